@@ -1,0 +1,7 @@
+package com.obbelix.generic.rpc.client;
+
+public class CacheInfo {
+    public String key;
+    public String version;
+    public byte[] content;
+}

@@ -1,0 +1,30 @@
+package com.sollevia.bigcontent.homepage.homepagetimeline
+
+import com.sollevia.bigcontent.BigContentResources
+import com.sollevia.view.moduleadapter.ModuleRegistry
+
+object TimeLineModule {
+
+    private val register: ModuleRegistry = ModuleRegistry.Builder()
+            .register(1.toString(), BigContentResources.LayoutIds.module_homepage_timeline_answer)
+            .register(7.toString(), BigContentResources.LayoutIds.module_homepage_timeline_question)
+            .register(2.toString(), BigContentResources.LayoutIds.module_homepage_timeline_argue)
+            .register(8.toString(), BigContentResources.LayoutIds.module_homepage_timeline_live)
+            .register(4.toString(), BigContentResources.LayoutIds.module_homepage_timeline_article)
+            .register(5.toString(), BigContentResources.LayoutIds.module_homepage_timeline_course)
+            .register(6.toString(), BigContentResources.LayoutIds.module_homepage_album)
+            .build()
+
+    fun getREGISTER(): ModuleRegistry = register
+
+    /**
+     * Must list the same type numbers as the registry keys above; add a new type in both places.
+     */
+    fun checkAvailable(type: Int) = type == 1
+            || type == 7
+            || type == 8
+            || type == 4
+            || type == 5
+            || type == 6
+            || type == 2
+}

@@ -1,0 +1,14 @@
+package com.sollevia.bigcontent.peerhelp.allcircles;
+
+import dagger.Provides;
+
+public class CircleModule {
+    /**
+     * Each call creates a new presenter. Reuse comes from the DoubleCheck wrapper in
+     * DaggerCircleComponent.
+     */
+    @Provides
+    CircleContract.Presenter providePresenter() {
+        return new CirclePresenterImpl();
+    }
+}

@@ -1,0 +1,20 @@
+package com.sollevia.bigcontent.study.activity.articlelist;
+
+import dagger.Provides;
+
+/**
+ * Supplies the section id given at construction as a plain int binding.
+ */
+public class ArticleListModule {
+
+    private int sectionId;
+
+    public ArticleListModule(int sectionId) {
+        this.sectionId = sectionId;
+    }
+
+    @Provides
+    public int provideSectionId() {
+        return sectionId;
+    }
+}

@@ -1,0 +1,34 @@
+package com.sollevia.bigcontent.study.views.item;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sollevia.bigcontent.BigContentResources;
+
+public class StudyChoiceCompanyLeftItem_ViewBinding implements Unbinder {
+  private StudyChoiceCompanyLeftItem target;
+
+  public StudyChoiceCompanyLeftItem_ViewBinding(StudyChoiceCompanyLeftItem target) {
+    this(target, target);
+  }
+
+  public StudyChoiceCompanyLeftItem_ViewBinding(StudyChoiceCompanyLeftItem target, View source) {
+    this.target = target;
+
+    // Required view: a missing id or a view that is not a TextView throws while binding.
+    target.tvCompanyName = Utils.findRequiredViewAsType(source, BigContentResources.ViewIds.tv_company_name, "field 'tvCompanyName'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    StudyChoiceCompanyLeftItem target = this.target;
+    // Unbinding works once: a second call throws, and the first drops the text view.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvCompanyName = null;
+  }
+}

@@ -1,0 +1,66 @@
+package com.sollevia.bigcontent.study.views.item;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.sollevia.bigcontent.BigContentResources;
+import com.sollevia.bxs.model.community.BXCommunityUserInfo;
+import com.sollevia.module.utils.imageloader.WYImageOptions;
+import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.view.listitem.ListItem;
+
+/**
+ * List row for one BXCommunityUserInfo, showing head image and name, with a blank spacer shown
+ * only on the first row.
+ */
+public class StudyFocusHeaderListItem extends ListItem{
+
+    @BindView(2131428014)
+    ImageView ivHead;
+    @BindView(2131428957)
+    TextView tvName;
+    @BindView(2131429084)
+    View viewBlankHead;
+
+    public StudyFocusHeaderListItem(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected int onAttachView() {
+        return BigContentResources.LayoutIds.item_study_focus_head;
+    }
+
+    @Override
+    protected void onAttachData(Object data) {
+        // A null data passes this cast; any other type throws ClassCastException.
+        BXCommunityUserInfo user=(BXCommunityUserInfo)data;
+        showUserInfo(user);
+
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        // Runs after super.onFinishInflate() so the child views exist; the bound fields stay null
+        // until then.
+        ButterKnife.bind(this);
+    }
+
+    protected void showUserInfo(BXCommunityUserInfo user) {
+        // Set before the null check, so the spacer is updated even for a null user.
+        viewBlankHead.setVisibility(getIsFirst() ? View.VISIBLE : View.GONE);
+
+        // With a null user the image and name keep what an earlier bind put there.
+        if(user!=null){
+            WyImageLoader.getInstance().display(getContext(),user.getLogoImg(),ivHead,WYImageOptions.OPTION_HEAD_CIRCLE);
+            tvName.setText(user.getName());
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.sollevia.bigcontent.study.views.item;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.u2bf;
+import com.sollevia.bxs.model.shortVideo.BXShortVideoInfo;
+import com.sollevia.module.utils.imageloader.WYImageOptions;
+import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.util.ViewUtils;
+import com.sollevia.view.listitem.ListItem;
+
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+
+/**
+ * 学习视频Item
+ */
+
+public class StudyShortVideoItem extends ListItem implements View.OnClickListener{
+
+    @BindView(2131428997)
+    TextView tvTitle;
+    @BindView(2131428996)
+    TextView tvTime;
+    @BindView(2131428041)
+    ImageView ivImage;
+
+    public StudyShortVideoItem(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onAttachData(Object data) {
+        BXShortVideoInfo shortVideoInfo = (BXShortVideoInfo) data;
+        showVideoInfo(shortVideoInfo);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    /**
+     * A null info changes nothing.
+     */
+    protected void showVideoInfo(BXShortVideoInfo info) {
+        if (info != null) {
+            tvTitle.setText(info.getVideoTitle());
+            tvTime.setText(info.getDuration());
+            // Half of the screen width left after taking off dp2px(39), with integer division. For
+            // example, 1080 wide minus 117 gives 963/2 = 481.
+            int width = (ScreenUtils.getScreenWidth() - (int)u2bf.dp2px(39))/2;
+            int height = ViewUtils.adjustHeight4specificWidth(width, 0.6857143f);
+            // The cast requires ivImage's parent to be a ConstraintLayout, otherwise it throws
+            // ClassCastException.
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ivImage.getLayoutParams();
+            layoutParams.width = width;
+            layoutParams.height = height;
+            // Corner radius dp2px(6) with a margin of 0.
+            WyImageLoader.getInstance().display(getContext(), info.getCoverImgUrl(), ivImage,WYImageOptions.OPTION_SKU, new RoundedCornersTransformation((int)u2bf.dp2px(6),0));
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.sollevia.bigcontent.study.views.modules.item;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.blankj.utilcode.util.u2bf;
+import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
+import com.sollevia.module.utils.ShapeDrawableBuilder;
+
+/**
+ * A plain RelativeLayout row that the caller fills through attachData rather than onAttachData.
+ */
+public class StudyInsureMapArticleItem extends RelativeLayout {
+
+    @BindView(2131428831)
+    TextView tvContent;
+    @BindView(2131428832)
+    TextView tvNum;
+
+    public StudyInsureMapArticleItem(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        ButterKnife.bind(this);
+    }
+
+    /**
+     * position is zero-based and the badge shows position + 1. The first row is #fb6b01 and every
+     * other row is #fbb811. data must be non-null.
+     */
+    public void attachData(BXLLearningNewsInfo data, int position) {
+        tvNum.setText(String.valueOf(position + 1));
+        String color;
+        if (position == 0) {
+            color = "#fb6b01";
+        } else {
+            color = "#fbb811";
+        }
+        ShapeDrawableBuilder shapeDrawableBuilder = new ShapeDrawableBuilder(tvNum);
+        // The number badge is a 16dp square with 2dp corners.
+        shapeDrawableBuilder = shapeDrawableBuilder.setSize(u2bf.dp2px(16), u2bf.dp2px(16))
+                .setCornerRadius(u2bf.dp2px(2))
+                .setSolidColor(Color.parseColor(color))
+                .setShape(GradientDrawable.RECTANGLE);
+        shapeDrawableBuilder.build();
+        tvContent.setText(data.getTitle());
+
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.sollevia.bxs.constant;
+
+/**
+ * Codes 1 to 5, then 11 to 13; 6 to 10 are not defined.
+ */
+public interface ErrorCodes {
+    public static final Integer CODE_1 = 1;
+    public static final Integer CODE_2 = 2;
+    public static final Integer CODE_3 = 3;
+    public static final Integer CODE_4 = 4;
+    public static final Integer CODE_5 = 5;
+    public static final Integer CODE_11 = 11;
+    public static final Integer CODE_12 = 12;
+    public static final Integer CODE_13 = 13;
+
+}

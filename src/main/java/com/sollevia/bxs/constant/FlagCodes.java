@@ -1,0 +1,9 @@
+package com.sollevia.bxs.constant;
+
+/**
+ * A single boxed code, 1; compare it with equals.
+ */
+public interface FlagCodes {
+    public static final Integer CODE_1 = 1;
+
+}

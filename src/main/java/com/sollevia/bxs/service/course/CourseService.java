@@ -1,0 +1,174 @@
+package com.sollevia.bxs.service.course;
+
+import com.obbelix.generic.rpc.rx.RpcObservables;
+import com.sollevia.bxs.model.excellentCourse.BXExcellentCourseCommentList;
+import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCoursePay;
+import com.sollevia.bxs.model.trainingCamp.BXTrainingCampCertificatePic;
+import com.sollevia.bxs.model.trainingCamp.BXTrainingCampCourseDetail;
+import com.sollevia.bxs.model.trainingCamp.BXTrainingCampCoursePage;
+import com.sollevia.bxs.model.trainingCamp.BXTrainingCampQA;
+
+import java.util.List;
+
+import rx.Observable;
+
+/**
+ * Each method wraps one CourseCalls request in an Observable through RpcObservables, passing its
+ * arguments unchanged and in the order received. Every invocation builds a fresh call object, so
+ * no two returned Observables share one request instance.
+ */
+public class CourseService {
+    /**
+     * Parameters are final because the anonymous holder below captures them; the same rule applies
+     * to every method in this class.
+     */
+    public Observable<BXTrainingCampCertificatePic> getCertificatePic(final Long certificateId) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<CourseCalls.GetCertificatePicCall>(new CourseCalls.GetCertificatePicCall()) {
+
+            @Override
+            protected void execute(CourseCalls.GetCertificatePicCall request) {
+                request.call(certificateId);
+            }
+        });
+    }
+
+    /**
+     * Both courseId and paging are boxed and sent without checks, so either may reach the request
+     * as null.
+     */
+    public Observable<BXExcellentCourseCommentList> getCommentList(final Long courseId, final Long paging) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<CourseCalls.GetCommentListCall>(new CourseCalls.GetCommentListCall()) {
+
+            @Override
+            protected void execute(CourseCalls.GetCommentListCall request) {
+                request.call(courseId, paging);
+            }
+        });
+    }
+
+    public Observable<String> getTaskCenterUrl() {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<CourseCalls.GetTaskCenterUrlCall>(new CourseCalls.GetTaskCenterUrlCall()) {
+
+            @Override
+            protected void execute(CourseCalls.GetTaskCenterUrlCall request) {
+                request.call();
+            }
+        });
+    }
+
+    public Observable<BXTrainingCampCoursePage> getTrainingCampBuyCourse() {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<CourseCalls.GetBuyCourseCall>(new CourseCalls.GetBuyCourseCall()) {
+
+            @Override
+            protected void execute(CourseCalls.GetBuyCourseCall request) {
+                request.call();
+            }
+        });
+    }
+
+    public Observable<BXTrainingCampCourseDetail> getTrainingCampCourseDetail(final Long courseId) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<CourseCalls.GetCourseDetailCall>(new CourseCalls.GetCourseDetailCall()) {
+
+            @Override
+            protected void execute(CourseCalls.GetCourseDetailCall request) {
+                request.call(courseId);
+            }
+        });
+    }
+
+    public Observable<BXTrainingCampCoursePage> getTrainingCampIndexList() {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<CourseCalls.GetIndexListCall>(new CourseCalls.GetIndexListCall()) {
+
+            @Override
+            protected void execute(CourseCalls.GetIndexListCall request) {
+                request.call();
+            }
+        });
+    }
+
+    public Observable<List<BXTrainingCampQA>> getTrainingCampQuestionList(final Long courseId) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<CourseCalls.GetQuestionListCall>(new CourseCalls.GetQuestionListCall()) {
+
+            @Override
+            protected void execute(CourseCalls.GetQuestionListCall request) {
+                request.call(courseId);
+            }
+        });
+    }
+
+    /**
+     * The id here is albumId, not a courseId as in getTrainingCampQuestionList, although both
+     * return the same list type.
+     */
+    public Observable<List<BXTrainingCampQA>> getTrainingCampUserAnswerList(final Long albumId) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<CourseCalls.GetUserAnswerListCall>(new CourseCalls.GetUserAnswerListCall()) {
+
+            @Override
+            protected void execute(CourseCalls.GetUserAnswerListCall request) {
+                request.call(albumId);
+            }
+        });
+    }
+
+    public Observable<Boolean> payByPoint(final Long courseId) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<CourseCalls.PayByPointCall>(new CourseCalls.PayByPointCall()) {
+
+            @Override
+            protected void execute(CourseCalls.PayByPointCall request) {
+                request.call(courseId);
+            }
+        });
+    }
+
+    /**
+     * point is a primitive long, so it can never be null, while courseId is a boxed Long that may
+     * arrive as null and is forwarded unchecked.
+     */
+    public Observable<BXExcellentCoursePayCoursePay> payByRMBAndPoint(final Long courseId, final long point) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<CourseCalls.PayByRmbAndPointCall>(new CourseCalls.PayByRmbAndPointCall()) {
+
+            @Override
+            protected void execute(CourseCalls.PayByRmbAndPointCall request) {
+                request.call(courseId, point);
+            }
+        });
+    }
+
+    public Observable<BXExcellentCoursePayCoursePay> payByRMBOrPoint(final Long courseId) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<CourseCalls.PayByRmbOrPointCall>(new CourseCalls.PayByRmbOrPointCall()) {
+
+            @Override
+            protected void execute(CourseCalls.PayByRmbOrPointCall request) {
+                request.call(courseId);
+            }
+        });
+    }
+
+    /**
+     * Neither star nor content is checked here, so a null or out-of-range star reaches the request
+     * as given.
+     */
+    public Observable<Void> savePayCourseComment(final Long courseId, final Integer star, final String content) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<CourseCalls.SavePayCourseCommentCall>(new CourseCalls.SavePayCourseCommentCall()) {
+
+            @Override
+            protected void execute(CourseCalls.SavePayCourseCommentCall request) {
+                request.call(courseId, star, content);
+            }
+        });
+    }
+
+    /**
+     * This captures the caller's list reference and makes no copy of its own, so changes to
+     * userAnswerIdArr made before execute runs may be seen by the request.
+     */
+    public Observable<String> saveTrainingCampUserAnswer(final List<Integer> userAnswerIdArr, final Long trainingCampId) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<CourseCalls.SaveTrainingCampUserAnswerCall>(new CourseCalls.SaveTrainingCampUserAnswerCall()) {
+
+            @Override
+            protected void execute(CourseCalls.SaveTrainingCampUserAnswerCall request) {
+                request.call(userAnswerIdArr, trainingCampId);
+            }
+        });
+    }
+}

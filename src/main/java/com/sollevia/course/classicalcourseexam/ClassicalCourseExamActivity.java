@@ -1,0 +1,72 @@
+package com.sollevia.course.classicalcourseexam;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.BindView;
+
+import com.sollevia.course.CourseResources;
+import com.sollevia.course.R2;
+import com.sollevia.module.base.BaseActivity;
+
+public class ClassicalCourseExamActivity extends BaseActivity {
+    @BindView(R2.id.fl_container)
+    FrameLayout flContainer;
+    /**
+     * Set only on first creation; after recreation it stays null, so the back key is not
+     * forwarded.
+     */
+    private ClassicalCourseExamFragment examFragment;
+    @Override
+    protected int getLayoutId() {
+        return CourseResources.Layout2.activity_classical_course_exam;
+    }
+
+    public static Intent intent(Context context){
+        return new Intent(context,ClassicalCourseExamActivity.class);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    protected void initVariable() {
+        super.initVariable();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState==null){
+            examFragment=ClassicalCourseExamFragment.newInstance();
+            addFragment(CourseResources.Id.fl_container,examFragment);
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // The fragment is told about back first; default handling still runs afterwards, so back
+        // is never consumed here.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if(examFragment!=null)
+                examFragment.onKeyDown();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+}

@@ -1,0 +1,20 @@
+package com.sollevia.course.courseanswer;
+
+import android.view.View;
+
+import com.sollevia.module.aspectj.annotation.SingleClick;
+
+class CourseAnswerFragment$2 implements View.OnClickListener {
+    final CourseAnswerFragment this$0;
+
+    @Override
+    @SingleClick
+    public void onClick(View v) {
+        // Each tap either moves on a question or, on the last one, submits.
+        this.this$0.getPageTag();
+    }
+
+    CourseAnswerFragment$2(CourseAnswerFragment this$0) {
+        this.this$0 = this$0;
+    }
+}

@@ -1,0 +1,77 @@
+package com.sollevia.course.coursedialog;
+
+import android.view.View;
+
+import com.sollevia.module.aspectj.annotation.SingleClick;
+import com.sollevia.module.aspect.AspectSingleClick;
+import com.sollevia.module.utils.stats.BxsStatsUtils;
+
+import java.lang.annotation.Annotation;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Moments-button listener: shares a capture of the card to Moments and records a "pyq" stat.
+ * Clicks pass through the SingleClick aspect instead of running the body directly.
+ */
+class GraduationDialogFragment$2 implements View.OnClickListener {
+    final GraduationDialogFragment fragment;
+
+    private static Annotation singleClickAnnotation;
+    private static JoinPoint.StaticPart joinPoint;
+
+    /**
+     * The static join-point part is built once when the class loads and reused for every click.
+     */
+    private static void createJoinPoints() {
+        Factory factory = new Factory("GraduationDialogFragment.java", GraduationDialogFragment$2.class);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.sollevia.course.coursedialog.GraduationDialogFragment$2", "android.view.View", "v", "", "void"), 125);
+    }
+
+    static {
+        createJoinPoints();
+    }
+
+    GraduationDialogFragment$2(GraduationDialogFragment this$0) {
+        this.fragment = this$0;
+    }
+
+    /**
+     * The real click body, reached through the closure built in onClick when the aspect proceeds.
+     * It needs fragment.shareHelper to be set.
+     */
+    static final void shareToMoments_aroundBody0(GraduationDialogFragment$2 graduationDialogFragment$2, View view, JoinPoint joinPoint2) {
+        graduationDialogFragment$2.fragment.shareHelper.shareMoments(graduationDialogFragment$2.fragment.captureCard(), null);
+        BxsStatsUtils.recordClickEvent("GraduationDialogFragment", "pyq");
+    }
+
+    @SingleClick
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        try {
+            JoinPoint makeJP = Factory.makeJP(joinPoint, this, this, view);
+            AspectSingleClick aspectOf = AspectSingleClick.aspectOf();
+            ProceedingJoinPoint proceedingJoinPoint = new GraduationDialog2ClickClosure(new Object[]{this, view, makeJP}).linkClosureAndJoinPoint(69648);
+            // The annotation is fetched by reflection on the first click, then cached in the
+            // static field.
+            Annotation annotation = singleClickAnnotation;
+            if (annotation == null) {
+                annotation = GraduationDialogFragment$2.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
+                singleClickAnnotation = annotation;
+            }
+            aspectOf.singleClick(proceedingJoinPoint, (SingleClick) annotation);
+        } catch (Throwable throwable) {
+            // The throwable is passed on unchanged, so callers see the original exception type
+            // rather than a wrapper.
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

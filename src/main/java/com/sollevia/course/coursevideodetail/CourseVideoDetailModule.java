@@ -1,0 +1,14 @@
+package com.sollevia.course.coursevideodetail;
+
+import dagger.Provides;
+
+public class CourseVideoDetailModule {
+
+    /**
+     * Builds a new presenter on every call and caches nothing.
+     */
+    @Provides
+    CourseVideoDetailPresenter providePresenter(){
+        return new CourseVideoDetailPresenter();
+    }
+}

@@ -1,0 +1,32 @@
+package com.sollevia.course.coursevideodetail.tabfragment;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sollevia.course.R;
+
+/**
+ * Binds the introduction list by id rl_introduce; a second unbind throws.
+ */
+public class VideoCourseIntroduceFragment_ViewBinding implements Unbinder {
+  private VideoCourseIntroduceFragment target;
+
+  public VideoCourseIntroduceFragment_ViewBinding(VideoCourseIntroduceFragment target,
+      View source) {
+    this.target = target;
+
+    target.rlIntroduce = Utils.findRequiredViewAsType(source, R.id.rl_introduce, "field 'rlIntroduce'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    VideoCourseIntroduceFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rlIntroduce = null;
+  }
+}

@@ -1,0 +1,80 @@
+package com.sollevia.course.easycourse;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.sollevia.base.component.ComponentHolder;
+import com.sollevia.course.CourseResources;
+import com.sollevia.module.base.BaseActivity;
+import com.sollevia.module.activity.ActivityComponent;
+
+/**
+ * Hosts EasyCourseFragment and hands its ActivityComponent to it through getComponent, so the
+ * fragment's Dagger injection can build on it.
+ */
+public class EasyCourseActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+
+
+    @Override
+    protected int getLayoutId() {
+        return CourseResources.Layout2.activity_layout;
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public boolean initializeTitleBar() {
+        setLeftTitle(CourseResources.StringRes.iconfont_arrows_left, this::onBackClick);
+        setCenterTitle(CourseResources.StringRes.title_bar_center_easy_course);
+        return true;
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Only add the fragment on a fresh start. After recreation the FragmentManager restores
+        // the existing fragment, and adding another would stack a second copy.
+        if(savedInstanceState == null){
+            addFragment(CourseResources.Id.fragmentContainer, EasyCourseFragment.newInstance());
+        }
+    }
+
+    @Override
+    public ActivityComponent getComponent() {
+        return getActivityComponent();
+    }
+
+    public static Intent makeEasyCourseIntent(Context context) {
+        return makeEasyCourseIntent(context, false);
+    }
+
+    /**
+     * Set addNewTask when the context is not an Activity; Android needs FLAG_ACTIVITY_NEW_TASK to
+     * start an activity from such a context.
+     */
+    public static Intent makeEasyCourseIntent(Context context, boolean addNewTask) {
+        Intent intent = new Intent(context, EasyCourseActivity.class);
+        if (addNewTask) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return intent;
+    }
+}

@@ -1,0 +1,14 @@
+package com.sollevia.course.easycourse;
+
+import dagger.Provides;
+
+public class EasyCourseModule {
+
+    /**
+     * Creates a new presenter on every call, since no scope is applied.
+     */
+    @Provides EasyCoursePresenter providePresenter(){
+        return new EasyCoursePresenter();
+    }
+
+}

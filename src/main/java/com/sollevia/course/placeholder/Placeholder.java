@@ -1,0 +1,6 @@
+package com.sollevia.course.placeholder;
+
+/**
+ * Declares no members, so it carries neither state nor behaviour.
+ */
+public class Placeholder {}

@@ -1,0 +1,35 @@
+package com.sollevia.course.provider;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.sollevia.course.CourseResources;
+import com.sollevia.course.goodcourse.excellentcourse.itemview.ExcellentCourseItem;
+import com.sollevia.module.arouter.provider.IModuleItemViewProvider;
+
+public class CourseModuleProvider implements IModuleItemViewProvider {
+
+    private Context context;
+
+    /**
+     * Inflates with the context saved by init, so init must be called first. Padding is cleared
+     * and the background set to white after inflating.
+     */
+    @Override
+    public View getModuleItemView() {
+        ExcellentCourseItem excellentCourseItem =  (ExcellentCourseItem) LayoutInflater.from(context).inflate(CourseResources.Layout2.item_excellent_course, null);
+        excellentCourseItem.setPadding(0,0,0,0);
+        excellentCourseItem.setBackgroundColor(Color.WHITE);
+        return excellentCourseItem;
+    }
+
+    /**
+     * Stores the context that getModuleItemView inflates with.
+     */
+    @Override
+    public void init(Context context) {
+        this.context = context;
+    }
+}

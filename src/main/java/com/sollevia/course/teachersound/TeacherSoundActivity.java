@@ -1,0 +1,77 @@
+package com.sollevia.course.teachersound;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.sollevia.course.CourseResources;
+import com.sollevia.module.base.BaseActivity;
+
+public class TeacherSoundActivity extends BaseActivity {
+
+    public static Intent intent(Context context){
+        return new Intent(context, TeacherSoundActivity.class);
+    }
+    /**
+     * FLAG_ACTIVITY_NEW_TASK is added only when isNeedExit is true, which allows starting from a
+     * non-activity context.
+     */
+    public static Intent intent(Context context, boolean isNeedExit) {
+        Intent intent = new Intent(context, TeacherSoundActivity.class);
+        if (isNeedExit) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return intent;
+    }
+    
+    @Override
+    protected void initVariable() {
+        super.initVariable();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return CourseResources.Layout.activity_layout;
+    }
+
+    @Override
+    public String getChannelInfo() {
+        return "4";
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+    
+    @Override
+    public boolean initializeTitleBar() {
+        // The left arrow simply finishes the activity.
+        setLeftTitle(CourseResources.StringRes.iconfont_arrows_left, this::onBackClick);
+        setCenterTitle(CourseResources.StringRes.course_audio_title_bar_center_teacher_sound);
+        return true;
+    }
+    
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The fragment is added only on first creation. After recreation the fragment manager
+        // restores the existing one, and adding it again would stack a duplicate.
+        if (savedInstanceState == null) {
+            addFragment(CourseResources.Id.fragmentContainer, TeacherSoundFragment.newInstance());
+        }
+    }
+}

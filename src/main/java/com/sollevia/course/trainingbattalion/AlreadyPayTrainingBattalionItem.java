@@ -1,0 +1,174 @@
+package com.sollevia.course.trainingbattalion;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.blankj.utilcode.util.u1d54;
+import com.sollevia.bxs.model.trainingCamp.BXTrainingCampCourseCover;
+import com.sollevia.course.CourseResources;
+import com.sollevia.module.utils.imageloader.WYImageOptions;
+import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.view.listitem.ListItem;
+import com.sollevia.view.ued.button.BxsCommonButton;
+import com.sollevia.view.ued.button.ButtonBackground;
+
+import java.util.Locale;
+
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+
+/**
+ * Row for one paid BXTrainingCampCourseCover: cover image, class number, title, learning status,
+ * cashback note and an evaluate button.
+ */
+public class AlreadyPayTrainingBattalionItem extends ListItem {
+    @BindView(2131427914)
+    ImageView imvTbIcon;
+    @BindView(2131428547)
+    TextView tvClassNumber;
+    @BindView(2131428817)
+    TextView tvTitle;
+    @BindView(2131428600)
+    TextView tvDescription;
+    @BindView(2131428782)
+    TextView tvSignUpNumber;
+    @BindView(2131428797)
+    TextView tvStudyStatus;
+    @BindView(2131428058)
+    LinearLayout llContentContainer;
+    @BindView(2131428534)
+    TextView tvCashbackAlreadyPay;
+    @BindView(2131427536)
+    BxsCommonButton btnEvaluate;
+
+    private Context context;
+
+    public AlreadyPayTrainingBattalionItem(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+    }
+
+    @Override
+    protected int onAttachView() {
+        return CourseResources.Layout2.item_training_battalion_already_pay;
+    }
+
+    @Override
+    protected void onAttachData(Object data) {
+        bindCover((BXTrainingCampCourseCover) data);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        ButterKnife.bind(this);
+    }
+
+    protected void bindCover(final BXTrainingCampCourseCover cover) {
+        String listPic = cover.getListPic();
+        String buyerNum = cover.getBuyerNum();
+        String cashbackInfo = cover.getCashbackInfo();
+        Integer classNumber = cover.getClassNumber();
+        Long courseId = cover.getCourseId();
+        String courseName = cover.getCourseName();
+        String courseIntroduction = cover.getCourseIntroduction();
+        Integer learnStatus = cover.getLearnStatus();
+        String learnStatusText = cover.getLearnInfo();
+
+        // The corner radius is the space_6 dimension cast to int pixels, so any fraction is
+        // dropped. The margin is 0.
+        WyImageLoader.getInstance().display(context, listPic, imvTbIcon, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation((int) getContext().getResources().getDimension(CourseResources.Dimen.space_6), 0));
+        tvTitle.setText(courseName);
+        tvDescription.setText(courseIntroduction);
+        // A null classNumber shows as 0. buyerNum goes through %s, so buyerNum "120" with
+        // classNumber 3 gives "120  3期", with two spaces.
+        tvSignUpNumber.setText(String.format(Locale.getDefault(), "%s  %d期", buyerNum, classNumber == null ? 0 : classNumber));
+        tvClassNumber.setText(String.format(Locale.getDefault(), "%d期", classNumber == null ? 0 : classNumber));
+        tvStudyStatus.setText(learnStatusText);
+
+        // 根据不同的学习status 改变状态的颜色
+        updateLearnStatusColors(learnStatus);
+
+        // Hidden when cashbackInfo is null or empty. The text is set in both cases.
+        tvCashbackAlreadyPay.setVisibility(TextUtils.isEmpty(cashbackInfo) ? View.GONE : View.VISIBLE);
+        tvCashbackAlreadyPay.setText(cashbackInfo);
+
+        // Set on every bind, so a recycled row always shows the button.
+        btnEvaluate.setVisibility(VISIBLE);
+        // A commented course gets a ghost-style button that opens the course by id. Otherwise a
+        // filled button sends the whole cover for evaluation.
+        if (cover.getIsComment()) {
+            // This cast requires the button's background to be a ButtonBackground; any other
+            // drawable throws ClassCastException.
+            ButtonBackground buttonBackground = (ButtonBackground) btnEvaluate.getBackground();
+            buttonBackground.setBgData(getResources().getColorStateList(CourseResources.Color2.bxs_btn_bg_ghost_primary_selector));
+            buttonBackground.setStrokeData(u1d54.dp2px(0.5f), getResources().getColorStateList(CourseResources.Color2.bxs_btn_bg_primary_selector));
+            btnEvaluate.setTextColor(getResources().getColor(CourseResources.Color2.bxs_color_primary));
+            btnEvaluate.setText(CourseResources.StringRes.course_detail_see_evaluate);
+            btnEvaluate.setOnClickListener(view -> onCourseClick(courseId, view));
+        } else {
+            ButtonBackground buttonBackground = (ButtonBackground) btnEvaluate.getBackground();
+            buttonBackground.setBgData(getResources().getColorStateList(CourseResources.Color2.bxs_btn_bg_primary_selector));
+            btnEvaluate.setTextColor(getResources().getColor(CourseResources.Color2.bxs_color_white));
+            btnEvaluate.setText(CourseResources.StringRes.course_detail_goto_evaluate);
+            btnEvaluate.setOnClickListener(view -> onEvaluateClick(cover, view));
+        }
+
+        // Only the last row gets bottom padding. Right padding is always 0.
+        if (getIsLast()) {
+            setPadding(u1d54.dp2px(15), u1d54.dp2px(15), 0, u1d54.dp2px(15));
+        } else {
+            setPadding(u1d54.dp2px(15), u1d54.dp2px(15), 0, 0);
+        }
+    }
+
+
+    /**
+     * A null status returns early and leaves whatever colors the views already had.
+     */
+    private void updateLearnStatusColors(Integer learnStatus) {
+        if (learnStatus == null) return;
+
+        // equals on the boxed Integer compares by value, not by identity.
+        if (BXTrainingCampCourseCover.LEARN_STATUS_FINISH_LEARN.equals(learnStatus)) {
+            tvStudyStatus.setTextColor(getResources().getColor(CourseResources.Color2.color_ff9900));
+            tvCashbackAlreadyPay.setTextColor(getResources().getColor(CourseResources.Color2.bxs_color_white));
+            tvCashbackAlreadyPay.setBackgroundResource(CourseResources.Drawable.bg_ff9900_corner_2);
+        } else if (BXTrainingCampCourseCover.LEARN_STATUS_IS_LEARN.equals(learnStatus)) {
+            tvStudyStatus.setTextColor(getResources().getColor(CourseResources.Color2.bxs_color_text_primary_dark));
+            tvCashbackAlreadyPay.setTextColor(getResources().getColor(CourseResources.Color2.color_ff9900));
+            tvCashbackAlreadyPay.setBackgroundResource(CourseResources.Color2.bxs_color_white);
+        } else if (BXTrainingCampCourseCover.LEARN_STATUS_NOT_LEARN.equals(learnStatus)) {
+            tvStudyStatus.setTextColor(getResources().getColor(CourseResources.Color2.bxs_color_text_primary_dark));
+            tvCashbackAlreadyPay.setTextColor(getResources().getColor(CourseResources.Color2.color_ff9900));
+            tvCashbackAlreadyPay.setBackgroundResource(CourseResources.Color2.bxs_color_white);
+        } else {
+            BXTrainingCampCourseCover.LEARN_STATUS_OVER_TIME_LEARN.equals(learnStatus);
+            // Any status not matched above, including unknown values, gets dark text on both
+            // views.
+            tvStudyStatus.setTextColor(getResources().getColor(CourseResources.Color2.bxs_color_text_primary_dark));
+            tvCashbackAlreadyPay.setTextColor(getResources().getColor(CourseResources.Color2.bxs_color_text_primary_dark));
+            tvCashbackAlreadyPay.setBackgroundResource(CourseResources.Color2.bxs_color_white);
+        }
+    }
+
+
+    /**
+     * Course taps send only the id. Evaluate taps send the whole cover under a different event
+     * code.
+     */
+    private void onCourseClick(Long courseId, View view) {
+        obtainEvent(1005, courseId).sendToTarget();
+    }
+
+    private void onEvaluateClick(BXTrainingCampCourseCover cover, View view) {
+        obtainEvent(1006, cover).sendToTarget();
+    }
+}

@@ -1,0 +1,7 @@
+package com.sollevia.course.trainingbattalion;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Placeholder {
+}

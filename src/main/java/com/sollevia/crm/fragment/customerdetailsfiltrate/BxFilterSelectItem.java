@@ -1,0 +1,45 @@
+package com.sollevia.crm.fragment.customerdetailsfiltrate;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.sollevia.crm.CrmResources;
+import com.sollevia.view.listitem.ListItem;
+
+public class BxFilterSelectItem<D> extends ListItem<D> {
+    @BindView(2131428569)
+    TextView tvCompanyName;
+
+    public BxFilterSelectItem(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected int onAttachView() {
+        return CrmResources.LayoutRes.crm_item_filter_select;
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onAttachData(D data) {
+        // Data of any other type is skipped without clearing the text, so the item keeps what it
+        // last showed.
+        if (data == null || !(data instanceof FiltrateOption)) {
+            return;
+        }
+        FiltrateOption filtrateOption = (FiltrateOption) data;
+        this.tvCompanyName.setText(filtrateOption.getOperateName());
+        // Selection is shown through the pressed state, so the layout's pressed styling marks the
+        // chosen option.
+        this.tvCompanyName.setPressed(filtrateOption.isSelected());
+    }
+}

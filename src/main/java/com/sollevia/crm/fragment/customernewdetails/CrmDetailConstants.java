@@ -1,0 +1,7 @@
+package com.sollevia.crm.fragment.customernewdetails;
+
+/**
+ * Holds no members; nothing in these files reads from it.
+ */
+public class CrmDetailConstants {
+}

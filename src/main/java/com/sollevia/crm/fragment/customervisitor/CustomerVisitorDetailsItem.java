@@ -1,0 +1,136 @@
+package com.sollevia.crm.fragment.customervisitor;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.sollevia.bxs.model.salesClient.BXSalesUserClientFootmark;
+import com.sollevia.crm.CrmResource;
+import com.sollevia.module.scheme.BxsScheme;
+import com.sollevia.module.utils.stats.server.BxsStatsUtils;
+import com.sollevia.view.listitem.ListItem;
+import com.sollevia.view.ued.button.BxsCommonButton;
+import com.sollevia.wybx.R;
+
+import java.util.List;
+
+/**
+ * List row that shows one BXSalesUserClientFootmark. Its views come from the layout returned by
+ * onAttachView, and the annotated fields stay null until onFinishInflate binds them.
+ */
+public class CustomerVisitorDetailsItem extends ListItem {
+
+    @BindView(R.layout.activity_peerhelp_communitypost)
+    CustomerVisitorDetailsItem cdiCustomerItem;
+    @BindView(R.layout.layout_course_pay_detail)
+    TextView tvCustomerDetailsItemTime;
+    @BindView(R.layout.layout_color_count_down_view)
+    TextView tvCustomerDetailstemontent;
+    @BindView(R.layout.layout_common_comment)
+    TextView tvCustomerDetailsItemReason;
+    @BindView(R.layout.layout_certificate_receiver)
+    TextView tvCustomerDetailsItemApplicant;
+    @BindView(R.layout.layout_community_comment)
+    TextView tvCustomerDetailsItemRecognizee;
+    @BindView(R.layout.order_item_image_equity_option)
+    View viewCustomerCircle;
+    @BindView(R.layout.activity_live_my_meeting)
+    BxsCommonButton btnReadrajectory;
+    @BindView(R.layout.dialog_upload_file_tips)
+    LinearLayout llCustomerDetailsItemReadDeail;
+
+    public CustomerVisitorDetailsItem(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        // Bind only after super.onFinishInflate() so the inflated children exist. Any bindFootmark
+        // call before this point would hit null fields.
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onAttachData(Object data) {
+        // The adapter must supply BXSalesUserClientFootmark objects here; any other type throws
+        // ClassCastException.
+        bindFootmark((BXSalesUserClientFootmark) data);
+    }
+
+    @Override
+    protected int onAttachView() {
+        return CrmResource.Layout.crm_item_visitor_detail_info;
+    }
+
+    /**
+     * A null footmark leaves every view exactly as the previous binding set it.
+     */
+    protected void bindFootmark(BXSalesUserClientFootmark footmark) {
+        if (footmark != null) {
+            // Only the first row hides the circle marker. Both branches set visibility, so no
+            // earlier state carries over.
+            if (getPosition() == 0) {
+                viewCustomerCircle.setVisibility(View.GONE);
+            } else {
+                viewCustomerCircle.setVisibility(View.VISIBLE);
+            }
+            tvCustomerDetailsItemTime.setText(footmark.getCreateTimeStr());
+            tvCustomerDetailstemontent.setText(footmark.getEvent());
+            // The listener is replaced on every bind, so it always uses the current footmark. A
+            // click opens the jump URL and records the click with that same URL.
+            cdiCustomerItem.setOnClickListener(view -> {
+                BxsScheme.bxsSchemeJump(getContext(), footmark.getJumpUrl());
+                BxsStatsUtils.recordClickEvent("CustomerVisitorDetailsFragment","list", footmark.getJumpUrl());
+            });
+            // At most two tags are shown: the first in the applicant view and the second in the
+            // recognizee view. Extra tags are ignored, and a null or empty list hides both views.
+            List<String> tagList = footmark.getTagList();
+            if (tagList != null && tagList.size() > 0) {
+                tvCustomerDetailsItemApplicant.setVisibility(View.VISIBLE);
+                tvCustomerDetailsItemApplicant.setText(tagList.get(0));
+                if (tagList.size() >= 2) {
+                    tvCustomerDetailsItemRecognizee.setVisibility(View.VISIBLE);
+                    tvCustomerDetailsItemRecognizee.setText(tagList.get(1));
+                } else {
+                    tvCustomerDetailsItemRecognizee.setVisibility(View.GONE);
+                }
+            } else {
+                tvCustomerDetailsItemApplicant.setVisibility(View.GONE);
+                tvCustomerDetailsItemRecognizee.setVisibility(View.GONE);
+            }
+            if (footmark.getDetailButton()) {
+                llCustomerDetailsItemReadDeail.setVisibility(View.VISIBLE);
+            } else {
+                llCustomerDetailsItemReadDeail.setVisibility(View.GONE);
+            }
+            // A non-empty read-trajectory link shows the button, and the button opens that link.
+            if (!TextUtils.isEmpty(footmark.getReadTrajectory())) {
+                btnReadrajectory.setVisibility(View.VISIBLE);
+                btnReadrajectory.setOnClickListener(view -> BxsScheme.bxsSchemeJump(getContext(), footmark.getReadTrajectory()));
+                if (!TextUtils.isEmpty(footmark.getDescription())) {
+                    tvCustomerDetailsItemReason.setText(footmark.getDescription());
+                    tvCustomerDetailsItemReason.setVisibility(VISIBLE);
+                } else {
+                    tvCustomerDetailsItemReason.setVisibility(VISIBLE);
+                }
+            } else {
+                btnReadrajectory.setVisibility(View.GONE);
+                // Without a trajectory link, the reason view appears only when a description
+                // exists.
+                if (!TextUtils.isEmpty(footmark.getDescription())) {
+                    tvCustomerDetailsItemReason.setText(footmark.getDescription());
+                    tvCustomerDetailsItemReason.setVisibility(VISIBLE);
+                } else {
+                    tvCustomerDetailsItemReason.setVisibility(View.GONE);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.sollevia.crm.fragment.huoke;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.sollevia.crm.CrmResources;
+import com.sollevia.view.guide.GuideProvider;
+
+/**
+ * Guide overlay for the huoke page. Anchor 1 and fit position 16 are passed through as is, with no
+ * offset.
+ */
+public class CrmHuokeGuide implements GuideProvider {
+    @Override
+    public View getView(LayoutInflater layoutInflater) {
+        // Inflated with no parent, so root layout params are not applied. The layout root must be
+        // a LinearLayout or the cast throws.
+        LinearLayout guideView = (LinearLayout) layoutInflater.inflate(CrmResources.LayoutRes.guide_crm_huoke, null);
+        return guideView;
+    }
+
+    @Override
+    public int getAnchor() {
+        return 1;
+    }
+
+    @Override
+    public int getFitPosition() {
+        return 16;
+    }
+
+    @Override
+    public int getXOffset() {
+        return 0;
+    }
+
+    @Override
+    public int getYOffset() {
+        return 0;
+    }
+}

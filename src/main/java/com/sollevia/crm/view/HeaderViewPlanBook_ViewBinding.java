@@ -1,0 +1,39 @@
+package com.sollevia.crm.view;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sollevia.crm.CrmResources;
+
+/**
+ * Binds the divider and the list. Both ids must exist in the layout, or binding throws.
+ */
+public class HeaderViewPlanBook_ViewBinding implements Unbinder {
+  private HeaderViewPlanBook target;
+
+  public HeaderViewPlanBook_ViewBinding(HeaderViewPlanBook target) {
+    this(target, target);
+  }
+
+  public HeaderViewPlanBook_ViewBinding(HeaderViewPlanBook target, View source) {
+    this.target = target;
+
+    target.divide = Utils.findRequiredView(source, CrmResources.IdRes.divide, "field 'divide'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, CrmResources.IdRes.recycler_view, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    HeaderViewPlanBook target = this.target;
+    // Only one unbind is allowed. A second one throws IllegalStateException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.divide = null;
+    target.recyclerView = null;
+  }
+}

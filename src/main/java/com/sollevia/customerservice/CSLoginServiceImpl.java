@@ -1,0 +1,28 @@
+package com.sollevia.customerservice;
+
+import android.content.Context;
+
+import com.sollevia.module.arouter.service.LoginService;
+import com.sollevia.module.utils.BxRobotTabManager;
+import com.sollevia.module.utils.sp.GlobalPreferencesManager;
+import com.sollevia.util.log.LogUtils;
+
+public class CSLoginServiceImpl implements LoginService {
+
+    /**
+     * Runs when login initialises: it hides the robot entrance and deletes the stored robot click
+     * time. init does nothing.
+     */
+    @Override
+    public void onCreate() {
+        LogUtils.e("CSLoginService", "登录初始化");
+        BxRobotTabManager.getInstance().updateRobotEntrance(false);
+        GlobalPreferencesManager.getInstance().getClickRobotTime().delete();
+    }
+
+
+    @Override
+    public void init(Context context) {
+
+    }
+}

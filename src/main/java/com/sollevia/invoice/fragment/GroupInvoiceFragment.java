@@ -1,0 +1,280 @@
+package com.sollevia.invoice.fragment;
+
+import android.os.Bundle;
+import android.os.Message;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.blankj.utilcode.util.u2071;
+import com.obbelix.generic.rpc.rx.RpcApiError;
+import com.obbelix.generic.rpc.rx.RpcHttpError;
+import com.scwang.smartrefresh.layout.a.u2cb;
+import com.sollevia.bxs.model.common.BXPageResult;
+import com.sollevia.bxs.model.sales.BXInsurePolicyOrder;
+import com.sollevia.bxs.service.insurance.PolicyOrderService;
+import com.sollevia.invoice.R;
+import com.sollevia.invoice.R2;
+import com.sollevia.invoice.adapter.InvoiceSearchAdapter;
+import com.sollevia.invoice.list.OrderListView;
+import com.sollevia.invoice.list.SearchResultListener;
+import com.sollevia.module.arouter.LoginRouter;
+import com.sollevia.module.rpc.ErrorHandlingSubscriber;
+import com.sollevia.module.scheme.BxsScheme;
+import com.sollevia.module.search.SearchResultFragmentBase;
+import com.sollevia.module.ui.empty.EmptyLayout;
+import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
+import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.view.recycleranimators.adapters.AlphaInAnimationAdapter;
+
+import java.util.List;
+
+/**
+ * 群体保险发票
+ */
+public class GroupInvoiceFragment extends SearchResultFragmentBase implements OrderListView {
+    @BindView(R2.id.srl_group_invoice)
+    BxsSmartRefreshLayout smartRefreshLayout;
+
+    private InvoiceSearchAdapter adapter;
+
+    /**
+     * Next page to request, starting at 0. It grows by one per non-empty page, so after the first
+     * page and one load-more it is 2.
+     */
+    private int pageIndex;
+
+    /**
+     * 13 requests getInvoiceGroupList and any other value requests
+     * getInvoiceConservationGroupList. The same value is reported to a SearchResultListener
+     * parent.
+     */
+    int type;
+
+    /**
+     * Must be set through disableRefresh before the view is created, because onContentViewCreated
+     * reads it only once.
+     */
+    private boolean refreshDisabled;
+
+    @Override
+    protected int getLayoutId2() {
+        return R.layout.fragment_group_invoice;
+    }
+
+    @Override
+    protected void onContentViewCreated(View rootView) {
+        ButterKnife.bind(this, rootView);
+        // Only in this mode does the empty view get search-result texts and a retry that repeats
+        // the search.
+        if (refreshDisabled) {
+            initEmptyLayout();
+        }
+        initRefresh();
+        initRecycler();
+    }
+
+    @Override
+    protected boolean handleFragmentMessage(Message msg) {
+        // 列表项的申请发票按钮点击
+        if (msg.what == 35073) {
+            // The click is recorded before the null and empty-URL checks, so a row with no invoice
+            // URL is still counted.
+            BxsStatsUtils.recordClickEvent(tag, "btn_sq");
+            openApplyInvoice((BXInsurePolicyOrder) msg.obj);
+        }
+        return true;
+    }
+
+    private void openApplyInvoice(BXInsurePolicyOrder order) {
+        if (order == null) {
+            return;
+        }
+        String url = order.getApplyInvoiceUrl();
+        // Without a URL the click does nothing.
+        if (u2071.isEmpty(url)) {
+            return;
+        }
+        BxsScheme.bxsSchemeJump(getActivity(), url);
+    }
+
+    private void initRecycler() {
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(attachedContext);
+        smartRefreshLayout.setLayoutManager(linearLayoutManager);
+        adapter = new InvoiceSearchAdapter(attachedContext, R.layout.item_group_invoice, getHandler());
+        smartRefreshLayout.setAdapter(new AlphaInAnimationAdapter(adapter));
+        smartRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
+    }
+
+    private void onLoadMore(u2cb refreshLayout) {
+        requestList(true, false);
+    }
+
+    private void initRefresh() {
+        smartRefreshLayout.setOnRefreshListener(this::onRefresh);
+    }
+
+    private void onRefresh(u2cb refreshLayout) {
+        // pageIndex is reset only when the delayed reload runs, 500 ms after the pull.
+        smartRefreshLayout.postDelayed(this::reloadData, 500);
+    }
+
+    private void reloadData() {
+        pageIndex = 0;
+        requestList(false, true);
+    }
+
+    /**
+     * 加载失败后重新加载列表
+     *
+     * @param view 点击的视图
+     */
+    private void initTitleAndContent(View view) {
+        requestList(false, false);
+    }
+
+    @Override
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    private void requestList(boolean isLoadMore, boolean isRefresh) {
+        if (!isLoadMore && !isRefresh) {
+            setLoading(getEmptyLayout());
+        }
+        PolicyOrderService service = new PolicyOrderService();
+        manageRpcCall(13 == type ? service.getInvoiceGroupList(keyWord, pageIndex) : service.getInvoiceConservationGroupList(keyWord, pageIndex), new ErrorHandlingSubscriber<BXPageResult>() {
+            @Override
+            public void onApiError(RpcApiError error) {
+                super.onApiError(error);
+                handleError(isRefresh, isLoadMore);
+            }
+
+            @Override
+            public void onEnd() {
+                super.onEnd();
+                // The refresh indicator is stopped only here, for every outcome of the call.
+                smartRefreshLayout.finishRefresh();
+            }
+
+            @Override
+            public void onHttpError(RpcHttpError error) {
+                super.onHttpError(error);
+                handleError(isRefresh, isLoadMore);
+            }
+
+            @Override
+            public void onSucceed(BXPageResult result) {
+                handlePageResult(result, isRefresh, isLoadMore);
+            }
+
+            @Override
+            public void onVerifyError() {
+                super.onVerifyError();
+                handleError(isRefresh, isLoadMore);
+                LoginRouter.LoginRoute.postcard().navigation(attachedContext);
+            }
+        });
+    }
+
+    private void handleError(boolean isRefresh, boolean isLoadMore) {
+        // A refresh failure needs nothing here, because its indicator is stopped in onEnd.
+        if (!isLoadMore && !isRefresh) {
+            setLoadDataError(null, this::initTitleAndContent);
+        } else if (isLoadMore) {
+            smartRefreshLayout.finishLoadMore(false);
+        }
+    }
+
+    /**
+     * Applies one page. Only a first load (both flags false) changes the loading and empty state
+     * and reports to a SearchResultListener parent. Refresh and load-more touch only the list and
+     * footer.
+     */
+    private void handlePageResult(BXPageResult result, boolean isRefresh, boolean isLoadMore) {
+        // A null result counts as no data on a first load and as a failed load-more. On a refresh
+        // it leaves the list as it was.
+        if (result == null) {
+            if (!isLoadMore && !isRefresh) {
+                setNoData(null, null);
+            } else if (isLoadMore) {
+                smartRefreshLayout.finishLoadMore(false);
+            }
+            return;
+        }
+        boolean endPage = result.getIsEnd();
+        List<BXInsurePolicyOrder> list = result.getInsurePolicyOrderList();
+        if (list != null && list.size() > 0) {
+            if (!isLoadMore && !isRefresh) {
+                setLoadDataSucceed(getEmptyLayout());
+                if (getParentFragment() instanceof SearchResultListener) {
+                    ((SearchResultListener) getParentFragment()).notifySearchResult(type, false);
+                }
+            }
+            // Advances only after a non-empty page, so an empty or failed page is requested again
+            // next time.
+            pageIndex++;
+            // The second argument is true for first loads and refreshes, and false only for
+            // load-more.
+            adapter.addAllAndNotifyChanged(list, !isLoadMore, keyWord);
+            smartRefreshLayout.loadMoreFinish(endPage);
+        } else {
+            // An empty refresh changes nothing and leaves the previous rows in place.
+            if (!isLoadMore && !isRefresh) {
+                setNoData(null, null);
+                if (getParentFragment() instanceof SearchResultListener) {
+                    ((SearchResultListener) getParentFragment()).notifySearchResult(type, true);
+                }
+            } else if (isLoadMore) {
+                // An empty page not marked as the end is reported as a failed load-more, so it can
+                // be tried again.
+                if (endPage) {
+                    smartRefreshLayout.loadMoreFinish(true);
+                } else {
+                    smartRefreshLayout.finishLoadMore(false);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onSearch(String keyword) {
+        this.keyWord = keyword;
+        // A new search always restarts paging from the first page.
+        pageIndex = 0;
+        requestList(false, false);
+    }
+
+    @Override
+    public void disableRefresh(boolean disable) {
+        refreshDisabled = disable;
+    }
+
+    @Override
+    protected int getEmptyLayoutId() {
+        return R.layout.widget_empty_view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Starts the first load right after the view is created.
+        requestList(false, false);
+    }
+
+    private void initEmptyLayout() {
+        EmptyLayout emptyLayout = getEmptyLayout();
+        if (emptyLayout != null) {
+            emptyLayout.setNoDataResIds(R.string.search_empty_result, R.drawable.icon_empty_view_no_search_result);
+            emptyLayout.setOnRefreshListener(this::onEmptyRefresh);
+        }
+    }
+
+    private void onEmptyRefresh(View view) {
+        setLoading(null);
+        onSearch(keyWord);
+    }
+}

@@ -1,0 +1,40 @@
+package com.sollevia.invoice.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.sollevia.bxs.model.sales.BXInsurePolicy;
+import com.sollevia.invoice.InvoiceRes;
+import com.sollevia.order.personalinsurance.PersonalInsuranceOrderItem;
+
+/**
+ * Personal order row for the selection list. It uses its own layout and hides promotion money and
+ * the button row.
+ */
+public class SelectPersonalInsuranceOrderItem extends PersonalInsuranceOrderItem {
+    public SelectPersonalInsuranceOrderItem(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected int onAttachView() {
+        return InvoiceRes.Layouts.item_select_personal_insurance_order;
+    }
+
+    @Override
+    protected void bindPolicy(BXInsurePolicy data) {
+        super.bindPolicy(data);
+        // Hidden after super.bindPolicy, so this overrides whatever visibility the parent set.
+        tvPromotionMoney.setVisibility(View.GONE);
+        llBtnContainer.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void onAttachData(Object data) {
+            // Data that is not a BXInsurePolicy throws ClassCastException.
+            bindPolicy((BXInsurePolicy) data);
+    }
+
+
+}

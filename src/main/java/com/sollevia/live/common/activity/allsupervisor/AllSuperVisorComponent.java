@@ -1,0 +1,5 @@
+package com.sollevia.live.common.activity.allsupervisor;
+
+public interface AllSuperVisorComponent {
+    void inject(AllSuperVisorFragment fragment);
+}

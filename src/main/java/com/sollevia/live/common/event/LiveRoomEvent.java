@@ -1,0 +1,7 @@
+package com.sollevia.live.common.event;
+
+/**
+ * Carries no data; the type alone is the signal.
+ */
+public class LiveRoomEvent {
+}

@@ -1,0 +1,19 @@
+package com.sollevia.live.common.view;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+// AspectJ 环绕通知的闭包，转调点击方法体
+public class PosterDialogAdvice1 extends AroundClosure {
+    /**
+     * state holds the click listener, the clicked view and the join point, in that order.
+     */
+    public PosterDialogAdvice1(Object[] organic) {super(organic);}
+    /**
+     * Ignores its argument, passes the stored state to onClick_aroundBody and always returns null.
+     */
+    @Override
+    public Object run(Object[] organic) { LivePosterDialogFragment$1.onClick_aroundBody(((LivePosterDialogFragment$1)state[0]), ((View)state[1]), ((JoinPoint)state[2])); return null;}
+}

@@ -1,0 +1,237 @@
+package com.sollevia.live.fragment;
+
+import android.os.Bundle;
+import android.os.Message;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
+import com.sollevia.live.LiveR;
+import com.sollevia.live.model.CourseSection;
+import com.sollevia.live.mvp.course.DaggerMvpCourseComponent;
+import com.sollevia.live.mvp.course.MvpCourseModule;
+import com.sollevia.live.mvp.course.MvpCoursePresenter;
+import com.sollevia.live.mvp.course.MvpCourseView;
+import com.sollevia.live.mvp.courselist.MvpCourseListActivity;
+import com.sollevia.module.base.BaseMvpFragment;
+import com.sollevia.module.di.component.ActivityComponent;
+import com.sollevia.module.interfaces.FullyExpandable;
+import com.sollevia.module.utils.stats.server.PxStatsUtils;
+import com.sollevia.view.commonrecycler.BaseRecyclerView;
+import com.sollevia.view.commonrecycler.ListDividerDecoration;
+import com.sollevia.view.commonrecycler.adapter.HeaderAdapter;
+import com.sollevia.view.pulltorefresh.PtrFrameLayout;
+import com.sollevia.view.pulltorefresh.PtrHandler;
+import com.sollevia.view.pulltorefresh.RefreshHeaderView;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class CourseFragment extends BaseMvpFragment<MvpCourseView, MvpCoursePresenter> implements MvpCourseView, PtrHandler {
+    @BindView(LiveR.id.rv_course_module)
+    BaseRecyclerView rvCourseModule;
+    @BindView(LiveR.id.ptr_course_content)
+    PtrFrameLayout ptrCourseContent;
+
+    @Inject
+    MvpCoursePresenter presenter;
+
+    private HeaderAdapter adapter;
+
+    private List<CourseSection> dataList;
+
+    private boolean titleBarHidden = false;
+
+
+    @Override
+    protected int getLayoutId() {
+        return LiveR.layout.fragment_course_main;
+    }
+
+    @Override
+    protected void initView(View view) {
+        super.initView(view);
+        ButterKnife.bind(this, view);
+        initPullToRefresh();
+        initRecyclerView();
+    }
+
+    @Override
+    protected boolean handleMessage(Message msg) {
+        if (context == null) {
+            return false;
+        }
+        switch (msg.what) {
+            case 1:
+                if (msg.obj instanceof CourseSection) {
+                    CourseSection sectionItem = (CourseSection) msg.obj;
+                    PxStatsUtils.clickPxHkXbkMore(String.valueOf(sectionItem.getSectionId()));
+                    startActivity(MvpCourseListActivity.makeCourseListIntent(context, sectionItem.getSectionId(), sectionItem.getSectionName()));
+                }
+                break;
+            case 2:
+                if (msg.obj instanceof BXVideoLiveCourseInfo) {
+                    BXVideoLiveCourseInfo courseInfo = (BXVideoLiveCourseInfo) msg.obj;
+                    PxStatsUtils.clickPxHkXbkList(String.valueOf(courseInfo.getCourseId()), msg.arg1, "");
+                    com.sollevia.module.arouter.Router.Url.postcard(courseInfo.getJumpUrl()).navigation(context);
+                }
+                break;
+        }
+        return super.handleMessage(msg);
+    }
+
+    @Override
+    protected int getEmptyLayoutId() {
+        return LiveR.layout.widget_empty_view;
+    }
+
+    @Override
+    protected void initializeComponent() {
+        super.initializeComponent();
+        injectDependencies();
+    }
+
+    protected void injectDependencies() {
+        DaggerMvpCourseComponent.builder()
+                .activityComponent(getComponent(ActivityComponent.class))
+                .mvpCourseModule(new MvpCourseModule())
+                .build().inject(this);
+    }
+
+    @Override
+    public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+        return getParentFragment() instanceof FullyExpandable ? ((FullyExpandable) getParentFragment()).isFullyExpanded() && rvCourseModule.isGettingTop() : rvCourseModule.isGettingTop();
+    }
+
+    @Override
+    public MvpCoursePresenter createPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public MvpCoursePresenter getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public MvpCourseView getMvpView() {
+        return this;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    private void initPullToRefresh() {
+        RefreshHeaderView header = new RefreshHeaderView(getApplication());
+        header.setPadding(0, com.blankj.utilcode.utils.f.dp2px(10f), 0, com.blankj.utilcode.utils.f.dp2px(10f));
+        ptrCourseContent.setDurationToCloseHeader(1000);
+        ptrCourseContent.setHeaderView(header);
+        ptrCourseContent.addPtrUIHandler(header);
+        ptrCourseContent.disableWhenHorizontalMove(true);
+        ptrCourseContent.setPtrHandler(this);
+    }
+
+    private void initRecyclerView() {
+        adapter = new HeaderAdapter<CourseSection>(getContext(), LiveR.layout.live_playback_course_list_item, getHandler());
+        rvCourseModule.setLayoutManager(new LinearLayoutManager(getContext()));
+        rvCourseModule.setAdapter(adapter);
+        rvCourseModule.addItemDecoration(new ListDividerDecoration(context, 1, LiveR.drawable.live_recycle_divider));
+        View view = LayoutInflater.from(context).inflate(LiveR.layout.live_recycler_top_divider, rvCourseModule, false);
+        adapter.addHeaderView(view);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        loadInitialData();
+    }
+
+    private void loadInitialData() {
+        if (dataList != null && !dataList.isEmpty()) {
+            setData(dataList);
+        } else {
+            loadData(false);
+        }
+    }
+
+    @Override
+    public void loadData(boolean isPullToRefresh) {
+        presenter.loadCourseData(isPullToRefresh);
+    }
+
+    @Override
+    public void onRefreshBegin(PtrFrameLayout frame) {
+        loadData(true);
+    }
+
+    @Override
+    public void setData(List<CourseSection> list) {
+        this.dataList = list;
+        adapter.addAllAndNotifyChanged(list, true);
+    }
+
+    @Override
+    public void setPresenter(MvpCoursePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public boolean isRetainInstance() {
+        return false;
+    }
+
+    @Override
+    public boolean shouldInstanceBeRetained() {
+        return false;
+    }
+
+    public void hideTitleBar(boolean hidden) {
+        this.titleBarHidden = hidden;
+    }
+
+    @Override
+    public boolean initializeTitleBar() {
+
+        if (titleBarHidden) {
+            return false;
+        } else {
+            //left
+            setLeftTitle(LiveR.string.iconfont_arrows_left, (view) -> {
+                getActivity().finish();
+            });
+
+            //center
+            setCenterTitle(LiveR.string.live_course_title);
+
+            return true;
+        }
+    }
+
+    @Override
+    public void showContent() {
+        if (ptrCourseContent != null) {
+            ptrCourseContent.refreshComplete();
+        }
+        setLoadDataSucceed(null);
+    }
+
+    @Override
+    public void showError(Throwable error, boolean requestFromPullRefresh) {
+        setLoadDataError(null, view -> loadData(false));
+    }
+
+    @Override
+    public void showLoading(boolean pullToRefresh) {
+        if (!pullToRefresh) {
+            setLoading(null);
+        }
+    }
+
+}

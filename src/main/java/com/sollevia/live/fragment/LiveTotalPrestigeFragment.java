@@ -1,0 +1,128 @@
+package com.sollevia.live.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.umeng.analytics.MobclickAgent;
+import com.sollevia.util.StringUtils;
+import com.sollevia.bxs.model.videoLive.BXVideoLiveCurrencyInfo;
+import com.sollevia.bxs.model.videoLive.BXVideoLiveCurrencyList;
+import com.sollevia.live.LiveResources;
+import com.sollevia.module.base.BaseFragment;
+import com.sollevia.module.ui.empty.EmptyLayout;
+import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.view.adapter.ChatAdapter;
+import com.sollevia.wybx.R;
+
+import java.util.List;
+
+/**
+ * Shows a stored prestige summary: an optional ticket row and a grid of gift items. All of it
+ * comes from the BXVideoLiveCurrencyInfo passed to newInstance.
+ */
+public class LiveTotalPrestigeFragment extends BaseFragment {
+    @BindView(R.layout.cs_activity_word_order)
+    GridView gvLivePrestigeGift;
+    @BindView(R.layout.crm_fragment_exhibition_tools)
+    EmptyLayout errorLayout;
+    @BindView(R.layout.fragment_peer_search_qa)
+    LinearLayout llLivePrestigeTicket;
+    @BindView(R.layout.fragment_course_main)
+    ImageView ivLivePrestigeTicket;
+    @BindView(R.layout.login_activity)
+    TextView tvLivePrestigeTicketNum;
+
+    private ChatAdapter<BXVideoLiveCurrencyList> giftAdapter;
+
+    private void setupAdapter() {
+        giftAdapter = new ChatAdapter<>(getActivity(), getHandler(), LiveResources.Layout2.item_live_prestige_gift);
+        gvLivePrestigeGift.setAdapter(giftAdapter);
+    }
+
+    /**
+     * Reads the model that newInstance stored under "TAG_TOTAL". With no model nothing is touched
+     * and all views keep their layout state.
+     */
+    private void showPrestigeInfo() {
+        BXVideoLiveCurrencyInfo model = (BXVideoLiveCurrencyInfo) getArguments().getSerializable("TAG_TOTAL");
+        if (model != null) {
+            if (model.getHasTicket()) {
+                llLivePrestigeTicket.setVisibility(View.VISIBLE);
+                tvLivePrestigeTicketNum.setText(String.valueOf(model.getTicketCur()));
+                // With an empty image URL the ticket icon keeps its layout default.
+                if (!StringUtils.isEmpty(model.getTicketImg())) {
+                    WyImageLoader.getInstance().display(getActivity(), model.getTicketImg(), ivLivePrestigeTicket);
+                }
+            } else {
+                llLivePrestigeTicket.setVisibility(View.GONE);
+            }
+
+            List<BXVideoLiveCurrencyList> livePrestigeGiftItemList = model.getCurrencyList();
+            // The grid is hidden when the adapter is missing or the list is null or empty. Only a
+            // non-empty list fills it.
+            if (giftAdapter != null && livePrestigeGiftItemList != null) {
+                if (livePrestigeGiftItemList.size() != 0) {
+                    giftAdapter.addAllAndNotifyChanged(livePrestigeGiftItemList, true);
+                } else {
+                    gvLivePrestigeGift.setVisibility(View.GONE);
+                }
+            } else {
+                gvLivePrestigeGift.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    /**
+     * The only shown path that stores "TAG_TOTAL". A fragment built any other way has no such
+     * argument.
+     */
+    public static LiveTotalPrestigeFragment newInstance(BXVideoLiveCurrencyInfo bean) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("TAG_TOTAL", bean);
+        LiveTotalPrestigeFragment fragment = new LiveTotalPrestigeFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        View view = inflater.inflate(LiveResources.Layout2.fragment_live_prestige_gift, container, false);
+
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Paired with onPageEnd in onPause, so the analytics page span covers the time the page is
+        // in front.
+        MobclickAgent.onPageStart(pageName);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        MobclickAgent.onPageEnd(pageName);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Must run before showPrestigeInfo, which hides the grid when giftAdapter is still null.
+        setupAdapter();
+        showPrestigeInfo();
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.sollevia.live.hd.di;
+
+import dagger.Provides;
+
+public class HdLivingModule {
+
+    /**
+     * Returns a new HdLivingPresenterImpl on each call and must never return null, which the
+     * factory checks.
+     */
+    @Provides
+    HdLivingRoomContract.Presenter providePresenter() {
+        return new HdLivingPresenterImpl();
+    }
+}

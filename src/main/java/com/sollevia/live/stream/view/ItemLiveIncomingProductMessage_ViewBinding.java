@@ -1,0 +1,44 @@
+package com.sollevia.live.stream.view;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sollevia.live.R;
+
+/**
+ * Binding for the product row. Each lookup throws when the id is missing or the view has a
+ * different type.
+ */
+public class ItemLiveIncomingProductMessage_ViewBinding implements Unbinder {
+  private ItemLiveIncomingProductMessage target;
+
+  public ItemLiveIncomingProductMessage_ViewBinding(ItemLiveIncomingProductMessage target) {
+    this(target, target);
+  }
+
+  public ItemLiveIncomingProductMessage_ViewBinding(ItemLiveIncomingProductMessage target,
+      View source) {
+    this.target = target;
+
+    target.imvHeader = Utils.findRequiredViewAsType(source, R.id.imv_header, "field 'imvHeader'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    // The layout must declare this view as a BaseLiveProductMessage, or binding fails.
+    target.baseLiveProductMessage = Utils.findRequiredViewAsType(source, R.id.baseLiveProductMessage, "field 'baseLiveProductMessage'", BaseLiveProductMessage.class);
+  }
+
+  @Override
+  public void unbind() {
+    ItemLiveIncomingProductMessage target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Clearing target first makes a second unbind throw.
+    this.target = null;
+
+    target.imvHeader = null;
+    target.tvName = null;
+    target.baseLiveProductMessage = null;
+  }
+}

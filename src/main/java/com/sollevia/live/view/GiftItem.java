@@ -1,0 +1,80 @@
+package com.sollevia.live.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.sollevia.bxs.model.videoLive.BXVideoLiveGift;
+import com.sollevia.live.LiveResources;
+import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.view.listitem.ListItem;
+import com.sollevia.wybx.R;
+
+/**
+ * List cell for one live-stream gift. Its layout comes from onAttachView and its views are bound
+ * in onFinishInflate.
+ */
+public class GiftItem extends ListItem {
+    private Context context;
+    @BindView(R.layout.cs_item_underwriting_product)
+    ImageView imvChooseStatus;
+    @BindView(R.layout.cs_item_underwriting_rule_title)
+    ImageView imvGift;
+    @BindView(R.layout.module_study_recommend)
+    TextView tvYuanBao;
+    @BindView(R.layout.live_preview_selected_list_item)
+    DeleteLineTextVIew tvOriginalYb;
+
+    public GiftItem(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+    }
+
+    /**
+     * A null point or original skips setText, so the text already shown stays.
+     */
+    protected void bindGift(BXVideoLiveGift gift) {
+        String imageUrl = gift.getGiftImg();
+        boolean isContinuity = gift.getIsContinuity();
+        Long point = gift.getNeedPoints();
+        String original = gift.getOriginalPoints();
+        boolean isChecked = gift.getIsChecked();
+        WyImageLoader.getInstance().display(context, imageUrl, imvGift);
+        if (point != null) {
+            tvYuanBao.setText(String.valueOf(point));
+        }
+        if (original != null) {
+            tvOriginalYb.setText(original);
+        }
+        // Being selected takes precedence over the continuity flag when picking the status icon.
+        if (isChecked) {
+            imvChooseStatus.setBackgroundResource(LiveResources.GiftStatus.lianxuan);
+        } else if (isContinuity) {
+            imvChooseStatus.setBackgroundResource(LiveResources.GiftStatus.lian);
+        } else {
+            imvChooseStatus.setBackgroundResource(LiveResources.GiftStatus.liankong);
+        }
+    }
+
+    @Override
+    protected void onAttachData(Object o) {
+        // The data must be a BXVideoLiveGift; anything else throws ClassCastException.
+        bindGift((BXVideoLiveGift) o);
+    }
+
+    @Override
+    protected int onAttachView() {
+        return LiveResources.Layout2.item_gift;
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        // Binds the annotated fields once the children are inflated; bindGift needs them non-null.
+        ButterKnife.bind(this);
+    }
+}

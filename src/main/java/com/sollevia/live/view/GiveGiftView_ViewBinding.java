@@ -1,0 +1,40 @@
+package com.sollevia.live.view;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sollevia.live.LiveResources;
+
+/**
+ * Fills GiveGiftView's timer text and background image fields. Lookups throw on a missing id or a
+ * wrong type.
+ */
+public class GiveGiftView_ViewBinding implements Unbinder {
+  private GiveGiftView target;
+
+  public GiveGiftView_ViewBinding(GiveGiftView target) {
+    this(target, target);
+  }
+
+  public GiveGiftView_ViewBinding(GiveGiftView target, View source) {
+    this.target = target;
+
+    target.tvTime = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_time, "field 'tvTime'", TextView.class);
+    target.imvBg = Utils.findRequiredViewAsType(source, LiveResources.Id.imv_bg, "field 'imvBg'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    GiveGiftView target = this.target;
+    // Bindings clear only once; a second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTime = null;
+    target.imvBg = null;
+  }
+}

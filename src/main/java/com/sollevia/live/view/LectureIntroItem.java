@@ -1,0 +1,83 @@
+package com.sollevia.live.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
+import com.sollevia.live.resources.Drawable;
+import com.sollevia.live.resources.Layout;
+import com.sollevia.module.utils.imageloader.WYImageOptions;
+import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.view.listitem.ListItem;
+import com.sollevia.wybx.R;
+
+public class LectureIntroItem extends ListItem {
+
+    @BindView(R.layout.dialog_summit_mission_head)
+    ImageView ivLectureHeadIcon;
+    @BindView(R.layout.dialog_summit_notice_share_head_rule)
+    ImageView ivLectureLv;
+    @BindView(R.layout.fragment_select_activity_head)
+    LinearLayout llWatch;
+    @BindView(R.layout.layout_live_course_coupon_message)
+    TextView tvLectureName;
+
+    public LectureIntroItem(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    /**
+     * A null host resets every view and clears the click listeners, so a reused item does not keep
+     * the previous host's image, text or click event.
+     */
+    protected void bindHostInfo(BXVideoLiveHostInfo bxVideoLiveHostInfo) {
+        if (bxVideoLiveHostInfo != null) {
+            WyImageLoader.getInstance().display(getContext(),
+                    bxVideoLiveHostInfo.getLogoImg(),
+                    ivLectureHeadIcon,
+                    WYImageOptions.OPTION_HEAD_CIRCLE);
+            tvLectureName.setText(bxVideoLiveHostInfo.getHostName() != null ? bxVideoLiveHostInfo.getHostName() : "");
+            // Tapping the avatar sends event 28676 to the item's target.
+            ivLectureHeadIcon.setOnClickListener(v -> obtainEvent(28676).sendToTarget());
+            // The level icon is shown only when a level is present, but the image it loads is the
+            // member icon URL.
+            if (bxVideoLiveHostInfo.getLv() != null) {
+                ivLectureLv.setVisibility(VISIBLE);
+                WyImageLoader.getInstance().display(getContext(), bxVideoLiveHostInfo.getMemberIconImg(), ivLectureLv);
+            } else {
+                ivLectureLv.setVisibility(GONE);
+            }
+        } else {
+            ivLectureHeadIcon.setImageResource(Drawable.base_bg_head_circle);
+            ivLectureLv.setVisibility(GONE);
+            tvLectureName.setText("");
+            llWatch.setOnClickListener(null);
+            ivLectureHeadIcon.setOnClickListener(null);
+        }
+    }
+
+    @Override
+    protected void onAttachData(Object o) {
+        // A null item passes the cast and takes the reset branch. Any other type throws
+        // ClassCastException.
+        BXVideoLiveHostInfo hostInfo = (BXVideoLiveHostInfo) o;
+        bindHostInfo(hostInfo);
+    }
+
+    @Override
+    protected int onAttachView() {
+        return Layout.live_main_lecture_item;
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        ButterKnife.bind(this);
+    }
+}

@@ -1,0 +1,138 @@
+package com.sollevia.live.view;
+
+import android.content.Context;
+import android.graphics.drawable.Animatable;
+import android.support.constraint.ConstraintLayout;
+import android.text.Html;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.blankj.utilcode.util.TimeUtils;
+import com.sollevia.base.StringUtils;
+import com.sollevia.bxs.constant.CourseStatus;
+import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
+import com.sollevia.live.LiveResources;
+import com.sollevia.live.control.CourseType;
+import com.sollevia.module.search.SearchHighlighter;
+import com.sollevia.module.utils.imageloader.WYImageOptions;
+import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.view.listitem.ListItem;
+import com.sollevia.wybx.R;
+
+import java.util.Date;
+
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+
+public class LiveCourseNewItem extends ListItem {
+
+    @BindView(R.layout.design_navigation_item_subheader)
+    ImageView ivHeadIcon;
+    @BindView(R.layout.module_study_hot_topic)
+    TextView tvTitle;
+    @BindView(R.layout.item_study_new_qa)
+    TextView tvAuthorName;
+    @BindView(R.layout.module_policy_renewal_search_wait_group)
+    TextView tvSubTitle;
+    @BindView(R.layout.item_teacher_voice)
+    TextView tvDescription;
+    @BindView(R.layout.fragment_answer_history)
+    ImageView ivLivingFlashPoint;
+    @BindView(R.layout.valbedor_initialize_main)
+    ConstraintLayout clStatusContainer;
+
+    private String keywords;
+
+    public LiveCourseNewItem(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected int onAttachView() {
+        return LiveResources.Layout.item_live_course_new;
+    }
+
+    @Override
+    protected void onAttachData(Object data) {
+        // The cast accepts only BXVideoLiveCourseInfo, and any other type throws
+        // ClassCastException. A null is ignored by bindCourseInfo.
+        bindCourseInfo((BXVideoLiveCourseInfo) data);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        // The fields stay null until this binds them.
+        ButterKnife.bind(LiveCourseNewItem.this);
+    }
+
+    /**
+     * Empty text yields an empty span. With keywords, text is highlighted only when it contains
+     * the keyword verbatim, and otherwise it stays plain without HTML parsing. Without keywords
+     * the text is parsed as HTML.
+     */
+    private Spanned highlightKeywords(String text) {
+        if (StringUtils.isEmpty(text)) return new SpannableString("");
+        if (!StringUtils.isEmpty(keywords)) {
+            return text.contains(keywords) ? SearchHighlighter.getSearchStr(getContext(), text, keywords) : new SpannableString(text);
+        } else {
+            return Html.fromHtml(text);
+        }
+    }
+
+    protected void bindCourseInfo(BXVideoLiveCourseInfo courseInfo) {
+        if (courseInfo != null) {
+            // 图片
+            WyImageLoader.getInstance().display(getContext(), courseInfo.getImgUrl(), ivHeadIcon, WYImageOptions.OPTION_SKU,
+                    new RoundedCornersTransformation((int) getContext().getResources().getDimension(LiveResources.Dimen.space_1), 0));
+            // 标题
+            tvTitle.setText(highlightKeywords(courseInfo.getCourseName()));
+            // 作者
+            tvAuthorName.setText(courseInfo.getHostNames());
+            // 子标题
+            if (!TextUtils.isEmpty(courseInfo.getSubHead())) {
+                // Falls back from subHead to courseDesc to an explicit empty string, so a reused
+                // row never keeps the previous course's subtitle.
+                tvSubTitle.setText(courseInfo.getSubHead());
+            } else if (!TextUtils.isEmpty(courseInfo.getCourseDesc())) {
+                tvSubTitle.setText(courseInfo.getCourseDesc());
+            } else {
+                tvSubTitle.setText("");
+            }
+            // 描述（开播时间/观看人数等）
+            Integer courseType = courseInfo.getType();
+            // Playback courses and ended courses show the viewer count, and others show the start
+            // time. A null count renders as "观看人数：" with nothing after it.
+            if (CourseType.PLAYBACK.equals(courseType) || CourseStatus.ENDED.equals(courseInfo.getCourseStatus())) {
+                // 观看人数
+                tvDescription.setText(String.format("观看人数：%s", courseInfo.getActualCount() != null ? courseInfo.getActualCount() : ""));
+            } else {
+                // 开播时间
+                tvDescription.setText(String.format("开播时间：%s", TimeUtils.date2String(new Date(courseInfo.getStartTime() != null ? courseInfo.getStartTime() : 0L))));
+            }
+            // 是否直播中
+            if (CourseType.LIVING.equals(courseType)) {
+                clStatusContainer.setVisibility(VISIBLE);
+                if (ivLivingFlashPoint.getDrawable() instanceof Animatable) {
+                    ((Animatable) ivLivingFlashPoint.getDrawable()).start();
+                }
+            } else {
+                clStatusContainer.setVisibility(GONE);
+            }
+        }
+    }
+
+    /**
+     * This is read at bind time, so it must be set before data is attached. Null or empty keywords
+     * turn off highlighting and turn on HTML parsing.
+     */
+    public void setKeywords(String keywords) {
+        this.keywords = keywords;
+    }
+}

@@ -1,0 +1,53 @@
+package com.sollevia.live.view;
+
+import android.support.constraint.ConstraintLayout;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sollevia.live.LiveResources;
+
+/**
+ * Binds LiveCourseNewItem's fields. Each id must exist in the inflated layout with the declared
+ * view type, or findRequiredViewAsType throws.
+ */
+public class LiveCourseNewItem_ViewBinding implements Unbinder {
+  private LiveCourseNewItem target;
+
+  public LiveCourseNewItem_ViewBinding(LiveCourseNewItem target) {
+    // The item itself is the root searched for the child views.
+    this(target, target);
+  }
+
+  public LiveCourseNewItem_ViewBinding(LiveCourseNewItem target, View source) {
+    this.target = target;
+
+    // Unlike LiveAndCourseItem, this layout binds no section name view.
+    target.ivHeadIcon = Utils.findRequiredViewAsType(source, LiveResources.Id.iv_head_icon, "field 'ivHeadIcon'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvAuthorName = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_author_name, "field 'tvAuthorName'", TextView.class);
+    target.tvSubTitle = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_sub_title, "field 'tvSubTitle'", TextView.class);
+    target.tvDescription = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_description, "field 'tvDescription'", TextView.class);
+    target.ivLivingFlashPoint = Utils.findRequiredViewAsType(source, LiveResources.Id.iv_living_flash_point, "field 'ivLivingFlashPoint'", ImageView.class);
+    target.clStatusContainer = Utils.findRequiredViewAsType(source, LiveResources.Id.cl_status_container, "field 'clStatusContainer'", ConstraintLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    LiveCourseNewItem target = this.target;
+    // Unbinding works only once, and a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivHeadIcon = null;
+    target.tvTitle = null;
+    target.tvAuthorName = null;
+    target.tvSubTitle = null;
+    target.tvDescription = null;
+    target.ivLivingFlashPoint = null;
+    target.clStatusContainer = null;
+  }
+}

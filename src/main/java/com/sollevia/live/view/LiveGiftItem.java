@@ -1,0 +1,88 @@
+package com.sollevia.live.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.sollevia.bxs.model.videoLive.BXVideoLiveGift;
+import com.sollevia.live.LiveResources;
+import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.view.listitem.ListItem;
+import com.sollevia.wybx.R;
+
+/**
+ * List row for one live-stream gift. It shows the gift image, the price, an optional original
+ * price and a status badge.
+ */
+public class LiveGiftItem extends ListItem {
+
+    @BindView(R.layout.cs_item_underwriting_product) ImageView imvChooseStatus;
+    @BindView(R.layout.cs_item_underwriting_rule_title) ImageView imvGift;
+    @BindView(R.layout.module_study_recommend) TextView tvYuanBao;
+    @BindView(R.layout.live_preview_selected_list_item) DeleteLineTextVIew tvOriginalYb;
+
+    private Context context;
+
+    public LiveGiftItem(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        this.context = context;
+    }
+
+    /**
+     * Expects a non-null gift. The views must already be bound, which happens in onFinishInflate.
+     */
+    protected void showGift(BXVideoLiveGift gift) {
+
+        String imgUrl = gift.getGiftImg();
+        boolean isContinus = gift.getIsContinuity();
+        Long price = gift.getNeedPoints();
+        String origin = gift.getOriginalPoints();
+        boolean isChoose = gift.getIsChecked();
+
+        WyImageLoader.getInstance().display(context, imgUrl, imvGift);
+
+        if (price != null) {
+            tvYuanBao.setText(String.valueOf(price));
+        }
+        if (origin != null) {
+            tvOriginalYb.setText(origin);
+        }
+
+        // A checked gift takes precedence over a continuous one. With neither flag the badge falls
+        // back to plain white.
+        if (isChoose) {
+            imvChooseStatus.setBackgroundResource(LiveResources.drawable.lianxuan_live);
+        } else {
+            if (isContinus) {
+                imvChooseStatus.setBackgroundResource(LiveResources.drawable.liansong_live);
+            } else {
+                imvChooseStatus.setBackgroundResource(LiveResources.color.white);
+            }
+        }
+    }
+
+    @Override
+    protected void onAttachData(Object data) {
+        showGift((BXVideoLiveGift) data);
+    }
+
+    @Override
+    protected int onAttachView() {
+        return LiveResources.Layout2.item_live_gift;
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        // Child views exist only once inflation finishes, so binding any earlier would find
+        // nothing.
+        ButterKnife.bind(this);
+
+    }
+
+}

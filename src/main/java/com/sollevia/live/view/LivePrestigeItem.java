@@ -1,0 +1,61 @@
+package com.sollevia.live.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.sollevia.common.StringUtils;
+import com.sollevia.bxs.model.videoLive.BXVideoLiveCurrencyList;
+import com.sollevia.live.LiveResources;
+import com.sollevia.module.utils.imageloader.WYImageOptions;
+import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.view.listitem.ListItem;
+import com.sollevia.wybx.R;
+
+public class LivePrestigeItem extends ListItem {
+
+    @BindView(R.layout.layout_expand_text) TextView tvItemLivePrestigeGift;
+    @BindView(R.layout.dialog_live_pay) ImageView ivItemLivePrestigeGift;
+
+    private Context context;
+
+    public LivePrestigeItem(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+    }
+
+    /**
+     * Null input changes nothing. An empty image URL skips loading and leaves the previous image
+     * in place.
+     */
+    protected void showCurrency(BXVideoLiveCurrencyList currencyList) {
+        if (currencyList != null) {
+            if (!StringUtils.isEmpty(currencyList.getGiftImg())) {
+                WyImageLoader.getInstance().display(context, currencyList.getGiftImg(), ivItemLivePrestigeGift, WYImageOptions.OPTION_SKU);
+            }
+            // The amount gets an "x" prefix, so an amount of 3 shows as "x3".
+            tvItemLivePrestigeGift.setText("x" + currencyList.getGiftAmount());
+        }
+    }
+
+    @Override
+    protected void onAttachData(Object data) {
+        showCurrency((BXVideoLiveCurrencyList) data);
+    }
+
+    @Override
+    protected int onAttachView() {
+        return LiveResources.Layout2.item_live_prestige_gift;
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        // Binding waits for inflation to finish so that both child views can be found.
+        ButterKnife.bind(this);
+    }
+}

@@ -1,0 +1,173 @@
+package com.sollevia.live.view;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
+import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
+import com.sollevia.live.LiveResources;
+import com.sollevia.live.model.LivePreviewRoom;
+import com.sollevia.live.utils.LiveUtils;
+import com.sollevia.module.utils.imageloader.WYImageOptions;
+import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.view.listitem.ListItem;
+import com.sollevia.wybx.R;
+
+/**
+ * Row for one room in the live preview list. It holds the cover, host details, watch button, HD
+ * tag and price.
+ */
+public class LivePreviewSelectedListItem extends ListItem {
+
+    @BindView(R.layout.fragment_course_video_detail) ImageView ivPreviewPic;
+    @BindView(R.layout.fragment_new_user_startup_intro) LinearLayout llHeaderClickArea;
+    @BindView(R.layout.live_item_shopping_course) TextView tvMsgShowMsg;
+    @BindView(R.layout.live_item_shopping_redpack) TextView tvMsgSubTitle;
+    @BindView(R.layout.module_study_qa_base) TextView tvUserName;
+    @BindView(R.layout.fragment_exhibition_search_planbook) ImageView ivUserIcon;
+    @BindView(R.layout.fragment_exhibition_search_product) ImageView ivUserLv;
+    @BindView(R.layout.fragment_exhibition_search_result) ImageView ivVip;
+    @BindView(R.layout.module_study_focus_article) TextView tvTag1;
+    @BindView(R.layout.module_study_focus_good_course) TextView tvTag2;
+    @BindView(R.layout.fragment_select_activity_head) WatchView llWatch;
+    @BindView(R.layout.item_video_course_list) TextView tvExtraMsg;
+    @BindView(R.layout.layout_basepickerview) TextView tvHdLiveTag;//高清直播显示
+    @BindView(R.layout.login_activity_complete_info) TextView tvPreviewStatus;
+    @BindView(R.layout.list_item_question_argue_header) TextView tvLivePrice;
+
+    public LivePreviewSelectedListItem(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * room must be non-null. Every branch writes the views it touches because rows are rebound
+     * with different rooms. A null roomInfo resets to placeholder images and hides the optional
+     * parts.
+     */
+    protected void showRoomInfo(LivePreviewRoom room) {
+
+        BXVideoLiveRoomInfo roomInfo = room.getRoomInfo();
+
+        if (roomInfo != null) {
+            tvMsgShowMsg.setText(roomInfo.getShowMsg() != null ? roomInfo.getShowMsg() : "");
+            tvMsgSubTitle.setText(roomInfo.getSubTitle() != null ? roomInfo.getSubTitle() : "");
+            BXVideoLiveHostInfo hostInfo = roomInfo.getHostInfo();
+            if (hostInfo != null) {
+                tvUserName.setText(hostInfo.getHostName() != null ? hostInfo.getHostName() : "");
+                WyImageLoader.getInstance().display(getContext(), hostInfo.getRoomImg(), ivPreviewPic, WYImageOptions.OPTION_LIVE_COVER);
+                WyImageLoader.getInstance().display(getContext(), hostInfo.getLogoImg(), ivUserIcon, WYImageOptions.OPTION_HEAD_CIRCLE);
+                // The level badge is shown only when a level is set, and its image is the member
+                // icon image.
+                if (hostInfo.getLv() != null) {
+                    ivUserLv.setVisibility(VISIBLE);
+                    WyImageLoader.getInstance().display(getContext(), hostInfo.getMemberIconImg(), ivUserLv);
+                } else {
+                    ivUserLv.setVisibility(GONE);
+                }
+                if (hostInfo.getMemberIconUrl() != null) {
+                    ivVip.setVisibility(VISIBLE);
+                    WyImageLoader.getInstance().display(getContext(), hostInfo.getMemberIconUrl(), ivVip);
+                } else {
+                    ivVip.setVisibility(GONE);
+                }
+
+                llWatch.setWatched(hostInfo.getIsFocus());
+
+                // Checking for null first avoids unboxing a missing type. Only type 1 shows the HD
+                // tag.
+                if (roomInfo.getType() != null && roomInfo.getType() == 1) {
+                    tvHdLiveTag.setVisibility(VISIBLE);
+                } else {
+                    tvHdLiveTag.setVisibility(GONE);
+                }
+
+            } else {
+                // Without host details the row uses the default cover and circular head images and
+                // shows the host as not watched.
+                tvUserName.setText("");
+                ivPreviewPic.setImageResource(LiveResources.drawable.base_bg_live_cover);
+                ivUserIcon.setImageResource(LiveResources.drawable.base_bg_head_circle);
+                ivUserLv.setVisibility(GONE);
+                ivVip.setVisibility(GONE);
+                llWatch.setWatched(false);
+            }
+
+            // The row stays clickable in both branches, and the listener chosen depends on the
+            // watch state at bind time.
+            if (llWatch.hasWatched()) {
+                llWatch.setClickable(true);
+                llWatch.setOnClickListener((v1) -> {
+
+                });
+            } else {
+                llWatch.setClickable(true);
+                llWatch.setOnClickListener((v1) -> {
+                    // The state is read again at click time, so a watch made after binding does
+                    // not send the event again.
+                    if (!llWatch.hasWatched()) {
+                        obtainEvent(28673).sendToTarget();
+                    }
+                });
+            }
+
+            // The header area always sends its own event, whatever the watch state.
+            llHeaderClickArea.setOnClickListener((v1) -> {
+                obtainEvent(28677).sendToTarget();
+            });
+
+            // Null or empty price text clears the label.
+            tvLivePrice.setText(!TextUtils.isEmpty(roomInfo.getNeedPointsShow()) ? roomInfo.getNeedPointsShow() : "");
+
+            tvExtraMsg.setVisibility(GONE);
+
+        } else {
+            ivPreviewPic.setImageResource(LiveResources.drawable.base_bg_live_cover);
+            tvMsgShowMsg.setText("");
+            tvMsgSubTitle.setText("");
+            tvUserName.setText("");
+            ivUserIcon.setImageResource(LiveResources.drawable.base_bg_head_circle);
+            ivUserLv.setVisibility(GONE);
+            ivVip.setVisibility(GONE);
+            tvTag1.setVisibility(GONE);
+            tvTag2.setVisibility(GONE);
+            llWatch.setVisibility(GONE);
+            tvExtraMsg.setVisibility(GONE);
+            tvHdLiveTag.setVisibility(GONE);
+        }
+    }
+
+    @Override
+    protected void onAttachData(Object data) {
+        showRoomInfo((LivePreviewRoom) data);
+    }
+
+    @Override
+    protected int onAttachView() {
+        return LiveResources.Layout2.live_preview_selected_list_item;
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        ButterKnife.bind(this);
+        // The tags start hidden, and nothing in this class makes them visible again.
+        tvTag1.setVisibility(GONE);
+        tvTag2.setVisibility(GONE);
+
+        // The cover height is computed once per inflated row and written into its layout params,
+        // so every later bind reuses the same size.
+        int viewHeight = LiveUtils.adjustHeight(getContext(), 0, 0, 2.34375f);
+        ViewGroup.LayoutParams layoutParams = ivPreviewPic.getLayoutParams();
+        layoutParams.height = viewHeight;
+        ivPreviewPic.setLayoutParams(layoutParams);
+    }
+
+}

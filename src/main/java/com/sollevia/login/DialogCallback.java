@@ -1,0 +1,8 @@
+package com.sollevia.login;
+
+/**
+ * btnType is true for the positive button.
+ */
+public interface DialogCallback {
+    void onDialogBtnClicked(boolean btnType);
+}

@@ -1,0 +1,6 @@
+package com.sollevia.module.placeholder;
+
+/**
+ * An empty class with no members, state or behaviour.
+ */
+public class Placeholder {}

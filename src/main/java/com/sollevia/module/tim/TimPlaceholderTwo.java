@@ -1,0 +1,4 @@
+package com.sollevia.module.tim;
+
+public class TimPlaceholderTwo {
+}

@@ -1,0 +1,37 @@
+package com.sollevia.module.ui.imguploader;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.u1d54;
+
+/**
+ * Spacing for the horizontal list. The first item gets leading space set by spaceDp, and every
+ * item gets sideSpace after it and bottomSpace below it.
+ */
+class LinearSpacingDecoration extends RecyclerView.ItemDecoration {
+
+    private int bottomSpace = u1d54.dp2px(21);
+    private int sideSpace = u1d54.dp2px(6);
+    private int topSpace;
+
+    LinearSpacingDecoration(int spaceDp) {
+        topSpace = u1d54.dp2px(spaceDp);
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
+        if (parent.getLayoutManager() instanceof LinearLayoutManager) {
+            int position = parent.getChildLayoutPosition(view);
+            if (position == 0) {
+                outRect.set(topSpace, 0, sideSpace, bottomSpace);
+            } else {
+                outRect.set(0, 0, sideSpace, bottomSpace);
+            }
+        }
+    }
+}

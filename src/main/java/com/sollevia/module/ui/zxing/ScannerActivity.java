@@ -1,0 +1,90 @@
+package com.sollevia.module.ui.zxing;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.blankj.utilcode.util.u1d54;
+import com.google.zxing.Result;
+import com.google.zxing.client.result.ParsedResult;
+import com.mylhyl.zxing.scanner.OnScannerCompletionListener;
+import com.mylhyl.zxing.scanner.ScannerView;
+import com.sollevia.module.ModuleResources;
+
+public class ScannerActivity extends AppCompatActivity implements OnScannerCompletionListener {
+    private ScannerView scannerView;
+
+    public static Intent makeIntent(Context context) {
+        return new Intent(context, ScannerActivity.class);
+    }
+
+    private void onLeftTitleClick(View v) {
+        finish();
+    }
+
+    private void onLeftInnerTitleClick(View v) {
+        finish();
+    }
+
+    private void adjustTipMargin() {
+        TextView tip = findViewById(ModuleResources.Id.tip_2);
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) tip.getLayoutParams();
+        params.topMargin = u1d54.dp2px(400 + 66);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(ModuleResources.LayoutRes.activity_scanner);
+
+        scannerView = findViewById(ModuleResources.Id.scanner_view);
+        scannerView.setOnScannerCompletionListener(this);
+
+        scannerView.setLaserFrameTopMargin(149);
+        scannerView.setLaserFrameSize(257, 257);
+        scannerView.setLaserFrameCornerLength(15);
+        scannerView.setLaserFrameBoundColor(Color.parseColor("#508CEE"));
+        scannerView.setLaserFrameCornerWidth(2);
+        scannerView.setDrawText(getResources().getString(ModuleResources.ShareStrings.qr_tip1), 12, Color.parseColor("#999999"), true, 8);
+
+        scannerView.setLaserLineHeight(1);
+        scannerView.setLaserColor(Color.parseColor("#508CEE"));
+        scannerView.setLaserMoveSpeed(10);
+        scannerView.setLaserLineResId(ModuleResources.DrawableRes.scan_line);
+
+        findViewById(ModuleResources.Id.itb_left_title).setOnClickListener(this::onLeftTitleClick);
+        findViewById(ModuleResources.Id.itb_left_inner_title).setOnClickListener(this::onLeftInnerTitleClick);
+
+        adjustTipMargin();
+    }
+
+    @Override
+    protected void onPause() {
+        scannerView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        scannerView.onResume();
+        super.onResume();
+    }
+
+    @Override
+    public void onScannerCompletion(Result rawResult, ParsedResult parsedResult, Bitmap barcode) {
+        if (rawResult != null) {
+            Intent resultIntent = new Intent();
+            resultIntent.putExtra("extra_data", rawResult.getText());
+            setResult(Activity.RESULT_OK, resultIntent);
+            finish();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.sollevia.module.utils.stats.server;
+
+import android.text.TextUtils;
+
+import com.sollevia.module.utils.stats.ServerStatsBuilderImpl;
+import com.sollevia.module.utils.stats.StatsBuilder;
+
+import java.util.Map;
+
+public class BxsStatsUtils {
+
+    public static void  recordClickEvent(String tag, String event) {
+        new ServerStatsBuilderImpl(tag).eventNum(event).send();
+    }
+
+    public static void recordClickEvent(String tag, String event, String jumpUrl) {
+        StatsBuilder builder = new ServerStatsBuilderImpl(tag).eventNum(event);
+        if (!TextUtils.isEmpty(jumpUrl)) builder.add("id", jumpUrl);
+        builder.send();
+    }
+
+    public static void recordClickEvent(String tag, String event, String jumpUrl, int index) {
+        StatsBuilder builder = new ServerStatsBuilderImpl(tag).eventNum(event);
+        if (!TextUtils.isEmpty(jumpUrl)) builder.add("id", jumpUrl);
+        if (index >= 0) builder.add("index", index);
+        builder.send();
+    }
+
+    public static void recordClickEvent(String tag, String event, String id, int index, Map<String, String> params) {
+        StatsBuilder builder = new ServerStatsBuilderImpl(tag).eventNum(event);
+        if (!TextUtils.isEmpty(id)) builder.add("id", id);
+        if (index >= 0) builder.add("index", index);
+        for (Map.Entry<String, String> entry : params.entrySet())
+            builder.add(entry.getKey(), entry.getValue());
+        builder.send();
+    }
+}

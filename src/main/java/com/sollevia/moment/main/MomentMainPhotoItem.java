@@ -1,0 +1,59 @@
+package com.sollevia.moment.main;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.u2bf;
+import com.sollevia.module.utils.imageloader.WYImageOptions;
+import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.module.utils.ossimageinfo.PhotoCropUtil;
+import com.sollevia.view.listitem.ListItem;
+
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+
+/**
+ * List cell that shows one photo of a moment.
+ */
+public class MomentMainPhotoItem extends ListItem {
+
+    @BindView(2131427818)
+    ImageView ivPhoto;
+
+    public MomentMainPhotoItem(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    @Override
+    protected void onAttachData(Object obj) {
+        // The data must be a String. Any other type throws ClassCastException here.
+        loadPhoto((String) obj);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        // Binding waits until inflation is done, because ivPhoto exists only from then on.
+        ButterKnife.bind(this);
+    }
+
+    protected void loadPhoto(String str) {
+        // This cast holds only while ivPhoto's parent is a RelativeLayout.
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.ivPhoto.getLayoutParams();
+        // A lone photo, both first and last, takes its size from its OSS info. Several photos
+        // share the square grid.
+        if (getIsFirst() && getIsLast()) {
+            PhotoCropUtil.setViewSizeWithOssInfo(str, this.ivPhoto);
+        } else {
+            // Square cell: three per row
+            layoutParams.width = ((ScreenUtils.getScreenWidth() - u2bf.dp2px(30.0f)) - u2bf.dp2px(18.0f)) / 3;
+            layoutParams.height = layoutParams.width;
+        }
+        WyImageLoader.getInstance().display(getContext(), str, this.ivPhoto, WYImageOptions.OPTION_SKU, new RoundedCornersTransformation(u2bf.dp2px(6.0f), 0));
+    }
+}

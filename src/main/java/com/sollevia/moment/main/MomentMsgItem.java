@@ -1,0 +1,140 @@
+package com.sollevia.moment.main;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.blankj.utilcode.util.u1d54;
+import com.sollevia.bxs.model.community.BXGossipMsg;
+import com.sollevia.module.utils.imageloader.WYImageOptions;
+import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.moment.R;
+import com.sollevia.view.listitem.ListItem;
+import com.sollevia.view.widgets.IconFont;
+
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+
+/**
+ * Row of the message record: sender avatar and name, then the comment or approval, then a
+ * thumbnail or the text of the original post.
+ */
+public class MomentMsgItem extends ListItem {
+    /**
+     * Computed once when the class loads and shared by every row.
+     */
+    private static int cornerRadius = u1d54.dp2px(6.0f);
+
+    @BindView(2131427729)
+    IconFont iconApprove;
+
+    @BindView(2131427808)
+    ImageView ivLeftImage;
+
+    @BindView(2131427828)
+    ImageView ivRightImage;
+
+    @BindView(2131427840)
+    ImageView ivVideoIcon;
+
+    @BindView(2131428238)
+    TextView tvContent;
+
+    @BindView(2131428247)
+    TextView tvDelete;
+
+    @BindView(2131428308)
+    TextView tvName;
+
+    @BindView(2131428311)
+    TextView tvOriginContent;
+
+    @BindView(2131428354)
+    TextView tvTime;
+
+    public MomentMsgItem(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    @Override
+    protected void onAttachData(Object obj) {
+        bindMsg((BXGossipMsg) obj);
+    }
+
+    @Override
+    protected int onAttachView() {
+        return R.layout.moment_item_msg;
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        ButterKnife.bind(this);
+    }
+
+    protected void bindMsg(BXGossipMsg bXGossipMsg) {
+        // Everything is reset first so a reused row shows nothing of the previous message. Here 8
+        // is View.GONE, and 0 below is View.VISIBLE.
+        this.ivVideoIcon.setVisibility(8);
+        this.tvContent.setVisibility(8);
+        this.tvDelete.setVisibility(8);
+        this.iconApprove.setVisibility(8);
+        this.tvOriginContent.setVisibility(8);
+        this.tvName.setText("");
+        this.tvContent.setText("");
+        this.tvTime.setText("");
+        if (bXGossipMsg == null) {
+            // A null message leaves the row blank.
+            return;
+        }
+        // Types 1 and 2 show the comment text, and 3 and 4 show the approve icon. Any other type
+        // shows neither.
+        switch (bXGossipMsg.getMessageType()) {
+            case 1:
+            case 2:
+                this.tvContent.setVisibility(0);
+                break;
+            case 3:
+            case 4:
+                this.iconApprove.setVisibility(0);
+                break;
+        }
+        // A deleted comment hides both and shows tvDelete instead, whatever the message type.
+        if (bXGossipMsg.getCommentIsDelete()) {
+            this.tvContent.setVisibility(8);
+            this.iconApprove.setVisibility(8);
+            this.tvDelete.setVisibility(0);
+        }
+        switch (bXGossipMsg.getGossipType()) {
+            // For gossip types 1 and 2, getContent is an image address loaded into ivRightImage,
+            // and type 2 adds the video icon. tvOriginContent stays hidden from the reset.
+            case 1:
+                this.ivVideoIcon.setVisibility(8);
+                this.tvOriginContent.setText("");
+                WyImageLoader.getInstance().display(getContext(), bXGossipMsg.getContent(), this.ivRightImage, WYImageOptions.NONE, new RoundedCornersTransformation(cornerRadius, 0));
+                break;
+            case 2:
+                this.ivVideoIcon.setVisibility(0);
+                this.tvOriginContent.setText("");
+                WyImageLoader.getInstance().display(getContext(), bXGossipMsg.getContent(), this.ivRightImage, WYImageOptions.NONE, new RoundedCornersTransformation(cornerRadius, 0));
+                break;
+            default:
+                // Plain text post: show its content instead of a thumbnail
+                this.ivVideoIcon.setVisibility(8);
+                this.tvOriginContent.setText(bXGossipMsg.getContent());
+                this.tvOriginContent.setVisibility(0);
+                // Clears a thumbnail left over from a previous message.
+                this.ivRightImage.setImageBitmap(null);
+                break;
+        }
+        WyImageLoader.getInstance().display(getContext(), bXGossipMsg.getUserLogoImg(), this.ivLeftImage, WYImageOptions.OPTION_HEAD_CIRCLE);
+        this.tvName.setText(bXGossipMsg.getUserName());
+        this.tvContent.setText(bXGossipMsg.getCommentContent());
+        // tvDelete gets the same text as tvContent, and only one of the two is ever visible.
+        this.tvDelete.setText(bXGossipMsg.getCommentContent());
+        this.tvTime.setText(bXGossipMsg.getCreateTimeStr());
+    }
+}

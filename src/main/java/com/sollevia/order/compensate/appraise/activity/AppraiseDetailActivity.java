@@ -1,0 +1,59 @@
+package com.sollevia.order.compensate.appraise.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.sollevia.base.component.ComponentHolder;
+import com.sollevia.module.activity.ActivityComponent;
+import com.sollevia.module.ModuleResources;
+import com.sollevia.module.base.BaseActivity;
+import com.sollevia.order.compensate.appraise.fragment.AppraiseDetailFragment;
+
+/**
+ * Shows AppraiseDetailFragment in the base layout and gives its activity component to hosted
+ * fragments.
+ */
+public class AppraiseDetailActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+
+    @Override
+    public ActivityComponent getComponent() {
+        return getActivityComponent();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return ModuleResources.Layout.activity_base;
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        Intent intent = getIntent();
+        // Stays null when there is no intent or no claim extra, and is passed on unchanged.
+        String claimUuid = null;
+        if (intent != null) {
+            claimUuid = intent.getStringExtra("extra_claim_uuid");
+        }
+        super.onCreate(savedInstanceState);
+        // Only added on first creation. After recreation the fragment manager restores the
+        // existing fragment, so adding it again would create a duplicate.
+        if (savedInstanceState == null) {
+            addFragment(ModuleResources.Id.fragmentContainer, AppraiseDetailFragment.getInstance(claimUuid));
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.sollevia.order.compensate.appraise.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.sollevia.view.modules.RelativeLayoutModuleView;
+
+public class AppraiseDividerModuleView extends RelativeLayoutModuleView<String> {
+    public AppraiseDividerModuleView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void attachData(String s) {
+        super.attachData(s);
+    }
+}

@@ -1,0 +1,15 @@
+package com.sollevia.personal.personalcenter;
+
+import dagger.Provides;
+
+/**
+ * Provide presenter for {@link PersonalCenterFragment}
+ */
+public class PersonalCenterModule {
+
+    @Provides
+    PersonalCenterPresenter providePresenter() {
+        // Returns a new presenter on every call. Nothing is cached here.
+        return new PersonalCenterPresenter();
+    }
+}

@@ -1,0 +1,82 @@
+package com.sollevia.shopping.view;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
+import com.sollevia.live.LiveResources;
+import com.sollevia.module.utils.PriceUtils;
+import com.sollevia.module.utils.imageloader.WYImageOptions;
+import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.view.util.DisplayUtils;
+import com.sollevia.wybx.R;
+
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+
+/**
+ * Course card showing cover, title, buyer count and price.
+ */
+public class BaseLiveCourseMessage extends RelativeLayout {
+
+    @BindView(R.layout.customer_my_list_dialog)
+    ImageView ivCoursePic;
+
+    @BindView(R.layout.module_study_hot_topic)
+    TextView tvTitle;
+
+    @BindView(R.layout.item_teacher_voice)
+    TextView tvDescription;
+
+    @BindView(R.layout.item_study_tab_select_mine_header)
+    TextView tvCoursePrice;
+
+    public BaseLiveCourseMessage(Context context) {
+        this(context, null);
+    }
+
+    public BaseLiveCourseMessage(Context context, AttributeSet attrs) {
+        this(context, attrs, -1);
+    }
+
+    public BaseLiveCourseMessage(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // Inflation must come before bind, because the bound views come from this layout.
+        LayoutInflater.from(context).inflate(LiveResources.Layout.layout_live_course_message, this);
+        ButterKnife.bind(this);
+    }
+
+    public void setCourse(BXExcellentCoursePayCourse course) {
+        // A null course leaves the card unchanged.
+        if (course != null) {
+            // The cover is drawn with 6 dp rounded corners and no margin.
+            WyImageLoader.getInstance().display(getContext(),
+                    course.getShareIcon(),
+                    ivCoursePic,
+                    WYImageOptions.OPTION_SKU,
+                    new RoundedCornersTransformation(DisplayUtils.dp2px(getContext(), 6), 0));
+            tvTitle.setText(!TextUtils.isEmpty(course.getCourseName()) ? course.getCourseName() : "");
+            // The description view shows the buyer count. When it is empty, the text is cleared.
+            tvDescription.setText(!TextUtils.isEmpty(course.getBuyerNum()) ? course.getBuyerNum() : "");
+            // A free course never shows a price. A paid course shows one only when the price
+            // string is non-empty.
+            if (course.getIsFreeCourse()) {
+                tvCoursePrice.setVisibility(GONE);
+            } else {
+                if (!TextUtils.isEmpty(course.getPrice())) {
+                    tvCoursePrice.setVisibility(VISIBLE);
+                    PriceUtils.bigNum(tvCoursePrice, course.getPrice(), 15, 9);
+                } else {
+                    tvCoursePrice.setVisibility(GONE);
+                }
+            }
+        }
+    }
+}

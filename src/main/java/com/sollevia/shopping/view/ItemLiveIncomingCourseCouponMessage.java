@@ -1,0 +1,63 @@
+package com.sollevia.shopping.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.sollevia.bxs.model.coupon.BXCoupon;
+import com.sollevia.live.LiveResources;
+import com.sollevia.module.utils.imageloader.WYImageOptions;
+import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.shopping.b.ChatMessage;
+import com.sollevia.shopping.b.CouponMessage;
+import com.sollevia.wybx.R;
+
+/**
+ * Incoming chat row that shows a coupon card along with the sender's name and avatar.
+ */
+public class ItemLiveIncomingCourseCouponMessage extends BaseLiveChatItem {
+
+    @BindView(R.layout.cs_item_underwriting_search_suggestion)
+    ImageView imvHeader;
+    @BindView(R.layout.live_main_banner)
+    TextView tvName;
+    @BindView(R.layout.activity_plan_search)
+    BaseLiveCourseCouponMessage baseLiveCourseCouponMessage;
+
+    public ItemLiveIncomingCourseCouponMessage(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void attachData(ChatMessage data) {
+        // Any other message type leaves the row untouched.
+        if (data instanceof CouponMessage) {
+            final BXCoupon bxCoupon = ((CouponMessage) data).getCoupon();
+            String from = data.getFrom();
+            String fromLogoImg = data.getFromLogoImg();
+            tvName.setText(from);
+            // "local_img" selects the built-in avatar instead of a remote image
+            if ("local_img".equals(fromLogoImg)) {
+                imvHeader.setImageResource(LiveResources.Mipmap.live_msg_manager_head_icon);
+            } else {
+                WyImageLoader.getInstance().display(getContext(), fromLogoImg, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
+            }
+            baseLiveCourseCouponMessage.setBxCoupon(bxCoupon);
+            // A click posts message 100002 with the coupon attached, through a handler looked up
+            // at click time.
+            baseLiveCourseCouponMessage.setOnClickListener(v -> sendHandlerMessage(getHandler().obtainMessage(100002, bxCoupon)));
+        }
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        // The fields are bound only here, once the children exist, so they stay null until
+        // inflation finishes.
+        ButterKnife.bind(this);
+    }
+}

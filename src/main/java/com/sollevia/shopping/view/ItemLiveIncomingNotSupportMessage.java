@@ -1,0 +1,44 @@
+package com.sollevia.shopping.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.sollevia.live.LiveResources;
+import com.sollevia.shopping.b.ChatMessage;
+import com.sollevia.wybx.R;
+
+/**
+ * Incoming chat row for message types that cannot be rendered.
+ */
+public class ItemLiveIncomingNotSupportMessage extends BaseLiveChatItem {
+
+    @BindView(R.layout.cs_item_underwriting_search_suggestion)
+    ImageView imvHeader;
+    @BindView(R.layout.live_main_banner)
+    TextView tvName;
+    @BindView(R.layout.live_fragment_tim_surface_control_panel)
+    TextView tvMessage;
+
+    public ItemLiveIncomingNotSupportMessage(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void attachData(ChatMessage data) {
+        // The data is ignored and the same fixed notice is always shown. The name and avatar are
+        // never set here.
+        tvMessage.setText(LiveResources.string.shopping_living_not_support_msg);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        // The fields are bound only here, so tvMessage is null until inflation finishes.
+        ButterKnife.bind(this);
+    }
+}

@@ -1,0 +1,68 @@
+package com.sollevia.shopping.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.sollevia.bxs.model.coupon.BXCoupon;
+import com.sollevia.live.LiveResources;
+import com.sollevia.module.utils.imageloader.WYImageOptions;
+import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.shopping.model.ChatMessage;
+import com.sollevia.shopping.model.CouponMessage;
+import com.sollevia.wybx.R;
+
+/**
+ * 商品优惠券卡片IM消息
+ */
+
+public class ItemLiveIncomingProductCouponMessage extends BaseLiveChatItem {
+    public ItemLiveIncomingProductCouponMessage(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @BindView(R.layout.cs_item_underwriting_search_suggestion)
+    ImageView imvHeader;
+    @BindView(R.layout.live_main_banner)
+    TextView tvName;
+    @BindView(R.layout.activity_policy_expire_main)
+    BaseLiveProductCouponMessage baseLiveProductCouponMessage;
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        // Child views exist only once inflation finishes, so the bound fields stay null until
+        // here; attachData must not run before this.
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    public void attachData(ChatMessage message) {
+        // Any other message type is ignored, and the views keep whatever the previous message put
+        // there.
+        if (message instanceof CouponMessage) {
+            BXCoupon coupon = ((CouponMessage) message).getCoupon();
+            String from = message.getFrom();
+            String fromLogoImg = message.getFromLogoImg();
+
+            tvName.setText(from);
+            // The literal "local_img" selects the bundled manager head icon; any other value goes
+            // to the image loader as a URL.
+            if ("local_img".equals(fromLogoImg)) {
+                imvHeader.setImageResource(LiveResources.Drawable.live_msg_manager_head_icon);
+            } else {
+                WyImageLoader.getInstance().display(getContext(), fromLogoImg, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
+            }
+            baseLiveProductCouponMessage.setBxCoupon(coupon);
+            // Each bind replaces the listener, so a recycled view reports the coupon of its latest
+            // message. The handler is fetched at click time, not at bind time.
+            baseLiveProductCouponMessage.setOnClickListener(v -> {
+                notifyHandler(getHandler().obtainMessage(100001, coupon));
+            });
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.sollevia.shopping.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.sollevia.bxs.model.sales.BXInsureProduct;
+import com.sollevia.live.LiveResources;
+import com.sollevia.module.utils.imageloader.WYImageOptions;
+import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.shopping.model.ChatMessage;
+import com.sollevia.shopping.model.ProductMessage;
+import com.sollevia.wybx.R;
+
+/**
+ * 引入商品卡片IM消息
+ */
+
+public class ItemLiveIncomingProductMessage extends BaseLiveChatItem {
+
+    public ItemLiveIncomingProductMessage(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @BindView(R.layout.cs_item_underwriting_search_suggestion)
+    ImageView imvHeader;
+    @BindView(R.layout.live_main_banner)
+    TextView tvName;
+    @BindView(R.layout.activity_prepare)
+    BaseLiveProductMessage baseLiveProductMessage;
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        // Child views exist only once inflation finishes, so the bound fields stay null until
+        // here; attachData must not run before this.
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    public void attachData(ChatMessage message) {
+        // Any other message type is ignored, and the views keep the previous content.
+        if (message instanceof ProductMessage) {
+            BXInsureProduct product = ((ProductMessage) message).getProduct();
+            String from = message.getFrom();
+            String fromLogoImg = message.getFromLogoImg();
+            int verifyStatus = ((ProductMessage) message).getVerifyStatus();
+
+            tvName.setText(from);
+            // The literal "local_img" selects the bundled manager head icon; any other value goes
+            // to the image loader as a URL.
+            if ("local_img".equals(fromLogoImg)) {
+                imvHeader.setImageResource(LiveResources.Drawable.live_msg_manager_head_icon);
+            } else {
+                WyImageLoader.getInstance().display(getContext(), fromLogoImg, imvHeader, WYImageOptions.OPTION_HEAD_CIRCLE);
+            }
+            // verifyStatus is passed together with the product so that the card renders both from
+            // the same message.
+            baseLiveProductMessage.setProduct(product, verifyStatus);
+            // Each bind replaces the listener, so a click posts code 100003 with the product of
+            // the latest bound message.
+            baseLiveProductMessage.setOnClickListener(v ->
+                    notifyHandler(getHandler().obtainMessage(100003, product))
+            );
+        }
+    }
+}

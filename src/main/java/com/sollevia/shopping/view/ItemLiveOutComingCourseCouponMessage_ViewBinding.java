@@ -1,0 +1,39 @@
+package com.sollevia.shopping.view;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sollevia.live.LiveResources;
+
+/**
+ * Fills the item's child fields by id. Each lookup throws if the view is missing or has another
+ * type.
+ */
+public class ItemLiveOutComingCourseCouponMessage_ViewBinding implements Unbinder {
+    private ItemLiveOutComingCourseCouponMessage target;
+
+    public ItemLiveOutComingCourseCouponMessage_ViewBinding(ItemLiveOutComingCourseCouponMessage target) {
+        // The item itself is the view that is searched for children.
+        this(target, target);
+    }
+
+    public ItemLiveOutComingCourseCouponMessage_ViewBinding(ItemLiveOutComingCourseCouponMessage target, View source) {
+        this.target = target;
+
+        target.imvHeader = Utils.findRequiredViewAsType(source, LiveResources.Id.imv_header, "field 'imvHeader'", ImageView.class);
+        target.baseLiveCourseCouponMessage = Utils.findRequiredViewAsType(source, LiveResources.Id.baseLiveCourseCouponMessage, "field 'baseLiveCourseCouponMessage'", BaseLiveCourseCouponMessage.class);
+    }
+
+    @Override
+    public void unbind() {
+        ItemLiveOutComingCourseCouponMessage target = this.target;
+        // A second unbind throws, because target is cleared before the fields are.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.imvHeader = null;
+        target.baseLiveCourseCouponMessage = null;
+    }
+}

@@ -1,0 +1,96 @@
+package com.sollevia.shopping.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.blankj.utilcode.util.t;
+import com.sollevia.bxs.constant.VideoLiveStatus;
+import com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo;
+import com.sollevia.live.LiveResources;
+import com.sollevia.module.utils.imageloader.WYImageOptions;
+import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.view.listitem.ListItem;
+import com.sollevia.wybx.R;
+
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+
+/**
+ * List row for a live session. It shows the host avatar, titles and host name, plus either the
+ * start time or a live or playback tag, depending on status.
+ */
+public class ItemLiveShop extends ListItem {
+    @BindView(R.layout.imagetextbutton_layout_right)
+    ImageView portrait;
+    @BindView(R.layout.item_select_coupon_head)
+    TextView title;
+    @BindView(R.layout.item_person_order_change)
+    TextView subTitle;
+    @BindView(R.layout.guide_mine_tab_have_no_order)
+    TextView name;
+    @BindView(R.layout.item_search_tag_hot_word)
+    TextView time;
+    @BindView(R.layout.imagetextbutton_layout_bottom)
+    TextView playTag;
+
+    public ItemLiveShop(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onAttachData(Object data) {
+        // Null data casts without error and is skipped by renderLiveShop. Data of any other type
+        // throws ClassCastException.
+        renderLiveShop((BXVideoLiveInfoInteractionInfo) data);
+    }
+
+    protected void renderLiveShop(BXVideoLiveInfoInteractionInfo item) {
+        if (item != null) {
+            // Avatar corners are rounded with a 6 dp radius and zero margin.
+            WyImageLoader.getInstance().display(getContext(), item.getHostLogoImg(), portrait,
+                    WYImageOptions.OPTION_HEAD,
+                    new RoundedCornersTransformation(t.dp2px(6), 0));
+
+            title.setText(item.getTitle());
+            subTitle.setText(item.getSubTitle());
+            // Set on every bind because the playback branch overwrites it with audience text.
+            // Without this line, a recycled row would keep that text.
+            name.setText(item.getHostName());
+            // Every branch sets the visibility of both time and playTag, so a recycled row never
+            // keeps stale visibility. A null status hides both.
+            if (item.getStatus() == null) {
+                time.setVisibility(GONE);
+                playTag.setVisibility(GONE);
+            } else if (VideoLiveStatus.ONGOING.equals(item.getStatus())) {
+                time.setVisibility(GONE);
+                playTag.setVisibility(VISIBLE);
+                playTag.setText("直播中");
+                // Text and background are set together in each branch that shows the tag, because
+                // one view serves both the live and playback tags.
+                playTag.setBackgroundResource(LiveResources.drawable.live_shop_ongoing);
+            } else if (VideoLiveStatus.NOT_STARTED.equals(item.getStatus())) {
+                time.setVisibility(VISIBLE);
+                playTag.setVisibility(GONE);
+                // Only sessions that have not started show the start time.
+                time.setText(item.getStartTimeStr());
+            } else {
+                // Any other status shows the playback tag and the audience count
+                time.setVisibility(GONE);
+                playTag.setVisibility(VISIBLE);
+                playTag.setText("看回放");
+                playTag.setBackgroundResource(LiveResources.drawable.live_shop_playback);
+                name.setText(getResources().getString(LiveResources.string.live_shop_visitor_number, item.getHostName(), item.getRealAudienceAmount()));
+            }
+        }
+    }
+}

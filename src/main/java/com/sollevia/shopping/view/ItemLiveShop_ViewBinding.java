@@ -1,0 +1,50 @@
+package com.sollevia.shopping.view;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sollevia.live.LiveResources;
+
+/**
+ * Binds and releases the six child views of ItemLiveShop.
+ */
+public class ItemLiveShop_ViewBinding implements Unbinder {
+  private ItemLiveShop target;
+
+  public ItemLiveShop_ViewBinding(ItemLiveShop target) {
+    // The target view is also the root the ids are searched in.
+    this(target, target);
+  }
+
+  public ItemLiveShop_ViewBinding(ItemLiveShop target, View source) {
+    this.target = target;
+
+    // Each lookup throws IllegalStateException if its id is missing or has another view type, so
+    // the layout must provide all six.
+    target.portrait = Utils.findRequiredViewAsType(source, LiveResources.Id.portrait, "field 'portrait'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, LiveResources.Id.title, "field 'title'", TextView.class);
+    target.subTitle = Utils.findRequiredViewAsType(source, LiveResources.Id.sub_title, "field 'subTitle'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, LiveResources.Id.name, "field 'name'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, LiveResources.Id.time, "field 'time'", TextView.class);
+    target.playTag = Utils.findRequiredViewAsType(source, LiveResources.Id.play_tag, "field 'playTag'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ItemLiveShop target = this.target;
+    // unbind is single use. The target is nulled before the fields are released.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.portrait = null;
+    target.title = null;
+    target.subTitle = null;
+    target.name = null;
+    target.time = null;
+    target.playTag = null;
+  }
+}

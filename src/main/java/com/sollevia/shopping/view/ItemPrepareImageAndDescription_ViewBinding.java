@@ -1,0 +1,50 @@
+package com.sollevia.shopping.view;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sollevia.live.LiveResources;
+import com.sollevia.view.tag.WyTag;
+
+/**
+ * Binds and releases the five child views of ItemPrepareImageAndDescription.
+ */
+public class ItemPrepareImageAndDescription_ViewBinding implements Unbinder {
+  private ItemPrepareImageAndDescription target;
+
+  public ItemPrepareImageAndDescription_ViewBinding(ItemPrepareImageAndDescription target) {
+    // Looks the views up inside the target itself.
+    this(target, target);
+  }
+
+  public ItemPrepareImageAndDescription_ViewBinding(ItemPrepareImageAndDescription target,
+      View source) {
+    this.target = target;
+
+    // Each lookup throws IllegalStateException when the id is missing or the view type differs,
+    // for example if tag_sign_up is not a WyTag.
+    target.coverImage = Utils.findRequiredViewAsType(source, LiveResources.Id.cover_image, "field 'coverImage'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, LiveResources.Id.title, "field 'title'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, LiveResources.Id.time, "field 'time'", TextView.class);
+    target.tagSignUp = Utils.findRequiredViewAsType(source, LiveResources.Id.tag_sign_up, "field 'tagSignUp'", WyTag.class);
+    target.tvSignUpNum = Utils.findRequiredViewAsType(source, LiveResources.Id.tv_sign_up_num, "field 'tvSignUpNum'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ItemPrepareImageAndDescription target = this.target;
+    // A repeated unbind throws because the target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.coverImage = null;
+    target.title = null;
+    target.time = null;
+    target.tagSignUp = null;
+    target.tvSignUpNum = null;
+  }
+}

@@ -1,0 +1,285 @@
+package com.sollevia.shopping.view;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.support.constraint.ConstraintLayout;
+import android.support.constraint.Guideline;
+import android.support.v4.content.res.ResourcesCompat;
+import android.text.Layout;
+import android.text.SpannableString;
+import android.text.StaticLayout;
+import android.text.TextPaint;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.util.Pair;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.t;
+import com.sollevia.utils.StringUtils;
+import com.sollevia.bxs.model.coupon.BXCoupon;
+import com.sollevia.live.LiveResources;
+import com.sollevia.module.ui.span.BitmapTagSpan;
+import com.sollevia.shopping.model.CouponItem;
+import com.sollevia.view.listitem.ListItem;
+import com.sollevia.view.tag.WyTag;
+import com.sollevia.view.ued.button.BxsButtonBackground;
+import com.sollevia.view.ued.button.BxsCommonButton;
+import com.sollevia.view.widgets.IconFont;
+import com.sollevia.wybx.R;
+
+/**
+ * 直播商品 - 红包
+ */
+
+public class ItemShoppingRedPack extends ListItem {
+    /**
+     * Every bound field stays null until onFinishInflate has run ButterKnife.bind.
+     */
+    @BindView(R.layout.crm_item_search_client)
+    Guideline glBoundLeft;
+    @BindView(R.layout.crm_item_search_group)
+    Guideline glBoundRight;
+    @BindView(R.layout.crm_item_selected_wish)
+    Guideline glBoundTop;
+    @BindView(R.layout.crm_item_schedule_event_custom_add)
+    Guideline glBoundBottom;
+    @BindView(R.layout.crm_single_address_box)
+    Guideline glVertical;
+    @BindView(R.layout.crm_item_work_record_schedule)
+    Guideline glHorizontal;
+    @BindView(R.layout.activity_question_search)
+    View bgLeft;
+    @BindView(R.layout.activity_quick_entry)
+    View bgRight;
+    @BindView(R.layout.fragment_homepage_section_radar_chart)
+    View lineVertical;
+    @BindView(R.layout.module_homepage_timeline)
+    TextView tvRpValue;
+    @BindView(R.layout.module_group_sku)
+    TextView tvRpUnit;
+    @BindView(R.layout.module_group_product)
+    TextView tvRpMsg;
+    @BindView(R.layout.cameraview_surface_view)
+    ConstraintLayout clRpValue;
+    @BindView(R.layout.item_study_series_news_3)
+    TextView tvCouponCode;
+    @BindView(R.layout.module_study_qa_body_all)
+    TextView tvValidateTime;
+    @BindView(R.layout.activity_settlement)
+    BxsCommonButton btnAction;
+    @BindView(R.layout.cs_fragment_underwriting_rule_sub_section)
+    IconFont icCouponSelect;
+    @BindView(R.layout.module_frequently_product)
+    TextView tvRpDesc1;
+    @BindView(R.layout.fragment_easy_course_training_list)
+    ImageView ivStampReceived;
+    @BindView(R.layout.cs_header_progress_inquiry)
+    IconFont icExpand;
+    @BindView(R.layout.module_homepage_album)
+    TextView tvRpUsageScope;
+    @BindView(R.layout.fragment_homepage_section_learning_chart)
+    View lineHorizontal;
+    @BindView(R.layout.cameraview_layout_focus_marker)
+    RelativeLayout clRpFoot;
+
+    /**
+     * Measures the usage-scope text off screen. It takes the text size of tvRpUsageScope, so the
+     * line count matches what the TextView draws.
+     */
+    private TextPaint textPaint;
+
+    public ItemShoppingRedPack(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected int onAttachView() {
+        return LiveResources.layout.live_item_shopping_redpack;
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        ButterKnife.bind(this);
+        textPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
+        textPaint.setTextSize(tvRpUsageScope.getTextSize());
+    }
+
+    @Override
+    protected void onAttachData(Object data) {
+        // data must be a CouponItem or the cast throws. A null passes through, and bindCoupon
+        // ignores it.
+        CouponItem couponItem = (CouponItem) data;
+        bindCoupon(couponItem);
+    }
+
+    /**
+     * Shows the arrow only when the scope text needs more than one line. The expanded flag is
+     * stored on the item, so a reused row gets back its own state. Each click flips that flag and
+     * rebinds with the same line count.
+     */
+    private void bindExpand(int lineCount, boolean isExpand, CouponItem couponOrActivityItem){
+        if (lineCount <= 1) {
+            icExpand.setVisibility(GONE);
+        } else {
+            icExpand.setVisibility(VISIBLE);
+            icExpand.setText(couponOrActivityItem.isExpand() ? LiveResources.string.iconfont_arrows_up : LiveResources.string.iconfont_arrows_down);
+            clRpFoot.setOnClickListener(v -> {
+                couponOrActivityItem.setExpand(!couponOrActivityItem.isExpand());
+                bindExpand(lineCount, couponOrActivityItem.isExpand(), couponOrActivityItem);
+            });
+        }
+        // Collapsed shows one line and expanded removes the limit. The line count is not measured
+        // again on toggle.
+        tvRpUsageScope.setMaxLines(isExpand ? Integer.MAX_VALUE : 1);
+    }
+
+    /**
+     * Draws a detached view into a bitmap. The view has no parent, so it is measured and laid out
+     * here before draw. UNSPECIFIED is 0, so each spec means unspecified mode with size 0, and the
+     * bitmap takes the view's natural size. A view that measures 0 wide or high makes createBitmap
+     * throw.
+     */
+    private Bitmap viewToBitmap(View view) {
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        Bitmap bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        view.draw(canvas);
+        return bitmap;
+    }
+
+    /**
+     * Sets both the shown and hidden state of every part, because rows are reused. A null item is
+     * ignored, but a non-null item must carry a coupon.
+     */
+    protected void bindCoupon(CouponItem item) {
+        if (item == null) {
+            return;
+        }
+        BXCoupon bxCoupon = item.getBxCoupon();
+        // Coupons typed "hb_policy" get the orange/accent skin and all others get the blue/primary
+        // one. Backgrounds, value colors, button and dash lines switch together, so a reused row
+        // never keeps a mixed skin.
+        if (TextUtils.equals(bxCoupon.getTypeCode(), "hb_policy")) {
+            bgLeft.setBackgroundResource(LiveResources.drawable.live_bg_redpack_left_orange);
+            bgRight.setBackgroundResource(LiveResources.drawable.live_bg_redpack_right_orange);
+            int colorAccent = ResourcesCompat.getColor(getResources(), LiveResources.color.bxs_color_accent, null);
+            tvRpValue.setTextColor(colorAccent);
+            tvRpUnit.setTextColor(colorAccent);
+            // The button background must be a BxsButtonBackground or this cast throws.
+            BxsButtonBackground btnBg = (BxsButtonBackground) btnAction.getBackground();
+            ResourcesCompat.getColorStateList(getResources(), LiveResources.color.bxs_btn_bg_accent_selector, null);
+            btnBg.setBgData(ResourcesCompat.getColorStateList(getResources(), LiveResources.color.bxs_btn_bg_accent_selector, null));
+
+            lineVertical.setBackgroundResource(LiveResources.drawable.live_dash_redpack_item_vertical_orange);
+            lineHorizontal.setBackgroundResource(LiveResources.drawable.live_dash_redpack_item_horizontal_orange);
+        } else {
+            bgLeft.setBackgroundResource(LiveResources.drawable.live_bg_redpack_left_blue);
+            bgRight.setBackgroundResource(LiveResources.drawable.live_bg_redpack_right_blue);
+            int colorPrimary = ResourcesCompat.getColor(getResources(), LiveResources.color.bxs_color_primary, null);
+            tvRpValue.setTextColor(colorPrimary);
+            tvRpUnit.setTextColor(colorPrimary);
+            BxsButtonBackground btnBg = (BxsButtonBackground) btnAction.getBackground();
+            btnBg.setBgData(ResourcesCompat.getColorStateList(getResources(), LiveResources.color.bxs_btn_bg_primary_selector, null));
+
+            lineVertical.setBackgroundResource(LiveResources.drawable.live_dash_redpack_item_vertical_blue);
+            lineHorizontal.setBackgroundResource(LiveResources.drawable.live_dash_redpack_item_horizontal_blue);
+        }
+
+        tvValidateTime.setText(bxCoupon.getValidTime());
+
+        // pair.first is the large number. pair.second goes in front of the coupon's unit, and a
+        // null unit counts as empty. A null pair blanks both texts so values from an earlier row
+        // do not remain.
+        Pair<String, String> pair = StringUtils.convertToTenThousandStr(bxCoupon.getValue());
+        if (pair != null) {
+            tvRpValue.setText(pair.first);
+            String valueUnit = bxCoupon.getValueUnit() != null ? bxCoupon.getValueUnit() : "";
+            String rpUnitText = pair.second + valueUnit;
+            tvRpUnit.setText(rpUnitText);
+        } else {
+            tvRpValue.setText("");
+            tvRpUnit.setText("");
+        }
+
+        if (!TextUtils.isEmpty(bxCoupon.getCouponName())) {
+            tvRpDesc1.setVisibility(VISIBLE);
+            if (TextUtils.isEmpty(bxCoupon.getTipsName())) {
+                tvRpDesc1.setText(bxCoupon.getCouponName());
+            } else {
+                // The text starts with two spaces. The span over 0..1 replaces the first with the
+                // tag bitmap, and the second keeps a gap before the name.
+                SpannableString spannableString = new SpannableString("  " + bxCoupon.getCouponName());
+                WyTag wyTag = new WyTag(getContext(), null);
+                wyTag.setTagStyle(2);
+                wyTag.setTagRadius(t.dp2px(7));
+                wyTag.setFillColor(Color.parseColor("#ff9900"));
+                wyTag.setTextColor(ResourcesCompat.getColor(getResources(), LiveResources.color.bxs_color_white, null));
+                wyTag.setTagText(bxCoupon.getTipsName());
+                spannableString.setSpan(new BitmapTagSpan(getContext(), viewToBitmap(wyTag)),  0, 1, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
+                tvRpDesc1.setText(spannableString);
+            }
+        } else {
+            tvRpDesc1.setVisibility(GONE);
+        }
+
+        tvRpMsg.setText(bxCoupon.getSubhead());
+
+        if (!TextUtils.isEmpty(bxCoupon.getFitProductNames())) {
+            clRpFoot.setVisibility(VISIBLE);
+            tvRpUsageScope.setText(bxCoupon.getFitProductNames());
+            // Lines are counted with a StaticLayout because the TextView may not be laid out yet.
+            // The width is screen width minus 60dp, e.g. 1080px at density 3 gives 1080 - 180 =
+            // 900px. It uses spacing multiplier 1, extra 0 and no font padding.
+            int maxWidth = ScreenUtils.getScreenWidth() - t.dp2px(60);
+            StaticLayout staticLayout = new StaticLayout(bxCoupon.getFitProductNames(), textPaint, maxWidth, Layout.Alignment.ALIGN_NORMAL, 1, 0, false);
+            bindExpand(staticLayout.getLineCount(), item.isExpand(), item);
+        } else {
+            clRpFoot.setVisibility(GONE);
+        }
+
+        // Tapping the action button sends event 1 to the host.
+        btnAction.setOnClickListener(v -> obtainEvent(1).sendToTarget());
+
+        // Anchors see the selection icon and neither stamp nor button. Others see the received
+        // stamp only when the status equals COUPON_RECEIVE_STATUS_GET, and any other or null
+        // status shows the button.
+        boolean anchor = item.isAnchor();
+        icCouponSelect.setVisibility(anchor ? VISIBLE : GONE);
+
+        if (anchor) {
+            ivStampReceived.setVisibility(GONE);
+            btnAction.setVisibility(GONE);
+        } else {
+            if (bxCoupon.getCouponReceiveStatus() != null) {
+                // intValue compares the boxed Integers by value instead of by reference.
+                if (bxCoupon.getCouponReceiveStatus().intValue() == BXCoupon.COUPON_RECEIVE_STATUS_GET.intValue()) {
+                    ivStampReceived.setVisibility(VISIBLE);
+                    btnAction.setVisibility(GONE);
+                } else {
+                    ivStampReceived.setVisibility(GONE);
+                    btnAction.setVisibility(VISIBLE);
+                }
+            } else {
+                ivStampReceived.setVisibility(GONE);
+                btnAction.setVisibility(VISIBLE);
+            }
+        }
+
+        // The selection glyph and color are set even while the icon is hidden, so they are already
+        // right when the anchor flag changes.
+        boolean isCheck = item.isSelected();
+        icCouponSelect.setText(isCheck ? LiveResources.string.iconfont_choose_done_surface : LiveResources.string.iconfont_choose_none_line);
+        icCouponSelect.setTextColor(ResourcesCompat.getColor(getResources(), isCheck ? LiveResources.color.bxs_color_primary : LiveResources.color.bxs_color_hint, null));
+    }
+}

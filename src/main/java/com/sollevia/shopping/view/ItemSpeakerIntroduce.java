@@ -1,0 +1,54 @@
+package com.sollevia.shopping.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo;
+import com.sollevia.module.utils.imageloader.WYImageOptions;
+import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.view.listitem.ListItem;
+import com.sollevia.wybx.R;
+
+/**
+ * List row showing the host's portrait, name and introduction.
+ */
+public class ItemSpeakerIntroduce extends ListItem {
+
+    @BindView(R.layout.imagetextbutton_layout_right)
+    ImageView portrait;
+    @BindView(R.layout.guide_mine_tab_have_no_order)
+    TextView name;
+    @BindView(R.layout.cs_recycle_item_robot_incoming_thread_message)
+    TextView introduce;
+
+    public ItemSpeakerIntroduce(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onAttachData(Object data) {
+        // data must be a BXVideoLiveInfoInteractionInfo or the cast throws.
+        bindInfo((BXVideoLiveInfoInteractionInfo) data);
+    }
+
+    protected void bindInfo(BXVideoLiveInfoInteractionInfo info){
+        // A null info leaves the previous image and texts in place.
+        if(info != null){
+            WyImageLoader.getInstance().display(getContext(), info.getHostLogoImg(), portrait,
+                    WYImageOptions.OPTION_HEAD_CIRCLE);
+            name.setText(info.getHostName());
+            introduce.setText(info.getTeacherIntroduce());
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.sollevia.sign.friendcirclehelper.fragment;
+
+import android.view.View;
+
+import java.lang.annotation.Annotation;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+import com.sollevia.module.aspectj.annotation.SingleClick;
+import com.sollevia.module.aspect.AspectSingleClick;
+
+/**
+ * This is the moments button listener. The click runs only if AspectSingleClick lets it through.
+ * The actual share is in doShareMoments.
+ */
+class FchMultiImagesComposeDialogFragment$3 implements View.OnClickListener {
+    private static JoinPoint.StaticPart joinPointStaticPart;
+    private static Annotation clickAnnotation;
+    final FchMultiImagesComposeDialogFragment fragment;
+
+    FchMultiImagesComposeDialogFragment$3(FchMultiImagesComposeDialogFragment fchMultiImagesComposeDialogFragment) {
+        this.fragment = fchMultiImagesComposeDialogFragment;
+    }
+
+    // 点击先经 SingleClick 切面过滤重复点击，再分享到朋友圈
+    @Override
+    @SingleClick
+    public void onClick(View view) {
+        try {
+            // The listener is passed as both this and target, and the view is the only argument.
+            JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this,  this, view);
+            AspectSingleClick aspectOf = AspectSingleClick.aspectOf();
+            // The state order [listener, view, joinPoint] must match the indices that
+            // ShareMomentsClosure.run reads.
+            ProceedingJoinPoint linkClosureAndJoinPoint = new ShareMomentsClosure(new Object[]{this,  view, joinPoint}).linkClosureAndJoinPoint(69648);
+            Annotation annotation = clickAnnotation;
+            // The first click looks the annotation up by reflection. Later clicks reuse it from
+            // the static field.
+            if (annotation == null) {
+                annotation = FchMultiImagesComposeDialogFragment$3.class.getDeclaredMethod("onClick", new Class[]{View.class}).getAnnotation(SingleClick.class);
+                clickAnnotation = annotation;
+            }
+            aspectOf.singleClick(linkClosureAndJoinPoint, (SingleClick) annotation);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    static {
+        // The static part must exist before the first click, because makeJP reads it.
+        initJoinPoint();
+    }
+
+    private static void initJoinPoint() {
+        Factory factory = new Factory("FchMultiImagesComposeDialogFragment.java", FchMultiImagesComposeDialogFragment$3.class);
+        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.sollevia.sign.friendcirclehelper.fragment.FchMultiImagesComposeDialogFragment$3", "android.view.View", "v", "", "void"), 157);
+    }
+
+    static final void doShareMoments(FchMultiImagesComposeDialogFragment$3 fchMultiImagesComposeDialogFragment$3,  View view,  JoinPoint joinPoint) {
+        // A null bitmap means nothing loaded yet, so the click is a no-op.
+        if (fchMultiImagesComposeDialogFragment$3.fragment.bitmap != null) {
+            fchMultiImagesComposeDialogFragment$3.fragment.shareHelper.shareMoments(fchMultiImagesComposeDialogFragment$3.fragment.bitmap);
+        }
+    }
+
+    // 原样抛出受检异常
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

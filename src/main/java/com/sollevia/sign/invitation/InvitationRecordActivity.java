@@ -1,0 +1,43 @@
+package com.sollevia.sign.invitation;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.sollevia.module.base.BaseActivity;
+import com.sollevia.sign.SignResources;
+import com.sollevia.sign.invitation.fragment.InvitationRecordFragment;
+
+public class InvitationRecordActivity extends BaseActivity{
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Adds the fragment only on a fresh start; after recreation the restored fragment is
+        // already in the container, and adding again would stack a second one.
+        if (savedInstanceState == null){
+            addFragment(SignResources.Id.fragmentContainer, InvitationRecordFragment.newInstance());
+        }
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        // Shares its container layout with the other invitation activities.
+        return SignResources.Layout2.sign_activity_invitation_layout;
+    }
+}

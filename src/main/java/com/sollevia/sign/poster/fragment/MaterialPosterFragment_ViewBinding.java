@@ -1,0 +1,33 @@
+package com.sollevia.sign.poster.fragment;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sollevia.module.ui.smartrefresh.BxsSmartRefreshLayout;
+import com.sollevia.sign.R;
+
+/**
+ * Binds srl_new_poster into the fragment. The lookup throws if the layout lacks that id.
+ */
+public class MaterialPosterFragment_ViewBinding implements Unbinder {
+  private MaterialPosterFragment fragment;
+
+  public MaterialPosterFragment_ViewBinding(MaterialPosterFragment fragment, View source) {
+    this.fragment = fragment;
+    fragment.srlNewPoster = Utils.findRequiredViewAsType(source, R.id.srl_new_poster, "field 'srlNewPoster'", BxsSmartRefreshLayout.class);
+  }
+
+  /**
+   * Only one unbind is allowed; a second call throws.
+   */
+  @Override public void unbind() {
+    MaterialPosterFragment fragment = this.fragment;
+    if (fragment == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.fragment = null;
+    fragment.srlNewPoster = null;
+  }
+}

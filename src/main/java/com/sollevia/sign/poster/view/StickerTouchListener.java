@@ -1,0 +1,10 @@
+package com.sollevia.sign.poster.view;
+
+public interface StickerTouchListener {
+
+    void onSingleTapUp(boolean edge);
+
+    void onOuterDown();
+
+    void onInnerDown();
+}

@@ -1,0 +1,22 @@
+package com.sollevia.sign.signmain.fragment;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around-advice closure for the honor-level WeChat share. State slots are listener, view and join
+ * point, in that order.
+ */
+public class SignHonorLevelClickClosure3 extends AroundClosure{
+	public SignHonorLevelClickClosure3(Object[] paramObjects) {
+		super(paramObjects);
+	}
+
+	@Override public Object run(Object[] paramArrayOfObject) {
+		Object[] arrayOfObject = this.state;
+		SignHonorLevelDialogFragment$3.shareToWeChat((SignHonorLevelDialogFragment$3)arrayOfObject[0], (View)arrayOfObject[1], (JoinPoint)arrayOfObject[2]);
+		return null;
+	}
+}

@@ -1,0 +1,20 @@
+package com.sollevia.sign.signmain.fragment;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around-advice closure for SignMainNewFragment$3. The state holds only two slots, listener then
+ * join point.
+ */
+public class SignMainNewClickClosure3 extends AroundClosure{
+	public SignMainNewClickClosure3(Object[] paramObjects) {
+		super(paramObjects);
+	}
+
+	@Override public Object run(Object[] paramArrayOfObject) {
+		Object[] arrayOfObject = this.state;
+		SignMainNewFragment$3.runClick((SignMainNewFragment$3)arrayOfObject[0], (JoinPoint)arrayOfObject[1]);
+		return null;
+	}
+}

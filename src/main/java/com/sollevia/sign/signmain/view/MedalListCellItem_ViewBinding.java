@@ -1,0 +1,47 @@
+package com.sollevia.sign.signmain.view;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sollevia.sign.SignResources;
+
+/**
+ * Looks up the four views of a MedalListCellItem in source and assigns them to its fields.
+ */
+public class MedalListCellItem_ViewBinding implements Unbinder {
+    private MedalListCellItem target;
+
+    public MedalListCellItem_ViewBinding(MedalListCellItem target) {
+        this(target, target);
+    }
+
+    public MedalListCellItem_ViewBinding(MedalListCellItem target, View source) {
+        this.target = target;
+
+        target.ivMedal = Utils.findRequiredViewAsType(source, SignResources.Id.iv_medal, "field 'ivMedal'", ImageView.class);
+        target.ivWore = Utils.findRequiredViewAsType(source, SignResources.Id.iv_wore, "field 'ivWore'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, SignResources.Id.tv_title, "field 'tvTitle'", TextView.class);
+        target.progressBarRate = Utils.findRequiredViewAsType(source, SignResources.Id.progress_bar_rate, "field 'progressBarRate'", ProgressBar.class);
+    }
+
+    /**
+     * Works only once. The target is cleared first, so a second call throws instead of clearing
+     * again.
+     */
+    @Override
+    public void unbind() {
+        MedalListCellItem target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ivMedal = null;
+        target.ivWore = null;
+        target.tvTitle = null;
+        target.progressBarRate = null;
+    }
+}

@@ -1,0 +1,70 @@
+package com.sollevia.sign.video.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.sollevia.module.base.BaseActivity;
+import com.sollevia.module.model.ShortVideoParam;
+import com.sollevia.sign.SignResources;
+import com.sollevia.sign.video.fragment.ShortVideoFragment;
+
+public class ShortVideoActivity extends BaseActivity {
+
+    /**
+     * Set only on first creation. After the activity is recreated this stays null, so onDestroy
+     * and onBackPressed skip it.
+     */
+    private ShortVideoFragment videoFragment;
+
+    @Override
+    protected int getLayoutId() {
+        return SignResources.Layout2.sign_activity_short_video;
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // On recreation the fragment manager restores the fragment, so adding one here again would
+        // stack a second copy.
+        if (savedInstanceState == null) {
+            // The "extra_data" extra must be a ShortVideoParam; the cast fails for any other
+            // serializable type.
+            videoFragment = ShortVideoFragment.newInstance((ShortVideoParam) getIntent().getSerializableExtra("extra_data"));
+            addFragment(SignResources.Id.fragmentContainer, videoFragment);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (videoFragment != null) {
+            // Runs before super.onDestroy so the fragment is released while the activity still
+            // exists.
+            videoFragment.onRelease();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back is consumed when the fragment reports that it handled it.
+        if (videoFragment != null && videoFragment.onBackPressed()) {
+            return;
+        }
+        super.onBackPressed();
+    }
+}

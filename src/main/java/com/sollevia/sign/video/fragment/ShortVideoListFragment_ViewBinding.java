@@ -1,0 +1,44 @@
+package com.sollevia.sign.video.fragment;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sollevia.sign.SignResources;
+import com.sollevia.view.banner.Banner;
+import com.sollevia.view.indicator.WYIndicator;
+
+/**
+ * Assigns the four bound views; each lookup throws if the view with that id is missing or of
+ * another type.
+ */
+public class ShortVideoListFragment_ViewBinding implements Unbinder {
+  private ShortVideoListFragment target;
+
+  public ShortVideoListFragment_ViewBinding(ShortVideoListFragment target, View source) {
+    this.target = target;
+
+    target.mBannerContainer = Utils.findRequiredViewAsType(source, SignResources.Id.cl_banner_container, "field 'mBannerContainer'", ConstraintLayout.class);
+    target.mBanner = Utils.findRequiredViewAsType(source, SignResources.Id.banner, "field 'mBanner'", Banner.class);
+    target.indicatorControl = Utils.findRequiredViewAsType(source, SignResources.Id.indicator, "field 'indicatorControl'", WYIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, SignResources.Id.view_pager, "field 'viewPager'", ViewPager.class);
+  }
+
+  @Override
+  public void unbind() {
+    ShortVideoListFragment target = this.target;
+    // target is cleared below, so a repeat call is caught here and throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Drops the view references so the fragment holds no views after unbinding.
+    target.mBannerContainer = null;
+    target.mBanner = null;
+    target.indicatorControl = null;
+    target.viewPager = null;
+  }
+}

@@ -1,0 +1,51 @@
+package com.sollevia.trade.longterm.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.sollevia.bxs.model.common.BXIconInfo;
+import com.sollevia.module.utils.imageloader.WYImageOptions;
+import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.trade.TradeResourceIds.TradeIds;
+import com.sollevia.trade.TradeResourceIds.TradeLayouts;
+import com.sollevia.view.attach.BaseAttachView;
+
+/**
+ * Entrance tile showing a single icon image. onAttachView supplies its layout.
+ */
+public class LongInsuranceListItem extends BaseAttachView {
+    @BindView(TradeIds.iv_entrance) ImageView ivEntrance;
+
+    public LongInsuranceListItem(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Each bind loads the icon URL into ivEntrance, so the image follows the attached BXIconInfo.
+     */
+    protected void bindIcon(BXIconInfo iconInfo) {
+        WyImageLoader.getInstance().display(getContext(), iconInfo.getIconUrl(), ivEntrance, WYImageOptions.NONE);
+    }
+
+    @Override
+    protected void onAttachData(Object obj) {
+        bindIcon((BXIconInfo) obj);
+    }
+
+    @Override
+    protected int onAttachView() {
+        return TradeLayouts.list_item_long_insurance_entrance;
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        // Binding must follow super.onFinishInflate so ivEntrance resolves against the inflated
+        // children.
+        ButterKnife.bind(this);
+    }
+}

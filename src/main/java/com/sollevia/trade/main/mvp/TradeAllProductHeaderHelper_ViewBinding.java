@@ -1,0 +1,45 @@
+package com.sollevia.trade.main.mvp;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sollevia.trade.TradeResource;
+import com.sollevia.view.flowlayout.tagflowlayout.TagFlowLayout;
+
+/**
+ * Copies views from the inflated header into the helper's fields by id. findRequiredView throws if
+ * a view is missing.
+ */
+public class TradeAllProductHeaderHelper_ViewBinding implements Unbinder {
+  private TradeAllProductHeaderHelper target;
+
+  public TradeAllProductHeaderHelper_ViewBinding(TradeAllProductHeaderHelper target, View source) {
+    this.target = target;
+
+    target.tagFlowLayout = Utils.findRequiredViewAsType(source, TradeResource.Id.tag_flow, "field 'tagFlowLayout'", TagFlowLayout.class);
+    target.customContainer = Utils.findRequiredView(source, TradeResource.Id.custom_container, "field 'customContainer'");
+    target.oldContainer = Utils.findRequiredView(source, TradeResource.Id.ll_old, "field 'oldContainer'");
+    target.oldTv = Utils.findRequiredViewAsType(source, TradeResource.Id.tv_old, "field 'oldTv'", TextView.class);
+    target.dateContainer = Utils.findRequiredView(source, TradeResource.Id.ll_date, "field 'dateContainer'");
+    target.dateTv = Utils.findRequiredViewAsType(source, TradeResource.Id.tv_date, "field 'dateTv'", TextView.class);
+    target.bottomSpace = Utils.findRequiredView(source, TradeResource.Id.bottom_space, "field 'bottomSpace'");
+  }
+
+  @Override
+  public void unbind() {
+    TradeAllProductHeaderHelper target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tagFlowLayout = null;
+    target.customContainer = null;
+    target.oldContainer = null;
+    target.oldTv = null;
+    target.dateContainer = null;
+    target.dateTv = null;
+    target.bottomSpace = null;
+  }
+}

@@ -1,0 +1,74 @@
+package com.sollevia.trade.main.view;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.blankj.utilcode.util.u2bf;
+import com.sollevia.bxs.model.earnmoney.BXEarnMoneyRankV47;
+import com.sollevia.bxs.model.user.BXBanner;
+import com.sollevia.module.scheme.BxsScheme;
+import com.sollevia.module.utils.imageloader.WYImageOptions;
+import com.sollevia.module.utils.imageloader.WyImageLoader;
+import com.sollevia.module.utils.stats.BxsStatsUtils;
+import com.sollevia.trade.R2;
+import com.sollevia.util.StringUtils;
+import com.sollevia.view.listitem.ListItem;
+
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+
+/**
+ * Same rounded banner as TradeBannerCommonItem, but the banner comes from a BXEarnMoneyRankV47.
+ */
+public class TradeHotRecommendBannerCommonItem extends ListItem {
+    @BindView(R2.id.image)
+    ImageView imageView;
+
+    public TradeHotRecommendBannerCommonItem(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    private void onBannerClick(BXBanner banner, View view) {
+        // Recorded under the same names as TradeBannerCommonItem, even when there is no url.
+        BxsStatsUtils.recordClickEvent("TradeMainFragment", "banner");
+        String url = banner.getUrl();
+        if (!TextUtils.isEmpty(url)) {
+            BxsScheme.bxsSchemeJump(getContext(), url);
+        }
+    }
+
+    @Override
+    protected void onAttachData(Object data) {
+        bindRank((BXEarnMoneyRankV47) data);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        ButterKnife.bind(this);
+    }
+
+    protected void bindRank(BXEarnMoneyRankV47 rank) {
+        // A null rank, banner or image url each return before the click listener is set.
+        if (rank == null) {
+            return;
+        }
+        BXBanner banner = rank.getBanner();
+        if (banner == null) {
+            return;
+        }
+
+        if (StringUtils.isEmpty(banner.getImageUrl())) {
+            return;
+        }
+
+        // The radius is 6 dp in pixels, for example 18 px at density 3. The margin is 0.
+        WyImageLoader.getInstance().display(getContext(), banner.getImageUrl(), imageView, WYImageOptions.NONE, new RoundedCornersTransformation(u2bf.dp2px(6.0F), 0));
+        imageView.setOnClickListener(v -> onBannerClick(banner, v));
+    }
+}

@@ -1,0 +1,89 @@
+package com.sollevia.trade.main.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.sollevia.trade.TradeResource;
+import com.sollevia.view.AppResources;
+import com.sollevia.view.pulltorefresh.PtrFrameLayout;
+import com.sollevia.view.pulltorefresh.RefreshUiHandler;
+import com.sollevia.view.pulltorefresh.indicator.PositionIndicator;
+
+/**
+ * 自定义下拉刷新头部
+ */
+public class TradePtrHeader extends FrameLayout implements RefreshUiHandler {
+    private TextView tvDesc;
+    /**
+     * Set when refreshing begins and cleared on prepare or reset, so pull-position updates don't
+     * overwrite the refreshing or complete text.
+     */
+    private boolean isRefreshing = false;
+
+    public TradePtrHeader(Context context) {
+        super(context);
+        initViews();
+    }
+
+    public TradePtrHeader(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initViews();
+    }
+
+    public TradePtrHeader(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initViews();
+    }
+
+    private void initViews() {
+        View parent = LayoutInflater.from(getContext()).inflate(TradeResource.Layout.pull_to_refresh_trade_header, this);
+        tvDesc = (TextView) parent.findViewById(TradeResource.Id.tv_desc);
+    }
+
+    @Override
+    public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PositionIndicator ptrIndicator) {
+        float percent = ptrIndicator.getCurrentPercent();
+        float offsetToRefresh = frame.getRatioOfHeaderToHeightRefresh();
+        // Release text appears once percent reaches 2 × ratio − 1. With ratio 1.2, percent 1.3
+        // gives 1.1 (pull text) and percent 1.5 gives 1.3 (release text).
+        float mOffsetToRefresh = percent - offsetToRefresh + 1.0F;
+        if (mOffsetToRefresh < 0.0F) {
+            mOffsetToRefresh = 0.0F;
+        }
+
+        if (!isRefreshing) {
+            if (mOffsetToRefresh >= offsetToRefresh) {
+                tvDesc.setText(getResources().getString(AppResources.StringRes.wy_release_to_refresh));
+            } else {
+                tvDesc.setText(getResources().getString(AppResources.StringRes.wy_pull_down_to_refresh));
+            }
+        }
+    }
+
+    @Override
+    public void onUIRefreshBegin(PtrFrameLayout ptrFrameLayout) {
+        tvDesc.setText(getResources().getString(AppResources.StringRes.wy_refreshing));
+        isRefreshing = true;
+    }
+
+    @Override
+    public void onUIRefreshComplete(PtrFrameLayout ptrFrameLayout) {
+        tvDesc.setText(getResources().getString(AppResources.StringRes.wy_refresh_complete));
+    }
+
+    @Override
+    public void onUIRefreshPrepare(PtrFrameLayout ptrFrameLayout) {
+        isRefreshing = false;
+        tvDesc.setText(getResources().getString(AppResources.StringRes.wy_pull_down_to_refresh));
+    }
+
+    @Override
+    public void onUIReset(PtrFrameLayout ptrFrameLayout) {
+        isRefreshing = false;
+        tvDesc.setText(getResources().getString(AppResources.StringRes.wy_pull_down_to_refresh));
+    }
+}

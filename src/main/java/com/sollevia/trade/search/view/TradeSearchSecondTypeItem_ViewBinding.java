@@ -1,0 +1,36 @@
+package com.sollevia.trade.search.view;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sollevia.trade.R;
+
+/**
+ * Binds tvType by id and nulls it on unbind. A missing view fails at bind time, and a second
+ * unbind throws.
+ */
+public class TradeSearchSecondTypeItem_ViewBinding implements Unbinder {
+  private TradeSearchSecondTypeItem target;
+
+  public TradeSearchSecondTypeItem_ViewBinding(TradeSearchSecondTypeItem target) {
+    this(target, target);
+  }
+
+  public TradeSearchSecondTypeItem_ViewBinding(TradeSearchSecondTypeItem target, View source) {
+    this.target = target;
+
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    TradeSearchSecondTypeItem target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvType = null;
+  }
+}

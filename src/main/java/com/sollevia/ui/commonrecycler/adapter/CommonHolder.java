@@ -1,0 +1,18 @@
+package com.sollevia.ui.commonrecycler.adapter;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.sollevia.ui.commonrecycler.rvitem.RvListItem;
+
+/**
+ * 通用Holder
+ */
+public class CommonHolder extends RecyclerView.ViewHolder {
+
+    /**
+     * The view must be an RvListItem, since CommonRvAdapter casts itemView back to it.
+     */
+    public CommonHolder(RvListItem itemView) {
+        super(itemView);
+    }
+}

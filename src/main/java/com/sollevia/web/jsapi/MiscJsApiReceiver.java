@@ -1,0 +1,79 @@
+package com.sollevia.web.jsapi;
+
+import android.webkit.JavascriptInterface;
+
+import com.alibaba.fastjson.JSON;
+import com.blankj.utilcode.util.u2c8;
+import com.sollevia.module.base.RpcSubscriber;
+import com.sollevia.module.utils.sp.GlobalPreferencesManager;
+import com.sollevia.web.bean.VideoBean;
+import com.sollevia.webframe.core.BaseJsApiReceiver;
+import com.sollevia.webframe.interfaces.IJsApiCore;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class MiscJsApiReceiver extends BaseJsApiReceiver {
+    public MiscJsApiReceiver(IJsApiCore jsApiCore) {
+        super(jsApiCore);
+    }
+
+    @JavascriptInterface
+    public void androidSaveVideo(String json) {
+        // Parse errors reach the subscriber instead of publish. Results that fail u2c8.isNotEmpty
+        // are dropped.
+        Observable.just(json)
+                .map(MiscJsApiReceiver::parseVideo)
+                .filter(u2c8::isNotEmpty)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RpcSubscriber<VideoBean>() {
+                    @Override
+                    public void onSucceed(VideoBean videoBean) {
+                        publish(311001, videoBean);
+                    }
+                });
+    }
+
+    @JavascriptInterface
+    public void androidNeedTextZoom() {
+        // The "" input is ignored. The map only reads the stored WebView text zoom on the io
+        // thread, and a value that fails u2c8.isNotEmpty is dropped.
+        Observable.just("")
+                .map(MiscJsApiReceiver::readTextZoom)
+                .filter(u2c8::isNotEmpty)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RpcSubscriber<Integer>() {
+                    @Override
+                    public void onSucceed(Integer info) {
+                        publish(311002, info);
+                    }
+                });
+    }
+
+    @JavascriptInterface
+    public void androidGetInitialInfo() {
+        // The payload is always "". This only moves the publish onto the main thread.
+        Observable.just("")
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RpcSubscriber<String>() {
+                    @Override
+                    public void onSucceed(String info) {
+                        publish(311003, info);
+                    }
+                });
+    }
+
+    /**
+     * The cast requires the stored preference to hold an Integer. Any other type throws, and the
+     * error reaches the subscriber.
+     */
+    private static Integer readTextZoom(String nothing) {
+        return (Integer) GlobalPreferencesManager.getInstance().getWebViewTextZoom().get();
+    }
+
+    private static VideoBean parseVideo(String json) {
+        return JSON.parseObject(json, VideoBean.class);
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.sollevia.web.jsapi;
+
+import android.webkit.JavascriptInterface;
+
+import com.alibaba.fastjson.JSON;
+import com.blankj.utilcode.util.u2c8;
+import com.sollevia.module.base.RpcSubscriber;
+import com.sollevia.webframe.core.BaseJsApiReceiver;
+import com.sollevia.webframe.interfaces.IJsApiCore;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * 时间轴点赞成功回调
+ */
+public class TimelineLikeReceiver extends BaseJsApiReceiver {
+
+    public TimelineLikeReceiver(IJsApiCore jsApiCore) {
+        super(jsApiCore);
+    }
+
+    /**
+     * A missing newsId yields null, which u2c8.isNotEmpty then decides on before anything is
+     * published.
+     */
+    private static Long parseNewsId(String str) {
+        return JSON.parseObject(str).getLong("newsId");
+    }
+
+    /**
+     * Parsing runs on the io scheduler and publishing under 36001 on the main thread.
+     */
+    @JavascriptInterface public void androidTimeLineLikeSuccess(String json) {
+        Observable.just(json)
+                .map(TimelineLikeReceiver::parseNewsId)
+                .filter(u2c8::isNotEmpty)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RpcSubscriber<Long>() {
+                    @Override public void onSucceed(Long data) {
+                        publish(36001, data);
+                    }
+                });
+    }
+}

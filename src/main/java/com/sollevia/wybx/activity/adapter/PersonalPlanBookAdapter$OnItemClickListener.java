@@ -1,0 +1,10 @@
+package com.sollevia.wybx.activity.adapter;
+
+import android.view.View;
+
+public interface PersonalPlanBookAdapter$OnItemClickListener {
+    /**
+     * view is the tapped row; i is its position at click time.
+     */
+    void onItemClick(View view, int i);
+}

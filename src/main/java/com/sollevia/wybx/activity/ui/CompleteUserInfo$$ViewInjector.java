@@ -1,0 +1,55 @@
+package com.sollevia.wybx.activity.ui;
+
+import android.view.View;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
+
+/**
+ * Binds each annotated field of CompleteUserInfo to its view by resource id. Every lookup is
+ * required, so a missing view fails here at inject time rather than later as a null field.
+ */
+public class CompleteUserInfo$$ViewInjector<T extends CompleteUserInfo> implements Injector<T> {
+  @Override public void inject(Finder finder, final T target, Object source) {
+    View view;
+    // Each field takes two steps: find the view, then cast it to the field's type. The string
+    // names the field in the error raised when either step fails.
+    view = finder.findRequiredView(source, 2131624059, "field 'backFinish'");
+    target.backFinish = finder.castView(view, 2131624059, "field 'backFinish'");
+    view = finder.findRequiredView(source, 2131624060, "field 'tvTitleHead'");
+    target.tvTitleHead = finder.castView(view, 2131624060, "field 'tvTitleHead'");
+    view = finder.findRequiredView(source, 2131624554, "field 'edtCompleteUserName'");
+    target.edtCompleteUserName = finder.castView(view, 2131624554, "field 'edtCompleteUserName'");
+    view = finder.findRequiredView(source, 2131624561, "field 'tvCompleteUserCompany'");
+    target.tvCompleteUserCompany = finder.castView(view, 2131624561, "field 'tvCompleteUserCompany'");
+    view = finder.findRequiredView(source, 2131624560, "field 'llCompleteUserCompany'");
+    target.llCompleteUserCompany = finder.castView(view, 2131624560, "field 'llCompleteUserCompany'");
+    view = finder.findRequiredView(source, 2131624562, "field 'tvCompleteUserConfirm'");
+    target.tvCompleteUserConfirm = finder.castView(view, 2131624562, "field 'tvCompleteUserConfirm'");
+    view = finder.findRequiredView(source, 2131624559, "field 'imgManCompleteInfo'");
+    target.imgManCompleteInfo = finder.castView(view, 2131624559, "field 'imgManCompleteInfo'");
+    view = finder.findRequiredView(source, 2131624558, "field 'llManCompleteInfo'");
+    target.llManCompleteInfo = finder.castView(view, 2131624558, "field 'llManCompleteInfo'");
+    view = finder.findRequiredView(source, 2131624557, "field 'imgWomanCompleteInfo'");
+    target.imgWomanCompleteInfo = finder.castView(view, 2131624557, "field 'imgWomanCompleteInfo'");
+    view = finder.findRequiredView(source, 2131624556, "field 'llWomanCompleteInfo'");
+    target.llWomanCompleteInfo = finder.castView(view, 2131624556, "field 'llWomanCompleteInfo'");
+  }
+
+  /**
+   * Clears every bound field, so the activity stops holding its views. Code that runs after this
+   * must allow these fields to be null, as showCompanyList does for tvCompleteUserCompany.
+   */
+  @Override public void reset(T target) {
+    target.backFinish = null;
+    target.tvTitleHead = null;
+    target.edtCompleteUserName = null;
+    target.tvCompleteUserCompany = null;
+    target.llCompleteUserCompany = null;
+    target.tvCompleteUserConfirm = null;
+    target.imgManCompleteInfo = null;
+    target.llManCompleteInfo = null;
+    target.imgWomanCompleteInfo = null;
+    target.llWomanCompleteInfo = null;
+  }
+}

@@ -1,0 +1,37 @@
+package com.sollevia.wybx.activity.ui;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+/**
+ * Binds the five view fields of ConceptItemActivity by id. findRequiredView fails when a view is
+ * absent, so every id must exist in the layout.
+ */
+public class ConceptItemActivity$$ViewInjector<T extends com.sollevia.wybx.activity.ui.ConceptItemActivity>
+        implements ButterKnife.Injector<T> {
+    @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, 2131624112, "field 'errorLayout'");
+        target.errorLayout = finder.castView(view, 2131624112, "field 'errorLayout'");
+        view = finder.findRequiredView(source, 2131624185, "field 'tvTitleSimple'");
+        target.tvTitleSimple = finder.castView(view, 2131624185, "field 'tvTitleSimple'");
+        view = finder.findRequiredView(source, 2131624197, "field 'layoutHelp'");
+        target.layoutHelp = finder.castView(view, 2131624197, "field 'layoutHelp'");
+        view = finder.findRequiredView(source, 2131624116, "field 'layoutConceptSubItem'");
+        target.layoutConceptSubItem = finder.castView(view, 2131624116, "field 'layoutConceptSubItem'");
+        view = finder.findRequiredView(source, 2131624139, "field 'layoutBackArrow'");
+        target.layoutBackArrow = finder.castView(view, 2131624139, "field 'layoutBackArrow'");
+    }
+
+    /**
+     * Clears every binding so the activity stops referencing its views.
+     */
+    @Override public void reset(T target) {
+        target.errorLayout = null;
+        target.tvTitleSimple = null;
+        target.layoutHelp = null;
+        target.layoutConceptSubItem = null;
+        target.layoutBackArrow = null;
+    }
+}

@@ -1,0 +1,32 @@
+package com.sollevia.wybx.activity.ui.InsuranceClassification;
+
+import android.view.View;
+
+import com.sollevia.bxs.model.sales.BXInsureProduct;
+import com.sollevia.wybx.activity.ui.GeneralWebViewActivity;
+
+/**
+ * Opens the product's detail page, and does nothing when getDetailUrl is null. A non-empty car
+ * message from InsuranceClassificationActivity is passed along as an extra argument.
+ */
+class InsuranceClassificationNewFirstAdapter$1 implements android.view.View.OnClickListener {
+    final InsuranceClassificationNewFirstAdapter adapter;
+    final BXInsureProduct product;
+
+    InsuranceClassificationNewFirstAdapter$1(InsuranceClassificationNewFirstAdapter insuranceClassificationNewFirstAdapter, BXInsureProduct bXInsureProduct) {
+        this.adapter = insuranceClassificationNewFirstAdapter;
+        this.product = bXInsureProduct;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (this.product.getDetailUrl() != null) {
+            String carMessage = InsuranceClassificationActivity.getCarMessageInfo();
+            if (carMessage == null || carMessage.equals("")) {
+                GeneralWebViewActivity.jumpTo(this.adapter.activity, this.product.getDetailUrl());
+            } else {
+                GeneralWebViewActivity.jumpTo(this.adapter.activity, this.product.getDetailUrl(), carMessage);
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.sollevia.wybx.activity.ui;
+
+/**
+ * Closes the password dialog after an unbind reply.
+ */
+class QualificationAuthenticSuccessNews$10$6 implements Runnable {
+    final QualificationAuthenticSuccessNews$10 owner;
+
+    QualificationAuthenticSuccessNews$10$6(QualificationAuthenticSuccessNews$10 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        owner.dialog.dismiss();
+    }
+}

@@ -1,0 +1,33 @@
+package com.sollevia.wybx.activity.ui;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+/**
+ * Binds the four view fields of SelectBankActivity by id. findRequiredView fails when a view is
+ * missing.
+ */
+public class SelectBankActivity$$ViewInjector<T extends SelectBankActivity> implements ButterKnife.Injector<T> {
+    @Override
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, 2131624059, "field 'backFinish'");
+        target.backFinish = finder.castView(view, 2131624059, "field 'backFinish'");
+        view = finder.findRequiredView(source, 2131625834, "field 'tvCenter'");
+        target.tvCenter = finder.castView(view, 2131625834, "field 'tvCenter'");
+        view = finder.findRequiredView(source, 2131624061, "field 'tvTitleRight'");
+        target.tvTitleRight = finder.castView(view, 2131624061, "field 'tvTitleRight'");
+        view = finder.findRequiredView(source, 2131624419, "field 'rvSelect'");
+        target.rvSelect = finder.castView(view, 2131624419, "field 'rvSelect'");
+    }
+
+    @Override
+    public void reset(T target) {
+        // Clearing the fields drops the activity's references to its views.
+        target.backFinish = null;
+        target.tvCenter = null;
+        target.tvTitleRight = null;
+        target.rvSelect = null;
+    }
+}

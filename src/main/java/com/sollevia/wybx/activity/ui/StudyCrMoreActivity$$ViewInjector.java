@@ -1,0 +1,37 @@
+package com.sollevia.wybx.activity.ui;
+
+import android.view.View;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
+
+public class StudyCrMoreActivity$$ViewInjector<T extends StudyCrMoreActivity> implements Injector<T> {
+  /**
+   * Binds each injected field to its view; findRequiredView throws if the layout lacks one, so a
+   * renamed or removed view id fails here.
+   */
+  @Override public void inject(Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, 2131624059, "field 'backFinish'");
+    target.backFinish = finder.castView(view, 2131624059, "field 'backFinish'");
+    view = finder.findRequiredView(source, 2131624824, "field 'tvMid'");
+    target.tvMid = finder.castView(view, 2131624824, "field 'tvMid'");
+    view = finder.findRequiredView(source, 2131624117, "field 'errorLayout'");
+    target.errorLayout = finder.castView(view, 2131624117, "field 'errorLayout'");
+    view = finder.findRequiredView(source, 2131624156, "field 'lvMoreCr'");
+    target.lvMoreCr = finder.castView(view, 2131624156, "field 'lvMoreCr'");
+    view = finder.findRequiredView(source, 2131624135, "field 'loadmore'");
+    target.loadmore = finder.castView(view, 2131624135, "field 'loadmore'");
+  }
+
+  /**
+   * Nulls every bound field so views are not held after unbinding.
+   */
+  @Override public void reset(T target) {
+    target.backFinish = null;
+    target.tvMid = null;
+    target.errorLayout = null;
+    target.lvMoreCr = null;
+    target.loadmore = null;
+  }
+}

@@ -1,0 +1,28 @@
+package com.sollevia.wybx.activity.ui;
+
+import android.util.Log;
+
+import com.sollevia.bxs.service.common.ICaptchaService;
+
+/**
+ * SMS code request. Responses and errors are only logged, so the user sees nothing on failure.
+ */
+class VerifyPhoneActivity$3 extends ICaptchaService.GetSMSVerifyByMobile
+{
+    final VerifyPhoneActivity activity;
+
+    VerifyPhoneActivity$3( VerifyPhoneActivity activity )
+    {
+        this.activity = activity;
+    }
+
+    public void onError()
+    {
+        Log.i("result", (new StringBuilder()).append("error").append(getErrorString()).toString());
+    }
+
+    public void onResponse()
+    {
+        Log.i("result", String.valueOf(getReturnCode()));
+    }
+}

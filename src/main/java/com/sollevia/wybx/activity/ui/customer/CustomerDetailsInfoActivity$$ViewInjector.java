@@ -1,0 +1,36 @@
+package com.sollevia.wybx.activity.ui.customer;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+public class CustomerDetailsInfoActivity$$ViewInjector<T extends CustomerDetailsInfoActivity> implements ButterKnife.Injector<T> {
+  /**
+   * findRequiredView throws if the id is absent from the layout, so each of these five views must
+   * exist in the activity layout.
+   */
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, 2131624059, "field 'backFinish'");
+    target.backFinish = finder.castView(view, 2131624059, "field 'backFinish'");
+    view = finder.findRequiredView(source, 2131624060, "field 'tvTitleHead'");
+    target.tvTitleHead = finder.castView(view, 2131624060, "field 'tvTitleHead'");
+    view = finder.findRequiredView(source, 2131624062, "field 'imgHeadRightMore'");
+    target.imgHeadRightMore = finder.castView(view, 2131624062, "field 'imgHeadRightMore'");
+    view = finder.findRequiredView(source, 2131624717, "field 'lvCustomerDetailsBtm'");
+    target.lvCustomerDetailsBtm = finder.castView(view, 2131624717, "field 'lvCustomerDetailsBtm'");
+    view = finder.findRequiredView(source, 2131624061, "field 'tvTitleRight'");
+    target.tvTitleRight = finder.castView(view, 2131624061, "field 'tvTitleRight'");
+  }
+
+  /**
+   * Clears only the injected fields. The views found manually in initView are left as they are.
+   */
+  @Override public void reset(T target) {
+    target.backFinish = null;
+    target.tvTitleHead = null;
+    target.imgHeadRightMore = null;
+    target.lvCustomerDetailsBtm = null;
+    target.tvTitleRight = null;
+  }
+}

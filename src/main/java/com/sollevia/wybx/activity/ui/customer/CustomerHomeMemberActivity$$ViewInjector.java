@@ -1,0 +1,41 @@
+package com.sollevia.wybx.activity.ui.customer;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.ButterKnife.Finder;
+
+/**
+ * All six views are required, since findRequiredView throws when one is missing from the
+ * activity's layout.
+ */
+public class CustomerHomeMemberActivity$$ViewInjector<T extends CustomerHomeMemberActivity> implements ButterKnife.Injector<T> {
+    @Override public void inject(final Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, 2131624059, "field 'backFinish'");
+        target.backFinish = finder.castView(view, 2131624059, "field 'backFinish'");
+        view = finder.findRequiredView(source, 2131624060, "field 'tvTitleHead'");
+        target.tvTitleHead = finder.castView(view, 2131624060, "field 'tvTitleHead'");
+        view = finder.findRequiredView(source, 2131624061, "field 'tvTitleRight'");
+        target.tvTitleRight = finder.castView(view, 2131624061, "field 'tvTitleRight'");
+        view = finder.findRequiredView(source, 2131624708, "field 'lvHomeMember'");
+        target.lvHomeMember = finder.castView(view, 2131624708, "field 'lvHomeMember'");
+        view = finder.findRequiredView(source, 2131624706, "field 'llCustomNoHomeMember'");
+        target.llCustomNoHomeMember = finder.castView(view, 2131624706, "field 'llCustomNoHomeMember'");
+        view = finder.findRequiredView(source, 2131624117, "field 'errorLayout'");
+        target.errorLayout = finder.castView(view, 2131624117, "field 'errorLayout'");
+    }
+
+    /**
+     * After reset, the member callback null-checks only errorLayout and llCustomNoHomeMember;
+     * other fields would throw if touched.
+     */
+    @Override public void reset(T target) {
+        target.backFinish = null;
+        target.tvTitleHead = null;
+        target.tvTitleRight = null;
+        target.lvHomeMember = null;
+        target.llCustomNoHomeMember = null;
+        target.errorLayout = null;
+    }
+}

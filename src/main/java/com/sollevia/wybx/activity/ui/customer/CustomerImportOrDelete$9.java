@@ -1,0 +1,36 @@
+package com.sollevia.wybx.activity.ui.customer;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.sollevia.bxs.service.salesClient.ISalesClientService$LeadingIn;
+import com.sollevia.wybx.activity.ui.VerifyPhoneActivity;
+
+class CustomerImportOrDelete$9 extends ISalesClientService$LeadingIn {
+    final CustomerImportOrDelete activity;
+
+    CustomerImportOrDelete$9(CustomerImportOrDelete customerImportOrDelete) {
+        this.activity = customerImportOrDelete;
+    }
+
+    @Override
+    public void onError() {
+        // Errors only go to the superclass, so the dialog stays up and the screen stays open.
+        super.onError();
+    }
+
+    @Override
+    public void onResponse() {
+        super.onResponse();
+        // Return code 3 dismisses the dialog on the UI thread and opens VerifyPhoneActivity with
+        // request 8601. No result is set and the screen is not finished.
+        if (getReturnCode() == 3) {
+            this.activity.runOnUiThread(new CustomerImportOrDelete$9$1(this));
+            Intent intent = new Intent(this.activity.context, VerifyPhoneActivity.class);
+            this.activity.startActivityForResult(intent, 8601);
+            return;
+        }
+        Log.i(CustomerImportOrDelete.TAG, "DelClient result" + getResult());
+        this.activity.runOnUiThread(new CustomerImportOrDelete$9$2(this));
+    }
+}

@@ -1,0 +1,41 @@
+package com.sollevia.wybx.activity.ui.customer;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.sollevia.bxs.service.salesClient.ISalesClientService$LeadingIn;
+import com.sollevia.wybx.activity.ui.VerifyPhoneActivity;
+
+/** @link CustomerImportOrDeleteActivity */
+class CustomerImportOrDeleteActivity$9 extends ISalesClientService$LeadingIn {
+    final CustomerImportOrDeleteActivity activity;
+
+    CustomerImportOrDeleteActivity$9(CustomerImportOrDeleteActivity customerimportordeleteactivity) {
+        activity = customerimportordeleteactivity;
+    }
+
+    /**
+     * onError only defers to the superclass. Nothing here dismisses the dialog or finishes the
+     * activity.
+     */
+    @Override
+    public void onError() {
+        super.onError();
+    }
+
+    @Override
+    public void onResponse() {
+        super.onResponse();
+        // Return code 3 dismisses the dialog on the UI thread and starts VerifyPhoneActivity for
+        // request 8601, and the activity stays open. Any other code toasts the import count,
+        // returns 34832 and finishes.
+        if (getReturnCode() == 3) {
+            activity.runOnUiThread(new CustomerImportOrDeleteActivity$9$1(this));
+            Intent intent = new Intent(activity.context, VerifyPhoneActivity.class);
+            activity.startActivityForResult(intent, 8601);
+        } else {
+            Log.i(CustomerImportOrDeleteActivity.TAG, "DelClient result" + getResult());
+            activity.runOnUiThread(new CustomerImportOrDeleteActivity$9$2(this));
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.sollevia.wybx.activity.ui.customer;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+public class CustomerManager$$ViewInjector<T extends com.sollevia.wybx.activity.ui.customer.CustomerManager> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, 2131624052, "field 'backFinish'");
+    target.backFinish = finder.castView(view, 2131624052, "field 'backFinish'");
+    view = finder.findRequiredView(source, 2131624053, "field 'tvTitleHead'");
+    target.tvTitleHead = finder.castView(view, 2131624053, "field 'tvTitleHead'");
+    view = finder.findRequiredView(source, 2131624485, "field 'lvCustomerMajor'");
+    target.lvCustomerMajor = finder.castView(view, 2131624485, "field 'lvCustomerMajor'");
+  }
+
+  /**
+   * Clears the bound views; must list the same fields as inject.
+   */
+  @Override public void reset(T target) {
+    target.backFinish = null;
+    target.tvTitleHead = null;
+    target.lvCustomerMajor = null;
+  }
+}

@@ -1,0 +1,46 @@
+package com.sollevia.wybx.activity.ui.customer;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+/**
+ * Auto Create by Generators
+ * 自动生产，不用修改
+ */
+public class CustomerSearchContact$$ViewInjector<T extends CustomerSearchContact> implements ButterKnife.Injector<T>{
+  /**
+   * Looks up each view and casts it into its field. findRequiredView fails if a view is absent, so
+   * every field is non-null after inject. The quoted text names the field in that failure.
+   */
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, 2131624052, "field 'backFinish'");
+    target.backFinish = finder.castView(view, 2131624052, "field 'backFinish'");
+    view = finder.findRequiredView(source, 2131624053, "field 'tvTitleHead'");
+    target.tvTitleHead = finder.castView(view, 2131624053, "field 'tvTitleHead'");
+    view = finder.findRequiredView(source, 2131624512, "field 'lvSearchContact'");
+    target.lvSearchContact = finder.castView(view, 2131624512, "field 'lvSearchContact'");
+    view = finder.findRequiredView(source, 2131624511, "field 'etInputContact'");
+    target.etInputContact = finder.castView(view, 2131624511, "field 'etInputContact'");
+    view = finder.findRequiredView(source, 2131624334, "field 'imgDelete'");
+    target.imgDelete = finder.castView(view, 2131624334, "field 'imgDelete'");
+    view = finder.findRequiredView(source, 2131624333, "field 'rlDelete'");
+    target.rlDelete = finder.castView(view, 2131624333, "field 'rlDelete'");
+    view = finder.findRequiredView(source, 2131624428, "field 'rlCustomerSearchNoContact'");
+    target.rlCustomerSearchNoContact = finder.castView(view, 2131624428, "field 'rlCustomerSearchNoContact'");
+  }
+
+  /**
+   * Clears every injected field so the activity stops holding its views.
+   */
+  @Override public void reset(T target) {
+    target.backFinish = null;
+    target.tvTitleHead = null;
+    target.lvSearchContact = null;
+    target.etInputContact = null;
+    target.imgDelete = null;
+    target.rlDelete = null;
+    target.rlCustomerSearchNoContact = null;
+  }
+}

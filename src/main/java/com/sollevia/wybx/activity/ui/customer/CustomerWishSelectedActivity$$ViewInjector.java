@@ -1,0 +1,28 @@
+package com.sollevia.wybx.activity.ui.customer;
+
+import android.view.View;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
+
+/**
+ * Binds the back button, title and list by id. Each view is required, so injection throws if the
+ * layout lacks any of them. reset nulls all three.
+ */
+public class CustomerWishSelectedActivity$$ViewInjector<T extends CustomerWishSelectedActivity> implements Injector<T> {
+  @Override public void inject(final Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, 2131624059, "field 'backFinish'");
+    target.backFinish = finder.castView(view, 2131624059, "field 'backFinish'");
+    view = finder.findRequiredView(source, 2131624060, "field 'tvTitleHead'");
+    target.tvTitleHead = finder.castView(view, 2131624060, "field 'tvTitleHead'");
+    view = finder.findRequiredView(source, 2131624842, "field 'lvCustomerWishSelected'");
+    target.lvCustomerWishSelected = finder.castView(view, 2131624842, "field 'lvCustomerWishSelected'");
+  }
+
+  @Override public void reset(T target) {
+    target.backFinish = null;
+    target.tvTitleHead = null;
+    target.lvCustomerWishSelected = null;
+  }
+}

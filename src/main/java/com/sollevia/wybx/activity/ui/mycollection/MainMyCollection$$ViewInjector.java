@@ -1,0 +1,28 @@
+package com.sollevia.wybx.activity.ui.mycollection;
+
+import android.view.View;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
+
+public class MainMyCollection$$ViewInjector<T extends MainMyCollection> implements Injector<T> {
+  @Override public void inject(Finder finder, T target, Object source) {
+    View view;
+    // findRequiredView fails the whole injection if the layout lacks any of these views.
+    view = finder.findRequiredView(source, 2131624052, "field 'backFinish'");
+    target.backFinish = finder.castView(view, 2131624052, "field 'backFinish'");
+    view = finder.findRequiredView(source, 2131624053, "field 'tvTitleHead'");
+    target.tvTitleHead = finder.castView(view, 2131624053, "field 'tvTitleHead'");
+    view = finder.findRequiredView(source, 2131624054, "field 'tvTitleRight'");
+    target.tvTitleRight = finder.castView(view, 2131624054, "field 'tvTitleRight'");
+  }
+
+  /**
+   * After reset these fields are null, which is why onKeyDown checks tvTitleRight before using it.
+   */
+  @Override public void reset(T target) {
+    target.backFinish = null;
+    target.tvTitleHead = null;
+    target.tvTitleRight = null;
+  }
+}

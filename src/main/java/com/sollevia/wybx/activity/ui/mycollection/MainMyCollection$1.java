@@ -1,0 +1,1 @@
+package com.sollevia.wybx.activity.ui.mycollection;

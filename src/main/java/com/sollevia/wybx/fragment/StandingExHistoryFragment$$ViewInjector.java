@@ -1,0 +1,30 @@
+package com.sollevia.wybx.fragment;
+
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.ButterKnife;
+
+import com.sollevia.wybx.commonlib.ui.loadmore.LoadMoreListViewContainer;
+import com.sollevia.wybx.ui.empty.EmptyExHistoryLayout;
+
+public class StandingExHistoryFragment$$ViewInjector<T extends StandingExHistoryFragment> implements ButterKnife.Injector<T> {
+  /**
+   * Looks up the three views in source. findRequiredView throws when one is absent, so the layout
+   * must contain all three, and the string names the field in that error.
+   */
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+    target.lvExchangeHistory = finder.<ListView>castView(finder.<View>findRequiredView(source, 2131624432, "field 'lvExchangeHistory'"), 2131624432, "field 'lvExchangeHistory'");
+    target.errorLayout = finder.<EmptyExHistoryLayout>castView(finder.<View>findRequiredView(source, 2131624117, "field 'errorLayout'"), 2131624117, "field 'errorLayout'");
+    target.loadMoreListViewContainer = finder.<LoadMoreListViewContainer>castView(finder.<View>findRequiredView(source, 2131624135, "field 'loadMoreListViewContainer'"), 2131624135, "field 'loadMoreListViewContainer'");
+  }
+
+  /**
+   * Clears the references so the fragment doesn't keep views after they are released.
+   */
+  @Override public void reset(T target) {
+    target.lvExchangeHistory = null;
+    target.errorLayout = null;
+    target.loadMoreListViewContainer = null;
+  }
+}

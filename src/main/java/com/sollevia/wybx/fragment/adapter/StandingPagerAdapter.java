@@ -1,0 +1,40 @@
+package com.sollevia.wybx.fragment.adapter;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class StandingPagerAdapter extends FragmentPagerAdapter {
+
+    private Context context;
+    private List<Fragment> fragments;
+
+    public StandingPagerAdapter(Context context, FragmentManager fragmentManager) {
+        super(fragmentManager);
+        this.context = context;
+        this.fragments = new ArrayList<>();
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+
+        // FragmentPagerAdapter calls this only when it has no fragment for the position yet, so
+        // the stored instance is handed over once.
+        return fragments.get(position);
+    }
+
+    public void setData(List<Fragment> fragments) {
+        // The caller's list is stored as is and must not be null, since getCount reads its size.
+        this.fragments = fragments;
+        notifyDataSetChanged();
+    }
+}

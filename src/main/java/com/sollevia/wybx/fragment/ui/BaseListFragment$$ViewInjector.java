@@ -1,0 +1,28 @@
+package com.sollevia.wybx.fragment.ui;
+
+import android.view.View;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
+
+public class BaseListFragment$$ViewInjector<T extends BaseListFragment> implements Injector<T> {
+  @Override public void inject(Finder finder, T target, Object source) {
+    View view;
+    // Each view is found and cast with the same id. findRequiredView fails if the layout lacks it.
+    view = finder.findRequiredView(source, 2131624719, "field 'mListView'");
+    target.mListView = finder.castView(view, 2131624719, "field 'mListView'");
+    view = finder.findRequiredView(source, 2131624568, "field 'ptr_study'");
+    target.ptr_study = finder.castView(view, 2131624568, "field 'ptr_study'");
+    view = finder.findRequiredView(source, 2131624112, "field 'mErrorLayout'");
+    target.mErrorLayout = finder.castView(view, 2131624112, "field 'mErrorLayout'");
+  }
+
+  /**
+   * Clears the view references so the target no longer holds them.
+   */
+  @Override public void reset(T target) {
+    target.mListView = null;
+    target.ptr_study = null;
+    target.mErrorLayout = null;
+  }
+}

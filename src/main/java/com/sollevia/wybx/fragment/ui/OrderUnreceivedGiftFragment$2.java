@@ -1,0 +1,22 @@
+package com.sollevia.wybx.fragment.ui;
+
+import com.sollevia.wybx.commonlib.ui.loadmore.LoadMoreContainer;
+import com.sollevia.wybx.commonlib.ui.loadmore.LoadMoreHandler;
+import com.sollevia.wybx.utils.klog.KLog;
+
+class OrderUnreceivedGiftFragment$2 implements LoadMoreHandler {
+    final OrderUnreceivedGiftFragment fragment;
+
+    OrderUnreceivedGiftFragment$2(OrderUnreceivedGiftFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onLoadMore(LoadMoreContainer loadMoreContainer) {
+        KLog.e(OrderUnreceivedGiftFragment.TAG, "load more");
+        // Must be set before loadCoupons so the cursor is sent and the reply is appended instead
+        // of replacing the list.
+        this.fragment.loadingMore = true;
+        this.fragment.loadCoupons();
+    }
+}

@@ -1,0 +1,31 @@
+package com.sollevia.wybx.fragment.ui;
+
+import android.view.View;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
+
+public class StudyClassRoomFragment$$ViewInjector<T extends StudyClassRoomFragment> implements Injector<T> {
+  /**
+   * findRequiredView fails if an id is absent from the inflated layout, so all three views must
+   * exist in fragment_classroom.
+   */
+  @Override public void inject(Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, 2131624569, "field 'lvClassroom'");
+    target.lvClassroom = finder.castView(view, 2131624569, "field 'lvClassroom'");
+    view = finder.findRequiredView(source, 2131624112, "field 'errLayout'");
+    target.errLayout = finder.castView(view, 2131624112, "field 'errLayout'");
+    view = finder.findRequiredView(source, 2131624568, "field 'ptr_study'");
+    target.ptr_study = finder.castView(view, 2131624568, "field 'ptr_study'");
+  }
+
+  /**
+   * Clears the bindings so the fragment holds no views after onDestroyView.
+   */
+  @Override public void reset(T target) {
+    target.lvClassroom = null;
+    target.errLayout = null;
+    target.ptr_study = null;
+  }
+}

@@ -1,0 +1,85 @@
+package com.sollevia.wybx.module.customer.adapter;
+
+import android.support.v4.view.PagerAdapter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.sollevia.wybx.R;
+import com.sollevia.wybx.module.customer.fragment.HappyBirthdayFragment;
+
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * One page per BirthdayPoster. The inflated page view is itself the key object, which is why
+ * isViewFromObject compares by identity.
+ */
+public class HappyBirthdayAdapter extends PagerAdapter {
+
+    private List<HappyBirthdayFragment.BirthdayPoster> birthdays;
+
+    public HappyBirthdayAdapter(List<HappyBirthdayFragment.BirthdayPoster> birthdays) {
+        this.birthdays = birthdays;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        // Only View keys are removed, which matches what instantiateItem returns.
+        if (object instanceof View) {
+            container.removeView((View) object);
+        }
+    }
+
+    @Override
+    public int getCount() {
+        return birthdays == null ? 0 : birthdays.size();
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        RelativeLayout view = null;
+        // With an empty list no page is built and null is returned.
+        if (getCount() != 0) {
+            view = (RelativeLayout) LayoutInflater.from(container.getContext()).inflate(R.layout.fragment_birthday_item, container, false);
+            ImageView cardImg = (ImageView) view.findViewById(R.id.card_img);
+            // The same default image covers loading, a failed load and a null URL. SOURCE caches
+            // the original download.
+            Glide.with(container.getContext()).load(birthdays.get(position).bgImage).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(R.mipmap.birthday_default).error(R.mipmap.birthday_default).fallback(R.mipmap.birthday_default).into(cardImg);
+            TextView cardName = (TextView) view.findViewById(R.id.card_name);
+            String name = birthdays.get(position).client.getName();
+            if (8 == name.length()) {
+                name += "1";
+            }
+            cardName.setText(name);
+            TextView cardDaysLater = (TextView) view.findViewById(R.id.card_days_later);
+            Calendar calendar = Calendar.getInstance();
+            int today = calendar.get(Calendar.DAY_OF_YEAR);
+            calendar.setTimeInMillis(birthdays.get(position).client.getBirthday());
+            // The count is the birthday's day-of-year minus today's. For example, day 203 against
+            // day 200 gives 3, which goes into the "days later" string. A count of 0 uses the
+            // "today" string instead.
+            int birthdayLater = calendar.get(Calendar.DAY_OF_YEAR) - today;
+            cardDaysLater.setText(birthdayLater == 0 ? container.getContext().getResources().getString(R.string
+                    .customer_birthday_today) : container.getContext().getResources().getString(R.string
+                    .customer_birthday_day_later, birthdayLater));
+            TextView cardContent = (TextView) view.findViewById(R.id.card_content);
+            cardContent.setText(birthdays.get(position).greeting);
+            // The page must be added to the container before it is returned. destroyItem removes
+            // it again.
+            container.addView(view);
+        }
+        return view;
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.sollevia.wybx.module.exhibition.fragment.planbook;
+
+import dagger.Provides;
+
+public class PlanbookModule {
+
+    /**
+     * This method is not scoped, so every call returns a new PlanbookPresenter instance.
+     */
+    @Provides PlanbookPresenter providePresenter() {
+        return new PlanbookPresenter();
+    }
+}

@@ -1,0 +1,60 @@
+package com.sollevia.wybx.module.income.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.blankj.utilcode.utils.v;
+import com.sollevia.view.commonrecycler.item.ListItem;
+import com.sollevia.wybx.R;
+
+/**
+ * List row that shows one tip string and pads itself more at the bottom when it is the last row.
+ */
+public class CommonTipsItem extends ListItem {
+
+    @BindView(R.id.tv_tips)
+    TextView tvTips;
+
+    public CommonTipsItem(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Calls the superclass onAttachData directly rather than the override below, which routes back
+     * here; calling the override would recurse forever.
+     */
+    protected void bindTips(String data) {
+        super.onAttachData(data);
+        tvTips.setText(data);
+
+        // Only the last row gets 30 of bottom padding; every other row gets 0 so rows sit flush
+        // against each other.
+        if(getIsLast()){
+            setPadding(v.dp2px(15), v.dp2px(15), v.dp2px(15), v.dp2px(30));
+        }else {
+            setPadding(v.dp2px(15), v.dp2px(15), v.dp2px(15), 0);
+        }
+    }
+
+    @Override
+    protected void onAttachData(Object data) {
+        // Any non-String data throws ClassCastException here; null passes through to setText.
+        bindTips((String)data);
+    }
+
+    @Override
+    protected int onAttachView() {
+        return R.layout.item_bottom_tips;
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        // Binding runs after super.onFinishInflate so the inflated tv_tips child already exists.
+        ButterKnife.bind(this);
+    }
+}

@@ -1,0 +1,9 @@
+package com.sollevia.wybx.module.livevideo.event;
+
+/**
+ * Marker event with no fields. Only its type matters.
+ */
+public class LiveAudienceCloseEvent  {
+    public LiveAudienceCloseEvent() {
+    }
+}

@@ -1,0 +1,12 @@
+package com.sollevia.wybx.module.livevideo.event;
+
+/**
+ * Marker event with no fields. Only its type matters.
+ */
+public class PersonRefreshEvent {
+
+
+    public PersonRefreshEvent() {
+
+    }
+}

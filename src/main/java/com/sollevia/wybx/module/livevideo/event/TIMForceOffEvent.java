@@ -1,0 +1,7 @@
+package com.sollevia.wybx.module.livevideo.event;
+
+/**
+ * Marker event with the default error code of 0.
+ */
+public class TIMForceOffEvent extends BaseEvent {
+}

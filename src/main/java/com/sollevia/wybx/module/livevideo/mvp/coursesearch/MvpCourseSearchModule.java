@@ -1,0 +1,20 @@
+package com.sollevia.wybx.module.livevideo.mvp.coursesearch;
+
+import dagger.Provides;
+
+/**
+ * Holds the section id that course search is limited to. It is fixed at construction.
+ */
+public class MvpCourseSearchModule {
+
+    private long sectionId;
+
+    public MvpCourseSearchModule(long sectionId) {
+        this.sectionId = sectionId;
+    }
+
+    @Provides
+    public long provideSectionId() {
+        return this.sectionId;
+    }
+}

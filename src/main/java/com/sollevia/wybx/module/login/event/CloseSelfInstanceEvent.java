@@ -1,0 +1,7 @@
+package com.sollevia.wybx.module.login.event;
+
+/**
+ * Marker event with no payload; only its type carries meaning.
+ */
+public class CloseSelfInstanceEvent {
+}

@@ -1,0 +1,15 @@
+package com.sollevia.wybx.module.me.activity;
+
+import com.sollevia.module.base.FullScreenBaseActivity;
+import com.sollevia.wybx.module.me.fragment.MedalDetailFragment;
+
+/**
+ * A full-screen activity that shows MedalDetailFragment.
+ */
+public class MedalDetailActivity extends FullScreenBaseActivity {
+
+    @Override
+    public String getFragmentClassName() {
+        return MedalDetailFragment.class.getCanonicalName();
+    }
+}

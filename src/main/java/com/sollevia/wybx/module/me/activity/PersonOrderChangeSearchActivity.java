@@ -1,0 +1,26 @@
+package com.sollevia.wybx.module.me.activity;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.sollevia.module.search.SearchActivityBase;
+import com.sollevia.module.search.SearchFragmentBase;
+import com.sollevia.wybx.module.me.fragment.PersonOrderSearchFragment;
+
+/**
+ * Search screen for order changes; the base class hosts the fragment returned below.
+ */
+public class PersonOrderChangeSearchActivity extends SearchActivityBase {
+
+    /**
+     * No NEW_TASK flag is added, so the context should be an Activity.
+     */
+    public static void jumpTo(Context context) {
+        context.startActivity(new Intent(context, PersonOrderChangeSearchActivity.class));
+    }
+
+    @Override
+    protected SearchFragmentBase createSearchFragment() {
+        return new PersonOrderSearchFragment();
+    }
+}

@@ -1,0 +1,14 @@
+package com.sollevia.wybx.module.me.mvp.informationfavorite;
+
+import dagger.Provides;
+
+/**
+ * Returns a new presenter on every call; sharing comes from the component.
+ */
+class InformationFavoriteModule {
+
+    @Provides
+    InformationFavoritePresenter providePresenter() {
+        return new InformationFavoritePresenter();
+    }
+}

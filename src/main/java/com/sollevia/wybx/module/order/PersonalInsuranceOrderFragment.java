@@ -1,0 +1,321 @@
+package com.sollevia.wybx.module.order;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.blankj.utilcode.utils.f;
+import com.growingio.android.sdk.agent.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+import com.obbelix.generic.rpc.rx.RpcApiError;
+import com.obbelix.generic.rpc.rx.RpcHttpError;
+import com.umeng.analytics.MobclickAgent;
+import com.sollevia.bxs.service.sales.InsurePolicyApi;
+import com.sollevia.bxs.model.common.BXPageResult;
+import com.sollevia.bxs.model.planbook.BXSalesUser;
+import com.sollevia.bxs.model.sales.BXInsurePolicy;
+import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
+import com.sollevia.view.commonrecycler.adapter.BaseRecyclerAdapter;
+import com.sollevia.view.pulltorefresh.PtrContentChecker;
+import com.sollevia.view.pulltorefresh.PtrFrameLayout;
+import com.sollevia.view.pulltorefresh.PtrHandler;
+import com.sollevia.view.recycleranimators.adapter.RecyclerAnimatorAdapter;
+import com.sollevia.wybx.R;
+import com.sollevia.wybx.base.BaseFragment;
+import com.sollevia.wybx.rpc.RpcSubscriber;
+import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
+import com.sollevia.wybx.module.order.adapter.PersonalInsurancePolicyAdapter;
+import com.sollevia.wybx.module.web.GeneralWebViewActivity;
+import com.sollevia.wybx.ui.ptr.MyPtrHeader;
+import com.sollevia.wybx.utils.BXSalesUserManager;
+import com.sollevia.wybx.utils.PrivacyInfoHelper;
+
+import java.util.List;
+
+/**
+ * This is one status tab of the personal order list. It pages by the create time of the last
+ * policy received, and it reloads when the sales user changes.
+ */
+public class PersonalInsuranceOrderFragment extends BaseFragment implements BXSalesUserManager.OnBXSalesUserChangedListener {
+
+	@BindView(R.id.loadMoreRecyclerView) LoadMoreRecyclerView loadMoreRecyclerView;
+	@BindView(R.id.ptr_framelayout) PtrFrameLayout ptrFramelayout;
+
+	private PersonalInsurancePolicyAdapter adapter;
+	//订单状态
+	private int orderStatus;
+	/**
+	 * null means start from the first page.
+	 */
+	private Long lastCreateDatetime = null;
+	private Context context;
+	private PrivacyInfoHelper privacyHelper;
+
+	private void setupPullToRefresh() {
+		final MyPtrHeader header = new MyPtrHeader(getApplication());
+		header.setPadding(0, f.dp2px(10), 0, f.dp2px(10));
+		// This stops horizontal swipes between pager tabs from being caught as pulls.
+		ptrFramelayout.disableWhenHorizontalMove(true);
+		ptrFramelayout.setDurationToCloseHeader(1000);
+		ptrFramelayout.setHeaderView(header);
+		ptrFramelayout.addPtrUIHandler(header);
+
+		ptrFramelayout.setPtrHandler(new PtrHandler() {
+
+			@Override public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+				// A pull starts a refresh only when the list is scrolled to the top.
+				return PtrContentChecker.checkContentCanBePulledDown(frame, loadMoreRecyclerView, header);
+			}
+
+			@Override public void onRefreshBegin(PtrFrameLayout frame) {
+				ptrFramelayout.postDelayed(new Runnable() {
+					@Override public void run() {
+						// The cursor is reset only inside the delayed task, so a load-more still
+						// running in the 500 ms gap uses the old cursor.
+						lastCreateDatetime = null;
+						requestPolicies(false, true);
+					}
+				}, 500);
+			}
+		});
+	}
+
+	private void setupLoadMoreRecyclerView() {
+		LinearLayoutManager loadMoreLayoutManager = new LinearLayoutManager(context);
+		loadMoreRecyclerView.setLayoutManager(loadMoreLayoutManager);
+
+		adapter = new PersonalInsurancePolicyAdapter(context, R.layout.item_personal_insurance_order);
+		if (privacyHelper != null) {
+			// The privacy flag is read once at setup; later changes to the helper are not applied
+			// here.
+			adapter.setShowPrivacy(privacyHelper.isShowPrivacyInfo());
+		}
+		RecyclerAnimatorAdapter animatorAdapter = new RecyclerAnimatorAdapter(adapter);
+		loadMoreRecyclerView.setAdapter(animatorAdapter);
+		loadMoreRecyclerView.setOnLoadingMoreListener(new LoadMoreRecyclerView.OnLoadingMoreListener() {
+			@Override public void onLoadingMore() {
+				requestPolicies(true, false);
+			}
+		});
+		adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+			@Override public void onItemClick(View itemView, int position) {
+				// This guards against a stale position after the list was replaced.
+				if (adapter == null || adapter.getAllList() == null || adapter.getAllList().size() <= position) {
+					return;
+				}
+
+				BXInsurePolicy bxInsurePolicy = adapter.getAllList().get(position);
+				if (bxInsurePolicy != null) {
+					FragmentActivity fragmentActivity = getActivity();
+					// The search bar is hidden only when the host is the order activity; other
+					// hosts just open the detail.
+					if (fragmentActivity != null
+							&& fragmentActivity instanceof PersonalInsuranceOrderActivity) {
+						((PersonalInsuranceOrderActivity) fragmentActivity).hideSearchBar();
+					}
+					String detailUrl = bxInsurePolicy.getDetailUrl();
+					String claimsUrl = bxInsurePolicy.getClaimsUrl();
+					GeneralWebViewActivity.orderJumpTo(context, detailUrl, claimsUrl);
+				}
+
+			}
+		});
+	}
+
+	private void requestPolicies(final boolean isLoadMore, final boolean isRefresh) {
+		// Both flags false means a first load, retry or user change, which drives the full-screen
+		// states.
+		if (!isLoadMore && !isRefresh) {
+			setLoading(getEmptyLayout());
+		}
+		manageRpcCall(new InsurePolicyApi().listInsurePolicyInfo(orderStatus, lastCreateDatetime),
+				new RpcSubscriber<BXPageResult>(context) {
+					@Override
+					public void onApiError(RpcApiError error) {
+						super.onApiError(error);
+						if (!isLoadMore && !isRefresh) {
+							setLoadDataError(null, new View.OnClickListener() {
+								@Override
+								@Instrumented
+								public void onClick(View view) {
+									VdsAgent.onClick(this, view);
+									requestPolicies(false, false);
+								}
+							});
+						} else if (isLoadMore) {
+							loadMoreRecyclerView.loadMoreError("");
+						}
+					}
+
+					// This runs after success and every error, so the pull header always closes.
+					@Override public void onEnd() {
+						super.onEnd();
+						ptrFramelayout.refreshComplete();
+					}
+
+					@Override
+					public void onHttpError(RpcHttpError error) {
+						super.onHttpError(error);
+						if (!isLoadMore && !isRefresh) {
+							setLoadDataError(null, new View.OnClickListener() {
+								@Override
+								@Instrumented
+								public void onClick(View view) {
+									VdsAgent.onClick(this, view);
+									requestPolicies(false, false);
+								}
+							});
+						} else if (isLoadMore) {
+							loadMoreRecyclerView.loadMoreError("");
+						}
+					}
+
+					@Override
+					public void onSucceed(BXPageResult bxPageResult) {
+						if (bxPageResult == null) {
+							if (!isLoadMore && !isRefresh) {
+								setNoData(null, null);
+							} else if (isLoadMore) {
+								loadMoreRecyclerView.loadMoreError("");
+							}
+						} else {
+							// isEnd is read before the list check so that an empty page can still
+							// finish paging.
+							boolean isEnd = bxPageResult.getIsEnd();
+							List<BXInsurePolicy> bxInsurePolicies = bxPageResult.getPolicyList();
+							if (bxInsurePolicies != null && bxInsurePolicies.size() > 0) {
+								if (!isLoadMore && !isRefresh) {
+									setLoadDataSucceed(getEmptyLayout());
+								}
+								// This advances the cursor. For example, if the last policy has
+								// createDatetime 1000, the next load-more passes 1000.
+								lastCreateDatetime =
+										bxInsurePolicies.get(bxInsurePolicies.size() - 1).getCreateDatetime();
+								// First loads and refreshes are passed !isLoadMore == true, so
+								// they are flagged apart from appended pages.
+								adapter.addAllAndNotifyChanged(bxInsurePolicies, !isLoadMore);
+								loadMoreRecyclerView.loadMoreFinish(!isEnd);
+							} else {
+								if (!isLoadMore && !isRefresh) {
+									setNoData(null, null);
+								} else if (isLoadMore) {
+									// If the server reports the end, an empty load-more page ends
+									// paging. Otherwise it shows a load-more error.
+									if (isEnd) {
+										loadMoreRecyclerView.loadMoreFinish(!isEnd);
+									} else {
+										loadMoreRecyclerView.loadMoreError("");
+									}
+
+								}
+
+							}
+						}
+					}
+
+					@Override
+					public void onVerifyError() {
+						super.onVerifyError();
+						if (!isLoadMore && !isRefresh) {
+							setLoadDataError(null, new View.OnClickListener() {
+								@Override
+								@Instrumented
+								public void onClick(View view) {
+									VdsAgent.onClick(this, view);
+									requestPolicies(false, false);
+								}
+							});
+						} else if (isLoadMore) {
+							loadMoreRecyclerView.loadMoreError("");
+						}
+						// The error state is set before opening phone verification, so a retry
+						// button is waiting on return.
+						VerifyPhoneActivity.jumpTo(context);
+					}
+				});
+	}
+
+	/**
+	 * The status is kept in the arguments so it survives fragment re-creation.
+	 */
+	public static PersonalInsuranceOrderFragment getInstance(int status) {
+		PersonalInsuranceOrderFragment fragment = new PersonalInsuranceOrderFragment();
+		Bundle bundle = new Bundle();
+		bundle.putInt("personal_order_status", status);
+		fragment.setArguments(bundle);
+		return fragment;
+	}
+
+	@Override
+	protected void prepareView() {
+		super.prepareView();
+		context = getActivity();
+		Bundle bundle = getArguments();
+		if (bundle != null) {
+			// The default 0 is the same value the first tab passes.
+			orderStatus = bundle.getInt("personal_order_status", 0);
+		}
+		privacyHelper = getApplication().getApplicationComponent()
+				.privacyInfoHelper();
+	}
+
+	@Override
+	protected void initContent(View content) {
+		super.initContent(content);
+		ButterKnife.bind(this, content);
+		setupPullToRefresh();
+		setupLoadMoreRecyclerView();
+	}
+
+	@Override
+	protected int getContentLayoutId() {
+		return R.layout.fragment_peresonal_insurance_order;
+	}
+
+	@Override
+	protected int getEmptyLayoutId() {
+		return R.layout.widget_empty_view;
+	}
+
+	@Override
+	public boolean initializeTitleBar() {
+		return super.initializeTitleBar();
+	}
+
+	/**
+	 * This reloads through the full-screen path. It keeps lastCreateDatetime as it is.
+	 */
+	@Override public void onBXSalesUserInfoChanged(BXSalesUser bxSalesUser) {
+		requestPolicies(false, false);
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// This resets the cursor so a rebuilt view pages from the start again.
+		lastCreateDatetime = null;
+		BXSalesUserManager.getInstance().unregisterOnBXSalesUserChangedListener(this);
+	}
+
+	@Override public void onPause() {
+		super.onPause();
+		MobclickAgent.onPageEnd(tag);
+	}
+
+	@Override public void onResume() {
+		super.onResume();
+		MobclickAgent.onPageStart(tag);
+	}
+
+	@Override public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		// The listener registered here is removed in onDestroyView.
+		BXSalesUserManager.getInstance().registerOnBXSalesUserChangedListener(this);
+		requestPolicies(false, false);
+	}
+}

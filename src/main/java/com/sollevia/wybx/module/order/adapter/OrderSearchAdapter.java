@@ -1,0 +1,41 @@
+package com.sollevia.wybx.module.order.adapter;
+
+import android.content.Context;
+
+import com.sollevia.bxs.model.sales.BXInsurePolicy;
+import com.sollevia.ui.commonrecycler.adapter.CommonRvAdapter;
+import com.sollevia.ui.commonrecycler.rvitem.RvListItem;
+import com.sollevia.wybx.module.order.item.OrderSearchInterf;
+
+import java.util.List;
+
+/**
+ * 订单搜索adapter 负责把搜索关键字传给列表项
+ */
+public class OrderSearchAdapter extends CommonRvAdapter<BXInsurePolicy> {
+    private String searchWord;
+
+    public OrderSearchAdapter(Context mContext, int rvItemViewResId) {
+        super(mContext, rvItemViewResId);
+    }
+
+    @Override
+    protected void bindData(RvListItem rvListItem, BXInsurePolicy insurePolicy) {
+        // Only items implementing OrderSearchInterf get the keyword; all items still get their
+        // data.
+        if (rvListItem instanceof OrderSearchInterf) {
+            OrderSearchInterf item = (OrderSearchInterf) rvListItem;
+            item.setSearchWord(searchWord);
+        }
+        super.bindData(rvListItem, insurePolicy);
+    }
+
+    /**
+     * The keyword is stored before the super call because that call notifies, and the binds it
+     * triggers read searchWord.
+     */
+    public void addAllAndNotifyChanged(List<BXInsurePolicy> data, boolean isAppend, String searchWord) {
+        this.searchWord = searchWord;
+        super.addAllAndNotifyChanged(data, isAppend);
+    }
+}

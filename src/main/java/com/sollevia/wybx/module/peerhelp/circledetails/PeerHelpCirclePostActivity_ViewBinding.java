@@ -1,0 +1,62 @@
+package com.sollevia.wybx.module.peerhelp.circledetails;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.dreamtobe.kpswitch.widget.KPSwitchPanelLinearLayout;
+
+import com.sollevia.module.ui.addimg.AddImgRecyclerView;
+import com.sollevia.wybx.R;
+
+/**
+ * Binds the nine annotated views. Every lookup is required, so a missing or mistyped view in the
+ * layout throws during binding.
+ */
+public class PeerHelpCirclePostActivity_ViewBinding implements Unbinder {
+  private PeerHelpCirclePostActivity target;
+
+  public PeerHelpCirclePostActivity_ViewBinding(PeerHelpCirclePostActivity target) {
+    // With no explicit root, views are looked up from the window's decor view.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public PeerHelpCirclePostActivity_ViewBinding(PeerHelpCirclePostActivity target, View source) {
+    this.target = target;
+
+    target.edtCommunityPostContent = Utils.findRequiredViewAsType(source, R.id.edt_communitypost_content, "field 'edtCommunityPostContent'", EditText.class);
+    target.rvSelectImage = Utils.findRequiredViewAsType(source, R.id.rv_select_image, "field 'rvSelectImage'", RelativeLayout.class);
+    target.addImgRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_add_image, "field 'addImgRecyclerView'", AddImgRecyclerView.class);
+    target.imvSelectImage = Utils.findRequiredViewAsType(source, R.id.imv_select_image, "field 'imvSelectImage'", ImageView.class);
+    target.tvImageNum = Utils.findRequiredViewAsType(source, R.id.tv_image_num, "field 'tvImageNum'", TextView.class);
+    target.tvLeftCount = Utils.findRequiredViewAsType(source, R.id.tv_leftcount, "field 'tvLeftCount'", TextView.class);
+    target.panelRoot = Utils.findRequiredViewAsType(source, R.id.panel_root, "field 'panelRoot'", KPSwitchPanelLinearLayout.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvPost = Utils.findRequiredViewAsType(source, R.id.tv_post, "field 'tvPost'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    PeerHelpCirclePostActivity target = this.target;
+    // Single use: a second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // From here on the activity's view fields are null, so later access must check for null, as
+    // onBackPressed does.
+    target.edtCommunityPostContent = null;
+    target.rvSelectImage = null;
+    target.addImgRecyclerView = null;
+    target.imvSelectImage = null;
+    target.tvImageNum = null;
+    target.tvLeftCount = null;
+    target.panelRoot = null;
+    target.tvCancel = null;
+    target.tvPost = null;
+  }
+}

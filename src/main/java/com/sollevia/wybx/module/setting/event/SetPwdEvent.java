@@ -1,0 +1,7 @@
+package com.sollevia.wybx.module.setting.event;
+
+/**
+ * 设置密码的事件
+ */
+public class SetPwdEvent {
+}

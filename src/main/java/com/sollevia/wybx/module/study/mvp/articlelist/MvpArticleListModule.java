@@ -1,0 +1,18 @@
+package com.sollevia.wybx.module.study.mvp.articlelist;
+
+import dagger.Provides;
+
+/**
+ * Supplies the section id fixed at construction; there is no setter.
+ */
+public class MvpArticleListModule {
+    private int sectionId;
+    public MvpArticleListModule(int sectionId){
+        this.sectionId = sectionId;
+    }
+
+    @Provides
+    public int provideSectionId(){
+        return sectionId;
+    }
+}

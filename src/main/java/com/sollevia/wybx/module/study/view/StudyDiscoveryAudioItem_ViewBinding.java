@@ -1,0 +1,54 @@
+package com.sollevia.wybx.module.study.view;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sollevia.wybx.R;
+
+/**
+ * Fills the audio item's bound view fields and clears them on unbind.
+ */
+public class StudyDiscoveryAudioItem_ViewBinding implements Unbinder {
+  private StudyDiscoveryAudioItem target;
+
+  public StudyDiscoveryAudioItem_ViewBinding(StudyDiscoveryAudioItem target) {
+    // The item is its own source, so lookups search its inflated children.
+    this(target, target);
+  }
+
+  public StudyDiscoveryAudioItem_ViewBinding(StudyDiscoveryAudioItem target, View source) {
+    this.target = target;
+
+    // A missing id or a wrong view type makes the lookup throw, naming the field.
+    target.ivImg = Utils.findRequiredViewAsType(source, R.id.iv_study_discovery_audio_img, "field 'ivImg'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_study_discovery_audio_title, "field 'tvTitle'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_study_discovery_audio_name, "field 'tvName'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_study_discovery_audio_num, "field 'tvNum'", TextView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_study_discovery_audio_head, "field 'ivHead'", ImageView.class);
+    target.ivLevel = Utils.findRequiredViewAsType(source, R.id.iv_study_discovery_audio_level, "field 'ivLevel'", ImageView.class);
+    target.ivBadge = Utils.findRequiredViewAsType(source, R.id.iv_study_discovery_audio_badge, "field 'ivBadge'", ImageView.class);
+    target.tvLength = Utils.findRequiredViewAsType(source, R.id.tv_study_discovery_audio_length, "field 'tvLength'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    StudyDiscoveryAudioItem target = this.target;
+    // A second unbind throws, because the target is cleared below.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Drops the item's references to its child views.
+    target.ivImg = null;
+    target.tvTitle = null;
+    target.tvName = null;
+    target.tvNum = null;
+    target.ivHead = null;
+    target.ivLevel = null;
+    target.ivBadge = null;
+    target.tvLength = null;
+  }
+}

@@ -1,0 +1,59 @@
+package com.sollevia.wybx.module.study.view;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sollevia.wybx.R;
+
+/**
+ * Binds the single-thumbnail news row's views by id. A missing id or wrong view type throws during
+ * construction.
+ */
+public class StudyNewsListItem1_ViewBinding implements Unbinder {
+  private StudyNewsListItem1 target;
+
+  public StudyNewsListItem1_ViewBinding(StudyNewsListItem1 target) {
+    this(target, target);
+  }
+
+  /**
+   * With the one-argument constructor, the view itself is also the lookup root.
+   */
+  public StudyNewsListItem1_ViewBinding(StudyNewsListItem1 target, View source) {
+    this.target = target;
+
+    target.cbNewsChoose = Utils.findRequiredViewAsType(source, R.id.cb_news_choose, "field 'cbNewsChoose'", CheckBox.class);
+    target.ivNewsImg = Utils.findRequiredViewAsType(source, R.id.iv_news_img, "field 'ivNewsImg'", ImageView.class);
+    target.ivNewsSubjectLabel = Utils.findRequiredViewAsType(source, R.id.iv_news_subject_label, "field 'ivNewsSubjectLabel'", ImageView.class);
+    target.ivNewsCategoryLabel = Utils.findRequiredViewAsType(source, R.id.iv_news_category_label, "field 'ivNewsCategoryLabel'", ImageView.class);
+    target.tvNewsTitle = Utils.findRequiredViewAsType(source, R.id.tv_news_title, "field 'tvNewsTitle'", TextView.class);
+    target.tvNewsCompanyTag = Utils.findRequiredViewAsType(source, R.id.tv_news_company_tag, "field 'tvNewsCompanyTag'", TextView.class);
+    target.tvNewsTag = Utils.findRequiredViewAsType(source, R.id.tv_news_tag, "field 'tvNewsTag'", TextView.class);
+    target.tvNewsSourceAndTime = Utils.findRequiredViewAsType(source, R.id.tv_news_source_and_time, "field 'tvNewsSourceAndTime'", TextView.class);
+    target.tvNewsReadCount = Utils.findRequiredViewAsType(source, R.id.tv_news_read_count, "field 'tvNewsReadCount'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    StudyNewsListItem1 target = this.target;
+    // Unbinding twice throws, because the first call clears target. Afterwards all nine fields are
+    // null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.cbNewsChoose = null;
+    target.ivNewsImg = null;
+    target.ivNewsSubjectLabel = null;
+    target.ivNewsCategoryLabel = null;
+    target.tvNewsTitle = null;
+    target.tvNewsCompanyTag = null;
+    target.tvNewsTag = null;
+    target.tvNewsSourceAndTime = null;
+    target.tvNewsReadCount = null;
+  }
+}

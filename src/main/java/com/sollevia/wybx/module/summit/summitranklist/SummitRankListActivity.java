@@ -1,0 +1,83 @@
+package com.sollevia.wybx.module.summit.summitranklist;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import butterknife.ButterKnife;
+
+import com.sollevia.base.component.ComponentHolder;
+import com.sollevia.module.activity.ActivityComponent;
+import com.sollevia.module.base.BaseActivity;
+import com.sollevia.wybx.R;
+
+public class SummitRankListActivity extends BaseActivity implements ComponentHolder<ActivityComponent> {
+    /**
+     * Fixed id that becomes the fragment's "uuid" argument. It is not read from the intent.
+     */
+    private String rankUuid = "12424242";
+
+    @Override
+    public ActivityComponent getComponent() {
+        return getActivityComponent();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_layout;
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initView() {
+    }
+
+    @Override
+    protected void initVariable() {
+        super.initVariable();
+    }
+
+    /**
+     * The intent carries no extras.
+     */
+    public static Intent makeIntent(Context context) {
+        return new Intent(context, SummitRankListActivity.class);
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ButterKnife.bind(this);
+        makeStatusBarTransparent();
+        // Adds the fragment only on a fresh start. After recreation the fragment manager restores
+        // the existing one, so adding again would stack a second copy.
+        if (bundle == null) {
+            addFragment(R.id.fragmentContainer, SummitRankListFragment.newInstance(this.rankUuid));
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+
+    /**
+     * Sets fixed window flags. The extra window and system UI settings apply only on API 21 and
+     * later, where setStatusBarColor exists.
+     */
+    private void makeStatusBarTransparent() {
+        getWindow().addFlags(67108864);
+        if (Build.VERSION.SDK_INT >= 21) {
+            Window window = getWindow();
+            window.clearFlags(201326592);
+            window.getDecorView().setSystemUiVisibility(1280);
+            window.addFlags(Integer.MIN_VALUE);
+            window.setStatusBarColor(0);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.sollevia.wybx.mvp;
+
+/**
+ * mvp的v基础类
+ */
+public interface MvpView {
+}

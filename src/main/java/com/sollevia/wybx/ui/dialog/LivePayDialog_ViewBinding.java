@@ -1,0 +1,76 @@
+package com.sollevia.wybx.ui.dialog;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sollevia.wybx.R;
+
+/**
+ * Assigns the dialog's view fields by id and clears them again on unbind. Every id is required: a
+ * missing view, or one of another type, makes the constructor throw.
+ */
+public class LivePayDialog_ViewBinding implements Unbinder {
+  private LivePayDialog target;
+
+  public LivePayDialog_ViewBinding(LivePayDialog target) {
+    // Searches the window's decor view, so this form works only after the dialog's content view
+    // has been set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public LivePayDialog_ViewBinding(LivePayDialog target, View source) {
+    this.target = target;
+
+    target.rlDialogLivePayClose = Utils.findRequiredViewAsType(source, R.id.rl_dialog_live_pay_close, "field 'rlDialogLivePayClose'", RelativeLayout.class);
+    target.ivDialogLivePayHead = Utils.findRequiredViewAsType(source, R.id.iv_dialog_live_pay_head, "field 'ivDialogLivePayHead'", ImageView.class);
+    target.ivDialogLivePayLv = Utils.findRequiredViewAsType(source, R.id.iv_dialog_live_pay_lv, "field 'ivDialogLivePayLv'", ImageView.class);
+    target.tvDialogLivePayName = Utils.findRequiredViewAsType(source, R.id.tv_dialog_live_pay_name, "field 'tvDialogLivePayName'", TextView.class);
+    target.tvDialogLivePayPrestige = Utils.findRequiredViewAsType(source, R.id.tv_dialog_live_pay_prestige, "field 'tvDialogLivePayPrestige'", TextView.class);
+    target.tvDialogLivePayFans = Utils.findRequiredViewAsType(source, R.id.tv_dialog_live_pay_fans, "field 'tvDialogLivePayFans'", TextView.class);
+    target.tvDialogLivePayGoldNum = Utils.findRequiredViewAsType(source, R.id.tv_dialog_live_pay_gold_num, "field 'tvDialogLivePayGoldNum'", TextView.class);
+    target.tvDialogLivePayRemain = Utils.findRequiredViewAsType(source, R.id.tv_dialog_live_pay_remain, "field 'tvDialogLivePayRemain'", TextView.class);
+    target.tvDialogLivePayRecharge = Utils.findRequiredViewAsType(source, R.id.tv_dialog_live_pay_recharge, "field 'tvDialogLivePayRecharge'", TextView.class);
+    target.btnLiveDialogPay = Utils.findRequiredViewAsType(source, R.id.btn_live_dialog_pay, "field 'btnLiveDialogPay'", Button.class);
+    target.tvDialogLivePayOriginal = Utils.findRequiredViewAsType(source, R.id.tv_dialog_live_pay_original, "field 'tvDialogLivePayOriginal'", TextView.class);
+    target.tvDialogLivePayCourse = Utils.findRequiredViewAsType(source, R.id.tv_dialog_live_pay_course_name, "field 'tvDialogLivePayCourse'", TextView.class);
+    target.tvDialogLivePayTeacher = Utils.findRequiredViewAsType(source, R.id.tv_dialog_live_pay_course_teacher, "field 'tvDialogLivePayTeacher'", TextView.class);
+    target.btnLiveDialogPayCourse = Utils.findRequiredViewAsType(source, R.id.btn_live_dialog_pay_course, "field 'btnLiveDialogPayCourse'", Button.class);
+    target.llDialogLivePayCourseDetail = Utils.findRequiredViewAsType(source, R.id.ll_dialog_live_pay_course_detail, "field 'llDialogLivePayCourseDetail'", LinearLayout.class);
+    target.rlDialogLivePayHead = Utils.findRequiredViewAsType(source, R.id.rl_dialog_live_pay_head, "field 'rlDialogLivePayHead'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    LivePayDialog target = this.target;
+    // unbind works once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared first, so the check above rejects every later call.
+    this.target = null;
+
+    // After this the dialog's view fields are null, so initView or a click handler that reads them
+    // would throw NullPointerException.
+    target.rlDialogLivePayClose = null;
+    target.ivDialogLivePayHead = null;
+    target.ivDialogLivePayLv = null;
+    target.tvDialogLivePayName = null;
+    target.tvDialogLivePayPrestige = null;
+    target.tvDialogLivePayFans = null;
+    target.tvDialogLivePayGoldNum = null;
+    target.tvDialogLivePayRemain = null;
+    target.tvDialogLivePayRecharge = null;
+    target.btnLiveDialogPay = null;
+    target.tvDialogLivePayOriginal = null;
+    target.tvDialogLivePayCourse = null;
+    target.tvDialogLivePayTeacher = null;
+    target.btnLiveDialogPayCourse = null;
+    target.llDialogLivePayCourseDetail = null;
+    target.rlDialogLivePayHead = null;
+  }
+}

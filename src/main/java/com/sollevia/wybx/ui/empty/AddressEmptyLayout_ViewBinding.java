@@ -1,0 +1,51 @@
+package com.sollevia.wybx.ui.empty;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sollevia.wybx.R;
+
+/**
+ * Binds child views into AddressEmptyLayout fields by id. Each lookup fails at once if the id is
+ * missing or holds another view type.
+ */
+public class AddressEmptyLayout_ViewBinding implements Unbinder {
+  private AddressEmptyLayout target;
+
+  public AddressEmptyLayout_ViewBinding(AddressEmptyLayout target) {
+    // The layout inflates its content into itself, so the target is also the view searched.
+    this(target, target);
+  }
+
+  public AddressEmptyLayout_ViewBinding(AddressEmptyLayout target, View source) {
+    this.target = target;
+
+    target.ivLoadingImage = Utils.findRequiredViewAsType(source, R.id.iv_loading_image, "field 'ivLoadingImage'", ImageView.class);
+    target.ivLoadedImage = Utils.findRequiredViewAsType(source, R.id.iv_loaded_image, "field 'ivLoadedImage'", ImageView.class);
+    target.tvLoadedText = Utils.findRequiredViewAsType(source, R.id.tv_loaded_text, "field 'tvLoadedText'", TextView.class);
+    target.btnRefresh = Utils.findRequiredViewAsType(source, R.id.btn_refresh, "field 'btnRefresh'", Button.class);
+    target.llLoadedLayout = Utils.findRequiredViewAsType(source, R.id.ll_loaded_layout, "field 'llLoadedLayout'", LinearLayout.class);
+    target.tvAddAddress = Utils.findRequiredViewAsType(source, R.id.tv_addaddress, "field 'tvAddAddress'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    AddressEmptyLayout target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before the fields are nulled, so a second unbind throws instead of running twice.
+    this.target = null;
+
+    target.ivLoadingImage = null;
+    target.ivLoadedImage = null;
+    target.tvLoadedText = null;
+    target.btnRefresh = null;
+    target.llLoadedLayout = null;
+    target.tvAddAddress = null;
+  }
+}

@@ -1,0 +1,66 @@
+package com.sollevia.wybx.ui.listpopwindow;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.PopupWindow;
+
+import com.blankj.utilcode.utils.f;
+import com.growingio.android.sdk.agent.VdsAgent;
+import com.sollevia.wybx.R;
+
+import java.util.List;
+
+/**
+ * 右边Pop
+ */
+public class CommonRightListPop<T> extends BaseListPop<T> {
+    public CommonRightListPop(Context context, List<T> data, AdapterView.OnItemClickListener itemOnClickListener) {
+        super(context, data, itemOnClickListener);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.common_right_pop;
+    }
+
+    @Override
+    public int getItemLayoutId() {
+        return R.layout.item_common_list_pop;
+    }
+
+
+    @Override
+    public int getWidth() {
+        return 120;
+    }
+
+    @Override
+    public void setPopParams() {
+        setWidth(f.dp2px(getWidth()));
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setFocusable(true);
+        // With focus and a background set, a touch outside dismisses the popup.
+        setOutsideTouchable(true);
+        // Transparent, so the layout draws its own look.
+        setBackgroundDrawable(new ColorDrawable(0));
+    }
+
+    /**
+     * Toggles: a call while showing dismisses instead.
+     */
+    public void showPopUnderView(View v) {
+        if (!isShowing()) {
+            if(!(this instanceof PopupWindow)){
+                showAsDropDown(v);
+            }else{
+                VdsAgent.showAsDropDown((PopupWindow)this, v);
+            }
+        } else {
+            dismiss();
+        }
+    }
+
+}

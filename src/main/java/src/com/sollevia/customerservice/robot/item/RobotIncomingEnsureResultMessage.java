@@ -1,0 +1,58 @@
+package com.sollevia.customerservice.robot.item;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.util.AttributeSet;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.sollevia.customerservice.CustomerServiceResources;
+import com.sollevia.customerservice.R2;
+import com.sollevia.customerservice.robot.RobotMessage;
+import com.sollevia.customerservice.robot.view.VerticalScrollRecycleView;
+import com.sollevia.view.commonrecycler.adapter.CommonRecyclerAdapter;
+import com.sollevia.view.listitem.ListItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Message row showing a horizontal strip of ensure result items.
+ */
+public class RobotIncomingEnsureResultMessage extends ListItem<RobotMessage> {
+    @BindView(R2.id.rv_ensure_result)
+    VerticalScrollRecycleView rvEnsure;
+    private CommonRecyclerAdapter<String> adapter;
+
+    public RobotIncomingEnsureResultMessage(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        ButterKnife.bind(this);
+    }
+
+    /**
+     * Each call builds a new layout manager and adapter and replaces the ones from the previous
+     * call, so old items do not carry over.
+     */
+    @Override
+    public void attachData(RobotMessage data) {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        rvEnsure.setLayoutManager(layoutManager);
+
+        adapter = new CommonRecyclerAdapter<>(getContext(), CustomerServiceResources.layout.robot_item_ensure_result, getModuleHandler());
+        rvEnsure.setAdapter(adapter);
+
+        // Always five fixed entries. The passed message is not read.
+        List<String> itemList = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            itemList.add("测试内容" + i);
+        }
+        adapter.addAllAndNotifyChanged(itemList, true);
+    }
+}
