@@ -2,10 +2,10 @@ package com.obbelix.protocol.rpc;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Model backed by one fastjson JSONObject keyed by full field names. Each field also has a
  * one-letter confused name, and typed getters cache what they read in extras.
  */
-public class LogReportConfig implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class LogReportConfig implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	public static final String FIELD_CHECKKEY = "checkKey";
 	public static final String FIELD_CHECKKEY_CONFUSION = "k";
 	public static final String FIELD_INTERVAL = "interval";
@@ -41,7 +41,7 @@ public class LogReportConfig implements ConvertibleModel, RpcObject, Serializabl
 	 * @param obj
 	 * @return
 	 */
-	public static String checkKeyFrom(RpcObject obj) {
+	public static String checkKeyFrom(RpcConvertInterface obj) {
 		// This reads the other object's backing JSON, so a short key found there is renamed in
 		// that object.
 		String f = obj==null ? null : LogReportConfig.getCheckKeyObj(obj._getRpcJSONObject());
@@ -76,7 +76,7 @@ public class LogReportConfig implements ConvertibleModel, RpcObject, Serializabl
 	 * @param m
 	 * @return
 	 */
-	public static LogReportConfig createFrom(ConvertibleModel m) {
+	public static LogReportConfig createFrom(BaseInterface m) {
 		return createFrom((Object)m, false, false);
 	}
 	
@@ -86,7 +86,7 @@ public class LogReportConfig implements ConvertibleModel, RpcObject, Serializabl
 	 * @param isConfusion m内部已混淆，但输出结果是非混淆的
 	 * @return
 	 */
-	public static LogReportConfig createFrom(ConvertibleModel m, boolean isConfusion) {
+	public static LogReportConfig createFrom(BaseInterface m, boolean isConfusion) {
 		return createFrom((Object)m, isConfusion, false);
 	}
 	
@@ -97,13 +97,13 @@ public class LogReportConfig implements ConvertibleModel, RpcObject, Serializabl
 	 * @param isCopy 是否复制原对象，如果否则原对象与结构最好跟本身的监视行为无关，否则结果行为不可预料
 	 * @return
 	 */
-	public static LogReportConfig createFrom(ConvertibleModel m, boolean isConfusion, boolean isCopy) {
+	public static LogReportConfig createFrom(BaseInterface m, boolean isConfusion, boolean isCopy) {
 		return createFrom((Object)m, isConfusion, isCopy);
 	}
 	
 	/**
 	 * 从可转化对象创建一个LogReportConfig
-	 * @param o ConvertibleModel、JSONObject或字符串
+	 * @param o BaseInterface、JSONObject或字符串
 	 * @param isConfusion o内部已混淆，但输出结果是非混淆的
 	 * @param isCopy 是否复制原对象，如果否则原对象与结构最好跟本身的监视行为无关，否则结果行为不可预料
 	 * @return
@@ -180,7 +180,7 @@ public class LogReportConfig implements ConvertibleModel, RpcObject, Serializabl
 			}
 			// Any exception from the conversion is printed and swallowed, so null means the field
 			// is either absent or unconvertible.
-			String f = (String)JsonConverter2.jsonObjectToObject(obj, String.class, null, 0, false);
+			String f = (String)ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, false);
 			if(f!=null)
 				return f;
 		} catch (Exception e) {
@@ -225,7 +225,7 @@ public class LogReportConfig implements ConvertibleModel, RpcObject, Serializabl
 					}
 				}
 			}
-			Integer f = (Integer)JsonConverter2.jsonObjectToObject(obj, Integer.class, null, 0, false);
+			Integer f = (Integer)ConvertUtils.jsonObjectToObject(obj, Integer.class, null, 0, false);
 			if(f!=null)
 				return f;
 		} catch (Exception e) {
@@ -270,7 +270,7 @@ public class LogReportConfig implements ConvertibleModel, RpcObject, Serializabl
 					}
 				}
 			}
-			Integer f = (Integer)JsonConverter2.jsonObjectToObject(obj, Integer.class, null, 0, false);
+			Integer f = (Integer)ConvertUtils.jsonObjectToObject(obj, Integer.class, null, 0, false);
 			if(f!=null)
 				return f;
 		} catch (Exception e) {
@@ -284,7 +284,7 @@ public class LogReportConfig implements ConvertibleModel, RpcObject, Serializabl
 	 * @param obj
 	 * @return
 	 */
-	public static int intervalFrom(RpcObject obj) {
+	public static int intervalFrom(RpcConvertInterface obj) {
 		Integer f = obj==null ? null : LogReportConfig.getIntervalObj(obj._getRpcJSONObject());
 		if(f!=null)
 			return f;
@@ -296,7 +296,7 @@ public class LogReportConfig implements ConvertibleModel, RpcObject, Serializabl
 	 * @param obj
 	 * @return
 	 */
-	public static int levelFrom(RpcObject obj) {
+	public static int levelFrom(RpcConvertInterface obj) {
 		Integer f = obj==null ? null : LogReportConfig.getLevelObj(obj._getRpcJSONObject());
 		if(f!=null)
 			return f;
@@ -405,7 +405,7 @@ public class LogReportConfig implements ConvertibleModel, RpcObject, Serializabl
 	protected JSONObject jsonObject;
 
 	protected boolean changed;
-	protected ChangeObserver objectObserver;
+	protected RpcObjectObserver objectObserver;
 	/**
 	 * Holds no nulls, since ConcurrentHashMap rejects them; it is created lazily by putExtra.
 	 */
@@ -433,7 +433,7 @@ public class LogReportConfig implements ConvertibleModel, RpcObject, Serializabl
 		convertFrom(json, isConfusion, isCopy);
 	}
 
-	public LogReportConfig(ConvertibleModel convertible) {
+	public LogReportConfig(BaseInterface convertible) {
 		this(convertible, false, false);
 	}
 
@@ -441,7 +441,7 @@ public class LogReportConfig implements ConvertibleModel, RpcObject, Serializabl
 	 * @param convertible
 	 * @param isConfusion convertible内部已混淆，但输出结果是非混淆的
 	 */
-	public LogReportConfig(ConvertibleModel convertible, boolean isConfusion) {
+	public LogReportConfig(BaseInterface convertible, boolean isConfusion) {
 		this(convertible, isConfusion, false);
 	}
 
@@ -450,7 +450,7 @@ public class LogReportConfig implements ConvertibleModel, RpcObject, Serializabl
 	 * @param isConfusion convertible内部已混淆，但输出结果是非混淆的
 	 * @param isCopy 是否复制原对象，如果否则原对象与结构最好跟本身的监视行为无关，否则结果行为不可预料
 	 */
-	public LogReportConfig(ConvertibleModel convertible, boolean isConfusion, boolean isCopy) {
+	public LogReportConfig(BaseInterface convertible, boolean isConfusion, boolean isCopy) {
 		this();
 		convertFrom(convertible, isConfusion, isCopy);
 	}
@@ -481,7 +481,7 @@ public class LogReportConfig implements ConvertibleModel, RpcObject, Serializabl
 		if(f==null)
 			return null;
 		try {
-			Number n = (Number)JsonConverter2.jsonObjectToObject(_getField(f), Number.class, null, 0, false);
+			Number n = (Number)ConvertUtils.jsonObjectToObject(_getField(f), Number.class, null, 0, false);
 			if(n!=null)
 				return n;
 		} catch (Exception e) {
@@ -523,7 +523,7 @@ public class LogReportConfig implements ConvertibleModel, RpcObject, Serializabl
 		if(f==null)
 			return null;
 		try {
-			String s = (String)JsonConverter2.jsonObjectToObject(_getField(f), String.class, null, 0, false);
+			String s = (String)ConvertUtils.jsonObjectToObject(_getField(f), String.class, null, 0, false);
 			if(s!=null)
 				return s;
 		} catch (Exception e) {
@@ -589,7 +589,7 @@ public class LogReportConfig implements ConvertibleModel, RpcObject, Serializabl
 		ensureJsonObject();
 		putExtra(name, null);
 		try {
-			jsonObject.put(name, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			jsonObject.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -604,7 +604,7 @@ public class LogReportConfig implements ConvertibleModel, RpcObject, Serializabl
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		objectObserver = observer;
 	}
 
@@ -682,11 +682,11 @@ public class LogReportConfig implements ConvertibleModel, RpcObject, Serializabl
 			jsonObject = json;
 			return true;
 		}
-		if(o instanceof ConvertibleModel) {
+		if(o instanceof BaseInterface) {
 			clearExtras();
 			// isConfusion is not applied here; the source is asked for its full-name form
 			// directly.
-			JSONObject json = (JSONObject) ((ConvertibleModel)o)._getAsObject(false, isCopy);
+			JSONObject json = (JSONObject) ((BaseInterface)o)._getAsObject(false, isCopy);
 			jsonObject = json;
 			return true;
 		}
@@ -711,7 +711,7 @@ public class LogReportConfig implements ConvertibleModel, RpcObject, Serializabl
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel convertible) {
+	public boolean convertFromSuper(BaseInterface convertible) {
 		// A null argument rebuilds this object from its own confused form into a new full-name
 		// JSON.
 		Object json = (convertible==null ? this : convertible)._getAsObject(true);
@@ -719,12 +719,12 @@ public class LogReportConfig implements ConvertibleModel, RpcObject, Serializabl
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel convertible) {
+	public boolean convertTo(BaseInterface convertible) {
 		return convertTo(convertible, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel convertible, boolean isInplace) {
+	public boolean convertTo(BaseInterface convertible, boolean isInplace) {
 		if(convertible==null)
 			return false;
 		else
@@ -827,7 +827,7 @@ public class LogReportConfig implements ConvertibleModel, RpcObject, Serializabl
 	 * @see com.obbelix.generic.rpc.core.ConvertibleModel#merge(com.obbelix.generic.rpc.core.ConvertibleModel)
 	 */
 	@Override
-	public boolean merge(ConvertibleModel convertible) {
+	public boolean merge(BaseInterface convertible) {
 		if(convertible==null)
 			return false;
 		else

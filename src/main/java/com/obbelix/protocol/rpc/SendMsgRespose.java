@@ -2,10 +2,10 @@ package com.obbelix.protocol.rpc;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Model over one JSONObject holding two String fields, each stored under its raw key inside and
  * written out under its short key only when a confused form is asked for.
  */
-public class SendMsgRespose implements ConvertibleModel,RpcObject,Serializable,Cloneable{
+public class SendMsgRespose implements BaseInterface,RpcConvertInterface,Serializable,Cloneable{
 	
 	public SendMsgRespose(){
 	}
@@ -30,15 +30,15 @@ public class SendMsgRespose implements ConvertibleModel,RpcObject,Serializable,C
 		convertFrom(value, isConfusion, isCopy);
 	}
 	
-	public SendMsgRespose(ConvertibleModel value){
+	public SendMsgRespose(BaseInterface value){
 		this(value, false, false);
 	}
 	
-	public SendMsgRespose(ConvertibleModel value,boolean isConfusion){
+	public SendMsgRespose(BaseInterface value,boolean isConfusion){
 		this(value, isConfusion, false);
 	}
 	
-	public SendMsgRespose(ConvertibleModel value,boolean isConfusion,boolean isCopy){
+	public SendMsgRespose(BaseInterface value,boolean isConfusion,boolean isCopy){
 		this();
 		convertFrom(value, isConfusion, isCopy);
 	}
@@ -74,15 +74,15 @@ public class SendMsgRespose implements ConvertibleModel,RpcObject,Serializable,C
 		return createFrom((Object)value, isConfusion, isCopy);
 	}
 	
-	public static SendMsgRespose createFrom(ConvertibleModel value){
+	public static SendMsgRespose createFrom(BaseInterface value){
 		return createFrom(value,false,false);
 	}
 	
-	public static SendMsgRespose createFrom(ConvertibleModel value,boolean isConfusion){
+	public static SendMsgRespose createFrom(BaseInterface value,boolean isConfusion){
 		return createFrom(value, isConfusion, false);
 	}
 	
-	public static SendMsgRespose createFrom(ConvertibleModel value,boolean isConfusion,boolean isCopy){
+	public static SendMsgRespose createFrom(BaseInterface value,boolean isConfusion,boolean isCopy){
 		return createFrom((Object)value, isConfusion, isCopy);
 	}
 	
@@ -135,7 +135,7 @@ public class SendMsgRespose implements ConvertibleModel,RpcObject,Serializable,C
 				}
 			}
 			
-			return (String) JsonConverter2.jsonObjectToObject(obj,String.class,null,0,false);
+			return (String) ConvertUtils.jsonObjectToObject(obj,String.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}	
@@ -175,7 +175,7 @@ public class SendMsgRespose implements ConvertibleModel,RpcObject,Serializable,C
 				}
 			}
 			
-			return (String) JsonConverter2.jsonObjectToObject(obj,String.class,null,0,false);
+			return (String) ConvertUtils.jsonObjectToObject(obj,String.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}	
@@ -183,7 +183,7 @@ public class SendMsgRespose implements ConvertibleModel,RpcObject,Serializable,C
 		return null;
 	}
 	
-	public static String msgIdFrom(RpcObject object){
+	public static String msgIdFrom(RpcConvertInterface object){
 		if(object==null) return null;
 		String msgId=getMsgIdObj(object._getRpcJSONObject());
 		
@@ -193,7 +193,7 @@ public class SendMsgRespose implements ConvertibleModel,RpcObject,Serializable,C
 		else return null;	
 	}
 	
-	public static String resUrlFrom(RpcObject object){
+	public static String resUrlFrom(RpcConvertInterface object){
 		if(object==null) return null;
 		String resUrl=getResUrlObj(object._getRpcJSONObject());
 		
@@ -275,7 +275,7 @@ public class SendMsgRespose implements ConvertibleModel,RpcObject,Serializable,C
 		String defaultField = _getDefalutField();
 		if(defaultField==null) return null;
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -316,7 +316,7 @@ public class SendMsgRespose implements ConvertibleModel,RpcObject,Serializable,C
 		String defaultField = _getDefalutField();
 		if(defaultField==null) return null;
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -376,7 +376,7 @@ public class SendMsgRespose implements ConvertibleModel,RpcObject,Serializable,C
 		// Drops the cached value so the getter reads the new value from the JSON.
 		putExtra(fieldName, null);
 		try {
-			rawJsonObject.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			rawJsonObject.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -390,7 +390,7 @@ public class SendMsgRespose implements ConvertibleModel,RpcObject,Serializable,C
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		this.observer=observer;	
 	}
 
@@ -452,10 +452,10 @@ public class SendMsgRespose implements ConvertibleModel,RpcObject,Serializable,C
 			this.rawJsonObject=jsonObject;
 			return true;
 		}
-		else if(value instanceof ConvertibleModel){
+		else if(value instanceof BaseInterface){
 			clearExtras();
 			// isConfusion is ignored here; the other model's raw form is taken.
-			jsonObject=(JSONObject) ((ConvertibleModel)value)._getAsObject(false,isCopy);
+			jsonObject=(JSONObject) ((BaseInterface)value)._getAsObject(false,isCopy);
 			
 			this.rawJsonObject=jsonObject;
 			return true;
@@ -480,7 +480,7 @@ public class SendMsgRespose implements ConvertibleModel,RpcObject,Serializable,C
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel value) {
+	public boolean convertFromSuper(BaseInterface value) {
 		if(value==null) value=this;
 		// A null value means this model itself: its confused form is a new object, so this round
 		// trip leaves a fresh raw copy.
@@ -488,12 +488,12 @@ public class SendMsgRespose implements ConvertibleModel,RpcObject,Serializable,C
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel value) {
+	public boolean convertTo(BaseInterface value) {
 		return convertTo(value, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel value, boolean isConfusion) {
+	public boolean convertTo(BaseInterface value, boolean isConfusion) {
 		if(value==null)
 			return false;
 		return value.convertFrom(rawJsonObject,false,isConfusion);
@@ -557,7 +557,7 @@ public class SendMsgRespose implements ConvertibleModel,RpcObject,Serializable,C
 	}
 	
 	@Override
-	public boolean merge(ConvertibleModel value) {
+	public boolean merge(BaseInterface value) {
 		if(value==null)
 			return false;
 		
@@ -645,5 +645,5 @@ public class SendMsgRespose implements ConvertibleModel,RpcObject,Serializable,C
 
 	protected boolean changed;
 	protected JSONObject rawJsonObject;
-	protected ChangeObserver observer;	
+	protected RpcObjectObserver observer;	
 }

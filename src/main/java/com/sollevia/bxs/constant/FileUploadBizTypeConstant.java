@@ -2,10 +2,10 @@ package com.sollevia.bxs.constant;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,9 +17,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * RPC conversion layer, but declares no mapped fields of its own.
  */
 public class FileUploadBizTypeConstant
-        implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+        implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
-    protected ChangeObserver observer;
+    protected RpcObjectObserver observer;
 
     public FileUploadBizTypeConstant() {
     }
@@ -33,15 +33,15 @@ public class FileUploadBizTypeConstant
         convertFrom(jsonObject, _confusion, _copy);
     }
 
-    public FileUploadBizTypeConstant(ConvertibleModel model) {
+    public FileUploadBizTypeConstant(BaseInterface model) {
         this(model, false, false);
     }
 
-    public FileUploadBizTypeConstant(ConvertibleModel model, boolean _confusion) {
+    public FileUploadBizTypeConstant(BaseInterface model, boolean _confusion) {
         this(model, _confusion, false);
     }
 
-    public FileUploadBizTypeConstant(ConvertibleModel model, boolean _confusion, boolean _copy) {
+    public FileUploadBizTypeConstant(BaseInterface model, boolean _confusion, boolean _copy) {
         this();
         convertFrom(model, _confusion, _copy);
     }
@@ -78,15 +78,15 @@ public class FileUploadBizTypeConstant
         return createFrom((Object) json, confusion, copyObject);
     }
 
-    public static FileUploadBizTypeConstant createFrom(ConvertibleModel model) {
+    public static FileUploadBizTypeConstant createFrom(BaseInterface model) {
         return createFrom((Object) model, false, false);
     }
 
-    public static FileUploadBizTypeConstant createFrom(ConvertibleModel model, boolean regardAsRaw) {
+    public static FileUploadBizTypeConstant createFrom(BaseInterface model, boolean regardAsRaw) {
         return createFrom((Object) model, regardAsRaw, false);
     }
 
-    public static FileUploadBizTypeConstant createFrom(ConvertibleModel model, boolean regardAsRaw, boolean copyObject) {
+    public static FileUploadBizTypeConstant createFrom(BaseInterface model, boolean regardAsRaw, boolean copyObject) {
         return createFrom((Object) model, regardAsRaw, copyObject);
     }
 
@@ -139,7 +139,7 @@ public class FileUploadBizTypeConstant
         if (field == null)
             return null;
         try {
-            return (Number) JsonConverter.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -178,7 +178,7 @@ public class FileUploadBizTypeConstant
         if (field == null)
             return null;
         try {
-            return (String) JsonConverter.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -246,7 +246,7 @@ public class FileUploadBizTypeConstant
         ensureJsonObject();
         recordFieldValue(field, null);
         try {
-            obj.put(field, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+            obj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -266,7 +266,7 @@ public class FileUploadBizTypeConstant
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         this.observer = observer;
     }
 
@@ -319,11 +319,11 @@ public class FileUploadBizTypeConstant
             }
             return true;
         }
-        if (model instanceof ConvertibleModel) {
+        if (model instanceof BaseInterface) {
             clearFieldValues();
             // Assumes the other model's _getAsObject yields a JSONObject; copyObject decides
             // whether state is shared.
-            obj = (JSONObject) ((ConvertibleModel) model)._getAsObject(false, copyObject);
+            obj = (JSONObject) ((BaseInterface) model)._getAsObject(false, copyObject);
             return true;
         }
         if (model instanceof String) {
@@ -348,16 +348,16 @@ public class FileUploadBizTypeConstant
      * With a null superModel this instance re-reads its own JSON. Then obj keeps pointing at the
      * same object, but isChanged and the recorded values are reset.
      */
-    public boolean convertFromSuper(ConvertibleModel superModel) {
+    public boolean convertFromSuper(BaseInterface superModel) {
         Object json = ((superModel == null) ? this : superModel)._getAsObject(true);
         return convertFrom(json, true);
     }
 
-    public boolean convertTo(ConvertibleModel model) {
+    public boolean convertTo(BaseInterface model) {
         return convertTo(model, false);
     }
 
-    public boolean convertTo(ConvertibleModel model, boolean copyObject) {
+    public boolean convertTo(BaseInterface model, boolean copyObject) {
         if (model == null)
             return false;
         // Without copyObject the target ends up sharing this instance's JSONObject.
@@ -397,7 +397,7 @@ public class FileUploadBizTypeConstant
         }
     }
 
-    public boolean merge(ConvertibleModel newModel) {
+    public boolean merge(BaseInterface newModel) {
         if (newModel == null)
             return false;
         JSONObject newObject = (JSONObject) newModel._getAsObject(false);

@@ -9,10 +9,10 @@ import com.blankj.utilcode.utils.NetworkUtils;
 import com.blankj.utilcode.utils.PhoneUtils;
 import com.blankj.utilcode.utils.ScreenUtils;
 import com.blankj.utilcode.utils.Utils;
-import com.obbelix.generic.rpc.client.RpcConfig;
+import com.obbelix.generic.rpc.client.RpcConfigs;
 import com.obbelix.generic.rpc.client.RpcDelegate;
-import com.obbelix.generic.rpc.client.RpcManager;
-import com.obbelix.generic.rpc.client.RpcResponse;
+import com.obbelix.generic.rpc.client.RpcDelegateCenter;
+import com.obbelix.generic.rpc.client.RpcCallBase;
 import com.sollevia.common.DeviceInfo;
 import com.sollevia.common.DeviceUtils;
 import com.sollevia.common.NetworkHelper;
@@ -172,7 +172,7 @@ public class BaseApplication extends Application {
     return time;
   }
   private void initRpc() {
-    RpcConfig.setDebug(false);
+    RpcConfigs.setDebug(false);
     RpcDelegate delegate = new RpcDelegate() {
       @Override
       public void onSessionChanged(String newSession) {
@@ -195,7 +195,7 @@ public class BaseApplication extends Application {
       }
 
       @Override
-      public boolean onProcessResponse(RpcResponse response) {
+      public boolean onProcessResponse(RpcCallBase response) {
         return false;
       }
 
@@ -295,7 +295,7 @@ public class BaseApplication extends Application {
         return  NetworkHelper.getNetworkType();
       }
     };
-    RpcManager.singleton().setDelegate(delegate);
+    RpcDelegateCenter.singleton().setDelegate(delegate);
   }
 
   protected void onLoginComplete() {

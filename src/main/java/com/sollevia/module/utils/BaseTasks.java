@@ -13,7 +13,7 @@ import com.alibaba.android.alpha.OnProjectExecuteListener;
 import com.alibaba.android.alpha.Project;
 import com.alibaba.android.alpha.Task;
 import com.blankj.utilcode.util.Utils;
-import com.obbelix.generic.rpc.request.RpcRequest;
+import com.obbelix.generic.rpc.client.RpcCallBase;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 
@@ -75,7 +75,7 @@ public class BaseTasks {
      * Records nothing while no handler is set. The message uses finalNum as its what, and its obj
      * is either the request result or an error object.
      */
-    public void setResult(RpcRequest rpcRequest, int finalNum) {
+    public void setResult(RpcCallBase rpcRequest, int finalNum) {
 
         if(list!= null && handler != null){
             if (rpcRequest.isOK()) {

@@ -3,7 +3,7 @@ package com.sollevia.module.utils;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.obbelix.generic.rpc.request.RpcUtils;
+import com.obbelix.generic.rpc.client.RpcUtils;
 import com.sollevia.module.ModuleResources;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.stats.BxsStatsUtils;

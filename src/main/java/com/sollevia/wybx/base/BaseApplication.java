@@ -16,8 +16,8 @@ import com.blankj.utilcode.utils.AppUtils;
 import com.blankj.utilcode.utils.ScreenUtils;
 import com.blankj.utilcode.utils.Utils;
 import com.obbelix.generic.rpc.client.RpcDelegate;
-import com.obbelix.generic.rpc.client.RpcManager;
-import com.obbelix.generic.rpc.client.RpcResponse;
+import com.obbelix.generic.rpc.client.RpcDelegateCenter;
+import com.obbelix.generic.rpc.client.RpcCallBase;
 import com.sollevia.util.DeviceUtils;
 import com.sollevia.util.NetworkUtils2;
 import com.sollevia.util.log.Logger2;
@@ -358,7 +358,7 @@ public class BaseApplication extends LitePalApplication {
             }
 
             @Override
-            public boolean onProcessResponse(RpcResponse response) {
+            public boolean onProcessResponse(RpcCallBase response) {
                 return false;
             }
 
@@ -374,6 +374,6 @@ public class BaseApplication extends LitePalApplication {
         };
         // Registered last, after appContext and Utils are initialised, because the callbacks read
         // them.
-        RpcManager.singleton().setDelegate(rpcDelegate);
+        RpcDelegateCenter.singleton().setDelegate(rpcDelegate);
     }
 }

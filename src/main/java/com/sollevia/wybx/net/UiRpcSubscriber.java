@@ -5,10 +5,10 @@ import android.net.ConnectivityManager;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
-import com.obbelix.generic.rpc.rx.RxSupport;
+import com.obbelix.generic.rpc.rx.RpcObservables;
 import com.sollevia.wybx.R;
 
-public abstract class UiRpcSubscriber<T> extends RxSupport.RpcSubscriber<T> {
+public abstract class UiRpcSubscriber<T> extends RpcObservables.ApiSubscriber<T> {
 
     private Context mContext;
 

@@ -2,6 +2,7 @@ package com.obbelix.generic.rpc.client;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Base64;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -12,8 +13,8 @@ import com.obbelix.generic.rpc.client.cookie.RpcCookieManager;
 import com.obbelix.generic.rpc.common.ConvertUtils;
 import com.obbelix.generic.rpc.common.RpcContextCallback;
 import com.obbelix.generic.rpc.common.ThreadPoolExecutorWithName;
-import com.obbelix.generic.rpc.security.EncryptedFile;
-import com.obbelix.generic.rpc.security.FileData;
+import com.obbelix.generic.rpc.security.SecureFileStore;
+import com.obbelix.generic.rpc.security.SecureData;
 import com.obbelix.rpc.ServerConfig;
 
 import java.io.File;
@@ -371,11 +372,11 @@ public class RpcCall {
 			Map<String, Object> headerMap = new HashMap<String, Object>();
 			headerMap.put("RTag", cacheVersion);
 			
-			FileData data = new FileData();
+			SecureData data = new SecureData();
 			data.body = responseBytes;
 			data.headers = headerMap;
 
-			EncryptedFile.write(data, cacheInfo.key);
+			SecureFileStore.write(data, cacheInfo.key);
 		}
 		
 		cacheInfo.content = null;
@@ -404,7 +405,7 @@ public class RpcCall {
 		if(cacheFile != null) {
 			cacheInfo.key = cacheFile;
 			
-			FileData fileData = EncryptedFile.read(cacheFile);
+			SecureData fileData = SecureFileStore.read(cacheFile);
 			byte[] content = fileData != null ? fileData.body : null;
 			
 			if((content != null ? content.length : 0) >= 2){

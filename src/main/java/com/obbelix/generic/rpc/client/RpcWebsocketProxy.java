@@ -1,6 +1,7 @@
 package com.obbelix.generic.rpc.client;
 
 import android.os.Looper;
+import android.util.Base64;
 import android.util.SparseArray;
 
 import com.obbelix.generic.rpc.client.cookie.RpcCookieManager;

@@ -1,6 +1,6 @@
 package com.obbelix.generic.rpc.rx;
 
-import com.obbelix.generic.rpc.request.RpcRequest;
+import com.obbelix.generic.rpc.client.RpcCallBase;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -54,7 +54,7 @@ public class RpcObservables {
         }
     }
 
-    public static abstract class RequestHolder<T extends RpcRequest> {
+    public static abstract class RequestHolder<T extends RpcCallBase> {
         private final T request;
         public RequestHolder(T request) {
             this.request = request;
@@ -62,7 +62,7 @@ public class RpcObservables {
         protected abstract void execute(T rpcRequest);
     }
 
-    public static <T, R extends RpcRequest<T>> Observable<T> createObservable(final RequestHolder<R> holder) {
+    public static <T, R extends RpcCallBase<T>> Observable<T> createObservable(final RequestHolder<R> holder) {
         return Observable.<T>create(new Observable.OnSubscribe<T>() {
             @Override
             public void call(final Subscriber<? super T> subscriber) {
@@ -96,8 +96,8 @@ public class RpcObservables {
      * @param subscriber The RxJava subscriber
      * @param request The request
      */
-    private static <T, R extends RpcRequest<T>> RpcRequest.RequestCallback createLoadListener(final Subscriber<? super T> subscriber, final R request) {
-        return new RpcRequest.RequestCallback() {
+    private static <T, R extends RpcCallBase<T>> RpcCallBase.RequestCallback createLoadListener(final Subscriber<? super T> subscriber, final R request) {
+        return new RpcCallBase.RequestCallback() {
             @Override
             public void onResponse() {
                 // the result is delivered after execute returns

@@ -1,7 +1,7 @@
 package com.obbelix.generic.rpc.security;
 
-import com.obbelix.generic.rpc.request.DesCrypto;
-import com.obbelix.generic.rpc.request.RpcUtils;
+import com.obbelix.generic.rpc.client.CipherUtil;
+import com.obbelix.generic.rpc.client.RpcUtils;
 
 import java.io.DataInputStream;
 import java.io.File;
@@ -59,7 +59,7 @@ public class SecureFileStore {
         if (keyId != null) {
             final byte [] key = keyTable.get(keyId);
             if (key != null && secureData.body != null && secureData.body.length > 2) {
-                secureData.body = DesCrypto.DESDecrypt(secureData.body, key);
+                secureData.body = CipherUtil.DESDecrypt(secureData.body, key);
             }
         }
 
@@ -99,7 +99,7 @@ public class SecureFileStore {
             stream.write("\n".getBytes());
             if (secureData.body != null) {
                 final byte [] keyData = keyTable.get("1");
-                final byte[] encrypted = keyData != null ? DesCrypto.DESEncrypt(secureData.body, keyData) : secureData.body;
+                final byte[] encrypted = keyData != null ? CipherUtil.DESEncrypt(secureData.body, keyData) : secureData.body;
                 if (encrypted != null) stream.write(encrypted);
             }
             stream.flush();

@@ -2,10 +2,10 @@ package com.obbelix.test.rpc.model;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Model backed by a JSONObject with a single field "s1". Its raw and confusion names are the same
  * string, so converting between the two forms only copies the object when clone is requested.
  */
-public class Type1 implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class Type1 implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     public static final String FIELD_S1_CONFUSION = "s1";
     public static final String FIELD_S1 = "s1";
@@ -29,7 +29,7 @@ public class Type1 implements ConvertibleModel, RpcObject, Serializable, Cloneab
     protected JSONObject jsonObject;
 
     protected boolean changed;
-    protected ChangeObserver observer; // 观察者
+    protected RpcObjectObserver observer; // 观察者
 
     private ConcurrentHashMap<String, Object> extras = null;
 
@@ -67,15 +67,15 @@ public class Type1 implements ConvertibleModel, RpcObject, Serializable, Cloneab
         convertFrom(obj, confusion, clone);
     }
     
-    public Type1(ConvertibleModel model) {
+    public Type1(BaseInterface model) {
         this(model, false);
     }
 
-    public Type1(ConvertibleModel model, boolean confusion) {
+    public Type1(BaseInterface model, boolean confusion) {
         this(model, confusion, false);
     }
 
-    public Type1(ConvertibleModel model, boolean confusion, boolean clone) {
+    public Type1(BaseInterface model, boolean confusion, boolean clone) {
         this();
         convertFrom(model, confusion, clone);
     }
@@ -97,15 +97,15 @@ public class Type1 implements ConvertibleModel, RpcObject, Serializable, Cloneab
         return createFrom((Object)obj, confusion, clone);
     }
 
-    public static Type1 createFrom(ConvertibleModel model) {
+    public static Type1 createFrom(BaseInterface model) {
         return createFrom(model, false);
     }
 
-    public static Type1 createFrom(ConvertibleModel model, boolean confusion) {
+    public static Type1 createFrom(BaseInterface model, boolean confusion) {
         return createFrom(model, confusion, false);
     }
     
-    public static Type1 createFrom(ConvertibleModel model, boolean confusion, boolean clone) {
+    public static Type1 createFrom(BaseInterface model, boolean confusion, boolean clone) {
         return createFrom((Object)model, confusion, clone);
     }
     
@@ -147,7 +147,7 @@ public class Type1 implements ConvertibleModel, RpcObject, Serializable, Cloneab
     public static String getS1Obj(JSONObject json) {
         Object value = json == null ? null : json.get(FIELD_S1);
         try{
-            return (String) JsonConverter2.jsonObjectToObject(value, String.class, null, 0,
+            return (String) ConvertUtils.jsonObjectToObject(value, String.class, null, 0,
                     false);
         }catch(Exception e){
             e.printStackTrace();
@@ -155,7 +155,7 @@ public class Type1 implements ConvertibleModel, RpcObject, Serializable, Cloneab
         return null;
     }
 
-    public static String s1From(RpcObject obj) {
+    public static String s1From(RpcConvertInterface obj) {
     	String v1 = null;
         
     	if(obj != null){
@@ -218,7 +218,7 @@ public class Type1 implements ConvertibleModel, RpcObject, Serializable, Cloneab
         }
         final Object rawField = _getField(defaultField);
         try{
-            return (Number) JsonConverter2.jsonObjectToObject(rawField, Number.class,
+            return (Number) ConvertUtils.jsonObjectToObject(rawField, Number.class,
                     null, 0, false);
         }catch(Exception e){
             e.printStackTrace();
@@ -273,7 +273,7 @@ public class Type1 implements ConvertibleModel, RpcObject, Serializable, Cloneab
         }
         final Object rawField = _getField(defaultField);
         try{
-            return (String) JsonConverter2.jsonObjectToObject(rawField, String.class, null, 0,
+            return (String) ConvertUtils.jsonObjectToObject(rawField, String.class, null, 0,
                     false);
         }catch(Exception e){
             e.printStackTrace();
@@ -349,7 +349,7 @@ public class Type1 implements ConvertibleModel, RpcObject, Serializable, Cloneab
         ensureJsonObject();
         putExtra(field, null);
         try {
-            final Object v0 = JsonConverter2.objectToJSONObject(value, value.getClass(),
+            final Object v0 = ConvertUtils.objectToJSONObject(value, value.getClass(),
                     false);
             jsonObject.put(field, v0);
         } catch (JSONException e) {
@@ -367,7 +367,7 @@ public class Type1 implements ConvertibleModel, RpcObject, Serializable, Cloneab
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         this.observer = observer;
     }
 
@@ -410,7 +410,7 @@ public class Type1 implements ConvertibleModel, RpcObject, Serializable, Cloneab
     }
 
     /**
-     * Accepts a JSONObject, another ConvertibleModel, or a String whose first character is '{'.
+     * Accepts a JSONObject, another BaseInterface, or a String whose first character is '{'.
      * Any other value, including JSON text with leading whitespace, returns false. changed is
      * reset before the type check, so it is false even then.
      */
@@ -434,9 +434,9 @@ public class Type1 implements ConvertibleModel, RpcObject, Serializable, Cloneab
 
         // Without clone, this instance takes the source model's backing object, so later writes
         // through either one show in both.
-        if (value instanceof ConvertibleModel) {
+        if (value instanceof BaseInterface) {
             ensureJsonObject();
-            JSONObject obj = (JSONObject) ((ConvertibleModel) value)._getAsObject(false,
+            JSONObject obj = (JSONObject) ((BaseInterface) value)._getAsObject(false,
                     clone);
             jsonObject = obj;
             return true;
@@ -461,7 +461,7 @@ public class Type1 implements ConvertibleModel, RpcObject, Serializable, Cloneab
      * A null model means this instance re-reads its own confusion form.
      */
     @Override
-    public boolean convertFromSuper(ConvertibleModel model) {
+    public boolean convertFromSuper(BaseInterface model) {
         if (model == null) {
             model = this;
         }
@@ -469,12 +469,12 @@ public class Type1 implements ConvertibleModel, RpcObject, Serializable, Cloneab
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel targetModel) {
+    public boolean convertTo(BaseInterface targetModel) {
         return convertTo(targetModel, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel targetModel, boolean confusion) {
+    public boolean convertTo(BaseInterface targetModel, boolean confusion) {
         if (targetModel == null) {
             return false;
         }
@@ -537,7 +537,7 @@ public class Type1 implements ConvertibleModel, RpcObject, Serializable, Cloneab
     }
 
     @Override
-    public boolean merge(ConvertibleModel model) {
+    public boolean merge(BaseInterface model) {
         if (model == null) {
             return false;
         }

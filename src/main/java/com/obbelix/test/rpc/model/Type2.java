@@ -2,10 +2,10 @@ package com.obbelix.test.rpc.model;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Model backed by a single JSONObject (rawObject). Decoded field values are cached in extras, and
  * setters raise the changed flag and notify the observer.
  */
-public class Type2 implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class Type2 implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
 	public static final String FIELD_M4 = "m4";
 	/**
@@ -44,15 +44,15 @@ public class Type2 implements ConvertibleModel, RpcObject, Serializable, Cloneab
 		convertFrom(object, confusion, needCopy);
 	}
 
-	public Type2(ConvertibleModel object) {
+	public Type2(BaseInterface object) {
 		this(object, false, false);
 	}
 	
-	public Type2(ConvertibleModel object, boolean confusion) {
+	public Type2(BaseInterface object, boolean confusion) {
 		this(object, confusion, false);
 	}
 
-	public Type2(ConvertibleModel object, boolean confusion, boolean needCopy) {
+	public Type2(BaseInterface object, boolean confusion, boolean needCopy) {
 		this();
 		convertFrom(object, confusion, needCopy);
 	}
@@ -74,15 +74,15 @@ public class Type2 implements ConvertibleModel, RpcObject, Serializable, Cloneab
 	}
 
 
-	public static Type2 createFrom(ConvertibleModel object) {
+	public static Type2 createFrom(BaseInterface object) {
 		return createFrom(object, false, false);
 	}
 
-	public static Type2 createFrom(ConvertibleModel object, boolean confusion) {
+	public static Type2 createFrom(BaseInterface object, boolean confusion) {
 		return createFrom(object, confusion, false);
 	}
 
-	public static Type2 createFrom(ConvertibleModel object, boolean confusion, boolean needCopy) {
+	public static Type2 createFrom(BaseInterface object, boolean confusion, boolean needCopy) {
 		return createFrom((Object) object, confusion, needCopy);
 	}
 	
@@ -116,14 +116,14 @@ public class Type2 implements ConvertibleModel, RpcObject, Serializable, Cloneab
 		Map tmp = null;
 		try {
 			// A null object passes null through. Conversion errors are printed and yield null.
-			tmp = (Map) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_M4), Map.class, _getGenricFieldTypeStatic(FIELD_M4), 0, false);
+			tmp = (Map) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_M4), Map.class, _getGenricFieldTypeStatic(FIELD_M4), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return tmp;
 	}
 
-	public static Map<Integer, Map<Integer, Type1>> m4From(RpcObject obj) {
+	public static Map<Integer, Map<Integer, Type1>> m4From(RpcConvertInterface obj) {
 		Map<Integer, Map<Integer, Type1>> v = (obj == null ? null : getM4Obj(obj._getRpcJSONObject()));
 		if (v != null) return v;
 		return null;
@@ -186,7 +186,7 @@ public class Type2 implements ConvertibleModel, RpcObject, Serializable, Cloneab
 
 	protected JSONObject rawObject;
 	protected boolean changed;
-	protected ChangeObserver observer;
+	protected RpcObjectObserver observer;
 
 	@Override
 	public Set<String> _getAllFields() {
@@ -214,7 +214,7 @@ public class Type2 implements ConvertibleModel, RpcObject, Serializable, Cloneab
 			return null;
 		}
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(f), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(f), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -255,7 +255,7 @@ public class Type2 implements ConvertibleModel, RpcObject, Serializable, Cloneab
 			return null;
 		}
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(_getField(f), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(f), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -326,7 +326,7 @@ public class Type2 implements ConvertibleModel, RpcObject, Serializable, Cloneab
 		putExtra(key, null);
 		
 		try {
-			rawObject.put(key, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			rawObject.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -344,7 +344,7 @@ public class Type2 implements ConvertibleModel, RpcObject, Serializable, Cloneab
 		return this;
 	}
 	
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		this.observer = observer;
 	}
 	
@@ -405,10 +405,10 @@ public class Type2 implements ConvertibleModel, RpcObject, Serializable, Cloneab
 			rawObject = tmp;
 			return true;
 		}
-		else if(object instanceof ConvertibleModel) {
+		else if(object instanceof BaseInterface) {
 			clearExtras();
 			// The confusion flag is not used here; only needCopy is passed on.
-			rawObject = (JSONObject) (JSONObject) ((ConvertibleModel) object)._getAsObject(false, needCopy);
+			rawObject = (JSONObject) (JSONObject) ((BaseInterface) object)._getAsObject(false, needCopy);
 			return true;
 		}
 		else if(object instanceof String) {
@@ -432,21 +432,21 @@ public class Type2 implements ConvertibleModel, RpcObject, Serializable, Cloneab
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel ins) {
+	public boolean convertFromSuper(BaseInterface ins) {
 		// A null argument reloads this object from its own confusion-form output.
-		ConvertibleModel m = ins == null? this : ins;
+		BaseInterface m = ins == null? this : ins;
 		return convertFrom(m._getAsObject(true), true);
 	}
 	
 	
 
 	@Override
-	public boolean convertTo(ConvertibleModel m) {
+	public boolean convertTo(BaseInterface m) {
 		return convertTo(m, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel m, boolean confusion) {
+	public boolean convertTo(BaseInterface m, boolean confusion) {
 		if(m == null) return false;
 		return m.convertFrom(rawObject, false, confusion);
 	}
@@ -507,7 +507,7 @@ public class Type2 implements ConvertibleModel, RpcObject, Serializable, Cloneab
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel ins) {
+	public boolean merge(BaseInterface ins) {
 		if(ins == null)
 			return false;
 		return merge((JSONObject) ins._getAsObject(false), false);

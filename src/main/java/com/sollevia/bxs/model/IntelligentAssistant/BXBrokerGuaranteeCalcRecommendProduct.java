@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.IntelligentAssistant;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 
@@ -13,11 +13,11 @@ import java.io.Serializable;
  * Model backed by one JSONObject. Getters decode values from it and cache non-null results; the
  * static accessors read and write any JSONObject using the same keys.
  */
-public class BXBrokerGuaranteeCalcRecommendProduct implements java.lang.Cloneable, ConvertibleModel, RpcObject, Serializable {
+public class BXBrokerGuaranteeCalcRecommendProduct implements java.lang.Cloneable, BaseInterface, RpcConvertInterface, Serializable {
 
     protected JSONObject mObj = null;
     protected boolean mChanged = false;
-    protected ChangeObserver mObserver = null;
+    protected RpcObjectObserver mObserver = null;
 
     /**
      *字段信息
@@ -81,7 +81,7 @@ public class BXBrokerGuaranteeCalcRecommendProduct implements java.lang.Cloneabl
     public BXBrokerGuaranteeCalcRecommendProduct(){
     }
 
-    public BXBrokerGuaranteeCalcRecommendProduct(ConvertibleModel model){
+    public BXBrokerGuaranteeCalcRecommendProduct(BaseInterface model){
         this(model,false,false);
     }
 
@@ -94,11 +94,11 @@ public class BXBrokerGuaranteeCalcRecommendProduct implements java.lang.Cloneabl
         this.convertFrom(jsonObject,allowConfusion,copy);
     }
 
-    public BXBrokerGuaranteeCalcRecommendProduct(ConvertibleModel model,boolean allowConfusion){
+    public BXBrokerGuaranteeCalcRecommendProduct(BaseInterface model,boolean allowConfusion){
         this(model,allowConfusion,false);
     }
 
-    public BXBrokerGuaranteeCalcRecommendProduct(ConvertibleModel model,boolean allowConfusion,boolean copy){
+    public BXBrokerGuaranteeCalcRecommendProduct(BaseInterface model,boolean allowConfusion,boolean copy){
         this();
         this.convertFrom(model,allowConfusion,copy);
     }
@@ -185,7 +185,7 @@ public class BXBrokerGuaranteeCalcRecommendProduct implements java.lang.Cloneabl
      * With a null model this re-reads its own object: the cache is cleared and mChanged reset, and
      * an empty object is created if there was none.
      */
-    public boolean convertFromSuper(ConvertibleModel model) {
+    public boolean convertFromSuper(BaseInterface model) {
         return convertFrom((model==null?this:model)._getAsObject(true),true);
     }
 
@@ -339,7 +339,7 @@ public class BXBrokerGuaranteeCalcRecommendProduct implements java.lang.Cloneabl
      */
     public static String getCompanyLogoObj(JSONObject jsonObject) {
         try{
-            return (String) JsonConverter2.jsonObjectToObject((jsonObject==null?null:jsonObject.get(FIELD_COMPANYLOGO)),String.class,null,0,false);
+            return (String) ConvertUtils.jsonObjectToObject((jsonObject==null?null:jsonObject.get(FIELD_COMPANYLOGO)),String.class,null,0,false);
         }catch(Exception ex){
             ex.printStackTrace();
             return null;
@@ -366,7 +366,7 @@ public class BXBrokerGuaranteeCalcRecommendProduct implements java.lang.Cloneabl
     /**
      * Reads from the object's RPC JSON; a null object gives null rather than an exception.
      */
-    public static String companyLogoFrom(RpcObject obj) {
+    public static String companyLogoFrom(RpcConvertInterface obj) {
         String tmpResult = (obj==null?null:getCompanyLogoObj(obj._getRpcJSONObject()));
         if(tmpResult!=null) return tmpResult;
         return null;
@@ -383,7 +383,7 @@ public class BXBrokerGuaranteeCalcRecommendProduct implements java.lang.Cloneabl
 
     public static String getInfoJsonObj(JSONObject jsonObject) {
         try{
-            return (String) JsonConverter2.jsonObjectToObject((jsonObject==null?null:jsonObject.get(FIELD_INFOJSON)),String.class,null,0,false);
+            return (String) ConvertUtils.jsonObjectToObject((jsonObject==null?null:jsonObject.get(FIELD_INFOJSON)),String.class,null,0,false);
         }catch(Exception ex){
             ex.printStackTrace();
             return null;
@@ -403,7 +403,7 @@ public class BXBrokerGuaranteeCalcRecommendProduct implements java.lang.Cloneabl
         }
     }
 
-    public static String infoJsonFrom(RpcObject obj) {
+    public static String infoJsonFrom(RpcConvertInterface obj) {
         String tmpResult = (obj==null?null:getInfoJsonObj(obj._getRpcJSONObject()));
         if(tmpResult!=null) return tmpResult;
         return null;
@@ -420,7 +420,7 @@ public class BXBrokerGuaranteeCalcRecommendProduct implements java.lang.Cloneabl
 
     public static Double getPriceObj(JSONObject jsonObject) {
         try{
-            return (Double) JsonConverter2.jsonObjectToObject((jsonObject==null?null:jsonObject.get(FIELD_PRICE)),Double.class,null,0,false);
+            return (Double) ConvertUtils.jsonObjectToObject((jsonObject==null?null:jsonObject.get(FIELD_PRICE)),Double.class,null,0,false);
         }catch(Exception ex){
             ex.printStackTrace();
             return null;
@@ -442,7 +442,7 @@ public class BXBrokerGuaranteeCalcRecommendProduct implements java.lang.Cloneabl
         }
     }
 
-    public static Double priceFrom(RpcObject obj) {
+    public static Double priceFrom(RpcConvertInterface obj) {
         Double tmpResult = (obj==null?null:getPriceObj(obj._getRpcJSONObject()));
         if(tmpResult!=null) return tmpResult;
         return null;
@@ -459,7 +459,7 @@ public class BXBrokerGuaranteeCalcRecommendProduct implements java.lang.Cloneabl
 
     public static String getProductDetailUrlObj(JSONObject jsonObject) {
         try{
-            return (String) JsonConverter2.jsonObjectToObject((jsonObject==null?null:jsonObject.get(FIELD_PRODUCTDETAILURL)),String.class,null,0,false);
+            return (String) ConvertUtils.jsonObjectToObject((jsonObject==null?null:jsonObject.get(FIELD_PRODUCTDETAILURL)),String.class,null,0,false);
         }catch(Exception ex){
             ex.printStackTrace();
             return null;
@@ -479,7 +479,7 @@ public class BXBrokerGuaranteeCalcRecommendProduct implements java.lang.Cloneabl
         }
     }
 
-    public static String productDetailUrlFrom(RpcObject obj) {
+    public static String productDetailUrlFrom(RpcConvertInterface obj) {
         String tmpResult = (obj==null?null:getProductDetailUrlObj(obj._getRpcJSONObject()));
         if(tmpResult!=null) return tmpResult;
         return null;
@@ -496,7 +496,7 @@ public class BXBrokerGuaranteeCalcRecommendProduct implements java.lang.Cloneabl
 
     public static Long getProductIdObj(JSONObject jsonObject) {
         try{
-            return (Long) JsonConverter2.jsonObjectToObject((jsonObject==null?null:jsonObject.get(FIELD_PRODUCTID)),Long.class,null,0,false);
+            return (Long) ConvertUtils.jsonObjectToObject((jsonObject==null?null:jsonObject.get(FIELD_PRODUCTID)),Long.class,null,0,false);
         }catch(Exception ex){
             ex.printStackTrace();
             return null;
@@ -517,7 +517,7 @@ public class BXBrokerGuaranteeCalcRecommendProduct implements java.lang.Cloneabl
         }
     }
 
-    public static Long productIdFrom(RpcObject obj) {
+    public static Long productIdFrom(RpcConvertInterface obj) {
         Long tmpResult = (obj==null?null:getProductIdObj(obj._getRpcJSONObject()));
         if(tmpResult!=null) return tmpResult;
         return null;
@@ -534,7 +534,7 @@ public class BXBrokerGuaranteeCalcRecommendProduct implements java.lang.Cloneabl
 
     public static String getProductImageObj(JSONObject jsonObject) {
         try{
-            return (String) JsonConverter2.jsonObjectToObject((jsonObject==null?null:jsonObject.get(FIELD_PRODUCTIMAGE)),String.class,null,0,false);
+            return (String) ConvertUtils.jsonObjectToObject((jsonObject==null?null:jsonObject.get(FIELD_PRODUCTIMAGE)),String.class,null,0,false);
         }catch(Exception ex){
             ex.printStackTrace();
             return null;
@@ -554,7 +554,7 @@ public class BXBrokerGuaranteeCalcRecommendProduct implements java.lang.Cloneabl
         }
     }
 
-    public static String productImageFrom(RpcObject obj) {
+    public static String productImageFrom(RpcConvertInterface obj) {
         String tmpResult = (obj==null?null:getProductImageObj(obj._getRpcJSONObject()));
         if(tmpResult!=null) return tmpResult;
         return null;
@@ -571,7 +571,7 @@ public class BXBrokerGuaranteeCalcRecommendProduct implements java.lang.Cloneabl
 
     public static String getProductNameObj(JSONObject jsonObject) {
         try{
-            return (String) JsonConverter2.jsonObjectToObject((jsonObject==null?null:jsonObject.get(FIELD_PRODUCTNAME)),String.class,null,0,false);
+            return (String) ConvertUtils.jsonObjectToObject((jsonObject==null?null:jsonObject.get(FIELD_PRODUCTNAME)),String.class,null,0,false);
         }catch(Exception ex){
             ex.printStackTrace();
             return null;
@@ -591,7 +591,7 @@ public class BXBrokerGuaranteeCalcRecommendProduct implements java.lang.Cloneabl
         }
     }
 
-    public static String productNameFrom(RpcObject obj) {
+    public static String productNameFrom(RpcConvertInterface obj) {
         String tmpResult = (obj==null?null:getProductNameObj(obj._getRpcJSONObject()));
         if(tmpResult!=null) return tmpResult;
         return null;
@@ -608,7 +608,7 @@ public class BXBrokerGuaranteeCalcRecommendProduct implements java.lang.Cloneabl
 
     public static String getRiskCodeObj(JSONObject jsonObject) {
         try{
-            return (String) JsonConverter2.jsonObjectToObject((jsonObject==null?null:jsonObject.get(FIELD_RISKCODE)),String.class,null,0,false);
+            return (String) ConvertUtils.jsonObjectToObject((jsonObject==null?null:jsonObject.get(FIELD_RISKCODE)),String.class,null,0,false);
         }catch(Exception ex){
             ex.printStackTrace();
             return null;
@@ -628,7 +628,7 @@ public class BXBrokerGuaranteeCalcRecommendProduct implements java.lang.Cloneabl
         }
     }
 
-    public static String riskCodeFrom(RpcObject obj) {
+    public static String riskCodeFrom(RpcConvertInterface obj) {
         String tmpResult = (obj==null?null:getRiskCodeObj(obj._getRpcJSONObject()));
         if(tmpResult!=null) return tmpResult;
         return null;
@@ -644,22 +644,22 @@ public class BXBrokerGuaranteeCalcRecommendProduct implements java.lang.Cloneabl
 
     /**
      * The cast to Object is required: without it this call would resolve to this same overload and
-     * recurse without end. The String, ConvertibleModel and JSONObject overloads all funnel into
+     * recurse without end. The String, BaseInterface and JSONObject overloads all funnel into
      * the Object overload this way.
      */
     public static BXBrokerGuaranteeCalcRecommendProduct createFrom(String jsonString,boolean hasConfusionField,boolean copy) {
         return createFrom((Object) jsonString,hasConfusionField,copy);
     }
 
-    public static BXBrokerGuaranteeCalcRecommendProduct createFrom(ConvertibleModel model) {
+    public static BXBrokerGuaranteeCalcRecommendProduct createFrom(BaseInterface model) {
         return createFrom(model,false,false);
     }
 
-    public static BXBrokerGuaranteeCalcRecommendProduct createFrom(ConvertibleModel model,boolean allowConfusion) {
+    public static BXBrokerGuaranteeCalcRecommendProduct createFrom(BaseInterface model,boolean allowConfusion) {
         return createFrom(model,allowConfusion,false);
     }
 
-    public static BXBrokerGuaranteeCalcRecommendProduct createFrom(ConvertibleModel model,boolean allowConfusion,boolean copy) {
+    public static BXBrokerGuaranteeCalcRecommendProduct createFrom(BaseInterface model,boolean allowConfusion,boolean copy) {
         return createFrom((Object) model,allowConfusion,copy);
     }
 
@@ -673,7 +673,7 @@ public class BXBrokerGuaranteeCalcRecommendProduct implements java.lang.Cloneabl
 
     /**
      * Returns null when convertFrom rejects the input: null, a String not starting with "{", or a
-     * type other than JSONObject, ConvertibleModel or String.
+     * type other than JSONObject, BaseInterface or String.
      */
     public static BXBrokerGuaranteeCalcRecommendProduct createFrom(Object jsonObject,boolean allowConfusion,boolean copy) {
         BXBrokerGuaranteeCalcRecommendProduct tmpObj = new BXBrokerGuaranteeCalcRecommendProduct();
@@ -718,7 +718,7 @@ public class BXBrokerGuaranteeCalcRecommendProduct implements java.lang.Cloneabl
         }
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -793,7 +793,7 @@ public class BXBrokerGuaranteeCalcRecommendProduct implements java.lang.Cloneabl
         String field = _getDefalutField();
         if(field==null) return null;
         try {
-          return (String) JsonConverter2.jsonObjectToObject(_getField(field),String.class,null,0,false);
+          return (String) ConvertUtils.jsonObjectToObject(_getField(field),String.class,null,0,false);
         }catch(Exception ex) {
           ex.printStackTrace();
         }
@@ -804,18 +804,18 @@ public class BXBrokerGuaranteeCalcRecommendProduct implements java.lang.Cloneabl
         String field = _getDefalutField();
         if(field==null) return null;
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(field),Number.class,null,0,false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(field),Number.class,null,0,false);
         }catch(Exception ex) {
             ex.printStackTrace();
         }
         return null;
     }
 
-    public boolean convertTo(ConvertibleModel model) {
+    public boolean convertTo(BaseInterface model) {
         return convertTo(model,false);
     }
 
-    public boolean convertTo(ConvertibleModel model, boolean copy) {
+    public boolean convertTo(BaseInterface model, boolean copy) {
         if(model==null) return false;
         // Passes this model's live object; without copy both models then share it. With no object
         // yet, null is passed.
@@ -852,12 +852,12 @@ public class BXBrokerGuaranteeCalcRecommendProduct implements java.lang.Cloneabl
             mObj = jsonObject;
             return true;
         }
-        if (obj instanceof ConvertibleModel) {
+        if (obj instanceof BaseInterface) {
             _clearCache();
             // allowConfusion is not consulted for models. Asking the source for its object creates
             // an empty one inside it when it has none, and without copy both models then share one
             // JSONObject.
-            mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false,copy);
+            mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false,copy);
             return true;
         }
         if (obj instanceof String) {
@@ -879,7 +879,7 @@ public class BXBrokerGuaranteeCalcRecommendProduct implements java.lang.Cloneabl
         return false;
     }
 
-    public boolean merge(ConvertibleModel model) {
+    public boolean merge(BaseInterface model) {
         if(model==null) return false;
         // The model's object is read without confusion handling and is created empty inside the
         // model if it had none.
@@ -931,7 +931,7 @@ public class BXBrokerGuaranteeCalcRecommendProduct implements java.lang.Cloneabl
         checkAndCreate();
         _setToCache(field,null);
         try {
-            mObj.put(field,JsonConverter2.objectToJSONObject(value,value.getClass(),false));
+            mObj.put(field,ConvertUtils.objectToJSONObject(value,value.getClass(),false));
         }catch(JSONException ex) {
             ex.printStackTrace();
             return false;

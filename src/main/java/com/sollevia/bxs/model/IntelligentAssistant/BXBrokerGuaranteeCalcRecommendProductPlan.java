@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.IntelligentAssistant;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * *_CONFUSION names equal the plain names, so both name maps map each field to itself and the
  * confusion conversions here only decide whether to clone.
  */
-public class BXBrokerGuaranteeCalcRecommendProductPlan implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXBrokerGuaranteeCalcRecommendProductPlan implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	private static HashMap<String, String> mConfusionToFieldMap;
 	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
 	private static HashMap<String, Class<?>> mFieldTypeMap;
@@ -27,7 +27,7 @@ public class BXBrokerGuaranteeCalcRecommendProductPlan implements ConvertibleMod
 	private static final boolean mHasConfusionField = false;
 	protected boolean mChanged;
 	protected JSONObject mObj;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	private ConcurrentHashMap<String, Object> mValueCache = null;
 
 	public static final String FIELD_PLANCODE = "planCode";
@@ -45,7 +45,7 @@ public class BXBrokerGuaranteeCalcRecommendProductPlan implements ConvertibleMod
 	public static Integer getPlanCodeObj(JSONObject rpcObj) {
 		Integer obj;
 		try {
-			obj = (Integer) JsonConverter2.jsonObjectToObject(rpcObj == null ? null : rpcObj.get(FIELD_PLANCODE), Integer.class, null, 0, false);
+			obj = (Integer) ConvertUtils.jsonObjectToObject(rpcObj == null ? null : rpcObj.get(FIELD_PLANCODE), Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			obj = null;
@@ -54,7 +54,7 @@ public class BXBrokerGuaranteeCalcRecommendProductPlan implements ConvertibleMod
 	}
 
 	@SuppressWarnings("unchecked")
-	public static Integer planCodeFrom(RpcObject rpcObj) {
+	public static Integer planCodeFrom(RpcConvertInterface rpcObj) {
 		// A null rpcObj gives null instead of failing.
 		Integer obj = rpcObj == null ? null : getPlanCodeObj(rpcObj._getRpcJSONObject());
 		if (obj != null) {
@@ -77,7 +77,7 @@ public class BXBrokerGuaranteeCalcRecommendProductPlan implements ConvertibleMod
 	public static List<BXBrokerGuaranteeCalcRecommendProduct> getProductListObj(JSONObject rpcObj) {
 		List<BXBrokerGuaranteeCalcRecommendProduct> obj;
 		try {
-			obj = (List<BXBrokerGuaranteeCalcRecommendProduct>) JsonConverter2.jsonObjectToObject(rpcObj == null ? null : rpcObj.get(FIELD_PRODUCTLIST), List.class, _getGenricFieldTypeStatic(FIELD_PRODUCTLIST), 0, false);
+			obj = (List<BXBrokerGuaranteeCalcRecommendProduct>) ConvertUtils.jsonObjectToObject(rpcObj == null ? null : rpcObj.get(FIELD_PRODUCTLIST), List.class, _getGenricFieldTypeStatic(FIELD_PRODUCTLIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			obj = null;
@@ -86,7 +86,7 @@ public class BXBrokerGuaranteeCalcRecommendProductPlan implements ConvertibleMod
 	}
 
 	@SuppressWarnings("unchecked")
-	public static List<BXBrokerGuaranteeCalcRecommendProduct> productListFrom(RpcObject rpcObj) {
+	public static List<BXBrokerGuaranteeCalcRecommendProduct> productListFrom(RpcConvertInterface rpcObj) {
 		List<BXBrokerGuaranteeCalcRecommendProduct> obj = rpcObj == null ? null : getProductListObj(rpcObj._getRpcJSONObject());
 		if (obj != null) {
 			return obj;
@@ -108,7 +108,7 @@ public class BXBrokerGuaranteeCalcRecommendProductPlan implements ConvertibleMod
 	public static String getRecommendProductUrlObj(JSONObject rpcObj) {
 		String obj;
 		try {
-			obj = (String) JsonConverter2.jsonObjectToObject(rpcObj == null ? null : rpcObj.get(FIELD_RECOMMENDPRODUCTURL), String.class, null, 0, false);
+			obj = (String) ConvertUtils.jsonObjectToObject(rpcObj == null ? null : rpcObj.get(FIELD_RECOMMENDPRODUCTURL), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			obj = null;
@@ -117,7 +117,7 @@ public class BXBrokerGuaranteeCalcRecommendProductPlan implements ConvertibleMod
 	}
 
 	@SuppressWarnings("unchecked")
-	public static String recommendProductUrlFrom(RpcObject rpcObj) {
+	public static String recommendProductUrlFrom(RpcConvertInterface rpcObj) {
 		String obj = rpcObj == null ? null : getRecommendProductUrlObj(rpcObj._getRpcJSONObject());
 		if (obj != null) {
 			return obj;
@@ -139,7 +139,7 @@ public class BXBrokerGuaranteeCalcRecommendProductPlan implements ConvertibleMod
 	public static String getTotalPriceObj(JSONObject rpcObj) {
 		String obj;
 		try {
-			obj = (String) JsonConverter2.jsonObjectToObject(rpcObj == null ? null : rpcObj.get(FIELD_TOTALPRICE), String.class, null, 0, false);
+			obj = (String) ConvertUtils.jsonObjectToObject(rpcObj == null ? null : rpcObj.get(FIELD_TOTALPRICE), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			obj = null;
@@ -148,7 +148,7 @@ public class BXBrokerGuaranteeCalcRecommendProductPlan implements ConvertibleMod
 	}
 
 	@SuppressWarnings("unchecked")
-	public static String totalPriceFrom(RpcObject rpcObj) {
+	public static String totalPriceFrom(RpcConvertInterface rpcObj) {
 		String obj = rpcObj == null ? null : getTotalPriceObj(rpcObj._getRpcJSONObject());
 		if (obj != null) {
 			return obj;
@@ -188,7 +188,7 @@ public class BXBrokerGuaranteeCalcRecommendProductPlan implements ConvertibleMod
 			return null;
 		}
 		try {
-			Number num = (Number) JsonConverter2.jsonObjectToObject(_getField(key), Number.class, null, 0, false);
+			Number num = (Number) ConvertUtils.jsonObjectToObject(_getField(key), Number.class, null, 0, false);
 			return num;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -227,7 +227,7 @@ public class BXBrokerGuaranteeCalcRecommendProductPlan implements ConvertibleMod
 			return null;
 		}
 		try {
-			String str = (String) JsonConverter2.jsonObjectToObject(_getField(key), String.class, null, 0, false);
+			String str = (String) ConvertUtils.jsonObjectToObject(_getField(key), String.class, null, 0, false);
 			return str;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -313,7 +313,7 @@ public class BXBrokerGuaranteeCalcRecommendProductPlan implements ConvertibleMod
 		checkAndCreate();
 		_setToCache(fieldName, null);
 		try {
-			mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -329,7 +329,7 @@ public class BXBrokerGuaranteeCalcRecommendProductPlan implements ConvertibleMod
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver objectObserver) {
+	public void _setObjectObserver(RpcObjectObserver objectObserver) {
 		mObserver = objectObserver;
 	}
 
@@ -378,7 +378,7 @@ public class BXBrokerGuaranteeCalcRecommendProductPlan implements ConvertibleMod
 			mFieldTypeMap.put(FIELD_RECOMMENDPRODUCTURL, String.class);
 			mFieldTypeMap.put(FIELD_TOTALPRICE, String.class);
 
-			// Only productList has an element type. getProductListObj passes it to JsonConverter2
+			// Only productList has an element type. getProductListObj passes it to ConvertUtils
 			// so list items come back as BXBrokerGuaranteeCalcRecommendProduct rather than raw
 			// JSON.
 			mGenricFieldTypeMap.put(FIELD_PRODUCTLIST, new Class<?>[]{BXBrokerGuaranteeCalcRecommendProduct.class});
@@ -440,11 +440,11 @@ public class BXBrokerGuaranteeCalcRecommendProductPlan implements ConvertibleMod
 			}
 			mObj = newObj;
 			return true;
-		} else if (json instanceof ConvertibleModel) {
+		} else if (json instanceof BaseInterface) {
 			_clearCache();
 			// isFromConfusion is not used on this path. Without needClone both models hold the
 			// same JSONObject, so a later edit through one shows in the other.
-			mObj = (JSONObject) ((ConvertibleModel) json)._getAsObject(false, needClone);
+			mObj = (JSONObject) ((BaseInterface) json)._getAsObject(false, needClone);
 			return true;
 		} else if ((json instanceof String) && ((String) json).startsWith("{")) {
 			_clearCache();
@@ -461,18 +461,18 @@ public class BXBrokerGuaranteeCalcRecommendProductPlan implements ConvertibleMod
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel superObject) {
+	public boolean convertFromSuper(BaseInterface superObject) {
 		// A null superObject converts from this model's own state.
 		return convertFrom((superObject == null ? this : superObject)._getAsObject(true), true);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel to) {
+	public boolean convertTo(BaseInterface to) {
 		return convertTo(to, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel to, boolean isToConfusion) {
+	public boolean convertTo(BaseInterface to, boolean isToConfusion) {
 		if (to == null) {
 			return false;
 		}
@@ -551,7 +551,7 @@ public class BXBrokerGuaranteeCalcRecommendProductPlan implements ConvertibleMod
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel from) {
+	public boolean merge(BaseInterface from) {
 		if (from == null) {
 			return false;
 		}
@@ -734,15 +734,15 @@ public class BXBrokerGuaranteeCalcRecommendProductPlan implements ConvertibleMod
 		convertFrom(rpcJSONObject, confusionField, needClone);
 	}
 
-	public BXBrokerGuaranteeCalcRecommendProductPlan(ConvertibleModel from) {
+	public BXBrokerGuaranteeCalcRecommendProductPlan(BaseInterface from) {
 		this(from, false, false);
 	}
 
-	public BXBrokerGuaranteeCalcRecommendProductPlan(ConvertibleModel from, boolean isFromConfusion) {
+	public BXBrokerGuaranteeCalcRecommendProductPlan(BaseInterface from, boolean isFromConfusion) {
 		this(from, isFromConfusion, false);
 	}
 
-	public BXBrokerGuaranteeCalcRecommendProductPlan(ConvertibleModel from, boolean isFromConfusion, boolean needClone) {
+	public BXBrokerGuaranteeCalcRecommendProductPlan(BaseInterface from, boolean isFromConfusion, boolean needClone) {
 		this();
 		convertFrom(from, isFromConfusion, needClone);
 	}
@@ -767,15 +767,15 @@ public class BXBrokerGuaranteeCalcRecommendProductPlan implements ConvertibleMod
 		return createFrom((Object) json, false, false);
 	}
 
-	public static BXBrokerGuaranteeCalcRecommendProductPlan createFrom(ConvertibleModel from, boolean isFromConfusion, boolean needClone) {
+	public static BXBrokerGuaranteeCalcRecommendProductPlan createFrom(BaseInterface from, boolean isFromConfusion, boolean needClone) {
 		return createFrom((Object) from, isFromConfusion, needClone);
 	}
 
-	public static BXBrokerGuaranteeCalcRecommendProductPlan createFrom(ConvertibleModel from, boolean isFromConfusion) {
+	public static BXBrokerGuaranteeCalcRecommendProductPlan createFrom(BaseInterface from, boolean isFromConfusion) {
 		return createFrom((Object) from, isFromConfusion, false);
 	}
 
-	public static BXBrokerGuaranteeCalcRecommendProductPlan createFrom(ConvertibleModel from) {
+	public static BXBrokerGuaranteeCalcRecommendProductPlan createFrom(BaseInterface from) {
 		return createFrom((Object) from, false, false);
 	}
 

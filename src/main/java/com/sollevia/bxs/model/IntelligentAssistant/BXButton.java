@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.IntelligentAssistant;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * field values. Every confusion name equals its raw name, so the proguard conversions only pass
  * the object through or clone it.
  */
-public class BXButton implements ConvertibleModel, RpcObject,Serializable,Cloneable{
+public class BXButton implements BaseInterface, RpcConvertInterface,Serializable,Cloneable{
 	public BXButton(JSONObject jsonObject,boolean isProguard){
 		this(jsonObject,isProguard,false);
 	}
@@ -25,13 +25,13 @@ public class BXButton implements ConvertibleModel, RpcObject,Serializable,Clonea
 		this();
 		convertFrom(jsonObject, isProguard,needClone);
 	}
-	public BXButton(ConvertibleModel convertableModel){
+	public BXButton(BaseInterface convertableModel){
 		this(convertableModel,false,false);
 	}
-	public BXButton(ConvertibleModel convertableModel,boolean isProguard){
+	public BXButton(BaseInterface convertableModel,boolean isProguard){
 		this(convertableModel,isProguard,false);
 	}
-	public BXButton(ConvertibleModel convertableModel,boolean isProguard,boolean needClone){
+	public BXButton(BaseInterface convertableModel,boolean isProguard,boolean needClone){
 		this();
 		convertFrom(convertableModel, isProguard,needClone);
 	}
@@ -50,7 +50,7 @@ public class BXButton implements ConvertibleModel, RpcObject,Serializable,Clonea
 
 	@Override
 	public boolean convertFrom(Object value, boolean isProguard, boolean needClone) {
-		//['JSONObject',['ConvertibleModel','String']]
+		//['JSONObject',['BaseInterface','String']]
 		if (value == null) {
 			return false;
 		}
@@ -71,10 +71,10 @@ public class BXButton implements ConvertibleModel, RpcObject,Serializable,Clonea
 			}
 			this.mObj = tmp;
 			return true;
-		}else if (value instanceof ConvertibleModel) {
+		}else if (value instanceof BaseInterface) {
 			_clearCache();
 			// Without needClone this model shares the source model's JSONObject.
-			this.mObj = (JSONObject) ((ConvertibleModel)value)._getAsObject(false,needClone);
+			this.mObj = (JSONObject) ((BaseInterface)value)._getAsObject(false,needClone);
 			return true;
 		}else if (value instanceof String) {
 			String jsonStr = (String) value;
@@ -96,7 +96,7 @@ public class BXButton implements ConvertibleModel, RpcObject,Serializable,Clonea
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel object) {
+	public boolean convertFromSuper(BaseInterface object) {
 		// A null argument makes the model re-read its own proguarded form. When the source is a
 		// BXButton and needClone is false, no copy is made, so both models end up sharing one
 		// JSONObject.
@@ -107,12 +107,12 @@ public class BXButton implements ConvertibleModel, RpcObject,Serializable,Clonea
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel object) {
+	public boolean convertTo(BaseInterface object) {
 		return convertTo(object, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel object, boolean isProguard) {
+	public boolean convertTo(BaseInterface object, boolean isProguard) {
 		if (object == null) {
 			return false;
 		}
@@ -175,7 +175,7 @@ public class BXButton implements ConvertibleModel, RpcObject,Serializable,Clonea
 			return null;
 		}
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(_getField(name), String.class, null,0,false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(name), String.class, null,0,false);
 		} catch (Exception e) {
 
 			e.printStackTrace();
@@ -189,7 +189,7 @@ public class BXButton implements ConvertibleModel, RpcObject,Serializable,Clonea
 			return null;
 		}
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(name), Number.class,null,0,false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(name), Number.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -295,13 +295,13 @@ public class BXButton implements ConvertibleModel, RpcObject,Serializable,Clonea
 	//==============================notification methods begin=========================================================
 	protected boolean mChanged = false;
 	protected JSONObject mObj;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 	public boolean hasChanged() {
 		return this.mChanged;
 	}
 	@Override
-	public boolean merge(ConvertibleModel changes) {
+	public boolean merge(BaseInterface changes) {
 		if (changes == null) {
 			return false;
 		}
@@ -397,13 +397,13 @@ public class BXButton implements ConvertibleModel, RpcObject,Serializable,Clonea
 		try {
 			String fieldName=FIELD_ISSTARTTYPE;
 			Object obj=jsonObject==null? null:jsonObject.get(fieldName);
-			result=(Boolean)JsonConverter2.jsonObjectToObject(obj, Boolean.class,null,0,false);
+			result=(Boolean)ConvertUtils.jsonObjectToObject(obj, Boolean.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return result;
 	}
-	public static boolean isStartTypeFrom(RpcObject jsonObject){
+	public static boolean isStartTypeFrom(RpcConvertInterface jsonObject){
 		Boolean temp=jsonObject==null? null:getIsStartTypeObj(jsonObject._getRpcJSONObject());
 		return temp!=null? temp:false;
 	}
@@ -450,13 +450,13 @@ public class BXButton implements ConvertibleModel, RpcObject,Serializable,Clonea
 		try {
 			String fieldName=FIELD_TEXTCONTENT;
 			Object obj=jsonObject==null? null:jsonObject.get(fieldName);
-			result=(String)JsonConverter2.jsonObjectToObject(obj, String.class,null,0,false);
+			result=(String)ConvertUtils.jsonObjectToObject(obj, String.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return result;
 	}
-	public static String textContentFrom(RpcObject jsonObject){
+	public static String textContentFrom(RpcConvertInterface jsonObject){
 		return jsonObject==null? null:getTextContentObj(jsonObject._getRpcJSONObject());
 	}
 	public void setTextContent(String value){
@@ -506,13 +506,13 @@ public class BXButton implements ConvertibleModel, RpcObject,Serializable,Clonea
 		try {
 			String fieldName=FIELD_URL;
 			Object obj=jsonObject==null? null:jsonObject.get(fieldName);
-			result=(String)JsonConverter2.jsonObjectToObject(obj, String.class,null,0,false);
+			result=(String)ConvertUtils.jsonObjectToObject(obj, String.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return result;
 	}
-	public static String urlFrom(RpcObject jsonObject){
+	public static String urlFrom(RpcConvertInterface jsonObject){
 		return jsonObject==null? null:getUrlObj(jsonObject._getRpcJSONObject());
 	}
 	public void setUrl(String value){
@@ -553,13 +553,13 @@ public class BXButton implements ConvertibleModel, RpcObject,Serializable,Clonea
 		}
 		return result;
 	}
-	public static BXButton createFrom(ConvertibleModel convertableModel){
+	public static BXButton createFrom(BaseInterface convertableModel){
 		return createFrom(convertableModel, false,false);
 	}
-	public static BXButton createFrom(ConvertibleModel convertableModel,boolean isProguard){
+	public static BXButton createFrom(BaseInterface convertableModel,boolean isProguard){
 		return createFrom(convertableModel, isProguard, false);
 	}
-	public static BXButton createFrom(ConvertibleModel convertableModel,boolean isProguard,boolean needClone){
+	public static BXButton createFrom(BaseInterface convertableModel,boolean isProguard,boolean needClone){
 		BXButton result=null;
 		BXButton obj = new BXButton();
 		if (obj.convertFrom(convertableModel, isProguard,needClone)) {
@@ -616,7 +616,7 @@ public class BXButton implements ConvertibleModel, RpcObject,Serializable,Clonea
 		// mObj.
 		_setToCache(name, null);
 		try {
-			this.mObj.put(name, JsonConverter2.objectToJSONObject(field, field.getClass(), false));
+			this.mObj.put(name, ConvertUtils.objectToJSONObject(field, field.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -632,7 +632,7 @@ public class BXButton implements ConvertibleModel, RpcObject,Serializable,Clonea
 		this.mObj = object;
 		return this;
 	}
-	public void _setObjectObserver(ChangeObserver observer){
+	public void _setObjectObserver(RpcObjectObserver observer){
 		this.mObserver = observer;
 	}
 }

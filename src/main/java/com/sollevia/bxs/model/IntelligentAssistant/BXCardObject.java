@@ -2,8 +2,8 @@ package com.sollevia.bxs.model.IntelligentAssistant;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -27,15 +27,15 @@ public class BXCardObject implements com.obbelix.generic.rpc.common.ConvertibleM
 		convertFrom(obj, obuscation, deep);
 	}
 
-	public BXCardObject(ConvertibleModel clazz){
+	public BXCardObject(BaseInterface clazz){
 		this(clazz, false, false);
 	}
 
-	public BXCardObject(ConvertibleModel clazz, boolean obuscation){
+	public BXCardObject(BaseInterface clazz, boolean obuscation){
 		this(clazz, obuscation, false);
 	}
 
-	public BXCardObject(ConvertibleModel clazz, boolean obuscation, boolean deep){
+	public BXCardObject(BaseInterface clazz, boolean obuscation, boolean deep){
 		this();
 		convertFrom(clazz, obuscation, deep);
 	}
@@ -462,7 +462,7 @@ public class BXCardObject implements com.obbelix.generic.rpc.common.ConvertibleM
 		try {
 			// getClass is called on object, so object must be non-null. Use a typed setter to
 			// remove a field.
-			mObj.put(field, JsonConverter2.objectToJSONObject(object, object.getClass(), false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(object, object.getClass(), false));
 		}
 		catch (JSONException e) {
 			e.printStackTrace();

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.IntelligentAssistant;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * keep parsed values in a per-instance cache that must be cleared whenever the backing object is
  * replaced.
  */
-public class BXCheckInsuranceRuleDetail implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXCheckInsuranceRuleDetail implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
 	/**
 	 * 是否有混淆字段
@@ -45,7 +45,7 @@ public class BXCheckInsuranceRuleDetail implements ConvertibleModel, RpcObject, 
 
 	protected boolean mChanged;
 	protected JSONObject mObj;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
     private ConcurrentHashMap<String,Object> mValueCache = null;
 
@@ -62,15 +62,15 @@ public class BXCheckInsuranceRuleDetail implements ConvertibleModel, RpcObject, 
 		convertFrom(obj, isOptimized, force);
 	}
 
-	public BXCheckInsuranceRuleDetail(ConvertibleModel other) {
+	public BXCheckInsuranceRuleDetail(BaseInterface other) {
 		this(other, false, false);
 	}
 
-	public BXCheckInsuranceRuleDetail(ConvertibleModel other, boolean isOptimized) {
+	public BXCheckInsuranceRuleDetail(BaseInterface other, boolean isOptimized) {
 		this(other, isOptimized, false);
 	}
 
-	public BXCheckInsuranceRuleDetail(ConvertibleModel other, boolean isOptimized, boolean force) {
+	public BXCheckInsuranceRuleDetail(BaseInterface other, boolean isOptimized, boolean force) {
 		this();
 		convertFrom(other, isOptimized, force);
 	}
@@ -117,13 +117,13 @@ public class BXCheckInsuranceRuleDetail implements ConvertibleModel, RpcObject, 
 		return (BXCheckInsuranceRuleDetail) createFrom((Object) obj, isOptimized, force);
 	}
 
-	public static BXCheckInsuranceRuleDetail createFrom(ConvertibleModel other) {
+	public static BXCheckInsuranceRuleDetail createFrom(BaseInterface other) {
 		return createFrom(other, false, false);
 	}
-	public static BXCheckInsuranceRuleDetail createFrom(ConvertibleModel other, boolean isOptimized) {
+	public static BXCheckInsuranceRuleDetail createFrom(BaseInterface other, boolean isOptimized) {
 		return createFrom(other, isOptimized, false);
 	}
-	public static BXCheckInsuranceRuleDetail createFrom(ConvertibleModel other, boolean isOptimized, boolean force) {
+	public static BXCheckInsuranceRuleDetail createFrom(BaseInterface other, boolean isOptimized, boolean force) {
 		return (BXCheckInsuranceRuleDetail) createFrom((Object) other, isOptimized, force);
 	}
 
@@ -150,7 +150,7 @@ public class BXCheckInsuranceRuleDetail implements ConvertibleModel, RpcObject, 
 	 */
 	public static List<String> getImgUrlListObj(JSONObject obj) {
 		try {
-			return (List<String>) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("imgUrlList")
+			return (List<String>) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("imgUrlList")
 					, List.class, _getGenricFieldTypeStatic("imgUrlList"), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -163,7 +163,7 @@ public class BXCheckInsuranceRuleDetail implements ConvertibleModel, RpcObject, 
 	}
 	public static String getNameObj(JSONObject obj) {
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("name")
+			return (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("name")
 					, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -176,7 +176,7 @@ public class BXCheckInsuranceRuleDetail implements ConvertibleModel, RpcObject, 
 	}
 	public static String getRuleObj(JSONObject obj) {
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("rule")
+			return (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("rule")
 					, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -184,17 +184,17 @@ public class BXCheckInsuranceRuleDetail implements ConvertibleModel, RpcObject, 
 		return null;
 	}
 
-	public static List<String> imgUrlListFrom(RpcObject obj) {
+	public static List<String> imgUrlListFrom(RpcConvertInterface obj) {
         List<String> list = obj == null ? null : getImgUrlListObj(obj._getRpcJSONObject());
 		return list;
 	}
 
-	public static String nameFrom(RpcObject obj) {
+	public static String nameFrom(RpcConvertInterface obj) {
         String string = obj == null ? null : getNameObj(obj._getRpcJSONObject());
 		return string;
 	}
 
-	public static String ruleFrom(RpcObject obj) {
+	public static String ruleFrom(RpcConvertInterface obj) {
         String string = obj == null ? null : getRuleObj(obj._getRpcJSONObject());
 		return string;
 	}
@@ -276,7 +276,7 @@ public class BXCheckInsuranceRuleDetail implements ConvertibleModel, RpcObject, 
 		String field = _getDefalutField();
 		if (field == null) {return null;}
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -307,7 +307,7 @@ public class BXCheckInsuranceRuleDetail implements ConvertibleModel, RpcObject, 
 		String field = _getDefalutField();
 		if (field == null) {return null;}
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -363,7 +363,7 @@ public class BXCheckInsuranceRuleDetail implements ConvertibleModel, RpcObject, 
 		// Drops the cached value so the next getter re-reads the converted value from mObj.
 		_setToCache(field, null);
 		try {
-			mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -377,7 +377,7 @@ public class BXCheckInsuranceRuleDetail implements ConvertibleModel, RpcObject, 
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 
@@ -436,11 +436,11 @@ public class BXCheckInsuranceRuleDetail implements ConvertibleModel, RpcObject, 
 			thisObj = isOptimized ? confusionToRawObject(thisObj, force) : force ? (JSONObject) thisObj.clone()
 					: thisObj;
 			mObj = thisObj;
-		} else if (obj instanceof ConvertibleModel) {
+		} else if (obj instanceof BaseInterface) {
             _clearCache();
 			// isOptimized is ignored on this path. Without force, both models share one
 			// JSONObject, so writes through either show in the other.
-			mObj =	(JSONObject) ((ConvertibleModel) obj)._getAsObject(false, force);
+			mObj =	(JSONObject) ((BaseInterface) obj)._getAsObject(false, force);
 		} else if (obj instanceof String) {
             String str = (String) obj;
 			// Only text starting with "{" is parsed, with no trimming, so " {}" is rejected. Parse
@@ -456,17 +456,17 @@ public class BXCheckInsuranceRuleDetail implements ConvertibleModel, RpcObject, 
 		return true;
 	}
 
-	public boolean convertFromSuper(ConvertibleModel other) {
+	public boolean convertFromSuper(BaseInterface other) {
 		// A null argument converts from this model's own data. With identical confusion names the
 		// round trip keeps the keys unchanged.
 		other = other == null ? this : other;
 		return convertFrom(other._getAsObject(true), true);
 	}
 
-	public boolean convertTo(ConvertibleModel other) {
+	public boolean convertTo(BaseInterface other) {
 		return convertTo(other, false);
 	}
-	public boolean convertTo(ConvertibleModel other, boolean force) {
+	public boolean convertTo(BaseInterface other, boolean force) {
 		if (other == null) {return false;}
 		// Without force, the other model ends up holding this model's JSONObject.
 		return other.convertFrom(mObj, false, force);
@@ -535,7 +535,7 @@ public class BXCheckInsuranceRuleDetail implements ConvertibleModel, RpcObject, 
 		return false;
 	}
 
-	public boolean merge(ConvertibleModel target) {
+	public boolean merge(BaseInterface target) {
 		if (target == null) {return false;}
 		return merge((JSONObject) target._getAsObject(false), false);
 	}

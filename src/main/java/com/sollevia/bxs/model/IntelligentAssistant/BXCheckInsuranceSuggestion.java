@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.IntelligentAssistant;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 
 @SuppressWarnings("unused")
-public class BXCheckInsuranceSuggestion implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXCheckInsuranceSuggestion implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
 	public static final String FIELD_DISCLAIMER = "disclaimer";
 
@@ -118,15 +118,15 @@ public class BXCheckInsuranceSuggestion implements ConvertibleModel, RpcObject, 
 		convertFrom(obj, confusion, reuse);
 	}
 
-	public BXCheckInsuranceSuggestion(ConvertibleModel model){
+	public BXCheckInsuranceSuggestion(BaseInterface model){
 		this(model, false, false);
 	}
 
-	public BXCheckInsuranceSuggestion(ConvertibleModel model, boolean confusion) {
+	public BXCheckInsuranceSuggestion(BaseInterface model, boolean confusion) {
 		this(model, confusion, false);
 	}
 
-	public BXCheckInsuranceSuggestion(ConvertibleModel model, boolean confusion, boolean reuse) {
+	public BXCheckInsuranceSuggestion(BaseInterface model, boolean confusion, boolean reuse) {
 		this();
 		
 		convertFrom(model, confusion, reuse);
@@ -134,7 +134,7 @@ public class BXCheckInsuranceSuggestion implements ConvertibleModel, RpcObject, 
 
 	protected JSONObject mObj;
 	protected boolean mChanged;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     private ConcurrentHashMap<String, Object> mValueCache = null;
 
     public static BXCheckInsuranceSuggestion createFrom(JSONObject obj, boolean confusion){
@@ -146,15 +146,15 @@ public class BXCheckInsuranceSuggestion implements ConvertibleModel, RpcObject, 
 		return createFrom(((Object) obj), confusion, reuse);
 	}
 
-	public static BXCheckInsuranceSuggestion createFrom(ConvertibleModel model){
+	public static BXCheckInsuranceSuggestion createFrom(BaseInterface model){
 		return createFrom(((Object) model), false, false);
 	}
 
-	public static BXCheckInsuranceSuggestion createFrom(ConvertibleModel model, boolean confusion){
+	public static BXCheckInsuranceSuggestion createFrom(BaseInterface model, boolean confusion){
 		return createFrom((Object) model, confusion, false);
 	}
 
-	public static BXCheckInsuranceSuggestion createFrom(ConvertibleModel model, boolean confusion, boolean reuse){
+	public static BXCheckInsuranceSuggestion createFrom(BaseInterface model, boolean confusion, boolean reuse){
 		return createFrom(((Object) model), confusion, reuse);
 	}
 
@@ -213,7 +213,7 @@ public class BXCheckInsuranceSuggestion implements ConvertibleModel, RpcObject, 
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel model) {
+	public boolean merge(BaseInterface model) {
 		if (model == null)
 			return false;
 
@@ -238,7 +238,7 @@ public class BXCheckInsuranceSuggestion implements ConvertibleModel, RpcObject, 
         return reuse?(JSONObject) obj.clone():obj;
     }
 
-    public void _setObjectObserver(ChangeObserver observer){
+    public void _setObjectObserver(RpcObjectObserver observer){
         mObserver = observer;
     }
 
@@ -281,7 +281,7 @@ public class BXCheckInsuranceSuggestion implements ConvertibleModel, RpcObject, 
 			return null;
 		
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -296,7 +296,7 @@ public class BXCheckInsuranceSuggestion implements ConvertibleModel, RpcObject, 
 			return null;
 		
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -330,12 +330,12 @@ public class BXCheckInsuranceSuggestion implements ConvertibleModel, RpcObject, 
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel model) {
+	public boolean convertTo(BaseInterface model) {
 		return convertTo(model, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel model, boolean confusion) {
+	public boolean convertTo(BaseInterface model, boolean confusion) {
 		if (model == null)
 			return false;
 
@@ -343,7 +343,7 @@ public class BXCheckInsuranceSuggestion implements ConvertibleModel, RpcObject, 
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel supModel) {
+	public boolean convertFromSuper(BaseInterface supModel) {
 		// The other model, or this one when null, is read in confusion form and converted back to
 		// raw names.
 		return convertFrom((supModel == null?this:supModel)._getAsObject(true), true);
@@ -381,10 +381,10 @@ public class BXCheckInsuranceSuggestion implements ConvertibleModel, RpcObject, 
 			
 			mObj = tmpObj;
 			return true;
-		} else if (obj instanceof ConvertibleModel) {
+		} else if (obj instanceof BaseInterface) {
 			_clearCache();
 
-			ConvertibleModel cObj = (ConvertibleModel) obj;
+			BaseInterface cObj = (BaseInterface) obj;
 
 
 			// Confusion is not applied here; the other model is asked for its raw object, cloned
@@ -416,7 +416,7 @@ public class BXCheckInsuranceSuggestion implements ConvertibleModel, RpcObject, 
 
 
 
-	public static String disclaimerFrom(RpcObject object){
+	public static String disclaimerFrom(RpcConvertInterface object){
 		String vo;
 		vo = object == null?null:getDisclaimerObj(object._getRpcJSONObject());
 
@@ -481,7 +481,7 @@ public class BXCheckInsuranceSuggestion implements ConvertibleModel, RpcObject, 
 
 		try {
 			// A conversion failure is printed and yields null, the same result as an absent field.
-			vo = (String)JsonConverter2.jsonObjectToObject((obj == null)?null:obj.get(FIELD_DISCLAIMER), String.class, null, 0, false);
+			vo = (String)ConvertUtils.jsonObjectToObject((obj == null)?null:obj.get(FIELD_DISCLAIMER), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -595,7 +595,7 @@ public class BXCheckInsuranceSuggestion implements ConvertibleModel, RpcObject, 
         try {
             // val must be non-null because its runtime class drives the conversion; the cache
             // entry is dropped first so the next getter re-reads mObj.
-            mObj.put(field, JsonConverter2.objectToJSONObject(val, val.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(val, val.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
 
@@ -638,7 +638,7 @@ public class BXCheckInsuranceSuggestion implements ConvertibleModel, RpcObject, 
 	}
 	
 
-	public static String diseaseDescriptionFrom(RpcObject object){
+	public static String diseaseDescriptionFrom(RpcConvertInterface object){
 		String vo;
 		vo = object == null?null:getDiseaseDescriptionObj(object._getRpcJSONObject());
 
@@ -671,7 +671,7 @@ public class BXCheckInsuranceSuggestion implements ConvertibleModel, RpcObject, 
 		String vo = null;
 
 		try {
-			vo = (String)JsonConverter2.jsonObjectToObject((obj == null)?null:obj.get(FIELD_DISEASEDESCRIPTION), String.class, null, 0, false);
+			vo = (String)ConvertUtils.jsonObjectToObject((obj == null)?null:obj.get(FIELD_DISEASEDESCRIPTION), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -718,7 +718,7 @@ public class BXCheckInsuranceSuggestion implements ConvertibleModel, RpcObject, 
 		}
 	}
 
-	public static String diseaseNameFrom(RpcObject object){
+	public static String diseaseNameFrom(RpcConvertInterface object){
 		String vo;
 		vo = object == null?null:getDiseaseNameObj(object._getRpcJSONObject());
 
@@ -751,7 +751,7 @@ public class BXCheckInsuranceSuggestion implements ConvertibleModel, RpcObject, 
 		String vo = null;
 
 		try {
-			vo = (String)JsonConverter2.jsonObjectToObject((obj == null)?null:obj.get(FIELD_DISEASENAME), String.class, null, 0, false);
+			vo = (String)ConvertUtils.jsonObjectToObject((obj == null)?null:obj.get(FIELD_DISEASENAME), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -798,7 +798,7 @@ public class BXCheckInsuranceSuggestion implements ConvertibleModel, RpcObject, 
 		}
 	}
 
-	public static List<BXCheckInsuranceRule> ruleListFrom(RpcObject object){
+	public static List<BXCheckInsuranceRule> ruleListFrom(RpcConvertInterface object){
 		List<BXCheckInsuranceRule> vo;
 		vo = object == null?null:getRuleListObj(object._getRpcJSONObject());
 
@@ -833,7 +833,7 @@ public class BXCheckInsuranceSuggestion implements ConvertibleModel, RpcObject, 
 		List<BXCheckInsuranceRule> vo = null;
 
 		try {
-			vo = (List<BXCheckInsuranceRule>)JsonConverter2.jsonObjectToObject((obj == null)?null:obj.get(FIELD_RULELIST), List.class, _getGenricFieldTypeStatic(FIELD_RULELIST), 0, false);
+			vo = (List<BXCheckInsuranceRule>)ConvertUtils.jsonObjectToObject((obj == null)?null:obj.get(FIELD_RULELIST), List.class, _getGenricFieldTypeStatic(FIELD_RULELIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.IntelligentAssistant;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,9 +17,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * Typed getters convert from it on demand and keep the converted values in mValueCache. Every
  * mutator sets mChanged and notifies mObserver.
  */
-public class BXExpirePolicyAiDTO implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXExpirePolicyAiDTO implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	protected JSONObject mObj;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected boolean mChanged;
 	private ConcurrentHashMap<String,Object> mValueCache = null;
 	
@@ -153,15 +153,15 @@ public class BXExpirePolicyAiDTO implements ConvertibleModel, RpcObject, Seriali
 		convertFrom(obj, isConfusion, dataOnly);
 	}
 	
-	public BXExpirePolicyAiDTO(ConvertibleModel model) {
+	public BXExpirePolicyAiDTO(BaseInterface model) {
 		this(model, false, false);
 	}
 	
-	public BXExpirePolicyAiDTO(ConvertibleModel model, boolean isConfusion) {
+	public BXExpirePolicyAiDTO(BaseInterface model, boolean isConfusion) {
 		this(model, isConfusion, false);
 	}
 	
-	public BXExpirePolicyAiDTO(ConvertibleModel model, boolean isConfusion, boolean dataOnly) {
+	public BXExpirePolicyAiDTO(BaseInterface model, boolean isConfusion, boolean dataOnly) {
 		this();
 		convertFrom(model, isConfusion, dataOnly);
 	}
@@ -250,7 +250,7 @@ public class BXExpirePolicyAiDTO implements ConvertibleModel, RpcObject, Seriali
 			return null;
 		
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -264,7 +264,7 @@ public class BXExpirePolicyAiDTO implements ConvertibleModel, RpcObject, Seriali
 			return null;
 		
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -307,7 +307,7 @@ public class BXExpirePolicyAiDTO implements ConvertibleModel, RpcObject, Seriali
 		_setToCache(field, null);
 		
 		try {
-			mObj.put(field, JsonConverter2.objectToJSONObject(newValue, newValue.getClass(), false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(newValue, newValue.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -327,15 +327,15 @@ public class BXExpirePolicyAiDTO implements ConvertibleModel, RpcObject, Seriali
 		return createFrom((Object)obj, isConfusion, dataOnly);
 	}
 	
-	public static BXExpirePolicyAiDTO createFrom(ConvertibleModel mode) {
+	public static BXExpirePolicyAiDTO createFrom(BaseInterface mode) {
 		return createFrom(mode, false, false);
 	}
 	
-	public static BXExpirePolicyAiDTO createFrom(ConvertibleModel mode, boolean isConfusion) {
+	public static BXExpirePolicyAiDTO createFrom(BaseInterface mode, boolean isConfusion) {
 		return createFrom(mode, isConfusion, false);
 	}
 	
-	public static BXExpirePolicyAiDTO createFrom(ConvertibleModel mode, boolean isConfusion, boolean dataOnly) {
+	public static BXExpirePolicyAiDTO createFrom(BaseInterface mode, boolean isConfusion, boolean dataOnly) {
 		return createFrom((Object)mode, isConfusion, dataOnly);
 	}
 	
@@ -387,11 +387,11 @@ public class BXExpirePolicyAiDTO implements ConvertibleModel, RpcObject, Seriali
 			return true;
 		}
 		
-		if ( obj instanceof ConvertibleModel ) {
+		if ( obj instanceof BaseInterface ) {
 			_clearCache();
 			// With dataOnly false this shares the source model's backing object. If the source has
 			// none yet, its _getAsObject creates an empty one, so mObj is never null here.
-			mObj = (JSONObject)((ConvertibleModel)obj)._getAsObject(false, dataOnly);
+			mObj = (JSONObject)((BaseInterface)obj)._getAsObject(false, dataOnly);
 			return true;
 		}
 		
@@ -433,7 +433,7 @@ public class BXExpirePolicyAiDTO implements ConvertibleModel, RpcObject, Seriali
 	 * @return          是否转换成功
 	 */
 	@Override
-	public boolean convertFromSuper(ConvertibleModel parent) {
+	public boolean convertFromSuper(BaseInterface parent) {
 		// With null the object re-reads its own confusion form. With identical names this replaces
 		// mObj with the same object.
 		if ( parent == null )
@@ -443,7 +443,7 @@ public class BXExpirePolicyAiDTO implements ConvertibleModel, RpcObject, Seriali
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel target) {
+	public boolean convertTo(BaseInterface target) {
 		return convertTo(target, false);
 	}
 	
@@ -452,7 +452,7 @@ public class BXExpirePolicyAiDTO implements ConvertibleModel, RpcObject, Seriali
 	 * makes this class's convertFrom return false.
 	 */
 	@Override
-	public boolean convertTo(ConvertibleModel target, boolean dataOnly) {
+	public boolean convertTo(BaseInterface target, boolean dataOnly) {
 		if ( target == null )
 			return false;
 		
@@ -529,7 +529,7 @@ public class BXExpirePolicyAiDTO implements ConvertibleModel, RpcObject, Seriali
 		return mObj;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 	
@@ -539,7 +539,7 @@ public class BXExpirePolicyAiDTO implements ConvertibleModel, RpcObject, Seriali
 	 */
 	public static String getApplicantNameObj(JSONObject object) {
 		try {
-			return (java.lang.String)JsonConverter2.jsonObjectToObject(object == null ? null : object.get("applicantName"), java.lang.String.class, null, 0, false);
+			return (java.lang.String)ConvertUtils.jsonObjectToObject(object == null ? null : object.get("applicantName"), java.lang.String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -572,7 +572,7 @@ public class BXExpirePolicyAiDTO implements ConvertibleModel, RpcObject, Seriali
 	
 	public static String getCardContentObj(JSONObject object) {
 		try {
-			return (java.lang.String)JsonConverter2.jsonObjectToObject(object == null ? null : object.get("cardContent"), java.lang.String.class, null, 0, false);
+			return (java.lang.String)ConvertUtils.jsonObjectToObject(object == null ? null : object.get("cardContent"), java.lang.String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -601,7 +601,7 @@ public class BXExpirePolicyAiDTO implements ConvertibleModel, RpcObject, Seriali
 	
 	public static String getCardTipsObj(JSONObject object) {
 		try {
-			return (java.lang.String)JsonConverter2.jsonObjectToObject(object == null ? null : object.get("cardTips"), java.lang.String.class, null, 0, false);
+			return (java.lang.String)ConvertUtils.jsonObjectToObject(object == null ? null : object.get("cardTips"), java.lang.String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -630,7 +630,7 @@ public class BXExpirePolicyAiDTO implements ConvertibleModel, RpcObject, Seriali
 	
 	public static String getCardTitleObj(JSONObject object) {
 		try {
-			return (java.lang.String)JsonConverter2.jsonObjectToObject(object == null ? null : object.get("cardTitle"), java.lang.String.class, null, 0, false);
+			return (java.lang.String)ConvertUtils.jsonObjectToObject(object == null ? null : object.get("cardTitle"), java.lang.String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -659,7 +659,7 @@ public class BXExpirePolicyAiDTO implements ConvertibleModel, RpcObject, Seriali
 	
 	public static String getPolicyUrlObj(JSONObject object) {
 		try {
-			return (java.lang.String)JsonConverter2.jsonObjectToObject(object == null ? null : object.get("policyUrl"), java.lang.String.class, null, 0, false);
+			return (java.lang.String)ConvertUtils.jsonObjectToObject(object == null ? null : object.get("policyUrl"), java.lang.String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -688,7 +688,7 @@ public class BXExpirePolicyAiDTO implements ConvertibleModel, RpcObject, Seriali
 	
 	public static String getPolicyUuidObj(JSONObject object) {
 		try {
-			return (java.lang.String)JsonConverter2.jsonObjectToObject(object == null ? null : object.get("policyUuid"), java.lang.String.class, null, 0, false);
+			return (java.lang.String)ConvertUtils.jsonObjectToObject(object == null ? null : object.get("policyUuid"), java.lang.String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -721,7 +721,7 @@ public class BXExpirePolicyAiDTO implements ConvertibleModel, RpcObject, Seriali
 	 */
 	public static java.lang.Long getProductIdObj(JSONObject object) {
 		try {
-			return (java.lang.Long)JsonConverter2.jsonObjectToObject(object == null ? null : object.get("productId"), java.lang.Long.class, null, 0, false);
+			return (java.lang.Long)ConvertUtils.jsonObjectToObject(object == null ? null : object.get("productId"), java.lang.Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -750,7 +750,7 @@ public class BXExpirePolicyAiDTO implements ConvertibleModel, RpcObject, Seriali
 	
 	public static String getProductNameObj(JSONObject object) {
 		try {
-			return (java.lang.String)JsonConverter2.jsonObjectToObject(object == null ? null : object.get("productName"), java.lang.String.class, null, 0, false);
+			return (java.lang.String)ConvertUtils.jsonObjectToObject(object == null ? null : object.get("productName"), java.lang.String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -779,7 +779,7 @@ public class BXExpirePolicyAiDTO implements ConvertibleModel, RpcObject, Seriali
 	
 	public static String getProductRecommendUrlObj(JSONObject object) {
 		try {
-			return (java.lang.String)JsonConverter2.jsonObjectToObject(object == null ? null : object.get("productRecommendUrl"), java.lang.String.class, null, 0, false);
+			return (java.lang.String)ConvertUtils.jsonObjectToObject(object == null ? null : object.get("productRecommendUrl"), java.lang.String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -808,7 +808,7 @@ public class BXExpirePolicyAiDTO implements ConvertibleModel, RpcObject, Seriali
 	
 	public static java.lang.Integer getProductTypeObj(JSONObject object) {
 		try {
-			return (java.lang.Integer)JsonConverter2.jsonObjectToObject(object == null ? null : object.get("productType"), java.lang.Integer.class, null, 0, false);
+			return (java.lang.Integer)ConvertUtils.jsonObjectToObject(object == null ? null : object.get("productType"), java.lang.Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -837,7 +837,7 @@ public class BXExpirePolicyAiDTO implements ConvertibleModel, RpcObject, Seriali
 	
 	public static String getRenewalUrlObj(JSONObject object) {
 		try {
-			return (java.lang.String)JsonConverter2.jsonObjectToObject(object == null ? null : object.get("renewalUrl"), java.lang.String.class, null, 0, false);
+			return (java.lang.String)ConvertUtils.jsonObjectToObject(object == null ? null : object.get("renewalUrl"), java.lang.String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -865,10 +865,10 @@ public class BXExpirePolicyAiDTO implements ConvertibleModel, RpcObject, Seriali
 	}
 	
 	/**
-	 * Reads through _getRpcJSONObject, so any RpcObject works. Both a null object and a missing
+	 * Reads through _getRpcJSONObject, so any RpcConvertInterface works. Both a null object and a missing
 	 * field give null.
 	 */
-	public static String applicantNameFrom(RpcObject object) {
+	public static String applicantNameFrom(RpcConvertInterface object) {
 		java.lang.String result = object == null ? null : getApplicantNameObj(object._getRpcJSONObject());
 		if ( result != null )
 			return result;
@@ -876,7 +876,7 @@ public class BXExpirePolicyAiDTO implements ConvertibleModel, RpcObject, Seriali
 		return null;
 	}
 	   
-	public static String cardContentFrom(RpcObject object) {
+	public static String cardContentFrom(RpcConvertInterface object) {
 		java.lang.String result = object == null ? null : getCardContentObj(object._getRpcJSONObject());
 		if ( result != null )
 			return result;
@@ -884,7 +884,7 @@ public class BXExpirePolicyAiDTO implements ConvertibleModel, RpcObject, Seriali
 		return null;
 	}
 	   
-	public static String cardTipsFrom(RpcObject object) {
+	public static String cardTipsFrom(RpcConvertInterface object) {
 		java.lang.String result = object == null ? null : getCardTipsObj(object._getRpcJSONObject());
 		if ( result != null )
 			return result;
@@ -892,7 +892,7 @@ public class BXExpirePolicyAiDTO implements ConvertibleModel, RpcObject, Seriali
 		return null;
 	}
 	   
-	public static String cardTitleFrom(RpcObject object) {
+	public static String cardTitleFrom(RpcConvertInterface object) {
 		java.lang.String result = object == null ? null : getCardTitleObj(object._getRpcJSONObject());
 		if ( result != null )
 			return result;
@@ -900,7 +900,7 @@ public class BXExpirePolicyAiDTO implements ConvertibleModel, RpcObject, Seriali
 		return null;
 	}
 	   
-	public static String policyUrlFrom(RpcObject object) {
+	public static String policyUrlFrom(RpcConvertInterface object) {
 		java.lang.String result = object == null ? null : getPolicyUrlObj(object._getRpcJSONObject());
 		if ( result != null )
 			return result;
@@ -908,7 +908,7 @@ public class BXExpirePolicyAiDTO implements ConvertibleModel, RpcObject, Seriali
 		return null;
 	}
 	   
-	public static String policyUuidFrom(RpcObject object) {
+	public static String policyUuidFrom(RpcConvertInterface object) {
 		java.lang.String result = object == null ? null : getPolicyUuidObj(object._getRpcJSONObject());
 		if ( result != null )
 			return result;
@@ -916,7 +916,7 @@ public class BXExpirePolicyAiDTO implements ConvertibleModel, RpcObject, Seriali
 		return null;
 	}
 	   
-	public static java.lang.Long productIdFrom(RpcObject object) {
+	public static java.lang.Long productIdFrom(RpcConvertInterface object) {
 		java.lang.Long result = object == null ? null : getProductIdObj(object._getRpcJSONObject());
 		if ( result != null )
 			return result;
@@ -924,7 +924,7 @@ public class BXExpirePolicyAiDTO implements ConvertibleModel, RpcObject, Seriali
 		return null;
 	}
 	   
-	public static String productNameFrom(RpcObject object) {
+	public static String productNameFrom(RpcConvertInterface object) {
 		java.lang.String result = object == null ? null : getProductNameObj(object._getRpcJSONObject());
 		if ( result != null )
 			return result;
@@ -932,7 +932,7 @@ public class BXExpirePolicyAiDTO implements ConvertibleModel, RpcObject, Seriali
 		return null;
 	}
 	   
-	public static String productRecommendUrlFrom(RpcObject object) {
+	public static String productRecommendUrlFrom(RpcConvertInterface object) {
 		java.lang.String result = object == null ? null : getProductRecommendUrlObj(object._getRpcJSONObject());
 		if ( result != null )
 			return result;
@@ -940,7 +940,7 @@ public class BXExpirePolicyAiDTO implements ConvertibleModel, RpcObject, Seriali
 		return null;
 	}
 	   
-	public static java.lang.Integer productTypeFrom(RpcObject object) {
+	public static java.lang.Integer productTypeFrom(RpcConvertInterface object) {
 		java.lang.Integer result = object == null ? null : getProductTypeObj(object._getRpcJSONObject());
 		if ( result != null )
 			return result;
@@ -948,7 +948,7 @@ public class BXExpirePolicyAiDTO implements ConvertibleModel, RpcObject, Seriali
 		return null;
 	}
 	   
-	public static String renewalUrlFrom(RpcObject object) {
+	public static String renewalUrlFrom(RpcConvertInterface object) {
 		java.lang.String result = object == null ? null : getRenewalUrlObj(object._getRpcJSONObject());
 		if ( result != null )
 			return result;
@@ -971,7 +971,7 @@ public class BXExpirePolicyAiDTO implements ConvertibleModel, RpcObject, Seriali
 	 * had none.
 	 */
 	@Override
-	public boolean merge(ConvertibleModel convertibleModel) {
+	public boolean merge(BaseInterface convertibleModel) {
 		if ( convertibleModel == null )
 			return false;
 		

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.IntelligentAssistant;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,9 +17,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * decode from it and keep results in mValueCache, and setters write both. Each confusion name
  * equals its raw name, so dirty conversions only decide whether to clone.
  */
-public class BXGuaranteeCalc implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXGuaranteeCalc implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	/**
 	 * Set by every write (setters, _setField, merge). Cleared only by convertFrom with a non-null
 	 * argument.
@@ -32,7 +32,7 @@ public class BXGuaranteeCalc implements ConvertibleModel, RpcObject, Serializabl
 	private ConcurrentHashMap<String, Object> mValueCache = null;
 	protected JSONObject mObj;
 	/**
-	 * Passed to every JsonConverter2 call. false matches the identical raw and confusion names
+	 * Passed to every ConvertUtils call. false matches the identical raw and confusion names
 	 * below.
 	 */
 	private static final boolean mHasConfusionField = false;
@@ -81,15 +81,15 @@ public class BXGuaranteeCalc implements ConvertibleModel, RpcObject, Serializabl
 		convertFrom(obj, dirty, clone);
 	}
 
-	public BXGuaranteeCalc(ConvertibleModel model) {
+	public BXGuaranteeCalc(BaseInterface model) {
 		this(model, false, false);
 	}
 
-	public BXGuaranteeCalc(ConvertibleModel model, boolean dirty) {
+	public BXGuaranteeCalc(BaseInterface model, boolean dirty) {
 		this(model, dirty, false);
 	}
 
-	public BXGuaranteeCalc(ConvertibleModel model, boolean dirty, boolean clone) {
+	public BXGuaranteeCalc(BaseInterface model, boolean dirty, boolean clone) {
 		this();
 		convertFrom(model, dirty, clone);
 	}
@@ -136,7 +136,7 @@ public class BXGuaranteeCalc implements ConvertibleModel, RpcObject, Serializabl
 		}
 		try{
 			Object value = _getField(defaultField);
-			return (Number)JsonConverter2.jsonObjectToObject(value, Number.class, null, 0, mHasConfusionField);
+			return (Number)ConvertUtils.jsonObjectToObject(value, Number.class, null, 0, mHasConfusionField);
 		}catch(Exception ex){
 			ex.printStackTrace();
 			return null;
@@ -179,7 +179,7 @@ public class BXGuaranteeCalc implements ConvertibleModel, RpcObject, Serializabl
 		}
 		try{
 			Object value = _getField(defaultField);
-			return (String)JsonConverter2.jsonObjectToObject(value, String.class, null, 0, mHasConfusionField);
+			return (String)ConvertUtils.jsonObjectToObject(value, String.class, null, 0, mHasConfusionField);
 		}catch(Exception ex){
 			ex.printStackTrace();
 			return null;
@@ -266,7 +266,7 @@ public class BXGuaranteeCalc implements ConvertibleModel, RpcObject, Serializabl
 		// JSONException is caught. mChanged is already true even if the put fails.
 		_setToCache(fieldName, null);
 		try {
-			mObj.put(fieldName, JsonConverter2.objectToJSONObject(fieldValue, fieldValue.getClass(), mHasConfusionField));
+			mObj.put(fieldName, ConvertUtils.objectToJSONObject(fieldValue, fieldValue.getClass(), mHasConfusionField));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -285,7 +285,7 @@ public class BXGuaranteeCalc implements ConvertibleModel, RpcObject, Serializabl
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		this.mObserver = observer;
 	}
 
@@ -407,10 +407,10 @@ public class BXGuaranteeCalc implements ConvertibleModel, RpcObject, Serializabl
 			JSONObject obj3 = dirty ? confusionToRawObject(obj2, clone) : (clone ? (JSONObject)obj2.clone() : obj2);
 			this.mObj = obj3;
 			return true;
-		} else if (obj instanceof ConvertibleModel) {
+		} else if (obj instanceof BaseInterface) {
 			this._clearCache();
 			
-			ConvertibleModel model = (ConvertibleModel) obj;
+			BaseInterface model = (BaseInterface) obj;
 			// The dirty flag is ignored for models. Without clone both models share one backing
 			// object, so writes through either show in the other while each keeps its own value
 			// cache. A source with no object yet gets an empty one created.
@@ -437,7 +437,7 @@ public class BXGuaranteeCalc implements ConvertibleModel, RpcObject, Serializabl
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel model){
+	public boolean convertFromSuper(BaseInterface model){
 		if(model == null){
 			// With a null model the instance re-reads itself. Every confusion name equals its raw
 			// name, so the net effect is a cleared cache, mChanged reset to false and the same
@@ -449,12 +449,12 @@ public class BXGuaranteeCalc implements ConvertibleModel, RpcObject, Serializabl
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel model) {
+	public boolean convertTo(BaseInterface model) {
 		return convertTo(model, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel model, boolean clone) {
+	public boolean convertTo(BaseInterface model, boolean clone) {
 		if (model == null) {
 			return false;
 		}
@@ -467,32 +467,32 @@ public class BXGuaranteeCalc implements ConvertibleModel, RpcObject, Serializabl
 	 * Reads the other object's RPC JSON directly, bypassing its value cache. A null obj gives
 	 * null.
 	 */
-	public static String accidentAmountGapFrom(RpcObject obj) {
+	public static String accidentAmountGapFrom(RpcConvertInterface obj) {
  		String value = obj == null ? null : getAccidentAmountGapObj(obj._getRpcJSONObject());
 		return value != null ? value : null;
  	}
 
-	public static Integer ageFrom(RpcObject obj) {
+	public static Integer ageFrom(RpcConvertInterface obj) {
  		Integer value = obj == null ? null : getAgeObj(obj._getRpcJSONObject());
 		return value != null ? value : null;
  	}
 
-	public static String annuitiesAmountGapFrom(RpcObject obj) {
+	public static String annuitiesAmountGapFrom(RpcConvertInterface obj) {
  		String value = obj == null ? null : getAnnuitiesAmountGapObj(obj._getRpcJSONObject());
 		return value != null ? value : null;
  	}
 
-	public static String clientLogoFrom(RpcObject obj) {
+	public static String clientLogoFrom(RpcConvertInterface obj) {
  		String value = obj == null ? null : getClientLogoObj(obj._getRpcJSONObject());
 		return value != null ? value : null;
  	}
 
-	public static String clientNickNameFrom(RpcObject obj) {
+	public static String clientNickNameFrom(RpcConvertInterface obj) {
  		String value = obj == null ? null : getClientNickNameObj(obj._getRpcJSONObject());
 		return value != null ? value : null;
  	}
 
-	public static String clientUidFrom(RpcObject obj) {
+	public static String clientUidFrom(RpcConvertInterface obj) {
  		String value = obj == null ? null : getClientUidObj(obj._getRpcJSONObject());
 		return value != null ? value : null;
  	}
@@ -505,15 +505,15 @@ public class BXGuaranteeCalc implements ConvertibleModel, RpcObject, Serializabl
 		return createFrom((Object)obj, dirty, clone);
 	}
 
-	public static BXGuaranteeCalc createFrom(ConvertibleModel model) {
+	public static BXGuaranteeCalc createFrom(BaseInterface model) {
 		return createFrom((Object)model, false, false);
 	}
 
-	public static BXGuaranteeCalc createFrom(ConvertibleModel model, boolean dirty) {
+	public static BXGuaranteeCalc createFrom(BaseInterface model, boolean dirty) {
 		return createFrom((Object)model, dirty, false);
 	}
 
-	public static BXGuaranteeCalc createFrom(ConvertibleModel model, boolean dirty, boolean clone) {
+	public static BXGuaranteeCalc createFrom(BaseInterface model, boolean dirty, boolean clone) {
 		return createFrom((Object)model, dirty, clone);
 	}
 
@@ -538,7 +538,7 @@ public class BXGuaranteeCalc implements ConvertibleModel, RpcObject, Serializabl
 		return createFrom((Object)str, dirty, clone);
 	}
 
-	public static String detailUrlFrom(RpcObject obj) {
+	public static String detailUrlFrom(RpcConvertInterface obj) {
  		String value = obj == null ? null : getDetailUrlObj(obj._getRpcJSONObject());
 		return value != null ? value : null;
  	}
@@ -559,7 +559,7 @@ public class BXGuaranteeCalc implements ConvertibleModel, RpcObject, Serializabl
 		String obj = null;
 		try {
 			Object fieldValue = jsonobj == null ? null : jsonobj.get(FIELD_ACCIDENTAMOUNTGAP);
-			obj = (String)JsonConverter2.jsonObjectToObject(fieldValue, String.class, null, 0, mHasConfusionField);
+			obj = (String)ConvertUtils.jsonObjectToObject(fieldValue, String.class, null, 0, mHasConfusionField);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -578,7 +578,7 @@ public class BXGuaranteeCalc implements ConvertibleModel, RpcObject, Serializabl
 		Integer obj = null;
 		try {
 			Object fieldValue = jsonobj == null ? null : jsonobj.get(FIELD_AGE);
-			obj = (Integer)JsonConverter2.jsonObjectToObject(fieldValue, Integer.class, null, 0, mHasConfusionField);
+			obj = (Integer)ConvertUtils.jsonObjectToObject(fieldValue, Integer.class, null, 0, mHasConfusionField);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -597,7 +597,7 @@ public class BXGuaranteeCalc implements ConvertibleModel, RpcObject, Serializabl
 		String obj = null;
 		try {
 			Object fieldValue = jsonobj == null ? null : jsonobj.get(FIELD_ANNUITIESAMOUNTGAP);
-			obj = (String)JsonConverter2.jsonObjectToObject(fieldValue, String.class, null, 0, mHasConfusionField);
+			obj = (String)ConvertUtils.jsonObjectToObject(fieldValue, String.class, null, 0, mHasConfusionField);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -616,7 +616,7 @@ public class BXGuaranteeCalc implements ConvertibleModel, RpcObject, Serializabl
 		String obj = null;
 		try {
 			Object fieldValue = jsonobj == null ? null : jsonobj.get(FIELD_CLIENTLOGO);
-			obj = (String)JsonConverter2.jsonObjectToObject(fieldValue, String.class, null, 0, mHasConfusionField);
+			obj = (String)ConvertUtils.jsonObjectToObject(fieldValue, String.class, null, 0, mHasConfusionField);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -635,7 +635,7 @@ public class BXGuaranteeCalc implements ConvertibleModel, RpcObject, Serializabl
 		String obj = null;
 		try {
 			Object fieldValue = jsonobj == null ? null : jsonobj.get(FIELD_CLIENTNICKNAME);
-			obj = (String)JsonConverter2.jsonObjectToObject(fieldValue, String.class, null, 0, mHasConfusionField);
+			obj = (String)ConvertUtils.jsonObjectToObject(fieldValue, String.class, null, 0, mHasConfusionField);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -654,7 +654,7 @@ public class BXGuaranteeCalc implements ConvertibleModel, RpcObject, Serializabl
 		String obj = null;
 		try {
 			Object fieldValue = jsonobj == null ? null : jsonobj.get(FIELD_CLIENTUID);
-			obj = (String)JsonConverter2.jsonObjectToObject(fieldValue, String.class, null, 0, mHasConfusionField);
+			obj = (String)ConvertUtils.jsonObjectToObject(fieldValue, String.class, null, 0, mHasConfusionField);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -673,7 +673,7 @@ public class BXGuaranteeCalc implements ConvertibleModel, RpcObject, Serializabl
 		String obj = null;
 		try {
 			Object fieldValue = jsonobj == null ? null : jsonobj.get(FIELD_DETAILURL);
-			obj = (String)JsonConverter2.jsonObjectToObject(fieldValue, String.class, null, 0, mHasConfusionField);
+			obj = (String)ConvertUtils.jsonObjectToObject(fieldValue, String.class, null, 0, mHasConfusionField);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -692,7 +692,7 @@ public class BXGuaranteeCalc implements ConvertibleModel, RpcObject, Serializabl
 		String obj = null;
 		try {
 			Object fieldValue = jsonobj == null ? null : jsonobj.get(FIELD_LIFEAMOUNTGAP);
-			obj = (String)JsonConverter2.jsonObjectToObject(fieldValue, String.class, null, 0, mHasConfusionField);
+			obj = (String)ConvertUtils.jsonObjectToObject(fieldValue, String.class, null, 0, mHasConfusionField);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -711,7 +711,7 @@ public class BXGuaranteeCalc implements ConvertibleModel, RpcObject, Serializabl
 		String obj = null;
 		try {
 			Object fieldValue = jsonobj == null ? null : jsonobj.get(FIELD_MAJORDISEASEAMOUNTGAP);
-			obj = (String)JsonConverter2.jsonObjectToObject(fieldValue, String.class, null, 0, mHasConfusionField);
+			obj = (String)ConvertUtils.jsonObjectToObject(fieldValue, String.class, null, 0, mHasConfusionField);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -730,19 +730,19 @@ public class BXGuaranteeCalc implements ConvertibleModel, RpcObject, Serializabl
 		Integer obj = null;
 		try {
 			Object fieldValue = jsonobj == null ? null : jsonobj.get(FIELD_SEX);
-			obj = (Integer)JsonConverter2.jsonObjectToObject(fieldValue, Integer.class, null, 0, mHasConfusionField);
+			obj = (Integer)ConvertUtils.jsonObjectToObject(fieldValue, Integer.class, null, 0, mHasConfusionField);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		return obj;
 	}
 
-	public static String lifeAmountGapFrom(RpcObject obj) {
+	public static String lifeAmountGapFrom(RpcConvertInterface obj) {
  		String value = obj == null ? null : getLifeAmountGapObj(obj._getRpcJSONObject());
 		return value != null ? value : null;
  	}
 
-	public static String majorDiseaseAmountGapFrom(RpcObject obj) {
+	public static String majorDiseaseAmountGapFrom(RpcConvertInterface obj) {
  		String value = obj == null ? null : getMajorDiseaseAmountGapObj(obj._getRpcJSONObject());
 		return value != null ? value : null;
  	}
@@ -946,7 +946,7 @@ public class BXGuaranteeCalc implements ConvertibleModel, RpcObject, Serializabl
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel model) {
+	public boolean merge(BaseInterface model) {
 		if (model == null) {
 			return false;
 		}
@@ -1214,7 +1214,7 @@ public class BXGuaranteeCalc implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static Integer sexFrom(RpcObject obj) {
+	public static Integer sexFrom(RpcConvertInterface obj) {
  		Integer value = obj == null ? null : getSexObj(obj._getRpcJSONObject());
 		return value != null ? value : null;
  	}

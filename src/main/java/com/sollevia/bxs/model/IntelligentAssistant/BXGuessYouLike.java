@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.IntelligentAssistant;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXGuessYouLike implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXGuessYouLike implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     private static final boolean mHasConfusionField = false;
     private static HashMap<String, String> mFieldToConfusionMap;
@@ -30,21 +30,21 @@ public class BXGuessYouLike implements ConvertibleModel, RpcObject, Serializable
     private ConcurrentHashMap<String, Object> mValueCache = null;
 
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected boolean mChanged;
 
     public BXGuessYouLike() {
     };
 
-    public BXGuessYouLike(ConvertibleModel obj) {
+    public BXGuessYouLike(BaseInterface obj) {
         this(obj, false, false);
     }
 
-    public BXGuessYouLike(ConvertibleModel obj, boolean confusion) {
+    public BXGuessYouLike(BaseInterface obj, boolean confusion) {
         this(obj, confusion, false);
     }
 
-    public BXGuessYouLike(ConvertibleModel obj, boolean confusion, boolean copy) {
+    public BXGuessYouLike(BaseInterface obj, boolean confusion, boolean copy) {
         this();
         convertFrom(obj, confusion, copy);
     }
@@ -91,7 +91,7 @@ public class BXGuessYouLike implements ConvertibleModel, RpcObject, Serializable
             return null;
         }
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null,
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null,
                     0, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -142,7 +142,7 @@ public class BXGuessYouLike implements ConvertibleModel, RpcObject, Serializable
             return null;
         }
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class,
+            return (String) ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class,
                     null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -231,7 +231,7 @@ public class BXGuessYouLike implements ConvertibleModel, RpcObject, Serializable
         // value instead of returning the old one.
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -248,7 +248,7 @@ public class BXGuessYouLike implements ConvertibleModel, RpcObject, Serializable
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -326,15 +326,15 @@ public class BXGuessYouLike implements ConvertibleModel, RpcObject, Serializable
         return createFrom((Object) obj, confusion, copy);
     }
 
-    public static BXGuessYouLike createFrom(ConvertibleModel obj) {
+    public static BXGuessYouLike createFrom(BaseInterface obj) {
         return createFrom(obj, false, false);
     }
 
-    public static BXGuessYouLike createFrom(ConvertibleModel obj, boolean confusion) {
+    public static BXGuessYouLike createFrom(BaseInterface obj, boolean confusion) {
         return createFrom(obj, confusion, false);
     }
 
-    public static BXGuessYouLike createFrom(ConvertibleModel obj, boolean confusion, boolean copy) {
+    public static BXGuessYouLike createFrom(BaseInterface obj, boolean confusion, boolean copy) {
         return createFrom((Object) obj, confusion, copy);
     }
 
@@ -388,11 +388,11 @@ public class BXGuessYouLike implements ConvertibleModel, RpcObject, Serializable
             }
             mObj = jsonObj;
             return true;
-        } else if (obj instanceof ConvertibleModel) {
+        } else if (obj instanceof BaseInterface) {
             _clearCache();
             // The confusion flag is ignored here; the source model is always asked for its raw
             // form, copied only when copy is true.
-            mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, copy);
+            mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, copy);
             return true;
         } else if (obj instanceof String) {
             String str = (String) obj;
@@ -414,7 +414,7 @@ public class BXGuessYouLike implements ConvertibleModel, RpcObject, Serializable
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel model) {
+    public boolean convertFromSuper(BaseInterface model) {
         if (model == null) {
             // A null model re-reads this object's own state through the confusion form and back.
             model = this;
@@ -423,12 +423,12 @@ public class BXGuessYouLike implements ConvertibleModel, RpcObject, Serializable
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel model) {
+    public boolean convertTo(BaseInterface model) {
         return convertTo(model, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel model, boolean mustConvert) {
+    public boolean convertTo(BaseInterface model, boolean mustConvert) {
         if (model == null) {
             return false;
         }
@@ -436,7 +436,7 @@ public class BXGuessYouLike implements ConvertibleModel, RpcObject, Serializable
         return model.convertFrom(mObj, false, mustConvert);
     }
 
-    public static List<String> contentListFrom(RpcObject obj) {
+    public static List<String> contentListFrom(RpcConvertInterface obj) {
         List<String> result = getContentListObj((obj == null) ? null : obj._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -474,7 +474,7 @@ public class BXGuessYouLike implements ConvertibleModel, RpcObject, Serializable
         List<String> result = null;
         try {
             Object jsonObject = (jsonObj == null) ? null : jsonObj.get(FIELD_CONTENTLIST);
-            result = (List<String>) JsonConverter2.jsonObjectToObject(jsonObject, List.class,
+            result = (List<String>) ConvertUtils.jsonObjectToObject(jsonObject, List.class,
                     _getGenricFieldTypeStatic(FIELD_CONTENTLIST), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -483,7 +483,7 @@ public class BXGuessYouLike implements ConvertibleModel, RpcObject, Serializable
         return result;
     }
 
-    public static String titleFrom(RpcObject obj) {
+    public static String titleFrom(RpcConvertInterface obj) {
         String result = getTitleObj((obj == null) ? null : obj._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -519,7 +519,7 @@ public class BXGuessYouLike implements ConvertibleModel, RpcObject, Serializable
         String result = null;
         try {
             Object jsonObject = (jsonObj == null) ? null : jsonObj.get(FIELD_TITLE);
-            result = (String) JsonConverter2.jsonObjectToObject(jsonObject, String.class, null, 0,
+            result = (String) ConvertUtils.jsonObjectToObject(jsonObject, String.class, null, 0,
                     false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -560,7 +560,7 @@ public class BXGuessYouLike implements ConvertibleModel, RpcObject, Serializable
     }
 
     @Override
-    public boolean merge(ConvertibleModel model) {
+    public boolean merge(BaseInterface model) {
         if (model == null) {
             return false;
         }

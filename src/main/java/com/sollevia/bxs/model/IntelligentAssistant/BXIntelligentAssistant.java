@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.IntelligentAssistant;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 
 @SuppressWarnings({"unused"})
-public class BXIntelligentAssistant implements ConvertibleModel,RpcObject,Serializable,Cloneable {
+public class BXIntelligentAssistant implements BaseInterface,RpcConvertInterface,Serializable,Cloneable {
 	/**
 	 * 保障计算结果
 	 */
@@ -99,7 +99,7 @@ public class BXIntelligentAssistant implements ConvertibleModel,RpcObject,Serial
 	// converted views of it. mChanged becomes true after any setter, _setField or merge, and false
 	// after convertFrom.
 	protected JSONObject mObj;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected boolean mChanged;
 
 	private ConcurrentHashMap<String, Object> mValueCache = null;
@@ -137,7 +137,7 @@ public class BXIntelligentAssistant implements ConvertibleModel,RpcObject,Serial
 
 	// Reads straight from the object's RPC JSON and bypasses its cache. A null object or missing
 	// flag gives false.
-	public static boolean isEndFrom(RpcObject object) {
+	public static boolean isEndFrom(RpcConvertInterface object) {
 		Boolean obj = null;
 		if(null != object) {
 			obj = getIsEndObj(object._getRpcJSONObject());
@@ -146,7 +146,7 @@ public class BXIntelligentAssistant implements ConvertibleModel,RpcObject,Serial
 	}
 
 	// Reads straight from the object's RPC JSON and bypasses its cache. A null object gives null.
-	public static String brokerGuaranteeCalcResultUuidFrom(RpcObject object) {
+	public static String brokerGuaranteeCalcResultUuidFrom(RpcConvertInterface object) {
 		String obj = null;
 		if(null != object) {
 			obj = getBrokerGuaranteeCalcResultUuidObj(object._getRpcJSONObject());
@@ -154,7 +154,7 @@ public class BXIntelligentAssistant implements ConvertibleModel,RpcObject,Serial
 		return null != obj ? obj : null;
 	}
 
-	public static String requestContentFrom(RpcObject object) {
+	public static String requestContentFrom(RpcConvertInterface object) {
 		String obj = null;
 		if(null != object) {
 			obj = getRequestContentObj(object._getRpcJSONObject());
@@ -162,7 +162,7 @@ public class BXIntelligentAssistant implements ConvertibleModel,RpcObject,Serial
 		return null != obj ? obj : null;
 	}
 
-	public static Integer typeFrom(RpcObject object) {
+	public static Integer typeFrom(RpcConvertInterface object) {
 		Integer obj = null;
 		if(null != object) {
 			obj = getTypeObj(object._getRpcJSONObject());
@@ -170,7 +170,7 @@ public class BXIntelligentAssistant implements ConvertibleModel,RpcObject,Serial
 		return null != obj ? obj : null;
 	}
 
-	public static List<BXBrokerGuaranteeCalcRecommendProduct> productListFrom(RpcObject object) {
+	public static List<BXBrokerGuaranteeCalcRecommendProduct> productListFrom(RpcConvertInterface object) {
 		List<BXBrokerGuaranteeCalcRecommendProduct> obj = null;
 		if(null != object) {
 			obj = getProductListObj(object._getRpcJSONObject());
@@ -178,7 +178,7 @@ public class BXIntelligentAssistant implements ConvertibleModel,RpcObject,Serial
 		return null != obj ? obj : null;
 	}
 
-	public static Integer optionTypeFrom(RpcObject object) {
+	public static Integer optionTypeFrom(RpcConvertInterface object) {
 		Integer obj = null;
 		if(null != object) {
 			obj = getOptionTypeObj(object._getRpcJSONObject());
@@ -186,7 +186,7 @@ public class BXIntelligentAssistant implements ConvertibleModel,RpcObject,Serial
 		return null != obj ? obj : null;
 	}
 
-	public static List<BXGuaranteeCalc> bxGuaranteeCalcListFrom(RpcObject object) {
+	public static List<BXGuaranteeCalc> bxGuaranteeCalcListFrom(RpcConvertInterface object) {
 		List<BXGuaranteeCalc> obj = null;
 		if(null != object) {
 			obj = getBxGuaranteeCalcListObj(object._getRpcJSONObject());
@@ -195,7 +195,7 @@ public class BXIntelligentAssistant implements ConvertibleModel,RpcObject,Serial
 	}
 
 
-	public static List<BXExpirePolicyAiDTO> bxExpirePolicyAiDTOListFrom(RpcObject object) {
+	public static List<BXExpirePolicyAiDTO> bxExpirePolicyAiDTOListFrom(RpcConvertInterface object) {
 		List<BXExpirePolicyAiDTO> obj = null;
 		if(null != object) {
 			obj = getBxExpirePolicyAiDTOListObj(object._getRpcJSONObject());
@@ -203,7 +203,7 @@ public class BXIntelligentAssistant implements ConvertibleModel,RpcObject,Serial
 		return null != obj ? obj : null;
 	}
 
-	public static List<BXSalesThread> bxSalesThreadListFrom(RpcObject object) {
+	public static List<BXSalesThread> bxSalesThreadListFrom(RpcConvertInterface object) {
 		List<BXSalesThread> obj = null;
 		if(null != object) {
 			obj = getBxSalesThreadListObj(object._getRpcJSONObject());
@@ -211,7 +211,7 @@ public class BXIntelligentAssistant implements ConvertibleModel,RpcObject,Serial
 		return null != obj ? obj : null;
 	}
 
-	public static List<BXSalesClientBirthday> bxSalesClientBirthdayListFrom(RpcObject object) {
+	public static List<BXSalesClientBirthday> bxSalesClientBirthdayListFrom(RpcConvertInterface object) {
 		List<BXSalesClientBirthday> obj = null;
 		if(null != object) {
 			obj = getBxSalesClientBirthdayListObj(object._getRpcJSONObject());
@@ -219,7 +219,7 @@ public class BXIntelligentAssistant implements ConvertibleModel,RpcObject,Serial
 		return null != obj ? obj : null;
 	}
 
-    public static List<BXCardObject> bxCardObjectListFrom(RpcObject object) {
+    public static List<BXCardObject> bxCardObjectListFrom(RpcConvertInterface object) {
         List<BXCardObject> obj = null;
         if(null != object) {
             obj = getBxCardObjectListObj(object._getRpcJSONObject());
@@ -227,7 +227,7 @@ public class BXIntelligentAssistant implements ConvertibleModel,RpcObject,Serial
         return null != obj ? obj : null;
     }
 
-    public static BXGuessYouLike bxGuessYouLikeFrom(RpcObject object) {
+    public static BXGuessYouLike bxGuessYouLikeFrom(RpcConvertInterface object) {
         BXGuessYouLike obj = null;
         if(null != object) {
             obj = getBxGuessYouLikeObj(object._getRpcJSONObject());
@@ -235,7 +235,7 @@ public class BXIntelligentAssistant implements ConvertibleModel,RpcObject,Serial
         return null != obj ? obj : null;
     }
 
-    public static List<BXButton> bxButtonFrom(RpcObject object) {
+    public static List<BXButton> bxButtonFrom(RpcConvertInterface object) {
 		List<BXButton> obj = null;
 		if(null != object) {
 			obj = getBxButtonObj(object._getRpcJSONObject());
@@ -243,7 +243,7 @@ public class BXIntelligentAssistant implements ConvertibleModel,RpcObject,Serial
 		return null != obj ? obj : null;
     }
 
-	public static List<BXBrokerGuaranteeCalcRecommendProductPlan> bxBrokerGuaranteeCalcRecommendProductPlanListFrom(RpcObject object) {
+	public static List<BXBrokerGuaranteeCalcRecommendProductPlan> bxBrokerGuaranteeCalcRecommendProductPlanListFrom(RpcConvertInterface object) {
 		List<BXBrokerGuaranteeCalcRecommendProductPlan> obj = null;
 		if(null != object) {
 			obj = getBxBrokerGuaranteeCalcRecommendProductPlanListObj(object._getRpcJSONObject());
@@ -251,7 +251,7 @@ public class BXIntelligentAssistant implements ConvertibleModel,RpcObject,Serial
 		return null != obj ? obj : null;
 	}
 
-	public static List<BXResponseContent> responseContentListFrom(RpcObject object) {
+	public static List<BXResponseContent> responseContentListFrom(RpcConvertInterface object) {
 		List<BXResponseContent> obj = null;
 		if(null != object) {
 			obj = getResponseContentListObj(object._getRpcJSONObject());
@@ -259,7 +259,7 @@ public class BXIntelligentAssistant implements ConvertibleModel,RpcObject,Serial
 		return null != obj ? obj : null;
 	}
 
-	public static String clientNickNameFrom(RpcObject object) {
+	public static String clientNickNameFrom(RpcConvertInterface object) {
 		String obj = null;
 		if(null != object) {
 			obj = getClientNickNameObj(object._getRpcJSONObject());
@@ -282,17 +282,17 @@ public class BXIntelligentAssistant implements ConvertibleModel,RpcObject,Serial
 		convertFrom(obj, confusion, copy);
 	}
 
-	public BXIntelligentAssistant(ConvertibleModel model) {
+	public BXIntelligentAssistant(BaseInterface model) {
 		this(model, false, false);
 	}
 
-	public BXIntelligentAssistant(ConvertibleModel model, boolean confusion) {
+	public BXIntelligentAssistant(BaseInterface model, boolean confusion) {
 		this(model, confusion, false);
 	}
 
 	// Takes the other model's JSON through _getAsObject(false, copy), so without copy both models
 	// share it.
-	public BXIntelligentAssistant(ConvertibleModel model, boolean confusion, boolean copy) {
+	public BXIntelligentAssistant(BaseInterface model, boolean confusion, boolean copy) {
 		this();
 		convertFrom(model, confusion, copy);
 	}
@@ -303,7 +303,7 @@ public class BXIntelligentAssistant implements ConvertibleModel,RpcObject,Serial
 		String value = null;
 		try {
 			Object keyObj = obj == null ? null : obj.get(FIELD_BROKERGUARANTEECALCRESULTUUID);
-		value =(String) JsonConverter2.jsonObjectToObject(keyObj, String.class
+		value =(String) ConvertUtils.jsonObjectToObject(keyObj, String.class
 			, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -320,7 +320,7 @@ public class BXIntelligentAssistant implements ConvertibleModel,RpcObject,Serial
 		String value = null;
 		try {
 			Object keyObj = obj == null ? null : obj.get(FIELD_REQUESTCONTENT);
-		value =(String) JsonConverter2.jsonObjectToObject(keyObj, String.class
+		value =(String) ConvertUtils.jsonObjectToObject(keyObj, String.class
 			, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -337,7 +337,7 @@ public class BXIntelligentAssistant implements ConvertibleModel,RpcObject,Serial
 		Integer value = null;
 		try {
 			Object keyObj = obj == null ? null : obj.get(FIELD_TYPE);
-		value =(Integer) JsonConverter2.jsonObjectToObject(keyObj, Integer.class
+		value =(Integer) ConvertUtils.jsonObjectToObject(keyObj, Integer.class
 			, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -355,7 +355,7 @@ public class BXIntelligentAssistant implements ConvertibleModel,RpcObject,Serial
 		List<BXBrokerGuaranteeCalcRecommendProduct> value = null;
 		try {
 			Object keyObj = obj == null ? null : obj.get(FIELD_PRODUCTLIST);
-		value =(List<BXBrokerGuaranteeCalcRecommendProduct>) JsonConverter2.jsonObjectToObject(keyObj, List.class
+		value =(List<BXBrokerGuaranteeCalcRecommendProduct>) ConvertUtils.jsonObjectToObject(keyObj, List.class
 			, _getGenricFieldTypeStatic(FIELD_PRODUCTLIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -372,7 +372,7 @@ public class BXIntelligentAssistant implements ConvertibleModel,RpcObject,Serial
 		Integer value = null;
 		try {
 			Object keyObj = obj == null ? null : obj.get(FIELD_OPTIONTYPE);
-		value =(Integer) JsonConverter2.jsonObjectToObject(keyObj, Integer.class
+		value =(Integer) ConvertUtils.jsonObjectToObject(keyObj, Integer.class
 			, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -389,7 +389,7 @@ public class BXIntelligentAssistant implements ConvertibleModel,RpcObject,Serial
 		List<BXGuaranteeCalc> value = null;
 		try {
 			Object keyObj = obj == null ? null : obj.get(FIELD_BXGUARANTEECALCLIST);
-			value =(List<BXGuaranteeCalc>) JsonConverter2.jsonObjectToObject(keyObj, List.class
+			value =(List<BXGuaranteeCalc>) ConvertUtils.jsonObjectToObject(keyObj, List.class
 				, _getGenricFieldTypeStatic(FIELD_BXGUARANTEECALCLIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -406,7 +406,7 @@ public class BXIntelligentAssistant implements ConvertibleModel,RpcObject,Serial
 		List<BXExpirePolicyAiDTO> value = null;
 		try {
 			Object keyObj = obj == null ? null : obj.get(FIELD_BXEXPIREPOLICYAIDTOLIST);
-			value =(List<BXExpirePolicyAiDTO>) JsonConverter2.jsonObjectToObject(keyObj, List.class
+			value =(List<BXExpirePolicyAiDTO>) ConvertUtils.jsonObjectToObject(keyObj, List.class
 				, _getGenricFieldTypeStatic(FIELD_BXEXPIREPOLICYAIDTOLIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -418,7 +418,7 @@ public class BXIntelligentAssistant implements ConvertibleModel,RpcObject,Serial
 		List<BXBrokerGuaranteeCalcRecommendProductPlan> value = null;
 		try {
 			Object keyObj = obj == null ? null : obj.get(FIELD_BXBROKERGUARANTEECALCRECOMMENDPRODUCTPLANLIST);
-		value =(List<BXBrokerGuaranteeCalcRecommendProductPlan>) JsonConverter2.jsonObjectToObject(keyObj, List.class
+		value =(List<BXBrokerGuaranteeCalcRecommendProductPlan>) ConvertUtils.jsonObjectToObject(keyObj, List.class
 			, _getGenricFieldTypeStatic(FIELD_BXBROKERGUARANTEECALCRECOMMENDPRODUCTPLANLIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -435,7 +435,7 @@ public class BXIntelligentAssistant implements ConvertibleModel,RpcObject,Serial
 		List<BXResponseContent> value = null;
 		try {
 			Object keyObj = obj == null ? null : obj.get(FIELD_RESPONSECONTENTLIST);
-			value =(List<BXResponseContent>) JsonConverter2.jsonObjectToObject(keyObj, List.class
+			value =(List<BXResponseContent>) ConvertUtils.jsonObjectToObject(keyObj, List.class
 				, _getGenricFieldTypeStatic(FIELD_RESPONSECONTENTLIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -458,7 +458,7 @@ public class BXIntelligentAssistant implements ConvertibleModel,RpcObject,Serial
 		List<BXSalesThread> value = null;
 		try {
 			Object keyObj = obj == null ? null : obj.get(FIELD_BXSALESTHREADLIST);
-			value =(List<BXSalesThread>) JsonConverter2.jsonObjectToObject(keyObj, List.class
+			value =(List<BXSalesThread>) ConvertUtils.jsonObjectToObject(keyObj, List.class
 				, _getGenricFieldTypeStatic(FIELD_BXSALESTHREADLIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -475,7 +475,7 @@ public class BXIntelligentAssistant implements ConvertibleModel,RpcObject,Serial
 		List<BXSalesClientBirthday> value = null;
 		try {
 			Object keyObj = obj == null ? null : obj.get(FIELD_BXSALESCLIENTBIRTHDAYLIST);
-			value =(List<BXSalesClientBirthday>) JsonConverter2.jsonObjectToObject(keyObj, List.class
+			value =(List<BXSalesClientBirthday>) ConvertUtils.jsonObjectToObject(keyObj, List.class
 				, _getGenricFieldTypeStatic(FIELD_BXSALESCLIENTBIRTHDAYLIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -492,7 +492,7 @@ public class BXIntelligentAssistant implements ConvertibleModel,RpcObject,Serial
         List<BXCardObject> value = null;
         try {
             Object keyObj = obj == null ? null : obj.get(FIELD_BXCARDOBJECTLIST);
-            value =(List<BXCardObject>) JsonConverter2.jsonObjectToObject(keyObj, List.class
+            value =(List<BXCardObject>) ConvertUtils.jsonObjectToObject(keyObj, List.class
                 ,_getGenricFieldTypeStatic(FIELD_BXCARDOBJECTLIST), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -510,7 +510,7 @@ public class BXIntelligentAssistant implements ConvertibleModel,RpcObject,Serial
         BXGuessYouLike value = null;
         try {
             Object keyObj = obj == null ? null : obj.get(FIELD_BXGUESSYOULIKE);
-            value =(BXGuessYouLike) JsonConverter2.jsonObjectToObject(keyObj, BXGuessYouLike.class
+            value =(BXGuessYouLike) ConvertUtils.jsonObjectToObject(keyObj, BXGuessYouLike.class
                 , null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -527,7 +527,7 @@ public class BXIntelligentAssistant implements ConvertibleModel,RpcObject,Serial
 		List<BXButton> value = null;
 		try {
 			Object keyObj = obj == null ? null : obj.get(FIELD_BXBUTTON);
-			value =(List<BXButton>) JsonConverter2.jsonObjectToObject(keyObj, List.class
+			value =(List<BXButton>) ConvertUtils.jsonObjectToObject(keyObj, List.class
 				, _getGenricFieldTypeStatic(FIELD_BXBUTTON), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -549,7 +549,7 @@ public class BXIntelligentAssistant implements ConvertibleModel,RpcObject,Serial
 		Boolean value = null;
 		try {
 			Object keyObj = obj == null ? null : obj.get(FIELD_ISEND);
-		value =(Boolean) JsonConverter2.jsonObjectToObject(keyObj, Boolean.class
+		value =(Boolean) ConvertUtils.jsonObjectToObject(keyObj, Boolean.class
 			, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -561,7 +561,7 @@ public class BXIntelligentAssistant implements ConvertibleModel,RpcObject,Serial
 		String value = null;
 		try {
 			Object keyObj = obj == null ? null : obj.get(FIELD_CLIENTNICKNAME);
-		value =(String) JsonConverter2.jsonObjectToObject(keyObj, String.class
+		value =(String) ConvertUtils.jsonObjectToObject(keyObj, String.class
 			, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1451,7 +1451,7 @@ public class BXIntelligentAssistant implements ConvertibleModel,RpcObject,Serial
 	    String value;
 		try {
 		    Object fieldV = _getField(defaultField);
-		    value = (String) JsonConverter2.jsonObjectToObject(fieldV, String.class, null, 0, false);
+		    value = (String) ConvertUtils.jsonObjectToObject(fieldV, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -1467,7 +1467,7 @@ public class BXIntelligentAssistant implements ConvertibleModel,RpcObject,Serial
 		Number value;
 		try {
 			Object fieldV = _getField(defaultField);
-			value = (Number) JsonConverter2.jsonObjectToObject(fieldV, Number.class, null, 0, false);
+			value = (Number) ConvertUtils.jsonObjectToObject(fieldV, Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -1476,7 +1476,7 @@ public class BXIntelligentAssistant implements ConvertibleModel,RpcObject,Serial
 	}
 
 	// Holds a single observer. Setting another replaces it, and null turns notifications off.
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 
@@ -1501,7 +1501,7 @@ public class BXIntelligentAssistant implements ConvertibleModel,RpcObject,Serial
 		checkAndCreate();
 		 _setToCache(name, null);
 		try {
-			mObj.put(name, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -1565,7 +1565,7 @@ public class BXIntelligentAssistant implements ConvertibleModel,RpcObject,Serial
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel model) {
+	public boolean merge(BaseInterface model) {
 		if (model == null)
 			return false;
 		// The other model's JSON is merged without copying, so nested values end up shared between
@@ -1592,9 +1592,9 @@ public class BXIntelligentAssistant implements ConvertibleModel,RpcObject,Serial
 			mObj = m;
 			return true;
 		}
-		if (object instanceof ConvertibleModel) {
+		if (object instanceof BaseInterface) {
 			_clearCache();
-			ConvertibleModel ucm = (ConvertibleModel) object;
+			BaseInterface ucm = (BaseInterface) object;
 			JSONObject obj = (JSONObject) ucm._getAsObject(false, copy);
 			mObj = obj;
 			return true;
@@ -1633,21 +1633,21 @@ public class BXIntelligentAssistant implements ConvertibleModel,RpcObject,Serial
 	// Hands over mObj itself unless copy is true, so both models then share one JSONObject. With
 	// mObj null the target's convertFrom returns false.
 	@Override
-	public boolean convertTo(ConvertibleModel model, boolean copy) {
+	public boolean convertTo(BaseInterface model, boolean copy) {
 		if (model == null)
 			return false;
-		return ((ConvertibleModel)model).convertFrom(mObj, false, copy);
+		return ((BaseInterface)model).convertFrom(mObj, false, copy);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel model) {
+	public boolean convertTo(BaseInterface model) {
 		return convertTo(model, false);
 	}
 
 	// A null argument means this model. Converting from itself re-wraps the same mObj, creating an
 	// empty one if needed, then clears the cache and resets mChanged.
 	@Override
-	public boolean convertFromSuper(ConvertibleModel superModel) {
+	public boolean convertFromSuper(BaseInterface superModel) {
 		if (superModel == null)
 			superModel = this;
 		Object object = superModel._getAsObject(true);

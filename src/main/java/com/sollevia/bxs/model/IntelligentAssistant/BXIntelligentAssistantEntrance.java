@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.IntelligentAssistant;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * setters write both the cache and mObj. Every confusion name equals its raw name here, so the
  * confusion paths only decide whether to clone.
  */
-public class BXIntelligentAssistantEntrance implements ConvertibleModel,RpcObject,Serializable,Cloneable{
+public class BXIntelligentAssistantEntrance implements BaseInterface,RpcConvertInterface,Serializable,Cloneable{
 	
      
 
@@ -37,7 +37,7 @@ public class BXIntelligentAssistantEntrance implements ConvertibleModel,RpcObjec
 	
 	protected boolean mChanged = false;
 	protected JSONObject mObj = null;
-	protected ChangeObserver mObserver = null;
+	protected RpcObjectObserver mObserver = null;
 	/**
 	 * Created lazily on the first non-null store. Null values are never cached, so a missing field
 	 * is re-read from mObj on every get.
@@ -61,15 +61,15 @@ public class BXIntelligentAssistantEntrance implements ConvertibleModel,RpcObjec
 		convertFrom(obj,confusion,cloneObj);
 	}
 
-	public BXIntelligentAssistantEntrance(ConvertibleModel jsonObj){
+	public BXIntelligentAssistantEntrance(BaseInterface jsonObj){
 		this(jsonObj,false,false);
 	}	
 	
-	public BXIntelligentAssistantEntrance(ConvertibleModel jsonObj,boolean confusion){
+	public BXIntelligentAssistantEntrance(BaseInterface jsonObj,boolean confusion){
 		this(jsonObj,confusion,false);
 	}
 	
-	public BXIntelligentAssistantEntrance(ConvertibleModel jsonObj,boolean confusion,boolean cloneObj){
+	public BXIntelligentAssistantEntrance(BaseInterface jsonObj,boolean confusion,boolean cloneObj){
 		this();				
 		convertFrom(jsonObj,confusion,cloneObj);
 	}
@@ -84,7 +84,7 @@ public class BXIntelligentAssistantEntrance implements ConvertibleModel,RpcObjec
 		return mGenricFieldTypeMap.get(fieldName);
 	}
 	
-	public static String bubbleContentFrom(RpcObject object){
+	public static String bubbleContentFrom(RpcConvertInterface object){
 		String ret = null;
 		if(object == null){			
 			ret = null;
@@ -142,15 +142,15 @@ public class BXIntelligentAssistantEntrance implements ConvertibleModel,RpcObjec
 		return (BXIntelligentAssistantEntrance)createFrom((Object)jsonObj,confusion,cloneObj);
 	}
 	
-	public static BXIntelligentAssistantEntrance createFrom(ConvertibleModel jsonObj){
+	public static BXIntelligentAssistantEntrance createFrom(BaseInterface jsonObj){
 		return (BXIntelligentAssistantEntrance)createFrom((Object)jsonObj,false,false);
 	}
 	
-	public static BXIntelligentAssistantEntrance createFrom(ConvertibleModel jsonObj,boolean confusion){
+	public static BXIntelligentAssistantEntrance createFrom(BaseInterface jsonObj,boolean confusion){
 		return (BXIntelligentAssistantEntrance)createFrom((Object)jsonObj,confusion,false);
 	}
 	
-	public static BXIntelligentAssistantEntrance createFrom(ConvertibleModel jsonObj,boolean confusion,boolean cloneObj){
+	public static BXIntelligentAssistantEntrance createFrom(BaseInterface jsonObj,boolean confusion,boolean cloneObj){
 		return (BXIntelligentAssistantEntrance)createFrom((Object)jsonObj,confusion,cloneObj);
 	}	
 	
@@ -181,7 +181,7 @@ public class BXIntelligentAssistantEntrance implements ConvertibleModel,RpcObjec
 		return (BXIntelligentAssistantEntrance)createFrom((Object)jsonObj,confusion,cloneObj);
 	}	
 	
-	public static String entryImgUrlFrom(RpcObject object){
+	public static String entryImgUrlFrom(RpcConvertInterface object){
 		String ret = null;
 		if(object == null){			
 			ret = null;
@@ -198,7 +198,7 @@ public class BXIntelligentAssistantEntrance implements ConvertibleModel,RpcObjec
 		}
 	}
 	
-	public static String entryJumpUrlFrom(RpcObject object){
+	public static String entryJumpUrlFrom(RpcConvertInterface object){
 		String ret = null;
 		if(object == null){			
 			ret = null;
@@ -231,7 +231,7 @@ public class BXIntelligentAssistantEntrance implements ConvertibleModel,RpcObjec
 	public static String getBubbleContentObj(JSONObject jsonObj){
 		String ret = null;
 		try{
-			ret = (String)JsonConverter2.jsonObjectToObject(jsonObj == null?null:jsonObj.get(FIELD_BUBBLECONTENT),String.class,null,0,false);   	 
+			ret = (String)ConvertUtils.jsonObjectToObject(jsonObj == null?null:jsonObj.get(FIELD_BUBBLECONTENT),String.class,null,0,false);   	 
 		}
 		catch(Exception ex){
 			ex.printStackTrace();
@@ -254,7 +254,7 @@ public class BXIntelligentAssistantEntrance implements ConvertibleModel,RpcObjec
 	public static String getEntryImgUrlObj(JSONObject jsonObj){
 		String ret = null;
 		try{
-			ret = (String)JsonConverter2.jsonObjectToObject(jsonObj == null?null:jsonObj.get(FIELD_ENTRYIMGURL),String.class,null,0,false);   	 
+			ret = (String)ConvertUtils.jsonObjectToObject(jsonObj == null?null:jsonObj.get(FIELD_ENTRYIMGURL),String.class,null,0,false);   	 
 		}
 		catch(Exception ex){
 			ex.printStackTrace();
@@ -277,7 +277,7 @@ public class BXIntelligentAssistantEntrance implements ConvertibleModel,RpcObjec
 	public static String getEntryJumpUrlObj(JSONObject jsonObj){
 		String ret = null;
 		try{
-			ret = (String)JsonConverter2.jsonObjectToObject(jsonObj == null?null:jsonObj.get(FIELD_ENTRYJUMPURL),String.class,null,0,false);   	 
+			ret = (String)ConvertUtils.jsonObjectToObject(jsonObj == null?null:jsonObj.get(FIELD_ENTRYJUMPURL),String.class,null,0,false);   	 
 		}
 		catch(Exception ex){
 			ex.printStackTrace();
@@ -304,7 +304,7 @@ public class BXIntelligentAssistantEntrance implements ConvertibleModel,RpcObjec
 	public static Boolean getShowEntranceObj(JSONObject jsonObj){
 		Boolean ret = null;
 		try{
-			ret = (Boolean)JsonConverter2.jsonObjectToObject(jsonObj == null?null:jsonObj.get(FIELD_SHOWENTRANCE),Boolean.class,null,0,false);   	 
+			ret = (Boolean)ConvertUtils.jsonObjectToObject(jsonObj == null?null:jsonObj.get(FIELD_SHOWENTRANCE),Boolean.class,null,0,false);   	 
 		}
 		catch(Exception ex){
 			ex.printStackTrace();
@@ -391,7 +391,7 @@ public class BXIntelligentAssistantEntrance implements ConvertibleModel,RpcObjec
 	/**
 	 * A null object and a missing field both give false.
 	 */
-	public static boolean showEntranceFrom(RpcObject object){
+	public static boolean showEntranceFrom(RpcConvertInterface object){
 		Boolean ret = null;
 		if(object == null){			
 			ret = null;
@@ -441,7 +441,7 @@ public class BXIntelligentAssistantEntrance implements ConvertibleModel,RpcObjec
 		}
 		else{
 			try{
-				return (Number)JsonConverter2.jsonObjectToObject(_getField(defName),Number.class,null,0,false);					
+				return (Number)ConvertUtils.jsonObjectToObject(_getField(defName),Number.class,null,0,false);					
 			}
 			catch(Exception e){
 				e.printStackTrace();
@@ -491,7 +491,7 @@ public class BXIntelligentAssistantEntrance implements ConvertibleModel,RpcObjec
 		}
 		else{
 			try{
-				return (String)JsonConverter2.jsonObjectToObject(_getField(defName),String.class,null,0,false);					
+				return (String)ConvertUtils.jsonObjectToObject(_getField(defName),String.class,null,0,false);					
 			}
 			catch(Exception e){
 				e.printStackTrace();
@@ -582,7 +582,7 @@ public class BXIntelligentAssistantEntrance implements ConvertibleModel,RpcObjec
 		checkAndCreate();
 		_setToCache(fieldName,null);
 		try{
-			mObj.put(fieldName, JsonConverter2.objectToJSONObject(obj,obj.getClass(),false));
+			mObj.put(fieldName, ConvertUtils.objectToJSONObject(obj,obj.getClass(),false));
 		}
 		catch (JSONException e) {
 			e.printStackTrace();
@@ -604,7 +604,7 @@ public class BXIntelligentAssistantEntrance implements ConvertibleModel,RpcObjec
 		return this;
 	}
 	
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 	
@@ -696,11 +696,11 @@ public class BXIntelligentAssistantEntrance implements ConvertibleModel,RpcObjec
 			return true;
 		}
 		
-		if(jsonObj instanceof ConvertibleModel){
+		if(jsonObj instanceof BaseInterface){
 			_clearCache();
 			// The confusion flag is not applied on this path; cloneObj is passed to the source
 			// model.
-			mObj = (JSONObject)((ConvertibleModel)jsonObj)._getAsObject(false,cloneObj);
+			mObj = (JSONObject)((BaseInterface)jsonObj)._getAsObject(false,cloneObj);
 			return true;
 		}
 		
@@ -727,18 +727,18 @@ public class BXIntelligentAssistantEntrance implements ConvertibleModel,RpcObjec
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel convertible) {		
+	public boolean convertFromSuper(BaseInterface convertible) {		
 		// A null argument makes the model re-read its own object.
 		return convertFrom((convertible == null?this:convertible)._getAsObject(true),true);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel convertible) {
+	public boolean convertTo(BaseInterface convertible) {
 		return convertTo(convertible,false);
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel convertible, boolean cloneObj) {
+	public boolean convertTo(BaseInterface convertible, boolean cloneObj) {
 		if(convertible == null){
 			return false;
 		}
@@ -876,7 +876,7 @@ public class BXIntelligentAssistantEntrance implements ConvertibleModel,RpcObjec
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel object) {
+	public boolean merge(BaseInterface object) {
 		if(object == null){
 			return false;
 		}

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.IntelligentAssistant;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,13 +18,13 @@ import java.util.concurrent.ConcurrentHashMap;
  * 
 * Description: 险种分析
  */
-public class BXIntelligentCheckInsurance implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXIntelligentCheckInsurance implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
 	/**
 	 * The model is a thin wrapper over mObj. Typed getters decode fields on demand and keep the
 	 * results in mValueCache until a setter, merge or convertFrom replaces them.
 	 */
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected JSONObject mObj;
 	protected boolean mChanged;
 	private static HashMap<String, Class<?>> mFieldTypeMap;
@@ -84,15 +84,15 @@ public class BXIntelligentCheckInsurance implements ConvertibleModel, RpcObject,
 		convertFrom(obj, confusion, clone);
 	}
 
-	public BXIntelligentCheckInsurance(ConvertibleModel other){
+	public BXIntelligentCheckInsurance(BaseInterface other){
 		this(other, false, false);
 	}
 
-	public BXIntelligentCheckInsurance(ConvertibleModel other, boolean confusion){
+	public BXIntelligentCheckInsurance(BaseInterface other, boolean confusion){
 		this(other, confusion, false);
 	}
 
-	public BXIntelligentCheckInsurance(ConvertibleModel other, boolean confusion, boolean clone){
+	public BXIntelligentCheckInsurance(BaseInterface other, boolean confusion, boolean clone){
 		this();
 		convertFrom(other, confusion, clone);
 	}
@@ -109,7 +109,7 @@ public class BXIntelligentCheckInsurance implements ConvertibleModel, RpcObject,
 
 	public static BXIntelligentCheckInsurance createFrom(String jsonObj, boolean confusion, boolean clone){
 		// Returns null instead of an empty model when the input is null or is not a JSONObject, a
-		// ConvertibleModel or a String starting with "{".
+		// BaseInterface or a String starting with "{".
 		BXIntelligentCheckInsurance instance = new BXIntelligentCheckInsurance();
 		if (instance.convertFrom(jsonObj, confusion, clone)) {
 			return instance;
@@ -129,15 +129,15 @@ public class BXIntelligentCheckInsurance implements ConvertibleModel, RpcObject,
 		return null;
 	}
 
-	public static BXIntelligentCheckInsurance createFrom(ConvertibleModel other){
+	public static BXIntelligentCheckInsurance createFrom(BaseInterface other){
 		return createFrom(other, false, false);
 	}
 
-	public static BXIntelligentCheckInsurance createFrom(ConvertibleModel other, boolean confusion){
+	public static BXIntelligentCheckInsurance createFrom(BaseInterface other, boolean confusion){
 		return createFrom(other, confusion, false);
 	}
 
-	public static BXIntelligentCheckInsurance createFrom(ConvertibleModel other, boolean confusion, boolean clone){
+	public static BXIntelligentCheckInsurance createFrom(BaseInterface other, boolean confusion, boolean clone){
 		BXIntelligentCheckInsurance instance = new BXIntelligentCheckInsurance();
 		if (instance.convertFrom(other, confusion, clone)) {
 			return instance;
@@ -153,7 +153,7 @@ public class BXIntelligentCheckInsurance implements ConvertibleModel, RpcObject,
 		return null;
 	}
 
-	public static BXCheckInsuranceProductWrapper checkInsuranceProductWrapperFrom(RpcObject rpcObj){
+	public static BXCheckInsuranceProductWrapper checkInsuranceProductWrapperFrom(RpcConvertInterface rpcObj){
         BXCheckInsuranceProductWrapper value = null;
 		if (rpcObj == null) {
             value = null;
@@ -169,7 +169,7 @@ public class BXIntelligentCheckInsurance implements ConvertibleModel, RpcObject,
 	
 	
 	
-	public static BXCheckInsuranceSuggestion insuranceSuggestionFrom(RpcObject rpcObj){
+	public static BXCheckInsuranceSuggestion insuranceSuggestionFrom(RpcConvertInterface rpcObj){
         BXCheckInsuranceSuggestion value = null;
 		if (rpcObj == null) {
             value = null;
@@ -185,7 +185,7 @@ public class BXIntelligentCheckInsurance implements ConvertibleModel, RpcObject,
 	
 	
 	
-	public static String keywordFrom(RpcObject rpcObj){
+	public static String keywordFrom(RpcConvertInterface rpcObj){
         String value = null;
 		if (rpcObj == null) {
             value = null;
@@ -201,7 +201,7 @@ public class BXIntelligentCheckInsurance implements ConvertibleModel, RpcObject,
 	
 	
 	
-	public static List<String> recommendDiseaseListFrom(RpcObject rpcObj){
+	public static List<String> recommendDiseaseListFrom(RpcConvertInterface rpcObj){
         List<String> value = null;
 		if (rpcObj == null) {
             value = null;
@@ -217,7 +217,7 @@ public class BXIntelligentCheckInsurance implements ConvertibleModel, RpcObject,
 	
 	
 	
-	public static List<String> relateDiseaseListFrom(RpcObject rpcObj){
+	public static List<String> relateDiseaseListFrom(RpcConvertInterface rpcObj){
         List<String> value = null;
 		if (rpcObj == null) {
             value = null;
@@ -236,7 +236,7 @@ public class BXIntelligentCheckInsurance implements ConvertibleModel, RpcObject,
 	/**
 	 * A null rpcObj or a missing field both give 0.
 	 */
-	public static int typeFrom(RpcObject rpcObj){
+	public static int typeFrom(RpcConvertInterface rpcObj){
         Integer value = null;
 		if (rpcObj == null) {
             value = null;
@@ -269,7 +269,7 @@ public class BXIntelligentCheckInsurance implements ConvertibleModel, RpcObject,
 	public static BXCheckInsuranceProductWrapper getCheckInsuranceProductWrapperObj(JSONObject jsonObject){
 		BXCheckInsuranceProductWrapper instance = null;
 		try {
-			instance = (BXCheckInsuranceProductWrapper) JsonConverter.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_CHECKINSURANCEPRODUCTWRAPPER), BXCheckInsuranceProductWrapper.class, null, 0, false);
+			instance = (BXCheckInsuranceProductWrapper) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_CHECKINSURANCEPRODUCTWRAPPER), BXCheckInsuranceProductWrapper.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -289,7 +289,7 @@ public class BXIntelligentCheckInsurance implements ConvertibleModel, RpcObject,
 	public static BXCheckInsuranceSuggestion getInsuranceSuggestionObj(JSONObject jsonObject){
 		BXCheckInsuranceSuggestion instance = null;
 		try {
-			instance = (BXCheckInsuranceSuggestion) JsonConverter.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_INSURANCESUGGESTION), BXCheckInsuranceSuggestion.class, null, 0, false);
+			instance = (BXCheckInsuranceSuggestion) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_INSURANCESUGGESTION), BXCheckInsuranceSuggestion.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -309,7 +309,7 @@ public class BXIntelligentCheckInsurance implements ConvertibleModel, RpcObject,
 	public static String getKeywordObj(JSONObject jsonObject){
 		String instance = null;
 		try {
-			instance = (String) JsonConverter.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_KEYWORD), String.class, null, 0, false);
+			instance = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_KEYWORD), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -330,7 +330,7 @@ public class BXIntelligentCheckInsurance implements ConvertibleModel, RpcObject,
 	public static List<String> getRecommendDiseaseListObj(JSONObject jsonObject){
 		List<String> instance = null;
 		try {
-			instance = (List<String>) JsonConverter.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_RECOMMENDDISEASELIST), List.class, _getGenricFieldTypeStatic(FIELD_RECOMMENDDISEASELIST), 0, false);
+			instance = (List<String>) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_RECOMMENDDISEASELIST), List.class, _getGenricFieldTypeStatic(FIELD_RECOMMENDDISEASELIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -351,7 +351,7 @@ public class BXIntelligentCheckInsurance implements ConvertibleModel, RpcObject,
 	public static List<String> getRelateDiseaseListObj(JSONObject jsonObject){
 		List<String> instance = null;
 		try {
-			instance = (List<String>) JsonConverter.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_RELATEDISEASELIST), List.class, _getGenricFieldTypeStatic(FIELD_RELATEDISEASELIST), 0, false);
+			instance = (List<String>) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_RELATEDISEASELIST), List.class, _getGenricFieldTypeStatic(FIELD_RELATEDISEASELIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -378,7 +378,7 @@ public class BXIntelligentCheckInsurance implements ConvertibleModel, RpcObject,
 	public static Integer getTypeObj(JSONObject jsonObject){
 		Integer instance = null;
 		try {
-			instance = (Integer) JsonConverter.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_TYPE), Integer.class, null, 0, false);
+			instance = (Integer) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_TYPE), Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -609,12 +609,12 @@ public class BXIntelligentCheckInsurance implements ConvertibleModel, RpcObject,
 				// are visible to both.
 				mObj = jsonObject;
 				return true;
-			} else if (other instanceof ConvertibleModel) {
+			} else if (other instanceof BaseInterface) {
 				_clearCache();
 				// The other model's JSONObject is shared unless clone is true, and the confusion
 				// flag is not applied on this path. If the other model had no object yet, its
 				// _getAsObject creates an empty one.
-				mObj = (JSONObject) ((ConvertibleModel)other)._getAsObject(false, clone);
+				mObj = (JSONObject) ((BaseInterface)other)._getAsObject(false, clone);
 				return true;
 			}
 			String jsonString = null;
@@ -637,7 +637,7 @@ public class BXIntelligentCheckInsurance implements ConvertibleModel, RpcObject,
 	}
 	
 	@Override
-	public boolean convertFromSuper(ConvertibleModel src) {
+	public boolean convertFromSuper(BaseInterface src) {
 		if (src == null) {
 			src = this;
 		}
@@ -647,12 +647,12 @@ public class BXIntelligentCheckInsurance implements ConvertibleModel, RpcObject,
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel other) {
+	public boolean convertTo(BaseInterface other) {
 		return convertTo(other, false);
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel other, boolean clone) {
+	public boolean convertTo(BaseInterface other, boolean clone) {
 		if (other == null) {
 			return false;
 		}
@@ -684,7 +684,7 @@ public class BXIntelligentCheckInsurance implements ConvertibleModel, RpcObject,
 		} else {
 	        String value = null;
 	        try {
-	        	value = (String) JsonConverter.jsonObjectToObject(_getField(defaltField), String.class, null, 0, false);
+	        	value = (String) ConvertUtils.jsonObjectToObject(_getField(defaltField), String.class, null, 0, false);
 	        } catch (Exception e) {
 	            e.printStackTrace();
 	        }
@@ -701,7 +701,7 @@ public class BXIntelligentCheckInsurance implements ConvertibleModel, RpcObject,
 		} else {
 	        Number value = null;
 	        try {
-	        	value = (Number) JsonConverter.jsonObjectToObject(_getField(defaltField), Number.class, null, 0, false);
+	        	value = (Number) ConvertUtils.jsonObjectToObject(_getField(defaltField), Number.class, null, 0, false);
 	        } catch (Exception e) {
 	            e.printStackTrace();
 	        }
@@ -729,7 +729,7 @@ public class BXIntelligentCheckInsurance implements ConvertibleModel, RpcObject,
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel other) {
+	public boolean merge(BaseInterface other) {
 		if (other == null) {
 			return false;
 		}
@@ -1014,7 +1014,7 @@ public class BXIntelligentCheckInsurance implements ConvertibleModel, RpcObject,
 		checkAndCreate();
 		_setToCache(field, null);
 		try {
-			mObj.put(field, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -1025,7 +1025,7 @@ public class BXIntelligentCheckInsurance implements ConvertibleModel, RpcObject,
 		return true;
 	}
 
-	public void _setObjectObserver(ChangeObserver objectObserver) {
+	public void _setObjectObserver(RpcObjectObserver objectObserver) {
 		mObserver = objectObserver;
 	}
 

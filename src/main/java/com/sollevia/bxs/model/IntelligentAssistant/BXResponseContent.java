@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.IntelligentAssistant;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,11 +16,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * Wraps a fastjson JSONObject as the only store of field values. Getters read through a
  * per-instance value cache, and setters write the cache and the JSON, then notify the observer.
  */
-public class BXResponseContent implements ConvertibleModel, RpcObject ,Serializable,Cloneable{
+public class BXResponseContent implements BaseInterface, RpcConvertInterface ,Serializable,Cloneable{
 	
 	protected JSONObject mObj;
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 
 	public static final String FIELD_RESPONSECONTENT = "responseContent";
@@ -84,15 +84,15 @@ public class BXResponseContent implements ConvertibleModel, RpcObject ,Serializa
 		convertFrom(obj, isConfusionObject, doCloneIfNeed);
 	}
 
-	public BXResponseContent(ConvertibleModel obj){
+	public BXResponseContent(BaseInterface obj){
 		this(obj, mHasConfusionField);
 	}
 
-	public BXResponseContent(ConvertibleModel obj, boolean isConfusionObject){
+	public BXResponseContent(BaseInterface obj, boolean isConfusionObject){
 		this(obj, isConfusionObject, false);
 	}
 
-    public BXResponseContent(ConvertibleModel obj, boolean isConfusionObject, boolean doCloneIfNeed){
+    public BXResponseContent(BaseInterface obj, boolean isConfusionObject, boolean doCloneIfNeed){
 		this();
         convertFrom(obj, isConfusionObject, doCloneIfNeed);
 	}
@@ -105,15 +105,15 @@ public class BXResponseContent implements ConvertibleModel, RpcObject ,Serializa
 		return createFrom((Object)attr, isConfusionObject, doCloneIfNeed);
 	}
 	
-	public static BXResponseContent createFrom(ConvertibleModel attr){
+	public static BXResponseContent createFrom(BaseInterface attr){
 		return createFrom(attr, mHasConfusionField);
 	}
 	
-	public static BXResponseContent createFrom(ConvertibleModel attr, boolean isConfusionObject){
+	public static BXResponseContent createFrom(BaseInterface attr, boolean isConfusionObject){
 		return createFrom(attr, isConfusionObject, false);
 	}
 	
-	public static BXResponseContent createFrom(ConvertibleModel attr, boolean isConfusionObject, boolean doCloneIfNeed){
+	public static BXResponseContent createFrom(BaseInterface attr, boolean isConfusionObject, boolean doCloneIfNeed){
 		return createFrom((Object)attr, isConfusionObject, doCloneIfNeed);
 	}
 	
@@ -164,9 +164,9 @@ public class BXResponseContent implements ConvertibleModel, RpcObject ,Serializa
 			mObj = t_obj;
 			return true;
 		}
-		if (attr instanceof ConvertibleModel) {
+		if (attr instanceof BaseInterface) {
 			 _clearCache();
-			mObj = (JSONObject)((ConvertibleModel)attr)._getAsObject(false, doCloneIfNeed);
+			mObj = (JSONObject)((BaseInterface)attr)._getAsObject(false, doCloneIfNeed);
 			return true;
 		}
 		if (attr instanceof String) {
@@ -190,18 +190,18 @@ public class BXResponseContent implements ConvertibleModel, RpcObject ,Serializa
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel attr) {
+	public boolean convertTo(BaseInterface attr) {
 		return convertTo(attr, mHasConfusionField);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel attr, boolean isConfusionObject) {
+	public boolean convertTo(BaseInterface attr, boolean isConfusionObject) {
 		if (attr == null) return false;
 		return attr.convertFrom(mObj, false, isConfusionObject);
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel obj) {
+	public boolean convertFromSuper(BaseInterface obj) {
 		// With a null argument this re-reads its own object. Without cloning, that is the same
 		// mObj instance, so the net effect is a cleared cache and a reset mChanged.
 		if(obj == null)
@@ -262,7 +262,7 @@ public class BXResponseContent implements ConvertibleModel, RpcObject ,Serializa
 		String tmpValue;
 		try {
 			// A failed conversion is logged and turned into null rather than thrown.
-			tmpValue = ((String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_RESPONSECONTENT), String.class, null, 0, false));
+			tmpValue = ((String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_RESPONSECONTENT), String.class, null, 0, false));
 		}
 		catch (Exception e) {
 			e.printStackTrace();
@@ -295,7 +295,7 @@ public class BXResponseContent implements ConvertibleModel, RpcObject ,Serializa
 		}
 	}
 
-	public static String responseContentFrom(RpcObject rpcObject) {
+	public static String responseContentFrom(RpcConvertInterface rpcObject) {
 		return rpcObject == null ? null : getResponseContent(rpcObject._getRpcJSONObject());
 	}
 
@@ -318,7 +318,7 @@ public class BXResponseContent implements ConvertibleModel, RpcObject ,Serializa
 	public static Integer getTypeObj(JSONObject obj) {
 		Integer tmpValue;
 		try {
-			tmpValue = ((Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TYPE), Integer.class, null, 0, false));
+			tmpValue = ((Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TYPE), Integer.class, null, 0, false));
 		}
 		catch (Exception e) {
 			e.printStackTrace();
@@ -350,7 +350,7 @@ public class BXResponseContent implements ConvertibleModel, RpcObject ,Serializa
 		}
 	}
 
-	public static Integer typeFrom(RpcObject rpcObject) {
+	public static Integer typeFrom(RpcConvertInterface rpcObject) {
 		return rpcObject == null ? null : getTypeObj(rpcObject._getRpcJSONObject());
 	}
 
@@ -384,7 +384,7 @@ public class BXResponseContent implements ConvertibleModel, RpcObject ,Serializa
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel attr) {
+	public boolean merge(BaseInterface attr) {
 		if(attr == null) return false;
 		// Reads the source's raw form without cloning, so its values are put into mObj by
 		// reference.
@@ -447,7 +447,7 @@ public class BXResponseContent implements ConvertibleModel, RpcObject ,Serializa
 		String t_str = _getDefalutField();
 		if(t_str==null) return null;
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(t_str), Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(t_str), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -469,7 +469,7 @@ public class BXResponseContent implements ConvertibleModel, RpcObject ,Serializa
 		String t_str = _getDefalutField();
 		if(t_str==null) return null;
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(t_str), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(t_str), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -514,7 +514,7 @@ public class BXResponseContent implements ConvertibleModel, RpcObject ,Serializa
 		checkAndCreate();
 		_setToCache(field,null);
 		try {
-			mObj.put(field, JsonConverter2.objectToJSONObject(obj, obj.getClass(), false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -541,7 +541,7 @@ public class BXResponseContent implements ConvertibleModel, RpcObject ,Serializa
 		return _getGenricFieldTypeStatic(f);
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {		
+	public void _setObjectObserver(RpcObjectObserver observer) {		
 		mObserver = observer;
 	}
 	

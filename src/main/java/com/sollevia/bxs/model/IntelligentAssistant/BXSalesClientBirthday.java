@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.IntelligentAssistant;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * the results per instance, and setters write into it. Without a copy, mObj is the caller's own
  * object, so setters change that object too.
  */
-public class BXSalesClientBirthday implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXSalesClientBirthday implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     /**
      * Set to true by every setter and _setField, even when the value does not differ. Reset to
      * false only by a convertFrom call with a non-null argument.
@@ -48,7 +48,7 @@ public class BXSalesClientBirthday implements ConvertibleModel, RpcObject, Seria
     private static HashMap<String,Class<?>[]> mGenricFieldTypeMap = null;
     private static HashMap<String,String> mFieldToConfusionMap = null;
     private static HashMap<String,String> mConfusionToFieldMap = null;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     /**
      * Per-instance cache of converted field values. It is created on the first non-null store, and
      * it must be cleared whenever mObj is replaced.
@@ -92,24 +92,24 @@ public class BXSalesClientBirthday implements ConvertibleModel, RpcObject, Seria
         convertFrom(obj, isConfusionField, isCopy);
     }
 
-    public BXSalesClientBirthday(ConvertibleModel obj){
+    public BXSalesClientBirthday(BaseInterface obj){
         this(obj, false);
     }
 
-    public BXSalesClientBirthday(ConvertibleModel obj, boolean isConfusionField){
+    public BXSalesClientBirthday(BaseInterface obj, boolean isConfusionField){
         this(obj, isConfusionField, false);
     }
 
-    public BXSalesClientBirthday(ConvertibleModel obj, boolean isConfusionField, boolean isCopy){
+    public BXSalesClientBirthday(BaseInterface obj, boolean isConfusionField, boolean isCopy){
         this();
         convertFrom(obj, isConfusionField, isCopy);
     }
 
-    public static BXSalesClientBirthday createFrom(ConvertibleModel obj){
+    public static BXSalesClientBirthday createFrom(BaseInterface obj){
         return createFrom(obj, false);
     }
 
-    public static BXSalesClientBirthday createFrom(ConvertibleModel obj, boolean isConfusionField){
+    public static BXSalesClientBirthday createFrom(BaseInterface obj, boolean isConfusionField){
         return createFrom(obj, isConfusionField, false);
     }
 
@@ -117,7 +117,7 @@ public class BXSalesClientBirthday implements ConvertibleModel, RpcObject, Seria
      * Returns null when convertFrom fails: for null input, an unsupported type, or a string that
      * does not start with "{".
      */
-    public static BXSalesClientBirthday createFrom(ConvertibleModel obj, boolean isConfusionField, boolean isCopy){
+    public static BXSalesClientBirthday createFrom(BaseInterface obj, boolean isConfusionField, boolean isCopy){
         BXSalesClientBirthday bxsalesclientbirthday = new BXSalesClientBirthday();
         if(bxsalesclientbirthday.convertFrom(obj, isConfusionField, isCopy)) return bxsalesclientbirthday;
         return null;
@@ -178,9 +178,9 @@ public class BXSalesClientBirthday implements ConvertibleModel, RpcObject, Seria
             // When neither flag is set, this stores the caller's object itself rather than a copy.
             mObj = jObj;
             return true;
-        }else if(obj instanceof ConvertibleModel){
+        }else if(obj instanceof BaseInterface){
             _clearCache();
-            mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, isCopy);
+            mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, isCopy);
             return true;
         }else if(obj instanceof String){
             String bxsalesclientbirthdayStr = (String)obj;
@@ -199,18 +199,18 @@ public class BXSalesClientBirthday implements ConvertibleModel, RpcObject, Seria
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel obj){
+    public boolean convertFromSuper(BaseInterface obj){
         // A null argument re-reads this object's own confusion-named form.
         return convertFrom(((obj== null)? this:obj)._getAsObject(true), true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel obj){
+    public boolean convertTo(BaseInterface obj){
         return convertTo(obj, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel obj, boolean isConfusionField){
+    public boolean convertTo(BaseInterface obj, boolean isConfusionField){
         if(obj == null) return false;
         return obj.convertFrom(mObj, false, isConfusionField);
     }
@@ -315,7 +315,7 @@ public class BXSalesClientBirthday implements ConvertibleModel, RpcObject, Seria
         // Drops any cached value so the next getter re-reads the converted value from mObj.
         this._setToCache(name, null);
         try {
-            mObj.put(name, JsonConverter2.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(name, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -370,7 +370,7 @@ public class BXSalesClientBirthday implements ConvertibleModel, RpcObject, Seria
         if(fieldName == null) return null;
         try{
             Object value = _getField(fieldName);
-            return (String)JsonConverter2.jsonObjectToObject(value, String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(value, String.class, null, 0, false);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -383,7 +383,7 @@ public class BXSalesClientBirthday implements ConvertibleModel, RpcObject, Seria
         if(fieldName == null) return null;
         try{
             Object value = _getField(fieldName);
-            return (Number)JsonConverter2.jsonObjectToObject(value, Number.class, null, 0, false);
+            return (Number)ConvertUtils.jsonObjectToObject(value, Number.class, null, 0, false);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -419,7 +419,7 @@ public class BXSalesClientBirthday implements ConvertibleModel, RpcObject, Seria
         return mObj;
     }
 
-    public void _setObjectObserver(ChangeObserver observer){
+    public void _setObjectObserver(RpcObjectObserver observer){
         mObserver = observer;
     }
 
@@ -536,7 +536,7 @@ public class BXSalesClientBirthday implements ConvertibleModel, RpcObject, Seria
      * Reads straight from the RPC JSON object, bypassing any instance cache. A null obj gives
      * null.
      */
-    public static String birthdayDateFrom(RpcObject obj){
+    public static String birthdayDateFrom(RpcConvertInterface obj){
         String _tmp = null;
         if(obj == null) _tmp = null;
         else _tmp = getBirthdayDateObj(obj._getRpcJSONObject());
@@ -551,7 +551,7 @@ public class BXSalesClientBirthday implements ConvertibleModel, RpcObject, Seria
     public static String getBirthdayDateObj(JSONObject obj){
         try {
             Object value = ((obj == null)? null:obj.get(FIELD_BIRTHDAYDATE));
-            return (String) JsonConverter2.jsonObjectToObject(value, java.lang.String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(value, java.lang.String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -583,7 +583,7 @@ public class BXSalesClientBirthday implements ConvertibleModel, RpcObject, Seria
         return null;
     }
 
-    public static String clientUUIDFrom(RpcObject obj){
+    public static String clientUUIDFrom(RpcConvertInterface obj){
         String _tmp = null;
         if(obj == null) _tmp = null;
         else _tmp = getClientUUIDObj(obj._getRpcJSONObject());
@@ -594,7 +594,7 @@ public class BXSalesClientBirthday implements ConvertibleModel, RpcObject, Seria
     public static String getClientUUIDObj(JSONObject obj){
         try {
             Object value = ((obj == null)? null:obj.get(FIELD_CLIENTUUID));
-            return (String) JsonConverter2.jsonObjectToObject(value, java.lang.String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(value, java.lang.String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -622,7 +622,7 @@ public class BXSalesClientBirthday implements ConvertibleModel, RpcObject, Seria
         return null;
     }
 
-    public static String giveWishesUrlFrom(RpcObject obj){
+    public static String giveWishesUrlFrom(RpcConvertInterface obj){
         String _tmp = null;
         if(obj == null) _tmp = null;
         else _tmp = getGiveWishesUrlObj(obj._getRpcJSONObject());
@@ -633,7 +633,7 @@ public class BXSalesClientBirthday implements ConvertibleModel, RpcObject, Seria
     public static String getGiveWishesUrlObj(JSONObject obj){
         try {
             Object value = ((obj == null)? null:obj.get(FIELD_GIVEWISHESURL));
-            return (String) JsonConverter2.jsonObjectToObject(value, java.lang.String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(value, java.lang.String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -661,7 +661,7 @@ public class BXSalesClientBirthday implements ConvertibleModel, RpcObject, Seria
         return null;
     }
 
-    public static String nameFrom(RpcObject obj){
+    public static String nameFrom(RpcConvertInterface obj){
         String _tmp = null;
         if(obj == null) _tmp = null;
         else _tmp = getNameObj(obj._getRpcJSONObject());
@@ -672,7 +672,7 @@ public class BXSalesClientBirthday implements ConvertibleModel, RpcObject, Seria
     public static String getNameObj(JSONObject obj){
         try {
             Object value = ((obj == null)? null:obj.get(FIELD_NAME));
-            return (String) JsonConverter2.jsonObjectToObject(value, java.lang.String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(value, java.lang.String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -700,7 +700,7 @@ public class BXSalesClientBirthday implements ConvertibleModel, RpcObject, Seria
         return null;
     }
 
-    public static Long birthdayFrom(RpcObject obj){
+    public static Long birthdayFrom(RpcConvertInterface obj){
         Long _tmp = null;
         if(obj == null) _tmp = null;
         else _tmp = getBirthdayObj(obj._getRpcJSONObject());
@@ -709,13 +709,13 @@ public class BXSalesClientBirthday implements ConvertibleModel, RpcObject, Seria
     }
 
     /**
-     * The stored value is converted to Long by JsonConverter2. If the conversion fails, the stack
+     * The stored value is converted to Long by ConvertUtils. If the conversion fails, the stack
      * trace is printed and null is returned.
      */
     public static Long getBirthdayObj(JSONObject obj){
         try {
             Object value = ((obj == null)? null:obj.get(FIELD_BIRTHDAY));
-            return (Long) JsonConverter2.jsonObjectToObject(value, java.lang.Long.class, null, 0, false);
+            return (Long) ConvertUtils.jsonObjectToObject(value, java.lang.Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,10 +1,10 @@
 package com.sollevia.bxs.model.IntelligentAssistant;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * notify the observer.
  */
 public class BXSalesThread
- implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+ implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	private static HashMap<String, Class<?>> mFieldTypeMap;
 	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
 	private static HashMap<String, String> mFieldToConfusionMap;
@@ -37,20 +37,20 @@ public class BXSalesThread
 
 	protected JSONObject mObj;
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 	public BXSalesThread() {
 	}
 
-	public BXSalesThread(ConvertibleModel from) {
+	public BXSalesThread(BaseInterface from) {
 		this(from, false);
 	}
 
-	public BXSalesThread(ConvertibleModel from, boolean containsConfusionField) {
+	public BXSalesThread(BaseInterface from, boolean containsConfusionField) {
 		this(from, containsConfusionField, false);
 	}
 
-	public BXSalesThread(ConvertibleModel from, boolean containsConfusionField, boolean needRawField) {
+	public BXSalesThread(BaseInterface from, boolean containsConfusionField, boolean needRawField) {
 		this();
 		convertFrom(from, containsConfusionField, needRawField);
 	}
@@ -114,7 +114,7 @@ public class BXSalesThread
 	/**
 	 * Returns null when obj is null or the field is missing.
 	 */
-	public static String contentFrom(RpcObject obj) {
+	public static String contentFrom(RpcConvertInterface obj) {
 		Object field = null;
 		if (obj == null) {
 			field = null;
@@ -125,15 +125,15 @@ public class BXSalesThread
 		return null;
 	}
 
-	public static BXSalesThread createFrom(ConvertibleModel from) {
+	public static BXSalesThread createFrom(BaseInterface from) {
 		return createFrom(from, false, false);
 	}
 
-	public static BXSalesThread createFrom(ConvertibleModel from, boolean containsConfusionField) {
+	public static BXSalesThread createFrom(BaseInterface from, boolean containsConfusionField) {
 		return createFrom(from, containsConfusionField, false);
 	}
 
-	public static BXSalesThread createFrom(ConvertibleModel from, boolean containsConfusionField, boolean needRawField) {
+	public static BXSalesThread createFrom(BaseInterface from, boolean containsConfusionField, boolean needRawField) {
 		BXSalesThread _instance = new BXSalesThread();
 		if (_instance.convertFrom(from, containsConfusionField, needRawField))
 			return _instance;
@@ -184,7 +184,7 @@ public class BXSalesThread
 		try {
 			// Conversion errors are printed and turn into null, so callers cannot tell a missing
 			// key from a value that could not be converted.
-			return (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CONTENT), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CONTENT), String.class, null, 0, false);
 		} catch (Exception e) {
 				e.printStackTrace();
 		}
@@ -200,7 +200,7 @@ public class BXSalesThread
 
 	public static Integer getIdObj(JSONObject obj) {
 		try {
-			return (Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ID), java.lang.Integer.class, null, 0, false);
+			return (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ID), java.lang.Integer.class, null, 0, false);
 		} catch (Exception e) {
 				e.printStackTrace();
 		}
@@ -216,7 +216,7 @@ public class BXSalesThread
 
 	public static String getImgUrlObj(JSONObject obj) {
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_IMGURL), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_IMGURL), String.class, null, 0, false);
 		} catch (Exception e) {
 				e.printStackTrace();
 		}
@@ -232,14 +232,14 @@ public class BXSalesThread
 
 	public static String getRequestTextObj(JSONObject obj) {
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_REQUESTTEXT), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_REQUESTTEXT), String.class, null, 0, false);
 		} catch (Exception e) {
 				e.printStackTrace();
 		}
 		return null;
 	}
 
-	public static Integer idFrom(RpcObject obj) {
+	public static Integer idFrom(RpcConvertInterface obj) {
 		Object field = null;
 		if (obj == null) {
 			field = null;
@@ -250,7 +250,7 @@ public class BXSalesThread
 		return null;
 	}
 
-	public static String imgUrlFrom(RpcObject obj) {
+	public static String imgUrlFrom(RpcConvertInterface obj) {
 		Object field = null;
 		if (obj == null) {
 			field = null;
@@ -261,7 +261,7 @@ public class BXSalesThread
 		return null;
 	}
 
-	public static String requestTextFrom(RpcObject obj) {
+	public static String requestTextFrom(RpcConvertInterface obj) {
 		Object field = null;
 		if (obj == null) {
 			field = null;
@@ -363,7 +363,7 @@ public class BXSalesThread
 		if (field == null) return null;
 
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
 		} catch (Exception e) {
 				e.printStackTrace();
 		}
@@ -401,7 +401,7 @@ public class BXSalesThread
 		if (field == null) return null;
 
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
 		} catch (Exception e) {
 				e.printStackTrace();
 		}
@@ -467,7 +467,7 @@ public class BXSalesThread
 		// of returning the old one.
 		_setToCache(field, null);
 		try {
-			mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (com.alibaba.fastjson.JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -488,7 +488,7 @@ public class BXSalesThread
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 
@@ -555,9 +555,9 @@ public Object clone() {
 			mObj = (JSONObject) tmpObj;
 			return true;
 		}
-		if (from instanceof ConvertibleModel) {
+		if (from instanceof BaseInterface) {
 			_clearCache();
-			mObj = (JSONObject) ((ConvertibleModel) from)._getAsObject(false, needRawField);
+			mObj = (JSONObject) ((BaseInterface) from)._getAsObject(false, needRawField);
 			return true;
 		}
 		if (from instanceof String) {
@@ -580,20 +580,20 @@ public Object clone() {
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel from) {
+	public boolean convertFromSuper(BaseInterface from) {
 		// A null argument makes this object re-read its own JSON. With no confusion fields, that
 		// keeps the same mObj.
 		return convertFrom((from == null ? this : from)._getAsObject(true), true);
 	}
 
-	// ConvertibleModel
+	// BaseInterface
 	@Override
-	public boolean convertTo(ConvertibleModel to) {
+	public boolean convertTo(BaseInterface to) {
 		return convertTo(to, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel to, boolean needConfusionField) {
+	public boolean convertTo(BaseInterface to, boolean needConfusionField) {
 		if (to == null) return false;
 		// needConfusionField is passed as the needRawField argument, so true makes the target hold
 		// a copy of mObj, and false makes it share mObj.
@@ -678,7 +678,7 @@ public Object clone() {
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel from) {
+	public boolean merge(BaseInterface from) {
 		if (from == null) return false;
 		// Merges from the source's live object without copying, so the nested values it puts in
 		// are shared.

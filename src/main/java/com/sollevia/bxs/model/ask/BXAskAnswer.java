@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.ask;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,11 +19,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * getters convert from it and keep the result in a per-instance cache. Setters write both the
  * cache and the JSON, set mChanged and notify the observer.
  */
-public class BXAskAnswer implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXAskAnswer implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     /**
      * Receives each changed field name, or null after a merge.
      */
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     /**
      * Set by every setter, _setField and merge. Cleared only by convertFrom.
      */
@@ -119,15 +119,15 @@ public class BXAskAnswer implements ConvertibleModel, RpcObject, Serializable, C
         convertFrom(obj, hasConfusionField, clone);
     }
 
-    public BXAskAnswer(ConvertibleModel obj) {
+    public BXAskAnswer(BaseInterface obj) {
         this(obj, false);
     }
 
-    public BXAskAnswer(ConvertibleModel obj, boolean hasConfusionField) {
+    public BXAskAnswer(BaseInterface obj, boolean hasConfusionField) {
         this(obj, hasConfusionField, false);
     }
 
-    public BXAskAnswer(ConvertibleModel obj, boolean hasConfusionField, boolean clone) {
+    public BXAskAnswer(BaseInterface obj, boolean hasConfusionField, boolean clone) {
         this();
         convertFrom(obj, hasConfusionField, clone);
     }
@@ -269,11 +269,11 @@ public class BXAskAnswer implements ConvertibleModel, RpcObject, Serializable, C
             this.mObj = jobj;
             return true;
         }
-        if (obj instanceof ConvertibleModel) {
+        if (obj instanceof BaseInterface) {
             _clearCache();
             // The other model's own backing form is taken. With clone false both models then use
             // one JSONObject.
-            Object sobj = ((ConvertibleModel) obj)._getAsObject(false, clone);
+            Object sobj = ((BaseInterface) obj)._getAsObject(false, clone);
             this.mObj = (JSONObject) sobj;
             return true;
 
@@ -298,19 +298,19 @@ public class BXAskAnswer implements ConvertibleModel, RpcObject, Serializable, C
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel obj) {
-        ConvertibleModel convertibleModel = obj == null ? this : obj;
+    public boolean convertFromSuper(BaseInterface obj) {
+        BaseInterface convertibleModel = obj == null ? this : obj;
         Object val = convertibleModel._getAsObject(true);
         return convertFrom(val, true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel obj) {
+    public boolean convertTo(BaseInterface obj) {
         return convertTo(obj, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel obj, boolean hasConfusionField) {
+    public boolean convertTo(BaseInterface obj, boolean hasConfusionField) {
         // A null target is rejected without touching this instance.
         if (obj == null) {
             return false;
@@ -354,7 +354,7 @@ public class BXAskAnswer implements ConvertibleModel, RpcObject, Serializable, C
         }
         try {
             Object val = _getField(defField);
-            Object obj = JsonConverter2.jsonObjectToObject(val, String.class, null, 0, false);
+            Object obj = ConvertUtils.jsonObjectToObject(val, String.class, null, 0, false);
             if (obj != null) {
                 return (String) obj;
             }
@@ -400,7 +400,7 @@ public class BXAskAnswer implements ConvertibleModel, RpcObject, Serializable, C
         }
         try {
             Object val = _getField(defField);
-            Object obj = JsonConverter2.jsonObjectToObject(val, Number.class, null, 0, false);
+            Object obj = ConvertUtils.jsonObjectToObject(val, Number.class, null, 0, false);
             if (obj != null) {
                 return (Number) obj;
             }
@@ -462,15 +462,15 @@ public class BXAskAnswer implements ConvertibleModel, RpcObject, Serializable, C
         return (BXAskAnswer) createFrom((Object) obj, hasConfusionField, clone);
     }
 
-    public static BXAskAnswer createFrom(ConvertibleModel obj) {
+    public static BXAskAnswer createFrom(BaseInterface obj) {
         return (BXAskAnswer) createFrom((Object) obj, false, false);
     }
 
-    public static BXAskAnswer createFrom(ConvertibleModel obj, boolean hasConfusionField) {
+    public static BXAskAnswer createFrom(BaseInterface obj, boolean hasConfusionField) {
         return (BXAskAnswer) createFrom((Object) obj, hasConfusionField, false);
     }
 
-    public static BXAskAnswer createFrom(ConvertibleModel obj, boolean hasConfusionField, boolean clone) {
+    public static BXAskAnswer createFrom(BaseInterface obj, boolean hasConfusionField, boolean clone) {
         return (BXAskAnswer) createFrom((Object) obj, hasConfusionField, clone);
     }
 
@@ -553,7 +553,7 @@ public class BXAskAnswer implements ConvertibleModel, RpcObject, Serializable, C
     /**
      * Only one observer is kept. A later call replaces it, and null stops notifications.
      */
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -585,7 +585,7 @@ public class BXAskAnswer implements ConvertibleModel, RpcObject, Serializable, C
         _setToCache(name, null);
         JSONObject json = mObj;
         try {
-            json.put(name, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            json.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException ex) {
             ex.printStackTrace();
             return false;
@@ -1054,7 +1054,7 @@ public class BXAskAnswer implements ConvertibleModel, RpcObject, Serializable, C
     }
 
     @Override
-    public boolean merge(ConvertibleModel obj) {
+    public boolean merge(BaseInterface obj) {
         if (obj == null) {
             return false;
         }
@@ -1358,7 +1358,7 @@ public class BXAskAnswer implements ConvertibleModel, RpcObject, Serializable, C
     public static Boolean getAgreeObj(JSONObject obj) {
         try {
             Object val = obj == null ? null : obj.get(FIELD_AGREE);
-            Object resultObj = JsonConverter2.jsonObjectToObject(val, Boolean.class, null, 0, false);
+            Object resultObj = ConvertUtils.jsonObjectToObject(val, Boolean.class, null, 0, false);
             if (resultObj != null) {
                 return (Boolean) resultObj;
             }
@@ -1376,7 +1376,7 @@ public class BXAskAnswer implements ConvertibleModel, RpcObject, Serializable, C
     public static Integer getAgreeTimesObj(JSONObject obj) {
         try {
             Object val = obj == null ? null : obj.get(FIELD_AGREETIMES);
-            Object resultObj = JsonConverter2.jsonObjectToObject(val, Integer.class, null, 0, false);
+            Object resultObj = ConvertUtils.jsonObjectToObject(val, Integer.class, null, 0, false);
             if (resultObj != null) {
                 return (Integer) resultObj;
             }
@@ -1394,7 +1394,7 @@ public class BXAskAnswer implements ConvertibleModel, RpcObject, Serializable, C
     public static String getAgreeTimesStrObj(JSONObject obj) {
         try {
             Object val = obj == null ? null : obj.get(FIELD_AGREETIMESSTR);
-            Object resultObj = JsonConverter2.jsonObjectToObject(val, String.class, null, 0, false);
+            Object resultObj = ConvertUtils.jsonObjectToObject(val, String.class, null, 0, false);
             if (resultObj != null) {
                 return (String) resultObj;
             }
@@ -1412,7 +1412,7 @@ public class BXAskAnswer implements ConvertibleModel, RpcObject, Serializable, C
     public static Boolean getAnonymousObj(JSONObject obj) {
         try {
             Object val = obj == null ? null : obj.get(FIELD_ANONYMOUS);
-            Object resultObj = JsonConverter2.jsonObjectToObject(val, Boolean.class, null, 0, false);
+            Object resultObj = ConvertUtils.jsonObjectToObject(val, Boolean.class, null, 0, false);
             if (resultObj != null) {
                 return (Boolean) resultObj;
             }
@@ -1430,7 +1430,7 @@ public class BXAskAnswer implements ConvertibleModel, RpcObject, Serializable, C
     public static Long getAnswerIdObj(JSONObject obj) {
         try {
             Object val = obj == null ? null : obj.get(FIELD_ANSWERID);
-            Object resultObj = JsonConverter2.jsonObjectToObject(val, Long.class, null, 0, false);
+            Object resultObj = ConvertUtils.jsonObjectToObject(val, Long.class, null, 0, false);
             if (resultObj != null) {
                 return (Long) resultObj;
             }
@@ -1448,7 +1448,7 @@ public class BXAskAnswer implements ConvertibleModel, RpcObject, Serializable, C
     public static String getAnswerTypeObj(JSONObject obj) {
         try {
             Object val = obj == null ? null : obj.get(FIELD_ANSWERTYPE);
-            Object resultObj = JsonConverter2.jsonObjectToObject(val, String.class, null, 0, false);
+            Object resultObj = ConvertUtils.jsonObjectToObject(val, String.class, null, 0, false);
             if (resultObj != null) {
                 return (String) resultObj;
             }
@@ -1466,7 +1466,7 @@ public class BXAskAnswer implements ConvertibleModel, RpcObject, Serializable, C
     public static String getAnswerUUIDObj(JSONObject obj) {
         try {
             Object val = obj == null ? null : obj.get(FIELD_ANSWERUUID);
-            Object resultObj = JsonConverter2.jsonObjectToObject(val, String.class, null, 0, false);
+            Object resultObj = ConvertUtils.jsonObjectToObject(val, String.class, null, 0, false);
             if (resultObj != null) {
                 return (String) resultObj;
             }
@@ -1484,7 +1484,7 @@ public class BXAskAnswer implements ConvertibleModel, RpcObject, Serializable, C
     public static BXAskUser getAnswerUserObj(JSONObject obj) {
         try {
             Object val = obj == null ? null : obj.get(FIELD_ANSWERUSER);
-            Object resultObj = JsonConverter2.jsonObjectToObject(val, BXAskUser.class, null, 0, false);
+            Object resultObj = ConvertUtils.jsonObjectToObject(val, BXAskUser.class, null, 0, false);
             if (resultObj != null) {
                 return (BXAskUser) resultObj;
             }
@@ -1502,7 +1502,7 @@ public class BXAskAnswer implements ConvertibleModel, RpcObject, Serializable, C
     public static Boolean getBravoObj(JSONObject obj) {
         try {
             Object val = obj == null ? null : obj.get(FIELD_BRAVO);
-            Object resultObj = JsonConverter2.jsonObjectToObject(val, Boolean.class, null, 0, false);
+            Object resultObj = ConvertUtils.jsonObjectToObject(val, Boolean.class, null, 0, false);
             if (resultObj != null) {
                 return (Boolean) resultObj;
             }
@@ -1520,7 +1520,7 @@ public class BXAskAnswer implements ConvertibleModel, RpcObject, Serializable, C
     public static Integer getCommentTimesObj(JSONObject obj) {
         try {
             Object val = obj == null ? null : obj.get(FIELD_COMMENTTIMES);
-            Object resultObj = JsonConverter2.jsonObjectToObject(val, Integer.class, null, 0, false);
+            Object resultObj = ConvertUtils.jsonObjectToObject(val, Integer.class, null, 0, false);
             if (resultObj != null) {
                 return (Integer) resultObj;
             }
@@ -1538,7 +1538,7 @@ public class BXAskAnswer implements ConvertibleModel, RpcObject, Serializable, C
     public static String getCommentTimesStrObj(JSONObject obj) {
         try {
             Object val = obj == null ? null : obj.get(FIELD_COMMENTTIMESSTR);
-            Object resultObj = JsonConverter2.jsonObjectToObject(val, String.class, null, 0, false);
+            Object resultObj = ConvertUtils.jsonObjectToObject(val, String.class, null, 0, false);
             if (resultObj != null) {
                 return (String) resultObj;
             }
@@ -1556,7 +1556,7 @@ public class BXAskAnswer implements ConvertibleModel, RpcObject, Serializable, C
     public static String getContentObj(JSONObject obj) {
         try {
             Object val = obj == null ? null : obj.get(FIELD_CONTENT);
-            Object resultObj = JsonConverter2.jsonObjectToObject(val, String.class, null, 0, false);
+            Object resultObj = ConvertUtils.jsonObjectToObject(val, String.class, null, 0, false);
             if (resultObj != null) {
                 return (String) resultObj;
             }
@@ -1574,7 +1574,7 @@ public class BXAskAnswer implements ConvertibleModel, RpcObject, Serializable, C
     public static String getDetailUrlObj(JSONObject obj) {
         try {
             Object val = obj == null ? null : obj.get(FIELD_DETAILURL);
-            Object resultObj = JsonConverter2.jsonObjectToObject(val, String.class, null, 0, false);
+            Object resultObj = ConvertUtils.jsonObjectToObject(val, String.class, null, 0, false);
             if (resultObj != null) {
                 return (String) resultObj;
             }
@@ -1592,7 +1592,7 @@ public class BXAskAnswer implements ConvertibleModel, RpcObject, Serializable, C
     public static Long getExcellentCourseIdObj(JSONObject obj) {
         try {
             Object val = obj == null ? null : obj.get(FIELD_EXCELLENTCOURSEID);
-            Object resultObj = JsonConverter2.jsonObjectToObject(val, Long.class, null, 0, false);
+            Object resultObj = ConvertUtils.jsonObjectToObject(val, Long.class, null, 0, false);
             if (resultObj != null) {
                 return (Long) resultObj;
             }
@@ -1610,7 +1610,7 @@ public class BXAskAnswer implements ConvertibleModel, RpcObject, Serializable, C
     public static Long getFavouriteTimeObj(JSONObject obj) {
         try {
             Object val = obj == null ? null : obj.get(FIELD_FAVOURITETIME);
-            Object resultObj = JsonConverter2.jsonObjectToObject(val, Long.class, null, 0, false);
+            Object resultObj = ConvertUtils.jsonObjectToObject(val, Long.class, null, 0, false);
             if (resultObj != null) {
                 return (Long) resultObj;
             }
@@ -1630,7 +1630,7 @@ public class BXAskAnswer implements ConvertibleModel, RpcObject, Serializable, C
             Object val = obj == null ? null : obj.get(FIELD_IMAGEURLLIST);
             // The element type registered for this field, String, is passed along so that the list
             // elements are converted to it.
-            Object resultObj = JsonConverter2.jsonObjectToObject(val, List.class, _getGenricFieldTypeStatic(FIELD_IMAGEURLLIST), 0, false);
+            Object resultObj = ConvertUtils.jsonObjectToObject(val, List.class, _getGenricFieldTypeStatic(FIELD_IMAGEURLLIST), 0, false);
             if (resultObj != null) {
                 return (List<String>) resultObj;
             }
@@ -1648,7 +1648,7 @@ public class BXAskAnswer implements ConvertibleModel, RpcObject, Serializable, C
     public static List<String> getImageUrlsObj(JSONObject obj) {
         try {
             Object val = obj == null ? null : obj.get(FIELD_IMAGEURLS);
-            Object resultObj = JsonConverter2.jsonObjectToObject(val, List.class, _getGenricFieldTypeStatic(FIELD_IMAGEURLS), 0, false);
+            Object resultObj = ConvertUtils.jsonObjectToObject(val, List.class, _getGenricFieldTypeStatic(FIELD_IMAGEURLS), 0, false);
             if (resultObj != null) {
                 return (List<String>) resultObj;
             }
@@ -1666,7 +1666,7 @@ public class BXAskAnswer implements ConvertibleModel, RpcObject, Serializable, C
     public static Boolean getIsArgumentObj(JSONObject obj) {
         try {
             Object val = obj == null ? null : obj.get(FIELD_ISARGUMENT);
-            Object resultObj = JsonConverter2.jsonObjectToObject(val, Boolean.class, null, 0, false);
+            Object resultObj = ConvertUtils.jsonObjectToObject(val, Boolean.class, null, 0, false);
             if (resultObj != null) {
                 return (Boolean) resultObj;
             }
@@ -1684,7 +1684,7 @@ public class BXAskAnswer implements ConvertibleModel, RpcObject, Serializable, C
     public static String getJumpUrlObj(JSONObject obj) {
         try {
             Object val = obj == null ? null : obj.get(FIELD_JUMPURL);
-            Object resultObj = JsonConverter2.jsonObjectToObject(val, String.class, null, 0, false);
+            Object resultObj = ConvertUtils.jsonObjectToObject(val, String.class, null, 0, false);
             if (resultObj != null) {
                 return (String) resultObj;
             }
@@ -1702,7 +1702,7 @@ public class BXAskAnswer implements ConvertibleModel, RpcObject, Serializable, C
     public static Long getPublishTimeObj(JSONObject obj) {
         try {
             Object val = obj == null ? null : obj.get(FIELD_PUBLISHTIME);
-            Object resultObj = JsonConverter2.jsonObjectToObject(val, Long.class, null, 0, false);
+            Object resultObj = ConvertUtils.jsonObjectToObject(val, Long.class, null, 0, false);
             if (resultObj != null) {
                 return (Long) resultObj;
             }
@@ -1720,7 +1720,7 @@ public class BXAskAnswer implements ConvertibleModel, RpcObject, Serializable, C
     public static String getPublishTimeStrObj(JSONObject obj) {
         try {
             Object val = obj == null ? null : obj.get(FIELD_PUBLISHTIMESTR);
-            Object resultObj = JsonConverter2.jsonObjectToObject(val, String.class, null, 0, false);
+            Object resultObj = ConvertUtils.jsonObjectToObject(val, String.class, null, 0, false);
             if (resultObj != null) {
                 return (String) resultObj;
             }
@@ -1738,7 +1738,7 @@ public class BXAskAnswer implements ConvertibleModel, RpcObject, Serializable, C
     public static BXAskQuestion getQuestionObj(JSONObject obj) {
         try {
             Object val = obj == null ? null : obj.get(FIELD_QUESTION);
-            Object resultObj = JsonConverter2.jsonObjectToObject(val, BXAskQuestion.class, null, 0, false);
+            Object resultObj = ConvertUtils.jsonObjectToObject(val, BXAskQuestion.class, null, 0, false);
             if (resultObj != null) {
                 return (BXAskQuestion) resultObj;
             }
@@ -1756,7 +1756,7 @@ public class BXAskAnswer implements ConvertibleModel, RpcObject, Serializable, C
     public static String getQuestionUUIDObj(JSONObject obj) {
         try {
             Object val = obj == null ? null : obj.get(FIELD_QUESTIONUUID);
-            Object resultObj = JsonConverter2.jsonObjectToObject(val, String.class, null, 0, false);
+            Object resultObj = ConvertUtils.jsonObjectToObject(val, String.class, null, 0, false);
             if (resultObj != null) {
                 return (String) resultObj;
             }
@@ -1774,7 +1774,7 @@ public class BXAskAnswer implements ConvertibleModel, RpcObject, Serializable, C
     public static String getTitleObj(JSONObject obj) {
         try {
             Object val = obj == null ? null : obj.get(FIELD_TITLE);
-            Object resultObj = JsonConverter2.jsonObjectToObject(val, String.class, null, 0, false);
+            Object resultObj = ConvertUtils.jsonObjectToObject(val, String.class, null, 0, false);
             if (resultObj != null) {
                 return (String) resultObj;
             }
@@ -1792,7 +1792,7 @@ public class BXAskAnswer implements ConvertibleModel, RpcObject, Serializable, C
     public static Integer getVoiceTimeMillisObj(JSONObject obj) {
         try {
             Object val = obj == null ? null : obj.get(FIELD_VOICETIMEMILLIS);
-            Object resultObj = JsonConverter2.jsonObjectToObject(val, Integer.class, null, 0, false);
+            Object resultObj = ConvertUtils.jsonObjectToObject(val, Integer.class, null, 0, false);
             if (resultObj != null) {
                 return (Integer) resultObj;
             }
@@ -1810,7 +1810,7 @@ public class BXAskAnswer implements ConvertibleModel, RpcObject, Serializable, C
     public static String getVoiceUrlObj(JSONObject obj) {
         try {
             Object val = obj == null ? null : obj.get(FIELD_VOICEURL);
-            Object resultObj = JsonConverter2.jsonObjectToObject(val, String.class, null, 0, false);
+            Object resultObj = ConvertUtils.jsonObjectToObject(val, String.class, null, 0, false);
             if (resultObj != null) {
                 return (String) resultObj;
             }
@@ -1821,135 +1821,135 @@ public class BXAskAnswer implements ConvertibleModel, RpcObject, Serializable, C
     }
 
     /**
-     * Reads from any RpcObject's JSON, not only from instances of this class. A null obj gives
+     * Reads from any RpcConvertInterface's JSON, not only from instances of this class. A null obj gives
      * false.
      */
-    public static boolean agreeFrom(RpcObject obj) {
+    public static boolean agreeFrom(RpcConvertInterface obj) {
         Object val = obj == null ? null : getAgreeObj(obj._getRpcJSONObject());
         return val != null ? (Boolean) val : false;
     }
 
-    public static Integer agreeTimesFrom(RpcObject obj) {
+    public static Integer agreeTimesFrom(RpcConvertInterface obj) {
         Object val = obj == null ? null : getAgreeTimesObj(obj._getRpcJSONObject());
         return val != null ? (Integer) val : null;
     }
 
-    public static String agreeTimesStrFrom(RpcObject obj) {
+    public static String agreeTimesStrFrom(RpcConvertInterface obj) {
         Object val = obj == null ? null : getAgreeTimesStrObj(obj._getRpcJSONObject());
         return val != null ? (String) val : null;
     }
 
-    public static boolean anonymousFrom(RpcObject obj) {
+    public static boolean anonymousFrom(RpcConvertInterface obj) {
         Object val = obj == null ? null : getAnonymousObj(obj._getRpcJSONObject());
         return val != null ? (Boolean) val : false;
     }
 
-    public static Long answerIdFrom(RpcObject obj) {
+    public static Long answerIdFrom(RpcConvertInterface obj) {
         Object val = obj == null ? null : getAnswerIdObj(obj._getRpcJSONObject());
         return val != null ? (Long) val : null;
     }
 
-    public static String answerTypeFrom(RpcObject obj) {
+    public static String answerTypeFrom(RpcConvertInterface obj) {
         Object val = obj == null ? null : getAnswerTypeObj(obj._getRpcJSONObject());
         return val != null ? (String) val : null;
     }
 
-    public static String answerUUIDFrom(RpcObject obj) {
+    public static String answerUUIDFrom(RpcConvertInterface obj) {
         Object val = obj == null ? null : getAnswerUUIDObj(obj._getRpcJSONObject());
         return val != null ? (String) val : null;
     }
 
-    public static BXAskUser answerUserFrom(RpcObject obj) {
+    public static BXAskUser answerUserFrom(RpcConvertInterface obj) {
         Object val = obj == null ? null : getAnswerUserObj(obj._getRpcJSONObject());
         return val != null ? (BXAskUser) val : null;
     }
 
-    public static boolean bravoFrom(RpcObject obj) {
+    public static boolean bravoFrom(RpcConvertInterface obj) {
         Object val = obj == null ? null : getBravoObj(obj._getRpcJSONObject());
         return val != null ? (Boolean) val : false;
     }
 
-    public static Integer commentTimesFrom(RpcObject obj) {
+    public static Integer commentTimesFrom(RpcConvertInterface obj) {
         Object val = obj == null ? null : getCommentTimesObj(obj._getRpcJSONObject());
         return val != null ? (Integer) val : null;
     }
 
-    public static String commentTimesStrFrom(RpcObject obj) {
+    public static String commentTimesStrFrom(RpcConvertInterface obj) {
         Object val = obj == null ? null : getCommentTimesStrObj(obj._getRpcJSONObject());
         return val != null ? (String) val : null;
     }
 
-    public static String contentFrom(RpcObject obj) {
+    public static String contentFrom(RpcConvertInterface obj) {
         Object val = obj == null ? null : getContentObj(obj._getRpcJSONObject());
         return val != null ? (String) val : null;
     }
 
-    public static String detailUrlFrom(RpcObject obj) {
+    public static String detailUrlFrom(RpcConvertInterface obj) {
         Object val = obj == null ? null : getDetailUrlObj(obj._getRpcJSONObject());
         return val != null ? (String) val : null;
     }
 
-    public static Long excellentCourseIdFrom(RpcObject obj) {
+    public static Long excellentCourseIdFrom(RpcConvertInterface obj) {
         Object val = obj == null ? null : getExcellentCourseIdObj(obj._getRpcJSONObject());
         return val != null ? (Long) val : null;
     }
 
-    public static Long favouriteTimeFrom(RpcObject obj) {
+    public static Long favouriteTimeFrom(RpcConvertInterface obj) {
         Object val = obj == null ? null : getFavouriteTimeObj(obj._getRpcJSONObject());
         return val != null ? (Long) val : null;
     }
 
-    public static List<String> imageUrlListFrom(RpcObject obj) {
+    public static List<String> imageUrlListFrom(RpcConvertInterface obj) {
         Object val = obj == null ? null : getImageUrlListObj(obj._getRpcJSONObject());
         return val != null ? (List<String>) val : null;
     }
 
-    public static List<String> imageUrlsFrom(RpcObject obj) {
+    public static List<String> imageUrlsFrom(RpcConvertInterface obj) {
         Object val = obj == null ? null : getImageUrlsObj(obj._getRpcJSONObject());
         return val != null ? (List<String>) val : null;
     }
 
-    public static boolean isArgumentFrom(RpcObject obj) {
+    public static boolean isArgumentFrom(RpcConvertInterface obj) {
         Object val = obj == null ? null : getIsArgumentObj(obj._getRpcJSONObject());
         return val != null ? (Boolean) val : false;
     }
 
-    public static String jumpUrlFrom(RpcObject obj) {
+    public static String jumpUrlFrom(RpcConvertInterface obj) {
         Object val = obj == null ? null : getJumpUrlObj(obj._getRpcJSONObject());
         return val != null ? (String) val : null;
     }
 
-    public static Long publishTimeFrom(RpcObject obj) {
+    public static Long publishTimeFrom(RpcConvertInterface obj) {
         Object val = obj == null ? null : getPublishTimeObj(obj._getRpcJSONObject());
         return val != null ? (Long) val : null;
     }
 
-    public static String publishTimeStrFrom(RpcObject obj) {
+    public static String publishTimeStrFrom(RpcConvertInterface obj) {
         Object val = obj == null ? null : getPublishTimeStrObj(obj._getRpcJSONObject());
         return val != null ? (String) val : null;
     }
 
-    public static BXAskQuestion questionFrom(RpcObject obj) {
+    public static BXAskQuestion questionFrom(RpcConvertInterface obj) {
         Object val = obj == null ? null : getQuestionObj(obj._getRpcJSONObject());
         return val != null ? (BXAskQuestion) val : null;
     }
 
-    public static String questionUUIDFrom(RpcObject obj) {
+    public static String questionUUIDFrom(RpcConvertInterface obj) {
         Object val = obj == null ? null : getQuestionUUIDObj(obj._getRpcJSONObject());
         return val != null ? (String) val : null;
     }
 
-    public static String titleFrom(RpcObject obj) {
+    public static String titleFrom(RpcConvertInterface obj) {
         Object val = obj == null ? null : getTitleObj(obj._getRpcJSONObject());
         return val != null ? (String) val : null;
     }
 
-    public static Integer voiceTimeMillisFrom(RpcObject obj) {
+    public static Integer voiceTimeMillisFrom(RpcConvertInterface obj) {
         Object val = obj == null ? null : getVoiceTimeMillisObj(obj._getRpcJSONObject());
         return val != null ? (Integer) val : null;
     }
 
-    public static String voiceUrlFrom(RpcObject obj) {
+    public static String voiceUrlFrom(RpcConvertInterface obj) {
         Object val = obj == null ? null : getVoiceUrlObj(obj._getRpcJSONObject());
         return val != null ? (String) val : null;
     }

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.ask;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Typed view over a fastjson JSONObject holding argumentType, questionUuid and userId. Getters
  * convert and cache, setters write through to the JSON and notify an optional observer.
  */
-public class BXAskArgumentRelation implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXAskArgumentRelation implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     public static final String FIELD_ARGUMENTTYPE_CONFUSION = "argumentType";
     public static final String FIELD_ARGUMENTTYPE = "argumentType";
 
@@ -77,15 +77,15 @@ public class BXAskArgumentRelation implements ConvertibleModel, RpcObject, Seria
         convertFrom(jsonObject, hasConfusionField, shouldClone);
     }
 
-    public BXAskArgumentRelation(ConvertibleModel obj) {
+    public BXAskArgumentRelation(BaseInterface obj) {
         this(obj, false, false);
     }
 
-    public BXAskArgumentRelation(ConvertibleModel obj, boolean hasConfusionField) {
+    public BXAskArgumentRelation(BaseInterface obj, boolean hasConfusionField) {
         this(obj, hasConfusionField, false);
     }
 
-    public BXAskArgumentRelation(ConvertibleModel obj, boolean hasConfusionField, boolean shouldClone) {
+    public BXAskArgumentRelation(BaseInterface obj, boolean hasConfusionField, boolean shouldClone) {
         this();
 
         convertFrom(obj, hasConfusionField, shouldClone);
@@ -99,15 +99,15 @@ public class BXAskArgumentRelation implements ConvertibleModel, RpcObject, Seria
         return createFrom((Object) obj, hasConfusionField, shouldClone);
     }
 
-    public static BXAskArgumentRelation createFrom(ConvertibleModel obj) {
+    public static BXAskArgumentRelation createFrom(BaseInterface obj) {
         return createFrom(obj, false, false);
     }
 
-    public static BXAskArgumentRelation createFrom(ConvertibleModel obj, boolean hasConfusionField) {
+    public static BXAskArgumentRelation createFrom(BaseInterface obj, boolean hasConfusionField) {
         return createFrom(obj, hasConfusionField, false);
     }
 
-    public static BXAskArgumentRelation createFrom(ConvertibleModel obj, boolean hasConfusionField, boolean shouldClone) {
+    public static BXAskArgumentRelation createFrom(BaseInterface obj, boolean hasConfusionField, boolean shouldClone) {
         return createFrom((Object) obj, hasConfusionField, shouldClone);
     }
 
@@ -155,7 +155,7 @@ public class BXAskArgumentRelation implements ConvertibleModel, RpcObject, Seria
             Object rawObj = null;
 
             rawObj = mObj == null ? null : mObj.get(FIELD_ARGUMENTTYPE_CONFUSION);
-            obj = (Integer) JsonConverter2.jsonObjectToObject(rawObj, Integer.class, null, 0, false);
+            obj = (Integer) ConvertUtils.jsonObjectToObject(rawObj, Integer.class, null, 0, false);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -167,7 +167,7 @@ public class BXAskArgumentRelation implements ConvertibleModel, RpcObject, Seria
         return valueType != null ? valueType : null;
     }
 
-    public static Integer argumentTypeFrom(RpcObject object) {
+    public static Integer argumentTypeFrom(RpcConvertInterface object) {
         Integer valueType = null;
         if (object != null) {
             valueType = BXAskArgumentRelation.getArgumentTypeObj(object._getRpcJSONObject());
@@ -222,7 +222,7 @@ public class BXAskArgumentRelation implements ConvertibleModel, RpcObject, Seria
             Object rawObj = null;
 
             rawObj = mObj == null ? null : mObj.get(FIELD_QUESTIONUUID_CONFUSION);
-            obj = (String) JsonConverter2.jsonObjectToObject(rawObj, String.class, null, 0, false);
+            obj = (String) ConvertUtils.jsonObjectToObject(rawObj, String.class, null, 0, false);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -234,7 +234,7 @@ public class BXAskArgumentRelation implements ConvertibleModel, RpcObject, Seria
         return valueType != null ? valueType : null;
     }
 
-    public static String questionUuidFrom(RpcObject object) {
+    public static String questionUuidFrom(RpcConvertInterface object) {
         String valueType = null;
         if (object != null) {
             valueType = BXAskArgumentRelation.getQuestionUuidObj(object._getRpcJSONObject());
@@ -283,7 +283,7 @@ public class BXAskArgumentRelation implements ConvertibleModel, RpcObject, Seria
             Object rawObj = null;
 
             rawObj = mObj == null ? null : mObj.get(FIELD_USERID_CONFUSION);
-            obj = (Long) JsonConverter2.jsonObjectToObject(rawObj, Long.class, null, 0, false);
+            obj = (Long) ConvertUtils.jsonObjectToObject(rawObj, Long.class, null, 0, false);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -295,7 +295,7 @@ public class BXAskArgumentRelation implements ConvertibleModel, RpcObject, Seria
         return valueType != null ? valueType : null;
     }
 
-    public static Long userIdFrom(RpcObject object) {
+    public static Long userIdFrom(RpcConvertInterface object) {
         Long valueType = null;
         if (object != null) {
             valueType = BXAskArgumentRelation.getUserIdObj(object._getRpcJSONObject());
@@ -392,9 +392,9 @@ public class BXAskArgumentRelation implements ConvertibleModel, RpcObject, Seria
             // either side are visible to both.
             mObj = hasConfusionField ? confusionToRawObject(jsonObject, shouldClone) : (shouldClone ? (JSONObject) jsonObject.clone() : jsonObject);
             return true;
-        } else if (object instanceof ConvertibleModel) {
+        } else if (object instanceof BaseInterface) {
             _clearCache();
-            ConvertibleModel pojo = (ConvertibleModel) object;
+            BaseInterface pojo = (BaseInterface) object;
             mObj = (JSONObject) pojo._getAsObject(false, shouldClone);
             return true;
         } else if (object instanceof String) {
@@ -463,7 +463,7 @@ public class BXAskArgumentRelation implements ConvertibleModel, RpcObject, Seria
         String defaultField = _getDefalutField();
         if (defaultField == null) return null;
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -475,7 +475,7 @@ public class BXAskArgumentRelation implements ConvertibleModel, RpcObject, Seria
         String defaultField = _getDefalutField();
         if (defaultField == null) return null;
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -560,7 +560,7 @@ public class BXAskArgumentRelation implements ConvertibleModel, RpcObject, Seria
         try {
             // The value's runtime class drives the conversion before it is stored under the raw
             // name.
-            mObj.put(name, JsonConverter2.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(name, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -597,7 +597,7 @@ public class BXAskArgumentRelation implements ConvertibleModel, RpcObject, Seria
     }
 
     @Override
-    public boolean merge(ConvertibleModel model) {
+    public boolean merge(BaseInterface model) {
         if (model == null) return false;
         // Reading the other model without cloning can create an empty JSONObject inside that model
         // if it had none.
@@ -635,19 +635,19 @@ public class BXAskArgumentRelation implements ConvertibleModel, RpcObject, Seria
         return mChanged;
     }
 
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel m) {
+    public boolean convertTo(BaseInterface m) {
         return convertTo(m, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel m, boolean shouldClone) {
+    public boolean convertTo(BaseInterface m, boolean shouldClone) {
         if (m == null) return false;
         // Hands over this instance's own mObj. Without shouldClone, both models then share one
         // JSONObject.
@@ -655,10 +655,10 @@ public class BXAskArgumentRelation implements ConvertibleModel, RpcObject, Seria
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel m) {
+    public boolean convertFromSuper(BaseInterface m) {
         // With a null argument this instance converts from itself. Since no names are remapped and
         // nothing is cloned, mObj stays the same object.
-        ConvertibleModel obj = m != null ? m : this;
+        BaseInterface obj = m != null ? m : this;
         return convertFrom(obj._getAsObject(true), true);
     }
 

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.ask;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 
 import java.io.Serializable;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Model backed by one fastjson JSONObject (mObj). Typed getters convert the stored JSON on demand
  * and cache the result per field; setters write both the cache and the JSON.
  */
-public class BXAskCardInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXAskCardInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
 
 	/**
@@ -43,7 +43,7 @@ public class BXAskCardInfo implements ConvertibleModel, RpcObject, Serializable,
 	private static final boolean mHasConfusionField = false;
 	protected JSONObject mObj;
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	/**
 	 * Created only when the first non-null value is cached; it stays null for a model that is only
 	 * read through its raw JSON.
@@ -63,15 +63,15 @@ public class BXAskCardInfo implements ConvertibleModel, RpcObject, Serializable,
 		convertFrom(obj, isConfusion, clone);
 	}
 
-	public BXAskCardInfo(ConvertibleModel obj){
+	public BXAskCardInfo(BaseInterface obj){
 		this(obj, false, false);
 	}
 
-	public BXAskCardInfo(ConvertibleModel obj, boolean isConfusion){
+	public BXAskCardInfo(BaseInterface obj, boolean isConfusion){
 		this(obj, isConfusion, false);
 	}
 
-	public BXAskCardInfo(ConvertibleModel obj, boolean isConfusion, boolean clone){
+	public BXAskCardInfo(BaseInterface obj, boolean isConfusion, boolean clone){
 		this();
 		convertFrom(obj, isConfusion, clone);
 	}
@@ -119,7 +119,7 @@ public class BXAskCardInfo implements ConvertibleModel, RpcObject, Serializable,
 		if(f == null)
 			return null;
 		try {
-			return (java.lang.Number)JsonConverter2.jsonObjectToObject(_getField(f), Number.class, null , 0, false);
+			return (java.lang.Number)ConvertUtils.jsonObjectToObject(_getField(f), Number.class, null , 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -156,7 +156,7 @@ public class BXAskCardInfo implements ConvertibleModel, RpcObject, Serializable,
 		if(f == null)
 			return null;
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(f), String.class, null , 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(f), String.class, null , 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -234,7 +234,7 @@ public class BXAskCardInfo implements ConvertibleModel, RpcObject, Serializable,
 		// instead of returning a stale object.
 		_setToCache(field, null);
 		try {
-			mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -250,7 +250,7 @@ public class BXAskCardInfo implements ConvertibleModel, RpcObject, Serializable,
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer){
+	public void _setObjectObserver(RpcObjectObserver observer){
 		mObserver = observer;
 	}
 
@@ -304,11 +304,11 @@ public class BXAskCardInfo implements ConvertibleModel, RpcObject, Serializable,
 			}
 			mObj = tmpObj;
 			return true;
-		}else if(jsonObj instanceof ConvertibleModel){
+		}else if(jsonObj instanceof BaseInterface){
 			_clearCache();
 			// With clone false, this class's _getAsObject returns its own mObj, so both models
 			// then share one backing object.
-			mObj = (JSONObject)((ConvertibleModel)jsonObj)._getAsObject(false, clone);
+			mObj = (JSONObject)((BaseInterface)jsonObj)._getAsObject(false, clone);
 			return true;
 		}else if(jsonObj instanceof String){
 			String jsonStr = (String)jsonObj;
@@ -330,8 +330,8 @@ public class BXAskCardInfo implements ConvertibleModel, RpcObject, Serializable,
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel superModel){
-		ConvertibleModel obj = superModel;
+	public boolean convertFromSuper(BaseInterface superModel){
+		BaseInterface obj = superModel;
 		// With no source given, the model round-trips its own data through the confusion form.
 		if(obj == null)
 			obj = this;
@@ -340,12 +340,12 @@ public class BXAskCardInfo implements ConvertibleModel, RpcObject, Serializable,
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel obj){
+	public boolean convertTo(BaseInterface obj){
 		return convertTo(obj, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel obj, boolean clone){
+	public boolean convertTo(BaseInterface obj, boolean clone){
 		if(obj == null)
 			return false;
 		// Without clone the target receives this model's mObj itself, and edits through either
@@ -375,7 +375,7 @@ public class BXAskCardInfo implements ConvertibleModel, RpcObject, Serializable,
 		try {
 			// Conversion errors are printed and turned into null, so a malformed value looks the
 			// same as a missing one.
-			result = (BXAskQuestion)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ASKQUESTION), BXAskQuestion.class , null , 0, false);
+			result = (BXAskQuestion)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ASKQUESTION), BXAskQuestion.class , null , 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -383,7 +383,7 @@ public class BXAskCardInfo implements ConvertibleModel, RpcObject, Serializable,
 		return result;
 	}
 
-	public static BXAskQuestion askQuestionFrom(RpcObject rpcObj) {
+	public static BXAskQuestion askQuestionFrom(RpcConvertInterface rpcObj) {
 		if(rpcObj == null) return null;
 		BXAskQuestion result = getAskQuestionObj(rpcObj._getRpcJSONObject());
 		if(result != null)
@@ -413,7 +413,7 @@ public class BXAskCardInfo implements ConvertibleModel, RpcObject, Serializable,
 	public static Integer getTypeObj(JSONObject obj) {
 		Integer result = null;
 		try {
-			result = (Integer)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TYPE), Integer.class , null , 0, false);
+			result = (Integer)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TYPE), Integer.class , null , 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -421,7 +421,7 @@ public class BXAskCardInfo implements ConvertibleModel, RpcObject, Serializable,
 		return result;
 	}
 
-	public static Integer typeFrom(RpcObject rpcObj) {
+	public static Integer typeFrom(RpcConvertInterface rpcObj) {
 		if(rpcObj == null) return null;
 		Integer result = getTypeObj(rpcObj._getRpcJSONObject());
 		if(result != null)
@@ -456,7 +456,7 @@ public class BXAskCardInfo implements ConvertibleModel, RpcObject, Serializable,
 		try {
 			// The generic type map supplies BXCommunityUserInfo as the element class, so the list
 			// holds typed entries rather than raw JSON.
-			result = (List)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_USERINFOLIST), List.class , BXAskCardInfo._getGenricFieldTypeStatic(FIELD_USERINFOLIST) , 0, false);
+			result = (List)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_USERINFOLIST), List.class , BXAskCardInfo._getGenricFieldTypeStatic(FIELD_USERINFOLIST) , 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -464,7 +464,7 @@ public class BXAskCardInfo implements ConvertibleModel, RpcObject, Serializable,
 		return result;
 	}
 
-	public static List<BXCommunityUserInfo> userInfoListFrom(RpcObject rpcObj) {
+	public static List<BXCommunityUserInfo> userInfoListFrom(RpcConvertInterface rpcObj) {
 		if(rpcObj == null) return null;
 		List<BXCommunityUserInfo> result = getUserInfoListObj(rpcObj._getRpcJSONObject());
 		if(result != null)
@@ -599,7 +599,7 @@ public class BXAskCardInfo implements ConvertibleModel, RpcObject, Serializable,
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel src){
+	public boolean merge(BaseInterface src){
 		if(src == null)
 			return false;
 		return merge((JSONObject)src._getAsObject(false), false);
@@ -669,15 +669,15 @@ public class BXAskCardInfo implements ConvertibleModel, RpcObject, Serializable,
 		return createFrom((Object)json, isConfusion, clone);
 	}
 
-	public static BXAskCardInfo createFrom(ConvertibleModel json){
+	public static BXAskCardInfo createFrom(BaseInterface json){
 		return createFrom(json, false, false);
 	}
 
-	public static BXAskCardInfo createFrom(ConvertibleModel json, boolean isConfusion){
+	public static BXAskCardInfo createFrom(BaseInterface json, boolean isConfusion){
 		return createFrom(json, isConfusion, false);
 	}
 
-	public static BXAskCardInfo createFrom(ConvertibleModel json, boolean isConfusion, boolean clone){
+	public static BXAskCardInfo createFrom(BaseInterface json, boolean isConfusion, boolean clone){
 		return createFrom((Object)json, isConfusion, clone);
 	}
 

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.ask;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * decoded values in mValueCache. The setters write both the cache and the JSON. Field names are
  * the JSON keys themselves.
  */
-public class BXAskComment implements ConvertibleModel,RpcObject,Serializable,Cloneable{
+public class BXAskComment implements BaseInterface,RpcConvertInterface,Serializable,Cloneable{
 	//**********************************常量************************************
 
 
@@ -104,15 +104,15 @@ public class BXAskComment implements ConvertibleModel,RpcObject,Serializable,Clo
 		convertFrom(obj,confusion, copy);
 	}
 	//通过其他对象构造
-	public BXAskComment(ConvertibleModel obj){
+	public BXAskComment(BaseInterface obj){
 		this(obj,false,false);
 	}
 	//通过其他对象构造
-	public BXAskComment(ConvertibleModel obj,boolean confusion){
+	public BXAskComment(BaseInterface obj,boolean confusion){
 		this(obj,confusion,false);
 	}
 	//通过其他对象构造
-	public BXAskComment(ConvertibleModel obj,boolean confusion,boolean copy){
+	public BXAskComment(BaseInterface obj,boolean confusion,boolean copy){
 		this();
 		convertFrom(obj, confusion, copy);
 	}
@@ -128,15 +128,15 @@ public class BXAskComment implements ConvertibleModel,RpcObject,Serializable,Clo
 		return createFrom((Object)object, confusion, copy);
 	}
 	//创建对象，使用其他类型的对象作为参数，该object应该对应本类型的JSON表示
-	public static BXAskComment createFrom(ConvertibleModel object){
+	public static BXAskComment createFrom(BaseInterface object){
 		return createFrom((Object)object, false, false);
 	}
 	//创建对象，使用其他类型的对象作为参数，该object应该对应本类型的JSON表示
-	public static BXAskComment createFrom(ConvertibleModel object,boolean confusion){
+	public static BXAskComment createFrom(BaseInterface object,boolean confusion){
 		return createFrom((Object)object, confusion, false);
 	}
 	//创建对象，使用其他类型的对象作为参数，该object应该对应本类型的JSON表示
-	public static BXAskComment createFrom(ConvertibleModel object,boolean confusion,boolean copy){
+	public static BXAskComment createFrom(BaseInterface object,boolean confusion,boolean copy){
 		return createFrom((Object)object, confusion, copy);
 	}
 	//创建对象，使用JSON字符串作为参数生成对象，如果字符串不合法返回null,confusion指明是否在混淆空间
@@ -154,7 +154,7 @@ public class BXAskComment implements ConvertibleModel,RpcObject,Serializable,Clo
 	//创建对象，使用任意可转换的对象作为参数，转换失败返回null,confusion指明是否在混淆空间
 	public static BXAskComment createFrom(Object obj,boolean confusion,boolean copy){
 		// Null is returned whenever convertFrom reports false: a null input, a string not starting
-		// with "{", or a type that is neither JSONObject, ConvertibleModel nor String.
+		// with "{", or a type that is neither JSONObject, BaseInterface nor String.
 		BXAskComment ret = null;
 		ret = new BXAskComment();
 		if (!ret.convertFrom(obj, confusion, copy))
@@ -303,7 +303,7 @@ public class BXAskComment implements ConvertibleModel,RpcObject,Serializable,Clo
 		if (defaultField == null)
 			return null;
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -316,7 +316,7 @@ public class BXAskComment implements ConvertibleModel,RpcObject,Serializable,Clo
 		if (defaultField == null)
 			return null;
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -348,11 +348,11 @@ public class BXAskComment implements ConvertibleModel,RpcObject,Serializable,Clo
 			return true;
 		}
 		//Convertible
-		if (from instanceof ConvertibleModel){
+		if (from instanceof BaseInterface){
 			_clearCache();
 			// The confusion flag is ignored for another model. Its raw JSON is taken as is, or a
 			// clone of it when copy is true. Without copy, both objects share one JSONObject.
-			mObj = (JSONObject)((ConvertibleModel)from)._getAsObject(false,copy);
+			mObj = (JSONObject)((BaseInterface)from)._getAsObject(false,copy);
 			return true;
 		}
 		//JSON Str
@@ -378,13 +378,13 @@ public class BXAskComment implements ConvertibleModel,RpcObject,Serializable,Clo
 	// 将本对象转换到目标to，to的转化由ConvertibleModel约定
 	//返回转化是否成功
 	@Override
-	public boolean convertTo(ConvertibleModel to) {
+	public boolean convertTo(BaseInterface to) {
 		return convertTo(to, false);
 	}
 	// 将本对象转换到目标to，to的转化由ConvertibleModel约定
 	//返回转化是否成功，confusion作为copy参数传给to
 	@Override
-	public boolean convertTo(ConvertibleModel to,boolean confusion) {
+	public boolean convertTo(BaseInterface to,boolean confusion) {
 		if (to == null)
 			return false;
 
@@ -409,7 +409,7 @@ public class BXAskComment implements ConvertibleModel,RpcObject,Serializable,Clo
 	// 这个函数转换from的时候使用从model获取的父类字段，或者自身字段作为字段转换标准。
 	// 所以，这个函数总是按照confusion=true处理来转换from
 	@Override
-	public boolean convertFromSuper(ConvertibleModel from){
+	public boolean convertFromSuper(BaseInterface from){
 		// A null source means "reload from myself": the same JSONObject is reassigned, the cache
 		// is cleared and the change flag reset.
 		if (from == null)
@@ -435,7 +435,7 @@ public class BXAskComment implements ConvertibleModel,RpcObject,Serializable,Clo
 		try {
 			// The value's runtime class drives the conversion. If it throws a JSONException, false
 			// is returned, the observer is not told, but the change flag is already set.
-			mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -490,7 +490,7 @@ public class BXAskComment implements ConvertibleModel,RpcObject,Serializable,Clo
 		return mValueCache.get(fieldName);
 	}
 	//监听相关
-	public void _setObjectObserver(ChangeObserver observer){
+	public void _setObjectObserver(RpcObjectObserver observer){
 		mObserver = observer;
 	}
 	// RPC call related
@@ -522,7 +522,7 @@ public class BXAskComment implements ConvertibleModel,RpcObject,Serializable,Clo
 	 * Set by every setter, _setField and merge. Reset only by convertFrom.
 	 */
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 	//************************************Object override******************************
 	@Override
@@ -598,13 +598,13 @@ public class BXAskComment implements ConvertibleModel,RpcObject,Serializable,Clo
 	public static Boolean getAnonymousObj(JSONObject mObj){
 		Boolean ret = null;
 		try {
-			ret = (Boolean)JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get(FIELD_ANONYMOUS), Boolean.class, null,0, false);
+			ret = (Boolean)ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get(FIELD_ANONYMOUS), Boolean.class, null,0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return ret;
 	}
-	public static boolean anonymousFrom(RpcObject object){
+	public static boolean anonymousFrom(RpcConvertInterface object){
 		Boolean ret = object == null ? null : getAnonymousObj(object._getRpcJSONObject());
 		if (ret != null)
 			return ret;
@@ -651,13 +651,13 @@ public class BXAskComment implements ConvertibleModel,RpcObject,Serializable,Clo
 	public static String getContentObj(JSONObject mObj){
 		String ret = null;
 		try {
-			ret = (String)JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get(FIELD_CONTENT), String.class, null,0, false);
+			ret = (String)ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get(FIELD_CONTENT), String.class, null,0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return ret;
 	}
-	public static String contentFrom(RpcObject object){
+	public static String contentFrom(RpcConvertInterface object){
 		String ret = object == null ? null : getContentObj(object._getRpcJSONObject());
 		if (ret != null)
 			return ret;
@@ -708,13 +708,13 @@ public class BXAskComment implements ConvertibleModel,RpcObject,Serializable,Clo
 	public static Boolean getLikeObj(JSONObject mObj){
 		Boolean ret = null;
 		try {
-			ret = (Boolean)JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get(FIELD_LIKE), Boolean.class, null,0, false);
+			ret = (Boolean)ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get(FIELD_LIKE), Boolean.class, null,0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return ret;
 	}
-	public static boolean likeFrom(RpcObject object){
+	public static boolean likeFrom(RpcConvertInterface object){
 		Boolean ret = object == null ? null : getLikeObj(object._getRpcJSONObject());
 		if (ret != null)
 			return ret;
@@ -760,13 +760,13 @@ public class BXAskComment implements ConvertibleModel,RpcObject,Serializable,Clo
 	public static Integer getLikeTimesObj(JSONObject mObj){
 		Integer ret = null;
 		try {
-			ret = (Integer)JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get(FIELD_LIKETIMES), Integer.class, null,0, false);
+			ret = (Integer)ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get(FIELD_LIKETIMES), Integer.class, null,0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return ret;
 	}
-	public static Integer likeTimesFrom(RpcObject object){
+	public static Integer likeTimesFrom(RpcConvertInterface object){
 		Integer ret = object == null ? null : getLikeTimesObj(object._getRpcJSONObject());
 		if (ret != null)
 			return ret;
@@ -817,13 +817,13 @@ public class BXAskComment implements ConvertibleModel,RpcObject,Serializable,Clo
 	public static String getLikeTimesStrObj(JSONObject mObj){
 		String ret = null;
 		try {
-			ret = (String)JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get(FIELD_LIKETIMESSTR), String.class, null,0, false);
+			ret = (String)ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get(FIELD_LIKETIMESSTR), String.class, null,0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return ret;
 	}
-	public static String likeTimesStrFrom(RpcObject object){
+	public static String likeTimesStrFrom(RpcConvertInterface object){
 		String ret = object == null ? null : getLikeTimesStrObj(object._getRpcJSONObject());
 		if (ret != null)
 			return ret;
@@ -872,13 +872,13 @@ public class BXAskComment implements ConvertibleModel,RpcObject,Serializable,Clo
 	public static BXAskComment getPreCommentObj(JSONObject mObj){
 		BXAskComment ret = null;
 		try {
-			ret = (BXAskComment)JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get(FIELD_PRECOMMENT), BXAskComment.class, null,0, false);
+			ret = (BXAskComment)ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get(FIELD_PRECOMMENT), BXAskComment.class, null,0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return ret;
 	}
-	public static BXAskComment preCommentFrom(RpcObject object){
+	public static BXAskComment preCommentFrom(RpcConvertInterface object){
 		BXAskComment ret = object == null ? null : getPreCommentObj(object._getRpcJSONObject());
 		if (ret != null)
 			return ret;
@@ -930,13 +930,13 @@ public class BXAskComment implements ConvertibleModel,RpcObject,Serializable,Clo
 	public static Long getPublishTimeObj(JSONObject mObj){
 		Long ret = null;
 		try {
-			ret = (Long)JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get(FIELD_PUBLISHTIME), Long.class, null,0, false);
+			ret = (Long)ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get(FIELD_PUBLISHTIME), Long.class, null,0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return ret;
 	}
-	public static Long publishTimeFrom(RpcObject object){
+	public static Long publishTimeFrom(RpcConvertInterface object){
 		Long ret = object == null ? null : getPublishTimeObj(object._getRpcJSONObject());
 		if (ret != null)
 			return ret;
@@ -985,13 +985,13 @@ public class BXAskComment implements ConvertibleModel,RpcObject,Serializable,Clo
 	public static String getPublishTimeStrObj(JSONObject mObj){
 		String ret = null;
 		try {
-			ret = (String)JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get(FIELD_PUBLISHTIMESTR), String.class, null,0, false);
+			ret = (String)ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get(FIELD_PUBLISHTIMESTR), String.class, null,0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return ret;
 	}
-	public static String publishTimeStrFrom(RpcObject object){
+	public static String publishTimeStrFrom(RpcConvertInterface object){
 		String ret = object == null ? null : getPublishTimeStrObj(object._getRpcJSONObject());
 		if (ret != null)
 			return ret;
@@ -1042,13 +1042,13 @@ public class BXAskComment implements ConvertibleModel,RpcObject,Serializable,Clo
 	public static BXAskUser getUserObj(JSONObject mObj){
 		BXAskUser ret = null;
 		try {
-			ret = (BXAskUser)JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get(FIELD_USER), BXAskUser.class, null,0, false);
+			ret = (BXAskUser)ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get(FIELD_USER), BXAskUser.class, null,0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return ret;
 	}
-	public static BXAskUser userFrom(RpcObject object){
+	public static BXAskUser userFrom(RpcConvertInterface object){
 		BXAskUser ret = object == null ? null : getUserObj(object._getRpcJSONObject());
 		if (ret != null)
 			return ret;
@@ -1097,13 +1097,13 @@ public class BXAskComment implements ConvertibleModel,RpcObject,Serializable,Clo
 	public static String getUuidObj(JSONObject mObj){
 		String ret = null;
 		try {
-			ret = (String)JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get(FIELD_UUID), String.class, null,0, false);
+			ret = (String)ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get(FIELD_UUID), String.class, null,0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return ret;
 	}
-	public static String uuidFrom(RpcObject object){
+	public static String uuidFrom(RpcConvertInterface object){
 		String ret = object == null ? null : getUuidObj(object._getRpcJSONObject());
 		if (ret != null)
 			return ret;
@@ -1161,7 +1161,7 @@ public class BXAskComment implements ConvertibleModel,RpcObject,Serializable,Clo
 		return false;
 	}
 	@Override
-	public boolean merge(ConvertibleModel from){
+	public boolean merge(BaseInterface from){
 		if (from == null)
 			return false;
 		// Reads the other model's live JSON without copying, so nested values put into mObj are

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.ask;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,10 +16,10 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Question model backed by a fastjson JSONObject. Typed getters decode fields on demand and cache
- * the result. Setters write both the cache and the JSON, then notify an optional ChangeObserver.
+ * the result. Setters write both the cache and the JSON, then notify an optional RpcObjectObserver.
  * The static helpers read or write the same keys on any JSONObject.
  */
-public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXAskQuestion implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     /**
      * Each FIELD_X and its FIELD_X_CONFUSION hold the same JSON key, so converting between raw and
@@ -130,7 +130,7 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
      * until a setter, _getAsObject, merge or a successful convertFrom supplies one.
      */
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     /**
      * Raised by setters, _setField and merge. Only convertFrom resets it.
      */
@@ -166,15 +166,15 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
     /**
      * Takes the source's raw JSON by reference.
      */
-    public BXAskQuestion(ConvertibleModel obj) {
+    public BXAskQuestion(BaseInterface obj) {
         this(obj, false, false);
     }
 
-    public BXAskQuestion(ConvertibleModel obj, boolean withConfusionField) {
+    public BXAskQuestion(BaseInterface obj, boolean withConfusionField) {
         this(obj, withConfusionField, false);
     }
 
-    public BXAskQuestion(ConvertibleModel obj, boolean withConfusionField, boolean createNew) {
+    public BXAskQuestion(BaseInterface obj, boolean withConfusionField, boolean createNew) {
         this();
         convertFrom(obj, withConfusionField, createNew);
     }
@@ -191,10 +191,10 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
     }
 
     /**
-     * Reads the field from any RpcObject's JSON, not only a BXAskQuestion's, and skips the
+     * Reads the field from any RpcConvertInterface's JSON, not only a BXAskQuestion's, and skips the
      * instance cache. A null object, a missing key or an unconvertible value all read as false.
      */
-    public static boolean anonymousFrom(RpcObject obj) {
+    public static boolean anonymousFrom(RpcConvertInterface obj) {
         Boolean retValue = obj == null ? null : BXAskQuestion.getAnonymousObj(obj._getRpcJSONObject());
         if (retValue != null)
             return retValue;
@@ -204,28 +204,28 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
     /**
      * Gives null for a null object or a missing key. There is no numeric default.
      */
-    public static Integer answerTimesFrom(RpcObject obj) {
+    public static Integer answerTimesFrom(RpcConvertInterface obj) {
         Integer retValue = obj == null ? null : BXAskQuestion.getAnswerTimesObj(obj._getRpcJSONObject());
         if (retValue != null)
             return retValue;
         return null;
     }
 
-    public static String answerTimesStrFrom(RpcObject obj) {
+    public static String answerTimesStrFrom(RpcConvertInterface obj) {
         String retValue = obj == null ? null : BXAskQuestion.getAnswerTimesStrObj(obj._getRpcJSONObject());
         if (retValue != null)
             return retValue;
         return null;
     }
 
-    public static Integer argumentTypeFrom(RpcObject obj) {
+    public static Integer argumentTypeFrom(RpcConvertInterface obj) {
         Integer retValue = obj == null ? null : BXAskQuestion.getArgumentTypeObj(obj._getRpcJSONObject());
         if (retValue != null)
             return retValue;
         return null;
     }
 
-    public static BXAskQuestionArgument askQuestionArgumentFrom(RpcObject obj) {
+    public static BXAskQuestionArgument askQuestionArgumentFrom(RpcConvertInterface obj) {
         BXAskQuestionArgument retValue = obj == null ? null : BXAskQuestion.getAskQuestionArgumentObj(obj._getRpcJSONObject());
         if (retValue != null)
             return retValue;
@@ -352,7 +352,7 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
         }
     }
 
-    public static String contentFrom(RpcObject obj) {
+    public static String contentFrom(RpcConvertInterface obj) {
         String retValue = obj == null ? null : BXAskQuestion.getContentObj(obj._getRpcJSONObject());
         if (retValue != null)
             return retValue;
@@ -370,21 +370,21 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
         return (BXAskQuestion) createFrom((Object) obj, confusion, createNew);
     }
 
-    public static BXAskQuestion createFrom(ConvertibleModel obj) {
+    public static BXAskQuestion createFrom(BaseInterface obj) {
         return (BXAskQuestion) createFrom((Object) obj, false, false);
     }
 
-    public static BXAskQuestion createFrom(ConvertibleModel obj, boolean confusion) {
+    public static BXAskQuestion createFrom(BaseInterface obj, boolean confusion) {
         return (BXAskQuestion) createFrom((Object) obj, confusion, false);
     }
 
-    public static BXAskQuestion createFrom(ConvertibleModel obj, boolean confusion, boolean createNew) {
+    public static BXAskQuestion createFrom(BaseInterface obj, boolean confusion, boolean createNew) {
         return (BXAskQuestion) createFrom((Object) obj, confusion, createNew);
     }
 
     /**
      * Returns null instead of an empty model when the input is rejected. That covers null, a
-     * string not starting with '{', and any type other than JSONObject, ConvertibleModel or
+     * string not starting with '{', and any type other than JSONObject, BaseInterface or
      * String.
      */
     public static BXAskQuestion createFrom(Object obj, boolean confusion, boolean createNew) {
@@ -406,42 +406,42 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
         return (BXAskQuestion) createFrom((Object) obj, confusion, createNew);
     }
 
-    public static String detailUrlFrom(RpcObject obj) {
+    public static String detailUrlFrom(RpcConvertInterface obj) {
         String retValue = obj == null ? null : BXAskQuestion.getDetailUrlObj(obj._getRpcJSONObject());
         if (retValue != null)
             return retValue;
         return null;
     }
 
-    public static boolean followFrom(RpcObject obj) {
+    public static boolean followFrom(RpcConvertInterface obj) {
         Boolean retValue = obj == null ? null : BXAskQuestion.getFollowObj(obj._getRpcJSONObject());
         if (retValue != null)
             return retValue;
         return false;
     }
 
-    public static Integer followTimesFrom(RpcObject obj) {
+    public static Integer followTimesFrom(RpcConvertInterface obj) {
         Integer retValue = obj == null ? null : BXAskQuestion.getFollowTimesObj(obj._getRpcJSONObject());
         if (retValue != null)
             return retValue;
         return null;
     }
 
-    public static String followTimesStrFrom(RpcObject obj) {
+    public static String followTimesStrFrom(RpcConvertInterface obj) {
         String retValue = obj == null ? null : BXAskQuestion.getFollowTimesStrObj(obj._getRpcJSONObject());
         if (retValue != null)
             return retValue;
         return null;
     }
 
-    public static Long followTimestampFrom(RpcObject obj) {
+    public static Long followTimestampFrom(RpcConvertInterface obj) {
         Long retValue = obj == null ? null : BXAskQuestion.getFollowTimestampObj(obj._getRpcJSONObject());
         if (retValue != null)
             return retValue;
         return null;
     }
 
-    public static Long followTimestampStrFrom(RpcObject obj) {
+    public static Long followTimestampStrFrom(RpcConvertInterface obj) {
         Long retValue = obj == null ? null : BXAskQuestion.getFollowTimestampStrObj(obj._getRpcJSONObject());
         if (retValue != null)
             return retValue;
@@ -466,7 +466,7 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
     public static Boolean getAnonymousObj(JSONObject objInfo) {
         Boolean retValue = null;
         try {
-            retValue = (Boolean) JsonConverter2.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_ANONYMOUS), Boolean.class, null, 0, mHasConfusionField);
+            retValue = (Boolean) ConvertUtils.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_ANONYMOUS), Boolean.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -487,7 +487,7 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
     public static Integer getAnswerTimesObj(JSONObject objInfo) {
         Integer retValue = null;
         try {
-            retValue = (Integer) JsonConverter2.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_ANSWERTIMES), Integer.class, null, 0, mHasConfusionField);
+            retValue = (Integer) ConvertUtils.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_ANSWERTIMES), Integer.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -504,7 +504,7 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
     public static String getAnswerTimesStrObj(JSONObject objInfo) {
         String retValue = null;
         try {
-            retValue = (String) JsonConverter2.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_ANSWERTIMESSTR), String.class, null, 0, mHasConfusionField);
+            retValue = (String) ConvertUtils.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_ANSWERTIMESSTR), String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -521,7 +521,7 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
     public static Integer getArgumentTypeObj(JSONObject objInfo) {
         Integer retValue = null;
         try {
-            retValue = (Integer) JsonConverter2.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_ARGUMENTTYPE), Integer.class, null, 0, mHasConfusionField);
+            retValue = (Integer) ConvertUtils.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_ARGUMENTTYPE), Integer.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -542,7 +542,7 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
     public static BXAskQuestionArgument getAskQuestionArgumentObj(JSONObject objInfo) {
         BXAskQuestionArgument retValue = null;
         try {
-            retValue = (BXAskQuestionArgument) JsonConverter2.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_ASKQUESTIONARGUMENT), BXAskQuestionArgument.class, null, 0, mHasConfusionField);
+            retValue = (BXAskQuestionArgument) ConvertUtils.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_ASKQUESTIONARGUMENT), BXAskQuestionArgument.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -559,7 +559,7 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
     public static String getContentObj(JSONObject objInfo) {
         String retValue = null;
         try {
-            retValue = (String) JsonConverter2.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_CONTENT), String.class, null, 0, mHasConfusionField);
+            retValue = (String) ConvertUtils.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_CONTENT), String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -576,7 +576,7 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
     public static String getDetailUrlObj(JSONObject objInfo) {
         String retValue = null;
         try {
-            retValue = (String) JsonConverter2.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_DETAILURL), String.class, null, 0, mHasConfusionField);
+            retValue = (String) ConvertUtils.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_DETAILURL), String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -593,7 +593,7 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
     public static Boolean getFollowObj(JSONObject objInfo) {
         Boolean retValue = null;
         try {
-            retValue = (Boolean) JsonConverter2.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_FOLLOW), Boolean.class, null, 0, mHasConfusionField);
+            retValue = (Boolean) ConvertUtils.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_FOLLOW), Boolean.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -610,7 +610,7 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
     public static Integer getFollowTimesObj(JSONObject objInfo) {
         Integer retValue = null;
         try {
-            retValue = (Integer) JsonConverter2.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_FOLLOWTIMES), Integer.class, null, 0, mHasConfusionField);
+            retValue = (Integer) ConvertUtils.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_FOLLOWTIMES), Integer.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -627,7 +627,7 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
     public static String getFollowTimesStrObj(JSONObject objInfo) {
         String retValue = null;
         try {
-            retValue = (String) JsonConverter2.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_FOLLOWTIMESSTR), String.class, null, 0, mHasConfusionField);
+            retValue = (String) ConvertUtils.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_FOLLOWTIMESSTR), String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -644,7 +644,7 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
     public static Long getFollowTimestampObj(JSONObject objInfo) {
         Long retValue = null;
         try {
-            retValue = (Long) JsonConverter2.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_FOLLOWTIMESTAMP), Long.class, null, 0, mHasConfusionField);
+            retValue = (Long) ConvertUtils.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_FOLLOWTIMESTAMP), Long.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -661,7 +661,7 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
     public static Long getFollowTimestampStrObj(JSONObject objInfo) {
         Long retValue = null;
         try {
-            retValue = (Long) JsonConverter2.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_FOLLOWTIMESTAMPSTR), Long.class, null, 0, mHasConfusionField);
+            retValue = (Long) ConvertUtils.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_FOLLOWTIMESTAMPSTR), Long.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -682,7 +682,7 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
     public static List<String> getImageUrlsObj(JSONObject objInfo) {
         List<String> retValue = null;
         try {
-            retValue = (List<String>) JsonConverter2.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_IMAGEURLS),
+            retValue = (List<String>) ConvertUtils.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_IMAGEURLS),
                     List.class,
                     _getGenricFieldTypeStatic(FIELD_IMAGEURLS),
                     0,
@@ -703,7 +703,7 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
     public static Long getInviteAnswerUserIdObj(JSONObject objInfo) {
         Long retValue = null;
         try {
-            retValue = (Long) JsonConverter2.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_INVITEANSWERUSERID), Long.class, null, 0, mHasConfusionField);
+            retValue = (Long) ConvertUtils.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_INVITEANSWERUSERID), Long.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -720,7 +720,7 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
     public static String getInviteAnswerUserNameObj(JSONObject objInfo) {
         String retValue = null;
         try {
-            retValue = (String) JsonConverter2.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_INVITEANSWERUSERNAME), String.class, null, 0, mHasConfusionField);
+            retValue = (String) ConvertUtils.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_INVITEANSWERUSERNAME), String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -737,7 +737,7 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
     public static String getInviteAnswerUserUuidObj(JSONObject objInfo) {
         String retValue = null;
         try {
-            retValue = (String) JsonConverter2.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_INVITEANSWERUSERUUID), String.class, null, 0, mHasConfusionField);
+            retValue = (String) ConvertUtils.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_INVITEANSWERUSERUUID), String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -754,7 +754,7 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
     public static Boolean getIsArgumentObj(JSONObject objInfo) {
         Boolean retValue = null;
         try {
-            retValue = (Boolean) JsonConverter2.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_ISARGUMENT), Boolean.class, null, 0, mHasConfusionField);
+            retValue = (Boolean) ConvertUtils.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_ISARGUMENT), Boolean.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -771,7 +771,7 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
     public static Boolean getIsInviteAnswerObj(JSONObject objInfo) {
         Boolean retValue = null;
         try {
-            retValue = (Boolean) JsonConverter2.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_ISINVITEANSWER), Boolean.class, null, 0, mHasConfusionField);
+            retValue = (Boolean) ConvertUtils.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_ISINVITEANSWER), Boolean.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -788,7 +788,7 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
     public static Long getLastAnswerTimeObj(JSONObject objInfo) {
         Long retValue = null;
         try {
-            retValue = (Long) JsonConverter2.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_LASTANSWERTIME), Long.class, null, 0, mHasConfusionField);
+            retValue = (Long) ConvertUtils.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_LASTANSWERTIME), Long.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -805,7 +805,7 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
     public static String getProductNameObj(JSONObject objInfo) {
         String retValue = null;
         try {
-            retValue = (String) JsonConverter2.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_PRODUCTNAME), String.class, null, 0, mHasConfusionField);
+            retValue = (String) ConvertUtils.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_PRODUCTNAME), String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -822,7 +822,7 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
     public static Long getProductTagIdObj(JSONObject objInfo) {
         Long retValue = null;
         try {
-            retValue = (Long) JsonConverter2.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_PRODUCTTAGID), Long.class, null, 0, mHasConfusionField);
+            retValue = (Long) ConvertUtils.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_PRODUCTTAGID), Long.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -839,7 +839,7 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
     public static Long getPublishTimeObj(JSONObject objInfo) {
         Long retValue = null;
         try {
-            retValue = (Long) JsonConverter2.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_PUBLISHTIME), Long.class, null, 0, mHasConfusionField);
+            retValue = (Long) ConvertUtils.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_PUBLISHTIME), Long.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -856,7 +856,7 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
     public static String getPublishTimeStrObj(JSONObject objInfo) {
         String retValue = null;
         try {
-            retValue = (String) JsonConverter2.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_PUBLISHTIMESTR), String.class, null, 0, mHasConfusionField);
+            retValue = (String) ConvertUtils.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_PUBLISHTIMESTR), String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -873,7 +873,7 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
     public static Long getQuestionIdObj(JSONObject objInfo) {
         Long retValue = null;
         try {
-            retValue = (Long) JsonConverter2.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_QUESTIONID), Long.class, null, 0, mHasConfusionField);
+            retValue = (Long) ConvertUtils.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_QUESTIONID), Long.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -890,7 +890,7 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
     public static Integer getQuestionSortObj(JSONObject objInfo) {
         Integer retValue = null;
         try {
-            retValue = (Integer) JsonConverter2.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_QUESTIONSORT), Integer.class, null, 0, mHasConfusionField);
+            retValue = (Integer) ConvertUtils.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_QUESTIONSORT), Integer.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -907,7 +907,7 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
     public static String getQuestionUUIDObj(JSONObject objInfo) {
         String retValue = null;
         try {
-            retValue = (String) JsonConverter2.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_QUESTIONUUID), String.class, null, 0, mHasConfusionField);
+            retValue = (String) ConvertUtils.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_QUESTIONUUID), String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -928,7 +928,7 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
     public static List<BXAskTagNode> getTagNodeListObj(JSONObject objInfo) {
         List<BXAskTagNode> retValue = null;
         try {
-            retValue = (List<BXAskTagNode>) JsonConverter2.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_TAGNODELIST),
+            retValue = (List<BXAskTagNode>) ConvertUtils.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_TAGNODELIST),
                     List.class,
                     _getGenricFieldTypeStatic(FIELD_TAGNODELIST),
                     0,
@@ -949,7 +949,7 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
     public static String getTitleObj(JSONObject objInfo) {
         String retValue = null;
         try {
-            retValue = (String) JsonConverter2.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_TITLE), String.class, null, 0, mHasConfusionField);
+            retValue = (String) ConvertUtils.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_TITLE), String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -966,105 +966,105 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
     public static BXAskUser getUserObj(JSONObject objInfo) {
         BXAskUser retValue = null;
         try {
-            retValue = (BXAskUser) JsonConverter2.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_USER), BXAskUser.class, null, 0, mHasConfusionField);
+            retValue = (BXAskUser) ConvertUtils.jsonObjectToObject(objInfo == null ? null : objInfo.get(FIELD_USER), BXAskUser.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return retValue;
     }
 
-    public static List<String> imageUrlsFrom(RpcObject obj) {
+    public static List<String> imageUrlsFrom(RpcConvertInterface obj) {
         List<String> retValue = obj == null ? null : BXAskQuestion.getImageUrlsObj(obj._getRpcJSONObject());
         if (retValue != null)
             return retValue;
         return null;
     }
 
-    public static Long inviteAnswerUserIdFrom(RpcObject obj) {
+    public static Long inviteAnswerUserIdFrom(RpcConvertInterface obj) {
         Long retValue = obj == null ? null : BXAskQuestion.getInviteAnswerUserIdObj(obj._getRpcJSONObject());
         if (retValue != null)
             return retValue;
         return null;
     }
 
-    public static String inviteAnswerUserNameFrom(RpcObject obj) {
+    public static String inviteAnswerUserNameFrom(RpcConvertInterface obj) {
         String retValue = obj == null ? null : BXAskQuestion.getInviteAnswerUserNameObj(obj._getRpcJSONObject());
         if (retValue != null)
             return retValue;
         return null;
     }
 
-    public static String inviteAnswerUserUuidFrom(RpcObject obj) {
+    public static String inviteAnswerUserUuidFrom(RpcConvertInterface obj) {
         String retValue = obj == null ? null : BXAskQuestion.getInviteAnswerUserUuidObj(obj._getRpcJSONObject());
         if (retValue != null)
             return retValue;
         return null;
     }
 
-    public static boolean isArgumentFrom(RpcObject obj) {
+    public static boolean isArgumentFrom(RpcConvertInterface obj) {
         Boolean retValue = obj == null ? null : BXAskQuestion.getIsArgumentObj(obj._getRpcJSONObject());
         if (retValue != null)
             return retValue;
         return false;
     }
 
-    public static boolean isInviteAnswerFrom(RpcObject obj) {
+    public static boolean isInviteAnswerFrom(RpcConvertInterface obj) {
         Boolean retValue = obj == null ? null : BXAskQuestion.getIsInviteAnswerObj(obj._getRpcJSONObject());
         if (retValue != null)
             return retValue;
         return false;
     }
 
-    public static Long lastAnswerTimeFrom(RpcObject obj) {
+    public static Long lastAnswerTimeFrom(RpcConvertInterface obj) {
         Long retValue = obj == null ? null : BXAskQuestion.getLastAnswerTimeObj(obj._getRpcJSONObject());
         if (retValue != null)
             return retValue;
         return null;
     }
 
-    public static String productNameFrom(RpcObject obj) {
+    public static String productNameFrom(RpcConvertInterface obj) {
         String retValue = obj == null ? null : BXAskQuestion.getProductNameObj(obj._getRpcJSONObject());
         if (retValue != null)
             return retValue;
         return null;
     }
 
-    public static Long productTagIdFrom(RpcObject obj) {
+    public static Long productTagIdFrom(RpcConvertInterface obj) {
         Long retValue = obj == null ? null : BXAskQuestion.getProductTagIdObj(obj._getRpcJSONObject());
         if (retValue != null)
             return retValue;
         return null;
     }
 
-    public static Long publishTimeFrom(RpcObject obj) {
+    public static Long publishTimeFrom(RpcConvertInterface obj) {
         Long retValue = obj == null ? null : BXAskQuestion.getPublishTimeObj(obj._getRpcJSONObject());
         if (retValue != null)
             return retValue;
         return null;
     }
 
-    public static String publishTimeStrFrom(RpcObject obj) {
+    public static String publishTimeStrFrom(RpcConvertInterface obj) {
         String retValue = obj == null ? null : BXAskQuestion.getPublishTimeStrObj(obj._getRpcJSONObject());
         if (retValue != null)
             return retValue;
         return null;
     }
 
-    public static Long questionIdFrom(RpcObject obj) {
+    public static Long questionIdFrom(RpcConvertInterface obj) {
         Long retValue = obj == null ? null : BXAskQuestion.getQuestionIdObj(obj._getRpcJSONObject());
         if (retValue != null)
             return retValue;
         return null;
     }
 
-    public static Integer questionSortFrom(RpcObject obj) {
+    public static Integer questionSortFrom(RpcConvertInterface obj) {
         Integer retValue = obj == null ? null : BXAskQuestion.getQuestionSortObj(obj._getRpcJSONObject());
         if (retValue != null)
             return retValue;
         return null;
     }
 
-    public static String questionUUIDFrom(RpcObject obj) {
+    public static String questionUUIDFrom(RpcConvertInterface obj) {
         String retValue = obj == null ? null : BXAskQuestion.getQuestionUUIDObj(obj._getRpcJSONObject());
         if (retValue != null)
             return retValue;
@@ -1521,21 +1521,21 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
         }
     }
 
-    public static List<BXAskTagNode> tagNodeListFrom(RpcObject obj) {
+    public static List<BXAskTagNode> tagNodeListFrom(RpcConvertInterface obj) {
         List<BXAskTagNode> retValue = obj == null ? null : BXAskQuestion.getTagNodeListObj(obj._getRpcJSONObject());
         if (retValue != null)
             return retValue;
         return null;
     }
 
-    public static String titleFrom(RpcObject obj) {
+    public static String titleFrom(RpcConvertInterface obj) {
         String retValue = obj == null ? null : BXAskQuestion.getTitleObj(obj._getRpcJSONObject());
         if (retValue != null)
             return retValue;
         return null;
     }
 
-    public static BXAskUser userFrom(RpcObject obj) {
+    public static BXAskUser userFrom(RpcConvertInterface obj) {
         BXAskUser retValue = obj == null ? null : BXAskQuestion.getUserObj(obj._getRpcJSONObject());
         if (retValue != null)
             return retValue;
@@ -1580,7 +1580,7 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
         if (aField == null)
             return null;
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(aField),
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(aField),
                     Number.class,
                     null,
                     0,
@@ -1631,7 +1631,7 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
         if (aField == null)
             return null;
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(aField),
+            return (String) ConvertUtils.jsonObjectToObject(_getField(aField),
                     String.class,
                     null,
                     0,
@@ -1729,7 +1729,7 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
         // of returning the old object.
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, JsonConverter2.objectToJSONObject(obj, obj.getClass(), mHasConfusionField));
+            mObj.put(fieldName, ConvertUtils.objectToJSONObject(obj, obj.getClass(), mHasConfusionField));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -1751,7 +1751,7 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -1815,7 +1815,7 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
 
     /**
      * Replaces the backing object with the given data. It accepts a JSONObject, a
-     * ConvertibleModel, or a String whose first character is '{'. Anything else returns false and
+     * BaseInterface, or a String whose first character is '{'. Anything else returns false and
      * leaves the backing object as it was, including null or a string with leading whitespace.
      * With createNew false the model shares the caller's object, so later setters write into it.
      */
@@ -1840,11 +1840,11 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
             mObj = jObjTemp;
             return true;
         }
-        if (dataInfo instanceof ConvertibleModel) {
+        if (dataInfo instanceof BaseInterface) {
             _clearCache();
             // Always takes the source's raw form, and the withConfusionField flag plays no part on
             // this branch. The cast requires the source to return a JSONObject.
-            mObj = (JSONObject) ((ConvertibleModel) dataInfo)._getAsObject(false, createNew);
+            mObj = (JSONObject) ((BaseInterface) dataInfo)._getAsObject(false, createNew);
             return true;
         }
         if (dataInfo instanceof String) {
@@ -1867,7 +1867,7 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel dataInfo) {
+    public boolean convertFromSuper(BaseInterface dataInfo) {
         // With a null argument the model re-reads its own confusion form, which is the backing
         // object itself. The net effect is to create an empty backing object if there was none,
         // clear the cache and reset the change flag; mObj stays the same object.
@@ -1875,12 +1875,12 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel data) {
+    public boolean convertTo(BaseInterface data) {
         return convertTo(data, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel data, boolean createNew) {
+    public boolean convertTo(BaseInterface data, boolean createNew) {
         if (data == null)
             return false;
         // Hands over the live backing object. With createNew false the target and this model share
@@ -2330,7 +2330,7 @@ public class BXAskQuestion implements ConvertibleModel, RpcObject, Serializable,
     }
 
     @Override
-    public boolean merge(ConvertibleModel newValues) {
+    public boolean merge(BaseInterface newValues) {
         if (newValues == null)
             return false;
         // mHasConfusionField is false, so both sides use raw names and the source's object is read

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.ask;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ObjectObserver;
-import com.obbelix.generic.rpc.core.RpcJsonHolder;
-import com.obbelix.generic.rpc.core.RpcJsonUtils;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * mObserver, when set, is told of each write.
  */
 public class BXAskQuestionArgument
-        implements RpcObject, RpcJsonHolder, Serializable, Cloneable {
+        implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     /** id */
     public static final String FIELD_ID = "id";
@@ -77,7 +77,7 @@ public class BXAskQuestionArgument
     /** 是否改变 */
     protected boolean mChanged;
     /** 变量观察者 */
-    protected ObjectObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     /**
      * Created only when a non-null value is first stored, so an object that is never read or
@@ -123,7 +123,7 @@ public class BXAskQuestionArgument
      * 构造器
      * @param obj 数据模型对象
      */
-    public BXAskQuestionArgument(RpcObject obj)
+    public BXAskQuestionArgument(BaseInterface obj)
     {
         this(obj, false, false);
     }
@@ -133,7 +133,7 @@ public class BXAskQuestionArgument
      * @param obj 数据模型对象
      * @param isConfusion 是否为confusion Object
      */
-    public BXAskQuestionArgument(RpcObject obj, boolean isConfusion)
+    public BXAskQuestionArgument(BaseInterface obj, boolean isConfusion)
     {
         this(obj, isConfusion, false);
     }
@@ -144,7 +144,7 @@ public class BXAskQuestionArgument
      * @param isConfusion 是否为confusion Object
      * @param copyObj 是否复制Object
      */
-    public BXAskQuestionArgument(RpcObject obj, boolean isConfusion, boolean copyObj)
+    public BXAskQuestionArgument(BaseInterface obj, boolean isConfusion, boolean copyObj)
     {
         this();
         // The result of convertFrom is ignored. A null source leaves the object with no JSON.
@@ -237,7 +237,7 @@ public class BXAskQuestionArgument
      * @param obj 数据模型对象
      * @return 如果转换失败，返回null
      */
-    public static BXAskQuestionArgument createFrom(RpcObject obj)
+    public static BXAskQuestionArgument createFrom(BaseInterface obj)
     {
         return createFrom(obj, false, false);
     }
@@ -248,7 +248,7 @@ public class BXAskQuestionArgument
      * @param isConfusion 是否为confusion Object
      * @return 如果转换失败，返回null
      */
-    public static BXAskQuestionArgument createFrom(RpcObject obj, boolean isConfusion)
+    public static BXAskQuestionArgument createFrom(BaseInterface obj, boolean isConfusion)
     {
         return createFrom(obj, isConfusion, false);
     }
@@ -260,7 +260,7 @@ public class BXAskQuestionArgument
      * @param copyObj 是否执行复制
      * @return 如果转换失败，返回null
      */
-    public static BXAskQuestionArgument createFrom(RpcObject obj, boolean isConfusion, boolean copyObj)
+    public static BXAskQuestionArgument createFrom(BaseInterface obj, boolean isConfusion, boolean copyObj)
     {
         // The cast selects the Object overload; without it this method would call itself.
         return createFrom((Object)obj, isConfusion, copyObj);
@@ -363,7 +363,7 @@ public class BXAskQuestionArgument
         // printed and swallowed, so a value that cannot be read as Long yields null just like an
         // absent key.
         try {
-            return (Long) RpcJsonUtils.jsonObjectToObject(
+            return (Long) ConvertUtils.jsonObjectToObject(
                     (json == null ? null : json.get(FIELD_ID)), Long.class, null, 0, false);
         }
         catch (Exception e)
@@ -395,7 +395,7 @@ public class BXAskQuestionArgument
     public static String getOpponentButtonObj(JSONObject json)
     {
         try {
-            return (String) RpcJsonUtils.jsonObjectToObject(
+            return (String) ConvertUtils.jsonObjectToObject(
                     (json == null ? null : json.get(FIELD_OPPONENTBUTTON)), String.class, null, 0, false);
         }
         catch (Exception e)
@@ -427,7 +427,7 @@ public class BXAskQuestionArgument
     public static String getOpponentDescribeObj(JSONObject json)
     {
         try {
-            return (String) RpcJsonUtils.jsonObjectToObject(
+            return (String) ConvertUtils.jsonObjectToObject(
                     (json == null ? null : json.get(FIELD_OPPONENTDESCRIBE)), String.class, null, 0, false);
         }
         catch (Exception e)
@@ -459,7 +459,7 @@ public class BXAskQuestionArgument
     public static Integer getOpponentNumObj(JSONObject json)
     {
         try {
-            return (Integer) RpcJsonUtils.jsonObjectToObject(
+            return (Integer) ConvertUtils.jsonObjectToObject(
                     (json == null ? null : json.get(FIELD_OPPONENTNUM)), Integer.class, null, 0, false);
         }
         catch (Exception e)
@@ -491,7 +491,7 @@ public class BXAskQuestionArgument
     public static String getOpponentTagObj(JSONObject json)
     {
         try {
-            return (String) RpcJsonUtils.jsonObjectToObject(
+            return (String) ConvertUtils.jsonObjectToObject(
                     (json == null ? null : json.get(FIELD_OPPONENTTAG)), String.class, null, 0, false);
         }
         catch (Exception e)
@@ -523,7 +523,7 @@ public class BXAskQuestionArgument
     public static String getProponentButtonObj(JSONObject json)
     {
         try {
-            return (String) RpcJsonUtils.jsonObjectToObject(
+            return (String) ConvertUtils.jsonObjectToObject(
                     (json == null ? null : json.get(FIELD_PROPONENTBUTTON)), String.class, null, 0, false);
         }
         catch (Exception e)
@@ -555,7 +555,7 @@ public class BXAskQuestionArgument
     public static String getProponentDescribeObj(JSONObject json)
     {
         try {
-            return (String) RpcJsonUtils.jsonObjectToObject(
+            return (String) ConvertUtils.jsonObjectToObject(
                     (json == null ? null : json.get(FIELD_PROPONENTDESCRIBE)), String.class, null, 0, false);
         }
         catch (Exception e)
@@ -587,7 +587,7 @@ public class BXAskQuestionArgument
     public static Integer getProponentNumObj(JSONObject json)
     {
         try {
-            return (Integer) RpcJsonUtils.jsonObjectToObject(
+            return (Integer) ConvertUtils.jsonObjectToObject(
                     (json == null ? null : json.get(FIELD_PROPONENTNUM)), Integer.class, null, 0, false);
         }
         catch (Exception e)
@@ -619,7 +619,7 @@ public class BXAskQuestionArgument
     public static String getProponentTagObj(JSONObject json)
     {
         try {
-            return (String) RpcJsonUtils.jsonObjectToObject(
+            return (String) ConvertUtils.jsonObjectToObject(
                     (json == null ? null : json.get(FIELD_PROPONENTTAG)), String.class, null, 0, false);
         }
         catch (Exception e)
@@ -651,7 +651,7 @@ public class BXAskQuestionArgument
     public static String getQuestionUuidObj(JSONObject json)
     {
         try {
-            return (String) RpcJsonUtils.jsonObjectToObject(
+            return (String) ConvertUtils.jsonObjectToObject(
                     (json == null ? null : json.get(FIELD_QUESTIONUUID)), String.class, null, 0, false);
         }
         catch (Exception e)
@@ -667,7 +667,7 @@ public class BXAskQuestionArgument
      *
      * @return Long id节点代表的值。如果obj为null或字段不存在，返回null。
      */
-    public static Long idFrom(RpcJsonHolder obj)
+    public static Long idFrom(RpcConvertInterface obj)
     {
         // A null holder gives null without its JSON being read.
         Long ret = (obj == null ? null : getIdObj(obj._getRpcJSONObject()));
@@ -683,7 +683,7 @@ public class BXAskQuestionArgument
      *
      * @return String opponentButton节点代表的值。如果obj为null或字段不存在，返回null。
      */
-    public static String opponentButtonFrom(RpcJsonHolder obj)
+    public static String opponentButtonFrom(RpcConvertInterface obj)
     {
         String ret = (obj == null ? null : getOpponentButtonObj(obj._getRpcJSONObject()));
         if(ret != null)
@@ -698,7 +698,7 @@ public class BXAskQuestionArgument
      *
      * @return String opponentDescribe节点代表的值。如果obj为null或字段不存在，返回null。
      */
-    public static String opponentDescribeFrom(RpcJsonHolder obj)
+    public static String opponentDescribeFrom(RpcConvertInterface obj)
     {
         String ret = (obj == null ? null : getOpponentDescribeObj(obj._getRpcJSONObject()));
         if(ret != null)
@@ -713,7 +713,7 @@ public class BXAskQuestionArgument
      *
      * @return Integer opponentNum节点代表的值。如果obj为null或字段不存在，返回null。
      */
-    public static Integer opponentNumFrom(RpcJsonHolder obj)
+    public static Integer opponentNumFrom(RpcConvertInterface obj)
     {
         Integer ret = (obj == null ? null : getOpponentNumObj(obj._getRpcJSONObject()));
         if(ret != null)
@@ -728,7 +728,7 @@ public class BXAskQuestionArgument
      *
      * @return String opponentTag节点代表的值。如果obj为null或字段不存在，返回null。
      */
-    public static String opponentTagFrom(RpcJsonHolder obj)
+    public static String opponentTagFrom(RpcConvertInterface obj)
     {
         String ret = (obj == null ? null : getOpponentTagObj(obj._getRpcJSONObject()));
         if(ret != null)
@@ -743,7 +743,7 @@ public class BXAskQuestionArgument
      *
      * @return String proponentButton节点代表的值。如果obj为null或字段不存在，返回null。
      */
-    public static String proponentButtonFrom(RpcJsonHolder obj)
+    public static String proponentButtonFrom(RpcConvertInterface obj)
     {
         String ret = (obj == null ? null : getProponentButtonObj(obj._getRpcJSONObject()));
         if(ret != null)
@@ -758,7 +758,7 @@ public class BXAskQuestionArgument
      *
      * @return String proponentDescribe节点代表的值。如果obj为null或字段不存在，返回null。
      */
-    public static String proponentDescribeFrom(RpcJsonHolder obj)
+    public static String proponentDescribeFrom(RpcConvertInterface obj)
     {
         String ret = (obj == null ? null : getProponentDescribeObj(obj._getRpcJSONObject()));
         if(ret != null)
@@ -773,7 +773,7 @@ public class BXAskQuestionArgument
      *
      * @return Integer proponentNum节点代表的值。如果obj为null或字段不存在，返回null。
      */
-    public static Integer proponentNumFrom(RpcJsonHolder obj)
+    public static Integer proponentNumFrom(RpcConvertInterface obj)
     {
         Integer ret = (obj == null ? null : getProponentNumObj(obj._getRpcJSONObject()));
         if(ret != null)
@@ -788,7 +788,7 @@ public class BXAskQuestionArgument
      *
      * @return String proponentTag节点代表的值。如果obj为null或字段不存在，返回null。
      */
-    public static String proponentTagFrom(RpcJsonHolder obj)
+    public static String proponentTagFrom(RpcConvertInterface obj)
     {
         String ret = (obj == null ? null : getProponentTagObj(obj._getRpcJSONObject()));
         if(ret != null)
@@ -803,7 +803,7 @@ public class BXAskQuestionArgument
      *
      * @return String questionUuid节点代表的值。如果obj为null或字段不存在，返回null。
      */
-    public static String questionUuidFrom(RpcJsonHolder obj)
+    public static String questionUuidFrom(RpcConvertInterface obj)
     {
         String ret = (obj == null ? null : getQuestionUuidObj(obj._getRpcJSONObject()));
         if(ret != null)
@@ -1124,7 +1124,7 @@ public class BXAskQuestionArgument
         }
 
         try {
-            return (Number)RpcJsonUtils.jsonObjectToObject(
+            return (Number)ConvertUtils.jsonObjectToObject(
                     _getField(defaultField), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1185,7 +1185,7 @@ public class BXAskQuestionArgument
         }
 
         try {
-            return (String)RpcJsonUtils.jsonObjectToObject(
+            return (String)ConvertUtils.jsonObjectToObject(
                     _getField(defaultField), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1313,7 +1313,7 @@ public class BXAskQuestionArgument
         _setToCache(field, null);
 
         try {
-            mObj.put(field, RpcJsonUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         }
         catch (JSONException e)
         {
@@ -1340,7 +1340,7 @@ public class BXAskQuestionArgument
         return this;
     }
 
-    public void _setObjectObserver(ObjectObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -1428,7 +1428,7 @@ public class BXAskQuestionArgument
     }
 
     /**
-     * Accepts a JSONObject, another RpcObject, or JSON text. It returns false for null, for any
+     * Accepts a JSONObject, another BaseInterface, or JSON text. It returns false for null, for any
      * other type, and for text that does not start with "{". The changed flag is reset before the
      * type is checked, so rejected input still clears it while the previous JSON and cache are
      * kept.
@@ -1453,13 +1453,13 @@ public class BXAskQuestionArgument
                     : (copyObj ? (JSONObject)jsonObj.clone() : jsonObj);
             return true;
         }
-        else if(obj instanceof RpcObject)
+        else if(obj instanceof BaseInterface)
         {
             _clearCache();
             // Without copyObj, this object and the source share one JSONObject, so writes through
             // either are visible to both while each keeps its own value cache. The cast throws
             // ClassCastException if the source returns anything but a JSONObject.
-            mObj = (JSONObject)((RpcObject)obj)._getAsObject(false, copyObj);
+            mObj = (JSONObject)((BaseInterface)obj)._getAsObject(false, copyObj);
             return true;
         }
         else if(obj instanceof String)
@@ -1482,7 +1482,7 @@ public class BXAskQuestionArgument
     }
 
     @Override
-    public boolean convertFromSuper(RpcObject parent)
+    public boolean convertFromSuper(BaseInterface parent)
     {
         if(parent == null)
         {
@@ -1495,12 +1495,12 @@ public class BXAskQuestionArgument
     }
 
     @Override
-    public boolean convertTo(RpcObject obj) {
+    public boolean convertTo(BaseInterface obj) {
         return convertTo(obj, false);
     }
 
     @Override
-    public boolean convertTo(RpcObject obj, boolean copyObj) {
+    public boolean convertTo(BaseInterface obj, boolean copyObj) {
         if(obj == null)
         {
             return false;
@@ -1844,7 +1844,7 @@ public class BXAskQuestionArgument
      * @return 是否合并成功
      */
     @Override
-    public boolean merge(RpcObject obj) {
+    public boolean merge(BaseInterface obj) {
 
         if(obj == null)
         {

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.ask;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  *  推荐问答列表中的项
  */
-public class BXAskRecommendListItem implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXAskRecommendListItem implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     /**
      * Every confusion name equals its field name, so converting between confusion and raw form
@@ -99,29 +99,29 @@ public class BXAskRecommendListItem implements ConvertibleModel, RpcObject, Seri
     }
 
     /**
-     * 根据 ConvertibleModel 构造
-     * @param model ConvertibleModel
+     * 根据 BaseInterface 构造
+     * @param model BaseInterface
      */
-    public BXAskRecommendListItem(ConvertibleModel model) {
+    public BXAskRecommendListItem(BaseInterface model) {
         this(model, false, false);
     }
 
     /**
-     * 根据 ConvertibleModel 构造
-     * @param model ConvertibleModel
+     * 根据 BaseInterface 构造
+     * @param model BaseInterface
      * @param needToConfusion 是否需要进行混淆处理
      */
-    public BXAskRecommendListItem(ConvertibleModel model, boolean needToConfusion) {
+    public BXAskRecommendListItem(BaseInterface model, boolean needToConfusion) {
         this(model, needToConfusion, false);
     }
 
     /**
-     * 根据 ConvertibleModel 构造
-     * @param model ConvertibleModel
+     * 根据 BaseInterface 构造
+     * @param model BaseInterface
      * @param needToConfusion 是否需要进行混淆处理
      * @param copy 是否copy
      */
-    public BXAskRecommendListItem(ConvertibleModel model, boolean needToConfusion, boolean copy) {
+    public BXAskRecommendListItem(BaseInterface model, boolean needToConfusion, boolean copy) {
         this();
         convertFrom(model, needToConfusion, copy);
     }
@@ -182,32 +182,32 @@ public class BXAskRecommendListItem implements ConvertibleModel, RpcObject, Seri
     }
 
     /**
-     * 根据 ConvertibleModel 新建对象
-     * @param model ConvertibleModel
+     * 根据 BaseInterface 新建对象
+     * @param model BaseInterface
      * @return 对象
      */
-    public static BXAskRecommendListItem createFrom(ConvertibleModel model) {
+    public static BXAskRecommendListItem createFrom(BaseInterface model) {
         return (BXAskRecommendListItem) createFrom((Object)model, false, false);
     }
 
     /**
-     * 根据 ConvertibleModel 新建对象
-     * @param model ConvertibleModel
+     * 根据 BaseInterface 新建对象
+     * @param model BaseInterface
      * @param needToConfusion 是否需要进行混淆处理
      * @return 对象
      */
-    public static BXAskRecommendListItem createFrom(ConvertibleModel model, boolean needToConfusion) {
+    public static BXAskRecommendListItem createFrom(BaseInterface model, boolean needToConfusion) {
         return (BXAskRecommendListItem) createFrom((Object)model, needToConfusion, false);
     }
 
     /**
-     * 根据 ConvertibleModel 新建对象
-     * @param model ConvertibleModel
+     * 根据 BaseInterface 新建对象
+     * @param model BaseInterface
      * @param needToConfusion 是否需要进行混淆处理
      * @param copy 是否copy
      * @return 对象
      */
-    public static BXAskRecommendListItem createFrom(ConvertibleModel model, boolean needToConfusion, boolean copy) {
+    public static BXAskRecommendListItem createFrom(BaseInterface model, boolean needToConfusion, boolean copy) {
         return (BXAskRecommendListItem) createFrom((Object)model, needToConfusion, copy);
     }
 
@@ -220,7 +220,7 @@ public class BXAskRecommendListItem implements ConvertibleModel, RpcObject, Seri
      */
     public static BXAskRecommendListItem createFrom(Object obj, boolean needToConfusion, boolean copy) {
         // Returns null when conversion fails. This happens for null input, a string not starting
-        // with "{", or an object that is neither JSONObject, ConvertibleModel nor String.
+        // with "{", or an object that is neither JSONObject, BaseInterface nor String.
         BXAskRecommendListItem v=new BXAskRecommendListItem();
         if(v.convertFrom(obj,needToConfusion, copy))
             return v;
@@ -279,7 +279,7 @@ public class BXAskRecommendListItem implements ConvertibleModel, RpcObject, Seri
         try {
             // Conversion errors are printed and turned into null. A null json passes null to the
             // converter, so callers cannot tell "missing" from "bad".
-            value = (BXAskAnswer) JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_ANSWER), BXAskAnswer.class, null, 0, false);
+            value = (BXAskAnswer) ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_ANSWER), BXAskAnswer.class, null, 0, false);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -307,7 +307,7 @@ public class BXAskRecommendListItem implements ConvertibleModel, RpcObject, Seri
     public static BXAskQuestion getQuestionObj(JSONObject obj) {
         BXAskQuestion value = null;
         try {
-            value = (BXAskQuestion) JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_QUESTION), BXAskQuestion.class, null, 0, false);
+            value = (BXAskQuestion) ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_QUESTION), BXAskQuestion.class, null, 0, false);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -335,7 +335,7 @@ public class BXAskRecommendListItem implements ConvertibleModel, RpcObject, Seri
     public static String getShowTypeObj(JSONObject obj) {
         String value = null;
         try {
-            value = (String) JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_SHOWTYPE), String.class, null, 0, false);
+            value = (String) ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_SHOWTYPE), String.class, null, 0, false);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -345,10 +345,10 @@ public class BXAskRecommendListItem implements ConvertibleModel, RpcObject, Seri
 
     /**
      * 获取答案
-     * @param obj RpcObject
+     * @param obj RpcConvertInterface
      * @return 答案
      */
-    public static BXAskAnswer answerFrom(RpcObject obj) {
+    public static BXAskAnswer answerFrom(RpcConvertInterface obj) {
         BXAskAnswer value = obj == null ? null : getAnswerObj(obj._getRpcJSONObject());
         if (value != null)
             return value;
@@ -357,10 +357,10 @@ public class BXAskRecommendListItem implements ConvertibleModel, RpcObject, Seri
 
     /**
      * 获取问题
-     * @param obj RpcObject
+     * @param obj RpcConvertInterface
      * @return 问题
      */
-    public static BXAskQuestion questionFrom(RpcObject obj) {
+    public static BXAskQuestion questionFrom(RpcConvertInterface obj) {
         BXAskQuestion value = obj == null ? null : getQuestionObj(obj._getRpcJSONObject());
         if (value != null)
             return value;
@@ -431,10 +431,10 @@ public class BXAskRecommendListItem implements ConvertibleModel, RpcObject, Seri
 
     /**
      * 获取展示类型
-     * @param obj RpcObject
+     * @param obj RpcConvertInterface
      * @return 展示类型
      */
-    public static String showTypeFrom(RpcObject obj) {
+    public static String showTypeFrom(RpcConvertInterface obj) {
         String value = obj == null ? null : getShowTypeObj(obj._getRpcJSONObject());
         if (value != null)
             return value;
@@ -451,7 +451,7 @@ public class BXAskRecommendListItem implements ConvertibleModel, RpcObject, Seri
     private ConcurrentHashMap<String, Object> mValueCache = null;
 
     //成员变量改变观察者(观察成员变量是否发生改变)
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     /**
      * 清除缓存
@@ -492,7 +492,7 @@ public class BXAskRecommendListItem implements ConvertibleModel, RpcObject, Seri
 
         Number value = null;
         try {
-            value = (Number) JsonConverter2.jsonObjectToObject(_getField(defalutField), Number.class, null, 0, false);
+            value = (Number) ConvertUtils.jsonObjectToObject(_getField(defalutField), Number.class, null, 0, false);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -540,7 +540,7 @@ public class BXAskRecommendListItem implements ConvertibleModel, RpcObject, Seri
 
         String value = null;
         try {
-            value = (String) JsonConverter2.jsonObjectToObject(_getField(defalutField), String.class, null, 0, false);
+            value = (String) ConvertUtils.jsonObjectToObject(_getField(defalutField), String.class, null, 0, false);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -628,7 +628,7 @@ public class BXAskRecommendListItem implements ConvertibleModel, RpcObject, Seri
             // obj must not be null, because its runtime class drives the conversion. The cache
             // entry for name is dropped first, so the next getter re-reads from JSON. On failure
             // mChanged is still true but the observer is not told.
-            mObj.put(name, JsonConverter2.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(name, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -652,7 +652,7 @@ public class BXAskRecommendListItem implements ConvertibleModel, RpcObject, Seri
      * 设置成员变量观察者对象
      * @param observer 观察者
      */
-    public void _setObjectObserver(ChangeObserver observer)
+    public void _setObjectObserver(RpcObjectObserver observer)
     {
         mObserver = observer;
     }
@@ -753,14 +753,14 @@ public class BXAskRecommendListItem implements ConvertibleModel, RpcObject, Seri
             mObj = json;
             return true;
         }
-        else if(obj instanceof ConvertibleModel)
+        else if(obj instanceof BaseInterface)
         {
             //清除原先的哈希表数据
             _clearCache();
             // No confusion handling is applied here. With isNeedCreateNew false, both models share
             // one JSONObject, and writes through either are seen by the other. The cast requires
             // the source model's object form to be a JSONObject.
-            mObj = (JSONObject)((ConvertibleModel)obj)._getAsObject(false, isNeedCreateNew);
+            mObj = (JSONObject)((BaseInterface)obj)._getAsObject(false, isNeedCreateNew);
             return true;
         }
         else if(obj instanceof String)
@@ -787,19 +787,19 @@ public class BXAskRecommendListItem implements ConvertibleModel, RpcObject, Seri
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel model) {
+    public boolean convertFromSuper(BaseInterface model) {
         // With a null model this re-reads its own JSON. Because confusion is an identity mapping
         // here, the net effect is a cleared cache and a reset change flag.
         return convertFrom((model == null ? this : model)._getAsObject(true),true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel model) {
+    public boolean convertTo(BaseInterface model) {
         return convertTo(model, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel model, boolean isNeedCreateNew) {
+    public boolean convertTo(BaseInterface model, boolean isNeedCreateNew) {
         if(model == null)
             return false;
         // Without isNeedCreateNew the target receives this item's backing JSONObject itself, not a
@@ -915,7 +915,7 @@ public class BXAskRecommendListItem implements ConvertibleModel, RpcObject, Seri
     }
 
     @Override
-    public boolean merge(ConvertibleModel model) {
+    public boolean merge(BaseInterface model) {
         if(model==null)
             return false;
 

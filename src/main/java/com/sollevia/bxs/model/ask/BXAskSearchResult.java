@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.ask;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,11 +16,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * Typed view over one JSONObject. Getters cache converted values per field name, and setters write
  * to both the cache and the JSON and notify the observer.
  */
-public class BXAskSearchResult implements ConvertibleModel, RpcObject ,Serializable, Cloneable {
+public class BXAskSearchResult implements BaseInterface, RpcConvertInterface ,Serializable, Cloneable {
 
 	protected JSONObject mObj;
 	
-	protected ChangeObserver mObserver;		//设置变动观察者
+	protected RpcObjectObserver mObserver;		//设置变动观察者
 	protected boolean mChanged;		//是否变化
 	private ConcurrentHashMap<String,Object> mValueCache = null; //缓存
 	
@@ -134,7 +134,7 @@ public class BXAskSearchResult implements ConvertibleModel, RpcObject ,Serializa
 		 * 构造函数
 		 * @param fromObj 对象
 		 */
-		public BXAskSearchResult(ConvertibleModel fromObj){
+		public BXAskSearchResult(BaseInterface fromObj){
 			this(fromObj , false , false);
 		}
 		/**
@@ -142,7 +142,7 @@ public class BXAskSearchResult implements ConvertibleModel, RpcObject ,Serializa
 		 * @param fromObj 对象
 		 * @param confusionName 字段是否混淆
 		 */
-		public BXAskSearchResult(ConvertibleModel fromObj , boolean confusionName){
+		public BXAskSearchResult(BaseInterface fromObj , boolean confusionName){
 			this(fromObj , confusionName , false);
 		}
 
@@ -152,18 +152,18 @@ public class BXAskSearchResult implements ConvertibleModel, RpcObject ,Serializa
 		 * @param confusionName 字段是否混淆
 		 * @param copy 是否复制
 		 */
-		public BXAskSearchResult(ConvertibleModel fromObj , boolean confusionName , boolean copy){
+		public BXAskSearchResult(BaseInterface fromObj , boolean confusionName , boolean copy){
 			this();
 			convertFrom(fromObj, confusionName, copy);
 		}
 		
-		public static BXAskSearchResult createFrom(ConvertibleModel fromObj){
+		public static BXAskSearchResult createFrom(BaseInterface fromObj){
 			return createFrom(fromObj , false , false);
 		}
-		public static BXAskSearchResult createFrom(ConvertibleModel fromObj , boolean confusionName){
+		public static BXAskSearchResult createFrom(BaseInterface fromObj , boolean confusionName){
 			return createFrom(fromObj , confusionName , false);
 		}
-		public static BXAskSearchResult createFrom(ConvertibleModel fromObj , boolean confusionName , boolean copy){
+		public static BXAskSearchResult createFrom(BaseInterface fromObj , boolean confusionName , boolean copy){
 			return createFrom((Object)fromObj , confusionName , copy);
 		}
 		public static BXAskSearchResult createFrom(JSONObject obj , boolean confusionName){
@@ -187,7 +187,7 @@ public class BXAskSearchResult implements ConvertibleModel, RpcObject ,Serializa
 			if(newObj.convertFrom(obj, confusionName, copy))
 				return newObj;
 			// null means conversion failed: a null input, a string not starting with "{", or a
-			// type that is neither JSONObject, ConvertibleModel nor String.
+			// type that is neither JSONObject, BaseInterface nor String.
 			return null;
 		}
 	
@@ -260,7 +260,7 @@ public class BXAskSearchResult implements ConvertibleModel, RpcObject ,Serializa
 			// _getDefalutField always returns null, so this method and _getAsNumber always return
 			// null.
 			try {
-				return (String)JsonConverter2.jsonObjectToObject(_getField(fieldName), String.class , null , 0 , false);
+				return (String)ConvertUtils.jsonObjectToObject(_getField(fieldName), String.class , null , 0 , false);
 			} catch (Exception e) {e.printStackTrace();}
 			return null;
 		}
@@ -271,7 +271,7 @@ public class BXAskSearchResult implements ConvertibleModel, RpcObject ,Serializa
 			if(fieldName == null)
 				return null;
 			try {
-				return (Number)JsonConverter2.jsonObjectToObject(_getField(fieldName), Number.class , null , 0 , false);
+				return (Number)ConvertUtils.jsonObjectToObject(_getField(fieldName), Number.class , null , 0 , false);
 			} catch (Exception e) {e.printStackTrace();}
 			return null;
 		}
@@ -292,7 +292,7 @@ public class BXAskSearchResult implements ConvertibleModel, RpcObject ,Serializa
 			checkAndCreate();
 			_setToCache(fieldName , null);
 			try {
-				mObj.put(fieldName, JsonConverter2.objectToJSONObject(obj, obj.getClass() , false));
+				mObj.put(fieldName, ConvertUtils.objectToJSONObject(obj, obj.getClass() , false));
 			} catch (JSONException e) {
 				e.printStackTrace();
 				return false;
@@ -310,7 +310,7 @@ public class BXAskSearchResult implements ConvertibleModel, RpcObject ,Serializa
 			return mObj;
 		}
 		
-		public void _setObjectObserver(ChangeObserver observer) {
+		public void _setObjectObserver(RpcObjectObserver observer) {
 			mObserver = observer;
 		}
 		
@@ -351,11 +351,11 @@ public class BXAskSearchResult implements ConvertibleModel, RpcObject ,Serializa
 				}
 				mObj = fromJSON;
 				return true;
-			}else if(fromObj instanceof ConvertibleModel){
+			}else if(fromObj instanceof BaseInterface){
 				_clearCache();
 				// confusionName is not used on this path. With copy false, this instance and
 				// fromObj hold the same JSONObject, so a setter on either one changes both.
-				mObj = (JSONObject)((ConvertibleModel)fromObj)._getAsObject(false , copy);
+				mObj = (JSONObject)((BaseInterface)fromObj)._getAsObject(false , copy);
 				return true;
 			}else if(fromObj instanceof String){
 				String fromStr = (String)fromObj;
@@ -391,7 +391,7 @@ public class BXAskSearchResult implements ConvertibleModel, RpcObject ,Serializa
 		}
 
 		@Override
-		public boolean convertFromSuper(ConvertibleModel fromSuper) {
+		public boolean convertFromSuper(BaseInterface fromSuper) {
 			// A null argument converts this instance from its own object.
 			if(fromSuper == null)
 				fromSuper = this;
@@ -399,12 +399,12 @@ public class BXAskSearchResult implements ConvertibleModel, RpcObject ,Serializa
 		}
 	
 		@Override
-		public boolean convertTo(ConvertibleModel toObj) {
+		public boolean convertTo(BaseInterface toObj) {
 			return convertTo(toObj , false);
 		}
 	
 		@Override
-		public boolean convertTo(ConvertibleModel toObj , boolean confusionName) {
+		public boolean convertTo(BaseInterface toObj , boolean confusionName) {
 			if(toObj == null)
 				return false;
 			return toObj.convertFrom(mObj , false , confusionName);
@@ -442,7 +442,7 @@ public class BXAskSearchResult implements ConvertibleModel, RpcObject ,Serializa
 		}
 		
 		@Override
-		public boolean merge(ConvertibleModel merge) {
+		public boolean merge(BaseInterface merge) {
 			if(merge == null)
 				return false;
 			// The other model's own object is read without a copy. If it had none, that read gives
@@ -541,13 +541,13 @@ public class BXAskSearchResult implements ConvertibleModel, RpcObject ,Serializa
 			if(mValueCache != null)
 				mValueCache.clear();
 		}
-			public static String answerContentFrom(RpcObject obj){
+			public static String answerContentFrom(RpcConvertInterface obj){
 				String value = obj == null ? null : BXAskSearchResult.getAnswerContentObj(obj._getRpcJSONObject()); 
 				if(value != null)
 					return value;
 				return null;
 		}
-	public static String answerDetailUrlFrom(RpcObject obj){
+	public static String answerDetailUrlFrom(RpcConvertInterface obj){
 				String value = obj == null ? null : BXAskSearchResult.getAnswerDetailUrlObj(obj._getRpcJSONObject()); 
 				if(value != null)
 					return value;
@@ -556,43 +556,43 @@ public class BXAskSearchResult implements ConvertibleModel, RpcObject ,Serializa
 	/**
 	 * A null obj, or one without the field, gives 0.
 	 */
-	public static int answerTimesFrom(RpcObject obj){
+	public static int answerTimesFrom(RpcConvertInterface obj){
 			Integer value = obj == null ? null : BXAskSearchResult.getAnswerTimesObj(obj._getRpcJSONObject()); 
 			if(value != null)
 				return value.intValue();
 			return 0;
 	}
-	public static String answerUUIDFrom(RpcObject obj){
+	public static String answerUUIDFrom(RpcConvertInterface obj){
 				String value = obj == null ? null : BXAskSearchResult.getAnswerUUIDObj(obj._getRpcJSONObject()); 
 				if(value != null)
 					return value;
 				return null;
 		}
-	public static int followTimesFrom(RpcObject obj){
+	public static int followTimesFrom(RpcConvertInterface obj){
 			Integer value = obj == null ? null : BXAskSearchResult.getFollowTimesObj(obj._getRpcJSONObject()); 
 			if(value != null)
 				return value.intValue();
 			return 0;
 	}
-	public static String jumpUrlFrom(RpcObject obj){
+	public static String jumpUrlFrom(RpcConvertInterface obj){
 				String value = obj == null ? null : BXAskSearchResult.getJumpUrlObj(obj._getRpcJSONObject()); 
 				if(value != null)
 					return value;
 				return null;
 		}
-	public static String questionDetailUrlFrom(RpcObject obj){
+	public static String questionDetailUrlFrom(RpcConvertInterface obj){
 				String value = obj == null ? null : BXAskSearchResult.getQuestionDetailUrlObj(obj._getRpcJSONObject()); 
 				if(value != null)
 					return value;
 				return null;
 		}
-	public static String questionTitleFrom(RpcObject obj){
+	public static String questionTitleFrom(RpcConvertInterface obj){
 				String value = obj == null ? null : BXAskSearchResult.getQuestionTitleObj(obj._getRpcJSONObject()); 
 				if(value != null)
 					return value;
 				return null;
 		}
-	public static String questionUUIDFrom(RpcObject obj){
+	public static String questionUUIDFrom(RpcConvertInterface obj){
 				String value = obj == null ? null : BXAskSearchResult.getQuestionUUIDObj(obj._getRpcJSONObject()); 
 				if(value != null)
 					return value;
@@ -731,7 +731,7 @@ public class BXAskSearchResult implements ConvertibleModel, RpcObject ,Serializa
 		public static String getAnswerContentObj(JSONObject  mJSONObject) {
 		String value = null;
 		try {
-			value = (String)JsonConverter2.jsonObjectToObject(mJSONObject == null ? null : mJSONObject.get(FIELD_ANSWERCONTENT), String.class , null , 0 , false);
+			value = (String)ConvertUtils.jsonObjectToObject(mJSONObject == null ? null : mJSONObject.get(FIELD_ANSWERCONTENT), String.class , null , 0 , false);
 		} catch (Exception e) {e.printStackTrace();}
 			return value;
 	}
@@ -745,7 +745,7 @@ public class BXAskSearchResult implements ConvertibleModel, RpcObject ,Serializa
 		public static String getAnswerDetailUrlObj(JSONObject  mJSONObject) {
 		String value = null;
 		try {
-			value = (String)JsonConverter2.jsonObjectToObject(mJSONObject == null ? null : mJSONObject.get(FIELD_ANSWERDETAILURL), String.class , null , 0 , false);
+			value = (String)ConvertUtils.jsonObjectToObject(mJSONObject == null ? null : mJSONObject.get(FIELD_ANSWERDETAILURL), String.class , null , 0 , false);
 		} catch (Exception e) {e.printStackTrace();}
 			return value;
 	}
@@ -759,7 +759,7 @@ public class BXAskSearchResult implements ConvertibleModel, RpcObject ,Serializa
 		public static Integer getAnswerTimesObj(JSONObject  mJSONObject) {
 		Integer value = null;
 		try {
-			value = (Integer)JsonConverter2.jsonObjectToObject(mJSONObject == null ? null : mJSONObject.get(FIELD_ANSWERTIMES), Integer.class , null , 0 , false);
+			value = (Integer)ConvertUtils.jsonObjectToObject(mJSONObject == null ? null : mJSONObject.get(FIELD_ANSWERTIMES), Integer.class , null , 0 , false);
 		} catch (Exception e) {e.printStackTrace();}
 			return value;
 	}
@@ -773,7 +773,7 @@ public class BXAskSearchResult implements ConvertibleModel, RpcObject ,Serializa
 		public static String getAnswerUUIDObj(JSONObject  mJSONObject) {
 		String value = null;
 		try {
-			value = (String)JsonConverter2.jsonObjectToObject(mJSONObject == null ? null : mJSONObject.get(FIELD_ANSWERUUID), String.class , null , 0 , false);
+			value = (String)ConvertUtils.jsonObjectToObject(mJSONObject == null ? null : mJSONObject.get(FIELD_ANSWERUUID), String.class , null , 0 , false);
 		} catch (Exception e) {e.printStackTrace();}
 			return value;
 	}
@@ -787,7 +787,7 @@ public class BXAskSearchResult implements ConvertibleModel, RpcObject ,Serializa
 		public static Integer getFollowTimesObj(JSONObject  mJSONObject) {
 		Integer value = null;
 		try {
-			value = (Integer)JsonConverter2.jsonObjectToObject(mJSONObject == null ? null : mJSONObject.get(FIELD_FOLLOWTIMES), Integer.class , null , 0 , false);
+			value = (Integer)ConvertUtils.jsonObjectToObject(mJSONObject == null ? null : mJSONObject.get(FIELD_FOLLOWTIMES), Integer.class , null , 0 , false);
 		} catch (Exception e) {e.printStackTrace();}
 			return value;
 	}
@@ -801,7 +801,7 @@ public class BXAskSearchResult implements ConvertibleModel, RpcObject ,Serializa
 		public static String getJumpUrlObj(JSONObject  mJSONObject) {
 		String value = null;
 		try {
-			value = (String)JsonConverter2.jsonObjectToObject(mJSONObject == null ? null : mJSONObject.get(FIELD_JUMPURL), String.class , null , 0 , false);
+			value = (String)ConvertUtils.jsonObjectToObject(mJSONObject == null ? null : mJSONObject.get(FIELD_JUMPURL), String.class , null , 0 , false);
 		} catch (Exception e) {e.printStackTrace();}
 			return value;
 	}
@@ -815,7 +815,7 @@ public class BXAskSearchResult implements ConvertibleModel, RpcObject ,Serializa
 		public static String getQuestionDetailUrlObj(JSONObject  mJSONObject) {
 		String value = null;
 		try {
-			value = (String)JsonConverter2.jsonObjectToObject(mJSONObject == null ? null : mJSONObject.get(FIELD_QUESTIONDETAILURL), String.class , null , 0 , false);
+			value = (String)ConvertUtils.jsonObjectToObject(mJSONObject == null ? null : mJSONObject.get(FIELD_QUESTIONDETAILURL), String.class , null , 0 , false);
 		} catch (Exception e) {e.printStackTrace();}
 			return value;
 	}
@@ -829,7 +829,7 @@ public class BXAskSearchResult implements ConvertibleModel, RpcObject ,Serializa
 		public static String getQuestionTitleObj(JSONObject  mJSONObject) {
 		String value = null;
 		try {
-			value = (String)JsonConverter2.jsonObjectToObject(mJSONObject == null ? null : mJSONObject.get(FIELD_QUESTIONTITLE), String.class , null , 0 , false);
+			value = (String)ConvertUtils.jsonObjectToObject(mJSONObject == null ? null : mJSONObject.get(FIELD_QUESTIONTITLE), String.class , null , 0 , false);
 		} catch (Exception e) {e.printStackTrace();}
 			return value;
 	}
@@ -843,7 +843,7 @@ public class BXAskSearchResult implements ConvertibleModel, RpcObject ,Serializa
 		public static String getQuestionUUIDObj(JSONObject  mJSONObject) {
 		String value = null;
 		try {
-			value = (String)JsonConverter2.jsonObjectToObject(mJSONObject == null ? null : mJSONObject.get(FIELD_QUESTIONUUID), String.class , null , 0 , false);
+			value = (String)ConvertUtils.jsonObjectToObject(mJSONObject == null ? null : mJSONObject.get(FIELD_QUESTIONUUID), String.class , null , 0 , false);
 		} catch (Exception e) {e.printStackTrace();}
 			return value;
 	}

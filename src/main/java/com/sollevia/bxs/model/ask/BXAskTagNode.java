@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.ask;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * 标签
  */
 @SuppressWarnings({"unused", "unchecked", "RedundantCast", "deprecation", "CaughtExceptionImmediatelyRethrown"})
-public class BXAskTagNode implements Serializable, Cloneable, ConvertibleModel, RpcObject{
+public class BXAskTagNode implements Serializable, Cloneable, BaseInterface, RpcConvertInterface{
 
 	// Created lazily on the first non-null write. It holds only non-null field values and is
 	// cleared whenever mObj is replaced or merged into.
@@ -37,7 +37,7 @@ public class BXAskTagNode implements Serializable, Cloneable, ConvertibleModel, 
 	 **********************/
 	protected JSONObject mObj;
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
 	private static HashMap<String, Class<?>> mFieldTypeMap;
 	private static HashMap<String, String> mFieldToConfusionMap; // 从普通属性名->混淆属性名的映射表
@@ -63,15 +63,15 @@ public class BXAskTagNode implements Serializable, Cloneable, ConvertibleModel, 
 		convertFrom(obj, hasConfusionParam, clone);
 	}
 
-	public BXAskTagNode(ConvertibleModel obj) {
+	public BXAskTagNode(BaseInterface obj) {
 		this(obj, false, false);
 	}
 
-	public BXAskTagNode(ConvertibleModel obj, boolean hasConfusionParam) {
+	public BXAskTagNode(BaseInterface obj, boolean hasConfusionParam) {
 		this(obj, hasConfusionParam, false);
 	}
 
-	public BXAskTagNode(ConvertibleModel obj, boolean hasConfusionParam, boolean clone) {
+	public BXAskTagNode(BaseInterface obj, boolean hasConfusionParam, boolean clone) {
 		this();
 		convertFrom(obj, hasConfusionParam, clone);
 	}
@@ -117,15 +117,15 @@ public class BXAskTagNode implements Serializable, Cloneable, ConvertibleModel, 
 		return createFrom((Object)obj, hasConfusionParam, clone);
 	}
 
-	public static BXAskTagNode createFrom(ConvertibleModel obj) {
+	public static BXAskTagNode createFrom(BaseInterface obj) {
 		return createFrom((Object)obj, false, false);
 	}
 
-	public static BXAskTagNode createFrom(ConvertibleModel obj, boolean hasConfusionParam) {
+	public static BXAskTagNode createFrom(BaseInterface obj, boolean hasConfusionParam) {
 		return createFrom((Object)obj, hasConfusionParam, false);
 	}
 
-	public static BXAskTagNode createFrom(ConvertibleModel obj, boolean hasConfusionParam, boolean clone) {
+	public static BXAskTagNode createFrom(BaseInterface obj, boolean hasConfusionParam, boolean clone) {
 		return createFrom((Object)obj, hasConfusionParam, clone);
 	}
 	
@@ -162,7 +162,7 @@ public class BXAskTagNode implements Serializable, Cloneable, ConvertibleModel, 
 			Object obj_ = (obj == null) ? null : obj.get("name");
 			// Conversion errors are printed and swallowed, so a missing or unconvertible field
 			// both give null.
-			ret1 = (String)JsonConverter2.jsonObjectToObject(obj_, String.class, null, 0, false);
+			ret1 = (String)ConvertUtils.jsonObjectToObject(obj_, String.class, null, 0, false);
 			
 			if (ret1 != null) {
 				return ret1;
@@ -183,7 +183,7 @@ public class BXAskTagNode implements Serializable, Cloneable, ConvertibleModel, 
 		try {
 			String ret1 = null;
 			Object obj_ = (obj == null) ? null : obj.get("tagId");
-			ret1 = (String)JsonConverter2.jsonObjectToObject(obj_, String.class, null, 0, false);
+			ret1 = (String)ConvertUtils.jsonObjectToObject(obj_, String.class, null, 0, false);
 			
 			if (ret1 != null) {
 				return ret1;
@@ -196,7 +196,7 @@ public class BXAskTagNode implements Serializable, Cloneable, ConvertibleModel, 
 		return null;
 	}
 
-	public static String nameFrom(RpcObject obj) {
+	public static String nameFrom(RpcConvertInterface obj) {
 		return (obj == null) ? null : getNameObj(obj._getRpcJSONObject());
 	}
 
@@ -233,7 +233,7 @@ public class BXAskTagNode implements Serializable, Cloneable, ConvertibleModel, 
 		}
 	}
 
-	public static String tagIdFrom(RpcObject obj) {
+	public static String tagIdFrom(RpcConvertInterface obj) {
 		return (obj == null) ? null : getTagIdObj(obj._getRpcJSONObject());
 	}
 
@@ -270,7 +270,7 @@ public class BXAskTagNode implements Serializable, Cloneable, ConvertibleModel, 
 		if (field != null) {
 			try {
 				Object value = _getField(field);
-				return (Number)JsonConverter2.jsonObjectToObject(value, Number.class, null, 0, false);
+				return (Number)ConvertUtils.jsonObjectToObject(value, Number.class, null, 0, false);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -320,7 +320,7 @@ public class BXAskTagNode implements Serializable, Cloneable, ConvertibleModel, 
 		if (field != null) {
 			try {
 				Object value = _getField(field);
-				ret = (String)JsonConverter2.jsonObjectToObject(value, String.class, null, 0, false);
+				ret = (String)ConvertUtils.jsonObjectToObject(value, String.class, null, 0, false);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -413,7 +413,7 @@ public class BXAskTagNode implements Serializable, Cloneable, ConvertibleModel, 
 			// value must not be null, because value.getClass() is evaluated before the put and
 			// only JSONException is caught here. To drop a field, use setName(null) or
 			// setTagId(null) instead.
-			mObj.put(name, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -429,7 +429,7 @@ public class BXAskTagNode implements Serializable, Cloneable, ConvertibleModel, 
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		this.mObserver = observer;
 	}
 
@@ -503,12 +503,12 @@ public class BXAskTagNode implements Serializable, Cloneable, ConvertibleModel, 
 			}
 			mObj = newObj;
 			return true;
-		} else if (data instanceof ConvertibleModel) {
+		} else if (data instanceof BaseInterface) {
 			_clearCache();
 			JSONObject newObj;
 			// The confusion flag is ignored for models. Without clone, this instance shares the
 			// source's JSONObject, so writes through either object show in both.
-			newObj = (JSONObject)((ConvertibleModel)data)._getAsObject(false, clone);
+			newObj = (JSONObject)((BaseInterface)data)._getAsObject(false, clone);
 
 			mObj = newObj;
 			return true;
@@ -535,7 +535,7 @@ public class BXAskTagNode implements Serializable, Cloneable, ConvertibleModel, 
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel data) {
+	public boolean convertFromSuper(BaseInterface data) {
 		if (data == null) {
 			// A null argument means this instance is re-read from its own confusion form.
 			data = this;
@@ -545,12 +545,12 @@ public class BXAskTagNode implements Serializable, Cloneable, ConvertibleModel, 
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel target) {
+	public boolean convertTo(BaseInterface target) {
 		return convertTo(target, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel target, boolean clone) {
+	public boolean convertTo(BaseInterface target, boolean clone) {
 		if (target == null) {
 			return false;
 		}
@@ -632,7 +632,7 @@ public class BXAskTagNode implements Serializable, Cloneable, ConvertibleModel, 
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel obj) {
+	public boolean merge(BaseInterface obj) {
 		if (obj == null) {
 			return false;
 		}

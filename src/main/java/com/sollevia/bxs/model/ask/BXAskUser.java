@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.ask;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,13 +19,13 @@ import java.util.concurrent.ConcurrentHashMap;
  * notified only after the JSON and the cache agree.
  */
 public class BXAskUser
-   implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+   implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	/**
 	 * Allocated only when the first non-null value is cached. It stays null for instances that are
 	 * only read through raw JSON.
 	 */
 	private ConcurrentHashMap<String, Object> mValueCache = null;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected JSONObject mObj;
 	protected boolean mChanged;
 	public static final String FIELD_GAINTITLEURL = "gainTitleUrl";
@@ -67,15 +67,15 @@ public class BXAskUser
 		convertFrom(json, fromConfusion, copy);
 	}
 
-	public BXAskUser(ConvertibleModel model) {
+	public BXAskUser(BaseInterface model) {
 		this(model, false, false);
 	}
 
-	public BXAskUser(ConvertibleModel model, boolean fromConfusion) {
+	public BXAskUser(BaseInterface model, boolean fromConfusion) {
 		this(model, fromConfusion, false);
 	}
 
-	public BXAskUser(ConvertibleModel model, boolean fromConfusion, boolean copy) {
+	public BXAskUser(BaseInterface model, boolean fromConfusion, boolean copy) {
 		this();
 		convertFrom(model, fromConfusion, copy);
 	}
@@ -145,15 +145,15 @@ public class BXAskUser
 		return createFrom((Object) json, fromConfusion, copy);
 	}
 
-	public static BXAskUser createFrom(ConvertibleModel model) {
+	public static BXAskUser createFrom(BaseInterface model) {
 		return createFrom((Object) model, false, false);
 	}
 
-	public static BXAskUser createFrom(ConvertibleModel model, boolean fromConfusion) {
+	public static BXAskUser createFrom(BaseInterface model, boolean fromConfusion) {
 		return createFrom((Object) model, fromConfusion, false);
 	}
 
-	public static BXAskUser createFrom(ConvertibleModel model, boolean fromConfusion, boolean copy) {
+	public static BXAskUser createFrom(BaseInterface model, boolean fromConfusion, boolean copy) {
 		return createFrom((Object) model, fromConfusion, copy);
 	}
 
@@ -180,7 +180,7 @@ public class BXAskUser
 		return createFrom((Object) json, fromConfusion, copy);
 	}
 
-	public static String gainTitleUrlFrom(RpcObject rpcObject) {
+	public static String gainTitleUrlFrom(RpcConvertInterface rpcObject) {
 		String str = null;
 		if (rpcObject == null)
 			str = null;
@@ -205,7 +205,7 @@ public class BXAskUser
 	public static String getGainTitleUrlObj(JSONObject json) {
 		String str = null;
 		try {
-			str = (String) JsonConverter2.jsonObjectToObject(json == null ? null : json.get("gainTitleUrl"), String.class, null, 0, false);
+			str = (String) ConvertUtils.jsonObjectToObject(json == null ? null : json.get("gainTitleUrl"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -223,7 +223,7 @@ public class BXAskUser
 	public static String getMemberIconUrlObj(JSONObject json) {
 		String str = null;
 		try {
-			str = (String)JsonConverter2.jsonObjectToObject(json == null ? null : json.get("memberIconUrl"), String.class, null, 0, false);
+			str = (String)ConvertUtils.jsonObjectToObject(json == null ? null : json.get("memberIconUrl"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -240,7 +240,7 @@ public class BXAskUser
 	public static String getMemberNameObj(JSONObject json) {
 		String str = null;
 		try {
-			str = (String)JsonConverter2.jsonObjectToObject(json == null ? null : json.get("memberName"), String.class, null, 0, false);
+			str = (String)ConvertUtils.jsonObjectToObject(json == null ? null : json.get("memberName"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -257,7 +257,7 @@ public class BXAskUser
 	public static String getUserAvatarObj(JSONObject json) {
 		String str = null;
 		try {
-			str = (String)JsonConverter2.jsonObjectToObject(json == null ? null : json.get("userAvatar"), String.class, null, 0, false);
+			str = (String)ConvertUtils.jsonObjectToObject(json == null ? null : json.get("userAvatar"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -274,7 +274,7 @@ public class BXAskUser
 	public static String getUserIconObj(JSONObject json) {
 		String str = null;
 		try {
-			str = (String)JsonConverter2.jsonObjectToObject(json == null ? null : json.get("userIcon"), String.class, null, 0, false);
+			str = (String)ConvertUtils.jsonObjectToObject(json == null ? null : json.get("userIcon"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -291,7 +291,7 @@ public class BXAskUser
 	public static Long getUserIdObj(JSONObject json) {
 		Long userId = null;
 		try {
-			userId = (Long)JsonConverter2.jsonObjectToObject(json == null ? null : json.get("userId"), Long.class, null, 0, false);
+			userId = (Long)ConvertUtils.jsonObjectToObject(json == null ? null : json.get("userId"), Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -308,7 +308,7 @@ public class BXAskUser
 	public static String getUserIntroduceObj(JSONObject json) {
 		String str = null;
 		try {
-			str = (String)JsonConverter2.jsonObjectToObject(json == null ? null : json.get("userIntroduce"), String.class, null, 0, false);
+			str = (String)ConvertUtils.jsonObjectToObject(json == null ? null : json.get("userIntroduce"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -325,7 +325,7 @@ public class BXAskUser
 	public static Integer getUserLevelObj(JSONObject json) {
 		Integer userLevel = null;
 		try {
-			userLevel = (Integer)JsonConverter2.jsonObjectToObject(json == null ? null : json.get("userLevel"), Integer.class, null, 0, false);
+			userLevel = (Integer)ConvertUtils.jsonObjectToObject(json == null ? null : json.get("userLevel"), Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -342,7 +342,7 @@ public class BXAskUser
 	public static String getUserNameObj(JSONObject json) {
 		String str = null;
 		try {
-			str = (String)JsonConverter2.jsonObjectToObject(json == null ? null : json.get("userName"), String.class, null, 0, false);
+			str = (String)ConvertUtils.jsonObjectToObject(json == null ? null : json.get("userName"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -359,7 +359,7 @@ public class BXAskUser
 	public static String getUserResumeObj(JSONObject json) {
 		String str = null;
 		try {
-			str = (String)JsonConverter2.jsonObjectToObject(json == null ? null : json.get("userResume"), String.class, null, 0, false);
+			str = (String)ConvertUtils.jsonObjectToObject(json == null ? null : json.get("userResume"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -376,14 +376,14 @@ public class BXAskUser
 	public static String getUserUUIDObj(JSONObject json) {
 		String str = null;
 		try {
-			str = (String)JsonConverter2.jsonObjectToObject(json == null ? null : json.get("userUUID"), String.class, null, 0, false);
+			str = (String)ConvertUtils.jsonObjectToObject(json == null ? null : json.get("userUUID"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return str;
 	}
 
-	public static String memberIconUrlFrom(RpcObject rpcObject) {
+	public static String memberIconUrlFrom(RpcConvertInterface rpcObject) {
 		// A null rpcObject yields null. A null backing object from _getRpcJSONObject is handled by
 		// getMemberIconUrlObj.
 		String str = null;
@@ -396,7 +396,7 @@ public class BXAskUser
 		return null;
 	}
 
-	public static String memberNameFrom(RpcObject rpcObject) {
+	public static String memberNameFrom(RpcConvertInterface rpcObject) {
 		String str = null;
 		if (rpcObject == null)
 			str = null;
@@ -554,7 +554,7 @@ public class BXAskUser
 		}
 	}
 
-	public static String userAvatarFrom(RpcObject rpcObject) {
+	public static String userAvatarFrom(RpcConvertInterface rpcObject) {
 		String str = null;
 		if (rpcObject == null)
 			str = null;
@@ -565,7 +565,7 @@ public class BXAskUser
 		return null;
 	}
 
-	public static String userIconFrom(RpcObject rpcObject) {
+	public static String userIconFrom(RpcConvertInterface rpcObject) {
 		String str = null;
 		if (rpcObject == null)
 			str = null;
@@ -576,7 +576,7 @@ public class BXAskUser
 		return null;
 	}
 
-	public static Long userIdFrom(RpcObject rpcObject) {
+	public static Long userIdFrom(RpcConvertInterface rpcObject) {
 		Long userId = null;
 		if (rpcObject == null)
 			userId = null;
@@ -587,7 +587,7 @@ public class BXAskUser
 		return null;
 	}
 
-	public static String userIntroduceFrom(RpcObject rpcObject) {
+	public static String userIntroduceFrom(RpcConvertInterface rpcObject) {
 		String str = null;
 		if (rpcObject == null)
 			str = null;
@@ -598,7 +598,7 @@ public class BXAskUser
 		return null;
 	}
 
-	public static Integer userLevelFrom(RpcObject rpcObject) {
+	public static Integer userLevelFrom(RpcConvertInterface rpcObject) {
 		Integer userLevel = null;
 		if (rpcObject == null)
 			userLevel = null;
@@ -609,7 +609,7 @@ public class BXAskUser
 		return null;
 	}
 
-	public static String userNameFrom(RpcObject rpcObject) {
+	public static String userNameFrom(RpcConvertInterface rpcObject) {
 		String str = null;
 		if (rpcObject == null)
 			str = null;
@@ -620,7 +620,7 @@ public class BXAskUser
 		return null;
 	}
 
-	public static String userResumeFrom(RpcObject rpcObject) {
+	public static String userResumeFrom(RpcConvertInterface rpcObject) {
 		String str = null;
 		if (rpcObject == null)
 			str = null;
@@ -631,7 +631,7 @@ public class BXAskUser
 		return null;
 	}
 
-	public static String userUUIDFrom(RpcObject rpcObject) {
+	public static String userUUIDFrom(RpcConvertInterface rpcObject) {
 		String str = null;
 		if (rpcObject == null)
 			str = null;
@@ -682,7 +682,7 @@ public class BXAskUser
 		if (str == null)
 			return null;
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(str), Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(str), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -727,7 +727,7 @@ public class BXAskUser
 		if (str1 == null)
 			return null;
 		try {
-			String str2 = (String)JsonConverter2.jsonObjectToObject(_getField(str1), String.class, null, 0, false);
+			String str2 = (String)ConvertUtils.jsonObjectToObject(_getField(str1), String.class, null, 0, false);
 			return str2;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -801,7 +801,7 @@ public class BXAskUser
 		try {
 			// Only JSONException is caught here. On that path mChanged is already true, but no
 			// observer call is made.
-			this.mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			this.mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -816,7 +816,7 @@ public class BXAskUser
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		this.mObserver = observer;
 	}
 
@@ -892,11 +892,11 @@ public class BXAskUser
 			this.mObj = json;
 			return true;
 		}
-		if ((source instanceof ConvertibleModel)) {
+		if ((source instanceof BaseInterface)) {
 			_clearCache();
 			// Takes the other model's raw (non-confusion) object. Without copy, both models share
 			// one JSONObject.
-			this.mObj = ((JSONObject)((ConvertibleModel)source)._getAsObject(false, copy));
+			this.mObj = ((JSONObject)((BaseInterface)source)._getAsObject(false, copy));
 			return true;
 		}
 		if ((source instanceof String)) {
@@ -923,19 +923,19 @@ public class BXAskUser
 	 * made, that round trip keeps mObj and only clears the cache and mChanged.
 	 */
 	@Override
-	public boolean convertFromSuper(ConvertibleModel model) {
-		ConvertibleModel source = model == null ? this : model;
+	public boolean convertFromSuper(BaseInterface model) {
+		BaseInterface source = model == null ? this : model;
 		return convertFrom(source._getAsObject(true), true);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel target) { return convertTo(target, false); }
+	public boolean convertTo(BaseInterface target) { return convertTo(target, false); }
 
 	/**
 	 * Without copy, the target ends up sharing this instance's JSONObject.
 	 */
 	@Override
-	public boolean convertTo(ConvertibleModel target, boolean copy) {
+	public boolean convertTo(BaseInterface target, boolean copy) {
 		if (target == null)
 			return false;
 		return target.convertFrom(this.mObj, false, copy);
@@ -1128,7 +1128,7 @@ public class BXAskUser
 	 * Merges from the model's live raw object, not a copy.
 	 */
 	@Override
-	public boolean merge(ConvertibleModel model) {
+	public boolean merge(BaseInterface model) {
 		if (model == null)
 			return false;
 		return merge((JSONObject)model._getAsObject(false), false);

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.ask;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Wraps a JSONObject (mObj) as the only stored state. The typed getters decode fields from it on
  * demand and keep the results in mValueCache, and the setters write into it straight away.
  */
-public class BXAskUserPlayerInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXAskUserPlayerInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     public static final String FIELD_ASKARGUMENTRELATIONLIST = "askArgumentRelationList";
     public static final String FIELD_ASKARGUMENTRELATIONLIST_CONFUSION = "askArgumentRelationList";
     public static final String FIELD_FOLLOWRELATIONLIST = "followRelationList";
@@ -35,7 +35,7 @@ public class BXAskUserPlayerInfo implements ConvertibleModel, RpcObject, Seriali
     private ConcurrentHashMap<String, Object> mValueCache = null;
     protected JSONObject mObj;
     protected boolean mChanged;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     public BXAskUserPlayerInfo() {
     }
@@ -49,15 +49,15 @@ public class BXAskUserPlayerInfo implements ConvertibleModel, RpcObject, Seriali
         convertFrom(obj, confusion, cloneSubs);
     }
 
-    public BXAskUserPlayerInfo(ConvertibleModel model) {
+    public BXAskUserPlayerInfo(BaseInterface model) {
         this(model, false);
     }
 
-    public BXAskUserPlayerInfo(ConvertibleModel model, boolean confusion) {
+    public BXAskUserPlayerInfo(BaseInterface model, boolean confusion) {
         this(model, confusion, false);
     }
 
-    public BXAskUserPlayerInfo(ConvertibleModel model, boolean confusion, boolean cloneSubs) {
+    public BXAskUserPlayerInfo(BaseInterface model, boolean confusion, boolean cloneSubs) {
         this();
         convertFrom(model, confusion, cloneSubs);
     }
@@ -72,7 +72,7 @@ public class BXAskUserPlayerInfo implements ConvertibleModel, RpcObject, Seriali
         return mGenricFieldTypeMap.get(name);
     }
 
-    public static List<BXAskArgumentRelation> askArgumentRelationListFrom(RpcObject obj) {
+    public static List<BXAskArgumentRelation> askArgumentRelationListFrom(RpcConvertInterface obj) {
         List<BXAskArgumentRelation> tmp = null;
         tmp = obj == null ? null : getAskArgumentRelationListObj(obj._getRpcJSONObject());
         if (tmp != null) {
@@ -103,7 +103,7 @@ public class BXAskUserPlayerInfo implements ConvertibleModel, RpcObject, Seriali
             mFieldTypeMap.put("askArgumentRelationList", List.class);
             mFieldTypeMap.put("followRelationList", List.class);
 
-            // Gives JsonConverter2 the element types, so the list entries decode as
+            // Gives ConvertUtils the element types, so the list entries decode as
             // BXAskArgumentRelation or String.
             mGenricFieldTypeMap.put("askArgumentRelationList", new Class[]{BXAskArgumentRelation.class});
             mGenricFieldTypeMap.put("followRelationList", new Class[]{String.class});
@@ -118,15 +118,15 @@ public class BXAskUserPlayerInfo implements ConvertibleModel, RpcObject, Seriali
         return createFrom((Object) obj, confusion, cloneSubs);
     }
 
-    public static BXAskUserPlayerInfo createFrom(ConvertibleModel obj) {
+    public static BXAskUserPlayerInfo createFrom(BaseInterface obj) {
         return createFrom(obj, false);
     }
 
-    public static BXAskUserPlayerInfo createFrom(ConvertibleModel obj, boolean confusion) {
+    public static BXAskUserPlayerInfo createFrom(BaseInterface obj, boolean confusion) {
         return createFrom(obj, confusion, false);
     }
 
-    public static BXAskUserPlayerInfo createFrom(ConvertibleModel obj, boolean confusion, boolean cloneSubs) {
+    public static BXAskUserPlayerInfo createFrom(BaseInterface obj, boolean confusion, boolean cloneSubs) {
         return createFrom((Object) obj, confusion, cloneSubs);
     }
 
@@ -154,7 +154,7 @@ public class BXAskUserPlayerInfo implements ConvertibleModel, RpcObject, Seriali
         return createFrom((Object) json, confusion, cloneSubs);
     }
 
-    public static List<String> followRelationListFrom(RpcObject obj) {
+    public static List<String> followRelationListFrom(RpcConvertInterface obj) {
         List<String> tmp = null;
         tmp = obj == null ? null : getFollowRelationListObj(obj._getRpcJSONObject());
         if (tmp != null) {
@@ -176,7 +176,7 @@ public class BXAskUserPlayerInfo implements ConvertibleModel, RpcObject, Seriali
         List<BXAskArgumentRelation> tmp = null;
 
         try {
-            tmp = (List<BXAskArgumentRelation>) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : ((JSONObject) jsonObject).get("askArgumentRelationList"), List.class, _getGenricFieldTypeStatic("askArgumentRelationList"), 0, false);
+            tmp = (List<BXAskArgumentRelation>) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : ((JSONObject) jsonObject).get("askArgumentRelationList"), List.class, _getGenricFieldTypeStatic("askArgumentRelationList"), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -196,7 +196,7 @@ public class BXAskUserPlayerInfo implements ConvertibleModel, RpcObject, Seriali
         List<String> tmp = null;
 
         try {
-            tmp = (List<String>) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : ((JSONObject) jsonObject).get("followRelationList"), List.class, _getGenricFieldTypeStatic("followRelationList"), 0, false);
+            tmp = (List<String>) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : ((JSONObject) jsonObject).get("followRelationList"), List.class, _getGenricFieldTypeStatic("followRelationList"), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -293,7 +293,7 @@ public class BXAskUserPlayerInfo implements ConvertibleModel, RpcObject, Seriali
             return null;
         }
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(defalutField), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(defalutField), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -337,7 +337,7 @@ public class BXAskUserPlayerInfo implements ConvertibleModel, RpcObject, Seriali
             return null;
         }
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(defalutField), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(defalutField), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -415,7 +415,7 @@ public class BXAskUserPlayerInfo implements ConvertibleModel, RpcObject, Seriali
         checkAndCreate();
         _setToCache(name, null);
         try {
-            mObj.put(name, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -431,7 +431,7 @@ public class BXAskUserPlayerInfo implements ConvertibleModel, RpcObject, Seriali
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -509,10 +509,10 @@ public class BXAskUserPlayerInfo implements ConvertibleModel, RpcObject, Seriali
             mObj = (JSONObject) obj;
             return true;
         }
-        if (obj instanceof ConvertibleModel) {
+        if (obj instanceof BaseInterface) {
             _clearCache();
             // This path ignores the confusion flag and always asks the source for its raw form.
-            mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, cloneSubs);
+            mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, cloneSubs);
             return true;
         }
         if (obj instanceof String) {
@@ -539,7 +539,7 @@ public class BXAskUserPlayerInfo implements ConvertibleModel, RpcObject, Seriali
      * back as confusion.
      */
     @Override
-    public boolean convertFromSuper(ConvertibleModel obj) {
+    public boolean convertFromSuper(BaseInterface obj) {
         if (obj == null) {
             obj = this;
         }
@@ -547,12 +547,12 @@ public class BXAskUserPlayerInfo implements ConvertibleModel, RpcObject, Seriali
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel obj) {
+    public boolean convertTo(BaseInterface obj) {
         return convertTo(obj, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel obj, boolean cloneSubs) {
+    public boolean convertTo(BaseInterface obj, boolean cloneSubs) {
         if (obj == null) {
             return false;
         }
@@ -632,7 +632,7 @@ public class BXAskUserPlayerInfo implements ConvertibleModel, RpcObject, Seriali
     }
 
     @Override
-    public boolean merge(ConvertibleModel model) {
+    public boolean merge(BaseInterface model) {
         if (model == null) {
             return false;
         }

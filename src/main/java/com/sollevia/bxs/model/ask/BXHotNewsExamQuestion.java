@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.ask;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Model whose field values all live in one fastjson JSONObject. Typed getters decode values from
  * it and cache them. Setters write through to it and then notify the observer.
  */
-public class BXHotNewsExamQuestion implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXHotNewsExamQuestion implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	public static final String FIELD_ANSWEREXPLAIN = "answerExplain";
 	public static final String FIELD_CURRENTINDEXSTR = "currentIndexStr";
 	public static final String FIELD_ID = "id";
@@ -52,7 +52,7 @@ public class BXHotNewsExamQuestion implements ConvertibleModel, RpcObject, Seria
 	private static HashMap<String, String> mFieldToConfusionMap, mConfusionToFieldMap;
 	private static final boolean mHasConfusionField = false;
 	protected JSONObject mObj;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected boolean mChanged;
 	/**
 	 * Created on the first non-null store. Until then every cache lookup misses.
@@ -149,15 +149,15 @@ public class BXHotNewsExamQuestion implements ConvertibleModel, RpcObject, Seria
             return createFrom((Object) object, useConfusionFieldName, copy);
         }
 
-	public static BXHotNewsExamQuestion createFrom(ConvertibleModel object) {
+	public static BXHotNewsExamQuestion createFrom(BaseInterface object) {
 		return createFrom((Object) object, false, false);
 	}
 
-	public static BXHotNewsExamQuestion createFrom(ConvertibleModel object, boolean useConfusionFieldName) {
+	public static BXHotNewsExamQuestion createFrom(BaseInterface object, boolean useConfusionFieldName) {
 		return createFrom((Object) object, useConfusionFieldName, false);
 	}
 
-	public static BXHotNewsExamQuestion createFrom(ConvertibleModel object, boolean useConfusionFieldName, boolean copy) {
+	public static BXHotNewsExamQuestion createFrom(BaseInterface object, boolean useConfusionFieldName, boolean copy) {
             return createFrom((Object) object, useConfusionFieldName, copy);
         }
 
@@ -184,12 +184,12 @@ public class BXHotNewsExamQuestion implements ConvertibleModel, RpcObject, Seria
 	/**
 	 * A null object, or one whose RPC JSON is null, gives null.
 	 */
-	public static String answerExplainFrom(RpcObject object) {
+	public static String answerExplainFrom(RpcConvertInterface object) {
 		String ret = (object == null ? null : getAnswerExplainObj(object._getRpcJSONObject()));
 		if (ret != null) return ret;
 		return null;
 	}
-	public static String currentIndexStrFrom(RpcObject object) {
+	public static String currentIndexStrFrom(RpcConvertInterface object) {
 		String ret = (object == null ? null : getCurrentIndexStrObj(object._getRpcJSONObject()));
 		if (ret != null) return ret;
 		return null;
@@ -209,7 +209,7 @@ public class BXHotNewsExamQuestion implements ConvertibleModel, RpcObject, Seria
 		String ret = null;
 		try {
 			Object v = it == null ? null : it.get(mHasConfusionField ? FIELD_ANSWEREXPLAIN_CONFUSION : FIELD_ANSWEREXPLAIN);
-			ret = (String)JsonConverter2.jsonObjectToObject(v, String.class, null, 0, false);
+			ret = (String)ConvertUtils.jsonObjectToObject(v, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -226,7 +226,7 @@ public class BXHotNewsExamQuestion implements ConvertibleModel, RpcObject, Seria
 		String ret = null;
 		try {
 			Object v = it == null ? null : it.get(mHasConfusionField ? FIELD_CURRENTINDEXSTR_CONFUSION : FIELD_CURRENTINDEXSTR);
-			ret = (String)JsonConverter2.jsonObjectToObject(v, String.class, null, 0, false);
+			ret = (String)ConvertUtils.jsonObjectToObject(v, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -243,7 +243,7 @@ public class BXHotNewsExamQuestion implements ConvertibleModel, RpcObject, Seria
 		Long ret = null;
 		try {
 			Object v = it == null ? null : it.get(mHasConfusionField ? FIELD_ID_CONFUSION : FIELD_ID);
-			ret = (Long)JsonConverter2.jsonObjectToObject(v, Long.class, null, 0, false);
+			ret = (Long)ConvertUtils.jsonObjectToObject(v, Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -260,7 +260,7 @@ public class BXHotNewsExamQuestion implements ConvertibleModel, RpcObject, Seria
 		Integer ret = null;
 		try {
 			Object v = it == null ? null : it.get(mHasConfusionField ? FIELD_QUESTIONINDEX_CONFUSION : FIELD_QUESTIONINDEX);
-			ret = (Integer)JsonConverter2.jsonObjectToObject(v, Integer.class, null, 0, false);
+			ret = (Integer)ConvertUtils.jsonObjectToObject(v, Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -277,7 +277,7 @@ public class BXHotNewsExamQuestion implements ConvertibleModel, RpcObject, Seria
 		String ret = null;
 		try {
 			Object v = it == null ? null : it.get(mHasConfusionField ? FIELD_QUESTIONOPTIONA_CONFUSION : FIELD_QUESTIONOPTIONA);
-			ret = (String)JsonConverter2.jsonObjectToObject(v, String.class, null, 0, false);
+			ret = (String)ConvertUtils.jsonObjectToObject(v, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -294,7 +294,7 @@ public class BXHotNewsExamQuestion implements ConvertibleModel, RpcObject, Seria
 		String ret = null;
 		try {
 			Object v = it == null ? null : it.get(mHasConfusionField ? FIELD_QUESTIONOPTIONB_CONFUSION : FIELD_QUESTIONOPTIONB);
-			ret = (String)JsonConverter2.jsonObjectToObject(v, String.class, null, 0, false);
+			ret = (String)ConvertUtils.jsonObjectToObject(v, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -311,7 +311,7 @@ public class BXHotNewsExamQuestion implements ConvertibleModel, RpcObject, Seria
 		String ret = null;
 		try {
 			Object v = it == null ? null : it.get(mHasConfusionField ? FIELD_QUESTIONOPTIONC_CONFUSION : FIELD_QUESTIONOPTIONC);
-			ret = (String)JsonConverter2.jsonObjectToObject(v, String.class, null, 0, false);
+			ret = (String)ConvertUtils.jsonObjectToObject(v, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -328,7 +328,7 @@ public class BXHotNewsExamQuestion implements ConvertibleModel, RpcObject, Seria
 		String ret = null;
 		try {
 			Object v = it == null ? null : it.get(mHasConfusionField ? FIELD_QUESTIONTITLE_CONFUSION : FIELD_QUESTIONTITLE);
-			ret = (String)JsonConverter2.jsonObjectToObject(v, String.class, null, 0, false);
+			ret = (String)ConvertUtils.jsonObjectToObject(v, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -345,7 +345,7 @@ public class BXHotNewsExamQuestion implements ConvertibleModel, RpcObject, Seria
 		Integer ret = null;
 		try {
 			Object v = it == null ? null : it.get(mHasConfusionField ? FIELD_RIGHTANSWER_CONFUSION : FIELD_RIGHTANSWER);
-			ret = (Integer)JsonConverter2.jsonObjectToObject(v, Integer.class, null, 0, false);
+			ret = (Integer)ConvertUtils.jsonObjectToObject(v, Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -362,7 +362,7 @@ public class BXHotNewsExamQuestion implements ConvertibleModel, RpcObject, Seria
 		Integer ret = null;
 		try {
 			Object v = it == null ? null : it.get(mHasConfusionField ? FIELD_TOTALINDEX_CONFUSION : FIELD_TOTALINDEX);
-			ret = (Integer)JsonConverter2.jsonObjectToObject(v, Integer.class, null, 0, false);
+			ret = (Integer)ConvertUtils.jsonObjectToObject(v, Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -379,7 +379,7 @@ public class BXHotNewsExamQuestion implements ConvertibleModel, RpcObject, Seria
 		String ret = null;
 		try {
 			Object v = it == null ? null : it.get(mHasConfusionField ? FIELD_TOTALINDEXSTR_CONFUSION : FIELD_TOTALINDEXSTR);
-			ret = (String)JsonConverter2.jsonObjectToObject(v, String.class, null, 0, false);
+			ret = (String)ConvertUtils.jsonObjectToObject(v, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -396,68 +396,68 @@ public class BXHotNewsExamQuestion implements ConvertibleModel, RpcObject, Seria
 		String ret = null;
 		try {
 			Object v = it == null ? null : it.get(mHasConfusionField ? FIELD_ZHISHIPUJI_CONFUSION : FIELD_ZHISHIPUJI);
-			ret = (String)JsonConverter2.jsonObjectToObject(v, String.class, null, 0, false);
+			ret = (String)ConvertUtils.jsonObjectToObject(v, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return ret;
 	}
 
-	public static Long idFrom(RpcObject object) {
+	public static Long idFrom(RpcConvertInterface object) {
 		Long ret = (object == null ? null : getIdObj(object._getRpcJSONObject()));
 		if (ret != null) return ret;
 		return null;
 	}
 
-	public static Integer questionIndexFrom(RpcObject object) {
+	public static Integer questionIndexFrom(RpcConvertInterface object) {
 		Integer ret = (object == null ? null : getQuestionIndexObj(object._getRpcJSONObject()));
 		if (ret != null) return ret;
 		return null;
 	}
 
-	public static String questionOptionAFrom(RpcObject object) {
+	public static String questionOptionAFrom(RpcConvertInterface object) {
 		String ret = (object == null ? null : getQuestionOptionAObj(object._getRpcJSONObject()));
 		if (ret != null) return ret;
 		return null;
 	}
 
-	public static String questionOptionBFrom(RpcObject object) {
+	public static String questionOptionBFrom(RpcConvertInterface object) {
 		String ret = (object == null ? null : getQuestionOptionBObj(object._getRpcJSONObject()));
 		if (ret != null) return ret;
 		return null;
 	}
 
-	public static String questionOptionCFrom(RpcObject object) {
+	public static String questionOptionCFrom(RpcConvertInterface object) {
 		String ret = (object == null ? null : getQuestionOptionCObj(object._getRpcJSONObject()));
 		if (ret != null) return ret;
 		return null;
 	}
 
-	public static String questionTitleFrom(RpcObject object) {
+	public static String questionTitleFrom(RpcConvertInterface object) {
 		String ret = (object == null ? null : getQuestionTitleObj(object._getRpcJSONObject()));
 		if (ret != null) return ret;
 		return null;
 	}
 
-	public static Integer rightAnswerFrom(RpcObject object) {
+	public static Integer rightAnswerFrom(RpcConvertInterface object) {
 		Integer ret = (object == null ? null : getRightAnswerObj(object._getRpcJSONObject()));
 		if (ret != null) return ret;
 		return null;
 	}
 
-	public static Integer totalIndexFrom(RpcObject object) {
+	public static Integer totalIndexFrom(RpcConvertInterface object) {
 		Integer ret = (object == null ? null : getTotalIndexObj(object._getRpcJSONObject()));
 		if (ret != null) return ret;
 		return null;
 	}
 
-	public static String totalIndexStrFrom(RpcObject object) {
+	public static String totalIndexStrFrom(RpcConvertInterface object) {
 		String ret = (object == null ? null : getTotalIndexStrObj(object._getRpcJSONObject()));
 		if (ret != null) return ret;
 		return null;
 	}
 
-	public static String zhishipujiFrom(RpcObject object) {
+	public static String zhishipujiFrom(RpcConvertInterface object) {
 		String ret = (object == null ? null : getZhishipujiObj(object._getRpcJSONObject()));
 		if (ret != null) return ret;
 		return null;
@@ -618,15 +618,15 @@ public class BXHotNewsExamQuestion implements ConvertibleModel, RpcObject, Seria
 		convertFrom(object, useConfusionFieldName, copy);
 	}
 
-	public BXHotNewsExamQuestion(ConvertibleModel object) {
+	public BXHotNewsExamQuestion(BaseInterface object) {
 		this(object, false, false);
 	}
 
-	public BXHotNewsExamQuestion(ConvertibleModel object, boolean useConfusionFieldName) {
+	public BXHotNewsExamQuestion(BaseInterface object, boolean useConfusionFieldName) {
 		this(object, useConfusionFieldName, false);
 	}
 
-	public BXHotNewsExamQuestion(ConvertibleModel object, boolean useConfusionFieldName, boolean copy) {
+	public BXHotNewsExamQuestion(BaseInterface object, boolean useConfusionFieldName, boolean copy) {
 		this();
 		convertFrom(object, useConfusionFieldName, copy);
 	}
@@ -660,7 +660,7 @@ public class BXHotNewsExamQuestion implements ConvertibleModel, RpcObject, Seria
 		String field = _getDefalutField();
 		if (field == null) return null;
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			return null;
@@ -700,7 +700,7 @@ public class BXHotNewsExamQuestion implements ConvertibleModel, RpcObject, Seria
 		String field = _getDefalutField();
 		if (field == null) return null;
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			return null;
@@ -781,7 +781,7 @@ public class BXHotNewsExamQuestion implements ConvertibleModel, RpcObject, Seria
 		checkAndCreate();
 		_setToCache(field, null);
 		try {
-			mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -795,7 +795,7 @@ public class BXHotNewsExamQuestion implements ConvertibleModel, RpcObject, Seria
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 
@@ -854,9 +854,9 @@ public class BXHotNewsExamQuestion implements ConvertibleModel, RpcObject, Seria
 				mObj = copy ? (JSONObject)object2.clone() : object2;
 			}
 			return true;
-		} else if (object instanceof ConvertibleModel) {
+		} else if (object instanceof BaseInterface) {
 			_clearCache();
-			ConvertibleModel object2 = (ConvertibleModel)object;
+			BaseInterface object2 = (BaseInterface)object;
 			// useConfusionFieldName plays no part in this branch. The source's object form is cast
 			// to JSONObject, so a source whose object form is something else throws
 			// ClassCastException.
@@ -889,13 +889,13 @@ public class BXHotNewsExamQuestion implements ConvertibleModel, RpcObject, Seria
 	 * false, plus an empty backing object if there was none.
 	 */
 	@Override
-	public boolean convertFromSuper(ConvertibleModel object) {
-		ConvertibleModel superObj = (object == null ? this : object);
+	public boolean convertFromSuper(BaseInterface object) {
+		BaseInterface superObj = (object == null ? this : object);
 		return convertFrom(superObj._getAsObject(true), true);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel object) {
+	public boolean convertTo(BaseInterface object) {
 		return convertTo(object, false);
 	}
 
@@ -904,7 +904,7 @@ public class BXHotNewsExamQuestion implements ConvertibleModel, RpcObject, Seria
 	 * receives null.
 	 */
 	@Override
-	public boolean convertTo(ConvertibleModel object, boolean copy) {
+	public boolean convertTo(BaseInterface object, boolean copy) {
 		if (object == null) return false;
 		return object.convertFrom(mObj, false, copy);
 	}
@@ -1070,7 +1070,7 @@ public class BXHotNewsExamQuestion implements ConvertibleModel, RpcObject, Seria
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel object) {
+	public boolean merge(BaseInterface object) {
 		if (object == null) return false;
 		// Uses the source's own object without copying it, so merged nested values stay shared
 		// with the source.

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.ask;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,8 +16,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * Wraps a fastjson JSONObject that holds the two share fields. Typed getters convert lazily and
  * cache per instance. Setters mark the instance changed and notify the observer.
  */
-public class BXHotNewsExamQuestionShareInfo implements ConvertibleModel,RpcObject,Serializable,Cloneable {
-		protected ChangeObserver mObserver;
+public class BXHotNewsExamQuestionShareInfo implements BaseInterface,RpcConvertInterface,Serializable,Cloneable {
+		protected RpcObjectObserver mObserver;
 	protected boolean mChanged;
 	protected JSONObject mObj;
 	private ConcurrentHashMap<String,Object> mValueCache = null;
@@ -42,13 +42,13 @@ public class BXHotNewsExamQuestionShareInfo implements ConvertibleModel,RpcObjec
 	{
 
 	}
-	public BXHotNewsExamQuestionShareInfo(ConvertibleModel json) {
+	public BXHotNewsExamQuestionShareInfo(BaseInterface json) {
 		this(json, false, false);
 	}
-	public BXHotNewsExamQuestionShareInfo(ConvertibleModel json, boolean isConfusion) {
+	public BXHotNewsExamQuestionShareInfo(BaseInterface json, boolean isConfusion) {
 		this(json, isConfusion, false);
 	}
-	public BXHotNewsExamQuestionShareInfo(ConvertibleModel json, boolean isConfusion, boolean deepCopy) {
+	public BXHotNewsExamQuestionShareInfo(BaseInterface json, boolean isConfusion, boolean deepCopy) {
 		this();
 		convertFrom(json, isConfusion, deepCopy);
 	}
@@ -68,7 +68,7 @@ public class BXHotNewsExamQuestionShareInfo implements ConvertibleModel,RpcObjec
 	/*
 	 * abstractTitle From
 	 */
-	public static String abstractTitleFrom(RpcObject m)
+	public static String abstractTitleFrom(RpcConvertInterface m)
 	{
 		String result = null;
 		if(m == null)
@@ -82,7 +82,7 @@ public class BXHotNewsExamQuestionShareInfo implements ConvertibleModel,RpcObjec
 /*
 	 * answerExplain From
 	 */
-	public static String answerExplainFrom(RpcObject m)
+	public static String answerExplainFrom(RpcConvertInterface m)
 	{
 		String result = null;
 		if(m == null)
@@ -183,7 +183,7 @@ public class BXHotNewsExamQuestionShareInfo implements ConvertibleModel,RpcObjec
 			mObj = new JSONObject();
 	}
 
-	public void _setObjectObserver(ChangeObserver observer)
+	public void _setObjectObserver(RpcObjectObserver observer)
 	{
 		mObserver = observer;
 	}
@@ -270,7 +270,7 @@ public class BXHotNewsExamQuestionShareInfo implements ConvertibleModel,RpcObjec
 			return null;
 		try {
 			Object tmp = _getField(defaultField);
-			return (String)JsonConverter2.jsonObjectToObject(tmp, String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(tmp, String.class, null, 0, false);
 		}catch(Exception e)
 		{
 			e.printStackTrace();
@@ -286,7 +286,7 @@ public class BXHotNewsExamQuestionShareInfo implements ConvertibleModel,RpcObjec
 			return null;
 		try {
 			Object tmp = _getField(defaultField);
-			return (Number)JsonConverter2.jsonObjectToObject(tmp, Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(tmp, Number.class, null, 0, false);
 		}catch(Exception e)
 		{
 			e.printStackTrace();
@@ -313,7 +313,7 @@ public class BXHotNewsExamQuestionShareInfo implements ConvertibleModel,RpcObjec
 		// mObj.
 		_setToCache(name, null);
 		try {
-			mObj.put(name, (Object)JsonConverter2.objectToJSONObject(v, v.getClass(), false));
+			mObj.put(name, (Object)ConvertUtils.objectToJSONObject(v, v.getClass(), false));
 		}catch(JSONException e)
 		{
 			e.printStackTrace();
@@ -359,7 +359,7 @@ public class BXHotNewsExamQuestionShareInfo implements ConvertibleModel,RpcObjec
 		try {
 			Object tmp;
 			tmp = jobj == null ? null : jobj.get(FIELD_ABSTRACTTITLE);
-			n  = (String)JsonConverter2.jsonObjectToObject(tmp, String.class, null, 0, false);
+			n  = (String)ConvertUtils.jsonObjectToObject(tmp, String.class, null, 0, false);
 		}
 		catch(Exception e)
 		{
@@ -424,7 +424,7 @@ public class BXHotNewsExamQuestionShareInfo implements ConvertibleModel,RpcObjec
 		try {
 			Object tmp;
 			tmp = jobj == null ? null : jobj.get(FIELD_ANSWEREXPLAIN);
-			n  = (String)JsonConverter2.jsonObjectToObject(tmp, String.class, null, 0, false);
+			n  = (String)ConvertUtils.jsonObjectToObject(tmp, String.class, null, 0, false);
 		}
 		catch(Exception e)
 		{
@@ -521,7 +521,7 @@ public class BXHotNewsExamQuestionShareInfo implements ConvertibleModel,RpcObjec
 		return true;
 	}
 
-	public boolean merge(ConvertibleModel o)
+	public boolean merge(BaseInterface o)
 	{
 		if(o == null)
 			return false;
@@ -550,15 +550,15 @@ public class BXHotNewsExamQuestionShareInfo implements ConvertibleModel,RpcObjec
 	{
 		return (BXHotNewsExamQuestionShareInfo) BXHotNewsExamQuestionShareInfo.createFrom((Object)v, isConfusion, isCloned);
 	}
-	public static BXHotNewsExamQuestionShareInfo createFrom(ConvertibleModel v)
+	public static BXHotNewsExamQuestionShareInfo createFrom(BaseInterface v)
 	{
 		return createFrom(v,false, false);
 	}
-	public static BXHotNewsExamQuestionShareInfo createFrom(ConvertibleModel v, boolean isConfusion)
+	public static BXHotNewsExamQuestionShareInfo createFrom(BaseInterface v, boolean isConfusion)
 	{
 		return (BXHotNewsExamQuestionShareInfo)BXHotNewsExamQuestionShareInfo.createFrom((Object)v, isConfusion, false);
 	}
-	public static BXHotNewsExamQuestionShareInfo createFrom(ConvertibleModel v, boolean isConfusion, boolean isCloned)
+	public static BXHotNewsExamQuestionShareInfo createFrom(BaseInterface v, boolean isConfusion, boolean isCloned)
 	{
 		return (BXHotNewsExamQuestionShareInfo)BXHotNewsExamQuestionShareInfo.createFrom((Object)v, isConfusion, isCloned);
 	}
@@ -633,12 +633,12 @@ public JSONObject confusionToRawObject(JSONObject json, boolean deepCopy)
 			json = isConfusion ? confusionToRawObject(obj,deepCopy) : (deepCopy ? (JSONObject)obj.clone() : obj);
 			mObj = (JSONObject)json;
 			return true;
-		}if(json instanceof ConvertibleModel)
+		}if(json instanceof BaseInterface)
 		{
 			_clearCache();
 			// This branch ignores isConfusion and takes the source's raw object, shared unless
 			// deepCopy is set.
-			mObj = (JSONObject)((ConvertibleModel) json)._getAsObject(false,deepCopy);
+			mObj = (JSONObject)((BaseInterface) json)._getAsObject(false,deepCopy);
 			return true;
 		} else if (json instanceof String) {
 			String s = ((String) json);
@@ -656,19 +656,19 @@ public JSONObject confusionToRawObject(JSONObject json, boolean deepCopy)
 /**
  * A null argument means this instance. Its confusion form is read back through the confusion path.
  */
-public boolean convertFromSuper(ConvertibleModel json)
+public boolean convertFromSuper(BaseInterface json)
 {
 		if(json == null)
 			json = this;
 		return convertFrom(json._getAsObject(true),true);
 	}
 	
-	public boolean convertTo(ConvertibleModel json)
+	public boolean convertTo(BaseInterface json)
 	{
 		return convertTo(json, false);
 	}
 	
-	public boolean convertTo(ConvertibleModel json, boolean isConfusion)
+	public boolean convertTo(BaseInterface json, boolean isConfusion)
 	{
 		if(json == null)
 			return false;

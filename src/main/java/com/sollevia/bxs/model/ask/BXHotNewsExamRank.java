@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.ask;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * through a per-instance cache that is only invalidated by this class's setters, _setField,
  * convertFrom and merge.
  */
-public class BXHotNewsExamRank implements ConvertibleModel, RpcObject,Serializable,Cloneable   {
+public class BXHotNewsExamRank implements BaseInterface, RpcConvertInterface,Serializable,Cloneable   {
 
 	/**
 	 * Each confusion name equals its raw name, so confusion and raw JSON have the same keys and
@@ -49,7 +49,7 @@ private static final boolean mHasConfusionField = false;
 
 	protected JSONObject mObj = null;
 	protected boolean mChanged = false;
-    protected ChangeObserver mObserver = null;
+    protected RpcObjectObserver mObserver = null;
     private ConcurrentHashMap<String, Object> mValueCache = null;
 
      public BXHotNewsExamRank(){
@@ -67,15 +67,15 @@ private static final boolean mHasConfusionField = false;
 		convertFrom(obj, isConfusion, clone);
 	}
 
-    public BXHotNewsExamRank(ConvertibleModel model){
+    public BXHotNewsExamRank(BaseInterface model){
 		this(model, false, false);
 	}
 
-	public BXHotNewsExamRank(ConvertibleModel model, boolean asSuper) {
+	public BXHotNewsExamRank(BaseInterface model, boolean asSuper) {
 		this(model, asSuper, false);
 	}
 
-	public BXHotNewsExamRank(ConvertibleModel model, boolean asSuper, boolean clone) {
+	public BXHotNewsExamRank(BaseInterface model, boolean asSuper, boolean clone) {
         this();
 		convertFrom(model, asSuper, clone);
 	}
@@ -157,15 +157,15 @@ private static final boolean mHasConfusionField = false;
 		return createFrom((Object) obj, isConfusion, clone);
 	}
 
-	public static BXHotNewsExamRank createFrom(ConvertibleModel obj){
+	public static BXHotNewsExamRank createFrom(BaseInterface obj){
 		return createFrom(obj, false);
 	}
 
-	public static BXHotNewsExamRank createFrom(ConvertibleModel obj, boolean confusion) {
+	public static BXHotNewsExamRank createFrom(BaseInterface obj, boolean confusion) {
 		return createFrom(obj, confusion, false);
 	}
 
-	public static BXHotNewsExamRank createFrom(ConvertibleModel obj, boolean confusion, boolean clone) {
+	public static BXHotNewsExamRank createFrom(BaseInterface obj, boolean confusion, boolean clone) {
 		return createFrom((Object) obj, confusion, clone);
 	}
 
@@ -233,7 +233,7 @@ private static final boolean mHasConfusionField = false;
 	/**
 	 * Only one observer is kept, and a later call replaces it.
 	 */
-	public void _setObjectObserver(ChangeObserver change) {
+	public void _setObjectObserver(RpcObjectObserver change) {
 		mObserver = change;
 	}
 
@@ -254,7 +254,7 @@ private static final boolean mHasConfusionField = false;
 		try{
 			Object ret = jsonObj == null ? null : (jsonObj.get(FIELD_LOGOIMG));
 			// Any conversion failure is printed and reported as null, the same as a missing key.
-			String obj = (String) JsonConverter2.jsonObjectToObject(ret, String.class, null,0,false);
+			String obj = (String) ConvertUtils.jsonObjectToObject(ret, String.class, null,0,false);
 			return obj;
 		}catch(Exception e){
 			e.printStackTrace();
@@ -278,7 +278,7 @@ private static final boolean mHasConfusionField = false;
 
 		try{
 			Object ret = jsonObj == null ? null : (jsonObj.get(FIELD_NAME));
-			String obj = (String) JsonConverter2.jsonObjectToObject(ret, String.class, null,0,false);
+			String obj = (String) ConvertUtils.jsonObjectToObject(ret, String.class, null,0,false);
 			return obj;
 		}catch(Exception e){
 			e.printStackTrace();
@@ -302,7 +302,7 @@ private static final boolean mHasConfusionField = false;
 
 		try{
 			Object ret = jsonObj == null ? null : (jsonObj.get(FIELD_RANKING));
-			String obj = (String) JsonConverter2.jsonObjectToObject(ret, String.class, null,0,false);
+			String obj = (String) ConvertUtils.jsonObjectToObject(ret, String.class, null,0,false);
 			return obj;
 		}catch(Exception e){
 			e.printStackTrace();
@@ -326,7 +326,7 @@ private static final boolean mHasConfusionField = false;
 
 		try{
 			Object ret = jsonObj == null ? null : (jsonObj.get(FIELD_USERANSWERNUMBER));
-			Long obj = (Long) JsonConverter2.jsonObjectToObject(ret, Long.class, null,0,false);
+			Long obj = (Long) ConvertUtils.jsonObjectToObject(ret, Long.class, null,0,false);
 			return obj;
 		}catch(Exception e){
 			e.printStackTrace();
@@ -440,7 +440,7 @@ private static final boolean mHasConfusionField = false;
 
 
 
-    public static String logoImgFrom(RpcObject obj) {
+    public static String logoImgFrom(RpcConvertInterface obj) {
 
         // A null object or one without JSON yields null.
         JSONObject json = obj == null ? null : obj._getRpcJSONObject();
@@ -452,7 +452,7 @@ private static final boolean mHasConfusionField = false;
     }
 
 
-    public static String nameFrom(RpcObject obj) {
+    public static String nameFrom(RpcConvertInterface obj) {
 
         JSONObject json = obj == null ? null : obj._getRpcJSONObject();
         String ret = getNameObj(json);
@@ -463,7 +463,7 @@ private static final boolean mHasConfusionField = false;
     }
 
 
-    public static String rankingFrom(RpcObject obj) {
+    public static String rankingFrom(RpcConvertInterface obj) {
 
         JSONObject json = obj == null ? null : obj._getRpcJSONObject();
         String ret = getRankingObj(json);
@@ -474,7 +474,7 @@ private static final boolean mHasConfusionField = false;
     }
 
 
-    public static Long userAnswerNumberFrom(RpcObject obj) {
+    public static Long userAnswerNumberFrom(RpcConvertInterface obj) {
 
         JSONObject json = obj == null ? null : obj._getRpcJSONObject();
         Long ret = getUserAnswerNumberObj(json);
@@ -514,7 +514,7 @@ private static final boolean mHasConfusionField = false;
 		}
 
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(defaultName), Number.class,null,0,false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(defaultName), Number.class,null,0,false);
 
         } catch (Exception e) {
 			e.printStackTrace();
@@ -532,7 +532,7 @@ private static final boolean mHasConfusionField = false;
 		}
 
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(defaultName), String.class,null,0,false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(defaultName), String.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
         }
@@ -617,7 +617,7 @@ private static final boolean mHasConfusionField = false;
 		_setToCache(name, null);
 
 		try {
-			mObj.put(name, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -740,12 +740,12 @@ private static final boolean mHasConfusionField = false;
             mObj = json;
 			return true;
 
-		} else if (ConvertibleModel.class.isInstance(obj)) {
+		} else if (BaseInterface.class.isInstance(obj)) {
 
 			_clearCache();
 			// The confusion flag is not used for models. Without clone, both instances share the
 			// same JSONObject.
-			mObj = (JSONObject)((ConvertibleModel)obj)._getAsObject(false, clone);
+			mObj = (JSONObject)((BaseInterface)obj)._getAsObject(false, clone);
 			return true;
 
         } else if (String.class.isInstance(obj)) {
@@ -771,7 +771,7 @@ private static final boolean mHasConfusionField = false;
     }
 
     @Override
-    public boolean merge(ConvertibleModel model) {
+    public boolean merge(BaseInterface model) {
 
 		if(model == null){
 			return false;
@@ -816,7 +816,7 @@ private static final boolean mHasConfusionField = false;
     }
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel model) {
+	public boolean convertFromSuper(BaseInterface model) {
 
 		if(model == null){
 			// With a null model, the instance converts from its own data.
@@ -828,13 +828,13 @@ private static final boolean mHasConfusionField = false;
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel obj) {
+	public boolean convertTo(BaseInterface obj) {
 
 		return convertTo(obj, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel obj, boolean asSuper) {
+	public boolean convertTo(BaseInterface obj, boolean asSuper) {
 
 		if (obj == null) {
 			return false;

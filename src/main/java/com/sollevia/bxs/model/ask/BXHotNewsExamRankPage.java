@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.ask;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXHotNewsExamRankPage implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXHotNewsExamRankPage implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     public static final String FIELD_OTHERRANK_CONFUSION = "otherRank";
 
@@ -34,7 +34,7 @@ public class BXHotNewsExamRankPage implements ConvertibleModel, RpcObject, Seria
 
     private ConcurrentHashMap<String, Object> mValueCache = null;
 
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     protected JSONObject mObj;
 
@@ -55,17 +55,17 @@ public class BXHotNewsExamRankPage implements ConvertibleModel, RpcObject, Seria
         convertFrom(mObj, mIsConfusion, mIsCopy);
     }
 
-    public BXHotNewsExamRankPage(ConvertibleModel mObj) {
+    public BXHotNewsExamRankPage(BaseInterface mObj) {
 
         this(mObj, false, false);
     }
 
-    public BXHotNewsExamRankPage(ConvertibleModel mObj, boolean mIsConfusion) {
+    public BXHotNewsExamRankPage(BaseInterface mObj, boolean mIsConfusion) {
 
         this(mObj, mIsConfusion, false);
     }
 
-    public BXHotNewsExamRankPage(ConvertibleModel mObj, boolean mIsConfusion, boolean mIsCopy) {
+    public BXHotNewsExamRankPage(BaseInterface mObj, boolean mIsConfusion, boolean mIsCopy) {
         this();
         convertFrom(mObj, mIsConfusion, mIsCopy);
     }
@@ -118,15 +118,15 @@ public class BXHotNewsExamRankPage implements ConvertibleModel, RpcObject, Seria
         return createFrom((Object) mObj, mIsConfusion, mIsCopy);
     }
 
-    public static BXHotNewsExamRankPage createFrom(ConvertibleModel mObj) {
+    public static BXHotNewsExamRankPage createFrom(BaseInterface mObj) {
         return createFrom((Object) mObj, false, false);
     }
 
-    public static BXHotNewsExamRankPage createFrom(ConvertibleModel mObj, boolean mIsConfusion) {
+    public static BXHotNewsExamRankPage createFrom(BaseInterface mObj, boolean mIsConfusion) {
         return createFrom((Object) mObj, mIsConfusion, false);
     }
 
-    public static BXHotNewsExamRankPage createFrom(ConvertibleModel mObj, boolean mIsConfusion, boolean mIsCopy) {
+    public static BXHotNewsExamRankPage createFrom(BaseInterface mObj, boolean mIsConfusion, boolean mIsCopy) {
         return createFrom((Object) mObj, mIsConfusion, mIsCopy);
     }
 
@@ -171,7 +171,7 @@ public class BXHotNewsExamRankPage implements ConvertibleModel, RpcObject, Seria
     public static List<BXHotNewsExamRank> getOtherRankObj(JSONObject value) {
 
         try {
-            return (List<BXHotNewsExamRank>) JsonConverter2.jsonObjectToObject(value == null ? null : value.get(FIELD_OTHERRANK), List.class, _getGenricFieldTypeStatic(FIELD_OTHERRANK), 0, false);
+            return (List<BXHotNewsExamRank>) ConvertUtils.jsonObjectToObject(value == null ? null : value.get(FIELD_OTHERRANK), List.class, _getGenricFieldTypeStatic(FIELD_OTHERRANK), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -191,7 +191,7 @@ public class BXHotNewsExamRankPage implements ConvertibleModel, RpcObject, Seria
     public static BXHotNewsExamRank getUserRankObj(JSONObject value) {
 
         try {
-            return (BXHotNewsExamRank) JsonConverter2.jsonObjectToObject(value == null ? null : value.get(FIELD_USERRANK), BXHotNewsExamRank.class, null, 0, false);
+            return (BXHotNewsExamRank) ConvertUtils.jsonObjectToObject(value == null ? null : value.get(FIELD_USERRANK), BXHotNewsExamRank.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -199,9 +199,9 @@ public class BXHotNewsExamRankPage implements ConvertibleModel, RpcObject, Seria
     }
 
     /**
-     * A null RpcObject yields null without reading anything.
+     * A null RpcConvertInterface yields null without reading anything.
      */
-    public static List<BXHotNewsExamRank> otherRankFrom(RpcObject mObj) {
+    public static List<BXHotNewsExamRank> otherRankFrom(RpcConvertInterface mObj) {
         List<BXHotNewsExamRank> result = null;
         List<BXHotNewsExamRank> temp = mObj == null ? null : getOtherRankObj(mObj._getRpcJSONObject());
         if (temp != null) {
@@ -256,9 +256,9 @@ public class BXHotNewsExamRankPage implements ConvertibleModel, RpcObject, Seria
     }
 
     /**
-     * A null RpcObject yields null without reading anything.
+     * A null RpcConvertInterface yields null without reading anything.
      */
-    public static BXHotNewsExamRank userRankFrom(RpcObject mObj) {
+    public static BXHotNewsExamRank userRankFrom(RpcConvertInterface mObj) {
         BXHotNewsExamRank result = null;
         BXHotNewsExamRank temp = mObj == null ? null : getUserRankObj(mObj._getRpcJSONObject());
         if (temp != null) {
@@ -304,7 +304,7 @@ public class BXHotNewsExamRankPage implements ConvertibleModel, RpcObject, Seria
         }
 
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -350,7 +350,7 @@ public class BXHotNewsExamRankPage implements ConvertibleModel, RpcObject, Seria
         }
 
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -430,7 +430,7 @@ public class BXHotNewsExamRankPage implements ConvertibleModel, RpcObject, Seria
         checkAndCreate();
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -451,7 +451,7 @@ public class BXHotNewsExamRankPage implements ConvertibleModel, RpcObject, Seria
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
 
         mObserver = observer;
     }
@@ -536,11 +536,11 @@ public class BXHotNewsExamRankPage implements ConvertibleModel, RpcObject, Seria
             return true;
         }
 
-        if (object instanceof ConvertibleModel) {
+        if (object instanceof BaseInterface) {
             _clearCache();
             // mIsConfusion is ignored for models. The other model's raw object is shared unless
             // mIsCopy is set.
-            this.mObj = (JSONObject) (JSONObject) ((ConvertibleModel) object)._getAsObject(false, mIsCopy);
+            this.mObj = (JSONObject) (JSONObject) ((BaseInterface) object)._getAsObject(false, mIsCopy);
             return true;
         }
 
@@ -567,16 +567,16 @@ public class BXHotNewsExamRankPage implements ConvertibleModel, RpcObject, Seria
      * With a null argument this converts from its own object. No copy is made, so mObj stays the
      * same instance, but the cache is cleared and mChanged is reset to false.
      */
-    public boolean convertFromSuper(ConvertibleModel mInstance) {
+    public boolean convertFromSuper(BaseInterface mInstance) {
         return convertFrom((mInstance == null ? this : mInstance)._getAsObject(true), true);
     }
 
-    public boolean convertTo(ConvertibleModel mDestScheme) {
+    public boolean convertTo(BaseInterface mDestScheme) {
 
         return convertTo(mDestScheme, false);
     }
 
-    public boolean convertTo(ConvertibleModel mDestScheme, boolean mIsCopy) {
+    public boolean convertTo(BaseInterface mDestScheme, boolean mIsCopy) {
 
         if (mDestScheme == null) {
             return false;
@@ -656,7 +656,7 @@ public class BXHotNewsExamRankPage implements ConvertibleModel, RpcObject, Seria
         }
     }
 
-    public boolean merge(ConvertibleModel mObj) {
+    public boolean merge(BaseInterface mObj) {
 
         return mObj == null ? false : merge((JSONObject) mObj._getAsObject(false), false);
     }

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.ask;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * instance in mValueCache, and every field name maps to an identical confusion name, so raw and
  * confusion forms of the JSON are the same.
  */
-public class BXHotNewsExamUserCard implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXHotNewsExamUserCard implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     public static final String FIELD_FINISHTODAYEXAM = "finishTodayExam";
     public static final String FIELD_FINISHTODAYEXAM_CONFUSION = "finishTodayExam";
     public static final String FIELD_RANK = "rank";
@@ -35,7 +35,7 @@ public class BXHotNewsExamUserCard implements ConvertibleModel, RpcObject, Seria
     private static final boolean mHasConfusionField = false;
     protected boolean mChanged;
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     /**
      * Created lazily on the first non-null cache write. A null here means nothing is cached yet.
      */
@@ -53,15 +53,15 @@ public class BXHotNewsExamUserCard implements ConvertibleModel, RpcObject, Seria
         convertFrom(json, parseProguard, forceClone);
     }
 
-    public BXHotNewsExamUserCard(ConvertibleModel other) {
+    public BXHotNewsExamUserCard(BaseInterface other) {
         this(other, false, false);
     }
 
-    public BXHotNewsExamUserCard(ConvertibleModel other, boolean parseProguard) {
+    public BXHotNewsExamUserCard(BaseInterface other, boolean parseProguard) {
         this(other, parseProguard, false);
     }
 
-    public BXHotNewsExamUserCard(ConvertibleModel other, boolean parseProguard, boolean forceClone) {
+    public BXHotNewsExamUserCard(BaseInterface other, boolean parseProguard, boolean forceClone) {
         this();
         convertFrom(other, parseProguard, forceClone);
     }
@@ -117,21 +117,21 @@ public class BXHotNewsExamUserCard implements ConvertibleModel, RpcObject, Seria
         return (BXHotNewsExamUserCard) createFrom((Object) json, parseProguard, forceClone);
     }
 
-    public static BXHotNewsExamUserCard createFrom(ConvertibleModel other) {
+    public static BXHotNewsExamUserCard createFrom(BaseInterface other) {
         return (BXHotNewsExamUserCard) createFrom((Object) other, false, false);
     }
 
-    public static BXHotNewsExamUserCard createFrom(ConvertibleModel other, boolean parseProguard) {
+    public static BXHotNewsExamUserCard createFrom(BaseInterface other, boolean parseProguard) {
         return (BXHotNewsExamUserCard) createFrom((Object) other, parseProguard, false);
     }
 
-    public static BXHotNewsExamUserCard createFrom(ConvertibleModel other, boolean parseProguard, boolean forceClone) {
+    public static BXHotNewsExamUserCard createFrom(BaseInterface other, boolean parseProguard, boolean forceClone) {
         return (BXHotNewsExamUserCard) createFrom((Object) other, parseProguard, forceClone);
     }
 
     /**
      * Returns null whenever convertFrom refuses the input. That covers null, a string not starting
-     * with "{", and any type that is neither a JSONObject, a ConvertibleModel nor a String.
+     * with "{", and any type that is neither a JSONObject, a BaseInterface nor a String.
      */
     public static BXHotNewsExamUserCard createFrom(Object o, boolean parseProguard, boolean forceClone) {
         BXHotNewsExamUserCard item = new BXHotNewsExamUserCard();
@@ -153,7 +153,7 @@ public class BXHotNewsExamUserCard implements ConvertibleModel, RpcObject, Seria
         return (BXHotNewsExamUserCard) createFrom((Object) jsonString, parseProguard, forceClone);
     }
 
-    public static boolean finishTodayExamFrom(RpcObject obj) {
+    public static boolean finishTodayExamFrom(RpcConvertInterface obj) {
         Boolean val = obj == null ? null : getFinishTodayExamObj(obj._getRpcJSONObject());
         if (val != null) {
             return val.booleanValue();
@@ -179,7 +179,7 @@ public class BXHotNewsExamUserCard implements ConvertibleModel, RpcObject, Seria
     public static Boolean getFinishTodayExamObj(JSONObject json) {
         Boolean val;
         try {
-            val = (Boolean) JsonConverter2.jsonObjectToObject(json == null ? null : json.get("finishTodayExam"), Boolean.class,
+            val = (Boolean) ConvertUtils.jsonObjectToObject(json == null ? null : json.get("finishTodayExam"), Boolean.class,
                     null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -202,7 +202,7 @@ public class BXHotNewsExamUserCard implements ConvertibleModel, RpcObject, Seria
     public static Integer getRankObj(JSONObject json) {
         Integer val;
         try {
-            val = (Integer) JsonConverter2.jsonObjectToObject(json == null ? null : json.get("rank"), Integer.class, null,
+            val = (Integer) ConvertUtils.jsonObjectToObject(json == null ? null : json.get("rank"), Integer.class, null,
                     0, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -222,7 +222,7 @@ public class BXHotNewsExamUserCard implements ConvertibleModel, RpcObject, Seria
     public static Long getUserAnswerDayObj(JSONObject json) {
         Long val;
         try {
-            val = (Long) JsonConverter2.jsonObjectToObject(json == null ? null : json.get("userAnswerDay"), Long.class, null,
+            val = (Long) ConvertUtils.jsonObjectToObject(json == null ? null : json.get("userAnswerDay"), Long.class, null,
                     0, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -242,7 +242,7 @@ public class BXHotNewsExamUserCard implements ConvertibleModel, RpcObject, Seria
     public static Long getUserAnswerNumberObj(JSONObject json) {
         Long val;
         try {
-            val = (Long) JsonConverter2.jsonObjectToObject(json == null ? null : json.get("userAnswerNumber"), Long.class,
+            val = (Long) ConvertUtils.jsonObjectToObject(json == null ? null : json.get("userAnswerNumber"), Long.class,
                     null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -262,7 +262,7 @@ public class BXHotNewsExamUserCard implements ConvertibleModel, RpcObject, Seria
     public static String getUserLogoObj(JSONObject json) {
         String val;
         try {
-            val = (String) JsonConverter2.jsonObjectToObject(json == null ? null : json.get("userLogo"), String.class, null,
+            val = (String) ConvertUtils.jsonObjectToObject(json == null ? null : json.get("userLogo"), String.class, null,
                     0, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -271,7 +271,7 @@ public class BXHotNewsExamUserCard implements ConvertibleModel, RpcObject, Seria
         return val;
     }
 
-    public static int rankFrom(RpcObject obj) {
+    public static int rankFrom(RpcConvertInterface obj) {
         Integer val = obj == null ? null : getRankObj(obj._getRpcJSONObject());
         if (val != null) {
             return val.intValue();
@@ -347,7 +347,7 @@ public class BXHotNewsExamUserCard implements ConvertibleModel, RpcObject, Seria
         }
     }
 
-    public static Long userAnswerDayFrom(RpcObject obj) {
+    public static Long userAnswerDayFrom(RpcConvertInterface obj) {
         Long val = obj == null ? null : getUserAnswerDayObj(obj._getRpcJSONObject());
         if (val != null) {
             return val;
@@ -355,7 +355,7 @@ public class BXHotNewsExamUserCard implements ConvertibleModel, RpcObject, Seria
         return null;
     }
 
-    public static Long userAnswerNumberFrom(RpcObject obj) {
+    public static Long userAnswerNumberFrom(RpcConvertInterface obj) {
         Long val = obj == null ? null : getUserAnswerNumberObj(obj._getRpcJSONObject());
         if (val != null) {
             return val;
@@ -363,7 +363,7 @@ public class BXHotNewsExamUserCard implements ConvertibleModel, RpcObject, Seria
         return null;
     }
 
-    public static String userLogoFrom(RpcObject obj) {
+    public static String userLogoFrom(RpcConvertInterface obj) {
         String val = obj == null ? null : getUserLogoObj(obj._getRpcJSONObject());
         if (val != null) {
             return val;
@@ -403,7 +403,7 @@ public class BXHotNewsExamUserCard implements ConvertibleModel, RpcObject, Seria
             return null;
         }
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -443,7 +443,7 @@ public class BXHotNewsExamUserCard implements ConvertibleModel, RpcObject, Seria
             return null;
         }
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -524,7 +524,7 @@ public class BXHotNewsExamUserCard implements ConvertibleModel, RpcObject, Seria
         checkAndCreate();
         _setToCache(field, null);
         try {
-            this.mObj.put(field, JsonConverter2.objectToJSONObject(object, object.getClass(), false));
+            this.mObj.put(field, ConvertUtils.objectToJSONObject(object, object.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -544,7 +544,7 @@ public class BXHotNewsExamUserCard implements ConvertibleModel, RpcObject, Seria
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         this.mObserver = observer;
     }
 
@@ -624,11 +624,11 @@ public class BXHotNewsExamUserCard implements ConvertibleModel, RpcObject, Seria
             this.mObj = temp_json;
             return true;
         }
-        if (object instanceof ConvertibleModel) {
+        if (object instanceof BaseInterface) {
             _clearCache();
             // Shares the other model's backing object unless forceClone is set. If that model had
             // none, an empty one is created on it by _getAsObject.
-            this.mObj = (JSONObject) ((ConvertibleModel) object)._getAsObject(false, forceClone);
+            this.mObj = (JSONObject) ((BaseInterface) object)._getAsObject(false, forceClone);
             return true;
         }
         if (object instanceof String) {
@@ -653,7 +653,7 @@ public class BXHotNewsExamUserCard implements ConvertibleModel, RpcObject, Seria
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel object) {
+    public boolean convertFromSuper(BaseInterface object) {
         // With no source given, this instance re-reads its own JSON in confusion form.
         if (object == null) {
             object = this;
@@ -662,12 +662,12 @@ public class BXHotNewsExamUserCard implements ConvertibleModel, RpcObject, Seria
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel object) {
+    public boolean convertTo(BaseInterface object) {
         return convertTo(object, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel object, boolean forceClone) {
+    public boolean convertTo(BaseInterface object, boolean forceClone) {
         if (object == null) {
             return false;
         }
@@ -796,7 +796,7 @@ public class BXHotNewsExamUserCard implements ConvertibleModel, RpcObject, Seria
     }
 
     @Override
-    public boolean merge(ConvertibleModel item) {
+    public boolean merge(BaseInterface item) {
         if (item == null) {
             return false;
         }

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.ask;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Model for one user's hot-news exam share. All state lives in the JSONObject mObj. Typed getters
  * read from it through a per-instance value cache, and setters write to both the cache and mObj.
  */
-public class BXHotNewsExamUserShare implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXHotNewsExamUserShare implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     public static final String FIELD_CARDURL = "cardUrl";
     public static final String FIELD_DISCLAIMER = "disclaimer";
     public static final String FIELD_QUESTIONSHAREINFOLIST = "questionShareInfoList";
@@ -27,7 +27,7 @@ public class BXHotNewsExamUserShare implements ConvertibleModel, RpcObject, Seri
     public static final String FIELD_USERMOBILE = "userMobile";
     public static final String FIELD_USERNAME = "userName";
     /**
-     * Passed to every JsonConverter2 read below. It is false because each *_CONFUSION name equals
+     * Passed to every ConvertUtils read below. It is false because each *_CONFUSION name equals
      * its field name.
      */
     private static final boolean mHasConfusionField = false;
@@ -49,14 +49,14 @@ public class BXHotNewsExamUserShare implements ConvertibleModel, RpcObject, Seri
     private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
     protected JSONObject mObj;
     protected boolean mChanged;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     /**
      * Created lazily on the first non-null cached value. It holds only non-null values and is
      * cleared whenever mObj is replaced or merged into.
      */
     private ConcurrentHashMap<String, Object> mValueCache = null;
 
-    public static String cardUrlFrom(RpcObject rpcObject) {
+    public static String cardUrlFrom(RpcConvertInterface rpcObject) {
         if (rpcObject == null)
             return null;
         String value = getCardUrlObj(rpcObject._getRpcJSONObject());
@@ -76,14 +76,14 @@ public class BXHotNewsExamUserShare implements ConvertibleModel, RpcObject, Seri
         try {
             // A conversion failure is printed and swallowed and the method returns null. Callers
             // cannot tell a missing key from a value that failed to convert.
-            ret = (String) JsonConverter2.jsonObjectToObject(jsonObject==null?null:jsonObject.get("cardUrl"), String.class, null, 0, mHasConfusionField);
+            ret = (String) ConvertUtils.jsonObjectToObject(jsonObject==null?null:jsonObject.get("cardUrl"), String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         return ret;
     }
-    public static String disclaimerFrom(RpcObject rpcObject) {
+    public static String disclaimerFrom(RpcConvertInterface rpcObject) {
         if (rpcObject == null)
             return null;
         String value = getDisclaimerObj(rpcObject._getRpcJSONObject());
@@ -101,14 +101,14 @@ public class BXHotNewsExamUserShare implements ConvertibleModel, RpcObject, Seri
         String ret = null;
 
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(jsonObject==null?null:jsonObject.get("disclaimer"), String.class, null, 0, mHasConfusionField);
+            ret = (String) ConvertUtils.jsonObjectToObject(jsonObject==null?null:jsonObject.get("disclaimer"), String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         return ret;
     }
-    public static List<BXHotNewsExamQuestionShareInfo> questionShareInfoListFrom(RpcObject rpcObject) {
+    public static List<BXHotNewsExamQuestionShareInfo> questionShareInfoListFrom(RpcConvertInterface rpcObject) {
         if (rpcObject == null)
             return null;
         List<BXHotNewsExamQuestionShareInfo> value = getQuestionShareInfoListObj(rpcObject._getRpcJSONObject());
@@ -128,14 +128,14 @@ public class BXHotNewsExamUserShare implements ConvertibleModel, RpcObject, Seri
         try {
             // The element type comes from the generic type table, so each array item is converted
             // to BXHotNewsExamQuestionShareInfo rather than left as raw JSON.
-            ret = (List<BXHotNewsExamQuestionShareInfo>) JsonConverter2.jsonObjectToObject(jsonObject==null?null:jsonObject.get("questionShareInfoList"), List.class, _getGenricFieldTypeStatic("questionShareInfoList"), 0, mHasConfusionField);
+            ret = (List<BXHotNewsExamQuestionShareInfo>) ConvertUtils.jsonObjectToObject(jsonObject==null?null:jsonObject.get("questionShareInfoList"), List.class, _getGenricFieldTypeStatic("questionShareInfoList"), 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         return ret;
     }
-    public static Long timeFrom(RpcObject rpcObject) {
+    public static Long timeFrom(RpcConvertInterface rpcObject) {
         if (rpcObject == null)
             return null;
         Long value = getTimeObj(rpcObject._getRpcJSONObject());
@@ -153,14 +153,14 @@ public class BXHotNewsExamUserShare implements ConvertibleModel, RpcObject, Seri
         Long ret = null;
 
         try {
-            ret = (Long) JsonConverter2.jsonObjectToObject(jsonObject==null?null:jsonObject.get("time"), Long.class, null, 0, mHasConfusionField);
+            ret = (Long) ConvertUtils.jsonObjectToObject(jsonObject==null?null:jsonObject.get("time"), Long.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         return ret;
     }
-    public static String userLogoFrom(RpcObject rpcObject) {
+    public static String userLogoFrom(RpcConvertInterface rpcObject) {
         if (rpcObject == null)
             return null;
         String value = getUserLogoObj(rpcObject._getRpcJSONObject());
@@ -178,14 +178,14 @@ public class BXHotNewsExamUserShare implements ConvertibleModel, RpcObject, Seri
         String ret = null;
 
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(jsonObject==null?null:jsonObject.get("userLogo"), String.class, null, 0, mHasConfusionField);
+            ret = (String) ConvertUtils.jsonObjectToObject(jsonObject==null?null:jsonObject.get("userLogo"), String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         return ret;
     }
-    public static String userMobileFrom(RpcObject rpcObject) {
+    public static String userMobileFrom(RpcConvertInterface rpcObject) {
         if (rpcObject == null)
             return null;
         String value = getUserMobileObj(rpcObject._getRpcJSONObject());
@@ -203,14 +203,14 @@ public class BXHotNewsExamUserShare implements ConvertibleModel, RpcObject, Seri
         String ret = null;
 
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(jsonObject==null?null:jsonObject.get("userMobile"), String.class, null, 0, mHasConfusionField);
+            ret = (String) ConvertUtils.jsonObjectToObject(jsonObject==null?null:jsonObject.get("userMobile"), String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         return ret;
     }
-    public static String userNameFrom(RpcObject rpcObject) {
+    public static String userNameFrom(RpcConvertInterface rpcObject) {
         if (rpcObject == null)
             return null;
         String value = getUserNameObj(rpcObject._getRpcJSONObject());
@@ -228,7 +228,7 @@ public class BXHotNewsExamUserShare implements ConvertibleModel, RpcObject, Seri
         String ret = null;
 
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(jsonObject==null?null:jsonObject.get("userName"), String.class, null, 0, mHasConfusionField);
+            ret = (String) ConvertUtils.jsonObjectToObject(jsonObject==null?null:jsonObject.get("userName"), String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -258,13 +258,13 @@ public class BXHotNewsExamUserShare implements ConvertibleModel, RpcObject, Seri
         this();
         convertFrom(jsonObject, isConfusion, isCopy);
     }
-    public BXHotNewsExamUserShare(ConvertibleModel model) {
+    public BXHotNewsExamUserShare(BaseInterface model) {
         this(model, false, false);
     }
-    public BXHotNewsExamUserShare(ConvertibleModel model, boolean isConfusion) {
+    public BXHotNewsExamUserShare(BaseInterface model, boolean isConfusion) {
         this(model, isConfusion, false);
     }
-    public BXHotNewsExamUserShare(ConvertibleModel model, boolean isConfusion, boolean isCopy) {
+    public BXHotNewsExamUserShare(BaseInterface model, boolean isConfusion, boolean isCopy) {
         this();
         convertFrom(model, isConfusion, isCopy);
     }
@@ -277,13 +277,13 @@ public class BXHotNewsExamUserShare implements ConvertibleModel, RpcObject, Seri
     public static BXHotNewsExamUserShare createFrom(String data, boolean isConfusion, boolean isCopy) {
         return BXHotNewsExamUserShare.createFrom((Object) data, isConfusion, isCopy);
     }
-    public static BXHotNewsExamUserShare createFrom(ConvertibleModel data) {
+    public static BXHotNewsExamUserShare createFrom(BaseInterface data) {
         return BXHotNewsExamUserShare.createFrom(data, false);
     }
-    public static BXHotNewsExamUserShare createFrom(ConvertibleModel data, boolean isConfusion) {
+    public static BXHotNewsExamUserShare createFrom(BaseInterface data, boolean isConfusion) {
         return BXHotNewsExamUserShare.createFrom(data, isConfusion, false);
     }
-    public static BXHotNewsExamUserShare createFrom(ConvertibleModel data, boolean isConfusion, boolean isCopy) {
+    public static BXHotNewsExamUserShare createFrom(BaseInterface data, boolean isConfusion, boolean isCopy) {
         return BXHotNewsExamUserShare.createFrom((Object) data, isConfusion, isCopy);
     }
     public static BXHotNewsExamUserShare createFrom(JSONObject data, boolean isConfusion) {
@@ -294,7 +294,7 @@ public class BXHotNewsExamUserShare implements ConvertibleModel, RpcObject, Seri
     }
     /**
      * Returns null when convertFrom rejects the data. That covers null input, a String that does
-     * not start with "{", and any type other than JSONObject, ConvertibleModel or String.
+     * not start with "{", and any type other than JSONObject, BaseInterface or String.
      */
     public static BXHotNewsExamUserShare createFrom(Object data, boolean isConfusion, boolean isCopy) {
         BXHotNewsExamUserShare inst = new BXHotNewsExamUserShare();
@@ -303,7 +303,7 @@ public class BXHotNewsExamUserShare implements ConvertibleModel, RpcObject, Seri
         }
         return null;
     }
-    public boolean convertFromSuper(ConvertibleModel superInst) {
+    public boolean convertFromSuper(BaseInterface superInst) {
         // With a null argument this instance converts from itself. The source is read in confusion
         // form and read back with isConfusion true, so names map back to raw field names.
         return convertFrom((superInst==null?this:superInst)._getAsObject(true), true);
@@ -333,11 +333,11 @@ public class BXHotNewsExamUserShare implements ConvertibleModel, RpcObject, Seri
             }
             mObj = obj;
             return true;
-        } else if (data instanceof ConvertibleModel) {
+        } else if (data instanceof BaseInterface) {
             _clearCache();
             // isCopy is handed to the source model. Without it, both models hold the same
             // JSONObject and edits through one are visible in the other.
-            mObj = (JSONObject)((ConvertibleModel)data)._getAsObject(false, isCopy);
+            mObj = (JSONObject)((BaseInterface)data)._getAsObject(false, isCopy);
             return true;
         } else if (data instanceof String) {
             String strData = (String)data;
@@ -358,10 +358,10 @@ public class BXHotNewsExamUserShare implements ConvertibleModel, RpcObject, Seri
         }
         return false;
     }
-    public boolean convertTo(ConvertibleModel inst) {
+    public boolean convertTo(BaseInterface inst) {
         return convertTo(inst, false);
     }
-    public boolean convertTo(ConvertibleModel inst, boolean isCopy) {
+    public boolean convertTo(BaseInterface inst, boolean isCopy) {
         if (inst == null) {
             return false;
         }
@@ -387,7 +387,7 @@ public class BXHotNewsExamUserShare implements ConvertibleModel, RpcObject, Seri
         if (field == null)
             return null;
         try {
-            return (Number)JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+            return (Number)ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -420,7 +420,7 @@ public class BXHotNewsExamUserShare implements ConvertibleModel, RpcObject, Seri
         if (field == null)
             return null;
         try {
-            return (String)JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -472,7 +472,7 @@ public class BXHotNewsExamUserShare implements ConvertibleModel, RpcObject, Seri
         }
     }
     @Override
-    public boolean merge(ConvertibleModel data) {
+    public boolean merge(BaseInterface data) {
         if (data == null) {
             return false;
         }
@@ -497,7 +497,7 @@ public class BXHotNewsExamUserShare implements ConvertibleModel, RpcObject, Seri
         // from mObj.
         _setToCache(key, null);
         try {
-            mObj.put(key, JsonConverter2.objectToJSONObject(data, data.getClass(), false));
+            mObj.put(key, ConvertUtils.objectToJSONObject(data, data.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -603,7 +603,7 @@ public class BXHotNewsExamUserShare implements ConvertibleModel, RpcObject, Seri
         // for every instance.
         return mFieldToConfusionMap.keySet();
     }
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
     public boolean hasChanged() {

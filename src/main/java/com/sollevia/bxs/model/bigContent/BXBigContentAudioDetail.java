@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.bigContent;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 
 import java.io.Serializable;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * decoded values in mValueCache. Setters write to both. Field names on the wire are the same as
  * the Java names.
  */
-public class BXBigContentAudioDetail implements ConvertibleModel,RpcObject,Serializable,Cloneable{
+public class BXBigContentAudioDetail implements BaseInterface,RpcConvertInterface,Serializable,Cloneable{
 
 	/**
 	 * No field has a separate wire name, so the two name maps below are identities and the
@@ -60,22 +60,22 @@ public class BXBigContentAudioDetail implements ConvertibleModel,RpcObject,Seria
 	 * fields.
 	 */
 	private ConcurrentHashMap<String,Object> mValueCache = null;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected boolean mChanged;
 
 	public BXBigContentAudioDetail(){		
 	}
 
-	public BXBigContentAudioDetail(ConvertibleModel d,boolean confusionField){
+	public BXBigContentAudioDetail(BaseInterface d,boolean confusionField){
 		this(d,confusionField,false);
 	}
 	
-	public BXBigContentAudioDetail(ConvertibleModel d,boolean confusionField,boolean clone){
+	public BXBigContentAudioDetail(BaseInterface d,boolean confusionField,boolean clone){
 		this();	
 		convertFrom(d, confusionField,clone);
 	}
 	
-	public BXBigContentAudioDetail(ConvertibleModel d){
+	public BXBigContentAudioDetail(BaseInterface d){
 		this(d,false,false);
 	}
 
@@ -342,7 +342,7 @@ public class BXBigContentAudioDetail implements ConvertibleModel,RpcObject,Seria
 	}
 
 	/**
-	 * A cache miss builds the value through JsonConverter2 from the nested JSON, so callers may
+	 * A cache miss builds the value through ConvertUtils from the nested JSON, so callers may
 	 * get a different instance than the one passed to the setter.
 	 */
 	public BXCommunityUserInfo getUserInfo(){
@@ -355,7 +355,7 @@ public class BXBigContentAudioDetail implements ConvertibleModel,RpcObject,Seria
 		return null;
 	}
 
-	public static Long albumIdFrom(RpcObject d){		
+	public static Long albumIdFrom(RpcConvertInterface d){		
 		Long albumId = (d == null)?null:getAlbumIdObj(d._getRpcJSONObject());
 		if (albumId != null) return albumId;		
 		return null;
@@ -376,14 +376,14 @@ public class BXBigContentAudioDetail implements ConvertibleModel,RpcObject,Seria
 		Long ret = null;
 		try{
 			re = obj == null?null:obj.get("albumId");
-			ret = (Long)JsonConverter2.jsonObjectToObject(re, Long.class,null,0,false);
+			ret = (Long)ConvertUtils.jsonObjectToObject(re, Long.class,null,0,false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
 		return ret;
 	}
 
-	public static String albumImgUrlFrom(RpcObject d){		
+	public static String albumImgUrlFrom(RpcConvertInterface d){		
 		String albumImgUrl = (d == null)?null:getAlbumImgUrlObj(d._getRpcJSONObject());
 		if (albumImgUrl != null) return albumImgUrl;		
 		return null;
@@ -400,14 +400,14 @@ public class BXBigContentAudioDetail implements ConvertibleModel,RpcObject,Seria
 		String ret = null;
 		try{
 			re = obj == null?null:obj.get("albumImgUrl");
-			ret = (String)JsonConverter2.jsonObjectToObject(re, String.class,null,0,false);
+			ret = (String)ConvertUtils.jsonObjectToObject(re, String.class,null,0,false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
 		return ret;
 	}
 
-	public static String audioUrlFrom(RpcObject d){		
+	public static String audioUrlFrom(RpcConvertInterface d){		
 		String audioUrl = (d == null)?null:getAudioUrlObj(d._getRpcJSONObject());
 		if (audioUrl != null) return audioUrl;		
 		return null;
@@ -424,14 +424,14 @@ public class BXBigContentAudioDetail implements ConvertibleModel,RpcObject,Seria
 		String ret = null;
 		try{
 			re = obj == null?null:obj.get("audioUrl");
-			ret = (String)JsonConverter2.jsonObjectToObject(re, String.class,null,0,false);
+			ret = (String)ConvertUtils.jsonObjectToObject(re, String.class,null,0,false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
 		return ret;
 	}
 
-	public static String detailUrlFrom(RpcObject d){		
+	public static String detailUrlFrom(RpcConvertInterface d){		
 		String detailUrl = (d == null)?null:getDetailUrlObj(d._getRpcJSONObject());
 		if (detailUrl != null) return detailUrl;		
 		return null;
@@ -448,14 +448,14 @@ public class BXBigContentAudioDetail implements ConvertibleModel,RpcObject,Seria
 		String ret = null;
 		try{
 			re = obj == null?null:obj.get("detailUrl");
-			ret = (String)JsonConverter2.jsonObjectToObject(re, String.class,null,0,false);
+			ret = (String)ConvertUtils.jsonObjectToObject(re, String.class,null,0,false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
 		return ret;
 	}
 
-	public static Long durationFrom(RpcObject d){		
+	public static Long durationFrom(RpcConvertInterface d){		
 		Long duration = (d == null)?null:getDurationObj(d._getRpcJSONObject());
 		if (duration != null) return duration;		
 		return null;
@@ -472,14 +472,14 @@ public class BXBigContentAudioDetail implements ConvertibleModel,RpcObject,Seria
 		Long ret = null;
 		try{
 			re = obj == null?null:obj.get("duration");
-			ret = (Long)JsonConverter2.jsonObjectToObject(re, Long.class,null,0,false);
+			ret = (Long)ConvertUtils.jsonObjectToObject(re, Long.class,null,0,false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
 		return ret;
 	}
 
-	public static String listenNumStrFrom(RpcObject d){		
+	public static String listenNumStrFrom(RpcConvertInterface d){		
 		String listenNumStr = (d == null)?null:getListenNumStrObj(d._getRpcJSONObject());
 		if (listenNumStr != null) return listenNumStr;		
 		return null;
@@ -496,14 +496,14 @@ public class BXBigContentAudioDetail implements ConvertibleModel,RpcObject,Seria
 		String ret = null;
 		try{
 			re = obj == null?null:obj.get("listenNumStr");
-			ret = (String)JsonConverter2.jsonObjectToObject(re, String.class,null,0,false);
+			ret = (String)ConvertUtils.jsonObjectToObject(re, String.class,null,0,false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
 		return ret;
 	}
 
-	public static String titleFrom(RpcObject d){		
+	public static String titleFrom(RpcConvertInterface d){		
 		String title = (d == null)?null:getTitleObj(d._getRpcJSONObject());
 		if (title != null) return title;		
 		return null;
@@ -520,14 +520,14 @@ public class BXBigContentAudioDetail implements ConvertibleModel,RpcObject,Seria
 		String ret = null;
 		try{
 			re = obj == null?null:obj.get("title");
-			ret = (String)JsonConverter2.jsonObjectToObject(re, String.class,null,0,false);
+			ret = (String)ConvertUtils.jsonObjectToObject(re, String.class,null,0,false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
 		return ret;
 	}
 
-	public static BXCommunityUserInfo userInfoFrom(RpcObject d){		
+	public static BXCommunityUserInfo userInfoFrom(RpcConvertInterface d){		
 		BXCommunityUserInfo userInfo = (d == null)?null:getUserInfoObj(d._getRpcJSONObject());
 		if (userInfo != null) return userInfo;		
 		return null;
@@ -547,7 +547,7 @@ public class BXBigContentAudioDetail implements ConvertibleModel,RpcObject,Seria
 		BXCommunityUserInfo ret = null;
 		try{
 			re = obj == null?null:obj.get("userInfo");
-			ret = (BXCommunityUserInfo)JsonConverter2.jsonObjectToObject(re, BXCommunityUserInfo.class,null,0,false);
+			ret = (BXCommunityUserInfo)ConvertUtils.jsonObjectToObject(re, BXCommunityUserInfo.class,null,0,false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -596,15 +596,15 @@ public class BXBigContentAudioDetail implements ConvertibleModel,RpcObject,Seria
 		}
 	}
 
-	 public static BXBigContentAudioDetail createFrom(ConvertibleModel d){
+	 public static BXBigContentAudioDetail createFrom(BaseInterface d){
 		 return createFrom(d,false,false);   		
 	 }
 
-	 public static BXBigContentAudioDetail createFrom(ConvertibleModel d, boolean confusionField){
+	 public static BXBigContentAudioDetail createFrom(BaseInterface d, boolean confusionField){
 		 return createFrom(d,confusionField,false);
 	 }
 
-	 public static BXBigContentAudioDetail createFrom(ConvertibleModel d, boolean confusionField, boolean clone){
+	 public static BXBigContentAudioDetail createFrom(BaseInterface d, boolean confusionField, boolean clone){
 		 return createFrom((Object)d,confusionField,clone);
 	 }
 
@@ -646,7 +646,7 @@ public class BXBigContentAudioDetail implements ConvertibleModel,RpcObject,Seria
 		String field = _getDefalutField();
 		if (field == null) return null;
 		try{
-			return (String)JsonConverter2.jsonObjectToObject(_getField(field),String.class,null,0,false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(field),String.class,null,0,false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -657,7 +657,7 @@ public class BXBigContentAudioDetail implements ConvertibleModel,RpcObject,Seria
 		String field = _getDefalutField();
 		if (field == null) return null;
 		try{
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(field),Number.class,null,0,false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(field),Number.class,null,0,false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -720,11 +720,11 @@ public class BXBigContentAudioDetail implements ConvertibleModel,RpcObject,Seria
 			mObj = (rawField)?confusionToRawObject(jobj,clone):(clone?(JSONObject)jobj.clone():jobj);
 			return true;
 		}
-		else if (d instanceof ConvertibleModel ){
+		else if (d instanceof BaseInterface ){
 			_clearCache();
 			// The rawField flag plays no part here. The other model's plain-named object is taken,
 			// shared unless clone is set.
-			mObj = (JSONObject)((ConvertibleModel)d)._getAsObject(false,clone);			
+			mObj = (JSONObject)((BaseInterface)d)._getAsObject(false,clone);			
 			return true;
 		}
 		else if (d instanceof String){
@@ -807,7 +807,7 @@ public class BXBigContentAudioDetail implements ConvertibleModel,RpcObject,Seria
 		_setToCache(name,null);       
 		
 		try{
-			mObj.put(name,JsonConverter2.objectToJSONObject(value,value.getClass(),false));		
+			mObj.put(name,ConvertUtils.objectToJSONObject(value,value.getClass(),false));		
 		}catch(JSONException e){
 			e.printStackTrace();
 			return false;
@@ -870,7 +870,7 @@ public class BXBigContentAudioDetail implements ConvertibleModel,RpcObject,Seria
 		return mObj;
 	}
 
-	public boolean convertTo(ConvertibleModel d){
+	public boolean convertTo(BaseInterface d){
 		return convertTo(d,false);		
 	}
 
@@ -878,7 +878,7 @@ public class BXBigContentAudioDetail implements ConvertibleModel,RpcObject,Seria
 	 * Hands over mObj itself. Without clone, the target ends up sharing this instance's
 	 * JSONObject.
 	 */
-	public boolean convertTo(ConvertibleModel d,boolean clone){
+	public boolean convertTo(BaseInterface d,boolean clone){
 		if(d == null) return false;		
 		return d.convertFrom(mObj,false,clone);		
 	}
@@ -886,12 +886,12 @@ public class BXBigContentAudioDetail implements ConvertibleModel,RpcObject,Seria
 	/**
 	 * A null argument means this instance, so the object is re-read from its own raw-named form.
 	 */
-	public boolean convertFromSuper(ConvertibleModel d){
+	public boolean convertFromSuper(BaseInterface d){
 		if (d == null) d = this;
 		return convertFrom(d._getAsObject(true),true);
 	}
 
-	 public void _setObjectObserver(ChangeObserver observer) {
+	 public void _setObjectObserver(RpcObjectObserver observer) {
 		 mObserver = observer;
 	 }
 
@@ -913,7 +913,7 @@ public class BXBigContentAudioDetail implements ConvertibleModel,RpcObject,Seria
 		return null;
 	}
 
-	public boolean merge(ConvertibleModel source){		
+	public boolean merge(BaseInterface source){		
 		if(source == null) return false;
 		return merge((JSONObject)source._getAsObject(false),false);
 	}

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.bigContent;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.common.BXJumpInfo;
 
 import java.io.Serializable;
@@ -21,11 +21,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * and the static get/set helpers work on any JSONObject without touching a cache. mObj stays null
  * until a setter, merge or _getAsObject creates it.
  */
-public class BXBigContentAudioHigherDetail implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXBigContentAudioHigherDetail implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     protected JSONObject mObj;
 
     protected boolean mChanged;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     /**
      * Every *_CONFUSION name below equals its raw name, so the name maps are identity maps.
      * confusionToRawObject and toConfusionObject therefore never rename keys; they only optionally
@@ -137,7 +137,7 @@ public class BXBigContentAudioHigherDetail implements ConvertibleModel, RpcObjec
             mFieldTypeMap.put(FIELD_TALENTNAME, String.class);
             mFieldTypeMap.put(FIELD_TITLE, String.class);
             // Only jumpInfoList has an element type. getJumpInfoListObj passes this array to
-            // JsonConverter2 so each element is built as a BXJumpInfo rather than left as raw
+            // ConvertUtils so each element is built as a BXJumpInfo rather than left as raw
             // JSON.
             mGenricFieldTypeMap.put(FIELD_JUMPINFOLIST, new Class<?>[] {BXJumpInfo.class});
         }
@@ -162,15 +162,15 @@ public class BXBigContentAudioHigherDetail implements ConvertibleModel, RpcObjec
     /**
      * Without isCopy, this instance shares the other model's JSONObject.
      */
-    public BXBigContentAudioHigherDetail(ConvertibleModel convertObj) {
+    public BXBigContentAudioHigherDetail(BaseInterface convertObj) {
         this(convertObj, false, false);
     }
 
-    public BXBigContentAudioHigherDetail(ConvertibleModel convertObj, boolean isConfusion) {
+    public BXBigContentAudioHigherDetail(BaseInterface convertObj, boolean isConfusion) {
         this(convertObj, isConfusion, false);
     }
 
-    public BXBigContentAudioHigherDetail(ConvertibleModel convertObj, boolean isConfusion, boolean isCopy) {
+    public BXBigContentAudioHigherDetail(BaseInterface convertObj, boolean isConfusion, boolean isCopy) {
         this();
         convertFrom(convertObj, isConfusion, isCopy);
     }
@@ -302,7 +302,7 @@ public class BXBigContentAudioHigherDetail implements ConvertibleModel, RpcObjec
         checkAndCreate();
         this._setToCache(filed, null);
         try {
-            mObj.put(filed, JsonConverter2.objectToJSONObject(pValue, pValue.getClass(), false));
+            mObj.put(filed, ConvertUtils.objectToJSONObject(pValue, pValue.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -404,7 +404,7 @@ public class BXBigContentAudioHigherDetail implements ConvertibleModel, RpcObjec
         }
         Object defFieldValue = this._getField(defaultField);
         try {
-            return (String) JsonConverter2.jsonObjectToObject(defFieldValue, String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(defFieldValue, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -419,7 +419,7 @@ public class BXBigContentAudioHigherDetail implements ConvertibleModel, RpcObjec
         }
         Object defFieldValue = this._getField(defaultField);
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(defFieldValue, Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(defFieldValue, Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -459,11 +459,11 @@ public class BXBigContentAudioHigherDetail implements ConvertibleModel, RpcObjec
                 mObj = isCopy? (JSONObject) inputObj.clone() : inputObj;
             }
             return true;
-        } else if (obj instanceof ConvertibleModel) {
+        } else if (obj instanceof BaseInterface) {
             this._clearCache();
             // Takes the other model's object as is unless isCopy is set, so both models then share
             // one JSONObject.
-            mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, isCopy);
+            mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, isCopy);
             return true;
         } else if (obj instanceof String) {
             String origString = (String) obj;
@@ -491,7 +491,7 @@ public class BXBigContentAudioHigherDetail implements ConvertibleModel, RpcObjec
      * from.
      */
     @Override
-    public boolean convertFromSuper(ConvertibleModel superConvertObj) {
+    public boolean convertFromSuper(BaseInterface superConvertObj) {
         if (superConvertObj == null) {
             superConvertObj = this;
         }
@@ -499,12 +499,12 @@ public class BXBigContentAudioHigherDetail implements ConvertibleModel, RpcObjec
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel targetConvertObj) {
+    public boolean convertTo(BaseInterface targetConvertObj) {
         return convertTo(targetConvertObj, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel targetConvertObj, boolean isConfusion) {
+    public boolean convertTo(BaseInterface targetConvertObj, boolean isConfusion) {
         if (targetConvertObj == null) {
             return false;
         }
@@ -531,15 +531,15 @@ public class BXBigContentAudioHigherDetail implements ConvertibleModel, RpcObjec
         return createFrom((Object) obj, isConfusion, isCopy);
     }
 
-    public static BXBigContentAudioHigherDetail createFrom(ConvertibleModel convertObj) {
+    public static BXBigContentAudioHigherDetail createFrom(BaseInterface convertObj) {
         return createFrom((Object) convertObj, false, false);
     }
 
-    public static BXBigContentAudioHigherDetail createFrom(ConvertibleModel convertObj, boolean isConfusion) {
+    public static BXBigContentAudioHigherDetail createFrom(BaseInterface convertObj, boolean isConfusion) {
         return createFrom((Object) convertObj, isConfusion, false);
     }
 
-    public static BXBigContentAudioHigherDetail createFrom(ConvertibleModel convertObj, boolean isConfusion, boolean isCopy) {
+    public static BXBigContentAudioHigherDetail createFrom(BaseInterface convertObj, boolean isConfusion, boolean isCopy) {
         return createFrom((Object) convertObj, isConfusion, isCopy);
     }
 
@@ -559,7 +559,7 @@ public class BXBigContentAudioHigherDetail implements ConvertibleModel, RpcObjec
      * Null when the RPC object is null or has no usable value. Reads its backing JSON through the
      * static getter, so no cache is involved.
      */
-    public static String cornerFrom(RpcObject pRpcObject) {
+    public static String cornerFrom(RpcConvertInterface pRpcObject) {
         String result = pRpcObject == null ? null : getCornerObj(pRpcObject._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -577,12 +577,12 @@ public class BXBigContentAudioHigherDetail implements ConvertibleModel, RpcObjec
 
     /**
      * Conversion errors are printed and swallowed, so null here means any of: a null object, a
-     * missing key, or a value JsonConverter2 could not turn into the target type.
+     * missing key, or a value ConvertUtils could not turn into the target type.
      */
     public static String getCornerObj(JSONObject obj) {
         String result = null;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CORNER), String.class, null, 0, false);
+            result = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CORNER), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -607,7 +607,7 @@ public class BXBigContentAudioHigherDetail implements ConvertibleModel, RpcObjec
         }
     }
 
-    public static String cornerColorFrom(RpcObject pRpcObject) {
+    public static String cornerColorFrom(RpcConvertInterface pRpcObject) {
         String result = pRpcObject == null ? null : getCornerColorObj(pRpcObject._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -626,7 +626,7 @@ public class BXBigContentAudioHigherDetail implements ConvertibleModel, RpcObjec
     public static String getCornerColorObj(JSONObject obj) {
         String result = null;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CORNERCOLOR), String.class, null, 0, false);
+            result = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CORNERCOLOR), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -648,7 +648,7 @@ public class BXBigContentAudioHigherDetail implements ConvertibleModel, RpcObjec
         }
     }
 
-    public static String coverPicFrom(RpcObject pRpcObject) {
+    public static String coverPicFrom(RpcConvertInterface pRpcObject) {
         String result = pRpcObject == null ? null : getCoverPicObj(pRpcObject._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -667,7 +667,7 @@ public class BXBigContentAudioHigherDetail implements ConvertibleModel, RpcObjec
     public static String getCoverPicObj(JSONObject obj) {
         String result = null;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_COVERPIC), String.class, null, 0, false);
+            result = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_COVERPIC), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -689,7 +689,7 @@ public class BXBigContentAudioHigherDetail implements ConvertibleModel, RpcObjec
         }
     }
 
-    public static String descriptionFrom(RpcObject pRpcObject) {
+    public static String descriptionFrom(RpcConvertInterface pRpcObject) {
         String result = pRpcObject == null ? null : getDescriptionObj(pRpcObject._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -708,7 +708,7 @@ public class BXBigContentAudioHigherDetail implements ConvertibleModel, RpcObjec
     public static String getDescriptionObj(JSONObject obj) {
         String result = null;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_DESCRIPTION), String.class, null, 0, false);
+            result = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_DESCRIPTION), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -730,7 +730,7 @@ public class BXBigContentAudioHigherDetail implements ConvertibleModel, RpcObjec
         }
     }
 
-    public static String higherLogoFrom(RpcObject pRpcObject) {
+    public static String higherLogoFrom(RpcConvertInterface pRpcObject) {
         String result = pRpcObject == null ? null : getHigherLogoObj(pRpcObject._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -749,7 +749,7 @@ public class BXBigContentAudioHigherDetail implements ConvertibleModel, RpcObjec
     public static String getHigherLogoObj(JSONObject obj) {
         String result = null;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_HIGHERLOGO), String.class, null, 0, false);
+            result = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_HIGHERLOGO), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -771,7 +771,7 @@ public class BXBigContentAudioHigherDetail implements ConvertibleModel, RpcObjec
         }
     }
 
-    public static Long idFrom(RpcObject pRpcObject) {
+    public static Long idFrom(RpcConvertInterface pRpcObject) {
         Long result = pRpcObject == null ? null : getIdObj(pRpcObject._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -790,7 +790,7 @@ public class BXBigContentAudioHigherDetail implements ConvertibleModel, RpcObjec
     public static Long getIdObj(JSONObject obj) {
         Long result = null;
         try {
-            result = (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ID), Long.class, null, 0, false);
+            result = (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ID), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -812,7 +812,7 @@ public class BXBigContentAudioHigherDetail implements ConvertibleModel, RpcObjec
         }
     }
 
-    public static List<BXJumpInfo> jumpInfoListFrom(RpcObject pRpcObject) {
+    public static List<BXJumpInfo> jumpInfoListFrom(RpcConvertInterface pRpcObject) {
         List<BXJumpInfo> result = pRpcObject == null ? null : getJumpInfoListObj(pRpcObject._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -832,7 +832,7 @@ public class BXBigContentAudioHigherDetail implements ConvertibleModel, RpcObjec
     public static List<BXJumpInfo> getJumpInfoListObj(JSONObject obj) {
         List<BXJumpInfo> result = null;
         try {
-            result = (List<BXJumpInfo>) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_JUMPINFOLIST), List.class, _getGenricFieldTypeStatic(FIELD_JUMPINFOLIST), 0, false);
+            result = (List<BXJumpInfo>) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_JUMPINFOLIST), List.class, _getGenricFieldTypeStatic(FIELD_JUMPINFOLIST), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -868,7 +868,7 @@ public class BXBigContentAudioHigherDetail implements ConvertibleModel, RpcObjec
         }
     }
 
-    public static String jumpUrlFrom(RpcObject pRpcObject) {
+    public static String jumpUrlFrom(RpcConvertInterface pRpcObject) {
         String result = pRpcObject == null ? null : getJumpUrlObj(pRpcObject._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -887,7 +887,7 @@ public class BXBigContentAudioHigherDetail implements ConvertibleModel, RpcObjec
     public static String getJumpUrlObj(JSONObject obj) {
         String result = null;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_JUMPURL), String.class, null, 0, false);
+            result = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_JUMPURL), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -909,7 +909,7 @@ public class BXBigContentAudioHigherDetail implements ConvertibleModel, RpcObjec
         }
     }
 
-    public static String lessonNumFrom(RpcObject pRpcObject) {
+    public static String lessonNumFrom(RpcConvertInterface pRpcObject) {
         String result = pRpcObject == null ? null : getLessonNumObj(pRpcObject._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -928,7 +928,7 @@ public class BXBigContentAudioHigherDetail implements ConvertibleModel, RpcObjec
     public static String getLessonNumObj(JSONObject obj) {
         String result = null;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_LESSONNUM), String.class, null, 0, false);
+            result = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_LESSONNUM), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -950,7 +950,7 @@ public class BXBigContentAudioHigherDetail implements ConvertibleModel, RpcObjec
         }
     }
 
-    public static Long listenNumFrom(RpcObject pRpcObject) {
+    public static Long listenNumFrom(RpcConvertInterface pRpcObject) {
         Long result = pRpcObject == null ? null : getListenNumObj(pRpcObject._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -969,7 +969,7 @@ public class BXBigContentAudioHigherDetail implements ConvertibleModel, RpcObjec
     public static Long getListenNumObj(JSONObject obj) {
         Long result = null;
         try {
-            result = (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_LISTENNUM), Long.class, null, 0, false);
+            result = (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_LISTENNUM), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -991,7 +991,7 @@ public class BXBigContentAudioHigherDetail implements ConvertibleModel, RpcObjec
         }
     }
 
-    public static String listenNumStrFrom(RpcObject pRpcObject) {
+    public static String listenNumStrFrom(RpcConvertInterface pRpcObject) {
         String result = pRpcObject == null ? null : getListenNumStrObj(pRpcObject._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -1010,7 +1010,7 @@ public class BXBigContentAudioHigherDetail implements ConvertibleModel, RpcObjec
     public static String getListenNumStrObj(JSONObject obj) {
         String result = null;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_LISTENNUMSTR), String.class, null, 0, false);
+            result = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_LISTENNUMSTR), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1032,7 +1032,7 @@ public class BXBigContentAudioHigherDetail implements ConvertibleModel, RpcObjec
         }
     }
 
-    public static Long modifyTimeFrom(RpcObject pRpcObject) {
+    public static Long modifyTimeFrom(RpcConvertInterface pRpcObject) {
         Long result = pRpcObject == null ? null : getModifyTimeObj(pRpcObject._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -1051,7 +1051,7 @@ public class BXBigContentAudioHigherDetail implements ConvertibleModel, RpcObjec
     public static Long getModifyTimeObj(JSONObject obj) {
         Long result = null;
         try {
-            result = (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_MODIFYTIME), Long.class, null, 0, false);
+            result = (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_MODIFYTIME), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1073,7 +1073,7 @@ public class BXBigContentAudioHigherDetail implements ConvertibleModel, RpcObjec
         }
     }
 
-    public static String showInfoFrom(RpcObject pRpcObject) {
+    public static String showInfoFrom(RpcConvertInterface pRpcObject) {
         String result = pRpcObject == null ? null : getShowInfoObj(pRpcObject._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -1092,7 +1092,7 @@ public class BXBigContentAudioHigherDetail implements ConvertibleModel, RpcObjec
     public static String getShowInfoObj(JSONObject obj) {
         String result = null;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_SHOWINFO), String.class, null, 0, false);
+            result = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_SHOWINFO), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1114,7 +1114,7 @@ public class BXBigContentAudioHigherDetail implements ConvertibleModel, RpcObjec
         }
     }
 
-    public static Integer tagFrom(RpcObject pRpcObject) {
+    public static Integer tagFrom(RpcConvertInterface pRpcObject) {
         Integer result = pRpcObject == null ? null : getTagObj(pRpcObject._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -1133,7 +1133,7 @@ public class BXBigContentAudioHigherDetail implements ConvertibleModel, RpcObjec
     public static Integer getTagObj(JSONObject obj) {
         Integer result = null;
         try {
-            result = (Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TAG), Integer.class, null, 0, false);
+            result = (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TAG), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1155,7 +1155,7 @@ public class BXBigContentAudioHigherDetail implements ConvertibleModel, RpcObjec
         }
     }
 
-    public static String talentNameFrom(RpcObject pRpcObject) {
+    public static String talentNameFrom(RpcConvertInterface pRpcObject) {
         String result = pRpcObject == null ? null : getTalentNameObj(pRpcObject._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -1174,7 +1174,7 @@ public class BXBigContentAudioHigherDetail implements ConvertibleModel, RpcObjec
     public static String getTalentNameObj(JSONObject obj) {
         String result = null;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TALENTNAME), String.class, null, 0, false);
+            result = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TALENTNAME), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1196,7 +1196,7 @@ public class BXBigContentAudioHigherDetail implements ConvertibleModel, RpcObjec
         }
     }
 
-    public static String titleFrom(RpcObject pRpcObject) {
+    public static String titleFrom(RpcConvertInterface pRpcObject) {
         String result = pRpcObject == null ? null : getTitleObj(pRpcObject._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -1215,7 +1215,7 @@ public class BXBigContentAudioHigherDetail implements ConvertibleModel, RpcObjec
     public static String getTitleObj(JSONObject obj) {
         String result = null;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TITLE), String.class, null, 0, false);
+            result = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TITLE), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1246,7 +1246,7 @@ public class BXBigContentAudioHigherDetail implements ConvertibleModel, RpcObjec
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         this.mObserver = observer;
     }
 
@@ -1718,7 +1718,7 @@ public class BXBigContentAudioHigherDetail implements ConvertibleModel, RpcObjec
     }
 
     @Override
-    public boolean merge(ConvertibleModel sameTypeOfObj) {
+    public boolean merge(BaseInterface sameTypeOfObj) {
         if (sameTypeOfObj == null) {
             return false;
         }

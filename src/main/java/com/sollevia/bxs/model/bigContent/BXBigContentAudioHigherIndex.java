@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.bigContent;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,14 +14,14 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXBigContentAudioHigherIndex implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXBigContentAudioHigherIndex implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	private static final boolean mHasConfusionField = false;
 	private static HashMap<String, Class<?>> mFieldTypeMap;            //变量类型
 	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;    //泛型类型
 	private static HashMap<String, String> mFieldToConfusionMap;
 	private static HashMap<String, String> mConfusionToFieldMap;
 	protected JSONObject mObj;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected boolean mChanged;
 	public static final String FIELD_BIGCONTENTAUDIOHIGHERDETAILLIST = "bigContentAudioHigherDetailList";
 	public static final String FIELD_FIRSTBIGCONTENTAUDIOHIGHER = "firstBigContentAudioHigher";
@@ -37,19 +37,19 @@ public class BXBigContentAudioHigherIndex implements ConvertibleModel, RpcObject
 	{
 	}
 
-	public BXBigContentAudioHigherIndex(ConvertibleModel model)
+	public BXBigContentAudioHigherIndex(BaseInterface model)
 	{
 		this();
 		convertFrom(model, false, false);
 	}
 
-	public BXBigContentAudioHigherIndex(ConvertibleModel model, boolean noConfusion)
+	public BXBigContentAudioHigherIndex(BaseInterface model, boolean noConfusion)
 	{
 		this();
 		convertFrom(model, noConfusion, false);
 	}
 
-	public BXBigContentAudioHigherIndex(ConvertibleModel model, boolean noConfusion,boolean noClone)
+	public BXBigContentAudioHigherIndex(BaseInterface model, boolean noConfusion,boolean noClone)
 	{
 		this();
 		convertFrom(model, noConfusion, noClone);
@@ -82,17 +82,17 @@ public class BXBigContentAudioHigherIndex implements ConvertibleModel, RpcObject
 		return (BXBigContentAudioHigherIndex) createFrom((Object)json, noConfusion, noClone);
 	}
 
-	public static BXBigContentAudioHigherIndex createFrom(ConvertibleModel model)
+	public static BXBigContentAudioHigherIndex createFrom(BaseInterface model)
 	{
 		return createFrom(model, false, false);
 	}
 
-	public static BXBigContentAudioHigherIndex createFrom(ConvertibleModel model, boolean noConfusion)
+	public static BXBigContentAudioHigherIndex createFrom(BaseInterface model, boolean noConfusion)
 	{
 		return (BXBigContentAudioHigherIndex) createFrom(model, noConfusion, false);
 	}
 
-	public static BXBigContentAudioHigherIndex createFrom(ConvertibleModel model, boolean noConfusion,boolean noClone)
+	public static BXBigContentAudioHigherIndex createFrom(BaseInterface model, boolean noConfusion,boolean noClone)
 	{
 		return (BXBigContentAudioHigherIndex) createFrom((Object)model, noConfusion, noClone);
 	}
@@ -157,11 +157,11 @@ public class BXBigContentAudioHigherIndex implements ConvertibleModel, RpcObject
 				mObj = noClone ? (JSONObject) ((JSONObject) value).clone() : (JSONObject) value;
 			}
 			return true;
-		}else if (value instanceof ConvertibleModel) {
+		}else if (value instanceof BaseInterface) {
 			_clearCache();
 			// noConfusion is not applied in this branch; the other model's own _getAsObject
 			// decides what is returned.
-			mObj = (JSONObject) ((ConvertibleModel) value)._getAsObject(false, noClone);
+			mObj = (JSONObject) ((BaseInterface) value)._getAsObject(false, noClone);
 			return true;
 		}else if(value instanceof String){
 			String sJson = (String)value;
@@ -183,7 +183,7 @@ public class BXBigContentAudioHigherIndex implements ConvertibleModel, RpcObject
 	 * With null, the instance reloads its own JSON. Since the mapping is identity and no copy is
 	 * made, the net effect is clearing the value cache and resetting mChanged.
 	 */
-	public boolean convertFromSuper(ConvertibleModel model)
+	public boolean convertFromSuper(BaseInterface model)
 	{
 		if(model == null){
 			model = this;
@@ -191,12 +191,12 @@ public class BXBigContentAudioHigherIndex implements ConvertibleModel, RpcObject
 		return convertFrom(model._getAsObject(true), true);
 	}
 
-	public boolean convertTo(ConvertibleModel model)
+	public boolean convertTo(BaseInterface model)
 	{
 		return convertTo(model, false);
 	}
 
-	public boolean convertTo(ConvertibleModel model, boolean noConfusion)
+	public boolean convertTo(BaseInterface model, boolean noConfusion)
 	{
 		if (model == null) {
 			return false;
@@ -259,7 +259,7 @@ public class BXBigContentAudioHigherIndex implements ConvertibleModel, RpcObject
 		}
 		try {
 			Object obj = _getField(key);
-			return (String) JsonConverter2.jsonObjectToObject(obj, String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -273,7 +273,7 @@ public class BXBigContentAudioHigherIndex implements ConvertibleModel, RpcObject
 		}
 		try {
 			Object obj = _getField(key);
-			return (Number) JsonConverter2.jsonObjectToObject(obj, Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(obj, Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -377,7 +377,7 @@ public class BXBigContentAudioHigherIndex implements ConvertibleModel, RpcObject
 		checkAndCreate();
 		_setToCache(name, null);
 		try {
-			mObj.put(name, JsonConverter2.objectToJSONObject(val,val.getClass(), false));
+			mObj.put(name, ConvertUtils.objectToJSONObject(val,val.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -398,7 +398,7 @@ public class BXBigContentAudioHigherIndex implements ConvertibleModel, RpcObject
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer)
+	public void _setObjectObserver(RpcObjectObserver observer)
 	{
 		mObserver = observer;
 	}
@@ -412,7 +412,7 @@ public class BXBigContentAudioHigherIndex implements ConvertibleModel, RpcObject
 		return mChanged;
 	}
 
-	public boolean merge(ConvertibleModel m) {
+	public boolean merge(BaseInterface m) {
 		if(m == null){
 			return false;
 		}
@@ -455,7 +455,7 @@ public class BXBigContentAudioHigherIndex implements ConvertibleModel, RpcObject
 		return (BXBigContentAudioHigherIndex)clone();
 	}
 
-	public static List<BXBigContentAudioHigherDetail> bigContentAudioHigherDetailListFrom(RpcObject rpcObj)
+	public static List<BXBigContentAudioHigherDetail> bigContentAudioHigherDetailListFrom(RpcConvertInterface rpcObj)
 	{
 		List<BXBigContentAudioHigherDetail> result = null;
 		if (rpcObj == null ) {
@@ -469,7 +469,7 @@ public class BXBigContentAudioHigherIndex implements ConvertibleModel, RpcObject
 		return null;
 	}
 
-	public static BXBigContentAudioHigherDetail firstBigContentAudioHigherFrom(RpcObject rpcObj)
+	public static BXBigContentAudioHigherDetail firstBigContentAudioHigherFrom(RpcConvertInterface rpcObj)
 	{
 		BXBigContentAudioHigherDetail result = null;
 		if (rpcObj == null ) {
@@ -483,7 +483,7 @@ public class BXBigContentAudioHigherIndex implements ConvertibleModel, RpcObject
 		return null;
 	}
 
-	public static BXBigContentAudioHigherDetail secondBigContentAudioHigherFrom(RpcObject rpcObj)
+	public static BXBigContentAudioHigherDetail secondBigContentAudioHigherFrom(RpcConvertInterface rpcObj)
 	{
 		BXBigContentAudioHigherDetail result = null;
 		if (rpcObj == null ) {
@@ -575,7 +575,7 @@ public class BXBigContentAudioHigherIndex implements ConvertibleModel, RpcObject
 		List<BXBigContentAudioHigherDetail> result = null;
 		try {
 			Object real = (obj == null ? null : obj.get(FIELD_BIGCONTENTAUDIOHIGHERDETAILLIST));
-			result = (List<BXBigContentAudioHigherDetail>) JsonConverter2.jsonObjectToObject(real, List.class, _getGenricFieldTypeStatic(FIELD_BIGCONTENTAUDIOHIGHERDETAILLIST), 0, false);
+			result = (List<BXBigContentAudioHigherDetail>) ConvertUtils.jsonObjectToObject(real, List.class, _getGenricFieldTypeStatic(FIELD_BIGCONTENTAUDIOHIGHERDETAILLIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -648,7 +648,7 @@ public class BXBigContentAudioHigherIndex implements ConvertibleModel, RpcObject
 		BXBigContentAudioHigherDetail result = null;
 		try {
 			Object real = (obj == null ? null : obj.get(FIELD_FIRSTBIGCONTENTAUDIOHIGHER));
-			result = (BXBigContentAudioHigherDetail) JsonConverter2.jsonObjectToObject(real, BXBigContentAudioHigherDetail.class, null, 0, false);
+			result = (BXBigContentAudioHigherDetail) ConvertUtils.jsonObjectToObject(real, BXBigContentAudioHigherDetail.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -715,7 +715,7 @@ public class BXBigContentAudioHigherIndex implements ConvertibleModel, RpcObject
 		BXBigContentAudioHigherDetail result = null;
 		try {
 			Object real = (obj == null ? null : obj.get(FIELD_SECONDBIGCONTENTAUDIOHIGHER));
-			result = (BXBigContentAudioHigherDetail) JsonConverter2.jsonObjectToObject(real, BXBigContentAudioHigherDetail.class, null, 0, false);
+			result = (BXBigContentAudioHigherDetail) ConvertUtils.jsonObjectToObject(real, BXBigContentAudioHigherDetail.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.bigContent;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * A typed view over a fastjson JSONObject (mObj), which holds the actual field values. Getters
  * convert from it and keep the results in a per-instance cache.
  */
-public class BXBigContentAudioHigherInfo implements ConvertibleModel,RpcObject,Serializable,Cloneable {
+public class BXBigContentAudioHigherInfo implements BaseInterface,RpcConvertInterface,Serializable,Cloneable {
 
 	public static final String FIELD_DATAS="datas";
 	public static final String FIELD_DATAS_CONFUSION="datas";
@@ -28,7 +28,7 @@ public class BXBigContentAudioHigherInfo implements ConvertibleModel,RpcObject,S
 	private static HashMap<String,String> mConfusionToFieldMap;
 	private static HashMap<String,Class<?>> mFieldTypeMap;
 	private static HashMap<String,Class<?>[]> mGenricFieldTypeMap;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected JSONObject mObj;
 	protected boolean mChanged;
 	private static final boolean mHasConfusionField=false;
@@ -47,16 +47,16 @@ public class BXBigContentAudioHigherInfo implements ConvertibleModel,RpcObject,S
 		convertFrom(json,hasConfused,clone);
 	}
 
-	public BXBigContentAudioHigherInfo(ConvertibleModel obj){
+	public BXBigContentAudioHigherInfo(BaseInterface obj){
 		this(obj, false);
 	}
 
-	public BXBigContentAudioHigherInfo(ConvertibleModel obj,final boolean hasConfused){
+	public BXBigContentAudioHigherInfo(BaseInterface obj,final boolean hasConfused){
 		this(obj, hasConfused, false);
 	}
 
 
-	public BXBigContentAudioHigherInfo(ConvertibleModel obj,final boolean hasConfused,final boolean clone){
+	public BXBigContentAudioHigherInfo(BaseInterface obj,final boolean hasConfused,final boolean clone){
 		this();
 		convertFrom(obj,hasConfused,clone);
 	}
@@ -88,7 +88,7 @@ public class BXBigContentAudioHigherInfo implements ConvertibleModel,RpcObject,S
 			mConfusionToFieldMap.put("hasMore","hasMore");
 			mFieldTypeMap.put("datas",java.util.List.class);
 			mFieldTypeMap.put("hasMore",boolean.class);
-			// JsonConverter2 uses this element type to turn each "datas" array entry into a
+			// ConvertUtils uses this element type to turn each "datas" array entry into a
 			// BXBigContentAudioHigherDetail.
 			mGenricFieldTypeMap.put("datas",new Class[]{com.sollevia.bxs.model.bigContent.BXBigContentAudioHigherDetail.class});
 		}
@@ -103,15 +103,15 @@ public class BXBigContentAudioHigherInfo implements ConvertibleModel,RpcObject,S
 	}
 
 
-	public static BXBigContentAudioHigherInfo createFrom(ConvertibleModel data){
+	public static BXBigContentAudioHigherInfo createFrom(BaseInterface data){
 		return createFrom((Object)data, false, false);
 	}
 
-	public static BXBigContentAudioHigherInfo createFrom(ConvertibleModel data,final boolean hasConfused){
+	public static BXBigContentAudioHigherInfo createFrom(BaseInterface data,final boolean hasConfused){
 		return createFrom((Object)data,hasConfused,false);
 	}
 
-	public static BXBigContentAudioHigherInfo createFrom(ConvertibleModel data,boolean hasConfused,boolean clone){
+	public static BXBigContentAudioHigherInfo createFrom(BaseInterface data,boolean hasConfused,boolean clone){
 		return createFrom((Object)data,hasConfused,clone);	
 	}
 
@@ -157,7 +157,7 @@ public class BXBigContentAudioHigherInfo implements ConvertibleModel,RpcObject,S
 		try {
 			// Conversion errors are printed and give null, so null means either absent or
 			// unconvertible.
-			return (java.util.List<com.sollevia.bxs.model.bigContent.BXBigContentAudioHigherDetail>)JsonConverter2.jsonObjectToObject(jsonObject==null? null:jsonObject.get("datas"), java.util.List.class, _getGenricFieldTypeStatic("datas"), 0, false);
+			return (java.util.List<com.sollevia.bxs.model.bigContent.BXBigContentAudioHigherDetail>)ConvertUtils.jsonObjectToObject(jsonObject==null? null:jsonObject.get("datas"), java.util.List.class, _getGenricFieldTypeStatic("datas"), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -179,7 +179,7 @@ public class BXBigContentAudioHigherInfo implements ConvertibleModel,RpcObject,S
 
 	public static java.lang.Boolean getHasMoreObj(JSONObject jsonObject){
 		try {
-			return (java.lang.Boolean)JsonConverter2.jsonObjectToObject(jsonObject==null? null:jsonObject.get("hasMore"), java.lang.Boolean.class, null, 0, false);
+			return (java.lang.Boolean)ConvertUtils.jsonObjectToObject(jsonObject==null? null:jsonObject.get("hasMore"), java.lang.Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -187,7 +187,7 @@ public class BXBigContentAudioHigherInfo implements ConvertibleModel,RpcObject,S
 	}
 
 
-	public static java.util.List<com.sollevia.bxs.model.bigContent.BXBigContentAudioHigherDetail> datasFrom(RpcObject data){
+	public static java.util.List<com.sollevia.bxs.model.bigContent.BXBigContentAudioHigherDetail> datasFrom(RpcConvertInterface data){
 		java.util.List<com.sollevia.bxs.model.bigContent.BXBigContentAudioHigherDetail> result=(data==null? null:getDatasObj(data._getRpcJSONObject()));
 		if(result!=null){
 			return result;
@@ -196,7 +196,7 @@ public class BXBigContentAudioHigherInfo implements ConvertibleModel,RpcObject,S
 		}
 	}
 
-	public static boolean hasMoreFrom(RpcObject data){
+	public static boolean hasMoreFrom(RpcConvertInterface data){
 		java.lang.Boolean result=(data==null? null:getHasMoreObj(data._getRpcJSONObject()));
 		if(result!=null){
 			return result;
@@ -273,7 +273,7 @@ public class BXBigContentAudioHigherInfo implements ConvertibleModel,RpcObject,S
 			return null;
 		}
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(name),Number.class,null,0,false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(name),Number.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -314,7 +314,7 @@ public class BXBigContentAudioHigherInfo implements ConvertibleModel,RpcObject,S
 			return null;
 		}
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(_getField(name),String.class,null,0,false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(name),String.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -384,7 +384,7 @@ public class BXBigContentAudioHigherInfo implements ConvertibleModel,RpcObject,S
 		// JSON value.
 		_setToCache(name, null);
 		try {
-			mObj.put(name, JsonConverter2.objectToJSONObject(data,data.getClass(),false));
+			mObj.put(name, ConvertUtils.objectToJSONObject(data,data.getClass(),false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -400,7 +400,7 @@ public class BXBigContentAudioHigherInfo implements ConvertibleModel,RpcObject,S
 		return this;	
 	}
 
-	public void _setObjectObserver(ChangeObserver observer){
+	public void _setObjectObserver(RpcObjectObserver observer){
 		mObserver=observer;
 	};
 	
@@ -474,11 +474,11 @@ public class BXBigContentAudioHigherInfo implements ConvertibleModel,RpcObject,S
 			JSONObject obj=(JSONObject)json;
 			mObj=hasConfused? confusionToRawObject(obj,clone):clone?(JSONObject)obj.clone():obj;
 			return true;
-		}else if(json instanceof ConvertibleModel){
+		}else if(json instanceof BaseInterface){
 			_clearCache();
 			// This takes the other model's raw object. Without clone, both models share one
 			// JSONObject, so writes through either change the other.
-			mObj=(JSONObject)((ConvertibleModel)json)._getAsObject(false,clone);
+			mObj=(JSONObject)((BaseInterface)json)._getAsObject(false,clone);
 			return true;
 		}else if(json instanceof String){
 			String str=(String)json;
@@ -497,19 +497,19 @@ public class BXBigContentAudioHigherInfo implements ConvertibleModel,RpcObject,S
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel supper) {
+	public boolean convertFromSuper(BaseInterface supper) {
 		// With a null argument, this reloads from this instance's own object. hasConfused=true
 		// changes nothing because the names are identical.
 		return convertFrom((supper==null? this:supper)._getAsObject(true),true);	
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel obj){
+	public boolean convertTo(BaseInterface obj){
 		return convertTo(obj, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel obj,boolean clone){
+	public boolean convertTo(BaseInterface obj,boolean clone){
 		if(obj==null){
 			return false;
 		}
@@ -587,7 +587,7 @@ public class BXBigContentAudioHigherInfo implements ConvertibleModel,RpcObject,S
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel convertModel){
+	public boolean merge(BaseInterface convertModel){
 		if(convertModel==null){
 			return false;
 		}

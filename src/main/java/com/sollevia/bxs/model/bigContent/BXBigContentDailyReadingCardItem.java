@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.bigContent;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.shortVideo.BXShortVideoInfo;
 
 import java.io.Serializable;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * 日读卡片
  */
-public class BXBigContentDailyReadingCardItem implements ConvertibleModel, Serializable, RpcObject, Cloneable {
+public class BXBigContentDailyReadingCardItem implements BaseInterface, Serializable, RpcConvertInterface, Cloneable {
 
 	/**
 	 * Backing store for every field. Typed getters and setters read and write this object by its
@@ -25,7 +25,7 @@ public class BXBigContentDailyReadingCardItem implements ConvertibleModel, Seria
 	 */
 	protected JSONObject mObj;
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 	/**
 	 * Created on the first non-null value. Only non-null values are kept, so an absent field is
@@ -189,11 +189,11 @@ public class BXBigContentDailyReadingCardItem implements ConvertibleModel, Seria
 			mObj = jObj;
 
 			return true;
-		} else if (obj instanceof ConvertibleModel){
+		} else if (obj instanceof BaseInterface){
 			_clearCache();
 			// mayConfusion is not used on this path. The source's raw object is taken, and it
 			// stays shared with the source unless fetchFirst is set.
-			mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, fetchFirst);
+			mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, fetchFirst);
 
 			return true;
 		} else if (obj instanceof String) {
@@ -230,15 +230,15 @@ public class BXBigContentDailyReadingCardItem implements ConvertibleModel, Seria
 		convertFrom(obj, mayConfusion, fetchFirst);
 	}
 
-	public BXBigContentDailyReadingCardItem(ConvertibleModel obj){
+	public BXBigContentDailyReadingCardItem(BaseInterface obj){
 		this(obj, false, false);
 	}
 
-	public BXBigContentDailyReadingCardItem(ConvertibleModel obj, boolean mayConfusion){
+	public BXBigContentDailyReadingCardItem(BaseInterface obj, boolean mayConfusion){
 		this(obj, mayConfusion, false);
 	}
 
-	public BXBigContentDailyReadingCardItem(ConvertibleModel obj, boolean mayConfusion, boolean fetchFirst){
+	public BXBigContentDailyReadingCardItem(BaseInterface obj, boolean mayConfusion, boolean fetchFirst){
 		this();
 		convertFrom(obj, mayConfusion, fetchFirst);
 	}
@@ -261,15 +261,15 @@ public class BXBigContentDailyReadingCardItem implements ConvertibleModel, Seria
 		return createFrom((Object) obj, mayConfusion, fetchFirst);
 	}
 
-	public static BXBigContentDailyReadingCardItem createFrom(ConvertibleModel obj){
+	public static BXBigContentDailyReadingCardItem createFrom(BaseInterface obj){
 		return createFrom((Object) obj, false, false);
 	}
 
-	public static BXBigContentDailyReadingCardItem createFrom(ConvertibleModel obj, boolean mayConfusion){
+	public static BXBigContentDailyReadingCardItem createFrom(BaseInterface obj, boolean mayConfusion){
 		return createFrom((Object) obj, mayConfusion, false);
 	}
 
-	public static BXBigContentDailyReadingCardItem createFrom(ConvertibleModel obj, boolean mayConfusion, boolean fetchFirst){
+	public static BXBigContentDailyReadingCardItem createFrom(BaseInterface obj, boolean mayConfusion, boolean fetchFirst){
 		return createFrom((Object) obj, mayConfusion, fetchFirst);
 	}
 
@@ -286,12 +286,12 @@ public class BXBigContentDailyReadingCardItem implements ConvertibleModel, Seria
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel ca){
+	public boolean convertTo(BaseInterface ca){
 		return convertTo(ca, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel ca, boolean fetchFirst){
+	public boolean convertTo(BaseInterface ca, boolean fetchFirst){
 		if(ca == null)
 			return false;
 		// The target receives this object's mObj, shared unless fetchFirst is set. A null mObj is
@@ -311,7 +311,7 @@ public class BXBigContentDailyReadingCardItem implements ConvertibleModel, Seria
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel obj){
+	public boolean convertFromSuper(BaseInterface obj){
 		// A null argument re-reads this object's own backing store, which clears the cache and
 		// resets mChanged.
 		return convertFrom((obj == null ? this : obj)._getAsObject(true), true);
@@ -361,7 +361,7 @@ public class BXBigContentDailyReadingCardItem implements ConvertibleModel, Seria
 		if (field == null)
 			return null;
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -379,7 +379,7 @@ public class BXBigContentDailyReadingCardItem implements ConvertibleModel, Seria
 		if (field == null)
 			return null;
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -438,7 +438,7 @@ public class BXBigContentDailyReadingCardItem implements ConvertibleModel, Seria
 		// value instead of returning the old one.
 		_setToCache(key, null);
 		try {
-			mObj.put(key, JsonConverter2.objectToJSONObject(obj, obj.getClass(), false));
+			mObj.put(key, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -451,7 +451,7 @@ public class BXBigContentDailyReadingCardItem implements ConvertibleModel, Seria
 		return true;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer){
+	public void _setObjectObserver(RpcObjectObserver observer){
 		mObserver = observer;
 	}
 
@@ -489,7 +489,7 @@ public class BXBigContentDailyReadingCardItem implements ConvertibleModel, Seria
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel obj){
+	public boolean merge(BaseInterface obj){
 		if (obj == null)
 			return false;
 		return merge((JSONObject) obj._getAsObject(false), false);
@@ -696,7 +696,7 @@ public class BXBigContentDailyReadingCardItem implements ConvertibleModel, Seria
 	public static Long getCardIdObj(JSONObject obj) {
 		Long _obj = null;
 		try {
-			_obj = (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj
+			_obj = (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj
 							.get(FIELD_CARDID), Long.class,
 					null, 0, false);
 		} catch (Exception e) {
@@ -713,10 +713,10 @@ public class BXBigContentDailyReadingCardItem implements ConvertibleModel, Seria
 		return null;
 	}
 	/**
-	 * A null RpcObject yields null. The other From helpers do the same, returning false for the
+	 * A null RpcConvertInterface yields null. The other From helpers do the same, returning false for the
 	 * boolean fields.
 	 */
-	public static Long cardIdFrom(RpcObject ca) {
+	public static Long cardIdFrom(RpcConvertInterface ca) {
 		Long _val = ca == null ? null : getCardIdObj(ca._getRpcJSONObject());
 		if (_val != null)
 			return _val;
@@ -773,7 +773,7 @@ public class BXBigContentDailyReadingCardItem implements ConvertibleModel, Seria
 	public static Boolean getEnableCarefullySelectedObj(JSONObject obj) {
 		Boolean _obj = null;
 		try {
-			_obj = (Boolean) JsonConverter2.jsonObjectToObject(obj == null ? null : obj
+			_obj = (Boolean) ConvertUtils.jsonObjectToObject(obj == null ? null : obj
 							.get(FIELD_ENABLECAREFULLYSELECTED), Boolean.class,
 					null, 0, false);
 		} catch (Exception e) {
@@ -787,7 +787,7 @@ public class BXBigContentDailyReadingCardItem implements ConvertibleModel, Seria
 			return _val;
 		return false;
 	}
-	public static boolean enableCarefullySelectedFrom(RpcObject ca) {
+	public static boolean enableCarefullySelectedFrom(RpcConvertInterface ca) {
 		Boolean _val = ca == null ? null : getEnableCarefullySelectedObj(ca._getRpcJSONObject());
 		if (_val != null)
 			return _val;
@@ -835,7 +835,7 @@ public class BXBigContentDailyReadingCardItem implements ConvertibleModel, Seria
 	public static Long getIdObj(JSONObject obj) {
 		Long _obj = null;
 		try {
-			_obj = (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj
+			_obj = (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj
 							.get(FIELD_ID), Long.class,
 					null, 0, false);
 		} catch (Exception e) {
@@ -849,7 +849,7 @@ public class BXBigContentDailyReadingCardItem implements ConvertibleModel, Seria
 			return _val;
 		return null;
 	}
-	public static Long idFrom(RpcObject ca) {
+	public static Long idFrom(RpcConvertInterface ca) {
 		Long _val = ca == null ? null : getIdObj(ca._getRpcJSONObject());
 		if (_val != null)
 			return _val;
@@ -899,7 +899,7 @@ public class BXBigContentDailyReadingCardItem implements ConvertibleModel, Seria
 	public static String getImgUrlObj(JSONObject obj) {
 		String _obj = null;
 		try {
-			_obj = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj
+			_obj = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj
 							.get(FIELD_IMGURL), String.class,
 					null, 0, false);
 		} catch (Exception e) {
@@ -913,7 +913,7 @@ public class BXBigContentDailyReadingCardItem implements ConvertibleModel, Seria
 			return _val;
 		return null;
 	}
-	public static String imgUrlFrom(RpcObject ca) {
+	public static String imgUrlFrom(RpcConvertInterface ca) {
 		String _val = ca == null ? null : getImgUrlObj(ca._getRpcJSONObject());
 		if (_val != null)
 			return _val;
@@ -964,7 +964,7 @@ public class BXBigContentDailyReadingCardItem implements ConvertibleModel, Seria
 	public static Boolean getIsDeletedObj(JSONObject obj) {
 		Boolean _obj = null;
 		try {
-			_obj = (Boolean) JsonConverter2.jsonObjectToObject(obj == null ? null : obj
+			_obj = (Boolean) ConvertUtils.jsonObjectToObject(obj == null ? null : obj
 							.get(FIELD_ISDELETED), Boolean.class,
 					null, 0, false);
 		} catch (Exception e) {
@@ -978,7 +978,7 @@ public class BXBigContentDailyReadingCardItem implements ConvertibleModel, Seria
 			return _val;
 		return false;
 	}
-	public static boolean isDeletedFrom(RpcObject ca) {
+	public static boolean isDeletedFrom(RpcConvertInterface ca) {
 		Boolean _val = ca == null ? null : getIsDeletedObj(ca._getRpcJSONObject());
 		if (_val != null)
 			return _val;
@@ -1025,7 +1025,7 @@ public class BXBigContentDailyReadingCardItem implements ConvertibleModel, Seria
 	public static String getJumpUrlObj(JSONObject obj) {
 		String _obj = null;
 		try {
-			_obj = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj
+			_obj = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj
 							.get(FIELD_JUMPURL), String.class,
 					null, 0, false);
 		} catch (Exception e) {
@@ -1039,7 +1039,7 @@ public class BXBigContentDailyReadingCardItem implements ConvertibleModel, Seria
 			return _val;
 		return null;
 	}
-	public static String jumpUrlFrom(RpcObject ca) {
+	public static String jumpUrlFrom(RpcConvertInterface ca) {
 		String _val = ca == null ? null : getJumpUrlObj(ca._getRpcJSONObject());
 		if (_val != null)
 			return _val;
@@ -1092,7 +1092,7 @@ public class BXBigContentDailyReadingCardItem implements ConvertibleModel, Seria
 	public static BXShortVideoInfo getShortVideoInfoObj(JSONObject obj) {
 		BXShortVideoInfo _obj = null;
 		try {
-			_obj = (BXShortVideoInfo) JsonConverter2.jsonObjectToObject(obj == null ? null : obj
+			_obj = (BXShortVideoInfo) ConvertUtils.jsonObjectToObject(obj == null ? null : obj
 							.get(FIELD_SHORTVIDEOINFO), BXShortVideoInfo.class,
 					null, 0, false);
 		} catch (Exception e) {
@@ -1106,7 +1106,7 @@ public class BXBigContentDailyReadingCardItem implements ConvertibleModel, Seria
 			return _val;
 		return null;
 	}
-	public static BXShortVideoInfo shortVideoInfoFrom(RpcObject ca) {
+	public static BXShortVideoInfo shortVideoInfoFrom(RpcConvertInterface ca) {
 		BXShortVideoInfo _val = ca == null ? null : getShortVideoInfoObj(ca._getRpcJSONObject());
 		if (_val != null)
 			return _val;
@@ -1156,7 +1156,7 @@ public class BXBigContentDailyReadingCardItem implements ConvertibleModel, Seria
 	public static Long getSourceIdObj(JSONObject obj) {
 		Long _obj = null;
 		try {
-			_obj = (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj
+			_obj = (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj
 							.get(FIELD_SOURCEID), Long.class,
 					null, 0, false);
 		} catch (Exception e) {
@@ -1170,7 +1170,7 @@ public class BXBigContentDailyReadingCardItem implements ConvertibleModel, Seria
 			return _val;
 		return null;
 	}
-	public static Long sourceIdFrom(RpcObject ca) {
+	public static Long sourceIdFrom(RpcConvertInterface ca) {
 		Long _val = ca == null ? null : getSourceIdObj(ca._getRpcJSONObject());
 		if (_val != null)
 			return _val;
@@ -1220,7 +1220,7 @@ public class BXBigContentDailyReadingCardItem implements ConvertibleModel, Seria
 	public static String getSubjectTitleObj(JSONObject obj) {
 		String _obj = null;
 		try {
-			_obj = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj
+			_obj = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj
 							.get(FIELD_SUBJECTTITLE), String.class,
 					null, 0, false);
 		} catch (Exception e) {
@@ -1234,7 +1234,7 @@ public class BXBigContentDailyReadingCardItem implements ConvertibleModel, Seria
 			return _val;
 		return null;
 	}
-	public static String subjectTitleFrom(RpcObject ca) {
+	public static String subjectTitleFrom(RpcConvertInterface ca) {
 		String _val = ca == null ? null : getSubjectTitleObj(ca._getRpcJSONObject());
 		if (_val != null)
 			return _val;
@@ -1282,7 +1282,7 @@ public class BXBigContentDailyReadingCardItem implements ConvertibleModel, Seria
 	public static Integer getTypeObj(JSONObject obj) {
 		Integer _obj = null;
 		try {
-			_obj = (Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj
+			_obj = (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj
 							.get(FIELD_TYPE), Integer.class,
 					null, 0, false);
 		} catch (Exception e) {
@@ -1296,7 +1296,7 @@ public class BXBigContentDailyReadingCardItem implements ConvertibleModel, Seria
 			return _val;
 		return null;
 	}
-	public static Integer typeFrom(RpcObject ca) {
+	public static Integer typeFrom(RpcConvertInterface ca) {
 		Integer _val = ca == null ? null : getTypeObj(ca._getRpcJSONObject());
 		if (_val != null)
 			return _val;
@@ -1344,7 +1344,7 @@ public class BXBigContentDailyReadingCardItem implements ConvertibleModel, Seria
 	public static String getVideoAlbumNameObj(JSONObject obj) {
 		String _obj = null;
 		try {
-			_obj = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj
+			_obj = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj
 							.get(FIELD_VIDEOALBUMNAME), String.class,
 					null, 0, false);
 		} catch (Exception e) {
@@ -1358,7 +1358,7 @@ public class BXBigContentDailyReadingCardItem implements ConvertibleModel, Seria
 			return _val;
 		return null;
 	}
-	public static String videoAlbumNameFrom(RpcObject ca) {
+	public static String videoAlbumNameFrom(RpcConvertInterface ca) {
 		String _val = ca == null ? null : getVideoAlbumNameObj(ca._getRpcJSONObject());
 		if (_val != null)
 			return _val;

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.bigContent;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * object and cache the result, and setters write the cache and the JSON together. The raw and
  * confusion names are identical, so confusion conversions only decide whether to clone.
  */
-public class BXBigContentDailyReadingCardItemWrapper implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXBigContentDailyReadingCardItemWrapper implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     public BXBigContentDailyReadingCardItemWrapper() {
     }
@@ -33,15 +33,15 @@ public class BXBigContentDailyReadingCardItemWrapper implements ConvertibleModel
         convertFrom(o, isConfusion, copy);
     }
 
-    public BXBigContentDailyReadingCardItemWrapper(ConvertibleModel model) {
+    public BXBigContentDailyReadingCardItemWrapper(BaseInterface model) {
         this(model, false, false);
     }
 
-    public BXBigContentDailyReadingCardItemWrapper(ConvertibleModel model, boolean isConfusion) {
+    public BXBigContentDailyReadingCardItemWrapper(BaseInterface model, boolean isConfusion) {
         this(model, isConfusion, false);
     }
 
-    public BXBigContentDailyReadingCardItemWrapper(ConvertibleModel model, boolean isConfusion, boolean copy) {
+    public BXBigContentDailyReadingCardItemWrapper(BaseInterface model, boolean isConfusion, boolean copy) {
         this();
         convertFrom(model, isConfusion, copy);
     }
@@ -56,7 +56,7 @@ public class BXBigContentDailyReadingCardItemWrapper implements ConvertibleModel
     protected JSONObject mObj;
     private ConcurrentHashMap<String, Object> mValueCache = null;
     protected boolean mChanged;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     private static final String mField_Field_DailyReadingCardItemList = "dailyReadingCardItemList";
     private static final String mField_Field_Date = "date";
 
@@ -96,7 +96,7 @@ public class BXBigContentDailyReadingCardItemWrapper implements ConvertibleModel
             mFieldTypeMap.put("dailyReadingCardItemList", List.class);
             mFieldTypeMap.put("date", String.class);
 
-            // Gives the element type that JsonConverter2 uses to turn each array entry into a
+            // Gives the element type that ConvertUtils uses to turn each array entry into a
             // BXBigContentDailyReadingCardItem.
             mGenricFieldTypeMap.put("dailyReadingCardItemList", new Class[]{BXBigContentDailyReadingCardItem.class});
 
@@ -108,7 +108,7 @@ public class BXBigContentDailyReadingCardItemWrapper implements ConvertibleModel
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -120,15 +120,15 @@ public class BXBigContentDailyReadingCardItemWrapper implements ConvertibleModel
         return (BXBigContentDailyReadingCardItemWrapper) createFrom((Object) jsonObj, isConfusion, copy);
     }
 
-    public static BXBigContentDailyReadingCardItemWrapper createFrom(ConvertibleModel oc) {
+    public static BXBigContentDailyReadingCardItemWrapper createFrom(BaseInterface oc) {
         return (BXBigContentDailyReadingCardItemWrapper) createFrom((Object) oc, false, false);
     }
 
-    public static BXBigContentDailyReadingCardItemWrapper createFrom(ConvertibleModel oc, boolean isConfusion) {
+    public static BXBigContentDailyReadingCardItemWrapper createFrom(BaseInterface oc, boolean isConfusion) {
         return (BXBigContentDailyReadingCardItemWrapper) createFrom((Object) oc, isConfusion, false);
     }
 
-    public static BXBigContentDailyReadingCardItemWrapper createFrom(ConvertibleModel oc, boolean isConfusion, boolean copy) {
+    public static BXBigContentDailyReadingCardItemWrapper createFrom(BaseInterface oc, boolean isConfusion, boolean copy) {
         return (BXBigContentDailyReadingCardItemWrapper) createFrom((Object) oc, isConfusion, copy);
     }
 
@@ -157,7 +157,7 @@ public class BXBigContentDailyReadingCardItemWrapper implements ConvertibleModel
      * Reads straight from the container's RPC JSON on every call, bypassing any wrapper cache. A
      * null container yields null.
      */
-    public static java.util.List<BXBigContentDailyReadingCardItem> dailyReadingCardItemListFrom(RpcObject container) {
+    public static java.util.List<BXBigContentDailyReadingCardItem> dailyReadingCardItemListFrom(RpcConvertInterface container) {
         List<BXBigContentDailyReadingCardItem> ret;
         if (container == null) {
             ret = null;
@@ -169,7 +169,7 @@ public class BXBigContentDailyReadingCardItemWrapper implements ConvertibleModel
         } else return null;
     }
 
-    public static String dateFrom(RpcObject container) {
+    public static String dateFrom(RpcConvertInterface container) {
         String ret;
         if (container == null) {
             ret = null;
@@ -197,7 +197,7 @@ public class BXBigContentDailyReadingCardItemWrapper implements ConvertibleModel
         try {
             Object accurateValue = container == null ? null : (container).get(mField_Field_DailyReadingCardItemList);
             Class<?>[] genericTypes = _getGenricFieldTypeStatic(mField_Field_DailyReadingCardItemList);
-            return (List<BXBigContentDailyReadingCardItem>) JsonConverter2.jsonObjectToObject(accurateValue, List.class, genericTypes, 0, false);
+            return (List<BXBigContentDailyReadingCardItem>) ConvertUtils.jsonObjectToObject(accurateValue, List.class, genericTypes, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -214,7 +214,7 @@ public class BXBigContentDailyReadingCardItemWrapper implements ConvertibleModel
     public static String getDateObj(JSONObject container) {
         try {
             Object accurateValue = container == null ? null : (container).get(mField_Field_Date);
-            return (String) JsonConverter2.jsonObjectToObject(accurateValue, String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(accurateValue, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -284,7 +284,7 @@ public class BXBigContentDailyReadingCardItemWrapper implements ConvertibleModel
         String field = _getDefalutField();
         if (field == null) return null;
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -324,7 +324,7 @@ public class BXBigContentDailyReadingCardItemWrapper implements ConvertibleModel
         String field = _getDefalutField();
         if (field == null) return null;
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -403,7 +403,7 @@ public class BXBigContentDailyReadingCardItemWrapper implements ConvertibleModel
         checkAndCreate();
         this._setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, JsonConverter2.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(fieldName, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -486,9 +486,9 @@ public class BXBigContentDailyReadingCardItemWrapper implements ConvertibleModel
             }
             this.mObj = mObj;
             return true;
-        } else if (obj instanceof ConvertibleModel) {
+        } else if (obj instanceof BaseInterface) {
             _clearCache();
-            ConvertibleModel oc = (ConvertibleModel) obj;
+            BaseInterface oc = (BaseInterface) obj;
             // Takes the other model's raw-form object, which that model creates empty if it had
             // none. Without copy, both models share it.
             mObj = (JSONObject) oc._getAsObject(false, copy);
@@ -514,7 +514,7 @@ public class BXBigContentDailyReadingCardItemWrapper implements ConvertibleModel
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel oc) {
+    public boolean convertFromSuper(BaseInterface oc) {
         // A null argument re-converts this wrapper from its own object.
         if (oc == null) {
             oc = this;
@@ -523,12 +523,12 @@ public class BXBigContentDailyReadingCardItemWrapper implements ConvertibleModel
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel oc) {
+    public boolean convertTo(BaseInterface oc) {
         return convertTo(oc, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel oc, boolean isConfusion) {
+    public boolean convertTo(BaseInterface oc, boolean isConfusion) {
         if (oc == null) {
             return false;
         }
@@ -597,7 +597,7 @@ public class BXBigContentDailyReadingCardItemWrapper implements ConvertibleModel
     }
 
     @Override
-    public boolean merge(ConvertibleModel oc) {
+    public boolean merge(BaseInterface oc) {
         if (oc == null) return false;
         // Calling this on a model with no object makes that model create an empty one, so the
         // merge then returns true with nothing copied.

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.bigContent;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * value cache, and setters write to both. Confusion names equal raw names here, so the confusion
  * conversions only copy or pass the object through.
  */
-public class BXBigContentDislikeInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXBigContentDislikeInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	public static final String FIELD_CATEGORYNAME = "categoryName";
 	public static final String FIELD_CATEGORYNAME_CONFUSION = "categoryName";
 	public static final String FIELD_CONTENTID = "contentId";
@@ -87,7 +87,7 @@ public class BXBigContentDislikeInfo implements ConvertibleModel, RpcObject, Ser
 	/**
 	 * Null-safe: a null object or an absent or unconvertible field both give null.
 	 */
-	public static String categoryNameFrom(RpcObject o) {
+	public static String categoryNameFrom(RpcConvertInterface o) {
 		String ret;
 		if (o == null) {
 			ret = null;
@@ -100,7 +100,7 @@ public class BXBigContentDislikeInfo implements ConvertibleModel, RpcObject, Ser
 		return null;
 	}
 	
-	public static Long contentIdFrom(RpcObject o) {
+	public static Long contentIdFrom(RpcConvertInterface o) {
 		Long ret;
 		if (o == null) {
 			ret = null;
@@ -113,7 +113,7 @@ public class BXBigContentDislikeInfo implements ConvertibleModel, RpcObject, Ser
 		return null;
 	}
 	
-	public static Integer contentTypeFrom(RpcObject o) {
+	public static Integer contentTypeFrom(RpcConvertInterface o) {
 		Integer ret;
 		if (o == null) {
 			ret = null;
@@ -134,15 +134,15 @@ public class BXBigContentDislikeInfo implements ConvertibleModel, RpcObject, Ser
 		return createFrom((Object)o, isConfusion, cloneData);
 	}
 	
-	public static BXBigContentDislikeInfo createFrom(ConvertibleModel m) {
+	public static BXBigContentDislikeInfo createFrom(BaseInterface m) {
 		return createFrom((Object)m, false, false);
 	}
 	
-	public static BXBigContentDislikeInfo createFrom(ConvertibleModel m, boolean isConfusion) {
+	public static BXBigContentDislikeInfo createFrom(BaseInterface m, boolean isConfusion) {
 		return createFrom((Object)m, isConfusion, false);
 	}
 	
-	public static BXBigContentDislikeInfo createFrom(ConvertibleModel m, boolean isConfusion, boolean cloneData) {
+	public static BXBigContentDislikeInfo createFrom(BaseInterface m, boolean isConfusion, boolean cloneData) {
 		return createFrom((Object)m, isConfusion, cloneData);
 	}
 	
@@ -185,7 +185,7 @@ public class BXBigContentDislikeInfo implements ConvertibleModel, RpcObject, Ser
 	public static String getCategoryNameObj(JSONObject o) {
 		String ret = null;
 		try {
-			ret = (String)JsonConverter2.jsonObjectToObject(o == null ? null : o.get(mHasConfusionField ? FIELD_CATEGORYNAME_CONFUSION : FIELD_CATEGORYNAME), String.class, null, 0, false);
+			ret = (String)ConvertUtils.jsonObjectToObject(o == null ? null : o.get(mHasConfusionField ? FIELD_CATEGORYNAME_CONFUSION : FIELD_CATEGORYNAME), String.class, null, 0, false);
 		}catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -203,7 +203,7 @@ public class BXBigContentDislikeInfo implements ConvertibleModel, RpcObject, Ser
 	public static Long getContentIdObj(JSONObject o) {
 		Long ret = null;
 		try {
-			ret = (Long)JsonConverter2.jsonObjectToObject(o == null ? null : o.get(mHasConfusionField ? FIELD_CONTENTID_CONFUSION : FIELD_CONTENTID), Long.class, null, 0, false);
+			ret = (Long)ConvertUtils.jsonObjectToObject(o == null ? null : o.get(mHasConfusionField ? FIELD_CONTENTID_CONFUSION : FIELD_CONTENTID), Long.class, null, 0, false);
 		}catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -221,7 +221,7 @@ public class BXBigContentDislikeInfo implements ConvertibleModel, RpcObject, Ser
 	public static Integer getContentTypeObj(JSONObject o) {
 		Integer ret = null;
 		try {
-			ret = (Integer)JsonConverter2.jsonObjectToObject(o == null ? null : o.get(mHasConfusionField ? FIELD_CONTENTTYPE_CONFUSION : FIELD_CONTENTTYPE), Integer.class, null, 0, false);
+			ret = (Integer)ConvertUtils.jsonObjectToObject(o == null ? null : o.get(mHasConfusionField ? FIELD_CONTENTTYPE_CONFUSION : FIELD_CONTENTTYPE), Integer.class, null, 0, false);
 		}catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -239,7 +239,7 @@ public class BXBigContentDislikeInfo implements ConvertibleModel, RpcObject, Ser
 	public static Long getIdObj(JSONObject o) {
 		Long ret = null;
 		try {
-			ret = (Long)JsonConverter2.jsonObjectToObject(o == null ? null : o.get(mHasConfusionField ? FIELD_ID_CONFUSION : FIELD_ID), Long.class, null, 0, false);
+			ret = (Long)ConvertUtils.jsonObjectToObject(o == null ? null : o.get(mHasConfusionField ? FIELD_ID_CONFUSION : FIELD_ID), Long.class, null, 0, false);
 		}catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -257,14 +257,14 @@ public class BXBigContentDislikeInfo implements ConvertibleModel, RpcObject, Ser
 	public static String getNameObj(JSONObject o) {
 		String ret = null;
 		try {
-			ret = (String)JsonConverter2.jsonObjectToObject(o == null ? null : o.get(mHasConfusionField ? FIELD_NAME_CONFUSION : FIELD_NAME), String.class, null, 0, false);
+			ret = (String)ConvertUtils.jsonObjectToObject(o == null ? null : o.get(mHasConfusionField ? FIELD_NAME_CONFUSION : FIELD_NAME), String.class, null, 0, false);
 		}catch (Exception e) {
 			e.printStackTrace();
 		}
 		return ret;
 	}
 	
-	public static Long idFrom(RpcObject o) {
+	public static Long idFrom(RpcConvertInterface o) {
 		Long ret;
 		if (o == null) {
 			ret = null;
@@ -277,7 +277,7 @@ public class BXBigContentDislikeInfo implements ConvertibleModel, RpcObject, Ser
 		return null;
 	}
 	
-	public static String nameFrom(RpcObject o) {
+	public static String nameFrom(RpcConvertInterface o) {
 		String ret;
 		if (o == null) {
 			ret = null;
@@ -370,7 +370,7 @@ public class BXBigContentDislikeInfo implements ConvertibleModel, RpcObject, Ser
 		}
 	}
 	
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected JSONObject mObj;
 	protected boolean mChanged;
 	
@@ -391,15 +391,15 @@ public class BXBigContentDislikeInfo implements ConvertibleModel, RpcObject, Ser
 		convertFrom(o, isConfusion, cloneData);
 	}
 	
-	public BXBigContentDislikeInfo(ConvertibleModel o) {
+	public BXBigContentDislikeInfo(BaseInterface o) {
 		this(o, false, false);
 	}
 	
-	public BXBigContentDislikeInfo(ConvertibleModel o, boolean isConfusion) {
+	public BXBigContentDislikeInfo(BaseInterface o, boolean isConfusion) {
 		this(o, isConfusion, false);
 	}
 	
-	public BXBigContentDislikeInfo(ConvertibleModel o, boolean isConfusion, boolean cloneData) {
+	public BXBigContentDislikeInfo(BaseInterface o, boolean isConfusion, boolean cloneData) {
 		this();
 		convertFrom(o, isConfusion, cloneData);
 	}
@@ -441,7 +441,7 @@ public class BXBigContentDislikeInfo implements ConvertibleModel, RpcObject, Ser
 			return null;
 		}
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
 		}catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -483,7 +483,7 @@ public class BXBigContentDislikeInfo implements ConvertibleModel, RpcObject, Ser
 			return null;
 		}
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
 		}catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -561,7 +561,7 @@ public class BXBigContentDislikeInfo implements ConvertibleModel, RpcObject, Ser
 		checkAndCreate();
 		_setToCache(name, null);
 		try {
-			mObj.put(name, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		}catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -577,7 +577,7 @@ public class BXBigContentDislikeInfo implements ConvertibleModel, RpcObject, Ser
 		return this;
 	}
 	
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 	
@@ -653,11 +653,11 @@ public class BXBigContentDislikeInfo implements ConvertibleModel, RpcObject, Ser
 			mObj = o;
 			return true;
 		}
-		if (from instanceof ConvertibleModel) {
+		if (from instanceof BaseInterface) {
 			_clearCache();
 			// Takes the other model's raw object regardless of isConfusion. The cast assumes it is
 			// backed by a JSONObject.
-			mObj = (JSONObject)((ConvertibleModel)from)._getAsObject(false, cloneData);
+			mObj = (JSONObject)((BaseInterface)from)._getAsObject(false, cloneData);
 			return true;
 		}
 		if (from instanceof String) {
@@ -683,7 +683,7 @@ public class BXBigContentDislikeInfo implements ConvertibleModel, RpcObject, Ser
 	 * A null argument re-reads this instance's own object.
 	 */
 	@Override
-	public boolean convertFromSuper(ConvertibleModel param) {
+	public boolean convertFromSuper(BaseInterface param) {
 		if (param == null) {
 			param = this;
 		}
@@ -691,12 +691,12 @@ public class BXBigContentDislikeInfo implements ConvertibleModel, RpcObject, Ser
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel to) {
+	public boolean convertTo(BaseInterface to) {
 		return convertTo(to, false);
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel to, boolean isConfusion) {
+	public boolean convertTo(BaseInterface to, boolean isConfusion) {
 		if (to == null) {
 			return false;
 		}
@@ -821,7 +821,7 @@ public class BXBigContentDislikeInfo implements ConvertibleModel, RpcObject, Ser
 	}
 	
 	@Override
-	public boolean merge(ConvertibleModel o) {
+	public boolean merge(BaseInterface o) {
 		if (o == null) {
 			return false;
 		}

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.bigContent;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * per-instance value cache. Here every confusion name equals its field name, so converting between
  * confusion and raw names changes nothing.
  */
-public class BXBigContentFirstTab implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXBigContentFirstTab implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     public static final String FIELD_CATEGORYID = "categoryId";
     public static final String FIELD_CATEGORYID_CONFUSION = "categoryId";
     public static final String FIELD_FIRSTTABID = "firstTabId";
@@ -38,7 +38,7 @@ public class BXBigContentFirstTab implements ConvertibleModel, RpcObject, Serial
     private static final boolean mHasConfusionField = false;
     protected boolean mChanged;
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     /**
      * Created lazily, on the first non-null value stored, so an instance that is only read from or
      * set to null never allocates it.
@@ -53,7 +53,7 @@ public class BXBigContentFirstTab implements ConvertibleModel, RpcObject, Serial
         return mGenricFieldTypeMap.get(key);
     }
 
-    public static Integer categoryIdFrom(RpcObject rpcObj) {
+    public static Integer categoryIdFrom(RpcConvertInterface rpcObj) {
         Integer _t = rpcObj == null ? null : getCategoryIdObj(rpcObj._getRpcJSONObject());
         if (_t != null) {
             return _t;
@@ -101,21 +101,21 @@ public class BXBigContentFirstTab implements ConvertibleModel, RpcObject, Serial
         return (BXBigContentFirstTab) createFrom((Object) JsonObj, isConfusionName, isClone);
     }
 
-    public static BXBigContentFirstTab createFrom(ConvertibleModel convertibleModel) {
+    public static BXBigContentFirstTab createFrom(BaseInterface convertibleModel) {
         return (BXBigContentFirstTab) createFrom((Object) convertibleModel, false, false);
     }
 
-    public static BXBigContentFirstTab createFrom(ConvertibleModel convertibleModel, boolean isConfusionName) {
+    public static BXBigContentFirstTab createFrom(BaseInterface convertibleModel, boolean isConfusionName) {
         return (BXBigContentFirstTab) createFrom((Object) convertibleModel, isConfusionName, false);
     }
 
-    public static BXBigContentFirstTab createFrom(ConvertibleModel convertibleModel, boolean isConfusionName, boolean isClone) {
+    public static BXBigContentFirstTab createFrom(BaseInterface convertibleModel, boolean isConfusionName, boolean isClone) {
         return (BXBigContentFirstTab) createFrom((Object) convertibleModel, isConfusionName, isClone);
     }
 
     /**
      * Returns null when convertFrom refuses the input: a null, a string not starting with "{", or
-     * any type other than JSONObject, ConvertibleModel or String.
+     * any type other than JSONObject, BaseInterface or String.
      */
     public static BXBigContentFirstTab createFrom(Object object, boolean isConfusionName, boolean isClone) {
         BXBigContentFirstTab _p = new BXBigContentFirstTab();
@@ -137,7 +137,7 @@ public class BXBigContentFirstTab implements ConvertibleModel, RpcObject, Serial
         return (BXBigContentFirstTab) createFrom((Object) jsonString, isConfusionName, isClone);
     }
 
-    public static Long firstTabIdFrom(RpcObject rpcObj) {
+    public static Long firstTabIdFrom(RpcConvertInterface rpcObj) {
         Long _t = rpcObj == null ? null : getFirstTabIdObj(rpcObj._getRpcJSONObject());
         if (_t != null) {
             return _t;
@@ -157,7 +157,7 @@ public class BXBigContentFirstTab implements ConvertibleModel, RpcObject, Serial
         try {
             // A conversion failure is printed and turns into null, so a bad value looks the same
             // to callers as a missing key.
-            Object JsonObjectTojavaObject = JsonConverter2.jsonObjectToObject(JsonObj == null ? null : JsonObj.get("categoryId"), Integer.class, null, 0,false);
+            Object JsonObjectTojavaObject = ConvertUtils.jsonObjectToObject(JsonObj == null ? null : JsonObj.get("categoryId"), Integer.class, null, 0,false);
             return (Integer) JsonObjectTojavaObject;
         } catch (Exception e) {
             e.printStackTrace();
@@ -175,7 +175,7 @@ public class BXBigContentFirstTab implements ConvertibleModel, RpcObject, Serial
 
     public static Long getFirstTabIdObj(JSONObject JsonObj) {
         try {
-            Object JsonObjectTojavaObject = JsonConverter2.jsonObjectToObject(JsonObj == null ? null : JsonObj.get("firstTabId"), Long.class, null, 0, false);
+            Object JsonObjectTojavaObject = ConvertUtils.jsonObjectToObject(JsonObj == null ? null : JsonObj.get("firstTabId"), Long.class, null, 0, false);
             return (Long) JsonObjectTojavaObject;
         } catch (Exception e) {
             e.printStackTrace();
@@ -193,7 +193,7 @@ public class BXBigContentFirstTab implements ConvertibleModel, RpcObject, Serial
 
     public static String getNameObj(JSONObject JsonObj) {
         try {
-            Object JsonObjectTojavaObject = JsonConverter2.jsonObjectToObject(JsonObj == null ? null : JsonObj.get("name"), String.class, null, 0, false);
+            Object JsonObjectTojavaObject = ConvertUtils.jsonObjectToObject(JsonObj == null ? null : JsonObj.get("name"), String.class, null, 0, false);
             return (String) JsonObjectTojavaObject;
         } catch (Exception e) {
             e.printStackTrace();
@@ -211,7 +211,7 @@ public class BXBigContentFirstTab implements ConvertibleModel, RpcObject, Serial
 
     public static List<BXBigContentSecondTab> getSecondTabListObj(JSONObject JsonObj) {
         try {
-            Object JsonObjectTojavaObject = JsonConverter2.jsonObjectToObject(JsonObj == null ? null : JsonObj.get("secondTabList"), List.class, _getGenricFieldTypeStatic("secondTabList"), 0, false);
+            Object JsonObjectTojavaObject = ConvertUtils.jsonObjectToObject(JsonObj == null ? null : JsonObj.get("secondTabList"), List.class, _getGenricFieldTypeStatic("secondTabList"), 0, false);
             return (List) JsonObjectTojavaObject;
         } catch (Exception e) {
             e.printStackTrace();
@@ -229,7 +229,7 @@ public class BXBigContentFirstTab implements ConvertibleModel, RpcObject, Serial
 
     public static Integer getTypeObj(JSONObject JsonObj) {
         try {
-            Object JsonObjectTojavaObject = JsonConverter2.jsonObjectToObject(JsonObj == null ? null : JsonObj.get("type"), Integer.class, null, 0,false);
+            Object JsonObjectTojavaObject = ConvertUtils.jsonObjectToObject(JsonObj == null ? null : JsonObj.get("type"), Integer.class, null, 0,false);
             return (Integer) JsonObjectTojavaObject;
         } catch (Exception e) {
             e.printStackTrace();
@@ -237,7 +237,7 @@ public class BXBigContentFirstTab implements ConvertibleModel, RpcObject, Serial
         }
     }
 
-    public static String nameFrom(RpcObject rpcObj) {
+    public static String nameFrom(RpcConvertInterface rpcObj) {
         String _t = rpcObj == null ? null : getNameObj(rpcObj._getRpcJSONObject());
         if (_t != null) {
             return _t;
@@ -245,7 +245,7 @@ public class BXBigContentFirstTab implements ConvertibleModel, RpcObject, Serial
         return null;
     }
 
-    public static List<BXBigContentSecondTab> secondTabListFrom(RpcObject rpcObj) {
+    public static List<BXBigContentSecondTab> secondTabListFrom(RpcConvertInterface rpcObj) {
         List<BXBigContentSecondTab> _t = rpcObj == null ? null : getSecondTabListObj(rpcObj._getRpcJSONObject());
         if (_t != null) {
             return _t;
@@ -348,7 +348,7 @@ public class BXBigContentFirstTab implements ConvertibleModel, RpcObject, Serial
         }
     }
 
-    public static Integer typeFrom(RpcObject rpcObj) {
+    public static Integer typeFrom(RpcConvertInterface rpcObj) {
         Integer _t = rpcObj == null ? null : getTypeObj(rpcObj._getRpcJSONObject());
         if (_t != null) {
             return _t;
@@ -385,7 +385,7 @@ public class BXBigContentFirstTab implements ConvertibleModel, RpcObject, Serial
             return null;
         }
         try {
-            Object JsonObjectTojavaObject = JsonConverter2.jsonObjectToObject(_getField(fieldName), Number.class, null, 0,false);
+            Object JsonObjectTojavaObject = ConvertUtils.jsonObjectToObject(_getField(fieldName), Number.class, null, 0,false);
             return (Number) JsonObjectTojavaObject;
         } catch (Exception e) {
             e.printStackTrace();
@@ -424,7 +424,7 @@ public class BXBigContentFirstTab implements ConvertibleModel, RpcObject, Serial
             return null;
         }
         try {
-            Object JsonObjectTojavaObject = JsonConverter2.jsonObjectToObject(_getField(fieldName), String.class, null, 0, false);
+            Object JsonObjectTojavaObject = ConvertUtils.jsonObjectToObject(_getField(fieldName), String.class, null, 0, false);
             return (String) JsonObjectTojavaObject;
         } catch (Exception e) {
             e.printStackTrace();
@@ -501,7 +501,7 @@ public class BXBigContentFirstTab implements ConvertibleModel, RpcObject, Serial
         try {
             // value must not be null: value.getClass() would throw a NullPointerException, which
             // this catch does not handle.
-            this.mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            this.mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -517,7 +517,7 @@ public class BXBigContentFirstTab implements ConvertibleModel, RpcObject, Serial
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         this.mObserver = observer;
     }
 
@@ -575,15 +575,15 @@ public class BXBigContentFirstTab implements ConvertibleModel, RpcObject, Serial
         convertFrom(JsObj, isConfusionName, usingCopy);
     }
 
-    public BXBigContentFirstTab(ConvertibleModel objectObj) {
+    public BXBigContentFirstTab(BaseInterface objectObj) {
         this(objectObj, false, false);
     }
 
-    public BXBigContentFirstTab(ConvertibleModel objectObj, boolean isConfusionName) {
+    public BXBigContentFirstTab(BaseInterface objectObj, boolean isConfusionName) {
         this(objectObj, isConfusionName, false);
     }
 
-    public BXBigContentFirstTab(ConvertibleModel objectObj, boolean isConfusionName, boolean usingCopy) {
+    public BXBigContentFirstTab(BaseInterface objectObj, boolean isConfusionName, boolean usingCopy) {
         this();
         convertFrom(objectObj, isConfusionName, usingCopy);
     }
@@ -622,10 +622,10 @@ public class BXBigContentFirstTab implements ConvertibleModel, RpcObject, Serial
                 this.mObj = jsobj;
             }
             return true;
-        } else if (object instanceof ConvertibleModel) {
+        } else if (object instanceof BaseInterface) {
             _clearCache();
             // usingCopy is passed through as the source's clone flag.
-            this.mObj = (JSONObject) ((ConvertibleModel) object)._getAsObject(false, usingCopy);
+            this.mObj = (JSONObject) ((BaseInterface) object)._getAsObject(false, usingCopy);
             return true;
         } else if (!(object instanceof String)) {
             return false;
@@ -652,7 +652,7 @@ public class BXBigContentFirstTab implements ConvertibleModel, RpcObject, Serial
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel superObj) {
+    public boolean convertFromSuper(BaseInterface superObj) {
         if (superObj == null) {
             // A null argument makes the instance reload from its own object.
             superObj = this;
@@ -661,12 +661,12 @@ public class BXBigContentFirstTab implements ConvertibleModel, RpcObject, Serial
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel outObj) {
+    public boolean convertTo(BaseInterface outObj) {
         return convertTo(outObj, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel outObj, boolean usingCopy) {
+    public boolean convertTo(BaseInterface outObj, boolean usingCopy) {
         if (outObj == null) {
             return false;
         }
@@ -793,7 +793,7 @@ public class BXBigContentFirstTab implements ConvertibleModel, RpcObject, Serial
     }
 
     @Override
-    public boolean merge(ConvertibleModel object) {
+    public boolean merge(BaseInterface object) {
         if (object == null) {
             return false;
         }

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.bigContent;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Model whose state lives entirely in the JSONObject mObj. Typed getters read through a
  * per-instance value cache, and setters write both the cache and the JSON.
  */
-public class BXBigContentFocusInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXBigContentFocusInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
 	private static HashMap<String, String> mFieldToConfusionMap;
 
@@ -48,7 +48,7 @@ public class BXBigContentFocusInfo implements ConvertibleModel, RpcObject, Seria
 	 */
 	protected boolean mChanged;
 
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 	public BXBigContentFocusInfo() {
 
@@ -63,15 +63,15 @@ public class BXBigContentFocusInfo implements ConvertibleModel, RpcObject, Seria
 		convertFrom(obj, isConfusion, needClone);
 	}
 
-	public BXBigContentFocusInfo(ConvertibleModel obj) {
+	public BXBigContentFocusInfo(BaseInterface obj) {
 		this(obj, false, false);
 	}
 
-	public BXBigContentFocusInfo(ConvertibleModel obj, boolean isConfusion) {
+	public BXBigContentFocusInfo(BaseInterface obj, boolean isConfusion) {
 		this(obj, isConfusion, false);
 	}
 
-	public BXBigContentFocusInfo(ConvertibleModel obj, boolean isConfusion, boolean needClone) {
+	public BXBigContentFocusInfo(BaseInterface obj, boolean isConfusion, boolean needClone) {
 		this();
 		convertFrom(obj, isConfusion, needClone);
 	}
@@ -167,15 +167,15 @@ public class BXBigContentFocusInfo implements ConvertibleModel, RpcObject, Seria
 		return createFrom((Object) jsonObject, isConvert, needClone);
 	}
 
-	public static BXBigContentFocusInfo createFrom(ConvertibleModel convertibleModel) {
+	public static BXBigContentFocusInfo createFrom(BaseInterface convertibleModel) {
 		return createFrom((Object) convertibleModel, false, false);
 	}
 
-	public static BXBigContentFocusInfo createFrom(ConvertibleModel convertibleModel, boolean isConvert) {
+	public static BXBigContentFocusInfo createFrom(BaseInterface convertibleModel, boolean isConvert) {
 		return createFrom((Object) convertibleModel, isConvert, false);
 	}
 
-	public static BXBigContentFocusInfo createFrom(ConvertibleModel convertibleModel, boolean isConvert, boolean needClone) {
+	public static BXBigContentFocusInfo createFrom(BaseInterface convertibleModel, boolean isConvert, boolean needClone) {
 		return createFrom((Object) convertibleModel, isConvert, needClone);
 	}
 
@@ -202,7 +202,7 @@ public class BXBigContentFocusInfo implements ConvertibleModel, RpcObject, Seria
 		return createFrom((Object) obj, isConfusion, needClone);
 	}
 
-	public static List<BXBigContentFocusNewsInfo35> focusNewsInfo35ListFrom(RpcObject rpcObj) {
+	public static List<BXBigContentFocusNewsInfo35> focusNewsInfo35ListFrom(RpcConvertInterface rpcObj) {
 		// rpcObj._getRpcJSONObject() may be null. The static getter then passes null on to the
 		// converter.
 		List<BXBigContentFocusNewsInfo35> val = rpcObj == null ? null : getFocusNewsInfo35ListObj(rpcObj._getRpcJSONObject());
@@ -213,7 +213,7 @@ public class BXBigContentFocusInfo implements ConvertibleModel, RpcObject, Seria
 		}
 	}
 
-	public static List<BXBigContentFocusNewsInfo> focusNewsInfoListFrom(RpcObject rpcObj) {
+	public static List<BXBigContentFocusNewsInfo> focusNewsInfoListFrom(RpcConvertInterface rpcObj) {
 		List<BXBigContentFocusNewsInfo> val = rpcObj == null ? null : getFocusNewsInfoListObj(rpcObj._getRpcJSONObject());
 		if (val != null) {
 			return val;
@@ -237,7 +237,7 @@ public class BXBigContentFocusInfo implements ConvertibleModel, RpcObject, Seria
 	 */
 	public static List<BXBigContentFocusNewsInfo35> getFocusNewsInfo35ListObj(JSONObject rpcObj) {
 		try {
-			return (List<BXBigContentFocusNewsInfo35>) JsonConverter2.jsonObjectToObject(rpcObj == null ? null : rpcObj.get(FIELD_FOCUSNEWSINFO35LIST), List.class, _getGenricFieldTypeStatic("focusNewsInfo35List"), 0, false);
+			return (List<BXBigContentFocusNewsInfo35>) ConvertUtils.jsonObjectToObject(rpcObj == null ? null : rpcObj.get(FIELD_FOCUSNEWSINFO35LIST), List.class, _getGenricFieldTypeStatic("focusNewsInfo35List"), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -255,7 +255,7 @@ public class BXBigContentFocusInfo implements ConvertibleModel, RpcObject, Seria
 
 	public static List<BXBigContentFocusNewsInfo> getFocusNewsInfoListObj(JSONObject rpcObj) {
 		try {
-			return (List<BXBigContentFocusNewsInfo>) JsonConverter2.jsonObjectToObject(rpcObj == null ? null : rpcObj.get(FIELD_FOCUSNEWSINFOLIST), List.class, _getGenricFieldTypeStatic("focusNewsInfoList"), 0, false);
+			return (List<BXBigContentFocusNewsInfo>) ConvertUtils.jsonObjectToObject(rpcObj == null ? null : rpcObj.get(FIELD_FOCUSNEWSINFOLIST), List.class, _getGenricFieldTypeStatic("focusNewsInfoList"), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -277,7 +277,7 @@ public class BXBigContentFocusInfo implements ConvertibleModel, RpcObject, Seria
 
 	public static Boolean getHasFocusObj(JSONObject rpcObj) {
 		try {
-			return (Boolean) JsonConverter2.jsonObjectToObject(rpcObj == null ? null : rpcObj.get(FIELD_HASFOCUS), Boolean.class, null, 0, false);
+			return (Boolean) ConvertUtils.jsonObjectToObject(rpcObj == null ? null : rpcObj.get(FIELD_HASFOCUS), Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -295,7 +295,7 @@ public class BXBigContentFocusInfo implements ConvertibleModel, RpcObject, Seria
 
 	public static List<BXBigContentHostCard> getHostCardListObj(JSONObject rpcObj) {
 		try {
-			return (List<BXBigContentHostCard>) JsonConverter2.jsonObjectToObject(rpcObj == null ? null : rpcObj.get(FIELD_HOSTCARDLIST), List.class, _getGenricFieldTypeStatic("hostCardList"), 0, false);
+			return (List<BXBigContentHostCard>) ConvertUtils.jsonObjectToObject(rpcObj == null ? null : rpcObj.get(FIELD_HOSTCARDLIST), List.class, _getGenricFieldTypeStatic("hostCardList"), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -313,7 +313,7 @@ public class BXBigContentFocusInfo implements ConvertibleModel, RpcObject, Seria
 
 	public static Boolean getIsFinalObj(JSONObject rpcObj) {
 		try {
-			return (Boolean) JsonConverter2.jsonObjectToObject(rpcObj == null ? null : rpcObj.get(FIELD_ISFINAL), Boolean.class, null, 0, false);
+			return (Boolean) ConvertUtils.jsonObjectToObject(rpcObj == null ? null : rpcObj.get(FIELD_ISFINAL), Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -331,14 +331,14 @@ public class BXBigContentFocusInfo implements ConvertibleModel, RpcObject, Seria
 
 	public static Long getPublishTimeObj(JSONObject rpcObj) {
 		try {
-			return (Long) JsonConverter2.jsonObjectToObject(rpcObj == null ? null : rpcObj.get(FIELD_PUBLISHTIME), Long.class, null, 0, false);
+			return (Long) ConvertUtils.jsonObjectToObject(rpcObj == null ? null : rpcObj.get(FIELD_PUBLISHTIME), Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
 		}
 	}
 
-	public static boolean hasFocusFrom(RpcObject rpcObj) {
+	public static boolean hasFocusFrom(RpcConvertInterface rpcObj) {
 		Boolean val = rpcObj == null ? null : getHasFocusObj(rpcObj._getRpcJSONObject());
 		if (val != null) {
 			return val;
@@ -347,7 +347,7 @@ public class BXBigContentFocusInfo implements ConvertibleModel, RpcObject, Seria
 		}
 	}
 
-	public static List<BXBigContentHostCard> hostCardListFrom(RpcObject rpcObj) {
+	public static List<BXBigContentHostCard> hostCardListFrom(RpcConvertInterface rpcObj) {
 		List<BXBigContentHostCard> val = rpcObj == null ? null : getHostCardListObj(rpcObj._getRpcJSONObject());
 		if (val != null) {
 			return val;
@@ -356,7 +356,7 @@ public class BXBigContentFocusInfo implements ConvertibleModel, RpcObject, Seria
 		}
 	}
 
-	public static boolean isFinalFrom(RpcObject rpcObj) {
+	public static boolean isFinalFrom(RpcConvertInterface rpcObj) {
 		Boolean val = rpcObj == null ? null : getIsFinalObj(rpcObj._getRpcJSONObject());
 		if (val != null) {
 			return val;
@@ -365,7 +365,7 @@ public class BXBigContentFocusInfo implements ConvertibleModel, RpcObject, Seria
 		}
 	}
 
-	public static Long publishTimeFrom(RpcObject rpcObj) {
+	public static Long publishTimeFrom(RpcConvertInterface rpcObj) {
 		Long val = rpcObj == null ? null : getPublishTimeObj(rpcObj._getRpcJSONObject());
 		if (val != null) {
 			return val;
@@ -513,7 +513,7 @@ public class BXBigContentFocusInfo implements ConvertibleModel, RpcObject, Seria
 		if (field == null)
 			return null;
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -555,7 +555,7 @@ public class BXBigContentFocusInfo implements ConvertibleModel, RpcObject, Seria
 		if (field == null)
 			return null;
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -632,7 +632,7 @@ public class BXBigContentFocusInfo implements ConvertibleModel, RpcObject, Seria
 		checkAndCreate();
 		_setToCache(rawName, null);
 		try {
-			mObj.put(rawName, JsonConverter2.objectToJSONObject(obj, obj.getClass(), mHasConfusionField));
+			mObj.put(rawName, ConvertUtils.objectToJSONObject(obj, obj.getClass(), mHasConfusionField));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -651,7 +651,7 @@ public class BXBigContentFocusInfo implements ConvertibleModel, RpcObject, Seria
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 
@@ -706,7 +706,7 @@ public class BXBigContentFocusInfo implements ConvertibleModel, RpcObject, Seria
 	}
 
 	/**
-	 * Accepts a JSONObject, another ConvertibleModel, or a String starting with "{". Null, any
+	 * Accepts a JSONObject, another BaseInterface, or a String starting with "{". Null, any
 	 * other type, and strings with leading whitespace return false.
 	 */
 	@Override
@@ -726,11 +726,11 @@ public class BXBigContentFocusInfo implements ConvertibleModel, RpcObject, Seria
 			mObj = tmp;
 			return true;
 		}
-		if (object instanceof ConvertibleModel) {
+		if (object instanceof BaseInterface) {
 			_clearCache();
 			// isConvert is ignored for models. Without needClone, both models share one
 			// JSONObject.
-			mObj = (JSONObject) ((ConvertibleModel) object)._getAsObject(false, needClone);
+			mObj = (JSONObject) ((BaseInterface) object)._getAsObject(false, needClone);
 			return true;
 		}
 		if (object instanceof String) {
@@ -751,19 +751,19 @@ public class BXBigContentFocusInfo implements ConvertibleModel, RpcObject, Seria
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel super_) {
+	public boolean convertFromSuper(BaseInterface super_) {
 		// A null super_ re-reads this model's own object through the confusion path. Since that
 		// path does not clone, mObj stays the same object.
 		return convertFrom((super_ == null ? this : super_)._getAsObject(true), true);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel target) {
+	public boolean convertTo(BaseInterface target) {
 		return convertTo(target, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel target, boolean isConvert) {
+	public boolean convertTo(BaseInterface target, boolean isConvert) {
 		if (target == null)
 			return false;
 		return target.convertFrom((JSONObject) mObj, false, isConvert);
@@ -902,7 +902,7 @@ public class BXBigContentFocusInfo implements ConvertibleModel, RpcObject, Seria
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel attr) {
+	public boolean merge(BaseInterface attr) {
 		if (attr == null)
 			return false;
 		return merge((JSONObject) attr._getAsObject(false), false);

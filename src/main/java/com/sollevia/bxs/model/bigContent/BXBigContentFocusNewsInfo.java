@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.bigContent;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ObjectObserver;
-import com.obbelix.generic.rpc.core.RpcJsonConverter;
-import com.obbelix.generic.rpc.core.RpcJsonProvider;
-import com.obbelix.generic.rpc.core.RpcModel;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.BaseInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * memoize non-null results in mValueCache. Setters write both the cache and the JSON and then
  * notify mObserver.
  */
-public class BXBigContentFocusNewsInfo implements RpcModel, RpcJsonProvider, Serializable, Cloneable {
+public class BXBigContentFocusNewsInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     public final static String FIELD_ARTICLEID                  = "articleId";
     public final static String FIELD_ARTICLEID_CONFUSION        = "articleId";
     public final static String FIELD_COMPANYNAME                = "companyName";
@@ -66,7 +66,7 @@ public class BXBigContentFocusNewsInfo implements RpcModel, RpcJsonProvider, Ser
     private static HashMap<String, String> mConfusionToFieldMap;
     protected boolean mChanged;
 
-    protected ObjectObserver mObserver;
+    protected RpcObjectObserver mObserver;
     private ConcurrentHashMap<String, Object> mValueCache;
     protected JSONObject mObj;
 
@@ -171,15 +171,15 @@ public class BXBigContentFocusNewsInfo implements RpcModel, RpcJsonProvider, Ser
         convertFrom(jsonObj, isConfusion, autoClone);
     }
 
-    public BXBigContentFocusNewsInfo(RpcModel srcModel) {
+    public BXBigContentFocusNewsInfo(BaseInterface srcModel) {
         this(srcModel, false, false);
     }
 
-    public BXBigContentFocusNewsInfo(RpcModel srcModel, boolean isConfusion) {
+    public BXBigContentFocusNewsInfo(BaseInterface srcModel, boolean isConfusion) {
         this(srcModel, isConfusion, false);
     }
 
-    public BXBigContentFocusNewsInfo(RpcModel srcModel, boolean isConfusion, boolean autoClone) {
+    public BXBigContentFocusNewsInfo(BaseInterface srcModel, boolean isConfusion, boolean autoClone) {
         this();
         convertFrom(srcModel, isConfusion, autoClone);
     }
@@ -200,82 +200,82 @@ public class BXBigContentFocusNewsInfo implements RpcModel, RpcJsonProvider, Ser
      * A null provider gives null. These helpers read the provider's JSON directly and never touch
      * its value cache.
      */
-    public static Long articleIdFrom(RpcJsonProvider themeInfo) {
+    public static Long articleIdFrom(RpcConvertInterface themeInfo) {
         Long value = themeInfo == null ? null : getArticleIdObj(themeInfo._getRpcJSONObject());
         return value == null ? null : value;
     }
 
-    public static String companyNameFrom(RpcJsonProvider themeInfo) {
+    public static String companyNameFrom(RpcConvertInterface themeInfo) {
         String value = themeInfo == null ? null : getCompanyNameObj(themeInfo._getRpcJSONObject());
         return value == null ? null : value;
     }
 
-    public static String logoImgFrom(RpcJsonProvider themeInfo) {
+    public static String logoImgFrom(RpcConvertInterface themeInfo) {
         String value = themeInfo == null ? null : getLogoImgObj(themeInfo._getRpcJSONObject());
         return value == null ? null : value;
     }
 
-    public static String nameFrom(RpcJsonProvider themeInfo) {
+    public static String nameFrom(RpcConvertInterface themeInfo) {
         String value = themeInfo == null ? null : getNameObj(themeInfo._getRpcJSONObject());
         return value == null ? null : value;
     }
 
-    public static String newsDetailUrlFrom(RpcJsonProvider themeInfo) {
+    public static String newsDetailUrlFrom(RpcConvertInterface themeInfo) {
         String value = themeInfo == null ? null : getNewsDetailUrlObj(themeInfo._getRpcJSONObject());
         return value == null ? null : value;
     }
 
-    public static Long publishTimeFrom(RpcJsonProvider themeInfo) {
+    public static Long publishTimeFrom(RpcConvertInterface themeInfo) {
         Long value = themeInfo == null ? null : getPublishTimeObj(themeInfo._getRpcJSONObject());
         return value == null ? null : value;
     }
 
-    public static String readCountFrom(RpcJsonProvider themeInfo) {
+    public static String readCountFrom(RpcConvertInterface themeInfo) {
         String value = themeInfo == null ? null : getReadCountObj(themeInfo._getRpcJSONObject());
         return value == null ? null : value;
     }
 
-    public static String showTimeFrom(RpcJsonProvider themeInfo) {
+    public static String showTimeFrom(RpcConvertInterface themeInfo) {
         String value = themeInfo == null ? null : getShowTimeObj(themeInfo._getRpcJSONObject());
         return value == null ? null : value;
     }
 
-    public static String tagNameFrom(RpcJsonProvider themeInfo) {
+    public static String tagNameFrom(RpcConvertInterface themeInfo) {
         String value = themeInfo == null ? null : getTagNameObj(themeInfo._getRpcJSONObject());
         return value == null ? null : value;
     }
 
-    public static List<String> thumbnailsFrom(RpcJsonProvider themeInfo) {
+    public static List<String> thumbnailsFrom(RpcConvertInterface themeInfo) {
         List<String> value = themeInfo == null ? null : getThumbnailsObj(themeInfo._getRpcJSONObject());
         return value == null ? null : (List<String>)value;
     }
 
-    public static String titleFrom(RpcJsonProvider themeInfo) {
+    public static String titleFrom(RpcConvertInterface themeInfo) {
         String value = themeInfo == null ? null : getTitleObj(themeInfo._getRpcJSONObject());
         return value == null ? null : value;
     }
 
-    public static String titleDetailUrlFrom(RpcJsonProvider themeInfo) {
+    public static String titleDetailUrlFrom(RpcConvertInterface themeInfo) {
         String value = themeInfo == null ? null : getTitleDetailUrlObj(themeInfo._getRpcJSONObject());
         return value == null ? null : value;
     }
 
-    public static String titleImgUrlFrom(RpcJsonProvider themeInfo) {
+    public static String titleImgUrlFrom(RpcConvertInterface themeInfo) {
         String value = themeInfo == null ? null : getTitleImgUrlObj(themeInfo._getRpcJSONObject());
         return value == null ? null : value;
     }
 
-    public static Long userIdFrom(RpcJsonProvider themeInfo) {
+    public static Long userIdFrom(RpcConvertInterface themeInfo) {
         Long value = themeInfo == null ? null : getUserIdObj(themeInfo._getRpcJSONObject());
         return value == null ? null : value;
     }
 
-    public static String userTitleFrom(RpcJsonProvider themeInfo) {
+    public static String userTitleFrom(RpcConvertInterface themeInfo) {
         String value = themeInfo == null ? null : getUserTitleObj(themeInfo._getRpcJSONObject());
         return value == null ? null : value;
     }
 
-    public static String userUuidFrom(RpcJsonProvider themeInfo) {
+    public static String userUuidFrom(RpcConvertInterface themeInfo) {
         String value = themeInfo == null ? null : getUserUuidObj(themeInfo._getRpcJSONObject());
         return value == null ? null : value;
     }
@@ -317,7 +317,7 @@ public class BXBigContentFocusNewsInfo implements RpcModel, RpcJsonProvider, Ser
             return null;
         }
         try{
-            return (Number)RpcJsonConverter.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+            return (Number)ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -360,7 +360,7 @@ public class BXBigContentFocusNewsInfo implements RpcModel, RpcJsonProvider, Ser
             return null;
         }
         try{
-            return (String)RpcJsonConverter.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -429,7 +429,7 @@ public class BXBigContentFocusNewsInfo implements RpcModel, RpcJsonProvider, Ser
         try {
             // obj must be non-null, because its runtime class selects the conversion. Only
             // JSONException is caught here.
-            mObj.put(field, RpcJsonConverter.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -445,7 +445,7 @@ public class BXBigContentFocusNewsInfo implements RpcModel, RpcJsonProvider, Ser
         return this;
     }
 
-    public void _setObjectObserver(ObjectObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -508,7 +508,7 @@ public class BXBigContentFocusNewsInfo implements RpcModel, RpcJsonProvider, Ser
             Object strValue = jsonObject == null ? null : jsonObject.get(FIELD_ARTICLEID);
             // A conversion failure is printed and returned as null. Null therefore covers a
             // missing key, a JSON null and a value that cannot become a Long.
-            Long value1 = (Long)RpcJsonConverter.jsonObjectToObject(strValue, Long.class, null, 0, false);
+            Long value1 = (Long)ConvertUtils.jsonObjectToObject(strValue, Long.class, null, 0, false);
             return value1;
         }
         catch (Exception e)
@@ -527,7 +527,7 @@ public class BXBigContentFocusNewsInfo implements RpcModel, RpcJsonProvider, Ser
         try
         {
             Object strValue = jsonObject == null ? null : jsonObject.get(FIELD_COMPANYNAME);
-            String value1 = (String)RpcJsonConverter.jsonObjectToObject(strValue, String.class, null, 0, false);
+            String value1 = (String)ConvertUtils.jsonObjectToObject(strValue, String.class, null, 0, false);
             return value1;
         }
         catch (Exception e)
@@ -546,7 +546,7 @@ public class BXBigContentFocusNewsInfo implements RpcModel, RpcJsonProvider, Ser
         try
         {
             Object strValue = jsonObject == null ? null : jsonObject.get(FIELD_LOGOIMG);
-            String value1 = (String)RpcJsonConverter.jsonObjectToObject(strValue, String.class, null, 0, false);
+            String value1 = (String)ConvertUtils.jsonObjectToObject(strValue, String.class, null, 0, false);
             return value1;
         }
         catch (Exception e)
@@ -565,7 +565,7 @@ public class BXBigContentFocusNewsInfo implements RpcModel, RpcJsonProvider, Ser
         try
         {
             Object strValue = jsonObject == null ? null : jsonObject.get(FIELD_NAME);
-            String value1 = (String)RpcJsonConverter.jsonObjectToObject(strValue, String.class, null, 0, false);
+            String value1 = (String)ConvertUtils.jsonObjectToObject(strValue, String.class, null, 0, false);
             return value1;
         }
         catch (Exception e)
@@ -584,7 +584,7 @@ public class BXBigContentFocusNewsInfo implements RpcModel, RpcJsonProvider, Ser
         try
         {
             Object strValue = jsonObject == null ? null : jsonObject.get(FIELD_NEWSDETAILURL);
-            String value1 = (String)RpcJsonConverter.jsonObjectToObject(strValue, String.class, null, 0, false);
+            String value1 = (String)ConvertUtils.jsonObjectToObject(strValue, String.class, null, 0, false);
             return value1;
         }
         catch (Exception e)
@@ -603,7 +603,7 @@ public class BXBigContentFocusNewsInfo implements RpcModel, RpcJsonProvider, Ser
         try
         {
             Object strValue = jsonObject == null ? null : jsonObject.get(FIELD_PUBLISHTIME);
-            Long value1 = (Long)RpcJsonConverter.jsonObjectToObject(strValue, Long.class, null, 0, false);
+            Long value1 = (Long)ConvertUtils.jsonObjectToObject(strValue, Long.class, null, 0, false);
             return value1;
         }
         catch (Exception e)
@@ -622,7 +622,7 @@ public class BXBigContentFocusNewsInfo implements RpcModel, RpcJsonProvider, Ser
         try
         {
             Object strValue = jsonObject == null ? null : jsonObject.get(FIELD_READCOUNT);
-            String value1 = (String)RpcJsonConverter.jsonObjectToObject(strValue, String.class, null, 0, false);
+            String value1 = (String)ConvertUtils.jsonObjectToObject(strValue, String.class, null, 0, false);
             return value1;
         }
         catch (Exception e)
@@ -641,7 +641,7 @@ public class BXBigContentFocusNewsInfo implements RpcModel, RpcJsonProvider, Ser
         try
         {
             Object strValue = jsonObject == null ? null : jsonObject.get(FIELD_SHOWTIME);
-            String value1 = (String)RpcJsonConverter.jsonObjectToObject(strValue, String.class, null, 0, false);
+            String value1 = (String)ConvertUtils.jsonObjectToObject(strValue, String.class, null, 0, false);
             return value1;
         }
         catch (Exception e)
@@ -660,7 +660,7 @@ public class BXBigContentFocusNewsInfo implements RpcModel, RpcJsonProvider, Ser
         try
         {
             Object strValue = jsonObject == null ? null : jsonObject.get(FIELD_TAGNAME);
-            String value1 = (String)RpcJsonConverter.jsonObjectToObject(strValue, String.class, null, 0, false);
+            String value1 = (String)ConvertUtils.jsonObjectToObject(strValue, String.class, null, 0, false);
             return value1;
         }
         catch (Exception e)
@@ -681,7 +681,7 @@ public class BXBigContentFocusNewsInfo implements RpcModel, RpcJsonProvider, Ser
             Object strValue = jsonObject == null ? null : jsonObject.get(FIELD_THUMBNAILS);
             // The element type from mGenricFieldTypeMap makes the converter produce a list of
             // String.
-            List value1 = (List)RpcJsonConverter.jsonObjectToObject(strValue, List.class, _getGenricFieldTypeStatic(FIELD_THUMBNAILS), 0, false);
+            List value1 = (List)ConvertUtils.jsonObjectToObject(strValue, List.class, _getGenricFieldTypeStatic(FIELD_THUMBNAILS), 0, false);
             return value1;
         }
         catch (Exception e)
@@ -700,7 +700,7 @@ public class BXBigContentFocusNewsInfo implements RpcModel, RpcJsonProvider, Ser
         try
         {
             Object strValue = jsonObject == null ? null : jsonObject.get(FIELD_TITLE);
-            String value1 = (String)RpcJsonConverter.jsonObjectToObject(strValue, String.class, null, 0, false);
+            String value1 = (String)ConvertUtils.jsonObjectToObject(strValue, String.class, null, 0, false);
             return value1;
         }
         catch (Exception e)
@@ -719,7 +719,7 @@ public class BXBigContentFocusNewsInfo implements RpcModel, RpcJsonProvider, Ser
         try
         {
             Object strValue = jsonObject == null ? null : jsonObject.get(FIELD_TITLEDETAILURL);
-            String value1 = (String)RpcJsonConverter.jsonObjectToObject(strValue, String.class, null, 0, false);
+            String value1 = (String)ConvertUtils.jsonObjectToObject(strValue, String.class, null, 0, false);
             return value1;
         }
         catch (Exception e)
@@ -738,7 +738,7 @@ public class BXBigContentFocusNewsInfo implements RpcModel, RpcJsonProvider, Ser
         try
         {
             Object strValue = jsonObject == null ? null : jsonObject.get(FIELD_TITLEIMGURL);
-            String value1 = (String)RpcJsonConverter.jsonObjectToObject(strValue, String.class, null, 0, false);
+            String value1 = (String)ConvertUtils.jsonObjectToObject(strValue, String.class, null, 0, false);
             return value1;
         }
         catch (Exception e)
@@ -757,7 +757,7 @@ public class BXBigContentFocusNewsInfo implements RpcModel, RpcJsonProvider, Ser
         try
         {
             Object strValue = jsonObject == null ? null : jsonObject.get(FIELD_USERID);
-            Long value1 = (Long)RpcJsonConverter.jsonObjectToObject(strValue, Long.class, null, 0, false);
+            Long value1 = (Long)ConvertUtils.jsonObjectToObject(strValue, Long.class, null, 0, false);
             return value1;
         }
         catch (Exception e)
@@ -776,7 +776,7 @@ public class BXBigContentFocusNewsInfo implements RpcModel, RpcJsonProvider, Ser
         try
         {
             Object strValue = jsonObject == null ? null : jsonObject.get(FIELD_USERTITLE);
-            String value1 = (String)RpcJsonConverter.jsonObjectToObject(strValue, String.class, null, 0, false);
+            String value1 = (String)ConvertUtils.jsonObjectToObject(strValue, String.class, null, 0, false);
             return value1;
         }
         catch (Exception e)
@@ -795,7 +795,7 @@ public class BXBigContentFocusNewsInfo implements RpcModel, RpcJsonProvider, Ser
         try
         {
             Object strValue = jsonObject == null ? null : jsonObject.get(FIELD_USERUUID);
-            String value1 = (String)RpcJsonConverter.jsonObjectToObject(strValue, String.class, null, 0, false);
+            String value1 = (String)ConvertUtils.jsonObjectToObject(strValue, String.class, null, 0, false);
             return value1;
         }
         catch (Exception e)
@@ -838,11 +838,11 @@ public class BXBigContentFocusNewsInfo implements RpcModel, RpcJsonProvider, Ser
             mObj = newObj;
             return true;
         }
-        if(srcModel instanceof RpcModel){
+        if(srcModel instanceof BaseInterface){
             _clearCache();
             // isConfusion is not used for model sources. Without autoClone, both models end up
             // sharing one backing object.
-            JSONObject srcObj = (JSONObject) ((RpcModel) srcModel)._getAsObject(false, autoClone);
+            JSONObject srcObj = (JSONObject) ((BaseInterface) srcModel)._getAsObject(false, autoClone);
             mObj = srcObj;
             return true;
         }
@@ -870,7 +870,7 @@ public class BXBigContentFocusNewsInfo implements RpcModel, RpcJsonProvider, Ser
     }
 
     @Override
-    public boolean convertFromSuper(RpcModel srcModel) {
+    public boolean convertFromSuper(BaseInterface srcModel) {
         // With a null source the instance reloads its own object, since its confusion form is that
         // same object. The net effect is a cleared cache and a reset mChanged, plus an empty
         // backing object if there was none.
@@ -878,12 +878,12 @@ public class BXBigContentFocusNewsInfo implements RpcModel, RpcJsonProvider, Ser
     }
 
     @Override
-    public boolean convertTo(RpcModel desModel) {
+    public boolean convertTo(BaseInterface desModel) {
         return convertTo(desModel, false);
     }
 
     @Override
-    public boolean convertTo(RpcModel desModel, boolean autoClone) {
+    public boolean convertTo(BaseInterface desModel, boolean autoClone) {
         if(desModel == null ){
             return false;
         }
@@ -1164,7 +1164,7 @@ public class BXBigContentFocusNewsInfo implements RpcModel, RpcJsonProvider, Ser
     }
 
     @Override
-    public boolean merge(RpcModel srcModel) {
+    public boolean merge(BaseInterface srcModel) {
         if(srcModel == null){
             return false;
         }
@@ -1676,15 +1676,15 @@ public class BXBigContentFocusNewsInfo implements RpcModel, RpcJsonProvider, Ser
         return (BXBigContentFocusNewsInfo) createFrom((Object)jsonObj, isConfusion, autoClone);
     }
 
-    public static BXBigContentFocusNewsInfo createFrom(RpcModel srcModel) {
+    public static BXBigContentFocusNewsInfo createFrom(BaseInterface srcModel) {
         return createFrom(srcModel, false, false);
     }
 
-    public static BXBigContentFocusNewsInfo createFrom(RpcModel srcModel, boolean isConfusion) {
+    public static BXBigContentFocusNewsInfo createFrom(BaseInterface srcModel, boolean isConfusion) {
         return createFrom(srcModel, isConfusion, false);
     }
 
-    public static BXBigContentFocusNewsInfo createFrom(RpcModel srcModel, boolean isConfusion, boolean autoClone) {
+    public static BXBigContentFocusNewsInfo createFrom(BaseInterface srcModel, boolean isConfusion, boolean autoClone) {
         // The cast sends the call to the Object overload rather than back into this method.
         return (BXBigContentFocusNewsInfo) createFrom((Object)srcModel , isConfusion, autoClone);
     }

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.bigContent;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.bxs.model.community.BXColleagueFocusInfo;
@@ -36,7 +36,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * @param recommendUserList 推荐用户列表
  * @param isRecommendUserList 是否是推荐用户列表
  */
-public class BXBigContentFocusNewsInfo35 implements ConvertibleModel,RpcObject,Serializable,Cloneable
+public class BXBigContentFocusNewsInfo35 implements BaseInterface,RpcConvertInterface,Serializable,Cloneable
 {
 
 /**
@@ -108,7 +108,7 @@ protected JSONObject mObj;
 
 protected boolean mChanged;
 
-protected ChangeObserver mObserver;
+protected RpcObjectObserver mObserver;
 
 /**
  * Per-instance cache of typed field values, keyed by the raw field name. It is created on first
@@ -125,19 +125,19 @@ public BXBigContentFocusNewsInfo35()
 {
 }
 
-public BXBigContentFocusNewsInfo35(ConvertibleModel model)
+public BXBigContentFocusNewsInfo35(BaseInterface model)
 {
   this();
   convertFrom(model);
 }
 
-public BXBigContentFocusNewsInfo35(ConvertibleModel model, boolean confusion)
+public BXBigContentFocusNewsInfo35(BaseInterface model, boolean confusion)
 {
   this();
   convertFrom(model, confusion);
 }
 
-public BXBigContentFocusNewsInfo35(ConvertibleModel model,boolean confusion,boolean cloneFlag)
+public BXBigContentFocusNewsInfo35(BaseInterface model,boolean confusion,boolean cloneFlag)
 {
   this();
   convertFrom(model,confusion,cloneFlag);
@@ -155,17 +155,17 @@ public BXBigContentFocusNewsInfo35(JSONObject obj,boolean confusion,boolean clon
   convertFrom(obj,confusion,cloneFlag);
 }
 
-public static BXBigContentFocusNewsInfo35 createFrom(ConvertibleModel model)
+public static BXBigContentFocusNewsInfo35 createFrom(BaseInterface model)
 {
   return createFrom(model,false,false);
 }
 
-public static BXBigContentFocusNewsInfo35 createFrom(ConvertibleModel model, boolean confusion)
+public static BXBigContentFocusNewsInfo35 createFrom(BaseInterface model, boolean confusion)
 {
   return createFrom(model,confusion,false);
 }
 
-public static BXBigContentFocusNewsInfo35 createFrom(ConvertibleModel model,boolean confusion,boolean cloneFlag)
+public static BXBigContentFocusNewsInfo35 createFrom(BaseInterface model,boolean confusion,boolean cloneFlag)
 {
   return createFrom((Object)model,confusion,cloneFlag);
 }
@@ -292,7 +292,7 @@ public static Integer getTypeObj(JSONObject obj)
   {
     // A missing or null object converts to null. A conversion failure is printed and also yields
     // null, so callers cannot tell the two apart.
-    return (Integer)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get("type"),Integer.class,null,0,false);
+    return (Integer)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get("type"),Integer.class,null,0,false);
   }
   catch(Exception e)
   {
@@ -301,7 +301,7 @@ public static Integer getTypeObj(JSONObject obj)
   return null;
 }
 
-public static int typeFrom(RpcObject rpcObject)
+public static int typeFrom(RpcConvertInterface rpcObject)
 {
   // A null rpcObject yields 0, the same default as a missing field.
   Integer tmpValue = rpcObject == null ? null : getTypeObj(rpcObject._getRpcJSONObject());
@@ -381,7 +381,7 @@ public static BXCommunityUserInfo getUserInfoObj(JSONObject obj)
 {
   try
   {
-    return (BXCommunityUserInfo)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get("userInfo"), BXCommunityUserInfo.class,null,0,false);
+    return (BXCommunityUserInfo)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get("userInfo"), BXCommunityUserInfo.class,null,0,false);
   }
   catch(Exception e)
   {
@@ -390,7 +390,7 @@ public static BXCommunityUserInfo getUserInfoObj(JSONObject obj)
   return null;
 }
 
-public static BXCommunityUserInfo userInfoFrom(RpcObject rpcObject)
+public static BXCommunityUserInfo userInfoFrom(RpcConvertInterface rpcObject)
 {
   BXCommunityUserInfo tmpValue = rpcObject == null ? null : getUserInfoObj(rpcObject._getRpcJSONObject());
   if(tmpValue != null)
@@ -473,7 +473,7 @@ public static BXColleagueFocusInfo getColleagueFocusInfoObj(JSONObject obj)
 {
   try
   {
-    return (BXColleagueFocusInfo)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get("colleagueFocusInfo"), BXColleagueFocusInfo.class,null,0,false);
+    return (BXColleagueFocusInfo)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get("colleagueFocusInfo"), BXColleagueFocusInfo.class,null,0,false);
   }
   catch(Exception e)
   {
@@ -482,7 +482,7 @@ public static BXColleagueFocusInfo getColleagueFocusInfoObj(JSONObject obj)
   return null;
 }
 
-public static BXColleagueFocusInfo colleagueFocusInfoFrom(RpcObject rpcObject)
+public static BXColleagueFocusInfo colleagueFocusInfoFrom(RpcConvertInterface rpcObject)
 {
   BXColleagueFocusInfo tmpValue = rpcObject == null ? null : getColleagueFocusInfoObj(rpcObject._getRpcJSONObject());
   if(tmpValue != null)
@@ -561,7 +561,7 @@ public static BXCommunityNews getCommunityNewsObj(JSONObject obj)
 {
   try
   {
-    return (BXCommunityNews)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get("communityNews"), BXCommunityNews.class,null,0,false);
+    return (BXCommunityNews)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get("communityNews"), BXCommunityNews.class,null,0,false);
   }
   catch(Exception e)
   {
@@ -570,7 +570,7 @@ public static BXCommunityNews getCommunityNewsObj(JSONObject obj)
   return null;
 }
 
-public static BXCommunityNews communityNewsFrom(RpcObject rpcObject)
+public static BXCommunityNews communityNewsFrom(RpcConvertInterface rpcObject)
 {
   BXCommunityNews tmpValue = rpcObject == null ? null : getCommunityNewsObj(rpcObject._getRpcJSONObject());
   if(tmpValue != null)
@@ -649,7 +649,7 @@ public static BXVideoLiveInfoInteractionInfo getVideoLiveInfoInteractionInfoObj(
 {
   try
   {
-    return (BXVideoLiveInfoInteractionInfo)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get("videoLiveInfoInteractionInfo"), BXVideoLiveInfoInteractionInfo.class,null,0,false);
+    return (BXVideoLiveInfoInteractionInfo)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get("videoLiveInfoInteractionInfo"), BXVideoLiveInfoInteractionInfo.class,null,0,false);
   }
   catch(Exception e)
   {
@@ -658,7 +658,7 @@ public static BXVideoLiveInfoInteractionInfo getVideoLiveInfoInteractionInfoObj(
   return null;
 }
 
-public static BXVideoLiveInfoInteractionInfo videoLiveInfoInteractionInfoFrom(RpcObject rpcObject)
+public static BXVideoLiveInfoInteractionInfo videoLiveInfoInteractionInfoFrom(RpcConvertInterface rpcObject)
 {
   BXVideoLiveInfoInteractionInfo tmpValue = rpcObject == null ? null : getVideoLiveInfoInteractionInfoObj(rpcObject._getRpcJSONObject());
   if(tmpValue != null)
@@ -737,7 +737,7 @@ public static BXVideoLiveCourseInfo getCourseInfoObj(JSONObject obj)
 {
   try
   {
-    return (BXVideoLiveCourseInfo)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get("courseInfo"), BXVideoLiveCourseInfo.class,null,0,false);
+    return (BXVideoLiveCourseInfo)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get("courseInfo"), BXVideoLiveCourseInfo.class,null,0,false);
   }
   catch(Exception e)
   {
@@ -746,7 +746,7 @@ public static BXVideoLiveCourseInfo getCourseInfoObj(JSONObject obj)
   return null;
 }
 
-public static BXVideoLiveCourseInfo courseInfoFrom(RpcObject rpcObject)
+public static BXVideoLiveCourseInfo courseInfoFrom(RpcConvertInterface rpcObject)
 {
   BXVideoLiveCourseInfo tmpValue = rpcObject == null ? null : getCourseInfoObj(rpcObject._getRpcJSONObject());
   if(tmpValue != null)
@@ -825,7 +825,7 @@ public static BXAskQuestion getAskQuestionObj(JSONObject obj)
 {
   try
   {
-    return (BXAskQuestion)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get("askQuestion"), BXAskQuestion.class,null,0,false);
+    return (BXAskQuestion)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get("askQuestion"), BXAskQuestion.class,null,0,false);
   }
   catch(Exception e)
   {
@@ -834,7 +834,7 @@ public static BXAskQuestion getAskQuestionObj(JSONObject obj)
   return null;
 }
 
-public static BXAskQuestion askQuestionFrom(RpcObject rpcObject)
+public static BXAskQuestion askQuestionFrom(RpcConvertInterface rpcObject)
 {
   BXAskQuestion tmpValue = rpcObject == null ? null : getAskQuestionObj(rpcObject._getRpcJSONObject());
   if(tmpValue != null)
@@ -913,7 +913,7 @@ public static BXAskAnswer getAskAnswerObj(JSONObject obj)
 {
   try
   {
-    return (BXAskAnswer)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get("askAnswer"), BXAskAnswer.class,null,0,false);
+    return (BXAskAnswer)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get("askAnswer"), BXAskAnswer.class,null,0,false);
   }
   catch(Exception e)
   {
@@ -922,7 +922,7 @@ public static BXAskAnswer getAskAnswerObj(JSONObject obj)
   return null;
 }
 
-public static BXAskAnswer askAnswerFrom(RpcObject rpcObject)
+public static BXAskAnswer askAnswerFrom(RpcConvertInterface rpcObject)
 {
   BXAskAnswer tmpValue = rpcObject == null ? null : getAskAnswerObj(rpcObject._getRpcJSONObject());
   if(tmpValue != null)
@@ -1001,7 +1001,7 @@ public static BXLLearningNewsInfo getBxlLearningNewsInfoObj(JSONObject obj)
 {
   try
   {
-    return (BXLLearningNewsInfo)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get("bxlLearningNewsInfo"), BXLLearningNewsInfo.class,null,0,false);
+    return (BXLLearningNewsInfo)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get("bxlLearningNewsInfo"), BXLLearningNewsInfo.class,null,0,false);
   }
   catch(Exception e)
   {
@@ -1010,7 +1010,7 @@ public static BXLLearningNewsInfo getBxlLearningNewsInfoObj(JSONObject obj)
   return null;
 }
 
-public static BXLLearningNewsInfo bxlLearningNewsInfoFrom(RpcObject rpcObject)
+public static BXLLearningNewsInfo bxlLearningNewsInfoFrom(RpcConvertInterface rpcObject)
 {
   BXLLearningNewsInfo tmpValue = rpcObject == null ? null : getBxlLearningNewsInfoObj(rpcObject._getRpcJSONObject());
   if(tmpValue != null)
@@ -1091,7 +1091,7 @@ public static List<BXCommunityUserInfo> getRecommendUserListObj(JSONObject obj)
   {
     // The element class registered under "recommendUserList" in the generic map tells the
     // converter to build BXCommunityUserInfo items, not plain JSON objects.
-    return (List<BXCommunityUserInfo>)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get("recommendUserList"),List.class,_getGenricFieldTypeStatic("recommendUserList"),0,false);
+    return (List<BXCommunityUserInfo>)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get("recommendUserList"),List.class,_getGenricFieldTypeStatic("recommendUserList"),0,false);
   }
   catch(Exception e)
   {
@@ -1100,7 +1100,7 @@ public static List<BXCommunityUserInfo> getRecommendUserListObj(JSONObject obj)
   return null;
 }
 
-public static List<BXCommunityUserInfo> recommendUserListFrom(RpcObject rpcObject)
+public static List<BXCommunityUserInfo> recommendUserListFrom(RpcConvertInterface rpcObject)
 {
   List<BXCommunityUserInfo> tmpValue = rpcObject == null ? null : getRecommendUserListObj(rpcObject._getRpcJSONObject());
   if(tmpValue != null)
@@ -1189,7 +1189,7 @@ public static Boolean getIsRecommendUserListObj(JSONObject obj)
 {
   try
   {
-    return (Boolean)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get("isRecommendUserList"),Boolean.class,null,0,false);
+    return (Boolean)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get("isRecommendUserList"),Boolean.class,null,0,false);
   }
   catch(Exception e)
   {
@@ -1198,7 +1198,7 @@ public static Boolean getIsRecommendUserListObj(JSONObject obj)
   return null;
 }
 
-public static boolean isRecommendUserListFrom(RpcObject rpcObject)
+public static boolean isRecommendUserListFrom(RpcConvertInterface rpcObject)
 {
   // A null rpcObject yields false, the same as a missing field.
   Boolean tmpValue = rpcObject == null ? null : getIsRecommendUserListObj(rpcObject._getRpcJSONObject());
@@ -1276,7 +1276,7 @@ public static BXExcellentCoursePayLesson getExcellentCoursePayLessonObj(JSONObje
 {
   try
   {
-    return (BXExcellentCoursePayLesson)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get("excellentCoursePayLesson"), BXExcellentCoursePayLesson.class,null,0,false);
+    return (BXExcellentCoursePayLesson)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get("excellentCoursePayLesson"), BXExcellentCoursePayLesson.class,null,0,false);
   }
   catch(Exception e)
   {
@@ -1285,7 +1285,7 @@ public static BXExcellentCoursePayLesson getExcellentCoursePayLessonObj(JSONObje
   return null;
 }
 
-public static BXExcellentCoursePayLesson excellentCoursePayLessonFrom(RpcObject rpcObject)
+public static BXExcellentCoursePayLesson excellentCoursePayLessonFrom(RpcConvertInterface rpcObject)
 {
   BXExcellentCoursePayLesson tmpValue = rpcObject == null ? null : getExcellentCoursePayLessonObj(rpcObject._getRpcJSONObject());
   if(tmpValue != null)
@@ -1436,7 +1436,7 @@ public static Class<?>[] _getGenricFieldTypeStatic(String fieldName)
   return res;
 }
 
-public void _setObjectObserver(ChangeObserver observer)
+public void _setObjectObserver(RpcObjectObserver observer)
 {
   mObserver = observer;
 }
@@ -1501,7 +1501,7 @@ public Number _getAsNumber()
   }
   try
   {
-    return (Number)JsonConverter2.jsonObjectToObject(_getField(field), Number.class,null,0,false);
+    return (Number)ConvertUtils.jsonObjectToObject(_getField(field), Number.class,null,0,false);
   }
   catch(Exception e)
   {
@@ -1520,7 +1520,7 @@ public String _getAsString()
   }
   try
   {
-    return (String)JsonConverter2.jsonObjectToObject(_getField(field), String.class,null,0,false);
+    return (String)ConvertUtils.jsonObjectToObject(_getField(field), String.class,null,0,false);
   }
   catch(Exception e)
   {
@@ -1590,7 +1590,7 @@ public boolean _setField(String fieldName,Object value)
   this._setToCache(fieldName, null);
   try
   {
-    mObj.put(fieldName,JsonConverter2.objectToJSONObject(value,value.getClass(),false));
+    mObj.put(fieldName,ConvertUtils.objectToJSONObject(value,value.getClass(),false));
   }
   catch(JSONException e)
   {
@@ -1661,10 +1661,10 @@ public boolean convertFrom(Object jsonObject,boolean confusion, boolean cloneFla
     mObj = tmpJsonObj;
     return true;
   }
-  else if(jsonObject instanceof ConvertibleModel)
+  else if(jsonObject instanceof BaseInterface)
   {
     _clearCache();
-    ConvertibleModel tmpModel = (ConvertibleModel)jsonObject;
+    BaseInterface tmpModel = (BaseInterface)jsonObject;
     // The confusion flag is not used on this path. The other model is always asked for its raw
     // form.
     mObj = (JSONObject)tmpModel._getAsObject(false,cloneFlag);
@@ -1692,7 +1692,7 @@ public boolean convertFrom(Object jsonObject,boolean confusion, boolean cloneFla
 }
 
 @Override
-public boolean convertFromSuper(ConvertibleModel model)
+public boolean convertFromSuper(BaseInterface model)
 {
   if(model == null)
   {
@@ -1706,13 +1706,13 @@ public boolean convertFromSuper(ConvertibleModel model)
 }
 
 @Override
-public boolean convertTo(ConvertibleModel model)
+public boolean convertTo(BaseInterface model)
 {
   return convertTo(model,false);
 }
 
 @Override
-public boolean convertTo(ConvertibleModel model, boolean confusion)
+public boolean convertTo(BaseInterface model, boolean confusion)
 {
   if(model == null)
   {
@@ -1722,7 +1722,7 @@ public boolean convertTo(ConvertibleModel model, boolean confusion)
 }
 
 @Override
-public boolean merge(ConvertibleModel model)
+public boolean merge(BaseInterface model)
 {
   if(model == null)
   {

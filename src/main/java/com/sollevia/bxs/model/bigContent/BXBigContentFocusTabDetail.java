@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.bigContent;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * cache, and setters write both the cache and the object. Every mutation sets mChanged and then
  * tells the observer, if one is set.
  */
-public class BXBigContentFocusTabDetail implements ConvertibleModel, RpcObject, Serializable, Cloneable{
+public class BXBigContentFocusTabDetail implements BaseInterface, RpcConvertInterface, Serializable, Cloneable{
 	private static final boolean mHasConfusionField = false;
 	public static final String FIELD_ANSWERTIMESSTR = "answerTimesStr";
 	public static final String FIELD_BANNERIMGURL = "bannerImgUrl";
@@ -68,7 +68,7 @@ public class BXBigContentFocusTabDetail implements ConvertibleModel, RpcObject, 
 	private static HashMap<String, String> mFieldToConfusionMap;
 	private static HashMap<String, String> mConfusionToFieldMap;
 	protected JSONObject mObj;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected boolean mChanged;
 
 	/**
@@ -96,13 +96,13 @@ public class BXBigContentFocusTabDetail implements ConvertibleModel, RpcObject, 
 	 * The source's raw object is taken without cloning, so this model can end up sharing one
 	 * JSONObject with the source.
 	 */
-	public BXBigContentFocusTabDetail(ConvertibleModel model){
+	public BXBigContentFocusTabDetail(BaseInterface model){
 		this(model, false, false);
 	}
-	public BXBigContentFocusTabDetail(ConvertibleModel model, boolean confusion){
+	public BXBigContentFocusTabDetail(BaseInterface model, boolean confusion){
 		this(model, confusion, false);
 	}
-	public BXBigContentFocusTabDetail(ConvertibleModel model, boolean confusion, boolean cloneIfNeed){
+	public BXBigContentFocusTabDetail(BaseInterface model, boolean confusion, boolean cloneIfNeed){
 		this();
 		convertFrom(model, confusion, cloneIfNeed);
 	}
@@ -141,7 +141,7 @@ public class BXBigContentFocusTabDetail implements ConvertibleModel, RpcObject, 
 			return null;
 		}
 		try{
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(defFieldName), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(defFieldName), Number.class, null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -177,7 +177,7 @@ public class BXBigContentFocusTabDetail implements ConvertibleModel, RpcObject, 
 			return null;
 		}
 		try{
-			return (String) JsonConverter2.jsonObjectToObject(_getField(defFieldName), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(defFieldName), String.class, null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -266,7 +266,7 @@ public class BXBigContentFocusTabDetail implements ConvertibleModel, RpcObject, 
 		checkAndCreate();
 		_setToCache(field, null);
 		try{
-			mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		}catch(JSONException e){
 			e.printStackTrace();
 			// A conversion failure leaves mChanged set and the cache entry removed, but mObj and
@@ -285,7 +285,7 @@ public class BXBigContentFocusTabDetail implements ConvertibleModel, RpcObject, 
 		mObj = object;
 		return this;
 	}
-	public void _setObjectObserver(ChangeObserver observer){
+	public void _setObjectObserver(RpcObjectObserver observer){
 		mObserver = observer;
 	}
 
@@ -376,9 +376,9 @@ public class BXBigContentFocusTabDetail implements ConvertibleModel, RpcObject, 
 			}
 			mObj = obj;
 			return true;
-		}else if(target instanceof ConvertibleModel){
+		}else if(target instanceof BaseInterface){
 			_clearCache();
-			obj = (JSONObject)((ConvertibleModel)target)._getAsObject(false, cloneIfNeed);
+			obj = (JSONObject)((BaseInterface)target)._getAsObject(false, cloneIfNeed);
 			mObj = obj;
 			return true;
 		}else if (target instanceof String) {
@@ -408,12 +408,12 @@ public class BXBigContentFocusTabDetail implements ConvertibleModel, RpcObject, 
 	 * were.
 	 */
 	@Override
-	public boolean convertFromSuper(ConvertibleModel model){
+	public boolean convertFromSuper(BaseInterface model){
 		model = (model != null)?model: this;
 		return convertFrom(model._getAsObject(true), true);
 	}
 	@Override
-	public boolean convertTo(ConvertibleModel model){
+	public boolean convertTo(BaseInterface model){
 		return convertTo(model, false);
 	}
 	/**
@@ -421,7 +421,7 @@ public class BXBigContentFocusTabDetail implements ConvertibleModel, RpcObject, 
 	 * models may share it.
 	 */
 	@Override
-	public boolean convertTo(ConvertibleModel model, boolean cloneIfNeed){
+	public boolean convertTo(BaseInterface model, boolean cloneIfNeed){
 		if(model == null){
 			return false;
 		}
@@ -710,7 +710,7 @@ public class BXBigContentFocusTabDetail implements ConvertibleModel, RpcObject, 
 	 * Merges the source's live object without cloning, so nested values are shared by reference.
 	 */
 	@Override
-	public boolean merge(ConvertibleModel model){
+	public boolean merge(BaseInterface model){
 		if(model == null){
 			return false;
 		}
@@ -1024,19 +1024,19 @@ public class BXBigContentFocusTabDetail implements ConvertibleModel, RpcObject, 
 	 * Reads straight from the source's RPC object. It bypasses any value cache the source has, and
 	 * a null source yields null.
 	 */
-	public static String answerTimesStrFrom(RpcObject src){
+	public static String answerTimesStrFrom(RpcConvertInterface src){
 		String ret = (src == null)?null:getAnswerTimesStrObj(src._getRpcJSONObject());
 		return (ret != null)?ret:null;
 	}
-	public static String bannerImgUrlFrom(RpcObject src){
+	public static String bannerImgUrlFrom(RpcConvertInterface src){
 		String ret = (src == null)?null:getBannerImgUrlObj(src._getRpcJSONObject());
 		return (ret != null)?ret:null;
 	}
-	public static String commentTimesStrFrom(RpcObject src){
+	public static String commentTimesStrFrom(RpcConvertInterface src){
 		String ret = (src == null)?null:getCommentTimesStrObj(src._getRpcJSONObject());
 		return (ret != null)?ret:null;
 	}
-	public static String contentFrom(RpcObject src){
+	public static String contentFrom(RpcConvertInterface src){
 		String ret = (src == null)?null:getContentObj(src._getRpcJSONObject());
 		return (ret != null)?ret:null;
 	}
@@ -1049,13 +1049,13 @@ public class BXBigContentFocusTabDetail implements ConvertibleModel, RpcObject, 
 	public static BXBigContentFocusTabDetail createFrom(JSONObject target, boolean confusion, boolean cloneIfNeed){
 		return createFrom((Object)target, confusion, cloneIfNeed);
 	}
-	public static BXBigContentFocusTabDetail createFrom(ConvertibleModel target){
+	public static BXBigContentFocusTabDetail createFrom(BaseInterface target){
 		return createFrom((Object)target, false, false);
 	}
-	public static BXBigContentFocusTabDetail createFrom(ConvertibleModel target, boolean confusion){
+	public static BXBigContentFocusTabDetail createFrom(BaseInterface target, boolean confusion){
 		return createFrom((Object)target, confusion, false);
 	}
-	public static BXBigContentFocusTabDetail createFrom(ConvertibleModel target, boolean confusion, boolean cloneIfNeed){
+	public static BXBigContentFocusTabDetail createFrom(BaseInterface target, boolean confusion, boolean cloneIfNeed){
 		return createFrom((Object)target, confusion, cloneIfNeed);
 	}
 	/**
@@ -1074,7 +1074,7 @@ public class BXBigContentFocusTabDetail implements ConvertibleModel, RpcObject, 
 	public static BXBigContentFocusTabDetail createFrom(String jsonString, boolean confusion, boolean cloneIfNeed){
 		return createFrom((Object)jsonString, confusion, cloneIfNeed);
 	}
-	public static String followTimesStrFrom(RpcObject src){
+	public static String followTimesStrFrom(RpcConvertInterface src){
 		String ret = (src == null)?null:getFollowTimesStrObj(src._getRpcJSONObject());
 		return (ret != null)?ret:null;
 	}
@@ -1092,7 +1092,7 @@ public class BXBigContentFocusTabDetail implements ConvertibleModel, RpcObject, 
 	public static String getAnswerTimesStrObj(JSONObject object){
 		String ret = null;
 		try{
-			ret = (String) JsonConverter2.jsonObjectToObject(object == null?null:object.get(FIELD_ANSWERTIMESSTR), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject(object == null?null:object.get(FIELD_ANSWERTIMESSTR), String.class, null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -1105,7 +1105,7 @@ public class BXBigContentFocusTabDetail implements ConvertibleModel, RpcObject, 
 	public static String getBannerImgUrlObj(JSONObject object){
 		String ret = null;
 		try{
-			ret = (String) JsonConverter2.jsonObjectToObject(object == null?null:object.get(FIELD_BANNERIMGURL), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject(object == null?null:object.get(FIELD_BANNERIMGURL), String.class, null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -1118,7 +1118,7 @@ public class BXBigContentFocusTabDetail implements ConvertibleModel, RpcObject, 
 	public static String getCommentTimesStrObj(JSONObject object){
 		String ret = null;
 		try{
-			ret = (String) JsonConverter2.jsonObjectToObject(object == null?null:object.get(FIELD_COMMENTTIMESSTR), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject(object == null?null:object.get(FIELD_COMMENTTIMESSTR), String.class, null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -1131,7 +1131,7 @@ public class BXBigContentFocusTabDetail implements ConvertibleModel, RpcObject, 
 	public static String getContentObj(JSONObject object){
 		String ret = null;
 		try{
-			ret = (String) JsonConverter2.jsonObjectToObject(object == null?null:object.get(FIELD_CONTENT), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject(object == null?null:object.get(FIELD_CONTENT), String.class, null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -1144,7 +1144,7 @@ public class BXBigContentFocusTabDetail implements ConvertibleModel, RpcObject, 
 	public static String getFollowTimesStrObj(JSONObject object){
 		String ret = null;
 		try{
-			ret = (String) JsonConverter2.jsonObjectToObject(object == null?null:object.get(FIELD_FOLLOWTIMESSTR), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject(object == null?null:object.get(FIELD_FOLLOWTIMESSTR), String.class, null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -1155,13 +1155,13 @@ public class BXBigContentFocusTabDetail implements ConvertibleModel, RpcObject, 
 		return (ret != null)?ret:null;
 	}
 	/**
-	 * Conversion to Long goes through JsonConverter2. If it throws, the id reads as null rather
+	 * Conversion to Long goes through ConvertUtils. If it throws, the id reads as null rather
 	 * than failing.
 	 */
 	public static Long getIdObj(JSONObject object){
 		Long ret = null;
 		try{
-			ret = (Long) JsonConverter2.jsonObjectToObject(object == null?null:object.get(FIELD_ID), Long.class, null, 0, false);
+			ret = (Long) ConvertUtils.jsonObjectToObject(object == null?null:object.get(FIELD_ID), Long.class, null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -1174,7 +1174,7 @@ public class BXBigContentFocusTabDetail implements ConvertibleModel, RpcObject, 
 	public static String getImgUrlObj(JSONObject object){
 		String ret = null;
 		try{
-			ret = (String) JsonConverter2.jsonObjectToObject(object == null?null:object.get(FIELD_IMGURL), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject(object == null?null:object.get(FIELD_IMGURL), String.class, null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -1187,7 +1187,7 @@ public class BXBigContentFocusTabDetail implements ConvertibleModel, RpcObject, 
 	public static String getJumpUrlObj(JSONObject object){
 		String ret = null;
 		try{
-			ret = (String) JsonConverter2.jsonObjectToObject(object == null?null:object.get(FIELD_JUMPURL), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject(object == null?null:object.get(FIELD_JUMPURL), String.class, null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -1200,7 +1200,7 @@ public class BXBigContentFocusTabDetail implements ConvertibleModel, RpcObject, 
 	public static String getLogoImgUrlObj(JSONObject object){
 		String ret = null;
 		try{
-			ret = (String) JsonConverter2.jsonObjectToObject(object == null?null:object.get(FIELD_LOGOIMGURL), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject(object == null?null:object.get(FIELD_LOGOIMGURL), String.class, null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -1213,7 +1213,7 @@ public class BXBigContentFocusTabDetail implements ConvertibleModel, RpcObject, 
 	public static Long getOrderNumObj(JSONObject object){
 		Long ret = null;
 		try{
-			ret = (Long) JsonConverter2.jsonObjectToObject(object == null?null:object.get(FIELD_ORDERNUM), Long.class, null, 0, false);
+			ret = (Long) ConvertUtils.jsonObjectToObject(object == null?null:object.get(FIELD_ORDERNUM), Long.class, null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -1226,7 +1226,7 @@ public class BXBigContentFocusTabDetail implements ConvertibleModel, RpcObject, 
 	public static String getPublishTimeStrObj(JSONObject object){
 		String ret = null;
 		try{
-			ret = (String) JsonConverter2.jsonObjectToObject(object == null?null:object.get(FIELD_PUBLISHTIMESTR), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject(object == null?null:object.get(FIELD_PUBLISHTIMESTR), String.class, null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -1239,7 +1239,7 @@ public class BXBigContentFocusTabDetail implements ConvertibleModel, RpcObject, 
 	public static String getQuestionImgUrlObj(JSONObject object){
 		String ret = null;
 		try{
-			ret = (String) JsonConverter2.jsonObjectToObject(object == null?null:object.get(FIELD_QUESTIONIMGURL), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject(object == null?null:object.get(FIELD_QUESTIONIMGURL), String.class, null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -1252,7 +1252,7 @@ public class BXBigContentFocusTabDetail implements ConvertibleModel, RpcObject, 
 	public static String getReadTimesStrObj(JSONObject object){
 		String ret = null;
 		try{
-			ret = (String) JsonConverter2.jsonObjectToObject(object == null?null:object.get(FIELD_READTIMESSTR), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject(object == null?null:object.get(FIELD_READTIMESSTR), String.class, null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -1265,7 +1265,7 @@ public class BXBigContentFocusTabDetail implements ConvertibleModel, RpcObject, 
 	public static String getTagNameObj(JSONObject object){
 		String ret = null;
 		try{
-			ret = (String) JsonConverter2.jsonObjectToObject(object == null?null:object.get(FIELD_TAGNAME), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject(object == null?null:object.get(FIELD_TAGNAME), String.class, null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -1282,7 +1282,7 @@ public class BXBigContentFocusTabDetail implements ConvertibleModel, RpcObject, 
 	public static String getTitleImgUrlObj(JSONObject object){
 		String ret = null;
 		try{
-			ret = (String) JsonConverter2.jsonObjectToObject(object == null?null:object.get(FIELD_TITLEIMGURL), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject(object == null?null:object.get(FIELD_TITLEIMGURL), String.class, null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -1291,7 +1291,7 @@ public class BXBigContentFocusTabDetail implements ConvertibleModel, RpcObject, 
 	public static String getTitleObj(JSONObject object){
 		String ret = null;
 		try{
-			ret = (String) JsonConverter2.jsonObjectToObject(object == null?null:object.get(FIELD_TITLE), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject(object == null?null:object.get(FIELD_TITLE), String.class, null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -1302,12 +1302,12 @@ public class BXBigContentFocusTabDetail implements ConvertibleModel, RpcObject, 
 		return (ret != null)?ret:null;
 	}
 	/**
-	 * Conversion to Integer goes through JsonConverter2. If it throws, the type reads as null.
+	 * Conversion to Integer goes through ConvertUtils. If it throws, the type reads as null.
 	 */
 	public static Integer getTypeObj(JSONObject object){
 		Integer ret = null;
 		try{
-			ret = (Integer) JsonConverter2.jsonObjectToObject(object == null?null:object.get(FIELD_TYPE), Integer.class, null, 0, false);
+			ret = (Integer) ConvertUtils.jsonObjectToObject(object == null?null:object.get(FIELD_TYPE), Integer.class, null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -1320,7 +1320,7 @@ public class BXBigContentFocusTabDetail implements ConvertibleModel, RpcObject, 
 	public static String getUserNameObj(JSONObject object){
 		String ret = null;
 		try{
-			ret = (String) JsonConverter2.jsonObjectToObject(object == null?null:object.get(FIELD_USERNAME), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject(object == null?null:object.get(FIELD_USERNAME), String.class, null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -1333,7 +1333,7 @@ public class BXBigContentFocusTabDetail implements ConvertibleModel, RpcObject, 
 	public static String getUserUuidObj(JSONObject object){
 		String ret = null;
 		try{
-			ret = (String) JsonConverter2.jsonObjectToObject(object == null?null:object.get(FIELD_USERUUID), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject(object == null?null:object.get(FIELD_USERUUID), String.class, null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -1346,7 +1346,7 @@ public class BXBigContentFocusTabDetail implements ConvertibleModel, RpcObject, 
 	public static String getVoiceUrlObj(JSONObject object){
 		String ret = null;
 		try{
-			ret = (String) JsonConverter2.jsonObjectToObject(object == null?null:object.get(FIELD_VOICEURL), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject(object == null?null:object.get(FIELD_VOICEURL), String.class, null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -1355,35 +1355,35 @@ public class BXBigContentFocusTabDetail implements ConvertibleModel, RpcObject, 
 	/**
 	 * Reads the id from the source's RPC object without using its cache. A null source gives null.
 	 */
-	public static Long idFrom(RpcObject src){
+	public static Long idFrom(RpcConvertInterface src){
 		Long ret = (src == null)?null:getIdObj(src._getRpcJSONObject());
 		return (ret != null)?ret:null;
 	}
-	public static String imgUrlFrom(RpcObject src){
+	public static String imgUrlFrom(RpcConvertInterface src){
 		String ret = (src == null)?null:getImgUrlObj(src._getRpcJSONObject());
 		return (ret != null)?ret:null;
 	}
-	public static String jumpUrlFrom(RpcObject src){
+	public static String jumpUrlFrom(RpcConvertInterface src){
 		String ret = (src == null)?null:getJumpUrlObj(src._getRpcJSONObject());
 		return (ret != null)?ret:null;
 	}
-	public static String logoImgUrlFrom(RpcObject src){
+	public static String logoImgUrlFrom(RpcConvertInterface src){
 		String ret = (src == null)?null:getLogoImgUrlObj(src._getRpcJSONObject());
 		return (ret != null)?ret:null;
 	}
-	public static Long orderNumFrom(RpcObject src){
+	public static Long orderNumFrom(RpcConvertInterface src){
 		Long ret = (src == null)?null:getOrderNumObj(src._getRpcJSONObject());
 		return (ret != null)?ret:null;
 	}
-	public static String publishTimeStrFrom(RpcObject src){
+	public static String publishTimeStrFrom(RpcConvertInterface src){
 		String ret = (src == null)?null:getPublishTimeStrObj(src._getRpcJSONObject());
 		return (ret != null)?ret:null;
 	}
-	public static String questionImgUrlFrom(RpcObject src){
+	public static String questionImgUrlFrom(RpcConvertInterface src){
 		String ret = (src == null)?null:getQuestionImgUrlObj(src._getRpcJSONObject());
 		return (ret != null)?ret:null;
 	}
-	public static String readTimesStrFrom(RpcObject src){
+	public static String readTimesStrFrom(RpcConvertInterface src){
 		String ret = (src == null)?null:getReadTimesStrObj(src._getRpcJSONObject());
 		return (ret != null)?ret:null;
 	}
@@ -1681,15 +1681,15 @@ public class BXBigContentFocusTabDetail implements ConvertibleModel, RpcObject, 
 			e.printStackTrace();
 		}
 	}
-	public static String tagNameFrom(RpcObject src){
+	public static String tagNameFrom(RpcConvertInterface src){
 		String ret = (src == null)?null:getTagNameObj(src._getRpcJSONObject());
 		return (ret != null)?ret:null;
 	}
-	public static String titleFrom(RpcObject src){
+	public static String titleFrom(RpcConvertInterface src){
 		String ret = (src == null)?null:getTitleObj(src._getRpcJSONObject());
 		return (ret != null)?ret:null;
 	}
-	public static String titleImgUrlFrom(RpcObject src){
+	public static String titleImgUrlFrom(RpcConvertInterface src){
 		String ret = (src == null)?null:getTitleImgUrlObj(src._getRpcJSONObject());
 		return (ret != null)?ret:null;
 	}
@@ -1697,19 +1697,19 @@ public class BXBigContentFocusTabDetail implements ConvertibleModel, RpcObject, 
 	 * Reads the type from the source's RPC object without using its cache. A null source gives
 	 * null.
 	 */
-	public static Integer typeFrom(RpcObject src){
+	public static Integer typeFrom(RpcConvertInterface src){
 		Integer ret = (src == null)?null:getTypeObj(src._getRpcJSONObject());
 		return (ret != null)?ret:null;
 	}
-	public static String userNameFrom(RpcObject src){
+	public static String userNameFrom(RpcConvertInterface src){
 		String ret = (src == null)?null:getUserNameObj(src._getRpcJSONObject());
 		return (ret != null)?ret:null;
 	}
-	public static String userUuidFrom(RpcObject src){
+	public static String userUuidFrom(RpcConvertInterface src){
 		String ret = (src == null)?null:getUserUuidObj(src._getRpcJSONObject());
 		return (ret != null)?ret:null;
 	}
-	public static String voiceUrlFrom(RpcObject src){
+	public static String voiceUrlFrom(RpcConvertInterface src){
 		String ret = (src == null)?null:getVoiceUrlObj(src._getRpcJSONObject());
 		return (ret != null)?ret:null;
 	}

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.bigContent;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Typed getters parse values out of that object and keep them in a per-instance cache. Setters
  * write to both and then notify the observer.
  */
-public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializable,Cloneable 
+public class BXBigContentHostCard implements BaseInterface,RpcConvertInterface,Serializable,Cloneable 
 {	
 	/**
 	 * The backing data. It stays null until a setter, merge or conversion supplies or creates it,
@@ -38,7 +38,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 	 * Called after each write with the field name, or with null after merge, when any key may have
 	 * changed.
 	 */
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	public BXBigContentHostCard(JSONObject obj,boolean isConfusionObj)
 	{		
 		this(obj,isConfusionObj,false);
@@ -52,17 +52,17 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 		convertFrom(obj, isConfusionObj,isClone);
 	}
 
-	public BXBigContentHostCard(ConvertibleModel model)
+	public BXBigContentHostCard(BaseInterface model)
 	{
 		this(model,false,false);
 	}
 	
-	public BXBigContentHostCard(ConvertibleModel model,boolean isConfusionObj)
+	public BXBigContentHostCard(BaseInterface model,boolean isConfusionObj)
 	{		
 		this(model,isConfusionObj,false);
 	}
 	
-	public BXBigContentHostCard(ConvertibleModel model, boolean isConfusionObj,boolean isClone) 
+	public BXBigContentHostCard(BaseInterface model, boolean isConfusionObj,boolean isClone) 
 	{
 		this();
 		// As above, a failed conversion still yields a constructed, empty model.
@@ -79,17 +79,17 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 		return createFrom((Object)obj,isConfusionObj,isClone);
 	}
 	
-	public static BXBigContentHostCard createFrom(ConvertibleModel model)
+	public static BXBigContentHostCard createFrom(BaseInterface model)
 	{
 		return createFrom((Object)model,false,false);
 	}
 	
-	public static BXBigContentHostCard createFrom(ConvertibleModel model,boolean isConfusionObj)
+	public static BXBigContentHostCard createFrom(BaseInterface model,boolean isConfusionObj)
 	{
 		return createFrom((Object)model,isConfusionObj,false);
 	}
 	
-	public static BXBigContentHostCard createFrom(ConvertibleModel model,boolean isConfusionObj,boolean isClone)
+	public static BXBigContentHostCard createFrom(BaseInterface model,boolean isConfusionObj,boolean isClone)
 	{
 		return createFrom((Object)model,isConfusionObj,isClone);
 	}
@@ -358,7 +358,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 		checkAndCreate();
 		_setToCache(key, null);
 		try {
-			mObj.put(key, JsonConverter2.objectToJSONObject(value,value.getClass(),false));
+			mObj.put(key, ConvertUtils.objectToJSONObject(value,value.getClass(),false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -468,7 +468,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 		return mObj;
 	}
 	
-	public void _setObjectObserver(ChangeObserver observer)
+	public void _setObjectObserver(RpcObjectObserver observer)
 	{
 		// One observer per model. A later call replaces it, and null stops notifications.
 		mObserver = observer;
@@ -516,7 +516,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 		}
 		try {
 			// Conversion failures are printed and reported as null.
-			return (String) JsonConverter2.jsonObjectToObject(_getField(key), String.class,null,0,false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(key), String.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -537,7 +537,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 			return null;
 		}
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(key), Number.class,null,0,false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(key), Number.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -553,7 +553,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 	}
 	
 	@Override
-	public boolean merge(ConvertibleModel model)
+	public boolean merge(BaseInterface model)
 	{
 		if(model == null)
 		{
@@ -616,7 +616,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 	}
 	/**
 	 * Replaces the whole backing object. Input that is null, or is neither a JSONObject, a
-	 * ConvertibleModel nor a String starting with "{", returns false and leaves mObj as it was.
+	 * BaseInterface nor a String starting with "{", returns false and leaves mObj as it was.
 	 */
 	@Override
 	public boolean convertFrom(Object obj,boolean isConfusionObj,boolean isClone)
@@ -644,12 +644,12 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 			mObj = o;
 			return true;
 		}
-		else if(obj instanceof ConvertibleModel)
+		else if(obj instanceof BaseInterface)
 		{
 			_clearCache();
 			// Takes the other model's raw form; without isClone both models may end up sharing one
 			// JSONObject.
-			mObj = (JSONObject) ((ConvertibleModel)obj)._getAsObject(false,isClone);
+			mObj = (JSONObject) ((BaseInterface)obj)._getAsObject(false,isClone);
 			return true;
 		}
 		else if(obj instanceof String)
@@ -679,13 +679,13 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel cm)
+	public boolean convertTo(BaseInterface cm)
 	{
 		return convertTo(cm,false);
 	}	
 	
 	@Override
-	public boolean convertTo(ConvertibleModel cm,boolean isClone)
+	public boolean convertTo(BaseInterface cm,boolean isClone)
 	{
 		if(cm == null)
 		{
@@ -697,7 +697,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 	}
 	
 	@Override
-	public boolean convertFromSuper(ConvertibleModel cm) 
+	public boolean convertFromSuper(BaseInterface cm) 
 	{
 		// A null argument reloads this model from its own confusion form. With identical names
 		// that is the same object again, so the net effect is a cleared cache and a cleared change
@@ -771,9 +771,9 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 		return BXBigContentHostCard.getContentIdObj(inputJSONObject);
 	} 
 	/**
-	 * A null RpcObject and a null backing object both give null.
+	 * A null RpcConvertInterface and a null backing object both give null.
 	 */
-	public static  java.lang.Integer  contentIdFrom(RpcObject obj)
+	public static  java.lang.Integer  contentIdFrom(RpcConvertInterface obj)
 	{
 		java.lang.Integer retValue = null;
 		retValue = obj == null?null:BXBigContentHostCard.getContentIdObj(obj._getRpcJSONObject());
@@ -787,7 +787,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 	 
 
 	/**
-	 * All typed reads go through JsonConverter2. Conversion errors are printed and swallowed, so a
+	 * All typed reads go through ConvertUtils. Conversion errors are printed and swallowed, so a
 	 * malformed value cannot be told apart from a missing one.
 	 */
 	public static  java.lang.Integer  getContentIdObj(JSONObject inputJSONObject)
@@ -795,7 +795,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 				java.lang.Integer retValue = null;
 				try
 				{
-				retValue = (java.lang.Integer) JsonConverter2.jsonObjectToObject(inputJSONObject==null?null:inputJSONObject.get(FIELD_CONTENTID),java.lang.Integer.class,null,0,false);	
+				retValue = (java.lang.Integer) ConvertUtils.jsonObjectToObject(inputJSONObject==null?null:inputJSONObject.get(FIELD_CONTENTID),java.lang.Integer.class,null,0,false);	
 					}
 				catch (Exception e) 
 				{
@@ -869,7 +869,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 	{
 		return BXBigContentHostCard.getContentTitleObj(inputJSONObject);
 	} 
-	public static  java.lang.String  contentTitleFrom(RpcObject obj)
+	public static  java.lang.String  contentTitleFrom(RpcConvertInterface obj)
 	{
 		java.lang.String v =obj == null?null: BXBigContentHostCard.getContentTitleObj(obj._getRpcJSONObject());
 		
@@ -886,7 +886,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 				java.lang.String retValue = null;
 				try
 				{
-				retValue =(java.lang.String)JsonConverter2.jsonObjectToObject(inputJSONObject==null?null:inputJSONObject.get(FIELD_CONTENTTITLE),java.lang.String.class,null,0,false);	
+				retValue =(java.lang.String)ConvertUtils.jsonObjectToObject(inputJSONObject==null?null:inputJSONObject.get(FIELD_CONTENTTITLE),java.lang.String.class,null,0,false);	
 					}
 				catch (Exception e) 
 				{
@@ -948,7 +948,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 	{
 		return BXBigContentHostCard.getContentTypeObj(inputJSONObject);
 	} 
-	public static  java.lang.Integer  contentTypeFrom(RpcObject obj)
+	public static  java.lang.Integer  contentTypeFrom(RpcConvertInterface obj)
 	{
 		java.lang.Integer retValue = null;
 		retValue = obj == null?null:BXBigContentHostCard.getContentTypeObj(obj._getRpcJSONObject());
@@ -966,7 +966,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 				java.lang.Integer retValue = null;
 				try
 				{
-				retValue = (java.lang.Integer) JsonConverter2.jsonObjectToObject(inputJSONObject==null?null:inputJSONObject.get(FIELD_CONTENTTYPE),java.lang.Integer.class,null,0,false);	
+				retValue = (java.lang.Integer) ConvertUtils.jsonObjectToObject(inputJSONObject==null?null:inputJSONObject.get(FIELD_CONTENTTYPE),java.lang.Integer.class,null,0,false);	
 					}
 				catch (Exception e) 
 				{
@@ -1035,7 +1035,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 	{
 		return BXBigContentHostCard.getFansCountObj(inputJSONObject);
 	} 
-	public static  java.lang.String  fansCountFrom(RpcObject obj)
+	public static  java.lang.String  fansCountFrom(RpcConvertInterface obj)
 	{
 		java.lang.String v =obj == null?null: BXBigContentHostCard.getFansCountObj(obj._getRpcJSONObject());
 		
@@ -1052,7 +1052,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 				java.lang.String retValue = null;
 				try
 				{
-				retValue =(java.lang.String)JsonConverter2.jsonObjectToObject(inputJSONObject==null?null:inputJSONObject.get(FIELD_FANSCOUNT),java.lang.String.class,null,0,false);	
+				retValue =(java.lang.String)ConvertUtils.jsonObjectToObject(inputJSONObject==null?null:inputJSONObject.get(FIELD_FANSCOUNT),java.lang.String.class,null,0,false);	
 					}
 				catch (Exception e) 
 				{
@@ -1123,9 +1123,9 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 		return retValue==null?false:retValue;
 	} 
 	/**
-	 * A null RpcObject, a null backing object and a missing field all give false.
+	 * A null RpcConvertInterface, a null backing object and a missing field all give false.
 	 */
-	public static  boolean   hasFocusFrom(RpcObject obj)
+	public static  boolean   hasFocusFrom(RpcConvertInterface obj)
 	{
 		Boolean retBool = null;
 		retBool = obj == null?null:BXBigContentHostCard.getHasFocusObj(obj._getRpcJSONObject());
@@ -1142,7 +1142,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 				Boolean retValue = null;
 				try
 				{
-				retValue = (Boolean) JsonConverter2.jsonObjectToObject(inputJSONObject==null?null:inputJSONObject.get(FIELD_HASFOCUS),Boolean.class,null,0,false);	
+				retValue = (Boolean) ConvertUtils.jsonObjectToObject(inputJSONObject==null?null:inputJSONObject.get(FIELD_HASFOCUS),Boolean.class,null,0,false);	
 					}
 				catch (Exception e) 
 				{
@@ -1209,7 +1209,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 	{
 		return BXBigContentHostCard.getIdObj(inputJSONObject);
 	} 
-	public static  java.lang.Long  idFrom(RpcObject obj)
+	public static  java.lang.Long  idFrom(RpcConvertInterface obj)
 	{
 		java.lang.Long v =obj == null?null: BXBigContentHostCard.getIdObj(obj._getRpcJSONObject());
 		
@@ -1226,7 +1226,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 				java.lang.Long retValue = null;
 				try
 				{
-				retValue =(java.lang.Long)JsonConverter2.jsonObjectToObject(inputJSONObject==null?null:inputJSONObject.get(FIELD_ID),java.lang.Long.class,null,0,false);	
+				retValue =(java.lang.Long)ConvertUtils.jsonObjectToObject(inputJSONObject==null?null:inputJSONObject.get(FIELD_ID),java.lang.Long.class,null,0,false);	
 					}
 				catch (Exception e) 
 				{
@@ -1292,7 +1292,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 	{
 		return BXBigContentHostCard.getImgUrlObj(inputJSONObject);
 	} 
-	public static  java.lang.String  imgUrlFrom(RpcObject obj)
+	public static  java.lang.String  imgUrlFrom(RpcConvertInterface obj)
 	{
 		java.lang.String v =obj == null?null: BXBigContentHostCard.getImgUrlObj(obj._getRpcJSONObject());
 		
@@ -1309,7 +1309,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 				java.lang.String retValue = null;
 				try
 				{
-				retValue =(java.lang.String)JsonConverter2.jsonObjectToObject(inputJSONObject==null?null:inputJSONObject.get(FIELD_IMGURL),java.lang.String.class,null,0,false);	
+				retValue =(java.lang.String)ConvertUtils.jsonObjectToObject(inputJSONObject==null?null:inputJSONObject.get(FIELD_IMGURL),java.lang.String.class,null,0,false);	
 					}
 				catch (Exception e) 
 				{
@@ -1375,7 +1375,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 	{
 		return BXBigContentHostCard.getJumpUrlObj(inputJSONObject);
 	} 
-	public static  java.lang.String  jumpUrlFrom(RpcObject obj)
+	public static  java.lang.String  jumpUrlFrom(RpcConvertInterface obj)
 	{
 		java.lang.String v =obj == null?null: BXBigContentHostCard.getJumpUrlObj(obj._getRpcJSONObject());
 		
@@ -1392,7 +1392,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 				java.lang.String retValue = null;
 				try
 				{
-				retValue =(java.lang.String)JsonConverter2.jsonObjectToObject(inputJSONObject==null?null:inputJSONObject.get(FIELD_JUMPURL),java.lang.String.class,null,0,false);	
+				retValue =(java.lang.String)ConvertUtils.jsonObjectToObject(inputJSONObject==null?null:inputJSONObject.get(FIELD_JUMPURL),java.lang.String.class,null,0,false);	
 					}
 				catch (Exception e) 
 				{
@@ -1458,7 +1458,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 	{
 		return BXBigContentHostCard.getLogoImgObj(inputJSONObject);
 	} 
-	public static  java.lang.String  logoImgFrom(RpcObject obj)
+	public static  java.lang.String  logoImgFrom(RpcConvertInterface obj)
 	{
 		java.lang.String v =obj == null?null: BXBigContentHostCard.getLogoImgObj(obj._getRpcJSONObject());
 		
@@ -1475,7 +1475,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 				java.lang.String retValue = null;
 				try
 				{
-				retValue =(java.lang.String)JsonConverter2.jsonObjectToObject(inputJSONObject==null?null:inputJSONObject.get(FIELD_LOGOIMG),java.lang.String.class,null,0,false);	
+				retValue =(java.lang.String)ConvertUtils.jsonObjectToObject(inputJSONObject==null?null:inputJSONObject.get(FIELD_LOGOIMG),java.lang.String.class,null,0,false);	
 					}
 				catch (Exception e) 
 				{
@@ -1541,7 +1541,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 	{
 		return BXBigContentHostCard.getMemberIconUrlObj(inputJSONObject);
 	} 
-	public static  java.lang.String  memberIconUrlFrom(RpcObject obj)
+	public static  java.lang.String  memberIconUrlFrom(RpcConvertInterface obj)
 	{
 		java.lang.String v =obj == null?null: BXBigContentHostCard.getMemberIconUrlObj(obj._getRpcJSONObject());
 		
@@ -1558,7 +1558,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 				java.lang.String retValue = null;
 				try
 				{
-				retValue =(java.lang.String)JsonConverter2.jsonObjectToObject(inputJSONObject==null?null:inputJSONObject.get(FIELD_MEMBERICONURL),java.lang.String.class,null,0,false);	
+				retValue =(java.lang.String)ConvertUtils.jsonObjectToObject(inputJSONObject==null?null:inputJSONObject.get(FIELD_MEMBERICONURL),java.lang.String.class,null,0,false);	
 					}
 				catch (Exception e) 
 				{
@@ -1624,7 +1624,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 	{
 		return BXBigContentHostCard.getMemberNameObj(inputJSONObject);
 	} 
-	public static  java.lang.String  memberNameFrom(RpcObject obj)
+	public static  java.lang.String  memberNameFrom(RpcConvertInterface obj)
 	{
 		java.lang.String v =obj == null?null: BXBigContentHostCard.getMemberNameObj(obj._getRpcJSONObject());
 		
@@ -1641,7 +1641,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 				java.lang.String retValue = null;
 				try
 				{
-				retValue =(java.lang.String)JsonConverter2.jsonObjectToObject(inputJSONObject==null?null:inputJSONObject.get(FIELD_MEMBERNAME),java.lang.String.class,null,0,false);	
+				retValue =(java.lang.String)ConvertUtils.jsonObjectToObject(inputJSONObject==null?null:inputJSONObject.get(FIELD_MEMBERNAME),java.lang.String.class,null,0,false);	
 					}
 				catch (Exception e) 
 				{
@@ -1707,7 +1707,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 	{
 		return BXBigContentHostCard.getNameObj(inputJSONObject);
 	} 
-	public static  java.lang.String  nameFrom(RpcObject obj)
+	public static  java.lang.String  nameFrom(RpcConvertInterface obj)
 	{
 		java.lang.String v =obj == null?null: BXBigContentHostCard.getNameObj(obj._getRpcJSONObject());
 		
@@ -1724,7 +1724,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 				java.lang.String retValue = null;
 				try
 				{
-				retValue =(java.lang.String)JsonConverter2.jsonObjectToObject(inputJSONObject==null?null:inputJSONObject.get(FIELD_NAME),java.lang.String.class,null,0,false);	
+				retValue =(java.lang.String)ConvertUtils.jsonObjectToObject(inputJSONObject==null?null:inputJSONObject.get(FIELD_NAME),java.lang.String.class,null,0,false);	
 					}
 				catch (Exception e) 
 				{
@@ -1790,7 +1790,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 	{
 		return BXBigContentHostCard.getResumeObj(inputJSONObject);
 	} 
-	public static  java.lang.String  resumeFrom(RpcObject obj)
+	public static  java.lang.String  resumeFrom(RpcConvertInterface obj)
 	{
 		java.lang.String v =obj == null?null: BXBigContentHostCard.getResumeObj(obj._getRpcJSONObject());
 		
@@ -1807,7 +1807,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 				java.lang.String retValue = null;
 				try
 				{
-				retValue =(java.lang.String)JsonConverter2.jsonObjectToObject(inputJSONObject==null?null:inputJSONObject.get(FIELD_RESUME),java.lang.String.class,null,0,false);	
+				retValue =(java.lang.String)ConvertUtils.jsonObjectToObject(inputJSONObject==null?null:inputJSONObject.get(FIELD_RESUME),java.lang.String.class,null,0,false);	
 					}
 				catch (Exception e) 
 				{
@@ -1873,7 +1873,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 	{
 		return BXBigContentHostCard.getTitleObj(inputJSONObject);
 	} 
-	public static  java.lang.String  titleFrom(RpcObject obj)
+	public static  java.lang.String  titleFrom(RpcConvertInterface obj)
 	{
 		java.lang.String v =obj == null?null: BXBigContentHostCard.getTitleObj(obj._getRpcJSONObject());
 		
@@ -1890,7 +1890,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 				java.lang.String retValue = null;
 				try
 				{
-				retValue =(java.lang.String)JsonConverter2.jsonObjectToObject(inputJSONObject==null?null:inputJSONObject.get(FIELD_TITLE),java.lang.String.class,null,0,false);	
+				retValue =(java.lang.String)ConvertUtils.jsonObjectToObject(inputJSONObject==null?null:inputJSONObject.get(FIELD_TITLE),java.lang.String.class,null,0,false);	
 					}
 				catch (Exception e) 
 				{
@@ -1956,7 +1956,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 	{
 		return BXBigContentHostCard.getTitleDetailUrlObj(inputJSONObject);
 	} 
-	public static  java.lang.String  titleDetailUrlFrom(RpcObject obj)
+	public static  java.lang.String  titleDetailUrlFrom(RpcConvertInterface obj)
 	{
 		java.lang.String v =obj == null?null: BXBigContentHostCard.getTitleDetailUrlObj(obj._getRpcJSONObject());
 		
@@ -1973,7 +1973,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 				java.lang.String retValue = null;
 				try
 				{
-				retValue =(java.lang.String)JsonConverter2.jsonObjectToObject(inputJSONObject==null?null:inputJSONObject.get(FIELD_TITLEDETAILURL),java.lang.String.class,null,0,false);	
+				retValue =(java.lang.String)ConvertUtils.jsonObjectToObject(inputJSONObject==null?null:inputJSONObject.get(FIELD_TITLEDETAILURL),java.lang.String.class,null,0,false);	
 					}
 				catch (Exception e) 
 				{
@@ -2039,7 +2039,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 	{
 		return BXBigContentHostCard.getTitleImgUrlObj(inputJSONObject);
 	} 
-	public static  java.lang.String  titleImgUrlFrom(RpcObject obj)
+	public static  java.lang.String  titleImgUrlFrom(RpcConvertInterface obj)
 	{
 		java.lang.String v =obj == null?null: BXBigContentHostCard.getTitleImgUrlObj(obj._getRpcJSONObject());
 		
@@ -2056,7 +2056,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 				java.lang.String retValue = null;
 				try
 				{
-				retValue =(java.lang.String)JsonConverter2.jsonObjectToObject(inputJSONObject==null?null:inputJSONObject.get(FIELD_TITLEIMGURL),java.lang.String.class,null,0,false);	
+				retValue =(java.lang.String)ConvertUtils.jsonObjectToObject(inputJSONObject==null?null:inputJSONObject.get(FIELD_TITLEIMGURL),java.lang.String.class,null,0,false);	
 					}
 				catch (Exception e) 
 				{
@@ -2122,7 +2122,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 	{
 		return BXBigContentHostCard.getUserIdObj(inputJSONObject);
 	} 
-	public static  java.lang.Long  userIdFrom(RpcObject obj)
+	public static  java.lang.Long  userIdFrom(RpcConvertInterface obj)
 	{
 		java.lang.Long v =obj == null?null: BXBigContentHostCard.getUserIdObj(obj._getRpcJSONObject());
 		
@@ -2139,7 +2139,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 				java.lang.Long retValue = null;
 				try
 				{
-				retValue =(java.lang.Long)JsonConverter2.jsonObjectToObject(inputJSONObject==null?null:inputJSONObject.get(FIELD_USERID),java.lang.Long.class,null,0,false);	
+				retValue =(java.lang.Long)ConvertUtils.jsonObjectToObject(inputJSONObject==null?null:inputJSONObject.get(FIELD_USERID),java.lang.Long.class,null,0,false);	
 					}
 				catch (Exception e) 
 				{
@@ -2205,7 +2205,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 	{
 		return BXBigContentHostCard.getUserTitleRelationIdObj(inputJSONObject);
 	} 
-	public static  java.lang.Long  userTitleRelationIdFrom(RpcObject obj)
+	public static  java.lang.Long  userTitleRelationIdFrom(RpcConvertInterface obj)
 	{
 		java.lang.Long v =obj == null?null: BXBigContentHostCard.getUserTitleRelationIdObj(obj._getRpcJSONObject());
 		
@@ -2222,7 +2222,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 				java.lang.Long retValue = null;
 				try
 				{
-				retValue =(java.lang.Long)JsonConverter2.jsonObjectToObject(inputJSONObject==null?null:inputJSONObject.get(FIELD_USERTITLERELATIONID),java.lang.Long.class,null,0,false);	
+				retValue =(java.lang.Long)ConvertUtils.jsonObjectToObject(inputJSONObject==null?null:inputJSONObject.get(FIELD_USERTITLERELATIONID),java.lang.Long.class,null,0,false);	
 					}
 				catch (Exception e) 
 				{
@@ -2288,7 +2288,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 	{
 		return BXBigContentHostCard.getUserUuidObj(inputJSONObject);
 	} 
-	public static  java.lang.String  userUuidFrom(RpcObject obj)
+	public static  java.lang.String  userUuidFrom(RpcConvertInterface obj)
 	{
 		java.lang.String v =obj == null?null: BXBigContentHostCard.getUserUuidObj(obj._getRpcJSONObject());
 		
@@ -2305,7 +2305,7 @@ public class BXBigContentHostCard implements ConvertibleModel,RpcObject,Serializ
 				java.lang.String retValue = null;
 				try
 				{
-				retValue =(java.lang.String)JsonConverter2.jsonObjectToObject(inputJSONObject==null?null:inputJSONObject.get(FIELD_USERUUID),java.lang.String.class,null,0,false);	
+				retValue =(java.lang.String)ConvertUtils.jsonObjectToObject(inputJSONObject==null?null:inputJSONObject.get(FIELD_USERUUID),java.lang.String.class,null,0,false);	
 					}
 				catch (Exception e) 
 				{

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.bigContent;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * 热点话题卡片bean
  */
-public class BXBigContentHotTopicCard implements ConvertibleModel, RpcObject, Serializable, Cloneable{
+public class BXBigContentHotTopicCard implements BaseInterface, RpcConvertInterface, Serializable, Cloneable{
 	/**
 	 * Model for a hot-topic card, backed by one JSONObject (mObj) plus a per-field cache of
 	 * converted values. Each field has an instance setter and getter, static accessors that work
@@ -62,7 +62,7 @@ public class BXBigContentHotTopicCard implements ConvertibleModel, RpcObject, Se
 
 	protected JSONObject mObj;
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	private ConcurrentHashMap<String, Object> mValueCache = null;
 
 	public BXBigContentHotTopicCard cloneThis() {
@@ -99,7 +99,7 @@ public class BXBigContentHotTopicCard implements ConvertibleModel, RpcObject, Se
 	/**
 	 * Reads straight from the other object's JSON and bypasses that object's value cache.
 	 */
-	public static Long cardIdFrom(RpcObject object){
+	public static Long cardIdFrom(RpcConvertInterface object){
 		Long result = object == null ? null : getCardIdObj(object._getRpcJSONObject());
 			if(result != null) return result;
 				else return null;
@@ -110,7 +110,7 @@ public class BXBigContentHotTopicCard implements ConvertibleModel, RpcObject, Se
 	 */
 	public static Long getCardIdObj(JSONObject jsonObject){
 		try{
-			return (Long)JsonConverter2.jsonObjectToObject((jsonObject == null ? null : jsonObject.get(FIELD_CARDID)), Long.class, null, 0, mHasConfusionField);
+			return (Long)ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get(FIELD_CARDID)), Long.class, null, 0, mHasConfusionField);
 		}catch(Exception e){
 			e.printStackTrace();
 			return null;
@@ -155,14 +155,14 @@ public class BXBigContentHotTopicCard implements ConvertibleModel, RpcObject, Se
 		if(result != null) return result;
 		else return null;
 	}
-	public static Integer contentIdFrom(RpcObject object){
+	public static Integer contentIdFrom(RpcConvertInterface object){
 		Integer result = object == null ? null : getContentIdObj(object._getRpcJSONObject());
 			if(result != null) return result;
 				else return null;
 	}
 	public static Integer getContentIdObj(JSONObject jsonObject){
 		try{
-			return (Integer)JsonConverter2.jsonObjectToObject((jsonObject == null ? null : jsonObject.get(FIELD_CONTENTID)), Integer.class, null, 0, mHasConfusionField);
+			return (Integer)ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get(FIELD_CONTENTID)), Integer.class, null, 0, mHasConfusionField);
 		}catch(Exception e){
 			e.printStackTrace();
 			return null;
@@ -203,14 +203,14 @@ public class BXBigContentHotTopicCard implements ConvertibleModel, RpcObject, Se
 		if(result != null) return result;
 		else return null;
 	}
-	public static Integer contentTypeFrom(RpcObject object){
+	public static Integer contentTypeFrom(RpcConvertInterface object){
 		Integer result = object == null ? null : getContentTypeObj(object._getRpcJSONObject());
 			if(result != null) return result;
 				else return null;
 	}
 	public static Integer getContentTypeObj(JSONObject jsonObject){
 		try{
-			return (Integer)JsonConverter2.jsonObjectToObject((jsonObject == null ? null : jsonObject.get(FIELD_CONTENTTYPE)), Integer.class, null, 0, mHasConfusionField);
+			return (Integer)ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get(FIELD_CONTENTTYPE)), Integer.class, null, 0, mHasConfusionField);
 		}catch(Exception e){
 			e.printStackTrace();
 			return null;
@@ -251,14 +251,14 @@ public class BXBigContentHotTopicCard implements ConvertibleModel, RpcObject, Se
 		if(result != null) return result;
 		else return null;
 	}
-	public static Long idFrom(RpcObject object){
+	public static Long idFrom(RpcConvertInterface object){
 		Long result = object == null ? null : getIdObj(object._getRpcJSONObject());
 			if(result != null) return result;
 				else return null;
 	}
 	public static Long getIdObj(JSONObject jsonObject){
 		try{
-			return (Long)JsonConverter2.jsonObjectToObject((jsonObject == null ? null : jsonObject.get(FIELD_ID)), Long.class, null, 0, mHasConfusionField);
+			return (Long)ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get(FIELD_ID)), Long.class, null, 0, mHasConfusionField);
 		}catch(Exception e){
 			e.printStackTrace();
 			return null;
@@ -299,14 +299,14 @@ public class BXBigContentHotTopicCard implements ConvertibleModel, RpcObject, Se
 		if(result != null) return result;
 		else return null;
 	}
-	public static String imgUrlFrom(RpcObject object){
+	public static String imgUrlFrom(RpcConvertInterface object){
 		String result = object == null ? null : getImgUrlObj(object._getRpcJSONObject());
 			if(result != null) return result;
 				else return null;
 	}
 	public static String getImgUrlObj(JSONObject jsonObject){
 		try{
-			return (String)JsonConverter2.jsonObjectToObject((jsonObject == null ? null : jsonObject.get(FIELD_IMGURL)), String.class, null, 0, mHasConfusionField);
+			return (String)ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get(FIELD_IMGURL)), String.class, null, 0, mHasConfusionField);
 		}catch(Exception e){
 			e.printStackTrace();
 			return null;
@@ -347,14 +347,14 @@ public class BXBigContentHotTopicCard implements ConvertibleModel, RpcObject, Se
 		if(result != null) return result;
 		else return null;
 	}
-	public static String imgUrlV50From(RpcObject object){
+	public static String imgUrlV50From(RpcConvertInterface object){
 		String result = object == null ? null : getImgUrlV50Obj(object._getRpcJSONObject());
 			if(result != null) return result;
 				else return null;
 	}
 	public static String getImgUrlV50Obj(JSONObject jsonObject){
 		try{
-			return (String)JsonConverter2.jsonObjectToObject((jsonObject == null ? null : jsonObject.get(FIELD_IMGURLV50)), String.class, null, 0, mHasConfusionField);
+			return (String)ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get(FIELD_IMGURLV50)), String.class, null, 0, mHasConfusionField);
 		}catch(Exception e){
 			e.printStackTrace();
 			return null;
@@ -395,14 +395,14 @@ public class BXBigContentHotTopicCard implements ConvertibleModel, RpcObject, Se
 		if(result != null) return result;
 		else return null;
 	}
-	public static String jumpUrlFrom(RpcObject object){
+	public static String jumpUrlFrom(RpcConvertInterface object){
 		String result = object == null ? null : getJumpUrlObj(object._getRpcJSONObject());
 			if(result != null) return result;
 				else return null;
 	}
 	public static String getJumpUrlObj(JSONObject jsonObject){
 		try{
-			return (String)JsonConverter2.jsonObjectToObject((jsonObject == null ? null : jsonObject.get(FIELD_JUMPURL)), String.class, null, 0, mHasConfusionField);
+			return (String)ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get(FIELD_JUMPURL)), String.class, null, 0, mHasConfusionField);
 		}catch(Exception e){
 			e.printStackTrace();
 			return null;
@@ -443,14 +443,14 @@ public class BXBigContentHotTopicCard implements ConvertibleModel, RpcObject, Se
 		if(result != null) return result;
 		else return null;
 	}
-	public static String nameFrom(RpcObject object){
+	public static String nameFrom(RpcConvertInterface object){
 		String result = object == null ? null : getNameObj(object._getRpcJSONObject());
 			if(result != null) return result;
 				else return null;
 	}
 	public static String getNameObj(JSONObject jsonObject){
 		try{
-			return (String)JsonConverter2.jsonObjectToObject((jsonObject == null ? null : jsonObject.get(FIELD_NAME)), String.class, null, 0, mHasConfusionField);
+			return (String)ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get(FIELD_NAME)), String.class, null, 0, mHasConfusionField);
 		}catch(Exception e){
 			e.printStackTrace();
 			return null;
@@ -491,14 +491,14 @@ public class BXBigContentHotTopicCard implements ConvertibleModel, RpcObject, Se
 		if(result != null) return result;
 		else return null;
 	}
-	public static Integer typeFrom(RpcObject object){
+	public static Integer typeFrom(RpcConvertInterface object){
 		Integer result = object == null ? null : getTypeObj(object._getRpcJSONObject());
 			if(result != null) return result;
 				else return null;
 	}
 	public static Integer getTypeObj(JSONObject jsonObject){
 		try{
-			return (Integer)JsonConverter2.jsonObjectToObject((jsonObject == null ? null : jsonObject.get(FIELD_TYPE)), Integer.class, null, 0, mHasConfusionField);
+			return (Integer)ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get(FIELD_TYPE)), Integer.class, null, 0, mHasConfusionField);
 		}catch(Exception e){
 			e.printStackTrace();
 			return null;
@@ -575,13 +575,13 @@ public class BXBigContentHotTopicCard implements ConvertibleModel, RpcObject, Se
 		this();
 		convertFrom(obj, confusion, copy);
 	}
-	public BXBigContentHotTopicCard(ConvertibleModel obj){
+	public BXBigContentHotTopicCard(BaseInterface obj){
 		this(obj, false, false);
 	}
-	public BXBigContentHotTopicCard(ConvertibleModel obj, boolean confusion){
+	public BXBigContentHotTopicCard(BaseInterface obj, boolean confusion){
 		this(obj, confusion, false);
 	}
-	public BXBigContentHotTopicCard(ConvertibleModel obj, boolean confusion, boolean copy){
+	public BXBigContentHotTopicCard(BaseInterface obj, boolean confusion, boolean copy){
 		this();
 		convertFrom(obj, confusion, copy);
 	}
@@ -591,13 +591,13 @@ public class BXBigContentHotTopicCard implements ConvertibleModel, RpcObject, Se
 	public static BXBigContentHotTopicCard createFrom(JSONObject obj, boolean confusion, boolean copy){
 		return createFrom((Object)obj, confusion, copy) ;
 	}
-	public static BXBigContentHotTopicCard createFrom(ConvertibleModel obj){
+	public static BXBigContentHotTopicCard createFrom(BaseInterface obj){
 		return createFrom((Object)obj, false, false) ;
 	}
-	public static BXBigContentHotTopicCard createFrom(ConvertibleModel obj, boolean confusion){
+	public static BXBigContentHotTopicCard createFrom(BaseInterface obj, boolean confusion){
 		return createFrom((Object)obj, confusion, false) ;
 	}
-	public static BXBigContentHotTopicCard createFrom(ConvertibleModel obj, boolean confusion, boolean copy){
+	public static BXBigContentHotTopicCard createFrom(BaseInterface obj, boolean confusion, boolean copy){
 		return createFrom((Object)obj, confusion, copy) ;
 	}
 	public static BXBigContentHotTopicCard createFrom(String str){
@@ -631,7 +631,7 @@ public class BXBigContentHotTopicCard implements ConvertibleModel, RpcObject, Se
 		String field = _getDefalutField();
 		if(field == null) return null;
 		try{
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 			return null;
@@ -641,7 +641,7 @@ public class BXBigContentHotTopicCard implements ConvertibleModel, RpcObject, Se
 		String field = _getDefalutField();
 		if(field == null) return null;
 		try{
-			return (String)JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 			return null;
@@ -686,11 +686,11 @@ public class BXBigContentHotTopicCard implements ConvertibleModel, RpcObject, Se
 			// and outside edits show through the getters.
 			mObj = confusion ? confusionToRawObject((JSONObject)obj, copy) : (copy ? (JSONObject)((JSONObject)obj).clone() : (JSONObject)obj);
 			return true;
-		}else if(obj instanceof ConvertibleModel){
+		}else if(obj instanceof BaseInterface){
 			_clearCache();
 			// The confusion flag is ignored on this branch. The source model is always read raw,
 			// and copy decides whether the two models share one JSONObject.
-			mObj = (JSONObject)((ConvertibleModel)obj)._getAsObject(false, copy); //! no confusion
+			mObj = (JSONObject)((BaseInterface)obj)._getAsObject(false, copy); //! no confusion
 			return true;
 		}else if(obj instanceof String){
 			String str = (String)obj;
@@ -707,7 +707,7 @@ public class BXBigContentHotTopicCard implements ConvertibleModel, RpcObject, Se
 		}
 		return false;
 	}
-	public boolean convertFromSuper(ConvertibleModel obj){
+	public boolean convertFromSuper(BaseInterface obj){
 		// A null argument makes the model re-read its own data. Both the read and the convert use
 		// confusion true, which here only decides copying.
 		return convertFrom((obj == null ? this : obj)._getAsObject(true), true); //confusion
@@ -771,7 +771,7 @@ public class BXBigContentHotTopicCard implements ConvertibleModel, RpcObject, Se
 		return copy ? (JSONObject)obj.clone() : obj;
 	}
 	@Override
-	public boolean merge(ConvertibleModel obj) {
+	public boolean merge(BaseInterface obj) {
 		if(obj == null) return false;
 		return merge((JSONObject)obj._getAsObject(false), false); // no confusion
 	}
@@ -864,7 +864,7 @@ public class BXBigContentHotTopicCard implements ConvertibleModel, RpcObject, Se
 		// value and never returns a stale typed value.
 		_setToCache(field, null);
 		try{
-			mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		}catch(JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -872,7 +872,7 @@ public class BXBigContentHotTopicCard implements ConvertibleModel, RpcObject, Se
 		if(mObserver != null) mObserver.onChanged(field);
 		return true;
 	}
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 
 	}

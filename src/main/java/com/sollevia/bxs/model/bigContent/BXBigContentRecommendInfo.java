@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.bigContent;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.bxs.model.community.BXCommunityNewsSubject;
@@ -28,7 +28,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Typed getters decode fields from it and keep the results in a per-instance cache, while setters
  * write both the cache and the JSON.
  */
-public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXBigContentRecommendInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	private static final boolean mHasConfusionField = false;
 
 	public static final String FIELD_ADVBANNERLIST = "advBannerList";
@@ -151,7 +151,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 	/**
 	 * Receives the field name after each single-field change, and null after merge.
 	 */
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 	/**
 	 * Decoded field values keyed by JSON field name. The map is created lazily and only ever holds
@@ -184,15 +184,15 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 		convertFrom(jObj, mayConfusion, clone);
 	}
 
-	public BXBigContentRecommendInfo(ConvertibleModel srcObj) {
+	public BXBigContentRecommendInfo(BaseInterface srcObj) {
 		this(srcObj, false, false);
 	}
 
-	public BXBigContentRecommendInfo(ConvertibleModel srcObj, boolean is_confusion) {
+	public BXBigContentRecommendInfo(BaseInterface srcObj, boolean is_confusion) {
 		this(srcObj, is_confusion, false);
 	}
 
-	public BXBigContentRecommendInfo(ConvertibleModel srcObj, boolean mayConfusion, boolean clone) {
+	public BXBigContentRecommendInfo(BaseInterface srcObj, boolean mayConfusion, boolean clone) {
 		this();
 		convertFrom(srcObj, mayConfusion, clone);
 	}
@@ -205,15 +205,15 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 		return createFrom((Object) jObj, is_confusion, clone);
 	}
 
-	public static BXBigContentRecommendInfo createFrom(ConvertibleModel srcObj) {
+	public static BXBigContentRecommendInfo createFrom(BaseInterface srcObj) {
 		return createFrom(srcObj, false);
 	}
 
-	public static BXBigContentRecommendInfo createFrom(ConvertibleModel srcObj, boolean is_confusion) {
+	public static BXBigContentRecommendInfo createFrom(BaseInterface srcObj, boolean is_confusion) {
 		return createFrom(srcObj, is_confusion, false);
 	}
 
-	public static BXBigContentRecommendInfo createFrom(ConvertibleModel srcObj, boolean is_confusion, boolean clone) {
+	public static BXBigContentRecommendInfo createFrom(BaseInterface srcObj, boolean is_confusion, boolean clone) {
 		return createFrom((Object) srcObj, is_confusion, clone);
 	}
 
@@ -241,11 +241,11 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 	}
 
 	/**
-	 * Reads the field straight from another RpcObject's raw JSON, without building an instance or
+	 * Reads the field straight from another RpcConvertInterface's raw JSON, without building an instance or
 	 * using any cache. Returns null for a null object. The other ...From methods work the same
 	 * way.
 	 */
-	public static List<BXBigContentDailyReadingCardItem> DailyReadingCardItemListFrom(RpcObject obj) {
+	public static List<BXBigContentDailyReadingCardItem> DailyReadingCardItemListFrom(RpcConvertInterface obj) {
 		List<BXBigContentDailyReadingCardItem> tmp = obj == null ? null
 				: getDailyReadingCardItemListObj(obj._getRpcJSONObject());
 		if (tmp != null) {
@@ -267,7 +267,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 		return mGenricFieldTypeMap.get(fieldName);
 	}
 
-	public static BXBanner advBannerFrom(RpcObject obj) {
+	public static BXBanner advBannerFrom(RpcConvertInterface obj) {
 		BXBanner tmp = obj == null ? null : getAdvBannerObj(obj._getRpcJSONObject());
 		if (tmp != null) {
 			return tmp;
@@ -275,7 +275,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 		return null;
 	}
 
-	public static List<BXBanner> advBannerListFrom(RpcObject obj) {
+	public static List<BXBanner> advBannerListFrom(RpcConvertInterface obj) {
 		List<BXBanner> tmp = obj == null ? null : getAdvBannerListObj(obj._getRpcJSONObject());
 		if (tmp != null) {
 			return tmp;
@@ -283,7 +283,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 		return null;
 	}
 
-	public static Long albumIdFrom(RpcObject obj) {
+	public static Long albumIdFrom(RpcConvertInterface obj) {
 		Long tmp = obj == null ? null : getAlbumIdObj(obj._getRpcJSONObject());
 		if (tmp != null) {
 			return tmp;
@@ -291,7 +291,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 		return null;
 	}
 
-	public static BXAskAnswer askAnswerFrom(RpcObject obj) {
+	public static BXAskAnswer askAnswerFrom(RpcConvertInterface obj) {
 		BXAskAnswer tmp = obj == null ? null : getAskAnswerObj(obj._getRpcJSONObject());
 		if (tmp != null) {
 			return tmp;
@@ -299,7 +299,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 		return null;
 	}
 
-	public static BXAskQuestion askQuestionFrom(RpcObject obj) {
+	public static BXAskQuestion askQuestionFrom(RpcConvertInterface obj) {
 		BXAskQuestion tmp = obj == null ? null : getAskQuestionObj(obj._getRpcJSONObject());
 		if (tmp != null) {
 			return tmp;
@@ -307,7 +307,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 		return null;
 	}
 
-	public static List<BXAskQuestion> askQuestionListFrom(RpcObject obj) {
+	public static List<BXAskQuestion> askQuestionListFrom(RpcConvertInterface obj) {
 		List<BXAskQuestion> tmp = obj == null ? null : getAskQuestionListObj(obj._getRpcJSONObject());
 		if (tmp != null) {
 			return tmp;
@@ -315,7 +315,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 		return null;
 	}
 
-	public static BXBigContentAudioDetail audioDetailFrom(RpcObject obj) {
+	public static BXBigContentAudioDetail audioDetailFrom(RpcConvertInterface obj) {
 		BXBigContentAudioDetail tmp = obj == null ? null : getAudioDetailObj(obj._getRpcJSONObject());
 		if (tmp != null) {
 			return tmp;
@@ -432,7 +432,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 		}
 	}
 
-	public static BXLearningExpertConsultWrapper expertConsultWrapperFrom(RpcObject obj) {
+	public static BXLearningExpertConsultWrapper expertConsultWrapperFrom(RpcConvertInterface obj) {
 		BXLearningExpertConsultWrapper tmp = obj == null ? null : getExpertConsultWrapperObj(obj._getRpcJSONObject());
 		if (tmp != null) {
 			return tmp;
@@ -464,7 +464,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 	public static List<BXBanner> getAdvBannerListObj(JSONObject jObj) {
 		List<BXBanner> mObj = null;
 		try {
-			mObj = (List<BXBanner>) JsonConverter2.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_ADVBANNERLIST),
+			mObj = (List<BXBanner>) ConvertUtils.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_ADVBANNERLIST),
 					List.class, _getGenricFieldTypeStatic(FIELD_ADVBANNERLIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -478,7 +478,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 	public static BXBanner getAdvBannerObj(JSONObject jObj) {
 		BXBanner mObj = null;
 		try {
-			mObj = (BXBanner) JsonConverter2.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_ADVBANNER),
+			mObj = (BXBanner) ConvertUtils.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_ADVBANNER),
 					BXBanner.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -497,7 +497,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 	public static Long getAlbumIdObj(JSONObject jObj) {
 		Long mObj = null;
 		try {
-			mObj = (Long) JsonConverter2.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_ALBUMID),
+			mObj = (Long) ConvertUtils.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_ALBUMID),
 					Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -516,7 +516,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 	public static BXAskAnswer getAskAnswerObj(JSONObject jObj) {
 		BXAskAnswer mObj = null;
 		try {
-			mObj = (BXAskAnswer) JsonConverter2.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_ASKANSWER),
+			mObj = (BXAskAnswer) ConvertUtils.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_ASKANSWER),
 					BXAskAnswer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -543,7 +543,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 	public static List<BXAskQuestion> getAskQuestionListObj(JSONObject jObj) {
 		List<BXAskQuestion> mObj = null;
 		try {
-			mObj = (List<BXAskQuestion>) JsonConverter2.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_ASKQUESTIONLIST),
+			mObj = (List<BXAskQuestion>) ConvertUtils.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_ASKQUESTIONLIST),
 					List.class, _getGenricFieldTypeStatic(FIELD_ASKQUESTIONLIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -554,7 +554,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 	public static BXAskQuestion getAskQuestionObj(JSONObject jObj) {
 		BXAskQuestion mObj = null;
 		try {
-			mObj = (BXAskQuestion) JsonConverter2.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_ASKQUESTION),
+			mObj = (BXAskQuestion) ConvertUtils.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_ASKQUESTION),
 					BXAskQuestion.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -573,7 +573,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 	public static BXBigContentAudioDetail getAudioDetailObj(JSONObject jObj) {
 		BXBigContentAudioDetail mObj = null;
 		try {
-			mObj = (BXBigContentAudioDetail) JsonConverter2.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_AUDIODETAIL),
+			mObj = (BXBigContentAudioDetail) ConvertUtils.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_AUDIODETAIL),
 					BXBigContentAudioDetail.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -592,7 +592,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 	public static List<BXBigContentDailyReadingCardItem> getDailyReadingCardItemListObj(JSONObject jObj) {
 		List<BXBigContentDailyReadingCardItem> mObj = null;
 		try {
-			mObj = (List<BXBigContentDailyReadingCardItem>) JsonConverter2.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_DAILYREADINGCARDITEMLIST),
+			mObj = (List<BXBigContentDailyReadingCardItem>) ConvertUtils.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_DAILYREADINGCARDITEMLIST),
 					List.class, _getGenricFieldTypeStatic(FIELD_DAILYREADINGCARDITEMLIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -611,7 +611,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 	public static BXLearningExpertConsultWrapper getExpertConsultWrapperObj(JSONObject jObj) {
 		BXLearningExpertConsultWrapper mObj = null;
 		try {
-			mObj = (BXLearningExpertConsultWrapper) JsonConverter2.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_EXPERTCONSULTWRAPPER),
+			mObj = (BXLearningExpertConsultWrapper) ConvertUtils.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_EXPERTCONSULTWRAPPER),
 					BXLearningExpertConsultWrapper.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -630,7 +630,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 	public static List<BXBigContentHostCard> getHostCardListObj(JSONObject jObj) {
 		List<BXBigContentHostCard> mObj = null;
 		try {
-			mObj = (List<BXBigContentHostCard>) JsonConverter2.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_HOSTCARDLIST),
+			mObj = (List<BXBigContentHostCard>) ConvertUtils.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_HOSTCARDLIST),
 					List.class, _getGenricFieldTypeStatic(FIELD_HOSTCARDLIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -649,7 +649,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 	public static List<BXBigContentHotTopicCard> getHotTopicCardListObj(JSONObject jObj) {
 		List<BXBigContentHotTopicCard> mObj = null;
 		try {
-			mObj = (List<BXBigContentHotTopicCard>) JsonConverter2.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_HOTTOPICCARDLIST),
+			mObj = (List<BXBigContentHotTopicCard>) ConvertUtils.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_HOTTOPICCARDLIST),
 					List.class, _getGenricFieldTypeStatic(FIELD_HOTTOPICCARDLIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -668,7 +668,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 	public static List<BXInsuranceMapNode> getInsuranceMapNodeListObj(JSONObject jObj) {
 		List<BXInsuranceMapNode> mObj = null;
 		try {
-			mObj = (List<BXInsuranceMapNode>) JsonConverter2.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_INSURANCEMAPNODELIST),
+			mObj = (List<BXInsuranceMapNode>) ConvertUtils.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_INSURANCEMAPNODELIST),
 					List.class, _getGenricFieldTypeStatic(FIELD_INSURANCEMAPNODELIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -687,7 +687,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 	public static BXLargeVideoCard getLargeVideoCardObj(JSONObject jObj) {
 		BXLargeVideoCard mObj = null;
 		try {
-			mObj = (BXLargeVideoCard) JsonConverter2.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_LARGEVIDEOCARD),
+			mObj = (BXLargeVideoCard) ConvertUtils.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_LARGEVIDEOCARD),
 					BXLargeVideoCard.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -706,7 +706,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 	public static BXLLearningNewsInfo getLearningNewsInfoObj(JSONObject jObj) {
 		BXLLearningNewsInfo mObj = null;
 		try {
-			mObj = (BXLLearningNewsInfo) JsonConverter2.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_LEARNINGNEWSINFO),
+			mObj = (BXLLearningNewsInfo) ConvertUtils.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_LEARNINGNEWSINFO),
 					BXLLearningNewsInfo.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -729,7 +729,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 	public static Integer getLogIndexObj(JSONObject jObj) {
 		Integer mObj = null;
 		try {
-			mObj = (Integer) JsonConverter2.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_LOGINDEX),
+			mObj = (Integer) ConvertUtils.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_LOGINDEX),
 					Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -748,7 +748,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 	public static List<BXBigContentSpecialTopic> getSpecialTopicListObj(JSONObject jObj) {
 		List<BXBigContentSpecialTopic> mObj = null;
 		try {
-			mObj = (List<BXBigContentSpecialTopic>) JsonConverter2.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_SPECIALTOPICLIST),
+			mObj = (List<BXBigContentSpecialTopic>) ConvertUtils.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_SPECIALTOPICLIST),
 					List.class, _getGenricFieldTypeStatic(FIELD_SPECIALTOPICLIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -768,7 +768,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 	public static String getSpecialTopicMoreUrlObj(JSONObject jObj) {
 		String mObj = null;
 		try {
-			mObj = (String) JsonConverter2.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_SPECIALTOPICMOREURL),
+			mObj = (String) ConvertUtils.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_SPECIALTOPICMOREURL),
 					String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -787,7 +787,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 	public static Long getSpecialTopicWrapperIdObj(JSONObject jObj) {
 		Long mObj = null;
 		try {
-			mObj = (Long) JsonConverter2.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_SPECIALTOPICWRAPPERID),
+			mObj = (Long) ConvertUtils.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_SPECIALTOPICWRAPPERID),
 					Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -806,7 +806,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 	public static List<BXCommunityNewsSubject> getSubjectListObj(JSONObject jObj) {
 		List<BXCommunityNewsSubject> mObj = null;
 		try {
-			mObj = (List<BXCommunityNewsSubject>) JsonConverter2.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_SUBJECTLIST),
+			mObj = (List<BXCommunityNewsSubject>) ConvertUtils.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_SUBJECTLIST),
 					List.class, _getGenricFieldTypeStatic(FIELD_SUBJECTLIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -825,7 +825,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 	public static Integer getTypeObj(JSONObject jObj) {
 		Integer mObj = null;
 		try {
-			mObj = (Integer) JsonConverter2.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_TYPE),
+			mObj = (Integer) ConvertUtils.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_TYPE),
 					Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -844,7 +844,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 	public static List<BXCommunityUserInfo> getUserInfoListObj(JSONObject jObj) {
 		List<BXCommunityUserInfo> mObj = null;
 		try {
-			mObj = (List<BXCommunityUserInfo>) JsonConverter2.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_USERINFOLIST),
+			mObj = (List<BXCommunityUserInfo>) ConvertUtils.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_USERINFOLIST),
 					List.class, _getGenricFieldTypeStatic(FIELD_USERINFOLIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -863,7 +863,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 	public static String getVideoAlbumNameObj(JSONObject jObj) {
 		String mObj = null;
 		try {
-			mObj = (String) JsonConverter2.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_VIDEOALBUMNAME),
+			mObj = (String) ConvertUtils.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_VIDEOALBUMNAME),
 					String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -882,7 +882,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 	public static List<BXShortVideoInfo> getVideoCardListObj(JSONObject jObj) {
 		List<BXShortVideoInfo> mObj = null;
 		try {
-			mObj = (List<BXShortVideoInfo>) JsonConverter2.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_VIDEOCARDLIST),
+			mObj = (List<BXShortVideoInfo>) ConvertUtils.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_VIDEOCARDLIST),
 					List.class, _getGenricFieldTypeStatic(FIELD_VIDEOCARDLIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -901,7 +901,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 	public static Long getWeightObj(JSONObject jObj) {
 		Long mObj = null;
 		try {
-			mObj = (Long) JsonConverter2.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_WEIGHT),
+			mObj = (Long) ConvertUtils.jsonObjectToObject(jObj == null ? null : jObj.get(FIELD_WEIGHT),
 					Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -909,7 +909,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 		return mObj;
 	}
 
-	public static List<BXBigContentHostCard> hostCardListFrom(RpcObject obj) {
+	public static List<BXBigContentHostCard> hostCardListFrom(RpcConvertInterface obj) {
 		List<BXBigContentHostCard> tmp = obj == null ? null
 				: getHostCardListObj(obj._getRpcJSONObject());
 		if (tmp != null) {
@@ -918,7 +918,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 		return null;
 	}
 
-	public static List<BXBigContentHotTopicCard> hotTopicCardListFrom(RpcObject obj) {
+	public static List<BXBigContentHotTopicCard> hotTopicCardListFrom(RpcConvertInterface obj) {
 		List<BXBigContentHotTopicCard> tmp = obj == null ? null
 				: getHotTopicCardListObj(obj._getRpcJSONObject());
 		if (tmp != null) {
@@ -927,7 +927,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 		return null;
 	}
 
-	public static List<BXInsuranceMapNode> insuranceMapNodeListFrom(RpcObject obj) {
+	public static List<BXInsuranceMapNode> insuranceMapNodeListFrom(RpcConvertInterface obj) {
 		List<BXInsuranceMapNode> tmp = obj == null ? null
 				: getInsuranceMapNodeListObj(obj._getRpcJSONObject());
 		if (tmp != null) {
@@ -936,7 +936,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 		return null;
 	}
 
-	public static BXLargeVideoCard largeVideoCardFrom(RpcObject obj) {
+	public static BXLargeVideoCard largeVideoCardFrom(RpcConvertInterface obj) {
 		BXLargeVideoCard tmp = obj == null ? null : getLargeVideoCardObj(obj._getRpcJSONObject());
 		if (tmp != null) {
 			return tmp;
@@ -944,7 +944,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 		return null;
 	}
 
-	public static BXLLearningNewsInfo learningNewsInfoFrom(RpcObject obj) {
+	public static BXLLearningNewsInfo learningNewsInfoFrom(RpcConvertInterface obj) {
 		BXLLearningNewsInfo tmp = obj == null ? null : getLearningNewsInfoObj(obj._getRpcJSONObject());
 		if (tmp != null) {
 			return tmp;
@@ -955,7 +955,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 	/**
 	 * Unlike the other ...From methods, this returns 0 for a null object or a missing value.
 	 */
-	public static int logIndexFrom(RpcObject obj) {
+	public static int logIndexFrom(RpcConvertInterface obj) {
 		Integer tmp = obj == null ? null : getLogIndexObj(obj._getRpcJSONObject());
 		if (tmp != null) {
 			return tmp;
@@ -1424,7 +1424,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 		}
 	}
 
-	public static List<BXBigContentSpecialTopic> specialTopicListFrom(RpcObject obj) {
+	public static List<BXBigContentSpecialTopic> specialTopicListFrom(RpcConvertInterface obj) {
 		List<BXBigContentSpecialTopic> tmp = obj == null ? null
 				: getSpecialTopicListObj(obj._getRpcJSONObject());
 		if (tmp != null) {
@@ -1433,7 +1433,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 		return null;
 	}
 
-	public static String specialTopicMoreUrlFrom(RpcObject obj) {
+	public static String specialTopicMoreUrlFrom(RpcConvertInterface obj) {
 		String tmp = obj == null ? null : getSpecialTopicMoreUrlObj(obj._getRpcJSONObject());
 		if (tmp != null) {
 			return tmp;
@@ -1441,7 +1441,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 		return null;
 	}
 
-	public static Long specialTopicWrapperIdFrom(RpcObject obj) {
+	public static Long specialTopicWrapperIdFrom(RpcConvertInterface obj) {
 		Long tmp = obj == null ? null : getSpecialTopicWrapperIdObj(obj._getRpcJSONObject());
 		if (tmp != null) {
 			return tmp;
@@ -1449,7 +1449,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 		return null;
 	}
 
-	public static List<BXCommunityNewsSubject> subjectListFrom(RpcObject obj) {
+	public static List<BXCommunityNewsSubject> subjectListFrom(RpcConvertInterface obj) {
 		List<BXCommunityNewsSubject> tmp = obj == null ? null
 				: getSubjectListObj(obj._getRpcJSONObject());
 		if (tmp != null) {
@@ -1458,7 +1458,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 		return null;
 	}
 
-	public static Integer typeFrom(RpcObject obj) {
+	public static Integer typeFrom(RpcConvertInterface obj) {
 		Integer tmp = obj == null ? null : getTypeObj(obj._getRpcJSONObject());
 		if (tmp != null) {
 			return tmp;
@@ -1466,7 +1466,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 		return null;
 	}
 	
-	public static List<BXCommunityUserInfo> userInfoListFrom(RpcObject obj) {
+	public static List<BXCommunityUserInfo> userInfoListFrom(RpcConvertInterface obj) {
 		List<BXCommunityUserInfo> tmp = obj == null ? null
 				: getUserInfoListObj(obj._getRpcJSONObject());
 		if (tmp != null) {
@@ -1475,7 +1475,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 		return null;
 	}
 
-	public static String videoAlbumNameFrom(RpcObject obj) {
+	public static String videoAlbumNameFrom(RpcConvertInterface obj) {
 		String tmp = obj == null ? null : getVideoAlbumNameObj(obj._getRpcJSONObject());
 		if (tmp != null) {
 			return tmp;
@@ -1483,7 +1483,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 		return null;
 	}
 
-	public static List<BXShortVideoInfo> videoCardListFrom(RpcObject obj) {
+	public static List<BXShortVideoInfo> videoCardListFrom(RpcConvertInterface obj) {
 		List<BXShortVideoInfo> tmp = obj == null ? null
 				: getVideoCardListObj(obj._getRpcJSONObject());
 		if (tmp != null) {
@@ -1492,7 +1492,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 		return null;
 	}
 
-	public static Long weightFrom(RpcObject obj) {
+	public static Long weightFrom(RpcConvertInterface obj) {
 		Long tmp = obj == null ? null : getWeightObj(obj._getRpcJSONObject());
 		if (tmp != null) {
 			return tmp;
@@ -1539,7 +1539,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 			return null;
 		}
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(field),
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(field),
 					Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1590,7 +1590,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 			return null;
 		}
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(_getField(field),
+			return (String) ConvertUtils.jsonObjectToObject(_getField(field),
 					String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1694,7 +1694,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 
 		try {
 			// value must not be null, because its class is read to choose the conversion.
-			mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -1717,7 +1717,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 	/**
 	 * Replaces any previous observer; passing null turns notifications off.
 	 */
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 
@@ -1800,11 +1800,11 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 			jObj = mayConfusion ? confusionToRawObject(jObj, clone) : clone ? (JSONObject) jObj.clone() : jObj;
 			mObj = jObj;
 			return true;
-		} else if (obj instanceof ConvertibleModel) {
+		} else if (obj instanceof BaseInterface) {
 			// The source is asked for its raw form and mayConfusion is not used on this path.
 			// Without clone both models can end up holding the same JSONObject.
 			_clearCache();
-			mObj = (JSONObject) (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, clone);
+			mObj = (JSONObject) (JSONObject) ((BaseInterface) obj)._getAsObject(false, clone);
 			return true;
 		} else if (obj instanceof String) {
 			String jStr = (String) obj;
@@ -1831,18 +1831,18 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 	 * cache is cleared and mChanged is reset to false.
 	 */
 	@Override
-	public boolean convertFromSuper(ConvertibleModel superObj) {
+	public boolean convertFromSuper(BaseInterface superObj) {
 		return convertFrom((superObj == null ? this : superObj)._getAsObject(true),
 				true);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel dst) {
+	public boolean convertTo(BaseInterface dst) {
 		return convertTo(dst, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel dst, boolean clone) {
+	public boolean convertTo(BaseInterface dst, boolean clone) {
 		if (dst == null) {
 			return false;
 		}
@@ -2266,7 +2266,7 @@ public class BXBigContentRecommendInfo implements ConvertibleModel, RpcObject, S
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel src) {
+	public boolean merge(BaseInterface src) {
 		if (src == null) {
 			return false;
 		}

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.bigContent;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * mObserver. Every "confusion" name here equals its raw name, so converting between the two forms
  * never renames a key.
  */
-public class BXBigContentRecommendList implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXBigContentRecommendList implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     public static final String FIELD_ISFINAL = "isFinal";
     public static final String FIELD_ORDERNUM = "orderNum";
     public static final String FIELD_PAGENO = "pageNo";
@@ -43,7 +43,7 @@ public class BXBigContentRecommendList implements ConvertibleModel, RpcObject, S
     private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
     private static final boolean mHasConfusionField = false;
     protected JSONObject   mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected boolean mChanged;
     /**
      * Created on the first non-null cache write. It only ever holds non-null values, so a field
@@ -63,15 +63,15 @@ public class BXBigContentRecommendList implements ConvertibleModel, RpcObject, S
         convertFrom(obj, isConfusion, needCloneWhenConvert);
     }
 
-    public BXBigContentRecommendList(ConvertibleModel model) {
+    public BXBigContentRecommendList(BaseInterface model) {
         this(model, false, false);
     }
 
-    public BXBigContentRecommendList(ConvertibleModel model, boolean isConfusion) {
+    public BXBigContentRecommendList(BaseInterface model, boolean isConfusion) {
         this(model, isConfusion, false);
     }
 
-    public BXBigContentRecommendList(ConvertibleModel model, boolean isConfusion, boolean needCloneWhenConvert) {
+    public BXBigContentRecommendList(BaseInterface model, boolean isConfusion, boolean needCloneWhenConvert) {
         this();
         convertFrom(model, isConfusion, needCloneWhenConvert);
     }
@@ -96,7 +96,7 @@ public class BXBigContentRecommendList implements ConvertibleModel, RpcObject, S
 
         try {
             Object data = _getField(field);
-            return (String) JsonConverter2.jsonObjectToObject(data, String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(data, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -113,7 +113,7 @@ public class BXBigContentRecommendList implements ConvertibleModel, RpcObject, S
 
         try {
             Object data = _getField(field);
-            return (Number) JsonConverter2.jsonObjectToObject(data, Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(data, Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -228,7 +228,7 @@ public class BXBigContentRecommendList implements ConvertibleModel, RpcObject, S
         checkAndCreate();
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, JsonConverter2.objectToJSONObject(data, data.getClass(), false));
+            mObj.put(fieldName, ConvertUtils.objectToJSONObject(data, data.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -244,7 +244,7 @@ public class BXBigContentRecommendList implements ConvertibleModel, RpcObject, S
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -299,9 +299,9 @@ public class BXBigContentRecommendList implements ConvertibleModel, RpcObject, S
             return true;
         }
 
-        if (obj instanceof ConvertibleModel) {
+        if (obj instanceof BaseInterface) {
             _clearCache();
-            ConvertibleModel model = (ConvertibleModel) obj;
+            BaseInterface model = (BaseInterface) obj;
             mObj = (JSONObject) model._getAsObject(false, needCloneWhenConvert);
             return true;
         }
@@ -329,19 +329,19 @@ public class BXBigContentRecommendList implements ConvertibleModel, RpcObject, S
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel sub) {
+    public boolean convertFromSuper(BaseInterface sub) {
         // A null sub re-reads this model's own object. Because the confusion and raw names match,
         // the round trip leaves the keys unchanged.
         return convertFrom((sub == null ? this : sub)._getAsObject(true), true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel superObject) {
+    public boolean convertTo(BaseInterface superObject) {
         return convertTo(superObject, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel superObject, boolean cloneWhenConvert) {
+    public boolean convertTo(BaseInterface superObject, boolean cloneWhenConvert) {
         if (superObject == null) {
             return false;
         }
@@ -396,15 +396,15 @@ public class BXBigContentRecommendList implements ConvertibleModel, RpcObject, S
         return createFrom((Object) obj, isConfusion, needCloneWhenConvert);
     }
 
-    public static BXBigContentRecommendList createFrom(ConvertibleModel data) {
+    public static BXBigContentRecommendList createFrom(BaseInterface data) {
         return createFrom((Object) data, false, false);
     }
 
-    public static BXBigContentRecommendList createFrom(ConvertibleModel data, boolean isConfusion) {
+    public static BXBigContentRecommendList createFrom(BaseInterface data, boolean isConfusion) {
         return createFrom((Object) data, isConfusion, false);
     }
 
-    public static BXBigContentRecommendList createFrom(ConvertibleModel data, boolean isConfusion, boolean needCloneWhenConvert) {
+    public static BXBigContentRecommendList createFrom(BaseInterface data, boolean isConfusion, boolean needCloneWhenConvert) {
         return createFrom((Object) data, isConfusion, needCloneWhenConvert);
     }
 
@@ -448,7 +448,7 @@ public class BXBigContentRecommendList implements ConvertibleModel, RpcObject, S
         Boolean result = null;
         try {
             Object o = obj == null ? null : obj.get(FIELD_ISFINAL);
-            result = (Boolean) JsonConverter2.jsonObjectToObject(o, Boolean.class, null, 0, false);
+            result = (Boolean) ConvertUtils.jsonObjectToObject(o, Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -468,7 +468,7 @@ public class BXBigContentRecommendList implements ConvertibleModel, RpcObject, S
         Long result = null;
         try {
             Object o = obj == null ? null : obj.get(FIELD_ORDERNUM);
-            result = (Long) JsonConverter2.jsonObjectToObject(o, Long.class, null, 0, false);
+            result = (Long) ConvertUtils.jsonObjectToObject(o, Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -488,7 +488,7 @@ public class BXBigContentRecommendList implements ConvertibleModel, RpcObject, S
         Integer result = null;
         try {
             Object o = obj == null ? null : obj.get(FIELD_PAGENO);
-            result = (Integer) JsonConverter2.jsonObjectToObject(o, Integer.class, null, 0, false);
+            result = (Integer) ConvertUtils.jsonObjectToObject(o, Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -508,7 +508,7 @@ public class BXBigContentRecommendList implements ConvertibleModel, RpcObject, S
         String result = null;
         try {
             Object o = obj == null ? null : obj.get(FIELD_POINTMISSIONTIP);
-            result = (String) JsonConverter2.jsonObjectToObject(o, String.class, null, 0, false);
+            result = (String) ConvertUtils.jsonObjectToObject(o, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -532,7 +532,7 @@ public class BXBigContentRecommendList implements ConvertibleModel, RpcObject, S
         List<BXBigContentRecommendInfo> result = null;
         try {
             Object o = obj == null ? null : obj.get(FIELD_RECOMMENDINFOLIST);
-            result = (List<BXBigContentRecommendInfo>) JsonConverter2.jsonObjectToObject(o, List.class,
+            result = (List<BXBigContentRecommendInfo>) ConvertUtils.jsonObjectToObject(o, List.class,
                     _getGenricFieldTypeStatic(FIELD_RECOMMENDINFOLIST), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -553,7 +553,7 @@ public class BXBigContentRecommendList implements ConvertibleModel, RpcObject, S
         Long result = null;
         try {
             Object o = obj == null ? null : obj.get(FIELD_TIMESTAMP);
-            result = (Long) JsonConverter2.jsonObjectToObject(o, Long.class, null, 0, false);
+            result = (Long) ConvertUtils.jsonObjectToObject(o, Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -573,7 +573,7 @@ public class BXBigContentRecommendList implements ConvertibleModel, RpcObject, S
         List<BXBigContentRecommendInfo> result = null;
         try {
             Object o = obj == null ? null : obj.get(FIELD_TOPRECOMMENDINFOLIST);
-            result = (List<BXBigContentRecommendInfo>) JsonConverter2.jsonObjectToObject(o, List.class,
+            result = (List<BXBigContentRecommendInfo>) ConvertUtils.jsonObjectToObject(o, List.class,
                     _getGenricFieldTypeStatic(FIELD_TOPRECOMMENDINFOLIST), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -581,7 +581,7 @@ public class BXBigContentRecommendList implements ConvertibleModel, RpcObject, S
         return result;
     }
 
-    public static boolean isFinalFrom(RpcObject object) {
+    public static boolean isFinalFrom(RpcConvertInterface object) {
         // Reads from the RPC view of the object. A null object or a missing or unparsable field
         // gives false.
         Boolean result = object == null ? null : getIsFinalObj(object._getRpcJSONObject());
@@ -591,7 +591,7 @@ public class BXBigContentRecommendList implements ConvertibleModel, RpcObject, S
         return false;
     }
 
-    public static Long orderNumFrom(RpcObject object) {
+    public static Long orderNumFrom(RpcConvertInterface object) {
         Long result = object == null ? null : getOrderNumObj(object._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -599,7 +599,7 @@ public class BXBigContentRecommendList implements ConvertibleModel, RpcObject, S
         return null;
     }
 
-    public static Integer pageNoFrom(RpcObject object) {
+    public static Integer pageNoFrom(RpcConvertInterface object) {
         Integer result = object == null ? null : getPageNoObj(object._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -607,7 +607,7 @@ public class BXBigContentRecommendList implements ConvertibleModel, RpcObject, S
         return null;
     }
 
-    public static String pointMissionTipFrom(RpcObject object) {
+    public static String pointMissionTipFrom(RpcConvertInterface object) {
         String result = object == null ? null : getPointMissionTipObj(object._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -615,7 +615,7 @@ public class BXBigContentRecommendList implements ConvertibleModel, RpcObject, S
         return null;
     }
 
-    public static List<BXBigContentRecommendInfo> recommendInfoListFrom(RpcObject object) {
+    public static List<BXBigContentRecommendInfo> recommendInfoListFrom(RpcConvertInterface object) {
         List<BXBigContentRecommendInfo> result = object == null ? null : getRecommendInfoListObj(object._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -795,7 +795,7 @@ public class BXBigContentRecommendList implements ConvertibleModel, RpcObject, S
             mFieldTypeMap.put(FIELD_TIMESTAMP, Long.class);
             mFieldTypeMap.put(FIELD_TOPRECOMMENDINFOLIST, List.class);
 
-            // Only the two list fields have element types. JsonConverter2 uses these to build each
+            // Only the two list fields have element types. ConvertUtils uses these to build each
             // list element as a BXBigContentRecommendInfo.
             mGenricFieldTypeMap.put(FIELD_RECOMMENDINFOLIST, new Class<?>[] {
                     BXBigContentRecommendInfo.class
@@ -910,7 +910,7 @@ public class BXBigContentRecommendList implements ConvertibleModel, RpcObject, S
         }
     }
 
-    public static Long timeStampFrom(RpcObject object) {
+    public static Long timeStampFrom(RpcConvertInterface object) {
         Long result = object == null ? null : getTimeStampObj(object._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -918,7 +918,7 @@ public class BXBigContentRecommendList implements ConvertibleModel, RpcObject, S
         return null;
     }
 
-    public static List<BXBigContentRecommendInfo> topRecommendInfoListFrom(RpcObject object) {
+    public static List<BXBigContentRecommendInfo> topRecommendInfoListFrom(RpcConvertInterface object) {
         List<BXBigContentRecommendInfo> result = object == null ? null : getTopRecommendInfoListObj(object._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -959,7 +959,7 @@ public class BXBigContentRecommendList implements ConvertibleModel, RpcObject, S
     }
 
     @Override
-    public boolean merge(ConvertibleModel other) {
+    public boolean merge(BaseInterface other) {
         if (other == null) {
             return false;
         }

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.bigContent;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * 大内容库的二级分类标签
  */
 @SuppressWarnings("all")
-public class BXBigContentSecondTab implements ConvertibleModel, RpcObject, Serializable, Cloneable
+public class BXBigContentSecondTab implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
 {
 	/*************与服务器交互的字段名定义[开始]****************/
 	public static final String FIELD_BACKGROUNDURL = "backgroundUrl";                    	// java.lang.String
@@ -42,7 +42,7 @@ public class BXBigContentSecondTab implements ConvertibleModel, RpcObject, Seria
 	private static final boolean mHasConfusionField = false;
 	// 数据内容对象
 	protected JSONObject mObj;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	/**
 	 * Set by every setter, _setField and merge, and cleared only by convertFrom.
 	 */
@@ -73,15 +73,15 @@ public class BXBigContentSecondTab implements ConvertibleModel, RpcObject, Seria
 		convertFrom(data, confusionFields, clone);
 	}
 
-	public BXBigContentSecondTab(ConvertibleModel data){
+	public BXBigContentSecondTab(BaseInterface data){
 		this(data, false, false);
 	}
 
-	public BXBigContentSecondTab(ConvertibleModel data, boolean confusionFields){
+	public BXBigContentSecondTab(BaseInterface data, boolean confusionFields){
 		this(data, confusionFields, false);
 	}
 
-	public BXBigContentSecondTab(ConvertibleModel data, boolean confusionFields, boolean clone){
+	public BXBigContentSecondTab(BaseInterface data, boolean confusionFields, boolean clone){
 		this();
 		convertFrom(data, confusionFields, clone);
 	}
@@ -147,7 +147,7 @@ public class BXBigContentSecondTab implements ConvertibleModel, RpcObject, Seria
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer){
+	public void _setObjectObserver(RpcObjectObserver observer){
 		this.mObserver = observer;
 	}
 
@@ -189,17 +189,17 @@ public class BXBigContentSecondTab implements ConvertibleModel, RpcObject, Seria
 		return (BXBigContentSecondTab) createFrom((Object)data, confusionFields, clone);
 	}
 
-	public static BXBigContentSecondTab createFrom(ConvertibleModel data)
+	public static BXBigContentSecondTab createFrom(BaseInterface data)
 	{
 		return createFrom(data, false, false);
 	}
 
-	public static BXBigContentSecondTab createFrom(ConvertibleModel data, boolean confusionFields)
+	public static BXBigContentSecondTab createFrom(BaseInterface data, boolean confusionFields)
 	{
 		return (BXBigContentSecondTab) createFrom(data, confusionFields, false);
 	}
 
-	public static BXBigContentSecondTab createFrom(ConvertibleModel data, boolean confusionFields, boolean clone)
+	public static BXBigContentSecondTab createFrom(BaseInterface data, boolean confusionFields, boolean clone)
 	{
 		return (BXBigContentSecondTab) createFrom((Object)data, confusionFields, clone);
 	}
@@ -236,45 +236,45 @@ public class BXBigContentSecondTab implements ConvertibleModel, RpcObject, Seria
 		return mObj;
 	}
 	
-	public static String backgroundUrlFrom(RpcObject obj)
+	public static String backgroundUrlFrom(RpcConvertInterface obj)
 	{
 		// A null model gives null rather than throwing.
 		String result = obj == null ? null : getBackgroundUrlObj(obj._getRpcJSONObject());
 		return result != null ? result : null;
 	}
 
-	public static Long firstTabIdFrom(RpcObject obj)
+	public static Long firstTabIdFrom(RpcConvertInterface obj)
 	{
 		Long result = obj == null ? null : getFirstTabIdObj(obj._getRpcJSONObject());
 		return result != null ? result : null;
 	}
 
-	public static Integer firstTabTypeFrom(RpcObject obj)
+	public static Integer firstTabTypeFrom(RpcConvertInterface obj)
 	{
 		Integer result = obj == null ? null : getFirstTabTypeObj(obj._getRpcJSONObject());
 		return result != null ? result : null;
 	}
 
-	public static boolean isSupportCompanyFilterFrom(RpcObject obj)
+	public static boolean isSupportCompanyFilterFrom(RpcConvertInterface obj)
 	{
 		Boolean result = obj == null ? null : getIsSupportCompanyFilterObj(obj._getRpcJSONObject());
 		// An absent model, a missing key or an unconvertible value all read as false.
 		return result != null ? result : false;
 	}
 
-	public static String nameFrom(RpcObject obj)
+	public static String nameFrom(RpcConvertInterface obj)
 	{
 		String result = obj == null ? null : getNameObj(obj._getRpcJSONObject());
 		return result != null ? result : null;
 	}
 
-	public static Long secondTabIdFrom(RpcObject obj)
+	public static Long secondTabIdFrom(RpcConvertInterface obj)
 	{
 		Long result = obj == null ? null : getSecondTabIdObj(obj._getRpcJSONObject());
 		return result != null ? result : null;
 	}
 
-	public static Integer typeFrom(RpcObject obj)
+	public static Integer typeFrom(RpcConvertInterface obj)
 	{
 		Integer result = obj == null ? null : getTypeObj(obj._getRpcJSONObject());
 		return result != null ? result : null;
@@ -292,7 +292,7 @@ public class BXBigContentSecondTab implements ConvertibleModel, RpcObject, Seria
 		try {
 			// Conversion failures are printed and turned into null, so an unconvertible value
 			// cannot be told apart from a missing one.
-			return (String) JsonConverter2.jsonObjectToObject(_this == null ? null : _this.get(FIELD_BACKGROUNDURL), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_this == null ? null : _this.get(FIELD_BACKGROUNDURL), String.class, null, 0, false);
 		} catch(Exception e){
 			e.printStackTrace();
 			return null;
@@ -308,7 +308,7 @@ public class BXBigContentSecondTab implements ConvertibleModel, RpcObject, Seria
 	public static Long getFirstTabIdObj(JSONObject _this)
 	{
 		try {
-			return (Long) JsonConverter2.jsonObjectToObject(_this == null ? null : _this.get(FIELD_FIRSTTABID), Long.class, null, 0, false);
+			return (Long) ConvertUtils.jsonObjectToObject(_this == null ? null : _this.get(FIELD_FIRSTTABID), Long.class, null, 0, false);
 		} catch(Exception e){
 			e.printStackTrace();
 			return null;
@@ -324,7 +324,7 @@ public class BXBigContentSecondTab implements ConvertibleModel, RpcObject, Seria
 	public static Integer getFirstTabTypeObj(JSONObject _this)
 	{
 		try {
-			return (Integer) JsonConverter2.jsonObjectToObject(_this == null ? null : _this.get(FIELD_FIRSTTABTYPE), Integer.class, null, 0, false);
+			return (Integer) ConvertUtils.jsonObjectToObject(_this == null ? null : _this.get(FIELD_FIRSTTABTYPE), Integer.class, null, 0, false);
 		} catch(Exception e){
 			e.printStackTrace();
 			return null;
@@ -340,7 +340,7 @@ public class BXBigContentSecondTab implements ConvertibleModel, RpcObject, Seria
 	public static Boolean getIsSupportCompanyFilterObj(JSONObject _this)
 	{
 		try {
-			return (Boolean) JsonConverter2.jsonObjectToObject(_this == null ? null : _this.get(FIELD_ISSUPPORTCOMPANYFILTER), Boolean.class, null, 0, false);
+			return (Boolean) ConvertUtils.jsonObjectToObject(_this == null ? null : _this.get(FIELD_ISSUPPORTCOMPANYFILTER), Boolean.class, null, 0, false);
 		} catch(Exception e){
 			e.printStackTrace();
 			return null;
@@ -356,7 +356,7 @@ public class BXBigContentSecondTab implements ConvertibleModel, RpcObject, Seria
 	public static String getNameObj(JSONObject _this)
 	{
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(_this == null ? null : _this.get(FIELD_NAME), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_this == null ? null : _this.get(FIELD_NAME), String.class, null, 0, false);
 		} catch(Exception e){
 			e.printStackTrace();
 			return null;
@@ -372,7 +372,7 @@ public class BXBigContentSecondTab implements ConvertibleModel, RpcObject, Seria
 	public static Long getSecondTabIdObj(JSONObject _this)
 	{
 		try {
-			return (Long) JsonConverter2.jsonObjectToObject(_this == null ? null : _this.get(FIELD_SECONDTABID), Long.class, null, 0, false);
+			return (Long) ConvertUtils.jsonObjectToObject(_this == null ? null : _this.get(FIELD_SECONDTABID), Long.class, null, 0, false);
 		} catch(Exception e){
 			e.printStackTrace();
 			return null;
@@ -388,7 +388,7 @@ public class BXBigContentSecondTab implements ConvertibleModel, RpcObject, Seria
 	public static Integer getTypeObj(JSONObject _this)
 	{
 		try {
-			return (Integer) JsonConverter2.jsonObjectToObject(_this == null ? null : _this.get(FIELD_TYPE), Integer.class, null, 0, false);
+			return (Integer) ConvertUtils.jsonObjectToObject(_this == null ? null : _this.get(FIELD_TYPE), Integer.class, null, 0, false);
 		} catch(Exception e){
 			e.printStackTrace();
 			return null;
@@ -737,7 +737,7 @@ public class BXBigContentSecondTab implements ConvertibleModel, RpcObject, Seria
 		}
 
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
 		} catch (Exception e){
 			e.printStackTrace();
 			return null;
@@ -752,7 +752,7 @@ public class BXBigContentSecondTab implements ConvertibleModel, RpcObject, Seria
 		}
 
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
 		} catch (Exception e){
 			e.printStackTrace();
 			return null;
@@ -768,7 +768,7 @@ public class BXBigContentSecondTab implements ConvertibleModel, RpcObject, Seria
 		// told only on success.
 		_setToCache(fieldName, null);
 		try {
-			mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -778,7 +778,7 @@ public class BXBigContentSecondTab implements ConvertibleModel, RpcObject, Seria
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel obj) {
+	public boolean convertFromSuper(BaseInterface obj) {
 		if (obj == null) {
 			obj = this;
 		}
@@ -847,7 +847,7 @@ public class BXBigContentSecondTab implements ConvertibleModel, RpcObject, Seria
 		return true;
 	}
 	@Override
-	public boolean merge(ConvertibleModel obj) {
+	public boolean merge(BaseInterface obj) {
 		if (obj == null) {
 			return false;
 		}
@@ -856,12 +856,12 @@ public class BXBigContentSecondTab implements ConvertibleModel, RpcObject, Seria
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel model) {
+	public boolean convertTo(BaseInterface model) {
 		return convertTo(model, false);
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel model, boolean confusionFields) {
+	public boolean convertTo(BaseInterface model, boolean confusionFields) {
 		if (model == null) {
 			return false;
 		}
@@ -926,11 +926,11 @@ public class BXBigContentSecondTab implements ConvertibleModel, RpcObject, Seria
 			return true;
 		}
 
-		if (obj instanceof ConvertibleModel){
+		if (obj instanceof BaseInterface){
 			_clearCache();
 			// The confusion flag is not applied on this branch. For a source of this class its raw
 			// object is shared unless clone is true.
-			this.mObj = (JSONObject)((ConvertibleModel)obj)._getAsObject(false, clone);
+			this.mObj = (JSONObject)((BaseInterface)obj)._getAsObject(false, clone);
 			return true;
 		}
 

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.bigContent;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -13,11 +13,11 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class BXBigContentSecondTabV59
-implements ConvertibleModel, RpcObject, Serializable, Cloneable{
+implements BaseInterface, RpcConvertInterface, Serializable, Cloneable{
     /**
      * mChanged is set by setters, _setField and merge, and cleared only by convertFrom.
      */
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected JSONObject mObj;
     protected boolean mChanged;
     public static final String FIELD_NAME_CONFUSION = "name";
@@ -42,15 +42,15 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable{
             convertFrom(jsonObject,confusion,copy);
     }
     
-    public BXBigContentSecondTabV59(ConvertibleModel other){
+    public BXBigContentSecondTabV59(BaseInterface other){
             this(other,false,false);
     }
     
-    public BXBigContentSecondTabV59(ConvertibleModel other,boolean confusion){
+    public BXBigContentSecondTabV59(BaseInterface other,boolean confusion){
             this(other,confusion,false);
     }
     
-    public BXBigContentSecondTabV59(ConvertibleModel other,boolean confusion,boolean copy){
+    public BXBigContentSecondTabV59(BaseInterface other,boolean confusion,boolean copy){
             this();
             convertFrom(other,confusion,copy);
     }
@@ -77,7 +77,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable{
                 return null;
             Number num=null;
             try{
-                num=(Number)JsonConverter2.jsonObjectToObject(_getField(defaultField),Number.class, null, 0, false);
+                num=(Number)ConvertUtils.jsonObjectToObject(_getField(defaultField),Number.class, null, 0, false);
             }catch(Exception e){
                 e.printStackTrace();
             }
@@ -90,7 +90,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable{
                 return null;
             String str=null;
             try{
-                str=(String)JsonConverter2.jsonObjectToObject(_getField(defaultField),String.class, null, 0, false);
+                str=(String)ConvertUtils.jsonObjectToObject(_getField(defaultField),String.class, null, 0, false);
             }catch(Exception e){
                 e.printStackTrace();
             }
@@ -184,7 +184,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable{
         checkAndCreate();
         _setToCache(name,null);
         try{
-            mObj.put(name,JsonConverter2.objectToJSONObject(obj,obj.getClass(),false));
+            mObj.put(name,ConvertUtils.objectToJSONObject(obj,obj.getClass(),false));
         }catch(JSONException e){
             e.printStackTrace();
             return false;
@@ -200,7 +200,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable{
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer){
+    public void _setObjectObserver(RpcObjectObserver observer){
         mObserver=observer;
     }
 
@@ -337,11 +337,11 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable{
             mObj = obj;
             
             return true;
-        }else if (another instanceof ConvertibleModel){
+        }else if (another instanceof BaseInterface){
             _clearCache();            
             // The copy flag is passed on as autoClone, so without copy both models share one
             // backing object.
-            mObj = (JSONObject)((ConvertibleModel)another)._getAsObject(false,copy);  
+            mObj = (JSONObject)((BaseInterface)another)._getAsObject(false,copy);  
             return true;
         }else if (another instanceof String){
             String obj =(String)another;
@@ -367,17 +367,17 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable{
      * A null argument makes this re-read its own object. Because confusion names equal field
      * names, the confusion round trip leaves the keys unchanged.
      */
-    public boolean convertFromSuper(ConvertibleModel another){
-        ConvertibleModel obj =(another!=null)?another:this;
+    public boolean convertFromSuper(BaseInterface another){
+        BaseInterface obj =(another!=null)?another:this;
         Object json=obj._getAsObject(true);
         return convertFrom(json,true);
     }
     
-    public boolean convertTo(ConvertibleModel another){
+    public boolean convertTo(BaseInterface another){
         return convertTo(another,false);
     }
     
-    public boolean convertTo(ConvertibleModel another,boolean confusion){
+    public boolean convertTo(BaseInterface another,boolean confusion){
         if( another == null ){
             return false;
         }
@@ -418,14 +418,14 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable{
         try{
             /* 取出域field 对应得 json 对象 */
             Object propertyObj=(obj==null)?null:obj.get(FIELD_NAME);
-                innerObj=(String)JsonConverter2.jsonObjectToObject(propertyObj,String.class,null,0,false);
+                innerObj=(String)ConvertUtils.jsonObjectToObject(propertyObj,String.class,null,0,false);
         }catch(Exception e){
             e.printStackTrace();
         }
         return innerObj;
     }
         
-    public static String nameFrom(RpcObject rpcObject){
+    public static String nameFrom(RpcConvertInterface rpcObject){
             // 取出 通用 json 对象
             String innerObj = (rpcObject==null)?null:getNameObj(rpcObject._getRpcJSONObject());
             return (innerObj!=null)?innerObj:null;
@@ -456,14 +456,14 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable{
         try{
             /* 取出域field 对应得 json 对象 */
             Object propertyObj=(obj==null)?null:obj.get(FIELD_SECONDTABID);
-                innerObj=(Long)JsonConverter2.jsonObjectToObject(propertyObj,Long.class,null,0,false);
+                innerObj=(Long)ConvertUtils.jsonObjectToObject(propertyObj,Long.class,null,0,false);
         }catch(Exception e){
             e.printStackTrace();
         }
         return innerObj;
     }
         
-    public static Long secondTabIdFrom(RpcObject rpcObject){
+    public static Long secondTabIdFrom(RpcConvertInterface rpcObject){
             // 取出 通用 json 对象
             Long innerObj = (rpcObject==null)?null:getSecondTabIdObj(rpcObject._getRpcJSONObject());
             return (innerObj!=null)?innerObj:null;
@@ -494,14 +494,14 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable{
         try{
             /* 取出域field 对应得 json 对象 */
             Object propertyObj=(obj==null)?null:obj.get(FIELD_TAGID);
-                innerObj=(Long)JsonConverter2.jsonObjectToObject(propertyObj,Long.class,null,0,false);
+                innerObj=(Long)ConvertUtils.jsonObjectToObject(propertyObj,Long.class,null,0,false);
         }catch(Exception e){
             e.printStackTrace();
         }
         return innerObj;
     }
         
-    public static Long tagIdFrom(RpcObject rpcObject){
+    public static Long tagIdFrom(RpcConvertInterface rpcObject){
             // 取出 通用 json 对象
             Long innerObj = (rpcObject==null)?null:getTagIdObj(rpcObject._getRpcJSONObject());
             return (innerObj!=null)?innerObj:null;
@@ -532,14 +532,14 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable{
         try{
             /* 取出域field 对应得 json 对象 */
             Object propertyObj=(obj==null)?null:obj.get(FIELD_TYPE);
-                innerObj=(Integer)JsonConverter2.jsonObjectToObject(propertyObj,Integer.class,null,0,false);
+                innerObj=(Integer)ConvertUtils.jsonObjectToObject(propertyObj,Integer.class,null,0,false);
         }catch(Exception e){
             e.printStackTrace();
         }
         return innerObj;
     }
         
-    public static Integer typeFrom(RpcObject rpcObject){
+    public static Integer typeFrom(RpcConvertInterface rpcObject){
             // 取出 通用 json 对象
             Integer innerObj = (rpcObject==null)?null:getTypeObj(rpcObject._getRpcJSONObject());
             return (innerObj!=null)?innerObj:null;
@@ -586,7 +586,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable{
     }
     
         
-    public boolean merge(ConvertibleModel another){
+    public boolean merge(BaseInterface another){
             if (another==null){
                 return false;
             }else{

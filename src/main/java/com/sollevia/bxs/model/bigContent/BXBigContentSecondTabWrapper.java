@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.bigContent;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,13 +14,13 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXBigContentSecondTabWrapper implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXBigContentSecondTabWrapper implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	protected JSONObject mObj;
 	protected boolean mChanged;
 	private static HashMap<String, String> mFieldToConfusionMap = null;
 	private static HashMap<String, String> mConfusionToFieldMap = null;
 	private static HashMap<String, Class<?>> mFieldTypeMap = null;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	private ConcurrentHashMap<String, Object> mValueCache = null;
 	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap = null;
 	/**MoreSecondTabList*/
@@ -70,15 +70,15 @@ public class BXBigContentSecondTabWrapper implements ConvertibleModel, RpcObject
 		convertFrom(obj, convertToRaw, clone);
 	}
 
-	public BXBigContentSecondTabWrapper(ConvertibleModel obj) {
+	public BXBigContentSecondTabWrapper(BaseInterface obj) {
 		this(obj, false, false);
 	}
 
-	public BXBigContentSecondTabWrapper(ConvertibleModel obj, boolean convertToRaw) {
+	public BXBigContentSecondTabWrapper(BaseInterface obj, boolean convertToRaw) {
 		this(obj, convertToRaw, false);
 	}
 
-	public BXBigContentSecondTabWrapper(ConvertibleModel obj,
+	public BXBigContentSecondTabWrapper(BaseInterface obj,
 			boolean convertToRaw, boolean clone) {
 		this();
 		convertFrom(obj, convertToRaw, clone);
@@ -94,7 +94,7 @@ public class BXBigContentSecondTabWrapper implements ConvertibleModel, RpcObject
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel m) {
+	public boolean merge(BaseInterface m) {
 		if(m==null) {
 			return false;
 		}
@@ -181,7 +181,7 @@ public class BXBigContentSecondTabWrapper implements ConvertibleModel, RpcObject
 		try {
 			// A null obj or a missing key passes null to the converter. Any conversion error is
 			// printed and yields null.
-			return (List<BXBigContentSecondTabV59>) JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_MORESECONDTABV59LIST), List.class,_getGenricFieldTypeStatic(FIELD_MORESECONDTABV59LIST), 0, false);
+			return (List<BXBigContentSecondTabV59>) ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_MORESECONDTABV59LIST), List.class,_getGenricFieldTypeStatic(FIELD_MORESECONDTABV59LIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -238,7 +238,7 @@ public class BXBigContentSecondTabWrapper implements ConvertibleModel, RpcObject
 
 	public static List<BXBigContentSecondTabV59> getSecondTabV59ListObj(JSONObject obj) {
 		try {
-			return (List<BXBigContentSecondTabV59>) JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_SECONDTABV59LIST), List.class,_getGenricFieldTypeStatic(FIELD_SECONDTABV59LIST), 0, false);
+			return (List<BXBigContentSecondTabV59>) ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_SECONDTABV59LIST), List.class,_getGenricFieldTypeStatic(FIELD_SECONDTABV59LIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -336,7 +336,7 @@ public class BXBigContentSecondTabWrapper implements ConvertibleModel, RpcObject
 			return null;
 		}
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(df), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(df), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -351,7 +351,7 @@ public class BXBigContentSecondTabWrapper implements ConvertibleModel, RpcObject
 			return null;
 		}
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(df), Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(df), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -389,9 +389,9 @@ public class BXBigContentSecondTabWrapper implements ConvertibleModel, RpcObject
 			JSONObject obj = (JSONObject) param;
 			mObj = convertToRaw?confusionToRawObject(obj, clone):(clone?(JSONObject)obj.clone():obj);
 			return true;
-		}else if (param instanceof ConvertibleModel){
+		}else if (param instanceof BaseInterface){
 			_clearCache();
-			ConvertibleModel cm = (ConvertibleModel) param;
+			BaseInterface cm = (BaseInterface) param;
 			// convertToRaw is not applied on this path. Without clone, both models share one
 			// JSONObject.
 			JSONObject obj = (JSONObject) cm._getAsObject(false, clone);
@@ -412,7 +412,7 @@ public class BXBigContentSecondTabWrapper implements ConvertibleModel, RpcObject
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel param) {
+	public boolean convertFromSuper(BaseInterface param) {
 		// With null, the wrapper reloads from its own object, which clears the cache and resets
 		// mChanged.
 		if(param==null)
@@ -421,12 +421,12 @@ public class BXBigContentSecondTabWrapper implements ConvertibleModel, RpcObject
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel target) {
+	public boolean convertTo(BaseInterface target) {
 		return convertTo(target, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel target, boolean clone) {
+	public boolean convertTo(BaseInterface target, boolean clone) {
 		if(target==null)
 			return false;
 		// Without clone, the target shares this wrapper's JSONObject.
@@ -473,7 +473,7 @@ public class BXBigContentSecondTabWrapper implements ConvertibleModel, RpcObject
 		try {
 			// param must be non-null, since its class is needed for conversion. Only JSONException
 			// is caught.
-			mObj.put(name, JsonConverter2.objectToJSONObject(param, param.getClass(), false));
+			mObj.put(name, ConvertUtils.objectToJSONObject(param, param.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -500,7 +500,7 @@ public class BXBigContentSecondTabWrapper implements ConvertibleModel, RpcObject
 		}
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.bigContent;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * mValueCache. Setters update both the cache and the JSON, set mChanged and notify mObserver. Raw
  * and confusion names are identical, so converting between the two forms only clones when asked.
  */
-public class BXBigContentSharedFileStatistics implements ConvertibleModel, RpcObject, Serializable, Cloneable
+public class BXBigContentSharedFileStatistics implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
 {
     /**
      * Declared out of numeric order: COLLECT is 0, READ is 1 and COMMEND is 2.
@@ -31,7 +31,7 @@ public class BXBigContentSharedFileStatistics implements ConvertibleModel, RpcOb
     private static HashMap<String, String> mFieldToConfusionMap = null;
     private static final boolean mHasConfusionField = false;
     protected boolean mChanged;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected JSONObject mObj;
     /**
      * Holds parsed field values keyed by raw field name. Only non-null values are kept, so an
@@ -73,15 +73,15 @@ public class BXBigContentSharedFileStatistics implements ConvertibleModel, RpcOb
     
     public BXBigContentSharedFileStatistics() {}
     
-    public BXBigContentSharedFileStatistics(final ConvertibleModel model) {
+    public BXBigContentSharedFileStatistics(final BaseInterface model) {
         this(model, false, false);
     }
     
-    public BXBigContentSharedFileStatistics(final ConvertibleModel model, final boolean fromConfusion) {
+    public BXBigContentSharedFileStatistics(final BaseInterface model, final boolean fromConfusion) {
         this(model, fromConfusion, false);
     }
     
-    public BXBigContentSharedFileStatistics(final ConvertibleModel model, final boolean fromConfusion, final boolean copy) {
+    public BXBigContentSharedFileStatistics(final BaseInterface model, final boolean fromConfusion, final boolean copy) {
         this();
         convertFrom(model, fromConfusion, copy);
     }
@@ -93,7 +93,7 @@ public class BXBigContentSharedFileStatistics implements ConvertibleModel, RpcOb
     /**
      * A null rpcObject, a missing key or an unconvertible value all give false.
      */
-    public static boolean collectEnableFrom(final RpcObject rpcObject) {
+    public static boolean collectEnableFrom(final RpcConvertInterface rpcObject) {
         Boolean value = rpcObject == null ? null : getCollectEnableObj(rpcObject._getRpcJSONObject());
         if (value != null) {
             return value.booleanValue();
@@ -179,17 +179,17 @@ public class BXBigContentSharedFileStatistics implements ConvertibleModel, RpcOb
         return createFrom((Object)json, fromConfusion, copy);
     }
     
-    public static BXBigContentSharedFileStatistics createFrom(final ConvertibleModel model)
+    public static BXBigContentSharedFileStatistics createFrom(final BaseInterface model)
     {
         return createFrom((Object)model, false, false);
     }
     
-    public static BXBigContentSharedFileStatistics createFrom(final ConvertibleModel model, final boolean fromConfusion)
+    public static BXBigContentSharedFileStatistics createFrom(final BaseInterface model, final boolean fromConfusion)
     {
         return createFrom((Object)model, fromConfusion, false);
     }
     
-    public static BXBigContentSharedFileStatistics createFrom(final ConvertibleModel model, final boolean fromConfusion, final boolean copy)
+    public static BXBigContentSharedFileStatistics createFrom(final BaseInterface model, final boolean fromConfusion, final boolean copy)
     {
         return createFrom((Object)model, fromConfusion, copy);
     }
@@ -198,7 +198,7 @@ public class BXBigContentSharedFileStatistics implements ConvertibleModel, RpcOb
     {
         BXBigContentSharedFileStatistics statistics = new BXBigContentSharedFileStatistics();
         // Returns null when convertFrom rejects the source. That happens for null, for a type
-        // other than JSONObject, ConvertibleModel or String, and for a String not starting with
+        // other than JSONObject, BaseInterface or String, and for a String not starting with
         // '{'.
         if (statistics.convertFrom(source, fromConfusion, copy)) {
             return statistics;
@@ -225,7 +225,7 @@ public class BXBigContentSharedFileStatistics implements ConvertibleModel, RpcOb
      * A null rpcObject, or a missing or unconvertible fileId, gives null. The same holds for the
      * other nullable From readers.
      */
-    public static Long fileIdFrom(final RpcObject rpcObject)
+    public static Long fileIdFrom(final RpcConvertInterface rpcObject)
     {
         Long value = rpcObject == null ? null : getFileIdObj(rpcObject._getRpcJSONObject());
         if (value != null) {
@@ -234,7 +234,7 @@ public class BXBigContentSharedFileStatistics implements ConvertibleModel, RpcOb
         return null;
     }
     
-    public static String fileTitleFrom(final RpcObject rpcObject)
+    public static String fileTitleFrom(final RpcConvertInterface rpcObject)
     {
         String value = rpcObject == null ? null : getFileTitleObj(rpcObject._getRpcJSONObject());
         if (value != null) {
@@ -261,7 +261,7 @@ public class BXBigContentSharedFileStatistics implements ConvertibleModel, RpcOb
         {
             // Conversion errors are printed and swallowed, so callers cannot tell a bad value from
             // a missing one. Every Obj reader follows this pattern.
-            return (Boolean)JsonConverter2.jsonObjectToObject(json == null ? null : json.get("collectEnable"), Boolean.class, null, 0, false);
+            return (Boolean)ConvertUtils.jsonObjectToObject(json == null ? null : json.get("collectEnable"), Boolean.class, null, 0, false);
         }
         catch (Exception e)
         {
@@ -283,7 +283,7 @@ public class BXBigContentSharedFileStatistics implements ConvertibleModel, RpcOb
     {
         try
         {
-            return (Boolean)JsonConverter2.jsonObjectToObject(json == null ? null : json.get("commendEnable"), Boolean.class, null, 0, false);
+            return (Boolean)ConvertUtils.jsonObjectToObject(json == null ? null : json.get("commendEnable"), Boolean.class, null, 0, false);
         }
         catch (Exception e)
         {
@@ -305,7 +305,7 @@ public class BXBigContentSharedFileStatistics implements ConvertibleModel, RpcOb
     {
         try
         {
-            return (Integer)JsonConverter2.jsonObjectToObject(json == null ? null : json.get("commendNumber"), Integer.class, null, 0, false);
+            return (Integer)ConvertUtils.jsonObjectToObject(json == null ? null : json.get("commendNumber"), Integer.class, null, 0, false);
         }
         catch (Exception e)
         {
@@ -327,7 +327,7 @@ public class BXBigContentSharedFileStatistics implements ConvertibleModel, RpcOb
     {
         try
         {
-            return (Long)JsonConverter2.jsonObjectToObject(json == null ? null : json.get("fileId"), Long.class, null, 0, false);
+            return (Long)ConvertUtils.jsonObjectToObject(json == null ? null : json.get("fileId"), Long.class, null, 0, false);
         }
         catch (Exception e)
         {
@@ -349,7 +349,7 @@ public class BXBigContentSharedFileStatistics implements ConvertibleModel, RpcOb
     {
         try
         {
-            return (String)JsonConverter2.jsonObjectToObject(json == null ? null : json.get("fileTitle"), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(json == null ? null : json.get("fileTitle"), String.class, null, 0, false);
         }
         catch (Exception e)
         {
@@ -371,7 +371,7 @@ public class BXBigContentSharedFileStatistics implements ConvertibleModel, RpcOb
     {
         try
         {
-            return (Boolean)JsonConverter2.jsonObjectToObject(json == null ? null : json.get("isDelete"), Boolean.class, null, 0, false);
+            return (Boolean)ConvertUtils.jsonObjectToObject(json == null ? null : json.get("isDelete"), Boolean.class, null, 0, false);
         }
         catch (Exception e)
         {
@@ -393,7 +393,7 @@ public class BXBigContentSharedFileStatistics implements ConvertibleModel, RpcOb
     {
         try
         {
-            return (Boolean)JsonConverter2.jsonObjectToObject(json == null ? null : json.get("isEnable"), Boolean.class, null, 0, false);
+            return (Boolean)ConvertUtils.jsonObjectToObject(json == null ? null : json.get("isEnable"), Boolean.class, null, 0, false);
         }
         catch (Exception e)
         {
@@ -415,7 +415,7 @@ public class BXBigContentSharedFileStatistics implements ConvertibleModel, RpcOb
     {
         try
         {
-            return (String)JsonConverter2.jsonObjectToObject(json == null ? null : json.get("previewUrl"), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(json == null ? null : json.get("previewUrl"), String.class, null, 0, false);
         }
         catch (Exception e)
         {
@@ -437,7 +437,7 @@ public class BXBigContentSharedFileStatistics implements ConvertibleModel, RpcOb
     {
         try
         {
-            return (Integer)JsonConverter2.jsonObjectToObject(json == null ? null : json.get("shareNumber"), Integer.class, null, 0, false);
+            return (Integer)ConvertUtils.jsonObjectToObject(json == null ? null : json.get("shareNumber"), Integer.class, null, 0, false);
         }
         catch (Exception e)
         {
@@ -459,7 +459,7 @@ public class BXBigContentSharedFileStatistics implements ConvertibleModel, RpcOb
     {
         try
         {
-            return (Integer)JsonConverter2.jsonObjectToObject(json == null ? null : json.get("type"), Integer.class, null, 0, false);
+            return (Integer)ConvertUtils.jsonObjectToObject(json == null ? null : json.get("type"), Integer.class, null, 0, false);
         }
         catch (Exception e)
         {
@@ -481,7 +481,7 @@ public class BXBigContentSharedFileStatistics implements ConvertibleModel, RpcOb
     {
         try
         {
-            return (String)JsonConverter2.jsonObjectToObject(json == null ? null : json.get("uploadUserName"), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(json == null ? null : json.get("uploadUserName"), String.class, null, 0, false);
         }
         catch (Exception e)
         {
@@ -503,7 +503,7 @@ public class BXBigContentSharedFileStatistics implements ConvertibleModel, RpcOb
     {
         try
         {
-            return (Long)JsonConverter2.jsonObjectToObject(json == null ? null : json.get("userId"), Long.class, null, 0, false);
+            return (Long)ConvertUtils.jsonObjectToObject(json == null ? null : json.get("userId"), Long.class, null, 0, false);
         }
         catch (Exception e)
         {
@@ -512,7 +512,7 @@ public class BXBigContentSharedFileStatistics implements ConvertibleModel, RpcOb
         return null;
     }
     
-    public static boolean isDeleteFrom(final RpcObject rpcObject)
+    public static boolean isDeleteFrom(final RpcConvertInterface rpcObject)
     {
         Boolean value = rpcObject == null ? null : getIsDeleteObj(rpcObject._getRpcJSONObject());
         if (value != null) {
@@ -521,7 +521,7 @@ public class BXBigContentSharedFileStatistics implements ConvertibleModel, RpcOb
         return false;
     }
     
-    public static boolean isEnableFrom(final RpcObject rpcObject)
+    public static boolean isEnableFrom(final RpcConvertInterface rpcObject)
     {
         Boolean value = rpcObject == null ? null : getIsEnableObj(rpcObject._getRpcJSONObject());
         if (value != null) {
@@ -530,7 +530,7 @@ public class BXBigContentSharedFileStatistics implements ConvertibleModel, RpcOb
         return false;
     }
     
-    public static String previewUrlFrom(final RpcObject rpcObject)
+    public static String previewUrlFrom(final RpcConvertInterface rpcObject)
     {
         String value = rpcObject == null ? null : getPreviewUrlObj(rpcObject._getRpcJSONObject());
         if (value != null) {
@@ -763,7 +763,7 @@ public class BXBigContentSharedFileStatistics implements ConvertibleModel, RpcOb
         }
     }
     
-    public static Integer shareNumberFrom(final RpcObject rpcObject)
+    public static Integer shareNumberFrom(final RpcConvertInterface rpcObject)
     {
         Integer value = rpcObject == null ? null : getShareNumberObj(rpcObject._getRpcJSONObject());
         if (value != null) {
@@ -772,7 +772,7 @@ public class BXBigContentSharedFileStatistics implements ConvertibleModel, RpcOb
         return null;
     }
     
-    public static Integer typeFrom(final RpcObject rpcObject)
+    public static Integer typeFrom(final RpcConvertInterface rpcObject)
     {
         Integer value = rpcObject == null ? null : getTypeObj(rpcObject._getRpcJSONObject());
         if (value != null) {
@@ -781,7 +781,7 @@ public class BXBigContentSharedFileStatistics implements ConvertibleModel, RpcOb
         return null;
     }
     
-    public static String uploadUserNameFrom(final RpcObject rpcObject)
+    public static String uploadUserNameFrom(final RpcConvertInterface rpcObject)
     {
         String value = rpcObject == null ? null : getUploadUserNameObj(rpcObject._getRpcJSONObject());
         if (value != null) {
@@ -790,7 +790,7 @@ public class BXBigContentSharedFileStatistics implements ConvertibleModel, RpcOb
         return null;
     }
     
-    public static Long userIdFrom(final RpcObject rpcObject)
+    public static Long userIdFrom(final RpcConvertInterface rpcObject)
     {
         Long value = rpcObject == null ? null : getUserIdObj(rpcObject._getRpcJSONObject());
         if (value != null) {
@@ -839,7 +839,7 @@ public class BXBigContentSharedFileStatistics implements ConvertibleModel, RpcOb
         }
         try
         {
-            return (Number)JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+            return (Number)ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
         }
         catch (Exception e)
         {
@@ -889,7 +889,7 @@ public class BXBigContentSharedFileStatistics implements ConvertibleModel, RpcOb
         }
         try
         {
-            return (String)JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
         }
         catch (Exception e)
         {
@@ -984,7 +984,7 @@ public class BXBigContentSharedFileStatistics implements ConvertibleModel, RpcOb
         try
         {
             // The value's runtime class drives the conversion, so value must be non-null here.
-            mObj.put(name, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         }
         catch (JSONException e)
         {
@@ -992,7 +992,7 @@ public class BXBigContentSharedFileStatistics implements ConvertibleModel, RpcOb
             return false;
         }
         // The observer is told only after the put succeeds.
-        ChangeObserver observer = mObserver;
+        RpcObjectObserver observer = mObserver;
         if (observer != null) {
             observer.onChanged(name);
         }
@@ -1007,7 +1007,7 @@ public class BXBigContentSharedFileStatistics implements ConvertibleModel, RpcOb
         return this;
     }
     
-    public void _setObjectObserver(ChangeObserver observer)
+    public void _setObjectObserver(RpcObjectObserver observer)
     {
         mObserver = observer;
     }
@@ -1100,12 +1100,12 @@ public class BXBigContentSharedFileStatistics implements ConvertibleModel, RpcOb
             mObj = json;
             return true;
         }
-        if (source instanceof ConvertibleModel)
+        if (source instanceof BaseInterface)
         {
             _clearCache();
             // fromConfusion is not used for a model source. With copy false, this instance and the
             // source share one JSONObject, so writes through either show in both.
-            mObj = (JSONObject)((ConvertibleModel)source)._getAsObject(false, copy);
+            mObj = (JSONObject)((BaseInterface)source)._getAsObject(false, copy);
             return true;
         }
         if (source instanceof String)
@@ -1132,7 +1132,7 @@ public class BXBigContentSharedFileStatistics implements ConvertibleModel, RpcOb
     }
     
     @Override
-    public boolean convertFromSuper(ConvertibleModel model)
+    public boolean convertFromSuper(BaseInterface model)
     {
         // A null model means this instance re-reads its own confusion form, which here is the same
         // backing object.
@@ -1143,13 +1143,13 @@ public class BXBigContentSharedFileStatistics implements ConvertibleModel, RpcOb
     }
     
     @Override
-    public boolean convertTo(ConvertibleModel model)
+    public boolean convertTo(BaseInterface model)
     {
         return convertTo(model, false);
     }
     
     @Override
-    public boolean convertTo(ConvertibleModel model, boolean copy)
+    public boolean convertTo(BaseInterface model, boolean copy)
     {
         if (model == null) {
             return false;
@@ -1406,7 +1406,7 @@ public class BXBigContentSharedFileStatistics implements ConvertibleModel, RpcOb
     }
     
     @Override
-    public boolean merge(ConvertibleModel model)
+    public boolean merge(BaseInterface model)
     {
         if (model == null) {
             return false;

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.bigContent;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.insuranceMap.BXInsuranceMapNode;
 
 import java.io.Serializable;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Typed view over a fastjson JSONObject held in mObj. Getters decode fields from mObj and keep the
  * results in mValueCache. Setters write to both, set mChanged and notify mObserver.
  */
-public class BXInsuranceMapNodeList implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXInsuranceMapNodeList implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
   
   private static HashMap<String, String>                              mFieldToConfusionMap;
   private static HashMap<String, String>                              mConfusionToFieldMap;
@@ -27,7 +27,7 @@ public class BXInsuranceMapNodeList implements ConvertibleModel, RpcObject, Seri
   private static HashMap<String, Class<?>[]>                          mGenricFieldTypeMap;
   private static final boolean                                        mHasConfusionField = false;
   
-  protected ChangeObserver                                                       mObserver;
+  protected RpcObjectObserver                                                       mObserver;
   protected JSONObject                                                             mObj;
   /**
    * A ConcurrentHashMap rejects null values, so _setToCache removes the entry instead of storing
@@ -58,15 +58,15 @@ public class BXInsuranceMapNodeList implements ConvertibleModel, RpcObject, Seri
     convertFrom(obj, confusion, cloneIt);
   }
   
-  public BXInsuranceMapNodeList(ConvertibleModel model) {
+  public BXInsuranceMapNodeList(BaseInterface model) {
     this(model, false, false);
   }
   
-  public BXInsuranceMapNodeList(ConvertibleModel model, boolean confusion) {
+  public BXInsuranceMapNodeList(BaseInterface model, boolean confusion) {
     this(model, confusion, false);
   }
   
-  public BXInsuranceMapNodeList(ConvertibleModel model, boolean confusion, boolean cloneIt) {
+  public BXInsuranceMapNodeList(BaseInterface model, boolean confusion, boolean cloneIt) {
     this();
     convertFrom(model, confusion, cloneIt);
   }
@@ -94,32 +94,32 @@ public class BXInsuranceMapNodeList implements ConvertibleModel, RpcObject, Seri
   
 
   /**
-	 * 生成对象从给定的 ConvertibleModel 对象中
-	 * @param json ConvertibleModel 对象
+	 * 生成对象从给定的 BaseInterface 对象中
+	 * @param json BaseInterface 对象
 	 * @return 生成后的对象
 	 */
-  public static BXInsuranceMapNodeList createFrom(ConvertibleModel json) {
+  public static BXInsuranceMapNodeList createFrom(BaseInterface json) {
     return createFrom((Object)json, false, false);
   }
   
   /**
-	 * 生成对象从给定的 ConvertibleModel 对象中
-	 * @param json ConvertibleModel 对象
+	 * 生成对象从给定的 BaseInterface 对象中
+	 * @param json BaseInterface 对象
 	 * @param valueIsConfusionKey 是否使用 confusion key
 	 * @return 生成后的对象
 	 */
-  public static BXInsuranceMapNodeList createFrom(ConvertibleModel json, boolean valueIsConfusionKey) {
+  public static BXInsuranceMapNodeList createFrom(BaseInterface json, boolean valueIsConfusionKey) {
     return createFrom((Object)json, valueIsConfusionKey, false);
   }
   
   /**
-	 * 生成对象从给定的 ConvertibleModel 对象中
-	 * @param json ConvertibleModel 对象
+	 * 生成对象从给定的 BaseInterface 对象中
+	 * @param json BaseInterface 对象
 	 * @param valueIsConfusionKey 是否使用 confusion key
 	 * @param cloned 是否Clone
 	 * @return 生成后的对象
 	 */
-  public static BXInsuranceMapNodeList createFrom(ConvertibleModel json, boolean valueIsConfusionKey, boolean cloned) {
+  public static BXInsuranceMapNodeList createFrom(BaseInterface json, boolean valueIsConfusionKey, boolean cloned) {
     return createFrom((Object)json, valueIsConfusionKey, cloned);
   }
   
@@ -223,7 +223,7 @@ public class BXInsuranceMapNodeList implements ConvertibleModel, RpcObject, Seri
     }
   }
   
-  public static Long nodeIdFrom(RpcObject json) {
+  public static Long nodeIdFrom(RpcConvertInterface json) {
     Long v = (json == null ? null : getNodeIdObj(json._getRpcJSONObject()));
     if (v != null) 
       return v;
@@ -237,7 +237,7 @@ public class BXInsuranceMapNodeList implements ConvertibleModel, RpcObject, Seri
       value = rpcJson == null ? null : rpcJson.get(FIELD_NODEID);
       // Any conversion error is printed and null is returned, so callers cannot tell a missing
       // field from a malformed one.
-      ret = (Long)JsonConverter2.jsonObjectToObject(value, Long.class, null, 0, false);
+      ret = (Long)ConvertUtils.jsonObjectToObject(value, Long.class, null, 0, false);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -265,7 +265,7 @@ public class BXInsuranceMapNodeList implements ConvertibleModel, RpcObject, Seri
       JSONArray array = (value == null) ? null : new JSONArray();
       if (value != null) {
         for (Object obj : value) {
-          array.add((obj == null) ? null : ((ConvertibleModel)obj)._getAsObject(false));
+          array.add((obj == null) ? null : ((BaseInterface)obj)._getAsObject(false));
         }
       }
       rpcJson.put(FIELD_NODELIST, array);
@@ -274,7 +274,7 @@ public class BXInsuranceMapNodeList implements ConvertibleModel, RpcObject, Seri
     }
   }
   
-  public static List<BXInsuranceMapNode> nodeListFrom(RpcObject json) {
+  public static List<BXInsuranceMapNode> nodeListFrom(RpcConvertInterface json) {
     List<BXInsuranceMapNode> v = (json == null ? null : getNodeListObj(json._getRpcJSONObject()));
     if (v != null) 
       return v;
@@ -286,7 +286,7 @@ public class BXInsuranceMapNodeList implements ConvertibleModel, RpcObject, Seri
     List<BXInsuranceMapNode> ret = null;
     try {
       value = rpcJson == null ? null : rpcJson.get(FIELD_NODELIST);
-      ret = (List<BXInsuranceMapNode>)JsonConverter2.jsonObjectToObject(value, List.class, _getGenricFieldTypeStatic(FIELD_NODELIST), 0, false);
+      ret = (List<BXInsuranceMapNode>)ConvertUtils.jsonObjectToObject(value, List.class, _getGenricFieldTypeStatic(FIELD_NODELIST), 0, false);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -322,7 +322,7 @@ public class BXInsuranceMapNodeList implements ConvertibleModel, RpcObject, Seri
     if (key == null) 
       return null;
     try {
-      return (Number)JsonConverter2.jsonObjectToObject(_getField(key), Number.class, null, 0, false);
+      return (Number)ConvertUtils.jsonObjectToObject(_getField(key), Number.class, null, 0, false);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -360,7 +360,7 @@ public class BXInsuranceMapNodeList implements ConvertibleModel, RpcObject, Seri
     if (key == null) 
     	return null;
     try {
-      return (String)JsonConverter2.jsonObjectToObject(_getField(key), String.class, null, 0, false);
+      return (String)ConvertUtils.jsonObjectToObject(_getField(key), String.class, null, 0, false);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -432,7 +432,7 @@ public class BXInsuranceMapNodeList implements ConvertibleModel, RpcObject, Seri
     // Drops the cached typed value so the next getter decodes the new JSON value.
     _setToCache(name, null);
     try {
-      mObj.put(name, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+      mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
     } catch (JSONException e) {
       e.printStackTrace();
       return false;
@@ -447,7 +447,7 @@ public class BXInsuranceMapNodeList implements ConvertibleModel, RpcObject, Seri
     return this;
   }
   
-  public void _setObjectObserver(ChangeObserver observer) {
+  public void _setObjectObserver(RpcObjectObserver observer) {
     mObserver = observer;
   }
   
@@ -511,10 +511,10 @@ public class BXInsuranceMapNodeList implements ConvertibleModel, RpcObject, Seri
       mObj = valueKeyIsConfusion ? confusionToRawObject((JSONObject)json, cloneIt) : (cloneIt ? (JSONObject)((JSONObject)json).clone() : (JSONObject)json);
       return true;
     }
-    if (json instanceof ConvertibleModel) {
+    if (json instanceof BaseInterface) {
       _clearCache();
       // Takes the other model's raw-name JSON. It is shared unless cloneIt is set.
-      mObj = (JSONObject)((ConvertibleModel)json)._getAsObject(false, cloneIt);
+      mObj = (JSONObject)((BaseInterface)json)._getAsObject(false, cloneIt);
       return true;
     }
     if (json instanceof String) {
@@ -531,19 +531,19 @@ public class BXInsuranceMapNodeList implements ConvertibleModel, RpcObject, Seri
   }
   
   @Override
-  public boolean convertFromSuper(ConvertibleModel parent) {
+  public boolean convertFromSuper(BaseInterface parent) {
     // With a null parent, this object converts from its own JSON.
     Object obj = (parent == null ? this : parent)._getAsObject(true);
     return convertFrom(obj, true);
   }
   
   @Override
-  public boolean convertTo(ConvertibleModel newObj) {
+  public boolean convertTo(BaseInterface newObj) {
     return convertTo(newObj, false);
   }
   
   @Override
-  public boolean convertTo(ConvertibleModel newObj, boolean ignoreConfusion) {
+  public boolean convertTo(BaseInterface newObj, boolean ignoreConfusion) {
     if (newObj != null) 
       return newObj.convertFrom(mObj, false, ignoreConfusion);
     return false;
@@ -606,7 +606,7 @@ public class BXInsuranceMapNodeList implements ConvertibleModel, RpcObject, Seri
   }
   
   @Override
-  public boolean merge(ConvertibleModel mergee) {
+  public boolean merge(BaseInterface mergee) {
     if (mergee == null) 
       return false;
     return merge((JSONObject)mergee._getAsObject(false), false);

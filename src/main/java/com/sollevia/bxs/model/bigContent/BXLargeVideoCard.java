@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.bigContent;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,11 +17,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * setters write the cache and the JSON together, mark the card changed and notify the observer
  * with the field name.
  */
-public class BXLargeVideoCard implements ConvertibleModel, RpcObject,Serializable, Cloneable {
+public class BXLargeVideoCard implements BaseInterface, RpcConvertInterface,Serializable, Cloneable {
 
 	protected JSONObject mObj;
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	/**
 	 * Allocated lazily by _setToCache, so a card that is never read through typed getters holds no
 	 * cache.
@@ -209,15 +209,15 @@ public class BXLargeVideoCard implements ConvertibleModel, RpcObject,Serializabl
 		convertFrom(obj, isConfusionObject, needClone);
 	}
 	
-	public BXLargeVideoCard(ConvertibleModel obj){
+	public BXLargeVideoCard(BaseInterface obj){
 		this(obj, false, false);
 	}
 	
-	public BXLargeVideoCard(ConvertibleModel obj, boolean isConfusionObject){
+	public BXLargeVideoCard(BaseInterface obj, boolean isConfusionObject){
 		this(obj, isConfusionObject, false);
 	}
 	
-	public BXLargeVideoCard(ConvertibleModel obj, boolean isConfusionObject, boolean needClone){
+	public BXLargeVideoCard(BaseInterface obj, boolean isConfusionObject, boolean needClone){
 		this();
 		convertFrom(obj, isConfusionObject, needClone);
 	}  
@@ -225,15 +225,15 @@ public class BXLargeVideoCard implements ConvertibleModel, RpcObject,Serializabl
 	 * Unlike the constructors, createFrom returns null when conversion fails instead of an
 	 * instance with no backing object.
 	 */
-	public static BXLargeVideoCard createFrom(ConvertibleModel obj){
+	public static BXLargeVideoCard createFrom(BaseInterface obj){
 		return BXLargeVideoCard.createFrom((Object)obj, false, false);
 	}
 	
-	public static BXLargeVideoCard createFrom(ConvertibleModel obj,  boolean isConfusionObject){ 
+	public static BXLargeVideoCard createFrom(BaseInterface obj,  boolean isConfusionObject){ 
 		return BXLargeVideoCard.createFrom((Object)obj, isConfusionObject, false);
 	} 
 	
-	public static BXLargeVideoCard createFrom(ConvertibleModel obj,  boolean isConfusionObject, boolean needClone){
+	public static BXLargeVideoCard createFrom(BaseInterface obj,  boolean isConfusionObject, boolean needClone){
 		return BXLargeVideoCard.createFrom((Object)obj, isConfusionObject, needClone);
 	}
 	public static BXLargeVideoCard createFrom(String jsobString){
@@ -253,7 +253,7 @@ public class BXLargeVideoCard implements ConvertibleModel, RpcObject,Serializabl
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel obj){
+	public boolean merge(BaseInterface obj){
 		if(obj == null){
 			return false;
 		}
@@ -321,11 +321,11 @@ public class BXLargeVideoCard implements ConvertibleModel, RpcObject,Serializabl
 			// card also change the caller's object, and the reverse.
 			mObj = result;
 			return true;
-		}else if( obj instanceof ConvertibleModel){
+		}else if( obj instanceof BaseInterface){
 			_clearCache();
 			// This branch ignores isConfusionObject and always asks the source for its raw-name
 			// form. needClone is passed on to the source.
-			JSONObject result = (JSONObject)((ConvertibleModel)obj)._getAsObject(false,needClone);
+			JSONObject result = (JSONObject)((BaseInterface)obj)._getAsObject(false,needClone);
 			mObj = result;
 			return true;
 		}else if(obj instanceof String){
@@ -349,12 +349,12 @@ public class BXLargeVideoCard implements ConvertibleModel, RpcObject,Serializabl
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel obj){
+	public boolean convertTo(BaseInterface obj){
 		return convertTo(obj, false);
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel obj, boolean isConfusionObject){
+	public boolean convertTo(BaseInterface obj, boolean isConfusionObject){
 		if(obj == null){
 			return false;
 		}else{
@@ -363,7 +363,7 @@ public class BXLargeVideoCard implements ConvertibleModel, RpcObject,Serializabl
 	}
 	
 	@Override
-	public boolean convertFromSuper(ConvertibleModel superobj){
+	public boolean convertFromSuper(BaseInterface superobj){
 		// With a null argument the card reloads from its own confusion-form output. The source is
 		// always read in confusion form and parsed back as such.
 		if(superobj == null){
@@ -481,7 +481,7 @@ public class BXLargeVideoCard implements ConvertibleModel, RpcObject,Serializabl
 		// converted value from mObj.
 		_setToCache(fieldName, null);
 		try {
-			mObj.put(fieldName, JsonConverter2
+			mObj.put(fieldName, ConvertUtils
 					.objectToJSONObject(value,
 							value.getClass(), false));
 		} catch (JSONException e) {
@@ -494,7 +494,7 @@ public class BXLargeVideoCard implements ConvertibleModel, RpcObject,Serializabl
 		return true;
 	}
 	
-	public void _setObjectObserver(ChangeObserver observer){
+	public void _setObjectObserver(RpcObjectObserver observer){
 		mObserver = observer;
 	}
 	
@@ -519,7 +519,7 @@ public class BXLargeVideoCard implements ConvertibleModel, RpcObject,Serializabl
 	@Override
 	public JSONObject _getRpcJSONObject()
 	{
-		// Same live object as _getRawJSONObject. It is also what the static xxxFrom(RpcObject)
+		// Same live object as _getRawJSONObject. It is also what the static xxxFrom(RpcConvertInterface)
 		// readers use on other cards.
 		return mObj;
 	}
@@ -585,7 +585,7 @@ public class BXLargeVideoCard implements ConvertibleModel, RpcObject,Serializabl
 			return null;
 		}
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(fieldName), Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(fieldName), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -599,7 +599,7 @@ public class BXLargeVideoCard implements ConvertibleModel, RpcObject,Serializabl
 			return null;
 		}
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(fieldName), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(fieldName), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -693,9 +693,9 @@ public class BXLargeVideoCard implements ConvertibleModel, RpcObject,Serializabl
 	}
 	
 	/**
-	 * Accepts any RpcObject and reads its RPC JSON. A null object yields null.
+	 * Accepts any RpcConvertInterface and reads its RPC JSON. A null object yields null.
 	 */
-	public static String authorNameFrom(RpcObject obj) {
+	public static String authorNameFrom(RpcConvertInterface obj) {
 		String result = null;
 		if(obj == null){
 			result = null;
@@ -715,7 +715,7 @@ public class BXLargeVideoCard implements ConvertibleModel, RpcObject,Serializabl
 		
 		String result = null;
 		try {
-			result = (String)JsonConverter2.jsonObjectToObject(obj==null ? null : obj.get(FIELD_AUTHORNAME), String.class, null, 0, false);
+			result = (String)ConvertUtils.jsonObjectToObject(obj==null ? null : obj.get(FIELD_AUTHORNAME), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -782,7 +782,7 @@ public class BXLargeVideoCard implements ConvertibleModel, RpcObject,Serializabl
 		return null;
 	}
 	
-	public static Long durationFrom(RpcObject obj) {
+	public static Long durationFrom(RpcConvertInterface obj) {
 		Long result = null;
 		if(obj == null){
 			result = null;
@@ -798,7 +798,7 @@ public class BXLargeVideoCard implements ConvertibleModel, RpcObject,Serializabl
 		
 		Long result = null;
 		try {
-			result = (Long)JsonConverter2.jsonObjectToObject(obj==null ? null : obj.get(FIELD_DURATION), Long.class, null, 0, false);
+			result = (Long)ConvertUtils.jsonObjectToObject(obj==null ? null : obj.get(FIELD_DURATION), Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -856,7 +856,7 @@ public class BXLargeVideoCard implements ConvertibleModel, RpcObject,Serializabl
 		return null;
 	}
 	
-	public static Long idFrom(RpcObject obj) {
+	public static Long idFrom(RpcConvertInterface obj) {
 		Long result = null;
 		if(obj == null){
 			result = null;
@@ -872,7 +872,7 @@ public class BXLargeVideoCard implements ConvertibleModel, RpcObject,Serializabl
 		
 		Long result = null;
 		try {
-			result = (Long)JsonConverter2.jsonObjectToObject(obj==null ? null : obj.get(FIELD_ID), Long.class, null, 0, false);
+			result = (Long)ConvertUtils.jsonObjectToObject(obj==null ? null : obj.get(FIELD_ID), Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -930,7 +930,7 @@ public class BXLargeVideoCard implements ConvertibleModel, RpcObject,Serializabl
 		return null;
 	}
 	
-	public static String imgUrlFrom(RpcObject obj) {
+	public static String imgUrlFrom(RpcConvertInterface obj) {
 		String result = null;
 		if(obj == null){
 			result = null;
@@ -946,7 +946,7 @@ public class BXLargeVideoCard implements ConvertibleModel, RpcObject,Serializabl
 		
 		String result = null;
 		try {
-			result = (String)JsonConverter2.jsonObjectToObject(obj==null ? null : obj.get(FIELD_IMGURL), String.class, null, 0, false);
+			result = (String)ConvertUtils.jsonObjectToObject(obj==null ? null : obj.get(FIELD_IMGURL), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1004,7 +1004,7 @@ public class BXLargeVideoCard implements ConvertibleModel, RpcObject,Serializabl
 		return null;
 	}
 	
-	public static String jumpUrlFrom(RpcObject obj) {
+	public static String jumpUrlFrom(RpcConvertInterface obj) {
 		String result = null;
 		if(obj == null){
 			result = null;
@@ -1020,7 +1020,7 @@ public class BXLargeVideoCard implements ConvertibleModel, RpcObject,Serializabl
 		
 		String result = null;
 		try {
-			result = (String)JsonConverter2.jsonObjectToObject(obj==null ? null : obj.get(FIELD_JUMPURL), String.class, null, 0, false);
+			result = (String)ConvertUtils.jsonObjectToObject(obj==null ? null : obj.get(FIELD_JUMPURL), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1078,7 +1078,7 @@ public class BXLargeVideoCard implements ConvertibleModel, RpcObject,Serializabl
 		return null;
 	}
 	
-	public static Long payTimeFrom(RpcObject obj) {
+	public static Long payTimeFrom(RpcConvertInterface obj) {
 		Long result = null;
 		if(obj == null){
 			result = null;
@@ -1094,7 +1094,7 @@ public class BXLargeVideoCard implements ConvertibleModel, RpcObject,Serializabl
 		
 		Long result = null;
 		try {
-			result = (Long)JsonConverter2.jsonObjectToObject(obj==null ? null : obj.get(FIELD_PAYTIME), Long.class, null, 0, false);
+			result = (Long)ConvertUtils.jsonObjectToObject(obj==null ? null : obj.get(FIELD_PAYTIME), Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1152,7 +1152,7 @@ public class BXLargeVideoCard implements ConvertibleModel, RpcObject,Serializabl
 		return null;
 	}
 	
-	public static String payTimeStrFrom(RpcObject obj) {
+	public static String payTimeStrFrom(RpcConvertInterface obj) {
 		String result = null;
 		if(obj == null){
 			result = null;
@@ -1168,7 +1168,7 @@ public class BXLargeVideoCard implements ConvertibleModel, RpcObject,Serializabl
 		
 		String result = null;
 		try {
-			result = (String)JsonConverter2.jsonObjectToObject(obj==null ? null : obj.get(FIELD_PAYTIMESTR), String.class, null, 0, false);
+			result = (String)ConvertUtils.jsonObjectToObject(obj==null ? null : obj.get(FIELD_PAYTIMESTR), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1226,7 +1226,7 @@ public class BXLargeVideoCard implements ConvertibleModel, RpcObject,Serializabl
 		return null;
 	}
 	
-	public static Long readCountFrom(RpcObject obj) {
+	public static Long readCountFrom(RpcConvertInterface obj) {
 		Long result = null;
 		if(obj == null){
 			result = null;
@@ -1242,7 +1242,7 @@ public class BXLargeVideoCard implements ConvertibleModel, RpcObject,Serializabl
 		
 		Long result = null;
 		try {
-			result = (Long)JsonConverter2.jsonObjectToObject(obj==null ? null : obj.get(FIELD_READCOUNT), Long.class, null, 0, false);
+			result = (Long)ConvertUtils.jsonObjectToObject(obj==null ? null : obj.get(FIELD_READCOUNT), Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1300,7 +1300,7 @@ public class BXLargeVideoCard implements ConvertibleModel, RpcObject,Serializabl
 		return null;
 	}
 	
-	public static String readCountStrFrom(RpcObject obj) {
+	public static String readCountStrFrom(RpcConvertInterface obj) {
 		String result = null;
 		if(obj == null){
 			result = null;
@@ -1316,7 +1316,7 @@ public class BXLargeVideoCard implements ConvertibleModel, RpcObject,Serializabl
 		
 		String result = null;
 		try {
-			result = (String)JsonConverter2.jsonObjectToObject(obj==null ? null : obj.get(FIELD_READCOUNTSTR), String.class, null, 0, false);
+			result = (String)ConvertUtils.jsonObjectToObject(obj==null ? null : obj.get(FIELD_READCOUNTSTR), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1374,7 +1374,7 @@ public class BXLargeVideoCard implements ConvertibleModel, RpcObject,Serializabl
 		return null;
 	}
 	
-	public static Long shareCountFrom(RpcObject obj) {
+	public static Long shareCountFrom(RpcConvertInterface obj) {
 		Long result = null;
 		if(obj == null){
 			result = null;
@@ -1390,7 +1390,7 @@ public class BXLargeVideoCard implements ConvertibleModel, RpcObject,Serializabl
 		
 		Long result = null;
 		try {
-			result = (Long)JsonConverter2.jsonObjectToObject(obj==null ? null : obj.get(FIELD_SHARECOUNT), Long.class, null, 0, false);
+			result = (Long)ConvertUtils.jsonObjectToObject(obj==null ? null : obj.get(FIELD_SHARECOUNT), Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1448,7 +1448,7 @@ public class BXLargeVideoCard implements ConvertibleModel, RpcObject,Serializabl
 		return null;
 	}
 	
-	public static String shareCountStrFrom(RpcObject obj) {
+	public static String shareCountStrFrom(RpcConvertInterface obj) {
 		String result = null;
 		if(obj == null){
 			result = null;
@@ -1464,7 +1464,7 @@ public class BXLargeVideoCard implements ConvertibleModel, RpcObject,Serializabl
 		
 		String result = null;
 		try {
-			result = (String)JsonConverter2.jsonObjectToObject(obj==null ? null : obj.get(FIELD_SHARECOUNTSTR), String.class, null, 0, false);
+			result = (String)ConvertUtils.jsonObjectToObject(obj==null ? null : obj.get(FIELD_SHARECOUNTSTR), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1522,7 +1522,7 @@ public class BXLargeVideoCard implements ConvertibleModel, RpcObject,Serializabl
 		return null;
 	}
 	
-	public static String titleFrom(RpcObject obj) {
+	public static String titleFrom(RpcConvertInterface obj) {
 		String result = null;
 		if(obj == null){
 			result = null;
@@ -1538,7 +1538,7 @@ public class BXLargeVideoCard implements ConvertibleModel, RpcObject,Serializabl
 		
 		String result = null;
 		try {
-			result = (String)JsonConverter2.jsonObjectToObject(obj==null ? null : obj.get(FIELD_TITLE), String.class, null, 0, false);
+			result = (String)ConvertUtils.jsonObjectToObject(obj==null ? null : obj.get(FIELD_TITLE), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1596,7 +1596,7 @@ public class BXLargeVideoCard implements ConvertibleModel, RpcObject,Serializabl
 		return null;
 	}
 	
-	public static String videoUrlFrom(RpcObject obj) {
+	public static String videoUrlFrom(RpcConvertInterface obj) {
 		String result = null;
 		if(obj == null){
 			result = null;
@@ -1612,7 +1612,7 @@ public class BXLargeVideoCard implements ConvertibleModel, RpcObject,Serializabl
 		
 		String result = null;
 		try {
-			result = (String)JsonConverter2.jsonObjectToObject(obj==null ? null : obj.get(FIELD_VIDEOURL), String.class, null, 0, false);
+			result = (String)ConvertUtils.jsonObjectToObject(obj==null ? null : obj.get(FIELD_VIDEOURL), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

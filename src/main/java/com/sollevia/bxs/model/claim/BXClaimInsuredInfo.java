@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.claim;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.common.BXCommonNameValue;
 
 import java.io.Serializable;
@@ -21,7 +21,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * changed and notify the observer. The static getters and setters do the same decoding and
  * encoding on any JSONObject, without a cache.
  */
-public class BXClaimInsuredInfo implements ConvertibleModel,RpcObject,Serializable,Cloneable
+public class BXClaimInsuredInfo implements BaseInterface,RpcConvertInterface,Serializable,Cloneable
 {
     public static final String FIELD_APPLICANTDESCRIPTION = "applicantDescription";
     public static final String FIELD_BANKINFOLIST = "bankInfoList";
@@ -64,7 +64,7 @@ public class BXClaimInsuredInfo implements ConvertibleModel,RpcObject,Serializab
      * Decoded values by field name; created lazily and never holds nulls.
      */
     private ConcurrentHashMap<String,Object> mValueCache=null;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected JSONObject mObj;
     /**
      * Set by every setter, _setField and merge; cleared only by convertFrom.
@@ -91,17 +91,17 @@ public class BXClaimInsuredInfo implements ConvertibleModel,RpcObject,Serializab
         this.convertFrom(obj, isConfusion, clone);
     }
 
-    public BXClaimInsuredInfo(ConvertibleModel model)
+    public BXClaimInsuredInfo(BaseInterface model)
     {
         this(model, false, false);
     }
 
-    public BXClaimInsuredInfo(ConvertibleModel model, boolean isConfusion)
+    public BXClaimInsuredInfo(BaseInterface model, boolean isConfusion)
     {
         this(model, isConfusion, false);
     }
 
-    public BXClaimInsuredInfo(ConvertibleModel model, boolean isConfusion, boolean clone)
+    public BXClaimInsuredInfo(BaseInterface model, boolean isConfusion, boolean clone)
     {
         this();
         this.convertFrom(model, isConfusion, clone);
@@ -120,10 +120,10 @@ public class BXClaimInsuredInfo implements ConvertibleModel,RpcObject,Serializab
     }
 
     /**
-     * Reads straight from the RpcObject's JSON, never from an instance cache; a null object gives
+     * Reads straight from the RpcConvertInterface's JSON, never from an instance cache; a null object gives
      * null.
      */
-    public static List<BXCommonNameValue> applicantDescriptionFrom(RpcObject object)
+    public static List<BXCommonNameValue> applicantDescriptionFrom(RpcConvertInterface object)
     {
         List<BXCommonNameValue> applicantDescriptionObj = object == null ? null : getApplicantDescriptionObj(object._getRpcJSONObject());
         if (applicantDescriptionObj != null)
@@ -131,7 +131,7 @@ public class BXClaimInsuredInfo implements ConvertibleModel,RpcObject,Serializab
         return null;
     }
 
-    public static List<BXClaimBankInfoDto> bankInfoListFrom(RpcObject object)
+    public static List<BXClaimBankInfoDto> bankInfoListFrom(RpcConvertInterface object)
     {
         List<BXClaimBankInfoDto> bankInfoListObj = object == null ? null : getBankInfoListObj(object._getRpcJSONObject());
         if (bankInfoListObj != null)
@@ -139,7 +139,7 @@ public class BXClaimInsuredInfo implements ConvertibleModel,RpcObject,Serializab
         return null;
     }
 
-    public static BXClaimExample beneficiaryIdentityExampleFrom(RpcObject object)
+    public static BXClaimExample beneficiaryIdentityExampleFrom(RpcConvertInterface object)
     {
         BXClaimExample beneficiaryIdentityExampleObj = object == null ? null : getBeneficiaryIdentityExampleObj(object._getRpcJSONObject());
         if (beneficiaryIdentityExampleObj != null)
@@ -147,7 +147,7 @@ public class BXClaimInsuredInfo implements ConvertibleModel,RpcObject,Serializab
         return null;
     }
 
-    public static BXClaimExample beneficiaryInsuredRelationExampleFrom(RpcObject object)
+    public static BXClaimExample beneficiaryInsuredRelationExampleFrom(RpcConvertInterface object)
     {
         BXClaimExample beneficiaryInsuredRelationExampleObj = object == null ? null : getBeneficiaryInsuredRelationExampleObj(object._getRpcJSONObject());
         if (beneficiaryInsuredRelationExampleObj != null)
@@ -155,7 +155,7 @@ public class BXClaimInsuredInfo implements ConvertibleModel,RpcObject,Serializab
         return null;
     }
 
-    public static List<BXClaimBeneficiary> beneficiaryListFrom(RpcObject object)
+    public static List<BXClaimBeneficiary> beneficiaryListFrom(RpcConvertInterface object)
     {
         List<BXClaimBeneficiary> beneficiaryListObj = object == null ? null : getBeneficiaryListObj(object._getRpcJSONObject());
         if (beneficiaryListObj != null)
@@ -163,7 +163,7 @@ public class BXClaimInsuredInfo implements ConvertibleModel,RpcObject,Serializab
         return null;
     }
 
-    public static BXClaimExample birthCertificateExampleFrom(RpcObject object)
+    public static BXClaimExample birthCertificateExampleFrom(RpcConvertInterface object)
     {
         BXClaimExample birthCertificateExampleObj = object == null ? null : getBirthCertificateExampleObj(object._getRpcJSONObject());
         if (birthCertificateExampleObj != null)
@@ -242,17 +242,17 @@ public class BXClaimInsuredInfo implements ConvertibleModel,RpcObject,Serializab
         return (BXClaimInsuredInfo)createFrom((Object)obj,isConfusion,clone);
     }
 
-    public static BXClaimInsuredInfo createFrom(ConvertibleModel model)
+    public static BXClaimInsuredInfo createFrom(BaseInterface model)
     {
         return (BXClaimInsuredInfo)createFrom((Object)model,false,false);
     }
 
-    public static BXClaimInsuredInfo createFrom(ConvertibleModel model, boolean isConfusion)
+    public static BXClaimInsuredInfo createFrom(BaseInterface model, boolean isConfusion)
     {
         return (BXClaimInsuredInfo)createFrom((Object)model,isConfusion,false);
     }
 
-    public static BXClaimInsuredInfo createFrom(ConvertibleModel model, boolean isConfusion, boolean clone)
+    public static BXClaimInsuredInfo createFrom(BaseInterface model, boolean isConfusion, boolean clone)
     {
         return (BXClaimInsuredInfo)createFrom((Object)model,isConfusion,clone);
     }
@@ -284,7 +284,7 @@ public class BXClaimInsuredInfo implements ConvertibleModel,RpcObject,Serializab
         return (BXClaimInsuredInfo)createFrom((Object)data,isConfusion,clone);
     }
 
-    public static BXClaimExample familyBookExampleFrom(RpcObject object)
+    public static BXClaimExample familyBookExampleFrom(RpcConvertInterface object)
     {
         BXClaimExample familyBookExampleObj = object == null ? null : getFamilyBookExampleObj(object._getRpcJSONObject());
         if (familyBookExampleObj != null)
@@ -312,7 +312,7 @@ public class BXClaimInsuredInfo implements ConvertibleModel,RpcObject,Serializab
         {
             Object originValue = obj == null ? null : obj.get(FIELD_APPLICANTDESCRIPTION);
             fieldValue = (List<BXCommonNameValue>)
-                    JsonConverter2.jsonObjectToObject(originValue,List.class,
+                    ConvertUtils.jsonObjectToObject(originValue,List.class,
                             _getGenricFieldTypeStatic(FIELD_APPLICANTDESCRIPTION),0,false);
         }
         catch (Exception ex)
@@ -337,7 +337,7 @@ public class BXClaimInsuredInfo implements ConvertibleModel,RpcObject,Serializab
         {
             Object originValue = obj == null ? null : obj.get(FIELD_BANKINFOLIST);
             fieldValue = (List<BXClaimBankInfoDto>)
-                    JsonConverter2.jsonObjectToObject(originValue,List.class,
+                    ConvertUtils.jsonObjectToObject(originValue,List.class,
                             _getGenricFieldTypeStatic(FIELD_BANKINFOLIST),0,false);
         }
         catch (Exception ex)
@@ -366,7 +366,7 @@ public class BXClaimInsuredInfo implements ConvertibleModel,RpcObject,Serializab
         {
             Object originValue = obj == null ? null : obj.get(FIELD_BENEFICIARYIDENTITYEXAMPLE);
             fieldValue = (BXClaimExample)
-                    JsonConverter2.jsonObjectToObject(originValue,BXClaimExample.class,
+                    ConvertUtils.jsonObjectToObject(originValue,BXClaimExample.class,
                             null,0,false);
         }
         catch (Exception ex)
@@ -391,7 +391,7 @@ public class BXClaimInsuredInfo implements ConvertibleModel,RpcObject,Serializab
         {
             Object originValue = obj == null ? null : obj.get(FIELD_BENEFICIARYINSUREDRELATIONEXAMPLE);
             fieldValue = (BXClaimExample)
-                    JsonConverter2.jsonObjectToObject(originValue,BXClaimExample.class,
+                    ConvertUtils.jsonObjectToObject(originValue,BXClaimExample.class,
                             null,0,false);
         }
         catch (Exception ex)
@@ -416,7 +416,7 @@ public class BXClaimInsuredInfo implements ConvertibleModel,RpcObject,Serializab
         {
             Object originValue = obj == null ? null : obj.get(FIELD_BENEFICIARYLIST);
             fieldValue = (List<BXClaimBeneficiary>)
-                    JsonConverter2.jsonObjectToObject(originValue,List.class,
+                    ConvertUtils.jsonObjectToObject(originValue,List.class,
                             _getGenricFieldTypeStatic(FIELD_BENEFICIARYLIST),0,false);
         }
         catch (Exception ex)
@@ -441,7 +441,7 @@ public class BXClaimInsuredInfo implements ConvertibleModel,RpcObject,Serializab
         {
             Object originValue = obj == null ? null : obj.get(FIELD_BIRTHCERTIFICATEEXAMPLE);
             fieldValue = (BXClaimExample)
-                    JsonConverter2.jsonObjectToObject(originValue,BXClaimExample.class,
+                    ConvertUtils.jsonObjectToObject(originValue,BXClaimExample.class,
                             null,0,false);
         }
         catch (Exception ex)
@@ -466,7 +466,7 @@ public class BXClaimInsuredInfo implements ConvertibleModel,RpcObject,Serializab
         {
             Object originValue = obj == null ? null : obj.get(FIELD_FAMILYBOOKEXAMPLE);
             fieldValue = (BXClaimExample)
-                    JsonConverter2.jsonObjectToObject(originValue,BXClaimExample.class,
+                    ConvertUtils.jsonObjectToObject(originValue,BXClaimExample.class,
                             null,0,false);
         }
         catch (Exception ex)
@@ -491,7 +491,7 @@ public class BXClaimInsuredInfo implements ConvertibleModel,RpcObject,Serializab
         {
             Object originValue = obj == null ? null : obj.get(FIELD_GUARDIANIDCARDEXAMPLE);
             fieldValue = (BXClaimExample)
-                    JsonConverter2.jsonObjectToObject(originValue,BXClaimExample.class,
+                    ConvertUtils.jsonObjectToObject(originValue,BXClaimExample.class,
                             null,0,false);
         }
         catch (Exception ex)
@@ -516,7 +516,7 @@ public class BXClaimInsuredInfo implements ConvertibleModel,RpcObject,Serializab
         {
             Object originValue = obj == null ? null : obj.get(FIELD_INSUREDIDCARDEXAMPLE);
             fieldValue = (BXClaimExample)
-                    JsonConverter2.jsonObjectToObject(originValue,BXClaimExample.class,
+                    ConvertUtils.jsonObjectToObject(originValue,BXClaimExample.class,
                             null,0,false);
         }
         catch (Exception ex)
@@ -541,7 +541,7 @@ public class BXClaimInsuredInfo implements ConvertibleModel,RpcObject,Serializab
         {
             Object originValue = obj == null ? null : obj.get(FIELD_INSUREDLIST);
             fieldValue = (List<BXClaimInsuredPersonInfo>)
-                    JsonConverter2.jsonObjectToObject(originValue,List.class,
+                    ConvertUtils.jsonObjectToObject(originValue,List.class,
                             _getGenricFieldTypeStatic(FIELD_INSUREDLIST),0,false);
         }
         catch (Exception ex)
@@ -570,7 +570,7 @@ public class BXClaimInsuredInfo implements ConvertibleModel,RpcObject,Serializab
         {
             Object originValue = obj == null ? null : obj.get(FIELD_NEEDBENEFICIARYMOBILE);
             fieldValue = (Boolean)
-                    JsonConverter2.jsonObjectToObject(originValue,Boolean.class,
+                    ConvertUtils.jsonObjectToObject(originValue,Boolean.class,
                             null,0,false);
         }
         catch (Exception ex)
@@ -580,7 +580,7 @@ public class BXClaimInsuredInfo implements ConvertibleModel,RpcObject,Serializab
         return fieldValue;
     }
 
-    public static BXClaimExample guardianIdCardExampleFrom(RpcObject object)
+    public static BXClaimExample guardianIdCardExampleFrom(RpcConvertInterface object)
     {
         BXClaimExample guardianIdCardExampleObj = object == null ? null : getGuardianIdCardExampleObj(object._getRpcJSONObject());
         if (guardianIdCardExampleObj != null)
@@ -588,7 +588,7 @@ public class BXClaimInsuredInfo implements ConvertibleModel,RpcObject,Serializab
         return null;
     }
 
-    public static BXClaimExample insuredIdCardExampleFrom(RpcObject object)
+    public static BXClaimExample insuredIdCardExampleFrom(RpcConvertInterface object)
     {
         BXClaimExample insuredIdCardExampleObj = object == null ? null : getInsuredIdCardExampleObj(object._getRpcJSONObject());
         if (insuredIdCardExampleObj != null)
@@ -596,7 +596,7 @@ public class BXClaimInsuredInfo implements ConvertibleModel,RpcObject,Serializab
         return null;
     }
 
-    public static List<BXClaimInsuredPersonInfo> insuredListFrom(RpcObject object)
+    public static List<BXClaimInsuredPersonInfo> insuredListFrom(RpcConvertInterface object)
     {
         List<BXClaimInsuredPersonInfo> insuredListObj = object == null ? null : getInsuredListObj(object._getRpcJSONObject());
         if (insuredListObj != null)
@@ -607,7 +607,7 @@ public class BXClaimInsuredInfo implements ConvertibleModel,RpcObject,Serializab
     /**
      * A null object, or a flag that decodes to null, reads as false.
      */
-    public static boolean needBeneficiaryMobileFrom(RpcObject object)
+    public static boolean needBeneficiaryMobileFrom(RpcConvertInterface object)
     {
         Boolean needBeneficiaryMobileObj = object == null ? null : getNeedBeneficiaryMobileObj(object._getRpcJSONObject());
         if (needBeneficiaryMobileObj != null)
@@ -901,7 +901,7 @@ public class BXClaimInsuredInfo implements ConvertibleModel,RpcObject,Serializab
         if (defaultField == null)
             return null;
         try {
-            return (Number)JsonConverter2.jsonObjectToObject(_getField(defaultField),Number.class,null,0,false);
+            return (Number)ConvertUtils.jsonObjectToObject(_getField(defaultField),Number.class,null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -946,7 +946,7 @@ public class BXClaimInsuredInfo implements ConvertibleModel,RpcObject,Serializab
         if (defaultField == null)
             return null;
         try {
-            return (String)JsonConverter2.jsonObjectToObject(_getField(defaultField),String.class,null,0,false);
+            return (String)ConvertUtils.jsonObjectToObject(_getField(defaultField),String.class,null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -1051,7 +1051,7 @@ public class BXClaimInsuredInfo implements ConvertibleModel,RpcObject,Serializab
         _setToCache(field,null);
 
         try {
-            mObj.put(field,JsonConverter2.objectToJSONObject(value,value.getClass(),false));
+            mObj.put(field,ConvertUtils.objectToJSONObject(value,value.getClass(),false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -1073,7 +1073,7 @@ public class BXClaimInsuredInfo implements ConvertibleModel,RpcObject,Serializab
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer)
+    public void _setObjectObserver(RpcObjectObserver observer)
     {
         this.mObserver = observer;
     }
@@ -1169,12 +1169,12 @@ public class BXClaimInsuredInfo implements ConvertibleModel,RpcObject,Serializab
             mObj = o;
             return true;
         }
-        if ( obj instanceof ConvertibleModel ) {
+        if ( obj instanceof BaseInterface ) {
 
             _clearCache();
             // isConfusion is not used on this path. The source model's raw object is taken as it
             // stands, and it is shared unless clone is true.
-            mObj = (JSONObject)((ConvertibleModel)obj)._getAsObject(false,clone);
+            mObj = (JSONObject)((BaseInterface)obj)._getAsObject(false,clone);
             return true;
         }
         if ( obj instanceof String )
@@ -1206,7 +1206,7 @@ public class BXClaimInsuredInfo implements ConvertibleModel,RpcObject,Serializab
      * created first if none existed.
      */
     @Override
-    public boolean convertFromSuper(ConvertibleModel model)
+    public boolean convertFromSuper(BaseInterface model)
     {
         if (model == null)
             model = this;
@@ -1214,13 +1214,13 @@ public class BXClaimInsuredInfo implements ConvertibleModel,RpcObject,Serializab
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel model)
+    public boolean convertTo(BaseInterface model)
     {
         return convertTo(model, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel model, boolean isConfusion)
+    public boolean convertTo(BaseInterface model, boolean isConfusion)
     {
         if ( model == null )
             return false;
@@ -1460,7 +1460,7 @@ public class BXClaimInsuredInfo implements ConvertibleModel,RpcObject,Serializab
     }
 
     @Override
-    public boolean merge(ConvertibleModel source)
+    public boolean merge(BaseInterface source)
     {
         if ( source == null )
             return false;

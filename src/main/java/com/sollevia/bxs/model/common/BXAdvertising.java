@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.common;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * 广告
  */
-public class BXAdvertising implements ConvertibleModel, RpcObject, Serializable, Cloneable
+public class BXAdvertising implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
 {
 	/**
 	 * Backing store for every field. It stays null until convertFrom, _setJSONObject, a setter,
@@ -26,7 +26,7 @@ public class BXAdvertising implements ConvertibleModel, RpcObject, Serializable,
     /**是否改变**/
     protected boolean mChanged;
     /**变化检测接口**/
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
     // 缓存记录
 	private ConcurrentHashMap<String, Object> mValueCache = null;
     //字段类型映射表
@@ -78,19 +78,19 @@ public class BXAdvertising implements ConvertibleModel, RpcObject, Serializable,
 	/**
 	 * A null o leaves the new instance with a null mObj.
 	 */
-	public BXAdvertising(ConvertibleModel o)
+	public BXAdvertising(BaseInterface o)
     {
         this(o, false, false);
     }
 
 
-	public BXAdvertising(ConvertibleModel o, boolean doNotConvertCopy)
+	public BXAdvertising(BaseInterface o, boolean doNotConvertCopy)
     {
         this(o, doNotConvertCopy, false);
     }
 
 
-	public BXAdvertising(ConvertibleModel o, boolean doNotConvertCopy, boolean doNotReleasePoint)
+	public BXAdvertising(BaseInterface o, boolean doNotConvertCopy, boolean doNotReleasePoint)
     {
         this();
         convertFrom(o, doNotConvertCopy, doNotReleasePoint);
@@ -120,7 +120,7 @@ public class BXAdvertising implements ConvertibleModel, RpcObject, Serializable,
 
 
     /**
-     * 创建 BXAdvertising 可包装 JSONObject、ConvertibleModel 或 JSON 字符串
+     * 创建 BXAdvertising 可包装 JSONObject、BaseInterface 或 JSON 字符串
      * @param o 源对象
      * @return 创建成功时返回 BXAdvertising 对象
      */
@@ -148,28 +148,28 @@ public class BXAdvertising implements ConvertibleModel, RpcObject, Serializable,
 
 
     /**
-     * 创建 BXAdvertising 可包装 JSONObject、ConvertibleModel 或 JSON 字符串
+     * 创建 BXAdvertising 可包装 JSONObject、BaseInterface 或 JSON 字符串
      * @param o 源对象
      * @return 创建成功时返回 BXAdvertising 对象
      */
-	public static BXAdvertising createFrom(ConvertibleModel o)
+	public static BXAdvertising createFrom(BaseInterface o)
     {
         return createFrom(o, false, false);
     }
 
-	public static BXAdvertising createFrom(ConvertibleModel o, boolean doNotConvertCopy)
+	public static BXAdvertising createFrom(BaseInterface o, boolean doNotConvertCopy)
     {
         return createFrom(o, doNotConvertCopy, false);
     }
 
-	public static BXAdvertising createFrom(ConvertibleModel o, boolean doNotConvertCopy, boolean doNotReleasePoint)
+	public static BXAdvertising createFrom(BaseInterface o, boolean doNotConvertCopy, boolean doNotReleasePoint)
     {
 		return createFrom((Object)o, doNotConvertCopy, doNotReleasePoint);
     }
 
 
     /**
-     * 创建 BXAdvertising 可包装 JSONObject、ConvertibleModel 或 JSON 字符串
+     * 创建 BXAdvertising 可包装 JSONObject、BaseInterface 或 JSON 字符串
      * @param o 源对象
      * @return 创建成功时返回 BXAdvertising 对象
      */
@@ -186,7 +186,7 @@ public class BXAdvertising implements ConvertibleModel, RpcObject, Serializable,
 
 
     /**
-     * 创建 BXAdvertising 可包装 JSONObject、ConvertibleModel 或 JSON 字符串
+     * 创建 BXAdvertising 可包装 JSONObject、BaseInterface 或 JSON 字符串
      * @param o 源对象
      * @return 创建成功时返回 BXAdvertising 对象
      */
@@ -195,7 +195,7 @@ public class BXAdvertising implements ConvertibleModel, RpcObject, Serializable,
     {
         // Returns null rather than a half-filled model when convertFrom rejects the input: null, a
         // string not starting with "{", or an object that is neither a JSONObject nor a
-        // ConvertibleModel.
+        // BaseInterface.
         BXAdvertising model = new BXAdvertising();
         if (model.convertFrom(o, doNotConvertCopy, doNotReleasePoint))
         {
@@ -285,7 +285,7 @@ public class BXAdvertising implements ConvertibleModel, RpcObject, Serializable,
     }
     
     
-    /*********************************************** ConvertibleModel ***********************************************/
+    /*********************************************** BaseInterface ***********************************************/
 
 	public JSONObject _getRawJSONObject() 
 	{
@@ -346,7 +346,7 @@ public class BXAdvertising implements ConvertibleModel, RpcObject, Serializable,
 		return this;
 	}   
 
-	public void _setObjectObserver(ChangeObserver observer)
+	public void _setObjectObserver(RpcObjectObserver observer)
 	{
 		mObserver = observer;
 	}
@@ -414,13 +414,13 @@ public class BXAdvertising implements ConvertibleModel, RpcObject, Serializable,
 			mObj = object;
 			return true;
 		}
-		else if (o instanceof ConvertibleModel)
+		else if (o instanceof BaseInterface)
 		{
 			_clearCache();
 			
 			// The other model decides whether to clone, since doNotReleasePoint is handed on to it
 			// as ignoreClone. doNotConvertCopy has no effect on this path.
-			com.alibaba.fastjson.JSONObject corJSONObj = (com.alibaba.fastjson.JSONObject)((ConvertibleModel)o)._getAsObject(false, doNotReleasePoint);
+			com.alibaba.fastjson.JSONObject corJSONObj = (com.alibaba.fastjson.JSONObject)((BaseInterface)o)._getAsObject(false, doNotReleasePoint);
 			
 			mObj = corJSONObj;
 			return true;
@@ -454,11 +454,11 @@ public class BXAdvertising implements ConvertibleModel, RpcObject, Serializable,
 	
 	/**
 	 * 把 trackerModel 对象继承到 this 对象，注意，这个操作可能会导致底层 被当前值替换
-	 * @param trackerModel ConvertibleModel 对象
+	 * @param trackerModel BaseInterface 对象
 	 * @return boolean 成功
 	 */
 	@Override
-	public boolean convertFromSuper(ConvertibleModel trackerModel)
+	public boolean convertFromSuper(BaseInterface trackerModel)
 	{
 		// A null argument re-reads this model's own data. It keeps the same JSONObject but drops
 		// the cache and resets mChanged.
@@ -474,23 +474,23 @@ public class BXAdvertising implements ConvertibleModel, RpcObject, Serializable,
 	
 	/**
 	 * 把 this 对象所有属性拷贝给 bizModel，这个过程不会更改原属性 
-	 * @param bizModel ConvertibleModel 对象
+	 * @param bizModel BaseInterface 对象
 	 * @return boolean 成功
 	 */
 	@Override
-	public boolean convertTo(ConvertibleModel bizModel)
+	public boolean convertTo(BaseInterface bizModel)
 	{
 		return convertTo(bizModel, false);
 	}
 	
 	/**
 	 * 把 this 对象所有属性拷贝给 bizModel
-	 * @param bizModel ConvertibleModel 对象
+	 * @param bizModel BaseInterface 对象
 	 * @param noClone 是否复制数据
 	 * @return boolean 成功
 	 */
     @Override
-	public boolean convertTo(ConvertibleModel bizModel, boolean noClone)
+	public boolean convertTo(BaseInterface bizModel, boolean noClone)
 	{
 		if (bizModel == null)
 			return false;
@@ -544,7 +544,7 @@ public class BXAdvertising implements ConvertibleModel, RpcObject, Serializable,
     }
 
     @Override
-    public boolean merge(ConvertibleModel bizModel)
+    public boolean merge(BaseInterface bizModel)
     {
         if (bizModel == null)
             return false;
@@ -645,7 +645,7 @@ public class BXAdvertising implements ConvertibleModel, RpcObject, Serializable,
 		try
 		{
 			// The value is converted through its own runtime class before it is stored.
-			mObj.put(field, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		}
 		catch (com.alibaba.fastjson.JSONException e)
 		{
@@ -717,7 +717,7 @@ public class BXAdvertising implements ConvertibleModel, RpcObject, Serializable,
 
 		try
 		{
-			Object val = JsonConverter.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+			Object val = ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
 
 			return (Number)val;
 		}
@@ -737,7 +737,7 @@ public class BXAdvertising implements ConvertibleModel, RpcObject, Serializable,
 
 		try
 		{
-			Object val = JsonConverter.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+			Object val = ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
 
 			return (String)val;
 		}
@@ -821,11 +821,11 @@ public class BXAdvertising implements ConvertibleModel, RpcObject, Serializable,
     
 	/*********************************************** 解析对象 ***********************************************/
 
-	public static String advUrlFrom(RpcObject obj)
+	public static String advUrlFrom(RpcConvertInterface obj)
     {
         if (obj == null)
             return null;
-        // A null RpcObject and a null JSON object both give null.
+        // A null RpcConvertInterface and a null JSON object both give null.
         JSONObject jobj = obj._getRpcJSONObject();
         String out = BXAdvertising.getAdvUrlObj(jobj);
         if (out != null)
@@ -833,7 +833,7 @@ public class BXAdvertising implements ConvertibleModel, RpcObject, Serializable,
         return null;
     }
 
-    public static String buttonWordFrom(RpcObject obj)
+    public static String buttonWordFrom(RpcConvertInterface obj)
     {
         if (obj == null)
             return null;
@@ -844,7 +844,7 @@ public class BXAdvertising implements ConvertibleModel, RpcObject, Serializable,
         return null;
     }
 
-    public static String cardImgUrlFrom(RpcObject obj)
+    public static String cardImgUrlFrom(RpcConvertInterface obj)
     {
         if (obj == null)
             return null;
@@ -855,7 +855,7 @@ public class BXAdvertising implements ConvertibleModel, RpcObject, Serializable,
         return null;
     }
 
-    public static String contentFrom(RpcObject obj)
+    public static String contentFrom(RpcConvertInterface obj)
     {
         if (obj == null)
             return null;
@@ -866,7 +866,7 @@ public class BXAdvertising implements ConvertibleModel, RpcObject, Serializable,
         return null;
     }
 
-    public static Long endTimeFrom(RpcObject obj)
+    public static Long endTimeFrom(RpcConvertInterface obj)
     {
         if (obj == null)
             return null;
@@ -877,7 +877,7 @@ public class BXAdvertising implements ConvertibleModel, RpcObject, Serializable,
         return null;
     }
 
-    public static String greetingsFrom(RpcObject obj)
+    public static String greetingsFrom(RpcConvertInterface obj)
     {
         if (obj == null)
             return null;
@@ -888,7 +888,7 @@ public class BXAdvertising implements ConvertibleModel, RpcObject, Serializable,
         return null;
     }
 
-    public static String hitTypeFrom(RpcObject obj)
+    public static String hitTypeFrom(RpcConvertInterface obj)
     {
         if (obj == null)
             return null;
@@ -899,7 +899,7 @@ public class BXAdvertising implements ConvertibleModel, RpcObject, Serializable,
         return null;
     }
 
-    public static Long idFrom(RpcObject obj)
+    public static Long idFrom(RpcConvertInterface obj)
     {
         if (obj == null)
             return null;
@@ -910,7 +910,7 @@ public class BXAdvertising implements ConvertibleModel, RpcObject, Serializable,
         return null;
     }
 
-    public static String jUrlFrom(RpcObject obj)
+    public static String jUrlFrom(RpcConvertInterface obj)
     {
         if (obj == null)
             return null;
@@ -921,7 +921,7 @@ public class BXAdvertising implements ConvertibleModel, RpcObject, Serializable,
         return null;
     }
 
-    public static Integer showTimesFrom(RpcObject obj)
+    public static Integer showTimesFrom(RpcConvertInterface obj)
     {
         if (obj == null)
             return null;
@@ -932,7 +932,7 @@ public class BXAdvertising implements ConvertibleModel, RpcObject, Serializable,
         return null;
     }
 
-    public static Long startTimeFrom(RpcObject obj)
+    public static Long startTimeFrom(RpcConvertInterface obj)
     {
         if (obj == null)
             return null;
@@ -955,7 +955,7 @@ public class BXAdvertising implements ConvertibleModel, RpcObject, Serializable,
         {
             // Any failure to convert the stored value to String is printed and reported as null,
             // so a bad value looks the same as a missing key.
-            Object out = JsonConverter.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ADVURL), String.class, null, 0, false);
+            Object out = ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ADVURL), String.class, null, 0, false);
             return (String)out;
         }
         catch (Exception e)
@@ -1031,7 +1031,7 @@ public class BXAdvertising implements ConvertibleModel, RpcObject, Serializable,
 	{
         try
         {
-            Object out = JsonConverter.jsonObjectToObject(obj == null ? null : obj.get(FIELD_BUTTONWORD), String.class, null, 0, false);
+            Object out = ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_BUTTONWORD), String.class, null, 0, false);
             return (String)out;
         }
         catch (Exception e)
@@ -1101,7 +1101,7 @@ public class BXAdvertising implements ConvertibleModel, RpcObject, Serializable,
 	{
         try
         {
-            Object out = JsonConverter.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CARDIMGURL), String.class, null, 0, false);
+            Object out = ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CARDIMGURL), String.class, null, 0, false);
             return (String)out;
         }
         catch (Exception e)
@@ -1171,7 +1171,7 @@ public class BXAdvertising implements ConvertibleModel, RpcObject, Serializable,
 	{
         try
         {
-            Object out = JsonConverter.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CONTENT), String.class, null, 0, false);
+            Object out = ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CONTENT), String.class, null, 0, false);
             return (String)out;
         }
         catch (Exception e)
@@ -1241,7 +1241,7 @@ public class BXAdvertising implements ConvertibleModel, RpcObject, Serializable,
 	{
         try
         {
-            Object out = JsonConverter.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ENDTIME), Long.class, null, 0, false);
+            Object out = ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ENDTIME), Long.class, null, 0, false);
             return (Long)out;
         }
         catch (Exception e)
@@ -1314,7 +1314,7 @@ public class BXAdvertising implements ConvertibleModel, RpcObject, Serializable,
 	{
         try
         {
-            Object out = JsonConverter.jsonObjectToObject(obj == null ? null : obj.get(FIELD_GREETINGS), String.class, null, 0, false);
+            Object out = ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_GREETINGS), String.class, null, 0, false);
             return (String)out;
         }
         catch (Exception e)
@@ -1384,7 +1384,7 @@ public class BXAdvertising implements ConvertibleModel, RpcObject, Serializable,
 	{
         try
         {
-            Object out = JsonConverter.jsonObjectToObject(obj == null ? null : obj.get(FIELD_HITTYPE), String.class, null, 0, false);
+            Object out = ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_HITTYPE), String.class, null, 0, false);
             return (String)out;
         }
         catch (Exception e)
@@ -1454,7 +1454,7 @@ public class BXAdvertising implements ConvertibleModel, RpcObject, Serializable,
 	{
         try
         {
-            Object out = JsonConverter.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ID), Long.class, null, 0, false);
+            Object out = ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ID), Long.class, null, 0, false);
             return (Long)out;
         }
         catch (Exception e)
@@ -1524,7 +1524,7 @@ public class BXAdvertising implements ConvertibleModel, RpcObject, Serializable,
 	{
         try
         {
-            Object out = JsonConverter.jsonObjectToObject(obj == null ? null : obj.get(FIELD_JURL), String.class, null, 0, false);
+            Object out = ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_JURL), String.class, null, 0, false);
             return (String)out;
         }
         catch (Exception e)
@@ -1594,7 +1594,7 @@ public class BXAdvertising implements ConvertibleModel, RpcObject, Serializable,
 	{
         try
         {
-            Object out = JsonConverter.jsonObjectToObject(obj == null ? null : obj.get(FIELD_SHOWTIMES), Integer.class, null, 0, false);
+            Object out = ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_SHOWTIMES), Integer.class, null, 0, false);
             return (Integer)out;
         }
         catch (Exception e)
@@ -1667,7 +1667,7 @@ public class BXAdvertising implements ConvertibleModel, RpcObject, Serializable,
 	{
         try
         {
-            Object out = JsonConverter.jsonObjectToObject(obj == null ? null : obj.get(FIELD_STARTTIME), Long.class, null, 0, false);
+            Object out = ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_STARTTIME), Long.class, null, 0, false);
             return (Long)out;
         }
         catch (Exception e)

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.common;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * app common config
  */
-public class BXAppCommonConfig implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXAppCommonConfig implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     
     private static HashMap<String, String>    mFieldToConfusionMap;
     private static HashMap<String, String>    mConfusionToFieldMap;
@@ -28,7 +28,7 @@ public class BXAppCommonConfig implements ConvertibleModel, RpcObject, Serializa
      */
     private static final boolean mHasConfusionField = false; 
     
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected boolean mChanged;
     protected JSONObject mObj;
     /**
@@ -105,17 +105,17 @@ public class BXAppCommonConfig implements ConvertibleModel, RpcObject, Serializa
         convertFrom(obj, confusion, cloneIt);
     }
     
-    public BXAppCommonConfig(ConvertibleModel obj) {
+    public BXAppCommonConfig(BaseInterface obj) {
         this(obj, false, false);
     }
 
 
-    public BXAppCommonConfig(ConvertibleModel obj, boolean confusion) {
+    public BXAppCommonConfig(BaseInterface obj, boolean confusion) {
         this(obj, confusion, false);
     }
 
 
-    public BXAppCommonConfig(ConvertibleModel obj, boolean confusion, boolean cloneIt) {
+    public BXAppCommonConfig(BaseInterface obj, boolean confusion, boolean cloneIt) {
         this();
         convertFrom(obj, confusion, cloneIt);
     }
@@ -128,16 +128,16 @@ public class BXAppCommonConfig implements ConvertibleModel, RpcObject, Serializa
         return (BXAppCommonConfig)createFrom((Object)obj, confusion, cloneIt);
     }
     
-    public static BXAppCommonConfig createFrom(ConvertibleModel obj) {
+    public static BXAppCommonConfig createFrom(BaseInterface obj) {
         return (BXAppCommonConfig)createFrom((Object)obj, false, false);
     }
 
-    public static BXAppCommonConfig createFrom(ConvertibleModel obj, boolean confusion) {
+    public static BXAppCommonConfig createFrom(BaseInterface obj, boolean confusion) {
         return (BXAppCommonConfig)createFrom((Object)obj, confusion, false);
     }
 
 
-    public static BXAppCommonConfig createFrom(ConvertibleModel obj, boolean confusion, boolean cloneIt) {
+    public static BXAppCommonConfig createFrom(BaseInterface obj, boolean confusion, boolean cloneIt) {
         return (BXAppCommonConfig)createFrom((Object)obj, confusion, cloneIt);
     }
     public static BXAppCommonConfig createFrom(Object obj, boolean confusion, boolean cloneIt) {
@@ -164,7 +164,7 @@ public class BXAppCommonConfig implements ConvertibleModel, RpcObject, Serializa
     /**
      * A null holder, a missing key or a bad value all read as false.
      */
-    public static boolean enablePedometerFrom(RpcObject serializable) {
+    public static boolean enablePedometerFrom(RpcConvertInterface serializable) {
         Boolean value = serializable == null ? null : getEnablePedometerObj(serializable._getRpcJSONObject());
         if ( value == null ) {
             return false;
@@ -176,7 +176,7 @@ public class BXAppCommonConfig implements ConvertibleModel, RpcObject, Serializa
     /**
      * A null holder, a missing key or a bad value all read as false.
      */
-    public static boolean enableWebpFrom(RpcObject serializable) {
+    public static boolean enableWebpFrom(RpcConvertInterface serializable) {
         Boolean value = serializable == null ? null : getEnableWebpObj(serializable._getRpcJSONObject());
         if ( value == null ) {
             return false;
@@ -201,7 +201,7 @@ public class BXAppCommonConfig implements ConvertibleModel, RpcObject, Serializa
     public static Boolean getEnablePedometerObj(JSONObject obj) {
         Boolean ret = null;
         try {
-            ret = (Boolean)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ENABLEPEDOMETER), Boolean.class, null, 0, false);
+            ret = (Boolean)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ENABLEPEDOMETER), Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -222,7 +222,7 @@ public class BXAppCommonConfig implements ConvertibleModel, RpcObject, Serializa
     public static Boolean getEnableWebpObj(JSONObject obj) {
         Boolean ret = null;
         try {
-            ret = (Boolean)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ENABLEWEBP), Boolean.class, null, 0, false);
+            ret = (Boolean)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ENABLEWEBP), Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -298,7 +298,7 @@ public class BXAppCommonConfig implements ConvertibleModel, RpcObject, Serializa
         Object value = _getField(field);
         Number result = null;
         try {
-            result = (Number)JsonConverter2.jsonObjectToObject(value, Number.class, null, 0, false);
+            result = (Number)ConvertUtils.jsonObjectToObject(value, Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -353,7 +353,7 @@ public class BXAppCommonConfig implements ConvertibleModel, RpcObject, Serializa
         Object value = _getField(field);
         String result = null;
         try {
-            result = (String)JsonConverter2.jsonObjectToObject(value, String.class, null, 0, false);
+            result = (String)ConvertUtils.jsonObjectToObject(value, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -441,7 +441,7 @@ public class BXAppCommonConfig implements ConvertibleModel, RpcObject, Serializa
         checkAndCreate();
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, JsonConverter2.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(fieldName, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -463,7 +463,7 @@ public class BXAppCommonConfig implements ConvertibleModel, RpcObject, Serializa
     }
 
     
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -542,11 +542,11 @@ public class BXAppCommonConfig implements ConvertibleModel, RpcObject, Serializa
             }
             mObj = json;
             return true;
-        } else if ( obj instanceof ConvertibleModel ) {
+        } else if ( obj instanceof BaseInterface ) {
             _clearCache();
             // The confusion flag is not used in this branch. The source model must return a
             // JSONObject from _getAsObject.
-            mObj = (JSONObject)((ConvertibleModel)obj)._getAsObject(false, cloneIt);
+            mObj = (JSONObject)((BaseInterface)obj)._getAsObject(false, cloneIt);
             return true;
         } else if ( obj instanceof String ) {
             String json = (String)obj;
@@ -570,7 +570,7 @@ public class BXAppCommonConfig implements ConvertibleModel, RpcObject, Serializa
      * A null model means re-reading this instance's own object.
      */
     @Override
-    public boolean convertFromSuper(ConvertibleModel model) {
+    public boolean convertFromSuper(BaseInterface model) {
         if ( model == null ) {
             model = this;
         }
@@ -579,13 +579,13 @@ public class BXAppCommonConfig implements ConvertibleModel, RpcObject, Serializa
 
 
     @Override
-    public boolean convertTo(ConvertibleModel model) {
+    public boolean convertTo(BaseInterface model) {
         return convertTo(model, false);
     }
 
 
     @Override
-    public boolean convertTo(ConvertibleModel model, boolean confusion) {
+    public boolean convertTo(BaseInterface model, boolean confusion) {
         if ( model == null ) {
             return false;
         }
@@ -672,7 +672,7 @@ public class BXAppCommonConfig implements ConvertibleModel, RpcObject, Serializa
 
 
     @Override
-    public boolean merge(ConvertibleModel model) {
+    public boolean merge(BaseInterface model) {
         if ( model == null ) {
             return false;
         }

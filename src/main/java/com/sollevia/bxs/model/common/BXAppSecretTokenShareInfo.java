@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.common;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * app分享信息
  */
-public class BXAppSecretTokenShareInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXAppSecretTokenShareInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     /**
      * 分享id
@@ -107,7 +107,7 @@ public class BXAppSecretTokenShareInfo implements ConvertibleModel, RpcObject, S
 
     protected JSONObject mObj;
 
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     /**
      * Typed getter results keyed by field name. Created only when the first non-null value is
@@ -145,17 +145,17 @@ public class BXAppSecretTokenShareInfo implements ConvertibleModel, RpcObject, S
         convertFrom(jsonObj, useConfusion, needClone);
     }
 
-    public BXAppSecretTokenShareInfo(ConvertibleModel conModel)
+    public BXAppSecretTokenShareInfo(BaseInterface conModel)
     {
         this(conModel, false, false);
     }
 
-    public BXAppSecretTokenShareInfo(ConvertibleModel conModel, boolean useConfusion)
+    public BXAppSecretTokenShareInfo(BaseInterface conModel, boolean useConfusion)
     {
         this(conModel, useConfusion, false);
     }
 
-    public BXAppSecretTokenShareInfo(ConvertibleModel conModel, boolean useConfusion, boolean needClone)
+    public BXAppSecretTokenShareInfo(BaseInterface conModel, boolean useConfusion, boolean needClone)
     {
         this();
         convertFrom(conModel, useConfusion, needClone);
@@ -227,17 +227,17 @@ public class BXAppSecretTokenShareInfo implements ConvertibleModel, RpcObject, S
         return createFrom((Object) jsonObj, useConfusion, needClone);
     }
 
-    public static BXAppSecretTokenShareInfo createFrom(ConvertibleModel conModel)
+    public static BXAppSecretTokenShareInfo createFrom(BaseInterface conModel)
     {
         return createFrom((Object) conModel, false, false);
     }
 
-    public static BXAppSecretTokenShareInfo createFrom(ConvertibleModel conModel, boolean useConfusion)
+    public static BXAppSecretTokenShareInfo createFrom(BaseInterface conModel, boolean useConfusion)
     {
         return createFrom((Object) conModel, useConfusion, false);
     }
 
-    public static BXAppSecretTokenShareInfo createFrom(ConvertibleModel conModel, boolean useConfusion, boolean needClone)
+    public static BXAppSecretTokenShareInfo createFrom(BaseInterface conModel, boolean useConfusion, boolean needClone)
     {
         return createFrom((Object) conModel, useConfusion, needClone);
     }
@@ -284,7 +284,7 @@ public class BXAppSecretTokenShareInfo implements ConvertibleModel, RpcObject, S
             // A missing key or a null object yields null. A value that cannot be converted to Long
             // also yields null after its stack trace is printed, so callers cannot tell bad data
             // from absent data.
-            result = (Long) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_ID), Long.class, null, 0, false);
+            result = (Long) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_ID), Long.class, null, 0, false);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -306,7 +306,7 @@ public class BXAppSecretTokenShareInfo implements ConvertibleModel, RpcObject, S
     {
         String result;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_IMAGEURL), String.class, null, 0, false);
+            result = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_IMAGEURL), String.class, null, 0, false);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -328,7 +328,7 @@ public class BXAppSecretTokenShareInfo implements ConvertibleModel, RpcObject, S
     {
         String result;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_JUMPURL), String.class, null, 0, false);
+            result = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_JUMPURL), String.class, null, 0, false);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -350,7 +350,7 @@ public class BXAppSecretTokenShareInfo implements ConvertibleModel, RpcObject, S
     {
         String result;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_TITLE), String.class, null, 0, false);
+            result = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_TITLE), String.class, null, 0, false);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -372,7 +372,7 @@ public class BXAppSecretTokenShareInfo implements ConvertibleModel, RpcObject, S
     {
         String result;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_USERLOGOURL), String.class, null, 0, false);
+            result = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_USERLOGOURL), String.class, null, 0, false);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -394,7 +394,7 @@ public class BXAppSecretTokenShareInfo implements ConvertibleModel, RpcObject, S
     {
         String result;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_USERNAME), String.class, null, 0, false);
+            result = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_USERNAME), String.class, null, 0, false);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -403,7 +403,7 @@ public class BXAppSecretTokenShareInfo implements ConvertibleModel, RpcObject, S
         return result;
     }
 
-    public static Long idFrom(RpcObject rpcObject)
+    public static Long idFrom(RpcConvertInterface rpcObject)
     {
         Long result = rpcObject == null ? null : getIdObj(rpcObject._getRpcJSONObject());
         if (result != null) {
@@ -412,7 +412,7 @@ public class BXAppSecretTokenShareInfo implements ConvertibleModel, RpcObject, S
         return null;
     }
 
-    public static String imageUrlFrom(RpcObject rpcObject)
+    public static String imageUrlFrom(RpcConvertInterface rpcObject)
     {
         String result = rpcObject == null ? null : getImageUrlObj(rpcObject._getRpcJSONObject());
         if (result != null) {
@@ -421,7 +421,7 @@ public class BXAppSecretTokenShareInfo implements ConvertibleModel, RpcObject, S
         return null;
     }
 
-    public static String jumpUrlFrom(RpcObject rpcObject)
+    public static String jumpUrlFrom(RpcConvertInterface rpcObject)
     {
         String result = rpcObject == null ? null : getJumpUrlObj(rpcObject._getRpcJSONObject());
         if (result != null) {
@@ -534,7 +534,7 @@ public class BXAppSecretTokenShareInfo implements ConvertibleModel, RpcObject, S
         }
     }
 
-    public static String titleFrom(RpcObject rpcObject)
+    public static String titleFrom(RpcConvertInterface rpcObject)
     {
         String result = rpcObject == null ? null : getTitleObj(rpcObject._getRpcJSONObject());
         if (result != null) {
@@ -543,7 +543,7 @@ public class BXAppSecretTokenShareInfo implements ConvertibleModel, RpcObject, S
         return null;
     }
 
-    public static String userLogoUrlFrom(RpcObject rpcObject)
+    public static String userLogoUrlFrom(RpcConvertInterface rpcObject)
     {
         String result = rpcObject == null ? null : getUserLogoUrlObj(rpcObject._getRpcJSONObject());
         if (result != null) {
@@ -552,7 +552,7 @@ public class BXAppSecretTokenShareInfo implements ConvertibleModel, RpcObject, S
         return null;
     }
 
-    public static String userNameFrom(RpcObject rpcObject)
+    public static String userNameFrom(RpcConvertInterface rpcObject)
     {
         String result = rpcObject == null ? null : getUserNameObj(rpcObject._getRpcJSONObject());
         if (result != null) {
@@ -596,7 +596,7 @@ public class BXAppSecretTokenShareInfo implements ConvertibleModel, RpcObject, S
             return null;
         }
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -644,7 +644,7 @@ public class BXAppSecretTokenShareInfo implements ConvertibleModel, RpcObject, S
             return null;
         }
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -736,7 +736,7 @@ public class BXAppSecretTokenShareInfo implements ConvertibleModel, RpcObject, S
         checkAndCreate();
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         }
         catch (JSONException e) {
             e.printStackTrace();
@@ -757,7 +757,7 @@ public class BXAppSecretTokenShareInfo implements ConvertibleModel, RpcObject, S
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer)
+    public void _setObjectObserver(RpcObjectObserver observer)
     {
         mObserver = observer;
     }
@@ -847,11 +847,11 @@ public class BXAppSecretTokenShareInfo implements ConvertibleModel, RpcObject, S
             return true;
         }
 
-        if (obj instanceof ConvertibleModel) {
+        if (obj instanceof BaseInterface) {
             _clearCache();
             // The source model's backing object is adopted as returned. With needClone false the
             // two models may end up sharing one JSONObject.
-            mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, needClone);
+            mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, needClone);
             return true;
         }
 
@@ -878,20 +878,20 @@ public class BXAppSecretTokenShareInfo implements ConvertibleModel, RpcObject, S
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel superObject)
+    public boolean convertFromSuper(BaseInterface superObject)
     {
         // With a null argument this model converts from its own confusion-form object.
         return convertFrom((superObject == null ? this : superObject)._getAsObject(true), true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel conModel)
+    public boolean convertTo(BaseInterface conModel)
     {
         return convertTo(conModel, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel conModel, boolean needClone)
+    public boolean convertTo(BaseInterface conModel, boolean needClone)
     {
         if (conModel == null) {
             return false;
@@ -1048,7 +1048,7 @@ public class BXAppSecretTokenShareInfo implements ConvertibleModel, RpcObject, S
     }
 
     @Override
-    public boolean merge(ConvertibleModel conModel)
+    public boolean merge(BaseInterface conModel)
     {
         if (conModel == null) {
             return false;

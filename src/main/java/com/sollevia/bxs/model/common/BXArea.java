@@ -2,17 +2,17 @@ package com.sollevia.bxs.model.common;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXArea implements ConvertibleModel,RpcObject,Serializable,Cloneable  {
+public class BXArea implements BaseInterface,RpcConvertInterface,Serializable,Cloneable  {
 	private static HashMap<String, Class<?>> mFieldTypeMap;
 	private static HashMap<String,String> mFieldToConfusionMap;
 	private static HashMap<String,String> mConfusionToFieldMap;
@@ -37,7 +37,7 @@ public class BXArea implements ConvertibleModel,RpcObject,Serializable,Cloneable
 	public final static String FIELD_PROVINCE_CONFUSION="province";
 	///</inner field>
 	
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected boolean mChanged;
 	protected JSONObject mObj;
 	/**
@@ -80,7 +80,7 @@ public class BXArea implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		}
 	}
 	
-	public static Long cityFrom(RpcObject rpcobj)
+	public static Long cityFrom(RpcConvertInterface rpcobj)
 	{
 		Long obj=null;
 		// A null rpcobj, or one with no JSON object, yields null.
@@ -90,7 +90,7 @@ public class BXArea implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		return null;
 	}
 	
-	public static String cityNameFrom(RpcObject rpcobj)
+	public static String cityNameFrom(RpcConvertInterface rpcobj)
 	{
 		String obj=null;
 		if(rpcobj!=null)
@@ -99,7 +99,7 @@ public class BXArea implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		return null;
 	}
 	
-	public static Long countyFrom(RpcObject rpcobj)
+	public static Long countyFrom(RpcConvertInterface rpcobj)
 	{
 		Long obj=null;
 		if(rpcobj!=null)
@@ -108,7 +108,7 @@ public class BXArea implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		return null;
 	}
 	
-	public static String countyNameFrom(RpcObject rpcobj)
+	public static String countyNameFrom(RpcConvertInterface rpcobj)
 	{
 		String obj=null;
 		if(rpcobj!=null)
@@ -117,15 +117,15 @@ public class BXArea implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		return null;
 	}
 	
-	public static BXArea createFrom(ConvertibleModel cm) {
+	public static BXArea createFrom(BaseInterface cm) {
 		return (BXArea)createFrom(cm, false, false);
 	}
 	
-	public static BXArea createFrom(ConvertibleModel cm, boolean confusion) {
+	public static BXArea createFrom(BaseInterface cm, boolean confusion) {
 		return (BXArea)createFrom(cm, confusion, false);
 	}
 	
-	public static BXArea createFrom(ConvertibleModel cm, boolean confusion, boolean copy) {
+	public static BXArea createFrom(BaseInterface cm, boolean confusion, boolean copy) {
 		return (BXArea)createFrom((Object)cm, confusion, copy);
 	}
 	
@@ -172,7 +172,7 @@ public class BXArea implements ConvertibleModel,RpcObject,Serializable,Cloneable
 	public static String getCityNameObj(JSONObject src) {
 		String _val_=null;
 		try{
-			_val_ = (String)JsonConverter2.jsonObjectToObject(src == null ? null : src.get(FIELD_CITYNAME), String.class, null, 0, false);
+			_val_ = (String)ConvertUtils.jsonObjectToObject(src == null ? null : src.get(FIELD_CITYNAME), String.class, null, 0, false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -182,7 +182,7 @@ public class BXArea implements ConvertibleModel,RpcObject,Serializable,Cloneable
 	public static Long getCityObj(JSONObject src) {
 		Long _val_=null;
 		try{
-			_val_ = (Long)JsonConverter2.jsonObjectToObject(src == null ? null : src.get(FIELD_CITY), Long.class, null, 0, false);
+			_val_ = (Long)ConvertUtils.jsonObjectToObject(src == null ? null : src.get(FIELD_CITY), Long.class, null, 0, false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -204,7 +204,7 @@ public class BXArea implements ConvertibleModel,RpcObject,Serializable,Cloneable
 	public static String getCountyNameObj(JSONObject src) {
 		String _val_=null;
 		try{
-			_val_ = (String)JsonConverter2.jsonObjectToObject(src == null ? null : src.get(FIELD_COUNTYNAME), String.class, null, 0, false);
+			_val_ = (String)ConvertUtils.jsonObjectToObject(src == null ? null : src.get(FIELD_COUNTYNAME), String.class, null, 0, false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -214,7 +214,7 @@ public class BXArea implements ConvertibleModel,RpcObject,Serializable,Cloneable
 	public static Long getCountyObj(JSONObject src) {
 		Long _val_=null;
 		try{
-			_val_ = (Long)JsonConverter2.jsonObjectToObject(src == null ? null : src.get(FIELD_COUNTY), Long.class, null, 0, false);
+			_val_ = (Long)ConvertUtils.jsonObjectToObject(src == null ? null : src.get(FIELD_COUNTY), Long.class, null, 0, false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -236,7 +236,7 @@ public class BXArea implements ConvertibleModel,RpcObject,Serializable,Cloneable
 	public static String getProvinceNameObj(JSONObject src) {
 		String _val_=null;
 		try{
-			_val_ = (String)JsonConverter2.jsonObjectToObject(src == null ? null : src.get(FIELD_PROVINCENAME), String.class, null, 0, false);
+			_val_ = (String)ConvertUtils.jsonObjectToObject(src == null ? null : src.get(FIELD_PROVINCENAME), String.class, null, 0, false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -246,14 +246,14 @@ public class BXArea implements ConvertibleModel,RpcObject,Serializable,Cloneable
 	public static Long getProvinceObj(JSONObject src) {
 		Long _val_=null;
 		try{
-			_val_ = (Long)JsonConverter2.jsonObjectToObject(src == null ? null : src.get(FIELD_PROVINCE), Long.class, null, 0, false);
+			_val_ = (Long)ConvertUtils.jsonObjectToObject(src == null ? null : src.get(FIELD_PROVINCE), Long.class, null, 0, false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
 		return _val_;
 	}
 	
-	public static Long provinceFrom(RpcObject rpcobj)
+	public static Long provinceFrom(RpcConvertInterface rpcobj)
 	{
 		Long obj=null;
 		if(rpcobj!=null)
@@ -262,7 +262,7 @@ public class BXArea implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		return null;
 	}
 	
-	public static String provinceNameFrom(RpcObject rpcobj)
+	public static String provinceNameFrom(RpcConvertInterface rpcobj)
 	{
 		String obj=null;
 		if(rpcobj!=null)
@@ -354,15 +354,15 @@ public class BXArea implements ConvertibleModel,RpcObject,Serializable,Cloneable
 	///<structure function>
 	public BXArea() {}
 	
-	public BXArea(ConvertibleModel cm) {
+	public BXArea(BaseInterface cm) {
 		this(cm, false, false);
 	}
 	
-	public BXArea(ConvertibleModel cm, boolean confusion) {
+	public BXArea(BaseInterface cm, boolean confusion) {
 		this(cm, confusion, false);
 	}
 	
-	public BXArea(ConvertibleModel cm, boolean confusion, boolean copy) {
+	public BXArea(BaseInterface cm, boolean confusion, boolean copy) {
 		this();
 		// Unlike createFrom, a rejected input is ignored here and the model is left with no
 		// backing object.
@@ -407,7 +407,7 @@ public class BXArea implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		String name = _getDefalutField();
 		if (name == null) return null;
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(name), Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(name), Number.class, null, 0, false);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			return null;
@@ -441,7 +441,7 @@ public class BXArea implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		String name = _getDefalutField();
 		if (name == null) return null;
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(name), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(name), String.class, null, 0, false);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			return null;
@@ -512,7 +512,7 @@ public class BXArea implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		// told only on success.
 		_setToCache(field_name, null);
 		try{
-			mObj.put(field_name, JsonConverter2.objectToJSONObject(object, object.getClass(), false));
+			mObj.put(field_name, ConvertUtils.objectToJSONObject(object, object.getClass(), false));
 		}catch(JSONException e){
 			e.printStackTrace();
 			return false;
@@ -528,7 +528,7 @@ public class BXArea implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		return this;
 	}
 	
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 	
@@ -589,10 +589,10 @@ public class BXArea implements ConvertibleModel,RpcObject,Serializable,Cloneable
 			mObj = json;
 			return true;
 		}
-		if (obj instanceof ConvertibleModel) {
+		if (obj instanceof BaseInterface) {
 			_clearCache();
 			// The source must hand back a JSONObject from _getAsObject, or this cast throws.
-			mObj = (JSONObject)((ConvertibleModel)obj)._getAsObject(false, copy);
+			mObj = (JSONObject)((BaseInterface)obj)._getAsObject(false, copy);
 			return true;
 		}
 		if (obj instanceof String) {
@@ -614,7 +614,7 @@ public class BXArea implements ConvertibleModel,RpcObject,Serializable,Cloneable
 	}
 	
 	@Override
-	public boolean convertFromSuper(ConvertibleModel src) {
+	public boolean convertFromSuper(BaseInterface src) {
 		if (src == null) src = this;
 		// A null src means this model re-reads its own object. Because confusion names match raw
 		// names and copy is false, that is the same JSONObject.
@@ -622,12 +622,12 @@ public class BXArea implements ConvertibleModel,RpcObject,Serializable,Cloneable
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel dst) {
+	public boolean convertTo(BaseInterface dst) {
 		return convertTo(dst, false);
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel dst, boolean copy) {
+	public boolean convertTo(BaseInterface dst, boolean copy) {
 		if (dst == null) return false;
 		// With copy false both models end up sharing one JSONObject.
 		return dst.convertFrom(mObj, false, copy);
@@ -726,7 +726,7 @@ public class BXArea implements ConvertibleModel,RpcObject,Serializable,Cloneable
 	}
 	
 	@Override
-	public boolean merge(ConvertibleModel src) {
+	public boolean merge(BaseInterface src) {
 		if (src == null) return false;
 		// Reads src's own backing object, which _getAsObject creates empty in src if it had none.
 		return merge((JSONObject)src._getAsObject(false),false);

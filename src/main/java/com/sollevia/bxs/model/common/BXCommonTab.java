@@ -2,17 +2,17 @@ package com.sollevia.bxs.model.common;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXCommonTab implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXCommonTab implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     private static HashMap<String, String> mFieldToConfusionMap = null;
     private static HashMap<String, String> mConfusionToFieldMap = null;
     private static HashMap<String, Class<?>> mFieldTypeMap = null;
@@ -25,7 +25,7 @@ public class BXCommonTab implements ConvertibleModel, RpcObject, Serializable, C
     protected boolean mChanged;
     protected JSONObject mObj;
     private ConcurrentHashMap<String, Object> mValueCache = null;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     
     
     public static final String FIELD_CORNERMARK_CONFUSION="cornerMark";
@@ -51,15 +51,15 @@ public class BXCommonTab implements ConvertibleModel, RpcObject, Serializable, C
         convertFrom(obj, isConfusion, doClone);
     }
     
-    public BXCommonTab(ConvertibleModel model){
+    public BXCommonTab(BaseInterface model){
         this(model, mHasConfusionField);
     }
     
-    public BXCommonTab(ConvertibleModel model, boolean isConfusion){
+    public BXCommonTab(BaseInterface model, boolean isConfusion){
         this(model, isConfusion, false);
     }
     
-    public BXCommonTab(ConvertibleModel model, boolean isConfusion, boolean doClone) {
+    public BXCommonTab(BaseInterface model, boolean isConfusion, boolean doClone) {
         this();
         convertFrom(model, isConfusion, doClone);
     }
@@ -68,7 +68,7 @@ public class BXCommonTab implements ConvertibleModel, RpcObject, Serializable, C
         return createFrom(mJsonString, mHasConfusionField);
     }
     
-    public static BXCommonTab createFrom(ConvertibleModel model) {
+    public static BXCommonTab createFrom(BaseInterface model) {
         return createFrom(model,mHasConfusionField);
     }
     
@@ -80,7 +80,7 @@ public class BXCommonTab implements ConvertibleModel, RpcObject, Serializable, C
         return createFrom(mJsonString, isConfusion, false);
     }
     
-    public static BXCommonTab createFrom(ConvertibleModel model, boolean isConfusion) {
+    public static BXCommonTab createFrom(BaseInterface model, boolean isConfusion) {
         return createFrom(model, isConfusion, false);
     }
     
@@ -92,7 +92,7 @@ public class BXCommonTab implements ConvertibleModel, RpcObject, Serializable, C
         return (BXCommonTab)createFrom((Object)mJsonString, isConfusion, doClone);
     }
     
-    public static BXCommonTab createFrom(ConvertibleModel model, boolean isConfusion, boolean doClone) {
+    public static BXCommonTab createFrom(BaseInterface model, boolean isConfusion, boolean doClone) {
         return (BXCommonTab)createFrom((Object)model, isConfusion, doClone);
     }
 
@@ -148,7 +148,7 @@ public class BXCommonTab implements ConvertibleModel, RpcObject, Serializable, C
         checkAndCreate();
         _setToCache(mFieldName, null);
         try {
-            mObj.put(mFieldName, JsonConverter2.objectToJSONObject(mFieldValue, mFieldValue.getClass(), false));
+            mObj.put(mFieldName, ConvertUtils.objectToJSONObject(mFieldValue, mFieldValue.getClass(), false));
         } catch(JSONException e) {
             e.printStackTrace();
             return false;
@@ -230,7 +230,7 @@ public class BXCommonTab implements ConvertibleModel, RpcObject, Serializable, C
         String mDefaultField = _getDefalutField();
         if(mDefaultField == null) return null;
         try {
-            return (Number)JsonConverter2.jsonObjectToObject(_getField(mDefaultField),Number.class,null,0,mHasConfusionField);
+            return (Number)ConvertUtils.jsonObjectToObject(_getField(mDefaultField),Number.class,null,0,mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -242,19 +242,19 @@ public class BXCommonTab implements ConvertibleModel, RpcObject, Serializable, C
         String mDefaultField = _getDefalutField();
         if(mDefaultField == null) return null;
         try {
-            return (String)JsonConverter2.jsonObjectToObject(_getField(mDefaultField),String.class,null,0,mHasConfusionField);
+            return (String)ConvertUtils.jsonObjectToObject(_getField(mDefaultField),String.class,null,0,mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public static String tabNameFrom(RpcObject obj){
+    public static String tabNameFrom(RpcConvertInterface obj){
         String res = obj == null ? null : BXCommonTab.getTabName(obj._getRpcJSONObject());
         return res != null ? res : null;
     }
 
-    public static String cornerMarkFrom(RpcObject obj){
+    public static String cornerMarkFrom(RpcConvertInterface obj){
         String res = obj == null ? null : BXCommonTab.getCornerMark(obj._getRpcJSONObject());
         return res != null ? res : null;
     }
@@ -283,7 +283,7 @@ public class BXCommonTab implements ConvertibleModel, RpcObject, Serializable, C
         try{
             // A value that cannot be converted to String is logged and reported as null, so null
             // means either absent or unconvertible.
-            res = (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CORNERMARK),String.class, null, 0,mHasConfusionField);
+            res = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CORNERMARK),String.class, null, 0,mHasConfusionField);
         } catch(Exception e) {
             e.printStackTrace();
             res = null;
@@ -322,7 +322,7 @@ public class BXCommonTab implements ConvertibleModel, RpcObject, Serializable, C
     public static String getTabNameObj(JSONObject obj){
         String res;
         try{
-            res = (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TABNAME),String.class, null, 0,mHasConfusionField);
+            res = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TABNAME),String.class, null, 0,mHasConfusionField);
         } catch(Exception e) {
             e.printStackTrace();
             res = null;
@@ -343,7 +343,7 @@ public class BXCommonTab implements ConvertibleModel, RpcObject, Serializable, C
         }
     }
 
-    public static Long idFrom(RpcObject obj){
+    public static Long idFrom(RpcConvertInterface obj){
         Long res = obj == null ? null : BXCommonTab.getId(obj._getRpcJSONObject());
         return res != null ? res : null;
     }
@@ -368,7 +368,7 @@ public class BXCommonTab implements ConvertibleModel, RpcObject, Serializable, C
     public static Long getIdObj(JSONObject obj){
         Long res;
         try{
-            res = (Long)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ID),Long.class, null, 0,mHasConfusionField);
+            res = (Long)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ID),Long.class, null, 0,mHasConfusionField);
         } catch(Exception e) {
             e.printStackTrace();
             res = null;
@@ -390,7 +390,7 @@ public class BXCommonTab implements ConvertibleModel, RpcObject, Serializable, C
         }
     }
     
-    public void _setObjectObserver(ChangeObserver observer){
+    public void _setObjectObserver(RpcObjectObserver observer){
         mObserver = observer;
     }
     
@@ -509,9 +509,9 @@ public class BXCommonTab implements ConvertibleModel, RpcObject, Serializable, C
             else this.mObj = doClone ? (JSONObject)this.mObj.clone() : this.mObj;
             return true;
         }
-        else if(mObj instanceof ConvertibleModel){
+        else if(mObj instanceof BaseInterface){
             _clearCache();
-            ConvertibleModel obj = (ConvertibleModel)mObj;
+            BaseInterface obj = (BaseInterface)mObj;
             this.mObj = (JSONObject)obj._getAsObject(false, doClone);
             return true;
         }
@@ -531,19 +531,19 @@ public class BXCommonTab implements ConvertibleModel, RpcObject, Serializable, C
     }
     
     @Override
-    public boolean convertFromSuper(ConvertibleModel pObj) {
+    public boolean convertFromSuper(BaseInterface pObj) {
         // A null argument converts this object from its own raw form.
-        ConvertibleModel nObj = pObj == null ? this : pObj;
+        BaseInterface nObj = pObj == null ? this : pObj;
         return convertFrom(nObj._getAsObject(true),true);
     }
     
     @Override
-    public boolean convertTo(ConvertibleModel pObj){
+    public boolean convertTo(BaseInterface pObj){
         return convertTo(pObj, mHasConfusionField);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel pObj, boolean isConfusion){
+    public boolean convertTo(BaseInterface pObj, boolean isConfusion){
         if(pObj == null) return false;
         return pObj.convertFrom(mObj, false, isConfusion);
     }
@@ -586,7 +586,7 @@ public class BXCommonTab implements ConvertibleModel, RpcObject, Serializable, C
     }
 
     @Override
-    public boolean merge(ConvertibleModel model){
+    public boolean merge(BaseInterface model){
         if(model == null) return false;
         return merge((JSONObject)model._getAsObject(false), false);
     }

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.common;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.JsonConverter;
-import com.obbelix.generic.rpc.common.ObjectObserver;
-import com.obbelix.generic.rpc.common.RpcJsonHolder;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 
 public class BXContact
-		implements RpcObject, RpcJsonHolder, Serializable, Cloneable
+		implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
 {
 	public static final String FIELD_MAIL = "mail"; // 电子邮箱
 	public static final String FIELD_MOBILE = "mobile"; // 手机
@@ -37,7 +37,7 @@ public class BXContact
 
 	protected JSONObject mObj;// the java object represent row data, 表示行数据的java对象
 
-	protected ObjectObserver mObserver;// data observer,数据观察者
+	protected RpcObjectObserver mObserver;// data observer,数据观察者
 
 	// field->confusion name mapping table (0)
 	private static HashMap<String, String> mFieldToConfusionMap;
@@ -73,17 +73,17 @@ public class BXContact
 
 	}
 
-	public BXContact(RpcObject obj)
+	public BXContact(BaseInterface obj)
 	{
 		this(obj, false, false);
 	}
 
-	public BXContact(RpcObject obj, boolean isConfusion)
+	public BXContact(BaseInterface obj, boolean isConfusion)
 	{
 		this(obj, isConfusion, false);
 	}
 
-	public BXContact(RpcObject obj, boolean isConfusion, boolean isDeep)
+	public BXContact(BaseInterface obj, boolean isConfusion, boolean isDeep)
 	{
 		this();
 
@@ -150,17 +150,17 @@ public class BXContact
 		return createFrom((Object) jobj, isConfusion, isDeep);
 	}
 
-	public static BXContact createFrom(RpcObject obj)
+	public static BXContact createFrom(BaseInterface obj)
 	{
 		return createFrom(obj, false, false);
 	}
 
-	public static BXContact createFrom(RpcObject rpcObj, boolean isConfusion)
+	public static BXContact createFrom(BaseInterface rpcObj, boolean isConfusion)
 	{
 		return createFrom(rpcObj, isConfusion, false);
 	}
 
-	public static BXContact createFrom(RpcObject rpcObj, boolean isConfusion,
+	public static BXContact createFrom(BaseInterface rpcObj, boolean isConfusion,
 			boolean isDeep)
 	{
 		return createFrom((Object) rpcObj, isConfusion, isDeep);
@@ -216,7 +216,7 @@ public class BXContact
 		String ret = null;
 		try
 		{
-			ret = (String) JsonConverter.jsonObjectToObject(
+			ret = (String) ConvertUtils.jsonObjectToObject(
 					jobject == null ? null : jobject.get(FIELD_MAIL),
 					String.class, null, 0, false);
 
@@ -242,7 +242,7 @@ public class BXContact
 		String ret = null;
 		try
 		{
-			ret = (String) JsonConverter.jsonObjectToObject(
+			ret = (String) ConvertUtils.jsonObjectToObject(
 					jobject == null ? null : jobject.get(FIELD_MOBILE),
 					String.class, null, 0, false);
 
@@ -268,7 +268,7 @@ public class BXContact
 		String ret = null;
 		try
 		{
-			ret = (String) JsonConverter.jsonObjectToObject(
+			ret = (String) ConvertUtils.jsonObjectToObject(
 					jobject == null ? null : jobject.get(FIELD_QQ),
 					String.class, null, 0, false);
 
@@ -294,7 +294,7 @@ public class BXContact
 		String ret = null;
 		try
 		{
-			ret = (String) JsonConverter.jsonObjectToObject(
+			ret = (String) ConvertUtils.jsonObjectToObject(
 					jobject == null ? null : jobject.get(FIELD_WECHAT),
 					String.class, null, 0, false);
 
@@ -308,7 +308,7 @@ public class BXContact
 	/**
 	 * A null caller returns null without reading any JSON.
 	 */
-	public static String mailFrom(RpcJsonHolder caller)
+	public static String mailFrom(RpcConvertInterface caller)
 	{
 		String ret = (caller == null ? null : getMailObj(caller
 				._getRpcJSONObject()));
@@ -319,7 +319,7 @@ public class BXContact
 		return null;
 	}
 
-	public static String mobileFrom(RpcJsonHolder caller)
+	public static String mobileFrom(RpcConvertInterface caller)
 	{
 		String ret = (caller == null ? null : getMobileObj(caller
 				._getRpcJSONObject()));
@@ -330,7 +330,7 @@ public class BXContact
 		return null;
 	}
 
-	public static String qqFrom(RpcJsonHolder caller)
+	public static String qqFrom(RpcConvertInterface caller)
 	{
 		String ret = (caller == null ? null : getQqObj(caller
 				._getRpcJSONObject()));
@@ -433,7 +433,7 @@ public class BXContact
 		}
 	}
 
-	public static String wechatFrom(RpcJsonHolder caller)
+	public static String wechatFrom(RpcConvertInterface caller)
 	{
 		String ret = (caller == null ? null : getWechatObj(caller
 				._getRpcJSONObject()));
@@ -483,7 +483,7 @@ public class BXContact
 		}
 		try
 		{
-			return (Number) JsonConverter.jsonObjectToObject(_getField(defalutField),
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(defalutField),
 					Number.class, null, 0, false);
 		} catch (Exception e)
 		{
@@ -536,7 +536,7 @@ public class BXContact
 		}
 		try
 		{
-			return (String) JsonConverter.jsonObjectToObject(_getField(defalutField),
+			return (String) ConvertUtils.jsonObjectToObject(_getField(defalutField),
 					String.class, null, 0, false);
 		} catch (Exception e)
 		{
@@ -671,7 +671,7 @@ public class BXContact
 		try
 		{
 			mObj.put(field,
-					JsonConverter.objectToJSONObject(object, object.getClass(), false));
+					ConvertUtils.objectToJSONObject(object, object.getClass(), false));
 		} catch (JSONException e)
 		{
 			e.printStackTrace();
@@ -702,7 +702,7 @@ public class BXContact
 	 * @param observer
 	 *            ​<br/>
 	 */
-	public void _setObjectObserver(ObjectObserver observer)
+	public void _setObjectObserver(RpcObjectObserver observer)
 	{
 		mObserver = observer;
 	}
@@ -817,12 +817,12 @@ public class BXContact
 			mObj = jobj;
 
 			return true;
-		} else if (o instanceof RpcObject)
+		} else if (o instanceof BaseInterface)
 		{
 			_clearCache();
 			// isConfusion is ignored here; the source's non-confusion form is taken, cloned only
 			// when isDeep is set.
-			mObj = (JSONObject) ((RpcObject) o)._getAsObject(false, isDeep);
+			mObj = (JSONObject) ((BaseInterface) o)._getAsObject(false, isDeep);
 
 			return true;
 		} else if (o instanceof String)
@@ -858,7 +858,7 @@ public class BXContact
 	 * @return
 	 */
 	@Override
-	public boolean convertFromSuper(RpcObject obj)
+	public boolean convertFromSuper(BaseInterface obj)
 	{
 		// With null, this instance's own confusion form is reloaded. The result is always read as
 		// confusion-named input.
@@ -867,13 +867,13 @@ public class BXContact
 	}
 
 	@Override
-	public boolean convertTo(RpcObject obj)
+	public boolean convertTo(BaseInterface obj)
 	{
 		return convertTo(obj, false);
 	}
 
 	@Override
-	public boolean convertTo(RpcObject obj, boolean isDeep)
+	public boolean convertTo(BaseInterface obj, boolean isDeep)
 	{
 		if (obj == null)
 		{
@@ -1019,7 +1019,7 @@ public class BXContact
 	}
 
 	@Override
-	public boolean merge(RpcObject obj)
+	public boolean merge(BaseInterface obj)
 	{
 		if (obj == null)
 		{

@@ -1,20 +1,20 @@
 package com.sollevia.bxs.model.common;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.util.HashMap;
 
-public class BXEarnMoneyProductCategory implements ConvertibleModel,RpcObject,java.io.Serializable,Cloneable {
+public class BXEarnMoneyProductCategory implements BaseInterface,RpcConvertInterface,java.io.Serializable,Cloneable {
 
     private static final boolean mHasConfusionField = false;
     protected JSONObject mObj = null;
     private java.util.concurrent.ConcurrentHashMap<String, Object> mValueCache = null;
     protected boolean mChanged; //have any field been changed
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     public static final String FIELD_ID = "id";
     public static final String FIELD_ISHOT = "isHot";
     public static final String FIELD_ISNEW = "isNew";
@@ -31,13 +31,13 @@ public class BXEarnMoneyProductCategory implements ConvertibleModel,RpcObject,ja
     private static HashMap<String, Class<?>> mFieldTypeMap;
     private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
 
-    public BXEarnMoneyProductCategory(ConvertibleModel _obj){
+    public BXEarnMoneyProductCategory(BaseInterface _obj){
          this(_obj, false, false);
     }
-    public BXEarnMoneyProductCategory(ConvertibleModel _obj, boolean _isFieldConfusion){
+    public BXEarnMoneyProductCategory(BaseInterface _obj, boolean _isFieldConfusion){
          this(_obj, _isFieldConfusion, false);
     }
-    public BXEarnMoneyProductCategory(ConvertibleModel _obj, boolean _isFieldConfusion, boolean _isNeedDeepClone){
+    public BXEarnMoneyProductCategory(BaseInterface _obj, boolean _isFieldConfusion, boolean _isNeedDeepClone){
         this();
         //avoid null pointer
         if(_obj != null){
@@ -100,7 +100,7 @@ public BXEarnMoneyProductCategory(){
         String defaultField = _getDefalutField();
         if(defaultField == null)return null;
         try {
-            return (String)JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -114,7 +114,7 @@ public BXEarnMoneyProductCategory(){
         String defaultField = _getDefalutField();
         if(defaultField == null)return null;
         try {
-            return (Number)JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+            return (Number)ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -162,7 +162,7 @@ public BXEarnMoneyProductCategory(){
         try{
             // _value must be non-null because its class is read here. Only JSONException is
             // caught, so any other exception reaches the caller.
-            mObj.put(_name, JsonConverter2.objectToJSONObject(_value, _value.getClass(), false));
+            mObj.put(_name, ConvertUtils.objectToJSONObject(_value, _value.getClass(), false));
         }catch(com.alibaba.fastjson.JSONException e)
         {
             e.printStackTrace();
@@ -282,7 +282,7 @@ public BXEarnMoneyProductCategory(){
 
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel _fromSuperObj){
+    public boolean convertFromSuper(BaseInterface _fromSuperObj){
         // A null argument makes the model convert from its own JSON. With the flag true, the
         // conversion is the identity mapping above.
         return convertFrom((_fromSuperObj==null?this:_fromSuperObj)._getAsObject(true), true);
@@ -323,11 +323,11 @@ public BXEarnMoneyProductCategory(){
             mObj = new_obj;
             return true;
         }
-        if(_obj instanceof ConvertibleModel){
+        if(_obj instanceof BaseInterface){
             _clearCache();
             // The source model's JSON is used directly unless _isNeedDeepClone is set. A source
             // with no JSON yet gets an empty one created and shared.
-            mObj = (JSONObject)((ConvertibleModel)_obj)._getAsObject(false, _isNeedDeepClone);
+            mObj = (JSONObject)((BaseInterface)_obj)._getAsObject(false, _isNeedDeepClone);
             return true;
         }
         if(_obj instanceof String){
@@ -350,7 +350,7 @@ public BXEarnMoneyProductCategory(){
         return false;
     }
     @Override
-    public boolean convertTo(ConvertibleModel _toSuperObj,boolean _isRight){
+    public boolean convertTo(BaseInterface _toSuperObj,boolean _isRight){
             if(_toSuperObj == null) return false;
 
             // The target receives this model's JSON object itself, with _isRight as its deep-clone
@@ -359,7 +359,7 @@ public BXEarnMoneyProductCategory(){
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel _toSuperObj)
+    public boolean convertTo(BaseInterface _toSuperObj)
     {
         return convertTo(_toSuperObj, false);
     }
@@ -395,15 +395,15 @@ public BXEarnMoneyProductCategory(){
     }
 
 
-    public static BXEarnMoneyProductCategory createFrom(ConvertibleModel _obj){
+    public static BXEarnMoneyProductCategory createFrom(BaseInterface _obj){
         return createFrom((Object)_obj, false, false);
     }
 
-    public static BXEarnMoneyProductCategory createFrom(ConvertibleModel _obj, boolean _isFieldConfusion){
+    public static BXEarnMoneyProductCategory createFrom(BaseInterface _obj, boolean _isFieldConfusion){
         return createFrom((Object)_obj, _isFieldConfusion, false);
     }
 
-    public static BXEarnMoneyProductCategory createFrom(ConvertibleModel _obj, boolean _isFieldConfusion, boolean _isNeedDeepClone){
+    public static BXEarnMoneyProductCategory createFrom(BaseInterface _obj, boolean _isFieldConfusion, boolean _isNeedDeepClone){
         return createFrom((Object)_obj, _isFieldConfusion, _isNeedDeepClone);
     }
 
@@ -426,7 +426,7 @@ public BXEarnMoneyProductCategory(){
          try{
             // A null JSON or a missing key converts from null. A conversion failure is printed and
             // null is returned, so callers cannot tell a bad value from a missing one.
-            obj = (Long)JsonConverter2.jsonObjectToObject(_obj == null?null:_obj.get(FIELD_ID), Long.class,  null, 0, false);
+            obj = (Long)ConvertUtils.jsonObjectToObject(_obj == null?null:_obj.get(FIELD_ID), Long.class,  null, 0, false);
          }catch(Exception e)
         {
             e.printStackTrace();
@@ -443,7 +443,7 @@ public BXEarnMoneyProductCategory(){
     public static Integer getIsHotObj(JSONObject _obj){
         Integer obj = null;
          try{
-            obj = (Integer)JsonConverter2.jsonObjectToObject(_obj == null?null:_obj.get(FIELD_ISHOT), Integer.class,  null, 0, false);
+            obj = (Integer)ConvertUtils.jsonObjectToObject(_obj == null?null:_obj.get(FIELD_ISHOT), Integer.class,  null, 0, false);
          }catch(Exception e)
         {
             e.printStackTrace();
@@ -460,7 +460,7 @@ public BXEarnMoneyProductCategory(){
     public static Integer getIsNewObj(JSONObject _obj){
         Integer obj = null;
          try{
-            obj = (Integer)JsonConverter2.jsonObjectToObject(_obj == null?null:_obj.get(FIELD_ISNEW), Integer.class,  null, 0, false);
+            obj = (Integer)ConvertUtils.jsonObjectToObject(_obj == null?null:_obj.get(FIELD_ISNEW), Integer.class,  null, 0, false);
          }catch(Exception e)
         {
             e.printStackTrace();
@@ -477,7 +477,7 @@ public BXEarnMoneyProductCategory(){
     public static String getNameObj(JSONObject _obj){
         String obj = null;
          try{
-            obj = (String)JsonConverter2.jsonObjectToObject(_obj == null?null:_obj.get(FIELD_NAME), String.class,  null, 0, false);
+            obj = (String)ConvertUtils.jsonObjectToObject(_obj == null?null:_obj.get(FIELD_NAME), String.class,  null, 0, false);
          }catch(Exception e)
         {
             e.printStackTrace();
@@ -494,7 +494,7 @@ public BXEarnMoneyProductCategory(){
     public static Long getSubCtgIdObj(JSONObject _obj){
         Long obj = null;
          try{
-            obj = (Long)JsonConverter2.jsonObjectToObject(_obj == null?null:_obj.get(FIELD_SUBCTGID), Long.class,  null, 0, false);
+            obj = (Long)ConvertUtils.jsonObjectToObject(_obj == null?null:_obj.get(FIELD_SUBCTGID), Long.class,  null, 0, false);
          }catch(Exception e)
         {
             e.printStackTrace();
@@ -528,7 +528,7 @@ public BXEarnMoneyProductCategory(){
     }
 
     @Override
-    public boolean merge(ConvertibleModel _obj){
+    public boolean merge(BaseInterface _obj){
         if(_obj == null) return false;
         // The source's JSON is read without cloning, so merged values are shared with the source.
         return merge((JSONObject)_obj._getAsObject(false), false);
@@ -775,24 +775,24 @@ public BXEarnMoneyProductCategory(){
         }
     }
 
-    public static Long idFrom(RpcObject _rpcObj){
+    public static Long idFrom(RpcConvertInterface _rpcObj){
         // A null RPC object, or one whose JSON is null, gives null.
         Object obj = _rpcObj==null?null:(getIdObj(_rpcObj._getRpcJSONObject()));
         return obj == null?null:(Long)obj;
     }
-    public static Integer isHotFrom(RpcObject _rpcObj){
+    public static Integer isHotFrom(RpcConvertInterface _rpcObj){
         Object obj = _rpcObj==null?null:(getIsHotObj(_rpcObj._getRpcJSONObject()));
         return obj == null?null:(Integer)obj;
     }
-    public static Integer isNewFrom(RpcObject _rpcObj){
+    public static Integer isNewFrom(RpcConvertInterface _rpcObj){
         Object obj = _rpcObj==null?null:(getIsNewObj(_rpcObj._getRpcJSONObject()));
         return obj == null?null:(Integer)obj;
     }
-    public static String nameFrom(RpcObject _rpcObj){
+    public static String nameFrom(RpcConvertInterface _rpcObj){
         Object obj = _rpcObj==null?null:(getNameObj(_rpcObj._getRpcJSONObject()));
         return obj == null?null:(String)obj;
     }
-    public static Long subCtgIdFrom(RpcObject _rpcObj){
+    public static Long subCtgIdFrom(RpcConvertInterface _rpcObj){
         Object obj = _rpcObj==null?null:(getSubCtgIdObj(_rpcObj._getRpcJSONObject()));
         return obj == null?null:(Long)obj;
     }
@@ -800,7 +800,7 @@ public BXEarnMoneyProductCategory(){
     public  boolean hasChanged(){
         return mChanged;
     }
-    public void _setObjectObserver(ChangeObserver _obs){
+    public void _setObjectObserver(RpcObjectObserver _obs){
         mObserver = _obs;
     }
 

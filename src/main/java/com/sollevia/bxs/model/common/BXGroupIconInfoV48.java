@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.common;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Model wrapping a JSONObject with three icon fields. Typed getters cache converted values keyed
  * by field name.
  */
-public class BXGroupIconInfoV48 implements ConvertibleModel,RpcObject,Serializable,Cloneable{ 
+public class BXGroupIconInfoV48 implements BaseInterface,RpcConvertInterface,Serializable,Cloneable{ 
 
     public static final String FIELD_BXICONINFOLIST_CONFUSION = "bxIconInfoList";
     public static final String FIELD_BXICONINFOLIST = "bxIconInfoList";
@@ -30,7 +30,7 @@ public class BXGroupIconInfoV48 implements ConvertibleModel,RpcObject,Serializab
     public static final String FIELD_YJBJICONINFO_CONFUSION = "yjbjIconInfo";
     public static final String FIELD_YJBJICONINFO = "yjbjIconInfo";
     
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     private ConcurrentHashMap<String,Object> mValueCache = null;
     
@@ -102,15 +102,15 @@ public class BXGroupIconInfoV48 implements ConvertibleModel,RpcObject,Serializab
         convertFrom(obj, confusion, clone);
     }
 
-    public BXGroupIconInfoV48(ConvertibleModel obj){
+    public BXGroupIconInfoV48(BaseInterface obj){
         this(obj,false,false);
     }
 
-    public BXGroupIconInfoV48(ConvertibleModel obj,boolean confusion){
+    public BXGroupIconInfoV48(BaseInterface obj,boolean confusion){
         this(obj,confusion,false);
     }
 
-    public BXGroupIconInfoV48(ConvertibleModel obj,boolean confusion,boolean clone) {
+    public BXGroupIconInfoV48(BaseInterface obj,boolean confusion,boolean clone) {
         this();
         convertFrom(obj, confusion, clone);
     }
@@ -136,15 +136,15 @@ public class BXGroupIconInfoV48 implements ConvertibleModel,RpcObject,Serializab
         return (BXGroupIconInfoV48) createFrom((Object)obj,confusion,clone);
     }
 
-    public static BXGroupIconInfoV48 createFrom(ConvertibleModel obj){
+    public static BXGroupIconInfoV48 createFrom(BaseInterface obj){
         return (BXGroupIconInfoV48) createFrom((Object)obj,false,false);
     }
 
-    public static BXGroupIconInfoV48 createFrom(ConvertibleModel obj, boolean clone){
+    public static BXGroupIconInfoV48 createFrom(BaseInterface obj, boolean clone){
         return (BXGroupIconInfoV48) createFrom((Object)obj,clone,false);
     }
 
-    public static BXGroupIconInfoV48 createFrom(ConvertibleModel obj, boolean confusion, boolean clone){
+    public static BXGroupIconInfoV48 createFrom(BaseInterface obj, boolean confusion, boolean clone){
         return (BXGroupIconInfoV48) createFrom((Object)obj,confusion,clone);
     }
 
@@ -222,11 +222,11 @@ public class BXGroupIconInfoV48 implements ConvertibleModel,RpcObject,Serializab
             }
             mObj = obj;
             return  true;
-        }else if (value instanceof ConvertibleModel){
+        }else if (value instanceof BaseInterface){
             _clearCache();
             // The confusion flag is not applied for a model source; its raw form is taken
             // directly.
-            mObj = (JSONObject) ((ConvertibleModel)value)._getAsObject(false, clone);
+            mObj = (JSONObject) ((BaseInterface)value)._getAsObject(false, clone);
             return true;
         }else if(value instanceof String){
             String str = (String) value;
@@ -248,7 +248,7 @@ public class BXGroupIconInfoV48 implements ConvertibleModel,RpcObject,Serializab
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel value){
+    public boolean convertFromSuper(BaseInterface value){
         if(value == null){
             value = this;
         }
@@ -258,12 +258,12 @@ public class BXGroupIconInfoV48 implements ConvertibleModel,RpcObject,Serializab
     }
     
     @Override
-    public boolean convertTo(ConvertibleModel model){
+    public boolean convertTo(BaseInterface model){
         return convertTo(model,false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel model, boolean clone) {
+    public boolean convertTo(BaseInterface model, boolean clone) {
         if(model == null){
             return false;
         }
@@ -281,7 +281,7 @@ public class BXGroupIconInfoV48 implements ConvertibleModel,RpcObject,Serializab
             return null;
         }
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(field),String.class,null,0,false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(field),String.class,null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -295,7 +295,7 @@ public class BXGroupIconInfoV48 implements ConvertibleModel,RpcObject,Serializab
             return null;
         }
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(field),Number.class,null,0,false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(field),Number.class,null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -367,7 +367,7 @@ public class BXGroupIconInfoV48 implements ConvertibleModel,RpcObject,Serializab
         // value.
         _setToCache(name,null);
         try {
-            mObj.put(name,JsonConverter2.objectToJSONObject(value,value.getClass(),false));
+            mObj.put(name,ConvertUtils.objectToJSONObject(value,value.getClass(),false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -454,7 +454,7 @@ public class BXGroupIconInfoV48 implements ConvertibleModel,RpcObject,Serializab
     }
 
     @Override
-    public boolean merge(ConvertibleModel model) {
+    public boolean merge(BaseInterface model) {
         if(model == null){
             return false;
         }
@@ -494,7 +494,7 @@ public class BXGroupIconInfoV48 implements ConvertibleModel,RpcObject,Serializab
         }
     }
 
-    public void _setObjectObserver(ChangeObserver observer){
+    public void _setObjectObserver(RpcObjectObserver observer){
         mObserver = observer;
     }
 
@@ -605,7 +605,7 @@ public class BXGroupIconInfoV48 implements ConvertibleModel,RpcObject,Serializab
 /* ------------------------------ static field and method ------------------------------ */
 
     // static field bxIconInfoList
-    public static List<BXIconInfo> bxIconInfoListFrom(RpcObject obj){
+    public static List<BXIconInfo> bxIconInfoListFrom(RpcConvertInterface obj){
         if(obj == null){
             return null;
         }
@@ -651,7 +651,7 @@ public class BXGroupIconInfoV48 implements ConvertibleModel,RpcObject,Serializab
     public static List<BXIconInfo> getBxIconInfoListObj(JSONObject obj) {
         try {
             Object value = obj==null ? null : obj.get(FIELD_BXICONINFOLIST);
-            Object convertValue = JsonConverter2.jsonObjectToObject(value,List.class,_getGenricFieldTypeStatic(FIELD_BXICONINFOLIST),0,false);
+            Object convertValue = ConvertUtils.jsonObjectToObject(value,List.class,_getGenricFieldTypeStatic(FIELD_BXICONINFOLIST),0,false);
             return (List<BXIconInfo>) convertValue;
         } catch (Exception e) {
             e.printStackTrace();
@@ -660,7 +660,7 @@ public class BXGroupIconInfoV48 implements ConvertibleModel,RpcObject,Serializab
     }
 
     // static field groupInsuranceIconInfo
-    public static BXIconInfo groupInsuranceIconInfoFrom(RpcObject obj){
+    public static BXIconInfo groupInsuranceIconInfoFrom(RpcConvertInterface obj){
         if(obj == null){
             return null;
         }
@@ -695,7 +695,7 @@ public class BXGroupIconInfoV48 implements ConvertibleModel,RpcObject,Serializab
     public static BXIconInfo getGroupInsuranceIconInfoObj(JSONObject obj) {
         try {
             Object value = obj==null ? null : obj.get(FIELD_GROUPINSURANCEICONINFO);
-            Object convertValue = JsonConverter2.jsonObjectToObject(value,BXIconInfo.class,null,0,false);
+            Object convertValue = ConvertUtils.jsonObjectToObject(value,BXIconInfo.class,null,0,false);
             return (BXIconInfo) convertValue;
         } catch (Exception e) {
             e.printStackTrace();
@@ -704,7 +704,7 @@ public class BXGroupIconInfoV48 implements ConvertibleModel,RpcObject,Serializab
     }
 
     // static field yjbjIconInfo
-    public static BXIconInfo yjbjIconInfoFrom(RpcObject obj){
+    public static BXIconInfo yjbjIconInfoFrom(RpcConvertInterface obj){
         if(obj == null){
             return null;
         }
@@ -739,7 +739,7 @@ public class BXGroupIconInfoV48 implements ConvertibleModel,RpcObject,Serializab
     public static BXIconInfo getYjbjIconInfoObj(JSONObject obj) {
         try {
             Object value = obj==null ? null : obj.get(FIELD_YJBJICONINFO);
-            Object convertValue = JsonConverter2.jsonObjectToObject(value,BXIconInfo.class,null,0,false);
+            Object convertValue = ConvertUtils.jsonObjectToObject(value,BXIconInfo.class,null,0,false);
             return (BXIconInfo) convertValue;
         } catch (Exception e) {
             e.printStackTrace();

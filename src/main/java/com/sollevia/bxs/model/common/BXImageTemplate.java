@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.common;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXImageTemplate implements ConvertibleModel, RpcObject, Serializable, Cloneable
+public class BXImageTemplate implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
 {
 
 	public static final String FIELD_IMAGEURL_CONFUSION = "imageUrl"; 
@@ -52,7 +52,7 @@ public class BXImageTemplate implements ConvertibleModel, RpcObject, Serializabl
 	protected boolean mChanged;
 	private ConcurrentHashMap<String, Object> mValueCache = null;
 
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 	public BXImageTemplate ()
 	{
@@ -69,17 +69,17 @@ public class BXImageTemplate implements ConvertibleModel, RpcObject, Serializabl
 		convertFrom(obj, confused, forceClone);
 	}
 
-	public BXImageTemplate (ConvertibleModel model)
+	public BXImageTemplate (BaseInterface model)
 	{
 		this(model, false, false);
 	}
 
-	public BXImageTemplate (ConvertibleModel model, boolean confused)
+	public BXImageTemplate (BaseInterface model, boolean confused)
 	{
 		this(model, confused, false);
 	}
 
-	public BXImageTemplate (ConvertibleModel model, boolean confused, boolean forceClone)
+	public BXImageTemplate (BaseInterface model, boolean confused, boolean forceClone)
 	{
 		this();
 		convertFrom(model, confused, forceClone);
@@ -98,7 +98,7 @@ public class BXImageTemplate implements ConvertibleModel, RpcObject, Serializabl
 		{
 			// A conversion failure is printed and null returned, so null means absent or not
 			// convertible.
-			return (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("imageUrl"), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("imageUrl"), String.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -120,7 +120,7 @@ public class BXImageTemplate implements ConvertibleModel, RpcObject, Serializabl
 		{
 			// A conversion failure is printed and null returned, so null means absent or not
 			// convertible.
-			return (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("templateId"), Long.class, null, 0, false);
+			return (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("templateId"), Long.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -139,17 +139,17 @@ public class BXImageTemplate implements ConvertibleModel, RpcObject, Serializabl
     	return createFrom((Object) value, confused, forceClone);
     }
 
-    public static BXImageTemplate createFrom(ConvertibleModel value)
+    public static BXImageTemplate createFrom(BaseInterface value)
     {
     	return createFrom((Object) value, false, false);
     }
 
-    public static BXImageTemplate createFrom(ConvertibleModel value, boolean confused)
+    public static BXImageTemplate createFrom(BaseInterface value, boolean confused)
     {
     	return createFrom((Object) value, confused, false);
     }
 
-    public static BXImageTemplate createFrom(ConvertibleModel value, boolean confused, boolean forceClone)
+    public static BXImageTemplate createFrom(BaseInterface value, boolean confused, boolean forceClone)
     {
     	return createFrom((Object) value, confused, forceClone);
     }
@@ -176,7 +176,7 @@ public class BXImageTemplate implements ConvertibleModel, RpcObject, Serializabl
     	return createFrom((Object) value, confused, forceClone);
     }
 
-	public static String imageUrlFrom(RpcObject rpc)
+	public static String imageUrlFrom(RpcConvertInterface rpc)
 	{
 		String r = (rpc == null ? null : getImageUrlObj(rpc._getRpcJSONObject()));
 		if (r != null) return r;
@@ -223,7 +223,7 @@ public class BXImageTemplate implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static Long templateIdFrom(RpcObject rpc)
+	public static Long templateIdFrom(RpcConvertInterface rpc)
 	{
 		Long r = (rpc == null ? null : getTemplateIdObj(rpc._getRpcJSONObject()));
 		if (r != null) return r;
@@ -265,7 +265,7 @@ public class BXImageTemplate implements ConvertibleModel, RpcObject, Serializabl
 		if (value == null) return null;
 		try
 		{
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(value), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(value), Number.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -310,7 +310,7 @@ public class BXImageTemplate implements ConvertibleModel, RpcObject, Serializabl
 		if (value == null) return null;
 		try
 		{
-			return (String) JsonConverter2.jsonObjectToObject(_getField(value), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(value), String.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -397,7 +397,7 @@ public class BXImageTemplate implements ConvertibleModel, RpcObject, Serializabl
 		_setToCache(fieldName, null);
 		try
 		{
-			mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		}
 		catch (JSONException e)
 		{
@@ -414,7 +414,7 @@ public class BXImageTemplate implements ConvertibleModel, RpcObject, Serializabl
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer)
+	public void _setObjectObserver(RpcObjectObserver observer)
 	{
 		mObserver = observer;
 	}
@@ -498,11 +498,11 @@ public class BXImageTemplate implements ConvertibleModel, RpcObject, Serializabl
 			mObj = obj;
 			return true;
 		}
-		else if (value instanceof ConvertibleModel)
+		else if (value instanceof BaseInterface)
 		{
 			_clearCache();
 			// Without forceClone both models share one JSONObject.
-			mObj = (JSONObject)((ConvertibleModel) value)._getAsObject(false, forceClone);
+			mObj = (JSONObject)((BaseInterface) value)._getAsObject(false, forceClone);
 			return true;
 		}
 		else if (value instanceof String)
@@ -524,7 +524,7 @@ public class BXImageTemplate implements ConvertibleModel, RpcObject, Serializabl
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel model)
+	public boolean convertFromSuper(BaseInterface model)
 	{
 		// With null this reloads from its own object: same JSONObject, cache cleared, mChanged
 		// reset to false.
@@ -533,13 +533,13 @@ public class BXImageTemplate implements ConvertibleModel, RpcObject, Serializabl
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel model)
+	public boolean convertTo(BaseInterface model)
 	{
 		return convertTo(model, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel model, boolean confused)
+	public boolean convertTo(BaseInterface model, boolean confused)
 	{
 		if (model == null) return false;
 		return model.convertFrom(mObj, false, confused);
@@ -606,7 +606,7 @@ public class BXImageTemplate implements ConvertibleModel, RpcObject, Serializabl
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel model)
+	public boolean merge(BaseInterface model)
 	{
 		if (model == null) return false;
 		// Values are copied by reference from the other model's object.

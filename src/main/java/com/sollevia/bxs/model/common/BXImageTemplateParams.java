@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.common;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Model over a JSONObject with two fields, proId (Long) and type (Integer). Values live only in
  * mObj; mValueCache holds already converted values for the typed getters.
  */
-public class BXImageTemplateParams implements ConvertibleModel, RpcObject ,Serializable ,Cloneable{
+public class BXImageTemplateParams implements BaseInterface, RpcConvertInterface ,Serializable ,Cloneable{
     /**
      * Every confusion name equals its raw name, so the confusion and raw conversions below rename
      * nothing and only optionally clone.
@@ -32,7 +32,7 @@ public class BXImageTemplateParams implements ConvertibleModel, RpcObject ,Seria
     private static HashMap<String, String> mConfusionToFieldMap;
     protected JSONObject mObj;
     protected boolean mChanged;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
     private ConcurrentHashMap<String, Object> mValueCache = null;
     public BXImageTemplateParams(){}
@@ -41,9 +41,9 @@ public class BXImageTemplateParams implements ConvertibleModel, RpcObject ,Seria
         this();
         convertFrom(json, confusion, cloneValue);
     }
-    public BXImageTemplateParams(ConvertibleModel model) { this(model, false, false); }
-    public BXImageTemplateParams(ConvertibleModel model, boolean confusion) { this(model, confusion, false); }
-    public BXImageTemplateParams(ConvertibleModel model, boolean confusion, boolean cloneValue) {
+    public BXImageTemplateParams(BaseInterface model) { this(model, false, false); }
+    public BXImageTemplateParams(BaseInterface model, boolean confusion) { this(model, confusion, false); }
+    public BXImageTemplateParams(BaseInterface model, boolean confusion, boolean cloneValue) {
         this();
         convertFrom(model, confusion, cloneValue);
     }
@@ -86,13 +86,13 @@ public class BXImageTemplateParams implements ConvertibleModel, RpcObject ,Seria
     public static BXImageTemplateParams createFrom(JSONObject json, boolean confusion, boolean cloneValue){
         return createFrom((Object)json, confusion, cloneValue);
     }
-    public static BXImageTemplateParams createFrom(ConvertibleModel model){
+    public static BXImageTemplateParams createFrom(BaseInterface model){
         return createFrom(model, false, false);
     }
-    public static BXImageTemplateParams createFrom(ConvertibleModel model, boolean confusion){
+    public static BXImageTemplateParams createFrom(BaseInterface model, boolean confusion){
         return createFrom(model, confusion, false);
     }
-    public static BXImageTemplateParams createFrom(ConvertibleModel model, boolean confusion, boolean cloneValue){
+    public static BXImageTemplateParams createFrom(BaseInterface model, boolean confusion, boolean cloneValue){
         return createFrom((Object)model, confusion, cloneValue);
     }
     /**
@@ -123,7 +123,7 @@ public class BXImageTemplateParams implements ConvertibleModel, RpcObject ,Seria
     public static Long getProIdObj(JSONObject obj){
         Long retValue = null;
         try{
-            retValue = (Long)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PROID), Long.class, null, 0, false);
+            retValue = (Long)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PROID), Long.class, null, 0, false);
         }catch(Exception ex){
             ex.printStackTrace();
         }
@@ -136,13 +136,13 @@ public class BXImageTemplateParams implements ConvertibleModel, RpcObject ,Seria
     public static Integer getTypeObj(JSONObject obj){
         Integer retValue = null;
         try{
-            retValue = (Integer)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TYPE), Integer.class, null, 0, false);
+            retValue = (Integer)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TYPE), Integer.class, null, 0, false);
         }catch(Exception ex){
             ex.printStackTrace();
         }
         return retValue;
     }
-    public static Long proIdFrom(RpcObject obj){
+    public static Long proIdFrom(RpcConvertInterface obj){
         Long retValue = (obj == null ? null : getProIdObj(obj._getRpcJSONObject()));
         return retValue != null ? retValue : null;
     }
@@ -173,7 +173,7 @@ public class BXImageTemplateParams implements ConvertibleModel, RpcObject ,Seria
             e.printStackTrace();
         }
     }
-    public static Integer typeFrom(RpcObject obj){
+    public static Integer typeFrom(RpcConvertInterface obj){
         Integer retValue = (obj == null ? null : getTypeObj(obj._getRpcJSONObject()));
         return retValue != null ? retValue : null;
     }
@@ -202,7 +202,7 @@ public class BXImageTemplateParams implements ConvertibleModel, RpcObject ,Seria
         String field = _getDefalutField();
         if (field == null) return null;
         try {
-            return (Number) JsonConverter2.jsonObjectToObject((Object) _getField(field), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject((Object) _getField(field), Number.class, null, 0, false);
         }catch(Exception ex){
             ex.printStackTrace();
             return null;
@@ -238,7 +238,7 @@ public class BXImageTemplateParams implements ConvertibleModel, RpcObject ,Seria
         String field = _getDefalutField();
         if (field == null) return null;
         try {
-            return (String) JsonConverter2.jsonObjectToObject((Object) _getField(field), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject((Object) _getField(field), String.class, null, 0, false);
         }catch(Exception ex){
             ex.printStackTrace();
             return null;
@@ -294,7 +294,7 @@ public class BXImageTemplateParams implements ConvertibleModel, RpcObject ,Seria
         checkAndCreate();
         _setToCache(field, null);
         try{
-            mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         }catch(JSONException ex){
             ex.printStackTrace();
             return false;
@@ -309,7 +309,7 @@ public class BXImageTemplateParams implements ConvertibleModel, RpcObject ,Seria
         mObj = obj;
         return this;
     }
-    public void _setObjectObserver(ChangeObserver observer){mObserver = observer;}    
+    public void _setObjectObserver(RpcObjectObserver observer){mObserver = observer;}    
     /**
      * The map is created only for the first non-null value; a null value removes the key, so nulls
      * are never cached.
@@ -369,11 +369,11 @@ public class BXImageTemplateParams implements ConvertibleModel, RpcObject ,Seria
             mObj = objCache;
             return true;
         }
-        if (obj instanceof ConvertibleModel){
+        if (obj instanceof BaseInterface){
             _clearCache();
             // confusionObj is not consulted here; cloneValue false makes both models share one
             // JSONObject.
-            mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, cloneValue);
+            mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, cloneValue);
             return true;
         }
         if (obj instanceof String){
@@ -394,17 +394,17 @@ public class BXImageTemplateParams implements ConvertibleModel, RpcObject ,Seria
         return false;
     }
     @Override
-    public boolean convertFromSuper(ConvertibleModel src){
+    public boolean convertFromSuper(BaseInterface src){
         // A null src re-reads this model's own object.
         Object obj = src == null ? this._getAsObject(true) : src._getAsObject(true);
         return convertFrom(obj, true);
     }
     @Override
-    public boolean convertTo(ConvertibleModel dst){
+    public boolean convertTo(BaseInterface dst){
         return convertTo(dst, false);
     }
     @Override
-    public boolean convertTo(ConvertibleModel dst, boolean toConfusionObj){
+    public boolean convertTo(BaseInterface dst, boolean toConfusionObj){
         // dst gets mObj with confusionObj false; toConfusionObj is passed as dst's cloneValue, so
         // true gives dst its own copy.
         return dst == null ? false : dst.convertFrom(mObj, false, toConfusionObj);
@@ -462,7 +462,7 @@ public class BXImageTemplateParams implements ConvertibleModel, RpcObject ,Seria
         }
     }
     @Override
-    public boolean merge(ConvertibleModel src){
+    public boolean merge(BaseInterface src){
         if (src == null) return false;
         JSONObject obj = (JSONObject)src._getAsObject(false);
         return merge(obj, false);

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.common;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.ObjectObserver;
-import com.obbelix.generic.rpc.common.RpcJsonObjectProvider;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 
 import java.io.Serializable;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Integer type. All state lives in the JSONObject mObj; typed getters decode from it and keep the
  * result in mValueCache until a setter, merge or convertFrom changes it.
  */
-public class BXInsureProductAndSkuBanner implements RpcObject,RpcJsonObjectProvider,Serializable,Cloneable{
+public class BXInsureProductAndSkuBanner implements BaseInterface,RpcConvertInterface,Serializable,Cloneable{
 
 	private static HashMap<String,Class<?>> mFieldTypeMap = null;
 	protected JSONObject mObj;
@@ -32,7 +32,7 @@ public class BXInsureProductAndSkuBanner implements RpcObject,RpcJsonObjectProvi
 	 */
 
 	protected boolean mChanged;
-	protected ObjectObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 
 	/**
@@ -52,20 +52,20 @@ public class BXInsureProductAndSkuBanner implements RpcObject,RpcJsonObjectProvi
 		convertFrom(obj,aliasedField,rightNow);
 	}
 	
-	public BXInsureProductAndSkuBanner(RpcObject obj){
+	public BXInsureProductAndSkuBanner(BaseInterface obj){
 		this(obj,false);
 	}
 
-	public BXInsureProductAndSkuBanner(RpcObject obj, boolean includeMetaField){
+	public BXInsureProductAndSkuBanner(BaseInterface obj, boolean includeMetaField){
 		this(obj, includeMetaField, false);
 	}
 
-	public BXInsureProductAndSkuBanner(RpcObject obj, boolean includeMetaField, boolean copy){
+	public BXInsureProductAndSkuBanner(BaseInterface obj, boolean includeMetaField, boolean copy){
 		this();
 		convertFrom(obj,includeMetaField,copy);
 	}
 
-	public void _setObjectObserver(ObjectObserver observer){
+	public void _setObjectObserver(RpcObjectObserver observer){
 		mObserver = observer;
 	}
 
@@ -170,7 +170,7 @@ public class BXInsureProductAndSkuBanner implements RpcObject,RpcJsonObjectProvi
 		if (field == null) return null;
 		Number ret = null;
 		try{
-			ret = (Number)JsonConverter2.jsonObjectToObject(_getField(field),Number.class,null,0, false);
+			ret = (Number)ConvertUtils.jsonObjectToObject(_getField(field),Number.class,null,0, false);
 		}catch (Exception e){
 			e.printStackTrace();
 			ret = null;
@@ -184,7 +184,7 @@ public class BXInsureProductAndSkuBanner implements RpcObject,RpcJsonObjectProvi
 		if (field == null) return null;
 		String ret = null;
 		try{
-			ret = (String)JsonConverter2.jsonObjectToObject(_getField(field),String.class,null,0, false);
+			ret = (String)ConvertUtils.jsonObjectToObject(_getField(field),String.class,null,0, false);
 		}catch (Exception e){
 			e.printStackTrace();
 			ret = null;
@@ -226,7 +226,7 @@ public class BXInsureProductAndSkuBanner implements RpcObject,RpcJsonObjectProvi
 		_setToCache(field,null);
 		boolean ret = true;
 		try{
-			mObj.put(field,JsonConverter2.objectToJSONObject(val,val.getClass(),false));
+			mObj.put(field,ConvertUtils.objectToJSONObject(val,val.getClass(),false));
 		}catch (JSONException e){
 			e.printStackTrace();
 			ret = false;
@@ -282,7 +282,7 @@ public class BXInsureProductAndSkuBanner implements RpcObject,RpcJsonObjectProvi
 
 	/**
 	 * Resets mChanged even though the content is replaced. A JSONObject is shared, not copied,
-	 * unless copy is true. An RpcObject source ignores aliasedField. A String is accepted only if
+	 * unless copy is true. An BaseInterface source ignores aliasedField. A String is accepted only if
 	 * its first character is '{', so leading whitespace returns false. A malformed string throws
 	 * from fastjson rather than returning false.
 	 */
@@ -302,9 +302,9 @@ public class BXInsureProductAndSkuBanner implements RpcObject,RpcJsonObjectProvi
 				mObj = (JSONObject)obj;
 			}
 			return true;
-		}else if (obj instanceof RpcObject){
+		}else if (obj instanceof BaseInterface){
 			_clearCache();
-			mObj = (JSONObject)((RpcObject)obj)._getAsObject(false, copy);
+			mObj = (JSONObject)((BaseInterface)obj)._getAsObject(false, copy);
 			return true;
 		}else if (obj instanceof String && ((String)obj).startsWith("{")){
 			_clearCache();
@@ -325,13 +325,13 @@ public class BXInsureProductAndSkuBanner implements RpcObject,RpcJsonObjectProvi
 	}
 
 	@Override
-	public boolean convertFromSuper(RpcObject obj) {
+	public boolean convertFromSuper(BaseInterface obj) {
 		// With a null argument, this object converts from its own aliased JSON.
 		return convertFrom((obj == null ? this : obj)._getAsObject(true), true);
 	}
 
 	@Override
-	public boolean merge(RpcObject obj) {
+	public boolean merge(BaseInterface obj) {
 		if (obj == null) return false;
 
 		return merge((JSONObject)obj._getAsObject(false),false);
@@ -365,12 +365,12 @@ public class BXInsureProductAndSkuBanner implements RpcObject,RpcJsonObjectProvi
 	}
 
 	@Override
-	public boolean convertTo(RpcObject obj) {
+	public boolean convertTo(BaseInterface obj) {
 		return convertTo(obj,false);
 	}
 
 	@Override
-	public boolean convertTo(RpcObject obj, boolean aliasedField) {
+	public boolean convertTo(BaseInterface obj, boolean aliasedField) {
 		if (obj == null) return false;
 
 		return obj.convertFrom(mObj, false, aliasedField);
@@ -439,7 +439,7 @@ public class BXInsureProductAndSkuBanner implements RpcObject,RpcJsonObjectProvi
 		return ret != null?(BXGroupHomePageActivityBanner)ret:null;
 	}
 
-	public static BXGroupHomePageActivityBanner bxGroupHomePageActivityBannerFrom(RpcJsonObjectProvider obj){
+	public static BXGroupHomePageActivityBanner bxGroupHomePageActivityBannerFrom(RpcConvertInterface obj){
 		if (obj == null) return null;
 		BXGroupHomePageActivityBanner ret = getBxGroupHomePageActivityBannerObj(obj._getRpcJSONObject());
 
@@ -452,7 +452,7 @@ public class BXInsureProductAndSkuBanner implements RpcObject,RpcJsonObjectProvi
 	public static BXGroupHomePageActivityBanner getBxGroupHomePageActivityBannerObj(JSONObject obj){
 		BXGroupHomePageActivityBanner ret = null;
 		try{
-			ret = (BXGroupHomePageActivityBanner)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_BXGROUPHOMEPAGEACTIVITYBANNER), BXGroupHomePageActivityBanner.class, null, 0, false);
+			ret = (BXGroupHomePageActivityBanner)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_BXGROUPHOMEPAGEACTIVITYBANNER), BXGroupHomePageActivityBanner.class, null, 0, false);
 		}catch (Exception e){
 			ret = null;
 			e.printStackTrace();
@@ -505,7 +505,7 @@ public class BXInsureProductAndSkuBanner implements RpcObject,RpcJsonObjectProvi
 		return ret != null?(BXInsureProduct)ret:null;
 	}
 
-	public static BXInsureProduct bxInsureProductFrom(RpcJsonObjectProvider obj){
+	public static BXInsureProduct bxInsureProductFrom(RpcConvertInterface obj){
 		if (obj == null) return null;
 		BXInsureProduct ret = getBxInsureProductObj(obj._getRpcJSONObject());
 
@@ -515,7 +515,7 @@ public class BXInsureProductAndSkuBanner implements RpcObject,RpcJsonObjectProvi
 	public static BXInsureProduct getBxInsureProductObj(JSONObject obj){
 		BXInsureProduct ret = null;
 		try{
-			ret = (BXInsureProduct)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_BXINSUREPRODUCT), BXInsureProduct.class, null, 0, false);
+			ret = (BXInsureProduct)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_BXINSUREPRODUCT), BXInsureProduct.class, null, 0, false);
 		}catch (Exception e){
 			ret = null;
 			e.printStackTrace();
@@ -567,7 +567,7 @@ public class BXInsureProductAndSkuBanner implements RpcObject,RpcJsonObjectProvi
 		return ret != null?(Integer)ret:null;
 	}
 
-	public static Integer typeFrom(RpcJsonObjectProvider obj){
+	public static Integer typeFrom(RpcConvertInterface obj){
 		if (obj == null) return null;
 		Integer ret = getTypeObj(obj._getRpcJSONObject());
 
@@ -577,7 +577,7 @@ public class BXInsureProductAndSkuBanner implements RpcObject,RpcJsonObjectProvi
 	public static Integer getTypeObj(JSONObject obj){
 		Integer ret = null;
 		try{
-			ret = (Integer)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TYPE), Integer.class, null, 0, false);
+			ret = (Integer)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TYPE), Integer.class, null, 0, false);
 		}catch (Exception e){
 			ret = null;
 			e.printStackTrace();
@@ -624,15 +624,15 @@ public class BXInsureProductAndSkuBanner implements RpcObject,RpcJsonObjectProvi
 		return createFrom((Object)obj,metaField,copy);
 	}
 
-	public static BXInsureProductAndSkuBanner createFrom(RpcObject obj){
+	public static BXInsureProductAndSkuBanner createFrom(BaseInterface obj){
 		return createFrom(obj,false);
 	}
 
-	public static BXInsureProductAndSkuBanner createFrom(RpcObject obj,boolean metaField){
+	public static BXInsureProductAndSkuBanner createFrom(BaseInterface obj,boolean metaField){
 		return createFrom(obj,metaField,false);
 	}
 
-	public static BXInsureProductAndSkuBanner createFrom(RpcObject obj,boolean metaField,boolean copy){
+	public static BXInsureProductAndSkuBanner createFrom(BaseInterface obj,boolean metaField,boolean copy){
 		return createFrom((Object)obj,metaField,copy);
 	}
 

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.common;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * jumpUrl. Each confusion name equals its raw name, so converting between the two forms only
  * optionally copies the object.
  */
-public class BXLearningPopUpWindows implements ConvertibleModel,RpcObject,Serializable,Cloneable{
+public class BXLearningPopUpWindows implements BaseInterface,RpcConvertInterface,Serializable,Cloneable{
 	private static HashMap<String,Class<?>> mFieldTypeMap;
 	private static HashMap<String,Class<?>[]> mGenricFieldTypeMap;
 	private static HashMap<String,String> mFieldToConfusionMap;
@@ -28,7 +28,7 @@ public class BXLearningPopUpWindows implements ConvertibleModel,RpcObject,Serial
 	 */
 	private ConcurrentHashMap<String,Object> mValueCache = null;
 	protected JSONObject mObj;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected boolean mChanged;
 	public static final String FIELD_IMAGEURL = "imageUrl";
 	public static final String FIELD_IMAGEURL_CONFUSION = "imageUrl";
@@ -50,13 +50,13 @@ public class BXLearningPopUpWindows implements ConvertibleModel,RpcObject,Serial
 		this();
 		convertFrom(obj,confusion,deepCopy);
 	}
-	public BXLearningPopUpWindows(ConvertibleModel obj){
+	public BXLearningPopUpWindows(BaseInterface obj){
 		this(obj,false,false);
 	}
-	public BXLearningPopUpWindows(ConvertibleModel obj,boolean confusion){
+	public BXLearningPopUpWindows(BaseInterface obj,boolean confusion){
 		this(obj,confusion,false);
 	}
-	public BXLearningPopUpWindows(ConvertibleModel obj,boolean confusion,boolean deepCopy){
+	public BXLearningPopUpWindows(BaseInterface obj,boolean confusion,boolean deepCopy){
 		this();
 		convertFrom(obj,confusion,deepCopy);
 	}
@@ -86,7 +86,7 @@ public class BXLearningPopUpWindows implements ConvertibleModel,RpcObject,Serial
 			return null;
 		}
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class,null,0,false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -121,7 +121,7 @@ public class BXLearningPopUpWindows implements ConvertibleModel,RpcObject,Serial
 			return null;
 		}
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class,null,0,false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -192,7 +192,7 @@ public class BXLearningPopUpWindows implements ConvertibleModel,RpcObject,Serial
 		checkAndCreate();
 		_setToCache(field, null);
 		try {
-			mObj.put(field,JsonConverter2.objectToJSONObject(value,value.getClass(), false));
+			mObj.put(field,ConvertUtils.objectToJSONObject(value,value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -206,7 +206,7 @@ public class BXLearningPopUpWindows implements ConvertibleModel,RpcObject,Serial
 		mObj = obj;
 		return this;
 	}
-	public void _setObjectObserver(ChangeObserver obs){
+	public void _setObjectObserver(RpcObjectObserver obs){
 		mObserver = obs;
 	}
 	/**
@@ -275,9 +275,9 @@ public class BXLearningPopUpWindows implements ConvertibleModel,RpcObject,Serial
 			}
 			mObj = obj;
 			ret = true;
-		} else if(from instanceof ConvertibleModel) {
+		} else if(from instanceof BaseInterface) {
 			_clearCache();
-			mObj =(JSONObject) ((ConvertibleModel)from)._getAsObject(false,forceCopy);
+			mObj =(JSONObject) ((BaseInterface)from)._getAsObject(false,forceCopy);
 			ret = true;
 		} else if(from instanceof String){
 			// Only text whose first character is '{' is parsed. Leading whitespace or a JSON array
@@ -300,18 +300,18 @@ public class BXLearningPopUpWindows implements ConvertibleModel,RpcObject,Serial
 		return ret;
 	}
 	@Override
-	public boolean convertFromSuper(ConvertibleModel from){
+	public boolean convertFromSuper(BaseInterface from){
 		// With a null argument this re-reads its own object. Confusion is true here, but because
 		// the names are identical no keys are renamed.
 		Object obj = (from == null?this:from)._getAsObject(true);
 		return convertFrom(obj,true);
 	}
 	@Override
-	public boolean convertTo(ConvertibleModel to){
+	public boolean convertTo(BaseInterface to){
 		return convertTo(to,false);
 	}
 	@Override
-	public boolean convertTo(ConvertibleModel to,boolean confusion){
+	public boolean convertTo(BaseInterface to,boolean confusion){
 		if(to == null){
 			return false;
 		}
@@ -330,7 +330,7 @@ public class BXLearningPopUpWindows implements ConvertibleModel,RpcObject,Serial
 	 */
 	public static Double getImageHeightObj(JSONObject obj){
 		try {
-			return (Double)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_IMAGEHEIGHT), Double.class,null,0,false);
+			return (Double)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_IMAGEHEIGHT), Double.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -345,7 +345,7 @@ public class BXLearningPopUpWindows implements ConvertibleModel,RpcObject,Serial
 	}
 	public static String getImageUrlObj(JSONObject obj){
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_IMAGEURL), String.class,null,0,false);
+			return (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_IMAGEURL), String.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -360,7 +360,7 @@ public class BXLearningPopUpWindows implements ConvertibleModel,RpcObject,Serial
 	}
 	public static Double getImageWidthObj(JSONObject obj){
 		try {
-			return (Double)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_IMAGEWIDTH), Double.class,null,0,false);
+			return (Double)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_IMAGEWIDTH), Double.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -375,7 +375,7 @@ public class BXLearningPopUpWindows implements ConvertibleModel,RpcObject,Serial
 	}
 	public static String getJumpUrlObj(JSONObject obj){
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_JUMPURL), String.class,null,0,false);
+			return (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_JUMPURL), String.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -390,7 +390,7 @@ public class BXLearningPopUpWindows implements ConvertibleModel,RpcObject,Serial
 	}
 	public static String getTitleObj(JSONObject obj){
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_TITLE), String.class,null,0,false);
+			return (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_TITLE), String.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -516,13 +516,13 @@ public class BXLearningPopUpWindows implements ConvertibleModel,RpcObject,Serial
 	public static BXLearningPopUpWindows createFrom(JSONObject obj, boolean confusion, boolean forceCopy){
 		return (BXLearningPopUpWindows)createFrom((Object)obj,confusion,forceCopy);
 	}
-	public static BXLearningPopUpWindows createFrom(ConvertibleModel obj){
+	public static BXLearningPopUpWindows createFrom(BaseInterface obj){
 		return (BXLearningPopUpWindows)createFrom((Object)obj,false,false);
 	}	
-	public static BXLearningPopUpWindows createFrom(ConvertibleModel obj, boolean confusion){
+	public static BXLearningPopUpWindows createFrom(BaseInterface obj, boolean confusion){
 		return (BXLearningPopUpWindows)createFrom((Object)obj,confusion,false);
 	}	
-	public static BXLearningPopUpWindows createFrom(ConvertibleModel obj, boolean confusion, boolean forceCopy){
+	public static BXLearningPopUpWindows createFrom(BaseInterface obj, boolean confusion, boolean forceCopy){
 		return (BXLearningPopUpWindows)createFrom((Object)obj,confusion,forceCopy);
 	}	
 	/**
@@ -548,7 +548,7 @@ public class BXLearningPopUpWindows implements ConvertibleModel,RpcObject,Serial
 	/**
 	 * Reads the source's RPC JSON object. A null source yields null.
 	 */
-	public static Double imageHeightFrom(RpcObject from){
+	public static Double imageHeightFrom(RpcConvertInterface from){
 		Double dft = null;
 		if(from != null){
 			dft =  getImageHeightObj(from._getRpcJSONObject());
@@ -558,7 +558,7 @@ public class BXLearningPopUpWindows implements ConvertibleModel,RpcObject,Serial
 		}
 		return null;
 	}
-	public static String imageUrlFrom(RpcObject from){
+	public static String imageUrlFrom(RpcConvertInterface from){
 		String dft = null;
 		if(from != null){
 			dft =  getImageUrlObj(from._getRpcJSONObject());
@@ -568,7 +568,7 @@ public class BXLearningPopUpWindows implements ConvertibleModel,RpcObject,Serial
 		}
 		return null;
 	}
-	public static Double imageWidthFrom(RpcObject from){
+	public static Double imageWidthFrom(RpcConvertInterface from){
 		Double dft = null;
 		if(from != null){
 			dft =  getImageWidthObj(from._getRpcJSONObject());
@@ -578,7 +578,7 @@ public class BXLearningPopUpWindows implements ConvertibleModel,RpcObject,Serial
 		}
 		return null;
 	}
-	public static String jumpUrlFrom(RpcObject from){
+	public static String jumpUrlFrom(RpcConvertInterface from){
 		String dft = null;
 		if(from != null){
 			dft =  getJumpUrlObj(from._getRpcJSONObject());
@@ -624,7 +624,7 @@ public class BXLearningPopUpWindows implements ConvertibleModel,RpcObject,Serial
 		}
 	}
 	@Override
-	public boolean merge(ConvertibleModel obj){
+	public boolean merge(BaseInterface obj){
 		if(obj == null){
 			return false;
 		}
@@ -755,7 +755,7 @@ public class BXLearningPopUpWindows implements ConvertibleModel,RpcObject,Serial
 			mObserver.onChanged(FIELD_TITLE);
 		}
 	}
-	public static String titleFrom(RpcObject from){
+	public static String titleFrom(RpcConvertInterface from){
 		String dft = null;
 		if(from != null){
 			dft =  getTitleObj(from._getRpcJSONObject());

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.common;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.model.ask.BXAskComment;
 import com.sollevia.bxs.model.ask.BXAskSearchResult;
@@ -50,7 +50,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * setters update the cache and the JSON and notify the observer. The static helpers with the same
  * names work on a bare JSONObject and have no cache, flag or observer.
  */
-public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXPageResult implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     /**
      * Created on the first non-null value only, and null is never stored in it. A field that is
@@ -71,7 +71,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
      * Given the field name after a setter or a successful _setField, or null after merge, when
      * many keys may have changed.
      */
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     /**
      * Leaves mObj null. The first setter, merge or _getAsObject call creates an empty JSONObject.
@@ -98,11 +98,11 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
     /**
      * Binds to the other model's JSON without copying, so both models share one JSONObject.
      */
-    public BXPageResult(ConvertibleModel model) {
+    public BXPageResult(BaseInterface model) {
         this(model, false, false);
     }
 
-    public BXPageResult(ConvertibleModel model, boolean conFusion) {
+    public BXPageResult(BaseInterface model, boolean conFusion) {
         this(model, conFusion, false);
     }
 
@@ -110,7 +110,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
      * Same as createFrom with a model, except that a rejected input still leaves an empty instance
      * instead of null.
      */
-    public BXPageResult(ConvertibleModel model, boolean conFusion, boolean needClone) {
+    public BXPageResult(BaseInterface model, boolean conFusion, boolean needClone) {
         this();
         convertFrom(model, conFusion, needClone);
     }
@@ -192,7 +192,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
         checkAndCreate();
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -227,7 +227,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
     }
 
     /**
-     * Rebinds this model to new JSON. Accepted inputs are a JSONObject, another ConvertibleModel,
+     * Rebinds this model to new JSON. Accepted inputs are a JSONObject, another BaseInterface,
      * or a String starting with '{'. Anything else, including null, returns false. With needClone
      * false the given JSON is adopted as is, so later setters write into the caller's object.
      */
@@ -252,11 +252,11 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
                 }
             }
             mObj = jobj;
-        } else if (obj instanceof ConvertibleModel) {
+        } else if (obj instanceof BaseInterface) {
             _clearCache();
             // The source's JSON is taken without name mapping; needClone decides whether the two
             // models share it.
-            mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, needClone);
+            mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, needClone);
         } else if (obj instanceof String) {
             String s = (String) obj;
             // Only an object literal is parsed. "[1,2]", an empty string, or text with a space
@@ -291,12 +291,12 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
      * JSON.
      */
     @Override
-    public boolean convertFromSuper(ConvertibleModel model) {
+    public boolean convertFromSuper(BaseInterface model) {
         return convertFrom((model == null ? this : model)._getAsObject(true), true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel model) {
+    public boolean convertTo(BaseInterface model) {
         return convertTo(model, false);
     }
 
@@ -305,7 +305,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
      * same JSONObject. A null target returns false.
      */
     @Override
-    public boolean convertTo(ConvertibleModel model, boolean needClone) {
+    public boolean convertTo(BaseInterface model, boolean needClone) {
         if (model == null) return false;
         return model.convertFrom(mObj, false, needClone);
     }
@@ -315,7 +315,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
      * null model returns false.
      */
     @Override
-    public boolean merge(ConvertibleModel model) {
+    public boolean merge(BaseInterface model) {
         if (model == null) return false;
         return merge((JSONObject) model._getAsObject(false), false);
     }
@@ -396,7 +396,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
         String field = _getDefalutField();
         if (field == null) return null;
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -411,7 +411,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
         String field = _getDefalutField();
         if (field == null) return null;
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -554,7 +554,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
     /**
      * One observer per model. A new call replaces the old one, and null turns notifications off.
      */
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -660,7 +660,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
      * Reads the field from an RPC result's JSON. A null result, a missing key or a failed decode
      * all give null. The labelled block only returns ret as it is.
      */
-    public static List<BXUserAccountCourse> accountCourseListFrom(RpcObject _rpcRetObj) {
+    public static List<BXUserAccountCourse> accountCourseListFrom(RpcConvertInterface _rpcRetObj) {
         List<BXUserAccountCourse> ret = _rpcRetObj == null ? null : BXPageResult.getAccountCourseListObj(_rpcRetObj._getRpcJSONObject());
         rnk:
         {
@@ -700,7 +700,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
         List<BXUserAccountCourse> ret = null;
         do {
             try {
-                ret = (List) JsonConverter2.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_ACCOUNTCOURSELIST), List.class, _getGenricFieldTypeStatic(FIELD_ACCOUNTCOURSELIST), 0, false);
+                ret = (List) ConvertUtils.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_ACCOUNTCOURSELIST), List.class, _getGenricFieldTypeStatic(FIELD_ACCOUNTCOURSELIST), 0, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -753,11 +753,11 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
     /**
      * Shares the model's JSON, because needClone is false.
      */
-    public static BXPageResult createFrom(ConvertibleModel model) {
+    public static BXPageResult createFrom(BaseInterface model) {
         return createFrom(model, false, false);
     }
 
-    public static BXPageResult createFrom(ConvertibleModel model, boolean conFusion) {
+    public static BXPageResult createFrom(BaseInterface model, boolean conFusion) {
         return createFrom(model, conFusion, false);
     }
 
@@ -784,7 +784,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
         return createFrom((Object) obj, conFusion, needClone);
     }
 
-    public static BXPageResult createFrom(ConvertibleModel model, boolean conFusion, boolean needClone) {
+    public static BXPageResult createFrom(BaseInterface model, boolean conFusion, boolean needClone) {
         return createFrom((Object) model, conFusion, needClone);
     }
 
@@ -806,7 +806,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
     /**
      * Null for a null result, a missing key or a failed decode.
      */
-    public static List<BXSalesUserCommonlyUsedAddress> addressListFrom(RpcObject _rpcRetObj) {
+    public static List<BXSalesUserCommonlyUsedAddress> addressListFrom(RpcConvertInterface _rpcRetObj) {
         List<BXSalesUserCommonlyUsedAddress> ret = _rpcRetObj == null ? null : BXPageResult.getAddressListObj(_rpcRetObj._getRpcJSONObject());
         rnk:
         {
@@ -842,7 +842,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
         List<BXSalesUserCommonlyUsedAddress> ret = null;
         do {
             try {
-                ret = (List) JsonConverter2.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_ADDRESSLIST), List.class, _getGenricFieldTypeStatic(FIELD_ADDRESSLIST), 0, false);
+                ret = (List) ConvertUtils.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_ADDRESSLIST), List.class, _getGenricFieldTypeStatic(FIELD_ADDRESSLIST), 0, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -886,7 +886,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
     /**
      * Null for a null result, a missing key or a failed decode.
      */
-    public static List<BXAskAnswer> answerListFrom(RpcObject _rpcRetObj) {
+    public static List<BXAskAnswer> answerListFrom(RpcConvertInterface _rpcRetObj) {
         List<BXAskAnswer> ret = _rpcRetObj == null ? null : BXPageResult.getAnswerListObj(_rpcRetObj._getRpcJSONObject());
         rnk:
         {
@@ -921,7 +921,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
         List<BXAskAnswer> ret = null;
         do {
             try {
-                ret = (List) JsonConverter2.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_ANSWERLIST), List.class, _getGenricFieldTypeStatic(FIELD_ANSWERLIST), 0, false);
+                ret = (List) ConvertUtils.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_ANSWERLIST), List.class, _getGenricFieldTypeStatic(FIELD_ANSWERLIST), 0, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -964,7 +964,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
     /**
      * Null for a null result, a missing key or a failed decode.
      */
-    public static List<BXAskComment> askCommentListFrom(RpcObject _rpcRetObj) {
+    public static List<BXAskComment> askCommentListFrom(RpcConvertInterface _rpcRetObj) {
         List<BXAskComment> ret = _rpcRetObj == null ? null : BXPageResult.getAskCommentListObj(_rpcRetObj._getRpcJSONObject());
         rnk:
         {
@@ -999,7 +999,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
         List<BXAskComment> ret = null;
         do {
             try {
-                ret = (List) JsonConverter2.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_ASKCOMMENTLIST), List.class, _getGenricFieldTypeStatic(FIELD_ASKCOMMENTLIST), 0, false);
+                ret = (List) ConvertUtils.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_ASKCOMMENTLIST), List.class, _getGenricFieldTypeStatic(FIELD_ASKCOMMENTLIST), 0, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1043,7 +1043,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
     /**
      * Null for a null result, a missing key or a failed decode.
      */
-    public static List<BXAskSearchResult> askSearchResultsFrom(RpcObject _rpcRetObj) {
+    public static List<BXAskSearchResult> askSearchResultsFrom(RpcConvertInterface _rpcRetObj) {
         List<BXAskSearchResult> ret = _rpcRetObj == null ? null : BXPageResult.getAskSearchResultsObj(_rpcRetObj._getRpcJSONObject());
         rnk:
         {
@@ -1078,7 +1078,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
         List<BXAskSearchResult> ret = null;
         do {
             try {
-                ret = (List) JsonConverter2.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_ASKSEARCHRESULTS), List.class, _getGenricFieldTypeStatic(FIELD_ASKSEARCHRESULTS), 0, false);
+                ret = (List) ConvertUtils.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_ASKSEARCHRESULTS), List.class, _getGenricFieldTypeStatic(FIELD_ASKSEARCHRESULTS), 0, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1121,7 +1121,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
     /**
      * Null for a null result, a missing key or a failed decode.
      */
-    public static List<BXBigContentRecommendInfo> bigContentRecommendInfoListFrom(RpcObject _rpcRetObj) {
+    public static List<BXBigContentRecommendInfo> bigContentRecommendInfoListFrom(RpcConvertInterface _rpcRetObj) {
         List<BXBigContentRecommendInfo> ret = _rpcRetObj == null ? null : BXPageResult.getBigContentRecommendInfoListObj(_rpcRetObj._getRpcJSONObject());
         rnk:
         {
@@ -1156,7 +1156,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
         List<BXBigContentRecommendInfo> ret = null;
         do {
             try {
-                ret = (List) JsonConverter2.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_BIGCONTENTRECOMMENDINFOLIST), List.class, _getGenricFieldTypeStatic(FIELD_BIGCONTENTRECOMMENDINFOLIST), 0, false);
+                ret = (List) ConvertUtils.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_BIGCONTENTRECOMMENDINFOLIST), List.class, _getGenricFieldTypeStatic(FIELD_BIGCONTENTRECOMMENDINFOLIST), 0, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1199,7 +1199,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
     /**
      * Null for a null result, a missing key or a failed decode.
      */
-    public static List<BXBigGuyShareInfo> bigGuyShareInfoListFrom(RpcObject _rpcRetObj) {
+    public static List<BXBigGuyShareInfo> bigGuyShareInfoListFrom(RpcConvertInterface _rpcRetObj) {
         List<BXBigGuyShareInfo> ret = _rpcRetObj == null ? null : BXPageResult.getBigGuyShareInfoListObj(_rpcRetObj._getRpcJSONObject());
         rnk:
         {
@@ -1234,7 +1234,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
         List<BXBigGuyShareInfo> ret = null;
         do {
             try {
-                ret = (List) JsonConverter2.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_BIGGUYSHAREINFOLIST), List.class, _getGenricFieldTypeStatic(FIELD_BIGGUYSHAREINFOLIST), 0, false);
+                ret = (List) ConvertUtils.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_BIGGUYSHAREINFOLIST), List.class, _getGenricFieldTypeStatic(FIELD_BIGGUYSHAREINFOLIST), 0, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1277,7 +1277,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
     /**
      * Null for a null result, a missing key or a failed decode.
      */
-    public static List<BXGossipMsg> bxGossipMsgListFrom(RpcObject _rpcRetObj) {
+    public static List<BXGossipMsg> bxGossipMsgListFrom(RpcConvertInterface _rpcRetObj) {
         List<BXGossipMsg> ret = _rpcRetObj == null ? null : BXPageResult.getBxGossipMsgListObj(_rpcRetObj._getRpcJSONObject());
         rnk:
         {
@@ -1312,7 +1312,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
         List<BXGossipMsg> ret = null;
         do {
             try {
-                ret = (List) JsonConverter2.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_BXGOSSIPMSGLIST), List.class, _getGenricFieldTypeStatic(FIELD_BXGOSSIPMSGLIST), 0, false);
+                ret = (List) ConvertUtils.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_BXGOSSIPMSGLIST), List.class, _getGenricFieldTypeStatic(FIELD_BXGOSSIPMSGLIST), 0, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1355,7 +1355,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
     /**
      * Null for a null result, a missing key or a failed decode.
      */
-    public static List<BXPayBookIndex> bxPayBookIndexListFrom(RpcObject _rpcRetObj) {
+    public static List<BXPayBookIndex> bxPayBookIndexListFrom(RpcConvertInterface _rpcRetObj) {
         List<BXPayBookIndex> ret = _rpcRetObj == null ? null : BXPageResult.getBxPayBookIndexListObj(_rpcRetObj._getRpcJSONObject());
         rnk:
         {
@@ -1390,7 +1390,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
         List<BXPayBookIndex> ret = null;
         do {
             try {
-                ret = (List) JsonConverter2.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_BXPAYBOOKINDEXLIST), List.class, _getGenricFieldTypeStatic(FIELD_BXPAYBOOKINDEXLIST), 0, false);
+                ret = (List) ConvertUtils.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_BXPAYBOOKINDEXLIST), List.class, _getGenricFieldTypeStatic(FIELD_BXPAYBOOKINDEXLIST), 0, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1433,7 +1433,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
     /**
      * Null for a null result, a missing key or a failed decode.
      */
-    public static List<BXClaimInfo> claimInfoListFrom(RpcObject _rpcRetObj) {
+    public static List<BXClaimInfo> claimInfoListFrom(RpcConvertInterface _rpcRetObj) {
         List<BXClaimInfo> ret = _rpcRetObj == null ? null : BXPageResult.getClaimInfoListObj(_rpcRetObj._getRpcJSONObject());
         rnk:
         {
@@ -1468,7 +1468,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
         List<BXClaimInfo> ret = null;
         do {
             try {
-                ret = (List) JsonConverter2.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_CLAIMINFOLIST), List.class, _getGenricFieldTypeStatic(FIELD_CLAIMINFOLIST), 0, false);
+                ret = (List) ConvertUtils.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_CLAIMINFOLIST), List.class, _getGenricFieldTypeStatic(FIELD_CLAIMINFOLIST), 0, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1511,7 +1511,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
     /**
      * Null for a null result, a missing key or a failed decode.
      */
-    public static List<BXSalesUserClientFootmarkPaged> clientFootmarkListFrom(RpcObject _rpcRetObj) {
+    public static List<BXSalesUserClientFootmarkPaged> clientFootmarkListFrom(RpcConvertInterface _rpcRetObj) {
         List<BXSalesUserClientFootmarkPaged> ret = _rpcRetObj == null ? null : BXPageResult.getClientFootmarkListObj(_rpcRetObj._getRpcJSONObject());
         rnk:
         {
@@ -1546,7 +1546,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
         List<BXSalesUserClientFootmarkPaged> ret = null;
         do {
             try {
-                ret = (List) JsonConverter2.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_CLIENTFOOTMARKLIST), List.class, _getGenricFieldTypeStatic(FIELD_CLIENTFOOTMARKLIST), 0, false);
+                ret = (List) ConvertUtils.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_CLIENTFOOTMARKLIST), List.class, _getGenricFieldTypeStatic(FIELD_CLIENTFOOTMARKLIST), 0, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1589,7 +1589,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
     /**
      * Null for a null result, a missing key or a failed decode.
      */
-    public static List<BXCommunityComment> communityCommentListFrom(RpcObject _rpcRetObj) {
+    public static List<BXCommunityComment> communityCommentListFrom(RpcConvertInterface _rpcRetObj) {
         List<BXCommunityComment> ret = _rpcRetObj == null ? null : BXPageResult.getCommunityCommentListObj(_rpcRetObj._getRpcJSONObject());
         rnk:
         {
@@ -1624,7 +1624,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
         List<BXCommunityComment> ret = null;
         do {
             try {
-                ret = (List) JsonConverter2.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_COMMUNITYCOMMENTLIST), List.class, _getGenricFieldTypeStatic(FIELD_COMMUNITYCOMMENTLIST), 0, false);
+                ret = (List) ConvertUtils.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_COMMUNITYCOMMENTLIST), List.class, _getGenricFieldTypeStatic(FIELD_COMMUNITYCOMMENTLIST), 0, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1667,7 +1667,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
     /**
      * Null for a null result, a missing key or a failed decode.
      */
-    public static List<BXCommunityNews> communityNewsListFrom(RpcObject _rpcRetObj) {
+    public static List<BXCommunityNews> communityNewsListFrom(RpcConvertInterface _rpcRetObj) {
         List<BXCommunityNews> ret = _rpcRetObj == null ? null : BXPageResult.getCommunityNewsListObj(_rpcRetObj._getRpcJSONObject());
         rnk:
         {
@@ -1702,7 +1702,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
         List<BXCommunityNews> ret = null;
         do {
             try {
-                ret = (List) JsonConverter2.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_COMMUNITYNEWSLIST), List.class, _getGenricFieldTypeStatic(FIELD_COMMUNITYNEWSLIST), 0, false);
+                ret = (List) ConvertUtils.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_COMMUNITYNEWSLIST), List.class, _getGenricFieldTypeStatic(FIELD_COMMUNITYNEWSLIST), 0, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1745,7 +1745,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
     /**
      * Null for a null result, a missing key or a failed decode.
      */
-    public static List<BXCommunityNewsSubject> communityNewsSubjectListFrom(RpcObject _rpcRetObj) {
+    public static List<BXCommunityNewsSubject> communityNewsSubjectListFrom(RpcConvertInterface _rpcRetObj) {
         List<BXCommunityNewsSubject> ret = _rpcRetObj == null ? null : BXPageResult.getCommunityNewsSubjectListObj(_rpcRetObj._getRpcJSONObject());
         rnk:
         {
@@ -1780,7 +1780,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
         List<BXCommunityNewsSubject> ret = null;
         do {
             try {
-                ret = (List) JsonConverter2.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_COMMUNITYNEWSSUBJECTLIST), List.class, _getGenricFieldTypeStatic(FIELD_COMMUNITYNEWSSUBJECTLIST), 0, false);
+                ret = (List) ConvertUtils.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_COMMUNITYNEWSSUBJECTLIST), List.class, _getGenricFieldTypeStatic(FIELD_COMMUNITYNEWSSUBJECTLIST), 0, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1823,7 +1823,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
     /**
      * Null for a null result, a missing key or a failed decode.
      */
-    public static List<BXCommunityNewsTopic> communityNewsTopicListFrom(RpcObject _rpcRetObj) {
+    public static List<BXCommunityNewsTopic> communityNewsTopicListFrom(RpcConvertInterface _rpcRetObj) {
         List<BXCommunityNewsTopic> ret = _rpcRetObj == null ? null : BXPageResult.getCommunityNewsTopicListObj(_rpcRetObj._getRpcJSONObject());
         rnk:
         {
@@ -1858,7 +1858,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
         List<BXCommunityNewsTopic> ret = null;
         do {
             try {
-                ret = (List) JsonConverter2.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_COMMUNITYNEWSTOPICLIST), List.class, _getGenricFieldTypeStatic(FIELD_COMMUNITYNEWSTOPICLIST), 0, false);
+                ret = (List) ConvertUtils.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_COMMUNITYNEWSTOPICLIST), List.class, _getGenricFieldTypeStatic(FIELD_COMMUNITYNEWSTOPICLIST), 0, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1901,7 +1901,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
     /**
      * Null for a null result, a missing key or a failed decode.
      */
-    public static List<BXInsureCoupon> couponListFrom(RpcObject _rpcRetObj) {
+    public static List<BXInsureCoupon> couponListFrom(RpcConvertInterface _rpcRetObj) {
         List<BXInsureCoupon> ret = _rpcRetObj == null ? null : BXPageResult.getCouponListObj(_rpcRetObj._getRpcJSONObject());
         rnk:
         {
@@ -1936,7 +1936,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
         List<BXInsureCoupon> ret = null;
         do {
             try {
-                ret = (List) JsonConverter2.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_COUPONLIST), List.class, _getGenricFieldTypeStatic(FIELD_COUPONLIST), 0, false);
+                ret = (List) ConvertUtils.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_COUPONLIST), List.class, _getGenricFieldTypeStatic(FIELD_COUPONLIST), 0, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1980,7 +1980,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
      * Elements are BXUserPointsChangeCourse, not the type used by accountCourseList. Null for a
      * null result, a missing key or a failed decode.
      */
-    public static List<BXUserPointsChangeCourse> courseListFrom(RpcObject _rpcRetObj) {
+    public static List<BXUserPointsChangeCourse> courseListFrom(RpcConvertInterface _rpcRetObj) {
         List<BXUserPointsChangeCourse> ret = _rpcRetObj == null ? null : BXPageResult.getCourseListObj(_rpcRetObj._getRpcJSONObject());
         rnk:
         {
@@ -2015,7 +2015,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
         List<BXUserPointsChangeCourse> ret = null;
         do {
             try {
-                ret = (List) JsonConverter2.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_COURSELIST), List.class, _getGenricFieldTypeStatic(FIELD_COURSELIST), 0, false);
+                ret = (List) ConvertUtils.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_COURSELIST), List.class, _getGenricFieldTypeStatic(FIELD_COURSELIST), 0, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2058,7 +2058,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
     /**
      * Null for a null result, a missing key or a failed decode.
      */
-    public static List<BXCustomerClientVO> customerClientVOListFrom(RpcObject _rpcRetObj) {
+    public static List<BXCustomerClientVO> customerClientVOListFrom(RpcConvertInterface _rpcRetObj) {
         List<BXCustomerClientVO> ret = _rpcRetObj == null ? null : BXPageResult.getCustomerClientVOListObj(_rpcRetObj._getRpcJSONObject());
         rnk:
         {
@@ -2093,7 +2093,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
         List<BXCustomerClientVO> ret = null;
         do {
             try {
-                ret = (List) JsonConverter2.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_CUSTOMERCLIENTVOLIST), List.class, _getGenricFieldTypeStatic(FIELD_CUSTOMERCLIENTVOLIST), 0, false);
+                ret = (List) ConvertUtils.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_CUSTOMERCLIENTVOLIST), List.class, _getGenricFieldTypeStatic(FIELD_CUSTOMERCLIENTVOLIST), 0, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2136,7 +2136,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
     /**
      * Null for a null result, a missing key or a failed decode.
      */
-    public static List<BXFeedbackMsg> feedbackListFrom(RpcObject _rpcRetObj) {
+    public static List<BXFeedbackMsg> feedbackListFrom(RpcConvertInterface _rpcRetObj) {
         List<BXFeedbackMsg> ret = _rpcRetObj == null ? null : BXPageResult.getFeedbackListObj(_rpcRetObj._getRpcJSONObject());
         rnk:
         {
@@ -2171,7 +2171,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
         List<BXFeedbackMsg> ret = null;
         do {
             try {
-                ret = (List) JsonConverter2.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_FEEDBACKLIST), List.class, _getGenricFieldTypeStatic(FIELD_FEEDBACKLIST), 0, false);
+                ret = (List) ConvertUtils.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_FEEDBACKLIST), List.class, _getGenricFieldTypeStatic(FIELD_FEEDBACKLIST), 0, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2214,7 +2214,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
     /**
      * The only single-model field. Null for a null result, a missing key or a failed decode.
      */
-    public static BXInsurePolicyOrderExt insurePolicyOrderExtFrom(RpcObject _rpcRetObj) {
+    public static BXInsurePolicyOrderExt insurePolicyOrderExtFrom(RpcConvertInterface _rpcRetObj) {
         BXInsurePolicyOrderExt ret = _rpcRetObj == null ? null : BXPageResult.getInsurePolicyOrderExtObj(_rpcRetObj._getRpcJSONObject());
         rnk:
         {
@@ -2250,7 +2250,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
         BXInsurePolicyOrderExt ret = null;
         do {
             try {
-                ret = (BXInsurePolicyOrderExt) JsonConverter2.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_INSUREPOLICYORDEREXT), BXInsurePolicyOrderExt.class, null, 0, false);
+                ret = (BXInsurePolicyOrderExt) ConvertUtils.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_INSUREPOLICYORDEREXT), BXInsurePolicyOrderExt.class, null, 0, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2287,7 +2287,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
     /**
      * Null for a null result, a missing key or a failed decode.
      */
-    public static List<BXInsurePolicyOrder> insurePolicyOrderListFrom(RpcObject _rpcRetObj) {
+    public static List<BXInsurePolicyOrder> insurePolicyOrderListFrom(RpcConvertInterface _rpcRetObj) {
         List<BXInsurePolicyOrder> ret = _rpcRetObj == null ? null : BXPageResult.getInsurePolicyOrderListObj(_rpcRetObj._getRpcJSONObject());
         rnk:
         {
@@ -2322,7 +2322,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
         List<BXInsurePolicyOrder> ret = null;
         do {
             try {
-                ret = (List) JsonConverter2.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_INSUREPOLICYORDERLIST), List.class, _getGenricFieldTypeStatic(FIELD_INSUREPOLICYORDERLIST), 0, false);
+                ret = (List) ConvertUtils.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_INSUREPOLICYORDERLIST), List.class, _getGenricFieldTypeStatic(FIELD_INSUREPOLICYORDERLIST), 0, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2365,7 +2365,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
     /**
      * Null for a null result, a missing key or a failed decode.
      */
-    public static List<BXInsureShareInfo> insureShareInfoListFrom(RpcObject _rpcRetObj) {
+    public static List<BXInsureShareInfo> insureShareInfoListFrom(RpcConvertInterface _rpcRetObj) {
         List<BXInsureShareInfo> ret = _rpcRetObj == null ? null : BXPageResult.getInsureShareInfoListObj(_rpcRetObj._getRpcJSONObject());
         rnk:
         {
@@ -2400,7 +2400,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
         List<BXInsureShareInfo> ret = null;
         do {
             try {
-                ret = (List) JsonConverter2.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_INSURESHAREINFOLIST), List.class, _getGenricFieldTypeStatic(FIELD_INSURESHAREINFOLIST), 0, false);
+                ret = (List) ConvertUtils.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_INSURESHAREINFOLIST), List.class, _getGenricFieldTypeStatic(FIELD_INSURESHAREINFOLIST), 0, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2443,7 +2443,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
     /**
      * Null for a null result, a missing key or a failed decode.
      */
-    public static List<BXCustomerInteraction> interactionListFrom(RpcObject _rpcRetObj) {
+    public static List<BXCustomerInteraction> interactionListFrom(RpcConvertInterface _rpcRetObj) {
         List<BXCustomerInteraction> ret = _rpcRetObj == null ? null : BXPageResult.getInteractionListObj(_rpcRetObj._getRpcJSONObject());
         rnk:
         {
@@ -2478,7 +2478,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
         List<BXCustomerInteraction> ret = null;
         do {
             try {
-                ret = (List) JsonConverter2.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_INTERACTIONLIST), List.class, _getGenricFieldTypeStatic(FIELD_INTERACTIONLIST), 0, false);
+                ret = (List) ConvertUtils.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_INTERACTIONLIST), List.class, _getGenricFieldTypeStatic(FIELD_INTERACTIONLIST), 0, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2521,7 +2521,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
     /**
      * Null for a null result, a missing key or a failed decode.
      */
-    public static List<BXInvitationLetter> invitationLetterListFrom(RpcObject _rpcRetObj) {
+    public static List<BXInvitationLetter> invitationLetterListFrom(RpcConvertInterface _rpcRetObj) {
         List<BXInvitationLetter> ret = _rpcRetObj == null ? null : BXPageResult.getInvitationLetterListObj(_rpcRetObj._getRpcJSONObject());
         rnk:
         {
@@ -2556,7 +2556,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
         List<BXInvitationLetter> ret = null;
         do {
             try {
-                ret = (List) JsonConverter2.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_INVITATIONLETTERLIST), List.class, _getGenricFieldTypeStatic(FIELD_INVITATIONLETTERLIST), 0, false);
+                ret = (List) ConvertUtils.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_INVITATIONLETTERLIST), List.class, _getGenricFieldTypeStatic(FIELD_INVITATIONLETTERLIST), 0, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2600,7 +2600,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
      * Elements are BXInvitationLetterUserTemplate, per the generic type table. Null for a null
      * result, a missing key or a failed decode.
      */
-    public static List<BXInvitationLetterUserTemplate> invitationLetterRecordListFrom(RpcObject _rpcRetObj) {
+    public static List<BXInvitationLetterUserTemplate> invitationLetterRecordListFrom(RpcConvertInterface _rpcRetObj) {
         List<BXInvitationLetterUserTemplate> ret = _rpcRetObj == null ? null : BXPageResult.getInvitationLetterRecordListObj(_rpcRetObj._getRpcJSONObject());
         rnk:
         {
@@ -2635,7 +2635,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
         List<BXInvitationLetterUserTemplate> ret = null;
         do {
             try {
-                ret = (List) JsonConverter2.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_INVITATIONLETTERRECORDLIST), List.class, _getGenricFieldTypeStatic(FIELD_INVITATIONLETTERRECORDLIST), 0, false);
+                ret = (List) ConvertUtils.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_INVITATIONLETTERRECORDLIST), List.class, _getGenricFieldTypeStatic(FIELD_INVITATIONLETTERRECORDLIST), 0, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2679,7 +2679,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
      * Elements are BXInvitationLetterRecordUser, a different type from invitationLetterRecordList.
      * Null for a null result, a missing key or a failed decode.
      */
-    public static List<BXInvitationLetterRecordUser> invitationLetterRecordUserListFrom(RpcObject _rpcRetObj) {
+    public static List<BXInvitationLetterRecordUser> invitationLetterRecordUserListFrom(RpcConvertInterface _rpcRetObj) {
         List<BXInvitationLetterRecordUser> ret = _rpcRetObj == null ? null : BXPageResult.getInvitationLetterRecordUserListObj(_rpcRetObj._getRpcJSONObject());
         rnk:
         {
@@ -2714,7 +2714,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
         List<BXInvitationLetterRecordUser> ret = null;
         do {
             try {
-                ret = (List) JsonConverter2.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_INVITATIONLETTERRECORDUSERLIST), List.class, _getGenricFieldTypeStatic(FIELD_INVITATIONLETTERRECORDUSERLIST), 0, false);
+                ret = (List) ConvertUtils.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_INVITATIONLETTERRECORDUSERLIST), List.class, _getGenricFieldTypeStatic(FIELD_INVITATIONLETTERRECORDUSERLIST), 0, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2758,7 +2758,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
      * A missing, null or undecodable isEnd reads as false, so "no flag" and "not at the end" look
      * the same to callers.
      */
-    public static boolean isEndFrom(RpcObject _rpcRetObj) {
+    public static boolean isEndFrom(RpcConvertInterface _rpcRetObj) {
         Boolean ret = _rpcRetObj == null ? null : BXPageResult.getIsEndObj(_rpcRetObj._getRpcJSONObject());
         rnk:
         {
@@ -2797,7 +2797,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
         Boolean ret = null;
         do {
             try {
-                ret = (Boolean) JsonConverter2.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_ISEND), Boolean.class, null, 0, false);
+                ret = (Boolean) ConvertUtils.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_ISEND), Boolean.class, null, 0, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2831,7 +2831,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
     /**
      * Boxed with no default, so a missing lastId stays null rather than 0.
      */
-    public static Long lastIdFrom(RpcObject _rpcRetObj) {
+    public static Long lastIdFrom(RpcConvertInterface _rpcRetObj) {
         Long ret = _rpcRetObj == null ? null : BXPageResult.getLastIdObj(_rpcRetObj._getRpcJSONObject());
         rnk:
         {
@@ -2866,7 +2866,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
         Long ret = null;
         do {
             try {
-                ret = (Long) JsonConverter2.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_LASTID), Long.class, null, 0, false);
+                ret = (Long) ConvertUtils.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_LASTID), Long.class, null, 0, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2902,7 +2902,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
     /**
      * Null for a null result, a missing key or a failed decode.
      */
-    public static String lastUUIDFrom(RpcObject _rpcRetObj) {
+    public static String lastUUIDFrom(RpcConvertInterface _rpcRetObj) {
         String ret = _rpcRetObj == null ? null : BXPageResult.getLastUUIDObj(_rpcRetObj._getRpcJSONObject());
         rnk:
         {
@@ -2930,14 +2930,14 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
     }
 
     /**
-     * Converted to String by JsonConverter2; errors are printed and give null.
+     * Converted to String by ConvertUtils; errors are printed and give null.
      */
     @SuppressWarnings("all")
     public static String getLastUUIDObj(JSONObject _rootObj) {
         String ret = null;
         do {
             try {
-                ret = (String) JsonConverter2.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_LASTUUID), String.class, null, 0, false);
+                ret = (String) ConvertUtils.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_LASTUUID), String.class, null, 0, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2973,7 +2973,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
     /**
      * Null for a null result, a missing key or a failed decode.
      */
-    public static List<BXMeetingTrainingTeacher> meetingTrainingTeacherListFrom(RpcObject _rpcRetObj) {
+    public static List<BXMeetingTrainingTeacher> meetingTrainingTeacherListFrom(RpcConvertInterface _rpcRetObj) {
         List<BXMeetingTrainingTeacher> ret = _rpcRetObj == null ? null : BXPageResult.getMeetingTrainingTeacherListObj(_rpcRetObj._getRpcJSONObject());
         rnk:
         {
@@ -3008,7 +3008,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
         List<BXMeetingTrainingTeacher> ret = null;
         do {
             try {
-                ret = (List) JsonConverter2.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_MEETINGTRAININGTEACHERLIST), List.class, _getGenricFieldTypeStatic(FIELD_MEETINGTRAININGTEACHERLIST), 0, false);
+                ret = (List) ConvertUtils.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_MEETINGTRAININGTEACHERLIST), List.class, _getGenricFieldTypeStatic(FIELD_MEETINGTRAININGTEACHERLIST), 0, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -3051,7 +3051,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
     /**
      * Null for a null result, a missing key or a failed decode.
      */
-    public static List<BXMyCourseStudyFootprint> myCourseStudyFootprintListFrom(RpcObject _rpcRetObj) {
+    public static List<BXMyCourseStudyFootprint> myCourseStudyFootprintListFrom(RpcConvertInterface _rpcRetObj) {
         List<BXMyCourseStudyFootprint> ret = _rpcRetObj == null ? null : BXPageResult.getMyCourseStudyFootprintListObj(_rpcRetObj._getRpcJSONObject());
         rnk:
         {
@@ -3086,7 +3086,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
         List<BXMyCourseStudyFootprint> ret = null;
         do {
             try {
-                ret = (List) JsonConverter2.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_MYCOURSESTUDYFOOTPRINTLIST), List.class, _getGenricFieldTypeStatic(FIELD_MYCOURSESTUDYFOOTPRINTLIST), 0, false);
+                ret = (List) ConvertUtils.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_MYCOURSESTUDYFOOTPRINTLIST), List.class, _getGenricFieldTypeStatic(FIELD_MYCOURSESTUDYFOOTPRINTLIST), 0, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -3130,7 +3130,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
      * A missing or undecodable pageNo reads as 0, so an absent page number and page 0 look the
      * same.
      */
-    public static int pageNoFrom(RpcObject _rpcRetObj) {
+    public static int pageNoFrom(RpcConvertInterface _rpcRetObj) {
         Integer ret = _rpcRetObj == null ? null : BXPageResult.getPageNoObj(_rpcRetObj._getRpcJSONObject());
         rnk:
         {
@@ -3168,7 +3168,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
         Integer ret = null;
         do {
             try {
-                ret = (Integer) JsonConverter2.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_PAGENO), Integer.class, null, 0, false);
+                ret = (Integer) ConvertUtils.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_PAGENO), Integer.class, null, 0, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -3201,7 +3201,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
     /**
      * Null for a null result, a missing key or a failed decode.
      */
-    public static List<BXPolicyExpireRemind> policyExpireRemindListFrom(RpcObject _rpcRetObj) {
+    public static List<BXPolicyExpireRemind> policyExpireRemindListFrom(RpcConvertInterface _rpcRetObj) {
         List<BXPolicyExpireRemind> ret = _rpcRetObj == null ? null : BXPageResult.getPolicyExpireRemindListObj(_rpcRetObj._getRpcJSONObject());
         rnk:
         {
@@ -3236,7 +3236,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
         List<BXPolicyExpireRemind> ret = null;
         do {
             try {
-                ret = (List) JsonConverter2.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_POLICYEXPIREREMINDLIST), List.class, _getGenricFieldTypeStatic(FIELD_POLICYEXPIREREMINDLIST), 0, false);
+                ret = (List) ConvertUtils.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_POLICYEXPIREREMINDLIST), List.class, _getGenricFieldTypeStatic(FIELD_POLICYEXPIREREMINDLIST), 0, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -3279,7 +3279,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
     /**
      * Null for a null result, a missing key or a failed decode.
      */
-    public static List<BXInsurePolicy> policyListFrom(RpcObject _rpcRetObj) {
+    public static List<BXInsurePolicy> policyListFrom(RpcConvertInterface _rpcRetObj) {
         List<BXInsurePolicy> ret = _rpcRetObj == null ? null : BXPageResult.getPolicyListObj(_rpcRetObj._getRpcJSONObject());
         rnk:
         {
@@ -3314,7 +3314,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
         List<BXInsurePolicy> ret = null;
         do {
             try {
-                ret = (List) JsonConverter2.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_POLICYLIST), List.class, _getGenricFieldTypeStatic(FIELD_POLICYLIST), 0, false);
+                ret = (List) ConvertUtils.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_POLICYLIST), List.class, _getGenricFieldTypeStatic(FIELD_POLICYLIST), 0, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -3515,7 +3515,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
     /**
      * Null for a null result, a missing key or a failed decode.
      */
-    public static List<BXUserHonorMedalReceiveInfo> userHonorMedalReceiveInfoListFrom(RpcObject _rpcRetObj) {
+    public static List<BXUserHonorMedalReceiveInfo> userHonorMedalReceiveInfoListFrom(RpcConvertInterface _rpcRetObj) {
         List<BXUserHonorMedalReceiveInfo> ret = _rpcRetObj == null ? null : BXPageResult.getUserHonorMedalReceiveInfoListObj(_rpcRetObj._getRpcJSONObject());
         rnk:
         {
@@ -3550,7 +3550,7 @@ public class BXPageResult implements ConvertibleModel, RpcObject, Serializable, 
         List<BXUserHonorMedalReceiveInfo> ret = null;
         do {
             try {
-                ret = (List) JsonConverter2.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_USERHONORMEDALRECEIVEINFOLIST), List.class, _getGenricFieldTypeStatic(FIELD_USERHONORMEDALRECEIVEINFOLIST), 0, false);
+                ret = (List) ConvertUtils.jsonObjectToObject(_rootObj == null ? null : _rootObj.get(FIELD_USERHONORMEDALRECEIVEINFOLIST), List.class, _getGenricFieldTypeStatic(FIELD_USERHONORMEDALRECEIVEINFOLIST), 0, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.common;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * converted values in mValueCache. Each _CONFUSION name equals its plain name, so converting to or
  * from the confusion form never renames a key.
  */
-public class BXPolicyRenewalRedPoint implements ConvertibleModel, RpcObject, Serializable, Cloneable{public static final String FIELD_BXHOMEPAGEGUESSYOULIKELIST = "bxHomePageGuessYouLikeList";
+public class BXPolicyRenewalRedPoint implements BaseInterface, RpcConvertInterface, Serializable, Cloneable{public static final String FIELD_BXHOMEPAGEGUESSYOULIKELIST = "bxHomePageGuessYouLikeList";
 
 	public static final String FIELD_BXHOMEPAGEGUESSYOULIKELIST_CONFUSION = "bxHomePageGuessYouLikeList";
 
@@ -67,7 +67,7 @@ public class BXPolicyRenewalRedPoint implements ConvertibleModel, RpcObject, Ser
 	/**
 	 * 对象修改监听.
 	 */
-	protected	 ChangeObserver mObserver;
+	protected	 RpcObjectObserver mObserver;
 
 	protected JSONObject mObj;
 
@@ -89,15 +89,15 @@ public class BXPolicyRenewalRedPoint implements ConvertibleModel, RpcObject, Ser
 		this.convertFrom(json,isConfusion,isCopy);
 	}
 
-	public BXPolicyRenewalRedPoint(final ConvertibleModel model) {
+	public BXPolicyRenewalRedPoint(final BaseInterface model) {
 		this(model,false,false);
 	}
 
-	public BXPolicyRenewalRedPoint(final ConvertibleModel model,final boolean isConfusion) {
+	public BXPolicyRenewalRedPoint(final BaseInterface model,final boolean isConfusion) {
 		this(model,isConfusion,false);
 	}
 
-	public BXPolicyRenewalRedPoint(final ConvertibleModel model,final boolean isConfusion,final boolean isCopy) {
+	public BXPolicyRenewalRedPoint(final BaseInterface model,final boolean isConfusion,final boolean isCopy) {
 		this();
 		this.convertFrom(model,isConfusion,isCopy);
 	}
@@ -110,15 +110,15 @@ public class BXPolicyRenewalRedPoint implements ConvertibleModel, RpcObject, Ser
 		return createFrom((Object) json,isConfusion,isCopy);
 	}
 
-	public static BXPolicyRenewalRedPoint createFrom(final ConvertibleModel model) {
+	public static BXPolicyRenewalRedPoint createFrom(final BaseInterface model) {
 		return createFrom((Object) model,false,false);
 	}
 
-	public static BXPolicyRenewalRedPoint createFrom(final ConvertibleModel model,final boolean isConfusion) {
+	public static BXPolicyRenewalRedPoint createFrom(final BaseInterface model,final boolean isConfusion) {
 		return createFrom((Object) model,isConfusion,false);
 	}
 
-	public static BXPolicyRenewalRedPoint createFrom(final ConvertibleModel model,final boolean isConfusion,final boolean isCopy) {
+	public static BXPolicyRenewalRedPoint createFrom(final BaseInterface model,final boolean isConfusion,final boolean isCopy) {
 		return createFrom((Object) model,isConfusion,isCopy);
 	}
 
@@ -136,7 +136,7 @@ public class BXPolicyRenewalRedPoint implements ConvertibleModel, RpcObject, Ser
 
 	/**
 	 * Returns null when conversion fails: a null argument, a String not starting with "{", or any
-	 * type other than JSONObject, ConvertibleModel or String.
+	 * type other than JSONObject, BaseInterface or String.
 	 */
 	public static BXPolicyRenewalRedPoint createFrom(final Object obj,final boolean isConfusion,final boolean isCopy) {
 		BXPolicyRenewalRedPoint m = new BXPolicyRenewalRedPoint();
@@ -154,7 +154,7 @@ public class BXPolicyRenewalRedPoint implements ConvertibleModel, RpcObject, Ser
 		return mGenricFieldTypeMap.get(field);
 	}
 
-	public static List<BXHomePageGuessYouLike> bxHomePageGuessYouLikeListFrom(RpcObject json) {
+	public static List<BXHomePageGuessYouLike> bxHomePageGuessYouLikeListFrom(RpcConvertInterface json) {
 		List<BXHomePageGuessYouLike> bxHomePageGuessYouLikeList = null;
 		if (json == null)
 			bxHomePageGuessYouLikeList = null;
@@ -196,7 +196,7 @@ public class BXPolicyRenewalRedPoint implements ConvertibleModel, RpcObject, Ser
 			mFieldTypeMap.put(FIELD_IMGURL,java.lang.String.class);
 			mFieldTypeMap.put(FIELD_JUMPURL,java.lang.String.class);
 			mFieldTypeMap.put(FIELD_REDPOINTNUM,java.lang.Long.class);
-			// Element type for the list field, so JsonConverter2 can turn each array entry into a
+			// Element type for the list field, so ConvertUtils can turn each array entry into a
 			// BXHomePageGuessYouLike.
 			mGenricFieldTypeMap.put(FIELD_BXHOMEPAGEGUESSYOULIKELIST,new Class<?>[]{com.sollevia.bxs.model.common.BXHomePageGuessYouLike.class});
 		}
@@ -217,7 +217,7 @@ public class BXPolicyRenewalRedPoint implements ConvertibleModel, RpcObject, Ser
 		List<BXHomePageGuessYouLike> bxHomePageGuessYouLikeList = null;
 		try {
 			final Object bxHomePageGuessYouLikeListObj = json == null ? null : json.get(FIELD_BXHOMEPAGEGUESSYOULIKELIST);
-			bxHomePageGuessYouLikeList = (List<BXHomePageGuessYouLike>) JsonConverter2.jsonObjectToObject(bxHomePageGuessYouLikeListObj,List.class,_getGenricFieldTypeStatic(FIELD_BXHOMEPAGEGUESSYOULIKELIST),0,false);
+			bxHomePageGuessYouLikeList = (List<BXHomePageGuessYouLike>) ConvertUtils.jsonObjectToObject(bxHomePageGuessYouLikeListObj,List.class,_getGenricFieldTypeStatic(FIELD_BXHOMEPAGEGUESSYOULIKELIST),0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -235,7 +235,7 @@ public class BXPolicyRenewalRedPoint implements ConvertibleModel, RpcObject, Ser
 		String hitType = null;
 		try {
 			final Object hitTypeObj = json == null ? null : json.get(FIELD_HITTYPE);
-			hitType = (String) JsonConverter2.jsonObjectToObject(hitTypeObj,String.class,null,0,false);
+			hitType = (String) ConvertUtils.jsonObjectToObject(hitTypeObj,String.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -253,7 +253,7 @@ public class BXPolicyRenewalRedPoint implements ConvertibleModel, RpcObject, Ser
 		String identifier = null;
 		try {
 			final Object identifierObj = json == null ? null : json.get(FIELD_IDENTIFIER);
-			identifier = (String) JsonConverter2.jsonObjectToObject(identifierObj,String.class,null,0,false);
+			identifier = (String) ConvertUtils.jsonObjectToObject(identifierObj,String.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -271,7 +271,7 @@ public class BXPolicyRenewalRedPoint implements ConvertibleModel, RpcObject, Ser
 		String imgUrl = null;
 		try {
 			final Object imgUrlObj = json == null ? null : json.get(FIELD_IMGURL);
-			imgUrl = (String) JsonConverter2.jsonObjectToObject(imgUrlObj,String.class,null,0,false);
+			imgUrl = (String) ConvertUtils.jsonObjectToObject(imgUrlObj,String.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -289,7 +289,7 @@ public class BXPolicyRenewalRedPoint implements ConvertibleModel, RpcObject, Ser
 		String jumpUrl = null;
 		try {
 			final Object jumpUrlObj = json == null ? null : json.get(FIELD_JUMPURL);
-			jumpUrl = (String) JsonConverter2.jsonObjectToObject(jumpUrlObj,String.class,null,0,false);
+			jumpUrl = (String) ConvertUtils.jsonObjectToObject(jumpUrlObj,String.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -307,14 +307,14 @@ public class BXPolicyRenewalRedPoint implements ConvertibleModel, RpcObject, Ser
 		Long redPointNum = null;
 		try {
 			final Object redPointNumObj = json == null ? null : json.get(FIELD_REDPOINTNUM);
-			redPointNum = (Long) JsonConverter2.jsonObjectToObject(redPointNumObj,Long.class,null,0,false);
+			redPointNum = (Long) ConvertUtils.jsonObjectToObject(redPointNumObj,Long.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return redPointNum;
 	}
 
-	public static String hitTypeFrom(RpcObject json) {
+	public static String hitTypeFrom(RpcConvertInterface json) {
 		String hitType = null;
 		if (json == null)
 			hitType = null;
@@ -325,7 +325,7 @@ public class BXPolicyRenewalRedPoint implements ConvertibleModel, RpcObject, Ser
 		return null;
 	}
 
-	public static String identifierFrom(RpcObject json) {
+	public static String identifierFrom(RpcConvertInterface json) {
 		String identifier = null;
 		if (json == null)
 			identifier = null;
@@ -336,7 +336,7 @@ public class BXPolicyRenewalRedPoint implements ConvertibleModel, RpcObject, Ser
 		return null;
 	}
 
-	public static String imgUrlFrom(RpcObject json) {
+	public static String imgUrlFrom(RpcConvertInterface json) {
 		String imgUrl = null;
 		if (json == null)
 			imgUrl = null;
@@ -347,7 +347,7 @@ public class BXPolicyRenewalRedPoint implements ConvertibleModel, RpcObject, Ser
 		return null;
 	}
 
-	public static String jumpUrlFrom(RpcObject json) {
+	public static String jumpUrlFrom(RpcConvertInterface json) {
 		String jumpUrl = null;
 		if (json == null)
 			jumpUrl = null;
@@ -358,7 +358,7 @@ public class BXPolicyRenewalRedPoint implements ConvertibleModel, RpcObject, Ser
 		return null;
 	}
 
-	public static Long redPointNumFrom(RpcObject json) {
+	public static Long redPointNumFrom(RpcConvertInterface json) {
 		Long redPointNum = null;
 		if (json == null)
 			redPointNum = null;
@@ -498,7 +498,7 @@ public class BXPolicyRenewalRedPoint implements ConvertibleModel, RpcObject, Ser
 			return null;
 		try {
 			final Object defaultObj = _getField(defaultField);
-			return (Number) JsonConverter2.jsonObjectToObject(defaultObj,Number.class,null,0,false);
+			return (Number) ConvertUtils.jsonObjectToObject(defaultObj,Number.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -538,7 +538,7 @@ public class BXPolicyRenewalRedPoint implements ConvertibleModel, RpcObject, Ser
 			return null;
 		try {
 			final Object defaultObj = _getField(defaultField);
-			return (String) JsonConverter2.jsonObjectToObject(defaultObj,String.class,null,0,false);
+			return (String) ConvertUtils.jsonObjectToObject(defaultObj,String.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -615,7 +615,7 @@ public class BXPolicyRenewalRedPoint implements ConvertibleModel, RpcObject, Ser
 		checkAndCreate();
 		this._setToCache(fieldName, null);
 		try {
-			mObj.put(fieldName, JsonConverter2.objectToJSONObject(obj, obj.getClass(),false));
+			mObj.put(fieldName, ConvertUtils.objectToJSONObject(obj, obj.getClass(),false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -630,7 +630,7 @@ public class BXPolicyRenewalRedPoint implements ConvertibleModel, RpcObject, Ser
 		return this;
 	}
 
-	public void _setObjectObserver(final ChangeObserver observer) {
+	public void _setObjectObserver(final RpcObjectObserver observer) {
 		this.mObserver = observer;
 	}
 
@@ -704,11 +704,11 @@ public class BXPolicyRenewalRedPoint implements ConvertibleModel, RpcObject, Ser
 			mObj = json;
 			return true;
 		}
-		if (obj instanceof ConvertibleModel) {
+		if (obj instanceof BaseInterface) {
 			this._clearCache();
 			// Takes the other model's raw form. Without isCopy both models share one JSONObject,
 			// and edits through either are seen by the other.
-			mObj = (JSONObject) ((ConvertibleModel)obj)._getAsObject(false, isCopy);
+			mObj = (JSONObject) ((BaseInterface)obj)._getAsObject(false, isCopy);
 			return true;
 		}
 		if (obj instanceof String) {
@@ -731,19 +731,19 @@ public class BXPolicyRenewalRedPoint implements ConvertibleModel, RpcObject, Ser
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel m) {
+	public boolean convertFromSuper(BaseInterface m) {
 		// A null argument means reconvert from this instance's own confusion form.
 		if (m == null) m = this;
 		return this.convertFrom(m._getAsObject(true), true);
 	}
 
 	@Override
-	public boolean convertTo(final ConvertibleModel m) {
+	public boolean convertTo(final BaseInterface m) {
 		return this.convertTo(m, false);
 	}
 
 	@Override
-	public boolean convertTo(final ConvertibleModel m,final boolean isCopy) {
+	public boolean convertTo(final BaseInterface m,final boolean isCopy) {
 		if (m == null)
 			return false;
 		// Passes the live mObj unless isCopy is set.
@@ -867,7 +867,7 @@ public class BXPolicyRenewalRedPoint implements ConvertibleModel, RpcObject, Ser
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel m) {
+	public boolean merge(BaseInterface m) {
 		if (m == null)
 			return false;
 		// Reads the other model's live object without copying. Its nested values end up shared

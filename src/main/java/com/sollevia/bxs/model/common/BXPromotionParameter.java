@@ -2,17 +2,17 @@ package com.sollevia.bxs.model.common;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXPromotionParameter implements ConvertibleModel, RpcObject, Serializable,Cloneable{
+public class BXPromotionParameter implements BaseInterface, RpcConvertInterface, Serializable,Cloneable{
 	public BXPromotionParameter() {
 		super();
 	}
@@ -26,15 +26,15 @@ public class BXPromotionParameter implements ConvertibleModel, RpcObject, Serial
 		convertFrom(_obj, _confusion, _deepcopy);
 	}
 
-	public BXPromotionParameter(ConvertibleModel _model) {
+	public BXPromotionParameter(BaseInterface _model) {
 		this(_model, false, false);
 	}
 
-	public BXPromotionParameter(ConvertibleModel _model, boolean _confusion) {
+	public BXPromotionParameter(BaseInterface _model, boolean _confusion) {
 		this(_model, _confusion, false);
 	}
 
-	public BXPromotionParameter(ConvertibleModel _model, boolean _confusion, boolean _deepcopy) {
+	public BXPromotionParameter(BaseInterface _model, boolean _confusion, boolean _deepcopy) {
 		super();
 		convertFrom(_model, _confusion, _deepcopy);
 	}
@@ -72,7 +72,7 @@ public class BXPromotionParameter implements ConvertibleModel, RpcObject, Serial
 		return mGenricFieldTypeMap.get(_s);
 	}
 
-	public static Long areaInfoFrom(RpcObject _data) {
+	public static Long areaInfoFrom(RpcConvertInterface _data) {
 		Long ret = null;
 		if(_data == null){return ret;}
 		ret = getAreaInfoObj(_data._getRpcJSONObject());
@@ -107,7 +107,7 @@ public class BXPromotionParameter implements ConvertibleModel, RpcObject, Serial
 		}
 	}
 
-	public static Long companyIdFrom(RpcObject _data) {
+	public static Long companyIdFrom(RpcConvertInterface _data) {
 		Long ret = null;
 		if(_data == null){return ret;}
 		ret = getCompanyIdObj(_data._getRpcJSONObject());
@@ -123,15 +123,15 @@ public class BXPromotionParameter implements ConvertibleModel, RpcObject, Serial
 		return (BXPromotionParameter)createFrom((Object)_obj, _confusion, _deepcopy);
 	}
 
-	public static BXPromotionParameter createFrom(ConvertibleModel _model) {
+	public static BXPromotionParameter createFrom(BaseInterface _model) {
 		return (BXPromotionParameter)createFrom((Object)_model, false, false);
 	}
 
-	public static BXPromotionParameter createFrom(ConvertibleModel _model,boolean _confusion) {
+	public static BXPromotionParameter createFrom(BaseInterface _model,boolean _confusion) {
 		return (BXPromotionParameter)createFrom((Object)_model, _confusion, false);
 	}
 
-	public static BXPromotionParameter createFrom(ConvertibleModel _model,boolean _confusion, boolean _deepcopy) {
+	public static BXPromotionParameter createFrom(BaseInterface _model,boolean _confusion, boolean _deepcopy) {
 		return (BXPromotionParameter)createFrom((Object)_model, _confusion, _deepcopy);
 	}
 
@@ -169,7 +169,7 @@ public class BXPromotionParameter implements ConvertibleModel, RpcObject, Serial
 		try{
 			// A missing key hands null to the converter; any conversion failure is printed and
 			// null is returned.
-			ret = (Long) JsonConverter2.jsonObjectToObject(_obj==null?null:_obj.get(mHasConfusionField? FIELD_AREAINFO_CONFUSION : FIELD_AREAINFO), Long.class,null,0,false);
+			ret = (Long) ConvertUtils.jsonObjectToObject(_obj==null?null:_obj.get(mHasConfusionField? FIELD_AREAINFO_CONFUSION : FIELD_AREAINFO), Long.class,null,0,false);
 
 		} catch(Exception e) {
 			e.printStackTrace();
@@ -186,7 +186,7 @@ public class BXPromotionParameter implements ConvertibleModel, RpcObject, Serial
 	public static Long getCompanyIdObj(JSONObject _obj) {
 		Long ret = null;
 		try{
-			ret = (Long) JsonConverter2.jsonObjectToObject(_obj==null?null:_obj.get(mHasConfusionField? FIELD_COMPANYID_CONFUSION : FIELD_COMPANYID), Long.class,null,0,false);
+			ret = (Long) ConvertUtils.jsonObjectToObject(_obj==null?null:_obj.get(mHasConfusionField? FIELD_COMPANYID_CONFUSION : FIELD_COMPANYID), Long.class,null,0,false);
 
 		} catch(Exception e) {
 			e.printStackTrace();
@@ -222,7 +222,7 @@ public class BXPromotionParameter implements ConvertibleModel, RpcObject, Serial
 	}	protected JSONObject mObj;
 
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	
 	/**
 	 * 用于保存缓存。 仅在真正需要的时候再生成。
@@ -256,7 +256,7 @@ public class BXPromotionParameter implements ConvertibleModel, RpcObject, Serial
 		if(defaultField == null) return null;
 
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class,null,0,false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class,null,0,false);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -286,7 +286,7 @@ public class BXPromotionParameter implements ConvertibleModel, RpcObject, Serial
 		if(defaultField == null) return null;
 
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class,null,0,false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class,null,0,false);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -344,12 +344,12 @@ public class BXPromotionParameter implements ConvertibleModel, RpcObject, Serial
 		_setToCache(_fieldName, null);
 
 		try{
-			mObj.put(_fieldName,JsonConverter2.objectToJSONObject(_val,_val.getClass(),false));
+			mObj.put(_fieldName,ConvertUtils.objectToJSONObject(_val,_val.getClass(),false));
 		} catch(JSONException jse) {
 			jse.printStackTrace();
 			return false;
 		}
-		ChangeObserver observer = this.mObserver;
+		RpcObjectObserver observer = this.mObserver;
 		if(observer!=null) {
 			observer.onChanged(_fieldName);
 		}
@@ -366,7 +366,7 @@ public class BXPromotionParameter implements ConvertibleModel, RpcObject, Serial
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver _observer) {
+	public void _setObjectObserver(RpcObjectObserver _observer) {
 		mObserver = _observer;
 	}
 	/**
@@ -424,10 +424,10 @@ public class BXPromotionParameter implements ConvertibleModel, RpcObject, Serial
 			// confusionToRawObject, which itself just returns or clones.
 			mObj = _confusion?confusionToRawObject(obj, _deepcopy):(_deepcopy?((JSONObject)obj.clone()):obj);
 			return true;
-		} else if(_anyObj instanceof ConvertibleModel) {
+		} else if(_anyObj instanceof BaseInterface) {
 			_clearCache();
 			
-			mObj =  (JSONObject)((ConvertibleModel)_anyObj)._getAsObject(false, _deepcopy);
+			mObj =  (JSONObject)((BaseInterface)_anyObj)._getAsObject(false, _deepcopy);
 			return true;
 		}
 		if(_anyObj instanceof String) {
@@ -445,8 +445,8 @@ public class BXPromotionParameter implements ConvertibleModel, RpcObject, Serial
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel _model) {
-		ConvertibleModel givent = _model;
+	public boolean convertFromSuper(BaseInterface _model) {
+		BaseInterface givent = _model;
 		if(_model == null ) givent = this;
 		
 		// With a null model this re-reads the instance's own object. mObj stays the same instance,
@@ -454,10 +454,10 @@ public class BXPromotionParameter implements ConvertibleModel, RpcObject, Serial
 		return convertFrom(givent._getAsObject(true), true);
 	}
 
-	public boolean convertTo(ConvertibleModel _model) {
+	public boolean convertTo(BaseInterface _model) {
 		return convertTo(_model, false);
 	}
-	public boolean convertTo(ConvertibleModel _model, boolean _deepcopy) {
+	public boolean convertTo(BaseInterface _model, boolean _deepcopy) {
 		if(_model == null) return false;
 		return _model.convertFrom(mObj, false, _deepcopy);
 	}
@@ -511,7 +511,7 @@ public class BXPromotionParameter implements ConvertibleModel, RpcObject, Serial
 		return true;
 	}
 
-	public boolean merge(ConvertibleModel _model) {
+	public boolean merge(BaseInterface _model) {
 		if(_model == null) return false;
 		return merge((JSONObject)_model._getAsObject(false), false);
 	}
@@ -523,7 +523,7 @@ public class BXPromotionParameter implements ConvertibleModel, RpcObject, Serial
 		// returns null.
 		_setToCache(FIELD_AREAINFO, _val);
 		setAreaInfo(_val, mObj);
-		ChangeObserver observer = this.mObserver;
+		RpcObjectObserver observer = this.mObserver;
 		if(observer!=null) {
 			// Observers receive the JSON key name, which here is the raw field name.
 			observer.onChanged(mHasConfusionField? FIELD_AREAINFO_CONFUSION : FIELD_AREAINFO);
@@ -533,7 +533,7 @@ public class BXPromotionParameter implements ConvertibleModel, RpcObject, Serial
 		checkAndCreate();
 		_setToCache(FIELD_COMPANYID, _val);
 		setCompanyId(_val, mObj);
-		ChangeObserver observer = this.mObserver;
+		RpcObjectObserver observer = this.mObserver;
 		if(observer!=null) {
 			observer.onChanged(mHasConfusionField? FIELD_COMPANYID_CONFUSION : FIELD_COMPANYID);
 		}

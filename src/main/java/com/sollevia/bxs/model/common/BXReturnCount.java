@@ -2,17 +2,17 @@ package com.sollevia.bxs.model.common;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXReturnCount implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXReturnCount implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
   private static HashMap<String, String> mFieldToConfusionMap;
   
   private static HashMap<String, String> mConfusionToFieldMap;
@@ -35,7 +35,7 @@ public class BXReturnCount implements ConvertibleModel, RpcObject, Serializable,
   
   protected JSONObject mObj;
   
-  protected ChangeObserver mObserver;
+  protected RpcObjectObserver mObserver;
   
   protected boolean mChanged;
   
@@ -52,15 +52,15 @@ public class BXReturnCount implements ConvertibleModel, RpcObject, Serializable,
     convertFrom(json, confused, copy);
   }
   
-  public BXReturnCount(ConvertibleModel model) {
+  public BXReturnCount(BaseInterface model) {
     this(model, false, false);
   }
   
-  public BXReturnCount(ConvertibleModel model, boolean confused) {
+  public BXReturnCount(BaseInterface model, boolean confused) {
     this(model, confused, false);
   }
   
-  public BXReturnCount(ConvertibleModel model, boolean confused, boolean copy) {
+  public BXReturnCount(BaseInterface model, boolean confused, boolean copy) {
     this();
     convertFrom(model, confused, copy);
   }
@@ -105,15 +105,15 @@ public class BXReturnCount implements ConvertibleModel, RpcObject, Serializable,
     return createFrom((Object)json, confused, copy);
   }
   
-  public static BXReturnCount createFrom(ConvertibleModel model) {
+  public static BXReturnCount createFrom(BaseInterface model) {
     return createFrom((Object)model, false, false);
   }
   
-  public static BXReturnCount createFrom(ConvertibleModel model, boolean confused) {
+  public static BXReturnCount createFrom(BaseInterface model, boolean confused) {
     return createFrom((Object)model, confused, false);
   }
   
-  public static BXReturnCount createFrom(ConvertibleModel model, boolean confused, boolean copy) {
+  public static BXReturnCount createFrom(BaseInterface model, boolean confused, boolean copy) {
     return createFrom((Object)model, confused, copy);
   }
   
@@ -146,7 +146,7 @@ public class BXReturnCount implements ConvertibleModel, RpcObject, Serializable,
   public static Long getUnUsedCountObj(JSONObject json) {
     Long value;
     try {
-      value = (Long)JsonConverter2.jsonObjectToObject(
+      value = (Long)ConvertUtils.jsonObjectToObject(
           (json == null) ? null : json.get("unUsedCount"), 
           Long.class, null, 0, false);
     } catch (Exception exception) {
@@ -164,7 +164,7 @@ public class BXReturnCount implements ConvertibleModel, RpcObject, Serializable,
   public static Long getUsedCountObj(JSONObject json) {
     Long value;
     try {
-      value = (Long)JsonConverter2.jsonObjectToObject(
+      value = (Long)ConvertUtils.jsonObjectToObject(
           (json == null) ? null : json.get("usedCount"), 
           Long.class, null, 0, false);
     } catch (Exception exception) {
@@ -205,12 +205,12 @@ public class BXReturnCount implements ConvertibleModel, RpcObject, Serializable,
     } 
   }
   
-  public static Long unUsedCountFrom(RpcObject rpcObject) {
+  public static Long unUsedCountFrom(RpcConvertInterface rpcObject) {
     Long value = (rpcObject == null) ? null : getUnUsedCountObj(rpcObject._getRpcJSONObject());
     return (value != null) ? value : null;
   }
   
-  public static Long usedCountFrom(RpcObject rpcObject) {
+  public static Long usedCountFrom(RpcConvertInterface rpcObject) {
     Long value = (rpcObject == null) ? null : getUsedCountObj(rpcObject._getRpcJSONObject());
     return (value != null) ? value : null;
   }
@@ -242,7 +242,7 @@ public class BXReturnCount implements ConvertibleModel, RpcObject, Serializable,
     if (str == null)
       return null; 
     try {
-      return (Number)JsonConverter2.jsonObjectToObject(_getField(str), Number.class, null, 0, false);
+      return (Number)ConvertUtils.jsonObjectToObject(_getField(str), Number.class, null, 0, false);
     } catch (Exception exception) {
       exception.printStackTrace();
       return null;
@@ -276,7 +276,7 @@ public class BXReturnCount implements ConvertibleModel, RpcObject, Serializable,
     if (str == null)
       return null; 
     try {
-      return (String)JsonConverter2.jsonObjectToObject(_getField(str), String.class, null, 
+      return (String)ConvertUtils.jsonObjectToObject(_getField(str), String.class, null, 
           0, false);
     } catch (Exception exception) {
       exception.printStackTrace();
@@ -338,7 +338,7 @@ public class BXReturnCount implements ConvertibleModel, RpcObject, Serializable,
     checkAndCreate();
     _setToCache(field, null);
     try {
-      this.mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+      this.mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
     } catch (JSONException exception) {
       exception.printStackTrace();
       return false;
@@ -353,7 +353,7 @@ public class BXReturnCount implements ConvertibleModel, RpcObject, Serializable,
     return this;
   }
   
-  public void _setObjectObserver(ChangeObserver observer) {
+  public void _setObjectObserver(RpcObjectObserver observer) {
     this.mObserver = observer;
   }
   
@@ -427,9 +427,9 @@ public class BXReturnCount implements ConvertibleModel, RpcObject, Serializable,
       this.mObj = json;
       return true;
     } 
-    if (source instanceof ConvertibleModel) {
+    if (source instanceof BaseInterface) {
       _clearCache();
-      this.mObj = (JSONObject)((ConvertibleModel)source)._getAsObject(false, copy);
+      this.mObj = (JSONObject)((BaseInterface)source)._getAsObject(false, copy);
       return true;
     } 
     if (!(source instanceof String))
@@ -454,19 +454,19 @@ public class BXReturnCount implements ConvertibleModel, RpcObject, Serializable,
    * With a null model this reconverts its own object; because copy is false, mObj ends up holding
    * the same JSONObject.
    */
-  public boolean convertFromSuper(ConvertibleModel model) {
+  public boolean convertFromSuper(BaseInterface model) {
     return convertFrom(((model == null) ? this : model)
         ._getAsObject(true), true);
   }
   
-  public boolean convertTo(ConvertibleModel model) {
+  public boolean convertTo(BaseInterface model) {
     return convertTo(model, false);
   }
   
   /**
    * Passes mObj itself, so without copy the target shares this instance's JSONObject.
    */
-  public boolean convertTo(ConvertibleModel model, boolean copy) {
+  public boolean convertTo(BaseInterface model, boolean copy) {
     return (model == null) ? false : 
       model.convertFrom(this.mObj, false, copy);
   }
@@ -529,7 +529,7 @@ public class BXReturnCount implements ConvertibleModel, RpcObject, Serializable,
   /**
    * Merges the other model's live object, which creates an empty one in that model if it had none.
    */
-  public boolean merge(ConvertibleModel model) {
+  public boolean merge(BaseInterface model) {
     return (model == null) ? false : 
       merge((JSONObject)model._getAsObject(false), false);
   }

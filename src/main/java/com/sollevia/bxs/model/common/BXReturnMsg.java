@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.common;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Typed view over a fastjson JSONObject held in mObj. Getters convert on demand and keep results
  * in mValueCache; setters write both the cache and mObj, set mChanged and notify mObserver.
  */
-public class BXReturnMsg implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXReturnMsg implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	public final static String FIELD_BXSHAREINFO = "bxShareInfo";
 	public final static String FIELD_BXSHAREINFO_CONFUSION = "bxShareInfo";
 	public final static String FIELD_CODE = "code";
@@ -47,7 +47,7 @@ public class BXReturnMsg implements ConvertibleModel, RpcObject, Serializable, C
     }
 	protected boolean mChanged;
 	protected JSONObject mObj;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 	public BXReturnMsg(JSONObject jsonObject, boolean isConfusion) {
 		this(jsonObject, isConfusion, false);
@@ -61,15 +61,15 @@ public class BXReturnMsg implements ConvertibleModel, RpcObject, Serializable, C
 	public BXReturnMsg() {
 	}
 
-	public BXReturnMsg(ConvertibleModel model) {
+	public BXReturnMsg(BaseInterface model) {
 		this(model, false, false);
 	}
 
-	public BXReturnMsg(ConvertibleModel model, boolean isConfusion) {
+	public BXReturnMsg(BaseInterface model, boolean isConfusion) {
 		this(model, isConfusion, false);
 	}
 
-	public BXReturnMsg(ConvertibleModel model, boolean isConfusion, boolean clone) {
+	public BXReturnMsg(BaseInterface model, boolean isConfusion, boolean clone) {
 		this();
 		convertFrom(model, isConfusion, clone);
 	}
@@ -77,7 +77,7 @@ public class BXReturnMsg implements ConvertibleModel, RpcObject, Serializable, C
 	/**
 	 * Reads the JSON returned by _getRpcJSONObject; a null rpcObject yields null.
 	 */
-	public static BXShareInfo bxShareInfoFrom(RpcObject rpcObject) {
+	public static BXShareInfo bxShareInfoFrom(RpcConvertInterface rpcObject) {
 		BXShareInfo result = rpcObject == null ? null : getBxShareInfoObj(rpcObject._getRpcJSONObject());
 		if (result != null) {
 			return result;
@@ -113,7 +113,7 @@ public class BXReturnMsg implements ConvertibleModel, RpcObject, Serializable, C
 		}
 	}
 
-	public static String codeFrom(RpcObject rpcObject) {
+	public static String codeFrom(RpcConvertInterface rpcObject) {
 		String result = rpcObject == null ? null : getCodeObj(rpcObject._getRpcJSONObject());
 
 		if (result != null) {
@@ -133,15 +133,15 @@ public class BXReturnMsg implements ConvertibleModel, RpcObject, Serializable, C
 		return createFrom((Object) jsonObject, isConfusion, clone);
 	}
 
-	public static BXReturnMsg createFrom(ConvertibleModel model) {
+	public static BXReturnMsg createFrom(BaseInterface model) {
 		return createFrom(model, false, false);
 	}
 
-	public static BXReturnMsg createFrom(ConvertibleModel model, boolean isConfusion) {
+	public static BXReturnMsg createFrom(BaseInterface model, boolean isConfusion) {
 		return createFrom(model, isConfusion, false);
 	}
 
-	public static BXReturnMsg createFrom(ConvertibleModel model, boolean isConfusion, boolean clone) {
+	public static BXReturnMsg createFrom(BaseInterface model, boolean isConfusion, boolean clone) {
 		return createFrom((Object) model, isConfusion, clone);
 	}
 
@@ -178,7 +178,7 @@ public class BXReturnMsg implements ConvertibleModel, RpcObject, Serializable, C
 		// Conversion errors are printed and swallowed, and the caller gets null as if the field
 		// were absent.
 		try {
-			result = (BXShareInfo) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject
+			result = (BXShareInfo) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject
 							.get(mHasConfusionField ? FIELD_BXSHAREINFO_CONFUSION
 									: FIELD_BXSHAREINFO), BXShareInfo.class, null, 0, false);
 		} catch (Exception ex) {
@@ -198,7 +198,7 @@ public class BXReturnMsg implements ConvertibleModel, RpcObject, Serializable, C
 	public static String getCodeObj(JSONObject jsonObject) {
 		String result = null;
 		try {
-			result = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject
+			result = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject
 							.get(mHasConfusionField ? FIELD_CODE_CONFUSION : FIELD_CODE),
 					String.class, null, 0, false);
 		} catch (Exception ex) {
@@ -221,7 +221,7 @@ public class BXReturnMsg implements ConvertibleModel, RpcObject, Serializable, C
 	public static Boolean getIsSuccessObj(JSONObject jsonObject) {
 		Boolean result = null;
 		try {
-			result = (Boolean) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject
+			result = (Boolean) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject
 							.get(mHasConfusionField ? FIELD_ISSUCCESS_CONFUSION
 									: FIELD_ISSUCCESS), Boolean.class, null, 0, false);
 		} catch (Exception ex) {
@@ -241,7 +241,7 @@ public class BXReturnMsg implements ConvertibleModel, RpcObject, Serializable, C
 	public static String getMsgObj(JSONObject jsonObject) {
 		String result = null;
 		try {
-			result = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject
+			result = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject
 							.get(mHasConfusionField ? FIELD_MSG_CONFUSION : FIELD_MSG),
 					String.class, null, 0, false);
 		} catch (Exception ex) {
@@ -250,7 +250,7 @@ public class BXReturnMsg implements ConvertibleModel, RpcObject, Serializable, C
 		return result;
 	}
 
-	public static boolean isSuccessFrom(RpcObject rpcObject) {
+	public static boolean isSuccessFrom(RpcConvertInterface rpcObject) {
 		Boolean result = rpcObject == null ? null : getIsSuccessObj(rpcObject._getRpcJSONObject());
 		if (result != null) {
 			return result;
@@ -258,7 +258,7 @@ public class BXReturnMsg implements ConvertibleModel, RpcObject, Serializable, C
 		return false;
 	}
 
-	public static String msgFrom(RpcObject rpcObject) {
+	public static String msgFrom(RpcConvertInterface rpcObject) {
 		String result = rpcObject == null ? null : getMsgObj(rpcObject._getRpcJSONObject());
 		if (result != null) {
 			return result;
@@ -369,7 +369,7 @@ public class BXReturnMsg implements ConvertibleModel, RpcObject, Serializable, C
             return null;
         }
         try {
-            result = (Number) JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+            result = (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -414,7 +414,7 @@ public class BXReturnMsg implements ConvertibleModel, RpcObject, Serializable, C
 			return null;
 		}
 		try {
-			result = (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+			result = (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -493,7 +493,7 @@ public class BXReturnMsg implements ConvertibleModel, RpcObject, Serializable, C
 		// JSON value. value must be non-null, since its runtime class picks the conversion.
 		_setToCache(name, null);
 		try {
-			mObj.put(name, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -514,7 +514,7 @@ public class BXReturnMsg implements ConvertibleModel, RpcObject, Serializable, C
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 
@@ -597,9 +597,9 @@ public class BXReturnMsg implements ConvertibleModel, RpcObject, Serializable, C
 			mObj = newObject;
 			return true;
 		}
-		else if (jsonObject instanceof ConvertibleModel) {
+		else if (jsonObject instanceof BaseInterface) {
 			_clearCache();
-            Object result = ((ConvertibleModel) jsonObject)._getAsObject(false, clone);
+            Object result = ((BaseInterface) jsonObject)._getAsObject(false, clone);
 			// The other model's object is taken as it is. Without clone, both models share one
 			// JSONObject.
 			mObj = (JSONObject) result;
@@ -627,19 +627,19 @@ public class BXReturnMsg implements ConvertibleModel, RpcObject, Serializable, C
 	}
 
     @Override
-	public boolean convertFromSuper(ConvertibleModel model) {
+	public boolean convertFromSuper(BaseInterface model) {
 		// A null model converts this object again from itself. The confusion flag is passed on
 		// both sides; with mHasConfusionField false it leaves names as they are.
 		return convertFrom((model == null ? this : model)._getAsObject(true), true);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel model) {
+	public boolean convertTo(BaseInterface model) {
 		return convertTo(model, false);
 	}
 
     @Override
-	public boolean convertTo(ConvertibleModel model, boolean isSuper) {
+	public boolean convertTo(BaseInterface model, boolean isSuper) {
 		if (model == null) {
 			return false;
 		}
@@ -758,7 +758,7 @@ public class BXReturnMsg implements ConvertibleModel, RpcObject, Serializable, C
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel model) {
+	public boolean merge(BaseInterface model) {
 		if (model == null) {
 			return false;
 		}

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.common;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.earnmoney.BXEarnMoneyMemberRank;
 import com.sollevia.bxs.model.earnmoney.BXEarnMoneyRank;
 import com.sollevia.bxs.model.earnmoney.BXMobileHeroRank;
@@ -21,7 +21,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * names and their confusion names are identical here, so both map directions return the input
  * name.
  */
-public class BXSatisfactionCard implements ConvertibleModel,RpcObject,Serializable,Cloneable{
+public class BXSatisfactionCard implements BaseInterface,RpcConvertInterface,Serializable,Cloneable{
 	private static final boolean mHasConfusionField=false;
 	protected JSONObject mObj;
 	protected boolean mChanged;
@@ -47,7 +47,7 @@ public class BXSatisfactionCard implements ConvertibleModel,RpcObject,Serializab
 	 * Created on first non-null store only; getters treat a null map as an empty cache.
 	 */
 	private ConcurrentHashMap<String, Object> mValueCache=null;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 	public BXSatisfactionCard(){
 	}
@@ -61,15 +61,15 @@ public class BXSatisfactionCard implements ConvertibleModel,RpcObject,Serializab
 		convertFrom(obj,fromRpc,mayUseByPerfmance);
 	}
 
-	public BXSatisfactionCard(ConvertibleModel obj){
+	public BXSatisfactionCard(BaseInterface obj){
 		this(obj,false,false);
 	}
 
-	public BXSatisfactionCard(ConvertibleModel obj,boolean fromRpc){
+	public BXSatisfactionCard(BaseInterface obj,boolean fromRpc){
 		this(obj,fromRpc,false);
 	}
 
-	public BXSatisfactionCard(ConvertibleModel obj,boolean fromRpc,boolean mayUseByPerfmance){
+	public BXSatisfactionCard(BaseInterface obj,boolean fromRpc,boolean mayUseByPerfmance){
 		this();
 		convertFrom(obj,fromRpc,mayUseByPerfmance);
 	}
@@ -90,11 +90,11 @@ public class BXSatisfactionCard implements ConvertibleModel,RpcObject,Serializab
 		return createFrom(str,fromRpc,false);
 	}
 
-	public static BXSatisfactionCard createFrom(ConvertibleModel model){
+	public static BXSatisfactionCard createFrom(BaseInterface model){
 		return createFrom(model,false,false);
 	}
 
-	public static BXSatisfactionCard createFrom(ConvertibleModel model,boolean fromRpc){
+	public static BXSatisfactionCard createFrom(BaseInterface model,boolean fromRpc){
 		return createFrom(model,fromRpc,false);
 	}
 
@@ -102,7 +102,7 @@ public class BXSatisfactionCard implements ConvertibleModel,RpcObject,Serializab
 		return createFrom((Object)str,fromRpc,mayUseByPerfmance);
 	}
 
-	public static BXSatisfactionCard createFrom(ConvertibleModel model,boolean fromRpc,boolean mayUseByPerfmance){
+	public static BXSatisfactionCard createFrom(BaseInterface model,boolean fromRpc,boolean mayUseByPerfmance){
 		return createFrom((Object)model,fromRpc,mayUseByPerfmance);
 	}
 
@@ -192,7 +192,7 @@ public class BXSatisfactionCard implements ConvertibleModel,RpcObject,Serializab
 			return null;
 		}
 		try{
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(fieldName),Number.class,null,0,false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(fieldName),Number.class,null,0,false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 			return null;
@@ -227,7 +227,7 @@ public class BXSatisfactionCard implements ConvertibleModel,RpcObject,Serializab
 			return null;
 		}
 		try{
-			return (String)JsonConverter2.jsonObjectToObject(_getField(fieldName),String.class,null,0,false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(fieldName),String.class,null,0,false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 			return null;
@@ -300,7 +300,7 @@ public class BXSatisfactionCard implements ConvertibleModel,RpcObject,Serializab
 		checkAndCreate();
 		_setToCache(fieldName,null);
 		try{
-			mObj.put(fieldName,JsonConverter2.objectToJSONObject(value,value.getClass(),false));
+			mObj.put(fieldName,ConvertUtils.objectToJSONObject(value,value.getClass(),false));
 		}catch(JSONException ex){
 			ex.printStackTrace();
 			return false;
@@ -318,7 +318,7 @@ public class BXSatisfactionCard implements ConvertibleModel,RpcObject,Serializab
 		mObj=jo;
 		return this;
 	}
-	public void _setObjectObserver(ChangeObserver observer){
+	public void _setObjectObserver(RpcObjectObserver observer){
 		this.mObserver=observer;
 	}
 	protected void _setToCache(String fieldName,Object obj){
@@ -382,11 +382,11 @@ public class BXSatisfactionCard implements ConvertibleModel,RpcObject,Serializab
 			}
 			mObj=jo;
 			return true;
-		}else if(obj instanceof ConvertibleModel){
+		}else if(obj instanceof BaseInterface){
 			_clearCache();
 			// Adopts the other model's backing object, shared unless needClone; an empty one is
 			// created in the source if it had none.
-			mObj=(JSONObject)((ConvertibleModel)obj)._getAsObject(false,needClone);
+			mObj=(JSONObject)((BaseInterface)obj)._getAsObject(false,needClone);
 			return true;
 		}else if(obj instanceof String){
 			String str=(String)obj;
@@ -407,7 +407,7 @@ public class BXSatisfactionCard implements ConvertibleModel,RpcObject,Serializab
 		return false;
 	}
 	@Override
-	public boolean convertFromSuper(ConvertibleModel obj){
+	public boolean convertFromSuper(BaseInterface obj){
 		if(obj==null){
 			// With null the model re-reads its own confusion form, which here only re-assigns the
 			// same object.
@@ -416,11 +416,11 @@ public class BXSatisfactionCard implements ConvertibleModel,RpcObject,Serializab
 		return convertFrom(obj._getAsObject(true),true);
 	}
 	@Override
-	public boolean convertTo(ConvertibleModel target){
+	public boolean convertTo(BaseInterface target){
 		return convertTo(target,false);
 	}
 	@Override
-	public boolean convertTo(ConvertibleModel target,boolean needClone){
+	public boolean convertTo(BaseInterface target,boolean needClone){
 		if(target==null){
 			return false;
 		}
@@ -454,7 +454,7 @@ public class BXSatisfactionCard implements ConvertibleModel,RpcObject,Serializab
 	public static String getJumpUrlObj(JSONObject obj){
 		String ret=null;
 		try{
-			ret=(String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_JUMPURL),String.class,null,0,false);
+			ret=(String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_JUMPURL),String.class,null,0,false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -485,7 +485,7 @@ public class BXSatisfactionCard implements ConvertibleModel,RpcObject,Serializab
 	public static BXEarnMoneyMemberRank getMemberRankObj(JSONObject obj){
 		BXEarnMoneyMemberRank ret=null;
 		try{
-			ret=(BXEarnMoneyMemberRank)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_MEMBERRANK),BXEarnMoneyMemberRank.class,null,0,false);
+			ret=(BXEarnMoneyMemberRank)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_MEMBERRANK),BXEarnMoneyMemberRank.class,null,0,false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -516,7 +516,7 @@ public class BXSatisfactionCard implements ConvertibleModel,RpcObject,Serializab
 	public static BXMobileHeroRank getMobileHeroRankObj(JSONObject obj){
 		BXMobileHeroRank ret=null;
 		try{
-			ret=(BXMobileHeroRank)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_MOBILEHERORANK),BXMobileHeroRank.class,null,0,false);
+			ret=(BXMobileHeroRank)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_MOBILEHERORANK),BXMobileHeroRank.class,null,0,false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -547,7 +547,7 @@ public class BXSatisfactionCard implements ConvertibleModel,RpcObject,Serializab
 	public static BXEarnMoneyRank getPersonalRankObj(JSONObject obj){
 		BXEarnMoneyRank ret=null;
 		try{
-			ret=(BXEarnMoneyRank)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_PERSONALRANK),BXEarnMoneyRank.class,null,0,false);
+			ret=(BXEarnMoneyRank)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_PERSONALRANK),BXEarnMoneyRank.class,null,0,false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -585,7 +585,7 @@ public class BXSatisfactionCard implements ConvertibleModel,RpcObject,Serializab
 	public static Double getProcessDaysObj(JSONObject obj){
 		Double ret=null;
 		try{
-			ret=(Double)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_PROCESSDAYS),Double.class,null,0,false);
+			ret=(Double)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_PROCESSDAYS),Double.class,null,0,false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -616,7 +616,7 @@ public class BXSatisfactionCard implements ConvertibleModel,RpcObject,Serializab
 	public static Integer getRankTypeObj(JSONObject obj){
 		Integer ret=null;
 		try{
-			ret=(Integer)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_RANKTYPE),Integer.class,null,0,false);
+			ret=(Integer)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_RANKTYPE),Integer.class,null,0,false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -647,7 +647,7 @@ public class BXSatisfactionCard implements ConvertibleModel,RpcObject,Serializab
 	public static Double getStarsObj(JSONObject obj){
 		Double ret=null;
 		try{
-			ret=(Double)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_STARS),Double.class,null,0,false);
+			ret=(Double)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_STARS),Double.class,null,0,false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -678,7 +678,7 @@ public class BXSatisfactionCard implements ConvertibleModel,RpcObject,Serializab
 	public static Integer getTotalCaseObj(JSONObject obj){
 		Integer ret=null;
 		try{
-			ret=(Integer)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_TOTALCASE),Integer.class,null,0,false);
+			ret=(Integer)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_TOTALCASE),Integer.class,null,0,false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -709,7 +709,7 @@ public class BXSatisfactionCard implements ConvertibleModel,RpcObject,Serializab
 	public static String getTotalCaseStrObj(JSONObject obj){
 		String ret=null;
 		try{
-			ret=(String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_TOTALCASESTR),String.class,null,0,false);
+			ret=(String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_TOTALCASESTR),String.class,null,0,false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -747,7 +747,7 @@ public class BXSatisfactionCard implements ConvertibleModel,RpcObject,Serializab
 		}
 	}
 	@Override
-	public boolean merge(ConvertibleModel obj){
+	public boolean merge(BaseInterface obj){
 		if(obj==null){
 			return false;
 		}
@@ -978,7 +978,7 @@ public class BXSatisfactionCard implements ConvertibleModel,RpcObject,Serializab
 		}
 		return mObj.toString();
 	}
-	public static String jumpUrlFrom(RpcObject obj){
+	public static String jumpUrlFrom(RpcConvertInterface obj){
 		String ret=null;
 		// Reads the RPC object's JSON directly, without its value cache; a null obj gives null.
 		ret=obj==null?null:getJumpUrlObj(obj._getRpcJSONObject());
@@ -987,7 +987,7 @@ public class BXSatisfactionCard implements ConvertibleModel,RpcObject,Serializab
 		}
 		return null;
 	}
-	public static BXEarnMoneyMemberRank memberRankFrom(RpcObject obj){
+	public static BXEarnMoneyMemberRank memberRankFrom(RpcConvertInterface obj){
 		BXEarnMoneyMemberRank ret=null;
 		ret=obj==null?null:getMemberRankObj(obj._getRpcJSONObject());
 		if(ret!=null){
@@ -995,7 +995,7 @@ public class BXSatisfactionCard implements ConvertibleModel,RpcObject,Serializab
 		}
 		return null;
 	}
-	public static BXMobileHeroRank mobileHeroRankFrom(RpcObject obj){
+	public static BXMobileHeroRank mobileHeroRankFrom(RpcConvertInterface obj){
 		BXMobileHeroRank ret=null;
 		ret=obj==null?null:getMobileHeroRankObj(obj._getRpcJSONObject());
 		if(ret!=null){
@@ -1003,7 +1003,7 @@ public class BXSatisfactionCard implements ConvertibleModel,RpcObject,Serializab
 		}
 		return null;
 	}
-	public static BXEarnMoneyRank personalRankFrom(RpcObject obj){
+	public static BXEarnMoneyRank personalRankFrom(RpcConvertInterface obj){
 		BXEarnMoneyRank ret=null;
 		ret=obj==null?null:getPersonalRankObj(obj._getRpcJSONObject());
 		if(ret!=null){
@@ -1014,7 +1014,7 @@ public class BXSatisfactionCard implements ConvertibleModel,RpcObject,Serializab
 	/**
 	 * Returns 0 for a null obj, a missing field or a failed conversion.
 	 */
-	public static double processDaysFrom(RpcObject obj){
+	public static double processDaysFrom(RpcConvertInterface obj){
 		Double ret=null;
 		ret=obj==null?null:getProcessDaysObj(obj._getRpcJSONObject());
 		if(ret!=null){
@@ -1022,7 +1022,7 @@ public class BXSatisfactionCard implements ConvertibleModel,RpcObject,Serializab
 		}
 		return 0;
 	}
-	public static int rankTypeFrom(RpcObject obj){
+	public static int rankTypeFrom(RpcConvertInterface obj){
 		Integer ret=null;
 		ret=obj==null?null:getRankTypeObj(obj._getRpcJSONObject());
 		if(ret!=null){
@@ -1030,7 +1030,7 @@ public class BXSatisfactionCard implements ConvertibleModel,RpcObject,Serializab
 		}
 		return 0;
 	}
-	public static double starsFrom(RpcObject obj){
+	public static double starsFrom(RpcConvertInterface obj){
 		Double ret=null;
 		ret=obj==null?null:getStarsObj(obj._getRpcJSONObject());
 		if(ret!=null){
@@ -1038,7 +1038,7 @@ public class BXSatisfactionCard implements ConvertibleModel,RpcObject,Serializab
 		}
 		return 0;
 	}
-	public static int totalCaseFrom(RpcObject obj){
+	public static int totalCaseFrom(RpcConvertInterface obj){
 		Integer ret=null;
 		ret=obj==null?null:getTotalCaseObj(obj._getRpcJSONObject());
 		if(ret!=null){
@@ -1046,7 +1046,7 @@ public class BXSatisfactionCard implements ConvertibleModel,RpcObject,Serializab
 		}
 		return 0;
 	}
-	public static String totalCaseStrFrom(RpcObject obj){
+	public static String totalCaseStrFrom(RpcConvertInterface obj){
 		String ret=null;
 		ret=obj==null?null:getTotalCaseStrObj(obj._getRpcJSONObject());
 		if(ret!=null){

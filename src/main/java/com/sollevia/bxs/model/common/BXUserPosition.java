@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.common;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 
 
-public class BXUserPosition implements ConvertibleModel,RpcObject ,Serializable,Cloneable{
+public class BXUserPosition implements BaseInterface,RpcConvertInterface ,Serializable,Cloneable{
         /**
          * No field here has a separate confusion name, so both confusion conversions below only
          * pass the object through or copy it, and each *_CONFUSION constant equals its field name.
@@ -41,7 +41,7 @@ public class BXUserPosition implements ConvertibleModel,RpcObject ,Serializable,
          */
         private static HashMap<String,Class<?> []>  mGenricFieldTypeMap = null;
         private static HashMap<String,Class<?>>  mFieldTypeMap  = null;
-        protected ChangeObserver mObserver;
+        protected RpcObjectObserver mObserver;
         protected JSONObject mObj;
         protected boolean mChanged;
 
@@ -60,15 +60,15 @@ public class BXUserPosition implements ConvertibleModel,RpcObject ,Serializable,
         }
 
 
-        public BXUserPosition(ConvertibleModel convertibleModel) {
+        public BXUserPosition(BaseInterface convertibleModel) {
         this(convertibleModel,false,false);
         }
 
-        public BXUserPosition(ConvertibleModel convertibleModel,boolean isConfusion) {
+        public BXUserPosition(BaseInterface convertibleModel,boolean isConfusion) {
         this(convertibleModel,isConfusion,false);
         }
 
-        public BXUserPosition(ConvertibleModel convertibleModel,boolean isConfusion,boolean useClone) {
+        public BXUserPosition(BaseInterface convertibleModel,boolean isConfusion,boolean useClone) {
                 this();
                 convertFrom(convertibleModel, isConfusion, useClone);
         }
@@ -114,12 +114,12 @@ public class BXUserPosition implements ConvertibleModel,RpcObject ,Serializable,
         mObj = newJSON;
         return true;
         }
-        else if(obj instanceof ConvertibleModel)
+        else if(obj instanceof BaseInterface)
         {
         //通用转换接口
         _clearCache();
             // The source is always read with raw names; isConfusion has no effect on this branch.
-            newJSON = (JSONObject)((ConvertibleModel) obj)._getAsObject(false,useClone);
+            newJSON = (JSONObject)((BaseInterface) obj)._getAsObject(false,useClone);
         mObj = newJSON;
         return true;
         }
@@ -146,12 +146,12 @@ public class BXUserPosition implements ConvertibleModel,RpcObject ,Serializable,
         }
 
         @Override
-        public boolean convertTo(ConvertibleModel convertibleModel) {
+        public boolean convertTo(BaseInterface convertibleModel) {
         return convertTo(convertibleModel,false);
         }
 
         @Override
-        public boolean convertTo(ConvertibleModel convertibleModel, boolean isConfusion) {
+        public boolean convertTo(BaseInterface convertibleModel, boolean isConfusion) {
         // A null target is refused before anything is converted.
         if(convertibleModel==null)
         return false;
@@ -179,7 +179,7 @@ public class BXUserPosition implements ConvertibleModel,RpcObject ,Serializable,
         return copy?(JSONObject)jsonObject.clone():jsonObject;
         }
 
-        public static BXUserPosition createFrom(ConvertibleModel convertibleModel) {
+        public static BXUserPosition createFrom(BaseInterface convertibleModel) {
         return createFrom(convertibleModel,false,false);
         }
 
@@ -187,7 +187,7 @@ public class BXUserPosition implements ConvertibleModel,RpcObject ,Serializable,
         return createFrom(jsonString,false,false);
         }
 
-        public static BXUserPosition createFrom(ConvertibleModel convertibleModel,boolean isConfusion) {
+        public static BXUserPosition createFrom(BaseInterface convertibleModel,boolean isConfusion) {
         return createFrom(convertibleModel,isConfusion,false);
         }
 
@@ -199,7 +199,7 @@ public class BXUserPosition implements ConvertibleModel,RpcObject ,Serializable,
         return createFrom(jsonString,isConfusion,false);
         }
 
-        public static BXUserPosition createFrom(ConvertibleModel convertibleModel,boolean isConfusion,boolean useClone) {
+        public static BXUserPosition createFrom(BaseInterface convertibleModel,boolean isConfusion,boolean useClone) {
             return createFrom((Object)convertibleModel,isConfusion, useClone);
             }
 
@@ -244,7 +244,7 @@ public class BXUserPosition implements ConvertibleModel,RpcObject ,Serializable,
                     // null; a failure is only printed.
                     try
                     {
-                        provinceId = (Long)JsonConverter2.jsonObjectToObject(json_object==null?null:
+                        provinceId = (Long)ConvertUtils.jsonObjectToObject(json_object==null?null:
                                 json_object.get(FIELD_PROVINCEID), Long.class, null,0, false);
                     }
                     catch(Exception e)
@@ -289,7 +289,7 @@ public class BXUserPosition implements ConvertibleModel,RpcObject ,Serializable,
              *
              * @param rpcObj 用于处理的数据对象
              */
-            public static Long provinceIdFrom(RpcObject rpcObj) {
+            public static Long provinceIdFrom(RpcConvertInterface rpcObj) {
                             Long provinceId = null;
                     // Gives null for a null rpcObj or an rpcObj without JSON.
                     provinceId = (rpcObj==null?null:getProvinceIdObj(rpcObj._getRpcJSONObject()));
@@ -351,7 +351,7 @@ public class BXUserPosition implements ConvertibleModel,RpcObject ,Serializable,
                             Long cityId = null;
                     try
                     {
-                        cityId = (Long)JsonConverter2.jsonObjectToObject(json_object==null?null:
+                        cityId = (Long)ConvertUtils.jsonObjectToObject(json_object==null?null:
                                 json_object.get(FIELD_CITYID), Long.class, null,0, false);
                     }
                     catch(Exception e)
@@ -395,7 +395,7 @@ public class BXUserPosition implements ConvertibleModel,RpcObject ,Serializable,
              *
              * @param rpcObj 用于处理的数据对象
              */
-            public static Long cityIdFrom(RpcObject rpcObj) {
+            public static Long cityIdFrom(RpcConvertInterface rpcObj) {
                             Long cityId = null;
                     // Gives null for a null rpcObj or an rpcObj without JSON.
                     cityId = (rpcObj==null?null:getCityIdObj(rpcObj._getRpcJSONObject()));
@@ -456,7 +456,7 @@ public class BXUserPosition implements ConvertibleModel,RpcObject ,Serializable,
                             Long districtId = null;
                     try
                     {
-                        districtId = (Long)JsonConverter2.jsonObjectToObject(json_object==null?null:
+                        districtId = (Long)ConvertUtils.jsonObjectToObject(json_object==null?null:
                                 json_object.get(FIELD_DISTRICTID), Long.class, null,0, false);
                     }
                     catch(Exception e)
@@ -500,7 +500,7 @@ public class BXUserPosition implements ConvertibleModel,RpcObject ,Serializable,
              *
              * @param rpcObj 用于处理的数据对象
              */
-            public static Long districtIdFrom(RpcObject rpcObj) {
+            public static Long districtIdFrom(RpcConvertInterface rpcObj) {
                             Long districtId = null;
                     // Gives null for a null rpcObj or an rpcObj without JSON.
                     districtId = (rpcObj==null?null:getDistrictIdObj(rpcObj._getRpcJSONObject()));
@@ -637,7 +637,7 @@ public class BXUserPosition implements ConvertibleModel,RpcObject ,Serializable,
                             //具有主字段
                             try
                     {
-                        return (Number)JsonConverter2.jsonObjectToObject(
+                        return (Number)ConvertUtils.jsonObjectToObject(
                         
                         _getField(defaultFieldName), Number.class, null, 0, false);
                     }
@@ -701,7 +701,7 @@ public class BXUserPosition implements ConvertibleModel,RpcObject ,Serializable,
                             //具有主字段
                             try
                     {
-                        return (String)JsonConverter2.jsonObjectToObject(
+                        return (String)ConvertUtils.jsonObjectToObject(
                         
                         _getField(defaultFieldName), String.class, null, 0, false);
                     }
@@ -722,7 +722,7 @@ public class BXUserPosition implements ConvertibleModel,RpcObject ,Serializable,
                     return mObj.get(fieldName);
                 }
                 @Override
-                public boolean merge(ConvertibleModel obj)
+                public boolean merge(BaseInterface obj)
                 {
                     if(obj==null)
                     return false;
@@ -773,7 +773,7 @@ public class BXUserPosition implements ConvertibleModel,RpcObject ,Serializable,
                     _setToCache(fieldName,null);
                     try
                     {
-                    mObj.put(fieldName,JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+                    mObj.put(fieldName,ConvertUtils.objectToJSONObject(value, value.getClass(), false));
                     }
                     catch(JSONException e)
                     {
@@ -908,7 +908,7 @@ public class BXUserPosition implements ConvertibleModel,RpcObject ,Serializable,
                     return this;
                 }
 
-                public void _setObjectObserver(ChangeObserver observer)
+                public void _setObjectObserver(RpcObjectObserver observer)
                 {
                     mObserver = observer;
                 }
@@ -934,7 +934,7 @@ public class BXUserPosition implements ConvertibleModel,RpcObject ,Serializable,
                     return mChanged;
                 }
                 @Override
-                public boolean convertFromSuper(ConvertibleModel model) {
+                public boolean convertFromSuper(BaseInterface model) {
                         // With a null model this model re-reads its own JSON. Both confusion steps
                         // return the same object, so the only effects are a cleared cache and a
                         // reset mChanged.

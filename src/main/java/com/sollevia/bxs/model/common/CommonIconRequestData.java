@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.common;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * mValueCache holds only decoded non-null values, so it must be cleared or updated whenever mObj
  * changes.
  */
-public class CommonIconRequestData implements ConvertibleModel,RpcObject,Serializable,Cloneable {
+public class CommonIconRequestData implements BaseInterface,RpcConvertInterface,Serializable,Cloneable {
 	/**
 	 * This is the same string as FIELD_TYPE, so raw and confusion names are identical. The
 	 * confusion conversions below therefore only pass the object through or copy it.
@@ -30,7 +30,7 @@ public class CommonIconRequestData implements ConvertibleModel,RpcObject,Seriali
 	private static HashMap<String, Class<?>> mFieldTypeMap;
 	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
 	protected JSONObject mObj;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	private ConcurrentHashMap<String, Object> mValueCache = null;
     protected boolean mChanged;
 
@@ -50,7 +50,7 @@ public class CommonIconRequestData implements ConvertibleModel,RpcObject,Seriali
 		this(obj, isConfusion, false);
 	}
 	
-	public CommonIconRequestData(ConvertibleModel convertible, boolean isConfusion, boolean isClone) {
+	public CommonIconRequestData(BaseInterface convertible, boolean isConfusion, boolean isClone) {
 		this();
 		convertFrom(convertible, isConfusion, isClone);
 	}
@@ -60,11 +60,11 @@ public class CommonIconRequestData implements ConvertibleModel,RpcObject,Seriali
 		convertFrom(obj, isConfusion, isClone);
 	}
 	
-	public CommonIconRequestData(ConvertibleModel convertible, boolean isConfusion) {
+	public CommonIconRequestData(BaseInterface convertible, boolean isConfusion) {
 		this(convertible, isConfusion, false);
 	}
 	
-	public CommonIconRequestData(ConvertibleModel convertible) {
+	public CommonIconRequestData(BaseInterface convertible) {
 		this(convertible, false, false);
 	}
 	
@@ -102,7 +102,7 @@ public class CommonIconRequestData implements ConvertibleModel,RpcObject,Seriali
 		return createFrom(obj, isConfusion, false);
 	}
 	
-	public static CommonIconRequestData createFrom(ConvertibleModel convertible, boolean isConfusion, boolean isClone) {
+	public static CommonIconRequestData createFrom(BaseInterface convertible, boolean isConfusion, boolean isClone) {
 		return createFrom((Object)convertible, isConfusion, isClone);
 	}
 	
@@ -110,11 +110,11 @@ public class CommonIconRequestData implements ConvertibleModel,RpcObject,Seriali
 		return createFrom((Object)obj, isConfusion, isClone);
 	}
 	
-	public static CommonIconRequestData createFrom(ConvertibleModel convertible, boolean isConfusion) {
+	public static CommonIconRequestData createFrom(BaseInterface convertible, boolean isConfusion) {
 		return createFrom(convertible, isConfusion, false);
 	}
 	
-	public static CommonIconRequestData createFrom(ConvertibleModel convertible) {
+	public static CommonIconRequestData createFrom(BaseInterface convertible) {
 		return createFrom(convertible, false, false);
 	}
 	
@@ -147,9 +147,9 @@ public class CommonIconRequestData implements ConvertibleModel,RpcObject,Seriali
 	}
 
 	/**
-	 * A null RpcObject yields null without touching JSON.
+	 * A null RpcConvertInterface yields null without touching JSON.
 	 */
-	public static Integer typeFrom(RpcObject value) {
+	public static Integer typeFrom(RpcConvertInterface value) {
 		Integer result = (value == null) ? null : getTypeObj(value._getRpcJSONObject());
 		if(result!=null){
 			return result;
@@ -174,7 +174,7 @@ public class CommonIconRequestData implements ConvertibleModel,RpcObject,Seriali
 		Integer value;
 		try{
 			Object _tempValue = (obj == null) ? null : obj.get(FIELD_TYPE);
-			value = (Integer) JsonConverter2.jsonObjectToObject(_tempValue, Integer.class, null,0, false);
+			value = (Integer) ConvertUtils.jsonObjectToObject(_tempValue, Integer.class, null,0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 			value = null;
@@ -225,7 +225,7 @@ public class CommonIconRequestData implements ConvertibleModel,RpcObject,Seriali
 			return null;
 		}
 		try{
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(key), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(key), Number.class, null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 			return null;
@@ -275,7 +275,7 @@ public class CommonIconRequestData implements ConvertibleModel,RpcObject,Seriali
 			return null;
 		}
 		try{
-			return (String) JsonConverter2.jsonObjectToObject(_getField(key), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(key), String.class, null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 			return null;
@@ -361,7 +361,7 @@ public class CommonIconRequestData implements ConvertibleModel,RpcObject,Seriali
 		// write.
 		_setToCache(rawName,null);
 		try {
-			this.mObj.put(rawName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			this.mObj.put(rawName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -380,7 +380,7 @@ public class CommonIconRequestData implements ConvertibleModel,RpcObject,Seriali
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		this.mObserver = observer;
 	}
 
@@ -456,11 +456,11 @@ public class CommonIconRequestData implements ConvertibleModel,RpcObject,Seriali
 			}
 			this.mObj = jsonObject;
 			return true;
-		} else if(rawJsonObject instanceof ConvertibleModel) {
+		} else if(rawJsonObject instanceof BaseInterface) {
 			_clearCache();
 			// The other model's object is stored as returned. With isClone false, both models may
 			// share one JSONObject.
-			this.mObj = (JSONObject) ((ConvertibleModel) rawJsonObject)._getAsObject(false, isClone);
+			this.mObj = (JSONObject) ((BaseInterface) rawJsonObject)._getAsObject(false, isClone);
 			return true;
 		} else if(rawJsonObject instanceof String) {
 			String str = (String)rawJsonObject;
@@ -482,7 +482,7 @@ public class CommonIconRequestData implements ConvertibleModel,RpcObject,Seriali
 	}
 	
 	@Override
-	public boolean convertFromSuper(ConvertibleModel convertible) {
+	public boolean convertFromSuper(BaseInterface convertible) {
 		if(convertible==null){
 			// A null argument re-reads this model's own object.
 			convertible = this;
@@ -491,12 +491,12 @@ public class CommonIconRequestData implements ConvertibleModel,RpcObject,Seriali
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel convertible){
+	public boolean convertTo(BaseInterface convertible){
 		return convertTo(convertible,false);
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel convertible, boolean isClone) {
+	public boolean convertTo(BaseInterface convertible, boolean isClone) {
 		if (convertible == null) {
 			return false;
 		}
@@ -565,7 +565,7 @@ public class CommonIconRequestData implements ConvertibleModel,RpcObject,Seriali
 	}
 	
 	@Override
-	public boolean merge(ConvertibleModel convertible) {
+	public boolean merge(BaseInterface convertible) {
 		if(convertible == null){
 			return false;
 		}

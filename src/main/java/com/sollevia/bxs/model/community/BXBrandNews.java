@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.community;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * per-instance cache holds converted values. mObj stays null until a setter, merge or _getAsObject
  * creates it.
  */
-public class BXBrandNews implements ConvertibleModel, RpcObject, Cloneable, Serializable
+public class BXBrandNews implements BaseInterface, RpcConvertInterface, Cloneable, Serializable
 {
 	private static HashMap<String, String> mFieldToConfusionMap;
 	private static HashMap<String, String> mConfusionToFieldMap;
@@ -43,7 +43,7 @@ public class BXBrandNews implements ConvertibleModel, RpcObject, Cloneable, Seri
 	public static final String FIELD_PUBLISHTIME_CONFUSION = "publishTime";
 	public static final String FIELD_TITLE = "title";
 	public static final String FIELD_TITLE_CONFUSION = "title";
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
     
     /**
      * ConcurrentHashMap rejects null values, so a null field value is never cached; it is removed
@@ -68,15 +68,15 @@ public class BXBrandNews implements ConvertibleModel, RpcObject, Cloneable, Seri
     	this.convertFrom(object, hasConfusion, cloneIt);
     }
 
-    public BXBrandNews(ConvertibleModel other) {
+    public BXBrandNews(BaseInterface other) {
     	this(other, false, false);
     }
 
-    public BXBrandNews(ConvertibleModel other, boolean hasConfusion) {
+    public BXBrandNews(BaseInterface other, boolean hasConfusion) {
     	this(other, hasConfusion, false);
     }
     
-    public BXBrandNews(ConvertibleModel other, boolean hasConfusion,
+    public BXBrandNews(BaseInterface other, boolean hasConfusion,
     		boolean cloneIt) {
     	this();
     	this.convertFrom(other, hasConfusion, cloneIt);
@@ -126,7 +126,7 @@ public class BXBrandNews implements ConvertibleModel, RpcObject, Cloneable, Seri
 	public static Long getIdObj(JSONObject obj) {
 		Long retValue = null;
 		try {
-			retValue = (Long) JsonConverter2.jsonObjectToObject(
+			retValue = (Long) ConvertUtils.jsonObjectToObject(
 					obj == null ? null : obj.get(FIELD_ID), Long.class, null, 0, false);
 		} catch (Exception e) {
 			retValue = null;
@@ -136,9 +136,9 @@ public class BXBrandNews implements ConvertibleModel, RpcObject, Cloneable, Seri
     }
 
 	/**
-	 * A null RpcObject yields null without touching any JSON.
+	 * A null RpcConvertInterface yields null without touching any JSON.
 	 */
-	public static Long idFrom(RpcObject obj) {
+	public static Long idFrom(RpcConvertInterface obj) {
 	    Long value = null;
         if (obj == null)
             value = null;
@@ -198,7 +198,7 @@ public class BXBrandNews implements ConvertibleModel, RpcObject, Cloneable, Seri
 	public static String getImageObj(JSONObject obj) {
 		String retValue = null;
 		try {
-			retValue = (String) JsonConverter2.jsonObjectToObject(
+			retValue = (String) ConvertUtils.jsonObjectToObject(
 					obj == null ? null : obj.get(FIELD_IMAGE), String.class, null, 0, false);
 		} catch (Exception e) {
 			retValue = null;
@@ -207,7 +207,7 @@ public class BXBrandNews implements ConvertibleModel, RpcObject, Cloneable, Seri
 		return retValue;
     }
 
-	public static String imageFrom(RpcObject obj) {
+	public static String imageFrom(RpcConvertInterface obj) {
 	    String value = null;
         if (obj == null)
             value = null;
@@ -267,7 +267,7 @@ public class BXBrandNews implements ConvertibleModel, RpcObject, Cloneable, Seri
 	public static Boolean getIsBigImageObj(JSONObject obj) {
 		Boolean retValue = null;
 		try {
-			retValue = (Boolean) JsonConverter2.jsonObjectToObject(
+			retValue = (Boolean) ConvertUtils.jsonObjectToObject(
 					obj == null ? null : obj.get(FIELD_ISBIGIMAGE), Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			retValue = null;
@@ -276,7 +276,7 @@ public class BXBrandNews implements ConvertibleModel, RpcObject, Cloneable, Seri
 		return retValue;
     }
 
-	public static boolean isBigImageFrom(RpcObject obj) {
+	public static boolean isBigImageFrom(RpcConvertInterface obj) {
 	    Boolean value = null;
         if (obj == null)
             value = null;
@@ -335,7 +335,7 @@ public class BXBrandNews implements ConvertibleModel, RpcObject, Cloneable, Seri
 	public static String getJumpUrlObj(JSONObject obj) {
 		String retValue = null;
 		try {
-			retValue = (String) JsonConverter2.jsonObjectToObject(
+			retValue = (String) ConvertUtils.jsonObjectToObject(
 					obj == null ? null : obj.get(FIELD_JUMPURL), String.class, null, 0, false);
 		} catch (Exception e) {
 			retValue = null;
@@ -344,7 +344,7 @@ public class BXBrandNews implements ConvertibleModel, RpcObject, Cloneable, Seri
 		return retValue;
     }
 
-	public static String jumpUrlFrom(RpcObject obj) {
+	public static String jumpUrlFrom(RpcConvertInterface obj) {
 	    String value = null;
         if (obj == null)
             value = null;
@@ -400,7 +400,7 @@ public class BXBrandNews implements ConvertibleModel, RpcObject, Cloneable, Seri
 	public static Long getPublishTimeObj(JSONObject obj) {
 		Long retValue = null;
 		try {
-			retValue = (Long) JsonConverter2.jsonObjectToObject(
+			retValue = (Long) ConvertUtils.jsonObjectToObject(
 					obj == null ? null : obj.get(FIELD_PUBLISHTIME), Long.class, null, 0, false);
 		} catch (Exception e) {
 			retValue = null;
@@ -409,7 +409,7 @@ public class BXBrandNews implements ConvertibleModel, RpcObject, Cloneable, Seri
 		return retValue;
     }
 
-	public static Long publishTimeFrom(RpcObject obj) {
+	public static Long publishTimeFrom(RpcConvertInterface obj) {
 	    Long value = null;
         if (obj == null)
             value = null;
@@ -465,7 +465,7 @@ public class BXBrandNews implements ConvertibleModel, RpcObject, Cloneable, Seri
 	public static String getTitleObj(JSONObject obj) {
 		String retValue = null;
 		try {
-			retValue = (String) JsonConverter2.jsonObjectToObject(
+			retValue = (String) ConvertUtils.jsonObjectToObject(
 					obj == null ? null : obj.get(FIELD_TITLE), String.class, null, 0, false);
 		} catch (Exception e) {
 			retValue = null;
@@ -474,7 +474,7 @@ public class BXBrandNews implements ConvertibleModel, RpcObject, Cloneable, Seri
 		return retValue;
     }
 
-	public static String titleFrom(RpcObject obj) {
+	public static String titleFrom(RpcConvertInterface obj) {
 	    String value = null;
         if (obj == null)
             value = null;
@@ -631,7 +631,7 @@ public class BXBrandNews implements ConvertibleModel, RpcObject, Cloneable, Seri
 		try {
 			// The value's runtime class drives conversion. Only JSONException is caught and
 			// reported as false.
-			mObj.put(field, JsonConverter2.objectToJSONObject(value,
+			mObj.put(field, ConvertUtils.objectToJSONObject(value,
 					value.getClass(),false));
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -652,7 +652,7 @@ public class BXBrandNews implements ConvertibleModel, RpcObject, Cloneable, Seri
 			return null;
 		Object obj = _getField(fieldName);
 		try {
-			String value = (String) JsonConverter2.jsonObjectToObject(obj,
+			String value = (String) ConvertUtils.jsonObjectToObject(obj,
 					String.class, null, 0, false);
 			return value;
 		} catch (Exception e) {
@@ -668,7 +668,7 @@ public class BXBrandNews implements ConvertibleModel, RpcObject, Cloneable, Seri
 			return null;
 		Object obj = _getField(fieldName);
 		try {
-			Number value = (Number) JsonConverter2.jsonObjectToObject(obj,
+			Number value = (Number) ConvertUtils.jsonObjectToObject(obj,
 					Number.class, null, 0, false);
 			return value;
 		} catch (Exception e) {
@@ -745,7 +745,7 @@ public class BXBrandNews implements ConvertibleModel, RpcObject, Cloneable, Seri
 	}
     
     @Override
-	public boolean merge(ConvertibleModel model) {
+	public boolean merge(BaseInterface model) {
 		if (model == null)
 			return false;
 		
@@ -756,7 +756,7 @@ public class BXBrandNews implements ConvertibleModel, RpcObject, Cloneable, Seri
 	}
     
     @Override
-    public boolean convertFromSuper(ConvertibleModel other) {
+    public boolean convertFromSuper(BaseInterface other) {
     	// With a null argument the instance re-converts its own object, which clears the cache and
     	// resets mChanged.
     	if (other == null)
@@ -815,10 +815,10 @@ public class BXBrandNews implements ConvertibleModel, RpcObject, Cloneable, Seri
     		mObj = tmpObj;
     		return true;
     	}
-    	if (other instanceof ConvertibleModel)
+    	if (other instanceof BaseInterface)
     	{
     		_clearCache();
-    	    mObj = (JSONObject) ((ConvertibleModel)other)._getAsObject(false, cloneIt);
+    	    mObj = (JSONObject) ((BaseInterface)other)._getAsObject(false, cloneIt);
     	    return true;
     	}
     	// Only text that starts with '{' is parsed; leading whitespace or any other text returns
@@ -901,17 +901,17 @@ public class BXBrandNews implements ConvertibleModel, RpcObject, Cloneable, Seri
 	    return BXBrandNews.createFrom((Object) objStr, false,false);
 	}
 	
-	public static BXBrandNews createFrom(ConvertibleModel other,boolean hasConfusion,boolean cloneIt)
+	public static BXBrandNews createFrom(BaseInterface other,boolean hasConfusion,boolean cloneIt)
 	{
 	    return BXBrandNews.createFrom((Object) other, hasConfusion,cloneIt);
 	}
 	
-	public static BXBrandNews createFrom(ConvertibleModel other,boolean hasConfusion)
+	public static BXBrandNews createFrom(BaseInterface other,boolean hasConfusion)
 	{
 	    return BXBrandNews.createFrom((Object) other, hasConfusion,false);
 	}
 	
-	public static BXBrandNews createFrom(ConvertibleModel other)
+	public static BXBrandNews createFrom(BaseInterface other)
 	{
 	    return BXBrandNews.createFrom((Object) other, false,false);
 	}
@@ -941,7 +941,7 @@ public class BXBrandNews implements ConvertibleModel, RpcObject, Cloneable, Seri
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel other) {
+	public boolean convertTo(BaseInterface other) {
 	    return this.convertTo(other, false);
 	}
 
@@ -949,7 +949,7 @@ public class BXBrandNews implements ConvertibleModel, RpcObject, Cloneable, Seri
 	 * Hands over this instance's mObj; without cloneIt both models then share one JSONObject.
 	 */
 	@Override
-	public boolean convertTo(ConvertibleModel other,boolean cloneIt) {
+	public boolean convertTo(BaseInterface other,boolean cloneIt) {
 		if (other == null)
 			return false;
 	    return other.convertFrom(this.mObj, false,cloneIt);
@@ -984,7 +984,7 @@ public class BXBrandNews implements ConvertibleModel, RpcObject, Cloneable, Seri
 		return this;
 	}
     
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
     	this.mObserver = observer;
     }
 }

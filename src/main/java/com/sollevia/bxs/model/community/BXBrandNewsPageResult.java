@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.community;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * value in mValueCache. Setters write through to mObj and the cache together, so both stay in
  * step.
  */
-public class BXBrandNewsPageResult implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXBrandNewsPageResult implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
 
     //字段名常量
@@ -52,7 +52,7 @@ public class BXBrandNewsPageResult implements ConvertibleModel, RpcObject, Seria
     protected JSONObject mObj;
 
     //字段变更回调
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     //本次运行时修改状态
     protected boolean mChanged;
@@ -78,15 +78,15 @@ public class BXBrandNewsPageResult implements ConvertibleModel, RpcObject, Seria
         convertFrom(obj, isConfusion, needCopy);
     }
 
-    public BXBrandNewsPageResult(ConvertibleModel model) {
+    public BXBrandNewsPageResult(BaseInterface model) {
         this(model, false);
     }
 
-    public BXBrandNewsPageResult(ConvertibleModel model, boolean isConfusion) {
+    public BXBrandNewsPageResult(BaseInterface model, boolean isConfusion) {
         this(model, isConfusion, false);
     }
 
-    public BXBrandNewsPageResult(ConvertibleModel model, boolean isConfusion, boolean needCopy) {
+    public BXBrandNewsPageResult(BaseInterface model, boolean isConfusion, boolean needCopy) {
         this();
         convertFrom(model, isConfusion, needCopy);
     }
@@ -103,15 +103,15 @@ public class BXBrandNewsPageResult implements ConvertibleModel, RpcObject, Seria
         return createFrom((Object) jsonObject, isConfusion, needCopy);
     }
 
-    public static BXBrandNewsPageResult createFrom(ConvertibleModel model) {
+    public static BXBrandNewsPageResult createFrom(BaseInterface model) {
         return createFrom(model, false);
     }
 
-    public static BXBrandNewsPageResult createFrom(ConvertibleModel model, boolean isConfusion) {
+    public static BXBrandNewsPageResult createFrom(BaseInterface model, boolean isConfusion) {
         return createFrom((Object) model, isConfusion, false);
     }
 
-    public static BXBrandNewsPageResult createFrom(ConvertibleModel model, boolean isConfusion, boolean needCopy) {
+    public static BXBrandNewsPageResult createFrom(BaseInterface model, boolean isConfusion, boolean needCopy) {
         return createFrom((Object) model, isConfusion, needCopy);
     }
 
@@ -190,7 +190,7 @@ public class BXBrandNewsPageResult implements ConvertibleModel, RpcObject, Seria
     public static Boolean getIsEndObj(JSONObject json) {
         Boolean value = null;
         try {
-            value = (Boolean) JsonConverter2.jsonObjectToObject(json == null ? null : (Object) json.get(FIELD_ISEND), Boolean.class, null, 0, false);
+            value = (Boolean) ConvertUtils.jsonObjectToObject(json == null ? null : (Object) json.get(FIELD_ISEND), Boolean.class, null, 0, false);
         } catch (Exception e) {
             // Conversion failures are printed and give null, the same result as an absent field.
             e.printStackTrace();
@@ -210,7 +210,7 @@ public class BXBrandNewsPageResult implements ConvertibleModel, RpcObject, Seria
     public static List<BXBrandNews> getNewsListObj(JSONObject json) {
         List<BXBrandNews> value = null;
         try {
-            value = (List<BXBrandNews>) JsonConverter2.jsonObjectToObject(json == null ? null : (Object) json.get(FIELD_NEWSLIST), List.class, _getGenricFieldTypeStatic(FIELD_NEWSLIST), 0, false);
+            value = (List<BXBrandNews>) ConvertUtils.jsonObjectToObject(json == null ? null : (Object) json.get(FIELD_NEWSLIST), List.class, _getGenricFieldTypeStatic(FIELD_NEWSLIST), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -219,7 +219,7 @@ public class BXBrandNewsPageResult implements ConvertibleModel, RpcObject, Seria
 
 
     //从RpcObject获得  isEnd 的值
-    public static boolean isEndFrom(RpcObject model) {
+    public static boolean isEndFrom(RpcConvertInterface model) {
         // A null model reads as false, the same as a missing field.
         Boolean value = model == null ? null : getIsEndObj(model._getRpcJSONObject());
         if (value != null) {
@@ -228,7 +228,7 @@ public class BXBrandNewsPageResult implements ConvertibleModel, RpcObject, Seria
         return false;
     }
     //从RpcObject获得  newsList 的值
-    public static List<BXBrandNews> newsListFrom(RpcObject model) {
+    public static List<BXBrandNews> newsListFrom(RpcConvertInterface model) {
         List<BXBrandNews> value = model == null ? null : getNewsListObj(model._getRpcJSONObject());
         if (value != null) {
             return value;
@@ -308,7 +308,7 @@ public class BXBrandNewsPageResult implements ConvertibleModel, RpcObject, Seria
             return null;
         }
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -348,7 +348,7 @@ public class BXBrandNewsPageResult implements ConvertibleModel, RpcObject, Seria
             return null;
         }
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -426,7 +426,7 @@ public class BXBrandNewsPageResult implements ConvertibleModel, RpcObject, Seria
         //清除变更的字段缓存
         _setToCache(key, null);
         try {
-            mObj.put(key, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -444,7 +444,7 @@ public class BXBrandNewsPageResult implements ConvertibleModel, RpcObject, Seria
     }
 
     //设置字段变更回调
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         this.mObserver = observer;
     }
 
@@ -522,9 +522,9 @@ public class BXBrandNewsPageResult implements ConvertibleModel, RpcObject, Seria
             }
             mObj = objectData;
             return true;
-        } else if (data instanceof ConvertibleModel) {
+        } else if (data instanceof BaseInterface) {
             _clearCache();
-            ConvertibleModel tmpModel = (ConvertibleModel) data;
+            BaseInterface tmpModel = (BaseInterface) data;
             // isConfusion is ignored for models. With needCopy false, whether mObj is shared with
             // the source depends on that model's _getAsObject.
             mObj = (JSONObject) tmpModel._getAsObject(false, needCopy);
@@ -550,18 +550,18 @@ public class BXBrandNewsPageResult implements ConvertibleModel, RpcObject, Seria
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel model) {
+    public boolean convertFromSuper(BaseInterface model) {
         // A null model re-loads this instance from its own object, so the call works on itself.
         return convertFrom((model == null ? this : model)._getAsObject(true), true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel newModel) {
+    public boolean convertTo(BaseInterface newModel) {
         return convertTo(newModel, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel newModel, boolean needCopy) {
+    public boolean convertTo(BaseInterface newModel, boolean needCopy) {
         if (newModel == null) {
             return false;
         }
@@ -642,7 +642,7 @@ public class BXBrandNewsPageResult implements ConvertibleModel, RpcObject, Seria
     }
 
     @Override
-    public boolean merge(ConvertibleModel model) {
+    public boolean merge(BaseInterface model) {
         if (model == null) {
             return false;
         }

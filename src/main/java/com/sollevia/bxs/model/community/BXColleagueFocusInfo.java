@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.community;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXColleagueFocusInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXColleagueFocusInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     public static final String FIELD_ISCANFOCUS_CONFUSION = "isCanFocus";
     public static final String FIELD_ISFINAL_CONFUSION = "isFinal";
     public static final String FIELD_USERINFOLIST_CONFUSION = "userInfoList";
@@ -35,7 +35,7 @@ public class BXColleagueFocusInfo implements ConvertibleModel, RpcObject, Serial
 
     private ConcurrentHashMap<String, Object> mValueCache = null;
 
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected JSONObject mObj;
     protected boolean mChanged;
 
@@ -78,15 +78,15 @@ public class BXColleagueFocusInfo implements ConvertibleModel, RpcObject, Serial
         convertFrom(jsonObject, fromJsonConverter, inCludesRawField);
     }
 
-    public BXColleagueFocusInfo(ConvertibleModel model) {
+    public BXColleagueFocusInfo(BaseInterface model) {
         this(model, false, false);
     }
 
-    public BXColleagueFocusInfo(ConvertibleModel model, boolean concateRawFields) {
+    public BXColleagueFocusInfo(BaseInterface model, boolean concateRawFields) {
         this(model, concateRawFields, false);
     }
 
-    public BXColleagueFocusInfo(ConvertibleModel model, boolean fromJsonConverter, boolean inCludesRawField) {
+    public BXColleagueFocusInfo(BaseInterface model, boolean fromJsonConverter, boolean inCludesRawField) {
         this();
         convertFrom(model, fromJsonConverter, inCludesRawField);
     }
@@ -118,7 +118,7 @@ public class BXColleagueFocusInfo implements ConvertibleModel, RpcObject, Serial
         try {
             Object retObj = null;
             retObj = jsonObject == null ? null : jsonObject.get(FIELD_ISCANFOCUS_CONFUSION);
-            ret = (Boolean) JsonConverter2.jsonObjectToObject(retObj, Boolean.class, null, 0, false);
+            ret = (Boolean) ConvertUtils.jsonObjectToObject(retObj, Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -140,7 +140,7 @@ public class BXColleagueFocusInfo implements ConvertibleModel, RpcObject, Serial
         try {
             Object retObj = null;
             retObj = jsonObject == null ? null : jsonObject.get(FIELD_ISFINAL_CONFUSION);
-            ret = (Boolean) JsonConverter2.jsonObjectToObject(retObj, Boolean.class, null, 0, false);
+            ret = (Boolean) ConvertUtils.jsonObjectToObject(retObj, Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -162,7 +162,7 @@ public class BXColleagueFocusInfo implements ConvertibleModel, RpcObject, Serial
         try {
             Object retObj = null;
             retObj = jsonObject == null ? null : jsonObject.get(FIELD_USERINFOLIST_CONFUSION);
-            ret = (List<BXCommunityUserInfo>) JsonConverter2.jsonObjectToObject(retObj, List.class, _getGenricFieldTypeStatic(FIELD_USERINFOLIST), 0, false);
+            ret = (List<BXCommunityUserInfo>) ConvertUtils.jsonObjectToObject(retObj, List.class, _getGenricFieldTypeStatic(FIELD_USERINFOLIST), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -177,15 +177,15 @@ public class BXColleagueFocusInfo implements ConvertibleModel, RpcObject, Serial
         return createFrom((Object) jsonObject, fromJsonConverter, inCludesRawField);
     }
 
-    public static BXColleagueFocusInfo createFrom(ConvertibleModel model) {
+    public static BXColleagueFocusInfo createFrom(BaseInterface model) {
         return createFrom((Object) model, false, false);
     }
 
-    public static BXColleagueFocusInfo createFrom(ConvertibleModel model, boolean concateRawFields) {
+    public static BXColleagueFocusInfo createFrom(BaseInterface model, boolean concateRawFields) {
         return createFrom((Object) model, concateRawFields, false);
     }
 
-    public static BXColleagueFocusInfo createFrom(ConvertibleModel model, boolean fromJsonConverter, boolean inCludesRawField) {
+    public static BXColleagueFocusInfo createFrom(BaseInterface model, boolean fromJsonConverter, boolean inCludesRawField) {
         return createFrom((Object) model, fromJsonConverter, inCludesRawField);
     }
 
@@ -214,7 +214,7 @@ public class BXColleagueFocusInfo implements ConvertibleModel, RpcObject, Serial
         return createFrom((Object) jsonString, fromJsonConverter, inCludesRawField);
     }
 
-    public static boolean isCanFocusFrom(RpcObject obj) {
+    public static boolean isCanFocusFrom(RpcConvertInterface obj) {
         // A null obj or a missing field gives false.
         Boolean ret = obj == null ? null : getIsCanFocusObj(obj._getRpcJSONObject());
         if (ret != null) {
@@ -225,7 +225,7 @@ public class BXColleagueFocusInfo implements ConvertibleModel, RpcObject, Serial
         }
     }
 
-    public static boolean isFinalFrom(RpcObject obj) {
+    public static boolean isFinalFrom(RpcConvertInterface obj) {
         Boolean ret = obj == null ? null : getIsFinalObj(obj._getRpcJSONObject());
         if (ret != null) {
             return ret;
@@ -282,7 +282,7 @@ public class BXColleagueFocusInfo implements ConvertibleModel, RpcObject, Serial
         }
     }
 
-    public static List<BXCommunityUserInfo> userInfoListFrom(RpcObject obj) {
+    public static List<BXCommunityUserInfo> userInfoListFrom(RpcConvertInterface obj) {
         List<BXCommunityUserInfo> ret = obj == null ? null: getUserInfoListObj(obj._getRpcJSONObject());
         if (ret != null) {
             return ret;
@@ -369,7 +369,7 @@ public class BXColleagueFocusInfo implements ConvertibleModel, RpcObject, Serial
         }
         Number ret = null;
         try {
-            ret = (Number) JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+            ret = (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -385,7 +385,7 @@ public class BXColleagueFocusInfo implements ConvertibleModel, RpcObject, Serial
         }
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -448,7 +448,7 @@ public class BXColleagueFocusInfo implements ConvertibleModel, RpcObject, Serial
         // value. fieldName is used as the JSON key as given.
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -460,7 +460,7 @@ public class BXColleagueFocusInfo implements ConvertibleModel, RpcObject, Serial
         return true;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -541,11 +541,11 @@ public class BXColleagueFocusInfo implements ConvertibleModel, RpcObject, Serial
                     inCludesRawField ? (JSONObject) jsonObject.clone() : jsonObject;
             return true;
         }
-        if (obj instanceof ConvertibleModel) {
+        if (obj instanceof BaseInterface) {
             _clearCache();
             // Without inCludesRawField this shares the other model's backing JSONObject, so later
             // writes through either model show in both.
-            mObj = (JSONObject)((ConvertibleModel) obj)._getAsObject(false, inCludesRawField);
+            mObj = (JSONObject)((BaseInterface) obj)._getAsObject(false, inCludesRawField);
             return true;
         }
         if (obj instanceof String) {
@@ -565,18 +565,18 @@ public class BXColleagueFocusInfo implements ConvertibleModel, RpcObject, Serial
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel obj) {
+    public boolean convertFromSuper(BaseInterface obj) {
         // With a null obj this re-reads this model's own frozen object.
         return convertFrom(((obj != null ? obj : this)._getAsObject(true)), true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel obj) {
+    public boolean convertTo(BaseInterface obj) {
         return convertTo(obj, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel obj, boolean fromJsonConverter) {
+    public boolean convertTo(BaseInterface obj, boolean fromJsonConverter) {
         if (obj == null) {
             return false;
         }
@@ -681,7 +681,7 @@ public class BXColleagueFocusInfo implements ConvertibleModel, RpcObject, Serial
     }
 
     @Override
-    public boolean merge(ConvertibleModel other) {
+    public boolean merge(BaseInterface other) {
         if (other == null) {
             return false;
         }

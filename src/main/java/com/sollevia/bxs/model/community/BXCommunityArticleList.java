@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.community;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 
 import java.io.Serializable;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * mObj and keep the result in a per-instance cache. Every confusion name equals its raw name, so
  * the confusion conversions only pass the object through or copy it.
  */
-public class BXCommunityArticleList implements ConvertibleModel, RpcObject, Serializable, Cloneable
+public class BXCommunityArticleList implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
 {
     public BXCommunityArticleList() {}
 
@@ -32,15 +32,15 @@ public class BXCommunityArticleList implements ConvertibleModel, RpcObject, Seri
         convertFrom(jsonObject, doConfusionToRaw, cloneInput);
     }
 
-    public BXCommunityArticleList(ConvertibleModel obj) {
+    public BXCommunityArticleList(BaseInterface obj) {
         this(obj, false, false);
     }
 
-    public BXCommunityArticleList(ConvertibleModel obj, boolean doConfusionToRaw) {
+    public BXCommunityArticleList(BaseInterface obj, boolean doConfusionToRaw) {
         this(obj, doConfusionToRaw, false);
     }
 
-    public BXCommunityArticleList(ConvertibleModel obj, boolean doConfusionToRaw, boolean cloneInput) {
+    public BXCommunityArticleList(BaseInterface obj, boolean doConfusionToRaw, boolean cloneInput) {
         this();
         convertFrom(obj, doConfusionToRaw, cloneInput);
     }
@@ -100,16 +100,16 @@ public class BXCommunityArticleList implements ConvertibleModel, RpcObject, Seri
         return createFrom((Object)json, doConfusionToRaw, cloneInput);
     }
 
-    public static BXCommunityArticleList createFrom(ConvertibleModel obj) {
+    public static BXCommunityArticleList createFrom(BaseInterface obj) {
         return createFrom((Object)obj, false, false);
     }
 
 
-    public static BXCommunityArticleList createFrom(ConvertibleModel obj, boolean doConfusionToRaw) {
+    public static BXCommunityArticleList createFrom(BaseInterface obj, boolean doConfusionToRaw) {
         return createFrom((Object)obj, doConfusionToRaw, false);
     }
 
-    public static BXCommunityArticleList createFrom(ConvertibleModel obj, boolean doConfusionToRaw, boolean cloneInput) {
+    public static BXCommunityArticleList createFrom(BaseInterface obj, boolean doConfusionToRaw, boolean cloneInput) {
         return createFrom((Object)obj, doConfusionToRaw, cloneInput);
     }
 
@@ -149,7 +149,7 @@ public class BXCommunityArticleList implements ConvertibleModel, RpcObject, Seri
     public static java.util.List<BXLLearningNewsInfo> getArticleDetailsObj(JSONObject obj) {
         java.util.List<BXLLearningNewsInfo> _tmp = null;
         try {
-            _tmp = (java.util.List<BXLLearningNewsInfo>) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ARTICLEDETAILS),
+            _tmp = (java.util.List<BXLLearningNewsInfo>) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ARTICLEDETAILS),
                     java.util.List.class, _getGenricFieldTypeStatic(FIELD_ARTICLEDETAILS), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -171,7 +171,7 @@ public class BXCommunityArticleList implements ConvertibleModel, RpcObject, Seri
     public static Boolean getIsFinalObj(JSONObject obj) {
         Boolean _tmp = null;
         try {
-            _tmp = (Boolean) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ISFINAL),
+            _tmp = (Boolean) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ISFINAL),
                     Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -193,7 +193,7 @@ public class BXCommunityArticleList implements ConvertibleModel, RpcObject, Seri
     public static Integer getTotalCountObj(JSONObject obj) {
         Integer _tmp = null;
         try {
-            _tmp = (Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TOTALCOUNT),
+            _tmp = (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TOTALCOUNT),
                     Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -203,19 +203,19 @@ public class BXCommunityArticleList implements ConvertibleModel, RpcObject, Seri
         return _tmp;
     }
 
-    public static java.util.List<BXLLearningNewsInfo> articleDetailsFrom(RpcObject obj) {
+    public static java.util.List<BXLLearningNewsInfo> articleDetailsFrom(RpcConvertInterface obj) {
         java.util.List<BXLLearningNewsInfo> _tmp = obj == null ? null : getArticleDetailsObj(obj._getRpcJSONObject());
         return _tmp != null ? _tmp : null;
     }
 
 
-    public static boolean isFinalFrom(RpcObject obj) {
+    public static boolean isFinalFrom(RpcConvertInterface obj) {
         Boolean _tmp = obj == null ? null : getIsFinalObj(obj._getRpcJSONObject());
         return _tmp != null ? _tmp : false;
     }
 
 
-    public static int totalCountFrom(RpcObject obj) {
+    public static int totalCountFrom(RpcConvertInterface obj) {
         Integer _tmp = obj == null ? null : getTotalCountObj(obj._getRpcJSONObject());
         return _tmp != null ? _tmp : 0;
     }
@@ -315,7 +315,7 @@ public class BXCommunityArticleList implements ConvertibleModel, RpcObject, Seri
 
         Number _ret = null;
         try {
-            _ret = (Number) JsonConverter2.jsonObjectToObject(_getField(defaultField),
+            _ret = (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField),
                     Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -368,7 +368,7 @@ public class BXCommunityArticleList implements ConvertibleModel, RpcObject, Seri
 
         String _ret = null;
         try {
-            _ret = (String) JsonConverter2.jsonObjectToObject(_getField(defaultField),
+            _ret = (String) ConvertUtils.jsonObjectToObject(_getField(defaultField),
                     String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -458,7 +458,7 @@ public class BXCommunityArticleList implements ConvertibleModel, RpcObject, Seri
         _setToCache(name, null);
 
         try {
-            mObj.put(name, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -479,7 +479,7 @@ public class BXCommunityArticleList implements ConvertibleModel, RpcObject, Seri
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -568,7 +568,7 @@ public class BXCommunityArticleList implements ConvertibleModel, RpcObject, Seri
 
             return true;
 
-        } else if (!(obj instanceof ConvertibleModel)) {
+        } else if (!(obj instanceof BaseInterface)) {
             // A String is accepted only if its very first character is '{'. Leading whitespace or
             // a JSON array returns false and keeps the current mObj.
             if (obj instanceof String) {
@@ -596,7 +596,7 @@ public class BXCommunityArticleList implements ConvertibleModel, RpcObject, Seri
             _clearCache();
             // The cast expects the source model to expose a JSONObject. Without cloneInput, both
             // models then share one backing object.
-            mObj = (JSONObject) ((ConvertibleModel)obj)._getAsObject(false, cloneInput);
+            mObj = (JSONObject) ((BaseInterface)obj)._getAsObject(false, cloneInput);
             return true;
         }
     }
@@ -606,7 +606,7 @@ public class BXCommunityArticleList implements ConvertibleModel, RpcObject, Seri
      * confusion path.
      */
     @Override
-    public boolean convertFromSuper(ConvertibleModel obj) {
+    public boolean convertFromSuper(BaseInterface obj) {
         if (obj == null) {
             obj = this;
         }
@@ -615,12 +615,12 @@ public class BXCommunityArticleList implements ConvertibleModel, RpcObject, Seri
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel targetObj) {
+    public boolean convertTo(BaseInterface targetObj) {
         return convertTo(targetObj, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel targetObj, boolean doClone) {
+    public boolean convertTo(BaseInterface targetObj, boolean doClone) {
         if (targetObj == null) {
             return false;
         }
@@ -728,7 +728,7 @@ public class BXCommunityArticleList implements ConvertibleModel, RpcObject, Seri
     }
 
     @Override
-    public boolean merge(ConvertibleModel obj) {
+    public boolean merge(BaseInterface obj) {
         if (obj == null) {
             return false;
         }
@@ -806,7 +806,7 @@ public class BXCommunityArticleList implements ConvertibleModel, RpcObject, Seri
 
     private ConcurrentHashMap<String, Object> mValueCache = null;
 
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     private static final boolean mHasConfusionField = false;
     private static HashMap<String, Class<?>> mFieldTypeMap;
     private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;

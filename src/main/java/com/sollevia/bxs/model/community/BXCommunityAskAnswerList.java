@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.community;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
 
 import java.io.Serializable;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Model backed by a single JSONObject with the keys answerList and isFinal. Typed getters decode
  * from that object on demand and cache the decoded result per field.
  */
-public class BXCommunityAskAnswerList implements ConvertibleModel, RpcObject, Serializable, java.lang.Cloneable {
+public class BXCommunityAskAnswerList implements BaseInterface, RpcConvertInterface, Serializable, java.lang.Cloneable {
 
     public static final String FIELD_ANSWERLIST = "answerList";
     public static final String FIELD_ISFINAL = "isFinal";
@@ -43,7 +43,7 @@ public class BXCommunityAskAnswerList implements ConvertibleModel, RpcObject, Se
 
     protected JSONObject mObj;
     protected boolean mChanged;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     /**
      * Holds decoded field values by field name and is created on the first non-null store. It is
      * cleared whenever mObj is replaced or bulk-patched, so getters never serve values decoded
@@ -63,15 +63,15 @@ public class BXCommunityAskAnswerList implements ConvertibleModel, RpcObject, Se
         convertFrom(obj, hasConfusionField, deepClone);
     }
 
-    public BXCommunityAskAnswerList(ConvertibleModel model) {
+    public BXCommunityAskAnswerList(BaseInterface model) {
         this(model, false);
     }
 
-    public BXCommunityAskAnswerList(ConvertibleModel model, boolean hasConfusionField) {
+    public BXCommunityAskAnswerList(BaseInterface model, boolean hasConfusionField) {
         this(model, hasConfusionField, false);
     }
 
-    public BXCommunityAskAnswerList(ConvertibleModel model, boolean hasConfusionField, boolean deepClone) {
+    public BXCommunityAskAnswerList(BaseInterface model, boolean hasConfusionField, boolean deepClone) {
         this();
         convertFrom(model, hasConfusionField, deepClone);
     }
@@ -89,15 +89,15 @@ public class BXCommunityAskAnswerList implements ConvertibleModel, RpcObject, Se
         return createFrom((Object) obj, hasConfusionName, deepClone);
     }
 
-    public static BXCommunityAskAnswerList createFrom(ConvertibleModel model) {
+    public static BXCommunityAskAnswerList createFrom(BaseInterface model) {
         return createFrom(model, false);
     }
 
-    public static BXCommunityAskAnswerList createFrom(ConvertibleModel model, boolean hasConfusionName) {
+    public static BXCommunityAskAnswerList createFrom(BaseInterface model, boolean hasConfusionName) {
         return createFrom(model, hasConfusionName, false);
     }
 
-    public static BXCommunityAskAnswerList createFrom(ConvertibleModel model, boolean hasConfusionName, boolean deepClone) {
+    public static BXCommunityAskAnswerList createFrom(BaseInterface model, boolean hasConfusionName, boolean deepClone) {
         return createFrom((Object) model, hasConfusionName, deepClone);
     }
 
@@ -154,7 +154,7 @@ public class BXCommunityAskAnswerList implements ConvertibleModel, RpcObject, Se
         }
         Object value = _getField(field);
         try {
-            return (java.lang.Number) JsonConverter2.jsonObjectToObject(value, java.lang.Number.class, null, 0, false);
+            return (java.lang.Number) ConvertUtils.jsonObjectToObject(value, java.lang.Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -197,7 +197,7 @@ public class BXCommunityAskAnswerList implements ConvertibleModel, RpcObject, Se
         }
         Object value = _getField(field);
         try {
-            return (String) JsonConverter2.jsonObjectToObject(value, String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(value, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -272,7 +272,7 @@ public class BXCommunityAskAnswerList implements ConvertibleModel, RpcObject, Se
         // the new JSON.
         _setToCache(field, null);
         try {
-            mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -283,7 +283,7 @@ public class BXCommunityAskAnswerList implements ConvertibleModel, RpcObject, Se
         return true;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         this.mObserver = observer;
     }
 
@@ -356,12 +356,12 @@ public class BXCommunityAskAnswerList implements ConvertibleModel, RpcObject, Se
             return true;
         }
 
-        if (obj instanceof ConvertibleModel) {
+        if (obj instanceof BaseInterface) {
             _clearCache();
             // With deepClone false, a source of this class hands over its own mObj, so both models
             // then share one JSONObject. Neither model's value cache sees writes made through the
             // other.
-            obj = ((ConvertibleModel) obj)._getAsObject(false, deepClone);
+            obj = ((BaseInterface) obj)._getAsObject(false, deepClone);
             mObj = (JSONObject) obj;
             return true;
         }
@@ -383,18 +383,18 @@ public class BXCommunityAskAnswerList implements ConvertibleModel, RpcObject, Se
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel model) {
+    public boolean convertFromSuper(BaseInterface model) {
         // A null model makes this re-read this instance's own object through the confusion path.
         return convertFrom((model == null ? this : model)._getAsObject(true), true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel model) {
+    public boolean convertTo(BaseInterface model) {
         return convertTo(model, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel model, boolean deepClone) {
+    public boolean convertTo(BaseInterface model, boolean deepClone) {
         if (model == null) {
             return false;
         }
@@ -488,7 +488,7 @@ public class BXCommunityAskAnswerList implements ConvertibleModel, RpcObject, Se
     }
 
     @Override
-    public boolean merge(ConvertibleModel patch) {
+    public boolean merge(BaseInterface patch) {
         if (patch == null) {
             return false;
         }
@@ -546,7 +546,7 @@ public class BXCommunityAskAnswerList implements ConvertibleModel, RpcObject, Se
         return mGenricFieldTypeMap.get(field);
     }
 
-    public static List<BXAskAnswer> answerListFrom(RpcObject obj) {
+    public static List<BXAskAnswer> answerListFrom(RpcConvertInterface obj) {
         List<BXAskAnswer> ret = obj == null ? null : getAnswerListObj(obj._getRpcJSONObject());
         return ret == null ? null : ret;
     }
@@ -563,7 +563,7 @@ public class BXCommunityAskAnswerList implements ConvertibleModel, RpcObject, Se
             // mHasConfusionField is false, so elements are decoded by raw names into BXAskAnswer,
             // using the generic type table. Any conversion error is printed and yields null, so a
             // malformed list reads the same as an absent one.
-            ret = (List<BXAskAnswer>) JsonConverter2.jsonObjectToObject(answerList, List.class, _getGenricFieldTypeStatic(FIELD_ANSWERLIST), 0, mHasConfusionField);
+            ret = (List<BXAskAnswer>) ConvertUtils.jsonObjectToObject(answerList, List.class, _getGenricFieldTypeStatic(FIELD_ANSWERLIST), 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -580,14 +580,14 @@ public class BXCommunityAskAnswerList implements ConvertibleModel, RpcObject, Se
         try {
             Object isFinal = obj == null ? null : obj.get(FIELD_ISFINAL);
             // A decoding failure yields null, which the boolean getters report as false.
-            ret = (Boolean) JsonConverter2.jsonObjectToObject(isFinal, Boolean.class, null, 0, mHasConfusionField);
+            ret = (Boolean) ConvertUtils.jsonObjectToObject(isFinal, Boolean.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return ret;
     }
 
-    public static boolean isFinalFrom(RpcObject obj) {
+    public static boolean isFinalFrom(RpcConvertInterface obj) {
         Boolean ret = obj == null ? null : getIsFinalObj(obj._getRpcJSONObject());
         return ret == null ? false : ret;
     }

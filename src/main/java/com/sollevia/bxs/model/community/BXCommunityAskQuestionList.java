@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.community;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
 
 import java.io.Serializable;
@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * keep the result in mValueCache; setters write both the cache and mObj, set mChanged and notify
  * the observer with the field name.
  */
-public class BXCommunityAskQuestionList implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXCommunityAskQuestionList implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
 
 	
@@ -53,7 +53,7 @@ public class BXCommunityAskQuestionList implements ConvertibleModel, RpcObject, 
 
     protected boolean mChanged;
 
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     private static final boolean mHasConfusionField = false;
 
@@ -69,15 +69,15 @@ public class BXCommunityAskQuestionList implements ConvertibleModel, RpcObject, 
 		this.convertFrom(rawObject, isConfusion, copy);
 	}
 
-	public BXCommunityAskQuestionList(ConvertibleModel model) {
+	public BXCommunityAskQuestionList(BaseInterface model) {
 		this(model, false);
 	}
 
-	public BXCommunityAskQuestionList(ConvertibleModel model, boolean isConfusion) {
+	public BXCommunityAskQuestionList(BaseInterface model, boolean isConfusion) {
 		this(model, isConfusion, false);
 	}
 
-	public BXCommunityAskQuestionList(ConvertibleModel model, boolean isConfusion, boolean copy) {
+	public BXCommunityAskQuestionList(BaseInterface model, boolean isConfusion, boolean copy) {
 		this();
 		this.convertFrom(model, isConfusion, copy);
 	}
@@ -134,7 +134,7 @@ public class BXCommunityAskQuestionList implements ConvertibleModel, RpcObject, 
             return null;
         }
         try {
-            Number result = (Number) JsonConverter2.jsonObjectToObject(_getField(defField), Number.class, null, 0, mHasConfusionField);
+            Number result = (Number) ConvertUtils.jsonObjectToObject(_getField(defField), Number.class, null, 0, mHasConfusionField);
             return result;
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -176,7 +176,7 @@ public class BXCommunityAskQuestionList implements ConvertibleModel, RpcObject, 
             return null;
         }
         try {
-            String result = (String) JsonConverter2.jsonObjectToObject(_getField(defField), String.class, null, 0, mHasConfusionField);
+            String result = (String) ConvertUtils.jsonObjectToObject(_getField(defField), String.class, null, 0, mHasConfusionField);
             return result;
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -262,7 +262,7 @@ public class BXCommunityAskQuestionList implements ConvertibleModel, RpcObject, 
         // not be null, because value.getClass() is called on it.
         _setToCache(field, null);
         try {
-            mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), mHasConfusionField));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), mHasConfusionField));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -278,7 +278,7 @@ public class BXCommunityAskQuestionList implements ConvertibleModel, RpcObject, 
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -334,15 +334,15 @@ public class BXCommunityAskQuestionList implements ConvertibleModel, RpcObject, 
         return createFrom((Object) rawObject, isConfusion, copy);
     }
 
-    public static BXCommunityAskQuestionList createFrom(ConvertibleModel model) {
+    public static BXCommunityAskQuestionList createFrom(BaseInterface model) {
 		return createFrom(model, false);
     }
 
-	public static BXCommunityAskQuestionList createFrom(ConvertibleModel model, boolean isConfusion) {
+	public static BXCommunityAskQuestionList createFrom(BaseInterface model, boolean isConfusion) {
 		return createFrom(model, isConfusion, false);
 	}
 
-	public static BXCommunityAskQuestionList createFrom(ConvertibleModel model, boolean isConfusion, boolean copy) {
+	public static BXCommunityAskQuestionList createFrom(BaseInterface model, boolean isConfusion, boolean copy) {
 		return createFrom((Object)model, isConfusion, copy);
 	}
 
@@ -392,11 +392,11 @@ public class BXCommunityAskQuestionList implements ConvertibleModel, RpcObject, 
             }
             mObj = obj;
         } else {
-            if ((src instanceof ConvertibleModel)) {
+            if ((src instanceof BaseInterface)) {
                 _clearCache();
                 // Takes the source model's uncached JSON. Cached values are cleared so they are
                 // decoded again from it.
-                mObj = ((JSONObject) ((ConvertibleModel) src)._getAsObject(false, copy));
+                mObj = ((JSONObject) ((BaseInterface) src)._getAsObject(false, copy));
             } else {
                 if ((src instanceof String)) {
                     String srcString = (String) src;
@@ -423,19 +423,19 @@ public class BXCommunityAskQuestionList implements ConvertibleModel, RpcObject, 
     }
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel model) {
+	public boolean convertFromSuper(BaseInterface model) {
 		// A null model means reloading this model from its own object.
 		return convertFrom((model == null ? this : model)._getAsObject(true),true);
 	}
 
 
     @Override
-    public boolean convertTo(ConvertibleModel model) {
+    public boolean convertTo(BaseInterface model) {
 		return convertTo(model, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel model, boolean isConfusion) {
+	public boolean convertTo(BaseInterface model, boolean isConfusion) {
 		if (model == null) return false;
 
 		return model.convertFrom(mObj, false, isConfusion);
@@ -465,7 +465,7 @@ public class BXCommunityAskQuestionList implements ConvertibleModel, RpcObject, 
 	public static Boolean getIsFinalObj(JSONObject json) {
 		Boolean val = null;
 		try{
-			val = (Boolean)JsonConverter2.jsonObjectToObject(json == null ? null : json.get(FIELD_ISFINAL), Boolean.class, null, 0, mHasConfusionField);
+			val = (Boolean)ConvertUtils.jsonObjectToObject(json == null ? null : json.get(FIELD_ISFINAL), Boolean.class, null, 0, mHasConfusionField);
  		} catch(Exception e) {
 			e.printStackTrace();
         }
@@ -473,7 +473,7 @@ public class BXCommunityAskQuestionList implements ConvertibleModel, RpcObject, 
 	}
 
 	
-	public static boolean isFinalFrom(RpcObject rpcObject) {
+	public static boolean isFinalFrom(RpcConvertInterface rpcObject) {
 		Boolean val = rpcObject == null ? null : getIsFinalObj(rpcObject._getRpcJSONObject());
 		return (val != null ) ? val : false;
 	}
@@ -505,7 +505,7 @@ public class BXCommunityAskQuestionList implements ConvertibleModel, RpcObject, 
 		try{
 			// Element type BXAskQuestion comes from the generic type table, so entries decode to
 			// models instead of raw JSON objects.
-			val = (List<BXAskQuestion>)JsonConverter2.jsonObjectToObject(json == null ? null : json.get(FIELD_QUESTIONLIST), List.class, _getGenricFieldTypeStatic("questionList"), 0, mHasConfusionField);
+			val = (List<BXAskQuestion>)ConvertUtils.jsonObjectToObject(json == null ? null : json.get(FIELD_QUESTIONLIST), List.class, _getGenricFieldTypeStatic("questionList"), 0, mHasConfusionField);
  		} catch(Exception e) {
 			e.printStackTrace();
         }
@@ -513,7 +513,7 @@ public class BXCommunityAskQuestionList implements ConvertibleModel, RpcObject, 
 	}
 
 	
-	public static List<BXAskQuestion> questionListFrom(RpcObject rpcObject) {
+	public static List<BXAskQuestion> questionListFrom(RpcConvertInterface rpcObject) {
 		List<BXAskQuestion> val = rpcObject == null ? null : getQuestionListObj(rpcObject._getRpcJSONObject());
 		return (val != null ) ? val : null;
 	}
@@ -551,7 +551,7 @@ public class BXCommunityAskQuestionList implements ConvertibleModel, RpcObject, 
     }
 
     @Override
-    public boolean merge(ConvertibleModel more) {
+    public boolean merge(BaseInterface more) {
         if (more == null) return false;
 
         // Requests more's object without a copy, so values put into mObj are the ones held by

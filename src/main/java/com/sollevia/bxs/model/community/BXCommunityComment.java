@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.community;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -21,7 +21,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * step. A null backing object stands for an empty comment: getters return null or false, and
  * toString gives "{}". Replies nest as further BXCommunityComment objects under replyList.
  */
-public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXCommunityComment implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     /**
      * 评论内容
      */
@@ -274,7 +274,7 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     /**
      * Told the field name after each setter, and null after a merge.
      */
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     /**
      * Set by every write. Cleared only by convertFrom when its argument is non-null.
      */
@@ -285,7 +285,7 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
     private static HashMap<String, Class<?>> mFieldTypeMap;
     /**
-     * Passed to JsonConverter by every static getter. false matches the identity confusion maps.
+     * Passed to ConvertUtils by every static getter. false matches the identity confusion maps.
      */
     private static final boolean mHasConfusionField = false;
     private static HashMap<String, String> mFieldToConfusionMap;
@@ -358,7 +358,7 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
 
     /**
      * Sets any field by name. value must be non-null, because its runtime class chooses how
-     * JsonConverter turns it into JSON.
+     * ConvertUtils turns it into JSON.
      */
     public boolean _setField(String fieldName, Object value) {
         mChanged = true;
@@ -369,7 +369,7 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
         try {
             // If conversion fails, mChanged is already true and the cache entry is gone, but mObj
             // keeps its old value and the observer is not called.
-            mObj.put(fieldName, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -399,7 +399,7 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     }
 
     /**
-     * Same live object as _getRawJSONObject. The static xxxFrom(RpcObject) readers go through this
+     * Same live object as _getRawJSONObject. The static xxxFrom(RpcConvertInterface) readers go through this
      * and skip the other object's cache.
      */
     public JSONObject _getRpcJSONObject() {
@@ -622,11 +622,11 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     /**
      * With no clone, the new model shares the source model's JSONObject.
      */
-    public BXCommunityComment(ConvertibleModel model) {
+    public BXCommunityComment(BaseInterface model) {
         this(model, false, false);
     }
     
-    public BXCommunityComment(ConvertibleModel model, boolean confusion) {
+    public BXCommunityComment(BaseInterface model, boolean confusion) {
         this(model, confusion, false);
     }
     
@@ -634,7 +634,7 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
      * Routes through convertFrom. A null model makes that return false, so the result is an empty
      * comment rather than an error.
      */
-    public BXCommunityComment(ConvertibleModel model, boolean confusion, boolean doClone) {
+    public BXCommunityComment(BaseInterface model, boolean confusion, boolean doClone) {
         this();
         convertFrom(model, confusion, doClone);
     }
@@ -671,7 +671,7 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
         if(defal == null)
             return null;
         try {
-            return (String) JsonConverter.jsonObjectToObject(_getField(defal), java.lang.String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(defal), java.lang.String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -688,7 +688,7 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
         if(defal == null)
             return null;
         try {
-            return (Number) JsonConverter.jsonObjectToObject(_getField(defal), java.lang.Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(defal), java.lang.Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -744,7 +744,7 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
      * mObj is set back to itself and the cache is emptied.
      */
     @Override
-	public boolean convertFromSuper(ConvertibleModel model) {
+	public boolean convertFromSuper(BaseInterface model) {
         if(model == null) model = this;
         Object o = model._getAsObject(true);
         return convertFrom(o, true);
@@ -761,7 +761,7 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     }
 
     /**
-     * Replaces mObj with the content of a JSONObject, another ConvertibleModel, or JSON text. For
+     * Replaces mObj with the content of a JSONObject, another BaseInterface, or JSON text. For
      * null, for any other type, and for text not starting with "{", it returns false and leaves
      * mObj as it was. mChanged is cleared on every non-null call, even one that returns false. The
      * observer is never told about a conversion.
@@ -776,12 +776,12 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
             _clearCache();
             mObj = confusion ? confusionToRawObject((JSONObject)obj, clone) : (JSONObject)(clone ? ((JSONObject)obj).clone() : obj);
             return true;
-        } else if(obj instanceof ConvertibleModel) {
+        } else if(obj instanceof BaseInterface) {
             _clearCache();
             // The confusion flag is not used for a model source. When the source is a
             // BXCommunityComment and clone is false, both models end up holding the same
             // JSONObject. A setter on either one then changes the JSON the other reads.
-            mObj = (JSONObject)((ConvertibleModel)obj)._getAsObject(false, clone);
+            mObj = (JSONObject)((BaseInterface)obj)._getAsObject(false, clone);
             return true;
         }  else if(obj instanceof String) {
             String content = (String)obj;
@@ -833,11 +833,11 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
      * The target ends up sharing this model's JSONObject rather than a copy. A null target returns
      * false.
      */
-    public boolean convertTo(ConvertibleModel to) {
+    public boolean convertTo(BaseInterface to) {
         return convertTo(to, false);
     }
 
-    public boolean convertTo(ConvertibleModel to, boolean confusion) {
+    public boolean convertTo(BaseInterface to, boolean confusion) {
         if(to == null) return false;
         return to.convertFrom(mObj, false, confusion);
     }
@@ -855,7 +855,7 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     /**
      * One observer per model. A new one replaces the old, and null turns notification off.
      */
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -872,7 +872,7 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
      * it an empty one. A null model returns false.
      */
     @Override
-	public boolean merge(ConvertibleModel model) {
+	public boolean merge(BaseInterface model) {
         if(model == null)
             return false;
         JSONObject obj = (JSONObject) model._getAsObject(false);
@@ -909,11 +909,11 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
 
     /*------------- static method -------------*/
     
-    public static BXCommunityComment createFrom(ConvertibleModel raw) {
+    public static BXCommunityComment createFrom(BaseInterface raw) {
         return createFrom((Object)raw, false, false);
     }
     
-    public static BXCommunityComment createFrom(ConvertibleModel raw, boolean confusion) {
+    public static BXCommunityComment createFrom(BaseInterface raw, boolean confusion) {
         return createFrom((Object)raw, confusion, false);
     }
 
@@ -929,7 +929,7 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
         return createFrom((Object)raw, confusion, doClone);
     }
 
-    public static BXCommunityComment createFrom(ConvertibleModel raw, boolean confusion, boolean doClone) {
+    public static BXCommunityComment createFrom(BaseInterface raw, boolean confusion, boolean doClone) {
         return createFrom((Object)raw, confusion, doClone);
     }
 
@@ -969,7 +969,7 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     public static String getCommentContent(JSONObject jobj) {
         String result = null;
         try {
-			result = (String) JsonConverter.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_COMMENTCONTENT), java.lang.String.class, null, 0, mHasConfusionField);
+			result = (String) ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_COMMENTCONTENT), java.lang.String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -979,7 +979,7 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     /**
      * Reads straight from another RPC object's JSON. A null modelObj gives null.
      */
-    public static String commentContentFrom(RpcObject modelObj) {
+    public static String commentContentFrom(RpcConvertInterface modelObj) {
         String jobj = modelObj == null ? null : getCommentContentObj(modelObj._getRpcJSONObject());
         if(jobj != null) return jobj;
         return null;
@@ -1039,19 +1039,19 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     }
 
     /**
-     * A stored value that JsonConverter cannot turn into a Long yields null, not an exception.
+     * A stored value that ConvertUtils cannot turn into a Long yields null, not an exception.
      */
     public static Long getCommentId(JSONObject jobj) {
         Long result = null;
         try {
-			result = (Long) JsonConverter.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_COMMENTID), java.lang.Long.class, null, 0, mHasConfusionField);
+			result = (Long) ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_COMMENTID), java.lang.Long.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return result != null ? result : null;
     }
 
-    public static Long commentIdFrom(RpcObject modelObj) {
+    public static Long commentIdFrom(RpcConvertInterface modelObj) {
         Long jobj = modelObj == null ? null : getCommentIdObj(modelObj._getRpcJSONObject());
         if(jobj != null) return jobj;
         return null;
@@ -1104,14 +1104,14 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     public static Integer getDisSupportCountNum(JSONObject jobj) {
         Integer result = null;
         try {
-			result = (Integer) JsonConverter.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_DISSUPPORTCOUNTNUM), java.lang.Integer.class, null, 0, mHasConfusionField);
+			result = (Integer) ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_DISSUPPORTCOUNTNUM), java.lang.Integer.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return result != null ? result : null;
     }
 
-    public static Integer disSupportCountNumFrom(RpcObject modelObj) {
+    public static Integer disSupportCountNumFrom(RpcConvertInterface modelObj) {
         Integer jobj = modelObj == null ? null : getDisSupportCountNumObj(modelObj._getRpcJSONObject());
         if(jobj != null) return jobj;
         return null;
@@ -1163,14 +1163,14 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     public static String getDisSupportCountStr(JSONObject jobj) {
         String result = null;
         try {
-			result = (String) JsonConverter.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_DISSUPPORTCOUNTSTR), java.lang.String.class, null, 0, mHasConfusionField);
+			result = (String) ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_DISSUPPORTCOUNTSTR), java.lang.String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return result != null ? result : null;
     }
 
-    public static String disSupportCountStrFrom(RpcObject modelObj) {
+    public static String disSupportCountStrFrom(RpcConvertInterface modelObj) {
         String jobj = modelObj == null ? null : getDisSupportCountStrObj(modelObj._getRpcJSONObject());
         if(jobj != null) return jobj;
         return null;
@@ -1218,7 +1218,7 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     public static Boolean getHasDisSupportObj(JSONObject jobj) {
         Boolean result = null;
         try {
-			result = (Boolean) JsonConverter.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_HASDISSUPPORT), java.lang.Boolean.class, null, 0, mHasConfusionField);
+			result = (Boolean) ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_HASDISSUPPORT), java.lang.Boolean.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1236,7 +1236,7 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     /**
      * Returns false both when modelObj is null and when the flag is absent.
      */
-    public static boolean hasDisSupportFrom(RpcObject modelObj) {
+    public static boolean hasDisSupportFrom(RpcConvertInterface modelObj) {
         Boolean jobj = modelObj == null ? null : getHasDisSupportObj(modelObj._getRpcJSONObject());
         if(jobj != null) return jobj;
         return false;
@@ -1291,7 +1291,7 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     public static Boolean getHasSupportObj(JSONObject jobj) {
         Boolean result = null;
         try {
-			result = (Boolean) JsonConverter.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_HASSUPPORT), java.lang.Boolean.class, null, 0, mHasConfusionField);
+			result = (Boolean) ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_HASSUPPORT), java.lang.Boolean.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1303,7 +1303,7 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
         return result != null ? result : false;
     }
 
-    public static boolean hasSupportFrom(RpcObject modelObj) {
+    public static boolean hasSupportFrom(RpcConvertInterface modelObj) {
         Boolean jobj = modelObj == null ? null : getHasSupportObj(modelObj._getRpcJSONObject());
         if(jobj != null) return jobj;
         return false;
@@ -1352,14 +1352,14 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     public static String getHostDetailUrl(JSONObject jobj) {
         String result = null;
         try {
-			result = (String) JsonConverter.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_HOSTDETAILURL), java.lang.String.class, null, 0, mHasConfusionField);
+			result = (String) ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_HOSTDETAILURL), java.lang.String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return result != null ? result : null;
     }
 
-    public static String hostDetailUrlFrom(RpcObject modelObj) {
+    public static String hostDetailUrlFrom(RpcConvertInterface modelObj) {
         String jobj = modelObj == null ? null : getHostDetailUrlObj(modelObj._getRpcJSONObject());
         if(jobj != null) return jobj;
         return null;
@@ -1409,14 +1409,14 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     public static String getImgUrl(JSONObject jobj) {
         String result = null;
         try {
-			result = (String) JsonConverter.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_IMGURL), java.lang.String.class, null, 0, mHasConfusionField);
+			result = (String) ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_IMGURL), java.lang.String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return result != null ? result : null;
     }
 
-    public static String imgUrlFrom(RpcObject modelObj) {
+    public static String imgUrlFrom(RpcConvertInterface modelObj) {
         String jobj = modelObj == null ? null : getImgUrlObj(modelObj._getRpcJSONObject());
         if(jobj != null) return jobj;
         return null;
@@ -1462,7 +1462,7 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     public static Boolean getIsFloorHostObj(JSONObject jobj) {
         Boolean result = null;
         try {
-			result = (Boolean) JsonConverter.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_ISFLOORHOST), java.lang.Boolean.class, null, 0, mHasConfusionField);
+			result = (Boolean) ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_ISFLOORHOST), java.lang.Boolean.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1474,7 +1474,7 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
         return result != null ? result : false;
     }
 
-    public static boolean isFloorHostFrom(RpcObject modelObj) {
+    public static boolean isFloorHostFrom(RpcConvertInterface modelObj) {
         Boolean jobj = modelObj == null ? null : getIsFloorHostObj(modelObj._getRpcJSONObject());
         if(jobj != null) return jobj;
         return false;
@@ -1516,7 +1516,7 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     public static Boolean getIsOwnObj(JSONObject jobj) {
         Boolean result = null;
         try {
-			result = (Boolean) JsonConverter.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_ISOWN), java.lang.Boolean.class, null, 0, mHasConfusionField);
+			result = (Boolean) ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_ISOWN), java.lang.Boolean.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1528,7 +1528,7 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
         return result != null ? result : false;
     }
 
-    public static boolean isOwnFrom(RpcObject modelObj) {
+    public static boolean isOwnFrom(RpcConvertInterface modelObj) {
         Boolean jobj = modelObj == null ? null : getIsOwnObj(modelObj._getRpcJSONObject());
         if(jobj != null) return jobj;
         return false;
@@ -1574,14 +1574,14 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     public static String getJumpUrl(JSONObject jobj) {
         String result = null;
         try {
-			result = (String) JsonConverter.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_JUMPURL), java.lang.String.class, null, 0, mHasConfusionField);
+			result = (String) ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_JUMPURL), java.lang.String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return result != null ? result : null;
     }
 
-    public static String jumpUrlFrom(RpcObject modelObj) {
+    public static String jumpUrlFrom(RpcConvertInterface modelObj) {
         String jobj = modelObj == null ? null : getJumpUrlObj(modelObj._getRpcJSONObject());
         if(jobj != null) return jobj;
         return null;
@@ -1631,14 +1631,14 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     public static Integer getLevel(JSONObject jobj) {
         Integer result = null;
         try {
-			result = (Integer) JsonConverter.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_LEVEL), java.lang.Integer.class, null, 0, mHasConfusionField);
+			result = (Integer) ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_LEVEL), java.lang.Integer.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return result != null ? result : null;
     }
 
-    public static Integer levelFrom(RpcObject modelObj) {
+    public static Integer levelFrom(RpcConvertInterface modelObj) {
         Integer jobj = modelObj == null ? null : getLevelObj(modelObj._getRpcJSONObject());
         if(jobj != null) return jobj;
         return null;
@@ -1688,14 +1688,14 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     public static String getLogoImg(JSONObject jobj) {
         String result = null;
         try {
-			result = (String) JsonConverter.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_LOGOIMG), java.lang.String.class, null, 0, mHasConfusionField);
+			result = (String) ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_LOGOIMG), java.lang.String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return result != null ? result : null;
     }
 
-    public static String logoImgFrom(RpcObject modelObj) {
+    public static String logoImgFrom(RpcConvertInterface modelObj) {
         String jobj = modelObj == null ? null : getLogoImgObj(modelObj._getRpcJSONObject());
         if(jobj != null) return jobj;
         return null;
@@ -1742,14 +1742,14 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     public static String getMemberIconImg(JSONObject jobj) {
         String result = null;
         try {
-			result = (String) JsonConverter.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_MEMBERICONIMG), java.lang.String.class, null, 0, mHasConfusionField);
+			result = (String) ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_MEMBERICONIMG), java.lang.String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return result != null ? result : null;
     }
 
-    public static String memberIconImgFrom(RpcObject modelObj) {
+    public static String memberIconImgFrom(RpcConvertInterface modelObj) {
         String jobj = modelObj == null ? null : getMemberIconImgObj(modelObj._getRpcJSONObject());
         if(jobj != null) return jobj;
         return null;
@@ -1796,14 +1796,14 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     public static String getNewsImgUrl(JSONObject jobj) {
         String result = null;
         try {
-			result = (String) JsonConverter.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_NEWSIMGURL), java.lang.String.class, null, 0, mHasConfusionField);
+			result = (String) ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_NEWSIMGURL), java.lang.String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return result != null ? result : null;
     }
 
-    public static String newsImgUrlFrom(RpcObject modelObj) {
+    public static String newsImgUrlFrom(RpcConvertInterface modelObj) {
         String jobj = modelObj == null ? null : getNewsImgUrlObj(modelObj._getRpcJSONObject());
         if(jobj != null) return jobj;
         return null;
@@ -1850,14 +1850,14 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     public static Integer getNewsType(JSONObject jobj) {
         Integer result = null;
         try {
-			result = (Integer) JsonConverter.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_NEWSTYPE), java.lang.Integer.class, null, 0, mHasConfusionField);
+			result = (Integer) ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_NEWSTYPE), java.lang.Integer.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return result != null ? result : null;
     }
 
-    public static Integer newsTypeFrom(RpcObject modelObj) {
+    public static Integer newsTypeFrom(RpcConvertInterface modelObj) {
         Integer jobj = modelObj == null ? null : getNewsTypeObj(modelObj._getRpcJSONObject());
         if(jobj != null) return jobj;
         return null;
@@ -1907,14 +1907,14 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     public static String getNewsUuid(JSONObject jobj) {
         String result = null;
         try {
-			result = (String) JsonConverter.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_NEWSUUID), java.lang.String.class, null, 0, mHasConfusionField);
+			result = (String) ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_NEWSUUID), java.lang.String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return result != null ? result : null;
     }
 
-    public static String newsUuidFrom(RpcObject modelObj) {
+    public static String newsUuidFrom(RpcConvertInterface modelObj) {
         String jobj = modelObj == null ? null : getNewsUuidObj(modelObj._getRpcJSONObject());
         if(jobj != null) return jobj;
         return null;
@@ -1961,14 +1961,14 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     public static String getNewsVideoImgUrl(JSONObject jobj) {
         String result = null;
         try {
-			result = (String) JsonConverter.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_NEWSVIDEOIMGURL), java.lang.String.class, null, 0, mHasConfusionField);
+			result = (String) ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_NEWSVIDEOIMGURL), java.lang.String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return result != null ? result : null;
     }
 
-    public static String newsVideoImgUrlFrom(RpcObject modelObj) {
+    public static String newsVideoImgUrlFrom(RpcConvertInterface modelObj) {
         String jobj = modelObj == null ? null : getNewsVideoImgUrlObj(modelObj._getRpcJSONObject());
         if(jobj != null) return jobj;
         return null;
@@ -2015,14 +2015,14 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     public static String getReplyCommentContent(JSONObject jobj) {
         String result = null;
         try {
-			result = (String) JsonConverter.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_REPLYCOMMENTCONTENT), java.lang.String.class, null, 0, mHasConfusionField);
+			result = (String) ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_REPLYCOMMENTCONTENT), java.lang.String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return result != null ? result : null;
     }
 
-    public static String replyCommentContentFrom(RpcObject modelObj) {
+    public static String replyCommentContentFrom(RpcConvertInterface modelObj) {
         String jobj = modelObj == null ? null : getReplyCommentContentObj(modelObj._getRpcJSONObject());
         if(jobj != null) return jobj;
         return null;
@@ -2072,14 +2072,14 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     public static Long getReplyCommentId(JSONObject jobj) {
         Long result = null;
         try {
-			result = (Long) JsonConverter.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_REPLYCOMMENTID), java.lang.Long.class, null, 0, mHasConfusionField);
+			result = (Long) ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_REPLYCOMMENTID), java.lang.Long.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return result != null ? result : null;
     }
 
-    public static Long replyCommentIdFrom(RpcObject modelObj) {
+    public static Long replyCommentIdFrom(RpcConvertInterface modelObj) {
         Long jobj = modelObj == null ? null : getReplyCommentIdObj(modelObj._getRpcJSONObject());
         if(jobj != null) return jobj;
         return null;
@@ -2130,14 +2130,14 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     public static Integer getReplyCountNum(JSONObject jobj) {
         Integer result = null;
         try {
-			result = (Integer) JsonConverter.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_REPLYCOUNTNUM), java.lang.Integer.class, null, 0, mHasConfusionField);
+			result = (Integer) ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_REPLYCOUNTNUM), java.lang.Integer.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return result != null ? result : null;
     }
 
-    public static Integer replyCountNumFrom(RpcObject modelObj) {
+    public static Integer replyCountNumFrom(RpcConvertInterface modelObj) {
         Integer jobj = modelObj == null ? null : getReplyCountNumObj(modelObj._getRpcJSONObject());
         if(jobj != null) return jobj;
         return null;
@@ -2187,14 +2187,14 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     public static String getReplyCountStr(JSONObject jobj) {
         String result = null;
         try {
-			result = (String) JsonConverter.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_REPLYCOUNTSTR), java.lang.String.class, null, 0, mHasConfusionField);
+			result = (String) ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_REPLYCOUNTSTR), java.lang.String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return result != null ? result : null;
     }
 
-    public static String replyCountStrFrom(RpcObject modelObj) {
+    public static String replyCountStrFrom(RpcConvertInterface modelObj) {
         String jobj = modelObj == null ? null : getReplyCountStrObj(modelObj._getRpcJSONObject());
         if(jobj != null) return jobj;
         return null;
@@ -2241,14 +2241,14 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     public static String getReplyImgUrl(JSONObject jobj) {
         String result = null;
         try {
-			result = (String) JsonConverter.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_REPLYIMGURL), java.lang.String.class, null, 0, mHasConfusionField);
+			result = (String) ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_REPLYIMGURL), java.lang.String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return result != null ? result : null;
     }
 
-    public static String replyImgUrlFrom(RpcObject modelObj) {
+    public static String replyImgUrlFrom(RpcConvertInterface modelObj) {
         String jobj = modelObj == null ? null : getReplyImgUrlObj(modelObj._getRpcJSONObject());
         if(jobj != null) return jobj;
         return null;
@@ -2294,7 +2294,7 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     public static Boolean getReplyIsOwnObj(JSONObject jobj) {
         Boolean result = null;
         try {
-			result = (Boolean) JsonConverter.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_REPLYISOWN), java.lang.Boolean.class, null, 0, mHasConfusionField);
+			result = (Boolean) ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_REPLYISOWN), java.lang.Boolean.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2306,7 +2306,7 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
         return result != null ? result : false;
     }
 
-    public static boolean replyIsOwnFrom(RpcObject modelObj) {
+    public static boolean replyIsOwnFrom(RpcConvertInterface modelObj) {
         Boolean jobj = modelObj == null ? null : getReplyIsOwnObj(modelObj._getRpcJSONObject());
         if(jobj != null) return jobj;
         return false;
@@ -2350,21 +2350,21 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     }
 
     /**
-     * The element type comes from mGenricFieldTypeMap, so JsonConverter builds each element as a
+     * The element type comes from mGenricFieldTypeMap, so ConvertUtils builds each element as a
      * BXCommunityComment. Replies can nest to any depth. A missing key or a failed conversion
      * gives null, not an empty list.
      */
     public static List<BXCommunityComment> getReplyList(JSONObject jobj) {
         List<BXCommunityComment> result = null;
         try {
-			result = (List<BXCommunityComment>) JsonConverter.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_REPLYLIST), java.util.List.class, _getGenricFieldTypeStatic(FIELD_REPLYLIST), 0, mHasConfusionField);
+			result = (List<BXCommunityComment>) ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_REPLYLIST), java.util.List.class, _getGenricFieldTypeStatic(FIELD_REPLYLIST), 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return result != null ? result : null;
     }
 
-    public static List<BXCommunityComment> replyListFrom(RpcObject modelObj) {
+    public static List<BXCommunityComment> replyListFrom(RpcConvertInterface modelObj) {
         List<BXCommunityComment> jobj = modelObj == null ? null : getReplyListObj(modelObj._getRpcJSONObject());
         if(jobj != null) return jobj;
         return null;
@@ -2434,14 +2434,14 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     public static String getReplyThumbnailsImgUrl(JSONObject jobj) {
         String result = null;
         try {
-			result = (String) JsonConverter.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_REPLYTHUMBNAILSIMGURL), java.lang.String.class, null, 0, mHasConfusionField);
+			result = (String) ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_REPLYTHUMBNAILSIMGURL), java.lang.String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return result != null ? result : null;
     }
 
-    public static String replyThumbnailsImgUrlFrom(RpcObject modelObj) {
+    public static String replyThumbnailsImgUrlFrom(RpcConvertInterface modelObj) {
         String jobj = modelObj == null ? null : getReplyThumbnailsImgUrlObj(modelObj._getRpcJSONObject());
         if(jobj != null) return jobj;
         return null;
@@ -2488,14 +2488,14 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     public static Long getReplyUserId(JSONObject jobj) {
         Long result = null;
         try {
-			result = (Long) JsonConverter.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_REPLYUSERID), java.lang.Long.class, null, 0, mHasConfusionField);
+			result = (Long) ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_REPLYUSERID), java.lang.Long.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return result != null ? result : null;
     }
 
-    public static Long replyUserIdFrom(RpcObject modelObj) {
+    public static Long replyUserIdFrom(RpcConvertInterface modelObj) {
         Long jobj = modelObj == null ? null : getReplyUserIdObj(modelObj._getRpcJSONObject());
         if(jobj != null) return jobj;
         return null;
@@ -2542,14 +2542,14 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     public static String getReplyUserName(JSONObject jobj) {
         String result = null;
         try {
-			result = (String) JsonConverter.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_REPLYUSERNAME), java.lang.String.class, null, 0, mHasConfusionField);
+			result = (String) ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_REPLYUSERNAME), java.lang.String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return result != null ? result : null;
     }
 
-    public static String replyUserNameFrom(RpcObject modelObj) {
+    public static String replyUserNameFrom(RpcConvertInterface modelObj) {
         String jobj = modelObj == null ? null : getReplyUserNameObj(modelObj._getRpcJSONObject());
         if(jobj != null) return jobj;
         return null;
@@ -2596,14 +2596,14 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     public static String getReplyUserUuid(JSONObject jobj) {
         String result = null;
         try {
-			result = (String) JsonConverter.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_REPLYUSERUUID), java.lang.String.class, null, 0, mHasConfusionField);
+			result = (String) ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_REPLYUSERUUID), java.lang.String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return result != null ? result : null;
     }
 
-    public static String replyUserUuidFrom(RpcObject modelObj) {
+    public static String replyUserUuidFrom(RpcConvertInterface modelObj) {
         String jobj = modelObj == null ? null : getReplyUserUuidObj(modelObj._getRpcJSONObject());
         if(jobj != null) return jobj;
         return null;
@@ -2650,14 +2650,14 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     public static String getShowTime(JSONObject jobj) {
         String result = null;
         try {
-			result = (String) JsonConverter.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_SHOWTIME), java.lang.String.class, null, 0, mHasConfusionField);
+			result = (String) ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_SHOWTIME), java.lang.String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return result != null ? result : null;
     }
 
-    public static String showTimeFrom(RpcObject modelObj) {
+    public static String showTimeFrom(RpcConvertInterface modelObj) {
         String jobj = modelObj == null ? null : getShowTimeObj(modelObj._getRpcJSONObject());
         if(jobj != null) return jobj;
         return null;
@@ -2704,14 +2704,14 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     public static Integer getSubstituteType(JSONObject jobj) {
         Integer result = null;
         try {
-			result = (Integer) JsonConverter.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_SUBSTITUTETYPE), java.lang.Integer.class, null, 0, mHasConfusionField);
+			result = (Integer) ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_SUBSTITUTETYPE), java.lang.Integer.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return result != null ? result : null;
     }
 
-    public static Integer substituteTypeFrom(RpcObject modelObj) {
+    public static Integer substituteTypeFrom(RpcConvertInterface modelObj) {
         Integer jobj = modelObj == null ? null : getSubstituteTypeObj(modelObj._getRpcJSONObject());
         if(jobj != null) return jobj;
         return null;
@@ -2764,14 +2764,14 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     public static String getSupportCount(JSONObject jobj) {
         String result = null;
         try {
-			result = (String) JsonConverter.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_SUPPORTCOUNT), java.lang.String.class, null, 0, mHasConfusionField);
+			result = (String) ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_SUPPORTCOUNT), java.lang.String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return result != null ? result : null;
     }
 
-    public static String supportCountFrom(RpcObject modelObj) {
+    public static String supportCountFrom(RpcConvertInterface modelObj) {
         String jobj = modelObj == null ? null : getSupportCountObj(modelObj._getRpcJSONObject());
         if(jobj != null) return jobj;
         return null;
@@ -2821,14 +2821,14 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     public static Integer getSupportCountNum(JSONObject jobj) {
         Integer result = null;
         try {
-			result = (Integer) JsonConverter.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_SUPPORTCOUNTNUM), java.lang.Integer.class, null, 0, mHasConfusionField);
+			result = (Integer) ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_SUPPORTCOUNTNUM), java.lang.Integer.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return result != null ? result : null;
     }
 
-    public static Integer supportCountNumFrom(RpcObject modelObj) {
+    public static Integer supportCountNumFrom(RpcConvertInterface modelObj) {
         Integer jobj = modelObj == null ? null : getSupportCountNumObj(modelObj._getRpcJSONObject());
         if(jobj != null) return jobj;
         return null;
@@ -2875,14 +2875,14 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     public static String getTargetUserName(JSONObject jobj) {
         String result = null;
         try {
-			result = (String) JsonConverter.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_TARGETUSERNAME), java.lang.String.class, null, 0, mHasConfusionField);
+			result = (String) ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_TARGETUSERNAME), java.lang.String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return result != null ? result : null;
     }
 
-    public static String targetUserNameFrom(RpcObject modelObj) {
+    public static String targetUserNameFrom(RpcConvertInterface modelObj) {
         String jobj = modelObj == null ? null : getTargetUserNameObj(modelObj._getRpcJSONObject());
         if(jobj != null) return jobj;
         return null;
@@ -2929,14 +2929,14 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     public static String getThumbnailsImgUrl(JSONObject jobj) {
         String result = null;
         try {
-			result = (String) JsonConverter.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_THUMBNAILSIMGURL), java.lang.String.class, null, 0, mHasConfusionField);
+			result = (String) ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_THUMBNAILSIMGURL), java.lang.String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return result != null ? result : null;
     }
 
-    public static String thumbnailsImgUrlFrom(RpcObject modelObj) {
+    public static String thumbnailsImgUrlFrom(RpcConvertInterface modelObj) {
         String jobj = modelObj == null ? null : getThumbnailsImgUrlObj(modelObj._getRpcJSONObject());
         if(jobj != null) return jobj;
         return null;
@@ -2987,14 +2987,14 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     public static Long getTimestamp(JSONObject jobj) {
         Long result = null;
         try {
-			result = (Long) JsonConverter.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_TIMESTAMP), java.lang.Long.class, null, 0, mHasConfusionField);
+			result = (Long) ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_TIMESTAMP), java.lang.Long.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return result != null ? result : null;
     }
 
-    public static Long timestampFrom(RpcObject modelObj) {
+    public static Long timestampFrom(RpcConvertInterface modelObj) {
         Long jobj = modelObj == null ? null : getTimestampObj(modelObj._getRpcJSONObject());
         if(jobj != null) return jobj;
         return null;
@@ -3046,14 +3046,14 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     public static Integer getType(JSONObject jobj) {
         Integer result = null;
         try {
-			result = (Integer) JsonConverter.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_TYPE), java.lang.Integer.class, null, 0, mHasConfusionField);
+			result = (Integer) ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_TYPE), java.lang.Integer.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return result != null ? result : null;
     }
 
-    public static Integer typeFrom(RpcObject modelObj) {
+    public static Integer typeFrom(RpcConvertInterface modelObj) {
         Integer jobj = modelObj == null ? null : getTypeObj(modelObj._getRpcJSONObject());
         if(jobj != null) return jobj;
         return null;
@@ -3103,14 +3103,14 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     public static Long getUserId(JSONObject jobj) {
         Long result = null;
         try {
-			result = (Long) JsonConverter.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_USERID), java.lang.Long.class, null, 0, mHasConfusionField);
+			result = (Long) ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_USERID), java.lang.Long.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return result != null ? result : null;
     }
 
-    public static Long userIdFrom(RpcObject modelObj) {
+    public static Long userIdFrom(RpcConvertInterface modelObj) {
         Long jobj = modelObj == null ? null : getUserIdObj(modelObj._getRpcJSONObject());
         if(jobj != null) return jobj;
         return null;
@@ -3157,14 +3157,14 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     public static String getUserName(JSONObject jobj) {
         String result = null;
         try {
-			result = (String) JsonConverter.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_USERNAME), java.lang.String.class, null, 0, mHasConfusionField);
+			result = (String) ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_USERNAME), java.lang.String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return result != null ? result : null;
     }
 
-    public static String userNameFrom(RpcObject modelObj) {
+    public static String userNameFrom(RpcConvertInterface modelObj) {
         String jobj = modelObj == null ? null : getUserNameObj(modelObj._getRpcJSONObject());
         if(jobj != null) return jobj;
         return null;
@@ -3211,14 +3211,14 @@ public class BXCommunityComment implements ConvertibleModel, RpcObject, Serializ
     public static String getUserUuid(JSONObject jobj) {
         String result = null;
         try {
-			result = (String) JsonConverter.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_USERUUID), java.lang.String.class, null, 0, mHasConfusionField);
+			result = (String) ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_USERUUID), java.lang.String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return result != null ? result : null;
     }
 
-    public static String userUuidFrom(RpcObject modelObj) {
+    public static String userUuidFrom(RpcConvertInterface modelObj) {
         String jobj = modelObj == null ? null : getUserUuidObj(modelObj._getRpcJSONObject());
         if(jobj != null) return jobj;
         return null;

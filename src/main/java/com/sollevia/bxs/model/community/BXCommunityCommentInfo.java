@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.community;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Instance getters add a per-field value cache in front of that object. The static getters and
  * setters work on any JSONObject, and the instance methods delegate to them.
  */
-public class BXCommunityCommentInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable
+public class BXCommunityCommentInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
 {
     public static final String FIELD_COMMENTCONTENT = "commentContent";
     public static final String FIELD_COMMENTCOUNT = "commentCount";
@@ -61,7 +61,7 @@ public class BXCommunityCommentInfo implements ConvertibleModel, RpcObject, Seri
      */
     protected JSONObject mObj;
     protected boolean mChanged; //标识是否被修改
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     /**
      * Created on the first non-null cached value. It is emptied by convertFrom and merge, and per
      * field by setters and _setField.
@@ -98,15 +98,15 @@ public class BXCommunityCommentInfo implements ConvertibleModel, RpcObject, Seri
         this();
         convertFrom(obj, isConfusion, cloneJavaObj);
     }
-    public BXCommunityCommentInfo(ConvertibleModel model) {
+    public BXCommunityCommentInfo(BaseInterface model) {
         this();
         convertFrom(model);
     }
-    public BXCommunityCommentInfo(ConvertibleModel model, boolean isConfusion) {
+    public BXCommunityCommentInfo(BaseInterface model, boolean isConfusion) {
         this();
         convertFrom(model, isConfusion);
     }
-    public BXCommunityCommentInfo(ConvertibleModel model, boolean isConfusion, boolean cloneJavaObj) {
+    public BXCommunityCommentInfo(BaseInterface model, boolean isConfusion, boolean cloneJavaObj) {
         this();
         convertFrom(model, isConfusion, cloneJavaObj);
     }
@@ -119,13 +119,13 @@ public class BXCommunityCommentInfo implements ConvertibleModel, RpcObject, Seri
         // model and string overloads.
         return (BXCommunityCommentInfo) createFrom((Object) obj, isConfusion, cloneJavaObj);
     }
-    public static BXCommunityCommentInfo createFrom(ConvertibleModel model) {
+    public static BXCommunityCommentInfo createFrom(BaseInterface model) {
         return (BXCommunityCommentInfo) createFrom(model, false);
     }
-    public static BXCommunityCommentInfo createFrom(ConvertibleModel model, boolean isConfusion) {
+    public static BXCommunityCommentInfo createFrom(BaseInterface model, boolean isConfusion) {
         return (BXCommunityCommentInfo) createFrom(model, isConfusion, false);
     }
-    public static BXCommunityCommentInfo createFrom(ConvertibleModel model, boolean isConfusion, boolean cloneJavaObj) {
+    public static BXCommunityCommentInfo createFrom(BaseInterface model, boolean isConfusion, boolean cloneJavaObj) {
         return (BXCommunityCommentInfo) createFrom((Object) model, isConfusion, cloneJavaObj);
     }
     public static BXCommunityCommentInfo createFrom(String jsonString) {
@@ -176,7 +176,7 @@ public class BXCommunityCommentInfo implements ConvertibleModel, RpcObject, Seri
             // A null obj, a missing key and a value that fails to convert all give null. Failures
             // print a stack trace and are not thrown.
             _obj = obj == null ? null : obj.get(fieldName);
-            _ret_obj = (String) JsonConverter2.jsonObjectToObject(_obj, String.class, null, 0, false);
+            _ret_obj = (String) ConvertUtils.jsonObjectToObject(_obj, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -204,10 +204,10 @@ public class BXCommunityCommentInfo implements ConvertibleModel, RpcObject, Seri
         }
     }
     /**
-     * Reads from whatever object the RpcObject exposes. A null rpcApi, or one whose object is
+     * Reads from whatever object the RpcConvertInterface exposes. A null rpcApi, or one whose object is
      * null, gives null.
      */
-    public static String commentContentFrom(RpcObject rpcApi)
+    public static String commentContentFrom(RpcConvertInterface rpcApi)
     {
         String _ret = null;
         if (rpcApi != null) {
@@ -239,7 +239,7 @@ public class BXCommunityCommentInfo implements ConvertibleModel, RpcObject, Seri
         try {
             String fieldName = mHasConfusionField ? FIELD_COMMENTCOUNT_CONFUSION : FIELD_COMMENTCOUNT;
             _obj = obj == null ? null : obj.get(fieldName);
-            _ret_obj = (String) JsonConverter2.jsonObjectToObject(_obj, String.class, null, 0, false);
+            _ret_obj = (String) ConvertUtils.jsonObjectToObject(_obj, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -263,7 +263,7 @@ public class BXCommunityCommentInfo implements ConvertibleModel, RpcObject, Seri
             e.printStackTrace();
         }
     }
-    public static String commentCountFrom(RpcObject rpcApi)
+    public static String commentCountFrom(RpcConvertInterface rpcApi)
     {
         String _ret = null;
         if (rpcApi != null) {
@@ -295,7 +295,7 @@ public class BXCommunityCommentInfo implements ConvertibleModel, RpcObject, Seri
         try {
             String fieldName = mHasConfusionField ? FIELD_COMMENTID_CONFUSION : FIELD_COMMENTID;
             _obj = obj == null ? null : obj.get(fieldName);
-            _ret_obj = (Long) JsonConverter2.jsonObjectToObject(_obj, Long.class, null, 0, false);
+            _ret_obj = (Long) ConvertUtils.jsonObjectToObject(_obj, Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -321,7 +321,7 @@ public class BXCommunityCommentInfo implements ConvertibleModel, RpcObject, Seri
             e.printStackTrace();
         }
     }
-    public static Long commentIdFrom(RpcObject rpcApi)
+    public static Long commentIdFrom(RpcConvertInterface rpcApi)
     {
         Long _ret = null;
         if (rpcApi != null) {
@@ -353,7 +353,7 @@ public class BXCommunityCommentInfo implements ConvertibleModel, RpcObject, Seri
         try {
             String fieldName = mHasConfusionField ? FIELD_IMGURL_CONFUSION : FIELD_IMGURL;
             _obj = obj == null ? null : obj.get(fieldName);
-            _ret_obj = (String) JsonConverter2.jsonObjectToObject(_obj, String.class, null, 0, false);
+            _ret_obj = (String) ConvertUtils.jsonObjectToObject(_obj, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -377,7 +377,7 @@ public class BXCommunityCommentInfo implements ConvertibleModel, RpcObject, Seri
             e.printStackTrace();
         }
     }
-    public static String imgUrlFrom(RpcObject rpcApi)
+    public static String imgUrlFrom(RpcConvertInterface rpcApi)
     {
         String _ret = null;
         if (rpcApi != null) {
@@ -409,7 +409,7 @@ public class BXCommunityCommentInfo implements ConvertibleModel, RpcObject, Seri
         try {
             String fieldName = mHasConfusionField ? FIELD_NEWSDETAILURL_CONFUSION : FIELD_NEWSDETAILURL;
             _obj = obj == null ? null : obj.get(fieldName);
-            _ret_obj = (String) JsonConverter2.jsonObjectToObject(_obj, String.class, null, 0, false);
+            _ret_obj = (String) ConvertUtils.jsonObjectToObject(_obj, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -433,7 +433,7 @@ public class BXCommunityCommentInfo implements ConvertibleModel, RpcObject, Seri
             e.printStackTrace();
         }
     }
-    public static String newsDetailUrlFrom(RpcObject rpcApi)
+    public static String newsDetailUrlFrom(RpcConvertInterface rpcApi)
     {
         String _ret = null;
         if (rpcApi != null) {
@@ -465,7 +465,7 @@ public class BXCommunityCommentInfo implements ConvertibleModel, RpcObject, Seri
         try {
             String fieldName = mHasConfusionField ? FIELD_NEWSID_CONFUSION : FIELD_NEWSID;
             _obj = obj == null ? null : obj.get(fieldName);
-            _ret_obj = (Long) JsonConverter2.jsonObjectToObject(_obj, Long.class, null, 0, false);
+            _ret_obj = (Long) ConvertUtils.jsonObjectToObject(_obj, Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -489,7 +489,7 @@ public class BXCommunityCommentInfo implements ConvertibleModel, RpcObject, Seri
             e.printStackTrace();
         }
     }
-    public static Long newsIdFrom(RpcObject rpcApi)
+    public static Long newsIdFrom(RpcConvertInterface rpcApi)
     {
         Long _ret = null;
         if (rpcApi != null) {
@@ -521,7 +521,7 @@ public class BXCommunityCommentInfo implements ConvertibleModel, RpcObject, Seri
         try {
             String fieldName = mHasConfusionField ? FIELD_NEWSTITLE_CONFUSION : FIELD_NEWSTITLE;
             _obj = obj == null ? null : obj.get(fieldName);
-            _ret_obj = (String) JsonConverter2.jsonObjectToObject(_obj, String.class, null, 0, false);
+            _ret_obj = (String) ConvertUtils.jsonObjectToObject(_obj, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -545,7 +545,7 @@ public class BXCommunityCommentInfo implements ConvertibleModel, RpcObject, Seri
             e.printStackTrace();
         }
     }
-    public static String newsTitleFrom(RpcObject rpcApi)
+    public static String newsTitleFrom(RpcConvertInterface rpcApi)
     {
         String _ret = null;
         if (rpcApi != null) {
@@ -577,7 +577,7 @@ public class BXCommunityCommentInfo implements ConvertibleModel, RpcObject, Seri
         try {
             String fieldName = mHasConfusionField ? FIELD_NEWSUUID_CONFUSION : FIELD_NEWSUUID;
             _obj = obj == null ? null : obj.get(fieldName);
-            _ret_obj = (String) JsonConverter2.jsonObjectToObject(_obj, String.class, null, 0, false);
+            _ret_obj = (String) ConvertUtils.jsonObjectToObject(_obj, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -601,7 +601,7 @@ public class BXCommunityCommentInfo implements ConvertibleModel, RpcObject, Seri
             e.printStackTrace();
         }
     }
-    public static String newsUuidFrom(RpcObject rpcApi)
+    public static String newsUuidFrom(RpcConvertInterface rpcApi)
     {
         String _ret = null;
         if (rpcApi != null) {
@@ -633,7 +633,7 @@ public class BXCommunityCommentInfo implements ConvertibleModel, RpcObject, Seri
         try {
             String fieldName = mHasConfusionField ? FIELD_SHOWTIME_CONFUSION : FIELD_SHOWTIME;
             _obj = obj == null ? null : obj.get(fieldName);
-            _ret_obj = (String) JsonConverter2.jsonObjectToObject(_obj, String.class, null, 0, false);
+            _ret_obj = (String) ConvertUtils.jsonObjectToObject(_obj, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -657,7 +657,7 @@ public class BXCommunityCommentInfo implements ConvertibleModel, RpcObject, Seri
             e.printStackTrace();
         }
     }
-    public static String showTimeFrom(RpcObject rpcApi)
+    public static String showTimeFrom(RpcConvertInterface rpcApi)
     {
         String _ret = null;
         if (rpcApi != null) {
@@ -689,7 +689,7 @@ public class BXCommunityCommentInfo implements ConvertibleModel, RpcObject, Seri
         try {
             String fieldName = mHasConfusionField ? FIELD_SUPPORTCOUNT_CONFUSION : FIELD_SUPPORTCOUNT;
             _obj = obj == null ? null : obj.get(fieldName);
-            _ret_obj = (String) JsonConverter2.jsonObjectToObject(_obj, String.class, null, 0, false);
+            _ret_obj = (String) ConvertUtils.jsonObjectToObject(_obj, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -713,7 +713,7 @@ public class BXCommunityCommentInfo implements ConvertibleModel, RpcObject, Seri
             e.printStackTrace();
         }
     }
-    public static String supportCountFrom(RpcObject rpcApi)
+    public static String supportCountFrom(RpcConvertInterface rpcApi)
     {
         String _ret = null;
         if (rpcApi != null) {
@@ -745,7 +745,7 @@ public class BXCommunityCommentInfo implements ConvertibleModel, RpcObject, Seri
         try {
             String fieldName = mHasConfusionField ? FIELD_TARGETUSERNAME_CONFUSION : FIELD_TARGETUSERNAME;
             _obj = obj == null ? null : obj.get(fieldName);
-            _ret_obj = (String) JsonConverter2.jsonObjectToObject(_obj, String.class, null, 0, false);
+            _ret_obj = (String) ConvertUtils.jsonObjectToObject(_obj, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -769,7 +769,7 @@ public class BXCommunityCommentInfo implements ConvertibleModel, RpcObject, Seri
             e.printStackTrace();
         }
     }
-    public static String targetUserNameFrom(RpcObject rpcApi)
+    public static String targetUserNameFrom(RpcConvertInterface rpcApi)
     {
         String _ret = null;
         if (rpcApi != null) {
@@ -801,7 +801,7 @@ public class BXCommunityCommentInfo implements ConvertibleModel, RpcObject, Seri
         try {
             String fieldName = mHasConfusionField ? FIELD_THUMBNAILSIMGURL_CONFUSION : FIELD_THUMBNAILSIMGURL;
             _obj = obj == null ? null : obj.get(fieldName);
-            _ret_obj = (String) JsonConverter2.jsonObjectToObject(_obj, String.class, null, 0, false);
+            _ret_obj = (String) ConvertUtils.jsonObjectToObject(_obj, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -825,7 +825,7 @@ public class BXCommunityCommentInfo implements ConvertibleModel, RpcObject, Seri
             e.printStackTrace();
         }
     }
-    public static String thumbnailsImgUrlFrom(RpcObject rpcApi)
+    public static String thumbnailsImgUrlFrom(RpcConvertInterface rpcApi)
     {
         String _ret = null;
         if (rpcApi != null) {
@@ -857,7 +857,7 @@ public class BXCommunityCommentInfo implements ConvertibleModel, RpcObject, Seri
         try {
             String fieldName = mHasConfusionField ? FIELD_TIMESTAMP_CONFUSION : FIELD_TIMESTAMP;
             _obj = obj == null ? null : obj.get(fieldName);
-            _ret_obj = (Long) JsonConverter2.jsonObjectToObject(_obj, Long.class, null, 0, false);
+            _ret_obj = (Long) ConvertUtils.jsonObjectToObject(_obj, Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -881,7 +881,7 @@ public class BXCommunityCommentInfo implements ConvertibleModel, RpcObject, Seri
             e.printStackTrace();
         }
     }
-    public static Long timestampFrom(RpcObject rpcApi)
+    public static Long timestampFrom(RpcConvertInterface rpcApi)
     {
         Long _ret = null;
         if (rpcApi != null) {
@@ -913,7 +913,7 @@ public class BXCommunityCommentInfo implements ConvertibleModel, RpcObject, Seri
         try {
             String fieldName = mHasConfusionField ? FIELD_USERID_CONFUSION : FIELD_USERID;
             _obj = obj == null ? null : obj.get(fieldName);
-            _ret_obj = (Long) JsonConverter2.jsonObjectToObject(_obj, Long.class, null, 0, false);
+            _ret_obj = (Long) ConvertUtils.jsonObjectToObject(_obj, Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -937,7 +937,7 @@ public class BXCommunityCommentInfo implements ConvertibleModel, RpcObject, Seri
             e.printStackTrace();
         }
     }
-    public static Long userIdFrom(RpcObject rpcApi)
+    public static Long userIdFrom(RpcConvertInterface rpcApi)
     {
         Long _ret = null;
         if (rpcApi != null) {
@@ -969,7 +969,7 @@ public class BXCommunityCommentInfo implements ConvertibleModel, RpcObject, Seri
         try {
             String fieldName = mHasConfusionField ? FIELD_USERNAME_CONFUSION : FIELD_USERNAME;
             _obj = obj == null ? null : obj.get(fieldName);
-            _ret_obj = (String) JsonConverter2.jsonObjectToObject(_obj, String.class, null, 0, false);
+            _ret_obj = (String) ConvertUtils.jsonObjectToObject(_obj, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -993,7 +993,7 @@ public class BXCommunityCommentInfo implements ConvertibleModel, RpcObject, Seri
             e.printStackTrace();
         }
     }
-    public static String userNameFrom(RpcObject rpcApi)
+    public static String userNameFrom(RpcConvertInterface rpcApi)
     {
         String _ret = null;
         if (rpcApi != null) {
@@ -1025,7 +1025,7 @@ public class BXCommunityCommentInfo implements ConvertibleModel, RpcObject, Seri
         try {
             String fieldName = mHasConfusionField ? FIELD_USERUUID_CONFUSION : FIELD_USERUUID;
             _obj = obj == null ? null : obj.get(fieldName);
-            _ret_obj = (String) JsonConverter2.jsonObjectToObject(_obj, String.class, null, 0, false);
+            _ret_obj = (String) ConvertUtils.jsonObjectToObject(_obj, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1049,7 +1049,7 @@ public class BXCommunityCommentInfo implements ConvertibleModel, RpcObject, Seri
             e.printStackTrace();
         }
     }
-    public static String userUuidFrom(RpcObject rpcApi)
+    public static String userUuidFrom(RpcConvertInterface rpcApi)
     {
         String _ret = null;
         if (rpcApi != null) {
@@ -1292,11 +1292,11 @@ public class BXCommunityCommentInfo implements ConvertibleModel, RpcObject, Seri
             }
             mObj = _ret;
             return true;
-        } else if (obj instanceof ConvertibleModel) {
+        } else if (obj instanceof BaseInterface) {
             _clearCache();
             // Returns true without checking the result. A source whose object was never set hands
             // over a new empty object, which _getAsObject creates for it.
-            mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, cloneJavaObj);
+            mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, cloneJavaObj);
             return true;
         } else if (obj instanceof String) {
             String _ret = (String) obj;
@@ -1321,7 +1321,7 @@ public class BXCommunityCommentInfo implements ConvertibleModel, RpcObject, Seri
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel obj) {
+    public boolean convertFromSuper(BaseInterface obj) {
         // Reads the other model in its confusion form and converts back with isConfusion true.
         // With a null argument the instance re-adopts its own object, the same reference since
         // nothing is cloned. The net effect is a cleared cache and mChanged reset to false.
@@ -1329,12 +1329,12 @@ public class BXCommunityCommentInfo implements ConvertibleModel, RpcObject, Seri
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel obj) {
+    public boolean convertTo(BaseInterface obj) {
         return convertTo(obj, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel obj, boolean cloneJavaObj) {
+    public boolean convertTo(BaseInterface obj, boolean cloneJavaObj) {
         // A null target gives false and leaves both sides unchanged.
         if (obj == null) {
             return false;
@@ -1424,7 +1424,7 @@ public class BXCommunityCommentInfo implements ConvertibleModel, RpcObject, Seri
         _setToCache(field, null);
 
         try {
-            mObj.put(field, JsonConverter2.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -1439,7 +1439,7 @@ public class BXCommunityCommentInfo implements ConvertibleModel, RpcObject, Seri
     /**
      * One observer at most. A new one replaces the old, and null stops notifications.
      */
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -1521,7 +1521,7 @@ public class BXCommunityCommentInfo implements ConvertibleModel, RpcObject, Seri
         try {
             // Only reached when a default field exists. Conversion failures print a trace and fall
             // through to null.
-            return (String) JsonConverter2.jsonObjectToObject(_getField(fieldName), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(fieldName), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1537,7 +1537,7 @@ public class BXCommunityCommentInfo implements ConvertibleModel, RpcObject, Seri
         }
 
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(fieldName), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(fieldName), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1548,7 +1548,7 @@ public class BXCommunityCommentInfo implements ConvertibleModel, RpcObject, Seri
      * 字段级别的merge，只合并字段级别
      */
     @Override
-    public boolean merge(ConvertibleModel obj) {
+    public boolean merge(BaseInterface obj) {
         if (obj == null) {
             return false;
         }

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.community;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Model whose values all live in the JSONObject mObj; the typed getters cache decoded values in
  * mValueCache until a setter, merge or convertFrom drops them.
  */
-public class BXCommunityCommentList implements ConvertibleModel,RpcObject,Serializable,Cloneable{
+public class BXCommunityCommentList implements BaseInterface,RpcConvertInterface,Serializable,Cloneable{
 	private static HashMap<String,Class<?>> mFieldTypeMap=null;
 	private static HashMap<String,String> mFieldToConfusionMap=null;
 	private static HashMap<String,String> mConfusionToFieldMap=null;
@@ -41,7 +41,7 @@ public class BXCommunityCommentList implements ConvertibleModel,RpcObject,Serial
 	
 	protected JSONObject mObj;
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	
 	/**
 	 * 缓存模型对象
@@ -59,20 +59,20 @@ public class BXCommunityCommentList implements ConvertibleModel,RpcObject,Serial
 		this.convertFrom(obj,isConfusionObject,clone);
 	}
 	
-	public BXCommunityCommentList(ConvertibleModel model){
+	public BXCommunityCommentList(BaseInterface model){
 		this(model,false,false);
 	}
 
-	public BXCommunityCommentList(ConvertibleModel model,boolean isConfusionObject){
+	public BXCommunityCommentList(BaseInterface model,boolean isConfusionObject){
 		this(model,isConfusionObject,false);
 	}
 	
-	public BXCommunityCommentList(ConvertibleModel model,boolean isConfusionObject,boolean clone){
+	public BXCommunityCommentList(BaseInterface model,boolean isConfusionObject,boolean clone){
 		this();
 		this.convertFrom(model,isConfusionObject,clone);
 	}
 	
-	public static List<BXCommunityComment> communityCommentListFrom(RpcObject rpc){
+	public static List<BXCommunityComment> communityCommentListFrom(RpcConvertInterface rpc){
 		List<BXCommunityComment> field=null;
 		// A null rpc gives null rather than an empty list.
 		if(rpc!=null){
@@ -93,15 +93,15 @@ public class BXCommunityCommentList implements ConvertibleModel,RpcObject,Serial
 		return (BXCommunityCommentList)createFrom((Object)obj, isConfusionField, clone);
 	}
 	
-	public static BXCommunityCommentList createFrom(ConvertibleModel obj){
+	public static BXCommunityCommentList createFrom(BaseInterface obj){
 		return createFrom(obj,false,false);
 	}
 	
-	public static BXCommunityCommentList createFrom(ConvertibleModel obj,boolean isConfusionField){
+	public static BXCommunityCommentList createFrom(BaseInterface obj,boolean isConfusionField){
 		return createFrom(obj,isConfusionField,false);
 	}
 	
-	public static BXCommunityCommentList createFrom(ConvertibleModel obj,boolean isConfusionField,boolean clone){
+	public static BXCommunityCommentList createFrom(BaseInterface obj,boolean isConfusionField,boolean clone){
 		return (BXCommunityCommentList)createFrom((Object)obj, isConfusionField, clone);
 	}
 	
@@ -142,7 +142,7 @@ public class BXCommunityCommentList implements ConvertibleModel,RpcObject,Serial
 		try{
 			String tempField=FIELD_COMMUNITYCOMMENTLIST;
 			if(mHasConfusionField) tempField=FIELD_COMMUNITYCOMMENTLIST_CONFUSION; 
-			field=(List)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(tempField), List.class,BXCommunityCommentList._getGenricFieldTypeStatic(FIELD_COMMUNITYCOMMENTLIST),0,mHasConfusionField);
+			field=(List)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(tempField), List.class,BXCommunityCommentList._getGenricFieldTypeStatic(FIELD_COMMUNITYCOMMENTLIST),0,mHasConfusionField);
 		}
 		catch(Exception ex){
 			ex.printStackTrace();
@@ -171,7 +171,7 @@ public class BXCommunityCommentList implements ConvertibleModel,RpcObject,Serial
 		try{
 			String tempField=FIELD_ISFINAL;
 			if(mHasConfusionField) tempField=FIELD_ISFINAL_CONFUSION; 
-			field=(Boolean)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(tempField), Boolean.class,null,0,mHasConfusionField);
+			field=(Boolean)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(tempField), Boolean.class,null,0,mHasConfusionField);
 		}
 		catch(Exception ex){
 			ex.printStackTrace();
@@ -184,7 +184,7 @@ public class BXCommunityCommentList implements ConvertibleModel,RpcObject,Serial
 		return null;
 	}
 	
-	public static boolean isFinalFrom(RpcObject rpc){
+	public static boolean isFinalFrom(RpcConvertInterface rpc){
 		Boolean field=null;
 		if(rpc!=null){
 			field=BXCommunityCommentList.getIsFinalObj(rpc._getRpcJSONObject());
@@ -317,7 +317,7 @@ public class BXCommunityCommentList implements ConvertibleModel,RpcObject,Serial
 		String field=_getDefalutField();
 		if(field==null)return null;
 		try{
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null,0,mHasConfusionField);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null,0,mHasConfusionField);
 		}
 		catch(Exception ex){
 			ex.printStackTrace();
@@ -353,7 +353,7 @@ public class BXCommunityCommentList implements ConvertibleModel,RpcObject,Serial
 		String field=_getDefalutField();
 		if(field==null)return null;
 		try{
-			return (String)JsonConverter2.jsonObjectToObject(_getField(field), String.class, null,0,mHasConfusionField);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(field), String.class, null,0,mHasConfusionField);
 		
 		}
 		catch(Exception ex){
@@ -430,7 +430,7 @@ public class BXCommunityCommentList implements ConvertibleModel,RpcObject,Serial
 		try{
 			// value must not be null, since its runtime class picks the conversion. Only
 			// JSONException is caught and turned into false.
-			mObj.put(field, JsonConverter2.objectToJSONObject(value,value.getClass(),mHasConfusionField));
+			mObj.put(field, ConvertUtils.objectToJSONObject(value,value.getClass(),mHasConfusionField));
 		}
 		catch(JSONException ex){
 			ex.printStackTrace();
@@ -446,7 +446,7 @@ public class BXCommunityCommentList implements ConvertibleModel,RpcObject,Serial
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer){
+	public void _setObjectObserver(RpcObjectObserver observer){
 		mObserver=observer;
 	}
 	
@@ -515,11 +515,11 @@ public class BXCommunityCommentList implements ConvertibleModel,RpcObject,Serial
 			mObj=obj;
 			return true;
 		}
-		else if(input instanceof ConvertibleModel) {
+		else if(input instanceof BaseInterface) {
 			_clearCache();
 			// isConfusionObject is not used for models; the clone flag is passed on to the source,
 			// which decides whether to copy.
-			mObj=(JSONObject)((ConvertibleModel)input)._getAsObject(false,clone);
+			mObj=(JSONObject)((BaseInterface)input)._getAsObject(false,clone);
 			return true;
 		}
 		else if(input instanceof String) {
@@ -541,18 +541,18 @@ public class BXCommunityCommentList implements ConvertibleModel,RpcObject,Serial
 	
 	
 	@Override
-	public boolean convertFromSuper(ConvertibleModel input) {
+	public boolean convertFromSuper(BaseInterface input) {
 		// A null input makes this instance re-read its own object.
 		return convertFrom((input==null?this:input)._getAsObject(true),true);
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel to) {
+	public boolean convertTo(BaseInterface to) {
 		return convertTo(to,false);
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel to,boolean clone) {
+	public boolean convertTo(BaseInterface to,boolean clone) {
 		if(to==null) return false;
 		return to.convertFrom(mObj, false,clone);
 	}
@@ -617,7 +617,7 @@ public class BXCommunityCommentList implements ConvertibleModel,RpcObject,Serial
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel model) {
+	public boolean merge(BaseInterface model) {
 		if(model==null) return false;
 		JSONObject obj=(JSONObject)model._getAsObject(false);
 		return merge(obj,false);		

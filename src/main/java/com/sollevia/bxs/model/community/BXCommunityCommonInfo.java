@@ -2,17 +2,17 @@ package com.sollevia.bxs.model.community;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXCommunityCommonInfo implements ConvertibleModel,RpcObject,Serializable,Cloneable
+public class BXCommunityCommonInfo implements BaseInterface,RpcConvertInterface,Serializable,Cloneable
 {
   public static final String FIELD_EVERYDAYSIGNIMG = "everydaySignImg";
   public static final String FIELD_EVERYDAYSIGNURL = "everydaySignUrl";
@@ -26,7 +26,7 @@ public class BXCommunityCommonInfo implements ConvertibleModel,RpcObject,Seriali
   public static final String FIELD_EVERYDAYSIGNURL_CONFUSION = "everydaySignUrl";
   public static final String FIELD_HASPOSTAUTH_CONFUSION = "hasPostAuth";
   public static final String FIELD_POSTAUTHAPPLYURL_CONFUSION = "postAuthApplyUrl";
-  protected ChangeObserver mObserver;
+  protected RpcObjectObserver mObserver;
   protected JSONObject mObj;
   protected boolean mChanged;
   private ConcurrentHashMap<String, Object> mValueCache = null;
@@ -45,7 +45,7 @@ public class BXCommunityCommonInfo implements ConvertibleModel,RpcObject,Seriali
     String str = null;
     try {
       Object rawValue = object == null ? null : object.get("everydaySignImg");
-      str = (String)JsonConverter2.jsonObjectToObject(rawValue, String.class, null, 0, false);
+      str = (String)ConvertUtils.jsonObjectToObject(rawValue, String.class, null, 0, false);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -66,7 +66,7 @@ public class BXCommunityCommonInfo implements ConvertibleModel,RpcObject,Seriali
     String str = null;
     try {
       Object rawValue = object == null ? null : object.get("everydaySignUrl");
-      str = (String)JsonConverter2.jsonObjectToObject(rawValue, String.class, null, 0, false);
+      str = (String)ConvertUtils.jsonObjectToObject(rawValue, String.class, null, 0, false);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -87,7 +87,7 @@ public class BXCommunityCommonInfo implements ConvertibleModel,RpcObject,Seriali
     Boolean hasPostAuth = null;
     try {
       Object rawValue = object == null ? null : object.get("hasPostAuth");
-      hasPostAuth = (Boolean)JsonConverter2.jsonObjectToObject(rawValue, Boolean.class, null, 0, false);
+      hasPostAuth = (Boolean)ConvertUtils.jsonObjectToObject(rawValue, Boolean.class, null, 0, false);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -111,7 +111,7 @@ public class BXCommunityCommonInfo implements ConvertibleModel,RpcObject,Seriali
     String str = null;
     try {
       Object rawValue = object == null ? null : object.get("postAuthApplyUrl");
-      str = (String)JsonConverter2.jsonObjectToObject(rawValue, String.class, null, 0, false);
+      str = (String)ConvertUtils.jsonObjectToObject(rawValue, String.class, null, 0, false);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -142,7 +142,7 @@ public class BXCommunityCommonInfo implements ConvertibleModel,RpcObject,Seriali
     }
   }
 
-  public static String everydaySignImgFrom(RpcObject rpcObject)
+  public static String everydaySignImgFrom(RpcConvertInterface rpcObject)
   {
     String str = rpcObject == null ? null : getEverydaySignImgObj(rpcObject._getRpcJSONObject());
     if (str != null) {
@@ -166,7 +166,7 @@ public class BXCommunityCommonInfo implements ConvertibleModel,RpcObject,Seriali
     }
   }
 
-  public static String everydaySignUrlFrom(RpcObject rpcObject)
+  public static String everydaySignUrlFrom(RpcConvertInterface rpcObject)
   {
     String str = rpcObject == null ? null : getEverydaySignUrlObj(rpcObject._getRpcJSONObject());
     if (str != null) {
@@ -190,7 +190,7 @@ public class BXCommunityCommonInfo implements ConvertibleModel,RpcObject,Seriali
     }
   }
 
-  public static boolean hasPostAuthFrom(RpcObject rpcObject) {
+  public static boolean hasPostAuthFrom(RpcConvertInterface rpcObject) {
     Boolean hasPostAuth = rpcObject == null ? null : getHasPostAuthObj(rpcObject._getRpcJSONObject());
     if (hasPostAuth != null) {
       return hasPostAuth.booleanValue();
@@ -213,7 +213,7 @@ public class BXCommunityCommonInfo implements ConvertibleModel,RpcObject,Seriali
     }
   }
 
-  public static String postAuthApplyUrlFrom(RpcObject rpcObject)
+  public static String postAuthApplyUrlFrom(RpcConvertInterface rpcObject)
   {
     String str = rpcObject == null ? null : getPostAuthApplyUrlObj(rpcObject._getRpcJSONObject());
     if (str != null) {
@@ -254,17 +254,17 @@ public class BXCommunityCommonInfo implements ConvertibleModel,RpcObject,Seriali
     }
   }
 
-  public static BXCommunityCommonInfo createFrom(ConvertibleModel model)
+  public static BXCommunityCommonInfo createFrom(BaseInterface model)
   {
     return createFrom((Object)model, false, false);
   }
 
-  public static BXCommunityCommonInfo createFrom(ConvertibleModel model, boolean confusion)
+  public static BXCommunityCommonInfo createFrom(BaseInterface model, boolean confusion)
   {
     return createFrom((Object)model, confusion, false);
   }
 
-  public static BXCommunityCommonInfo createFrom(ConvertibleModel model, boolean confusion, boolean copy)
+  public static BXCommunityCommonInfo createFrom(BaseInterface model, boolean confusion, boolean copy)
   {
     return createFrom((Object)model, confusion, copy);
   }
@@ -339,7 +339,7 @@ public class BXCommunityCommonInfo implements ConvertibleModel,RpcObject,Seriali
       return null;
     try {
       Object rawValue = _getField(str);
-      return (Number)JsonConverter2.jsonObjectToObject(rawValue, Number.class, null, 0, false);
+      return (Number)ConvertUtils.jsonObjectToObject(rawValue, Number.class, null, 0, false);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -388,7 +388,7 @@ public class BXCommunityCommonInfo implements ConvertibleModel,RpcObject,Seriali
       return null;
     try {
       Object rawValue = _getField(str);
-      return (String)JsonConverter2.jsonObjectToObject(rawValue, String.class, null, 0, false);
+      return (String)ConvertUtils.jsonObjectToObject(rawValue, String.class, null, 0, false);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -464,7 +464,7 @@ public class BXCommunityCommonInfo implements ConvertibleModel,RpcObject,Seriali
     checkAndCreate();
     _setToCache(fieldName, null);
     try {
-      this.mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+      this.mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
     } catch (com.alibaba.fastjson.JSONException e) {
       e.printStackTrace();
       return false;
@@ -477,7 +477,7 @@ public class BXCommunityCommonInfo implements ConvertibleModel,RpcObject,Seriali
     this.mObj = object;
     return this;
   }
-  public void _setObjectObserver(ChangeObserver observer) {
+  public void _setObjectObserver(RpcObjectObserver observer) {
     this.mObserver = observer;
   }
   /**
@@ -555,9 +555,9 @@ public class BXCommunityCommonInfo implements ConvertibleModel,RpcObject,Seriali
     }
     // The confusion flag is not passed on in this branch; only copy decides whether the other
     // model's object is shared or cloned.
-    if ((source instanceof ConvertibleModel)) {
+    if ((source instanceof BaseInterface)) {
       _clearCache();
-      this.mObj = ((JSONObject)((ConvertibleModel)source)._getAsObject(false, copy));
+      this.mObj = ((JSONObject)((BaseInterface)source)._getAsObject(false, copy));
       return true;
     }
     if ((source instanceof String)) {
@@ -581,17 +581,17 @@ public class BXCommunityCommonInfo implements ConvertibleModel,RpcObject,Seriali
    * A null model makes this instance re-read its own object.
    */
   @Override
-  public boolean convertFromSuper(ConvertibleModel model)
+  public boolean convertFromSuper(BaseInterface model)
   {
     return convertFrom((model == null ? this : model)._getAsObject(true), true);
   }
 
   @Override
-  public boolean convertTo(ConvertibleModel model) {
+  public boolean convertTo(BaseInterface model) {
     return convertTo(model, false);
   }
   @Override
-  public boolean convertTo(ConvertibleModel model, boolean copy) {
+  public boolean convertTo(BaseInterface model, boolean copy) {
     return model == null ? false : model.convertFrom(this.mObj, false, copy);
   }
 
@@ -654,7 +654,7 @@ public class BXCommunityCommonInfo implements ConvertibleModel,RpcObject,Seriali
    * Reads the other model's object without copying, so merged values are shared with it.
    */
   @Override
-  public boolean merge(ConvertibleModel model) {
+  public boolean merge(BaseInterface model) {
     if (model == null) {
       return false;
     }
@@ -753,17 +753,17 @@ public class BXCommunityCommonInfo implements ConvertibleModel,RpcObject,Seriali
     this();
     convertFrom(object, confusion, copy);
   }
-  public BXCommunityCommonInfo(ConvertibleModel model) {
+  public BXCommunityCommonInfo(BaseInterface model) {
     this(model, false, false);
   }
-  public BXCommunityCommonInfo(ConvertibleModel model, boolean confusion) {
+  public BXCommunityCommonInfo(BaseInterface model, boolean confusion) {
     this(model, confusion, false);
   }
   /**
    * The result of convertFrom is ignored, so an unsupported or null model leaves an empty
    * instance.
    */
-  public BXCommunityCommonInfo(ConvertibleModel model, boolean confusion, boolean copy) {
+  public BXCommunityCommonInfo(BaseInterface model, boolean confusion, boolean copy) {
     this();
     convertFrom(model, confusion, copy);
   }

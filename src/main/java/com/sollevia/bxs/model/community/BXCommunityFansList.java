@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.community;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * A model for one page of community fans. It is backed by a JSONObject, and its typed getters
  * parse fields out of it on demand and cache the result per instance.
  */
-public class BXCommunityFansList implements ConvertibleModel,RpcObject, Serializable, Cloneable{
+public class BXCommunityFansList implements BaseInterface,RpcConvertInterface, Serializable, Cloneable{
 
 	public final static String FIELD_FANSLIST = "fansList";
 	public final static String FIELD_FANSLIST_CONFUSION = "fansList";
@@ -34,7 +34,7 @@ public class BXCommunityFansList implements ConvertibleModel,RpcObject, Serializ
 	private static HashMap<String,String> mConfusionToFieldMap = null;
 	private static HashMap<String, Class<?>> mFieldTypeMap = null;
 	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap = null;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected JSONObject mObj = null;
 	protected boolean mChanged = false;
 	private ConcurrentHashMap<String, Object> mValueCache = null;
@@ -46,19 +46,19 @@ public class BXCommunityFansList implements ConvertibleModel,RpcObject, Serializ
 	public static BXCommunityFansList createFrom(JSONObject _obj,boolean isConfusion,boolean cloneIt){
 		return createFrom((Object)_obj,isConfusion,cloneIt);
 	}
-	public static BXCommunityFansList createFrom(ConvertibleModel _model){
+	public static BXCommunityFansList createFrom(BaseInterface _model){
 		return createFrom((Object)_model,false,false);
 	}
-	public static BXCommunityFansList createFrom(ConvertibleModel _model,boolean isConfusion){
+	public static BXCommunityFansList createFrom(BaseInterface _model,boolean isConfusion){
 		return createFrom((Object)_model,isConfusion,false);
 	}
-	public static BXCommunityFansList createFrom(ConvertibleModel _model,boolean isConfusion,boolean cloneIt){
+	public static BXCommunityFansList createFrom(BaseInterface _model,boolean isConfusion,boolean cloneIt){
 		return createFrom((Object)_model,isConfusion,cloneIt);
 	}
 	public static BXCommunityFansList createFrom(Object _obj,boolean isConfusion,boolean cloneIt){
 		BXCommunityFansList model = new BXCommunityFansList();
 		// Returns null when convertFrom rejects the input: null, a type other than JSONObject,
-		// ConvertibleModel or String, or a string not starting with '{'.
+		// BaseInterface or String, or a string not starting with '{'.
 		return model.convertFrom(_obj,isConfusion,cloneIt) ? model : null;
 	}
 	public static BXCommunityFansList createFrom(String jsonStr){
@@ -70,7 +70,7 @@ public class BXCommunityFansList implements ConvertibleModel,RpcObject, Serializ
 	public static BXCommunityFansList createFrom(String jsonStr,boolean isConfusion,boolean cloneIt){
 		return createFrom((Object)jsonStr,isConfusion,cloneIt);
 	}
-	public static List<BXCommunityUserInfo> fansListFrom(RpcObject _rpcObject) {
+	public static List<BXCommunityUserInfo> fansListFrom(RpcConvertInterface _rpcObject) {
 		List<BXCommunityUserInfo> _result = null;
 		_result = null == _rpcObject ? null : getFansListObj(_rpcObject._getRpcJSONObject());
 		if(null!=_result) {
@@ -93,7 +93,7 @@ public class BXCommunityFansList implements ConvertibleModel,RpcObject, Serializ
 		try {
 			// Conversion errors are printed and swallowed, so a malformed fansList reads the same
 			// as a missing one: null.
-			_result = (List<BXCommunityUserInfo>) JsonConverter2.jsonObjectToObject(null == _obj ? null : _obj.get(FIELD_FANSLIST), List.class, _getGenricFieldTypeStatic(FIELD_FANSLIST), 0, false);
+			_result = (List<BXCommunityUserInfo>) ConvertUtils.jsonObjectToObject(null == _obj ? null : _obj.get(FIELD_FANSLIST), List.class, _getGenricFieldTypeStatic(FIELD_FANSLIST), 0, false);
 		} catch(Exception x) {
 			x.printStackTrace();
 		}
@@ -117,7 +117,7 @@ public class BXCommunityFansList implements ConvertibleModel,RpcObject, Serializ
 	public static Boolean getIsFinalObj(final JSONObject _obj) {
 		Boolean _result = null;
 		try {
-			_result = (Boolean) JsonConverter2.jsonObjectToObject(null == _obj ? null : _obj.get(FIELD_ISFINAL), Boolean.class, null, 0, false);
+			_result = (Boolean) ConvertUtils.jsonObjectToObject(null == _obj ? null : _obj.get(FIELD_ISFINAL), Boolean.class, null, 0, false);
 		} catch(Exception x) {
 			x.printStackTrace();
 		}
@@ -127,7 +127,7 @@ public class BXCommunityFansList implements ConvertibleModel,RpcObject, Serializ
 			return null;
 		}
 	}
-	public static boolean isFinalFrom(RpcObject _rpcObject) {
+	public static boolean isFinalFrom(RpcConvertInterface _rpcObject) {
 		Boolean _result = null;
 		_result = null == _rpcObject ? null : getIsFinalObj(_rpcObject._getRpcJSONObject());
 		if(null!=_result) {
@@ -206,13 +206,13 @@ public class BXCommunityFansList implements ConvertibleModel,RpcObject, Serializ
 		this();
 		convertFrom(_obj,isConfusion,cloneIt);
 	}
-	public BXCommunityFansList(ConvertibleModel _model) {
+	public BXCommunityFansList(BaseInterface _model) {
 		this(_model,false,false);
 	}
-	public BXCommunityFansList(ConvertibleModel _model,boolean isConfusion){
+	public BXCommunityFansList(BaseInterface _model,boolean isConfusion){
 		this(_model,isConfusion,false);
 	}
-	public BXCommunityFansList(ConvertibleModel _model,boolean isConfusion,boolean cloneIt){
+	public BXCommunityFansList(BaseInterface _model,boolean isConfusion,boolean cloneIt){
 		this();
 		convertFrom(_model,isConfusion,cloneIt);
 	}
@@ -236,7 +236,7 @@ public class BXCommunityFansList implements ConvertibleModel,RpcObject, Serializ
 		final String f = _getDefalutField();
 		if(f != null) {
 			try{
-				return (Number) JsonConverter2.jsonObjectToObject(_getField(f), Number.class, null, 0, false);
+				return (Number) ConvertUtils.jsonObjectToObject(_getField(f), Number.class, null, 0, false);
 			} catch(Exception x) {
 				x.printStackTrace();
 			}
@@ -265,7 +265,7 @@ public class BXCommunityFansList implements ConvertibleModel,RpcObject, Serializ
 		final String f = _getDefalutField();
 		if(f != null) {
 			try{
-				return (String)JsonConverter2.jsonObjectToObject(_getField(f), String.class, null, 0, false);
+				return (String)ConvertUtils.jsonObjectToObject(_getField(f), String.class, null, 0, false);
 			} catch(Exception x) {
 				x.printStackTrace();
 			}
@@ -334,7 +334,7 @@ public class BXCommunityFansList implements ConvertibleModel,RpcObject, Serializ
 		checkAndCreate();
 		_setToCache(field,null);
 		try {
-			mObj.put(field,JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field,ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -348,7 +348,7 @@ public class BXCommunityFansList implements ConvertibleModel,RpcObject, Serializ
 		mObj = _obj;
 		return this;
 	}
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 	protected void _setToCache(String key,Object obj) {
@@ -409,11 +409,11 @@ public class BXCommunityFansList implements ConvertibleModel,RpcObject, Serializ
 				}
 				mObj = _src;
 				return true;
-			} else if(_obj instanceof ConvertibleModel) {
+			} else if(_obj instanceof BaseInterface) {
 				_clearCache();
 				// Without cloneIt both models share one JSONObject, so a setter on either is
 				// visible through the other.
-				mObj = (JSONObject)((ConvertibleModel)_obj)._getAsObject(false, cloneIt);
+				mObj = (JSONObject)((BaseInterface)_obj)._getAsObject(false, cloneIt);
 				return true;
 			} else if(_obj instanceof String) {
 				final String str = (String) _obj;
@@ -434,16 +434,16 @@ public class BXCommunityFansList implements ConvertibleModel,RpcObject, Serializ
 		}
 		return false;
 	}
-	public boolean convertFromSuper(ConvertibleModel _obj) {
+	public boolean convertFromSuper(BaseInterface _obj) {
 		if(_obj == null) {
 			_obj = this;
 		}
 		return convertFrom(_obj._getAsObject(true),true);
 	}
-	public boolean convertTo(ConvertibleModel _obj) {
+	public boolean convertTo(BaseInterface _obj) {
 		return convertTo(_obj,false);
 	}
-	public boolean convertTo(ConvertibleModel _obj,boolean cloneIt) {
+	public boolean convertTo(BaseInterface _obj,boolean cloneIt) {
 		if(_obj == null) {
 			return false;
 		} else {
@@ -519,7 +519,7 @@ public class BXCommunityFansList implements ConvertibleModel,RpcObject, Serializ
 		}
 		return false;
 	}
-	public boolean merge(ConvertibleModel _other) {
+	public boolean merge(BaseInterface _other) {
 		if(null==_other) {
 			return false;
 		}

@@ -3,20 +3,20 @@ package com.sollevia.bxs.model.community;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXCommunityFocusGroupList implements ConvertibleModel,RpcObject,Serializable,Cloneable{
+public class BXCommunityFocusGroupList implements BaseInterface,RpcConvertInterface,Serializable,Cloneable{
 
 	protected  JSONObject 		mObj;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected boolean 			mChanged;
 	private ConcurrentHashMap<String, Object> mValueCache = null;
 	public static final String FIELD_FOCUSGROUPLIST = "focusGroupList";
@@ -73,7 +73,7 @@ public class BXCommunityFocusGroupList implements ConvertibleModel,RpcObject,Ser
 	/**
 	 * A null obj, a missing field or a failed conversion all read as false.
 	 */
-	public static boolean isFinalFrom(RpcObject obj){
+	public static boolean isFinalFrom(RpcConvertInterface obj){
 		Boolean s = null;
 		if (obj == null){
 			s=null;
@@ -97,7 +97,7 @@ public class BXCommunityFocusGroupList implements ConvertibleModel,RpcObject,Ser
 	public static Boolean getIsFinalObj (JSONObject obj){
 		Boolean result = null;
 		try {
-			result = (Boolean)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ISFINAL),
+			result = (Boolean)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ISFINAL),
 					Boolean.class,
 					null,
 					0,
@@ -138,7 +138,7 @@ public class BXCommunityFocusGroupList implements ConvertibleModel,RpcObject,Ser
 	 * Returns null both when obj is null and when the field is absent, so callers cannot tell
 	 * these apart.
 	 */
-	public static List<BXCommunityGroup> focusGroupListFrom(RpcObject obj){
+	public static List<BXCommunityGroup> focusGroupListFrom(RpcConvertInterface obj){
 		java.util.List<BXCommunityGroup> s = null;
 		if (obj == null){
 			s=null;
@@ -160,7 +160,7 @@ public class BXCommunityFocusGroupList implements ConvertibleModel,RpcObject,Ser
 	public static java.util.List<BXCommunityGroup> getFocusGroupListObj (JSONObject obj){
 		java.util.List<BXCommunityGroup> result = null;
 		try {
-			result = (java.util.List<BXCommunityGroup>)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_FOCUSGROUPLIST),
+			result = (java.util.List<BXCommunityGroup>)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_FOCUSGROUPLIST),
 					java.util.List.class,
 					_getGenricFieldTypeStatic(FIELD_FOCUSGROUPLIST),
 					0,
@@ -214,7 +214,7 @@ public class BXCommunityFocusGroupList implements ConvertibleModel,RpcObject,Ser
 	
 	
 	@Override
-	public boolean convertFromSuper(ConvertibleModel aSuperModel){
+	public boolean convertFromSuper(BaseInterface aSuperModel){
 		// A null argument makes this reload its own current object.
 		if (aSuperModel == null){
 			aSuperModel = this;
@@ -233,15 +233,15 @@ public class BXCommunityFocusGroupList implements ConvertibleModel,RpcObject,Ser
 		this.convertFrom(obj, confusion,copy);
 	}
 	
-	public BXCommunityFocusGroupList(ConvertibleModel obj){
+	public BXCommunityFocusGroupList(BaseInterface obj){
 		this(obj,false,false);
 	}
 	
-	public BXCommunityFocusGroupList(ConvertibleModel obj,boolean confusion){
+	public BXCommunityFocusGroupList(BaseInterface obj,boolean confusion){
 		this(obj,confusion,false);
 	}
 	
-	public BXCommunityFocusGroupList(ConvertibleModel obj,boolean confusion,boolean copy){
+	public BXCommunityFocusGroupList(BaseInterface obj,boolean confusion,boolean copy){
 		this();
 		this.convertFrom(obj, confusion,copy);
 	}
@@ -254,15 +254,15 @@ public class BXCommunityFocusGroupList implements ConvertibleModel,RpcObject,Ser
 		return createFrom((Object)obj,confusion,copy);
 	}
 	
-	public static BXCommunityFocusGroupList createFrom(ConvertibleModel obj){
+	public static BXCommunityFocusGroupList createFrom(BaseInterface obj){
 		return createFrom((Object)obj,false,false);
 	}
 	
-	public static BXCommunityFocusGroupList createFrom(ConvertibleModel obj,boolean confusion){
+	public static BXCommunityFocusGroupList createFrom(BaseInterface obj,boolean confusion){
 		return createFrom((Object)obj,confusion,false);
 	}
 	
-	public static BXCommunityFocusGroupList createFrom(ConvertibleModel obj,boolean confusion,boolean copy){
+	public static BXCommunityFocusGroupList createFrom(BaseInterface obj,boolean confusion,boolean copy){
 		return createFrom((Object)obj,confusion,copy);
 	}
 	
@@ -303,7 +303,7 @@ public class BXCommunityFocusGroupList implements ConvertibleModel,RpcObject,Ser
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel aParam) {
+	public boolean merge(BaseInterface aParam) {
 		if (aParam == null)
 		{
 			return false;
@@ -412,9 +412,9 @@ public class BXCommunityFocusGroupList implements ConvertibleModel,RpcObject,Ser
 			// seen by both.
 			mObj = j;
 			return true;
-		} else if (obj instanceof ConvertibleModel) {
+		} else if (obj instanceof BaseInterface) {
 			_clearCache();
-			mObj = (JSONObject) ((ConvertibleModel)obj)._getAsObject(false,clone);
+			mObj = (JSONObject) ((BaseInterface)obj)._getAsObject(false,clone);
 			return true;
 		} else if (obj instanceof String) {
 			String str = (String) obj;
@@ -438,12 +438,12 @@ public class BXCommunityFocusGroupList implements ConvertibleModel,RpcObject,Ser
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel aTarget) {
+	public boolean convertTo(BaseInterface aTarget) {
 		return convertTo(aTarget, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel aTarget, boolean confusion) {
+	public boolean convertTo(BaseInterface aTarget, boolean confusion) {
 		if (aTarget == null){
 			return false;
 		}
@@ -508,7 +508,7 @@ public class BXCommunityFocusGroupList implements ConvertibleModel,RpcObject,Ser
 			return null;
 		}
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(defaultName), String.class, null,0,false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(defaultName), String.class, null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -522,7 +522,7 @@ public class BXCommunityFocusGroupList implements ConvertibleModel,RpcObject,Ser
 			return null;
 		}
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(defaultName), Number.class, null,0,false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(defaultName), Number.class, null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -551,7 +551,7 @@ public class BXCommunityFocusGroupList implements ConvertibleModel,RpcObject,Ser
 		_setToCache(aField,null);
 		try {
 			// aObj must not be null, because its runtime class selects the conversion.
-			mObj.put(aField, JsonConverter2.objectToJSONObject(aObj, aObj.getClass(), false));
+			mObj.put(aField, ConvertUtils.objectToJSONObject(aObj, aObj.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		return false;
@@ -695,7 +695,7 @@ public class BXCommunityFocusGroupList implements ConvertibleModel,RpcObject,Ser
 		return mObj.toString();
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		this.mObserver = observer;
 	}
 	

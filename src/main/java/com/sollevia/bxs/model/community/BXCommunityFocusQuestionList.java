@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.community;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
 
 import java.io.Serializable;
@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXCommunityFocusQuestionList implements ConvertibleModel, RpcObject,
+public class BXCommunityFocusQuestionList implements BaseInterface, RpcConvertInterface,
 		Serializable, Cloneable {
 	public static final String FIELD_FOCUSQUESTIONLIST = "focusQuestionList";
 	/**
@@ -31,7 +31,7 @@ public class BXCommunityFocusQuestionList implements ConvertibleModel, RpcObject
 	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
 	protected JSONObject mObj;
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	private ConcurrentHashMap<String, Object> mValueCache = null;
 
 	public BXCommunityFocusQuestionList() {
@@ -52,16 +52,16 @@ public class BXCommunityFocusQuestionList implements ConvertibleModel, RpcObject
 		convertFrom(obj, isConfusion, needCloned);
 	}
 
-	public BXCommunityFocusQuestionList(final ConvertibleModel model) {
+	public BXCommunityFocusQuestionList(final BaseInterface model) {
 		this(model, false, false);
 	}
 
-	public BXCommunityFocusQuestionList(final ConvertibleModel model,
+	public BXCommunityFocusQuestionList(final BaseInterface model,
 			final boolean isConfusion) {
 		this(model, isConfusion, false);
 	}
 
-	public BXCommunityFocusQuestionList(final ConvertibleModel model,
+	public BXCommunityFocusQuestionList(final BaseInterface model,
 			final boolean isConfusion, final boolean needCloned) {
 		this();
 
@@ -123,17 +123,17 @@ public class BXCommunityFocusQuestionList implements ConvertibleModel, RpcObject
 	}
 
 	public static BXCommunityFocusQuestionList createFrom(
-			final ConvertibleModel model) {
+			final BaseInterface model) {
 		return createFrom((Object) model, false, false);
 	}
 
 	public static BXCommunityFocusQuestionList createFrom(
-			final ConvertibleModel model, final boolean isConfusion) {
+			final BaseInterface model, final boolean isConfusion) {
 		return createFrom((Object) model, isConfusion, false);
 	}
 
 	public static BXCommunityFocusQuestionList createFrom(
-			final ConvertibleModel model, final boolean isConfusion,
+			final BaseInterface model, final boolean isConfusion,
 			final boolean needCloned) {
 		return createFrom((Object) model, isConfusion, needCloned);
     }
@@ -169,7 +169,7 @@ public class BXCommunityFocusQuestionList implements ConvertibleModel, RpcObject
     }
 
 	public static java.util.List<BXAskQuestion> focusQuestionListFrom(
-			final RpcObject rpcObject) {
+			final RpcConvertInterface rpcObject) {
 		java.util.List<BXAskQuestion> value = rpcObject == null ? null : getFocusQuestionListObj(rpcObject
 				._getRpcJSONObject());
 		if (value != null) {
@@ -190,7 +190,7 @@ public class BXCommunityFocusQuestionList implements ConvertibleModel, RpcObject
 	public static java.util.List<BXAskQuestion> getFocusQuestionListObj(final JSONObject obj) {
 		try {
 			// Conversion errors are printed and swallowed; the caller only sees null.
-			return (java.util.List<BXAskQuestion>) JsonConverter2
+			return (java.util.List<BXAskQuestion>) ConvertUtils
 					.jsonObjectToObject(obj == null ? null : obj.get("focusQuestionList"),
 							java.util.List.class,
 							_getGenricFieldTypeStatic("focusQuestionList"), 0,
@@ -215,7 +215,7 @@ public class BXCommunityFocusQuestionList implements ConvertibleModel, RpcObject
 
 	public static Boolean getIsFinalObj(final JSONObject obj) {
 		try {
-			return (Boolean) JsonConverter2
+			return (Boolean) ConvertUtils
 					.jsonObjectToObject(obj == null ? null : obj.get("isFinal"),
 							Boolean.class, null, 0, false);
 		} catch (Exception ex) {
@@ -224,7 +224,7 @@ public class BXCommunityFocusQuestionList implements ConvertibleModel, RpcObject
 		return null;
 	}
 
-	public static boolean isFinalFrom(final RpcObject rpcObject) {
+	public static boolean isFinalFrom(final RpcConvertInterface rpcObject) {
 		Boolean value = rpcObject == null ? null : getIsFinalObj(rpcObject
 				._getRpcJSONObject());
 		if (value != null) {
@@ -301,7 +301,7 @@ public class BXCommunityFocusQuestionList implements ConvertibleModel, RpcObject
 			return null;
 		}
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(field),
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(field),
 					Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -345,7 +345,7 @@ public class BXCommunityFocusQuestionList implements ConvertibleModel, RpcObject
 			return null;
 		}
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(
+			return (String) ConvertUtils.jsonObjectToObject(
 					_getField(field), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -434,7 +434,7 @@ public class BXCommunityFocusQuestionList implements ConvertibleModel, RpcObject
 		_setToCache(fieldName, null);
 
 		try {
-			mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value
+			mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value
 					.getClass(), false));
 		} catch (JSONException ex) {
 			ex.printStackTrace();
@@ -454,7 +454,7 @@ public class BXCommunityFocusQuestionList implements ConvertibleModel, RpcObject
 		return this;
 	}
 
-	public void _setObjectObserver(final ChangeObserver observer) {
+	public void _setObjectObserver(final RpcObjectObserver observer) {
 		this.mObserver = observer;
 	}
 
@@ -539,11 +539,11 @@ public class BXCommunityFocusQuestionList implements ConvertibleModel, RpcObject
 			return true;
 		}
 
-		if (object instanceof ConvertibleModel) {
+		if (object instanceof BaseInterface) {
 			_clearCache();
 			// isConfusion is ignored here, and without needCloned this model shares the other
 			// model's JSON object, so writes through either are seen by both.
-			mObj = (JSONObject) ((ConvertibleModel) object)._getAsObject(false,
+			mObj = (JSONObject) ((BaseInterface) object)._getAsObject(false,
 					needCloned);
 
 			return true;
@@ -574,7 +574,7 @@ public class BXCommunityFocusQuestionList implements ConvertibleModel, RpcObject
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel parentObj) {
+	public boolean convertFromSuper(BaseInterface parentObj) {
 		// A null parent means this model converts from its own object; because confusion is a
 		// pass-through, mObj keeps the same instance.
 		parentObj = parentObj == null ? this : parentObj;
@@ -584,12 +584,12 @@ public class BXCommunityFocusQuestionList implements ConvertibleModel, RpcObject
 	}
 
 	@Override
-	public boolean convertTo(final ConvertibleModel model) {
+	public boolean convertTo(final BaseInterface model) {
 		return convertTo(model, false);
 	}
 
 	@Override
-	public boolean convertTo(final ConvertibleModel model,
+	public boolean convertTo(final BaseInterface model,
 			final boolean needCloned) {
 		if (model == null) {
 			return false;
@@ -676,7 +676,7 @@ public class BXCommunityFocusQuestionList implements ConvertibleModel, RpcObject
 	}
 
 	@Override
-	public boolean merge(final ConvertibleModel model) {
+	public boolean merge(final BaseInterface model) {
 		if (model == null) {
 			return false;
 		}

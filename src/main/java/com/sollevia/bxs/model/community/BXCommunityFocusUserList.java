@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.community;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Wraps a fastjson JSONObject (mObj) as the only store of field values. Typed getters read through
  * a per-instance cache, and setters write both the cache and mObj and then notify the observer.
  */
-public class BXCommunityFocusUserList implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXCommunityFocusUserList implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     public final static String FIELD_FANSLIST_CONFUSION = "fansList";
     public final static String FIELD_FANSLIST = "fansList";
     public final static String FIELD_ISFINAL_CONFUSION = "isFinal";
@@ -35,7 +35,7 @@ public class BXCommunityFocusUserList implements ConvertibleModel, RpcObject, Se
     private static HashMap<String, String> mConfusionToFieldMap;
     protected JSONObject mObj;
     protected boolean mChanged;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     private ConcurrentHashMap<String, Object> mValueCache = null;
 
     public static Class<?>[] _getGenricFieldTypeStatic(String field) {
@@ -65,7 +65,7 @@ public class BXCommunityFocusUserList implements ConvertibleModel, RpcObject, Se
             mConfusionToFieldMap.put(FIELD_ISFINAL_CONFUSION, FIELD_ISFINAL);
             mFieldTypeMap.put(FIELD_FANSLIST, List.class);
             mFieldTypeMap.put(FIELD_ISFINAL, boolean.class);
-            // Element type for fansList, so JsonConverter2 turns each array entry into a
+            // Element type for fansList, so ConvertUtils turns each array entry into a
             // BXCommunityUserInfo.
             mGenricFieldTypeMap.put(FIELD_FANSLIST, new Class<?>[]{BXCommunityUserInfo.class});
 
@@ -84,15 +84,15 @@ public class BXCommunityFocusUserList implements ConvertibleModel, RpcObject, Se
         convertFrom(json, isConfusionJSONObject, clone);
     }
 
-    public BXCommunityFocusUserList(ConvertibleModel model) {
+    public BXCommunityFocusUserList(BaseInterface model) {
         this(model, false, false);
     }
 
-    public BXCommunityFocusUserList(ConvertibleModel model, boolean returnConfusionObject) {
+    public BXCommunityFocusUserList(BaseInterface model, boolean returnConfusionObject) {
         this(model, returnConfusionObject, false);
     }
 
-    public BXCommunityFocusUserList(ConvertibleModel model, boolean returnConfusionObject, boolean clone) {
+    public BXCommunityFocusUserList(BaseInterface model, boolean returnConfusionObject, boolean clone) {
         this();
         convertFrom(model, returnConfusionObject, clone);
     }
@@ -105,15 +105,15 @@ public class BXCommunityFocusUserList implements ConvertibleModel, RpcObject, Se
         return createFrom((Object) json, isConfusionJSONObject, clone);
     }
 
-    public static BXCommunityFocusUserList createFrom(ConvertibleModel model) {
+    public static BXCommunityFocusUserList createFrom(BaseInterface model) {
         return createFrom((Object) model, false, false);
     }
 
-    public static BXCommunityFocusUserList createFrom(ConvertibleModel model, boolean returnConfusionObject) {
+    public static BXCommunityFocusUserList createFrom(BaseInterface model, boolean returnConfusionObject) {
         return createFrom((Object) model, returnConfusionObject, false);
     }
 
-    public static BXCommunityFocusUserList createFrom(ConvertibleModel model, boolean returnConfusionObject, boolean copy) {
+    public static BXCommunityFocusUserList createFrom(BaseInterface model, boolean returnConfusionObject, boolean copy) {
         return createFrom((Object) model, returnConfusionObject, copy);
     }
 
@@ -146,7 +146,7 @@ public class BXCommunityFocusUserList implements ConvertibleModel, RpcObject, Se
     /**
      * A null obj, a missing key or an unconvertible value all give null.
      */
-    public static List<BXCommunityUserInfo> fansListFrom(RpcObject obj) {
+    public static List<BXCommunityUserInfo> fansListFrom(RpcConvertInterface obj) {
         List<BXCommunityUserInfo> list = null;
         if (obj != null) {
             list = getFansListObj(obj._getRpcJSONObject());
@@ -174,7 +174,7 @@ public class BXCommunityFocusUserList implements ConvertibleModel, RpcObject, Se
         try {
             obj = (json == null ? null : json.get(mHasConfusionField ? FIELD_FANSLIST_CONFUSION : FIELD_FANSLIST));
             // Any conversion failure is printed and reported as null, the same as an absent key.
-            result = (List<BXCommunityUserInfo>) JsonConverter2.jsonObjectToObject(obj, List.class, _getGenricFieldTypeStatic("fansList"), 0, false);
+            result = (List<BXCommunityUserInfo>) ConvertUtils.jsonObjectToObject(obj, List.class, _getGenricFieldTypeStatic("fansList"), 0, false);
             return result;
         } catch (Exception e) {
             e.printStackTrace();
@@ -200,7 +200,7 @@ public class BXCommunityFocusUserList implements ConvertibleModel, RpcObject, Se
 
         try {
             obj = (json == null ? null : json.get(mHasConfusionField ? FIELD_ISFINAL_CONFUSION : FIELD_ISFINAL));
-            result = (Boolean) JsonConverter2.jsonObjectToObject(obj, Boolean.class, null, 0, false);
+            result = (Boolean) ConvertUtils.jsonObjectToObject(obj, Boolean.class, null, 0, false);
             return result;
         } catch (Exception e) {
             e.printStackTrace();
@@ -208,7 +208,7 @@ public class BXCommunityFocusUserList implements ConvertibleModel, RpcObject, Se
         }
     }
 
-    public static boolean isFinalFrom(RpcObject obj) {
+    public static boolean isFinalFrom(RpcConvertInterface obj) {
         Boolean v = null;
         if (obj != null) {
             v = getIsFinalObj(obj._getRpcJSONObject());
@@ -291,7 +291,7 @@ public class BXCommunityFocusUserList implements ConvertibleModel, RpcObject, Se
 
         try {
             obj = _getField(defaultField);
-            result = (Number) JsonConverter2.jsonObjectToObject(obj, Number.class, null, 0, false);
+            result = (Number) ConvertUtils.jsonObjectToObject(obj, Number.class, null, 0, false);
             return result;
         } catch (Exception e) {
             e.printStackTrace();
@@ -340,7 +340,7 @@ public class BXCommunityFocusUserList implements ConvertibleModel, RpcObject, Se
 
         try {
             obj = _getField(defaultField);
-            result = (String) JsonConverter2.jsonObjectToObject(obj, String.class, null, 0, false);
+            result = (String) ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, false);
             return result;
         } catch (Exception e) {
             e.printStackTrace();
@@ -420,7 +420,7 @@ public class BXCommunityFocusUserList implements ConvertibleModel, RpcObject, Se
         // Drops the typed cache entry so the next getter converts the new JSON value again.
         _setToCache(field, null);
         try {
-            mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -435,7 +435,7 @@ public class BXCommunityFocusUserList implements ConvertibleModel, RpcObject, Se
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -513,9 +513,9 @@ public class BXCommunityFocusUserList implements ConvertibleModel, RpcObject, Se
             return true;
         }
 
-        if (objConvertible instanceof ConvertibleModel) {
+        if (objConvertible instanceof BaseInterface) {
             _clearCache();
-            mObj = (JSONObject) ((ConvertibleModel) objConvertible)._getAsObject(false, copy);
+            mObj = (JSONObject) ((BaseInterface) objConvertible)._getAsObject(false, copy);
             return true;
         }
 
@@ -541,7 +541,7 @@ public class BXCommunityFocusUserList implements ConvertibleModel, RpcObject, Se
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel model) {
+    public boolean convertFromSuper(BaseInterface model) {
         // A null model reloads this object from its own content through the confusion path.
         if (model == null)
             model = this;
@@ -551,12 +551,12 @@ public class BXCommunityFocusUserList implements ConvertibleModel, RpcObject, Se
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel objConvertible) {
+    public boolean convertTo(BaseInterface objConvertible) {
         return convertTo(objConvertible, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel objConvertible, boolean copy) {
+    public boolean convertTo(BaseInterface objConvertible, boolean copy) {
         boolean result;
         if (objConvertible == null) {
             return false;
@@ -647,7 +647,7 @@ public class BXCommunityFocusUserList implements ConvertibleModel, RpcObject, Se
     }
 
     @Override
-    public boolean merge(ConvertibleModel model) {
+    public boolean merge(BaseInterface model) {
         if (model == null)
             return false;
 

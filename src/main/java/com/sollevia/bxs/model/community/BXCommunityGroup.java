@@ -2,9 +2,9 @@ package com.sollevia.bxs.model.community;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.RpcJsonConverter;
-import com.obbelix.generic.rpc.common.RpcJsonHolder;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
@@ -13,7 +13,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class BXCommunityGroup
-  implements RpcObject, RpcJsonHolder, Serializable, Cloneable
+  implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
 {
   /**
    * Each FIELD_*_CONFUSION constant equals its plain name, since no field here is renamed; either
@@ -76,21 +76,21 @@ public class BXCommunityGroup
     convertFrom(paramJSONObject, paramBoolean1, paramBoolean2);
   }
 
-  public BXCommunityGroup(RpcObject paramRpcObject)
+  public BXCommunityGroup(BaseInterface paramRpcObject)
   {
     this(paramRpcObject, false, false);
   }
 
-  public BXCommunityGroup(RpcObject paramRpcObject, boolean paramBoolean)
+  public BXCommunityGroup(BaseInterface paramRpcObject, boolean paramBoolean)
   {
     this(paramRpcObject, paramBoolean, false);
   }
 
   /**
-   * For an RpcObject source the first flag is not used; the second decides whether the source's
+   * For an BaseInterface source the first flag is not used; the second decides whether the source's
    * object is copied or shared.
    */
-  public BXCommunityGroup(RpcObject paramRpcObject, boolean paramBoolean1, boolean paramBoolean2)
+  public BXCommunityGroup(BaseInterface paramRpcObject, boolean paramBoolean1, boolean paramBoolean2)
   {
     this();
     convertFrom(paramRpcObject, paramBoolean1, paramBoolean2);
@@ -105,10 +105,10 @@ public class BXCommunityGroup
   }
 
   /**
-   * The *From helpers read one field from any RpcJsonHolder's JSON. A null holder, or a holder
+   * The *From helpers read one field from any RpcConvertInterface's JSON. A null holder, or a holder
    * with no JSON object, gives null (false for isRecommendFrom).
    */
-  public static String backgroundUrlFrom(RpcJsonHolder paramRpcJsonHolder)
+  public static String backgroundUrlFrom(RpcConvertInterface paramRpcJsonHolder)
   {
     String str;
     if (paramRpcJsonHolder == null)
@@ -196,17 +196,17 @@ public class BXCommunityGroup
     return createFrom((Object)paramJSONObject, paramBoolean1, paramBoolean2);
   }
 
-  public static BXCommunityGroup createFrom(RpcObject paramRpcObject)
+  public static BXCommunityGroup createFrom(BaseInterface paramRpcObject)
   {
     return createFrom((Object)paramRpcObject, false, false);
   }
 
-  public static BXCommunityGroup createFrom(RpcObject paramRpcObject, boolean paramBoolean)
+  public static BXCommunityGroup createFrom(BaseInterface paramRpcObject, boolean paramBoolean)
   {
     return createFrom((Object)paramRpcObject, paramBoolean, false);
   }
 
-  public static BXCommunityGroup createFrom(RpcObject paramRpcObject, boolean paramBoolean1, boolean paramBoolean2)
+  public static BXCommunityGroup createFrom(BaseInterface paramRpcObject, boolean paramBoolean1, boolean paramBoolean2)
   {
     return createFrom((Object)paramRpcObject, paramBoolean1, paramBoolean2);
   }
@@ -239,7 +239,7 @@ public class BXCommunityGroup
     return createFrom((Object)paramString, paramBoolean1, paramBoolean2);
   }
 
-  public static String detailUrlFrom(RpcJsonHolder paramRpcJsonHolder)
+  public static String detailUrlFrom(RpcConvertInterface paramRpcJsonHolder)
   {
     String str;
     if (paramRpcJsonHolder == null)
@@ -251,7 +251,7 @@ public class BXCommunityGroup
     return null;
   }
 
-  public static Long focusTimeFrom(RpcJsonHolder paramRpcJsonHolder)
+  public static Long focusTimeFrom(RpcConvertInterface paramRpcJsonHolder)
   {
     Long localLong;
     if (paramRpcJsonHolder == null)
@@ -282,7 +282,7 @@ public class BXCommunityGroup
     try
     {
       Object localObject = paramJSONObject == null ? null : paramJSONObject.get("backgroundUrl");
-      str = (String)RpcJsonConverter.jsonObjectToObject(localObject, String.class, null, 0, false);
+      str = (String)ConvertUtils.jsonObjectToObject(localObject, String.class, null, 0, false);
     }
     catch (Exception localException)
     {
@@ -306,7 +306,7 @@ public class BXCommunityGroup
     try
     {
       Object localObject = paramJSONObject == null ? null : paramJSONObject.get("detailUrl");
-      str = (String)RpcJsonConverter.jsonObjectToObject(localObject, String.class, null, 0, false);
+      str = (String)ConvertUtils.jsonObjectToObject(localObject, String.class, null, 0, false);
     }
     catch (Exception localException)
     {
@@ -330,7 +330,7 @@ public class BXCommunityGroup
     try
     {
       Object localObject = paramJSONObject == null ? null : paramJSONObject.get("focusTime");
-      localLong = (Long)RpcJsonConverter.jsonObjectToObject(localObject, Long.class, null, 0, false);
+      localLong = (Long)ConvertUtils.jsonObjectToObject(localObject, Long.class, null, 0, false);
     }
     catch (Exception localException)
     {
@@ -354,7 +354,7 @@ public class BXCommunityGroup
     try
     {
       Object localObject = paramJSONObject == null ? null : paramJSONObject.get("groupDesc");
-      str = (String)RpcJsonConverter.jsonObjectToObject(localObject, String.class, null, 0, false);
+      str = (String)ConvertUtils.jsonObjectToObject(localObject, String.class, null, 0, false);
     }
     catch (Exception localException)
     {
@@ -378,7 +378,7 @@ public class BXCommunityGroup
     try
     {
       Object localObject = paramJSONObject == null ? null : paramJSONObject.get("groupId");
-      localLong = (Long)RpcJsonConverter.jsonObjectToObject(localObject, Long.class, null, 0, false);
+      localLong = (Long)ConvertUtils.jsonObjectToObject(localObject, Long.class, null, 0, false);
     }
     catch (Exception localException)
     {
@@ -402,7 +402,7 @@ public class BXCommunityGroup
     try
     {
       Object localObject = paramJSONObject == null ? null : paramJSONObject.get("groupName");
-      str = (String)RpcJsonConverter.jsonObjectToObject(localObject, String.class, null, 0, false);
+      str = (String)ConvertUtils.jsonObjectToObject(localObject, String.class, null, 0, false);
     }
     catch (Exception localException)
     {
@@ -426,7 +426,7 @@ public class BXCommunityGroup
     try
     {
       Object localObject = paramJSONObject == null ? null : paramJSONObject.get("groupUserRelationId");
-      localLong = (Long)RpcJsonConverter.jsonObjectToObject(localObject, Long.class, null, 0, false);
+      localLong = (Long)ConvertUtils.jsonObjectToObject(localObject, Long.class, null, 0, false);
     }
     catch (Exception localException)
     {
@@ -450,7 +450,7 @@ public class BXCommunityGroup
     try
     {
       Object localObject = paramJSONObject == null ? null : paramJSONObject.get("iconUrl");
-      str = (String)RpcJsonConverter.jsonObjectToObject(localObject, String.class, null, 0, false);
+      str = (String)ConvertUtils.jsonObjectToObject(localObject, String.class, null, 0, false);
     }
     catch (Exception localException)
     {
@@ -477,7 +477,7 @@ public class BXCommunityGroup
     try
     {
       Object localObject = paramJSONObject == null ? null : paramJSONObject.get("isRecommend");
-      localBoolean = (Boolean)RpcJsonConverter.jsonObjectToObject(localObject, Boolean.class, null, 0, false);
+      localBoolean = (Boolean)ConvertUtils.jsonObjectToObject(localObject, Boolean.class, null, 0, false);
     }
     catch (Exception localException)
     {
@@ -501,7 +501,7 @@ public class BXCommunityGroup
     try
     {
       Object localObject = paramJSONObject == null ? null : paramJSONObject.get("lastPostTime");
-      localLong = (Long)RpcJsonConverter.jsonObjectToObject(localObject, Long.class, null, 0, false);
+      localLong = (Long)ConvertUtils.jsonObjectToObject(localObject, Long.class, null, 0, false);
     }
     catch (Exception localException)
     {
@@ -525,7 +525,7 @@ public class BXCommunityGroup
     try
     {
       Object localObject = paramJSONObject == null ? null : paramJSONObject.get("memberCount");
-      localInteger = (Integer)RpcJsonConverter.jsonObjectToObject(localObject, Integer.class, null, 0, false);
+      localInteger = (Integer)ConvertUtils.jsonObjectToObject(localObject, Integer.class, null, 0, false);
     }
     catch (Exception localException)
     {
@@ -549,7 +549,7 @@ public class BXCommunityGroup
     try
     {
       Object localObject = paramJSONObject == null ? null : paramJSONObject.get("memberCountShow");
-      str = (String)RpcJsonConverter.jsonObjectToObject(localObject, String.class, null, 0, false);
+      str = (String)ConvertUtils.jsonObjectToObject(localObject, String.class, null, 0, false);
     }
     catch (Exception localException)
     {
@@ -573,7 +573,7 @@ public class BXCommunityGroup
     try
     {
       Object localObject = paramJSONObject == null ? null : paramJSONObject.get("newsCount");
-      localInteger = (Integer)RpcJsonConverter.jsonObjectToObject(localObject, Integer.class, null, 0, false);
+      localInteger = (Integer)ConvertUtils.jsonObjectToObject(localObject, Integer.class, null, 0, false);
     }
     catch (Exception localException)
     {
@@ -597,7 +597,7 @@ public class BXCommunityGroup
     try
     {
       Object localObject = paramJSONObject == null ? null : paramJSONObject.get("newsCountShow");
-      str = (String)RpcJsonConverter.jsonObjectToObject(localObject, String.class, null, 0, false);
+      str = (String)ConvertUtils.jsonObjectToObject(localObject, String.class, null, 0, false);
     }
     catch (Exception localException)
     {
@@ -607,7 +607,7 @@ public class BXCommunityGroup
     return str;
   }
 
-  public static String groupDescFrom(RpcJsonHolder paramRpcJsonHolder)
+  public static String groupDescFrom(RpcConvertInterface paramRpcJsonHolder)
   {
     String str;
     if (paramRpcJsonHolder == null)
@@ -619,7 +619,7 @@ public class BXCommunityGroup
     return null;
   }
 
-  public static Long groupIdFrom(RpcJsonHolder paramRpcJsonHolder)
+  public static Long groupIdFrom(RpcConvertInterface paramRpcJsonHolder)
   {
     Long localLong;
     if (paramRpcJsonHolder == null)
@@ -631,7 +631,7 @@ public class BXCommunityGroup
     return null;
   }
 
-  public static String groupNameFrom(RpcJsonHolder paramRpcJsonHolder)
+  public static String groupNameFrom(RpcConvertInterface paramRpcJsonHolder)
   {
     String str;
     if (paramRpcJsonHolder == null)
@@ -643,7 +643,7 @@ public class BXCommunityGroup
     return null;
   }
 
-  public static Long groupUserRelationIdFrom(RpcJsonHolder paramRpcJsonHolder)
+  public static Long groupUserRelationIdFrom(RpcConvertInterface paramRpcJsonHolder)
   {
     Long localLong;
     if (paramRpcJsonHolder == null)
@@ -655,7 +655,7 @@ public class BXCommunityGroup
     return null;
   }
 
-  public static String iconUrlFrom(RpcJsonHolder paramRpcJsonHolder)
+  public static String iconUrlFrom(RpcConvertInterface paramRpcJsonHolder)
   {
     String str;
     if (paramRpcJsonHolder == null)
@@ -667,7 +667,7 @@ public class BXCommunityGroup
     return null;
   }
 
-  public static boolean isRecommendFrom(RpcJsonHolder paramRpcJsonHolder)
+  public static boolean isRecommendFrom(RpcConvertInterface paramRpcJsonHolder)
   {
     Boolean localBoolean;
     if (paramRpcJsonHolder == null)
@@ -679,7 +679,7 @@ public class BXCommunityGroup
     return false;
   }
 
-  public static Long lastPostTimeFrom(RpcJsonHolder paramRpcJsonHolder)
+  public static Long lastPostTimeFrom(RpcConvertInterface paramRpcJsonHolder)
   {
     Long localLong;
     if (paramRpcJsonHolder == null)
@@ -691,7 +691,7 @@ public class BXCommunityGroup
     return null;
   }
 
-  public static Integer memberCountFrom(RpcJsonHolder paramRpcJsonHolder)
+  public static Integer memberCountFrom(RpcConvertInterface paramRpcJsonHolder)
   {
     Integer localInteger;
     if (paramRpcJsonHolder == null)
@@ -703,7 +703,7 @@ public class BXCommunityGroup
     return null;
   }
 
-  public static String memberCountShowFrom(RpcJsonHolder paramRpcJsonHolder)
+  public static String memberCountShowFrom(RpcConvertInterface paramRpcJsonHolder)
   {
     String str;
     if (paramRpcJsonHolder == null)
@@ -715,7 +715,7 @@ public class BXCommunityGroup
     return null;
   }
 
-  public static Integer newsCountFrom(RpcJsonHolder paramRpcJsonHolder)
+  public static Integer newsCountFrom(RpcConvertInterface paramRpcJsonHolder)
   {
     Integer localInteger;
     if (paramRpcJsonHolder == null)
@@ -727,7 +727,7 @@ public class BXCommunityGroup
     return null;
   }
 
-  public static String newsCountShowFrom(RpcJsonHolder paramRpcJsonHolder)
+  public static String newsCountShowFrom(RpcConvertInterface paramRpcJsonHolder)
   {
     String str;
     if (paramRpcJsonHolder == null)
@@ -1054,7 +1054,7 @@ public class BXCommunityGroup
     try
     {
       Object localObject = _getField(str);
-      Number localNumber = (Number)RpcJsonConverter.jsonObjectToObject(localObject, Number.class, null, 0, false);
+      Number localNumber = (Number)ConvertUtils.jsonObjectToObject(localObject, Number.class, null, 0, false);
       return localNumber;
     }
     catch (Exception localException)
@@ -1110,7 +1110,7 @@ public class BXCommunityGroup
     try
     {
       Object localObject = _getField(str);
-      String str1 = (String)RpcJsonConverter.jsonObjectToObject(localObject, String.class, null, 0, false);
+      String str1 = (String)ConvertUtils.jsonObjectToObject(localObject, String.class, null, 0, false);
       return str1;
     }
     catch (Exception localException)
@@ -1205,7 +1205,7 @@ public class BXCommunityGroup
     {
       JSONObject localJSONObject = this.mObj;
       Class<?> localClass = paramObject.getClass();
-      Object localObject = RpcJsonConverter.objectToJSONObject(paramObject, localClass, false);
+      Object localObject = ConvertUtils.objectToJSONObject(paramObject, localClass, false);
       localJSONObject.put(paramString, localObject);
     }
     catch (JSONException localJSONException)
@@ -1324,12 +1324,12 @@ public class BXCommunityGroup
       this.mObj = localJSONObject3;
       return true;
     }
-    if ((paramObject instanceof RpcObject))
+    if ((paramObject instanceof BaseInterface))
     {
       _clearCache();
       // The source is always asked for its raw form, and paramBoolean1 is not used on this path.
       // The result is cast to JSONObject, so the source must hand back one.
-      Object localObject = ((RpcObject)paramObject)._getAsObject(false, paramBoolean2);
+      Object localObject = ((BaseInterface)paramObject)._getAsObject(false, paramBoolean2);
       this.mObj = ((JSONObject)localObject);
       return true;
     }
@@ -1359,14 +1359,14 @@ public class BXCommunityGroup
    * keeping the same backing object.
    */
   @Override
-  public boolean convertFromSuper(RpcObject paramRpcObject)
+  public boolean convertFromSuper(BaseInterface paramRpcObject)
   {
-    RpcObject localRpcObject = paramRpcObject == null ? this : paramRpcObject;
+    BaseInterface localRpcObject = paramRpcObject == null ? this : paramRpcObject;
     return convertFrom(localRpcObject._getAsObject(true), true);
   }
 
   @Override
-  public boolean convertTo(RpcObject paramRpcObject)
+  public boolean convertTo(BaseInterface paramRpcObject)
   {
     return convertTo(paramRpcObject, false);
   }
@@ -1377,7 +1377,7 @@ public class BXCommunityGroup
    * class's convertFrom refuses with false.
    */
   @Override
-  public boolean convertTo(RpcObject paramRpcObject, boolean paramBoolean)
+  public boolean convertTo(BaseInterface paramRpcObject, boolean paramBoolean)
   {
     if (paramRpcObject == null)
       return false;
@@ -1625,7 +1625,7 @@ public class BXCommunityGroup
   }
 
   @Override
-  public boolean merge(RpcObject paramRpcObject)
+  public boolean merge(BaseInterface paramRpcObject)
   {
     if (paramRpcObject == null)
       return false;

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.community;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Model backed by a fastjson JSONObject (mObj). The typed accessors read and write that object,
  * and an optional per-field value cache sits beside it.
  */
-public class BXCommunityGroupList implements ConvertibleModel, RpcObject, Serializable, Cloneable
+public class BXCommunityGroupList implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
 {
 
     private static final boolean mHasConfusionField = false; 
@@ -47,7 +47,7 @@ public class BXCommunityGroupList implements ConvertibleModel, RpcObject, Serial
         mFieldToConfusionMap.put(FIELD_FOLLOWGROUPLIST, FIELD_FOLLOWGROUPLIST_CONFUSION);mFieldToConfusionMap.put(FIELD_RECOMMENTGROUPLIST, FIELD_RECOMMENTGROUPLIST_CONFUSION);
         mConfusionToFieldMap.put(FIELD_FOLLOWGROUPLIST_CONFUSION, FIELD_FOLLOWGROUPLIST);mConfusionToFieldMap.put(FIELD_RECOMMENTGROUPLIST_CONFUSION, FIELD_RECOMMENTGROUPLIST);
         mFieldTypeMap.put(FIELD_FOLLOWGROUPLIST, java.util.List.class);mFieldTypeMap.put(FIELD_RECOMMENTGROUPLIST, java.util.List.class);
-        // BXCommunityGroup is the element class JsonConverter2 uses to turn each JSON array into a
+        // BXCommunityGroup is the element class ConvertUtils uses to turn each JSON array into a
         // list.
         mGenricFieldTypeMap.put(FIELD_FOLLOWGROUPLIST, new Class<?>[] { com.sollevia.bxs.model.community.BXCommunityGroup.class });mGenricFieldTypeMap.put(FIELD_RECOMMENTGROUPLIST, new Class<?>[] { com.sollevia.bxs.model.community.BXCommunityGroup.class });
 
@@ -71,7 +71,7 @@ public class BXCommunityGroupList implements ConvertibleModel, RpcObject, Serial
     protected boolean mChanged=false;
     
     // change observer
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
      
     public BXCommunityGroupList() {
@@ -88,15 +88,15 @@ public class BXCommunityGroupList implements ConvertibleModel, RpcObject, Serial
     }
 
     
-    public BXCommunityGroupList(ConvertibleModel obj) {
+    public BXCommunityGroupList(BaseInterface obj) {
         this(obj, false);
     }
     
-    public BXCommunityGroupList(ConvertibleModel obj, boolean copy) {
+    public BXCommunityGroupList(BaseInterface obj, boolean copy) {
         this(obj, copy, false);
     }
 
-    public BXCommunityGroupList(ConvertibleModel obj, boolean copy, boolean deepCopy) {
+    public BXCommunityGroupList(BaseInterface obj, boolean copy, boolean deepCopy) {
         this();                convertFrom(obj, copy, deepCopy);
     }
 
@@ -110,15 +110,15 @@ public class BXCommunityGroupList implements ConvertibleModel, RpcObject, Serial
         return createFrom((Object)obj,useConfusion, copy);
     }
       
-    public static BXCommunityGroupList createFrom(ConvertibleModel obj) {
+    public static BXCommunityGroupList createFrom(BaseInterface obj) {
         return createFrom(obj, false);
     }
     
-    public static BXCommunityGroupList createFrom(ConvertibleModel obj, boolean copy) {
+    public static BXCommunityGroupList createFrom(BaseInterface obj, boolean copy) {
         return createFrom(obj, copy, false);
     }
 
-    public static BXCommunityGroupList createFrom(ConvertibleModel obj, boolean copy, boolean deepCopy) {
+    public static BXCommunityGroupList createFrom(BaseInterface obj, boolean copy, boolean deepCopy) {
         return createFrom((Object)obj, copy, deepCopy);
     }
 
@@ -202,7 +202,7 @@ public class BXCommunityGroupList implements ConvertibleModel, RpcObject, Serial
         return mFieldToConfusionMap.keySet();
     }
     
-    public void _setObjectObserver(ChangeObserver changeObserver) {
+    public void _setObjectObserver(RpcObjectObserver changeObserver) {
         mObserver = changeObserver;
     }
     
@@ -218,7 +218,7 @@ public class BXCommunityGroupList implements ConvertibleModel, RpcObject, Serial
         // Drops any cached typed value so it cannot disagree with the JSON written below.
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
             ret = true;
         } catch (JSONException e) {
             e.printStackTrace();
@@ -318,7 +318,7 @@ public class BXCommunityGroupList implements ConvertibleModel, RpcObject, Serial
         obj = _getField(defField);
 
         try {
-            return (Number)JsonConverter2.jsonObjectToObject(obj, java.lang.Number.class, null, 0, false);
+            return (Number)ConvertUtils.jsonObjectToObject(obj, java.lang.Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -337,7 +337,7 @@ public class BXCommunityGroupList implements ConvertibleModel, RpcObject, Serial
         obj = _getField(defField);
 
         try {
-            return (String)JsonConverter2.jsonObjectToObject(obj, java.lang.String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(obj, java.lang.String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -350,7 +350,7 @@ public class BXCommunityGroupList implements ConvertibleModel, RpcObject, Serial
     }
 
     
-    public static java.util.List<com.sollevia.bxs.model.community.BXCommunityGroup> followGroupListFrom(RpcObject obj) {
+    public static java.util.List<com.sollevia.bxs.model.community.BXCommunityGroup> followGroupListFrom(RpcConvertInterface obj) {
         
         return ( obj == null)? null:getFollowGroupListObj(obj._getRpcJSONObject());
         
@@ -369,7 +369,7 @@ public class BXCommunityGroupList implements ConvertibleModel, RpcObject, Serial
 
                 
         try {
-            java.util.List<com.sollevia.bxs.model.community.BXCommunityGroup> tempValue = (java.util.List<com.sollevia.bxs.model.community.BXCommunityGroup>)JsonConverter2.jsonObjectToObject(value, java.util.List.class, _getGenricFieldTypeStatic("followGroupList"), 0, false);
+            java.util.List<com.sollevia.bxs.model.community.BXCommunityGroup> tempValue = (java.util.List<com.sollevia.bxs.model.community.BXCommunityGroup>)ConvertUtils.jsonObjectToObject(value, java.util.List.class, _getGenricFieldTypeStatic("followGroupList"), 0, false);
             return tempValue;
         } catch (Exception e) {
             e.printStackTrace();
@@ -381,7 +381,7 @@ public class BXCommunityGroupList implements ConvertibleModel, RpcObject, Serial
 
     
 
-    public static java.util.List<com.sollevia.bxs.model.community.BXCommunityGroup> recommentGroupListFrom(RpcObject obj) {
+    public static java.util.List<com.sollevia.bxs.model.community.BXCommunityGroup> recommentGroupListFrom(RpcConvertInterface obj) {
         
         return ( obj == null)? null:getRecommentGroupListObj(obj._getRpcJSONObject());
         
@@ -400,7 +400,7 @@ public class BXCommunityGroupList implements ConvertibleModel, RpcObject, Serial
 
                 
         try {
-            java.util.List<com.sollevia.bxs.model.community.BXCommunityGroup> tempValue = (java.util.List<com.sollevia.bxs.model.community.BXCommunityGroup>)JsonConverter2.jsonObjectToObject(value, java.util.List.class, _getGenricFieldTypeStatic("recommentGroupList"), 0, false);
+            java.util.List<com.sollevia.bxs.model.community.BXCommunityGroup> tempValue = (java.util.List<com.sollevia.bxs.model.community.BXCommunityGroup>)ConvertUtils.jsonObjectToObject(value, java.util.List.class, _getGenricFieldTypeStatic("recommentGroupList"), 0, false);
             return tempValue;
         } catch (Exception e) {
             e.printStackTrace();
@@ -587,9 +587,9 @@ public class BXCommunityGroupList implements ConvertibleModel, RpcObject, Serial
             
             return true;
         }
-        else if (obj instanceof ConvertibleModel) {
+        else if (obj instanceof BaseInterface) {
             _clearCache();
-            ConvertibleModel model = (ConvertibleModel)obj;
+            BaseInterface model = (BaseInterface)obj;
             // The copy flag is passed as deepCopy, so copy=true clones the other model's JSON and
             // copy=false shares it.
             mObj = (JSONObject)model._getAsObject(false, copy);
@@ -643,7 +643,7 @@ public class BXCommunityGroupList implements ConvertibleModel, RpcObject, Serial
     /**
       * @see com.obbelix.generic.rpc.common.ConvertibleModel#convertFromSuper(com.obbelix.generic.rpc.common.ConvertibleModel)
       */
-    public boolean convertFromSuper(ConvertibleModel obj) {
+    public boolean convertFromSuper(BaseInterface obj) {
         
         // A null argument reconverts from this object's own JSON. Here that keeps the same mObj,
         // clears the cache and resets hasChanged to false.
@@ -651,7 +651,7 @@ public class BXCommunityGroupList implements ConvertibleModel, RpcObject, Serial
         return convertFrom(obj._getAsObject(true), true);
     }
 
-    public boolean merge(ConvertibleModel obj) {
+    public boolean merge(BaseInterface obj) {
         
         if (obj == null) return false;
         
@@ -695,11 +695,11 @@ public class BXCommunityGroupList implements ConvertibleModel, RpcObject, Serial
 
     
 
-    public boolean convertTo(ConvertibleModel obj) {
+    public boolean convertTo(BaseInterface obj) {
         return convertTo(obj, false);
     }
 
-    public boolean convertTo(ConvertibleModel obj, boolean copy) {
+    public boolean convertTo(BaseInterface obj, boolean copy) {
         if (obj == null) return false;
         // The target receives this object's mObj itself with useConfusion off. Whether it keeps a
         // copy depends on copy.

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.community;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
 
 import java.io.Serializable;
@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * result in mValueCache. Since mHasConfusionField is false, every confusion name equals its raw
  * name, so renaming between the two never changes a key.
  */
-public class BXCommunityLiveHistoryList implements ConvertibleModel,RpcObject, Cloneable , Serializable {
+public class BXCommunityLiveHistoryList implements BaseInterface,RpcConvertInterface, Cloneable , Serializable {
 	private static final boolean mHasConfusionField = false;
 	public static final String FIELD_COURSEINFOLIST = "courseInfoList";       //课程列表
 	public static final String FIELD_COURSEINFOLIST_CONFUSION = "courseInfoList";
@@ -32,7 +32,7 @@ public class BXCommunityLiveHistoryList implements ConvertibleModel,RpcObject, C
 	private static HashMap<String,String> mConfusionToFieldMap;
 	protected JSONObject mObj;
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	public static Class<?>[] _getGenricFieldTypeStatic(String field){
 		if(field == null)
 			return null;
@@ -64,7 +64,7 @@ public class BXCommunityLiveHistoryList implements ConvertibleModel,RpcObject, C
 	/**
 	 * Reads through the source's RPC JSON object; null source or a missing field gives null.
 	 */
-	public static List<BXVideoLiveCourseInfo> courseInfoListFrom(RpcObject obj){
+	public static List<BXVideoLiveCourseInfo> courseInfoListFrom(RpcConvertInterface obj){
 		{
 			List<BXVideoLiveCourseInfo> ret = obj == null ? null : getCourseInfoListObj(obj._getRpcJSONObject());
 			if(ret != null)
@@ -86,7 +86,7 @@ public class BXCommunityLiveHistoryList implements ConvertibleModel,RpcObject, C
 		List<BXVideoLiveCourseInfo> ret = null;
 		try{
 			Object temp = obj == null ? null : obj.get(FIELD_COURSEINFOLIST);
-			ret = (java.util.List)JsonConverter2.jsonObjectToObject(temp, java.util.List.class,_getGenricFieldTypeStatic(FIELD_COURSEINFOLIST), 0, mHasConfusionField);
+			ret = (java.util.List)ConvertUtils.jsonObjectToObject(temp, java.util.List.class,_getGenricFieldTypeStatic(FIELD_COURSEINFOLIST), 0, mHasConfusionField);
 		}
 		catch(Exception e){
 			e.printStackTrace();
@@ -96,7 +96,7 @@ public class BXCommunityLiveHistoryList implements ConvertibleModel,RpcObject, C
 	/**
 	 * Missing source or field reads as false.
 	 */
-	public static boolean isFinalFrom(RpcObject obj){
+	public static boolean isFinalFrom(RpcConvertInterface obj){
 		{
 			Boolean ret = obj == null ? null : getIsFinalObj(obj._getRpcJSONObject());
 			if(ret != null)
@@ -114,7 +114,7 @@ public class BXCommunityLiveHistoryList implements ConvertibleModel,RpcObject, C
 		Boolean ret = null;
 		try{
 			Object temp = obj == null ? null : obj.get(FIELD_ISFINAL);
-			ret = (Boolean)JsonConverter2.jsonObjectToObject(temp, Boolean.class,null, 0, mHasConfusionField);
+			ret = (Boolean)ConvertUtils.jsonObjectToObject(temp, Boolean.class,null, 0, mHasConfusionField);
 		}
 		catch(Exception e){
 			e.printStackTrace();
@@ -199,18 +199,18 @@ public class BXCommunityLiveHistoryList implements ConvertibleModel,RpcObject, C
 		this();
 		convertFrom(json , convertConfusion,clone);
 	}
-	public BXCommunityLiveHistoryList(ConvertibleModel model){
+	public BXCommunityLiveHistoryList(BaseInterface model){
 		this(model,false);
 	}
-	public BXCommunityLiveHistoryList(ConvertibleModel model,boolean convertConfusion){
+	public BXCommunityLiveHistoryList(BaseInterface model,boolean convertConfusion){
 		this(model,convertConfusion,false);
 	}
-	public BXCommunityLiveHistoryList(ConvertibleModel model, boolean convertConfusion ,boolean clone){
+	public BXCommunityLiveHistoryList(BaseInterface model, boolean convertConfusion ,boolean clone){
 		this();
 		convertFrom(model , convertConfusion,clone);
 	}
 	@Override
-	public boolean merge(ConvertibleModel object){
+	public boolean merge(BaseInterface object){
 		if(object == null)
 			return false;
 		return merge((JSONObject)object._getAsObject(false) , false);
@@ -221,13 +221,13 @@ public class BXCommunityLiveHistoryList implements ConvertibleModel,RpcObject, C
 	public static BXCommunityLiveHistoryList createFrom(JSONObject json , boolean convertConfusion , boolean clone){
 		return createFrom((Object)json,convertConfusion,clone);
 	}
-	public static BXCommunityLiveHistoryList createFrom(ConvertibleModel model){
+	public static BXCommunityLiveHistoryList createFrom(BaseInterface model){
 		return createFrom(model,false);
 	}
-	public static BXCommunityLiveHistoryList createFrom(ConvertibleModel model,boolean convertConfusion){
+	public static BXCommunityLiveHistoryList createFrom(BaseInterface model,boolean convertConfusion){
 		return createFrom(model,convertConfusion,false);
 	}
-	public static BXCommunityLiveHistoryList createFrom(ConvertibleModel model, boolean convertConfusion ,boolean clone){
+	public static BXCommunityLiveHistoryList createFrom(BaseInterface model, boolean convertConfusion ,boolean clone){
 		return createFrom((Object)model,convertConfusion,clone);
 	}
 	/**
@@ -281,10 +281,10 @@ public class BXCommunityLiveHistoryList implements ConvertibleModel,RpcObject, C
 			JSONObject json = (JSONObject)object;
 			json = convertConfusion ? confusionToRawObject(json,clone) : clone ? (JSONObject)json.clone() : json;
 			mObj = json;
-		}else if(object instanceof ConvertibleModel){
+		}else if(object instanceof BaseInterface){
 			_clearCache();
 			// This branch ignores convertConfusion and passes clone on to the source model.
-			mObj = (JSONObject)((ConvertibleModel)object)._getAsObject(false,clone);
+			mObj = (JSONObject)((BaseInterface)object)._getAsObject(false,clone);
 		}else if(object instanceof String){
 			String str = (String)object;
 			// Only text starting exactly with "{" is parsed; leading whitespace or a JSON array
@@ -302,7 +302,7 @@ public class BXCommunityLiveHistoryList implements ConvertibleModel,RpcObject, C
 		return true;
 	}
 	@Override
-	public boolean convertFromSuper(ConvertibleModel fromModel){
+	public boolean convertFromSuper(BaseInterface fromModel){
 		// A null argument re-reads this model itself: it is read with quotation and converted back
 		// with convertConfusion.
 		fromModel = fromModel == null ? this : fromModel;
@@ -310,11 +310,11 @@ public class BXCommunityLiveHistoryList implements ConvertibleModel,RpcObject, C
 		return convertFrom(json,true);
 	}
 	@Override
-	public boolean convertTo(ConvertibleModel toModel){
+	public boolean convertTo(BaseInterface toModel){
 		return convertTo(toModel, false);
 	}
 	@Override
-	public boolean convertTo(ConvertibleModel toModel , boolean convertToConfusion){
+	public boolean convertTo(BaseInterface toModel , boolean convertToConfusion){
 		if(toModel == null)
 			return false;
 		// convertToConfusion is passed as the clone argument, so true gives the target its own
@@ -373,7 +373,7 @@ public class BXCommunityLiveHistoryList implements ConvertibleModel,RpcObject, C
 			return null;
 		try {
 			Object object = _getField(defaultField);
-			return (String)JsonConverter2.jsonObjectToObject(object, java.lang.String.class, null, 0, mHasConfusionField);
+			return (String)ConvertUtils.jsonObjectToObject(object, java.lang.String.class, null, 0, mHasConfusionField);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -386,7 +386,7 @@ public class BXCommunityLiveHistoryList implements ConvertibleModel,RpcObject, C
 			return null;
 		try {
 			Object object = _getField(defaultField);
-			return (Number)JsonConverter2.jsonObjectToObject(object, java.lang.Number.class, null, 0, mHasConfusionField);
+			return (Number)ConvertUtils.jsonObjectToObject(object, java.lang.Number.class, null, 0, mHasConfusionField);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -446,7 +446,7 @@ public class BXCommunityLiveHistoryList implements ConvertibleModel,RpcObject, C
 		checkAndCreate();
 		_setToCache(fieldName,null);
 		try {
-			mObj.put(fieldName,JsonConverter2.objectToJSONObject(value, value.getClass(), mHasConfusionField));
+			mObj.put(fieldName,ConvertUtils.objectToJSONObject(value, value.getClass(), mHasConfusionField));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -500,7 +500,7 @@ public class BXCommunityLiveHistoryList implements ConvertibleModel,RpcObject, C
 
 		return mHasConfusionField ?ret : false;
 	}
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 	protected Object _getFromCache(String field){

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.community;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,16 +14,16 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Model for one community message. All state lives in a fastjson JSONObject keyed by the FIELD_*
- * names. The typed accessors convert values through JsonConverter2 and keep converted values in a
+ * names. The typed accessors convert values through ConvertUtils and keep converted values in a
  * per-instance cache.
  */
 @SuppressWarnings("serial")
-public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXCommunityMsg implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
 	private static final boolean mHasConfusionField = false;
 	protected JSONObject mObj;
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	/**
 	 * Per-instance cache of typed values, keyed by field name. It only ever holds non-null values,
 	 * and it stays null until the first value is stored.
@@ -44,11 +44,11 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 		convertFrom(jobj, isConfusion, clone);
 	}
 
-	public BXCommunityMsg(ConvertibleModel model) {
+	public BXCommunityMsg(BaseInterface model) {
 		this(model, false, false);
 	}
 
-	public BXCommunityMsg(ConvertibleModel model, boolean isConfusion) {
+	public BXCommunityMsg(BaseInterface model, boolean isConfusion) {
 		this(model, isConfusion, false);
 	}
 
@@ -56,7 +56,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 	 * The model's plain object is taken over. With clone false, the two models share one
 	 * JSONObject.
 	 */
-	public BXCommunityMsg(ConvertibleModel model, boolean isConfusion, boolean clone) {
+	public BXCommunityMsg(BaseInterface model, boolean isConfusion, boolean clone) {
 		this();
 		convertFrom(model, isConfusion, clone);
 	}
@@ -178,8 +178,8 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 		}
 	}
 
-	public static String commentContentFrom(RpcObject obj) {
-		// All *From(RpcObject) helpers follow this pattern. They read the object's RPC JSON
+	public static String commentContentFrom(RpcConvertInterface obj) {
+		// All *From(RpcConvertInterface) helpers follow this pattern. They read the object's RPC JSON
 		// directly, so a value held only in that object's own cache is not seen. A null obj, or
 		// one with no JSON, gives null.
 		String t = (obj == null ? null : getCommentContentObj(obj._getRpcJSONObject()));
@@ -189,7 +189,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 		return null;
 	}
 
-	public static Long commentIdFrom(RpcObject obj) {
+	public static Long commentIdFrom(RpcConvertInterface obj) {
 		Long t = (obj == null ? null : getCommentIdObj(obj._getRpcJSONObject()));
 		if (t != null) {
 			return t;
@@ -197,7 +197,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 		return null;
 	}
 
-	public static Integer commentIsdeletedFrom(RpcObject obj) {
+	public static Integer commentIsdeletedFrom(RpcConvertInterface obj) {
 		Integer t = (obj == null ? null : getCommentIsdeletedObj(obj._getRpcJSONObject()));
 		if (t != null) {
 			return t;
@@ -205,7 +205,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 		return null;
 	}
 
-	public static String communityNecwsTitleFrom(RpcObject obj) {
+	public static String communityNecwsTitleFrom(RpcConvertInterface obj) {
 		String t = (obj == null ? null : getCommunityNecwsTitleObj(obj._getRpcJSONObject()));
 		if (t != null) {
 			return t;
@@ -213,7 +213,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 		return null;
 	}
 
-	public static String communityNewsDetailUrlFrom(RpcObject obj) {
+	public static String communityNewsDetailUrlFrom(RpcConvertInterface obj) {
 		String t = (obj == null ? null : getCommunityNewsDetailUrlObj(obj._getRpcJSONObject()));
 		if (t != null) {
 			return t;
@@ -221,7 +221,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 		return null;
 	}
 
-	public static Long communityNewsIdFrom(RpcObject obj) {
+	public static Long communityNewsIdFrom(RpcConvertInterface obj) {
 		Long t = (obj == null ? null : getCommunityNewsIdObj(obj._getRpcJSONObject()));
 		if (t != null) {
 			return t;
@@ -229,7 +229,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 		return null;
 	}
 
-	public static String communityNewsUuidFrom(RpcObject obj) {
+	public static String communityNewsUuidFrom(RpcConvertInterface obj) {
 		String t = (obj == null ? null : getCommunityNewsUuidObj(obj._getRpcJSONObject()));
 		if (t != null) {
 			return t;
@@ -245,15 +245,15 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 		return createFrom((Object) value, isConfusion, clone);
 	}
 
-	public static BXCommunityMsg createFrom(ConvertibleModel value) {
+	public static BXCommunityMsg createFrom(BaseInterface value) {
 		return createFrom(value, false, false);
 	}
 
-	public static BXCommunityMsg createFrom(ConvertibleModel value, boolean isConfusion) {
+	public static BXCommunityMsg createFrom(BaseInterface value, boolean isConfusion) {
 		return createFrom(value, isConfusion, false);
 	}
 
-	public static BXCommunityMsg createFrom(ConvertibleModel value, boolean isConfusion, boolean clone) {
+	public static BXCommunityMsg createFrom(BaseInterface value, boolean isConfusion, boolean clone) {
 		return createFrom((Object) value, isConfusion, clone);
 	}
 
@@ -280,7 +280,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 		return createFrom((Object) value, isConfusion, clone);
 	}
 
-	public static String createTimeFrom(RpcObject obj) {
+	public static String createTimeFrom(RpcConvertInterface obj) {
 		String t = (obj == null ? null : getCreateTimeObj(obj._getRpcJSONObject()));
 		if (t != null) {
 			return t;
@@ -302,7 +302,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 		// cannot tell these cases apart.
 		String obj = null;
 		try{
-			obj = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_COMMENTCONTENT), String.class, null, 0, false);
+			obj = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_COMMENTCONTENT), String.class, null, 0, false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -320,7 +320,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 	public static Long getCommentIdObj(JSONObject jsonObject) {
 		Long obj = null;
 		try{
-			obj = (Long) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_COMMENTID), Long.class, null, 0, false);
+			obj = (Long) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_COMMENTID), Long.class, null, 0, false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -338,7 +338,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 	public static Integer getCommentIsdeletedObj(JSONObject jsonObject) {
 		Integer obj = null;
 		try{
-			obj = (Integer) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_COMMENTISDELETED), Integer.class, null, 0, false);
+			obj = (Integer) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_COMMENTISDELETED), Integer.class, null, 0, false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -356,7 +356,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 	public static String getCommunityNecwsTitleObj(JSONObject jsonObject) {
 		String obj = null;
 		try{
-			obj = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_COMMUNITYNECWSTITLE), String.class, null, 0, false);
+			obj = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_COMMUNITYNECWSTITLE), String.class, null, 0, false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -374,7 +374,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 	public static String getCommunityNewsDetailUrlObj(JSONObject jsonObject) {
 		String obj = null;
 		try{
-			obj = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_COMMUNITYNEWSDETAILURL), String.class, null, 0, false);
+			obj = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_COMMUNITYNEWSDETAILURL), String.class, null, 0, false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -392,7 +392,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 	public static Long getCommunityNewsIdObj(JSONObject jsonObject) {
 		Long obj = null;
 		try{
-			obj = (Long) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_COMMUNITYNEWSID), Long.class, null, 0, false);
+			obj = (Long) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_COMMUNITYNEWSID), Long.class, null, 0, false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -410,7 +410,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 	public static String getCommunityNewsUuidObj(JSONObject jsonObject) {
 		String obj = null;
 		try{
-			obj = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_COMMUNITYNEWSUUID), String.class, null, 0, false);
+			obj = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_COMMUNITYNEWSUUID), String.class, null, 0, false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -428,7 +428,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 	public static String getCreateTimeObj(JSONObject jsonObject) {
 		String obj = null;
 		try{
-			obj = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_CREATETIME), String.class, null, 0, false);
+			obj = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_CREATETIME), String.class, null, 0, false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -446,7 +446,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 	public static String getImgUrlObj(JSONObject jsonObject) {
 		String obj = null;
 		try{
-			obj = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_IMGURL), String.class, null, 0, false);
+			obj = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_IMGURL), String.class, null, 0, false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -464,7 +464,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 	public static String getMsgContentObj(JSONObject jsonObject) {
 		String obj = null;
 		try{
-			obj = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_MSGCONTENT), String.class, null, 0, false);
+			obj = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_MSGCONTENT), String.class, null, 0, false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -482,7 +482,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 	public static Long getMsgIdObj(JSONObject jsonObject) {
 		Long obj = null;
 		try{
-			obj = (Long) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_MSGID), Long.class, null, 0, false);
+			obj = (Long) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_MSGID), Long.class, null, 0, false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -500,7 +500,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 	public static String getMsgImgObj(JSONObject jsonObject) {
 		String obj = null;
 		try{
-			obj = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_MSGIMG), String.class, null, 0, false);
+			obj = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_MSGIMG), String.class, null, 0, false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -518,7 +518,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 	public static Integer getNewsIsdeletedObj(JSONObject jsonObject) {
 		Integer obj = null;
 		try{
-			obj = (Integer) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_NEWSISDELETED), Integer.class, null, 0, false);
+			obj = (Integer) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_NEWSISDELETED), Integer.class, null, 0, false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -536,7 +536,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 	public static Long getResponderCommentIdObj(JSONObject jsonObject) {
 		Long obj = null;
 		try{
-			obj = (Long) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_RESPONDERCOMMENTID), Long.class, null, 0, false);
+			obj = (Long) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_RESPONDERCOMMENTID), Long.class, null, 0, false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -554,7 +554,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 	public static Integer getResponderCommentIsdeletedObj(JSONObject jsonObject) {
 		Integer obj = null;
 		try{
-			obj = (Integer) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_RESPONDERCOMMENTISDELETED), Integer.class, null, 0, false);
+			obj = (Integer) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_RESPONDERCOMMENTISDELETED), Integer.class, null, 0, false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -572,7 +572,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 	public static String getResponderContentObj(JSONObject jsonObject) {
 		String obj = null;
 		try{
-			obj = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_RESPONDERCONTENT), String.class, null, 0, false);
+			obj = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_RESPONDERCONTENT), String.class, null, 0, false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -590,7 +590,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 	public static String getResponderImgUrlObj(JSONObject jsonObject) {
 		String obj = null;
 		try{
-			obj = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_RESPONDERIMGURL), String.class, null, 0, false);
+			obj = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_RESPONDERIMGURL), String.class, null, 0, false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -608,7 +608,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 	public static String getResponderLogoImgObj(JSONObject jsonObject) {
 		String obj = null;
 		try{
-			obj = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_RESPONDERLOGOIMG), String.class, null, 0, false);
+			obj = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_RESPONDERLOGOIMG), String.class, null, 0, false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -626,7 +626,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 	public static String getResponderThumbnailsImgUrlObj(JSONObject jsonObject) {
 		String obj = null;
 		try{
-			obj = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_RESPONDERTHUMBNAILSIMGURL), String.class, null, 0, false);
+			obj = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_RESPONDERTHUMBNAILSIMGURL), String.class, null, 0, false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -644,7 +644,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 	public static Long getResponderUserIdObj(JSONObject jsonObject) {
 		Long obj = null;
 		try{
-			obj = (Long) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_RESPONDERUSERID), Long.class, null, 0, false);
+			obj = (Long) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_RESPONDERUSERID), Long.class, null, 0, false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -662,7 +662,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 	public static String getShowTimeObj(JSONObject jsonObject) {
 		String obj = null;
 		try{
-			obj = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_SHOWTIME), String.class, null, 0, false);
+			obj = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_SHOWTIME), String.class, null, 0, false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -680,7 +680,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 	public static String getSourceObj(JSONObject jsonObject) {
 		String obj = null;
 		try{
-			obj = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_SOURCE), String.class, null, 0, false);
+			obj = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_SOURCE), String.class, null, 0, false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -698,7 +698,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 	public static Integer getStatusObj(JSONObject jsonObject) {
 		Integer obj = null;
 		try{
-			obj = (Integer) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_STATUS), Integer.class, null, 0, false);
+			obj = (Integer) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_STATUS), Integer.class, null, 0, false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -716,7 +716,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 	public static String getThumbnailsImgUrlObj(JSONObject jsonObject) {
 		String obj = null;
 		try{
-			obj = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_THUMBNAILSIMGURL), String.class, null, 0, false);
+			obj = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_THUMBNAILSIMGURL), String.class, null, 0, false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -734,7 +734,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 	public static Long getTimestampObj(JSONObject jsonObject) {
 		Long obj = null;
 		try{
-			obj = (Long) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_TIMESTAMP), Long.class, null, 0, false);
+			obj = (Long) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_TIMESTAMP), Long.class, null, 0, false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -752,7 +752,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 	public static String getTitleObj(JSONObject jsonObject) {
 		String obj = null;
 		try{
-			obj = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_TITLE), String.class, null, 0, false);
+			obj = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_TITLE), String.class, null, 0, false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -770,14 +770,14 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 	public static Integer getTypeObj(JSONObject jsonObject) {
 		Integer obj = null;
 		try{
-			obj = (Integer) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_TYPE), Integer.class, null, 0, false);
+			obj = (Integer) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_TYPE), Integer.class, null, 0, false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
 		return obj;
 	}
 
-	public static String imgUrlFrom(RpcObject obj) {
+	public static String imgUrlFrom(RpcConvertInterface obj) {
 		String t = (obj == null ? null : getImgUrlObj(obj._getRpcJSONObject()));
 		if (t != null) {
 			return t;
@@ -785,7 +785,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 		return null;
 	}
 
-	public static String msgContentFrom(RpcObject obj) {
+	public static String msgContentFrom(RpcConvertInterface obj) {
 		String t = (obj == null ? null : getMsgContentObj(obj._getRpcJSONObject()));
 		if (t != null) {
 			return t;
@@ -793,7 +793,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 		return null;
 	}
 
-	public static Long msgIdFrom(RpcObject obj) {
+	public static Long msgIdFrom(RpcConvertInterface obj) {
 		Long t = (obj == null ? null : getMsgIdObj(obj._getRpcJSONObject()));
 		if (t != null) {
 			return t;
@@ -801,7 +801,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 		return null;
 	}
 
-	public static String msgImgFrom(RpcObject obj) {
+	public static String msgImgFrom(RpcConvertInterface obj) {
 		String t = (obj == null ? null : getMsgImgObj(obj._getRpcJSONObject()));
 		if (t != null) {
 			return t;
@@ -809,7 +809,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 		return null;
 	}
 
-	public static Integer newsIsdeletedFrom(RpcObject obj) {
+	public static Integer newsIsdeletedFrom(RpcConvertInterface obj) {
 		Integer t = (obj == null ? null : getNewsIsdeletedObj(obj._getRpcJSONObject()));
 		if (t != null) {
 			return t;
@@ -817,7 +817,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 		return null;
 	}
 
-	public static Long responderCommentIdFrom(RpcObject obj) {
+	public static Long responderCommentIdFrom(RpcConvertInterface obj) {
 		Long t = (obj == null ? null : getResponderCommentIdObj(obj._getRpcJSONObject()));
 		if (t != null) {
 			return t;
@@ -825,7 +825,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 		return null;
 	}
 
-	public static Integer responderCommentIsdeletedFrom(RpcObject obj) {
+	public static Integer responderCommentIsdeletedFrom(RpcConvertInterface obj) {
 		Integer t = (obj == null ? null : getResponderCommentIsdeletedObj(obj._getRpcJSONObject()));
 		if (t != null) {
 			return t;
@@ -833,7 +833,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 		return null;
 	}
 
-	public static String responderContentFrom(RpcObject obj) {
+	public static String responderContentFrom(RpcConvertInterface obj) {
 		String t = (obj == null ? null : getResponderContentObj(obj._getRpcJSONObject()));
 		if (t != null) {
 			return t;
@@ -841,7 +841,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 		return null;
 	}
 
-	public static String responderImgUrlFrom(RpcObject obj) {
+	public static String responderImgUrlFrom(RpcConvertInterface obj) {
 		String t = (obj == null ? null : getResponderImgUrlObj(obj._getRpcJSONObject()));
 		if (t != null) {
 			return t;
@@ -849,7 +849,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 		return null;
 	}
 
-	public static String responderLogoImgFrom(RpcObject obj) {
+	public static String responderLogoImgFrom(RpcConvertInterface obj) {
 		String t = (obj == null ? null : getResponderLogoImgObj(obj._getRpcJSONObject()));
 		if (t != null) {
 			return t;
@@ -857,7 +857,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 		return null;
 	}
 
-	public static String responderThumbnailsImgUrlFrom(RpcObject obj) {
+	public static String responderThumbnailsImgUrlFrom(RpcConvertInterface obj) {
 		String t = (obj == null ? null : getResponderThumbnailsImgUrlObj(obj._getRpcJSONObject()));
 		if (t != null) {
 			return t;
@@ -865,7 +865,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 		return null;
 	}
 
-	public static Long responderUserIdFrom(RpcObject obj) {
+	public static Long responderUserIdFrom(RpcConvertInterface obj) {
 		Long t = (obj == null ? null : getResponderUserIdObj(obj._getRpcJSONObject()));
 		if (t != null) {
 			return t;
@@ -1229,7 +1229,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 		}
 	}
 
-	public static String showTimeFrom(RpcObject obj) {
+	public static String showTimeFrom(RpcConvertInterface obj) {
 		String t = (obj == null ? null : getShowTimeObj(obj._getRpcJSONObject()));
 		if (t != null) {
 			return t;
@@ -1237,7 +1237,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 		return null;
 	}
 
-	public static String sourceFrom(RpcObject obj) {
+	public static String sourceFrom(RpcConvertInterface obj) {
 		String t = (obj == null ? null : getSourceObj(obj._getRpcJSONObject()));
 		if (t != null) {
 			return t;
@@ -1245,7 +1245,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 		return null;
 	}
 
-	public static Integer statusFrom(RpcObject obj) {
+	public static Integer statusFrom(RpcConvertInterface obj) {
 		Integer t = (obj == null ? null : getStatusObj(obj._getRpcJSONObject()));
 		if (t != null) {
 			return t;
@@ -1253,7 +1253,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 		return null;
 	}
 
-	public static String thumbnailsImgUrlFrom(RpcObject obj) {
+	public static String thumbnailsImgUrlFrom(RpcConvertInterface obj) {
 		String t = (obj == null ? null : getThumbnailsImgUrlObj(obj._getRpcJSONObject()));
 		if (t != null) {
 			return t;
@@ -1261,7 +1261,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 		return null;
 	}
 
-	public static Long timestampFrom(RpcObject obj) {
+	public static Long timestampFrom(RpcConvertInterface obj) {
 		Long t = (obj == null ? null : getTimestampObj(obj._getRpcJSONObject()));
 		if (t != null) {
 			return t;
@@ -1269,7 +1269,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 		return null;
 	}
 
-	public static String titleFrom(RpcObject obj) {
+	public static String titleFrom(RpcConvertInterface obj) {
 		String t = (obj == null ? null : getTitleObj(obj._getRpcJSONObject()));
 		if (t != null) {
 			return t;
@@ -1277,7 +1277,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 		return null;
 	}
 
-	public static Integer typeFrom(RpcObject obj) {
+	public static Integer typeFrom(RpcConvertInterface obj) {
 		Integer t = (obj == null ? null : getTypeObj(obj._getRpcJSONObject()));
 		if (t != null) {
 			return t;
@@ -1316,7 +1316,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 		if (defaultField == null)
 			return null;
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(this._getField(defaultField), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(this._getField(defaultField), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -1357,7 +1357,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 		if (defaultField == null)
 			return null;
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(this._getField(defaultField), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(this._getField(defaultField), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -1443,7 +1443,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 	@Override
 	public boolean _setField(String field, Object value) {
 		// mChanged is set and the cache entry is dropped before the conversion is tried. If
-		// JsonConverter2 throws JSONException, the model stays marked as changed while the old
+		// ConvertUtils throws JSONException, the model stays marked as changed while the old
 		// JSON value is kept, and the observer is not told.
 		this.mChanged = true;
 		checkAndCreate();
@@ -1452,7 +1452,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 			// value must be non-null, because its runtime class is read to choose the conversion.
 			// The converted form is stored raw, and the next typed getter converts it again, since
 			// the cache entry was removed above.
-			mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -1469,7 +1469,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 
@@ -1550,11 +1550,11 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 			}
 			this.mObj = jobj;
 			return true;
-		} else if (obj instanceof ConvertibleModel) {
+		} else if (obj instanceof BaseInterface) {
 			_clearCache();
 			// Takes the other model's plain (non-confusion) object. With clone false, both models
 			// then share one JSONObject. isConfusion is not consulted in this branch.
-			this.mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, clone);
+			this.mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, clone);
 			return true;
 		} else if (obj instanceof String) {
 			String json = ((String)obj);
@@ -1576,22 +1576,22 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel superObj) {
+	public boolean convertFromSuper(BaseInterface superObj) {
 		// With a null argument, this model re-reads its own confusion form. Since the names are
 		// identical, that re-wraps the same JSONObject without cloning, and it resets mChanged and
 		// the cache.
-		ConvertibleModel c = superObj == null ? this : superObj;
+		BaseInterface c = superObj == null ? this : superObj;
 		Object obj = c._getAsObject(true);
 		return convertFrom(obj, true);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel model) {
+	public boolean convertTo(BaseInterface model) {
 		return convertTo(model, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel model, boolean isConfusion) {
+	public boolean convertTo(BaseInterface model, boolean isConfusion) {
 		if (model == null)
 			return false;
 		return model.convertFrom(mObj, false, isConfusion);
@@ -2047,7 +2047,7 @@ public class BXCommunityMsg implements ConvertibleModel, RpcObject, Serializable
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel model) {
+	public boolean merge(BaseInterface model) {
 		if (model == null)
 			return false;
 		// The other model's plain object is merged without cloning, so nested values are shared

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.community;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * 社区消息列表，字段内容保存在 JSONObject 中
  **/
 
-public  class BXCommunityMsgList implements  ConvertibleModel, RpcObject, Serializable, Cloneable{
+public  class BXCommunityMsgList implements  BaseInterface, RpcConvertInterface, Serializable, Cloneable{
 
 	public static final String FIELD_COMMUNITYMSGLIST= "communityMsgList"; //communityMsgList 
 	public static final String FIELD_ISFINAL= "isFinal"; //isFinal 
@@ -50,7 +50,7 @@ public  class BXCommunityMsgList implements  ConvertibleModel, RpcObject, Serial
 
 	protected JSONObject mObj;
 
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	
 	protected void _clearCache(){
 		if(mValueCache != null)
@@ -66,13 +66,13 @@ public  class BXCommunityMsgList implements  ConvertibleModel, RpcObject, Serial
 		this();
 		convertFrom(valObject, isRaw, copy);
 	}
-	public  BXCommunityMsgList(ConvertibleModel valObject){
+	public  BXCommunityMsgList(BaseInterface valObject){
 		this(valObject, false, false);
 	}
-	public  BXCommunityMsgList(ConvertibleModel valObject, boolean isRaw){
+	public  BXCommunityMsgList(BaseInterface valObject, boolean isRaw){
 		this(valObject, isRaw, false);
 	}
-	public  BXCommunityMsgList(ConvertibleModel valObject, boolean isRaw, boolean copy){
+	public  BXCommunityMsgList(BaseInterface valObject, boolean isRaw, boolean copy){
 		this();
 		convertFrom(valObject, isRaw, copy);
 	}	
@@ -98,15 +98,15 @@ public  class BXCommunityMsgList implements  ConvertibleModel, RpcObject, Serial
 	}
 	
 
-	public static BXCommunityMsgList createFrom(ConvertibleModel valObject, boolean isRaw){
+	public static BXCommunityMsgList createFrom(BaseInterface valObject, boolean isRaw){
 		return createFrom(valObject, isRaw, false);
 	}
 	
-	public static BXCommunityMsgList createFrom(ConvertibleModel valObject){
+	public static BXCommunityMsgList createFrom(BaseInterface valObject){
 		return createFrom(valObject, false, false);
 	}
 	
-	public static BXCommunityMsgList createFrom(ConvertibleModel valObject, boolean isRaw, boolean copy){
+	public static BXCommunityMsgList createFrom(BaseInterface valObject, boolean isRaw, boolean copy){
 		return (BXCommunityMsgList)createFrom((Object)valObject, isRaw, copy);
 	}
 	
@@ -138,7 +138,7 @@ public  class BXCommunityMsgList implements  ConvertibleModel, RpcObject, Serial
 		String key = _getDefalutField();
 		if(key == null) return null;
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(key), Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(key), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -173,7 +173,7 @@ public  class BXCommunityMsgList implements  ConvertibleModel, RpcObject, Serial
 		String key = _getDefalutField();
 		if(key == null) return null;
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(key), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(key), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -246,7 +246,7 @@ public  class BXCommunityMsgList implements  ConvertibleModel, RpcObject, Serial
 		//设置内容发生改变，就把缓存清空
 		_setToCache(paramString, null);
 		try {
-			mObj.put(paramString, JsonConverter2.objectToJSONObject(obj, obj.getClass(), false));
+			mObj.put(paramString, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -262,7 +262,7 @@ public  class BXCommunityMsgList implements  ConvertibleModel, RpcObject, Serial
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver obj){
+	public void _setObjectObserver(RpcObjectObserver obj){
 		mObserver = obj;
 	}
 
@@ -326,11 +326,11 @@ public  class BXCommunityMsgList implements  ConvertibleModel, RpcObject, Serial
 			return true;
 		}
 		
-		if(valObject instanceof ConvertibleModel){
+		if(valObject instanceof BaseInterface){
 			_clearCache();
 			// With copy false, both models share one JSONObject, so a put through either shows in
 			// both.
-			mObj = (JSONObject)((ConvertibleModel)valObject)._getAsObject(false, copy);
+			mObj = (JSONObject)((BaseInterface)valObject)._getAsObject(false, copy);
 			return true;
 		}
 
@@ -363,17 +363,17 @@ public  class BXCommunityMsgList implements  ConvertibleModel, RpcObject, Serial
 		return convertFrom(valObject, isRaw, false);
 	}
 
-	public boolean convertFromSuper(ConvertibleModel valObject){
+	public boolean convertFromSuper(BaseInterface valObject){
 		// With null, this object's own raw form is converted back into itself, without copying.
 		return convertFrom((valObject==null?this:valObject)._getAsObject(true), true);
 	}
 
 	
-	public boolean convertTo(ConvertibleModel dest){
+	public boolean convertTo(BaseInterface dest){
 		return convertTo(dest, false);
 	}
 	
-	public boolean convertTo(ConvertibleModel dest, boolean isRaw){
+	public boolean convertTo(BaseInterface dest, boolean isRaw){
 		if(dest == null) return false;
 		
 		// Forwards isRaw as convertFrom's third argument, which convertFrom reads as copy.
@@ -417,7 +417,7 @@ public  class BXCommunityMsgList implements  ConvertibleModel, RpcObject, Serial
 	
 	}
 
-	public static List<BXCommunityMsg> communityMsgListFrom(RpcObject valObject){
+	public static List<BXCommunityMsg> communityMsgListFrom(RpcConvertInterface valObject){
 		List<BXCommunityMsg> str = (valObject==null) ? null : getCommunityMsgList(valObject._getRpcJSONObject());
 		if(str != null) return str;
 		return null;
@@ -434,7 +434,7 @@ public  class BXCommunityMsgList implements  ConvertibleModel, RpcObject, Serial
 		try {
 			// The element type, BXCommunityMsg, comes from mGenricFieldTypeMap. Conversion errors
 			// are printed and give null.
-			str = (List<BXCommunityMsg>)JsonConverter2.jsonObjectToObject((valObject==null)? null: valObject.get("communityMsgList"), List.class, _getGenricFieldTypeStatic("communityMsgList"), 0, false);
+			str = (List<BXCommunityMsg>)ConvertUtils.jsonObjectToObject((valObject==null)? null: valObject.get("communityMsgList"), List.class, _getGenricFieldTypeStatic("communityMsgList"), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -453,7 +453,7 @@ public  class BXCommunityMsgList implements  ConvertibleModel, RpcObject, Serial
 		return null;
 	}
 
-	public static boolean isFinalFrom(RpcObject valObject){
+	public static boolean isFinalFrom(RpcConvertInterface valObject){
 		Boolean str = (valObject==null) ? null : getIsFinal(valObject._getRpcJSONObject());
 		// Null source, missing key and conversion failure all give false.
 		if(str != null) return str;
@@ -469,7 +469,7 @@ public  class BXCommunityMsgList implements  ConvertibleModel, RpcObject, Serial
 	public static Boolean getIsFinalObj(JSONObject valObject){		
 		Boolean str = null;
 		try {
-			str = (Boolean)JsonConverter2.jsonObjectToObject((valObject==null)? null: valObject.get("isFinal"), Boolean.class, null, 0, false);
+			str = (Boolean)ConvertUtils.jsonObjectToObject((valObject==null)? null: valObject.get("isFinal"), Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -521,7 +521,7 @@ public  class BXCommunityMsgList implements  ConvertibleModel, RpcObject, Serial
 		return true;
 	}
 	
-	public  boolean merge(ConvertibleModel valObject){
+	public  boolean merge(BaseInterface valObject){
 		if(valObject == null) return false;
 		
 		return merge((JSONObject)valObject._getAsObject(false), false);

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.community;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 
@@ -23,7 +23,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * the changed flag and notifies the observer. Field names and their confusion names are identical
  * and mHasConfusionField is false, so the super and confusion paths only decide whether to clone.
  */
-public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXCommunityNews implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
 	protected JSONObject mObj;
 	/**
@@ -35,7 +35,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 	 * Dirty flag: set by setters and merge, cleared by convertFrom.
 	 */
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 	/**
 	 * Passed to every converter call and nested _getAsObject call. False means keys are never
@@ -184,13 +184,13 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 	/**
 	 * Without isClone the new model shares the other model's JSONObject.
 	 */
-	public BXCommunityNews(ConvertibleModel model) {
+	public BXCommunityNews(BaseInterface model) {
 		this(model, false, false);
 	}
-	public BXCommunityNews(ConvertibleModel model, boolean isSuper) {
+	public BXCommunityNews(BaseInterface model, boolean isSuper) {
 		this(model, isSuper, false);
 	}
-	public BXCommunityNews(ConvertibleModel model, boolean isSuper, boolean isClone){
+	public BXCommunityNews(BaseInterface model, boolean isSuper, boolean isClone){
 		this();
 		convertFrom(model, isSuper, isClone);
 	}
@@ -207,15 +207,15 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		return createFrom((Object) object, isSuper, isClone);
 	}
 
-	public static BXCommunityNews createFrom(ConvertibleModel model) {
+	public static BXCommunityNews createFrom(BaseInterface model) {
 		return createFrom((Object) model, false, false);
 	}
 
-	public static BXCommunityNews createFrom(ConvertibleModel model, boolean isSuper) {
+	public static BXCommunityNews createFrom(BaseInterface model, boolean isSuper) {
 		return createFrom((Object) model, isSuper, false);
 	}
 
-	public static BXCommunityNews createFrom(ConvertibleModel model, boolean isSuper, boolean isClone) {
+	public static BXCommunityNews createFrom(BaseInterface model, boolean isSuper, boolean isClone) {
 		return createFrom((Object) model, isSuper, isClone);
 	}
 
@@ -277,7 +277,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		try {
 			// If conversion fails, false is returned after mChanged was set and the cache entry
 			// removed, and the observer is not told.
-			mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -347,7 +347,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		String dfield = _getDefalutField();
 		if (dfield == null) return null;
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(_getField(dfield), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(dfield), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -359,7 +359,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
         String dfield = _getDefalutField();
         if (dfield == null) return null;
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(dfield), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(dfield), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -612,7 +612,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 	}
 
 	/**
-	 * Replaces the whole state. Accepted inputs are a JSONObject, another ConvertibleModel, or a
+	 * Replaces the whole state. Accepted inputs are a JSONObject, another BaseInterface, or a
 	 * String whose first character is '{'. On success the cache is cleared so no value decoded
 	 * from the old object survives, and the changed flag is false, because the new content counts
 	 * as the baseline.
@@ -636,12 +636,12 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 			}
 		    mObj = object;
 		    return true;
-	    } else if(value instanceof ConvertibleModel){
+	    } else if(value instanceof BaseInterface){
 		    _clearCache();
 		    // The other model's object is taken over. Without isClone both models share one
 		    // JSONObject, so a setter on one changes the JSON the other serializes, while each
 		    // keeps its own cache. isSuper has no effect in this branch.
-		    mObj = (JSONObject) ((ConvertibleModel)value)._getAsObject(false, isClone);
+		    mObj = (JSONObject) ((BaseInterface)value)._getAsObject(false, isClone);
 		    return true;
 	    } else if(value instanceof String){
 			String str = (String)value;
@@ -664,7 +664,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel model) {
+	public boolean convertFromSuper(BaseInterface model) {
 		// A null model makes this model convert its own JSON again. _getAsObject(true) returns
 		// mObj itself and confusionToRawObject returns it unchanged. The net effect is the same
 		// object with a cleared cache and a reset changed flag. On an empty model an empty
@@ -691,12 +691,12 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel to){
+	public boolean convertTo(BaseInterface to){
     	return convertTo(to, false);
     }
 
 	@Override
-	public boolean convertTo(ConvertibleModel to, boolean isSuper){
+	public boolean convertTo(BaseInterface to, boolean isSuper){
 		return to==null?false:to.convertFrom(mObj, false, isSuper);
 	}
 	
@@ -783,7 +783,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel model) {
+	public boolean merge(BaseInterface model) {
 		if (model == null) return false;
 		// The other model's live JSON is read without cloning, so nested values end up shared
 		// between the two models.
@@ -794,7 +794,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 	 * One observer at a time: this replaces the previous one, and null stops notifications.
 	 * Setters notify only after mObj has been written, so the observer reads the new value.
 	 */
-	public void _setObjectObserver(ChangeObserver observer){
+	public void _setObjectObserver(RpcObjectObserver observer){
 		mObserver = observer;
     }
     
@@ -856,7 +856,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 	 */
 	public static String getAddressObj(JSONObject obj){
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_ADDRESS), String.class, null, 0, mHasConfusionField);
+			return (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_ADDRESS), String.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -911,7 +911,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 	 * Reads another object's JSON directly, without that object's cache, decoding on each call.
 	 * Null for a null object or one without JSON.
 	 */
-	public static String addressFrom(RpcObject object){
+	public static String addressFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getAddressObj(object._getRpcJSONObject());
 		return obj != null ? (String)obj : null;
 	}
@@ -923,7 +923,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static String getArtContentObj(JSONObject obj){
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_ARTCONTENT), String.class, null, 0, mHasConfusionField);
+			return (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_ARTCONTENT), String.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -962,7 +962,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static String artContentFrom(RpcObject object){
+	public static String artContentFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getArtContentObj(object._getRpcJSONObject());
 		return obj != null ? (String)obj : null;
 	}
@@ -978,7 +978,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 	 */
 	public static BXCommunityNewsVote getBxCommunityNewsVoteObj(JSONObject obj){
 		try {
-			return (BXCommunityNewsVote)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_BXCOMMUNITYNEWSVOTE), BXCommunityNewsVote.class, null, 0, mHasConfusionField);
+			return (BXCommunityNewsVote)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_BXCOMMUNITYNEWSVOTE), BXCommunityNewsVote.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1023,7 +1023,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static BXCommunityNewsVote bxCommunityNewsVoteFrom(RpcObject object){
+	public static BXCommunityNewsVote bxCommunityNewsVoteFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getBxCommunityNewsVoteObj(object._getRpcJSONObject());
 		return obj != null ? (BXCommunityNewsVote)obj : null;
 	}
@@ -1039,7 +1039,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static String getCommentCountObj(JSONObject obj){
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_COMMENTCOUNT), String.class, null, 0, mHasConfusionField);
+			return (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_COMMENTCOUNT), String.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1078,7 +1078,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static String commentCountFrom(RpcObject object){
+	public static String commentCountFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getCommentCountObj(object._getRpcJSONObject());
 		return obj != null ? (String)obj : null;
 	}
@@ -1093,7 +1093,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 	 */
 	public static Integer getCommentCountNumObj(JSONObject obj){
 		try {
-			return (Integer)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_COMMENTCOUNTNUM), Integer.class, null, 0, mHasConfusionField);
+			return (Integer)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_COMMENTCOUNTNUM), Integer.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1135,7 +1135,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static Integer commentCountNumFrom(RpcObject object){
+	public static Integer commentCountNumFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getCommentCountNumObj(object._getRpcJSONObject());
 		return obj != null ? (Integer)obj : null;
 	}
@@ -1151,7 +1151,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 	 */
 	public static List<BXCommunityCommentInfo> getCommentInfoListObj(JSONObject obj){
 		try {
-			Object objField = JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_COMMENTINFOLIST), List.class, _getGenricFieldTypeStatic(FIELD_COMMENTINFOLIST), 0, mHasConfusionField);
+			Object objField = ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_COMMENTINFOLIST), List.class, _getGenricFieldTypeStatic(FIELD_COMMENTINFOLIST), 0, mHasConfusionField);
 			return objField==null?null:(List<BXCommunityCommentInfo>)objField;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1209,7 +1209,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static List<BXCommunityCommentInfo> commentInfoListFrom(RpcObject object){
+	public static List<BXCommunityCommentInfo> commentInfoListFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getCommentInfoListObj(object._getRpcJSONObject());
 		return obj != null ? (List<BXCommunityCommentInfo>)obj : null;
 	}
@@ -1225,7 +1225,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 	 */
 	public static List<BXCommunityComment> getCommentListObj(JSONObject obj){
 		try {
-			Object objField = JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_COMMENTLIST), List.class, _getGenricFieldTypeStatic(FIELD_COMMENTLIST), 0, mHasConfusionField);
+			Object objField = ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_COMMENTLIST), List.class, _getGenricFieldTypeStatic(FIELD_COMMENTLIST), 0, mHasConfusionField);
 			return objField==null?null:(List<BXCommunityComment>)objField;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1277,7 +1277,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static List<BXCommunityComment> commentListFrom(RpcObject object){
+	public static List<BXCommunityComment> commentListFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getCommentListObj(object._getRpcJSONObject());
 		return obj != null ? (List<BXCommunityComment>)obj : null;
 	}
@@ -1292,7 +1292,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 	 */
 	public static Long getCommunityNewsSubjectIdObj(JSONObject obj){
 		try {
-			return (Long)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_COMMUNITYNEWSSUBJECTID), Long.class, null, 0, mHasConfusionField);
+			return (Long)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_COMMUNITYNEWSSUBJECTID), Long.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1334,7 +1334,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static Long communityNewsSubjectIdFrom(RpcObject object){
+	public static Long communityNewsSubjectIdFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getCommunityNewsSubjectIdObj(object._getRpcJSONObject());
 		return obj != null ? (Long)obj : null;
 	}
@@ -1346,7 +1346,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static String getCommunityUserTitleObj(JSONObject obj){
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_COMMUNITYUSERTITLE), String.class, null, 0, mHasConfusionField);
+			return (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_COMMUNITYUSERTITLE), String.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1385,7 +1385,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static String communityUserTitleFrom(RpcObject object){
+	public static String communityUserTitleFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getCommunityUserTitleObj(object._getRpcJSONObject());
 		return obj != null ? (String)obj : null;
 	}
@@ -1397,7 +1397,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static String getCommunityUserTitleImgUrlObj(JSONObject obj){
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_COMMUNITYUSERTITLEIMGURL), String.class, null, 0, mHasConfusionField);
+			return (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_COMMUNITYUSERTITLEIMGURL), String.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1436,7 +1436,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static String communityUserTitleImgUrlFrom(RpcObject object){
+	public static String communityUserTitleImgUrlFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getCommunityUserTitleImgUrlObj(object._getRpcJSONObject());
 		return obj != null ? (String)obj : null;
 	}
@@ -1448,7 +1448,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static String getCompanyNameObj(JSONObject obj){
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_COMPANYNAME), String.class, null, 0, mHasConfusionField);
+			return (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_COMPANYNAME), String.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1487,7 +1487,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static String companyNameFrom(RpcObject object){
+	public static String companyNameFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getCompanyNameObj(object._getRpcJSONObject());
 		return obj != null ? (String)obj : null;
 	}
@@ -1499,7 +1499,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static String getDeviceObj(JSONObject obj){
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_DEVICE), String.class, null, 0, mHasConfusionField);
+			return (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_DEVICE), String.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1538,7 +1538,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static String deviceFrom(RpcObject object){
+	public static String deviceFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getDeviceObj(object._getRpcJSONObject());
 		return obj != null ? (String)obj : null;
 	}
@@ -1550,7 +1550,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static String getGainCommunityTitleUrlObj(JSONObject obj){
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_GAINCOMMUNITYTITLEURL), String.class, null, 0, mHasConfusionField);
+			return (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_GAINCOMMUNITYTITLEURL), String.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1589,7 +1589,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static String gainCommunityTitleUrlFrom(RpcObject object){
+	public static String gainCommunityTitleUrlFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getGainCommunityTitleUrlObj(object._getRpcJSONObject());
 		return obj != null ? (String)obj : null;
 	}
@@ -1601,7 +1601,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static Integer getGossipTypeObj(JSONObject obj){
 		try {
-			return (Integer)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_GOSSIPTYPE), Integer.class, null, 0, mHasConfusionField);
+			return (Integer)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_GOSSIPTYPE), Integer.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1640,7 +1640,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static Integer gossipTypeFrom(RpcObject object){
+	public static Integer gossipTypeFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getGossipTypeObj(object._getRpcJSONObject());
 		return obj != null ? (Integer)obj : null;
 	}
@@ -1652,7 +1652,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static Long getGroupIdObj(JSONObject obj){
 		try {
-			return (Long)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_GROUPID), Long.class, null, 0, mHasConfusionField);
+			return (Long)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_GROUPID), Long.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1691,7 +1691,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static Long groupIdFrom(RpcObject object){
+	public static Long groupIdFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getGroupIdObj(object._getRpcJSONObject());
 		return obj != null ? (Long)obj : null;
 	}
@@ -1703,7 +1703,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static String getGroupNameObj(JSONObject obj){
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_GROUPNAME), String.class, null, 0, mHasConfusionField);
+			return (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_GROUPNAME), String.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1742,7 +1742,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static String groupNameFrom(RpcObject object){
+	public static String groupNameFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getGroupNameObj(object._getRpcJSONObject());
 		return obj != null ? (String)obj : null;
 	}
@@ -1754,7 +1754,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static Integer getHasPicObj(JSONObject obj){
 		try {
-			return (Integer)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_HASPIC), Integer.class, null, 0, mHasConfusionField);
+			return (Integer)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_HASPIC), Integer.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1793,7 +1793,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static Integer hasPicFrom(RpcObject object){
+	public static Integer hasPicFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getHasPicObj(object._getRpcJSONObject());
 		return obj != null ? (Integer)obj : null;
 	}
@@ -1812,7 +1812,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 	 */
 	public static Boolean getHasSupportObj(JSONObject obj){
 		try {
-			return (Boolean)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_HASSUPPORT), Boolean.class, null, 0, mHasConfusionField);
+			return (Boolean)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_HASSUPPORT), Boolean.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1860,7 +1860,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 	/**
 	 * Null object, missing key or unreadable value all give false.
 	 */
-	public static boolean hasSupportFrom(RpcObject object){
+	public static boolean hasSupportFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getHasSupportObj(object._getRpcJSONObject());
 		return obj != null ? (Boolean)obj : false;
 	}
@@ -1872,7 +1872,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static String getHostDetailUrlObj(JSONObject obj){
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_HOSTDETAILURL), String.class, null, 0, mHasConfusionField);
+			return (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_HOSTDETAILURL), String.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1911,7 +1911,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static String hostDetailUrlFrom(RpcObject object){
+	public static String hostDetailUrlFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getHostDetailUrlObj(object._getRpcJSONObject());
 		return obj != null ? (String)obj : null;
 	}
@@ -1923,7 +1923,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static String getImgUrlObj(JSONObject obj){
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_IMGURL), String.class, null, 0, mHasConfusionField);
+			return (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_IMGURL), String.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1962,7 +1962,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static String imgUrlFrom(RpcObject object){
+	public static String imgUrlFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getImgUrlObj(object._getRpcJSONObject());
 		return obj != null ? (String)obj : null;
 	}
@@ -1976,7 +1976,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		try {
 			// Element type String comes from the generic table. A decode failure is printed and
 			// gives null.
-			Object objField = JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_IMGURLS), List.class, _getGenricFieldTypeStatic(FIELD_IMGURLS), 0, mHasConfusionField);
+			Object objField = ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_IMGURLS), List.class, _getGenricFieldTypeStatic(FIELD_IMGURLS), 0, mHasConfusionField);
 			return objField==null?null:(List<String>)objField;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -2027,7 +2027,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static List<String> imgUrlsFrom(RpcObject object){
+	public static List<String> imgUrlsFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getImgUrlsObj(object._getRpcJSONObject());
 		return obj != null ? (List<String>)obj : null;
 	}
@@ -2042,7 +2042,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static Boolean getIsOwnObj(JSONObject obj){
 		try {
-			return (Boolean)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_ISOWN), Boolean.class, null, 0, mHasConfusionField);
+			return (Boolean)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_ISOWN), Boolean.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2080,7 +2080,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static boolean isOwnFrom(RpcObject object){
+	public static boolean isOwnFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getIsOwnObj(object._getRpcJSONObject());
 		return obj != null ? (Boolean)obj : false;
 	}
@@ -2095,7 +2095,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static Boolean getIsTopObj(JSONObject obj){
 		try {
-			return (Boolean)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_ISTOP), Boolean.class, null, 0, mHasConfusionField);
+			return (Boolean)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_ISTOP), Boolean.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2133,7 +2133,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static boolean isTopFrom(RpcObject object){
+	public static boolean isTopFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getIsTopObj(object._getRpcJSONObject());
 		return obj != null ? (Boolean)obj : false;
 	}
@@ -2148,7 +2148,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static Boolean getIsVoteObj(JSONObject obj){
 		try {
-			return (Boolean)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_ISVOTE), Boolean.class, null, 0, mHasConfusionField);
+			return (Boolean)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_ISVOTE), Boolean.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2186,7 +2186,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static boolean isVoteFrom(RpcObject object){
+	public static boolean isVoteFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getIsVoteObj(object._getRpcJSONObject());
 		return obj != null ? (Boolean)obj : false;
 	}
@@ -2198,7 +2198,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static String getLastReplyTimeObj(JSONObject obj){
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_LASTREPLYTIME), String.class, null, 0, mHasConfusionField);
+			return (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_LASTREPLYTIME), String.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2237,7 +2237,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static String lastReplyTimeFrom(RpcObject object){
+	public static String lastReplyTimeFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getLastReplyTimeObj(object._getRpcJSONObject());
 		return obj != null ? (String)obj : null;
 	}
@@ -2249,7 +2249,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static Integer getLevelObj(JSONObject obj){
 		try {
-			return (Integer)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_LEVEL), Integer.class, null, 0, mHasConfusionField);
+			return (Integer)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_LEVEL), Integer.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2288,7 +2288,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static Integer levelFrom(RpcObject object){
+	public static Integer levelFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getLevelObj(object._getRpcJSONObject());
 		return obj != null ? (Integer)obj : null;
 	}
@@ -2300,7 +2300,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static String getLogoImgObj(JSONObject obj){
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_LOGOIMG), String.class, null, 0, mHasConfusionField);
+			return (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_LOGOIMG), String.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2339,7 +2339,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static String logoImgFrom(RpcObject object){
+	public static String logoImgFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getLogoImgObj(object._getRpcJSONObject());
 		return obj != null ? (String)obj : null;
 	}
@@ -2351,7 +2351,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static String getMemberIconImgObj(JSONObject obj){
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_MEMBERICONIMG), String.class, null, 0, mHasConfusionField);
+			return (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_MEMBERICONIMG), String.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2390,7 +2390,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static String memberIconImgFrom(RpcObject object){
+	public static String memberIconImgFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getMemberIconImgObj(object._getRpcJSONObject());
 		return obj != null ? (String)obj : null;
 	}
@@ -2402,7 +2402,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static String getNewsDetailUrlObj(JSONObject obj){
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_NEWSDETAILURL), String.class, null, 0, mHasConfusionField);
+			return (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_NEWSDETAILURL), String.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2441,7 +2441,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static String newsDetailUrlFrom(RpcObject object){
+	public static String newsDetailUrlFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getNewsDetailUrlObj(object._getRpcJSONObject());
 		return obj != null ? (String)obj : null;
 	}
@@ -2453,7 +2453,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static Long getNewsIdObj(JSONObject obj){
 		try {
-			return (Long)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_NEWSID), Long.class, null, 0, mHasConfusionField);
+			return (Long)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_NEWSID), Long.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2495,7 +2495,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static Long newsIdFrom(RpcObject object){
+	public static Long newsIdFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getNewsIdObj(object._getRpcJSONObject());
 		return obj != null ? (Long)obj : null;
 	}
@@ -2507,7 +2507,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static String getNewsUuidObj(JSONObject obj){
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_NEWSUUID), String.class, null, 0, mHasConfusionField);
+			return (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_NEWSUUID), String.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2546,7 +2546,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static String newsUuidFrom(RpcObject object){
+	public static String newsUuidFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getNewsUuidObj(object._getRpcJSONObject());
 		return obj != null ? (String)obj : null;
 	}
@@ -2558,7 +2558,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static String getPublishTimeStrObj(JSONObject obj){
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_PUBLISHTIMESTR), String.class, null, 0, mHasConfusionField);
+			return (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_PUBLISHTIMESTR), String.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2597,7 +2597,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static String publishTimeStrFrom(RpcObject object){
+	public static String publishTimeStrFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getPublishTimeStrObj(object._getRpcJSONObject());
 		return obj != null ? (String)obj : null;
 	}
@@ -2613,7 +2613,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 	 */
 	public static BXShareInfo getShareInfoObj(JSONObject obj){
 		try {
-			return (BXShareInfo)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_SHAREINFO), BXShareInfo.class, null, 0, mHasConfusionField);
+			return (BXShareInfo)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_SHAREINFO), BXShareInfo.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2656,7 +2656,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static BXShareInfo shareInfoFrom(RpcObject object){
+	public static BXShareInfo shareInfoFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getShareInfoObj(object._getRpcJSONObject());
 		return obj != null ? (BXShareInfo)obj : null;
 	}
@@ -2668,7 +2668,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static Integer getStatusObj(JSONObject obj){
 		try {
-			return (Integer)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_STATUS), Integer.class, null, 0, mHasConfusionField);
+			return (Integer)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_STATUS), Integer.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2710,7 +2710,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static Integer statusFrom(RpcObject object){
+	public static Integer statusFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getStatusObj(object._getRpcJSONObject());
 		return obj != null ? (Integer)obj : null;
 	}
@@ -2722,7 +2722,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static String getSubjectNameObj(JSONObject obj){
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_SUBJECTNAME), String.class, null, 0, mHasConfusionField);
+			return (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_SUBJECTNAME), String.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2761,7 +2761,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static String subjectNameFrom(RpcObject object){
+	public static String subjectNameFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getSubjectNameObj(object._getRpcJSONObject());
 		return obj != null ? (String)obj : null;
 	}
@@ -2773,7 +2773,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static Integer getSubstituteTypeObj(JSONObject obj){
 		try {
-			return (Integer)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_SUBSTITUTETYPE), Integer.class, null, 0, mHasConfusionField);
+			return (Integer)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_SUBSTITUTETYPE), Integer.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2812,7 +2812,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static Integer substituteTypeFrom(RpcObject object){
+	public static Integer substituteTypeFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getSubstituteTypeObj(object._getRpcJSONObject());
 		return obj != null ? (Integer)obj : null;
 	}
@@ -2824,7 +2824,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static String getSupportCountObj(JSONObject obj){
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_SUPPORTCOUNT), String.class, null, 0, mHasConfusionField);
+			return (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_SUPPORTCOUNT), String.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2863,7 +2863,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static String supportCountFrom(RpcObject object){
+	public static String supportCountFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getSupportCountObj(object._getRpcJSONObject());
 		return obj != null ? (String)obj : null;
 	}
@@ -2879,7 +2879,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static Integer getSupportCountNumObj(JSONObject obj){
 		try {
-			return (Integer)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_SUPPORTCOUNTNUM), Integer.class, null, 0, mHasConfusionField);
+			return (Integer)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_SUPPORTCOUNTNUM), Integer.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2918,7 +2918,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static Integer supportCountNumFrom(RpcObject object){
+	public static Integer supportCountNumFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getSupportCountNumObj(object._getRpcJSONObject());
 		return obj != null ? (Integer)obj : null;
 	}
@@ -2933,7 +2933,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 	 */
 	public static List<BXSalesUser> getSupportListObj(JSONObject obj){
 		try {
-			Object objField = JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_SUPPORTLIST), List.class, _getGenricFieldTypeStatic(FIELD_SUPPORTLIST), 0, mHasConfusionField);
+			Object objField = ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_SUPPORTLIST), List.class, _getGenricFieldTypeStatic(FIELD_SUPPORTLIST), 0, mHasConfusionField);
 			return objField==null?null:(List<BXSalesUser>)objField;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -2987,7 +2987,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static List<BXSalesUser> supportListFrom(RpcObject object){
+	public static List<BXSalesUser> supportListFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getSupportListObj(object._getRpcJSONObject());
 		return obj != null ? (List<BXSalesUser>)obj : null;
 	}
@@ -2999,7 +2999,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static String getTagObj(JSONObject obj){
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_TAG), String.class, null, 0, mHasConfusionField);
+			return (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_TAG), String.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3038,7 +3038,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static String tagFrom(RpcObject object){
+	public static String tagFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getTagObj(object._getRpcJSONObject());
 		return obj != null ? (String)obj : null;
 	}
@@ -3050,7 +3050,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static String getTagColorObj(JSONObject obj){
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_TAGCOLOR), String.class, null, 0, mHasConfusionField);
+			return (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_TAGCOLOR), String.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3089,7 +3089,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static String tagColorFrom(RpcObject object){
+	public static String tagColorFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getTagColorObj(object._getRpcJSONObject());
 		return obj != null ? (String)obj : null;
 	}
@@ -3104,7 +3104,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static Long getTimestampObj(JSONObject obj){
 		try {
-			return (Long)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_TIMESTAMP), Long.class, null, 0, mHasConfusionField);
+			return (Long)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_TIMESTAMP), Long.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3143,7 +3143,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static Long timestampFrom(RpcObject object){
+	public static Long timestampFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getTimestampObj(object._getRpcJSONObject());
 		return obj != null ? (Long)obj : null;
 	}
@@ -3155,7 +3155,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static String getTitleObj(JSONObject obj){
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_TITLE), String.class, null, 0, mHasConfusionField);
+			return (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_TITLE), String.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3194,7 +3194,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static String titleFrom(RpcObject object){
+	public static String titleFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getTitleObj(object._getRpcJSONObject());
 		return obj != null ? (String)obj : null;
 	}
@@ -3206,7 +3206,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static String getTopContentObj(JSONObject obj){
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_TOPCONTENT), String.class, null, 0, mHasConfusionField);
+			return (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_TOPCONTENT), String.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3245,7 +3245,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static String topContentFrom(RpcObject object){
+	public static String topContentFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getTopContentObj(object._getRpcJSONObject());
 		return obj != null ? (String)obj : null;
 	}
@@ -3257,7 +3257,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static Integer getUnauditedCommentCountObj(JSONObject obj){
 		try {
-			return (Integer)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_UNAUDITEDCOMMENTCOUNT), Integer.class, null, 0, mHasConfusionField);
+			return (Integer)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_UNAUDITEDCOMMENTCOUNT), Integer.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3296,7 +3296,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static Integer unauditedCommentCountFrom(RpcObject object){
+	public static Integer unauditedCommentCountFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getUnauditedCommentCountObj(object._getRpcJSONObject());
 		return obj != null ? (Integer)obj : null;
 	}
@@ -3308,7 +3308,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static String getUrlObj(JSONObject obj){
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_URL), String.class, null, 0, mHasConfusionField);
+			return (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_URL), String.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3347,7 +3347,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static String urlFrom(RpcObject object){
+	public static String urlFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getUrlObj(object._getRpcJSONObject());
 		return obj != null ? (String)obj : null;
 	}
@@ -3359,7 +3359,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static Long getUserIdObj(JSONObject obj){
 		try {
-			return (Long)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_USERID), Long.class, null, 0, mHasConfusionField);
+			return (Long)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_USERID), Long.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3398,7 +3398,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static Long userIdFrom(RpcObject object){
+	public static Long userIdFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getUserIdObj(object._getRpcJSONObject());
 		return obj != null ? (Long)obj : null;
 	}
@@ -3413,7 +3413,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static Boolean getUserIsVoteObj(JSONObject obj){
 		try {
-			return (Boolean)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_USERISVOTE), Boolean.class, null, 0, mHasConfusionField);
+			return (Boolean)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_USERISVOTE), Boolean.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3451,7 +3451,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static boolean userIsVoteFrom(RpcObject object){
+	public static boolean userIsVoteFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getUserIsVoteObj(object._getRpcJSONObject());
 		return obj != null ? (Boolean)obj : false;
 	}
@@ -3463,7 +3463,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static String getUserNameObj(JSONObject obj){
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_USERNAME), String.class, null, 0, mHasConfusionField);
+			return (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_USERNAME), String.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3502,7 +3502,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static String userNameFrom(RpcObject object){
+	public static String userNameFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getUserNameObj(object._getRpcJSONObject());
 		return obj != null ? (String)obj : null;
 	}
@@ -3514,7 +3514,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static String getUserUuidObj(JSONObject obj){
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_USERUUID), String.class, null, 0, mHasConfusionField);
+			return (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_USERUUID), String.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3553,7 +3553,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static String userUuidFrom(RpcObject object){
+	public static String userUuidFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getUserUuidObj(object._getRpcJSONObject());
 		return obj != null ? (String)obj : null;
 	}
@@ -3565,7 +3565,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static String getVideoDownLoadCountObj(JSONObject obj){
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_VIDEODOWNLOADCOUNT), String.class, null, 0, mHasConfusionField);
+			return (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_VIDEODOWNLOADCOUNT), String.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3604,7 +3604,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static String videoDownLoadCountFrom(RpcObject object){
+	public static String videoDownLoadCountFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getVideoDownLoadCountObj(object._getRpcJSONObject());
 		return obj != null ? (String)obj : null;
 	}
@@ -3619,7 +3619,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static Integer getVideoDownLoadCountNumObj(JSONObject obj){
 		try {
-			return (Integer)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_VIDEODOWNLOADCOUNTNUM), Integer.class, null, 0, mHasConfusionField);
+			return (Integer)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_VIDEODOWNLOADCOUNTNUM), Integer.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3658,7 +3658,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static Integer videoDownLoadCountNumFrom(RpcObject object){
+	public static Integer videoDownLoadCountNumFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getVideoDownLoadCountNumObj(object._getRpcJSONObject());
 		return obj != null ? (Integer)obj : null;
 	}
@@ -3670,7 +3670,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static String getVideoImgUrlObj(JSONObject obj){
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_VIDEOIMGURL), String.class, null, 0, mHasConfusionField);
+			return (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_VIDEOIMGURL), String.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3709,7 +3709,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static String videoImgUrlFrom(RpcObject object){
+	public static String videoImgUrlFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getVideoImgUrlObj(object._getRpcJSONObject());
 		return obj != null ? (String)obj : null;
 	}
@@ -3721,7 +3721,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static String getVideoUrlObj(JSONObject obj){
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_VIDEOURL), String.class, null, 0, mHasConfusionField);
+			return (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_VIDEOURL), String.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3760,7 +3760,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static String videoUrlFrom(RpcObject object){
+	public static String videoUrlFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getVideoUrlObj(object._getRpcJSONObject());
 		return obj != null ? (String)obj : null;
 	}
@@ -3772,7 +3772,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 
 	public static Integer getViewPointObj(JSONObject obj){
 		try {
-			return (Integer)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_VIEWPOINT), Integer.class, null, 0, mHasConfusionField);
+			return (Integer)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_VIEWPOINT), Integer.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3811,7 +3811,7 @@ public class BXCommunityNews implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static Integer viewPointFrom(RpcObject object){
+	public static Integer viewPointFrom(RpcConvertInterface object){
 		Object obj = object == null?null:getViewPointObj(object._getRpcJSONObject());
 		return obj != null ? (Integer)obj : null;
 	}

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.community;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXCommunityNewsList implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXCommunityNewsList implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     private static HashMap<String, Class<?>> mFieldTypeMap;
 
     private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
@@ -24,7 +24,7 @@ public class BXCommunityNewsList implements ConvertibleModel, RpcObject, Seriali
     private static HashMap<String, String> mFieldToConfusionMap;
 
     private ConcurrentHashMap<String, Object> mValueCache = null;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected boolean mChanged;
 
     public static final String FIELD_COMMUNITYNEWSLIST = "communityNewsList";
@@ -51,15 +51,15 @@ public class BXCommunityNewsList implements ConvertibleModel, RpcObject, Seriali
         convertFrom(obj, confusion, clone);
     }
 
-    public BXCommunityNewsList(ConvertibleModel model) {
+    public BXCommunityNewsList(BaseInterface model) {
         this(model, false, false);
     }
 
-    public BXCommunityNewsList(ConvertibleModel model, boolean confusion) {
+    public BXCommunityNewsList(BaseInterface model, boolean confusion) {
         this(model, confusion, false);
     }
 
-    public BXCommunityNewsList(ConvertibleModel model, boolean confusion, boolean clone) {
+    public BXCommunityNewsList(BaseInterface model, boolean confusion, boolean clone) {
         this();
         convertFrom(model, confusion, clone);
     }
@@ -98,7 +98,7 @@ public class BXCommunityNewsList implements ConvertibleModel, RpcObject, Seriali
         if (field == null)
             return null;
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -139,7 +139,7 @@ public class BXCommunityNewsList implements ConvertibleModel, RpcObject, Seriali
         if (field == null)
             return null;
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -215,7 +215,7 @@ public class BXCommunityNewsList implements ConvertibleModel, RpcObject, Seriali
         // the new JSON value.
         _setToCache(field, null);
         try {
-            mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -233,7 +233,7 @@ public class BXCommunityNewsList implements ConvertibleModel, RpcObject, Seriali
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -309,11 +309,11 @@ public class BXCommunityNewsList implements ConvertibleModel, RpcObject, Seriali
                 mObj = clone ? (JSONObject) ((JSONObject) fromObj).clone() : (JSONObject) fromObj;
             return true;
         }
-        if (fromObj instanceof ConvertibleModel) {
+        if (fromObj instanceof BaseInterface) {
             _clearCache();
             // Without clone, this object and the source model end up holding the same JSONObject,
             // so later writes through either one show in both.
-            mObj = (JSONObject) ((ConvertibleModel) fromObj)._getAsObject(false, clone);
+            mObj = (JSONObject) ((BaseInterface) fromObj)._getAsObject(false, clone);
             return true;
         }
 
@@ -338,7 +338,7 @@ public class BXCommunityNewsList implements ConvertibleModel, RpcObject, Seriali
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel fromObj) {
+    public boolean convertFromSuper(BaseInterface fromObj) {
         if (fromObj == null) {
             // With a null argument, this object re-reads its own data through the confusion path.
             fromObj = this;
@@ -347,12 +347,12 @@ public class BXCommunityNewsList implements ConvertibleModel, RpcObject, Seriali
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel toObj) {
+    public boolean convertTo(BaseInterface toObj) {
         return convertTo(toObj, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel toObj, boolean clone) {
+    public boolean convertTo(BaseInterface toObj, boolean clone) {
         if (toObj == null)
             return false;
 
@@ -361,7 +361,7 @@ public class BXCommunityNewsList implements ConvertibleModel, RpcObject, Seriali
         return toObj.convertFrom(mObj, false, clone);
     }
 
-    public static List<BXCommunityNews> communityNewsListFrom(RpcObject rpcObj) {
+    public static List<BXCommunityNews> communityNewsListFrom(RpcConvertInterface rpcObj) {
         List<BXCommunityNews> ret = null;
         ret = rpcObj == null ? null : getCommunityNewsListObj(rpcObj._getRpcJSONObject());
         if (ret != null) {
@@ -378,15 +378,15 @@ public class BXCommunityNewsList implements ConvertibleModel, RpcObject, Seriali
         return createFrom((Object) jsonObj, confusion, clone);
     }
 
-    public static BXCommunityNewsList createFrom(ConvertibleModel obj) {
+    public static BXCommunityNewsList createFrom(BaseInterface obj) {
         return createFrom((Object) obj, false, false);
     }
 
-    public static BXCommunityNewsList createFrom(ConvertibleModel obj, boolean confusion) {
+    public static BXCommunityNewsList createFrom(BaseInterface obj, boolean confusion) {
         return createFrom((Object) obj, confusion, false);
     }
 
-    public static BXCommunityNewsList createFrom(ConvertibleModel obj, boolean confusion, boolean clone) {
+    public static BXCommunityNewsList createFrom(BaseInterface obj, boolean confusion, boolean clone) {
         return createFrom((Object) obj, confusion, clone);
     }
 
@@ -423,7 +423,7 @@ public class BXCommunityNewsList implements ConvertibleModel, RpcObject, Seriali
 
         try {
             // Conversion errors are printed and give null, the same result as a missing field.
-            ret = (List<BXCommunityNews>) JsonConverter2.jsonObjectToObject((rpcJSONObject == null ? null : rpcJSONObject.get(FIELD_COMMUNITYNEWSLIST)), List.class, _getGenricFieldTypeStatic(FIELD_COMMUNITYNEWSLIST), 0, mHasConfusionField);
+            ret = (List<BXCommunityNews>) ConvertUtils.jsonObjectToObject((rpcJSONObject == null ? null : rpcJSONObject.get(FIELD_COMMUNITYNEWSLIST)), List.class, _getGenricFieldTypeStatic(FIELD_COMMUNITYNEWSLIST), 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -446,14 +446,14 @@ public class BXCommunityNewsList implements ConvertibleModel, RpcObject, Seriali
         Boolean ret = null;
 
         try {
-            ret = (Boolean) JsonConverter2.jsonObjectToObject((rpcJSONObject == null ? null : rpcJSONObject.get(FIELD_ISFINAL)), Boolean.class, null, 0, mHasConfusionField);
+            ret = (Boolean) ConvertUtils.jsonObjectToObject((rpcJSONObject == null ? null : rpcJSONObject.get(FIELD_ISFINAL)), Boolean.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return ret;
     }
 
-    public static boolean isFinalFrom(RpcObject rpcObj) {
+    public static boolean isFinalFrom(RpcConvertInterface rpcObj) {
         Boolean ret = null;
         ret = rpcObj == null ? null : getIsFinalObj(rpcObj._getRpcJSONObject());
         if (ret != null) {
@@ -573,7 +573,7 @@ public class BXCommunityNewsList implements ConvertibleModel, RpcObject, Seriali
     }
 
     @Override
-    public boolean merge(ConvertibleModel cm) {
+    public boolean merge(BaseInterface cm) {
         if (cm == null)
             return false;
         // If cm has no backing object, _getAsObject gives it an empty one. The merge then copies

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.community;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 import com.sollevia.bxs.model.common.BXShareInfo;
 
 import java.io.Serializable;
@@ -18,9 +18,9 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Model for a community news subject, backed by one fastjson JSONObject (mObj). Getters convert
  * fields on demand and cache the results per instance. Setters update the cache and the JSON
- * together, then notify an optional ChangeObserver. Field names are the same in raw and RPC form.
+ * together, then notify an optional RpcObjectObserver. Field names are the same in raw and RPC form.
  */
-public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Serializable,Cloneable
+public class BXCommunityNewsSubject implements BaseInterface, RpcConvertInterface,Serializable,Cloneable
 {
 	/**
 	 * The *_CONFUSION constant is the key used in the JSON object. FIELD_CATEGORYID is the same
@@ -508,7 +508,7 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 	 * Reads straight from the parent's RPC JSON object without touching any value cache. A null
 	 * parent, or one with no backing object, yields null.
 	 */
-	public static Long categoryIdFrom(RpcObject pParent)
+	public static Long categoryIdFrom(RpcConvertInterface pParent)
 	{
 		if (pParent == null)
 			return null;
@@ -520,7 +520,7 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 		return null;
 	}
 
-	public static BXCommunityNews hotCommunityNewsFrom(RpcObject pParent)
+	public static BXCommunityNews hotCommunityNewsFrom(RpcConvertInterface pParent)
 	{
 		if (pParent == null)
 			return null;
@@ -535,7 +535,7 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 	/**
 	 * Returns false for a null parent, a missing key or a value that does not convert.
 	 */
-	public static boolean hotTagFrom(RpcObject pParent)
+	public static boolean hotTagFrom(RpcConvertInterface pParent)
 	{
 		if (pParent == null)
 			return false;
@@ -547,7 +547,7 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 		return false;
 	}
 
-	public static Long idFrom(RpcObject pParent)
+	public static Long idFrom(RpcConvertInterface pParent)
 	{
 		if (pParent == null)
 			return null;
@@ -559,7 +559,7 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 		return null;
 	}
 
-	public static String imgUrlFrom(RpcObject pParent)
+	public static String imgUrlFrom(RpcConvertInterface pParent)
 	{
 		if (pParent == null)
 			return null;
@@ -571,7 +571,7 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 		return null;
 	}
 
-	public static List<String> interactLogoImgUrlListFrom(RpcObject pParent)
+	public static List<String> interactLogoImgUrlListFrom(RpcConvertInterface pParent)
 	{
 		if (pParent == null)
 			return null;
@@ -583,7 +583,7 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 		return null;
 	}
 
-	public static boolean isDeletedFrom(RpcObject pParent)
+	public static boolean isDeletedFrom(RpcConvertInterface pParent)
 	{
 		if (pParent == null)
 			return false;
@@ -595,7 +595,7 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 		return false;
 	}
 
-	public static boolean isHotFrom(RpcObject pParent)
+	public static boolean isHotFrom(RpcConvertInterface pParent)
 	{
 		if (pParent == null)
 			return false;
@@ -607,7 +607,7 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 		return false;
 	}
 
-	public static boolean isRecommendFrom(RpcObject pParent)
+	public static boolean isRecommendFrom(RpcConvertInterface pParent)
 	{
 		if (pParent == null)
 			return false;
@@ -619,7 +619,7 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 		return false;
 	}
 
-	public static String jumpUrlFrom(RpcObject pParent)
+	public static String jumpUrlFrom(RpcConvertInterface pParent)
 	{
 		if (pParent == null)
 			return null;
@@ -631,7 +631,7 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 		return null;
 	}
 
-	public static String nameFrom(RpcObject pParent)
+	public static String nameFrom(RpcConvertInterface pParent)
 	{
 		if (pParent == null)
 			return null;
@@ -643,7 +643,7 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 		return null;
 	}
 
-	public static Long newsCountFrom(RpcObject pParent)
+	public static Long newsCountFrom(RpcConvertInterface pParent)
 	{
 		if (pParent == null)
 			return null;
@@ -655,7 +655,7 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 		return null;
 	}
 
-	public static String newsCountStrFrom(RpcObject pParent)
+	public static String newsCountStrFrom(RpcConvertInterface pParent)
 	{
 		if (pParent == null)
 			return null;
@@ -667,7 +667,7 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 		return null;
 	}
 
-	public static Long numOfParticipantsFrom(RpcObject pParent)
+	public static Long numOfParticipantsFrom(RpcConvertInterface pParent)
 	{
 		if (pParent == null)
 			return null;
@@ -679,7 +679,7 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 		return null;
 	}
 
-	public static String numOfParticipantsStrFrom(RpcObject pParent)
+	public static String numOfParticipantsStrFrom(RpcConvertInterface pParent)
 	{
 		if (pParent == null)
 			return null;
@@ -691,7 +691,7 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 		return null;
 	}
 
-	public static Long orderNumFrom(RpcObject pParent)
+	public static Long orderNumFrom(RpcConvertInterface pParent)
 	{
 		if (pParent == null)
 			return null;
@@ -703,7 +703,7 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 		return null;
 	}
 
-	public static BXShareInfo shareInfoFrom(RpcObject pParent)
+	public static BXShareInfo shareInfoFrom(RpcConvertInterface pParent)
 	{
 		if (pParent == null)
 			return null;
@@ -715,7 +715,7 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 		return null;
 	}
 
-	public static String subjectDescFrom(RpcObject pParent)
+	public static String subjectDescFrom(RpcConvertInterface pParent)
 	{
 		if (pParent == null)
 			return null;
@@ -756,7 +756,7 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 				value = null;
 			else
 				value = obj.get("categoryId");
-			temp = (Long) JsonConverter2.jsonObjectToObject(value, (Class<?>) Long.class, null, 0, false);
+			temp = (Long) ConvertUtils.jsonObjectToObject(value, (Class<?>) Long.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -793,7 +793,7 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 				value = null;
 			else
 				value = obj.get("hotCommunityNews");
-			temp = (BXCommunityNews) JsonConverter2.jsonObjectToObject(value, (Class<?>) BXCommunityNews.class, null, 0,
+			temp = (BXCommunityNews) ConvertUtils.jsonObjectToObject(value, (Class<?>) BXCommunityNews.class, null, 0,
 					false);
 		}
 		catch (Exception e)
@@ -831,7 +831,7 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 				value = null;
 			else
 				value = obj.get("hotTag");
-			temp = (Boolean) JsonConverter2.jsonObjectToObject(value, (Class<?>) Boolean.class, null, 0, false);
+			temp = (Boolean) ConvertUtils.jsonObjectToObject(value, (Class<?>) Boolean.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -868,7 +868,7 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 				value = null;
 			else
 				value = obj.get("id");
-			temp = (Long) JsonConverter2.jsonObjectToObject(value, (Class<?>) Long.class, null, 0, false);
+			temp = (Long) ConvertUtils.jsonObjectToObject(value, (Class<?>) Long.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -905,7 +905,7 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 				value = null;
 			else
 				value = obj.get("imgUrl");
-			temp = (String) JsonConverter2.jsonObjectToObject(value, (Class<?>) String.class, null, 0, false);
+			temp = (String) ConvertUtils.jsonObjectToObject(value, (Class<?>) String.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -944,7 +944,7 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 				value = obj.get("interactLogoImgUrlList");
 			// The element type comes from mGenricFieldTypeMap (String for this field), because
 			// List.class alone does not carry it.
-			temp = (List<String>) JsonConverter2.jsonObjectToObject(value, (Class<?>) List.class,
+			temp = (List<String>) ConvertUtils.jsonObjectToObject(value, (Class<?>) List.class,
 					_getGenricFieldTypeStatic("interactLogoImgUrlList"), 0, false);
 		}
 		catch (Exception e)
@@ -982,7 +982,7 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 				value = null;
 			else
 				value = obj.get("isDeleted");
-			temp = (Boolean) JsonConverter2.jsonObjectToObject(value, (Class<?>) Boolean.class, null, 0, false);
+			temp = (Boolean) ConvertUtils.jsonObjectToObject(value, (Class<?>) Boolean.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -1019,7 +1019,7 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 				value = null;
 			else
 				value = obj.get("isHot");
-			temp = (Boolean) JsonConverter2.jsonObjectToObject(value, (Class<?>) Boolean.class, null, 0, false);
+			temp = (Boolean) ConvertUtils.jsonObjectToObject(value, (Class<?>) Boolean.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -1056,7 +1056,7 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 				value = null;
 			else
 				value = obj.get("isRecommend");
-			temp = (Boolean) JsonConverter2.jsonObjectToObject(value, (Class<?>) Boolean.class, null, 0, false);
+			temp = (Boolean) ConvertUtils.jsonObjectToObject(value, (Class<?>) Boolean.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -1093,7 +1093,7 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 				value = null;
 			else
 				value = obj.get("jumpUrl");
-			temp = (String) JsonConverter2.jsonObjectToObject(value, (Class<?>) String.class, null, 0, false);
+			temp = (String) ConvertUtils.jsonObjectToObject(value, (Class<?>) String.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -1130,7 +1130,7 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 				value = null;
 			else
 				value = obj.get("name");
-			temp = (String) JsonConverter2.jsonObjectToObject(value, (Class<?>) String.class, null, 0, false);
+			temp = (String) ConvertUtils.jsonObjectToObject(value, (Class<?>) String.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -1167,7 +1167,7 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 				value = null;
 			else
 				value = obj.get("newsCount");
-			temp = (Long) JsonConverter2.jsonObjectToObject(value, (Class<?>) Long.class, null, 0, false);
+			temp = (Long) ConvertUtils.jsonObjectToObject(value, (Class<?>) Long.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -1204,7 +1204,7 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 				value = null;
 			else
 				value = obj.get("newsCountStr");
-			temp = (String) JsonConverter2.jsonObjectToObject(value, (Class<?>) String.class, null, 0, false);
+			temp = (String) ConvertUtils.jsonObjectToObject(value, (Class<?>) String.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -1241,7 +1241,7 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 				value = null;
 			else
 				value = obj.get("numOfParticipants");
-			temp = (Long) JsonConverter2.jsonObjectToObject(value, (Class<?>) Long.class, null, 0, false);
+			temp = (Long) ConvertUtils.jsonObjectToObject(value, (Class<?>) Long.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -1278,7 +1278,7 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 				value = null;
 			else
 				value = obj.get("numOfParticipantsStr");
-			temp = (String) JsonConverter2.jsonObjectToObject(value, (Class<?>) String.class, null, 0, false);
+			temp = (String) ConvertUtils.jsonObjectToObject(value, (Class<?>) String.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -1315,7 +1315,7 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 				value = null;
 			else
 				value = obj.get("orderNum");
-			temp = (Long) JsonConverter2.jsonObjectToObject(value, (Class<?>) Long.class, null, 0, false);
+			temp = (Long) ConvertUtils.jsonObjectToObject(value, (Class<?>) Long.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -1352,7 +1352,7 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 				value = null;
 			else
 				value = obj.get("shareInfo");
-			temp = (BXShareInfo) JsonConverter2.jsonObjectToObject(value, (Class<?>) BXShareInfo.class, null, 0, false);
+			temp = (BXShareInfo) ConvertUtils.jsonObjectToObject(value, (Class<?>) BXShareInfo.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -1389,7 +1389,7 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 				value = null;
 			else
 				value = obj.get("subjectDesc");
-			temp = (String) JsonConverter2.jsonObjectToObject(value, (Class<?>) String.class, null, 0, false);
+			temp = (String) ConvertUtils.jsonObjectToObject(value, (Class<?>) String.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -1968,7 +1968,7 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 		}
 	}
 
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 	/**
 	 * Backing JSON object. It stays null until a conversion, a setter or _getAsObject creates it.
@@ -1985,17 +1985,17 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 	{
 	}
 
-	public BXCommunityNewsSubject(ConvertibleModel model)
+	public BXCommunityNewsSubject(BaseInterface model)
 	{
 		this(model, false, false);
 	}
 
-	public BXCommunityNewsSubject(ConvertibleModel model, boolean fromRpc)
+	public BXCommunityNewsSubject(BaseInterface model, boolean fromRpc)
 	{
 		this(model, fromRpc, false);
 	}
 
-	public BXCommunityNewsSubject(ConvertibleModel model, boolean fromRpc, boolean clone)
+	public BXCommunityNewsSubject(BaseInterface model, boolean fromRpc, boolean clone)
 	{
 		this();
 		// If the conversion fails, as with a null source, the instance stays empty with mObj null.
@@ -2025,17 +2025,17 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 		return createFrom((Object) jsonObject, fromRpc, clone);
 	}
 
-	public static BXCommunityNewsSubject createFrom(ConvertibleModel model)
+	public static BXCommunityNewsSubject createFrom(BaseInterface model)
 	{
 		return createFrom((Object) model, false, false);
 	}
 
-	public static BXCommunityNewsSubject createFrom(ConvertibleModel model, boolean fromRpc)
+	public static BXCommunityNewsSubject createFrom(BaseInterface model, boolean fromRpc)
 	{
 		return createFrom((Object) model, fromRpc, false);
 	}
 
-	public static BXCommunityNewsSubject createFrom(ConvertibleModel model, boolean fromRpc, boolean clone)
+	public static BXCommunityNewsSubject createFrom(BaseInterface model, boolean fromRpc, boolean clone)
 	{
 		return createFrom((Object) model, fromRpc, clone);
 	}
@@ -2098,7 +2098,7 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 
 		try
 		{
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(defaultField), (Class<?>) Number.class, null, 0,
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField), (Class<?>) Number.class, null, 0,
 					false);
 		}
 		catch (Exception e)
@@ -2150,7 +2150,7 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 
 		try
 		{
-			return (String) JsonConverter2.jsonObjectToObject(_getField(defaultField), (Class<?>) String.class, null, 0,
+			return (String) ConvertUtils.jsonObjectToObject(_getField(defaultField), (Class<?>) String.class, null, 0,
 					false);
 		}
 		catch (Exception e)
@@ -2228,7 +2228,7 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 
 		try
 		{
-			mObj.put(pFieldName, JsonConverter2.objectToJSONObject(pFieldValue, pFieldValue.getClass(), false));
+			mObj.put(pFieldName, ConvertUtils.objectToJSONObject(pFieldValue, pFieldValue.getClass(), false));
 		}
 		catch (JSONException e)
 		{
@@ -2280,7 +2280,7 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver pObserver)
+	public void _setObjectObserver(RpcObjectObserver pObserver)
 	{
 		mObserver = pObserver;
 
@@ -2321,12 +2321,12 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 			return true;
 		}
 
-		if (obj instanceof ConvertibleModel)
+		if (obj instanceof BaseInterface)
 		{
 			_clearCache();
 			// With clone false, the result is whatever the source's _getAsObject returns. For this
 			// class that is its live mObj, so both models then share one JSON object.
-			mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, clone);
+			mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, clone);
 			return true;
 		}
 
@@ -2350,7 +2350,7 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel pSuper)
+	public boolean convertFromSuper(BaseInterface pSuper)
 	{
 		// A null super makes this instance convert from its own data. fromRpc true goes through
 		// confusionToRawObject, which only passes the object through here.
@@ -2358,13 +2358,13 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel pSub)
+	public boolean convertTo(BaseInterface pSub)
 	{
 		return convertTo(pSub, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel pSub, boolean clone)
+	public boolean convertTo(BaseInterface pSub, boolean clone)
 	{
 		if (pSub == null)
 			return false;
@@ -2433,7 +2433,7 @@ public class BXCommunityNewsSubject implements ConvertibleModel, RpcObject,Seria
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel model)
+	public boolean merge(BaseInterface model)
 	{
 		if (model == null)
 			return false;

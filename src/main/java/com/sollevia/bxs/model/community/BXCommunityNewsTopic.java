@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.community;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,10 +14,10 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Typed view over a fastjson JSONObject held in mObj. Each field has an instance getter and
- * setter, plus static helpers that work on any JSONObject or RpcObject. Every confusion name
+ * setter, plus static helpers that work on any JSONObject or RpcConvertInterface. Every confusion name
  * equals its raw name, so the "confusion" conversions only pass the object through or copy it.
  */
-public class BXCommunityNewsTopic implements ConvertibleModel, RpcObject, Serializable, Cloneable
+public class BXCommunityNewsTopic implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
 {
 
     /**
@@ -29,7 +29,7 @@ public class BXCommunityNewsTopic implements ConvertibleModel, RpcObject, Serial
     private static HashMap<String, Class<?>> mFieldTypeMap;
     private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
 
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected boolean mChanged;
     protected JSONObject mObj;
 
@@ -61,17 +61,17 @@ public class BXCommunityNewsTopic implements ConvertibleModel, RpcObject, Serial
         convertFrom(obj, isConfusion, needClone);
     }
 
-    public BXCommunityNewsTopic (ConvertibleModel model)
+    public BXCommunityNewsTopic (BaseInterface model)
     {
     	this(model, false);
     }
 
-    public BXCommunityNewsTopic(ConvertibleModel model, boolean isConfusion)
+    public BXCommunityNewsTopic(BaseInterface model, boolean isConfusion)
     {
     	this(model, isConfusion, false);
     }
 
-    public BXCommunityNewsTopic(ConvertibleModel model, boolean isConfusion, boolean needClone)
+    public BXCommunityNewsTopic(BaseInterface model, boolean isConfusion, boolean needClone)
     {
     	this();
         convertFrom(model, isConfusion, needClone);
@@ -146,7 +146,7 @@ public class BXCommunityNewsTopic implements ConvertibleModel, RpcObject, Serial
             return null;
         try {
             @SuppressWarnings("unchecked")
-            Number n = (Number) JsonConverter2.jsonObjectToObject (_getField(f), Number.class, null, 0, false);
+            Number n = (Number) ConvertUtils.jsonObjectToObject (_getField(f), Number.class, null, 0, false);
             if(n != null)
                 return n;
         }
@@ -164,7 +164,7 @@ public class BXCommunityNewsTopic implements ConvertibleModel, RpcObject, Serial
             return null;
         try {
             @SuppressWarnings("unchecked")
-            String s = (String) JsonConverter2.jsonObjectToObject (_getField(f), String.class, null, 0, false);
+            String s = (String) ConvertUtils.jsonObjectToObject (_getField(f), String.class, null, 0, false);
             if(s != null)
                 return s;
         }
@@ -235,7 +235,7 @@ public class BXCommunityNewsTopic implements ConvertibleModel, RpcObject, Serial
         checkAndCreate();
         _setToCache(k, null);
         try {
-            mObj.put(k, JsonConverter2.objectToJSONObject(v, v.getClass(), false));
+            mObj.put(k, ConvertUtils.objectToJSONObject(v, v.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -339,7 +339,7 @@ public class BXCommunityNewsTopic implements ConvertibleModel, RpcObject, Serial
 
     /**
      * Returns false without touching mObj for null, for types other than JSONObject,
-     * ConvertibleModel or String, and for strings not starting with "{" (leading whitespace
+     * BaseInterface or String, and for strings not starting with "{" (leading whitespace
      * included).
      */
     public boolean convertFrom(Object obj, boolean isConfusion, boolean needClone)
@@ -363,12 +363,12 @@ public class BXCommunityNewsTopic implements ConvertibleModel, RpcObject, Serial
             mObj = (JSONObject)tmpObj;
             return true;
         }
-        else if(obj instanceof ConvertibleModel)
+        else if(obj instanceof BaseInterface)
         {
             _clearCache();
         	// isConfusion is not applied here. Without needClone both models share one JSONObject,
         	// so edits through either show in the other.
-        	Object tmpObj = ((ConvertibleModel)obj)._getAsObject(false, needClone);
+        	Object tmpObj = ((BaseInterface)obj)._getAsObject(false, needClone);
             mObj = (JSONObject)tmpObj;
             return true;
         }
@@ -396,7 +396,7 @@ public class BXCommunityNewsTopic implements ConvertibleModel, RpcObject, Serial
      * With a null model, the instance reconverts its own object. Because confusion conversion is a
      * pass-through, it keeps the same JSONObject, clears the cache and resets mChanged.
      */
-    public boolean convertFromSuper(ConvertibleModel model)
+    public boolean convertFromSuper(BaseInterface model)
     {
         return convertFrom((model != null ? model : this)._getAsObject(true), true);
     }
@@ -405,7 +405,7 @@ public class BXCommunityNewsTopic implements ConvertibleModel, RpcObject, Serial
 		return convertFrom(obj, false);
 	}
 
-    public boolean convertTo(ConvertibleModel model)
+    public boolean convertTo(BaseInterface model)
     {
         return convertTo(model, false);
     }
@@ -414,7 +414,7 @@ public class BXCommunityNewsTopic implements ConvertibleModel, RpcObject, Serial
      * Hands over mObj, so without needClone the target shares this JSONObject. A null mObj makes
      * the target's convertFrom return false.
      */
-    public boolean convertTo(ConvertibleModel model, boolean needClone)
+    public boolean convertTo(BaseInterface model, boolean needClone)
     {
         if(model == null)
             return false;
@@ -437,18 +437,18 @@ public class BXCommunityNewsTopic implements ConvertibleModel, RpcObject, Serial
         return createFrom(tmpObj,confusion,cloneNeed);
     }
 
-    public static BXCommunityNewsTopic createFrom(ConvertibleModel model)
+    public static BXCommunityNewsTopic createFrom(BaseInterface model)
     {
         return createFrom(model, false);
     }
 
-    public static BXCommunityNewsTopic createFrom(ConvertibleModel model, boolean confusion)
+    public static BXCommunityNewsTopic createFrom(BaseInterface model, boolean confusion)
     {
     	Object tmpObj = (Object)model;
         return createFrom(tmpObj, confusion, false);
     }
 
-    public static BXCommunityNewsTopic createFrom(ConvertibleModel model, boolean confusion, boolean cloneNeed)
+    public static BXCommunityNewsTopic createFrom(BaseInterface model, boolean confusion, boolean cloneNeed)
     {
     	Object tmpObj = (Object)model;
     	return createFrom(tmpObj,confusion,cloneNeed);
@@ -505,7 +505,7 @@ public class BXCommunityNewsTopic implements ConvertibleModel, RpcObject, Serial
         return mChanged;
     }
 
-    public boolean merge(ConvertibleModel model)
+    public boolean merge(BaseInterface model)
     {
         if(model == null)
             return false;
@@ -595,7 +595,7 @@ public class BXCommunityNewsTopic implements ConvertibleModel, RpcObject, Serial
     }
 
     /** 设置对象观察者 */
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -630,7 +630,7 @@ public class BXCommunityNewsTopic implements ConvertibleModel, RpcObject, Serial
     }
 
     /** 获取字段值 */
-    public static String defaultTitleFrom(RpcObject model)
+    public static String defaultTitleFrom(RpcConvertInterface model)
     {
         String res = (model == null ? null : getDefaultTitleObj(model._getRpcJSONObject()));
         if(res != null)
@@ -685,9 +685,9 @@ public class BXCommunityNewsTopic implements ConvertibleModel, RpcObject, Serial
     public static String getDefaultTitleObj(JSONObject obj)
     {
         try {
-            // A null obj still goes through JsonConverter2 with a null value. Any conversion
+            // A null obj still goes through ConvertUtils with a null value. Any conversion
             // failure is printed and yields null.
-            return (String) JsonConverter2.jsonObjectToObject (obj == null ? null : obj.get(FIELD_DEFAULTTITLE), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject (obj == null ? null : obj.get(FIELD_DEFAULTTITLE), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -713,7 +713,7 @@ public class BXCommunityNewsTopic implements ConvertibleModel, RpcObject, Serial
     }
 
     /** 获取字段值 */
-    public static String entranceImgUrlFrom(RpcObject model)
+    public static String entranceImgUrlFrom(RpcConvertInterface model)
     {
         String res = (model == null ? null : getEntranceImgUrlObj(model._getRpcJSONObject()));
         if(res != null)
@@ -762,7 +762,7 @@ public class BXCommunityNewsTopic implements ConvertibleModel, RpcObject, Serial
     public static String getEntranceImgUrlObj(JSONObject obj)
     {
         try {
-            return (String) JsonConverter2.jsonObjectToObject (obj == null ? null : obj.get(FIELD_ENTRANCEIMGURL), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject (obj == null ? null : obj.get(FIELD_ENTRANCEIMGURL), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -788,7 +788,7 @@ public class BXCommunityNewsTopic implements ConvertibleModel, RpcObject, Serial
     }
 
     /** 获取字段值 */
-    public static String imgUrlFrom(RpcObject model)
+    public static String imgUrlFrom(RpcConvertInterface model)
     {
         String res = (model == null ? null : getImgUrlObj(model._getRpcJSONObject()));
         if(res != null)
@@ -837,7 +837,7 @@ public class BXCommunityNewsTopic implements ConvertibleModel, RpcObject, Serial
     public static String getImgUrlObj(JSONObject obj)
     {
         try {
-            return (String) JsonConverter2.jsonObjectToObject (obj == null ? null : obj.get(FIELD_IMGURL), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject (obj == null ? null : obj.get(FIELD_IMGURL), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -863,7 +863,7 @@ public class BXCommunityNewsTopic implements ConvertibleModel, RpcObject, Serial
     }
 
     /** 获取字段值 */
-    public static String jumpUrlFrom(RpcObject model)
+    public static String jumpUrlFrom(RpcConvertInterface model)
     {
         String res = (model == null ? null : getJumpUrlObj(model._getRpcJSONObject()));
         if(res != null)
@@ -912,7 +912,7 @@ public class BXCommunityNewsTopic implements ConvertibleModel, RpcObject, Serial
     public static String getJumpUrlObj(JSONObject obj)
     {
         try {
-            return (String) JsonConverter2.jsonObjectToObject (obj == null ? null : obj.get(FIELD_JUMPURL), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject (obj == null ? null : obj.get(FIELD_JUMPURL), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -938,7 +938,7 @@ public class BXCommunityNewsTopic implements ConvertibleModel, RpcObject, Serial
     }
 
     /** 获取字段值 */
-    public static Integer periodsNumberFrom(RpcObject model)
+    public static Integer periodsNumberFrom(RpcConvertInterface model)
     {
         Integer res = (model == null ? null : getPeriodsNumberObj(model._getRpcJSONObject()));
         if(res != null)
@@ -987,7 +987,7 @@ public class BXCommunityNewsTopic implements ConvertibleModel, RpcObject, Serial
     public static Integer getPeriodsNumberObj(JSONObject obj)
     {
         try {
-            return (Integer) JsonConverter2.jsonObjectToObject (obj == null ? null : obj.get(FIELD_PERIODSNUMBER), Integer.class, null, 0, false);
+            return (Integer) ConvertUtils.jsonObjectToObject (obj == null ? null : obj.get(FIELD_PERIODSNUMBER), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1015,7 +1015,7 @@ public class BXCommunityNewsTopic implements ConvertibleModel, RpcObject, Serial
     }
 
     /** 获取字段值 */
-    public static boolean startFrom(RpcObject model)
+    public static boolean startFrom(RpcConvertInterface model)
     {
         Boolean res = (model == null ? null : getStartObj(model._getRpcJSONObject()));
         if(res != null)
@@ -1063,7 +1063,7 @@ public class BXCommunityNewsTopic implements ConvertibleModel, RpcObject, Serial
     public static Boolean getStartObj(JSONObject obj)
     {
         try {
-            return (Boolean) JsonConverter2.jsonObjectToObject (obj == null ? null : obj.get(FIELD_START), Boolean.class, null, 0, false);
+            return (Boolean) ConvertUtils.jsonObjectToObject (obj == null ? null : obj.get(FIELD_START), Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1089,7 +1089,7 @@ public class BXCommunityNewsTopic implements ConvertibleModel, RpcObject, Serial
     }
 
     /** 获取字段值 */
-    public static Integer statusFrom(RpcObject model)
+    public static Integer statusFrom(RpcConvertInterface model)
     {
         Integer res = (model == null ? null : getStatusObj(model._getRpcJSONObject()));
         if(res != null)
@@ -1138,7 +1138,7 @@ public class BXCommunityNewsTopic implements ConvertibleModel, RpcObject, Serial
     public static Integer getStatusObj(JSONObject obj)
     {
         try {
-            return (Integer) JsonConverter2.jsonObjectToObject (obj == null ? null : obj.get(FIELD_STATUS), Integer.class, null, 0, false);
+            return (Integer) ConvertUtils.jsonObjectToObject (obj == null ? null : obj.get(FIELD_STATUS), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1164,7 +1164,7 @@ public class BXCommunityNewsTopic implements ConvertibleModel, RpcObject, Serial
     }
 
     /** 获取字段值 */
-    public static String titleFrom(RpcObject model)
+    public static String titleFrom(RpcConvertInterface model)
     {
         String res = (model == null ? null : getTitleObj(model._getRpcJSONObject()));
         if(res != null)
@@ -1213,7 +1213,7 @@ public class BXCommunityNewsTopic implements ConvertibleModel, RpcObject, Serial
     public static String getTitleObj(JSONObject obj)
     {
         try {
-            return (String) JsonConverter2.jsonObjectToObject (obj == null ? null : obj.get(FIELD_TITLE), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject (obj == null ? null : obj.get(FIELD_TITLE), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1239,7 +1239,7 @@ public class BXCommunityNewsTopic implements ConvertibleModel, RpcObject, Serial
     }
 
     /** 获取字段值 */
-    public static Long topicIdFrom(RpcObject model)
+    public static Long topicIdFrom(RpcConvertInterface model)
     {
         Long res = (model == null ? null : getTopicIdObj(model._getRpcJSONObject()));
         if(res != null)
@@ -1288,7 +1288,7 @@ public class BXCommunityNewsTopic implements ConvertibleModel, RpcObject, Serial
     public static Long getTopicIdObj(JSONObject obj)
     {
         try {
-            return (Long) JsonConverter2.jsonObjectToObject (obj == null ? null : obj.get(FIELD_TOPICID), Long.class, null, 0, false);
+            return (Long) ConvertUtils.jsonObjectToObject (obj == null ? null : obj.get(FIELD_TOPICID), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }

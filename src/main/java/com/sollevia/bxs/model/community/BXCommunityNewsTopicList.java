@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.community;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,12 +18,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * Typed view over a single JSONObject (mObj). Getters parse fields from it on demand and keep the
  * results in mValueCache; setters write both the cache and the JSON and then notify mObserver.
  */
-public class BXCommunityNewsTopicList implements ConvertibleModel, RpcObject, Serializable,
+public class BXCommunityNewsTopicList implements BaseInterface, RpcConvertInterface, Serializable,
         Cloneable {
 
   protected JSONObject mObj;
 
-  protected ChangeObserver mObserver;
+  protected RpcObjectObserver mObserver;
 
   protected boolean mChanged;
 
@@ -81,14 +81,14 @@ public class BXCommunityNewsTopicList implements ConvertibleModel, RpcObject, Se
         mFieldTypeMap.put(FIELD_HASMORE, boolean.class);
         mFieldTypeMap.put(FIELD_ISFINAL, boolean.class);
         mFieldTypeMap.put(FIELD_ONGOINGTOPICTITLE, String.class);
-        // Element type used by JsonConverter2 to turn each array item into a BXCommunityNewsTopic.
+        // Element type used by ConvertUtils to turn each array item into a BXCommunityNewsTopic.
         mGenricFieldTypeMap.put(FIELD_COMMUNITYNEWSTOPICLIST, new Class[]{
                 BXCommunityNewsTopic.class});
       }
     }
   }
 
-  public static List<BXCommunityNewsTopic> communityNewsTopicListFrom(RpcObject object) {
+  public static List<BXCommunityNewsTopic> communityNewsTopicListFrom(RpcConvertInterface object) {
     List<BXCommunityNewsTopic> value = null;
     if (object != null) {
       value = getCommunityNewsTopicListObj(object._getRpcJSONObject());
@@ -104,15 +104,15 @@ public class BXCommunityNewsTopicList implements ConvertibleModel, RpcObject, Se
     return (BXCommunityNewsTopicList) createFrom((Object) object, createFromConfusion, deepClone);
   }
 
-  public static BXCommunityNewsTopicList createFrom(ConvertibleModel object) {
+  public static BXCommunityNewsTopicList createFrom(BaseInterface object) {
     return (BXCommunityNewsTopicList) createFrom((Object) object, false, false);
   }
 
-  public static BXCommunityNewsTopicList createFrom(ConvertibleModel object, boolean createFromConfusion) {
+  public static BXCommunityNewsTopicList createFrom(BaseInterface object, boolean createFromConfusion) {
     return (BXCommunityNewsTopicList) createFrom((Object) object, createFromConfusion, false);
   }
 
-  public static BXCommunityNewsTopicList createFrom(ConvertibleModel object, boolean createFromConfusion, boolean deepClone) {
+  public static BXCommunityNewsTopicList createFrom(BaseInterface object, boolean createFromConfusion, boolean deepClone) {
     return (BXCommunityNewsTopicList) createFrom((Object) object, createFromConfusion, deepClone);
   }
 
@@ -153,7 +153,7 @@ public class BXCommunityNewsTopicList implements ConvertibleModel, RpcObject, Se
     List<BXCommunityNewsTopic> value = null;
     try {
       Object jsonValue = jsonObject == null ? null : jsonObject.get(FIELD_COMMUNITYNEWSTOPICLIST);
-      value = (List<BXCommunityNewsTopic>) JsonConverter2.jsonObjectToObject(jsonValue, List.class,
+      value = (List<BXCommunityNewsTopic>) ConvertUtils.jsonObjectToObject(jsonValue, List.class,
           _getGenricFieldTypeStatic(FIELD_COMMUNITYNEWSTOPICLIST), 0, false);
     } catch (Exception e) {
       e.printStackTrace();
@@ -173,7 +173,7 @@ public class BXCommunityNewsTopicList implements ConvertibleModel, RpcObject, Se
     Boolean value = null;
     try {
       Object jsonValue = jsonObject == null ? null : jsonObject.get(FIELD_HASMORE);
-      value = (Boolean) JsonConverter2.jsonObjectToObject(jsonValue, Boolean.class, null, 0, false);
+      value = (Boolean) ConvertUtils.jsonObjectToObject(jsonValue, Boolean.class, null, 0, false);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -189,7 +189,7 @@ public class BXCommunityNewsTopicList implements ConvertibleModel, RpcObject, Se
     Boolean value = null;
     try {
       Object jsonValue = jsonObject == null ? null : jsonObject.get(FIELD_ISFINAL);
-      value = (Boolean) JsonConverter2.jsonObjectToObject(jsonValue, Boolean.class, null, 0, false);
+      value = (Boolean) ConvertUtils.jsonObjectToObject(jsonValue, Boolean.class, null, 0, false);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -205,14 +205,14 @@ public class BXCommunityNewsTopicList implements ConvertibleModel, RpcObject, Se
     String value = null;
     try {
       Object jsonValue = jsonObject == null ? null : jsonObject.get(FIELD_ONGOINGTOPICTITLE);
-      value = (String) JsonConverter2.jsonObjectToObject(jsonValue, String.class, null, 0, false);
+      value = (String) ConvertUtils.jsonObjectToObject(jsonValue, String.class, null, 0, false);
     } catch (Exception e) {
       e.printStackTrace();
     }
     return value;
   }
 
-  public static boolean hasMoreFrom(RpcObject object) {
+  public static boolean hasMoreFrom(RpcConvertInterface object) {
     Boolean value = null;
     if (object != null) {
       value = getHasMoreObj(object._getRpcJSONObject());
@@ -220,7 +220,7 @@ public class BXCommunityNewsTopicList implements ConvertibleModel, RpcObject, Se
     return value != null ? value : false;
   }
 
-  public static boolean isFinalFrom(RpcObject object) {
+  public static boolean isFinalFrom(RpcConvertInterface object) {
     Boolean value = null;
     if (object != null) {
       value = getIsFinalObj(object._getRpcJSONObject());
@@ -228,7 +228,7 @@ public class BXCommunityNewsTopicList implements ConvertibleModel, RpcObject, Se
     return value != null ? value : false;
   }
 
-  public static String ongoingTopicTitleFrom(RpcObject object) {
+  public static String ongoingTopicTitleFrom(RpcConvertInterface object) {
     String value = null;
     if (object != null) {
       value = getOngoingTopicTitleObj(object._getRpcJSONObject());
@@ -336,7 +336,7 @@ public class BXCommunityNewsTopicList implements ConvertibleModel, RpcObject, Se
       return null;
     }
     try {
-      Object object = JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class,
+      Object object = ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class,
           null, 0, false);
       return (Number) object;
     } catch (Exception e) {
@@ -385,7 +385,7 @@ public class BXCommunityNewsTopicList implements ConvertibleModel, RpcObject, Se
       return null;
     }
     try {
-      return (String) JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class,
+      return (String) ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class,
           null, 0, false);
     } catch (Exception e) {
       e.printStackTrace();
@@ -466,7 +466,7 @@ public class BXCommunityNewsTopicList implements ConvertibleModel, RpcObject, Se
     checkAndCreate();
     _setToCache(fieldName, null);
     try {
-      Object jsonValue = JsonConverter2.objectToJSONObject(value, value.getClass(), false);
+      Object jsonValue = ConvertUtils.objectToJSONObject(value, value.getClass(), false);
       mObj.put(fieldName, jsonValue);
     } catch (JSONException e) {
       e.printStackTrace();
@@ -487,7 +487,7 @@ public class BXCommunityNewsTopicList implements ConvertibleModel, RpcObject, Se
     return this;
   }
 
-  public void _setObjectObserver(ChangeObserver observer) {
+  public void _setObjectObserver(RpcObjectObserver observer) {
     mObserver = observer;
   }
 
@@ -566,9 +566,9 @@ public class BXCommunityNewsTopicList implements ConvertibleModel, RpcObject, Se
       }
       mObj = jsonObject;
       return true;
-    } else if (source instanceof ConvertibleModel) {
+    } else if (source instanceof BaseInterface) {
       _clearCache();
-      ConvertibleModel jsonObject = (ConvertibleModel) source;
+      BaseInterface jsonObject = (BaseInterface) source;
       // Takes the source's raw, non-confusion object, which this cast assumes is a JSONObject.
       mObj = (JSONObject) jsonObject._getAsObject(false, deepClone);
       return true;
@@ -592,7 +592,7 @@ public class BXCommunityNewsTopicList implements ConvertibleModel, RpcObject, Se
   }
 
   @Override
-  public boolean convertFromSuper(ConvertibleModel source) {
+  public boolean convertFromSuper(BaseInterface source) {
     // With a null source, this instance converts from its own object, which effectively re-reads
     // mObj after clearing nothing.
     Object msg = (source == null ? this : source)._getAsObject(true);
@@ -600,12 +600,12 @@ public class BXCommunityNewsTopicList implements ConvertibleModel, RpcObject, Se
   }
 
   @Override
-  public boolean convertTo(ConvertibleModel targetObj) {
+  public boolean convertTo(BaseInterface targetObj) {
     return convertTo(targetObj, false);
   }
 
   @Override
-  public boolean convertTo(ConvertibleModel targetObj, boolean toConfusionObj) {
+  public boolean convertTo(BaseInterface targetObj, boolean toConfusionObj) {
     if (targetObj == null) {
       return false;
     }
@@ -710,7 +710,7 @@ public class BXCommunityNewsTopicList implements ConvertibleModel, RpcObject, Se
   }
 
   @Override
-  public boolean merge(ConvertibleModel other) {
+  public boolean merge(BaseInterface other) {
     if (other == null) {
       return false;
     }
@@ -800,15 +800,15 @@ public class BXCommunityNewsTopicList implements ConvertibleModel, RpcObject, Se
     convertFrom(jsonObject, createFromConfusion, deepClone);
   }
 
-  public BXCommunityNewsTopicList(ConvertibleModel source) {
+  public BXCommunityNewsTopicList(BaseInterface source) {
     this(source, false, false);
   }
 
-  public BXCommunityNewsTopicList(ConvertibleModel source, boolean isConfusionObj) {
+  public BXCommunityNewsTopicList(BaseInterface source, boolean isConfusionObj) {
     this(source, isConfusionObj, false);
   }
 
-  public BXCommunityNewsTopicList(ConvertibleModel source, boolean isConfusionObj, boolean deepClone) {
+  public BXCommunityNewsTopicList(BaseInterface source, boolean isConfusionObj, boolean deepClone) {
     this();
     convertFrom(source, isConfusionObj, deepClone);
   }

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.community;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * typed getters read through a per-instance cache, and every write path clears or updates that
  * cache.
  */
-public class BXCommunityNewsType implements ConvertibleModel,RpcObject,Serializable,Cloneable {
+public class BXCommunityNewsType implements BaseInterface,RpcConvertInterface,Serializable,Cloneable {
 
 	public static final String FIELD_NAME = "name";
 	public static final String FIELD_VALUE = "value";
@@ -39,7 +39,7 @@ public class BXCommunityNewsType implements ConvertibleModel,RpcObject,Serializa
 
 	protected boolean mChanged;
 	protected JSONObject mObj;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	private ConcurrentHashMap<String,Object> mValueCache;
 
 	
@@ -91,13 +91,13 @@ public class BXCommunityNewsType implements ConvertibleModel,RpcObject,Serializa
 	public static BXCommunityNewsType createFrom(JSONObject obj,boolean confusionMode,boolean cloned){
 		return (BXCommunityNewsType)createFrom((Object)obj,confusionMode,cloned);
 	}
-	public static BXCommunityNewsType createFrom(ConvertibleModel model){
+	public static BXCommunityNewsType createFrom(BaseInterface model){
 		return (BXCommunityNewsType)createFrom((Object)model,false,false);
 	}
-	public static BXCommunityNewsType createFrom(ConvertibleModel model,boolean confusionMode){
+	public static BXCommunityNewsType createFrom(BaseInterface model,boolean confusionMode){
 		return (BXCommunityNewsType)createFrom((Object)model,confusionMode,false);
 	}
-	public static BXCommunityNewsType createFrom(ConvertibleModel model,boolean confusionMode,boolean cloned){
+	public static BXCommunityNewsType createFrom(BaseInterface model,boolean confusionMode,boolean cloned){
 		return (BXCommunityNewsType)createFrom((Object)model,confusionMode,cloned);
 	}
 	/**
@@ -113,13 +113,13 @@ public class BXCommunityNewsType implements ConvertibleModel,RpcObject,Serializa
 	}
 	public BXCommunityNewsType(){
 	}
-	public BXCommunityNewsType(ConvertibleModel referenceModel){
+	public BXCommunityNewsType(BaseInterface referenceModel){
 		this(referenceModel,false,false);
 	}
-	public BXCommunityNewsType(ConvertibleModel referenceModel,boolean confusionMode){
+	public BXCommunityNewsType(BaseInterface referenceModel,boolean confusionMode){
 		this(referenceModel,confusionMode,false);
 	}
-	public BXCommunityNewsType(ConvertibleModel referenceModel,boolean confusionMode,boolean cloned){
+	public BXCommunityNewsType(BaseInterface referenceModel,boolean confusionMode,boolean cloned){
 		this();
 		convertFrom(referenceModel,confusionMode,cloned);
 	}
@@ -196,7 +196,7 @@ public class BXCommunityNewsType implements ConvertibleModel,RpcObject,Serializa
 		try {
 			// A conversion failure is printed and yields null, so a malformed "name" reads as
 			// unset.
-			ret = (String)JsonConverter.jsonObjectToObject(obj==null?null:obj.get(FIELD_NAME),String.class,null,0,false);
+			ret = (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_NAME),String.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -226,21 +226,21 @@ public class BXCommunityNewsType implements ConvertibleModel,RpcObject,Serializa
 	public static Integer getValueObj(JSONObject obj){
 		Integer ret = null;
 		try {
-			ret = (Integer)JsonConverter.jsonObjectToObject(obj==null?null:obj.get(FIELD_VALUE),Integer.class,null,0,false);
+			ret = (Integer)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_VALUE),Integer.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return ret;
 	}
 	
-	public static String nameFrom(RpcObject rpcobj){
+	public static String nameFrom(RpcConvertInterface rpcobj){
 		String result = rpcobj==null?null:getNameObj(rpcobj._getRpcJSONObject());
 		if(result != null){
 			return result;
 		}
 		return null;
 	}
-	public static Integer valueFrom(RpcObject rpcobj){
+	public static Integer valueFrom(RpcConvertInterface rpcobj){
 		Integer result = rpcobj==null?null:getValueObj(rpcobj._getRpcJSONObject());
 		if(result != null){
 			return result;
@@ -269,7 +269,7 @@ public class BXCommunityNewsType implements ConvertibleModel,RpcObject,Serializa
 			return null;
 		}
 		try {
-			return (Number)JsonConverter.jsonObjectToObject(_getField(defaultField),java.lang.Number.class,null,0,false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(defaultField),java.lang.Number.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -319,7 +319,7 @@ public class BXCommunityNewsType implements ConvertibleModel,RpcObject,Serializa
 			return null;
 		}
 		try {
-			return (String)JsonConverter.jsonObjectToObject(_getField(defaultField),String.class,null,0,false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(defaultField),String.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -379,7 +379,7 @@ public class BXCommunityNewsType implements ConvertibleModel,RpcObject,Serializa
 		// value again.
 		_setToCache(fieldName,null);
 		try {
-			mObj.put(fieldName, JsonConverter.objectToJSONObject(value,value.getClass(),false));
+			mObj.put(fieldName, ConvertUtils.objectToJSONObject(value,value.getClass(),false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -393,7 +393,7 @@ public class BXCommunityNewsType implements ConvertibleModel,RpcObject,Serializa
 		mObj = obj;
 		return this;
 	}
-	public void _setObjectObserver(ChangeObserver observer){
+	public void _setObjectObserver(RpcObjectObserver observer){
 		mObserver = observer;
 	}
 	@Override
@@ -428,11 +428,11 @@ public class BXCommunityNewsType implements ConvertibleModel,RpcObject,Serializa
 			mObj = tmpObj;
 			return true;
 		}
-		if(obj instanceof ConvertibleModel){
+		if(obj instanceof BaseInterface){
 			_clearCache();
 			// The other model's JSONObject is shared unless cloned, so later edits through either
 			// model show up in both.
-			mObj = (JSONObject)((ConvertibleModel)obj)._getAsObject(false,cloned);
+			mObj = (JSONObject)((BaseInterface)obj)._getAsObject(false,cloned);
 			return true;
 		}
 		if(obj instanceof String){
@@ -455,7 +455,7 @@ public class BXCommunityNewsType implements ConvertibleModel,RpcObject,Serializa
 		return false;
 	}
 	@Override
-	public boolean convertFromSuper(ConvertibleModel referenceModel) {
+	public boolean convertFromSuper(BaseInterface referenceModel) {
 		if(referenceModel == null){
 			// A null reference reloads this model from itself in confusion mode. With equal names
 			// this keeps the same mObj, clears the cache and resets mChanged.
@@ -465,11 +465,11 @@ public class BXCommunityNewsType implements ConvertibleModel,RpcObject,Serializa
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel targetModel) {
+	public boolean convertTo(BaseInterface targetModel) {
 		return convertTo(targetModel,false);
 	}
 	@Override
-	public boolean convertTo(ConvertibleModel targetModel, boolean confusionMode) {
+	public boolean convertTo(BaseInterface targetModel, boolean confusionMode) {
 		if(targetModel == null){
 			return false;
 		}
@@ -540,7 +540,7 @@ public class BXCommunityNewsType implements ConvertibleModel,RpcObject,Serializa
 		return true;
 	}
 	@Override
-	public boolean merge(ConvertibleModel source){
+	public boolean merge(BaseInterface source){
 		if(source == null) {
 			return false;
 		}

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.community;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * 正反投票统计
  */
-public class BXCommunityNewsVote implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXCommunityNewsVote implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
 	public BXCommunityNewsVote() {
 		super();
@@ -38,15 +38,15 @@ public class BXCommunityNewsVote implements ConvertibleModel, RpcObject, Seriali
 		convertFrom(obj,confusion,copy);
 	}
 
-	public BXCommunityNewsVote(ConvertibleModel obj){
+	public BXCommunityNewsVote(BaseInterface obj){
 		this(obj,false,false);
 	}
 
-	public BXCommunityNewsVote(ConvertibleModel obj, boolean confusion) {
+	public BXCommunityNewsVote(BaseInterface obj, boolean confusion) {
 		this(obj,confusion,false);
 	}
 
-	public BXCommunityNewsVote(ConvertibleModel obj, boolean confusion,boolean copy){
+	public BXCommunityNewsVote(BaseInterface obj, boolean confusion,boolean copy){
 		this();
 		convertFrom(obj,confusion,copy);
 	}
@@ -134,7 +134,7 @@ public class BXCommunityNewsVote implements ConvertibleModel, RpcObject, Seriali
 	 */
 	protected boolean mChanged = false;
 	protected JSONObject mObj = null;
-	protected ChangeObserver mObserver = null;
+	protected RpcObjectObserver mObserver = null;
 	/**
 	 * Same as the constructor, except that a rejected input yields null instead of an empty
 	 * instance.
@@ -145,13 +145,13 @@ public class BXCommunityNewsVote implements ConvertibleModel, RpcObject, Seriali
 	public static BXCommunityNewsVote createFrom(JSONObject obj, boolean confusion,boolean copy){
 		return (BXCommunityNewsVote) createFrom((Object) obj, confusion,copy);
 	}
-	public static BXCommunityNewsVote createFrom(ConvertibleModel obj){
+	public static BXCommunityNewsVote createFrom(BaseInterface obj){
 		return createFrom(obj,false,false);
 	}
-	public static BXCommunityNewsVote createFrom(ConvertibleModel obj, boolean confusion){
+	public static BXCommunityNewsVote createFrom(BaseInterface obj, boolean confusion){
 		return createFrom(obj,confusion,false);
 	}
-	public static BXCommunityNewsVote createFrom(ConvertibleModel obj, boolean confusion,boolean copy){
+	public static BXCommunityNewsVote createFrom(BaseInterface obj, boolean confusion,boolean copy){
 		return (BXCommunityNewsVote) createFrom((Object) obj, confusion,copy);
 	}
 	/**
@@ -190,7 +190,7 @@ public class BXCommunityNewsVote implements ConvertibleModel, RpcObject, Seriali
 	public static Long getIdObj(JSONObject obj) {
 		try {
 			Object __value = obj == null ? null : obj.get("id");
-			__value = JsonConverter2.jsonObjectToObject(__value, Long.class, null, 0, false);
+			__value = ConvertUtils.jsonObjectToObject(__value, Long.class, null, 0, false);
 			return (Long) __value;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -216,7 +216,7 @@ public class BXCommunityNewsVote implements ConvertibleModel, RpcObject, Seriali
 	public static String getNegativeDescObj(JSONObject obj) {
 		try {
 			Object __value = obj == null ? null : obj.get("negativeDesc");
-			__value = JsonConverter2.jsonObjectToObject(__value, String.class, null, 0, false);
+			__value = ConvertUtils.jsonObjectToObject(__value, String.class, null, 0, false);
 			return (String) __value;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -234,7 +234,7 @@ public class BXCommunityNewsVote implements ConvertibleModel, RpcObject, Seriali
 	public static Long getNegativeNumObj(JSONObject obj) {
 		try {
 			Object __value = obj == null ? null : obj.get("negativeNum");
-			__value = JsonConverter2.jsonObjectToObject(__value, Long.class, null, 0, false);
+			__value = ConvertUtils.jsonObjectToObject(__value, Long.class, null, 0, false);
 			return (Long) __value;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -244,7 +244,7 @@ public class BXCommunityNewsVote implements ConvertibleModel, RpcObject, Seriali
 	public static String getNegativeObj(JSONObject obj) {
 		try {
 			Object __value = obj == null ? null : obj.get("negative");
-			__value = JsonConverter2.jsonObjectToObject(__value, String.class, null, 0, false);
+			__value = ConvertUtils.jsonObjectToObject(__value, String.class, null, 0, false);
 			return (String) __value;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -262,7 +262,7 @@ public class BXCommunityNewsVote implements ConvertibleModel, RpcObject, Seriali
 	public static Long getNewsIdObj(JSONObject obj) {
 		try {
 			Object __value = obj == null ? null : obj.get("newsId");
-			__value = JsonConverter2.jsonObjectToObject(__value, Long.class, null, 0, false);
+			__value = ConvertUtils.jsonObjectToObject(__value, Long.class, null, 0, false);
 			return (Long) __value;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -288,7 +288,7 @@ public class BXCommunityNewsVote implements ConvertibleModel, RpcObject, Seriali
 	public static String getPositiveDescObj(JSONObject obj) {
 		try {
 			Object __value = obj == null ? null : obj.get("positiveDesc");
-			__value = JsonConverter2.jsonObjectToObject(__value, String.class, null, 0, false);
+			__value = ConvertUtils.jsonObjectToObject(__value, String.class, null, 0, false);
 			return (String) __value;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -306,7 +306,7 @@ public class BXCommunityNewsVote implements ConvertibleModel, RpcObject, Seriali
 	public static Long getPositiveNumObj(JSONObject obj) {
 		try {
 			Object __value = obj == null ? null : obj.get("positiveNum");
-			__value = JsonConverter2.jsonObjectToObject(__value, Long.class, null, 0, false);
+			__value = ConvertUtils.jsonObjectToObject(__value, Long.class, null, 0, false);
 			return (Long) __value;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -316,7 +316,7 @@ public class BXCommunityNewsVote implements ConvertibleModel, RpcObject, Seriali
 	public static String getPositiveObj(JSONObject obj) {
 		try {
 			Object __value = obj == null ? null : obj.get("positive");
-			__value = JsonConverter2.jsonObjectToObject(__value, String.class, null, 0, false);
+			__value = ConvertUtils.jsonObjectToObject(__value, String.class, null, 0, false);
 			return (String) __value;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -334,7 +334,7 @@ public class BXCommunityNewsVote implements ConvertibleModel, RpcObject, Seriali
 	public static Long getTotalNumObj(JSONObject obj) {
 		try {
 			Object __value = obj == null ? null : obj.get("totalNum");
-			__value = JsonConverter2.jsonObjectToObject(__value, Long.class, null, 0, false);
+			__value = ConvertUtils.jsonObjectToObject(__value, Long.class, null, 0, false);
 			return (Long) __value;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -344,7 +344,7 @@ public class BXCommunityNewsVote implements ConvertibleModel, RpcObject, Seriali
 	/**
 	 * A null object, or one without a backing JSONObject, yields null.
 	 */
-	public static Long idFrom(RpcObject object) {
+	public static Long idFrom(RpcConvertInterface object) {
 		Long value = object == null ? null : getIdObj(object._getRpcJSONObject());
 		if (value != null) {
 			return value;
@@ -352,7 +352,7 @@ public class BXCommunityNewsVote implements ConvertibleModel, RpcObject, Seriali
 			return null;
 		}
 	}
-	public static String negativeDescFrom(RpcObject object) {
+	public static String negativeDescFrom(RpcConvertInterface object) {
 		String value = object == null ? null : getNegativeDescObj(object._getRpcJSONObject());
 		if (value != null) {
 			return value;
@@ -360,7 +360,7 @@ public class BXCommunityNewsVote implements ConvertibleModel, RpcObject, Seriali
 			return null;
 		}
 	}
-	public static String negativeFrom(RpcObject object) {
+	public static String negativeFrom(RpcConvertInterface object) {
 		String value = object == null ? null : getNegativeObj(object._getRpcJSONObject());
 		if (value != null) {
 			return value;
@@ -368,7 +368,7 @@ public class BXCommunityNewsVote implements ConvertibleModel, RpcObject, Seriali
 			return null;
 		}
 	}
-	public static Long negativeNumFrom(RpcObject object) {
+	public static Long negativeNumFrom(RpcConvertInterface object) {
 		Long value = object == null ? null : getNegativeNumObj(object._getRpcJSONObject());
 		if (value != null) {
 			return value;
@@ -376,7 +376,7 @@ public class BXCommunityNewsVote implements ConvertibleModel, RpcObject, Seriali
 			return null;
 		}
 	}
-	public static Long newsIdFrom(RpcObject object) {
+	public static Long newsIdFrom(RpcConvertInterface object) {
 		Long value = object == null ? null : getNewsIdObj(object._getRpcJSONObject());
 		if (value != null) {
 			return value;
@@ -384,7 +384,7 @@ public class BXCommunityNewsVote implements ConvertibleModel, RpcObject, Seriali
 			return null;
 		}
 	}
-	public static String positiveDescFrom(RpcObject object) {
+	public static String positiveDescFrom(RpcConvertInterface object) {
 		String value = object == null ? null : getPositiveDescObj(object._getRpcJSONObject());
 		if (value != null) {
 			return value;
@@ -392,7 +392,7 @@ public class BXCommunityNewsVote implements ConvertibleModel, RpcObject, Seriali
 			return null;
 		}
 	}
-	public static String positiveFrom(RpcObject object) {
+	public static String positiveFrom(RpcConvertInterface object) {
 		String value = object == null ? null : getPositiveObj(object._getRpcJSONObject());
 		if (value != null) {
 			return value;
@@ -400,7 +400,7 @@ public class BXCommunityNewsVote implements ConvertibleModel, RpcObject, Seriali
 			return null;
 		}
 	}
-	public static Long positiveNumFrom(RpcObject object) {
+	public static Long positiveNumFrom(RpcConvertInterface object) {
 		Long value = object == null ? null : getPositiveNumObj(object._getRpcJSONObject());
 		if (value != null) {
 			return value;
@@ -537,7 +537,7 @@ public class BXCommunityNewsVote implements ConvertibleModel, RpcObject, Seriali
 			e.printStackTrace();
 		}
 	}
-	public static Long totalNumFrom(RpcObject object) {
+	public static Long totalNumFrom(RpcConvertInterface object) {
 		Long value = object == null ? null : getTotalNumObj(object._getRpcJSONObject());
 		if (value != null) {
 			return value;
@@ -579,7 +579,7 @@ public class BXCommunityNewsVote implements ConvertibleModel, RpcObject, Seriali
 		}
 		try {
 			Object __value = _getField(field);
-			__value = JsonConverter2.jsonObjectToObject(__value, Number.class, null, 0, false);
+			__value = ConvertUtils.jsonObjectToObject(__value, Number.class, null, 0, false);
 			return (Number) __value;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -616,7 +616,7 @@ public class BXCommunityNewsVote implements ConvertibleModel, RpcObject, Seriali
 		}
 		try {
 			Object __value = _getField(field);
-			__value = JsonConverter2.jsonObjectToObject(__value, String.class, null, 0, false);
+			__value = ConvertUtils.jsonObjectToObject(__value, String.class, null, 0, false);
 			return (String) __value;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -689,7 +689,7 @@ public class BXCommunityNewsVote implements ConvertibleModel, RpcObject, Seriali
 		// converted entry.
 		_setToCache(mcNameRaw, null);
 		try {
-			mObj.put(mcNameRaw, JsonConverter2.objectToJSONObject(mcValue, mcValue.getClass(), false));
+			mObj.put(mcNameRaw, ConvertUtils.objectToJSONObject(mcValue, mcValue.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -706,7 +706,7 @@ public class BXCommunityNewsVote implements ConvertibleModel, RpcObject, Seriali
 	/**
 	 * Only one observer is held; setting a new one replaces the previous one.
 	 */
-	public void _setObjectObserver(ChangeObserver observer){
+	public void _setObjectObserver(RpcObjectObserver observer){
 		mObserver = observer;
 	}
 	/**
@@ -781,9 +781,9 @@ public class BXCommunityNewsVote implements ConvertibleModel, RpcObject, Seriali
 			// on either side are seen by both.
 			mObj = jsObj;
 			return true;
-		}else if(obj instanceof ConvertibleModel){
+		}else if(obj instanceof BaseInterface){
 			_clearCache();
-			ConvertibleModel cm = (ConvertibleModel) obj;
+			BaseInterface cm = (BaseInterface) obj;
 			// Calling _getAsObject on the source gives the source an empty backing object if it
 			// had none.
 			mObj = (JSONObject) cm._getAsObject(false,copy);
@@ -808,7 +808,7 @@ public class BXCommunityNewsVote implements ConvertibleModel, RpcObject, Seriali
 		return false;
 	}
 	@Override
-	public boolean convertFromSuper(ConvertibleModel obj) {
+	public boolean convertFromSuper(BaseInterface obj) {
 		if (obj == null) {
 			obj = this;
 		}
@@ -817,11 +817,11 @@ public class BXCommunityNewsVote implements ConvertibleModel, RpcObject, Seriali
 		return convertFrom(obj._getAsObject(true), true);
 	}
 	@Override
-	public boolean convertTo(ConvertibleModel obj){
+	public boolean convertTo(BaseInterface obj){
 		return convertTo(obj,false);
 	}
 	@Override
-	public boolean convertTo(ConvertibleModel obj,boolean confusion){
+	public boolean convertTo(BaseInterface obj,boolean confusion){
 		if(obj == null){
 			return false;
 		}
@@ -1015,7 +1015,7 @@ public class BXCommunityNewsVote implements ConvertibleModel, RpcObject, Seriali
 		return false;
 	}
 	@Override
-	public boolean merge(ConvertibleModel obj){
+	public boolean merge(BaseInterface obj){
 		if(obj == null){
 			return false;
 		}

@@ -2,17 +2,17 @@ package com.sollevia.bxs.model.community;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXCommunitySubBanner implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXCommunitySubBanner implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     /**
      * Builds the four static lookup maps once, under the class lock. Later calls return at once
      * because mFieldTypeMap is already set. The generic type map is left empty, so generic type
@@ -71,7 +71,7 @@ public class BXCommunitySubBanner implements ConvertibleModel, RpcObject, Serial
     protected boolean mChanged;
     protected JSONObject mObj;
 
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     /**
      * Created lazily on the first non-null store. It holds typed values keyed by the raw field
      * name.
@@ -90,15 +90,15 @@ public class BXCommunitySubBanner implements ConvertibleModel, RpcObject, Serial
         convertFrom(jsonObject, confusion, isCopy);
     }
 
-    public BXCommunitySubBanner(ConvertibleModel model) {
+    public BXCommunitySubBanner(BaseInterface model) {
         this(model, false, false);
     }
 
-    public BXCommunitySubBanner(ConvertibleModel model, boolean confusion) {
+    public BXCommunitySubBanner(BaseInterface model, boolean confusion) {
         this(model, confusion, false);
     }
 
-    public BXCommunitySubBanner(ConvertibleModel model, boolean confusion, boolean isCopy) {
+    public BXCommunitySubBanner(BaseInterface model, boolean confusion, boolean isCopy) {
         this();
         convertFrom(model, confusion, isCopy);
     }
@@ -136,7 +136,7 @@ public class BXCommunitySubBanner implements ConvertibleModel, RpcObject, Serial
         String field = _getDefalutField();
         if(field == null) return null;
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -180,7 +180,7 @@ public class BXCommunitySubBanner implements ConvertibleModel, RpcObject, Serial
         if(field == null) return null;
         
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -262,7 +262,7 @@ public class BXCommunitySubBanner implements ConvertibleModel, RpcObject, Serial
         checkAndCreate();
         _setToCache(field, null);
         try{
-            mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         }catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -282,7 +282,7 @@ public class BXCommunitySubBanner implements ConvertibleModel, RpcObject, Serial
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -359,11 +359,11 @@ public class BXCommunitySubBanner implements ConvertibleModel, RpcObject, Serial
             }
             mObj = object;
             return true;
-        } else if (model instanceof ConvertibleModel) {
+        } else if (model instanceof BaseInterface) {
             _clearCache();
             // The source is always asked for its raw form, and the confusion flag is not used.
             // With isCopy false, both models share one JSONObject.
-            mObj = (JSONObject)((ConvertibleModel) model)._getAsObject(false, isCopy);
+            mObj = (JSONObject)((BaseInterface) model)._getAsObject(false, isCopy);
             return true;
         } else if (model instanceof String) {
             String s = (String) model;
@@ -386,7 +386,7 @@ public class BXCommunitySubBanner implements ConvertibleModel, RpcObject, Serial
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel sub) {
+    public boolean convertFromSuper(BaseInterface sub) {
         // A null argument means this model converts from itself. It reads the confusion form and
         // converts back with confusion true. With identical names, that reloads mObj unchanged,
         // clears the cache and resets mChanged.
@@ -395,13 +395,13 @@ public class BXCommunitySubBanner implements ConvertibleModel, RpcObject, Serial
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel targetObject) {
+    public boolean convertTo(BaseInterface targetObject) {
         
         return convertTo(targetObject, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel targetObject, boolean isCopy) {
+    public boolean convertTo(BaseInterface targetObject, boolean isCopy) {
        
         if(targetObject == null) return false;
         // Hands over mObj directly unless isCopy is set, so the target may share this model's
@@ -443,7 +443,7 @@ public class BXCommunitySubBanner implements ConvertibleModel, RpcObject, Serial
         Long ret = null;
         
         try{
-            ret =  (Long)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_ID), Long.class, null, 0,  false);
+            ret =  (Long)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_ID), Long.class, null, 0,  false);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -475,7 +475,7 @@ public class BXCommunitySubBanner implements ConvertibleModel, RpcObject, Serial
         String ret = null;
         
         try{
-            ret =  (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_LEFTIMGURL), String.class, null, 0,  false);
+            ret =  (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_LEFTIMGURL), String.class, null, 0,  false);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -507,7 +507,7 @@ public class BXCommunitySubBanner implements ConvertibleModel, RpcObject, Serial
         String ret = null;
         
         try{
-            ret =  (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_LEFTURL), String.class, null, 0,  false);
+            ret =  (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_LEFTURL), String.class, null, 0,  false);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -539,7 +539,7 @@ public class BXCommunitySubBanner implements ConvertibleModel, RpcObject, Serial
         String ret = null;
         
         try{
-            ret =  (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_RIGHTIMGURL), String.class, null, 0,  false);
+            ret =  (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_RIGHTIMGURL), String.class, null, 0,  false);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -571,7 +571,7 @@ public class BXCommunitySubBanner implements ConvertibleModel, RpcObject, Serial
         String ret = null;
         
         try{
-            ret =  (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_RIGHTURL), String.class, null, 0,  false);
+            ret =  (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_RIGHTURL), String.class, null, 0,  false);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -614,7 +614,7 @@ public class BXCommunitySubBanner implements ConvertibleModel, RpcObject, Serial
     }
 
     @Override
-    public boolean merge(ConvertibleModel convertibleModel) {
+    public boolean merge(BaseInterface convertibleModel) {
         if(convertibleModel == null) return false;
         return merge((JSONObject)convertibleModel._getAsObject(false), false);
     }
@@ -622,7 +622,7 @@ public class BXCommunitySubBanner implements ConvertibleModel, RpcObject, Serial
     /**
      * Reads through _getRpcJSONObject, which is the backing object. A null model gives null.
      */
-    public static Long idFrom(RpcObject model) {
+    public static Long idFrom(RpcConvertInterface model) {
         Long out = null;
         if (model == null) out = null;
         else out = getIdObj(model._getRpcJSONObject());
@@ -658,7 +658,7 @@ public class BXCommunitySubBanner implements ConvertibleModel, RpcObject, Serial
         
         return ;
     }
-    public static String leftImgUrlFrom(RpcObject model) {
+    public static String leftImgUrlFrom(RpcConvertInterface model) {
         String out = null;
         if (model == null) out = null;
         else out = getLeftImgUrlObj(model._getRpcJSONObject());
@@ -687,7 +687,7 @@ public class BXCommunitySubBanner implements ConvertibleModel, RpcObject, Serial
         
         return ;
     }
-    public static String leftUrlFrom(RpcObject model) {
+    public static String leftUrlFrom(RpcConvertInterface model) {
         String out = null;
         if (model == null) out = null;
         else out = getLeftUrlObj(model._getRpcJSONObject());
@@ -716,7 +716,7 @@ public class BXCommunitySubBanner implements ConvertibleModel, RpcObject, Serial
         
         return ;
     }
-    public static String rightImgUrlFrom(RpcObject model) {
+    public static String rightImgUrlFrom(RpcConvertInterface model) {
         String out = null;
         if (model == null) out = null;
         else out = getRightImgUrlObj(model._getRpcJSONObject());
@@ -745,7 +745,7 @@ public class BXCommunitySubBanner implements ConvertibleModel, RpcObject, Serial
         
         return ;
     }
-    public static String rightUrlFrom(RpcObject model) {
+    public static String rightUrlFrom(RpcConvertInterface model) {
         String out = null;
         if (model == null) out = null;
         else out = getRightUrlObj(model._getRpcJSONObject());
@@ -782,15 +782,15 @@ public class BXCommunitySubBanner implements ConvertibleModel, RpcObject, Serial
         return createFrom((Object)inputObject, confusion, isCopy);
     }
 
-    public static BXCommunitySubBanner createFrom(ConvertibleModel inputModel){
+    public static BXCommunitySubBanner createFrom(BaseInterface inputModel){
         return createFrom(inputModel, false, false);
     }
 
-    public static BXCommunitySubBanner createFrom(ConvertibleModel inputModel, boolean confusion){
+    public static BXCommunitySubBanner createFrom(BaseInterface inputModel, boolean confusion){
         return createFrom(inputModel, confusion, false);
     }
 
-    public static BXCommunitySubBanner createFrom(ConvertibleModel inputModel, boolean confusion, boolean isCopy){
+    public static BXCommunitySubBanner createFrom(BaseInterface inputModel, boolean confusion, boolean isCopy){
         return createFrom((Object)inputModel, confusion, isCopy);
     }
 

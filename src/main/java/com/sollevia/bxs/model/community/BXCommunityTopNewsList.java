@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.community;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXCommunityTopNewsList implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXCommunityTopNewsList implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     //实际属性名称
     public static final String FIELD_EVERYDAYSIGNIMG = "everydaySignImg";
@@ -55,7 +55,7 @@ public class BXCommunityTopNewsList implements ConvertibleModel, RpcObject, Seri
 
     //属性是否改变
     protected boolean mChanged;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     /**
      * Builds the shared static maps lazily under the class lock. mFieldTypeMap is the guard, and
@@ -97,7 +97,7 @@ public class BXCommunityTopNewsList implements ConvertibleModel, RpcObject, Seri
                 mFieldTypeMap.put(FIELD_TOPNEWSLIST, List.class);
 
                 // This is the element type of topNewsList. getTopNewsListObj passes it to
-                // JsonConverter2 so that each array entry is converted to BXCommunityNews.
+                // ConvertUtils so that each array entry is converted to BXCommunityNews.
                 mGenricFieldTypeMap.put(FIELD_TOPNEWSLIST, new Class[]{BXCommunityNews.class});
             }
         }
@@ -118,15 +118,15 @@ public class BXCommunityTopNewsList implements ConvertibleModel, RpcObject, Seri
         convertFrom(obj, convertField, clone);
     }
 
-    public BXCommunityTopNewsList(ConvertibleModel model) {
+    public BXCommunityTopNewsList(BaseInterface model) {
         this(model, false, false);
     }
 
-    public BXCommunityTopNewsList(ConvertibleModel model, boolean convertField) {
+    public BXCommunityTopNewsList(BaseInterface model, boolean convertField) {
         this(model, convertField, false);
     }
 
-    public BXCommunityTopNewsList(ConvertibleModel model, boolean convertField, boolean clone) {
+    public BXCommunityTopNewsList(BaseInterface model, boolean convertField, boolean clone) {
         this();
         convertFrom(model, convertField, clone);
     }
@@ -161,15 +161,15 @@ public class BXCommunityTopNewsList implements ConvertibleModel, RpcObject, Seri
         return createFrom((Object) obj, convertField, clone);
     }
 
-    public static BXCommunityTopNewsList createFrom(ConvertibleModel model) {
+    public static BXCommunityTopNewsList createFrom(BaseInterface model) {
         return createFrom(model, false, false);
     }
 
-    public static BXCommunityTopNewsList createFrom(ConvertibleModel model, boolean convertField) {
+    public static BXCommunityTopNewsList createFrom(BaseInterface model, boolean convertField) {
         return createFrom(model, convertField, false);
     }
 
-    public static BXCommunityTopNewsList createFrom(ConvertibleModel model, boolean convertField, boolean clone) {
+    public static BXCommunityTopNewsList createFrom(BaseInterface model, boolean convertField, boolean clone) {
         return createFrom((Object) model, convertField, clone);
     }
 
@@ -187,7 +187,7 @@ public class BXCommunityTopNewsList implements ConvertibleModel, RpcObject, Seri
 
     /**
      * Returns null when conversion fails. That happens on null input, on a type other than
-     * JSONObject, ConvertibleModel or String, and on a string that does not start with "{".
+     * JSONObject, BaseInterface or String, and on a string that does not start with "{".
      */
     public static BXCommunityTopNewsList createFrom(Object obj, boolean convertField, boolean clone) {
         BXCommunityTopNewsList model = new BXCommunityTopNewsList();
@@ -246,7 +246,7 @@ public class BXCommunityTopNewsList implements ConvertibleModel, RpcObject, Seri
 
 
     @Override
-    public boolean merge(ConvertibleModel model) {
+    public boolean merge(BaseInterface model) {
         if (model == null) return false;
         // The other model's JSONObject is taken without cloning, so values put into mObj are the
         // same objects that the other model holds.
@@ -283,11 +283,11 @@ public class BXCommunityTopNewsList implements ConvertibleModel, RpcObject, Seri
             }
             mObj = jobj;
             return true;
-        } else if (obj instanceof ConvertibleModel) {
+        } else if (obj instanceof BaseInterface) {
             _clearCache();
             // convertField is not applied on this branch. The source model's raw-name object is
             // used as it is.
-            mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, clone);
+            mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, clone);
             return true;
         } else if (obj instanceof String) {
             String str = (String) obj;
@@ -310,21 +310,21 @@ public class BXCommunityTopNewsList implements ConvertibleModel, RpcObject, Seri
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel source) {
+    public boolean convertFromSuper(BaseInterface source) {
         // A null source means this model re-reads itself. _getAsObject(true) without clone returns
         // mObj, and the conversion leaves keys as they are, so the net effect is to clear the
         // value cache and reset mChanged to false.
-        ConvertibleModel model = source == null ? this : source;
+        BaseInterface model = source == null ? this : source;
         return convertFrom(model._getAsObject(true), true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel model) {
+    public boolean convertTo(BaseInterface model) {
         return convertTo(model, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel model, boolean clone) {
+    public boolean convertTo(BaseInterface model, boolean clone) {
         if (model == null) return false;
         // Without clone, the target is given this model's mObj itself, and both models then share
         // one backing object.
@@ -431,7 +431,7 @@ public class BXCommunityTopNewsList implements ConvertibleModel, RpcObject, Seri
         }
         value = _getField(firstKey);
         try {
-            Number number = (Number) JsonConverter2.jsonObjectToObject(value, Number.class, null, 0, false);
+            Number number = (Number) ConvertUtils.jsonObjectToObject(value, Number.class, null, 0, false);
             return number;
         } catch (Exception e) {
             e.printStackTrace();
@@ -458,7 +458,7 @@ public class BXCommunityTopNewsList implements ConvertibleModel, RpcObject, Seri
         }
         value = _getField(firstKey);
         try {
-            String p = (String) JsonConverter2.jsonObjectToObject(value, String.class, null, 0, false);
+            String p = (String) ConvertUtils.jsonObjectToObject(value, String.class, null, 0, false);
             return p;
         } catch (Exception e) {
             e.printStackTrace();
@@ -476,7 +476,7 @@ public class BXCommunityTopNewsList implements ConvertibleModel, RpcObject, Seri
         checkAndCreate();
         _setToCache(propertyName, null);
         try {
-            mObj.put(propertyName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(propertyName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -496,7 +496,7 @@ public class BXCommunityTopNewsList implements ConvertibleModel, RpcObject, Seri
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -573,7 +573,7 @@ public class BXCommunityTopNewsList implements ConvertibleModel, RpcObject, Seri
     public static String getEverydaySignImgObj(JSONObject object){
         String obj = null;
         try{
-            obj = (String)JsonConverter2.jsonObjectToObject(object == null ? null : object.get("everydaySignImg"), String.class, null, 0, false);
+            obj = (String)ConvertUtils.jsonObjectToObject(object == null ? null : object.get("everydaySignImg"), String.class, null, 0, false);
         }catch(Exception ex){
             ex.printStackTrace();
         }
@@ -602,7 +602,7 @@ public class BXCommunityTopNewsList implements ConvertibleModel, RpcObject, Seri
 
         return null;
     }
-    public static String everydaySignImgFrom(RpcObject model){
+    public static String everydaySignImgFrom(RpcConvertInterface model){
         String obj = null;
         if(null == model){
             obj = null;
@@ -656,7 +656,7 @@ public class BXCommunityTopNewsList implements ConvertibleModel, RpcObject, Seri
     public static String getEverydaySignUrlObj(JSONObject object){
         String obj = null;
         try{
-            obj = (String)JsonConverter2.jsonObjectToObject(object == null ? null : object.get("everydaySignUrl"), String.class, null, 0, false);
+            obj = (String)ConvertUtils.jsonObjectToObject(object == null ? null : object.get("everydaySignUrl"), String.class, null, 0, false);
         }catch(Exception ex){
             ex.printStackTrace();
         }
@@ -681,7 +681,7 @@ public class BXCommunityTopNewsList implements ConvertibleModel, RpcObject, Seri
 
         return null;
     }
-    public static String everydaySignUrlFrom(RpcObject model){
+    public static String everydaySignUrlFrom(RpcConvertInterface model){
         String obj = null;
         if(null == model){
             obj = null;
@@ -731,7 +731,7 @@ public class BXCommunityTopNewsList implements ConvertibleModel, RpcObject, Seri
     public static String getSchemeImgObj(JSONObject object){
         String obj = null;
         try{
-            obj = (String)JsonConverter2.jsonObjectToObject(object == null ? null : object.get("schemeImg"), String.class, null, 0, false);
+            obj = (String)ConvertUtils.jsonObjectToObject(object == null ? null : object.get("schemeImg"), String.class, null, 0, false);
         }catch(Exception ex){
             ex.printStackTrace();
         }
@@ -756,7 +756,7 @@ public class BXCommunityTopNewsList implements ConvertibleModel, RpcObject, Seri
 
         return null;
     }
-    public static String schemeImgFrom(RpcObject model){
+    public static String schemeImgFrom(RpcConvertInterface model){
         String obj = null;
         if(null == model){
             obj = null;
@@ -806,7 +806,7 @@ public class BXCommunityTopNewsList implements ConvertibleModel, RpcObject, Seri
     public static String getSchemeUrlObj(JSONObject object){
         String obj = null;
         try{
-            obj = (String)JsonConverter2.jsonObjectToObject(object == null ? null : object.get("schemeUrl"), String.class, null, 0, false);
+            obj = (String)ConvertUtils.jsonObjectToObject(object == null ? null : object.get("schemeUrl"), String.class, null, 0, false);
         }catch(Exception ex){
             ex.printStackTrace();
         }
@@ -831,7 +831,7 @@ public class BXCommunityTopNewsList implements ConvertibleModel, RpcObject, Seri
 
         return null;
     }
-    public static String schemeUrlFrom(RpcObject model){
+    public static String schemeUrlFrom(RpcConvertInterface model){
         String obj = null;
         if(null == model){
             obj = null;
@@ -881,7 +881,7 @@ public class BXCommunityTopNewsList implements ConvertibleModel, RpcObject, Seri
     public static String getPostAuthApplyUrlObj(JSONObject object){
         String obj = null;
         try{
-            obj = (String)JsonConverter2.jsonObjectToObject(object == null ? null : object.get("postAuthApplyUrl"), String.class, null, 0, false);
+            obj = (String)ConvertUtils.jsonObjectToObject(object == null ? null : object.get("postAuthApplyUrl"), String.class, null, 0, false);
         }catch(Exception ex){
             ex.printStackTrace();
         }
@@ -906,7 +906,7 @@ public class BXCommunityTopNewsList implements ConvertibleModel, RpcObject, Seri
 
         return null;
     }
-    public static String postAuthApplyUrlFrom(RpcObject model){
+    public static String postAuthApplyUrlFrom(RpcConvertInterface model){
         String obj = null;
         if(null == model){
             obj = null;
@@ -958,7 +958,7 @@ public class BXCommunityTopNewsList implements ConvertibleModel, RpcObject, Seri
         try{
             // If conversion throws, the error is printed and null is returned, the same as when
             // the key is absent.
-            obj = (List<BXCommunityNews>)JsonConverter2.jsonObjectToObject(object == null ? null : object.get("topNewsList"), List.class, _getGenricFieldTypeStatic("topNewsList"), 0, false);
+            obj = (List<BXCommunityNews>)ConvertUtils.jsonObjectToObject(object == null ? null : object.get("topNewsList"), List.class, _getGenricFieldTypeStatic("topNewsList"), 0, false);
         }catch(Exception ex){
             ex.printStackTrace();
         }
@@ -983,7 +983,7 @@ public class BXCommunityTopNewsList implements ConvertibleModel, RpcObject, Seri
 
         return null;
     }
-    public static List<BXCommunityNews> topNewsListFrom(RpcObject model){
+    public static List<BXCommunityNews> topNewsListFrom(RpcConvertInterface model){
         List<BXCommunityNews> obj = null;
         if(null == model){
             obj = null;
@@ -1051,7 +1051,7 @@ public class BXCommunityTopNewsList implements ConvertibleModel, RpcObject, Seri
     public static Boolean getHasPostAuthObj(JSONObject object){
         Boolean obj = null;
         try{
-            obj = (Boolean)JsonConverter2.jsonObjectToObject(object == null ? null : object.get("hasPostAuth"), Boolean.class, null, 0, false);
+            obj = (Boolean)ConvertUtils.jsonObjectToObject(object == null ? null : object.get("hasPostAuth"), Boolean.class, null, 0, false);
         }catch(Exception ex){
             ex.printStackTrace();
         }
@@ -1079,7 +1079,7 @@ public class BXCommunityTopNewsList implements ConvertibleModel, RpcObject, Seri
 
         return false;
     }
-    public static boolean hasPostAuthFrom(RpcObject model){
+    public static boolean hasPostAuthFrom(RpcConvertInterface model){
         Boolean obj = null;
         if(null == model){
             obj = null;

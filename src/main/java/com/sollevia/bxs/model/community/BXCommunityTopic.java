@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.community;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * 社区话题
  *
  */
-public class BXCommunityTopic implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXCommunityTopic implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     /**
      * 评论数量
@@ -155,7 +155,7 @@ public class BXCommunityTopic implements ConvertibleModel, RpcObject, Serializab
     }
 
     // ----------------------FieldGetterSetter----------------------
-    public static int commentCountFrom(RpcObject obj) {
+    public static int commentCountFrom(RpcConvertInterface obj) {
         // Returns 0 when obj is null, the field is absent, or the value cannot be converted to
         // Integer.
         Integer ret = obj == null ? null : getCommentCountObj(obj._getRpcJSONObject());
@@ -166,17 +166,17 @@ public class BXCommunityTopic implements ConvertibleModel, RpcObject, Serializab
      * Returns null for a null obj or an absent or unconvertible field. There is no default for
      * Long and String fields.
      */
-    public static Long commentTimeFrom(RpcObject obj) {
+    public static Long commentTimeFrom(RpcConvertInterface obj) {
         Long ret = obj == null ? null : getCommentTimeObj(obj._getRpcJSONObject());
         return ret != null ? ret : null;
     }
 
-    public static Long groupIdFrom(RpcObject obj) {
+    public static Long groupIdFrom(RpcConvertInterface obj) {
         Long ret = obj == null ? null : getGroupIdObj(obj._getRpcJSONObject());
         return ret != null ? ret : null;
     }
 
-    public static String groupNameFrom(RpcObject obj) {
+    public static String groupNameFrom(RpcConvertInterface obj) {
         String ret = obj == null ? null : getGroupNameObj(obj._getRpcJSONObject());
         return ret != null ? ret : null;
     }
@@ -184,27 +184,27 @@ public class BXCommunityTopic implements ConvertibleModel, RpcObject, Serializab
     /**
      * Returns false when obj is null, the field is absent, or the value cannot be converted.
      */
-    public static boolean hasPictureFrom(RpcObject obj) {
+    public static boolean hasPictureFrom(RpcConvertInterface obj) {
         Boolean ret = obj == null ? null : getHasPictureObj(obj._getRpcJSONObject());
         return ret != null ? ret : false;
     }
 
-    public static int supportCountFrom(RpcObject obj) {
+    public static int supportCountFrom(RpcConvertInterface obj) {
         Integer ret = obj == null ? null : getSupportCountObj(obj._getRpcJSONObject());
         return ret != null ? ret : 0;
     }
 
-    public static String topicContentFrom(RpcObject obj) {
+    public static String topicContentFrom(RpcConvertInterface obj) {
         String ret = obj == null ? null : getTopicContentObj(obj._getRpcJSONObject());
         return ret != null ? ret : null;
     }
 
-    public static Long topicIdFrom(RpcObject obj) {
+    public static Long topicIdFrom(RpcConvertInterface obj) {
         Long ret = obj == null ? null : getTopicIdObj(obj._getRpcJSONObject());
         return ret != null ? ret : null;
     }
 
-    public static String topicTitleFrom(RpcObject obj) {
+    public static String topicTitleFrom(RpcConvertInterface obj) {
         String ret = obj == null ? null : getTopicTitleObj(obj._getRpcJSONObject());
         return ret != null ? ret : null;
     }
@@ -232,7 +232,7 @@ public class BXCommunityTopic implements ConvertibleModel, RpcObject, Serializab
         try {
             // Conversion failures are printed and swallowed, so the caller sees null and falls
             // back to its default.
-            ret = (Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_COMMENTCOUNT), Integer.class, null, 0, false);
+            ret = (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_COMMENTCOUNT), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -264,7 +264,7 @@ public class BXCommunityTopic implements ConvertibleModel, RpcObject, Serializab
     public static Long getCommentTimeObj(JSONObject obj) {
         Long ret = null;
         try {
-            ret = (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_COMMENTTIME), Long.class, null, 0, false);
+            ret = (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_COMMENTTIME), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -294,7 +294,7 @@ public class BXCommunityTopic implements ConvertibleModel, RpcObject, Serializab
     public static Long getGroupIdObj(JSONObject obj) {
         Long ret = null;
         try {
-            ret = (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_GROUPID), Long.class, null, 0, false);
+            ret = (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_GROUPID), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -324,7 +324,7 @@ public class BXCommunityTopic implements ConvertibleModel, RpcObject, Serializab
     public static String getGroupNameObj(JSONObject obj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_GROUPNAME), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_GROUPNAME), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -350,7 +350,7 @@ public class BXCommunityTopic implements ConvertibleModel, RpcObject, Serializab
     public static Boolean getHasPictureObj(JSONObject obj) {
         Boolean ret = null;
         try {
-            ret = (Boolean) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_HASPICTURE), Boolean.class, null, 0, false);
+            ret = (Boolean) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_HASPICTURE), Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -376,7 +376,7 @@ public class BXCommunityTopic implements ConvertibleModel, RpcObject, Serializab
     public static Integer getSupportCountObj(JSONObject obj) {
         Integer ret = null;
         try {
-            ret = (Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_SUPPORTCOUNT), Integer.class, null, 0, false);
+            ret = (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_SUPPORTCOUNT), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -406,7 +406,7 @@ public class BXCommunityTopic implements ConvertibleModel, RpcObject, Serializab
     public static String getTopicContentObj(JSONObject obj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TOPICCONTENT), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TOPICCONTENT), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -436,7 +436,7 @@ public class BXCommunityTopic implements ConvertibleModel, RpcObject, Serializab
     public static Long getTopicIdObj(JSONObject obj) {
         Long ret = null;
         try {
-            ret = (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TOPICID), Long.class, null, 0, false);
+            ret = (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TOPICID), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -466,7 +466,7 @@ public class BXCommunityTopic implements ConvertibleModel, RpcObject, Serializab
     public static String getTopicTitleObj(JSONObject obj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TOPICTITLE), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TOPICTITLE), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -481,7 +481,7 @@ public class BXCommunityTopic implements ConvertibleModel, RpcObject, Serializab
     }
 
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected boolean mChanged;
     /**
      * Created only when a non-null value is first cached. Null results are never stored, so a
@@ -522,7 +522,7 @@ public class BXCommunityTopic implements ConvertibleModel, RpcObject, Serializab
             return null;
         Number result = null;
         try {
-            result = (Number) JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+            result = (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -560,7 +560,7 @@ public class BXCommunityTopic implements ConvertibleModel, RpcObject, Serializab
             return null;
         String result = null;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+            result = (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -631,7 +631,7 @@ public class BXCommunityTopic implements ConvertibleModel, RpcObject, Serializab
         boolean result = false;
         try {
             // The runtime class of value selects the conversion, so value has to be non-null.
-            mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
             result = true;
         } catch (JSONException e) {
             e.printStackTrace();
@@ -647,7 +647,7 @@ public class BXCommunityTopic implements ConvertibleModel, RpcObject, Serializab
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -681,15 +681,15 @@ public class BXCommunityTopic implements ConvertibleModel, RpcObject, Serializab
         convertFrom(obj, confusionObject, needClone);
     }
 
-    public BXCommunityTopic(ConvertibleModel obj) {
+    public BXCommunityTopic(BaseInterface obj) {
         this(obj, false);
     }
 
-    public BXCommunityTopic(ConvertibleModel obj, boolean confusionObject) {
+    public BXCommunityTopic(BaseInterface obj, boolean confusionObject) {
         this(obj, confusionObject, false);
     }
 
-    public BXCommunityTopic(ConvertibleModel obj, boolean confusionObject, boolean needClone) {
+    public BXCommunityTopic(BaseInterface obj, boolean confusionObject, boolean needClone) {
         this();
         convertFrom(obj, confusionObject, needClone);
     }
@@ -702,15 +702,15 @@ public class BXCommunityTopic implements ConvertibleModel, RpcObject, Serializab
         return createFrom((Object) obj, confusionObject, needClone);
     }
 
-    public static BXCommunityTopic createFrom(ConvertibleModel obj) {
+    public static BXCommunityTopic createFrom(BaseInterface obj) {
         return createFrom((Object) obj, false, false);
     }
 
-    public static BXCommunityTopic createFrom(ConvertibleModel obj, boolean confusionObject) {
+    public static BXCommunityTopic createFrom(BaseInterface obj, boolean confusionObject) {
         return createFrom((Object) obj, confusionObject, false);
     }
 
-    public static BXCommunityTopic createFrom(ConvertibleModel obj, boolean confusionObject, boolean needClone) {
+    public static BXCommunityTopic createFrom(BaseInterface obj, boolean confusionObject, boolean needClone) {
         return createFrom((Object) obj, confusionObject, needClone);
     }
 
@@ -765,7 +765,7 @@ public class BXCommunityTopic implements ConvertibleModel, RpcObject, Serializab
         // it but keeps the old mObj.
         mChanged = false;
         // Only the JSONObject branch and the String branch honour confusionObject. A
-        // ConvertibleModel source is always read in raw form.
+        // BaseInterface source is always read in raw form.
         if (obj instanceof JSONObject) {
             _clearCache();
             JSONObject jsonObj = (JSONObject) obj;
@@ -775,9 +775,9 @@ public class BXCommunityTopic implements ConvertibleModel, RpcObject, Serializab
                 mObj = needClone ? (JSONObject) jsonObj.clone() : jsonObj;
             return true;
         }
-        if (obj instanceof ConvertibleModel) {
+        if (obj instanceof BaseInterface) {
             _clearCache();
-            mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, needClone);
+            mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, needClone);
             return true;
         }
         if (obj instanceof String) {
@@ -799,19 +799,19 @@ public class BXCommunityTopic implements ConvertibleModel, RpcObject, Serializab
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel obj) {
+    public boolean convertFromSuper(BaseInterface obj) {
         // With a null argument this re-reads its own object in confusion form. Since the names are
         // identical, this round trip keeps the same content.
         return convertFrom((obj == null ? this : obj)._getAsObject(true), true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel container) {
+    public boolean convertTo(BaseInterface container) {
         return convertTo(container, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel container, boolean needSubType) {
+    public boolean convertTo(BaseInterface container, boolean needSubType) {
         if (container == null)
             return false;
         // The container receives this instance's live mObj unless needSubType is true, which makes
@@ -970,7 +970,7 @@ public class BXCommunityTopic implements ConvertibleModel, RpcObject, Serializab
     }
 
     @Override
-    public boolean merge(ConvertibleModel container) {
+    public boolean merge(BaseInterface container) {
         if (container == null)
             return false;
         // Merges the other model's live raw object without copying it. Nested values are then

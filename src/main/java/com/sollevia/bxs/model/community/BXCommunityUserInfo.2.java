@@ -1,8 +1,8 @@
 package com.sollevia.bxs.model.community;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -12,7 +12,7 @@ import java.util.HashMap;
  * model. Per-field names and types live in the static maps below, which are built once on first
  * use.
  */
-public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXCommunityUserInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     /**
      * These static maps are shared by every instance. They stay null until checkAndInitial runs,
@@ -304,34 +304,34 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
      * A null object gives null without touching its JSON. Otherwise the value is read from the
      * object's RPC JSON view, so the result is null whenever that lookup finds nothing.
      */
-    public static Long commentCountFrom(RpcObject object) {
+    public static Long commentCountFrom(RpcConvertInterface object) {
         Long result = object == null ? null : getCommentCountObj(object._getRpcJSONObject());
         // The ternary returns result unchanged in both branches, so a null from the lookup passes
         // straight to the caller.
         return result != null ? result : null;
     }
 
-    public static Long communityNewsCountFrom(RpcObject object) {
+    public static Long communityNewsCountFrom(RpcConvertInterface object) {
         Long result = object == null ? null : getCommunityNewsCountObj(object._getRpcJSONObject());
         return result != null ? result : null;
     }
 
-    public static String communityUserTitleFrom(RpcObject object) {
+    public static String communityUserTitleFrom(RpcConvertInterface object) {
         String result = object == null ? null : getCommunityUserTitleObj(object._getRpcJSONObject());
         return result != null ? result : null;
     }
 
-    public static String communityUserTitleImgUrlFrom(RpcObject object) {
+    public static String communityUserTitleImgUrlFrom(RpcConvertInterface object) {
         String result = object == null ? null : getCommunityUserTitleImgUrlObj(object._getRpcJSONObject());
         return result != null ? result : null;
     }
 
-    public static String companyNameFrom(RpcObject object) {
+    public static String companyNameFrom(RpcConvertInterface object) {
         String result = object == null ? null : getCompanyNameObj(object._getRpcJSONObject());
         return result != null ? result : null;
     }
 
-    public static String companyNameOrTitleFrom(RpcObject object) {
+    public static String companyNameOrTitleFrom(RpcConvertInterface object) {
         String result = object == null ? null : getCompanyNameOrTitleObj(object._getRpcJSONObject());
         return result != null ? result : null;
     }
@@ -353,16 +353,16 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     /**
      * Both flags default to false when only the source model is given.
      */
-    public static BXCommunityUserInfo createFrom(ConvertibleModel json) {
+    public static BXCommunityUserInfo createFrom(BaseInterface json) {
         return createFrom(json, false, false);
     }
 
-    public static BXCommunityUserInfo createFrom(ConvertibleModel json, boolean shouldThrowErrorWhenFieldNotMatch) {
+    public static BXCommunityUserInfo createFrom(BaseInterface json, boolean shouldThrowErrorWhenFieldNotMatch) {
         return createFrom(json, shouldThrowErrorWhenFieldNotMatch, false);
     }
 
-    public static BXCommunityUserInfo createFrom(ConvertibleModel json, boolean shouldThrowErrorWhenFieldNotMatch, boolean shouldNotUseless) {
-        // The cast to Object avoids choosing this ConvertibleModel overload again, which would
+    public static BXCommunityUserInfo createFrom(BaseInterface json, boolean shouldThrowErrorWhenFieldNotMatch, boolean shouldNotUseless) {
+        // The cast to Object avoids choosing this BaseInterface overload again, which would
         // otherwise recurse without end.
         return createFrom((Object)json, shouldThrowErrorWhenFieldNotMatch, shouldNotUseless);
     }
@@ -386,7 +386,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 
     /**
      * All typed createFrom overloads end here, so conversion behaviour for JSONObject,
-     * ConvertibleModel and String input is decided in one place. The two flags pass to convertFrom
+     * BaseInterface and String input is decided in one place. The two flags pass to convertFrom
      * unchanged.
      */
     public static BXCommunityUserInfo createFrom(
@@ -405,7 +405,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     /**
      * A null object, or a lookup that yields null, both give null. The Long is not turned into 0.
      */
-    public static Long excellentCourseCountFrom(RpcObject object) {
+    public static Long excellentCourseCountFrom(RpcConvertInterface object) {
         Long result = object == null ? null : getExcellentCourseCountObj(object._getRpcJSONObject());
         return result != null ? result : null;
     }
@@ -414,7 +414,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
      * A null object gives null. Otherwise the string comes from the object's RPC JSON view and is
      * returned as is.
      */
-    public static String excellentCourseCountStrFrom(RpcObject object) {
+    public static String excellentCourseCountStrFrom(RpcConvertInterface object) {
         String result = object == null ? null : getExcellentCourseCountStrObj(object._getRpcJSONObject());
         return result != null ? result : null;
     }

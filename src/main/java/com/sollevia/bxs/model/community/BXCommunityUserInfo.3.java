@@ -1,30 +1,30 @@
 package com.sollevia.bxs.model.community;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 
 /**
- * Static accessors that read single fields by key from the JSONObject behind an RpcObject. Each
+ * Static accessors that read single fields by key from the JSONObject behind an RpcConvertInterface. Each
  * field has up to three layers: a *Obj reader that returns the boxed value or null, a plain getter
- * that may add a default, and a *From variant that takes the RpcObject. The defaults depend on the
+ * that may add a default, and a *From variant that takes the RpcConvertInterface. The defaults depend on the
  * Java type, not on whether the field is a count. Integer fields fall back to 0 and Boolean fields
  * to false. String and Long fields stay null. For example, {"fansCount": 12} gives getFansCount 12
  * but getFansCountStr null, and an absent "commentCount" gives null rather than 0.
  */
-public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXCommunityUserInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
-    public static String expertConsultUrlFrom(RpcObject rpcObject) {
+    public static String expertConsultUrlFrom(RpcConvertInterface rpcObject) {
         // A null rpcObject yields null without calling _getRpcJSONObject. A non-null one hands its
         // JSON to the *Obj reader, which applies the same missing-or-failed-means-null rule.
         String fetched = rpcObject == null ? null : getExpertConsultUrlObj(rpcObject._getRpcJSONObject());
         return fetched == null ? null : fetched;
     }
 
-    public static String expertDetailUrlFrom(RpcObject rpcObject) {
+    public static String expertDetailUrlFrom(RpcConvertInterface rpcObject) {
         String fetched = rpcObject == null ? null : getExpertDetailUrlObj(rpcObject._getRpcJSONObject());
         return fetched == null ? null : fetched;
     }
@@ -33,7 +33,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
      * Returns 0 when rpcObject is null or "fansCount" is absent or unconvertible, so 0 also stands
      * for "unknown".
      */
-    public static int fansCountFrom(RpcObject rpcObject) {
+    public static int fansCountFrom(RpcConvertInterface rpcObject) {
         Integer fetched = rpcObject == null ? null : getFansCountObj(rpcObject._getRpcJSONObject());
         // The null check must stay ahead of the unboxing. Returning fetched directly would throw
         // NullPointerException whenever rpcObject is null, the key is missing or the conversion
@@ -45,7 +45,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
      * Returns null for a null rpcObject or a missing "fansCountStr". No empty-string default is
      * substituted.
      */
-    public static String fansCountStrFrom(RpcObject rpcObject) {
+    public static String fansCountStrFrom(RpcConvertInterface rpcObject) {
         String fetched = rpcObject == null ? null : getFansCountStrObj(rpcObject._getRpcJSONObject());
         return fetched == null ? null : fetched;
     }
@@ -54,7 +54,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
      * Unlike the int-typed counts, this Long count has no default. A null rpcObject or a missing
      * "favouriteCount" gives null, and a caller that unboxes it must check for null first.
      */
-    public static Long favouriteCountFrom(RpcObject rpcObject) {
+    public static Long favouriteCountFrom(RpcConvertInterface rpcObject) {
         Long fetched = rpcObject == null ? null : getFavouriteCountObj(rpcObject._getRpcJSONObject());
         return fetched == null ? null : fetched;
     }
@@ -62,12 +62,12 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     /**
      * Returns 0 for a null rpcObject or a missing "focusCount".
      */
-    public static int focusCountFrom(RpcObject rpcObject) {
+    public static int focusCountFrom(RpcConvertInterface rpcObject) {
         Integer fetched = rpcObject == null ? null : getFocusCountObj(rpcObject._getRpcJSONObject());
         return fetched == null ? 0 : fetched;
     }
 
-    public static String focusCountStrFrom(RpcObject rpcObject) {
+    public static String focusCountStrFrom(RpcConvertInterface rpcObject) {
         String fetched = rpcObject == null ? null : getFocusCountStrObj(rpcObject._getRpcJSONObject());
         return fetched == null ? null : fetched;
     }
@@ -75,12 +75,12 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     /**
      * Returns 0 for a null rpcObject or a missing "focusQuestionCount".
      */
-    public static int focusQuestionCountFrom(RpcObject rpcObject) {
+    public static int focusQuestionCountFrom(RpcConvertInterface rpcObject) {
         Integer fetched = rpcObject == null ? null : getFocusQuestionCountObj(rpcObject._getRpcJSONObject());
         return fetched == null ? 0 : fetched;
     }
 
-    public static String focusQuestionCountStrFrom(RpcObject rpcObject) {
+    public static String focusQuestionCountStrFrom(RpcConvertInterface rpcObject) {
         String fetched = rpcObject == null ? null : getFocusQuestionCountStrObj(rpcObject._getRpcJSONObject());
         return fetched == null ? null : fetched;
     }
@@ -89,7 +89,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
      * Returns null, never 0, when rpcObject is null or "focusTime" is absent. Callers must check
      * before unboxing.
      */
-    public static Long focusTimeFrom(RpcObject rpcObject) {
+    public static Long focusTimeFrom(RpcConvertInterface rpcObject) {
         Long fetched = rpcObject == null ? null : getFocusTimeObj(rpcObject._getRpcJSONObject());
         return fetched == null ? null : fetched;
     }
@@ -97,17 +97,17 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     /**
      * Returns 0 for a null rpcObject or a missing "focusUserCount".
      */
-    public static int focusUserCountFrom(RpcObject rpcObject) {
+    public static int focusUserCountFrom(RpcConvertInterface rpcObject) {
         Integer fetched = rpcObject == null ? null : getFocusUserCountObj(rpcObject._getRpcJSONObject());
         return fetched == null ? 0 : fetched;
     }
 
-    public static String focusUserCountStrFrom(RpcObject rpcObject) {
+    public static String focusUserCountStrFrom(RpcConvertInterface rpcObject) {
         String fetched = rpcObject == null ? null : getFocusUserCountStrObj(rpcObject._getRpcJSONObject());
         return fetched == null ? null : fetched;
     }
 
-    public static String gainCommunityTitleUrlFrom(RpcObject rpcObject) {
+    public static String gainCommunityTitleUrlFrom(RpcConvertInterface rpcObject) {
         String fetched = rpcObject == null ? null : getGainCommunityTitleUrlObj(rpcObject._getRpcJSONObject());
         return fetched == null ? null : fetched;
     }
@@ -131,7 +131,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
             // The key is used exactly as written and must match the field name on the wire. A null
             // jsonObject short-circuits to a null value before get() is called, so a null object
             // does not throw here. It goes through the same conversion as a missing key.
-            fetched = (Integer) JsonConverter.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("agreeCount")), Integer.class, null, 0, false);
+            fetched = (Integer) ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("agreeCount")), Integer.class, null, 0, false);
         } catch (Exception e) {
             // The trace goes to standard error and is the only record of the failure. Nothing is
             // rethrown or logged elsewhere.
@@ -153,7 +153,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getAgreeCountStrObj(JSONObject jsonObject) {
         String fetched;
         try {
-            fetched = (String) JsonConverter.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("agreeCountStr")), String.class, null, 0, false);
+            fetched = (String) ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("agreeCountStr")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             fetched = null;
@@ -169,7 +169,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getAgreeCountUrlObj(JSONObject jsonObject) {
         String fetched;
         try {
-            fetched = (String) JsonConverter.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("agreeCountUrl")), String.class, null, 0, false);
+            fetched = (String) ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("agreeCountUrl")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             fetched = null;
@@ -188,7 +188,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     public static Integer getAnswerCountObj(JSONObject jsonObject) {
         Integer fetched;
         try {
-            fetched = (Integer) JsonConverter.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("answerCount")), Integer.class, null, 0, false);
+            fetched = (Integer) ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("answerCount")), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             fetched = null;
@@ -207,7 +207,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getAnswerCountStrObj(JSONObject jsonObject) {
         String fetched;
         try {
-            fetched = (String) JsonConverter.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("answerCountStr")), String.class, null, 0, false);
+            fetched = (String) ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("answerCountStr")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             fetched = null;
@@ -223,7 +223,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getBannerImgUrlObj(JSONObject jsonObject) {
         String fetched;
         try {
-            fetched = (String) JsonConverter.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("bannerImgUrl")), String.class, null, 0, false);
+            fetched = (String) ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("bannerImgUrl")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             fetched = null;
@@ -239,7 +239,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getBannerJumpUrlObj(JSONObject jsonObject) {
         String fetched;
         try {
-            fetched = (String) JsonConverter.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("bannerJumpUrl")), String.class, null, 0, false);
+            fetched = (String) ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("bannerJumpUrl")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             fetched = null;
@@ -255,7 +255,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getBecomeCommunityUserUrlObj(JSONObject jsonObject) {
         String fetched;
         try {
-            fetched = (String) JsonConverter.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("becomeCommunityUserUrl")), String.class, null, 0, false);
+            fetched = (String) ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("becomeCommunityUserUrl")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             fetched = null;
@@ -275,7 +275,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     public static Long getCommentCountObj(JSONObject jsonObject) {
         Long fetched;
         try {
-            fetched = (Long) JsonConverter.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("commentCount")), Long.class, null, 0, false);
+            fetched = (Long) ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("commentCount")), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             fetched = null;
@@ -294,7 +294,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     public static Long getCommunityNewsCountObj(JSONObject jsonObject) {
         Long fetched;
         try {
-            fetched = (Long) JsonConverter.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("communityNewsCount")), Long.class, null, 0, false);
+            fetched = (Long) ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("communityNewsCount")), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             fetched = null;
@@ -319,7 +319,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getCommunityUserTitleImgUrlObj(JSONObject jsonObject) {
         String fetched;
         try {
-            fetched = (String) JsonConverter.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("communityUserTitleImgUrl")), String.class, null, 0, false);
+            fetched = (String) ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("communityUserTitleImgUrl")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             fetched = null;
@@ -330,7 +330,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getCommunityUserTitleObj(JSONObject jsonObject) {
         String fetched;
         try {
-            fetched = (String) JsonConverter.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("communityUserTitle")), String.class, null, 0, false);
+            fetched = (String) ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("communityUserTitle")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             fetched = null;
@@ -346,7 +346,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getCompanyNameObj(JSONObject jsonObject) {
         String fetched;
         try {
-            fetched = (String) JsonConverter.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("companyName")), String.class, null, 0, false);
+            fetched = (String) ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("companyName")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             fetched = null;
@@ -366,7 +366,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getCompanyNameOrTitleObj(JSONObject jsonObject) {
         String fetched;
         try {
-            fetched = (String) JsonConverter.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("companyNameOrTitle")), String.class, null, 0, false);
+            fetched = (String) ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("companyNameOrTitle")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             fetched = null;
@@ -385,7 +385,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     public static Long getExcellentCourseCountObj(JSONObject jsonObject) {
         Long fetched;
         try {
-            fetched = (Long) JsonConverter.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("excellentCourseCount")), Long.class, null, 0, false);
+            fetched = (Long) ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("excellentCourseCount")), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             fetched = null;
@@ -404,7 +404,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getExcellentCourseCountStrObj(JSONObject jsonObject) {
         String fetched;
         try {
-            fetched = (String) JsonConverter.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("excellentCourseCountStr")), String.class, null, 0, false);
+            fetched = (String) ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("excellentCourseCountStr")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             fetched = null;
@@ -420,7 +420,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getExpertConsultUrlObj(JSONObject jsonObject) {
         String fetched;
         try {
-            fetched = (String) JsonConverter.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("expertConsultUrl")), String.class, null, 0, false);
+            fetched = (String) ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("expertConsultUrl")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             fetched = null;
@@ -436,7 +436,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getExpertDetailUrlObj(JSONObject jsonObject) {
         String fetched;
         try {
-            fetched = (String) JsonConverter.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("expertDetailUrl")), String.class, null, 0, false);
+            fetched = (String) ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("expertDetailUrl")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             fetched = null;
@@ -456,7 +456,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     public static Integer getFansCountObj(JSONObject jsonObject) {
         Integer fetched;
         try {
-            fetched = (Integer) JsonConverter.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("fansCount")), Integer.class, null, 0, false);
+            fetched = (Integer) ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("fansCount")), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             fetched = null;
@@ -472,7 +472,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getFansCountStrObj(JSONObject jsonObject) {
         String fetched;
         try {
-            fetched = (String) JsonConverter.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("fansCountStr")), String.class, null, 0, false);
+            fetched = (String) ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("fansCountStr")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             fetched = null;
@@ -491,7 +491,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     public static Long getFavouriteCountObj(JSONObject jsonObject) {
         Long fetched;
         try {
-            fetched = (Long) JsonConverter.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("favouriteCount")), Long.class, null, 0, false);
+            fetched = (Long) ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("favouriteCount")), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             fetched = null;
@@ -511,7 +511,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     public static Integer getFocusCountObj(JSONObject jsonObject) {
         Integer fetched;
         try {
-            fetched = (Integer) JsonConverter.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("focusCount")), Integer.class, null, 0, false);
+            fetched = (Integer) ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("focusCount")), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             fetched = null;
@@ -527,7 +527,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getFocusCountStrObj(JSONObject jsonObject) {
         String fetched;
         try {
-            fetched = (String) JsonConverter.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("focusCountStr")), String.class, null, 0, false);
+            fetched = (String) ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("focusCountStr")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             fetched = null;
@@ -546,7 +546,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     public static Integer getFocusQuestionCountObj(JSONObject jsonObject) {
         Integer fetched;
         try {
-            fetched = (Integer) JsonConverter.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("focusQuestionCount")), Integer.class, null, 0, false);
+            fetched = (Integer) ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("focusQuestionCount")), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             fetched = null;
@@ -562,7 +562,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getFocusQuestionCountStrObj(JSONObject jsonObject) {
         String fetched;
         try {
-            fetched = (String) JsonConverter.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("focusQuestionCountStr")), String.class, null, 0, false);
+            fetched = (String) ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("focusQuestionCountStr")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             fetched = null;
@@ -581,7 +581,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     public static Long getFocusTimeObj(JSONObject jsonObject) {
         Long fetched;
         try {
-            fetched = (Long) JsonConverter.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("focusTime")), Long.class, null, 0, false);
+            fetched = (Long) ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("focusTime")), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             fetched = null;
@@ -600,7 +600,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     public static Integer getFocusUserCountObj(JSONObject jsonObject) {
         Integer fetched;
         try {
-            fetched = (Integer) JsonConverter.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("focusUserCount")), Integer.class, null, 0, false);
+            fetched = (Integer) ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("focusUserCount")), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             fetched = null;
@@ -616,7 +616,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getFocusUserCountStrObj(JSONObject jsonObject) {
         String fetched;
         try {
-            fetched = (String) JsonConverter.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("focusUserCountStr")), String.class, null, 0, false);
+            fetched = (String) ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("focusUserCountStr")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             fetched = null;
@@ -632,7 +632,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getGainCommunityTitleUrlObj(JSONObject jsonObject) {
         String fetched;
         try {
-            fetched = (String) JsonConverter.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("gainCommunityTitleUrl")), String.class, null, 0, false);
+            fetched = (String) ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("gainCommunityTitleUrl")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             fetched = null;
@@ -654,7 +654,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     public static Boolean getHasFocusObj(JSONObject jsonObject) {
         Boolean fetched;
         try {
-            fetched = (Boolean) JsonConverter.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("hasFocus")), Boolean.class, null, 0, false);
+            fetched = (Boolean) ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("hasFocus")), Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             fetched = null;
@@ -673,7 +673,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getHostUuidObj(JSONObject jsonObject) {
         String fetched;
         try {
-            fetched = (String) JsonConverter.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("hostUuid")), String.class, null, 0, false);
+            fetched = (String) ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("hostUuid")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             fetched = null;
@@ -692,7 +692,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     public static Integer getInviteAnswerCountObj(JSONObject jsonObject) {
         Integer fetched;
         try {
-            fetched = (Integer) JsonConverter.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("inviteAnswerCount")), Integer.class, null, 0, false);
+            fetched = (Integer) ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("inviteAnswerCount")), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             fetched = null;
@@ -708,7 +708,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getInviteAnswerCountStrObj(JSONObject jsonObject) {
         String fetched;
         try {
-            fetched = (String) JsonConverter.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("inviteAnswerCountStr")), String.class, null, 0, false);
+            fetched = (String) ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get("inviteAnswerCountStr")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             fetched = null;

@@ -1,14 +1,14 @@
 package com.sollevia.bxs.model.community;
 
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 
 // Static getters that read single user-info fields from a JSONObject; each "Obj" variant converts the raw value
 // and yields null when the value is missing or cannot be converted.
-public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXCommunityUserInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
 	public static Boolean getIsCurrentUserObj(com.alibaba.fastjson.JSONObject object) {
 		Boolean value;
@@ -17,7 +17,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 			// rather than throwing. Any exception from the conversion or from the cast, including
 			// a ClassCastException, is printed and replaced by null. A caller therefore cannot
 			// tell a malformed value from an absent key.
-			value = (Boolean) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("isCurrentUser"), Boolean.class, null, 0, false);
+			value = (Boolean) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("isCurrentUser"), Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			value = null;
@@ -36,7 +36,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 	public static Boolean getIsExistsUnreadShareInfoObj(com.alibaba.fastjson.JSONObject object) {
 		Boolean value;
 		try {
-			value = (Boolean) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("isExistsUnreadShareInfo"), Boolean.class, null, 0, false);
+			value = (Boolean) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("isExistsUnreadShareInfo"), Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			value = null;
@@ -55,7 +55,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 	public static Boolean getIsLiveHostObj(com.alibaba.fastjson.JSONObject object) {
 		Boolean value;
 		try {
-			value = (Boolean) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("isLiveHost"), Boolean.class, null, 0, false);
+			value = (Boolean) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("isLiveHost"), Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			value = null;
@@ -75,7 +75,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 	public static BXLearningCategoryPointsStats getLearningCategoryPointsStatsObj(com.alibaba.fastjson.JSONObject object) {
 		BXLearningCategoryPointsStats value;
 		try {
-			value = (BXLearningCategoryPointsStats) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("learningCategoryPointsStats"), BXLearningCategoryPointsStats.class, null, 0, false);
+			value = (BXLearningCategoryPointsStats) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("learningCategoryPointsStats"), BXLearningCategoryPointsStats.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			value = null;
@@ -94,7 +94,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 	public static Integer getLearningNewsCountObj(com.alibaba.fastjson.JSONObject object) {
 		Integer value;
 		try {
-			value = (Integer) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("learningNewsCount"), Integer.class, null, 0, false);
+			value = (Integer) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("learningNewsCount"), Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			value = null;
@@ -114,7 +114,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 	public static String getLearningNewsCountStrObj(com.alibaba.fastjson.JSONObject object) {
 		String value;
 		try {
-			value = (String) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("learningNewsCountStr"), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("learningNewsCountStr"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			value = null;
@@ -133,7 +133,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 	public static BXLearningTimeStats getLearningTimeStatsObj(com.alibaba.fastjson.JSONObject object) {
 		BXLearningTimeStats value;
 		try {
-			value = (BXLearningTimeStats) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("learningTimeStats"), BXLearningTimeStats.class, null, 0, false);
+			value = (BXLearningTimeStats) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("learningTimeStats"), BXLearningTimeStats.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			value = null;
@@ -152,7 +152,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 	public static Integer getLevelObj(com.alibaba.fastjson.JSONObject object) {
 		Integer value;
 		try {
-			value = (Integer) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("level"), Integer.class, null, 0, false);
+			value = (Integer) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("level"), Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			value = null;
@@ -169,7 +169,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 	public static Integer getLiveCountObj(com.alibaba.fastjson.JSONObject object) {
 		Integer value;
 		try {
-			value = (Integer) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("liveCount"), Integer.class, null, 0, false);
+			value = (Integer) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("liveCount"), Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			value = null;
@@ -190,7 +190,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 	public static String getLiveCountStrObj(com.alibaba.fastjson.JSONObject object) {
 		String value;
 		try {
-			value = (String) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("liveCountStr"), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("liveCountStr"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			value = null;
@@ -207,7 +207,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 	public static String getLiveHostUrlObj(com.alibaba.fastjson.JSONObject object) {
 		String value;
 		try {
-			value = (String) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("liveHostUrl"), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("liveHostUrl"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			value = null;
@@ -224,7 +224,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 	public static String getLogoImgObj(com.alibaba.fastjson.JSONObject object) {
 		String value;
 		try {
-			value = (String) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("logoImg"), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("logoImg"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			value = null;
@@ -241,7 +241,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 	public static String getMemberIconUrlObj(com.alibaba.fastjson.JSONObject object) {
 		String value;
 		try {
-			value = (String) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("memberIconUrl"), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("memberIconUrl"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			value = null;
@@ -258,7 +258,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 	public static String getMemberJumpUrlObj(com.alibaba.fastjson.JSONObject object) {
 		String value;
 		try {
-			value = (String) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("memberJumpUrl"), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("memberJumpUrl"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			value = null;
@@ -275,7 +275,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 	public static String getMemberNameObj(com.alibaba.fastjson.JSONObject object) {
 		String value;
 		try {
-			value = (String) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("memberName"), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("memberName"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			value = null;
@@ -292,7 +292,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 	public static Integer getMyAskCountObj(com.alibaba.fastjson.JSONObject object) {
 		Integer value;
 		try {
-			value = (Integer) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("myAskCount"), Integer.class, null, 0, false);
+			value = (Integer) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("myAskCount"), Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			value = null;
@@ -311,7 +311,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 	public static Integer getMyPhotoCountObj(com.alibaba.fastjson.JSONObject object) {
 		Integer value;
 		try {
-			value = (Integer) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("myPhotoCount"), Integer.class, null, 0, false);
+			value = (Integer) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("myPhotoCount"), Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			value = null;
@@ -328,7 +328,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 	public static String getMyPhotoCountStrObj(com.alibaba.fastjson.JSONObject object) {
 		String value;
 		try {
-			value = (String) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("myPhotoCountStr"), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("myPhotoCountStr"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			value = null;
@@ -345,7 +345,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 	public static Integer getMyShortVideoCountObj(com.alibaba.fastjson.JSONObject object) {
 		Integer value;
 		try {
-			value = (Integer) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("myShortVideoCount"), Integer.class, null, 0, false);
+			value = (Integer) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("myShortVideoCount"), Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			value = null;
@@ -362,7 +362,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 	public static String getNameObj(com.alibaba.fastjson.JSONObject object) {
 		String value;
 		try {
-			value = (String) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("name"), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("name"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			value = null;
@@ -381,7 +381,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 	public static Integer getPersonalDynamicCountObj(com.alibaba.fastjson.JSONObject object) {
 		Integer value;
 		try {
-			value = (Integer) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("personalDynamicCount"), Integer.class, null, 0, false);
+			value = (Integer) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("personalDynamicCount"), Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			value = null;
@@ -398,7 +398,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 	public static String getPersonalDynamicCountStrObj(com.alibaba.fastjson.JSONObject object) {
 		String value;
 		try {
-			value = (String) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("personalDynamicCountStr"), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("personalDynamicCountStr"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			value = null;
@@ -420,7 +420,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 			// The converter is asked for Long.class, so the cast holds for a well-formed value. A
 			// non-numeric value lands in the catch block and reaches getPrestigeCount as null,
 			// which then becomes 0L.
-			value = (Long) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("prestigeCount"), Long.class, null, 0, false);
+			value = (Long) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("prestigeCount"), Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			value = null;
@@ -437,7 +437,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 	public static String getPrestigeCountStrObj(com.alibaba.fastjson.JSONObject object) {
 		String value;
 		try {
-			value = (String) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("prestigeCountStr"), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("prestigeCountStr"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			value = null;
@@ -456,7 +456,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 	public static Integer getQuestionCountObj(com.alibaba.fastjson.JSONObject object) {
 		Integer value;
 		try {
-			value = (Integer) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("questionCount"), Integer.class, null, 0, false);
+			value = (Integer) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("questionCount"), Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			value = null;
@@ -473,7 +473,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 	public static String getQuestionCountStrObj(com.alibaba.fastjson.JSONObject object) {
 		String value;
 		try {
-			value = (String) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("questionCountStr"), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("questionCountStr"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			value = null;
@@ -490,7 +490,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 	public static String getResumeObj(com.alibaba.fastjson.JSONObject object) {
 		String value;
 		try {
-			value = (String) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("resume"), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("resume"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			value = null;
@@ -509,7 +509,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 	public static Integer getSexObj(com.alibaba.fastjson.JSONObject object) {
 		Integer value;
 		try {
-			value = (Integer) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("sex"), Integer.class, null, 0, false);
+			value = (Integer) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("sex"), Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			value = null;
@@ -528,7 +528,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 	public static BXShareReadDetail getShareReadDetailObj(com.alibaba.fastjson.JSONObject object) {
 		BXShareReadDetail value;
 		try {
-			value = (BXShareReadDetail) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("shareReadDetail"), BXShareReadDetail.class, null, 0, false);
+			value = (BXShareReadDetail) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("shareReadDetail"), BXShareReadDetail.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			value = null;
@@ -545,7 +545,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 	public static String getShareReadDetailUrlObj(com.alibaba.fastjson.JSONObject object) {
 		String value;
 		try {
-			value = (String) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("shareReadDetailUrl"), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("shareReadDetailUrl"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			value = null;
@@ -565,7 +565,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 	public static Integer getSubstituteTypeObj(com.alibaba.fastjson.JSONObject object) {
 		Integer value;
 		try {
-			value = (Integer) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("substituteType"), Integer.class, null, 0, false);
+			value = (Integer) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("substituteType"), Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			value = null;
@@ -596,7 +596,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 	public static Integer getSupportCount390Obj(com.alibaba.fastjson.JSONObject object) {
 		Integer value;
 		try {
-			value = (Integer) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("supportCount390"), Integer.class, null, 0, false);
+			value = (Integer) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("supportCount390"), Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			value = null;
@@ -613,7 +613,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 	public static String getSupportCount390StrObj(com.alibaba.fastjson.JSONObject object) {
 		String value;
 		try {
-			value = (String) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("supportCount390Str"), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("supportCount390Str"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			value = null;
@@ -624,7 +624,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 	public static String getSupportCountObj(com.alibaba.fastjson.JSONObject object) {
 		String value;
 		try {
-			value = (String) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("supportCount"), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("supportCount"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			value = null;
@@ -642,7 +642,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 	public static Integer getTopicCountObj(com.alibaba.fastjson.JSONObject object) {
 		Integer value;
 		try {
-			value = (Integer) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("topicCount"), Integer.class, null, 0, false);
+			value = (Integer) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("topicCount"), Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			value = null;
@@ -659,7 +659,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 	public static String getTopicCountStrObj(com.alibaba.fastjson.JSONObject object) {
 		String value;
 		try {
-			value = (String) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("topicCountStr"), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("topicCountStr"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			value = null;
@@ -681,7 +681,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 	public static Long getUserFavouriteCountObj(com.alibaba.fastjson.JSONObject object) {
 		Long value;
 		try {
-			value = (Long) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("userFavouriteCount"), Long.class, null, 0, false);
+			value = (Long) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("userFavouriteCount"), Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			value = null;
@@ -698,7 +698,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 	public static String getUserFavouriteCountStrObj(com.alibaba.fastjson.JSONObject object) {
 		String value;
 		try {
-			value = (String) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("userFavouriteCountStr"), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("userFavouriteCountStr"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			value = null;
@@ -719,7 +719,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 	public static Long getUserFavouriteCountV53Obj(com.alibaba.fastjson.JSONObject object) {
 		Long value;
 		try {
-			value = (Long) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("userFavouriteCountV53"), Long.class, null, 0, false);
+			value = (Long) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("userFavouriteCountV53"), Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			value = null;
@@ -740,7 +740,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 	public static Long getUserIdObj(com.alibaba.fastjson.JSONObject object) {
 		Long value;
 		try {
-			value = (Long) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("userId"), Long.class, null, 0, false);
+			value = (Long) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("userId"), Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			value = null;

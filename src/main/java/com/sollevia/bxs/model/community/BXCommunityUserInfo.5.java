@@ -1,8 +1,8 @@
 package com.sollevia.bxs.model.community;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ import java.io.Serializable;
  * accessor catches conversion and map errors, prints the stack trace, and returns a default or
  * null instead of throwing.
  */
-public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXCommunityUserInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     /**
      * Every failure of getUserTypeObj becomes 0, so a stored 0 and an absent or unreadable
@@ -30,7 +30,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
         try {
             // The cast is inside the try. A converted value that is not an Integer throws
             // ClassCastException, lands in the catch, and yields null, the same as a missing key.
-            return (Integer) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("userType"), Integer.class, null, 0, false);
+            return (Integer) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("userType"), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -51,7 +51,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
      */
     public static String getUserUuidObj(JSONObject jsonObject) {
         try {
-            return (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("userUuid"), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("userUuid"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -65,7 +65,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 
     public static String getViewAchievementJumpUrlObj(JSONObject jsonObject) {
         try {
-            return (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("viewAchievementJumpUrl"), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("viewAchievementJumpUrl"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -79,7 +79,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 
     public static String getVipMemberJumpUrlObj(JSONObject jsonObject) {
         try {
-            return (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("vipMemberJumpUrl"), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("vipMemberJumpUrl"), String.class, null, 0, false);
         } catch (Exception e)
         {
             e.printStackTrace();
@@ -99,7 +99,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 
     public static Integer getVipMemberRemainDaysObj(JSONObject jsonObject) {
         try {
-            return (Integer) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("vipMemberRemainDays"), Integer.class, null, 0, false);
+            return (Integer) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("vipMemberRemainDays"), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -117,7 +117,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 
     public static Integer getVipMemberTypeObj(JSONObject jsonObject) {
         try {
-            return (Integer) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("vipMemberType"), Integer.class, null, 0, false);
+            return (Integer) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("vipMemberType"), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -135,7 +135,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 
     public static String getWonderfulCommentCountObj(JSONObject jsonObject) {
         try {
-            return (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("wonderfulCommentCount"), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("wonderfulCommentCount"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -145,7 +145,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     /**
      * Returns false when rpcObject is null or the hasFocus flag is absent or unreadable.
      */
-    public static boolean hasFocusFrom(RpcObject rpcObject) {
+    public static boolean hasFocusFrom(RpcConvertInterface rpcObject) {
         // Both branches of this ternary are references, so its type is Boolean. A null rpcObject
         // therefore gives null here instead of an unboxing NullPointerException, and the next line
         // turns that null into false.
@@ -153,7 +153,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
         return hasFocus == null ? false : hasFocus;
     }
 
-    public static String hostUuidFrom(RpcObject rpcObject) {
+    public static String hostUuidFrom(RpcConvertInterface rpcObject) {
         String hostUuid = rpcObject == null ? null : getHostUuidObj(rpcObject._getRpcJSONObject());
         return hostUuid == null ? null : hostUuid;
     }
@@ -162,27 +162,27 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
      * Returns 0 when rpcObject is null or inviteAnswerCount is absent. The local is an Integer, so
      * the null branch is unboxed only after the check on the next line.
      */
-    public static int inviteAnswerCountFrom(RpcObject rpcObject) {
+    public static int inviteAnswerCountFrom(RpcConvertInterface rpcObject) {
         Integer inviteAnswerCount = rpcObject == null ? null : getInviteAnswerCountObj(rpcObject._getRpcJSONObject());
         return inviteAnswerCount == null ? 0 : inviteAnswerCount;
     }
 
-    public static String inviteAnswerCountStrFrom(RpcObject rpcObject) {
+    public static String inviteAnswerCountStrFrom(RpcConvertInterface rpcObject) {
         String inviteAnswerCountStr = rpcObject == null ? null : getInviteAnswerCountStrObj(rpcObject._getRpcJSONObject());
         return inviteAnswerCountStr == null ? null : inviteAnswerCountStr;
     }
 
-    public static boolean isCurrentUserFrom(RpcObject rpcObject) {
+    public static boolean isCurrentUserFrom(RpcConvertInterface rpcObject) {
         Boolean isCurrentUser = rpcObject == null ? null : getIsCurrentUserObj(rpcObject._getRpcJSONObject());
         return isCurrentUser == null ? false : isCurrentUser;
     }
 
-    public static boolean isExistsUnreadShareInfoFrom(RpcObject rpcObject) {
+    public static boolean isExistsUnreadShareInfoFrom(RpcConvertInterface rpcObject) {
         Boolean isExistsUnreadShareInfo = rpcObject == null ? null : getIsExistsUnreadShareInfoObj(rpcObject._getRpcJSONObject());
         return isExistsUnreadShareInfo == null ? false : isExistsUnreadShareInfo;
     }
 
-    public static boolean isLiveHostFrom(RpcObject rpcObject) {
+    public static boolean isLiveHostFrom(RpcConvertInterface rpcObject) {
         Boolean isLiveHost = rpcObject == null ? null : getIsLiveHostObj(rpcObject._getRpcJSONObject());
         return isLiveHost == null ? false : isLiveHost;
     }
@@ -190,22 +190,22 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     /**
      * Null when rpcObject is null; otherwise whatever getLearningCategoryPointsStatsObj returns.
      */
-    public static BXLearningCategoryPointsStats learningCategoryPointsStatsFrom(RpcObject rpcObject) {
+    public static BXLearningCategoryPointsStats learningCategoryPointsStatsFrom(RpcConvertInterface rpcObject) {
         BXLearningCategoryPointsStats learningCategoryPointsStats = rpcObject == null ? null : getLearningCategoryPointsStatsObj(rpcObject._getRpcJSONObject());
         return learningCategoryPointsStats == null ? null : learningCategoryPointsStats;
     }
 
-    public static int learningNewsCountFrom(RpcObject rpcObject) {
+    public static int learningNewsCountFrom(RpcConvertInterface rpcObject) {
         Integer learningNewsCount = rpcObject == null ? null : getLearningNewsCountObj(rpcObject._getRpcJSONObject());
         return learningNewsCount == null ? 0 : learningNewsCount;
     }
 
-    public static String learningNewsCountStrFrom(RpcObject rpcObject) {
+    public static String learningNewsCountStrFrom(RpcConvertInterface rpcObject) {
         String learningNewsCountStr = rpcObject == null ? null : getLearningNewsCountStrObj(rpcObject._getRpcJSONObject());
         return learningNewsCountStr == null ? null : learningNewsCountStr;
     }
 
-    public static BXLearningTimeStats learningTimeStatsFrom(RpcObject rpcObject) {
+    public static BXLearningTimeStats learningTimeStatsFrom(RpcConvertInterface rpcObject) {
         BXLearningTimeStats learningTimeStats = rpcObject == null ? null : getLearningTimeStatsObj(rpcObject._getRpcJSONObject());
         return learningTimeStats == null ? null : learningTimeStats;
     }
@@ -213,77 +213,77 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     /**
      * Level stays nullable, unlike the count readers here that default to 0.
      */
-    public static Integer levelFrom(RpcObject rpcObject) {
+    public static Integer levelFrom(RpcConvertInterface rpcObject) {
         Integer level = rpcObject == null ? null : getLevelObj(rpcObject._getRpcJSONObject());
         return level == null ? null : level;
     }
 
-    public static int liveCountFrom(RpcObject rpcObject) {
+    public static int liveCountFrom(RpcConvertInterface rpcObject) {
         Integer liveCount = rpcObject == null ? null : getLiveCountObj(rpcObject._getRpcJSONObject());
         return liveCount == null ? 0 : liveCount;
     }
 
-    public static String liveCountStrFrom(RpcObject rpcObject) {
+    public static String liveCountStrFrom(RpcConvertInterface rpcObject) {
         String liveCountStr = rpcObject == null ? null : getLiveCountStrObj(rpcObject._getRpcJSONObject());
         return liveCountStr == null ? null : liveCountStr;
     }
 
-    public static String liveHostUrlFrom(RpcObject rpcObject) {
+    public static String liveHostUrlFrom(RpcConvertInterface rpcObject) {
         String liveHostUrl = rpcObject == null ? null : getLiveHostUrlObj(rpcObject._getRpcJSONObject());
         return liveHostUrl == null ? null : liveHostUrl;
     }
 
-    public static String logoImgFrom(RpcObject rpcObject) {
+    public static String logoImgFrom(RpcConvertInterface rpcObject) {
         String logoImg = rpcObject == null ? null : getLogoImgObj(rpcObject._getRpcJSONObject());
         return logoImg == null ? null : logoImg;
     }
 
-    public static String memberIconUrlFrom(RpcObject rpcObject) {
+    public static String memberIconUrlFrom(RpcConvertInterface rpcObject) {
         String memberIconUrl = rpcObject == null ? null : getMemberIconUrlObj(rpcObject._getRpcJSONObject());
         return memberIconUrl == null ? null : memberIconUrl;
     }
 
-    public static String memberJumpUrlFrom(RpcObject rpcObject) {
+    public static String memberJumpUrlFrom(RpcConvertInterface rpcObject) {
         String memberJumpUrl = rpcObject == null ? null : getMemberJumpUrlObj(rpcObject._getRpcJSONObject());
         return memberJumpUrl == null ? null : memberJumpUrl;
     }
 
-    public static String memberNameFrom(RpcObject rpcObject) {
+    public static String memberNameFrom(RpcConvertInterface rpcObject) {
         String memberName = rpcObject == null ? null : getMemberNameObj(rpcObject._getRpcJSONObject());
         return memberName == null ? null : memberName;
     }
 
-    public static int myAskCountFrom(RpcObject rpcObject) {
+    public static int myAskCountFrom(RpcConvertInterface rpcObject) {
         Integer myAskCount = rpcObject == null ? null : getMyAskCountObj(rpcObject._getRpcJSONObject());
         return myAskCount == null ? 0 : myAskCount;
     }
 
-    public static int myPhotoCountFrom(RpcObject rpcObject) {
+    public static int myPhotoCountFrom(RpcConvertInterface rpcObject) {
         Integer myPhotoCount = rpcObject == null ? null : getMyPhotoCountObj(rpcObject._getRpcJSONObject());
         return myPhotoCount == null ? 0 : myPhotoCount;
     }
 
-    public static String myPhotoCountStrFrom(RpcObject rpcObject) {
+    public static String myPhotoCountStrFrom(RpcConvertInterface rpcObject) {
         String myPhotoCountStr = rpcObject == null ? null : getMyPhotoCountStrObj(rpcObject._getRpcJSONObject());
         return myPhotoCountStr == null ? null : myPhotoCountStr;
     }
 
-    public static int myShortVideoCountFrom(RpcObject rpcObject) {
+    public static int myShortVideoCountFrom(RpcConvertInterface rpcObject) {
         Integer myShortVideoCount = rpcObject == null ? null : getMyShortVideoCountObj(rpcObject._getRpcJSONObject());
         return myShortVideoCount == null ? 0 : myShortVideoCount;
     }
 
-    public static String nameFrom(RpcObject rpcObject) {
+    public static String nameFrom(RpcConvertInterface rpcObject) {
         String name = rpcObject == null ? null : getNameObj(rpcObject._getRpcJSONObject());
         return name == null ? null : name;
     }
 
-    public static int personalDynamicCountFrom(RpcObject rpcObject) {
+    public static int personalDynamicCountFrom(RpcConvertInterface rpcObject) {
         Integer personalDynamicCount = rpcObject == null ? null : getPersonalDynamicCountObj(rpcObject._getRpcJSONObject());
         return personalDynamicCount == null ? 0 : personalDynamicCount;
     }
 
-    public static String personalDynamicCountStrFrom(RpcObject rpcObject) {
+    public static String personalDynamicCountStrFrom(RpcConvertInterface rpcObject) {
         String personalDynamicCountStr = rpcObject == null ? null : getPersonalDynamicCountStrObj(rpcObject._getRpcJSONObject());
         return personalDynamicCountStr == null ? null : personalDynamicCountStr;
     }
@@ -291,27 +291,27 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     /**
      * Prestige is read as a long, and a null rpcObject or a missing value gives 0L.
      */
-    public static long prestigeCountFrom(RpcObject rpcObject) {
+    public static long prestigeCountFrom(RpcConvertInterface rpcObject) {
         Long prestigeCount = rpcObject == null ? null : getPrestigeCountObj(rpcObject._getRpcJSONObject());
         return prestigeCount == null ? 0L : prestigeCount;
     }
 
-    public static String prestigeCountStrFrom(RpcObject rpcObject) {
+    public static String prestigeCountStrFrom(RpcConvertInterface rpcObject) {
         String prestigeCountStr = rpcObject == null ? null : getPrestigeCountStrObj(rpcObject._getRpcJSONObject());
         return prestigeCountStr == null ? null : prestigeCountStr;
     }
 
-    public static int questionCountFrom(RpcObject rpcObject) {
+    public static int questionCountFrom(RpcConvertInterface rpcObject) {
         Integer questionCount = rpcObject == null ? null : getQuestionCountObj(rpcObject._getRpcJSONObject());
         return questionCount == null ? 0 : questionCount;
     }
 
-    public static String questionCountStrFrom(RpcObject rpcObject) {
+    public static String questionCountStrFrom(RpcConvertInterface rpcObject) {
         String questionCountStr = rpcObject == null ? null : getQuestionCountStrObj(rpcObject._getRpcJSONObject());
         return questionCountStr == null ? null : questionCountStr;
     }
 
-    public static String resumeFrom(RpcObject rpcObject) {
+    public static String resumeFrom(RpcConvertInterface rpcObject) {
         String resume = rpcObject == null ? null : getResumeObj(rpcObject._getRpcJSONObject());
         return resume == null ? null : resume;
     }

@@ -1,9 +1,9 @@
 package com.sollevia.bxs.model.community;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * A model whose state is the JSON object mObj. The static setters and the *From readers below work
  * on raw JSON objects, using the plain field names as keys.
  */
-public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXCommunityUserInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     protected JSONObject mObj;
     private ConcurrentHashMap<String, Object> mValueCache = null;
@@ -96,7 +96,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
         // Conversion failures are printed and swallowed. Null therefore means either "no default
         // field" or "value not convertible to String".
         try {
-            String result = (String) JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class,
+            String result = (String) ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class,
                     null, 0, false);
             return result;
         } catch (Exception e) {
@@ -114,7 +114,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
         // As with _getAsString, a failed conversion to Number is reported as null rather than
         // thrown.
         try {
-            Number result = (Number) JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class,
+            Number result = (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class,
                     null, 0, false);
             return result;
         } catch (Exception e) {
@@ -742,10 +742,10 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     }
 
     /**
-     * The *From readers take the RPC JSON object of any RpcObject and read the field from it. A
+     * The *From readers take the RPC JSON object of any RpcConvertInterface and read the field from it. A
      * null outerObj short-circuits before _getRpcJSONObject is called.
      */
-    public static Integer sexFrom(RpcObject outerObj){
+    public static Integer sexFrom(RpcConvertInterface outerObj){
         Integer result = outerObj == null ? null : BXCommunityUserInfo.getSexObj(outerObj._getRpcJSONObject());
         // For boxed return types, both a null outerObj and an unreadable value come back as null.
         if (result != null) {
@@ -758,7 +758,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
      * The nested model is read from the outer RPC JSON object. Null is returned when outerObj is
      * null or nothing is read.
      */
-    public static BXShareReadDetail shareReadDetailFrom(RpcObject outerObj){
+    public static BXShareReadDetail shareReadDetailFrom(RpcConvertInterface outerObj){
         BXShareReadDetail result = outerObj == null ? null : BXCommunityUserInfo.getShareReadDetailObj(outerObj._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -766,7 +766,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static String shareReadDetailUrlFrom(RpcObject outerObj){
+    public static String shareReadDetailUrlFrom(RpcConvertInterface outerObj){
         String result = outerObj == null ? null : BXCommunityUserInfo.getShareReadDetailUrlObj(outerObj._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -774,7 +774,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static Integer substituteTypeFrom(RpcObject outerObj){
+    public static Integer substituteTypeFrom(RpcConvertInterface outerObj){
         Integer result = outerObj == null ? null : BXCommunityUserInfo.getSubstituteTypeObj(outerObj._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -782,7 +782,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static Integer supportCount390From(RpcObject outerObj){
+    public static Integer supportCount390From(RpcConvertInterface outerObj){
         Integer result = outerObj == null ? null : BXCommunityUserInfo.getSupportCount390Obj(outerObj._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -790,7 +790,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static String supportCount390StrFrom(RpcObject outerObj){
+    public static String supportCount390StrFrom(RpcConvertInterface outerObj){
         String result = outerObj == null ? null : BXCommunityUserInfo.getSupportCount390StrObj(outerObj._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -798,7 +798,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static String supportCountFrom(RpcObject outerObj){
+    public static String supportCountFrom(RpcConvertInterface outerObj){
         String result = outerObj == null ? null : BXCommunityUserInfo.getSupportCountObj(outerObj._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -810,7 +810,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
      * The return type is primitive, so a null outerObj or an unreadable value becomes 0. A stored
      * 0 cannot be told apart from a missing value.
      */
-    public static int topicCountFrom(RpcObject outerObj){
+    public static int topicCountFrom(RpcConvertInterface outerObj){
         // The lookup result is kept boxed, so a null from either branch is caught by the check
         // below instead of being unboxed.
         Integer result = outerObj == null ? null : BXCommunityUserInfo.getTopicCountObj(outerObj._getRpcJSONObject());
@@ -820,7 +820,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
         return 0;
     }
 
-    public static String topicCountStrFrom(RpcObject outerObj){
+    public static String topicCountStrFrom(RpcConvertInterface outerObj){
         String result = outerObj == null ? null : BXCommunityUserInfo.getTopicCountStrObj(outerObj._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -832,7 +832,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
      * userFavouriteCount keeps null for absence. This differs from the int readers, which
      * substitute 0.
      */
-    public static Long userFavouriteCountFrom(RpcObject outerObj){
+    public static Long userFavouriteCountFrom(RpcConvertInterface outerObj){
         Long result = outerObj == null ? null : BXCommunityUserInfo.getUserFavouriteCountObj(outerObj._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -840,7 +840,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static String userFavouriteCountStrFrom(RpcObject outerObj){
+    public static String userFavouriteCountStrFrom(RpcConvertInterface outerObj){
         String result = outerObj == null ? null : BXCommunityUserInfo.getUserFavouriteCountStrObj(outerObj._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -848,7 +848,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static Long userFavouriteCountV53From(RpcObject outerObj){
+    public static Long userFavouriteCountV53From(RpcConvertInterface outerObj){
         Long result = outerObj == null ? null : BXCommunityUserInfo.getUserFavouriteCountV53Obj(outerObj._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -856,7 +856,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static Long userIdFrom(RpcObject outerObj){
+    public static Long userIdFrom(RpcConvertInterface outerObj){
         Long result = outerObj == null ? null : BXCommunityUserInfo.getUserIdObj(outerObj._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -868,7 +868,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
      * userType defaults to 0 in the same way as topicCountFrom, so 0 also stands for "not
      * present".
      */
-    public static int userTypeFrom(RpcObject outerObj){
+    public static int userTypeFrom(RpcConvertInterface outerObj){
         Integer result = outerObj == null ? null : BXCommunityUserInfo.getUserTypeObj(outerObj._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -876,7 +876,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
         return 0;
     }
 
-    public static String userUuidFrom(RpcObject outerObj){
+    public static String userUuidFrom(RpcConvertInterface outerObj){
         String result = outerObj == null ? null : BXCommunityUserInfo.getUserUuidObj(outerObj._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -884,7 +884,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static String viewAchievementJumpUrlFrom(RpcObject outerObj){
+    public static String viewAchievementJumpUrlFrom(RpcConvertInterface outerObj){
         String result = outerObj == null ? null : BXCommunityUserInfo.getViewAchievementJumpUrlObj(outerObj._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -892,7 +892,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static String vipMemberJumpUrlFrom(RpcObject outerObj){
+    public static String vipMemberJumpUrlFrom(RpcConvertInterface outerObj){
         String result = outerObj == null ? null : BXCommunityUserInfo.getVipMemberJumpUrlObj(outerObj._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -903,7 +903,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     /**
      * vipMemberRemainDays stays boxed, so an absent value comes back as null rather than 0.
      */
-    public static Integer vipMemberRemainDaysFrom(RpcObject outerObj){
+    public static Integer vipMemberRemainDaysFrom(RpcConvertInterface outerObj){
         Integer result = outerObj == null ? null : BXCommunityUserInfo.getVipMemberRemainDaysObj(outerObj._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -914,7 +914,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     /**
      * vipMemberType collapses a missing value to 0, like the other primitive readers.
      */
-    public static int vipMemberTypeFrom(RpcObject outerObj){
+    public static int vipMemberTypeFrom(RpcConvertInterface outerObj){
         Integer result = outerObj == null ? null : BXCommunityUserInfo.getVipMemberTypeObj(outerObj._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -922,7 +922,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
         return 0;
     }
 
-    public static String wonderfulCommentCountFrom(RpcObject outerObj){
+    public static String wonderfulCommentCountFrom(RpcConvertInterface outerObj){
         String result = outerObj == null ? null : BXCommunityUserInfo.getWonderfulCommentCountObj(outerObj._getRpcJSONObject());
         if (result != null) {
             return result;

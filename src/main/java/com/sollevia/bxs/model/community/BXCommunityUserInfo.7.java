@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.community;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,14 +16,14 @@ import java.util.concurrent.ConcurrentHashMap;
  * and keep the result in mValueCache. A field that decodes to null is never stored there, so it is
  * decoded again on every call.
  */
-public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXCommunityUserInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     /**
      * True after any _setField call, even one that fails. convertFrom resets it to false whenever
      * it gets a non-null argument, even if the conversion itself then fails.
      */
     protected boolean mChanged = false;
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     /**
      * Created lazily by the first non-null _setToCache. Until then every cache lookup misses.
      * Entries must have the exact type the matching getter casts to, or the getter throws
@@ -88,8 +88,8 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    // set the ChangeObserver of the object
-    public void _setObjectObserver(ChangeObserver observer) {
+    // set the RpcObjectObserver of the object
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -182,7 +182,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
         _setToCache(fieldName, null);
         try {
             // value must be non-null, because value.getClass() is called on it.
-            mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -271,10 +271,10 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
             }
             mObj = json;
             return true;
-        } else if (obj instanceof ConvertibleModel) {
+        } else if (obj instanceof BaseInterface) {
             _clearCache();
             // The other model's object is adopted as this model's JSONObject.
-            mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, isNeedClone);
+            mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, isNeedClone);
             return true;
         } else if (obj instanceof String) {
             String objStr = (String) obj;
@@ -304,7 +304,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel convertibleModel) {
+    public boolean convertFromSuper(BaseInterface convertibleModel) {
         // A null argument makes the model re-read its own data.
         if (convertibleModel == null) {
             convertibleModel = this;
@@ -314,12 +314,12 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel convertibleModel) {
+    public boolean convertTo(BaseInterface convertibleModel) {
         return convertTo(convertibleModel, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel convertibleModel, boolean isNeedClone) {
+    public boolean convertTo(BaseInterface convertibleModel, boolean isNeedClone) {
         if (convertibleModel == null) {
             return false;
         }

@@ -2,9 +2,9 @@ package com.sollevia.bxs.model.community;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 
@@ -12,7 +12,7 @@ import java.io.Serializable;
  * Model backed by a JSON object. Every property lives in mObj under its own key, and getters keep
  * a per-key cache so a non-null value is read out of the JSON only once.
  */
-public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXCommunityUserInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     /**
      * 装配成JSON的源数据
      */
@@ -28,7 +28,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
      * Optional. When set, it is told about each write only after the cache and mObj both hold the
      * new value.
      */
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
 /**** SINGLE PROPERTY GETTER ****/
 
@@ -637,7 +637,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
     }
 
     @Override
-    public boolean merge(ConvertibleModel obj) {
+    public boolean merge(BaseInterface obj) {
         if (obj == null) return false;
         JSONObject rawObj = (JSONObject) obj._getAsObject(false);
         return merge(rawObj, false);

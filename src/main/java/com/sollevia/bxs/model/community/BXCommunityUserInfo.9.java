@@ -1,9 +1,9 @@
 package com.sollevia.bxs.model.community;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ import java.io.Serializable;
  * Community user model backed by a JSON object. Each setter records the change, caches the
  * value, writes it into the JSON object and notifies the observer.
  */
-public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable{
+public class BXCommunityUserInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable{
     /**
      * Set by every setter and never cleared anywhere in this class. It records that at least one
      * field was assigned since this object was built.
@@ -25,7 +25,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
      * This may be null. Every setter checks it before notifying and skips the notice when it is
      * absent.
      */
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     /**
      * Every setter follows the same four steps in the same order: mark changed, prepare, write to

@@ -1,9 +1,9 @@
 package com.sollevia.bxs.model.community;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * RPC model whose field values are held in a JSONObject under the keys named by the FIELD_
  * constants below. The static maps are shared by every instance.
  */
-public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXCommunityUserInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
 	/**
 	 * Backing JSON for this instance. The no-argument constructor leaves it unset, and the other
@@ -21,7 +21,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 	 */
 	protected JSONObject mObj;
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	/**
 	 * Null until assigned, so any reader must allow for the cache being absent.
 	 */
@@ -316,19 +316,19 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 	/**
 	 * isConfusion and isProtoObj both default to false.
 	 */
-	public BXCommunityUserInfo(ConvertibleModel model) {
+	public BXCommunityUserInfo(BaseInterface model) {
 		this(model, false, false);
 	}
 
-	public BXCommunityUserInfo(ConvertibleModel model, boolean isConfusion) {
+	public BXCommunityUserInfo(BaseInterface model, boolean isConfusion) {
 		this(model, isConfusion, false);
 	}
 
 	/**
-	 * All the ConvertibleModel constructors end here, and the JSONObject ones follow the same
+	 * All the BaseInterface constructors end here, and the JSONObject ones follow the same
 	 * order.
 	 */
-	public BXCommunityUserInfo(ConvertibleModel model, boolean isConfusion, boolean isProtoObj) {
+	public BXCommunityUserInfo(BaseInterface model, boolean isConfusion, boolean isProtoObj) {
 		this();
 		convertFrom(model, isConfusion, isProtoObj);
 	}
@@ -348,9 +348,9 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 		return mGenricFieldTypeMap.get(field);
 	}
 
-	// 以下方法从 RpcObject 的 JSON 中读取字段；对象为空或字段缺失时返回默认值
+	// 以下方法从 RpcConvertInterface 的 JSON 中读取字段；对象为空或字段缺失时返回默认值
 
-	public static int agreeCountFrom(RpcObject rpcObject) {
+	public static int agreeCountFrom(RpcConvertInterface rpcObject) {
 		// A null rpcObject short-circuits to null, so its JSON is never requested. The 0 below
 		// then covers both an absent value and a real zero; for example, agreeCountFrom(null)
 		// returns 0.
@@ -364,7 +364,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 		}
 	}
 
-	public static String agreeCountStrFrom(RpcObject rpcObject) {
+	public static String agreeCountStrFrom(RpcConvertInterface rpcObject) {
 		// Unlike the int readers, the String readers give null rather than a default value. Both
 		// branches yield ret unchanged.
 		String ret = rpcObject == null ? null : getAgreeCountStrObj(rpcObject._getRpcJSONObject());
@@ -375,7 +375,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 		}
 	}
 
-	public static String agreeCountUrlFrom(RpcObject rpcObject) {
+	public static String agreeCountUrlFrom(RpcConvertInterface rpcObject) {
 		String ret = rpcObject == null ? null : getAgreeCountUrlObj(rpcObject._getRpcJSONObject());
 		if (ret != null) {
 			return ret;
@@ -387,7 +387,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 	/**
 	 * Same rule as agreeCountFrom: a null object or a missing value gives 0.
 	 */
-	public static int answerCountFrom(RpcObject rpcObject) {
+	public static int answerCountFrom(RpcConvertInterface rpcObject) {
 		Integer ret = rpcObject == null ? null : getAnswerCountObj(rpcObject._getRpcJSONObject());
 		if (ret != null) {
 			return ret;
@@ -396,7 +396,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 		}
 	}
 
-	public static String answerCountStrFrom(RpcObject rpcObject) {
+	public static String answerCountStrFrom(RpcConvertInterface rpcObject) {
 		String ret = rpcObject == null ? null : getAnswerCountStrObj(rpcObject._getRpcJSONObject());
 		if (ret != null) {
 			return ret;
@@ -408,7 +408,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 	/**
 	 * As with the other String readers, a null object or a missing value gives null.
 	 */
-	public static String bannerImgUrlFrom(RpcObject rpcObject) {
+	public static String bannerImgUrlFrom(RpcConvertInterface rpcObject) {
 		String ret = rpcObject == null ? null : getBannerImgUrlObj(rpcObject._getRpcJSONObject());
 		if (ret != null) {
 			return ret;
@@ -417,7 +417,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 		}
 	}
 
-	public static String bannerJumpUrlFrom(RpcObject rpcObject) {
+	public static String bannerJumpUrlFrom(RpcConvertInterface rpcObject) {
 		String ret = rpcObject == null ? null : getBannerJumpUrlObj(rpcObject._getRpcJSONObject());
 		if (ret != null) {
 			return ret;
@@ -426,7 +426,7 @@ public class BXCommunityUserInfo implements ConvertibleModel, RpcObject, Seriali
 		}
 	}
 
-	public static String becomeCommunityUserUrlFrom(RpcObject rpcObject) {
+	public static String becomeCommunityUserUrlFrom(RpcConvertInterface rpcObject) {
 		String ret = rpcObject == null ? null : getBecomeCommunityUserUrlObj(rpcObject._getRpcJSONObject());
 		if (ret != null) {
 			return ret;

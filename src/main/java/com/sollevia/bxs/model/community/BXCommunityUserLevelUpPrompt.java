@@ -1,9 +1,9 @@
 package com.sollevia.bxs.model.community;
 
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.util.HashMap;
 import java.util.Set;
@@ -186,7 +186,7 @@ public class BXCommunityUserLevelUpPrompt implements com.obbelix.generic.rpc.com
         }
         try{
              obj = _getField(jsonName);
-             return (String)JsonConverter2.jsonObjectToObject(obj, String.class, null, 0, false);
+             return (String)ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, false);
         }catch(java.lang.Exception e){
             e.printStackTrace();
             return null;
@@ -201,7 +201,7 @@ public class BXCommunityUserLevelUpPrompt implements com.obbelix.generic.rpc.com
         }
         try{
             obj = _getField(jsonName);
-            return (Number)JsonConverter2.jsonObjectToObject(obj, Number.class, null, 0, false);
+            return (Number)ConvertUtils.jsonObjectToObject(obj, Number.class, null, 0, false);
         }catch(java.lang.Exception e){
             e.printStackTrace();
             return null;
@@ -271,7 +271,7 @@ public class BXCommunityUserLevelUpPrompt implements com.obbelix.generic.rpc.com
         return convertTo(model, false);
     }
     @Override
-    public boolean convertTo(ConvertibleModel model, boolean clone){
+    public boolean convertTo(BaseInterface model, boolean clone){
         if(model==null){
             return false;
         }
@@ -280,7 +280,7 @@ public class BXCommunityUserLevelUpPrompt implements com.obbelix.generic.rpc.com
         return model.convertFrom(mObj,false,clone);
     }
     @Override
-    public boolean merge(ConvertibleModel model){
+    public boolean merge(BaseInterface model){
         if(model == null){
             return false;
         }
@@ -362,7 +362,7 @@ public class BXCommunityUserLevelUpPrompt implements com.obbelix.generic.rpc.com
         _setToCache(fieldName, null);
         try{
             Class<?> valueClazz = value.getClass();
-            mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, valueClazz, false));
+            mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, valueClazz, false));
         }catch(com.alibaba.fastjson.JSONException e){
             e.printStackTrace();
             return false;
@@ -432,7 +432,7 @@ public class BXCommunityUserLevelUpPrompt implements com.obbelix.generic.rpc.com
     public com.alibaba.fastjson.JSONObject _getRpcJSONObject(){
         return mObj;
     }
-    public void _setObjectObserver(ChangeObserver observer){
+    public void _setObjectObserver(RpcObjectObserver observer){
         mObserver = observer;
     }
     public static String getImgUrlObj(com.alibaba.fastjson.JSONObject mObj){
@@ -440,13 +440,13 @@ public class BXCommunityUserLevelUpPrompt implements com.obbelix.generic.rpc.com
         String value = null;
         try{
         obj = mObj == null ? null : mObj.get("imgUrl");
-            value = (String)(JsonConverter2.jsonObjectToObject(obj, String.class, null, 0, false));
+            value = (String)(ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, false));
         }catch(java.lang.Exception e){
             e.printStackTrace();
         }
         return value;
     }
-    public static String imgUrlFrom(RpcObject _rObject){
+    public static String imgUrlFrom(RpcConvertInterface _rObject){
         String value = (_rObject == null)?null:getImgUrlObj(_rObject._getRpcJSONObject());
         return value == null?null:value;
     }
@@ -506,13 +506,13 @@ public class BXCommunityUserLevelUpPrompt implements com.obbelix.generic.rpc.com
         String value = null;
         try{
         obj = mObj == null ? null : mObj.get("info");
-            value = (String)(JsonConverter2.jsonObjectToObject(obj, String.class, null, 0, false));
+            value = (String)(ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, false));
         }catch(java.lang.Exception e){
             e.printStackTrace();
         }
         return value;
     }
-    public static String infoFrom(RpcObject _rObject){
+    public static String infoFrom(RpcConvertInterface _rObject){
         String value = (_rObject == null)?null:getInfoObj(_rObject._getRpcJSONObject());
         return value == null?null:value;
     }
@@ -560,13 +560,13 @@ public class BXCommunityUserLevelUpPrompt implements com.obbelix.generic.rpc.com
         String value = null;
         try{
         obj = mObj == null ? null : mObj.get("jumpUrl");
-            value = (String)(JsonConverter2.jsonObjectToObject(obj, String.class, null, 0, false));
+            value = (String)(ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, false));
         }catch(java.lang.Exception e){
             e.printStackTrace();
         }
         return value;
     }
-    public static String jumpUrlFrom(RpcObject _rObject){
+    public static String jumpUrlFrom(RpcConvertInterface _rObject){
         String value = (_rObject == null)?null:getJumpUrlObj(_rObject._getRpcJSONObject());
         return value == null?null:value;
     }
@@ -618,7 +618,7 @@ public class BXCommunityUserLevelUpPrompt implements com.obbelix.generic.rpc.com
         Integer value = null;
         try{
         obj = mObj == null ? null : mObj.get("upgradeType");
-            value = (Integer)(JsonConverter2.jsonObjectToObject(obj, Integer.class, null, 0, false));
+            value = (Integer)(ConvertUtils.jsonObjectToObject(obj, Integer.class, null, 0, false));
         }catch(java.lang.Exception e){
             e.printStackTrace();
         }
@@ -627,7 +627,7 @@ public class BXCommunityUserLevelUpPrompt implements com.obbelix.generic.rpc.com
     /**
      * A null object or an absent value gives 0.
      */
-    public static int upgradeTypeFrom(RpcObject _rObject){
+    public static int upgradeTypeFrom(RpcConvertInterface _rObject){
         Integer value = (_rObject == null)?null:getUpgradeTypeObj(_rObject._getRpcJSONObject());
         return value == null?0:value;
     }

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.community;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * read as false and 0 when absent.
  */
 public class BXGossipMsg
-implements ConvertibleModel, RpcObject, Serializable, Cloneable
+implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
 {
     /**
      * No field is renamed: every *_CONFUSION constant equals its field name. The two name maps are
@@ -99,7 +99,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
 
 
 
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     protected JSONObject mObj;
 
@@ -115,11 +115,11 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     public BXGossipMsg() {
     }
 
-    public BXGossipMsg(ConvertibleModel json) {
+    public BXGossipMsg(BaseInterface json) {
         this(json, false, false);
     }
 
-    public BXGossipMsg(ConvertibleModel json, boolean confusion) {
+    public BXGossipMsg(BaseInterface json, boolean confusion) {
         this(json, confusion, false);
     }
 
@@ -127,7 +127,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
      * The result of convertFrom is ignored, so a rejected input leaves a model with a null object.
      * createFrom returns null in that case instead.
      */
-    public BXGossipMsg(ConvertibleModel json, boolean confusion, boolean copy) {
+    public BXGossipMsg(BaseInterface json, boolean confusion, boolean copy) {
         this();
         convertFrom(json, confusion, copy);
     }
@@ -142,18 +142,18 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
         convertFrom(json, confusion, copy);
     }
 
-    static public BXGossipMsg createFrom(ConvertibleModel json) {
+    static public BXGossipMsg createFrom(BaseInterface json) {
         return createFrom(json, false, false);
     }
 
-    static public BXGossipMsg createFrom(ConvertibleModel json, boolean confusion) {
+    static public BXGossipMsg createFrom(BaseInterface json, boolean confusion) {
         return createFrom(json, confusion, false);
     }
 
     /**
      * A rejected input gives null rather than an empty model.
      */
-    static public BXGossipMsg createFrom(ConvertibleModel json, boolean confusion, boolean copy) {
+    static public BXGossipMsg createFrom(BaseInterface json, boolean confusion, boolean copy) {
         BXGossipMsg model = new BXGossipMsg();
         if (model.convertFrom(json, confusion, copy)) {
             return model;
@@ -193,7 +193,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     }
 
     /**
-     * This accepts a JSONObject, a ConvertibleModel or a String starting with '{'. Any other type
+     * This accepts a JSONObject, a BaseInterface or a String starting with '{'. Any other type
      * gives null.
      */
     static public BXGossipMsg createFrom(Object json, boolean confusion, boolean copy) {
@@ -280,9 +280,9 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     }
 
 
-    static public String commentContentFrom(RpcObject json)
+    static public String commentContentFrom(RpcConvertInterface json)
     {
-        // A null RpcObject gives null here; the boolean and int variants give false and 0 instead.
+        // A null RpcConvertInterface gives null here; the boolean and int variants give false and 0 instead.
         String ret = json == null ? null : getCommentContentObj(json._getRpcJSONObject());
         if(ret != null) {
             return ret;
@@ -292,7 +292,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     }
 
 
-    static public Long commentIdFrom(RpcObject json)
+    static public Long commentIdFrom(RpcConvertInterface json)
     {
         Long ret = json == null ? null : getCommentIdObj(json._getRpcJSONObject());
         if(ret != null) {
@@ -303,7 +303,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     }
 
 
-    static public boolean commentIsDeleteFrom(RpcObject json)
+    static public boolean commentIsDeleteFrom(RpcConvertInterface json)
     {
         Boolean ret = json == null ? null : getCommentIsDeleteObj(json._getRpcJSONObject());
         if(ret != null) {
@@ -314,7 +314,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     }
 
 
-    static public String contentFrom(RpcObject json)
+    static public String contentFrom(RpcConvertInterface json)
     {
         String ret = json == null ? null : getContentObj(json._getRpcJSONObject());
         if(ret != null) {
@@ -325,7 +325,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     }
 
 
-    static public int contentTypeFrom(RpcObject json)
+    static public int contentTypeFrom(RpcConvertInterface json)
     {
         Integer ret = json == null ? null : getContentTypeObj(json._getRpcJSONObject());
         if(ret != null) {
@@ -336,7 +336,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     }
 
 
-    static public String createTimeStrFrom(RpcObject json)
+    static public String createTimeStrFrom(RpcConvertInterface json)
     {
         String ret = json == null ? null : getCreateTimeStrObj(json._getRpcJSONObject());
         if(ret != null) {
@@ -363,7 +363,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
 
             // Any conversion failure is printed and turned into null, so a value of the wrong type
             // reads the same as a missing one. The primitive wrappers then report 0 or false.
-            String ret = (String)JsonConverter2.jsonObjectToObject(null == json ? null : json.get(FIELD_COMMENTCONTENT), String.class, null, 0, false);
+            String ret = (String)ConvertUtils.jsonObjectToObject(null == json ? null : json.get(FIELD_COMMENTCONTENT), String.class, null, 0, false);
             return ret;
         }catch (Exception e) {
             e.printStackTrace();
@@ -386,7 +386,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     {
         try {
 
-            Long ret = (Long)JsonConverter2.jsonObjectToObject(null == json ? null : json.get(FIELD_COMMENTID), Long.class, null, 0, false);
+            Long ret = (Long)ConvertUtils.jsonObjectToObject(null == json ? null : json.get(FIELD_COMMENTID), Long.class, null, 0, false);
             return ret;
         }catch (Exception e) {
             e.printStackTrace();
@@ -409,7 +409,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     {
         try {
 
-            Boolean ret = (Boolean)JsonConverter2.jsonObjectToObject(null == json ? null : json.get(FIELD_COMMENTISDELETE), Boolean.class, null, 0, false);
+            Boolean ret = (Boolean)ConvertUtils.jsonObjectToObject(null == json ? null : json.get(FIELD_COMMENTISDELETE), Boolean.class, null, 0, false);
             return ret;
         }catch (Exception e) {
             e.printStackTrace();
@@ -432,7 +432,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     {
         try {
 
-            String ret = (String)JsonConverter2.jsonObjectToObject(null == json ? null : json.get(FIELD_CONTENT), String.class, null, 0, false);
+            String ret = (String)ConvertUtils.jsonObjectToObject(null == json ? null : json.get(FIELD_CONTENT), String.class, null, 0, false);
             return ret;
         }catch (Exception e) {
             e.printStackTrace();
@@ -455,7 +455,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     {
         try {
 
-            Integer ret = (Integer)JsonConverter2.jsonObjectToObject(null == json ? null : json.get(FIELD_CONTENTTYPE), Integer.class, null, 0, false);
+            Integer ret = (Integer)ConvertUtils.jsonObjectToObject(null == json ? null : json.get(FIELD_CONTENTTYPE), Integer.class, null, 0, false);
             return ret;
         }catch (Exception e) {
             e.printStackTrace();
@@ -478,7 +478,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     {
         try {
 
-            String ret = (String)JsonConverter2.jsonObjectToObject(null == json ? null : json.get(FIELD_CREATETIMESTR), String.class, null, 0, false);
+            String ret = (String)ConvertUtils.jsonObjectToObject(null == json ? null : json.get(FIELD_CREATETIMESTR), String.class, null, 0, false);
             return ret;
         }catch (Exception e) {
             e.printStackTrace();
@@ -501,7 +501,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     {
         try {
 
-            Integer ret = (Integer)JsonConverter2.jsonObjectToObject(null == json ? null : json.get(FIELD_GOSSIPTYPE), Integer.class, null, 0, false);
+            Integer ret = (Integer)ConvertUtils.jsonObjectToObject(null == json ? null : json.get(FIELD_GOSSIPTYPE), Integer.class, null, 0, false);
             return ret;
         }catch (Exception e) {
             e.printStackTrace();
@@ -524,7 +524,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     {
         try {
 
-            Long ret = (Long)JsonConverter2.jsonObjectToObject(null == json ? null : json.get(FIELD_ID), Long.class, null, 0, false);
+            Long ret = (Long)ConvertUtils.jsonObjectToObject(null == json ? null : json.get(FIELD_ID), Long.class, null, 0, false);
             return ret;
         }catch (Exception e) {
             e.printStackTrace();
@@ -547,7 +547,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     {
         try {
 
-            Boolean ret = (Boolean)JsonConverter2.jsonObjectToObject(null == json ? null : json.get(FIELD_ISDELETED), Boolean.class, null, 0, false);
+            Boolean ret = (Boolean)ConvertUtils.jsonObjectToObject(null == json ? null : json.get(FIELD_ISDELETED), Boolean.class, null, 0, false);
             return ret;
         }catch (Exception e) {
             e.printStackTrace();
@@ -570,7 +570,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     {
         try {
 
-            Boolean ret = (Boolean)JsonConverter2.jsonObjectToObject(null == json ? null : json.get(FIELD_ISREAD), Boolean.class, null, 0, false);
+            Boolean ret = (Boolean)ConvertUtils.jsonObjectToObject(null == json ? null : json.get(FIELD_ISREAD), Boolean.class, null, 0, false);
             return ret;
         }catch (Exception e) {
             e.printStackTrace();
@@ -593,7 +593,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     {
         try {
 
-            String ret = (String)JsonConverter2.jsonObjectToObject(null == json ? null : json.get(FIELD_JUMPURL), String.class, null, 0, false);
+            String ret = (String)ConvertUtils.jsonObjectToObject(null == json ? null : json.get(FIELD_JUMPURL), String.class, null, 0, false);
             return ret;
         }catch (Exception e) {
             e.printStackTrace();
@@ -616,7 +616,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     {
         try {
 
-            Integer ret = (Integer)JsonConverter2.jsonObjectToObject(null == json ? null : json.get(FIELD_MESSAGETYPE), Integer.class, null, 0, false);
+            Integer ret = (Integer)ConvertUtils.jsonObjectToObject(null == json ? null : json.get(FIELD_MESSAGETYPE), Integer.class, null, 0, false);
             return ret;
         }catch (Exception e) {
             e.printStackTrace();
@@ -639,7 +639,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     {
         try {
 
-            Long ret = (Long)JsonConverter2.jsonObjectToObject(null == json ? null : json.get(FIELD_NEWSID), Long.class, null, 0, false);
+            Long ret = (Long)ConvertUtils.jsonObjectToObject(null == json ? null : json.get(FIELD_NEWSID), Long.class, null, 0, false);
             return ret;
         }catch (Exception e) {
             e.printStackTrace();
@@ -662,7 +662,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     {
         try {
 
-            String ret = (String)JsonConverter2.jsonObjectToObject(null == json ? null : json.get(FIELD_USERLOGOIMG), String.class, null, 0, false);
+            String ret = (String)ConvertUtils.jsonObjectToObject(null == json ? null : json.get(FIELD_USERLOGOIMG), String.class, null, 0, false);
             return ret;
         }catch (Exception e) {
             e.printStackTrace();
@@ -685,7 +685,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     {
         try {
 
-            String ret = (String)JsonConverter2.jsonObjectToObject(null == json ? null : json.get(FIELD_USERNAME), String.class, null, 0, false);
+            String ret = (String)ConvertUtils.jsonObjectToObject(null == json ? null : json.get(FIELD_USERNAME), String.class, null, 0, false);
             return ret;
         }catch (Exception e) {
             e.printStackTrace();
@@ -693,7 +693,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
         return null;
     }
 
-    static public int gossipTypeFrom(RpcObject json)
+    static public int gossipTypeFrom(RpcConvertInterface json)
     {
         Integer ret = json == null ? null : getGossipTypeObj(json._getRpcJSONObject());
         if(ret != null) {
@@ -704,7 +704,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     }
 
 
-    static public Long idFrom(RpcObject json)
+    static public Long idFrom(RpcConvertInterface json)
     {
         Long ret = json == null ? null : getIdObj(json._getRpcJSONObject());
         if(ret != null) {
@@ -715,7 +715,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     }
 
 
-    static public boolean isDeletedFrom(RpcObject json)
+    static public boolean isDeletedFrom(RpcConvertInterface json)
     {
         Boolean ret = json == null ? null : getIsDeletedObj(json._getRpcJSONObject());
         if(ret != null) {
@@ -726,7 +726,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     }
 
 
-    static public boolean isReadFrom(RpcObject json)
+    static public boolean isReadFrom(RpcConvertInterface json)
     {
         Boolean ret = json == null ? null : getIsReadObj(json._getRpcJSONObject());
         if(ret != null) {
@@ -737,7 +737,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     }
 
 
-    static public String jumpUrlFrom(RpcObject json)
+    static public String jumpUrlFrom(RpcConvertInterface json)
     {
         String ret = json == null ? null : getJumpUrlObj(json._getRpcJSONObject());
         if(ret != null) {
@@ -748,7 +748,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     }
 
 
-    static public int messageTypeFrom(RpcObject json)
+    static public int messageTypeFrom(RpcConvertInterface json)
     {
         Integer ret = json == null ? null : getMessageTypeObj(json._getRpcJSONObject());
         if(ret != null) {
@@ -759,7 +759,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     }
 
 
-    static public Long newsIdFrom(RpcObject json)
+    static public Long newsIdFrom(RpcConvertInterface json)
     {
         Long ret = json == null ? null : getNewsIdObj(json._getRpcJSONObject());
         if(ret != null) {
@@ -994,7 +994,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
         }
     }
 
-    static public String userLogoImgFrom(RpcObject json)
+    static public String userLogoImgFrom(RpcConvertInterface json)
     {
         String ret = json == null ? null : getUserLogoImgObj(json._getRpcJSONObject());
         if(ret != null) {
@@ -1005,7 +1005,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     }
 
 
-    static public String userNameFrom(RpcObject json)
+    static public String userNameFrom(RpcConvertInterface json)
     {
         String ret = json == null ? null : getUserNameObj(json._getRpcJSONObject());
         if(ret != null) {
@@ -1062,11 +1062,11 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
             }
             mObj = (JSONObject)jo;
             return true;
-        } else if(json instanceof ConvertibleModel) {
+        } else if(json instanceof BaseInterface) {
             _clearCache();
             // The confusion flag plays no part for another model. Its non-raw object is taken and
             // shared unless copy is set.
-            mObj = (JSONObject) ((ConvertibleModel)json)._getAsObject(false, copy);
+            mObj = (JSONObject) ((BaseInterface)json)._getAsObject(false, copy);
             return true;
         } else if(json instanceof String) {
             String js = (String)json;
@@ -1090,7 +1090,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel json) {
+    public boolean convertFromSuper(BaseInterface json) {
         // With a null argument the model re-reads its own raw object. Since the confusion names
         // equal the field names, mObj ends up as the same object, the cache is cleared and
         // hasChanged() becomes false.
@@ -1098,12 +1098,12 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel target) {
+    public boolean convertTo(BaseInterface target) {
         return convertTo(target, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel target, boolean confusion) {
+    public boolean convertTo(BaseInterface target, boolean confusion) {
         if(null == target) {
             return false;
         }
@@ -1445,7 +1445,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
 
 
     @Override
-    public boolean merge(ConvertibleModel json) {
+    public boolean merge(BaseInterface json) {
 
         if(json == null ) {
             return false;
@@ -1516,7 +1516,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
             return null;
         }
         try {
-            return (Number)JsonConverter2.jsonObjectToObject(_getField(df), Number.class, null, 0, false);
+            return (Number)ConvertUtils.jsonObjectToObject(_getField(df), Number.class, null, 0, false);
         }catch (Exception e)
         {
             e.printStackTrace();
@@ -1532,7 +1532,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
             return null;
         }
         try {
-            return (String)JsonConverter2.jsonObjectToObject(_getField(df), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(_getField(df), String.class, null, 0, false);
         }catch (Exception e)
         {
             e.printStackTrace();
@@ -1551,7 +1551,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
         // stored by objectToJSONObject, not the object passed in.
         _setToCache(fieldName, null);
         try{
-            mObj.put(fieldName,JsonConverter2.objectToJSONObject(fieldValue, fieldValue.getClass(), false)) ;
+            mObj.put(fieldName,ConvertUtils.objectToJSONObject(fieldValue, fieldValue.getClass(), false)) ;
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -1936,7 +1936,7 @@ public Object _getField(String fieldName)
         return _getGenricFieldTypeStatic(fieldName);
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.community;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * in a per-instance cache. Setters, merge and convertFrom mark it changed, update or clear that
  * cache, and tell the observer.
  */
-public class BXInsuranceGroupOperationalLocation implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXInsuranceGroupOperationalLocation implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     // 字段名定义
     public static final String FIELD_ID = "id";
@@ -44,7 +44,7 @@ public class BXInsuranceGroupOperationalLocation implements ConvertibleModel, Rp
 
     protected JSONObject mObj;                 // 内部使用的JSONObject
     protected boolean mChanged;                             // 是否已被修改
-    protected ChangeObserver mObserver;                      // 监视类
+    protected RpcObjectObserver mObserver;                      // 监视类
 
     private ConcurrentHashMap<String,Object> mValueCache = null;
     /**
@@ -176,7 +176,7 @@ public class BXInsuranceGroupOperationalLocation implements ConvertibleModel, Rp
         try {
             // A null obj passes null to the converter. Any conversion failure is printed and reads
             // as null, so a malformed value looks the same as an absent one.
-            id = (Long) JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_ID),
+            id = (Long) ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_ID),
                     Long.class,null,0,false);
         }catch (Exception e){
             id = null;
@@ -210,8 +210,8 @@ public class BXInsuranceGroupOperationalLocation implements ConvertibleModel, Rp
      * @param rpcObject 待操作对象
      * @return  对应字段对象
      */
-    public static Long idFrom(RpcObject rpcObject){
-        // Reads the field from any RpcObject's JSON, not only from instances of this class. A null
+    public static Long idFrom(RpcConvertInterface rpcObject){
+        // Reads the field from any RpcConvertInterface's JSON, not only from instances of this class. A null
         // rpcObject gives null.
         if (rpcObject == null ) return null ;
         return getIdObj(rpcObject._getRpcJSONObject());
@@ -224,7 +224,7 @@ public class BXInsuranceGroupOperationalLocation implements ConvertibleModel, Rp
     public static String getJumpUrlObj(JSONObject obj) {
         String id;
         try {
-            id = (String) JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_JUMPURL),
+            id = (String) ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_JUMPURL),
                     String.class,null,0,false);
         }catch (Exception e){
             id = null;
@@ -256,7 +256,7 @@ public class BXInsuranceGroupOperationalLocation implements ConvertibleModel, Rp
      * @param rpcObject 待操作对象
      * @return  对应字段对象
      */
-    public static String jumpUrlFrom(RpcObject rpcObject){
+    public static String jumpUrlFrom(RpcConvertInterface rpcObject){
         if (rpcObject == null ) return null ;
         return getJumpUrlObj(rpcObject._getRpcJSONObject());
     }
@@ -268,7 +268,7 @@ public class BXInsuranceGroupOperationalLocation implements ConvertibleModel, Rp
     public static Integer getPositionObj(JSONObject obj) {
         Integer id;
         try {
-            id = (Integer) JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_POSITION),
+            id = (Integer) ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_POSITION),
                     Integer.class,null,0,false);
         }catch (Exception e){
             id = null;
@@ -300,7 +300,7 @@ public class BXInsuranceGroupOperationalLocation implements ConvertibleModel, Rp
      * @param rpcObject 待操作对象
      * @return  对应字段对象
      */
-    public static Integer positionFrom(RpcObject rpcObject){
+    public static Integer positionFrom(RpcConvertInterface rpcObject){
         if (rpcObject == null ) return null ;
         return getPositionObj(rpcObject._getRpcJSONObject());
     }
@@ -312,7 +312,7 @@ public class BXInsuranceGroupOperationalLocation implements ConvertibleModel, Rp
     public static Integer getStatusObj(JSONObject obj) {
         Integer id;
         try {
-            id = (Integer) JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_STATUS),
+            id = (Integer) ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_STATUS),
                     Integer.class,null,0,false);
         }catch (Exception e){
             id = null;
@@ -344,7 +344,7 @@ public class BXInsuranceGroupOperationalLocation implements ConvertibleModel, Rp
      * @param rpcObject 待操作对象
      * @return  对应字段对象
      */
-    public static Integer statusFrom(RpcObject rpcObject){
+    public static Integer statusFrom(RpcConvertInterface rpcObject){
         if (rpcObject == null ) return null ;
         return getStatusObj(rpcObject._getRpcJSONObject());
     }
@@ -356,7 +356,7 @@ public class BXInsuranceGroupOperationalLocation implements ConvertibleModel, Rp
     public static String getTagObj(JSONObject obj) {
         String id;
         try {
-            id = (String) JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_TAG),
+            id = (String) ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_TAG),
                     String.class,null,0,false);
         }catch (Exception e){
             id = null;
@@ -388,7 +388,7 @@ public class BXInsuranceGroupOperationalLocation implements ConvertibleModel, Rp
      * @param rpcObject 待操作对象
      * @return  对应字段对象
      */
-    public static String tagFrom(RpcObject rpcObject){
+    public static String tagFrom(RpcConvertInterface rpcObject){
         if (rpcObject == null ) return null ;
         return getTagObj(rpcObject._getRpcJSONObject());
     }
@@ -400,7 +400,7 @@ public class BXInsuranceGroupOperationalLocation implements ConvertibleModel, Rp
     public static String getTitleObj(JSONObject obj) {
         String id;
         try {
-            id = (String) JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_TITLE),
+            id = (String) ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_TITLE),
                     String.class,null,0,false);
         }catch (Exception e){
             id = null;
@@ -432,7 +432,7 @@ public class BXInsuranceGroupOperationalLocation implements ConvertibleModel, Rp
      * @param rpcObject 待操作对象
      * @return  对应字段对象
      */
-    public static String titleFrom(RpcObject rpcObject){
+    public static String titleFrom(RpcConvertInterface rpcObject){
         if (rpcObject == null ) return null ;
         return getTitleObj(rpcObject._getRpcJSONObject());
     }
@@ -527,7 +527,7 @@ public class BXInsuranceGroupOperationalLocation implements ConvertibleModel, Rp
      * @param bFromConfusionObject 是否从混淆对象转换
      * @param bCopy 是否复制字段
      */
-    public BXInsuranceGroupOperationalLocation(ConvertibleModel convertibleModel,boolean bFromConfusionObject,boolean bCopy){
+    public BXInsuranceGroupOperationalLocation(BaseInterface convertibleModel,boolean bFromConfusionObject,boolean bCopy){
         this();
         convertFrom(convertibleModel,bFromConfusionObject,bCopy);
     }
@@ -537,14 +537,14 @@ public class BXInsuranceGroupOperationalLocation implements ConvertibleModel, Rp
      * @param convertibleModel 数据模型
      * @param bFromConfusionObject 是否从混淆对象转换
      */
-    public BXInsuranceGroupOperationalLocation(ConvertibleModel convertibleModel,boolean bFromConfusionObject){
+    public BXInsuranceGroupOperationalLocation(BaseInterface convertibleModel,boolean bFromConfusionObject){
         this(convertibleModel,bFromConfusionObject,false);
     }
     /**
      * 从ConvertibleModel创建实例,等同于BXInsuranceGroupOperationalLocation(obj,false,false)
      * @param convertibleModel 数据模型
      */
-    public BXInsuranceGroupOperationalLocation(ConvertibleModel convertibleModel){
+    public BXInsuranceGroupOperationalLocation(BaseInterface convertibleModel){
         this(convertibleModel,false,false);
     }
     /**
@@ -571,7 +571,7 @@ public class BXInsuranceGroupOperationalLocation implements ConvertibleModel, Rp
      * 从ConvertibleModel对象创建实例
      * @param convertibleModel ConvertibleModel对象
      */
-    public static BXInsuranceGroupOperationalLocation createFrom(ConvertibleModel convertibleModel) {
+    public static BXInsuranceGroupOperationalLocation createFrom(BaseInterface convertibleModel) {
         return createFrom((Object) convertibleModel,false, false);
     }
     /**
@@ -579,7 +579,7 @@ public class BXInsuranceGroupOperationalLocation implements ConvertibleModel, Rp
      * @param convertibleModel ConvertibleModel对象
      * @param bFromConfusionObject 是否从混淆对象转换
      */
-    public static BXInsuranceGroupOperationalLocation createFrom(ConvertibleModel convertibleModel, boolean bFromConfusionObject) {
+    public static BXInsuranceGroupOperationalLocation createFrom(BaseInterface convertibleModel, boolean bFromConfusionObject) {
         return createFrom((Object) convertibleModel, bFromConfusionObject, false);
     }
     /**
@@ -588,7 +588,7 @@ public class BXInsuranceGroupOperationalLocation implements ConvertibleModel, Rp
      * @param bFromConfusionObject 是否从混淆对象转换
      * @param bCopy 是否复制字段
      */
-    public static BXInsuranceGroupOperationalLocation createFrom(ConvertibleModel convertibleModel, boolean bFromConfusionObject, boolean bCopy) {
+    public static BXInsuranceGroupOperationalLocation createFrom(BaseInterface convertibleModel, boolean bFromConfusionObject, boolean bCopy) {
         return createFrom((Object) convertibleModel, bFromConfusionObject, bCopy);
     }
     /**
@@ -679,7 +679,7 @@ public class BXInsuranceGroupOperationalLocation implements ConvertibleModel, Rp
         _setToCache(key, null);
         try{
             mObj.put(key,
-                    JsonConverter2.objectToJSONObject(value,value.getClass(),false));
+                    ConvertUtils.objectToJSONObject(value,value.getClass(),false));
         }catch (JSONException e){
             e.printStackTrace();
             return false;
@@ -701,7 +701,7 @@ public class BXInsuranceGroupOperationalLocation implements ConvertibleModel, Rp
     /**
      * 设置观察者
      * */
-    public void _setObjectObserver(ChangeObserver observer){
+    public void _setObjectObserver(RpcObjectObserver observer){
         mObserver = observer;
     }
     /**
@@ -728,7 +728,7 @@ public class BXInsuranceGroupOperationalLocation implements ConvertibleModel, Rp
         String  defaultField = _getDefalutField();
         if(defaultField!=null){
             try {
-                return (Number) JsonConverter2.jsonObjectToObject(_getField(defaultField),
+                return (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField),
                         Number.class,null,0,false);
             }catch (Exception e){
                 e.printStackTrace();
@@ -772,7 +772,7 @@ public class BXInsuranceGroupOperationalLocation implements ConvertibleModel, Rp
         String  defaultField = _getDefalutField();
         if(defaultField!=null){
             try {
-                return (String) JsonConverter2.jsonObjectToObject(_getField(defaultField),
+                return (String) ConvertUtils.jsonObjectToObject(_getField(defaultField),
                         String.class,null,0,false);
             }catch (Exception e){
                 e.printStackTrace();
@@ -836,11 +836,11 @@ public class BXInsuranceGroupOperationalLocation implements ConvertibleModel, Rp
             return true;
         }
 
-        if (obj instanceof ConvertibleModel){
+        if (obj instanceof BaseInterface){
             _clearCache();
             // bFromConfusionObject has no effect on this path. The source model's raw object is
             // taken as is and is shared unless bCopy is set.
-            mObj = (JSONObject)((ConvertibleModel)obj)._getAsObject(false, bCopy);
+            mObj = (JSONObject)((BaseInterface)obj)._getAsObject(false, bCopy);
             return true;
         }
 
@@ -868,16 +868,16 @@ public class BXInsuranceGroupOperationalLocation implements ConvertibleModel, Rp
         return false;
     }
     @Override
-    public boolean convertFromSuper(ConvertibleModel obj){
+    public boolean convertFromSuper(BaseInterface obj){
         // A null argument makes the instance reconvert from its own JSON.
         return convertFrom((obj == null ? this : obj)._getAsObject(true), true);
     }
     @Override
-    public boolean convertTo(ConvertibleModel targetObject){
+    public boolean convertTo(BaseInterface targetObject){
         return convertTo(targetObject,false);
     }
     @Override
-    public boolean convertTo(ConvertibleModel targetObject,boolean toConfusionObject){
+    public boolean convertTo(BaseInterface targetObject,boolean toConfusionObject){
         if(targetObject==null) return false;
         return targetObject.convertFrom(mObj, false,toConfusionObject);
     }
@@ -951,7 +951,7 @@ public class BXInsuranceGroupOperationalLocation implements ConvertibleModel, Rp
      * @return 合并成功与否
      * */
     @Override
-    public boolean merge(ConvertibleModel obj){
+    public boolean merge(BaseInterface obj){
         if (obj==null) return false;
         return merge((JSONObject) obj._getAsObject(false), false);
     }

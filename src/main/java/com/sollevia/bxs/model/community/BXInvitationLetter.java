@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.community;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * variants only choose between sharing and cloning the JSON.
  */
 public class BXInvitationLetter
-        implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+        implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     private static HashMap<String, String> mFieldToConfusionMap;
     private static HashMap<String, String> mConfusionToFieldMap;
@@ -44,7 +44,7 @@ public class BXInvitationLetter
     public static final String FIELD_JUMPURL_CONFUSION = "jumpUrl";
 
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected boolean mChanged;
 
     // Field values already read from mObj, created lazily on the first non-null value
@@ -60,15 +60,15 @@ public class BXInvitationLetter
         convertFrom(obj, isConfusion, isClone);
     }
 
-    public BXInvitationLetter(ConvertibleModel obj) {
+    public BXInvitationLetter(BaseInterface obj) {
         this(obj, false);
     }
 
-    public BXInvitationLetter(ConvertibleModel obj, boolean isConfusion) {
+    public BXInvitationLetter(BaseInterface obj, boolean isConfusion) {
         this(obj, isConfusion, false);
     }
 
-    public BXInvitationLetter(ConvertibleModel obj, boolean isConfusion, boolean isClone) {
+    public BXInvitationLetter(BaseInterface obj, boolean isConfusion, boolean isClone) {
         this();
 
         convertFrom(obj, isConfusion, isClone);
@@ -131,10 +131,10 @@ public class BXInvitationLetter
                     isClone ? (JSONObject) jsonObject.clone() : jsonObject;
             return true;
 
-        } else if (obj instanceof ConvertibleModel) {
+        } else if (obj instanceof BaseInterface) {
             _clearCache();
             // The other model is always read in its raw form here; isConfusion is not passed on.
-            mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, isClone);
+            mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, isClone);
             return true;
 
         } else if (obj instanceof String) {
@@ -154,19 +154,19 @@ public class BXInvitationLetter
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel obj) {
+    public boolean convertFromSuper(BaseInterface obj) {
         // With null this reloads from its own confusion form, which is the same JSON since
         // confusion names equal raw names.
         return convertFrom((obj == null ? this : obj)._getAsObject(true), true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel obj) {
+    public boolean convertTo(BaseInterface obj) {
         return convertTo(obj, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel obj, boolean isConfusion) {
+    public boolean convertTo(BaseInterface obj, boolean isConfusion) {
         if (obj == null) return false;
 
         return obj.convertFrom(mObj, false, isConfusion);
@@ -278,7 +278,7 @@ public class BXInvitationLetter
     }
 
     @Override
-    public boolean merge(ConvertibleModel obj) {
+    public boolean merge(BaseInterface obj) {
         if (obj == null) return false;
 
         JSONObject jsonObject = (JSONObject) obj._getAsObject(false);
@@ -362,7 +362,7 @@ public class BXInvitationLetter
 
         try {
             Object value = _getField(defaultField);
-            return (Number) JsonConverter2.jsonObjectToObject(value, Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(value, Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -402,7 +402,7 @@ public class BXInvitationLetter
 
         try {
             Object value = _getField(defaultField);
-            return (String) JsonConverter2.jsonObjectToObject(value, String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(value, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -494,7 +494,7 @@ public class BXInvitationLetter
         _setToCache(key, null);
 
         try {
-            mObj.put(key, JsonConverter2.objectToJSONObject(jsonElement, jsonElement.getClass(), false));
+            mObj.put(key, ConvertUtils.objectToJSONObject(jsonElement, jsonElement.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -513,7 +513,7 @@ public class BXInvitationLetter
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -542,15 +542,15 @@ public class BXInvitationLetter
         return createFrom((Object) obj, isConfusion, isClone);
     }
 
-    public static BXInvitationLetter createFrom(ConvertibleModel obj) {
+    public static BXInvitationLetter createFrom(BaseInterface obj) {
         return createFrom(obj, false);
     }
 
-    public static BXInvitationLetter createFrom(ConvertibleModel obj, boolean isConfusion) {
+    public static BXInvitationLetter createFrom(BaseInterface obj, boolean isConfusion) {
         return createFrom(obj, isConfusion, false);
     }
 
-    public static BXInvitationLetter createFrom(ConvertibleModel obj, boolean isConfusion,
+    public static BXInvitationLetter createFrom(BaseInterface obj, boolean isConfusion,
             boolean isClone) {
         return createFrom((Object) obj, isConfusion, isClone);
     }
@@ -579,7 +579,7 @@ public class BXInvitationLetter
         return createFrom((Object) obj, isConfusion, isClone);
     }
 
-    public static String cornerMarkFrom(RpcObject obj) {
+    public static String cornerMarkFrom(RpcConvertInterface obj) {
 
         String value = obj == null ? null : getCornerMarkObj(obj._getRpcJSONObject());
         if (value != null) {
@@ -605,7 +605,7 @@ public class BXInvitationLetter
     public static String getCornerMarkObj(JSONObject jsonObject) {
         String value = null;
         try {
-            value = (String) JsonConverter2.jsonObjectToObject(
+            value = (String) ConvertUtils.jsonObjectToObject(
                     jsonObject == null ? null : jsonObject.get(FIELD_CORNERMARK),
                     String.class, null, 0, false);
         } catch (Exception e) {
@@ -615,7 +615,7 @@ public class BXInvitationLetter
         return value;
     }
 
-    public static Long idFrom(RpcObject obj) {
+    public static Long idFrom(RpcConvertInterface obj) {
 
         Long value = obj == null ? null : getIdObj(obj._getRpcJSONObject());
         if (value != null) {
@@ -635,13 +635,13 @@ public class BXInvitationLetter
     }
 
     /**
-     * Read through JsonConverter2 as Long, so a stored number of another boxed type is converted
+     * Read through ConvertUtils as Long, so a stored number of another boxed type is converted
      * rather than cast. Failure yields null.
      */
     public static Long getIdObj(JSONObject jsonObject) {
         Long value = null;
         try {
-            value = (Long) JsonConverter2.jsonObjectToObject(
+            value = (Long) ConvertUtils.jsonObjectToObject(
                     jsonObject == null ? null : jsonObject.get(FIELD_ID),
                     Long.class, null, 0, false);
         } catch (Exception e) {
@@ -651,7 +651,7 @@ public class BXInvitationLetter
         return value;
     }
 
-    public static String imgUrlFrom(RpcObject obj) {
+    public static String imgUrlFrom(RpcConvertInterface obj) {
 
         String value = obj == null ? null : getImgUrlObj(obj._getRpcJSONObject());
         if (value != null) {
@@ -673,7 +673,7 @@ public class BXInvitationLetter
     public static String getImgUrlObj(JSONObject jsonObject) {
         String value = null;
         try {
-            value = (String) JsonConverter2.jsonObjectToObject(
+            value = (String) ConvertUtils.jsonObjectToObject(
                     jsonObject == null ? null : jsonObject.get(FIELD_IMGURL),
                     String.class, null, 0, false);
         } catch (Exception e) {
@@ -683,7 +683,7 @@ public class BXInvitationLetter
         return value;
     }
 
-    public static String jumpUrlFrom(RpcObject obj) {
+    public static String jumpUrlFrom(RpcConvertInterface obj) {
 
         String value = obj == null ? null : getJumpUrlObj(obj._getRpcJSONObject());
         if (value != null) {
@@ -705,7 +705,7 @@ public class BXInvitationLetter
     public static String getJumpUrlObj(JSONObject jsonObject) {
         String value = null;
         try {
-            value = (String) JsonConverter2.jsonObjectToObject(
+            value = (String) ConvertUtils.jsonObjectToObject(
                     jsonObject == null ? null : jsonObject.get(FIELD_JUMPURL),
                     String.class, null, 0, false);
         } catch (Exception e) {

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.community;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * 邀请函分享信息
  */
 
-public class BXInvitationLetterShareInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXInvitationLetterShareInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     /**
      * This flag is false, and both branches of every *_CONFUSION constant yield the raw name
@@ -41,7 +41,7 @@ public class BXInvitationLetterShareInfo implements ConvertibleModel, RpcObject,
     public static final String FIELD_SHAREURL_CONFUSION = mHasConfusionField?"shareUrl":"shareUrl";
     
     
-    public static String fileNameFrom(RpcObject object){
+    public static String fileNameFrom(RpcConvertInterface object){
         String result = null;
         if(object==null){
             return result;
@@ -68,14 +68,14 @@ public class BXInvitationLetterShareInfo implements ConvertibleModel, RpcObject,
             Object obj = _jsonObj==null ? null : _jsonObj.get(FIELD_FILENAME);
             // Any conversion failure is printed and swallowed. A null result therefore means a
             // null JSONObject, an absent key or a value that could not be converted.
-            ret = (String) JsonConverter2.jsonObjectToObject(obj, String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, false);
         }catch(Exception ex){
             ex.printStackTrace();
         }
         return ret;
     }
     
-    public static String shareUrlFrom(RpcObject object){
+    public static String shareUrlFrom(RpcConvertInterface object){
         String result = null;
         if(object==null){
             return result;
@@ -100,7 +100,7 @@ public class BXInvitationLetterShareInfo implements ConvertibleModel, RpcObject,
         String ret = null;
         try{
             Object obj = _jsonObj==null ? null : _jsonObj.get(FIELD_SHAREURL);
-            ret = (String) JsonConverter2.jsonObjectToObject(obj, String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, false);
         }catch(Exception ex){
             ex.printStackTrace();
         }
@@ -118,17 +118,17 @@ public class BXInvitationLetterShareInfo implements ConvertibleModel, RpcObject,
         return createFrom((Object)object ,isConfusion ,needClone);
     }
 
-    public static BXInvitationLetterShareInfo createFrom(ConvertibleModel object)
+    public static BXInvitationLetterShareInfo createFrom(BaseInterface object)
     {
         return createFrom(object ,false,false);
     }
 
-    public static BXInvitationLetterShareInfo createFrom(ConvertibleModel object, boolean isConfusion)
+    public static BXInvitationLetterShareInfo createFrom(BaseInterface object, boolean isConfusion)
     {
         return createFrom(object ,isConfusion ,false);
     }
     
-    public static BXInvitationLetterShareInfo createFrom(ConvertibleModel object, boolean isConfusion, boolean needClone)
+    public static BXInvitationLetterShareInfo createFrom(BaseInterface object, boolean isConfusion, boolean needClone)
     {
         return createFrom((Object)object ,isConfusion ,needClone);
     }
@@ -245,7 +245,7 @@ public class BXInvitationLetterShareInfo implements ConvertibleModel, RpcObject,
     /**
      * 该对象的改变通知类<br>
      */
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     
     public BXInvitationLetterShareInfo()
     {
@@ -261,14 +261,14 @@ public class BXInvitationLetterShareInfo implements ConvertibleModel, RpcObject,
         convertFrom(jsonObj ,isConfusion ,needClone);
     }
     
-    public BXInvitationLetterShareInfo(ConvertibleModel object){
+    public BXInvitationLetterShareInfo(BaseInterface object){
         this(object ,false);
     }
 
-    public BXInvitationLetterShareInfo(ConvertibleModel object ,boolean isConfusion){
+    public BXInvitationLetterShareInfo(BaseInterface object ,boolean isConfusion){
         this(object ,isConfusion ,false);
     }
-    public BXInvitationLetterShareInfo(ConvertibleModel object ,boolean isConfusion ,boolean needClone){
+    public BXInvitationLetterShareInfo(BaseInterface object ,boolean isConfusion ,boolean needClone){
         this();
         convertFrom( object ,isConfusion ,needClone);
     }
@@ -311,7 +311,7 @@ public class BXInvitationLetterShareInfo implements ConvertibleModel, RpcObject,
             return null;
         }
         try{
-            return (Number)JsonConverter2.jsonObjectToObject(_getField(valueContainer), Number.class, null, 0, false);
+            return (Number)ConvertUtils.jsonObjectToObject(_getField(valueContainer), Number.class, null, 0, false);
         }catch(Exception ex){
             ex.printStackTrace();
         }
@@ -350,7 +350,7 @@ public class BXInvitationLetterShareInfo implements ConvertibleModel, RpcObject,
             return null;
         }
         try{
-            return (String)JsonConverter2.jsonObjectToObject(_getField(valueContainer), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(_getField(valueContainer), String.class, null, 0, false);
         }catch(Exception ex){
             ex.printStackTrace();
         }
@@ -485,7 +485,7 @@ public class BXInvitationLetterShareInfo implements ConvertibleModel, RpcObject,
         checkAndCreate();
         _setToCache(propertyName,null);
         try {
-            mObj.put(propertyName, JsonConverter2.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(propertyName, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -511,7 +511,7 @@ public class BXInvitationLetterShareInfo implements ConvertibleModel, RpcObject,
      * 设置属性改变对象<br>
      * @param observer 改变观察者对象<br>
      */
-    public void _setObjectObserver(ChangeObserver observer){
+    public void _setObjectObserver(RpcObjectObserver observer){
         this.mObserver = observer;
     }
     
@@ -605,12 +605,12 @@ public class BXInvitationLetterShareInfo implements ConvertibleModel, RpcObject,
             // either side are seen by both.
             mObj = jsonObj;
             return true;
-        }else if(object instanceof ConvertibleModel){
+        }else if(object instanceof BaseInterface){
             // Object类型处理
             _clearCache();
             // This branch always takes the source's raw form and ignores isConfusion. Without
             // needClone, both models share one JSONObject.
-            mObj = (JSONObject)((ConvertibleModel)object)._getAsObject(false ,needClone);
+            mObj = (JSONObject)((BaseInterface)object)._getAsObject(false ,needClone);
             return true;
         }else if(object instanceof String){
             // String类型处理
@@ -638,19 +638,19 @@ public class BXInvitationLetterShareInfo implements ConvertibleModel, RpcObject,
     }
     
     @Override
-    public boolean convertFromSuper(ConvertibleModel model){
+    public boolean convertFromSuper(BaseInterface model){
         // A null model converts from this instance's own object. The object is always fetched and
         // read in confusion form, which here is the same as raw.
         return convertFrom((model==null? this : model)._getAsObject(true) ,true);
     }
     
     @Override
-    public boolean convertTo(ConvertibleModel model){
+    public boolean convertTo(BaseInterface model){
         return convertTo( model ,false);
     }
     
     @Override
-    public boolean convertTo(ConvertibleModel model, boolean isConfusion)
+    public boolean convertTo(BaseInterface model, boolean isConfusion)
     {
         if(model==null){
             return false;
@@ -737,7 +737,7 @@ public class BXInvitationLetterShareInfo implements ConvertibleModel, RpcObject,
     }
     
     @Override
-    public boolean merge(ConvertibleModel model){
+    public boolean merge(BaseInterface model){
         if(model==null){
             return false;
         }

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.community;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Typed view over a wrapped fastjson JSONObject, with a per-instance cache of converted field
  * values and an optional observer told about each change.
  */
-public class BXInvitationLetterUserTemplate implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXInvitationLetterUserTemplate implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     //fields cache
     private ConcurrentHashMap<String, Object> mValueCache = null;
@@ -25,7 +25,7 @@ public class BXInvitationLetterUserTemplate implements ConvertibleModel, RpcObje
     //changed
     protected boolean mChanged;
     //observer
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     /**
      * 约定的原名
@@ -78,18 +78,18 @@ public class BXInvitationLetterUserTemplate implements ConvertibleModel, RpcObje
         convertFrom(datas, isField, clone);
     }
 
-    public BXInvitationLetterUserTemplate(ConvertibleModel model) {
+    public BXInvitationLetterUserTemplate(BaseInterface model) {
         this(model, false, false);
     }
 
     /**
      * isField is passed on as the confusion flag of convertFrom.
      */
-    public BXInvitationLetterUserTemplate(ConvertibleModel model, boolean isField) {
+    public BXInvitationLetterUserTemplate(BaseInterface model, boolean isField) {
         this(model, isField, false);
     }
 
-    public BXInvitationLetterUserTemplate(ConvertibleModel model, boolean isField, boolean clone) {
+    public BXInvitationLetterUserTemplate(BaseInterface model, boolean isField, boolean clone) {
         this();
         convertFrom(model, isField, clone);
     }
@@ -114,15 +114,15 @@ public class BXInvitationLetterUserTemplate implements ConvertibleModel, RpcObje
         return createFrom((Object) json, confusion, clone);
     }
 
-    public static BXInvitationLetterUserTemplate createFrom(ConvertibleModel model) {
+    public static BXInvitationLetterUserTemplate createFrom(BaseInterface model) {
         return createFrom(model, false);
     }
 
-    public static BXInvitationLetterUserTemplate createFrom(ConvertibleModel model, boolean confusion) {
+    public static BXInvitationLetterUserTemplate createFrom(BaseInterface model, boolean confusion) {
         return createFrom(model, confusion, false);
     }
 
-    public static BXInvitationLetterUserTemplate createFrom(ConvertibleModel model, boolean confusion, boolean clone) {
+    public static BXInvitationLetterUserTemplate createFrom(BaseInterface model, boolean confusion, boolean clone) {
         return createFrom((Object) model, confusion, clone);
     }
 
@@ -160,11 +160,11 @@ public class BXInvitationLetterUserTemplate implements ConvertibleModel, RpcObje
             // straight into the caller's object.
             mObj = obj;
             return true;
-        } else if (object instanceof ConvertibleModel) {
+        } else if (object instanceof BaseInterface) {
             // The confusion flag is not used on this path; the other model is asked for its raw
             // form, copied only when clone is set.
             _clearCache();
-            JSONObject tmpObj = (JSONObject) ((ConvertibleModel) object)._getAsObject(false, clone);
+            JSONObject tmpObj = (JSONObject) ((BaseInterface) object)._getAsObject(false, clone);
             mObj = tmpObj;
             return true;
         } else if (object instanceof String) {
@@ -201,7 +201,7 @@ public class BXInvitationLetterUserTemplate implements ConvertibleModel, RpcObje
      * @param obj 父类对象
      * @return true-创建成功，false-创建失败
      */
-    public boolean convertFromSuper(ConvertibleModel obj) {
+    public boolean convertFromSuper(BaseInterface obj) {
         if (obj == null) {
             obj = this;
         }
@@ -212,11 +212,11 @@ public class BXInvitationLetterUserTemplate implements ConvertibleModel, RpcObje
     /**
      * Passes this object's raw JSONObject to the target's convertFrom; a null target gives false.
      */
-    public boolean convertTo(ConvertibleModel cObj) {
+    public boolean convertTo(BaseInterface cObj) {
         return convertTo(cObj, false);
     }
 
-    public boolean convertTo(ConvertibleModel cObj, boolean confusion) {
+    public boolean convertTo(BaseInterface cObj, boolean confusion) {
         if (cObj == null) {
             return false;
         }
@@ -257,7 +257,7 @@ public class BXInvitationLetterUserTemplate implements ConvertibleModel, RpcObje
     /**
      * Takes the other model's raw form and merges it without any key conversion.
      */
-    public boolean merge(ConvertibleModel cObj) {
+    public boolean merge(BaseInterface cObj) {
         if (cObj == null) {
             return false;
         }
@@ -365,7 +365,7 @@ public class BXInvitationLetterUserTemplate implements ConvertibleModel, RpcObje
         // Must come before the write so a stale cached value cannot hide the new one.
         _setToCache(key, null);
         try {
-            mObj.put(key, JsonConverter2.objectToJSONObject(data, data.getClass(), false));
+            mObj.put(key, ConvertUtils.objectToJSONObject(data, data.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -394,7 +394,7 @@ public class BXInvitationLetterUserTemplate implements ConvertibleModel, RpcObje
             return null;
         }
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(key), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(key), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -407,7 +407,7 @@ public class BXInvitationLetterUserTemplate implements ConvertibleModel, RpcObje
             return null;
         }
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(key), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(key), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -459,7 +459,7 @@ public class BXInvitationLetterUserTemplate implements ConvertibleModel, RpcObje
         return cls;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -557,7 +557,7 @@ public class BXInvitationLetterUserTemplate implements ConvertibleModel, RpcObje
     /**
      * Reads straight from the RPC object's JSON without any cache; a null object gives null.
      */
-    public static String activityTimeFrom(RpcObject obj) {
+    public static String activityTimeFrom(RpcConvertInterface obj) {
         String value;
         if (obj == null) {
             value = null;
@@ -568,7 +568,7 @@ public class BXInvitationLetterUserTemplate implements ConvertibleModel, RpcObje
         return value != null ? value : null;
     }
 
-    public static Long idFrom(RpcObject obj) {
+    public static Long idFrom(RpcConvertInterface obj) {
         Long value;
         if (obj == null) {
             value = null;
@@ -579,7 +579,7 @@ public class BXInvitationLetterUserTemplate implements ConvertibleModel, RpcObje
         return value != null ? value : null;
     }
 
-    public static String imgUrlFrom(RpcObject obj) {
+    public static String imgUrlFrom(RpcConvertInterface obj) {
         String value;
         if (obj == null) {
             value = null;
@@ -590,7 +590,7 @@ public class BXInvitationLetterUserTemplate implements ConvertibleModel, RpcObje
         return value != null ? value : null;
     }
 
-    public static String jumpUrlFrom(RpcObject obj) {
+    public static String jumpUrlFrom(RpcConvertInterface obj) {
         String value;
         if (obj == null) {
             value = null;
@@ -601,7 +601,7 @@ public class BXInvitationLetterUserTemplate implements ConvertibleModel, RpcObje
         return value != null ? value : null;
     }
 
-    public static Integer signUpNumFrom(RpcObject obj) {
+    public static Integer signUpNumFrom(RpcConvertInterface obj) {
         Integer value;
         if (obj == null) {
             value = null;
@@ -612,7 +612,7 @@ public class BXInvitationLetterUserTemplate implements ConvertibleModel, RpcObje
         return value != null ? value : null;
     }
 
-    public static String subTitleFrom(RpcObject obj) {
+    public static String subTitleFrom(RpcConvertInterface obj) {
         String value;
         if (obj == null) {
             value = null;
@@ -623,7 +623,7 @@ public class BXInvitationLetterUserTemplate implements ConvertibleModel, RpcObje
         return value != null ? value : null;
     }
 
-    public static String titleFrom(RpcObject obj) {
+    public static String titleFrom(RpcConvertInterface obj) {
         String value;
         if (obj == null) {
             value = null;
@@ -634,7 +634,7 @@ public class BXInvitationLetterUserTemplate implements ConvertibleModel, RpcObje
         return value != null ? value : null;
     }
 
-    public static Long userTemplateIdFrom(RpcObject obj) {
+    public static Long userTemplateIdFrom(RpcConvertInterface obj) {
         Long value;
         if (obj == null) {
             value = null;
@@ -763,7 +763,7 @@ public class BXInvitationLetterUserTemplate implements ConvertibleModel, RpcObje
         String value = null;
         try {
             Object rawObj = mObj == null ? null : mObj.get(BXInvitationLetterUserTemplate.FIELD_ACTIVITYTIME);
-            value = (String) JsonConverter2.jsonObjectToObject(rawObj, String.class, null, 0, false);
+            value = (String) ConvertUtils.jsonObjectToObject(rawObj, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -781,7 +781,7 @@ public class BXInvitationLetterUserTemplate implements ConvertibleModel, RpcObje
         Long value = null;
         try {
             Object rawObj = mObj == null ? null : mObj.get(BXInvitationLetterUserTemplate.FIELD_ID);
-            value = (Long) JsonConverter2.jsonObjectToObject(rawObj, Long.class, null, 0, false);
+            value = (Long) ConvertUtils.jsonObjectToObject(rawObj, Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -799,7 +799,7 @@ public class BXInvitationLetterUserTemplate implements ConvertibleModel, RpcObje
         String value = null;
         try {
             Object rawObj = mObj == null ? null : mObj.get(BXInvitationLetterUserTemplate.FIELD_IMGURL);
-            value = (String) JsonConverter2.jsonObjectToObject(rawObj, String.class, null, 0, false);
+            value = (String) ConvertUtils.jsonObjectToObject(rawObj, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -817,7 +817,7 @@ public class BXInvitationLetterUserTemplate implements ConvertibleModel, RpcObje
         String value = null;
         try {
             Object rawObj = mObj == null ? null : mObj.get(BXInvitationLetterUserTemplate.FIELD_JUMPURL);
-            value = (String) JsonConverter2.jsonObjectToObject(rawObj, String.class, null, 0, false);
+            value = (String) ConvertUtils.jsonObjectToObject(rawObj, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -835,7 +835,7 @@ public class BXInvitationLetterUserTemplate implements ConvertibleModel, RpcObje
         Integer value = null;
         try {
             Object rawObj = mObj == null ? null : mObj.get(BXInvitationLetterUserTemplate.FIELD_SIGNUPNUM);
-            value = (Integer) JsonConverter2.jsonObjectToObject(rawObj, Integer.class, null, 0, false);
+            value = (Integer) ConvertUtils.jsonObjectToObject(rawObj, Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -853,7 +853,7 @@ public class BXInvitationLetterUserTemplate implements ConvertibleModel, RpcObje
         String value = null;
         try {
             Object rawObj = mObj == null ? null : mObj.get(BXInvitationLetterUserTemplate.FIELD_SUBTITLE);
-            value = (String) JsonConverter2.jsonObjectToObject(rawObj, String.class, null, 0, false);
+            value = (String) ConvertUtils.jsonObjectToObject(rawObj, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -871,7 +871,7 @@ public class BXInvitationLetterUserTemplate implements ConvertibleModel, RpcObje
         String value = null;
         try {
             Object rawObj = mObj == null ? null : mObj.get(BXInvitationLetterUserTemplate.FIELD_TITLE);
-            value = (String) JsonConverter2.jsonObjectToObject(rawObj, String.class, null, 0, false);
+            value = (String) ConvertUtils.jsonObjectToObject(rawObj, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -889,7 +889,7 @@ public class BXInvitationLetterUserTemplate implements ConvertibleModel, RpcObje
         Long value = null;
         try {
             Object rawObj = mObj == null ? null : mObj.get(BXInvitationLetterUserTemplate.FIELD_USERTEMPLATEID);
-            value = (Long) JsonConverter2.jsonObjectToObject(rawObj, Long.class, null, 0, false);
+            value = (Long) ConvertUtils.jsonObjectToObject(rawObj, Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,17 +2,17 @@ package com.sollevia.bxs.model.community;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXLearningCategoryPoints implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXLearningCategoryPoints implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
     private static HashMap<String, String> mConfusionToFieldMap;
     private static HashMap<String, Class<?>> mFieldTypeMap;
@@ -29,12 +29,12 @@ public class BXLearningCategoryPoints implements ConvertibleModel, RpcObject, Se
 
     protected boolean mChanged;
 
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     public BXLearningCategoryPoints() {}
-    public BXLearningCategoryPoints(ConvertibleModel mother) { this(mother, false, false); }
-    public BXLearningCategoryPoints(ConvertibleModel mother, boolean isConfusion) { this(mother, isConfusion, false); }
-    public BXLearningCategoryPoints(ConvertibleModel mother, boolean isConfusion, boolean isCopy) {
+    public BXLearningCategoryPoints(BaseInterface mother) { this(mother, false, false); }
+    public BXLearningCategoryPoints(BaseInterface mother, boolean isConfusion) { this(mother, isConfusion, false); }
+    public BXLearningCategoryPoints(BaseInterface mother, boolean isConfusion, boolean isCopy) {
         this();
         convertFrom(mother, isConfusion, isCopy);
     }
@@ -48,24 +48,24 @@ public class BXLearningCategoryPoints implements ConvertibleModel, RpcObject, Se
     /**
      * Reads the RPC JSON directly, bypassing any instance cache.
      */
-    public static String categoryFrom(RpcObject object) {
+    public static String categoryFrom(RpcConvertInterface object) {
         String ret = object == null ? null : getCategory(object._getRpcJSONObject());
         if (ret != null) return ret;
         return ret;
     }
-    public static Double pointsFrom(RpcObject object) {
+    public static Double pointsFrom(RpcConvertInterface object) {
         Double ret = object == null ? null : getPoints(object._getRpcJSONObject());
         if (ret != null) return ret;
         return ret;
     }
 
-    public static BXLearningCategoryPoints createFrom(ConvertibleModel mother) {
+    public static BXLearningCategoryPoints createFrom(BaseInterface mother) {
         return createFrom(mother, false);
     }
-    public static BXLearningCategoryPoints createFrom(ConvertibleModel mother, boolean isConfusion) {
+    public static BXLearningCategoryPoints createFrom(BaseInterface mother, boolean isConfusion) {
         return createFrom(mother, isConfusion, false);
     }
-    public static BXLearningCategoryPoints createFrom(ConvertibleModel mother, boolean isConfusion, boolean isCopy) {
+    public static BXLearningCategoryPoints createFrom(BaseInterface mother, boolean isConfusion, boolean isCopy) {
         return createFrom((Object) mother, isConfusion, isCopy);
     }
     public static BXLearningCategoryPoints createFrom(JSONObject value, boolean isConfusion) {
@@ -176,11 +176,11 @@ public class BXLearningCategoryPoints implements ConvertibleModel, RpcObject, Se
             }
             mObj = obj;
             return true;
-        } else if (value instanceof ConvertibleModel) {
+        } else if (value instanceof BaseInterface) {
             _clearCache();
             // isCopy is passed through; without it this model may end up holding the same
             // JSONObject as mother.
-            mObj = (JSONObject) ((ConvertibleModel)value)._getAsObject(false, isCopy);
+            mObj = (JSONObject) ((BaseInterface)value)._getAsObject(false, isCopy);
             return true;
         } else if (value instanceof String) {
             String string = (String) value;
@@ -204,7 +204,7 @@ public class BXLearningCategoryPoints implements ConvertibleModel, RpcObject, Se
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel mother) {
+    public boolean convertFromSuper(BaseInterface mother) {
         // A null mother means this model itself. It re-reads its own object through the confusion
         // path, which clears the cache and resets mChanged.
         if (mother == null) mother = this;
@@ -212,12 +212,12 @@ public class BXLearningCategoryPoints implements ConvertibleModel, RpcObject, Se
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel toModel) {
+    public boolean convertTo(BaseInterface toModel) {
         return convertTo(toModel, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel toModel, boolean isCopy) {
+    public boolean convertTo(BaseInterface toModel, boolean isCopy) {
         if (toModel == null) return false;
         // Hands over the raw mObj; unless isCopy is set, the target shares this instance's
         // JSONObject.
@@ -271,7 +271,7 @@ public class BXLearningCategoryPoints implements ConvertibleModel, RpcObject, Se
         }
         try {
             Object value = _getField(defaultKey);
-            return (Number) JsonConverter2.jsonObjectToObject(value, Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(value, Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -318,7 +318,7 @@ public class BXLearningCategoryPoints implements ConvertibleModel, RpcObject, Se
         }
         try {
             Object value = _getField(defaultKey);
-            return (String) JsonConverter2.jsonObjectToObject(value, String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(value, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -376,13 +376,13 @@ public class BXLearningCategoryPoints implements ConvertibleModel, RpcObject, Se
         _setToCache(name, null);
         try {
             Class type = value.getClass();
-            Object newValue = JsonConverter2.objectToJSONObject(value, type, false);
+            Object newValue = ConvertUtils.objectToJSONObject(value, type, false);
             mObj.put(name, newValue);
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
         }
-        ChangeObserver observer = mObserver;
+        RpcObjectObserver observer = mObserver;
         if (observer != null) {
             observer.onChanged(name);
         }
@@ -398,7 +398,7 @@ public class BXLearningCategoryPoints implements ConvertibleModel, RpcObject, Se
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver changeObserver) {
+    public void _setObjectObserver(RpcObjectObserver changeObserver) {
         mObserver = changeObserver;
     }
 
@@ -459,7 +459,7 @@ public class BXLearningCategoryPoints implements ConvertibleModel, RpcObject, Se
             Object object = obj == null ? null : obj.get("category");
             // Any conversion exception is printed and yields null, so a bad value reads the same
             // as a missing one.
-            ret = (String) JsonConverter2.jsonObjectToObject(object, String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(object, String.class, null, 0, false);
         } catch (Exception e1) {
             e1.printStackTrace();
         }
@@ -488,7 +488,7 @@ public class BXLearningCategoryPoints implements ConvertibleModel, RpcObject, Se
         Double ret = null;
         try {
             Object object = obj == null ? null : obj.get("points");
-            ret = (Double) JsonConverter2.jsonObjectToObject(object, Double.class, null, 0, false);
+            ret = (Double) ConvertUtils.jsonObjectToObject(object, Double.class, null, 0, false);
         } catch (Exception e1) {
             e1.printStackTrace();
         }
@@ -511,7 +511,7 @@ public class BXLearningCategoryPoints implements ConvertibleModel, RpcObject, Se
     }
 
     @Override
-    public boolean merge(ConvertibleModel toModel) {
+    public boolean merge(BaseInterface toModel) {
         if (toModel == null) return false;
         // Reads the other model's raw object without copying it.
         return merge((JSONObject) toModel._getAsObject(false), false);
@@ -531,7 +531,7 @@ public class BXLearningCategoryPoints implements ConvertibleModel, RpcObject, Se
             for (String key : obj.keySet()) {
                 mObj.put(key, obj.get(key));
             }
-            ChangeObserver observer = mObserver;
+            RpcObjectObserver observer = mObserver;
             if (observer != null) {
                 observer.onChanged(null);
             }
@@ -548,7 +548,7 @@ public class BXLearningCategoryPoints implements ConvertibleModel, RpcObject, Se
         // The cache is written before the JSON, so a null value removes the cached entry as well.
         _setToCache("category", category);
         setCategory(category, mObj);
-        ChangeObserver observer = mObserver;
+        RpcObjectObserver observer = mObserver;
         if (observer != null) {
             observer.onChanged(FIELD_CATEGORY);
         }
@@ -559,7 +559,7 @@ public class BXLearningCategoryPoints implements ConvertibleModel, RpcObject, Se
         checkAndCreate();
         _setToCache("points", points);
         setPoints(points, mObj);
-        ChangeObserver observer = mObserver;
+        RpcObjectObserver observer = mObserver;
         if (observer != null) {
             observer.onChanged(FIELD_POINTS);
         }

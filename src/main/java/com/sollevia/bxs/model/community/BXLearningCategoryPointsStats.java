@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.community;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,13 +18,13 @@ import java.util.concurrent.ConcurrentHashMap;
  * Wraps one JSONObject that holds a single list field. The typed getter parses that field on first
  * use and caches the result until the backing object is replaced, merged or set.
  */
-public class BXLearningCategoryPointsStats implements ConvertibleModel,RpcObject,Serializable,Cloneable{
+public class BXLearningCategoryPointsStats implements BaseInterface,RpcConvertInterface,Serializable,Cloneable{
 
     public static final String FIELD_LEARNINGCATEGORYPOINTSLIST = "learningCategoryPointsList";
     public static final String FIELD_LEARNINGCATEGORYPOINTSLIST_CONFUSION = "learningCategoryPointsList";
 
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected boolean mChanged;
 
     private ConcurrentHashMap<String,Object> mValueCache = null;
@@ -67,7 +67,7 @@ public class BXLearningCategoryPointsStats implements ConvertibleModel,RpcObject
             mFieldToConfusionMap.put(FIELD_LEARNINGCATEGORYPOINTSLIST,"learningCategoryPointsList");
             mConfusionToFieldMap.put("learningCategoryPointsList",FIELD_LEARNINGCATEGORYPOINTSLIST);
             mFieldTypeMap.put(FIELD_LEARNINGCATEGORYPOINTSLIST,List.class);
-            // The element type is passed to JsonConverter2 as the list's generic argument when the
+            // The element type is passed to ConvertUtils as the list's generic argument when the
             // field is read.
             mGenricFieldTypeMap.put(FIELD_LEARNINGCATEGORYPOINTSLIST, (new Class[]{BXLearningCategoryPoints.class}));
 
@@ -87,15 +87,15 @@ public class BXLearningCategoryPointsStats implements ConvertibleModel,RpcObject
         convertFrom(obj,hasConfusionName,forceConvert);
     }
 
-    public BXLearningCategoryPointsStats(ConvertibleModel model) {
+    public BXLearningCategoryPointsStats(BaseInterface model) {
         this(model,false,false);
     }
 
-    public BXLearningCategoryPointsStats(ConvertibleModel model,boolean hasConfusionName) {
+    public BXLearningCategoryPointsStats(BaseInterface model,boolean hasConfusionName) {
         this(model,hasConfusionName,false);
     }
 
-    public BXLearningCategoryPointsStats(ConvertibleModel model,boolean hasConfusionName,boolean forceConvert) {
+    public BXLearningCategoryPointsStats(BaseInterface model,boolean hasConfusionName,boolean forceConvert) {
         this();
         convertFrom(model,hasConfusionName,forceConvert);
     }
@@ -125,15 +125,15 @@ public class BXLearningCategoryPointsStats implements ConvertibleModel,RpcObject
         return createFrom((Object)obj,hasConfusionName,forceConvert);
     }
 
-    public static BXLearningCategoryPointsStats createFrom(ConvertibleModel model) {
+    public static BXLearningCategoryPointsStats createFrom(BaseInterface model) {
         return createFrom((Object)model,false,false);
     }
 
-    public static BXLearningCategoryPointsStats createFrom(ConvertibleModel model,boolean hasConfusionName) {
+    public static BXLearningCategoryPointsStats createFrom(BaseInterface model,boolean hasConfusionName) {
         return createFrom((Object)model,hasConfusionName,false);
     }
 
-    public static BXLearningCategoryPointsStats createFrom(ConvertibleModel model,boolean hasConfusionName,boolean forceConvert) {
+    public static BXLearningCategoryPointsStats createFrom(BaseInterface model,boolean hasConfusionName,boolean forceConvert) {
         return createFrom((Object)model,hasConfusionName,forceConvert);
     }
 
@@ -169,7 +169,7 @@ public class BXLearningCategoryPointsStats implements ConvertibleModel,RpcObject
             tmpObj = obj == null ? null : obj.get("learningCategoryPointsList");
             // Conversion errors are printed and swallowed, so a malformed value comes back as
             // null, the same as a missing key or a null obj.
-            retObj = (List<BXLearningCategoryPoints>) JsonConverter2.jsonObjectToObject(tmpObj,List.class,_getGenricFieldTypeStatic(FIELD_LEARNINGCATEGORYPOINTSLIST),0,false);
+            retObj = (List<BXLearningCategoryPoints>) ConvertUtils.jsonObjectToObject(tmpObj,List.class,_getGenricFieldTypeStatic(FIELD_LEARNINGCATEGORYPOINTSLIST),0,false);
         } catch(Exception e) {
             e.printStackTrace();
         }
@@ -180,7 +180,7 @@ public class BXLearningCategoryPointsStats implements ConvertibleModel,RpcObject
     /**
      * Reads the other object's JSON directly and caches nothing here.
      */
-    public static List<BXLearningCategoryPoints> learningCategoryPointsListFrom(RpcObject o){
+    public static List<BXLearningCategoryPoints> learningCategoryPointsListFrom(RpcConvertInterface o){
         List<BXLearningCategoryPoints> retObj = null;
 
         if(o != null) {
@@ -253,7 +253,7 @@ public class BXLearningCategoryPointsStats implements ConvertibleModel,RpcObject
         }
 
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(field),Number.class,null,0,false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(field),Number.class,null,0,false);
         } catch(Exception e) {
             e.printStackTrace();
         }
@@ -302,7 +302,7 @@ public class BXLearningCategoryPointsStats implements ConvertibleModel,RpcObject
         }
 
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(field),String.class,null,0,false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(field),String.class,null,0,false);
         } catch(Exception e) {
             e.printStackTrace();
         }
@@ -371,7 +371,7 @@ public class BXLearningCategoryPointsStats implements ConvertibleModel,RpcObject
         }
     }
 
-    // for RpcObject
+    // for RpcConvertInterface
     @Override
     public JSONObject _getRpcJSONObject(){
         return mObj;
@@ -389,7 +389,7 @@ public class BXLearningCategoryPointsStats implements ConvertibleModel,RpcObject
         _setToCache(key,null);
 
         try {
-            mObj.put(key,JsonConverter2.objectToJSONObject(value,value.getClass(),false));
+            mObj.put(key,ConvertUtils.objectToJSONObject(value,value.getClass(),false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -408,7 +408,7 @@ public class BXLearningCategoryPointsStats implements ConvertibleModel,RpcObject
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer){
+    public void _setObjectObserver(RpcObjectObserver observer){
 
         mObserver = observer;
 
@@ -494,11 +494,11 @@ public class BXLearningCategoryPointsStats implements ConvertibleModel,RpcObject
             return true;
         }
 
-        if (obj instanceof ConvertibleModel) {
+        if (obj instanceof BaseInterface) {
             _clearCache();
             // Without forceConvert, this model shares the other model's JSONObject, and edits
             // through either are seen by both.
-            mObj = (JSONObject) ((ConvertibleModel)obj)._getAsObject(false ,forceConvert);
+            mObj = (JSONObject) ((BaseInterface)obj)._getAsObject(false ,forceConvert);
             return true;
         }
 
@@ -528,7 +528,7 @@ public class BXLearningCategoryPointsStats implements ConvertibleModel,RpcObject
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel obj){
+    public boolean convertFromSuper(BaseInterface obj){
         if(obj == null) {
             obj = this;
         }
@@ -538,12 +538,12 @@ public class BXLearningCategoryPointsStats implements ConvertibleModel,RpcObject
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel model) {
+    public boolean convertTo(BaseInterface model) {
         return convertTo(model,false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel model, boolean forceConvert) {
+    public boolean convertTo(BaseInterface model, boolean forceConvert) {
         if (model == null) {
             return false;
         }
@@ -620,7 +620,7 @@ public class BXLearningCategoryPointsStats implements ConvertibleModel,RpcObject
     }
 
     @Override
-    public boolean merge(ConvertibleModel obj){
+    public boolean merge(BaseInterface obj){
         if(obj == null) {
             return false;
         }

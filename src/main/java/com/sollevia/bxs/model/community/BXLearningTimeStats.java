@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.community;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * result per instance. Every confusion name equals its raw name, so the confusion maps and
  * conversions act as identity mappings.
  */
-public class BXLearningTimeStats implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXLearningTimeStats implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     private static HashMap<String, Class<?>> mFieldTypeMap = null;
     private static HashMap<String, String> mFieldToConfusionMap = null;
     private static HashMap<String, String> mConfusionToFieldMap = null;
@@ -26,7 +26,7 @@ public class BXLearningTimeStats implements ConvertibleModel, RpcObject, Seriali
     private ConcurrentHashMap<String, Object> mValueCache = null;
     protected JSONObject mObj;
     protected boolean mChanged;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     private static final boolean mHasConfusionField = false;
 
@@ -51,15 +51,15 @@ public class BXLearningTimeStats implements ConvertibleModel, RpcObject, Seriali
         convertFrom(obj, isConfusion, copy);
     }
 
-    public BXLearningTimeStats(ConvertibleModel model) {
+    public BXLearningTimeStats(BaseInterface model) {
         this(model, false, false);
     }
 
-    public BXLearningTimeStats(ConvertibleModel model, boolean isConfusion) {
+    public BXLearningTimeStats(BaseInterface model, boolean isConfusion) {
         this(model, isConfusion, false);
     }
 
-    public BXLearningTimeStats(ConvertibleModel model, boolean isConfusion, boolean copy) {
+    public BXLearningTimeStats(BaseInterface model, boolean isConfusion, boolean copy) {
         this();
         convertFrom(model, isConfusion, copy);
     }
@@ -83,7 +83,7 @@ public class BXLearningTimeStats implements ConvertibleModel, RpcObject, Seriali
             mConfusionToFieldMap.put(FIELD_TOTALLEARNINGTIMEUNITMINUTE_CONFUSION, FIELD_TOTALLEARNINGTIMEUNITMINUTE);
             mFieldTypeMap.put(FIELD_LEARNINGSTATSDETAILLIST, java.util.List.class);
             mFieldTypeMap.put(FIELD_TOTALLEARNINGTIMEUNITMINUTE, Long.class);
-            // Element type for the list, so JsonConverter2 decodes each entry as
+            // Element type for the list, so ConvertUtils decodes each entry as
             // BXLearningTimeStatsDetail.
             mGenricFieldTypeMap.put(FIELD_LEARNINGSTATSDETAILLIST, new Class[]{BXLearningTimeStatsDetail.class});
         }
@@ -97,21 +97,21 @@ public class BXLearningTimeStats implements ConvertibleModel, RpcObject, Seriali
         return (BXLearningTimeStats) createFrom((Object) obj, isConfusion, copy);
     }
 
-    public static BXLearningTimeStats createFrom(ConvertibleModel model) {
+    public static BXLearningTimeStats createFrom(BaseInterface model) {
         return (BXLearningTimeStats) createFrom(model, false, false);
     }
 
-    public static BXLearningTimeStats createFrom(ConvertibleModel model, boolean isConfusion) {
+    public static BXLearningTimeStats createFrom(BaseInterface model, boolean isConfusion) {
         return (BXLearningTimeStats) createFrom(model, isConfusion, false);
     }
 
-    public static BXLearningTimeStats createFrom(ConvertibleModel model, boolean isConfusion, boolean copy) {
+    public static BXLearningTimeStats createFrom(BaseInterface model, boolean isConfusion, boolean copy) {
         return (BXLearningTimeStats) createFrom((Object) model, isConfusion, copy);
     }
 
     /**
      * Returns null rather than an empty instance when conversion fails. That happens on null
-     * input, on a type other than JSONObject, ConvertibleModel or String, or on a string not
+     * input, on a type other than JSONObject, BaseInterface or String, or on a string not
      * starting with "{".
      */
     public static BXLearningTimeStats createFrom(Object o, boolean isConfusion, boolean copy) {
@@ -171,7 +171,7 @@ public class BXLearningTimeStats implements ConvertibleModel, RpcObject, Seriali
         if (field == null) return null;
 
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -215,7 +215,7 @@ public class BXLearningTimeStats implements ConvertibleModel, RpcObject, Seriali
         if (field == null) return null;
 
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -293,7 +293,7 @@ public class BXLearningTimeStats implements ConvertibleModel, RpcObject, Seriali
         _setToCache(field, null);
 
         try {
-            mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -311,7 +311,7 @@ public class BXLearningTimeStats implements ConvertibleModel, RpcObject, Seriali
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -380,12 +380,12 @@ public class BXLearningTimeStats implements ConvertibleModel, RpcObject, Seriali
             obj = isConfusion ? confusionToRawObject(obj, copy) : copy ? (JSONObject) obj.clone() : obj;
             mObj = obj;
             return true;
-        } else if (o instanceof ConvertibleModel) {
+        } else if (o instanceof BaseInterface) {
             _clearCache();
             // isConfusion is ignored here and the raw form is taken. With copy false, this
             // instance keeps whatever object the other model returns, and later edits through
             // either side land in that object.
-            mObj = (JSONObject) ((ConvertibleModel) o)._getAsObject(false, copy);
+            mObj = (JSONObject) ((BaseInterface) o)._getAsObject(false, copy);
             return true;
         } else if (o instanceof String) {
             String jsonString = (String) o;
@@ -403,7 +403,7 @@ public class BXLearningTimeStats implements ConvertibleModel, RpcObject, Seriali
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel model) {
+    public boolean convertFromSuper(BaseInterface model) {
         if (model == null) {
             // A null model makes this instance reload from its own confusion form.
             model = this;
@@ -412,12 +412,12 @@ public class BXLearningTimeStats implements ConvertibleModel, RpcObject, Seriali
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel model) {
+    public boolean convertTo(BaseInterface model) {
         return convertTo(model, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel model, boolean isConfusion) {
+    public boolean convertTo(BaseInterface model, boolean isConfusion) {
         if (model == null) return false;
 
         return model.convertFrom(mObj, false, isConfusion);
@@ -484,7 +484,7 @@ public class BXLearningTimeStats implements ConvertibleModel, RpcObject, Seriali
     }
 
     @Override
-    public boolean merge(ConvertibleModel model) {
+    public boolean merge(BaseInterface model) {
         if (model == null) return false;
 
         // Merges the other model's raw, non-confusion form.
@@ -503,7 +503,7 @@ public class BXLearningTimeStats implements ConvertibleModel, RpcObject, Seriali
         try {
             // Decoding errors are printed and swallowed, so a malformed value returns null just
             // like an absent key.
-            value = (java.util.List<BXLearningTimeStatsDetail>) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_LEARNINGSTATSDETAILLIST), java.util.List.class, _getGenricFieldTypeStatic(FIELD_LEARNINGSTATSDETAILLIST), 0, false);
+            value = (java.util.List<BXLearningTimeStatsDetail>) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_LEARNINGSTATSDETAILLIST), java.util.List.class, _getGenricFieldTypeStatic(FIELD_LEARNINGSTATSDETAILLIST), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -520,14 +520,14 @@ public class BXLearningTimeStats implements ConvertibleModel, RpcObject, Seriali
     public static Long getTotalLearningTimeUnitMinuteObj(JSONObject obj) {
         Long value = null;
         try {
-            value = (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TOTALLEARNINGTIMEUNITMINUTE), Long.class, null, 0, false);
+            value = (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TOTALLEARNINGTIMEUNITMINUTE), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return value;
     }
 
-    public static java.util.List<BXLearningTimeStatsDetail> learningStatsDetailListFrom(RpcObject obj) {
+    public static java.util.List<BXLearningTimeStatsDetail> learningStatsDetailListFrom(RpcConvertInterface obj) {
         java.util.List<BXLearningTimeStatsDetail> value = (obj == null) ? null : getLearningStatsDetailListObj(obj._getRpcJSONObject());
         if (value != null) return value;
 
@@ -576,7 +576,7 @@ public class BXLearningTimeStats implements ConvertibleModel, RpcObject, Seriali
         }
     }
 
-    public static Long totalLearningTimeUnitMinuteFrom(RpcObject obj) {
+    public static Long totalLearningTimeUnitMinuteFrom(RpcConvertInterface obj) {
         Long value = (obj == null) ? null : getTotalLearningTimeUnitMinuteObj(obj._getRpcJSONObject());
         if (value != null) return value;
 

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.community;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ObjectObserver;
-import com.obbelix.generic.rpc.common.RpcJsonConverter;
-import com.obbelix.generic.rpc.common.RpcJsonObjectHolder;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,11 +17,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * from it through a per-instance cache, and setters write to both, set mChanged and notify the
  * observer.
  */
-public class BXLearningTimeStatsDetail implements RpcObject, RpcJsonObjectHolder, Serializable, Cloneable
+public class BXLearningTimeStatsDetail implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
 {
     private static HashMap<String, Class<?>> mFieldTypeMap;
     protected JSONObject mObj;
-    protected ObjectObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected boolean mChanged;
     /**
      * Allocated lazily on the first non-null value stored, so it stays null until a getter finds a
@@ -58,15 +58,15 @@ public class BXLearningTimeStatsDetail implements RpcObject, RpcJsonObjectHolder
         this.convertFrom(obj, isConfusion, needCopy);
     }
 
-    public BXLearningTimeStatsDetail(final RpcObject obj) {
+    public BXLearningTimeStatsDetail(final BaseInterface obj) {
         this(obj, false, false);
     }
 
-    public BXLearningTimeStatsDetail(final RpcObject obj, final boolean isConfusion) {
+    public BXLearningTimeStatsDetail(final BaseInterface obj, final boolean isConfusion) {
         this(obj, isConfusion, false);
     }
 
-    public BXLearningTimeStatsDetail(final RpcObject obj, final boolean isConfusion, final boolean needCopy) {
+    public BXLearningTimeStatsDetail(final BaseInterface obj, final boolean isConfusion, final boolean needCopy) {
         this();
         this.convertFrom(obj, isConfusion, needCopy);
     }
@@ -109,15 +109,15 @@ public class BXLearningTimeStatsDetail implements RpcObject, RpcJsonObjectHolder
         return createFrom((Object)obj, isConfusion, needCopy);
     }
 
-    public static BXLearningTimeStatsDetail createFrom(final RpcObject model) {
+    public static BXLearningTimeStatsDetail createFrom(final BaseInterface model) {
         return createFrom((Object)model, false, false);
     }
 
-    public static BXLearningTimeStatsDetail createFrom(final RpcObject model, final boolean isConfusion) {
+    public static BXLearningTimeStatsDetail createFrom(final BaseInterface model, final boolean isConfusion) {
         return createFrom((Object)model, isConfusion, false);
     }
 
-    public static BXLearningTimeStatsDetail createFrom(final RpcObject model, final boolean isConfusion, final boolean needCopy) {
+    public static BXLearningTimeStatsDetail createFrom(final BaseInterface model, final boolean isConfusion, final boolean needCopy) {
         return createFrom((Object)model, isConfusion, needCopy);
     }
 
@@ -145,7 +145,7 @@ public class BXLearningTimeStatsDetail implements RpcObject, RpcJsonObjectHolder
         return createFrom((Object)obj, isConfusion, needCopy);
     }
 
-    public static String dateStrFrom(final RpcJsonObjectHolder model) {
+    public static String dateStrFrom(final RpcConvertInterface model) {
         String value = null;
         if (model == null) {
             value = null;
@@ -175,7 +175,7 @@ public class BXLearningTimeStatsDetail implements RpcObject, RpcJsonObjectHolder
         String value = null;
         try {
             final Object _va = (json == null) ? null : json.get("dateStr");
-            value = (String)RpcJsonConverter.jsonObjectToObject(_va, String.class, null, 0, false);
+            value = (String)ConvertUtils.jsonObjectToObject(_va, String.class, null, 0, false);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -196,7 +196,7 @@ public class BXLearningTimeStatsDetail implements RpcObject, RpcJsonObjectHolder
         Long value = null;
         try {
             final Object _va = (json == null) ? null : json.get("learningTimeUnitMinute");
-            value = (Long)RpcJsonConverter.jsonObjectToObject(_va, Long.class, null, 0, false);
+            value = (Long)ConvertUtils.jsonObjectToObject(_va, Long.class, null, 0, false);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -205,7 +205,7 @@ public class BXLearningTimeStatsDetail implements RpcObject, RpcJsonObjectHolder
         return value;
     }
 
-    public static Long learningTimeUnitMinuteFrom(final RpcJsonObjectHolder model) {
+    public static Long learningTimeUnitMinuteFrom(final RpcConvertInterface model) {
         Long value = null;
         if (model == null) {
             value = null;
@@ -291,7 +291,7 @@ public class BXLearningTimeStatsDetail implements RpcObject, RpcJsonObjectHolder
         }
         Number value = null;
         try {
-            value = (Number)RpcJsonConverter.jsonObjectToObject(this._getField(defalutField), Number.class, null, 0, false);
+            value = (Number)ConvertUtils.jsonObjectToObject(this._getField(defalutField), Number.class, null, 0, false);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -338,7 +338,7 @@ public class BXLearningTimeStatsDetail implements RpcObject, RpcJsonObjectHolder
         }
         String value = null;
         try {
-            value = (String)RpcJsonConverter.jsonObjectToObject(this._getField(defalutField), String.class, null, 0, false);
+            value = (String)ConvertUtils.jsonObjectToObject(this._getField(defalutField), String.class, null, 0, false);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -424,7 +424,7 @@ public class BXLearningTimeStatsDetail implements RpcObject, RpcJsonObjectHolder
         checkAndCreate();
         _setToCache(s, null);
         try {
-            mObj.put(s, RpcJsonConverter.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(s, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         }
         catch (JSONException e) {
             e.printStackTrace();
@@ -443,7 +443,7 @@ public class BXLearningTimeStatsDetail implements RpcObject, RpcJsonObjectHolder
         return this;
     }
 
-    public void _setObjectObserver(final ObjectObserver bxObjectListener) {
+    public void _setObjectObserver(final RpcObjectObserver bxObjectListener) {
         this.mObserver = bxObjectListener;
     }
 
@@ -529,11 +529,11 @@ public class BXLearningTimeStatsDetail implements RpcObject, RpcJsonObjectHolder
             mObj = jsonObj;
             return true;
         }
-        if (o instanceof RpcObject) {
+        if (o instanceof BaseInterface) {
             _clearCache();
             // The confusion flag is not passed on. The raw form is always requested, and b2
             // decides whether it is copied.
-            mObj = (JSONObject)((RpcObject)o)._getAsObject(false, b2);
+            mObj = (JSONObject)((BaseInterface)o)._getAsObject(false, b2);
             return true;
         }
         if (o instanceof String) {
@@ -557,19 +557,19 @@ public class BXLearningTimeStatsDetail implements RpcObject, RpcJsonObjectHolder
     }
 
     @Override
-    public boolean convertFromSuper(final RpcObject model) {
+    public boolean convertFromSuper(final BaseInterface model) {
         // With a null model this re-reads its own uncopied object. mObj stays the same object,
         // while the cache is cleared and mChanged reset.
         return this.convertFrom(((model == null) ? this : model)._getAsObject(true), true);
     }
 
     @Override
-    public boolean convertTo(final RpcObject target) {
+    public boolean convertTo(final BaseInterface target) {
         return this.convertTo(target, false);
     }
 
     @Override
-    public boolean convertTo(final RpcObject target, final boolean b) {
+    public boolean convertTo(final BaseInterface target, final boolean b) {
         if (target == null) {
             return false;
         }
@@ -640,7 +640,7 @@ public class BXLearningTimeStatsDetail implements RpcObject, RpcJsonObjectHolder
     }
 
     @Override
-    public boolean merge(final RpcObject other) {
+    public boolean merge(final BaseInterface other) {
         if (other == null) {
             return false;
         }

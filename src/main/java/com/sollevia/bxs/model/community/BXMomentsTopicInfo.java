@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.community;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 import com.sollevia.bxs.model.bulletinboard.BXBulletinBoard;
 
 import java.io.Serializable;
@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
-public class BXMomentsTopicInfo implements ConvertibleModel,RpcObject,Serializable,Cloneable{
+public class BXMomentsTopicInfo implements BaseInterface,RpcConvertInterface,Serializable,Cloneable{
   
   public static final String FIELD_BANNERINFOLIST="bannerInfoList";
   
@@ -92,7 +92,7 @@ public class BXMomentsTopicInfo implements ConvertibleModel,RpcObject,Serializab
   
   protected JSONObject mObj;
   
-  protected ChangeObserver mObserver;
+  protected RpcObjectObserver mObserver;
   
   public Set<String> _getAllFields()
   {
@@ -120,7 +120,7 @@ public class BXMomentsTopicInfo implements ConvertibleModel,RpcObject,Serializab
        return null;
     }
     try {
-      return (Number) JsonConverter2.jsonObjectToObject(_getField(field),Number.class,null,0,mHasConfusionField);
+      return (Number) ConvertUtils.jsonObjectToObject(_getField(field),Number.class,null,0,mHasConfusionField);
     } catch (Exception e) {
       e.printStackTrace();
       return null;
@@ -162,7 +162,7 @@ public class BXMomentsTopicInfo implements ConvertibleModel,RpcObject,Serializab
        return null;
     }
     try {
-      return (String) JsonConverter2.jsonObjectToObject(_getField(field),String.class,null,0,mHasConfusionField);
+      return (String) ConvertUtils.jsonObjectToObject(_getField(field),String.class,null,0,mHasConfusionField);
     } catch (Exception e) {
       e.printStackTrace();
       return null;
@@ -249,7 +249,7 @@ public class BXMomentsTopicInfo implements ConvertibleModel,RpcObject,Serializab
     // the new value instead of a stale one.
     _setToCache(fieldName,null);
     try {
-      mObj.put(fieldName,JsonConverter2.objectToJSONObject(value,value.getClass(),false));
+      mObj.put(fieldName,ConvertUtils.objectToJSONObject(value,value.getClass(),false));
     } catch (JSONException e) {
       e.printStackTrace();
       return false;
@@ -267,7 +267,7 @@ public class BXMomentsTopicInfo implements ConvertibleModel,RpcObject,Serializab
       return this;
   }
   
-  public void _setObjectObserver(ChangeObserver observer)
+  public void _setObjectObserver(RpcObjectObserver observer)
   {
     this.mObserver = observer;
   }
@@ -331,7 +331,7 @@ public class BXMomentsTopicInfo implements ConvertibleModel,RpcObject,Serializab
   /**
    * 用ConvertibleModel对象创建，浅复制对象
    */
-  public BXMomentsTopicInfo(ConvertibleModel obj)
+  public BXMomentsTopicInfo(BaseInterface obj)
   {
     this(obj,false,false);
   }
@@ -340,7 +340,7 @@ public class BXMomentsTopicInfo implements ConvertibleModel,RpcObject,Serializab
    * 用ConvertibleModel对象创建，浅复制对象
    * @param confusionObj 仅当参数类型是JSONObject和String时生效
    */
-  public BXMomentsTopicInfo(ConvertibleModel obj,boolean confusionObj)
+  public BXMomentsTopicInfo(BaseInterface obj,boolean confusionObj)
   {
      this(obj,confusionObj,false);
   }
@@ -350,7 +350,7 @@ public class BXMomentsTopicInfo implements ConvertibleModel,RpcObject,Serializab
    * @param confusionObj 仅当参数类型是JSONObject和String时生效
    * @param copy 是否需要复制,仅当参数类型是JSONObject/String/ConvertibleModel时有效
    */
-  public BXMomentsTopicInfo(ConvertibleModel obj,boolean confusionObj,boolean copy)
+  public BXMomentsTopicInfo(BaseInterface obj,boolean confusionObj,boolean copy)
   {
       this();
       convertFrom(obj, confusionObj, copy);
@@ -411,10 +411,10 @@ public class BXMomentsTopicInfo implements ConvertibleModel,RpcObject,Serializab
          mObj = obj;
          return true;
      }
-     if(src_obj instanceof ConvertibleModel)
+     if(src_obj instanceof BaseInterface)
      {
          _clearCache();
-         ConvertibleModel obj = (ConvertibleModel)src_obj;
+         BaseInterface obj = (BaseInterface)src_obj;
          // The copy flag is passed as the source's containClass argument. In this class, that
          // argument decides whether a clone or the live object is returned.
          mObj = (JSONObject)obj._getAsObject(false,copy);
@@ -443,7 +443,7 @@ public class BXMomentsTopicInfo implements ConvertibleModel,RpcObject,Serializab
   /**
    * 用src的混淆格式数据填充本对象,src为null时使用本对象
    */
-  public boolean convertFromSuper(ConvertibleModel src)
+  public boolean convertFromSuper(BaseInterface src)
   {
      // The source is read in confusion form and converted back to raw form. With a null src this
      // object refills itself from its own data.
@@ -469,7 +469,7 @@ public class BXMomentsTopicInfo implements ConvertibleModel,RpcObject,Serializab
   /**
    * 用自己的值来填充到dest对应的字段中
    */
-  public  boolean convertTo(ConvertibleModel dest)
+  public  boolean convertTo(BaseInterface dest)
   {
      return convertTo(dest,false);
   }
@@ -479,7 +479,7 @@ public class BXMomentsTopicInfo implements ConvertibleModel,RpcObject,Serializab
    * @param copyObj 是否需要复制本对象,设置为false时,目标对应的属性的值会引用本对象对应属性的值
    * @return 返回true表示拷贝成功,返回false表示拷贝不成功
    */
-  public boolean convertTo(ConvertibleModel dest,boolean copyObj)
+  public boolean convertTo(BaseInterface dest,boolean copyObj)
   {
      if(dest == null) return false;
      // Passes the live backing object with confusion off. Whether dest copies it depends on
@@ -517,7 +517,7 @@ public class BXMomentsTopicInfo implements ConvertibleModel,RpcObject,Serializab
    * 将dest对象数据合并到本对象中
    * @return 返回true表示合并成功,返回false表示合并不成功
    */
-  public boolean merge(ConvertibleModel dest)
+  public boolean merge(BaseInterface dest)
   {
     if(dest == null) return false;
     // Takes the source in raw, non-confusion form, matching the false confusion flag passed on.
@@ -572,17 +572,17 @@ public class BXMomentsTopicInfo implements ConvertibleModel,RpcObject,Serializab
      return toString();
   }
   
-  public static BXMomentsTopicInfo createFrom(ConvertibleModel obj)
+  public static BXMomentsTopicInfo createFrom(BaseInterface obj)
   {
     return createFrom(obj,false,false);
   }
   
-  public static BXMomentsTopicInfo createFrom(ConvertibleModel obj,boolean confusion)
+  public static BXMomentsTopicInfo createFrom(BaseInterface obj,boolean confusion)
   {
      return createFrom(obj,confusion,false);
   }
   
-  public static BXMomentsTopicInfo createFrom(ConvertibleModel obj,boolean confusion,boolean copy)
+  public static BXMomentsTopicInfo createFrom(BaseInterface obj,boolean confusion,boolean copy)
   {
      return createFrom((Object)obj,confusion,copy);
   }
@@ -612,27 +612,27 @@ public class BXMomentsTopicInfo implements ConvertibleModel,RpcObject,Serializab
      return createFrom((Object)jsonStr,confusion,copy);
   }
   
-   public static List<BXMomentsBannerInfo> bannerInfoListFrom(RpcObject obj) {
+   public static List<BXMomentsBannerInfo> bannerInfoListFrom(RpcConvertInterface obj) {
         return obj==null?null:getBannerInfoListObj(obj._getRpcJSONObject());
     }
     
-   public static BXBulletinBoard bulletinBoardFrom(RpcObject obj) {
+   public static BXBulletinBoard bulletinBoardFrom(RpcConvertInterface obj) {
         return obj==null?null:getBulletinBoardObj(obj._getRpcJSONObject());
     }
     
-   public static String defaultTitleFrom(RpcObject obj) {
+   public static String defaultTitleFrom(RpcConvertInterface obj) {
         return obj==null?null:getDefaultTitleObj(obj._getRpcJSONObject());
     }
     
-   public static String shareContentFrom(RpcObject obj) {
+   public static String shareContentFrom(RpcConvertInterface obj) {
         return obj==null?null:getShareContentObj(obj._getRpcJSONObject());
     }
     
-   public static String shareTitleFrom(RpcObject obj) {
+   public static String shareTitleFrom(RpcConvertInterface obj) {
         return obj==null?null:getShareTitleObj(obj._getRpcJSONObject());
     }
     
-   public static String titleFrom(RpcObject obj) {
+   public static String titleFrom(RpcConvertInterface obj) {
         return obj==null?null:getTitleObj(obj._getRpcJSONObject());
     }
   
@@ -640,7 +640,7 @@ public class BXMomentsTopicInfo implements ConvertibleModel,RpcObject,Serializab
 		// Any conversion failure is printed and reported as null, so a malformed value reads the
 		// same as an absent one.
 		try {
-			return (List<BXMomentsBannerInfo>)JsonConverter2.jsonObjectToObject(
+			return (List<BXMomentsBannerInfo>)ConvertUtils.jsonObjectToObject(
         (json==null ? null : json.get("bannerInfoList")) ,
         List.class,
 				_getGenricFieldTypeStatic("bannerInfoList"),0,mHasConfusionField);
@@ -704,7 +704,7 @@ public class BXMomentsTopicInfo implements ConvertibleModel,RpcObject,Serializab
   }
   public static BXBulletinBoard getBulletinBoardObj(JSONObject json) {
 		try {
-			 return (BXBulletinBoard)JsonConverter2.jsonObjectToObject(
+			 return (BXBulletinBoard)ConvertUtils.jsonObjectToObject(
         (json==null ? null : json.get("bulletinBoard")) ,
         BXBulletinBoard.class,
 				null,0,mHasConfusionField);
@@ -750,7 +750,7 @@ public class BXMomentsTopicInfo implements ConvertibleModel,RpcObject,Serializab
   }
   public static String getDefaultTitleObj(JSONObject json) {
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(
+			return (String)ConvertUtils.jsonObjectToObject(
         (json==null ? null : json.get("defaultTitle")) ,
         String.class,
 				null,0,mHasConfusionField);
@@ -795,7 +795,7 @@ public class BXMomentsTopicInfo implements ConvertibleModel,RpcObject,Serializab
   }
   public static String getShareContentObj(JSONObject json) {
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(
+			return (String)ConvertUtils.jsonObjectToObject(
         (json==null ? null : json.get("shareContent")) ,
         String.class,
 				null,0,mHasConfusionField);
@@ -840,7 +840,7 @@ public class BXMomentsTopicInfo implements ConvertibleModel,RpcObject,Serializab
   }
   public static String getShareTitleObj(JSONObject json) {
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(
+			return (String)ConvertUtils.jsonObjectToObject(
         (json==null ? null : json.get("shareTitle")) ,
         String.class,
 				null,0,mHasConfusionField);
@@ -885,7 +885,7 @@ public class BXMomentsTopicInfo implements ConvertibleModel,RpcObject,Serializab
   }
   public static String getTitleObj(JSONObject json) {
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(
+			return (String)ConvertUtils.jsonObjectToObject(
         (json==null ? null : json.get("title")) ,
         String.class,
 				null,0,mHasConfusionField);

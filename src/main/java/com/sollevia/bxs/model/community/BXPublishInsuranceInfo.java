@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.community;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * 发布资讯相关Model
  */
-public class BXPublishInsuranceInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable{
+public class BXPublishInsuranceInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable{
 
      public static final String FIELD_JUMPURL = "jumpUrl";
      public static final String FIELD_JUMPURL_CONFUSION = "jumpUrl";
@@ -30,7 +30,7 @@ public class BXPublishInsuranceInfo implements ConvertibleModel, RpcObject, Seri
     private static HashMap<String, String> mConfusionToFieldMap;
     private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
     private static HashMap<String, Class<?>> mFieldTypeMap;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected boolean mChanged;
     protected JSONObject mObj;
     private ConcurrentHashMap<String, Object> mValueCache = null;
@@ -48,15 +48,15 @@ public class BXPublishInsuranceInfo implements ConvertibleModel, RpcObject, Seri
         convertFrom(json,confused,clone);
     }
 
-    public  BXPublishInsuranceInfo(ConvertibleModel obj){
+    public  BXPublishInsuranceInfo(BaseInterface obj){
         this(obj,false,false);
     }
 
-    public  BXPublishInsuranceInfo(ConvertibleModel obj,boolean confused){
+    public  BXPublishInsuranceInfo(BaseInterface obj,boolean confused){
         this(obj,confused,false);
     }
 
-    public BXPublishInsuranceInfo(ConvertibleModel obj,boolean confused,boolean clone){
+    public BXPublishInsuranceInfo(BaseInterface obj,boolean confused,boolean clone){
         this();
         convertFrom(obj,confused,clone);
     }
@@ -109,19 +109,19 @@ public class BXPublishInsuranceInfo implements ConvertibleModel, RpcObject, Seri
         return (BXPublishInsuranceInfo) createFrom((Object) json, confused,clone);
 
     }
-   public static BXPublishInsuranceInfo createFrom(ConvertibleModel obj){
+   public static BXPublishInsuranceInfo createFrom(BaseInterface obj){
 
         return (BXPublishInsuranceInfo) createFrom((Object) obj, false,false);
 
     }
 
-    public static BXPublishInsuranceInfo createFrom(ConvertibleModel obj,boolean confused){
+    public static BXPublishInsuranceInfo createFrom(BaseInterface obj,boolean confused){
 
         return (BXPublishInsuranceInfo) createFrom((Object) obj, confused,false);
 
     }
 
-    public static BXPublishInsuranceInfo createFrom(ConvertibleModel obj,boolean confused ,boolean clone){
+    public static BXPublishInsuranceInfo createFrom(BaseInterface obj,boolean confused ,boolean clone){
 
         return (BXPublishInsuranceInfo) createFrom((Object) obj, confused,clone);
 
@@ -186,7 +186,7 @@ public class BXPublishInsuranceInfo implements ConvertibleModel, RpcObject, Seri
             pro = json == null ? null : json.get(FIELD_JUMPURL);
             // A value that cannot be converted to String is printed and reported as null, the same
             // as a missing key.
-            ret = (String) JsonConverter2.jsonObjectToObject(pro, String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(pro, String.class, null, 0, false);
 
         }
         catch (Exception e) {
@@ -214,7 +214,7 @@ public class BXPublishInsuranceInfo implements ConvertibleModel, RpcObject, Seri
             pro = json == null ? null : json.get(FIELD_NEWSID);
             // An unconvertible value yields null rather than an exception, so callers cannot tell
             // it from an absent id.
-            ret = (Long) JsonConverter2.jsonObjectToObject(pro, Long.class, null, 0, false);
+            ret = (Long) ConvertUtils.jsonObjectToObject(pro, Long.class, null, 0, false);
 
         }
         catch (Exception e) {
@@ -222,7 +222,7 @@ public class BXPublishInsuranceInfo implements ConvertibleModel, RpcObject, Seri
         }
         return ret;
     }
-    public static  String jumpUrlFrom(RpcObject obj){
+    public static  String jumpUrlFrom(RpcConvertInterface obj){
 
         String ret = obj == null ? null : getJumpUrlObj(obj._getRpcJSONObject());
 
@@ -232,7 +232,7 @@ public class BXPublishInsuranceInfo implements ConvertibleModel, RpcObject, Seri
         return null;
 
     }
-    public static  Long newsIdFrom(RpcObject obj){
+    public static  Long newsIdFrom(RpcConvertInterface obj){
 
         Long ret = obj == null ? null : getNewsIdObj(obj._getRpcJSONObject());
 
@@ -332,7 +332,7 @@ public class BXPublishInsuranceInfo implements ConvertibleModel, RpcObject, Seri
             return obj;
         }
         try {
-            obj = (Number) JsonConverter2.jsonObjectToObject(_getField(def), Number.class, null, 0, false);
+            obj = (Number) ConvertUtils.jsonObjectToObject(_getField(def), Number.class, null, 0, false);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -398,7 +398,7 @@ public class BXPublishInsuranceInfo implements ConvertibleModel, RpcObject, Seri
             try {
 
                 Object obj = _getField(k);
-                ret = (String) JsonConverter2.jsonObjectToObject(obj, String.class, null, 0, false);
+                ret = (String) ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, false);
             }
             catch (Exception e) {
                 e.printStackTrace();
@@ -497,7 +497,7 @@ public class BXPublishInsuranceInfo implements ConvertibleModel, RpcObject, Seri
 
             // The cache entry was cleared above so the getter re-reads the converted value;
             // mChanged stays true even if this put fails.
-            mObj.put(k, JsonConverter2.objectToJSONObject(v, v.getClass(), false));
+            mObj.put(k, ConvertUtils.objectToJSONObject(v, v.getClass(), false));
 
         } catch (JSONException e) {
 
@@ -525,7 +525,7 @@ public class BXPublishInsuranceInfo implements ConvertibleModel, RpcObject, Seri
      * set object execute when filed's value changed .
      * @param observer
      */
-    public void _setObjectObserver(ChangeObserver observer){
+    public void _setObjectObserver(RpcObjectObserver observer){
 
         mObserver = observer;
 
@@ -639,10 +639,10 @@ public class BXPublishInsuranceInfo implements ConvertibleModel, RpcObject, Seri
 
         }
 
-        if (obj instanceof ConvertibleModel) {
+        if (obj instanceof BaseInterface) {
 
             _clearCache();
-            ConvertibleModel model = (ConvertibleModel) obj;
+            BaseInterface model = (BaseInterface) obj;
             // The cast throws ClassCastException if the source model's _getAsObject returns
             // anything but a JSONObject; without clone both models share it.
             mObj = (JSONObject) model._getAsObject(false,clone);
@@ -673,12 +673,12 @@ public class BXPublishInsuranceInfo implements ConvertibleModel, RpcObject, Seri
      * 转换父类后同步更新当前 Model
      */
     @Override
-    public boolean convertFromSuper(ConvertibleModel superModel){
+    public boolean convertFromSuper(BaseInterface superModel){
         // A null super model makes this re-read its own JSON, which with identity confusion names
         // only reassigns mObj.
-        ConvertibleModel temp = superModel;
+        BaseInterface temp = superModel;
         if (temp == null) {
-            temp = (ConvertibleModel) this;
+            temp = (BaseInterface) this;
         }
         Object obj = temp._getAsObject(true);
         return convertFrom(obj,true);
@@ -690,7 +690,7 @@ public class BXPublishInsuranceInfo implements ConvertibleModel, RpcObject, Seri
      * @return converted or not
      */
     @Override
-    public boolean convertTo(ConvertibleModel obj){
+    public boolean convertTo(BaseInterface obj){
 
         return convertTo(obj,false);
 
@@ -703,7 +703,7 @@ public class BXPublishInsuranceInfo implements ConvertibleModel, RpcObject, Seri
      * @return converted or not
      */
     @Override
-    public boolean convertTo(ConvertibleModel obj,boolean clone){
+    public boolean convertTo(BaseInterface obj,boolean clone){
 
         if (obj == null) {
             return false;
@@ -806,7 +806,7 @@ public class BXPublishInsuranceInfo implements ConvertibleModel, RpcObject, Seri
      * @return  merged or not
      */
     @Override
-    public boolean merge(ConvertibleModel obj){
+    public boolean merge(BaseInterface obj){
 
         if (obj == null) {
             return false;

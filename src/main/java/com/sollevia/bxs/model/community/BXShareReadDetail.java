@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.community;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * RPC model whose state lives entirely in one fastjson JSONObject; typed getters read from it
  * through a small value cache.
  */
-public class BXShareReadDetail implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXShareReadDetail implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     /* 搜索field -> 对应的外部显示mConfusionFields */
     private static HashMap<String, String> mFieldToConfusionMap = null;
@@ -54,7 +54,7 @@ public class BXShareReadDetail implements ConvertibleModel, RpcObject, Serializa
      */
     protected JSONObject mObj;
     protected boolean mChanged;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     /**
      * Per-instance cache of converted field values keyed by field name; cleared whenever mObj is
      * replaced or merged.
@@ -73,15 +73,15 @@ public class BXShareReadDetail implements ConvertibleModel, RpcObject, Serializa
         convertFrom(obj, convertInnerField, needClone);
     }
 
-    public BXShareReadDetail(ConvertibleModel obj) {
+    public BXShareReadDetail(BaseInterface obj) {
         this(obj, false, false);
     }
 
-    public BXShareReadDetail(ConvertibleModel obj, boolean convertInnerField) {
+    public BXShareReadDetail(BaseInterface obj, boolean convertInnerField) {
         this(obj, convertInnerField, false);
     }
 
-    public BXShareReadDetail(ConvertibleModel obj, boolean convertInnerField, boolean needClone) {
+    public BXShareReadDetail(BaseInterface obj, boolean convertInnerField, boolean needClone) {
         this();
         convertFrom(obj, convertInnerField, needClone);
     }
@@ -138,15 +138,15 @@ public class BXShareReadDetail implements ConvertibleModel, RpcObject, Serializa
         return createFrom((Object) obj, convertInnerField, needClone);
     }
 
-    public static BXShareReadDetail createFrom(ConvertibleModel obj) {
+    public static BXShareReadDetail createFrom(BaseInterface obj) {
         return createFrom(obj, false, false);
     }
 
-    public static BXShareReadDetail createFrom(ConvertibleModel obj, boolean convertInnerField) {
+    public static BXShareReadDetail createFrom(BaseInterface obj, boolean convertInnerField) {
         return createFrom(obj, convertInnerField, false);
     }
 
-    public static BXShareReadDetail createFrom(ConvertibleModel obj, boolean convertInnerField, boolean needClone) {
+    public static BXShareReadDetail createFrom(BaseInterface obj, boolean convertInnerField, boolean needClone) {
         return createFrom((Object) obj, convertInnerField, needClone);
     }
 
@@ -174,7 +174,7 @@ public class BXShareReadDetail implements ConvertibleModel, RpcObject, Serializa
     /**
      * 可能会是null
      */
-    public static String descriptionFrom(RpcObject obj) {
+    public static String descriptionFrom(RpcConvertInterface obj) {
         String _obj;
         return obj == null ? null : (_obj = getDescriptionObj(obj._getRpcJSONObject())) != null ? _obj : null;
     }
@@ -195,7 +195,7 @@ public class BXShareReadDetail implements ConvertibleModel, RpcObject, Serializa
         try {
             // Any conversion failure is printed and turned into null, so a value that cannot
             // become a String reads the same as a missing key.
-            _obj = (String) JsonConverter2.jsonObjectToObject(fastObj == null ? null : fastObj.get("description"), String.class, null, 0, false);
+            _obj = (String) ConvertUtils.jsonObjectToObject(fastObj == null ? null : fastObj.get("description"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -206,7 +206,7 @@ public class BXShareReadDetail implements ConvertibleModel, RpcObject, Serializa
     /**
      * 可能会是null
      */
-    public static String jumpUrlFrom(RpcObject obj) {
+    public static String jumpUrlFrom(RpcConvertInterface obj) {
         String _obj;
         return obj == null ? null : (_obj = getJumpUrlObj(obj._getRpcJSONObject())) != null ? _obj : null;
     }
@@ -225,7 +225,7 @@ public class BXShareReadDetail implements ConvertibleModel, RpcObject, Serializa
     public static String getJumpUrlObj(JSONObject fastObj) {
         String _obj = null;
         try {
-            _obj = (String) JsonConverter2.jsonObjectToObject(fastObj == null ? null : fastObj.get("jumpUrl"), String.class, null, 0, false);
+            _obj = (String) ConvertUtils.jsonObjectToObject(fastObj == null ? null : fastObj.get("jumpUrl"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -236,7 +236,7 @@ public class BXShareReadDetail implements ConvertibleModel, RpcObject, Serializa
     /**
      * 可能会是null
      */
-    public static String logoImgUrlFrom(RpcObject obj) {
+    public static String logoImgUrlFrom(RpcConvertInterface obj) {
         String _obj;
         return obj == null ? null : (_obj = getLogoImgUrlObj(obj._getRpcJSONObject())) != null ? _obj : null;
     }
@@ -255,7 +255,7 @@ public class BXShareReadDetail implements ConvertibleModel, RpcObject, Serializa
     public static String getLogoImgUrlObj(JSONObject fastObj) {
         String _obj = null;
         try {
-            _obj = (String) JsonConverter2.jsonObjectToObject(fastObj == null ? null : fastObj.get("logoImgUrl"), String.class, null, 0, false);
+            _obj = (String) ConvertUtils.jsonObjectToObject(fastObj == null ? null : fastObj.get("logoImgUrl"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -266,7 +266,7 @@ public class BXShareReadDetail implements ConvertibleModel, RpcObject, Serializa
     /**
      * 可能会是null
      */
-    public static String nameFrom(RpcObject obj) {
+    public static String nameFrom(RpcConvertInterface obj) {
         String _obj;
         return obj == null ? null : (_obj = getNameObj(obj._getRpcJSONObject())) != null ? _obj : null;
     }
@@ -285,7 +285,7 @@ public class BXShareReadDetail implements ConvertibleModel, RpcObject, Serializa
     public static String getNameObj(JSONObject fastObj) {
         String _obj = null;
         try {
-            _obj = (String) JsonConverter2.jsonObjectToObject(fastObj == null ? null : fastObj.get("name"), String.class, null, 0, false);
+            _obj = (String) ConvertUtils.jsonObjectToObject(fastObj == null ? null : fastObj.get("name"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -296,7 +296,7 @@ public class BXShareReadDetail implements ConvertibleModel, RpcObject, Serializa
     /**
      * 可能会是null
      */
-    public static String readTimeFrom(RpcObject obj) {
+    public static String readTimeFrom(RpcConvertInterface obj) {
         String _obj;
         return obj == null ? null : (_obj = getReadTimeObj(obj._getRpcJSONObject())) != null ? _obj : null;
     }
@@ -315,7 +315,7 @@ public class BXShareReadDetail implements ConvertibleModel, RpcObject, Serializa
     public static String getReadTimeObj(JSONObject fastObj) {
         String _obj = null;
         try {
-            _obj = (String) JsonConverter2.jsonObjectToObject(fastObj == null ? null : fastObj.get("readTime"), String.class, null, 0, false);
+            _obj = (String) ConvertUtils.jsonObjectToObject(fastObj == null ? null : fastObj.get("readTime"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -455,7 +455,7 @@ public class BXShareReadDetail implements ConvertibleModel, RpcObject, Serializa
 
         try {
             return
-                    (Number) JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+                    (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -492,7 +492,7 @@ public class BXShareReadDetail implements ConvertibleModel, RpcObject, Serializa
             return null;
 
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -566,7 +566,7 @@ public class BXShareReadDetail implements ConvertibleModel, RpcObject, Serializa
         _setToCache(name, null);
         try {
 
-            mObj.put(name, JsonConverter2.objectToJSONObject(fieldData, fieldData.getClass(), false));
+            mObj.put(name, ConvertUtils.objectToJSONObject(fieldData, fieldData.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -581,7 +581,7 @@ public class BXShareReadDetail implements ConvertibleModel, RpcObject, Serializa
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -667,12 +667,12 @@ public class BXShareReadDetail implements ConvertibleModel, RpcObject, Serializa
             return true;
         }
 
-        if (obj instanceof ConvertibleModel) {
+        if (obj instanceof BaseInterface) {
             _clearCache();
 
             // The other model decides whether its JSON is shared or copied, according to
             // needClone.
-            mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, needClone);
+            mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, needClone);
             return true;
         }
 
@@ -699,7 +699,7 @@ public class BXShareReadDetail implements ConvertibleModel, RpcObject, Serializa
      * @param obj 为null时转换自己
      */
     @Override
-    public boolean convertFromSuper(ConvertibleModel obj) {
+    public boolean convertFromSuper(BaseInterface obj) {
         // With a null argument the model converts from itself: the same backing object is
         // reassigned, which clears the cache and resets mChanged.
         obj = obj == null ? this : obj;
@@ -707,12 +707,12 @@ public class BXShareReadDetail implements ConvertibleModel, RpcObject, Serializa
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel toConvertModel) {
+    public boolean convertTo(BaseInterface toConvertModel) {
         return convertTo(toConvertModel, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel toConvertModel, boolean needClone) {
+    public boolean convertTo(BaseInterface toConvertModel, boolean needClone) {
         if (toConvertModel == null)
             return false;
         // mObj is passed without a copy unless needClone is set, so the target may share this
@@ -823,7 +823,7 @@ public class BXShareReadDetail implements ConvertibleModel, RpcObject, Serializa
     }
 
     @Override
-    public boolean merge(ConvertibleModel obj) {
+    public boolean merge(BaseInterface obj) {
         if (obj == null)
             return false;
         // For a source of this class, _getAsObject creates an empty backing object if it had none,

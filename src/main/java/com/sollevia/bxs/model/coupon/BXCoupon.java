@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.coupon;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * it by key. Typed getters convert on read and remember non-null results in mValueCache. The maps
  * below answer field-name and field-type questions for the RPC layer.
  */
-public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Cloneable {
+public class BXCoupon implements BaseInterface,RpcConvertInterface, Serializable, Cloneable {
 	private static final boolean mHasConfusionField = false;
 	/**
 	 * Nothing is ever put into this map, so generic type lookups return null for every field of
@@ -207,11 +207,11 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 			mObj = tmp;
 			return true;
 		}
-		if (_conv instanceof ConvertibleModel) {
+		if (_conv instanceof BaseInterface) {
 			_clearCache();
 			// The source model's own object is taken (or cloned when _deepCopy). If the source had
 			// none, its _getAsObject creates and keeps an empty one.
-			mObj = (JSONObject) ((ConvertibleModel) _conv)._getAsObject(false,_deepCopy);
+			mObj = (JSONObject) ((BaseInterface) _conv)._getAsObject(false,_deepCopy);
 			return true;
 		}
 		// Only a string whose first character is "{" is parsed. Leading whitespace or a JSON array
@@ -232,7 +232,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel _conv) {
+	public boolean convertFromSuper(BaseInterface _conv) {
 		// A null argument means "re-read myself". Example: with the identity name maps,
 		// x.convertFromSuper(null) keeps the same mObj but clears the cache and resets
 		// hasChanged().
@@ -241,12 +241,12 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel _conv) {
+	public boolean convertTo(BaseInterface _conv) {
 		return convertTo(_conv,false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel _conv, boolean _deepCopy) {
+	public boolean convertTo(BaseInterface _conv, boolean _deepCopy) {
 		if (_conv == null)
 			return false;
 		// Pushes this object into the target without a deep copy unless one is asked for, so both
@@ -284,7 +284,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 		if (_field == null)
 			return null;
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(_getField(_field),String.class,null,0,false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(_field),String.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -296,7 +296,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 		if (_field == null)
 			return null;
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(_field),Number.class,null,0,false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(_field),Number.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -358,7 +358,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 
 	/**
 	 * _val must not be null, because its runtime class selects the conversion. The stored form
-	 * comes from JsonConverter2, not the typed setters.
+	 * comes from ConvertUtils, not the typed setters.
 	 */
 	@Override
 	public boolean _setField(String _field, Object _val) {
@@ -370,13 +370,13 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 		// from what a typed getter would cache. The next get re-reads it from mObj.
 		_setToCache(_field,null);
 		try {
-			mObj.put(_field, JsonConverter2.objectToJSONObject(_val, _val.getClass(),false));
+			mObj.put(_field, ConvertUtils.objectToJSONObject(_val, _val.getClass(),false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
 		}
 		// The observer is read into a local so the null check and the call use the same reference.
-		ChangeObserver _ob = mObserver;
+		RpcObjectObserver _ob = mObserver;
 		if (_ob != null)
 			_ob.onChanged(_field);
 		return true;
@@ -405,9 +405,9 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	 * Only one observer is held. Setting another replaces it, and null stops notifications. It is
 	 * not carried over by clone().
 	 */
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
-	public void _setObjectObserver(ChangeObserver _observer) {
+	public void _setObjectObserver(RpcObjectObserver _observer) {
 		mObserver = _observer;
 	}
 
@@ -453,15 +453,15 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 		this();
 		convertFrom(_obj,_withConfusion,_deepCopy);
 	}
-	public BXCoupon(ConvertibleModel _obj) {
+	public BXCoupon(BaseInterface _obj) {
 		this(_obj,false,false);
 	}
 
-	public BXCoupon(ConvertibleModel _obj,boolean _withConfusion) {
+	public BXCoupon(BaseInterface _obj,boolean _withConfusion) {
 		this(_obj,_withConfusion,false);
 	}
 
-	public BXCoupon(ConvertibleModel _obj,boolean _withConfusion,boolean _deepCopy) {
+	public BXCoupon(BaseInterface _obj,boolean _withConfusion,boolean _deepCopy) {
 		this();
 		convertFrom(_obj,_withConfusion,_deepCopy);
 	}
@@ -512,7 +512,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 			for (String key : _obj.keySet()) {
 				mObj.put(key, _obj.get(key));
 			}
-			ChangeObserver _ob = mObserver;
+			RpcObjectObserver _ob = mObserver;
 			// A null field name tells the observer that several fields may have changed at once.
 			if (_ob != null)
 				_ob.onChanged(null);
@@ -523,7 +523,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 		return true;	}
 
 	@Override
-	public boolean merge(ConvertibleModel _obj) {
+	public boolean merge(BaseInterface _obj) {
 		if (_obj == null)
 			return false;
 		// Merges the other model's own object without a deep copy. If that model had no data, it
@@ -571,7 +571,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	/*
 	 * cornerMark: java.lang.String
 	 */
-	public static String cornerMarkFrom(RpcObject _obj) {
+	public static String cornerMarkFrom(RpcConvertInterface _obj) {
 		// Reads straight from another RPC object's JSON without using any cache. A null object or
 		// missing key gives null.
 		String ret = _obj == null ? null : getCornerMarkObj(_obj._getRpcJSONObject());
@@ -617,7 +617,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	public static String getCornerMarkObj(JSONObject _obj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_CORNERMARK),String.class,null,0,false);
+			ret = (String) ConvertUtils.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_CORNERMARK),String.class,null,0,false);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -636,7 +636,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 		_setToCache(FIELD_CORNERMARK,_val);
 		setCornerMark(_val, mObj);
 		// The observer runs after mObj already holds the new value, so it can read it back.
-		ChangeObserver _ob = mObserver;
+		RpcObjectObserver _ob = mObserver;
 		if (_ob != null)
 			_ob.onChanged(FIELD_CORNERMARK);
 	}
@@ -662,7 +662,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	/*
 	 * countDown: java.lang.String
 	 */
-	public static String countDownFrom(RpcObject _obj) {
+	public static String countDownFrom(RpcConvertInterface _obj) {
 		String ret = _obj == null ? null : getCountDownObj(_obj._getRpcJSONObject());
 		if(ret != null)
 			return (String) ret;
@@ -695,7 +695,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	public static String getCountDownObj(JSONObject _obj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_COUNTDOWN),String.class,null,0,false);
+			ret = (String) ConvertUtils.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_COUNTDOWN),String.class,null,0,false);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -707,7 +707,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 		checkAndCreate();
 		_setToCache(FIELD_COUNTDOWN,_val);
 		setCountDown(_val, mObj);
-		ChangeObserver _ob = mObserver;
+		RpcObjectObserver _ob = mObserver;
 		if (_ob != null)
 			_ob.onChanged(FIELD_COUNTDOWN);
 	}
@@ -729,7 +729,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	/*
 	 * couponCode: java.lang.String
 	 */
-	public static String couponCodeFrom(RpcObject _obj) {
+	public static String couponCodeFrom(RpcConvertInterface _obj) {
 		String ret = _obj == null ? null : getCouponCodeObj(_obj._getRpcJSONObject());
 		if(ret != null)
 			return (String) ret;
@@ -762,7 +762,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	public static String getCouponCodeObj(JSONObject _obj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_COUPONCODE),String.class,null,0,false);
+			ret = (String) ConvertUtils.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_COUPONCODE),String.class,null,0,false);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -774,7 +774,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 		checkAndCreate();
 		_setToCache(FIELD_COUPONCODE,_val);
 		setCouponCode(_val, mObj);
-		ChangeObserver _ob = mObserver;
+		RpcObjectObserver _ob = mObserver;
 		if (_ob != null)
 			_ob.onChanged(FIELD_COUPONCODE);
 	}
@@ -796,7 +796,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	/*
 	 * couponId: java.lang.Long
 	 */
-	public static Long couponIdFrom(RpcObject _obj) {
+	public static Long couponIdFrom(RpcConvertInterface _obj) {
 		Long ret = _obj == null ? null : getCouponIdObj(_obj._getRpcJSONObject());
 		if(ret != null)
 			return (Long) ret;
@@ -833,7 +833,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	public static Long getCouponIdObj(JSONObject _obj) {
 		Long ret = null;
 		try {
-			ret = (Long) JsonConverter2.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_COUPONID),Long.class,null,0,false);
+			ret = (Long) ConvertUtils.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_COUPONID),Long.class,null,0,false);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -845,7 +845,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 		checkAndCreate();
 		_setToCache(FIELD_COUPONID,_val);
 		setCouponId(_val, mObj);
-		ChangeObserver _ob = mObserver;
+		RpcObjectObserver _ob = mObserver;
 		if (_ob != null)
 			_ob.onChanged(FIELD_COUPONID);
 	}
@@ -867,7 +867,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	/*
 	 * couponName: java.lang.String
 	 */
-	public static String couponNameFrom(RpcObject _obj) {
+	public static String couponNameFrom(RpcConvertInterface _obj) {
 		String ret = _obj == null ? null : getCouponNameObj(_obj._getRpcJSONObject());
 		if(ret != null)
 			return (String) ret;
@@ -900,7 +900,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	public static String getCouponNameObj(JSONObject _obj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_COUPONNAME),String.class,null,0,false);
+			ret = (String) ConvertUtils.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_COUPONNAME),String.class,null,0,false);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -912,7 +912,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 		checkAndCreate();
 		_setToCache(FIELD_COUPONNAME,_val);
 		setCouponName(_val, mObj);
-		ChangeObserver _ob = mObserver;
+		RpcObjectObserver _ob = mObserver;
 		if (_ob != null)
 			_ob.onChanged(FIELD_COUPONNAME);
 	}
@@ -934,7 +934,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	/*
 	 * couponReceiveStatus: java.lang.Integer
 	 */
-	public static Integer couponReceiveStatusFrom(RpcObject _obj) {
+	public static Integer couponReceiveStatusFrom(RpcConvertInterface _obj) {
 		Integer ret = _obj == null ? null : getCouponReceiveStatusObj(_obj._getRpcJSONObject());
 		if(ret != null)
 			return (Integer) ret;
@@ -971,7 +971,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	public static Integer getCouponReceiveStatusObj(JSONObject _obj) {
 		Integer ret = null;
 		try {
-			ret = (Integer) JsonConverter2.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_COUPONRECEIVESTATUS),Integer.class,null,0,false);
+			ret = (Integer) ConvertUtils.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_COUPONRECEIVESTATUS),Integer.class,null,0,false);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -983,7 +983,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 		checkAndCreate();
 		_setToCache(FIELD_COUPONRECEIVESTATUS,_val);
 		setCouponReceiveStatus(_val, mObj);
-		ChangeObserver _ob = mObserver;
+		RpcObjectObserver _ob = mObserver;
 		if (_ob != null)
 			_ob.onChanged(FIELD_COUPONRECEIVESTATUS);
 	}
@@ -1005,7 +1005,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	/*
 	 * couponUseStatus: java.lang.Integer
 	 */
-	public static Integer couponUseStatusFrom(RpcObject _obj) {
+	public static Integer couponUseStatusFrom(RpcConvertInterface _obj) {
 		Integer ret = _obj == null ? null : getCouponUseStatusObj(_obj._getRpcJSONObject());
 		if(ret != null)
 			return (Integer) ret;
@@ -1042,7 +1042,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	public static Integer getCouponUseStatusObj(JSONObject _obj) {
 		Integer ret = null;
 		try {
-			ret = (Integer) JsonConverter2.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_COUPONUSESTATUS),Integer.class,null,0,false);
+			ret = (Integer) ConvertUtils.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_COUPONUSESTATUS),Integer.class,null,0,false);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -1054,7 +1054,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 		checkAndCreate();
 		_setToCache(FIELD_COUPONUSESTATUS,_val);
 		setCouponUseStatus(_val, mObj);
-		ChangeObserver _ob = mObserver;
+		RpcObjectObserver _ob = mObserver;
 		if (_ob != null)
 			_ob.onChanged(FIELD_COUPONUSESTATUS);
 	}
@@ -1076,7 +1076,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	/*
 	 * couponUserId: java.lang.Long
 	 */
-	public static Long couponUserIdFrom(RpcObject _obj) {
+	public static Long couponUserIdFrom(RpcConvertInterface _obj) {
 		Long ret = _obj == null ? null : getCouponUserIdObj(_obj._getRpcJSONObject());
 		if(ret != null)
 			return (Long) ret;
@@ -1109,7 +1109,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	public static Long getCouponUserIdObj(JSONObject _obj) {
 		Long ret = null;
 		try {
-			ret = (Long) JsonConverter2.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_COUPONUSERID),Long.class,null,0,false);
+			ret = (Long) ConvertUtils.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_COUPONUSERID),Long.class,null,0,false);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -1121,7 +1121,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 		checkAndCreate();
 		_setToCache(FIELD_COUPONUSERID,_val);
 		setCouponUserId(_val, mObj);
-		ChangeObserver _ob = mObserver;
+		RpcObjectObserver _ob = mObserver;
 		if (_ob != null)
 			_ob.onChanged(FIELD_COUPONUSERID);
 	}
@@ -1143,7 +1143,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	/*
 	 * createTime: java.lang.Long
 	 */
-	public static Long createTimeFrom(RpcObject _obj) {
+	public static Long createTimeFrom(RpcConvertInterface _obj) {
 		Long ret = _obj == null ? null : getCreateTimeObj(_obj._getRpcJSONObject());
 		if(ret != null)
 			return (Long) ret;
@@ -1176,7 +1176,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	public static Long getCreateTimeObj(JSONObject _obj) {
 		Long ret = null;
 		try {
-			ret = (Long) JsonConverter2.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_CREATETIME),Long.class,null,0,false);
+			ret = (Long) ConvertUtils.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_CREATETIME),Long.class,null,0,false);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -1188,7 +1188,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 		checkAndCreate();
 		_setToCache(FIELD_CREATETIME,_val);
 		setCreateTime(_val, mObj);
-		ChangeObserver _ob = mObserver;
+		RpcObjectObserver _ob = mObserver;
 		if (_ob != null)
 			_ob.onChanged(FIELD_CREATETIME);
 	}
@@ -1210,7 +1210,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	/*
 	 * descr: java.lang.String
 	 */
-	public static String descrFrom(RpcObject _obj) {
+	public static String descrFrom(RpcConvertInterface _obj) {
 		String ret = _obj == null ? null : getDescrObj(_obj._getRpcJSONObject());
 		if(ret != null)
 			return (String) ret;
@@ -1243,7 +1243,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	public static String getDescrObj(JSONObject _obj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_DESCR),String.class,null,0,false);
+			ret = (String) ConvertUtils.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_DESCR),String.class,null,0,false);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -1255,7 +1255,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 		checkAndCreate();
 		_setToCache(FIELD_DESCR,_val);
 		setDescr(_val, mObj);
-		ChangeObserver _ob = mObserver;
+		RpcObjectObserver _ob = mObserver;
 		if (_ob != null)
 			_ob.onChanged(FIELD_DESCR);
 	}
@@ -1277,7 +1277,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	/*
 	 * expenseThreshold: java.lang.Integer
 	 */
-	public static Integer expenseThresholdFrom(RpcObject _obj) {
+	public static Integer expenseThresholdFrom(RpcConvertInterface _obj) {
 		Integer ret = _obj == null ? null : getExpenseThresholdObj(_obj._getRpcJSONObject());
 		if(ret != null)
 			return (Integer) ret;
@@ -1310,7 +1310,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	public static Integer getExpenseThresholdObj(JSONObject _obj) {
 		Integer ret = null;
 		try {
-			ret = (Integer) JsonConverter2.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_EXPENSETHRESHOLD),Integer.class,null,0,false);
+			ret = (Integer) ConvertUtils.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_EXPENSETHRESHOLD),Integer.class,null,0,false);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -1322,7 +1322,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 		checkAndCreate();
 		_setToCache(FIELD_EXPENSETHRESHOLD,_val);
 		setExpenseThreshold(_val, mObj);
-		ChangeObserver _ob = mObserver;
+		RpcObjectObserver _ob = mObserver;
 		if (_ob != null)
 			_ob.onChanged(FIELD_EXPENSETHRESHOLD);
 	}
@@ -1344,7 +1344,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	/*
 	 * fitProductNames: java.lang.String
 	 */
-	public static String fitProductNamesFrom(RpcObject _obj) {
+	public static String fitProductNamesFrom(RpcConvertInterface _obj) {
 		String ret = _obj == null ? null : getFitProductNamesObj(_obj._getRpcJSONObject());
 		if(ret != null)
 			return (String) ret;
@@ -1377,7 +1377,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	public static String getFitProductNamesObj(JSONObject _obj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_FITPRODUCTNAMES),String.class,null,0,false);
+			ret = (String) ConvertUtils.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_FITPRODUCTNAMES),String.class,null,0,false);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -1389,7 +1389,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 		checkAndCreate();
 		_setToCache(FIELD_FITPRODUCTNAMES,_val);
 		setFitProductNames(_val, mObj);
-		ChangeObserver _ob = mObserver;
+		RpcObjectObserver _ob = mObserver;
 		if (_ob != null)
 			_ob.onChanged(FIELD_FITPRODUCTNAMES);
 	}
@@ -1411,7 +1411,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	/*
 	 * jumpType: java.lang.Integer
 	 */
-	public static Integer jumpTypeFrom(RpcObject _obj) {
+	public static Integer jumpTypeFrom(RpcConvertInterface _obj) {
 		Integer ret = _obj == null ? null : getJumpTypeObj(_obj._getRpcJSONObject());
 		if(ret != null)
 			return (Integer) ret;
@@ -1444,7 +1444,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	public static Integer getJumpTypeObj(JSONObject _obj) {
 		Integer ret = null;
 		try {
-			ret = (Integer) JsonConverter2.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_JUMPTYPE),Integer.class,null,0,false);
+			ret = (Integer) ConvertUtils.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_JUMPTYPE),Integer.class,null,0,false);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -1456,7 +1456,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 		checkAndCreate();
 		_setToCache(FIELD_JUMPTYPE,_val);
 		setJumpType(_val, mObj);
-		ChangeObserver _ob = mObserver;
+		RpcObjectObserver _ob = mObserver;
 		if (_ob != null)
 			_ob.onChanged(FIELD_JUMPTYPE);
 	}
@@ -1478,7 +1478,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	/*
 	 * jumpUrl: java.lang.String
 	 */
-	public static String jumpUrlFrom(RpcObject _obj) {
+	public static String jumpUrlFrom(RpcConvertInterface _obj) {
 		String ret = _obj == null ? null : getJumpUrlObj(_obj._getRpcJSONObject());
 		if(ret != null)
 			return (String) ret;
@@ -1511,7 +1511,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	public static String getJumpUrlObj(JSONObject _obj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_JUMPURL),String.class,null,0,false);
+			ret = (String) ConvertUtils.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_JUMPURL),String.class,null,0,false);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -1523,7 +1523,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 		checkAndCreate();
 		_setToCache(FIELD_JUMPURL,_val);
 		setJumpUrl(_val, mObj);
-		ChangeObserver _ob = mObserver;
+		RpcObjectObserver _ob = mObserver;
 		if (_ob != null)
 			_ob.onChanged(FIELD_JUMPURL);
 	}
@@ -1545,7 +1545,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	/*
 	 * periodEnd: java.lang.Long
 	 */
-	public static Long periodEndFrom(RpcObject _obj) {
+	public static Long periodEndFrom(RpcConvertInterface _obj) {
 		Long ret = _obj == null ? null : getPeriodEndObj(_obj._getRpcJSONObject());
 		if(ret != null)
 			return (Long) ret;
@@ -1578,7 +1578,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	public static Long getPeriodEndObj(JSONObject _obj) {
 		Long ret = null;
 		try {
-			ret = (Long) JsonConverter2.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_PERIODEND),Long.class,null,0,false);
+			ret = (Long) ConvertUtils.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_PERIODEND),Long.class,null,0,false);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -1590,7 +1590,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 		checkAndCreate();
 		_setToCache(FIELD_PERIODEND,_val);
 		setPeriodEnd(_val, mObj);
-		ChangeObserver _ob = mObserver;
+		RpcObjectObserver _ob = mObserver;
 		if (_ob != null)
 			_ob.onChanged(FIELD_PERIODEND);
 	}
@@ -1612,7 +1612,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	/*
 	 * periodStart: java.lang.Long
 	 */
-	public static Long periodStartFrom(RpcObject _obj) {
+	public static Long periodStartFrom(RpcConvertInterface _obj) {
 		Long ret = _obj == null ? null : getPeriodStartObj(_obj._getRpcJSONObject());
 		if(ret != null)
 			return (Long) ret;
@@ -1645,7 +1645,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	public static Long getPeriodStartObj(JSONObject _obj) {
 		Long ret = null;
 		try {
-			ret = (Long) JsonConverter2.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_PERIODSTART),Long.class,null,0,false);
+			ret = (Long) ConvertUtils.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_PERIODSTART),Long.class,null,0,false);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -1657,7 +1657,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 		checkAndCreate();
 		_setToCache(FIELD_PERIODSTART,_val);
 		setPeriodStart(_val, mObj);
-		ChangeObserver _ob = mObserver;
+		RpcObjectObserver _ob = mObserver;
 		if (_ob != null)
 			_ob.onChanged(FIELD_PERIODSTART);
 	}
@@ -1679,7 +1679,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	/*
 	 * pieceThreshold: java.lang.Integer
 	 */
-	public static Integer pieceThresholdFrom(RpcObject _obj) {
+	public static Integer pieceThresholdFrom(RpcConvertInterface _obj) {
 		Integer ret = _obj == null ? null : getPieceThresholdObj(_obj._getRpcJSONObject());
 		if(ret != null)
 			return (Integer) ret;
@@ -1712,7 +1712,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	public static Integer getPieceThresholdObj(JSONObject _obj) {
 		Integer ret = null;
 		try {
-			ret = (Integer) JsonConverter2.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_PIECETHRESHOLD),Integer.class,null,0,false);
+			ret = (Integer) ConvertUtils.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_PIECETHRESHOLD),Integer.class,null,0,false);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -1724,7 +1724,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 		checkAndCreate();
 		_setToCache(FIELD_PIECETHRESHOLD,_val);
 		setPieceThreshold(_val, mObj);
-		ChangeObserver _ob = mObserver;
+		RpcObjectObserver _ob = mObserver;
 		if (_ob != null)
 			_ob.onChanged(FIELD_PIECETHRESHOLD);
 	}
@@ -1746,7 +1746,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	/*
 	 * status: java.lang.Integer
 	 */
-	public static Integer statusFrom(RpcObject _obj) {
+	public static Integer statusFrom(RpcConvertInterface _obj) {
 		Integer ret = _obj == null ? null : getStatusObj(_obj._getRpcJSONObject());
 		if(ret != null)
 			return (Integer) ret;
@@ -1779,7 +1779,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	public static Integer getStatusObj(JSONObject _obj) {
 		Integer ret = null;
 		try {
-			ret = (Integer) JsonConverter2.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_STATUS),Integer.class,null,0,false);
+			ret = (Integer) ConvertUtils.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_STATUS),Integer.class,null,0,false);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -1791,7 +1791,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 		checkAndCreate();
 		_setToCache(FIELD_STATUS,_val);
 		setStatus(_val, mObj);
-		ChangeObserver _ob = mObserver;
+		RpcObjectObserver _ob = mObserver;
 		if (_ob != null)
 			_ob.onChanged(FIELD_STATUS);
 	}
@@ -1813,7 +1813,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	/*
 	 * subhead: java.lang.String
 	 */
-	public static String subheadFrom(RpcObject _obj) {
+	public static String subheadFrom(RpcConvertInterface _obj) {
 		String ret = _obj == null ? null : getSubheadObj(_obj._getRpcJSONObject());
 		if(ret != null)
 			return (String) ret;
@@ -1846,7 +1846,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	public static String getSubheadObj(JSONObject _obj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_SUBHEAD),String.class,null,0,false);
+			ret = (String) ConvertUtils.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_SUBHEAD),String.class,null,0,false);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -1858,7 +1858,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 		checkAndCreate();
 		_setToCache(FIELD_SUBHEAD,_val);
 		setSubhead(_val, mObj);
-		ChangeObserver _ob = mObserver;
+		RpcObjectObserver _ob = mObserver;
 		if (_ob != null)
 			_ob.onChanged(FIELD_SUBHEAD);
 	}
@@ -1880,7 +1880,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	/*
 	 * tagType: java.lang.Integer
 	 */
-	public static Integer tagTypeFrom(RpcObject _obj) {
+	public static Integer tagTypeFrom(RpcConvertInterface _obj) {
 		Integer ret = _obj == null ? null : getTagTypeObj(_obj._getRpcJSONObject());
 		if(ret != null)
 			return (Integer) ret;
@@ -1916,7 +1916,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	public static Integer getTagTypeObj(JSONObject _obj) {
 		Integer ret = null;
 		try {
-			ret = (Integer) JsonConverter2.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_TAGTYPE),Integer.class,null,0,false);
+			ret = (Integer) ConvertUtils.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_TAGTYPE),Integer.class,null,0,false);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -1928,7 +1928,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 		checkAndCreate();
 		_setToCache(FIELD_TAGTYPE,_val);
 		setTagType(_val, mObj);
-		ChangeObserver _ob = mObserver;
+		RpcObjectObserver _ob = mObserver;
 		if (_ob != null)
 			_ob.onChanged(FIELD_TAGTYPE);
 	}
@@ -1950,7 +1950,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	/*
 	 * tagTypeName: java.lang.String
 	 */
-	public static String tagTypeNameFrom(RpcObject _obj) {
+	public static String tagTypeNameFrom(RpcConvertInterface _obj) {
 		String ret = _obj == null ? null : getTagTypeNameObj(_obj._getRpcJSONObject());
 		if(ret != null)
 			return (String) ret;
@@ -1983,7 +1983,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	public static String getTagTypeNameObj(JSONObject _obj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_TAGTYPENAME),String.class,null,0,false);
+			ret = (String) ConvertUtils.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_TAGTYPENAME),String.class,null,0,false);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -1995,7 +1995,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 		checkAndCreate();
 		_setToCache(FIELD_TAGTYPENAME,_val);
 		setTagTypeName(_val, mObj);
-		ChangeObserver _ob = mObserver;
+		RpcObjectObserver _ob = mObserver;
 		if (_ob != null)
 			_ob.onChanged(FIELD_TAGTYPENAME);
 	}
@@ -2017,7 +2017,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	/*
 	 * tipsName: java.lang.String
 	 */
-	public static String tipsNameFrom(RpcObject _obj) {
+	public static String tipsNameFrom(RpcConvertInterface _obj) {
 		String ret = _obj == null ? null : getTipsNameObj(_obj._getRpcJSONObject());
 		if(ret != null)
 			return (String) ret;
@@ -2050,7 +2050,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	public static String getTipsNameObj(JSONObject _obj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_TIPSNAME),String.class,null,0,false);
+			ret = (String) ConvertUtils.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_TIPSNAME),String.class,null,0,false);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -2062,7 +2062,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 		checkAndCreate();
 		_setToCache(FIELD_TIPSNAME,_val);
 		setTipsName(_val, mObj);
-		ChangeObserver _ob = mObserver;
+		RpcObjectObserver _ob = mObserver;
 		if (_ob != null)
 			_ob.onChanged(FIELD_TIPSNAME);
 	}
@@ -2084,7 +2084,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	/*
 	 * typeCode: java.lang.String
 	 */
-	public static String typeCodeFrom(RpcObject _obj) {
+	public static String typeCodeFrom(RpcConvertInterface _obj) {
 		String ret = _obj == null ? null : getTypeCodeObj(_obj._getRpcJSONObject());
 		if(ret != null)
 			return (String) ret;
@@ -2121,7 +2121,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	public static String getTypeCodeObj(JSONObject _obj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_TYPECODE),String.class,null,0,false);
+			ret = (String) ConvertUtils.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_TYPECODE),String.class,null,0,false);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -2133,7 +2133,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 		checkAndCreate();
 		_setToCache(FIELD_TYPECODE,_val);
 		setTypeCode(_val, mObj);
-		ChangeObserver _ob = mObserver;
+		RpcObjectObserver _ob = mObserver;
 		if (_ob != null)
 			_ob.onChanged(FIELD_TYPECODE);
 	}
@@ -2155,7 +2155,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	/*
 	 * typeName: java.lang.String
 	 */
-	public static String typeNameFrom(RpcObject _obj) {
+	public static String typeNameFrom(RpcConvertInterface _obj) {
 		String ret = _obj == null ? null : getTypeNameObj(_obj._getRpcJSONObject());
 		if(ret != null)
 			return (String) ret;
@@ -2188,7 +2188,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	public static String getTypeNameObj(JSONObject _obj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_TYPENAME),String.class,null,0,false);
+			ret = (String) ConvertUtils.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_TYPENAME),String.class,null,0,false);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -2200,7 +2200,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 		checkAndCreate();
 		_setToCache(FIELD_TYPENAME,_val);
 		setTypeName(_val, mObj);
-		ChangeObserver _ob = mObserver;
+		RpcObjectObserver _ob = mObserver;
 		if (_ob != null)
 			_ob.onChanged(FIELD_TYPENAME);
 	}
@@ -2222,7 +2222,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	/*
 	 * validTime: java.lang.String
 	 */
-	public static String validTimeFrom(RpcObject _obj) {
+	public static String validTimeFrom(RpcConvertInterface _obj) {
 		String ret = _obj == null ? null : getValidTimeObj(_obj._getRpcJSONObject());
 		if(ret != null)
 			return (String) ret;
@@ -2255,7 +2255,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	public static String getValidTimeObj(JSONObject _obj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_VALIDTIME),String.class,null,0,false);
+			ret = (String) ConvertUtils.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_VALIDTIME),String.class,null,0,false);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -2267,7 +2267,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 		checkAndCreate();
 		_setToCache(FIELD_VALIDTIME,_val);
 		setValidTime(_val, mObj);
-		ChangeObserver _ob = mObserver;
+		RpcObjectObserver _ob = mObserver;
 		if (_ob != null)
 			_ob.onChanged(FIELD_VALIDTIME);
 	}
@@ -2289,7 +2289,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	/*
 	 * value: java.lang.Integer
 	 */
-	public static Integer valueFrom(RpcObject _obj) {
+	public static Integer valueFrom(RpcConvertInterface _obj) {
 		Integer ret = _obj == null ? null : getValueObj(_obj._getRpcJSONObject());
 		if(ret != null)
 			return (Integer) ret;
@@ -2322,7 +2322,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	public static Integer getValueObj(JSONObject _obj) {
 		Integer ret = null;
 		try {
-			ret = (Integer) JsonConverter2.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_VALUE),Integer.class,null,0,false);
+			ret = (Integer) ConvertUtils.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_VALUE),Integer.class,null,0,false);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -2334,7 +2334,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 		checkAndCreate();
 		_setToCache(FIELD_VALUE,_val);
 		setValue(_val, mObj);
-		ChangeObserver _ob = mObserver;
+		RpcObjectObserver _ob = mObserver;
 		if (_ob != null)
 			_ob.onChanged(FIELD_VALUE);
 	}
@@ -2356,7 +2356,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	/*
 	 * valueIos: java.lang.Integer
 	 */
-	public static Integer valueIosFrom(RpcObject _obj) {
+	public static Integer valueIosFrom(RpcConvertInterface _obj) {
 		Integer ret = _obj == null ? null : getValueIosObj(_obj._getRpcJSONObject());
 		if(ret != null)
 			return (Integer) ret;
@@ -2389,7 +2389,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	public static Integer getValueIosObj(JSONObject _obj) {
 		Integer ret = null;
 		try {
-			ret = (Integer) JsonConverter2.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_VALUEIOS),Integer.class,null,0,false);
+			ret = (Integer) ConvertUtils.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_VALUEIOS),Integer.class,null,0,false);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -2401,7 +2401,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 		checkAndCreate();
 		_setToCache(FIELD_VALUEIOS,_val);
 		setValueIos(_val, mObj);
-		ChangeObserver _ob = mObserver;
+		RpcObjectObserver _ob = mObserver;
 		if (_ob != null)
 			_ob.onChanged(FIELD_VALUEIOS);
 	}
@@ -2423,7 +2423,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	/*
 	 * valueUnit: java.lang.String
 	 */
-	public static String valueUnitFrom(RpcObject _obj) {
+	public static String valueUnitFrom(RpcConvertInterface _obj) {
 		String ret = _obj == null ? null : getValueUnitObj(_obj._getRpcJSONObject());
 		if(ret != null)
 			return (String) ret;
@@ -2456,7 +2456,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	public static String getValueUnitObj(JSONObject _obj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_VALUEUNIT),String.class,null,0,false);
+			ret = (String) ConvertUtils.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_VALUEUNIT),String.class,null,0,false);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -2468,7 +2468,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 		checkAndCreate();
 		_setToCache(FIELD_VALUEUNIT,_val);
 		setValueUnit(_val, mObj);
-		ChangeObserver _ob = mObserver;
+		RpcObjectObserver _ob = mObserver;
 		if (_ob != null)
 			_ob.onChanged(FIELD_VALUEUNIT);
 	}
@@ -2490,7 +2490,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	/*
 	 * valueUnitIos: java.lang.String
 	 */
-	public static String valueUnitIosFrom(RpcObject _obj) {
+	public static String valueUnitIosFrom(RpcConvertInterface _obj) {
 		String ret = _obj == null ? null : getValueUnitIosObj(_obj._getRpcJSONObject());
 		if(ret != null)
 			return (String) ret;
@@ -2523,7 +2523,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	public static String getValueUnitIosObj(JSONObject _obj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_VALUEUNITIOS),String.class,null,0,false);
+			ret = (String) ConvertUtils.jsonObjectToObject(_obj == null ? null:_obj.get(FIELD_VALUEUNITIOS),String.class,null,0,false);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -2535,7 +2535,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 		checkAndCreate();
 		_setToCache(FIELD_VALUEUNITIOS,_val);
 		setValueUnitIos(_val, mObj);
-		ChangeObserver _ob = mObserver;
+		RpcObjectObserver _ob = mObserver;
 		if (_ob != null)
 			_ob.onChanged(FIELD_VALUEUNITIOS);
 	}
@@ -2579,7 +2579,7 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 	 * The model path ignores _withConfusion inside convertFrom. Without _deepCopy, the new
 	 * instance shares the source's JSONObject.
 	 */
-	public static BXCoupon createFrom(ConvertibleModel _raw,boolean _withConfusion,boolean _deepCopy) {
+	public static BXCoupon createFrom(BaseInterface _raw,boolean _withConfusion,boolean _deepCopy) {
         BXCoupon obj = new BXCoupon();
         if(obj.convertFrom(_raw,_withConfusion,_deepCopy))
                 return obj;
@@ -2604,11 +2604,11 @@ public class BXCoupon implements ConvertibleModel,RpcObject, Serializable, Clone
 		return null;
 	}
 
-	public static BXCoupon createFrom(ConvertibleModel _raw) {
+	public static BXCoupon createFrom(BaseInterface _raw) {
 		return createFrom(_raw,false,false);
 	}
 
-	public static BXCoupon createFrom(ConvertibleModel _raw,boolean _withConfusion) {
+	public static BXCoupon createFrom(BaseInterface _raw,boolean _withConfusion) {
 		return createFrom(_raw,_withConfusion,false);
 	}
 

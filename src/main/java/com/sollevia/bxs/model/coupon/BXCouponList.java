@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.coupon;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * results in mValueCache, and setters update both. The JSON is the source of truth; the cache only
  * avoids decoding again.
  */
-public class BXCouponList implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXCouponList implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
 	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
 
@@ -58,15 +58,15 @@ public class BXCouponList implements ConvertibleModel, RpcObject, Serializable, 
 		return (BXCouponList)createFrom((Object)obj, confusion, clone);
 	}
 
-	public static BXCouponList createFrom(ConvertibleModel obj) {
+	public static BXCouponList createFrom(BaseInterface obj) {
 		return (BXCouponList)createFrom((Object)obj, false, false);
 	}
 
-	public static BXCouponList createFrom(ConvertibleModel obj, boolean confusion) {
+	public static BXCouponList createFrom(BaseInterface obj, boolean confusion) {
 		return (BXCouponList)createFrom((Object)obj, confusion, false);
 	}
 
-	public static BXCouponList createFrom(ConvertibleModel obj, boolean confusion, boolean clone) {
+	public static BXCouponList createFrom(BaseInterface obj, boolean confusion, boolean clone) {
 		return (BXCouponList)createFrom((Object)obj, confusion, clone);
 	}
 
@@ -90,28 +90,28 @@ public class BXCouponList implements ConvertibleModel, RpcObject, Serializable, 
 		return (BXCouponList)createFrom((Object)jsonStr, confusion, clone);
 	}
 
-	public static List<BXCoupon> couponListFrom(RpcObject rpcObj) {
+	public static List<BXCoupon> couponListFrom(RpcConvertInterface rpcObj) {
 		if (rpcObj == null)	return null;
 		List<BXCoupon> ret = getCouponListObj(rpcObj._getRpcJSONObject());
 		if (ret == null)	return null;
 		return ret;
 	}
 
-	public static boolean hasMoreFrom(RpcObject rpcObj) {
+	public static boolean hasMoreFrom(RpcConvertInterface rpcObj) {
 		if (rpcObj == null)	return false;
 		Boolean ret = getHasMoreObj(rpcObj._getRpcJSONObject());
 		if (ret == null)	return false;
 		return ret;
 	}
 
-	public static String instructionsLinkFrom(RpcObject rpcObj) {
+	public static String instructionsLinkFrom(RpcConvertInterface rpcObj) {
 		if (rpcObj == null)	return null;
 		String ret = getInstructionsLinkObj(rpcObj._getRpcJSONObject());
 		if (ret == null)	return null;
 		return ret;
 	}
 
-	public static Long sysTimeFrom(RpcObject rpcObj) {
+	public static Long sysTimeFrom(RpcConvertInterface rpcObj) {
 		if (rpcObj == null)	return null;
 		Long ret = getSysTimeObj(rpcObj._getRpcJSONObject());
 		if (ret == null)	return null;
@@ -130,7 +130,7 @@ public class BXCouponList implements ConvertibleModel, RpcObject, Serializable, 
 			Object retObj = obj == null ? null : obj.get(FIELD_COUPONLIST);
 			// A failed conversion is printed and yields null, so a malformed couponList reads the
 			// same as a missing one.
-			ret = (List<BXCoupon>)JsonConverter2.jsonObjectToObject(retObj, List.class, _getGenricFieldTypeStatic(FIELD_COUPONLIST), 0, false);
+			ret = (List<BXCoupon>)ConvertUtils.jsonObjectToObject(retObj, List.class, _getGenricFieldTypeStatic(FIELD_COUPONLIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -150,7 +150,7 @@ public class BXCouponList implements ConvertibleModel, RpcObject, Serializable, 
 		Boolean ret = null;
 		try {
 			Object retObj = obj == null ? null : obj.get(FIELD_HASMORE);
-			ret = (Boolean)JsonConverter2.jsonObjectToObject(retObj, Boolean.class, null, 0, false);
+			ret = (Boolean)ConvertUtils.jsonObjectToObject(retObj, Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -167,7 +167,7 @@ public class BXCouponList implements ConvertibleModel, RpcObject, Serializable, 
 		String ret = null;
 		try {
 			Object retObj = obj == null ? null : obj.get(FIELD_INSTRUCTIONSLINK);
-			ret = (String)JsonConverter2.jsonObjectToObject(retObj, String.class, null, 0, false);
+			ret = (String)ConvertUtils.jsonObjectToObject(retObj, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -190,7 +190,7 @@ public class BXCouponList implements ConvertibleModel, RpcObject, Serializable, 
 		Long ret = null;
 		try {
 			Object retObj = obj == null ? null : obj.get(FIELD_SYSTIME);
-			ret = (Long)JsonConverter2.jsonObjectToObject(retObj, Long.class, null, 0, false);
+			ret = (Long)ConvertUtils.jsonObjectToObject(retObj, Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -271,15 +271,15 @@ public class BXCouponList implements ConvertibleModel, RpcObject, Serializable, 
 		convertFrom(obj, confusion, clone);
 	}
 
-	public BXCouponList(ConvertibleModel obj) {
+	public BXCouponList(BaseInterface obj) {
 	    this(obj, false, false);
 	}
 
-	public BXCouponList(ConvertibleModel obj, boolean confusion) {
+	public BXCouponList(BaseInterface obj, boolean confusion) {
 	    this(obj, confusion, false);
 	}
 
-	public BXCouponList(ConvertibleModel obj, boolean confusion, boolean clone) {
+	public BXCouponList(BaseInterface obj, boolean confusion, boolean clone) {
 		this();
 		convertFrom(obj, confusion, clone);
 	}
@@ -440,7 +440,7 @@ public class BXCouponList implements ConvertibleModel, RpcObject, Serializable, 
 	protected JSONObject mObj;
 
 	private ConcurrentHashMap<String, Object> mValueCache = null;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected boolean mChanged;
 
 	@Override
@@ -464,7 +464,7 @@ public class BXCouponList implements ConvertibleModel, RpcObject, Serializable, 
 		if (defaultField == null)	return null;
 		try {
 			Object obj = _getField(defaultField);
-			return (Number)JsonConverter2.jsonObjectToObject(obj, Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(obj, Number.class, null, 0, false);
 		}catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -477,7 +477,7 @@ public class BXCouponList implements ConvertibleModel, RpcObject, Serializable, 
 		if (defaultField == null)	return null;
 		try {
 			Object obj = _getField(defaultField);
-			return (String)JsonConverter2.jsonObjectToObject(obj, String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, false);
 		}catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -526,7 +526,7 @@ public class BXCouponList implements ConvertibleModel, RpcObject, Serializable, 
 		else				mValueCache.remove(field);
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 
@@ -538,7 +538,7 @@ public class BXCouponList implements ConvertibleModel, RpcObject, Serializable, 
 		// JSON.
 		_setToCache(fieldName, null);
 		try {
-			mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -617,7 +617,7 @@ public class BXCouponList implements ConvertibleModel, RpcObject, Serializable, 
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel toMerge) {
+	public boolean merge(BaseInterface toMerge) {
 		if (toMerge == null)	return false;
 		return merge((JSONObject)toMerge._getAsObject(false), false);
 	}
@@ -667,11 +667,11 @@ public class BXCouponList implements ConvertibleModel, RpcObject, Serializable, 
 			tmpObj = confusion ? confusionToRawObject(tmpObj, clone) : (clone ? (JSONObject)tmpObj.clone() : tmpObj);
 			mObj = tmpObj;
 			return true;
-		}else if (obj instanceof ConvertibleModel) {
+		}else if (obj instanceof BaseInterface) {
 			_clearCache();
 			// Without clone, this model shares the source's JSONObject, so later edits on either
 			// side show in both. An empty source creates its own object first.
-			mObj = (JSONObject)((ConvertibleModel)obj)._getAsObject(false, clone);
+			mObj = (JSONObject)((BaseInterface)obj)._getAsObject(false, clone);
 			return true;
 		}else if (obj instanceof String) {
 			String objStr = (String)obj;
@@ -689,18 +689,18 @@ public class BXCouponList implements ConvertibleModel, RpcObject, Serializable, 
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel obj) {
+	public boolean convertFromSuper(BaseInterface obj) {
 		// With a null argument the model reloads from its own object.
 		return convertFrom((obj == null ? this : obj)._getAsObject(true), true);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel dest) {
+	public boolean convertTo(BaseInterface dest) {
 		return convertTo(dest, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel dest, boolean clone) {
+	public boolean convertTo(BaseInterface dest, boolean clone) {
 		if (dest == null)	return false;
 		// Without clone, dest ends up sharing this model's JSONObject. An empty model passes null,
 		// which this class's convertFrom rejects.

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.customer;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * it lazily and cache the results, and setters write both the cache and the JSON. Every confusion
  * name equals its raw name, so the confusion flag only decides whether a copy is made.
  */
-public class BXCustomerServiceEvaluate implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXCustomerServiceEvaluate implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     /**
      * 被评价客服账号
@@ -81,7 +81,7 @@ public class BXCustomerServiceEvaluate implements ConvertibleModel, RpcObject, S
      */
     protected JSONObject mObj;
     private ConcurrentHashMap<String, Object> mValueCache = null;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected boolean mChanged;
 
     public BXCustomerServiceEvaluate() {
@@ -100,15 +100,15 @@ public class BXCustomerServiceEvaluate implements ConvertibleModel, RpcObject, S
         convertFrom(obj, confusion, deepCopy);
     }
 
-    public BXCustomerServiceEvaluate(ConvertibleModel obj) {
+    public BXCustomerServiceEvaluate(BaseInterface obj) {
         this(obj, false, false);
     }
 
-    public BXCustomerServiceEvaluate(ConvertibleModel obj, boolean confusion) {
+    public BXCustomerServiceEvaluate(BaseInterface obj, boolean confusion) {
         this(obj, confusion, false);
     }
 
-    public BXCustomerServiceEvaluate(ConvertibleModel obj, boolean confusion, boolean deepCopy) {
+    public BXCustomerServiceEvaluate(BaseInterface obj, boolean confusion, boolean deepCopy) {
         this();
         convertFrom(obj, confusion, deepCopy);
     }
@@ -184,15 +184,15 @@ public class BXCustomerServiceEvaluate implements ConvertibleModel, RpcObject, S
         return createFrom((Object) obj, confusion, deepCopy);
     }
 
-    public static BXCustomerServiceEvaluate createFrom(ConvertibleModel obj) {
+    public static BXCustomerServiceEvaluate createFrom(BaseInterface obj) {
         return createFrom((Object) obj, false, false);
     }
 
-    public static BXCustomerServiceEvaluate createFrom(ConvertibleModel obj, boolean confusion) {
+    public static BXCustomerServiceEvaluate createFrom(BaseInterface obj, boolean confusion) {
         return createFrom((Object) obj, confusion, false);
     }
 
-    public static BXCustomerServiceEvaluate createFrom(ConvertibleModel obj, boolean confusion, boolean deepCopy) {
+    public static BXCustomerServiceEvaluate createFrom(BaseInterface obj, boolean confusion, boolean deepCopy) {
         return createFrom((Object) obj, confusion, deepCopy);
     }
 
@@ -223,7 +223,7 @@ public class BXCustomerServiceEvaluate implements ConvertibleModel, RpcObject, S
      * A null rpcObject gives null. Otherwise the other object's JSON is read using this class's
      * field names.
      */
-    public static String customerAccountIdFrom(RpcObject rpcObject) {
+    public static String customerAccountIdFrom(RpcConvertInterface rpcObject) {
         String result = rpcObject == null ? null : getCustomerAccountIdObj(rpcObject._getRpcJSONObject());
         if (result == null) {
             return null;
@@ -231,7 +231,7 @@ public class BXCustomerServiceEvaluate implements ConvertibleModel, RpcObject, S
         return result;
     }
 
-    public static Long customerIdFrom(RpcObject rpcObject) {
+    public static Long customerIdFrom(RpcConvertInterface rpcObject) {
         Long result = rpcObject == null ? null : getCustomerIdObj(rpcObject._getRpcJSONObject());
         if (result == null) {
             return null;
@@ -239,7 +239,7 @@ public class BXCustomerServiceEvaluate implements ConvertibleModel, RpcObject, S
         return result;
     }
 
-    public static String evaluateContentFrom(RpcObject rpcObject) {
+    public static String evaluateContentFrom(RpcConvertInterface rpcObject) {
         String result = rpcObject == null ? null : getEvaluateContentObj(rpcObject._getRpcJSONObject());
         if (result == null) {
             return null;
@@ -247,7 +247,7 @@ public class BXCustomerServiceEvaluate implements ConvertibleModel, RpcObject, S
         return result;
     }
 
-    public static Integer evaluateLevelFrom(RpcObject rpcObject) {
+    public static Integer evaluateLevelFrom(RpcConvertInterface rpcObject) {
         Integer result = rpcObject == null ? null : getEvaluateLevelObj(rpcObject._getRpcJSONObject());
         if (result == null) {
             return null;
@@ -255,7 +255,7 @@ public class BXCustomerServiceEvaluate implements ConvertibleModel, RpcObject, S
         return result;
     }
 
-    public static List<BXCustomerServiceEvaluateTag> evaluateTagsFrom(RpcObject rpcObject) {
+    public static List<BXCustomerServiceEvaluateTag> evaluateTagsFrom(RpcConvertInterface rpcObject) {
         List<BXCustomerServiceEvaluateTag> result = rpcObject == null ? null : getEvaluateTagsObj(rpcObject._getRpcJSONObject());
         if (result == null) {
             return null;
@@ -263,7 +263,7 @@ public class BXCustomerServiceEvaluate implements ConvertibleModel, RpcObject, S
         return result;
     }
 
-    public static Integer flagFrom(RpcObject rpcObject) {
+    public static Integer flagFrom(RpcConvertInterface rpcObject) {
         Integer result = rpcObject == null ? null : getFlagObj(rpcObject._getRpcJSONObject());
         if (result == null) {
             return null;
@@ -286,7 +286,7 @@ public class BXCustomerServiceEvaluate implements ConvertibleModel, RpcObject, S
     public static String getCustomerAccountIdObj(JSONObject jsonObject) {
         String result = null;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_CUSTOMERACCOUNTID), String.class, null, 0, false);
+            result = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_CUSTOMERACCOUNTID), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -304,7 +304,7 @@ public class BXCustomerServiceEvaluate implements ConvertibleModel, RpcObject, S
     public static Long getCustomerIdObj(JSONObject jsonObject) {
         Long result = null;
         try {
-            result = (Long) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_CUSTOMERID), Long.class, null, 0, false);
+            result = (Long) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_CUSTOMERID), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -322,7 +322,7 @@ public class BXCustomerServiceEvaluate implements ConvertibleModel, RpcObject, S
     public static String getEvaluateContentObj(JSONObject jsonObject) {
         String result = null;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_EVALUATECONTENT), String.class, null, 0, false);
+            result = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_EVALUATECONTENT), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -340,7 +340,7 @@ public class BXCustomerServiceEvaluate implements ConvertibleModel, RpcObject, S
     public static Integer getEvaluateLevelObj(JSONObject jsonObject) {
         Integer result = null;
         try {
-            result = (Integer) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_EVALUATELEVEL), Integer.class, null, 0, false);
+            result = (Integer) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_EVALUATELEVEL), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -361,7 +361,7 @@ public class BXCustomerServiceEvaluate implements ConvertibleModel, RpcObject, S
             // The element type comes from mGenricFieldTypeMap, so the items are converted to
             // BXCustomerServiceEvaluateTag and not left as raw JSON maps.
             result =
-                    (List<BXCustomerServiceEvaluateTag>) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_EVALUATETAGS), List.class, _getGenricFieldTypeStatic(FIELD_EVALUATETAGS), 0, false);
+                    (List<BXCustomerServiceEvaluateTag>) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_EVALUATETAGS), List.class, _getGenricFieldTypeStatic(FIELD_EVALUATETAGS), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -379,7 +379,7 @@ public class BXCustomerServiceEvaluate implements ConvertibleModel, RpcObject, S
     public static Integer getFlagObj(JSONObject jsonObject) {
         Integer result = null;
         try {
-            result = (Integer) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_FLAG), Integer.class, null, 0, false);
+            result = (Integer) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_FLAG), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -397,7 +397,7 @@ public class BXCustomerServiceEvaluate implements ConvertibleModel, RpcObject, S
     public static Long getIdObj(JSONObject jsonObject) {
         Long result = null;
         try {
-            result = (Long) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_ID), Long.class, null, 0, false);
+            result = (Long) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_ID), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -415,7 +415,7 @@ public class BXCustomerServiceEvaluate implements ConvertibleModel, RpcObject, S
     public static Long getImRelationIdObj(JSONObject jsonObject) {
         Long result = null;
         try {
-            result = (Long) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_IMRELATIONID), Long.class, null, 0, false);
+            result = (Long) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_IMRELATIONID), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -433,7 +433,7 @@ public class BXCustomerServiceEvaluate implements ConvertibleModel, RpcObject, S
     public static String getRewardIdObj(JSONObject jsonObject) {
         String result = null;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_REWARDID), String.class, null, 0, false);
+            result = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_REWARDID), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -451,14 +451,14 @@ public class BXCustomerServiceEvaluate implements ConvertibleModel, RpcObject, S
     public static Long getUserIdObj(JSONObject jsonObject) {
         Long result = null;
         try {
-            result = (Long) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_USERID), Long.class, null, 0, false);
+            result = (Long) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_USERID), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return result;
     }
 
-    public static Long idFrom(RpcObject rpcObject) {
+    public static Long idFrom(RpcConvertInterface rpcObject) {
         Long result = rpcObject == null ? null : getIdObj(rpcObject._getRpcJSONObject());
         if (result == null) {
             return null;
@@ -466,7 +466,7 @@ public class BXCustomerServiceEvaluate implements ConvertibleModel, RpcObject, S
         return result;
     }
 
-    public static Long imRelationIdFrom(RpcObject rpcObject) {
+    public static Long imRelationIdFrom(RpcConvertInterface rpcObject) {
         Long result = rpcObject == null ? null : getImRelationIdObj(rpcObject._getRpcJSONObject());
         if (result == null) {
             return null;
@@ -474,7 +474,7 @@ public class BXCustomerServiceEvaluate implements ConvertibleModel, RpcObject, S
         return result;
     }
 
-    public static String rewardIdFrom(RpcObject rpcObject) {
+    public static String rewardIdFrom(RpcConvertInterface rpcObject) {
         String result = rpcObject == null ? null : getRewardIdObj(rpcObject._getRpcJSONObject());
         if (result == null) {
             return null;
@@ -654,7 +654,7 @@ public class BXCustomerServiceEvaluate implements ConvertibleModel, RpcObject, S
         }
     }
 
-    public static Long userIdFrom(RpcObject rpcObject) {
+    public static Long userIdFrom(RpcConvertInterface rpcObject) {
         Long result = rpcObject == null ? null : getUserIdObj(rpcObject._getRpcJSONObject());
         if (result == null) {
             return null;
@@ -700,7 +700,7 @@ public class BXCustomerServiceEvaluate implements ConvertibleModel, RpcObject, S
         }
         Number ret = null;
         try {
-            ret = (Number) JsonConverter2.jsonObjectToObject(_getField(defal), Number.class, null, 0, false);
+            ret = (Number) ConvertUtils.jsonObjectToObject(_getField(defal), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -744,7 +744,7 @@ public class BXCustomerServiceEvaluate implements ConvertibleModel, RpcObject, S
         }
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(_getField(defal), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(_getField(defal), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -826,7 +826,7 @@ public class BXCustomerServiceEvaluate implements ConvertibleModel, RpcObject, S
     }
 
     /**
-     * Same live object as _getRawJSONObject, exposed for RpcObject readers such as the static
+     * Same live object as _getRawJSONObject, exposed for RpcConvertInterface readers such as the static
      * *From methods.
      */
     @Override
@@ -843,7 +843,7 @@ public class BXCustomerServiceEvaluate implements ConvertibleModel, RpcObject, S
         checkAndCreate();
         _setToCache(fileName, null);
         try {
-            mObj.put(fileName, JsonConverter2.objectToJSONObject(fieldObject, fieldObject.getClass(), false));
+            mObj.put(fileName, ConvertUtils.objectToJSONObject(fieldObject, fieldObject.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -863,7 +863,7 @@ public class BXCustomerServiceEvaluate implements ConvertibleModel, RpcObject, S
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -949,9 +949,9 @@ public class BXCustomerServiceEvaluate implements ConvertibleModel, RpcObject, S
             // setters on this model write into the caller's object.
             mObj = obj;
             ret = true;
-        } else if (o instanceof ConvertibleModel) {
+        } else if (o instanceof BaseInterface) {
             _clearCache();
-            mObj = (JSONObject) ((ConvertibleModel) o)._getAsObject(false, deepCopy);
+            mObj = (JSONObject) ((BaseInterface) o)._getAsObject(false, deepCopy);
             ret = true;
         } else if (o instanceof String) {
             String obj = (String) o;
@@ -974,18 +974,18 @@ public class BXCustomerServiceEvaluate implements ConvertibleModel, RpcObject, S
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel o) {
+    public boolean convertFromSuper(BaseInterface o) {
         // A null source makes this object re-read its own JSON, with confusion set to true.
         return convertFrom((o == null ? this : o)._getAsObject(true), true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel o) {
+    public boolean convertTo(BaseInterface o) {
         return convertTo(o, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel o, boolean deepCopy) {
+    public boolean convertTo(BaseInterface o, boolean deepCopy) {
         if (o == null) {
             return false;
         }
@@ -1197,7 +1197,7 @@ public class BXCustomerServiceEvaluate implements ConvertibleModel, RpcObject, S
     }
 
     @Override
-    public boolean merge(ConvertibleModel source) {
+    public boolean merge(BaseInterface source) {
         if (source == null) {
             return false;
         }

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.customer;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * through a per-instance cache. A null mObj means "no data": getters return null and toString
  * gives "{}".
  */
-public class BXCustomerServiceEvaluateInfo implements ConvertibleModel,RpcObject,Serializable,Cloneable {
+public class BXCustomerServiceEvaluateInfo implements BaseInterface,RpcConvertInterface,Serializable,Cloneable {
 
 	public static final String FIELD_REWARDCONTENT = "rewardContent"; 
 	/**
@@ -36,7 +36,7 @@ public class BXCustomerServiceEvaluateInfo implements ConvertibleModel,RpcObject
 
 	protected JSONObject mObj;
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	private ConcurrentHashMap<String, Object> mValueCache = null;
 	private final static boolean mHasConfusionField = false;
 	private static HashMap<String, String> mFieldToConfusionMap = null;
@@ -57,15 +57,15 @@ public class BXCustomerServiceEvaluateInfo implements ConvertibleModel,RpcObject
 		convertFrom(jsonObject, isConfusion, copy);
 	}
 	
-	public BXCustomerServiceEvaluateInfo(ConvertibleModel model) {
+	public BXCustomerServiceEvaluateInfo(BaseInterface model) {
 		this(model,false,false);
 	}
 	
-	public BXCustomerServiceEvaluateInfo(ConvertibleModel model,boolean isConfusion) {
+	public BXCustomerServiceEvaluateInfo(BaseInterface model,boolean isConfusion) {
 		this(model,isConfusion,false);
 	}
 	
-	public BXCustomerServiceEvaluateInfo(ConvertibleModel model,boolean isConfusion,boolean copy) {
+	public BXCustomerServiceEvaluateInfo(BaseInterface model,boolean isConfusion,boolean copy) {
 		this();
 		convertFrom(model, isConfusion, copy);
 	}
@@ -78,15 +78,15 @@ public class BXCustomerServiceEvaluateInfo implements ConvertibleModel,RpcObject
 		return createFrom((Object)jsonObject,isConfusion,copy);
 	}
 	
-	public static BXCustomerServiceEvaluateInfo createFrom(ConvertibleModel model) {
+	public static BXCustomerServiceEvaluateInfo createFrom(BaseInterface model) {
 		return createFrom((Object)model,false,false);
 	}
 	
-	public static BXCustomerServiceEvaluateInfo createFrom(ConvertibleModel model,boolean isConfusion) {
+	public static BXCustomerServiceEvaluateInfo createFrom(BaseInterface model,boolean isConfusion) {
 		return createFrom((Object)model,isConfusion,false);
 	}
 	
-	public static BXCustomerServiceEvaluateInfo createFrom(ConvertibleModel model,boolean isConfusion,boolean copy) {
+	public static BXCustomerServiceEvaluateInfo createFrom(BaseInterface model,boolean isConfusion,boolean copy) {
 		return createFrom((Object)model,isConfusion,copy);
 	}
 	
@@ -104,7 +104,7 @@ public class BXCustomerServiceEvaluateInfo implements ConvertibleModel,RpcObject
 	
 	/**
 	 * Returns null when conversion fails: for a null input, a String not starting with "{", or any
-	 * type other than JSONObject, ConvertibleModel or String.
+	 * type other than JSONObject, BaseInterface or String.
 	 */
 	public static BXCustomerServiceEvaluateInfo createFrom(Object obj, boolean isConfusion, boolean copy) {
 		BXCustomerServiceEvaluateInfo obj2 = new BXCustomerServiceEvaluateInfo();
@@ -148,7 +148,7 @@ public class BXCustomerServiceEvaluateInfo implements ConvertibleModel,RpcObject
 			mFieldTypeMap.put(FIELD_REWARDCONTENT, String.class);
 			mFieldTypeMap.put(FIELD_REWARDID, String.class);
 			mFieldTypeMap.put(FIELD_TAGLIST, List.class);
-			// Element type for tagList. getTagListObj passes it to JsonConverter2 so list items
+			// Element type for tagList. getTagListObj passes it to ConvertUtils so list items
 			// come back as BXCustomerServiceEvaluateTag, not raw JSON objects.
 			mGenricFieldTypeMap.put(FIELD_TAGLIST, new Class<?>[]{BXCustomerServiceEvaluateTag.class});
 		}
@@ -179,7 +179,7 @@ public class BXCustomerServiceEvaluateInfo implements ConvertibleModel,RpcObject
 		try {
 			// Any conversion failure is printed and yields null, the same result as a missing key
 			// or a null jsonObject.
-			ret = (String)JsonConverter2.jsonObjectToObject(jsonObject==null?null:jsonObject.get(FIELD_REWARDCONTENT), String.class, null,0,false);
+			ret = (String)ConvertUtils.jsonObjectToObject(jsonObject==null?null:jsonObject.get(FIELD_REWARDCONTENT), String.class, null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -209,7 +209,7 @@ public class BXCustomerServiceEvaluateInfo implements ConvertibleModel,RpcObject
 	public static String getRewardIdObj(JSONObject jsonObject) {
 		String ret = null;
 		try {
-			ret = (String)JsonConverter2.jsonObjectToObject(jsonObject==null?null:jsonObject.get(FIELD_REWARDID), String.class, null,0,false);
+			ret = (String)ConvertUtils.jsonObjectToObject(jsonObject==null?null:jsonObject.get(FIELD_REWARDID), String.class, null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -241,7 +241,7 @@ public class BXCustomerServiceEvaluateInfo implements ConvertibleModel,RpcObject
 		List<BXCustomerServiceEvaluateTag> ret = null;
 		try {
 			// Converts the JSON array using the element type registered in checkAndInitial.
-			ret = (List)JsonConverter2.jsonObjectToObject(jsonObject==null?null:jsonObject.get(FIELD_TAGLIST), List.class, _getGenricFieldTypeStatic(FIELD_TAGLIST),0,false);
+			ret = (List)ConvertUtils.jsonObjectToObject(jsonObject==null?null:jsonObject.get(FIELD_TAGLIST), List.class, _getGenricFieldTypeStatic(FIELD_TAGLIST),0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -327,7 +327,7 @@ public class BXCustomerServiceEvaluateInfo implements ConvertibleModel,RpcObject
 	 * @param jsonObject the json object
 	 * @return the list
 	 */
-	public static List<BXCustomerServiceEvaluateTag> tagListFrom(RpcObject jsonObject) {
+	public static List<BXCustomerServiceEvaluateTag> tagListFrom(RpcConvertInterface jsonObject) {
 		List<BXCustomerServiceEvaluateTag> ret = jsonObject == null ? null : getTagListObj(jsonObject._getRpcJSONObject());
 		if (ret != null) {
 			return ret;
@@ -341,7 +341,7 @@ public class BXCustomerServiceEvaluateInfo implements ConvertibleModel,RpcObject
 	 * @param jsonObject the json object
 	 * @return the string
 	 */
-	public static String rewardIdFrom(RpcObject jsonObject) {
+	public static String rewardIdFrom(RpcConvertInterface jsonObject) {
 		String ret = jsonObject == null ? null : getRewardIdObj(jsonObject._getRpcJSONObject());
 		if (ret != null) {
 			return ret;
@@ -355,7 +355,7 @@ public class BXCustomerServiceEvaluateInfo implements ConvertibleModel,RpcObject
 	 * @param jsonObject the json object
 	 * @return the string
 	 */
-	public static String rewardContentFrom(RpcObject jsonObject) {
+	public static String rewardContentFrom(RpcConvertInterface jsonObject) {
 		String ret = jsonObject == null ? null : getRewardContentObj(jsonObject._getRpcJSONObject());
 		if (ret != null) {
 			return ret;
@@ -429,11 +429,11 @@ public class BXCustomerServiceEvaluateInfo implements ConvertibleModel,RpcObject
 			}
 			mObj = temp;
 			return true;
-		} else if (obj instanceof ConvertibleModel) {
+		} else if (obj instanceof BaseInterface) {
 			_clearCache();
 			// Without copy this shares the other model's JSONObject, so writes through either
 			// instance show up in both.
-			mObj = (JSONObject)((ConvertibleModel)obj)._getAsObject(false,copy);
+			mObj = (JSONObject)((BaseInterface)obj)._getAsObject(false,copy);
 			return true;
 		} else if (obj instanceof String) {
 			String temp = (String)obj;
@@ -456,19 +456,19 @@ public class BXCustomerServiceEvaluateInfo implements ConvertibleModel,RpcObject
 	}
  
 	@Override
-	public boolean convertFromSuper(ConvertibleModel model) {
+	public boolean convertFromSuper(BaseInterface model) {
 		// With a null model this re-reads its own object, passing isConfusion=true, which here
 		// only returns the same JSONObject.
 		return convertFrom((model == null ? this : model)._getAsObject(true),true);
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel model) {
+	public boolean convertTo(BaseInterface model) {
 		return convertTo(model, false);		
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel model,boolean copy) {
+	public boolean convertTo(BaseInterface model,boolean copy) {
 		if (model == null) {
 			return false;
 		}
@@ -478,7 +478,7 @@ public class BXCustomerServiceEvaluateInfo implements ConvertibleModel,RpcObject
 	}
 	
 	@Override
-	public boolean merge(ConvertibleModel model) {
+	public boolean merge(BaseInterface model) {
 		if (model == null) {
 			return false;
 		}
@@ -544,7 +544,7 @@ public class BXCustomerServiceEvaluateInfo implements ConvertibleModel,RpcObject
 			return null;
 		}
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(key), Number.class, null,0,false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(key), Number.class, null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -584,7 +584,7 @@ public class BXCustomerServiceEvaluateInfo implements ConvertibleModel,RpcObject
 			return null;
 		}
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(key), String.class, null,0,false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(key), String.class, null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -613,7 +613,7 @@ public class BXCustomerServiceEvaluateInfo implements ConvertibleModel,RpcObject
 		// mObj.
 		_setToCache(field, null);
 		try {
-			mObj.put(field,JsonConverter2.objectToJSONObject(value,value.getClass(), false));
+			mObj.put(field,ConvertUtils.objectToJSONObject(value,value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -659,7 +659,7 @@ public class BXCustomerServiceEvaluateInfo implements ConvertibleModel,RpcObject
 		return null;
 	}
 	
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 	

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.customer;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,9 +17,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * getters cache converted values per instance. Each confusion name equals its raw name, so
  * confusion conversion only ever makes an optional copy.
  */
-public class BXCustomerServiceEvaluateTag implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXCustomerServiceEvaluateTag implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     protected boolean mChanged;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     final private static boolean mHasConfusionField = false;
     private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
 
@@ -39,15 +39,15 @@ public class BXCustomerServiceEvaluateTag implements ConvertibleModel, RpcObject
         convertFrom(obj, isConfusion, clone);
     }
 
-    public BXCustomerServiceEvaluateTag(ConvertibleModel model) {
+    public BXCustomerServiceEvaluateTag(BaseInterface model) {
         this(model, false, false);
     }
 
-    public BXCustomerServiceEvaluateTag(ConvertibleModel model, boolean isConfusion) {
+    public BXCustomerServiceEvaluateTag(BaseInterface model, boolean isConfusion) {
         this(model, isConfusion, false);
     }
 
-    public BXCustomerServiceEvaluateTag(ConvertibleModel model, boolean isConfusion, boolean clone) {
+    public BXCustomerServiceEvaluateTag(BaseInterface model, boolean isConfusion, boolean clone) {
         this();
         convertFrom(model, isConfusion, clone);
     }
@@ -99,15 +99,15 @@ public class BXCustomerServiceEvaluateTag implements ConvertibleModel, RpcObject
         return createFrom((Object) jsonObject, isConfusion, clone);
     }
 
-    public static BXCustomerServiceEvaluateTag createFrom(ConvertibleModel model) {
+    public static BXCustomerServiceEvaluateTag createFrom(BaseInterface model) {
         return createFrom(model, false, false);
     }
 
-    public static BXCustomerServiceEvaluateTag createFrom(ConvertibleModel model, boolean isConfusion) {
+    public static BXCustomerServiceEvaluateTag createFrom(BaseInterface model, boolean isConfusion) {
         return createFrom(model, isConfusion, false);
     }
 
-    public static BXCustomerServiceEvaluateTag createFrom(ConvertibleModel model, boolean isConfusion, boolean clone) {
+    public static BXCustomerServiceEvaluateTag createFrom(BaseInterface model, boolean isConfusion, boolean clone) {
         return createFrom((Object) model, isConfusion, clone);
     }
 
@@ -137,7 +137,7 @@ public class BXCustomerServiceEvaluateTag implements ConvertibleModel, RpcObject
     /**
      * Reads the target's RPC JSON directly, bypassing any value cache that target holds.
      */
-    public static Integer evaluateLevelFrom(RpcObject target) {
+    public static Integer evaluateLevelFrom(RpcConvertInterface target) {
         Integer result = target == null ? null : getEvaluateLevelObj(target._getRpcJSONObject());
         if (result != null)
             return result;
@@ -156,7 +156,7 @@ public class BXCustomerServiceEvaluateTag implements ConvertibleModel, RpcObject
             Object o = jsonObject == null ? null : jsonObject.get(FIELD_EVALUATELEVEL);
             // Conversion errors are printed and swallowed, so a value of the wrong type reads the
             // same as an absent field: null.
-            return (Integer) JsonConverter2.jsonObjectToObject(o, Integer.class, null, 0, false);
+            return (Integer) ConvertUtils.jsonObjectToObject(o, Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
 
@@ -174,7 +174,7 @@ public class BXCustomerServiceEvaluateTag implements ConvertibleModel, RpcObject
     public static Integer getOrderNumObj(JSONObject jsonObject) {
         try {
             Object o = jsonObject == null ? null : jsonObject.get(FIELD_ORDERNUM);
-            return (Integer) JsonConverter2.jsonObjectToObject(o, Integer.class, null, 0, false);
+            return (Integer) ConvertUtils.jsonObjectToObject(o, Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
 
@@ -192,7 +192,7 @@ public class BXCustomerServiceEvaluateTag implements ConvertibleModel, RpcObject
     public static String getTagContentObj(JSONObject jsonObject) {
         try {
             Object o = jsonObject == null ? null : jsonObject.get(FIELD_TAGCONTENT);
-            return (String) JsonConverter2.jsonObjectToObject(o, String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(o, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
 
@@ -200,7 +200,7 @@ public class BXCustomerServiceEvaluateTag implements ConvertibleModel, RpcObject
         return null;
     }
 
-    public static Integer orderNumFrom(RpcObject target) {
+    public static Integer orderNumFrom(RpcConvertInterface target) {
         Integer result = target == null ? null : getOrderNumObj(target._getRpcJSONObject());
         if (result != null)
             return result;
@@ -253,7 +253,7 @@ public class BXCustomerServiceEvaluateTag implements ConvertibleModel, RpcObject
         }
     }
 
-    public static String tagContentFrom(RpcObject target) {
+    public static String tagContentFrom(RpcConvertInterface target) {
         String result = target == null ? null : getTagContentObj(target._getRpcJSONObject());
         if (result != null)
             return result;
@@ -294,7 +294,7 @@ public class BXCustomerServiceEvaluateTag implements ConvertibleModel, RpcObject
         if (field == null)
             return null;
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -334,7 +334,7 @@ public class BXCustomerServiceEvaluateTag implements ConvertibleModel, RpcObject
         if (field == null)
             return null;
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -408,7 +408,7 @@ public class BXCustomerServiceEvaluateTag implements ConvertibleModel, RpcObject
         checkAndCreate();
         _setToCache(key, null);
         try {
-            mObj.put(key, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -427,7 +427,7 @@ public class BXCustomerServiceEvaluateTag implements ConvertibleModel, RpcObject
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -506,9 +506,9 @@ public class BXCustomerServiceEvaluateTag implements ConvertibleModel, RpcObject
                 }
                 mObj = jsonObj;
                 return true;
-            } else if (other instanceof ConvertibleModel) {
+            } else if (other instanceof BaseInterface) {
                 _clearCache();
-                ConvertibleModel model = (ConvertibleModel) other;
+                BaseInterface model = (BaseInterface) other;
                 mObj = (JSONObject) model._getAsObject(false, clone);
                 return true;
             } else if (other instanceof String) {
@@ -537,18 +537,18 @@ public class BXCustomerServiceEvaluateTag implements ConvertibleModel, RpcObject
      * A null source means re-converting from this instance's own data.
      */
     @Override
-    public boolean convertFromSuper(ConvertibleModel src) {
+    public boolean convertFromSuper(BaseInterface src) {
         src = src == null ? this : src;
         return convertFrom(src._getAsObject(true), true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel target) {
+    public boolean convertTo(BaseInterface target) {
         return convertTo(target, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel target, boolean isConfusion) {
+    public boolean convertTo(BaseInterface target, boolean isConfusion) {
         if (target == null)
             return false;
         return target.convertFrom(mObj, false, isConfusion);
@@ -635,7 +635,7 @@ public class BXCustomerServiceEvaluateTag implements ConvertibleModel, RpcObject
     }
 
     @Override
-    public boolean merge(ConvertibleModel other) {
+    public boolean merge(BaseInterface other) {
         if (other == null)
             return false;
         return merge((JSONObject) other._getAsObject(false), false);

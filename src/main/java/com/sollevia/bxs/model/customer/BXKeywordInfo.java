@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.customer;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * keyword 信息
  */
-public class BXKeywordInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXKeywordInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
 	private static final boolean mHasConfusionField = false;
 	private static HashMap<String, String> mFieldToConfusionMap;
@@ -29,7 +29,7 @@ public class BXKeywordInfo implements ConvertibleModel, RpcObject, Serializable,
 
 	protected JSONObject mObj;
 
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 	// 输出 Json 字段名称定义
 
@@ -42,15 +42,15 @@ public class BXKeywordInfo implements ConvertibleModel, RpcObject, Serializable,
 
 	}
 
-	public BXKeywordInfo(ConvertibleModel source) {
+	public BXKeywordInfo(BaseInterface source) {
 		this(source, false, false);
 	}
 
-	public BXKeywordInfo(ConvertibleModel source, boolean confusion) {
+	public BXKeywordInfo(BaseInterface source, boolean confusion) {
 		this(source, confusion, false);
 	}
 
-	public BXKeywordInfo(ConvertibleModel source, boolean confusion,
+	public BXKeywordInfo(BaseInterface source, boolean confusion,
 			boolean cloneIfSame) {
 		this();
 		convertFrom(source, confusion, cloneIfSame);
@@ -121,17 +121,17 @@ public class BXKeywordInfo implements ConvertibleModel, RpcObject, Serializable,
 	}
 
 	public static BXKeywordInfo createFrom(
-			ConvertibleModel source) {
+			BaseInterface source) {
 		return createFrom((Object) source, false, false);
 	}
 
 	public static BXKeywordInfo createFrom(
-			ConvertibleModel source, boolean confusion) {
+			BaseInterface source, boolean confusion) {
 		return createFrom((Object) source, confusion, false);
 	}
 
 	public static BXKeywordInfo createFrom(
-			ConvertibleModel source, boolean confusion, boolean cloneIfSame) {
+			BaseInterface source, boolean confusion, boolean cloneIfSame) {
 		return createFrom((Object) source, confusion, cloneIfSame);
 	}
 
@@ -174,7 +174,7 @@ public class BXKeywordInfo implements ConvertibleModel, RpcObject, Serializable,
 	 */
 	public static String getContentObj(com.alibaba.fastjson.JSONObject source_json) {
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(
+			return (String) ConvertUtils.jsonObjectToObject(
 					(source_json == null) ? null : source_json.get("content"),
 					String.class, null, 0, false);
 		} catch (Exception ex) {
@@ -196,7 +196,7 @@ public class BXKeywordInfo implements ConvertibleModel, RpcObject, Serializable,
 
 	public static List<String> getKeywordListObj(com.alibaba.fastjson.JSONObject source_json) {
 		try {
-			return (List<String>) JsonConverter2.jsonObjectToObject(
+			return (List<String>) ConvertUtils.jsonObjectToObject(
 					(source_json == null) ? null : source_json.get("keywordList"),
 					List.class, _getGenricFieldTypeStatic("keywordList"), 0,
 					false);
@@ -297,7 +297,7 @@ public class BXKeywordInfo implements ConvertibleModel, RpcObject, Serializable,
 		if (field == null)
 			return null;
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(
+			return (Number) ConvertUtils.jsonObjectToObject(
 					_getField(field), Number.class, null, 0, false);
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -338,7 +338,7 @@ public class BXKeywordInfo implements ConvertibleModel, RpcObject, Serializable,
 		if (field == null)
 			return null;
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(
+			return (String) ConvertUtils.jsonObjectToObject(
 					_getField(field), String.class, null, 0, false);
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -407,7 +407,7 @@ public class BXKeywordInfo implements ConvertibleModel, RpcObject, Serializable,
 		_setToCache(name, null);
 		try {
 			mObj.put(name,
-					JsonConverter2.objectToJSONObject(value, value.getClass(),
+					ConvertUtils.objectToJSONObject(value, value.getClass(),
 							false));
 		} catch (com.alibaba.fastjson.JSONException e) {
 			e.printStackTrace();
@@ -428,7 +428,7 @@ public class BXKeywordInfo implements ConvertibleModel, RpcObject, Serializable,
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 
@@ -508,10 +508,10 @@ public class BXKeywordInfo implements ConvertibleModel, RpcObject, Serializable,
 			}
 			mObj = src;
 			return true;
-		} else if (source instanceof ConvertibleModel) {
+		} else if (source instanceof BaseInterface) {
 			_clearCache();
 			// The confusion flag is not used here; the source is always asked for its raw form.
-			mObj = (JSONObject) ((ConvertibleModel) source)._getAsObject(false,
+			mObj = (JSONObject) ((BaseInterface) source)._getAsObject(false,
 					cloneIfSame);
 			return true;
 		} else if (source instanceof String) {
@@ -534,19 +534,19 @@ public class BXKeywordInfo implements ConvertibleModel, RpcObject, Serializable,
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel source) {
+	public boolean convertFromSuper(BaseInterface source) {
 		// With a null source this object is converted again from its own confused form.
 		return convertFrom((source == null ? this : source)._getAsObject(true),
 				true);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel destination) {
+	public boolean convertTo(BaseInterface destination) {
 		return convertTo(destination, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel destination, boolean confusion) {
+	public boolean convertTo(BaseInterface destination, boolean confusion) {
 		if (destination == null)
 			return false;
 		return destination.convertFrom(mObj, false, confusion);
@@ -621,7 +621,7 @@ public class BXKeywordInfo implements ConvertibleModel, RpcObject, Serializable,
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel source) {
+	public boolean merge(BaseInterface source) {
 		if (source == null) {
 			return false;
 		}

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.customer;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * convert on read and keep the result in mValueCache, and setters write through to mObj. Raw and
  * confusion names are identical, so the raw/confusion conversions here never rename keys.
  */
-public class BXPrivateAssistantInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXPrivateAssistantInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
 
 	private static final boolean mHasConfusionField = false;
@@ -40,7 +40,7 @@ public class BXPrivateAssistantInfo implements ConvertibleModel, RpcObject, Seri
 	protected JSONObject mObj;
 	private ConcurrentHashMap<String, Object> mValueCache = null;
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 	public BXPrivateAssistantInfo(){
 
@@ -54,15 +54,15 @@ public class BXPrivateAssistantInfo implements ConvertibleModel, RpcObject, Seri
 		this();
 		convertFrom(src, isConfusion, shallowCopy);
 	}
-	public BXPrivateAssistantInfo(ConvertibleModel src) {
+	public BXPrivateAssistantInfo(BaseInterface src) {
 		this(src, false, false);
 	}
 
-	public BXPrivateAssistantInfo(ConvertibleModel src, boolean shallowCopy){
+	public BXPrivateAssistantInfo(BaseInterface src, boolean shallowCopy){
 		this(src, shallowCopy, false);
 	}
 
-	public BXPrivateAssistantInfo(ConvertibleModel src, boolean isRaw, boolean shallowCopy){
+	public BXPrivateAssistantInfo(BaseInterface src, boolean isRaw, boolean shallowCopy){
 		this();
 		convertFrom(src, isRaw, shallowCopy);
 	}
@@ -77,7 +77,7 @@ public class BXPrivateAssistantInfo implements ConvertibleModel, RpcObject, Seri
 	 * A null obj, a missing key and a conversion failure all give null. onlineFrom and
 	 * unreadNumFrom give false and 0 instead.
 	 */
-	public static List<String> allCustomerAccountIdListFrom(RpcObject obj){
+	public static List<String> allCustomerAccountIdListFrom(RpcConvertInterface obj){
 		List<String> ret = null;
 		ret = obj == null ? null : getAllCustomerAccountIdListObj(obj._getRpcJSONObject());
 		if(ret != null){
@@ -86,7 +86,7 @@ public class BXPrivateAssistantInfo implements ConvertibleModel, RpcObject, Seri
 			return (ret);
 		}
 	}
-	public static String assistantIdFrom(RpcObject obj){
+	public static String assistantIdFrom(RpcConvertInterface obj){
 		String ret = null;
 		ret = obj == null ? null : getAssistantIdObj(obj._getRpcJSONObject());
 		if(ret != null){
@@ -139,15 +139,15 @@ public class BXPrivateAssistantInfo implements ConvertibleModel, RpcObject, Seri
 		return createFrom((Object)src, isConfusion, shallowCopy);
 	}
 
-	public static BXPrivateAssistantInfo createFrom(ConvertibleModel src) {
+	public static BXPrivateAssistantInfo createFrom(BaseInterface src) {
 		return createFrom(src, false, false);
 	}
 
-	public static BXPrivateAssistantInfo createFrom(ConvertibleModel src, boolean isConfusion){
+	public static BXPrivateAssistantInfo createFrom(BaseInterface src, boolean isConfusion){
 		return createFrom(src, isConfusion, false);
 	}
 
-	public static BXPrivateAssistantInfo createFrom(ConvertibleModel src, boolean isConfusion, boolean shallowCopy){
+	public static BXPrivateAssistantInfo createFrom(BaseInterface src, boolean isConfusion, boolean shallowCopy){
 		return createFrom((Object)src, isConfusion, shallowCopy);
 	}
 
@@ -186,7 +186,7 @@ public class BXPrivateAssistantInfo implements ConvertibleModel, RpcObject, Seri
 	public static List<String> getAllCustomerAccountIdListObj(JSONObject obj) {
 		List<String> ret = null;
 		try {
-			ret = (List<String>)(JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("allCustomerAccountIdList"), List.class, _getGenricFieldTypeStatic("allCustomerAccountIdList"), 0, mHasConfusionField));
+			ret = (List<String>)(ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("allCustomerAccountIdList"), List.class, _getGenricFieldTypeStatic("allCustomerAccountIdList"), 0, mHasConfusionField));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -201,7 +201,7 @@ public class BXPrivateAssistantInfo implements ConvertibleModel, RpcObject, Seri
 	public static String getAssistantIdObj(JSONObject obj) {
 		String ret = null;
 		try {
-			ret = (String)(JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("assistantId"), String.class, null, 0, mHasConfusionField));
+			ret = (String)(ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("assistantId"), String.class, null, 0, mHasConfusionField));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -216,7 +216,7 @@ public class BXPrivateAssistantInfo implements ConvertibleModel, RpcObject, Seri
 	public static String getOfflineHintObj(JSONObject obj) {
 		String ret = null;
 		try {
-			ret = (String)(JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("offlineHint"), String.class, null, 0, mHasConfusionField));
+			ret = (String)(ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("offlineHint"), String.class, null, 0, mHasConfusionField));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -234,7 +234,7 @@ public class BXPrivateAssistantInfo implements ConvertibleModel, RpcObject, Seri
 	public static Boolean getOnlineObj(JSONObject obj) {
 		Boolean ret = null;
 		try {
-			ret = (Boolean)(JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("online"), Boolean.class, null, 0, mHasConfusionField));
+			ret = (Boolean)(ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("online"), Boolean.class, null, 0, mHasConfusionField));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -249,13 +249,13 @@ public class BXPrivateAssistantInfo implements ConvertibleModel, RpcObject, Seri
 	public static Integer getUnreadNumObj(JSONObject obj) {
 		Integer ret = null;
 		try {
-			ret = (Integer)(JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("unreadNum"), Integer.class, null, 0, mHasConfusionField));
+			ret = (Integer)(ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("unreadNum"), Integer.class, null, 0, mHasConfusionField));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return ret;
 	}
-	public static String offlineHintFrom(RpcObject obj){
+	public static String offlineHintFrom(RpcConvertInterface obj){
 		String ret = null;
 		ret = obj == null ? null : getOfflineHintObj(obj._getRpcJSONObject());
 		if(ret != null){
@@ -264,7 +264,7 @@ public class BXPrivateAssistantInfo implements ConvertibleModel, RpcObject, Seri
 			return (ret);
 		}
 	}
-	public static boolean onlineFrom(RpcObject obj){
+	public static boolean onlineFrom(RpcConvertInterface obj){
 		Boolean ret = null;
 		ret = obj == null ? null : getOnlineObj(obj._getRpcJSONObject());
 		if(ret != null){
@@ -348,7 +348,7 @@ public class BXPrivateAssistantInfo implements ConvertibleModel, RpcObject, Seri
 			e.printStackTrace();
 		}
 	}
-	public static int unreadNumFrom(RpcObject obj){
+	public static int unreadNumFrom(RpcConvertInterface obj){
 		Integer ret = null;
 		ret = obj == null ? null : getUnreadNumObj(obj._getRpcJSONObject());
 		if(ret != null){
@@ -387,7 +387,7 @@ public class BXPrivateAssistantInfo implements ConvertibleModel, RpcObject, Seri
 			return null;
 		try{
 
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, mHasConfusionField);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, mHasConfusionField);
 		}catch(Exception e){
 			e.printStackTrace();
 			return null;
@@ -433,7 +433,7 @@ public class BXPrivateAssistantInfo implements ConvertibleModel, RpcObject, Seri
 			return null;
 		try{
 
-			return (String)JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, mHasConfusionField);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, mHasConfusionField);
 		}catch(Exception e){
 			e.printStackTrace();
 			return null;
@@ -501,7 +501,7 @@ public class BXPrivateAssistantInfo implements ConvertibleModel, RpcObject, Seri
 		checkAndCreate();
 		_setToCache(field, null);
 		try{
-			mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), mHasConfusionField));
+			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), mHasConfusionField));
 
 		}catch(JSONException e){
 			e.printStackTrace();
@@ -521,7 +521,7 @@ public class BXPrivateAssistantInfo implements ConvertibleModel, RpcObject, Seri
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer){
+	public void _setObjectObserver(RpcObjectObserver observer){
 		this.mObserver = observer;
 	}
 
@@ -596,9 +596,9 @@ public class BXPrivateAssistantInfo implements ConvertibleModel, RpcObject, Seri
 			}
 			mObj = jsonObj;
 			return true;
-		}else if(src instanceof ConvertibleModel){
+		}else if(src instanceof BaseInterface){
 			_clearCache();
-			JSONObject jsonObj = (JSONObject)((ConvertibleModel)src)._getAsObject(false, shallowCopy);
+			JSONObject jsonObj = (JSONObject)((BaseInterface)src)._getAsObject(false, shallowCopy);
 			mObj = jsonObj;
 			return true;
 		}else if(src instanceof String){
@@ -625,14 +625,14 @@ public class BXPrivateAssistantInfo implements ConvertibleModel, RpcObject, Seri
 	 * re-adopts its own object.
 	 */
 	@Override
-	public boolean convertFromSuper(ConvertibleModel src){
+	public boolean convertFromSuper(BaseInterface src){
 		if(src == null)
 			src = this;
 		return convertFrom(src._getAsObject(true), true);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel dst){
+	public boolean convertTo(BaseInterface dst){
 		return convertTo(dst, false);
 	}
 
@@ -641,7 +641,7 @@ public class BXPrivateAssistantInfo implements ConvertibleModel, RpcObject, Seri
 	 * this model's mObj.
 	 */
 	@Override
-	public boolean convertTo(ConvertibleModel dst, boolean asConfusionEntity){
+	public boolean convertTo(BaseInterface dst, boolean asConfusionEntity){
 		if(dst == null)
 			return false;
 		return dst.convertFrom(mObj, false, asConfusionEntity);
@@ -757,7 +757,7 @@ public class BXPrivateAssistantInfo implements ConvertibleModel, RpcObject, Seri
 		}
 	}
 	@Override
-	public boolean merge(ConvertibleModel src){
+	public boolean merge(BaseInterface src){
 		if(src == null)
 			return false;
 		return merge((JSONObject)src._getAsObject(false), false);

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.customer;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 import com.sollevia.bxs.model.common.BXCommonNameValue;
 
 import java.io.Serializable;
@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * demand and cache the result in mValueCache, and setters update the cache, the JSON and the
  * observer.
  */
-public class BXWorkDetail implements ConvertibleModel, RpcObject, Serializable, Cloneable
+public class BXWorkDetail implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
 {
 	/**
 	 * Each *_CONFUSION constant has the same value as its raw field constant.
@@ -44,7 +44,7 @@ public class BXWorkDetail implements ConvertibleModel, RpcObject, Serializable, 
 	public final static String FIELD_WORKID = "workId";
 	public final static String FIELD_WORKID_CONFUSION = "workId";
 	protected JSONObject mObj;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected boolean mChanged;
 	private ConcurrentHashMap<String, Object> mValueCache;
 	private static HashMap<String, String> mConfusionToFieldMap;
@@ -129,17 +129,17 @@ public class BXWorkDetail implements ConvertibleModel, RpcObject, Serializable, 
 		return createFrom((Object)jobject, hasConfusionField, keepRef);
 	}
 	
-	public static BXWorkDetail createFrom(ConvertibleModel cmodel)
+	public static BXWorkDetail createFrom(BaseInterface cmodel)
 	{
 		return createFrom((Object)cmodel, false, false);
 	}
 	
-	public static BXWorkDetail createFrom(ConvertibleModel cmodel, boolean hasConfusionField)
+	public static BXWorkDetail createFrom(BaseInterface cmodel, boolean hasConfusionField)
 	{
 		return createFrom((Object)cmodel, hasConfusionField, false);
 	}
 	
-	public static BXWorkDetail createFrom(ConvertibleModel cmodel, boolean hasConfusionField, boolean keepRef)
+	public static BXWorkDetail createFrom(BaseInterface cmodel, boolean hasConfusionField, boolean keepRef)
 	{
 		return createFrom((Object)cmodel, hasConfusionField, keepRef);
 	}
@@ -187,7 +187,7 @@ public class BXWorkDetail implements ConvertibleModel, RpcObject, Serializable, 
 			// Conversion errors are printed and swallowed, so null means the key is missing, the
 			// value is null or the conversion failed. Every static getter below behaves the same
 			// way.
-			orderUrls = (List)JsonConverter2.jsonObjectToObject(jobject == null ? null : jobject.get("orderUrls"), List.class, _getGenricFieldTypeStatic("orderUrls"), 0, false);
+			orderUrls = (List)ConvertUtils.jsonObjectToObject(jobject == null ? null : jobject.get("orderUrls"), List.class, _getGenricFieldTypeStatic("orderUrls"), 0, false);
 		}
 		catch (Exception e)
 		{
@@ -223,7 +223,7 @@ public class BXWorkDetail implements ConvertibleModel, RpcObject, Serializable, 
 		String statusDesc = null;
 		try
 		{
-			statusDesc = (String)JsonConverter2.jsonObjectToObject(jobject == null ? null : jobject.get("statusDesc"), String.class, null, 0, false);
+			statusDesc = (String)ConvertUtils.jsonObjectToObject(jobject == null ? null : jobject.get("statusDesc"), String.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -246,7 +246,7 @@ public class BXWorkDetail implements ConvertibleModel, RpcObject, Serializable, 
 		String statusName = null;
 		try
 		{
-			statusName = (String)JsonConverter2.jsonObjectToObject(jobject == null ? null : jobject.get("statusName"), String.class, null, 0, false);
+			statusName = (String)ConvertUtils.jsonObjectToObject(jobject == null ? null : jobject.get("statusName"), String.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -260,7 +260,7 @@ public class BXWorkDetail implements ConvertibleModel, RpcObject, Serializable, 
 		Integer status = null;
 		try
 		{
-			status = (Integer)JsonConverter2.jsonObjectToObject(jobject == null ? null : jobject.get("status"), Integer.class, null, 0, false);
+			status = (Integer)ConvertUtils.jsonObjectToObject(jobject == null ? null : jobject.get("status"), Integer.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -283,7 +283,7 @@ public class BXWorkDetail implements ConvertibleModel, RpcObject, Serializable, 
 		String statusUrl = null;
 		try
 		{
-			statusUrl = (String)JsonConverter2.jsonObjectToObject(jobject == null ? null : jobject.get("statusUrl"), String.class, null, 0, false);
+			statusUrl = (String)ConvertUtils.jsonObjectToObject(jobject == null ? null : jobject.get("statusUrl"), String.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -306,7 +306,7 @@ public class BXWorkDetail implements ConvertibleModel, RpcObject, Serializable, 
 		String title = null;
 		try
 		{
-			title = (String)JsonConverter2.jsonObjectToObject(jobject == null ? null : jobject.get("title"), String.class, null, 0, false);
+			title = (String)ConvertUtils.jsonObjectToObject(jobject == null ? null : jobject.get("title"), String.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -329,7 +329,7 @@ public class BXWorkDetail implements ConvertibleModel, RpcObject, Serializable, 
 		List<BXCommonNameValue> workEntries = null;
 		try
 		{
-			workEntries = (List)JsonConverter2.jsonObjectToObject(jobject == null ? null : jobject.get("workEntries"), List.class, _getGenricFieldTypeStatic("workEntries"), 0, false);
+			workEntries = (List)ConvertUtils.jsonObjectToObject(jobject == null ? null : jobject.get("workEntries"), List.class, _getGenricFieldTypeStatic("workEntries"), 0, false);
 		}
 		catch (Exception e)
 		{
@@ -352,7 +352,7 @@ public class BXWorkDetail implements ConvertibleModel, RpcObject, Serializable, 
 		List<BXWorkFollow> workFollows = null;
 		try
 		{
-			workFollows = (List)JsonConverter2.jsonObjectToObject(jobject == null ? null : jobject.get("workFollows"), List.class, _getGenricFieldTypeStatic("workFollows"), 0, false);
+			workFollows = (List)ConvertUtils.jsonObjectToObject(jobject == null ? null : jobject.get("workFollows"), List.class, _getGenricFieldTypeStatic("workFollows"), 0, false);
 		}
 		catch (Exception e)
 		{
@@ -375,7 +375,7 @@ public class BXWorkDetail implements ConvertibleModel, RpcObject, Serializable, 
 		Long workId = null;
 		try
 		{
-			workId = (Long)JsonConverter2.jsonObjectToObject(jobject == null ? null : jobject.get("workId"), Long.class, null, 0, false);
+			workId = (Long)ConvertUtils.jsonObjectToObject(jobject == null ? null : jobject.get("workId"), Long.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -384,7 +384,7 @@ public class BXWorkDetail implements ConvertibleModel, RpcObject, Serializable, 
 		return workId;
 	}
 	
-	public static List<String> orderUrlsFrom(RpcObject object)
+	public static List<String> orderUrlsFrom(RpcConvertInterface object)
 	{
 		List<String> orderUrls = object == null ? null : getOrderUrlsObj(object._getRpcJSONObject());
 		if (orderUrls != null) {
@@ -599,7 +599,7 @@ public class BXWorkDetail implements ConvertibleModel, RpcObject, Serializable, 
 		}
 	}
 	
-	public static String statusDescFrom(RpcObject object)
+	public static String statusDescFrom(RpcConvertInterface object)
 	{
 		String status = object == null ? null : getStatusDescObj(object._getRpcJSONObject());
 		if (status != null) {
@@ -608,7 +608,7 @@ public class BXWorkDetail implements ConvertibleModel, RpcObject, Serializable, 
 		return null;
 	}
 	
-	public static int statusFrom(RpcObject object)
+	public static int statusFrom(RpcConvertInterface object)
 	{
 		Integer status = object == null ? null : getStatusObj(object._getRpcJSONObject());
 		if (status != null) {
@@ -617,7 +617,7 @@ public class BXWorkDetail implements ConvertibleModel, RpcObject, Serializable, 
 		return 0;
 	}
 	
-	public static String statusNameFrom(RpcObject object)
+	public static String statusNameFrom(RpcConvertInterface object)
 	{
 		String status = object == null ? null : getStatusNameObj(object._getRpcJSONObject());
 		if (status != null) {
@@ -626,7 +626,7 @@ public class BXWorkDetail implements ConvertibleModel, RpcObject, Serializable, 
 		return null;
 	}
 	
-	public static String statusUrlFrom(RpcObject object)
+	public static String statusUrlFrom(RpcConvertInterface object)
 	{
 		String status = object == null ? null : getStatusUrlObj(object._getRpcJSONObject());
 		if (status != null) {
@@ -635,7 +635,7 @@ public class BXWorkDetail implements ConvertibleModel, RpcObject, Serializable, 
 		return null;
 	}
 	
-	public static String titleFrom(RpcObject object)
+	public static String titleFrom(RpcConvertInterface object)
 	{
 		String title = object == null ? null : getTitleObj(object._getRpcJSONObject());
 		if (title != null) {
@@ -644,7 +644,7 @@ public class BXWorkDetail implements ConvertibleModel, RpcObject, Serializable, 
 		return null;
 	}
 	
-	public static List<BXCommonNameValue> workEntriesFrom(RpcObject object)
+	public static List<BXCommonNameValue> workEntriesFrom(RpcConvertInterface object)
 	{
 		List<BXCommonNameValue> workEntries = object == null ? null : getWorkEntriesObj(object._getRpcJSONObject());
 		if (workEntries != null) {
@@ -653,7 +653,7 @@ public class BXWorkDetail implements ConvertibleModel, RpcObject, Serializable, 
 		return null;
 	}
 	
-	public static List<BXWorkFollow> workFollowsFrom(RpcObject object)
+	public static List<BXWorkFollow> workFollowsFrom(RpcConvertInterface object)
 	{
 		List<BXWorkFollow> workFollows = object == null ? null : getWorkFollowsObj(object._getRpcJSONObject());
 		if (workFollows != null) {
@@ -662,7 +662,7 @@ public class BXWorkDetail implements ConvertibleModel, RpcObject, Serializable, 
 		return null;
 	}
 	
-	public static Long workIdFrom(RpcObject object)
+	public static Long workIdFrom(RpcConvertInterface object)
 	{
 		Long workId = object == null ? null : getWorkIdObj(object._getRpcJSONObject());
 		if (workId != null) {
@@ -691,17 +691,17 @@ public class BXWorkDetail implements ConvertibleModel, RpcObject, Serializable, 
 		convertFrom(json, hasConfusionField, keepRef);
 	}
 	
-	public BXWorkDetail(ConvertibleModel cmodel)
+	public BXWorkDetail(BaseInterface cmodel)
 	{
 		this(cmodel, false, false);
 	}
 	
-	public BXWorkDetail(ConvertibleModel cmodel, boolean hasConfusionField)
+	public BXWorkDetail(BaseInterface cmodel, boolean hasConfusionField)
 	{
 		this(cmodel, hasConfusionField, false);
 	}
 	
-	public BXWorkDetail(ConvertibleModel cmodel, boolean hasConfusionField, boolean keepRef)
+	public BXWorkDetail(BaseInterface cmodel, boolean hasConfusionField, boolean keepRef)
 	{
 		this();
 		convertFrom(cmodel, hasConfusionField, keepRef);
@@ -747,7 +747,7 @@ public class BXWorkDetail implements ConvertibleModel, RpcObject, Serializable, 
 		}
 		try
 		{
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -796,7 +796,7 @@ public class BXWorkDetail implements ConvertibleModel, RpcObject, Serializable, 
 		}
 		try
 		{
-			return (String)JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
 		}
 		catch
 		(Exception e)
@@ -887,7 +887,7 @@ public class BXWorkDetail implements ConvertibleModel, RpcObject, Serializable, 
 			// value.getClass() is called, so value must not be null. The cache entry is dropped
 			// first so the next typed getter re-parses the stored form. mChanged stays true even
 			// when the put fails.
-			mObj.put(fieldRawName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(fieldRawName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		}
 		catch (JSONException e)
 		{
@@ -908,7 +908,7 @@ public class BXWorkDetail implements ConvertibleModel, RpcObject, Serializable, 
 		return this;
 	}
 	
-	public void _setObjectObserver(ChangeObserver observer)
+	public void _setObjectObserver(RpcObjectObserver observer)
 	{
 		mObserver = observer;
 	}
@@ -997,12 +997,12 @@ public class BXWorkDetail implements ConvertibleModel, RpcObject, Serializable, 
 			mObj = ((JSONObject)jobject);
 			return true;
 		}
-		if ((json instanceof ConvertibleModel))
+		if ((json instanceof BaseInterface))
 		{
 			_clearCache();
 			// hasConfusionField is not used for model input. With keepRef false the two models end
 			// up sharing one JSONObject.
-			JSONObject j = (JSONObject)((ConvertibleModel)json)._getAsObject(false, keepRef);
+			JSONObject j = (JSONObject)((BaseInterface)json)._getAsObject(false, keepRef);
 			mObj = j;
 			return true;
 		}
@@ -1029,7 +1029,7 @@ public class BXWorkDetail implements ConvertibleModel, RpcObject, Serializable, 
 	}
 	
 	@Override
-	public boolean convertFromSuper(ConvertibleModel superObject)
+	public boolean convertFromSuper(BaseInterface superObject)
 	{
 		if (superObject == null) {
 			// A null argument re-reads this model's own data through the confusion path.
@@ -1039,13 +1039,13 @@ public class BXWorkDetail implements ConvertibleModel, RpcObject, Serializable, 
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel convertee)
+	public boolean convertTo(BaseInterface convertee)
 	{
 		return convertTo(convertee, false);
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel convertee, boolean keepRef)
+	public boolean convertTo(BaseInterface convertee, boolean keepRef)
 	{
 		if (convertee == null) {
 			return false;
@@ -1252,7 +1252,7 @@ public class BXWorkDetail implements ConvertibleModel, RpcObject, Serializable, 
 	}
 	
 	@Override
-	public boolean merge(ConvertibleModel cmodel)
+	public boolean merge(BaseInterface cmodel)
 	{
 		if (cmodel == null) {
 			return false;

@@ -2,17 +2,17 @@ package com.sollevia.bxs.model.customer;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXWorkFollow implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXWorkFollow implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     public static final String FIELD_FOLLOWDESC = "followDesc";
     public static final String FIELD_FOLLOWDESC_CONFUSION = "followDesc";
@@ -31,7 +31,7 @@ public class BXWorkFollow implements ConvertibleModel, RpcObject, Serializable, 
     private static HashMap<String,String> mConfusionToFieldMap = null;
     private static HashMap<String,String> mFieldToConfusionMap = null;
     private static HashMap<String,Class<?>> mFieldTypeMap = null;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     private ConcurrentHashMap<String,Object> mValueCache = null;
 
     protected JSONObject mObj;
@@ -50,15 +50,15 @@ public class BXWorkFollow implements ConvertibleModel, RpcObject, Serializable, 
         convertFrom(json, isConfusionField, isCopyData);
     }
 
-    public BXWorkFollow(ConvertibleModel obj) {
+    public BXWorkFollow(BaseInterface obj) {
         this(obj, false, false);
     }
 
-    public BXWorkFollow(ConvertibleModel obj, boolean isConfusionField) {
+    public BXWorkFollow(BaseInterface obj, boolean isConfusionField) {
         this(obj, isConfusionField, false);
     }
 
-    public BXWorkFollow(ConvertibleModel obj, boolean isConfusionField, boolean isCopyData) {
+    public BXWorkFollow(BaseInterface obj, boolean isConfusionField, boolean isCopyData) {
         this();
         convertFrom(obj, isConfusionField, isCopyData);
     }
@@ -92,7 +92,7 @@ public class BXWorkFollow implements ConvertibleModel, RpcObject, Serializable, 
             return null;
         }
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -136,7 +136,7 @@ public class BXWorkFollow implements ConvertibleModel, RpcObject, Serializable, 
             return null;
         }
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -214,7 +214,7 @@ public class BXWorkFollow implements ConvertibleModel, RpcObject, Serializable, 
         checkAndCreate();
         _setToCache(fieldName, null);
         try {
-            this.mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            this.mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -234,7 +234,7 @@ public class BXWorkFollow implements ConvertibleModel, RpcObject, Serializable, 
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -315,11 +315,11 @@ public class BXWorkFollow implements ConvertibleModel, RpcObject, Serializable, 
             // previous object survives.
             mObj = json;
             return true;
-        } else if (obj instanceof ConvertibleModel) {
+        } else if (obj instanceof BaseInterface) {
             _clearCache();
             // Takes the source's raw object, shared unless copyData is set. A source with no
             // object yet gets an empty one created by its _getAsObject.
-            mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, copyData);
+            mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, copyData);
             return true;
         } else if (!(obj instanceof String)) {
             return false;
@@ -343,19 +343,19 @@ public class BXWorkFollow implements ConvertibleModel, RpcObject, Serializable, 
     }
 
     @Override // com.obbelix.generic.rpc.core.ConvertibleModel
-    public boolean convertFromSuper(ConvertibleModel sourceInstance) {
+    public boolean convertFromSuper(BaseInterface sourceInstance) {
         // With a null source this re-adopts this instance's own object, which clears the cache and
         // resets mChanged without changing any data.
         return convertFrom((sourceInstance != null ? sourceInstance : this)._getAsObject(true), true);
     }
 
     @Override // com.obbelix.generic.rpc.core.ConvertibleModel
-    public boolean convertTo(ConvertibleModel convertibleModel_subclass) {
+    public boolean convertTo(BaseInterface convertibleModel_subclass) {
         return convertTo(convertibleModel_subclass, false);
     }
 
     @Override // com.obbelix.generic.rpc.core.ConvertibleModel
-    public boolean convertTo(ConvertibleModel convertibleModel_subclass, boolean isConfusionField) {
+    public boolean convertTo(BaseInterface convertibleModel_subclass, boolean isConfusionField) {
         if (convertibleModel_subclass == null) {
             return false;
         }
@@ -437,7 +437,7 @@ public class BXWorkFollow implements ConvertibleModel, RpcObject, Serializable, 
     }
 
     @Override // com.obbelix.generic.rpc.core.ConvertibleModel
-    public boolean merge(ConvertibleModel sourceModel) {
+    public boolean merge(BaseInterface sourceModel) {
         if (sourceModel == null) {
             return false;
         }
@@ -556,15 +556,15 @@ public class BXWorkFollow implements ConvertibleModel, RpcObject, Serializable, 
         return (BXWorkFollow) createFrom((Object) obj, isConfusionField, copyData);
     }
 
-    public static BXWorkFollow createFrom(ConvertibleModel obj) {
+    public static BXWorkFollow createFrom(BaseInterface obj) {
         return (BXWorkFollow) createFrom((Object) obj, false, false);
     }
 
-    public static BXWorkFollow createFrom(ConvertibleModel obj, boolean isConfusionField) {
+    public static BXWorkFollow createFrom(BaseInterface obj, boolean isConfusionField) {
         return (BXWorkFollow) createFrom((Object) obj, isConfusionField, false);
     }
 
-    public static BXWorkFollow createFrom(ConvertibleModel obj, boolean isConfusionField, boolean copyData) {
+    public static BXWorkFollow createFrom(BaseInterface obj, boolean isConfusionField, boolean copyData) {
         return (BXWorkFollow) createFrom((Object) obj, isConfusionField, copyData);
     }
 
@@ -631,7 +631,7 @@ public class BXWorkFollow implements ConvertibleModel, RpcObject, Serializable, 
         }
     }
 
-    public static String followDescFrom(RpcObject obj) {
+    public static String followDescFrom(RpcConvertInterface obj) {
         String data = obj == null ? null : getFollowDescObj(obj._getRpcJSONObject());
         if (data != null) {
             return data;
@@ -639,7 +639,7 @@ public class BXWorkFollow implements ConvertibleModel, RpcObject, Serializable, 
         return null;
     }
 
-    public static Long followTimeFrom(RpcObject obj) {
+    public static Long followTimeFrom(RpcConvertInterface obj) {
         Long data = obj == null ? null : getFollowTimeObj(obj._getRpcJSONObject());
         if (data != null) {
             return data;
@@ -661,7 +661,7 @@ public class BXWorkFollow implements ConvertibleModel, RpcObject, Serializable, 
      */
     public static String getFollowDescObj(JSONObject obj) {
         try {
-            return (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("followDesc"), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("followDesc"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -678,7 +678,7 @@ public class BXWorkFollow implements ConvertibleModel, RpcObject, Serializable, 
 
     public static Long getFollowTimeObj(JSONObject obj) {
         try {
-            return (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("followTime"), Long.class, null, 0, false);
+            return (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("followTime"), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -703,7 +703,7 @@ public class BXWorkFollow implements ConvertibleModel, RpcObject, Serializable, 
 
     public static String getStatusDescObj(JSONObject obj) {
         try {
-            return (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_STATUSDESC), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_STATUSDESC), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -712,7 +712,7 @@ public class BXWorkFollow implements ConvertibleModel, RpcObject, Serializable, 
 
     public static Integer getStatusObj(JSONObject obj) {
         try {
-            return (Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("status"), Integer.class, null, 0, false);
+            return (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("status"), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -782,7 +782,7 @@ public class BXWorkFollow implements ConvertibleModel, RpcObject, Serializable, 
      * Reads the object returned by _getRpcJSONObject. Returns 0 for a null object, a missing key
      * or a value that fails conversion.
      */
-    public static int statusFrom(RpcObject obj) {
+    public static int statusFrom(RpcConvertInterface obj) {
         Integer data = obj == null ? null : getStatusObj(obj._getRpcJSONObject());
         if (data != null) {
             return data.intValue();

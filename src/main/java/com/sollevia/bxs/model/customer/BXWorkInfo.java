@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.customer;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * and a per-instance cache holds converted values.
  */
 @SuppressWarnings("ALL")
-public class BXWorkInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXWorkInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     public static final String FIELD_CREATETIME           = "createTime";
     public static final String FIELD_DESC                 = "desc";
@@ -51,7 +51,7 @@ public class BXWorkInfo implements ConvertibleModel, RpcObject, Serializable, Cl
      */
     protected JSONObject mObj;
     protected boolean mChanged;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     /**
      * This stays null until the first non-null value is cached.
      */
@@ -69,15 +69,15 @@ public class BXWorkInfo implements ConvertibleModel, RpcObject, Serializable, Cl
         convertFrom(model, isConfusion, hasClone);
     }
 
-    public BXWorkInfo(ConvertibleModel model) {
+    public BXWorkInfo(BaseInterface model) {
         this(model, false, false);
     }
 
-    public BXWorkInfo(ConvertibleModel model, boolean isConfusion) {
+    public BXWorkInfo(BaseInterface model, boolean isConfusion) {
         this(model, isConfusion, false);
     }
 
-    public BXWorkInfo(ConvertibleModel model, boolean isConfusion, boolean hasClone) {
+    public BXWorkInfo(BaseInterface model, boolean isConfusion, boolean hasClone) {
         this();
         convertFrom(model, isConfusion, hasClone);
     }
@@ -142,15 +142,15 @@ public class BXWorkInfo implements ConvertibleModel, RpcObject, Serializable, Cl
         return createFrom((Object) object, isConfusion, hasClone);
     }
 
-    public static BXWorkInfo createFrom(ConvertibleModel model) {
+    public static BXWorkInfo createFrom(BaseInterface model) {
         return createFrom((Object) model, false, false);
     }
 
-    public static BXWorkInfo createFrom(ConvertibleModel model, boolean isConfusion) {
+    public static BXWorkInfo createFrom(BaseInterface model, boolean isConfusion) {
         return createFrom((Object) model, isConfusion, false);
     }
 
-    public static BXWorkInfo createFrom(ConvertibleModel model, boolean isConfusion,
+    public static BXWorkInfo createFrom(BaseInterface model, boolean isConfusion,
             boolean hasClone) {
         return createFrom((Object) model, isConfusion, hasClone);
     }
@@ -178,14 +178,14 @@ public class BXWorkInfo implements ConvertibleModel, RpcObject, Serializable, Cl
         return createFrom((Object) jsonModelString, isConfusion, hasClone);
     }
 
-    public static Long createTimeFrom(RpcObject _jsonGetter) {
+    public static Long createTimeFrom(RpcConvertInterface _jsonGetter) {
         Long value = (_jsonGetter == null) ? null : getCreateTimeObj(_jsonGetter
                 ._getRpcJSONObject());
         Long result = (value != null) ? value : null;
         return result;
     }
 
-    public static String descFrom(RpcObject _jsonGetter) {
+    public static String descFrom(RpcConvertInterface _jsonGetter) {
         String value = (_jsonGetter == null) ? null : getDescObj(_jsonGetter._getRpcJSONObject());
         String result = (value != null) ? value : null;
         return result;
@@ -206,7 +206,7 @@ public class BXWorkInfo implements ConvertibleModel, RpcObject, Serializable, Cl
         subKey = mHasConfusionField ? FIELD_CREATETIME_CONFUSION : subKey;
         try {
             Object objValue = (obj == null) ? null : obj.get(subKey);
-            value = (Long) JsonConverter2.jsonObjectToObject(objValue, Long.class, null, 0, false);
+            value = (Long) ConvertUtils.jsonObjectToObject(objValue, Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -224,7 +224,7 @@ public class BXWorkInfo implements ConvertibleModel, RpcObject, Serializable, Cl
         subKey = mHasConfusionField ? FIELD_DESC_CONFUSION : subKey;
         try {
             Object objValue = (obj == null) ? null : obj.get(subKey);
-            value = (String) JsonConverter2.jsonObjectToObject(objValue, String.class, null, 0, false);
+            value = (String) ConvertUtils.jsonObjectToObject(objValue, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -251,7 +251,7 @@ public class BXWorkInfo implements ConvertibleModel, RpcObject, Serializable, Cl
         subKey = mHasConfusionField ? FIELD_STATUSNAME_CONFUSION : subKey;
         try {
             Object objValue = (obj == null) ? null : obj.get(subKey);
-            value = (String) JsonConverter2.jsonObjectToObject(objValue, String.class, null, 0, false);
+            value = (String) ConvertUtils.jsonObjectToObject(objValue, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -264,7 +264,7 @@ public class BXWorkInfo implements ConvertibleModel, RpcObject, Serializable, Cl
         subKey = mHasConfusionField ? FIELD_STATUS_CONFUSION : subKey;
         try {
             Object objValue = (obj == null) ? null : obj.get(subKey);
-            value = (Integer) JsonConverter2.jsonObjectToObject(objValue, Integer.class, null, 0, false);
+            value = (Integer) ConvertUtils.jsonObjectToObject(objValue, Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -282,7 +282,7 @@ public class BXWorkInfo implements ConvertibleModel, RpcObject, Serializable, Cl
         subKey = mHasConfusionField ? FIELD_TIME_CONFUSION : subKey;
         try {
             Object objValue = (obj == null) ? null : obj.get(subKey);
-            value = (String) JsonConverter2.jsonObjectToObject(objValue, String.class, null, 0, false);
+            value = (String) ConvertUtils.jsonObjectToObject(objValue, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -300,7 +300,7 @@ public class BXWorkInfo implements ConvertibleModel, RpcObject, Serializable, Cl
         subKey = mHasConfusionField ? FIELD_TITLE_CONFUSION : subKey;
         try {
             Object objValue = (obj == null) ? null : obj.get(subKey);
-            value = (String) JsonConverter2.jsonObjectToObject(objValue, String.class, null, 0, false);
+            value = (String) ConvertUtils.jsonObjectToObject(objValue, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -318,7 +318,7 @@ public class BXWorkInfo implements ConvertibleModel, RpcObject, Serializable, Cl
         subKey = mHasConfusionField ? FIELD_WORKID_CONFUSION : subKey;
         try {
             Object objValue = (obj == null) ? null : obj.get(subKey);
-            value = (Long) JsonConverter2.jsonObjectToObject(objValue, Long.class, null, 0, false);
+            value = (Long) ConvertUtils.jsonObjectToObject(objValue, Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -449,31 +449,31 @@ public class BXWorkInfo implements ConvertibleModel, RpcObject, Serializable, Cl
         }
     }
 
-    public static int statusFrom(RpcObject _jsonGetter) {
+    public static int statusFrom(RpcConvertInterface _jsonGetter) {
         Integer value = (_jsonGetter == null) ? null : getStatusObj(_jsonGetter._getRpcJSONObject());
         Integer result = (value != null) ? value : 0;
         return result;
     }
 
-    public static String statusNameFrom(RpcObject _jsonGetter) {
+    public static String statusNameFrom(RpcConvertInterface _jsonGetter) {
         String value = (_jsonGetter == null) ? null : getStatusNameObj(_jsonGetter._getRpcJSONObject());
         String result = (value != null) ? value : null;
         return result;
     }
 
-    public static String timeFrom(RpcObject _jsonGetter) {
+    public static String timeFrom(RpcConvertInterface _jsonGetter) {
         String value = (_jsonGetter == null) ? null : getTimeObj(_jsonGetter._getRpcJSONObject());
         String result = (value != null) ? value : null;
         return result;
     }
 
-    public static String titleFrom(RpcObject _jsonGetter) {
+    public static String titleFrom(RpcConvertInterface _jsonGetter) {
         String value = (_jsonGetter == null) ? null : getTitleObj(_jsonGetter._getRpcJSONObject());
         String result = (value != null) ? value : null;
         return result;
     }
 
-    public static Long workIdFrom(RpcObject _jsonGetter) {
+    public static Long workIdFrom(RpcConvertInterface _jsonGetter) {
         Long value = (_jsonGetter == null) ? null : getWorkIdObj(_jsonGetter._getRpcJSONObject());
         Long result = (value != null) ? value : null;
         return result;
@@ -516,7 +516,7 @@ public class BXWorkInfo implements ConvertibleModel, RpcObject, Serializable, Cl
             return null;
         }
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(fieldName), Number.class, null, 0,
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(fieldName), Number.class, null, 0,
                     false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -559,7 +559,7 @@ public class BXWorkInfo implements ConvertibleModel, RpcObject, Serializable, Cl
             return null;
         }
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(fieldName), String.class, null, 0,
+            return (String) ConvertUtils.jsonObjectToObject(_getField(fieldName), String.class, null, 0,
                     false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -632,7 +632,7 @@ public class BXWorkInfo implements ConvertibleModel, RpcObject, Serializable, Cl
         checkAndCreate();
         _setToCache(field, null);
         try {
-            mObj.put(field, JsonConverter2.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -648,7 +648,7 @@ public class BXWorkInfo implements ConvertibleModel, RpcObject, Serializable, Cl
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -729,11 +729,11 @@ public class BXWorkInfo implements ConvertibleModel, RpcObject, Serializable, Cl
                     : (hasClone ? (JSONObject) jsonObject.clone() : jsonObject);
             mObj = jsonObject;
             return true;
-        } else if (object instanceof ConvertibleModel) {
+        } else if (object instanceof BaseInterface) {
             _clearCache();
             // The source model gives its own backing object unless hasClone is set. If the source
             // had none, this also creates an empty one inside the source.
-            mObj = (JSONObject) ((ConvertibleModel) object)._getAsObject(false, hasClone);
+            mObj = (JSONObject) ((BaseInterface) object)._getAsObject(false, hasClone);
             return true;
         } else if (object instanceof String) {
             String jsonString = (String) object;
@@ -760,17 +760,17 @@ public class BXWorkInfo implements ConvertibleModel, RpcObject, Serializable, Cl
      * A null argument makes the instance reload from its own object.
      */
     @Override
-    public boolean convertFromSuper(ConvertibleModel _jsonCreator) {
+    public boolean convertFromSuper(BaseInterface _jsonCreator) {
         return convertFrom(((_jsonCreator == null) ? this : _jsonCreator)._getAsObject(true), true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel _jsonObj) {
+    public boolean convertTo(BaseInterface _jsonObj) {
         return convertTo(_jsonObj, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel _jsonObj, boolean isConfusion) {
+    public boolean convertTo(BaseInterface _jsonObj, boolean isConfusion) {
         if (_jsonObj == null) {
             return false;
         }
@@ -914,7 +914,7 @@ public class BXWorkInfo implements ConvertibleModel, RpcObject, Serializable, Cl
     }
 
     @Override
-    public boolean merge(ConvertibleModel model) {
+    public boolean merge(BaseInterface model) {
         if (model == null) {
             return false;
         }

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.doubleRecord;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,14 +17,14 @@ import java.util.concurrent.ConcurrentHashMap;
  * per-instance cache of non-null values. Because no field is renamed, confusion conversion here
  * only passes the object through or copies it.
  */
-public class BXDoubleRecordAudioInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable
+public class BXDoubleRecordAudioInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
 {
     private static HashMap<String, Class<?>> mFieldTypeMap;
     private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
     private static final boolean mHasConfusionField = false;
     protected boolean mChanged;
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     /**
      * Holds non-null values only. It is created lazily and cleared whenever the whole backing
      * object is replaced by convertFrom or merge.
@@ -80,7 +80,7 @@ public class BXDoubleRecordAudioInfo implements ConvertibleModel, RpcObject, Ser
      * @param mModel
      * @return 可能为null的返回结果
      */
-    public static String answerWordFrom(RpcObject mModel)
+    public static String answerWordFrom(RpcConvertInterface mModel)
     {
         // Reads the model's RPC object directly. This bypasses that model's value cache, so it
         // sees the current JSON value.
@@ -93,7 +93,7 @@ public class BXDoubleRecordAudioInfo implements ConvertibleModel, RpcObject, Ser
      * @param mModel
      * @return 可能为null的返回结果
      */
-    public static String answererFrom(RpcObject mModel)
+    public static String answererFrom(RpcConvertInterface mModel)
     {
         String mResult = mModel == null ? null : (getAnswererObj(mModel._getRpcJSONObject()));
         return mResult != null ? mResult : null;
@@ -141,7 +141,7 @@ public class BXDoubleRecordAudioInfo implements ConvertibleModel, RpcObject, Ser
      * @param mModel
      * @return 可能为null的返回结果
      */
-    public static String contentFrom(RpcObject mModel)
+    public static String contentFrom(RpcConvertInterface mModel)
     {
         String mResult = mModel == null ? null : (getContentObj(mModel._getRpcJSONObject()));
         return mResult != null ? mResult : null;
@@ -154,15 +154,15 @@ public class BXDoubleRecordAudioInfo implements ConvertibleModel, RpcObject, Ser
     {
         return createFrom((Object)mJSONObj,mConfusion,mIsCopy);
     }
-    public static BXDoubleRecordAudioInfo createFrom(ConvertibleModel mModel)
+    public static BXDoubleRecordAudioInfo createFrom(BaseInterface mModel)
     {
         return createFrom(mModel, false, false);
     }
-    public static BXDoubleRecordAudioInfo createFrom(ConvertibleModel mModel, boolean mConfusion)
+    public static BXDoubleRecordAudioInfo createFrom(BaseInterface mModel, boolean mConfusion)
     {
         return createFrom(mModel, mConfusion, false);
     }
-    public static BXDoubleRecordAudioInfo createFrom(ConvertibleModel mModel, boolean mConfusion, boolean mIsCopy)
+    public static BXDoubleRecordAudioInfo createFrom(BaseInterface mModel, boolean mConfusion, boolean mIsCopy)
     {
         return createFrom((Object)mModel,mConfusion,mIsCopy);
     }
@@ -178,7 +178,7 @@ public class BXDoubleRecordAudioInfo implements ConvertibleModel, RpcObject, Ser
     {
         BXDoubleRecordAudioInfo mThis = new BXDoubleRecordAudioInfo();
         // Returns null when conversion fails: null input, text not starting with '{', or a type
-        // that is neither JSONObject, ConvertibleModel nor String.
+        // that is neither JSONObject, BaseInterface nor String.
         return mThis.convertFrom(mObj, mConfusion, mIsCopy) ? mThis : null;
     }
     public static BXDoubleRecordAudioInfo createFrom(String mJSONStr)
@@ -216,7 +216,7 @@ public class BXDoubleRecordAudioInfo implements ConvertibleModel, RpcObject, Ser
         {
             // A null object or a missing key gives null. A value that fails conversion is printed
             // and also turns into null, so to callers it looks like an absent field.
-            String mResult = (String)JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get(FIELD_ANSWERWORD), String.class, null, 0, false);
+            String mResult = (String)ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get(FIELD_ANSWERWORD), String.class, null, 0, false);
             return mResult == null ? null : mResult;
         }
         catch (Exception e)
@@ -246,7 +246,7 @@ public class BXDoubleRecordAudioInfo implements ConvertibleModel, RpcObject, Ser
     {
         try
         {
-            String mResult = (String)JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get(FIELD_ANSWERER), String.class, null, 0, false);
+            String mResult = (String)ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get(FIELD_ANSWERER), String.class, null, 0, false);
             return mResult == null ? null : mResult;
         }
         catch (Exception e)
@@ -276,7 +276,7 @@ public class BXDoubleRecordAudioInfo implements ConvertibleModel, RpcObject, Ser
     {
         try
         {
-            String mResult = (String)JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get(FIELD_CONTENT), String.class, null, 0, false);
+            String mResult = (String)ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get(FIELD_CONTENT), String.class, null, 0, false);
             return mResult == null ? null : mResult;
         }
         catch (Exception e)
@@ -306,7 +306,7 @@ public class BXDoubleRecordAudioInfo implements ConvertibleModel, RpcObject, Ser
     {
         try
         {
-            String mResult = (String)JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get(FIELD_SHOOTKEYPOINTS), String.class, null, 0, false);
+            String mResult = (String)ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get(FIELD_SHOOTKEYPOINTS), String.class, null, 0, false);
             return mResult == null ? null : mResult;
         }
         catch (Exception e)
@@ -336,7 +336,7 @@ public class BXDoubleRecordAudioInfo implements ConvertibleModel, RpcObject, Ser
     {
         try
         {
-            String mResult = (String)JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get(FIELD_TITLE), String.class, null, 0, false);
+            String mResult = (String)ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get(FIELD_TITLE), String.class, null, 0, false);
             return mResult == null ? null : mResult;
         }
         catch (Exception e)
@@ -366,7 +366,7 @@ public class BXDoubleRecordAudioInfo implements ConvertibleModel, RpcObject, Ser
     {
         try
         {
-            String mResult = (String)JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get(FIELD_URL), String.class, null, 0, false);
+            String mResult = (String)ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get(FIELD_URL), String.class, null, 0, false);
             return mResult == null ? null : mResult;
         }
         catch (Exception e)
@@ -551,7 +551,7 @@ public class BXDoubleRecordAudioInfo implements ConvertibleModel, RpcObject, Ser
      * @param mModel
      * @return 可能为null的返回结果
      */
-    public static String shootKeyPointsFrom(RpcObject mModel)
+    public static String shootKeyPointsFrom(RpcConvertInterface mModel)
     {
         String mResult = mModel == null ? null : (getShootKeyPointsObj(mModel._getRpcJSONObject()));
         return mResult != null ? mResult : null;
@@ -562,7 +562,7 @@ public class BXDoubleRecordAudioInfo implements ConvertibleModel, RpcObject, Ser
      * @param mModel
      * @return 可能为null的返回结果
      */
-    public static String titleFrom(RpcObject mModel)
+    public static String titleFrom(RpcConvertInterface mModel)
     {
         String mResult = mModel == null ? null : (getTitleObj(mModel._getRpcJSONObject()));
         return mResult != null ? mResult : null;
@@ -573,7 +573,7 @@ public class BXDoubleRecordAudioInfo implements ConvertibleModel, RpcObject, Ser
      * @param mModel
      * @return 可能为null的返回结果
      */
-    public static String urlFrom(RpcObject mModel)
+    public static String urlFrom(RpcConvertInterface mModel)
     {
         String mResult = mModel == null ? null : (getUrlObj(mModel._getRpcJSONObject()));
         return mResult != null ? mResult : null;
@@ -593,15 +593,15 @@ public class BXDoubleRecordAudioInfo implements ConvertibleModel, RpcObject, Ser
         // object, so getters return null.
         this.convertFrom(mJSONObj, mConfusion, mIsCopy);
     }
-    public BXDoubleRecordAudioInfo(ConvertibleModel mModel)
+    public BXDoubleRecordAudioInfo(BaseInterface mModel)
     {
         this(mModel, false, false);
     }
-    public BXDoubleRecordAudioInfo(ConvertibleModel mModel, boolean mConfusion)
+    public BXDoubleRecordAudioInfo(BaseInterface mModel, boolean mConfusion)
     {
         this(mModel, mConfusion, false);
     }
-    public BXDoubleRecordAudioInfo(ConvertibleModel mModel, boolean mConfusion, boolean mIsCopy)
+    public BXDoubleRecordAudioInfo(BaseInterface mModel, boolean mConfusion, boolean mIsCopy)
     {
         this();
         this.convertFrom(mModel, mConfusion, mIsCopy);
@@ -645,7 +645,7 @@ public class BXDoubleRecordAudioInfo implements ConvertibleModel, RpcObject, Ser
         Object mObj = this._getField(mDefalutField);
         try
         {
-            return (Number)JsonConverter2.jsonObjectToObject(mObj, Number.class, null, 0, false);
+            return (Number)ConvertUtils.jsonObjectToObject(mObj, Number.class, null, 0, false);
         }
         catch (Exception e)
         {
@@ -690,7 +690,7 @@ public class BXDoubleRecordAudioInfo implements ConvertibleModel, RpcObject, Ser
         Object mObj = this._getField(mDefalutField);
         try
         {
-            return (String)JsonConverter2.jsonObjectToObject(mObj, String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(mObj, String.class, null, 0, false);
         }
         catch (Exception e)
         {
@@ -782,7 +782,7 @@ public class BXDoubleRecordAudioInfo implements ConvertibleModel, RpcObject, Ser
         _setToCache(mFieldName,null);
         try
         {
-            mObj.put(mFieldName, JsonConverter2.objectToJSONObject(mFieldVal,mFieldVal.getClass(),false));
+            mObj.put(mFieldName, ConvertUtils.objectToJSONObject(mFieldVal,mFieldVal.getClass(),false));
         }
         catch (JSONException e)
         {
@@ -805,7 +805,7 @@ public class BXDoubleRecordAudioInfo implements ConvertibleModel, RpcObject, Ser
         this.mObj = mReplaceObj;
         return this;
     }
-    public void _setObjectObserver(ChangeObserver mObserver)
+    public void _setObjectObserver(RpcObjectObserver mObserver)
     {
         this.mObserver = mObserver;
     }
@@ -894,12 +894,12 @@ public class BXDoubleRecordAudioInfo implements ConvertibleModel, RpcObject, Ser
             this.mObj = mJSONObj;
             return true;
         }
-        if (mObj instanceof ConvertibleModel)
+        if (mObj instanceof BaseInterface)
         {
             _clearCache();
             // Confusion is ignored on this path. The source model is always read in raw form, and
             // it shares its object unless mIsCopy is true.
-            this.mObj = (JSONObject)((ConvertibleModel)mObj)._getAsObject(false, mIsCopy);
+            this.mObj = (JSONObject)((BaseInterface)mObj)._getAsObject(false, mIsCopy);
             return true;
         }
         if (mObj instanceof String)
@@ -920,7 +920,7 @@ public class BXDoubleRecordAudioInfo implements ConvertibleModel, RpcObject, Ser
         return false;
     }
     @Override
-    public boolean convertFromSuper(ConvertibleModel mSuperModel)
+    public boolean convertFromSuper(BaseInterface mSuperModel)
     {
         if (mSuperModel == null)
         {
@@ -932,12 +932,12 @@ public class BXDoubleRecordAudioInfo implements ConvertibleModel, RpcObject, Ser
         return convertFrom(mSuperModel._getAsObject(true), true);
     }
     @Override
-    public boolean convertTo(ConvertibleModel mModel)
+    public boolean convertTo(BaseInterface mModel)
     {
         return convertTo(mModel, false);
     }
     @Override
-    public boolean convertTo(ConvertibleModel mModel, boolean mConfusion)
+    public boolean convertTo(BaseInterface mModel, boolean mConfusion)
     {
         if (mModel == null)
         {
@@ -1108,7 +1108,7 @@ public class BXDoubleRecordAudioInfo implements ConvertibleModel, RpcObject, Ser
         }
     }
     @Override
-    public boolean merge(ConvertibleModel mMergeModel)
+    public boolean merge(BaseInterface mMergeModel)
     {
         if (mMergeModel == null)
         {

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.earnmoney;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.user.BXBanner;
 
 import java.io.Serializable;
@@ -15,11 +15,11 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXEarnMoneyHotRecommendBanner implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXEarnMoneyHotRecommendBanner implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     protected boolean mChanged;
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     private ConcurrentHashMap<String,Object> mValueCache = null;
 
     private static final boolean mHasConfusionField = false;
@@ -45,16 +45,16 @@ public class BXEarnMoneyHotRecommendBanner implements ConvertibleModel, RpcObjec
 
     }
 
-    public BXEarnMoneyHotRecommendBanner(ConvertibleModel mode, boolean IsConfusionField, boolean IsClone){
+    public BXEarnMoneyHotRecommendBanner(BaseInterface mode, boolean IsConfusionField, boolean IsClone){
         this();
         convertFrom(mode, IsConfusionField, IsClone);
     }
 
-    public BXEarnMoneyHotRecommendBanner(ConvertibleModel mode) {
+    public BXEarnMoneyHotRecommendBanner(BaseInterface mode) {
         this(mode, false, false);
     }
 
-    public BXEarnMoneyHotRecommendBanner(ConvertibleModel mode, boolean IsConfusionField) {
+    public BXEarnMoneyHotRecommendBanner(BaseInterface mode, boolean IsConfusionField) {
         this(mode, IsConfusionField, false);
     }
 
@@ -67,15 +67,15 @@ public class BXEarnMoneyHotRecommendBanner implements ConvertibleModel, RpcObjec
         this(json, IsConfusionField, false);
     }
 
-    public static BXEarnMoneyHotRecommendBanner createFrom(ConvertibleModel mode) {
+    public static BXEarnMoneyHotRecommendBanner createFrom(BaseInterface mode) {
         return createFrom(mode, false, false);
     }
 
-    public static BXEarnMoneyHotRecommendBanner createFrom(ConvertibleModel mode, boolean IsConfusionField, boolean IsClone) {
+    public static BXEarnMoneyHotRecommendBanner createFrom(BaseInterface mode, boolean IsConfusionField, boolean IsClone) {
         return (BXEarnMoneyHotRecommendBanner) createFrom((Object)mode, IsConfusionField, IsClone);
     }
 
-    public static BXEarnMoneyHotRecommendBanner createFrom(ConvertibleModel mode, boolean IsConfusionField) {
+    public static BXEarnMoneyHotRecommendBanner createFrom(BaseInterface mode, boolean IsConfusionField) {
         return createFrom(mode, IsConfusionField, false);
     }
 
@@ -100,7 +100,7 @@ public class BXEarnMoneyHotRecommendBanner implements ConvertibleModel, RpcObjec
     }
 
     /**
-     * Returns null when the input is null, not a JSONObject, ConvertibleModel or "{"-prefixed
+     * Returns null when the input is null, not a JSONObject, BaseInterface or "{"-prefixed
      * string.
      */
     public static BXEarnMoneyHotRecommendBanner createFrom(Object json,  boolean IsConfusionField, boolean IsClone) {
@@ -147,7 +147,7 @@ public class BXEarnMoneyHotRecommendBanner implements ConvertibleModel, RpcObjec
     /**
      * A null robj gives null; the field is read from its RPC JSON object.
      */
-    public static List<BXBanner> bannerListFrom(RpcObject robj) {
+    public static List<BXBanner> bannerListFrom(RpcConvertInterface robj) {
         List<BXBanner> res = (robj == null) ? null : getBannerListObj(robj._getRpcJSONObject());
         return (res != null) ? res : null;
     }
@@ -160,7 +160,7 @@ public class BXEarnMoneyHotRecommendBanner implements ConvertibleModel, RpcObjec
     public static List<BXBanner> getBannerListObj(JSONObject json) {
         try {
             Object field_obj =  (json == null) ? null : json.get("bannerList");
-            return (List<BXBanner>) JsonConverter2.jsonObjectToObject(field_obj, List.class, _getGenricFieldTypeStatic("bannerList"), 0, false);
+            return (List<BXBanner>) ConvertUtils.jsonObjectToObject(field_obj, List.class, _getGenricFieldTypeStatic("bannerList"), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -191,7 +191,7 @@ public class BXEarnMoneyHotRecommendBanner implements ConvertibleModel, RpcObjec
     /**
      * A null robj also gives false.
      */
-    public static boolean hasMoreFrom(RpcObject robj) {
+    public static boolean hasMoreFrom(RpcConvertInterface robj) {
         Boolean res = (robj == null) ? null : getHasMoreObj(robj._getRpcJSONObject());
         return (res != null) ? res : false;
     }
@@ -204,7 +204,7 @@ public class BXEarnMoneyHotRecommendBanner implements ConvertibleModel, RpcObjec
     public static Boolean getHasMoreObj(JSONObject json) {
         try {
             Object field_obj =  (json == null) ? null : json.get("hasMore");
-            return (Boolean) JsonConverter2.jsonObjectToObject(field_obj, Boolean.class, null, 0, false);
+            return (Boolean) ConvertUtils.jsonObjectToObject(field_obj, Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -233,7 +233,7 @@ public class BXEarnMoneyHotRecommendBanner implements ConvertibleModel, RpcObjec
             mObserver.onChanged(FIELD_MOREURL);
     }
 
-    public static String moreUrlFrom(RpcObject robj) {
+    public static String moreUrlFrom(RpcConvertInterface robj) {
         String res = (robj == null) ? null : getMoreUrlObj(robj._getRpcJSONObject());
         return (res != null) ? res : null;
     }
@@ -246,7 +246,7 @@ public class BXEarnMoneyHotRecommendBanner implements ConvertibleModel, RpcObjec
     public static String getMoreUrlObj(JSONObject json) {
         try {
             Object field_obj =  (json == null) ? null : json.get("moreUrl");
-            return (String) JsonConverter2.jsonObjectToObject(field_obj, String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(field_obj, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -278,7 +278,7 @@ public class BXEarnMoneyHotRecommendBanner implements ConvertibleModel, RpcObjec
         String field = _getDefalutField();
         if(field == null) return null;
         try {
-            return (Number)JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+            return (Number)ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -314,7 +314,7 @@ public class BXEarnMoneyHotRecommendBanner implements ConvertibleModel, RpcObjec
         String field = _getDefalutField();
         if(field == null) return null;
         try {
-            return (String)JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -386,7 +386,7 @@ public class BXEarnMoneyHotRecommendBanner implements ConvertibleModel, RpcObjec
         checkAndCreate();
         _setToCache(field, null);
         try {
-            Object field_obj = (value==null) ? null : JsonConverter2.objectToJSONObject(value, value.getClass(), false);
+            Object field_obj = (value==null) ? null : ConvertUtils.objectToJSONObject(value, value.getClass(), false);
             mObj.put(field, field_obj);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -406,7 +406,7 @@ public class BXEarnMoneyHotRecommendBanner implements ConvertibleModel, RpcObjec
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -511,11 +511,11 @@ public class BXEarnMoneyHotRecommendBanner implements ConvertibleModel, RpcObjec
             return true;
         }
 
-        if(json instanceof ConvertibleModel)
+        if(json instanceof BaseInterface)
         {
             _clearCache();
             // IsConfusionField is not used on this path; only IsClone is passed on.
-            js = (JSONObject)((ConvertibleModel)json)._getAsObject(false, IsClone);
+            js = (JSONObject)((BaseInterface)json)._getAsObject(false, IsClone);
             mObj = js;
             return true;
         }
@@ -548,15 +548,15 @@ public class BXEarnMoneyHotRecommendBanner implements ConvertibleModel, RpcObjec
     /**
      * With a null cmode this re-reads this object's own JSON.
      */
-    public boolean convertFromSuper(ConvertibleModel cmode) {
+    public boolean convertFromSuper(BaseInterface cmode) {
         return convertFrom(((cmode==null) ? this : cmode)._getAsObject(true), true);
     }
 
-    public boolean convertTo(ConvertibleModel cmode) {
+    public boolean convertTo(BaseInterface cmode) {
         return convertTo(cmode, false);
     }
 
-    public boolean convertTo(ConvertibleModel cmode, boolean IsToConfusion) {
+    public boolean convertTo(BaseInterface cmode, boolean IsToConfusion) {
         if(cmode == null) return false;
         return cmode.convertFrom(mObj,false, IsToConfusion);
     }
@@ -628,7 +628,7 @@ public class BXEarnMoneyHotRecommendBanner implements ConvertibleModel, RpcObjec
         return true;
     }
 
-    public boolean merge(ConvertibleModel cmode) {
+    public boolean merge(BaseInterface cmode) {
         if(cmode == null) return false;
         JSONObject js = (JSONObject)cmode._getAsObject(false);
         return merge(js, false);

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.earnmoney;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.common.BXCommonNameValue;
 
 import java.io.Serializable;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Wraps a JSONObject as its only data. Typed getters decode fields lazily and keep the results in
  * a per-instance cache, while setters write both the cache and the JSON.
  */
-public class BXEarnMoneyMemberRank implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXEarnMoneyMemberRank implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     /**
      * Null until the first conversion, setter or checkAndCreate call.
@@ -28,7 +28,7 @@ public class BXEarnMoneyMemberRank implements ConvertibleModel, RpcObject, Seria
     /**
      * Notified with the field name after a setter or _setField, and with null after merge.
      */
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     //是否改变过
     protected boolean mChanged;
 
@@ -48,15 +48,15 @@ public class BXEarnMoneyMemberRank implements ConvertibleModel, RpcObject, Seria
         convertFrom(jsonObject, confusion, clone);
     }
 
-    public BXEarnMoneyMemberRank(ConvertibleModel model) {
+    public BXEarnMoneyMemberRank(BaseInterface model) {
         this(model, false, false);
     }
 
-    public BXEarnMoneyMemberRank(ConvertibleModel model, boolean confusion) {
+    public BXEarnMoneyMemberRank(BaseInterface model, boolean confusion) {
         this(model, confusion, false);
     }
 
-    public BXEarnMoneyMemberRank(ConvertibleModel model, boolean confusion, boolean clone) {
+    public BXEarnMoneyMemberRank(BaseInterface model, boolean confusion, boolean clone) {
         this();
         convertFrom(model, confusion, clone);
     }
@@ -76,15 +76,15 @@ public class BXEarnMoneyMemberRank implements ConvertibleModel, RpcObject, Seria
         return createFrom((Object) jsonObject, confusion, clone);
     }
 
-    public static BXEarnMoneyMemberRank createFrom(ConvertibleModel model) {
+    public static BXEarnMoneyMemberRank createFrom(BaseInterface model) {
         return createFrom(model, false, false);
     }
 
-    public static BXEarnMoneyMemberRank createFrom(ConvertibleModel model, boolean confusion) {
+    public static BXEarnMoneyMemberRank createFrom(BaseInterface model, boolean confusion) {
         return createFrom(model, confusion, false);
     }
 
-    public static BXEarnMoneyMemberRank createFrom(ConvertibleModel model, boolean confusion, boolean clone) {
+    public static BXEarnMoneyMemberRank createFrom(BaseInterface model, boolean confusion, boolean clone) {
         return createFrom((Object) model, confusion, clone);
     }
 
@@ -144,7 +144,7 @@ public class BXEarnMoneyMemberRank implements ConvertibleModel, RpcObject, Seria
         String retValue = null;
         try {
             // A conversion error is swallowed, so bad data and an absent field both give null.
-            retValue = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : (jsonObject.get(FIELD_JUMPURL)), String.class, null, 0, false);
+            retValue = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : (jsonObject.get(FIELD_JUMPURL)), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             retValue = null;
@@ -180,7 +180,7 @@ public class BXEarnMoneyMemberRank implements ConvertibleModel, RpcObject, Seria
             // The element type makes the converter build BXEarnMoneyPersonalRank items. Any
             // exception is printed and swallowed, so a malformed field reads the same as a missing
             // one: null.
-            List<BXEarnMoneyPersonalRank> tmpValue = (List<BXEarnMoneyPersonalRank>) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : (jsonObject.get(FIELD_MEMBERRANKLIST)), List.class, _getGenricFieldTypeStatic(FIELD_MEMBERRANKLIST), 0, false);
+            List<BXEarnMoneyPersonalRank> tmpValue = (List<BXEarnMoneyPersonalRank>) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : (jsonObject.get(FIELD_MEMBERRANKLIST)), List.class, _getGenricFieldTypeStatic(FIELD_MEMBERRANKLIST), 0, false);
             retValue = tmpValue;
         } catch (Exception e) {
             e.printStackTrace();
@@ -214,7 +214,7 @@ public class BXEarnMoneyMemberRank implements ConvertibleModel, RpcObject, Seria
     public static List<BXCommonNameValue> getNameValueListObj(JSONObject jsonObject) {
         List<BXCommonNameValue> retValue = null;
         try {
-            List<BXCommonNameValue> tmpValue = (List<BXCommonNameValue>) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : (jsonObject.get(FIELD_NAMEVALUELIST)), List.class, _getGenricFieldTypeStatic(FIELD_NAMEVALUELIST), 0, false);
+            List<BXCommonNameValue> tmpValue = (List<BXCommonNameValue>) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : (jsonObject.get(FIELD_NAMEVALUELIST)), List.class, _getGenricFieldTypeStatic(FIELD_NAMEVALUELIST), 0, false);
             retValue = tmpValue;
         } catch (Exception e) {
             e.printStackTrace();
@@ -248,7 +248,7 @@ public class BXEarnMoneyMemberRank implements ConvertibleModel, RpcObject, Seria
     public static String getTipObj(JSONObject jsonObject) {
         String retValue = null;
         try {
-            retValue = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : (jsonObject.get(FIELD_TIP)), String.class, null, 0, false);
+            retValue = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : (jsonObject.get(FIELD_TIP)), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             retValue = null;
@@ -263,7 +263,7 @@ public class BXEarnMoneyMemberRank implements ConvertibleModel, RpcObject, Seria
      * @param rpcObject RpcObject对象
      * @return 跳转url
      */
-    public static String jumpUrlFrom(RpcObject rpcObject) {
+    public static String jumpUrlFrom(RpcConvertInterface rpcObject) {
         // A null rpcObject gives null without touching the converter.
         String retValue = rpcObject == null ? null : getJumpUrlObj(rpcObject._getRpcJSONObject());
         if (retValue != null) {
@@ -279,7 +279,7 @@ public class BXEarnMoneyMemberRank implements ConvertibleModel, RpcObject, Seria
      * @param rpcObject RpcObject对象
      * @return 成员排名列表
      */
-    public static List<BXEarnMoneyPersonalRank> memberRankListFrom(RpcObject rpcObject) {
+    public static List<BXEarnMoneyPersonalRank> memberRankListFrom(RpcConvertInterface rpcObject) {
         List<BXEarnMoneyPersonalRank> retValue = rpcObject == null ? null : getMemberRankListObj(rpcObject._getRpcJSONObject());
         if (retValue != null) {
             return (List<BXEarnMoneyPersonalRank>) retValue;
@@ -294,7 +294,7 @@ public class BXEarnMoneyMemberRank implements ConvertibleModel, RpcObject, Seria
      * @param rpcObject RpcObject对象
      * @return 名称-值列表
      */
-    public static List<BXCommonNameValue> nameValueListFrom(RpcObject rpcObject) {
+    public static List<BXCommonNameValue> nameValueListFrom(RpcConvertInterface rpcObject) {
         List<BXCommonNameValue> retValue = rpcObject == null ? null : getNameValueListObj(rpcObject._getRpcJSONObject());
         if (retValue != null) {
             return (List<BXCommonNameValue>) retValue;
@@ -309,7 +309,7 @@ public class BXEarnMoneyMemberRank implements ConvertibleModel, RpcObject, Seria
      * @param rpcObject RpcObject对象
      * @return 提示信息
      */
-    public static String tipFrom(RpcObject rpcObject) {
+    public static String tipFrom(RpcConvertInterface rpcObject) {
         String retValue = rpcObject == null ? null : getTipObj(rpcObject._getRpcJSONObject());
         if (retValue != null) {
             return (String) retValue;
@@ -452,7 +452,7 @@ public class BXEarnMoneyMemberRank implements ConvertibleModel, RpcObject, Seria
         }
 
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(defaultField),Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField),Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -495,7 +495,7 @@ public class BXEarnMoneyMemberRank implements ConvertibleModel, RpcObject, Seria
         }
 
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(defaultField),String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(defaultField),String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -593,7 +593,7 @@ public class BXEarnMoneyMemberRank implements ConvertibleModel, RpcObject, Seria
         // JSON value.
         _setToCache(field, null);
         try {
-            Object jsonObject = JsonConverter2.objectToJSONObject(obj, obj.getClass(), false);
+            Object jsonObject = ConvertUtils.objectToJSONObject(obj, obj.getClass(), false);
             mObj.put(field, jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -612,7 +612,7 @@ public class BXEarnMoneyMemberRank implements ConvertibleModel, RpcObject, Seria
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -697,9 +697,9 @@ public class BXEarnMoneyMemberRank implements ConvertibleModel, RpcObject, Seria
             }
             mObj = tempJsonObject;
             return true;
-        } else if (obj instanceof ConvertibleModel) {
+        } else if (obj instanceof BaseInterface) {
             _clearCache();
-            ConvertibleModel tempConvertibleModel = (ConvertibleModel) obj;
+            BaseInterface tempConvertibleModel = (BaseInterface) obj;
             // The confusion flag is not used on this path. mObj becomes whatever the model returns
             // from _getAsObject(false, clone).
             mObj = (JSONObject) tempConvertibleModel._getAsObject(false, clone);
@@ -726,7 +726,7 @@ public class BXEarnMoneyMemberRank implements ConvertibleModel, RpcObject, Seria
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel model) {
+    public boolean convertFromSuper(BaseInterface model) {
         // A null model means re-reading this object's own confusion form through the confusion
         // path.
         model = model == null ? this : model;
@@ -736,12 +736,12 @@ public class BXEarnMoneyMemberRank implements ConvertibleModel, RpcObject, Seria
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel model) {
+    public boolean convertTo(BaseInterface model) {
         return convertTo(model, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel model, boolean clone) {
+    public boolean convertTo(BaseInterface model, boolean clone) {
         if (model == null) return false;
 
         // mObj is passed uncopied unless clone is set. A null mObj makes this class's convertFrom
@@ -864,7 +864,7 @@ public class BXEarnMoneyMemberRank implements ConvertibleModel, RpcObject, Seria
     }
 
     @Override
-    public boolean merge(ConvertibleModel model) {
+    public boolean merge(BaseInterface model) {
         if (model == null) {
             return false;
         }

@@ -2,17 +2,17 @@ package com.sollevia.bxs.model.earnmoney;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXEarnMoneyPersonalRank implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXEarnMoneyPersonalRank implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     private static HashMap<String, Class<?>> mFieldTypeMap;
     private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
     public static final String FIELD_MEDALIMGURL = "medalImgUrl";
@@ -65,15 +65,15 @@ public class BXEarnMoneyPersonalRank implements ConvertibleModel, RpcObject, Ser
         return (BXEarnMoneyPersonalRank) createFrom((Object) o, confusionToRaw, copy ? true : false);
     }
 
-    public static BXEarnMoneyPersonalRank createFrom(ConvertibleModel o) {
+    public static BXEarnMoneyPersonalRank createFrom(BaseInterface o) {
         return createFrom((Object) o, false, false);
     }
 
-    public static BXEarnMoneyPersonalRank createFrom(ConvertibleModel o, boolean confusionToRaw) {
+    public static BXEarnMoneyPersonalRank createFrom(BaseInterface o, boolean confusionToRaw) {
         return (BXEarnMoneyPersonalRank) createFrom((Object) o, confusionToRaw, false);
     }
 
-    public static BXEarnMoneyPersonalRank createFrom(ConvertibleModel o, boolean confusionToRaw, boolean copy) {
+    public static BXEarnMoneyPersonalRank createFrom(BaseInterface o, boolean confusionToRaw, boolean copy) {
         return (BXEarnMoneyPersonalRank) createFrom((Object) o, confusionToRaw, copy ? true : false);
     }
 
@@ -113,7 +113,7 @@ public class BXEarnMoneyPersonalRank implements ConvertibleModel, RpcObject, Ser
             if (o != null) {
                 value = o.get("medalImgUrl");
             }
-            obj = (String) JsonConverter2.jsonObjectToObject(value, String.class, null, 0, false);
+            obj = (String) ConvertUtils.jsonObjectToObject(value, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             obj = null;
@@ -134,7 +134,7 @@ public class BXEarnMoneyPersonalRank implements ConvertibleModel, RpcObject, Ser
             if (o != null) {
                 value = o.get("premium");
             }
-            obj = (String) JsonConverter2.jsonObjectToObject(value, String.class, null, 0, false);
+            obj = (String) ConvertUtils.jsonObjectToObject(value, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             obj = null;
@@ -155,7 +155,7 @@ public class BXEarnMoneyPersonalRank implements ConvertibleModel, RpcObject, Ser
             if (o != null) {
                 value = o.get("userName");
             }
-            obj = (String) JsonConverter2.jsonObjectToObject(value, String.class, null, 0, false);
+            obj = (String) ConvertUtils.jsonObjectToObject(value, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             obj = null;
@@ -163,14 +163,14 @@ public class BXEarnMoneyPersonalRank implements ConvertibleModel, RpcObject, Ser
         return obj;
     }
 
-    public static String medalImgUrlFrom(RpcObject _o) {
+    public static String medalImgUrlFrom(RpcConvertInterface _o) {
         String ret = null;
         if (_o != null) ret = getMedalImgUrlObj(_o._getRpcJSONObject());
         if (ret != null) return ret;
         return null;
     }
 
-    public static String premiumFrom(RpcObject _o) {
+    public static String premiumFrom(RpcConvertInterface _o) {
         String ret = null;
         if (_o != null) ret = getPremiumObj(_o._getRpcJSONObject());
         if (ret != null) return ret;
@@ -219,7 +219,7 @@ public class BXEarnMoneyPersonalRank implements ConvertibleModel, RpcObject, Ser
         }
     }
 
-    public static String userNameFrom(RpcObject _o) {
+    public static String userNameFrom(RpcConvertInterface _o) {
         String ret = null;
         if (_o != null) ret = getUserNameObj(_o._getRpcJSONObject());
         if (ret != null) return ret;
@@ -227,7 +227,7 @@ public class BXEarnMoneyPersonalRank implements ConvertibleModel, RpcObject, Ser
     }
 
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected boolean mChanged;
     private ConcurrentHashMap<String, Object> mValueCache = null;
 
@@ -243,15 +243,15 @@ public class BXEarnMoneyPersonalRank implements ConvertibleModel, RpcObject, Ser
         convertFrom(o, confusionToRaw, copy);
     }
 
-    public BXEarnMoneyPersonalRank(ConvertibleModel o) {
+    public BXEarnMoneyPersonalRank(BaseInterface o) {
         this(o, false);
     }
 
-    public BXEarnMoneyPersonalRank(ConvertibleModel o, boolean confusionToRaw) {
+    public BXEarnMoneyPersonalRank(BaseInterface o, boolean confusionToRaw) {
         this(o, confusionToRaw, false);
     }
 
-    public BXEarnMoneyPersonalRank(ConvertibleModel o, boolean confusionToRaw, boolean copy) {
+    public BXEarnMoneyPersonalRank(BaseInterface o, boolean confusionToRaw, boolean copy) {
         this();
         convertFrom(o, confusionToRaw, copy);
     }
@@ -281,7 +281,7 @@ public class BXEarnMoneyPersonalRank implements ConvertibleModel, RpcObject, Ser
         String field = _getDefalutField();
         if (field == null) return null;
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -318,7 +318,7 @@ public class BXEarnMoneyPersonalRank implements ConvertibleModel, RpcObject, Ser
         String field = _getDefalutField();
         if (field == null) return null;
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -387,7 +387,7 @@ public class BXEarnMoneyPersonalRank implements ConvertibleModel, RpcObject, Ser
         // newly stored JSON value.
         _setToCache(field, null);
         try {
-            mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -404,7 +404,7 @@ public class BXEarnMoneyPersonalRank implements ConvertibleModel, RpcObject, Ser
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -479,11 +479,11 @@ public class BXEarnMoneyPersonalRank implements ConvertibleModel, RpcObject, Ser
             mObj = obj;
             return true;
         }
-        if (o instanceof ConvertibleModel) {
+        if (o instanceof BaseInterface) {
             _clearCache();
             // The source's object is cast to JSONObject. With copy false, both models then share
             // one backing object.
-            mObj = (JSONObject) ((ConvertibleModel) o)._getAsObject(false, copy);
+            mObj = (JSONObject) ((BaseInterface) o)._getAsObject(false, copy);
             return true;
         }
         if (o instanceof String) {
@@ -505,22 +505,22 @@ public class BXEarnMoneyPersonalRank implements ConvertibleModel, RpcObject, Ser
         return false;
     }
 
-    public boolean convertFromSuper(ConvertibleModel o) {
-        ConvertibleModel obj = o;
+    public boolean convertFromSuper(BaseInterface o) {
+        BaseInterface obj = o;
         // With no argument, the model round-trips its own JSON through the confusion conversion.
         if (obj == null) obj = this;
         Object jsonObj = obj._getAsObject(true);
         return convertFrom(jsonObj, true);
     }
 
-    public boolean convertTo(ConvertibleModel target) {
+    public boolean convertTo(BaseInterface target) {
         return convertTo(target, false);
     }
 
     /**
      * The raw object is handed over. Without copy, the target then shares it with this model.
      */
-    public boolean convertTo(ConvertibleModel target, boolean copy) {
+    public boolean convertTo(BaseInterface target, boolean copy) {
         if (target == null) return false;
         return target.convertFrom(mObj, false, copy);
     }
@@ -587,7 +587,7 @@ public class BXEarnMoneyPersonalRank implements ConvertibleModel, RpcObject, Ser
         return false;
     }
 
-    public boolean merge(ConvertibleModel o) {
+    public boolean merge(BaseInterface o) {
         if (o == null) return false;
         return merge((JSONObject) o._getAsObject(false), false);
     }

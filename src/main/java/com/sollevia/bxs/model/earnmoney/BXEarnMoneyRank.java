@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.earnmoney;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * and keep the results in mValueCache. Setters update both the cache and the JSON, so the two have
  * to be changed together.
  */
-public class BXEarnMoneyRank implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXEarnMoneyRank implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     public static final String FIELD_JUMPURL = "jumpUrl";
     public static final String FIELD_MYRANKINFO = "myRankInfo";
     public static final String FIELD_PERSONALRANKLIST = "personalRankList";
@@ -44,7 +44,7 @@ public class BXEarnMoneyRank implements ConvertibleModel, RpcObject, Serializabl
      * is replaced.
      */
     private ConcurrentHashMap<String, Object> mValueCache = null;
-    protected ChangeObserver mObserver = null;
+    protected RpcObjectObserver mObserver = null;
     /**
      * Every setter, _setField and merge set this flag. Only convertFrom clears it.
      */
@@ -68,15 +68,15 @@ public class BXEarnMoneyRank implements ConvertibleModel, RpcObject, Serializabl
         convertFrom(obj, supportConfusion, needCopy);
     }
 
-    public BXEarnMoneyRank(ConvertibleModel other) {
+    public BXEarnMoneyRank(BaseInterface other) {
         this(other, false, false);
     }
 
-    public BXEarnMoneyRank(ConvertibleModel other, boolean supportConfusion) {
+    public BXEarnMoneyRank(BaseInterface other, boolean supportConfusion) {
         this(other, supportConfusion, false);
     }
 
-    public BXEarnMoneyRank(ConvertibleModel other, boolean supportConfusion, boolean needCopy) {
+    public BXEarnMoneyRank(BaseInterface other, boolean supportConfusion, boolean needCopy) {
         this();
         convertFrom(other, supportConfusion, needCopy);
     }
@@ -111,12 +111,12 @@ public class BXEarnMoneyRank implements ConvertibleModel, RpcObject, Serializabl
             }
             mObj = (JSONObject) obj;
             return true;
-        } else if (obj instanceof ConvertibleModel) {
+        } else if (obj instanceof BaseInterface) {
             _clearCache();
             // Takes the other model's unrenamed JSON, and copies it only when needCopy is set.
             // Otherwise both models share one JSONObject, and a put through either one is seen by
             // both.
-            obj = ((ConvertibleModel) obj)._getAsObject(false, needCopy);
+            obj = ((BaseInterface) obj)._getAsObject(false, needCopy);
             mObj = (JSONObject) obj;
             return true;
         } else if (obj instanceof String) {
@@ -139,12 +139,12 @@ public class BXEarnMoneyRank implements ConvertibleModel, RpcObject, Serializabl
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel destModel) {
+    public boolean convertTo(BaseInterface destModel) {
         return convertTo(destModel, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel destModel, boolean needCopy) {
+    public boolean convertTo(BaseInterface destModel, boolean needCopy) {
         if (destModel == null) {
             return false;
         }
@@ -152,7 +152,7 @@ public class BXEarnMoneyRank implements ConvertibleModel, RpcObject, Serializabl
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel other) {
+    public boolean convertFromSuper(BaseInterface other) {
         if (other == null) {
             // A null argument converts this model from itself. Since the names are identical and
             // nothing is copied, mObj stays the same instance, but the cache is cleared and
@@ -238,7 +238,7 @@ public class BXEarnMoneyRank implements ConvertibleModel, RpcObject, Serializabl
         checkAndCreate();
         _setToCache(field, null);
         try {
-            mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -258,7 +258,7 @@ public class BXEarnMoneyRank implements ConvertibleModel, RpcObject, Serializabl
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -280,7 +280,7 @@ public class BXEarnMoneyRank implements ConvertibleModel, RpcObject, Serializabl
         }
         try {
             Object temp = _getField(defField);
-            return (Number) JsonConverter2.jsonObjectToObject(temp, Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(temp, Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -328,7 +328,7 @@ public class BXEarnMoneyRank implements ConvertibleModel, RpcObject, Serializabl
         }
         try {
             Object temp = _getField(defField);
-            return (String) JsonConverter2.jsonObjectToObject(temp, String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(temp, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -379,7 +379,7 @@ public class BXEarnMoneyRank implements ConvertibleModel, RpcObject, Serializabl
 
 
     @Override
-    public boolean merge(ConvertibleModel other) {
+    public boolean merge(BaseInterface other) {
         if (other == null) {
             return false;
         }
@@ -624,17 +624,17 @@ public class BXEarnMoneyRank implements ConvertibleModel, RpcObject, Serializabl
         return null;
     }
 
-    public static BXEarnMoneyRank createFrom(ConvertibleModel value) {
+    public static BXEarnMoneyRank createFrom(BaseInterface value) {
         return createFrom(value, false, false);
     }
 
 
-    public static BXEarnMoneyRank createFrom(ConvertibleModel value, boolean supportConfusion) {
+    public static BXEarnMoneyRank createFrom(BaseInterface value, boolean supportConfusion) {
         return createFrom(value, supportConfusion, false);
     }
 
 
-    public static BXEarnMoneyRank createFrom(ConvertibleModel value, boolean supportConfusion, boolean needCopy) {
+    public static BXEarnMoneyRank createFrom(BaseInterface value, boolean supportConfusion, boolean needCopy) {
         return createFrom((Object) value, supportConfusion, needCopy);
     }
 
@@ -679,7 +679,7 @@ public class BXEarnMoneyRank implements ConvertibleModel, RpcObject, Serializabl
     public static String getJumpUrlObj(JSONObject container) {
         try {
             Object temp = (container == null ? null : container.get(FIELD_JUMPURL));
-            return (String) JsonConverter2.jsonObjectToObject(temp, String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(temp, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -698,7 +698,7 @@ public class BXEarnMoneyRank implements ConvertibleModel, RpcObject, Serializabl
     public static BXEarnMoneyRankInfo getMyRankInfoObj(JSONObject container) {
         try {
             Object temp = (container == null ? null : container.get(FIELD_MYRANKINFO));
-            return (BXEarnMoneyRankInfo) JsonConverter2.jsonObjectToObject(temp, BXEarnMoneyRankInfo.class, null, 0, false);
+            return (BXEarnMoneyRankInfo) ConvertUtils.jsonObjectToObject(temp, BXEarnMoneyRankInfo.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -719,7 +719,7 @@ public class BXEarnMoneyRank implements ConvertibleModel, RpcObject, Serializabl
             Object temp = (container == null ? null : container.get(FIELD_PERSONALRANKLIST));
             // The element types come from the static map, which makes sure the maps are built
             // before decoding.
-            return (List<BXEarnMoneyPersonalRank>) JsonConverter2.jsonObjectToObject(temp, List.class,
+            return (List<BXEarnMoneyPersonalRank>) ConvertUtils.jsonObjectToObject(temp, List.class,
                     _getGenricFieldTypeStatic(FIELD_PERSONALRANKLIST), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -739,7 +739,7 @@ public class BXEarnMoneyRank implements ConvertibleModel, RpcObject, Serializabl
     public static String getPremiumTipObj(JSONObject container) {
         try {
             Object temp = (container == null ? null : container.get(FIELD_PREMIUMTIP));
-            return (String) JsonConverter2.jsonObjectToObject(temp, String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(temp, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -816,7 +816,7 @@ public class BXEarnMoneyRank implements ConvertibleModel, RpcObject, Serializabl
     }
 
 
-    public static String jumpUrlFrom(RpcObject rpc) {
+    public static String jumpUrlFrom(RpcConvertInterface rpc) {
         // Reads straight from the RPC object's JSON. A null rpc, or a missing or unconvertible
         // field, gives null.
         String temp = (rpc == null ? null : getJumpUrlObj((JSONObject) rpc._getRpcJSONObject()));
@@ -827,7 +827,7 @@ public class BXEarnMoneyRank implements ConvertibleModel, RpcObject, Serializabl
 
     }
 
-    public static BXEarnMoneyRankInfo myRankInfoFrom(RpcObject rpc) {
+    public static BXEarnMoneyRankInfo myRankInfoFrom(RpcConvertInterface rpc) {
         BXEarnMoneyRankInfo temp = (rpc == null ? null : getMyRankInfoObj((JSONObject) rpc._getRpcJSONObject()));
         if (temp != null) {
             return temp;
@@ -836,7 +836,7 @@ public class BXEarnMoneyRank implements ConvertibleModel, RpcObject, Serializabl
 
     }
 
-    public static List<BXEarnMoneyPersonalRank> personalRankListFrom(RpcObject rpc) {
+    public static List<BXEarnMoneyPersonalRank> personalRankListFrom(RpcConvertInterface rpc) {
         List<BXEarnMoneyPersonalRank> temp = (rpc == null ? null : getPersonalRankListObj((JSONObject) rpc._getRpcJSONObject()));
         if (temp != null) {
             return temp;
@@ -845,7 +845,7 @@ public class BXEarnMoneyRank implements ConvertibleModel, RpcObject, Serializabl
 
     }
 
-    public static String premiumTipFrom(RpcObject rpc) {
+    public static String premiumTipFrom(RpcConvertInterface rpc) {
         String temp = (rpc == null ? null : getPremiumTipObj((JSONObject) rpc._getRpcJSONObject()));
         if (temp != null) {
             return temp;

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.earnmoney;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Model backed by the JSONObject mObj. Getters read from it lazily and cache results in
  * mValueCache. Setters write to both and notify mObserver.
  */
-public class BXEarnMoneyRankInfo implements ConvertibleModel,RpcObject,Serializable,Cloneable {
+public class BXEarnMoneyRankInfo implements BaseInterface,RpcConvertInterface,Serializable,Cloneable {
 /**
  * Every *_CONFUSION constant equals its raw name, so both name maps send each field to itself.
  */
@@ -24,7 +24,7 @@ private static final boolean mHasConfusionField=false;
 public final static String FIELD_ISINRANK="isInRank";public static final String FIELD_ISINRANK_CONFUSION="isInRank";public final static String FIELD_PREMIUM="premium";public static final String FIELD_PREMIUM_CONFUSION="premium";public final static String FIELD_PUSHMONEY="pushMoney";public static final String FIELD_PUSHMONEY_CONFUSION="pushMoney";public final static String FIELD_RANKSTR="rankStr";public static final String FIELD_RANKSTR_CONFUSION="rankStr";private static HashMap<String,Class<?>[]> mGenricFieldTypeMap;private static HashMap<String,Class<?>> mFieldTypeMap;private static HashMap<String,String> mFieldToConfusionMap;private static HashMap<String,String> mConfusionToFieldMap;protected JSONObject mObj;
 protected boolean mChanged;
 private ConcurrentHashMap<String,Object> mValueCache=null;
-protected ChangeObserver mObserver;
+protected RpcObjectObserver mObserver;
 public static Class<?>[] _getGenricFieldTypeStatic(String _field){if(_field==null){return null;}
 checkAndInitial();
 return mGenricFieldTypeMap.get(_field);}
@@ -36,9 +36,9 @@ mGenricFieldTypeMap=new HashMap<>();mFieldTypeMap=new HashMap<>();mFieldToConfus
 }
 public static BXEarnMoneyRankInfo createFrom(JSONObject _json,boolean _isRawContent){return createFrom((Object)_json,_isRawContent,false);}
 public static BXEarnMoneyRankInfo createFrom(JSONObject _json,boolean _isRawContent,boolean _isClone){return createFrom((Object)_json,_isRawContent,_isClone);}
-public static BXEarnMoneyRankInfo createFrom(ConvertibleModel _from){return createFrom((Object)_from,false,false);}
-public static BXEarnMoneyRankInfo createFrom(ConvertibleModel _from,boolean _isRawContent){return createFrom((Object)_from,_isRawContent,false);}
-public static BXEarnMoneyRankInfo createFrom(ConvertibleModel _from,boolean _isRawContent,boolean _isClone){return createFrom((Object)_from,_isRawContent,_isClone);}
+public static BXEarnMoneyRankInfo createFrom(BaseInterface _from){return createFrom((Object)_from,false,false);}
+public static BXEarnMoneyRankInfo createFrom(BaseInterface _from,boolean _isRawContent){return createFrom((Object)_from,_isRawContent,false);}
+public static BXEarnMoneyRankInfo createFrom(BaseInterface _from,boolean _isRawContent,boolean _isClone){return createFrom((Object)_from,_isRawContent,_isClone);}
 public static BXEarnMoneyRankInfo createFrom(Object _obj,boolean _isRawContent,boolean _isClone){
 // Returns null instead of an empty model when convertFrom rejects the input: null, an unsupported
 // type, or a String not starting with "{".
@@ -58,21 +58,21 @@ Boolean _ret=getIsInRankObj(obj);return _ret==null?false:_ret.booleanValue();}
 */@SuppressWarnings("unused")
 public static Boolean getIsInRankObj(JSONObject obj){
 // Conversion errors are printed and swallowed, and the result is null.
-try{return (Boolean)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_ISINRANK), Boolean.class,null,0,false);}catch(Exception e){e.printStackTrace();}
+try{return (Boolean)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_ISINRANK), Boolean.class,null,0,false);}catch(Exception e){e.printStackTrace();}
 return null;}
 @SuppressWarnings("unused")
 public static String getPremium(JSONObject obj){
 String _ret=getPremiumObj(obj);return _ret==null?null:_ret;}
 @SuppressWarnings("unused")
 public static String getPremiumObj(JSONObject obj){
-try{return (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_PREMIUM), String.class,null,0,false);}catch(Exception e){e.printStackTrace();}
+try{return (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_PREMIUM), String.class,null,0,false);}catch(Exception e){e.printStackTrace();}
 return null;}
 @SuppressWarnings("unused")
 public static String getPushMoney(JSONObject obj){
 String _ret=getPushMoneyObj(obj);return _ret==null?null:_ret;}
 @SuppressWarnings("unused")
 public static String getPushMoneyObj(JSONObject obj){
-try{return (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_PUSHMONEY), String.class,null,0,false);}catch(Exception e){e.printStackTrace();}
+try{return (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_PUSHMONEY), String.class,null,0,false);}catch(Exception e){e.printStackTrace();}
 return null;}
 /**
 名次描述
@@ -83,24 +83,24 @@ String _ret=getRankStrObj(obj);return _ret==null?null:_ret;}
 名次描述
 */@SuppressWarnings("unused")
 public static String getRankStrObj(JSONObject obj){
-try{return (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_RANKSTR), String.class,null,0,false);}catch(Exception e){e.printStackTrace();}
+try{return (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_RANKSTR), String.class,null,0,false);}catch(Exception e){e.printStackTrace();}
 return null;}
 /**
 是否进榜
 */@SuppressWarnings("unused")
-public static boolean isInRankFrom(RpcObject _ro){
-// A null RpcObject reads as false.
+public static boolean isInRankFrom(RpcConvertInterface _ro){
+// A null RpcConvertInterface reads as false.
 Boolean _ret=_ro==null?null:getIsInRankObj(_ro._getRpcJSONObject());return _ret==null?false:_ret.booleanValue();}
 @SuppressWarnings("unused")
-public static String premiumFrom(RpcObject _ro){
+public static String premiumFrom(RpcConvertInterface _ro){
 String _ret=_ro==null?null:getPremiumObj(_ro._getRpcJSONObject());return _ret==null?null:_ret;}
 @SuppressWarnings("unused")
-public static String pushMoneyFrom(RpcObject _ro){
+public static String pushMoneyFrom(RpcConvertInterface _ro){
 String _ret=_ro==null?null:getPushMoneyObj(_ro._getRpcJSONObject());return _ret==null?null:_ret;}
 /**
 名次描述
 */@SuppressWarnings("unused")
-public static String rankStrFrom(RpcObject _ro){
+public static String rankStrFrom(RpcConvertInterface _ro){
 String _ret=_ro==null?null:getRankStrObj(_ro._getRpcJSONObject());return _ret==null?null:_ret;}
 /**
 是否进榜
@@ -129,9 +129,9 @@ public BXEarnMoneyRankInfo(JSONObject _json,boolean _isRawContent){this(_json,_i
  * The result of convertFrom is ignored. Rejected input leaves mObj null, giving an empty model.
  */
 public BXEarnMoneyRankInfo(JSONObject _json,boolean _isRawContent,boolean _isClone){this();convertFrom(_json,_isRawContent,_isClone);}
-public BXEarnMoneyRankInfo(ConvertibleModel _from){this(_from,false,false);}
-public BXEarnMoneyRankInfo(ConvertibleModel _from,boolean _isRawContent){this(_from,_isRawContent,false);}
-public BXEarnMoneyRankInfo(ConvertibleModel _from,boolean _isRawContent,boolean _isClone){this();convertFrom(_from,_isRawContent,_isClone);}
+public BXEarnMoneyRankInfo(BaseInterface _from){this(_from,false,false);}
+public BXEarnMoneyRankInfo(BaseInterface _from,boolean _isRawContent){this(_from,_isRawContent,false);}
+public BXEarnMoneyRankInfo(BaseInterface _from,boolean _isRawContent,boolean _isClone){this();convertFrom(_from,_isRawContent,_isClone);}
 /**
 清除缓存，下次将会重新读取
 */protected void _clearCache(){
@@ -152,7 +152,7 @@ public JSONObject _getAsJsonObject(boolean _isRawContent){return(JSONObject)_get
  * _getAsString.
  */
 public Number _getAsNumber(){String _field=_getDefalutField();if(_field==null){return null;}
-try{return (Number)JsonConverter2.jsonObjectToObject(_getField(_field),Number.class,null,0,false);}catch(Exception e){e.printStackTrace();}
+try{return (Number)ConvertUtils.jsonObjectToObject(_getField(_field),Number.class,null,0,false);}catch(Exception e){e.printStackTrace();}
 return null;}
 public Object _getAsObject(){return _getAsObject(false,false);}
 public Object _getAsObject(boolean _isConfusion){return _getAsObject(_isConfusion,false);}
@@ -166,7 +166,7 @@ return toConfusionObject(mObj,_isClone);}
 }
 public String _getAsString(){String _field=_getDefalutField();if(_field==null){return null;}
 try{
-return (String)JsonConverter2.jsonObjectToObject(_getField(_field),String.class,null,0,false);}catch(Exception e){e.printStackTrace();}
+return (String)ConvertUtils.jsonObjectToObject(_getField(_field),String.class,null,0,false);}catch(Exception e){e.printStackTrace();}
 return null;}
 public String _getConfusionName(String rawName){checkAndInitial();
 String _name=mFieldToConfusionMap.get(rawName);if(_name!=null){
@@ -205,12 +205,12 @@ public JSONObject _getRpcJSONObject(){return mObj;
  */
 public boolean _setField(String field,Object obj){mChanged=true;checkAndCreate();
 _setToCache(field, null);
-try{mObj.put(field,JsonConverter2.objectToJSONObject(obj,obj.getClass(),false));}catch(JSONException e){e.printStackTrace();return false;}
+try{mObj.put(field,ConvertUtils.objectToJSONObject(obj,obj.getClass(),false));}catch(JSONException e){e.printStackTrace();return false;}
 if(mObserver!=null){mObserver.onChanged(field);}
 return true;}
 public BXEarnMoneyRankInfo _setJSONObject(JSONObject _json){mObj=_json;
 return this;}
-public void _setObjectObserver(ChangeObserver _observer){mObserver=_observer;
+public void _setObjectObserver(RpcObjectObserver _observer){mObserver=_observer;
 }
 protected void _setToCache(String _key,Object _v){
 // The cache map is created only when there is a non-null value to store. A null value means remove
@@ -256,11 +256,11 @@ if(_isRawContent){_tmp=confusionToRawObject(_tmp,_isClone);}else{
 _tmp=_isClone?(JSONObject)_tmp.clone():_tmp;}
 mObj=_tmp;
 return true;
-}else if(_from instanceof ConvertibleModel){
+}else if(_from instanceof BaseInterface){
 _clearCache();
 // The source's own JSON object is taken, and it is shared unless _isClone. A source with no object
 // creates an empty one.
-mObj=(JSONObject)((ConvertibleModel)_from)._getAsObject(false,_isClone);
+mObj=(JSONObject)((BaseInterface)_from)._getAsObject(false,_isClone);
 return true;
 }else if(_from instanceof String){
 String _s=(String)_from;
@@ -274,15 +274,15 @@ return false;}
 /**
  * A null argument reloads this model from its own object.
  */
-public boolean convertFromSuper(ConvertibleModel _from){return convertFrom((_from==null?this:_from)._getAsObject(true),true);}
+public boolean convertFromSuper(BaseInterface _from){return convertFrom((_from==null?this:_from)._getAsObject(true),true);}
 /**
 将当前对象转成对应的对象
-*/public boolean convertTo(ConvertibleModel _to){
+*/public boolean convertTo(BaseInterface _to){
 return convertTo(_to,false);
 }
 /**
 将当前对象转成对应的对象
-*/public boolean convertTo(ConvertibleModel _to,boolean _isClone){if(_to==null){return false;}
+*/public boolean convertTo(BaseInterface _to,boolean _isClone){if(_to==null){return false;}
 // The target receives mObj itself unless _isClone is set.
 return _to.convertFrom(mObj,false,_isClone);}
 /**
@@ -329,7 +329,7 @@ checkAndCreate();for(String fieldt:_from.keySet()){mObj.put(fieldt,_from.get(fie
 // onChanged(null) signals that any number of fields may have changed.
 if(mObserver!=null){mObserver.onChanged(null);}return true;}catch(JSONException e){e.printStackTrace();}
 return false;}
-public boolean merge(ConvertibleModel from){
+public boolean merge(BaseInterface from){
 if(from==null){return false;}
 return merge((JSONObject)from._getAsObject(false),false);}
 /**

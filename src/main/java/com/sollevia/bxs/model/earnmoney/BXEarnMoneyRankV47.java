@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.earnmoney;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.common.BXCommonNameValue;
 import com.sollevia.bxs.model.user.BXBanner;
 
@@ -17,13 +17,13 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXEarnMoneyRankV47 implements ConvertibleModel, RpcObject, Serializable,Cloneable{
+public class BXEarnMoneyRankV47 implements BaseInterface, RpcConvertInterface, Serializable,Cloneable{
 
 	protected boolean mChanged;
 
 	protected JSONObject mObj;
 
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 	private static HashMap<String, String> mFieldToConfusionMap;
 
@@ -90,17 +90,17 @@ public class BXEarnMoneyRankV47 implements ConvertibleModel, RpcObject, Serializ
 		convertFrom(object, confusion, copy);
 	}
 
-	public BXEarnMoneyRankV47(ConvertibleModel model){
+	public BXEarnMoneyRankV47(BaseInterface model){
 		this();
 		convertFrom(model);
 	}
 
-	public BXEarnMoneyRankV47(ConvertibleModel model, boolean confusion){
+	public BXEarnMoneyRankV47(BaseInterface model, boolean confusion){
 		this();
 		convertFrom(model, confusion);
 	}
 
-	public BXEarnMoneyRankV47(ConvertibleModel model, boolean confusion, boolean copy){
+	public BXEarnMoneyRankV47(BaseInterface model, boolean confusion, boolean copy){
 		this();
 		convertFrom(model, confusion, copy);
 	}
@@ -113,15 +113,15 @@ public class BXEarnMoneyRankV47 implements ConvertibleModel, RpcObject, Serializ
 		return createFrom((Object)object, confusion, copy);
 	}
 
-	public static BXEarnMoneyRankV47 createFrom(ConvertibleModel model){
+	public static BXEarnMoneyRankV47 createFrom(BaseInterface model){
 		return createFrom((Object)model, false, false);
 	}
 
-	public static BXEarnMoneyRankV47 createFrom(ConvertibleModel model, boolean confusion){
+	public static BXEarnMoneyRankV47 createFrom(BaseInterface model, boolean confusion){
 		return createFrom((Object)model, confusion, false);
 	}
 
-	public static BXEarnMoneyRankV47 createFrom(ConvertibleModel model, boolean confusion, boolean copy){
+	public static BXEarnMoneyRankV47 createFrom(BaseInterface model, boolean confusion, boolean copy){
 		return createFrom((Object)model, confusion, copy);
 	}
 
@@ -314,11 +314,11 @@ public class BXEarnMoneyRankV47 implements ConvertibleModel, RpcObject, Serializ
 			mObj = tmpObj;
 			return  true;
 		}
-		else if(it_obj instanceof ConvertibleModel ){
+		else if(it_obj instanceof BaseInterface ){
 			_clearCache();
 			// The confusion flag is not used for models. Unless copy is true, mObj shares the
 			// source model's JSONObject, so edits through either instance show in both.
-			mObj = (JSONObject)((ConvertibleModel) it_obj)._getAsObject(false, copy);
+			mObj = (JSONObject)((BaseInterface) it_obj)._getAsObject(false, copy);
 			return true;
 		}
 		else if(it_obj instanceof String){
@@ -348,7 +348,7 @@ public class BXEarnMoneyRankV47 implements ConvertibleModel, RpcObject, Serializ
 	 * resets mChanged. If mObj was null, it first becomes an empty object.
 	 */
 	@Override
-	public boolean convertFromSuper(ConvertibleModel obj){
+	public boolean convertFromSuper(BaseInterface obj){
 		if(obj == null){
 			obj = this;
 		}
@@ -356,12 +356,12 @@ public class BXEarnMoneyRankV47 implements ConvertibleModel, RpcObject, Serializ
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel obj){
+	public boolean convertTo(BaseInterface obj){
 		return convertTo(obj, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel obj, boolean confusion){
+	public boolean convertTo(BaseInterface obj, boolean confusion){
 		if(obj == null){
 			return false;
 		}
@@ -392,7 +392,7 @@ public class BXEarnMoneyRankV47 implements ConvertibleModel, RpcObject, Serializ
 	public static BXBanner getBannerObj(JSONObject jsonObj){
 		BXBanner result = null;
 		try{
-			result = (BXBanner) JsonConverter2.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_BANNER), BXBanner.class, null, 0,false);
+			result = (BXBanner) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_BANNER), BXBanner.class, null, 0,false);
 		}
 		catch(Exception e){
 			e.printStackTrace();
@@ -434,7 +434,7 @@ public class BXEarnMoneyRankV47 implements ConvertibleModel, RpcObject, Serializ
 	/**
 	 * This reads straight from rpcObj's JSON object; a null rpcObj gives null.
 	 */
-	public static BXBanner bannerFrom(RpcObject rpcObj){
+	public static BXBanner bannerFrom(RpcConvertInterface rpcObj){
 		BXBanner result = null;
 		result = rpcObj == null ? null : getBannerObj(rpcObj._getRpcJSONObject());
 		if(result != null){
@@ -477,7 +477,7 @@ public class BXEarnMoneyRankV47 implements ConvertibleModel, RpcObject, Serializ
 	public static String getJumpUrlObj(JSONObject jsonObj){
 		String result = null;
 		try{
-			result = (String) JsonConverter2.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_JUMPURL), String.class, null, 0,false);
+			result = (String) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_JUMPURL), String.class, null, 0,false);
 		}
 		catch(Exception e){
 			e.printStackTrace();
@@ -509,7 +509,7 @@ public class BXEarnMoneyRankV47 implements ConvertibleModel, RpcObject, Serializ
 		return null;
 	}
 
-	public static String jumpUrlFrom(RpcObject rpcObj){
+	public static String jumpUrlFrom(RpcConvertInterface rpcObj){
 		String result = null;
 		result = rpcObj == null ? null : getJumpUrlObj(rpcObj._getRpcJSONObject());
 		if(result != null){
@@ -548,7 +548,7 @@ public class BXEarnMoneyRankV47 implements ConvertibleModel, RpcObject, Serializ
 	public static BXMobileHeroRank getLastPeriodMobileRankObj(JSONObject jsonObj){
 		BXMobileHeroRank result = null;
 		try{
-			result = (BXMobileHeroRank) JsonConverter2.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_LASTPERIODMOBILERANK), BXMobileHeroRank.class, null, 0,false);
+			result = (BXMobileHeroRank) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_LASTPERIODMOBILERANK), BXMobileHeroRank.class, null, 0,false);
 		}
 		catch(Exception e){
 			e.printStackTrace();
@@ -580,7 +580,7 @@ public class BXEarnMoneyRankV47 implements ConvertibleModel, RpcObject, Serializ
 		return null;
 	}
 
-	public static BXMobileHeroRank lastPeriodMobileRankFrom(RpcObject rpcObj){
+	public static BXMobileHeroRank lastPeriodMobileRankFrom(RpcConvertInterface rpcObj){
 		BXMobileHeroRank result = null;
 		result = rpcObj == null ? null : getLastPeriodMobileRankObj(rpcObj._getRpcJSONObject());
 		if(result != null){
@@ -633,7 +633,7 @@ public class BXEarnMoneyRankV47 implements ConvertibleModel, RpcObject, Serializ
 	public static List<BXEarnMoneyPersonalRank> getMemberRankListObj(JSONObject jsonObj){
 		List<BXEarnMoneyPersonalRank> result = null;
 		try{
-			result = (List<BXEarnMoneyPersonalRank>) JsonConverter2.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_MEMBERRANKLIST), List.class, _getGenricFieldTypeStatic(FIELD_MEMBERRANKLIST), 0,false);
+			result = (List<BXEarnMoneyPersonalRank>) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_MEMBERRANKLIST), List.class, _getGenricFieldTypeStatic(FIELD_MEMBERRANKLIST), 0,false);
 		}
 		catch(Exception e){
 			e.printStackTrace();
@@ -665,7 +665,7 @@ public class BXEarnMoneyRankV47 implements ConvertibleModel, RpcObject, Serializ
 		return null;
 	}
 
-	public static List<BXEarnMoneyPersonalRank> memberRankListFrom(RpcObject rpcObj){
+	public static List<BXEarnMoneyPersonalRank> memberRankListFrom(RpcConvertInterface rpcObj){
 		List<BXEarnMoneyPersonalRank> result = null;
 		result = rpcObj == null ? null : getMemberRankListObj(rpcObj._getRpcJSONObject());
 		if(result != null){
@@ -708,7 +708,7 @@ public class BXEarnMoneyRankV47 implements ConvertibleModel, RpcObject, Serializ
 	public static BXMobileHeroRank getMobileActivityObj(JSONObject jsonObj){
 		BXMobileHeroRank result = null;
 		try{
-			result = (BXMobileHeroRank) JsonConverter2.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_MOBILEACTIVITY), BXMobileHeroRank.class, null, 0,false);
+			result = (BXMobileHeroRank) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_MOBILEACTIVITY), BXMobileHeroRank.class, null, 0,false);
 		}
 		catch(Exception e){
 			e.printStackTrace();
@@ -740,7 +740,7 @@ public class BXEarnMoneyRankV47 implements ConvertibleModel, RpcObject, Serializ
 		return null;
 	}
 
-	public static BXMobileHeroRank mobileActivityFrom(RpcObject rpcObj){
+	public static BXMobileHeroRank mobileActivityFrom(RpcConvertInterface rpcObj){
 		BXMobileHeroRank result = null;
 		result = rpcObj == null ? null : getMobileActivityObj(rpcObj._getRpcJSONObject());
 		if(result != null){
@@ -787,7 +787,7 @@ public class BXEarnMoneyRankV47 implements ConvertibleModel, RpcObject, Serializ
 	public static List<BXCommonNameValue> getNameValueListObj(JSONObject jsonObj){
 		List<BXCommonNameValue> result = null;
 		try{
-			result = (List<BXCommonNameValue>) JsonConverter2.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_NAMEVALUELIST), List.class, _getGenricFieldTypeStatic(FIELD_NAMEVALUELIST), 0,false);
+			result = (List<BXCommonNameValue>) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_NAMEVALUELIST), List.class, _getGenricFieldTypeStatic(FIELD_NAMEVALUELIST), 0,false);
 		}
 		catch(Exception e){
 			e.printStackTrace();
@@ -819,7 +819,7 @@ public class BXEarnMoneyRankV47 implements ConvertibleModel, RpcObject, Serializ
 		return null;
 	}
 
-	public static List<BXCommonNameValue> nameValueListFrom(RpcObject rpcObj){
+	public static List<BXCommonNameValue> nameValueListFrom(RpcConvertInterface rpcObj){
 		List<BXCommonNameValue> result = null;
 		result = rpcObj == null ? null : getNameValueListObj(rpcObj._getRpcJSONObject());
 		if(result != null){
@@ -869,7 +869,7 @@ public class BXEarnMoneyRankV47 implements ConvertibleModel, RpcObject, Serializ
 	public static List<BXEarnMoneyPersonalRank> getPremiumRankListObj(JSONObject jsonObj){
 		List<BXEarnMoneyPersonalRank> result = null;
 		try{
-			result = (List<BXEarnMoneyPersonalRank>) JsonConverter2.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_PREMIUMRANKLIST), List.class, _getGenricFieldTypeStatic(FIELD_PREMIUMRANKLIST), 0,false);
+			result = (List<BXEarnMoneyPersonalRank>) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_PREMIUMRANKLIST), List.class, _getGenricFieldTypeStatic(FIELD_PREMIUMRANKLIST), 0,false);
 		}
 		catch(Exception e){
 			e.printStackTrace();
@@ -901,7 +901,7 @@ public class BXEarnMoneyRankV47 implements ConvertibleModel, RpcObject, Serializ
 		return null;
 	}
 
-	public static List<BXEarnMoneyPersonalRank> premiumRankListFrom(RpcObject rpcObj){
+	public static List<BXEarnMoneyPersonalRank> premiumRankListFrom(RpcConvertInterface rpcObj){
 		List<BXEarnMoneyPersonalRank> result = null;
 		result = rpcObj == null ? null : getPremiumRankListObj(rpcObj._getRpcJSONObject());
 		if(result != null){
@@ -941,7 +941,7 @@ public class BXEarnMoneyRankV47 implements ConvertibleModel, RpcObject, Serializ
 	public static Integer getRankTypeObj(JSONObject jsonObj){
 		Integer result = null;
 		try{
-			result = (Integer) JsonConverter2.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_RANKTYPE), Integer.class, null, 0,false);
+			result = (Integer) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_RANKTYPE), Integer.class, null, 0,false);
 		}
 		catch(Exception e){
 			e.printStackTrace();
@@ -983,7 +983,7 @@ public class BXEarnMoneyRankV47 implements ConvertibleModel, RpcObject, Serializ
 	/**
 	 * A null rpcObj or a missing value gives 0.
 	 */
-	public static int rankTypeFrom(RpcObject rpcObj){
+	public static int rankTypeFrom(RpcConvertInterface rpcObj){
 		Integer result = null;
 		result = rpcObj == null ? null : getRankTypeObj(rpcObj._getRpcJSONObject());
 		if(result != null){
@@ -1025,7 +1025,7 @@ public class BXEarnMoneyRankV47 implements ConvertibleModel, RpcObject, Serializ
 	public static BXEarnMoneyRankInfo getSelfRankObj(JSONObject jsonObj){
 		BXEarnMoneyRankInfo result = null;
 		try{
-			result = (BXEarnMoneyRankInfo) JsonConverter2.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_SELFRANK), BXEarnMoneyRankInfo.class, null, 0,false);
+			result = (BXEarnMoneyRankInfo) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_SELFRANK), BXEarnMoneyRankInfo.class, null, 0,false);
 		}
 		catch(Exception e){
 			e.printStackTrace();
@@ -1057,7 +1057,7 @@ public class BXEarnMoneyRankV47 implements ConvertibleModel, RpcObject, Serializ
 		return null;
 	}
 
-	public static BXEarnMoneyRankInfo selfRankFrom(RpcObject rpcObj){
+	public static BXEarnMoneyRankInfo selfRankFrom(RpcConvertInterface rpcObj){
 		BXEarnMoneyRankInfo result = null;
 		result = rpcObj == null ? null : getSelfRankObj(rpcObj._getRpcJSONObject());
 		if(result != null){
@@ -1115,7 +1115,7 @@ public class BXEarnMoneyRankV47 implements ConvertibleModel, RpcObject, Serializ
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel obj){
+	public boolean merge(BaseInterface obj){
 		if(obj == null){
 			return false;
 		}
@@ -1145,7 +1145,7 @@ public class BXEarnMoneyRankV47 implements ConvertibleModel, RpcObject, Serializ
 		}
 		Number result = null;
 		try{
-			result = (Number) JsonConverter2.jsonObjectToObject(_getField(filed), Number.class, null, 0,false);
+			result = (Number) ConvertUtils.jsonObjectToObject(_getField(filed), Number.class, null, 0,false);
 		}
 		catch(Exception e){
 			e.printStackTrace();
@@ -1195,7 +1195,7 @@ public class BXEarnMoneyRankV47 implements ConvertibleModel, RpcObject, Serializ
 		}
 		String result = null;
 		try{
-			result = (String) JsonConverter2.jsonObjectToObject(_getField(filed), String.class, null, 0,false);
+			result = (String) ConvertUtils.jsonObjectToObject(_getField(filed), String.class, null, 0,false);
 		}
 		catch(Exception e){
 			e.printStackTrace();
@@ -1309,7 +1309,7 @@ public class BXEarnMoneyRankV47 implements ConvertibleModel, RpcObject, Serializ
 		checkAndCreate();
 		_setToCache(fieldName, null);
 		try{
-			mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		}
 		catch(JSONException e){
 			e.printStackTrace();
@@ -1331,7 +1331,7 @@ public class BXEarnMoneyRankV47 implements ConvertibleModel, RpcObject, Serializ
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer){
+	public void _setObjectObserver(RpcObjectObserver observer){
 		mObserver = observer;
 	}
 

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.earnmoney;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Model that keeps its state in one fastjson JSONObject (mObj) and reads and writes fields through
  * it. A value cache holds decoded getter results.
  */
-public class BXEarnMoneyRollWord implements ConvertibleModel,RpcObject,Serializable,Cloneable
+public class BXEarnMoneyRollWord implements BaseInterface,RpcConvertInterface,Serializable,Cloneable
 {
     private static final boolean mHasConfusionField = false;
 
@@ -45,17 +45,17 @@ public class BXEarnMoneyRollWord implements ConvertibleModel,RpcObject,Serializa
         return createFrom((Object)jsonObject,isConfusion,isClone);
     }
 
-    public static BXEarnMoneyRollWord createFrom(ConvertibleModel convertibleModel)
+    public static BXEarnMoneyRollWord createFrom(BaseInterface convertibleModel)
     {
         return createFrom((Object)convertibleModel,false,false);
     }
     
-    public static BXEarnMoneyRollWord createFrom(ConvertibleModel convertibleModel,boolean isConfusion)
+    public static BXEarnMoneyRollWord createFrom(BaseInterface convertibleModel,boolean isConfusion)
     {
         return createFrom((Object)convertibleModel,isConfusion,false);
     }
     
-    public static BXEarnMoneyRollWord createFrom(ConvertibleModel convertibleModel,boolean isConfusion,boolean isClone)
+    public static BXEarnMoneyRollWord createFrom(BaseInterface convertibleModel,boolean isConfusion,boolean isClone)
     {
         return createFrom((Object)convertibleModel,isConfusion,isClone);
     }
@@ -133,17 +133,17 @@ public class BXEarnMoneyRollWord implements ConvertibleModel,RpcObject,Serializa
         convertFrom(jsonObject,isConfusion,isClone);
     }
     
-    public BXEarnMoneyRollWord(ConvertibleModel convertibleModel)
+    public BXEarnMoneyRollWord(BaseInterface convertibleModel)
     {
         this(convertibleModel,false,false);
     }
     
-    public BXEarnMoneyRollWord(ConvertibleModel convertibleModel,boolean isConfusion)
+    public BXEarnMoneyRollWord(BaseInterface convertibleModel,boolean isConfusion)
     {
         this(convertibleModel,isConfusion,false);
     }
     
-    public BXEarnMoneyRollWord(ConvertibleModel convertibleModel,boolean isConfusion,boolean isClone)
+    public BXEarnMoneyRollWord(BaseInterface convertibleModel,boolean isConfusion,boolean isClone)
     {
         this();
         convertFrom(convertibleModel,isConfusion,isClone);
@@ -193,7 +193,7 @@ public class BXEarnMoneyRollWord implements ConvertibleModel,RpcObject,Serializa
         
         try
         {
-            ret = (Number)JsonConverter2.jsonObjectToObject(_getField(defaultFieldName),Number.class,null,0,false);
+            ret = (Number)ConvertUtils.jsonObjectToObject(_getField(defaultFieldName),Number.class,null,0,false);
         }
         catch (Exception e)
         {
@@ -257,7 +257,7 @@ public class BXEarnMoneyRollWord implements ConvertibleModel,RpcObject,Serializa
         
         try
         {
-            ret = (String)JsonConverter2.jsonObjectToObject(_getField(defaultField),java.lang.String.class,null,0,false);
+            ret = (String)ConvertUtils.jsonObjectToObject(_getField(defaultField),java.lang.String.class,null,0,false);
         }
         catch (Exception e)
         {
@@ -363,7 +363,7 @@ public class BXEarnMoneyRollWord implements ConvertibleModel,RpcObject,Serializa
         _setToCache(fieldName,null);
         try
         {
-            mObj.put(fieldName,JsonConverter2.objectToJSONObject(value,value.getClass(),false));
+            mObj.put(fieldName,ConvertUtils.objectToJSONObject(value,value.getClass(),false));
         }
         catch (JSONException e)
         {
@@ -387,7 +387,7 @@ public class BXEarnMoneyRollWord implements ConvertibleModel,RpcObject,Serializa
         return this;
     }
     
-    public void _setObjectObserver(ChangeObserver observer)
+    public void _setObjectObserver(RpcObjectObserver observer)
     {
         this.mObserver = observer;
     }
@@ -481,13 +481,13 @@ public class BXEarnMoneyRollWord implements ConvertibleModel,RpcObject,Serializa
             
             ret = true;
         }
-        else if (object instanceof ConvertibleModel)
+        else if (object instanceof BaseInterface)
         {
             JSONObject jsonObjectTemp = null;
             
             _clearCache();
             // This branch ignores isConfusion and always asks the source for its raw object.
-            jsonObjectTemp = (JSONObject)((ConvertibleModel)object)._getAsObject(false,isClone);
+            jsonObjectTemp = (JSONObject)((BaseInterface)object)._getAsObject(false,isClone);
             mObj = jsonObjectTemp;
             jsonObjectTemp = null;
             
@@ -529,7 +529,7 @@ public class BXEarnMoneyRollWord implements ConvertibleModel,RpcObject,Serializa
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel model)
+    public boolean convertFromSuper(BaseInterface model)
     {
         // A null argument makes the model re-read its own confusion form.
         if(model == null)
@@ -540,13 +540,13 @@ public class BXEarnMoneyRollWord implements ConvertibleModel,RpcObject,Serializa
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel convertibleModel)
+    public boolean convertTo(BaseInterface convertibleModel)
     {
         return convertTo(convertibleModel,false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel convertibleModel,boolean isClone)
+    public boolean convertTo(BaseInterface convertibleModel,boolean isClone)
     {
         if(convertibleModel == null)
         {
@@ -582,7 +582,7 @@ public class BXEarnMoneyRollWord implements ConvertibleModel,RpcObject,Serializa
             // Reads by the confusion key. A null object, a missing key or a failed conversion all
             // give null.
             obj = jsonObject == null ? null : jsonObject.get(BXEarnMoneyRollWord.FIELD_LOGOIMG_CONFUSION);
-            ret = (String)JsonConverter2.jsonObjectToObject(obj,java.lang.String.class,null,0,false);
+            ret = (String)ConvertUtils.jsonObjectToObject(obj,java.lang.String.class,null,0,false);
             obj = null;
         }
         catch (Exception e)
@@ -623,7 +623,7 @@ public class BXEarnMoneyRollWord implements ConvertibleModel,RpcObject,Serializa
         }
     }
     
-    public static String logoImgFrom(RpcObject rpcObject)
+    public static String logoImgFrom(RpcConvertInterface rpcObject)
     {
         String ret = null;
         
@@ -695,7 +695,7 @@ public class BXEarnMoneyRollWord implements ConvertibleModel,RpcObject,Serializa
             // Reads by the confusion key. A null object, a missing key or a failed conversion all
             // give null.
             obj = jsonObject == null ? null : jsonObject.get(BXEarnMoneyRollWord.FIELD_ROLLWORD_CONFUSION);
-            ret = (String)JsonConverter2.jsonObjectToObject(obj,java.lang.String.class,null,0,false);
+            ret = (String)ConvertUtils.jsonObjectToObject(obj,java.lang.String.class,null,0,false);
             obj = null;
         }
         catch (Exception e)
@@ -736,7 +736,7 @@ public class BXEarnMoneyRollWord implements ConvertibleModel,RpcObject,Serializa
         }
     }
     
-    public static String rollWordFrom(RpcObject rpcObject)
+    public static String rollWordFrom(RpcConvertInterface rpcObject)
     {
         String ret = null;
         
@@ -837,7 +837,7 @@ public class BXEarnMoneyRollWord implements ConvertibleModel,RpcObject,Serializa
     }
     
     @Override
-    public boolean merge(ConvertibleModel model)
+    public boolean merge(BaseInterface model)
     {
         if(model == null)
         {
@@ -909,7 +909,7 @@ public class BXEarnMoneyRollWord implements ConvertibleModel,RpcObject,Serializa
 
     protected JSONObject mObj = null;
     protected boolean mChanged = false;
-    protected ChangeObserver mObserver = null;
+    protected RpcObjectObserver mObserver = null;
     
     private ConcurrentHashMap<String, Object> mValueCache = null;
     

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.earnmoney;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * decoded value in a per-instance cache. Wire names equal field names here, so the confusion flag
  * never renames keys.
  */
-public class BXMobileHeroRank implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXMobileHeroRank implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
 
 	/**
@@ -59,7 +59,7 @@ public class BXMobileHeroRank implements ConvertibleModel, RpcObject, Serializab
 
 	protected boolean mChanged;
 	protected JSONObject mObj;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	
 	/**
 	 * Created on the first non-null value cached; null is never stored, so an absent field is
@@ -80,15 +80,15 @@ public class BXMobileHeroRank implements ConvertibleModel, RpcObject, Serializab
 		convertFrom(obj, confusion, copy);
 	}
 
-	public BXMobileHeroRank(ConvertibleModel obj) {
+	public BXMobileHeroRank(BaseInterface obj) {
 		this(obj, false);
 	}
 
-	public BXMobileHeroRank(ConvertibleModel obj, boolean confusion) {
+	public BXMobileHeroRank(BaseInterface obj, boolean confusion) {
 		this(obj, confusion, false);
 	}
 
-	public BXMobileHeroRank(ConvertibleModel obj, boolean confusion, boolean copy) {
+	public BXMobileHeroRank(BaseInterface obj, boolean confusion, boolean copy) {
 		this();
 		convertFrom(obj, confusion, copy);
 	}
@@ -117,15 +117,15 @@ public class BXMobileHeroRank implements ConvertibleModel, RpcObject, Serializab
 		return (BXMobileHeroRank)createFrom((Object)obj, confusion, copy);
 	}
 
-	public static BXMobileHeroRank createFrom(ConvertibleModel obj) {
+	public static BXMobileHeroRank createFrom(BaseInterface obj) {
 		return (BXMobileHeroRank)createFrom(obj, false);
 	}
 
-	public static BXMobileHeroRank createFrom(ConvertibleModel obj, boolean confusion) {
+	public static BXMobileHeroRank createFrom(BaseInterface obj, boolean confusion) {
 		return (BXMobileHeroRank)createFrom(obj, confusion, false);
 	}
 
-	public static BXMobileHeroRank createFrom(ConvertibleModel obj, boolean confusion, boolean copy) {
+	public static BXMobileHeroRank createFrom(BaseInterface obj, boolean confusion, boolean copy) {
 		return (BXMobileHeroRank)createFrom((Object)obj, confusion, copy);
 	}
 
@@ -162,7 +162,7 @@ public class BXMobileHeroRank implements ConvertibleModel, RpcObject, Serializab
      * Like every xxxFrom helper, reads straight from the RPC object's JSON and bypasses any value
      * cache. A null obj gives null here, and 0, 0L or false in the int, long and boolean variants.
      */
-    public static String allWinnerUrlFrom(RpcObject obj) {
+    public static String allWinnerUrlFrom(RpcConvertInterface obj) {
     	
 		String allWinnerUrl = obj == null ? null : getAllWinnerUrlObj(obj._getRpcJSONObject());
 		if(allWinnerUrl != null)
@@ -170,7 +170,7 @@ public class BXMobileHeroRank implements ConvertibleModel, RpcObject, Serializab
 		return null;
     }
     
-    public static String countDownWordFrom(RpcObject obj) {
+    public static String countDownWordFrom(RpcConvertInterface obj) {
     	
 		String countDownWord = obj == null ? null : getCountDownWordObj(obj._getRpcJSONObject());
 		if(countDownWord != null)
@@ -178,7 +178,7 @@ public class BXMobileHeroRank implements ConvertibleModel, RpcObject, Serializab
 		return null;
     }
     
-    public static int currentPeriodPrizeNumFrom(RpcObject obj) {
+    public static int currentPeriodPrizeNumFrom(RpcConvertInterface obj) {
     	
 		Integer currentPeriodPrizeNum = obj == null ? null : getCurrentPeriodPrizeNumObj(obj._getRpcJSONObject());
 		if(currentPeriodPrizeNum != null)
@@ -186,7 +186,7 @@ public class BXMobileHeroRank implements ConvertibleModel, RpcObject, Serializab
 		return 0;
     }
     
-    public static boolean isNextPeriodFrom(RpcObject obj) {
+    public static boolean isNextPeriodFrom(RpcConvertInterface obj) {
     	
 		Boolean isNextPeriod = obj == null ? null : getIsNextPeriodObj(obj._getRpcJSONObject());
 		if(isNextPeriod != null)
@@ -194,7 +194,7 @@ public class BXMobileHeroRank implements ConvertibleModel, RpcObject, Serializab
 		return false;
     }
     
-    public static String jumpUrlFrom(RpcObject obj) {
+    public static String jumpUrlFrom(RpcConvertInterface obj) {
     	
 		String jumpUrl = obj == null ? null : getJumpUrlObj(obj._getRpcJSONObject());
 		if(jumpUrl != null)
@@ -202,7 +202,7 @@ public class BXMobileHeroRank implements ConvertibleModel, RpcObject, Serializab
 		return null;
     }
     
-    public static String rankTitleFrom(RpcObject obj) {
+    public static String rankTitleFrom(RpcConvertInterface obj) {
     	
 		String rankTitle = obj == null ? null : getRankTitleObj(obj._getRpcJSONObject());
 		if(rankTitle != null)
@@ -210,7 +210,7 @@ public class BXMobileHeroRank implements ConvertibleModel, RpcObject, Serializab
 		return null;
     }
     
-    public static long remainSecFrom(RpcObject obj) {
+    public static long remainSecFrom(RpcConvertInterface obj) {
     	
 		Long remainSec = obj == null ? null : getRemainSecObj(obj._getRpcJSONObject());
 		if(remainSec != null)
@@ -218,7 +218,7 @@ public class BXMobileHeroRank implements ConvertibleModel, RpcObject, Serializab
 		return 0L;
     }
     
-    public static String statsStrFrom(RpcObject obj) {
+    public static String statsStrFrom(RpcConvertInterface obj) {
     	
 		String statsStr = obj == null ? null : getStatsStrObj(obj._getRpcJSONObject());
 		if(statsStr != null)
@@ -226,7 +226,7 @@ public class BXMobileHeroRank implements ConvertibleModel, RpcObject, Serializab
 		return null;
     }
     
-    public static int totalPrizeNumFrom(RpcObject obj) {
+    public static int totalPrizeNumFrom(RpcConvertInterface obj) {
     	
 		Integer totalPrizeNum = obj == null ? null : getTotalPrizeNumObj(obj._getRpcJSONObject());
 		if(totalPrizeNum != null)
@@ -234,7 +234,7 @@ public class BXMobileHeroRank implements ConvertibleModel, RpcObject, Serializab
 		return 0;
     }
     
-    public static List<String> winnerListFrom(RpcObject obj) {
+    public static List<String> winnerListFrom(RpcConvertInterface obj) {
     	
 		List<String> winnerList = obj == null ? null : getWinnerListObj(obj._getRpcJSONObject());
 		if(winnerList != null)
@@ -371,7 +371,7 @@ public class BXMobileHeroRank implements ConvertibleModel, RpcObject, Serializab
 		if(field == null)
 			return null;
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -384,7 +384,7 @@ public class BXMobileHeroRank implements ConvertibleModel, RpcObject, Serializab
 		if(field == null)
 			return null;
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -433,7 +433,7 @@ public class BXMobileHeroRank implements ConvertibleModel, RpcObject, Serializab
 		checkAndCreate();
 		_setToCache(name, null);
 		try {
-			mObj.put(name, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -452,7 +452,7 @@ public class BXMobileHeroRank implements ConvertibleModel, RpcObject, Serializab
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 
@@ -509,12 +509,12 @@ public class BXMobileHeroRank implements ConvertibleModel, RpcObject, Serializab
 			jsonObj = confusion ? confusionToRawObject(jsonObj, copy) : (copy ? (JSONObject)jsonObj.clone() : jsonObj);
 			mObj = jsonObj;
 			return true;
-		}else if(rawObj instanceof ConvertibleModel) {
+		}else if(rawObj instanceof BaseInterface) {
 			_clearCache();
 			// confusion is not applied here; the source is asked for its raw object. With copy
 			// false and a BXMobileHeroRank source, both models end up sharing one JSONObject, so
 			// writes through either show in both.
-			mObj = (JSONObject)((ConvertibleModel)rawObj)._getAsObject(false, copy);
+			mObj = (JSONObject)((BaseInterface)rawObj)._getAsObject(false, copy);
 			return true;
 		}else if(rawObj instanceof String) {
 			String jsonString = (String)rawObj;
@@ -535,12 +535,12 @@ public class BXMobileHeroRank implements ConvertibleModel, RpcObject, Serializab
 
 
 	@Override
-	public boolean convertTo(ConvertibleModel toObj) {
+	public boolean convertTo(BaseInterface toObj) {
 		return convertTo(toObj, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel toObj, boolean copy) {
+	public boolean convertTo(BaseInterface toObj, boolean copy) {
 		if(toObj == null)
 			return false;
 		// Hands over the live mObj, so with copy false the target shares it. A BXMobileHeroRank
@@ -549,14 +549,14 @@ public class BXMobileHeroRank implements ConvertibleModel, RpcObject, Serializab
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel superObj) {
+	public boolean convertFromSuper(BaseInterface superObj) {
 		// A null superObj re-reads this model's own object, which creates an empty mObj if there
 		// was none and keeps the same instance since copy is false.
 		return convertFrom((superObj == null ? this : superObj)._getAsObject(true), true);
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel otherModel) {
+	public boolean merge(BaseInterface otherModel) {
 		if(otherModel == null)
 			return false;
 		return merge((JSONObject)otherModel._getAsObject(false), false);
@@ -658,7 +658,7 @@ public class BXMobileHeroRank implements ConvertibleModel, RpcObject, Serializab
 	 */
 	public static String getAllWinnerUrlObj(JSONObject obj) {
 		try {
-			String allWinnerUrl = (String)JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get("allWinnerUrl")), String.class, null, 0, false);
+			String allWinnerUrl = (String)ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get("allWinnerUrl")), String.class, null, 0, false);
 			return allWinnerUrl;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -730,7 +730,7 @@ public class BXMobileHeroRank implements ConvertibleModel, RpcObject, Serializab
 
 	public static String getCountDownWordObj(JSONObject obj) {
 		try {
-			String countDownWord = (String)JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get("countDownWord")), String.class, null, 0, false);
+			String countDownWord = (String)ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get("countDownWord")), String.class, null, 0, false);
 			return countDownWord;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -793,7 +793,7 @@ public class BXMobileHeroRank implements ConvertibleModel, RpcObject, Serializab
 
 	public static Integer getCurrentPeriodPrizeNumObj(JSONObject obj) {
 		try {
-			Integer currentPeriodPrizeNum = (Integer)JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get("currentPeriodPrizeNum")), Integer.class, null, 0, false);
+			Integer currentPeriodPrizeNum = (Integer)ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get("currentPeriodPrizeNum")), Integer.class, null, 0, false);
 			return currentPeriodPrizeNum;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -856,7 +856,7 @@ public class BXMobileHeroRank implements ConvertibleModel, RpcObject, Serializab
 
 	public static Boolean getIsNextPeriodObj(JSONObject obj) {
 		try {
-			Boolean isNextPeriod = (Boolean)JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get("isNextPeriod")), Boolean.class, null, 0, false);
+			Boolean isNextPeriod = (Boolean)ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get("isNextPeriod")), Boolean.class, null, 0, false);
 			return isNextPeriod;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -915,7 +915,7 @@ public class BXMobileHeroRank implements ConvertibleModel, RpcObject, Serializab
 
 	public static String getJumpUrlObj(JSONObject obj) {
 		try {
-			String jumpUrl = (String)JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get("jumpUrl")), String.class, null, 0, false);
+			String jumpUrl = (String)ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get("jumpUrl")), String.class, null, 0, false);
 			return jumpUrl;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -978,7 +978,7 @@ public class BXMobileHeroRank implements ConvertibleModel, RpcObject, Serializab
 
 	public static String getRankTitleObj(JSONObject obj) {
 		try {
-			String rankTitle = (String)JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get("rankTitle")), String.class, null, 0, false);
+			String rankTitle = (String)ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get("rankTitle")), String.class, null, 0, false);
 			return rankTitle;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1041,7 +1041,7 @@ public class BXMobileHeroRank implements ConvertibleModel, RpcObject, Serializab
 
 	public static Long getRemainSecObj(JSONObject obj) {
 		try {
-			Long remainSec = (Long)JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get("remainSec")), Long.class, null, 0, false);
+			Long remainSec = (Long)ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get("remainSec")), Long.class, null, 0, false);
 			return remainSec;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1100,7 +1100,7 @@ public class BXMobileHeroRank implements ConvertibleModel, RpcObject, Serializab
 
 	public static String getStatsStrObj(JSONObject obj) {
 		try {
-			String statsStr = (String)JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get("statsStr")), String.class, null, 0, false);
+			String statsStr = (String)ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get("statsStr")), String.class, null, 0, false);
 			return statsStr;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1163,7 +1163,7 @@ public class BXMobileHeroRank implements ConvertibleModel, RpcObject, Serializab
 
 	public static Integer getTotalPrizeNumObj(JSONObject obj) {
 		try {
-			Integer totalPrizeNum = (Integer)JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get("totalPrizeNum")), Integer.class, null, 0, false);
+			Integer totalPrizeNum = (Integer)ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get("totalPrizeNum")), Integer.class, null, 0, false);
 			return totalPrizeNum;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1224,7 +1224,7 @@ public class BXMobileHeroRank implements ConvertibleModel, RpcObject, Serializab
 	@SuppressWarnings("unchecked")
 	public static List<String> getWinnerListObj(JSONObject obj) {
 		try {
-			List<String> winnerList = (List<String>)JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get("winnerList")), List.class, _getGenricFieldTypeStatic("winnerList"), 0, false);
+			List<String> winnerList = (List<String>)ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get("winnerList")), List.class, _getGenricFieldTypeStatic("winnerList"), 0, false);
 			return winnerList;
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.excellentCourse;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Setters write the cache and mObj, then notify mObserver. The static get/set methods do the same
  * reads and writes on any JSONObject that uses these keys.
  */
-public class BXEClassLive implements ConvertibleModel, RpcObject, Serializable, Cloneable  {
+public class BXEClassLive implements BaseInterface, RpcConvertInterface, Serializable, Cloneable  {
 
     /** * （会议/培训） 跳转链接btnJumpUrl */
     public static final String FIELD_BTNJUMPURL = "btnJumpUrl";
@@ -101,7 +101,7 @@ public class BXEClassLive implements ConvertibleModel, RpcObject, Serializable, 
     private ConcurrentHashMap<String, Object> mValueCache = null;
     private static final boolean mHasConfusionField = false;
 
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
 
     public BXEClassLive() {
@@ -120,17 +120,17 @@ public class BXEClassLive implements ConvertibleModel, RpcObject, Serializable, 
         this.convertFrom(jsonObject, confusion, clone);
     }
 
-    public BXEClassLive(ConvertibleModel model)
+    public BXEClassLive(BaseInterface model)
     {
         this(model, false, false);
     }
 
-    public BXEClassLive(ConvertibleModel model,boolean confusion)
+    public BXEClassLive(BaseInterface model,boolean confusion)
     {
         this(model, confusion, false);
     }
 
-    public BXEClassLive(ConvertibleModel model,boolean confusion,boolean clone)
+    public BXEClassLive(BaseInterface model,boolean confusion,boolean clone)
     {
         this();
         this.convertFrom(model, confusion, clone);
@@ -145,8 +145,8 @@ public class BXEClassLive implements ConvertibleModel, RpcObject, Serializable, 
         return mGenricFieldTypeMap.get(field);
     }
 
-    public static String btnJumpUrlFrom(RpcObject object){
-        // A null RpcObject reads like an object that lacks the field.
+    public static String btnJumpUrlFrom(RpcConvertInterface object){
+        // A null RpcConvertInterface reads like an object that lacks the field.
         JSONObject obj = object == null ? null : object._getRpcJSONObject();
         String value = getBtnJumpUrlObj(obj);
 
@@ -159,7 +159,7 @@ public class BXEClassLive implements ConvertibleModel, RpcObject, Serializable, 
     }
 
 
-    public static boolean canceledFrom(RpcObject object){
+    public static boolean canceledFrom(RpcConvertInterface object){
         JSONObject obj = object == null ? null : object._getRpcJSONObject();
         Boolean value = getCanceledObj(obj);
 
@@ -238,7 +238,7 @@ public class BXEClassLive implements ConvertibleModel, RpcObject, Serializable, 
         }
     }
 
-    public static String coverImgFrom(RpcObject object){
+    public static String coverImgFrom(RpcConvertInterface object){
         JSONObject obj = object == null ? null : object._getRpcJSONObject();
         String value = getCoverImgObj(obj);
 
@@ -258,17 +258,17 @@ public class BXEClassLive implements ConvertibleModel, RpcObject, Serializable, 
         return (BXEClassLive)createFrom((Object)value, confusion, clone);
     }
 
-    public static BXEClassLive createFrom(ConvertibleModel model)
+    public static BXEClassLive createFrom(BaseInterface model)
     {
         return createFrom(model, false);
     }
 
-    public static BXEClassLive createFrom(ConvertibleModel model,boolean confusion)
+    public static BXEClassLive createFrom(BaseInterface model,boolean confusion)
     {
         return createFrom(model, confusion,false);
     }
 
-    public static BXEClassLive createFrom(ConvertibleModel model,boolean confusion,boolean clone)
+    public static BXEClassLive createFrom(BaseInterface model,boolean confusion,boolean clone)
     {
         return (BXEClassLive)createFrom((Object)model, confusion, clone);
     }
@@ -314,14 +314,14 @@ public class BXEClassLive implements ConvertibleModel, RpcObject, Serializable, 
 
     /**
      * Reader pattern used by every field. A null object or a missing key gives null. A value
-     * JsonConverter2 cannot convert is printed and also gives null, so callers cannot tell a bad
+     * ConvertUtils cannot convert is printed and also gives null, so callers cannot tell a bad
      * value from an absent one.
      */
     public static String getBtnJumpUrlObj(JSONObject jsonObject){
         String result=null;
         try{
             Object obj = jsonObject == null ? null : jsonObject.get(FIELD_BTNJUMPURL);
-            result = (String)JsonConverter2.jsonObjectToObject(obj, String.class, null,0, false);
+            result = (String)ConvertUtils.jsonObjectToObject(obj, String.class, null,0, false);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -346,7 +346,7 @@ public class BXEClassLive implements ConvertibleModel, RpcObject, Serializable, 
         Boolean result=null;
         try{
             Object obj = jsonObject == null ? null : jsonObject.get(FIELD_CANCELED);
-            result = (Boolean)JsonConverter2.jsonObjectToObject(obj, Boolean.class, null,0, false);
+            result = (Boolean)ConvertUtils.jsonObjectToObject(obj, Boolean.class, null,0, false);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -368,7 +368,7 @@ public class BXEClassLive implements ConvertibleModel, RpcObject, Serializable, 
         String result=null;
         try{
             Object obj = jsonObject == null ? null : jsonObject.get(FIELD_COVERIMG);
-            result = (String)JsonConverter2.jsonObjectToObject(obj, String.class, null,0, false);
+            result = (String)ConvertUtils.jsonObjectToObject(obj, String.class, null,0, false);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -390,7 +390,7 @@ public class BXEClassLive implements ConvertibleModel, RpcObject, Serializable, 
         Long result=null;
         try{
             Object obj = jsonObject == null ? null : jsonObject.get(FIELD_ID);
-            result = (Long)JsonConverter2.jsonObjectToObject(obj, Long.class, null,0, false);
+            result = (Long)ConvertUtils.jsonObjectToObject(obj, Long.class, null,0, false);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -412,7 +412,7 @@ public class BXEClassLive implements ConvertibleModel, RpcObject, Serializable, 
         String result=null;
         try{
             Object obj = jsonObject == null ? null : jsonObject.get(FIELD_ITEMJUMPURL);
-            result = (String)JsonConverter2.jsonObjectToObject(obj, String.class, null,0, false);
+            result = (String)ConvertUtils.jsonObjectToObject(obj, String.class, null,0, false);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -434,7 +434,7 @@ public class BXEClassLive implements ConvertibleModel, RpcObject, Serializable, 
         String result=null;
         try{
             Object obj = jsonObject == null ? null : jsonObject.get(FIELD_LIVECANCELREASON);
-            result = (String)JsonConverter2.jsonObjectToObject(obj, String.class, null,0, false);
+            result = (String)ConvertUtils.jsonObjectToObject(obj, String.class, null,0, false);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -456,7 +456,7 @@ public class BXEClassLive implements ConvertibleModel, RpcObject, Serializable, 
         String result=null;
         try{
             Object obj = jsonObject == null ? null : jsonObject.get(FIELD_LIVEINTRODUCTION);
-            result = (String)JsonConverter2.jsonObjectToObject(obj, String.class, null,0, false);
+            result = (String)ConvertUtils.jsonObjectToObject(obj, String.class, null,0, false);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -478,7 +478,7 @@ public class BXEClassLive implements ConvertibleModel, RpcObject, Serializable, 
         Integer result=null;
         try{
             Object obj = jsonObject == null ? null : jsonObject.get(FIELD_LIVESTATUS);
-            result = (Integer)JsonConverter2.jsonObjectToObject(obj, Integer.class, null,0, false);
+            result = (Integer)ConvertUtils.jsonObjectToObject(obj, Integer.class, null,0, false);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -500,7 +500,7 @@ public class BXEClassLive implements ConvertibleModel, RpcObject, Serializable, 
         Long result=null;
         try{
             Object obj = jsonObject == null ? null : jsonObject.get(FIELD_OFFSETSTAMP);
-            result = (Long)JsonConverter2.jsonObjectToObject(obj, Long.class, null,0, false);
+            result = (Long)ConvertUtils.jsonObjectToObject(obj, Long.class, null,0, false);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -536,7 +536,7 @@ public class BXEClassLive implements ConvertibleModel, RpcObject, Serializable, 
         Integer result=null;
         try{
             Object obj = jsonObject == null ? null : jsonObject.get(FIELD_SIGNUPNUM);
-            result = (Integer)JsonConverter2.jsonObjectToObject(obj, Integer.class, null,0, false);
+            result = (Integer)ConvertUtils.jsonObjectToObject(obj, Integer.class, null,0, false);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -547,7 +547,7 @@ public class BXEClassLive implements ConvertibleModel, RpcObject, Serializable, 
         Boolean result=null;
         try{
             Object obj = jsonObject == null ? null : jsonObject.get(FIELD_SIGNUP);
-            result = (Boolean)JsonConverter2.jsonObjectToObject(obj, Boolean.class, null,0, false);
+            result = (Boolean)ConvertUtils.jsonObjectToObject(obj, Boolean.class, null,0, false);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -569,7 +569,7 @@ public class BXEClassLive implements ConvertibleModel, RpcObject, Serializable, 
         Integer result=null;
         try{
             Object obj = jsonObject == null ? null : jsonObject.get(FIELD_STARTTHRESHOLDNUM);
-            result = (Integer)JsonConverter2.jsonObjectToObject(obj, Integer.class, null,0, false);
+            result = (Integer)ConvertUtils.jsonObjectToObject(obj, Integer.class, null,0, false);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -591,7 +591,7 @@ public class BXEClassLive implements ConvertibleModel, RpcObject, Serializable, 
         String result=null;
         try{
             Object obj = jsonObject == null ? null : jsonObject.get(FIELD_STARTTIME);
-            result = (String)JsonConverter2.jsonObjectToObject(obj, String.class, null,0, false);
+            result = (String)ConvertUtils.jsonObjectToObject(obj, String.class, null,0, false);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -613,7 +613,7 @@ public class BXEClassLive implements ConvertibleModel, RpcObject, Serializable, 
         com.sollevia.bxs.model.excellentCourse.BXMeetingTrainingTeacherDetail result=null;
         try{
             Object obj = jsonObject == null ? null : jsonObject.get(FIELD_TEACHERDETAIL);
-            result = (com.sollevia.bxs.model.excellentCourse.BXMeetingTrainingTeacherDetail)JsonConverter2.jsonObjectToObject(obj, com.sollevia.bxs.model.excellentCourse.BXMeetingTrainingTeacherDetail.class, null,0, false);
+            result = (com.sollevia.bxs.model.excellentCourse.BXMeetingTrainingTeacherDetail)ConvertUtils.jsonObjectToObject(obj, com.sollevia.bxs.model.excellentCourse.BXMeetingTrainingTeacherDetail.class, null,0, false);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -635,14 +635,14 @@ public class BXEClassLive implements ConvertibleModel, RpcObject, Serializable, 
         String result=null;
         try{
             Object obj = jsonObject == null ? null : jsonObject.get(FIELD_TITLE);
-            result = (String)JsonConverter2.jsonObjectToObject(obj, String.class, null,0, false);
+            result = (String)ConvertUtils.jsonObjectToObject(obj, String.class, null,0, false);
         }catch(Exception e){
             e.printStackTrace();
         }
         return result;
     }
 
-    public static Long idFrom(RpcObject object){
+    public static Long idFrom(RpcConvertInterface object){
         JSONObject obj = object == null ? null : object._getRpcJSONObject();
         Long value = getIdObj(obj);
 
@@ -654,7 +654,7 @@ public class BXEClassLive implements ConvertibleModel, RpcObject, Serializable, 
         return value;
     }
 
-    public static String itemJumpUrlFrom(RpcObject object){
+    public static String itemJumpUrlFrom(RpcConvertInterface object){
         JSONObject obj = object == null ? null : object._getRpcJSONObject();
         String value = getItemJumpUrlObj(obj);
 
@@ -666,7 +666,7 @@ public class BXEClassLive implements ConvertibleModel, RpcObject, Serializable, 
         return value;
     }
 
-    public static String liveCancelReasonFrom(RpcObject object){
+    public static String liveCancelReasonFrom(RpcConvertInterface object){
         JSONObject obj = object == null ? null : object._getRpcJSONObject();
         String value = getLiveCancelReasonObj(obj);
 
@@ -678,7 +678,7 @@ public class BXEClassLive implements ConvertibleModel, RpcObject, Serializable, 
         return value;
     }
 
-    public static String liveIntroductionFrom(RpcObject object){
+    public static String liveIntroductionFrom(RpcConvertInterface object){
         JSONObject obj = object == null ? null : object._getRpcJSONObject();
         String value = getLiveIntroductionObj(obj);
 
@@ -690,7 +690,7 @@ public class BXEClassLive implements ConvertibleModel, RpcObject, Serializable, 
         return value;
     }
 
-    public static Integer liveStatusFrom(RpcObject object){
+    public static Integer liveStatusFrom(RpcConvertInterface object){
         JSONObject obj = object == null ? null : object._getRpcJSONObject();
         Integer value = getLiveStatusObj(obj);
 
@@ -702,7 +702,7 @@ public class BXEClassLive implements ConvertibleModel, RpcObject, Serializable, 
         return value;
     }
 
-    public static Long offsetStampFrom(RpcObject object){
+    public static Long offsetStampFrom(RpcConvertInterface object){
         JSONObject obj = object == null ? null : object._getRpcJSONObject();
         Long value = getOffsetStampObj(obj);
 
@@ -951,7 +951,7 @@ public class BXEClassLive implements ConvertibleModel, RpcObject, Serializable, 
         }
     }
 
-    public static boolean signUpFrom(RpcObject object){
+    public static boolean signUpFrom(RpcConvertInterface object){
         JSONObject obj = object == null ? null : object._getRpcJSONObject();
         Boolean value = getSignUpObj(obj);
 
@@ -963,7 +963,7 @@ public class BXEClassLive implements ConvertibleModel, RpcObject, Serializable, 
         return value;
     }
 
-    public static Integer signUpNumFrom(RpcObject object){
+    public static Integer signUpNumFrom(RpcConvertInterface object){
         JSONObject obj = object == null ? null : object._getRpcJSONObject();
         Integer value = getSignUpNumObj(obj);
 
@@ -975,7 +975,7 @@ public class BXEClassLive implements ConvertibleModel, RpcObject, Serializable, 
         return value;
     }
 
-    public static Integer startThresholdNumFrom(RpcObject object){
+    public static Integer startThresholdNumFrom(RpcConvertInterface object){
         JSONObject obj = object == null ? null : object._getRpcJSONObject();
         Integer value = getStartThresholdNumObj(obj);
 
@@ -987,7 +987,7 @@ public class BXEClassLive implements ConvertibleModel, RpcObject, Serializable, 
         return value;
     }
 
-    public static String startTimeFrom(RpcObject object){
+    public static String startTimeFrom(RpcConvertInterface object){
         JSONObject obj = object == null ? null : object._getRpcJSONObject();
         String value = getStartTimeObj(obj);
 
@@ -999,7 +999,7 @@ public class BXEClassLive implements ConvertibleModel, RpcObject, Serializable, 
         return value;
     }
 
-    public static com.sollevia.bxs.model.excellentCourse.BXMeetingTrainingTeacherDetail teacherDetailFrom(RpcObject object){
+    public static com.sollevia.bxs.model.excellentCourse.BXMeetingTrainingTeacherDetail teacherDetailFrom(RpcConvertInterface object){
         JSONObject obj = object == null ? null : object._getRpcJSONObject();
         com.sollevia.bxs.model.excellentCourse.BXMeetingTrainingTeacherDetail value = getTeacherDetailObj(obj);
 
@@ -1011,7 +1011,7 @@ public class BXEClassLive implements ConvertibleModel, RpcObject, Serializable, 
         return value;
     }
 
-    public static String titleFrom(RpcObject object){
+    public static String titleFrom(RpcConvertInterface object){
         JSONObject obj = object == null ? null : object._getRpcJSONObject();
         String value = getTitleObj(obj);
 
@@ -1063,7 +1063,7 @@ public class BXEClassLive implements ConvertibleModel, RpcObject, Serializable, 
         try
         {
 
-            number = (Number)JsonConverter2.jsonObjectToObject(this._getField(defalutField), Number.class, null,0, false);
+            number = (Number)ConvertUtils.jsonObjectToObject(this._getField(defalutField), Number.class, null,0, false);
         }
         catch(Exception e)
         {
@@ -1111,7 +1111,7 @@ public class BXEClassLive implements ConvertibleModel, RpcObject, Serializable, 
         try
         {
 
-            str = (String)JsonConverter2.jsonObjectToObject(this._getField(defalutField), String.class, null,0, false);
+            str = (String)ConvertUtils.jsonObjectToObject(this._getField(defalutField), String.class, null,0, false);
         }
         catch(Exception e)
         {
@@ -1223,10 +1223,10 @@ public class BXEClassLive implements ConvertibleModel, RpcObject, Serializable, 
         // mObj, instead of returning the raw argument.
         _setToCache(fieldName, null);
         try{
-            // The value is stored in the JSON form produced by JsonConverter2. On a JSONException,
+            // The value is stored in the JSON form produced by ConvertUtils. On a JSONException,
             // false is returned and the observer is not told. mChanged stays true, and mObj may
             // already have been created empty.
-            mObj.put(fieldName, JsonConverter2.objectToJSONObject(value,value.getClass(),false));
+            mObj.put(fieldName, ConvertUtils.objectToJSONObject(value,value.getClass(),false));
         }catch(JSONException jEx){
             jEx.printStackTrace();
             return false;
@@ -1249,7 +1249,7 @@ public class BXEClassLive implements ConvertibleModel, RpcObject, Serializable, 
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer){
+    public void _setObjectObserver(RpcObjectObserver observer){
         this.mObserver = observer;
     }
 
@@ -1352,13 +1352,13 @@ public class BXEClassLive implements ConvertibleModel, RpcObject, Serializable, 
             }
             mObj = jsonObj;
             return true;
-        } else if (value instanceof ConvertibleModel)
+        } else if (value instanceof BaseInterface)
         {
             _clearCache();
             // Without clone, both models share one JSONObject, so writes through either one land
             // in the same object. The cast requires the source model's _getAsObject to return a
             // JSONObject.
-            mObj = (JSONObject) ((ConvertibleModel) value)._getAsObject(false,clone);
+            mObj = (JSONObject) ((BaseInterface) value)._getAsObject(false,clone);
             return true;
         }
 
@@ -1386,7 +1386,7 @@ public class BXEClassLive implements ConvertibleModel, RpcObject, Serializable, 
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel src) {
+    public boolean convertFromSuper(BaseInterface src) {
         if(src == null) {
             src = this;
         }
@@ -1396,12 +1396,12 @@ public class BXEClassLive implements ConvertibleModel, RpcObject, Serializable, 
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel dst) {
+    public boolean convertTo(BaseInterface dst) {
         return this.convertTo(dst, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel dst,boolean clone) {
+    public boolean convertTo(BaseInterface dst,boolean clone) {
         if(dst == null) {
             return false;
         }
@@ -1755,7 +1755,7 @@ public class BXEClassLive implements ConvertibleModel, RpcObject, Serializable, 
     }
 
     @Override
-    public boolean merge(ConvertibleModel mergeFrom) {
+    public boolean merge(BaseInterface mergeFrom) {
         if(mergeFrom == null) {
             return false;
         }

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.excellentCourse;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,11 +15,11 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Model backed by a single fastjson JSONObject (mObj). Typed accessors read and write keys in that
- * object, convert values on read through JsonConverter2, and keep converted values in a
+ * object, convert values on read through ConvertUtils, and keep converted values in a
  * per-instance cache. The confusion and raw names are identical for every field here, so the
  * confusion flag never renames keys.
  */
-public class BXExcellentCourseComment implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXExcellentCourseComment implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     public static final String FIELD_COMMENTID = "commentId";
     public static final String FIELD_COMMENTID_CONFUSION = "commentId";
     public static final String FIELD_COMMUNITYUSERTITLEIMGURL = "communityUserTitleImgUrl";
@@ -48,7 +48,7 @@ public class BXExcellentCourseComment implements ConvertibleModel, RpcObject, Se
     public static final String FIELD_UUID_CONFUSION = "uuid";
     protected boolean mChanged;
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     private static HashMap<String,String> mFieldToConfusionMap;
     private static HashMap<String,String> mConfusionToFieldMap;
     private static HashMap<String,Class<?>> mFieldTypeMap;
@@ -64,15 +64,15 @@ public class BXExcellentCourseComment implements ConvertibleModel, RpcObject, Se
 
     }
 
-    public BXExcellentCourseComment(ConvertibleModel model) {
+    public BXExcellentCourseComment(BaseInterface model) {
         this(model, false, false);
     }
 
-    public BXExcellentCourseComment(ConvertibleModel model, boolean confusion) {
+    public BXExcellentCourseComment(BaseInterface model, boolean confusion) {
         this(model, confusion, false);
     }
 
-    public BXExcellentCourseComment(ConvertibleModel model, boolean confusion, boolean deep) {
+    public BXExcellentCourseComment(BaseInterface model, boolean confusion, boolean deep) {
         this();
         this.convertFrom(model, confusion, deep);
     }
@@ -154,30 +154,30 @@ public class BXExcellentCourseComment implements ConvertibleModel, RpcObject, Se
     }
 
     /**
-     * A null RpcObject gives null. Otherwise the value is read from its RPC JSONObject with the
+     * A null RpcConvertInterface gives null. Otherwise the value is read from its RPC JSONObject with the
      * same conversion rules as getComTimeObj.
      */
-    public static String comTimeFrom(RpcObject obj) {
+    public static String comTimeFrom(RpcConvertInterface obj) {
         String retValue = obj == null ? null : getComTimeObj(obj._getRpcJSONObject());
         return retValue != null ? retValue : null;
     }
 
-    public static Long comTimestampFrom(RpcObject obj) {
+    public static Long comTimestampFrom(RpcConvertInterface obj) {
         Long retValue = obj == null ? null : getComTimestampObj(obj._getRpcJSONObject());
         return retValue != null ? retValue : null;
     }
 
-    public static Long commentIdFrom(RpcObject obj) {
+    public static Long commentIdFrom(RpcConvertInterface obj) {
         Long retValue = obj == null ? null : getCommentIdObj(obj._getRpcJSONObject());
         return retValue != null ? retValue : null;
     }
 
-    public static String communityUserTitleImgUrlFrom(RpcObject obj) {
+    public static String communityUserTitleImgUrlFrom(RpcConvertInterface obj) {
         String retValue = obj == null ? null : getCommunityUserTitleImgUrlObj(obj._getRpcJSONObject());
         return retValue != null ? retValue : null;
     }
 
-    public static String contentFrom(RpcObject obj) {
+    public static String contentFrom(RpcConvertInterface obj) {
         String retValue = obj == null ? null : getContentObj(obj._getRpcJSONObject());
         return retValue != null ? retValue : null;
     }
@@ -190,21 +190,21 @@ public class BXExcellentCourseComment implements ConvertibleModel, RpcObject, Se
         return (BXExcellentCourseComment)createFrom((Object)value, confusion, cloneIt);
     }
 
-    public static BXExcellentCourseComment createFrom(ConvertibleModel model) {
+    public static BXExcellentCourseComment createFrom(BaseInterface model) {
         return (BXExcellentCourseComment)createFrom((Object)model, false, false);
     }
 
-    public static BXExcellentCourseComment createFrom(ConvertibleModel value, boolean confusion) {
+    public static BXExcellentCourseComment createFrom(BaseInterface value, boolean confusion) {
         return (BXExcellentCourseComment)createFrom((Object)value, confusion, false);
     }
 
-    public static BXExcellentCourseComment createFrom(ConvertibleModel value, boolean confusion, boolean cloneIt) {
+    public static BXExcellentCourseComment createFrom(BaseInterface value, boolean confusion, boolean cloneIt) {
         return (BXExcellentCourseComment)createFrom((Object)value, confusion, cloneIt);
     }
 
     /**
      * Returns null whenever convertFrom rejects the input, for example null, a String not starting
-     * with "{", or any type other than JSONObject, ConvertibleModel or String.
+     * with "{", or any type other than JSONObject, BaseInterface or String.
      */
     public static BXExcellentCourseComment createFrom(Object value, boolean confusion, boolean cloneIt) {
         BXExcellentCourseComment obj = new BXExcellentCourseComment();
@@ -229,9 +229,9 @@ public class BXExcellentCourseComment implements ConvertibleModel, RpcObject, Se
     }
 
     /**
-     * A null RpcObject, a missing key and an unconvertible value all give false.
+     * A null RpcConvertInterface, a missing key and an unconvertible value all give false.
      */
-    public static boolean currentUserHasSupportFrom(RpcObject obj) {
+    public static boolean currentUserHasSupportFrom(RpcConvertInterface obj) {
         Boolean retValue = obj == null ? null : getCurrentUserHasSupportObj(obj._getRpcJSONObject());
         return retValue != null ? retValue : false;
     }
@@ -252,7 +252,7 @@ public class BXExcellentCourseComment implements ConvertibleModel, RpcObject, Se
     public static String getComTimeObj(JSONObject obj) {
         try {
             Object tmpValue = obj == null ? null : obj.get("comTime");
-            return (String) JsonConverter2.jsonObjectToObject(tmpValue, java.lang.String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(tmpValue, java.lang.String.class, null, 0, false);
         } catch(Exception e) {
             e.printStackTrace();
             return null;
@@ -267,7 +267,7 @@ public class BXExcellentCourseComment implements ConvertibleModel, RpcObject, Se
     public static Long getComTimestampObj(JSONObject obj) {
         try {
             Object tmpValue = obj == null ? null : obj.get("comTimestamp");
-            return (Long) JsonConverter2.jsonObjectToObject(tmpValue, java.lang.Long.class, null, 0, false);
+            return (Long) ConvertUtils.jsonObjectToObject(tmpValue, java.lang.Long.class, null, 0, false);
         } catch(Exception e) {
             e.printStackTrace();
             return null;
@@ -282,7 +282,7 @@ public class BXExcellentCourseComment implements ConvertibleModel, RpcObject, Se
     public static Long getCommentIdObj(JSONObject obj) {
         try {
             Object tmpValue = obj == null ? null : obj.get("commentId");
-            return (Long) JsonConverter2.jsonObjectToObject(tmpValue, java.lang.Long.class, null, 0, false);
+            return (Long) ConvertUtils.jsonObjectToObject(tmpValue, java.lang.Long.class, null, 0, false);
         } catch(Exception e) {
             e.printStackTrace();
             return null;
@@ -297,7 +297,7 @@ public class BXExcellentCourseComment implements ConvertibleModel, RpcObject, Se
     public static String getCommunityUserTitleImgUrlObj(JSONObject obj) {
         try {
             Object tmpValue = obj == null ? null : obj.get("communityUserTitleImgUrl");
-            return (String) JsonConverter2.jsonObjectToObject(tmpValue, java.lang.String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(tmpValue, java.lang.String.class, null, 0, false);
         } catch(Exception e) {
             e.printStackTrace();
             return null;
@@ -312,7 +312,7 @@ public class BXExcellentCourseComment implements ConvertibleModel, RpcObject, Se
     public static String getContentObj(JSONObject obj) {
         try {
             Object tmpValue = obj == null ? null : obj.get("content");
-            return (String) JsonConverter2.jsonObjectToObject(tmpValue, java.lang.String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(tmpValue, java.lang.String.class, null, 0, false);
         } catch(Exception e) {
             e.printStackTrace();
             return null;
@@ -331,7 +331,7 @@ public class BXExcellentCourseComment implements ConvertibleModel, RpcObject, Se
     public static Boolean getCurrentUserHasSupportObj(JSONObject obj) {
         try {
             Object tmpValue = obj == null ? null : obj.get("currentUserHasSupport");
-            return (Boolean) JsonConverter2.jsonObjectToObject(tmpValue, java.lang.Boolean.class, null, 0, false);
+            return (Boolean) ConvertUtils.jsonObjectToObject(tmpValue, java.lang.Boolean.class, null, 0, false);
         } catch(Exception e) {
             e.printStackTrace();
             return null;
@@ -346,7 +346,7 @@ public class BXExcellentCourseComment implements ConvertibleModel, RpcObject, Se
     public static String getLogoImageObj(JSONObject obj) {
         try {
             Object tmpValue = obj == null ? null : obj.get("logoImage");
-            return (String) JsonConverter2.jsonObjectToObject(tmpValue, java.lang.String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(tmpValue, java.lang.String.class, null, 0, false);
         } catch(Exception e) {
             e.printStackTrace();
             return null;
@@ -361,7 +361,7 @@ public class BXExcellentCourseComment implements ConvertibleModel, RpcObject, Se
     public static String getMemberIconUrlObj(JSONObject obj) {
         try {
             Object tmpValue = obj == null ? null : obj.get("memberIconUrl");
-            return (String) JsonConverter2.jsonObjectToObject(tmpValue, java.lang.String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(tmpValue, java.lang.String.class, null, 0, false);
         } catch(Exception e) {
             e.printStackTrace();
             return null;
@@ -376,7 +376,7 @@ public class BXExcellentCourseComment implements ConvertibleModel, RpcObject, Se
     public static String getMemberNameObj(JSONObject obj) {
         try {
             Object tmpValue = obj == null ? null : obj.get("memberName");
-            return (String) JsonConverter2.jsonObjectToObject(tmpValue, java.lang.String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(tmpValue, java.lang.String.class, null, 0, false);
         } catch(Exception e) {
             e.printStackTrace();
             return null;
@@ -391,7 +391,7 @@ public class BXExcellentCourseComment implements ConvertibleModel, RpcObject, Se
     public static String getNameObj(JSONObject obj) {
         try {
             Object tmpValue = obj == null ? null : obj.get("name");
-            return (String) JsonConverter2.jsonObjectToObject(tmpValue, java.lang.String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(tmpValue, java.lang.String.class, null, 0, false);
         } catch(Exception e) {
             e.printStackTrace();
             return null;
@@ -406,7 +406,7 @@ public class BXExcellentCourseComment implements ConvertibleModel, RpcObject, Se
     public static String getReplyObj(JSONObject obj) {
         try {
             Object tmpValue = obj == null ? null : obj.get("reply");
-            return (String) JsonConverter2.jsonObjectToObject(tmpValue, java.lang.String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(tmpValue, java.lang.String.class, null, 0, false);
         } catch(Exception e) {
             e.printStackTrace();
             return null;
@@ -421,7 +421,7 @@ public class BXExcellentCourseComment implements ConvertibleModel, RpcObject, Se
     public static Integer getSupportCountObj(JSONObject obj) {
         try {
             Object tmpValue = obj == null ? null : obj.get("supportCount");
-            return (Integer) JsonConverter2.jsonObjectToObject(tmpValue, java.lang.Integer.class, null, 0, false);
+            return (Integer) ConvertUtils.jsonObjectToObject(tmpValue, java.lang.Integer.class, null, 0, false);
         } catch(Exception e) {
             e.printStackTrace();
             return null;
@@ -436,34 +436,34 @@ public class BXExcellentCourseComment implements ConvertibleModel, RpcObject, Se
     public static String getUuidObj(JSONObject obj) {
         try {
             Object tmpValue = obj == null ? null : obj.get("uuid");
-            return (String) JsonConverter2.jsonObjectToObject(tmpValue, java.lang.String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(tmpValue, java.lang.String.class, null, 0, false);
         } catch(Exception e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public static String logoImageFrom(RpcObject obj) {
+    public static String logoImageFrom(RpcConvertInterface obj) {
         String retValue = obj == null ? null : getLogoImageObj(obj._getRpcJSONObject());
         return retValue != null ? retValue : null;
     }
 
-    public static String memberIconUrlFrom(RpcObject obj) {
+    public static String memberIconUrlFrom(RpcConvertInterface obj) {
         String retValue = obj == null ? null : getMemberIconUrlObj(obj._getRpcJSONObject());
         return retValue != null ? retValue : null;
     }
 
-    public static String memberNameFrom(RpcObject obj) {
+    public static String memberNameFrom(RpcConvertInterface obj) {
         String retValue = obj == null ? null : getMemberNameObj(obj._getRpcJSONObject());
         return retValue != null ? retValue : null;
     }
 
-    public static String nameFrom(RpcObject obj) {
+    public static String nameFrom(RpcConvertInterface obj) {
         String retValue = obj == null ? null : getNameObj(obj._getRpcJSONObject());
         return retValue != null ? retValue : null;
     }
 
-    public static String replyFrom(RpcObject obj) {
+    public static String replyFrom(RpcConvertInterface obj) {
         String retValue = obj == null ? null : getReplyObj(obj._getRpcJSONObject());
         return retValue != null ? retValue : null;
     }
@@ -640,12 +640,12 @@ public class BXExcellentCourseComment implements ConvertibleModel, RpcObject, Se
         }
     }
 
-    public static Integer supportCountFrom(RpcObject obj) {
+    public static Integer supportCountFrom(RpcConvertInterface obj) {
         Integer retValue = obj == null ? null : getSupportCountObj(obj._getRpcJSONObject());
         return retValue != null ? retValue : null;
     }
 
-    public static String uuidFrom(RpcObject obj) {
+    public static String uuidFrom(RpcConvertInterface obj) {
         String retValue = obj == null ? null : getUuidObj(obj._getRpcJSONObject());
         return retValue != null ? retValue : null;
     }
@@ -685,7 +685,7 @@ public class BXExcellentCourseComment implements ConvertibleModel, RpcObject, Se
         if(field == null) return null;
         Object obj = this._getField(field);
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(obj, Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(obj, Number.class, null, 0, false);
         } catch(Exception e) {
             e.printStackTrace();
             return null;
@@ -738,7 +738,7 @@ public class BXExcellentCourseComment implements ConvertibleModel, RpcObject, Se
         if(field == null) return null;
         Object obj = this._getField(field);
         try {
-            return (String) JsonConverter2.jsonObjectToObject(obj, String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, false);
         } catch(Exception e) {
             e.printStackTrace();
             return null;
@@ -810,7 +810,7 @@ public class BXExcellentCourseComment implements ConvertibleModel, RpcObject, Se
         this._setToCache(field, (Object)null);
 
         try {
-            this.mObj.put(field, JsonConverter2.objectToJSONObject(obj, obj.getClass(), false));
+            this.mObj.put(field, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch(JSONException e) {
             e.printStackTrace();
             return false;
@@ -831,7 +831,7 @@ public class BXExcellentCourseComment implements ConvertibleModel, RpcObject, Se
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         this.mObserver = observer;
     }
 
@@ -917,11 +917,11 @@ public class BXExcellentCourseComment implements ConvertibleModel, RpcObject, Se
 
                 this.mObj = jsonobject;
                 return true;
-            } else if(obj instanceof ConvertibleModel) {
+            } else if(obj instanceof BaseInterface) {
                 this._clearCache();
                 // The confusion flag plays no part in this branch. Without deep, this instance
                 // shares the source model's backing object.
-                this.mObj = (JSONObject)((ConvertibleModel)obj)._getAsObject(false, deep);
+                this.mObj = (JSONObject)((BaseInterface)obj)._getAsObject(false, deep);
                 return true;
             } else if(obj instanceof String && (objString=(String)obj).startsWith("{")) {
                 this._clearCache();
@@ -943,16 +943,16 @@ public class BXExcellentCourseComment implements ConvertibleModel, RpcObject, Se
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel model) {
+    public boolean convertFromSuper(BaseInterface model) {
         // A null model means "reconvert from this instance". Because both directions pass
         // confusion without deep, the same JSONObject comes straight back. The net effect is a
         // cleared cache and mChanged reset to false.
         if(model == null) model = this;
-        return this.convertFrom(((ConvertibleModel)model)._getAsObject(true), true);
+        return this.convertFrom(((BaseInterface)model)._getAsObject(true), true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel obj) {
+    public boolean convertTo(BaseInterface obj) {
         return this.convertTo(obj, false);
     }
 
@@ -960,7 +960,7 @@ public class BXExcellentCourseComment implements ConvertibleModel, RpcObject, Se
      * The source backing object is handed over as is, so the target may end up sharing it.
      */
     @Override
-    public boolean convertTo(ConvertibleModel obj, boolean confusion) {
+    public boolean convertTo(BaseInterface obj, boolean confusion) {
         if(obj == null) return false;
         return obj.convertFrom(this.mObj, false, confusion);
     }
@@ -1179,7 +1179,7 @@ public class BXExcellentCourseComment implements ConvertibleModel, RpcObject, Se
     }
 
     @Override
-    public boolean merge(ConvertibleModel obj) {
+    public boolean merge(BaseInterface obj) {
         if(obj == null) return false;
         // Merges the other model's own backing object without copying it. Nested values end up
         // shared between the two models.

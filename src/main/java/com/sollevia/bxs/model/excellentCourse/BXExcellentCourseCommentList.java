@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.excellentCourse;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Wraps one JSONObject (mObj) that holds the real data. Typed getters convert from it and cache
  * the result; setters write both the cache and mObj.
  */
-public class BXExcellentCourseCommentList implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXExcellentCourseCommentList implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     /**
      * Holds only non-null converted values, keyed by raw field name.
@@ -50,7 +50,7 @@ public class BXExcellentCourseCommentList implements ConvertibleModel, RpcObject
     private static HashMap<String, String> mConfusionToFieldMap;
     private static HashMap<String, Class<?>> mFieldTypeMap;
     private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     /**
      * Every confusion name equals its raw name, so key conversion in either direction only clones
      * when asked.
@@ -71,15 +71,15 @@ public class BXExcellentCourseCommentList implements ConvertibleModel, RpcObject
         convertFrom(jsonObject, convertDataKey, doClone);
     }
 
-    public BXExcellentCourseCommentList(ConvertibleModel obj) {
+    public BXExcellentCourseCommentList(BaseInterface obj) {
         this(obj, false, false);
     }
 
-    public BXExcellentCourseCommentList(ConvertibleModel obj, boolean convertDataKey) {
+    public BXExcellentCourseCommentList(BaseInterface obj, boolean convertDataKey) {
         this(obj, convertDataKey, false);
     }
 
-    public BXExcellentCourseCommentList(ConvertibleModel obj, boolean convertDataKey, boolean doClone) {
+    public BXExcellentCourseCommentList(BaseInterface obj, boolean convertDataKey, boolean doClone) {
         this();
 
         convertFrom(obj, convertDataKey, doClone);
@@ -93,15 +93,15 @@ public class BXExcellentCourseCommentList implements ConvertibleModel, RpcObject
         return createFrom((Object)jsonObject, convertDataKey, doClone);
     }
 
-    public static BXExcellentCourseCommentList createFrom(ConvertibleModel obj) {
+    public static BXExcellentCourseCommentList createFrom(BaseInterface obj) {
         return createFrom((Object)obj, false, false);
     }
 
-    public static BXExcellentCourseCommentList createFrom(ConvertibleModel obj, boolean convertDataKey) {
+    public static BXExcellentCourseCommentList createFrom(BaseInterface obj, boolean convertDataKey) {
         return createFrom((Object)obj, convertDataKey, false);
     }
 
-    public static BXExcellentCourseCommentList createFrom(ConvertibleModel obj, boolean convertDataKey, boolean doClone) {
+    public static BXExcellentCourseCommentList createFrom(BaseInterface obj, boolean convertDataKey, boolean doClone) {
         return createFrom((Object)obj, convertDataKey, doClone);
     }
 
@@ -170,7 +170,7 @@ public class BXExcellentCourseCommentList implements ConvertibleModel, RpcObject
         }
     }
 
-    public static List<BXExcellentCourseComment> commentListFrom(RpcObject obj) {
+    public static List<BXExcellentCourseComment> commentListFrom(RpcConvertInterface obj) {
         // A null source or a missing field yields null.
         List<BXExcellentCourseComment> ret = obj == null ? null : getCommentListObj(obj._getRpcJSONObject());
         if (ret != null) {
@@ -192,7 +192,7 @@ public class BXExcellentCourseCommentList implements ConvertibleModel, RpcObject
         try {
             // The element type registered for "commentList" lets the converter build
             // BXExcellentCourseComment items. Any conversion failure is printed and yields null.
-            ret = (List<BXExcellentCourseComment>) JsonConverter2.jsonObjectToObject(
+            ret = (List<BXExcellentCourseComment>) ConvertUtils.jsonObjectToObject(
                     obj == null ? null : obj.get(FIELD_COMMENTLIST), List.class, _getGenricFieldTypeStatic("commentList"), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -217,7 +217,7 @@ public class BXExcellentCourseCommentList implements ConvertibleModel, RpcObject
     public static Boolean getHasMoreObj(JSONObject obj) {
         Boolean ret;
         try {
-            ret = (Boolean) JsonConverter2.jsonObjectToObject(
+            ret = (Boolean) ConvertUtils.jsonObjectToObject(
                     obj == null ? null : obj.get(FIELD_HASMORE), Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -242,7 +242,7 @@ public class BXExcellentCourseCommentList implements ConvertibleModel, RpcObject
     public static Boolean getIsTeacherObj(JSONObject obj) {
         Boolean ret;
         try {
-            ret = (Boolean) JsonConverter2.jsonObjectToObject(
+            ret = (Boolean) ConvertUtils.jsonObjectToObject(
                     obj == null ? null : obj.get(FIELD_ISTEACHER), Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -263,7 +263,7 @@ public class BXExcellentCourseCommentList implements ConvertibleModel, RpcObject
     public static BXExcellentCourseComment getUserCommentObj(JSONObject obj) {
         BXExcellentCourseComment ret;
         try {
-            ret = (BXExcellentCourseComment) JsonConverter2.jsonObjectToObject(
+            ret = (BXExcellentCourseComment) ConvertUtils.jsonObjectToObject(
                     obj == null ? null : obj.get(FIELD_USERCOMMENT), BXExcellentCourseComment.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -276,7 +276,7 @@ public class BXExcellentCourseCommentList implements ConvertibleModel, RpcObject
     /**
      * A null source or a missing field reads as false.
      */
-    public static boolean hasMoreFrom(RpcObject obj) {
+    public static boolean hasMoreFrom(RpcConvertInterface obj) {
         Boolean ret = obj == null ? null : getHasMoreObj(obj._getRpcJSONObject());
         if (ret != null) {
             return ret;
@@ -287,7 +287,7 @@ public class BXExcellentCourseCommentList implements ConvertibleModel, RpcObject
     /**
      * A null source or a missing field reads as false.
      */
-    public static boolean isTeacherFrom(RpcObject obj) {
+    public static boolean isTeacherFrom(RpcConvertInterface obj) {
         Boolean ret = obj == null ? null : getIsTeacherObj(obj._getRpcJSONObject());
         if (ret != null) {
             return ret;
@@ -362,7 +362,7 @@ public class BXExcellentCourseCommentList implements ConvertibleModel, RpcObject
         }
     }
 
-    public static BXExcellentCourseComment userCommentFrom(RpcObject obj) {
+    public static BXExcellentCourseComment userCommentFrom(RpcConvertInterface obj) {
         BXExcellentCourseComment ret = obj == null ? null : getUserCommentObj(obj._getRpcJSONObject());
         if (ret != null) {
             return ret;
@@ -399,7 +399,7 @@ public class BXExcellentCourseCommentList implements ConvertibleModel, RpcObject
         }
         Number ret;
         try {
-            ret = (Number) JsonConverter2.jsonObjectToObject(_getField(n), Number.class, null, 0, false);
+            ret = (Number) ConvertUtils.jsonObjectToObject(_getField(n), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             ret = null;
@@ -444,7 +444,7 @@ public class BXExcellentCourseCommentList implements ConvertibleModel, RpcObject
         }
         String ret;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(_getField(n), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(_getField(n), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             ret = null;
@@ -518,7 +518,7 @@ public class BXExcellentCourseCommentList implements ConvertibleModel, RpcObject
         checkAndCreate();
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -540,7 +540,7 @@ public class BXExcellentCourseCommentList implements ConvertibleModel, RpcObject
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver o) {
+    public void _setObjectObserver(RpcObjectObserver o) {
         mObserver = o;
     }
 
@@ -618,11 +618,11 @@ public class BXExcellentCourseCommentList implements ConvertibleModel, RpcObject
             }
             mObj = obj;
             return true;
-        } else if (fromObj instanceof ConvertibleModel) {
+        } else if (fromObj instanceof BaseInterface) {
             _clearCache();
             // This branch ignores convertDataKey and takes the source's raw-key object, shared
             // unless doClone is set.
-            mObj = (JSONObject) ((ConvertibleModel)fromObj)._getAsObject(false, doClone);
+            mObj = (JSONObject) ((BaseInterface)fromObj)._getAsObject(false, doClone);
             return true;
         } else if (fromObj instanceof String) {
             String str = (String)fromObj;
@@ -645,16 +645,16 @@ public class BXExcellentCourseCommentList implements ConvertibleModel, RpcObject
     /**
      * A null argument makes this re-read its own data, going through the key conversion both ways.
      */
-    public boolean convertFromSuper(ConvertibleModel obj) {
+    public boolean convertFromSuper(BaseInterface obj) {
         obj = (obj == null ? this : obj);
         return convertFrom(obj._getAsObject(true), true);
     }
 
-    public boolean convertTo(ConvertibleModel obj) {
+    public boolean convertTo(BaseInterface obj) {
         return convertTo(obj, false);
     }
 
-    public boolean convertTo(ConvertibleModel obj, boolean convertDataKey) {
+    public boolean convertTo(BaseInterface obj, boolean convertDataKey) {
         if (obj == null) {
             return false;
         }
@@ -783,7 +783,7 @@ public class BXExcellentCourseCommentList implements ConvertibleModel, RpcObject
         return false;
     }
 
-    public boolean merge(ConvertibleModel fromObj) {
+    public boolean merge(BaseInterface fromObj) {
         if (fromObj == null) {
             return false;
         }

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.excellentCourse;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Model backed by a single JSONObject, mObj; typed getters convert values out of it and keep the
  * results in mValueCache, and setters write to both.
  */
-public class BXExcellentCourseDailyRecommend implements ConvertibleModel, RpcObject, Serializable, Cloneable  {
+public class BXExcellentCourseDailyRecommend implements BaseInterface, RpcConvertInterface, Serializable, Cloneable  {
 
 	private static HashMap<String, String> mFieldToConfusionMap;
 	private static HashMap<String, String> mConfusionToFieldMap;
@@ -48,7 +48,7 @@ public class BXExcellentCourseDailyRecommend implements ConvertibleModel, RpcObj
 
 	protected JSONObject mObj;
 
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 	// Lazily builds the field name and field type tables once per class.
 	private static void checkAndInitial() {
@@ -105,15 +105,15 @@ public class BXExcellentCourseDailyRecommend implements ConvertibleModel, RpcObj
 		convertFrom(obj, hasConfusionField,needClone);
 	}
 
-	public BXExcellentCourseDailyRecommend(ConvertibleModel obj) {
+	public BXExcellentCourseDailyRecommend(BaseInterface obj) {
 		this(obj,false,false);
 	}
 
-	public BXExcellentCourseDailyRecommend(ConvertibleModel obj,
+	public BXExcellentCourseDailyRecommend(BaseInterface obj,
 			boolean hasConfusionField) {
 		this(obj, hasConfusionField,false);
 	}
-	public BXExcellentCourseDailyRecommend(ConvertibleModel obj,boolean hasConfusionField,boolean needClone){
+	public BXExcellentCourseDailyRecommend(BaseInterface obj,boolean hasConfusionField,boolean needClone){
 		this();
 		convertFrom(obj, hasConfusionField,needClone);
 	}
@@ -126,16 +126,16 @@ public class BXExcellentCourseDailyRecommend implements ConvertibleModel, RpcObj
 		return (BXExcellentCourseDailyRecommend) createFrom((Object) obj, hasConfusionField, needClone);
 	}
 
-	public static BXExcellentCourseDailyRecommend createFrom(ConvertibleModel obj) {
+	public static BXExcellentCourseDailyRecommend createFrom(BaseInterface obj) {
 		return createFrom((Object) obj, false, false);
 	}
 
-	public static BXExcellentCourseDailyRecommend createFrom(ConvertibleModel obj,
+	public static BXExcellentCourseDailyRecommend createFrom(BaseInterface obj,
 			boolean hasConfusionField) {
 		return createFrom((Object) obj, hasConfusionField, false);
 	}
 
-	public static BXExcellentCourseDailyRecommend createFrom(ConvertibleModel obj,
+	public static BXExcellentCourseDailyRecommend createFrom(BaseInterface obj,
 			boolean hasConfusionField, boolean needClone) {
 		return (BXExcellentCourseDailyRecommend) createFrom((Object) obj, hasConfusionField, needClone);
 	}
@@ -208,7 +208,7 @@ public class BXExcellentCourseDailyRecommend implements ConvertibleModel, RpcObj
 			return null;
 		}
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject (_getField (defakutKey), Number.class,null,0,false);
+			return (Number) ConvertUtils.jsonObjectToObject (_getField (defakutKey), Number.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace ();
 		}
@@ -257,7 +257,7 @@ public class BXExcellentCourseDailyRecommend implements ConvertibleModel, RpcObj
 			return null;
 		}
 		try {
-			return (String) JsonConverter2.jsonObjectToObject (_getField (defakutKey), String.class,null,0,false);
+			return (String) ConvertUtils.jsonObjectToObject (_getField (defakutKey), String.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace ();
 		}
@@ -361,7 +361,7 @@ public class BXExcellentCourseDailyRecommend implements ConvertibleModel, RpcObj
 		checkAndCreate();
 		_setToCache(name, null);
 		try {
-			mObj.put(name, JsonConverter2.objectToJSONObject (value, value.getClass(), false));
+			mObj.put(name, ConvertUtils.objectToJSONObject (value, value.getClass(), false));
 		} catch (JSONException e) {
 
 			e.printStackTrace();
@@ -384,7 +384,7 @@ public class BXExcellentCourseDailyRecommend implements ConvertibleModel, RpcObj
 		return this;
 	};
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 
 		mObserver = observer;
 	}
@@ -469,11 +469,11 @@ public class BXExcellentCourseDailyRecommend implements ConvertibleModel, RpcObj
 			mObj = jObj;
 			return true;
 		}
-		if(dataObj instanceof ConvertibleModel){
+		if(dataObj instanceof BaseInterface){
 			_clearCache();
 			// isWithConfusion is not used for a model source; the source's own _getAsObject
 			// decides whether mObj is shared or cloned.
-			mObj =  (JSONObject) ((ConvertibleModel)dataObj)._getAsObject(false, needClone);
+			mObj =  (JSONObject) ((BaseInterface)dataObj)._getAsObject(false, needClone);
 			return true;
 		}
 		if(dataObj instanceof String){
@@ -503,14 +503,14 @@ public class BXExcellentCourseDailyRecommend implements ConvertibleModel, RpcObj
 	 * cache and resets mChanged.
 	 */
 	@Override
-	public boolean convertFromSuper(ConvertibleModel dataObj) {
+	public boolean convertFromSuper(BaseInterface dataObj) {
 
 		dataObj = dataObj==null?this:dataObj;
 		return convertFrom(dataObj._getAsObject(true),true);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel dataObj) {
+	public boolean convertTo(BaseInterface dataObj) {
 
 		return convertTo(dataObj, false);
 	}
@@ -520,7 +520,7 @@ public class BXExcellentCourseDailyRecommend implements ConvertibleModel, RpcObj
 	 * the flag is false, both share the same JSONObject.
 	 */
 	@Override
-	public boolean convertTo(ConvertibleModel dataObj,
+	public boolean convertTo(BaseInterface dataObj,
 			boolean withConfusionField) {
 
 		if(dataObj==null){
@@ -545,7 +545,7 @@ public class BXExcellentCourseDailyRecommend implements ConvertibleModel, RpcObj
 	public static String getIconUrlObj(JSONObject jObj)  {
 		String result = null;
 		try {
-			result = (String) JsonConverter2.jsonObjectToObject (jObj==null?null:jObj.get("iconUrl"), String.class,null,0,false);
+			result = (String) ConvertUtils.jsonObjectToObject (jObj==null?null:jObj.get("iconUrl"), String.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace ();
 		}
@@ -565,7 +565,7 @@ public class BXExcellentCourseDailyRecommend implements ConvertibleModel, RpcObj
 			return result;
 		}
 		try {
-			result = (String) JsonConverter2.jsonObjectToObject (mObj.get("iconUrl"), String.class,null,0,false);
+			result = (String) ConvertUtils.jsonObjectToObject (mObj.get("iconUrl"), String.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace ();
 		}
@@ -589,7 +589,7 @@ public class BXExcellentCourseDailyRecommend implements ConvertibleModel, RpcObj
 	public static Long getIdObj(JSONObject jObj)  {
 		Long result = null;
 		try {
-			result = (Long) JsonConverter2.jsonObjectToObject (jObj==null?null:jObj.get("id"), Long.class,null,0,false);
+			result = (Long) ConvertUtils.jsonObjectToObject (jObj==null?null:jObj.get("id"), Long.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace ();
 		}
@@ -605,7 +605,7 @@ public class BXExcellentCourseDailyRecommend implements ConvertibleModel, RpcObj
 			return result;
 		}
 		try {
-			result = (Long) JsonConverter2.jsonObjectToObject (mObj.get("id"), Long.class,null,0,false);
+			result = (Long) ConvertUtils.jsonObjectToObject (mObj.get("id"), Long.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace ();
 		}
@@ -629,7 +629,7 @@ public class BXExcellentCourseDailyRecommend implements ConvertibleModel, RpcObj
 	public static String getJumpUrlObj(JSONObject jObj)  {
 		String result = null;
 		try {
-			result = (String) JsonConverter2.jsonObjectToObject (jObj==null?null:jObj.get("jumpUrl"), String.class,null,0,false);
+			result = (String) ConvertUtils.jsonObjectToObject (jObj==null?null:jObj.get("jumpUrl"), String.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace ();
 		}
@@ -645,7 +645,7 @@ public class BXExcellentCourseDailyRecommend implements ConvertibleModel, RpcObj
 			return result;
 		}
 		try {
-			result = (String) JsonConverter2.jsonObjectToObject (mObj.get("jumpUrl"), String.class,null,0,false);
+			result = (String) ConvertUtils.jsonObjectToObject (mObj.get("jumpUrl"), String.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace ();
 		}
@@ -669,7 +669,7 @@ public class BXExcellentCourseDailyRecommend implements ConvertibleModel, RpcObj
 	public static Long getRecommendDateObj(JSONObject jObj)  {
 		Long result = null;
 		try {
-			result = (Long) JsonConverter2.jsonObjectToObject (jObj==null?null:jObj.get("recommendDate"), Long.class,null,0,false);
+			result = (Long) ConvertUtils.jsonObjectToObject (jObj==null?null:jObj.get("recommendDate"), Long.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace ();
 		}
@@ -685,7 +685,7 @@ public class BXExcellentCourseDailyRecommend implements ConvertibleModel, RpcObj
 			return result;
 		}
 		try {
-			result = (Long) JsonConverter2.jsonObjectToObject (mObj.get("recommendDate"), Long.class,null,0,false);
+			result = (Long) ConvertUtils.jsonObjectToObject (mObj.get("recommendDate"), Long.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace ();
 		}
@@ -709,7 +709,7 @@ public class BXExcellentCourseDailyRecommend implements ConvertibleModel, RpcObj
 	public static String getTitleObj(JSONObject jObj)  {
 		String result = null;
 		try {
-			result = (String) JsonConverter2.jsonObjectToObject (jObj==null?null:jObj.get("title"), String.class,null,0,false);
+			result = (String) ConvertUtils.jsonObjectToObject (jObj==null?null:jObj.get("title"), String.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace ();
 		}
@@ -725,7 +725,7 @@ public class BXExcellentCourseDailyRecommend implements ConvertibleModel, RpcObj
 			return result;
 		}
 		try {
-			result = (String) JsonConverter2.jsonObjectToObject (mObj.get("title"), String.class,null,0,false);
+			result = (String) ConvertUtils.jsonObjectToObject (mObj.get("title"), String.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace ();
 		}
@@ -749,7 +749,7 @@ public class BXExcellentCourseDailyRecommend implements ConvertibleModel, RpcObj
 	public static Integer getTypeObj(JSONObject jObj)  {
 		Integer result = null;
 		try {
-			result = (Integer) JsonConverter2.jsonObjectToObject (jObj==null?null:jObj.get("type"), Integer.class,null,0,false);
+			result = (Integer) ConvertUtils.jsonObjectToObject (jObj==null?null:jObj.get("type"), Integer.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace ();
 		}
@@ -765,7 +765,7 @@ public class BXExcellentCourseDailyRecommend implements ConvertibleModel, RpcObj
 			return result;
 		}
 		try {
-			result = (Integer) JsonConverter2.jsonObjectToObject (mObj.get("type"), Integer.class,null,0,false);
+			result = (Integer) ConvertUtils.jsonObjectToObject (mObj.get("type"), Integer.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace ();
 		}
@@ -780,7 +780,7 @@ public class BXExcellentCourseDailyRecommend implements ConvertibleModel, RpcObj
 	/**
 	 * A null target gives null without being called.
 	 */
-	public static String iconUrlFrom(RpcObject target) {
+	public static String iconUrlFrom(RpcConvertInterface target) {
 
 		String result = null;
 		result = (target==null)?null:getIconUrlObj(target._getRpcJSONObject());
@@ -791,7 +791,7 @@ public class BXExcellentCourseDailyRecommend implements ConvertibleModel, RpcObj
 		return null;
 	}
 
-	public static Long idFrom(RpcObject target) {
+	public static Long idFrom(RpcConvertInterface target) {
 
 		Long result = null;
 		result = (target==null)?null:getIdObj(target._getRpcJSONObject());
@@ -802,7 +802,7 @@ public class BXExcellentCourseDailyRecommend implements ConvertibleModel, RpcObj
 		return null;
 	}
 
-	public static String jumpUrlFrom(RpcObject target) {
+	public static String jumpUrlFrom(RpcConvertInterface target) {
 
 		String result = null;
 		result = (target==null)?null:getJumpUrlObj(target._getRpcJSONObject());
@@ -813,7 +813,7 @@ public class BXExcellentCourseDailyRecommend implements ConvertibleModel, RpcObj
 		return null;
 	}
 
-	public static Long recommendDateFrom(RpcObject target) {
+	public static Long recommendDateFrom(RpcConvertInterface target) {
 
 		Long result = null;
 		result = (target==null)?null:getRecommendDateObj(target._getRpcJSONObject());
@@ -939,7 +939,7 @@ public class BXExcellentCourseDailyRecommend implements ConvertibleModel, RpcObj
 	}
 
 
-	public static String titleFrom(RpcObject target) {
+	public static String titleFrom(RpcConvertInterface target) {
 
 		String result = null;
 		result = (target==null)?null:getTitleObj(target._getRpcJSONObject());
@@ -950,7 +950,7 @@ public class BXExcellentCourseDailyRecommend implements ConvertibleModel, RpcObj
 		return null;
 	}
 
-	public static Integer typeFrom(RpcObject target) {
+	public static Integer typeFrom(RpcConvertInterface target) {
 
 		Integer result = null;
 		result = (target==null)?null:getTypeObj(target._getRpcJSONObject());
@@ -1001,7 +1001,7 @@ public class BXExcellentCourseDailyRecommend implements ConvertibleModel, RpcObj
 	 * are.
 	 */
 	@Override
-	public boolean merge(ConvertibleModel other) {
+	public boolean merge(BaseInterface other) {
 		if(other==null){
 			return false;
 		}

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.excellentCourse;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,9 +14,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXExcellentCourseFreeReceive implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXExcellentCourseFreeReceive implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     public final static String FIELD_FREERECEIVECOURSELIST = "freeReceiveCourseList";
     /**
      * Each confusion name equals its raw name, so converting between the two forms is an identity
@@ -45,15 +45,15 @@ public class BXExcellentCourseFreeReceive implements ConvertibleModel, RpcObject
         convertFrom(obj, useConfusion, clone);
     }
 
-    public BXExcellentCourseFreeReceive(ConvertibleModel obj) {
+    public BXExcellentCourseFreeReceive(BaseInterface obj) {
         this(obj, false, false);
     }
 
-    public BXExcellentCourseFreeReceive(ConvertibleModel obj, boolean useConfusion) {
+    public BXExcellentCourseFreeReceive(BaseInterface obj, boolean useConfusion) {
         this(obj, useConfusion, false);
     }
 
-    public BXExcellentCourseFreeReceive(ConvertibleModel obj, boolean useConfusion, boolean clone) {
+    public BXExcellentCourseFreeReceive(BaseInterface obj, boolean useConfusion, boolean clone) {
         this();
         convertFrom(obj, useConfusion, clone);
     }
@@ -101,15 +101,15 @@ public class BXExcellentCourseFreeReceive implements ConvertibleModel, RpcObject
         return createFrom((Object) obj, useConfusion, clone);
     }
 
-    public static BXExcellentCourseFreeReceive createFrom(ConvertibleModel obj) {
+    public static BXExcellentCourseFreeReceive createFrom(BaseInterface obj) {
         return createFrom(obj, false, false);
     }
 
-    public static BXExcellentCourseFreeReceive createFrom(ConvertibleModel obj, boolean useConfusion) {
+    public static BXExcellentCourseFreeReceive createFrom(BaseInterface obj, boolean useConfusion) {
         return createFrom(obj, useConfusion, false);
     }
 
-    public static BXExcellentCourseFreeReceive createFrom(ConvertibleModel obj, boolean useConfusion, boolean clone) {
+    public static BXExcellentCourseFreeReceive createFrom(BaseInterface obj, boolean useConfusion, boolean clone) {
         return createFrom((Object) obj, useConfusion, clone);
     }
 
@@ -139,10 +139,10 @@ public class BXExcellentCourseFreeReceive implements ConvertibleModel, RpcObject
     }
 
     /**
-     * Reads the field from any RpcObject's JSON without wrapping it in this class; a null object
+     * Reads the field from any RpcConvertInterface's JSON without wrapping it in this class; a null object
      * or missing field gives null.
      */
-    public static List<BXExcellentCoursePayCourseIndex> freeReceiveCourseListFrom(RpcObject obj) {
+    public static List<BXExcellentCoursePayCourseIndex> freeReceiveCourseListFrom(RpcConvertInterface obj) {
         List<BXExcellentCoursePayCourseIndex> result = obj == null ? (List<BXExcellentCoursePayCourseIndex>) null : getFreeReceiveCourseListObj(obj._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -166,7 +166,7 @@ public class BXExcellentCourseFreeReceive implements ConvertibleModel, RpcObject
     public static List<BXExcellentCoursePayCourseIndex> getFreeReceiveCourseListObj(JSONObject obj) {
         List<BXExcellentCoursePayCourseIndex> result = null;
         try {
-            result = (List<BXExcellentCoursePayCourseIndex>) JsonConverter2.jsonObjectToObject(
+            result = (List<BXExcellentCoursePayCourseIndex>) ConvertUtils.jsonObjectToObject(
                     obj == null ? null : obj.get("freeReceiveCourseList"),
                     (Class) List.class,
                     _getGenricFieldTypeStatic(FIELD_FREERECEIVECOURSELIST),
@@ -188,7 +188,7 @@ public class BXExcellentCourseFreeReceive implements ConvertibleModel, RpcObject
     public static String getTitleObj(JSONObject obj) {
         String result = null;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("title"), (Class<?>) String.class,
+            result = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("title"), (Class<?>) String.class,
                     null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -237,7 +237,7 @@ public class BXExcellentCourseFreeReceive implements ConvertibleModel, RpcObject
         }
     }
 
-    public static String titleFrom(RpcObject obj) {
+    public static String titleFrom(RpcConvertInterface obj) {
         String result = obj == null ? (String) null : getTitleObj(obj._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -282,7 +282,7 @@ public class BXExcellentCourseFreeReceive implements ConvertibleModel, RpcObject
         }
         Number result = null;
         try {
-            result = (Number) JsonConverter2.jsonObjectToObject(_getField(field), (Class<?>) Number.class,
+            result = (Number) ConvertUtils.jsonObjectToObject(_getField(field), (Class<?>) Number.class,
                     null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -328,7 +328,7 @@ public class BXExcellentCourseFreeReceive implements ConvertibleModel, RpcObject
         }
         String result = null;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject(_getField(field), (Class<?>) String.class, null, 0, false);
+            result = (String) ConvertUtils.jsonObjectToObject(_getField(field), (Class<?>) String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -404,7 +404,7 @@ public class BXExcellentCourseFreeReceive implements ConvertibleModel, RpcObject
         checkAndCreate();
         _setToCache(field, null);
         try {
-            mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -420,7 +420,7 @@ public class BXExcellentCourseFreeReceive implements ConvertibleModel, RpcObject
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -498,9 +498,9 @@ public class BXExcellentCourseFreeReceive implements ConvertibleModel, RpcObject
             }
             mObj = clone ? (JSONObject) json.clone() : json;
             return true;
-        } else if (obj instanceof ConvertibleModel) {
+        } else if (obj instanceof BaseInterface) {
             _clearCache();
-            JSONObject json = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, clone);
+            JSONObject json = (JSONObject) ((BaseInterface) obj)._getAsObject(false, clone);
             mObj = json;
             return true;
         } else if (obj instanceof String) {
@@ -527,7 +527,7 @@ public class BXExcellentCourseFreeReceive implements ConvertibleModel, RpcObject
      * clears the cache and resets mChanged to false.
      */
     @Override
-    public boolean convertFromSuper(ConvertibleModel obj) {
+    public boolean convertFromSuper(BaseInterface obj) {
         if (obj == null) {
             obj = this;
         }
@@ -536,7 +536,7 @@ public class BXExcellentCourseFreeReceive implements ConvertibleModel, RpcObject
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel obj) {
+    public boolean convertTo(BaseInterface obj) {
         return convertTo(obj, false);
     }
 
@@ -545,7 +545,7 @@ public class BXExcellentCourseFreeReceive implements ConvertibleModel, RpcObject
      * the target's convertFrom returns false.
      */
     @Override
-    public boolean convertTo(ConvertibleModel obj, boolean clone) {
+    public boolean convertTo(BaseInterface obj, boolean clone) {
         if (obj == null) {
             return false;
         }
@@ -624,7 +624,7 @@ public class BXExcellentCourseFreeReceive implements ConvertibleModel, RpcObject
     }
 
     @Override
-    public boolean merge(ConvertibleModel obj) {
+    public boolean merge(BaseInterface obj) {
         if (obj == null) {
             return false;
         }

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.excellentCourse;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**优品课堂商城商品**/
-public class BXExcellentCourseMallGood implements ConvertibleModel,RpcObject,Serializable,Cloneable{
+public class BXExcellentCourseMallGood implements BaseInterface,RpcConvertInterface,Serializable,Cloneable{
 
 	/**商品图**/
 	public static final String FIELD_GOODIMGS = "goodImgs";
@@ -46,7 +46,7 @@ public class BXExcellentCourseMallGood implements ConvertibleModel,RpcObject,Ser
 	private static final boolean mHasConfusionField = false;
 
 	protected JSONObject mObj;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected boolean mChanged;
 
 	private static HashMap<String,String> mFieldToConfusionMap, mConfusionToFieldMap;
@@ -66,13 +66,13 @@ public class BXExcellentCourseMallGood implements ConvertibleModel,RpcObject,Ser
 		convertFrom(obj,isConfusion,clone);
 	}
 
-	public BXExcellentCourseMallGood(ConvertibleModel object){
+	public BXExcellentCourseMallGood(BaseInterface object){
 		this(object,false,false);
 	}
-	public BXExcellentCourseMallGood(ConvertibleModel object,boolean clone){
+	public BXExcellentCourseMallGood(BaseInterface object,boolean clone){
 		this(object,clone,false);
 	}
-	public BXExcellentCourseMallGood(ConvertibleModel object,boolean isConfusion,boolean clone){
+	public BXExcellentCourseMallGood(BaseInterface object,boolean isConfusion,boolean clone){
 		this();
 		convertFrom(object,isConfusion,clone);
 	}
@@ -148,7 +148,7 @@ public class BXExcellentCourseMallGood implements ConvertibleModel,RpcObject,Ser
 			final String defaultField = _getDefalutField();
 			if(defaultField == null) return null;
 			try {
-				return (Number)JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class,null,0,false);
+				return (Number)ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class,null,0,false);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -160,7 +160,7 @@ public class BXExcellentCourseMallGood implements ConvertibleModel,RpcObject,Ser
 			final String defaultField = _getDefalutField();
 			if(defaultField == null) return null;
 			try {
-				return (String)JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class,null,0,false);
+				return (String)ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class,null,0,false);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -219,7 +219,7 @@ public class BXExcellentCourseMallGood implements ConvertibleModel,RpcObject,Ser
 					// converts it again from the new JSON value.
 					_setToCache(fieldName, null);
 			try {
-				mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(),false));
+				mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(),false));
 			} catch (JSONException e) {
 				e.printStackTrace();
 				return false;
@@ -277,13 +277,13 @@ public class BXExcellentCourseMallGood implements ConvertibleModel,RpcObject,Ser
 		return createFrom(obj,isConfusion,false);
 	}
 
-	public static BXExcellentCourseMallGood createFrom(ConvertibleModel object){
+	public static BXExcellentCourseMallGood createFrom(BaseInterface object){
 		return createFrom(object,false,false);
 	}
-	public static BXExcellentCourseMallGood createFrom(ConvertibleModel object,boolean clone){
+	public static BXExcellentCourseMallGood createFrom(BaseInterface object,boolean clone){
 		return createFrom(object,clone,false);
 	}
-	public static BXExcellentCourseMallGood createFrom(ConvertibleModel object,boolean isConfusion,boolean clone){
+	public static BXExcellentCourseMallGood createFrom(BaseInterface object,boolean isConfusion,boolean clone){
 		return createFrom((Object) object,isConfusion,clone);
 	}
 	public static BXExcellentCourseMallGood createFrom(JSONObject obj,boolean isConfusion,boolean clone){
@@ -315,7 +315,7 @@ public class BXExcellentCourseMallGood implements ConvertibleModel,RpcObject,Ser
 		try {
 			// Conversion errors are printed and turned into null, so a null result can mean either
 			// an absent field or a value of the wrong type.
-			goodImgs = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_GOODIMGS), String.class, null, 0, mHasConfusionField&&false);
+			goodImgs = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_GOODIMGS), String.class, null, 0, mHasConfusionField&&false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			goodImgs = null;
@@ -327,7 +327,7 @@ public class BXExcellentCourseMallGood implements ConvertibleModel,RpcObject,Ser
 		if(goodImgs != null) return goodImgs;
 		else return null;
 	}
-	public static String goodImgsFrom(RpcObject rpcObject){
+	public static String goodImgsFrom(RpcConvertInterface rpcObject){
 		String goodImgs = rpcObject == null ? null : getGoodImgsObj(rpcObject._getRpcJSONObject());
 		if(goodImgs != null)
 			return goodImgs;
@@ -339,7 +339,7 @@ public class BXExcellentCourseMallGood implements ConvertibleModel,RpcObject,Ser
 	public static String getGoodNameObj(JSONObject obj){
 		String goodName;
 		try {
-			goodName = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_GOODNAME), String.class, null, 0, mHasConfusionField&&false);
+			goodName = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_GOODNAME), String.class, null, 0, mHasConfusionField&&false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			goodName = null;
@@ -351,7 +351,7 @@ public class BXExcellentCourseMallGood implements ConvertibleModel,RpcObject,Ser
 		if(goodName != null) return goodName;
 		else return null;
 	}
-	public static String goodNameFrom(RpcObject rpcObject){
+	public static String goodNameFrom(RpcConvertInterface rpcObject){
 		String goodName = rpcObject == null ? null : getGoodNameObj(rpcObject._getRpcJSONObject());
 		if(goodName != null)
 			return goodName;
@@ -363,7 +363,7 @@ public class BXExcellentCourseMallGood implements ConvertibleModel,RpcObject,Ser
 	public static String getGoodUrlObj(JSONObject obj){
 		String goodUrl;
 		try {
-			goodUrl = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_GOODURL), String.class, null, 0, mHasConfusionField&&false);
+			goodUrl = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_GOODURL), String.class, null, 0, mHasConfusionField&&false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			goodUrl = null;
@@ -375,7 +375,7 @@ public class BXExcellentCourseMallGood implements ConvertibleModel,RpcObject,Ser
 		if(goodUrl != null) return goodUrl;
 		else return null;
 	}
-	public static String goodUrlFrom(RpcObject rpcObject){
+	public static String goodUrlFrom(RpcConvertInterface rpcObject){
 		String goodUrl = rpcObject == null ? null : getGoodUrlObj(rpcObject._getRpcJSONObject());
 		if(goodUrl != null)
 			return goodUrl;
@@ -388,7 +388,7 @@ public class BXExcellentCourseMallGood implements ConvertibleModel,RpcObject,Ser
 		Long id;
 		try {
 			// A JSON value that cannot be converted to Long yields null, not an exception.
-			id = (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ID), Long.class, null, 0, mHasConfusionField&&false);
+			id = (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ID), Long.class, null, 0, mHasConfusionField&&false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			id = null;
@@ -400,7 +400,7 @@ public class BXExcellentCourseMallGood implements ConvertibleModel,RpcObject,Ser
 		if(id != null) return id;
 		else return null;
 	}
-	public static Long idFrom(RpcObject rpcObject){
+	public static Long idFrom(RpcConvertInterface rpcObject){
 		Long id = rpcObject == null ? null : getIdObj(rpcObject._getRpcJSONObject());
 		if(id != null)
 			return id;
@@ -412,7 +412,7 @@ public class BXExcellentCourseMallGood implements ConvertibleModel,RpcObject,Ser
 	public static String getThumbnailsObj(JSONObject obj){
 		String thumbnails;
 		try {
-			thumbnails = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_THUMBNAILS), String.class, null, 0, mHasConfusionField&&false);
+			thumbnails = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_THUMBNAILS), String.class, null, 0, mHasConfusionField&&false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			thumbnails = null;
@@ -424,7 +424,7 @@ public class BXExcellentCourseMallGood implements ConvertibleModel,RpcObject,Ser
 		if(thumbnails != null) return thumbnails;
 		else return null;
 	}
-	public static String thumbnailsFrom(RpcObject rpcObject){
+	public static String thumbnailsFrom(RpcConvertInterface rpcObject){
 		String thumbnails = rpcObject == null ? null : getThumbnailsObj(rpcObject._getRpcJSONObject());
 		if(thumbnails != null)
 			return thumbnails;
@@ -436,7 +436,7 @@ public class BXExcellentCourseMallGood implements ConvertibleModel,RpcObject,Ser
 	public static String getUuidObj(JSONObject obj){
 		String uuid;
 		try {
-			uuid = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_UUID), String.class, null, 0, mHasConfusionField&&false);
+			uuid = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_UUID), String.class, null, 0, mHasConfusionField&&false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			uuid = null;
@@ -448,7 +448,7 @@ public class BXExcellentCourseMallGood implements ConvertibleModel,RpcObject,Ser
 		if(uuid != null) return uuid;
 		else return null;
 	}
-	public static String uuidFrom(RpcObject rpcObject){
+	public static String uuidFrom(RpcConvertInterface rpcObject){
 		String uuid = rpcObject == null ? null : getUuidObj(rpcObject._getRpcJSONObject());
 		if(uuid != null)
 			return uuid;
@@ -482,12 +482,12 @@ public class BXExcellentCourseMallGood implements ConvertibleModel,RpcObject,Ser
 
 				mObj = jsonObject;
 				return true;
-			}else if(object instanceof ConvertibleModel){
+			}else if(object instanceof BaseInterface){
 
 				_clearCache();
 				// Without clone, this model and the source share one JSON object, so a later write
 				// through either is seen by both.
-				mObj = (JSONObject)((ConvertibleModel)object)._getAsObject(false,clone);
+				mObj = (JSONObject)((BaseInterface)object)._getAsObject(false,clone);
 				return true;
 			}else if(object instanceof String){	//try to convert from json string
 				String jsonString = (String)object;
@@ -509,7 +509,7 @@ public class BXExcellentCourseMallGood implements ConvertibleModel,RpcObject,Ser
 			return false;
 		}
 		@Override
-		public boolean convertFromSuper(ConvertibleModel parent) {
+		public boolean convertFromSuper(BaseInterface parent) {
 			// With a null parent this re-reads its own JSON. The cache is cleared and the change
 			// flag reset, but the data stays the same object.
 			Object source = (parent == null ? this : parent)._getAsObject(true);
@@ -517,11 +517,11 @@ public class BXExcellentCourseMallGood implements ConvertibleModel,RpcObject,Ser
 
 		}
 		@Override
-		public boolean convertTo(ConvertibleModel object) {
+		public boolean convertTo(BaseInterface object) {
 			return convertTo(object,false);
 		}
 		@Override
-		public boolean convertTo(ConvertibleModel object,boolean clone) {
+		public boolean convertTo(BaseInterface object,boolean clone) {
 
 			if(object == null) return false;
 
@@ -766,7 +766,7 @@ public class BXExcellentCourseMallGood implements ConvertibleModel,RpcObject,Ser
 		{
 			return (BXExcellentCourseMallGood)clone();
 		}
-		public void _setObjectObserver(ChangeObserver observer){
+		public void _setObjectObserver(RpcObjectObserver observer){
 			mObserver = observer;
 		}
 		public BXExcellentCourseMallGood _setJSONObject(JSONObject object){
@@ -822,7 +822,7 @@ public class BXExcellentCourseMallGood implements ConvertibleModel,RpcObject,Ser
 			}
 		}
 	@Override
-	public boolean merge(ConvertibleModel object) {
+	public boolean merge(BaseInterface object) {
 		if(object == null) return false;
 		// The other model's JSON is read without cloning, so the merged values are shared with it.
 		JSONObject jsonObject = (JSONObject) object._getAsObject(false);

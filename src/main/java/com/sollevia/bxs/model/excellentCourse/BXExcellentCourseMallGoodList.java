@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.excellentCourse;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ bxExcellentCourseMallGood
 moreUrl 
 */
 public class BXExcellentCourseMallGoodList
-       implements ConvertibleModel, RpcObject, Serializable, Cloneable
+       implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
 {
 	protected boolean mChanged;
 	public static final String FIELD_BXEXCELLENTCOURSEMALLGOOD = "bxExcellentCourseMallGood";
@@ -37,7 +37,7 @@ public class BXExcellentCourseMallGoodList
 	private static HashMap<String, String> mConfusionToFieldMap;
 	private ConcurrentHashMap<String, Object> mValueCache = null;
 	protected JSONObject mObj;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	
 	public BXExcellentCourseMallGoodList()
 	{
@@ -54,17 +54,17 @@ public class BXExcellentCourseMallGoodList
 		convertFrom(obj, confusion, clone);
 	}
 	
-	public BXExcellentCourseMallGoodList(ConvertibleModel model)
+	public BXExcellentCourseMallGoodList(BaseInterface model)
 	{
 		this(model, false, false);
 	}
 	
-	public BXExcellentCourseMallGoodList(ConvertibleModel model, boolean confusion)
+	public BXExcellentCourseMallGoodList(BaseInterface model, boolean confusion)
 	{
 		this(model, confusion, false);
 	}
 	
-	public BXExcellentCourseMallGoodList(ConvertibleModel model, boolean confusion, boolean clone)
+	public BXExcellentCourseMallGoodList(BaseInterface model, boolean confusion, boolean clone)
 	{
 		this();
 		convertFrom(model, confusion, clone);
@@ -152,7 +152,7 @@ public class BXExcellentCourseMallGoodList
 		// again.
 		_setToCache(field, null);
 		try {
-			mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), mHasConfusionField));
+			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), mHasConfusionField));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -174,7 +174,7 @@ public class BXExcellentCourseMallGoodList
 		return this;
 	}
 	
-	public void _setObjectObserver(ChangeObserver observer)
+	public void _setObjectObserver(RpcObjectObserver observer)
 	{
 		mObserver = observer;
 	}
@@ -272,11 +272,11 @@ public class BXExcellentCourseMallGoodList
 			
 			return true;
 		}
-		else if (srcObj instanceof ConvertibleModel)
+		else if (srcObj instanceof BaseInterface)
 		{
 			_clearCache();
 			
-			mObj = (JSONObject)((ConvertibleModel)srcObj)._getAsObject(false, clone);
+			mObj = (JSONObject)((BaseInterface)srcObj)._getAsObject(false, clone);
 			return true;
 		}
 		else if (srcObj instanceof String)
@@ -307,7 +307,7 @@ public class BXExcellentCourseMallGoodList
 	}
 	
 	@Override
-	public boolean convertFromSuper(ConvertibleModel model)
+	public boolean convertFromSuper(BaseInterface model)
 	{
 		// A null model makes this model reload from its own confusion form. Since wire names equal
 		// raw names, the content stays the same.
@@ -318,13 +318,13 @@ public class BXExcellentCourseMallGoodList
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel dest)
+	public boolean convertTo(BaseInterface dest)
 	{
 		return convertTo(dest, false);
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel dest, boolean confusion)
+	public boolean convertTo(BaseInterface dest, boolean confusion)
 	{
 		if (dest == null) return false;
 		return dest.convertFrom(mObj, false, confusion);
@@ -378,7 +378,7 @@ public class BXExcellentCourseMallGoodList
 		String defaultField = _getDefalutField();
 		if (defaultField == null) return null;
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, mHasConfusionField);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -391,7 +391,7 @@ public class BXExcellentCourseMallGoodList
 		String defaultField = _getDefalutField();
 		if (defaultField == null) return null;
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, mHasConfusionField);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -427,7 +427,7 @@ public class BXExcellentCourseMallGoodList
 		try {
 			// Conversion failures are printed and turned into null, so a bad value looks the same
 			// as a missing one.
-			BxExcellentCourseMallGood = (List<BXExcellentCourseMallGood>) JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get(FIELD_BXEXCELLENTCOURSEMALLGOOD)), List.class, _getGenricFieldTypeStatic(FIELD_BXEXCELLENTCOURSEMALLGOOD), 0, mHasConfusionField);
+			BxExcellentCourseMallGood = (List<BXExcellentCourseMallGood>) ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get(FIELD_BXEXCELLENTCOURSEMALLGOOD)), List.class, _getGenricFieldTypeStatic(FIELD_BXEXCELLENTCOURSEMALLGOOD), 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -438,7 +438,7 @@ public class BXExcellentCourseMallGoodList
 		List<BXExcellentCourseMallGood> BxExcellentCourseMallGood = getBxExcellentCourseMallGoodObj(obj);
 		return BxExcellentCourseMallGood != null ? BxExcellentCourseMallGood : null;
 	}
-	public static java.util.List<BXExcellentCourseMallGood> bxExcellentCourseMallGoodFrom(RpcObject obj)
+	public static java.util.List<BXExcellentCourseMallGood> bxExcellentCourseMallGoodFrom(RpcConvertInterface obj)
 	{
 		List<BXExcellentCourseMallGood> BxExcellentCourseMallGood = obj == null ? null : getBxExcellentCourseMallGoodObj(obj._getRpcJSONObject());
 		return BxExcellentCourseMallGood != null ? BxExcellentCourseMallGood : null;
@@ -502,7 +502,7 @@ public class BXExcellentCourseMallGoodList
 	{
 		String MoreUrl = null;
 		try {
-			MoreUrl = (String) JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get(FIELD_MOREURL)), String.class, null, 0, mHasConfusionField);
+			MoreUrl = (String) ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get(FIELD_MOREURL)), String.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -513,7 +513,7 @@ public class BXExcellentCourseMallGoodList
 		String MoreUrl = getMoreUrlObj(obj);
 		return MoreUrl != null ? MoreUrl : null;
 	}
-	public static java.lang.String moreUrlFrom(RpcObject obj)
+	public static java.lang.String moreUrlFrom(RpcConvertInterface obj)
 	{
 		String MoreUrl = obj == null ? null : getMoreUrlObj(obj._getRpcJSONObject());
 		return MoreUrl != null ? MoreUrl : null;
@@ -573,7 +573,7 @@ public class BXExcellentCourseMallGoodList
 	}
 	
 	@Override
-	public boolean merge(ConvertibleModel model)
+	public boolean merge(BaseInterface model)
 	{
 		if (model == null) return false;
 		

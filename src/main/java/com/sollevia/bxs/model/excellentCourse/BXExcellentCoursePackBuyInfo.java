@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.excellentCourse;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * mValueCache. Field names and their confusion names are identical here, so converting between the
  * two forms never renames keys.
  */
-public class BXExcellentCoursePackBuyInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXExcellentCoursePackBuyInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	private static HashMap<String, Class<?>> mFieldTypeMap;
 	public static final String FIELD_COURSELIST = "courseList";
 	public static final String FIELD_COURSELIST_CONFUSION = "courseList";
@@ -65,7 +65,7 @@ public class BXExcellentCoursePackBuyInfo implements ConvertibleModel, RpcObject
 
 
 
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected boolean mChanged;
 
 	protected JSONObject mObj;
@@ -95,15 +95,15 @@ public class BXExcellentCoursePackBuyInfo implements ConvertibleModel, RpcObject
 		convertFrom(jsonObj, confusion, clone);
 	}
 
-	public BXExcellentCoursePackBuyInfo(ConvertibleModel model) {
+	public BXExcellentCoursePackBuyInfo(BaseInterface model) {
 		this(model, false, false);
 	}
 
-	public BXExcellentCoursePackBuyInfo(ConvertibleModel model, boolean confusion) {
+	public BXExcellentCoursePackBuyInfo(BaseInterface model, boolean confusion) {
 		this(model, confusion, false);
 	}
 
-	public BXExcellentCoursePackBuyInfo(ConvertibleModel model, boolean confusion, boolean clone) {
+	public BXExcellentCoursePackBuyInfo(BaseInterface model, boolean confusion, boolean clone) {
 		this();
 		convertFrom(model, confusion, clone);
 	}
@@ -203,7 +203,7 @@ public class BXExcellentCoursePackBuyInfo implements ConvertibleModel, RpcObject
 	 */
 	public static List<BXExcellentCoursePayCourse> getCourseListObj(JSONObject jsonObj) {
 		try {
-			return (List<BXExcellentCoursePayCourse>) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_COURSELIST), List.class, _getGenricFieldTypeStatic(FIELD_COURSELIST), 0, false);
+			return (List<BXExcellentCoursePayCourse>) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_COURSELIST), List.class, _getGenricFieldTypeStatic(FIELD_COURSELIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -220,7 +220,7 @@ public class BXExcellentCoursePackBuyInfo implements ConvertibleModel, RpcObject
 
 	public static Long getIdObj(JSONObject jsonObj) {
 		try {
-			return (Long) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_ID), Long.class, null, 0, false);
+			return (Long) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_ID), Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -237,7 +237,7 @@ public class BXExcellentCoursePackBuyInfo implements ConvertibleModel, RpcObject
 
 	public static String getMoreJumpUrlObj(JSONObject jsonObj) {
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_MOREJUMPURL), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_MOREJUMPURL), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -258,7 +258,7 @@ public class BXExcellentCoursePackBuyInfo implements ConvertibleModel, RpcObject
 
 	public static Double getOriginTotalPriceObj(JSONObject jsonObj) {
 		try {
-			return (Double) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_ORIGINTOTALPRICE), Double.class, null, 0, false);
+			return (Double) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_ORIGINTOTALPRICE), Double.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -275,7 +275,7 @@ public class BXExcellentCoursePackBuyInfo implements ConvertibleModel, RpcObject
 
 	public static Double getPackTotalPriceObj(JSONObject jsonObj) {
 		try {
-			return (Double) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_PACKTOTALPRICE), Double.class, null, 0, false);
+			return (Double) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_PACKTOTALPRICE), Double.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -292,7 +292,7 @@ public class BXExcellentCoursePackBuyInfo implements ConvertibleModel, RpcObject
 
 	public static List<String> getPayCourseNameListObj(JSONObject jsonObj) {
 		try {
-			return (List<String>) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_PAYCOURSENAMELIST), List.class, _getGenricFieldTypeStatic(FIELD_PAYCOURSENAMELIST), 0, false);
+			return (List<String>) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_PAYCOURSENAMELIST), List.class, _getGenricFieldTypeStatic(FIELD_PAYCOURSENAMELIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -309,7 +309,7 @@ public class BXExcellentCoursePackBuyInfo implements ConvertibleModel, RpcObject
 
 	public static Long getRemainSecondsObj(JSONObject jsonObj) {
 		try {
-			return (Long) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_REMAINSECONDS), Long.class, null, 0, false);
+			return (Long) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_REMAINSECONDS), Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -329,7 +329,7 @@ public class BXExcellentCoursePackBuyInfo implements ConvertibleModel, RpcObject
 
 	public static Boolean getShowMoreObj(JSONObject jsonObj) {
 		try {
-			return (Boolean) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_SHOWMORE), Boolean.class, null, 0, false);
+			return (Boolean) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_SHOWMORE), Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -346,7 +346,7 @@ public class BXExcellentCoursePackBuyInfo implements ConvertibleModel, RpcObject
 
 	public static Integer getTotalCourseNumObj(JSONObject jsonObj) {
 		try {
-			return (Integer) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_TOTALCOURSENUM), Integer.class, null, 0, false);
+			return (Integer) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_TOTALCOURSENUM), Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -363,7 +363,7 @@ public class BXExcellentCoursePackBuyInfo implements ConvertibleModel, RpcObject
 
 	public static String getTotalCourseNumStrObj(JSONObject jsonObj) {
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_TOTALCOURSENUMSTR), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_TOTALCOURSENUMSTR), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -380,7 +380,7 @@ public class BXExcellentCoursePackBuyInfo implements ConvertibleModel, RpcObject
 
 	public static String getTotalCourseStrObj(JSONObject jsonObj) {
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_TOTALCOURSESTR), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_TOTALCOURSESTR), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -397,7 +397,7 @@ public class BXExcellentCoursePackBuyInfo implements ConvertibleModel, RpcObject
 
 	public static Long getUserLeftPointsObj(JSONObject jsonObj) {
 		try {
-			return (Long) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_USERLEFTPOINTS), Long.class, null, 0, false);
+			return (Long) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_USERLEFTPOINTS), Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -609,84 +609,84 @@ public class BXExcellentCoursePackBuyInfo implements ConvertibleModel, RpcObject
 	}
 	
 
-	public static List<BXExcellentCoursePayCourse> courseListFrom(RpcObject obj) {
+	public static List<BXExcellentCoursePayCourse> courseListFrom(RpcConvertInterface obj) {
 		List<BXExcellentCoursePayCourse> temp = obj == null ? null : getCourseListObj(obj._getRpcJSONObject());
 		if (temp != null) return temp;
 		return null;
 	}
 	
 
-	public static Long idFrom(RpcObject obj) {
+	public static Long idFrom(RpcConvertInterface obj) {
 		Long temp = obj == null ? null : getIdObj(obj._getRpcJSONObject());
 		if (temp != null) return temp;
 		return null;
 	}
 	
 
-	public static String moreJumpUrlFrom(RpcObject obj) {
+	public static String moreJumpUrlFrom(RpcConvertInterface obj) {
 		String temp = obj == null ? null : getMoreJumpUrlObj(obj._getRpcJSONObject());
 		if (temp != null) return temp;
 		return null;
 	}
 	
 
-	public static double originTotalPriceFrom(RpcObject obj) {
+	public static double originTotalPriceFrom(RpcConvertInterface obj) {
 		Double temp = obj == null ? null : getOriginTotalPriceObj(obj._getRpcJSONObject());
 		if (temp != null) return temp;
 		return 0;
 	}
 	
 
-	public static double packTotalPriceFrom(RpcObject obj) {
+	public static double packTotalPriceFrom(RpcConvertInterface obj) {
 		Double temp = obj == null ? null : getPackTotalPriceObj(obj._getRpcJSONObject());
 		if (temp != null) return temp;
 		return 0;
 	}
 	
 
-	public static List<String> payCourseNameListFrom(RpcObject obj) {
+	public static List<String> payCourseNameListFrom(RpcConvertInterface obj) {
 		List<String> temp = obj == null ? null : getPayCourseNameListObj(obj._getRpcJSONObject());
 		if (temp != null) return temp;
 		return null;
 	}
 	
 
-	public static Long remainSecondsFrom(RpcObject obj) {
+	public static Long remainSecondsFrom(RpcConvertInterface obj) {
 		Long temp = obj == null ? null : getRemainSecondsObj(obj._getRpcJSONObject());
 		if (temp != null) return temp;
 		return null;
 	}
 	
 
-	public static boolean showMoreFrom(RpcObject obj) {
+	public static boolean showMoreFrom(RpcConvertInterface obj) {
 		Boolean temp = obj == null ? null : getShowMoreObj(obj._getRpcJSONObject());
 		if (temp != null) return temp;
 		return false;
 	}
 	
 
-	public static Integer totalCourseNumFrom(RpcObject obj) {
+	public static Integer totalCourseNumFrom(RpcConvertInterface obj) {
 		Integer temp = obj == null ? null : getTotalCourseNumObj(obj._getRpcJSONObject());
 		if (temp != null) return temp;
 		return null;
 	}
 	
 
-	public static String totalCourseNumStrFrom(RpcObject obj) {
+	public static String totalCourseNumStrFrom(RpcConvertInterface obj) {
 		String temp = obj == null ? null : getTotalCourseNumStrObj(obj._getRpcJSONObject());
 		if (temp != null) return temp;
 		return null;
 	}
 	
 
-	public static String totalCourseStrFrom(RpcObject obj) {
+	public static String totalCourseStrFrom(RpcConvertInterface obj) {
 		String temp = obj == null ? null : getTotalCourseStrObj(obj._getRpcJSONObject());
 		if (temp != null) return temp;
 		return null;
 	}
 	
 
-	public static Long userLeftPointsFrom(RpcObject obj) {
+	public static Long userLeftPointsFrom(RpcConvertInterface obj) {
 		Long temp = obj == null ? null : getUserLeftPointsObj(obj._getRpcJSONObject());
 		if (temp != null) return temp;
 		return null;
@@ -713,17 +713,17 @@ public class BXExcellentCoursePackBuyInfo implements ConvertibleModel, RpcObject
 	}
 	
 	
-	public static BXExcellentCoursePackBuyInfo createFrom(ConvertibleModel model, boolean confusion) {
+	public static BXExcellentCoursePackBuyInfo createFrom(BaseInterface model, boolean confusion) {
 		return createFrom((Object)(model), confusion, false);
 	}
 	
 	
-	public static BXExcellentCoursePackBuyInfo createFrom(ConvertibleModel model, boolean confusion, boolean clone) {
+	public static BXExcellentCoursePackBuyInfo createFrom(BaseInterface model, boolean confusion, boolean clone) {
 		return createFrom((Object)(model), confusion, clone);
 	}
 	
 	
-	public static BXExcellentCoursePackBuyInfo createFrom(ConvertibleModel model) {
+	public static BXExcellentCoursePackBuyInfo createFrom(BaseInterface model) {
 		return createFrom((Object)(model), false, false);
 	}
 	
@@ -792,9 +792,9 @@ public class BXExcellentCoursePackBuyInfo implements ConvertibleModel, RpcObject
 			}
 			mObj = jObj;
 			return true;
-		} else if (value instanceof ConvertibleModel) {
+		} else if (value instanceof BaseInterface) {
 			_clearCache();
-			mObj = (JSONObject) ((ConvertibleModel)value)._getAsObject(false, clone);
+			mObj = (JSONObject) ((BaseInterface)value)._getAsObject(false, clone);
 			return true;
 		} else if (value instanceof String) {
 			String str = (String) value;
@@ -824,7 +824,7 @@ public class BXExcellentCoursePackBuyInfo implements ConvertibleModel, RpcObject
 	 * resets mChanged without changing any data.
 	 */
 	@Override
-	public boolean convertFromSuper(ConvertibleModel superModel) {
+	public boolean convertFromSuper(BaseInterface superModel) {
 		return convertFrom((superModel== null ? this : superModel)._getAsObject(true), true);
 	}
 	
@@ -840,7 +840,7 @@ public class BXExcellentCoursePackBuyInfo implements ConvertibleModel, RpcObject
 	 * between both models.
 	 */
 	@Override
-	public boolean merge(ConvertibleModel model) {
+	public boolean merge(BaseInterface model) {
 		if (model == null) return false;
 		return merge((JSONObject)model._getAsObject(false), false);
 	}
@@ -920,7 +920,7 @@ public class BXExcellentCoursePackBuyInfo implements ConvertibleModel, RpcObject
 		String defaultField = _getDefalutField();
 		if (defaultField == null) return null;
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -966,7 +966,7 @@ public class BXExcellentCoursePackBuyInfo implements ConvertibleModel, RpcObject
 		String defaultField = _getDefalutField();
 		if (defaultField == null) return null;
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1383,7 +1383,7 @@ public class BXExcellentCoursePackBuyInfo implements ConvertibleModel, RpcObject
 		checkAndCreate();
 		_setToCache(field, null);
 		try {
-			mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -1412,7 +1412,7 @@ public class BXExcellentCoursePackBuyInfo implements ConvertibleModel, RpcObject
 		return mChanged;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 	

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.excellentCourse;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * converted. An instance with no backing object returns null, false or 0.0 from its getters and
  * "{}" from toString.
  */
-public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, Serializable, Cloneable{
+public class BXExcellentCoursePayCourse implements BaseInterface, RpcConvertInterface, Serializable, Cloneable{
 
     /**
      * Each _CONFUSION constant holds the same text as its raw field constant. Setters write under
@@ -268,7 +268,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
      * Told after a write. It receives the field name from setters and _setField, and null from
      * merge.
      */
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     /**
      * Element types keyed by raw field name. Only the two List fields have entries.
      */
@@ -319,15 +319,15 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
      * Passes deepCopy false to the source's _getAsObject. For a source of this class, the result
      * is the source's own backing object.
      */
-    public BXExcellentCoursePayCourse(ConvertibleModel obj) {
+    public BXExcellentCoursePayCourse(BaseInterface obj) {
         this(obj, false,  false);
     }
 
-    public BXExcellentCoursePayCourse(ConvertibleModel obj, boolean confusionField) {
+    public BXExcellentCoursePayCourse(BaseInterface obj, boolean confusionField) {
         this(obj, confusionField, false);
     }
 
-    public BXExcellentCoursePayCourse(ConvertibleModel obj, boolean confusionField, boolean deepCopy) {
+    public BXExcellentCoursePayCourse(BaseInterface obj, boolean confusionField, boolean deepCopy) {
         this();
         convertFrom(obj, confusionField,  deepCopy);
     }
@@ -349,7 +349,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
      * Pattern of the From readers: a null r gives null, otherwise the field is read from r's RPC
      * JSON object. Nullable types pass null through unchanged.
      */
-    public static String authorIntroductionFrom(RpcObject r) {
+    public static String authorIntroductionFrom(RpcConvertInterface r) {
         String _value = null;
         _value = (r == null ? null : getAuthorIntroductionObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -358,7 +358,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return null;
     }
 
-    public static String buyerNumFrom(RpcObject r) {
+    public static String buyerNumFrom(RpcConvertInterface r) {
         String _value = null;
         _value = (r == null ? null : getBuyerNumObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -367,7 +367,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return null;
     }
 
-    public static Long buyerNumNumberFrom(RpcObject r) {
+    public static Long buyerNumNumberFrom(RpcConvertInterface r) {
         Long _value = null;
         _value = (r == null ? null : getBuyerNumNumberObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -552,14 +552,14 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
             mFieldTypeMap.put(FIELD_UPDATETIME, String.class);
             mFieldTypeMap.put(FIELD_WECHATNUMBER, String.class);
 
-            // The list readers pass these element types to JsonConverter2. A List field without an
+            // The list readers pass these element types to ConvertUtils. A List field without an
             // entry gets null as its element types.
             mGenricFieldTypeMap.put(FIELD_EXCELLENTCOURSEPAYLESSONLIST, new Class[] { BXExcellentCoursePayLesson.class });
             mGenricFieldTypeMap.put(FIELD_TAGLIST, new Class[] { String.class });
         }
     }
 
-    public static String class2CourseFrom(RpcObject r) {
+    public static String class2CourseFrom(RpcConvertInterface r) {
         String _value = null;
         _value = (r == null ? null : getClass2CourseObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -568,7 +568,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return null;
     }
 
-    public static Integer classNumberFrom(RpcObject r) {
+    public static Integer classNumberFrom(RpcConvertInterface r) {
         Integer _value = null;
         _value = (r == null ? null : getClassNumberObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -577,7 +577,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return null;
     }
 
-    public static String columnIntroductionFrom(RpcObject r) {
+    public static String columnIntroductionFrom(RpcConvertInterface r) {
         String _value = null;
         _value = (r == null ? null : getColumnIntroductionObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -586,7 +586,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return null;
     }
 
-    public static String columnIntroductionPicFrom(RpcObject r) {
+    public static String columnIntroductionPicFrom(RpcConvertInterface r) {
         String _value = null;
         _value = (r == null ? null : getColumnIntroductionPicObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -595,7 +595,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return null;
     }
 
-    public static String columnIntroductionPicSizeFrom(RpcObject r) {
+    public static String columnIntroductionPicSizeFrom(RpcConvertInterface r) {
         String _value = null;
         _value = (r == null ? null : getColumnIntroductionPicSizeObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -604,7 +604,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return null;
     }
 
-    public static String commentCourseNameFrom(RpcObject r) {
+    public static String commentCourseNameFrom(RpcConvertInterface r) {
         String _value = null;
         _value = (r == null ? null : getCommentCourseNameObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -613,7 +613,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return null;
     }
 
-    public static String courseDetailUrlFrom(RpcObject r) {
+    public static String courseDetailUrlFrom(RpcConvertInterface r) {
         String _value = null;
         _value = (r == null ? null : getCourseDetailUrlObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -622,7 +622,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return null;
     }
 
-    public static String courseNameFrom(RpcObject r) {
+    public static String courseNameFrom(RpcConvertInterface r) {
         String _value = null;
         _value = (r == null ? null : getCourseNameObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -631,7 +631,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return null;
     }
 
-    public static String coverPicFrom(RpcObject r) {
+    public static String coverPicFrom(RpcConvertInterface r) {
         String _value = null;
         _value = (r == null ? null : getCoverPicObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -653,15 +653,15 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return createFrom((Object)obj, confusionField, deepCopy);
      }
 
-    public static BXExcellentCoursePayCourse createFrom(ConvertibleModel obj) {
+    public static BXExcellentCoursePayCourse createFrom(BaseInterface obj) {
         return createFrom(obj, false, false);
     }
 
-    public static BXExcellentCoursePayCourse createFrom(ConvertibleModel obj, boolean confusionField) {
+    public static BXExcellentCoursePayCourse createFrom(BaseInterface obj, boolean confusionField) {
         return createFrom(obj, confusionField, false);
     }
 
-    public static BXExcellentCoursePayCourse createFrom(ConvertibleModel obj, boolean confusionField, boolean deepCopy) {
+    public static BXExcellentCoursePayCourse createFrom(BaseInterface obj, boolean confusionField, boolean deepCopy) {
         // Cast to Object for the same reason: without it, this method would call itself.
         return createFrom((Object)obj, confusionField, deepCopy);
     }
@@ -695,7 +695,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return createFrom((Object)json, confusionField, deepCopy);
      }
 
-    public static List<BXExcellentCoursePayLesson> excellentCoursePayLessonListFrom(RpcObject r) {
+    public static List<BXExcellentCoursePayLesson> excellentCoursePayLessonListFrom(RpcConvertInterface r) {
         List<BXExcellentCoursePayLesson> _value = null;
         _value = (r == null ? null : getExcellentCoursePayLessonListObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -707,7 +707,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
     /**
      * A null r, a missing value or an unconvertible value gives false.
      */
-    public static boolean freeReceiveFrom(RpcObject r) {
+    public static boolean freeReceiveFrom(RpcConvertInterface r) {
         Boolean _value = null;
         _value = (r == null ? null : getFreeReceiveObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -734,7 +734,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vAuthorIntroduction = (String)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("authorIntroduction")), String.class, null, 0, false);
+            vAuthorIntroduction = (String)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("authorIntroduction")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -755,7 +755,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vBuyerNumNumber = (Long)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("buyerNumNumber")), Long.class, null, 0, false);
+            vBuyerNumNumber = (Long)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("buyerNumNumber")), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -768,7 +768,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vBuyerNum = (String)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("buyerNum")), String.class, null, 0, false);
+            vBuyerNum = (String)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("buyerNum")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -785,7 +785,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vClass2Course = (String)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("class2Course")), String.class, null, 0, false);
+            vClass2Course = (String)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("class2Course")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -802,7 +802,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vClassNumber = (Integer)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("classNumber")), Integer.class, null, 0, false);
+            vClassNumber = (Integer)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("classNumber")), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -819,7 +819,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vColumnIntroduction = (String)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("columnIntroduction")), String.class, null, 0, false);
+            vColumnIntroduction = (String)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("columnIntroduction")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -836,7 +836,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vColumnIntroductionPic = (String)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("columnIntroductionPic")), String.class, null, 0, false);
+            vColumnIntroductionPic = (String)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("columnIntroductionPic")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -853,7 +853,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vColumnIntroductionPicSize = (String)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("columnIntroductionPicSize")), String.class, null, 0, false);
+            vColumnIntroductionPicSize = (String)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("columnIntroductionPicSize")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -870,7 +870,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vCommentCourseName = (String)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("commentCourseName")), String.class, null, 0, false);
+            vCommentCourseName = (String)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("commentCourseName")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -887,7 +887,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vCourseDetailUrl = (String)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("courseDetailUrl")), String.class, null, 0, false);
+            vCourseDetailUrl = (String)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("courseDetailUrl")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -904,7 +904,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vCourseName = (String)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("courseName")), String.class, null, 0, false);
+            vCourseName = (String)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("courseName")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -921,7 +921,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vCoverPic = (String)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("coverPic")), String.class, null, 0, false);
+            vCoverPic = (String)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("coverPic")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -940,7 +940,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
             o = (obj == null ? null : (JSONObject)obj);
             // The element type comes from the static generic map, so each item is converted as
             // BXExcellentCoursePayLesson. The lookup also triggers the one-time map build.
-            vExcellentCoursePayLessonList = (List<BXExcellentCoursePayLesson>)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("excellentCoursePayLessonList")), List.class, BXExcellentCoursePayCourse._getGenricFieldTypeStatic("excellentCoursePayLessonList"), 0, false);
+            vExcellentCoursePayLessonList = (List<BXExcellentCoursePayLesson>)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("excellentCoursePayLessonList")), List.class, BXExcellentCoursePayCourse._getGenricFieldTypeStatic("excellentCoursePayLessonList"), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -965,7 +965,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vFreeReceive = (Boolean)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("freeReceive")), Boolean.class, null, 0, false);
+            vFreeReceive = (Boolean)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("freeReceive")), Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -990,7 +990,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vHasScholarship = (Boolean)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("hasScholarship")), Boolean.class, null, 0, false);
+            vHasScholarship = (Boolean)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("hasScholarship")), Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1014,7 +1014,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vIsComment = (Boolean)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("isComment")), Boolean.class, null, 0, false);
+            vIsComment = (Boolean)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("isComment")), Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1038,7 +1038,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vIsFreeCourse = (Boolean)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("isFreeCourse")), Boolean.class, null, 0, false);
+            vIsFreeCourse = (Boolean)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("isFreeCourse")), Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1062,7 +1062,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vIsNewCourse = (Boolean)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("isNewCourse")), Boolean.class, null, 0, false);
+            vIsNewCourse = (Boolean)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("isNewCourse")), Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1082,7 +1082,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vIsPay = (Integer)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("isPay")), Integer.class, null, 0, false);
+            vIsPay = (Integer)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("isPay")), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1102,7 +1102,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vIsSell = (Integer)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("isSell")), Integer.class, null, 0, false);
+            vIsSell = (Integer)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("isSell")), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1126,7 +1126,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vIsVipMember = (Boolean)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("isVipMember")), Boolean.class, null, 0, false);
+            vIsVipMember = (Boolean)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("isVipMember")), Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1143,7 +1143,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vLessonMediaType = (Integer)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("lessonMediaType")), Integer.class, null, 0, false);
+            vLessonMediaType = (Integer)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("lessonMediaType")), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1160,7 +1160,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vListPic = (String)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("listPic")), String.class, null, 0, false);
+            vListPic = (String)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("listPic")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1177,7 +1177,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vOrder = (Long)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("order")), Long.class, null, 0, false);
+            vOrder = (Long)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("order")), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1194,7 +1194,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vOriginalPoint = (String)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("originalPoint")), String.class, null, 0, false);
+            vOriginalPoint = (String)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("originalPoint")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1215,7 +1215,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vOriginalPriceInShow = (String)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("originalPriceInShow")), String.class, null, 0, false);
+            vOriginalPriceInShow = (String)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("originalPriceInShow")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1228,7 +1228,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vOriginalPrice = (String)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("originalPrice")), String.class, null, 0, false);
+            vOriginalPrice = (String)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("originalPrice")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1245,7 +1245,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vPayCourseId = (Long)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("payCourseId")), Long.class, null, 0, false);
+            vPayCourseId = (Long)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("payCourseId")), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1262,7 +1262,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vPointPrice = (String)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("pointPrice")), String.class, null, 0, false);
+            vPointPrice = (String)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("pointPrice")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1283,7 +1283,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vPriceInShow = (String)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("priceInShow")), String.class, null, 0, false);
+            vPriceInShow = (String)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("priceInShow")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1296,7 +1296,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vPrice = (String)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("price")), String.class, null, 0, false);
+            vPrice = (String)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("price")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1321,7 +1321,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vPriceWithoutUnit = (Double)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("priceWithoutUnit")), Double.class, null, 0, false);
+            vPriceWithoutUnit = (Double)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("priceWithoutUnit")), Double.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1338,7 +1338,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vQrCode = (String)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("qrCode")), String.class, null, 0, false);
+            vQrCode = (String)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("qrCode")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1355,7 +1355,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vScholarship = (Double)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("scholarship")), Double.class, null, 0, false);
+            vScholarship = (Double)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("scholarship")), Double.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1372,7 +1372,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vScore = (Double)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("score")), Double.class, null, 0, false);
+            vScore = (Double)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("score")), Double.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1389,7 +1389,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vShareIcon = (String)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("shareIcon")), String.class, null, 0, false);
+            vShareIcon = (String)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("shareIcon")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1413,7 +1413,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vSignUserFreeCourse = (Boolean)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("signUserFreeCourse")), Boolean.class, null, 0, false);
+            vSignUserFreeCourse = (Boolean)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("signUserFreeCourse")), Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1430,7 +1430,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vSignUserFreeTag = (String)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("signUserFreeTag")), String.class, null, 0, false);
+            vSignUserFreeTag = (String)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("signUserFreeTag")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1447,7 +1447,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vSubscriptionNotes = (String)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("subscriptionNotes")), String.class, null, 0, false);
+            vSubscriptionNotes = (String)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("subscriptionNotes")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1464,7 +1464,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vSubscriptionNotesPic = (String)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("subscriptionNotesPic")), String.class, null, 0, false);
+            vSubscriptionNotesPic = (String)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("subscriptionNotesPic")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1481,7 +1481,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vSubscriptionNotesPicSize = (String)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("subscriptionNotesPicSize")), String.class, null, 0, false);
+            vSubscriptionNotesPicSize = (String)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("subscriptionNotesPicSize")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1498,7 +1498,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vSuitCrowds = (String)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("suitCrowds")), String.class, null, 0, false);
+            vSuitCrowds = (String)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("suitCrowds")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1515,7 +1515,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vSuitCrowdsPic = (String)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("suitCrowdsPic")), String.class, null, 0, false);
+            vSuitCrowdsPic = (String)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("suitCrowdsPic")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1532,7 +1532,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vSuitCrowdsPicSize = (String)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("suitCrowdsPicSize")), String.class, null, 0, false);
+            vSuitCrowdsPicSize = (String)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("suitCrowdsPicSize")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1550,7 +1550,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
             // Elements are converted as String, per the generic map entry for tagList.
-            vTagList = (List<String>)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("tagList")), List.class, BXExcellentCoursePayCourse._getGenricFieldTypeStatic("tagList"), 0, false);
+            vTagList = (List<String>)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("tagList")), List.class, BXExcellentCoursePayCourse._getGenricFieldTypeStatic("tagList"), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1567,7 +1567,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vTeacherId = (Long)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("teacherId")), Long.class, null, 0, false);
+            vTeacherId = (Long)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("teacherId")), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1584,7 +1584,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vTeacherName = (String)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("teacherName")), String.class, null, 0, false);
+            vTeacherName = (String)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("teacherName")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1601,7 +1601,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vUpdateInfo = (String)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("updateInfo")), String.class, null, 0, false);
+            vUpdateInfo = (String)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("updateInfo")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1618,7 +1618,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vUpdateTime = (String)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("updateTime")), String.class, null, 0, false);
+            vUpdateTime = (String)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("updateTime")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1635,7 +1635,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         try {
             JSONObject o;
             o = (obj == null ? null : (JSONObject)obj);
-            vWechatNumber = (String)JsonConverter2.jsonObjectToObject((o == null ? null : o.get("wechatNumber")), String.class, null, 0, false);
+            vWechatNumber = (String)ConvertUtils.jsonObjectToObject((o == null ? null : o.get("wechatNumber")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1643,7 +1643,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return vWechatNumber;
     }
 
-    public static boolean hasScholarshipFrom(RpcObject r) {
+    public static boolean hasScholarshipFrom(RpcConvertInterface r) {
         Boolean _value = null;
         _value = (r == null ? null : getHasScholarshipObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -1652,7 +1652,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return false;
     }
 
-    public static boolean isCommentFrom(RpcObject r) {
+    public static boolean isCommentFrom(RpcConvertInterface r) {
         Boolean _value = null;
         _value = (r == null ? null : getIsCommentObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -1661,7 +1661,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return false;
     }
 
-    public static boolean isFreeCourseFrom(RpcObject r) {
+    public static boolean isFreeCourseFrom(RpcConvertInterface r) {
         Boolean _value = null;
         _value = (r == null ? null : getIsFreeCourseObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -1670,7 +1670,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return false;
     }
 
-    public static boolean isNewCourseFrom(RpcObject r) {
+    public static boolean isNewCourseFrom(RpcConvertInterface r) {
         Boolean _value = null;
         _value = (r == null ? null : getIsNewCourseObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -1682,7 +1682,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
     /**
      * Null when r is null or the field is absent; otherwise NOT_PAY or IS_PAY as stored.
      */
-    public static Integer isPayFrom(RpcObject r) {
+    public static Integer isPayFrom(RpcConvertInterface r) {
         Integer _value = null;
         _value = (r == null ? null : getIsPayObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -1691,7 +1691,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return null;
     }
 
-    public static Integer isSellFrom(RpcObject r) {
+    public static Integer isSellFrom(RpcConvertInterface r) {
         Integer _value = null;
         _value = (r == null ? null : getIsSellObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -1700,7 +1700,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return null;
     }
 
-    public static boolean isVipMemberFrom(RpcObject r) {
+    public static boolean isVipMemberFrom(RpcConvertInterface r) {
         Boolean _value = null;
         _value = (r == null ? null : getIsVipMemberObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -1709,7 +1709,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return false;
     }
 
-    public static Integer lessonMediaTypeFrom(RpcObject r) {
+    public static Integer lessonMediaTypeFrom(RpcConvertInterface r) {
         Integer _value = null;
         _value = (r == null ? null : getLessonMediaTypeObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -1718,7 +1718,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return null;
     }
 
-    public static String listPicFrom(RpcObject r) {
+    public static String listPicFrom(RpcConvertInterface r) {
         String _value = null;
         _value = (r == null ? null : getListPicObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -1727,7 +1727,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return null;
     }
 
-    public static Long orderFrom(RpcObject r) {
+    public static Long orderFrom(RpcConvertInterface r) {
         Long _value = null;
         _value = (r == null ? null : getOrderObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -1736,7 +1736,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return null;
     }
 
-    public static String originalPointFrom(RpcObject r) {
+    public static String originalPointFrom(RpcConvertInterface r) {
         String _value = null;
         _value = (r == null ? null : getOriginalPointObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -1745,7 +1745,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return null;
     }
 
-    public static String originalPriceFrom(RpcObject r) {
+    public static String originalPriceFrom(RpcConvertInterface r) {
         String _value = null;
         _value = (r == null ? null : getOriginalPriceObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -1754,7 +1754,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return null;
     }
 
-    public static String originalPriceInShowFrom(RpcObject r) {
+    public static String originalPriceInShowFrom(RpcConvertInterface r) {
         String _value = null;
         _value = (r == null ? null : getOriginalPriceInShowObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -1763,7 +1763,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return null;
     }
 
-    public static Long payCourseIdFrom(RpcObject r) {
+    public static Long payCourseIdFrom(RpcConvertInterface r) {
         Long _value = null;
         _value = (r == null ? null : getPayCourseIdObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -1772,7 +1772,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return null;
     }
 
-    public static String pointPriceFrom(RpcObject r) {
+    public static String pointPriceFrom(RpcConvertInterface r) {
         String _value = null;
         _value = (r == null ? null : getPointPriceObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -1781,7 +1781,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return null;
     }
 
-    public static String priceFrom(RpcObject r) {
+    public static String priceFrom(RpcConvertInterface r) {
         String _value = null;
         _value = (r == null ? null : getPriceObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -1790,7 +1790,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return null;
     }
 
-    public static String priceInShowFrom(RpcObject r) {
+    public static String priceInShowFrom(RpcConvertInterface r) {
         String _value = null;
         _value = (r == null ? null : getPriceInShowObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -1802,7 +1802,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
     /**
      * A null r or a missing value gives 0.0.
      */
-    public static double priceWithoutUnitFrom(RpcObject r) {
+    public static double priceWithoutUnitFrom(RpcConvertInterface r) {
         Double _value = null;
         _value = (r == null ? null : getPriceWithoutUnitObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -1811,7 +1811,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return 0.0;
     }
 
-    public static String qrCodeFrom(RpcObject r) {
+    public static String qrCodeFrom(RpcConvertInterface r) {
         String _value = null;
         _value = (r == null ? null : getQrCodeObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -1820,7 +1820,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return null;
     }
 
-    public static Double scholarshipFrom(RpcObject r) {
+    public static Double scholarshipFrom(RpcConvertInterface r) {
         Double _value = null;
         _value = (r == null ? null : getScholarshipObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -1829,7 +1829,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return null;
     }
 
-    public static Double scoreFrom(RpcObject r) {
+    public static Double scoreFrom(RpcConvertInterface r) {
         Double _value = null;
         _value = (r == null ? null : getScoreObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -2682,7 +2682,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         }
     }
 
-    public static String shareIconFrom(RpcObject r) {
+    public static String shareIconFrom(RpcConvertInterface r) {
         String _value = null;
         _value = (r == null ? null : getShareIconObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -2691,7 +2691,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return null;
     }
 
-    public static boolean signUserFreeCourseFrom(RpcObject r) {
+    public static boolean signUserFreeCourseFrom(RpcConvertInterface r) {
         Boolean _value = null;
         _value = (r == null ? null : getSignUserFreeCourseObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -2700,7 +2700,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return false;
     }
 
-    public static String signUserFreeTagFrom(RpcObject r) {
+    public static String signUserFreeTagFrom(RpcConvertInterface r) {
         String _value = null;
         _value = (r == null ? null : getSignUserFreeTagObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -2709,7 +2709,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return null;
     }
 
-    public static String subscriptionNotesFrom(RpcObject r) {
+    public static String subscriptionNotesFrom(RpcConvertInterface r) {
         String _value = null;
         _value = (r == null ? null : getSubscriptionNotesObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -2718,7 +2718,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return null;
     }
 
-    public static String subscriptionNotesPicFrom(RpcObject r) {
+    public static String subscriptionNotesPicFrom(RpcConvertInterface r) {
         String _value = null;
         _value = (r == null ? null : getSubscriptionNotesPicObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -2727,7 +2727,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return null;
     }
 
-    public static String subscriptionNotesPicSizeFrom(RpcObject r) {
+    public static String subscriptionNotesPicSizeFrom(RpcConvertInterface r) {
         String _value = null;
         _value = (r == null ? null : getSubscriptionNotesPicSizeObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -2736,7 +2736,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return null;
     }
 
-    public static String suitCrowdsFrom(RpcObject r) {
+    public static String suitCrowdsFrom(RpcConvertInterface r) {
         String _value = null;
         _value = (r == null ? null : getSuitCrowdsObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -2745,7 +2745,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return null;
     }
 
-    public static String suitCrowdsPicFrom(RpcObject r) {
+    public static String suitCrowdsPicFrom(RpcConvertInterface r) {
         String _value = null;
         _value = (r == null ? null : getSuitCrowdsPicObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -2754,7 +2754,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return null;
     }
 
-    public static String suitCrowdsPicSizeFrom(RpcObject r) {
+    public static String suitCrowdsPicSizeFrom(RpcConvertInterface r) {
         String _value = null;
         _value = (r == null ? null : getSuitCrowdsPicSizeObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -2763,7 +2763,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return null;
     }
 
-    public static List<String> tagListFrom(RpcObject r) {
+    public static List<String> tagListFrom(RpcConvertInterface r) {
         List<String> _value = null;
         _value = (r == null ? null : getTagListObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -2772,7 +2772,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return null;
     }
 
-    public static Long teacherIdFrom(RpcObject r) {
+    public static Long teacherIdFrom(RpcConvertInterface r) {
         Long _value = null;
         _value = (r == null ? null : getTeacherIdObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -2781,7 +2781,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return null;
     }
 
-    public static String teacherNameFrom(RpcObject r) {
+    public static String teacherNameFrom(RpcConvertInterface r) {
         String _value = null;
         _value = (r == null ? null : getTeacherNameObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -2790,7 +2790,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return null;
     }
 
-    public static String updateInfoFrom(RpcObject r) {
+    public static String updateInfoFrom(RpcConvertInterface r) {
         String _value = null;
         _value = (r == null ? null : getUpdateInfoObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -2799,7 +2799,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return null;
     }
 
-    public static String updateTimeFrom(RpcObject r) {
+    public static String updateTimeFrom(RpcConvertInterface r) {
         String _value = null;
         _value = (r == null ? null : getUpdateTimeObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -2808,7 +2808,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         return null;
     }
 
-    public static String wechatNumberFrom(RpcObject r) {
+    public static String wechatNumberFrom(RpcConvertInterface r) {
         String _value = null;
         _value = (r == null ? null : getWechatNumberObj(r._getRpcJSONObject()));
         if (_value!= null) {
@@ -2858,7 +2858,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
 
         Number v = null;
         try {
-            v = (Number)JsonConverter2.jsonObjectToObject(_getField(f), Number.class, null, 0, false);
+            v = (Number)ConvertUtils.jsonObjectToObject(_getField(f), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2909,7 +2909,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
 
         String v = null;
         try {
-            v = (String)JsonConverter2.jsonObjectToObject(_getField(f), String.class, null, 0, false);
+            v = (String)ConvertUtils.jsonObjectToObject(_getField(f), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -3011,7 +3011,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
 
     /**
      * Writes value under the key exactly as given, with no name mapping, after converting it with
-     * JsonConverter2. Value must be non-null, because value.getClass() runs before conversion and
+     * ConvertUtils. Value must be non-null, because value.getClass() runs before conversion and
      * only JSONException is turned into a false return. mChanged and the cache are already updated
      * when conversion fails, and the observer is told only on success.
      */
@@ -3023,7 +3023,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
         // getter reads the freshly converted form back from mObj.
         _setToCache(field, null);
         try {
-            mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -3049,7 +3049,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
     /**
      * Replaces any earlier observer; null stops notifications.
      */
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -3119,7 +3119,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
     }
 
     /**
-     * Accepts a JSONObject, a ConvertibleModel, or JSON text starting with "{". Anything else
+     * Accepts a JSONObject, a BaseInterface, or JSON text starting with "{". Anything else
      * returns false and keeps the old mObj and cache. mChanged is reset before the type checks, so
      * even a rejected input clears it. The observer is never notified from here.
      */
@@ -3150,13 +3150,13 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
             return true;
         }
 
-        if (data instanceof ConvertibleModel) {
+        if (data instanceof BaseInterface) {
             // clear cache
             _clearCache();
             // The source model decides whether to copy, through the deepCopy argument;
             // confusionField is not used on this path. The cast assumes the source's object is a
             // JSONObject.
-            mObj = (JSONObject)((ConvertibleModel) data)._getAsObject(false, deepCopy);
+            mObj = (JSONObject)((BaseInterface) data)._getAsObject(false, deepCopy);
             return true;
         }
 
@@ -3189,7 +3189,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
      * same mObj kept.
      */
     @Override
-    public boolean convertFromSuper(ConvertibleModel obj) {
+    public boolean convertFromSuper(BaseInterface obj) {
         if (obj == null) {
             obj = this;
         }
@@ -3198,7 +3198,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel model) {
+    public boolean convertTo(BaseInterface model) {
         return convertTo(model, false);
     }
 
@@ -3208,7 +3208,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
      * rejects with false.
      */
     @Override
-    public boolean convertTo(ConvertibleModel model, boolean deepCopy) {
+    public boolean convertTo(BaseInterface model, boolean deepCopy) {
         if (model == null) {
             return false;
         }
@@ -4187,7 +4187,7 @@ public class BXExcellentCoursePayCourse implements ConvertibleModel, RpcObject, 
      * mChanged and the observer.
      */
     @Override
-    public boolean merge(ConvertibleModel data) {
+    public boolean merge(BaseInterface data) {
         if (data == null) {
             return false;
         }

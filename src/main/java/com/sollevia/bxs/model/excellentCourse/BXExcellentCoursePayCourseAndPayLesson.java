@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.excellentCourse;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 
@@ -21,12 +21,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * Typed getters convert on demand and cache the results in mValueCache. Setters update both the
  * cache and the JSON, set mChanged and notify mObserver. The static get and set methods do the
  * same conversions on any JSONObject without a cache, and the From methods read from another
- * RpcObject.
+ * RpcConvertInterface.
  */
-public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXExcellentCoursePayCourseAndPayLesson implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	protected JSONObject mObj;
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 	/**
 	 * Created lazily by _setToCache. It holds only non-null typed values, keyed by raw field name.
@@ -313,11 +313,11 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 		this();
 		convertFrom(obj,confusion,duplicate);
 	}
-	public BXExcellentCoursePayCourseAndPayLesson(ConvertibleModel model)
+	public BXExcellentCoursePayCourseAndPayLesson(BaseInterface model)
 	{
 		this(model, false,false);
 	}
-	public BXExcellentCoursePayCourseAndPayLesson(ConvertibleModel model, boolean confusion)
+	public BXExcellentCoursePayCourseAndPayLesson(BaseInterface model, boolean confusion)
 	{
 		this(model, confusion,false);
 	}
@@ -325,7 +325,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	 * The source model's raw JSON is adopted directly. Pass duplicate to get an independent
 	 * top-level copy.
 	 */
-	public BXExcellentCoursePayCourseAndPayLesson(ConvertibleModel model, boolean confusion,boolean duplicate)
+	public BXExcellentCoursePayCourseAndPayLesson(BaseInterface model, boolean confusion,boolean duplicate)
 	{
 		this();
 		convertFrom(model,confusion,duplicate);
@@ -335,63 +335,63 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	 * Reads from the other model's RPC JSON object without any cache, converting afresh on every
 	 * call. A null model, or one with no backing object, gives null.
 	 */
-	public static  String authorIntroductionFrom(RpcObject obj)
+	public static  String authorIntroductionFrom(RpcConvertInterface obj)
 	{
 		String rst = (obj ==null)?null:getAuthorIntroductionObj(obj._getRpcJSONObject());
 		if (rst!= null)	return rst;
 		return null;
 	}
 
-	public static  String buyUrlFrom(RpcObject obj)
+	public static  String buyUrlFrom(RpcConvertInterface obj)
 	{
 		String rst = (obj ==null)?null:getBuyUrlObj(obj._getRpcJSONObject());
 		if (rst!= null)	return rst;
 		return null;
 	}
 
-	public static  String buyerNumFrom(RpcObject obj)
+	public static  String buyerNumFrom(RpcConvertInterface obj)
 	{
 		String rst = (obj ==null)?null:getBuyerNumObj(obj._getRpcJSONObject());
 		if (rst!= null)	return rst;
 		return null;
 	}
 
-	public static  BXPayCourseReceiveCourseCard bxPayCourseReceiveCourseCardFrom(RpcObject obj)
+	public static  BXPayCourseReceiveCourseCard bxPayCourseReceiveCourseCardFrom(RpcConvertInterface obj)
 	{
 		BXPayCourseReceiveCourseCard rst = (obj ==null)?null:getBxPayCourseReceiveCourseCardObj(obj._getRpcJSONObject());
 		if (rst!= null)	return rst;
 		return null;
 	}
 
-	public static  Long commentCountFrom(RpcObject obj)
+	public static  Long commentCountFrom(RpcConvertInterface obj)
 	{
 		Long rst = (obj ==null)?null:getCommentCountObj(obj._getRpcJSONObject());
 		if (rst!= null)	return rst;
 		return null;
 	}
 
-	public static  String commentCourseNameFrom(RpcObject obj)
+	public static  String commentCourseNameFrom(RpcConvertInterface obj)
 	{
 		String rst = (obj ==null)?null:getCommentCourseNameObj(obj._getRpcJSONObject());
 		if (rst!= null)	return rst;
 		return null;
 	}
 
-	public static  BXCommunityUserInfo communityUserInfoFrom(RpcObject obj)
+	public static  BXCommunityUserInfo communityUserInfoFrom(RpcConvertInterface obj)
 	{
 		BXCommunityUserInfo rst = (obj ==null)?null:getCommunityUserInfoObj(obj._getRpcJSONObject());
 		if (rst!= null)	return rst;
 		return null;
 	}
 
-	public static  String courseNameFrom(RpcObject obj)
+	public static  String courseNameFrom(RpcConvertInterface obj)
 	{
 		String rst = (obj ==null)?null:getCourseNameObj(obj._getRpcJSONObject());
 		if (rst!= null)	return rst;
 		return null;
 	}
 
-	public static  String coverPicFrom(RpcObject obj)
+	public static  String coverPicFrom(RpcConvertInterface obj)
 	{
 		String rst = (obj ==null)?null:getCoverPicObj(obj._getRpcJSONObject());
 		if (rst!= null)	return rst;
@@ -409,15 +409,15 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	{
 		return createFrom((Object) obj, confusion,duplicate);
 	}
-	public static  BXExcellentCoursePayCourseAndPayLesson createFrom(ConvertibleModel model)
+	public static  BXExcellentCoursePayCourseAndPayLesson createFrom(BaseInterface model)
 	{
 		return createFrom( model, false,false);
 	}
-	public static  BXExcellentCoursePayCourseAndPayLesson createFrom(ConvertibleModel model, boolean confusion)
+	public static  BXExcellentCoursePayCourseAndPayLesson createFrom(BaseInterface model, boolean confusion)
 	{
 		return createFrom((Object) model, confusion,false);
 	}
-	public static  BXExcellentCoursePayCourseAndPayLesson createFrom(ConvertibleModel model, boolean confusion,boolean duplicate)
+	public static  BXExcellentCoursePayCourseAndPayLesson createFrom(BaseInterface model, boolean confusion,boolean duplicate)
 	{
 		return createFrom((Object) model, confusion,duplicate);
 	}
@@ -442,7 +442,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 		return createFrom((Object) obj, confusion,duplicate);
 	}
 
-	public static  String freeUrlFrom(RpcObject obj)
+	public static  String freeUrlFrom(RpcConvertInterface obj)
 	{
 		String rst = (obj ==null)?null:getFreeUrlObj(obj._getRpcJSONObject());
 		if (rst!= null)	return rst;
@@ -461,7 +461,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 		String value = null;
 		// A missing key passes null into the converter. Any conversion failure is printed and
 		// swallowed, so a value of the wrong shape reads exactly like an absent one.
-		try { Object o = (obj == null) ? null : obj.get(FIELD_AUTHORINTRODUCTION); value = (String) JsonConverter2.jsonObjectToObject(o, String.class, null, 0, false); }
+		try { Object o = (obj == null) ? null : obj.get(FIELD_AUTHORINTRODUCTION); value = (String) ConvertUtils.jsonObjectToObject(o, String.class, null, 0, false); }
 		catch (Exception e) { e.printStackTrace();	}
 		return value;
 	}
@@ -476,7 +476,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	public static String getBuyUrlObj(JSONObject obj)
 	{
 		String value = null;
-		try { Object o = (obj == null) ? null : obj.get(FIELD_BUYURL); value = (String) JsonConverter2.jsonObjectToObject(o, String.class, null, 0, false); }
+		try { Object o = (obj == null) ? null : obj.get(FIELD_BUYURL); value = (String) ConvertUtils.jsonObjectToObject(o, String.class, null, 0, false); }
 		catch (Exception e) { e.printStackTrace();	}
 		return value;
 	}
@@ -491,7 +491,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	public static String getBuyerNumObj(JSONObject obj)
 	{
 		String value = null;
-		try { Object o = (obj == null) ? null : obj.get(FIELD_BUYERNUM); value = (String) JsonConverter2.jsonObjectToObject(o, String.class, null, 0, false); }
+		try { Object o = (obj == null) ? null : obj.get(FIELD_BUYERNUM); value = (String) ConvertUtils.jsonObjectToObject(o, String.class, null, 0, false); }
 		catch (Exception e) { e.printStackTrace();	}
 		return value;
 	}
@@ -506,7 +506,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	public static BXPayCourseReceiveCourseCard getBxPayCourseReceiveCourseCardObj(JSONObject obj)
 	{
 		BXPayCourseReceiveCourseCard value = null;
-		try { Object o = (obj == null) ? null : obj.get(FIELD_BXPAYCOURSERECEIVECOURSECARD); value = (BXPayCourseReceiveCourseCard) JsonConverter2.jsonObjectToObject(o, BXPayCourseReceiveCourseCard.class, null, 0, false); }
+		try { Object o = (obj == null) ? null : obj.get(FIELD_BXPAYCOURSERECEIVECOURSECARD); value = (BXPayCourseReceiveCourseCard) ConvertUtils.jsonObjectToObject(o, BXPayCourseReceiveCourseCard.class, null, 0, false); }
 		catch (Exception e) { e.printStackTrace();	}
 		return value;
 	}
@@ -521,7 +521,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	public static Long getCommentCountObj(JSONObject obj)
 	{
 		Long value = null;
-		try { Object o = (obj == null) ? null : obj.get(FIELD_COMMENTCOUNT); value = (Long) JsonConverter2.jsonObjectToObject(o, Long.class, null, 0, false); }
+		try { Object o = (obj == null) ? null : obj.get(FIELD_COMMENTCOUNT); value = (Long) ConvertUtils.jsonObjectToObject(o, Long.class, null, 0, false); }
 		catch (Exception e) { e.printStackTrace();	}
 		return value;
 	}
@@ -536,7 +536,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	public static String getCommentCourseNameObj(JSONObject obj)
 	{
 		String value = null;
-		try { Object o = (obj == null) ? null : obj.get(FIELD_COMMENTCOURSENAME); value = (String) JsonConverter2.jsonObjectToObject(o, String.class, null, 0, false); }
+		try { Object o = (obj == null) ? null : obj.get(FIELD_COMMENTCOURSENAME); value = (String) ConvertUtils.jsonObjectToObject(o, String.class, null, 0, false); }
 		catch (Exception e) { e.printStackTrace();	}
 		return value;
 	}
@@ -551,7 +551,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	public static BXCommunityUserInfo getCommunityUserInfoObj(JSONObject obj)
 	{
 		BXCommunityUserInfo value = null;
-		try { Object o = (obj == null) ? null : obj.get(FIELD_COMMUNITYUSERINFO); value = (BXCommunityUserInfo) JsonConverter2.jsonObjectToObject(o, BXCommunityUserInfo.class, null, 0, false); }
+		try { Object o = (obj == null) ? null : obj.get(FIELD_COMMUNITYUSERINFO); value = (BXCommunityUserInfo) ConvertUtils.jsonObjectToObject(o, BXCommunityUserInfo.class, null, 0, false); }
 		catch (Exception e) { e.printStackTrace();	}
 		return value;
 	}
@@ -566,7 +566,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	public static String getCourseNameObj(JSONObject obj)
 	{
 		String value = null;
-		try { Object o = (obj == null) ? null : obj.get(FIELD_COURSENAME); value = (String) JsonConverter2.jsonObjectToObject(o, String.class, null, 0, false); }
+		try { Object o = (obj == null) ? null : obj.get(FIELD_COURSENAME); value = (String) ConvertUtils.jsonObjectToObject(o, String.class, null, 0, false); }
 		catch (Exception e) { e.printStackTrace();	}
 		return value;
 	}
@@ -581,7 +581,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	public static String getCoverPicObj(JSONObject obj)
 	{
 		String value = null;
-		try { Object o = (obj == null) ? null : obj.get(FIELD_COVERPIC); value = (String) JsonConverter2.jsonObjectToObject(o, String.class, null, 0, false); }
+		try { Object o = (obj == null) ? null : obj.get(FIELD_COVERPIC); value = (String) ConvertUtils.jsonObjectToObject(o, String.class, null, 0, false); }
 		catch (Exception e) { e.printStackTrace();	}
 		return value;
 	}
@@ -596,7 +596,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	public static String getFreeUrlObj(JSONObject obj)
 	{
 		String value = null;
-		try { Object o = (obj == null) ? null : obj.get(FIELD_FREEURL); value = (String) JsonConverter2.jsonObjectToObject(o, String.class, null, 0, false); }
+		try { Object o = (obj == null) ? null : obj.get(FIELD_FREEURL); value = (String) ConvertUtils.jsonObjectToObject(o, String.class, null, 0, false); }
 		catch (Exception e) { e.printStackTrace();	}
 		return value;
 	}
@@ -615,7 +615,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	public static Boolean getIsCommentObj(JSONObject obj)
 	{
 		Boolean value = null;
-		try { Object o = (obj == null) ? null : obj.get(FIELD_ISCOMMENT); value = (Boolean) JsonConverter2.jsonObjectToObject(o, Boolean.class, null, 0, false); }
+		try { Object o = (obj == null) ? null : obj.get(FIELD_ISCOMMENT); value = (Boolean) ConvertUtils.jsonObjectToObject(o, Boolean.class, null, 0, false); }
 		catch (Exception e) { e.printStackTrace();	}
 		return value;
 	}
@@ -630,7 +630,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	public static Boolean getIsCommunityUserObj(JSONObject obj)
 	{
 		Boolean value = null;
-		try { Object o = (obj == null) ? null : obj.get(FIELD_ISCOMMUNITYUSER); value = (Boolean) JsonConverter2.jsonObjectToObject(o, Boolean.class, null, 0, false); }
+		try { Object o = (obj == null) ? null : obj.get(FIELD_ISCOMMUNITYUSER); value = (Boolean) ConvertUtils.jsonObjectToObject(o, Boolean.class, null, 0, false); }
 		catch (Exception e) { e.printStackTrace();	}
 		return value;
 	}
@@ -645,7 +645,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	public static Boolean getIsFollowObj(JSONObject obj)
 	{
 		Boolean value = null;
-		try { Object o = (obj == null) ? null : obj.get(FIELD_ISFOLLOW); value = (Boolean) JsonConverter2.jsonObjectToObject(o, Boolean.class, null, 0, false); }
+		try { Object o = (obj == null) ? null : obj.get(FIELD_ISFOLLOW); value = (Boolean) ConvertUtils.jsonObjectToObject(o, Boolean.class, null, 0, false); }
 		catch (Exception e) { e.printStackTrace();	}
 		return value;
 	}
@@ -660,7 +660,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	public static Boolean getIsTeacherObj(JSONObject obj)
 	{
 		Boolean value = null;
-		try { Object o = (obj == null) ? null : obj.get(FIELD_ISTEACHER); value = (Boolean) JsonConverter2.jsonObjectToObject(o, Boolean.class, null, 0, false); }
+		try { Object o = (obj == null) ? null : obj.get(FIELD_ISTEACHER); value = (Boolean) ConvertUtils.jsonObjectToObject(o, Boolean.class, null, 0, false); }
 		catch (Exception e) { e.printStackTrace();	}
 		return value;
 	}
@@ -675,7 +675,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	public static String getListPicObj(JSONObject obj)
 	{
 		String value = null;
-		try { Object o = (obj == null) ? null : obj.get(FIELD_LISTPIC); value = (String) JsonConverter2.jsonObjectToObject(o, String.class, null, 0, false); }
+		try { Object o = (obj == null) ? null : obj.get(FIELD_LISTPIC); value = (String) ConvertUtils.jsonObjectToObject(o, String.class, null, 0, false); }
 		catch (Exception e) { e.printStackTrace();	}
 		return value;
 	}
@@ -690,7 +690,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	public static String getOriginalPointObj(JSONObject obj)
 	{
 		String value = null;
-		try { Object o = (obj == null) ? null : obj.get(FIELD_ORIGINALPOINT); value = (String) JsonConverter2.jsonObjectToObject(o, String.class, null, 0, false); }
+		try { Object o = (obj == null) ? null : obj.get(FIELD_ORIGINALPOINT); value = (String) ConvertUtils.jsonObjectToObject(o, String.class, null, 0, false); }
 		catch (Exception e) { e.printStackTrace();	}
 		return value;
 	}
@@ -712,7 +712,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	public static String getOriginalPriceInShowObj(JSONObject obj)
 	{
 		String value = null;
-		try { Object o = (obj == null) ? null : obj.get(FIELD_ORIGINALPRICEINSHOW); value = (String) JsonConverter2.jsonObjectToObject(o, String.class, null, 0, false); }
+		try { Object o = (obj == null) ? null : obj.get(FIELD_ORIGINALPRICEINSHOW); value = (String) ConvertUtils.jsonObjectToObject(o, String.class, null, 0, false); }
 		catch (Exception e) { e.printStackTrace();	}
 		return value;
 	}
@@ -720,7 +720,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	public static String getOriginalPriceObj(JSONObject obj)
 	{
 		String value = null;
-		try { Object o = (obj == null) ? null : obj.get(FIELD_ORIGINALPRICE); value = (String) JsonConverter2.jsonObjectToObject(o, String.class, null, 0, false); }
+		try { Object o = (obj == null) ? null : obj.get(FIELD_ORIGINALPRICE); value = (String) ConvertUtils.jsonObjectToObject(o, String.class, null, 0, false); }
 		catch (Exception e) { e.printStackTrace();	}
 		return value;
 	}
@@ -735,7 +735,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	public static Long getPayCourseIdObj(JSONObject obj)
 	{
 		Long value = null;
-		try { Object o = (obj == null) ? null : obj.get(FIELD_PAYCOURSEID); value = (Long) JsonConverter2.jsonObjectToObject(o, Long.class, null, 0, false); }
+		try { Object o = (obj == null) ? null : obj.get(FIELD_PAYCOURSEID); value = (Long) ConvertUtils.jsonObjectToObject(o, Long.class, null, 0, false); }
 		catch (Exception e) { e.printStackTrace();	}
 		return value;
 	}
@@ -752,7 +752,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 		List<BXExcellentCoursePayCourseRes> value = null;
 		// The element type for the conversion comes from mGenricFieldTypeMap; the field type
 		// itself is only List.
-		try { Object o = (obj == null) ? null : obj.get(FIELD_PAYCOURSERESLIST); value = (List<BXExcellentCoursePayCourseRes>) JsonConverter2.jsonObjectToObject(o, List.class, _getGenricFieldTypeStatic(FIELD_PAYCOURSERESLIST), 0, false); }
+		try { Object o = (obj == null) ? null : obj.get(FIELD_PAYCOURSERESLIST); value = (List<BXExcellentCoursePayCourseRes>) ConvertUtils.jsonObjectToObject(o, List.class, _getGenricFieldTypeStatic(FIELD_PAYCOURSERESLIST), 0, false); }
 		catch (Exception e) { e.printStackTrace();	}
 		return value;
 	}
@@ -767,7 +767,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	public static BXExcellentCoursePayCourseShare getPayCourseShareObj(JSONObject obj)
 	{
 		BXExcellentCoursePayCourseShare value = null;
-		try { Object o = (obj == null) ? null : obj.get(FIELD_PAYCOURSESHARE); value = (BXExcellentCoursePayCourseShare) JsonConverter2.jsonObjectToObject(o, BXExcellentCoursePayCourseShare.class, null, 0, false); }
+		try { Object o = (obj == null) ? null : obj.get(FIELD_PAYCOURSESHARE); value = (BXExcellentCoursePayCourseShare) ConvertUtils.jsonObjectToObject(o, BXExcellentCoursePayCourseShare.class, null, 0, false); }
 		catch (Exception e) { e.printStackTrace();	}
 		return value;
 	}
@@ -782,7 +782,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	public static List<BXExcellentCoursePayLesson> getPayLessonListObj(JSONObject obj)
 	{
 		List<BXExcellentCoursePayLesson> value = null;
-		try { Object o = (obj == null) ? null : obj.get(FIELD_PAYLESSONLIST); value = (List<BXExcellentCoursePayLesson>) JsonConverter2.jsonObjectToObject(o, List.class, _getGenricFieldTypeStatic(FIELD_PAYLESSONLIST), 0, false); }
+		try { Object o = (obj == null) ? null : obj.get(FIELD_PAYLESSONLIST); value = (List<BXExcellentCoursePayLesson>) ConvertUtils.jsonObjectToObject(o, List.class, _getGenricFieldTypeStatic(FIELD_PAYLESSONLIST), 0, false); }
 		catch (Exception e) { e.printStackTrace();	}
 		return value;
 	}
@@ -797,7 +797,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	public static String getPointCouponObj(JSONObject obj)
 	{
 		String value = null;
-		try { Object o = (obj == null) ? null : obj.get(FIELD_POINTCOUPON); value = (String) JsonConverter2.jsonObjectToObject(o, String.class, null, 0, false); }
+		try { Object o = (obj == null) ? null : obj.get(FIELD_POINTCOUPON); value = (String) ConvertUtils.jsonObjectToObject(o, String.class, null, 0, false); }
 		catch (Exception e) { e.printStackTrace();	}
 		return value;
 	}
@@ -812,7 +812,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	public static String getPointPriceObj(JSONObject obj)
 	{
 		String value = null;
-		try { Object o = (obj == null) ? null : obj.get(FIELD_POINTPRICE); value = (String) JsonConverter2.jsonObjectToObject(o, String.class, null, 0, false); }
+		try { Object o = (obj == null) ? null : obj.get(FIELD_POINTPRICE); value = (String) ConvertUtils.jsonObjectToObject(o, String.class, null, 0, false); }
 		catch (Exception e) { e.printStackTrace();	}
 		return value;
 	}
@@ -827,7 +827,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	public static String getPointPriceWithObj(JSONObject obj)
 	{
 		String value = null;
-		try { Object o = (obj == null) ? null : obj.get(FIELD_POINTPRICEWITH); value = (String) JsonConverter2.jsonObjectToObject(o, String.class, null, 0, false); }
+		try { Object o = (obj == null) ? null : obj.get(FIELD_POINTPRICEWITH); value = (String) ConvertUtils.jsonObjectToObject(o, String.class, null, 0, false); }
 		catch (Exception e) { e.printStackTrace();	}
 		return value;
 	}
@@ -842,7 +842,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	public static Long getPointPriceWithoutUnitObj(JSONObject obj)
 	{
 		Long value = null;
-		try { Object o = (obj == null) ? null : obj.get(FIELD_POINTPRICEWITHOUTUNIT); value = (Long) JsonConverter2.jsonObjectToObject(o, Long.class, null, 0, false); }
+		try { Object o = (obj == null) ? null : obj.get(FIELD_POINTPRICEWITHOUTUNIT); value = (Long) ConvertUtils.jsonObjectToObject(o, Long.class, null, 0, false); }
 		catch (Exception e) { e.printStackTrace();	}
 		return value;
 	}
@@ -857,7 +857,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	public static String getPriceObj(JSONObject obj)
 	{
 		String value = null;
-		try { Object o = (obj == null) ? null : obj.get(FIELD_PRICE); value = (String) JsonConverter2.jsonObjectToObject(o, String.class, null, 0, false); }
+		try { Object o = (obj == null) ? null : obj.get(FIELD_PRICE); value = (String) ConvertUtils.jsonObjectToObject(o, String.class, null, 0, false); }
 		catch (Exception e) { e.printStackTrace();	}
 		return value;
 	}
@@ -872,7 +872,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	public static Double getPriceWithoutUnitObj(JSONObject obj)
 	{
 		Double value = null;
-		try { Object o = (obj == null) ? null : obj.get(FIELD_PRICEWITHOUTUNIT); value = (Double) JsonConverter2.jsonObjectToObject(o, Double.class, null, 0, false); }
+		try { Object o = (obj == null) ? null : obj.get(FIELD_PRICEWITHOUTUNIT); value = (Double) ConvertUtils.jsonObjectToObject(o, Double.class, null, 0, false); }
 		catch (Exception e) { e.printStackTrace();	}
 		return value;
 	}
@@ -887,7 +887,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	public static String getQrCodeObj(JSONObject obj)
 	{
 		String value = null;
-		try { Object o = (obj == null) ? null : obj.get(FIELD_QRCODE); value = (String) JsonConverter2.jsonObjectToObject(o, String.class, null, 0, false); }
+		try { Object o = (obj == null) ? null : obj.get(FIELD_QRCODE); value = (String) ConvertUtils.jsonObjectToObject(o, String.class, null, 0, false); }
 		catch (Exception e) { e.printStackTrace();	}
 		return value;
 	}
@@ -902,7 +902,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	public static String getRmbCouponObj(JSONObject obj)
 	{
 		String value = null;
-		try { Object o = (obj == null) ? null : obj.get(FIELD_RMBCOUPON); value = (String) JsonConverter2.jsonObjectToObject(o, String.class, null, 0, false); }
+		try { Object o = (obj == null) ? null : obj.get(FIELD_RMBCOUPON); value = (String) ConvertUtils.jsonObjectToObject(o, String.class, null, 0, false); }
 		catch (Exception e) { e.printStackTrace();	}
 		return value;
 	}
@@ -917,7 +917,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	public static Double getScoreObj(JSONObject obj)
 	{
 		Double value = null;
-		try { Object o = (obj == null) ? null : obj.get(FIELD_SCORE); value = (Double) JsonConverter2.jsonObjectToObject(o, Double.class, null, 0, false); }
+		try { Object o = (obj == null) ? null : obj.get(FIELD_SCORE); value = (Double) ConvertUtils.jsonObjectToObject(o, Double.class, null, 0, false); }
 		catch (Exception e) { e.printStackTrace();	}
 		return value;
 	}
@@ -932,7 +932,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	public static BXShareInfo getShareInfoObj(JSONObject obj)
 	{
 		BXShareInfo value = null;
-		try { Object o = (obj == null) ? null : obj.get(FIELD_SHAREINFO); value = (BXShareInfo) JsonConverter2.jsonObjectToObject(o, BXShareInfo.class, null, 0, false); }
+		try { Object o = (obj == null) ? null : obj.get(FIELD_SHAREINFO); value = (BXShareInfo) ConvertUtils.jsonObjectToObject(o, BXShareInfo.class, null, 0, false); }
 		catch (Exception e) { e.printStackTrace();	}
 		return value;
 	}
@@ -947,7 +947,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	public static String getStudyNumObj(JSONObject obj)
 	{
 		String value = null;
-		try { Object o = (obj == null) ? null : obj.get(FIELD_STUDYNUM); value = (String) JsonConverter2.jsonObjectToObject(o, String.class, null, 0, false); }
+		try { Object o = (obj == null) ? null : obj.get(FIELD_STUDYNUM); value = (String) ConvertUtils.jsonObjectToObject(o, String.class, null, 0, false); }
 		catch (Exception e) { e.printStackTrace();	}
 		return value;
 	}
@@ -962,7 +962,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	public static BXPayCourseStudyProcessCard getStudyProcessCardObj(JSONObject obj)
 	{
 		BXPayCourseStudyProcessCard value = null;
-		try { Object o = (obj == null) ? null : obj.get(FIELD_STUDYPROCESSCARD); value = (BXPayCourseStudyProcessCard) JsonConverter2.jsonObjectToObject(o, BXPayCourseStudyProcessCard.class, null, 0, false); }
+		try { Object o = (obj == null) ? null : obj.get(FIELD_STUDYPROCESSCARD); value = (BXPayCourseStudyProcessCard) ConvertUtils.jsonObjectToObject(o, BXPayCourseStudyProcessCard.class, null, 0, false); }
 		catch (Exception e) { e.printStackTrace();	}
 		return value;
 	}
@@ -977,7 +977,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	public static Long getTeacherIdObj(JSONObject obj)
 	{
 		Long value = null;
-		try { Object o = (obj == null) ? null : obj.get(FIELD_TEACHERID); value = (Long) JsonConverter2.jsonObjectToObject(o, Long.class, null, 0, false); }
+		try { Object o = (obj == null) ? null : obj.get(FIELD_TEACHERID); value = (Long) ConvertUtils.jsonObjectToObject(o, Long.class, null, 0, false); }
 		catch (Exception e) { e.printStackTrace();	}
 		return value;
 	}
@@ -992,7 +992,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	public static Integer getTypeObj(JSONObject obj)
 	{
 		Integer value = null;
-		try { Object o = (obj == null) ? null : obj.get(FIELD_TYPE); value = (Integer) JsonConverter2.jsonObjectToObject(o, Integer.class, null, 0, false); }
+		try { Object o = (obj == null) ? null : obj.get(FIELD_TYPE); value = (Integer) ConvertUtils.jsonObjectToObject(o, Integer.class, null, 0, false); }
 		catch (Exception e) { e.printStackTrace();	}
 		return value;
 	}
@@ -1007,7 +1007,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	public static String getUpdateInfoObj(JSONObject obj)
 	{
 		String value = null;
-		try { Object o = (obj == null) ? null : obj.get(FIELD_UPDATEINFO); value = (String) JsonConverter2.jsonObjectToObject(o, String.class, null, 0, false); }
+		try { Object o = (obj == null) ? null : obj.get(FIELD_UPDATEINFO); value = (String) ConvertUtils.jsonObjectToObject(o, String.class, null, 0, false); }
 		catch (Exception e) { e.printStackTrace();	}
 		return value;
 	}
@@ -1022,7 +1022,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	public static String getUpdateLessonInfoObj(JSONObject obj)
 	{
 		String value = null;
-		try { Object o = (obj == null) ? null : obj.get(FIELD_UPDATELESSONINFO); value = (String) JsonConverter2.jsonObjectToObject(o, String.class, null, 0, false); }
+		try { Object o = (obj == null) ? null : obj.get(FIELD_UPDATELESSONINFO); value = (String) ConvertUtils.jsonObjectToObject(o, String.class, null, 0, false); }
 		catch (Exception e) { e.printStackTrace();	}
 		return value;
 	}
@@ -1037,7 +1037,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	public static String getVipMemberIntroduceUrlObj(JSONObject obj)
 	{
 		String value = null;
-		try { Object o = (obj == null) ? null : obj.get(FIELD_VIPMEMBERINTRODUCEURL); value = (String) JsonConverter2.jsonObjectToObject(o, String.class, null, 0, false); }
+		try { Object o = (obj == null) ? null : obj.get(FIELD_VIPMEMBERINTRODUCEURL); value = (String) ConvertUtils.jsonObjectToObject(o, String.class, null, 0, false); }
 		catch (Exception e) { e.printStackTrace();	}
 		return value;
 	}
@@ -1052,7 +1052,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	public static String getWechatNumberObj(JSONObject obj)
 	{
 		String value = null;
-		try { Object o = (obj == null) ? null : obj.get(FIELD_WECHATNUMBER); value = (String) JsonConverter2.jsonObjectToObject(o, String.class, null, 0, false); }
+		try { Object o = (obj == null) ? null : obj.get(FIELD_WECHATNUMBER); value = (String) ConvertUtils.jsonObjectToObject(o, String.class, null, 0, false); }
 		catch (Exception e) { e.printStackTrace();	}
 		return value;
 	}
@@ -1060,147 +1060,147 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	/**
 	 * A null model, a model without backing JSON, and a stored false all return false.
 	 */
-	public static  boolean isCommentFrom(RpcObject obj)
+	public static  boolean isCommentFrom(RpcConvertInterface obj)
 	{
 		Boolean rst = (obj ==null)?null:getIsCommentObj(obj._getRpcJSONObject());
 		if (rst!= null)	return rst;
 		return false;
 	}
 
-	public static  boolean isCommunityUserFrom(RpcObject obj)
+	public static  boolean isCommunityUserFrom(RpcConvertInterface obj)
 	{
 		Boolean rst = (obj ==null)?null:getIsCommunityUserObj(obj._getRpcJSONObject());
 		if (rst!= null)	return rst;
 		return false;
 	}
 
-	public static  boolean isFollowFrom(RpcObject obj)
+	public static  boolean isFollowFrom(RpcConvertInterface obj)
 	{
 		Boolean rst = (obj ==null)?null:getIsFollowObj(obj._getRpcJSONObject());
 		if (rst!= null)	return rst;
 		return false;
 	}
 
-	public static  boolean isTeacherFrom(RpcObject obj)
+	public static  boolean isTeacherFrom(RpcConvertInterface obj)
 	{
 		Boolean rst = (obj ==null)?null:getIsTeacherObj(obj._getRpcJSONObject());
 		if (rst!= null)	return rst;
 		return false;
 	}
 
-	public static  String listPicFrom(RpcObject obj)
+	public static  String listPicFrom(RpcConvertInterface obj)
 	{
 		String rst = (obj ==null)?null:getListPicObj(obj._getRpcJSONObject());
 		if (rst!= null)	return rst;
 		return null;
 	}
 
-	public static  String originalPointFrom(RpcObject obj)
+	public static  String originalPointFrom(RpcConvertInterface obj)
 	{
 		String rst = (obj ==null)?null:getOriginalPointObj(obj._getRpcJSONObject());
 		if (rst!= null)	return rst;
 		return null;
 	}
 
-	public static  String originalPriceFrom(RpcObject obj)
+	public static  String originalPriceFrom(RpcConvertInterface obj)
 	{
 		String rst = (obj ==null)?null:getOriginalPriceObj(obj._getRpcJSONObject());
 		if (rst!= null)	return rst;
 		return null;
 	}
 
-	public static  String originalPriceInShowFrom(RpcObject obj)
+	public static  String originalPriceInShowFrom(RpcConvertInterface obj)
 	{
 		String rst = (obj ==null)?null:getOriginalPriceInShowObj(obj._getRpcJSONObject());
 		if (rst!= null)	return rst;
 		return null;
 	}
 
-	public static  Long payCourseIdFrom(RpcObject obj)
+	public static  Long payCourseIdFrom(RpcConvertInterface obj)
 	{
 		Long rst = (obj ==null)?null:getPayCourseIdObj(obj._getRpcJSONObject());
 		if (rst!= null)	return rst;
 		return null;
 	}
 
-	public static  List<BXExcellentCoursePayCourseRes> payCourseResListFrom(RpcObject obj)
+	public static  List<BXExcellentCoursePayCourseRes> payCourseResListFrom(RpcConvertInterface obj)
 	{
 		List<BXExcellentCoursePayCourseRes> rst = (obj ==null)?null:getPayCourseResListObj(obj._getRpcJSONObject());
 		if (rst!= null)	return rst;
 		return null;
 	}
 
-	public static  BXExcellentCoursePayCourseShare payCourseShareFrom(RpcObject obj)
+	public static  BXExcellentCoursePayCourseShare payCourseShareFrom(RpcConvertInterface obj)
 	{
 		BXExcellentCoursePayCourseShare rst = (obj ==null)?null:getPayCourseShareObj(obj._getRpcJSONObject());
 		if (rst!= null)	return rst;
 		return null;
 	}
 
-	public static  List<BXExcellentCoursePayLesson> payLessonListFrom(RpcObject obj)
+	public static  List<BXExcellentCoursePayLesson> payLessonListFrom(RpcConvertInterface obj)
 	{
 		List<BXExcellentCoursePayLesson> rst = (obj ==null)?null:getPayLessonListObj(obj._getRpcJSONObject());
 		if (rst!= null)	return rst;
 		return null;
 	}
 
-	public static  String pointCouponFrom(RpcObject obj)
+	public static  String pointCouponFrom(RpcConvertInterface obj)
 	{
 		String rst = (obj ==null)?null:getPointCouponObj(obj._getRpcJSONObject());
 		if (rst!= null)	return rst;
 		return null;
 	}
 
-	public static  String pointPriceFrom(RpcObject obj)
+	public static  String pointPriceFrom(RpcConvertInterface obj)
 	{
 		String rst = (obj ==null)?null:getPointPriceObj(obj._getRpcJSONObject());
 		if (rst!= null)	return rst;
 		return null;
 	}
 
-	public static  String pointPriceWithFrom(RpcObject obj)
+	public static  String pointPriceWithFrom(RpcConvertInterface obj)
 	{
 		String rst = (obj ==null)?null:getPointPriceWithObj(obj._getRpcJSONObject());
 		if (rst!= null)	return rst;
 		return null;
 	}
 
-	public static  Long pointPriceWithoutUnitFrom(RpcObject obj)
+	public static  Long pointPriceWithoutUnitFrom(RpcConvertInterface obj)
 	{
 		Long rst = (obj ==null)?null:getPointPriceWithoutUnitObj(obj._getRpcJSONObject());
 		if (rst!= null)	return rst;
 		return null;
 	}
 
-	public static  String priceFrom(RpcObject obj)
+	public static  String priceFrom(RpcConvertInterface obj)
 	{
 		String rst = (obj ==null)?null:getPriceObj(obj._getRpcJSONObject());
 		if (rst!= null)	return rst;
 		return null;
 	}
 
-	public static  Double priceWithoutUnitFrom(RpcObject obj)
+	public static  Double priceWithoutUnitFrom(RpcConvertInterface obj)
 	{
 		Double rst = (obj ==null)?null:getPriceWithoutUnitObj(obj._getRpcJSONObject());
 		if (rst!= null)	return rst;
 		return null;
 	}
 
-	public static  String qrCodeFrom(RpcObject obj)
+	public static  String qrCodeFrom(RpcConvertInterface obj)
 	{
 		String rst = (obj ==null)?null:getQrCodeObj(obj._getRpcJSONObject());
 		if (rst!= null)	return rst;
 		return null;
 	}
 
-	public static  String rmbCouponFrom(RpcObject obj)
+	public static  String rmbCouponFrom(RpcConvertInterface obj)
 	{
 		String rst = (obj ==null)?null:getRmbCouponObj(obj._getRpcJSONObject());
 		if (rst!= null)	return rst;
 		return null;
 	}
 
-	public static  Double scoreFrom(RpcObject obj)
+	public static  Double scoreFrom(RpcConvertInterface obj)
 	{
 		Double rst = (obj ==null)?null:getScoreObj(obj._getRpcJSONObject());
 		if (rst!= null)	return rst;
@@ -1507,63 +1507,63 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 		catch (Exception e) { e.printStackTrace(); }
 	}
 
-	public static  BXShareInfo shareInfoFrom(RpcObject obj)
+	public static  BXShareInfo shareInfoFrom(RpcConvertInterface obj)
 	{
 		BXShareInfo rst = (obj ==null)?null:getShareInfoObj(obj._getRpcJSONObject());
 		if (rst!= null)	return rst;
 		return null;
 	}
 
-	public static  String studyNumFrom(RpcObject obj)
+	public static  String studyNumFrom(RpcConvertInterface obj)
 	{
 		String rst = (obj ==null)?null:getStudyNumObj(obj._getRpcJSONObject());
 		if (rst!= null)	return rst;
 		return null;
 	}
 
-	public static  BXPayCourseStudyProcessCard studyProcessCardFrom(RpcObject obj)
+	public static  BXPayCourseStudyProcessCard studyProcessCardFrom(RpcConvertInterface obj)
 	{
 		BXPayCourseStudyProcessCard rst = (obj ==null)?null:getStudyProcessCardObj(obj._getRpcJSONObject());
 		if (rst!= null)	return rst;
 		return null;
 	}
 
-	public static  Long teacherIdFrom(RpcObject obj)
+	public static  Long teacherIdFrom(RpcConvertInterface obj)
 	{
 		Long rst = (obj ==null)?null:getTeacherIdObj(obj._getRpcJSONObject());
 		if (rst!= null)	return rst;
 		return null;
 	}
 
-	public static  Integer typeFrom(RpcObject obj)
+	public static  Integer typeFrom(RpcConvertInterface obj)
 	{
 		Integer rst = (obj ==null)?null:getTypeObj(obj._getRpcJSONObject());
 		if (rst!= null)	return rst;
 		return null;
 	}
 
-	public static  String updateInfoFrom(RpcObject obj)
+	public static  String updateInfoFrom(RpcConvertInterface obj)
 	{
 		String rst = (obj ==null)?null:getUpdateInfoObj(obj._getRpcJSONObject());
 		if (rst!= null)	return rst;
 		return null;
 	}
 
-	public static  String updateLessonInfoFrom(RpcObject obj)
+	public static  String updateLessonInfoFrom(RpcConvertInterface obj)
 	{
 		String rst = (obj ==null)?null:getUpdateLessonInfoObj(obj._getRpcJSONObject());
 		if (rst!= null)	return rst;
 		return null;
 	}
 
-	public static  String vipMemberIntroduceUrlFrom(RpcObject obj)
+	public static  String vipMemberIntroduceUrlFrom(RpcConvertInterface obj)
 	{
 		String rst = (obj ==null)?null:getVipMemberIntroduceUrlObj(obj._getRpcJSONObject());
 		if (rst!= null)	return rst;
 		return null;
 	}
 
-	public static  String wechatNumberFrom(RpcObject obj)
+	public static  String wechatNumberFrom(RpcConvertInterface obj)
 	{
 		String rst = (obj ==null)?null:getWechatNumberObj(obj._getRpcJSONObject());
 		if (rst!= null)	return rst;
@@ -1606,7 +1606,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 		String defaultField = _getDefalutField();
 		if (defaultField == null) return null;
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -1666,7 +1666,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 		String defaultField = _getDefalutField();
 		if (defaultField == null) return null;
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -1747,7 +1747,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 		// newly written JSON.
 		_setToCache(field, null);
 		try {
-			mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(),false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(),false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -1771,7 +1771,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	/**
 	 * Only one observer is kept. Setting another replaces it, and null turns notifications off.
 	 */
-	public void _setObjectObserver(ChangeObserver observer)
+	public void _setObjectObserver(RpcObjectObserver observer)
 	{
 		mObserver = observer;
 	}
@@ -1852,13 +1852,13 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 			mObj = (JSONObject)obj;
 			return true;
 		}
-		if (obj instanceof ConvertibleModel)
+		if (obj instanceof BaseInterface)
 		{
 			_clearCache();
 			// The other model's raw object is adopted as is, shared unless duplicate is set. It is
 			// cast to JSONObject, so a model whose raw form is anything else fails here with a
 			// ClassCastException.
-			mObj = (JSONObject)((ConvertibleModel)obj)._getAsObject(false,duplicate);
+			mObj = (JSONObject)((BaseInterface)obj)._getAsObject(false,duplicate);
 			return true;
 		}
 		if (obj instanceof String)
@@ -1886,14 +1886,14 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	 * with confusion set and converted back without duplicate.
 	 */
 	@Override
-	public boolean convertFromSuper(ConvertibleModel obj)
+	public boolean convertFromSuper(BaseInterface obj)
 	{
 		if (obj == null) obj = this;
 		return convertFrom(obj._getAsObject(true),true);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel obj) {
+	public boolean convertTo(BaseInterface obj) {
 		return convertTo(obj, false);
 	}
 
@@ -1902,7 +1902,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	 * JSONObject, and a null mObj makes the target's convertFrom return false.
 	 */
 	@Override
-	public boolean convertTo(ConvertibleModel obj, boolean duplicate) {
+	public boolean convertTo(BaseInterface obj, boolean duplicate) {
 		if (obj == null) return false;
 		return obj.convertFrom(mObj, false,duplicate);
 	}
@@ -2401,7 +2401,7 @@ public class BXExcellentCoursePayCourseAndPayLesson implements ConvertibleModel,
 	 * Merges the other model's raw object, which must be a JSONObject or the cast fails.
 	 */
 	@Override
-	public boolean merge(ConvertibleModel obj)
+	public boolean merge(BaseInterface obj)
 	{
 		if (obj == null)return false;
 		return merge((JSONObject)obj._getAsObject(false),false);

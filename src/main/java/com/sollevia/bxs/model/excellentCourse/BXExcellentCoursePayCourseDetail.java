@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.excellentCourse;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * 付费课程详情
  */
-public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObject,Serializable,Cloneable {
+public class BXExcellentCoursePayCourseDetail implements BaseInterface,RpcConvertInterface,Serializable,Cloneable {
     /**
      * All state of this model lives in this fastjson object. Typed getters parse their field out
      * of it, and setters write back into it. It stays null until a setter, merge, _setField or
@@ -61,7 +61,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
      * after merge. It is not carried over by clone or by the copying constructors, and setters run
      * the same way when it is null.
      */
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     /**
      * A per-instance cache of values the getters have already parsed. It is created on the first
      * non-null store. Null is never stored, so a field that is absent is parsed again on every
@@ -214,14 +214,14 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
      * Takes the other model's raw object as returned by its _getAsObject, without a copy unless
      * cloneFields is true. A null model leaves this one empty.
      */
-    public BXExcellentCoursePayCourseDetail(ConvertibleModel convert) {
+    public BXExcellentCoursePayCourseDetail(BaseInterface convert) {
         this(convert, false, false);
     }
 
-    public BXExcellentCoursePayCourseDetail(ConvertibleModel convert, boolean forConfusionField) {
+    public BXExcellentCoursePayCourseDetail(BaseInterface convert, boolean forConfusionField) {
         this(convert, forConfusionField, false);
     }
-    public BXExcellentCoursePayCourseDetail(ConvertibleModel convert, boolean forConfusionField, boolean cloneFields) {
+    public BXExcellentCoursePayCourseDetail(BaseInterface convert, boolean forConfusionField, boolean cloneFields) {
         this();
         convertFrom(convert, forConfusionField, cloneFields);
     }
@@ -241,14 +241,14 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
         return createFrom((Object)object,forConfusionField, cloneFields);
     }
     
-    public static BXExcellentCoursePayCourseDetail createFrom(ConvertibleModel convert) {
+    public static BXExcellentCoursePayCourseDetail createFrom(BaseInterface convert) {
         return createFrom(convert, false, false);
     }
 
-    public static BXExcellentCoursePayCourseDetail createFrom(ConvertibleModel convert, boolean forConfusionField) {
+    public static BXExcellentCoursePayCourseDetail createFrom(BaseInterface convert, boolean forConfusionField) {
         return createFrom(convert, forConfusionField, false);
     }
-    public static BXExcellentCoursePayCourseDetail createFrom(ConvertibleModel convert, boolean forConfusionField, boolean cloneFields) {
+    public static BXExcellentCoursePayCourseDetail createFrom(BaseInterface convert, boolean forConfusionField, boolean cloneFields) {
         // The (Object) cast routes the call to the general overload. Without it, this overload is
         // the most specific match and would call itself endlessly.
         return createFrom((Object)convert, forConfusionField, cloneFields);
@@ -270,7 +270,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
     
     /**
      * Returns null for a null argument, for a String that does not start with "{", and for any
-     * type other than JSONObject, ConvertibleModel or String. The constructors instead leave an
+     * type other than JSONObject, BaseInterface or String. The constructors instead leave an
      * empty model in those cases.
      */
     public static BXExcellentCoursePayCourseDetail createFrom(Object object, boolean forConfusionField, boolean cloneFields) {
@@ -873,10 +873,10 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
     }
 
     /**
-     * Flag readers taking an RpcObject give false for a null object, the same as for an absent
+     * Flag readers taking an RpcConvertInterface give false for a null object, the same as for an absent
      * field. Otherwise they read from the object's _getRpcJSONObject.
      */
-    public static boolean isCommentFrom(RpcObject obj)
+    public static boolean isCommentFrom(RpcConvertInterface obj)
     {   Boolean isComment ;
         if (obj == null ) {
             isComment = null;
@@ -896,7 +896,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
         Boolean isComment = null;
 
         try {
-            isComment = (Boolean) JsonConverter2.jsonObjectToObject(
+            isComment = (Boolean) ConvertUtils.jsonObjectToObject(
                     (obj == null)? null: obj.get(FIELD_ISCOMMENT), Boolean.class,  null, 0, false
             );
         } catch (Exception e) {
@@ -907,7 +907,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
         return isComment;
     }
 
-    public static boolean isCommunityUserFrom(RpcObject obj)
+    public static boolean isCommunityUserFrom(RpcConvertInterface obj)
     {
         Boolean isCommunityUser = null;
         if (obj == null )
@@ -922,7 +922,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
         return false;
     }
 
-    public static boolean isTeacherFrom(RpcObject obj)
+    public static boolean isTeacherFrom(RpcConvertInterface obj)
     {
         Boolean isTeacher = null;
         if (obj == null )
@@ -936,7 +936,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
             return isTeacher;
         return false;
     }
-    public static boolean isFollowFrom(RpcObject obj)
+    public static boolean isFollowFrom(RpcConvertInterface obj)
     {
         Boolean isFollow = null;
         if (obj == null )
@@ -970,10 +970,10 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
 
 
     /**
-     * Readers taking an RpcObject return null when the object is null. Otherwise they behave like
+     * Readers taking an RpcConvertInterface return null when the object is null. Otherwise they behave like
      * the matching get...Obj applied to its RPC JSON object.
      */
-    public static Double scoreFrom(RpcObject obj)
+    public static Double scoreFrom(RpcConvertInterface obj)
     {   Double score;
         if (obj == null ) {
             score = null;
@@ -985,7 +985,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
             return score;
         return null;
     }
-    public static String commentCourseNameFrom(RpcObject obj)
+    public static String commentCourseNameFrom(RpcConvertInterface obj)
     {   String commentCourseName;
         if (obj == null ) {
             commentCourseName = null;
@@ -997,7 +997,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
             return commentCourseName;
         return null;
     }
-    public static BXCommunityUserInfo communityUserInfoFrom(RpcObject obj)
+    public static BXCommunityUserInfo communityUserInfoFrom(RpcConvertInterface obj)
     {   BXCommunityUserInfo communityUserInfo;
         if (obj == null ) {
             communityUserInfo = null;
@@ -1009,7 +1009,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
             return communityUserInfo;
         return null;
     }
-    public static String updateLessonInfoFrom(RpcObject obj)
+    public static String updateLessonInfoFrom(RpcConvertInterface obj)
     {   String updateLessonInfo;
         if (obj == null ) {
             updateLessonInfo = null;
@@ -1021,7 +1021,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
             return updateLessonInfo;
         return null;
     }
-    public static String wechatNumberFrom(RpcObject obj)
+    public static String wechatNumberFrom(RpcConvertInterface obj)
     {   String wechatNumber;
         if (obj == null ) {
             wechatNumber = null;
@@ -1454,11 +1454,11 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
             }
             mObj = objNew;
             return true;
-        } else if (o instanceof ConvertibleModel) {
+        } else if (o instanceof BaseInterface) {
             _clearCache();
             // Neither renaming nor forceConfusionObject applies to models. The other model's raw
             // object is used as returned, and it is a copy only when cloneFields asks for one.
-            mObj = (JSONObject) ((ConvertibleModel) o)._getAsObject(false, cloneFields);
+            mObj = (JSONObject) ((BaseInterface) o)._getAsObject(false, cloneFields);
             return true;
         } else if (o instanceof String) {
             String json = (String) o;
@@ -1489,7 +1489,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
      * and no copy is made here.
      */
     @Override
-    public boolean convertFromSuper(ConvertibleModel m) {
+    public boolean convertFromSuper(BaseInterface m) {
         if (m == null) {
             m = this;
         }
@@ -1498,7 +1498,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel convert) {
+    public boolean convertTo(BaseInterface convert) {
         return convertTo(convert, false);
     }
 
@@ -1507,7 +1507,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
      * models share one JSONObject, and setters on either one write into it.
      */
     @Override
-    public boolean convertTo(ConvertibleModel convert, boolean cloneFields) {
+    public boolean convertTo(BaseInterface convert, boolean cloneFields) {
         if (convert == null)
             return false;
         return convert.convertFrom(mObj, false, cloneFields);
@@ -1591,7 +1591,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
     }
 
     @Override
-    public boolean merge(ConvertibleModel obj) {
+    public boolean merge(BaseInterface obj) {
         if (obj == null)
             return false;
         // The other model's raw object is merged without a copy. Values that are themselves JSON
@@ -2520,10 +2520,10 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
     }
 
     /**
-     * A null RpcObject gives null. Otherwise this is the same as getPayCourseIdObj on the object's
+     * A null RpcConvertInterface gives null. Otherwise this is the same as getPayCourseIdObj on the object's
      * RPC JSON.
      */
-    public static Long payCourseIdFrom(RpcObject object) {
+    public static Long payCourseIdFrom(RpcConvertInterface object) {
         Long obj = null;
         if (object==null) {
             obj=null;
@@ -2535,7 +2535,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
         return null;
     }
 
-    public static String courseNameFrom(RpcObject object) {
+    public static String courseNameFrom(RpcConvertInterface object) {
         String obj = null;
         if (object==null) {
             obj=null;
@@ -2547,7 +2547,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
         return null;
     }
 
-    public static Integer typeFrom(RpcObject object) {
+    public static Integer typeFrom(RpcConvertInterface object) {
         Integer obj = null;
         if (object==null) {
             obj=null;
@@ -2559,7 +2559,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
         return null;
     }
 
-    public static String coverPicFrom(RpcObject object) {
+    public static String coverPicFrom(RpcConvertInterface object) {
         String obj = null;
         if (object==null) {
             obj=null;
@@ -2571,7 +2571,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
         return null;
     }
 
-    public static String authorIntroductionFrom(RpcObject object) {
+    public static String authorIntroductionFrom(RpcConvertInterface object) {
         String obj = null;
         if (object==null) {
             obj=null;
@@ -2583,7 +2583,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
         return null;
     }
 
-    public static Long teacherIdFrom(RpcObject object) {
+    public static Long teacherIdFrom(RpcConvertInterface object) {
         Long obj = null;
         if (object==null) {
             obj=null;
@@ -2595,7 +2595,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
         return null;
     }
 
-    public static String listPicFrom(RpcObject object) {
+    public static String listPicFrom(RpcConvertInterface object) {
         String obj = null;
         if (object==null) {
             obj=null;
@@ -2607,7 +2607,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
         return null;
     }
 
-    public static String coverVideoFrom(RpcObject object) {
+    public static String coverVideoFrom(RpcConvertInterface object) {
         String obj = null;
         if (object==null) {
             obj=null;
@@ -2619,7 +2619,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
         return null;
     }
 
-    public static String originalPriceFrom(RpcObject object) {
+    public static String originalPriceFrom(RpcConvertInterface object) {
         String obj = null;
         if (object==null) {
             obj=null;
@@ -2631,7 +2631,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
         return null;
     }
 
-    public static String priceFrom(RpcObject object) {
+    public static String priceFrom(RpcConvertInterface object) {
         String obj = null;
         if (object==null) {
             obj=null;
@@ -2643,7 +2643,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
         return null;
     }
 
-    public static String originalPriceInShowFrom(RpcObject object) {
+    public static String originalPriceInShowFrom(RpcConvertInterface object) {
         String obj = null;
         if (object==null) {
             obj=null;
@@ -2655,7 +2655,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
         return null;
     }
 
-    public static String qrCodeFrom(RpcObject object) {
+    public static String qrCodeFrom(RpcConvertInterface object) {
         String obj = null;
         if (object==null) {
             obj=null;
@@ -2667,7 +2667,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
         return null;
     }
 
-    public static String originalPointFrom(RpcObject object) {
+    public static String originalPointFrom(RpcConvertInterface object) {
         String obj = null;
         if (object==null) {
             obj=null;
@@ -2679,7 +2679,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
         return null;
     }
 
-    public static String pointPriceFrom(RpcObject object) {
+    public static String pointPriceFrom(RpcConvertInterface object) {
         String obj = null;
         if (object==null) {
             obj=null;
@@ -2691,7 +2691,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
         return null;
     }
 
-    public static String pointPriceWithFrom(RpcObject object) {
+    public static String pointPriceWithFrom(RpcConvertInterface object) {
         String obj = null;
         if (object==null) {
             obj=null;
@@ -2703,7 +2703,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
         return null;
     }
 
-    public static Long pointPriceWithoutUnitFrom(RpcObject object) {
+    public static Long pointPriceWithoutUnitFrom(RpcConvertInterface object) {
         Long obj = null;
         if (object==null) {
             obj=null;
@@ -2715,7 +2715,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
         return null;
     }
 
-    public static Double priceWithoutUnitFrom(RpcObject object) {
+    public static Double priceWithoutUnitFrom(RpcConvertInterface object) {
         Double obj = null;
         if (object==null) {
             obj=null;
@@ -2727,7 +2727,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
         return null;
     }
 
-    public static String pointCouponFrom(RpcObject object) {
+    public static String pointCouponFrom(RpcConvertInterface object) {
         String obj = null;
         if (object==null) {
             obj=null;
@@ -2739,7 +2739,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
         return null;
     }
 
-    public static String rmbCouponFrom(RpcObject object) {
+    public static String rmbCouponFrom(RpcConvertInterface object) {
         String obj = null;
         if (object==null) {
             obj=null;
@@ -2751,7 +2751,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
         return null;
     }
 
-    public static String buyerNumFrom(RpcObject object) {
+    public static String buyerNumFrom(RpcConvertInterface object) {
         String obj = null;
         if (object==null) {
             obj=null;
@@ -2763,7 +2763,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
         return null;
     }
 
-    public static BXPayCourseReceiveCourseCard receiveCourseCardFrom(RpcObject object) {
+    public static BXPayCourseReceiveCourseCard receiveCourseCardFrom(RpcConvertInterface object) {
         BXPayCourseReceiveCourseCard obj = null;
         if (object==null) {
             obj=null;
@@ -2775,7 +2775,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
         return null;
     }
 
-    public static String vipMemberIntroduceUrlFrom(RpcObject object) {
+    public static String vipMemberIntroduceUrlFrom(RpcConvertInterface object) {
         String obj = null;
         if (object==null) {
             obj=null;
@@ -2787,7 +2787,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
         return null;
     }
 
-    public static List<BXExcellentCoursePayCourseRes> payCourseResListFrom(RpcObject object) {
+    public static List<BXExcellentCoursePayCourseRes> payCourseResListFrom(RpcConvertInterface object) {
         List<BXExcellentCoursePayCourseRes> obj = null;
         if (object==null) {
             obj=null;
@@ -2799,7 +2799,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
         return null;
     }
 
-    public static BXExcellentCoursePayCourseShare payCourseShareFrom(RpcObject object) {
+    public static BXExcellentCoursePayCourseShare payCourseShareFrom(RpcConvertInterface object) {
         BXExcellentCoursePayCourseShare obj = null;
         if (object==null) {
             obj=null;
@@ -2811,7 +2811,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
         return null;
     }
 
-    public static List<BXExcellentCoursePayLesson> payLessonListFrom(RpcObject object) {
+    public static List<BXExcellentCoursePayLesson> payLessonListFrom(RpcConvertInterface object) {
         List<BXExcellentCoursePayLesson> obj = null;
         if (object==null) {
             obj=null;
@@ -2823,7 +2823,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
         return null;
     }
 
-    public static BXPayCourseStudyProcessCard studyProcessCardFrom(RpcObject object) {
+    public static BXPayCourseStudyProcessCard studyProcessCardFrom(RpcConvertInterface object) {
         BXPayCourseStudyProcessCard obj = null;
         if (object==null) {
             obj=null;
@@ -2838,7 +2838,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
     /**
      * A null object, an absent flag and an unconvertible value all read as false.
      */
-    public static boolean isFreeCourseFrom(RpcObject object) {
+    public static boolean isFreeCourseFrom(RpcConvertInterface object) {
         Boolean obj = null;
         if (object==null) {
             obj=null;
@@ -2850,7 +2850,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
         return false;
     }
 
-    public static BXShareInfo shareInfoFrom(RpcObject object) {
+    public static BXShareInfo shareInfoFrom(RpcConvertInterface object) {
         BXShareInfo obj = null;
         if (object==null) {
             obj=null;
@@ -2870,7 +2870,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
     public static Long getPayCourseIdObj(JSONObject obj) {
         Long payCourseIdTmp = null;
         try {
-            payCourseIdTmp=(Long) JsonConverter2.jsonObjectToObject(
+            payCourseIdTmp=(Long) ConvertUtils.jsonObjectToObject(
                     (obj == null)? null:obj.get(FIELD_PAYCOURSEID), Long.class, null, 0, false
             );
         } catch (Exception e) {
@@ -2883,7 +2883,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
     public static String getCourseNameObj(JSONObject obj) {
         String courseNameTmp = null;
         try {
-            courseNameTmp=(String) JsonConverter2.jsonObjectToObject(
+            courseNameTmp=(String) ConvertUtils.jsonObjectToObject(
                     (obj == null)? null:obj.get(FIELD_COURSENAME), String.class, null, 0, false
             );
         } catch (Exception e) {
@@ -2896,7 +2896,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
     public static Integer getTypeObj(JSONObject obj) {
         Integer typeTmp = null;
         try {
-            typeTmp=(Integer) JsonConverter2.jsonObjectToObject(
+            typeTmp=(Integer) ConvertUtils.jsonObjectToObject(
                     (obj == null)? null:obj.get(FIELD_TYPE), Integer.class, null, 0, false
             );
         } catch (Exception e) {
@@ -2909,7 +2909,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
     public static String getCoverPicObj(JSONObject obj) {
         String coverPicTmp = null;
         try {
-            coverPicTmp=(String) JsonConverter2.jsonObjectToObject(
+            coverPicTmp=(String) ConvertUtils.jsonObjectToObject(
                     (obj == null)? null:obj.get(FIELD_COVERPIC), String.class, null, 0, false
             );
         } catch (Exception e) {
@@ -2922,7 +2922,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
     public static String getAuthorIntroductionObj(JSONObject obj) {
         String authorIntroductionTmp = null;
         try {
-            authorIntroductionTmp=(String) JsonConverter2.jsonObjectToObject(
+            authorIntroductionTmp=(String) ConvertUtils.jsonObjectToObject(
                     (obj == null)? null:obj.get(FIELD_AUTHORINTRODUCTION), String.class, null, 0, false
             );
         } catch (Exception e) {
@@ -2935,7 +2935,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
     public static Long getTeacherIdObj(JSONObject obj) {
         Long teacherIdTmp = null;
         try {
-            teacherIdTmp=(Long) JsonConverter2.jsonObjectToObject(
+            teacherIdTmp=(Long) ConvertUtils.jsonObjectToObject(
                     (obj == null)? null:obj.get(FIELD_TEACHERID), Long.class, null, 0, false
             );
         } catch (Exception e) {
@@ -2948,7 +2948,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
     public static String getListPicObj(JSONObject obj) {
         String listPicTmp = null;
         try {
-            listPicTmp=(String) JsonConverter2.jsonObjectToObject(
+            listPicTmp=(String) ConvertUtils.jsonObjectToObject(
                     (obj == null)? null:obj.get(FIELD_LISTPIC), String.class, null, 0, false
             );
         } catch (Exception e) {
@@ -2961,7 +2961,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
     public static String getCoverVideoObj(JSONObject obj) {
         String coverVideoTmp = null;
         try {
-            coverVideoTmp=(String) JsonConverter2.jsonObjectToObject(
+            coverVideoTmp=(String) ConvertUtils.jsonObjectToObject(
                     (obj == null)? null:obj.get(FIELD_COVERVIDEO), String.class, null, 0, false
             );
         } catch (Exception e) {
@@ -2974,7 +2974,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
     public static String getOriginalPriceObj(JSONObject obj) {
         String originalPriceTmp = null;
         try {
-            originalPriceTmp=(String) JsonConverter2.jsonObjectToObject(
+            originalPriceTmp=(String) ConvertUtils.jsonObjectToObject(
                     (obj == null)? null:obj.get(FIELD_ORIGINALPRICE), String.class, null, 0, false
             );
         } catch (Exception e) {
@@ -2987,7 +2987,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
     public static String getPriceObj(JSONObject obj) {
         String priceTmp = null;
         try {
-            priceTmp=(String) JsonConverter2.jsonObjectToObject(
+            priceTmp=(String) ConvertUtils.jsonObjectToObject(
                     (obj == null)? null:obj.get(FIELD_PRICE), String.class, null, 0, false
             );
         } catch (Exception e) {
@@ -3000,7 +3000,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
     public static String getOriginalPriceInShowObj(JSONObject obj) {
         String originalPriceInShowTmp = null;
         try {
-            originalPriceInShowTmp=(String) JsonConverter2.jsonObjectToObject(
+            originalPriceInShowTmp=(String) ConvertUtils.jsonObjectToObject(
                     (obj == null)? null:obj.get(FIELD_ORIGINALPRICEINSHOW), String.class, null, 0, false
             );
         } catch (Exception e) {
@@ -3013,7 +3013,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
     public static String getQrCodeObj(JSONObject obj) {
         String qrCodeTmp = null;
         try {
-            qrCodeTmp=(String) JsonConverter2.jsonObjectToObject(
+            qrCodeTmp=(String) ConvertUtils.jsonObjectToObject(
                     (obj == null)? null:obj.get(FIELD_QRCODE), String.class, null, 0, false
             );
         } catch (Exception e) {
@@ -3026,7 +3026,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
     public static String getOriginalPointObj(JSONObject obj) {
         String originalPointTmp = null;
         try {
-            originalPointTmp=(String) JsonConverter2.jsonObjectToObject(
+            originalPointTmp=(String) ConvertUtils.jsonObjectToObject(
                     (obj == null)? null:obj.get(FIELD_ORIGINALPOINT), String.class, null, 0, false
             );
         } catch (Exception e) {
@@ -3039,7 +3039,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
     public static String getPointPriceObj(JSONObject obj) {
         String pointPriceTmp = null;
         try {
-            pointPriceTmp=(String) JsonConverter2.jsonObjectToObject(
+            pointPriceTmp=(String) ConvertUtils.jsonObjectToObject(
                     (obj == null)? null:obj.get(FIELD_POINTPRICE), String.class, null, 0, false
             );
         } catch (Exception e) {
@@ -3052,7 +3052,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
     public static String getPointPriceWithObj(JSONObject obj) {
         String pointPriceWithTmp = null;
         try {
-            pointPriceWithTmp=(String) JsonConverter2.jsonObjectToObject(
+            pointPriceWithTmp=(String) ConvertUtils.jsonObjectToObject(
                     (obj == null)? null:obj.get(FIELD_POINTPRICEWITH), String.class, null, 0, false
             );
         } catch (Exception e) {
@@ -3068,7 +3068,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
     public static Long getPointPriceWithoutUnitObj(JSONObject obj) {
         Long pointPriceWithoutUnitTmp = null;
         try {
-            pointPriceWithoutUnitTmp=(Long) JsonConverter2.jsonObjectToObject(
+            pointPriceWithoutUnitTmp=(Long) ConvertUtils.jsonObjectToObject(
                     (obj == null)? null:obj.get(FIELD_POINTPRICEWITHOUTUNIT), Long.class, null, 0, false
             );
         } catch (Exception e) {
@@ -3084,7 +3084,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
     public static Double getPriceWithoutUnitObj(JSONObject obj) {
         Double priceWithoutUnitTmp = null;
         try {
-            priceWithoutUnitTmp=(Double) JsonConverter2.jsonObjectToObject(
+            priceWithoutUnitTmp=(Double) ConvertUtils.jsonObjectToObject(
                     (obj == null)? null:obj.get(FIELD_PRICEWITHOUTUNIT), Double.class, null, 0, false
             );
         } catch (Exception e) {
@@ -3097,7 +3097,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
     public static String getPointCouponObj(JSONObject obj) {
         String pointCouponTmp = null;
         try {
-            pointCouponTmp=(String) JsonConverter2.jsonObjectToObject(
+            pointCouponTmp=(String) ConvertUtils.jsonObjectToObject(
                     (obj == null)? null:obj.get(FIELD_POINTCOUPON), String.class, null, 0, false
             );
         } catch (Exception e) {
@@ -3110,7 +3110,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
     public static String getRmbCouponObj(JSONObject obj) {
         String rmbCouponTmp = null;
         try {
-            rmbCouponTmp=(String) JsonConverter2.jsonObjectToObject(
+            rmbCouponTmp=(String) ConvertUtils.jsonObjectToObject(
                     (obj == null)? null:obj.get(FIELD_RMBCOUPON), String.class, null, 0, false
             );
         } catch (Exception e) {
@@ -3123,7 +3123,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
     public static String getBuyerNumObj(JSONObject obj) {
         String buyerNumTmp = null;
         try {
-            buyerNumTmp=(String) JsonConverter2.jsonObjectToObject(
+            buyerNumTmp=(String) ConvertUtils.jsonObjectToObject(
                     (obj == null)? null:obj.get(FIELD_BUYERNUM), String.class, null, 0, false
             );
         } catch (Exception e) {
@@ -3136,7 +3136,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
     public static BXPayCourseReceiveCourseCard getReceiveCourseCardObj(JSONObject obj) {
         BXPayCourseReceiveCourseCard receiveCourseCardTmp = null;
         try {
-            receiveCourseCardTmp=(BXPayCourseReceiveCourseCard) JsonConverter2.jsonObjectToObject(
+            receiveCourseCardTmp=(BXPayCourseReceiveCourseCard) ConvertUtils.jsonObjectToObject(
                     (obj == null)? null:obj.get(FIELD_RECEIVECOURSECARD), BXPayCourseReceiveCourseCard.class, null, 0, false
             );
         } catch (Exception e) {
@@ -3149,7 +3149,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
     public static String getVipMemberIntroduceUrlObj(JSONObject obj) {
         String vipMemberIntroduceUrlTmp = null;
         try {
-            vipMemberIntroduceUrlTmp=(String) JsonConverter2.jsonObjectToObject(
+            vipMemberIntroduceUrlTmp=(String) ConvertUtils.jsonObjectToObject(
                     (obj == null)? null:obj.get(FIELD_VIPMEMBERINTRODUCEURL), String.class, null, 0, false
             );
         } catch (Exception e) {
@@ -3168,7 +3168,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
     public static List<BXExcellentCoursePayCourseRes> getPayCourseResListObj(JSONObject obj) {
         List<BXExcellentCoursePayCourseRes> payCourseResListTmp = null;
         try {
-            payCourseResListTmp=(List<BXExcellentCoursePayCourseRes>) JsonConverter2.jsonObjectToObject(
+            payCourseResListTmp=(List<BXExcellentCoursePayCourseRes>) ConvertUtils.jsonObjectToObject(
                     (obj == null)? null:obj.get(FIELD_PAYCOURSERESLIST), List.class, _getGenricFieldTypeStatic(FIELD_PAYCOURSERESLIST), 0, false
             );
         } catch (Exception e) {
@@ -3181,7 +3181,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
     public static BXExcellentCoursePayCourseShare getPayCourseShareObj(JSONObject obj) {
         BXExcellentCoursePayCourseShare payCourseShareTmp = null;
         try {
-            payCourseShareTmp=(BXExcellentCoursePayCourseShare) JsonConverter2.jsonObjectToObject(
+            payCourseShareTmp=(BXExcellentCoursePayCourseShare) ConvertUtils.jsonObjectToObject(
                     (obj == null)? null:obj.get(FIELD_PAYCOURSESHARE), BXExcellentCoursePayCourseShare.class, null, 0, false
             );
         } catch (Exception e) {
@@ -3198,7 +3198,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
     public static List<BXExcellentCoursePayLesson> getPayLessonListObj(JSONObject obj) {
         List<BXExcellentCoursePayLesson> payLessonListTmp = null;
         try {
-            payLessonListTmp=(List<BXExcellentCoursePayLesson>) JsonConverter2.jsonObjectToObject(
+            payLessonListTmp=(List<BXExcellentCoursePayLesson>) ConvertUtils.jsonObjectToObject(
                     (obj == null)? null:obj.get(FIELD_PAYLESSONLIST), List.class, _getGenricFieldTypeStatic(FIELD_PAYLESSONLIST), 0, false
             );
         } catch (Exception e) {
@@ -3211,7 +3211,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
     public static BXPayCourseStudyProcessCard getStudyProcessCardObj(JSONObject obj) {
         BXPayCourseStudyProcessCard studyProcessCardTmp = null;
         try {
-            studyProcessCardTmp=(BXPayCourseStudyProcessCard) JsonConverter2.jsonObjectToObject(
+            studyProcessCardTmp=(BXPayCourseStudyProcessCard) ConvertUtils.jsonObjectToObject(
                     (obj == null)? null:obj.get(FIELD_STUDYPROCESSCARD), BXPayCourseStudyProcessCard.class, null, 0, false
             );
         } catch (Exception e) {
@@ -3224,7 +3224,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
     public static Boolean getIsFreeCourseObj(JSONObject obj) {
         Boolean isFreeCourseTmp = null;
         try {
-            isFreeCourseTmp=(Boolean) JsonConverter2.jsonObjectToObject(
+            isFreeCourseTmp=(Boolean) ConvertUtils.jsonObjectToObject(
                     (obj == null)? null:obj.get(FIELD_ISFREECOURSE), Boolean.class, null, 0, false
             );
         } catch (Exception e) {
@@ -3237,7 +3237,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
     public static BXShareInfo getShareInfoObj(JSONObject obj) {
         BXShareInfo shareInfoTmp = null;
         try {
-            shareInfoTmp=(BXShareInfo) JsonConverter2.jsonObjectToObject(
+            shareInfoTmp=(BXShareInfo) ConvertUtils.jsonObjectToObject(
                     (obj == null)? null:obj.get(FIELD_SHAREINFO), BXShareInfo.class, null, 0, false
             );
         } catch (Exception e) {
@@ -3249,7 +3249,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
     public static Boolean getIsCommunityUserObj(JSONObject obj) {
         Boolean isCommunityUserTmp = null;
         try {
-            isCommunityUserTmp=(Boolean) JsonConverter2.jsonObjectToObject(
+            isCommunityUserTmp=(Boolean) ConvertUtils.jsonObjectToObject(
                     (obj == null)? null:obj.get(FIELD_ISCOMMUNITYUSER), Boolean.class, null, 0, false
             );
         } catch (Exception e) {
@@ -3261,7 +3261,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
     public static Boolean getIsTeacherObj(JSONObject obj) {
         Boolean isTeacherTmp = null;
         try {
-            isTeacherTmp=(Boolean) JsonConverter2.jsonObjectToObject(
+            isTeacherTmp=(Boolean) ConvertUtils.jsonObjectToObject(
                     (obj == null)? null:obj.get(FIELD_ISTEACHER), Boolean.class, null, 0, false
             );
         } catch (Exception e) {
@@ -3273,7 +3273,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
     public static BXCommunityUserInfo getCommunityUserInfoObj(JSONObject obj) {
         BXCommunityUserInfo communityUserInfoTmp = null;
         try {
-            communityUserInfoTmp=(BXCommunityUserInfo) JsonConverter2.jsonObjectToObject(
+            communityUserInfoTmp=(BXCommunityUserInfo) ConvertUtils.jsonObjectToObject(
                     (obj == null)? null:obj.get(FIELD_COMMUNITYUSERINFO), BXCommunityUserInfo.class, null, 0, false
             );
         } catch (Exception e) {
@@ -3286,7 +3286,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
     public static Double getScoreObj(JSONObject obj) {
         Double scoreTmp = null;
         try {
-            scoreTmp=(Double) JsonConverter2.jsonObjectToObject(
+            scoreTmp=(Double) ConvertUtils.jsonObjectToObject(
                     (obj == null)? null:obj.get(FIELD_SCORE), Double.class, null, 0, false
             );
         } catch (Exception e) {
@@ -3298,7 +3298,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
     public static Boolean getIsFollowObj(JSONObject obj) {
         Boolean isFollowTmp = null;
         try {
-            isFollowTmp=(Boolean) JsonConverter2.jsonObjectToObject(
+            isFollowTmp=(Boolean) ConvertUtils.jsonObjectToObject(
                     (obj == null)? null:obj.get(FIELD_ISFOLLOW), Boolean.class, null, 0, false
             );
         } catch (Exception e) {
@@ -3311,7 +3311,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
     public static String getCommentCourseNameObj(JSONObject obj) {
         String commentCourseNameTmp = null;
         try {
-            commentCourseNameTmp=(String) JsonConverter2.jsonObjectToObject(
+            commentCourseNameTmp=(String) ConvertUtils.jsonObjectToObject(
                     (obj == null)? null:obj.get(FIELD_COMMENTCOURSENAME), String.class, null, 0, false
             );
         } catch (Exception e) {
@@ -3323,7 +3323,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
     public static String getWechatNumberObj(JSONObject obj) {
         String wechatNumberTmp = null;
         try {
-            wechatNumberTmp=(String) JsonConverter2.jsonObjectToObject(
+            wechatNumberTmp=(String) ConvertUtils.jsonObjectToObject(
                     (obj == null)? null:obj.get(FIELD_WECHATNUMBER), String.class, null, 0, false
             );
         } catch (Exception e) {
@@ -3335,7 +3335,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
     public static String getUpdateLessonInfoObj(JSONObject obj) {
         String updateLessonInfoTmp = null;
         try {
-            updateLessonInfoTmp=(String) JsonConverter2.jsonObjectToObject(
+            updateLessonInfoTmp=(String) ConvertUtils.jsonObjectToObject(
                     (obj == null)? null:obj.get(FIELD_UPDATELESSONINFO), String.class, null, 0, false
             );
         } catch (Exception e) {
@@ -3362,7 +3362,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
         String field = _getDefalutField();
         if (field == null) return null;
         try {
-            return (String) JsonConverter2.jsonObjectToObject(
+            return (String) ConvertUtils.jsonObjectToObject(
                     _getField(field), String.class, null, 0, false
             );
         } catch (Exception e) {
@@ -3375,7 +3375,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
         String field = _getDefalutField();
         if (field == null) return null;
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(
+            return (Number) ConvertUtils.jsonObjectToObject(
                     _getField(field), Number.class, null, 0, false
             );
         } catch (Exception e) {
@@ -3447,7 +3447,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
     }
 
     /**
-     * The static readers that take an RpcObject go through this method, so they read the same live
+     * The static readers that take an RpcConvertInterface go through this method, so they read the same live
      * object.
      */
     @Override public JSONObject _getRpcJSONObject() {
@@ -3475,7 +3475,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
         checkAndCreate();
         _setToCache(field,null);
         try {
-            mObj.put(field, JsonConverter2.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -3496,7 +3496,7 @@ public class BXExcellentCoursePayCourseDetail implements ConvertibleModel,RpcObj
     /**
      * Only one observer is kept. A new call replaces the previous observer, and null removes it.
      */
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 

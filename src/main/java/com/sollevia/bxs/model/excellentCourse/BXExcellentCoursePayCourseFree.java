@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.excellentCourse;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,9 +18,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * through a per-instance cache, and setters write to both, then notify the observer. Every
  * confusion name equals its field name, so the raw and confused JSON forms are identical.
  */
-public class BXExcellentCoursePayCourseFree implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXExcellentCoursePayCourseFree implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected boolean mChanged;
 
     /**
@@ -123,7 +123,7 @@ public class BXExcellentCoursePayCourseFree implements ConvertibleModel, RpcObje
      * Reads straight from the other object's backing JSON, bypassing that object's value cache. A
      * null obj, or one with no backing JSON, gives null.
      */
-    public static String audioFrom(RpcObject obj) {
+    public static String audioFrom(RpcConvertInterface obj) {
         String tmpRst = null;
         tmpRst = (obj == null) ? null : getAudioObj(obj._getRpcJSONObject());
         if (tmpRst != null) {
@@ -134,7 +134,7 @@ public class BXExcellentCoursePayCourseFree implements ConvertibleModel, RpcObje
 
 
 
-    public static String courseDetailUrlFrom(RpcObject obj) {
+    public static String courseDetailUrlFrom(RpcConvertInterface obj) {
         String tmpRst = null;
         tmpRst = (obj == null) ? null : getCourseDetailUrlObj(obj._getRpcJSONObject());
         if (tmpRst != null) {
@@ -145,7 +145,7 @@ public class BXExcellentCoursePayCourseFree implements ConvertibleModel, RpcObje
 
 
 
-    public static String courseInfoFrom(RpcObject obj) {
+    public static String courseInfoFrom(RpcConvertInterface obj) {
         String tmpRst = null;
         tmpRst = (obj == null) ? null : getCourseInfoObj(obj._getRpcJSONObject());
         if (tmpRst != null) {
@@ -164,15 +164,15 @@ public class BXExcellentCoursePayCourseFree implements ConvertibleModel, RpcObje
         return createFrom((Object) obj, isConfusion, cloneObj);
     }
 
-    public static BXExcellentCoursePayCourseFree createFrom(ConvertibleModel model) {
+    public static BXExcellentCoursePayCourseFree createFrom(BaseInterface model) {
         return createFrom((Object) model, false, false);
     }
 
-    public static BXExcellentCoursePayCourseFree createFrom(ConvertibleModel model, boolean isConfusion) {
+    public static BXExcellentCoursePayCourseFree createFrom(BaseInterface model, boolean isConfusion) {
         return createFrom((Object) model, isConfusion, false);
     }
 
-    public static BXExcellentCoursePayCourseFree createFrom(ConvertibleModel model, boolean isConfusion,
+    public static BXExcellentCoursePayCourseFree createFrom(BaseInterface model, boolean isConfusion,
                                                             boolean cloneObj) {
         return createFrom((Object) model, isConfusion, cloneObj);
     }
@@ -206,7 +206,7 @@ public class BXExcellentCoursePayCourseFree implements ConvertibleModel, RpcObje
 
 
 
-    public static String detailUrlFrom(RpcObject obj) {
+    public static String detailUrlFrom(RpcConvertInterface obj) {
         String tmpRst = null;
         tmpRst = (obj == null) ? null : getDetailUrlObj(obj._getRpcJSONObject());
         if (tmpRst != null) {
@@ -232,7 +232,7 @@ public class BXExcellentCoursePayCourseFree implements ConvertibleModel, RpcObje
             // A null obj or a missing key passes null to the converter. Any conversion or cast
             // failure is printed and also yields null, so callers cannot tell a missing value from
             // an unconvertible one.
-            return (String)  JsonConverter2.jsonObjectToObject((obj == null) ? null : obj.get("audio"), String.class, null, 0, false);
+            return (String)  ConvertUtils.jsonObjectToObject((obj == null) ? null : obj.get("audio"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -254,7 +254,7 @@ public class BXExcellentCoursePayCourseFree implements ConvertibleModel, RpcObje
     public static String getCourseDetailUrlObj(JSONObject obj) {
         try {
             // Same null and failure handling as getAudioObj.
-            return (String)  JsonConverter2.jsonObjectToObject((obj == null) ? null : obj.get("courseDetailUrl"), String.class, null, 0, false);
+            return (String)  ConvertUtils.jsonObjectToObject((obj == null) ? null : obj.get("courseDetailUrl"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -275,7 +275,7 @@ public class BXExcellentCoursePayCourseFree implements ConvertibleModel, RpcObje
 
     public static String getCourseInfoObj(JSONObject obj) {
         try {
-            return (String)  JsonConverter2.jsonObjectToObject((obj == null) ? null : obj.get("courseInfo"), String.class, null, 0, false);
+            return (String)  ConvertUtils.jsonObjectToObject((obj == null) ? null : obj.get("courseInfo"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -296,7 +296,7 @@ public class BXExcellentCoursePayCourseFree implements ConvertibleModel, RpcObje
 
     public static String getDetailUrlObj(JSONObject obj) {
         try {
-            return (String)  JsonConverter2.jsonObjectToObject((obj == null) ? null : obj.get("detailUrl"), String.class, null, 0, false);
+            return (String)  ConvertUtils.jsonObjectToObject((obj == null) ? null : obj.get("detailUrl"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -318,7 +318,7 @@ public class BXExcellentCoursePayCourseFree implements ConvertibleModel, RpcObje
     public static Integer getLessonMediaTypeObj(JSONObject obj) {
         try {
             // A JSON value that cannot be converted to Integer yields null, not an exception.
-            return (Integer)  JsonConverter2.jsonObjectToObject((obj == null) ? null : obj.get("lessonMediaType"), Integer.class, null, 0, false);
+            return (Integer)  ConvertUtils.jsonObjectToObject((obj == null) ? null : obj.get("lessonMediaType"), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -340,7 +340,7 @@ public class BXExcellentCoursePayCourseFree implements ConvertibleModel, RpcObje
     public static Long getPayCourseIdObj(JSONObject obj) {
         try {
             // A JSON value that cannot be converted to Long yields null, not an exception.
-            return (Long)  JsonConverter2.jsonObjectToObject((obj == null) ? null : obj.get("payCourseId"), Long.class, null, 0, false);
+            return (Long)  ConvertUtils.jsonObjectToObject((obj == null) ? null : obj.get("payCourseId"), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -361,7 +361,7 @@ public class BXExcellentCoursePayCourseFree implements ConvertibleModel, RpcObje
 
     public static Long getPayLessonIdObj(JSONObject obj) {
         try {
-            return (Long)  JsonConverter2.jsonObjectToObject((obj == null) ? null : obj.get("payLessonId"), Long.class, null, 0, false);
+            return (Long)  ConvertUtils.jsonObjectToObject((obj == null) ? null : obj.get("payLessonId"), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -382,14 +382,14 @@ public class BXExcellentCoursePayCourseFree implements ConvertibleModel, RpcObje
 
     public static String getSourceCourseObj(JSONObject obj) {
         try {
-            return (String)  JsonConverter2.jsonObjectToObject((obj == null) ? null : obj.get("sourceCourse"), String.class, null, 0, false);
+            return (String)  ConvertUtils.jsonObjectToObject((obj == null) ? null : obj.get("sourceCourse"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return null;
     }
 
-    public static Integer lessonMediaTypeFrom(RpcObject obj) {
+    public static Integer lessonMediaTypeFrom(RpcConvertInterface obj) {
         Integer tmpRst = null;
         tmpRst = (obj == null) ? null : getLessonMediaTypeObj(obj._getRpcJSONObject());
         if (tmpRst != null) {
@@ -400,7 +400,7 @@ public class BXExcellentCoursePayCourseFree implements ConvertibleModel, RpcObje
 
 
 
-    public static Long payCourseIdFrom(RpcObject obj) {
+    public static Long payCourseIdFrom(RpcConvertInterface obj) {
         Long tmpRst = null;
         tmpRst = (obj == null) ? null : getPayCourseIdObj(obj._getRpcJSONObject());
         if (tmpRst != null) {
@@ -411,7 +411,7 @@ public class BXExcellentCoursePayCourseFree implements ConvertibleModel, RpcObje
 
 
 
-    public static Long payLessonIdFrom(RpcObject obj) {
+    public static Long payLessonIdFrom(RpcConvertInterface obj) {
         Long tmpRst = null;
         tmpRst = (obj == null) ? null : getPayLessonIdObj(obj._getRpcJSONObject());
         if (tmpRst != null) {
@@ -563,7 +563,7 @@ public class BXExcellentCoursePayCourseFree implements ConvertibleModel, RpcObje
 
     }
 
-    public static String sourceCourseFrom(RpcObject obj) {
+    public static String sourceCourseFrom(RpcConvertInterface obj) {
         String tmpRst = null;
         tmpRst = (obj == null) ? null : getSourceCourseObj(obj._getRpcJSONObject());
         if (tmpRst != null) {
@@ -587,15 +587,15 @@ public class BXExcellentCoursePayCourseFree implements ConvertibleModel, RpcObje
     }
 
 
-    public BXExcellentCoursePayCourseFree(ConvertibleModel model) {
+    public BXExcellentCoursePayCourseFree(BaseInterface model) {
         this(model, false, false);
     }
 
-    public BXExcellentCoursePayCourseFree(final ConvertibleModel model, boolean isSuperConfusion) {
+    public BXExcellentCoursePayCourseFree(final BaseInterface model, boolean isSuperConfusion) {
         this(model, isSuperConfusion, false);
     }
 
-    public BXExcellentCoursePayCourseFree(ConvertibleModel model, boolean isSuperConfusion, boolean cloneObj) {
+    public BXExcellentCoursePayCourseFree(BaseInterface model, boolean isSuperConfusion, boolean cloneObj) {
         this();
         convertFrom(model, isSuperConfusion, cloneObj);
     }
@@ -632,7 +632,7 @@ public class BXExcellentCoursePayCourseFree implements ConvertibleModel, RpcObje
             return null;
         }
         try {
-            return (Number)  JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+            return (Number)  ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -686,7 +686,7 @@ public class BXExcellentCoursePayCourseFree implements ConvertibleModel, RpcObje
             return null;
         }
         try {
-            return (String)  JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+            return (String)  ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -779,7 +779,7 @@ public class BXExcellentCoursePayCourseFree implements ConvertibleModel, RpcObje
         checkAndCreate();
         _setToCache(field, null);
         try {
-            mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -802,7 +802,7 @@ public class BXExcellentCoursePayCourseFree implements ConvertibleModel, RpcObje
     }
 
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -886,11 +886,11 @@ public class BXExcellentCoursePayCourseFree implements ConvertibleModel, RpcObje
             // through either side are visible to both, but they bypass this instance's cache.
             mObj = jObj;
             return true;
-        } else if (obj instanceof ConvertibleModel) {
+        } else if (obj instanceof BaseInterface) {
             _clearCache();
             // Always takes the source model's raw form and ignores isConfusion. The cast requires
             // that model to use a JSONObject as its object form.
-            mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, cloneObj);
+            mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, cloneObj);
             return true;
         } else if (obj instanceof String) {
             String str = (String) obj;
@@ -912,7 +912,7 @@ public class BXExcellentCoursePayCourseFree implements ConvertibleModel, RpcObje
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel obj) {
+    public boolean convertFromSuper(BaseInterface obj) {
         // With a null argument this re-reads its own confused form, which replaces mObj with the
         // same object and clears the cache.
         return convertFrom((obj == null ? this : obj)._getAsObject(true), true);
@@ -924,7 +924,7 @@ public class BXExcellentCoursePayCourseFree implements ConvertibleModel, RpcObje
      * @param item 待转换的对象
      */
     @Override
-    public boolean convertTo(ConvertibleModel item) {
+    public boolean convertTo(BaseInterface item) {
         return convertTo(item, false);
     }
 
@@ -934,7 +934,7 @@ public class BXExcellentCoursePayCourseFree implements ConvertibleModel, RpcObje
      * @param item 待转换的对象
      */
     @Override
-    public boolean convertTo(ConvertibleModel item, boolean clone) {
+    public boolean convertTo(BaseInterface item, boolean clone) {
         if (item == null) {
             return false;
         }
@@ -1128,7 +1128,7 @@ public class BXExcellentCoursePayCourseFree implements ConvertibleModel, RpcObje
     }
 
     @Override
-    public boolean merge(ConvertibleModel obj) {
+    public boolean merge(BaseInterface obj) {
         if (obj == null) {
             return false;
         }

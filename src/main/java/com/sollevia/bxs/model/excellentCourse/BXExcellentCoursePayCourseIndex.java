@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.excellentCourse;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.RpcModel;
-import com.obbelix.generic.rpc.core.JsonConverter;
-import com.obbelix.generic.rpc.core.RpcJsonHolder;
-import com.obbelix.generic.rpc.core.ModelObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 //付费精品课索引模型
-public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder,
+public class BXExcellentCoursePayCourseIndex  implements BaseInterface, RpcConvertInterface,
 		Serializable, Cloneable{
 
     //作者介绍
@@ -77,7 +77,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
 	 * argument.
 	 */
 	protected boolean mChanged;
-	protected ModelObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	
 	/**
 	 * Holds converted field values keyed by plain field name. It is never holding null values, and
@@ -101,13 +101,13 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
 		convertFrom(obj, isConfusion, needClone);
 	}
     
-    public BXExcellentCoursePayCourseIndex(RpcModel obj){
+    public BXExcellentCoursePayCourseIndex(BaseInterface obj){
         this(obj, false);
     }
-    public BXExcellentCoursePayCourseIndex(RpcModel obj, boolean isConfusion){
+    public BXExcellentCoursePayCourseIndex(BaseInterface obj, boolean isConfusion){
         this(obj, isConfusion, false);
     }
-    public BXExcellentCoursePayCourseIndex(RpcModel obj, boolean isConfusion, boolean needClone){
+    public BXExcellentCoursePayCourseIndex(BaseInterface obj, boolean isConfusion, boolean needClone){
         this();
         convertFrom(obj, isConfusion, needClone);
     }
@@ -118,16 +118,16 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
     public static BXExcellentCoursePayCourseIndex createFrom(JSONObject obj, boolean isConfusion, boolean needClone){
         // The cast to Object picks the general overload. Without it this call would resolve to
         // this same JSONObject overload and recurse until the stack overflows. The same applies to
-        // the RpcModel and String variants.
+        // the BaseInterface and String variants.
         return createFrom((Object)obj, isConfusion, needClone);
     }
-    public static BXExcellentCoursePayCourseIndex createFrom(RpcModel obj){
+    public static BXExcellentCoursePayCourseIndex createFrom(BaseInterface obj){
         return createFrom(obj, false);
     }
-    public static BXExcellentCoursePayCourseIndex createFrom(RpcModel obj, boolean isConfusion){
+    public static BXExcellentCoursePayCourseIndex createFrom(BaseInterface obj, boolean isConfusion){
         return createFrom(obj, isConfusion, false);
     }
-    public static BXExcellentCoursePayCourseIndex createFrom(RpcModel obj, boolean isConfusion, boolean needClone){
+    public static BXExcellentCoursePayCourseIndex createFrom(BaseInterface obj, boolean isConfusion, boolean needClone){
         return createFrom((Object)obj, isConfusion, needClone);
     }
     public static BXExcellentCoursePayCourseIndex createFrom(String obj){
@@ -388,7 +388,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
         /**
          * A null holder, or one whose JSON object is null, yields null.
          */
-        public static String authorIntroductionFrom(RpcJsonHolder obj){
+        public static String authorIntroductionFrom(RpcConvertInterface obj){
             JSONObject _obj = null;
         String result = null;
         if (obj == null){
@@ -403,7 +403,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
             return null;
         }
     
-        public static String cornerFrom(RpcJsonHolder obj){
+        public static String cornerFrom(RpcConvertInterface obj){
             JSONObject _obj = null;
         String result = null;
         if (obj == null){
@@ -418,7 +418,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
             return null;
         }
     
-        public static String cornerColorFrom(RpcJsonHolder obj){
+        public static String cornerColorFrom(RpcConvertInterface obj){
             JSONObject _obj = null;
         String result = null;
         if (obj == null){
@@ -433,7 +433,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
             return null;
         }
     
-        public static String courseDetailUrlFrom(RpcJsonHolder obj){
+        public static String courseDetailUrlFrom(RpcConvertInterface obj){
             JSONObject _obj = null;
         String result = null;
         if (obj == null){
@@ -448,7 +448,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
             return null;
         }
     
-        public static String courseNameFrom(RpcJsonHolder obj){
+        public static String courseNameFrom(RpcConvertInterface obj){
             JSONObject _obj = null;
         String result = null;
         if (obj == null){
@@ -463,7 +463,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
             return null;
         }
     
-        public static String coverPicFrom(RpcJsonHolder obj){
+        public static String coverPicFrom(RpcConvertInterface obj){
             JSONObject _obj = null;
         String result = null;
         if (obj == null){
@@ -481,7 +481,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
         	/**
         	 * A null holder or an absent value both yield false.
         	 */
-        	public static boolean isReceiveFrom(RpcJsonHolder obj){
+        	public static boolean isReceiveFrom(RpcConvertInterface obj){
         		JSONObject _obj = null;
 		Boolean result = null;
 		if (obj == null){
@@ -496,7 +496,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
 		return false;
 	}
     
-        public static String listPicFrom(RpcJsonHolder obj){
+        public static String listPicFrom(RpcConvertInterface obj){
             JSONObject _obj = null;
         String result = null;
         if (obj == null){
@@ -511,7 +511,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
             return null;
         }
     
-        public static Integer mediaTypeFrom(RpcJsonHolder obj){
+        public static Integer mediaTypeFrom(RpcConvertInterface obj){
             JSONObject _obj = null;
         Integer result = null;
         if (obj == null){
@@ -526,7 +526,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
             return null;
         }
     
-        public static String originalPriceFrom(RpcJsonHolder obj){
+        public static String originalPriceFrom(RpcConvertInterface obj){
             JSONObject _obj = null;
         String result = null;
         if (obj == null){
@@ -541,7 +541,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
             return null;
         }
     
-        public static Long payCourseIdFrom(RpcJsonHolder obj){
+        public static Long payCourseIdFrom(RpcConvertInterface obj){
             JSONObject _obj = null;
         Long result = null;
         if (obj == null){
@@ -556,7 +556,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
             return null;
         }
     
-        public static String priceFrom(RpcJsonHolder obj){
+        public static String priceFrom(RpcConvertInterface obj){
             JSONObject _obj = null;
         String result = null;
         if (obj == null){
@@ -571,7 +571,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
             return null;
         }
     
-        public static String remarkFrom(RpcJsonHolder obj){
+        public static String remarkFrom(RpcConvertInterface obj){
             JSONObject _obj = null;
         String result = null;
         if (obj == null){
@@ -679,7 +679,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
             // value must not be null, because value.getClass() would throw a NullPointerException,
             // which the JSONException catch below does not handle. mChanged is already true and
             // the cache entry is already dropped before this conversion can fail.
-            Object temp = JsonConverter.objectToJSONObject(value, value.getClass(), false);
+            Object temp = ConvertUtils.objectToJSONObject(value, value.getClass(), false);
             mObj.put(field, temp);
         }catch(JSONException e){
             e.printStackTrace();
@@ -687,7 +687,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
         }
         // The observer is read into a local once, so a concurrent _setObjectObserver(null) cannot
         // cause a null dereference between the check and the call.
-        ModelObserver ov = mObserver;
+        RpcObjectObserver ov = mObserver;
         if(ov != null){
             ov.onChanged(field);
         }
@@ -735,7 +735,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
 		}
 		try{
 			Object value = _getField(defaultField);
-			return (Number)JsonConverter.jsonObjectToObject(value, Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(value, Number.class, null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 			return null;
@@ -775,7 +775,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
 		}
 		try{
 			Object value = _getField(defaultField);
-			return (String)JsonConverter.jsonObjectToObject(value, String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(value, String.class, null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 			return null;
@@ -857,11 +857,11 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
 			
 			mObj = js;
 			return true;
-		}else if (obj instanceof RpcModel){
+		}else if (obj instanceof BaseInterface){
             _clearCache();
 			// With needClone false, a source of this class hands over its own JSON object. Both
 			// models then share it, and a setter on one changes what the other reads.
-			mObj = (JSONObject)((RpcModel)obj)._getAsObject(false, needClone);
+			mObj = (JSONObject)((BaseInterface)obj)._getAsObject(false, needClone);
 			return true;
 		}else if (obj instanceof String){
 			String strValue = (String)obj;
@@ -881,7 +881,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
 
     
 	@Override
-	public boolean convertFromSuper(RpcModel from){
+	public boolean convertFromSuper(BaseInterface from){
 		if (from == null){
 			from = this;
 		}
@@ -892,12 +892,12 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
 	}
 	//转为其他对象
 	@Override
-	public boolean convertTo(RpcModel obj) {
+	public boolean convertTo(BaseInterface obj) {
 		return convertTo(obj, false);
 	}
 
 	@Override
-	public boolean convertTo(RpcModel obj, boolean needConfusion) {
+	public boolean convertTo(BaseInterface obj, boolean needConfusion) {
 		// A null target returns false without touching it. If this model has no JSON object yet,
 		// the target receives null.
 		if (obj == null){
@@ -939,7 +939,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
 	}
 
 	@Override
-	public boolean merge(RpcModel sr) {
+	public boolean merge(BaseInterface sr) {
 		if (sr == null){
 			return false;
 		}
@@ -1006,7 +1006,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
         public static String getAuthorIntroductionObj(JSONObject obj){
             String value = null;
 	    try{
-                value = (String)JsonConverter.jsonObjectToObject(obj == null ? null : obj.get(FIELD_AUTHORINTRODUCTION), String.class, null, 0, false);
+                value = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_AUTHORINTRODUCTION), String.class, null, 0, false);
             }catch(Exception e){
                 e.printStackTrace();
             }
@@ -1023,7 +1023,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
         public static String getCornerObj(JSONObject obj){
             String value = null;
 	    try{
-                value = (String)JsonConverter.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CORNER), String.class, null, 0, false);
+                value = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CORNER), String.class, null, 0, false);
             }catch(Exception e){
                 e.printStackTrace();
             }
@@ -1040,7 +1040,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
         public static String getCornerColorObj(JSONObject obj){
             String value = null;
 	    try{
-                value = (String)JsonConverter.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CORNERCOLOR), String.class, null, 0, false);
+                value = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CORNERCOLOR), String.class, null, 0, false);
             }catch(Exception e){
                 e.printStackTrace();
             }
@@ -1057,7 +1057,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
         public static String getCourseDetailUrlObj(JSONObject obj){
             String value = null;
 	    try{
-                value = (String)JsonConverter.jsonObjectToObject(obj == null ? null : obj.get(FIELD_COURSEDETAILURL), String.class, null, 0, false);
+                value = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_COURSEDETAILURL), String.class, null, 0, false);
             }catch(Exception e){
                 e.printStackTrace();
             }
@@ -1074,7 +1074,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
         public static String getCourseNameObj(JSONObject obj){
             String value = null;
 	    try{
-                value = (String)JsonConverter.jsonObjectToObject(obj == null ? null : obj.get(FIELD_COURSENAME), String.class, null, 0, false);
+                value = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_COURSENAME), String.class, null, 0, false);
             }catch(Exception e){
                 e.printStackTrace();
             }
@@ -1091,7 +1091,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
         public static String getCoverPicObj(JSONObject obj){
             String value = null;
 	    try{
-                value = (String)JsonConverter.jsonObjectToObject(obj == null ? null : obj.get(FIELD_COVERPIC), String.class, null, 0, false);
+                value = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_COVERPIC), String.class, null, 0, false);
             }catch(Exception e){
                 e.printStackTrace();
             }
@@ -1112,7 +1112,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
         public static Boolean getIsReceiveObj(JSONObject obj){
         	Boolean value = null;
 		try{
-			value = (Boolean)JsonConverter.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ISRECEIVE), Boolean.class, null, 0, false);
+			value = (Boolean)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ISRECEIVE), Boolean.class, null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -1129,7 +1129,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
         public static String getListPicObj(JSONObject obj){
             String value = null;
 	    try{
-                value = (String)JsonConverter.jsonObjectToObject(obj == null ? null : obj.get(FIELD_LISTPIC), String.class, null, 0, false);
+                value = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_LISTPIC), String.class, null, 0, false);
             }catch(Exception e){
                 e.printStackTrace();
             }
@@ -1146,7 +1146,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
         public static Integer getMediaTypeObj(JSONObject obj){
             Integer value = null;
 	    try{
-                value = (Integer)JsonConverter.jsonObjectToObject(obj == null ? null : obj.get(FIELD_MEDIATYPE), Integer.class, null, 0, false);
+                value = (Integer)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_MEDIATYPE), Integer.class, null, 0, false);
             }catch(Exception e){
                 e.printStackTrace();
             }
@@ -1163,7 +1163,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
         public static String getOriginalPriceObj(JSONObject obj){
             String value = null;
 	    try{
-                value = (String)JsonConverter.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ORIGINALPRICE), String.class, null, 0, false);
+                value = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ORIGINALPRICE), String.class, null, 0, false);
             }catch(Exception e){
                 e.printStackTrace();
             }
@@ -1180,7 +1180,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
         public static Long getPayCourseIdObj(JSONObject obj){
             Long value = null;
 	    try{
-                value = (Long)JsonConverter.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PAYCOURSEID), Long.class, null, 0, false);
+                value = (Long)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PAYCOURSEID), Long.class, null, 0, false);
             }catch(Exception e){
                 e.printStackTrace();
             }
@@ -1197,7 +1197,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
         public static String getPriceObj(JSONObject obj){
             String value = null;
 	    try{
-                value = (String)JsonConverter.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PRICE), String.class, null, 0, false);
+                value = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PRICE), String.class, null, 0, false);
             }catch(Exception e){
                 e.printStackTrace();
             }
@@ -1214,7 +1214,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
         public static String getRemarkObj(JSONObject obj){
             String value = null;
 	    try{
-                value = (String)JsonConverter.jsonObjectToObject(obj == null ? null : obj.get(FIELD_REMARK), String.class, null, 0, false);
+                value = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_REMARK), String.class, null, 0, false);
             }catch(Exception e){
                 e.printStackTrace();
             }
@@ -1449,7 +1449,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
 		
             	setAuthorIntroduction(value, mObj);
                 
-                ModelObserver ov = mObserver;
+                RpcObjectObserver ov = mObserver;
                 if (ov != null){
                     ov.onChanged(FIELD_AUTHORINTRODUCTION);
                 }
@@ -1462,7 +1462,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
 		
             	setCorner(value, mObj);
                 
-                ModelObserver ov = mObserver;
+                RpcObjectObserver ov = mObserver;
                 if (ov != null){
                     ov.onChanged(FIELD_CORNER);
                 }
@@ -1475,7 +1475,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
 		
             	setCornerColor(value, mObj);
                 
-                ModelObserver ov = mObserver;
+                RpcObjectObserver ov = mObserver;
                 if (ov != null){
                     ov.onChanged(FIELD_CORNERCOLOR);
                 }
@@ -1488,7 +1488,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
 		
             	setCourseDetailUrl(value, mObj);
                 
-                ModelObserver ov = mObserver;
+                RpcObjectObserver ov = mObserver;
                 if (ov != null){
                     ov.onChanged(FIELD_COURSEDETAILURL);
                 }
@@ -1501,7 +1501,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
 		
             	setCourseName(value, mObj);
                 
-                ModelObserver ov = mObserver;
+                RpcObjectObserver ov = mObserver;
                 if (ov != null){
                     ov.onChanged(FIELD_COURSENAME);
                 }
@@ -1514,7 +1514,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
 		
             	setCoverPic(value, mObj);
                 
-                ModelObserver ov = mObserver;
+                RpcObjectObserver ov = mObserver;
                 if (ov != null){
                     ov.onChanged(FIELD_COVERPIC);
                 }
@@ -1531,7 +1531,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
 		
             	setIsReceive(value, mObj);
                 
-                ModelObserver ov = mObserver;
+                RpcObjectObserver ov = mObserver;
                 if (ov != null){
                     ov.onChanged(FIELD_ISRECEIVE);
                 }
@@ -1544,7 +1544,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
 		
             	setListPic(value, mObj);
                 
-                ModelObserver ov = mObserver;
+                RpcObjectObserver ov = mObserver;
                 if (ov != null){
                     ov.onChanged(FIELD_LISTPIC);
                 }
@@ -1561,7 +1561,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
 		
             	setMediaType(value, mObj);
                 
-                ModelObserver ov = mObserver;
+                RpcObjectObserver ov = mObserver;
                 if (ov != null){
                     ov.onChanged(FIELD_MEDIATYPE);
                 }
@@ -1574,7 +1574,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
 		
             	setOriginalPrice(value, mObj);
                 
-                ModelObserver ov = mObserver;
+                RpcObjectObserver ov = mObserver;
                 if (ov != null){
                     ov.onChanged(FIELD_ORIGINALPRICE);
                 }
@@ -1591,7 +1591,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
 		
             	setPayCourseId(value, mObj);
                 
-                ModelObserver ov = mObserver;
+                RpcObjectObserver ov = mObserver;
                 if (ov != null){
                     ov.onChanged(FIELD_PAYCOURSEID);
                 }
@@ -1604,7 +1604,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
 		
             	setPrice(value, mObj);
                 
-                ModelObserver ov = mObserver;
+                RpcObjectObserver ov = mObserver;
                 if (ov != null){
                     ov.onChanged(FIELD_PRICE);
                 }
@@ -1617,7 +1617,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
 		
             	setRemark(value, mObj);
                 
-                ModelObserver ov = mObserver;
+                RpcObjectObserver ov = mObserver;
                 if (ov != null){
                     ov.onChanged(FIELD_REMARK);
                 }
@@ -1690,7 +1690,7 @@ public class BXExcellentCoursePayCourseIndex  implements RpcModel, RpcJsonHolder
     /**
      * Only one observer is kept. A new one replaces the previous one, and null detaches it.
      */
-    public void _setObjectObserver(ModelObserver ov){
+    public void _setObjectObserver(RpcObjectObserver ov){
         mObserver = ov;
     }
 

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.excellentCourse;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * non-null results in mValueCache until a setter, merge or convertFrom invalidates them. The
  * static maps describing the three fields are built once, lazily, by checkAndInitial.
  */
-public class BXExcellentCoursePayCourseList implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXExcellentCoursePayCourseList implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     /**
      * Always false, and every *_CONFUSION name equals its raw name. So the confusion and raw forms
      * of the JSON are the same, and the conversion methods only pass the object through or clone
@@ -39,7 +39,7 @@ public class BXExcellentCoursePayCourseList implements ConvertibleModel, RpcObje
 
     protected boolean mChanged = false;
     protected JSONObject mObj = null;
-    protected ChangeObserver mObserver = null;
+    protected RpcObjectObserver mObserver = null;
     private ConcurrentHashMap<String, Object> mValueCache = null;
 
     public BXExcellentCoursePayCourseList() {
@@ -54,15 +54,15 @@ public class BXExcellentCoursePayCourseList implements ConvertibleModel, RpcObje
         convertFrom(json, isConfusion, fullClone);
     }
 
-    public BXExcellentCoursePayCourseList(ConvertibleModel json) {
+    public BXExcellentCoursePayCourseList(BaseInterface json) {
         this(json, false, false);
     }
 
-    public BXExcellentCoursePayCourseList(ConvertibleModel json, boolean isConfusion) {
+    public BXExcellentCoursePayCourseList(BaseInterface json, boolean isConfusion) {
         this(json, isConfusion, false);
     }
 
-    public BXExcellentCoursePayCourseList(ConvertibleModel json, boolean isConfusion, boolean fullClone) {
+    public BXExcellentCoursePayCourseList(BaseInterface json, boolean isConfusion, boolean fullClone) {
         this();
         convertFrom(json, isConfusion, fullClone);
     }
@@ -94,7 +94,7 @@ public class BXExcellentCoursePayCourseList implements ConvertibleModel, RpcObje
         if (field == null)
             return null;
         try {
-            return (Number) JsonConverter.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -132,7 +132,7 @@ public class BXExcellentCoursePayCourseList implements ConvertibleModel, RpcObje
         if (field == null)
             return null;
         try {
-            return (String) JsonConverter.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -216,7 +216,7 @@ public class BXExcellentCoursePayCourseList implements ConvertibleModel, RpcObje
         checkAndCreate();
         _setToCache(name, null);
         try {
-            mObj.put(name, JsonConverter.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(name, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -234,7 +234,7 @@ public class BXExcellentCoursePayCourseList implements ConvertibleModel, RpcObje
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -309,11 +309,11 @@ public class BXExcellentCoursePayCourseList implements ConvertibleModel, RpcObje
                 json = fullClone ? (JSONObject) json.clone() : json;
             mObj = json;
             return true;
-        } else if (obj instanceof ConvertibleModel) {
+        } else if (obj instanceof BaseInterface) {
             _clearCache();
             // isConfusion is ignored here. The model's raw form is taken and must be a JSONObject,
             // or the cast fails.
-            mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, fullClone);
+            mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, fullClone);
             return true;
         } else if (obj instanceof String) {
             String str = (String) obj;
@@ -333,19 +333,19 @@ public class BXExcellentCoursePayCourseList implements ConvertibleModel, RpcObje
         return false;
     }
 
-    public boolean convertFromSuper(ConvertibleModel model) {
+    public boolean convertFromSuper(BaseInterface model) {
         // With a null model, this instance re-reads its own confusion form.
         return convertFrom((model == null ? this : model)._getAsObject(true), true);
     }
 
-    public boolean convertTo(ConvertibleModel model) {
+    public boolean convertTo(BaseInterface model) {
         return convertTo(model, false);
     }
 
     /**
      * Without fullClone, the target ends up sharing this instance's JSONObject.
      */
-    public boolean convertTo(ConvertibleModel model, boolean fullClone) {
+    public boolean convertTo(BaseInterface model, boolean fullClone) {
         if (model == null)
             return false;
         return model.convertFrom(mObj, false, fullClone);
@@ -359,15 +359,15 @@ public class BXExcellentCoursePayCourseList implements ConvertibleModel, RpcObje
         return createFrom((Object) obj, isConfusion, fullClone);
     }
 
-    public static BXExcellentCoursePayCourseList createFrom(ConvertibleModel json) {
+    public static BXExcellentCoursePayCourseList createFrom(BaseInterface json) {
         return createFrom(json, false, false);
     }
 
-    public static BXExcellentCoursePayCourseList createFrom(ConvertibleModel json, boolean isConfusion) {
+    public static BXExcellentCoursePayCourseList createFrom(BaseInterface json, boolean isConfusion) {
         return createFrom(json, isConfusion, false);
     }
 
-    public static BXExcellentCoursePayCourseList createFrom(ConvertibleModel json, boolean isConfusion, boolean fullClone) {
+    public static BXExcellentCoursePayCourseList createFrom(BaseInterface json, boolean isConfusion, boolean fullClone) {
         return createFrom((Object) json, isConfusion, fullClone);
     }
 
@@ -409,7 +409,7 @@ public class BXExcellentCoursePayCourseList implements ConvertibleModel, RpcObje
     public static Boolean getHasMoreObj(JSONObject obj) {
         Boolean ret;
         try {
-            ret = (Boolean) JsonConverter.jsonObjectToObject(obj == null ? null : obj.get(mHasConfusionField ? FIELD_HASMORE_CONFUSION : FIELD_HASMORE), Boolean.class, null, 0, false);
+            ret = (Boolean) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(mHasConfusionField ? FIELD_HASMORE_CONFUSION : FIELD_HASMORE), Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             ret = null;
@@ -428,7 +428,7 @@ public class BXExcellentCoursePayCourseList implements ConvertibleModel, RpcObje
     public static String getMoreUrlObj(JSONObject obj) {
         String ret;
         try {
-            ret = (String) JsonConverter.jsonObjectToObject(obj == null ? null : obj.get(mHasConfusionField ? FIELD_MOREURL_CONFUSION : FIELD_MOREURL), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(mHasConfusionField ? FIELD_MOREURL_CONFUSION : FIELD_MOREURL), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             ret = null;
@@ -450,7 +450,7 @@ public class BXExcellentCoursePayCourseList implements ConvertibleModel, RpcObje
     public static List<BXExcellentCoursePayCourse> getPayCoursesListObj(JSONObject obj) {
         List<BXExcellentCoursePayCourse> ret;
         try {
-            ret = (List<BXExcellentCoursePayCourse>) JsonConverter.jsonObjectToObject(obj == null ? null : obj.get(mHasConfusionField ? FIELD_PAYCOURSESLIST_CONFUSION : FIELD_PAYCOURSESLIST), List.class, _getGenricFieldTypeStatic(FIELD_PAYCOURSESLIST), 0, false);
+            ret = (List<BXExcellentCoursePayCourse>) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(mHasConfusionField ? FIELD_PAYCOURSESLIST_CONFUSION : FIELD_PAYCOURSESLIST), List.class, _getGenricFieldTypeStatic(FIELD_PAYCOURSESLIST), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             ret = null;
@@ -458,7 +458,7 @@ public class BXExcellentCoursePayCourseList implements ConvertibleModel, RpcObje
         return ret;
     }
 
-    public static boolean hasMoreFrom(RpcObject obj) {
+    public static boolean hasMoreFrom(RpcConvertInterface obj) {
         Boolean ret = obj == null ? null : getHasMoreObj(obj._getRpcJSONObject());
         if (ret != null)
             return ret;
@@ -466,7 +466,7 @@ public class BXExcellentCoursePayCourseList implements ConvertibleModel, RpcObje
             return false;
     }
 
-    public static String moreUrlFrom(RpcObject obj) {
+    public static String moreUrlFrom(RpcConvertInterface obj) {
         String ret = obj == null ? null : getMoreUrlObj(obj._getRpcJSONObject());
         if (ret != null)
             return ret;
@@ -474,7 +474,7 @@ public class BXExcellentCoursePayCourseList implements ConvertibleModel, RpcObje
             return null;
     }
 
-    public static List<BXExcellentCoursePayCourse> payCoursesListFrom(RpcObject obj) {
+    public static List<BXExcellentCoursePayCourse> payCoursesListFrom(RpcConvertInterface obj) {
         List<BXExcellentCoursePayCourse> ret = obj == null ? null : getPayCoursesListObj(obj._getRpcJSONObject());
         if (ret != null)
             return ret;
@@ -587,7 +587,7 @@ public class BXExcellentCoursePayCourseList implements ConvertibleModel, RpcObje
     /**
      * Uses the other model's raw object without cloning, so the merged values are shared with it.
      */
-    public boolean merge(ConvertibleModel obj) {
+    public boolean merge(BaseInterface obj) {
         if (obj == null)
             return false;
         return merge((JSONObject) obj._getAsObject(false), false);

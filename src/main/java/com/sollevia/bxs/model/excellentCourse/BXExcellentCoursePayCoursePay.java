@@ -2,17 +2,17 @@ package com.sollevia.bxs.model.excellentCourse;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter;
-import com.obbelix.generic.rpc.c.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXExcellentCoursePayCoursePay implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXExcellentCoursePayCoursePay implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     private static final boolean mHasConfusionField = false;
     public static final String FIELD_PAYURL = "payUrl";
@@ -38,7 +38,7 @@ public class BXExcellentCoursePayCoursePay implements ConvertibleModel, RpcObjec
     private static HashMap<String, String> mConfusionToFieldMap = null;
     protected boolean mChanged;
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     private ConcurrentHashMap<String, Object> mValueCache = null;
 
     // 检测并初始化类级别的静态变量
@@ -80,22 +80,22 @@ public class BXExcellentCoursePayCoursePay implements ConvertibleModel, RpcObjec
         return createFrom((Object) obj, confusion, clone);
     }
 
-    public static BXExcellentCoursePayCoursePay createFrom(ConvertibleModel model) {
+    public static BXExcellentCoursePayCoursePay createFrom(BaseInterface model) {
         return createFrom((Object) model, false, false);
     }
 
-    public static BXExcellentCoursePayCoursePay createFrom(ConvertibleModel model, boolean confusion) {
+    public static BXExcellentCoursePayCoursePay createFrom(BaseInterface model, boolean confusion) {
         return createFrom((Object) model, confusion, false);
     }
 
-    public static BXExcellentCoursePayCoursePay createFrom(ConvertibleModel model, boolean confusion, boolean clone) {
+    public static BXExcellentCoursePayCoursePay createFrom(BaseInterface model, boolean confusion, boolean clone) {
         return createFrom((Object) model, confusion, clone);
     }
 
     public static BXExcellentCoursePayCoursePay createFrom(Object obj, boolean confusion, boolean clone) {
         BXExcellentCoursePayCoursePay obj2 = new BXExcellentCoursePayCoursePay();
         // Returns null whenever convertFrom rejects the input: null, a String not starting with
-        // "{", or any type other than JSONObject, ConvertibleModel or String.
+        // "{", or any type other than JSONObject, BaseInterface or String.
         return obj2.convertFrom(obj, confusion, clone) ? obj2 : null;
     }
 
@@ -120,7 +120,7 @@ public class BXExcellentCoursePayCoursePay implements ConvertibleModel, RpcObjec
         try {
             // Conversion failures are printed and turned into null, so these static getters never
             // throw.
-            return (String) JsonConverter.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PAYURL), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PAYURL), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -136,7 +136,7 @@ public class BXExcellentCoursePayCoursePay implements ConvertibleModel, RpcObjec
 
     public static Integer getResultCodeObj(JSONObject obj) {
         try {
-            return (Integer) JsonConverter.jsonObjectToObject(obj == null ? null : obj.get(FIELD_RESULTCODE), Integer.class, null, 0, false);
+            return (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_RESULTCODE), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -150,7 +150,7 @@ public class BXExcellentCoursePayCoursePay implements ConvertibleModel, RpcObjec
 
     public static String getResultErrorObj(JSONObject obj) {
         try {
-            return (String) JsonConverter.jsonObjectToObject(obj == null ? null : obj.get(FIELD_RESULTERROR), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_RESULTERROR), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -165,24 +165,24 @@ public class BXExcellentCoursePayCoursePay implements ConvertibleModel, RpcObjec
 
     public static Integer getStatusObj(JSONObject obj) {
         try {
-            return (Integer) JsonConverter.jsonObjectToObject(obj == null ? null : obj.get(FIELD_STATUS), Integer.class, null, 0, false);
+            return (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_STATUS), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public static String payUrlFrom(RpcObject rpcObj) {
+    public static String payUrlFrom(RpcConvertInterface rpcObj) {
         String object = rpcObj == null ? null : getPayUrlObj(rpcObj._getRpcJSONObject());
         return object != null ? object : null;
     }
 
-    public static int resultCodeFrom(RpcObject rpcObj) {
+    public static int resultCodeFrom(RpcConvertInterface rpcObj) {
         Integer object = rpcObj == null ? null : getResultCodeObj(rpcObj._getRpcJSONObject());
         return object != null ? object : 0;
     }
 
-    public static String resultErrorFrom(RpcObject rpcObj) {
+    public static String resultErrorFrom(RpcConvertInterface rpcObj) {
         String object = rpcObj == null ? null : getResultErrorObj(rpcObj._getRpcJSONObject());
         return object != null ? object : null;
     }
@@ -242,7 +242,7 @@ public class BXExcellentCoursePayCoursePay implements ConvertibleModel, RpcObjec
         }
     }
 
-    public static int statusFrom(RpcObject rpcObj) {
+    public static int statusFrom(RpcConvertInterface rpcObj) {
         Integer object = rpcObj == null ? null : getStatusObj(rpcObj._getRpcJSONObject());
         return object != null ? object : 0;
     }
@@ -260,15 +260,15 @@ public class BXExcellentCoursePayCoursePay implements ConvertibleModel, RpcObjec
         convertFrom(obj, confusion, clone);
     }
 
-    public BXExcellentCoursePayCoursePay(ConvertibleModel copy) {
+    public BXExcellentCoursePayCoursePay(BaseInterface copy) {
         this(copy, false, false);
     }
 
-    public BXExcellentCoursePayCoursePay(ConvertibleModel copy, boolean confusion) {
+    public BXExcellentCoursePayCoursePay(BaseInterface copy, boolean confusion) {
         this(copy, confusion, false);
     }
 
-    public BXExcellentCoursePayCoursePay(ConvertibleModel copy, boolean confusion, boolean clone) {
+    public BXExcellentCoursePayCoursePay(BaseInterface copy, boolean confusion, boolean clone) {
         this();
         convertFrom(copy, confusion, clone);
     }
@@ -302,7 +302,7 @@ public class BXExcellentCoursePayCoursePay implements ConvertibleModel, RpcObjec
             return null;
         }
         try {
-            return (Number) JsonConverter.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -340,7 +340,7 @@ public class BXExcellentCoursePayCoursePay implements ConvertibleModel, RpcObjec
             return null;
         }
         try {
-            return (String) JsonConverter.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -419,7 +419,7 @@ public class BXExcellentCoursePayCoursePay implements ConvertibleModel, RpcObjec
         // just stored.
         _setToCache(field, null);
         try {
-            this.mObj.put(field, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+            this.mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -438,7 +438,7 @@ public class BXExcellentCoursePayCoursePay implements ConvertibleModel, RpcObjec
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         this.mObserver = observer;
     }
 
@@ -518,11 +518,11 @@ public class BXExcellentCoursePayCoursePay implements ConvertibleModel, RpcObjec
             }
             this.mObj = jsonObj;
             return true;
-        } else if (obj instanceof ConvertibleModel) {
+        } else if (obj instanceof BaseInterface) {
             _clearCache();
             // This branch ignores confusion and takes the other model's raw object. It is shared
             // by reference unless clone is true.
-            this.mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, clone);
+            this.mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, clone);
             return true;
         } else if (!(obj instanceof String)) {
             return false;
@@ -548,7 +548,7 @@ public class BXExcellentCoursePayCoursePay implements ConvertibleModel, RpcObjec
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel obj) {
+    public boolean convertFromSuper(BaseInterface obj) {
         // A null argument means this instance. The object is read in confusion form and converted
         // back with confusion set, which yields the same keys.
         if (obj == null) {
@@ -558,12 +558,12 @@ public class BXExcellentCoursePayCoursePay implements ConvertibleModel, RpcObjec
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel obj) {
+    public boolean convertTo(BaseInterface obj) {
         return convertTo(obj, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel obj, boolean clone) {
+    public boolean convertTo(BaseInterface obj, boolean clone) {
         // The target shares this mObj unless clone is true. A null target returns false.
         return obj == null ? false : obj.convertFrom(this.mObj, false, clone);
     }
@@ -657,7 +657,7 @@ public class BXExcellentCoursePayCoursePay implements ConvertibleModel, RpcObjec
     }
 
     @Override
-    public boolean merge(ConvertibleModel obj) {
+    public boolean merge(BaseInterface obj) {
         if (obj == null) {
             return false;
         }

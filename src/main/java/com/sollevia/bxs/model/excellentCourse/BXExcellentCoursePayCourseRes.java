@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.excellentCourse;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Typed view over a fastjson JSONObject held in mObj, which is the single source of truth. Typed
  * getters keep decoded values in mValueCache, and every setter writes both the cache and mObj.
  */
-public class BXExcellentCoursePayCourseRes implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXExcellentCoursePayCourseRes implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	public static final String  FIELD_DESCRIPTION = "description";
 	/**
 	description
@@ -69,7 +69,7 @@ public class BXExcellentCoursePayCourseRes implements ConvertibleModel, RpcObjec
   	private static HashMap<String,String> mFieldToConfusionMap = null;
   	private static HashMap<String,String> mConfusionToFieldMap = null;
 
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected boolean mChanged;
 	protected JSONObject mObj;
 	private ConcurrentHashMap<String,Object> mValueCache=null;
@@ -79,13 +79,13 @@ public class BXExcellentCoursePayCourseRes implements ConvertibleModel, RpcObjec
 		
 	}
 	
-	public BXExcellentCoursePayCourseRes(ConvertibleModel m){
+	public BXExcellentCoursePayCourseRes(BaseInterface m){
 		this(m,false,false );
 	}
-	public BXExcellentCoursePayCourseRes(ConvertibleModel m, boolean confusion){
+	public BXExcellentCoursePayCourseRes(BaseInterface m, boolean confusion){
 		this(m,confusion,false );
 	}
-	public BXExcellentCoursePayCourseRes(ConvertibleModel m, boolean confusion, boolean cp){
+	public BXExcellentCoursePayCourseRes(BaseInterface m, boolean confusion, boolean cp){
 		this();
 		convertFrom(m, confusion, cp);
 	}
@@ -97,14 +97,14 @@ public class BXExcellentCoursePayCourseRes implements ConvertibleModel, RpcObjec
 		convertFrom(o, confusion, cp);
 	}
 	
-	public static BXExcellentCoursePayCourseRes createFrom(ConvertibleModel m){
+	public static BXExcellentCoursePayCourseRes createFrom(BaseInterface m){
 		return createFrom( m,  false,false );
 	}
 	
-	public static BXExcellentCoursePayCourseRes createFrom(ConvertibleModel m, boolean confusion){
+	public static BXExcellentCoursePayCourseRes createFrom(BaseInterface m, boolean confusion){
 		return createFrom( m,  confusion,false );
 	}
-	public static BXExcellentCoursePayCourseRes createFrom(ConvertibleModel m, boolean confusion, boolean cp){
+	public static BXExcellentCoursePayCourseRes createFrom(BaseInterface m, boolean confusion, boolean cp){
 			return createFrom( (Object)m,  confusion,  cp);
 	}
 
@@ -174,7 +174,7 @@ public class BXExcellentCoursePayCourseRes implements ConvertibleModel, RpcObjec
 			mFieldTypeMap.put("title", String.class);
 			
 			// Element types for the two List fields. The static list getters pass them to
-			// JsonConverter2 so array entries decode as BXExcellentCoursePayLesson or String.
+			// ConvertUtils so array entries decode as BXExcellentCoursePayLesson or String.
 			mGenricFieldTypeMap.put("payLessonList", new Class<?>[]{BXExcellentCoursePayLesson.class});
 			mGenricFieldTypeMap.put("pdfPicList", new Class<?>[]{String.class});
 			
@@ -239,11 +239,11 @@ public class BXExcellentCoursePayCourseRes implements ConvertibleModel, RpcObjec
 			return true;
 		}		
 		
-		if(o instanceof ConvertibleModel){
+		if(o instanceof BaseInterface){
 			_clearCache();
 			// Without copy, this model and the source share one JSONObject, so a write through
 			// either one shows in both.
-			mObj = (JSONObject)((ConvertibleModel)o)._getAsObject(false,copy);
+			mObj = (JSONObject)((BaseInterface)o)._getAsObject(false,copy);
 			return true;			
 		}
 		
@@ -311,7 +311,7 @@ public class BXExcellentCoursePayCourseRes implements ConvertibleModel, RpcObjec
 		return false;
 	}
 	@Override
-	public boolean merge(ConvertibleModel m) {
+	public boolean merge(BaseInterface m) {
 		if(m == null){
 			return false;
 		}
@@ -321,11 +321,11 @@ public class BXExcellentCoursePayCourseRes implements ConvertibleModel, RpcObjec
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel to) {
+	public boolean convertTo(BaseInterface to) {
 		return convertTo(to,false);
 	}
 	@Override
-	public boolean convertTo(ConvertibleModel to, boolean cp) {
+	public boolean convertTo(BaseInterface to, boolean cp) {
 		if(to == null){
 			return false;
 		}
@@ -335,10 +335,10 @@ public class BXExcellentCoursePayCourseRes implements ConvertibleModel, RpcObjec
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel superClass) {
+	public boolean convertFromSuper(BaseInterface superClass) {
 		// A null argument converts from this model's own confusion form. Because names are
 		// identical, that leaves mObj as it is.
-		ConvertibleModel tmp = superClass ==null ? this : superClass;
+		BaseInterface tmp = superClass ==null ? this : superClass;
 		
 		Object o = tmp._getAsObject(true);
 		
@@ -387,7 +387,7 @@ public class BXExcellentCoursePayCourseRes implements ConvertibleModel, RpcObjec
  			return null;
  		}
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(key), Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(key), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -402,7 +402,7 @@ public class BXExcellentCoursePayCourseRes implements ConvertibleModel, RpcObjec
  			return null;
  		}
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(key), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(key), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -453,7 +453,7 @@ public class BXExcellentCoursePayCourseRes implements ConvertibleModel, RpcObjec
 		// form. The next typed get decodes it again.
 		_setToCache(field, null);
 		try{
-			mObj.put(field, JsonConverter2.objectToJSONObject(value,value.getClass(),false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(value,value.getClass(),false));
 		}catch(JSONException e){
 			e.printStackTrace();
 			return false;
@@ -498,7 +498,7 @@ public class BXExcellentCoursePayCourseRes implements ConvertibleModel, RpcObjec
 	public String _getDefalutField() {
 		return null;
 	}
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 	public BXExcellentCoursePayCourseRes _setJSONObject(JSONObject o){
@@ -515,7 +515,7 @@ public class BXExcellentCoursePayCourseRes implements ConvertibleModel, RpcObjec
 	 */
 	public static String getDescriptionObj(JSONObject obj){
 		try {
-			String value = (String)JsonConverter2.jsonObjectToObject(((obj ==null)? null: obj.get("description")), String.class, null,  0,  false);
+			String value = (String)ConvertUtils.jsonObjectToObject(((obj ==null)? null: obj.get("description")), String.class, null,  0,  false);
 			return value;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -546,7 +546,7 @@ public class BXExcellentCoursePayCourseRes implements ConvertibleModel, RpcObjec
 	}
 	public static List<BXExcellentCoursePayLesson> getPayLessonListObj(JSONObject obj){
 		try {
-			List<BXExcellentCoursePayLesson> list = (List<BXExcellentCoursePayLesson>)JsonConverter2.jsonObjectToObject(((obj ==null)? null: obj.get("payLessonList")), List.class, _getGenricFieldTypeStatic("payLessonList"),  0,  false);
+			List<BXExcellentCoursePayLesson> list = (List<BXExcellentCoursePayLesson>)ConvertUtils.jsonObjectToObject(((obj ==null)? null: obj.get("payLessonList")), List.class, _getGenricFieldTypeStatic("payLessonList"),  0,  false);
 			return list;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -582,7 +582,7 @@ public class BXExcellentCoursePayCourseRes implements ConvertibleModel, RpcObjec
 	}
 	public static List<String> getPdfPicListObj(JSONObject obj){
 		try {
-			List<String> list = (List<String>)JsonConverter2.jsonObjectToObject(((obj ==null)? null: obj.get("pdfPicList")), List.class, _getGenricFieldTypeStatic("pdfPicList"),  0,  false);
+			List<String> list = (List<String>)ConvertUtils.jsonObjectToObject(((obj ==null)? null: obj.get("pdfPicList")), List.class, _getGenricFieldTypeStatic("pdfPicList"),  0,  false);
 			return list;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -616,7 +616,7 @@ public class BXExcellentCoursePayCourseRes implements ConvertibleModel, RpcObjec
 	}
 	public static String getPdfTitleObj(JSONObject obj){
 		try {
-			String value = (String)JsonConverter2.jsonObjectToObject(((obj ==null)? null: obj.get("pdfTitle")), String.class, null,  0,  false);
+			String value = (String)ConvertUtils.jsonObjectToObject(((obj ==null)? null: obj.get("pdfTitle")), String.class, null,  0,  false);
 			return value;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -644,7 +644,7 @@ public class BXExcellentCoursePayCourseRes implements ConvertibleModel, RpcObjec
 	}
 	public static String getPdfUrlObj(JSONObject obj){
 		try {
-			String value = (String)JsonConverter2.jsonObjectToObject(((obj ==null)? null: obj.get("pdfUrl")), String.class, null,  0,  false);
+			String value = (String)ConvertUtils.jsonObjectToObject(((obj ==null)? null: obj.get("pdfUrl")), String.class, null,  0,  false);
 			return value;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -672,7 +672,7 @@ public class BXExcellentCoursePayCourseRes implements ConvertibleModel, RpcObjec
 	}
 	public static String getPicObj(JSONObject obj){
 		try {
-			String value = (String)JsonConverter2.jsonObjectToObject(((obj ==null)? null: obj.get("pic")), String.class, null,  0,  false);
+			String value = (String)ConvertUtils.jsonObjectToObject(((obj ==null)? null: obj.get("pic")), String.class, null,  0,  false);
 			return value;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -704,7 +704,7 @@ public class BXExcellentCoursePayCourseRes implements ConvertibleModel, RpcObjec
 	}
 	public static Double getPicRatioObj(JSONObject obj){
 		try {
-			Double value = (Double)JsonConverter2.jsonObjectToObject(((obj ==null)? null: obj.get("picRatio")), Double.class, null,  0,  false);
+			Double value = (Double)ConvertUtils.jsonObjectToObject(((obj ==null)? null: obj.get("picRatio")), Double.class, null,  0,  false);
 			return value;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -732,7 +732,7 @@ public class BXExcellentCoursePayCourseRes implements ConvertibleModel, RpcObjec
 	}
 	public static String getTitleObj(JSONObject obj){
 		try {
-			String value = (String)JsonConverter2.jsonObjectToObject(((obj ==null)? null: obj.get("title")), String.class, null,  0,  false);
+			String value = (String)ConvertUtils.jsonObjectToObject(((obj ==null)? null: obj.get("title")), String.class, null,  0,  false);
 			return value;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -755,43 +755,43 @@ public class BXExcellentCoursePayCourseRes implements ConvertibleModel, RpcObjec
 	}
 
 
-	public static String descriptionFrom(RpcObject obj){
+	public static String descriptionFrom(RpcConvertInterface obj){
 		String v = obj == null ? null : getDescriptionObj(obj._getRpcJSONObject());
 		return v != null ? v : null;
 	}
 	
-	public static List<BXExcellentCoursePayLesson> payLessonListFrom(RpcObject obj){
+	public static List<BXExcellentCoursePayLesson> payLessonListFrom(RpcConvertInterface obj){
 		List<BXExcellentCoursePayLesson> v = obj == null ? null : getPayLessonListObj(obj._getRpcJSONObject());
 		return v != null ? v : null;
 	}
 	
-	public static List<String> pdfPicListFrom(RpcObject obj){
+	public static List<String> pdfPicListFrom(RpcConvertInterface obj){
 		List<String> v = obj == null ? null : getPdfPicListObj(obj._getRpcJSONObject());
 		return v != null ? v : null;
 	}
 	
-	public static String pdfTitleFrom(RpcObject obj){
+	public static String pdfTitleFrom(RpcConvertInterface obj){
 		String v = obj == null ? null : getPdfTitleObj(obj._getRpcJSONObject());
 		return v != null ? v : null;
 	}
 	
-	public static String pdfUrlFrom(RpcObject obj){
+	public static String pdfUrlFrom(RpcConvertInterface obj){
 		String v = obj == null ? null : getPdfUrlObj(obj._getRpcJSONObject());
 		return v != null ? v : null;
 	}
 	
-	public static String picFrom(RpcObject obj){
+	public static String picFrom(RpcConvertInterface obj){
 		String v = obj == null ? null : getPicObj(obj._getRpcJSONObject());
 		return v != null ? v : null;
 	}
 	
-	public static double picRatioFrom(RpcObject obj){
+	public static double picRatioFrom(RpcConvertInterface obj){
 		// This ternary yields a Double. A null input or missing value becomes 0.
 		Double v = obj == null ? null : getPicRatioObj(obj._getRpcJSONObject());
 		return v != null ? v : 0;
 	}
 	
-	public static String titleFrom(RpcObject obj){
+	public static String titleFrom(RpcConvertInterface obj){
 		String v = obj == null ? null : getTitleObj(obj._getRpcJSONObject());
 		return v != null ? v : null;
 	}

@@ -2,16 +2,16 @@ package com.sollevia.bxs.model.excellentCourse;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXExcellentCoursePayCourseShare implements ConvertibleModel, RpcObject, java.io.Serializable,Cloneable{
+public class BXExcellentCoursePayCourseShare implements BaseInterface, RpcConvertInterface, java.io.Serializable,Cloneable{
 	/**
 	 * 分享内容
 	 */
@@ -39,7 +39,7 @@ public class BXExcellentCoursePayCourseShare implements ConvertibleModel, RpcObj
 	}
 	protected JSONObject mObj;
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	public BXExcellentCoursePayCourseShare() {}
 	public BXExcellentCoursePayCourseShare(JSONObject JSONObject, boolean shouldConfusion) {
 		this(JSONObject, shouldConfusion, false);
@@ -48,13 +48,13 @@ public class BXExcellentCoursePayCourseShare implements ConvertibleModel, RpcObj
 		this();
 		convertFrom(JSONObject, shouldConfusion, shouldClone);
 	}
-	public BXExcellentCoursePayCourseShare(ConvertibleModel convertibleModel) {
+	public BXExcellentCoursePayCourseShare(BaseInterface convertibleModel) {
 		this(convertibleModel, false);
 	}
-	public BXExcellentCoursePayCourseShare(ConvertibleModel convertibleModel, boolean shouldConfusion) {
+	public BXExcellentCoursePayCourseShare(BaseInterface convertibleModel, boolean shouldConfusion) {
 		this(convertibleModel, shouldConfusion, false);
 	}
-	public BXExcellentCoursePayCourseShare(ConvertibleModel convertibleModel, boolean shouldConfusion, boolean shouldClone) {
+	public BXExcellentCoursePayCourseShare(BaseInterface convertibleModel, boolean shouldConfusion, boolean shouldClone) {
 		this();
 		convertFrom(convertibleModel,shouldConfusion,shouldClone);
 	}
@@ -92,7 +92,7 @@ public class BXExcellentCoursePayCourseShare implements ConvertibleModel, RpcObj
 		try{
 		// Returns null when the object is null, the key is absent, or conversion throws. The
 		// exception is printed, not rethrown.
-		return (String)JsonConverter2.jsonObjectToObject( JSONObject==null? null :(Object)JSONObject.get(FIELD_SHARECONTENT),String.class, null, 0,false);
+		return (String)ConvertUtils.jsonObjectToObject( JSONObject==null? null :(Object)JSONObject.get(FIELD_SHARECONTENT),String.class, null, 0,false);
 		}catch(Exception e){
 		e.printStackTrace();
 	}
@@ -109,7 +109,7 @@ public class BXExcellentCoursePayCourseShare implements ConvertibleModel, RpcObj
 	String getShareMessageObj(JSONObject JSONObject)
 	{
 		try{
-		return (String)JsonConverter2.jsonObjectToObject( JSONObject==null? null :(Object)JSONObject.get(FIELD_SHAREMESSAGE),String.class, null, 0,false);
+		return (String)ConvertUtils.jsonObjectToObject( JSONObject==null? null :(Object)JSONObject.get(FIELD_SHAREMESSAGE),String.class, null, 0,false);
 		}catch(Exception e){
 		e.printStackTrace();
 	}
@@ -126,7 +126,7 @@ public class BXExcellentCoursePayCourseShare implements ConvertibleModel, RpcObj
 	String getShareUrlObj(JSONObject JSONObject)
 	{
 		try{
-		return (String)JsonConverter2.jsonObjectToObject( JSONObject==null? null :(Object)JSONObject.get(FIELD_SHAREURL),String.class, null, 0,false);
+		return (String)ConvertUtils.jsonObjectToObject( JSONObject==null? null :(Object)JSONObject.get(FIELD_SHAREURL),String.class, null, 0,false);
 		}catch(Exception e){
 		e.printStackTrace();
 	}
@@ -152,7 +152,7 @@ try{if(shareUrl==null){JSONObject.remove(FIELD_SHAREURL);return;}
 		}catch(Exception e){e.printStackTrace();}
 	}
 	public static
-	String shareContentFrom(RpcObject rpcObject)
+	String shareContentFrom(RpcConvertInterface rpcObject)
 	{
 		// Reads the other object's raw JSON, so its cache is not used.
 		String obj=rpcObject==null?null:getShareContentObj(rpcObject._getRpcJSONObject());
@@ -160,14 +160,14 @@ try{if(shareUrl==null){JSONObject.remove(FIELD_SHAREURL);return;}
 		return null;
 	}
 	public static
-	String shareMessageFrom(RpcObject rpcObject)
+	String shareMessageFrom(RpcConvertInterface rpcObject)
 	{
 		String obj=rpcObject==null?null:getShareMessageObj(rpcObject._getRpcJSONObject());
 		if(obj!=null)return obj;
 		return null;
 	}
 	public static
-	String shareUrlFrom(RpcObject rpcObject)
+	String shareUrlFrom(RpcConvertInterface rpcObject)
 	{
 		String obj=rpcObject==null?null:getShareUrlObj(rpcObject._getRpcJSONObject());
 		if(obj!=null)return obj;
@@ -199,7 +199,7 @@ try{if(shareUrl==null){JSONObject.remove(FIELD_SHAREURL);return;}
 		if(field==null)
 			return null;
 		try{
-			return (Number)JsonConverter2.jsonObjectToObject(this._getField(field),Number.class, null, 0,false);
+			return (Number)ConvertUtils.jsonObjectToObject(this._getField(field),Number.class, null, 0,false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -232,7 +232,7 @@ try{if(shareUrl==null){JSONObject.remove(FIELD_SHAREURL);return;}
 		if(field==null)
 			return null;
 		try{
-			return (String)JsonConverter2.jsonObjectToObject(this._getField(field),String.class, null, 0,false);
+			return (String)ConvertUtils.jsonObjectToObject(this._getField(field),String.class, null, 0,false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -296,7 +296,7 @@ try{if(shareUrl==null){JSONObject.remove(FIELD_SHAREURL);return;}
 		try{
 			// value must be non-null, because its runtime class picks the conversion. Only
 			// JSONException is caught here.
-			mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		}catch(JSONException e){
 			e.printStackTrace();
 			return false;
@@ -309,7 +309,7 @@ try{if(shareUrl==null){JSONObject.remove(FIELD_SHAREURL);return;}
 		this.mObj = JSONObject;
 		return this;
 	}
-	public void _setObjectObserver(ChangeObserver objectObserver) {
+	public void _setObjectObserver(RpcObjectObserver objectObserver) {
 		this.mObserver = objectObserver;
 	}
 	/**
@@ -366,11 +366,11 @@ try{if(shareUrl==null){JSONObject.remove(FIELD_SHAREURL);return;}
 				jsonObj  = shouldClone?(JSONObject)jsonObj.clone():jsonObj;
 			mObj = jsonObj;
 			return true;
-		}else if(obj instanceof ConvertibleModel){
+		}else if(obj instanceof BaseInterface){
 			_clearCache();
 		// shouldConfusion is not applied on this branch. Without shouldClone both models share one
 		// JSONObject, and a write through either shows in the other.
-		mObj = (JSONObject)((ConvertibleModel)obj)._getAsObject(false,shouldClone);
+		mObj = (JSONObject)((BaseInterface)obj)._getAsObject(false,shouldClone);
 			return true;
 		}else if(obj instanceof String){
 			String objStr = (String)obj;
@@ -389,7 +389,7 @@ try{if(shareUrl==null){JSONObject.remove(FIELD_SHAREURL);return;}
 		return false;
 	}
 	@Override
-	public boolean convertFromSuper(ConvertibleModel model) {
+	public boolean convertFromSuper(BaseInterface model) {
 		// A null model means this one. Its object is read in confusion form and mapped back, which
 		// here is the same data.
 		if(model==null)
@@ -397,11 +397,11 @@ try{if(shareUrl==null){JSONObject.remove(FIELD_SHAREURL);return;}
 		return convertFrom(model._getAsObject(true),true);
 	}
 	@Override
-	public boolean convertTo(ConvertibleModel model) {
+	public boolean convertTo(BaseInterface model) {
 		return convertTo(model, false);
 	}
 	@Override
-	public boolean convertTo(ConvertibleModel model, boolean shouldClone) {
+	public boolean convertTo(BaseInterface model, boolean shouldClone) {
 		if(model==null)
 			return false;
 		// The target gets this model's JSONObject itself unless shouldClone is set.
@@ -478,7 +478,7 @@ try{if(shareUrl==null){JSONObject.remove(FIELD_SHAREURL);return;}
 		return true;
 	}
 	@Override
-	public boolean merge(ConvertibleModel model) {
+	public boolean merge(BaseInterface model) {
 		if(model==null)
 			return false;
 		return merge((JSONObject)model._getAsObject(false),false);

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.excellentCourse;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * results. Setters write through to the JSON, update the cache and notify the observer. The static
  * getters and setters do the same conversion on any raw JSONObject, without caching.
  */
-public class BXExcellentCoursePayLesson implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXExcellentCoursePayLesson implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	 public static final String FIELD_AUDIO = "audio";
 	 public static final String FIELD_AUDIOHEADIMGURL = "audioHeadImgUrl";
 	 public static final String FIELD_AUDIOINTRODUCTION = "audioIntroduction";
@@ -76,7 +76,7 @@ public class BXExcellentCoursePayLesson implements ConvertibleModel, RpcObject, 
 	 public static final String FIELD_UPADTETIME_CONFUSION = "upadteTime";
 	 public static final String FIELD_UPVOTE_CONFUSION = "upvote";
 	 /**
-	  * Always false here. Every read and write passes it to JsonConverter2, consistent with the
+	  * Always false here. Every read and write passes it to ConvertUtils, consistent with the
 	  * confusion names equalling the raw names.
 	  */
 	 private static final boolean mHasConfusionField = false;
@@ -105,7 +105,7 @@ public class BXExcellentCoursePayLesson implements ConvertibleModel, RpcObject, 
 	 /**
 	  * Called after each write with the field name, or with null after merge.
 	  */
-	 protected ChangeObserver mObserver;
+	 protected RpcObjectObserver mObserver;
 	 /**
 	  * Per-instance cache of converted values, keyed by raw field name. Stays null until the first
 	  * non-null value is stored and never holds null entries.
@@ -132,15 +132,15 @@ public class BXExcellentCoursePayLesson implements ConvertibleModel, RpcObject, 
  /**
   * Shares jmd's raw-named object; nothing is copied unless cloneJSONObj is set.
   */
- public BXExcellentCoursePayLesson(ConvertibleModel jmd) {
+ public BXExcellentCoursePayLesson(BaseInterface jmd) {
  	this(jmd,false, false);
  	}
  
- public BXExcellentCoursePayLesson(ConvertibleModel jmd , boolean hasConfusion) {
+ public BXExcellentCoursePayLesson(BaseInterface jmd , boolean hasConfusion) {
  	this(jmd,hasConfusion, false);
  	}
  
- public BXExcellentCoursePayLesson(ConvertibleModel jmd , boolean hasConfusion , boolean cloneJSONObj) {
+ public BXExcellentCoursePayLesson(BaseInterface jmd , boolean hasConfusion , boolean cloneJSONObj) {
  	this();
  	convertFrom(jmd,hasConfusion,cloneJSONObj);
  	}
@@ -158,7 +158,7 @@ public static Class<?>[] _getGenricFieldTypeStatic(String name) {
  * The xxxFrom helpers read straight from another object's raw JSON and bypass that object's value
  * cache. A null mi yields null.
  */
-public static String audioFrom(RpcObject mi) {
+public static String audioFrom(RpcConvertInterface mi) {
  	if(mi == null){
  	return null;
  	}
@@ -167,7 +167,7 @@ public static String audioFrom(RpcObject mi) {
  	return ret;
  	return null;
  	}
-public static String audioHeadImgUrlFrom(RpcObject mi) {
+public static String audioHeadImgUrlFrom(RpcConvertInterface mi) {
  	if(mi == null){
  	return null;
  	}
@@ -176,7 +176,7 @@ public static String audioHeadImgUrlFrom(RpcObject mi) {
  	return ret;
  	return null;
  	}
-public static String audioIntroductionFrom(RpcObject mi) {
+public static String audioIntroductionFrom(RpcConvertInterface mi) {
  	if(mi == null){
  	return null;
  	}
@@ -294,7 +294,7 @@ public static String audioIntroductionFrom(RpcObject mi) {
  	mGenricFieldTypeMap.put(FIELD_PICLIST, new Class[]{String.class});
  	}
  	}
-public static String commentCountStrFrom(RpcObject mi) {
+public static String commentCountStrFrom(RpcConvertInterface mi) {
  	if(mi == null){
  	return null;
  	}
@@ -303,7 +303,7 @@ public static String commentCountStrFrom(RpcObject mi) {
  	return ret;
  	return null;
  	}
-public static String cornerColorFrom(RpcObject mi) {
+public static String cornerColorFrom(RpcConvertInterface mi) {
  	if(mi == null){
  	return null;
  	}
@@ -312,7 +312,7 @@ public static String cornerColorFrom(RpcObject mi) {
  	return ret;
  	return null;
  	}
-public static String cornerFrom(RpcObject mi) {
+public static String cornerFrom(RpcConvertInterface mi) {
  	if(mi == null){
  	return null;
  	}
@@ -321,7 +321,7 @@ public static String cornerFrom(RpcObject mi) {
  	return ret;
  	return null;
  	}
-public static String courseBuyerFrom(RpcObject mi) {
+public static String courseBuyerFrom(RpcConvertInterface mi) {
  	if(mi == null){
  	return null;
  	}
@@ -330,7 +330,7 @@ public static String courseBuyerFrom(RpcObject mi) {
  	return ret;
  	return null;
  	}
-public static String courseBuyerNumFrom(RpcObject mi) {
+public static String courseBuyerNumFrom(RpcConvertInterface mi) {
  	if(mi == null){
  	return null;
  	}
@@ -339,7 +339,7 @@ public static String courseBuyerNumFrom(RpcObject mi) {
  	return ret;
  	return null;
  	}
-public static String courseDetailUrlFrom(RpcObject mi) {
+public static String courseDetailUrlFrom(RpcConvertInterface mi) {
  	if(mi == null){
  	return null;
  	}
@@ -348,7 +348,7 @@ public static String courseDetailUrlFrom(RpcObject mi) {
  	return ret;
  	return null;
  	}
-public static String courseNameFrom(RpcObject mi) {
+public static String courseNameFrom(RpcConvertInterface mi) {
  	if(mi == null){
  	return null;
  	}
@@ -365,13 +365,13 @@ public static BXExcellentCoursePayLesson createFrom(JSONObject jsonObj ,boolean 
  	// same method and recurse.
  	return createFrom((Object)jsonObj,hasConfusion,cloneJSONObj);
  	}
-public static BXExcellentCoursePayLesson createFrom(ConvertibleModel jmd){
+public static BXExcellentCoursePayLesson createFrom(BaseInterface jmd){
  	return createFrom(jmd,false,false);
  	}
- public static BXExcellentCoursePayLesson createFrom(ConvertibleModel jmd ,boolean hasConfusion ){
+ public static BXExcellentCoursePayLesson createFrom(BaseInterface jmd ,boolean hasConfusion ){
  	return createFrom(jmd,hasConfusion,false);
  	}
- public static BXExcellentCoursePayLesson createFrom(ConvertibleModel jmd ,boolean hasConfusion , boolean cloneJSONObj){
+ public static BXExcellentCoursePayLesson createFrom(BaseInterface jmd ,boolean hasConfusion , boolean cloneJSONObj){
  	return createFrom((Object)jmd,hasConfusion,cloneJSONObj);
  	}
 public static BXExcellentCoursePayLesson createFrom(String jsonStr){
@@ -385,7 +385,7 @@ public static BXExcellentCoursePayLesson createFrom(String jsonStr){
  	}
  /**
   * Returns null rather than an empty model when the input is null, is a String not starting with
-  * '{', or is any type other than JSONObject, ConvertibleModel or String.
+  * '{', or is any type other than JSONObject, BaseInterface or String.
   */
  public static BXExcellentCoursePayLesson createFrom(Object jsonObj ,boolean hasConfusion , boolean cloneJSONObj){
  	BXExcellentCoursePayLesson jmd = new  BXExcellentCoursePayLesson();
@@ -394,7 +394,7 @@ public static BXExcellentCoursePayLesson createFrom(String jsonStr){
  	
  	return null;
  	}
-public static Long durationFrom(RpcObject mi) {
+public static Long durationFrom(RpcConvertInterface mi) {
  	if(mi == null){
  	return null;
  	}
@@ -428,7 +428,7 @@ public static String getAudioHeadImgUrlObj(JSONObject jsonObj) {
  	String ret = null;
  	try {
  	
- 	ret = (String) JsonConverter2.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_AUDIOHEADIMGURL), String.class,null,0,mHasConfusionField);
+ 	ret = (String) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_AUDIOHEADIMGURL), String.class,null,0,mHasConfusionField);
  	} catch (Exception e) {
  	e.printStackTrace();
  	}
@@ -444,7 +444,7 @@ public static String getAudioIntroductionObj(JSONObject jsonObj) {
  	String ret = null;
  	try {
  	
- 	ret = (String) JsonConverter2.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_AUDIOINTRODUCTION), String.class,null,0,mHasConfusionField);
+ 	ret = (String) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_AUDIOINTRODUCTION), String.class,null,0,mHasConfusionField);
  	} catch (Exception e) {
  	e.printStackTrace();
  	}
@@ -454,7 +454,7 @@ public static String getAudioObj(JSONObject jsonObj) {
  	String ret = null;
  	try {
  	
- 	ret = (String) JsonConverter2.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_AUDIO), String.class,null,0,mHasConfusionField);
+ 	ret = (String) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_AUDIO), String.class,null,0,mHasConfusionField);
  	} catch (Exception e) {
  	e.printStackTrace();
  	}
@@ -470,7 +470,7 @@ public static String getCommentCountStrObj(JSONObject jsonObj) {
  	String ret = null;
  	try {
  	
- 	ret = (String) JsonConverter2.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_COMMENTCOUNTSTR), String.class,null,0,mHasConfusionField);
+ 	ret = (String) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_COMMENTCOUNTSTR), String.class,null,0,mHasConfusionField);
  	} catch (Exception e) {
  	e.printStackTrace();
  	}
@@ -492,7 +492,7 @@ public static String getCornerColorObj(JSONObject jsonObj) {
  	String ret = null;
  	try {
  	
- 	ret = (String) JsonConverter2.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_CORNERCOLOR), String.class,null,0,mHasConfusionField);
+ 	ret = (String) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_CORNERCOLOR), String.class,null,0,mHasConfusionField);
  	} catch (Exception e) {
  	e.printStackTrace();
  	}
@@ -502,7 +502,7 @@ public static String getCornerObj(JSONObject jsonObj) {
  	String ret = null;
  	try {
  	
- 	ret = (String) JsonConverter2.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_CORNER), String.class,null,0,mHasConfusionField);
+ 	ret = (String) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_CORNER), String.class,null,0,mHasConfusionField);
  	} catch (Exception e) {
  	e.printStackTrace();
  	}
@@ -524,7 +524,7 @@ public static String getCourseBuyerNumObj(JSONObject jsonObj) {
  	String ret = null;
  	try {
  	
- 	ret = (String) JsonConverter2.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_COURSEBUYERNUM), String.class,null,0,mHasConfusionField);
+ 	ret = (String) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_COURSEBUYERNUM), String.class,null,0,mHasConfusionField);
  	} catch (Exception e) {
  	e.printStackTrace();
  	}
@@ -534,7 +534,7 @@ public static String getCourseBuyerObj(JSONObject jsonObj) {
  	String ret = null;
  	try {
  	
- 	ret = (String) JsonConverter2.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_COURSEBUYER), String.class,null,0,mHasConfusionField);
+ 	ret = (String) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_COURSEBUYER), String.class,null,0,mHasConfusionField);
  	} catch (Exception e) {
  	e.printStackTrace();
  	}
@@ -550,7 +550,7 @@ public static String getCourseDetailUrlObj(JSONObject jsonObj) {
  	String ret = null;
  	try {
  	
- 	ret = (String) JsonConverter2.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_COURSEDETAILURL), String.class,null,0,mHasConfusionField);
+ 	ret = (String) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_COURSEDETAILURL), String.class,null,0,mHasConfusionField);
  	} catch (Exception e) {
  	e.printStackTrace();
  	}
@@ -566,7 +566,7 @@ public static String getCourseNameObj(JSONObject jsonObj) {
  	String ret = null;
  	try {
  	
- 	ret = (String) JsonConverter2.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_COURSENAME), String.class,null,0,mHasConfusionField);
+ 	ret = (String) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_COURSENAME), String.class,null,0,mHasConfusionField);
  	} catch (Exception e) {
  	e.printStackTrace();
  	}
@@ -582,7 +582,7 @@ public static Long getDurationObj(JSONObject jsonObj) {
  	Long ret = null;
  	try {
  	
- 	ret = (Long) JsonConverter2.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_DURATION), Long.class,null,0,mHasConfusionField);
+ 	ret = (Long) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_DURATION), Long.class,null,0,mHasConfusionField);
  	} catch (Exception e) {
  	e.printStackTrace();
  	}
@@ -598,7 +598,7 @@ public static Integer getIsFreeObj(JSONObject jsonObj) {
  	Integer ret = null;
  	try {
  	
- 	ret = (Integer) JsonConverter2.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_ISFREE), Integer.class,null,0,mHasConfusionField);
+ 	ret = (Integer) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_ISFREE), Integer.class,null,0,mHasConfusionField);
  	} catch (Exception e) {
  	e.printStackTrace();
  	}
@@ -618,7 +618,7 @@ public static Boolean getIsVipMemberObj(JSONObject jsonObj) {
  	Boolean ret = null;
  	try {
  	
- 	ret = (Boolean) JsonConverter2.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_ISVIPMEMBER), Boolean.class,null,0,mHasConfusionField);
+ 	ret = (Boolean) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_ISVIPMEMBER), Boolean.class,null,0,mHasConfusionField);
  	} catch (Exception e) {
  	e.printStackTrace();
  	}
@@ -634,7 +634,7 @@ public static String getLessonCoverObj(JSONObject jsonObj) {
  	String ret = null;
  	try {
  	
- 	ret = (String) JsonConverter2.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_LESSONCOVER), String.class,null,0,mHasConfusionField);
+ 	ret = (String) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_LESSONCOVER), String.class,null,0,mHasConfusionField);
  	} catch (Exception e) {
  	e.printStackTrace();
  	}
@@ -650,7 +650,7 @@ public static String getLessonDetailUrlObj(JSONObject jsonObj) {
  	String ret = null;
  	try {
  	
- 	ret = (String) JsonConverter2.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_LESSONDETAILURL), String.class,null,0,mHasConfusionField);
+ 	ret = (String) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_LESSONDETAILURL), String.class,null,0,mHasConfusionField);
  	} catch (Exception e) {
  	e.printStackTrace();
  	}
@@ -666,7 +666,7 @@ public static String getLessonIntroductionObj(JSONObject jsonObj) {
  	String ret = null;
  	try {
  	
- 	ret = (String) JsonConverter2.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_LESSONINTRODUCTION), String.class,null,0,mHasConfusionField);
+ 	ret = (String) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_LESSONINTRODUCTION), String.class,null,0,mHasConfusionField);
  	} catch (Exception e) {
  	e.printStackTrace();
  	}
@@ -682,7 +682,7 @@ public static Integer getLessonMediaTypeObj(JSONObject jsonObj) {
  	Integer ret = null;
  	try {
  	
- 	ret = (Integer) JsonConverter2.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_LESSONMEDIATYPE), Integer.class,null,0,mHasConfusionField);
+ 	ret = (Integer) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_LESSONMEDIATYPE), Integer.class,null,0,mHasConfusionField);
  	} catch (Exception e) {
  	e.printStackTrace();
  	}
@@ -698,7 +698,7 @@ public static String getLessonNameObj(JSONObject jsonObj) {
  	String ret = null;
  	try {
  	
- 	ret = (String) JsonConverter2.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_LESSONNAME), String.class,null,0,mHasConfusionField);
+ 	ret = (String) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_LESSONNAME), String.class,null,0,mHasConfusionField);
  	} catch (Exception e) {
  	e.printStackTrace();
  	}
@@ -714,7 +714,7 @@ public static String getLessonUrlObj(JSONObject jsonObj) {
  	String ret = null;
  	try {
  	
- 	ret = (String) JsonConverter2.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_LESSONURL), String.class,null,0,mHasConfusionField);
+ 	ret = (String) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_LESSONURL), String.class,null,0,mHasConfusionField);
  	} catch (Exception e) {
  	e.printStackTrace();
  	}
@@ -730,7 +730,7 @@ public static Long getPayCourseIdObj(JSONObject jsonObj) {
  	Long ret = null;
  	try {
  	
- 	ret = (Long) JsonConverter2.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_PAYCOURSEID), Long.class,null,0,mHasConfusionField);
+ 	ret = (Long) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_PAYCOURSEID), Long.class,null,0,mHasConfusionField);
  	} catch (Exception e) {
  	e.printStackTrace();
  	}
@@ -746,7 +746,7 @@ public static Long getPayLessonIdObj(JSONObject jsonObj) {
  	Long ret = null;
  	try {
  	
- 	ret = (Long) JsonConverter2.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_PAYLESSONID), Long.class,null,0,mHasConfusionField);
+ 	ret = (Long) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_PAYLESSONID), Long.class,null,0,mHasConfusionField);
  	} catch (Exception e) {
  	e.printStackTrace();
  	}
@@ -762,7 +762,7 @@ public static String getPdfObj(JSONObject jsonObj) {
  	String ret = null;
  	try {
  	
- 	ret = (String) JsonConverter2.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_PDF), String.class,null,0,mHasConfusionField);
+ 	ret = (String) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_PDF), String.class,null,0,mHasConfusionField);
  	} catch (Exception e) {
  	e.printStackTrace();
  	}
@@ -780,7 +780,7 @@ public static java.util.List<String> getPicListObj(JSONObject jsonObj) {
  	
  	// Passes the registered String element type. Unlike the other readers, this call also triggers
  	// checkAndInitial.
- 	ret = (java.util.List) JsonConverter2.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_PICLIST), java.util.List.class,_getGenricFieldTypeStatic(FIELD_PICLIST),0,mHasConfusionField);
+ 	ret = (java.util.List) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_PICLIST), java.util.List.class,_getGenricFieldTypeStatic(FIELD_PICLIST),0,mHasConfusionField);
  	} catch (Exception e) {
  	e.printStackTrace();
  	}
@@ -796,7 +796,7 @@ public static Double getScoreObj(JSONObject jsonObj) {
  	Double ret = null;
  	try {
  	
- 	ret = (Double) JsonConverter2.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_SCORE), Double.class,null,0,mHasConfusionField);
+ 	ret = (Double) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_SCORE), Double.class,null,0,mHasConfusionField);
  	} catch (Exception e) {
  	e.printStackTrace();
  	}
@@ -812,7 +812,7 @@ public static String getTeacherNameObj(JSONObject jsonObj) {
  	String ret = null;
  	try {
  	
- 	ret = (String) JsonConverter2.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_TEACHERNAME), String.class,null,0,mHasConfusionField);
+ 	ret = (String) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_TEACHERNAME), String.class,null,0,mHasConfusionField);
  	} catch (Exception e) {
  	e.printStackTrace();
  	}
@@ -828,7 +828,7 @@ public static String getUpadteTimeObj(JSONObject jsonObj) {
  	String ret = null;
  	try {
  	
- 	ret = (String) JsonConverter2.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_UPADTETIME), String.class,null,0,mHasConfusionField);
+ 	ret = (String) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_UPADTETIME), String.class,null,0,mHasConfusionField);
  	} catch (Exception e) {
  	e.printStackTrace();
  	}
@@ -844,13 +844,13 @@ public static Long getUpvoteObj(JSONObject jsonObj) {
  	Long ret = null;
  	try {
  	
- 	ret = (Long) JsonConverter2.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_UPVOTE), Long.class,null,0,mHasConfusionField);
+ 	ret = (Long) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_UPVOTE), Long.class,null,0,mHasConfusionField);
  	} catch (Exception e) {
  	e.printStackTrace();
  	}
  	return ret;
  	}
-public static Integer isFreeFrom(RpcObject mi) {
+public static Integer isFreeFrom(RpcConvertInterface mi) {
  	if(mi == null){
  	return null;
  	}
@@ -863,7 +863,7 @@ public static Integer isFreeFrom(RpcObject mi) {
  * Unlike the other xxxFrom helpers, this returns false rather than null for a null mi or a missing
  * value.
  */
-public static boolean isVipMemberFrom(RpcObject mi) {
+public static boolean isVipMemberFrom(RpcConvertInterface mi) {
  	if(mi == null){
  	return false;
  	}
@@ -872,7 +872,7 @@ public static boolean isVipMemberFrom(RpcObject mi) {
  	return ret;
  	return false;
  	}
-public static String lessonCoverFrom(RpcObject mi) {
+public static String lessonCoverFrom(RpcConvertInterface mi) {
  	if(mi == null){
  	return null;
  	}
@@ -881,7 +881,7 @@ public static String lessonCoverFrom(RpcObject mi) {
  	return ret;
  	return null;
  	}
-public static String lessonDetailUrlFrom(RpcObject mi) {
+public static String lessonDetailUrlFrom(RpcConvertInterface mi) {
  	if(mi == null){
  	return null;
  	}
@@ -890,7 +890,7 @@ public static String lessonDetailUrlFrom(RpcObject mi) {
  	return ret;
  	return null;
  	}
-public static String lessonIntroductionFrom(RpcObject mi) {
+public static String lessonIntroductionFrom(RpcConvertInterface mi) {
  	if(mi == null){
  	return null;
  	}
@@ -899,7 +899,7 @@ public static String lessonIntroductionFrom(RpcObject mi) {
  	return ret;
  	return null;
  	}
-public static Integer lessonMediaTypeFrom(RpcObject mi) {
+public static Integer lessonMediaTypeFrom(RpcConvertInterface mi) {
  	if(mi == null){
  	return null;
  	}
@@ -908,7 +908,7 @@ public static Integer lessonMediaTypeFrom(RpcObject mi) {
  	return ret;
  	return null;
  	}
-public static String lessonNameFrom(RpcObject mi) {
+public static String lessonNameFrom(RpcConvertInterface mi) {
  	if(mi == null){
  	return null;
  	}
@@ -917,7 +917,7 @@ public static String lessonNameFrom(RpcObject mi) {
  	return ret;
  	return null;
  	}
-public static String lessonUrlFrom(RpcObject mi) {
+public static String lessonUrlFrom(RpcConvertInterface mi) {
  	if(mi == null){
  	return null;
  	}
@@ -926,7 +926,7 @@ public static String lessonUrlFrom(RpcObject mi) {
  	return ret;
  	return null;
  	}
-public static Long payCourseIdFrom(RpcObject mi) {
+public static Long payCourseIdFrom(RpcConvertInterface mi) {
  	if(mi == null){
  	return null;
  	}
@@ -935,7 +935,7 @@ public static Long payCourseIdFrom(RpcObject mi) {
  	return ret;
  	return null;
  	}
-public static Long payLessonIdFrom(RpcObject mi) {
+public static Long payLessonIdFrom(RpcConvertInterface mi) {
  	if(mi == null){
  	return null;
  	}
@@ -944,7 +944,7 @@ public static Long payLessonIdFrom(RpcObject mi) {
  	return ret;
  	return null;
  	}
-public static String pdfFrom(RpcObject mi) {
+public static String pdfFrom(RpcConvertInterface mi) {
  	if(mi == null){
  	return null;
  	}
@@ -953,7 +953,7 @@ public static String pdfFrom(RpcObject mi) {
  	return ret;
  	return null;
  	}
-public static java.util.List<String> picListFrom(RpcObject mi) {
+public static java.util.List<String> picListFrom(RpcConvertInterface mi) {
  	if(mi == null){
  	return null;
  	}
@@ -962,7 +962,7 @@ public static java.util.List<String> picListFrom(RpcObject mi) {
  	return ret;
  	return null;
  	}
-public static Double scoreFrom(RpcObject mi) {
+public static Double scoreFrom(RpcConvertInterface mi) {
  	if(mi == null){
  	return null;
  	}
@@ -1333,7 +1333,7 @@ public static void setUpvote(Long upvote,JSONObject jsonObj){
  	ex.printStackTrace();
  	}
  	}
-public static String teacherNameFrom(RpcObject mi) {
+public static String teacherNameFrom(RpcConvertInterface mi) {
  	if(mi == null){
  	return null;
  	}
@@ -1342,7 +1342,7 @@ public static String teacherNameFrom(RpcObject mi) {
  	return ret;
  	return null;
  	}
-public static String upadteTimeFrom(RpcObject mi) {
+public static String upadteTimeFrom(RpcConvertInterface mi) {
  	if(mi == null){
  	return null;
  	}
@@ -1351,7 +1351,7 @@ public static String upadteTimeFrom(RpcObject mi) {
  	return ret;
  	return null;
  	}
-public static Long upvoteFrom(RpcObject mi) {
+public static Long upvoteFrom(RpcConvertInterface mi) {
  	if(mi == null){
  	return null;
  	}
@@ -1392,7 +1392,7 @@ public Number _getAsNumber() {
  	if(fieldName == null)
  	return null;
  	try {
- 	return (Number) JsonConverter2.jsonObjectToObject(_getField(fieldName), Number.class,null,0,mHasConfusionField);
+ 	return (Number) ConvertUtils.jsonObjectToObject(_getField(fieldName), Number.class,null,0,mHasConfusionField);
  	} catch (Exception e) {
  	e.printStackTrace();
  	return null;
@@ -1428,7 +1428,7 @@ public String _getAsString() {
  	if(fieldName == null)
  	return null;
  	try {
- 	return (String) JsonConverter2.jsonObjectToObject(_getField(fieldName), String.class,null,0,mHasConfusionField);
+ 	return (String) ConvertUtils.jsonObjectToObject(_getField(fieldName), String.class,null,0,mHasConfusionField);
  	} catch (Exception e) {
  	e.printStackTrace();
  	return null;
@@ -1517,7 +1517,7 @@ public boolean _setField(String key , Object value ) {
  	try {
  	// Requires a non-null value, because value.getClass() picks the conversion. A null value
  	// throws NullPointerException before anything is written.
- 	mObj.put(key , JsonConverter2.objectToJSONObject(value, value.getClass(),mHasConfusionField));
+ 	mObj.put(key , ConvertUtils.objectToJSONObject(value, value.getClass(),mHasConfusionField));
  	} catch (JSONException e) {
  	e.printStackTrace();
  	return false;
@@ -1538,7 +1538,7 @@ public boolean _setField(String key , Object value ) {
   * Holds one observer per instance. A new call replaces the previous observer, and null turns
   * notification off.
   */
- public void _setObjectObserver(ChangeObserver observer) {
+ public void _setObjectObserver(RpcObjectObserver observer) {
  	this.mObserver = observer;
  	}
  /**
@@ -1612,11 +1612,11 @@ public boolean convertFrom(Object jsonObj ,boolean hasConfusion , boolean cloneJ
  	mObj = cloneJSONObj?(JSONObject)obj.clone():obj;
  	return true;
  	}
- 	if(jsonObj instanceof ConvertibleModel){
+ 	if(jsonObj instanceof BaseInterface){
  	this._clearCache();
  	// Takes the source's raw-named object. It is shared with the source unless cloneJSONObj is
  	// set.
- 	mObj = (JSONObject)((ConvertibleModel)jsonObj)._getAsObject(false,cloneJSONObj);
+ 	mObj = (JSONObject)((BaseInterface)jsonObj)._getAsObject(false,cloneJSONObj);
  	return true;
  	}
  	if(jsonObj instanceof String){
@@ -1637,7 +1637,7 @@ public boolean convertFrom(Object jsonObj ,boolean hasConfusion , boolean cloneJ
  	return false;
  	}
 @Override
-public boolean convertFromSuper(ConvertibleModel model) {
+public boolean convertFromSuper(BaseInterface model) {
  	// A null model means this object. For this class the confusion round trip hands back the same
  	// JSONObject, so the call then only clears the cache and resets mChanged.
  	if(model==null)
@@ -1645,11 +1645,11 @@ public boolean convertFromSuper(ConvertibleModel model) {
  	return this.convertFrom(model._getAsObject(true),true);
  	}
 @Override
-public boolean convertTo(ConvertibleModel model) {
+public boolean convertTo(BaseInterface model) {
  	return convertTo(model,false);
  	}
 @Override
-public boolean convertTo(ConvertibleModel model , boolean cloneJSONObj) {
+public boolean convertTo(BaseInterface model , boolean cloneJSONObj) {
  	if(model==null)
  	return false;
  	// The target receives mObj under raw names and shares it unless cloneJSONObj is set.
@@ -2023,7 +2023,7 @@ public boolean merge(JSONObject jsonObj , boolean fromConfusionName) {
  	}
  	}
 @Override
-public boolean merge(ConvertibleModel jsonmodel) {
+public boolean merge(BaseInterface jsonmodel) {
  	if(jsonmodel==null)
  	return false;
  	// Uses the other model's raw-named object without cloning it, so nested objects and arrays end

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.excellentCourse;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,11 +14,11 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class BXExcellentCourseSearch
-implements ConvertibleModel, RpcObject, Serializable, Cloneable
+implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
 {
     protected boolean mChanged;
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     private static HashMap<String, String> mConfusionToFieldMap;
     private static HashMap<String, String> mFieldToConfusionMap;
     private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
@@ -101,7 +101,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
         try {
             // _getDefalutField always returns null in this class, so this method and _getAsString
             // always return null before reaching the conversion.
-            Number number = (Number)JsonConverter2.jsonObjectToObject(this._getField(defaultField), Number.class, null, 0, false);
+            Number number = (Number)ConvertUtils.jsonObjectToObject(this._getField(defaultField), Number.class, null, 0, false);
             return number;
         }
         catch (Exception exception) {
@@ -143,7 +143,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
             return null;
         }
         try {
-            string = (String)JsonConverter2.jsonObjectToObject(this._getField(string), String.class, null, 0, false);
+            string = (String)ConvertUtils.jsonObjectToObject(this._getField(string), String.class, null, 0, false);
             return string;
         }
         catch (Exception exception) {
@@ -228,11 +228,11 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
         this.mChanged = true;
         this.checkAndCreate();
         // The entry is dropped rather than filled, because the stored value is whatever
-        // JsonConverter2 produced. The next getter converts it back to the declared field type and
+        // ConvertUtils produced. The next getter converts it back to the declared field type and
         // caches that.
         this._setToCache(fieldName, null);
         try {
-            this.mObj.put(fieldName, (Object)JsonConverter2.objectToJSONObject(obj, obj.getClass(), false));
+            this.mObj.put(fieldName, (Object)ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         }
         catch (JSONException jSONException) {
             jSONException.printStackTrace();
@@ -253,7 +253,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         this.mObserver = observer;
     }
 
@@ -274,14 +274,14 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
         }
     }
 
-    public static String authorIntroductionFrom(RpcObject object) {
+    public static String authorIntroductionFrom(RpcConvertInterface object) {
         // Reads straight from the RPC object's JSON, bypassing that object's value cache. A null
         // object or a null JSON both give null; the same holds for every *From helper.
         if (object != null) return BXExcellentCourseSearch.getAuthorIntroductionObj(object._getRpcJSONObject());
         return null;
     }
 
-    public static Long buyNumFrom(RpcObject object) {
+    public static Long buyNumFrom(RpcConvertInterface object) {
         if (object != null) return BXExcellentCourseSearch.getBuyNumObj(object._getRpcJSONObject());
         return null;
     }
@@ -353,7 +353,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
         }
     }
 
-    public static Integer classNumberFrom(RpcObject object) {
+    public static Integer classNumberFrom(RpcConvertInterface object) {
         if (object != null) return BXExcellentCourseSearch.getClassNumberObj(object._getRpcJSONObject());
         return null;
     }
@@ -370,7 +370,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
         return (BXExcellentCourseSearch)this.clone();
     }
 
-    public static String courseNameFrom(RpcObject object) {
+    public static String courseNameFrom(RpcConvertInterface object) {
         if (object != null) return BXExcellentCourseSearch.getCourseNameObj(object._getRpcJSONObject());
         return null;
     }
@@ -383,15 +383,15 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
         return BXExcellentCourseSearch.createFrom((Object)obj, withConfusion, isCopy);
     }
 
-    public static BXExcellentCourseSearch createFrom(ConvertibleModel model) {
+    public static BXExcellentCourseSearch createFrom(BaseInterface model) {
         return BXExcellentCourseSearch.createFrom((Object)model, false, false);
     }
 
-    public static BXExcellentCourseSearch createFrom(ConvertibleModel model, boolean withConfusion) {
+    public static BXExcellentCourseSearch createFrom(BaseInterface model, boolean withConfusion) {
         return BXExcellentCourseSearch.createFrom((Object)model, withConfusion, false);
     }
 
-    public static BXExcellentCourseSearch createFrom(ConvertibleModel model, boolean withConfusion, boolean isCopy) {
+    public static BXExcellentCourseSearch createFrom(BaseInterface model, boolean withConfusion, boolean isCopy) {
         return BXExcellentCourseSearch.createFrom((Object)model, withConfusion, isCopy);
     }
 
@@ -413,12 +413,12 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
         return BXExcellentCourseSearch.createFrom((Object)jsonStr, withConfusion, isCopy);
     }
 
-    public static Long createTimeFrom(RpcObject object) {
+    public static Long createTimeFrom(RpcConvertInterface object) {
         if (object != null) return BXExcellentCourseSearch.getCreateTimeObj(object._getRpcJSONObject());
         return null;
     }
 
-    public static Long excellentCourseIdFrom(RpcObject object) {
+    public static Long excellentCourseIdFrom(RpcConvertInterface object) {
         if (object != null) return BXExcellentCourseSearch.getExcellentCourseIdObj(object._getRpcJSONObject());
         return null;
     }
@@ -466,12 +466,12 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
             }
             return true;
         }
-        if (from instanceof ConvertibleModel) {
+        if (from instanceof BaseInterface) {
             this._clearCache();
             // The source model's own JSONObject is taken when isCopy is false, so both models then
             // share one map and edits through either are visible to the other. isUsingConfusion is
             // not consulted on this path.
-            this.mObj = (JSONObject)((ConvertibleModel)from)._getAsObject(false, isCopy);
+            this.mObj = (JSONObject)((BaseInterface)from)._getAsObject(false, isCopy);
             return true;
         }
         if (!(from instanceof String)) return false;
@@ -498,20 +498,20 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel model) {
+    public boolean convertFromSuper(BaseInterface model) {
         // A null model means this object converts from itself. The object is read with confusion
         // names and converted back with isUsingConfusion true, which here is a pass-through.
-        ConvertibleModel model2 = model == null ? this : model;
+        BaseInterface model2 = model == null ? this : model;
         return this.convertFrom(model2._getAsObject(true), true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel to) {
+    public boolean convertTo(BaseInterface to) {
         return this.convertTo(to, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel to, boolean isCopy) {
+    public boolean convertTo(BaseInterface to, boolean isCopy) {
         // mObj is handed over uncopied unless isCopy is true. When mObj is null and the target is
         // of this class, its convertFrom returns false and the target is left unchanged.
         if (to != null) return to.convertFrom(this.mObj, false, isCopy);
@@ -531,7 +531,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
             // Any exception from the conversion is printed and turned into null, so a present but
             // unconvertible value reads the same as an absent one. The same holds for every
             // get*Obj method.
-            return (String)JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get("authorIntroduction")), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get("authorIntroduction")), String.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -564,7 +564,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
 
     public static Long getBuyNumObj(JSONObject obj) {
         try {
-            return (Long)JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get("buyNum")), Long.class, null, 0, false);
+            return (Long)ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get("buyNum")), Long.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -592,7 +592,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
 
     public static Integer getClassNumberObj(JSONObject obj) {
         try {
-            return (Integer)JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get("classNumber")), Integer.class, null, 0, false);
+            return (Integer)ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get("classNumber")), Integer.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -620,7 +620,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
 
     public static String getCourseNameObj(JSONObject obj) {
         try {
-            return (String)JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get("courseName")), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get("courseName")), String.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -648,7 +648,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
 
     public static Long getCreateTimeObj(JSONObject obj) {
         try {
-            return (Long)JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get("createTime")), Long.class, null, 0, false);
+            return (Long)ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get("createTime")), Long.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -676,7 +676,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
 
     public static Long getExcellentCourseIdObj(JSONObject obj) {
         try {
-            return (Long)JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get("excellentCourseId")), Long.class, null, 0, false);
+            return (Long)ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get("excellentCourseId")), Long.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -704,7 +704,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
 
     public static String getLessonNameObj(JSONObject obj) {
         try {
-            return (String)JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get("lessonName")), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get("lessonName")), String.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -732,7 +732,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
 
     public static String getListPicObj(JSONObject obj) {
         try {
-            return (String)JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get("listPic")), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get("listPic")), String.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -760,7 +760,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
 
     public static Long getOrderNumObj(JSONObject obj) {
         try {
-            return (Long)JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get("orderNum")), Long.class, null, 0, false);
+            return (Long)ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get("orderNum")), Long.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -788,7 +788,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
 
     public static Double getPriceObj(JSONObject obj) {
         try {
-            return (Double)JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get("price")), Double.class, null, 0, false);
+            return (Double)ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get("price")), Double.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -816,7 +816,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
 
     public static Long getPushTimeObj(JSONObject obj) {
         try {
-            return (Long)JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get("pushTime")), Long.class, null, 0, false);
+            return (Long)ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get("pushTime")), Long.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -844,7 +844,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
 
     public static Double getScoreObj(JSONObject obj) {
         try {
-            return (Double)JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get("score")), Double.class, null, 0, false);
+            return (Double)ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get("score")), Double.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -872,7 +872,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
 
     public static Long getTeacherIdObj(JSONObject obj) {
         try {
-            return (Long)JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get("teacherId")), Long.class, null, 0, false);
+            return (Long)ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get("teacherId")), Long.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -900,7 +900,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
 
     public static String getTeacherNameObj(JSONObject obj) {
         try {
-            return (String)JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get("teacherName")), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get("teacherName")), String.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -960,7 +960,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     }
 
     @Override
-    public boolean merge(ConvertibleModel from) {
+    public boolean merge(BaseInterface from) {
         if (from == null) {
             return false;
         }
@@ -1377,42 +1377,42 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
         return "{}";
     }
 
-    public static String lessonNameFrom(RpcObject object) {
+    public static String lessonNameFrom(RpcConvertInterface object) {
         if (object != null) return BXExcellentCourseSearch.getLessonNameObj(object._getRpcJSONObject());
         return null;
     }
 
-    public static String listPicFrom(RpcObject object) {
+    public static String listPicFrom(RpcConvertInterface object) {
         if (object != null) return BXExcellentCourseSearch.getListPicObj(object._getRpcJSONObject());
         return null;
     }
 
-    public static Long orderNumFrom(RpcObject object) {
+    public static Long orderNumFrom(RpcConvertInterface object) {
         if (object != null) return BXExcellentCourseSearch.getOrderNumObj(object._getRpcJSONObject());
         return null;
     }
 
-    public static Double priceFrom(RpcObject object) {
+    public static Double priceFrom(RpcConvertInterface object) {
         if (object != null) return BXExcellentCourseSearch.getPriceObj(object._getRpcJSONObject());
         return null;
     }
 
-    public static Long pushTimeFrom(RpcObject object) {
+    public static Long pushTimeFrom(RpcConvertInterface object) {
         if (object != null) return BXExcellentCourseSearch.getPushTimeObj(object._getRpcJSONObject());
         return null;
     }
 
-    public static Double scoreFrom(RpcObject object) {
+    public static Double scoreFrom(RpcConvertInterface object) {
         if (object != null) return BXExcellentCourseSearch.getScoreObj(object._getRpcJSONObject());
         return null;
     }
 
-    public static Long teacherIdFrom(RpcObject object) {
+    public static Long teacherIdFrom(RpcConvertInterface object) {
         if (object != null) return BXExcellentCourseSearch.getTeacherIdObj(object._getRpcJSONObject());
         return null;
     }
 
-    public static String teacherNameFrom(RpcObject object) {
+    public static String teacherNameFrom(RpcConvertInterface object) {
         if (object != null) return BXExcellentCourseSearch.getTeacherNameObj(object._getRpcJSONObject());
         return null;
     }
@@ -1420,17 +1420,17 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     public BXExcellentCourseSearch() {
     }
 
-    public BXExcellentCourseSearch(ConvertibleModel from) {
+    public BXExcellentCourseSearch(BaseInterface from) {
         // The result of convertFrom is ignored. A null or unusable source leaves a model with a
         // null backing object, and getters then return null.
         this.convertFrom(from);
     }
 
-    public BXExcellentCourseSearch(ConvertibleModel from, boolean isUsingConfusion) {
+    public BXExcellentCourseSearch(BaseInterface from, boolean isUsingConfusion) {
         this.convertFrom(from, isUsingConfusion);
     }
 
-    public BXExcellentCourseSearch(ConvertibleModel from, boolean isUsingConfusion, boolean isCopy) {
+    public BXExcellentCourseSearch(BaseInterface from, boolean isUsingConfusion, boolean isCopy) {
         this.convertFrom(from, isUsingConfusion, isCopy);
     }
 

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.excellentCourse;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * change flag and notifies the observer.
  */
 public class BXExcellentCourseSectionTab
-        implements ConvertibleModel, RpcObject,
+        implements BaseInterface, RpcConvertInterface,
             Serializable ,Cloneable{
 	
 	public static final String FIELD_JUMPURL = "jumpUrl";
@@ -40,17 +40,17 @@ public class BXExcellentCourseSectionTab
 	protected JSONObject mObj;
 	private ConcurrentHashMap<String, Object> mValueCache = null;
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 	public BXExcellentCourseSectionTab(){
 	}
-	public BXExcellentCourseSectionTab(ConvertibleModel model){
+	public BXExcellentCourseSectionTab(BaseInterface model){
 		this(model,false,false);
 	}
-	public BXExcellentCourseSectionTab(ConvertibleModel model,boolean confusion){
+	public BXExcellentCourseSectionTab(BaseInterface model,boolean confusion){
 		this(model,confusion,false);
 	}
-	public BXExcellentCourseSectionTab(ConvertibleModel model,boolean confusion,boolean deepCopy){
+	public BXExcellentCourseSectionTab(BaseInterface model,boolean confusion,boolean deepCopy){
 		this();
 		convertFrom(model,confusion,deepCopy);
 	}
@@ -150,13 +150,13 @@ public class BXExcellentCourseSectionTab
 	}
 
 
-	public static BXExcellentCourseSectionTab createFrom(ConvertibleModel model){
+	public static BXExcellentCourseSectionTab createFrom(BaseInterface model){
 		return createFrom((Object)model, false, false);
 	}
-	public static BXExcellentCourseSectionTab createFrom(ConvertibleModel model,boolean confusion){
+	public static BXExcellentCourseSectionTab createFrom(BaseInterface model,boolean confusion){
 		return createFrom((Object)model, confusion, false);
 	}
-	public static BXExcellentCourseSectionTab createFrom(ConvertibleModel model,boolean confusion, boolean deepCopy){
+	public static BXExcellentCourseSectionTab createFrom(BaseInterface model,boolean confusion, boolean deepCopy){
 		return createFrom((Object)model, confusion, deepCopy);
 	}
 	public static BXExcellentCourseSectionTab createFrom(Object obj, boolean confusion, boolean deepCopy){
@@ -193,7 +193,7 @@ public class BXExcellentCourseSectionTab
 	    return null;
 	}
 	
-	public void _setObjectObserver(ChangeObserver observer){
+	public void _setObjectObserver(RpcObjectObserver observer){
 		mObserver = observer;
 	}
 	@Override
@@ -233,7 +233,7 @@ public class BXExcellentCourseSectionTab
 			// The value must not be null, because its runtime class selects the conversion. The
 			// cache entry was dropped first so the next getter re-reads the stored JSON. The
 			// observer hears only about writes that succeeded.
-			mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(),false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(),false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -279,7 +279,7 @@ public class BXExcellentCourseSectionTab
 			return null;
 		}
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(defaultField),
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(defaultField),
 					Number.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -294,7 +294,7 @@ public class BXExcellentCourseSectionTab
 			return null;
 		}
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(defaultField),
+			return (String)ConvertUtils.jsonObjectToObject(_getField(defaultField),
 					String.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -370,7 +370,7 @@ public class BXExcellentCourseSectionTab
 		return true;
 	}
 	@Override
-	public boolean merge(ConvertibleModel model) {
+	public boolean merge(BaseInterface model) {
 		if (model == null){
 			return false;
 		}
@@ -417,10 +417,10 @@ public class BXExcellentCourseSectionTab
 			// either side show up in both.
 			mObj = jsonObject;
 			return true;
-		}else if (objSource instanceof ConvertibleModel){
+		}else if (objSource instanceof BaseInterface){
 			_clearCache();
 			// Without deepCopy this instance shares the source model's JSONObject.
-			mObj = (JSONObject)((ConvertibleModel)objSource)._getAsObject(false, deepCopy);
+			mObj = (JSONObject)((BaseInterface)objSource)._getAsObject(false, deepCopy);
 			return true;
 		}else if (objSource instanceof String){
 			String str = (String)objSource;
@@ -442,18 +442,18 @@ public class BXExcellentCourseSectionTab
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel model){
+	public boolean convertFromSuper(BaseInterface model){
 		// A null model makes this instance reload its own object.
 		return convertFrom((model == null ? this : model)._getAsObject(true), true);
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel convertible) {
+	public boolean convertTo(BaseInterface convertible) {
 		return convertTo(convertible, false);
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel convertible, boolean deepCopy) {
+	public boolean convertTo(BaseInterface convertible, boolean deepCopy) {
 		if (convertible == null){
 			return false;
 		}
@@ -476,7 +476,7 @@ public class BXExcellentCourseSectionTab
 			Object objectJumpUrl = obj == null?null:obj.get(FIELD_JUMPURL);
 			// A null object or a missing key gives null. A conversion failure is printed and also
 			// gives null.
-			result = (String)JsonConverter2.jsonObjectToObject(objectJumpUrl, String.class, null, 0,false);
+			result = (String)ConvertUtils.jsonObjectToObject(objectJumpUrl, String.class, null, 0,false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -496,7 +496,7 @@ public class BXExcellentCourseSectionTab
 		try{
 			Object objectSectionId = obj == null?null:obj.get(FIELD_SECTIONID);
 			// The converter is asked for Long.class, so its result is cast to Long.
-			result = (Long)JsonConverter2.jsonObjectToObject(objectSectionId, Long.class, null, 0,false);
+			result = (Long)ConvertUtils.jsonObjectToObject(objectSectionId, Long.class, null, 0,false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -515,7 +515,7 @@ public class BXExcellentCourseSectionTab
 		String result = null;
 		try{
 			Object objectSectionName = obj == null?null:obj.get(FIELD_SECTIONNAME);
-			result = (String)JsonConverter2.jsonObjectToObject(objectSectionName, String.class, null, 0,false);
+			result = (String)ConvertUtils.jsonObjectToObject(objectSectionName, String.class, null, 0,false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -534,7 +534,7 @@ public class BXExcellentCourseSectionTab
 		String result = null;
 		try{
 			Object objectSectionPic = obj == null?null:obj.get(FIELD_SECTIONPIC);
-			result = (String)JsonConverter2.jsonObjectToObject(objectSectionPic, String.class, null, 0,false);
+			result = (String)ConvertUtils.jsonObjectToObject(objectSectionPic, String.class, null, 0,false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -589,9 +589,9 @@ public class BXExcellentCourseSectionTab
 			e.printStackTrace();
 		}
 	}
-	public static String jumpUrlFrom(RpcObject obj){
+	public static String jumpUrlFrom(RpcConvertInterface obj){
 		String result = null;
-		// A null RpcObject gives null instead of throwing.
+		// A null RpcConvertInterface gives null instead of throwing.
 		String jumpUrl = getJumpUrlObj(obj == null?null:obj._getRpcJSONObject());
 		if (jumpUrl != null){
 			return jumpUrl;
@@ -642,7 +642,7 @@ public class BXExcellentCourseSectionTab
 			e.printStackTrace();
 		}
 	}
-	public static Long sectionIdFrom(RpcObject obj){
+	public static Long sectionIdFrom(RpcConvertInterface obj){
 		Long result = null;
 		Long sectionId = getSectionIdObj(obj == null?null:obj._getRpcJSONObject());
 		if (sectionId != null){
@@ -694,7 +694,7 @@ public class BXExcellentCourseSectionTab
 			e.printStackTrace();
 		}
 	}
-	public static String sectionNameFrom(RpcObject obj){
+	public static String sectionNameFrom(RpcConvertInterface obj){
 		String result = null;
 		String sectionName = getSectionNameObj(obj == null?null:obj._getRpcJSONObject());
 		if (sectionName != null){
@@ -746,7 +746,7 @@ public class BXExcellentCourseSectionTab
 			e.printStackTrace();
 		}
 	}
-	public static String sectionPicFrom(RpcObject obj){
+	public static String sectionPicFrom(RpcConvertInterface obj){
 		String result = null;
 		String sectionPic = getSectionPicObj(obj == null?null:obj._getRpcJSONObject());
 		if (sectionPic != null){

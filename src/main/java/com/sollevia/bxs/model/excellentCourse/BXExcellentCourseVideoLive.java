@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.excellentCourse;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 
 import java.io.Serializable;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * 精品课直播
  */
-public class BXExcellentCourseVideoLive implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXExcellentCourseVideoLive implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	/**
 	 * Filled lazily by checkAndInitial and null before the first call; _getAllFields returns its
 	 * key set, which lists all ten field names.
@@ -64,7 +64,7 @@ public class BXExcellentCourseVideoLive implements ConvertibleModel, RpcObject, 
 	/**
 	 * Told the field name after each setter or _setField, and null after merge.
 	 */
-	protected ChangeObserver mObserver = null; 
+	protected RpcObjectObserver mObserver = null; 
 
 	// default constructors 
 	public BXExcellentCourseVideoLive () { 
@@ -83,15 +83,15 @@ public class BXExcellentCourseVideoLive implements ConvertibleModel, RpcObject, 
 		convertFrom(json, fromRawData, clone); 
 	}
 
-	public BXExcellentCourseVideoLive (ConvertibleModel obj) { 
+	public BXExcellentCourseVideoLive (BaseInterface obj) { 
 		this(obj, false, false); 
 	}
 
-	public BXExcellentCourseVideoLive (ConvertibleModel obj, boolean fromSuper) { 
+	public BXExcellentCourseVideoLive (BaseInterface obj, boolean fromSuper) { 
 		this(obj, fromSuper, false); 
 	}
 
-	public BXExcellentCourseVideoLive (ConvertibleModel obj, boolean fromSuper, boolean clone) { 
+	public BXExcellentCourseVideoLive (BaseInterface obj, boolean fromSuper, boolean clone) { 
 		this();
 		convertFrom(obj, fromSuper, clone); 
 	}
@@ -161,7 +161,7 @@ public class BXExcellentCourseVideoLive implements ConvertibleModel, RpcObject, 
 	}
 
 	@SuppressWarnings("unchecked")
-	public static String courseDescriptionFrom(RpcObject object) { 
+	public static String courseDescriptionFrom(RpcConvertInterface object) { 
 		// A null object gives null, and an object whose RPC JSON is null also gives null.
 		String ret = object == null ? null : getCourseDescriptionObj(object._getRpcJSONObject()); 
 
@@ -173,7 +173,7 @@ public class BXExcellentCourseVideoLive implements ConvertibleModel, RpcObject, 
 	} 
 
 	@SuppressWarnings("unchecked")
-	public static String courseNameFrom(RpcObject object) { 
+	public static String courseNameFrom(RpcConvertInterface object) { 
 		String ret = object == null ? null : getCourseNameObj(object._getRpcJSONObject()); 
 
 		if (ret != null) { 
@@ -191,15 +191,15 @@ public class BXExcellentCourseVideoLive implements ConvertibleModel, RpcObject, 
 		return createFrom((Object)json, fromRawFields, clone); 
 	}
 
-	public static BXExcellentCourseVideoLive createFrom(ConvertibleModel obj) { 
+	public static BXExcellentCourseVideoLive createFrom(BaseInterface obj) { 
 		return createFrom((Object)obj, false, false); 
 	}
 
-	public static BXExcellentCourseVideoLive createFrom(ConvertibleModel obj, boolean fromSuper) { 
+	public static BXExcellentCourseVideoLive createFrom(BaseInterface obj, boolean fromSuper) { 
 		return createFrom((Object)obj, fromSuper, false); 
 	}
 
-	public static BXExcellentCourseVideoLive createFrom(ConvertibleModel obj, boolean fromSuper, boolean clone) { 
+	public static BXExcellentCourseVideoLive createFrom(BaseInterface obj, boolean fromSuper, boolean clone) { 
 		return createFrom((Object)obj, fromSuper, clone); 
 	}
 
@@ -242,7 +242,7 @@ public class BXExcellentCourseVideoLive implements ConvertibleModel, RpcObject, 
 	public static String getCourseDescriptionObj(JSONObject obj) { 
 		String ret = null; 
 		try { 
-			ret = (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("courseDescription"), String.class, null, 0, false); 
+			ret = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("courseDescription"), String.class, null, 0, false); 
 		} 
 		catch (Exception e) { 
 			e.printStackTrace(); 
@@ -262,7 +262,7 @@ public class BXExcellentCourseVideoLive implements ConvertibleModel, RpcObject, 
 	public static String getCourseNameObj(JSONObject obj) { 
 		String ret = null; 
 		try { 
-			ret = (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("courseName"), String.class, null, 0, false); 
+			ret = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("courseName"), String.class, null, 0, false); 
 		} 
 		catch (Exception e) { 
 			e.printStackTrace(); 
@@ -282,7 +282,7 @@ public class BXExcellentCourseVideoLive implements ConvertibleModel, RpcObject, 
 	public static String getImageUrlObj(JSONObject obj) { 
 		String ret = null; 
 		try { 
-			ret = (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("imageUrl"), String.class, null, 0, false); 
+			ret = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("imageUrl"), String.class, null, 0, false); 
 		} 
 		catch (Exception e) { 
 			e.printStackTrace(); 
@@ -302,7 +302,7 @@ public class BXExcellentCourseVideoLive implements ConvertibleModel, RpcObject, 
 	public static Boolean getIsLivingObj(JSONObject obj) { 
 		Boolean ret = null; 
 		try { 
-			ret = (Boolean)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("isLiving"), Boolean.class, null, 0 , false); 
+			ret = (Boolean)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("isLiving"), Boolean.class, null, 0 , false); 
 		} 
 		catch (Exception e) { 
 			e.printStackTrace(); 
@@ -322,7 +322,7 @@ public class BXExcellentCourseVideoLive implements ConvertibleModel, RpcObject, 
 	public static Integer getJoinNumObj(JSONObject obj) { 
 		Integer ret = null; 
 		try { 
-			ret = (Integer)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("joinNum"), Integer.class, null, 0, false); 
+			ret = (Integer)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("joinNum"), Integer.class, null, 0, false); 
 		} 
 		catch (Exception e) { 
 			e.printStackTrace(); 
@@ -342,7 +342,7 @@ public class BXExcellentCourseVideoLive implements ConvertibleModel, RpcObject, 
 	public static String getJoinNumStrObj(JSONObject obj) { 
 		String ret = null; 
 		try { 
-			ret = (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("joinNumStr"), String.class, null, 0, false); 
+			ret = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("joinNumStr"), String.class, null, 0, false); 
 		} 
 		catch (Exception e) { 
 			e.printStackTrace(); 
@@ -362,7 +362,7 @@ public class BXExcellentCourseVideoLive implements ConvertibleModel, RpcObject, 
 	public static String getJumpUrlObj(JSONObject obj) { 
 		String ret = null; 
 		try { 
-			ret = (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("jumpUrl"), String.class, null, 0, false); 
+			ret = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("jumpUrl"), String.class, null, 0, false); 
 		} 
 		catch (Exception e) { 
 			e.printStackTrace(); 
@@ -382,7 +382,7 @@ public class BXExcellentCourseVideoLive implements ConvertibleModel, RpcObject, 
 	public static Long getRemainSecObj(JSONObject obj) { 
 		Long ret = null; 
 		try { 
-			ret = (Long)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("remainSec"), Long.class, null, 0, false); 
+			ret = (Long)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("remainSec"), Long.class, null, 0, false); 
 		} 
 		catch (Exception e) { 
 			e.printStackTrace(); 
@@ -402,7 +402,7 @@ public class BXExcellentCourseVideoLive implements ConvertibleModel, RpcObject, 
 	public static BXVideoLiveRoomInfo getRoomInfoObj(JSONObject obj) { 
 		BXVideoLiveRoomInfo ret = null; 
 		try { 
-			ret = (BXVideoLiveRoomInfo)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("roomInfo"), BXVideoLiveRoomInfo.class, null, 0, false); 
+			ret = (BXVideoLiveRoomInfo)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("roomInfo"), BXVideoLiveRoomInfo.class, null, 0, false); 
 		} 
 		catch (Exception e) { 
 			e.printStackTrace(); 
@@ -422,7 +422,7 @@ public class BXExcellentCourseVideoLive implements ConvertibleModel, RpcObject, 
 	public static Long getStartTimeObj(JSONObject obj) { 
 		Long ret = null; 
 		try { 
-			ret = (Long)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("startTime"), Long.class, null, 0, false); 
+			ret = (Long)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("startTime"), Long.class, null, 0, false); 
 		} 
 		catch (Exception e) { 
 			e.printStackTrace(); 
@@ -432,7 +432,7 @@ public class BXExcellentCourseVideoLive implements ConvertibleModel, RpcObject, 
 	}
 
 	@SuppressWarnings("unchecked")
-	public static String imageUrlFrom(RpcObject object) { 
+	public static String imageUrlFrom(RpcConvertInterface object) { 
 		String ret = object == null ? null : getImageUrlObj(object._getRpcJSONObject()); 
 
 		if (ret != null) { 
@@ -443,7 +443,7 @@ public class BXExcellentCourseVideoLive implements ConvertibleModel, RpcObject, 
 	} 
 
 	@SuppressWarnings("unchecked")
-	public static boolean isLivingFrom(RpcObject object) { 
+	public static boolean isLivingFrom(RpcConvertInterface object) { 
 		Boolean ret = object == null ? null : getIsLivingObj(object._getRpcJSONObject()); 
 
 		if (ret != null) { 
@@ -454,7 +454,7 @@ public class BXExcellentCourseVideoLive implements ConvertibleModel, RpcObject, 
 	} 
 
 	@SuppressWarnings("unchecked")
-	public static Integer joinNumFrom(RpcObject object) { 
+	public static Integer joinNumFrom(RpcConvertInterface object) { 
 		Integer ret = object == null ? null : getJoinNumObj(object._getRpcJSONObject()); 
 
 		if (ret != null) { 
@@ -465,7 +465,7 @@ public class BXExcellentCourseVideoLive implements ConvertibleModel, RpcObject, 
 	} 
 
 	@SuppressWarnings("unchecked")
-	public static String joinNumStrFrom(RpcObject object) { 
+	public static String joinNumStrFrom(RpcConvertInterface object) { 
 		String ret = object == null ? null : getJoinNumStrObj(object._getRpcJSONObject()); 
 
 		if (ret != null) { 
@@ -476,7 +476,7 @@ public class BXExcellentCourseVideoLive implements ConvertibleModel, RpcObject, 
 	} 
 
 	@SuppressWarnings("unchecked")
-	public static String jumpUrlFrom(RpcObject object) { 
+	public static String jumpUrlFrom(RpcConvertInterface object) { 
 		String ret = object == null ? null : getJumpUrlObj(object._getRpcJSONObject()); 
 
 		if (ret != null) { 
@@ -487,7 +487,7 @@ public class BXExcellentCourseVideoLive implements ConvertibleModel, RpcObject, 
 	} 
 
 	@SuppressWarnings("unchecked")
-	public static Long remainSecFrom(RpcObject object) { 
+	public static Long remainSecFrom(RpcConvertInterface object) { 
 		Long ret = object == null ? null : getRemainSecObj(object._getRpcJSONObject()); 
 
 		if (ret != null) { 
@@ -498,7 +498,7 @@ public class BXExcellentCourseVideoLive implements ConvertibleModel, RpcObject, 
 	} 
 
 	@SuppressWarnings("unchecked")
-	public static BXVideoLiveRoomInfo roomInfoFrom(RpcObject object) { 
+	public static BXVideoLiveRoomInfo roomInfoFrom(RpcConvertInterface object) { 
 		BXVideoLiveRoomInfo ret = object == null ? null : getRoomInfoObj(object._getRpcJSONObject()); 
 
 		if (ret != null) { 
@@ -691,7 +691,7 @@ public class BXExcellentCourseVideoLive implements ConvertibleModel, RpcObject, 
 	} 
 
 	@SuppressWarnings("unchecked")
-	public static Long startTimeFrom(RpcObject object) { 
+	public static Long startTimeFrom(RpcConvertInterface object) { 
 		Long ret = object == null ? null : getStartTimeObj(object._getRpcJSONObject()); 
 
 		if (ret != null) { 
@@ -738,7 +738,7 @@ public class BXExcellentCourseVideoLive implements ConvertibleModel, RpcObject, 
 
 		Number ret = null; 
 		try { 
-			ret = (Number)JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false); 
+			ret = (Number)ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false); 
 		} 
 		catch (Exception e) { 
 			e.printStackTrace(); 
@@ -780,7 +780,7 @@ public class BXExcellentCourseVideoLive implements ConvertibleModel, RpcObject, 
 
 		String ret = null; 
 		try { 
-			ret = (String)JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false); 
+			ret = (String)ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false); 
 		} 
 		catch (Exception e) { 
 			e.printStackTrace(); 
@@ -850,7 +850,7 @@ public class BXExcellentCourseVideoLive implements ConvertibleModel, RpcObject, 
 		// must not be null, since its class is read. mChanged stays true even if the put fails.
 		_setToCache(field, null); 
 		try { 
-			mObj.put(field, JsonConverter2.objectToJSONObject(val, val.getClass(), false)); 
+			mObj.put(field, ConvertUtils.objectToJSONObject(val, val.getClass(), false)); 
 		} 
 		catch (JSONException e) { 
 			e.printStackTrace(); 
@@ -871,7 +871,7 @@ public class BXExcellentCourseVideoLive implements ConvertibleModel, RpcObject, 
 		return this; 
 	} 
 
-	public void _setObjectObserver(ChangeObserver observer) { 
+	public void _setObjectObserver(RpcObjectObserver observer) { 
 		mObserver = observer; 
 	} 
 
@@ -956,11 +956,11 @@ public class BXExcellentCourseVideoLive implements ConvertibleModel, RpcObject, 
 			return true; 
 		} 
 		// convertablemodel
-		else if (obj instanceof ConvertibleModel) { 
+		else if (obj instanceof BaseInterface) { 
 			_clearCache(); 
 			// fromRawFields is ignored on this path. clone is passed on, so with clone false this
 			// instance shares the other model's JSONObject.
-			mObj = (JSONObject)((ConvertibleModel)obj)._getAsObject(false, clone);
+			mObj = (JSONObject)((BaseInterface)obj)._getAsObject(false, clone);
 			return true; 
 		} 
 		// json string
@@ -988,19 +988,19 @@ public class BXExcellentCourseVideoLive implements ConvertibleModel, RpcObject, 
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel toObject) { 
+	public boolean convertFromSuper(BaseInterface toObject) { 
 		// A null argument converts from this instance's own JSON. The data goes out through
 		// _getAsObject(true) and back in with fromRawFields true.
 		return convertFrom((toObject == null ? this : toObject)._getAsObject(true), true); 
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel obj) { 
+	public boolean convertTo(BaseInterface obj) { 
 		return convertTo(obj, false); 
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel obj, boolean fromSuper) { 
+	public boolean convertTo(BaseInterface obj, boolean fromSuper) { 
 		if (obj == null) { 
 			return false; 
 		} 
@@ -1194,7 +1194,7 @@ public class BXExcellentCourseVideoLive implements ConvertibleModel, RpcObject, 
 	} 
 
 	@Override
-	public boolean merge(ConvertibleModel model) {
+	public boolean merge(BaseInterface model) {
 		if (model == null) { 
 			return false; 
 		} 

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.excellentCourse;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,10 +16,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * 升级指导
  * 
  */ 
-public class BXLevelUpLessonInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable{ 
+public class BXLevelUpLessonInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable{ 
 
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected JSONObject mObj;
 	private ConcurrentHashMap<String, Object> mValueCache = null;
 	public BXLevelUpLessonInfo(){
@@ -34,15 +34,15 @@ public class BXLevelUpLessonInfo implements ConvertibleModel, RpcObject, Seriali
 		convertFrom(json, confusion, clone);
 	}
 	
-	public BXLevelUpLessonInfo(ConvertibleModel json){
+	public BXLevelUpLessonInfo(BaseInterface json){
 		this(json, false, false);
 	}
 	
-	public BXLevelUpLessonInfo(ConvertibleModel json, boolean confusion){
+	public BXLevelUpLessonInfo(BaseInterface json, boolean confusion){
 		this(json, confusion, false);
 	}
 	
-	public BXLevelUpLessonInfo(ConvertibleModel json, boolean confusion, boolean clone){
+	public BXLevelUpLessonInfo(BaseInterface json, boolean confusion, boolean clone){
 		this();
 		convertFrom(json, confusion, clone);
 	}
@@ -156,14 +156,14 @@ public class BXLevelUpLessonInfo implements ConvertibleModel, RpcObject, Seriali
 		try {
 			// A value that cannot be converted to Long has its stack trace printed and yields
 			// null, the same as a missing key.
-			obj = (Long) JsonConverter2.jsonObjectToObject(json == null? null : json.get(FIELD_ID), Long.class, null, 0, false);
+			obj = (Long) ConvertUtils.jsonObjectToObject(json == null? null : json.get(FIELD_ID), Long.class, null, 0, false);
 			
 		} catch (Exception e) {
 			e.printStackTrace();
 		}	
 		return obj;
 	}
-	public static Long idFrom(RpcObject obj){
+	public static Long idFrom(RpcConvertInterface obj){
 		Long value = obj == null ? null : getIdObj(obj._getRpcJSONObject());
 		if(value != null){
 			return value;
@@ -199,14 +199,14 @@ public class BXLevelUpLessonInfo implements ConvertibleModel, RpcObject, Seriali
 	public static String getImgUrlObj(JSONObject json){
 		String obj = null;
 		try {
-			obj = (String) JsonConverter2.jsonObjectToObject(json == null? null : json.get(FIELD_IMGURL), String.class, null, 0, false);
+			obj = (String) ConvertUtils.jsonObjectToObject(json == null? null : json.get(FIELD_IMGURL), String.class, null, 0, false);
 			
 		} catch (Exception e) {
 			e.printStackTrace();
 		}	
 		return obj;
 	}
-	public static String imgUrlFrom(RpcObject obj){
+	public static String imgUrlFrom(RpcConvertInterface obj){
 		String value = obj == null ? null : getImgUrlObj(obj._getRpcJSONObject());
 		if(value != null){
 			return value;
@@ -244,14 +244,14 @@ public class BXLevelUpLessonInfo implements ConvertibleModel, RpcObject, Seriali
 	public static Boolean getIsFinishObj(JSONObject json){
 		Boolean obj = null;
 		try {
-			obj = (Boolean) JsonConverter2.jsonObjectToObject(json == null? null : json.get(FIELD_ISFINISH), Boolean.class, null, 0, false);
+			obj = (Boolean) ConvertUtils.jsonObjectToObject(json == null? null : json.get(FIELD_ISFINISH), Boolean.class, null, 0, false);
 			
 		} catch (Exception e) {
 			e.printStackTrace();
 		}	
 		return obj;
 	}
-	public static boolean isFinishFrom(RpcObject obj){
+	public static boolean isFinishFrom(RpcConvertInterface obj){
 		Boolean value = obj == null ? null : getIsFinishObj(obj._getRpcJSONObject());
 		if(value != null){
 			return value;
@@ -283,14 +283,14 @@ public class BXLevelUpLessonInfo implements ConvertibleModel, RpcObject, Seriali
 	public static Boolean getIsVipLessonObj(JSONObject json){
 		Boolean obj = null;
 		try {
-			obj = (Boolean) JsonConverter2.jsonObjectToObject(json == null? null : json.get(FIELD_ISVIPLESSON), Boolean.class, null, 0, false);
+			obj = (Boolean) ConvertUtils.jsonObjectToObject(json == null? null : json.get(FIELD_ISVIPLESSON), Boolean.class, null, 0, false);
 			
 		} catch (Exception e) {
 			e.printStackTrace();
 		}	
 		return obj;
 	}
-	public static boolean isVipLessonFrom(RpcObject obj){
+	public static boolean isVipLessonFrom(RpcConvertInterface obj){
 		Boolean value = obj == null ? null : getIsVipLessonObj(obj._getRpcJSONObject());
 		if(value != null){
 			return value;
@@ -321,14 +321,14 @@ public class BXLevelUpLessonInfo implements ConvertibleModel, RpcObject, Seriali
 	public static String getJumpUrlObj(JSONObject json){
 		String obj = null;
 		try {
-			obj = (String) JsonConverter2.jsonObjectToObject(json == null? null : json.get(FIELD_JUMPURL), String.class, null, 0, false);
+			obj = (String) ConvertUtils.jsonObjectToObject(json == null? null : json.get(FIELD_JUMPURL), String.class, null, 0, false);
 			
 		} catch (Exception e) {
 			e.printStackTrace();
 		}	
 		return obj;
 	}
-	public static String jumpUrlFrom(RpcObject obj){
+	public static String jumpUrlFrom(RpcConvertInterface obj){
 		String value = obj == null ? null : getJumpUrlObj(obj._getRpcJSONObject());
 		if(value != null){
 			return value;
@@ -362,14 +362,14 @@ public class BXLevelUpLessonInfo implements ConvertibleModel, RpcObject, Seriali
 	public static String getTitleObj(JSONObject json){
 		String obj = null;
 		try {
-			obj = (String) JsonConverter2.jsonObjectToObject(json == null? null : json.get(FIELD_TITLE), String.class, null, 0, false);
+			obj = (String) ConvertUtils.jsonObjectToObject(json == null? null : json.get(FIELD_TITLE), String.class, null, 0, false);
 			
 		} catch (Exception e) {
 			e.printStackTrace();
 		}	
 		return obj;
 	}
-	public static String titleFrom(RpcObject obj){
+	public static String titleFrom(RpcConvertInterface obj){
 		String value = obj == null ? null : getTitleObj(obj._getRpcJSONObject());
 		if(value != null){
 			return value;
@@ -614,7 +614,7 @@ public class BXLevelUpLessonInfo implements ConvertibleModel, RpcObject, Seriali
 
 		try {
 			// Keys are written as given. No confusion-to-raw translation is applied here.
-			mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), mHasConfusionField));
+			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), mHasConfusionField));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -677,11 +677,11 @@ public class BXLevelUpLessonInfo implements ConvertibleModel, RpcObject, Seriali
 			mObj = jsonObject;
 			return true;
 		}
-		if(json instanceof ConvertibleModel){
+		if(json instanceof BaseInterface){
 			_clearCache();
 			// Takes the other model's object without renaming. It is copied only when clone is
 			// true.
-			mObj = (JSONObject)((ConvertibleModel)json)._getAsObject(false, clone);
+			mObj = (JSONObject)((BaseInterface)json)._getAsObject(false, clone);
 			return true;
 		}
 		if(json instanceof String){
@@ -704,7 +704,7 @@ public class BXLevelUpLessonInfo implements ConvertibleModel, RpcObject, Seriali
 		return false;
 	}
 	@Override
-	public boolean merge(ConvertibleModel source) {
+	public boolean merge(BaseInterface source) {
 		if(source == null) return false;
 		// The source's own object is read without a clone, so nested values end up shared by both
 		// models.
@@ -790,7 +790,7 @@ public class BXLevelUpLessonInfo implements ConvertibleModel, RpcObject, Seriali
 			return null;
 		}
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -803,7 +803,7 @@ public class BXLevelUpLessonInfo implements ConvertibleModel, RpcObject, Seriali
 			return null;
 		}
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -813,7 +813,7 @@ public class BXLevelUpLessonInfo implements ConvertibleModel, RpcObject, Seriali
 	public String _getDefalutField() {
 		return null;
 	}
-	public void _setObjectObserver(ChangeObserver callback) {
+	public void _setObjectObserver(RpcObjectObserver callback) {
 		mObserver = callback;
 	}
 	@Override
@@ -835,7 +835,7 @@ public class BXLevelUpLessonInfo implements ConvertibleModel, RpcObject, Seriali
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel unionValue) {
+	public boolean convertFromSuper(BaseInterface unionValue) {
 		// A null argument means re-reading this instance's own object. That resets mChanged and
 		// clears the cache but keeps the same JSONObject.
 		if(unionValue == null){
@@ -874,11 +874,11 @@ public class BXLevelUpLessonInfo implements ConvertibleModel, RpcObject, Seriali
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel dest) {
+	public boolean convertTo(BaseInterface dest) {
 		return convertTo(dest, false);
 	}
 	@Override
-	public boolean convertTo(ConvertibleModel dest, boolean confusion) {
+	public boolean convertTo(BaseInterface dest, boolean confusion) {
 		if(dest == null){
 			return false;
 		}

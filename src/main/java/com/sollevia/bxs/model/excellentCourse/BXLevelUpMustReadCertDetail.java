@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.excellentCourse;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * changed. Each "confusion" name equals its raw name and mHasConfusionField is false, so the
  * confusion paths only choose whether to clone.
  */
-public class BXLevelUpMustReadCertDetail implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXLevelUpMustReadCertDetail implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     public BXLevelUpMustReadCertDetail() {}
     public BXLevelUpMustReadCertDetail(JSONObject data, boolean confusion) {
         this(data, confusion, false);
@@ -30,13 +30,13 @@ public class BXLevelUpMustReadCertDetail implements ConvertibleModel, RpcObject,
         convertFrom(data, confusion, cloneObject);
     }
 
-    public BXLevelUpMustReadCertDetail(ConvertibleModel data) {
+    public BXLevelUpMustReadCertDetail(BaseInterface data) {
         this(data, false, false);
     }
-    public BXLevelUpMustReadCertDetail(ConvertibleModel data, boolean confusion) {
+    public BXLevelUpMustReadCertDetail(BaseInterface data, boolean confusion) {
         this(data, confusion, false);
     }
-    public BXLevelUpMustReadCertDetail(ConvertibleModel data, boolean confusion, boolean cloneObject) {
+    public BXLevelUpMustReadCertDetail(BaseInterface data, boolean confusion, boolean cloneObject) {
         this();
         convertFrom(data, confusion, cloneObject);
     }
@@ -47,13 +47,13 @@ public class BXLevelUpMustReadCertDetail implements ConvertibleModel, RpcObject,
     public static BXLevelUpMustReadCertDetail createFrom(JSONObject data, boolean confusion, boolean cloneObject) {
         return createFrom((Object) data, confusion, cloneObject);
     }
-    public static BXLevelUpMustReadCertDetail createFrom(ConvertibleModel data) {
+    public static BXLevelUpMustReadCertDetail createFrom(BaseInterface data) {
         return createFrom((Object) data, false, false);
     }
-    public static BXLevelUpMustReadCertDetail createFrom(ConvertibleModel data, boolean confusion) {
+    public static BXLevelUpMustReadCertDetail createFrom(BaseInterface data, boolean confusion) {
         return createFrom((Object) data, confusion, false);
     }
-    public static BXLevelUpMustReadCertDetail createFrom(ConvertibleModel data, boolean confusion, boolean cloneObject) {
+    public static BXLevelUpMustReadCertDetail createFrom(BaseInterface data, boolean confusion, boolean cloneObject) {
         return createFrom((Object) data, confusion, cloneObject);
     }
     public static BXLevelUpMustReadCertDetail createFrom(String data) {
@@ -67,7 +67,7 @@ public class BXLevelUpMustReadCertDetail implements ConvertibleModel, RpcObject,
     }
     /**
      * Returns null when convertFrom rejects the input: a null input, a type other than JSONObject,
-     * ConvertibleModel or String, or a string that does not start with "{". Leading whitespace is
+     * BaseInterface or String, or a string that does not start with "{". Leading whitespace is
      * enough to be rejected.
      */
     public static BXLevelUpMustReadCertDetail createFrom(Object data, boolean confusion, boolean cloneObject) {
@@ -153,7 +153,7 @@ public class BXLevelUpMustReadCertDetail implements ConvertibleModel, RpcObject,
             mFieldTypeMap.put(FIELD_TITLE, String.class);
             mFieldTypeMap.put(FIELD_TOTALCERTUSERSTR, String.class);
             mFieldTypeMap.put(FIELD_TYPE, int.class);
-            // Only the two list fields have an element type. It tells JsonConverter2 to convert
+            // Only the two list fields have an element type. It tells ConvertUtils to convert
             // each array item to String.
             mGenricFieldTypeMap.put(FIELD_CONTENTLIST, new Class<?>[]{String.class});
             mGenricFieldTypeMap.put(FIELD_SIGNATUREINFO, new Class<?>[]{String.class});
@@ -184,7 +184,7 @@ public class BXLevelUpMustReadCertDetail implements ConvertibleModel, RpcObject,
 
 
 
-    public static List<String> contentListFrom(RpcObject obj){
+    public static List<String> contentListFrom(RpcConvertInterface obj){
         List<String> value = obj==null ? null : getContentListObj(obj._getRpcJSONObject());
         if(value != null){
             return value;
@@ -204,7 +204,7 @@ public class BXLevelUpMustReadCertDetail implements ConvertibleModel, RpcObject,
      */
     public static List<String> getContentListObj(JSONObject obj){
         try{
-            List<String> ret = (List<String>)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CONTENTLIST), List.class, _getGenricFieldTypeStatic(FIELD_CONTENTLIST),0, mHasConfusionField);
+            List<String> ret = (List<String>)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CONTENTLIST), List.class, _getGenricFieldTypeStatic(FIELD_CONTENTLIST),0, mHasConfusionField);
             return ret;
         }catch (Exception e) {
             e.printStackTrace();
@@ -212,7 +212,7 @@ public class BXLevelUpMustReadCertDetail implements ConvertibleModel, RpcObject,
         }
     }
 
-    public static Long idFrom(RpcObject obj){
+    public static Long idFrom(RpcConvertInterface obj){
         Long value = obj==null ? null : getIdObj(obj._getRpcJSONObject());
         if(value != null){
             return value;
@@ -228,7 +228,7 @@ public class BXLevelUpMustReadCertDetail implements ConvertibleModel, RpcObject,
     }
     public static Long getIdObj(JSONObject obj){
         try{
-            Long ret = (Long)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ID), Long.class, null,0, mHasConfusionField);
+            Long ret = (Long)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ID), Long.class, null,0, mHasConfusionField);
             return ret;
         }catch (Exception e) {
             e.printStackTrace();
@@ -236,7 +236,7 @@ public class BXLevelUpMustReadCertDetail implements ConvertibleModel, RpcObject,
         }
     }
 
-    public static String receiverFrom(RpcObject obj){
+    public static String receiverFrom(RpcConvertInterface obj){
         String value = obj==null ? null : getReceiverObj(obj._getRpcJSONObject());
         if(value != null){
             return value;
@@ -252,7 +252,7 @@ public class BXLevelUpMustReadCertDetail implements ConvertibleModel, RpcObject,
     }
     public static String getReceiverObj(JSONObject obj){
         try{
-            String ret = (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_RECEIVER), String.class, null,0, mHasConfusionField);
+            String ret = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_RECEIVER), String.class, null,0, mHasConfusionField);
             return ret;
         }catch (Exception e) {
             e.printStackTrace();
@@ -260,7 +260,7 @@ public class BXLevelUpMustReadCertDetail implements ConvertibleModel, RpcObject,
         }
     }
 
-    public static List<String> signatureInfoFrom(RpcObject obj){
+    public static List<String> signatureInfoFrom(RpcConvertInterface obj){
         List<String> value = obj==null ? null : getSignatureInfoObj(obj._getRpcJSONObject());
         if(value != null){
             return value;
@@ -276,7 +276,7 @@ public class BXLevelUpMustReadCertDetail implements ConvertibleModel, RpcObject,
     }
     public static List<String> getSignatureInfoObj(JSONObject obj){
         try{
-            List<String> ret = (List<String>)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_SIGNATUREINFO), List.class, _getGenricFieldTypeStatic(FIELD_SIGNATUREINFO),0, mHasConfusionField);
+            List<String> ret = (List<String>)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_SIGNATUREINFO), List.class, _getGenricFieldTypeStatic(FIELD_SIGNATUREINFO),0, mHasConfusionField);
             return ret;
         }catch (Exception e) {
             e.printStackTrace();
@@ -284,7 +284,7 @@ public class BXLevelUpMustReadCertDetail implements ConvertibleModel, RpcObject,
         }
     }
 
-    public static String subTitleFrom(RpcObject obj){
+    public static String subTitleFrom(RpcConvertInterface obj){
         String value = obj==null ? null : getSubTitleObj(obj._getRpcJSONObject());
         if(value != null){
             return value;
@@ -300,7 +300,7 @@ public class BXLevelUpMustReadCertDetail implements ConvertibleModel, RpcObject,
     }
     public static String getSubTitleObj(JSONObject obj){
         try{
-            String ret = (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_SUBTITLE), String.class, null,0, mHasConfusionField);
+            String ret = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_SUBTITLE), String.class, null,0, mHasConfusionField);
             return ret;
         }catch (Exception e) {
             e.printStackTrace();
@@ -308,7 +308,7 @@ public class BXLevelUpMustReadCertDetail implements ConvertibleModel, RpcObject,
         }
     }
 
-    public static String titleFrom(RpcObject obj){
+    public static String titleFrom(RpcConvertInterface obj){
         String value = obj==null ? null : getTitleObj(obj._getRpcJSONObject());
         if(value != null){
             return value;
@@ -324,7 +324,7 @@ public class BXLevelUpMustReadCertDetail implements ConvertibleModel, RpcObject,
     }
     public static String getTitleObj(JSONObject obj){
         try{
-            String ret = (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TITLE), String.class, null,0, mHasConfusionField);
+            String ret = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TITLE), String.class, null,0, mHasConfusionField);
             return ret;
         }catch (Exception e) {
             e.printStackTrace();
@@ -332,7 +332,7 @@ public class BXLevelUpMustReadCertDetail implements ConvertibleModel, RpcObject,
         }
     }
 
-    public static String totalCertUserStrFrom(RpcObject obj){
+    public static String totalCertUserStrFrom(RpcConvertInterface obj){
         String value = obj==null ? null : getTotalCertUserStrObj(obj._getRpcJSONObject());
         if(value != null){
             return value;
@@ -348,7 +348,7 @@ public class BXLevelUpMustReadCertDetail implements ConvertibleModel, RpcObject,
     }
     public static String getTotalCertUserStrObj(JSONObject obj){
         try{
-            String ret = (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TOTALCERTUSERSTR), String.class, null,0, mHasConfusionField);
+            String ret = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TOTALCERTUSERSTR), String.class, null,0, mHasConfusionField);
             return ret;
         }catch (Exception e) {
             e.printStackTrace();
@@ -360,7 +360,7 @@ public class BXLevelUpMustReadCertDetail implements ConvertibleModel, RpcObject,
      * Unlike the other readers this returns 0, not null, for a null obj, a missing key or a failed
      * conversion. A stored 0 cannot be told apart from no value.
      */
-    public static int typeFrom(RpcObject obj){
+    public static int typeFrom(RpcConvertInterface obj){
         Integer value = obj==null ? null : getTypeObj(obj._getRpcJSONObject());
         if(value != null){
             return value;
@@ -376,7 +376,7 @@ public class BXLevelUpMustReadCertDetail implements ConvertibleModel, RpcObject,
     }
     public static Integer getTypeObj(JSONObject obj){
         try{
-            Integer ret = (Integer)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TYPE), Integer.class, null,0, mHasConfusionField);
+            Integer ret = (Integer)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TYPE), Integer.class, null,0, mHasConfusionField);
             return ret;
         }catch (Exception e) {
             e.printStackTrace();
@@ -802,9 +802,9 @@ public class BXLevelUpMustReadCertDetail implements ConvertibleModel, RpcObject,
             JSONObject jsonObject = (JSONObject) obj;
             mObj = confusion ? confusionToRawObject(jsonObject, cloneObject) : (cloneObject ? (JSONObject) jsonObject.clone() : jsonObject);
             return true;
-        }else if(obj instanceof ConvertibleModel){
+        }else if(obj instanceof BaseInterface){
             _clearCache();
-            mObj = (JSONObject)((ConvertibleModel) obj)._getAsObject(false, cloneObject);
+            mObj = (JSONObject)((BaseInterface) obj)._getAsObject(false, cloneObject);
             return true;
         }else if(obj instanceof String){
             String str = (String)obj;
@@ -831,12 +831,12 @@ public class BXLevelUpMustReadCertDetail implements ConvertibleModel, RpcObject,
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel obj) {
+    public boolean convertTo(BaseInterface obj) {
         return convertTo(obj, false );
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel obj, boolean confusion) {
+    public boolean convertTo(BaseInterface obj, boolean confusion) {
         if(obj == null){
             return false;
         }
@@ -844,7 +844,7 @@ public class BXLevelUpMustReadCertDetail implements ConvertibleModel, RpcObject,
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel obj) {
+    public boolean convertFromSuper(BaseInterface obj) {
         // With null, this model re-reads its own object, with confusion set to true on both sides.
         return convertFrom((obj==null?this:obj)._getAsObject(true), true);
     }
@@ -870,9 +870,9 @@ public class BXLevelUpMustReadCertDetail implements ConvertibleModel, RpcObject,
         // to mObj.
         _setToCache(fieldName, null);
         try{
-            // Values are stored in JSON form through JsonConverter2. Only a JSONException yields
+            // Values are stored in JSON form through ConvertUtils. Only a JSONException yields
             // false; the observer is not notified in that case.
-            mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), mHasConfusionField));
+            mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), mHasConfusionField));
         }catch (JSONException e){
             e.printStackTrace();
             return false;
@@ -932,7 +932,7 @@ public class BXLevelUpMustReadCertDetail implements ConvertibleModel, RpcObject,
         String defaultField = _getDefalutField();
         if(defaultField == null) return null;
         try {
-            return (Number)JsonConverter2.jsonObjectToObject(_getField(defaultField),Number.class, null,0, mHasConfusionField);
+            return (Number)ConvertUtils.jsonObjectToObject(_getField(defaultField),Number.class, null,0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -944,7 +944,7 @@ public class BXLevelUpMustReadCertDetail implements ConvertibleModel, RpcObject,
         String defaultField = _getDefalutField();
         if(defaultField == null) return null;
         try {
-            return (String)JsonConverter2.jsonObjectToObject(_getField(defaultField),String.class, null,0, mHasConfusionField);
+            return (String)ConvertUtils.jsonObjectToObject(_getField(defaultField),String.class, null,0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -997,8 +997,8 @@ public class BXLevelUpMustReadCertDetail implements ConvertibleModel, RpcObject,
     }
 
     private ConcurrentHashMap<String, Object> mValueCache = null;
-    protected ChangeObserver mObserver;
-    public void _setObjectObserver(ChangeObserver objectObserver){
+    protected RpcObjectObserver mObserver;
+    public void _setObjectObserver(RpcObjectObserver objectObserver){
         mObserver = objectObserver;
     }
 
@@ -1032,7 +1032,7 @@ public class BXLevelUpMustReadCertDetail implements ConvertibleModel, RpcObject,
     }
 
     @Override
-    public boolean merge(ConvertibleModel obj) {
+    public boolean merge(BaseInterface obj) {
         if(obj == null){
             return false;
         }

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.excellentCourse;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * 升级必修课信息
  */
-public class BXLevelUpMustReadInfo implements ConvertibleModel,RpcObject, Serializable, Cloneable {
+public class BXLevelUpMustReadInfo implements BaseInterface,RpcConvertInterface, Serializable, Cloneable {
 	public static final String FIELD_CERTID = "certId";
 	/**
 	 * Confusion names equal the plain names for every field in this class.
@@ -74,15 +74,15 @@ public class BXLevelUpMustReadInfo implements ConvertibleModel,RpcObject, Serial
 		convertFrom(source, confusion, copy);
 	}
 
-	public BXLevelUpMustReadInfo(ConvertibleModel source) {
+	public BXLevelUpMustReadInfo(BaseInterface source) {
 		this(source, false, false);
 	}
 
-	public BXLevelUpMustReadInfo(ConvertibleModel source, boolean confusion) {
+	public BXLevelUpMustReadInfo(BaseInterface source, boolean confusion) {
 		this(source, confusion, false);
 	}
 
-	public BXLevelUpMustReadInfo(ConvertibleModel source, boolean confusion, boolean copy) {
+	public BXLevelUpMustReadInfo(BaseInterface source, boolean confusion, boolean copy) {
 		this();
 		convertFrom(source, confusion, copy);
 	}
@@ -95,7 +95,7 @@ public class BXLevelUpMustReadInfo implements ConvertibleModel,RpcObject, Serial
 	 */
 	protected boolean mChanged;
 
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 	/**
 	 * Only levelUpLessonInfoList has a generic element type; every other name, including null,
@@ -113,7 +113,7 @@ public class BXLevelUpMustReadInfo implements ConvertibleModel,RpcObject, Serial
 	 * Null-safe: a null obj, or a missing or unreadable field, gives null. The other *From methods
 	 * work the same way.
 	 */
-	public static Long certIdFrom(RpcObject obj){
+	public static Long certIdFrom(RpcConvertInterface obj){
 		Long valObj = null;
 		valObj = obj == null ? null : getCertIdObj(obj._getRpcJSONObject());
 		if (valObj != null) {
@@ -167,7 +167,7 @@ public class BXLevelUpMustReadInfo implements ConvertibleModel,RpcObject, Serial
 			mFieldTypeMap.put("title", String.class);
 			mFieldTypeMap.put("totalLessonNum", Integer.class);
 			// Element type for the list field. getLevelUpLessonInfoListObj hands it to
-			// JsonConverter2 so the list is filled with BXLevelUpLessonInfo items rather than raw
+			// ConvertUtils so the list is filled with BXLevelUpLessonInfo items rather than raw
 			// JSON.
 			mGenricFieldTypeMap.put("levelUpLessonInfoList", new Class<?>[] {BXLevelUpLessonInfo.class});
 		}
@@ -181,21 +181,21 @@ public class BXLevelUpMustReadInfo implements ConvertibleModel,RpcObject, Serial
 		return createFrom((Object)obj, confusionField, doClone);
 	}
 
-	public static BXLevelUpMustReadInfo createFrom(ConvertibleModel obj) {
+	public static BXLevelUpMustReadInfo createFrom(BaseInterface obj) {
 		return createFrom((Object)obj, false, false);
 	}
 
-	public static BXLevelUpMustReadInfo createFrom(ConvertibleModel obj, boolean confusionField) {
+	public static BXLevelUpMustReadInfo createFrom(BaseInterface obj, boolean confusionField) {
 		return createFrom((Object)obj, confusionField, false);
 	}
 
-	public static BXLevelUpMustReadInfo createFrom(ConvertibleModel obj, boolean confusionField, boolean doClone) {
+	public static BXLevelUpMustReadInfo createFrom(BaseInterface obj, boolean confusionField, boolean doClone) {
 		return createFrom((Object)obj, confusionField, doClone);
 	}
 
 	/**
 	 * Returns null when conversion fails. That happens for null input, or a type that is neither
-	 * JSONObject, ConvertibleModel nor a string starting with "{".
+	 * JSONObject, BaseInterface nor a string starting with "{".
 	 */
 	public static BXLevelUpMustReadInfo createFrom(Object obj, boolean confusionField, boolean doClone) {
 		BXLevelUpMustReadInfo target = new BXLevelUpMustReadInfo();
@@ -217,7 +217,7 @@ public class BXLevelUpMustReadInfo implements ConvertibleModel,RpcObject, Serial
 		return createFrom((Object)obj, confusionField, doClone);
 	}
 
-	public static Integer finishPercentFrom(RpcObject obj){
+	public static Integer finishPercentFrom(RpcConvertInterface obj){
 		Integer valObj = null;
 		valObj = obj == null ? null : getFinishPercentObj(obj._getRpcJSONObject());
 		if (valObj != null) {
@@ -241,7 +241,7 @@ public class BXLevelUpMustReadInfo implements ConvertibleModel,RpcObject, Serial
 		String fieldName = "certId";
 		try {
 			Object temp = obj == null ? null : obj.get(fieldName);
-			valObj = (Long) JsonConverter2.jsonObjectToObject(temp, Long.class, null, 0, false);
+			valObj = (Long) ConvertUtils.jsonObjectToObject(temp, Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -259,7 +259,7 @@ public class BXLevelUpMustReadInfo implements ConvertibleModel,RpcObject, Serial
 		String fieldName = "finishPercent";
 		try {
 			Object temp = obj == null ? null : obj.get(fieldName);
-			valObj = (Integer) JsonConverter2.jsonObjectToObject(temp, Integer.class, null, 0, false);
+			valObj = (Integer) ConvertUtils.jsonObjectToObject(temp, Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -277,7 +277,7 @@ public class BXLevelUpMustReadInfo implements ConvertibleModel,RpcObject, Serial
 		String fieldName = "introduceJumpUrl";
 		try {
 			Object temp = obj == null ? null : obj.get(fieldName);
-			valObj = (String) JsonConverter2.jsonObjectToObject(temp, String.class, null, 0, false);
+			valObj = (String) ConvertUtils.jsonObjectToObject(temp, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -295,7 +295,7 @@ public class BXLevelUpMustReadInfo implements ConvertibleModel,RpcObject, Serial
 		String fieldName = "level";
 		try {
 			Object temp = obj == null ? null : obj.get(fieldName);
-			valObj = (String) JsonConverter2.jsonObjectToObject(temp, String.class, null, 0, false);
+			valObj = (String) ConvertUtils.jsonObjectToObject(temp, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -313,7 +313,7 @@ public class BXLevelUpMustReadInfo implements ConvertibleModel,RpcObject, Serial
 		String fieldName = "levelType";
 		try {
 			Object temp = obj == null ? null : obj.get(fieldName);
-			valObj = (Integer) JsonConverter2.jsonObjectToObject(temp, Integer.class, null, 0, false);
+			valObj = (Integer) ConvertUtils.jsonObjectToObject(temp, Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -331,9 +331,9 @@ public class BXLevelUpMustReadInfo implements ConvertibleModel,RpcObject, Serial
 		String fieldName = "levelUpLessonInfoList";
 		try {
 			Object temp = obj == null ? null : obj.get(fieldName);
-			// The generic element type from the static map lets JsonConverter2 turn each array
+			// The generic element type from the static map lets ConvertUtils turn each array
 			// entry into a BXLevelUpLessonInfo.
-			valObj = (List<BXLevelUpLessonInfo>) JsonConverter2.jsonObjectToObject(temp, List.class, _getGenricFieldTypeStatic(fieldName), 0, false);
+			valObj = (List<BXLevelUpLessonInfo>) ConvertUtils.jsonObjectToObject(temp, List.class, _getGenricFieldTypeStatic(fieldName), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -351,7 +351,7 @@ public class BXLevelUpMustReadInfo implements ConvertibleModel,RpcObject, Serial
 		String fieldName = "moreJumpUrl";
 		try {
 			Object temp = obj == null ? null : obj.get(fieldName);
-			valObj = (String) JsonConverter2.jsonObjectToObject(temp, String.class, null, 0, false);
+			valObj = (String) ConvertUtils.jsonObjectToObject(temp, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -369,7 +369,7 @@ public class BXLevelUpMustReadInfo implements ConvertibleModel,RpcObject, Serial
 		String fieldName = "title";
 		try {
 			Object temp = obj == null ? null : obj.get(fieldName);
-			valObj = (String) JsonConverter2.jsonObjectToObject(temp, String.class, null, 0, false);
+			valObj = (String) ConvertUtils.jsonObjectToObject(temp, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -387,14 +387,14 @@ public class BXLevelUpMustReadInfo implements ConvertibleModel,RpcObject, Serial
 		String fieldName = "totalLessonNum";
 		try {
 			Object temp = obj == null ? null : obj.get(fieldName);
-			valObj = (Integer) JsonConverter2.jsonObjectToObject(temp, Integer.class, null, 0, false);
+			valObj = (Integer) ConvertUtils.jsonObjectToObject(temp, Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return valObj == null ? null : valObj;
 	}
 
-	public static String introduceJumpUrlFrom(RpcObject obj){
+	public static String introduceJumpUrlFrom(RpcConvertInterface obj){
 		String valObj = null;
 		valObj = obj == null ? null : getIntroduceJumpUrlObj(obj._getRpcJSONObject());
 		if (valObj != null) {
@@ -403,7 +403,7 @@ public class BXLevelUpMustReadInfo implements ConvertibleModel,RpcObject, Serial
 		return null;
 	}
 
-	public static String levelFrom(RpcObject obj){
+	public static String levelFrom(RpcConvertInterface obj){
 		String valObj = null;
 		valObj = obj == null ? null : getLevelObj(obj._getRpcJSONObject());
 		if (valObj != null) {
@@ -412,7 +412,7 @@ public class BXLevelUpMustReadInfo implements ConvertibleModel,RpcObject, Serial
 		return null;
 	}
 
-	public static Integer levelTypeFrom(RpcObject obj){
+	public static Integer levelTypeFrom(RpcConvertInterface obj){
 		Integer valObj = null;
 		valObj = obj == null ? null : getLevelTypeObj(obj._getRpcJSONObject());
 		if (valObj != null) {
@@ -421,7 +421,7 @@ public class BXLevelUpMustReadInfo implements ConvertibleModel,RpcObject, Serial
 		return null;
 	}
 
-	public static List<BXLevelUpLessonInfo> levelUpLessonInfoListFrom(RpcObject obj){
+	public static List<BXLevelUpLessonInfo> levelUpLessonInfoListFrom(RpcConvertInterface obj){
 		List<BXLevelUpLessonInfo> valObj = null;
 		valObj = obj == null ? null : getLevelUpLessonInfoListObj(obj._getRpcJSONObject());
 		if (valObj != null) {
@@ -430,7 +430,7 @@ public class BXLevelUpMustReadInfo implements ConvertibleModel,RpcObject, Serial
 		return null;
 	}
 
-	public static String moreJumpUrlFrom(RpcObject obj){
+	public static String moreJumpUrlFrom(RpcConvertInterface obj){
 		String valObj = null;
 		valObj = obj == null ? null : getMoreJumpUrlObj(obj._getRpcJSONObject());
 		if (valObj != null) {
@@ -623,7 +623,7 @@ public class BXLevelUpMustReadInfo implements ConvertibleModel,RpcObject, Serial
 		}
 	}
 
-	public static String titleFrom(RpcObject obj){
+	public static String titleFrom(RpcConvertInterface obj){
 		String valObj = null;
 		valObj = obj == null ? null : getTitleObj(obj._getRpcJSONObject());
 		if (valObj != null) {
@@ -632,7 +632,7 @@ public class BXLevelUpMustReadInfo implements ConvertibleModel,RpcObject, Serial
 		return null;
 	}
 
-	public static Integer totalLessonNumFrom(RpcObject obj){
+	public static Integer totalLessonNumFrom(RpcConvertInterface obj){
 		Integer valObj = null;
 		valObj = obj == null ? null : getTotalLessonNumObj(obj._getRpcJSONObject());
 		if (valObj != null) {
@@ -677,7 +677,7 @@ public class BXLevelUpMustReadInfo implements ConvertibleModel,RpcObject, Serial
 			return null;
 		}
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(defalutFieldName), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(defalutFieldName), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -715,7 +715,7 @@ public class BXLevelUpMustReadInfo implements ConvertibleModel,RpcObject, Serial
 			return null;
 		}
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(_getField(defalutFieldName), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(defalutFieldName), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -793,7 +793,7 @@ public class BXLevelUpMustReadInfo implements ConvertibleModel,RpcObject, Serial
 		// value from mObj instead of returning the old one.
 		_setToCache(fieldName, null);
 		try {
-			mObj.put(fieldName, JsonConverter2.objectToJSONObject(val, val.getClass(), false));
+			mObj.put(fieldName, ConvertUtils.objectToJSONObject(val, val.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -811,7 +811,7 @@ public class BXLevelUpMustReadInfo implements ConvertibleModel,RpcObject, Serial
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 
@@ -891,11 +891,11 @@ public class BXLevelUpMustReadInfo implements ConvertibleModel,RpcObject, Serial
 			// made on either side are seen by the other.
 			mObj = obj;
 			return true;
-		} else if (object instanceof ConvertibleModel) {
+		} else if (object instanceof BaseInterface) {
 			_clearCache();
 			// isConfusion is not used here; the source model is always read in raw form, and
 			// cloned only when useClone is set.
-			mObj = (JSONObject) ((ConvertibleModel) object)._getAsObject(false, useClone);
+			mObj = (JSONObject) ((BaseInterface) object)._getAsObject(false, useClone);
 			return true;
 		} else if (object instanceof String && ((String) object).startsWith("{")) {
 			_clearCache();
@@ -912,19 +912,19 @@ public class BXLevelUpMustReadInfo implements ConvertibleModel,RpcObject, Serial
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel object) {
+	public boolean convertFromSuper(BaseInterface object) {
 		// A null argument reloads this instance from its own confusion form. Because confusion and
 		// raw names match, that is the same object, but the cache is cleared and mChanged reset.
 		return convertFrom((object == null ? this : object)._getAsObject(true), true);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel object) {
+	public boolean convertTo(BaseInterface object) {
 		return convertTo(object, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel object, boolean toConfusion) {
+	public boolean convertTo(BaseInterface object, boolean toConfusion) {
 		if (object == null) {
 			return false;
 		}
@@ -1101,7 +1101,7 @@ public class BXLevelUpMustReadInfo implements ConvertibleModel,RpcObject, Serial
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel object) {
+	public boolean merge(BaseInterface object) {
 		if (object == null) {
 			return false;
 		}

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.excellentCourse;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.common.BXJumpInfo;
 import com.sollevia.bxs.model.user.BXBanner;
 
@@ -21,7 +21,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * per-instance cache. Confusion names equal the raw names here, so the confused paths only change
  * whether the object is cloned.
  */
-public class BXMeetingTrainingAdv implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXMeetingTrainingAdv implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     public BXMeetingTrainingAdv() {
     }
@@ -35,15 +35,15 @@ public class BXMeetingTrainingAdv implements ConvertibleModel, RpcObject, Serial
         convertFrom(obj, confused, deepClone);
     }
 
-    public BXMeetingTrainingAdv(ConvertibleModel convertible) {
+    public BXMeetingTrainingAdv(BaseInterface convertible) {
         this(convertible, false, false);
     }
 
-    public BXMeetingTrainingAdv(ConvertibleModel convertible, boolean from) {
+    public BXMeetingTrainingAdv(BaseInterface convertible, boolean from) {
         this(convertible, from, false);
     }
 
-    public BXMeetingTrainingAdv(ConvertibleModel convertible, boolean from, boolean deepClone) {
+    public BXMeetingTrainingAdv(BaseInterface convertible, boolean from, boolean deepClone) {
         this();
         convertFrom(convertible, from, deepClone);
     }
@@ -98,15 +98,15 @@ public class BXMeetingTrainingAdv implements ConvertibleModel, RpcObject, Serial
     return create.convertFrom(ret, confused, deepClone)?create:null;
     }
 
-    public static BXMeetingTrainingAdv createFrom(ConvertibleModel convertible) {
+    public static BXMeetingTrainingAdv createFrom(BaseInterface convertible) {
     return createFrom(convertible, false, false);
     }
 
-    public static BXMeetingTrainingAdv createFrom(ConvertibleModel convertible, boolean confused) {
+    public static BXMeetingTrainingAdv createFrom(BaseInterface convertible, boolean confused) {
     return createFrom(convertible, confused, false);
     }
 
-    public static BXMeetingTrainingAdv createFrom(ConvertibleModel convertible, boolean confused, boolean deepClone){
+    public static BXMeetingTrainingAdv createFrom(BaseInterface convertible, boolean confused, boolean deepClone){
     Object ret = convertible;
     BXMeetingTrainingAdv create = new BXMeetingTrainingAdv();
     return create.convertFrom(ret, confused, deepClone)?create:null;
@@ -145,7 +145,7 @@ public class BXMeetingTrainingAdv implements ConvertibleModel, RpcObject, Serial
     List<BXBanner> ret = null;
     try {
     Object data = obj == null ? null : obj.get(FIELD_BXBANNERLIST);
-    ret = (List<BXBanner>)JsonConverter2.jsonObjectToObject(data, List.class, _getGenricFieldTypeStatic(FIELD_BXBANNERLIST), 0, false );
+    ret = (List<BXBanner>)ConvertUtils.jsonObjectToObject(data, List.class, _getGenricFieldTypeStatic(FIELD_BXBANNERLIST), 0, false );
     }catch (Exception e){
     e.printStackTrace();
     }
@@ -161,7 +161,7 @@ public class BXMeetingTrainingAdv implements ConvertibleModel, RpcObject, Serial
     BXJumpInfo ret = null;
     try {
     Object data = obj == null ? null : obj.get(FIELD_SUBBANNER);
-    ret = (BXJumpInfo)JsonConverter2.jsonObjectToObject(data, BXJumpInfo.class, null, 0, false );
+    ret = (BXJumpInfo)ConvertUtils.jsonObjectToObject(data, BXJumpInfo.class, null, 0, false );
     }catch (Exception e){
     e.printStackTrace();
     }
@@ -208,12 +208,12 @@ public class BXMeetingTrainingAdv implements ConvertibleModel, RpcObject, Serial
     }
     }
 
-    public static List<BXBanner> bxBannerListFrom(RpcObject obj) {
+    public static List<BXBanner> bxBannerListFrom(RpcConvertInterface obj) {
     Object ret = obj == null ? null : getBxBannerListObj(obj._getRpcJSONObject());
     return ret != null? (List<BXBanner>)ret:null;
     }
 
-    public static BXJumpInfo subBannerFrom(RpcObject obj) {
+    public static BXJumpInfo subBannerFrom(RpcConvertInterface obj) {
     Object ret = obj == null ? null : getSubBannerObj(obj._getRpcJSONObject());
     return ret != null? (BXJumpInfo)ret:null;
     }
@@ -233,7 +233,7 @@ public class BXMeetingTrainingAdv implements ConvertibleModel, RpcObject, Serial
 
 
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected boolean mChanged;
 
     public static final int SUB_BANNER_VIDEO_LIVE = 0;
@@ -246,7 +246,7 @@ public class BXMeetingTrainingAdv implements ConvertibleModel, RpcObject, Serial
     }
     }
     @Override
-    public boolean merge(ConvertibleModel convertible) {
+    public boolean merge(BaseInterface convertible) {
     if (convertible == null) {
     return false;
     }
@@ -311,7 +311,7 @@ public class BXMeetingTrainingAdv implements ConvertibleModel, RpcObject, Serial
             return null;
         }
         try {
-        return (Number)JsonConverter2.jsonObjectToObject(_getField(defField), Number.class, null, 0, false);
+        return (Number)ConvertUtils.jsonObjectToObject(_getField(defField), Number.class, null, 0, false);
         }catch (Exception e) {
         e.printStackTrace();
         return null;
@@ -351,7 +351,7 @@ public class BXMeetingTrainingAdv implements ConvertibleModel, RpcObject, Serial
             return null;
         }
         try {
-        return (String)JsonConverter2.jsonObjectToObject(_getField(defField), String.class, null, 0, false);
+        return (String)ConvertUtils.jsonObjectToObject(_getField(defField), String.class, null, 0, false);
         }catch (Exception e){
         e.printStackTrace();
         return null;
@@ -462,7 +462,7 @@ public class BXMeetingTrainingAdv implements ConvertibleModel, RpcObject, Serial
         checkAndCreate();
         _setToCache(key, null);
         try {
-            mObj.put(key, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         }catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -478,7 +478,7 @@ public class BXMeetingTrainingAdv implements ConvertibleModel, RpcObject, Serial
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -533,7 +533,7 @@ public class BXMeetingTrainingAdv implements ConvertibleModel, RpcObject, Serial
     }
     @Override
     public boolean convertFrom(Object data, boolean confused, boolean deepClone) {
-        // accepts a JSONObject, another ConvertibleModel or a JSON object string
+        // accepts a JSONObject, another BaseInterface or a JSON object string
         if (data == null) {
             return false;
         }
@@ -550,8 +550,8 @@ public class BXMeetingTrainingAdv implements ConvertibleModel, RpcObject, Serial
             }
             mObj = newObj;
             return true;
-        }else if (data instanceof ConvertibleModel){
-            ConvertibleModel conObj = (ConvertibleModel)data;
+        }else if (data instanceof BaseInterface){
+            BaseInterface conObj = (BaseInterface)data;
             _clearCache();
             JSONObject newObj = (JSONObject)conObj._getAsObject(false, deepClone);
         mObj = newObj;
@@ -576,18 +576,18 @@ public class BXMeetingTrainingAdv implements ConvertibleModel, RpcObject, Serial
         return false;
     }
     @Override
-    public boolean convertFromSuper(ConvertibleModel superObj) {
+    public boolean convertFromSuper(BaseInterface superObj) {
         // A null superObj converts from this instance's own confused object.
         return convertFrom((superObj == null ? this: superObj)._getAsObject(true), true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel convertible) {
+    public boolean convertTo(BaseInterface convertible) {
         return convertTo(convertible, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel convertible, boolean confused) {
+    public boolean convertTo(BaseInterface convertible, boolean confused) {
         if (convertible == null) {
             return false;
         }

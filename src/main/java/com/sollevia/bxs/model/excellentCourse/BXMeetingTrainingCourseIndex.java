@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.excellentCourse;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Typed view over one JSONObject holding two course lists; parsed lists are cached per field so
  * repeated getters skip reconversion.
  */
-public class BXMeetingTrainingCourseIndex implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXMeetingTrainingCourseIndex implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	//是否存在混淆字段
 	private static final boolean mHasConfusionField = false;
 	/**
@@ -49,7 +49,7 @@ public class BXMeetingTrainingCourseIndex implements ConvertibleModel, RpcObject
     public static final String FIELD_COMPULSORYCOURSELIST_CONFUSION = "compulsoryCourseList";
     public static final String FIELD_NONCOMPULSORYCOURSELIST_CONFUSION = "nonCompulsoryCourseList";
 
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 	protected boolean mChanged;
 
@@ -76,14 +76,14 @@ public class BXMeetingTrainingCourseIndex implements ConvertibleModel, RpcObject
 	}
 
 
-	public static List<BXMeetingTrainingCourse> compulsoryCourseListFrom(RpcObject object){
+	public static List<BXMeetingTrainingCourse> compulsoryCourseListFrom(RpcConvertInterface object){
 		List<BXMeetingTrainingCourse> o = object == null ? null : getCompulsoryCourseListObj(object._getRpcJSONObject());
 		if(o != null)return o;
 		return null;
 	}
 
 
-	public static List<BXMeetingTrainingCourse> nonCompulsoryCourseListFrom(RpcObject object){
+	public static List<BXMeetingTrainingCourse> nonCompulsoryCourseListFrom(RpcConvertInterface object){
 		List<BXMeetingTrainingCourse> o = object == null ? null : getNonCompulsoryCourseListObj(object._getRpcJSONObject());
 		if(o != null)return o;
 		return null;
@@ -113,7 +113,7 @@ public class BXMeetingTrainingCourseIndex implements ConvertibleModel, RpcObject
 		try{
 			// A missing object, missing key or failed conversion all yield null, so callers cannot
 			// tell absent from unparsable.
-			value = (List<BXMeetingTrainingCourse>) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_COMPULSORYCOURSELIST), List.class, _getGenricFieldTypeStatic(FIELD_COMPULSORYCOURSELIST), 0, false);
+			value = (List<BXMeetingTrainingCourse>) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_COMPULSORYCOURSELIST), List.class, _getGenricFieldTypeStatic(FIELD_COMPULSORYCOURSELIST), 0, false);
 		}catch (Exception e){
 			e.printStackTrace();
 			value  = null;
@@ -151,7 +151,7 @@ public class BXMeetingTrainingCourseIndex implements ConvertibleModel, RpcObject
 	public static List<BXMeetingTrainingCourse> getNonCompulsoryCourseListObj(JSONObject obj){
 		List<BXMeetingTrainingCourse> value;
 		try{
-			value = (List<BXMeetingTrainingCourse>) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_NONCOMPULSORYCOURSELIST), List.class, _getGenricFieldTypeStatic(FIELD_NONCOMPULSORYCOURSELIST), 0, false);
+			value = (List<BXMeetingTrainingCourse>) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_NONCOMPULSORYCOURSELIST), List.class, _getGenricFieldTypeStatic(FIELD_NONCOMPULSORYCOURSELIST), 0, false);
 		}catch (Exception e){
 			e.printStackTrace();
 			value  = null;
@@ -246,7 +246,7 @@ public class BXMeetingTrainingCourseIndex implements ConvertibleModel, RpcObject
 	 * 构造一个{@link BXMeetingTrainingCourseIndex}
 	 * @param model 要转换的源
 	 */
-	public BXMeetingTrainingCourseIndex(ConvertibleModel model){
+	public BXMeetingTrainingCourseIndex(BaseInterface model){
 		this(model, false);
 	}
 
@@ -255,7 +255,7 @@ public class BXMeetingTrainingCourseIndex implements ConvertibleModel, RpcObject
 	 * @param model 要转换的源
 	 * @param fromSrc 是否用远端名字
 	 */
-	public BXMeetingTrainingCourseIndex(ConvertibleModel model, boolean fromSrc){
+	public BXMeetingTrainingCourseIndex(BaseInterface model, boolean fromSrc){
 		this(model, fromSrc, false);
 	}
 
@@ -265,7 +265,7 @@ public class BXMeetingTrainingCourseIndex implements ConvertibleModel, RpcObject
 	 * @param fromSrc 是否用远端字段名字
 	 * @param copyRequired 是否发生copy
 	 */
-	public BXMeetingTrainingCourseIndex(ConvertibleModel model, boolean fromSrc, boolean copyRequired){
+	public BXMeetingTrainingCourseIndex(BaseInterface model, boolean fromSrc, boolean copyRequired){
 		this();
 		convertFrom(model, fromSrc, copyRequired);
 	}
@@ -290,32 +290,32 @@ public class BXMeetingTrainingCourseIndex implements ConvertibleModel, RpcObject
 	}
 
 	/**
-	* 从{@link ConvertibleModel}生成{@link BXMeetingTrainingCourseIndex}
+	* 从{@link BaseInterface}生成{@link BXMeetingTrainingCourseIndex}
 	* @param model 源对象
 	* @return {@link BXMeetingTrainingCourseIndex}
 	 */
-	public static BXMeetingTrainingCourseIndex createFrom(ConvertibleModel model){
+	public static BXMeetingTrainingCourseIndex createFrom(BaseInterface model){
 		return createFrom((Object)model, false, false);
 	}
 
 	/**
-	* 从{@link ConvertibleModel}生成{@link BXMeetingTrainingCourseIndex}
+	* 从{@link BaseInterface}生成{@link BXMeetingTrainingCourseIndex}
 	* @param model 源对象
 	* @param fromSrc 是否用远端字段名字
 	* @return {@link BXMeetingTrainingCourseIndex}
 	 */
-	public static BXMeetingTrainingCourseIndex createFrom(ConvertibleModel model, boolean fromSrc){
+	public static BXMeetingTrainingCourseIndex createFrom(BaseInterface model, boolean fromSrc){
 		return createFrom((Object)model, fromSrc, false);
 	}
 
 	/**
-	* 从{@link ConvertibleModel}生成{@link BXMeetingTrainingCourseIndex}
+	* 从{@link BaseInterface}生成{@link BXMeetingTrainingCourseIndex}
 	* @param model 源对象
 	* @param fromSrc 是否用远端字段名字
 	* @param copy 是否生成copy
 	* @return {@link BXMeetingTrainingCourseIndex}
 	 */
-	public static BXMeetingTrainingCourseIndex createFrom(ConvertibleModel model, boolean fromSrc, boolean copy){
+	public static BXMeetingTrainingCourseIndex createFrom(BaseInterface model, boolean fromSrc, boolean copy){
 		return createFrom((Object)model, fromSrc, copy);
 	}
 
@@ -414,7 +414,7 @@ public class BXMeetingTrainingCourseIndex implements ConvertibleModel, RpcObject
 
 	    Number ret;
 	    try{
-	      ret = (Number)JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+	      ret = (Number)ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
 	    }catch(Exception e){
 	      e.printStackTrace();
 	      ret = null;
@@ -429,7 +429,7 @@ public class BXMeetingTrainingCourseIndex implements ConvertibleModel, RpcObject
 
 	    String ret;
 	    try{
-	      ret = (String)JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+	      ret = (String)ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
 	    }catch(Exception e){
 	      e.printStackTrace();
 	      ret = null;
@@ -522,7 +522,7 @@ public class BXMeetingTrainingCourseIndex implements ConvertibleModel, RpcObject
 		try{
 			// value must be non-null because value.getClass() is called; only JSONException is
 			// caught and reported as false.
-			mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		}catch(JSONException e){
 			e.printStackTrace();
 			return false;
@@ -575,8 +575,8 @@ public class BXMeetingTrainingCourseIndex implements ConvertibleModel, RpcObject
 			mObj = obj;
 			return true;
 		}
-		if(o instanceof ConvertibleModel){
-			ConvertibleModel model = (ConvertibleModel)o;
+		if(o instanceof BaseInterface){
+			BaseInterface model = (BaseInterface)o;
 			_clearCache();
 			// Without copyRequire this model may end up sharing the source's JSONObject, so edits
 			// on either side show in both.
@@ -604,7 +604,7 @@ public class BXMeetingTrainingCourseIndex implements ConvertibleModel, RpcObject
 	}
 
 	@Override
-    public boolean convertFromSuper(ConvertibleModel o){
+    public boolean convertFromSuper(BaseInterface o){
 		// A null argument means reconverting from this model's own object.
 		if(o == null)o = this;
 		Object obj = o._getAsObject(true);
@@ -612,12 +612,12 @@ public class BXMeetingTrainingCourseIndex implements ConvertibleModel, RpcObject
 	}
 
 	@Override
-     public  boolean convertTo(ConvertibleModel model){
+     public  boolean convertTo(BaseInterface model){
 		return convertTo(model, false);
 	}
 
 	@Override
-    public boolean convertTo(ConvertibleModel model, boolean confusionName){
+    public boolean convertTo(BaseInterface model, boolean confusionName){
 		if(model == null)return false;
 		return model.convertFrom(mObj, false, confusionName);
 	}
@@ -648,7 +648,7 @@ public class BXMeetingTrainingCourseIndex implements ConvertibleModel, RpcObject
 	}
 
 	@Override
-    public boolean merge(ConvertibleModel model){
+    public boolean merge(BaseInterface model){
 		if(model == null)return false;
 		// Values are taken from the source's backing object without copying, so nested data
 		// becomes shared.
@@ -672,7 +672,7 @@ public class BXMeetingTrainingCourseIndex implements ConvertibleModel, RpcObject
 		return mObj.toString();
 	}
 
-    public void _setObjectObserver(ChangeObserver o){
+    public void _setObjectObserver(RpcObjectObserver o){
 		mObserver = o;
 	}
 

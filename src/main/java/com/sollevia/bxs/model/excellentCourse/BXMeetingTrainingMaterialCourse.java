@@ -2,9 +2,9 @@ package com.sollevia.bxs.model.excellentCourse;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.RpcDynamicObject;
-import com.obbelix.generic.rpc.common.RpcJsonConverter;
-import com.obbelix.generic.rpc.common.RpcJsonObjectHolder;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * field's confusion name equals its raw name, so converting between the two forms never renames
  * keys.
  */
-public class BXMeetingTrainingMaterialCourse implements RpcDynamicObject, RpcJsonObjectHolder, Serializable ,Cloneable{
+public class BXMeetingTrainingMaterialCourse implements BaseInterface, RpcConvertInterface, Serializable ,Cloneable{
 
 	//用于保存存放混淆字段的Map
 	private static HashMap<String, Class<?>> mFieldTypeMap;
@@ -85,7 +85,7 @@ public class BXMeetingTrainingMaterialCourse implements RpcDynamicObject, RpcJso
 	 * 动态对象，一般用于进行对象的转换
 	 * @param convert 用于转换本身的对象
 	 */
-	public BXMeetingTrainingMaterialCourse(RpcDynamicObject convert) {
+	public BXMeetingTrainingMaterialCourse(BaseInterface convert) {
 		this(convert, false, false);
 	}
 	/**
@@ -93,7 +93,7 @@ public class BXMeetingTrainingMaterialCourse implements RpcDynamicObject, RpcJso
 	 * @param convert 用于转换本身的对象
 	 * @param confusion 当前convert对象否是进行过混淆
 	 */
-	public BXMeetingTrainingMaterialCourse(RpcDynamicObject convert, boolean confusion) {
+	public BXMeetingTrainingMaterialCourse(BaseInterface convert, boolean confusion) {
 		this(convert, confusion, false);
 	}
 	
@@ -103,7 +103,7 @@ public class BXMeetingTrainingMaterialCourse implements RpcDynamicObject, RpcJso
 	 * @param confusion 当前convert对象否是进行过混淆
 	 * @param clone 是否要求必须进行拷贝而不是直接用传入的对象进行本地化，false的话因为没有额外的cpu和内存消耗
 	 */
-	public BXMeetingTrainingMaterialCourse(RpcDynamicObject convert, boolean confusion, boolean clone) {
+	public BXMeetingTrainingMaterialCourse(BaseInterface convert, boolean confusion, boolean clone) {
 		this();
 		convertFrom(convert, confusion, clone);
 	}
@@ -160,7 +160,7 @@ public class BXMeetingTrainingMaterialCourse implements RpcDynamicObject, RpcJso
 		}
 	}
 
-	public static String courseImgFrom(RpcJsonObjectHolder object) {
+	public static String courseImgFrom(RpcConvertInterface object) {
 		Object result = (object == null ? null : getCourseImgObj(object._getRpcJSONObject()));
 		if(result == null){
 			return null;
@@ -183,7 +183,7 @@ public class BXMeetingTrainingMaterialCourse implements RpcDynamicObject, RpcJso
 	public static String getCourseImgObj(JSONObject root) {
 		Object result = null;
 		try {
-			result = (String) RpcJsonConverter.jsonObjectToObject(root == null ? null : root.get(FIELD_COURSEIMG), String.class, null, 0, false);
+			result = (String) ConvertUtils.jsonObjectToObject(root == null ? null : root.get(FIELD_COURSEIMG), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -205,7 +205,7 @@ public class BXMeetingTrainingMaterialCourse implements RpcDynamicObject, RpcJso
 		}
 	}
 
-	public static String courseNameFrom(RpcJsonObjectHolder object) {
+	public static String courseNameFrom(RpcConvertInterface object) {
 		Object result = (object == null ? null : getCourseNameObj(object._getRpcJSONObject()));
 		if(result == null){
 			return null;
@@ -224,7 +224,7 @@ public class BXMeetingTrainingMaterialCourse implements RpcDynamicObject, RpcJso
 	public static String getCourseNameObj(JSONObject root) {
 		Object result = null;
 		try {
-			result = (String) RpcJsonConverter.jsonObjectToObject(root == null ? null : root.get(FIELD_COURSENAME), String.class, null, 0, false);
+			result = (String) ConvertUtils.jsonObjectToObject(root == null ? null : root.get(FIELD_COURSENAME), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -250,7 +250,7 @@ public class BXMeetingTrainingMaterialCourse implements RpcDynamicObject, RpcJso
 	 * Returns false both when the key is absent and when the holder is null. Absent and false
 	 * cannot be told apart.
 	 */
-	public static boolean hasRedPointFrom(RpcJsonObjectHolder object) {
+	public static boolean hasRedPointFrom(RpcConvertInterface object) {
 		Object result = (object == null ? null : getHasRedPointObj(object._getRpcJSONObject()));
 		if(result == null){
 			return false;
@@ -273,7 +273,7 @@ public class BXMeetingTrainingMaterialCourse implements RpcDynamicObject, RpcJso
 	public static Boolean getHasRedPointObj(JSONObject root) {
 		Object result = null;
 		try {
-			result = (Boolean) RpcJsonConverter.jsonObjectToObject(root == null ? null : root.get(FIELD_HASREDPOINT), Boolean.class, null, 0, false);
+			result = (Boolean) ConvertUtils.jsonObjectToObject(root == null ? null : root.get(FIELD_HASREDPOINT), Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -294,7 +294,7 @@ public class BXMeetingTrainingMaterialCourse implements RpcDynamicObject, RpcJso
 		}
 	}
 
-	public static String jumpUrlFrom(RpcJsonObjectHolder object) {
+	public static String jumpUrlFrom(RpcConvertInterface object) {
 		Object result = (object == null ? null : getJumpUrlObj(object._getRpcJSONObject()));
 		if(result == null){
 			return null;
@@ -313,7 +313,7 @@ public class BXMeetingTrainingMaterialCourse implements RpcDynamicObject, RpcJso
 	public static String getJumpUrlObj(JSONObject root) {
 		Object result = null;
 		try {
-			result = (String) RpcJsonConverter.jsonObjectToObject(root == null ? null : root.get(FIELD_JUMPURL), String.class, null, 0, false);
+			result = (String) ConvertUtils.jsonObjectToObject(root == null ? null : root.get(FIELD_JUMPURL), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -335,7 +335,7 @@ public class BXMeetingTrainingMaterialCourse implements RpcDynamicObject, RpcJso
 		}
 	}
 
-	public static String newLessonNameFrom(RpcJsonObjectHolder object) {
+	public static String newLessonNameFrom(RpcConvertInterface object) {
 		Object result = (object == null ? null : getNewLessonNameObj(object._getRpcJSONObject()));
 		if(result == null){
 			return null;
@@ -354,7 +354,7 @@ public class BXMeetingTrainingMaterialCourse implements RpcDynamicObject, RpcJso
 	public static String getNewLessonNameObj(JSONObject root) {
 		Object result = null;
 		try {
-			result = (String) RpcJsonConverter.jsonObjectToObject(root == null ? null : root.get(FIELD_NEWLESSONNAME), String.class, null, 0, false);
+			result = (String) ConvertUtils.jsonObjectToObject(root == null ? null : root.get(FIELD_NEWLESSONNAME), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -376,7 +376,7 @@ public class BXMeetingTrainingMaterialCourse implements RpcDynamicObject, RpcJso
 		}
 	}
 
-	public static Long orderNumFrom(RpcJsonObjectHolder object) {
+	public static Long orderNumFrom(RpcConvertInterface object) {
 		Object result = (object == null ? null : getOrderNumObj(object._getRpcJSONObject()));
 		if(result == null){
 			return null;
@@ -399,7 +399,7 @@ public class BXMeetingTrainingMaterialCourse implements RpcDynamicObject, RpcJso
 	public static Long getOrderNumObj(JSONObject root) {
 		Object result = null;
 		try {
-			result = (Long) RpcJsonConverter.jsonObjectToObject(root == null ? null : root.get(FIELD_ORDERNUM), Long.class, null, 0, false);
+			result = (Long) ConvertUtils.jsonObjectToObject(root == null ? null : root.get(FIELD_ORDERNUM), Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -521,7 +521,7 @@ public class BXMeetingTrainingMaterialCourse implements RpcDynamicObject, RpcJso
 			return null;
 		}
 		try {
-			return (String) RpcJsonConverter.jsonObjectToObject(_getField(f), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(f), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -544,7 +544,7 @@ public class BXMeetingTrainingMaterialCourse implements RpcDynamicObject, RpcJso
 			return null;
 		}
 		try {
-			return (Number) RpcJsonConverter.jsonObjectToObject(_getField(f), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(f), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -628,7 +628,7 @@ public class BXMeetingTrainingMaterialCourse implements RpcDynamicObject, RpcJso
 		_setToCache(field, null);
 
 		try {
-			mObj.put(field, RpcJsonConverter.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		}catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -682,7 +682,7 @@ public class BXMeetingTrainingMaterialCourse implements RpcDynamicObject, RpcJso
 
 	/**
 	 * 转换构造对象
-	 * @param obj 待转换的对象，支持JSONObject,RpcDynamicObject,String对象
+	 * @param obj 待转换的对象，支持JSONObject,BaseInterface,String对象
 	 */
 	@Override
 	public boolean convertFrom(Object obj) {
@@ -691,7 +691,7 @@ public class BXMeetingTrainingMaterialCourse implements RpcDynamicObject, RpcJso
 
 	/**
 	 * 转换构造对象
-	 * @param obj 待转换的对象，支持JSONObject,RpcDynamicObject,String对象
+	 * @param obj 待转换的对象，支持JSONObject,BaseInterface,String对象
 	 * @param confusion 待转换的对象是否是混淆之后的，如果是则进行转换
 	 */
 	@Override
@@ -718,11 +718,11 @@ public class BXMeetingTrainingMaterialCourse implements RpcDynamicObject, RpcJso
 			return true;
 		}
 
-		if(obj instanceof RpcDynamicObject) {
+		if(obj instanceof BaseInterface) {
 			_clearCache();
 			// Always takes the source's raw form, so the confusion flag has no effect on this
 			// branch.
-			JSONObject convert = (JSONObject) ((RpcDynamicObject)obj)._getAsObject(false, clone);
+			JSONObject convert = (JSONObject) ((BaseInterface)obj)._getAsObject(false, clone);
 			mObj = convert;
 			return true;
 		}
@@ -750,13 +750,13 @@ public class BXMeetingTrainingMaterialCourse implements RpcDynamicObject, RpcJso
 	 * @return 转换是否成功
 	 */
 	@Override
-	public boolean convertFromSuper(RpcDynamicObject convert) {
+	public boolean convertFromSuper(BaseInterface convert) {
 		// With a null argument this object re-reads its own confused form into itself.
 		return convertFrom((convert == null ? this : convert)._getAsObject(true), true);
 	}
 
 	@Override
-	public boolean convertTo(RpcDynamicObject convert) {
+	public boolean convertTo(BaseInterface convert) {
 		return convertTo(convert, false);
 	}
 	/**
@@ -765,7 +765,7 @@ public class BXMeetingTrainingMaterialCourse implements RpcDynamicObject, RpcJso
 	 * @param confusion 转换后的对象是否需要为混淆字段
 	 */
 	@Override
-	public boolean convertTo(RpcDynamicObject convert, boolean confusion) {
+	public boolean convertTo(BaseInterface convert, boolean confusion) {
 		if(convert == null) {
 			return false;
 		}
@@ -1051,7 +1051,7 @@ public class BXMeetingTrainingMaterialCourse implements RpcDynamicObject, RpcJso
 	 * @return 合入操作是否成功
 	 */
 	@Override
-	public boolean merge(RpcDynamicObject newObj) {
+	public boolean merge(BaseInterface newObj) {
 		if(newObj == null) {
 			return false;
 		}

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.excellentCourse;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Typed view over a fastjson JSONObject. Getters parse fields on demand and keep the results in a
  * per-instance cache, and setters write through to the JSON.
  */
-public class BXMeetingTrainingMaterialCoursePage implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXMeetingTrainingMaterialCoursePage implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	/**
 	 * Every confusion name equals its raw name, so the confusion conversions below return the same
 	 * object or a clone of it.
@@ -31,7 +31,7 @@ public class BXMeetingTrainingMaterialCoursePage implements ConvertibleModel, Rp
 
 	protected JSONObject mObj;
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	private ConcurrentHashMap<String, Object> mValueCache = null;
 
 	public static final String FIELD_COURSELIST = "courseList";
@@ -51,16 +51,16 @@ public class BXMeetingTrainingMaterialCoursePage implements ConvertibleModel, Rp
 		convertFrom(obj, confusion, copy);
 	}
 
-	public BXMeetingTrainingMaterialCoursePage(ConvertibleModel obj) {
+	public BXMeetingTrainingMaterialCoursePage(BaseInterface obj) {
 		this(obj, false, false);
 	}
 
-	public BXMeetingTrainingMaterialCoursePage(ConvertibleModel obj, boolean confusion) {
+	public BXMeetingTrainingMaterialCoursePage(BaseInterface obj, boolean confusion) {
 		this(obj, confusion, false);
 	}
 
 	@SuppressWarnings("WeakerAccess")
-	public BXMeetingTrainingMaterialCoursePage(ConvertibleModel obj, boolean confusion, boolean copy) {
+	public BXMeetingTrainingMaterialCoursePage(BaseInterface obj, boolean confusion, boolean copy) {
 		this();
 		convertFrom(obj, confusion, copy);
 	}
@@ -98,7 +98,7 @@ public class BXMeetingTrainingMaterialCoursePage implements ConvertibleModel, Rp
 		}
 	}
 
-	public static List<BXMeetingTrainingMaterialCourse> courseListFrom(RpcObject data) {
+	public static List<BXMeetingTrainingMaterialCourse> courseListFrom(RpcConvertInterface data) {
 		List<BXMeetingTrainingMaterialCourse> r = data == null ? null : getCourseListObj(data._getRpcJSONObject());
 		if (r != null) {
 			return r;
@@ -115,15 +115,15 @@ public class BXMeetingTrainingMaterialCoursePage implements ConvertibleModel, Rp
 		return createFrom((Object) obj, confusion, copy);
 	}
 
-	public static BXMeetingTrainingMaterialCoursePage createFrom(ConvertibleModel obj) {
+	public static BXMeetingTrainingMaterialCoursePage createFrom(BaseInterface obj) {
 		return createFrom((Object) obj, false, false);
 	}
 
-	public static BXMeetingTrainingMaterialCoursePage createFrom(ConvertibleModel obj, boolean confusion) {
+	public static BXMeetingTrainingMaterialCoursePage createFrom(BaseInterface obj, boolean confusion) {
 		return createFrom((Object) obj, confusion, false);
 	}
 
-	public static BXMeetingTrainingMaterialCoursePage createFrom(ConvertibleModel obj, boolean confusion, boolean copy) {
+	public static BXMeetingTrainingMaterialCoursePage createFrom(BaseInterface obj, boolean confusion, boolean copy) {
 		return createFrom((Object) obj, confusion, copy);
 	}
 
@@ -162,7 +162,7 @@ public class BXMeetingTrainingMaterialCoursePage implements ConvertibleModel, Rp
 		try {
 			// A missing key, a null obj or a conversion failure all give null, and conversion
 			// errors are only printed.
-			return (List<BXMeetingTrainingMaterialCourse>) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_COURSELIST_CONFUSION), List.class, _getGenricFieldTypeStatic(FIELD_COURSELIST), 0, false);
+			return (List<BXMeetingTrainingMaterialCourse>) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_COURSELIST_CONFUSION), List.class, _getGenricFieldTypeStatic(FIELD_COURSELIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -183,14 +183,14 @@ public class BXMeetingTrainingMaterialCoursePage implements ConvertibleModel, Rp
 
 	public static Boolean getHasMoreObj(JSONObject obj) {
 		try {
-			return (Boolean) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_HASMORE_CONFUSION), Boolean.class, null, 0, false);
+			return (Boolean) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_HASMORE_CONFUSION), Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
 		}
 	}
 
-	public static boolean hasMoreFrom(RpcObject data) {
+	public static boolean hasMoreFrom(RpcConvertInterface data) {
 		Boolean r = data == null ? null : getHasMoreObj(data._getRpcJSONObject());
 		if (r != null) {
 			return r;
@@ -261,7 +261,7 @@ public class BXMeetingTrainingMaterialCoursePage implements ConvertibleModel, Rp
 			return null;
 		} else {
 			try {
-				return (Number) JsonConverter2.jsonObjectToObject(_getField(_getDefalutField()), Number.class, null, 0, false);
+				return (Number) ConvertUtils.jsonObjectToObject(_getField(_getDefalutField()), Number.class, null, 0, false);
 			} catch (Exception e) {
 				e.printStackTrace();
 				return null;
@@ -300,7 +300,7 @@ public class BXMeetingTrainingMaterialCoursePage implements ConvertibleModel, Rp
 			return null;
 		} else {
 			try {
-				return (String) JsonConverter2.jsonObjectToObject(_getField(_getDefalutField()), String.class, null, 0, false);
+				return (String) ConvertUtils.jsonObjectToObject(_getField(_getDefalutField()), String.class, null, 0, false);
 			} catch (Exception e) {
 				e.printStackTrace();
 				return null;
@@ -372,7 +372,7 @@ public class BXMeetingTrainingMaterialCoursePage implements ConvertibleModel, Rp
 		// caught.
 		_setToCache(name, null);
 		try {
-			mObj.put(name, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -388,7 +388,7 @@ public class BXMeetingTrainingMaterialCoursePage implements ConvertibleModel, Rp
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 
@@ -460,11 +460,11 @@ public class BXMeetingTrainingMaterialCoursePage implements ConvertibleModel, Rp
 			mObj = r;
 			return true;
 		}
-		if (obj instanceof ConvertibleModel) {
+		if (obj instanceof BaseInterface) {
 			_clearCache();
 			// The confusion flag is not used for models. With copy false, both models share one
 			// backing object.
-			JSONObject r = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, copy);
+			JSONObject r = (JSONObject) ((BaseInterface) obj)._getAsObject(false, copy);
 			mObj = r;
 			return true;
 		}
@@ -489,19 +489,19 @@ public class BXMeetingTrainingMaterialCoursePage implements ConvertibleModel, Rp
 
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel obj) {
+	public boolean convertFromSuper(BaseInterface obj) {
 		// A null argument converts from this instance itself, through its confusion form.
 		obj = obj == null ? this : obj;
 		return convertFrom(obj._getAsObject(true), true);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel obj) {
+	public boolean convertTo(BaseInterface obj) {
 		return convertTo(obj, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel obj, boolean confusion) {
+	public boolean convertTo(BaseInterface obj, boolean confusion) {
 		if (obj == null)
 			return false;
 		// The target receives mObj as raw JSON. The flag given here goes into convertFrom's copy
@@ -571,7 +571,7 @@ public class BXMeetingTrainingMaterialCoursePage implements ConvertibleModel, Rp
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel obj) {
+	public boolean merge(BaseInterface obj) {
 		if (obj == null)
 			return false;
 		return merge((JSONObject) obj._getAsObject(false), false);

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.excellentCourse;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.RpcJsonConverter;
-import com.obbelix.generic.rpc.core.RpcJsonObjectProvider;
-import com.obbelix.generic.rpc.core.RpcModel;
-import com.obbelix.generic.rpc.core.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * JSON-backed model: the field values live in mObj. Typed getters keep what they have parsed in
  * mValueCache, and the setters write to both.
  */
-public class BXMeetingTrainingRank implements RpcModel, RpcJsonObjectProvider, Serializable, Cloneable {
+public class BXMeetingTrainingRank implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     public static final String FIELD_DEPARTMENT = "department";
     public static final String FIELD_DEPARTMENT_CONFUSION = "department";
     public static final String FIELD_LOGOIMG = "logoImg";
@@ -65,15 +65,15 @@ public class BXMeetingTrainingRank implements RpcModel, RpcJsonObjectProvider, S
         convertFrom(obj, confusion, copy);
     }
 
-    public BXMeetingTrainingRank(RpcModel model) {
+    public BXMeetingTrainingRank(BaseInterface model) {
         this(model, false, false);
     }
 
-    public BXMeetingTrainingRank(RpcModel model, boolean confusion) {
+    public BXMeetingTrainingRank(BaseInterface model, boolean confusion) {
         this(model, confusion, false);
     }
 
-    public BXMeetingTrainingRank(RpcModel model, boolean confusion, boolean copy) {
+    public BXMeetingTrainingRank(BaseInterface model, boolean confusion, boolean copy) {
         this();
         convertFrom(model, confusion, copy);
     }
@@ -136,21 +136,21 @@ public class BXMeetingTrainingRank implements RpcModel, RpcJsonObjectProvider, S
         return (BXMeetingTrainingRank) createFrom((Object) o, confusion, copy);
     }
 
-    public static BXMeetingTrainingRank createFrom(RpcModel model) {
+    public static BXMeetingTrainingRank createFrom(BaseInterface model) {
         return (BXMeetingTrainingRank) createFrom((Object) model, false, false);
     }
 
-    public static BXMeetingTrainingRank createFrom(RpcModel model, boolean confusion) {
+    public static BXMeetingTrainingRank createFrom(BaseInterface model, boolean confusion) {
         return (BXMeetingTrainingRank) createFrom((Object) model, confusion, false);
     }
 
-    public static BXMeetingTrainingRank createFrom(RpcModel model, boolean confusion, boolean copy) {
+    public static BXMeetingTrainingRank createFrom(BaseInterface model, boolean confusion, boolean copy) {
         return (BXMeetingTrainingRank) createFrom((Object) model, confusion, copy);
     }
 
     /**
      * Returns null when convertFrom rejects the input: a null value, a type that is not a
-     * JSONObject, RpcModel or String, or a string that does not start with "{".
+     * JSONObject, BaseInterface or String, or a string that does not start with "{".
      */
     public static BXMeetingTrainingRank createFrom(Object o, boolean confusion, boolean copy) {
         BXMeetingTrainingRank instance = new BXMeetingTrainingRank();
@@ -172,7 +172,7 @@ public class BXMeetingTrainingRank implements RpcModel, RpcJsonObjectProvider, S
         return (BXMeetingTrainingRank) createFrom((Object) str, confusion, copy);
     }
 
-    public static String departmentFrom(RpcJsonObjectProvider rpcObject) {
+    public static String departmentFrom(RpcConvertInterface rpcObject) {
         String value;
         if (rpcObject == null) {
             value = null;
@@ -200,7 +200,7 @@ public class BXMeetingTrainingRank implements RpcModel, RpcJsonObjectProvider, S
     public static String getDepartmentObj(JSONObject obj) {
         String str;
         try {
-            str = (String) RpcJsonConverter.jsonObjectToObject(obj == null ? null : obj.get("department"), String.class, null, 0, false);
+            str = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("department"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             str = null;
@@ -219,7 +219,7 @@ public class BXMeetingTrainingRank implements RpcModel, RpcJsonObjectProvider, S
     public static String getLogoImgObj(JSONObject obj) {
         String str;
         try {
-            str = (String) RpcJsonConverter.jsonObjectToObject(obj == null ? null : obj.get("logoImg"), String.class, null, 0, false);
+            str = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("logoImg"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             str = null;
@@ -238,7 +238,7 @@ public class BXMeetingTrainingRank implements RpcModel, RpcJsonObjectProvider, S
     public static String getMonthStudyTimeObj(JSONObject obj) {
         String str;
         try {
-            str = (String) RpcJsonConverter.jsonObjectToObject(obj == null ? null : obj.get(FIELD_MONTHSTUDYTIME), String.class, null, 0, false);
+            str = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_MONTHSTUDYTIME), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             str = null;
@@ -257,7 +257,7 @@ public class BXMeetingTrainingRank implements RpcModel, RpcJsonObjectProvider, S
     public static String getNameObj(JSONObject obj) {
         String str;
         try {
-            str = (String) RpcJsonConverter.jsonObjectToObject(obj == null ? null : obj.get("name"), String.class, null, 0, false);
+            str = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("name"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             str = null;
@@ -276,7 +276,7 @@ public class BXMeetingTrainingRank implements RpcModel, RpcJsonObjectProvider, S
     public static String getRankingObj(JSONObject obj) {
         String str;
         try {
-            str = (String) RpcJsonConverter.jsonObjectToObject(obj == null ? null : obj.get("ranking"), String.class, null, 0, false);
+            str = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("ranking"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             str = null;
@@ -295,7 +295,7 @@ public class BXMeetingTrainingRank implements RpcModel, RpcJsonObjectProvider, S
     public static String getRankingPicObj(JSONObject obj) {
         String str;
         try {
-            str = (String) RpcJsonConverter.jsonObjectToObject(obj == null ? null : obj.get(FIELD_RANKINGPIC), String.class, null, 0, false);
+            str = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_RANKINGPIC), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             str = null;
@@ -314,7 +314,7 @@ public class BXMeetingTrainingRank implements RpcModel, RpcJsonObjectProvider, S
     public static String getTotalTimeObj(JSONObject obj) {
         String str;
         try {
-            str = (String) RpcJsonConverter.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TOTALTIME), String.class, null, 0, false);
+            str = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TOTALTIME), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             str = null;
@@ -336,7 +336,7 @@ public class BXMeetingTrainingRank implements RpcModel, RpcJsonObjectProvider, S
     public static Long getUserStObj(JSONObject obj) {
         Long obj2;
         try {
-            obj2 = (Long) RpcJsonConverter.jsonObjectToObject(obj == null ? null : obj.get(FIELD_USERST), Long.class, null, 0, false);
+            obj2 = (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_USERST), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             obj2 = null;
@@ -344,7 +344,7 @@ public class BXMeetingTrainingRank implements RpcModel, RpcJsonObjectProvider, S
         return obj2;
     }
 
-    public static String logoImgFrom(RpcJsonObjectProvider rpcObject) {
+    public static String logoImgFrom(RpcConvertInterface rpcObject) {
         String value;
         if (rpcObject == null) {
             value = null;
@@ -357,7 +357,7 @@ public class BXMeetingTrainingRank implements RpcModel, RpcJsonObjectProvider, S
         return null;
     }
 
-    public static String monthStudyTimeFrom(RpcJsonObjectProvider rpcObject) {
+    public static String monthStudyTimeFrom(RpcConvertInterface rpcObject) {
         String value;
         if (rpcObject == null) {
             value = null;
@@ -370,7 +370,7 @@ public class BXMeetingTrainingRank implements RpcModel, RpcJsonObjectProvider, S
         return null;
     }
 
-    public static String nameFrom(RpcJsonObjectProvider rpcObject) {
+    public static String nameFrom(RpcConvertInterface rpcObject) {
         String value;
         if (rpcObject == null) {
             value = null;
@@ -383,7 +383,7 @@ public class BXMeetingTrainingRank implements RpcModel, RpcJsonObjectProvider, S
         return null;
     }
 
-    public static String rankingFrom(RpcJsonObjectProvider rpcObject) {
+    public static String rankingFrom(RpcConvertInterface rpcObject) {
         String value;
         if (rpcObject == null) {
             value = null;
@@ -396,7 +396,7 @@ public class BXMeetingTrainingRank implements RpcModel, RpcJsonObjectProvider, S
         return null;
     }
 
-    public static String rankingPicFrom(RpcJsonObjectProvider rpcObject) {
+    public static String rankingPicFrom(RpcConvertInterface rpcObject) {
         String value;
         if (rpcObject == null) {
             value = null;
@@ -534,7 +534,7 @@ public class BXMeetingTrainingRank implements RpcModel, RpcJsonObjectProvider, S
         }
     }
 
-    public static String totalTimeFrom(RpcJsonObjectProvider rpcObject) {
+    public static String totalTimeFrom(RpcConvertInterface rpcObject) {
         String value;
         if (rpcObject == null) {
             value = null;
@@ -547,7 +547,7 @@ public class BXMeetingTrainingRank implements RpcModel, RpcJsonObjectProvider, S
         return null;
     }
 
-    public static Long userStFrom(RpcJsonObjectProvider rpcObject) {
+    public static Long userStFrom(RpcConvertInterface rpcObject) {
         Long value;
         if (rpcObject == null) {
             value = null;
@@ -593,7 +593,7 @@ public class BXMeetingTrainingRank implements RpcModel, RpcJsonObjectProvider, S
         }
         try {
             Object field = _getField(defalutField);
-            return (Number) RpcJsonConverter.jsonObjectToObject(field, Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(field, Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -635,7 +635,7 @@ public class BXMeetingTrainingRank implements RpcModel, RpcJsonObjectProvider, S
         }
         try {
             Object field = _getField(defalutField);
-            return (String) RpcJsonConverter.jsonObjectToObject(field, String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(field, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -713,7 +713,7 @@ public class BXMeetingTrainingRank implements RpcModel, RpcJsonObjectProvider, S
         checkAndCreate();
         _setToCache(field, null);
         try {
-            this.mObj.put(field, RpcJsonConverter.objectToJSONObject(value, value.getClass(), false));
+            this.mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -807,11 +807,11 @@ public class BXMeetingTrainingRank implements RpcModel, RpcJsonObjectProvider, S
             }
             this.mObj = tobj;
             return true;
-        } else if (obj instanceof RpcModel) {
+        } else if (obj instanceof BaseInterface) {
             _clearCache();
             // The confusion flag is not used on this path. Without copy, this instance shares the
             // other model's JSONObject.
-            this.mObj = (JSONObject) ((RpcModel) obj)._getAsObject(false, copy);
+            this.mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, copy);
             return true;
         } else if (!(obj instanceof String)) {
             return false;
@@ -839,18 +839,18 @@ public class BXMeetingTrainingRank implements RpcModel, RpcJsonObjectProvider, S
      * With null, the instance reloads its own object through the confusion round-trip, which here
      * only clears the cache and resets mChanged.
      */
-    public boolean convertFromSuper(RpcModel superObj) {
+    public boolean convertFromSuper(BaseInterface superObj) {
         if (superObj == null) {
             superObj = this;
         }
         return convertFrom(superObj._getAsObject(true), true);
     }
 
-    public boolean convertTo(RpcModel newObj) {
+    public boolean convertTo(BaseInterface newObj) {
         return convertTo(newObj, false);
     }
 
-    public boolean convertTo(RpcModel newObj, boolean copy) {
+    public boolean convertTo(BaseInterface newObj, boolean copy) {
         if (newObj == null) {
             return false;
         }
@@ -1033,7 +1033,7 @@ public class BXMeetingTrainingRank implements RpcModel, RpcJsonObjectProvider, S
         }
     }
 
-    public boolean merge(RpcModel update) {
+    public boolean merge(BaseInterface update) {
         if (update == null) {
             return false;
         }

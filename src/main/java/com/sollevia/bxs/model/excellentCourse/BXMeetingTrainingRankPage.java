@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.excellentCourse;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,11 +18,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * Wraps a fastjson object as the single store of field values, with typed getters that decode it
  * and cache the result per field.
  */
-public class BXMeetingTrainingRankPage implements ConvertibleModel , RpcObject, Serializable,Cloneable{
+public class BXMeetingTrainingRankPage implements BaseInterface , RpcConvertInterface, Serializable,Cloneable{
 	private static final boolean mHasConfusionField = false;
 	protected JSONObject mObj;
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 	private static HashMap<String, String> mFieldToConfusionMap = null;
 	private static HashMap<String, String> mConfusionToFieldMap = null;
@@ -49,13 +49,13 @@ public class BXMeetingTrainingRankPage implements ConvertibleModel , RpcObject, 
 		this();
   	 convertFrom(jsonObj,useConfusion, copyData);
 	}
-	public BXMeetingTrainingRankPage(ConvertibleModel value) {
+	public BXMeetingTrainingRankPage(BaseInterface value) {
     	this(value,false, false);
 	}
-	public BXMeetingTrainingRankPage(ConvertibleModel value, boolean useConfusion) {
+	public BXMeetingTrainingRankPage(BaseInterface value, boolean useConfusion) {
     	this(value,useConfusion, false);
 	}
-	public BXMeetingTrainingRankPage(ConvertibleModel value, boolean useConfusion,
+	public BXMeetingTrainingRankPage(BaseInterface value, boolean useConfusion,
 									 boolean copyData) {
       	this();
     	  convertFrom(value,useConfusion,copyData);
@@ -93,13 +93,13 @@ public class BXMeetingTrainingRankPage implements ConvertibleModel , RpcObject, 
 		}
 		return null;
 	}
-	public static BXMeetingTrainingRankPage createFrom(ConvertibleModel value) {
+	public static BXMeetingTrainingRankPage createFrom(BaseInterface value) {
     		return createFrom(value,false, false);
 	}
-	public static BXMeetingTrainingRankPage createFrom(ConvertibleModel value, boolean useConfusion) {
+	public static BXMeetingTrainingRankPage createFrom(BaseInterface value, boolean useConfusion) {
     		return createFrom(value,useConfusion,false);
 	}
-	public static BXMeetingTrainingRankPage createFrom(ConvertibleModel value, boolean useConfusion,
+	public static BXMeetingTrainingRankPage createFrom(BaseInterface value, boolean useConfusion,
    							   boolean copyData) {
     		return createFrom((Object)value, useConfusion,copyData);
 	}
@@ -204,7 +204,7 @@ public class BXMeetingTrainingRankPage implements ConvertibleModel , RpcObject, 
 			return null;
 		}
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -249,7 +249,7 @@ public class BXMeetingTrainingRankPage implements ConvertibleModel , RpcObject, 
 			return null;
 		}
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -333,7 +333,7 @@ public class BXMeetingTrainingRankPage implements ConvertibleModel , RpcObject, 
 		_setToCache(name,null);
 		try {
 			// val must be non-null, because its runtime class picks how it is turned into JSON.
-			mObj.put(name, JsonConverter2.objectToJSONObject(val,val.getClass(),false));
+			mObj.put(name, ConvertUtils.objectToJSONObject(val,val.getClass(),false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -351,7 +351,7 @@ public class BXMeetingTrainingRankPage implements ConvertibleModel , RpcObject, 
 	}
 
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		this.mObserver = observer;
 	}
 
@@ -393,10 +393,10 @@ public class BXMeetingTrainingRankPage implements ConvertibleModel , RpcObject, 
 			}
 			this.mObj = obj;
 			return true;
-		}else if(value instanceof ConvertibleModel){
+		}else if(value instanceof BaseInterface){
 			_clearCache();
 			// This branch ignores useConfusion and reads the source with its real field names.
-			this.mObj = (JSONObject) ((ConvertibleModel)value)._getAsObject(false,copyData);
+			this.mObj = (JSONObject) ((BaseInterface)value)._getAsObject(false,copyData);
 			return true;
 		} else if(value instanceof String) {
 			String sValue = ((String) value);
@@ -420,18 +420,18 @@ public class BXMeetingTrainingRankPage implements ConvertibleModel , RpcObject, 
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel srcMode) {
+	public boolean convertFromSuper(BaseInterface srcMode) {
 			// With a null source this object reloads itself from its own JSON.
 			srcMode = srcMode == null ? this: srcMode ;
 			return convertFrom(srcMode._getAsObject(true),true);
 	}
 	@Override
-	public boolean convertTo(ConvertibleModel target) {
+	public boolean convertTo(BaseInterface target) {
 		return convertTo(target,false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel target, boolean useConfusion) {
+	public boolean convertTo(BaseInterface target, boolean useConfusion) {
 		if(target == null){
 			return false;
 		}
@@ -475,7 +475,7 @@ public class BXMeetingTrainingRankPage implements ConvertibleModel , RpcObject, 
 		return null;
 	}
 
-	public static List<BXMeetingTrainingRank> otherRankFrom(RpcObject rpcObj){
+	public static List<BXMeetingTrainingRank> otherRankFrom(RpcConvertInterface rpcObj){
 		List<BXMeetingTrainingRank> ret = rpcObj == null ? null: getOtherRankObj(rpcObj._getRpcJSONObject());
 		if(ret != null){
 			return ret;
@@ -486,7 +486,7 @@ public class BXMeetingTrainingRankPage implements ConvertibleModel , RpcObject, 
 	public static  List<BXMeetingTrainingRank> getOtherRankObj(JSONObject mObj){
 		List<BXMeetingTrainingRank> value = null;
 		try {
-			value = (List<BXMeetingTrainingRank>) JsonConverter2.jsonObjectToObject(mObj == null ? null: (Object)mObj.get(FIELD_OTHERRANK_CONFUSION),List.class,_getGenricFieldTypeStatic("otherRank"),0,false);
+			value = (List<BXMeetingTrainingRank>) ConvertUtils.jsonObjectToObject(mObj == null ? null: (Object)mObj.get(FIELD_OTHERRANK_CONFUSION),List.class,_getGenricFieldTypeStatic("otherRank"),0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -557,7 +557,7 @@ public class BXMeetingTrainingRankPage implements ConvertibleModel , RpcObject, 
 		return null;
 	}
 
-	public static BXMeetingTrainingRank userRankFrom(RpcObject rpcObj){
+	public static BXMeetingTrainingRank userRankFrom(RpcConvertInterface rpcObj){
 		BXMeetingTrainingRank ret = rpcObj == null ? null: getUserRankObj(rpcObj._getRpcJSONObject());
 		if(ret != null){
 			return ret;
@@ -568,7 +568,7 @@ public class BXMeetingTrainingRankPage implements ConvertibleModel , RpcObject, 
 	public static  BXMeetingTrainingRank getUserRankObj(JSONObject mObj){
 		BXMeetingTrainingRank value = null;
 		try {
-			value = (BXMeetingTrainingRank) JsonConverter2.jsonObjectToObject(mObj == null ? null: (Object)mObj.get(FIELD_USERRANK_CONFUSION),BXMeetingTrainingRank.class,null,0,false);
+			value = (BXMeetingTrainingRank) ConvertUtils.jsonObjectToObject(mObj == null ? null: (Object)mObj.get(FIELD_USERRANK_CONFUSION),BXMeetingTrainingRank.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -619,7 +619,7 @@ public class BXMeetingTrainingRankPage implements ConvertibleModel , RpcObject, 
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel newObj) {
+	public boolean merge(BaseInterface newObj) {
 		if(newObj == null){
 			return false;
 		}

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.excellentCourse;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,12 +15,12 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * 培训老师实体
  */
-public class BXMeetingTrainingTeacher implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXMeetingTrainingTeacher implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     /**
      * Single observer, told the key of each changed field. clone does not carry it over.
      */
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     /**
      * Backing JSON data. It is null until the first write or conversion, and may be shared with
@@ -88,18 +88,18 @@ public class BXMeetingTrainingTeacher implements ConvertibleModel, RpcObject, Se
         convertFrom(obj, confusion, cloneData);
     }
 
-    public BXMeetingTrainingTeacher(ConvertibleModel other) {
+    public BXMeetingTrainingTeacher(BaseInterface other) {
         this(other, false, false);
     }
 
-    public BXMeetingTrainingTeacher(ConvertibleModel other, boolean confusion) {
+    public BXMeetingTrainingTeacher(BaseInterface other, boolean confusion) {
         this(other, confusion, false);
     }
 
     /**
      * removeOther is used as the cloneData flag.
      */
-    public BXMeetingTrainingTeacher(ConvertibleModel other, boolean confusion, boolean removeOther) {
+    public BXMeetingTrainingTeacher(BaseInterface other, boolean confusion, boolean removeOther) {
         this();
         convertFrom(other, confusion, removeOther);
     }
@@ -143,7 +143,7 @@ public class BXMeetingTrainingTeacher implements ConvertibleModel, RpcObject, Se
         // throws JSONException, mChanged is already true and the observer is not called.
         _setToCache(key, null);
         try {
-            mObj.put(key, JsonConverter2.objectToJSONObject(field,field.getClass(),false));
+            mObj.put(key, ConvertUtils.objectToJSONObject(field,field.getClass(),false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -152,7 +152,7 @@ public class BXMeetingTrainingTeacher implements ConvertibleModel, RpcObject, Se
         return true;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -164,7 +164,7 @@ public class BXMeetingTrainingTeacher implements ConvertibleModel, RpcObject, Se
         }
         try {
             // A missing or unconvertible value gives null; the exception is printed, not thrown.
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(defaultField),Number.class,null,0,false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField),Number.class,null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -177,7 +177,7 @@ public class BXMeetingTrainingTeacher implements ConvertibleModel, RpcObject, Se
             return null;
         }
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(defaultField),String.class,null,0,false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(defaultField),String.class,null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -308,11 +308,11 @@ public class BXMeetingTrainingTeacher implements ConvertibleModel, RpcObject, Se
             return true;
         }
 
-        if (other instanceof ConvertibleModel) {
+        if (other instanceof BaseInterface) {
             _clearCache();
             // The confusion flag is ignored for models. The other model's raw object is shared
             // unless cloneData is set, and it must be a JSONObject for the cast to hold.
-            mObj = (JSONObject) ((ConvertibleModel) other)._getAsObject(false, cloneData);
+            mObj = (JSONObject) ((BaseInterface) other)._getAsObject(false, cloneData);
             return true;
         }
 
@@ -336,7 +336,7 @@ public class BXMeetingTrainingTeacher implements ConvertibleModel, RpcObject, Se
         return false;
     }
     @Override
-    public boolean convertFromSuper(ConvertibleModel fromSuperModel) {
+    public boolean convertFromSuper(BaseInterface fromSuperModel) {
         if(fromSuperModel == null){
             // A null argument makes the model convert from itself. mObj stays the same object, the
             // cache is cleared and mChanged becomes false; if there was no data, an empty object
@@ -347,12 +347,12 @@ public class BXMeetingTrainingTeacher implements ConvertibleModel, RpcObject, Se
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel other) {
+    public boolean convertTo(BaseInterface other) {
         return convertTo(other,false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel other, boolean cloneData) {
+    public boolean convertTo(BaseInterface other, boolean cloneData) {
         if(other == null){
             return false;
         }
@@ -373,7 +373,7 @@ public class BXMeetingTrainingTeacher implements ConvertibleModel, RpcObject, Se
     }
 
     @Override
-    public boolean merge(ConvertibleModel another) {
+    public boolean merge(BaseInterface another) {
         if(another == null){
             return false;
         }
@@ -485,17 +485,17 @@ public class BXMeetingTrainingTeacher implements ConvertibleModel, RpcObject, Se
                 return model;
         }
 
-        public static BXMeetingTrainingTeacher createFrom(ConvertibleModel other)
+        public static BXMeetingTrainingTeacher createFrom(BaseInterface other)
         {
                 return createFrom(other, false, false);
         }
 
-        public static BXMeetingTrainingTeacher createFrom(ConvertibleModel other, boolean confusion)
+        public static BXMeetingTrainingTeacher createFrom(BaseInterface other, boolean confusion)
         {
                 return createFrom(other, confusion, false);
         }
 
-        public static BXMeetingTrainingTeacher createFrom(ConvertibleModel other, boolean confusion, boolean removeOther)
+        public static BXMeetingTrainingTeacher createFrom(BaseInterface other, boolean confusion, boolean removeOther)
         {
                 BXMeetingTrainingTeacher model = new BXMeetingTrainingTeacher();
                 if (! model.convertFrom(other, confusion, removeOther)) model = null;
@@ -741,7 +741,7 @@ public class BXMeetingTrainingTeacher implements ConvertibleModel, RpcObject, Se
             Object data = obj == null ? null : obj.get(FIELD_CORNERCOLOR);
             // Any conversion failure is printed and read as null, so a value that cannot become a
             // String looks the same as a missing key.
-            cornerColor = (String)JsonConverter2.
+            cornerColor = (String)ConvertUtils.
              jsonObjectToObject(data,String.class,null,0,false);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -761,7 +761,7 @@ public class BXMeetingTrainingTeacher implements ConvertibleModel, RpcObject, Se
         }
     }
 
-    public static String cornerColorFrom(RpcObject from) {
+    public static String cornerColorFrom(RpcConvertInterface from) {
         // A null source gives null; otherwise the value is read from the source's RPC JSON object.
         String o = (from == null) ? null : getCornerColorObj(from._getRpcJSONObject());
         if (o != null) {
@@ -781,7 +781,7 @@ public class BXMeetingTrainingTeacher implements ConvertibleModel, RpcObject, Se
         String cornerMark;
         try {
             Object data = obj == null ? null : obj.get(FIELD_CORNERMARK);
-            cornerMark = (String)JsonConverter2.
+            cornerMark = (String)ConvertUtils.
              jsonObjectToObject(data,String.class,null,0,false);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -800,7 +800,7 @@ public class BXMeetingTrainingTeacher implements ConvertibleModel, RpcObject, Se
         }
     }
 
-    public static String cornerMarkFrom(RpcObject from) {
+    public static String cornerMarkFrom(RpcConvertInterface from) {
         String o = (from == null) ? null : getCornerMarkObj(from._getRpcJSONObject());
         if (o != null) {
             return o;
@@ -820,7 +820,7 @@ public class BXMeetingTrainingTeacher implements ConvertibleModel, RpcObject, Se
         try {
             Object data = obj == null ? null : obj.get(FIELD_ID);
             // As with the String fields, a failed conversion yields null instead of an exception.
-            id = (Long)JsonConverter2.
+            id = (Long)ConvertUtils.
              jsonObjectToObject(data,Long.class,null,0,false);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -839,7 +839,7 @@ public class BXMeetingTrainingTeacher implements ConvertibleModel, RpcObject, Se
         }
     }
 
-    public static Long idFrom(RpcObject from) {
+    public static Long idFrom(RpcConvertInterface from) {
         Long o = (from == null) ? null : getIdObj(from._getRpcJSONObject());
         if (o != null) {
             return o;
@@ -858,7 +858,7 @@ public class BXMeetingTrainingTeacher implements ConvertibleModel, RpcObject, Se
         String lessonNum;
         try {
             Object data = obj == null ? null : obj.get(FIELD_LESSONNUM);
-            lessonNum = (String)JsonConverter2.
+            lessonNum = (String)ConvertUtils.
              jsonObjectToObject(data,String.class,null,0,false);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -877,7 +877,7 @@ public class BXMeetingTrainingTeacher implements ConvertibleModel, RpcObject, Se
         }
     }
 
-    public static String lessonNumFrom(RpcObject from) {
+    public static String lessonNumFrom(RpcConvertInterface from) {
         String o = (from == null) ? null : getLessonNumObj(from._getRpcJSONObject());
         if (o != null) {
             return o;
@@ -896,7 +896,7 @@ public class BXMeetingTrainingTeacher implements ConvertibleModel, RpcObject, Se
         String logoImg;
         try {
             Object data = obj == null ? null : obj.get(FIELD_LOGOIMG);
-            logoImg = (String)JsonConverter2.
+            logoImg = (String)ConvertUtils.
              jsonObjectToObject(data,String.class,null,0,false);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -915,7 +915,7 @@ public class BXMeetingTrainingTeacher implements ConvertibleModel, RpcObject, Se
         }
     }
 
-    public static String logoImgFrom(RpcObject from) {
+    public static String logoImgFrom(RpcConvertInterface from) {
         String o = (from == null) ? null : getLogoImgObj(from._getRpcJSONObject());
         if (o != null) {
             return o;
@@ -934,7 +934,7 @@ public class BXMeetingTrainingTeacher implements ConvertibleModel, RpcObject, Se
         String name;
         try {
             Object data = obj == null ? null : obj.get(FIELD_NAME);
-            name = (String)JsonConverter2.
+            name = (String)ConvertUtils.
              jsonObjectToObject(data,String.class,null,0,false);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -953,7 +953,7 @@ public class BXMeetingTrainingTeacher implements ConvertibleModel, RpcObject, Se
         }
     }
 
-    public static String nameFrom(RpcObject from) {
+    public static String nameFrom(RpcConvertInterface from) {
         String o = (from == null) ? null : getNameObj(from._getRpcJSONObject());
         if (o != null) {
             return o;
@@ -972,7 +972,7 @@ public class BXMeetingTrainingTeacher implements ConvertibleModel, RpcObject, Se
         Long userId;
         try {
             Object data = obj == null ? null : obj.get(FIELD_USERID);
-            userId = (Long)JsonConverter2.
+            userId = (Long)ConvertUtils.
              jsonObjectToObject(data,Long.class,null,0,false);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -991,7 +991,7 @@ public class BXMeetingTrainingTeacher implements ConvertibleModel, RpcObject, Se
         }
     }
 
-    public static Long userIdFrom(RpcObject from) {
+    public static Long userIdFrom(RpcConvertInterface from) {
         Long o = (from == null) ? null : getUserIdObj(from._getRpcJSONObject());
         if (o != null) {
             return o;

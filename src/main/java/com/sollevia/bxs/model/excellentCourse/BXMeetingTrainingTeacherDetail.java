@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.excellentCourse;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * <p/> userId（long）
  * <p/> Property:userId
  */
-public class BXMeetingTrainingTeacherDetail implements Serializable ,Cloneable,ConvertibleModel,RpcObject
+public class BXMeetingTrainingTeacherDetail implements Serializable ,Cloneable,BaseInterface,RpcConvertInterface
 {
     /**
      * Each *_CONFUSION name equals its raw name, so JSON keys are the same in both forms.
@@ -63,7 +63,7 @@ public class BXMeetingTrainingTeacherDetail implements Serializable ,Cloneable,C
      */
     private ConcurrentHashMap<String,Object> mValueCache=null;
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     /**
      * Set by every setter, merge and _setField; cleared only by convertFrom.
      */
@@ -86,15 +86,15 @@ public class BXMeetingTrainingTeacherDetail implements Serializable ,Cloneable,C
     	convertFrom(obj, confusion,needClone);
     }
     
-    public BXMeetingTrainingTeacherDetail(ConvertibleModel obj){
+    public BXMeetingTrainingTeacherDetail(BaseInterface obj){
     	this(obj,false);
     }
     
-    public BXMeetingTrainingTeacherDetail(ConvertibleModel obj,boolean confusion){
+    public BXMeetingTrainingTeacherDetail(BaseInterface obj,boolean confusion){
     	this(obj,confusion,false);
     }
     
-    public BXMeetingTrainingTeacherDetail(ConvertibleModel obj,boolean confusion,boolean needClone){
+    public BXMeetingTrainingTeacherDetail(BaseInterface obj,boolean confusion,boolean needClone){
     	this();
     	convertFrom(obj, confusion,needClone);
     }
@@ -157,15 +157,15 @@ public class BXMeetingTrainingTeacherDetail implements Serializable ,Cloneable,C
     	return createFrom((Object)obj, confusion,needClone);
     }
     
-    public static BXMeetingTrainingTeacherDetail createFrom(ConvertibleModel obj){
+    public static BXMeetingTrainingTeacherDetail createFrom(BaseInterface obj){
     	return createFrom((Object)obj,false,false);
     }
     
-    public static BXMeetingTrainingTeacherDetail createFrom(ConvertibleModel obj,boolean confusion){
+    public static BXMeetingTrainingTeacherDetail createFrom(BaseInterface obj,boolean confusion){
     	return createFrom((Object)obj, confusion,false);
     }
     
-    public static BXMeetingTrainingTeacherDetail createFrom(ConvertibleModel obj,boolean confusion,boolean needClone){
+    public static BXMeetingTrainingTeacherDetail createFrom(BaseInterface obj,boolean confusion,boolean needClone){
     	return createFrom((Object)obj, confusion,needClone);
     }
     
@@ -209,7 +209,7 @@ public class BXMeetingTrainingTeacherDetail implements Serializable ,Cloneable,C
      */
     public static Boolean getHasNextObj(JSONObject obj){
         try {
-            return (Boolean) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_HASNEXT), Boolean.class, null, 0, false);
+            return (Boolean) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_HASNEXT), Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -224,7 +224,7 @@ public class BXMeetingTrainingTeacherDetail implements Serializable ,Cloneable,C
 
     public static Long getIdObj(JSONObject obj){
         try {
-            return (Long)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_ID), Long.class, null,0,false);
+            return (Long)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_ID), Long.class, null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -239,7 +239,7 @@ public class BXMeetingTrainingTeacherDetail implements Serializable ,Cloneable,C
 
     public static String getIntroductionObj(JSONObject obj){
         try {
-            return (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_INTRODUCTION), String.class, null,0,false);
+            return (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_INTRODUCTION), String.class, null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -254,7 +254,7 @@ public class BXMeetingTrainingTeacherDetail implements Serializable ,Cloneable,C
 
     public static List<BXMeetingTrainingLesson> getLessonListObj(JSONObject obj){
         try {
-            return (List<BXMeetingTrainingLesson>) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_LESSONLIST), List.class, _getGenricFieldTypeStatic(FIELD_LESSONLIST), 0, false);
+            return (List<BXMeetingTrainingLesson>) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_LESSONLIST), List.class, _getGenricFieldTypeStatic(FIELD_LESSONLIST), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -269,7 +269,7 @@ public class BXMeetingTrainingTeacherDetail implements Serializable ,Cloneable,C
 
     public static String getLogoImgObj(JSONObject obj){
         try {
-            return (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_LOGOIMG), String.class, null,0,false);
+            return (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_LOGOIMG), String.class, null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -284,7 +284,7 @@ public class BXMeetingTrainingTeacherDetail implements Serializable ,Cloneable,C
 
     public static String getNameObj(JSONObject obj){
         try {
-            return (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_NAME), String.class, null,0,false);
+            return (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_NAME), String.class, null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -299,7 +299,7 @@ public class BXMeetingTrainingTeacherDetail implements Serializable ,Cloneable,C
 
     public static Long getUserIdObj(JSONObject obj){
         try {
-            return (Long)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_USERID), Long.class, null,0,false);
+            return (Long)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_USERID), Long.class, null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -309,32 +309,32 @@ public class BXMeetingTrainingTeacherDetail implements Serializable ,Cloneable,C
     /**
      * A null rpcObj reads as false here; the other *From readers return null for it.
      */
-    public static boolean hasNextFrom(RpcObject rpcObj){
+    public static boolean hasNextFrom(RpcConvertInterface rpcObj){
     	Boolean ret=rpcObj==null?null:getHasNextObj(rpcObj._getRpcJSONObject());
     	return ret!=null?ret:false;
     }
     
-    public static Long idFrom(RpcObject rpcObj){
+    public static Long idFrom(RpcConvertInterface rpcObj){
     	Long ret=rpcObj==null?null:getIdObj(rpcObj._getRpcJSONObject());
     	return ret!=null?ret:null;
     }
     
-    public static String introductionFrom(RpcObject rpcObj){
+    public static String introductionFrom(RpcConvertInterface rpcObj){
     	String ret=rpcObj==null?null:getIntroductionObj(rpcObj._getRpcJSONObject());
     	return ret!=null?ret:null;
     }
     
-    public static List<BXMeetingTrainingLesson> lessonListFrom(RpcObject rpcObj){
+    public static List<BXMeetingTrainingLesson> lessonListFrom(RpcConvertInterface rpcObj){
     	List<BXMeetingTrainingLesson> ret=rpcObj==null?null:getLessonListObj(rpcObj._getRpcJSONObject());
     	return ret!=null?ret:null;
     }
     
-    public static String logoImgFrom(RpcObject rpcObj){
+    public static String logoImgFrom(RpcConvertInterface rpcObj){
     	String ret=rpcObj==null?null:getLogoImgObj(rpcObj._getRpcJSONObject());
     	return ret!=null?ret:null;
     }
     
-    public static String nameFrom(RpcObject rpcObj){
+    public static String nameFrom(RpcConvertInterface rpcObj){
     	String ret=rpcObj==null?null:getNameObj(rpcObj._getRpcJSONObject());
     	return ret!=null?ret:null;
     }
@@ -444,7 +444,7 @@ public class BXMeetingTrainingTeacherDetail implements Serializable ,Cloneable,C
         }
     }        
 
-    public static Long userIdFrom(RpcObject rpcObj){
+    public static Long userIdFrom(RpcConvertInterface rpcObj){
     	Long ret=rpcObj==null?null:getUserIdObj(rpcObj._getRpcJSONObject());
     	return ret!=null?ret:null;
     }
@@ -593,7 +593,7 @@ public class BXMeetingTrainingTeacherDetail implements Serializable ,Cloneable,C
     }
     
     @Override
-    public boolean merge(ConvertibleModel model){
+    public boolean merge(BaseInterface model){
     	if(model == null) return false;
     	// Merges the other model's live raw object without cloning it first.
     	return merge((JSONObject)model._getAsObject(false),false);
@@ -698,11 +698,11 @@ public class BXMeetingTrainingTeacherDetail implements Serializable ,Cloneable,C
 			}
 			this.mObj=tmpObj;
 			return true;
-		}else if(obj instanceof ConvertibleModel){
+		}else if(obj instanceof BaseInterface){
 			_clearCache();
 			// The confusion flag is not used for a model source. The model is asked for its raw
 			// object, cloned only when needClone is set.
-			this.mObj=(JSONObject)((ConvertibleModel)obj)._getAsObject(false,needClone);
+			this.mObj=(JSONObject)((BaseInterface)obj)._getAsObject(false,needClone);
 			return true;
 		}else if(obj instanceof String){
 			String strObj=(String) obj;
@@ -724,7 +724,7 @@ public class BXMeetingTrainingTeacherDetail implements Serializable ,Cloneable,C
 	}    
     
     @Override
-    public boolean convertFromSuper(ConvertibleModel superObj) {
+    public boolean convertFromSuper(BaseInterface superObj) {
     	// A null argument makes the instance reload its own object. Because confusion names equal
     	// raw names, this keeps the same mObj but clears the cache and mChanged.
     	superObj= superObj==null ? this : superObj;
@@ -732,7 +732,7 @@ public class BXMeetingTrainingTeacherDetail implements Serializable ,Cloneable,C
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel toObj){
+    public boolean convertTo(BaseInterface toObj){
     	return convertTo(toObj,false);
     }
 
@@ -741,7 +741,7 @@ public class BXMeetingTrainingTeacherDetail implements Serializable ,Cloneable,C
      * it is true; otherwise both share this mObj.
      */
     @Override
-    public boolean convertTo(ConvertibleModel toObj,boolean alwaysReplace){
+    public boolean convertTo(BaseInterface toObj,boolean alwaysReplace){
     	if(toObj == null) return false;
     	return toObj.convertFrom(this.mObj,false,alwaysReplace);
     }    
@@ -841,7 +841,7 @@ public class BXMeetingTrainingTeacherDetail implements Serializable ,Cloneable,C
     	}
     }
 
-    public void _setObjectObserver(ChangeObserver observer){
+    public void _setObjectObserver(RpcObjectObserver observer){
         this.mObserver = observer;
     }
 
@@ -853,7 +853,7 @@ public class BXMeetingTrainingTeacherDetail implements Serializable ,Cloneable,C
         // is stored under the given name, which need not be one of the known fields.
         _setToCache(field, null);
         try{
-            mObj.put(field, JsonConverter2.objectToJSONObject(val, val.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(val, val.getClass(), false));
         }catch(JSONException e){
             e.printStackTrace();
             return false;
@@ -930,7 +930,7 @@ public class BXMeetingTrainingTeacherDetail implements Serializable ,Cloneable,C
             return null;
         }
         try {
-            Object ret = JsonConverter2.jsonObjectToObject(_getField(f), String.class, null, 0, false);
+            Object ret = ConvertUtils.jsonObjectToObject(_getField(f), String.class, null, 0, false);
             return ret == null ? null : (String) ret;
         } catch (Exception e) {
             e.printStackTrace();
@@ -967,7 +967,7 @@ public class BXMeetingTrainingTeacherDetail implements Serializable ,Cloneable,C
             return null;
         }
         try {
-            Object ret = JsonConverter2.jsonObjectToObject(_getField(f), Number.class, null, 0, false);
+            Object ret = ConvertUtils.jsonObjectToObject(_getField(f), Number.class, null, 0, false);
             return ret == null ? null : (Number) ret;
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.excellentCourse;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * 学习足迹
  */
 @SuppressWarnings({"ALL"})
-public class BXMyCourseStudyFootprint implements ConvertibleModel,RpcObject,Serializable,Cloneable{
+public class BXMyCourseStudyFootprint implements BaseInterface,RpcConvertInterface,Serializable,Cloneable{
 
     // Backing store for every field. It can be null until a setter, merge or _getAsObject creates
     // it. Unless a copy was requested, it is the same JSONObject the caller passed in, so edits on
@@ -39,27 +39,27 @@ public class BXMyCourseStudyFootprint implements ConvertibleModel,RpcObject,Seri
         convertFrom(obj,fromConfusion,copy);
     }
 
-    public BXMyCourseStudyFootprint(ConvertibleModel common){
+    public BXMyCourseStudyFootprint(BaseInterface common){
         this(common,false,false);
     }
 
-    public BXMyCourseStudyFootprint(ConvertibleModel common,boolean fromConfusion){
+    public BXMyCourseStudyFootprint(BaseInterface common,boolean fromConfusion){
         this(common,fromConfusion,false);
     }
 
     // The copy flag is passed through to the source's _getAsObject, so with false both models
     // share one JSONObject.
-    public BXMyCourseStudyFootprint(ConvertibleModel common,boolean fromConfusion,boolean copy){
+    public BXMyCourseStudyFootprint(BaseInterface common,boolean fromConfusion,boolean copy){
         this();
         convertFrom(common,fromConfusion,copy);
     }
 
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     // Set to true by setters, merge and _setField. Reset to false by every convertFrom call that
     // gets past its null check.
     protected boolean mChanged;
 
-    public void _setObjectObserver(ChangeObserver co){
+    public void _setObjectObserver(RpcObjectObserver co){
         mObserver=co;
     }
 
@@ -74,7 +74,7 @@ public class BXMyCourseStudyFootprint implements ConvertibleModel,RpcObject,Seri
         return (BXMyCourseStudyFootprint)clone();
     }
 
-    public boolean merge(ConvertibleModel objectC){
+    public boolean merge(BaseInterface objectC){
         if(objectC==null)return false;
         return merge((JSONObject)objectC._getAsObject(false),false);
     }
@@ -113,7 +113,7 @@ public class BXMyCourseStudyFootprint implements ConvertibleModel,RpcObject,Seri
 
     // With a null argument, the model re-reads its own object. Since confusion names equal raw
     // names here, this only resets mChanged and the cache.
-    public boolean convertFromSuper(ConvertibleModel obj){
+    public boolean convertFromSuper(BaseInterface obj){
         Object jobj=(obj==null ? this : obj)._getAsObject(true);
         return convertFrom(jobj,true);
     }
@@ -126,15 +126,15 @@ public class BXMyCourseStudyFootprint implements ConvertibleModel,RpcObject,Seri
         return createFrom((Object)obj,fromConfusion,copy);
     }
 
-    public static BXMyCourseStudyFootprint createFrom(ConvertibleModel common){
+    public static BXMyCourseStudyFootprint createFrom(BaseInterface common){
         return createFrom((Object)common,false,false);
     }
 
-    public static BXMyCourseStudyFootprint createFrom(ConvertibleModel common,boolean fromConfusion){
+    public static BXMyCourseStudyFootprint createFrom(BaseInterface common,boolean fromConfusion){
         return createFrom((Object)common,fromConfusion,false);
     }
 
-    public static BXMyCourseStudyFootprint createFrom(ConvertibleModel common,boolean fromConfusion,boolean copy){
+    public static BXMyCourseStudyFootprint createFrom(BaseInterface common,boolean fromConfusion,boolean copy){
         return createFrom((Object)common,fromConfusion,copy);
     }
 
@@ -186,11 +186,11 @@ public class BXMyCourseStudyFootprint implements ConvertibleModel,RpcObject,Seri
 
     }
 
-    public boolean convertTo(ConvertibleModel objectC){
+    public boolean convertTo(BaseInterface objectC){
         return convertTo(objectC,false);
     }
 
-    public boolean convertTo(ConvertibleModel objectC,boolean fromConfusion){
+    public boolean convertTo(BaseInterface objectC,boolean fromConfusion){
         if(objectC==null)return false;
         return objectC.convertFrom(mObj,false,fromConfusion);
     }
@@ -229,9 +229,9 @@ public class BXMyCourseStudyFootprint implements ConvertibleModel,RpcObject,Seri
                     jobj=fromConfusion ? confusionToRawObject(jobj,copy) : (copy ? (JSONObject)jobj.clone() : jobj);
             this.mObj=jobj;
             return true;
-        }else if(obj instanceof ConvertibleModel){
+        }else if(obj instanceof BaseInterface){
             _clearCache();
-            this.mObj=(JSONObject)((ConvertibleModel)obj)._getAsObject(false,copy);
+            this.mObj=(JSONObject)((BaseInterface)obj)._getAsObject(false,copy);
             return true;
         }else if(obj instanceof String){
             String str=(String)obj;
@@ -259,7 +259,7 @@ public class BXMyCourseStudyFootprint implements ConvertibleModel,RpcObject,Seri
 
     // Reads straight from the rpc's JSON without using any cache. A missing or unconvertible value
     // yields false.
-    public static boolean isVipMemberFrom(RpcObject rpc){
+    public static boolean isVipMemberFrom(RpcConvertInterface rpc){
         Boolean objRet=rpc==null ? null : getIsVipMemberObj(rpc._getRpcJSONObject());
         if(objRet!=null)return objRet;
         return false;
@@ -353,7 +353,7 @@ public class BXMyCourseStudyFootprint implements ConvertibleModel,RpcObject,Seri
         return null;
     }
 
-    public static Long idFrom(RpcObject rpc){
+    public static Long idFrom(RpcConvertInterface rpc){
         Long objRet=rpc==null ? null : getIdObj(rpc._getRpcJSONObject());
         if(objRet!=null)return objRet;
         return null;
@@ -374,7 +374,7 @@ public class BXMyCourseStudyFootprint implements ConvertibleModel,RpcObject,Seri
         return null;
     }
 
-    public static Long lastReadTimeFrom(RpcObject rpc){
+    public static Long lastReadTimeFrom(RpcConvertInterface rpc){
         Long objRet=rpc==null ? null : getLastReadTimeObj(rpc._getRpcJSONObject());
         if(objRet!=null)return objRet;
         return null;
@@ -393,7 +393,7 @@ public class BXMyCourseStudyFootprint implements ConvertibleModel,RpcObject,Seri
         return null;
     }
 
-    public static String titleFrom(RpcObject rpc){
+    public static String titleFrom(RpcConvertInterface rpc){
         String objRet=rpc==null ? null : getTitleObj(rpc._getRpcJSONObject());
         if(objRet!=null)return objRet;
         return null;
@@ -412,7 +412,7 @@ public class BXMyCourseStudyFootprint implements ConvertibleModel,RpcObject,Seri
         return null;
     }
 
-    public static String jumpUrlFrom(RpcObject rpc){
+    public static String jumpUrlFrom(RpcConvertInterface rpc){
         String objRet=rpc==null ? null : getJumpUrlObj(rpc._getRpcJSONObject());
         if(objRet!=null)return objRet;
         return null;
@@ -431,7 +431,7 @@ public class BXMyCourseStudyFootprint implements ConvertibleModel,RpcObject,Seri
         return null;
     }
 
-    public static String picFrom(RpcObject rpc){
+    public static String picFrom(RpcConvertInterface rpc){
         String objRet=rpc==null ? null : getPicObj(rpc._getRpcJSONObject());
         if(objRet!=null)return objRet;
         return null;
@@ -450,7 +450,7 @@ public class BXMyCourseStudyFootprint implements ConvertibleModel,RpcObject,Seri
         return null;
     }
 
-    public static String studyTimeFrom(RpcObject rpc){
+    public static String studyTimeFrom(RpcConvertInterface rpc){
         String objRet=rpc==null ? null : getStudyTimeObj(rpc._getRpcJSONObject());
         if(objRet!=null)return objRet;
         return null;
@@ -469,7 +469,7 @@ public class BXMyCourseStudyFootprint implements ConvertibleModel,RpcObject,Seri
         return null;
     }
 
-    public static String subscriptFrom(RpcObject rpc){
+    public static String subscriptFrom(RpcConvertInterface rpc){
         String objRet=rpc==null ? null : getSubscriptObj(rpc._getRpcJSONObject());
         if(objRet!=null)return objRet;
         return null;
@@ -488,7 +488,7 @@ public class BXMyCourseStudyFootprint implements ConvertibleModel,RpcObject,Seri
         return null;
     }
 
-    public static String subTitleFrom(RpcObject rpc){
+    public static String subTitleFrom(RpcConvertInterface rpc){
         String objRet=rpc==null ? null : getSubTitleObj(rpc._getRpcJSONObject());
         if(objRet!=null)return objRet;
         return null;
@@ -507,7 +507,7 @@ public class BXMyCourseStudyFootprint implements ConvertibleModel,RpcObject,Seri
         return null;
     }
 
-    public static Integer typeFrom(RpcObject rpc){
+    public static Integer typeFrom(RpcConvertInterface rpc){
         Integer objRet=rpc==null ? null : getTypeObj(rpc._getRpcJSONObject());
         if(objRet!=null)return objRet;
         return null;
@@ -805,7 +805,7 @@ public class BXMyCourseStudyFootprint implements ConvertibleModel,RpcObject,Seri
     public static Long getIdObj(JSONObject obj){
         try{
             Long objRet=null;
-            objRet=(Long)JsonConverter2.jsonObjectToObject(obj==null ? null : obj.get("id"),Long.class,null,0,false);
+            objRet=(Long)ConvertUtils.jsonObjectToObject(obj==null ? null : obj.get("id"),Long.class,null,0,false);
             return objRet;
         }catch(Exception e){
             e.printStackTrace();
@@ -816,7 +816,7 @@ public class BXMyCourseStudyFootprint implements ConvertibleModel,RpcObject,Seri
     public static Boolean getIsVipMemberObj(JSONObject obj){
         try{
             Boolean objRet=null;
-            objRet=(Boolean)JsonConverter2.jsonObjectToObject(obj==null ? null : obj.get("isVipMember"),Boolean.class,null,0,false);
+            objRet=(Boolean)ConvertUtils.jsonObjectToObject(obj==null ? null : obj.get("isVipMember"),Boolean.class,null,0,false);
             return objRet;
         }catch(Exception e){
             e.printStackTrace();
@@ -840,7 +840,7 @@ public class BXMyCourseStudyFootprint implements ConvertibleModel,RpcObject,Seri
     public static Long getLastReadTimeObj(JSONObject obj){
         try{
             Long objRet=null;
-            objRet=(Long)JsonConverter2.jsonObjectToObject(obj==null ? null : obj.get("lastReadTime"),Long.class,null,0,false);
+            objRet=(Long)ConvertUtils.jsonObjectToObject(obj==null ? null : obj.get("lastReadTime"),Long.class,null,0,false);
             return objRet;
         }catch(Exception e){
             e.printStackTrace();
@@ -857,7 +857,7 @@ public class BXMyCourseStudyFootprint implements ConvertibleModel,RpcObject,Seri
     public static String getTitleObj(JSONObject obj){
         try{
             String objRet=null;
-            objRet=(String)JsonConverter2.jsonObjectToObject(obj==null ? null : obj.get("title"),String.class,null,0,false);
+            objRet=(String)ConvertUtils.jsonObjectToObject(obj==null ? null : obj.get("title"),String.class,null,0,false);
             return objRet;
         }catch(Exception e){
             e.printStackTrace();
@@ -874,7 +874,7 @@ public class BXMyCourseStudyFootprint implements ConvertibleModel,RpcObject,Seri
     public static String getJumpUrlObj(JSONObject obj){
         try{
             String objRet=null;
-            objRet=(String)JsonConverter2.jsonObjectToObject(obj==null ? null : obj.get("jumpUrl"),String.class,null,0,false);
+            objRet=(String)ConvertUtils.jsonObjectToObject(obj==null ? null : obj.get("jumpUrl"),String.class,null,0,false);
             return objRet;
         }catch(Exception e){
             e.printStackTrace();
@@ -891,7 +891,7 @@ public class BXMyCourseStudyFootprint implements ConvertibleModel,RpcObject,Seri
     public static String getPicObj(JSONObject obj){
         try{
             String objRet=null;
-            objRet=(String)JsonConverter2.jsonObjectToObject(obj==null ? null : obj.get("pic"),String.class,null,0,false);
+            objRet=(String)ConvertUtils.jsonObjectToObject(obj==null ? null : obj.get("pic"),String.class,null,0,false);
             return objRet;
         }catch(Exception e){
             e.printStackTrace();
@@ -908,7 +908,7 @@ public class BXMyCourseStudyFootprint implements ConvertibleModel,RpcObject,Seri
     public static String getStudyTimeObj(JSONObject obj){
         try{
             String objRet=null;
-            objRet=(String)JsonConverter2.jsonObjectToObject(obj==null ? null : obj.get("studyTime"),String.class,null,0,false);
+            objRet=(String)ConvertUtils.jsonObjectToObject(obj==null ? null : obj.get("studyTime"),String.class,null,0,false);
             return objRet;
         }catch(Exception e){
             e.printStackTrace();
@@ -925,7 +925,7 @@ public class BXMyCourseStudyFootprint implements ConvertibleModel,RpcObject,Seri
     public static String getSubscriptObj(JSONObject obj){
         try{
             String objRet=null;
-            objRet=(String)JsonConverter2.jsonObjectToObject(obj==null ? null : obj.get("subscript"),String.class,null,0,false);
+            objRet=(String)ConvertUtils.jsonObjectToObject(obj==null ? null : obj.get("subscript"),String.class,null,0,false);
             return objRet;
         }catch(Exception e){
             e.printStackTrace();
@@ -942,7 +942,7 @@ public class BXMyCourseStudyFootprint implements ConvertibleModel,RpcObject,Seri
     public static String getSubTitleObj(JSONObject obj){
         try{
             String objRet=null;
-            objRet=(String)JsonConverter2.jsonObjectToObject(obj==null ? null : obj.get("subTitle"),String.class,null,0,false);
+            objRet=(String)ConvertUtils.jsonObjectToObject(obj==null ? null : obj.get("subTitle"),String.class,null,0,false);
             return objRet;
         }catch(Exception e){
             e.printStackTrace();
@@ -961,7 +961,7 @@ public class BXMyCourseStudyFootprint implements ConvertibleModel,RpcObject,Seri
     public static Integer getTypeObj(JSONObject obj){
         try{
             Integer objRet=null;
-            objRet=(Integer)JsonConverter2.jsonObjectToObject(obj==null ? null : obj.get("type"),Integer.class,null,0,false);
+            objRet=(Integer)ConvertUtils.jsonObjectToObject(obj==null ? null : obj.get("type"),Integer.class,null,0,false);
             return objRet;
         }catch(Exception e){
             e.printStackTrace();
@@ -1049,7 +1049,7 @@ public class BXMyCourseStudyFootprint implements ConvertibleModel,RpcObject,Seri
         String  defaultFieldName =_getDefalutField();
         if(defaultFieldName==null)return null;
         try{
-            return (String)JsonConverter2.jsonObjectToObject(_getField(defaultFieldName),String.class,null,0,false);
+            return (String)ConvertUtils.jsonObjectToObject(_getField(defaultFieldName),String.class,null,0,false);
         }catch(Exception ex){
             ex.printStackTrace();
         }
@@ -1060,7 +1060,7 @@ public class BXMyCourseStudyFootprint implements ConvertibleModel,RpcObject,Seri
         String  defaultFieldName =_getDefalutField();
         if(defaultFieldName==null)return null;
         try{
-            return (Number)JsonConverter2.jsonObjectToObject(_getField(defaultFieldName), Number.class, null, 0, false);
+            return (Number)ConvertUtils.jsonObjectToObject(_getField(defaultFieldName), Number.class, null, 0, false);
         }catch(Exception ex){
             ex.printStackTrace();
         }
@@ -1116,7 +1116,7 @@ public class BXMyCourseStudyFootprint implements ConvertibleModel,RpcObject,Seri
         checkAndCreate();
         _setToCache(name,null);
         try{
-            mObj.put(name,JsonConverter2.objectToJSONObject(value,value.getClass(),false));
+            mObj.put(name,ConvertUtils.objectToJSONObject(value,value.getClass(),false));
         }catch(JSONException e){
             e.printStackTrace();
             return false;

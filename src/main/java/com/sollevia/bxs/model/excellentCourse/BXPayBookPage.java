@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.excellentCourse;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * decoded values in mValueCache, and setters write both the cache and the JSON. Each
  * FIELD_*_CONFUSION key equals its plain key, so mapping between the two yields the same name.
  */
-public class BXPayBookPage implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXPayBookPage implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
 	public static final String FIELD_BXPAYBOOKINDEXLIST_CONFUSION = "bxPayBookIndexList";
 	public static final String FIELD_BXPAYBOOKINDEXLIST = "bxPayBookIndexList";
@@ -32,7 +32,7 @@ public class BXPayBookPage implements ConvertibleModel, RpcObject, Serializable,
 	private static HashMap<String, String> mFieldToConfusionMap = null;
 	private static HashMap<String, String> mConfusionToFieldMap = null;
 	protected JSONObject mObj;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected boolean mChanged;
 
 	public BXPayBookPage() {
@@ -47,15 +47,15 @@ public class BXPayBookPage implements ConvertibleModel, RpcObject, Serializable,
 		convertFrom(object, usePropertyRealName, copyJSONObject);
 	}
 
-	public BXPayBookPage(ConvertibleModel rpcObject) {
+	public BXPayBookPage(BaseInterface rpcObject) {
 		this(rpcObject, false, false);
 	}
 
-	public BXPayBookPage(ConvertibleModel model, boolean usePropertyRealName) {
+	public BXPayBookPage(BaseInterface model, boolean usePropertyRealName) {
 		this(model, usePropertyRealName, false);
 	}
 
-	public BXPayBookPage(ConvertibleModel rpcObject, boolean usePropertyRealName, boolean copyJSONObject) {
+	public BXPayBookPage(BaseInterface rpcObject, boolean usePropertyRealName, boolean copyJSONObject) {
 		this();
 		convertFrom(rpcObject, usePropertyRealName, copyJSONObject);
 	}
@@ -68,7 +68,7 @@ public class BXPayBookPage implements ConvertibleModel, RpcObject, Serializable,
 		return mGenricFieldTypeMap.get(field);
 	}
 
-	public static List<BXPayBookIndex> bxPayBookIndexListFrom(RpcObject object) {
+	public static List<BXPayBookIndex> bxPayBookIndexListFrom(RpcConvertInterface object) {
 		List<BXPayBookIndex> obj;
 		if (object == null) {
 			obj = null;
@@ -100,7 +100,7 @@ public class BXPayBookPage implements ConvertibleModel, RpcObject, Serializable,
 			mConfusionToFieldMap.put(FIELD_MOREURL_CONFUSION, FIELD_MOREURL);
 			mFieldTypeMap.put(FIELD_BXPAYBOOKINDEXLIST, List.class);
 			mFieldTypeMap.put(FIELD_MOREURL, String.class);
-			// Element type for the list, so JsonConverter2 builds BXPayBookIndex elements instead
+			// Element type for the list, so ConvertUtils builds BXPayBookIndex elements instead
 			// of raw JSON values.
 			mGenricFieldTypeMap.put(FIELD_BXPAYBOOKINDEXLIST, new Class[]{BXPayBookIndex.class});
 			return;
@@ -115,15 +115,15 @@ public class BXPayBookPage implements ConvertibleModel, RpcObject, Serializable,
 		return createFrom((Object) object, usePropertyRealName, copyJSONObject);
 	}
 
-	public static BXPayBookPage createFrom(ConvertibleModel rpcObject) {
+	public static BXPayBookPage createFrom(BaseInterface rpcObject) {
 		return createFrom((Object) rpcObject, false, false);
 	}
 
-	public static BXPayBookPage createFrom(ConvertibleModel rpcObject, boolean usePropertyRealName) {
+	public static BXPayBookPage createFrom(BaseInterface rpcObject, boolean usePropertyRealName) {
 		return createFrom((Object) rpcObject, usePropertyRealName, false);
 	}
 
-	public static BXPayBookPage createFrom(ConvertibleModel rpcObject, boolean usePropertyRealName, boolean copyJSONObject) {
+	public static BXPayBookPage createFrom(BaseInterface rpcObject, boolean usePropertyRealName, boolean copyJSONObject) {
 		return createFrom((Object) rpcObject, usePropertyRealName, copyJSONObject);
 	}
 
@@ -167,7 +167,7 @@ public class BXPayBookPage implements ConvertibleModel, RpcObject, Serializable,
 	public static List<BXPayBookIndex> getBxPayBookIndexListObj(JSONObject object) {
 		List<BXPayBookIndex> result;
 		try {
-			result = (List<BXPayBookIndex>)JsonConverter2.jsonObjectToObject(((object == null) ? null : ((Object)object.get("bxPayBookIndexList"))), List.class, _getGenricFieldTypeStatic("bxPayBookIndexList"), 0, false);
+			result = (List<BXPayBookIndex>)ConvertUtils.jsonObjectToObject(((object == null) ? null : ((Object)object.get("bxPayBookIndexList"))), List.class, _getGenricFieldTypeStatic("bxPayBookIndexList"), 0, false);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			result = null;
@@ -186,7 +186,7 @@ public class BXPayBookPage implements ConvertibleModel, RpcObject, Serializable,
 	public static String getMoreUrlObj(JSONObject object) {
 		String result;
 		try {
-			result = (String)JsonConverter2.jsonObjectToObject(((object == null) ? null : ((Object)object.get("moreUrl"))), String.class, null, 0, false);
+			result = (String)ConvertUtils.jsonObjectToObject(((object == null) ? null : ((Object)object.get("moreUrl"))), String.class, null, 0, false);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			result = null;
@@ -194,7 +194,7 @@ public class BXPayBookPage implements ConvertibleModel, RpcObject, Serializable,
 		return result;
 	}
 
-	public static String moreUrlFrom(RpcObject object) {
+	public static String moreUrlFrom(RpcConvertInterface object) {
 		String obj;
 		if (object == null) {
 			obj = null;
@@ -288,7 +288,7 @@ public class BXPayBookPage implements ConvertibleModel, RpcObject, Serializable,
 			return null;
 		}
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -331,7 +331,7 @@ public class BXPayBookPage implements ConvertibleModel, RpcObject, Serializable,
 			return null;
 		}
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -412,7 +412,7 @@ public class BXPayBookPage implements ConvertibleModel, RpcObject, Serializable,
 		_setToCache(fieldName, null);
 		try {
 			Class<?> classType = fieldValue.getClass();
-			mObj.put(fieldName, (Object)JsonConverter2.objectToJSONObject(fieldValue, classType, false));
+			mObj.put(fieldName, (Object)ConvertUtils.objectToJSONObject(fieldValue, classType, false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -428,7 +428,7 @@ public class BXPayBookPage implements ConvertibleModel, RpcObject, Serializable,
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 
@@ -501,11 +501,11 @@ public class BXPayBookPage implements ConvertibleModel, RpcObject, Serializable,
 			}
 			mObj = result;
 			return true;
-		} else if (obj instanceof ConvertibleModel) {
+		} else if (obj instanceof BaseInterface) {
 			_clearCache();
 			// usePropertyRealName is ignored for models. Without copyJSONObject, both instances
 			// share one JSONObject.
-			mObj = (JSONObject)(JSONObject)((ConvertibleModel)obj)._getAsObject(false, copyJSONObject);
+			mObj = (JSONObject)(JSONObject)((BaseInterface)obj)._getAsObject(false, copyJSONObject);
 			return true;
 		} else if (obj instanceof String) {
 			String str = (String)obj;
@@ -528,7 +528,7 @@ public class BXPayBookPage implements ConvertibleModel, RpcObject, Serializable,
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel model) {
+	public boolean convertFromSuper(BaseInterface model) {
 		if (model == null) {
 			model = this;
 		}
@@ -536,12 +536,12 @@ public class BXPayBookPage implements ConvertibleModel, RpcObject, Serializable,
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel rpcObject) {
+	public boolean convertTo(BaseInterface rpcObject) {
 		return convertTo(rpcObject, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel rpcObject, boolean copyJSONObject) {
+	public boolean convertTo(BaseInterface rpcObject, boolean copyJSONObject) {
 		if (rpcObject == null) {
 			return false;
 		}
@@ -622,7 +622,7 @@ public class BXPayBookPage implements ConvertibleModel, RpcObject, Serializable,
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel rpcObject) {
+	public boolean merge(BaseInterface rpcObject) {
 		if (rpcObject == null) {
 			return false;
 		}

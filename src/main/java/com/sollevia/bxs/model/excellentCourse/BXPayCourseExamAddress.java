@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.excellentCourse;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.sales.BXSalesUserCommonlyUsedAddress;
 
 import java.io.Serializable;
@@ -18,13 +18,13 @@ import java.util.concurrent.ConcurrentHashMap;
  * cache. Every confusion name equals its field name, so converting between the two forms only
  * copies or passes the object through.
  */
-public class BXPayCourseExamAddress implements ConvertibleModel ,RpcObject,Serializable,Cloneable{
+public class BXPayCourseExamAddress implements BaseInterface ,RpcConvertInterface,Serializable,Cloneable{
 
 	protected JSONObject mObj;
 	protected boolean mChanged;
 	private ConcurrentHashMap <String, Object> mValueCache = null;
 
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 	private static HashMap<String, Class<?>> mFieldTypeMap;
 	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
@@ -118,13 +118,13 @@ public class BXPayCourseExamAddress implements ConvertibleModel ,RpcObject,Seria
 		this();
 		convertFrom(obj,isConfusion, isCopy);
 	}
-	public BXPayCourseExamAddress(ConvertibleModel model) {
+	public BXPayCourseExamAddress(BaseInterface model) {
 		this(model,false, false);
 	}
-	public BXPayCourseExamAddress(ConvertibleModel model,boolean isCopy) {
+	public BXPayCourseExamAddress(BaseInterface model,boolean isCopy) {
 		this(model,isCopy, false);
 	}
-	public BXPayCourseExamAddress(ConvertibleModel model,boolean isCopy, boolean copyObj) {
+	public BXPayCourseExamAddress(BaseInterface model,boolean isCopy, boolean copyObj) {
 		this();
 		convertFrom(model,isCopy, copyObj);		
 	}
@@ -173,10 +173,10 @@ public class BXPayCourseExamAddress implements ConvertibleModel ,RpcObject,Seria
 			return true;
 		}
 
-		if (obj instanceof ConvertibleModel) {
+		if (obj instanceof BaseInterface) {
 			_clearCache();
 			// isConfusion is ignored here; the source model is always read in raw form.
-			mObj = (JSONObject) ((ConvertibleModel)obj)._getAsObject(false, isCopy);
+			mObj = (JSONObject) ((BaseInterface)obj)._getAsObject(false, isCopy);
 			return true; 
 		}
 
@@ -202,12 +202,12 @@ public class BXPayCourseExamAddress implements ConvertibleModel ,RpcObject,Seria
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel obj) {
+	public boolean convertTo(BaseInterface obj) {
 		return convertTo(obj, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel obj,boolean isCopy) {
+	public boolean convertTo(BaseInterface obj,boolean isCopy) {
 		if (obj == null) {
 			return false;
 		}
@@ -216,7 +216,7 @@ public class BXPayCourseExamAddress implements ConvertibleModel ,RpcObject,Seria
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel obj) {
+	public boolean convertFromSuper(BaseInterface obj) {
 		if (obj == null) {
 			obj = this;
 		}
@@ -226,7 +226,7 @@ public class BXPayCourseExamAddress implements ConvertibleModel ,RpcObject,Seria
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel obj) {
+	public boolean merge(BaseInterface obj) {
 		if (obj == null) {
 			return false;
 		}
@@ -361,7 +361,7 @@ public class BXPayCourseExamAddress implements ConvertibleModel ,RpcObject,Seria
 		return null;
 	}
 
-	public static String certificateNameFrom(RpcObject obj) {
+	public static String certificateNameFrom(RpcConvertInterface obj) {
 		String k = obj == null ? null : getCertificateNameObj(obj._getRpcJSONObject());
 		if (k!=null) {
 			return k;
@@ -383,7 +383,7 @@ public class BXPayCourseExamAddress implements ConvertibleModel ,RpcObject,Seria
 		try {
 			k =  obj == null ? null : obj.get(FIELD_CERTIFICATENAME);
 
-			toRet = (String) JsonConverter2.jsonObjectToObject(k, String.class, null,0,mHasConfusionField);
+			toRet = (String) ConvertUtils.jsonObjectToObject(k, String.class, null,0,mHasConfusionField);
 
 		} catch (Exception e) {
 			e.printStackTrace();	
@@ -435,7 +435,7 @@ public class BXPayCourseExamAddress implements ConvertibleModel ,RpcObject,Seria
 		return null;
 	}
 
-	public static Long examUserIdFrom(RpcObject obj) {
+	public static Long examUserIdFrom(RpcConvertInterface obj) {
 		Long k = obj == null ? null : getExamUserIdObj(obj._getRpcJSONObject());
 		if (k!=null) {
 			return k;
@@ -457,7 +457,7 @@ public class BXPayCourseExamAddress implements ConvertibleModel ,RpcObject,Seria
 		try {
 			k =  obj == null ? null : obj.get(FIELD_EXAMUSERID);
 
-			toRet = (Long) JsonConverter2.jsonObjectToObject(k, Long.class, null,0,mHasConfusionField);
+			toRet = (Long) ConvertUtils.jsonObjectToObject(k, Long.class, null,0,mHasConfusionField);
 
 		} catch (Exception e) {
 			e.printStackTrace();	
@@ -507,7 +507,7 @@ public class BXPayCourseExamAddress implements ConvertibleModel ,RpcObject,Seria
 		return null;
 	}
 
-	public static BXSalesUserCommonlyUsedAddress userCommonlyUsedAddressFrom(RpcObject obj) {
+	public static BXSalesUserCommonlyUsedAddress userCommonlyUsedAddressFrom(RpcConvertInterface obj) {
 		BXSalesUserCommonlyUsedAddress k = obj == null ? null : getUserCommonlyUsedAddressObj(obj._getRpcJSONObject());
 		if (k!=null) {
 			return k;
@@ -529,7 +529,7 @@ public class BXPayCourseExamAddress implements ConvertibleModel ,RpcObject,Seria
 		try {
 			k =  obj == null ? null : obj.get(FIELD_USERCOMMONLYUSEDADDRESS);
 
-			toRet = (BXSalesUserCommonlyUsedAddress) JsonConverter2.jsonObjectToObject(k, BXSalesUserCommonlyUsedAddress.class, null,0,mHasConfusionField);
+			toRet = (BXSalesUserCommonlyUsedAddress) ConvertUtils.jsonObjectToObject(k, BXSalesUserCommonlyUsedAddress.class, null,0,mHasConfusionField);
 
 		} catch (Exception e) {
 			e.printStackTrace();	
@@ -570,7 +570,7 @@ public class BXPayCourseExamAddress implements ConvertibleModel ,RpcObject,Seria
 			return null;
 		}
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null,0,false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -584,7 +584,7 @@ public class BXPayCourseExamAddress implements ConvertibleModel ,RpcObject,Seria
 			return null;
 		}
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null,0,false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -644,7 +644,7 @@ public class BXPayCourseExamAddress implements ConvertibleModel ,RpcObject,Seria
 
 		try {
 			// value must not be null; its runtime class selects the conversion.
-			mObj.put(field,JsonConverter2.objectToJSONObject(value, value.getClass(),false));
+			mObj.put(field,ConvertUtils.objectToJSONObject(value, value.getClass(),false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -656,7 +656,7 @@ public class BXPayCourseExamAddress implements ConvertibleModel ,RpcObject,Seria
 	public boolean hasChanged() {
 		return mChanged;
 	}
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 

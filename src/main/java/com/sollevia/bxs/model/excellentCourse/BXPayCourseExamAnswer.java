@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.excellentCourse;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Typed view over one JSONObject, mObj, which holds all state. Getters read through a per-instance
  * value cache. Setters write both the cache and mObj, set mChanged, and then notify mObserver.
  */
-public class BXPayCourseExamAnswer implements ConvertibleModel, RpcObject, Serializable, Cloneable{
+public class BXPayCourseExamAnswer implements BaseInterface, RpcConvertInterface, Serializable, Cloneable{
 
    /** 
     *  题目索引
@@ -60,7 +60,7 @@ public class BXPayCourseExamAnswer implements ConvertibleModel, RpcObject, Seria
    /**
    * 通信，字段有修改时通告
    * */
-   protected ChangeObserver mObserver;
+   protected RpcObjectObserver mObserver;
    
    /**
    * Intenal map. From fieldname to type
@@ -103,15 +103,15 @@ public class BXPayCourseExamAnswer implements ConvertibleModel, RpcObject, Seria
    	convertFrom(jsonObj, isConfusion, needClone);
    }
    
-   public BXPayCourseExamAnswer(ConvertibleModel convertibleModel){
+   public BXPayCourseExamAnswer(BaseInterface convertibleModel){
    	this(convertibleModel, false, false);
    }
    
-   public BXPayCourseExamAnswer(ConvertibleModel convertibleModel, boolean isConfusion){
+   public BXPayCourseExamAnswer(BaseInterface convertibleModel, boolean isConfusion){
    	this(convertibleModel, isConfusion, false);
    }
    
-   public BXPayCourseExamAnswer(ConvertibleModel convertibleModel, boolean isConfusion, boolean needClone){
+   public BXPayCourseExamAnswer(BaseInterface convertibleModel, boolean isConfusion, boolean needClone){
    	this();
    	convertFrom(convertibleModel, isConfusion, needClone);
    }
@@ -183,21 +183,21 @@ public class BXPayCourseExamAnswer implements ConvertibleModel, RpcObject, Seria
    /**
    * gen method createFrom
    * */
-   public static BXPayCourseExamAnswer createFrom(ConvertibleModel convertibleModel) {
+   public static BXPayCourseExamAnswer createFrom(BaseInterface convertibleModel) {
    	return createFrom(convertibleModel, false, false);
    }
    
    /**
    * gen method createFrom
    * */
-   public static BXPayCourseExamAnswer createFrom(ConvertibleModel convertibleModel, boolean isConfusion) {
+   public static BXPayCourseExamAnswer createFrom(BaseInterface convertibleModel, boolean isConfusion) {
    	return createFrom(convertibleModel, isConfusion, false);
    }
    
    /**
    * gen method createFrom
    * */
-   public static BXPayCourseExamAnswer createFrom(ConvertibleModel convertibleModel, boolean isConfusion, boolean needClone) {
+   public static BXPayCourseExamAnswer createFrom(BaseInterface convertibleModel, boolean isConfusion, boolean needClone) {
    	return createFrom((Object) convertibleModel, isConfusion, needClone);
    }
    
@@ -239,7 +239,7 @@ public class BXPayCourseExamAnswer implements ConvertibleModel, RpcObject, Seria
    /**
    * gen method examQaIndexFrom
    * */
-   public static int examQaIndexFrom(RpcObject rpcObject){
+   public static int examQaIndexFrom(RpcConvertInterface rpcObject){
    	// A null rpcObject, a missing field and a failed conversion all return 0, so 0 cannot be told
    	// apart from absence here.
    	Integer examQaIndex = (rpcObject == null) ? null : getExamQaIndexObj(rpcObject._getRpcJSONObject()); 
@@ -253,7 +253,7 @@ public class BXPayCourseExamAnswer implements ConvertibleModel, RpcObject, Seria
    /**
    * gen method examUserIdFrom
    * */
-   public static Long examUserIdFrom(RpcObject rpcObject){
+   public static Long examUserIdFrom(RpcConvertInterface rpcObject){
    	Long examUserId = (rpcObject == null) ? null : getExamUserIdObj(rpcObject._getRpcJSONObject()); 
    	if (examUserId != null) {
    		return examUserId.longValue();
@@ -282,7 +282,7 @@ public class BXPayCourseExamAnswer implements ConvertibleModel, RpcObject, Seria
    	try{
    		// Conversion errors are printed and swallowed, so a value of the wrong type reads as null,
    		// as if it were absent.
-   		result = (Integer) JsonConverter2.jsonObjectToObject(jsonInstance == null ? null : jsonInstance.get(FIELD_EXAMQAINDEX), Integer.class, null, 0, false);
+   		result = (Integer) ConvertUtils.jsonObjectToObject(jsonInstance == null ? null : jsonInstance.get(FIELD_EXAMQAINDEX), Integer.class, null, 0, false);
    	}catch(Exception e){
    		e.printStackTrace();
    	}
@@ -307,7 +307,7 @@ public class BXPayCourseExamAnswer implements ConvertibleModel, RpcObject, Seria
    public static Long getExamUserIdObj(JSONObject jsonInstance){
    	Long result = null;
    	try{
-   		result = (Long) JsonConverter2.jsonObjectToObject(jsonInstance == null ? null : jsonInstance.get(FIELD_EXAMUSERID), Long.class, null, 0, false);
+   		result = (Long) ConvertUtils.jsonObjectToObject(jsonInstance == null ? null : jsonInstance.get(FIELD_EXAMUSERID), Long.class, null, 0, false);
    	}catch(Exception e){
    		e.printStackTrace();
    	}
@@ -332,7 +332,7 @@ public class BXPayCourseExamAnswer implements ConvertibleModel, RpcObject, Seria
    public static Long getQaIdObj(JSONObject jsonInstance){
    	Long result = null;
    	try{
-   		result = (Long) JsonConverter2.jsonObjectToObject(jsonInstance == null ? null : jsonInstance.get(FIELD_QAID), Long.class, null, 0, false);
+   		result = (Long) ConvertUtils.jsonObjectToObject(jsonInstance == null ? null : jsonInstance.get(FIELD_QAID), Long.class, null, 0, false);
    	}catch(Exception e){
    		e.printStackTrace();
    	}
@@ -357,7 +357,7 @@ public class BXPayCourseExamAnswer implements ConvertibleModel, RpcObject, Seria
    public static String getUserChooseObj(JSONObject jsonInstance){
    	String result = null;
    	try{
-   		result = (String) JsonConverter2.jsonObjectToObject(jsonInstance == null ? null : jsonInstance.get(FIELD_USERCHOOSE), String.class, null, 0, false);
+   		result = (String) ConvertUtils.jsonObjectToObject(jsonInstance == null ? null : jsonInstance.get(FIELD_USERCHOOSE), String.class, null, 0, false);
    	}catch(Exception e){
    		e.printStackTrace();
    	}
@@ -367,7 +367,7 @@ public class BXPayCourseExamAnswer implements ConvertibleModel, RpcObject, Seria
    /**
    * gen method qaIdFrom
    * */
-   public static Long qaIdFrom(RpcObject rpcObject){
+   public static Long qaIdFrom(RpcConvertInterface rpcObject){
    	Long qaId = (rpcObject == null) ? null : getQaIdObj(rpcObject._getRpcJSONObject()); 
    	if (qaId != null) {
    		return qaId.longValue();
@@ -453,7 +453,7 @@ public class BXPayCourseExamAnswer implements ConvertibleModel, RpcObject, Seria
    /**
    * gen method userChooseFrom
    * */
-   public static String userChooseFrom(RpcObject rpcObject){
+   public static String userChooseFrom(RpcConvertInterface rpcObject){
    	String userChoose = (rpcObject == null) ? null : getUserChooseObj(rpcObject._getRpcJSONObject()); 
    	if (userChoose != null) {
    		return userChoose;
@@ -499,7 +499,7 @@ public class BXPayCourseExamAnswer implements ConvertibleModel, RpcObject, Seria
    	
    	try
    	{
-   		return (Number) JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+   		return (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
    	}
    	catch (Exception e)
    	{
@@ -549,7 +549,7 @@ public class BXPayCourseExamAnswer implements ConvertibleModel, RpcObject, Seria
    	
    	try
    	{
-   		return (String)JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
+   		return (String)ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
    	}
    	catch (Exception e)
    	{
@@ -649,7 +649,7 @@ public class BXPayCourseExamAnswer implements ConvertibleModel, RpcObject, Seria
        
    	try
    	{
-   		mObj.put(fieldName, JsonConverter2.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
+   		mObj.put(fieldName, ConvertUtils.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
    	}
    	catch (JSONException e)
    	{
@@ -673,7 +673,7 @@ public class BXPayCourseExamAnswer implements ConvertibleModel, RpcObject, Seria
    /**
    * gen method _setObjectObserver
    * */
-   public void _setObjectObserver(ChangeObserver observer) {
+   public void _setObjectObserver(RpcObjectObserver observer) {
        mObserver = observer;
    }
    
@@ -777,11 +777,11 @@ public class BXPayCourseExamAnswer implements ConvertibleModel, RpcObject, Seria
    		
    		mObj = newJsonObj;
    		return true;
-   	} else if (obj instanceof ConvertibleModel) {
+   	} else if (obj instanceof BaseInterface) {
    		_clearCache();
    		// isConfusion is ignored on this path. The source model is asked for its raw form, and
    		// needClone decides whether both models share one JSONObject.
-   		mObj = (JSONObject)((ConvertibleModel) obj)._getAsObject(false, needClone);
+   		mObj = (JSONObject)((BaseInterface) obj)._getAsObject(false, needClone);
    		return true;
    	} else if (obj instanceof String) {
    		String str = (String) obj;
@@ -809,7 +809,7 @@ public class BXPayCourseExamAnswer implements ConvertibleModel, RpcObject, Seria
    * gen method convertFromSuper
    * */
    @Override
-   public boolean convertFromSuper(ConvertibleModel superModel) {
+   public boolean convertFromSuper(BaseInterface superModel) {
    	if (superModel == null) {
    		// A null argument re-reads this model's own object. Because confusion names equal raw
    		// names, that leaves the fields unchanged.
@@ -822,7 +822,7 @@ public class BXPayCourseExamAnswer implements ConvertibleModel, RpcObject, Seria
    * gen method convertTo
    * */
    @Override
-   public boolean convertTo(ConvertibleModel model)
+   public boolean convertTo(BaseInterface model)
    {
    	return convertTo(model, false);
    }
@@ -831,7 +831,7 @@ public class BXPayCourseExamAnswer implements ConvertibleModel, RpcObject, Seria
    * gen method convertTo
    * */
    @Override
-   public boolean convertTo(ConvertibleModel model, boolean needClone)
+   public boolean convertTo(BaseInterface model, boolean needClone)
    {
    	if (model == null)
    		return false;
@@ -976,7 +976,7 @@ public class BXPayCourseExamAnswer implements ConvertibleModel, RpcObject, Seria
    * gen method merge
    * */
    @Override
-   public boolean merge(ConvertibleModel convertibleModel){
+   public boolean merge(BaseInterface convertibleModel){
    	if (convertibleModel == null) return false;
    	// The source's own JSONObject is read without cloning, and its values are put into mObj as
    	// they are.

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.excellentCourse;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.sales.BXSalesUserCommonlyUsedAddress;
 
 import java.io.Serializable;
@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXPayCourseExamIndex implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXPayCourseExamIndex implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     protected JSONObject mObj;
 
     public static final String FIELD_CERTIFICATEID = "certificateId";
@@ -74,7 +74,7 @@ public class BXPayCourseExamIndex implements ConvertibleModel, RpcObject, Serial
 
     protected boolean mChanged = false;
 
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     public BXPayCourseExamIndex() {
     }
@@ -92,15 +92,15 @@ public class BXPayCourseExamIndex implements ConvertibleModel, RpcObject, Serial
         convertFrom(obj, mapToFields, clone);
     }
 
-    public BXPayCourseExamIndex(ConvertibleModel model) {
+    public BXPayCourseExamIndex(BaseInterface model) {
         this(model, false, false);
     }
 
-    public BXPayCourseExamIndex(ConvertibleModel model, boolean mapToFields) {
+    public BXPayCourseExamIndex(BaseInterface model, boolean mapToFields) {
         this(model, mapToFields, false);
     }
 
-    public BXPayCourseExamIndex(ConvertibleModel model, boolean mapToFields, boolean clone) {
+    public BXPayCourseExamIndex(BaseInterface model, boolean mapToFields, boolean clone) {
         this();
         convertFrom(model, mapToFields, clone);
     }
@@ -186,20 +186,20 @@ public class BXPayCourseExamIndex implements ConvertibleModel, RpcObject, Serial
         return createFrom((Object) obj, mapToFields, clone);
     }
 
-    public static BXPayCourseExamIndex createFrom(ConvertibleModel obj) {
+    public static BXPayCourseExamIndex createFrom(BaseInterface obj) {
         return createFrom((Object) obj, false, false);
     }
 
-    public static BXPayCourseExamIndex createFrom(ConvertibleModel obj, boolean mapToFields) {
+    public static BXPayCourseExamIndex createFrom(BaseInterface obj, boolean mapToFields) {
         return createFrom((Object) obj, mapToFields, false);
     }
 
-    public static BXPayCourseExamIndex createFrom(ConvertibleModel obj, boolean mapToFields, boolean clone) {
+    public static BXPayCourseExamIndex createFrom(BaseInterface obj, boolean mapToFields, boolean clone) {
         return createFrom((Object) obj, mapToFields, clone);
     }
 
     public static BXPayCourseExamIndex createFrom(Object obj, boolean mapToFields, boolean clone) {
-        // null comes back when obj is null or is not a JSONObject, a ConvertibleModel, or a string
+        // null comes back when obj is null or is not a JSONObject, a BaseInterface, or a string
         // starting with "{".
         BXPayCourseExamIndex o = new BXPayCourseExamIndex();
         if (o.convertFrom(obj, mapToFields, clone)) {
@@ -237,7 +237,7 @@ public class BXPayCourseExamIndex implements ConvertibleModel, RpcObject, Serial
         try {
             // A null obj or a missing key is passed on as null. Any conversion failure is caught
             // and printed, so a malformed value reads as null, just like an absent one.
-            ret = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("certificateId"),
+            ret = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("certificateId"),
                     String.class, null, 0, false);
         } catch (Exception __e) {
             __e.printStackTrace();
@@ -256,7 +256,7 @@ public class BXPayCourseExamIndex implements ConvertibleModel, RpcObject, Serial
     public static String getCertificateInfoObj(JSONObject obj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("certificateInfo"),
+            ret = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("certificateInfo"),
                     String.class, null, 0, false);
         } catch (Exception __e) {
             __e.printStackTrace();
@@ -275,7 +275,7 @@ public class BXPayCourseExamIndex implements ConvertibleModel, RpcObject, Serial
     public static String getExamBeginInfoObj(JSONObject obj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("examBeginInfo"),
+            ret = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("examBeginInfo"),
                     String.class, null, 0, false);
         } catch (Exception __e) {
             __e.printStackTrace();
@@ -294,7 +294,7 @@ public class BXPayCourseExamIndex implements ConvertibleModel, RpcObject, Serial
     public static String getExamNameObj(JSONObject obj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("examName"),
+            ret = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("examName"),
                     String.class, null, 0, false);
         } catch (Exception __e) {
             __e.printStackTrace();
@@ -313,7 +313,7 @@ public class BXPayCourseExamIndex implements ConvertibleModel, RpcObject, Serial
     public static String getExamRuleObj(JSONObject obj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("examRule"),
+            ret = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("examRule"),
                     String.class, null, 0, false);
         } catch (Exception __e) {
             __e.printStackTrace();
@@ -332,7 +332,7 @@ public class BXPayCourseExamIndex implements ConvertibleModel, RpcObject, Serial
     public static String getExamTimeObj(JSONObject obj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("examTime"),
+            ret = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("examTime"),
                     String.class, null, 0, false);
         } catch (Exception __e) {
             __e.printStackTrace();
@@ -351,7 +351,7 @@ public class BXPayCourseExamIndex implements ConvertibleModel, RpcObject, Serial
     public static Long getExamUserIdObj(JSONObject obj) {
         Long ret = null;
         try {
-            ret = (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("examUserId"),
+            ret = (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("examUserId"),
                     Long.class, null, 0, false);
         } catch (Exception __e) {
             __e.printStackTrace();
@@ -370,7 +370,7 @@ public class BXPayCourseExamIndex implements ConvertibleModel, RpcObject, Serial
     public static String getMailNumberObj(JSONObject obj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("mailNumber"),
+            ret = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("mailNumber"),
                     String.class, null, 0, false);
         } catch (Exception __e) {
             __e.printStackTrace();
@@ -389,7 +389,7 @@ public class BXPayCourseExamIndex implements ConvertibleModel, RpcObject, Serial
     public static String getNameObj(JSONObject obj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("name"),
+            ret = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("name"),
                     String.class, null, 0, false);
         } catch (Exception __e) {
             __e.printStackTrace();
@@ -408,7 +408,7 @@ public class BXPayCourseExamIndex implements ConvertibleModel, RpcObject, Serial
     public static String getNextExamTimeObj(JSONObject obj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("nextExamTime"),
+            ret = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("nextExamTime"),
                     String.class, null, 0, false);
         } catch (Exception __e) {
             __e.printStackTrace();
@@ -427,7 +427,7 @@ public class BXPayCourseExamIndex implements ConvertibleModel, RpcObject, Serial
     public static BXExcellentCoursePayCourseList getPayCourseListObj(JSONObject obj) {
         BXExcellentCoursePayCourseList ret = null;
         try {
-            ret = (BXExcellentCoursePayCourseList) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("payCourseList"),
+            ret = (BXExcellentCoursePayCourseList) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("payCourseList"),
                     BXExcellentCoursePayCourseList.class, null, 0, false);
         } catch (Exception __e) {
             __e.printStackTrace();
@@ -446,7 +446,7 @@ public class BXPayCourseExamIndex implements ConvertibleModel, RpcObject, Serial
     public static String getScoreObj(JSONObject obj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("score"),
+            ret = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("score"),
                     String.class, null, 0, false);
         } catch (Exception __e) {
             __e.printStackTrace();
@@ -476,7 +476,7 @@ public class BXPayCourseExamIndex implements ConvertibleModel, RpcObject, Serial
     public static String getStatusInfoObj(JSONObject obj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("statusInfo"),
+            ret = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("statusInfo"),
                     String.class, null, 0, false);
         } catch (Exception __e) {
             __e.printStackTrace();
@@ -487,7 +487,7 @@ public class BXPayCourseExamIndex implements ConvertibleModel, RpcObject, Serial
     public static Integer getStatusObj(JSONObject obj) {
         Integer ret = null;
         try {
-            ret = (Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("status"),
+            ret = (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("status"),
                     Integer.class, null, 0, false);
         } catch (Exception __e) {
             __e.printStackTrace();
@@ -506,7 +506,7 @@ public class BXPayCourseExamIndex implements ConvertibleModel, RpcObject, Serial
     public static BXSalesUserCommonlyUsedAddress getUsedAddressObj(JSONObject obj) {
         BXSalesUserCommonlyUsedAddress ret = null;
         try {
-            ret = (BXSalesUserCommonlyUsedAddress) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("usedAddress"),
+            ret = (BXSalesUserCommonlyUsedAddress) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("usedAddress"),
                     BXSalesUserCommonlyUsedAddress.class, null, 0, false);
         } catch (Exception __e) {
             __e.printStackTrace();
@@ -729,66 +729,66 @@ public class BXPayCourseExamIndex implements ConvertibleModel, RpcObject, Serial
         }
     }
 
-    public static String certificateIdFrom(RpcObject model) {
+    public static String certificateIdFrom(RpcConvertInterface model) {
         // Reads go straight to the model's RPC JSON object and bypass that model's value cache.
         return model == null ? null : getCertificateIdObj(model._getRpcJSONObject());
     }
 
-    public static String certificateInfoFrom(RpcObject model) {
+    public static String certificateInfoFrom(RpcConvertInterface model) {
         return model == null ? null : getCertificateInfoObj(model._getRpcJSONObject());
     }
 
-    public static String examBeginInfoFrom(RpcObject model) {
+    public static String examBeginInfoFrom(RpcConvertInterface model) {
         return model == null ? null : getExamBeginInfoObj(model._getRpcJSONObject());
     }
 
-    public static String examNameFrom(RpcObject model) {
+    public static String examNameFrom(RpcConvertInterface model) {
         return model == null ? null : getExamNameObj(model._getRpcJSONObject());
     }
 
-    public static String examRuleFrom(RpcObject model) {
+    public static String examRuleFrom(RpcConvertInterface model) {
         return model == null ? null : getExamRuleObj(model._getRpcJSONObject());
     }
 
-    public static String examTimeFrom(RpcObject model) {
+    public static String examTimeFrom(RpcConvertInterface model) {
         return model == null ? null : getExamTimeObj(model._getRpcJSONObject());
     }
 
-    public static Long examUserIdFrom(RpcObject model) {
+    public static Long examUserIdFrom(RpcConvertInterface model) {
         return model == null ? null : getExamUserIdObj(model._getRpcJSONObject());
     }
 
-    public static String mailNumberFrom(RpcObject model) {
+    public static String mailNumberFrom(RpcConvertInterface model) {
         return model == null ? null : getMailNumberObj(model._getRpcJSONObject());
     }
 
-    public static String nameFrom(RpcObject model) {
+    public static String nameFrom(RpcConvertInterface model) {
         return model == null ? null : getNameObj(model._getRpcJSONObject());
     }
 
-    public static String nextExamTimeFrom(RpcObject model) {
+    public static String nextExamTimeFrom(RpcConvertInterface model) {
         return model == null ? null : getNextExamTimeObj(model._getRpcJSONObject());
     }
 
-    public static BXExcellentCoursePayCourseList payCourseListFrom(RpcObject model) {
+    public static BXExcellentCoursePayCourseList payCourseListFrom(RpcConvertInterface model) {
         return model == null ? null : getPayCourseListObj(model._getRpcJSONObject());
     }
 
-    public static String scoreFrom(RpcObject model) {
+    public static String scoreFrom(RpcConvertInterface model) {
         return model == null ? null : getScoreObj(model._getRpcJSONObject());
     }
 
-    public static int statusFrom(RpcObject model) {
+    public static int statusFrom(RpcConvertInterface model) {
         // A null model, a missing key and an unconvertible value all give 0.
         Integer __status = model == null ? null : getStatusObj(model._getRpcJSONObject());
         return __status != null ? __status : 0;
     }
 
-    public static String statusInfoFrom(RpcObject model) {
+    public static String statusInfoFrom(RpcConvertInterface model) {
         return model == null ? null : getStatusInfoObj(model._getRpcJSONObject());
     }
 
-    public static BXSalesUserCommonlyUsedAddress usedAddressFrom(RpcObject model) {
+    public static BXSalesUserCommonlyUsedAddress usedAddressFrom(RpcConvertInterface model) {
         return model == null ? null : getUsedAddressObj(model._getRpcJSONObject());
     }
 
@@ -827,7 +827,7 @@ public class BXPayCourseExamIndex implements ConvertibleModel, RpcObject, Serial
             return null;
         }
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(f), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(f), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -863,7 +863,7 @@ public class BXPayCourseExamIndex implements ConvertibleModel, RpcObject, Serial
             return null;
         }
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(f), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(f), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -950,7 +950,7 @@ public class BXPayCourseExamIndex implements ConvertibleModel, RpcObject, Serial
         // stored value.
         _setToCache(name, null);
         try {
-            mObj.put(name, JsonConverter2.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(name, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -970,7 +970,7 @@ public class BXPayCourseExamIndex implements ConvertibleModel, RpcObject, Serial
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -1048,11 +1048,11 @@ public class BXPayCourseExamIndex implements ConvertibleModel, RpcObject, Serial
             mObj = (mapToFields ? confusionToRawObject(o, clone) : (clone ? (JSONObject) o.clone() : o));
             return true;
         }
-        if ((obj instanceof ConvertibleModel)) {
+        if ((obj instanceof BaseInterface)) {
             _clearCache();
             // The other model's object form must be a JSONObject, otherwise the cast throws
             // ClassCastException. Without clone, both models then share one backing object.
-            mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, clone);
+            mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, clone);
             return true;
         }
         if ((obj instanceof String)) {
@@ -1071,7 +1071,7 @@ public class BXPayCourseExamIndex implements ConvertibleModel, RpcObject, Serial
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel convertibleModel) {
+    public boolean convertFromSuper(BaseInterface convertibleModel) {
         // A null argument makes the model convert from its own object form. mapToFields=true is
         // harmless here because the name mapping is the identity.
         if (convertibleModel == null) {
@@ -1081,12 +1081,12 @@ public class BXPayCourseExamIndex implements ConvertibleModel, RpcObject, Serial
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel convertibleModel) {
+    public boolean convertTo(BaseInterface convertibleModel) {
         return convertTo(convertibleModel, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel convertibleModel, boolean clone) {
+    public boolean convertTo(BaseInterface convertibleModel, boolean clone) {
         if (convertibleModel == null) {
             return false;
         }
@@ -1300,7 +1300,7 @@ public class BXPayCourseExamIndex implements ConvertibleModel, RpcObject, Serial
     }
 
     @Override
-    public boolean merge(ConvertibleModel obj) {
+    public boolean merge(BaseInterface obj) {
         if(obj == null){
             return false;
         }

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.excellentCourse;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * 题库集合
  */
-public class BXPayCourseExamQa implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXPayCourseExamQa implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     /**
     * 考试时长
@@ -62,7 +62,7 @@ public class BXPayCourseExamQa implements ConvertibleModel, RpcObject, Serializa
      */
     private static final boolean mHasConfusionField = false;
 
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     protected boolean mChanged;
 
@@ -85,15 +85,15 @@ public class BXPayCourseExamQa implements ConvertibleModel, RpcObject, Serializa
         convertFrom(obj, hasConfusion, copy);
     }
 
-    public BXPayCourseExamQa(ConvertibleModel obj) {
+    public BXPayCourseExamQa(BaseInterface obj) {
         this(obj, false, false);
     }
 
-    public BXPayCourseExamQa(ConvertibleModel obj, boolean hasConfusion) {
+    public BXPayCourseExamQa(BaseInterface obj, boolean hasConfusion) {
         this(obj, hasConfusion, false);
     }
 
-    public BXPayCourseExamQa(ConvertibleModel obj, boolean hasConfusion, boolean copy) {
+    public BXPayCourseExamQa(BaseInterface obj, boolean hasConfusion, boolean copy) {
         this();
         convertFrom(obj, hasConfusion, copy);
     }
@@ -147,15 +147,15 @@ public class BXPayCourseExamQa implements ConvertibleModel, RpcObject, Serializa
         return createFrom((Object) obj, hasConfusion, copy);
     }
 
-    public static BXPayCourseExamQa createFrom(ConvertibleModel obj) {
+    public static BXPayCourseExamQa createFrom(BaseInterface obj) {
         return createFrom((Object) obj, false, false);
     }
 
-    public static BXPayCourseExamQa createFrom(ConvertibleModel obj, boolean hasConfusion) {
+    public static BXPayCourseExamQa createFrom(BaseInterface obj, boolean hasConfusion) {
         return createFrom((Object) obj, hasConfusion, false);
     }
 
-    public static BXPayCourseExamQa createFrom(ConvertibleModel obj, boolean hasConfusion, boolean copy) {
+    public static BXPayCourseExamQa createFrom(BaseInterface obj, boolean hasConfusion, boolean copy) {
         return createFrom((Object) obj, hasConfusion, copy);
     }
 
@@ -185,7 +185,7 @@ public class BXPayCourseExamQa implements ConvertibleModel, RpcObject, Serializa
      * 获取 考试时长
      * @return 考试时长
      */
-    public static int examMinutsFrom(RpcObject data) {
+    public static int examMinutsFrom(RpcConvertInterface data) {
         Integer _v = data == null ? null : getExamMinutsObj(data._getRpcJSONObject());
         // A missing or unconvertible value reads as 0, so callers cannot tell it apart from a
         // stored 0.
@@ -196,7 +196,7 @@ public class BXPayCourseExamQa implements ConvertibleModel, RpcObject, Serializa
      * 获取 考试用户id
      * @return 考试用户id
      */
-    public static Long examUserIdFrom(RpcObject data) {
+    public static Long examUserIdFrom(RpcConvertInterface data) {
         Long v_ = data == null ? null : getExamUserIdObj(data._getRpcJSONObject());
         return v_ == null ? null : v_;
     }
@@ -210,7 +210,7 @@ public class BXPayCourseExamQa implements ConvertibleModel, RpcObject, Serializa
         try {
             // Both a missing value and one that cannot be converted end up as null, because the
             // exception is printed and swallowed.
-            return (Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_EXAMMINUTS), Integer.class, null, 0, false);
+            return (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_EXAMMINUTS), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -224,7 +224,7 @@ public class BXPayCourseExamQa implements ConvertibleModel, RpcObject, Serializa
 
     public static Long getExamUserIdObj(JSONObject obj) {
         try {
-            return (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_EXAMUSERID), Long.class, null, 0, false);
+            return (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_EXAMUSERID), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -238,7 +238,7 @@ public class BXPayCourseExamQa implements ConvertibleModel, RpcObject, Serializa
 
     public static Integer getPassScoreObj(JSONObject obj) {
         try {
-            return (Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PASSSCORE), Integer.class, null, 0, false);
+            return (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PASSSCORE), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -253,7 +253,7 @@ public class BXPayCourseExamQa implements ConvertibleModel, RpcObject, Serializa
     @SuppressWarnings("unchecked")
     public static List<BXPayCourseExamQuestion> getQuestionListObj(JSONObject obj) {
         try {
-            return (List<BXPayCourseExamQuestion>) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_QUESTIONLIST), List.class, _getGenricFieldTypeStatic(FIELD_QUESTIONLIST), 0, false);
+            return (List<BXPayCourseExamQuestion>) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_QUESTIONLIST), List.class, _getGenricFieldTypeStatic(FIELD_QUESTIONLIST), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -264,7 +264,7 @@ public class BXPayCourseExamQa implements ConvertibleModel, RpcObject, Serializa
      * 获取 合格分数
      * @return 合格分数
      */
-    public static int passScoreFrom(RpcObject data) {
+    public static int passScoreFrom(RpcConvertInterface data) {
         Integer _v = data == null ? null : getPassScoreObj(data._getRpcJSONObject());
         return _v == null ? 0 : _v;
     }
@@ -273,7 +273,7 @@ public class BXPayCourseExamQa implements ConvertibleModel, RpcObject, Serializa
      * 获取 考试内容
      * @return 考试内容
      */
-    public static List<BXPayCourseExamQuestion> questionListFrom(RpcObject data) {
+    public static List<BXPayCourseExamQuestion> questionListFrom(RpcConvertInterface data) {
         List<BXPayCourseExamQuestion> v_ = data == null ? null : getQuestionListObj(data._getRpcJSONObject());
         return v_ == null ? null : v_;
     }
@@ -377,7 +377,7 @@ public class BXPayCourseExamQa implements ConvertibleModel, RpcObject, Serializa
         if (_d == null)
             return null;
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(_d), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(_d), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -429,7 +429,7 @@ public class BXPayCourseExamQa implements ConvertibleModel, RpcObject, Serializa
         if (_d == null)
             return null;
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(_d), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(_d), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -525,7 +525,7 @@ public class BXPayCourseExamQa implements ConvertibleModel, RpcObject, Serializa
         // value and the observer is not told.
         _setToCache(field, null);
         try {
-            mObj.put(field, JsonConverter2.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -542,7 +542,7 @@ public class BXPayCourseExamQa implements ConvertibleModel, RpcObject, Serializa
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver value) {
+    public void _setObjectObserver(RpcObjectObserver value) {
         mObserver = value;
     }
 
@@ -627,12 +627,12 @@ public class BXPayCourseExamQa implements ConvertibleModel, RpcObject, Serializa
             }
             mObj = json;
             return true;
-        } else if (obj instanceof ConvertibleModel) {
+        } else if (obj instanceof BaseInterface) {
             _clearCache();
             // The hasConfusion flag is ignored for model sources. With copy false, a source of
             // this class hands over its own JSONObject, so both models share it and writes through
             // either are seen by the other, while each keeps its own value cache.
-            mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, copy);
+            mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, copy);
             return true;
         } else if (obj instanceof String) {
             String json = (String) obj;
@@ -655,10 +655,10 @@ public class BXPayCourseExamQa implements ConvertibleModel, RpcObject, Serializa
      * 根据一个对象的父方法，合并得到到新的对象中
      */
     @Override
-    public boolean convertFromSuper(ConvertibleModel obj) {
+    public boolean convertFromSuper(BaseInterface obj) {
         // A null argument converts from this object itself. Because of copy false, that keeps the
         // same JSONObject and only resets mChanged and clears the cache.
-        ConvertibleModel model_ = obj == null ? this : obj;
+        BaseInterface model_ = obj == null ? this : obj;
         return convertFrom(model_._getAsObject(true), true);
     }
 
@@ -666,7 +666,7 @@ public class BXPayCourseExamQa implements ConvertibleModel, RpcObject, Serializa
      * 把对象复制给一个目标
      */
     @Override
-    public boolean convertTo(ConvertibleModel target) {
+    public boolean convertTo(BaseInterface target) {
         return convertTo(target, false);
     }
 
@@ -674,7 +674,7 @@ public class BXPayCourseExamQa implements ConvertibleModel, RpcObject, Serializa
      * 把对象复制给一个目标，是否使用复制
      */
     @Override
-    public boolean convertTo(ConvertibleModel target, boolean copy) {
+    public boolean convertTo(BaseInterface target, boolean copy) {
         if (target == null)
             return false;
         // With copy false, the target shares this model's JSONObject.
@@ -796,7 +796,7 @@ public class BXPayCourseExamQa implements ConvertibleModel, RpcObject, Serializa
      * @param obj 源对象
      */
     @Override
-    public boolean merge(ConvertibleModel obj) {
+    public boolean merge(BaseInterface obj) {
         if (obj == null)
             return false;
         // The source's JSONObject is read without copying, so merged values are the same instances

@@ -2,17 +2,17 @@ package com.sollevia.bxs.model.excellentCourse;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXPayCourseExamQaResult	implements ConvertibleModel, RpcObject,
+public class BXPayCourseExamQaResult	implements BaseInterface, RpcConvertInterface,
 Serializable, Cloneable {
 
 	private static final boolean mHasConfusionField = false;
@@ -23,7 +23,7 @@ Serializable, Cloneable {
 	 */
 	protected JSONObject mObj;
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	/**
 	 * This holds typed field values already converted from mObj, keyed by field name.
 	 */
@@ -89,7 +89,7 @@ Serializable, Cloneable {
 	 * The constructor
 	 * @param model
 	 */
-	public BXPayCourseExamQaResult(ConvertibleModel model) {
+	public BXPayCourseExamQaResult(BaseInterface model) {
 		
 		this(model, false);
 	}
@@ -99,7 +99,7 @@ Serializable, Cloneable {
 	 * @param model
 	 * @param capitalToLittle
 	 */
-	public BXPayCourseExamQaResult(ConvertibleModel model, boolean capitalToLittle) {
+	public BXPayCourseExamQaResult(BaseInterface model, boolean capitalToLittle) {
 		
 		this(model, capitalToLittle, false);
 	}
@@ -110,7 +110,7 @@ Serializable, Cloneable {
 	 * @param capitalToLittle
 	 * @param deepCopy
 	 */
-	public BXPayCourseExamQaResult(ConvertibleModel model, boolean capitalToLittle, boolean deepCopy) {
+	public BXPayCourseExamQaResult(BaseInterface model, boolean capitalToLittle, boolean deepCopy) {
 		
 		this();
 		
@@ -186,7 +186,7 @@ Serializable, Cloneable {
 	 * Create an instance from another model
 	 * @param model
 	 */
-	public static BXPayCourseExamQaResult createFrom(ConvertibleModel model) {
+	public static BXPayCourseExamQaResult createFrom(BaseInterface model) {
 		
 		return createFrom((Object) model, false, false);
 	}
@@ -196,7 +196,7 @@ Serializable, Cloneable {
 	 * @param model
 	 * @param capitalToLittle
 	 */
-	public static BXPayCourseExamQaResult createFrom(ConvertibleModel model, boolean capitalToLittle) {
+	public static BXPayCourseExamQaResult createFrom(BaseInterface model, boolean capitalToLittle) {
 		
 		return createFrom((Object) model, capitalToLittle, false);
 	}
@@ -207,7 +207,7 @@ Serializable, Cloneable {
 	 * @param capitalToLittle
 	 * @param deepCopy
 	 */
-	public static BXPayCourseExamQaResult createFrom(ConvertibleModel model, boolean capitalToLittle, boolean deepCopy) {
+	public static BXPayCourseExamQaResult createFrom(BaseInterface model, boolean capitalToLittle, boolean deepCopy) {
 		
 		return createFrom((Object) model, capitalToLittle, deepCopy);
 	}
@@ -223,7 +223,7 @@ Serializable, Cloneable {
 		BXPayCourseExamQaResult ret = new BXPayCourseExamQaResult();
 		
 		// Returns null for null input, strings not starting with '{', and types that are neither
-		// JSONObject, ConvertibleModel nor String.
+		// JSONObject, BaseInterface nor String.
 		if (ret.convertFrom(obj, capitalToLittle, deepCopy)) {
 			
 			return ret;
@@ -312,10 +312,10 @@ Serializable, Cloneable {
 	}
 	
 	/**
-	 * According to the RpcObject out of the field rightAnswer - the object
+	 * According to the RpcConvertInterface out of the field rightAnswer - the object
 	 * @param rpcObj
 	 */
-	public static String rightAnswerFrom(RpcObject rpcObj) {
+	public static String rightAnswerFrom(RpcConvertInterface rpcObj) {
 		
 		String ret = (rpcObj == null ? null : getRightAnswerObj(rpcObj._getRpcJSONObject()));
 		return ret != null ? ret : null;
@@ -331,7 +331,7 @@ Serializable, Cloneable {
 		try {
 			// Conversion failures are printed and swallowed, so callers see null for both an
 			// absent and a bad value.
-			value = (String)JsonConverter2.jsonObjectToObject(obj== null ? null : obj.get("rightAnswer"), String.class, null, 0, false);
+			value = (String)ConvertUtils.jsonObjectToObject(obj== null ? null : obj.get("rightAnswer"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -418,10 +418,10 @@ Serializable, Cloneable {
 	}
 	
 	/**
-	 * According to the RpcObject out of the field score - the object
+	 * According to the RpcConvertInterface out of the field score - the object
 	 * @param rpcObj
 	 */
-	public static int scoreFrom(RpcObject rpcObj) {
+	public static int scoreFrom(RpcConvertInterface rpcObj) {
 		
 		Integer ret = (rpcObj == null ? null : getScoreObj(rpcObj._getRpcJSONObject()));
 		return ret != null ? ret : 0;
@@ -436,7 +436,7 @@ Serializable, Cloneable {
 		Integer value = null;
 		try {
 			// Failures are printed and give null, which the int getters turn into 0.
-			value = (Integer)JsonConverter2.jsonObjectToObject(obj== null ? null : obj.get("score"), Integer.class, null, 0, false);
+			value = (Integer)ConvertUtils.jsonObjectToObject(obj== null ? null : obj.get("score"), Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -628,7 +628,7 @@ Serializable, Cloneable {
 		
 		try {
 			
-			return (String) JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
 		} catch (Exception e) {
 			
 			e.printStackTrace();
@@ -693,7 +693,7 @@ Serializable, Cloneable {
 		
 		try {
 			
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
 		} catch (Exception e) {
 			
 			e.printStackTrace();
@@ -785,13 +785,13 @@ Serializable, Cloneable {
 
 			return true;
 		}
-		else if (obj instanceof ConvertibleModel) {
+		else if (obj instanceof BaseInterface) {
 			
 			_clearCache();
 			
 			// The other model's object is taken without confusion mapping. When deepCopy is false
 			// both models share one JSONObject.
-			mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, deepCopy);
+			mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, deepCopy);
 			
 			return true;
 		}
@@ -829,7 +829,7 @@ Serializable, Cloneable {
 	 * Convert from another model by its confusion fields, this object itself when null
 	 */
 	@Override
-	public boolean convertFromSuper(ConvertibleModel model) {
+	public boolean convertFromSuper(BaseInterface model) {
 		
 		// A null model makes this re-read its own object through the confusion path.
 		return convertFrom((model == null ? this : model)._getAsObject(true), true);
@@ -839,7 +839,7 @@ Serializable, Cloneable {
 	 * Convert to another model
 	 */
 	@Override
-	public boolean convertTo(ConvertibleModel model) {
+	public boolean convertTo(BaseInterface model) {
 		
 		return convertTo(model, false);
 	}
@@ -848,7 +848,7 @@ Serializable, Cloneable {
 	 * Convert to another model
 	 */
 	@Override
-	public boolean convertTo(ConvertibleModel model, boolean deepCopy) {
+	public boolean convertTo(BaseInterface model, boolean deepCopy) {
 		
 		if (model == null) {
 			
@@ -863,7 +863,7 @@ Serializable, Cloneable {
 	 * Merge from
 	 */
 	@Override
-	public boolean merge(ConvertibleModel convertible) {
+	public boolean merge(BaseInterface convertible) {
 		
 		if (convertible == null) {
 			
@@ -936,7 +936,7 @@ Serializable, Cloneable {
 
 		try {
 			
-			mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, (Class<Object
+			mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, (Class<Object
 
 			>) value.getClass(), false));
 		}
@@ -1018,7 +1018,7 @@ Serializable, Cloneable {
 	 * Set object change observer
 	 * @param objectObserver
 	 */
-	public void _setObjectObserver(ChangeObserver objectObserver) {
+	public void _setObjectObserver(RpcObjectObserver objectObserver) {
 		
 		mObserver = objectObserver;
 	}

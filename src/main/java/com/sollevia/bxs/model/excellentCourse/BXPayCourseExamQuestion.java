@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.excellentCourse;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.RpcJsonConverter;
-import com.obbelix.generic.rpc.core.RpcJsonSource;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * values already read. Every confusion name equals its raw field name, so the isConfusion flags
  * only decide whether a copy is made.
  */
-public class BXPayCourseExamQuestion implements RpcObject, RpcJsonSource, Serializable, Cloneable {
+public class BXPayCourseExamQuestion implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     private static final boolean mHasConfusionField = false;
     private static HashMap<String, Class<?>> mFieldTypeMap;
     private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
@@ -48,13 +48,13 @@ public class BXPayCourseExamQuestion implements RpcObject, RpcJsonSource, Serial
         this();
         convertFrom(jsonObject,isConfusion,isCopy);
     }
-    public BXPayCourseExamQuestion(RpcObject value) {
+    public BXPayCourseExamQuestion(BaseInterface value) {
         this(value,false,false);
     }
-    public BXPayCourseExamQuestion(RpcObject value, boolean isConfusion) {
+    public BXPayCourseExamQuestion(BaseInterface value, boolean isConfusion) {
         this(value,isConfusion,false);
     }
-    public BXPayCourseExamQuestion(RpcObject value, boolean isConfusion, boolean isCopy) {
+    public BXPayCourseExamQuestion(BaseInterface value, boolean isConfusion, boolean isCopy) {
         this();
         convertFrom(value,isConfusion,isCopy);
     }
@@ -70,14 +70,14 @@ public class BXPayCourseExamQuestion implements RpcObject, RpcJsonSource, Serial
         try {
             String value;
             Object pObj=jsonObject==null?null:jsonObject.get("optionA");
-            value = (String) RpcJsonConverter.jsonObjectToObject(pObj, String.class, null, 0, false);
+            value = (String) ConvertUtils.jsonObjectToObject(pObj, String.class, null, 0, false);
             return value;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
     }
-    public static String optionAFrom(RpcJsonSource rpcObj) {
+    public static String optionAFrom(RpcConvertInterface rpcObj) {
         String result=rpcObj==null?null:getOptionAObj(rpcObj._getRpcJSONObject());
         if (result!=null) {
             return result;
@@ -114,14 +114,14 @@ public class BXPayCourseExamQuestion implements RpcObject, RpcJsonSource, Serial
         try {
             String value;
             Object pObj=jsonObject==null?null:jsonObject.get("optionB");
-            value = (String) RpcJsonConverter.jsonObjectToObject(pObj, String.class, null, 0, false);
+            value = (String) ConvertUtils.jsonObjectToObject(pObj, String.class, null, 0, false);
             return value;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
     }
-    public static String optionBFrom(RpcJsonSource rpcObj) {
+    public static String optionBFrom(RpcConvertInterface rpcObj) {
         String result=rpcObj==null?null:getOptionBObj(rpcObj._getRpcJSONObject());
         if (result!=null) {
             return result;
@@ -154,14 +154,14 @@ public class BXPayCourseExamQuestion implements RpcObject, RpcJsonSource, Serial
         try {
             String value;
             Object pObj=jsonObject==null?null:jsonObject.get("optionC");
-            value = (String) RpcJsonConverter.jsonObjectToObject(pObj, String.class, null, 0, false);
+            value = (String) ConvertUtils.jsonObjectToObject(pObj, String.class, null, 0, false);
             return value;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
     }
-    public static String optionCFrom(RpcJsonSource rpcObj) {
+    public static String optionCFrom(RpcConvertInterface rpcObj) {
         String result=rpcObj==null?null:getOptionCObj(rpcObj._getRpcJSONObject());
         if (result!=null) {
             return result;
@@ -194,14 +194,14 @@ public class BXPayCourseExamQuestion implements RpcObject, RpcJsonSource, Serial
         try {
             Long value;
             Object pObj=jsonObject==null?null:jsonObject.get("qaId");
-            value = (Long) RpcJsonConverter.jsonObjectToObject(pObj, Long.class, null, 0, false);
+            value = (Long) ConvertUtils.jsonObjectToObject(pObj, Long.class, null, 0, false);
             return value;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
     }
-    public static Long qaIdFrom(RpcJsonSource rpcObj) {
+    public static Long qaIdFrom(RpcConvertInterface rpcObj) {
         Long result=rpcObj==null?null:getQaIdObj(rpcObj._getRpcJSONObject());
         if (result!=null) {
             return result;
@@ -238,14 +238,14 @@ public class BXPayCourseExamQuestion implements RpcObject, RpcJsonSource, Serial
         try {
             Integer value;
             Object pObj=jsonObject==null?null:jsonObject.get("qaIndex");
-            value = (Integer) RpcJsonConverter.jsonObjectToObject(pObj, Integer.class, null, 0, false);
+            value = (Integer) ConvertUtils.jsonObjectToObject(pObj, Integer.class, null, 0, false);
             return value;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
     }
-    public static int qaIndexFrom(RpcJsonSource rpcObj) {
+    public static int qaIndexFrom(RpcConvertInterface rpcObj) {
         Integer result=rpcObj==null?null:getQaIndexObj(rpcObj._getRpcJSONObject());
         if (result!=null) {
             return result;
@@ -278,14 +278,14 @@ public class BXPayCourseExamQuestion implements RpcObject, RpcJsonSource, Serial
         try {
             String value;
             Object pObj=jsonObject==null?null:jsonObject.get("question");
-            value = (String) RpcJsonConverter.jsonObjectToObject(pObj, String.class, null, 0, false);
+            value = (String) ConvertUtils.jsonObjectToObject(pObj, String.class, null, 0, false);
             return value;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
     }
-    public static String questionFrom(RpcJsonSource rpcObj) {
+    public static String questionFrom(RpcConvertInterface rpcObj) {
         String result=rpcObj==null?null:getQuestionObj(rpcObj._getRpcJSONObject());
         if (result!=null) {
             return result;
@@ -312,13 +312,13 @@ public class BXPayCourseExamQuestion implements RpcObject, RpcJsonSource, Serial
     public static BXPayCourseExamQuestion createFrom(JSONObject jsonObject, boolean isConfusion, boolean isCopy) {
         return (BXPayCourseExamQuestion) createFrom((Object) jsonObject, isConfusion, isCopy);
     }
-    public static BXPayCourseExamQuestion createFrom(RpcObject value) {
+    public static BXPayCourseExamQuestion createFrom(BaseInterface value) {
         return (BXPayCourseExamQuestion) createFrom((Object) value, false, false);
     }
-    public static BXPayCourseExamQuestion createFrom(RpcObject value, boolean isConfusion) {
+    public static BXPayCourseExamQuestion createFrom(BaseInterface value, boolean isConfusion) {
         return (BXPayCourseExamQuestion) createFrom((Object) value, isConfusion, false);
     }
-    public static BXPayCourseExamQuestion createFrom(RpcObject value, boolean isConfusion, boolean isCopy) {
+    public static BXPayCourseExamQuestion createFrom(BaseInterface value, boolean isConfusion, boolean isCopy) {
         return (BXPayCourseExamQuestion) createFrom((Object) value, isConfusion, isCopy);
     }
     /**
@@ -519,11 +519,11 @@ public class BXPayCourseExamQuestion implements RpcObject, RpcJsonSource, Serial
             }
             mObj=raw;
             return true;
-        } else if (value instanceof RpcObject) {
+        } else if (value instanceof BaseInterface) {
             _clearCache();
             // The source hands over its own raw object. Without isCopy, both instances share one
             // JSONObject.
-            mObj=(JSONObject) ((RpcObject) value)._getAsObject(false,isCopy);
+            mObj=(JSONObject) ((BaseInterface) value)._getAsObject(false,isCopy);
             return true;
         } else if (value instanceof String) {
             String jsonStr=(String) value;
@@ -547,7 +547,7 @@ public class BXPayCourseExamQuestion implements RpcObject, RpcJsonSource, Serial
         return false;
     }
     @Override
-    public boolean convertFromSuper(RpcObject superValue) {
+    public boolean convertFromSuper(BaseInterface superValue) {
         boolean result;
         if (superValue==null) {
             // With no argument the instance re-reads its own object. No copy is made, so the
@@ -558,11 +558,11 @@ public class BXPayCourseExamQuestion implements RpcObject, RpcJsonSource, Serial
         return result;
     }
     @Override
-    public boolean convertTo(RpcObject value) {
+    public boolean convertTo(BaseInterface value) {
         return convertTo(value,false);
     }
     @Override
-    public boolean convertTo(RpcObject value, boolean isCopy) {
+    public boolean convertTo(BaseInterface value, boolean isCopy) {
         boolean result;
         if (value==null) {
             return false;
@@ -581,7 +581,7 @@ public class BXPayCourseExamQuestion implements RpcObject, RpcJsonSource, Serial
             return null;
         }
         try {
-            return (String) RpcJsonConverter.jsonObjectToObject(this._getField(field), String.class, null, 0,false);
+            return (String) ConvertUtils.jsonObjectToObject(this._getField(field), String.class, null, 0,false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -594,7 +594,7 @@ public class BXPayCourseExamQuestion implements RpcObject, RpcJsonSource, Serial
             return null;
         }
         try {
-            return (Number) RpcJsonConverter.jsonObjectToObject(this._getField(field), Number.class, null, 0,false);
+            return (Number) ConvertUtils.jsonObjectToObject(this._getField(field), Number.class, null, 0,false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -645,7 +645,7 @@ public class BXPayCourseExamQuestion implements RpcObject, RpcJsonSource, Serial
             // The value is converted using its runtime class before it is stored. The cache entry
             // was dropped first, so the next getter re-reads the converted form rather than the
             // raw argument.
-            mObj.put(key, RpcJsonConverter.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
             if (mObserver!=null) {
                 mObserver.onChanged(key);
             }
@@ -875,7 +875,7 @@ public class BXPayCourseExamQuestion implements RpcObject, RpcJsonSource, Serial
         }
     }
     @Override
-    public boolean merge(RpcObject superValue) {
+    public boolean merge(BaseInterface superValue) {
         if (superValue==null) {
             return false;
         }

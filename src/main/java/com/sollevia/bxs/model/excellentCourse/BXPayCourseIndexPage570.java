@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.excellentCourse;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Typed view over a fastjson JSONObject. All field values live in mObj. The instance getters read
  * through a per-instance cache, and the setters write both the cache and the JSON.
  */
-public class BXPayCourseIndexPage570 implements ConvertibleModel, RpcObject, Serializable, Cloneable{
+public class BXPayCourseIndexPage570 implements BaseInterface, RpcConvertInterface, Serializable, Cloneable{
 
 	public static final String FIELD_BANNER = "banner";
 	public static final String FIELD_BANNERCOURSEID = "bannerCourseId";
@@ -34,7 +34,7 @@ public class BXPayCourseIndexPage570 implements ConvertibleModel, RpcObject, Ser
 	 */
 	protected JSONObject mObj;
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 	/**
 	 * Created lazily on the first non-null value. A null value removes the key and is never
@@ -74,16 +74,16 @@ public class BXPayCourseIndexPage570 implements ConvertibleModel, RpcObject, Ser
 		convertFrom(jsonObject, containsConfusionFields, deepClone);
 	}
 
-	public BXPayCourseIndexPage570(ConvertibleModel convertible) {
+	public BXPayCourseIndexPage570(BaseInterface convertible) {
 		this(convertible, false, false);
 	}
 
-	public BXPayCourseIndexPage570(ConvertibleModel convertible,
+	public BXPayCourseIndexPage570(BaseInterface convertible,
 			boolean containsConfusionFields) {
 		this(convertible, containsConfusionFields, false);
 	}
 
-	public BXPayCourseIndexPage570(ConvertibleModel convertible,
+	public BXPayCourseIndexPage570(BaseInterface convertible,
 			boolean containsConfusionFields, boolean deepClone) {
 		this();
 		convertFrom(convertible, containsConfusionFields, deepClone);
@@ -96,21 +96,21 @@ public class BXPayCourseIndexPage570 implements ConvertibleModel, RpcObject, Ser
 		return mGenricFieldTypeMap.get(fieldName);
 	}
 
-	public static String bannerFrom(RpcObject from){
+	public static String bannerFrom(RpcConvertInterface from){
 		if(from == null) return null;
 		JSONObject jo = from._getRpcJSONObject();
 		String r = getBannerObj(jo);
 		return (r != null ? r : null);
 	}
 
-	public static Long bannerCourseIdFrom(RpcObject from){
+	public static Long bannerCourseIdFrom(RpcConvertInterface from){
 		if(from == null) return null;
 		JSONObject jo = from._getRpcJSONObject();
 		Long r = getBannerCourseIdObj(jo);
 		return (r != null ? r : null);
 	}
 
-	public static String bannerJumpUrlFrom(RpcObject from){
+	public static String bannerJumpUrlFrom(RpcConvertInterface from){
 		if(from == null) return null;
 		JSONObject jo = from._getRpcJSONObject();
 		String r = getBannerJumpUrlObj(jo);
@@ -164,15 +164,15 @@ public class BXPayCourseIndexPage570 implements ConvertibleModel, RpcObject, Ser
 		return createFrom(((Object)obj), containsConfusionFields, deepClone);
 	}
 
-	public static BXPayCourseIndexPage570 createFrom(ConvertibleModel convertible){
+	public static BXPayCourseIndexPage570 createFrom(BaseInterface convertible){
 		return createFrom(convertible, false, false);
 	}
 
-	public static BXPayCourseIndexPage570 createFrom(ConvertibleModel convertible, boolean containsConfusionFields){
+	public static BXPayCourseIndexPage570 createFrom(BaseInterface convertible, boolean containsConfusionFields){
 		return createFrom(convertible, containsConfusionFields, false);
 	}
 
-	public static BXPayCourseIndexPage570 createFrom(ConvertibleModel convertible, boolean containsConfusionFields, boolean deepClone){
+	public static BXPayCourseIndexPage570 createFrom(BaseInterface convertible, boolean containsConfusionFields, boolean deepClone){
 		return createFrom(((Object)convertible), containsConfusionFields, deepClone);
 	}
 
@@ -215,7 +215,7 @@ public class BXPayCourseIndexPage570 implements ConvertibleModel, RpcObject, Ser
 	public static Long getBannerCourseIdObj(JSONObject jo) {
 		Long value = null;
 		try {
-			value = (Long)JsonConverter2.jsonObjectToObject(jo == null ? null : jo.get("bannerCourseId"), Long.class, null, 0, false);			
+			value = (Long)ConvertUtils.jsonObjectToObject(jo == null ? null : jo.get("bannerCourseId"), Long.class, null, 0, false);			
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -230,7 +230,7 @@ public class BXPayCourseIndexPage570 implements ConvertibleModel, RpcObject, Ser
 	public static String getBannerJumpUrlObj(JSONObject jo) {
 		String value = null;
 		try {
-			value = (String)JsonConverter2.jsonObjectToObject(jo == null ? null : jo.get("bannerJumpUrl"), String.class, null, 0, false);			
+			value = (String)ConvertUtils.jsonObjectToObject(jo == null ? null : jo.get("bannerJumpUrl"), String.class, null, 0, false);			
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -240,7 +240,7 @@ public class BXPayCourseIndexPage570 implements ConvertibleModel, RpcObject, Ser
 	public static String getBannerObj(JSONObject jo) {
 		String value = null;
 		try {
-			value = (String)JsonConverter2.jsonObjectToObject(jo == null ? null : jo.get("banner"), String.class, null, 0, false);			
+			value = (String)ConvertUtils.jsonObjectToObject(jo == null ? null : jo.get("banner"), String.class, null, 0, false);			
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -255,7 +255,7 @@ public class BXPayCourseIndexPage570 implements ConvertibleModel, RpcObject, Ser
 	public static String getJumpUrlObj(JSONObject jo) {
 		String value = null;
 		try {
-			value = (String)JsonConverter2.jsonObjectToObject(jo == null ? null : jo.get("jumpUrl"), String.class, null, 0, false);			
+			value = (String)ConvertUtils.jsonObjectToObject(jo == null ? null : jo.get("jumpUrl"), String.class, null, 0, false);			
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -272,7 +272,7 @@ public class BXPayCourseIndexPage570 implements ConvertibleModel, RpcObject, Ser
 		try {
 			// Passing the element class makes the items come back as BXExcellentCoursePayCourse. A
 			// new list is built on each call.
-			value = (List<BXExcellentCoursePayCourse>)JsonConverter2.jsonObjectToObject(jo == null ? null : jo.get("payCourseIndexList"), List.class, _getGenricFieldTypeStatic(FIELD_PAYCOURSEINDEXLIST), 0, false);			
+			value = (List<BXExcellentCoursePayCourse>)ConvertUtils.jsonObjectToObject(jo == null ? null : jo.get("payCourseIndexList"), List.class, _getGenricFieldTypeStatic(FIELD_PAYCOURSEINDEXLIST), 0, false);			
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -287,7 +287,7 @@ public class BXPayCourseIndexPage570 implements ConvertibleModel, RpcObject, Ser
 	public static Long getTabIdObj(JSONObject jo) {
 		Long value = null;
 		try {
-			value = (Long)JsonConverter2.jsonObjectToObject(jo == null ? null : jo.get("tabId"), Long.class, null, 0, false);			
+			value = (Long)ConvertUtils.jsonObjectToObject(jo == null ? null : jo.get("tabId"), Long.class, null, 0, false);			
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -302,21 +302,21 @@ public class BXPayCourseIndexPage570 implements ConvertibleModel, RpcObject, Ser
 	public static String getTitleObj(JSONObject jo) {
 		String value = null;
 		try {
-			value = (String)JsonConverter2.jsonObjectToObject(jo == null ? null : jo.get("title"), String.class, null, 0, false);			
+			value = (String)ConvertUtils.jsonObjectToObject(jo == null ? null : jo.get("title"), String.class, null, 0, false);			
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
 		return value;
 	}
 
-	public static String jumpUrlFrom(RpcObject from){
+	public static String jumpUrlFrom(RpcConvertInterface from){
 		if(from == null) return null;
 		JSONObject jo = from._getRpcJSONObject();
 		String r = getJumpUrlObj(jo);
 		return (r != null ? r : null);
 	}
 
-	public static List<BXExcellentCoursePayCourse> payCourseIndexListFrom(RpcObject from){
+	public static List<BXExcellentCoursePayCourse> payCourseIndexListFrom(RpcConvertInterface from){
 		if(from == null) return null;
 		JSONObject jo = from._getRpcJSONObject();
 		List<BXExcellentCoursePayCourse> r = getPayCourseIndexListObj(jo);
@@ -403,14 +403,14 @@ public class BXPayCourseIndexPage570 implements ConvertibleModel, RpcObject, Ser
 		}
 	}
 
-	public static Long tabIdFrom(RpcObject from){
+	public static Long tabIdFrom(RpcConvertInterface from){
 		if(from == null) return null;
 		JSONObject jo = from._getRpcJSONObject();
 		Long r = getTabIdObj(jo);
 		return (r != null ? r : null);
 	}
 
-	public static String titleFrom(RpcObject from){
+	public static String titleFrom(RpcConvertInterface from){
 		if(from == null) return null;
 		JSONObject jo = from._getRpcJSONObject();
 		String r = getTitleObj(jo);
@@ -448,7 +448,7 @@ public class BXPayCourseIndexPage570 implements ConvertibleModel, RpcObject, Ser
 		if(fieldName == null) return null;
 		Number value = null;
 		try {
-			value = (Number)JsonConverter2.jsonObjectToObject(_getField(fieldName), Number.class, null, 0, false);
+			value = (Number)ConvertUtils.jsonObjectToObject(_getField(fieldName), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -499,7 +499,7 @@ public class BXPayCourseIndexPage570 implements ConvertibleModel, RpcObject, Ser
 		if(fieldName == null) return null;
 		String value = null;
 		try {
-			value = (String)JsonConverter2.jsonObjectToObject(_getField(fieldName), String.class, null, 0, false);
+			value = (String)ConvertUtils.jsonObjectToObject(_getField(fieldName), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -572,7 +572,7 @@ public class BXPayCourseIndexPage570 implements ConvertibleModel, RpcObject, Ser
 		checkAndCreate();
 		_setToCache(fieldName, null);
 		try {
-			this.mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			this.mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -592,7 +592,7 @@ public class BXPayCourseIndexPage570 implements ConvertibleModel, RpcObject, Ser
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		this.mObserver = observer;
 	}
 
@@ -666,9 +666,9 @@ public class BXPayCourseIndexPage570 implements ConvertibleModel, RpcObject, Ser
 			}
 			this.mObj = obj;
 			return true;
-		} else if(object instanceof ConvertibleModel) {
+		} else if(object instanceof BaseInterface) {
 			_clearCache();
-			final ConvertibleModel co = (ConvertibleModel)object;
+			final BaseInterface co = (BaseInterface)object;
 			// The source is read without confusion names whatever containsConfusionFields says.
 			// Without deepClone this instance shares the source's backing object.
 			this.mObj = (JSONObject)co._getAsObject(false, deepClone);
@@ -698,14 +698,14 @@ public class BXPayCourseIndexPage570 implements ConvertibleModel, RpcObject, Ser
 	 * names and converted back with them.
 	 */
 	@Override
-	public boolean convertFromSuper(ConvertibleModel object) {
+	public boolean convertFromSuper(BaseInterface object) {
 		if(object==null)
 			object=this;
 		return convertFrom(object._getAsObject(true), true);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel object) {
+	public boolean convertTo(BaseInterface object) {
 		return convertTo(object, false);
 	}
 
@@ -713,7 +713,7 @@ public class BXPayCourseIndexPage570 implements ConvertibleModel, RpcObject, Ser
 	 * The second flag is passed on as the deepClone argument of the target's convertFrom.
 	 */
 	@Override
-	public boolean convertTo(ConvertibleModel object, boolean accordingToDefaultField) {
+	public boolean convertTo(BaseInterface object, boolean accordingToDefaultField) {
 		if(object==null)return false;
 		return object.convertFrom(this.mObj, false, accordingToDefaultField);
 	}
@@ -822,7 +822,7 @@ public class BXPayCourseIndexPage570 implements ConvertibleModel, RpcObject, Ser
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel object) {
+	public boolean merge(BaseInterface object) {
 		if(object==null) return false;
 		return merge((JSONObject)object._getAsObject(false), false);
 	}

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.excellentCourse;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -13,12 +13,12 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class BXPayCourseReceiveCourseCard
-	implements ConvertibleModel, RpcObject, Serializable, Cloneable
+	implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
 {
 	protected JSONObject mObj;
 	private ConcurrentHashMap<String, Object> mValueCache = null;
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap = null;
 	private static HashMap<String, Class<?>> mFieldTypeMap = null;
 	private static HashMap<String, String> mFieldToConfusionMap = null;
@@ -53,15 +53,15 @@ public class BXPayCourseReceiveCourseCard
 		this();
 		convertFrom(obj, confusion, copy);
 	}
-	public BXPayCourseReceiveCourseCard(ConvertibleModel obj)
+	public BXPayCourseReceiveCourseCard(BaseInterface obj)
 	{
 		this(obj, false);
 	}
-	public BXPayCourseReceiveCourseCard(ConvertibleModel obj, boolean copy)
+	public BXPayCourseReceiveCourseCard(BaseInterface obj, boolean copy)
 	{
 		this(obj, copy, false);
 	}
-	public BXPayCourseReceiveCourseCard(ConvertibleModel obj, boolean copy, boolean needClone)
+	public BXPayCourseReceiveCourseCard(BaseInterface obj, boolean copy, boolean needClone)
 	{
 		this();
 		convertFrom(obj, copy, needClone);
@@ -114,15 +114,15 @@ public class BXPayCourseReceiveCourseCard
 	{
 		return createFrom((Object) obj, confusion, needClone);
 	}
-	public static BXPayCourseReceiveCourseCard createFrom(ConvertibleModel obj)
+	public static BXPayCourseReceiveCourseCard createFrom(BaseInterface obj)
 	{
 		return createFrom(obj, false);
 	}
-	public static BXPayCourseReceiveCourseCard createFrom(ConvertibleModel obj, boolean copy)
+	public static BXPayCourseReceiveCourseCard createFrom(BaseInterface obj, boolean copy)
 	{
 		return createFrom(obj, copy, false);
 	}
-	public static BXPayCourseReceiveCourseCard createFrom(ConvertibleModel obj, boolean copy, boolean needClone)
+	public static BXPayCourseReceiveCourseCard createFrom(BaseInterface obj, boolean copy, boolean needClone)
 	{
 		return createFrom((Object) obj, copy, needClone);
 	}
@@ -149,7 +149,7 @@ public class BXPayCourseReceiveCourseCard
 	{
 		return createFrom((Object) jsonString, confusion, needClone);
 	}
-	public static String firstLineFrom(RpcObject obj)
+	public static String firstLineFrom(RpcConvertInterface obj)
 	{
 		String aValue = null;
 		// A null model and a model with no JSON both yield null, because getFirstLineObj accepts a
@@ -181,7 +181,7 @@ public class BXPayCourseReceiveCourseCard
 		try {
 			// Any conversion failure is printed and swallowed, so a value of the wrong type reads
 			// as null, the same as a missing key.
-			aValue = (String)JsonConverter2.jsonObjectToObject(obj == null ? null : (obj.get("firstLine")), String.class, null, 0, false);
+			aValue = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : (obj.get("firstLine")), String.class, null, 0, false);
 			aRet = aValue;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -203,7 +203,7 @@ public class BXPayCourseReceiveCourseCard
 		String aValue = null;
 		String aRet = null;
 		try {
-			aValue = (String)JsonConverter2.jsonObjectToObject(obj == null ? null : (obj.get("receiveNumber")), String.class, null, 0, false);
+			aValue = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : (obj.get("receiveNumber")), String.class, null, 0, false);
 			aRet = aValue;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -225,7 +225,7 @@ public class BXPayCourseReceiveCourseCard
 		Integer aValue = null;
 		Integer aRet = null;
 		try {
-			aValue = (Integer)JsonConverter2.jsonObjectToObject(obj == null ? null : (obj.get("receiveStatus")), Integer.class, null, 0, false);
+			aValue = (Integer)ConvertUtils.jsonObjectToObject(obj == null ? null : (obj.get("receiveStatus")), Integer.class, null, 0, false);
 			aRet = aValue;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -247,7 +247,7 @@ public class BXPayCourseReceiveCourseCard
 		String aValue = null;
 		String aRet = null;
 		try {
-			aValue = (String)JsonConverter2.jsonObjectToObject(obj == null ? null : (obj.get("secondLine")), String.class, null, 0, false);
+			aValue = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : (obj.get("secondLine")), String.class, null, 0, false);
 			aRet = aValue;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -255,7 +255,7 @@ public class BXPayCourseReceiveCourseCard
 
 		return aRet;
 	}
-	public static String receiveNumberFrom(RpcObject obj)
+	public static String receiveNumberFrom(RpcConvertInterface obj)
 	{
 		String aValue = null;
 		if (obj == null) {
@@ -269,7 +269,7 @@ public class BXPayCourseReceiveCourseCard
 
 		return null;
 	}
-	public static Integer receiveStatusFrom(RpcObject obj)
+	public static Integer receiveStatusFrom(RpcConvertInterface obj)
 	{
 		Integer aValue = null;
 		if (obj == null) {
@@ -283,7 +283,7 @@ public class BXPayCourseReceiveCourseCard
 
 		return null;
 	}
-	public static String secondLineFrom(RpcObject obj)
+	public static String secondLineFrom(RpcConvertInterface obj)
 	{
 		String aValue = null;
 		if (obj == null) {
@@ -395,7 +395,7 @@ public class BXPayCourseReceiveCourseCard
 			return null;
 		}
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(defaultName), Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(defaultName), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -434,7 +434,7 @@ public class BXPayCourseReceiveCourseCard
 			return null;
 		}
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(defaultName), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(defaultName), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -519,7 +519,7 @@ public class BXPayCourseReceiveCourseCard
 			// The cache entry is dropped before the write, so the next getter re-reads the value
 			// from mObj instead of returning the old one. The observer is told only when the put
 			// succeeds.
-			mObj.put(fieldName, JsonConverter2.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
+			mObj.put(fieldName, ConvertUtils.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -535,7 +535,7 @@ public class BXPayCourseReceiveCourseCard
 		mObj = obj;
 		return this;
 	}
-	public void _setObjectObserver(ChangeObserver observer)
+	public void _setObjectObserver(RpcObjectObserver observer)
 	{
 		mObserver = observer;
 	}
@@ -610,12 +610,12 @@ public class BXPayCourseReceiveCourseCard
 
 			mObj = ((JSONObject) obj);
 			return true;
-		} else if (obj instanceof ConvertibleModel) {
+		} else if (obj instanceof BaseInterface) {
 			_clearCache();
 			// The confusion flag is ignored for models. Without needClone, this instance adopts
 			// the source model's own JSONObject, so later writes through either one reach the same
 			// map.
-			obj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, needClone);
+			obj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, needClone);
 
 			mObj = ((JSONObject) obj);
 			return true;
@@ -644,7 +644,7 @@ public class BXPayCourseReceiveCourseCard
 		return false;
 	}
 	@Override
-	public boolean convertFromSuper(ConvertibleModel obj)
+	public boolean convertFromSuper(BaseInterface obj)
 	{
 		// With a null argument the instance re-reads its own JSON. Given the identity name
 		// mapping, this only reassigns mObj and clears the cache.
@@ -655,12 +655,12 @@ public class BXPayCourseReceiveCourseCard
 		return convertFrom(rawJson, true);
 	}
 	@Override
-	public boolean convertTo(ConvertibleModel obj)
+	public boolean convertTo(BaseInterface obj)
 	{
 		return convertTo(obj, false);
 	}
 	@Override
-	public boolean convertTo(ConvertibleModel obj, boolean needClone)
+	public boolean convertTo(BaseInterface obj, boolean needClone)
 	{
 		if (obj == null) {
 			return false;
@@ -780,7 +780,7 @@ public class BXPayCourseReceiveCourseCard
 		return false;
 	}
 	@Override
-	public boolean merge(ConvertibleModel obj)
+	public boolean merge(BaseInterface obj)
 	{
 		if (obj == null) {
 			return false;

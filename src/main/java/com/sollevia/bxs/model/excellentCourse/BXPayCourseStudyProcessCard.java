@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.excellentCourse;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * the parsed result in mValueCache. Setters write to both and notify mObserver. Field types are
  * registered in checkAndInitial.
  */
-public class BXPayCourseStudyProcessCard implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXPayCourseStudyProcessCard implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
 
 public static final String FIELD_STUDYINFO = "studyInfo";
@@ -58,7 +58,7 @@ public JSONObject _getAsJsonObject(boolean isConfusion){
     return (JSONObject) _getAsObject(false, isConfusion);
 }
 
-public void _setObjectObserver(ChangeObserver observer){
+public void _setObjectObserver(RpcObjectObserver observer){
     mObserver = observer;
 }
 
@@ -95,16 +95,16 @@ protected Object _getFromCache(String key){
 
 public BXPayCourseStudyProcessCard(){
 }
-public BXPayCourseStudyProcessCard(ConvertibleModel obj, boolean isConfusion, boolean needClone){
+public BXPayCourseStudyProcessCard(BaseInterface obj, boolean isConfusion, boolean needClone){
     this();
     convertFrom(obj, isConfusion, needClone);
 }
 
-public BXPayCourseStudyProcessCard(ConvertibleModel obj, boolean isConfusion){
+public BXPayCourseStudyProcessCard(BaseInterface obj, boolean isConfusion){
     this(obj, isConfusion, false);
 }
 
-public BXPayCourseStudyProcessCard(ConvertibleModel obj){
+public BXPayCourseStudyProcessCard(BaseInterface obj){
     this(obj, false, false);
 }
 
@@ -123,7 +123,7 @@ public BXPayCourseStudyProcessCard(JSONObject obj, boolean isConfusion){
  */
 protected JSONObject    mObj;
 protected boolean       mChanged;
-protected ChangeObserver mObserver;
+protected RpcObjectObserver mObserver;
 
 /**
  * Set to true by setters, _setField and merge. It is reset to false only by convertFrom with
@@ -146,14 +146,14 @@ public static String       getStudyInfo(JSONObject obj) {
  */
 public static String       getStudyInfoObj(JSONObject obj) {
     try {
-        return (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_STUDYINFO),
+        return (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_STUDYINFO),
                 String.class, null, 0, false);
     } catch (Exception e) {
         e.printStackTrace();
     }
     return null;
 }
-public static String       studyInfoFrom(RpcObject obj) {
+public static String       studyInfoFrom(RpcConvertInterface obj) {
     String res = obj == null ? null : getStudyInfoObj(obj._getRpcJSONObject());
     if (res != null){
         return res;
@@ -169,14 +169,14 @@ public static Double       getStudyProcess(JSONObject obj) {
 }
 public static Double       getStudyProcessObj(JSONObject obj) {
     try {
-        return (Double) JsonConverter2.jsonObjectToObject(obj == null ? null : (Object)obj.get(FIELD_STUDYPROCESS),
+        return (Double) ConvertUtils.jsonObjectToObject(obj == null ? null : (Object)obj.get(FIELD_STUDYPROCESS),
                 Double.class, null, 0, false);
     } catch (Exception e) {
         e.printStackTrace();
     }
     return null;
 }
-public static Double       studyProcessFrom(RpcObject obj) {
+public static Double       studyProcessFrom(RpcConvertInterface obj) {
     Double res = obj == null ? null : getStudyProcessObj(obj._getRpcJSONObject());
     if (res != null){
         return res;
@@ -192,14 +192,14 @@ public static Double       getStudyTarget(JSONObject obj) {
 }
 public static Double       getStudyTargetObj(JSONObject obj) {
     try {
-        return (Double) JsonConverter2.jsonObjectToObject(obj == null ? null : (Object)obj.get(FIELD_STUDYTARGET),
+        return (Double) ConvertUtils.jsonObjectToObject(obj == null ? null : (Object)obj.get(FIELD_STUDYTARGET),
                 Double.class, null, 0, false);
     } catch (Exception e) {
         e.printStackTrace();
     }
     return null;
 }
-public static Double       studyTargetFrom(RpcObject obj) {
+public static Double       studyTargetFrom(RpcConvertInterface obj) {
     Double res = obj == null ? null : getStudyTargetObj(obj._getRpcJSONObject());
     if (res != null){
         return res;
@@ -219,14 +219,14 @@ public static boolean       getIsFinish(JSONObject obj) {
 }
 public static Boolean       getIsFinishObj(JSONObject obj) {
     try {
-        return (Boolean) JsonConverter2.jsonObjectToObject(obj == null ? null : (Object)obj.get(FIELD_ISFINISH),
+        return (Boolean) ConvertUtils.jsonObjectToObject(obj == null ? null : (Object)obj.get(FIELD_ISFINISH),
                 Boolean.class, null, 0, false);
     } catch (Exception e) {
         e.printStackTrace();
     }
     return null;
 }
-public static boolean       isFinishFrom(RpcObject obj) {
+public static boolean       isFinishFrom(RpcConvertInterface obj) {
     Boolean res = obj == null ? null : getIsFinishObj(obj._getRpcJSONObject());
     if (res != null){
         return res;
@@ -359,14 +359,14 @@ public void setStudyTarget(Double var) {
 }
 
 
-public static BXPayCourseStudyProcessCard createFrom(ConvertibleModel obj, boolean isConfusion, boolean needClone){
+public static BXPayCourseStudyProcessCard createFrom(BaseInterface obj, boolean isConfusion, boolean needClone){
     return createFrom((Object)obj, isConfusion, needClone);
 }
-public static BXPayCourseStudyProcessCard createFrom(ConvertibleModel obj, boolean isConfusion){
+public static BXPayCourseStudyProcessCard createFrom(BaseInterface obj, boolean isConfusion){
     return createFrom((Object)obj, isConfusion, false);
 }
 
-public static BXPayCourseStudyProcessCard createFrom(ConvertibleModel obj){
+public static BXPayCourseStudyProcessCard createFrom(BaseInterface obj){
     return createFrom((Object)obj, false, false);
 }
 
@@ -464,7 +464,7 @@ public boolean _setField(String field, Object obj){
     checkAndCreate();
     _setToCache(field, null);
     try {
-        mObj.put(field, JsonConverter2.objectToJSONObject(obj, obj.getClass(), false));
+        mObj.put(field, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
     } catch (JSONException e) {
         e.printStackTrace();
         return false;
@@ -504,7 +504,7 @@ public String _getAsString(){
     String field = _getDefalutField();
     if (field == null) return null;
     try {
-        return (String)JsonConverter2.jsonObjectToObject(_getField(field), String.class,
+        return (String)ConvertUtils.jsonObjectToObject(_getField(field), String.class,
             null, 0, false);
     } catch (Exception e) {
         e.printStackTrace();
@@ -517,7 +517,7 @@ public Number _getAsNumber(){
     String field = _getDefalutField();
     if (field == null) return null;
     try {
-        return (Number)JsonConverter2.jsonObjectToObject(_getField(field), Number.class,
+        return (Number)ConvertUtils.jsonObjectToObject(_getField(field), Number.class,
             null, 0, false);
     } catch (Exception e) {
         e.printStackTrace();
@@ -551,9 +551,9 @@ public boolean convertFrom(Object obj, boolean isConfusion, boolean needClone){
         // it.
         mObj = isConfusion ? confusionToRawObject(jobj, needClone) : (needClone ? (JSONObject) jobj.clone() : jobj);
         return true;
-    } else if (obj instanceof ConvertibleModel){
+    } else if (obj instanceof BaseInterface){
         _clearCache();
-        ConvertibleModel m = (ConvertibleModel) obj;
+        BaseInterface m = (BaseInterface) obj;
         // isConfusion is not used on this path. The other model's raw object is taken, and it is
         // shared unless needClone is set.
         mObj = (JSONObject) m._getAsObject(false, needClone);
@@ -574,19 +574,19 @@ public boolean convertFrom(Object obj, boolean isConfusion, boolean needClone){
 }
 
 @Override
-public boolean convertFromSuper(ConvertibleModel obj){
+public boolean convertFromSuper(BaseInterface obj){
     // With a null argument this card re-reads its own confused form.
     if (obj == null) obj = this;
     return convertFrom(obj._getAsObject(true), true);
 }
 
 @Override
-public boolean convertTo(ConvertibleModel obj){
+public boolean convertTo(BaseInterface obj){
     return convertTo(obj, false);
 }
 
 @Override
-public boolean convertTo(ConvertibleModel obj, boolean needClone){
+public boolean convertTo(BaseInterface obj, boolean needClone){
     if (obj == null) return false;
     return obj.convertFrom(mObj, false, needClone);
 }
@@ -616,7 +616,7 @@ public boolean merge(JSONObject jo, boolean isConfusion){
     return false;
 }
 @Override
-public boolean merge(ConvertibleModel obj){
+public boolean merge(BaseInterface obj){
     if (obj == null) return false;
     JSONObject jObj = (JSONObject) obj._getAsObject(false);
     return merge(jObj, false);

@@ -2,16 +2,16 @@ package com.sollevia.bxs.model.excellentCourse;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXPayCourseStudyResult implements ConvertibleModel, RpcObject, java.io.Serializable,Cloneable {
+public class BXPayCourseStudyResult implements BaseInterface, RpcConvertInterface, java.io.Serializable,Cloneable {
     /**
      * With this false, the static accessors read and write the plain field names. Each confusion
      * name equals its raw name anyway.
@@ -26,7 +26,7 @@ public class BXPayCourseStudyResult implements ConvertibleModel, RpcObject, java
 	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap = null;
     private static HashMap<String, Class<?>> mFieldTypeMap = null;
     protected JSONObject	mObj 	 = null;//原始obj，不含改名字和顺序
-    protected ChangeObserver	  mObserver;
+    protected RpcObjectObserver	  mObserver;
     protected boolean mChanged;
     private ConcurrentHashMap<String, Object> mValueCache = null;//cache
 
@@ -46,16 +46,16 @@ public class BXPayCourseStudyResult implements ConvertibleModel, RpcObject, java
         convertFrom(obj, isConfusion, isClone);
     }
     
-    public BXPayCourseStudyResult(ConvertibleModel obj) {
+    public BXPayCourseStudyResult(BaseInterface obj) {
         this(obj, false, false);
     }
     
-    public BXPayCourseStudyResult(ConvertibleModel obj,
+    public BXPayCourseStudyResult(BaseInterface obj,
                                   boolean fromSuper) {
         this(obj, fromSuper, false);
     }
     
-    public BXPayCourseStudyResult(ConvertibleModel obj, boolean fromSuper,
+    public BXPayCourseStudyResult(BaseInterface obj, boolean fromSuper,
                                   boolean isClone) {
         this();
         convertFrom(obj, fromSuper, isClone);
@@ -69,15 +69,15 @@ public class BXPayCourseStudyResult implements ConvertibleModel, RpcObject, java
     	return createFrom((Object)obj, isConfusion, isClone);
     }
     
-    public static BXPayCourseStudyResult createFrom(ConvertibleModel obj){
+    public static BXPayCourseStudyResult createFrom(BaseInterface obj){
     	return createFrom((Object)obj, false, false);
     }
 
-    public static BXPayCourseStudyResult createFrom(ConvertibleModel obj, boolean fromSuper) {
+    public static BXPayCourseStudyResult createFrom(BaseInterface obj, boolean fromSuper) {
         return createFrom((Object)obj, fromSuper, false);
     }
 
-    public static BXPayCourseStudyResult createFrom(ConvertibleModel obj, boolean fromSuper, boolean isClone) {
+    public static BXPayCourseStudyResult createFrom(BaseInterface obj, boolean fromSuper, boolean isClone) {
         return createFrom((Object)obj, fromSuper, isClone);
     }
     
@@ -158,7 +158,7 @@ public class BXPayCourseStudyResult implements ConvertibleModel, RpcObject, java
             return null;
         }else{
             try {
-                return JsonConverter2.jsonObjectToObject(_getField(defaultField),
+                return ConvertUtils.jsonObjectToObject(_getField(defaultField),
                         Number.class, null, 0, mHasConfusionField);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -227,7 +227,7 @@ public class BXPayCourseStudyResult implements ConvertibleModel, RpcObject, java
             return null;
         }else{
             try {
-                return JsonConverter2.jsonObjectToObject(_getField(defaultField),
+                return ConvertUtils.jsonObjectToObject(_getField(defaultField),
                         String.class, null, 0, false);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -318,7 +318,7 @@ public class BXPayCourseStudyResult implements ConvertibleModel, RpcObject, java
         _setToCache(field_name, null);
         
         try {
-            mObj.put(field_name, JsonConverter2.objectToJSONObject(val, val.getClass(), false));
+            mObj.put(field_name, ConvertUtils.objectToJSONObject(val, val.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -333,7 +333,7 @@ public class BXPayCourseStudyResult implements ConvertibleModel, RpcObject, java
     	return this;
     }
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 	    mObserver = observer;
 	}
 
@@ -366,7 +366,7 @@ public class BXPayCourseStudyResult implements ConvertibleModel, RpcObject, java
     }
 
     @Override
-	public boolean merge(ConvertibleModel obj) {
+	public boolean merge(BaseInterface obj) {
     	if(obj == null)
     		return false;
     	
@@ -415,11 +415,11 @@ public class BXPayCourseStudyResult implements ConvertibleModel, RpcObject, java
 				out = (JSONObject) out.clone();
 			}
 			mObj = out;
-		} else if(obj instanceof ConvertibleModel){
+		} else if(obj instanceof BaseInterface){
 			_clearCache();
 		    // isConfusion is ignored for models and only isClone is forwarded. Without it, this
 		    // instance shares the source's backing object.
-		    out = (JSONObject) (JSONObject) ((ConvertibleModel) obj)._getAsObject(false,isClone);
+		    out = (JSONObject) (JSONObject) ((BaseInterface) obj)._getAsObject(false,isClone);
 			mObj = out;
 		}else if(obj instanceof String){
 			String str = (String) obj;
@@ -445,7 +445,7 @@ public class BXPayCourseStudyResult implements ConvertibleModel, RpcObject, java
 	}
     
     @Override
-    public boolean convertFromSuper(ConvertibleModel obj){
+    public boolean convertFromSuper(BaseInterface obj){
     	// A null argument reconverts this model from its own object.
     	if(obj == null)
     		obj = this;
@@ -453,12 +453,12 @@ public class BXPayCourseStudyResult implements ConvertibleModel, RpcObject, java
     }
 
 	@Override
-	public boolean convertTo(ConvertibleModel target){
+	public boolean convertTo(BaseInterface target){
     	return convertTo(target, false);
     }
     
     @Override
-	public boolean convertTo(ConvertibleModel target, boolean needClone){
+	public boolean convertTo(BaseInterface target, boolean needClone){
     	if(target == null)
     		return false;
     	// Without needClone the target ends up holding this model's mObj, so later edits on either
@@ -530,14 +530,14 @@ public class BXPayCourseStudyResult implements ConvertibleModel, RpcObject, java
     public static String getStudyInfoObj(JSONObject jobj){
 		String obj = null;
 		try {
-			obj = JsonConverter2.jsonObjectToObject(jobj == null ? null : jobj.get(mHasConfusionField ? FIELD_STUDYINFO_CONFUSION : FIELD_STUDYINFO), String.class, null, 0, false);
+			obj = ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(mHasConfusionField ? FIELD_STUDYINFO_CONFUSION : FIELD_STUDYINFO), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return obj;
 	}
     
-    public static String studyInfoFrom(RpcObject rpc){
+    public static String studyInfoFrom(RpcConvertInterface rpc){
     	if(rpc == null)
     		return null;
     	String ret = getStudyInfoObj(rpc._getRpcJSONObject());
@@ -584,14 +584,14 @@ public class BXPayCourseStudyResult implements ConvertibleModel, RpcObject, java
     public static Boolean getFinishStudyObj(JSONObject jobj){
 		Boolean obj = null;
 		try {
-			obj = JsonConverter2.jsonObjectToObject(jobj == null ? null : jobj.get(mHasConfusionField ? FIELD_FINISHSTUDY_CONFUSION : FIELD_FINISHSTUDY), Boolean.class, null, 0, false);
+			obj = ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(mHasConfusionField ? FIELD_FINISHSTUDY_CONFUSION : FIELD_FINISHSTUDY), Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return obj;
 	}
     
-    public static boolean finishStudyFrom(RpcObject rpc){
+    public static boolean finishStudyFrom(RpcConvertInterface rpc){
     	if(rpc == null)
     		return false;
     	Boolean ret = getFinishStudyObj(rpc._getRpcJSONObject());

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.excellentCourse;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.common.BXJumpInfo;
 
 import java.io.Serializable;
@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXPayCourseTop implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXPayCourseTop implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
 	public BXPayCourseTop() {
 		super();
@@ -29,20 +29,20 @@ public class BXPayCourseTop implements ConvertibleModel, RpcObject, Serializable
 		convertFrom(mData,confusion,clone);
 	}
 
-	public BXPayCourseTop(ConvertibleModel mData) {
+	public BXPayCourseTop(BaseInterface mData) {
 		this(mData,false,false);
 	}
 
-	public BXPayCourseTop(ConvertibleModel mData,boolean confusion) {
+	public BXPayCourseTop(BaseInterface mData,boolean confusion) {
 		this(mData,confusion,false);
 	}
 
-	public BXPayCourseTop(ConvertibleModel mData,boolean confusion,boolean clone) {
+	public BXPayCourseTop(BaseInterface mData,boolean confusion,boolean clone) {
 		this();
 		convertFrom(mData,confusion,clone);
 	}
 	private ConcurrentHashMap<String, Object> mValueCache = null;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected boolean mChanged;
 	protected JSONObject mObj;
 
@@ -104,15 +104,15 @@ public final static String FIELD_PAYCOURSETOP5LIST_CONFUSION = "payCourseTop5Lis
 		return (BXPayCourseTop) createFrom((Object)mData,confusion,clone);
 	}
 
-	public static BXPayCourseTop createFrom(ConvertibleModel mData){
+	public static BXPayCourseTop createFrom(BaseInterface mData){
 		return (BXPayCourseTop) createFrom((Object)mData,false,false);
 	}
 
-	public static BXPayCourseTop createFrom(ConvertibleModel mData,boolean confusion){
+	public static BXPayCourseTop createFrom(BaseInterface mData,boolean confusion){
 		return (BXPayCourseTop) createFrom((Object)mData,confusion,false);
 	}
 
-	public static BXPayCourseTop createFrom(ConvertibleModel mData,boolean confusion,boolean clone){
+	public static BXPayCourseTop createFrom(BaseInterface mData,boolean confusion,boolean clone){
 		return (BXPayCourseTop) createFrom((Object)mData,confusion,clone);
 	}
 
@@ -158,7 +158,7 @@ public final static String FIELD_PAYCOURSETOP5LIST_CONFUSION = "payCourseTop5Lis
 		List<BXJumpInfo> ret=null;
 		try{
 			tmp=inputjsonobject==null?null:inputjsonobject.get("payBookTop5List");
-			ret=(List<BXJumpInfo>) (JsonConverter2.jsonObjectToObject(tmp,List.class,(Class[])_getGenricFieldTypeStatic("payBookTop5List"),0,false));
+			ret=(List<BXJumpInfo>) (ConvertUtils.jsonObjectToObject(tmp,List.class,(Class[])_getGenricFieldTypeStatic("payBookTop5List"),0,false));
 		}catch(Exception ex){
 			ex.printStackTrace();;
 
@@ -179,7 +179,7 @@ public final static String FIELD_PAYCOURSETOP5LIST_CONFUSION = "payCourseTop5Lis
 		List<BXJumpInfo> ret=null;
 		try{
 			tmp=inputjsonobject==null?null:inputjsonobject.get("payCourseTop5List");
-			ret=(List<BXJumpInfo>) (JsonConverter2.jsonObjectToObject(tmp,List.class,(Class[])_getGenricFieldTypeStatic("payCourseTop5List"),0,false));
+			ret=(List<BXJumpInfo>) (ConvertUtils.jsonObjectToObject(tmp,List.class,(Class[])_getGenricFieldTypeStatic("payCourseTop5List"),0,false));
 		}catch(Exception ex){
 			ex.printStackTrace();;
 
@@ -188,15 +188,15 @@ public final static String FIELD_PAYCOURSETOP5LIST_CONFUSION = "payCourseTop5Lis
 	}
 
 	/**
-	 * A null RpcObject yields null without touching the converter.
+	 * A null RpcConvertInterface yields null without touching the converter.
 	 */
-	public static List<BXJumpInfo> payBookTop5ListFrom(RpcObject inputRpcobject){
+	public static List<BXJumpInfo> payBookTop5ListFrom(RpcConvertInterface inputRpcobject){
 		List<BXJumpInfo> ret=inputRpcobject==null?null:getPayBookTop5ListObj(inputRpcobject._getRpcJSONObject());
 		if(ret==null)return null;
 		return (List<BXJumpInfo>)ret;
 	}
 
-	public static List<BXJumpInfo> payCourseTop5ListFrom(RpcObject inputRpcobject){
+	public static List<BXJumpInfo> payCourseTop5ListFrom(RpcConvertInterface inputRpcobject){
 		List<BXJumpInfo> ret=inputRpcobject==null?null:getPayCourseTop5ListObj(inputRpcobject._getRpcJSONObject());
 		if(ret==null)return null;
 		return (List<BXJumpInfo>)ret;
@@ -285,7 +285,7 @@ public final static String FIELD_PAYCOURSETOP5LIST_CONFUSION = "payCourseTop5Lis
 			return null;
 		}
 		try{
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(field),Number.class,null,0,false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(field),Number.class,null,0,false);
 		}catch(Exception ex){
 			ex.printStackTrace();;
 		}
@@ -326,7 +326,7 @@ public final static String FIELD_PAYCOURSETOP5LIST_CONFUSION = "payCourseTop5Lis
 			return null;
 		}
 		try{
-			return (String)JsonConverter2.jsonObjectToObject(_getField(field),String.class,null,0,false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(field),String.class,null,0,false);
 		}catch(Exception ex){
 			ex.printStackTrace();;
 		}
@@ -406,7 +406,7 @@ public final static String FIELD_PAYCOURSETOP5LIST_CONFUSION = "payCourseTop5Lis
 		// value.
 		_setToCache(name,null);
 		try {
-			mObj.put(name,JsonConverter2.objectToJSONObject(value,value.getClass(),false));
+			mObj.put(name,ConvertUtils.objectToJSONObject(value,value.getClass(),false));
 		} catch (JSONException e) {
 			e.printStackTrace();;
 			return false;
@@ -426,7 +426,7 @@ public final static String FIELD_PAYCOURSETOP5LIST_CONFUSION = "payCourseTop5Lis
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver=observer;
 
 	}
@@ -508,11 +508,11 @@ public final static String FIELD_PAYCOURSETOP5LIST_CONFUSION = "payCourseTop5Lis
 		    }
 			this.mObj=json;
 			return true;
-		}if(jsonObj instanceof ConvertibleModel){
+		}if(jsonObj instanceof BaseInterface){
 			_clearCache();
 			// The clone flag is passed through, so without it this model and the source share one
 			// JSONObject.
-			this.mObj=(JSONObject)((ConvertibleModel)jsonObj)._getAsObject(false, clone);
+			this.mObj=(JSONObject)((BaseInterface)jsonObj)._getAsObject(false, clone);
 			return true;
 		}else if(jsonObj instanceof String
 				&& ((String)jsonObj).startsWith("{")){
@@ -532,7 +532,7 @@ public final static String FIELD_PAYCOURSETOP5LIST_CONFUSION = "payCourseTop5Lis
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel superModel) {
+	public boolean convertFromSuper(BaseInterface superModel) {
 		// A null argument converts from this object itself. Confusion is true, which differs from
 		// mHasConfusionField, so the data goes through confusionToRawObject without cloning.
 		superModel=superModel==null?this:superModel;
@@ -540,12 +540,12 @@ public final static String FIELD_PAYCOURSETOP5LIST_CONFUSION = "payCourseTop5Lis
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel dstModel){
+	public boolean convertTo(BaseInterface dstModel){
 		return convertTo(dstModel,false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel dstModel,boolean confusion){
+	public boolean convertTo(BaseInterface dstModel,boolean confusion){
 		if(dstModel==null)return false;
 		return dstModel.convertFrom(mObj,false,confusion);
 	}
@@ -617,7 +617,7 @@ public List<BXJumpInfo> getPayCourseTop5List(){
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel other) {
+	public boolean merge(BaseInterface other) {
 		if(other==null)return false;
 		return merge((JSONObject)(other._getAsObject(false)),false);
 	}

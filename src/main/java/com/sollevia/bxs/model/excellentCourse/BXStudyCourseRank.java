@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.excellentCourse;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * getters cache parsed values, and setters write through to the JSON.
  */
 public class BXStudyCourseRank
-  implements ConvertibleModel, RpcObject, Serializable, Cloneable
+  implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
 {
   public static final String FIELD_ISFINAL = "isFinal";
   public static final String FIELD_ISFINAL_CONFUSION = "isFinal";
@@ -40,7 +40,7 @@ public class BXStudyCourseRank
   private static final boolean mHasConfusionField = false;
   protected boolean mChanged;
   protected JSONObject mObj;
-  protected ChangeObserver mObserver;
+  protected RpcObjectObserver mObserver;
   /**
    * Created only when a first non-null value is cached. Null results are never cached, so a
    * missing field is parsed again on every get.
@@ -62,17 +62,17 @@ public class BXStudyCourseRank
     convertFrom(json, fromConfusion, copy);
   }
 
-  public BXStudyCourseRank(ConvertibleModel model)
+  public BXStudyCourseRank(BaseInterface model)
   {
     this(model, false, false);
   }
 
-  public BXStudyCourseRank(ConvertibleModel model, boolean fromConfusion)
+  public BXStudyCourseRank(BaseInterface model, boolean fromConfusion)
   {
     this(model, fromConfusion, false);
   }
 
-  public BXStudyCourseRank(ConvertibleModel model, boolean fromConfusion, boolean copy)
+  public BXStudyCourseRank(BaseInterface model, boolean fromConfusion, boolean copy)
   {
     this();
     convertFrom(model, fromConfusion, copy);
@@ -128,17 +128,17 @@ public class BXStudyCourseRank
     return createFrom((Object)json, fromConfusion, copy);
   }
 
-  public static BXStudyCourseRank createFrom(ConvertibleModel model)
+  public static BXStudyCourseRank createFrom(BaseInterface model)
   {
     return createFrom((Object)model, false, false);
   }
 
-  public static BXStudyCourseRank createFrom(ConvertibleModel model, boolean fromConfusion)
+  public static BXStudyCourseRank createFrom(BaseInterface model, boolean fromConfusion)
   {
     return createFrom((Object)model, fromConfusion, false);
   }
 
-  public static BXStudyCourseRank createFrom(ConvertibleModel model, boolean fromConfusion, boolean copy)
+  public static BXStudyCourseRank createFrom(BaseInterface model, boolean fromConfusion, boolean copy)
   {
     return createFrom((Object)model, fromConfusion, copy);
   }
@@ -187,7 +187,7 @@ public class BXStudyCourseRank
     Boolean isFinal;
     try
     {
-      isFinal = (Boolean)JsonConverter2.jsonObjectToObject(json == null ? null : json.get("isFinal"), Boolean.class, null, 0, false);
+      isFinal = (Boolean)ConvertUtils.jsonObjectToObject(json == null ? null : json.get("isFinal"), Boolean.class, null, 0, false);
     }
     catch (Exception e)
     {
@@ -214,7 +214,7 @@ public class BXStudyCourseRank
     Integer nextPageNum;
     try
     {
-      nextPageNum = (Integer)JsonConverter2.jsonObjectToObject(json == null ? null : json.get("nextPageNum"), Integer.class, null, 0, false);
+      nextPageNum = (Integer)ConvertUtils.jsonObjectToObject(json == null ? null : json.get("nextPageNum"), Integer.class, null, 0, false);
     }
     catch (Exception e)
     {
@@ -240,7 +240,7 @@ public class BXStudyCourseRank
     List rankList;
     try
     {
-      rankList = (List)JsonConverter2.jsonObjectToObject(json == null ? null : json.get("rankList"), List.class, _getGenricFieldTypeStatic("rankList"), 0, false);
+      rankList = (List)ConvertUtils.jsonObjectToObject(json == null ? null : json.get("rankList"), List.class, _getGenricFieldTypeStatic("rankList"), 0, false);
     }
     catch (Exception e)
     {
@@ -250,7 +250,7 @@ public class BXStudyCourseRank
     return rankList;
   }
 
-  public static boolean isFinalFrom(RpcObject rpcObject)
+  public static boolean isFinalFrom(RpcConvertInterface rpcObject)
   {
     Boolean isFinal;
     if (rpcObject == null)
@@ -262,7 +262,7 @@ public class BXStudyCourseRank
     return false;
   }
 
-  public static int nextPageNumFrom(RpcObject rpcObject)
+  public static int nextPageNumFrom(RpcConvertInterface rpcObject)
   {
     Integer nextPageNum;
     if (rpcObject == null)
@@ -274,7 +274,7 @@ public class BXStudyCourseRank
     return 0;
   }
 
-  public static List<BXStudyCourseRankDetail> rankListFrom(RpcObject rpcObject)
+  public static List<BXStudyCourseRankDetail> rankListFrom(RpcConvertInterface rpcObject)
   {
     List<BXStudyCourseRankDetail> rankList;
     if (rpcObject == null)
@@ -382,7 +382,7 @@ public class BXStudyCourseRank
       return null;
     try
     {
-      Number number = (Number)JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+      Number number = (Number)ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
       return number;
     }
     catch (Exception e)
@@ -428,7 +428,7 @@ public class BXStudyCourseRank
       return null;
     try
     {
-      String value = (String)JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+      String value = (String)ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
       return value;
     }
     catch (Exception e)
@@ -513,7 +513,7 @@ public class BXStudyCourseRank
     _setToCache(field, null);
     try
     {
-      this.mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+      this.mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
     }
     catch (JSONException e)
     {
@@ -531,7 +531,7 @@ public class BXStudyCourseRank
     return this;
   }
 
-  public void _setObjectObserver(ChangeObserver observer)
+  public void _setObjectObserver(RpcObjectObserver observer)
   {
     this.mObserver = observer;
   }
@@ -613,10 +613,10 @@ public class BXStudyCourseRank
       this.mObj = json;
       return true;
     }
-    if ((source instanceof ConvertibleModel))
+    if ((source instanceof BaseInterface))
     {
       _clearCache();
-      this.mObj = ((JSONObject)((ConvertibleModel)source)._getAsObject(false, copy));
+      this.mObj = ((JSONObject)((BaseInterface)source)._getAsObject(false, copy));
       return true;
     }
     if ((source instanceof String))
@@ -640,7 +640,7 @@ public class BXStudyCourseRank
   }
 
   @Override
-  public boolean convertFromSuper(ConvertibleModel model)
+  public boolean convertFromSuper(BaseInterface model)
   {
     // A null model means re-reading this instance's own object. No copy is made, so mObj ends up
     // as the same object.
@@ -650,13 +650,13 @@ public class BXStudyCourseRank
   }
 
   @Override
-  public boolean convertTo(ConvertibleModel target)
+  public boolean convertTo(BaseInterface target)
   {
     return convertTo(target, false);
   }
 
   @Override
-  public boolean convertTo(ConvertibleModel target, boolean copy)
+  public boolean convertTo(BaseInterface target, boolean copy)
   {
     if (target == null)
       return false;
@@ -746,7 +746,7 @@ public class BXStudyCourseRank
   }
 
   @Override
-  public boolean merge(ConvertibleModel model)
+  public boolean merge(BaseInterface model)
   {
     if (model == null)
       return false;

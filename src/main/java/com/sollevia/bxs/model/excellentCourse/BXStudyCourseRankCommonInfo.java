@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.excellentCourse;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * 公共排行相关配置数据
  *
  * **/
-public class BXStudyCourseRankCommonInfo implements ConvertibleModel,RpcObject, Serializable ,Cloneable{
+public class BXStudyCourseRankCommonInfo implements BaseInterface,RpcConvertInterface, Serializable ,Cloneable{
 
     public static final String FIELD_JOINTRAININGCAMPDAYSSTR="joinTrainingCampDaysStr";
     public static final String FIELD_JOINTRAININGCAMPQRCODEURL="joinTrainingCampQrcodeUrl";
@@ -41,7 +41,7 @@ public class BXStudyCourseRankCommonInfo implements ConvertibleModel,RpcObject, 
 
     protected JSONObject mObj;
 
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     public static Class<?>[] _getGenricFieldTypeStatic(String fieldName){
         if(fieldName==null)return null;
@@ -91,15 +91,15 @@ public class BXStudyCourseRankCommonInfo implements ConvertibleModel,RpcObject, 
         return createFrom((Object)obj, confusion,processAsReference);
     }
 
-    public static BXStudyCourseRankCommonInfo createFrom(ConvertibleModel obj){
+    public static BXStudyCourseRankCommonInfo createFrom(BaseInterface obj){
         return createFrom((Object)obj, false,false);
     }
 
-    public static BXStudyCourseRankCommonInfo createFrom(ConvertibleModel obj,boolean confusion){
+    public static BXStudyCourseRankCommonInfo createFrom(BaseInterface obj,boolean confusion){
         return createFrom((Object)obj, confusion,false);
     }
 
-    public static BXStudyCourseRankCommonInfo createFrom(ConvertibleModel obj,boolean confusion,boolean processAsReference){
+    public static BXStudyCourseRankCommonInfo createFrom(BaseInterface obj,boolean confusion,boolean processAsReference){
         return createFrom((Object)obj, confusion,processAsReference);
     }
 
@@ -140,7 +140,7 @@ public class BXStudyCourseRankCommonInfo implements ConvertibleModel,RpcObject, 
     {
         String resultObj =null;
         try{
-            resultObj = (String)JsonConverter2.jsonObjectToObject(jsonObject==null?null:jsonObject.get("joinTrainingCampDaysStr"), String.class,null,0,false);
+            resultObj = (String)ConvertUtils.jsonObjectToObject(jsonObject==null?null:jsonObject.get("joinTrainingCampDaysStr"), String.class,null,0,false);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -158,7 +158,7 @@ public class BXStudyCourseRankCommonInfo implements ConvertibleModel,RpcObject, 
     {
         String resultObj =null;
         try{
-            resultObj = (String)JsonConverter2.jsonObjectToObject(jsonObject==null?null:jsonObject.get("joinTrainingCampQrcodeUrl"), String.class,null,0,false);
+            resultObj = (String)ConvertUtils.jsonObjectToObject(jsonObject==null?null:jsonObject.get("joinTrainingCampQrcodeUrl"), String.class,null,0,false);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -176,7 +176,7 @@ public class BXStudyCourseRankCommonInfo implements ConvertibleModel,RpcObject, 
     {
         String resultObj =null;
         try{
-            resultObj = (String)JsonConverter2.jsonObjectToObject(jsonObject==null?null:jsonObject.get("joinTrainingCampStepsStr"), String.class,null,0,false);
+            resultObj = (String)ConvertUtils.jsonObjectToObject(jsonObject==null?null:jsonObject.get("joinTrainingCampStepsStr"), String.class,null,0,false);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -194,7 +194,7 @@ public class BXStudyCourseRankCommonInfo implements ConvertibleModel,RpcObject, 
     {
         String resultObj =null;
         try{
-            resultObj = (String)JsonConverter2.jsonObjectToObject(jsonObject==null?null:jsonObject.get("monthRankTitle"), String.class,null,0,false);
+            resultObj = (String)ConvertUtils.jsonObjectToObject(jsonObject==null?null:jsonObject.get("monthRankTitle"), String.class,null,0,false);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -212,7 +212,7 @@ public class BXStudyCourseRankCommonInfo implements ConvertibleModel,RpcObject, 
     {
         String resultObj =null;
         try{
-            resultObj = (String)JsonConverter2.jsonObjectToObject(jsonObject==null?null:jsonObject.get("totalRankTitle"), String.class,null,0,false);
+            resultObj = (String)ConvertUtils.jsonObjectToObject(jsonObject==null?null:jsonObject.get("totalRankTitle"), String.class,null,0,false);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -222,7 +222,7 @@ public class BXStudyCourseRankCommonInfo implements ConvertibleModel,RpcObject, 
     /**
      * A null rpcObject yields null without touching the JSON helpers.
      */
-    public static String joinTrainingCampDaysStrFrom(RpcObject rpcObject)
+    public static String joinTrainingCampDaysStrFrom(RpcConvertInterface rpcObject)
     {
         String resultObj = null;
         if(rpcObject==null)resultObj= null;
@@ -232,7 +232,7 @@ public class BXStudyCourseRankCommonInfo implements ConvertibleModel,RpcObject, 
         return resultObj;
 
     }
-    public static String joinTrainingCampQrcodeUrlFrom(RpcObject rpcObject)
+    public static String joinTrainingCampQrcodeUrlFrom(RpcConvertInterface rpcObject)
     {
         String resultObj = null;
         if(rpcObject==null)resultObj= null;
@@ -242,7 +242,7 @@ public class BXStudyCourseRankCommonInfo implements ConvertibleModel,RpcObject, 
         return resultObj;
 
     }
-    public static String joinTrainingCampStepsStrFrom(RpcObject rpcObject)
+    public static String joinTrainingCampStepsStrFrom(RpcConvertInterface rpcObject)
     {
         String resultObj = null;
         if(rpcObject==null)resultObj= null;
@@ -252,7 +252,7 @@ public class BXStudyCourseRankCommonInfo implements ConvertibleModel,RpcObject, 
         return resultObj;
 
     }
-    public static String monthRankTitleFrom(RpcObject rpcObject)
+    public static String monthRankTitleFrom(RpcConvertInterface rpcObject)
     {
         String resultObj = null;
         if(rpcObject==null)resultObj= null;
@@ -330,7 +330,7 @@ public class BXStudyCourseRankCommonInfo implements ConvertibleModel,RpcObject, 
             e.printStackTrace();
         }
     }
-    public static String totalRankTitleFrom(RpcObject rpcObject)
+    public static String totalRankTitleFrom(RpcConvertInterface rpcObject)
     {
         String resultObj = null;
         if(rpcObject==null)resultObj= null;
@@ -353,15 +353,15 @@ public class BXStudyCourseRankCommonInfo implements ConvertibleModel,RpcObject, 
         convertFrom(obj,confusion,processAsReference);
     }
 
-    public BXStudyCourseRankCommonInfo(ConvertibleModel model){
+    public BXStudyCourseRankCommonInfo(BaseInterface model){
         this(model, false,false);
     }
 
-    public BXStudyCourseRankCommonInfo(ConvertibleModel model, boolean confusion){
+    public BXStudyCourseRankCommonInfo(BaseInterface model, boolean confusion){
     this(model,confusion,false);
     }
 
-    public BXStudyCourseRankCommonInfo(ConvertibleModel model, boolean confusion, boolean processAsReference){
+    public BXStudyCourseRankCommonInfo(BaseInterface model, boolean confusion, boolean processAsReference){
         this();
         convertFrom(model,confusion,processAsReference);
     }
@@ -397,7 +397,7 @@ public class BXStudyCourseRankCommonInfo implements ConvertibleModel,RpcObject, 
         if(fieldName ==null) return null;
         else
             try{
-                return (Number) JsonConverter2.jsonObjectToObject(_getField(fieldName), Number.class, null, 0,false);
+                return (Number) ConvertUtils.jsonObjectToObject(_getField(fieldName), Number.class, null, 0,false);
             }catch (Exception e){
                 e.printStackTrace();
                 return null;
@@ -431,7 +431,7 @@ public class BXStudyCourseRankCommonInfo implements ConvertibleModel,RpcObject, 
         if(fieldName ==null) return null;
         else
             try{
-                return (String) JsonConverter2.jsonObjectToObject(_getField(fieldName), String.class, null, 0,false);
+                return (String) ConvertUtils.jsonObjectToObject(_getField(fieldName), String.class, null, 0,false);
             }catch (Exception e){
                 e.printStackTrace();
                 return null;
@@ -497,7 +497,7 @@ public class BXStudyCourseRankCommonInfo implements ConvertibleModel,RpcObject, 
         checkAndCreate();
         _setToCache(fieldName,null);
         try{
-            mObj.put(fieldName,JsonConverter2.objectToJSONObject(value, value.getClass(),false));
+            mObj.put(fieldName,ConvertUtils.objectToJSONObject(value, value.getClass(),false));
         }catch (JSONException e){
             e.printStackTrace();
             return false;
@@ -516,7 +516,7 @@ public class BXStudyCourseRankCommonInfo implements ConvertibleModel,RpcObject, 
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer){
+    public void _setObjectObserver(RpcObjectObserver observer){
         mObserver=observer;
     }
 
@@ -588,11 +588,11 @@ public class BXStudyCourseRankCommonInfo implements ConvertibleModel,RpcObject, 
             else
                 mObj=processAsReference? (JSONObject) src.clone(): src;
             return true;
-        }else if (obj instanceof ConvertibleModel){
+        }else if (obj instanceof BaseInterface){
     _clearCache();
             // The confusion flag is not used on this path. The other model's object is taken as
             // is, so it is shared unless processAsReference is true.
-            mObj= (JSONObject) ((ConvertibleModel)obj)._getAsObject(false,processAsReference);
+            mObj= (JSONObject) ((BaseInterface)obj)._getAsObject(false,processAsReference);
             return true;
         }else if(obj instanceof String){
             String objString = (String)obj;
@@ -614,18 +614,18 @@ public class BXStudyCourseRankCommonInfo implements ConvertibleModel,RpcObject, 
      * A null model converts this instance from its own object. The object is not cloned, so the
      * net effect is a cleared cache and mChanged reset to false.
      */
-    public boolean convertFromSuper(ConvertibleModel model) {
+    public boolean convertFromSuper(BaseInterface model) {
         return convertFrom((model == null ? this : model)._getAsObject(true), true);
     }
 
-    public boolean convertTo(ConvertibleModel model){
+    public boolean convertTo(BaseInterface model){
         return convertTo(model, false);
     }
 
     /**
      * Hands over mObj without confusion. The target shares it unless processAsReference is true.
      */
-    public boolean convertTo(ConvertibleModel model, boolean processAsReference){
+    public boolean convertTo(BaseInterface model, boolean processAsReference){
         if(model==null)return false;
         return model.convertFrom(mObj,false,processAsReference);
     }
@@ -741,7 +741,7 @@ public class BXStudyCourseRankCommonInfo implements ConvertibleModel,RpcObject, 
         return false;
     }
 
-    public boolean merge(ConvertibleModel src){
+    public boolean merge(BaseInterface src){
         if(src==null)return false;
         return merge((JSONObject) src._getAsObject(false),false);
     }

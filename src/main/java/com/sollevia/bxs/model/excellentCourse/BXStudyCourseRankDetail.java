@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.excellentCourse;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,10 +16,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * Model backed by a JSONObject that holds the field values; typed getters cache the converted
  * values per instance, and setters write both the cache and the JSONObject.
  */
-public class BXStudyCourseRankDetail implements ConvertibleModel, RpcObject, Serializable, Cloneable{
+public class BXStudyCourseRankDetail implements BaseInterface, RpcConvertInterface, Serializable, Cloneable{
 
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected boolean mChanged;
 
 
@@ -75,7 +75,7 @@ public class BXStudyCourseRankDetail implements ConvertibleModel, RpcObject, Ser
      */
     public static Boolean getIsCurrentUserObj (JSONObject jsonObject){
         try{
-        return (Boolean) JsonConverter2.jsonObjectToObject((jsonObject==null? null : jsonObject.get(FIELD_ISCURRENTUSER)), Boolean.class, null, 0, false);
+        return (Boolean) ConvertUtils.jsonObjectToObject((jsonObject==null? null : jsonObject.get(FIELD_ISCURRENTUSER)), Boolean.class, null, 0, false);
         }catch (Exception e) {
             e.printStackTrace();
         }
@@ -92,7 +92,7 @@ public class BXStudyCourseRankDetail implements ConvertibleModel, RpcObject, Ser
 
     public static Boolean getIsVipMemberObj (JSONObject jsonObject){
         try{
-        return (Boolean) JsonConverter2.jsonObjectToObject((jsonObject==null? null : jsonObject.get(FIELD_ISVIPMEMBER)), Boolean.class, null, 0, false);
+        return (Boolean) ConvertUtils.jsonObjectToObject((jsonObject==null? null : jsonObject.get(FIELD_ISVIPMEMBER)), Boolean.class, null, 0, false);
         }catch (Exception e) {
             e.printStackTrace();
         }
@@ -109,7 +109,7 @@ public class BXStudyCourseRankDetail implements ConvertibleModel, RpcObject, Ser
 
     public static String getLogoImgUrlObj (JSONObject jsonObject){
         try{
-        return (String) JsonConverter2.jsonObjectToObject((jsonObject==null? null : jsonObject.get(FIELD_LOGOIMGURL)), String.class, null, 0, false);
+        return (String) ConvertUtils.jsonObjectToObject((jsonObject==null? null : jsonObject.get(FIELD_LOGOIMGURL)), String.class, null, 0, false);
         }catch (Exception e) {
             e.printStackTrace();
         }
@@ -126,7 +126,7 @@ public class BXStudyCourseRankDetail implements ConvertibleModel, RpcObject, Ser
 
     public static String getMedalImgUrlObj (JSONObject jsonObject){
         try{
-        return (String) JsonConverter2.jsonObjectToObject((jsonObject==null? null : jsonObject.get(FIELD_MEDALIMGURL)), String.class, null, 0, false);
+        return (String) ConvertUtils.jsonObjectToObject((jsonObject==null? null : jsonObject.get(FIELD_MEDALIMGURL)), String.class, null, 0, false);
         }catch (Exception e) {
             e.printStackTrace();
         }
@@ -143,7 +143,7 @@ public class BXStudyCourseRankDetail implements ConvertibleModel, RpcObject, Ser
 
     public static String getNameObj (JSONObject jsonObject){
         try{
-        return (String) JsonConverter2.jsonObjectToObject((jsonObject==null? null : jsonObject.get(FIELD_NAME)), String.class, null, 0, false);
+        return (String) ConvertUtils.jsonObjectToObject((jsonObject==null? null : jsonObject.get(FIELD_NAME)), String.class, null, 0, false);
         }catch (Exception e) {
             e.printStackTrace();
         }
@@ -164,7 +164,7 @@ public class BXStudyCourseRankDetail implements ConvertibleModel, RpcObject, Ser
 
     public static Integer getRankObj (JSONObject jsonObject){
         try{
-        return (Integer) JsonConverter2.jsonObjectToObject((jsonObject==null? null : jsonObject.get(FIELD_RANK)), Integer.class, null, 0, false);
+        return (Integer) ConvertUtils.jsonObjectToObject((jsonObject==null? null : jsonObject.get(FIELD_RANK)), Integer.class, null, 0, false);
         }catch (Exception e) {
             e.printStackTrace();
         }
@@ -181,7 +181,7 @@ public class BXStudyCourseRankDetail implements ConvertibleModel, RpcObject, Ser
 
     public static String getStudyDurationStrObj (JSONObject jsonObject){
         try{
-        return (String) JsonConverter2.jsonObjectToObject((jsonObject==null? null : jsonObject.get(FIELD_STUDYDURATIONSTR)), String.class, null, 0, false);
+        return (String) ConvertUtils.jsonObjectToObject((jsonObject==null? null : jsonObject.get(FIELD_STUDYDURATIONSTR)), String.class, null, 0, false);
         }catch (Exception e) {
             e.printStackTrace();
         }
@@ -189,50 +189,50 @@ public class BXStudyCourseRankDetail implements ConvertibleModel, RpcObject, Ser
     }
 
     /**
-     * A null RpcObject gives false, the same as an absent field.
+     * A null RpcConvertInterface gives false, the same as an absent field.
      */
-    public static boolean isCurrentUserFrom (RpcObject RpcObject){
-        Boolean value = RpcObject == null ? null : BXStudyCourseRankDetail.getIsCurrentUserObj(RpcObject._getRpcJSONObject());
+    public static boolean isCurrentUserFrom (RpcConvertInterface RpcConvertInterface){
+        Boolean value = RpcConvertInterface == null ? null : BXStudyCourseRankDetail.getIsCurrentUserObj(RpcConvertInterface._getRpcJSONObject());
         if(value != null){
             return value.booleanValue();
         }
         return false;
     }
 
-    public static boolean isVipMemberFrom (RpcObject RpcObject){
-        Boolean value = RpcObject == null ? null : BXStudyCourseRankDetail.getIsVipMemberObj(RpcObject._getRpcJSONObject());
+    public static boolean isVipMemberFrom (RpcConvertInterface RpcConvertInterface){
+        Boolean value = RpcConvertInterface == null ? null : BXStudyCourseRankDetail.getIsVipMemberObj(RpcConvertInterface._getRpcJSONObject());
         if(value != null){
             return value.booleanValue();
         }
         return false;
     }
 
-    public static String logoImgUrlFrom (RpcObject RpcObject){
-        String value = RpcObject == null ? null : BXStudyCourseRankDetail.getLogoImgUrlObj(RpcObject._getRpcJSONObject());
+    public static String logoImgUrlFrom (RpcConvertInterface RpcConvertInterface){
+        String value = RpcConvertInterface == null ? null : BXStudyCourseRankDetail.getLogoImgUrlObj(RpcConvertInterface._getRpcJSONObject());
         if(value != null){
             return value;
         }
         return null;
     }
 
-    public static String medalImgUrlFrom (RpcObject RpcObject){
-        String value = RpcObject == null ? null : BXStudyCourseRankDetail.getMedalImgUrlObj(RpcObject._getRpcJSONObject());
+    public static String medalImgUrlFrom (RpcConvertInterface RpcConvertInterface){
+        String value = RpcConvertInterface == null ? null : BXStudyCourseRankDetail.getMedalImgUrlObj(RpcConvertInterface._getRpcJSONObject());
         if(value != null){
             return value;
         }
         return null;
     }
 
-    public static String nameFrom (RpcObject RpcObject){
-        String value = RpcObject == null ? null : BXStudyCourseRankDetail.getNameObj(RpcObject._getRpcJSONObject());
+    public static String nameFrom (RpcConvertInterface RpcConvertInterface){
+        String value = RpcConvertInterface == null ? null : BXStudyCourseRankDetail.getNameObj(RpcConvertInterface._getRpcJSONObject());
         if(value != null){
             return value;
         }
         return null;
     }
 
-    public static int rankFrom (RpcObject RpcObject){
-        Integer value = RpcObject == null ? null : BXStudyCourseRankDetail.getRankObj(RpcObject._getRpcJSONObject());
+    public static int rankFrom (RpcConvertInterface RpcConvertInterface){
+        Integer value = RpcConvertInterface == null ? null : BXStudyCourseRankDetail.getRankObj(RpcConvertInterface._getRpcJSONObject());
         if(value != null){
             return value.intValue();
         }
@@ -337,8 +337,8 @@ public class BXStudyCourseRankDetail implements ConvertibleModel, RpcObject, Ser
         }
     }
 
-    public static String studyDurationStrFrom (RpcObject RpcObject){
-        String value = RpcObject == null ? null : BXStudyCourseRankDetail.getStudyDurationStrObj(RpcObject._getRpcJSONObject());
+    public static String studyDurationStrFrom (RpcConvertInterface RpcConvertInterface){
+        String value = RpcConvertInterface == null ? null : BXStudyCourseRankDetail.getStudyDurationStrObj(RpcConvertInterface._getRpcJSONObject());
         if(value != null){
             return value;
         }
@@ -347,11 +347,11 @@ public class BXStudyCourseRankDetail implements ConvertibleModel, RpcObject, Ser
 
     public BXStudyCourseRankDetail (){ }
 
-    public BXStudyCourseRankDetail (ConvertibleModel cm){
+    public BXStudyCourseRankDetail (BaseInterface cm){
         this(cm,false,false);
     }
 
-    public BXStudyCourseRankDetail (ConvertibleModel cm,boolean isConfusion){
+    public BXStudyCourseRankDetail (BaseInterface cm,boolean isConfusion){
         this(cm, isConfusion, false);
     }
 
@@ -359,7 +359,7 @@ public class BXStudyCourseRankDetail implements ConvertibleModel, RpcObject, Ser
      * The result of convertFrom is ignored; unsupported input leaves mObj null, and getters then
      * return their defaults.
      */
-    public BXStudyCourseRankDetail (ConvertibleModel cm, boolean isConfusion, boolean copy){
+    public BXStudyCourseRankDetail (BaseInterface cm, boolean isConfusion, boolean copy){
         this();
         convertFrom(cm, isConfusion, copy);
     }
@@ -396,7 +396,7 @@ public class BXStudyCourseRankDetail implements ConvertibleModel, RpcObject, Ser
             return null;
         }
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -447,7 +447,7 @@ public class BXStudyCourseRankDetail implements ConvertibleModel, RpcObject, Ser
             return null;
         }
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -495,11 +495,11 @@ public class BXStudyCourseRankDetail implements ConvertibleModel, RpcObject, Ser
 
             mObj = result_object;
             return true;
-        } else if(object instanceof ConvertibleModel) {
+        } else if(object instanceof BaseInterface) {
             _clearCache();
             // isConfusion is not passed on; the raw form of the other model is always taken,
             // shared unless copy is true.
-            mObj = (JSONObject) ((ConvertibleModel)object)._getAsObject(false, copy);
+            mObj = (JSONObject) ((BaseInterface)object)._getAsObject(false, copy);
             return true;
         } else if (object instanceof String) {
             String str = (String) object;
@@ -523,7 +523,7 @@ public class BXStudyCourseRankDetail implements ConvertibleModel, RpcObject, Ser
     /**
      * With a null model the object round-trips through its own confusion form.
      */
-    public boolean convertFromSuper(ConvertibleModel model) {
+    public boolean convertFromSuper(BaseInterface model) {
         if (model == null) {
             model = this;
         }
@@ -532,11 +532,11 @@ public class BXStudyCourseRankDetail implements ConvertibleModel, RpcObject, Ser
         return convertFrom(o, true);
     }
 
-    public boolean convertTo(ConvertibleModel model) {
+    public boolean convertTo(BaseInterface model) {
         return convertTo(model, false);
     }
 
-    public boolean convertTo(ConvertibleModel model, boolean isConfusion) {
+    public boolean convertTo(BaseInterface model, boolean isConfusion) {
         if (model == null) {
             return false;
         }
@@ -703,7 +703,7 @@ public class BXStudyCourseRankDetail implements ConvertibleModel, RpcObject, Ser
         return true;
     }
 
-    public boolean merge(ConvertibleModel model) {
+    public boolean merge(BaseInterface model) {
         if (model == null) {
             return false;
         }
@@ -809,17 +809,17 @@ public class BXStudyCourseRankDetail implements ConvertibleModel, RpcObject, Ser
     }
 
     
-    public static BXStudyCourseRankDetail createFrom(ConvertibleModel objectCM) {
+    public static BXStudyCourseRankDetail createFrom(BaseInterface objectCM) {
         return createFrom((Object)objectCM, false, false);
     }
 
     
-    public static BXStudyCourseRankDetail createFrom(ConvertibleModel objectCM, boolean isConfusion) {
+    public static BXStudyCourseRankDetail createFrom(BaseInterface objectCM, boolean isConfusion) {
         return createFrom((Object)objectCM, isConfusion, false);
     }
 
     
-    public static BXStudyCourseRankDetail createFrom(ConvertibleModel objectCM, boolean isConfusion, boolean isCopy) {
+    public static BXStudyCourseRankDetail createFrom(BaseInterface objectCM, boolean isConfusion, boolean isCopy) {
         return createFrom((Object)objectCM, isConfusion, isCopy);
     }
 
@@ -963,7 +963,7 @@ public class BXStudyCourseRankDetail implements ConvertibleModel, RpcObject, Ser
         checkAndCreate();
         _setToCache(name, null);
         try {
-            mObj.put(name, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -982,7 +982,7 @@ public class BXStudyCourseRankDetail implements ConvertibleModel, RpcObject, Ser
     }
 
     
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         this.mObserver = observer;
     }
 

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.excellentCourse;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 @SuppressWarnings({"FieldCanBeLocal", "PointlessBitwiseExpression", "UnusedDeclaration", "UnusedAssignment", "RedundantThrows", "ImplicitArrayToString", "MismatchedQueryAndUpdateOfCollection", "UnnecessaryBoxing", "EmptyTryBlock"})
-public class BXTodayMorningMeetingInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXTodayMorningMeetingInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     // checkAndInitial never fills this map, so generic type lookups return null for every field.
     private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
     private static HashMap<String, Class<?>> mFieldTypeMap;
@@ -48,7 +48,7 @@ public class BXTodayMorningMeetingInfo implements ConvertibleModel, RpcObject, S
     // made through it bypass the value cache.
     protected JSONObject mObj;
     protected boolean mChanged;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     // Created on the first non-null cache write, and it holds only non-null values.
     private ConcurrentHashMap<String, Object> mValueCache = null;
 
@@ -65,15 +65,15 @@ public class BXTodayMorningMeetingInfo implements ConvertibleModel, RpcObject, S
         convertFrom(obj, isRawObject, cloneObject);
     }
 
-    public BXTodayMorningMeetingInfo(ConvertibleModel model) {
+    public BXTodayMorningMeetingInfo(BaseInterface model) {
         this(model, false, false);
     }
 
-    public BXTodayMorningMeetingInfo(ConvertibleModel model, boolean isRawObject) {
+    public BXTodayMorningMeetingInfo(BaseInterface model, boolean isRawObject) {
         this(model, isRawObject, false);
     }
 
-    public BXTodayMorningMeetingInfo(ConvertibleModel model, boolean isRawObject, boolean cloneObject) {
+    public BXTodayMorningMeetingInfo(BaseInterface model, boolean isRawObject, boolean cloneObject) {
         this();
         convertFrom(model, isRawObject, cloneObject);
     }
@@ -123,15 +123,15 @@ public class BXTodayMorningMeetingInfo implements ConvertibleModel, RpcObject, S
         return createFrom((Object) obj, isRawObject, cloneObject);
     }
 
-    public static BXTodayMorningMeetingInfo createFrom(ConvertibleModel model) {
+    public static BXTodayMorningMeetingInfo createFrom(BaseInterface model) {
         return createFrom((Object) model, false, false);
     }
 
-    public static BXTodayMorningMeetingInfo createFrom(ConvertibleModel model, boolean isRawObject) {
+    public static BXTodayMorningMeetingInfo createFrom(BaseInterface model, boolean isRawObject) {
         return createFrom((Object) model, isRawObject, false);
     }
 
-    public static BXTodayMorningMeetingInfo createFrom(ConvertibleModel model, boolean isRawObject, boolean cloneObject) {
+    public static BXTodayMorningMeetingInfo createFrom(BaseInterface model, boolean isRawObject, boolean cloneObject) {
         return createFrom((Object) model, isRawObject, cloneObject);
     }
 
@@ -158,7 +158,7 @@ public class BXTodayMorningMeetingInfo implements ConvertibleModel, RpcObject, S
     }
 
     // Reads the RPC object's JSON directly, bypassing any instance cache; a null obj yields null.
-    public static String durationStrFrom(RpcObject obj) {
+    public static String durationStrFrom(RpcConvertInterface obj) {
         String value = obj == null ? null : getDurationStrObj(obj._getRpcJSONObject());
         if (value != null) {
             return value;
@@ -178,7 +178,7 @@ public class BXTodayMorningMeetingInfo implements ConvertibleModel, RpcObject, S
     // unconvertible value all come back as null.
     public static String getDurationStrObj(JSONObject jsonObject) {
         try {
-            String value = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("durationStr"), String.class, null, 0, false);
+            String value = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("durationStr"), String.class, null, 0, false);
             return value;
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -196,7 +196,7 @@ public class BXTodayMorningMeetingInfo implements ConvertibleModel, RpcObject, S
 
     public static Long getIdObj(JSONObject jsonObject) {
         try {
-            Long value = (Long) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("id"), Long.class, null, 0, false);
+            Long value = (Long) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("id"), Long.class, null, 0, false);
             return value;
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -214,7 +214,7 @@ public class BXTodayMorningMeetingInfo implements ConvertibleModel, RpcObject, S
 
     public static String getImgUrlObj(JSONObject jsonObject) {
         try {
-            String value = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("imgUrl"), String.class, null, 0, false);
+            String value = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("imgUrl"), String.class, null, 0, false);
             return value;
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -232,7 +232,7 @@ public class BXTodayMorningMeetingInfo implements ConvertibleModel, RpcObject, S
 
     public static String getJumpUrlObj(JSONObject jsonObject) {
         try {
-            String value = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("jumpUrl"), String.class, null, 0, false);
+            String value = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("jumpUrl"), String.class, null, 0, false);
             return value;
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -250,7 +250,7 @@ public class BXTodayMorningMeetingInfo implements ConvertibleModel, RpcObject, S
 
     public static String getTitleObj(JSONObject jsonObject) {
         try {
-            String value = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("title"), String.class, null, 0, false);
+            String value = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("title"), String.class, null, 0, false);
             return value;
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -258,7 +258,7 @@ public class BXTodayMorningMeetingInfo implements ConvertibleModel, RpcObject, S
         return null;
     }
 
-    public static Long idFrom(RpcObject obj) {
+    public static Long idFrom(RpcConvertInterface obj) {
         Long value = obj == null ? null : getIdObj(obj._getRpcJSONObject());
         if (value != null) {
             return value;
@@ -266,7 +266,7 @@ public class BXTodayMorningMeetingInfo implements ConvertibleModel, RpcObject, S
         return null;
     }
 
-    public static String imgUrlFrom(RpcObject obj) {
+    public static String imgUrlFrom(RpcConvertInterface obj) {
         String value = obj == null ? null : getImgUrlObj(obj._getRpcJSONObject());
         if (value != null) {
             return value;
@@ -274,7 +274,7 @@ public class BXTodayMorningMeetingInfo implements ConvertibleModel, RpcObject, S
         return null;
     }
 
-    public static String jumpUrlFrom(RpcObject obj) {
+    public static String jumpUrlFrom(RpcConvertInterface obj) {
         String value = obj == null ? null : getJumpUrlObj(obj._getRpcJSONObject());
         if (value != null) {
             return value;
@@ -359,7 +359,7 @@ public class BXTodayMorningMeetingInfo implements ConvertibleModel, RpcObject, S
         }
     }
 
-    public static String titleFrom(RpcObject obj) {
+    public static String titleFrom(RpcConvertInterface obj) {
         String value = obj == null ? null : getTitleObj(obj._getRpcJSONObject());
         if (value != null) {
             return value;
@@ -397,7 +397,7 @@ public class BXTodayMorningMeetingInfo implements ConvertibleModel, RpcObject, S
             return null;
         }
         try {
-            Number num = (Number) JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+            Number num = (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
             return num;
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -434,7 +434,7 @@ public class BXTodayMorningMeetingInfo implements ConvertibleModel, RpcObject, S
             return null;
         }
         try {
-            String s = (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+            String s = (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
             return s;
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -509,7 +509,7 @@ public class BXTodayMorningMeetingInfo implements ConvertibleModel, RpcObject, S
         checkAndCreate();
         _setToCache(field, null);
         try {
-            mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -527,7 +527,7 @@ public class BXTodayMorningMeetingInfo implements ConvertibleModel, RpcObject, S
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -596,10 +596,10 @@ public class BXTodayMorningMeetingInfo implements ConvertibleModel, RpcObject, S
             mObj = jsonObject;
             return true;
         }
-        if (obj instanceof ConvertibleModel) {
+        if (obj instanceof BaseInterface) {
             _clearCache();
             // Assumes the model's _getAsObject yields a JSONObject; the cast throws otherwise.
-            mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, cloneObject);
+            mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, cloneObject);
             return true;
         }
         if (obj instanceof String) {
@@ -624,19 +624,19 @@ public class BXTodayMorningMeetingInfo implements ConvertibleModel, RpcObject, S
 
     // A null superModel means reconverting from this instance: mObj is reassigned to itself, the
     // cache is cleared and mChanged resets to false.
-    public boolean convertFromSuper(ConvertibleModel superModel) {
+    public boolean convertFromSuper(BaseInterface superModel) {
         if (superModel == null) {
             superModel = this;
         }
         return convertFrom(superModel._getAsObject(true), true);
     }
 
-    public boolean convertTo(ConvertibleModel cloneTo) {
+    public boolean convertTo(BaseInterface cloneTo) {
         return convertTo(cloneTo, false);
     }
 
     // Passes mObj itself, possibly null, as a non-raw object to the target's convertFrom.
-    public boolean convertTo(ConvertibleModel cloneTo, boolean cloneObject) {
+    public boolean convertTo(BaseInterface cloneTo, boolean cloneObject) {
         if (cloneTo == null) {
             return false;
         }
@@ -756,7 +756,7 @@ public class BXTodayMorningMeetingInfo implements ConvertibleModel, RpcObject, S
         }
     }
 
-    public boolean merge(ConvertibleModel model) {
+    public boolean merge(BaseInterface model) {
         if (model == null) {
             return false;
         }

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.excellentCourse;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Typed view over one JSONObject held in mObj. Setters write through to mObj, and getters keep
  * converted values in mValueCache until a write or reload clears them.
  */
-public class BXTodayMorningMeetingPastWrapper implements ConvertibleModel, RpcObject, Serializable, Cloneable{
+public class BXTodayMorningMeetingPastWrapper implements BaseInterface, RpcConvertInterface, Serializable, Cloneable{
 
     // Fields
     public static final String FIELD_ISFINAL = "isFinal";
@@ -41,7 +41,7 @@ public class BXTodayMorningMeetingPastWrapper implements ConvertibleModel, RpcOb
     // Variables
     protected JSONObject mObj;
     protected boolean mChanged;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     private ConcurrentHashMap<String, Object> mValueCache = null;
 
 
@@ -67,7 +67,7 @@ public class BXTodayMorningMeetingPastWrapper implements ConvertibleModel, RpcOb
             
             mFieldTypeMap.put("isFinal", boolean.class);
             mFieldTypeMap.put("morningMeetingInfoList", java.util.List.class);
-            // Element type that JsonConverter2 uses to turn each array entry into a
+            // Element type that ConvertUtils uses to turn each array entry into a
             // BXTodayMorningMeetingInfo.
             mGenricFieldTypeMap.put("morningMeetingInfoList", new Class[]{BXTodayMorningMeetingInfo.class});
         }
@@ -96,15 +96,15 @@ public class BXTodayMorningMeetingPastWrapper implements ConvertibleModel, RpcOb
         convertFrom(object,isConfusion,needCopy);
     }
 
-    public BXTodayMorningMeetingPastWrapper(ConvertibleModel model){
+    public BXTodayMorningMeetingPastWrapper(BaseInterface model){
         this(model, false, false);
     }
 
-    public BXTodayMorningMeetingPastWrapper(ConvertibleModel model, boolean isConfusion){
+    public BXTodayMorningMeetingPastWrapper(BaseInterface model, boolean isConfusion){
         this(model,isConfusion,false);
     }
 
-    public BXTodayMorningMeetingPastWrapper(ConvertibleModel model, boolean isConfusion, boolean needCopy){
+    public BXTodayMorningMeetingPastWrapper(BaseInterface model, boolean isConfusion, boolean needCopy){
         this();
         convertFrom(model, isConfusion, needCopy);
     }
@@ -118,15 +118,15 @@ public class BXTodayMorningMeetingPastWrapper implements ConvertibleModel, RpcOb
         return createFrom((Object) object, isConfusion, needCopy);
     }
 
-    public static BXTodayMorningMeetingPastWrapper createFrom(ConvertibleModel model) {
+    public static BXTodayMorningMeetingPastWrapper createFrom(BaseInterface model) {
         return createFrom((Object) model, false, false);
     }
 
-    public static BXTodayMorningMeetingPastWrapper createFrom(ConvertibleModel model, boolean isConfusion) {
+    public static BXTodayMorningMeetingPastWrapper createFrom(BaseInterface model, boolean isConfusion) {
         return createFrom((Object) model, isConfusion, false);
     }
 
-    public static BXTodayMorningMeetingPastWrapper createFrom(ConvertibleModel model, boolean isConfusion, boolean needCopy) {
+    public static BXTodayMorningMeetingPastWrapper createFrom(BaseInterface model, boolean isConfusion, boolean needCopy) {
         return createFrom((Object) model, isConfusion, needCopy);
     }
 
@@ -165,7 +165,7 @@ public class BXTodayMorningMeetingPastWrapper implements ConvertibleModel, RpcOb
         try {
             // A conversion error is printed and swallowed, so callers see null, the same as when
             // the key is absent.
-            return (Boolean) JsonConverter2.jsonObjectToObject(od, Boolean.class, null, 0, false);
+            return (Boolean) ConvertUtils.jsonObjectToObject(od, Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -180,20 +180,20 @@ public class BXTodayMorningMeetingPastWrapper implements ConvertibleModel, RpcOb
     public static  List<BXTodayMorningMeetingInfo> getMorningMeetingInfoListObj(JSONObject object){
         Object od = object == null ? null : object.get(mHasConfusionField?FIELD_MORNINGMEETINGINFOLIST_CONFUSION:FIELD_MORNINGMEETINGINFOLIST);
         try {
-            return (List<BXTodayMorningMeetingInfo>) JsonConverter2.jsonObjectToObject(od, List.class, _getGenricFieldTypeStatic(FIELD_MORNINGMEETINGINFOLIST), 0, false);
+            return (List<BXTodayMorningMeetingInfo>) ConvertUtils.jsonObjectToObject(od, List.class, _getGenricFieldTypeStatic(FIELD_MORNINGMEETINGINFOLIST), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return null;
     }
 
-    public static boolean  isFinalFrom(RpcObject object){
-        // A null RpcObject reads as false without touching any JSON.
+    public static boolean  isFinalFrom(RpcConvertInterface object){
+        // A null RpcConvertInterface reads as false without touching any JSON.
         Boolean booleanObj = object == null ? null : getIsFinalObj(object._getRpcJSONObject());
         return booleanObj == null ? false : booleanObj;
     }
 
-    public static List<BXTodayMorningMeetingInfo> morningMeetingInfoListFrom(RpcObject object){
+    public static List<BXTodayMorningMeetingInfo> morningMeetingInfoListFrom(RpcConvertInterface object){
         List<BXTodayMorningMeetingInfo> listObj = object == null ? null : getMorningMeetingInfoListObj(object._getRpcJSONObject());
         return listObj == null ? null : listObj;
     }
@@ -267,7 +267,7 @@ public class BXTodayMorningMeetingPastWrapper implements ConvertibleModel, RpcOb
         if (field == null)
             return null;
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -304,7 +304,7 @@ public class BXTodayMorningMeetingPastWrapper implements ConvertibleModel, RpcOb
         if (field == null)
             return null;
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -375,7 +375,7 @@ public class BXTodayMorningMeetingPastWrapper implements ConvertibleModel, RpcOb
         checkAndCreate();
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, JsonConverter2.objectToJSONObject(Object, Object.getClass(), false));
+            mObj.put(fieldName, ConvertUtils.objectToJSONObject(Object, Object.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -391,7 +391,7 @@ public class BXTodayMorningMeetingPastWrapper implements ConvertibleModel, RpcOb
     	return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -440,7 +440,7 @@ public class BXTodayMorningMeetingPastWrapper implements ConvertibleModel, RpcOb
     }
 
     //
-    // From Interface ConvertibleModel
+    // From Interface BaseInterface
 
     public boolean convertFrom(Object object) {
         return convertFrom(object, false, false);
@@ -472,9 +472,9 @@ public class BXTodayMorningMeetingPastWrapper implements ConvertibleModel, RpcOb
         }
         // isRaw is ignored on this path. The other model supplies its plain-named object, cloned
         // only when needCopy is set.
-        if (object instanceof ConvertibleModel) {
+        if (object instanceof BaseInterface) {
             _clearCache();
-            mObj = (JSONObject) ((ConvertibleModel) object)._getAsObject(false, needCopy);
+            mObj = (JSONObject) ((BaseInterface) object)._getAsObject(false, needCopy);
             return true;
         }
         if (object instanceof String) {
@@ -495,7 +495,7 @@ public class BXTodayMorningMeetingPastWrapper implements ConvertibleModel, RpcOb
         return false;
     }
 
-    public boolean convertFromSuper(ConvertibleModel object) {
+    public boolean convertFromSuper(BaseInterface object) {
         // A null argument re-reads this wrapper's own raw object through convertFrom.
         if (object == null){
             object = this;
@@ -503,11 +503,11 @@ public class BXTodayMorningMeetingPastWrapper implements ConvertibleModel, RpcOb
         return convertFrom(object._getAsObject(true), true);
     }
 
-    public boolean convertTo(ConvertibleModel object) {
+    public boolean convertTo(BaseInterface object) {
         return convertTo(object, false);
     }
 
-    public boolean convertTo(ConvertibleModel object, boolean isRaw) {
+    public boolean convertTo(BaseInterface object, boolean isRaw) {
         if (object == null) {
             return false;
         } else {
@@ -577,7 +577,7 @@ public class BXTodayMorningMeetingPastWrapper implements ConvertibleModel, RpcOb
         }
         return false;
     }
-    public boolean merge(ConvertibleModel model){
+    public boolean merge(BaseInterface model){
     	if(model == null){
     		return false;
     	}

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.excellentCourse;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Wraps a JSONObject (mObj) that holds the fields moreJumpUrl and morningMeetingInfoList. Getters
  * convert lazily and keep the result in mValueCache, and setters write through to mObj.
  */
-public class BXTodayMorningMeetingWrapper implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXTodayMorningMeetingWrapper implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	
     private static HashMap<String, String> mFieldToConfusionMap;
     private static HashMap<String, String> mConfusionToFieldMap;
@@ -60,13 +60,13 @@ public class BXTodayMorningMeetingWrapper implements ConvertibleModel, RpcObject
             mFieldTypeMap.put(FIELD_MOREJUMPURL, String.class);
             mFieldTypeMap.put(FIELD_MORNINGMEETINGINFOLIST, java.util.List.class);
 
-            // The element type lets JsonConverter2 build each list entry as a
+            // The element type lets ConvertUtils build each list entry as a
             // BXTodayMorningMeetingInfo rather than leaving it as raw JSON.
             mGenricFieldTypeMap.put(FIELD_MORNINGMEETINGINFOLIST, new Class[] { com.sollevia.bxs.model.excellentCourse.BXTodayMorningMeetingInfo.class });
         }
     }
 
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected boolean mChanged;
     protected JSONObject mObj;
     private ConcurrentHashMap<String, Object> mValueCache = null;
@@ -79,7 +79,7 @@ public class BXTodayMorningMeetingWrapper implements ConvertibleModel, RpcObject
             this(jsonObject, isConfusionProperty, false);
         }
         
-        public BXTodayMorningMeetingWrapper(ConvertibleModel json) {
+        public BXTodayMorningMeetingWrapper(BaseInterface json) {
             this(json, false, false);
         }
         
@@ -88,11 +88,11 @@ public class BXTodayMorningMeetingWrapper implements ConvertibleModel, RpcObject
                     convertFrom(jsonObject, isConfusionProperty, isDeepClone);
                 }
                 
-        public BXTodayMorningMeetingWrapper(ConvertibleModel json, boolean isConfusionProperty) {
+        public BXTodayMorningMeetingWrapper(BaseInterface json, boolean isConfusionProperty) {
             this(json, isConfusionProperty, false);
         }
         
-        public BXTodayMorningMeetingWrapper(ConvertibleModel json, boolean isConfusionProperty, boolean isDeepClone) {
+        public BXTodayMorningMeetingWrapper(BaseInterface json, boolean isConfusionProperty, boolean isDeepClone) {
             this();
             convertFrom(json, isConfusionProperty, isDeepClone);
         }
@@ -122,15 +122,15 @@ public class BXTodayMorningMeetingWrapper implements ConvertibleModel, RpcObject
             return (BXTodayMorningMeetingWrapper) createFrom((Object) jsonObject, isConfusionProperty, isDeepClone);
         }
         
-        public static BXTodayMorningMeetingWrapper createFrom(ConvertibleModel json) {
+        public static BXTodayMorningMeetingWrapper createFrom(BaseInterface json) {
             return createFrom(json, false, false);
         }
         
-        public static BXTodayMorningMeetingWrapper createFrom(ConvertibleModel json, boolean isConfusionProperty) {
+        public static BXTodayMorningMeetingWrapper createFrom(BaseInterface json, boolean isConfusionProperty) {
             return createFrom(json, isConfusionProperty, false);
         }
         
-        public static BXTodayMorningMeetingWrapper createFrom(ConvertibleModel json, boolean isConfusionProperty, boolean isDeepClone) {
+        public static BXTodayMorningMeetingWrapper createFrom(BaseInterface json, boolean isConfusionProperty, boolean isDeepClone) {
             return (BXTodayMorningMeetingWrapper) createFrom((Object) json, isConfusionProperty, isDeepClone);
         }
 
@@ -174,7 +174,7 @@ public class BXTodayMorningMeetingWrapper implements ConvertibleModel, RpcObject
     public static String getMoreJumpUrlObj(JSONObject json) {
     	String value = null;
         try {
-            value = (String) JsonConverter2.jsonObjectToObject(json == null ? null : json.get(FIELD_MOREJUMPURL), String.class, null, 0, false);
+            value = (String) ConvertUtils.jsonObjectToObject(json == null ? null : json.get(FIELD_MOREJUMPURL), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -191,7 +191,7 @@ public class BXTodayMorningMeetingWrapper implements ConvertibleModel, RpcObject
     public static java.util.List<com.sollevia.bxs.model.excellentCourse.BXTodayMorningMeetingInfo> getMorningMeetingInfoListObj(JSONObject json) {
     	java.util.List value = null;
         try {
-            value = (java.util.List) JsonConverter2.jsonObjectToObject(json == null ? null : json.get(FIELD_MORNINGMEETINGINFOLIST), java.util.List.class, _getGenricFieldTypeStatic(FIELD_MORNINGMEETINGINFOLIST), 0, false);
+            value = (java.util.List) ConvertUtils.jsonObjectToObject(json == null ? null : json.get(FIELD_MORNINGMEETINGINFOLIST), java.util.List.class, _getGenricFieldTypeStatic(FIELD_MORNINGMEETINGINFOLIST), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -200,14 +200,14 @@ public class BXTodayMorningMeetingWrapper implements ConvertibleModel, RpcObject
     /**
      * Reads through the source's _getRpcJSONObject(), and a null source gives null.
      */
-    public static String moreJumpUrlFrom(RpcObject o) {
+    public static String moreJumpUrlFrom(RpcConvertInterface o) {
         String value = (o == null ? null : getMoreJumpUrlObj(o._getRpcJSONObject()));
         if (value != null) {
             return value;
         } else {
             return null;        }
     }
-    public static java.util.List<com.sollevia.bxs.model.excellentCourse.BXTodayMorningMeetingInfo> morningMeetingInfoListFrom(RpcObject o) {
+    public static java.util.List<com.sollevia.bxs.model.excellentCourse.BXTodayMorningMeetingInfo> morningMeetingInfoListFrom(RpcConvertInterface o) {
         java.util.List<com.sollevia.bxs.model.excellentCourse.BXTodayMorningMeetingInfo> value = (o == null ? null : getMorningMeetingInfoListObj(o._getRpcJSONObject()));
         if (value != null) {
             return value;
@@ -276,7 +276,7 @@ public class BXTodayMorningMeetingWrapper implements ConvertibleModel, RpcObject
     
             Number number = null;
             try {
-                number = (Number) JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+                number = (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -335,7 +335,7 @@ public class BXTodayMorningMeetingWrapper implements ConvertibleModel, RpcObject
     
             String str = null;
             try {
-                str = (String) JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
+                str = (String) ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -408,7 +408,7 @@ public class BXTodayMorningMeetingWrapper implements ConvertibleModel, RpcObject
             _setToCache(field, null);
             
             try {
-                mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+                mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
             } catch (JSONException e) {
                 e.printStackTrace();
                 return false;
@@ -426,7 +426,7 @@ public class BXTodayMorningMeetingWrapper implements ConvertibleModel, RpcObject
             return this;
         }
         
-        public void _setObjectObserver(ChangeObserver observer) {
+        public void _setObjectObserver(RpcObjectObserver observer) {
             mObserver = observer;
         }
         
@@ -512,9 +512,9 @@ public class BXTodayMorningMeetingWrapper implements ConvertibleModel, RpcObject
                     mObj = confusionToRawObject((JSONObject) value, isDeepClone);
                 }
                 return true;
-            } else if (value instanceof ConvertibleModel) {
+            } else if (value instanceof BaseInterface) {
                 _clearCache();
-                mObj = (JSONObject) ((ConvertibleModel) value)._getAsObject(false, isDeepClone);
+                mObj = (JSONObject) ((BaseInterface) value)._getAsObject(false, isDeepClone);
                 return true;
             } else if (value instanceof String && ((String) value).startsWith("{")) {
                 _clearCache();
@@ -531,7 +531,7 @@ public class BXTodayMorningMeetingWrapper implements ConvertibleModel, RpcObject
         }
 
         @Override
-        public boolean convertFromSuper(ConvertibleModel object) {
+        public boolean convertFromSuper(BaseInterface object) {
         	
             // A null argument means this object is re-read from its own confusion-named form.
             if (object == null) object = this;            Object json = object._getAsObject(true);
@@ -539,12 +539,12 @@ public class BXTodayMorningMeetingWrapper implements ConvertibleModel, RpcObject
         }
         
         @Override
-        public boolean convertTo(ConvertibleModel value) {
+        public boolean convertTo(BaseInterface value) {
             return convertTo(value, false);
         }
 
         @Override
-        public boolean convertTo(ConvertibleModel value, boolean isDeepClone) {
+        public boolean convertTo(BaseInterface value, boolean isDeepClone) {
             if (value == null) {
                 return false;
             }
@@ -632,7 +632,7 @@ public class BXTodayMorningMeetingWrapper implements ConvertibleModel, RpcObject
         }
         
     @Override
-    public boolean merge(ConvertibleModel model) {
+    public boolean merge(BaseInterface model) {
         if (model == null) {
             return false;
         }

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.excellentCourse;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXVideoLiveRollInfo implements ConvertibleModel,RpcObject,Serializable,Cloneable{
+public class BXVideoLiveRollInfo implements BaseInterface,RpcConvertInterface,Serializable,Cloneable{
 public static final String FIELD_JUMPURL = "jumpUrl";
 public static final String FIELD_TITLE = "title";
 public static final String FIELD_SUFFIX = "suffix";
@@ -25,7 +25,7 @@ public static final String FIELD_SUFFIX_CONFUSION = "suffix";
 public static final String FIELD_STATUS_CONFUSION = "status";
 public static final String FIELD_STATUSSTR_CONFUSION = "statusStr";
 private static final boolean mHasConfusionField = false;
-protected ChangeObserver mObserver;
+protected RpcObjectObserver mObserver;
 protected JSONObject mObj;
 protected boolean mChanged;
 private ConcurrentHashMap<String,Object> mValueCache = null;
@@ -38,13 +38,13 @@ public BXVideoLiveRollInfo(JSONObject jsonObject,boolean confusion,boolean copy)
 this();
 convertFrom(jsonObject, confusion, copy);
 }
-public BXVideoLiveRollInfo(ConvertibleModel model){
+public BXVideoLiveRollInfo(BaseInterface model){
 this(model,false,false);
 }
-public BXVideoLiveRollInfo(ConvertibleModel model,boolean confusion){
+public BXVideoLiveRollInfo(BaseInterface model,boolean confusion){
 this(model,confusion,false);
 }
-public BXVideoLiveRollInfo(ConvertibleModel model,boolean confusion,boolean copy){
+public BXVideoLiveRollInfo(BaseInterface model,boolean confusion,boolean copy){
 this();
 convertFrom(model, confusion, copy);
 }
@@ -54,13 +54,13 @@ return createFrom(jsonObject, confusion, false);
 public static BXVideoLiveRollInfo createFrom(JSONObject jsonObject,boolean confusion,boolean copy){
 return (BXVideoLiveRollInfo)createFrom((Object)jsonObject, confusion, copy);
 }
-public static BXVideoLiveRollInfo createFrom(ConvertibleModel model){
+public static BXVideoLiveRollInfo createFrom(BaseInterface model){
 return createFrom(model, false,false);
 }
-public static BXVideoLiveRollInfo createFrom(ConvertibleModel model,boolean confusion){
+public static BXVideoLiveRollInfo createFrom(BaseInterface model,boolean confusion){
 return createFrom(model, confusion, false);
 }
-public static BXVideoLiveRollInfo createFrom(ConvertibleModel model,boolean confusion,boolean copy){
+public static BXVideoLiveRollInfo createFrom(BaseInterface model,boolean confusion,boolean copy){
 return (BXVideoLiveRollInfo)createFrom((Object)model, confusion, copy);
 }
 public static BXVideoLiveRollInfo createFrom(String jsonStr){
@@ -97,7 +97,7 @@ return null;
 public static String getJumpUrlObj(JSONObject jsonObject){
 String re = null;
 try{
-re = (String)JsonConverter2.jsonObjectToObject(jsonObject==null?null:jsonObject.get("jumpUrl"), String.class,null,0,false);
+re = (String)ConvertUtils.jsonObjectToObject(jsonObject==null?null:jsonObject.get("jumpUrl"), String.class,null,0,false);
 }catch(Exception e){
 e.printStackTrace();
 }
@@ -117,7 +117,7 @@ return 0;
 public static Integer getStatusObj(JSONObject jsonObject){
 Integer re = null;
 try{
-re = (Integer)JsonConverter2.jsonObjectToObject(jsonObject==null?null:jsonObject.get("status"), Integer.class,null,0,false);
+re = (Integer)ConvertUtils.jsonObjectToObject(jsonObject==null?null:jsonObject.get("status"), Integer.class,null,0,false);
 }catch(Exception e){
 e.printStackTrace();
 }
@@ -134,7 +134,7 @@ return null;
 public static String getStatusStrObj(JSONObject jsonObject){
 String re = null;
 try{
-re = (String)JsonConverter2.jsonObjectToObject(jsonObject==null?null:jsonObject.get("statusStr"), String.class,null,0,false);
+re = (String)ConvertUtils.jsonObjectToObject(jsonObject==null?null:jsonObject.get("statusStr"), String.class,null,0,false);
 }catch(Exception e){
 e.printStackTrace();
 }
@@ -151,7 +151,7 @@ return null;
 public static String getSuffixObj(JSONObject jsonObject){
 String re = null;
 try{
-re = (String)JsonConverter2.jsonObjectToObject(jsonObject==null?null:jsonObject.get("suffix"), String.class,null,0,false);
+re = (String)ConvertUtils.jsonObjectToObject(jsonObject==null?null:jsonObject.get("suffix"), String.class,null,0,false);
 }catch(Exception e){
 e.printStackTrace();
 }
@@ -168,13 +168,13 @@ return null;
 public static String getTitleObj(JSONObject jsonObject){
 String re = null;
 try{
-re = (String)JsonConverter2.jsonObjectToObject(jsonObject==null?null:jsonObject.get("title"), String.class,null,0,false);
+re = (String)ConvertUtils.jsonObjectToObject(jsonObject==null?null:jsonObject.get("title"), String.class,null,0,false);
 }catch(Exception e){
 e.printStackTrace();
 }
 return re;
 }
-public static String jumpUrlFrom(RpcObject rpcObj){
+public static String jumpUrlFrom(RpcConvertInterface rpcObj){
 String re = rpcObj==null ? null : getJumpUrlObj(rpcObj._getRpcJSONObject());
 if(re!=null){
 return re;
@@ -255,7 +255,7 @@ e.printStackTrace();
 /**
  * A null rpcObj or missing status gives 0, like getStatus.
  */
-public static int statusFrom(RpcObject rpcObj){
+public static int statusFrom(RpcConvertInterface rpcObj){
 Integer re = rpcObj==null ? null : getStatusObj(rpcObj._getRpcJSONObject());
 if(re!=null){
 return re;
@@ -263,7 +263,7 @@ return re;
 return 0;
 }
 }
-public static String statusStrFrom(RpcObject rpcObj){
+public static String statusStrFrom(RpcConvertInterface rpcObj){
 String re = rpcObj==null ? null : getStatusStrObj(rpcObj._getRpcJSONObject());
 if(re!=null){
 return re;
@@ -271,7 +271,7 @@ return re;
 return null;
 }
 }
-public static String suffixFrom(RpcObject rpcObj){
+public static String suffixFrom(RpcConvertInterface rpcObj){
 String re = rpcObj==null ? null : getSuffixObj(rpcObj._getRpcJSONObject());
 if(re!=null){
 return re;
@@ -279,7 +279,7 @@ return re;
 return null;
 }
 }
-public static String titleFrom(RpcObject rpcObj){
+public static String titleFrom(RpcConvertInterface rpcObj){
 String re = rpcObj==null ? null : getTitleObj(rpcObj._getRpcJSONObject());
 if(re!=null){
 return re;
@@ -312,7 +312,7 @@ if(defaultF==null){
 return null;
 }
 try{
-return (Number)JsonConverter2.jsonObjectToObject(_getField(defaultF),Number.class,null,0,false);
+return (Number)ConvertUtils.jsonObjectToObject(_getField(defaultF),Number.class,null,0,false);
 }catch(Exception e){
 e.printStackTrace();
 }
@@ -345,7 +345,7 @@ if(defaultField==null){
 return null;
 }
 try{
-return (String)JsonConverter2.jsonObjectToObject(_getField(defaultField),String.class,null,0,false);
+return (String)ConvertUtils.jsonObjectToObject(_getField(defaultField),String.class,null,0,false);
 }catch(Exception e){
 e.printStackTrace();
 }
@@ -417,7 +417,7 @@ this.mChanged = true;
 checkAndCreate();
 _setToCache(rawName, null);
 try{
-mObj.put(rawName, JsonConverter2.objectToJSONObject(value,value.getClass(), false));
+mObj.put(rawName, ConvertUtils.objectToJSONObject(value,value.getClass(), false));
 }catch(JSONException e){
 e.printStackTrace();
 return false;
@@ -431,7 +431,7 @@ public BXVideoLiveRollInfo _setJSONObject(JSONObject jsonObject){
 this.mObj = jsonObject;
 return this;
 }
-public void _setObjectObserver(ChangeObserver watcher){
+public void _setObjectObserver(RpcObjectObserver watcher){
 this.mObserver = watcher;
 }
 /**
@@ -540,9 +540,9 @@ return true;
 }
 // useConfusion is ignored for models. The source's raw object is taken directly, and shared with
 // it unless copy is true.
-if(obj instanceof ConvertibleModel){
+if(obj instanceof BaseInterface){
 _clearCache();
-JSONObject data = (JSONObject)((ConvertibleModel)obj)._getAsObject(false,copy);
+JSONObject data = (JSONObject)((BaseInterface)obj)._getAsObject(false,copy);
 mObj = data;
 return true;
 }
@@ -565,18 +565,18 @@ return true;
 return false;
 }
 @Override
-public boolean convertFromSuper(ConvertibleModel superObj) {
+public boolean convertFromSuper(BaseInterface superObj) {
 // With a null argument, the model re-converts from its own object.
-ConvertibleModel sObj = superObj==null?this:superObj;
+BaseInterface sObj = superObj==null?this:superObj;
 return convertFrom(sObj._getAsObject(true),true);
 }
-public boolean convertTo(ConvertibleModel to){
+public boolean convertTo(BaseInterface to){
 return convertTo(to,false);
 }
 /**
  * Hands over this model's own mObj. Both models share it unless copy is true.
  */
-public boolean convertTo(ConvertibleModel to,boolean copy){
+public boolean convertTo(BaseInterface to,boolean copy){
 if(to==null){
 return false;
 }
@@ -701,7 +701,7 @@ e.printStackTrace();
 return false;
 }
 }
-public boolean merge(ConvertibleModel model){
+public boolean merge(BaseInterface model){
 if(model==null)
 return false;
 // Merges the other model's own object without copying, so nested values end up shared between the

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.friendCircleAssist;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Getters read from that object through a per-instance cache. Setters write to both the cache and
  * the object, set mChanged and notify the observer.
  */
-public class BXFriendCircleAssistCustomAnswer implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXFriendCircleAssistCustomAnswer implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     private static final boolean mHasConfusionField = false;
     private static HashMap<String, String> mConfusionToFieldMap;
@@ -59,7 +59,7 @@ public class BXFriendCircleAssistCustomAnswer implements ConvertibleModel, RpcOb
     /**
      * 对象变动监听器
      */
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     /**
      * 对应的jsonObject
@@ -167,7 +167,7 @@ public class BXFriendCircleAssistCustomAnswer implements ConvertibleModel, RpcOb
 
     /**
      * Returns null when convertFrom rejects the input: null, a string not starting with "{", or a
-     * type that is neither JSONObject, ConvertibleModel nor String.
+     * type that is neither JSONObject, BaseInterface nor String.
      */
     public static BXFriendCircleAssistCustomAnswer createFrom(Object obj, boolean confused_rawField, boolean clone) {
         BXFriendCircleAssistCustomAnswer nativeE = new BXFriendCircleAssistCustomAnswer();
@@ -178,15 +178,15 @@ public class BXFriendCircleAssistCustomAnswer implements ConvertibleModel, RpcOb
         return null;
     }
 
-    public static BXFriendCircleAssistCustomAnswer createFrom(ConvertibleModel obj) {
+    public static BXFriendCircleAssistCustomAnswer createFrom(BaseInterface obj) {
         return createFrom((Object) obj, false, false);
     }
 
-    public static BXFriendCircleAssistCustomAnswer createFrom(ConvertibleModel obj, boolean clone) {
+    public static BXFriendCircleAssistCustomAnswer createFrom(BaseInterface obj, boolean clone) {
         return createFrom((Object) obj, clone, false);
     }
 
-    public static BXFriendCircleAssistCustomAnswer createFrom(ConvertibleModel obj, boolean confuse_rawField,
+    public static BXFriendCircleAssistCustomAnswer createFrom(BaseInterface obj, boolean confuse_rawField,
                                                               boolean clone) {
         return createFrom((Object) obj, confuse_rawField, clone);
     }
@@ -216,11 +216,11 @@ public class BXFriendCircleAssistCustomAnswer implements ConvertibleModel, RpcOb
         convertFrom(obj, confused_rawField, clone);
     }
 
-    public BXFriendCircleAssistCustomAnswer(ConvertibleModel obj) {
+    public BXFriendCircleAssistCustomAnswer(BaseInterface obj) {
         this(obj, false, false);
     }
 
-    public BXFriendCircleAssistCustomAnswer(ConvertibleModel obj, boolean clone) {
+    public BXFriendCircleAssistCustomAnswer(BaseInterface obj, boolean clone) {
         this(obj, clone, false);
     }
 
@@ -231,7 +231,7 @@ public class BXFriendCircleAssistCustomAnswer implements ConvertibleModel, RpcOb
      * @param confused_rawField true表示obj的字段名是模糊名称，false表示是原始字段名称
      * @param clone             true表示内部使用克隆对象
      */
-    public BXFriendCircleAssistCustomAnswer(ConvertibleModel obj, boolean confused_rawField, boolean clone) {
+    public BXFriendCircleAssistCustomAnswer(BaseInterface obj, boolean confused_rawField, boolean clone) {
         this();
 
         convertFrom(obj, confused_rawField, clone);
@@ -274,7 +274,7 @@ public class BXFriendCircleAssistCustomAnswer implements ConvertibleModel, RpcOb
         }
 
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(_fieldName), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(_fieldName), Number.class, null, 0, false);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -318,7 +318,7 @@ public class BXFriendCircleAssistCustomAnswer implements ConvertibleModel, RpcOb
         }
 
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(_fieldName), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(_fieldName), String.class, null, 0, false);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -408,9 +408,9 @@ public class BXFriendCircleAssistCustomAnswer implements ConvertibleModel, RpcOb
         _setToCache(fieldName, null);
 
         try {
-            // The value is stored in the form returned by JsonConverter2 for its runtime class. A
+            // The value is stored in the form returned by ConvertUtils for its runtime class. A
             // failed conversion leaves mChanged set but skips the observer.
-            mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException ex) {
             ex.printStackTrace();
             return false;
@@ -429,7 +429,7 @@ public class BXFriendCircleAssistCustomAnswer implements ConvertibleModel, RpcOb
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver obs) {
+    public void _setObjectObserver(RpcObjectObserver obs) {
         mObserver = obs;
     }
 
@@ -516,11 +516,11 @@ public class BXFriendCircleAssistCustomAnswer implements ConvertibleModel, RpcOb
             mObj = jsonObj;
 
             return true;
-        } else if (obj instanceof ConvertibleModel) {
+        } else if (obj instanceof BaseInterface) {
             _clearCache();
             // The confusion flag plays no part for models. Without clone, both models share one
             // JSONObject and edits show through each other.
-            mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, clone);
+            mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, clone);
 
             return true;
         } else if (obj instanceof String) {
@@ -545,7 +545,7 @@ public class BXFriendCircleAssistCustomAnswer implements ConvertibleModel, RpcOb
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel obj) {
+    public boolean convertFromSuper(BaseInterface obj) {
         if (obj == null) {
             obj = this;
         }
@@ -555,12 +555,12 @@ public class BXFriendCircleAssistCustomAnswer implements ConvertibleModel, RpcOb
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel obj) {
+    public boolean convertTo(BaseInterface obj) {
         return convertTo(obj, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel obj, boolean clone) {
+    public boolean convertTo(BaseInterface obj, boolean clone) {
         if (obj == null) {
             return false;
         }
@@ -689,7 +689,7 @@ public class BXFriendCircleAssistCustomAnswer implements ConvertibleModel, RpcOb
     }
 
     @Override
-    public boolean merge(ConvertibleModel obj) {
+    public boolean merge(BaseInterface obj) {
         if (obj == null) {
             return false;
         }
@@ -762,7 +762,7 @@ public class BXFriendCircleAssistCustomAnswer implements ConvertibleModel, RpcOb
     /**
      * 获取 答案
      */
-    public static String answerFrom(RpcObject obj) {
+    public static String answerFrom(RpcConvertInterface obj) {
         // Reads from the other object's RPC JSON. A null result from that object gives null here
         // as well.
         if (obj == null) {
@@ -780,7 +780,7 @@ public class BXFriendCircleAssistCustomAnswer implements ConvertibleModel, RpcOb
     /**
      * 获取 计划链接
      */
-    public static String planUrlFrom(RpcObject obj) {
+    public static String planUrlFrom(RpcConvertInterface obj) {
         if (obj == null) {
             return null;
         }
@@ -796,7 +796,7 @@ public class BXFriendCircleAssistCustomAnswer implements ConvertibleModel, RpcOb
     /**
      * 获取 备注
      */
-    public static String remarkFrom(RpcObject obj) {
+    public static String remarkFrom(RpcConvertInterface obj) {
         if (obj == null) {
             return null;
         }
@@ -830,7 +830,7 @@ public class BXFriendCircleAssistCustomAnswer implements ConvertibleModel, RpcOb
         // tell these cases apart.
         String result;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject(
+            result = (String) ConvertUtils.jsonObjectToObject(
                     jsonObj == null ? null : jsonObj.get(FIELD_ANSWER),
                     String.class, null, 0, false);
         } catch (Exception ex) {
@@ -860,7 +860,7 @@ public class BXFriendCircleAssistCustomAnswer implements ConvertibleModel, RpcOb
     public static String getPlanUrlObj(JSONObject jsonObj) {
         String result;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject(
+            result = (String) ConvertUtils.jsonObjectToObject(
                     jsonObj == null ? null : jsonObj.get(FIELD_PLANURL),
                     String.class, null, 0, false);
         } catch (Exception ex) {
@@ -890,7 +890,7 @@ public class BXFriendCircleAssistCustomAnswer implements ConvertibleModel, RpcOb
     public static String getRemarkObj(JSONObject jsonObj) {
         String result;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject(
+            result = (String) ConvertUtils.jsonObjectToObject(
                     jsonObj == null ? null : jsonObj.get(FIELD_REMARK),
                     String.class, null, 0, false);
         } catch (Exception ex) {

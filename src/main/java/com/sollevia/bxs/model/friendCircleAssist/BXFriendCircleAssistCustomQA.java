@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.friendCircleAssist;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.JsonConvertible;
-import com.obbelix.generic.rpc.common.JsonConverter;
-import com.obbelix.generic.rpc.common.RpcObject;
-import com.obbelix.generic.rpc.common.ObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Wraps a JSONObject holding the answerList and questionOrder fields. Values are converted on
  * first read and cached per field.
  */
-public class BXFriendCircleAssistCustomQA implements JsonConvertible,RpcObject,Serializable,Cloneable {
+public class BXFriendCircleAssistCustomQA implements BaseInterface,RpcConvertInterface,Serializable,Cloneable {
 
 
 		/** Field name in JSON which is answerList*/
@@ -43,7 +43,7 @@ public class BXFriendCircleAssistCustomQA implements JsonConvertible,RpcObject,S
 
 	protected JSONObject mObj;
 	private ConcurrentHashMap<String, Object> mValueCache = null;
-	protected ObjectObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected boolean mChanged;
 
 	public BXFriendCircleAssistCustomQA() {
@@ -76,13 +76,13 @@ public class BXFriendCircleAssistCustomQA implements JsonConvertible,RpcObject,S
 	/**
 	 * Holds the other object's JSONObject without copying it.
 	 */
-	public BXFriendCircleAssistCustomQA(JsonConvertible convertible) {
+	public BXFriendCircleAssistCustomQA(BaseInterface convertible) {
         this(convertible, false);
     }
-    public BXFriendCircleAssistCustomQA(JsonConvertible convertible, boolean isConfusionInside) {
+    public BXFriendCircleAssistCustomQA(BaseInterface convertible, boolean isConfusionInside) {
         this(convertible, isConfusionInside, false);
     }
-    public BXFriendCircleAssistCustomQA(JsonConvertible convertible, boolean isConfusionInside, boolean clone) {
+    public BXFriendCircleAssistCustomQA(BaseInterface convertible, boolean isConfusionInside, boolean clone) {
         this();
         convertFrom(convertible, isConfusionInside, clone);
     }
@@ -106,7 +106,7 @@ public class BXFriendCircleAssistCustomQA implements JsonConvertible,RpcObject,S
 				mFieldTypeMap.put(FIELD_ANSWERLIST, List.class);
 				mFieldTypeMap.put(FIELD_QUESTIONORDER, Integer.class);
 
-				// getAnswerListObj passes this element type to JsonConverter to build each list
+				// getAnswerListObj passes this element type to ConvertUtils to build each list
 				// entry.
 				mGenricFieldTypeMap.put(FIELD_ANSWERLIST, new Class<?>[]{BXFriendCircleAssistCustomAnswer.class});}
 	}
@@ -145,7 +145,7 @@ public class BXFriendCircleAssistCustomQA implements JsonConvertible,RpcObject,S
         Number jsonObj = null;
         
         try {
-            jsonObj = (Number)JsonConverter.jsonObjectToObject(obj, Number.class, null, 0, false);
+            jsonObj = (Number)ConvertUtils.jsonObjectToObject(obj, Number.class, null, 0, false);
         } catch (Exception e) {
 			e.printStackTrace();
         }
@@ -189,7 +189,7 @@ public class BXFriendCircleAssistCustomQA implements JsonConvertible,RpcObject,S
     	String jsonObj = null;
 		
 		try {
-			jsonObj = (String)JsonConverter.jsonObjectToObject(obj, String.class, null, 0, false);
+			jsonObj = (String)ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -267,7 +267,7 @@ public class BXFriendCircleAssistCustomQA implements JsonConvertible,RpcObject,S
         _setToCache(fieldName, null);
         Object obj = null;
         try {
-			obj = JsonConverter.objectToJSONObject(value, value.getClass(), false);
+			obj = ConvertUtils.objectToJSONObject(value, value.getClass(), false);
 			mObj.put(fieldName, obj);
         } catch (JSONException e) {
 			e.printStackTrace();
@@ -287,7 +287,7 @@ public class BXFriendCircleAssistCustomQA implements JsonConvertible,RpcObject,S
     	return this;
     }
 
-    public void _setObjectObserver(ObjectObserver value) {
+    public void _setObjectObserver(RpcObjectObserver value) {
         mObserver = value;
     }
 
@@ -348,9 +348,9 @@ public class BXFriendCircleAssistCustomQA implements JsonConvertible,RpcObject,S
         	
         	return true;
         }
-		else if(obj instanceof JsonConvertible){
+		else if(obj instanceof BaseInterface){
 			this._clearCache();
-			mObj = (JSONObject) ((JsonConvertible) obj)._getAsObject(false, clone);
+			mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, clone);
 			return true;
 		}
 		else if (obj instanceof String) {
@@ -375,18 +375,18 @@ public class BXFriendCircleAssistCustomQA implements JsonConvertible,RpcObject,S
     }
 
     
-	public boolean convertFromSuper(JsonConvertible convertible){
+	public boolean convertFromSuper(BaseInterface convertible){
         // With null, this object is passed through both confusion steps. Neither copies, so mObj
         // stays the same instance; the effect is to clear the cache and reset mChanged.
         return convertFrom((convertible != null ? convertible : this)._getAsObject(true), true);
 	}
 
 
-	public boolean convertTo(JsonConvertible convertible) {
+	public boolean convertTo(BaseInterface convertible) {
 		return convertTo(convertible, false);
 	}
 
-	public boolean convertTo(JsonConvertible convertible, boolean isConfusionOut){
+	public boolean convertTo(BaseInterface convertible, boolean isConfusionOut){
 		if (convertible == null) return false;
 		// isConfusionOut reaches the target as its clone flag. The target always reads raw names.
 		return convertible.convertFrom(mObj, false, isConfusionOut);
@@ -408,7 +408,7 @@ public class BXFriendCircleAssistCustomQA implements JsonConvertible,RpcObject,S
 		return (ret != null ? (List<BXFriendCircleAssistCustomAnswer>)ret : null);
   	}
 	
-		public static List<BXFriendCircleAssistCustomAnswer> answerListFrom(RpcObject rpcObj) {
+		public static List<BXFriendCircleAssistCustomAnswer> answerListFrom(RpcConvertInterface rpcObj) {
 			List<BXFriendCircleAssistCustomAnswer> ret = (rpcObj == null ? null : getAnswerListObj(rpcObj._getRpcJSONObject()));
 			return (ret != null ? (List<BXFriendCircleAssistCustomAnswer>)ret : null);
   		}
@@ -424,7 +424,7 @@ public class BXFriendCircleAssistCustomQA implements JsonConvertible,RpcObject,S
 				Class<?> mainCls = List.class;
 				Object mainObj = (obj == null ? null : obj.get(mHasConfusionField ? FIELD_ANSWERLIST_CONFUSION : FIELD_ANSWERLIST));
 				Class<?>[] genCls = BXFriendCircleAssistCustomQA._getGenricFieldTypeStatic(FIELD_ANSWERLIST);
-				ret = JsonConverter.jsonObjectToObject(mainObj, mainCls, genCls, 0, mHasConfusionField);
+				ret = ConvertUtils.jsonObjectToObject(mainObj, mainCls, genCls, 0, mHasConfusionField);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -487,7 +487,7 @@ public class BXFriendCircleAssistCustomQA implements JsonConvertible,RpcObject,S
 		return (ret != null ? (Integer)ret : null);
   	}
 	
-		public static Integer questionOrderFrom(RpcObject rpcObj) {
+		public static Integer questionOrderFrom(RpcConvertInterface rpcObj) {
 			Integer ret = (rpcObj == null ? null : getQuestionOrderObj(rpcObj._getRpcJSONObject()));
 			return (ret != null ? (Integer)ret : null);
   		}
@@ -504,7 +504,7 @@ public class BXFriendCircleAssistCustomQA implements JsonConvertible,RpcObject,S
 				Object mainObj = (obj == null ? null : obj.get(mHasConfusionField ? FIELD_QUESTIONORDER_CONFUSION : FIELD_QUESTIONORDER));
 				Class<?>[] genCls = null;
 				// Conversion failures are logged and yield null, the same as a missing field.
-				ret = JsonConverter.jsonObjectToObject(mainObj, mainCls, genCls, 0, mHasConfusionField);
+				ret = ConvertUtils.jsonObjectToObject(mainObj, mainCls, genCls, 0, mHasConfusionField);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -580,7 +580,7 @@ public class BXFriendCircleAssistCustomQA implements JsonConvertible,RpcObject,S
 		return false;
 	}
 
-	public boolean merge(JsonConvertible convertible){
+	public boolean merge(BaseInterface convertible){
 		if (convertible == null) return false;
 		// The other object's JSONObject is read without copying, and its values are shared.
 		return merge((JSONObject) convertible._getAsObject(false), false);

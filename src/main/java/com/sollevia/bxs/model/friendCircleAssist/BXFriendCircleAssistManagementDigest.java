@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.friendCircleAssist;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
 
 import java.io.Serializable;
@@ -19,10 +19,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * Wraps one JSONObject (mObj) that holds four fields. Typed getters decode from mObj when first
  * read and cache the result. Setters write to both the cache and mObj, then notify the observer.
  */
-public class BXFriendCircleAssistManagementDigest implements ConvertibleModel, RpcObject, Serializable,Cloneable {
+public class BXFriendCircleAssistManagementDigest implements BaseInterface, RpcConvertInterface, Serializable,Cloneable {
 
 	protected JSONObject mObj;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected boolean mChanged;
 	//确定当前类是否存在字段混淆问题。true 为存在字段混淆
 	private static final boolean mHasConfusionField = false ;
@@ -40,13 +40,13 @@ public class BXFriendCircleAssistManagementDigest implements ConvertibleModel, R
 		this();
 		convertFrom(_obj, isConfusion, needClone);
 	}
-	public BXFriendCircleAssistManagementDigest(ConvertibleModel _obj){
+	public BXFriendCircleAssistManagementDigest(BaseInterface _obj){
 		this(_obj,false);
 	}
-	public BXFriendCircleAssistManagementDigest(ConvertibleModel _obj , boolean isConfusion){
+	public BXFriendCircleAssistManagementDigest(BaseInterface _obj , boolean isConfusion){
 		this( _obj , isConfusion , false);
 	}
-	public BXFriendCircleAssistManagementDigest(ConvertibleModel _obj , boolean isConfusion, boolean needClone){
+	public BXFriendCircleAssistManagementDigest(BaseInterface _obj , boolean isConfusion, boolean needClone){
 		this();
 		convertFrom(_obj, isConfusion, needClone);
 	}
@@ -140,7 +140,7 @@ public class BXFriendCircleAssistManagementDigest implements ConvertibleModel, R
 			mFieldTypeMap.put(FIELD_PAYCOURSELIST , List.class);
 			mFieldTypeMap.put(FIELD_PLANLIST , List.class);
 			mFieldTypeMap.put(FIELD_SUBJECTLIST , List.class);
-			// These element classes are passed to JsonConverter2 to decode list items. bannerTitle
+			// These element classes are passed to ConvertUtils to decode list items. bannerTitle
 			// has no entry, so its lookup yields null.
 			mGenricFieldTypeMap.put(FIELD_PAYCOURSELIST , new Class[]{BXExcellentCoursePayCourse.class});
 			mGenricFieldTypeMap.put(FIELD_PLANLIST , new Class[]{BXFriendCircleAssistSubjectCard.class});
@@ -180,7 +180,7 @@ public class BXFriendCircleAssistManagementDigest implements ConvertibleModel, R
 		// Drop the decoded value so the next getter re-reads mObj.
 		_setToCache(field,null);
 		try {
-			mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass() , false ));
+			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass() , false ));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false ;
@@ -200,7 +200,7 @@ public class BXFriendCircleAssistManagementDigest implements ConvertibleModel, R
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel _obj) {
+	public boolean merge(BaseInterface _obj) {
 		if (_obj == null){
 			return false;
 		}
@@ -238,14 +238,14 @@ public class BXFriendCircleAssistManagementDigest implements ConvertibleModel, R
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel target) {
+	public boolean convertTo(BaseInterface target) {
 		// With false the target is given mObj without a clone, so both models share one
 		// JSONObject.
 		return convertTo( target , false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel target, boolean isConfusion) {
+	public boolean convertTo(BaseInterface target, boolean isConfusion) {
 		if(target == null){ return false ;}
 		return target.convertFrom(mObj, false ,isConfusion );
 	}
@@ -282,9 +282,9 @@ public class BXFriendCircleAssistManagementDigest implements ConvertibleModel, R
 			// caller's data too.
 			mObj = jsonObj;
 			return true;
-		}else if (_obj instanceof ConvertibleModel){
+		}else if (_obj instanceof BaseInterface){
 			_clearCache();
-			ConvertibleModel model = (ConvertibleModel)_obj;
+			BaseInterface model = (BaseInterface)_obj;
 			mObj = (JSONObject)model._getAsObject(false, needClone);
 			return true;
 		}else if (_obj instanceof String){
@@ -309,7 +309,7 @@ public class BXFriendCircleAssistManagementDigest implements ConvertibleModel, R
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel obj){
+	public boolean convertFromSuper(BaseInterface obj){
 		// With null this re-reads its own mObj. No clone is made, so the net effect is a cleared
 		// cache and mChanged set to false.
 		return convertFrom((obj == null? this : obj)._getAsObject(true) , true );
@@ -359,7 +359,7 @@ public class BXFriendCircleAssistManagementDigest implements ConvertibleModel, R
 			return null;
 		}
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(field),String.class, null, 0 , false );
+			return (String)ConvertUtils.jsonObjectToObject(_getField(field),String.class, null, 0 , false );
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -373,7 +373,7 @@ public class BXFriendCircleAssistManagementDigest implements ConvertibleModel, R
 			return null;
 		}
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(field),Number.class, null, 0 , false );
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(field),Number.class, null, 0 , false );
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -438,7 +438,7 @@ public class BXFriendCircleAssistManagementDigest implements ConvertibleModel, R
 	}
 
 	public boolean hasChanged(){return mChanged;}
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 
@@ -459,15 +459,15 @@ public class BXFriendCircleAssistManagementDigest implements ConvertibleModel, R
 		return createFrom(((Object)obj ), isConfusion, needClone);
 	}
 
-	public static BXFriendCircleAssistManagementDigest createFrom(ConvertibleModel obj){
+	public static BXFriendCircleAssistManagementDigest createFrom(BaseInterface obj){
 		return createFrom(obj, false);
 	}
 
-	public static BXFriendCircleAssistManagementDigest createFrom(ConvertibleModel obj , boolean isConfusion){
+	public static BXFriendCircleAssistManagementDigest createFrom(BaseInterface obj , boolean isConfusion){
 		return createFrom((Object)obj, isConfusion , false);
 	}
 
-	public static BXFriendCircleAssistManagementDigest createFrom(ConvertibleModel obj , boolean isConfusion,boolean needClone){
+	public static BXFriendCircleAssistManagementDigest createFrom(BaseInterface obj , boolean isConfusion,boolean needClone){
 		return createFrom((Object)obj,isConfusion,needClone);
 	}
 
@@ -496,7 +496,7 @@ public class BXFriendCircleAssistManagementDigest implements ConvertibleModel, R
 		return  createFrom((Object)jsonString, isConfusion, needClone);
 	}
 
-	public static String bannerTitleFrom(RpcObject rpc) {
+	public static String bannerTitleFrom(RpcConvertInterface rpc) {
 		String ret = (rpc == null ? null : getBannerTitleObj(rpc._getRpcJSONObject()) );
 		if (ret == null){ ret = null; }
 		return ret;
@@ -524,7 +524,7 @@ public class BXFriendCircleAssistManagementDigest implements ConvertibleModel, R
 			tmp = (rpc == null ? null : rpc.get("bannerTitle"));
 			// A decode error is printed and yields null, so a malformed value reads the same as an
 			// absent one.
-			value = (String)JsonConverter2.jsonObjectToObject(tmp,String.class, null, 0 , false );
+			value = (String)ConvertUtils.jsonObjectToObject(tmp,String.class, null, 0 , false );
 		} catch (Exception e) {
 			e.printStackTrace();
 			return value;
@@ -552,7 +552,7 @@ public class BXFriendCircleAssistManagementDigest implements ConvertibleModel, R
 		if (mObserver != null){ mObserver.onChanged(FIELD_BANNERTITLE); }
 	}
 
-	public static List<BXExcellentCoursePayCourse> payCourseListFrom(RpcObject rpc) {
+	public static List<BXExcellentCoursePayCourse> payCourseListFrom(RpcConvertInterface rpc) {
 		List<BXExcellentCoursePayCourse> ret = (rpc == null ? null : getPayCourseListObj(rpc._getRpcJSONObject()) );
 		if (ret == null){ ret = null; }
 		return ret;
@@ -579,7 +579,7 @@ public class BXFriendCircleAssistManagementDigest implements ConvertibleModel, R
 			tmp = (rpc == null ? null : rpc.get("payCourseList"));
 			// The element class from mGenricFieldTypeMap makes the items decode as
 			// BXExcellentCoursePayCourse.
-			value = (List<BXExcellentCoursePayCourse>)JsonConverter2.jsonObjectToObject(tmp,List.class, _getGenricFieldTypeStatic("payCourseList"), 0 , false );
+			value = (List<BXExcellentCoursePayCourse>)ConvertUtils.jsonObjectToObject(tmp,List.class, _getGenricFieldTypeStatic("payCourseList"), 0 , false );
 		} catch (Exception e) {
 			e.printStackTrace();
 			return value;
@@ -613,7 +613,7 @@ public class BXFriendCircleAssistManagementDigest implements ConvertibleModel, R
 		if (mObserver != null){ mObserver.onChanged(FIELD_PAYCOURSELIST); }
 	}
 
-	public static List<BXFriendCircleAssistSubjectCard> planListFrom(RpcObject rpc) {
+	public static List<BXFriendCircleAssistSubjectCard> planListFrom(RpcConvertInterface rpc) {
 		List<BXFriendCircleAssistSubjectCard> ret = (rpc == null ? null : getPlanListObj(rpc._getRpcJSONObject()) );
 		if (ret == null){ ret = null; }
 		return ret;
@@ -638,7 +638,7 @@ public class BXFriendCircleAssistManagementDigest implements ConvertibleModel, R
 		Object tmp = null;
 		try {
 			tmp = (rpc == null ? null : rpc.get("planList"));
-			value = (List<BXFriendCircleAssistSubjectCard>)JsonConverter2.jsonObjectToObject(tmp,List.class, _getGenricFieldTypeStatic("planList"), 0 , false );
+			value = (List<BXFriendCircleAssistSubjectCard>)ConvertUtils.jsonObjectToObject(tmp,List.class, _getGenricFieldTypeStatic("planList"), 0 , false );
 		} catch (Exception e) {
 			e.printStackTrace();
 			return value;
@@ -672,7 +672,7 @@ public class BXFriendCircleAssistManagementDigest implements ConvertibleModel, R
 		if (mObserver != null){ mObserver.onChanged(FIELD_PLANLIST); }
 	}
 
-	public static List<BXFriendCircleAssistSubjectCard> subjectListFrom(RpcObject rpc) {
+	public static List<BXFriendCircleAssistSubjectCard> subjectListFrom(RpcConvertInterface rpc) {
 		List<BXFriendCircleAssistSubjectCard> ret = (rpc == null ? null : getSubjectListObj(rpc._getRpcJSONObject()) );
 		if (ret == null){ ret = null; }
 		return ret;
@@ -697,7 +697,7 @@ public class BXFriendCircleAssistManagementDigest implements ConvertibleModel, R
 		Object tmp = null;
 		try {
 			tmp = (rpc == null ? null : rpc.get("subjectList"));
-			value = (List<BXFriendCircleAssistSubjectCard>)JsonConverter2.jsonObjectToObject(tmp,List.class, _getGenricFieldTypeStatic("subjectList"), 0 , false );
+			value = (List<BXFriendCircleAssistSubjectCard>)ConvertUtils.jsonObjectToObject(tmp,List.class, _getGenricFieldTypeStatic("subjectList"), 0 , false );
 		} catch (Exception e) {
 			e.printStackTrace();
 			return value;

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.friendCircleAssist;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Wraps one JSONObject (mObj) holding three Long fields. Typed getters read from it and remember
  * the result in mValueCache. Setters write to both, set mChanged and notify the observer.
  */
-public class BXFriendCircleAssistShareCount implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXFriendCircleAssistShareCount implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     public static final String FIELD_THISWEEKSHARECOUNT_CONFUSION = "thisWeekShareCount";
 
@@ -42,7 +42,7 @@ public class BXFriendCircleAssistShareCount implements ConvertibleModel, RpcObje
 
     protected boolean mChanged;
 
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     /**
      * Created on the first non-null value only. ConcurrentHashMap rejects null values, which is
      * why _setToCache removes a key instead of storing null.
@@ -59,15 +59,15 @@ public class BXFriendCircleAssistShareCount implements ConvertibleModel, RpcObje
         convertFrom(json, isconfusion, isclone);
     }
 
-    public BXFriendCircleAssistShareCount(ConvertibleModel cmodel) {
+    public BXFriendCircleAssistShareCount(BaseInterface cmodel) {
         this(cmodel, false, false);
     }
 
-    public BXFriendCircleAssistShareCount(ConvertibleModel cmodel, boolean isconfusion) {
+    public BXFriendCircleAssistShareCount(BaseInterface cmodel, boolean isconfusion) {
         this(cmodel, isconfusion, false);
     }
 
-    public BXFriendCircleAssistShareCount(ConvertibleModel cmodel, boolean isconfusion, boolean isclone) {
+    public BXFriendCircleAssistShareCount(BaseInterface cmodel, boolean isconfusion, boolean isclone) {
         this();
         convertFrom(cmodel, isconfusion, isclone);
     }
@@ -118,15 +118,15 @@ public class BXFriendCircleAssistShareCount implements ConvertibleModel, RpcObje
         return createFrom((Object) json, isconfusion, isclone);
     }
 
-    public static BXFriendCircleAssistShareCount createFrom(ConvertibleModel cmodel) {
+    public static BXFriendCircleAssistShareCount createFrom(BaseInterface cmodel) {
         return createFrom(cmodel, false, false);
     }
 
-    public static BXFriendCircleAssistShareCount createFrom(ConvertibleModel cmodel, boolean isconfusion) {
+    public static BXFriendCircleAssistShareCount createFrom(BaseInterface cmodel, boolean isconfusion) {
         return createFrom(cmodel, isconfusion, false);
     }
 
-    public static BXFriendCircleAssistShareCount createFrom(ConvertibleModel cmodel, boolean isconfusion, boolean isclone) {
+    public static BXFriendCircleAssistShareCount createFrom(BaseInterface cmodel, boolean isconfusion, boolean isclone) {
         return createFrom((Object) cmodel, isconfusion, isclone);
     }
 
@@ -172,7 +172,7 @@ public class BXFriendCircleAssistShareCount implements ConvertibleModel, RpcObje
         Long result = null;
         try {
             Object tobj = (obj == null) ? null : obj.get(FIELD_THISWEEKSHARECOUNT);
-            result = (Long) JsonConverter2.jsonObjectToObject(tobj, Long.class, null, 0, false);
+            result = (Long) ConvertUtils.jsonObjectToObject(tobj, Long.class, null, 0, false);
         } catch(Exception e) {
             e.printStackTrace();
         }
@@ -192,7 +192,7 @@ public class BXFriendCircleAssistShareCount implements ConvertibleModel, RpcObje
         Long result = null;
         try {
             Object tobj = (obj == null) ? null : obj.get(FIELD_TOTALOPERATECOUNT);
-            result = (Long) JsonConverter2.jsonObjectToObject(tobj, Long.class, null, 0, false);
+            result = (Long) ConvertUtils.jsonObjectToObject(tobj, Long.class, null, 0, false);
         } catch(Exception e) {
             e.printStackTrace();
         }
@@ -212,7 +212,7 @@ public class BXFriendCircleAssistShareCount implements ConvertibleModel, RpcObje
         Long result = null;
         try {
             Object tobj = (obj == null) ? null : obj.get(FIELD_TOTALSHAREDAY);
-            result = (Long) JsonConverter2.jsonObjectToObject(tobj, Long.class, null, 0, false);
+            result = (Long) ConvertUtils.jsonObjectToObject(tobj, Long.class, null, 0, false);
         } catch(Exception e) {
             e.printStackTrace();
         }
@@ -275,9 +275,9 @@ public class BXFriendCircleAssistShareCount implements ConvertibleModel, RpcObje
     }
 
     /**
-     * Works on any RpcObject's JSON, not only on instances of this class.
+     * Works on any RpcConvertInterface's JSON, not only on instances of this class.
      */
-    public static Long thisWeekShareCountFrom(RpcObject robj) {
+    public static Long thisWeekShareCountFrom(RpcConvertInterface robj) {
         Long result = (robj == null) ? null : getThisWeekShareCountObj(robj._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -286,7 +286,7 @@ public class BXFriendCircleAssistShareCount implements ConvertibleModel, RpcObje
         }
     }
 
-    public static Long totalOperateCountFrom(RpcObject robj) {
+    public static Long totalOperateCountFrom(RpcConvertInterface robj) {
         Long result = (robj == null) ? null : getTotalOperateCountObj(robj._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -295,7 +295,7 @@ public class BXFriendCircleAssistShareCount implements ConvertibleModel, RpcObje
         }
     }
 
-    public static Long totalShareDayFrom(RpcObject robj) {
+    public static Long totalShareDayFrom(RpcConvertInterface robj) {
         Long result = (robj == null) ? null : getTotalShareDayObj(robj._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -341,7 +341,7 @@ public class BXFriendCircleAssistShareCount implements ConvertibleModel, RpcObje
         }
 
         try {
-            return (Number) JsonConverter2
+            return (Number) ConvertUtils
                     .jsonObjectToObject(_getField(fieldname), Number.class, null, 0, false);
         } catch(Exception e) {
             e.printStackTrace();
@@ -385,7 +385,7 @@ public class BXFriendCircleAssistShareCount implements ConvertibleModel, RpcObje
         }
 
         try {
-            return (String) JsonConverter2
+            return (String) ConvertUtils
                     .jsonObjectToObject(_getField(fieldname), String.class, null, 0, false);
         } catch(Exception e) {
             e.printStackTrace();
@@ -465,7 +465,7 @@ public class BXFriendCircleAssistShareCount implements ConvertibleModel, RpcObje
         checkAndCreate();
         _setToCache(field, null);
         try {
-            mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -483,7 +483,7 @@ public class BXFriendCircleAssistShareCount implements ConvertibleModel, RpcObje
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -571,9 +571,9 @@ public class BXFriendCircleAssistShareCount implements ConvertibleModel, RpcObje
             return true;
         }
 
-        if (ConvertibleModel.class.isInstance(obj)) {
+        if (BaseInterface.class.isInstance(obj)) {
             _clearCache();
-            ConvertibleModel cm = (ConvertibleModel) obj;
+            BaseInterface cm = (BaseInterface) obj;
             // isconfusion plays no part here; the other model's raw-name JSON is taken as is.
             mObj = (JSONObject) cm._getAsObject(false, isclone);
             return true;
@@ -602,20 +602,20 @@ public class BXFriendCircleAssistShareCount implements ConvertibleModel, RpcObje
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel superModel) {
+    public boolean convertFromSuper(BaseInterface superModel) {
         // With a null argument the model converts from itself. mObj stays the same object (or a
         // new empty one if it was null), the cache is cleared and mChanged is reset to false.
-        ConvertibleModel cmodel = (superModel == null) ? this : superModel;
+        BaseInterface cmodel = (superModel == null) ? this : superModel;
         return convertFrom(cmodel._getAsObject(true), true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel target) {
+    public boolean convertTo(BaseInterface target) {
         return convertTo(target, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel target, boolean withConfusion) {
+    public boolean convertTo(BaseInterface target, boolean withConfusion) {
         if (target == null) {
             return false;
         }
@@ -726,7 +726,7 @@ public class BXFriendCircleAssistShareCount implements ConvertibleModel, RpcObje
     }
 
     @Override
-    public boolean merge(ConvertibleModel obj) {
+    public boolean merge(BaseInterface obj) {
         if (obj == null) {
             return false;
         }

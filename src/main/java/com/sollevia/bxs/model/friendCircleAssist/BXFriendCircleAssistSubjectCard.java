@@ -2,17 +2,17 @@ package com.sollevia.bxs.model.friendCircleAssist;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXFriendCircleAssistSubjectCard implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXFriendCircleAssistSubjectCard implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
   public static final String FIELD_COUNTSTR = "countStr";
   public static final String FIELD_COVERPIC = "coverPic";
   public static final String FIELD_ID = "id";
@@ -37,7 +37,7 @@ public class BXFriendCircleAssistSubjectCard implements ConvertibleModel, RpcObj
   protected JSONObject mObj;
   private ConcurrentHashMap<String, Object> mValueCache = null;
   protected boolean mChanged;
-  protected ChangeObserver mObserver;
+  protected RpcObjectObserver mObserver;
 
   public BXFriendCircleAssistSubjectCard() {
 
@@ -52,15 +52,15 @@ public class BXFriendCircleAssistSubjectCard implements ConvertibleModel, RpcObj
     convertFrom(obj, convertFromConfusionField, copyValue);
   }
 
-  public BXFriendCircleAssistSubjectCard(ConvertibleModel other) {
+  public BXFriendCircleAssistSubjectCard(BaseInterface other) {
     this(other, false, false);
   }
 
-  public BXFriendCircleAssistSubjectCard(ConvertibleModel other, boolean convertFromConfusionFiled) {
+  public BXFriendCircleAssistSubjectCard(BaseInterface other, boolean convertFromConfusionFiled) {
     this(other, convertFromConfusionFiled, false);
   }
 
-  public BXFriendCircleAssistSubjectCard(ConvertibleModel other, boolean convertFromConfusionField, boolean copyValue) {
+  public BXFriendCircleAssistSubjectCard(BaseInterface other, boolean convertFromConfusionField, boolean copyValue) {
     this();
     convertFrom(other, convertFromConfusionField, copyValue);
   }
@@ -112,12 +112,12 @@ public class BXFriendCircleAssistSubjectCard implements ConvertibleModel, RpcObj
    * Reads straight from the other object's RPC JSON, bypassing any cache. A null obj, or one with
    * no backing JSON, yields null.
    */
-  public static String countStrFrom(RpcObject obj) {
+  public static String countStrFrom(RpcConvertInterface obj) {
     Object value = obj == null ? null : getCountStrObj(obj._getRpcJSONObject());
     return value == null ? null : (String) value;
   }
 
-  public static String coverPicFrom(RpcObject obj) {
+  public static String coverPicFrom(RpcConvertInterface obj) {
     Object value = obj == null ? null : getCoverPicObj(obj._getRpcJSONObject());
     return value == null ? null : (String) value;
   }
@@ -131,23 +131,23 @@ public class BXFriendCircleAssistSubjectCard implements ConvertibleModel, RpcObj
     return createFrom((Object) srcObj, convertFromConfusionField, copyValue);
   }
 
-  public static BXFriendCircleAssistSubjectCard createFrom(ConvertibleModel other) {
+  public static BXFriendCircleAssistSubjectCard createFrom(BaseInterface other) {
     return createFrom(other, false, false);
   }
 
-  public static BXFriendCircleAssistSubjectCard createFrom(ConvertibleModel other,
+  public static BXFriendCircleAssistSubjectCard createFrom(BaseInterface other,
       boolean convertFromConfusionFiled) {
     return createFrom(other, convertFromConfusionFiled, false);
   }
 
-  public static BXFriendCircleAssistSubjectCard createFrom(ConvertibleModel other,
+  public static BXFriendCircleAssistSubjectCard createFrom(BaseInterface other,
       boolean convertFromConfusionField, boolean copyValue) {
     return createFrom((Object) other, convertFromConfusionField, copyValue);
   }
 
   /**
    * Shared factory: returns null instead of an empty card when convertFrom rejects the source, so
-   * callers must null-check. Sources other than JSONObject, ConvertibleModel or a String starting
+   * callers must null-check. Sources other than JSONObject, BaseInterface or a String starting
    * with "{" are rejected.
    */
   public static BXFriendCircleAssistSubjectCard createFrom(Object src, boolean convertFromConfusionField,
@@ -183,7 +183,7 @@ public class BXFriendCircleAssistSubjectCard implements ConvertibleModel, RpcObj
     String ret = null;
     try {
       Object obj = srcObj == null ? null : srcObj.get(FIELD_COUNTSTR);
-      ret = (String) JsonConverter2.jsonObjectToObject(obj, String.class, null, 0, false);
+      ret = (String) ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, false);
     } catch(Exception e) {
       e.printStackTrace();
     }
@@ -199,7 +199,7 @@ public class BXFriendCircleAssistSubjectCard implements ConvertibleModel, RpcObj
     String ret = null;
     try {
       Object obj = srcObj == null ? null : srcObj.get(FIELD_COVERPIC);
-      ret = (String) JsonConverter2.jsonObjectToObject(obj, String.class, null, 0, false);
+      ret = (String) ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, false);
     } catch(Exception e) {
       e.printStackTrace();
     }
@@ -215,7 +215,7 @@ public class BXFriendCircleAssistSubjectCard implements ConvertibleModel, RpcObj
     Long ret = null;
     try {
       Object obj = srcObj == null ? null : srcObj.get(FIELD_ID);
-      ret = (Long) JsonConverter2.jsonObjectToObject(obj, Long.class, null, 0, false);
+      ret = (Long) ConvertUtils.jsonObjectToObject(obj, Long.class, null, 0, false);
     } catch(Exception e) {
       e.printStackTrace();
     }
@@ -231,7 +231,7 @@ public class BXFriendCircleAssistSubjectCard implements ConvertibleModel, RpcObj
     String ret = null;
     try {
       Object obj = srcObj == null ? null : srcObj.get(FIELD_JUMPURL);
-      ret = (String) JsonConverter2.jsonObjectToObject(obj, String.class, null, 0, false);
+      ret = (String) ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, false);
     } catch(Exception e) {
       e.printStackTrace();
     }
@@ -247,7 +247,7 @@ public class BXFriendCircleAssistSubjectCard implements ConvertibleModel, RpcObj
     Integer ret = null;
     try {
       Object obj = srcObj == null ? null : srcObj.get(FIELD_TAG);
-      ret = (Integer) JsonConverter2.jsonObjectToObject(obj, Integer.class, null, 0, false);
+      ret = (Integer) ConvertUtils.jsonObjectToObject(obj, Integer.class, null, 0, false);
     } catch(Exception e) {
       e.printStackTrace();
     }
@@ -263,7 +263,7 @@ public class BXFriendCircleAssistSubjectCard implements ConvertibleModel, RpcObj
     String ret = null;
     try {
       Object obj = srcObj == null ? null : srcObj.get(FIELD_TAGSTR);
-      ret = (String) JsonConverter2.jsonObjectToObject(obj, String.class, null, 0, false);
+      ret = (String) ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, false);
     } catch(Exception e) {
       e.printStackTrace();
     }
@@ -279,7 +279,7 @@ public class BXFriendCircleAssistSubjectCard implements ConvertibleModel, RpcObj
     String ret = null;
     try {
       Object obj = srcObj == null ? null : srcObj.get(FIELD_TITLE);
-      ret = (String) JsonConverter2.jsonObjectToObject(obj, String.class, null, 0, false);
+      ret = (String) ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, false);
     } catch(Exception e) {
       e.printStackTrace();
     }
@@ -299,19 +299,19 @@ public class BXFriendCircleAssistSubjectCard implements ConvertibleModel, RpcObj
     Boolean ret = null;
     try {
       Object obj = srcObj == null ? null : srcObj.get(FIELD_UPDATED);
-      ret = (Boolean) JsonConverter2.jsonObjectToObject(obj, Boolean.class, null, 0, false);
+      ret = (Boolean) ConvertUtils.jsonObjectToObject(obj, Boolean.class, null, 0, false);
     } catch(Exception e) {
       e.printStackTrace();
     }
     return ret;
   }
 
-  public static Long idFrom(RpcObject obj) {
+  public static Long idFrom(RpcConvertInterface obj) {
     Object value = obj == null ? null : getIdObj(obj._getRpcJSONObject());
     return value == null ? null : (Long) value;
   }
 
-  public static String jumpUrlFrom(RpcObject obj) {
+  public static String jumpUrlFrom(RpcConvertInterface obj) {
     Object value = obj == null ? null : getJumpUrlObj(obj._getRpcJSONObject());
     return value == null ? null : (String) value;
   }
@@ -429,17 +429,17 @@ public class BXFriendCircleAssistSubjectCard implements ConvertibleModel, RpcObj
     }
   }
 
-  public static Integer tagFrom(RpcObject obj) {
+  public static Integer tagFrom(RpcConvertInterface obj) {
     Object value = obj == null ? null : getTagObj(obj._getRpcJSONObject());
     return value == null ? null : (Integer) value;
   }
 
-  public static String tagStrFrom(RpcObject obj) {
+  public static String tagStrFrom(RpcConvertInterface obj) {
     Object value = obj == null ? null : getTagStrObj(obj._getRpcJSONObject());
     return value == null ? null : (String) value;
   }
 
-  public static String titleFrom(RpcObject obj) {
+  public static String titleFrom(RpcConvertInterface obj) {
     Object value = obj == null ? null : getTitleObj(obj._getRpcJSONObject());
     return value == null ? null : (String) value;
   }
@@ -447,7 +447,7 @@ public class BXFriendCircleAssistSubjectCard implements ConvertibleModel, RpcObj
   /**
    * A null obj or a missing flag yields false.
    */
-  public static boolean updatedFrom(RpcObject obj) {
+  public static boolean updatedFrom(RpcConvertInterface obj) {
     Object value = obj == null ? null : getUpdatedObj(obj._getRpcJSONObject());
     return value == null ? false : (boolean) value;
   }
@@ -491,7 +491,7 @@ public class BXFriendCircleAssistSubjectCard implements ConvertibleModel, RpcObj
     Number ret = null;
     try {
       Object obj =  _getField(defaultField);
-      ret = (Number) JsonConverter2.jsonObjectToObject(obj, Number.class, null, 0, false);
+      ret = (Number) ConvertUtils.jsonObjectToObject(obj, Number.class, null, 0, false);
     }catch(Exception e){
       e.printStackTrace();
     }
@@ -535,7 +535,7 @@ public class BXFriendCircleAssistSubjectCard implements ConvertibleModel, RpcObj
     String ret = null;
     try {
       Object obj =  _getField(defaultField);
-      ret = (String) JsonConverter2.jsonObjectToObject(obj, String.class, null, 0, false);
+      ret = (String) ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, false);
     }catch(Exception e){
       e.printStackTrace();
     }
@@ -610,7 +610,7 @@ public class BXFriendCircleAssistSubjectCard implements ConvertibleModel, RpcObj
     try {
       // On a JSONException mChanged stays true but no value is stored and the observer is not
       // told.
-      mObj.put(propertyName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+      mObj.put(propertyName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
     }catch(JSONException e) {
       e.printStackTrace();
       return false;
@@ -630,7 +630,7 @@ public class BXFriendCircleAssistSubjectCard implements ConvertibleModel, RpcObj
     return this;
   }
 
-  public void _setObjectObserver(ChangeObserver observer) {
+  public void _setObjectObserver(RpcObjectObserver observer) {
     mObserver = observer;
   }
 
@@ -692,7 +692,7 @@ public class BXFriendCircleAssistSubjectCard implements ConvertibleModel, RpcObj
   }
 
   /**
-   * Loads this card from a JSONObject, another ConvertibleModel or a JSON string. A null source
+   * Loads this card from a JSONObject, another BaseInterface or a JSON string. A null source
    * returns false and leaves every field untouched. Any other source resets mChanged first, even
    * if its type is then rejected.
    */
@@ -718,9 +718,9 @@ public class BXFriendCircleAssistSubjectCard implements ConvertibleModel, RpcObj
     }
     // Only copyValue is honoured here. The other model's plain (non-confusion) object is taken as
     // is.
-    if (src instanceof ConvertibleModel) {
+    if (src instanceof BaseInterface) {
       _clearCache();
-      ConvertibleModel srcmodel = (ConvertibleModel) src;
+      BaseInterface srcmodel = (BaseInterface) src;
       Object srcobj = srcmodel._getAsObject(false, copyValue);
       mObj = (JSONObject) srcobj;
       return true;
@@ -751,8 +751,8 @@ public class BXFriendCircleAssistSubjectCard implements ConvertibleModel, RpcObj
    * identical, this only resets mChanged and clears the cache.
    */
   @Override
-  public boolean convertFromSuper(ConvertibleModel superObject) {
-    ConvertibleModel src = superObject;
+  public boolean convertFromSuper(BaseInterface superObject) {
+    BaseInterface src = superObject;
     if(superObject == null) {
       src = this;
     }
@@ -760,12 +760,12 @@ public class BXFriendCircleAssistSubjectCard implements ConvertibleModel, RpcObj
   }
 
   @Override
-  public boolean convertTo(ConvertibleModel dst) {
+  public boolean convertTo(BaseInterface dst) {
     return convertTo(dst, false);
   }
 
   @Override
-  public boolean convertTo(ConvertibleModel dst, boolean convertToConfusionField) {
+  public boolean convertTo(BaseInterface dst, boolean convertToConfusionField) {
     if(dst == null) return false;
     return dst.convertFrom(mObj, false, convertToConfusionField);
   }
@@ -881,7 +881,7 @@ public class BXFriendCircleAssistSubjectCard implements ConvertibleModel, RpcObj
   }
 
   @Override
-  public boolean merge(ConvertibleModel other) {
+  public boolean merge(BaseInterface other) {
     if(other ==  null) return false;
     // Asking other for its object creates an empty one in other if it had none, so this merge then
     // adds nothing.

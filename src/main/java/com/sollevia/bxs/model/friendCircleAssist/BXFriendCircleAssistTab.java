@@ -2,7 +2,7 @@ package com.sollevia.bxs.model.friendCircleAssist;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
+import com.obbelix.generic.rpc.common.BaseInterface;
 
 import java.io.Serializable;
 import java.util.Iterator;
@@ -363,7 +363,7 @@ public class BXFriendCircleAssistTab implements com.obbelix.generic.rpc.core.Con
     /**
      * mChanged is reset before the type checks, so even a rejected input clears it. A rejected
      * input leaves mObj and the cache untouched. Accepted inputs are a JSONObject, another
-     * ConvertibleModel, or a String whose first character is '{'. A string with leading whitespace
+     * BaseInterface, or a String whose first character is '{'. A string with leading whitespace
      * is rejected rather than parsed.
      */
     @Override
@@ -428,7 +428,7 @@ public class BXFriendCircleAssistTab implements com.obbelix.generic.rpc.core.Con
     }
 
     @Override
-    public boolean merge(ConvertibleModel model)
+    public boolean merge(BaseInterface model)
     {
         if (model == null) {
                 return false;
@@ -471,7 +471,7 @@ public class BXFriendCircleAssistTab implements com.obbelix.generic.rpc.core.Con
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel superModel)
+    public boolean convertFromSuper(BaseInterface superModel)
     {
     	{
     		// With a null superModel this re-reads this instance's own data. Because confusion
@@ -492,17 +492,17 @@ public class BXFriendCircleAssistTab implements com.obbelix.generic.rpc.core.Con
 
         return (BXFriendCircleAssistTab)createFrom((Object)obj, isConfusion, clone);    }
 
-    public static BXFriendCircleAssistTab createFrom(ConvertibleModel model)
+    public static BXFriendCircleAssistTab createFrom(BaseInterface model)
     {
         return createFrom(model, false, false);
     }
 
-    public static BXFriendCircleAssistTab createFrom(ConvertibleModel model, boolean isConfusion)
+    public static BXFriendCircleAssistTab createFrom(BaseInterface model, boolean isConfusion)
     {
         return createFrom(model, isConfusion, false);
     }
 
-    public static BXFriendCircleAssistTab createFrom(ConvertibleModel model, boolean isConfusion, boolean clone)
+    public static BXFriendCircleAssistTab createFrom(BaseInterface model, boolean isConfusion, boolean clone)
     {
 
         return (BXFriendCircleAssistTab)createFrom((Object)model, isConfusion, clone);    }

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.homepage;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXHomepageContentSection implements ConvertibleModel, RpcObject, Serializable,
+public class BXHomepageContentSection implements BaseInterface, RpcConvertInterface, Serializable,
 Cloneable {
     protected boolean mChanged;
 
@@ -35,7 +35,7 @@ Cloneable {
     public static final String FIELD_TAGARTICLECONTENTDETAILLIST_CONFUSION = "tagArticleContentDetailList";
 
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     /**
      * Holds typed values by field name so getters don't parse mObj again. It is cleared on
      * convertFrom and merge.
@@ -59,15 +59,15 @@ Cloneable {
         convertFrom(obj, isConfusion, isCopy);
     }
 
-    public BXHomepageContentSection(ConvertibleModel obj) {
+    public BXHomepageContentSection(BaseInterface obj) {
         this(obj, false, false);
     }
 
-    public BXHomepageContentSection(ConvertibleModel obj, boolean isConfusion) {
+    public BXHomepageContentSection(BaseInterface obj, boolean isConfusion) {
         this(obj, isConfusion, false);
     }
 
-    public BXHomepageContentSection(ConvertibleModel obj, boolean isConfusion, boolean isCopy) {
+    public BXHomepageContentSection(BaseInterface obj, boolean isConfusion, boolean isCopy) {
         this();
 
         convertFrom(obj, isConfusion, isCopy);
@@ -154,7 +154,7 @@ Cloneable {
         checkAndCreate();
         _setToCache(key, null);
         try {
-            mObj.put(key, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -165,12 +165,12 @@ Cloneable {
         return true;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
     @Override
-    public boolean merge(ConvertibleModel model) {
+    public boolean merge(BaseInterface model) {
         if (model == null) {
             return false;
         }
@@ -277,9 +277,9 @@ Cloneable {
             mObj = obj;
             return true;
         }
-        else if (source instanceof ConvertibleModel) {
+        else if (source instanceof BaseInterface) {
             _clearCache();
-            mObj = (JSONObject) ((ConvertibleModel) source)._getAsObject(false, needDeepCopy);
+            mObj = (JSONObject) ((BaseInterface) source)._getAsObject(false, needDeepCopy);
             return true;
         }
         else if (source instanceof String) {
@@ -304,12 +304,12 @@ Cloneable {
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel toModel) {
+    public boolean convertTo(BaseInterface toModel) {
         return convertTo(toModel, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel toModel, boolean needDeepCopy) {
+    public boolean convertTo(BaseInterface toModel, boolean needDeepCopy) {
         // mObj is passed in raw form, and the target decides about copying. If mObj is null, the
         // target's convertFrom receives null.
         if (toModel == null) {
@@ -363,7 +363,7 @@ Cloneable {
         }
 
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(defaultField),
+            return (String) ConvertUtils.jsonObjectToObject(_getField(defaultField),
                     String.class,
                     null, 0, false);
         } catch (Exception e) {
@@ -380,7 +380,7 @@ Cloneable {
         }
 
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(defaultField),
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField),
                     Number.class,
                     null, 0, false);
         } catch (Exception e) {
@@ -417,8 +417,8 @@ Cloneable {
      * passes the same object back, clearing the cache and the changed flag.
      */
     @Override
-    public boolean convertFromSuper(ConvertibleModel _imp) {
-        ConvertibleModel fromModel = (_imp == null ? this : _imp);
+    public boolean convertFromSuper(BaseInterface _imp) {
+        BaseInterface fromModel = (_imp == null ? this : _imp);
 
         return convertFrom(fromModel._getAsObject(true), true);
     }
@@ -602,10 +602,10 @@ Cloneable {
     }
 
     /**
-     * Reads the RPC JSON of any RpcObject; a null argument gives null.
+     * Reads the RPC JSON of any RpcConvertInterface; a null argument gives null.
      */
     public static List<BXHomepageContentSectionDetail> columnBannerContentDetailListFrom(
-            RpcObject _rpcObject) {
+            RpcConvertInterface _rpcObject) {
         List<BXHomepageContentSectionDetail> _result = (_rpcObject == null ? null : getColumnBannerContentDetailListObj(_rpcObject._getRpcJSONObject()));
         if (_result != null) {
             return _result;
@@ -636,7 +636,7 @@ Cloneable {
     }
 
     /**
-     * The element class from the generic type map tells JsonConverter2 what to build for each
+     * The element class from the generic type map tells ConvertUtils what to build for each
      * array entry. A missing key passes null to the converter. A conversion failure is printed and
      * yields null.
      */
@@ -645,7 +645,7 @@ Cloneable {
         List<BXHomepageContentSectionDetail> _result = null;
 
         try {
-            _result = (List<BXHomepageContentSectionDetail>) JsonConverter2.jsonObjectToObject(
+            _result = (List<BXHomepageContentSectionDetail>) ConvertUtils.jsonObjectToObject(
                     _obj == null ? null : _obj.get("columnBannerContentDetailList"),
                     List.class,
                     _getGenricFieldTypeStatic("columnBannerContentDetailList"),
@@ -669,7 +669,7 @@ Cloneable {
     }
 
     public static List<BXHomepageContentSectionDetail> columnExtendContentDetailListFrom(
-            RpcObject _rpcObject) {
+            RpcConvertInterface _rpcObject) {
         List<BXHomepageContentSectionDetail> _result = (_rpcObject == null ? null : getColumnExtendContentDetailListObj(_rpcObject._getRpcJSONObject()));
         if (_result != null) {
             return _result;
@@ -700,7 +700,7 @@ Cloneable {
         List<BXHomepageContentSectionDetail> _result = null;
 
         try {
-            _result = (List<BXHomepageContentSectionDetail>) JsonConverter2.jsonObjectToObject(
+            _result = (List<BXHomepageContentSectionDetail>) ConvertUtils.jsonObjectToObject(
                     _obj == null ? null : _obj.get("columnExtendContentDetailList"),
                     List.class,
                     _getGenricFieldTypeStatic("columnExtendContentDetailList"),
@@ -722,7 +722,7 @@ Cloneable {
         return null;
     }
 
-    public static BXHomepageContentSectionDetail columnTitleContentDetailFrom(RpcObject _rpcObject) {
+    public static BXHomepageContentSectionDetail columnTitleContentDetailFrom(RpcConvertInterface _rpcObject) {
         BXHomepageContentSectionDetail _result = (_rpcObject == null ? null : getColumnTitleContentDetailObj(_rpcObject._getRpcJSONObject()));
         if (_result != null) {
             return _result;
@@ -758,7 +758,7 @@ Cloneable {
         BXHomepageContentSectionDetail _result = null;
 
         try {
-            _result = (BXHomepageContentSectionDetail) JsonConverter2.jsonObjectToObject(
+            _result = (BXHomepageContentSectionDetail) ConvertUtils.jsonObjectToObject(
                     _obj == null ? null : _obj.get("columnTitleContentDetail"),
                     BXHomepageContentSectionDetail.class,
                     null,
@@ -780,7 +780,7 @@ Cloneable {
         return null;
     }
 
-    public static BXHomepageContentSectionDetail imageArticleContentDetailFrom(RpcObject _rpcObject) {
+    public static BXHomepageContentSectionDetail imageArticleContentDetailFrom(RpcConvertInterface _rpcObject) {
         BXHomepageContentSectionDetail _result = (_rpcObject == null ? null : getImageArticleContentDetailObj(_rpcObject._getRpcJSONObject()));
         if (_result != null) {
             return _result;
@@ -810,7 +810,7 @@ Cloneable {
         BXHomepageContentSectionDetail _result = null;
 
         try {
-            _result = (BXHomepageContentSectionDetail) JsonConverter2.jsonObjectToObject(
+            _result = (BXHomepageContentSectionDetail) ConvertUtils.jsonObjectToObject(
                     _obj == null ? null : _obj.get("imageArticleContentDetail"),
                     BXHomepageContentSectionDetail.class,
                     null,
@@ -834,7 +834,7 @@ Cloneable {
     }
 
     public static List<BXHomepageContentSectionDetail> tagArticleContentDetailListFrom(
-            RpcObject _rpcObject) {
+            RpcConvertInterface _rpcObject) {
         List<BXHomepageContentSectionDetail> _result = (_rpcObject == null ? null : getTagArticleContentDetailListObj(_rpcObject._getRpcJSONObject()));
         if (_result != null) {
             return _result;
@@ -865,7 +865,7 @@ Cloneable {
         List<BXHomepageContentSectionDetail> _result = null;
 
         try {
-            _result = (List<BXHomepageContentSectionDetail>) JsonConverter2.jsonObjectToObject(
+            _result = (List<BXHomepageContentSectionDetail>) ConvertUtils.jsonObjectToObject(
                     _obj == null ? null : _obj.get("tagArticleContentDetailList"),
                     List.class,
                     _getGenricFieldTypeStatic("tagArticleContentDetailList"),
@@ -887,15 +887,15 @@ Cloneable {
         return createFrom((Object) obj, isConfusion, needDeepCopy);
     }
 
-    public static BXHomepageContentSection createFrom(ConvertibleModel model) {
+    public static BXHomepageContentSection createFrom(BaseInterface model) {
         return createFrom((Object) model, false, false);
     }
 
-    public static BXHomepageContentSection createFrom(ConvertibleModel model, boolean isConfusion) {
+    public static BXHomepageContentSection createFrom(BaseInterface model, boolean isConfusion) {
         return createFrom((Object) model, isConfusion, false);
     }
 
-    public static BXHomepageContentSection createFrom(ConvertibleModel model,
+    public static BXHomepageContentSection createFrom(BaseInterface model,
                                                         boolean isConfusion,
                                                         boolean needDeepCopy) {
         return createFrom((Object) model, isConfusion, needDeepCopy);

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.homepage;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * cache of values already converted. Every confusion name equals its field name, so "confusion"
  * conversions never rename keys.
  */
-public class BXHomepageContentSectionDetail implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXHomepageContentSectionDetail implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
 	public static final String FIELD_ID_CONFUSION = "id" ;
 	public static final String FIELD_ID = "id";
@@ -41,7 +41,7 @@ public class BXHomepageContentSectionDetail implements ConvertibleModel, RpcObje
 
 	protected JSONObject mObj;
 	
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected boolean mChanged;
 
 	public BXHomepageContentSectionDetail(){ 
@@ -49,18 +49,18 @@ public class BXHomepageContentSectionDetail implements ConvertibleModel, RpcObje
 	
 	/**
 	 * With mHasConfusionField false this copies without name conversion, which the
-	 * ConvertibleModel path ignores anyway.
+	 * BaseInterface path ignores anyway.
 	 */
-	public BXHomepageContentSectionDetail(ConvertibleModel obj){
+	public BXHomepageContentSectionDetail(BaseInterface obj){
 	this(obj, mHasConfusionField);
 	}
 	
-	public BXHomepageContentSectionDetail(ConvertibleModel obj, boolean isConvert) {
+	public BXHomepageContentSectionDetail(BaseInterface obj, boolean isConvert) {
 		this();
 		this.convertFrom(obj, isConvert, false);
 	}
 	
-	public BXHomepageContentSectionDetail(ConvertibleModel obj, boolean isConvert, boolean clone) {
+	public BXHomepageContentSectionDetail(BaseInterface obj, boolean isConvert, boolean clone) {
 		this();
 		this.convertFrom(obj, isConvert, clone);
 	}
@@ -120,15 +120,15 @@ public class BXHomepageContentSectionDetail implements ConvertibleModel, RpcObje
 		return (BXHomepageContentSectionDetail) createFrom((Object) obj, isConvert, clone);
 	}
 	
-	public static BXHomepageContentSectionDetail createFrom(ConvertibleModel obj) {
+	public static BXHomepageContentSectionDetail createFrom(BaseInterface obj) {
 		return createFrom(obj, mHasConfusionField, false);
 	}
 	
-	public static BXHomepageContentSectionDetail createFrom(ConvertibleModel obj, boolean isConvert) {
+	public static BXHomepageContentSectionDetail createFrom(BaseInterface obj, boolean isConvert) {
 		return createFrom(obj, isConvert, false);
 	}
 	
-	public static BXHomepageContentSectionDetail createFrom(ConvertibleModel obj, boolean isConvert, boolean clone) {
+	public static BXHomepageContentSectionDetail createFrom(BaseInterface obj, boolean isConvert, boolean clone) {
 		return (BXHomepageContentSectionDetail) createFrom((Object) obj, isConvert, clone);
 	}
 	
@@ -146,7 +146,7 @@ public class BXHomepageContentSectionDetail implements ConvertibleModel, RpcObje
 	
 	/**
 	 * Returns null when convertFrom rejects the input: null, a type other than JSONObject,
-	 * ConvertibleModel or String, or a string not starting with "{".
+	 * BaseInterface or String, or a string not starting with "{".
 	 */
 	public static BXHomepageContentSectionDetail createFrom(Object obj, boolean isConvert, boolean clone) {
 		BXHomepageContentSectionDetail ret = new BXHomepageContentSectionDetail();
@@ -191,7 +191,7 @@ public class BXHomepageContentSectionDetail implements ConvertibleModel, RpcObje
 		String field = _getDefalutField();
 		if(field == null) return null;
 		try {
-		return (Number) JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+		return (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -203,7 +203,7 @@ public class BXHomepageContentSectionDetail implements ConvertibleModel, RpcObje
 		String field = _getDefalutField();
 		if(field == null) return null;
 		try {
-		return (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+		return (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -261,7 +261,7 @@ public class BXHomepageContentSectionDetail implements ConvertibleModel, RpcObje
 
 		_setToCache(field, null);
 		try {
-			Object obj = JsonConverter2.objectToJSONObject(value, value.getClass(), false);
+			Object obj = ConvertUtils.objectToJSONObject(value, value.getClass(), false);
 			mObj.put(field,obj);
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -353,9 +353,9 @@ public class BXHomepageContentSectionDetail implements ConvertibleModel, RpcObje
 	} else {
             // The confusion flag is ignored on this path. The other model's object is shared
             // unless clone is true.
-            if(obj instanceof ConvertibleModel) {
+            if(obj instanceof BaseInterface) {
                 _clearCache();
-                mObj = (JSONObject) ((ConvertibleModel)obj)._getAsObject(false, clone);
+                mObj = (JSONObject) ((BaseInterface)obj)._getAsObject(false, clone);
                 return true;
             } else if(obj instanceof String){
                 String jsonStr = (String) obj;
@@ -380,14 +380,14 @@ public class BXHomepageContentSectionDetail implements ConvertibleModel, RpcObje
 	 * A null argument re-converts this object from its own raw form.
 	 */
 	@Override
-	public boolean convertFromSuper(ConvertibleModel obj){
+	public boolean convertFromSuper(BaseInterface obj){
 		if(obj == null)
 			obj = this;
 		return convertFrom(obj._getAsObject(true), true);
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel cm){
+	public boolean convertTo(BaseInterface cm){
 		return convertTo(cm, false);
 	}
 	
@@ -395,12 +395,12 @@ public class BXHomepageContentSectionDetail implements ConvertibleModel, RpcObje
 	 * needRawObj is passed as the clone flag, so false makes cm share this object's JSONObject.
 	 */
 	@Override
-	public boolean convertTo(ConvertibleModel cm, boolean needRawObj){
+	public boolean convertTo(BaseInterface cm, boolean needRawObj){
 		if(cm == null) return false;
 		return cm.convertFrom(mObj, false, needRawObj);
 	}
 
-	public void _setObjectObserver(ChangeObserver observer){
+	public void _setObjectObserver(RpcObjectObserver observer){
 		mObserver = observer;
 	}
 
@@ -493,7 +493,7 @@ public class BXHomepageContentSectionDetail implements ConvertibleModel, RpcObje
 	 * The other model's live object is passed, so merged values are shared references, not copies.
 	 */
 	@Override
-	public boolean merge(ConvertibleModel cm) {
+	public boolean merge(BaseInterface cm) {
 		if(cm == null) return false;
 		return merge((JSONObject) cm._getAsObject(false), false);
 	}
@@ -553,7 +553,7 @@ public class BXHomepageContentSectionDetail implements ConvertibleModel, RpcObje
 		Long ret = null;
 		try {
 			Object val = (srcObj == null) ? null : srcObj.get("id");
-			ret = (Long) JsonConverter2.jsonObjectToObject(val, Long.class, null, 0, false);
+			ret = (Long) ConvertUtils.jsonObjectToObject(val, Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -594,7 +594,7 @@ public class BXHomepageContentSectionDetail implements ConvertibleModel, RpcObje
 	/**
 	 * Reads the id straight from another object's RPC JSON, without going through its cache.
 	 */
-	public static Long idFrom(RpcObject obj) {
+	public static Long idFrom(RpcConvertInterface obj) {
 		Long ret = (obj == null ? null : getIdObj(obj._getRpcJSONObject()));
 		if(ret != null) return ret;
 		return null;
@@ -623,7 +623,7 @@ public class BXHomepageContentSectionDetail implements ConvertibleModel, RpcObje
 		String ret = null;
 		try {
 			Object val = (srcObj == null) ? null : srcObj.get("imgUrl");
-			ret = (String) JsonConverter2.jsonObjectToObject(val, String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject(val, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -653,7 +653,7 @@ public class BXHomepageContentSectionDetail implements ConvertibleModel, RpcObje
 		}
 	}
 		
-	public static String imgUrlFrom(RpcObject obj) {
+	public static String imgUrlFrom(RpcConvertInterface obj) {
 		String ret = (obj == null ? null : getImgUrlObj(obj._getRpcJSONObject()));
 		if(ret != null) return ret;
 		return null;
@@ -682,7 +682,7 @@ public class BXHomepageContentSectionDetail implements ConvertibleModel, RpcObje
 		String ret = null;
 		try {
 			Object val = (srcObj == null) ? null : srcObj.get("joinNumStr");
-			ret = (String) JsonConverter2.jsonObjectToObject(val, String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject(val, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -712,7 +712,7 @@ public class BXHomepageContentSectionDetail implements ConvertibleModel, RpcObje
 		}
 	}
 		
-	public static String joinNumStrFrom(RpcObject obj) {
+	public static String joinNumStrFrom(RpcConvertInterface obj) {
 		String ret = (obj == null ? null : getJoinNumStrObj(obj._getRpcJSONObject()));
 		if(ret != null) return ret;
 		return null;
@@ -741,7 +741,7 @@ public class BXHomepageContentSectionDetail implements ConvertibleModel, RpcObje
 		String ret = null;
 		try {
 			Object val = (srcObj == null) ? null : srcObj.get("jumpUrl");
-			ret = (String) JsonConverter2.jsonObjectToObject(val, String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject(val, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -771,7 +771,7 @@ public class BXHomepageContentSectionDetail implements ConvertibleModel, RpcObje
 		}
 	}
 		
-	public static String jumpUrlFrom(RpcObject obj) {
+	public static String jumpUrlFrom(RpcConvertInterface obj) {
 		String ret = (obj == null ? null : getJumpUrlObj(obj._getRpcJSONObject()));
 		if(ret != null) return ret;
 		return null;
@@ -800,7 +800,7 @@ public class BXHomepageContentSectionDetail implements ConvertibleModel, RpcObje
 		String ret = null;
 		try {
 			Object val = (srcObj == null) ? null : srcObj.get("tag");
-			ret = (String) JsonConverter2.jsonObjectToObject(val, String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject(val, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -830,7 +830,7 @@ public class BXHomepageContentSectionDetail implements ConvertibleModel, RpcObje
 		}
 	}
 		
-	public static String tagFrom(RpcObject obj) {
+	public static String tagFrom(RpcConvertInterface obj) {
 		String ret = (obj == null ? null : getTagObj(obj._getRpcJSONObject()));
 		if(ret != null) return ret;
 		return null;
@@ -859,7 +859,7 @@ public class BXHomepageContentSectionDetail implements ConvertibleModel, RpcObje
 		String ret = null;
 		try {
 			Object val = (srcObj == null) ? null : srcObj.get("title");
-			ret = (String) JsonConverter2.jsonObjectToObject(val, String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject(val, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -889,7 +889,7 @@ public class BXHomepageContentSectionDetail implements ConvertibleModel, RpcObje
 		}
 	}
 		
-	public static String titleFrom(RpcObject obj) {
+	public static String titleFrom(RpcConvertInterface obj) {
 		String ret = (obj == null ? null : getTitleObj(obj._getRpcJSONObject()));
 		if(ret != null) return ret;
 		return null;

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.homepage;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 
 import java.io.Serializable;
@@ -21,7 +21,7 @@ import java.util.stream.Collectors;
  * Raw and confusion names are identical here, so converting to or from the confusion form only
  * clones the object or passes it through unchanged.
  */
-public class BXHomepageProductRecommendWrapper implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXHomepageProductRecommendWrapper implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	private static HashMap<String,String> mFieldToConfusionMap;
 	private static HashMap<String,String> mConfusionToFieldMap;
 	private static HashMap<String,Class<?>> mFieldTypeMap;
@@ -52,7 +52,7 @@ public class BXHomepageProductRecommendWrapper implements ConvertibleModel, RpcO
 	/**
 	 * @param obj
 	 */
-	public BXHomepageProductRecommendWrapper(ConvertibleModel obj) {
+	public BXHomepageProductRecommendWrapper(BaseInterface obj) {
 		this(obj, false, false);
 	}
 	
@@ -60,7 +60,7 @@ public class BXHomepageProductRecommendWrapper implements ConvertibleModel, RpcO
 	 * @param obj
 	 * @param withConfusion - indicate if input convertibleModel is jsonobj with confusion
 	 */
-	public BXHomepageProductRecommendWrapper(ConvertibleModel obj, boolean withConfusion) {
+	public BXHomepageProductRecommendWrapper(BaseInterface obj, boolean withConfusion) {
 		this(obj, withConfusion, false);
 	}
 	
@@ -69,12 +69,12 @@ public class BXHomepageProductRecommendWrapper implements ConvertibleModel, RpcO
 	 * @param withConfusion - indicate if input convertibleModel is jsonobj with confusion
 	 * @param undercover - indicate if input obj should be copied
 	 */
-	public BXHomepageProductRecommendWrapper(ConvertibleModel obj, boolean withConfusion, boolean undercover) {
+	public BXHomepageProductRecommendWrapper(BaseInterface obj, boolean withConfusion, boolean undercover) {
 		this();
 		convertFrom(obj, withConfusion, undercover);
 	}
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	public static final String FIELD_TABID =
         "tabId";
     public static final String FIELD_TABID_CONFUSION =
@@ -107,7 +107,7 @@ public class BXHomepageProductRecommendWrapper implements ConvertibleModel, RpcO
 		try {
 			// Any conversion failure is printed and turned into null, so a value of the wrong type
 			// reads the same as a missing key.
-			return (Long)JsonConverter2.jsonObjectToObject(obj==null ? null : obj.get(FIELD_TABID), Long.class, null, 0, false);
+			return (Long)ConvertUtils.jsonObjectToObject(obj==null ? null : obj.get(FIELD_TABID), Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -131,7 +131,7 @@ public class BXHomepageProductRecommendWrapper implements ConvertibleModel, RpcO
 			e.printStackTrace();
 		}
 	}
-	public static Long tabIdFrom(RpcObject erpc) {
+	public static Long tabIdFrom(RpcConvertInterface erpc) {
 		Long result = (erpc == null ? null : getTabIdObj(erpc._getRpcJSONObject()));
 		return (result == null ? null:  result);
 	}
@@ -176,7 +176,7 @@ public class BXHomepageProductRecommendWrapper implements ConvertibleModel, RpcO
 	}
 	public static String getTitleObj(JSONObject obj) {
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(obj==null ? null : obj.get(FIELD_TITLE), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(obj==null ? null : obj.get(FIELD_TITLE), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -200,7 +200,7 @@ public class BXHomepageProductRecommendWrapper implements ConvertibleModel, RpcO
 			e.printStackTrace();
 		}
 	}
-	public static String titleFrom(RpcObject erpc) {
+	public static String titleFrom(RpcConvertInterface erpc) {
 		String result = (erpc == null ? null : getTitleObj(erpc._getRpcJSONObject()));
 		return (result == null ? null:  result);
 	}
@@ -238,7 +238,7 @@ public class BXHomepageProductRecommendWrapper implements ConvertibleModel, RpcO
 	}
 	public static String getSubTitleObj(JSONObject obj) {
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(obj==null ? null : obj.get(FIELD_SUBTITLE), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(obj==null ? null : obj.get(FIELD_SUBTITLE), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -262,7 +262,7 @@ public class BXHomepageProductRecommendWrapper implements ConvertibleModel, RpcO
 			e.printStackTrace();
 		}
 	}
-	public static String subTitleFrom(RpcObject erpc) {
+	public static String subTitleFrom(RpcConvertInterface erpc) {
 		String result = (erpc == null ? null : getSubTitleObj(erpc._getRpcJSONObject()));
 		return (result == null ? null:  result);
 	}
@@ -300,7 +300,7 @@ public class BXHomepageProductRecommendWrapper implements ConvertibleModel, RpcO
 	}
 	public static List<BXInsureProduct> getProductListObj(JSONObject obj) {
 		try {
-			return (List<BXInsureProduct>)JsonConverter2.jsonObjectToObject(obj==null ? null : obj.get(FIELD_PRODUCTLIST), List.class, _getGenricFieldTypeStatic(FIELD_PRODUCTLIST), 0, false);
+			return (List<BXInsureProduct>)ConvertUtils.jsonObjectToObject(obj==null ? null : obj.get(FIELD_PRODUCTLIST), List.class, _getGenricFieldTypeStatic(FIELD_PRODUCTLIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -326,7 +326,7 @@ public class BXHomepageProductRecommendWrapper implements ConvertibleModel, RpcO
 			e.printStackTrace();
 		}
 	}
-	public static List<BXInsureProduct> productListFrom(RpcObject erpc) {
+	public static List<BXInsureProduct> productListFrom(RpcConvertInterface erpc) {
 		List<BXInsureProduct> result = (erpc == null ? null : getProductListObj(erpc._getRpcJSONObject()));
 		return (result == null ? null:  result);
 	}
@@ -406,27 +406,27 @@ public class BXHomepageProductRecommendWrapper implements ConvertibleModel, RpcO
 	}
 
 	/**
-	 * create a wrapper object from ConvertibleModel
+	 * create a wrapper object from BaseInterface
 	 * @param obj
 	 * @return  BXHomepageProductRecommendWrapper object
 	 */
-	public static BXHomepageProductRecommendWrapper createFrom(ConvertibleModel obj) {
+	public static BXHomepageProductRecommendWrapper createFrom(BaseInterface obj) {
 		return createFrom((Object) obj, false, false);
 	}
 	/**
-	 * create a wrapper object from ConvertibleModel
+	 * create a wrapper object from BaseInterface
 	 * @param obj
 	 * @return  BXHomepageProductRecommendWrapper object
 	 */
-	public static BXHomepageProductRecommendWrapper createFrom(ConvertibleModel obj, boolean withConfusion) {
+	public static BXHomepageProductRecommendWrapper createFrom(BaseInterface obj, boolean withConfusion) {
 		return createFrom((Object) obj, withConfusion, false);
 	}
 	/**
-	 * create a wrapper object from ConvertibleModel
+	 * create a wrapper object from BaseInterface
 	 * @param obj
 	 * @return  BXHomepageProductRecommendWrapper object
 	 */
-	public static BXHomepageProductRecommendWrapper createFrom(ConvertibleModel obj, boolean withConfusion, boolean undercover) {
+	public static BXHomepageProductRecommendWrapper createFrom(BaseInterface obj, boolean withConfusion, boolean undercover) {
 		return createFrom((Object) obj, withConfusion, undercover);
 	}
 
@@ -455,7 +455,7 @@ public class BXHomepageProductRecommendWrapper implements ConvertibleModel, RpcO
 		return createFrom((Object) obj, withConfusion, undercover);
 	}
 	/**
-	 * create a wrapper object from json, json string or ConvertibleModel
+	 * create a wrapper object from json, json string or BaseInterface
 	 * @param obj
 	 * @param withConfusion
 	 * @param undercover
@@ -565,7 +565,7 @@ public class BXHomepageProductRecommendWrapper implements ConvertibleModel, RpcO
     	}
     	try {
     		Object result = _getField(defaultField);
-    		return (Number) JsonConverter2.jsonObjectToObject(result, Number.class, null, 0, false);
+    		return (Number) ConvertUtils.jsonObjectToObject(result, Number.class, null, 0, false);
     	} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -583,7 +583,7 @@ public class BXHomepageProductRecommendWrapper implements ConvertibleModel, RpcO
     	}
     	try {
     		Object result = _getField(defaultField);
-    		return (String) JsonConverter2.jsonObjectToObject(result, String.class, null, 0, false);
+    		return (String) ConvertUtils.jsonObjectToObject(result, String.class, null, 0, false);
     	} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -623,10 +623,10 @@ public class BXHomepageProductRecommendWrapper implements ConvertibleModel, RpcO
     		}
 			mObj = jobj;
     		return true;
-    	} else if (object instanceof ConvertibleModel) {
+    	} else if (object instanceof BaseInterface) {
     		_clearCache();
 			// Assumes the other model's _getAsObject returns a JSONObject.
-			mObj = (JSONObject)((ConvertibleModel)object)._getAsObject(false, undercover);
+			mObj = (JSONObject)((BaseInterface)object)._getAsObject(false, undercover);
     		return true;
     	} if (object instanceof String) {
     		String jsonString = (String) object;
@@ -650,7 +650,7 @@ public class BXHomepageProductRecommendWrapper implements ConvertibleModel, RpcO
     	return false;
     }
 	@Override
-	public boolean convertFromSuper(ConvertibleModel parent) {
+	public boolean convertFromSuper(BaseInterface parent) {
 		if (parent == null) {
 			parent = this;
 		}
@@ -658,12 +658,12 @@ public class BXHomepageProductRecommendWrapper implements ConvertibleModel, RpcO
 	}
 
     @Override
-    public boolean convertTo(ConvertibleModel output) {
+    public boolean convertTo(BaseInterface output) {
     	return convertTo(output, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel output, boolean undercover) {
+    public boolean convertTo(BaseInterface output, boolean undercover) {
     	if (output == null) {
     		return false;
     	}
@@ -671,7 +671,7 @@ public class BXHomepageProductRecommendWrapper implements ConvertibleModel, RpcO
     }
 
     @Override
-    public boolean merge(ConvertibleModel obj) {
+    public boolean merge(BaseInterface obj) {
     	if (obj == null) {
     		return false;
     	}
@@ -713,7 +713,7 @@ public class BXHomepageProductRecommendWrapper implements ConvertibleModel, RpcO
      * replaced with the new one.
      * @param observer
      */
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
     	mObserver = observer;
     }
 
@@ -795,7 +795,7 @@ public class BXHomepageProductRecommendWrapper implements ConvertibleModel, RpcO
     	    /**
     	     * do not check the type of value to ensure the same result with JSONObject native program
     	     */
-	    	mObj.put(key, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+	    	mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.homepage;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,12 +17,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * converted values per instance. Setters write through to the JSON, mark the model changed and
  * notify the observer.
  */
-public class BXHomepageWelcomeWord implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXHomepageWelcomeWord implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     protected boolean mChanged;
 
     protected JSONObject mObj;
 
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     private ConcurrentHashMap<String, Object> mValueCache = null;
 
@@ -80,22 +80,22 @@ public class BXHomepageWelcomeWord implements ConvertibleModel, RpcObject, Seria
         return (BXHomepageWelcomeWord) createFrom((Object) obj, isConfusion, cloneIfFound);
     }
 
-    public static BXHomepageWelcomeWord createFrom(ConvertibleModel convertibleModel) {
+    public static BXHomepageWelcomeWord createFrom(BaseInterface convertibleModel) {
         return createFrom((Object) convertibleModel, false, false);
     }
 
-    public static BXHomepageWelcomeWord createFrom(ConvertibleModel convertibleModel, boolean isConfusion) {
+    public static BXHomepageWelcomeWord createFrom(BaseInterface convertibleModel, boolean isConfusion) {
         return createFrom((Object) convertibleModel, isConfusion, false);
     }
 
-    public static BXHomepageWelcomeWord createFrom(ConvertibleModel convertibleModel, boolean isConfusion, boolean cloneIfFound) {
+    public static BXHomepageWelcomeWord createFrom(BaseInterface convertibleModel, boolean isConfusion, boolean cloneIfFound) {
         return createFrom((Object) convertibleModel, isConfusion, cloneIfFound);
     }
 
     public static BXHomepageWelcomeWord createFrom(Object source, boolean isConfusion, boolean cloneIfFound) {
         BXHomepageWelcomeWord model = new BXHomepageWelcomeWord();
         // Returns null when the source is null, a String not starting with "{", or a type that is
-        // neither JSONObject nor ConvertibleModel.
+        // neither JSONObject nor BaseInterface.
         if (model.convertFrom(source, isConfusion, cloneIfFound)) {
             return model;
         }
@@ -127,7 +127,7 @@ public class BXHomepageWelcomeWord implements ConvertibleModel, RpcObject, Seria
         try {
             // Any conversion failure is printed and yields null, so a stored value that cannot be
             // read as a Long looks the same as a missing id.
-            id = (java.lang.Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ID), java.lang.Long.class, null, 0, false);
+            id = (java.lang.Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ID), java.lang.Long.class, null, 0, false);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -146,7 +146,7 @@ public class BXHomepageWelcomeWord implements ConvertibleModel, RpcObject, Seria
     public static java.lang.String getWelcomeWordObj(JSONObject obj) {
         java.lang.String welcomeWord = null;
         try {
-            welcomeWord = (java.lang.String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_WELCOMEWORD), java.lang.String.class, null, 0, false);
+            welcomeWord = (java.lang.String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_WELCOMEWORD), java.lang.String.class, null, 0, false);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -154,7 +154,7 @@ public class BXHomepageWelcomeWord implements ConvertibleModel, RpcObject, Seria
         return welcomeWord;
     }
 
-    public static java.lang.Long idFrom(final RpcObject rpcObject) {
+    public static java.lang.Long idFrom(final RpcConvertInterface rpcObject) {
         java.lang.Long id = rpcObject == null ? null : getIdObj(rpcObject._getRpcJSONObject());
         if (id != null) {
             return id;
@@ -194,7 +194,7 @@ public class BXHomepageWelcomeWord implements ConvertibleModel, RpcObject, Seria
         }
     }
 
-    public static java.lang.String welcomeWordFrom(final RpcObject rpcObject) {
+    public static java.lang.String welcomeWordFrom(final RpcConvertInterface rpcObject) {
         java.lang.String welcomeWord = rpcObject == null ? null : getWelcomeWordObj(rpcObject._getRpcJSONObject());
         if (welcomeWord != null) {
             return welcomeWord;
@@ -216,15 +216,15 @@ public class BXHomepageWelcomeWord implements ConvertibleModel, RpcObject, Seria
         convertFrom(obj, isConfusion, cloneIfFound);
     }
 
-    public BXHomepageWelcomeWord(ConvertibleModel convertibleModel) {
+    public BXHomepageWelcomeWord(BaseInterface convertibleModel) {
         this(convertibleModel, false, false);
     }
 
-    public BXHomepageWelcomeWord(ConvertibleModel convertibleModel, boolean isConfusion) {
+    public BXHomepageWelcomeWord(BaseInterface convertibleModel, boolean isConfusion) {
         this(convertibleModel, isConfusion, false);
     }
 
-    public BXHomepageWelcomeWord(ConvertibleModel convertibleModel, boolean isConfusion, boolean cloneIfFound) {
+    public BXHomepageWelcomeWord(BaseInterface convertibleModel, boolean isConfusion, boolean cloneIfFound) {
         this();
         convertFrom(convertibleModel, isConfusion, cloneIfFound);
     }
@@ -259,7 +259,7 @@ public class BXHomepageWelcomeWord implements ConvertibleModel, RpcObject, Seria
             return null;
         }
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(key), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(key), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -299,7 +299,7 @@ public class BXHomepageWelcomeWord implements ConvertibleModel, RpcObject, Seria
             return null;
         }
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(key), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(key), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -376,7 +376,7 @@ public class BXHomepageWelcomeWord implements ConvertibleModel, RpcObject, Seria
             // The value must not be null, because its class is read before the put and only
             // JSONException is caught here. The cache entry was dropped above, so the next typed
             // getter reparses the stored value.
-            mObj.put(rawName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(rawName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -394,7 +394,7 @@ public class BXHomepageWelcomeWord implements ConvertibleModel, RpcObject, Seria
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -469,11 +469,11 @@ public class BXHomepageWelcomeWord implements ConvertibleModel, RpcObject, Seria
             // either side show in both.
             mObj = obj;
             return true;
-        } else if (object instanceof ConvertibleModel) {
+        } else if (object instanceof BaseInterface) {
             _clearCache();
             // The other model's own object is taken, and without cloneIfFound both models share
             // it.
-            mObj = (JSONObject) ((ConvertibleModel) object)._getAsObject(false, cloneIfFound);
+            mObj = (JSONObject) ((BaseInterface) object)._getAsObject(false, cloneIfFound);
             return true;
         } else if (object instanceof String) {
             String json = (String) object;
@@ -495,7 +495,7 @@ public class BXHomepageWelcomeWord implements ConvertibleModel, RpcObject, Seria
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel from) {
+    public boolean convertFromSuper(BaseInterface from) {
         if (from == null) {
             from = this;
         }
@@ -506,12 +506,12 @@ public class BXHomepageWelcomeWord implements ConvertibleModel, RpcObject, Seria
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel out) {
+    public boolean convertTo(BaseInterface out) {
         return convertTo(out, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel out, boolean cloneIfFound) {
+    public boolean convertTo(BaseInterface out, boolean cloneIfFound) {
         if (out == null) {
             return false;
         }
@@ -587,7 +587,7 @@ public class BXHomepageWelcomeWord implements ConvertibleModel, RpcObject, Seria
     }
 
     @Override
-    public boolean merge(ConvertibleModel from) {
+    public boolean merge(BaseInterface from) {
         if (from == null) {
             return false;
         }

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.insuranceMap;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 
 import java.io.Serializable;
@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * every setter writes into it, while a per-instance cache holds values already converted.
  * sonNodeList holds children of this same type, so a node can carry a whole subtree.
  */
-public class BXInsuranceMapNode implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXInsuranceMapNode implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	/**
 	 * The four static tables are built together by checkAndInitial on first use and only read
 	 * afterwards; any code touching them must go through checkAndInitial first.
@@ -69,7 +69,7 @@ public class BXInsuranceMapNode implements ConvertibleModel, RpcObject, Serializ
 	 * input, even one it then rejects.
 	 */
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected JSONObject mObj;
 	/**
 	 * Created lazily on the first non-null cached value; stays null for nodes that only ever had
@@ -81,12 +81,12 @@ public class BXInsuranceMapNode implements ConvertibleModel, RpcObject, Serializ
 		super();
 	}
 
-	public BXInsuranceMapNode(ConvertibleModel obj) {
+	public BXInsuranceMapNode(BaseInterface obj) {
 		this(obj, false, false);
 	}
 
 
-	public BXInsuranceMapNode(ConvertibleModel obj, boolean confusion) {
+	public BXInsuranceMapNode(BaseInterface obj, boolean confusion) {
 		this(obj, confusion, false);
 	}
 
@@ -94,7 +94,7 @@ public class BXInsuranceMapNode implements ConvertibleModel, RpcObject, Serializ
 	 * The boolean result of convertFrom is dropped here, so a rejected input leaves a node with no
 	 * backing object instead of failing; use createFrom to get null on rejection.
 	 */
-	public BXInsuranceMapNode(ConvertibleModel obj, boolean confusion, boolean copy) {
+	public BXInsuranceMapNode(BaseInterface obj, boolean confusion, boolean copy) {
 		this();
 		this.convertFrom(obj, confusion, copy);
 	}
@@ -183,7 +183,7 @@ public class BXInsuranceMapNode implements ConvertibleModel, RpcObject, Serializ
 			mFieldTypeMap.put(FIELD_SONNODELIST, List.class);
 			mFieldTypeMap.put(FIELD_TYPE, Integer.class);
 
-			// The element class passed to JsonConverter2 when decoding a list; without it list
+			// The element class passed to ConvertUtils when decoding a list; without it list
 			// entries would not come back as typed objects.
 			mGenricFieldTypeMap.put(FIELD_CONTENTLIST, new Class<?>[]{
 					BXLLearningNewsInfo.class
@@ -199,7 +199,7 @@ public class BXInsuranceMapNode implements ConvertibleModel, RpcObject, Serializ
 	 * The *From helpers read straight from another object's RPC JSON, not through its cache; a
 	 * null rpcObj gives null, or false for isDeletedFrom.
 	 */
-	public static BXLLearningNewsInfo contentFrom(RpcObject rpcObj){
+	public static BXLLearningNewsInfo contentFrom(RpcConvertInterface rpcObj){
 		BXLLearningNewsInfo ret =rpcObj==null?null:getContentObj(rpcObj._getRpcJSONObject());
 		if(ret!=null){
 			return ret;
@@ -208,7 +208,7 @@ public class BXInsuranceMapNode implements ConvertibleModel, RpcObject, Serializ
 		}
 	}
 
-	public static Long contentIdFrom(RpcObject rpcObj){
+	public static Long contentIdFrom(RpcConvertInterface rpcObj){
 		Long ret =rpcObj==null?null:getContentIdObj(rpcObj._getRpcJSONObject());
 		if(ret!=null){
 			return ret;
@@ -217,7 +217,7 @@ public class BXInsuranceMapNode implements ConvertibleModel, RpcObject, Serializ
 		}
 	}
 
-	public static List<BXLLearningNewsInfo> contentListFrom(RpcObject rpcObj){
+	public static List<BXLLearningNewsInfo> contentListFrom(RpcConvertInterface rpcObj){
 		List<BXLLearningNewsInfo> ret =rpcObj==null?null:getContentListObj(rpcObj._getRpcJSONObject());
 		if(ret!=null){
 			return ret;
@@ -226,7 +226,7 @@ public class BXInsuranceMapNode implements ConvertibleModel, RpcObject, Serializ
 		}
 	}
 
-	public static Long contentOrderNumFrom(RpcObject rpcObj){
+	public static Long contentOrderNumFrom(RpcConvertInterface rpcObj){
 		Long ret =rpcObj==null?null:getContentOrderNumObj(rpcObj._getRpcJSONObject());
 		if(ret!=null){
 			return ret;
@@ -243,15 +243,15 @@ public class BXInsuranceMapNode implements ConvertibleModel, RpcObject, Serializ
 		return createFrom((Object) obj, confusion, copy);
 	}
 
-	public static BXInsuranceMapNode createFrom(ConvertibleModel obj) {
+	public static BXInsuranceMapNode createFrom(BaseInterface obj) {
 		return createFrom((Object) obj, false, false);
 	}
 
-	public static BXInsuranceMapNode createFrom(ConvertibleModel obj, boolean confusion) {
+	public static BXInsuranceMapNode createFrom(BaseInterface obj, boolean confusion) {
 		return createFrom((Object) obj, confusion, false);
 	}
 
-	public static BXInsuranceMapNode createFrom(ConvertibleModel obj, boolean confusion, boolean copy) {
+	public static BXInsuranceMapNode createFrom(BaseInterface obj, boolean confusion, boolean copy) {
 		return createFrom((Object) obj, confusion, copy);
 	}
 
@@ -299,14 +299,14 @@ public class BXInsuranceMapNode implements ConvertibleModel, RpcObject, Serializ
 	}
 
 	/**
-	 * Pattern shared by every static get*Obj: a missing key, a null obj or a value JsonConverter2
+	 * Pattern shared by every static get*Obj: a missing key, a null obj or a value ConvertUtils
 	 * cannot convert all come back as null, the exception only being printed. A malformed value
 	 * therefore reads the same as an absent one.
 	 */
 	public static Long getContentIdObj(JSONObject obj){
 		Long ret = null;
 		try {
-			ret = (Long) JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_CONTENTID), Long.class,null,0, false);
+			ret = (Long) ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_CONTENTID), Long.class,null,0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			ret = null;
@@ -328,7 +328,7 @@ public class BXInsuranceMapNode implements ConvertibleModel, RpcObject, Serializ
 		try {
 			// Decoded with the element type from _getGenricFieldTypeStatic so the list holds
 			// BXLLearningNewsInfo objects rather than raw JSON.
-			ret = (List<BXLLearningNewsInfo>) JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_CONTENTLIST), List.class,_getGenricFieldTypeStatic(FIELD_CONTENTLIST),0, false);
+			ret = (List<BXLLearningNewsInfo>) ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_CONTENTLIST), List.class,_getGenricFieldTypeStatic(FIELD_CONTENTLIST),0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			ret = null;
@@ -339,7 +339,7 @@ public class BXInsuranceMapNode implements ConvertibleModel, RpcObject, Serializ
 	public static BXLLearningNewsInfo getContentObj(JSONObject obj){
 		BXLLearningNewsInfo ret = null;
 		try {
-			ret = (BXLLearningNewsInfo) JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_CONTENT), BXLLearningNewsInfo.class,null,0, false);
+			ret = (BXLLearningNewsInfo) ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_CONTENT), BXLLearningNewsInfo.class,null,0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			ret = null;
@@ -359,7 +359,7 @@ public class BXInsuranceMapNode implements ConvertibleModel, RpcObject, Serializ
 	public static Long getContentOrderNumObj(JSONObject obj){
 		Long ret = null;
 		try {
-			ret = (Long) JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_CONTENTORDERNUM), Long.class,null,0, false);
+			ret = (Long) ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_CONTENTORDERNUM), Long.class,null,0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			ret = null;
@@ -379,7 +379,7 @@ public class BXInsuranceMapNode implements ConvertibleModel, RpcObject, Serializ
 	public static Long getIdObj(JSONObject obj){
 		Long ret = null;
 		try {
-			ret = (Long) JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_ID), Long.class,null,0, false);
+			ret = (Long) ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_ID), Long.class,null,0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			ret = null;
@@ -403,7 +403,7 @@ public class BXInsuranceMapNode implements ConvertibleModel, RpcObject, Serializ
 	public static Boolean getIsDeletedObj(JSONObject obj){
 		Boolean ret = null;
 		try {
-			ret = (Boolean) JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_ISDELETED), Boolean.class,null,0, false);
+			ret = (Boolean) ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_ISDELETED), Boolean.class,null,0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			ret = null;
@@ -423,7 +423,7 @@ public class BXInsuranceMapNode implements ConvertibleModel, RpcObject, Serializ
 	public static Integer getLevelObj(JSONObject obj){
 		Integer ret = null;
 		try {
-			ret = (Integer) JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_LEVEL), Integer.class,null,0, false);
+			ret = (Integer) ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_LEVEL), Integer.class,null,0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			ret = null;
@@ -443,7 +443,7 @@ public class BXInsuranceMapNode implements ConvertibleModel, RpcObject, Serializ
 	public static String getNameObj(JSONObject obj){
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_NAME), String.class,null,0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_NAME), String.class,null,0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			ret = null;
@@ -463,7 +463,7 @@ public class BXInsuranceMapNode implements ConvertibleModel, RpcObject, Serializ
 	public static Long getParentNodeIdObj(JSONObject obj){
 		Long ret = null;
 		try {
-			ret = (Long) JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_PARENTNODEID), Long.class,null,0, false);
+			ret = (Long) ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_PARENTNODEID), Long.class,null,0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			ret = null;
@@ -483,7 +483,7 @@ public class BXInsuranceMapNode implements ConvertibleModel, RpcObject, Serializ
 	public static String getShowNameObj(JSONObject obj){
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_SHOWNAME), String.class,null,0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_SHOWNAME), String.class,null,0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			ret = null;
@@ -503,7 +503,7 @@ public class BXInsuranceMapNode implements ConvertibleModel, RpcObject, Serializ
 	public static List<BXInsuranceMapNode> getSonNodeListObj(JSONObject obj){
 		List<BXInsuranceMapNode> ret = null;
 		try {
-			ret = (List<BXInsuranceMapNode>) JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_SONNODELIST), List.class,_getGenricFieldTypeStatic(FIELD_SONNODELIST),0, false);
+			ret = (List<BXInsuranceMapNode>) ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_SONNODELIST), List.class,_getGenricFieldTypeStatic(FIELD_SONNODELIST),0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			ret = null;
@@ -523,7 +523,7 @@ public class BXInsuranceMapNode implements ConvertibleModel, RpcObject, Serializ
 	public static Integer getTypeObj(JSONObject obj){
 		Integer ret = null;
 		try {
-			ret = (Integer) JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_TYPE), Integer.class,null,0, false);
+			ret = (Integer) ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_TYPE), Integer.class,null,0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			ret = null;
@@ -531,7 +531,7 @@ public class BXInsuranceMapNode implements ConvertibleModel, RpcObject, Serializ
 		return  ret;
 	}
 
-	public static Long idFrom(RpcObject rpcObj){
+	public static Long idFrom(RpcConvertInterface rpcObj){
 		Long ret =rpcObj==null?null:getIdObj(rpcObj._getRpcJSONObject());
 		if(ret!=null){
 			return ret;
@@ -540,7 +540,7 @@ public class BXInsuranceMapNode implements ConvertibleModel, RpcObject, Serializ
 		}
 	}
 
-	public static boolean isDeletedFrom(RpcObject rpcObj){
+	public static boolean isDeletedFrom(RpcConvertInterface rpcObj){
 		Boolean ret =rpcObj==null?null:getIsDeletedObj(rpcObj._getRpcJSONObject());
 		if(ret!=null){
 			return ret;
@@ -549,7 +549,7 @@ public class BXInsuranceMapNode implements ConvertibleModel, RpcObject, Serializ
 		}
 	}
 
-	public static Integer levelFrom(RpcObject rpcObj){
+	public static Integer levelFrom(RpcConvertInterface rpcObj){
 		Integer ret =rpcObj==null?null:getLevelObj(rpcObj._getRpcJSONObject());
 		if(ret!=null){
 			return ret;
@@ -558,7 +558,7 @@ public class BXInsuranceMapNode implements ConvertibleModel, RpcObject, Serializ
 		}
 	}
 
-	public static String nameFrom(RpcObject rpcObj){
+	public static String nameFrom(RpcConvertInterface rpcObj){
 		String ret =rpcObj==null?null:getNameObj(rpcObj._getRpcJSONObject());
 		if(ret!=null){
 			return ret;
@@ -567,7 +567,7 @@ public class BXInsuranceMapNode implements ConvertibleModel, RpcObject, Serializ
 		}
 	}
 
-	public static Long parentNodeIdFrom(RpcObject rpcObj){
+	public static Long parentNodeIdFrom(RpcConvertInterface rpcObj){
 		Long ret =rpcObj==null?null:getParentNodeIdObj(rpcObj._getRpcJSONObject());
 		if(ret!=null){
 			return ret;
@@ -753,7 +753,7 @@ public class BXInsuranceMapNode implements ConvertibleModel, RpcObject, Serializ
 		}
 	}
 
-	public static String showNameFrom(RpcObject rpcObj){
+	public static String showNameFrom(RpcConvertInterface rpcObj){
 		String ret =rpcObj==null?null:getShowNameObj(rpcObj._getRpcJSONObject());
 		if(ret!=null){
 			return ret;
@@ -762,7 +762,7 @@ public class BXInsuranceMapNode implements ConvertibleModel, RpcObject, Serializ
 		}
 	}
 
-	public static List<BXInsuranceMapNode> sonNodeListFrom(RpcObject rpcObj){
+	public static List<BXInsuranceMapNode> sonNodeListFrom(RpcConvertInterface rpcObj){
 		List<BXInsuranceMapNode> ret =rpcObj==null?null:getSonNodeListObj(rpcObj._getRpcJSONObject());
 		if(ret!=null){
 			return ret;
@@ -771,7 +771,7 @@ public class BXInsuranceMapNode implements ConvertibleModel, RpcObject, Serializ
 		}
 	}
 
-	public static Integer typeFrom(RpcObject rpcObj){
+	public static Integer typeFrom(RpcConvertInterface rpcObj){
 		Integer ret =rpcObj==null?null:getTypeObj(rpcObj._getRpcJSONObject());
 		if(ret!=null){
 			return ret;
@@ -818,7 +818,7 @@ public class BXInsuranceMapNode implements ConvertibleModel, RpcObject, Serializ
 
 		Number ret = null;
 		try {
-			ret =  (Number) JsonConverter2.jsonObjectToObject(_getField(field), Number.class,null,0, false);
+			ret =  (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class,null,0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -871,7 +871,7 @@ public class BXInsuranceMapNode implements ConvertibleModel, RpcObject, Serializ
 
 		String ret = null;
 		try {
-			ret =  (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class,null,0, false);
+			ret =  (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class,null,0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -969,7 +969,7 @@ public class BXInsuranceMapNode implements ConvertibleModel, RpcObject, Serializ
 		_setToCache(fieldName, null);
 
 		try {
-			mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(),false));
+			mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(),false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -991,7 +991,7 @@ public class BXInsuranceMapNode implements ConvertibleModel, RpcObject, Serializ
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver objectObserver){
+	public void _setObjectObserver(RpcObjectObserver objectObserver){
 		mObserver = objectObserver;
 	}
 
@@ -1086,9 +1086,9 @@ public class BXInsuranceMapNode implements ConvertibleModel, RpcObject, Serializ
 			}
 			mObj = jsonObj;
 			ret = true;
-		} else if (obj instanceof ConvertibleModel) {
+		} else if (obj instanceof BaseInterface) {
 			_clearCache();
-			ConvertibleModel cm = (ConvertibleModel) obj;
+			BaseInterface cm = (BaseInterface) obj;
 			// With clone false the source's JSONObject is adopted as returned; for this class that
 			// is the source's own backing object, so both instances would then share and change
 			// the same JSON.
@@ -1120,7 +1120,7 @@ public class BXInsuranceMapNode implements ConvertibleModel, RpcObject, Serializ
 
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel cmobj){
+	public boolean convertFromSuper(BaseInterface cmobj){
 		boolean ret = false;
 		if(cmobj==null){
 			// With a null argument the node re-reads its own JSON, which with clone false means
@@ -1133,12 +1133,12 @@ public class BXInsuranceMapNode implements ConvertibleModel, RpcObject, Serializ
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel cmobj){
+	public boolean convertTo(BaseInterface cmobj){
 		return convertTo(cmobj, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel cmobj, boolean clone) {
+	public boolean convertTo(BaseInterface cmobj, boolean clone) {
 		boolean ret = false;
 		if (cmobj == null) {
 			ret = false;
@@ -1409,7 +1409,7 @@ public class BXInsuranceMapNode implements ConvertibleModel, RpcObject, Serializ
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel otherConveriableModel) {
+	public boolean merge(BaseInterface otherConveriableModel) {
 		if (otherConveriableModel == null) {
 			return false;
 		}else{

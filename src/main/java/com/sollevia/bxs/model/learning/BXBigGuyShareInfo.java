@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.learning;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * per-instance cache, and setters write both the cache and the JSON.
  */
 public class BXBigGuyShareInfo
-    implements ConvertibleModel, RpcObject, Serializable, Cloneable
+    implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
 {
     private static final boolean mHasConfusionField = false;
 
@@ -29,7 +29,7 @@ public class BXBigGuyShareInfo
     /**
      * 参数更新观察者
      */
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     /**
      * Backing store for all fields, keyed by raw field name. It stays null until a setter, merge
@@ -50,11 +50,11 @@ public class BXBigGuyShareInfo
     /**
      * Without clone, the new instance shares the given model's backing object.
      */
-    public BXBigGuyShareInfo(ConvertibleModel obj) {
+    public BXBigGuyShareInfo(BaseInterface obj) {
         this(obj, false, false);
     }
 
-    public BXBigGuyShareInfo(ConvertibleModel obj, boolean confusionField, boolean clone) {
+    public BXBigGuyShareInfo(BaseInterface obj, boolean confusionField, boolean clone) {
         this();
         convertFrom(obj, confusionField, clone);
     }
@@ -68,15 +68,15 @@ public class BXBigGuyShareInfo
         this(obj, confusionField, false);
     }
 
-    public BXBigGuyShareInfo(ConvertibleModel obj, boolean confusionField) {
+    public BXBigGuyShareInfo(BaseInterface obj, boolean confusionField) {
         this(obj, confusionField, false);
     }
 
-    public static BXBigGuyShareInfo createFrom(ConvertibleModel obj, boolean confusionField, boolean clone) {
+    public static BXBigGuyShareInfo createFrom(BaseInterface obj, boolean confusionField, boolean clone) {
         return createFrom((Object)obj, confusionField, clone);
     }
 
-    public static BXBigGuyShareInfo createFrom(ConvertibleModel obj, boolean confusionField) {
+    public static BXBigGuyShareInfo createFrom(BaseInterface obj, boolean confusionField) {
         return createFrom((Object)obj, confusionField, false);
     }
 
@@ -88,13 +88,13 @@ public class BXBigGuyShareInfo
         return createFrom((Object)obj, confusionField, false);
     }
 
-    public static BXBigGuyShareInfo createFrom(ConvertibleModel obj) {
+    public static BXBigGuyShareInfo createFrom(BaseInterface obj) {
         return createFrom((Object)obj, false, false);
     }
 
     /**
      * Returns null when conversion fails: null input, a string not starting with '{', or a type
-     * that is neither JSONObject, ConvertibleModel nor String.
+     * that is neither JSONObject, BaseInterface nor String.
      */
     public static BXBigGuyShareInfo createFrom(Object obj, boolean confusionField, boolean clone) {
         BXBigGuyShareInfo obj2 = new BXBigGuyShareInfo();
@@ -181,7 +181,7 @@ public class BXBigGuyShareInfo
     /**
      * A null rpcObj yields null, without touching the JSON.
      */
-    public static Long idFrom(RpcObject rpcObj) {
+    public static Long idFrom(RpcConvertInterface rpcObj) {
         Long value = rpcObj == null ? null : getIdObj(rpcObj._getRpcJSONObject());
         if (value != null) {
             return value;
@@ -207,7 +207,7 @@ public class BXBigGuyShareInfo
 
         try {
             final Object v = obj == null ? null : obj.get(FIELD_ID);
-            value = (Long) JsonConverter2.jsonObjectToObject(v, Long.class, null, 0, false);
+            value = (Long) ConvertUtils.jsonObjectToObject(v, Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -236,7 +236,7 @@ public class BXBigGuyShareInfo
     }
 
 
-    public static String imgUrlFrom(RpcObject rpcObj) {
+    public static String imgUrlFrom(RpcConvertInterface rpcObj) {
         String value = rpcObj == null ? null : getImgUrlObj(rpcObj._getRpcJSONObject());
         if (value != null) {
             return value;
@@ -258,7 +258,7 @@ public class BXBigGuyShareInfo
 
         try {
             final Object v = obj == null ? null : obj.get(FIELD_IMGURL);
-            value = (String) JsonConverter2.jsonObjectToObject(v, String.class, null, 0, false);
+            value = (String) ConvertUtils.jsonObjectToObject(v, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -285,7 +285,7 @@ public class BXBigGuyShareInfo
     }
 
 
-    public static String jumpUrlFrom(RpcObject rpcObj) {
+    public static String jumpUrlFrom(RpcConvertInterface rpcObj) {
         String value = rpcObj == null ? null : getJumpUrlObj(rpcObj._getRpcJSONObject());
         if (value != null) {
             return value;
@@ -307,7 +307,7 @@ public class BXBigGuyShareInfo
 
         try {
             final Object v = obj == null ? null : obj.get(FIELD_JUMPURL);
-            value = (String) JsonConverter2.jsonObjectToObject(v, String.class, null, 0, false);
+            value = (String) ConvertUtils.jsonObjectToObject(v, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -334,7 +334,7 @@ public class BXBigGuyShareInfo
     }
 
 
-    public static String periodsStrFrom(RpcObject rpcObj) {
+    public static String periodsStrFrom(RpcConvertInterface rpcObj) {
         String value = rpcObj == null ? null : getPeriodsStrObj(rpcObj._getRpcJSONObject());
         if (value != null) {
             return value;
@@ -356,7 +356,7 @@ public class BXBigGuyShareInfo
 
         try {
             final Object v = obj == null ? null : obj.get(FIELD_PERIODSSTR);
-            value = (String) JsonConverter2.jsonObjectToObject(v, String.class, null, 0, false);
+            value = (String) ConvertUtils.jsonObjectToObject(v, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -383,7 +383,7 @@ public class BXBigGuyShareInfo
     }
 
 
-    public static String tagBackgroundColorFrom(RpcObject rpcObj) {
+    public static String tagBackgroundColorFrom(RpcConvertInterface rpcObj) {
         String value = rpcObj == null ? null : getTagBackgroundColorObj(rpcObj._getRpcJSONObject());
         if (value != null) {
             return value;
@@ -405,7 +405,7 @@ public class BXBigGuyShareInfo
 
         try {
             final Object v = obj == null ? null : obj.get(FIELD_TAGBACKGROUNDCOLOR);
-            value = (String) JsonConverter2.jsonObjectToObject(v, String.class, null, 0, false);
+            value = (String) ConvertUtils.jsonObjectToObject(v, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -432,7 +432,7 @@ public class BXBigGuyShareInfo
     }
 
 
-    public static String tagNameFrom(RpcObject rpcObj) {
+    public static String tagNameFrom(RpcConvertInterface rpcObj) {
         String value = rpcObj == null ? null : getTagNameObj(rpcObj._getRpcJSONObject());
         if (value != null) {
             return value;
@@ -454,7 +454,7 @@ public class BXBigGuyShareInfo
 
         try {
             final Object v = obj == null ? null : obj.get(FIELD_TAGNAME);
-            value = (String) JsonConverter2.jsonObjectToObject(v, String.class, null, 0, false);
+            value = (String) ConvertUtils.jsonObjectToObject(v, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -481,7 +481,7 @@ public class BXBigGuyShareInfo
     }
 
 
-    public static String titleFrom(RpcObject rpcObj) {
+    public static String titleFrom(RpcConvertInterface rpcObj) {
         String value = rpcObj == null ? null : getTitleObj(rpcObj._getRpcJSONObject());
         if (value != null) {
             return value;
@@ -503,7 +503,7 @@ public class BXBigGuyShareInfo
 
         try {
             final Object v = obj == null ? null : obj.get(FIELD_TITLE);
-            value = (String) JsonConverter2.jsonObjectToObject(v, String.class, null, 0, false);
+            value = (String) ConvertUtils.jsonObjectToObject(v, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -827,7 +827,7 @@ public class BXBigGuyShareInfo
             return null;
         }
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(name), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(name), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -854,7 +854,7 @@ public class BXBigGuyShareInfo
         try {
             // value.getClass() needs a non-null value. A JSONException leaves the cache entry
             // already dropped, sets no observer call, and returns false.
-            mObj.put(name, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -884,7 +884,7 @@ public class BXBigGuyShareInfo
         }
 
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(name), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(name), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -942,12 +942,12 @@ public class BXBigGuyShareInfo
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
     @Override
-    public boolean merge(ConvertibleModel obj) {
+    public boolean merge(BaseInterface obj) {
         if (obj == null) {
             return false;
         }
@@ -1069,11 +1069,11 @@ public class BXBigGuyShareInfo
             mObj = t;
             return true;
         }
-        else if (obj instanceof ConvertibleModel) {
+        else if (obj instanceof BaseInterface) {
             _clearCache();
             // On this path confusionField is ignored. With clone false, both models then share one
             // backing JSONObject, so a write through either shows in the other.
-            mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, clone);
+            mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, clone);
             return true;
         }
         else if (obj instanceof String) {
@@ -1099,12 +1099,12 @@ public class BXBigGuyShareInfo
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel obj) {
+    public boolean convertTo(BaseInterface obj) {
         return convertTo(obj, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel obj, boolean clone) {
+    public boolean convertTo(BaseInterface obj, boolean clone) {
         if (obj == null) {
             return false;
         }
@@ -1115,7 +1115,7 @@ public class BXBigGuyShareInfo
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel obj) {
+    public boolean convertFromSuper(BaseInterface obj) {
         // With a null argument the model re-reads its own backing object through the confusion
         // path. That path is an identity mapping here.
         return convertFrom(

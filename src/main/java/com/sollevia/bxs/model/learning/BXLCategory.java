@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.learning;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * RPC model whose fastjson JSONObject mObj is the only store of field values; the typed getters
  * and setters read and write through it.
  */
-public class BXLCategory implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXLCategory implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	/**
 	 * Per-instance cache of typed field values, created lazily by _setToCache.
 	 */
@@ -44,7 +44,7 @@ public class BXLCategory implements ConvertibleModel, RpcObject, Serializable, C
 	private static HashMap<String, String> mFieldToConfusionMap = null;
 	private static HashMap<String, String> mConfusionToFieldMap = null;
 
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected JSONObject mObj;
 	protected boolean mChanged;
 
@@ -61,15 +61,15 @@ public class BXLCategory implements ConvertibleModel, RpcObject, Serializable, C
 		convertFrom(json, isConfusion, needCopy);
 	}
 
-	public BXLCategory(ConvertibleModel model) {
+	public BXLCategory(BaseInterface model) {
 		this(model, false, false);
 	}
 
-	public BXLCategory(ConvertibleModel model, boolean isConfusion) {
+	public BXLCategory(BaseInterface model, boolean isConfusion) {
 		this(model, isConfusion, false);
 	}
 
-	public BXLCategory(ConvertibleModel model, boolean isConfusion, boolean needCopy) {
+	public BXLCategory(BaseInterface model, boolean isConfusion, boolean needCopy) {
 		this();
 		convertFrom(model, isConfusion, needCopy);
 	}
@@ -112,12 +112,12 @@ public class BXLCategory implements ConvertibleModel, RpcObject, Serializable, C
 		}
 	}
 
-	public static Integer cidFrom(RpcObject obj) {
+	public static Integer cidFrom(RpcConvertInterface obj) {
 		Integer ret = obj == null ? null : getCidObj(obj._getRpcJSONObject());
 		return ret != null ? ret : null;
 	}
 
-	public static String cnameFrom(RpcObject obj) {
+	public static String cnameFrom(RpcConvertInterface obj) {
 		String ret = obj == null ? null : getCnameObj(obj._getRpcJSONObject());
 		return ret != null ? ret : null;
 	}
@@ -130,15 +130,15 @@ public class BXLCategory implements ConvertibleModel, RpcObject, Serializable, C
 		return createFrom((Object) json, isConfusion, needCopy);
 	}
 
-	public static BXLCategory createFrom(ConvertibleModel model) {
+	public static BXLCategory createFrom(BaseInterface model) {
 		return createFrom((Object) model, false, false);
 	}
 
-	public static BXLCategory createFrom(ConvertibleModel model, boolean isConfusion) {
+	public static BXLCategory createFrom(BaseInterface model, boolean isConfusion) {
 		return createFrom((Object) model, isConfusion, false);
 	}
 
-	public static BXLCategory createFrom(ConvertibleModel model, boolean isConfusion, boolean needCopy) {
+	public static BXLCategory createFrom(BaseInterface model, boolean isConfusion, boolean needCopy) {
 		return createFrom((Object) model, isConfusion, needCopy);
 	}
 
@@ -159,7 +159,7 @@ public class BXLCategory implements ConvertibleModel, RpcObject, Serializable, C
 		return createFrom((Object) jsonString, isConfusion, needCopy);
 	}
 
-	public static Integer ctypeFrom(RpcObject obj) {
+	public static Integer ctypeFrom(RpcConvertInterface obj) {
 		Integer ret = obj == null ? null : getCtypeObj(obj._getRpcJSONObject());
 		return ret != null ? ret : null;
 	}
@@ -174,7 +174,7 @@ public class BXLCategory implements ConvertibleModel, RpcObject, Serializable, C
 			Object o = json == null ? null : json.get(FIELD_CID);
 			// Conversion failures are printed and mapped to null, so null means either absent or
 			// unconvertible.
-			return (Integer) JsonConverter2.jsonObjectToObject(o, Integer.class, null, 0, false);
+			return (Integer) ConvertUtils.jsonObjectToObject(o, Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -189,7 +189,7 @@ public class BXLCategory implements ConvertibleModel, RpcObject, Serializable, C
 	public static String getCnameObj(JSONObject json) {
 		try {
 			Object o = json == null ? null : json.get(FIELD_CNAME);
-			return (String) JsonConverter2.jsonObjectToObject(o, String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(o, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -204,7 +204,7 @@ public class BXLCategory implements ConvertibleModel, RpcObject, Serializable, C
 	public static Integer getCtypeObj(JSONObject json) {
 		try {
 			Object o = json == null ? null : json.get(FIELD_CTYPE);
-			return (Integer) JsonConverter2.jsonObjectToObject(o, Integer.class, null, 0, false);
+			return (Integer) ConvertUtils.jsonObjectToObject(o, Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -293,7 +293,7 @@ public class BXLCategory implements ConvertibleModel, RpcObject, Serializable, C
 		}
 		try {
 			Object fieldValue = _getField(field);
-			return (Number) JsonConverter2.jsonObjectToObject(fieldValue,
+			return (Number) ConvertUtils.jsonObjectToObject(fieldValue,
 					Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -336,7 +336,7 @@ public class BXLCategory implements ConvertibleModel, RpcObject, Serializable, C
 		}
 		try {
 			Object fieldValue = _getField(field);
-			return (String) JsonConverter2.jsonObjectToObject(fieldValue,
+			return (String) ConvertUtils.jsonObjectToObject(fieldValue,
 					String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -410,7 +410,7 @@ public class BXLCategory implements ConvertibleModel, RpcObject, Serializable, C
 		// Drops the cached typed value so the next getter re-reads the newly stored JSON.
 		_setToCache(field, null);
 		try {
-			mObj.put(field, JsonConverter2.objectToJSONObject(fieldValue,
+			mObj.put(field, ConvertUtils.objectToJSONObject(fieldValue,
 					fieldValue.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -431,7 +431,7 @@ public class BXLCategory implements ConvertibleModel, RpcObject, Serializable, C
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		this.mObserver = observer;
 	}
 
@@ -512,11 +512,11 @@ public class BXLCategory implements ConvertibleModel, RpcObject, Serializable, C
 			// write straight into it.
 			this.mObj = finalJson;
 			ret = true;
-		} else if (object instanceof ConvertibleModel) {
+		} else if (object instanceof BaseInterface) {
 			_clearCache();
 			// isConfusion is ignored for models. The source's object is shared unless needCopy is
 			// set.
-			this.mObj = (JSONObject) ((ConvertibleModel) object)._getAsObject(false, needCopy);
+			this.mObj = (JSONObject) ((BaseInterface) object)._getAsObject(false, needCopy);
 			ret = true;
 		} else if (object instanceof String) {
 			String str = (String) object;
@@ -543,7 +543,7 @@ public class BXLCategory implements ConvertibleModel, RpcObject, Serializable, C
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel model) {
+	public boolean convertFromSuper(BaseInterface model) {
 		// A null model re-converts this instance's own data.
 		if (model == null) {
 			model = this;
@@ -552,12 +552,12 @@ public class BXLCategory implements ConvertibleModel, RpcObject, Serializable, C
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel model) {
+	public boolean convertTo(BaseInterface model) {
 		return convertTo(model, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel model, boolean isConfusion) {
+	public boolean convertTo(BaseInterface model, boolean isConfusion) {
 		if (model == null) {
 			return false;
 		}
@@ -642,7 +642,7 @@ public class BXLCategory implements ConvertibleModel, RpcObject, Serializable, C
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel model) {
+	public boolean merge(BaseInterface model) {
 		if (model == null) {
 			return false;
 		}

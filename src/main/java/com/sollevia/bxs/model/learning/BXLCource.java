@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.learning;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXLCource implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXLCource implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	/**
 	 * Field values keyed by raw names. It may be null until a write or an object read creates it.
 	 */
@@ -22,7 +22,7 @@ public class BXLCource implements ConvertibleModel, RpcObject, Serializable, Clo
 	/**
 	 * Called with the field name after a single-field change, and with null after a merge.
 	 */
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	/**
 	 * Created on the first non-null cached value. Cleared whenever mObj is replaced or merged
 	 * into.
@@ -49,11 +49,11 @@ public class BXLCource implements ConvertibleModel, RpcObject, Serializable, Clo
 		convertFrom(obj,isConfusionObj,cloneObj);
 	}
 
-	public BXLCource(ConvertibleModel cm) {
+	public BXLCource(BaseInterface cm) {
 		this(cm, false);
 	}
 	
-	public BXLCource(ConvertibleModel cm, boolean isConfusionObj) {
+	public BXLCource(BaseInterface cm, boolean isConfusionObj) {
 		this(cm, isConfusionObj, false);
 	}
 
@@ -61,7 +61,7 @@ public class BXLCource implements ConvertibleModel, RpcObject, Serializable, Clo
 	 * Takes cm's raw JSON and shares it unless cloneObj is set. isConfusionObj has no effect on
 	 * this path.
 	 */
-	public BXLCource(ConvertibleModel cm, boolean isConfusionObj, boolean cloneObj) {
+	public BXLCource(BaseInterface cm, boolean isConfusionObj, boolean cloneObj) {
 		this();
 		convertFrom(cm,isConfusionObj,cloneObj);
 	}
@@ -165,7 +165,7 @@ public class BXLCource implements ConvertibleModel, RpcObject, Serializable, Clo
 		if(fieldName == null)
 			return null;
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(fieldName),Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(fieldName),Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -219,7 +219,7 @@ public class BXLCource implements ConvertibleModel, RpcObject, Serializable, Clo
 		if(fieldName == null)
 			return null;
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(fieldName),String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(fieldName),String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -325,7 +325,7 @@ public class BXLCource implements ConvertibleModel, RpcObject, Serializable, Clo
 		try {
 			// value must not be null, because its class chooses the conversion. Only JSONException
 			// is caught, and mChanged is already true when conversion fails.
-			mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -351,7 +351,7 @@ public class BXLCource implements ConvertibleModel, RpcObject, Serializable, Clo
 	/**
 	 * watch object changes,if object changed,observer will notified
 	 */
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		this.mObserver = observer;
 	}
 
@@ -425,9 +425,9 @@ public class BXLCource implements ConvertibleModel, RpcObject, Serializable, Clo
 				mObj = cloneParam?(JSONObject)oo.clone():oo;
 			return true;
 		}
-		if(o instanceof ConvertibleModel) {
+		if(o instanceof BaseInterface) {
 			_clearCache();
-			ConvertibleModel cm = (ConvertibleModel)o;
+			BaseInterface cm = (BaseInterface)o;
 			// isConfusionObj is ignored here. mObj becomes cm's raw JSON, shared with cm unless
 			// cloneParam is set. cm creates an empty object for itself if it had none.
 			mObj = (JSONObject)cm._getAsObject(false,cloneParam);
@@ -457,8 +457,8 @@ public class BXLCource implements ConvertibleModel, RpcObject, Serializable, Clo
 	 * @return boolean
 	 */
 	@Override
-	public boolean convertFromSuper(ConvertibleModel childCm) {
-		ConvertibleModel cm = childCm == null ? this : childCm;
+	public boolean convertFromSuper(BaseInterface childCm) {
+		BaseInterface cm = childCm == null ? this : childCm;
 		return convertFrom(cm._getAsObject(true),true);
 	}
 
@@ -472,7 +472,7 @@ public class BXLCource implements ConvertibleModel, RpcObject, Serializable, Clo
 	 * @return boolean,true if copy success
 	 */
 	@Override
-	public boolean convertTo(ConvertibleModel cm) {
+	public boolean convertTo(BaseInterface cm) {
 		return convertTo(cm, false);
 	}
 
@@ -486,7 +486,7 @@ public class BXLCource implements ConvertibleModel, RpcObject, Serializable, Clo
 	 * @return boolean,true if copy success
 	 */
 	@Override
-	public boolean convertTo(ConvertibleModel cm, boolean isToOfuscatedObj) {
+	public boolean convertTo(BaseInterface cm, boolean isToOfuscatedObj) {
 		if(cm == null)
 			return false;
 		// isToOfuscatedObj reaches cm as its clone flag. True gives cm its own copy, and false
@@ -694,12 +694,12 @@ public class BXLCource implements ConvertibleModel, RpcObject, Serializable, Clo
 	}
 
 	/**
-	 * merge value from ConvertibleModel to current Object
-	 * @param cm ConvertibleModel object
+	 * merge value from BaseInterface to current Object
+	 * @param cm BaseInterface object
 	 * @return boolean,true if merge success
 	 */
 	@Override
-	public boolean merge(ConvertibleModel cm) {
+	public boolean merge(BaseInterface cm) {
 		if(cm == null)
 			return false;
 		// cm's JSON is read without copying, and an empty object is created in cm if it had none.
@@ -709,13 +709,13 @@ public class BXLCource implements ConvertibleModel, RpcObject, Serializable, Clo
 		/**
 	 * 课程内容
 	 */
-	    public static String contentFrom(RpcObject rpcObj) {
+	    public static String contentFrom(RpcConvertInterface rpcObj) {
 						String FIELD_CONTENTRPC = "content";
 							// Reads the RPC JSON of rpcObj directly, with no cache. A null rpcObj
 							// gives null.
 							Object valueoO = rpcObj == null ? null : ((JSONObject)rpcObj._getRpcJSONObject()).get(mHasConfusionField ? FIELD_CONTENTRPC : "content");
 				try {
-						String v = (String)JsonConverter2.jsonObjectToObject(valueoO,String.class,null,0,false);
+						String v = (String)ConvertUtils.jsonObjectToObject(valueoO,String.class,null,0,false);
 						if(true && v != null )
 							return v;
 				}catch(Exception e) {
@@ -748,7 +748,7 @@ public class BXLCource implements ConvertibleModel, RpcObject, Serializable, Clo
 	    public static String getContentObj(JSONObject mObj) {
 	    	try {
 					Object o = mObj == null ? null : mObj.get(FIELD_CONTENT);
-					return ((String)JsonConverter2.jsonObjectToObject(o,String.class,null,0,false));
+					return ((String)ConvertUtils.jsonObjectToObject(o,String.class,null,0,false));
 				} catch (Exception e) {
 					e.printStackTrace();
 					return null;
@@ -802,11 +802,11 @@ public class BXLCource implements ConvertibleModel, RpcObject, Serializable, Clo
 		/**
 	 * ID
 	 */
-	    public static Long courceIdFrom(RpcObject rpcObj) {
+	    public static Long courceIdFrom(RpcConvertInterface rpcObj) {
 						String FIELD_COURCEIDRPC = "courceId";
 							Object valueoO = rpcObj == null ? null : ((JSONObject)rpcObj._getRpcJSONObject()).get(mHasConfusionField ? FIELD_COURCEIDRPC : "courceId");
 				try {
-						Long v = (Long)JsonConverter2.jsonObjectToObject(valueoO,Long.class,null,0,false);
+						Long v = (Long)ConvertUtils.jsonObjectToObject(valueoO,Long.class,null,0,false);
 						if(true && v != null )
 							return v;
 				}catch(Exception e) {
@@ -834,7 +834,7 @@ public class BXLCource implements ConvertibleModel, RpcObject, Serializable, Clo
 	    public static Long getCourceIdObj(JSONObject mObj) {
 	    	try {
 					Object o = mObj == null ? null : mObj.get(FIELD_COURCEID);
-					return ((Long)JsonConverter2.jsonObjectToObject(o,Long.class,null,0,false));
+					return ((Long)ConvertUtils.jsonObjectToObject(o,Long.class,null,0,false));
 				} catch (Exception e) {
 					e.printStackTrace();
 					return null;
@@ -877,11 +877,11 @@ public class BXLCource implements ConvertibleModel, RpcObject, Serializable, Clo
 		/**
 	 * 课程缩略图
 	 */
-	    public static String infoThumbFrom(RpcObject rpcObj) {
+	    public static String infoThumbFrom(RpcConvertInterface rpcObj) {
 						String FIELD_INFOTHUMBRPC = "infoThumb";
 							Object valueoO = rpcObj == null ? null : ((JSONObject)rpcObj._getRpcJSONObject()).get(mHasConfusionField ? FIELD_INFOTHUMBRPC : "infoThumb");
 				try {
-						String v = (String)JsonConverter2.jsonObjectToObject(valueoO,String.class,null,0,false);
+						String v = (String)ConvertUtils.jsonObjectToObject(valueoO,String.class,null,0,false);
 						if(true && v != null )
 							return v;
 				}catch(Exception e) {
@@ -909,7 +909,7 @@ public class BXLCource implements ConvertibleModel, RpcObject, Serializable, Clo
 	    public static String getInfoThumbObj(JSONObject mObj) {
 	    	try {
 					Object o = mObj == null ? null : mObj.get(FIELD_INFOTHUMB);
-					return ((String)JsonConverter2.jsonObjectToObject(o,String.class,null,0,false));
+					return ((String)ConvertUtils.jsonObjectToObject(o,String.class,null,0,false));
 				} catch (Exception e) {
 					e.printStackTrace();
 					return null;
@@ -952,11 +952,11 @@ public class BXLCource implements ConvertibleModel, RpcObject, Serializable, Clo
 		/**
 	 * 是否为收藏的课程
 	 */
-	    public static boolean isCollectFrom(RpcObject rpcObj) {
+	    public static boolean isCollectFrom(RpcConvertInterface rpcObj) {
 						String FIELD_ISCOLLECTRPC = "isCollect";
 							Object valueoO = rpcObj == null ? null : ((JSONObject)rpcObj._getRpcJSONObject()).get(mHasConfusionField ? FIELD_ISCOLLECTRPC : "isCollect");
 				try {
-						Boolean v = (Boolean)JsonConverter2.jsonObjectToObject(valueoO,Boolean.class,null,0,false);
+						Boolean v = (Boolean)ConvertUtils.jsonObjectToObject(valueoO,Boolean.class,null,0,false);
 						if(true && v != null )
 							return v;
 				}catch(Exception e) {
@@ -989,7 +989,7 @@ public class BXLCource implements ConvertibleModel, RpcObject, Serializable, Clo
 	    public static Boolean getIsCollectObj(JSONObject mObj) {
 	    	try {
 					Object o = mObj == null ? null : mObj.get(FIELD_ISCOLLECT);
-					return ((Boolean)JsonConverter2.jsonObjectToObject(o,Boolean.class,null,0,false));
+					return ((Boolean)ConvertUtils.jsonObjectToObject(o,Boolean.class,null,0,false));
 				} catch (Exception e) {
 					e.printStackTrace();
 					return null;
@@ -1036,11 +1036,11 @@ public class BXLCource implements ConvertibleModel, RpcObject, Serializable, Clo
 		/**
 	 * 讲师图像
 	 */
-	    public static String lecturerImgFrom(RpcObject rpcObj) {
+	    public static String lecturerImgFrom(RpcConvertInterface rpcObj) {
 						String FIELD_LECTURERIMGRPC = "lecturerImg";
 							Object valueoO = rpcObj == null ? null : ((JSONObject)rpcObj._getRpcJSONObject()).get(mHasConfusionField ? FIELD_LECTURERIMGRPC : "lecturerImg");
 				try {
-						String v = (String)JsonConverter2.jsonObjectToObject(valueoO,String.class,null,0,false);
+						String v = (String)ConvertUtils.jsonObjectToObject(valueoO,String.class,null,0,false);
 						if(true && v != null )
 							return v;
 				}catch(Exception e) {
@@ -1068,7 +1068,7 @@ public class BXLCource implements ConvertibleModel, RpcObject, Serializable, Clo
 	    public static String getLecturerImgObj(JSONObject mObj) {
 	    	try {
 					Object o = mObj == null ? null : mObj.get(FIELD_LECTURERIMG);
-					return ((String)JsonConverter2.jsonObjectToObject(o,String.class,null,0,false));
+					return ((String)ConvertUtils.jsonObjectToObject(o,String.class,null,0,false));
 				} catch (Exception e) {
 					e.printStackTrace();
 					return null;
@@ -1111,11 +1111,11 @@ public class BXLCource implements ConvertibleModel, RpcObject, Serializable, Clo
 		/**
 	 * 讲师信息
 	 */
-	    public static String lecturerInfoFrom(RpcObject rpcObj) {
+	    public static String lecturerInfoFrom(RpcConvertInterface rpcObj) {
 						String FIELD_LECTURERINFORPC = "lecturerInfo";
 							Object valueoO = rpcObj == null ? null : ((JSONObject)rpcObj._getRpcJSONObject()).get(mHasConfusionField ? FIELD_LECTURERINFORPC : "lecturerInfo");
 				try {
-						String v = (String)JsonConverter2.jsonObjectToObject(valueoO,String.class,null,0,false);
+						String v = (String)ConvertUtils.jsonObjectToObject(valueoO,String.class,null,0,false);
 						if(true && v != null )
 							return v;
 				}catch(Exception e) {
@@ -1143,7 +1143,7 @@ public class BXLCource implements ConvertibleModel, RpcObject, Serializable, Clo
 	    public static String getLecturerInfoObj(JSONObject mObj) {
 	    	try {
 					Object o = mObj == null ? null : mObj.get(FIELD_LECTURERINFO);
-					return ((String)JsonConverter2.jsonObjectToObject(o,String.class,null,0,false));
+					return ((String)ConvertUtils.jsonObjectToObject(o,String.class,null,0,false));
 				} catch (Exception e) {
 					e.printStackTrace();
 					return null;
@@ -1186,11 +1186,11 @@ public class BXLCource implements ConvertibleModel, RpcObject, Serializable, Clo
 		/**
 	 * 讲师姓名
 	 */
-	    public static String lecturerNameFrom(RpcObject rpcObj) {
+	    public static String lecturerNameFrom(RpcConvertInterface rpcObj) {
 						String FIELD_LECTURERNAMERPC = "lecturerName";
 							Object valueoO = rpcObj == null ? null : ((JSONObject)rpcObj._getRpcJSONObject()).get(mHasConfusionField ? FIELD_LECTURERNAMERPC : "lecturerName");
 				try {
-						String v = (String)JsonConverter2.jsonObjectToObject(valueoO,String.class,null,0,false);
+						String v = (String)ConvertUtils.jsonObjectToObject(valueoO,String.class,null,0,false);
 						if(true && v != null )
 							return v;
 				}catch(Exception e) {
@@ -1218,7 +1218,7 @@ public class BXLCource implements ConvertibleModel, RpcObject, Serializable, Clo
 	    public static String getLecturerNameObj(JSONObject mObj) {
 	    	try {
 					Object o = mObj == null ? null : mObj.get(FIELD_LECTURERNAME);
-					return ((String)JsonConverter2.jsonObjectToObject(o,String.class,null,0,false));
+					return ((String)ConvertUtils.jsonObjectToObject(o,String.class,null,0,false));
 				} catch (Exception e) {
 					e.printStackTrace();
 					return null;
@@ -1261,11 +1261,11 @@ public class BXLCource implements ConvertibleModel, RpcObject, Serializable, Clo
 		/**
 	 * 课程首页缩略图
 	 */
-	    public static String thumbnailsFrom(RpcObject rpcObj) {
+	    public static String thumbnailsFrom(RpcConvertInterface rpcObj) {
 						String FIELD_THUMBNAILSRPC = "thumbnails";
 							Object valueoO = rpcObj == null ? null : ((JSONObject)rpcObj._getRpcJSONObject()).get(mHasConfusionField ? FIELD_THUMBNAILSRPC : "thumbnails");
 				try {
-						String v = (String)JsonConverter2.jsonObjectToObject(valueoO,String.class,null,0,false);
+						String v = (String)ConvertUtils.jsonObjectToObject(valueoO,String.class,null,0,false);
 						if(true && v != null )
 							return v;
 				}catch(Exception e) {
@@ -1293,7 +1293,7 @@ public class BXLCource implements ConvertibleModel, RpcObject, Serializable, Clo
 	    public static String getThumbnailsObj(JSONObject mObj) {
 	    	try {
 					Object o = mObj == null ? null : mObj.get(FIELD_THUMBNAILS);
-					return ((String)JsonConverter2.jsonObjectToObject(o,String.class,null,0,false));
+					return ((String)ConvertUtils.jsonObjectToObject(o,String.class,null,0,false));
 				} catch (Exception e) {
 					e.printStackTrace();
 					return null;
@@ -1336,11 +1336,11 @@ public class BXLCource implements ConvertibleModel, RpcObject, Serializable, Clo
 		/**
 	 * 课程主题
 	 */
-	    public static String titleFrom(RpcObject rpcObj) {
+	    public static String titleFrom(RpcConvertInterface rpcObj) {
 						String FIELD_TITLERPC = "title";
 							Object valueoO = rpcObj == null ? null : ((JSONObject)rpcObj._getRpcJSONObject()).get(mHasConfusionField ? FIELD_TITLERPC : "title");
 				try {
-						String v = (String)JsonConverter2.jsonObjectToObject(valueoO,String.class,null,0,false);
+						String v = (String)ConvertUtils.jsonObjectToObject(valueoO,String.class,null,0,false);
 						if(true && v != null )
 							return v;
 				}catch(Exception e) {
@@ -1368,7 +1368,7 @@ public class BXLCource implements ConvertibleModel, RpcObject, Serializable, Clo
 	    public static String getTitleObj(JSONObject mObj) {
 	    	try {
 					Object o = mObj == null ? null : mObj.get(FIELD_TITLE);
-					return ((String)JsonConverter2.jsonObjectToObject(o,String.class,null,0,false));
+					return ((String)ConvertUtils.jsonObjectToObject(o,String.class,null,0,false));
 				} catch (Exception e) {
 					e.printStackTrace();
 					return null;
@@ -1411,13 +1411,13 @@ public class BXLCource implements ConvertibleModel, RpcObject, Serializable, Clo
 		/**
 	 * V课视频列表
 	 */
-	    public static List<BXLVideo> vListFrom(RpcObject rpcObj) {
+	    public static List<BXLVideo> vListFrom(RpcConvertInterface rpcObj) {
 						String FIELD_VLISTRPC = "vList";
 							Object valueoO = rpcObj == null ? null : ((JSONObject)rpcObj._getRpcJSONObject()).get(mHasConfusionField ? FIELD_VLISTRPC : "vList");
 				try {
 						// Passing the element type lets each element convert as BXLVideo rather
 						// than stay raw JSON.
-						java.util.List v = (java.util.List)JsonConverter2.jsonObjectToObject(valueoO,java.util.List.class,_getGenricFieldTypeStatic(FIELD_VLIST),0,false);
+						java.util.List v = (java.util.List)ConvertUtils.jsonObjectToObject(valueoO,java.util.List.class,_getGenricFieldTypeStatic(FIELD_VLIST),0,false);
 						if(true && v != null )
 							return v;
 				}catch(Exception e) {
@@ -1447,7 +1447,7 @@ public class BXLCource implements ConvertibleModel, RpcObject, Serializable, Clo
 					Object o = mObj == null ? null : mObj.get(FIELD_VLIST);
 					// Conversion uses the element type from the static map, so the map is
 					// initialised on first use.
-					return ((java.util.List<BXLVideo>)JsonConverter2.jsonObjectToObject(o,java.util.List.class,_getGenricFieldTypeStatic(FIELD_VLIST),0,false));
+					return ((java.util.List<BXLVideo>)ConvertUtils.jsonObjectToObject(o,java.util.List.class,_getGenricFieldTypeStatic(FIELD_VLIST),0,false));
 				} catch (Exception e) {
 					e.printStackTrace();
 					return null;
@@ -1504,11 +1504,11 @@ public class BXLCource implements ConvertibleModel, RpcObject, Serializable, Clo
 		/**
 	 * 视频数量
 	 */
-	    public static Integer videoNumFrom(RpcObject rpcObj) {
+	    public static Integer videoNumFrom(RpcConvertInterface rpcObj) {
 						String FIELD_VIDEONUMRPC = "videoNum";
 							Object valueoO = rpcObj == null ? null : ((JSONObject)rpcObj._getRpcJSONObject()).get(mHasConfusionField ? FIELD_VIDEONUMRPC : "videoNum");
 				try {
-						Integer v = (Integer)JsonConverter2.jsonObjectToObject(valueoO,Integer.class,null,0,false);
+						Integer v = (Integer)ConvertUtils.jsonObjectToObject(valueoO,Integer.class,null,0,false);
 						if(true && v != null )
 							return v;
 				}catch(Exception e) {
@@ -1536,7 +1536,7 @@ public class BXLCource implements ConvertibleModel, RpcObject, Serializable, Clo
 	    public static Integer getVideoNumObj(JSONObject mObj) {
 	    	try {
 					Object o = mObj == null ? null : mObj.get(FIELD_VIDEONUM);
-					return ((Integer)JsonConverter2.jsonObjectToObject(o,Integer.class,null,0,false));
+					return ((Integer)ConvertUtils.jsonObjectToObject(o,Integer.class,null,0,false));
 				} catch (Exception e) {
 					e.printStackTrace();
 					return null;

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.learning;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,9 +17,9 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Model over a fastjson JSONObject whose keys are cList, isShow, typeId and typeInfo. Getters
  * convert on demand and cache the result per field, setters write through to the JSON, and an
- * optional ChangeObserver hears of every change.
+ * optional RpcObjectObserver hears of every change.
  */
-public class BXLCourceList implements ConvertibleModel,RpcObject,Serializable,Cloneable{
+public class BXLCourceList implements BaseInterface,RpcConvertInterface,Serializable,Cloneable{
     public static final String FIELD_CLIST="cList";
     /**
      * Every confusion name equals its raw name, so converting between the raw and confusion forms
@@ -44,7 +44,7 @@ public class BXLCourceList implements ConvertibleModel,RpcObject,Serializable,Cl
     private static HashMap<String,String> mConfusionToFieldMap;
 
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected boolean mChanged;
     /**
      * Created lazily on the first non-null value. A field whose JSON value is null or missing is
@@ -64,15 +64,15 @@ public class BXLCourceList implements ConvertibleModel,RpcObject,Serializable,Cl
         convertFrom(srcObj, confusion, needClone);
     }
 
-    public BXLCourceList(ConvertibleModel srcObj){
+    public BXLCourceList(BaseInterface srcObj){
         this(srcObj,false,false);
     }
 
-    public BXLCourceList(ConvertibleModel srcObj,boolean confusion){
+    public BXLCourceList(BaseInterface srcObj,boolean confusion){
         this(srcObj, confusion,false);
     }
 
-    public BXLCourceList(ConvertibleModel srcObj,boolean confusion,boolean needClone){
+    public BXLCourceList(BaseInterface srcObj,boolean confusion,boolean needClone){
         this();
         convertFrom(srcObj, confusion, needClone);
     }
@@ -85,15 +85,15 @@ public class BXLCourceList implements ConvertibleModel,RpcObject,Serializable,Cl
         return createFrom((Object)srcObj,confusion,needClone);
     }
 
-    public static BXLCourceList createFrom(ConvertibleModel srcObj){
+    public static BXLCourceList createFrom(BaseInterface srcObj){
         return createFrom((Object)srcObj,false,false);
     }
 
-    public static BXLCourceList createFrom(ConvertibleModel srcObj,boolean confusion){
+    public static BXLCourceList createFrom(BaseInterface srcObj,boolean confusion){
         return createFrom((Object)srcObj,confusion,false);
     }
 
-    public static BXLCourceList createFrom(ConvertibleModel srcObj,boolean confusion,boolean needClone){
+    public static BXLCourceList createFrom(BaseInterface srcObj,boolean confusion,boolean needClone){
         return createFrom((Object)srcObj,confusion,needClone);
     }
 
@@ -144,7 +144,7 @@ public class BXLCourceList implements ConvertibleModel,RpcObject,Serializable,Cl
     public static List<BXLCource> getCListObj(JSONObject srcObj){
         List<BXLCource> value;
         try {
-            value = (List<BXLCource>)JsonConverter2.jsonObjectToObject((srcObj==null)?null:srcObj.get(BXLCourceList.FIELD_CLIST),java.util.List.class,_getGenricFieldTypeStatic(BXLCourceList.FIELD_CLIST),0,false);
+            value = (List<BXLCource>)ConvertUtils.jsonObjectToObject((srcObj==null)?null:srcObj.get(BXLCourceList.FIELD_CLIST),java.util.List.class,_getGenricFieldTypeStatic(BXLCourceList.FIELD_CLIST),0,false);
         } catch (Exception e) {
             e.printStackTrace();
             value = null;
@@ -174,7 +174,7 @@ public class BXLCourceList implements ConvertibleModel,RpcObject,Serializable,Cl
         return null;
     }
 
-    public static List<BXLCource> cListFrom(RpcObject srcObj){
+    public static List<BXLCource> cListFrom(RpcConvertInterface srcObj){
         List<BXLCource> objValue = null;
         if(srcObj!=null){
             objValue = BXLCourceList.getCListObj(srcObj._getRpcJSONObject());
@@ -188,7 +188,7 @@ public class BXLCourceList implements ConvertibleModel,RpcObject,Serializable,Cl
     public static Boolean getIsShowObj(JSONObject srcObj){
         Boolean value;
         try {
-            value = (Boolean)JsonConverter2.jsonObjectToObject((srcObj==null)?null:srcObj.get(BXLCourceList.FIELD_ISSHOW),java.lang.Boolean.class,null,0,false);
+            value = (Boolean)ConvertUtils.jsonObjectToObject((srcObj==null)?null:srcObj.get(BXLCourceList.FIELD_ISSHOW),java.lang.Boolean.class,null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
             value = null;
@@ -218,7 +218,7 @@ public class BXLCourceList implements ConvertibleModel,RpcObject,Serializable,Cl
         return false;
     }
 
-    public static boolean isShowFrom(RpcObject srcObj){
+    public static boolean isShowFrom(RpcConvertInterface srcObj){
         Boolean objValue = null;
         if(srcObj!=null){
             objValue = BXLCourceList.getIsShowObj(srcObj._getRpcJSONObject());
@@ -232,7 +232,7 @@ public class BXLCourceList implements ConvertibleModel,RpcObject,Serializable,Cl
     public static Integer getTypeIdObj(JSONObject srcObj){
         Integer value;
         try {
-            value = (Integer)JsonConverter2.jsonObjectToObject((srcObj==null)?null:srcObj.get(BXLCourceList.FIELD_TYPEID),java.lang.Integer.class,null,0,false);
+            value = (Integer)ConvertUtils.jsonObjectToObject((srcObj==null)?null:srcObj.get(BXLCourceList.FIELD_TYPEID),java.lang.Integer.class,null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
             value = null;
@@ -258,7 +258,7 @@ public class BXLCourceList implements ConvertibleModel,RpcObject,Serializable,Cl
         return null;
     }
 
-    public static Integer typeIdFrom(RpcObject srcObj){
+    public static Integer typeIdFrom(RpcConvertInterface srcObj){
         Integer objValue = null;
         if(srcObj!=null){
             objValue = BXLCourceList.getTypeIdObj(srcObj._getRpcJSONObject());
@@ -272,7 +272,7 @@ public class BXLCourceList implements ConvertibleModel,RpcObject,Serializable,Cl
     public static String getTypeInfoObj(JSONObject srcObj){
         String value;
         try {
-            value = (String)JsonConverter2.jsonObjectToObject((srcObj==null)?null:srcObj.get(BXLCourceList.FIELD_TYPEINFO),java.lang.String.class,null,0,false);
+            value = (String)ConvertUtils.jsonObjectToObject((srcObj==null)?null:srcObj.get(BXLCourceList.FIELD_TYPEINFO),java.lang.String.class,null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
             value = null;
@@ -298,7 +298,7 @@ public class BXLCourceList implements ConvertibleModel,RpcObject,Serializable,Cl
         return null;
     }
 
-    public static String typeInfoFrom(RpcObject srcObj){
+    public static String typeInfoFrom(RpcConvertInterface srcObj){
         String objValue = null;
         if(srcObj!=null){
             objValue = BXLCourceList.getTypeInfoObj(srcObj._getRpcJSONObject());
@@ -472,7 +472,7 @@ public class BXLCourceList implements ConvertibleModel,RpcObject,Serializable,Cl
         String df = _getDefalutField();
         if(df==null){return null;}
         try {
-            return (String)JsonConverter2.jsonObjectToObject(_getField(df),String.class,null,0,false);
+            return (String)ConvertUtils.jsonObjectToObject(_getField(df),String.class,null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -484,7 +484,7 @@ public class BXLCourceList implements ConvertibleModel,RpcObject,Serializable,Cl
         String df = _getDefalutField();
         if(df==null){return null;}
         try {
-            return (Number)JsonConverter2.jsonObjectToObject(_getField(df),Number.class,null,0,false);
+            return (Number)ConvertUtils.jsonObjectToObject(_getField(df),Number.class,null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -529,7 +529,7 @@ public class BXLCourceList implements ConvertibleModel,RpcObject,Serializable,Cl
     }
 
     @Override
-    public boolean merge(ConvertibleModel srcObj){
+    public boolean merge(BaseInterface srcObj){
         if(srcObj==null){return false;}
         return merge((JSONObject)srcObj._getAsObject(false),false);
     }
@@ -603,9 +603,9 @@ public class BXLCourceList implements ConvertibleModel,RpcObject,Serializable,Cl
             mObj = (com.alibaba.fastjson.JSONObject)srcObj;
             return true;
         }
-        else if(srcObj instanceof ConvertibleModel){
+        else if(srcObj instanceof BaseInterface){
             _clearCache();
-            srcObj = ((ConvertibleModel)srcObj)._getAsObject(false,needClone);
+            srcObj = ((BaseInterface)srcObj)._getAsObject(false,needClone);
             mObj = (com.alibaba.fastjson.JSONObject)srcObj;
             return true;
         }
@@ -632,7 +632,7 @@ public class BXLCourceList implements ConvertibleModel,RpcObject,Serializable,Cl
      * object here.
      */
     @Override
-    public boolean convertFromSuper(ConvertibleModel srcObj){
+    public boolean convertFromSuper(BaseInterface srcObj){
         if (srcObj == null) {
             srcObj = this;
         }
@@ -641,7 +641,7 @@ public class BXLCourceList implements ConvertibleModel,RpcObject,Serializable,Cl
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel dstObj){
+    public boolean convertTo(BaseInterface dstObj){
         return convertTo(dstObj,false);
     }
 
@@ -650,7 +650,7 @@ public class BXLCourceList implements ConvertibleModel,RpcObject,Serializable,Cl
      * model of this class return false.
      */
     @Override
-    public boolean convertTo(ConvertibleModel dstObj,boolean needClone){
+    public boolean convertTo(BaseInterface dstObj,boolean needClone){
         if(dstObj==null){return false;}
         return dstObj.convertFrom(mObj,false,needClone);
     }
@@ -666,7 +666,7 @@ public class BXLCourceList implements ConvertibleModel,RpcObject,Serializable,Cl
         this.checkAndCreate();
         _setToCache(fieldName,null);
         try {
-            mObj.put(fieldName,JsonConverter2.objectToJSONObject(fValue,fValue.getClass(),false));
+            mObj.put(fieldName,ConvertUtils.objectToJSONObject(fValue,fValue.getClass(),false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -763,7 +763,7 @@ public class BXLCourceList implements ConvertibleModel,RpcObject,Serializable,Cl
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer){
+    public void _setObjectObserver(RpcObjectObserver observer){
         mObserver = observer;
     }
 

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.learning;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 @SuppressWarnings({ "unused", "unchecked", "rawtypes", "serial" })
-public class BXLFavouriteList implements ConvertibleModel,RpcObject,Serializable,Cloneable
+public class BXLFavouriteList implements BaseInterface,RpcConvertInterface,Serializable,Cloneable
 {
 	public static final String FIELD_ISFINAL_CONFUSION = "isFinal";
 	public static final String FIELD_ISFINAL = "isFinal";
@@ -29,7 +29,7 @@ public class BXLFavouriteList implements ConvertibleModel,RpcObject,Serializable
 	protected JSONObject mObj;
 	protected boolean mChanged;
 	private ConcurrentHashMap<String,Object> mValueCache = null;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 	public BXLFavouriteList(){}
 
@@ -44,17 +44,17 @@ public class BXLFavouriteList implements ConvertibleModel,RpcObject,Serializable
 		convertFrom(data,confusionField,wantNewObject);
 	}
 	
-	public BXLFavouriteList(ConvertibleModel data)
+	public BXLFavouriteList(BaseInterface data)
 	{
 		this(data,false,false);
 	}
 
-	public BXLFavouriteList(ConvertibleModel data,boolean confusionField)
+	public BXLFavouriteList(BaseInterface data,boolean confusionField)
 	{
 		this(data,confusionField,false);
 	}
 
-	public BXLFavouriteList(ConvertibleModel data,boolean confusionField,boolean wantNewObject)
+	public BXLFavouriteList(BaseInterface data,boolean confusionField,boolean wantNewObject)
 	{
 		this();
 		convertFrom(data,confusionField,wantNewObject);
@@ -70,17 +70,17 @@ public class BXLFavouriteList implements ConvertibleModel,RpcObject,Serializable
 		return createFrom((Object)data,confusionField,wantNewObject);
 	}
 
-	public static BXLFavouriteList createFrom(ConvertibleModel data)
+	public static BXLFavouriteList createFrom(BaseInterface data)
 	{
 		return createFrom((Object)data,false,false);
 	}
 
-	public static BXLFavouriteList createFrom(ConvertibleModel data,boolean confusionField)
+	public static BXLFavouriteList createFrom(BaseInterface data,boolean confusionField)
 	{
 		return createFrom((Object)data,confusionField,false);
 	}
 
-	public static BXLFavouriteList createFrom(ConvertibleModel data,boolean confusionField,boolean wantNewObject)
+	public static BXLFavouriteList createFrom(BaseInterface data,boolean confusionField,boolean wantNewObject)
 	{
 		return createFrom((Object)data,confusionField,wantNewObject);
 	}
@@ -145,7 +145,7 @@ public class BXLFavouriteList implements ConvertibleModel,RpcObject,Serializable
 		if (defField==null)return null;
 		try
 		{
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(defField),Number.class,null,0,false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(defField),Number.class,null,0,false);
 		}
 		catch(Exception e)
 		{
@@ -160,7 +160,7 @@ public class BXLFavouriteList implements ConvertibleModel,RpcObject,Serializable
 		if (defField==null)return null;
 		try
 		{
-			return (String)JsonConverter2.jsonObjectToObject(_getField(defField),String.class,null,0,false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(defField),String.class,null,0,false);
 		}
 		catch(Exception e)
 		{
@@ -272,14 +272,14 @@ public class BXLFavouriteList implements ConvertibleModel,RpcObject,Serializable
 			// value must not be null, since getClass would throw a NullPointerException that the
 			// JSONException handler does not catch. mChanged is already true by then, even if the
 			// put fails.
-			mObj.put(fieldName,JsonConverter2.objectToJSONObject(value,value.getClass(),false));
+			mObj.put(fieldName,ConvertUtils.objectToJSONObject(value,value.getClass(),false));
 		}
 		catch(JSONException e)
 		{
 			e.printStackTrace();
 			return false;
 		}
-		ChangeObserver o=mObserver;
+		RpcObjectObserver o=mObserver;
 		if (o!=null)
 		{
 			o.onChanged(fieldName);
@@ -293,7 +293,7 @@ public class BXLFavouriteList implements ConvertibleModel,RpcObject,Serializable
 		mObj = data;
 		return this;
 	}
-	public void _setObjectObserver(ChangeObserver observer)
+	public void _setObjectObserver(RpcObjectObserver observer)
 	{
 		mObserver = observer;
 	}
@@ -390,12 +390,12 @@ public class BXLFavouriteList implements ConvertibleModel,RpcObject,Serializable
 			mObj = tmp;
 			return true;
 		}
-		if (data instanceof ConvertibleModel)
+		if (data instanceof BaseInterface)
 		{
 			_clearCache();
 			// isConfusion is ignored on this path. Unless wantNewObject is set, this model shares
 			// the other model's JSONObject, and writes through either one show up in both.
-			JSONObject tmp = (JSONObject)((ConvertibleModel)data)._getAsObject(false,wantNewObject);
+			JSONObject tmp = (JSONObject)((BaseInterface)data)._getAsObject(false,wantNewObject);
 			mObj = tmp;
 			return true;
 		}
@@ -423,7 +423,7 @@ public class BXLFavouriteList implements ConvertibleModel,RpcObject,Serializable
 		return false;
 	}
 	@Override
-	public boolean convertFromSuper(ConvertibleModel superModel)
+	public boolean convertFromSuper(BaseInterface superModel)
 	{
 		// A null argument means this model converts from itself.
 		superModel = superModel!=null?superModel:this;
@@ -431,12 +431,12 @@ public class BXLFavouriteList implements ConvertibleModel,RpcObject,Serializable
 		return convertFrom(obj,true);
 	}
 	@Override
-	public boolean convertTo(ConvertibleModel data)
+	public boolean convertTo(BaseInterface data)
 	{
 		return convertTo(data,false);
 	}
 	@Override
-	public boolean convertTo(ConvertibleModel data, boolean useConfusion)
+	public boolean convertTo(BaseInterface data, boolean useConfusion)
 	{
 		if (data==null)return false;
 		// The second argument is isConfusion and the third is wantNewObject in convertFrom, so the
@@ -503,7 +503,7 @@ public class BXLFavouriteList implements ConvertibleModel,RpcObject,Serializable
 		}
 	}
 	@Override
-	public boolean merge(ConvertibleModel model)
+	public boolean merge(BaseInterface model)
 	{
 		if (model==null)return false;
 		JSONObject json = (JSONObject)model._getAsObject(false);
@@ -518,7 +518,7 @@ public class BXLFavouriteList implements ConvertibleModel,RpcObject,Serializable
 		// without converting it again.
 		_setToCache(FIELD_ISFINAL,isFinal);
 		setIsFinal(isFinal,mObj);
-		ChangeObserver o=mObserver;
+		RpcObjectObserver o=mObserver;
 		if (o!=null)
 		{
 			o.onChanged("isFinal");
@@ -531,7 +531,7 @@ public class BXLFavouriteList implements ConvertibleModel,RpcObject,Serializable
 		checkAndCreate();
 		_setToCache(FIELD_NEWSLIST,newsList);
 		setNewsList(newsList,mObj);
-		ChangeObserver o=mObserver;
+		RpcObjectObserver o=mObserver;
 		if (o!=null)
 		{
 			o.onChanged("newsList");
@@ -574,7 +574,7 @@ public class BXLFavouriteList implements ConvertibleModel,RpcObject,Serializable
 			Object obj = (tmp==null?null:tmp.get(FIELD_ISFINAL));
 			// A conversion error is printed and yields null, which the primitive getters turn into
 			// false.
-			Boolean ret = (Boolean)JsonConverter2.jsonObjectToObject(obj,Boolean.class,null,0,false);
+			Boolean ret = (Boolean)ConvertUtils.jsonObjectToObject(obj,Boolean.class,null,0,false);
 			return ret;
 	    }
 	    catch (Exception e)
@@ -607,7 +607,7 @@ public class BXLFavouriteList implements ConvertibleModel,RpcObject,Serializable
 	    {
 			JSONObject tmp = json==null?null:(JSONObject)json;
 			Object obj = (tmp==null?null:tmp.get(FIELD_NEWSLIST));
-			List<BXLNews> ret = (List<BXLNews>)JsonConverter2.jsonObjectToObject(obj,List.class,_getGenricFieldTypeStatic(FIELD_NEWSLIST),0,false);
+			List<BXLNews> ret = (List<BXLNews>)ConvertUtils.jsonObjectToObject(obj,List.class,_getGenricFieldTypeStatic(FIELD_NEWSLIST),0,false);
 			return ret;
 	    }
 	    catch (Exception e)
@@ -622,7 +622,7 @@ public class BXLFavouriteList implements ConvertibleModel,RpcObject,Serializable
 	 * @link #getIsFinal
 	 * @link #setIsFinal
 	 */
-	public static boolean isFinalFrom(RpcObject data)
+	public static boolean isFinalFrom(RpcConvertInterface data)
 	{
 		// A null source gives false.
 		Boolean value = data==null?null:getIsFinalObj(data._getRpcJSONObject());
@@ -635,7 +635,7 @@ public class BXLFavouriteList implements ConvertibleModel,RpcObject,Serializable
 	 * @link #getNewsList
 	 * @link #setNewsList
 	 */
-	public static List<BXLNews> newsListFrom(RpcObject data)
+	public static List<BXLNews> newsListFrom(RpcConvertInterface data)
 	{
 		List<BXLNews> value = data==null?null:getNewsListObj(data._getRpcJSONObject());
 		if (value!=null)return value;
@@ -683,9 +683,9 @@ public class BXLFavouriteList implements ConvertibleModel,RpcObject,Serializable
 	    		for(Object obj0 : value)
 	    		{
 	    			Object obj = obj0;
-	    			// Every non-null element must be a ConvertibleModel, otherwise the cast
+	    			// Every non-null element must be a BaseInterface, otherwise the cast
 	    			// throws. Null elements stay as nulls in the array.
-	    			obj = obj==null?null:((ConvertibleModel)obj)._getAsObject(false);
+	    			obj = obj==null?null:((BaseInterface)obj)._getAsObject(false);
 	    			((JSONArray)obj1).add(obj);
 	    		}
 	    	}

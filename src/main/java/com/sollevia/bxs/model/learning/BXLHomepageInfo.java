@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.learning;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXLHomepageInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable{
+public class BXLHomepageInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable{
 
 	public static final String FIELD_IMGURL = "imgUrl";
 	public static final String FIELD_ROLLWORDS = "rollWords";
@@ -38,7 +38,7 @@ public class BXLHomepageInfo implements ConvertibleModel, RpcObject, Serializabl
 	private ConcurrentHashMap<String, Object> mValueCache = null;
 	protected boolean mChanged;
 	protected JSONObject mObj;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 
 	/**
@@ -47,7 +47,7 @@ public class BXLHomepageInfo implements ConvertibleModel, RpcObject, Serializabl
 	 */
 	public static String getImgUrlObj(JSONObject obj) {
 		try {
-			return (String) JsonConverter2.jsonObjectToObject((obj==null)?null:obj.get("imgUrl"), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject((obj==null)?null:obj.get("imgUrl"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -81,9 +81,9 @@ public class BXLHomepageInfo implements ConvertibleModel, RpcObject, Serializabl
 	}
 
 	/**
-	 * Reads the JSON behind the RpcObject directly, bypassing any instance cache.
+	 * Reads the JSON behind the RpcConvertInterface directly, bypassing any instance cache.
 	 */
-	public static String imgUrlFrom(RpcObject subElement) {
+	public static String imgUrlFrom(RpcConvertInterface subElement) {
 		Object value = (subElement == null)?null:getImgUrlObj(subElement._getRpcJSONObject());
 		if (value != null) {
 			return (String)value;
@@ -95,7 +95,7 @@ public class BXLHomepageInfo implements ConvertibleModel, RpcObject, Serializabl
 		try {
 			// The element type comes from the generic type map so that each entry converts to
 			// BXLHomepageRollWord.
-			return (List) JsonConverter2.jsonObjectToObject((obj==null)?null:obj.get("rollWords"), List.class, _getGenricFieldTypeStatic("rollWords"), 0, false);
+			return (List) ConvertUtils.jsonObjectToObject((obj==null)?null:obj.get("rollWords"), List.class, _getGenricFieldTypeStatic("rollWords"), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -135,7 +135,7 @@ public class BXLHomepageInfo implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static List<BXLHomepageRollWord> rollWordsFrom(RpcObject subElement) {
+	public static List<BXLHomepageRollWord> rollWordsFrom(RpcConvertInterface subElement) {
 		Object value = (subElement == null)?null:getRollWordsObj(subElement._getRpcJSONObject());
 		if (value != null) {
 			return (List)value;
@@ -145,7 +145,7 @@ public class BXLHomepageInfo implements ConvertibleModel, RpcObject, Serializabl
 
 	public static String getSignStatusObj(JSONObject obj) {
 		try {
-			return (String) JsonConverter2.jsonObjectToObject((obj==null)?null:obj.get("signStatus"), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject((obj==null)?null:obj.get("signStatus"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -175,7 +175,7 @@ public class BXLHomepageInfo implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static String signStatusFrom(RpcObject subElement) {
+	public static String signStatusFrom(RpcConvertInterface subElement) {
 		Object value = (subElement == null)?null:getSignStatusObj(subElement._getRpcJSONObject());
 		if (value != null) {
 			return (String)value;
@@ -185,7 +185,7 @@ public class BXLHomepageInfo implements ConvertibleModel, RpcObject, Serializabl
 
 	public static String getSignUrlObj(JSONObject obj) {
 		try {
-			return (String) JsonConverter2.jsonObjectToObject((obj==null)?null:obj.get("signUrl"), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject((obj==null)?null:obj.get("signUrl"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -215,7 +215,7 @@ public class BXLHomepageInfo implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static String signUrlFrom(RpcObject subElement) {
+	public static String signUrlFrom(RpcConvertInterface subElement) {
 		Object value = (subElement == null)?null:getSignUrlObj(subElement._getRpcJSONObject());
 		if (value != null) {
 			return (String)value;
@@ -225,7 +225,7 @@ public class BXLHomepageInfo implements ConvertibleModel, RpcObject, Serializabl
 
 	public static String getTodayLearningUrlObj(JSONObject obj) {
 		try {
-			return (String) JsonConverter2.jsonObjectToObject((obj==null)?null:obj.get("todayLearningUrl"), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject((obj==null)?null:obj.get("todayLearningUrl"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -255,7 +255,7 @@ public class BXLHomepageInfo implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static String todayLearningUrlFrom(RpcObject subElement) {
+	public static String todayLearningUrlFrom(RpcConvertInterface subElement) {
 		Object value = (subElement == null)?null:getTodayLearningUrlObj(subElement._getRpcJSONObject());
 		if (value != null) {
 			return (String)value;
@@ -306,15 +306,15 @@ public class BXLHomepageInfo implements ConvertibleModel, RpcObject, Serializabl
 		return createFrom((Object)jsonString, confusion, copy);
 	}
 
-	public static BXLHomepageInfo createFrom(ConvertibleModel other) {
+	public static BXLHomepageInfo createFrom(BaseInterface other) {
 		return createFrom(other, false, false);
 	}
 
-	public static BXLHomepageInfo createFrom(ConvertibleModel other, boolean confusion) {
+	public static BXLHomepageInfo createFrom(BaseInterface other, boolean confusion) {
 		return createFrom(other, confusion, false);
 	}
 
-	public static BXLHomepageInfo createFrom(ConvertibleModel other, boolean confusion, boolean copy) {
+	public static BXLHomepageInfo createFrom(BaseInterface other, boolean confusion, boolean copy) {
 		return createFrom((Object)other, confusion, copy);
 	}
 
@@ -354,15 +354,15 @@ public class BXLHomepageInfo implements ConvertibleModel, RpcObject, Serializabl
 		this.convertFrom(json, confusion, copy);
 	}
 
-	public BXLHomepageInfo(ConvertibleModel other) {
+	public BXLHomepageInfo(BaseInterface other) {
 		this(other, false, false);
 	}
 
-	public BXLHomepageInfo(ConvertibleModel other, boolean confusion) {
+	public BXLHomepageInfo(BaseInterface other, boolean confusion) {
 		this(other, confusion, false);
 	}
 
-	public BXLHomepageInfo(ConvertibleModel other, boolean confusion, boolean copy) {
+	public BXLHomepageInfo(BaseInterface other, boolean confusion, boolean copy) {
 		this();
 		this.convertFrom(other, confusion, copy);
 	}
@@ -437,7 +437,7 @@ public class BXLHomepageInfo implements ConvertibleModel, RpcObject, Serializabl
 		}
 		Object ret = _getField(defaultField);
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(ret, Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(ret, Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -454,7 +454,7 @@ public class BXLHomepageInfo implements ConvertibleModel, RpcObject, Serializabl
 		}
 		Object ret = _getField(defaultField);
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(ret, String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(ret, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -535,7 +535,7 @@ public class BXLHomepageInfo implements ConvertibleModel, RpcObject, Serializabl
 		this.checkAndCreate();
 		_setToCache(fieldName, null);
 		try {
-			mObj.put(fieldName, JsonConverter2.objectToJSONObject(fieldObject, ((Object)fieldObject).getClass(), false));
+			mObj.put(fieldName, ConvertUtils.objectToJSONObject(fieldObject, ((Object)fieldObject).getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -570,7 +570,7 @@ public class BXLHomepageInfo implements ConvertibleModel, RpcObject, Serializabl
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 
@@ -610,7 +610,7 @@ return cloneObject;}
 	}
 
 	/**
-	 * Returns false for null and for any input that is not a JSONObject, a ConvertibleModel or a
+	 * Returns false for null and for any input that is not a JSONObject, a BaseInterface or a
 	 * String starting with "{". mChanged is reset before the type checks, so even rejected
 	 * non-null input clears it. Without copy, mObj aliases the caller's object and later setters
 	 * write into it.
@@ -634,9 +634,9 @@ return cloneObject;}
 			return true;
 		}
 		// The confusion flag is ignored here; only copy reaches the source's _getAsObject.
-		if (other instanceof ConvertibleModel) {
+		if (other instanceof BaseInterface) {
 			_clearCache();
-			JSONObject temp = (JSONObject) ((ConvertibleModel) other)._getAsObject(false, copy);
+			JSONObject temp = (JSONObject) ((BaseInterface) other)._getAsObject(false, copy);
 			this.mObj = temp;
 			return true;
 		}
@@ -663,7 +663,7 @@ return cloneObject;}
 	 * A null argument means re-converting from this object. The result stays bound to the same
 	 * mObj, and the call clears the cache and resets mChanged.
 	 */
-	public boolean convertFromSuper(ConvertibleModel other) {
+	public boolean convertFromSuper(BaseInterface other) {
 		
 			if (other == null) {
 				other = this;
@@ -675,7 +675,7 @@ return cloneObject;}
 		return this.convertFrom(json, true);
 	}
 
-	public boolean convertTo(ConvertibleModel other) {
+	public boolean convertTo(BaseInterface other) {
 		return this.convertTo(other, false);
 	}
 
@@ -683,7 +683,7 @@ return cloneObject;}
 	 * The confusion flag is passed in the copy position: true gives other a clone of mObj, false
 	 * shares mObj itself. mObj is always handed over as raw.
 	 */
-	public boolean convertTo(ConvertibleModel other, boolean confusion) {
+	public boolean convertTo(BaseInterface other, boolean confusion) {
 		if (other == null) {
 			return false;
 		}
@@ -810,7 +810,7 @@ return cloneObject;}
 		return true;
 	}
 
-	public boolean merge(ConvertibleModel other) {
+	public boolean merge(BaseInterface other) {
 		if (other == null) {
 			return false;
 		}

@@ -2,7 +2,7 @@ package com.sollevia.bxs.model.learning;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.JsonConverter2;
+import com.obbelix.generic.rpc.common.ConvertUtils;
 
 /**
  * Model whose whole state is the fastjson object mObj; the typed getters read from it through a
@@ -535,7 +535,7 @@ public class BXLHomepageRollWord implements com.obbelix.generic.rpc.common.Conve
       _setToCache(fieldName,null);
       try
       {
-          mObj.put(fieldName, JsonConverter2.objectToJSONObject(value,value.getClass(),false));
+          mObj.put(fieldName, ConvertUtils.objectToJSONObject(value,value.getClass(),false));
       }
       catch (JSONException e)
       {

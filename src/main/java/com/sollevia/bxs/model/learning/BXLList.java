@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.learning;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Model over one fastjson JSONObject holding isFinal and lmap. Typed getters read from mObj and
  * keep the converted value in mValueCache, so the next read skips conversion.
  */
-public class BXLList implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXLList implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     /**
      * 是否完结
@@ -62,7 +62,7 @@ public class BXLList implements ConvertibleModel, RpcObject, Serializable, Clone
     private static final boolean mHasConfusionField = false;//是否存在混淆字段
 
     protected boolean mChanged;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected JSONObject mObj;//核心数据，封装好的jsonobject对象
 
     public BXLList() {
@@ -77,15 +77,15 @@ public class BXLList implements ConvertibleModel, RpcObject, Serializable, Clone
         convertFrom(json, confusion, clone);
     }
 
-    public BXLList(ConvertibleModel json) {
+    public BXLList(BaseInterface json) {
         this(json, false, false);
     }
 
-    public BXLList(ConvertibleModel json, boolean confusion) {
+    public BXLList(BaseInterface json, boolean confusion) {
         this(json, confusion, false);
     }
 
-    public BXLList(ConvertibleModel json, boolean confusion, boolean clone) {
+    public BXLList(BaseInterface json, boolean confusion, boolean clone) {
         this();
         convertFrom(json, confusion, clone);
     }
@@ -118,7 +118,7 @@ public class BXLList implements ConvertibleModel, RpcObject, Serializable, Clone
             mFieldTypeMap.put("lmap", Map.class);
 
             // Generic types of lmap, listed from outer to inner: String keys, List values, BXLNews
-            // items. getLmapObj passes them to JsonConverter2 to rebuild the nested structure.
+            // items. getLmapObj passes them to ConvertUtils to rebuild the nested structure.
             mGenricFieldTypeMap.put("lmap", new Class[]{String.class, List.class, BXLNews.class});
         }
     }
@@ -131,15 +131,15 @@ public class BXLList implements ConvertibleModel, RpcObject, Serializable, Clone
         return (BXLList) createFrom((Object) json, confusion, clone);
     }
 
-    public static BXLList createFrom(ConvertibleModel json) {
+    public static BXLList createFrom(BaseInterface json) {
         return (BXLList) createFrom((Object) json, false, false);
     }
 
-    public static BXLList createFrom(ConvertibleModel json, boolean confusion) {
+    public static BXLList createFrom(BaseInterface json, boolean confusion) {
         return (BXLList) createFrom((Object) json, confusion, false);
     }
 
-    public static BXLList createFrom(ConvertibleModel json, boolean confusion, boolean clone) {
+    public static BXLList createFrom(BaseInterface json, boolean confusion, boolean clone) {
         return (BXLList) createFrom((Object) json, confusion, clone);
     }
 
@@ -180,7 +180,7 @@ public class BXLList implements ConvertibleModel, RpcObject, Serializable, Clone
     public static Boolean getIsFinalObj(JSONObject json) {
         Boolean aBoolean = null;
         try {
-            aBoolean = (Boolean) JsonConverter2.jsonObjectToObject(json == null ? null : json.get(FIELD_ISFINAL), Boolean.class, null, 0, false);
+            aBoolean = (Boolean) ConvertUtils.jsonObjectToObject(json == null ? null : json.get(FIELD_ISFINAL), Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -205,7 +205,7 @@ public class BXLList implements ConvertibleModel, RpcObject, Serializable, Clone
     public static Map<String, List<BXLNews>> getLmapObj(JSONObject json) {
         Map<String, List<BXLNews>> aBoolean = null;
         try {
-            aBoolean = (Map<String, List<BXLNews>>) JsonConverter2.jsonObjectToObject(json == null ? null : json.get(FIELD_LMAP), Map.class, _getGenricFieldTypeStatic(FIELD_LMAP), 0, false);
+            aBoolean = (Map<String, List<BXLNews>>) ConvertUtils.jsonObjectToObject(json == null ? null : json.get(FIELD_LMAP), Map.class, _getGenricFieldTypeStatic(FIELD_LMAP), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -217,7 +217,7 @@ public class BXLList implements ConvertibleModel, RpcObject, Serializable, Clone
      *
      * @param object 需要被获取的RpcObject对象
      */
-    public static boolean isFinalFrom(RpcObject object) {
+    public static boolean isFinalFrom(RpcConvertInterface object) {
         Boolean aBoolean = object == null ? null : getIsFinalObj(object._getRpcJSONObject());
         return aBoolean == null ? false : aBoolean;
     }
@@ -227,7 +227,7 @@ public class BXLList implements ConvertibleModel, RpcObject, Serializable, Clone
      *
      * @param object 需要被获取的RpcObject对象
      */
-    public static Map<String, List<BXLNews>> lmapFrom(RpcObject object) {
+    public static Map<String, List<BXLNews>> lmapFrom(RpcConvertInterface object) {
         Map<String, List<BXLNews>> aBoolean = object == null ? null : getLmapObj(object._getRpcJSONObject());
         return aBoolean == null ? null : aBoolean;
     }
@@ -318,7 +318,7 @@ public class BXLList implements ConvertibleModel, RpcObject, Serializable, Clone
         String defalutField = _getDefalutField();
         if (defalutField == null) return null;
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(defalutField), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(defalutField), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -355,7 +355,7 @@ public class BXLList implements ConvertibleModel, RpcObject, Serializable, Clone
         String defalutField = _getDefalutField();
         if (defalutField == null) return null;
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(defalutField), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(defalutField), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -425,7 +425,7 @@ public class BXLList implements ConvertibleModel, RpcObject, Serializable, Clone
         checkAndCreate();
         _setToCache(name, null);
         try {
-            mObj.put(name, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -443,7 +443,7 @@ public class BXLList implements ConvertibleModel, RpcObject, Serializable, Clone
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver _o) {
+    public void _setObjectObserver(RpcObjectObserver _o) {
         mObserver = _o;
     }
 
@@ -514,11 +514,11 @@ public class BXLList implements ConvertibleModel, RpcObject, Serializable, Clone
                 mObj = clone ? (JSONObject) json.clone() : json;
             return true;
         }
-        if (obj instanceof ConvertibleModel) {
+        if (obj instanceof BaseInterface) {
             _clearCache();
             // confusion is ignored for models. The other model's raw object is taken, and it is
             // shared unless clone is set.
-            mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, clone);
+            mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, clone);
             return true;
         }
         if (obj instanceof String) {
@@ -537,18 +537,18 @@ public class BXLList implements ConvertibleModel, RpcObject, Serializable, Clone
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel superModel) {
+    public boolean convertFromSuper(BaseInterface superModel) {
         // A null superModel makes this object reload from itself.
         return convertFrom((superModel == null ? this : superModel)._getAsObject(true), true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel out) {
+    public boolean convertTo(BaseInterface out) {
         return convertTo(out, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel out, boolean clone) {
+    public boolean convertTo(BaseInterface out, boolean clone) {
         if (out == null) return false;
         return out.convertFrom(mObj, false, clone);
     }
@@ -601,7 +601,7 @@ public class BXLList implements ConvertibleModel, RpcObject, Serializable, Clone
     }
 
     @Override
-    public boolean merge(ConvertibleModel obj) {
+    public boolean merge(BaseInterface obj) {
         if (obj == null) return false;
         return merge((JSONObject) obj._getAsObject(false), false);
     }

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.learning;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * the result per instance. Setters write both the cache and mObj, mark the model changed, and
  * notify the observer.
  */
-public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXLNews implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
 	/**
 	 * This is false because every *_CONFUSION name below equals its raw name. As a result, the
@@ -95,7 +95,7 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 	
 	protected JSONObject mObj;
 	
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	
 	protected boolean mChanged;
 
@@ -119,15 +119,15 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 		this();
 		this.convertFrom(obj, isConfusion, clone);
 	}
-	public BXLNews(ConvertibleModel model) {
+	public BXLNews(BaseInterface model) {
 		this(model, false);
 	} 
 	
-	public BXLNews(ConvertibleModel model, boolean isConfusion) {
+	public BXLNews(BaseInterface model, boolean isConfusion) {
 		this(model, isConfusion, false);
 	} 
 	
-	public BXLNews(ConvertibleModel model, boolean isConfusion, boolean clone) {
+	public BXLNews(BaseInterface model, boolean isConfusion, boolean clone) {
 		this();
 		this.convertFrom(model, isConfusion, clone);
 	}
@@ -141,15 +141,15 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 		return mGenricFieldTypeMap.get(field);
 	} 
 	
-	public static BXLNews createFrom(ConvertibleModel model) {
+	public static BXLNews createFrom(BaseInterface model) {
 		return createFrom(model, false);
 	}
 	
-	public static BXLNews createFrom(ConvertibleModel model, boolean isConfusion) {
+	public static BXLNews createFrom(BaseInterface model, boolean isConfusion) {
 		return createFrom(model, isConfusion, false);
 	}
 	
-	public static BXLNews createFrom(ConvertibleModel model, boolean isConfusion, boolean clone) {
+	public static BXLNews createFrom(BaseInterface model, boolean isConfusion, boolean clone) {
 		return createFrom((Object)model, isConfusion, clone);
 	}
 	
@@ -187,10 +187,10 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 	}
 	
 	/**
-	 * A null rpcObj gives null. Any RpcObject is read with this class's field name, whatever its
+	 * A null rpcObj gives null. Any RpcConvertInterface is read with this class's field name, whatever its
 	 * actual type.
 	 */
-	public static String artContFrom(RpcObject rpcObj) {
+	public static String artContFrom(RpcConvertInterface rpcObj) {
 		String result = null;
 		if(rpcObj == null) {
 			result = null;
@@ -205,7 +205,7 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 		}
 	}
 	
-	public static String bannerImgFrom(RpcObject rpcObj) {
+	public static String bannerImgFrom(RpcConvertInterface rpcObj) {
 		String result = null;
 		if(rpcObj == null) {
 			result = null;
@@ -220,7 +220,7 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 		}
 	}
 	
-	public static Integer categoryFrom(RpcObject rpcObj) {
+	public static Integer categoryFrom(RpcConvertInterface rpcObj) {
 		Integer result = null;
 		if(rpcObj == null) {
 			result = null;
@@ -336,7 +336,7 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 	public static String getArtContObj(JSONObject obj) {
 		String result = null;
 		try {
-			result = (String) JsonConverter.jsonObjectToObject(
+			result = (String) ConvertUtils.jsonObjectToObject(
 				(obj == null) ? null : obj.get(FIELD_ARTCONT), 
 				String.class, null, 0, false);
 		} catch (Exception e) {
@@ -357,7 +357,7 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 	public static String getBannerImgObj(JSONObject obj) {
 		String result = null;
 		try {
-			result = (String) JsonConverter.jsonObjectToObject(
+			result = (String) ConvertUtils.jsonObjectToObject(
 				(obj == null) ? null : obj.get(FIELD_BANNERIMG), 
 				String.class, null, 0, false);
 		} catch (Exception e) {
@@ -378,7 +378,7 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 	public static Integer getCategoryObj(JSONObject obj) {
 		Integer result = null;
 		try {
-			result = (Integer) JsonConverter.jsonObjectToObject(
+			result = (Integer) ConvertUtils.jsonObjectToObject(
 				(obj == null) ? null : obj.get(FIELD_CATEGORY), 
 				Integer.class, null, 0, false);
 		} catch (Exception e) {
@@ -399,7 +399,7 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 	public static Integer getHotTypeObj(JSONObject obj) {
 		Integer result = null;
 		try {
-			result = (Integer) JsonConverter.jsonObjectToObject(
+			result = (Integer) ConvertUtils.jsonObjectToObject(
 				(obj == null) ? null : obj.get(FIELD_HOTTYPE), 
 				Integer.class, null, 0, false);
 		} catch (Exception e) {
@@ -426,7 +426,7 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 	public static Boolean getIsCollectObj(JSONObject obj) {
 		Boolean result = null;
 		try {
-			result = (Boolean) JsonConverter.jsonObjectToObject(
+			result = (Boolean) ConvertUtils.jsonObjectToObject(
 				(obj == null) ? null : obj.get(FIELD_ISCOLLECT), 
 				Boolean.class, null, 0, false);
 		} catch (Exception e) {
@@ -447,7 +447,7 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 	public static Boolean getIsShowObj(JSONObject obj) {
 		Boolean result = null;
 		try {
-			result = (Boolean) JsonConverter.jsonObjectToObject(
+			result = (Boolean) ConvertUtils.jsonObjectToObject(
 				(obj == null) ? null : obj.get(FIELD_ISSHOW), 
 				Boolean.class, null, 0, false);
 		} catch (Exception e) {
@@ -468,7 +468,7 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 	public static Integer getLtypeObj(JSONObject obj) {
 		Integer result = null;
 		try {
-			result = (Integer) JsonConverter.jsonObjectToObject(
+			result = (Integer) ConvertUtils.jsonObjectToObject(
 				(obj == null) ? null : obj.get(FIELD_LTYPE), 
 				Integer.class, null, 0, false);
 		} catch (Exception e) {
@@ -489,7 +489,7 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 	public static String getNewsDescObj(JSONObject obj) {
 		String result = null;
 		try {
-			result = (String) JsonConverter.jsonObjectToObject(
+			result = (String) ConvertUtils.jsonObjectToObject(
 				(obj == null) ? null : obj.get(FIELD_NEWSDESC), 
 				String.class, null, 0, false);
 		} catch (Exception e) {
@@ -510,7 +510,7 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 	public static Long getNidObj(JSONObject obj) {
 		Long result = null;
 		try {
-			result = (Long) JsonConverter.jsonObjectToObject(
+			result = (Long) ConvertUtils.jsonObjectToObject(
 				(obj == null) ? null : obj.get(FIELD_NID), 
 				Long.class, null, 0, false);
 		} catch (Exception e) {
@@ -535,7 +535,7 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 	public static List<BXLNewsContent> getPhotoContObj(JSONObject obj) {
 		List<BXLNewsContent> result = null;
 		try {
-			result = (List<BXLNewsContent>) JsonConverter.jsonObjectToObject(
+			result = (List<BXLNewsContent>) ConvertUtils.jsonObjectToObject(
 				(obj == null) ? null : obj.get(FIELD_PHOTOCONT), 
 				List.class, 
 				_getGenricFieldTypeStatic(FIELD_PHOTOCONT), 0, false);
@@ -557,7 +557,7 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 	public static Long getReadCountObj(JSONObject obj) {
 		Long result = null;
 		try {
-			result = (Long) JsonConverter.jsonObjectToObject(
+			result = (Long) ConvertUtils.jsonObjectToObject(
 				(obj == null) ? null : obj.get(FIELD_READCOUNT), 
 				Long.class, null, 0, false);
 		} catch (Exception e) {
@@ -578,7 +578,7 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 	public static String getSourceObj(JSONObject obj) {
 		String result = null;
 		try {
-			result = (String) JsonConverter.jsonObjectToObject(
+			result = (String) ConvertUtils.jsonObjectToObject(
 				(obj == null) ? null : obj.get(FIELD_SOURCE), 
 				String.class, null, 0, false);
 		} catch (Exception e) {
@@ -599,7 +599,7 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 	public static List<String> getThumbnailsObj(JSONObject obj) {
 		List<String> result = null;
 		try {
-			result = (List<String>) JsonConverter.jsonObjectToObject(
+			result = (List<String>) ConvertUtils.jsonObjectToObject(
 				(obj == null) ? null : obj.get(FIELD_THUMBNAILS), 
 				List.class, 
 				_getGenricFieldTypeStatic(FIELD_THUMBNAILS), 0, false);
@@ -621,7 +621,7 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 	public static String getTimeObj(JSONObject obj) {
 		String result = null;
 		try {
-			result = (String) JsonConverter.jsonObjectToObject(
+			result = (String) ConvertUtils.jsonObjectToObject(
 				(obj == null) ? null : obj.get(FIELD_TIME), 
 				String.class, null, 0, false);
 		} catch (Exception e) {
@@ -642,7 +642,7 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 	public static String getTitleObj(JSONObject obj) {
 		String result = null;
 		try {
-			result = (String) JsonConverter.jsonObjectToObject(
+			result = (String) ConvertUtils.jsonObjectToObject(
 				(obj == null) ? null : obj.get(FIELD_TITLE), 
 				String.class, null, 0, false);
 		} catch (Exception e) {
@@ -663,7 +663,7 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 	public static Integer getVTypeObj(JSONObject obj) {
 		Integer result = null;
 		try {
-			result = (Integer) JsonConverter.jsonObjectToObject(
+			result = (Integer) ConvertUtils.jsonObjectToObject(
 				(obj == null) ? null : obj.get(FIELD_VTYPE), 
 				Integer.class, null, 0, false);
 		} catch (Exception e) {
@@ -684,7 +684,7 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 	public static String getVUrlObj(JSONObject obj) {
 		String result = null;
 		try {
-			result = (String) JsonConverter.jsonObjectToObject(
+			result = (String) ConvertUtils.jsonObjectToObject(
 				(obj == null) ? null : obj.get(FIELD_VURL), 
 				String.class, null, 0, false);
 		} catch (Exception e) {
@@ -693,7 +693,7 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 		return result;
 	}
 	
-	public static Integer hotTypeFrom(RpcObject rpcObj) {
+	public static Integer hotTypeFrom(RpcConvertInterface rpcObj) {
 		Integer result = null;
 		if(rpcObj == null) {
 			result = null;
@@ -711,7 +711,7 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 	/**
 	 * A null rpcObj, or an absent value, gives false.
 	 */
-	public static boolean isCollectFrom(RpcObject rpcObj) {
+	public static boolean isCollectFrom(RpcConvertInterface rpcObj) {
 		Boolean result = null;
 		if(rpcObj == null) {
 			result = null;
@@ -726,7 +726,7 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 		}
 	}
 	
-	public static boolean isShowFrom(RpcObject rpcObj) {
+	public static boolean isShowFrom(RpcConvertInterface rpcObj) {
 		Boolean result = null;
 		if(rpcObj == null) {
 			result = null;
@@ -741,7 +741,7 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 		}
 	}
 	
-	public static Integer ltypeFrom(RpcObject rpcObj) {
+	public static Integer ltypeFrom(RpcConvertInterface rpcObj) {
 		Integer result = null;
 		if(rpcObj == null) {
 			result = null;
@@ -756,7 +756,7 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 		}
 	}
 	
-	public static String newsDescFrom(RpcObject rpcObj) {
+	public static String newsDescFrom(RpcConvertInterface rpcObj) {
 		String result = null;
 		if(rpcObj == null) {
 			result = null;
@@ -771,7 +771,7 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 		}
 	}
 	
-	public static Long nidFrom(RpcObject rpcObj) {
+	public static Long nidFrom(RpcConvertInterface rpcObj) {
 		Long result = null;
 		if(rpcObj == null) {
 			result = null;
@@ -786,7 +786,7 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 		}
 	}
 	
-	public static List<BXLNewsContent> photoContFrom(RpcObject rpcObj) {
+	public static List<BXLNewsContent> photoContFrom(RpcConvertInterface rpcObj) {
 		List<BXLNewsContent> result = null;
 		if(rpcObj == null) {
 			result = null;
@@ -801,7 +801,7 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 		}
 	}
 	
-	public static Long readCountFrom(RpcObject rpcObj) {
+	public static Long readCountFrom(RpcConvertInterface rpcObj) {
 		Long result = null;
 		if(rpcObj == null) {
 			result = null;
@@ -1112,7 +1112,7 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 		}
 	}
 	
-	public static String sourceFrom(RpcObject rpcObj) {
+	public static String sourceFrom(RpcConvertInterface rpcObj) {
 		String result = null;
 		if(rpcObj == null) {
 			result = null;
@@ -1127,7 +1127,7 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 		}
 	}
 	
-	public static List<String> thumbnailsFrom(RpcObject rpcObj) {
+	public static List<String> thumbnailsFrom(RpcConvertInterface rpcObj) {
 		List<String> result = null;
 		if(rpcObj == null) {
 			result = null;
@@ -1142,7 +1142,7 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 		}
 	}
 	
-	public static String timeFrom(RpcObject rpcObj) {
+	public static String timeFrom(RpcConvertInterface rpcObj) {
 		String result = null;
 		if(rpcObj == null) {
 			result = null;
@@ -1157,7 +1157,7 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 		}
 	}
 	
-	public static String titleFrom(RpcObject rpcObj) {
+	public static String titleFrom(RpcConvertInterface rpcObj) {
 		String result = null;
 		if(rpcObj == null) {
 			result = null;
@@ -1172,7 +1172,7 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 		}
 	}
 	
-	public static Integer vTypeFrom(RpcObject rpcObj) {
+	public static Integer vTypeFrom(RpcConvertInterface rpcObj) {
 		Integer result = null;
 		if(rpcObj == null) {
 			result = null;
@@ -1187,7 +1187,7 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 		}
 	}
 	
-	public static String vUrlFrom(RpcObject rpcObj) {
+	public static String vUrlFrom(RpcConvertInterface rpcObj) {
 		String result = null;
 		if(rpcObj == null) {
 			result = null;
@@ -1235,7 +1235,7 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 		}
 		
 		try {
-			return (Number)JsonConverter.jsonObjectToObject(_getField(name), Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(name), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1276,7 +1276,7 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 		}
 		
 		try {
-			return (String)JsonConverter.jsonObjectToObject(_getField(name), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(name), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1352,7 +1352,7 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 		 }
 	}
 	 /**
-	  * This is the same live object as _getRawJSONObject. The static xxxFrom(RpcObject) helpers
+	  * This is the same live object as _getRawJSONObject. The static xxxFrom(RpcConvertInterface) helpers
 	  * read through it.
 	  */
 	 public JSONObject _getRpcJSONObject() {
@@ -1373,7 +1373,7 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 		 try {
 			// This stores the converted JSON form, not the Java object, so typed getters convert
 			// it back on their next read.
-			mObj.put(name, JsonConverter.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
+			mObj.put(name, ConvertUtils.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -1394,7 +1394,7 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 		 return this;
 	 }
 	 
-	 public void _setObjectObserver(ChangeObserver observer) {
+	 public void _setObjectObserver(RpcObjectObserver observer) {
 		 this.mObserver = observer; 
 	 }
 	 
@@ -1474,11 +1474,11 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 			// names equal raw names.
 			mObj =  !isConfusion ? (clone ? (JSONObject) json.clone() : json) : confusionToRawObject(json, clone);
 			return true;
-		} else if (object instanceof ConvertibleModel) {
+		} else if (object instanceof BaseInterface) {
 			_clearCache();
 			// isConfusion is ignored here. The model's raw form is taken, and it is shared with
 			// the model unless clone is set.
-			mObj = (JSONObject) ((ConvertibleModel)object)._getAsObject(false, clone);
+			mObj = (JSONObject) ((BaseInterface)object)._getAsObject(false, clone);
 			return true;
 		} else if (object instanceof String) {
 			String cont = (String) object;
@@ -1499,18 +1499,18 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 	  * A null model means this instance. With this class's identity naming, the result is mObj
 	  * reassigned to itself, with the cache cleared and mChanged reset to false.
 	  */
-	 public boolean convertFromSuper(ConvertibleModel model) {
+	 public boolean convertFromSuper(BaseInterface model) {
 		 if (model == null) {
 			 model = this; 
 		 }
 		return convertFrom(model._getAsObject(true), true);
 	}
 	
-	 public boolean convertTo(ConvertibleModel to) {
+	 public boolean convertTo(BaseInterface to) {
 		return convertTo(to, false);
 	}
 	
-	 public boolean convertTo(ConvertibleModel to, boolean clone) {
+	 public boolean convertTo(BaseInterface to, boolean clone) {
 		if (to == null) {
 			return false;
 		}
@@ -1908,7 +1908,7 @@ public class BXLNews implements ConvertibleModel, RpcObject, Serializable, Clone
 		return false;
 	}
 	
-	 public boolean merge(ConvertibleModel model) {
+	 public boolean merge(BaseInterface model) {
 		if(model == null) {
 			return false;
 		} else {

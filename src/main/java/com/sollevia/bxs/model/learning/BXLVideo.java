@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.learning;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
 * 短视频  
 */
-public class BXLVideo implements ConvertibleModel, RpcObject, Serializable, Cloneable{
+public class BXLVideo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable{
 	public static final String FIELD_VID = "vid"; //视频id 
 	public static final String FIELD_TITLE = "title"; //视频标题 
 	public static final String FIELD_POSTER = "poster"; //视频封面 
@@ -37,7 +37,7 @@ public class BXLVideo implements ConvertibleModel, RpcObject, Serializable, Clon
 	private static HashMap<String, String> mFieldToConfusionMap = null;
 	private static HashMap<String, String> mConfusionToFieldMap = null;
 	protected JSONObject mObj; 
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected boolean mChanged;
 	/**
 	 * Created only when a non-null value is first stored, and nulls are never cached, so a missing
@@ -64,15 +64,15 @@ public class BXLVideo implements ConvertibleModel, RpcObject, Serializable, Clon
 		return createFrom((Object)jsonString, isConfusion, clone);
 	}
 
-	public static BXLVideo createFrom(ConvertibleModel obj){
+	public static BXLVideo createFrom(BaseInterface obj){
 		return createFrom((Object)obj, false, false);
 	}
 
-	public static BXLVideo createFrom(ConvertibleModel obj, boolean isConfusion){
+	public static BXLVideo createFrom(BaseInterface obj, boolean isConfusion){
 		return createFrom((Object)obj, isConfusion, false);
 	}
 
-	public static BXLVideo createFrom(ConvertibleModel obj, boolean isConfusion, boolean clone){
+	public static BXLVideo createFrom(BaseInterface obj, boolean isConfusion, boolean clone){
 		return createFrom((Object)obj, isConfusion, clone);
 	}
 
@@ -147,15 +147,15 @@ public class BXLVideo implements ConvertibleModel, RpcObject, Serializable, Clon
 		convertFrom(jsonObj, isConfusion, clone);
 	}
 
-	public BXLVideo(ConvertibleModel obj){
+	public BXLVideo(BaseInterface obj){
 		this(obj, false, false);
 	}
 
-	public BXLVideo(ConvertibleModel obj, boolean isConfusion){
+	public BXLVideo(BaseInterface obj, boolean isConfusion){
 		this(obj, isConfusion, false);
 	}
 
-	public BXLVideo(ConvertibleModel obj, boolean isConfusion, boolean clone){
+	public BXLVideo(BaseInterface obj, boolean isConfusion, boolean clone){
 		this();
 		convertFrom(obj, isConfusion, clone);
 	}
@@ -193,7 +193,7 @@ public class BXLVideo implements ConvertibleModel, RpcObject, Serializable, Clon
 			return null;
 		}
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -236,7 +236,7 @@ public class BXLVideo implements ConvertibleModel, RpcObject, Serializable, Clon
 			return null;
 		}
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -344,7 +344,7 @@ public class BXLVideo implements ConvertibleModel, RpcObject, Serializable, Clon
 		checkAndCreate();
 		_setToCache(name, null);
 		try {
-			mObj.put(name, JsonConverter2.objectToJSONObject(fieldObj, fieldObj.getClass(), false));
+			mObj.put(name, ConvertUtils.objectToJSONObject(fieldObj, fieldObj.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -364,7 +364,7 @@ public class BXLVideo implements ConvertibleModel, RpcObject, Serializable, Clon
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer){
+	public void _setObjectObserver(RpcObjectObserver observer){
 		mObserver = observer;
 	}
 
@@ -448,9 +448,9 @@ public class BXLVideo implements ConvertibleModel, RpcObject, Serializable, Clon
 			}
 			mObj = jsonObj;
 			return true;
-		}else if(obj instanceof ConvertibleModel){
+		}else if(obj instanceof BaseInterface){
 			this._clearCache();
-			ConvertibleModel cObj = (ConvertibleModel)obj;
+			BaseInterface cObj = (BaseInterface)obj;
 			// This branch ignores isConfusion. Without clone the new instance shares the source's
 			// JSONObject, so a write through either model shows in both.
 			JSONObject jsonObj = (JSONObject)cObj._getAsObject(false, clone);
@@ -479,22 +479,22 @@ public class BXLVideo implements ConvertibleModel, RpcObject, Serializable, Clon
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel model){
+	public boolean convertFromSuper(BaseInterface model){
 		// A null model means reloading from this instance's own JSON.
 		if(model == null){
 			model = this;
 		}
-		ConvertibleModel model2 = (ConvertibleModel)model;
+		BaseInterface model2 = (BaseInterface)model;
 		return convertFrom(model2._getAsObject(true), true);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel model){
+	public boolean convertTo(BaseInterface model){
 		return convertTo(model, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel model, boolean isConfusion){
+	public boolean convertTo(BaseInterface model, boolean isConfusion){
 		if(model == null){
 			return false;
 		}
@@ -632,7 +632,7 @@ public class BXLVideo implements ConvertibleModel, RpcObject, Serializable, Clon
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel model){
+	public boolean merge(BaseInterface model){
 		if(model == null){
 			return false;
 		}
@@ -640,7 +640,7 @@ public class BXLVideo implements ConvertibleModel, RpcObject, Serializable, Clon
 		return merge((JSONObject)model._getAsObject(false), false);
 	}
 
-	public static String posterFrom(RpcObject obj){
+	public static String posterFrom(RpcConvertInterface obj){
 		String poster = null;
 		if(obj == null){
 			poster = null;
@@ -670,7 +670,7 @@ public class BXLVideo implements ConvertibleModel, RpcObject, Serializable, Clon
 	public static String getPosterObj(JSONObject jobj){
 		String poster = null;
 		try {
-			poster = (String)JsonConverter2.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_POSTER), String.class, null, 0, false);
+			poster = (String)ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_POSTER), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -696,7 +696,7 @@ public class BXLVideo implements ConvertibleModel, RpcObject, Serializable, Clon
 		}
 	}
 
-	public static String titleFrom(RpcObject obj){
+	public static String titleFrom(RpcConvertInterface obj){
 		String title = null;
 		if(obj == null){
 			title = null;
@@ -722,7 +722,7 @@ public class BXLVideo implements ConvertibleModel, RpcObject, Serializable, Clon
 	public static String getTitleObj(JSONObject jobj){
 		String title = null;
 		try {
-			title = (String)JsonConverter2.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_TITLE), String.class, null, 0, false);
+			title = (String)ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_TITLE), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -744,7 +744,7 @@ public class BXLVideo implements ConvertibleModel, RpcObject, Serializable, Clon
 		}
 	}
 
-	public static Long vidFrom(RpcObject obj){
+	public static Long vidFrom(RpcConvertInterface obj){
 		Long vid = null;
 		if(obj == null){
 			vid = null;
@@ -768,13 +768,13 @@ public class BXLVideo implements ConvertibleModel, RpcObject, Serializable, Clon
 	}
 
 	/**
-	 * The stored value goes through JsonConverter2 to Long. If it cannot be converted, null is
+	 * The stored value goes through ConvertUtils to Long. If it cannot be converted, null is
 	 * returned and the exception is printed.
 	 */
 	public static Long getVidObj(JSONObject jobj){
 		Long vid = null;
 		try {
-			vid = (Long)JsonConverter2.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_VID), Long.class, null, 0, false);
+			vid = (Long)ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_VID), Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -796,7 +796,7 @@ public class BXLVideo implements ConvertibleModel, RpcObject, Serializable, Clon
 		}
 	}
 
-	public static String videoUrlFrom(RpcObject obj){
+	public static String videoUrlFrom(RpcConvertInterface obj){
 		String videoUrl = null;
 		if(obj == null){
 			videoUrl = null;
@@ -822,7 +822,7 @@ public class BXLVideo implements ConvertibleModel, RpcObject, Serializable, Clon
 	public static String getVideoUrlObj(JSONObject jobj){
 		String videoUrl = null;
 		try {
-			videoUrl = (String)JsonConverter2.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_VIDEOURL), String.class, null, 0, false);
+			videoUrl = (String)ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(FIELD_VIDEOURL), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

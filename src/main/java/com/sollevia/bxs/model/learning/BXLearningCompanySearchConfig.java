@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.learning;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.planbook.BXPlanbookInfo;
 
 import java.io.Serializable;
@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXLearningCompanySearchConfig implements ConvertibleModel, RpcObject, Serializable, Cloneable{
+public class BXLearningCompanySearchConfig implements BaseInterface, RpcConvertInterface, Serializable, Cloneable{
 	public static final String FIELD_COMPANYID = "companyId";
 	public static final String FIELD_COMPANYNAME = "companyName";
 	public static final String FIELD_PLANBOOKINFOLIST = "planbookInfoList";
@@ -33,7 +33,7 @@ public class BXLearningCompanySearchConfig implements ConvertibleModel, RpcObjec
 	private static final boolean mHasConfusionField = false;
 	
 	protected JSONObject mObj;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected boolean mChanged;
 	private ConcurrentHashMap<String, Object> mValueCache = null;
 	
@@ -50,15 +50,15 @@ public class BXLearningCompanySearchConfig implements ConvertibleModel, RpcObjec
 		convertFrom(jsonObj, confusion, strict);
 	}
 	
-	public BXLearningCompanySearchConfig(ConvertibleModel obj){
+	public BXLearningCompanySearchConfig(BaseInterface obj){
 		this(obj, false, false);
 	}
 	
-	public BXLearningCompanySearchConfig(ConvertibleModel obj, boolean confusion){
+	public BXLearningCompanySearchConfig(BaseInterface obj, boolean confusion){
 		this(obj, confusion, false);
 	}
 	
-	public BXLearningCompanySearchConfig(ConvertibleModel obj, boolean confusion, boolean strict){
+	public BXLearningCompanySearchConfig(BaseInterface obj, boolean confusion, boolean strict){
 		this();
 		
 		convertFrom(obj, confusion, strict);
@@ -105,7 +105,7 @@ public class BXLearningCompanySearchConfig implements ConvertibleModel, RpcObjec
 		}
 	}
 	
-	public static Long companyIdFrom(RpcObject rpci){
+	public static Long companyIdFrom(RpcConvertInterface rpci){
 		// This reads the object's RPC JSON directly and does not go through that object's value
 		// cache.
 		Long companyId = (rpci==null)?null: getCompanyIdObj(rpci._getRpcJSONObject());
@@ -114,14 +114,14 @@ public class BXLearningCompanySearchConfig implements ConvertibleModel, RpcObjec
 		}
 		return null;
 	}
-	public static String companyNameFrom(RpcObject rpci){
+	public static String companyNameFrom(RpcConvertInterface rpci){
 		String companyName = (rpci==null)?null: getCompanyNameObj(rpci._getRpcJSONObject());
 		if(companyName != null){
 			return companyName;
 		}
 		return null;
 	}
-	public static List<BXPlanbookInfo> planbookInfoListFrom(RpcObject rpci){
+	public static List<BXPlanbookInfo> planbookInfoListFrom(RpcConvertInterface rpci){
 		List<BXPlanbookInfo> planbookInfoList = (rpci==null)?null: getPlanbookInfoListObj(rpci._getRpcJSONObject());
 		if(planbookInfoList != null){
 			return planbookInfoList;
@@ -150,7 +150,7 @@ public class BXLearningCompanySearchConfig implements ConvertibleModel, RpcObjec
 		try{
 			// Any conversion failure is printed and turned into null, so a malformed value cannot
 			// be told apart from an absent one.
-			Long companyId = (Long)JsonConverter2.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_COMPANYID), Long.class, null, 0, false);
+			Long companyId = (Long)ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_COMPANYID), Long.class, null, 0, false);
 			return companyId;
 		}catch(Exception e){
 			e.printStackTrace();
@@ -177,7 +177,7 @@ public class BXLearningCompanySearchConfig implements ConvertibleModel, RpcObjec
 	public static String getCompanyNameObj(JSONObject jsonObj){
 
 		try{
-			String companyName = (String)JsonConverter2.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_COMPANYNAME), String.class, null, 0, false);
+			String companyName = (String)ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_COMPANYNAME), String.class, null, 0, false);
 			return companyName;
 		}catch(Exception e){
 			e.printStackTrace();
@@ -204,7 +204,7 @@ public class BXLearningCompanySearchConfig implements ConvertibleModel, RpcObjec
 	public static List<BXPlanbookInfo> getPlanbookInfoListObj(JSONObject jsonObj){
 
 		try{
-			List<BXPlanbookInfo> planbookInfoList = (List<BXPlanbookInfo>)JsonConverter2.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_PLANBOOKINFOLIST), List.class, _getGenricFieldTypeStatic(FIELD_PLANBOOKINFOLIST), 0, false);
+			List<BXPlanbookInfo> planbookInfoList = (List<BXPlanbookInfo>)ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_PLANBOOKINFOLIST), List.class, _getGenricFieldTypeStatic(FIELD_PLANBOOKINFOLIST), 0, false);
 			return planbookInfoList;
 		}catch(Exception e){
 			e.printStackTrace();
@@ -220,15 +220,15 @@ public class BXLearningCompanySearchConfig implements ConvertibleModel, RpcObjec
 		return createFrom((Object)jsonObj, confusion, strict);
 	}
 	
-	public static BXLearningCompanySearchConfig createFrom(ConvertibleModel obj){
+	public static BXLearningCompanySearchConfig createFrom(BaseInterface obj){
 		return createFrom((Object)obj, false, false);
 	}
 	
-	public static BXLearningCompanySearchConfig createFrom(ConvertibleModel obj, boolean confusion){
+	public static BXLearningCompanySearchConfig createFrom(BaseInterface obj, boolean confusion){
 		return createFrom((Object)obj, confusion, false);
 	}
 	
-	public static BXLearningCompanySearchConfig createFrom(ConvertibleModel obj, boolean confusion, boolean strict){
+	public static BXLearningCompanySearchConfig createFrom(BaseInterface obj, boolean confusion, boolean strict){
 		return createFrom((Object)obj, confusion, strict);
 	}
 	
@@ -344,7 +344,7 @@ public class BXLearningCompanySearchConfig implements ConvertibleModel, RpcObjec
 			return null;
 		}
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(filed), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(filed), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -388,7 +388,7 @@ public class BXLearningCompanySearchConfig implements ConvertibleModel, RpcObjec
 			return null;
 		}
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -478,7 +478,7 @@ public class BXLearningCompanySearchConfig implements ConvertibleModel, RpcObjec
 		// stored value again.
 		_setToCache(field, null);
 		try{
-			mObj.put(field,JsonConverter2.objectToJSONObject(obj, obj.getClass(), false));
+			mObj.put(field,ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
 		}catch(JSONException e){
 			e.printStackTrace();
 			return false;
@@ -499,7 +499,7 @@ public class BXLearningCompanySearchConfig implements ConvertibleModel, RpcObjec
 		return this;
 	}
 	
-	public void _setObjectObserver(ChangeObserver schemeInfoImpl) {
+	public void _setObjectObserver(RpcObjectObserver schemeInfoImpl) {
 		this.mObserver=schemeInfoImpl;	
 	}
 	
@@ -577,10 +577,10 @@ public class BXLearningCompanySearchConfig implements ConvertibleModel, RpcObjec
 			}
 			this.mObj = jsonObj;
 			return true;
-		}else if(obj instanceof ConvertibleModel){
+		}else if(obj instanceof BaseInterface){
 			_clearCache();
 			//向mObj引用该对象
-			ConvertibleModel cobj = (ConvertibleModel) obj;
+			BaseInterface cobj = (BaseInterface) obj;
 			// With strict false the other model's JSONObject is shared by reference, so writes
 			// through either model show in both.
 			JSONObject jsonObj = (JSONObject)cobj._getAsObject(false, strict);
@@ -607,18 +607,18 @@ public class BXLearningCompanySearchConfig implements ConvertibleModel, RpcObjec
 	}
 	
 	@Override
-	public boolean convertFromSuper(ConvertibleModel obj){
+	public boolean convertFromSuper(BaseInterface obj){
 		// A null argument means this model reloads its own object through the confusion path.
 		if(obj==null) obj=this;
 			return convertFrom(obj._getAsObject(true), true);
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel obj) {
+	public boolean convertTo(BaseInterface obj) {
 		return convertTo(obj, false);
 	}
 	@Override
-	public boolean convertTo(ConvertibleModel obj, boolean confusionConvert) {
+	public boolean convertTo(BaseInterface obj, boolean confusionConvert) {
 		if(obj==null){
 			return false;
 		}
@@ -712,7 +712,7 @@ public class BXLearningCompanySearchConfig implements ConvertibleModel, RpcObjec
 	}
 	
 	@Override
-	public boolean merge(ConvertibleModel obj){
+	public boolean merge(BaseInterface obj){
 		if(obj == null){
 			return false;
 		}

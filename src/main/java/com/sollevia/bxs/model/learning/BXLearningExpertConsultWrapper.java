@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.learning;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 
 import java.io.Serializable;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Wraps one fastjson JSONObject (mObj) as the only stored state. Typed getters decode from it on
  * demand and keep the decoded values in mValueCache until a write or reload clears them.
  */
-public class BXLearningExpertConsultWrapper implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXLearningExpertConsultWrapper implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     /**
      * Every confusion name equals its raw name. That is why confusionToRawObject and
@@ -64,15 +64,15 @@ public class BXLearningExpertConsultWrapper implements ConvertibleModel, RpcObje
     public BXLearningExpertConsultWrapper() {
     }
 
-    public static BXLearningExpertConsultWrapper createFrom(ConvertibleModel obj) {
+    public static BXLearningExpertConsultWrapper createFrom(BaseInterface obj) {
         return createFrom(obj, false, false);
     }
 
-    public static BXLearningExpertConsultWrapper createFrom(ConvertibleModel obj, boolean isConfusion) {
+    public static BXLearningExpertConsultWrapper createFrom(BaseInterface obj, boolean isConfusion) {
         return createFrom(obj, isConfusion, false);
     }
 
-    public static BXLearningExpertConsultWrapper createFrom(ConvertibleModel obj, boolean isConfusion, boolean isClone) {
+    public static BXLearningExpertConsultWrapper createFrom(BaseInterface obj, boolean isConfusion, boolean isClone) {
         return createFrom((Object) obj, isConfusion, isClone);
     }
 
@@ -111,7 +111,7 @@ public class BXLearningExpertConsultWrapper implements ConvertibleModel, RpcObje
 
     protected JSONObject mObj;
     protected boolean mChanged;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     public BXLearningExpertConsultWrapper(JSONObject jsonObj, boolean isConfusion) {
         this(jsonObj, isConfusion, false);
@@ -122,21 +122,21 @@ public class BXLearningExpertConsultWrapper implements ConvertibleModel, RpcObje
         convertFrom(jsonObj, isConfusion, isClone);
     }
 
-    public BXLearningExpertConsultWrapper(ConvertibleModel model) {
+    public BXLearningExpertConsultWrapper(BaseInterface model) {
         this(model, false, false);
     }
 
-    public BXLearningExpertConsultWrapper(ConvertibleModel model, boolean isConfusion) {
+    public BXLearningExpertConsultWrapper(BaseInterface model, boolean isConfusion) {
         this(model, isConfusion, false);
     }
 
-    public BXLearningExpertConsultWrapper(ConvertibleModel model, boolean isConfusion, boolean isClone) {
+    public BXLearningExpertConsultWrapper(BaseInterface model, boolean isConfusion, boolean isClone) {
         this();
         convertFrom(model, isConfusion, isClone);
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel model) {
+    public boolean convertFromSuper(BaseInterface model) {
         // A null model makes this reload from its own object. The confusion path does not clone,
         // so mObj ends up as the same instance.
         return convertFrom((model != null ? model : this)._getAsObject(true), true);
@@ -187,7 +187,7 @@ public class BXLearningExpertConsultWrapper implements ConvertibleModel, RpcObje
         }
     }
 
-    public static List<BXCommunityUserInfo> expertConsultListFrom(RpcObject rpcObj) {
+    public static List<BXCommunityUserInfo> expertConsultListFrom(RpcConvertInterface rpcObj) {
 
         List<BXCommunityUserInfo> result = rpcObj == null ? null : getExpertConsultListObj(rpcObj._getRpcJSONObject());
         if (result != null) {
@@ -211,7 +211,7 @@ public class BXLearningExpertConsultWrapper implements ConvertibleModel, RpcObje
         List<BXCommunityUserInfo> result = null;
         try {
             // Decoding failures are printed and swallowed, giving null just like a missing field.
-            result = (List<BXCommunityUserInfo>) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_EXPERTCONSULTLIST), List.class, _getGenricFieldTypeStatic(FIELD_EXPERTCONSULTLIST), 0, false);
+            result = (List<BXCommunityUserInfo>) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_EXPERTCONSULTLIST), List.class, _getGenricFieldTypeStatic(FIELD_EXPERTCONSULTLIST), 0, false);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -219,7 +219,7 @@ public class BXLearningExpertConsultWrapper implements ConvertibleModel, RpcObje
         return result;
     }
 
-    public static String jumpUrlFrom(RpcObject rpcObj) {
+    public static String jumpUrlFrom(RpcConvertInterface rpcObj) {
 
         String result = rpcObj == null ? null : getJumpUrlObj(rpcObj._getRpcJSONObject());
         if (result != null) {
@@ -242,7 +242,7 @@ public class BXLearningExpertConsultWrapper implements ConvertibleModel, RpcObje
     public static String getJumpUrlObj(com.alibaba.fastjson.JSONObject jsonObj) {
         String result = null;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_JUMPURL), String.class, null, 0, false);
+            result = (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_JUMPURL), String.class, null, 0, false);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -282,10 +282,10 @@ public class BXLearningExpertConsultWrapper implements ConvertibleModel, RpcObje
             mObj = jobj;
             return true;
         }
-        if (obj instanceof ConvertibleModel) {
+        if (obj instanceof BaseInterface) {
             _clearCache();
             // Assumes the model's _getAsObject returns a JSONObject; anything else fails the cast.
-            mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, isClone);
+            mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, isClone);
             return true;
         }
         if (obj instanceof String) {
@@ -310,12 +310,12 @@ public class BXLearningExpertConsultWrapper implements ConvertibleModel, RpcObje
 
 
     @Override
-    public boolean convertTo(ConvertibleModel model) {
+    public boolean convertTo(BaseInterface model) {
         return convertTo(model, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel model, boolean isClone) {
+    public boolean convertTo(BaseInterface model, boolean isClone) {
         if (model == null) {
             return false;
         }
@@ -357,7 +357,7 @@ public class BXLearningExpertConsultWrapper implements ConvertibleModel, RpcObje
             return null;
         }
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
         } catch (Exception ex) {
             ex.printStackTrace();
             return null;
@@ -369,7 +369,7 @@ public class BXLearningExpertConsultWrapper implements ConvertibleModel, RpcObje
     }
 
     @Override
-    public boolean merge(ConvertibleModel model) {
+    public boolean merge(BaseInterface model) {
         if (model == null) {
             return false;
         }
@@ -412,7 +412,7 @@ public class BXLearningExpertConsultWrapper implements ConvertibleModel, RpcObje
             return null;
         }
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
         } catch (Exception ex) {
             ex.printStackTrace();
             return null;
@@ -535,7 +535,7 @@ public class BXLearningExpertConsultWrapper implements ConvertibleModel, RpcObje
         _setToCache(field, null);
         try {
             // value must not be null, because value.getClass() is called on it.
-            mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -571,7 +571,7 @@ public class BXLearningExpertConsultWrapper implements ConvertibleModel, RpcObje
         return mValueCache.get(field);
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.learning;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.bigContent.BXBigContentAudioDetail;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
 
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * 学习首页滚动信息
  */
-public class BXLearningHomePageRollWordInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXLearningHomePageRollWordInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     private static final boolean mHasConfusionField = false;
     private static HashMap<String, Class<?>> mFieldTypeMap;
     private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
@@ -38,7 +38,7 @@ public class BXLearningHomePageRollWordInfo implements ConvertibleModel, RpcObje
     private static HashMap<String, String> mConfusionToFieldMap;
 
     protected boolean mChanged;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     /**
      * Created only when the first non-null value is cached. A null map means nothing is cached.
      */
@@ -86,7 +86,7 @@ public class BXLearningHomePageRollWordInfo implements ConvertibleModel, RpcObje
      *
      * @param model 可转化实例
      */
-    public BXLearningHomePageRollWordInfo(ConvertibleModel model) {
+    public BXLearningHomePageRollWordInfo(BaseInterface model) {
         this(model, false, false);
     }
 
@@ -96,7 +96,7 @@ public class BXLearningHomePageRollWordInfo implements ConvertibleModel, RpcObje
      * @param model             可转化实例
      * @param isConfusionObject 是否需要混淆处理
      */
-    public BXLearningHomePageRollWordInfo(ConvertibleModel model, boolean isConfusionObject) {
+    public BXLearningHomePageRollWordInfo(BaseInterface model, boolean isConfusionObject) {
         this(model, isConfusionObject, false);
     }
 
@@ -107,7 +107,7 @@ public class BXLearningHomePageRollWordInfo implements ConvertibleModel, RpcObje
      * @param isConfusionObject 是否需要混淆处理
      * @param needCopy          是否需要deep copy
      */
-    public BXLearningHomePageRollWordInfo(ConvertibleModel model, boolean isConfusionObject, boolean needCopy) {
+    public BXLearningHomePageRollWordInfo(BaseInterface model, boolean isConfusionObject, boolean needCopy) {
         this();
         convertFrom(model, isConfusionObject, needCopy);
     }
@@ -125,7 +125,7 @@ public class BXLearningHomePageRollWordInfo implements ConvertibleModel, RpcObje
         return mGenricFieldTypeMap.get(field);
     }
 
-    public static List<BXBigContentAudioDetail> audioDetailListFrom(RpcObject entity) {
+    public static List<BXBigContentAudioDetail> audioDetailListFrom(RpcConvertInterface entity) {
         // Reads straight from the entity's JSON each time and does not use any instance cache.
         if (entity == null) return null;
         JSONObject jobject = entity._getRpcJSONObject();
@@ -159,7 +159,7 @@ public class BXLearningHomePageRollWordInfo implements ConvertibleModel, RpcObje
             mFieldTypeMap.put(FIELD_AUDIODETAILLIST, List.class);
             mFieldTypeMap.put(FIELD_VIDEOLIVECOURSEINFOLIST, List.class);
 
-            // Element types for the List fields. JsonConverter2 uses them to turn each array entry
+            // Element types for the List fields. ConvertUtils uses them to turn each array entry
             // into a typed object.
             mGenricFieldTypeMap.put(FIELD_AUDIODETAILLIST, new Class[]{BXBigContentAudioDetail.class});
             mGenricFieldTypeMap.put(FIELD_VIDEOLIVECOURSEINFOLIST, new Class[]{BXVideoLiveCourseInfo.class});
@@ -193,7 +193,7 @@ public class BXLearningHomePageRollWordInfo implements ConvertibleModel, RpcObje
      *
      * @param model
      */
-    public static BXLearningHomePageRollWordInfo createFrom(ConvertibleModel model) {
+    public static BXLearningHomePageRollWordInfo createFrom(BaseInterface model) {
         return createFrom((Object) model, false, false);
     }
 
@@ -203,7 +203,7 @@ public class BXLearningHomePageRollWordInfo implements ConvertibleModel, RpcObje
      * @param model
      * @param isConfusionObject 对象是否混淆处理
      */
-    public static BXLearningHomePageRollWordInfo createFrom(ConvertibleModel model, boolean isConfusionObject) {
+    public static BXLearningHomePageRollWordInfo createFrom(BaseInterface model, boolean isConfusionObject) {
         return createFrom((Object) model, isConfusionObject, false);
     }
 
@@ -214,13 +214,13 @@ public class BXLearningHomePageRollWordInfo implements ConvertibleModel, RpcObje
      * @param isConfusionObject 对象是否混淆处理
      * @param needCopy          是否需要deep copy
      */
-    public static BXLearningHomePageRollWordInfo createFrom(ConvertibleModel model, boolean isConfusionObject, boolean needCopy) {
+    public static BXLearningHomePageRollWordInfo createFrom(BaseInterface model, boolean isConfusionObject, boolean needCopy) {
         return createFrom((Object) model, isConfusionObject, needCopy);
     }
 
     /**
      * Returns null instead of an empty entity when convertFrom rejects the input: a null target, a
-     * String not starting with "{", or a type that is neither JSONObject, ConvertibleModel nor
+     * String not starting with "{", or a type that is neither JSONObject, BaseInterface nor
      * String.
      */
     public static BXLearningHomePageRollWordInfo createFrom(Object target, boolean isConfusionObject, boolean needCopy) {
@@ -285,7 +285,7 @@ public class BXLearningHomePageRollWordInfo implements ConvertibleModel, RpcObje
         try {
             // A null obj passes null to the converter. Any conversion error is printed and null
             // returned, so an absent field and a malformed one look the same to callers.
-            retObj = (List<BXBigContentAudioDetail>) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_AUDIODETAILLIST),
+            retObj = (List<BXBigContentAudioDetail>) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_AUDIODETAILLIST),
                     List.class,
                     _getGenricFieldTypeStatic(FIELD_AUDIODETAILLIST), 0, false);
 
@@ -319,7 +319,7 @@ public class BXLearningHomePageRollWordInfo implements ConvertibleModel, RpcObje
     public static List<BXVideoLiveCourseInfo> getVideoLiveCourseInfoListObj(JSONObject obj) {
         List<BXVideoLiveCourseInfo> retObj = null;
         try {
-            retObj = (List<BXVideoLiveCourseInfo>) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_VIDEOLIVECOURSEINFOLIST),
+            retObj = (List<BXVideoLiveCourseInfo>) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_VIDEOLIVECOURSEINFOLIST),
                     List.class,
                     _getGenricFieldTypeStatic(FIELD_VIDEOLIVECOURSEINFOLIST), 0, false);
 
@@ -391,7 +391,7 @@ public class BXLearningHomePageRollWordInfo implements ConvertibleModel, RpcObje
 
     }
 
-    public static List<BXVideoLiveCourseInfo> videoLiveCourseInfoListFrom(RpcObject entity) {
+    public static List<BXVideoLiveCourseInfo> videoLiveCourseInfoListFrom(RpcConvertInterface entity) {
         if (entity == null) return null;
         JSONObject jobject = entity._getRpcJSONObject();
         List<BXVideoLiveCourseInfo> list = getVideoLiveCourseInfoListObj(jobject);
@@ -408,9 +408,9 @@ public class BXLearningHomePageRollWordInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * Function defined in {@link RpcObject}
+     * Function defined in {@link RpcConvertInterface}
      *
-     * @see RpcObject
+     * @see RpcConvertInterface
      */
     @Override
     public Set<String> _getAllFields() {
@@ -420,7 +420,7 @@ public class BXLearningHomePageRollWordInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * @see RpcObject
+     * @see RpcConvertInterface
      */
     @Override
     public JSONObject _getAsJsonObject() {
@@ -428,7 +428,7 @@ public class BXLearningHomePageRollWordInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * @see RpcObject
+     * @see RpcConvertInterface
      */
     @Override
     public JSONObject _getAsJsonObject(boolean isConfusion) {
@@ -436,7 +436,7 @@ public class BXLearningHomePageRollWordInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * @see RpcObject
+     * @see RpcConvertInterface
      */
     @Override
     public Number _getAsNumber() {
@@ -444,7 +444,7 @@ public class BXLearningHomePageRollWordInfo implements ConvertibleModel, RpcObje
         String defaultFieldName = _getDefalutField();
         if (defaultFieldName == null) return null;
         try {
-            Number field = (Number) JsonConverter2.jsonObjectToObject(_getField(defaultFieldName), Number.class, null, 0, false);
+            Number field = (Number) ConvertUtils.jsonObjectToObject(_getField(defaultFieldName), Number.class, null, 0, false);
             return field;
         } catch (Exception e) {
             e.printStackTrace();
@@ -453,7 +453,7 @@ public class BXLearningHomePageRollWordInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * @see RpcObject
+     * @see RpcConvertInterface
      */
     @Override
     public Object _getAsObject() {
@@ -461,7 +461,7 @@ public class BXLearningHomePageRollWordInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * @see RpcObject
+     * @see RpcConvertInterface
      */
     @Override
     public Object _getAsObject(boolean isConfusion) {
@@ -469,7 +469,7 @@ public class BXLearningHomePageRollWordInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * @see ConvertibleModel
+     * @see BaseInterface
      */
     @Override
     public Object _getAsObject(boolean isConfusion, boolean needCopy) {
@@ -488,7 +488,7 @@ public class BXLearningHomePageRollWordInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * @see RpcObject
+     * @see RpcConvertInterface
      */
     @Override
     public String _getAsString() {
@@ -496,7 +496,7 @@ public class BXLearningHomePageRollWordInfo implements ConvertibleModel, RpcObje
         String defaultFieldName = _getDefalutField();
         if (defaultFieldName == null) return null;
         try {
-            String field = (String) JsonConverter2.jsonObjectToObject(_getField(defaultFieldName), String.class, null, 0, false);
+            String field = (String) ConvertUtils.jsonObjectToObject(_getField(defaultFieldName), String.class, null, 0, false);
             return field;
         } catch (Exception e) {
             e.printStackTrace();
@@ -513,9 +513,9 @@ public class BXLearningHomePageRollWordInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * Function defined in "{@link ConvertibleModel}"
+     * Function defined in "{@link BaseInterface}"
      *
-     * @see ConvertibleModel
+     * @see BaseInterface
      */
     @Override
     public String _getDefalutField() {
@@ -523,7 +523,7 @@ public class BXLearningHomePageRollWordInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * @see RpcObject
+     * @see RpcConvertInterface
      */
     @Override
     public Object _getField(String fieldName) {
@@ -532,7 +532,7 @@ public class BXLearningHomePageRollWordInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * @see RpcObject
+     * @see RpcConvertInterface
      */
     @Override
     public Class<?> _getFieldType(String fieldName) {
@@ -550,7 +550,7 @@ public class BXLearningHomePageRollWordInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * @see RpcObject
+     * @see RpcConvertInterface
      */
     @Override
     public Class<?>[] _getGenricFieldType(String fieldName) {
@@ -570,9 +570,9 @@ public class BXLearningHomePageRollWordInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * Function defined in "{@link RpcObject}"
+     * Function defined in "{@link RpcConvertInterface}"
      *
-     * @see RpcObject
+     * @see RpcConvertInterface
      */
     @Override
     public JSONObject _getRpcJSONObject() {
@@ -580,7 +580,7 @@ public class BXLearningHomePageRollWordInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * @see RpcObject
+     * @see RpcConvertInterface
      */
     @Override
     public boolean _setField(String fieldName, Object fieldValue) {
@@ -591,7 +591,7 @@ public class BXLearningHomePageRollWordInfo implements ConvertibleModel, RpcObje
         _setToCache(fieldName, null);
 
         try {
-            mObj.put(fieldName, JsonConverter2.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
+            mObj.put(fieldName, ConvertUtils.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -609,7 +609,7 @@ public class BXLearningHomePageRollWordInfo implements ConvertibleModel, RpcObje
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         this.mObserver = observer;
     }
 
@@ -671,9 +671,9 @@ public class BXLearningHomePageRollWordInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * Function defined in "{@link ConvertibleModel}"
+     * Function defined in "{@link BaseInterface}"
      *
-     * @see ConvertibleModel
+     * @see BaseInterface
      */
     @Override
     public boolean convertFrom(Object target, boolean isConfusionObject, boolean needCopy) {
@@ -689,11 +689,11 @@ public class BXLearningHomePageRollWordInfo implements ConvertibleModel, RpcObje
             mObj = src;
             return true;
         }
-        if (target instanceof ConvertibleModel) {
+        if (target instanceof BaseInterface) {
             _clearCache();
             // For a model source isConfusionObject is not used. The raw form is requested and
             // copied only when needCopy is set.
-            mObj = (JSONObject) ((ConvertibleModel) target)._getAsObject(false, needCopy);
+            mObj = (JSONObject) ((BaseInterface) target)._getAsObject(false, needCopy);
             return true;
         }
         if (target instanceof String) {
@@ -713,7 +713,7 @@ public class BXLearningHomePageRollWordInfo implements ConvertibleModel, RpcObje
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel model) {
+    public boolean convertFromSuper(BaseInterface model) {
         // A null model means this instance: its own confusion form is read back in.
         if (model == null) model = this;
         Object json = model._getAsObject(true);
@@ -722,18 +722,18 @@ public class BXLearningHomePageRollWordInfo implements ConvertibleModel, RpcObje
 
 
     /**
-     * @see ConvertibleModel
+     * @see BaseInterface
      */
     @Override
-    public boolean convertTo(ConvertibleModel target) {
+    public boolean convertTo(BaseInterface target) {
         return convertTo(target, false);
     }
 
     /**
-     * @see ConvertibleModel
+     * @see BaseInterface
      */
     @Override
-    public boolean convertTo(ConvertibleModel target, boolean isConfusionObject) {
+    public boolean convertTo(BaseInterface target, boolean isConfusionObject) {
         if (target == null) return false;
         return target.convertFrom(mObj, false, isConfusionObject);
     }
@@ -825,7 +825,7 @@ public class BXLearningHomePageRollWordInfo implements ConvertibleModel, RpcObje
      * @param model 需要合并类实例键对象
      */
     @Override
-    public boolean merge(ConvertibleModel model) {
+    public boolean merge(BaseInterface model) {
         if (model == null) return false;
         JSONObject src = (JSONObject) model._getAsObject(false);
         return merge(src, false);

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.learning;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Typed view over one backing JSONObject, mObj, which holds every field. The typed getters keep
  * decoded values in mValueCache so a field is not converted again on each read.
  */
-public class BXLearningPortraitPageInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXLearningPortraitPageInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     public static final String FIELD_COMPLETIONTEXT = "completionText";
     public static final String FIELD_DATALIST = "dataList";
@@ -35,7 +35,7 @@ public class BXLearningPortraitPageInfo implements ConvertibleModel, RpcObject, 
 
     protected JSONObject mObj;
     protected boolean mChanged;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     private ConcurrentHashMap<String, Object> mValueCache = null;
 
@@ -71,21 +71,21 @@ public class BXLearningPortraitPageInfo implements ConvertibleModel, RpcObject, 
     }
 
     /**
-     * 以 ConvertibleModel 对象加载数据
+     * 以 BaseInterface 对象加载数据
      *
      * @param copy 是否需要强制新生成 JSON 树结构, 如果以下几点中有的话就要复制JSON树
      *             传入 JSON 会同时在别处使用; 要修改这个对象  (当前对象的修改 不会影响原始传入的对象)
      */
-    public BXLearningPortraitPageInfo(ConvertibleModel model, boolean confusion, boolean copy) {
+    public BXLearningPortraitPageInfo(BaseInterface model, boolean confusion, boolean copy) {
         this();
         convertFrom(model, confusion, copy);
     }
 
-    public BXLearningPortraitPageInfo(ConvertibleModel model, boolean confusion) {
+    public BXLearningPortraitPageInfo(BaseInterface model, boolean confusion) {
         this(model, confusion, false);
     }
 
-    public BXLearningPortraitPageInfo(ConvertibleModel model) {
+    public BXLearningPortraitPageInfo(BaseInterface model) {
         this(model, false, false);
     }
 
@@ -127,7 +127,7 @@ public class BXLearningPortraitPageInfo implements ConvertibleModel, RpcObject, 
         }
     }
 
-    public static String completionTextFrom(RpcObject obj) {
+    public static String completionTextFrom(RpcConvertInterface obj) {
         String ret = null;
         ret = obj == null ? null : getCompletionTextObj(obj._getRpcJSONObject());
 
@@ -145,15 +145,15 @@ public class BXLearningPortraitPageInfo implements ConvertibleModel, RpcObject, 
         return (BXLearningPortraitPageInfo)createFrom((Object)obj, confusion, copy);
     }
 
-    public static BXLearningPortraitPageInfo createFrom(ConvertibleModel model) {
+    public static BXLearningPortraitPageInfo createFrom(BaseInterface model) {
         return createFrom(model, false, false);
     }
 
-    public static BXLearningPortraitPageInfo createFrom(ConvertibleModel model, boolean confusion) {
+    public static BXLearningPortraitPageInfo createFrom(BaseInterface model, boolean confusion) {
         return createFrom(model, confusion, false);
     }
 
-    public static BXLearningPortraitPageInfo createFrom(ConvertibleModel model, boolean confusion, boolean copy) {
+    public static BXLearningPortraitPageInfo createFrom(BaseInterface model, boolean confusion, boolean copy) {
         return (BXLearningPortraitPageInfo)createFrom((Object)model, confusion, copy);
     }
 
@@ -179,7 +179,7 @@ public class BXLearningPortraitPageInfo implements ConvertibleModel, RpcObject, 
         else return null;
     }
 
-    public static List<BXLearningPortraitData> dataListFrom(RpcObject obj) {
+    public static List<BXLearningPortraitData> dataListFrom(RpcConvertInterface obj) {
         List<BXLearningPortraitData> ret = null;
         ret = obj == null ? null : getDataListObj(obj._getRpcJSONObject());
 
@@ -205,7 +205,7 @@ public class BXLearningPortraitPageInfo implements ConvertibleModel, RpcObject, 
     public static String getCompletionTextObj(JSONObject inst) {
         String ret = null;
         try {
-            ret = (String)JsonConverter2.jsonObjectToObject((inst == null ? null : inst.get(FIELD_COMPLETIONTEXT)), String.class, null, 0, false);
+            ret = (String)ConvertUtils.jsonObjectToObject((inst == null ? null : inst.get(FIELD_COMPLETIONTEXT)), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -225,7 +225,7 @@ public class BXLearningPortraitPageInfo implements ConvertibleModel, RpcObject, 
     public static List<BXLearningPortraitData> getDataListObj(JSONObject inst) {
         List<BXLearningPortraitData> ret = null;
         try {
-            ret = (List<BXLearningPortraitData>)JsonConverter2.jsonObjectToObject((inst == null ? null : inst.get(FIELD_DATALIST)), List.class, BXLearningPortraitPageInfo._getGenricFieldTypeStatic(FIELD_DATALIST), 0, false);
+            ret = (List<BXLearningPortraitData>)ConvertUtils.jsonObjectToObject((inst == null ? null : inst.get(FIELD_DATALIST)), List.class, BXLearningPortraitPageInfo._getGenricFieldTypeStatic(FIELD_DATALIST), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -312,7 +312,7 @@ public class BXLearningPortraitPageInfo implements ConvertibleModel, RpcObject, 
         if (defaultField == null) return null;
 
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -351,7 +351,7 @@ public class BXLearningPortraitPageInfo implements ConvertibleModel, RpcObject, 
         if (defaultField == null) return null;
 
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -429,7 +429,7 @@ public class BXLearningPortraitPageInfo implements ConvertibleModel, RpcObject, 
         checkAndCreate();
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -450,7 +450,7 @@ public class BXLearningPortraitPageInfo implements ConvertibleModel, RpcObject, 
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -523,11 +523,11 @@ public class BXLearningPortraitPageInfo implements ConvertibleModel, RpcObject, 
             jo = confusion ? confusionToRawObject(jo, copy) : (copy ? (JSONObject)jo.clone() : jo);
             mObj = jo;
             return true;
-        } else if (obj instanceof ConvertibleModel) {
+        } else if (obj instanceof BaseInterface) {
             _clearCache();
             // The model's raw object is taken and cloned when copy is true. Otherwise both models
             // share one tree.
-            mObj = (JSONObject)((ConvertibleModel)obj)._getAsObject(false, copy);
+            mObj = (JSONObject)((BaseInterface)obj)._getAsObject(false, copy);
             return true;
         } else if (obj instanceof String) {
             String json = (String)obj;
@@ -545,7 +545,7 @@ public class BXLearningPortraitPageInfo implements ConvertibleModel, RpcObject, 
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel subModel) {
+    public boolean convertFromSuper(BaseInterface subModel) {
         // A null argument falls back to this instance. Its confusion form is then read back
         // through convertFrom.
         subModel = subModel == null ? this : subModel;
@@ -555,12 +555,12 @@ public class BXLearningPortraitPageInfo implements ConvertibleModel, RpcObject, 
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel model) {
+    public boolean convertTo(BaseInterface model) {
         return convertTo(model, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel model, boolean memberCopy) {
+    public boolean convertTo(BaseInterface model, boolean memberCopy) {
         if (model == null) {
             return false;
         }
@@ -642,7 +642,7 @@ public class BXLearningPortraitPageInfo implements ConvertibleModel, RpcObject, 
     }
 
     @Override
-    public boolean merge(ConvertibleModel model) {
+    public boolean merge(BaseInterface model) {
         if (model == null) {
             return false;
         }

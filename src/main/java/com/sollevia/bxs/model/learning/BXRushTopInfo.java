@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.learning;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -21,8 +21,8 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class BXRushTopInfo
     implements
-        ConvertibleModel,
-        RpcObject,
+        BaseInterface,
+        RpcConvertInterface,
         Serializable,
         Cloneable
 {
@@ -32,7 +32,7 @@ public class BXRushTopInfo
     private static HashMap<String, String> mConfusionToFieldMap;
     protected JSONObject mObj;
     protected boolean mChanged;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     /**
      * Created only when the first non-null value is cached. A null value removes the entry instead
      * of storing it.
@@ -67,17 +67,17 @@ public class BXRushTopInfo
         convertFrom(obj, confusion, refMode);
     }
 
-    public BXRushTopInfo(ConvertibleModel obj)
+    public BXRushTopInfo(BaseInterface obj)
     {
         this(obj, false, false);
     }
 
-    public BXRushTopInfo(ConvertibleModel obj, boolean confusion)
+    public BXRushTopInfo(BaseInterface obj, boolean confusion)
     {
         this(obj, confusion, false);
     }
 
-    public BXRushTopInfo(ConvertibleModel obj, boolean confusion, boolean refMode)
+    public BXRushTopInfo(BaseInterface obj, boolean confusion, boolean refMode)
     {
         this();
         convertFrom(obj, confusion, refMode);
@@ -93,17 +93,17 @@ public class BXRushTopInfo
         return createFrom((Object) obj, confusion, refMode);
     }
 
-    public static BXRushTopInfo createFrom(ConvertibleModel obj)
+    public static BXRushTopInfo createFrom(BaseInterface obj)
     {
         return createFrom(obj, false, false);
     }
 
-    public static BXRushTopInfo createFrom(ConvertibleModel obj, boolean confusion)
+    public static BXRushTopInfo createFrom(BaseInterface obj, boolean confusion)
     {
         return createFrom(obj, confusion, false);
     }
 
-    public static BXRushTopInfo createFrom(ConvertibleModel obj, boolean confusion, boolean refMode)
+    public static BXRushTopInfo createFrom(BaseInterface obj, boolean confusion, boolean refMode)
     {
         return createFrom((Object) obj, confusion, refMode);
     }
@@ -137,7 +137,7 @@ public class BXRushTopInfo
         return null;
     }
 
-    public static String challengeImgUrlFrom(RpcObject rpcObj)
+    public static String challengeImgUrlFrom(RpcConvertInterface rpcObj)
     {
         String tmp = null;
         tmp=rpcObj==null?null:getChallengeImgUrlObj(rpcObj._getRpcJSONObject());
@@ -160,7 +160,7 @@ public class BXRushTopInfo
         String res = null;
         try
         {
-            res = (String) JsonConverter2.jsonObjectToObject(obj==null?null:obj.get("challengeImgUrl"), String.class, null, 0, false);
+            res = (String) ConvertUtils.jsonObjectToObject(obj==null?null:obj.get("challengeImgUrl"), String.class, null, 0, false);
         } catch(Exception e)
         {
             e.printStackTrace();
@@ -181,7 +181,7 @@ public class BXRushTopInfo
         String res = null;
         try
         {
-            res = (String) JsonConverter2.jsonObjectToObject(obj==null?null:obj.get("jumpUrl"), String.class, null, 0, false);
+            res = (String) ConvertUtils.jsonObjectToObject(obj==null?null:obj.get("jumpUrl"), String.class, null, 0, false);
         } catch(Exception e)
         {
             e.printStackTrace();
@@ -202,7 +202,7 @@ public class BXRushTopInfo
         Long res = null;
         try
         {
-            res = (Long) JsonConverter2.jsonObjectToObject(obj==null?null:obj.get("participant"), Long.class, null, 0, false);
+            res = (Long) ConvertUtils.jsonObjectToObject(obj==null?null:obj.get("participant"), Long.class, null, 0, false);
         } catch(Exception e)
         {
             e.printStackTrace();
@@ -223,7 +223,7 @@ public class BXRushTopInfo
         String res = null;
         try
         {
-            res = (String) JsonConverter2.jsonObjectToObject(obj==null?null:obj.get("participantStr"), String.class, null, 0, false);
+            res = (String) ConvertUtils.jsonObjectToObject(obj==null?null:obj.get("participantStr"), String.class, null, 0, false);
         } catch(Exception e)
         {
             e.printStackTrace();
@@ -248,7 +248,7 @@ public class BXRushTopInfo
         List<String> res = null;
         try
         {
-            res = (List<String>) JsonConverter2.jsonObjectToObject(obj==null?null:obj.get("rollWordList"), List.class, _getGenricFieldTypeStatic("rollWordList"), 0, false);
+            res = (List<String>) ConvertUtils.jsonObjectToObject(obj==null?null:obj.get("rollWordList"), List.class, _getGenricFieldTypeStatic("rollWordList"), 0, false);
         } catch(Exception e)
         {
             e.printStackTrace();
@@ -269,7 +269,7 @@ public class BXRushTopInfo
         String res = null;
         try
         {
-            res = (String) JsonConverter2.jsonObjectToObject(obj==null?null:obj.get("rushTopImgUrl"), String.class, null, 0, false);
+            res = (String) ConvertUtils.jsonObjectToObject(obj==null?null:obj.get("rushTopImgUrl"), String.class, null, 0, false);
         } catch(Exception e)
         {
             e.printStackTrace();
@@ -278,35 +278,35 @@ public class BXRushTopInfo
         return res;
     }
 
-    public static String jumpUrlFrom(RpcObject rpcObj)
+    public static String jumpUrlFrom(RpcConvertInterface rpcObj)
     {
         String tmp = null;
         tmp=rpcObj==null?null:getJumpUrlObj(rpcObj._getRpcJSONObject());
         return tmp!=null?tmp:null;
     }
 
-    public static Long participantFrom(RpcObject rpcObj)
+    public static Long participantFrom(RpcConvertInterface rpcObj)
     {
         Long tmp = null;
         tmp=rpcObj==null?null:getParticipantObj(rpcObj._getRpcJSONObject());
         return tmp!=null?tmp:null;
     }
 
-    public static String participantStrFrom(RpcObject rpcObj)
+    public static String participantStrFrom(RpcConvertInterface rpcObj)
     {
         String tmp = null;
         tmp=rpcObj==null?null:getParticipantStrObj(rpcObj._getRpcJSONObject());
         return tmp!=null?tmp:null;
     }
 
-    public static List<String> rollWordListFrom(RpcObject rpcObj)
+    public static List<String> rollWordListFrom(RpcConvertInterface rpcObj)
     {
         List<String> tmp = null;
         tmp=rpcObj==null?null:getRollWordListObj(rpcObj._getRpcJSONObject());
         return tmp!=null?tmp:null;
     }
 
-    public static String rushTopImgUrlFrom(RpcObject rpcObj)
+    public static String rushTopImgUrlFrom(RpcConvertInterface rpcObj)
     {
         String tmp = null;
         tmp=rpcObj==null?null:getRushTopImgUrlObj(rpcObj._getRpcJSONObject());
@@ -591,7 +591,7 @@ public class BXRushTopInfo
             return null;
         try
         {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(fieldName), java.lang.Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(fieldName), java.lang.Number.class, null, 0, false);
         } catch(Exception e)
         {
             e.printStackTrace();
@@ -626,7 +626,7 @@ public class BXRushTopInfo
             return null;
         try
         {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(fieldName), java.lang.String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(fieldName), java.lang.String.class, null, 0, false);
         } catch(Exception e)
         {
             e.printStackTrace();
@@ -714,10 +714,10 @@ public class BXRushTopInfo
         }
         // The confusion flag is not used here. The source model hands over its raw object, cloned
         // only when refMode is set.
-        if(obj instanceof ConvertibleModel)
+        if(obj instanceof BaseInterface)
         {
             _clearCache();
-            ConvertibleModel model = (ConvertibleModel) obj;
+            BaseInterface model = (BaseInterface) obj;
             Object tmp = model._getAsObject(false, refMode);
             mObj = (JSONObject) tmp;
             return true;
@@ -744,14 +744,14 @@ public class BXRushTopInfo
      * A null argument converts from this instance itself. That keeps the same backing object but
      * clears the cache and resets mChanged.
      */
-    public boolean convertFromSuper(ConvertibleModel obj)
+    public boolean convertFromSuper(BaseInterface obj)
     {
         if(obj == null)
             obj = this;
         return convertFrom(obj._getAsObject(true), true);
     }
 
-    public boolean convertTo(ConvertibleModel obj)
+    public boolean convertTo(BaseInterface obj)
     {
         return convertTo(obj, false);
     }
@@ -760,7 +760,7 @@ public class BXRushTopInfo
      * strict is passed on as refMode. With strict set, the target gets a clone; otherwise it
      * shares this instance's object.
      */
-    public boolean convertTo(ConvertibleModel obj, boolean strict)
+    public boolean convertTo(BaseInterface obj, boolean strict)
     {
         if(obj == null)
             return false;
@@ -889,7 +889,7 @@ public class BXRushTopInfo
      * Takes the other model's own object, not a clone. Only the key set is copied, and the values
      * are shared.
      */
-    public boolean merge(ConvertibleModel obj)
+    public boolean merge(BaseInterface obj)
     {
         if(obj == null)
             return false;
@@ -905,7 +905,7 @@ public class BXRushTopInfo
         _setToCache(fieldName, null);
         try
         {
-            mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch(JSONException e)
         {
             e.printStackTrace();
@@ -925,7 +925,7 @@ public class BXRushTopInfo
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer)
+    public void _setObjectObserver(RpcObjectObserver observer)
     {
         mObserver = observer;
     }

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.msg;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Wraps a JSONObject (mObj) holding the fields actFeedbackMsgList and finalFlag. Typed getters
  * cache converted values, and setters write through to the JSON.
  */
-public class ActFbMsgListWrapper implements ConvertibleModel,RpcObject,Serializable,Cloneable{
+public class ActFbMsgListWrapper implements BaseInterface,RpcConvertInterface,Serializable,Cloneable{
 	private static HashMap<String,Class<?>> mFieldTypeMap;
 	private static HashMap<String,Class<?>[]> mGenricFieldTypeMap;
 	private static HashMap<String,String> mFieldToConfusionMap;
@@ -36,7 +36,7 @@ public class ActFbMsgListWrapper implements ConvertibleModel,RpcObject,Serializa
 	
 	protected boolean mChanged;
 	protected JSONObject mObj;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	
 	public ActFbMsgListWrapper() {
 		super();
@@ -46,7 +46,7 @@ public class ActFbMsgListWrapper implements ConvertibleModel,RpcObject,Serializa
 		this(obj,confusionData,false);
 	}
 	
-	public ActFbMsgListWrapper(ConvertibleModel model) {
+	public ActFbMsgListWrapper(BaseInterface model) {
 		this(model,false,false);
 	}
 	
@@ -55,11 +55,11 @@ public class ActFbMsgListWrapper implements ConvertibleModel,RpcObject,Serializa
 		convertFrom(obj,confusionData,copy);
 	}
 	
-	public ActFbMsgListWrapper(ConvertibleModel model,boolean confusionData) {
+	public ActFbMsgListWrapper(BaseInterface model,boolean confusionData) {
 		this(model,confusionData,false);
 	}
 	
-	public ActFbMsgListWrapper(ConvertibleModel model,boolean confusionData,boolean copy) {
+	public ActFbMsgListWrapper(BaseInterface model,boolean confusionData,boolean copy) {
 		this();
 		convertFrom(model,confusionData,copy);
 	}
@@ -85,15 +85,15 @@ public class ActFbMsgListWrapper implements ConvertibleModel,RpcObject,Serializa
 		return createFrom((Object)jsonString,confusionData,copy);
 	}
 	
-	public static ActFbMsgListWrapper createFrom(ConvertibleModel model) {
+	public static ActFbMsgListWrapper createFrom(BaseInterface model) {
 		return createFrom(model,false);
 	}
 	
-	public static ActFbMsgListWrapper createFrom(ConvertibleModel model,boolean confusionData) {
+	public static ActFbMsgListWrapper createFrom(BaseInterface model,boolean confusionData) {
 		return createFrom(model,confusionData,false);
 	}
 	
-	public static ActFbMsgListWrapper createFrom(ConvertibleModel model,boolean confusionData,boolean copy) {
+	public static ActFbMsgListWrapper createFrom(BaseInterface model,boolean confusionData,boolean copy) {
 		return createFrom((Object)model,confusionData,copy);
 	}
 	
@@ -124,13 +124,13 @@ public class ActFbMsgListWrapper implements ConvertibleModel,RpcObject,Serializa
       mConfusionToFieldMap.put(FIELD_FINALFLAG_CONFUSION, "finalFlag");
       mFieldTypeMap.put("actFeedbackMsgList", List.class);
       mFieldTypeMap.put("finalFlag", boolean.class);
-      // Gives the element type of the list, so JsonConverter2 can build ActFeedbackMsg items
+      // Gives the element type of the list, so ConvertUtils can build ActFeedbackMsg items
       // rather than raw JSON.
       mGenricFieldTypeMap.put("actFeedbackMsgList", new Class[]{ActFeedbackMsg.class});
     }
   }
 	
-	public static List<ActFeedbackMsg> actFeedbackMsgListFrom(RpcObject obj) {
+	public static List<ActFeedbackMsg> actFeedbackMsgListFrom(RpcConvertInterface obj) {
 		List<ActFeedbackMsg> field = obj == null ? null : ActFbMsgListWrapper.getActFeedbackMsgListObj(obj._getRpcJSONObject());
 		if(field != null) {
 			return field;
@@ -140,7 +140,7 @@ public class ActFbMsgListWrapper implements ConvertibleModel,RpcObject,Serializa
 	/**
 	 * A null wrapper, a missing flag or one that cannot be converted all give false.
 	 */
-	public static boolean finalFlagFrom(RpcObject obj) {
+	public static boolean finalFlagFrom(RpcConvertInterface obj) {
 		Boolean field = obj == null ? null : ActFbMsgListWrapper.getFinalFlagObj(obj._getRpcJSONObject());
 		if(field != null) {
 			return field;
@@ -200,7 +200,7 @@ public class ActFbMsgListWrapper implements ConvertibleModel,RpcObject,Serializa
 		List<ActFeedbackMsg> field = null;
 		try {
 			field = (List<ActFeedbackMsg>)
-        JsonConverter2.jsonObjectToObject((obj==null ? null : obj.get(FIELD_ACTFEEDBACKMSGLIST)),
+        ConvertUtils.jsonObjectToObject((obj==null ? null : obj.get(FIELD_ACTFEEDBACKMSGLIST)),
             List.class, _getGenricFieldTypeStatic(FIELD_ACTFEEDBACKMSGLIST), 0, false);
     } catch (Exception e) {
 			e.printStackTrace();
@@ -219,7 +219,7 @@ public class ActFbMsgListWrapper implements ConvertibleModel,RpcObject,Serializa
 		Boolean field = null;
 		try {
 			field = (Boolean)
-        JsonConverter2.jsonObjectToObject((obj==null ? null : obj.get(FIELD_FINALFLAG)),
+        ConvertUtils.jsonObjectToObject((obj==null ? null : obj.get(FIELD_FINALFLAG)),
             Boolean.class, null, 0, false);
     } catch (Exception e) {
 			e.printStackTrace();
@@ -402,11 +402,11 @@ public class ActFbMsgListWrapper implements ConvertibleModel,RpcObject,Serializa
 			mObj = obj;
 			return true;
 		}
-		else if(object instanceof ConvertibleModel) {
+		else if(object instanceof BaseInterface) {
 			_clearCache();
 			// For a model, needConvertToRawField is not used; copy decides whether the model hands
 			// over a clone.
-			JSONObject obj = (JSONObject)((ConvertibleModel)object)._getAsObject(false,copy);
+			JSONObject obj = (JSONObject)((BaseInterface)object)._getAsObject(false,copy);
 			mObj = obj;
 			return true;
 		}
@@ -432,18 +432,18 @@ public class ActFbMsgListWrapper implements ConvertibleModel,RpcObject,Serializa
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel model) {
+	public boolean convertFromSuper(BaseInterface model) {
 		// With a null model this re-reads its own JSON through the same path.
 		return convertFrom((model == null ? this : model)._getAsObject(true), true);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel outObj) {
+	public boolean convertTo(BaseInterface outObj) {
 		return convertTo(outObj, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel outObj, boolean confusionField) {
+	public boolean convertTo(BaseInterface outObj, boolean confusionField) {
 		if(outObj == null) {
 			return false;
 		}
@@ -476,7 +476,7 @@ public class ActFbMsgListWrapper implements ConvertibleModel,RpcObject,Serializa
 	}
 	
   @Override
-  public boolean merge(ConvertibleModel obj) {
+  public boolean merge(BaseInterface obj) {
     if (obj == null) {
       return false;
     }
@@ -522,7 +522,7 @@ public class ActFbMsgListWrapper implements ConvertibleModel,RpcObject,Serializa
 			return null;
 		}
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(key),Number.class,null,0,false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(key),Number.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -536,7 +536,7 @@ public class ActFbMsgListWrapper implements ConvertibleModel,RpcObject,Serializa
 			return null;
 		}
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(key),String.class,null,0,false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(key),String.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -627,7 +627,7 @@ public class ActFbMsgListWrapper implements ConvertibleModel,RpcObject,Serializa
 		try {
 			// Only JSONException is caught here. On failure the cache entry is already gone, but
 			// the old JSON value is left in place.
-			mObj.put(fieldName, JsonConverter2.objectToJSONObject(fieldValue, fieldValue.getClass(),false));
+			mObj.put(fieldName, ConvertUtils.objectToJSONObject(fieldValue, fieldValue.getClass(),false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -638,7 +638,7 @@ public class ActFbMsgListWrapper implements ConvertibleModel,RpcObject,Serializa
 		return true;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.msg;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Every field name maps to itself as its confusion name, so converting with or without confusion
  * gives the same keys.
  */
-public class ActFeedbackMsg implements ConvertibleModel,RpcObject,Serializable,Cloneable{
+public class ActFeedbackMsg implements BaseInterface,RpcConvertInterface,Serializable,Cloneable{
     public ActFeedbackMsg(){};
     public ActFeedbackMsg(JSONObject _rpcObj,boolean confusion){
         this(_rpcObj,confusion,false);
@@ -28,19 +28,19 @@ public class ActFeedbackMsg implements ConvertibleModel,RpcObject,Serializable,C
         this.convertFrom(_rpcObj,confusion,needCopy);
     };
 
-    public ActFeedbackMsg(ConvertibleModel model){
+    public ActFeedbackMsg(BaseInterface model){
         this(model,false,false);
     };
-    public ActFeedbackMsg(ConvertibleModel model,boolean confusion){
+    public ActFeedbackMsg(BaseInterface model,boolean confusion){
         this(model,confusion,false);
     };
-    public ActFeedbackMsg(ConvertibleModel model,boolean confusion,boolean needCopy){
+    public ActFeedbackMsg(BaseInterface model,boolean confusion,boolean needCopy){
         this();
         this.convertFrom(model,confusion,needCopy);
     };
     private static final boolean mHasConfusionField = false;
     protected com.alibaba.fastjson.JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected boolean mChanged = false;
     private ConcurrentHashMap<String,Object> mValueCache = null;
     private static HashMap<String,String> mFieldToConfusionMap = null;
@@ -121,11 +121,11 @@ public class ActFeedbackMsg implements ConvertibleModel,RpcObject,Serializable,C
             }
             this.mObj = obj;
             return true;
-        }else if(rpcObj instanceof ConvertibleModel){
+        }else if(rpcObj instanceof BaseInterface){
             this._clearCache();
             // The source is asked for its raw (non-confused) form whatever confusion says here;
             // only needCopy is passed through.
-            this.mObj = (com.alibaba.fastjson.JSONObject)((ConvertibleModel)rpcObj)._getAsObject(false,needCopy);
+            this.mObj = (com.alibaba.fastjson.JSONObject)((BaseInterface)rpcObj)._getAsObject(false,needCopy);
             return true;
         }else if(rpcObj instanceof String){
             String str = (String)rpcObj;
@@ -151,8 +151,8 @@ public class ActFeedbackMsg implements ConvertibleModel,RpcObject,Serializable,C
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel superModel){
-        ConvertibleModel o = this;
+    public boolean convertFromSuper(BaseInterface superModel){
+        BaseInterface o = this;
         if(superModel!=null){
             o = superModel;
         }
@@ -160,12 +160,12 @@ public class ActFeedbackMsg implements ConvertibleModel,RpcObject,Serializable,C
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel toModel){
+    public boolean convertTo(BaseInterface toModel){
         return this.convertTo(toModel,false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel toModel,boolean needCopy){
+    public boolean convertTo(BaseInterface toModel,boolean needCopy){
         if(toModel == null){
             return false;
         }
@@ -264,7 +264,7 @@ public class ActFeedbackMsg implements ConvertibleModel,RpcObject,Serializable,C
         try{
             // Conversion errors are printed and turned into null, so callers cannot tell "absent"
             // from "not convertible".
-            _refValue=(String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_CREATETIME),String.class,null,0,false);
+            _refValue=(String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_CREATETIME),String.class,null,0,false);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -280,7 +280,7 @@ public class ActFeedbackMsg implements ConvertibleModel,RpcObject,Serializable,C
     /**
      * A null rpcObject gives null.
      */
-    public static String createTimeFrom(RpcObject rpcObject){
+    public static String createTimeFrom(RpcConvertInterface rpcObject){
         String _refValue = rpcObject==null?null:getCreateTimeObj(rpcObject._getRpcJSONObject());
         if(_refValue!=null) {return _refValue;};
         return null;
@@ -329,7 +329,7 @@ public class ActFeedbackMsg implements ConvertibleModel,RpcObject,Serializable,C
     public static String getCustomerIdObj(JSONObject obj){
         String _refValue = null;
         try{
-            _refValue=(String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_CUSTOMERID),String.class,null,0,false);
+            _refValue=(String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_CUSTOMERID),String.class,null,0,false);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -342,7 +342,7 @@ public class ActFeedbackMsg implements ConvertibleModel,RpcObject,Serializable,C
         return null;
     }
 
-    public static String customerIdFrom(RpcObject rpcObject){
+    public static String customerIdFrom(RpcConvertInterface rpcObject){
         String _refValue = rpcObject==null?null:getCustomerIdObj(rpcObject._getRpcJSONObject());
         if(_refValue!=null) {return _refValue;};
         return null;
@@ -391,7 +391,7 @@ public class ActFeedbackMsg implements ConvertibleModel,RpcObject,Serializable,C
     public static Long getIdObj(JSONObject obj){
         Long _refValue = null;
         try{
-            _refValue=(Long)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_ID),Long.class,null,0,false);
+            _refValue=(Long)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_ID),Long.class,null,0,false);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -404,7 +404,7 @@ public class ActFeedbackMsg implements ConvertibleModel,RpcObject,Serializable,C
         return null;
     }
 
-    public static Long idFrom(RpcObject rpcObject){
+    public static Long idFrom(RpcConvertInterface rpcObject){
         Long _refValue = rpcObject==null?null:getIdObj(rpcObject._getRpcJSONObject());
         if(_refValue!=null) {return _refValue;};
         return null;
@@ -453,7 +453,7 @@ public class ActFeedbackMsg implements ConvertibleModel,RpcObject,Serializable,C
     public static String getLogoUrlObj(JSONObject obj){
         String _refValue = null;
         try{
-            _refValue=(String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_LOGOURL),String.class,null,0,false);
+            _refValue=(String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_LOGOURL),String.class,null,0,false);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -466,7 +466,7 @@ public class ActFeedbackMsg implements ConvertibleModel,RpcObject,Serializable,C
         return null;
     }
 
-    public static String logoUrlFrom(RpcObject rpcObject){
+    public static String logoUrlFrom(RpcConvertInterface rpcObject){
         String _refValue = rpcObject==null?null:getLogoUrlObj(rpcObject._getRpcJSONObject());
         if(_refValue!=null) {return _refValue;};
         return null;
@@ -515,7 +515,7 @@ public class ActFeedbackMsg implements ConvertibleModel,RpcObject,Serializable,C
     public static String getMsgBriefObj(JSONObject obj){
         String _refValue = null;
         try{
-            _refValue=(String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_MSGBRIEF),String.class,null,0,false);
+            _refValue=(String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_MSGBRIEF),String.class,null,0,false);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -528,7 +528,7 @@ public class ActFeedbackMsg implements ConvertibleModel,RpcObject,Serializable,C
         return null;
     }
 
-    public static String msgBriefFrom(RpcObject rpcObject){
+    public static String msgBriefFrom(RpcConvertInterface rpcObject){
         String _refValue = rpcObject==null?null:getMsgBriefObj(rpcObject._getRpcJSONObject());
         if(_refValue!=null) {return _refValue;};
         return null;
@@ -577,7 +577,7 @@ public class ActFeedbackMsg implements ConvertibleModel,RpcObject,Serializable,C
     public static String getMsgTitleObj(JSONObject obj){
         String _refValue = null;
         try{
-            _refValue=(String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_MSGTITLE),String.class,null,0,false);
+            _refValue=(String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_MSGTITLE),String.class,null,0,false);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -590,7 +590,7 @@ public class ActFeedbackMsg implements ConvertibleModel,RpcObject,Serializable,C
         return null;
     }
 
-    public static String msgTitleFrom(RpcObject rpcObject){
+    public static String msgTitleFrom(RpcConvertInterface rpcObject){
         String _refValue = rpcObject==null?null:getMsgTitleObj(rpcObject._getRpcJSONObject());
         if(_refValue!=null) {return _refValue;};
         return null;
@@ -642,7 +642,7 @@ public class ActFeedbackMsg implements ConvertibleModel,RpcObject,Serializable,C
     public static Boolean getReadedObj(JSONObject obj){
         Boolean _refValue = null;
         try{
-            _refValue=(Boolean)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_READED),Boolean.class,null,0,false);
+            _refValue=(Boolean)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_READED),Boolean.class,null,0,false);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -655,7 +655,7 @@ public class ActFeedbackMsg implements ConvertibleModel,RpcObject,Serializable,C
         return false;
     }
 
-    public static boolean readedFrom(RpcObject rpcObject){
+    public static boolean readedFrom(RpcConvertInterface rpcObject){
         Boolean _refValue = rpcObject==null?null:getReadedObj(rpcObject._getRpcJSONObject());
         if(_refValue!=null) {return (_refValue).booleanValue();};
         return false;
@@ -703,7 +703,7 @@ public class ActFeedbackMsg implements ConvertibleModel,RpcObject,Serializable,C
     public static Integer getTypeObj(JSONObject obj){
         Integer _refValue = null;
         try{
-            _refValue=(Integer)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_TYPE),Integer.class,null,0,false);
+            _refValue=(Integer)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_TYPE),Integer.class,null,0,false);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -716,13 +716,13 @@ public class ActFeedbackMsg implements ConvertibleModel,RpcObject,Serializable,C
         return 0;
     }
 
-    public static int typeFrom(RpcObject rpcObject){
+    public static int typeFrom(RpcConvertInterface rpcObject){
         Integer _refValue = rpcObject==null?null:getTypeObj(rpcObject._getRpcJSONObject());
         if(_refValue!=null) {return (_refValue).intValue();};
         return 0;
     }
 
-    public static ActFeedbackMsg createFrom(ConvertibleModel source){
+    public static ActFeedbackMsg createFrom(BaseInterface source){
         return createFrom(source,false,false);
     }
 
@@ -730,11 +730,11 @@ public class ActFeedbackMsg implements ConvertibleModel,RpcObject,Serializable,C
         return createFrom(source,confusion,false);
     }
 
-    public static ActFeedbackMsg createFrom(ConvertibleModel source,boolean confusion){
+    public static ActFeedbackMsg createFrom(BaseInterface source,boolean confusion){
         return createFrom(source,confusion,false);
     }
 
-    public static ActFeedbackMsg createFrom(ConvertibleModel source,boolean confusion,boolean needCopy){
+    public static ActFeedbackMsg createFrom(BaseInterface source,boolean confusion,boolean needCopy){
         return createFrom((Object)source,confusion,needCopy);
     }
 
@@ -776,7 +776,7 @@ public class ActFeedbackMsg implements ConvertibleModel,RpcObject,Serializable,C
         }
         Object o = this._getField(defaultField);
         try{
-            return (Number)JsonConverter2.jsonObjectToObject(o,Number.class,null,0,false);
+            return (Number)ConvertUtils.jsonObjectToObject(o,Number.class,null,0,false);
         }catch(Exception e){
             e.printStackTrace();
             return null;
@@ -791,7 +791,7 @@ public class ActFeedbackMsg implements ConvertibleModel,RpcObject,Serializable,C
         }
         Object o = this._getField(defaultField);
         try{
-            return (String)JsonConverter2.jsonObjectToObject(o,String.class,null,0,false);
+            return (String)ConvertUtils.jsonObjectToObject(o,String.class,null,0,false);
         }catch(Exception e){
             e.printStackTrace();
             return null;
@@ -837,7 +837,7 @@ public class ActFeedbackMsg implements ConvertibleModel,RpcObject,Serializable,C
         return this.toString();
     }
 
-    public void _setObjectObserver(ChangeObserver objectObserver){
+    public void _setObjectObserver(RpcObjectObserver objectObserver){
         this.mObserver = objectObserver;
     }
 
@@ -885,7 +885,7 @@ public class ActFeedbackMsg implements ConvertibleModel,RpcObject,Serializable,C
      * Takes the target's raw object without copying. Its values are put into mObj by reference.
      */
     @Override
-    public boolean merge(ConvertibleModel target){
+    public boolean merge(BaseInterface target){
         if(target == null){
             return false;
         }
@@ -1016,7 +1016,7 @@ public class ActFeedbackMsg implements ConvertibleModel,RpcObject,Serializable,C
         this.checkAndCreate();
         this._setToCache(field,null);
         try{
-            this.mObj.put(field,JsonConverter2.objectToJSONObject(value,value.getClass(),false));
+            this.mObj.put(field,ConvertUtils.objectToJSONObject(value,value.getClass(),false));
         }catch(JSONException e){
             e.printStackTrace();
             return false;

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.msg;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * in mValueCache. Setters write through to both the cache and mObj. Every confusion name equals
  * its raw name, so confusion conversions only clone.
  */
-public class BXCommonMsgListWrapper implements ConvertibleModel, RpcObject, Serializable, Cloneable{
+public class BXCommonMsgListWrapper implements BaseInterface, RpcConvertInterface, Serializable, Cloneable{
     public static final String FIELD_FINALFLAG_CONFUSION = "finalFlag"; // 混淆后的json字段名称
     public static final String FIELD_FINALFLAG = "finalFlag";
     public static final String FIELD_COMMONMSGLIST_CONFUSION = "commonMsgList"; // 混淆后的json字段名称
@@ -43,7 +43,7 @@ public class BXCommonMsgListWrapper implements ConvertibleModel, RpcObject, Seri
      * Created lazily by _setToCache and shared by getters without extra locking.
      */
     private ConcurrentHashMap<String, Object> mValueCache = null;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     public List<BXCommonMsg> getCommonMsgList() {
         if (mObj == null)
@@ -60,7 +60,7 @@ public class BXCommonMsgListWrapper implements ConvertibleModel, RpcObject, Seri
         return null;
     }
 
-    public static List<BXCommonMsg> commonMsgListFrom(RpcObject o) {
+    public static List<BXCommonMsg> commonMsgListFrom(RpcConvertInterface o) {
         List<BXCommonMsg> _value = null;
         if (o != null)
             _value = getCommonMsgListObj(o._getRpcJSONObject());
@@ -79,7 +79,7 @@ public class BXCommonMsgListWrapper implements ConvertibleModel, RpcObject, Seri
         try {
             // A null obj passes a null value to the converter. Any conversion error is printed and
             // yields null.
-            return (List<BXCommonMsg>)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_COMMONMSGLIST), List.class, _getGenricFieldTypeStatic(FIELD_COMMONMSGLIST), 0, false);
+            return (List<BXCommonMsg>)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_COMMONMSGLIST), List.class, _getGenricFieldTypeStatic(FIELD_COMMONMSGLIST), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -139,7 +139,7 @@ public class BXCommonMsgListWrapper implements ConvertibleModel, RpcObject, Seri
         return false;
     }
 
-    public static boolean finalFlagFrom(RpcObject o) {
+    public static boolean finalFlagFrom(RpcConvertInterface o) {
         Boolean _value = null;
         if (o != null)
             _value = getFinalFlagObj(o._getRpcJSONObject());
@@ -155,7 +155,7 @@ public class BXCommonMsgListWrapper implements ConvertibleModel, RpcObject, Seri
     }
         public static Boolean getFinalFlagObj(JSONObject obj) {
         try {
-            return (Boolean)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_FINALFLAG), Boolean.class, null, 0, false);
+            return (Boolean)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_FINALFLAG), Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -223,13 +223,13 @@ public class BXCommonMsgListWrapper implements ConvertibleModel, RpcObject, Seri
         public BXCommonMsgListWrapper() {
 
     }
-    public BXCommonMsgListWrapper(ConvertibleModel model) {
+    public BXCommonMsgListWrapper(BaseInterface model) {
         this(model, false, false);
     }
-    public BXCommonMsgListWrapper(ConvertibleModel model, boolean confused) {
+    public BXCommonMsgListWrapper(BaseInterface model, boolean confused) {
         this(model, confused, false);
     }
-    public BXCommonMsgListWrapper(ConvertibleModel model, boolean confused, boolean clone) {
+    public BXCommonMsgListWrapper(BaseInterface model, boolean confused, boolean clone) {
         this();
         convertFrom(model, confused, clone);
     }
@@ -248,13 +248,13 @@ public class BXCommonMsgListWrapper implements ConvertibleModel, RpcObject, Seri
             return wrapper;
         return null;
     }
-    public static BXCommonMsgListWrapper createFrom(ConvertibleModel model) {
+    public static BXCommonMsgListWrapper createFrom(BaseInterface model) {
         return createFrom((Object) model, false, false);
     }
-    public static BXCommonMsgListWrapper createFrom(ConvertibleModel model, boolean confused) {
+    public static BXCommonMsgListWrapper createFrom(BaseInterface model, boolean confused) {
         return createFrom((Object) model, confused, false);
     }
-    public static BXCommonMsgListWrapper createFrom(ConvertibleModel model, boolean confused, boolean clone) {
+    public static BXCommonMsgListWrapper createFrom(BaseInterface model, boolean confused, boolean clone) {
         return createFrom((Object) model, confused, clone);
     }
     public static BXCommonMsgListWrapper createFrom(String value) {
@@ -296,7 +296,7 @@ public class BXCommonMsgListWrapper implements ConvertibleModel, RpcObject, Seri
         return convertFrom(object, confused, false);
     }
     /**
-     * Accepts a JSONObject, a ConvertibleModel, or a String starting with "{". Anything else,
+     * Accepts a JSONObject, a BaseInterface, or a String starting with "{". Anything else,
      * including null, a JSON array string or text with leading whitespace, returns false and
      * leaves mObj as it was. The cache is cleared only when a conversion succeeds.
      */
@@ -318,11 +318,11 @@ public class BXCommonMsgListWrapper implements ConvertibleModel, RpcObject, Seri
             }
             mObj = _object;
             return true;
-        } else if (object instanceof ConvertibleModel) {
+        } else if (object instanceof BaseInterface) {
             _clearCache();
-            // A ConvertibleModel is always read in raw form, so the confused argument has no
+            // A BaseInterface is always read in raw form, so the confused argument has no
             // effect on this branch.
-            mObj = (JSONObject)((ConvertibleModel)object)._getAsObject(false, clone);
+            mObj = (JSONObject)((BaseInterface)object)._getAsObject(false, clone);
             return true;
         } else if (object instanceof String) {
             String s = (String)object;
@@ -353,23 +353,23 @@ public class BXCommonMsgListWrapper implements ConvertibleModel, RpcObject, Seri
         return confused;
     }
 
-    public boolean convertFromSuper(ConvertibleModel superModel) {
+    public boolean convertFromSuper(BaseInterface superModel) {
         // A null argument falls back to this instance. The confused form is read and converted
         // back with confused=true and without cloning, so both models share one JSONObject.
-        ConvertibleModel model = superModel != null ? superModel : this;
+        BaseInterface model = superModel != null ? superModel : this;
 
         return convertFrom(model._getAsObject(true), true);
 
     }
-    public boolean convertTo(ConvertibleModel model) {
+    public boolean convertTo(BaseInterface model) {
         return convertTo(model, false);
     }
-    public boolean convertTo(ConvertibleModel model, boolean confusion) {
+    public boolean convertTo(BaseInterface model, boolean confusion) {
         if (model == null)
             return false;
         return model.convertFrom(mObj, false, confusion);
     }
-    public boolean merge(ConvertibleModel model) {
+    public boolean merge(BaseInterface model) {
         if (model == null)
             return false;
         JSONObject object = (JSONObject)model._getAsObject(false); // raw_data
@@ -477,7 +477,7 @@ public class BXCommonMsgListWrapper implements ConvertibleModel, RpcObject, Seri
         if (field == null)
             return null;
         try {
-            return (Number)JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+            return (Number)ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -488,7 +488,7 @@ public class BXCommonMsgListWrapper implements ConvertibleModel, RpcObject, Seri
         if (field == null)
             return null;
         try {
-            return (String)JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -524,7 +524,7 @@ public class BXCommonMsgListWrapper implements ConvertibleModel, RpcObject, Seri
         try {
             // value must be non-null. value.getClass() throws a NullPointerException, which the
             // JSONException handler does not catch.
-            mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -567,7 +567,7 @@ public class BXCommonMsgListWrapper implements ConvertibleModel, RpcObject, Seri
     public Class<?>[] _getGenricFieldType(String field) { // 针对范型字段的类型
         return _getGenricFieldTypeStatic(field);
     }
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
     public boolean hasChanged() {

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.msg;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXFeedbackListWrapper implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXFeedbackListWrapper implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
 	public static final String FIELD_FEEDBACKLIST = "feedbackList";
 	public static final String FIELD_ISEND = "isEnd";
@@ -32,15 +32,15 @@ public class BXFeedbackListWrapper implements ConvertibleModel, RpcObject, Seria
 		convertFrom(_JSONObject, isConfusion, clone);
 	}
 
-	public BXFeedbackListWrapper(ConvertibleModel model) {
+	public BXFeedbackListWrapper(BaseInterface model) {
 		this(model, false, false);
 	}
 
-	public BXFeedbackListWrapper(ConvertibleModel model, boolean isConfusion) {
+	public BXFeedbackListWrapper(BaseInterface model, boolean isConfusion) {
 		this(model, isConfusion, false);
 	}
 
-	public BXFeedbackListWrapper(ConvertibleModel model, boolean isConfusion, boolean clone) {
+	public BXFeedbackListWrapper(BaseInterface model, boolean isConfusion, boolean clone) {
 		this();
 		convertFrom(model, isConfusion, clone);
 	}
@@ -54,15 +54,15 @@ public class BXFeedbackListWrapper implements ConvertibleModel, RpcObject, Seria
 		return createFrom((Object) _JSONObject, isConfusion, clone);
 	}
 
-	public static BXFeedbackListWrapper createFrom(ConvertibleModel model) {
+	public static BXFeedbackListWrapper createFrom(BaseInterface model) {
 		return createFrom(model, false, false);
 	}
 
-	public static BXFeedbackListWrapper createFrom(ConvertibleModel model, boolean isConfusion) {
+	public static BXFeedbackListWrapper createFrom(BaseInterface model, boolean isConfusion) {
 		return createFrom(model, isConfusion, false);
 	}
 
-	public static BXFeedbackListWrapper createFrom(ConvertibleModel model, boolean isConfusion, boolean clone) {
+	public static BXFeedbackListWrapper createFrom(BaseInterface model, boolean isConfusion, boolean clone) {
 		return createFrom((Object) model, isConfusion, clone);
 	}
 
@@ -137,7 +137,7 @@ public class BXFeedbackListWrapper implements ConvertibleModel, RpcObject, Seria
 		}
 	}
 
-	public static List<BXFeedbackMsg> feedbackListFrom(RpcObject rpcObj) {
+	public static List<BXFeedbackMsg> feedbackListFrom(RpcConvertInterface rpcObj) {
 		// A null RPC object is treated as missing data and gives null.
 		JSONObject jsObj = rpcObj == null ? null : rpcObj._getRpcJSONObject();
 		List<BXFeedbackMsg> retValue = getFeedbackListObj(jsObj);
@@ -164,7 +164,7 @@ public class BXFeedbackListWrapper implements ConvertibleModel, RpcObject, Seria
 
 			// Conversion errors are printed and give null rather than being thrown.
 			@SuppressWarnings("unchecked")
-			java.util.List<BXFeedbackMsg> retValue1 = (java.util.List<BXFeedbackMsg>) JsonConverter2.jsonObjectToObject(jsFieldValue, java.util.List.class, _getGenricFieldTypeStatic(FIELD_FEEDBACKLIST), 0, false);
+			java.util.List<BXFeedbackMsg> retValue1 = (java.util.List<BXFeedbackMsg>) ConvertUtils.jsonObjectToObject(jsFieldValue, java.util.List.class, _getGenricFieldTypeStatic(FIELD_FEEDBACKLIST), 0, false);
 			retValue = retValue1;
 		} catch (Exception e1) {
 			e1.printStackTrace();
@@ -189,14 +189,14 @@ public class BXFeedbackListWrapper implements ConvertibleModel, RpcObject, Seria
 		try {
 			Object jsFieldValue = jsObj == null ? null : jsObj.get(FIELD_ISEND);
 
-			retValue = (Boolean) JsonConverter2.jsonObjectToObject(jsFieldValue, Boolean.class, null, 0, false);
+			retValue = (Boolean) ConvertUtils.jsonObjectToObject(jsFieldValue, Boolean.class, null, 0, false);
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
 		return retValue;
 	}
 
-	public static boolean isEndFrom(RpcObject rpcObj) {
+	public static boolean isEndFrom(RpcConvertInterface rpcObj) {
 		JSONObject jsObj = rpcObj == null ? null : rpcObj._getRpcJSONObject();
 		Boolean retValue = getIsEndObj(jsObj);
 		if (retValue != null) {
@@ -286,7 +286,7 @@ public class BXFeedbackListWrapper implements ConvertibleModel, RpcObject, Seria
 	public boolean hasChanged() {
 		return mChanged;
 	}
-	protected ChangeObserver mObserver = null;
+	protected RpcObjectObserver mObserver = null;
 
 	protected JSONObject mObj;
 
@@ -329,7 +329,7 @@ public class BXFeedbackListWrapper implements ConvertibleModel, RpcObject, Seria
 
 		try {
 			Object jsValue = _getField(name);
-			Object retObject = JsonConverter2.jsonObjectToObject(jsValue, Number.class, null, 0, false);
+			Object retObject = ConvertUtils.jsonObjectToObject(jsValue, Number.class, null, 0, false);
 			return (Number) retObject;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -350,7 +350,7 @@ public class BXFeedbackListWrapper implements ConvertibleModel, RpcObject, Seria
 
 		try {
 			Object jsValue = _getField(name);
-			Object retObject = JsonConverter2.jsonObjectToObject(jsValue, String.class, null, 0, false);
+			Object retObject = ConvertUtils.jsonObjectToObject(jsValue, String.class, null, 0, false);
 			return (String) retObject;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -458,10 +458,10 @@ public class BXFeedbackListWrapper implements ConvertibleModel, RpcObject, Seria
 				mObj = clone ? (JSONObject) srcObj1.clone() : srcObj1;
 			}
 			return true;
-		} else if (srcObj instanceof ConvertibleModel) {
+		} else if (srcObj instanceof BaseInterface) {
 			_clearCache();
 
-			ConvertibleModel srcObj1 = (ConvertibleModel) srcObj;
+			BaseInterface srcObj1 = (BaseInterface) srcObj;
 			mObj = (JSONObject) srcObj1._getAsObject(false, clone);
 			return true;
 		} else if (srcObj instanceof String) {
@@ -484,8 +484,8 @@ public class BXFeedbackListWrapper implements ConvertibleModel, RpcObject, Seria
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel superModel) {
-		ConvertibleModel model = superModel;
+	public boolean convertFromSuper(BaseInterface superModel) {
+		BaseInterface model = superModel;
 		if (model == null) {
 			model = this;
 		}
@@ -507,12 +507,12 @@ public class BXFeedbackListWrapper implements ConvertibleModel, RpcObject, Seria
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel desObj) {
+	public boolean convertTo(BaseInterface desObj) {
 		return convertTo(desObj, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel desObj, boolean isConfusion) {
+	public boolean convertTo(BaseInterface desObj, boolean isConfusion) {
 		if (desObj == null) {
 			return false;
 		}
@@ -521,7 +521,7 @@ public class BXFeedbackListWrapper implements ConvertibleModel, RpcObject, Seria
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel srcObj) {
+	public boolean merge(BaseInterface srcObj) {
 		if (srcObj == null) {
 			return false;
 		}
@@ -562,7 +562,7 @@ public class BXFeedbackListWrapper implements ConvertibleModel, RpcObject, Seria
 		return false;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		this.mObserver = observer;
 	}
 
@@ -689,7 +689,7 @@ public class BXFeedbackListWrapper implements ConvertibleModel, RpcObject, Seria
 		// Drops the cached value so the next getter reparses the freshly written JSON.
 		_setToCache(fieldname, null);
 		try {
-			mObj.put(fieldname, JsonConverter2.objectToJSONObject(fieldvalue, fieldvalue.getClass(), false));
+			mObj.put(fieldname, ConvertUtils.objectToJSONObject(fieldvalue, fieldvalue.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

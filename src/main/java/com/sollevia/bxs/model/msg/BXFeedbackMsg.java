@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.msg;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * 意见反馈消息实体
  */
-public class BXFeedbackMsg implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXFeedbackMsg implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     /**
      * Field-name and type tables shared by every instance. They are built lazily by
@@ -47,7 +47,7 @@ public class BXFeedbackMsg implements ConvertibleModel, RpcObject, Serializable,
      */
     private ConcurrentHashMap<String, Object> mValueCache = null;
 
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     /** 创建空对象 */
     public BXFeedbackMsg() {
@@ -73,7 +73,7 @@ public class BXFeedbackMsg implements ConvertibleModel, RpcObject, Serializable,
     /**
      * @param obj 创建对象,直接引用该对象的json
      */
-    public BXFeedbackMsg(ConvertibleModel obj) {
+    public BXFeedbackMsg(BaseInterface obj) {
         this(obj, false, false);
     }
 
@@ -81,7 +81,7 @@ public class BXFeedbackMsg implements ConvertibleModel, RpcObject, Serializable,
      * @param obj 创建对象
      * @param isConfusioned 是否使用混淆字段
      */
-    public BXFeedbackMsg(ConvertibleModel obj, boolean isConfusioned) {
+    public BXFeedbackMsg(BaseInterface obj, boolean isConfusioned) {
         this(obj, isConfusioned, false);
     }
 
@@ -90,7 +90,7 @@ public class BXFeedbackMsg implements ConvertibleModel, RpcObject, Serializable,
      * @param isConfusioned 是否使用混淆字段
      * @param deepClone obj生成深度克隆
      */
-    public BXFeedbackMsg(ConvertibleModel obj, boolean isConfusioned, boolean deepClone) {
+    public BXFeedbackMsg(BaseInterface obj, boolean isConfusioned, boolean deepClone) {
         this();
         convertFrom(obj, isConfusioned, deepClone);
     }
@@ -139,7 +139,7 @@ public class BXFeedbackMsg implements ConvertibleModel, RpcObject, Serializable,
             mFieldTypeMap.put("replyTimeStr", String.class);
             mFieldTypeMap.put("replyUsername", String.class);
             // Element types for the two list fields. The static list getters pass these to
-            // JsonConverter2 so each array comes back as a List of String.
+            // ConvertUtils so each array comes back as a List of String.
             mGenricFieldTypeMap.put("askImgUrlList", new Class[]{String.class});
             mGenricFieldTypeMap.put("replyImgUrlList", new Class[]{String.class});
         }
@@ -180,7 +180,7 @@ public class BXFeedbackMsg implements ConvertibleModel, RpcObject, Serializable,
     public static final String FIELD_REPLYUSERNAME_CONFUSION = "replyUsername";
 
     /** 用户提问内容 */
-    public static String askContentFrom(RpcObject rpcObj) {
+    public static String askContentFrom(RpcConvertInterface rpcObj) {
         // Returns null both when rpcObj is null and when the field is absent or cannot be
         // converted.
         String value = rpcObj == null ? null : getAskContentObj(rpcObj._getRpcJSONObject());
@@ -190,7 +190,7 @@ public class BXFeedbackMsg implements ConvertibleModel, RpcObject, Serializable,
     }
 
     /** 提问的图片列表 */
-    public static List<String> askImgUrlListFrom(RpcObject rpcObj) {
+    public static List<String> askImgUrlListFrom(RpcConvertInterface rpcObj) {
         List<String> value = rpcObj == null ? null : getAskImgUrlListObj(rpcObj._getRpcJSONObject());
         if (value != null)
             return value;
@@ -198,7 +198,7 @@ public class BXFeedbackMsg implements ConvertibleModel, RpcObject, Serializable,
     }
 
     /** 提问时间 */
-    public static String askTimeStrFrom(RpcObject rpcObj) {
+    public static String askTimeStrFrom(RpcConvertInterface rpcObj) {
         String value = rpcObj == null ? null : getAskTimeStrObj(rpcObj._getRpcJSONObject());
         if (value != null)
             return value;
@@ -206,7 +206,7 @@ public class BXFeedbackMsg implements ConvertibleModel, RpcObject, Serializable,
     }
 
     /** 用户id */
-    public static Long askUserIdFrom(RpcObject rpcObj) {
+    public static Long askUserIdFrom(RpcConvertInterface rpcObj) {
         Long value = rpcObj == null ? null : getAskUserIdObj(rpcObj._getRpcJSONObject());
         if (value != null)
             return value;
@@ -214,7 +214,7 @@ public class BXFeedbackMsg implements ConvertibleModel, RpcObject, Serializable,
     }
 
     /** 用户名 */
-    public static String askUsernameFrom(RpcObject rpcObj) {
+    public static String askUsernameFrom(RpcConvertInterface rpcObj) {
         String value = rpcObj == null ? null : getAskUsernameObj(rpcObj._getRpcJSONObject());
         if (value != null)
             return value;
@@ -278,7 +278,7 @@ public class BXFeedbackMsg implements ConvertibleModel, RpcObject, Serializable,
      * @param obj 实体对象
      * @return 若JSONObject有效,返回BXFeedbackMsg对象；否则返回null
      */
-    public static BXFeedbackMsg createFrom(ConvertibleModel obj) {
+    public static BXFeedbackMsg createFrom(BaseInterface obj) {
         return createFrom(obj, false, false);
     }
 
@@ -288,7 +288,7 @@ public class BXFeedbackMsg implements ConvertibleModel, RpcObject, Serializable,
      * @param isConfusioned 是否包含混淆字段
      * @return 若JSONObject有效,返回BXFeedbackMsg对象；否则返回null
      */
-    public static BXFeedbackMsg createFrom(ConvertibleModel obj, boolean isConfusioned) {
+    public static BXFeedbackMsg createFrom(BaseInterface obj, boolean isConfusioned) {
         return createFrom(obj, isConfusioned, false);
     }
 
@@ -299,13 +299,13 @@ public class BXFeedbackMsg implements ConvertibleModel, RpcObject, Serializable,
      * @param deepClone obj生成深度克隆
      * @return 若JSONObject有效,返回BXFeedbackMsg对象；否则返回null
      */
-    public static BXFeedbackMsg createFrom(ConvertibleModel obj, boolean isConfusioned, boolean deepClone) {
+    public static BXFeedbackMsg createFrom(BaseInterface obj, boolean isConfusioned, boolean deepClone) {
         return createFrom((Object)obj, isConfusioned, deepClone);
     }
 
     /**
      * Returns null when convertFrom rejects the source: a null source, a type other than
-     * JSONObject, ConvertibleModel or String, or a String that does not start with "{".
+     * JSONObject, BaseInterface or String, or a String that does not start with "{".
      */
     public static BXFeedbackMsg createFrom(Object src, boolean isConfusioned, boolean deepClone) {
         BXFeedbackMsg obj = new BXFeedbackMsg();
@@ -325,7 +325,7 @@ public class BXFeedbackMsg implements ConvertibleModel, RpcObject, Serializable,
         try {
             // Conversion errors are printed and swallowed. A field holding a value of the wrong
             // type therefore reads as null, the same as a missing field.
-            return (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ASKCONTENT), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ASKCONTENT), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -343,7 +343,7 @@ public class BXFeedbackMsg implements ConvertibleModel, RpcObject, Serializable,
         try {
             // The generic element type comes from the static table, which forces checkAndInitial
             // to run even when no instance exists yet.
-            return (List<String>)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ASKIMGURLLIST), List.class, _getGenricFieldTypeStatic(FIELD_ASKIMGURLLIST), 0, false);
+            return (List<String>)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ASKIMGURLLIST), List.class, _getGenricFieldTypeStatic(FIELD_ASKIMGURLLIST), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -359,7 +359,7 @@ public class BXFeedbackMsg implements ConvertibleModel, RpcObject, Serializable,
 
     public static String getAskTimeStrObj(JSONObject obj) {
         try {
-            return (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ASKTIMESTR), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ASKTIMESTR), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -375,7 +375,7 @@ public class BXFeedbackMsg implements ConvertibleModel, RpcObject, Serializable,
 
     public static Long getAskUserIdObj(JSONObject obj) {
         try {
-            return (Long)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ASKUSERID), Long.class, null, 0, false);
+            return (Long)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ASKUSERID), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -391,7 +391,7 @@ public class BXFeedbackMsg implements ConvertibleModel, RpcObject, Serializable,
 
     public static String getAskUsernameObj(JSONObject obj) {
         try {
-            return (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ASKUSERNAME), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ASKUSERNAME), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -407,7 +407,7 @@ public class BXFeedbackMsg implements ConvertibleModel, RpcObject, Serializable,
 
     public static Long getIdObj(JSONObject obj) {
         try {
-            return (Long)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ID), Long.class, null, 0, false);
+            return (Long)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ID), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -423,7 +423,7 @@ public class BXFeedbackMsg implements ConvertibleModel, RpcObject, Serializable,
 
     public static String getReplyContentObj(JSONObject obj) {
         try {
-            return (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_REPLYCONTENT), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_REPLYCONTENT), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -439,7 +439,7 @@ public class BXFeedbackMsg implements ConvertibleModel, RpcObject, Serializable,
 
     public static String getReplyIconUrlObj(JSONObject obj) {
         try {
-            return (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_REPLYICONURL), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_REPLYICONURL), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -455,7 +455,7 @@ public class BXFeedbackMsg implements ConvertibleModel, RpcObject, Serializable,
 
     public static List<String> getReplyImgUrlListObj(JSONObject obj) {
         try {
-            return (List<String>)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_REPLYIMGURLLIST), List.class, _getGenricFieldTypeStatic(FIELD_REPLYIMGURLLIST), 0, false);
+            return (List<String>)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_REPLYIMGURLLIST), List.class, _getGenricFieldTypeStatic(FIELD_REPLYIMGURLLIST), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -471,7 +471,7 @@ public class BXFeedbackMsg implements ConvertibleModel, RpcObject, Serializable,
 
     public static String getReplyTimeStrObj(JSONObject obj) {
         try {
-            return (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_REPLYTIMESTR), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_REPLYTIMESTR), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -487,7 +487,7 @@ public class BXFeedbackMsg implements ConvertibleModel, RpcObject, Serializable,
 
     public static String getReplyUsernameObj(JSONObject obj) {
         try {
-            return (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_REPLYUSERNAME), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_REPLYUSERNAME), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -495,7 +495,7 @@ public class BXFeedbackMsg implements ConvertibleModel, RpcObject, Serializable,
     }
 
     /** 消息id */
-    public static Long idFrom(RpcObject rpcObj) {
+    public static Long idFrom(RpcConvertInterface rpcObj) {
         Long value = rpcObj == null ? null : getIdObj(rpcObj._getRpcJSONObject());
         if (value != null)
             return value;
@@ -503,7 +503,7 @@ public class BXFeedbackMsg implements ConvertibleModel, RpcObject, Serializable,
     }
 
     /** 反馈内容 */
-    public static String replyContentFrom(RpcObject rpcObj) {
+    public static String replyContentFrom(RpcConvertInterface rpcObj) {
         String value = rpcObj == null ? null : getReplyContentObj(rpcObj._getRpcJSONObject());
         if (value != null)
             return value;
@@ -511,7 +511,7 @@ public class BXFeedbackMsg implements ConvertibleModel, RpcObject, Serializable,
     }
 
     /** 客服头像 */
-    public static String replyIconUrlFrom(RpcObject rpcObj) {
+    public static String replyIconUrlFrom(RpcConvertInterface rpcObj) {
         String value = rpcObj == null ? null : getReplyIconUrlObj(rpcObj._getRpcJSONObject());
         if (value != null)
             return value;
@@ -519,7 +519,7 @@ public class BXFeedbackMsg implements ConvertibleModel, RpcObject, Serializable,
     }
 
     /** 图片url列表 */
-    public static List<String> replyImgUrlListFrom(RpcObject rpcObj) {
+    public static List<String> replyImgUrlListFrom(RpcConvertInterface rpcObj) {
         List<String> value = rpcObj == null ? null : getReplyImgUrlListObj(rpcObj._getRpcJSONObject());
         if (value != null)
             return value;
@@ -527,7 +527,7 @@ public class BXFeedbackMsg implements ConvertibleModel, RpcObject, Serializable,
     }
 
     /** 反馈时间 */
-    public static String replyTimeStrFrom(RpcObject rpcObj) {
+    public static String replyTimeStrFrom(RpcConvertInterface rpcObj) {
         String value = rpcObj == null ? null : getReplyTimeStrObj(rpcObj._getRpcJSONObject());
         if (value != null)
             return value;
@@ -535,7 +535,7 @@ public class BXFeedbackMsg implements ConvertibleModel, RpcObject, Serializable,
     }
 
     /** 客服名 */
-    public static String replyUsernameFrom(RpcObject rpcObj) {
+    public static String replyUsernameFrom(RpcConvertInterface rpcObj) {
         String value = rpcObj == null ? null : getReplyUsernameObj(rpcObj._getRpcJSONObject());
         if (value != null)
             return value;
@@ -741,7 +741,7 @@ public class BXFeedbackMsg implements ConvertibleModel, RpcObject, Serializable,
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer){
+    public void _setObjectObserver(RpcObjectObserver observer){
         mObserver = observer;
     }
 
@@ -764,7 +764,7 @@ public class BXFeedbackMsg implements ConvertibleModel, RpcObject, Serializable,
         _setToCache(name, null);
         try {
             // The value's runtime class drives the conversion, so value must not be null here.
-            mObj.put(name, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -827,7 +827,7 @@ public class BXFeedbackMsg implements ConvertibleModel, RpcObject, Serializable,
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel obj){
+    public boolean convertFromSuper(BaseInterface obj){
         // With a null argument, this re-reads its own content in confused form and converts it
         // back with isConfusioned set. Because the names are identical, this amounts to a reload
         // of mObj.
@@ -871,11 +871,11 @@ public class BXFeedbackMsg implements ConvertibleModel, RpcObject, Serializable,
                 this.mObj = srcJson;
                 return true;
             }
-            if(source instanceof ConvertibleModel) {
+            if(source instanceof BaseInterface) {
                 _clearCache();
                 // The second argument of _getAsObject is isConfusioned, so deepClone is passed in
                 // that position here.
-                this.mObj = (JSONObject)((ConvertibleModel) source)._getAsObject(false, deepClone);
+                this.mObj = (JSONObject)((BaseInterface) source)._getAsObject(false, deepClone);
                 return true;
             }
             if (source instanceof String) {
@@ -897,12 +897,12 @@ public class BXFeedbackMsg implements ConvertibleModel, RpcObject, Serializable,
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel dest){
+    public boolean convertTo(BaseInterface dest){
         return convertTo(dest, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel dest, boolean deepClone){
+    public boolean convertTo(BaseInterface dest, boolean deepClone){
         if (dest == null) return false;
         // Hands over the raw, unconfused JSON. Without deepClone, dest and this instance end up
         // sharing one JSONObject.
@@ -939,7 +939,7 @@ public class BXFeedbackMsg implements ConvertibleModel, RpcObject, Serializable,
         try {
             // _getDefalutField returns null in this class, so as written this method and
             // _getAsString return null before reaching the conversion.
-            return (Number)JsonConverter2.jsonObjectToObject(_getField(defalutField), Number.class, null, 0, false);
+            return (Number)ConvertUtils.jsonObjectToObject(_getField(defalutField), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -951,7 +951,7 @@ public class BXFeedbackMsg implements ConvertibleModel, RpcObject, Serializable,
         String defalutField = _getDefalutField();
         if (defalutField == null) return null;
         try {
-            return (String)JsonConverter2.jsonObjectToObject(_getField(defalutField), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(_getField(defalutField), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -1008,7 +1008,7 @@ public class BXFeedbackMsg implements ConvertibleModel, RpcObject, Serializable,
     }
 
     @Override
-    public boolean merge(ConvertibleModel obj){
+    public boolean merge(BaseInterface obj){
         if (obj == null) return false;
         // Merges the other model's raw JSON. Its keys and values are copied into this object, not
         // linked to it.

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.msg;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * volatileList. Getters decode from mObj on demand and keep the result in mValueCache; setters
  * write both the cache and mObj.
  */
-public class BXMsgDrawerV46 implements ConvertibleModel, RpcObject, Serializable, Cloneable{
+public class BXMsgDrawerV46 implements BaseInterface, RpcConvertInterface, Serializable, Cloneable{
 	// 是否有混淆字段
 	private static final boolean mHasConfusionField = false;
 
@@ -48,15 +48,15 @@ public class BXMsgDrawerV46 implements ConvertibleModel, RpcObject, Serializable
 		convertFrom(rawObj, confusion, clone);
 	}
 
-	public BXMsgDrawerV46(ConvertibleModel rawObj) {
+	public BXMsgDrawerV46(BaseInterface rawObj) {
 		this(rawObj, false, false);
 	}
 
-	public BXMsgDrawerV46(ConvertibleModel rawObj, boolean confusion) {
+	public BXMsgDrawerV46(BaseInterface rawObj, boolean confusion) {
 		this(rawObj, confusion, false);
 	}
 
-	public BXMsgDrawerV46(ConvertibleModel rawObj, boolean confusion, boolean clone) {
+	public BXMsgDrawerV46(BaseInterface rawObj, boolean confusion, boolean clone) {
 		this();
 		convertFrom(rawObj, confusion, clone);
 	}
@@ -111,15 +111,15 @@ public class BXMsgDrawerV46 implements ConvertibleModel, RpcObject, Serializable
 		return createFrom((Object)source, isConfusion, clone);
 	}
 
-	public static BXMsgDrawerV46 createFrom(ConvertibleModel source) {
+	public static BXMsgDrawerV46 createFrom(BaseInterface source) {
 		return createFrom((Object)source, false, false);
 	}
 
-	public static BXMsgDrawerV46 createFrom(ConvertibleModel source, boolean isConfusion) {
+	public static BXMsgDrawerV46 createFrom(BaseInterface source, boolean isConfusion) {
 		return createFrom((Object)source, isConfusion, false);
 	}
 
-	public static BXMsgDrawerV46 createFrom(ConvertibleModel source, boolean isConfusion, boolean clone) {
+	public static BXMsgDrawerV46 createFrom(BaseInterface source, boolean isConfusion, boolean clone) {
 		return createFrom((Object)source, isConfusion, clone);
 	}
 
@@ -147,7 +147,7 @@ public class BXMsgDrawerV46 implements ConvertibleModel, RpcObject, Serializable
 		return createFrom((Object)source, isConfusion, clone);
 	}
 
-	public static List<BXMsgDrawer> fixedListFrom(RpcObject source) {
+	public static List<BXMsgDrawer> fixedListFrom(RpcConvertInterface source) {
 		List<BXMsgDrawer> value;
 		if (source == null) {
 			value = null;
@@ -179,7 +179,7 @@ public class BXMsgDrawerV46 implements ConvertibleModel, RpcObject, Serializable
 
 		try {
 			Object objInJson = rpcObj == null ? null : rpcObj.get(FIELD_FIXEDLIST);
-			value = (List<BXMsgDrawer>)JsonConverter2.jsonObjectToObject(objInJson, List.class, _getGenricFieldTypeStatic(FIELD_FIXEDLIST), 0, false);
+			value = (List<BXMsgDrawer>)ConvertUtils.jsonObjectToObject(objInJson, List.class, _getGenricFieldTypeStatic(FIELD_FIXEDLIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -201,7 +201,7 @@ public class BXMsgDrawerV46 implements ConvertibleModel, RpcObject, Serializable
 
 		try {
 			Object objInJson = rpcObj == null ? null : rpcObj.get(FIELD_VOLATILELIST);
-			value = (List<BXMsgDrawer>)JsonConverter2.jsonObjectToObject(objInJson, List.class, _getGenricFieldTypeStatic(FIELD_VOLATILELIST), 0, false);
+			value = (List<BXMsgDrawer>)ConvertUtils.jsonObjectToObject(objInJson, List.class, _getGenricFieldTypeStatic(FIELD_VOLATILELIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -275,7 +275,7 @@ public class BXMsgDrawerV46 implements ConvertibleModel, RpcObject, Serializable
 		}
 	}
 
-	public static List<BXMsgDrawer> volatileListFrom(RpcObject source) {
+	public static List<BXMsgDrawer> volatileListFrom(RpcConvertInterface source) {
 		List<BXMsgDrawer> value;
 		if (source == null) {
 			value = null;
@@ -322,7 +322,7 @@ public class BXMsgDrawerV46 implements ConvertibleModel, RpcObject, Serializable
 
 		try {
 			Object objInJson = _getField(defField);
-			value = (Number)JsonConverter2.jsonObjectToObject(objInJson, Number.class, null, 0, false);
+			value = (Number)ConvertUtils.jsonObjectToObject(objInJson, Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -367,7 +367,7 @@ public class BXMsgDrawerV46 implements ConvertibleModel, RpcObject, Serializable
 
 		try {
 			Object objInJson = _getField(defField);
-			value = (String)JsonConverter2.jsonObjectToObject(objInJson, String.class, null, 0, false);
+			value = (String)ConvertUtils.jsonObjectToObject(objInJson, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -451,7 +451,7 @@ public class BXMsgDrawerV46 implements ConvertibleModel, RpcObject, Serializable
 		_setToCache(name, null);
 
 		try {
-			mObj.put(name, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -467,7 +467,7 @@ public class BXMsgDrawerV46 implements ConvertibleModel, RpcObject, Serializable
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 
@@ -546,9 +546,9 @@ public class BXMsgDrawerV46 implements ConvertibleModel, RpcObject, Serializable
 			mObj = obj;
 			return true;
 		}
-		else if (source instanceof ConvertibleModel) {
+		else if (source instanceof BaseInterface) {
 			_clearCache();
-			mObj = (JSONObject)((ConvertibleModel)source)._getAsObject(false, clone);
+			mObj = (JSONObject)((BaseInterface)source)._getAsObject(false, clone);
 			return true;
 		}
 		else if (source instanceof String) {
@@ -573,7 +573,7 @@ public class BXMsgDrawerV46 implements ConvertibleModel, RpcObject, Serializable
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel source) {
+	public boolean convertFromSuper(BaseInterface source) {
 		// A null source reloads this object from its own contents.
 		if (source == null) {
 			source = this;
@@ -583,12 +583,12 @@ public class BXMsgDrawerV46 implements ConvertibleModel, RpcObject, Serializable
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel dst) {
+	public boolean convertTo(BaseInterface dst) {
 		return convertTo(dst, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel dst, boolean confusion) {
+	public boolean convertTo(BaseInterface dst, boolean confusion) {
 		if (dst == null) {
 			return false;
 		}
@@ -672,7 +672,7 @@ public class BXMsgDrawerV46 implements ConvertibleModel, RpcObject, Serializable
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel other) {
+	public boolean merge(BaseInterface other) {
 		if (other == null) {
 			return false;
 		}
@@ -727,5 +727,5 @@ public class BXMsgDrawerV46 implements ConvertibleModel, RpcObject, Serializable
 	protected JSONObject mObj;
 
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 }

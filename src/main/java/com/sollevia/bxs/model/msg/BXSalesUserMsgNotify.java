@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.msg;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * and keep the non-null results in mValueCache. The field-name maps are identities here, so raw
  * and "confusion" names and objects are the same.
  */
-public class BXSalesUserMsgNotify implements ConvertibleModel, RpcObject, Serializable, Cloneable{
+public class BXSalesUserMsgNotify implements BaseInterface, RpcConvertInterface, Serializable, Cloneable{
 	public static final String FIELD_JHSREADACK = "jhsReadAck";
 	public static final String FIELD_NEWANSWER = "newAnswer";
 	public static final String FIELD_NEWCONTENT = "newContent";
@@ -38,7 +38,7 @@ public class BXSalesUserMsgNotify implements ConvertibleModel, RpcObject, Serial
 	private static HashMap<String, String> mFieldToConfusionMap;
 	private static HashMap<String, String> mConfusionToFieldMap;
 	protected JSONObject mObj;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected boolean mChanged;
 	private ConcurrentHashMap<String, Object> mValueCache = null;
 
@@ -95,15 +95,15 @@ public class BXSalesUserMsgNotify implements ConvertibleModel, RpcObject, Serial
 		return createFrom((java.lang.Object) obj, isConfusionObj, deepCopy);
 	}
 
-	public static BXSalesUserMsgNotify createFrom(ConvertibleModel obj) {
+	public static BXSalesUserMsgNotify createFrom(BaseInterface obj) {
 		return createFrom((java.lang.Object) obj, false, false);
 	}
 
-	public static BXSalesUserMsgNotify createFrom(ConvertibleModel obj, boolean isConfusionObj) {
+	public static BXSalesUserMsgNotify createFrom(BaseInterface obj, boolean isConfusionObj) {
 		return createFrom((java.lang.Object) obj, isConfusionObj, false);
 	}
 
-	public static BXSalesUserMsgNotify createFrom(ConvertibleModel obj, boolean isConfusionObj, boolean deepCopy) {
+	public static BXSalesUserMsgNotify createFrom(BaseInterface obj, boolean isConfusionObj, boolean deepCopy) {
 		return createFrom((java.lang.Object) obj, isConfusionObj, deepCopy);
 	}
 
@@ -138,7 +138,7 @@ public class BXSalesUserMsgNotify implements ConvertibleModel, RpcObject, Serial
 	public static Integer getJhsReadAckObj(JSONObject obj) {
 		try {
 			Object e = obj == null? null : obj.get("jhsReadAck");
-			return (Integer)JsonConverter2.jsonObjectToObject(e, Integer.class, (String)null, 0, false);
+			return (Integer)ConvertUtils.jsonObjectToObject(e, Integer.class, (String)null, 0, false);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			return null;
@@ -153,7 +153,7 @@ public class BXSalesUserMsgNotify implements ConvertibleModel, RpcObject, Serial
 	public static Integer getNewAnswerObj(JSONObject obj) {
 		try {
 			Object e = obj == null? null : obj.get("newAnswer");
-			return (Integer)JsonConverter2.jsonObjectToObject(e, Integer.class, (String)null, 0, false);
+			return (Integer)ConvertUtils.jsonObjectToObject(e, Integer.class, (String)null, 0, false);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			return null;
@@ -168,7 +168,7 @@ public class BXSalesUserMsgNotify implements ConvertibleModel, RpcObject, Serial
 	public static Integer getNewContentObj(JSONObject obj) {
 		try {
 			Object e = obj == null? null : obj.get("newContent");
-			return (Integer)JsonConverter2.jsonObjectToObject(e, Integer.class, (String)null, 0, false);
+			return (Integer)ConvertUtils.jsonObjectToObject(e, Integer.class, (String)null, 0, false);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			return null;
@@ -183,7 +183,7 @@ public class BXSalesUserMsgNotify implements ConvertibleModel, RpcObject, Serial
 	public static Integer getReceiveAgreeObj(JSONObject obj) {
 		try {
 			Object e = obj == null? null : obj.get("receiveAgree");
-			return (Integer)JsonConverter2.jsonObjectToObject(e, Integer.class, (String)null, 0, false);
+			return (Integer)ConvertUtils.jsonObjectToObject(e, Integer.class, (String)null, 0, false);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			return null;
@@ -198,7 +198,7 @@ public class BXSalesUserMsgNotify implements ConvertibleModel, RpcObject, Serial
 	public static Integer getReceiveCommentObj(JSONObject obj) {
 		try {
 			Object e = obj == null? null : obj.get("receiveComment");
-			return (Integer)JsonConverter2.jsonObjectToObject(e, Integer.class, (String)null, 0, false);
+			return (Integer)ConvertUtils.jsonObjectToObject(e, Integer.class, (String)null, 0, false);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			return null;
@@ -213,7 +213,7 @@ public class BXSalesUserMsgNotify implements ConvertibleModel, RpcObject, Serial
 	public static Integer getReceiveFollowObj(JSONObject obj) {
 		try {
 			Object e = obj == null? null : obj.get("receiveFollow");
-			return (Integer)JsonConverter2.jsonObjectToObject(e, Integer.class, (String)null, 0, false);
+			return (Integer)ConvertUtils.jsonObjectToObject(e, Integer.class, (String)null, 0, false);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			return null;
@@ -229,40 +229,40 @@ public class BXSalesUserMsgNotify implements ConvertibleModel, RpcObject, Serial
 		try {
 			Object e = obj == null? null : obj.get("userId");
 			// userId is read as Long. The other fields in this class are all Integer.
-			return (Long)JsonConverter2.jsonObjectToObject(e, Long.class, (String)null, 0, false);
+			return (Long)ConvertUtils.jsonObjectToObject(e, Long.class, (String)null, 0, false);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			return null;
 		}
 	}
 
-	public static Integer jhsReadAckFrom(RpcObject obj) {
+	public static Integer jhsReadAckFrom(RpcConvertInterface obj) {
 		// _getRpcJSONObject may return null; getJhsReadAckObj accepts that and returns null.
 		Integer jobj = obj == null? null : getJhsReadAckObj(obj._getRpcJSONObject());
 		return jobj != null? jobj : null;
 	}
 
-	public static Integer newAnswerFrom(RpcObject obj) {
+	public static Integer newAnswerFrom(RpcConvertInterface obj) {
 		Integer jobj = obj == null? null : getNewAnswerObj(obj._getRpcJSONObject());
 		return jobj != null? jobj : null;
 	}
 
-	public static Integer newContentFrom(RpcObject obj) {
+	public static Integer newContentFrom(RpcConvertInterface obj) {
 		Integer jobj = obj == null? null : getNewContentObj(obj._getRpcJSONObject());
 		return jobj != null? jobj : null;
 	}
 
-	public static Integer receiveAgreeFrom(RpcObject obj) {
+	public static Integer receiveAgreeFrom(RpcConvertInterface obj) {
 		Integer jobj = obj == null? null : getReceiveAgreeObj(obj._getRpcJSONObject());
 		return jobj != null? jobj : null;
 	}
 
-	public static Integer receiveCommentFrom(RpcObject obj) {
+	public static Integer receiveCommentFrom(RpcConvertInterface obj) {
 		Integer jobj = obj == null? null : getReceiveCommentObj(obj._getRpcJSONObject());
 		return jobj != null? jobj : null;
 	}
 
-	public static Integer receiveFollowFrom(RpcObject obj) {
+	public static Integer receiveFollowFrom(RpcConvertInterface obj) {
 		Integer jobj = obj == null? null : getReceiveFollowObj(obj._getRpcJSONObject());
 		return jobj != null? jobj : null;
 	}
@@ -389,7 +389,7 @@ public class BXSalesUserMsgNotify implements ConvertibleModel, RpcObject, Serial
 		}
 	}
 
-	public static Long userIdFrom(RpcObject obj) {
+	public static Long userIdFrom(RpcConvertInterface obj) {
 		Long jobj = obj == null? null : getUserIdObj(obj._getRpcJSONObject());
 		return jobj != null? jobj : null;
 	}
@@ -409,15 +409,15 @@ public class BXSalesUserMsgNotify implements ConvertibleModel, RpcObject, Serial
 		this.convertFrom(json, isConfusionObj, deepCopy);
 	}
 
-	public BXSalesUserMsgNotify(ConvertibleModel that) {
+	public BXSalesUserMsgNotify(BaseInterface that) {
 		this(that, false, false);
 	}
 
-	public BXSalesUserMsgNotify(ConvertibleModel that, boolean isConfusionObj) {
+	public BXSalesUserMsgNotify(BaseInterface that, boolean isConfusionObj) {
 		this(that, isConfusionObj, false);
 	}
 
-	public BXSalesUserMsgNotify(ConvertibleModel that, boolean isConfusionObj, boolean deepCopy) {
+	public BXSalesUserMsgNotify(BaseInterface that, boolean isConfusionObj, boolean deepCopy) {
 		this();
 		this.convertFrom(that, isConfusionObj, deepCopy);
 	}
@@ -524,7 +524,7 @@ public class BXSalesUserMsgNotify implements ConvertibleModel, RpcObject, Serial
 			return null;
 		} else {
 			try {
-				return (Number)JsonConverter2.jsonObjectToObject(this._getField(defaultField), Number.class, (String)null, 0, false);
+				return (Number)ConvertUtils.jsonObjectToObject(this._getField(defaultField), Number.class, (String)null, 0, false);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 				return null;
@@ -566,7 +566,7 @@ public class BXSalesUserMsgNotify implements ConvertibleModel, RpcObject, Serial
 			return null;
 		} else {
 			try {
-				return (String)JsonConverter2.jsonObjectToObject(this._getField(defaultField), String.class, (String)null, 0, false);
+				return (String)ConvertUtils.jsonObjectToObject(this._getField(defaultField), String.class, (String)null, 0, false);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 				return null;
@@ -598,7 +598,7 @@ public class BXSalesUserMsgNotify implements ConvertibleModel, RpcObject, Serial
 			// value must not be null, because its runtime class picks the conversion. Only
 			// JSONException is caught; any other exception from the conversion propagates after
 			// mChanged is already true.
-			this.mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			this.mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException ex) {
 			ex.printStackTrace();
 			return false;
@@ -620,7 +620,7 @@ public class BXSalesUserMsgNotify implements ConvertibleModel, RpcObject, Serial
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver obs) {
+	public void _setObjectObserver(RpcObjectObserver obs) {
 		this.mObserver = obs;
 	}
 
@@ -657,11 +657,11 @@ public class BXSalesUserMsgNotify implements ConvertibleModel, RpcObject, Serial
 
 				this.mObj = (JSONObject)obj;
 				return true;
-			} else if (obj instanceof ConvertibleModel) {
+			} else if (obj instanceof BaseInterface) {
 				this._clearCache();
-				// isConfusionObj is not used for a ConvertibleModel source; its raw object is
+				// isConfusionObj is not used for a BaseInterface source; its raw object is
 				// taken as it is.
-				this.mObj = (JSONObject)((ConvertibleModel)obj)._getAsObject(false, deepCopy);
+				this.mObj = (JSONObject)((BaseInterface)obj)._getAsObject(false, deepCopy);
 				return true;
 			} else if (obj instanceof String && ((String)obj).startsWith("{")) {
 				this._clearCache();
@@ -682,19 +682,19 @@ public class BXSalesUserMsgNotify implements ConvertibleModel, RpcObject, Serial
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel superObj) {
+	public boolean convertFromSuper(BaseInterface superObj) {
 		// A null argument converts from this object's own JSON.
-		ConvertibleModel obj = superObj == null?this : superObj;
+		BaseInterface obj = superObj == null?this : superObj;
 		return this.convertFrom((Object)obj._getAsObject(true), true);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel obj) {
+	public boolean convertTo(BaseInterface obj) {
 		return this.convertTo(obj, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel obj, boolean deepCopy) {
+	public boolean convertTo(BaseInterface obj, boolean deepCopy) {
 		// The target receives this mObj itself unless deepCopy is set, so both objects then share
 		// one JSONObject. A null mObj makes the target return false.
 		return obj == null? false : obj.convertFrom(this.mObj, false, deepCopy);
@@ -848,7 +848,7 @@ public class BXSalesUserMsgNotify implements ConvertibleModel, RpcObject, Serial
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel obj) {
+	public boolean merge(BaseInterface obj) {
 		// mHasConfusionField is false, so the other object's raw JSON is merged under raw names.
 		return obj == null? false : this.merge((JSONObject)obj._getAsObject(mHasConfusionField), false);
 	}

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.msg;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * values. Every field name maps to itself in the confusion tables, so converting between raw and
  * confusion form only passes the object through or copies it.
  */
-public class BXUserCommonMsg implements ConvertibleModel, RpcObject, Serializable, Cloneable  {
+public class BXUserCommonMsg implements BaseInterface, RpcConvertInterface, Serializable, Cloneable  {
     /**
      * Backing store for all fields. It may be the very object a caller handed in (convertFrom
      * without clone, _setJSONObject), so changes made through setters show up in the caller's
@@ -29,7 +29,7 @@ public class BXUserCommonMsg implements ConvertibleModel, RpcObject, Serializabl
      * Told the field name after a single-field write and null after merge; convertFrom does not
      * notify it.
      */
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     /**
      * Set by setters, _setField and merge; cleared only by convertFrom, which also runs in the
      * non-default constructors, createFrom and clone.
@@ -285,7 +285,7 @@ public class BXUserCommonMsg implements ConvertibleModel, RpcObject, Serializabl
     }
 
     /**
-     * Adopts obj as the backing JSON. A JSONObject or ConvertibleModel is always accepted; a
+     * Adopts obj as the backing JSON. A JSONObject or BaseInterface is always accepted; a
      * String only if it starts with "{". Null and any other type return false. Without clone, mObj
      * becomes the caller's object or the source model's backing object, so both sides see later
      * changes.
@@ -311,11 +311,11 @@ public class BXUserCommonMsg implements ConvertibleModel, RpcObject, Serializabl
             }
             mObj = result;
             return true;
-        } else if (obj instanceof ConvertibleModel) {
+        } else if (obj instanceof BaseInterface) {
             _clearCache();
             // useRpcFullName is not used in this branch. The source is asked for its plain form
             // (full = false), optionally copied, and the cast assumes that form is a JSONObject.
-            mObj = (JSONObject) ((ConvertibleModel)obj)._getAsObject(false, clone);
+            mObj = (JSONObject) ((BaseInterface)obj)._getAsObject(false, clone);
             return true;
         } else if (obj instanceof String) {
             String result = (String) obj;
@@ -340,19 +340,19 @@ public class BXUserCommonMsg implements ConvertibleModel, RpcObject, Serializabl
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel r) {
+    public boolean convertFromSuper(BaseInterface r) {
         // With r null this re-adopts its own object in full form. With identity names that is the
         // same JSONObject, so the net effect is an emptied cache and a cleared changed flag.
         return convertFrom((r == null ? this : r)._getAsObject(true), true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel dest) {
+    public boolean convertTo(BaseInterface dest) {
         return convertTo(dest, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel dest, boolean clone) {
+    public boolean convertTo(BaseInterface dest, boolean clone) {
         if (dest == null)
             return false;
         // dest shares this object's mObj unless clone is set. When mObj is null, dest receives
@@ -376,18 +376,18 @@ public class BXUserCommonMsg implements ConvertibleModel, RpcObject, Serializabl
         convertFrom(obj, raw, clone);
     }
 
-    public BXUserCommonMsg(ConvertibleModel r) {
+    public BXUserCommonMsg(BaseInterface r) {
         this(r, false, false);
     }
 
-    public BXUserCommonMsg(ConvertibleModel r, boolean raw) {
+    public BXUserCommonMsg(BaseInterface r, boolean raw) {
         this(r, raw, false);
     }
 
     /**
      * Without clone this instance shares the source model's backing object.
      */
-    public BXUserCommonMsg(ConvertibleModel r, boolean raw, boolean clone) {
+    public BXUserCommonMsg(BaseInterface r, boolean raw, boolean clone) {
         this();
         convertFrom(r, raw, clone);
     }
@@ -441,7 +441,7 @@ public class BXUserCommonMsg implements ConvertibleModel, RpcObject, Serializabl
         if (key == null)
             return null;
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(key), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(key), Number.class, null, 0, false);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -493,7 +493,7 @@ public class BXUserCommonMsg implements ConvertibleModel, RpcObject, Serializabl
         if (key == null)
             return null;
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(key), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(key), String.class, null, 0, false);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -591,7 +591,7 @@ public class BXUserCommonMsg implements ConvertibleModel, RpcObject, Serializabl
         checkAndCreate();
         _setToCache(key, null);
         try {
-            mObj.put(key, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -609,7 +609,7 @@ public class BXUserCommonMsg implements ConvertibleModel, RpcObject, Serializabl
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         this.mObserver = observer;
     }
 
@@ -733,14 +733,14 @@ public class BXUserCommonMsg implements ConvertibleModel, RpcObject, Serializabl
         Long ret = null;
         try {
             // A null object hands the converter null, the same input a missing key produces.
-            ret = (Long) JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get("commentId"), Long.class, null, 0, false);
+            ret = (Long) ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get("commentId"), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return ret;
     }
 
-    public static Long commentIdFrom(RpcObject r) {
+    public static Long commentIdFrom(RpcConvertInterface r) {
         // Reads r's RPC form of the JSON; a null r gives null without calling the converter.
         JSONObject obj = (r == null ? null : r._getRpcJSONObject());
         Long ret = (r == null ? null : getCommentIdObj(obj));
@@ -759,14 +759,14 @@ public class BXUserCommonMsg implements ConvertibleModel, RpcObject, Serializabl
     public static String getCommentUuidObj(JSONObject mObj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get("commentUuid"), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get("commentUuid"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return ret;
     }
 
-    public static String commentUuidFrom(RpcObject r) {
+    public static String commentUuidFrom(RpcConvertInterface r) {
         JSONObject obj = (r == null ? null : r._getRpcJSONObject());
         String ret = (r == null ? null : getCommentUuidObj(obj));
         if (ret != null)
@@ -784,14 +784,14 @@ public class BXUserCommonMsg implements ConvertibleModel, RpcObject, Serializabl
     public static Long getContentIdObj(JSONObject mObj) {
         Long ret = null;
         try {
-            ret = (Long) JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get("contentId"), Long.class, null, 0, false);
+            ret = (Long) ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get("contentId"), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return ret;
     }
 
-    public static Long contentIdFrom(RpcObject r) {
+    public static Long contentIdFrom(RpcConvertInterface r) {
         JSONObject obj = (r == null ? null : r._getRpcJSONObject());
         Long ret = (r == null ? null : getContentIdObj(obj));
         if (ret != null)
@@ -809,14 +809,14 @@ public class BXUserCommonMsg implements ConvertibleModel, RpcObject, Serializabl
     public static String getContentUuidObj(JSONObject mObj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get("contentUuid"), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get("contentUuid"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return ret;
     }
 
-    public static String contentUuidFrom(RpcObject r) {
+    public static String contentUuidFrom(RpcConvertInterface r) {
         JSONObject obj = (r == null ? null : r._getRpcJSONObject());
         String ret = (r == null ? null : getContentUuidObj(obj));
         if (ret != null)
@@ -834,14 +834,14 @@ public class BXUserCommonMsg implements ConvertibleModel, RpcObject, Serializabl
     public static String getDetailUrlObj(JSONObject mObj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get("detailUrl"), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get("detailUrl"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return ret;
     }
 
-    public static String detailUrlFrom(RpcObject r) {
+    public static String detailUrlFrom(RpcConvertInterface r) {
         JSONObject obj = (r == null ? null : r._getRpcJSONObject());
         String ret = (r == null ? null : getDetailUrlObj(obj));
         if (ret != null)
@@ -963,14 +963,14 @@ public class BXUserCommonMsg implements ConvertibleModel, RpcObject, Serializabl
     public static String getImgUrlObj(JSONObject mObj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get("imgUrl"), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get("imgUrl"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return ret;
     }
 
-    public static String imgUrlFrom(RpcObject r) {
+    public static String imgUrlFrom(RpcConvertInterface r) {
         JSONObject obj = (r == null ? null : r._getRpcJSONObject());
         String ret = (r == null ? null : getImgUrlObj(obj));
         if (ret != null)
@@ -988,14 +988,14 @@ public class BXUserCommonMsg implements ConvertibleModel, RpcObject, Serializabl
     public static String getInnerContentObj(JSONObject mObj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get("innerContent"), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get("innerContent"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return ret;
     }
 
-    public static String innerContentFrom(RpcObject r) {
+    public static String innerContentFrom(RpcConvertInterface r) {
         JSONObject obj = (r == null ? null : r._getRpcJSONObject());
         String ret = (r == null ? null : getInnerContentObj(obj));
         if (ret != null)
@@ -1013,14 +1013,14 @@ public class BXUserCommonMsg implements ConvertibleModel, RpcObject, Serializabl
     public static String getInnerContentPreObj(JSONObject mObj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get("innerContentPre"), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get("innerContentPre"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return ret;
     }
 
-    public static String innerContentPreFrom(RpcObject r) {
+    public static String innerContentPreFrom(RpcConvertInterface r) {
         JSONObject obj = (r == null ? null : r._getRpcJSONObject());
         String ret = (r == null ? null : getInnerContentPreObj(obj));
         if (ret != null)
@@ -1038,14 +1038,14 @@ public class BXUserCommonMsg implements ConvertibleModel, RpcObject, Serializabl
     public static String getInnerVoiceUrlObj(JSONObject mObj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get("innerVoiceUrl"), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get("innerVoiceUrl"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return ret;
     }
 
-    public static String innerVoiceUrlFrom(RpcObject r) {
+    public static String innerVoiceUrlFrom(RpcConvertInterface r) {
         JSONObject obj = (r == null ? null : r._getRpcJSONObject());
         String ret = (r == null ? null : getInnerVoiceUrlObj(obj));
         if (ret != null)
@@ -1063,14 +1063,14 @@ public class BXUserCommonMsg implements ConvertibleModel, RpcObject, Serializabl
     public static String getMsgContentObj(JSONObject mObj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get("msgContent"), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get("msgContent"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return ret;
     }
 
-    public static String msgContentFrom(RpcObject r) {
+    public static String msgContentFrom(RpcConvertInterface r) {
         JSONObject obj = (r == null ? null : r._getRpcJSONObject());
         String ret = (r == null ? null : getMsgContentObj(obj));
         if (ret != null)
@@ -1088,14 +1088,14 @@ public class BXUserCommonMsg implements ConvertibleModel, RpcObject, Serializabl
     public static String getMsgContentIconObj(JSONObject mObj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get("msgContentIcon"), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get("msgContentIcon"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return ret;
     }
 
-    public static String msgContentIconFrom(RpcObject r) {
+    public static String msgContentIconFrom(RpcConvertInterface r) {
         JSONObject obj = (r == null ? null : r._getRpcJSONObject());
         String ret = (r == null ? null : getMsgContentIconObj(obj));
         if (ret != null)
@@ -1113,14 +1113,14 @@ public class BXUserCommonMsg implements ConvertibleModel, RpcObject, Serializabl
     public static String getMsgImgObj(JSONObject mObj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get("msgImg"), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get("msgImg"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return ret;
     }
 
-    public static String msgImgFrom(RpcObject r) {
+    public static String msgImgFrom(RpcConvertInterface r) {
         JSONObject obj = (r == null ? null : r._getRpcJSONObject());
         String ret = (r == null ? null : getMsgImgObj(obj));
         if (ret != null)
@@ -1138,14 +1138,14 @@ public class BXUserCommonMsg implements ConvertibleModel, RpcObject, Serializabl
     public static String getMsgUuidObj(JSONObject mObj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get("msgUuid"), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get("msgUuid"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return ret;
     }
 
-    public static String msgUuidFrom(RpcObject r) {
+    public static String msgUuidFrom(RpcConvertInterface r) {
         JSONObject obj = (r == null ? null : r._getRpcJSONObject());
         String ret = (r == null ? null : getMsgUuidObj(obj));
         if (ret != null)
@@ -1283,14 +1283,14 @@ public class BXUserCommonMsg implements ConvertibleModel, RpcObject, Serializabl
     public static Long getResponderCommentIdObj(JSONObject mObj) {
         Long ret = null;
         try {
-            ret = (Long) JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get("responderCommentId"), Long.class, null, 0, false);
+            ret = (Long) ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get("responderCommentId"), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return ret;
     }
 
-    public static Long responderCommentIdFrom(RpcObject r) {
+    public static Long responderCommentIdFrom(RpcConvertInterface r) {
         JSONObject obj = (r == null ? null : r._getRpcJSONObject());
         Long ret = (r == null ? null : getResponderCommentIdObj(obj));
         if (ret != null)
@@ -1308,14 +1308,14 @@ public class BXUserCommonMsg implements ConvertibleModel, RpcObject, Serializabl
     public static String getResponderCommentUuidObj(JSONObject mObj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get("responderCommentUuid"), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get("responderCommentUuid"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return ret;
     }
 
-    public static String responderCommentUuidFrom(RpcObject r) {
+    public static String responderCommentUuidFrom(RpcConvertInterface r) {
         JSONObject obj = (r == null ? null : r._getRpcJSONObject());
         String ret = (r == null ? null : getResponderCommentUuidObj(obj));
         if (ret != null)
@@ -1333,14 +1333,14 @@ public class BXUserCommonMsg implements ConvertibleModel, RpcObject, Serializabl
     public static String getResponderContentObj(JSONObject mObj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get("responderContent"), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get("responderContent"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return ret;
     }
 
-    public static String responderContentFrom(RpcObject r) {
+    public static String responderContentFrom(RpcConvertInterface r) {
         JSONObject obj = (r == null ? null : r._getRpcJSONObject());
         String ret = (r == null ? null : getResponderContentObj(obj));
         if (ret != null)
@@ -1358,14 +1358,14 @@ public class BXUserCommonMsg implements ConvertibleModel, RpcObject, Serializabl
     public static String getResponderImgUrlObj(JSONObject mObj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get("responderImgUrl"), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get("responderImgUrl"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return ret;
     }
 
-    public static String responderImgUrlFrom(RpcObject r) {
+    public static String responderImgUrlFrom(RpcConvertInterface r) {
         JSONObject obj = (r == null ? null : r._getRpcJSONObject());
         String ret = (r == null ? null : getResponderImgUrlObj(obj));
         if (ret != null)
@@ -1383,14 +1383,14 @@ public class BXUserCommonMsg implements ConvertibleModel, RpcObject, Serializabl
     public static String getResponderLogoImgObj(JSONObject mObj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get("responderLogoImg"), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get("responderLogoImg"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return ret;
     }
 
-    public static String responderLogoImgFrom(RpcObject r) {
+    public static String responderLogoImgFrom(RpcConvertInterface r) {
         JSONObject obj = (r == null ? null : r._getRpcJSONObject());
         String ret = (r == null ? null : getResponderLogoImgObj(obj));
         if (ret != null)
@@ -1408,14 +1408,14 @@ public class BXUserCommonMsg implements ConvertibleModel, RpcObject, Serializabl
     public static String getResponderThumbnailsImgUrlObj(JSONObject mObj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get("responderThumbnailsImgUrl"), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get("responderThumbnailsImgUrl"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return ret;
     }
 
-    public static String responderThumbnailsImgUrlFrom(RpcObject r) {
+    public static String responderThumbnailsImgUrlFrom(RpcConvertInterface r) {
         JSONObject obj = (r == null ? null : r._getRpcJSONObject());
         String ret = (r == null ? null : getResponderThumbnailsImgUrlObj(obj));
         if (ret != null)
@@ -1433,14 +1433,14 @@ public class BXUserCommonMsg implements ConvertibleModel, RpcObject, Serializabl
     public static Long getResponderUserIdObj(JSONObject mObj) {
         Long ret = null;
         try {
-            ret = (Long) JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get("responderUserId"), Long.class, null, 0, false);
+            ret = (Long) ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get("responderUserId"), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return ret;
     }
 
-    public static Long responderUserIdFrom(RpcObject r) {
+    public static Long responderUserIdFrom(RpcConvertInterface r) {
         JSONObject obj = (r == null ? null : r._getRpcJSONObject());
         Long ret = (r == null ? null : getResponderUserIdObj(obj));
         if (ret != null)
@@ -1461,14 +1461,14 @@ public class BXUserCommonMsg implements ConvertibleModel, RpcObject, Serializabl
     public static Integer getResponderVoiceTimeMillisObj(JSONObject mObj) {
         Integer ret = null;
         try {
-            ret = (Integer) JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get("responderVoiceTimeMillis"), Integer.class, null, 0, false);
+            ret = (Integer) ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get("responderVoiceTimeMillis"), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return ret;
     }
 
-    public static Integer responderVoiceTimeMillisFrom(RpcObject r) {
+    public static Integer responderVoiceTimeMillisFrom(RpcConvertInterface r) {
         JSONObject obj = (r == null ? null : r._getRpcJSONObject());
         Integer ret = (r == null ? null : getResponderVoiceTimeMillisObj(obj));
         if (ret != null)
@@ -1486,14 +1486,14 @@ public class BXUserCommonMsg implements ConvertibleModel, RpcObject, Serializabl
     public static String getResponderVoiceUrlObj(JSONObject mObj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get("responderVoiceUrl"), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get("responderVoiceUrl"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return ret;
     }
 
-    public static String responderVoiceUrlFrom(RpcObject r) {
+    public static String responderVoiceUrlFrom(RpcConvertInterface r) {
         JSONObject obj = (r == null ? null : r._getRpcJSONObject());
         String ret = (r == null ? null : getResponderVoiceUrlObj(obj));
         if (ret != null)
@@ -1606,14 +1606,14 @@ public class BXUserCommonMsg implements ConvertibleModel, RpcObject, Serializabl
     public static String getShowTimeObj(JSONObject mObj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get("showTime"), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get("showTime"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return ret;
     }
 
-    public static String showTimeFrom(RpcObject r) {
+    public static String showTimeFrom(RpcConvertInterface r) {
         JSONObject obj = (r == null ? null : r._getRpcJSONObject());
         String ret = (r == null ? null : getShowTimeObj(obj));
         if (ret != null)
@@ -1631,14 +1631,14 @@ public class BXUserCommonMsg implements ConvertibleModel, RpcObject, Serializabl
     public static String getSourceObj(JSONObject mObj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get("source"), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get("source"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return ret;
     }
 
-    public static String sourceFrom(RpcObject r) {
+    public static String sourceFrom(RpcConvertInterface r) {
         JSONObject obj = (r == null ? null : r._getRpcJSONObject());
         String ret = (r == null ? null : getSourceObj(obj));
         if (ret != null)
@@ -1656,14 +1656,14 @@ public class BXUserCommonMsg implements ConvertibleModel, RpcObject, Serializabl
     public static Integer getStatusObj(JSONObject mObj) {
         Integer ret = null;
         try {
-            ret = (Integer) JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get("status"), Integer.class, null, 0, false);
+            ret = (Integer) ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get("status"), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return ret;
     }
 
-    public static Integer statusFrom(RpcObject r) {
+    public static Integer statusFrom(RpcConvertInterface r) {
         JSONObject obj = (r == null ? null : r._getRpcJSONObject());
         Integer ret = (r == null ? null : getStatusObj(obj));
         if (ret != null)
@@ -1681,14 +1681,14 @@ public class BXUserCommonMsg implements ConvertibleModel, RpcObject, Serializabl
     public static String getThumbnailsImgUrlObj(JSONObject mObj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get("thumbnailsImgUrl"), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get("thumbnailsImgUrl"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return ret;
     }
 
-    public static String thumbnailsImgUrlFrom(RpcObject r) {
+    public static String thumbnailsImgUrlFrom(RpcConvertInterface r) {
         JSONObject obj = (r == null ? null : r._getRpcJSONObject());
         String ret = (r == null ? null : getThumbnailsImgUrlObj(obj));
         if (ret != null)
@@ -1706,14 +1706,14 @@ public class BXUserCommonMsg implements ConvertibleModel, RpcObject, Serializabl
     public static Long getTimestampObj(JSONObject mObj) {
         Long ret = null;
         try {
-            ret = (Long) JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get("timestamp"), Long.class, null, 0, false);
+            ret = (Long) ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get("timestamp"), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return ret;
     }
 
-    public static Long timestampFrom(RpcObject r) {
+    public static Long timestampFrom(RpcConvertInterface r) {
         JSONObject obj = (r == null ? null : r._getRpcJSONObject());
         Long ret = (r == null ? null : getTimestampObj(obj));
         if (ret != null)
@@ -1731,14 +1731,14 @@ public class BXUserCommonMsg implements ConvertibleModel, RpcObject, Serializabl
     public static String getTitleObj(JSONObject mObj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get("title"), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get("title"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return ret;
     }
 
-    public static String titleFrom(RpcObject r) {
+    public static String titleFrom(RpcConvertInterface r) {
         JSONObject obj = (r == null ? null : r._getRpcJSONObject());
         String ret = (r == null ? null : getTitleObj(obj));
         if (ret != null)
@@ -1756,14 +1756,14 @@ public class BXUserCommonMsg implements ConvertibleModel, RpcObject, Serializabl
     public static Integer getTypeObj(JSONObject mObj) {
         Integer ret = null;
         try {
-            ret = (Integer) JsonConverter2.jsonObjectToObject(mObj == null ? null : mObj.get("type"), Integer.class, null, 0, false);
+            ret = (Integer) ConvertUtils.jsonObjectToObject(mObj == null ? null : mObj.get("type"), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return ret;
     }
 
-    public static Integer typeFrom(RpcObject r) {
+    public static Integer typeFrom(RpcConvertInterface r) {
         JSONObject obj = (r == null ? null : r._getRpcJSONObject());
         Integer ret = (r == null ? null : getTypeObj(obj));
         if (ret != null)
@@ -1813,7 +1813,7 @@ public class BXUserCommonMsg implements ConvertibleModel, RpcObject, Serializabl
      * merge data
      */
     @Override
-    public boolean merge(ConvertibleModel src) {
+    public boolean merge(BaseInterface src) {
         if (src == null)
             return false;
         // src's plain object is read without a copy, so both models share nested values
@@ -2540,15 +2540,15 @@ public class BXUserCommonMsg implements ConvertibleModel, RpcObject, Serializabl
         return createFrom((Object) obj, raw, clone);
     }
 
-    public static BXUserCommonMsg createFrom(ConvertibleModel src) {
+    public static BXUserCommonMsg createFrom(BaseInterface src) {
         return createFrom((Object) src, false, false);
     }
 
-    public static BXUserCommonMsg createFrom(ConvertibleModel src, boolean raw) {
+    public static BXUserCommonMsg createFrom(BaseInterface src, boolean raw) {
         return createFrom((Object) src, raw, false);
     }
 
-    public static BXUserCommonMsg createFrom(ConvertibleModel src, boolean raw, boolean clone) {
+    public static BXUserCommonMsg createFrom(BaseInterface src, boolean raw, boolean clone) {
         return createFrom((Object) src, raw, clone);
     }
 

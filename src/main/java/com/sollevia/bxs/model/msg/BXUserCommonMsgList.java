@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.msg;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Wraps one JSONObject (mObj) that holds the fields. Getters read from it lazily and keep results
  * in mValueCache. Setters write to both the cache and mObj, set mChanged and notify mObserver.
  */
-public class BXUserCommonMsgList implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXUserCommonMsgList implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	public static final String FIELD_ISFINAL = "isFinal";
 	public static final String FIELD_ISFINAL_CONFUSION = "isFinal";
 	public static final String FIELD_MSGLIST = "msgList";
@@ -34,7 +34,7 @@ public class BXUserCommonMsgList implements ConvertibleModel, RpcObject, Seriali
 
 	private final static boolean mHasConfusionField = false;
 	
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 	public BXUserCommonMsgList() {}
 
@@ -47,15 +47,15 @@ public class BXUserCommonMsgList implements ConvertibleModel, RpcObject, Seriali
 		convertFrom(obj, isConfusion, clone);
 	}
 
-	public BXUserCommonMsgList(ConvertibleModel convertibleModel) {
+	public BXUserCommonMsgList(BaseInterface convertibleModel) {
 		this(convertibleModel, false, false);
 	}
 
-	public BXUserCommonMsgList(ConvertibleModel convertibleModel, boolean isConfusion) {
+	public BXUserCommonMsgList(BaseInterface convertibleModel, boolean isConfusion) {
 		this(convertibleModel, isConfusion, false);
 	}
 
-	public BXUserCommonMsgList(ConvertibleModel convertibleModel, boolean isConfusion, boolean clone) {
+	public BXUserCommonMsgList(BaseInterface convertibleModel, boolean isConfusion, boolean clone) {
 		this();
 		convertFrom(convertibleModel, isConfusion, clone);
 	}
@@ -111,15 +111,15 @@ public class BXUserCommonMsgList implements ConvertibleModel, RpcObject, Seriali
 		return createFrom((Object) obj, isConfusion, clone);
 	}
 
-	public static BXUserCommonMsgList createFrom(ConvertibleModel convertibleModel) {
+	public static BXUserCommonMsgList createFrom(BaseInterface convertibleModel) {
 		return createFrom(convertibleModel, false, false);
 	}
 
-	public static BXUserCommonMsgList createFrom(ConvertibleModel convertibleModel, boolean isConfusion) {
+	public static BXUserCommonMsgList createFrom(BaseInterface convertibleModel, boolean isConfusion) {
 		return createFrom(convertibleModel, isConfusion, false);
 	}
 
-	public static BXUserCommonMsgList createFrom(ConvertibleModel convertibleModel, boolean isConfusion, boolean clone) {
+	public static BXUserCommonMsgList createFrom(BaseInterface convertibleModel, boolean isConfusion, boolean clone) {
 		return createFrom((Object) convertibleModel, isConfusion, clone);
 	}
 
@@ -161,7 +161,7 @@ public class BXUserCommonMsgList implements ConvertibleModel, RpcObject, Seriali
 			Object value = null;
 			if (obj != null)
 				value = obj.get(FIELD_ISFINAL);
-			return (Boolean) JsonConverter2.jsonObjectToObject(value, Boolean.class, null, 0, false);
+			return (Boolean) ConvertUtils.jsonObjectToObject(value, Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -180,7 +180,7 @@ public class BXUserCommonMsgList implements ConvertibleModel, RpcObject, Seriali
 			Object value = null;
 			if (obj != null)
 				value = obj.get(FIELD_MSGLIST);
-			return (java.util.List) JsonConverter2.jsonObjectToObject(value, java.util.List.class,
+			return (java.util.List) ConvertUtils.jsonObjectToObject(value, java.util.List.class,
 					_getGenricFieldTypeStatic(FIELD_MSGLIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -188,14 +188,14 @@ public class BXUserCommonMsgList implements ConvertibleModel, RpcObject, Seriali
 		}
 	}
 
-	public static boolean isFinalFrom(RpcObject rpcObj) {
+	public static boolean isFinalFrom(RpcConvertInterface rpcObj) {
 		Boolean ret = rpcObj==null ? null:getIsFinalObj(rpcObj._getRpcJSONObject());
 		if (ret != null)
 			return ret;
 		return false;
 	}
 
-	public static java.util.List<BXUserCommonMsg> msgListFrom(RpcObject rpcObj) {
+	public static java.util.List<BXUserCommonMsg> msgListFrom(RpcConvertInterface rpcObj) {
 		java.util.List<BXUserCommonMsg> ret = rpcObj==null ? null:getMsgListObj(rpcObj._getRpcJSONObject());
 		if (ret != null)
 			return ret;
@@ -264,7 +264,7 @@ public class BXUserCommonMsgList implements ConvertibleModel, RpcObject, Seriali
 		if (fields == null)
 			return null;
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(fields), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(fields), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -302,7 +302,7 @@ public class BXUserCommonMsgList implements ConvertibleModel, RpcObject, Seriali
 		if (fields == null)
 			return null;
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(_getField(fields), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(fields), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -371,7 +371,7 @@ public class BXUserCommonMsgList implements ConvertibleModel, RpcObject, Seriali
 		// The stale cached value is dropped first, so the next getter re-reads from mObj.
 		_setToCache(field, null);
 		try {
-			mObj.put(field, JsonConverter2.objectToJSONObject(newValue, newValue.getClass(), false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(newValue, newValue.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -386,7 +386,7 @@ public class BXUserCommonMsgList implements ConvertibleModel, RpcObject, Seriali
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 
@@ -449,11 +449,11 @@ public class BXUserCommonMsgList implements ConvertibleModel, RpcObject, Seriali
 			mObj = jo;
 			return true;
 		}
-		if (data instanceof ConvertibleModel) {
+		if (data instanceof BaseInterface) {
 			_clearCache();
 			// isConfusion is not applied on this path. The source's raw object is taken, cloned
 			// only when asked.
-			mObj = (JSONObject) ((ConvertibleModel) data)._getAsObject(false, clone);
+			mObj = (JSONObject) ((BaseInterface) data)._getAsObject(false, clone);
 			return true;
 		}
 		if (data instanceof String) {
@@ -479,19 +479,19 @@ public class BXUserCommonMsgList implements ConvertibleModel, RpcObject, Seriali
 	 * which, with identity names, reloads the same content.
 	 */
 	@Override
-	public boolean convertFromSuper(ConvertibleModel data) {
+	public boolean convertFromSuper(BaseInterface data) {
 		if (data == null)
 			data = this;
 		return convertFrom(data._getAsObject(true), true);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel obj) {
+	public boolean convertTo(BaseInterface obj) {
 		return convertTo(obj, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel obj, boolean forceClone) {
+	public boolean convertTo(BaseInterface obj, boolean forceClone) {
 		if (obj == null)
 			return false;
 		return obj.convertFrom(mObj, false, forceClone);
@@ -561,7 +561,7 @@ public class BXUserCommonMsgList implements ConvertibleModel, RpcObject, Seriali
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel src) {
+	public boolean merge(BaseInterface src) {
 		if (src == null)
 			return false;
 		JSONObject jo = (JSONObject) src._getAsObject(false);

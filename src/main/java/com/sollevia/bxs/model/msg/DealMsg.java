@@ -2,17 +2,17 @@ package com.sollevia.bxs.model.msg;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class DealMsg implements ConvertibleModel, RpcObject,Serializable,Cloneable{
+public class DealMsg implements BaseInterface, RpcConvertInterface,Serializable,Cloneable{
 	/**
 	 * 数据混淆
 	 */
@@ -25,7 +25,7 @@ public class DealMsg implements ConvertibleModel, RpcObject,Serializable,Cloneab
 	 */
 	protected JSONObject mObj;
 	protected boolean mChanged;
-	protected  ChangeObserver mObserver;
+	protected  RpcObjectObserver mObserver;
     private ConcurrentHashMap<String,Object> mValueCache = null;//缓存耗资源操作的结果
 	public DealMsg(){
 	}
@@ -37,13 +37,13 @@ public class DealMsg implements ConvertibleModel, RpcObject,Serializable,Cloneab
 		this();
 		convertFrom(obj,confusion,copyStr2Json);
 	}
-	public DealMsg(ConvertibleModel obj){
+	public DealMsg(BaseInterface obj){
 		this(obj,false,false);
 	}
-	public DealMsg(ConvertibleModel obj, boolean confusion){
+	public DealMsg(BaseInterface obj, boolean confusion){
 		this(obj,confusion,false);
 	}
-	public DealMsg(ConvertibleModel obj, boolean confusion, boolean copyStr2Json){
+	public DealMsg(BaseInterface obj, boolean confusion, boolean copyStr2Json){
 		this();
 		convertFrom(obj,confusion,copyStr2Json);
 	}
@@ -55,7 +55,7 @@ public class DealMsg implements ConvertibleModel, RpcObject,Serializable,Cloneab
 	public JSONObject _getRpcJSONObject() {
 		return mObj;
 	}
-	public void _setObjectObserver(ChangeObserver listener) {
+	public void _setObjectObserver(RpcObjectObserver listener) {
 		mObserver = listener;
 	}
 
@@ -117,7 +117,7 @@ public class DealMsg implements ConvertibleModel, RpcObject,Serializable,Cloneab
 		Number rett = null;
 		try {
 			Object dd = _getField(mDefalutField);
-			rett = (Number) JsonConverter2.jsonObjectToObject(dd, Number.class, null, 0, false);
+			rett = (Number) ConvertUtils.jsonObjectToObject(dd, Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -133,7 +133,7 @@ public class DealMsg implements ConvertibleModel, RpcObject,Serializable,Cloneab
 		String rett = null;
 		try {
 			Object dd = _getField(mDefalutField);
-			rett = (String) JsonConverter2.jsonObjectToObject(dd, String.class, null, 0, false);
+			rett = (String) ConvertUtils.jsonObjectToObject(dd, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -156,7 +156,7 @@ public class DealMsg implements ConvertibleModel, RpcObject,Serializable,Cloneab
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel mdl) {
+	public boolean merge(BaseInterface mdl) {
 		if (null == mdl) {
 			return false;
 		}
@@ -306,11 +306,11 @@ public class DealMsg implements ConvertibleModel, RpcObject,Serializable,Cloneab
 		return mObj;
 	}
 	@Override
-	public boolean convertTo(ConvertibleModel obj) {
+	public boolean convertTo(BaseInterface obj) {
 		return convertTo(obj,false);
 	}
 	@Override
-	public boolean convertTo(ConvertibleModel obj, boolean copyStr2Json) {
+	public boolean convertTo(BaseInterface obj, boolean copyStr2Json) {
 		if(obj == null) {
 			return false;
 		}
@@ -344,11 +344,11 @@ public class DealMsg implements ConvertibleModel, RpcObject,Serializable,Cloneab
 			mObj = tmp;
 			return true;
 		}
-		if(obj instanceof ConvertibleModel) {
+		if(obj instanceof BaseInterface) {
 			_clearCache();
 			// copyStr2Json is passed to the source as its clone flag. Without it both models share
 			// one JSONObject.
-			mObj = (JSONObject)((ConvertibleModel)obj)._getAsObject(false,copyStr2Json);
+			mObj = (JSONObject)((BaseInterface)obj)._getAsObject(false,copyStr2Json);
 			return true;
 		}
 		if(obj instanceof String) {
@@ -370,7 +370,7 @@ public class DealMsg implements ConvertibleModel, RpcObject,Serializable,Cloneab
 		return false;
 	}
 	@Override
-	public boolean convertFromSuper(ConvertibleModel obj){
+	public boolean convertFromSuper(BaseInterface obj){
 		if (obj == null) {
 			obj = this;
 		}
@@ -464,7 +464,7 @@ public class DealMsg implements ConvertibleModel, RpcObject,Serializable,Cloneab
 		// getter then re-reads the stored JSON form.
 		_setToCache(objName,null);
 		try {
-			Object val =JsonConverter2.objectToJSONObject(safeValue,safeValue.getClass(),false);
+			Object val =ConvertUtils.objectToJSONObject(safeValue,safeValue.getClass(),false);
 			mObj.put(objName,val);
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -485,13 +485,13 @@ public class DealMsg implements ConvertibleModel, RpcObject,Serializable,Cloneab
 		}
 	}
 
-	public static DealMsg createFrom(ConvertibleModel obj) {
+	public static DealMsg createFrom(BaseInterface obj) {
 		return (DealMsg)createFrom(obj,false,false);
 	}
-	public static DealMsg createFrom(ConvertibleModel obj, boolean confusion) {
+	public static DealMsg createFrom(BaseInterface obj, boolean confusion) {
 		return (DealMsg)createFrom((Object)obj,confusion,false);
 	}
-	public static DealMsg createFrom(ConvertibleModel obj, boolean confusion, boolean changeStr2Json) {
+	public static DealMsg createFrom(BaseInterface obj, boolean confusion, boolean changeStr2Json) {
 		return (DealMsg)createFrom((Object)obj,confusion,changeStr2Json);
 	}
 	public static DealMsg createFrom(JSONObject obj, boolean confusion) {
@@ -524,7 +524,7 @@ public class DealMsg implements ConvertibleModel, RpcObject,Serializable,Cloneab
 
 	public static final String FIELD_CLIENTAGE = "clientAge";
 	public static final String FIELD_CLIENTAGE_CONFUSION = "clientAge";
-	public static int clientAgeFrom(RpcObject arg) {
+	public static int clientAgeFrom(RpcConvertInterface arg) {
 		Integer ret = null;
 		if(arg==null){
 			ret = null;
@@ -585,7 +585,7 @@ public class DealMsg implements ConvertibleModel, RpcObject,Serializable,Cloneab
 			Object dd = obj == null ? null : obj.get(FIELD_CLIENTAGE);
 			// Conversion failures are printed and turned into null, so callers never see the
 			// exception.
-			ret = (Integer) JsonConverter2.jsonObjectToObject(dd, Integer.class, null, 0, false);
+			ret = (Integer) ConvertUtils.jsonObjectToObject(dd, Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -606,7 +606,7 @@ public class DealMsg implements ConvertibleModel, RpcObject,Serializable,Cloneab
 
 	public static final String FIELD_CLIENTNAME = "clientName";
 	public static final String FIELD_CLIENTNAME_CONFUSION = "clientName";
-	public static String clientNameFrom(RpcObject arg) {
+	public static String clientNameFrom(RpcConvertInterface arg) {
 		String ret = null;
 		if(arg==null){
 			ret = null;
@@ -655,7 +655,7 @@ public class DealMsg implements ConvertibleModel, RpcObject,Serializable,Cloneab
 		String ret = null;
 		try {
 			Object dd = obj == null ? null : obj.get(FIELD_CLIENTNAME);
-			ret = (String) JsonConverter2.jsonObjectToObject(dd, String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject(dd, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -682,7 +682,7 @@ public class DealMsg implements ConvertibleModel, RpcObject,Serializable,Cloneab
 
 	public static final String FIELD_DEALSTATUS = "dealStatus";
 	public static final String FIELD_DEALSTATUS_CONFUSION = "dealStatus";
-	public static int dealStatusFrom(RpcObject arg) {
+	public static int dealStatusFrom(RpcConvertInterface arg) {
 		Integer ret = null;
 		if(arg==null){
 			ret = null;
@@ -731,7 +731,7 @@ public class DealMsg implements ConvertibleModel, RpcObject,Serializable,Cloneab
 		Integer ret = null;
 		try {
 			Object dd = obj == null ? null : obj.get(FIELD_DEALSTATUS);
-			ret = (Integer) JsonConverter2.jsonObjectToObject(dd, Integer.class, null, 0, false);
+			ret = (Integer) ConvertUtils.jsonObjectToObject(dd, Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -752,7 +752,7 @@ public class DealMsg implements ConvertibleModel, RpcObject,Serializable,Cloneab
 
 	public static final String FIELD_DEALSTATUSSTR = "dealStatusStr";
 	public static final String FIELD_DEALSTATUSSTR_CONFUSION = "dealStatusStr";
-	public static String dealStatusStrFrom(RpcObject arg) {
+	public static String dealStatusStrFrom(RpcConvertInterface arg) {
 		String ret = null;
 		if(arg==null){
 			ret = null;
@@ -801,7 +801,7 @@ public class DealMsg implements ConvertibleModel, RpcObject,Serializable,Cloneab
 		String ret = null;
 		try {
 			Object dd = obj == null ? null : obj.get(FIELD_DEALSTATUSSTR);
-			ret = (String) JsonConverter2.jsonObjectToObject(dd, String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject(dd, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -826,7 +826,7 @@ public class DealMsg implements ConvertibleModel, RpcObject,Serializable,Cloneab
 
 	public static final String FIELD_DEALTIME = "dealTime";
 	public static final String FIELD_DEALTIME_CONFUSION = "dealTime";
-	public static Long dealTimeFrom(RpcObject arg) {
+	public static Long dealTimeFrom(RpcConvertInterface arg) {
 		Long ret = null;
 		if(arg==null){
 			ret = null;
@@ -877,7 +877,7 @@ public class DealMsg implements ConvertibleModel, RpcObject,Serializable,Cloneab
 		Long ret = null;
 		try {
 			Object dd = obj == null ? null : obj.get(FIELD_DEALTIME);
-			ret = (Long) JsonConverter2.jsonObjectToObject(dd, Long.class, null, 0, false);
+			ret = (Long) ConvertUtils.jsonObjectToObject(dd, Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -902,7 +902,7 @@ public class DealMsg implements ConvertibleModel, RpcObject,Serializable,Cloneab
 
 	public static final String FIELD_DEALTYPE = "dealType";
 	public static final String FIELD_DEALTYPE_CONFUSION = "dealType";
-	public static int dealTypeFrom(RpcObject arg) {
+	public static int dealTypeFrom(RpcConvertInterface arg) {
 		Integer ret = null;
 		if(arg==null){
 			ret = null;
@@ -951,7 +951,7 @@ public class DealMsg implements ConvertibleModel, RpcObject,Serializable,Cloneab
 		Integer ret = null;
 		try {
 			Object dd = obj == null ? null : obj.get(FIELD_DEALTYPE);
-			ret = (Integer) JsonConverter2.jsonObjectToObject(dd, Integer.class, null, 0, false);
+			ret = (Integer) ConvertUtils.jsonObjectToObject(dd, Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -972,7 +972,7 @@ public class DealMsg implements ConvertibleModel, RpcObject,Serializable,Cloneab
 
 	public static final String FIELD_INSUREDAMOUNT = "insuredAmount";
 	public static final String FIELD_INSUREDAMOUNT_CONFUSION = "insuredAmount";
-	public static Double insuredAmountFrom(RpcObject arg) {
+	public static Double insuredAmountFrom(RpcConvertInterface arg) {
 		Double ret = null;
 		if(arg==null){
 			ret = null;
@@ -1021,7 +1021,7 @@ public class DealMsg implements ConvertibleModel, RpcObject,Serializable,Cloneab
 		Double ret = null;
 		try {
 			Object dd = obj == null ? null : obj.get(FIELD_INSUREDAMOUNT);
-			ret = (Double) JsonConverter2.jsonObjectToObject(dd, Double.class, null, 0, false);
+			ret = (Double) ConvertUtils.jsonObjectToObject(dd, Double.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1046,7 +1046,7 @@ public class DealMsg implements ConvertibleModel, RpcObject,Serializable,Cloneab
 
 	public static final String FIELD_INSUREDAMOUTSTR = "insuredAmoutStr";
 	public static final String FIELD_INSUREDAMOUTSTR_CONFUSION = "insuredAmoutStr";
-	public static String insuredAmoutStrFrom(RpcObject arg) {
+	public static String insuredAmoutStrFrom(RpcConvertInterface arg) {
 		String ret = null;
 		if(arg==null){
 			ret = null;
@@ -1095,7 +1095,7 @@ public class DealMsg implements ConvertibleModel, RpcObject,Serializable,Cloneab
 		String ret = null;
 		try {
 			Object dd = obj == null ? null : obj.get(FIELD_INSUREDAMOUTSTR);
-			ret = (String) JsonConverter2.jsonObjectToObject(dd, String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject(dd, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1120,7 +1120,7 @@ public class DealMsg implements ConvertibleModel, RpcObject,Serializable,Cloneab
 
 	public static final String FIELD_ORDERURL = "orderUrl";
 	public static final String FIELD_ORDERURL_CONFUSION = "orderUrl";
-	public static String orderUrlFrom(RpcObject arg) {
+	public static String orderUrlFrom(RpcConvertInterface arg) {
 		String ret = null;
 		if(arg==null){
 			ret = null;
@@ -1169,7 +1169,7 @@ public class DealMsg implements ConvertibleModel, RpcObject,Serializable,Cloneab
 		String ret = null;
 		try {
 			Object dd = obj == null ? null : obj.get(FIELD_ORDERURL);
-			ret = (String) JsonConverter2.jsonObjectToObject(dd, String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject(dd, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.msg;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Model backed by a fastjson JSONObject (mObj) with six fields. Typed getters convert values from
  * mObj and memoise them in mValueCache; setters update both and notify mObserver.
  */
-public class FeedbackListWrapper implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class FeedbackListWrapper implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     private ConcurrentHashMap<String, Object> mValueCache = null;
 
@@ -37,7 +37,7 @@ public class FeedbackListWrapper implements ConvertibleModel, RpcObject, Seriali
     private static final boolean mHasConfusionField = false;
 
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected boolean mChanged;
 
     @Override
@@ -69,7 +69,7 @@ public class FeedbackListWrapper implements ConvertibleModel, RpcObject, Seriali
             return null;
         }
         try {
-            Number rst = (Number) JsonConverter2.jsonObjectToObject(_getField(field),
+            Number rst = (Number) ConvertUtils.jsonObjectToObject(_getField(field),
                 Number.class, null, 0, false);
             return rst;
         } catch (Exception e) {
@@ -120,7 +120,7 @@ public class FeedbackListWrapper implements ConvertibleModel, RpcObject, Seriali
             return null;
         }
         try {
-            String rst = (String) JsonConverter2.jsonObjectToObject(_getField(field),
+            String rst = (String) ConvertUtils.jsonObjectToObject(_getField(field),
                 String.class, null, 0, false);
             return rst;
         } catch (Exception e) {
@@ -209,7 +209,7 @@ public class FeedbackListWrapper implements ConvertibleModel, RpcObject, Seriali
         // observer fires only after a successful put.
         _setToCache(name, null);
         try {
-            mObj.put(name, JsonConverter2.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(name, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -230,7 +230,7 @@ public class FeedbackListWrapper implements ConvertibleModel, RpcObject, Seriali
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -369,9 +369,9 @@ public class FeedbackListWrapper implements ConvertibleModel, RpcObject, Seriali
             }
             mObj = o;
             return true;
-        } else if (obj instanceof ConvertibleModel) {
+        } else if (obj instanceof BaseInterface) {
             _clearCache();
-            mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, copy);
+            mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, copy);
             return true;
         } else if (obj instanceof String) {
             // Only text whose first character is '{' is parsed. Leading whitespace, arrays or
@@ -400,8 +400,8 @@ public class FeedbackListWrapper implements ConvertibleModel, RpcObject, Seriali
      * JSONObject.
      */
     @Override
-    public boolean convertFromSuper(ConvertibleModel obj) {
-        ConvertibleModel m = obj;
+    public boolean convertFromSuper(BaseInterface obj) {
+        BaseInterface m = obj;
         if (m == null) {
             m = this;
         }
@@ -409,7 +409,7 @@ public class FeedbackListWrapper implements ConvertibleModel, RpcObject, Seriali
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel obj) {
+    public boolean convertTo(BaseInterface obj) {
         return convertTo(obj, false);
     }
 
@@ -418,7 +418,7 @@ public class FeedbackListWrapper implements ConvertibleModel, RpcObject, Seriali
      * this class, a null mObj makes the call return false.
      */
     @Override
-    public boolean convertTo(ConvertibleModel obj, boolean confusion) {
+    public boolean convertTo(BaseInterface obj, boolean confusion) {
         if (obj == null) {
             return false;
         }
@@ -473,15 +473,15 @@ public class FeedbackListWrapper implements ConvertibleModel, RpcObject, Seriali
         return createFrom((Object) obj, confusion, copy);
     }
 
-    public static FeedbackListWrapper createFrom(ConvertibleModel obj) {
+    public static FeedbackListWrapper createFrom(BaseInterface obj) {
         return createFrom((Object) obj, false, false);
     }
 
-    public static FeedbackListWrapper createFrom(ConvertibleModel obj, boolean confusion) {
+    public static FeedbackListWrapper createFrom(BaseInterface obj, boolean confusion) {
         return createFrom((Object) obj, confusion, false);
     }
 
-    public static FeedbackListWrapper createFrom(ConvertibleModel obj, boolean confusion, boolean copy) {
+    public static FeedbackListWrapper createFrom(BaseInterface obj, boolean confusion, boolean copy) {
         return createFrom((Object) obj, confusion, copy);
     }
 
@@ -510,15 +510,15 @@ public class FeedbackListWrapper implements ConvertibleModel, RpcObject, Seriali
         convertFrom(obj, confusion, copy);
     }
 
-    public FeedbackListWrapper(ConvertibleModel obj) {
+    public FeedbackListWrapper(BaseInterface obj) {
         this(obj, false, false);
     }
 
-    public FeedbackListWrapper(ConvertibleModel obj, boolean confusion) {
+    public FeedbackListWrapper(BaseInterface obj, boolean confusion) {
         this(obj, confusion, false);
     }
 
-    public FeedbackListWrapper(ConvertibleModel obj, boolean confusion, boolean copy) {
+    public FeedbackListWrapper(BaseInterface obj, boolean confusion, boolean copy) {
         this();
         convertFrom(obj, confusion, copy);
     }
@@ -551,7 +551,7 @@ public class FeedbackListWrapper implements ConvertibleModel, RpcObject, Seriali
     public static String getActFbBriefObj(JSONObject obj) {
         String rst = null;
         try {
-            rst = (String) JsonConverter2.jsonObjectToObject(
+            rst = (String) ConvertUtils.jsonObjectToObject(
                 (obj == null ? null : obj.get(FIELD_ACTFBBRIEF)),
                 String.class, null, 0, false);
         } catch (Exception e) {
@@ -608,7 +608,7 @@ public class FeedbackListWrapper implements ConvertibleModel, RpcObject, Seriali
     /**
      * actFbBrief 实现代理对象方法
      */
-    public static String actFbBriefFrom(RpcObject object) {
+    public static String actFbBriefFrom(RpcConvertInterface object) {
         String value = (object == null ? null : getActFbBriefObj(object._getRpcJSONObject()));
         return (value != null ? value : null);
     }
@@ -627,7 +627,7 @@ public class FeedbackListWrapper implements ConvertibleModel, RpcObject, Seriali
     public static String getActFbLogoUrlObj(JSONObject obj) {
         String rst = null;
         try {
-            rst = (String) JsonConverter2.jsonObjectToObject(
+            rst = (String) ConvertUtils.jsonObjectToObject(
                 (obj == null ? null : obj.get(FIELD_ACTFBLOGOURL)),
                 String.class, null, 0, false);
         } catch (Exception e) {
@@ -680,7 +680,7 @@ public class FeedbackListWrapper implements ConvertibleModel, RpcObject, Seriali
     /**
      * actFbLogoUrl 实现代理对象方法
      */
-    public static String actFbLogoUrlFrom(RpcObject object) {
+    public static String actFbLogoUrlFrom(RpcConvertInterface object) {
         String value = (object == null ? null : getActFbLogoUrlObj(object._getRpcJSONObject()));
         return (value != null ? value : null);
     }
@@ -699,7 +699,7 @@ public class FeedbackListWrapper implements ConvertibleModel, RpcObject, Seriali
     public static String getActFbTitleObj(JSONObject obj) {
         String rst = null;
         try {
-            rst = (String) JsonConverter2.jsonObjectToObject(
+            rst = (String) ConvertUtils.jsonObjectToObject(
                 (obj == null ? null : obj.get(FIELD_ACTFBTITLE)),
                 String.class, null, 0, false);
         } catch (Exception e) {
@@ -752,7 +752,7 @@ public class FeedbackListWrapper implements ConvertibleModel, RpcObject, Seriali
     /**
      * actFbTitle 实现代理对象方法
      */
-    public static String actFbTitleFrom(RpcObject object) {
+    public static String actFbTitleFrom(RpcConvertInterface object) {
         String value = (object == null ? null : getActFbTitleObj(object._getRpcJSONObject()));
         return (value != null ? value : null);
     }
@@ -773,7 +773,7 @@ public class FeedbackListWrapper implements ConvertibleModel, RpcObject, Seriali
         try {
             // The element type FeedbackMsg comes from the generic table, so this call also runs
             // checkAndInitial. Conversion errors are printed and yield null.
-            rst = (List<FeedbackMsg>) JsonConverter2.jsonObjectToObject(
+            rst = (List<FeedbackMsg>) ConvertUtils.jsonObjectToObject(
                 (obj == null ? null : obj.get(FIELD_FEEDBACKMSGLIST)),
                 List.class, _getGenricFieldTypeStatic(FIELD_FEEDBACKMSGLIST), 0, false);
         } catch (Exception e) {
@@ -835,7 +835,7 @@ public class FeedbackListWrapper implements ConvertibleModel, RpcObject, Seriali
     /**
      * feedbackMsgList 实现代理对象方法
      */
-    public static List<FeedbackMsg> feedbackMsgListFrom(RpcObject object) {
+    public static List<FeedbackMsg> feedbackMsgListFrom(RpcConvertInterface object) {
         List<FeedbackMsg> value = (object == null ? null : getFeedbackMsgListObj(object._getRpcJSONObject()));
         return (value != null ? value : null);
     }
@@ -856,7 +856,7 @@ public class FeedbackListWrapper implements ConvertibleModel, RpcObject, Seriali
     public static Boolean getFinalFlagObj(JSONObject obj) {
         Boolean rst = null;
         try {
-            rst = (Boolean) JsonConverter2.jsonObjectToObject(
+            rst = (Boolean) ConvertUtils.jsonObjectToObject(
                 (obj == null ? null : obj.get(FIELD_FINALFLAG)),
                 Boolean.class, null, 0, false);
         } catch (Exception e) {
@@ -909,7 +909,7 @@ public class FeedbackListWrapper implements ConvertibleModel, RpcObject, Seriali
     /**
      * finalFlag 实现代理对象方法
      */
-    public static boolean finalFlagFrom(RpcObject object) {
+    public static boolean finalFlagFrom(RpcConvertInterface object) {
         Boolean value = (object == null ? null : getFinalFlagObj(object._getRpcJSONObject()));
         return (value != null ? value : false);
     }
@@ -928,7 +928,7 @@ public class FeedbackListWrapper implements ConvertibleModel, RpcObject, Seriali
     public static Boolean getMsgUnReadedObj(JSONObject obj) {
         Boolean rst = null;
         try {
-            rst = (Boolean) JsonConverter2.jsonObjectToObject(
+            rst = (Boolean) ConvertUtils.jsonObjectToObject(
                 (obj == null ? null : obj.get(FIELD_MSGUNREADED)),
                 Boolean.class, null, 0, false);
         } catch (Exception e) {
@@ -977,7 +977,7 @@ public class FeedbackListWrapper implements ConvertibleModel, RpcObject, Seriali
     /**
      * msgUnReaded 实现代理对象方法
      */
-    public static boolean msgUnReadedFrom(RpcObject object) {
+    public static boolean msgUnReadedFrom(RpcConvertInterface object) {
         Boolean value = (object == null ? null : getMsgUnReadedObj(object._getRpcJSONObject()));
         return (value != null ? value : false);
     }
@@ -991,7 +991,7 @@ public class FeedbackListWrapper implements ConvertibleModel, RpcObject, Seriali
     }
 
     @Override
-    public boolean merge(ConvertibleModel obj){
+    public boolean merge(BaseInterface obj){
         if(obj == null){
             return false;
         }

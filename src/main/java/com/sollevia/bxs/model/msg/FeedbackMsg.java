@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.msg;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * keep the result in mValueCache. Setters write both the cache and the JSON, then notify the
  * observer.
  */
-public class FeedbackMsg implements ConvertibleModel ,RpcObject,Serializable,Cloneable
+public class FeedbackMsg implements BaseInterface ,RpcConvertInterface,Serializable,Cloneable
 {
 		private static final boolean mHasConfusionField=false;
 		public static final String FIELD_CLIENTAGE="clientAge";
@@ -56,7 +56,7 @@ public class FeedbackMsg implements ConvertibleModel ,RpcObject,Serializable,Clo
 		private static HashMap<String,Class<?>[]>  mGenricFieldTypeMap=null;
 		protected JSONObject mObj;
 		protected boolean mChanged;
-		protected ChangeObserver mObserver;
+		protected RpcObjectObserver mObserver;
 		/**
 		 * Created lazily, on the first non-null value, so an instance that is never read or set
 		 * carries no map. Null values are never stored in it.
@@ -67,9 +67,9 @@ public class FeedbackMsg implements ConvertibleModel ,RpcObject,Serializable,Clo
 		public FeedbackMsg(JSONObject obj,boolean isConfusion,boolean isCloned){
 		this();
 		convertFrom(obj,isConfusion,isCloned);}
-		public FeedbackMsg(ConvertibleModel model){this(model,false,false);}
-		public FeedbackMsg(ConvertibleModel model,boolean isConfusion){this(model,isConfusion,false);}
-		public FeedbackMsg(ConvertibleModel model,boolean isConfusion,boolean isCloned){
+		public FeedbackMsg(BaseInterface model){this(model,false,false);}
+		public FeedbackMsg(BaseInterface model,boolean isConfusion){this(model,isConfusion,false);}
+		public FeedbackMsg(BaseInterface model,boolean isConfusion,boolean isCloned){
 		this();
 		convertFrom(model,isConfusion,isCloned);}
 		public static Class<?>[] _getGenricFieldTypeStatic(String fieldName){
@@ -154,52 +154,52 @@ public class FeedbackMsg implements ConvertibleModel ,RpcObject,Serializable,Clo
 		 * Returns 0 when jsonObj is null or the field is missing or unconvertible, so 0 cannot be
 		 * told apart from "absent".
 		 */
-		public static int clientAgeFrom(RpcObject jsonObj){
+		public static int clientAgeFrom(RpcConvertInterface jsonObj){
 		
 		Integer temp=(jsonObj==null?null:getClientAgeObj(jsonObj._getRpcJSONObject()));
 		if(temp!=null)return (int)temp;
 		return 0;}
-			public static String clientNameFrom(RpcObject jsonObj){
+			public static String clientNameFrom(RpcConvertInterface jsonObj){
 		
 		String temp=(jsonObj==null?null:getClientNameObj(jsonObj._getRpcJSONObject()));
 		if(temp!=null)return (String)temp;
 		return null;}
-			public static Long createTimeFrom(RpcObject jsonObj){
+			public static Long createTimeFrom(RpcConvertInterface jsonObj){
 		
 		Long temp=(jsonObj==null?null:getCreateTimeObj(jsonObj._getRpcJSONObject()));
 		if(temp!=null)return (Long)temp;
 		return null;}
-			public static String iconUrlFrom(RpcObject jsonObj){
+			public static String iconUrlFrom(RpcConvertInterface jsonObj){
 		
 		String temp=(jsonObj==null?null:getIconUrlObj(jsonObj._getRpcJSONObject()));
 		if(temp!=null)return (String)temp;
 		return null;}
-			public static Long idFrom(RpcObject jsonObj){
+			public static Long idFrom(RpcConvertInterface jsonObj){
 		
 		Long temp=(jsonObj==null?null:getIdObj(jsonObj._getRpcJSONObject()));
 		if(temp!=null)return (Long)temp;
 		return null;}
-			public static Double insuredAmountFrom(RpcObject jsonObj){
+			public static Double insuredAmountFrom(RpcConvertInterface jsonObj){
 		
 		Double temp=(jsonObj==null?null:getInsuredAmountObj(jsonObj._getRpcJSONObject()));
 		if(temp!=null)return (Double)temp;
 		return null;}
-			public static String insuredAmountStrFrom(RpcObject jsonObj){
+			public static String insuredAmountStrFrom(RpcConvertInterface jsonObj){
 		
 		String temp=(jsonObj==null?null:getInsuredAmountStrObj(jsonObj._getRpcJSONObject()));
 		if(temp!=null)return (String)temp;
 		return null;}
-			public static String msgContentFrom(RpcObject jsonObj){
+			public static String msgContentFrom(RpcConvertInterface jsonObj){
 		
 		String temp=(jsonObj==null?null:getMsgContentObj(jsonObj._getRpcJSONObject()));
 		if(temp!=null)return (String)temp;
 		return null;}
-			public static String planbookResultUrlFrom(RpcObject jsonObj){
+			public static String planbookResultUrlFrom(RpcConvertInterface jsonObj){
 		
 		String temp=(jsonObj==null?null:getPlanbookResultUrlObj(jsonObj._getRpcJSONObject()));
 		if(temp!=null)return (String)temp;
 		return null;}
-			public static String readTimeInfoFrom(RpcObject jsonObj){
+			public static String readTimeInfoFrom(RpcConvertInterface jsonObj){
 		
 		String temp=(jsonObj==null?null:getReadTimeInfoObj(jsonObj._getRpcJSONObject()));
 		if(temp!=null)return (String)temp;
@@ -208,17 +208,17 @@ public class FeedbackMsg implements ConvertibleModel ,RpcObject,Serializable,Clo
 			 * Returns false when jsonObj is null or the field is missing, so false cannot be told
 			 * apart from "absent".
 			 */
-			public static boolean readedFrom(RpcObject jsonObj){
+			public static boolean readedFrom(RpcConvertInterface jsonObj){
 		
 		Boolean temp=(jsonObj==null?null:getReadedObj(jsonObj._getRpcJSONObject()));
 		if(temp!=null)return (boolean)temp;
 		return false;}
-			public static String sexInfoFrom(RpcObject jsonObj){
+			public static String sexInfoFrom(RpcConvertInterface jsonObj){
 		
 		String temp=(jsonObj==null?null:getSexInfoObj(jsonObj._getRpcJSONObject()));
 		if(temp!=null)return (String)temp;
 		return null;}
-			public static Long shareTimeFrom(RpcObject jsonObj){
+			public static Long shareTimeFrom(RpcConvertInterface jsonObj){
 		
 		Long temp=(jsonObj==null?null:getShareTimeObj(jsonObj._getRpcJSONObject()));
 		if(temp!=null)return (Long)temp;
@@ -228,11 +228,11 @@ public class FeedbackMsg implements ConvertibleModel ,RpcObject,Serializable,Clo
 			  return createFrom(jsonObj,isConfusion,false);}
 			public static FeedbackMsg createFrom(JSONObject jsonObj,boolean isConfusion,boolean isCloned){
 			  return createFrom((Object)jsonObj,isConfusion,isCloned);}
-			public static FeedbackMsg createFrom(ConvertibleModel obj){
+			public static FeedbackMsg createFrom(BaseInterface obj){
 			  return createFrom(obj,false,false);}
-			public static FeedbackMsg createFrom(ConvertibleModel obj,boolean isConfusion){
+			public static FeedbackMsg createFrom(BaseInterface obj,boolean isConfusion){
 			  return createFrom(obj,isConfusion,false);}
-			public static FeedbackMsg createFrom(ConvertibleModel obj,boolean isConfusion,boolean isCloned){
+			public static FeedbackMsg createFrom(BaseInterface obj,boolean isConfusion,boolean isCloned){
 			  return createFrom((Object)obj,isConfusion,isCloned);}
 			public static FeedbackMsg createFrom(String jsonStr){
 			  return createFrom(jsonStr,false,false);}
@@ -453,91 +453,91 @@ public class FeedbackMsg implements ConvertibleModel ,RpcObject,Serializable,Clo
 		
 		Integer ret=null;
 		try{
-		ret=(Integer)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get("clientAge"),Integer.class,null,0, false);
+		ret=(Integer)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get("clientAge"),Integer.class,null,0, false);
 		}catch(Exception ee){ee.printStackTrace();}
 		return ret;}
 		public static String getClientNameObj(JSONObject obj){
 		
 		String ret=null;
 		try{
-		ret=(String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get("clientName"),String.class,null,0, false);
+		ret=(String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get("clientName"),String.class,null,0, false);
 		}catch(Exception ee){ee.printStackTrace();}
 		return ret;}
 		public static Long getCreateTimeObj(JSONObject obj){
 		
 		Long ret=null;
 		try{
-		ret=(Long)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get("createTime"),Long.class,null,0, false);
+		ret=(Long)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get("createTime"),Long.class,null,0, false);
 		}catch(Exception ee){ee.printStackTrace();}
 		return ret;}
 		public static String getIconUrlObj(JSONObject obj){
 		
 		String ret=null;
 		try{
-		ret=(String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get("iconUrl"),String.class,null,0, false);
+		ret=(String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get("iconUrl"),String.class,null,0, false);
 		}catch(Exception ee){ee.printStackTrace();}
 		return ret;}
 		public static Long getIdObj(JSONObject obj){
 		
 		Long ret=null;
 		try{
-		ret=(Long)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get("id"),Long.class,null,0, false);
+		ret=(Long)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get("id"),Long.class,null,0, false);
 		}catch(Exception ee){ee.printStackTrace();}
 		return ret;}
 		public static Double getInsuredAmountObj(JSONObject obj){
 		
 		Double ret=null;
 		try{
-		ret=(Double)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get("insuredAmount"),Double.class,null,0, false);
+		ret=(Double)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get("insuredAmount"),Double.class,null,0, false);
 		}catch(Exception ee){ee.printStackTrace();}
 		return ret;}
 		public static String getInsuredAmountStrObj(JSONObject obj){
 		
 		String ret=null;
 		try{
-		ret=(String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get("insuredAmountStr"),String.class,null,0, false);
+		ret=(String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get("insuredAmountStr"),String.class,null,0, false);
 		}catch(Exception ee){ee.printStackTrace();}
 		return ret;}
 		public static String getMsgContentObj(JSONObject obj){
 		
 		String ret=null;
 		try{
-		ret=(String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get("msgContent"),String.class,null,0, false);
+		ret=(String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get("msgContent"),String.class,null,0, false);
 		}catch(Exception ee){ee.printStackTrace();}
 		return ret;}
 		public static String getPlanbookResultUrlObj(JSONObject obj){
 		
 		String ret=null;
 		try{
-		ret=(String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get("planbookResultUrl"),String.class,null,0, false);
+		ret=(String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get("planbookResultUrl"),String.class,null,0, false);
 		}catch(Exception ee){ee.printStackTrace();}
 		return ret;}
 		public static String getReadTimeInfoObj(JSONObject obj){
 		
 		String ret=null;
 		try{
-		ret=(String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get("readTimeInfo"),String.class,null,0, false);
+		ret=(String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get("readTimeInfo"),String.class,null,0, false);
 		}catch(Exception ee){ee.printStackTrace();}
 		return ret;}
 		public static Boolean getReadedObj(JSONObject obj){
 		
 		Boolean ret=null;
 		try{
-		ret=(Boolean)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get("readed"),Boolean.class,null,0, false);
+		ret=(Boolean)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get("readed"),Boolean.class,null,0, false);
 		}catch(Exception ee){ee.printStackTrace();}
 		return ret;}
 		public static String getSexInfoObj(JSONObject obj){
 		
 		String ret=null;
 		try{
-		ret=(String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get("sexInfo"),String.class,null,0, false);
+		ret=(String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get("sexInfo"),String.class,null,0, false);
 		}catch(Exception ee){ee.printStackTrace();}
 		return ret;}
 		public static Long getShareTimeObj(JSONObject obj){
 		
 		Long ret=null;
 		try{
-		ret=(Long)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get("shareTime"),Long.class,null,0, false);
+		ret=(Long)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get("shareTime"),Long.class,null,0, false);
 		}catch(Exception ee){ee.printStackTrace();}
 		return ret;}
 
@@ -833,7 +833,7 @@ public class FeedbackMsg implements ConvertibleModel ,RpcObject,Serializable,Clo
 	public Object clone(){
 	return new FeedbackMsg(mObj,false,true); }
 	@Override
-	public boolean merge(ConvertibleModel obj){
+	public boolean merge(BaseInterface obj){
 	if(obj==null)return false;
 	return merge((JSONObject)obj._getAsObject(false),false);
 	}
@@ -873,13 +873,13 @@ public class FeedbackMsg implements ConvertibleModel ,RpcObject,Serializable,Clo
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel toObj)
+	public boolean convertTo(BaseInterface toObj)
 	{
 		return convertTo(toObj, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel toObj,boolean isCloned)
+	public boolean convertTo(BaseInterface toObj,boolean isCloned)
 	{
 		if(toObj==null)return false;
 		return toObj.convertFrom(mObj,false,isCloned);
@@ -887,7 +887,7 @@ public class FeedbackMsg implements ConvertibleModel ,RpcObject,Serializable,Clo
 	
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel fromObj)
+	public boolean convertFromSuper(BaseInterface fromObj)
 	{
 		// A null argument means "reload from this object". With no renamed fields this keeps the
 		// same mObj, but it clears the cache and the changed flag.
@@ -921,10 +921,10 @@ public class FeedbackMsg implements ConvertibleModel ,RpcObject,Serializable,Clo
 			this.mObj=temp;
 			return true;
 		}
-		if(obj instanceof ConvertibleModel){
+		if(obj instanceof BaseInterface){
 			_clearCache();
 			// Assumes the other model's object is a JSONObject. The cast throws otherwise.
-			this.mObj=(JSONObject)((ConvertibleModel)obj)._getAsObject(false,isCloned);
+			this.mObj=(JSONObject)((BaseInterface)obj)._getAsObject(false,isCloned);
 			return true;
 		}
 		if (obj instanceof String)
@@ -1004,7 +1004,7 @@ public class FeedbackMsg implements ConvertibleModel ,RpcObject,Serializable,Clo
 		if(defaultField==null)return null;
 		String ret=null;
 		try{
-		ret=(String)JsonConverter2.jsonObjectToObject(this._getField((String)defaultField), String.class, null, 0, false);
+		ret=(String)ConvertUtils.jsonObjectToObject(this._getField((String)defaultField), String.class, null, 0, false);
 		}
 		catch(Exception err)
 		{
@@ -1019,7 +1019,7 @@ public class FeedbackMsg implements ConvertibleModel ,RpcObject,Serializable,Clo
 		if(defaultField==null)return null;
 		Number ret=null;
 		try{
-		ret=(Number)JsonConverter2.jsonObjectToObject(this._getField((String)defaultField), Number.class, null, 0, false);
+		ret=(Number)ConvertUtils.jsonObjectToObject(this._getField((String)defaultField), Number.class, null, 0, false);
 		}
 		catch(Exception err)
 		{
@@ -1121,7 +1121,7 @@ public class FeedbackMsg implements ConvertibleModel ,RpcObject,Serializable,Clo
 		mObj=obj;
 		return this;
 		}
-		public void _setObjectObserver(ChangeObserver observer){
+		public void _setObjectObserver(RpcObjectObserver observer){
 		mObserver=observer;
 		}
 		@Override
@@ -1139,7 +1139,7 @@ public class FeedbackMsg implements ConvertibleModel ,RpcObject,Serializable,Clo
 			checkAndCreate();
 			_setToCache(fieldName,null);
 			try {
-				mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+				mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 			} catch (JSONException e) {
 				e.printStackTrace();
 				return false;

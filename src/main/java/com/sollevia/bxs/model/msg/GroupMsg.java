@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.msg;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * values already read. Every accessor goes through mObj, so it is the single source of truth and
  * the cache only mirrors it.
  */
-public class GroupMsg implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class GroupMsg implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	protected boolean mChanged;
 	protected JSONObject mObj;
 	public static final String FIELD_ID = "id";
@@ -70,7 +70,7 @@ public class GroupMsg implements ConvertibleModel, RpcObject, Serializable, Clon
 	private ConcurrentHashMap<String, Object> mValueCache = null;
 
 
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 
     
@@ -158,18 +158,18 @@ public class GroupMsg implements ConvertibleModel, RpcObject, Serializable, Clon
         convertFrom(json, confusion, copy);
     }
     
-    // ConvertibleModel
-    public GroupMsg(ConvertibleModel model) {
+    // BaseInterface
+    public GroupMsg(BaseInterface model) {
         this(model, false, false);
     }
     
-    // ConvertibleModel
-    public GroupMsg(ConvertibleModel model, boolean confusion) {
+    // BaseInterface
+    public GroupMsg(BaseInterface model, boolean confusion) {
     	this(model, confusion, false);
     }
     
-    // ConvertibleModel
-    public GroupMsg(ConvertibleModel model, boolean confusion, boolean copy) {
+    // BaseInterface
+    public GroupMsg(BaseInterface model, boolean confusion, boolean copy) {
         this();
         convertFrom(model, confusion, copy);
     }
@@ -186,15 +186,15 @@ public class GroupMsg implements ConvertibleModel, RpcObject, Serializable, Clon
 		return createFrom((Object)json, confusion, copy);
 	}
 
-	public static GroupMsg createFrom(ConvertibleModel model) {
+	public static GroupMsg createFrom(BaseInterface model) {
 		return createFrom(model, false, false);
 	}
 
-	public static GroupMsg createFrom(ConvertibleModel model, boolean confusion) {
+	public static GroupMsg createFrom(BaseInterface model, boolean confusion) {
 		return createFrom(model, confusion, false);
 	}
 
-	public static GroupMsg createFrom(ConvertibleModel model, boolean confusion, boolean copy) {
+	public static GroupMsg createFrom(BaseInterface model, boolean confusion, boolean copy) {
 		return createFrom((Object)model, confusion, copy);
 	}
 
@@ -237,7 +237,7 @@ public class GroupMsg implements ConvertibleModel, RpcObject, Serializable, Clon
     	}
     	try {
 			Object value = _getField(defaultField);
-			return (Number)JsonConverter2.jsonObjectToObject(value, Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(value, Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -288,7 +288,7 @@ public class GroupMsg implements ConvertibleModel, RpcObject, Serializable, Clon
     	}
     	try {
 			Object value = _getField(defaultField);
-			return (String)JsonConverter2.jsonObjectToObject(value, String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(value, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -377,7 +377,7 @@ public class GroupMsg implements ConvertibleModel, RpcObject, Serializable, Clon
         checkAndCreate();
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -399,7 +399,7 @@ public class GroupMsg implements ConvertibleModel, RpcObject, Serializable, Clon
 		return this;
 	}
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
     	mObserver = observer;
     }
 
@@ -491,11 +491,11 @@ public class GroupMsg implements ConvertibleModel, RpcObject, Serializable, Clon
 			}
 			mObj = json;
 			return true;
-		} else if (obj instanceof ConvertibleModel) {
+		} else if (obj instanceof BaseInterface) {
             _clearCache();
 			// The other model's object is taken raw. Without copy both models share one
 			// JSONObject.
-			mObj = (JSONObject)((ConvertibleModel)obj)._getAsObject(false, copy);
+			mObj = (JSONObject)((BaseInterface)obj)._getAsObject(false, copy);
 			return true;
 		} else if (obj instanceof String) {
 			String jsonStr = (String)obj;
@@ -518,18 +518,18 @@ public class GroupMsg implements ConvertibleModel, RpcObject, Serializable, Clon
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel clz) {
+	public boolean convertFromSuper(BaseInterface clz) {
 		// A null argument re-reads this model's own object through the confusion path.
 		return convertFrom((clz == null ? this : clz)._getAsObject(true), true);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel clz) {
+	public boolean convertTo(BaseInterface clz) {
 		return convertTo(clz, false);
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel clz, boolean confusion) {
+	public boolean convertTo(BaseInterface clz, boolean confusion) {
 		if (null == clz) {
 			return false;
 		}
@@ -763,7 +763,7 @@ public class GroupMsg implements ConvertibleModel, RpcObject, Serializable, Clon
     		Iterator<String> iterator = json.keySet().iterator();
 			while(iterator.hasNext()) {
 				String key = iterator.next();
-				// Values are put by reference, not converted through JsonConverter2.
+				// Values are put by reference, not converted through ConvertUtils.
 				mObj.put(key, json.get(key));
 			}
 			if (null != mObserver) {
@@ -777,7 +777,7 @@ public class GroupMsg implements ConvertibleModel, RpcObject, Serializable, Clon
     }
     
     @Override
-    public boolean merge(ConvertibleModel cObj) {
+    public boolean merge(BaseInterface cObj) {
     	if (null == cObj) {
     		return false;
     	}
@@ -929,7 +929,7 @@ public class GroupMsg implements ConvertibleModel, RpcObject, Serializable, Clon
 	 * Reads straight from the object's RPC JSON with no cache. A null obj, a null JSON or a
 	 * missing field all give null. The other xxxFrom readers work the same way.
 	 */
-	public static String bannerUrlFrom(RpcObject obj) {
+	public static String bannerUrlFrom(RpcConvertInterface obj) {
         String value = null;
 	    if (obj == null) {
             return value;
@@ -941,7 +941,7 @@ public class GroupMsg implements ConvertibleModel, RpcObject, Serializable, Clon
         return null;
 	}
 
-	public static Long createTimeFrom(RpcObject obj) {
+	public static Long createTimeFrom(RpcConvertInterface obj) {
         Long value = null;
 	    if (obj == null) {
             return value;
@@ -953,7 +953,7 @@ public class GroupMsg implements ConvertibleModel, RpcObject, Serializable, Clon
         return null;
 	}
 
-	public static Long finishTimeFrom(RpcObject obj) {
+	public static Long finishTimeFrom(RpcConvertInterface obj) {
         Long value = null;
 	    if (obj == null) {
             return value;
@@ -965,7 +965,7 @@ public class GroupMsg implements ConvertibleModel, RpcObject, Serializable, Clon
         return null;
 	}
 
-	public static String iconUrlFrom(RpcObject obj) {
+	public static String iconUrlFrom(RpcConvertInterface obj) {
         String value = null;
 	    if (obj == null) {
             return value;
@@ -977,7 +977,7 @@ public class GroupMsg implements ConvertibleModel, RpcObject, Serializable, Clon
         return null;
 	}
 
-	public static Long idFrom(RpcObject obj) {
+	public static Long idFrom(RpcConvertInterface obj) {
         Long value = null;
 	    if (obj == null) {
             return value;
@@ -992,7 +992,7 @@ public class GroupMsg implements ConvertibleModel, RpcObject, Serializable, Clon
 	/**
 	 * The primitive readers map null obj, null JSON and missing field to false.
 	 */
-	public static boolean isShakeFrom(RpcObject obj) {
+	public static boolean isShakeFrom(RpcConvertInterface obj) {
         Boolean value = null;
 	    if (obj == null) {
             return false;
@@ -1004,7 +1004,7 @@ public class GroupMsg implements ConvertibleModel, RpcObject, Serializable, Clon
         return false;
 	}
 
-	public static String jumpUrlFrom(RpcObject obj) {
+	public static String jumpUrlFrom(RpcConvertInterface obj) {
         String value = null;
 	    if (obj == null) {
             return value;
@@ -1016,7 +1016,7 @@ public class GroupMsg implements ConvertibleModel, RpcObject, Serializable, Clon
         return null;
 	}
 
-	public static String msgBriefFrom(RpcObject obj) {
+	public static String msgBriefFrom(RpcConvertInterface obj) {
         String value = null;
 	    if (obj == null) {
             return value;
@@ -1028,7 +1028,7 @@ public class GroupMsg implements ConvertibleModel, RpcObject, Serializable, Clon
         return null;
 	}
 
-	public static String msgContentFrom(RpcObject obj) {
+	public static String msgContentFrom(RpcConvertInterface obj) {
         String value = null;
 	    if (obj == null) {
             return value;
@@ -1040,7 +1040,7 @@ public class GroupMsg implements ConvertibleModel, RpcObject, Serializable, Clon
         return null;
 	}
 
-	public static String msgTimeFrom(RpcObject obj) {
+	public static String msgTimeFrom(RpcConvertInterface obj) {
         String value = null;
 	    if (obj == null) {
             return value;
@@ -1052,7 +1052,7 @@ public class GroupMsg implements ConvertibleModel, RpcObject, Serializable, Clon
         return null;
 	}
 
-	public static String msgTitleFrom(RpcObject obj) {
+	public static String msgTitleFrom(RpcConvertInterface obj) {
         String value = null;
 	    if (obj == null) {
             return value;
@@ -1064,7 +1064,7 @@ public class GroupMsg implements ConvertibleModel, RpcObject, Serializable, Clon
         return null;
 	}
 
-	public static Integer msgTypeFrom(RpcObject obj) {
+	public static Integer msgTypeFrom(RpcConvertInterface obj) {
         Integer value = null;
 	    if (obj == null) {
             return value;
@@ -1076,7 +1076,7 @@ public class GroupMsg implements ConvertibleModel, RpcObject, Serializable, Clon
         return null;
 	}
 
-	public static boolean readedFrom(RpcObject obj) {
+	public static boolean readedFrom(RpcConvertInterface obj) {
         Boolean value = null;
 	    if (obj == null) {
             return false;
@@ -1370,7 +1370,7 @@ public class GroupMsg implements ConvertibleModel, RpcObject, Serializable, Clon
     		if (null == value) {
     			json.remove(FIELD_MSGTYPE);
     		} else {
-    			// Stored as a plain int. Reads convert it back through JsonConverter2 with
+    			// Stored as a plain int. Reads convert it back through ConvertUtils with
     			// Integer.class.
     			json.put(FIELD_MSGTYPE, null != value ? value.intValue() : null);
     		}
@@ -1397,7 +1397,7 @@ public class GroupMsg implements ConvertibleModel, RpcObject, Serializable, Clon
 	public static String getBannerUrlObj(JSONObject json) {
 	    String value = null;
         try {
-        	value = (String)JsonConverter2.jsonObjectToObject(null == json ? null : json.get(FIELD_BANNERURL), String.class, null, 0, false);
+        	value = (String)ConvertUtils.jsonObjectToObject(null == json ? null : json.get(FIELD_BANNERURL), String.class, null, 0, false);
         } catch(Exception e) {
             e.printStackTrace();
         }
@@ -1410,7 +1410,7 @@ public class GroupMsg implements ConvertibleModel, RpcObject, Serializable, Clon
 	public static Long getCreateTimeObj(JSONObject json) {
 	    Long value = null;
         try {
-        	value = (Long)JsonConverter2.jsonObjectToObject(null == json ? null : json.get(FIELD_CREATETIME), Long.class, null, 0, false);
+        	value = (Long)ConvertUtils.jsonObjectToObject(null == json ? null : json.get(FIELD_CREATETIME), Long.class, null, 0, false);
         } catch(Exception e) {
             e.printStackTrace();
         }
@@ -1423,7 +1423,7 @@ public class GroupMsg implements ConvertibleModel, RpcObject, Serializable, Clon
 	public static Long getFinishTimeObj(JSONObject json) {
 	    Long value = null;
         try {
-        	value = (Long)JsonConverter2.jsonObjectToObject(null == json ? null : json.get(FIELD_FINISHTIME), Long.class, null, 0, false);
+        	value = (Long)ConvertUtils.jsonObjectToObject(null == json ? null : json.get(FIELD_FINISHTIME), Long.class, null, 0, false);
         } catch(Exception e) {
             e.printStackTrace();
         }
@@ -1436,7 +1436,7 @@ public class GroupMsg implements ConvertibleModel, RpcObject, Serializable, Clon
 	public static String getIconUrlObj(JSONObject json) {
 	    String value = null;
         try {
-        	value = (String)JsonConverter2.jsonObjectToObject(null == json ? null : json.get(FIELD_ICONURL), String.class, null, 0, false);
+        	value = (String)ConvertUtils.jsonObjectToObject(null == json ? null : json.get(FIELD_ICONURL), String.class, null, 0, false);
         } catch(Exception e) {
             e.printStackTrace();
         }
@@ -1449,7 +1449,7 @@ public class GroupMsg implements ConvertibleModel, RpcObject, Serializable, Clon
 	public static Long getIdObj(JSONObject json) {
 	    Long value = null;
         try {
-        	value = (Long)JsonConverter2.jsonObjectToObject(null == json ? null : json.get(FIELD_ID), Long.class, null, 0, false);
+        	value = (Long)ConvertUtils.jsonObjectToObject(null == json ? null : json.get(FIELD_ID), Long.class, null, 0, false);
         } catch(Exception e) {
             e.printStackTrace();
         }
@@ -1462,7 +1462,7 @@ public class GroupMsg implements ConvertibleModel, RpcObject, Serializable, Clon
 	public static Boolean getIsShakeObj(JSONObject json) {
 	    Boolean value = null;
         try {
-        	value = (Boolean)JsonConverter2.jsonObjectToObject(null == json ? null : json.get(FIELD_ISSHAKE), Boolean.class, null, 0, false);
+        	value = (Boolean)ConvertUtils.jsonObjectToObject(null == json ? null : json.get(FIELD_ISSHAKE), Boolean.class, null, 0, false);
         } catch(Exception e) {
             e.printStackTrace();
         }
@@ -1475,7 +1475,7 @@ public class GroupMsg implements ConvertibleModel, RpcObject, Serializable, Clon
 	public static String getJumpUrlObj(JSONObject json) {
 	    String value = null;
         try {
-        	value = (String)JsonConverter2.jsonObjectToObject(null == json ? null : json.get(FIELD_JUMPURL), String.class, null, 0, false);
+        	value = (String)ConvertUtils.jsonObjectToObject(null == json ? null : json.get(FIELD_JUMPURL), String.class, null, 0, false);
         } catch(Exception e) {
             e.printStackTrace();
         }
@@ -1488,7 +1488,7 @@ public class GroupMsg implements ConvertibleModel, RpcObject, Serializable, Clon
 	public static String getMsgBriefObj(JSONObject json) {
 	    String value = null;
         try {
-        	value = (String)JsonConverter2.jsonObjectToObject(null == json ? null : json.get(FIELD_MSGBRIEF), String.class, null, 0, false);
+        	value = (String)ConvertUtils.jsonObjectToObject(null == json ? null : json.get(FIELD_MSGBRIEF), String.class, null, 0, false);
         } catch(Exception e) {
             e.printStackTrace();
         }
@@ -1501,7 +1501,7 @@ public class GroupMsg implements ConvertibleModel, RpcObject, Serializable, Clon
 	public static String getMsgContentObj(JSONObject json) {
 	    String value = null;
         try {
-        	value = (String)JsonConverter2.jsonObjectToObject(null == json ? null : json.get(FIELD_MSGCONTENT), String.class, null, 0, false);
+        	value = (String)ConvertUtils.jsonObjectToObject(null == json ? null : json.get(FIELD_MSGCONTENT), String.class, null, 0, false);
         } catch(Exception e) {
             e.printStackTrace();
         }
@@ -1514,7 +1514,7 @@ public class GroupMsg implements ConvertibleModel, RpcObject, Serializable, Clon
 	public static String getMsgTimeObj(JSONObject json) {
 	    String value = null;
         try {
-        	value = (String)JsonConverter2.jsonObjectToObject(null == json ? null : json.get(FIELD_MSGTIME), String.class, null, 0, false);
+        	value = (String)ConvertUtils.jsonObjectToObject(null == json ? null : json.get(FIELD_MSGTIME), String.class, null, 0, false);
         } catch(Exception e) {
             e.printStackTrace();
         }
@@ -1527,7 +1527,7 @@ public class GroupMsg implements ConvertibleModel, RpcObject, Serializable, Clon
 	public static String getMsgTitleObj(JSONObject json) {
 	    String value = null;
         try {
-        	value = (String)JsonConverter2.jsonObjectToObject(null == json ? null : json.get(FIELD_MSGTITLE), String.class, null, 0, false);
+        	value = (String)ConvertUtils.jsonObjectToObject(null == json ? null : json.get(FIELD_MSGTITLE), String.class, null, 0, false);
         } catch(Exception e) {
             e.printStackTrace();
         }
@@ -1540,7 +1540,7 @@ public class GroupMsg implements ConvertibleModel, RpcObject, Serializable, Clon
 	public static Integer getMsgTypeObj(JSONObject json) {
 	    Integer value = null;
         try {
-        	value = (Integer)JsonConverter2.jsonObjectToObject(null == json ? null : json.get(FIELD_MSGTYPE), Integer.class, null, 0, false);
+        	value = (Integer)ConvertUtils.jsonObjectToObject(null == json ? null : json.get(FIELD_MSGTYPE), Integer.class, null, 0, false);
         } catch(Exception e) {
             e.printStackTrace();
         }
@@ -1553,7 +1553,7 @@ public class GroupMsg implements ConvertibleModel, RpcObject, Serializable, Clon
 	public static Boolean getReadedObj(JSONObject json) {
 	    Boolean value = null;
         try {
-        	value = (Boolean)JsonConverter2.jsonObjectToObject(null == json ? null : json.get(FIELD_READED), Boolean.class, null, 0, false);
+        	value = (Boolean)ConvertUtils.jsonObjectToObject(null == json ? null : json.get(FIELD_READED), Boolean.class, null, 0, false);
         } catch(Exception e) {
             e.printStackTrace();
         }

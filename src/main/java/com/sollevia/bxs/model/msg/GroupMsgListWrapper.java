@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.msg;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * with a per-field cache of converted values. Here every "confusion" name equals its raw name, so
  * the name maps and conversions only pass values through or clone them.
  */
-public class GroupMsgListWrapper implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class GroupMsgListWrapper implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	private static final boolean mHasConfusionField = false;
 	private static HashMap<String,String> mFieldToConfusionMap;
 	private static HashMap<String,String> mConfusionToFieldMap;
@@ -33,7 +33,7 @@ public class GroupMsgListWrapper implements ConvertibleModel, RpcObject, Seriali
 	public static final String FIELD_PICKEDACTIVITYMSGBANNERLIST_CONFUSION = "pickedActivityMsgBannerList" ;
 	protected JSONObject mObj;
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	private ConcurrentHashMap<String,Object> mValueCache = null;
 
 	public GroupMsgListWrapper() {
@@ -45,13 +45,13 @@ public class GroupMsgListWrapper implements ConvertibleModel, RpcObject, Seriali
 		this();
 		convertFrom(obj,isConfusion,needClone);
 	}
-	public GroupMsgListWrapper(ConvertibleModel obj) {
+	public GroupMsgListWrapper(BaseInterface obj) {
 		this(obj,false,false);
 	}
-	public GroupMsgListWrapper(ConvertibleModel obj,boolean isConfusion) {
+	public GroupMsgListWrapper(BaseInterface obj,boolean isConfusion) {
 		this(obj,isConfusion,false);
 	}
-	public GroupMsgListWrapper(ConvertibleModel obj,boolean isConfusion,boolean needClone) {
+	public GroupMsgListWrapper(BaseInterface obj,boolean isConfusion,boolean needClone) {
 		this();
 		convertFrom(obj,isConfusion,needClone);
 	}
@@ -94,13 +94,13 @@ public class GroupMsgListWrapper implements ConvertibleModel, RpcObject, Seriali
 	public static GroupMsgListWrapper createFrom(JSONObject obj, boolean isConfusion, boolean needClone) {
 		return createFrom((Object)obj, isConfusion, needClone);
 	}
-	public static GroupMsgListWrapper createFrom(ConvertibleModel obj) {
+	public static GroupMsgListWrapper createFrom(BaseInterface obj) {
 		return createFrom((Object)obj, false,false);
 	}
-	public static GroupMsgListWrapper createFrom(ConvertibleModel obj, boolean isConfusion) {
+	public static GroupMsgListWrapper createFrom(BaseInterface obj, boolean isConfusion) {
 		return createFrom((Object)obj, isConfusion,false);
 	}
-	public static GroupMsgListWrapper createFrom(ConvertibleModel obj, boolean isConfusion, boolean needClone) {
+	public static GroupMsgListWrapper createFrom(BaseInterface obj, boolean isConfusion, boolean needClone) {
 		return createFrom((Object)obj, isConfusion, needClone);
 	}
 	/**
@@ -127,7 +127,7 @@ public class GroupMsgListWrapper implements ConvertibleModel, RpcObject, Seriali
 	 * A null object, a missing key or a conversion failure all give false, so absent and
 	 * explicitly false look the same here.
 	 */
-	public static boolean finalFlagFrom(RpcObject obj) {
+	public static boolean finalFlagFrom(RpcConvertInterface obj) {
 		Boolean finalFlag = obj == null ? null:getFinalFlagObj(obj._getRpcJSONObject());
 		if (finalFlag != null)  {
 			return finalFlag;
@@ -148,7 +148,7 @@ public class GroupMsgListWrapper implements ConvertibleModel, RpcObject, Seriali
 	public static Boolean getFinalFlagObj(JSONObject obj) {
 		try {
 			JSONObject valueObj = obj == null ? null : obj;
-			Object tmp= JsonConverter2.jsonObjectToObject(valueObj == null ? null : valueObj.get("finalFlag"), Boolean.class,null, 0, false);
+			Object tmp= ConvertUtils.jsonObjectToObject(valueObj == null ? null : valueObj.get("finalFlag"), Boolean.class,null, 0, false);
 			return tmp == null ? null : (Boolean)tmp;
 		}catch (Exception e) {
 			e.printStackTrace();
@@ -165,7 +165,7 @@ public class GroupMsgListWrapper implements ConvertibleModel, RpcObject, Seriali
 	public static List<GroupMsg> getGroupMsgListObj(JSONObject obj) {
 		try {
 			JSONObject valueObj = obj == null ? null : obj;
-			Object tmp= JsonConverter2.jsonObjectToObject(valueObj == null ? null : valueObj.get("groupMsgList"), List.class, _getGenricFieldTypeStatic("groupMsgList"), 0, false);
+			Object tmp= ConvertUtils.jsonObjectToObject(valueObj == null ? null : valueObj.get("groupMsgList"), List.class, _getGenricFieldTypeStatic("groupMsgList"), 0, false);
 			return tmp == null ? null : (List<GroupMsg>)tmp;
 		}catch (Exception e) {
 			e.printStackTrace();
@@ -182,21 +182,21 @@ public class GroupMsgListWrapper implements ConvertibleModel, RpcObject, Seriali
 	public static List<PickedActivityMsgBanner> getPickedActivityMsgBannerListObj(JSONObject obj) {
 		try {
 			JSONObject valueObj = obj == null ? null : obj;
-			Object tmp= JsonConverter2.jsonObjectToObject(valueObj == null ? null : valueObj.get("pickedActivityMsgBannerList"), List.class, _getGenricFieldTypeStatic("pickedActivityMsgBannerList"), 0, false);
+			Object tmp= ConvertUtils.jsonObjectToObject(valueObj == null ? null : valueObj.get("pickedActivityMsgBannerList"), List.class, _getGenricFieldTypeStatic("pickedActivityMsgBannerList"), 0, false);
 			return tmp == null ? null : (List<PickedActivityMsgBanner>)tmp;
 		}catch (Exception e) {
 			e.printStackTrace();
 		}
 		return null;
 	}
-	public static List<GroupMsg> groupMsgListFrom(RpcObject obj) {
+	public static List<GroupMsg> groupMsgListFrom(RpcConvertInterface obj) {
 		List<GroupMsg> groupMsgList = obj == null ? null:getGroupMsgListObj(obj._getRpcJSONObject());
 		if (groupMsgList != null)  {
 			return groupMsgList;
 		}
 		return null;
 	}
-	public static List<PickedActivityMsgBanner> pickedActivityMsgBannerListFrom(RpcObject obj) {
+	public static List<PickedActivityMsgBanner> pickedActivityMsgBannerListFrom(RpcConvertInterface obj) {
 		List<PickedActivityMsgBanner> pickedActivityMsgBannerList = obj == null ? null:getPickedActivityMsgBannerListObj(obj._getRpcJSONObject());
 		if (pickedActivityMsgBannerList != null)  {
 			return pickedActivityMsgBannerList;
@@ -281,7 +281,7 @@ public class GroupMsgListWrapper implements ConvertibleModel, RpcObject, Seriali
 			return null;
 		}
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
 		}catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -314,7 +314,7 @@ public class GroupMsgListWrapper implements ConvertibleModel, RpcObject, Seriali
 			return null;
 		}
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
 		}catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -374,7 +374,7 @@ public class GroupMsgListWrapper implements ConvertibleModel, RpcObject, Seriali
 		checkAndCreate();
 		_setToCache(rawFieldName, null);
 		try {
-			mObj.put(rawFieldName,JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(rawFieldName,ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		}catch(JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -392,7 +392,7 @@ public class GroupMsgListWrapper implements ConvertibleModel, RpcObject, Seriali
 		mObj = obj;
 		return this; 
 	}
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 	/**
@@ -454,9 +454,9 @@ public class GroupMsgListWrapper implements ConvertibleModel, RpcObject, Seriali
 			tmpObj = isConfusion ? confusionToRawObject(tmpObj,needClone) : (needClone ?(JSONObject) tmpObj.clone() : tmpObj);
 			mObj = tmpObj;
 			return true;
-		}else if (src instanceof ConvertibleModel) {
+		}else if (src instanceof BaseInterface) {
 			_clearCache();
-			mObj = (JSONObject)((ConvertibleModel)src)._getAsObject(false,needClone);
+			mObj = (JSONObject)((BaseInterface)src)._getAsObject(false,needClone);
 			return true;
 		}else if (src instanceof String) {
 			String json = (String)src;
@@ -475,14 +475,14 @@ public class GroupMsgListWrapper implements ConvertibleModel, RpcObject, Seriali
 	/**
 	 * With a null source the wrapper reloads from its own object.
 	 */
-	public boolean convertFromSuper(ConvertibleModel src) {
-		ConvertibleModel tmp = src == null ? this : src; 
+	public boolean convertFromSuper(BaseInterface src) {
+		BaseInterface tmp = src == null ? this : src; 
 		return convertFrom(tmp._getAsObject(true),true);
 	}
-	public boolean convertTo(ConvertibleModel dst) {
+	public boolean convertTo(BaseInterface dst) {
 		return convertTo(dst,false);
 	}
-	public boolean convertTo(ConvertibleModel dst, boolean isConfusion) {
+	public boolean convertTo(BaseInterface dst, boolean isConfusion) {
 		if (dst == null) {
 			return false;
 		}
@@ -566,7 +566,7 @@ public class GroupMsgListWrapper implements ConvertibleModel, RpcObject, Seriali
 		}
 		return true;
 	}
-	public boolean merge(ConvertibleModel src) {
+	public boolean merge(BaseInterface src) {
 		if (src == null) {
 			return false;
 		}

@@ -1,24 +1,24 @@
 package com.sollevia.bxs.model.msg;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class GroupMsgProductInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class GroupMsgProductInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	/**
 	 * Per-instance cache of typed field values, created only when first needed.
 	 */
 	private ConcurrentHashMap<String, Object> mValueCache = null;
 	protected JSONObject mObj;
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	
 	public static final String FIELD_BRANDTAGICON = "brandTagIcon";
 	/**
@@ -53,7 +53,7 @@ public class GroupMsgProductInfo implements ConvertibleModel, RpcObject, Seriali
      * 品牌标签icon
      * @return String
      */
-    public static String brandTagIconFrom(RpcObject l) {
+    public static String brandTagIconFrom(RpcConvertInterface l) {
         if (l == null)
             return null;
         JSONObject obj = l._getRpcJSONObject();
@@ -103,15 +103,15 @@ public class GroupMsgProductInfo implements ConvertibleModel, RpcObject, Seriali
         return (GroupMsgProductInfo) createFrom((Object)obj, isFromConfusion, clone);
     }
 
-    public static GroupMsgProductInfo createFrom(ConvertibleModel obj) {
+    public static GroupMsgProductInfo createFrom(BaseInterface obj) {
         return createFrom(obj, false, false);
     }
 
-    public static GroupMsgProductInfo createFrom(ConvertibleModel obj, boolean isFromConfusion) {
+    public static GroupMsgProductInfo createFrom(BaseInterface obj, boolean isFromConfusion) {
         return createFrom(obj, isFromConfusion, false);
     }
 
-    public static GroupMsgProductInfo createFrom(ConvertibleModel obj, boolean isFromConfusion, boolean clone) {
+    public static GroupMsgProductInfo createFrom(BaseInterface obj, boolean isFromConfusion, boolean clone) {
         return (GroupMsgProductInfo) createFrom((Object)obj, isFromConfusion, clone);
     }
 
@@ -146,7 +146,7 @@ public class GroupMsgProductInfo implements ConvertibleModel, RpcObject, Seriali
             // A null object or missing key yields null; conversion failures are printed and also
             // yield null.
             Object brandtagicon = (obj == null ? null : obj.get(FIELD_BRANDTAGICON));
-            String _brandtagicon = (String) JsonConverter2.jsonObjectToObject(brandtagicon, String.class, null, 0, false);
+            String _brandtagicon = (String) ConvertUtils.jsonObjectToObject(brandtagicon, String.class, null, 0, false);
             return _brandtagicon;
         }
         catch (Exception e) {
@@ -165,7 +165,7 @@ public class GroupMsgProductInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getPremiumObj(JSONObject obj) {
         try {
             Object premium = (obj == null ? null : obj.get(FIELD_PREMIUM));
-            String _premium = (String) JsonConverter2.jsonObjectToObject(premium, String.class, null, 0, false);
+            String _premium = (String) ConvertUtils.jsonObjectToObject(premium, String.class, null, 0, false);
             return _premium;
         }
         catch (Exception e) {
@@ -184,7 +184,7 @@ public class GroupMsgProductInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getProductNameObj(JSONObject obj) {
         try {
             Object productname = (obj == null ? null : obj.get(FIELD_PRODUCTNAME));
-            String _productname = (String) JsonConverter2.jsonObjectToObject(productname, String.class, null, 0, false);
+            String _productname = (String) ConvertUtils.jsonObjectToObject(productname, String.class, null, 0, false);
             return _productname;
         }
         catch (Exception e) {
@@ -198,7 +198,7 @@ public class GroupMsgProductInfo implements ConvertibleModel, RpcObject, Seriali
      * 保费
      * @return String
      */
-    public static String premiumFrom(RpcObject l) {
+    public static String premiumFrom(RpcConvertInterface l) {
         if (l == null)
             return null;
         JSONObject obj = l._getRpcJSONObject();
@@ -214,7 +214,7 @@ public class GroupMsgProductInfo implements ConvertibleModel, RpcObject, Seriali
      * 产品名称
      * @return String
      */
-    public static String productNameFrom(RpcObject l) {
+    public static String productNameFrom(RpcConvertInterface l) {
         if (l == null)
             return null;
         JSONObject obj = l._getRpcJSONObject();
@@ -285,15 +285,15 @@ public class GroupMsgProductInfo implements ConvertibleModel, RpcObject, Seriali
 		convertFrom(obj, isFromConfusion, clone);
 	}
 	
-	public GroupMsgProductInfo(ConvertibleModel obj) {
+	public GroupMsgProductInfo(BaseInterface obj) {
 		this(obj, false, false);
 	}
 	
-	public GroupMsgProductInfo(ConvertibleModel obj, boolean isFromConfusion) {
+	public GroupMsgProductInfo(BaseInterface obj, boolean isFromConfusion) {
 		this(obj, isFromConfusion, false);
 	}
 	
-	public GroupMsgProductInfo(ConvertibleModel obj, boolean isFromConfusion, boolean clone) {
+	public GroupMsgProductInfo(BaseInterface obj, boolean isFromConfusion, boolean clone) {
 		this();
 		convertFrom(obj, isFromConfusion, clone);
 	}
@@ -356,7 +356,7 @@ public class GroupMsgProductInfo implements ConvertibleModel, RpcObject, Seriali
 		if (key == null)
 			return null;
 		try {
-			String ret = (String) JsonConverter2.jsonObjectToObject(_getField(key), String.class, null, 0, false);
+			String ret = (String) ConvertUtils.jsonObjectToObject(_getField(key), String.class, null, 0, false);
 			return ret;			
 		}
 		catch (Exception e) {
@@ -371,7 +371,7 @@ public class GroupMsgProductInfo implements ConvertibleModel, RpcObject, Seriali
 		if (key == null)
 			return null;
 		try {
-			Number ret = (Number) JsonConverter2.jsonObjectToObject(_getField(key), Number.class, null, 0, false);
+			Number ret = (Number) ConvertUtils.jsonObjectToObject(_getField(key), Number.class, null, 0, false);
 			return ret;			
 		}
 		catch (Exception e) {
@@ -396,7 +396,7 @@ public class GroupMsgProductInfo implements ConvertibleModel, RpcObject, Seriali
         _setToCache(fieldName, null);
 
         try {
-            mObj.put(fieldName, JsonConverter2.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(fieldName, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         }
         catch (com.alibaba.fastjson.JSONException e) {
             e.printStackTrace();
@@ -477,11 +477,11 @@ public class GroupMsgProductInfo implements ConvertibleModel, RpcObject, Seriali
 			this.mObj = _obj;
 			return true;
 		}
-		if (obj instanceof ConvertibleModel) {
+		if (obj instanceof BaseInterface) {
             _clearCache();
 			// When obj is another GroupMsgProductInfo and clone is false, both instances end up
 			// sharing one mObj.
-			mObj = (JSONObject) ((ConvertibleModel)obj)._getAsObject(false, clone);
+			mObj = (JSONObject) ((BaseInterface)obj)._getAsObject(false, clone);
 			return true;
 		}
 		if (obj instanceof String) {
@@ -501,7 +501,7 @@ public class GroupMsgProductInfo implements ConvertibleModel, RpcObject, Seriali
 
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel m) {
+    public boolean convertFromSuper(BaseInterface m) {
         // With a null argument this instance is re-read from its own confusion form; because
         // confusion and raw names match, mObj stays the same object and only the cache and the
         // change flag are reset.
@@ -511,12 +511,12 @@ public class GroupMsgProductInfo implements ConvertibleModel, RpcObject, Seriali
     }
 
     @Override
-	public boolean convertTo(ConvertibleModel obj) {
+	public boolean convertTo(BaseInterface obj) {
 		return convertTo(obj, false);
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel obj, boolean fromConfusion) {
+	public boolean convertTo(BaseInterface obj, boolean fromConfusion) {
 		if (obj == null)
 			return false;
 		return obj.convertFrom(mObj, false, fromConfusion);
@@ -586,7 +586,7 @@ public class GroupMsgProductInfo implements ConvertibleModel, RpcObject, Seriali
 	}	
 	
 	@Override
-	public boolean merge(ConvertibleModel obj) {
+	public boolean merge(BaseInterface obj) {
 		if (obj == null)
 			return false;
 		return merge((JSONObject)obj._getAsObject(false), false);
@@ -724,7 +724,7 @@ public class GroupMsgProductInfo implements ConvertibleModel, RpcObject, Seriali
             mObserver.onChanged(FIELD_PRODUCTNAME);
     }
 	
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 

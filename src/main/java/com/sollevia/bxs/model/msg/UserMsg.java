@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.msg;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,14 +18,14 @@ import java.util.concurrent.ConcurrentHashMap;
  * values per instance. Setters write both the cache and the JSON. Every *_CONFUSION name equals
  * its plain name, so converting between confused and raw forms never renames a key.
  */
-public class UserMsg implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class UserMsg implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     private static HashMap<String, String> mFieldToConfusionMap;
     private static HashMap<String, String> mConfusionToFieldMap;
     private static HashMap<String, Class<?>> mFieldTypeMap;
     private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
     protected JSONObject mObj;
     protected boolean mChanged;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     /**
      * Created lazily, on the first non-null value only. Null results are never cached, so a
      * missing field is read and converted again on every getter call.
@@ -64,7 +64,7 @@ public class UserMsg implements ConvertibleModel, RpcObject, Serializable, Clone
     public static final String FIELD_READED = "readed";
     public static final String FIELD_READED_CONFUSION = "readed";
     /**
-     * False, so JsonConverter2 reads and writes nested models by their plain field names.
+     * False, so ConvertUtils reads and writes nested models by their plain field names.
      */
     private static final boolean mHasConfusionField = false;
 
@@ -87,15 +87,15 @@ public class UserMsg implements ConvertibleModel, RpcObject, Serializable, Clone
     /**
      * Neither renames nor clones, so this instance wraps the source model's own JSONObject.
      */
-    public UserMsg(ConvertibleModel target) {
+    public UserMsg(BaseInterface target) {
         this(target, false, false);
     }
 
-    public UserMsg(ConvertibleModel target, boolean confused) {
+    public UserMsg(BaseInterface target, boolean confused) {
         this(target, confused, false);
     }
 
-    public UserMsg(ConvertibleModel target, boolean confused, boolean clone) {
+    public UserMsg(BaseInterface target, boolean confused, boolean clone) {
         this();
         convertFrom(target, confused, clone);
     }
@@ -158,12 +158,12 @@ public class UserMsg implements ConvertibleModel, RpcObject, Serializable, Clone
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver obs) {
+    public void _setObjectObserver(RpcObjectObserver obs) {
         mObserver = obs;
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel target) {
+    public boolean convertTo(BaseInterface target) {
         return convertTo(target, false);
     }
 
@@ -173,7 +173,7 @@ public class UserMsg implements ConvertibleModel, RpcObject, Serializable, Clone
      * target's own result.
      */
     @Override
-    public boolean convertTo(ConvertibleModel target, boolean clone) {
+    public boolean convertTo(BaseInterface target, boolean clone) {
         if (target == null) {
             return false;
         }
@@ -181,7 +181,7 @@ public class UserMsg implements ConvertibleModel, RpcObject, Serializable, Clone
     }
 
     @Override
-    public boolean merge(ConvertibleModel target) {
+    public boolean merge(BaseInterface target) {
         if (target == null) {
             return false;
         }
@@ -219,11 +219,11 @@ public class UserMsg implements ConvertibleModel, RpcObject, Serializable, Clone
             }
             mObj = mRawObject;
             return true;
-        } else if (obj instanceof ConvertibleModel) {
+        } else if (obj instanceof BaseInterface) {
             _clearCache();
             // The confused flag is ignored for models. The source's unconfused object is taken, so
             // with clone false both models wrap one JSONObject but keep separate caches.
-            mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, clone);
+            mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, clone);
             return true;
         } else if (obj instanceof String) {
             String objStr = (String) obj;
@@ -248,7 +248,7 @@ public class UserMsg implements ConvertibleModel, RpcObject, Serializable, Clone
      * mChanged.
      */
     @Override
-    public boolean convertFromSuper(ConvertibleModel ccModel) {
+    public boolean convertFromSuper(BaseInterface ccModel) {
         if (ccModel == null) {
             ccModel = this;
         }
@@ -347,7 +347,7 @@ public class UserMsg implements ConvertibleModel, RpcObject, Serializable, Clone
             return null;
         }
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(name), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(name), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -361,7 +361,7 @@ public class UserMsg implements ConvertibleModel, RpcObject, Serializable, Clone
             return null;
         }
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(name), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(name), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -449,17 +449,17 @@ public class UserMsg implements ConvertibleModel, RpcObject, Serializable, Clone
     }
 
     @SuppressWarnings("WeakerAccess")
-    public static UserMsg createFrom(ConvertibleModel jsonObj) {
+    public static UserMsg createFrom(BaseInterface jsonObj) {
         return createFrom((Object) jsonObj, false, false);
     }
 
     @SuppressWarnings("WeakerAccess")
-    public static UserMsg createFrom(ConvertibleModel jsonObj, boolean confused) {
+    public static UserMsg createFrom(BaseInterface jsonObj, boolean confused) {
         return createFrom((Object) jsonObj, confused, false);
     }
 
     @SuppressWarnings("WeakerAccess")
-    public static UserMsg createFrom(ConvertibleModel jsonObj, boolean confused, boolean clone) {
+    public static UserMsg createFrom(BaseInterface jsonObj, boolean confused, boolean clone) {
         return createFrom((Object) jsonObj, confused, clone);
     }
 
@@ -716,82 +716,82 @@ public class UserMsg implements ConvertibleModel, RpcObject, Serializable, Clone
      * reflects the current JSON even when a cached getter would not. A null target gives null, or
      * 0 and false for the primitive variants.
      */
-    public static BirthNoticeMsg birthDataFrom(RpcObject target) {
+    public static BirthNoticeMsg birthDataFrom(RpcConvertInterface target) {
         BirthNoticeMsg ret = target == null ? null : getBirthDataObj(target._getRpcJSONObject());
         return ret != null ? ret : null;
     }
 
-    public static Integer contentIdFrom(RpcObject target) {
+    public static Integer contentIdFrom(RpcConvertInterface target) {
         Integer ret = target == null ? null : getContentIdObj(target._getRpcJSONObject());
         return ret != null ? ret : null;
     }
 
-    public static Integer contentTypeFrom(RpcObject target) {
+    public static Integer contentTypeFrom(RpcConvertInterface target) {
         Integer ret = target == null ? null : getContentTypeObj(target._getRpcJSONObject());
         return ret != null ? ret : null;
     }
 
-    public static Long createTimeFrom(RpcObject target) {
+    public static Long createTimeFrom(RpcConvertInterface target) {
         Long ret = target == null ? null : getCreateTimeObj(target._getRpcJSONObject());
         return ret != null ? ret : null;
     }
 
-    public static DealMsg dealDataFrom(RpcObject target) {
+    public static DealMsg dealDataFrom(RpcConvertInterface target) {
         DealMsg ret = target == null ? null : getDealDataObj(target._getRpcJSONObject());
         return ret != null ? ret : null;
     }
 
-    public static String detailUrlFrom(RpcObject target) {
+    public static String detailUrlFrom(RpcConvertInterface target) {
         String ret = target == null ? null : getDetailUrlObj(target._getRpcJSONObject());
         return ret != null ? ret : null;
     }
 
-    public static String iconUrlFrom(RpcObject target) {
+    public static String iconUrlFrom(RpcConvertInterface target) {
         String ret = target == null ? null : getIconUrlObj(target._getRpcJSONObject());
         return ret != null ? ret : null;
     }
 
-    public static Long idFrom(RpcObject target) {
+    public static Long idFrom(RpcConvertInterface target) {
         Long ret = target == null ? null : getIdObj(target._getRpcJSONObject());
         return ret != null ? ret : null;
     }
 
-    public static String msgBottomInfoFrom(RpcObject target) {
+    public static String msgBottomInfoFrom(RpcConvertInterface target) {
         String ret = target == null ? null : getMsgBottomInfoObj(target._getRpcJSONObject());
         return ret != null ? ret : null;
     }
 
-    public static String msgBriefFrom(RpcObject target) {
+    public static String msgBriefFrom(RpcConvertInterface target) {
         String ret = target == null ? null : getMsgBriefObj(target._getRpcJSONObject());
         return ret != null ? ret : null;
     }
 
-    public static String msgContentFrom(RpcObject target) {
+    public static String msgContentFrom(RpcConvertInterface target) {
         String ret = target == null ? null : getMsgContentObj(target._getRpcJSONObject());
         return ret != null ? ret : null;
     }
 
-    public static String msgTitleFrom(RpcObject target) {
+    public static String msgTitleFrom(RpcConvertInterface target) {
         String ret = target == null ? null : getMsgTitleObj(target._getRpcJSONObject());
         return ret != null ? ret : null;
     }
 
-    public static int msgTypeFrom(RpcObject target) {
+    public static int msgTypeFrom(RpcConvertInterface target) {
         Integer ret = target == null ? null : getMsgTypeObj(target._getRpcJSONObject());
         return ret != null ? ret : 0;
     }
 
-    public static Integer newsTypeFrom(RpcObject target) {
+    public static Integer newsTypeFrom(RpcConvertInterface target) {
         Integer ret = target == null ? null : getNewsTypeObj(target._getRpcJSONObject());
         return ret != null ? ret : null;
     }
 
-    public static PolicyNoticeMsg policyDataFrom(RpcObject target) {
+    public static PolicyNoticeMsg policyDataFrom(RpcConvertInterface target) {
         PolicyNoticeMsg ret = target == null ? null : getPolicyDataObj(target._getRpcJSONObject());
         return ret != null ? ret : null;
     }
 
-    public static boolean readedFrom(RpcObject target) {
+    public static boolean readedFrom(RpcConvertInterface target) {
         Boolean ret = target == null ? null : getReadedObj(target._getRpcJSONObject());
         return ret != null ? ret : false;
     }
@@ -810,7 +810,7 @@ public class UserMsg implements ConvertibleModel, RpcObject, Serializable, Clone
         BirthNoticeMsg ret = null;
         try {
             Object retObj = jsonObject == null ? null : jsonObject.get(FIELD_BIRTHDATA);
-            ret = (BirthNoticeMsg) JsonConverter2.jsonObjectToObject(retObj, BirthNoticeMsg.class, null, 0, mHasConfusionField);
+            ret = (BirthNoticeMsg) ConvertUtils.jsonObjectToObject(retObj, BirthNoticeMsg.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -826,7 +826,7 @@ public class UserMsg implements ConvertibleModel, RpcObject, Serializable, Clone
         Integer ret = null;
         try {
             Object retObj = jsonObject == null ? null : jsonObject.get(FIELD_CONTENTID);
-            ret = (Integer) JsonConverter2.jsonObjectToObject(retObj, Integer.class, null, 0, mHasConfusionField);
+            ret = (Integer) ConvertUtils.jsonObjectToObject(retObj, Integer.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -842,7 +842,7 @@ public class UserMsg implements ConvertibleModel, RpcObject, Serializable, Clone
         Integer ret = null;
         try {
             Object retObj = jsonObject == null ? null : jsonObject.get(FIELD_CONTENTTYPE);
-            ret = (Integer) JsonConverter2.jsonObjectToObject(retObj, Integer.class, null, 0, mHasConfusionField);
+            ret = (Integer) ConvertUtils.jsonObjectToObject(retObj, Integer.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -858,7 +858,7 @@ public class UserMsg implements ConvertibleModel, RpcObject, Serializable, Clone
         Long ret = null;
         try {
             Object retObj = jsonObject == null ? null : jsonObject.get(FIELD_CREATETIME);
-            ret = (Long) JsonConverter2.jsonObjectToObject(retObj, Long.class, null, 0, mHasConfusionField);
+            ret = (Long) ConvertUtils.jsonObjectToObject(retObj, Long.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -874,7 +874,7 @@ public class UserMsg implements ConvertibleModel, RpcObject, Serializable, Clone
         DealMsg ret = null;
         try {
             Object retObj = jsonObject == null ? null : jsonObject.get(FIELD_DEALDATA);
-            ret = (DealMsg) JsonConverter2.jsonObjectToObject(retObj, DealMsg.class, null, 0, mHasConfusionField);
+            ret = (DealMsg) ConvertUtils.jsonObjectToObject(retObj, DealMsg.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -890,7 +890,7 @@ public class UserMsg implements ConvertibleModel, RpcObject, Serializable, Clone
         String ret = null;
         try {
             Object retObj = jsonObject == null ? null : jsonObject.get(FIELD_DETAILURL);
-            ret = (String) JsonConverter2.jsonObjectToObject(retObj, String.class, null, 0, mHasConfusionField);
+            ret = (String) ConvertUtils.jsonObjectToObject(retObj, String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -906,7 +906,7 @@ public class UserMsg implements ConvertibleModel, RpcObject, Serializable, Clone
         String ret = null;
         try {
             Object retObj = jsonObject == null ? null : jsonObject.get(FIELD_ICONURL);
-            ret = (String) JsonConverter2.jsonObjectToObject(retObj, String.class, null, 0, mHasConfusionField);
+            ret = (String) ConvertUtils.jsonObjectToObject(retObj, String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -922,7 +922,7 @@ public class UserMsg implements ConvertibleModel, RpcObject, Serializable, Clone
         Long ret = null;
         try {
             Object retObj = jsonObject == null ? null : jsonObject.get(FIELD_ID);
-            ret = (Long) JsonConverter2.jsonObjectToObject(retObj, Long.class, null, 0, mHasConfusionField);
+            ret = (Long) ConvertUtils.jsonObjectToObject(retObj, Long.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -938,7 +938,7 @@ public class UserMsg implements ConvertibleModel, RpcObject, Serializable, Clone
         String ret = null;
         try {
             Object retObj = jsonObject == null ? null : jsonObject.get(FIELD_MSGBOTTOMINFO);
-            ret = (String) JsonConverter2.jsonObjectToObject(retObj, String.class, null, 0, mHasConfusionField);
+            ret = (String) ConvertUtils.jsonObjectToObject(retObj, String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -954,7 +954,7 @@ public class UserMsg implements ConvertibleModel, RpcObject, Serializable, Clone
         String ret = null;
         try {
             Object retObj = jsonObject == null ? null : jsonObject.get(FIELD_MSGBRIEF);
-            ret = (String) JsonConverter2.jsonObjectToObject(retObj, String.class, null, 0, mHasConfusionField);
+            ret = (String) ConvertUtils.jsonObjectToObject(retObj, String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -970,7 +970,7 @@ public class UserMsg implements ConvertibleModel, RpcObject, Serializable, Clone
         String ret = null;
         try {
             Object retObj = jsonObject == null ? null : jsonObject.get(FIELD_MSGCONTENT);
-            ret = (String) JsonConverter2.jsonObjectToObject(retObj, String.class, null, 0, mHasConfusionField);
+            ret = (String) ConvertUtils.jsonObjectToObject(retObj, String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -986,7 +986,7 @@ public class UserMsg implements ConvertibleModel, RpcObject, Serializable, Clone
         String ret = null;
         try {
             Object retObj = jsonObject == null ? null : jsonObject.get(FIELD_MSGTITLE);
-            ret = (String) JsonConverter2.jsonObjectToObject(retObj, String.class, null, 0, mHasConfusionField);
+            ret = (String) ConvertUtils.jsonObjectToObject(retObj, String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1002,7 +1002,7 @@ public class UserMsg implements ConvertibleModel, RpcObject, Serializable, Clone
         Integer ret = null;
         try {
             Object retObj = jsonObject == null ? null : jsonObject.get(FIELD_MSGTYPE);
-            ret = (Integer) JsonConverter2.jsonObjectToObject(retObj, Integer.class, null, 0, mHasConfusionField);
+            ret = (Integer) ConvertUtils.jsonObjectToObject(retObj, Integer.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1018,7 +1018,7 @@ public class UserMsg implements ConvertibleModel, RpcObject, Serializable, Clone
         Integer ret = null;
         try {
             Object retObj = jsonObject == null ? null : jsonObject.get(FIELD_NEWSTYPE);
-            ret = (Integer) JsonConverter2.jsonObjectToObject(retObj, Integer.class, null, 0, mHasConfusionField);
+            ret = (Integer) ConvertUtils.jsonObjectToObject(retObj, Integer.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1034,7 +1034,7 @@ public class UserMsg implements ConvertibleModel, RpcObject, Serializable, Clone
         PolicyNoticeMsg ret = null;
         try {
             Object retObj = jsonObject == null ? null : jsonObject.get(FIELD_POLICYDATA);
-            ret = (PolicyNoticeMsg) JsonConverter2.jsonObjectToObject(retObj, PolicyNoticeMsg.class, null, 0, mHasConfusionField);
+            ret = (PolicyNoticeMsg) ConvertUtils.jsonObjectToObject(retObj, PolicyNoticeMsg.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1050,7 +1050,7 @@ public class UserMsg implements ConvertibleModel, RpcObject, Serializable, Clone
         Boolean ret = null;
         try {
             Object retObj = jsonObject == null ? null : jsonObject.get(FIELD_READED);
-            ret = (Boolean) JsonConverter2.jsonObjectToObject(retObj, Boolean.class, null, 0, mHasConfusionField);
+            ret = (Boolean) ConvertUtils.jsonObjectToObject(retObj, Boolean.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1591,7 +1591,7 @@ public class UserMsg implements ConvertibleModel, RpcObject, Serializable, Clone
         checkAndCreate();
         _setToCache(name, null);
         try {
-            mObj.put(name, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;

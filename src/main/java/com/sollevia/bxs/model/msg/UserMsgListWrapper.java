@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.msg;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * values are kept in mValueCache so repeated reads skip JSON conversion. mObj stays null until a
  * setter, merge or _getAsObject creates it.
  */
-public class UserMsgListWrapper implements ConvertibleModel, RpcObject, Serializable, Cloneable{
+public class UserMsgListWrapper implements BaseInterface, RpcConvertInterface, Serializable, Cloneable{
 
     private static HashMap<String, String> mConfusionToFieldMap;
     private static HashMap<String, String> mFieldToConfusionMap;
@@ -40,7 +40,7 @@ public class UserMsgListWrapper implements ConvertibleModel, RpcObject, Serializ
 
     protected boolean mChanged;
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     /**
      * Holds only non-null decoded values keyed by field name. It must be cleared whenever mObj is
      * replaced wholesale, or getters return values from the old object.
@@ -58,15 +58,15 @@ public class UserMsgListWrapper implements ConvertibleModel, RpcObject, Serializ
     public UserMsgListWrapper() {
     }
 
-    public UserMsgListWrapper(ConvertibleModel convertibleModel) {
+    public UserMsgListWrapper(BaseInterface convertibleModel) {
         this(convertibleModel, false, false);
     }
 
-    public UserMsgListWrapper(ConvertibleModel convertibleModel, boolean z) {
+    public UserMsgListWrapper(BaseInterface convertibleModel, boolean z) {
         this(convertibleModel, z, false);
     }
 
-    public UserMsgListWrapper(ConvertibleModel convertibleModel, boolean z, boolean z2) {
+    public UserMsgListWrapper(BaseInterface convertibleModel, boolean z, boolean z2) {
         this();
         convertFrom(convertibleModel, z, z2);
     }
@@ -104,15 +104,15 @@ public class UserMsgListWrapper implements ConvertibleModel, RpcObject, Serializ
         }
     }
 
-    public static UserMsgListWrapper createFrom(ConvertibleModel convertibleModel) {
+    public static UserMsgListWrapper createFrom(BaseInterface convertibleModel) {
         return createFrom((Object)convertibleModel, false, false);
     }
 
-    public static UserMsgListWrapper createFrom(ConvertibleModel convertibleModel, boolean z) {
+    public static UserMsgListWrapper createFrom(BaseInterface convertibleModel, boolean z) {
         return createFrom((Object)convertibleModel, z, false);
     }
 
-    public static UserMsgListWrapper createFrom(ConvertibleModel convertibleModel, boolean z, boolean z2) {
+    public static UserMsgListWrapper createFrom(BaseInterface convertibleModel, boolean z, boolean z2) {
         return createFrom((Object)convertibleModel, z, z2);
     }
 
@@ -157,7 +157,7 @@ public class UserMsgListWrapper implements ConvertibleModel, RpcObject, Serializ
     public static Boolean getUserMsgFinalFlagObj(JSONObject jSONObject) {
         Boolean valueOf;
         try {
-            valueOf = (Boolean)JsonConverter2.jsonObjectToObject(jSONObject == null ? null : jSONObject.get(FIELD_USERMSGFINALFLAG), Boolean.class, null, 0, false);
+            valueOf = (Boolean)ConvertUtils.jsonObjectToObject(jSONObject == null ? null : jSONObject.get(FIELD_USERMSGFINALFLAG), Boolean.class, null, 0, false);
         } catch (Exception e) {
             // Conversion failures are printed and swallowed, and the caller gets null.
             e.printStackTrace();
@@ -174,7 +174,7 @@ public class UserMsgListWrapper implements ConvertibleModel, RpcObject, Serializ
     public static List<UserMsg> getUserMsgListObj(JSONObject jSONObject) {
         List<UserMsg> valueOf;
         try {
-            valueOf = (List)JsonConverter2.jsonObjectToObject(jSONObject == null ? null : jSONObject.get(FIELD_USERMSGLIST), List.class, _getGenricFieldTypeStatic(FIELD_USERMSGLIST), 0, false);
+            valueOf = (List)ConvertUtils.jsonObjectToObject(jSONObject == null ? null : jSONObject.get(FIELD_USERMSGLIST), List.class, _getGenricFieldTypeStatic(FIELD_USERMSGLIST), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             valueOf = null;
@@ -228,7 +228,7 @@ public class UserMsgListWrapper implements ConvertibleModel, RpcObject, Serializ
         }
     }
 
-    public static boolean userMsgFinalFlagFrom(RpcObject rpcObject) {
+    public static boolean userMsgFinalFlagFrom(RpcConvertInterface rpcObject) {
         Boolean userMsgFinalFlagObj;
         if (rpcObject == null) {
             userMsgFinalFlagObj = null;
@@ -239,7 +239,7 @@ public class UserMsgListWrapper implements ConvertibleModel, RpcObject, Serializ
         return userMsgFinalFlagObj != null ? userMsgFinalFlagObj.booleanValue() : false;
     }
 
-    public static List<UserMsg> userMsgListFrom(RpcObject rpcObject) {
+    public static List<UserMsg> userMsgListFrom(RpcConvertInterface rpcObject) {
         List<UserMsg> userMsgListObj;
         if (rpcObject == null) {
             userMsgListObj = null;
@@ -283,7 +283,7 @@ public class UserMsgListWrapper implements ConvertibleModel, RpcObject, Serializ
             return null;
         }
         try {
-            valueOf = (Number)JsonConverter2.jsonObjectToObject(_getField(_getDefalutField), Number.class, null, 0, false);
+            valueOf = (Number)ConvertUtils.jsonObjectToObject(_getField(_getDefalutField), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             valueOf = null;
@@ -325,7 +325,7 @@ public class UserMsgListWrapper implements ConvertibleModel, RpcObject, Serializ
             return null;
         }
         try {
-            str = (String)JsonConverter2.jsonObjectToObject(_getField(_getDefalutField), String.class, null, 0, false);
+            str = (String)ConvertUtils.jsonObjectToObject(_getField(_getDefalutField), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             str = null;
@@ -391,7 +391,7 @@ public class UserMsgListWrapper implements ConvertibleModel, RpcObject, Serializ
         // Drops any cached typed value so the next getter re-decodes from the new JSON.
         _setToCache(str, null);
         try {
-            this.mObj.put(str, JsonConverter2.objectToJSONObject(obj, obj.getClass(), false));
+            this.mObj.put(str, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -407,7 +407,7 @@ public class UserMsgListWrapper implements ConvertibleModel, RpcObject, Serializ
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver changeObserver) {
+    public void _setObjectObserver(RpcObjectObserver changeObserver) {
         this.mObserver = changeObserver;
     }
 
@@ -476,11 +476,11 @@ public class UserMsgListWrapper implements ConvertibleModel, RpcObject, Serializ
             }
             this.mObj = jSONObject;
             return true;
-        } else if (obj instanceof ConvertibleModel) {
+        } else if (obj instanceof BaseInterface) {
             _clearCache();
             // z is ignored for models; z2 is passed on so the source decides whether to hand over
             // a clone.
-            this.mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, z2);
+            this.mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, z2);
             return true;
         } else if (obj instanceof String) {
             String str = (String)obj;
@@ -506,7 +506,7 @@ public class UserMsgListWrapper implements ConvertibleModel, RpcObject, Serializ
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel convertibleModel) {
+    public boolean convertFromSuper(BaseInterface convertibleModel) {
         if (convertibleModel == null) {
             // A null argument reloads this wrapper from its own object, read with confusion names.
             convertibleModel = this;
@@ -515,12 +515,12 @@ public class UserMsgListWrapper implements ConvertibleModel, RpcObject, Serializ
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel convertibleModel) {
+    public boolean convertTo(BaseInterface convertibleModel) {
         return convertTo(convertibleModel, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel convertibleModel, boolean z) {
+    public boolean convertTo(BaseInterface convertibleModel, boolean z) {
         if (convertibleModel == null) {
             return false;
         }
@@ -592,7 +592,7 @@ public class UserMsgListWrapper implements ConvertibleModel, RpcObject, Serializ
     }
 
     @Override
-    public boolean merge(ConvertibleModel convertibleModel) {
+    public boolean merge(BaseInterface convertibleModel) {
         if (convertibleModel == null) {
             return false;
         }

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.planbook;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * 可转换的对象类
  */
-public class BXAwardAndPointsPair implements ConvertibleModel,RpcObject,Serializable,Cloneable {
+public class BXAwardAndPointsPair implements BaseInterface,RpcConvertInterface,Serializable,Cloneable {
 
 	private static HashMap<String,Class<?>[]> mGenricFieldTypeMap=null;
 	private static HashMap<String,Class<?>> mFieldTypeMap=null;
@@ -92,7 +92,7 @@ public class BXAwardAndPointsPair implements ConvertibleModel,RpcObject,Serializ
 	 * 通过一个模型对象创建对象
 	 * @param model 模型对象
 	 */
-	public BXAwardAndPointsPair(ConvertibleModel model){
+	public BXAwardAndPointsPair(BaseInterface model){
 		this(model,false);
 	}
 	
@@ -101,7 +101,7 @@ public class BXAwardAndPointsPair implements ConvertibleModel,RpcObject,Serializ
 	 * @param model 模型对象
 	 * @param isToConfusion 是否要生成混淆之后的对象
 	 */
-	public BXAwardAndPointsPair(ConvertibleModel model,boolean isToConfusion){
+	public BXAwardAndPointsPair(BaseInterface model,boolean isToConfusion){
 		this(model,isToConfusion,false);
 	}
 	
@@ -111,7 +111,7 @@ public class BXAwardAndPointsPair implements ConvertibleModel,RpcObject,Serializ
 	 * @param isToConfusion 是否要生成混淆之后的对象
 	 * @param needClone 是否复制对象
 	 */
-	public BXAwardAndPointsPair(ConvertibleModel model,boolean isToConfusion,boolean needClone){
+	public BXAwardAndPointsPair(BaseInterface model,boolean isToConfusion,boolean needClone){
 		this();
 		convertFrom(model, isToConfusion, needClone);
 	}
@@ -142,7 +142,7 @@ public class BXAwardAndPointsPair implements ConvertibleModel,RpcObject,Serializ
 	 * @param obj 对象
 	 * @return 字段对应的值
 	 */
-	public static String awardTypeFrom(RpcObject obj){
+	public static String awardTypeFrom(RpcConvertInterface obj){
 		String ret=null;
 		// A null object gives null and is not looked up.
 		if(obj==null){
@@ -164,7 +164,7 @@ public class BXAwardAndPointsPair implements ConvertibleModel,RpcObject,Serializ
 	 * @param obj 对象
 	 * @return 字段对应的值
 	 */
-	public static Integer awardValueFrom(RpcObject obj){
+	public static Integer awardValueFrom(RpcConvertInterface obj){
 		Integer ret=null;
 		// A null object gives null and is not looked up.
 		if(obj==null){
@@ -246,7 +246,7 @@ public class BXAwardAndPointsPair implements ConvertibleModel,RpcObject,Serializ
 	 * @param obj 模型对象
 	 * @return 转换生成的新对象或失败时返回空对象
 	 */
-	public static BXAwardAndPointsPair createFrom(ConvertibleModel obj){
+	public static BXAwardAndPointsPair createFrom(BaseInterface obj){
 		return createFrom(obj, false);
 	}
 
@@ -256,7 +256,7 @@ public class BXAwardAndPointsPair implements ConvertibleModel,RpcObject,Serializ
 	 * @param isToConfusion 对象是否生成混淆字段
 	 * @return 转换生成的新对象或失败时返回空对象
 	 */
-	public static BXAwardAndPointsPair createFrom(ConvertibleModel obj,boolean isToConfusion){
+	public static BXAwardAndPointsPair createFrom(BaseInterface obj,boolean isToConfusion){
 		return createFrom(obj,isToConfusion,false);
 	}
 
@@ -267,7 +267,7 @@ public class BXAwardAndPointsPair implements ConvertibleModel,RpcObject,Serializ
 	 * @param needClone 是否复制对象
 	 * @return 转换生成的新对象或失败时返回空对象
 	 */
-	public static BXAwardAndPointsPair createFrom(ConvertibleModel obj,boolean isToConfusion,boolean needClone){
+	public static BXAwardAndPointsPair createFrom(BaseInterface obj,boolean isToConfusion,boolean needClone){
 		return createFrom((Object)obj,isToConfusion,needClone);
 	}
 
@@ -384,7 +384,7 @@ public class BXAwardAndPointsPair implements ConvertibleModel,RpcObject,Serializ
 		}
 		
 		try {
-			ret = (String)JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class,null,0,false);
+			ret = (String)ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class,null,0,false);
 		} catch (Exception e) {  
 			e.printStackTrace();
 		} 
@@ -416,7 +416,7 @@ public class BXAwardAndPointsPair implements ConvertibleModel,RpcObject,Serializ
 		}
 		
 		try {
-			ret = (Number)JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class,null,0,false);
+			ret = (Number)ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class,null,0,false);
 		} catch (Exception e) {  
 			e.printStackTrace();
 		} 
@@ -538,7 +538,7 @@ public class BXAwardAndPointsPair implements ConvertibleModel,RpcObject,Serializ
 
 		try{
 			// value must not be null, because its class is taken for the conversion.
-			mObj.put(var,JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(var,ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -560,8 +560,8 @@ public class BXAwardAndPointsPair implements ConvertibleModel,RpcObject,Serializ
 	/**
 	 * 对象属性的对象观察者
 	 */
-	protected ChangeObserver mObserver;
-	public void _setObjectObserver(ChangeObserver observer) {
+	protected RpcObjectObserver mObserver;
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver=observer;
 	}
 
@@ -604,7 +604,7 @@ public class BXAwardAndPointsPair implements ConvertibleModel,RpcObject,Serializ
 	@Override
 	public boolean convertFrom(Object obj, boolean isFromConfusion,boolean needClone) {
 		// Null input fails here. A String that does not start with "{" also fails, including one
-		// with leading whitespace. So does any type other than JSONObject, ConvertibleModel or
+		// with leading whitespace. So does any type other than JSONObject, BaseInterface or
 		// String.
 		if(obj==null){
 			return false;
@@ -628,10 +628,10 @@ public class BXAwardAndPointsPair implements ConvertibleModel,RpcObject,Serializ
 			
 			mObj=comObj;
 			return true;
-		}else if(obj instanceof ConvertibleModel){
+		}else if(obj instanceof BaseInterface){
 			_clearCache();
 			
-			ConvertibleModel convertible=(ConvertibleModel)obj; 
+			BaseInterface convertible=(BaseInterface)obj; 
 			// The source's own content becomes this object's content. Without needClone both
 			// models share one JSONObject.
 			mObj=(JSONObject)convertible._getAsObject(false,needClone);
@@ -660,18 +660,18 @@ public class BXAwardAndPointsPair implements ConvertibleModel,RpcObject,Serializ
 	}
 	
 	@Override
-	public boolean convertFromSuper(ConvertibleModel model){
+	public boolean convertFromSuper(BaseInterface model){
 		// A null model means this object converts from its own confused form.
 		return convertFrom((model!=null?model:this)._getAsObject(true), true);
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel model){
+	public boolean convertTo(BaseInterface model){
 		return convertTo(model, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel model,boolean isToConfusion){
+	public boolean convertTo(BaseInterface model,boolean isToConfusion){
 		if(model==null){
 			return false;
 		}
@@ -732,7 +732,7 @@ public class BXAwardAndPointsPair implements ConvertibleModel,RpcObject,Serializ
 		try {
 			// Conversion errors are printed and give null, so callers cannot tell an absent field
 			// from a bad one.
-			ret = (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_AWARDTYPE), String.class,null,0,false);
+			ret = (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_AWARDTYPE), String.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -789,7 +789,7 @@ public class BXAwardAndPointsPair implements ConvertibleModel,RpcObject,Serializ
 		Integer ret=null;
 		
 		try {
-			ret = (Integer)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_AWARDVALUE), Integer.class,null,0,false);
+			ret = (Integer)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_AWARDVALUE), Integer.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -846,7 +846,7 @@ public class BXAwardAndPointsPair implements ConvertibleModel,RpcObject,Serializ
 		Long ret=null;
 		
 		try {
-			ret = (Long)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_POINTS), Long.class,null,0,false);
+			ret = (Long)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_POINTS), Long.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -859,7 +859,7 @@ public class BXAwardAndPointsPair implements ConvertibleModel,RpcObject,Serializ
 	 * @param obj 对象
 	 * @return 字段对应的值
 	 */
-	public static Long pointsFrom(RpcObject obj){
+	public static Long pointsFrom(RpcConvertInterface obj){
 		Long ret=null;
 		// A null object gives null and is not looked up.
 		if(obj==null){
@@ -915,7 +915,7 @@ public class BXAwardAndPointsPair implements ConvertibleModel,RpcObject,Serializ
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel model) {
+	public boolean merge(BaseInterface model) {
 		if(model==null){
 			return  false;
 		}

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.planbook;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * cache the result, and setters write both the cache and mObj. Confusion names equal the raw
  * names, so the confusion flag only decides whether a copy is made.
  */
-public class BXInsuranceTypeDto implements ConvertibleModel, RpcObject, Serializable, Cloneable
+public class BXInsuranceTypeDto implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
  {
    /**
     * Passed by clone() as the confusion flag, so a clone loads the JSON as raw names.
@@ -36,7 +36,7 @@ public class BXInsuranceTypeDto implements ConvertibleModel, RpcObject, Serializ
     */
    protected JSONObject mObj;
    protected boolean mChanged;
-   protected ChangeObserver mObserver;
+   protected RpcObjectObserver mObserver;
    // cache of decoded field values, keyed by field name
    private ConcurrentHashMap<String, Object> mValueCache = null;
 
@@ -46,15 +46,15 @@ public class BXInsuranceTypeDto implements ConvertibleModel, RpcObject, Serializ
    }
 
 
-   public BXInsuranceTypeDto(ConvertibleModel obj)
+   public BXInsuranceTypeDto(BaseInterface obj)
    {
       this(obj, false, false);
    }
-   public BXInsuranceTypeDto(ConvertibleModel obj, boolean confusion)
+   public BXInsuranceTypeDto(BaseInterface obj, boolean confusion)
    {
       this(obj, confusion, false);
    }
-   public BXInsuranceTypeDto(ConvertibleModel obj, boolean confusion, boolean copy)
+   public BXInsuranceTypeDto(BaseInterface obj, boolean confusion, boolean copy)
    {
       this();
       convertFrom(obj, confusion, copy);
@@ -72,16 +72,16 @@ public class BXInsuranceTypeDto implements ConvertibleModel, RpcObject, Serializ
 
 
 
-   public static BXInsuranceTypeDto createFrom(ConvertibleModel obj)
+   public static BXInsuranceTypeDto createFrom(BaseInterface obj)
    {
       return (BXInsuranceTypeDto)createFrom(obj, false, false);
    }
-   public static BXInsuranceTypeDto createFrom(ConvertibleModel obj, boolean confusion)
+   public static BXInsuranceTypeDto createFrom(BaseInterface obj, boolean confusion)
    {
       return (BXInsuranceTypeDto)createFrom(obj, confusion, false);
    }
 
-   public static BXInsuranceTypeDto createFrom(ConvertibleModel obj, boolean confusion, boolean copy)
+   public static BXInsuranceTypeDto createFrom(BaseInterface obj, boolean confusion, boolean copy)
    {
       return (BXInsuranceTypeDto)createFrom((Object)obj, confusion, copy);
    }
@@ -117,7 +117,7 @@ public class BXInsuranceTypeDto implements ConvertibleModel, RpcObject, Serializ
       else
       {
          // Null means convertFrom rejected the input: null, a String not starting with '{', or a
-         // type other than JSONObject, ConvertibleModel or String.
+         // type other than JSONObject, BaseInterface or String.
          return null; 
       }
    }
@@ -316,7 +316,7 @@ public class BXInsuranceTypeDto implements ConvertibleModel, RpcObject, Serializ
        Boolean ret = null;
        try{
           // Conversion errors are printed and swallowed, and the result is null.
-          ret = (Boolean)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_HASNEW), Boolean.class, null, 0, false);
+          ret = (Boolean)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_HASNEW), Boolean.class, null, 0, false);
         } catch(Exception e){
           e.printStackTrace();
         }
@@ -326,7 +326,7 @@ public class BXInsuranceTypeDto implements ConvertibleModel, RpcObject, Serializ
     public static Boolean getIsShowMorePlanbookObj(JSONObject obj) {
        Boolean ret = null;
        try{
-          ret = (Boolean)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ISSHOWMOREPLANBOOK), Boolean.class, null, 0, false);
+          ret = (Boolean)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ISSHOWMOREPLANBOOK), Boolean.class, null, 0, false);
         } catch(Exception e){
           e.printStackTrace();
         }
@@ -336,7 +336,7 @@ public class BXInsuranceTypeDto implements ConvertibleModel, RpcObject, Serializ
     public static List<BXInsuranceType> getPlanbookListObj(JSONObject obj) {
        List<BXInsuranceType> ret = null;
        try{
-          ret = (List<BXInsuranceType>)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PLANBOOKLIST), List.class, _getGenricFieldTypeStatic(FIELD_PLANBOOKLIST), 0, false);
+          ret = (List<BXInsuranceType>)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PLANBOOKLIST), List.class, _getGenricFieldTypeStatic(FIELD_PLANBOOKLIST), 0, false);
         } catch(Exception e){
           e.printStackTrace();
         }
@@ -346,7 +346,7 @@ public class BXInsuranceTypeDto implements ConvertibleModel, RpcObject, Serializ
     public static Long getSysTimeObj(JSONObject obj) {
        Long ret = null;
        try{
-          ret = (Long)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_SYSTIME), Long.class, null, 0, false);
+          ret = (Long)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_SYSTIME), Long.class, null, 0, false);
         } catch(Exception e){
           e.printStackTrace();
         }
@@ -356,7 +356,7 @@ public class BXInsuranceTypeDto implements ConvertibleModel, RpcObject, Serializ
     public static List<BXTradeSection> getTradeSectionListObj(JSONObject obj) {
        List<BXTradeSection> ret = null;
        try{
-          ret = (List<BXTradeSection>)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TRADESECTIONLIST), List.class, _getGenricFieldTypeStatic(FIELD_TRADESECTIONLIST), 0, false);
+          ret = (List<BXTradeSection>)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TRADESECTIONLIST), List.class, _getGenricFieldTypeStatic(FIELD_TRADESECTIONLIST), 0, false);
         } catch(Exception e){
           e.printStackTrace();
         }
@@ -425,30 +425,30 @@ public class BXInsuranceTypeDto implements ConvertibleModel, RpcObject, Serializ
     }
 
 
-    public static boolean hasNewFrom(RpcObject rpcObj) {
-       // Reads from the RPC JSON object of any RpcObject, not only this class. A null object reads
+    public static boolean hasNewFrom(RpcConvertInterface rpcObj) {
+       // Reads from the RPC JSON object of any RpcConvertInterface, not only this class. A null object reads
        // as false.
-       Boolean ret = rpcObj == null ? null : getHasNewObj(((RpcObject)rpcObj)._getRpcJSONObject());
+       Boolean ret = rpcObj == null ? null : getHasNewObj(((RpcConvertInterface)rpcObj)._getRpcJSONObject());
        return ret != null ? ret : false;
     }
 
-    public static boolean isShowMorePlanbookFrom(RpcObject rpcObj) {
-       Boolean ret = rpcObj == null ? null : getIsShowMorePlanbookObj(((RpcObject)rpcObj)._getRpcJSONObject());
+    public static boolean isShowMorePlanbookFrom(RpcConvertInterface rpcObj) {
+       Boolean ret = rpcObj == null ? null : getIsShowMorePlanbookObj(((RpcConvertInterface)rpcObj)._getRpcJSONObject());
        return ret != null ? ret : false;
     }
 
-    public static List<BXInsuranceType> planbookListFrom(RpcObject rpcObj) {
-       List<BXInsuranceType> ret = rpcObj == null ? null : getPlanbookListObj(((RpcObject)rpcObj)._getRpcJSONObject());
+    public static List<BXInsuranceType> planbookListFrom(RpcConvertInterface rpcObj) {
+       List<BXInsuranceType> ret = rpcObj == null ? null : getPlanbookListObj(((RpcConvertInterface)rpcObj)._getRpcJSONObject());
        return ret != null ? ret : null;
     }
 
-    public static Long sysTimeFrom(RpcObject rpcObj) {
-       Long ret = rpcObj == null ? null : getSysTimeObj(((RpcObject)rpcObj)._getRpcJSONObject());
+    public static Long sysTimeFrom(RpcConvertInterface rpcObj) {
+       Long ret = rpcObj == null ? null : getSysTimeObj(((RpcConvertInterface)rpcObj)._getRpcJSONObject());
        return ret != null ? ret : null;
     }
 
-    public static List<BXTradeSection> tradeSectionListFrom(RpcObject rpcObj) {
-       List<BXTradeSection> ret = rpcObj == null ? null : getTradeSectionListObj(((RpcObject)rpcObj)._getRpcJSONObject());
+    public static List<BXTradeSection> tradeSectionListFrom(RpcConvertInterface rpcObj) {
+       List<BXTradeSection> ret = rpcObj == null ? null : getTradeSectionListObj(((RpcConvertInterface)rpcObj)._getRpcJSONObject());
        return ret != null ? ret : null;
     }
 
@@ -510,7 +510,7 @@ public class BXInsuranceTypeDto implements ConvertibleModel, RpcObject, Serializ
       Number val = null;
       if(deFld==null) return val;
       try{
-         val = (Number)JsonConverter2.jsonObjectToObject(_getField(deFld), Number.class, null, 0, false);
+         val = (Number)ConvertUtils.jsonObjectToObject(_getField(deFld), Number.class, null, 0, false);
       } catch(Exception e){
          e.printStackTrace();
       }
@@ -523,7 +523,7 @@ public class BXInsuranceTypeDto implements ConvertibleModel, RpcObject, Serializ
       String val = null;
       if(deFld==null) return val;
       try{
-         val = (String)JsonConverter2.jsonObjectToObject(_getField(deFld), String.class, null, 0, false);
+         val = (String)ConvertUtils.jsonObjectToObject(_getField(deFld), String.class, null, 0, false);
       } catch(Exception e){
          e.printStackTrace();
       }
@@ -611,7 +611,7 @@ public class BXInsuranceTypeDto implements ConvertibleModel, RpcObject, Serializ
    }
 
    @Override
-    public boolean merge(ConvertibleModel objectInstance)
+    public boolean merge(BaseInterface objectInstance)
     {
        if(objectInstance == null)
          return false;
@@ -637,7 +637,7 @@ public class BXInsuranceTypeDto implements ConvertibleModel, RpcObject, Serializ
    }
 
    @Override
-   public boolean convertFromSuper(ConvertibleModel obj)
+   public boolean convertFromSuper(BaseInterface obj)
    {
       // A null argument reloads this model from its own JSON.
       obj = obj==null ? this : obj;
@@ -647,12 +647,12 @@ public class BXInsuranceTypeDto implements ConvertibleModel, RpcObject, Serializ
    }
 
    @Override
-   public boolean convertTo(ConvertibleModel obj)
+   public boolean convertTo(BaseInterface obj)
    {
       return convertTo(obj, false);
    }
    @Override
-   public boolean convertTo(ConvertibleModel obj, boolean copy){
+   public boolean convertTo(BaseInterface obj, boolean copy){
       if(obj==null) return false;
       // Hands over mObj itself unless copy is set. When mObj is null, this class's convertFrom
       // rejects it and returns false.
@@ -691,10 +691,10 @@ public class BXInsuranceTypeDto implements ConvertibleModel, RpcObject, Serializ
           objOut = confusion ? confusionToRawObject(objOut, copy) : (copy ? (JSONObject)objOut.clone() : objOut);
           mObj = objOut; return true;
       }
-      if(objIn instanceof ConvertibleModel){
+      if(objIn instanceof BaseInterface){
           this._clearCache();
           // Without copy, this shares the other model's backing object.
-          mObj = (JSONObject)((ConvertibleModel)objIn)._getAsObject(false, copy);
+          mObj = (JSONObject)((BaseInterface)objIn)._getAsObject(false, copy);
           return true;        
       }
       if(!(objIn instanceof String)){return false;}
@@ -713,7 +713,7 @@ public class BXInsuranceTypeDto implements ConvertibleModel, RpcObject, Serializ
    /**
     * Only one observer is held. A new one replaces the old, and null turns notification off.
     */
-   public void _setObjectObserver(ChangeObserver obs)
+   public void _setObjectObserver(RpcObjectObserver obs)
    {
       mObserver = obs;
    }
@@ -741,7 +741,7 @@ public class BXInsuranceTypeDto implements ConvertibleModel, RpcObject, Serializ
      // Drops the cached typed value, since the stored JSON form replaces it.
      _setToCache(fName, null); // force clear cache
      try{
-        mObj.put(fName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+        mObj.put(fName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
      }catch(JSONException e)
      {
         e.printStackTrace();

@@ -2,17 +2,17 @@ package com.sollevia.bxs.model.planbook;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXInsuranceTypeParams implements ConvertibleModel,RpcObject,Serializable,Cloneable {
+public class BXInsuranceTypeParams implements BaseInterface,RpcConvertInterface,Serializable,Cloneable {
 	
 	/**
 	 * 原始字段名到混淆字段名的映射
@@ -62,7 +62,7 @@ public class BXInsuranceTypeParams implements ConvertibleModel,RpcObject,Seriali
 	
 	protected boolean mChanged;
 	
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	
 	private ConcurrentHashMap<String, Object> mValueCache = null;
 	
@@ -81,15 +81,15 @@ public class BXInsuranceTypeParams implements ConvertibleModel,RpcObject,Seriali
 		convertFrom(jsonObject, isConfused, cloneJSON);
 	}
 	
-	public BXInsuranceTypeParams(ConvertibleModel filedObject){
+	public BXInsuranceTypeParams(BaseInterface filedObject){
 		this(filedObject, false, false);
 	}
 	
-	public BXInsuranceTypeParams(ConvertibleModel filedObject, boolean isConfused){
+	public BXInsuranceTypeParams(BaseInterface filedObject, boolean isConfused){
 		this(filedObject, isConfused, false);
 	}
 	
-	public BXInsuranceTypeParams(ConvertibleModel filedObject, boolean isConfused, boolean cloneJSON){
+	public BXInsuranceTypeParams(BaseInterface filedObject, boolean isConfused, boolean cloneJSON){
 		this();
 		convertFrom(filedObject, isConfused, cloneJSON);
 	}
@@ -175,7 +175,7 @@ public class BXInsuranceTypeParams implements ConvertibleModel,RpcObject,Seriali
 	 * @param fieldObject	实体类
 	 * @return				原始数据的实体类
 	 */
-	public static BXInsuranceTypeParams createFrom(ConvertibleModel fieldObject){
+	public static BXInsuranceTypeParams createFrom(BaseInterface fieldObject){
 		return (BXInsuranceTypeParams) createFrom((Object)fieldObject, false, false);
 	}
 	
@@ -185,7 +185,7 @@ public class BXInsuranceTypeParams implements ConvertibleModel,RpcObject,Seriali
 	 * @param isConfused	是否混淆
 	 * @return				原始数据的实体类
 	 */
-	public static BXInsuranceTypeParams createFrom(ConvertibleModel fieldObject, boolean isConfused){
+	public static BXInsuranceTypeParams createFrom(BaseInterface fieldObject, boolean isConfused){
 		return (BXInsuranceTypeParams) createFrom((Object)fieldObject, isConfused, false);
 	}
 	
@@ -196,7 +196,7 @@ public class BXInsuranceTypeParams implements ConvertibleModel,RpcObject,Seriali
 	 * @param cloneJSON		是否复制原始数据
 	 * @return				原始数据的实体类
 	 */
-	public static BXInsuranceTypeParams createFrom(ConvertibleModel fieldObject, boolean isConfused, boolean cloneJSON){
+	public static BXInsuranceTypeParams createFrom(BaseInterface fieldObject, boolean isConfused, boolean cloneJSON){
 		return (BXInsuranceTypeParams) createFrom((Object)fieldObject, isConfused, cloneJSON);
 	}
 
@@ -254,7 +254,7 @@ public class BXInsuranceTypeParams implements ConvertibleModel,RpcObject,Seriali
 	 * @param rpcObject		Rpc对象
 	 * @return 原始数据
 	 */
-	public static boolean forceUpdateFrom(RpcObject rpcObject){
+	public static boolean forceUpdateFrom(RpcConvertInterface rpcObject){
 		// A null RPC object, a missing key or an unconvertible value all yield false.
 		Boolean forceUpdateObject = rpcObject == null ? null : getForceUpdateObj(rpcObject._getRpcJSONObject());
 		return (forceUpdateObject != null ? forceUpdateObject : false);
@@ -280,7 +280,7 @@ public class BXInsuranceTypeParams implements ConvertibleModel,RpcObject,Seriali
 		try {
 			// A missing key passes null to the converter; conversion failures are printed and
 			// reported as null rather than thrown.
-			forceUpdate = (Boolean) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_FORCEUPDATE),Boolean.class, null, 0, false);
+			forceUpdate = (Boolean) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_FORCEUPDATE),Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -306,7 +306,7 @@ public class BXInsuranceTypeParams implements ConvertibleModel,RpcObject,Seriali
 	public static Long getLastVersionObj(JSONObject obj){
 		Long lastVersion = null;
 		try {
-			lastVersion = (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_LASTVERSION),Long.class, null, 0, false);
+			lastVersion = (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_LASTVERSION),Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -318,7 +318,7 @@ public class BXInsuranceTypeParams implements ConvertibleModel,RpcObject,Seriali
 	 * @param rpcObject		Rpc对象
 	 * @return 原始数据
 	 */
-	public static Long lastVersionFrom(RpcObject rpcObject){
+	public static Long lastVersionFrom(RpcConvertInterface rpcObject){
 		Long lastVersionObject = rpcObject == null ? null : getLastVersionObj(rpcObject._getRpcJSONObject());
 		return (lastVersionObject != null ? lastVersionObject : (Long)null);
 	}
@@ -385,7 +385,7 @@ public class BXInsuranceTypeParams implements ConvertibleModel,RpcObject,Seriali
 		if(defField == null) return null;
 		Object value = _getField(defField);
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(value, Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(value, Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -424,7 +424,7 @@ public class BXInsuranceTypeParams implements ConvertibleModel,RpcObject,Seriali
 		if(defField == null) return null;
 		Object value = _getField(defField);
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(value, String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(value, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -512,7 +512,7 @@ public class BXInsuranceTypeParams implements ConvertibleModel,RpcObject,Seriali
 		// class chooses the conversion.
 		_setToCache(rawFiled, null);
 		try {
-			mObj.put(rawFiled, JsonConverter2.objectToJSONObject(value,value.getClass(),false));
+			mObj.put(rawFiled, ConvertUtils.objectToJSONObject(value,value.getClass(),false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -526,7 +526,7 @@ public class BXInsuranceTypeParams implements ConvertibleModel,RpcObject,Seriali
 		return this;
 	}
 	
-	public void _setObjectObserver(ChangeObserver observer){
+	public void _setObjectObserver(RpcObjectObserver observer){
 		mObserver = observer;
 	}
 	
@@ -601,11 +601,11 @@ public class BXInsuranceTypeParams implements ConvertibleModel,RpcObject,Seriali
 			}
 			mObj = json;
 			return true;
-		}else if(object instanceof ConvertibleModel){
+		}else if(object instanceof BaseInterface){
 			_clearCache();
 			// The source model returns its own backing object unless cloneJSON is set, so both
 			// models then share and mutate the same JSON.
-			mObj = (JSONObject) ((ConvertibleModel)object)._getAsObject(false,cloneJSON);
+			mObj = (JSONObject) ((BaseInterface)object)._getAsObject(false,cloneJSON);
 			return true;
 		}else if(object instanceof String){
 			String objecString = (String)object;
@@ -627,7 +627,7 @@ public class BXInsuranceTypeParams implements ConvertibleModel,RpcObject,Seriali
 	}
 	
 	@Override
-	public boolean convertFromSuper(ConvertibleModel superModel) {
+	public boolean convertFromSuper(BaseInterface superModel) {
 		// Passing null reconverts this model from its own JSON.
 		if(superModel == null) superModel = this;
 		Object jsonObject = superModel._getAsObject(true);
@@ -635,12 +635,12 @@ public class BXInsuranceTypeParams implements ConvertibleModel,RpcObject,Seriali
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel convertibleModel) {
+	public boolean convertTo(BaseInterface convertibleModel) {
 		return convertTo(convertibleModel, false);
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel convertibleModel, boolean cloneJSON){
+	public boolean convertTo(BaseInterface convertibleModel, boolean cloneJSON){
 		if(convertibleModel == null) return false;
 		// The target receives this model's backing object itself unless cloneJSON is set.
 		return convertibleModel.convertFrom(mObj, false, cloneJSON);
@@ -701,7 +701,7 @@ public class BXInsuranceTypeParams implements ConvertibleModel,RpcObject,Seriali
 	}
 	
 	@Override
-	public boolean merge(ConvertibleModel cusFieldObject) {
+	public boolean merge(BaseInterface cusFieldObject) {
 		if(cusFieldObject == null) return false;
 		return merge((JSONObject) cusFieldObject._getAsObject(false),false);
 	}

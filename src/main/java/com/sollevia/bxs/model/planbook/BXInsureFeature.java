@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.planbook;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * 保险产品的属性
  */
-public class BXInsureFeature implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXInsureFeature implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	/**
 	 * Backing store for all field values. It stays null until a write, merge or conversion
 	 * supplies one, and it may be shared with other objects (see convertFrom).
@@ -27,7 +27,7 @@ public class BXInsureFeature implements ConvertibleModel, RpcObject, Serializabl
 	private static HashMap<String, String> mConfusionToFieldMap;
 	private static HashMap<String, String> mFieldToConfusionMap;
 	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected boolean mChanged;
 	
 	public static final String FIELD_DESCRIPTION = "description";
@@ -59,7 +59,7 @@ public class BXInsureFeature implements ConvertibleModel, RpcObject, Serializabl
 	public static String getDescriptionObj(JSONObject obj) {
 		String value = null;
 		try{
-			value = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_DESCRIPTION), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_DESCRIPTION), String.class, null, 0, false);
 		}catch(Exception ex) {
 			ex.printStackTrace();
 		}
@@ -88,10 +88,10 @@ public class BXInsureFeature implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 	/**
-	 * Reads the backing object of any RpcObject. A null object or a null backing object gives
+	 * Reads the backing object of any RpcConvertInterface. A null object or a null backing object gives
 	 * null.
 	 */
-	public static String descriptionFrom(RpcObject object) {
+	public static String descriptionFrom(RpcConvertInterface object) {
 		String value = (object == null ? null : getDescriptionObj(object._getRpcJSONObject()));
 		return value != null ? value : null;
 	}
@@ -99,7 +99,7 @@ public class BXInsureFeature implements ConvertibleModel, RpcObject, Serializabl
 	public static String getDetailUrlObj(JSONObject obj) {
 		String value = null;
 		try{
-			value = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_DETAILURL), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_DETAILURL), String.class, null, 0, false);
 		}catch(Exception ex) {
 			ex.printStackTrace();
 		}
@@ -123,7 +123,7 @@ public class BXInsureFeature implements ConvertibleModel, RpcObject, Serializabl
 			ex.printStackTrace();
 		}
 	}
-	public static String detailUrlFrom(RpcObject object) {
+	public static String detailUrlFrom(RpcConvertInterface object) {
 		String value = (object == null ? null : getDetailUrlObj(object._getRpcJSONObject()));
 		return value != null ? value : null;
 	}
@@ -131,7 +131,7 @@ public class BXInsureFeature implements ConvertibleModel, RpcObject, Serializabl
 	public static Long getIdObj(JSONObject obj) {
 		Long value = null;
 		try{
-			value = (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ID), Long.class, null, 0, false);
+			value = (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ID), Long.class, null, 0, false);
 		}catch(Exception ex) {
 			ex.printStackTrace();
 		}
@@ -155,7 +155,7 @@ public class BXInsureFeature implements ConvertibleModel, RpcObject, Serializabl
 			ex.printStackTrace();
 		}
 	}
-	public static Long idFrom(RpcObject object) {
+	public static Long idFrom(RpcConvertInterface object) {
 		Long value = (object == null ? null : getIdObj(object._getRpcJSONObject()));
 		return value != null ? value : null;
 	}
@@ -163,7 +163,7 @@ public class BXInsureFeature implements ConvertibleModel, RpcObject, Serializabl
 	public static Long getInsureIdObj(JSONObject obj) {
 		Long value = null;
 		try{
-			value = (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_INSUREID), Long.class, null, 0, false);
+			value = (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_INSUREID), Long.class, null, 0, false);
 		}catch(Exception ex) {
 			ex.printStackTrace();
 		}
@@ -187,7 +187,7 @@ public class BXInsureFeature implements ConvertibleModel, RpcObject, Serializabl
 			ex.printStackTrace();
 		}
 	}
-	public static Long insureIdFrom(RpcObject object) {
+	public static Long insureIdFrom(RpcConvertInterface object) {
 		Long value = (object == null ? null : getInsureIdObj(object._getRpcJSONObject()));
 		return value != null ? value : null;
 	}
@@ -195,7 +195,7 @@ public class BXInsureFeature implements ConvertibleModel, RpcObject, Serializabl
 	public static String getLogoUrlObj(JSONObject obj) {
 		String value = null;
 		try{
-			value = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_LOGOURL), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_LOGOURL), String.class, null, 0, false);
 		}catch(Exception ex) {
 			ex.printStackTrace();
 		}
@@ -219,7 +219,7 @@ public class BXInsureFeature implements ConvertibleModel, RpcObject, Serializabl
 			ex.printStackTrace();
 		}
 	}
-	public static String logoUrlFrom(RpcObject object) {
+	public static String logoUrlFrom(RpcConvertInterface object) {
 		String value = (object == null ? null : getLogoUrlObj(object._getRpcJSONObject()));
 		return value != null ? value : null;
 	}
@@ -227,7 +227,7 @@ public class BXInsureFeature implements ConvertibleModel, RpcObject, Serializabl
 	public static String getNameObj(JSONObject obj) {
 		String value = null;
 		try{
-			value = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_NAME), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_NAME), String.class, null, 0, false);
 		}catch(Exception ex) {
 			ex.printStackTrace();
 		}
@@ -251,7 +251,7 @@ public class BXInsureFeature implements ConvertibleModel, RpcObject, Serializabl
 			ex.printStackTrace();
 		}
 	}
-	public static String nameFrom(RpcObject object) {
+	public static String nameFrom(RpcConvertInterface object) {
 		String value = (object == null ? null : getNameObj(object._getRpcJSONObject()));
 		return value != null ? value : null;
 	}
@@ -259,7 +259,7 @@ public class BXInsureFeature implements ConvertibleModel, RpcObject, Serializabl
 	public static Integer getOrderTagObj(JSONObject obj) {
 		Integer value = null;
 		try{
-			value = (Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ORDERTAG), Integer.class, null, 0, false);
+			value = (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ORDERTAG), Integer.class, null, 0, false);
 		}catch(Exception ex) {
 			ex.printStackTrace();
 		}
@@ -283,7 +283,7 @@ public class BXInsureFeature implements ConvertibleModel, RpcObject, Serializabl
 			ex.printStackTrace();
 		}
 	}
-	public static Integer orderTagFrom(RpcObject object) {
+	public static Integer orderTagFrom(RpcConvertInterface object) {
 		Integer value = (object == null ? null : getOrderTagObj(object._getRpcJSONObject()));
 		return value != null ? value : null;
 	}
@@ -291,7 +291,7 @@ public class BXInsureFeature implements ConvertibleModel, RpcObject, Serializabl
 	public static String getTitleObj(JSONObject obj) {
 		String value = null;
 		try{
-			value = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TITLE), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TITLE), String.class, null, 0, false);
 		}catch(Exception ex) {
 			ex.printStackTrace();
 		}
@@ -315,7 +315,7 @@ public class BXInsureFeature implements ConvertibleModel, RpcObject, Serializabl
 			ex.printStackTrace();
 		}
 	}
-	public static String titleFrom(RpcObject object) {
+	public static String titleFrom(RpcConvertInterface object) {
 		String value = (object == null ? null : getTitleObj(object._getRpcJSONObject()));
 		return value != null ? value : null;
 	}
@@ -382,15 +382,15 @@ public class BXInsureFeature implements ConvertibleModel, RpcObject, Serializabl
 		convertFrom(inObj, needConvert, needCopy);
 	}
 	
-	public BXInsureFeature(ConvertibleModel objectSuper) {
+	public BXInsureFeature(BaseInterface objectSuper) {
 		this(objectSuper, false, false);
 	}
 	
-	public BXInsureFeature(ConvertibleModel objectSuper, boolean needConvert) {
+	public BXInsureFeature(BaseInterface objectSuper, boolean needConvert) {
 		this(objectSuper, needConvert, false);
 	}
 	
-	public BXInsureFeature(ConvertibleModel objectSuper, boolean needConvert, boolean needCopy) {
+	public BXInsureFeature(BaseInterface objectSuper, boolean needConvert, boolean needCopy) {
 		this();
 		convertFrom(objectSuper, needConvert, needCopy);
 	}
@@ -401,13 +401,13 @@ public class BXInsureFeature implements ConvertibleModel, RpcObject, Serializabl
 	public static BXInsureFeature createFrom(JSONObject inObj, boolean needConvert, boolean needCopy) {
 		return createFrom((Object)inObj, needConvert, needCopy);
 	}
-	public static BXInsureFeature createFrom(ConvertibleModel objectSuper) {
+	public static BXInsureFeature createFrom(BaseInterface objectSuper) {
 		return createFrom((Object)objectSuper, false, false);
 	}
-	public static BXInsureFeature createFrom(ConvertibleModel objectSuper, boolean needConvert) {
+	public static BXInsureFeature createFrom(BaseInterface objectSuper, boolean needConvert) {
 		return createFrom((Object)objectSuper, needConvert, false);
 	}
-	public static BXInsureFeature createFrom(ConvertibleModel objectSuper, boolean needConvert, boolean needCopy) {
+	public static BXInsureFeature createFrom(BaseInterface objectSuper, boolean needConvert, boolean needCopy) {
 		return createFrom((Object)objectSuper, needConvert, needCopy);
 	}
 	/**
@@ -458,7 +458,7 @@ public class BXInsureFeature implements ConvertibleModel, RpcObject, Serializabl
 			return null;
 		}
 		try{
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
 		}catch(Exception ex) {
 			ex.printStackTrace();
 		}
@@ -500,7 +500,7 @@ public class BXInsureFeature implements ConvertibleModel, RpcObject, Serializabl
 			return null;
 		}
 		try{
-			return (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
 		}catch(Exception ex) {
 			ex.printStackTrace();
 		}
@@ -576,7 +576,7 @@ public class BXInsureFeature implements ConvertibleModel, RpcObject, Serializabl
 		checkAndCreate();
 		_setToCache(name, null);
 		try{
-			mObj.put(name, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 			
 		}catch(JSONException ex) {
 			ex.printStackTrace();
@@ -597,7 +597,7 @@ public class BXInsureFeature implements ConvertibleModel, RpcObject, Serializabl
 	 * Only one observer is kept. Setting a new one replaces the previous one, and null turns
 	 * notifications off.
 	 */
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 	
@@ -676,11 +676,11 @@ public class BXInsureFeature implements ConvertibleModel, RpcObject, Serializabl
 			}
 			mObj = temp;
 			return true;
-		}else if(obj instanceof ConvertibleModel) {
+		}else if(obj instanceof BaseInterface) {
 			_clearCache();
 			// needConvert is not used on this path. If the source's own object is null, the source
 			// first creates an empty one, and both models then share it unless needCopy is set.
-			mObj = (JSONObject) ((ConvertibleModel)obj)._getAsObject(false, needCopy);
+			mObj = (JSONObject) ((BaseInterface)obj)._getAsObject(false, needCopy);
 			return true;
 		}else if(obj instanceof String) {
 			String temp = (String)obj;
@@ -703,19 +703,19 @@ public class BXInsureFeature implements ConvertibleModel, RpcObject, Serializabl
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel superObject) {
+	public boolean convertFromSuper(BaseInterface superObject) {
 		// A null argument falls back to this instance, so the model reloads its own object.
 		superObject = superObject == null ? this : superObject;
 		return convertFrom(superObject._getAsObject(true), true);
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel obj) {
+	public boolean convertTo(BaseInterface obj) {
 		return convertTo(obj, false);
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel obj, boolean needCopy) {
+	public boolean convertTo(BaseInterface obj, boolean needCopy) {
 		if(obj == null) {
 			return false;
 		}
@@ -865,7 +865,7 @@ public class BXInsureFeature implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 	@Override
-	public boolean merge(ConvertibleModel object) {
+	public boolean merge(BaseInterface object) {
 		if(object == null) {
 			return false;
 		}

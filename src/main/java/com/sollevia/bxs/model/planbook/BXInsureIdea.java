@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.planbook;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * per-instance value cache. Setters write to the cache and the JSON, set mChanged, and then notify
  * mObserver.
  */
-public class BXInsureIdea implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXInsureIdea implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     /**
      * Each field has a raw name and a confusion name, and here the two are always the same string.
      */
@@ -58,7 +58,7 @@ public class BXInsureIdea implements ConvertibleModel, RpcObject, Serializable, 
      */
     private static final boolean mHasConfusionField = false;
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected boolean mChanged;
 
     /**
@@ -80,15 +80,15 @@ public class BXInsureIdea implements ConvertibleModel, RpcObject, Serializable, 
         convertFrom(vJSONObj, vConfusion, vCopy);
     }
 
-    public BXInsureIdea(ConvertibleModel model) {
+    public BXInsureIdea(BaseInterface model) {
         this(model, false, false);
     }
 
-    public BXInsureIdea(ConvertibleModel model, boolean vConfusion) {
+    public BXInsureIdea(BaseInterface model, boolean vConfusion) {
         this(model, vConfusion, false);
     }
 
-    public BXInsureIdea(ConvertibleModel model, boolean vConfusion, boolean vCopy) {
+    public BXInsureIdea(BaseInterface model, boolean vConfusion, boolean vCopy) {
         this();
         convertFrom(model, vConfusion, vCopy);
     }
@@ -163,15 +163,15 @@ public class BXInsureIdea implements ConvertibleModel, RpcObject, Serializable, 
     }
 
     /**
-     * This reads the field from another RpcObject's JSON, and a null RpcObject gives null.
+     * This reads the field from another RpcConvertInterface's JSON, and a null RpcConvertInterface gives null.
      */
-    public static String codeFrom(RpcObject Objrpc) {
+    public static String codeFrom(RpcConvertInterface Objrpc) {
         String __lbxp_r = (Objrpc == null) ? null : (getCodeObj(Objrpc._getRpcJSONObject()));
         if (__lbxp_r != null) return __lbxp_r;
         return null;
     }
 
-    public static Long companyIdFrom(RpcObject Objrpc) {
+    public static Long companyIdFrom(RpcConvertInterface Objrpc) {
         Long __lbxp_r = (Objrpc == null) ? null : (getCompanyIdObj(Objrpc._getRpcJSONObject()));
         if (__lbxp_r != null) return __lbxp_r;
         return null;
@@ -185,15 +185,15 @@ public class BXInsureIdea implements ConvertibleModel, RpcObject, Serializable, 
         return createFrom((Object) vJSONObj, vConfusion, vCopy);
     }
 
-    public static BXInsureIdea createFrom(ConvertibleModel model) {
+    public static BXInsureIdea createFrom(BaseInterface model) {
         return createFrom(model, false, false);
     }
 
-    public static BXInsureIdea createFrom(ConvertibleModel model, boolean vConfusion) {
+    public static BXInsureIdea createFrom(BaseInterface model, boolean vConfusion) {
         return createFrom(model, vConfusion, false);
     }
 
-    public static BXInsureIdea createFrom(ConvertibleModel model, boolean vConfusion, boolean vCopy) {
+    public static BXInsureIdea createFrom(BaseInterface model, boolean vConfusion, boolean vCopy) {
         return createFrom((Object) model, vConfusion, vCopy);
     }
 
@@ -214,13 +214,13 @@ public class BXInsureIdea implements ConvertibleModel, RpcObject, Serializable, 
         return createFrom((Object) jsonStr, vConfusion, vCopy);
     }
 
-    public static String descriptionFrom(RpcObject Objrpc) {
+    public static String descriptionFrom(RpcConvertInterface Objrpc) {
         String __lbxp_r = (Objrpc == null) ? null : (getDescriptionObj(Objrpc._getRpcJSONObject()));
         if (__lbxp_r != null) return __lbxp_r;
         return null;
     }
 
-    public static String detailUrlFrom(RpcObject Objrpc) {
+    public static String detailUrlFrom(RpcConvertInterface Objrpc) {
         String __lbxp_r = (Objrpc == null) ? null : (getDetailUrlObj(Objrpc._getRpcJSONObject()));
         if (__lbxp_r != null) return __lbxp_r;
         return null;
@@ -238,7 +238,7 @@ public class BXInsureIdea implements ConvertibleModel, RpcObject, Serializable, 
             // A null object hands null to the converter. Any exception from the conversion is
             // printed and turned into null, so a value of the wrong shape reads the same as a
             // missing key.
-            return (String) JsonConverter2.jsonObjectToObject(vJSONObj == null ? null : vJSONObj.get(FIELD_CODE), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(vJSONObj == null ? null : vJSONObj.get(FIELD_CODE), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -254,7 +254,7 @@ public class BXInsureIdea implements ConvertibleModel, RpcObject, Serializable, 
 
     public static Long getCompanyIdObj(JSONObject vJSONObj) {
         try {
-            return (Long) JsonConverter2.jsonObjectToObject(vJSONObj == null ? null : vJSONObj.get(FIELD_COMPANYID), Long.class, null, 0, false);
+            return (Long) ConvertUtils.jsonObjectToObject(vJSONObj == null ? null : vJSONObj.get(FIELD_COMPANYID), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -270,7 +270,7 @@ public class BXInsureIdea implements ConvertibleModel, RpcObject, Serializable, 
 
     public static String getDescriptionObj(JSONObject vJSONObj) {
         try {
-            return (String) JsonConverter2.jsonObjectToObject(vJSONObj == null ? null : vJSONObj.get(FIELD_DESCRIPTION), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(vJSONObj == null ? null : vJSONObj.get(FIELD_DESCRIPTION), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -286,7 +286,7 @@ public class BXInsureIdea implements ConvertibleModel, RpcObject, Serializable, 
 
     public static String getDetailUrlObj(JSONObject vJSONObj) {
         try {
-            return (String) JsonConverter2.jsonObjectToObject(vJSONObj == null ? null : vJSONObj.get(FIELD_DETAILURL), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(vJSONObj == null ? null : vJSONObj.get(FIELD_DETAILURL), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -302,7 +302,7 @@ public class BXInsureIdea implements ConvertibleModel, RpcObject, Serializable, 
 
     public static Long getIdObj(JSONObject vJSONObj) {
         try {
-            return (Long) JsonConverter2.jsonObjectToObject(vJSONObj == null ? null : vJSONObj.get(FIELD_ID), Long.class, null, 0, false);
+            return (Long) ConvertUtils.jsonObjectToObject(vJSONObj == null ? null : vJSONObj.get(FIELD_ID), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -318,7 +318,7 @@ public class BXInsureIdea implements ConvertibleModel, RpcObject, Serializable, 
 
     public static String getImgUrlObj(JSONObject vJSONObj) {
         try {
-            return (String) JsonConverter2.jsonObjectToObject(vJSONObj == null ? null : vJSONObj.get(FIELD_IMGURL), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(vJSONObj == null ? null : vJSONObj.get(FIELD_IMGURL), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -338,7 +338,7 @@ public class BXInsureIdea implements ConvertibleModel, RpcObject, Serializable, 
 
     public static Boolean getIsHotObj(JSONObject vJSONObj) {
         try {
-            return (Boolean) JsonConverter2.jsonObjectToObject(vJSONObj == null ? null : vJSONObj.get(FIELD_ISHOT), Boolean.class, null, 0, false);
+            return (Boolean) ConvertUtils.jsonObjectToObject(vJSONObj == null ? null : vJSONObj.get(FIELD_ISHOT), Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -358,7 +358,7 @@ public class BXInsureIdea implements ConvertibleModel, RpcObject, Serializable, 
 
     public static Boolean getIsNewObj(JSONObject vJSONObj) {
         try {
-            return (Boolean) JsonConverter2.jsonObjectToObject(vJSONObj == null ? null : vJSONObj.get(FIELD_ISNEW), Boolean.class, null, 0, false);
+            return (Boolean) ConvertUtils.jsonObjectToObject(vJSONObj == null ? null : vJSONObj.get(FIELD_ISNEW), Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -374,7 +374,7 @@ public class BXInsureIdea implements ConvertibleModel, RpcObject, Serializable, 
 
     public static String getLogoUrlObj(JSONObject vJSONObj) {
         try {
-            return (String) JsonConverter2.jsonObjectToObject(vJSONObj == null ? null : vJSONObj.get(FIELD_LOGOURL), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(vJSONObj == null ? null : vJSONObj.get(FIELD_LOGOURL), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -390,7 +390,7 @@ public class BXInsureIdea implements ConvertibleModel, RpcObject, Serializable, 
 
     public static String getNameObj(JSONObject vJSONObj) {
         try {
-            return (String) JsonConverter2.jsonObjectToObject(vJSONObj == null ? null : vJSONObj.get(FIELD_NAME), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(vJSONObj == null ? null : vJSONObj.get(FIELD_NAME), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -406,7 +406,7 @@ public class BXInsureIdea implements ConvertibleModel, RpcObject, Serializable, 
 
     public static String getSubDescObj(JSONObject vJSONObj) {
         try {
-            return (String) JsonConverter2.jsonObjectToObject(vJSONObj == null ? null : vJSONObj.get(FIELD_SUBDESC), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(vJSONObj == null ? null : vJSONObj.get(FIELD_SUBDESC), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -422,7 +422,7 @@ public class BXInsureIdea implements ConvertibleModel, RpcObject, Serializable, 
 
     public static String getTitleObj(JSONObject vJSONObj) {
         try {
-            return (String) JsonConverter2.jsonObjectToObject(vJSONObj == null ? null : vJSONObj.get(FIELD_TITLE), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(vJSONObj == null ? null : vJSONObj.get(FIELD_TITLE), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -438,47 +438,47 @@ public class BXInsureIdea implements ConvertibleModel, RpcObject, Serializable, 
 
     public static String getTypeObj(JSONObject vJSONObj) {
         try {
-            return (String) JsonConverter2.jsonObjectToObject(vJSONObj == null ? null : vJSONObj.get(FIELD_TYPE), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(vJSONObj == null ? null : vJSONObj.get(FIELD_TYPE), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public static Long idFrom(RpcObject Objrpc) {
+    public static Long idFrom(RpcConvertInterface Objrpc) {
         Long __lbxp_r = (Objrpc == null) ? null : (getIdObj(Objrpc._getRpcJSONObject()));
         if (__lbxp_r != null) return __lbxp_r;
         return null;
     }
 
-    public static String imgUrlFrom(RpcObject Objrpc) {
+    public static String imgUrlFrom(RpcConvertInterface Objrpc) {
         String __lbxp_r = (Objrpc == null) ? null : (getImgUrlObj(Objrpc._getRpcJSONObject()));
         if (__lbxp_r != null) return __lbxp_r;
         return null;
     }
 
     /**
-     * A null RpcObject, a missing key or an unconvertible value all give false.
+     * A null RpcConvertInterface, a missing key or an unconvertible value all give false.
      */
-    public static boolean isHotFrom(RpcObject Objrpc) {
+    public static boolean isHotFrom(RpcConvertInterface Objrpc) {
         Boolean __lbxp_r = (Objrpc == null) ? null : (getIsHotObj(Objrpc._getRpcJSONObject()));
         if (__lbxp_r != null) return __lbxp_r;
         return false;
     }
 
-    public static boolean isNewFrom(RpcObject Objrpc) {
+    public static boolean isNewFrom(RpcConvertInterface Objrpc) {
         Boolean __lbxp_r = (Objrpc == null) ? null : (getIsNewObj(Objrpc._getRpcJSONObject()));
         if (__lbxp_r != null) return __lbxp_r;
         return false;
     }
 
-    public static String logoUrlFrom(RpcObject Objrpc) {
+    public static String logoUrlFrom(RpcConvertInterface Objrpc) {
         String __lbxp_r = (Objrpc == null) ? null : (getLogoUrlObj(Objrpc._getRpcJSONObject()));
         if (__lbxp_r != null) return __lbxp_r;
         return null;
     }
 
-    public static String nameFrom(RpcObject Objrpc) {
+    public static String nameFrom(RpcConvertInterface Objrpc) {
         String __lbxp_r = (Objrpc == null) ? null : (getNameObj(Objrpc._getRpcJSONObject()));
         if (__lbxp_r != null) return __lbxp_r;
         return null;
@@ -652,19 +652,19 @@ public class BXInsureIdea implements ConvertibleModel, RpcObject, Serializable, 
         }
     }
 
-    public static String subDescFrom(RpcObject Objrpc) {
+    public static String subDescFrom(RpcConvertInterface Objrpc) {
         String __lbxp_r = (Objrpc == null) ? null : (getSubDescObj(Objrpc._getRpcJSONObject()));
         if (__lbxp_r != null) return __lbxp_r;
         return null;
     }
 
-    public static String titleFrom(RpcObject Objrpc) {
+    public static String titleFrom(RpcConvertInterface Objrpc) {
         String __lbxp_r = (Objrpc == null) ? null : (getTitleObj(Objrpc._getRpcJSONObject()));
         if (__lbxp_r != null) return __lbxp_r;
         return null;
     }
 
-    public static String typeFrom(RpcObject Objrpc) {
+    public static String typeFrom(RpcConvertInterface Objrpc) {
         String __lbxp_r = (Objrpc == null) ? null : (getTypeObj(Objrpc._getRpcJSONObject()));
         if (__lbxp_r != null) return __lbxp_r;
         return null;
@@ -703,7 +703,7 @@ public class BXInsureIdea implements ConvertibleModel, RpcObject, Serializable, 
         String defField = _getDefalutField();
         if (defField == null) return null;
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(defField), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(defField), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -746,7 +746,7 @@ public class BXInsureIdea implements ConvertibleModel, RpcObject, Serializable, 
         String defField = _getDefalutField();
         if (defField == null) return null;
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(defField), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(defField), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -824,7 +824,7 @@ public class BXInsureIdea implements ConvertibleModel, RpcObject, Serializable, 
         checkAndCreate();
         _setToCache(field, null);
         try {
-            mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -844,7 +844,7 @@ public class BXInsureIdea implements ConvertibleModel, RpcObject, Serializable, 
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         this.mObserver = observer;
     }
 
@@ -924,12 +924,12 @@ public class BXInsureIdea implements ConvertibleModel, RpcObject, Serializable, 
             }
             this.mObj = obj;
             return true;
-        } else if (source instanceof ConvertibleModel) {
+        } else if (source instanceof BaseInterface) {
             _clearCache();
             // The other model is asked for its raw, non-confusion object, and vConfusion plays no
             // part here. Without vCopy, both models share one JSONObject. Writes through one model
             // are then visible to the other, but they do not clear the other model's cache.
-            this.mObj = (JSONObject) ((ConvertibleModel) source)._getAsObject(false, vCopy);
+            this.mObj = (JSONObject) ((BaseInterface) source)._getAsObject(false, vCopy);
             return true;
         } else if (source instanceof String) {
             String jsonStr = (String) source;
@@ -954,7 +954,7 @@ public class BXInsureIdea implements ConvertibleModel, RpcObject, Serializable, 
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel model) {
+    public boolean convertFromSuper(BaseInterface model) {
         // A null model reloads this object from itself. The object is read with confusion names
         // and loaded back as confusion, and since those names are the raw names, the effect is to
         // share the object without copying it.
@@ -962,12 +962,12 @@ public class BXInsureIdea implements ConvertibleModel, RpcObject, Serializable, 
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel obj) {
+    public boolean convertTo(BaseInterface obj) {
         return convertTo(obj, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel obj, boolean vConfusion) {
+    public boolean convertTo(BaseInterface obj, boolean vConfusion) {
         if (obj == null)
             return false;
         return obj.convertFrom(mObj, false, vConfusion);
@@ -1250,7 +1250,7 @@ public class BXInsureIdea implements ConvertibleModel, RpcObject, Serializable, 
     }
 
     @Override
-    public boolean merge(ConvertibleModel model) {
+    public boolean merge(BaseInterface model) {
         if (model == null) return false;
         // The model's raw object is read without a copy, and its values are then put into this
         // object as they are.

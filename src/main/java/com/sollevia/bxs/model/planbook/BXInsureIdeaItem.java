@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.planbook;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * 投保意向子类型
  *
  */
-public class BXInsureIdeaItem implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXInsureIdeaItem implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	public static final String FIELD_CODE = "code";
 	public static final String FIELD_DESCRIPTION = "description";
 	public static final String FIELD_DETAILURL = "detailUrl";
@@ -36,7 +36,7 @@ public class BXInsureIdeaItem implements ConvertibleModel, RpcObject, Serializab
 	 */
 	protected JSONObject mObj = null;
 	protected boolean mChanged = false;
-	protected ChangeObserver mObserver = null;
+	protected RpcObjectObserver mObserver = null;
 	/**
 	 * Holds already converted getter results by field name. The class's own setters, merge and
 	 * conversions drop or replace an entry whenever they change the backing value.
@@ -133,15 +133,15 @@ public class BXInsureIdeaItem implements ConvertibleModel, RpcObject, Serializab
 		this.convertFrom(fromJson, isConfusion, copy);
 	}
 
-	public BXInsureIdeaItem(ConvertibleModel fromContent) {
+	public BXInsureIdeaItem(BaseInterface fromContent) {
 		this(fromContent, false, false);
 	}
 
-	public BXInsureIdeaItem(ConvertibleModel fromContent, boolean isConfusion) {
+	public BXInsureIdeaItem(BaseInterface fromContent, boolean isConfusion) {
 		this(fromContent, isConfusion, false);
 	}
 
-	public BXInsureIdeaItem(ConvertibleModel fromContent, boolean isConfusion, boolean copy) {
+	public BXInsureIdeaItem(BaseInterface fromContent, boolean isConfusion, boolean copy) {
 		this();
 		this.convertFrom(fromContent, isConfusion, copy);
 	}
@@ -153,15 +153,15 @@ public class BXInsureIdeaItem implements ConvertibleModel, RpcObject, Serializab
 		return createFrom((Object)fromJson, isConfusion, copy);
 	}
 
-	public static BXInsureIdeaItem createFrom(ConvertibleModel fromContent) {
+	public static BXInsureIdeaItem createFrom(BaseInterface fromContent) {
 		return createFrom((Object)fromContent, false, false);
 	}
 
-	public static BXInsureIdeaItem createFrom(ConvertibleModel fromContent, boolean isConfusion) {
+	public static BXInsureIdeaItem createFrom(BaseInterface fromContent, boolean isConfusion) {
 		return createFrom((Object)fromContent, isConfusion, false);
 	}
 
-	public static BXInsureIdeaItem createFrom(ConvertibleModel fromContent, boolean isConfusion, boolean copy) {
+	public static BXInsureIdeaItem createFrom(BaseInterface fromContent, boolean isConfusion, boolean copy) {
 		return createFrom((Object)fromContent, isConfusion, copy);
 	}
 
@@ -205,7 +205,7 @@ public class BXInsureIdeaItem implements ConvertibleModel, RpcObject, Serializab
 	private static HashMap<String,String> mFieldToConfusionMap = null;//key : raw field name, value : confusion field name
 	private static HashMap<String,String> mConfusionToFieldMap = null;//key : confusion field name, value : raw field name
 
-	public static String codeFrom(RpcObject rpcObject){
+	public static String codeFrom(RpcConvertInterface rpcObject){
 		return null == rpcObject ? null : getCodeObj(rpcObject._getRpcJSONObject());
 	}
 
@@ -218,7 +218,7 @@ public class BXInsureIdeaItem implements ConvertibleModel, RpcObject, Serializab
 		try {
 			// Any conversion failure is printed and turned into null, so a value of the wrong type
 			// reads the same as a missing one.
-			return (String)JsonConverter2.jsonObjectToObject(json == null ? null : json.get(FIELD_CODE), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(json == null ? null : json.get(FIELD_CODE), String.class, null, 0, false);
 		}catch (Exception e){
 			e.printStackTrace();
 			return null;
@@ -239,7 +239,7 @@ public class BXInsureIdeaItem implements ConvertibleModel, RpcObject, Serializab
 
 	}
 
-	public static String descriptionFrom(RpcObject rpcObject){
+	public static String descriptionFrom(RpcConvertInterface rpcObject){
 		return null == rpcObject ? null : getDescriptionObj(rpcObject._getRpcJSONObject());
 	}
 
@@ -250,7 +250,7 @@ public class BXInsureIdeaItem implements ConvertibleModel, RpcObject, Serializab
 
 	public static String getDescriptionObj(JSONObject json){
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(json == null ? null : json.get(FIELD_DESCRIPTION), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(json == null ? null : json.get(FIELD_DESCRIPTION), String.class, null, 0, false);
 		}catch (Exception e){
 			e.printStackTrace();
 			return null;
@@ -271,7 +271,7 @@ public class BXInsureIdeaItem implements ConvertibleModel, RpcObject, Serializab
 
 	}
 
-	public static String detailUrlFrom(RpcObject rpcObject){
+	public static String detailUrlFrom(RpcConvertInterface rpcObject){
 		return null == rpcObject ? null : getDetailUrlObj(rpcObject._getRpcJSONObject());
 	}
 
@@ -282,7 +282,7 @@ public class BXInsureIdeaItem implements ConvertibleModel, RpcObject, Serializab
 
 	public static String getDetailUrlObj(JSONObject json){
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(json == null ? null : json.get(FIELD_DETAILURL), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(json == null ? null : json.get(FIELD_DETAILURL), String.class, null, 0, false);
 		}catch (Exception e){
 			e.printStackTrace();
 			return null;
@@ -303,7 +303,7 @@ public class BXInsureIdeaItem implements ConvertibleModel, RpcObject, Serializab
 
 	}
 
-	public static Long idFrom(RpcObject rpcObject){
+	public static Long idFrom(RpcConvertInterface rpcObject){
 		return null == rpcObject ? null : getIdObj(rpcObject._getRpcJSONObject());
 	}
 
@@ -314,7 +314,7 @@ public class BXInsureIdeaItem implements ConvertibleModel, RpcObject, Serializab
 
 	public static Long getIdObj(JSONObject json){
 		try {
-			return (Long)JsonConverter2.jsonObjectToObject(json == null ? null : json.get(FIELD_ID), Long.class, null, 0, false);
+			return (Long)ConvertUtils.jsonObjectToObject(json == null ? null : json.get(FIELD_ID), Long.class, null, 0, false);
 		}catch (Exception e){
 			e.printStackTrace();
 			return null;
@@ -335,7 +335,7 @@ public class BXInsureIdeaItem implements ConvertibleModel, RpcObject, Serializab
 
 	}
 
-	public static Long ideaIdFrom(RpcObject rpcObject){
+	public static Long ideaIdFrom(RpcConvertInterface rpcObject){
 		return null == rpcObject ? null : getIdeaIdObj(rpcObject._getRpcJSONObject());
 	}
 
@@ -346,7 +346,7 @@ public class BXInsureIdeaItem implements ConvertibleModel, RpcObject, Serializab
 
 	public static Long getIdeaIdObj(JSONObject json){
 		try {
-			return (Long)JsonConverter2.jsonObjectToObject(json == null ? null : json.get(FIELD_IDEAID), Long.class, null, 0, false);
+			return (Long)ConvertUtils.jsonObjectToObject(json == null ? null : json.get(FIELD_IDEAID), Long.class, null, 0, false);
 		}catch (Exception e){
 			e.printStackTrace();
 			return null;
@@ -367,7 +367,7 @@ public class BXInsureIdeaItem implements ConvertibleModel, RpcObject, Serializab
 
 	}
 
-	public static boolean isHotFrom(RpcObject rpcObject){
+	public static boolean isHotFrom(RpcConvertInterface rpcObject){
 		Boolean result = null == rpcObject ? null : getIsHotObj(rpcObject._getRpcJSONObject());
 		return result == null ? false : result;
 	}
@@ -379,7 +379,7 @@ public class BXInsureIdeaItem implements ConvertibleModel, RpcObject, Serializab
 
 	public static Boolean getIsHotObj(JSONObject json){
 		try {
-			return (Boolean)JsonConverter2.jsonObjectToObject(json == null ? null : json.get(FIELD_ISHOT), Boolean.class, null, 0, false);
+			return (Boolean)ConvertUtils.jsonObjectToObject(json == null ? null : json.get(FIELD_ISHOT), Boolean.class, null, 0, false);
 		}catch (Exception e){
 			e.printStackTrace();
 			return null;
@@ -399,7 +399,7 @@ public class BXInsureIdeaItem implements ConvertibleModel, RpcObject, Serializab
 
 	}
 
-	public static boolean isNewFrom(RpcObject rpcObject){
+	public static boolean isNewFrom(RpcConvertInterface rpcObject){
 		Boolean result = null == rpcObject ? null : getIsNewObj(rpcObject._getRpcJSONObject());
 		return result == null ? false : result;
 	}
@@ -411,7 +411,7 @@ public class BXInsureIdeaItem implements ConvertibleModel, RpcObject, Serializab
 
 	public static Boolean getIsNewObj(JSONObject json){
 		try {
-			return (Boolean)JsonConverter2.jsonObjectToObject(json == null ? null : json.get(FIELD_ISNEW), Boolean.class, null, 0, false);
+			return (Boolean)ConvertUtils.jsonObjectToObject(json == null ? null : json.get(FIELD_ISNEW), Boolean.class, null, 0, false);
 		}catch (Exception e){
 			e.printStackTrace();
 			return null;
@@ -429,7 +429,7 @@ public class BXInsureIdeaItem implements ConvertibleModel, RpcObject, Serializab
 
 	}
 
-	public static String logoUrlFrom(RpcObject rpcObject){
+	public static String logoUrlFrom(RpcConvertInterface rpcObject){
 		return null == rpcObject ? null : getLogoUrlObj(rpcObject._getRpcJSONObject());
 	}
 
@@ -440,7 +440,7 @@ public class BXInsureIdeaItem implements ConvertibleModel, RpcObject, Serializab
 
 	public static String getLogoUrlObj(JSONObject json){
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(json == null ? null : json.get(FIELD_LOGOURL), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(json == null ? null : json.get(FIELD_LOGOURL), String.class, null, 0, false);
 		}catch (Exception e){
 			e.printStackTrace();
 			return null;
@@ -461,7 +461,7 @@ public class BXInsureIdeaItem implements ConvertibleModel, RpcObject, Serializab
 
 	}
 
-	public static String nameFrom(RpcObject rpcObject){
+	public static String nameFrom(RpcConvertInterface rpcObject){
 		return null == rpcObject ? null : getNameObj(rpcObject._getRpcJSONObject());
 	}
 
@@ -472,7 +472,7 @@ public class BXInsureIdeaItem implements ConvertibleModel, RpcObject, Serializab
 
 	public static String getNameObj(JSONObject json){
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(json == null ? null : json.get(FIELD_NAME), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(json == null ? null : json.get(FIELD_NAME), String.class, null, 0, false);
 		}catch (Exception e){
 			e.printStackTrace();
 			return null;
@@ -493,7 +493,7 @@ public class BXInsureIdeaItem implements ConvertibleModel, RpcObject, Serializab
 
 	}
 
-	public static String titleFrom(RpcObject rpcObject){
+	public static String titleFrom(RpcConvertInterface rpcObject){
 		return null == rpcObject ? null : getTitleObj(rpcObject._getRpcJSONObject());
 	}
 
@@ -504,7 +504,7 @@ public class BXInsureIdeaItem implements ConvertibleModel, RpcObject, Serializab
 
 	public static String getTitleObj(JSONObject json){
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(json == null ? null : json.get(FIELD_TITLE), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(json == null ? null : json.get(FIELD_TITLE), String.class, null, 0, false);
 		}catch (Exception e){
 			e.printStackTrace();
 			return null;
@@ -525,7 +525,7 @@ public class BXInsureIdeaItem implements ConvertibleModel, RpcObject, Serializab
 
 	}
 
-	public static String typeFrom(RpcObject rpcObject){
+	public static String typeFrom(RpcConvertInterface rpcObject){
 		return null == rpcObject ? null : getTypeObj(rpcObject._getRpcJSONObject());
 	}
 
@@ -536,7 +536,7 @@ public class BXInsureIdeaItem implements ConvertibleModel, RpcObject, Serializab
 
 	public static String getTypeObj(JSONObject json){
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(json == null ? null : json.get(FIELD_TYPE), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(json == null ? null : json.get(FIELD_TYPE), String.class, null, 0, false);
 		}catch (Exception e){
 			e.printStackTrace();
 			return null;
@@ -561,7 +561,7 @@ public class BXInsureIdeaItem implements ConvertibleModel, RpcObject, Serializab
 
 	//--------------------------Object Function--------------------------
 	@Override
-	public boolean merge(ConvertibleModel other){
+	public boolean merge(BaseInterface other){
 		if(other == null)
 			return false;
 		// The other model is asked for its raw form without a copy, and the result is treated as
@@ -607,7 +607,7 @@ public class BXInsureIdeaItem implements ConvertibleModel, RpcObject, Serializab
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer){
+	public void _setObjectObserver(RpcObjectObserver observer){
 		mObserver = observer;
 	}
 
@@ -663,7 +663,7 @@ public class BXInsureIdeaItem implements ConvertibleModel, RpcObject, Serializab
 		_setToCache(field, null);
 		try {
 			// value must be non-null, since its class is read to choose the conversion.
-			mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -695,7 +695,7 @@ public class BXInsureIdeaItem implements ConvertibleModel, RpcObject, Serializab
 		if(defaultField==null)
 			return null;
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -715,7 +715,7 @@ public class BXInsureIdeaItem implements ConvertibleModel, RpcObject, Serializab
 		if(defaultField==null)
 			return null;
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -786,9 +786,9 @@ public class BXInsureIdeaItem implements ConvertibleModel, RpcObject, Serializab
 				jobj = (JSONObject) jobj.clone();
 			mObj = jobj;
 			return true;
-		}else if(content instanceof ConvertibleModel){//different object
+		}else if(content instanceof BaseInterface){//different object
 			_clearCache();
-			mObj = (JSONObject) ((ConvertibleModel)content)._getAsObject(false, copy);
+			mObj = (JSONObject) ((BaseInterface)content)._getAsObject(false, copy);
 			return true;
 		}else if(content instanceof String){//parse String
 			String cString = (String)content;
@@ -813,7 +813,7 @@ public class BXInsureIdeaItem implements ConvertibleModel, RpcObject, Serializab
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel superObject) {
+	public boolean convertFromSuper(BaseInterface superObject) {
 		// A null argument makes this object convert from its own data. The confusion form is
 		// requested and translated back with isConfusion set.
 		if(superObject==null)
@@ -823,12 +823,12 @@ public class BXInsureIdeaItem implements ConvertibleModel, RpcObject, Serializab
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel to) {
+	public boolean convertTo(BaseInterface to) {
 		return convertTo(to, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel to, boolean copy) {
+	public boolean convertTo(BaseInterface to, boolean copy) {
 		if(to==null)
 			return false;
 		// The target receives the raw backing object; without copy both models share it.

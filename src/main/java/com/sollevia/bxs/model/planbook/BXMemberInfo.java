@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.planbook;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.JsonConverter;
-import com.obbelix.generic.rpc.common.ObjectObserver;
-import com.obbelix.generic.rpc.common.RpcJsonSource;
-import com.obbelix.generic.rpc.common.RpcModel;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.BaseInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,11 +14,11 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /** 个人原始信息
  */
- public class BXMemberInfo implements RpcModel,RpcJsonSource,Serializable,Cloneable
+ public class BXMemberInfo implements BaseInterface,RpcConvertInterface,Serializable,Cloneable
 {
     private ConcurrentHashMap<String,Object> mValueCache=null;
     protected JSONObject mObj;
-    protected ObjectObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected boolean mChanged;
     private static final boolean mHasConfusionField=false;
     private static HashMap<String,String> mConfusionToFieldMap;
@@ -86,7 +86,7 @@ import java.util.concurrent.ConcurrentHashMap;
         }
         try
         {
-            return (Number) JsonConverter.jsonObjectToObject(_getField(defaultField),Number.class,null,0,false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField),Number.class,null,0,false);
         }
         catch (Exception e)
         {
@@ -158,7 +158,7 @@ import java.util.concurrent.ConcurrentHashMap;
         }
         try
         {
-            return (String) JsonConverter.jsonObjectToObject(_getField(defaultField),String.class,null,0,false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(defaultField),String.class,null,0,false);
         }
         catch (Exception e)
         {
@@ -278,7 +278,7 @@ import java.util.concurrent.ConcurrentHashMap;
         _setToCache(fieldName,null);
         try
         {
-            mObj.put(fieldName, JsonConverter.objectToJSONObject(value,value.getClass(),false));
+            mObj.put(fieldName, ConvertUtils.objectToJSONObject(value,value.getClass(),false));
         }
         catch (JSONException e)
         {
@@ -302,7 +302,7 @@ import java.util.concurrent.ConcurrentHashMap;
     /**
     * 设置观察者对象
     */
-    public void _setObjectObserver(ObjectObserver obs)
+    public void _setObjectObserver(RpcObjectObserver obs)
     {
         mObserver=obs;
     }
@@ -454,11 +454,11 @@ import java.util.concurrent.ConcurrentHashMap;
             mObj=jsonObj;
             return true;
         }
-        else if(obj instanceof RpcModel)
+        else if(obj instanceof BaseInterface)
         {
             _clearCache();
             // The confusion flag is not used for another model; its plain object is taken as-is.
-            mObj=(JSONObject)((RpcModel)obj)._getAsObject(false,clone);
+            mObj=(JSONObject)((BaseInterface)obj)._getAsObject(false,clone);
             return true;
         }
         else if(obj instanceof String)
@@ -491,7 +491,7 @@ import java.util.concurrent.ConcurrentHashMap;
      * 从父类转换为当前类对象
      */
     @Override
-    public boolean convertFromSuper(RpcModel superClsObj)
+    public boolean convertFromSuper(BaseInterface superClsObj)
     {
     	// A null argument makes the instance re-read its own data through the confusion path.
     	if(superClsObj==null)
@@ -505,7 +505,7 @@ import java.util.concurrent.ConcurrentHashMap;
      * 转换为JSONObject对象
      */
     @Override
-    public boolean convertTo(RpcModel obj)
+    public boolean convertTo(BaseInterface obj)
     {
         return convertTo(obj,false);
     }
@@ -513,7 +513,7 @@ import java.util.concurrent.ConcurrentHashMap;
      * 转换为JSONObject对象
      */
     @Override
-    public boolean convertTo(RpcModel obj, boolean confusion)
+    public boolean convertTo(BaseInterface obj, boolean confusion)
     {
         if(obj==null)
         {
@@ -628,7 +628,7 @@ import java.util.concurrent.ConcurrentHashMap;
      * 混入属性
      */
     @Override
-    public boolean merge(RpcModel obj)
+    public boolean merge(BaseInterface obj)
     {
         if(obj==null)
         {
@@ -653,15 +653,15 @@ import java.util.concurrent.ConcurrentHashMap;
         this();
         convertFrom(jsonObj,isConfusion,clone);
     }
-    public BXMemberInfo(RpcModel obj)
+    public BXMemberInfo(BaseInterface obj)
     {
         this(obj,false,false);
     }
-    public BXMemberInfo(RpcModel obj,boolean isConfusion)
+    public BXMemberInfo(BaseInterface obj,boolean isConfusion)
     {
         this(obj,isConfusion,false);
     }
-    public BXMemberInfo(RpcModel obj,boolean isConfusion,boolean clone)
+    public BXMemberInfo(BaseInterface obj,boolean isConfusion,boolean clone)
     {
         this();
         convertFrom(obj,isConfusion,clone);
@@ -674,15 +674,15 @@ import java.util.concurrent.ConcurrentHashMap;
     {
         return (BXMemberInfo) createFrom((Object)jsonObj,isConfusion,clone);
     }
-    public static BXMemberInfo createFrom(RpcModel obj)
+    public static BXMemberInfo createFrom(BaseInterface obj)
     {
         return createFrom(obj,false,false);
     }
-    public static BXMemberInfo createFrom(RpcModel obj,boolean isConfusion)
+    public static BXMemberInfo createFrom(BaseInterface obj,boolean isConfusion)
     {
         return createFrom(obj,isConfusion,false);
     }
-    public static BXMemberInfo createFrom(RpcModel obj,boolean isConfusion,boolean clone)
+    public static BXMemberInfo createFrom(BaseInterface obj,boolean isConfusion,boolean clone)
     {
         return (BXMemberInfo) createFrom((Object)obj,isConfusion,clone);
     }
@@ -732,7 +732,7 @@ import java.util.concurrent.ConcurrentHashMap;
         Boolean res=null;
         try
         {
-            res= (Boolean) JsonConverter.jsonObjectToObject((jsonObj==null? null: jsonObj.get(BXMemberInfo.FIELD_ISMEMBER)), Boolean.class,null,0,false);
+            res= (Boolean) ConvertUtils.jsonObjectToObject((jsonObj==null? null: jsonObj.get(BXMemberInfo.FIELD_ISMEMBER)), Boolean.class,null,0,false);
         }
         catch (Exception e)
         {
@@ -754,7 +754,7 @@ import java.util.concurrent.ConcurrentHashMap;
         String res=null;
         try
         {
-            res= (String) JsonConverter.jsonObjectToObject((jsonObj==null? null: jsonObj.get(BXMemberInfo.FIELD_JUMPURL)), String.class,null,0,false);
+            res= (String) ConvertUtils.jsonObjectToObject((jsonObj==null? null: jsonObj.get(BXMemberInfo.FIELD_JUMPURL)), String.class,null,0,false);
         }
         catch (Exception e)
         {
@@ -776,7 +776,7 @@ import java.util.concurrent.ConcurrentHashMap;
         String res=null;
         try
         {
-            res= (String) JsonConverter.jsonObjectToObject((jsonObj==null? null: jsonObj.get(BXMemberInfo.FIELD_MEMBERIMG)), String.class,null,0,false);
+            res= (String) ConvertUtils.jsonObjectToObject((jsonObj==null? null: jsonObj.get(BXMemberInfo.FIELD_MEMBERIMG)), String.class,null,0,false);
         }
         catch (Exception e)
         {
@@ -785,9 +785,9 @@ import java.util.concurrent.ConcurrentHashMap;
         return res;
     }
     /**
-     * Reads through _getRpcJSONObject, so it works on any RpcJsonSource, not just this class.
+     * Reads through _getRpcJSONObject, so it works on any RpcConvertInterface, not just this class.
      */
-    public static boolean isMemberFrom(RpcJsonSource obj)
+    public static boolean isMemberFrom(RpcConvertInterface obj)
     {
         Boolean tempObj= BXMemberInfo.getIsMemberObj(obj==null? null: obj._getRpcJSONObject());
         if(tempObj != null)
@@ -796,7 +796,7 @@ import java.util.concurrent.ConcurrentHashMap;
         }
         return false;
     }
-    public static String jumpUrlFrom(RpcJsonSource obj)
+    public static String jumpUrlFrom(RpcConvertInterface obj)
     {
         String tempObj= BXMemberInfo.getJumpUrlObj(obj==null? null: obj._getRpcJSONObject());
         if(tempObj != null)
@@ -805,7 +805,7 @@ import java.util.concurrent.ConcurrentHashMap;
         }
         return null;
     }
-    public static String memberImgFrom(RpcJsonSource obj)
+    public static String memberImgFrom(RpcConvertInterface obj)
     {
         String tempObj= BXMemberInfo.getMemberImgObj(obj==null? null: obj._getRpcJSONObject());
         if(tempObj != null)

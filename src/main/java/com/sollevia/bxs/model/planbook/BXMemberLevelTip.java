@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.planbook;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,10 +16,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * Wraps one JSONObject (mObj) holding the fields imgUrl and tipText. The typed getters read from
  * it through a per-instance cache, and mChanged records edits made since the last successful load.
  */
-public class BXMemberLevelTip implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXMemberLevelTip implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
 	protected JSONObject mObj;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected boolean mChanged;
 
 	public static final String FIELD_IMGURL = "imgUrl";
@@ -45,15 +45,15 @@ public class BXMemberLevelTip implements ConvertibleModel, RpcObject, Serializab
 		convertFrom(obj, confusion, copy);
 	}
 
-	public BXMemberLevelTip(ConvertibleModel model) {
+	public BXMemberLevelTip(BaseInterface model) {
 		this(model, false, false);
 	}
 	
-	public BXMemberLevelTip(ConvertibleModel model, boolean confusion) {
+	public BXMemberLevelTip(BaseInterface model, boolean confusion) {
 		this(model, confusion, false);
 	}
 	
-	public BXMemberLevelTip(ConvertibleModel model, boolean confusion, boolean copy) {
+	public BXMemberLevelTip(BaseInterface model, boolean confusion, boolean copy) {
 		this();
 		convertFrom(model, confusion, copy);
 	}
@@ -67,15 +67,15 @@ public class BXMemberLevelTip implements ConvertibleModel, RpcObject, Serializab
 		return (BXMemberLevelTip) createFrom((Object)obj, confusion, copy);
 	}
 	
-	public static BXMemberLevelTip createFrom(ConvertibleModel model) {
+	public static BXMemberLevelTip createFrom(BaseInterface model) {
 		return (BXMemberLevelTip) createFrom((Object)model, false, false);
 	}
 	
-	public static BXMemberLevelTip createFrom(ConvertibleModel model, boolean confusion) {
+	public static BXMemberLevelTip createFrom(BaseInterface model, boolean confusion) {
 		return (BXMemberLevelTip) createFrom((Object)model, confusion, false);
 	}
 
-	public static BXMemberLevelTip createFrom(ConvertibleModel model, boolean confusion, boolean copy) {
+	public static BXMemberLevelTip createFrom(BaseInterface model, boolean confusion, boolean copy) {
 		return (BXMemberLevelTip) createFrom((Object)model, confusion, copy);
 	}
 	
@@ -127,7 +127,7 @@ public class BXMemberLevelTip implements ConvertibleModel, RpcObject, Serializab
 		
 		try {
 			// A null object or a missing key gives a null result, and the caller sees null.
-			value = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_IMGURL), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_IMGURL), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -145,7 +145,7 @@ public class BXMemberLevelTip implements ConvertibleModel, RpcObject, Serializab
 		return null;
 	}
 	
-	public static String imgUrlFrom(RpcObject obj) {
+	public static String imgUrlFrom(RpcConvertInterface obj) {
 		Object o = null;
 		if(obj == null) {
 			o = null;
@@ -177,7 +177,7 @@ public class BXMemberLevelTip implements ConvertibleModel, RpcObject, Serializab
 		Object value = null;
 		
 		try {
-			value = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TIPTEXT), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TIPTEXT), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -195,7 +195,7 @@ public class BXMemberLevelTip implements ConvertibleModel, RpcObject, Serializab
 		return null;
 	}
 	
-	public static String tipTextFrom(RpcObject obj) {
+	public static String tipTextFrom(RpcConvertInterface obj) {
 		Object o = null;
 		if(obj == null) {
 			o = null;
@@ -264,7 +264,7 @@ public class BXMemberLevelTip implements ConvertibleModel, RpcObject, Serializab
 		// Drops any cached value for this key so the next typed getter re-reads it from mObj.
 		_setToCache(fieldFullName, null);
 		try {
-			mObj.put(fieldFullName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(fieldFullName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -471,11 +471,11 @@ public class BXMemberLevelTip implements ConvertibleModel, RpcObject, Serializab
 			}
 			this.mObj = temp;
 			return true;
-		} else if (fromObject instanceof ConvertibleModel) {
+		} else if (fromObject instanceof BaseInterface) {
 			_clearCache();
 			// Takes the other model's backing object. When isCloneToNew is false, both models
 			// share it.
-			this.mObj = (JSONObject) ((ConvertibleModel) fromObject)._getAsObject(false, isCloneToNew);
+			this.mObj = (JSONObject) ((BaseInterface) fromObject)._getAsObject(false, isCloneToNew);
 			return true;
 		} else if (fromObject instanceof String) {
 			String tempStr = (String)fromObject;
@@ -499,12 +499,12 @@ public class BXMemberLevelTip implements ConvertibleModel, RpcObject, Serializab
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel toObject) {
+	public boolean convertTo(BaseInterface toObject) {
 		return convertTo(toObject, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel toObject, boolean isNewStruct) {
+	public boolean convertTo(BaseInterface toObject, boolean isNewStruct) {
 		if (toObject == null) {
 			return false;
 		}
@@ -512,7 +512,7 @@ public class BXMemberLevelTip implements ConvertibleModel, RpcObject, Serializab
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel superModel) {
+	public boolean convertFromSuper(BaseInterface superModel) {
 		if (superModel == null) {
 			// A null argument means re-load this model from its own confusion form.
 			superModel = this;
@@ -550,7 +550,7 @@ public class BXMemberLevelTip implements ConvertibleModel, RpcObject, Serializab
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel otherObj) {
+	public boolean merge(BaseInterface otherObj) {
 		if (otherObj == null) {
 			return false;
 		}
@@ -564,7 +564,7 @@ public class BXMemberLevelTip implements ConvertibleModel, RpcObject, Serializab
 			return null;
 		}
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(defalutField), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(defalutField), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -578,7 +578,7 @@ public class BXMemberLevelTip implements ConvertibleModel, RpcObject, Serializab
 			return null;
 		}
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(_getField(defalutField), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(defalutField), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -610,7 +610,7 @@ public class BXMemberLevelTip implements ConvertibleModel, RpcObject, Serializab
 		return jsonString;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		this.mObserver = observer;
 	}
 

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.planbook;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
 *会员卡未登陆状态对象
 *这个参数主要是在会员卡未登陆状态下的一些文案描述
  */
-public class BXMemberUnLoginCardInfo implements ConvertibleModel,RpcObject, Serializable, Cloneable {
+public class BXMemberUnLoginCardInfo implements BaseInterface,RpcConvertInterface, Serializable, Cloneable {
 //region field define 
 public static final String FIELD_MEMBERCENTERURL = "memberCenterUrl";
 /**
@@ -47,7 +47,7 @@ private static HashMap<String, Class<?>[]> mGenricFieldTypeMap = null;
  */
 private ConcurrentHashMap<String, Object> mValueCache = null;
 
-protected ChangeObserver mObserver;
+protected RpcObjectObserver mObserver;
 protected boolean mChanged;
 protected JSONObject mObj;
 
@@ -55,15 +55,15 @@ protected JSONObject mObj;
 public BXMemberUnLoginCardInfo() {
 }
 
-public BXMemberUnLoginCardInfo(ConvertibleModel model) {
+public BXMemberUnLoginCardInfo(BaseInterface model) {
 this(model,false,false);
 }
 
-public BXMemberUnLoginCardInfo(ConvertibleModel model, boolean confusion) {
+public BXMemberUnLoginCardInfo(BaseInterface model, boolean confusion) {
 this(model,confusion,false);
 }
 
-public BXMemberUnLoginCardInfo(ConvertibleModel model, boolean confusion, boolean shareData) {
+public BXMemberUnLoginCardInfo(BaseInterface model, boolean confusion, boolean shareData) {
 this();
 convertFrom(model, confusion, shareData);
 }
@@ -118,15 +118,15 @@ public static BXMemberUnLoginCardInfo createFrom(JSONObject jsonObject, boolean 
 	return createFrom((Object) jsonObject, confusion, shareData);
 }
 
-public static BXMemberUnLoginCardInfo createFrom(ConvertibleModel model) {
+public static BXMemberUnLoginCardInfo createFrom(BaseInterface model) {
 	return createFrom(model,false,false);
 }
 
-public static BXMemberUnLoginCardInfo createFrom(ConvertibleModel model, boolean confusion) {
+public static BXMemberUnLoginCardInfo createFrom(BaseInterface model, boolean confusion) {
 	return createFrom(model,confusion,false);
 }
 
-public static BXMemberUnLoginCardInfo createFrom(ConvertibleModel model, boolean confusion, boolean shareData) {
+public static BXMemberUnLoginCardInfo createFrom(BaseInterface model, boolean confusion, boolean shareData) {
 	return createFrom((Object) model, confusion, shareData);
 }
 
@@ -161,7 +161,7 @@ public static String getMemberCenterUrl(JSONObject json) {
 public static String getMemberCenterUrlObj(JSONObject json) {
 		String result = null;
 	try {
-		result =(String) JsonConverter2.jsonObjectToObject(json == null? null : json.get("memberCenterUrl"), String.class, null, 0, false);
+		result =(String) ConvertUtils.jsonObjectToObject(json == null? null : json.get("memberCenterUrl"), String.class, null, 0, false);
 	} catch (Exception e) {
 		e.printStackTrace();
 	}
@@ -175,7 +175,7 @@ public static String getSubTitle(JSONObject json) {
 public static String getSubTitleObj(JSONObject json) {
 		String result = null;
 	try {
-		result =(String) JsonConverter2.jsonObjectToObject(json == null? null : json.get("subTitle"), String.class, null, 0, false);
+		result =(String) ConvertUtils.jsonObjectToObject(json == null? null : json.get("subTitle"), String.class, null, 0, false);
 	} catch (Exception e) {
 		e.printStackTrace();
 	}
@@ -189,14 +189,14 @@ public static String getTitle(JSONObject json) {
 public static String getTitleObj(JSONObject json) {
 		String result = null;
 	try {
-		result =(String) JsonConverter2.jsonObjectToObject(json == null? null : json.get("title"), String.class, null, 0, false);
+		result =(String) ConvertUtils.jsonObjectToObject(json == null? null : json.get("title"), String.class, null, 0, false);
 	} catch (Exception e) {
 		e.printStackTrace();
 	}
 	return result;
 }
 
-public static String memberCenterUrlFrom(RpcObject obj) {
+public static String memberCenterUrlFrom(RpcConvertInterface obj) {
 	String result = obj == null ? null : getMemberCenterUrlObj(obj._getRpcJSONObject());
 	return result != null ? result : null;
 }
@@ -234,12 +234,12 @@ public static void setTitle(String data, JSONObject json) {
 	}
 }
 
-public static String subTitleFrom(RpcObject obj) {
+public static String subTitleFrom(RpcConvertInterface obj) {
 	String result = obj == null ? null : getSubTitleObj(obj._getRpcJSONObject());
 	return result != null ? result : null;
 }
 
-public static String titleFrom(RpcObject obj) {
+public static String titleFrom(RpcConvertInterface obj) {
 	String result = obj == null ? null : getTitleObj(obj._getRpcJSONObject());
 	return result != null ? result : null;
 }
@@ -271,7 +271,7 @@ public Number _getAsNumber() {
 	if(fieldName == null) return null;
 	Number res= null;
 	try {
-		res = (Number)JsonConverter2.jsonObjectToObject(this._getField(fieldName), Number.class, null, 0, false);
+		res = (Number)ConvertUtils.jsonObjectToObject(this._getField(fieldName), Number.class, null, 0, false);
 	} catch (Exception e) {
 		e.printStackTrace();
 	}
@@ -309,7 +309,7 @@ public String _getAsString() {
 	if(fieldName == null) return null;
 	String res= null;
 	try {
-		res = (String)JsonConverter2.jsonObjectToObject(this._getField(fieldName), String.class, null, 0, false);
+		res = (String)ConvertUtils.jsonObjectToObject(this._getField(fieldName), String.class, null, 0, false);
 	} catch (Exception e) {
 		e.printStackTrace();
 	}
@@ -378,7 +378,7 @@ public boolean _setField(String field, Object value) {
 	checkAndCreate();
 	_setToCache(field, null);
 	try {
-		mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+		mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 	} catch (JSONException e) {
 		e.printStackTrace();
 		return false;
@@ -396,7 +396,7 @@ public BXMemberUnLoginCardInfo _setJSONObject(JSONObject value) {
 	return this;
 }
 
-public void _setObjectObserver(ChangeObserver observer) {
+public void _setObjectObserver(RpcObjectObserver observer) {
 	mObserver = observer;
 }
 
@@ -455,10 +455,10 @@ public boolean convertFrom(Object object, boolean confusion, boolean shareData) 
 		else if(shareData) target = (JSONObject)target.clone();
 		mObj = target;
 		return true;
-	} else if(object instanceof ConvertibleModel) {
+	} else if(object instanceof BaseInterface) {
 		_clearCache();
 		// With shareData false this instance and the source model hold the same JSON object.
-		mObj =(JSONObject) ((ConvertibleModel) object)._getAsObject(false, shareData);
+		mObj =(JSONObject) ((BaseInterface) object)._getAsObject(false, shareData);
 		return true;
 	} else if(object instanceof String) {
 		String json = (String) object;
@@ -477,19 +477,19 @@ public boolean convertFrom(Object object, boolean confusion, boolean shareData) 
 }
 
 @Override
-public boolean convertFromSuper(ConvertibleModel parent) {
+public boolean convertFromSuper(BaseInterface parent) {
 	// A null parent re-converts this instance from its own backing object, creating one first if
 	// none exists.
 	return convertFrom((parent == null ? this :parent)._getAsObject(true),true);
 }
 
 @Override
-public boolean convertTo(ConvertibleModel targetObj) {
+public boolean convertTo(BaseInterface targetObj) {
 	return convertTo(targetObj, false);
 }
 
 @Override
-public boolean convertTo(ConvertibleModel targetObj, boolean confusion) {
+public boolean convertTo(BaseInterface targetObj, boolean confusion) {
 	if(targetObj == null) return false;
 	return targetObj.convertFrom(mObj, false, confusion);
 }
@@ -556,7 +556,7 @@ _clearCache();			JSONObject target = confusion? confusionToRawObject(json, false
 }
 
 @Override
-public boolean merge(ConvertibleModel model) {
+public boolean merge(BaseInterface model) {
 	if(model == null) return false;
 	// Passes the other model's live object, so nested values end up shared with it.
 	return merge((JSONObject) model._getAsObject(false), false);

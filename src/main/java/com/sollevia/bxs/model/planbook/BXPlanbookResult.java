@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.planbook;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ObjectObserver;
-import com.obbelix.generic.rpc.common.RpcJsonUtils;
-import com.obbelix.generic.rpc.common.RpcModel;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,9 +15,9 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Model over a JSONObject (mObj) holding twenty keyed fields. Typed getters decode values from
  * mObj and cache them per instance; setters write through to mObj, update the cache and notify an
- * optional ObjectObserver.
+ * optional RpcObjectObserver.
  */
-public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneable{
+public class BXPlanbookResult implements BaseInterface,RpcConvertInterface,Serializable,Cloneable{
 	/**
 	 * Each FIELD_* constant is the JSON key used in mObj. Its *_CONFUSION twin holds the same
 	 * string, so the confusion and raw forms of this model use identical keys.
@@ -73,7 +73,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 	 * supplies one.
 	 */
 	protected JSONObject mObj;
-	protected ObjectObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	/**
 	 * Decoded getter results keyed by field name. The map is created on the first non-null value
 	 * and never holds null.
@@ -100,16 +100,16 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 		this();
 		convertFrom(jsonobj,isConfusion,isCopy);
 	}
-	public BXPlanbookResult(RpcModel model) {
+	public BXPlanbookResult(BaseInterface model) {
 		this(model,false,false);
 	}
-	public BXPlanbookResult(RpcModel model,boolean isCopy) {
+	public BXPlanbookResult(BaseInterface model,boolean isCopy) {
 		this(model,isCopy,false);
 	}
 	/**
 	 * Same as the JSONObject constructor: a rejected model leaves mObj null.
 	 */
-	public BXPlanbookResult(RpcModel model,boolean isConfusion,boolean isCopy) {
+	public BXPlanbookResult(BaseInterface model,boolean isConfusion,boolean isCopy) {
 		this();
 		convertFrom(model,isConfusion,isCopy);
 	}
@@ -144,7 +144,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 		}
 		Object value = _getField(defField);
 		try{
-			value = (Number) RpcJsonUtils.jsonObjectToObject(value,Number.class,null,0,false);
+			value = (Number) ConvertUtils.jsonObjectToObject(value,Number.class,null,0,false);
 		}catch(Exception e){
 			e.printStackTrace();
 			value = null;
@@ -187,7 +187,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 		}
 		Object value = _getField(defField);
 		try{
-			value = (String) RpcJsonUtils.jsonObjectToObject(value,String.class,null,0,false);
+			value = (String) ConvertUtils.jsonObjectToObject(value,String.class,null,0,false);
 		}catch(Exception e){
 			e.printStackTrace();
 			value = null;
@@ -286,7 +286,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 
     /**
      * The cache entry for name is dropped before the write, so the next typed getter decodes the
-     * new value from mObj. RpcJsonUtils converts the value using its runtime class, so value must
+     * new value from mObj. ConvertUtils converts the value using its runtime class, so value must
      * not be null. mChanged is set even if the conversion throws; the observer is notified only
      * after a successful write.
      */
@@ -296,7 +296,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
         checkAndCreate();
         _setToCache(name,null);
         try {
-            mObj.put(name, RpcJsonUtils.objectToJSONObject(value,value.getClass(),false));
+            mObj.put(name, ConvertUtils.objectToJSONObject(value,value.getClass(),false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -318,7 +318,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 	/**
 	 * 设置对象的变化监听器
 	 */
-	public void _setObjectObserver(ObjectObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		this.mObserver = observer;
 	}
 
@@ -405,12 +405,12 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 			}
 			mObj = jsonObj;
 			return true;
-		}else if(object instanceof RpcModel){
+		}else if(object instanceof BaseInterface){
 			_clearCache();
 			// Takes the other model's plain, non-confusion object. For models that return their
 			// own backing object, such as this class, isCopy false makes both models share one
 			// JSONObject, and a setter on either changes the other.
-			mObj = (JSONObject) ((RpcModel)object)._getAsObject(false, isCopy);
+			mObj = (JSONObject) ((BaseInterface)object)._getAsObject(false, isCopy);
 			return true;
 		}else if(object instanceof String){
 			final String str = (String)object;
@@ -438,18 +438,18 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 	 * convertFrom, so it resets mChanged and clears the cache.
 	 */
 	@Override
-	public boolean convertFromSuper(RpcModel fromObj) {
+	public boolean convertFromSuper(BaseInterface fromObj) {
 		if(fromObj == null){
 			fromObj = this;
 		}
 		return this.convertFrom(fromObj._getAsObject(true),true);
 	}
 	@Override
-	public boolean convertTo(RpcModel toObj) {
+	public boolean convertTo(BaseInterface toObj) {
 		return convertTo(toObj,false);
 	}
 	@Override
-	public boolean convertTo(RpcModel toObj,boolean isConfusion) {
+	public boolean convertTo(BaseInterface toObj,boolean isConfusion) {
 		// A null target returns false. Otherwise the target imports this object's mObj through its
 		// own convertFrom.
 		if(toObj==null){
@@ -463,13 +463,13 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 	public static BXPlanbookResult createFrom(JSONObject jsonobj,boolean isConfusion,boolean isCopy) {
 		return createFrom((Object)jsonobj, isConfusion, isCopy);
 	}
-	public static BXPlanbookResult createFrom(RpcModel model) {
+	public static BXPlanbookResult createFrom(BaseInterface model) {
 		return createFrom((Object)model,false,false);
 	}
-	public static BXPlanbookResult createFrom(RpcModel model,boolean isCopy) {
+	public static BXPlanbookResult createFrom(BaseInterface model,boolean isCopy) {
 		return createFrom((Object)model,isCopy,false);
 	}
-	public static BXPlanbookResult createFrom(RpcModel model,boolean isConfusion,boolean isCopy) {
+	public static BXPlanbookResult createFrom(BaseInterface model,boolean isConfusion,boolean isCopy) {
 		return createFrom((Object)model, isConfusion, isCopy);
 	}
 	/**
@@ -870,7 +870,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 	/**
 	 * A null rpcObj gives null, the same as a missing key.
 	 */
-	public static String baoeFrom(RpcObject rpcObj) {
+	public static String baoeFrom(RpcConvertInterface rpcObj) {
 	    Object obj = rpcObj == null?null:getBaoeObj(rpcObj._getRpcJSONObject());
 		if(obj!=null){
 			return (String)obj;
@@ -879,13 +879,13 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 	}
 
 	/**
-	 * Converts the raw value with RpcJsonUtils. Any exception is printed and turned into null, so
+	 * Converts the raw value with ConvertUtils. Any exception is printed and turned into null, so
 	 * a missing key and an unconvertible value both return null.
 	 */
 	public static String getBaoeObj(JSONObject jsonObj){
 	    String obj;
 		try{
-		    obj = (String) RpcJsonUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_BAOE),String.class,null,0,false);
+		    obj = (String) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_BAOE),String.class,null,0,false);
 		}catch(Exception e){
 		    e.printStackTrace();
 		    obj = null;
@@ -905,7 +905,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 	public static Long getUserIdObj(JSONObject jsonObj){
 	    Long obj;
 		try{
-		    obj = (Long) RpcJsonUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_USERID),Long.class,null,0,false);
+		    obj = (Long) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_USERID),Long.class,null,0,false);
 		}catch(Exception e){
 		    e.printStackTrace();
 		    obj = null;
@@ -938,7 +938,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 		}
 	}
 
-	public static Long userIdFrom(RpcObject rpcObj) {
+	public static Long userIdFrom(RpcConvertInterface rpcObj) {
 	    Object obj = rpcObj == null?null:getUserIdObj(rpcObj._getRpcJSONObject());
 		if(obj!=null){
 			return (Long)obj;
@@ -979,7 +979,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 		}
 	}
 
-	public static String descriptionFrom(RpcObject rpcObj) {
+	public static String descriptionFrom(RpcConvertInterface rpcObj) {
 	    Object obj = rpcObj == null?null:getDescriptionObj(rpcObj._getRpcJSONObject());
 		if(obj!=null){
 			return (String)obj;
@@ -990,7 +990,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 	public static String getDescriptionObj(JSONObject jsonObj){
 	    String obj;
 		try{
-		    obj = (String) RpcJsonUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_DESCRIPTION),String.class,null,0,false);
+		    obj = (String) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_DESCRIPTION),String.class,null,0,false);
 		}catch(Exception e){
 		    e.printStackTrace();
 		    obj = null;
@@ -1034,7 +1034,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 		}
 	}
 
-	public static String plNameFrom(RpcObject rpcObj) {
+	public static String plNameFrom(RpcConvertInterface rpcObj) {
 	    Object obj = rpcObj == null?null:getPlNameObj(rpcObj._getRpcJSONObject());
 		if(obj!=null){
 			return (String)obj;
@@ -1045,7 +1045,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 	public static String getPlNameObj(JSONObject jsonObj){
 	    String obj;
 		try{
-		    obj = (String) RpcJsonUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_PLNAME),String.class,null,0,false);
+		    obj = (String) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_PLNAME),String.class,null,0,false);
 		}catch(Exception e){
 		    e.printStackTrace();
 		    obj = null;
@@ -1089,7 +1089,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 		}
 	}
 
-	public static String baofeiFrom(RpcObject rpcObj) {
+	public static String baofeiFrom(RpcConvertInterface rpcObj) {
 	    Object obj = rpcObj == null?null:getBaofeiObj(rpcObj._getRpcJSONObject());
 		if(obj!=null){
 			return (String)obj;
@@ -1100,7 +1100,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 	public static String getBaofeiObj(JSONObject jsonObj){
 	    String obj;
 		try{
-		    obj = (String) RpcJsonUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_BAOFEI),String.class,null,0,false);
+		    obj = (String) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_BAOFEI),String.class,null,0,false);
 		}catch(Exception e){
 		    e.printStackTrace();
 		    obj = null;
@@ -1144,7 +1144,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 		}
 	}
 
-	public static String clientIdFrom(RpcObject rpcObj) {
+	public static String clientIdFrom(RpcConvertInterface rpcObj) {
 	    Object obj = rpcObj == null?null:getClientIdObj(rpcObj._getRpcJSONObject());
 		if(obj!=null){
 			return (String)obj;
@@ -1155,7 +1155,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 	public static String getClientIdObj(JSONObject jsonObj){
 	    String obj;
 		try{
-		    obj = (String) RpcJsonUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_CLIENTID),String.class,null,0,false);
+		    obj = (String) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_CLIENTID),String.class,null,0,false);
 		}catch(Exception e){
 		    e.printStackTrace();
 		    obj = null;
@@ -1199,7 +1199,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 		}
 	}
 
-	public static String resultUrlFrom(RpcObject rpcObj) {
+	public static String resultUrlFrom(RpcConvertInterface rpcObj) {
 	    Object obj = rpcObj == null?null:getResultUrlObj(rpcObj._getRpcJSONObject());
 		if(obj!=null){
 			return (String)obj;
@@ -1210,7 +1210,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 	public static String getResultUrlObj(JSONObject jsonObj){
 	    String obj;
 		try{
-		    obj = (String) RpcJsonUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_RESULTURL),String.class,null,0,false);
+		    obj = (String) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_RESULTURL),String.class,null,0,false);
 		}catch(Exception e){
 		    e.printStackTrace();
 		    obj = null;
@@ -1254,7 +1254,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 		}
 	}
 
-	public static String uuidFrom(RpcObject rpcObj) {
+	public static String uuidFrom(RpcConvertInterface rpcObj) {
 	    Object obj = rpcObj == null?null:getUuidObj(rpcObj._getRpcJSONObject());
 		if(obj!=null){
 			return (String)obj;
@@ -1265,7 +1265,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 	public static String getUuidObj(JSONObject jsonObj){
 	    String obj;
 		try{
-		    obj = (String) RpcJsonUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_UUID),String.class,null,0,false);
+		    obj = (String) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_UUID),String.class,null,0,false);
 		}catch(Exception e){
 		    e.printStackTrace();
 		    obj = null;
@@ -1309,7 +1309,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 		}
 	}
 
-	public static String compNameFrom(RpcObject rpcObj) {
+	public static String compNameFrom(RpcConvertInterface rpcObj) {
 	    Object obj = rpcObj == null?null:getCompNameObj(rpcObj._getRpcJSONObject());
 		if(obj!=null){
 			return (String)obj;
@@ -1320,7 +1320,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 	public static String getCompNameObj(JSONObject jsonObj){
 	    String obj;
 		try{
-		    obj = (String) RpcJsonUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_COMPNAME),String.class,null,0,false);
+		    obj = (String) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_COMPNAME),String.class,null,0,false);
 		}catch(Exception e){
 		    e.printStackTrace();
 		    obj = null;
@@ -1373,7 +1373,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 	/**
 	 * A null rpcObj and a missing key both give false.
 	 */
-	public static boolean isOnlineSalesFrom(RpcObject rpcObj) {
+	public static boolean isOnlineSalesFrom(RpcConvertInterface rpcObj) {
 	    Object obj = rpcObj == null?null:getIsOnlineSalesObj(rpcObj._getRpcJSONObject());
 		if(obj!=null){
 			return (boolean)obj;
@@ -1388,7 +1388,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 	public static Boolean getIsOnlineSalesObj(JSONObject jsonObj){
 	    Boolean obj;
 		try{
-		    obj = (Boolean) RpcJsonUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_ISONLINESALES),Boolean.class,null,0,false);
+		    obj = (Boolean) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_ISONLINESALES),Boolean.class,null,0,false);
 		}catch(Exception e){
 		    e.printStackTrace();
 		    obj = null;
@@ -1432,7 +1432,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 		}
 	}
 
-	public static Integer clientSexFrom(RpcObject rpcObj) {
+	public static Integer clientSexFrom(RpcConvertInterface rpcObj) {
 	    Object obj = rpcObj == null?null:getClientSexObj(rpcObj._getRpcJSONObject());
 		if(obj!=null){
 			return (Integer)obj;
@@ -1443,7 +1443,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 	public static Integer getClientSexObj(JSONObject jsonObj){
 	    Integer obj;
 		try{
-		    obj = (Integer) RpcJsonUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_CLIENTSEX),Integer.class,null,0,false);
+		    obj = (Integer) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_CLIENTSEX),Integer.class,null,0,false);
 		}catch(Exception e){
 		    e.printStackTrace();
 		    obj = null;
@@ -1483,7 +1483,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 		}
 	}
 
-	public static boolean isNewFrom(RpcObject rpcObj) {
+	public static boolean isNewFrom(RpcConvertInterface rpcObj) {
 	    Object obj = rpcObj == null?null:getIsNewObj(rpcObj._getRpcJSONObject());
 		if(obj!=null){
 			return (boolean)obj;
@@ -1494,7 +1494,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 	public static Boolean getIsNewObj(JSONObject jsonObj){
 	    Boolean obj;
 		try{
-		    obj = (Boolean) RpcJsonUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_ISNEW),Boolean.class,null,0,false);
+		    obj = (Boolean) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_ISNEW),Boolean.class,null,0,false);
 		}catch(Exception e){
 		    e.printStackTrace();
 		    obj = null;
@@ -1538,7 +1538,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 		}
 	}
 
-	public static Long createTimeFrom(RpcObject rpcObj) {
+	public static Long createTimeFrom(RpcConvertInterface rpcObj) {
 	    Object obj = rpcObj == null?null:getCreateTimeObj(rpcObj._getRpcJSONObject());
 		if(obj!=null){
 			return (Long)obj;
@@ -1549,7 +1549,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 	public static Long getCreateTimeObj(JSONObject jsonObj){
 	    Long obj;
 		try{
-		    obj = (Long) RpcJsonUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_CREATETIME),Long.class,null,0,false);
+		    obj = (Long) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_CREATETIME),Long.class,null,0,false);
 		}catch(Exception e){
 		    e.printStackTrace();
 		    obj = null;
@@ -1589,7 +1589,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 		}
 	}
 
-	public static boolean isHotFrom(RpcObject rpcObj) {
+	public static boolean isHotFrom(RpcConvertInterface rpcObj) {
 	    Object obj = rpcObj == null?null:getIsHotObj(rpcObj._getRpcJSONObject());
 		if(obj!=null){
 			return (boolean)obj;
@@ -1600,7 +1600,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 	public static Boolean getIsHotObj(JSONObject jsonObj){
 	    Boolean obj;
 		try{
-		    obj = (Boolean) RpcJsonUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_ISHOT),Boolean.class,null,0,false);
+		    obj = (Boolean) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_ISHOT),Boolean.class,null,0,false);
 		}catch(Exception e){
 		    e.printStackTrace();
 		    obj = null;
@@ -1644,7 +1644,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 		}
 	}
 
-	public static String paramsFrom(RpcObject rpcObj) {
+	public static String paramsFrom(RpcConvertInterface rpcObj) {
 	    Object obj = rpcObj == null?null:getParamsObj(rpcObj._getRpcJSONObject());
 		if(obj!=null){
 			return (String)obj;
@@ -1655,7 +1655,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 	public static String getParamsObj(JSONObject jsonObj){
 	    String obj;
 		try{
-		    obj = (String) RpcJsonUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_PARAMS),String.class,null,0,false);
+		    obj = (String) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_PARAMS),String.class,null,0,false);
 		}catch(Exception e){
 		    e.printStackTrace();
 		    obj = null;
@@ -1699,7 +1699,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 		}
 	}
 
-	public static String customTagFrom(RpcObject rpcObj) {
+	public static String customTagFrom(RpcConvertInterface rpcObj) {
 	    Object obj = rpcObj == null?null:getCustomTagObj(rpcObj._getRpcJSONObject());
 		if(obj!=null){
 			return (String)obj;
@@ -1710,7 +1710,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 	public static String getCustomTagObj(JSONObject jsonObj){
 	    String obj;
 		try{
-		    obj = (String) RpcJsonUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_CUSTOMTAG),String.class,null,0,false);
+		    obj = (String) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_CUSTOMTAG),String.class,null,0,false);
 		}catch(Exception e){
 		    e.printStackTrace();
 		    obj = null;
@@ -1754,7 +1754,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 		}
 	}
 
-	public static String yearsFrom(RpcObject rpcObj) {
+	public static String yearsFrom(RpcConvertInterface rpcObj) {
 	    Object obj = rpcObj == null?null:getYearsObj(rpcObj._getRpcJSONObject());
 		if(obj!=null){
 			return (String)obj;
@@ -1765,7 +1765,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 	public static String getYearsObj(JSONObject jsonObj){
 	    String obj;
 		try{
-		    obj = (String) RpcJsonUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_YEARS),String.class,null,0,false);
+		    obj = (String) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_YEARS),String.class,null,0,false);
 		}catch(Exception e){
 		    e.printStackTrace();
 		    obj = null;
@@ -1809,7 +1809,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 		}
 	}
 
-	public static String clientAgeFrom(RpcObject rpcObj) {
+	public static String clientAgeFrom(RpcConvertInterface rpcObj) {
 	    Object obj = rpcObj == null?null:getClientAgeObj(rpcObj._getRpcJSONObject());
 		if(obj!=null){
 			return (String)obj;
@@ -1820,7 +1820,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 	public static String getClientAgeObj(JSONObject jsonObj){
 	    String obj;
 		try{
-		    obj = (String) RpcJsonUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_CLIENTAGE),String.class,null,0,false);
+		    obj = (String) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_CLIENTAGE),String.class,null,0,false);
 		}catch(Exception e){
 		    e.printStackTrace();
 		    obj = null;
@@ -1864,7 +1864,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 		}
 	}
 
-	public static Integer visitTimeFrom(RpcObject rpcObj) {
+	public static Integer visitTimeFrom(RpcConvertInterface rpcObj) {
 	    Object obj = rpcObj == null?null:getVisitTimeObj(rpcObj._getRpcJSONObject());
 		if(obj!=null){
 			return (Integer)obj;
@@ -1875,7 +1875,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 	public static Integer getVisitTimeObj(JSONObject jsonObj){
 	    Integer obj;
 		try{
-		    obj = (Integer) RpcJsonUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_VISITTIME),Integer.class,null,0,false);
+		    obj = (Integer) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_VISITTIME),Integer.class,null,0,false);
 		}catch(Exception e){
 		    e.printStackTrace();
 		    obj = null;
@@ -1919,7 +1919,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 		}
 	}
 
-	public static String logoUrlFrom(RpcObject rpcObj) {
+	public static String logoUrlFrom(RpcConvertInterface rpcObj) {
 	    Object obj = rpcObj == null?null:getLogoUrlObj(rpcObj._getRpcJSONObject());
 		if(obj!=null){
 			return (String)obj;
@@ -1930,7 +1930,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 	public static String getLogoUrlObj(JSONObject jsonObj){
 	    String obj;
 		try{
-		    obj = (String) RpcJsonUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_LOGOURL),String.class,null,0,false);
+		    obj = (String) ConvertUtils.jsonObjectToObject(jsonObj==null?null:jsonObj.get(FIELD_LOGOURL),String.class,null,0,false);
 		}catch(Exception e){
 		    e.printStackTrace();
 		    obj = null;
@@ -1979,7 +1979,7 @@ public class BXPlanbookResult implements RpcModel,RpcObject,Serializable,Cloneab
 		}
 	}
 	@Override
-	public boolean merge(RpcModel model) {
+	public boolean merge(BaseInterface model) {
 		if(model==null){
 			return false;
 		}

@@ -1,8 +1,8 @@
 package com.sollevia.bxs.model.planbook;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.earnmoney.BXVerifiedInfo;
 import com.sollevia.bxs.model.sales.BXUserAccount;
 import com.sollevia.bxs.model.user.BXSalesResume;
@@ -15,7 +15,7 @@ import java.util.List;
  * Serializable RPC model of a sales user. Field names, field types and list element types live in
  * static tables shared by all instances and built lazily by checkAndInitial.
  */
-public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXSalesUser implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     /**
      * Maps a wire key to its field name. All four tables stay null until checkAndInitial first
      * runs.
@@ -306,34 +306,34 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
      * Reads city from the object's RPC JSON. A null object gives null without calling
      * _getRpcJSONObject.
      */
-    public static Long cityFrom(RpcObject object) {
+    public static Long cityFrom(RpcConvertInterface object) {
         Long ret = object == null ? null : getCityObj(object._getRpcJSONObject());
         // For wrapper return types this conditional returns ret unchanged, so null stays null.
         // Only the primitive variants substitute a default.
         return ret != null ? ret : null;
     }
 
-    public static String comCardNameFrom(RpcObject object) {
+    public static String comCardNameFrom(RpcConvertInterface object) {
         String ret = object == null ? null : getComCardNameObj(object._getRpcJSONObject());
         return ret != null ? ret : null;
     }
 
-    public static String comFullNameFrom(RpcObject object) {
+    public static String comFullNameFrom(RpcConvertInterface object) {
         String ret = object == null ? null : getComFullNameObj(object._getRpcJSONObject());
         return ret != null ? ret : null;
     }
 
-    public static Long companyFrom(RpcObject object) {
+    public static Long companyFrom(RpcConvertInterface object) {
         Long ret = object == null ? null : getCompanyObj(object._getRpcJSONObject());
         return ret != null ? ret : null;
     }
 
-    public static String companyNameFrom(RpcObject object) {
+    public static String companyNameFrom(RpcConvertInterface object) {
         String ret = object == null ? null : getCompanyNameObj(object._getRpcJSONObject());
         return ret != null ? ret : null;
     }
 
-    public static String companyOrgNameFrom(RpcObject object) {
+    public static String companyOrgNameFrom(RpcConvertInterface object) {
         String ret = object == null ? null : getCompanyOrgNameObj(object._getRpcJSONObject());
         return ret != null ? ret : null;
     }
@@ -342,7 +342,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
      * Returns int, so an absent value becomes 0 rather than null. The caller cannot tell a stored
      * 0 from a missing value.
      */
-    public static int countCommonlyUsedAddressFrom(RpcObject object) {
+    public static int countCommonlyUsedAddressFrom(RpcConvertInterface object) {
         // The null arm keeps this expression boxed as Integer, so a null object yields null here
         // instead of failing on unboxing. Unboxing happens only after the null check on the next
         // line.
@@ -352,12 +352,12 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         return ret != null ? ret : 0;
     }
 
-    public static Long countyFrom(RpcObject object) {
+    public static Long countyFrom(RpcConvertInterface object) {
         Long ret = object == null ? null : getCountyObj(object._getRpcJSONObject());
         return ret != null ? ret : null;
     }
 
-    public static Long couponCountFrom(RpcObject object) {
+    public static Long couponCountFrom(RpcConvertInterface object) {
         Long ret = object == null ? null : getCouponCountObj(object._getRpcJSONObject());
         return ret != null ? ret : null;
     }
@@ -366,11 +366,11 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
      * These overloads all funnel into createFrom(Object, boolean, boolean). When not given, copy
      * and ignoreEmpty default to false.
      */
-    public static BXSalesUser createFrom(ConvertibleModel model) {
+    public static BXSalesUser createFrom(BaseInterface model) {
         return createFrom((Object) model, false, false);
     }
 
-    public static BXSalesUser createFrom(ConvertibleModel model, boolean copy) {
+    public static BXSalesUser createFrom(BaseInterface model, boolean copy) {
         return createFrom((Object) model, copy, false);
     }
 
@@ -379,7 +379,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
      * recurse until the stack overflows. The same holds for the JSONObject and String
      * three-argument forms.
      */
-    public static BXSalesUser createFrom(ConvertibleModel model, boolean copy, boolean ignoreEmpty) {
+    public static BXSalesUser createFrom(BaseInterface model, boolean copy, boolean ignoreEmpty) {
         return createFrom((Object) model, copy, ignoreEmpty);
     }
 

@@ -1,21 +1,21 @@
 package com.sollevia.bxs.model.planbook;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.sales.BXUserAccount;
 
 import java.io.Serializable;
 
-// Static helpers that read typed values from a JSON object, plus lookups from an RpcObject.
-public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+// Static helpers that read typed values from a JSON object, plus lookups from an RpcConvertInterface.
+public class BXSalesUser implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     /**
      * A null rpcObject yields null instead of an exception. Otherwise "deviceTag" is read from the
      * object's own JSON via _getRpcJSONObject. If that JSON is null, the null-tolerant reader
      * handles it.
      */
-    public static String deviceTagFrom(RpcObject rpcObject) {
+    public static String deviceTagFrom(RpcConvertInterface rpcObject) {
 
 		if (rpcObject == null){
 			return null;
@@ -32,7 +32,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
      * Same contract as deviceTagFrom, reading "emImgUrl". Null covers a null rpcObject as well as
      * a missing or unconvertible value.
      */
-    public static String emImgUrlFrom(RpcObject rpcObject) {
+    public static String emImgUrlFrom(RpcConvertInterface rpcObject) {
 
 		if (rpcObject == null){
 			return null;
@@ -46,7 +46,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
     /**
      * Same contract as deviceTagFrom, reading "gainCommunityTitleUrl".
      */
-    public static String gainCommunityTitleUrlFrom(RpcObject rpcObject) {
+    public static String gainCommunityTitleUrlFrom(RpcConvertInterface rpcObject) {
 
 		if (rpcObject == null){
 			return null;
@@ -84,7 +84,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
 			// ClassCastException that is caught here. It ends as null, just like a missing key. A
 			// null jsonObject is passed on as a null value instead of being dereferenced, so no
 			// NullPointerException comes from this method itself.
-			value = (BXUserAccount) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("accountInfo"), BXUserAccount.class, null, 0, false);
+			value = (BXUserAccount) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("accountInfo"), BXUserAccount.class, null, 0, false);
 		} catch (Exception e) {
 			// Every failure is swallowed here after its stack trace is printed. Callers cannot
 			// tell a malformed field from an absent one, since both come back as null. Every *Obj
@@ -108,7 +108,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
 
     	String value ;
 		try {
-			value = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("address"), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("address"), String.class, null, 0, false);
 		} catch (Exception e) {
 			value = null;
 			e.printStackTrace();
@@ -136,7 +136,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
 
     	Boolean value ;
 		try {
-			value = (Boolean) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("alipayBindStatus"), Boolean.class, null, 0, false);
+			value = (Boolean) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("alipayBindStatus"), Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			value = null;
 			e.printStackTrace();
@@ -161,7 +161,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
 
     	BXAlipayInfo value ;
 		try {
-			value = (BXAlipayInfo) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("alipayInfo"), BXAlipayInfo.class, null, 0, false);
+			value = (BXAlipayInfo) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("alipayInfo"), BXAlipayInfo.class, null, 0, false);
 		} catch (Exception e) {
 			value = null;
 			e.printStackTrace();
@@ -187,7 +187,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
 
     	Integer value ;
 		try {
-			value = (Integer) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("bgImg"), Integer.class, null, 0, false);
+			value = (Integer) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("bgImg"), Integer.class, null, 0, false);
 		} catch (Exception e) {
 			value = null;
 			e.printStackTrace();
@@ -208,7 +208,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
 
     	String value ;
 		try {
-			value = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("bgImgUrl"), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("bgImgUrl"), String.class, null, 0, false);
 		} catch (Exception e) {
 			value = null;
 			e.printStackTrace();
@@ -229,7 +229,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
 
     	String value ;
 		try {
-			value = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("birthInfo"), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("birthInfo"), String.class, null, 0, false);
 		} catch (Exception e) {
 			value = null;
 			e.printStackTrace();
@@ -266,7 +266,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
 
     	String value ;
 		try {
-			value = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("cancelledDesc"), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("cancelledDesc"), String.class, null, 0, false);
 		} catch (Exception e) {
 			value = null;
 			e.printStackTrace();
@@ -282,7 +282,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
 
     	Boolean value ;
 		try {
-			value = (Boolean) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("cancelled"), Boolean.class, null, 0, false);
+			value = (Boolean) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("cancelled"), Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			value = null;
 			e.printStackTrace();
@@ -303,7 +303,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
 
     	String value ;
 		try {
-			value = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("careerTypeName"), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("careerTypeName"), String.class, null, 0, false);
 		} catch (Exception e) {
 			value = null;
 			e.printStackTrace();
@@ -324,7 +324,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
 
     	String value ;
 		try {
-			value = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("certiImg"), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("certiImg"), String.class, null, 0, false);
 		} catch (Exception e) {
 			value = null;
 			e.printStackTrace();
@@ -349,7 +349,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
 
     	Integer value ;
 		try {
-			value = (Integer) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("certiStatus"), Integer.class, null, 0, false);
+			value = (Integer) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("certiStatus"), Integer.class, null, 0, false);
 		} catch (Exception e) {
 			value = null;
 			e.printStackTrace();
@@ -370,7 +370,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
 
     	String value ;
 		try {
-			value = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("channel"), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("channel"), String.class, null, 0, false);
 		} catch (Exception e) {
 			value = null;
 			e.printStackTrace();
@@ -395,7 +395,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
 
     	Long value ;
 		try {
-			value = (Long) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("city"), Long.class, null, 0, false);
+			value = (Long) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("city"), Long.class, null, 0, false);
 		} catch (Exception e) {
 			value = null;
 			e.printStackTrace();
@@ -416,7 +416,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
 
     	String value ;
 		try {
-			value = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("comCardName"), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("comCardName"), String.class, null, 0, false);
 		} catch (Exception e) {
 			value = null;
 			e.printStackTrace();
@@ -437,7 +437,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
 
     	String value ;
 		try {
-			value = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("comFullName"), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("comFullName"), String.class, null, 0, false);
 		} catch (Exception e) {
 			value = null;
 			e.printStackTrace();
@@ -466,7 +466,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
 
     	String value ;
 		try {
-			value = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("companyName"), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("companyName"), String.class, null, 0, false);
 		} catch (Exception e) {
 			value = null;
 			e.printStackTrace();
@@ -478,7 +478,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
 
     	Long value ;
 		try {
-			value = (Long) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("company"), Long.class, null, 0, false);
+			value = (Long) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("company"), Long.class, null, 0, false);
 		} catch (Exception e) {
 			value = null;
 			e.printStackTrace();
@@ -499,7 +499,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
 
     	String value ;
 		try {
-			value = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("companyOrgName"), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("companyOrgName"), String.class, null, 0, false);
 		} catch (Exception e) {
 			value = null;
 			e.printStackTrace();
@@ -525,7 +525,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
 
     	Integer value ;
 		try {
-			value = (Integer) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("countCommonlyUsedAddress"), Integer.class, null, 0, false);
+			value = (Integer) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("countCommonlyUsedAddress"), Integer.class, null, 0, false);
 		} catch (Exception e) {
 			value = null;
 			e.printStackTrace();
@@ -546,7 +546,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
 
     	Long value ;
 		try {
-			value = (Long) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("county"), Long.class, null, 0, false);
+			value = (Long) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("county"), Long.class, null, 0, false);
 		} catch (Exception e) {
 			value = null;
 			e.printStackTrace();
@@ -570,7 +570,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
 
     	Long value ;
 		try {
-			value = (Long) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("couponCount"), Long.class, null, 0, false);
+			value = (Long) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("couponCount"), Long.class, null, 0, false);
 		} catch (Exception e) {
 			value = null;
 			e.printStackTrace();
@@ -591,7 +591,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
 
     	String value ;
 		try {
-			value = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("deviceTag"), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("deviceTag"), String.class, null, 0, false);
 		} catch (Exception e) {
 			value = null;
 			e.printStackTrace();
@@ -612,7 +612,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
 
     	String value ;
 		try {
-			value = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("emImgUrl"), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("emImgUrl"), String.class, null, 0, false);
 		} catch (Exception e) {
 			value = null;
 			e.printStackTrace();
@@ -633,7 +633,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
 
     	String value ;
 		try {
-			value = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("gainCommunityTitleUrl"), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("gainCommunityTitleUrl"), String.class, null, 0, false);
 		} catch (Exception e) {
 			value = null;
 			e.printStackTrace();
@@ -654,7 +654,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
 
     	String value ;
 		try {
-			value = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("honorModelNumberStr"), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("honorModelNumberStr"), String.class, null, 0, false);
 		} catch (Exception e) {
 			value = null;
 			e.printStackTrace();
@@ -678,7 +678,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
 
     	String value ;
 		try {
-			value = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("idCard"), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("idCard"), String.class, null, 0, false);
 		} catch (Exception e) {
 			value = null;
 			e.printStackTrace();
@@ -699,7 +699,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
 
     	String value ;
 		try {
-			value = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("incentive"), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("incentive"), String.class, null, 0, false);
 		} catch (Exception e) {
 			value = null;
 			e.printStackTrace();
@@ -720,7 +720,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
 
     	String value ;
 		try {
-			value = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("insurePositionName"), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("insurePositionName"), String.class, null, 0, false);
 		} catch (Exception e) {
 			value = null;
 			e.printStackTrace();
@@ -745,7 +745,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
 
     	Boolean value ;
 		try {
-			value = (Boolean) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("isCerti"), Boolean.class, null, 0, false);
+			value = (Boolean) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("isCerti"), Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			value = null;
 			e.printStackTrace();
@@ -766,7 +766,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
 
     	Boolean value ;
 		try {
-			value = (Boolean) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("isFinishJobInfo"), Boolean.class, null, 0, false);
+			value = (Boolean) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("isFinishJobInfo"), Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			value = null;
 			e.printStackTrace();
@@ -787,7 +787,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
 
     	Boolean value ;
 		try {
-			value = (Boolean) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("isInsurePeople"), Boolean.class, null, 0, false);
+			value = (Boolean) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("isInsurePeople"), Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			value = null;
 			e.printStackTrace();
@@ -808,7 +808,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
 
     	Boolean value ;
 		try {
-			value = (Boolean) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("isProPriceShow"), Boolean.class, null, 0, false);
+			value = (Boolean) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("isProPriceShow"), Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			value = null;
 			e.printStackTrace();
@@ -829,7 +829,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
 
     	Boolean value ;
 		try {
-			value = (Boolean) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("isRegister"), Boolean.class, null, 0, false);
+			value = (Boolean) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("isRegister"), Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			value = null;
 			e.printStackTrace();
@@ -850,7 +850,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
 
     	Boolean value ;
 		try {
-			value = (Boolean) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("isVideoLiveHost"), Boolean.class, null, 0, false);
+			value = (Boolean) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("isVideoLiveHost"), Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			value = null;
 			e.printStackTrace();
@@ -871,7 +871,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
 
     	Boolean value ;
 		try {
-			value = (Boolean) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("isVipMember"), Boolean.class, null, 0, false);
+			value = (Boolean) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("isVipMember"), Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			value = null;
 			e.printStackTrace();
@@ -892,7 +892,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
 
     	Boolean value ;
 		try {
-			value = (Boolean) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("jhsReadAck"), Boolean.class, null, 0, false);
+			value = (Boolean) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("jhsReadAck"), Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			value = null;
 			e.printStackTrace();

@@ -1,9 +1,9 @@
 package com.sollevia.bxs.model.planbook;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.user.BXSalesResume;
 
 import java.io.Serializable;
@@ -14,7 +14,7 @@ import java.util.List;
  * when the field cannot be converted; the others wrap them and map null to a default where the
  * return type is primitive.
  */
-public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXSalesUser implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     /**
      * The key "jobNum" must match the sender's JSON key exactly; the lookup is case-sensitive.
@@ -30,7 +30,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
             // A failure in the conversion call and a failed cast both end in the catch block. That
             // includes the ClassCastException raised when the converter returns something other
             // than a String. In both cases ret stays null.
-            ret = (java.lang.String) JsonConverter2.jsonObjectToObject(obj, java.lang.String.class, null, 0, false);
+            ret = (java.lang.String) ConvertUtils.jsonObjectToObject(obj, java.lang.String.class, null, 0, false);
         } catch (Exception e) {
             // The failure is only printed to stderr and is not rethrown. Callers therefore cannot
             // tell an unconvertible value from a null one, since both come back as null.
@@ -43,7 +43,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         String ret = null;
         try {
             Object obj = jsonObj == null ? null : jsonObj.get("jobStartTime");
-            ret = (java.lang.String) JsonConverter2.jsonObjectToObject(obj, java.lang.String.class, null, 0, false);
+            ret = (java.lang.String) ConvertUtils.jsonObjectToObject(obj, java.lang.String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -70,7 +70,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
             // The nested model is built by the converter from the sub-object under
             // "liabilityInsurance". Any failure while building it gives null, never a partly
             // filled object.
-            ret = (com.sollevia.bxs.model.planbook.BXLiabilityInsurance) JsonConverter2.jsonObjectToObject(obj, com.sollevia.bxs.model.planbook.BXLiabilityInsurance.class, null, 0, false);
+            ret = (com.sollevia.bxs.model.planbook.BXLiabilityInsurance) ConvertUtils.jsonObjectToObject(obj, com.sollevia.bxs.model.planbook.BXLiabilityInsurance.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -90,7 +90,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         String ret = null;
         try {
             Object obj = jsonObj == null ? null : jsonObj.get("logoImg");
-            ret = (java.lang.String) JsonConverter2.jsonObjectToObject(obj, java.lang.String.class, null, 0, false);
+            ret = (java.lang.String) ConvertUtils.jsonObjectToObject(obj, java.lang.String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -110,7 +110,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         String ret = null;
         try {
             Object obj = jsonObj == null ? null : jsonObj.get("mallIcon");
-            ret = (java.lang.String) JsonConverter2.jsonObjectToObject(obj, java.lang.String.class, null, 0, false);
+            ret = (java.lang.String) ConvertUtils.jsonObjectToObject(obj, java.lang.String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -134,7 +134,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         Boolean ret = null;
         try {
             Object obj = jsonObj == null ? null : jsonObj.get("mallShow");
-            ret = (java.lang.Boolean) JsonConverter2.jsonObjectToObject(obj, java.lang.Boolean.class, null, 0, false);
+            ret = (java.lang.Boolean) ConvertUtils.jsonObjectToObject(obj, java.lang.Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -158,7 +158,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         BXMemberInfo ret = null;
         try {
             Object obj = jsonObj == null ? null : jsonObj.get("memberInfo");
-            ret = (com.sollevia.bxs.model.planbook.BXMemberInfo) JsonConverter2.jsonObjectToObject(obj, com.sollevia.bxs.model.planbook.BXMemberInfo.class, null, 0, false);
+            ret = (com.sollevia.bxs.model.planbook.BXMemberInfo) ConvertUtils.jsonObjectToObject(obj, com.sollevia.bxs.model.planbook.BXMemberInfo.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -178,7 +178,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         BXMemberMedalInfo ret = null;
         try {
             Object obj = jsonObj == null ? null : jsonObj.get("memberMedalInfo");
-            ret = (com.sollevia.bxs.model.planbook.BXMemberMedalInfo) JsonConverter2.jsonObjectToObject(obj, com.sollevia.bxs.model.planbook.BXMemberMedalInfo.class, null, 0, false);
+            ret = (com.sollevia.bxs.model.planbook.BXMemberMedalInfo) ConvertUtils.jsonObjectToObject(obj, com.sollevia.bxs.model.planbook.BXMemberMedalInfo.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -202,7 +202,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
             // element of the wrong type only fails later, where a caller reads it as String, and
             // that is outside this try block. The key passed to _getGenricFieldTypeStatic must
             // stay the same as the key passed to get.
-            ret = (java.util.List) JsonConverter2.jsonObjectToObject(obj, java.util.List.class, _getGenricFieldTypeStatic("mienList"), 0, false);
+            ret = (java.util.List) ConvertUtils.jsonObjectToObject(obj, java.util.List.class, _getGenricFieldTypeStatic("mienList"), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -222,7 +222,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         String ret = null;
         try {
             Object obj = jsonObj == null ? null : jsonObj.get("mobile");
-            ret = (java.lang.String) JsonConverter2.jsonObjectToObject(obj, java.lang.String.class, null, 0, false);
+            ret = (java.lang.String) ConvertUtils.jsonObjectToObject(obj, java.lang.String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -242,7 +242,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         String ret = null;
         try {
             Object obj = jsonObj == null ? null : jsonObj.get("name");
-            ret = (java.lang.String) JsonConverter2.jsonObjectToObject(obj, java.lang.String.class, null, 0, false);
+            ret = (java.lang.String) ConvertUtils.jsonObjectToObject(obj, java.lang.String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -262,7 +262,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         String ret = null;
         try {
             Object obj = jsonObj == null ? null : jsonObj.get("nickname");
-            ret = (java.lang.String) JsonConverter2.jsonObjectToObject(obj, java.lang.String.class, null, 0, false);
+            ret = (java.lang.String) ConvertUtils.jsonObjectToObject(obj, java.lang.String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -282,7 +282,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         Integer ret = null;
         try {
             Object obj = jsonObj == null ? null : jsonObj.get("personnelType");
-            ret = (java.lang.Integer) JsonConverter2.jsonObjectToObject(obj, java.lang.Integer.class, null, 0, false);
+            ret = (java.lang.Integer) ConvertUtils.jsonObjectToObject(obj, java.lang.Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -309,7 +309,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
             Object obj = jsonObj == null ? null : jsonObj.get("planbookList");
             // The same rule applies here: the "planbookList" string appears twice and both copies
             // must be renamed together.
-            ret = (java.util.List) JsonConverter2.jsonObjectToObject(obj, java.util.List.class, _getGenricFieldTypeStatic("planbookList"), 0, false);
+            ret = (java.util.List) ConvertUtils.jsonObjectToObject(obj, java.util.List.class, _getGenricFieldTypeStatic("planbookList"), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -329,7 +329,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         Long ret = null;
         try {
             Object obj = jsonObj == null ? null : jsonObj.get("planbookMakeTimes");
-            ret = (java.lang.Long) JsonConverter2.jsonObjectToObject(obj, java.lang.Long.class, null, 0, false);
+            ret = (java.lang.Long) ConvertUtils.jsonObjectToObject(obj, java.lang.Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -353,7 +353,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         String ret = null;
         try {
             Object obj = jsonObj == null ? null : jsonObj.get("pointsMallJumpUrl");
-            ret = (java.lang.String) JsonConverter2.jsonObjectToObject(obj, java.lang.String.class, null, 0, false);
+            ret = (java.lang.String) ConvertUtils.jsonObjectToObject(obj, java.lang.String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -373,7 +373,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         String ret = null;
         try {
             Object obj = jsonObj == null ? null : jsonObj.get("position");
-            ret = (java.lang.String) JsonConverter2.jsonObjectToObject(obj, java.lang.String.class, null, 0, false);
+            ret = (java.lang.String) ConvertUtils.jsonObjectToObject(obj, java.lang.String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -393,7 +393,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         Integer ret = null;
         try {
             Object obj = jsonObj == null ? null : jsonObj.get("positionType");
-            ret = (java.lang.Integer) JsonConverter2.jsonObjectToObject(obj, java.lang.Integer.class, null, 0, false);
+            ret = (java.lang.Integer) ConvertUtils.jsonObjectToObject(obj, java.lang.Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -418,7 +418,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         Long ret = null;
         try {
             Object obj = jsonObj == null ? null : jsonObj.get("province");
-            ret = (java.lang.Long) JsonConverter2.jsonObjectToObject(obj, java.lang.Long.class, null, 0, false);
+            ret = (java.lang.Long) ConvertUtils.jsonObjectToObject(obj, java.lang.Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -441,7 +441,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         String ret = null;
         try {
             Object obj = jsonObj == null ? null : jsonObj.get("qrcode");
-            ret = (java.lang.String) JsonConverter2.jsonObjectToObject(obj, java.lang.String.class, null, 0, false);
+            ret = (java.lang.String) ConvertUtils.jsonObjectToObject(obj, java.lang.String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -461,7 +461,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         Boolean ret = null;
         try {
             Object obj = jsonObj == null ? null : jsonObj.get("qualificationSuccess");
-            ret = (java.lang.Boolean) JsonConverter2.jsonObjectToObject(obj, java.lang.Boolean.class, null, 0, false);
+            ret = (java.lang.Boolean) ConvertUtils.jsonObjectToObject(obj, java.lang.Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -485,7 +485,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         String ret = null;
         try {
             Object obj = jsonObj == null ? null : jsonObj.get("reRegistrationToken");
-            ret = (java.lang.String) JsonConverter2.jsonObjectToObject(obj, java.lang.String.class, null, 0, false);
+            ret = (java.lang.String) ConvertUtils.jsonObjectToObject(obj, java.lang.String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -505,7 +505,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         String ret = null;
         try {
             Object obj = jsonObj == null ? null : jsonObj.get("realName");
-            ret = (java.lang.String) JsonConverter2.jsonObjectToObject(obj, java.lang.String.class, null, 0, false);
+            ret = (java.lang.String) ConvertUtils.jsonObjectToObject(obj, java.lang.String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -525,7 +525,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         String ret = null;
         try {
             Object obj = jsonObj == null ? null : jsonObj.get("regId");
-            ret = (java.lang.String) JsonConverter2.jsonObjectToObject(obj, java.lang.String.class, null, 0, false);
+            ret = (java.lang.String) ConvertUtils.jsonObjectToObject(obj, java.lang.String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -545,7 +545,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         String ret = null;
         try {
             Object obj = jsonObj == null ? null : jsonObj.get("rejectInfo");
-            ret = (java.lang.String) JsonConverter2.jsonObjectToObject(obj, java.lang.String.class, null, 0, false);
+            ret = (java.lang.String) ConvertUtils.jsonObjectToObject(obj, java.lang.String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -567,7 +567,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
             Object obj = jsonObj == null ? null : jsonObj.get("resumeList");
             // The "resumeList" key appears in both the get call and the generic-type call; keep
             // the two in step.
-            ret = (java.util.List) JsonConverter2.jsonObjectToObject(obj, java.util.List.class, _getGenricFieldTypeStatic("resumeList"), 0, false);
+            ret = (java.util.List) ConvertUtils.jsonObjectToObject(obj, java.util.List.class, _getGenricFieldTypeStatic("resumeList"), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -587,7 +587,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         Integer ret = null;
         try {
             Object obj = jsonObj == null ? null : jsonObj.get("seniority");
-            ret = (java.lang.Integer) JsonConverter2.jsonObjectToObject(obj, java.lang.Integer.class, null, 0, false);
+            ret = (java.lang.Integer) ConvertUtils.jsonObjectToObject(obj, java.lang.Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -610,7 +610,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         Integer ret = null;
         try {
             Object obj = jsonObj == null ? null : jsonObj.get("sex");
-            ret = (java.lang.Integer) JsonConverter2.jsonObjectToObject(obj, java.lang.Integer.class, null, 0, false);
+            ret = (java.lang.Integer) ConvertUtils.jsonObjectToObject(obj, java.lang.Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -633,7 +633,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         String ret = null;
         try {
             Object obj = jsonObj == null ? null : jsonObj.get("shareIcon");
-            ret = (java.lang.String) JsonConverter2.jsonObjectToObject(obj, java.lang.String.class, null, 0, false);
+            ret = (java.lang.String) ConvertUtils.jsonObjectToObject(obj, java.lang.String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -653,7 +653,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         Integer ret = null;
         try {
             Object obj = jsonObj == null ? null : jsonObj.get("shareIconController");
-            ret = (java.lang.Integer) JsonConverter2.jsonObjectToObject(obj, java.lang.Integer.class, null, 0, false);
+            ret = (java.lang.Integer) ConvertUtils.jsonObjectToObject(obj, java.lang.Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -677,7 +677,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         try {
             Object obj = jsonObj == null ? null : jsonObj.get("tagList");
             // The "tagList" key is used twice; a rename must change both strings.
-            ret = (java.util.List) JsonConverter2.jsonObjectToObject(obj, java.util.List.class, _getGenricFieldTypeStatic("tagList"), 0, false);
+            ret = (java.util.List) ConvertUtils.jsonObjectToObject(obj, java.util.List.class, _getGenricFieldTypeStatic("tagList"), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -697,7 +697,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         String ret = null;
         try {
             Object obj = jsonObj == null ? null : jsonObj.get("token");
-            ret = (java.lang.String) JsonConverter2.jsonObjectToObject(obj, java.lang.String.class, null, 0, false);
+            ret = (java.lang.String) ConvertUtils.jsonObjectToObject(obj, java.lang.String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -717,7 +717,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         Long ret = null;
         try {
             Object obj = jsonObj == null ? null : jsonObj.get("totalPoint");
-            ret = (java.lang.Long) JsonConverter2.jsonObjectToObject(obj, java.lang.Long.class, null, 0, false);
+            ret = (java.lang.Long) ConvertUtils.jsonObjectToObject(obj, java.lang.Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -745,7 +745,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         String ret = null;
         try {
             Object obj = jsonObj == null ? null : jsonObj.get("totalPointStr");
-            ret = (java.lang.String) JsonConverter2.jsonObjectToObject(obj, java.lang.String.class, null, 0, false);
+            ret = (java.lang.String) ConvertUtils.jsonObjectToObject(obj, java.lang.String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -765,7 +765,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         String ret = null;
         try {
             Object obj = jsonObj == null ? null : jsonObj.get("userAgent");
-            ret = (java.lang.String) JsonConverter2.jsonObjectToObject(obj, java.lang.String.class, null, 0, false);
+            ret = (java.lang.String) ConvertUtils.jsonObjectToObject(obj, java.lang.String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -785,7 +785,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         Long ret = null;
         try {
             Object obj = jsonObj == null ? null : jsonObj.get("userId");
-            ret = (java.lang.Long) JsonConverter2.jsonObjectToObject(obj, java.lang.Long.class, null, 0, false);
+            ret = (java.lang.Long) ConvertUtils.jsonObjectToObject(obj, java.lang.Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -809,7 +809,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         String ret = null;
         try {
             Object obj = jsonObj == null ? null : jsonObj.get("userNo");
-            ret = (java.lang.String) JsonConverter2.jsonObjectToObject(obj, java.lang.String.class, null, 0, false);
+            ret = (java.lang.String) ConvertUtils.jsonObjectToObject(obj, java.lang.String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -829,7 +829,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         String ret = null;
         try {
             Object obj = jsonObj == null ? null : jsonObj.get("userRole");
-            ret = (java.lang.String) JsonConverter2.jsonObjectToObject(obj, java.lang.String.class, null, 0, false);
+            ret = (java.lang.String) ConvertUtils.jsonObjectToObject(obj, java.lang.String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -849,7 +849,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         Integer ret = null;
         try {
             Object obj = jsonObj == null ? null : jsonObj.get("userType");
-            ret = (java.lang.Integer) JsonConverter2.jsonObjectToObject(obj, java.lang.Integer.class, null, 0, false);
+            ret = (java.lang.Integer) ConvertUtils.jsonObjectToObject(obj, java.lang.Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -874,7 +874,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         String ret = null;
         try {
             Object obj = jsonObj == null ? null : jsonObj.get("userTypeUrl");
-            ret = (java.lang.String) JsonConverter2.jsonObjectToObject(obj, java.lang.String.class, null, 0, false);
+            ret = (java.lang.String) ConvertUtils.jsonObjectToObject(obj, java.lang.String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }

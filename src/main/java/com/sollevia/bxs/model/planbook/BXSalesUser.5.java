@@ -1,9 +1,9 @@
 package com.sollevia.bxs.model.planbook;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.earnmoney.BXVerifiedInfo;
 import com.sollevia.bxs.model.sales.BXUserAccount;
 import com.sollevia.bxs.model.user.BXSalesResume;
@@ -16,7 +16,7 @@ import java.util.List;
  * Readers never throw for a missing field: absent keys, a null source and failed conversions all
  * yield null or a primitive default.
  */
-public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXSalesUser implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     /**
      * Returns exactly what getUuidObj returns; null covers a missing key, a null jsonObject and a
@@ -38,7 +38,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         try {
             // The cast is to the same class passed as the target type, so a successful conversion
             // yields a String or null.
-            ret = (java.lang.String) JsonConverter2.jsonObjectToObject(
+            ret = (java.lang.String) ConvertUtils.jsonObjectToObject(
                     jsonObject == null ? null : jsonObject.get("uuid"),
                     java.lang.String.class,
                     null,
@@ -68,7 +68,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
     public static BXVerifiedInfo getVerifiedInfoObj(JSONObject jsonObject) {
         BXVerifiedInfo ret;
         try {
-            ret = (com.sollevia.bxs.model.earnmoney.BXVerifiedInfo) JsonConverter2.jsonObjectToObject(
+            ret = (com.sollevia.bxs.model.earnmoney.BXVerifiedInfo) ConvertUtils.jsonObjectToObject(
                     jsonObject == null ? null : jsonObject.get("verifiedInfo"),
                     com.sollevia.bxs.model.earnmoney.BXVerifiedInfo.class,
                     null,
@@ -95,7 +95,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
     public static String getWorkNumberObj(JSONObject jsonObject) {
         String ret;
         try {
-            ret = (java.lang.String) JsonConverter2.jsonObjectToObject(
+            ret = (java.lang.String) ConvertUtils.jsonObjectToObject(
                     jsonObject == null ? null : jsonObject.get("workNumber"),
                     java.lang.String.class,
                     null,
@@ -108,11 +108,11 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
     }
 
     /**
-     * The *From readers take any RpcObject, read its JSON form and extract one field. A null
+     * The *From readers take any RpcConvertInterface, read its JSON form and extract one field. A null
      * rpcObject short-circuits before _getRpcJSONObject is called, so object-typed results are
      * null and primitive results fall back to a default.
      */
-    public static String honorModelNumberStrFrom(RpcObject rpcObject) {
+    public static String honorModelNumberStrFrom(RpcConvertInterface rpcObject) {
         String ret = rpcObject == null ? null : getHonorModelNumberStrObj(
                 rpcObject._getRpcJSONObject()
                 );
@@ -120,7 +120,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         return null;
     }
 
-    public static String idCardFrom(RpcObject rpcObject) {
+    public static String idCardFrom(RpcConvertInterface rpcObject) {
         String ret = rpcObject == null ? null : getIdCardObj(
                 rpcObject._getRpcJSONObject()
                 );
@@ -128,7 +128,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         return null;
     }
 
-    public static String incentiveFrom(RpcObject rpcObject) {
+    public static String incentiveFrom(RpcConvertInterface rpcObject) {
         String ret = rpcObject == null ? null : getIncentiveObj(
                 rpcObject._getRpcJSONObject()
                 );
@@ -136,7 +136,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         return null;
     }
 
-    public static String insurePositionNameFrom(RpcObject rpcObject) {
+    public static String insurePositionNameFrom(RpcConvertInterface rpcObject) {
         String ret = rpcObject == null ? null : getInsurePositionNameObj(
                 rpcObject._getRpcJSONObject()
                 );
@@ -148,7 +148,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
      * Primitive boolean result. A null rpcObject, a missing key or an unconvertible value all give
      * false, so false cannot be told apart from "not present".
      */
-    public static boolean isCertiFrom(RpcObject rpcObject) {
+    public static boolean isCertiFrom(RpcConvertInterface rpcObject) {
         Boolean ret = rpcObject == null ? null : getIsCertiObj(
                 rpcObject._getRpcJSONObject()
                 );
@@ -156,7 +156,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         return false;
     }
 
-    public static boolean isFinishJobInfoFrom(RpcObject rpcObject) {
+    public static boolean isFinishJobInfoFrom(RpcConvertInterface rpcObject) {
         Boolean ret = rpcObject == null ? null : getIsFinishJobInfoObj(
                 rpcObject._getRpcJSONObject()
                 );
@@ -164,7 +164,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         return false;
     }
 
-    public static boolean isInsurePeopleFrom(RpcObject rpcObject) {
+    public static boolean isInsurePeopleFrom(RpcConvertInterface rpcObject) {
         Boolean ret = rpcObject == null ? null : getIsInsurePeopleObj(
                 rpcObject._getRpcJSONObject()
                 );
@@ -172,7 +172,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         return false;
     }
 
-    public static boolean isProPriceShowFrom(RpcObject rpcObject) {
+    public static boolean isProPriceShowFrom(RpcConvertInterface rpcObject) {
         Boolean ret = rpcObject == null ? null : getIsProPriceShowObj(
                 rpcObject._getRpcJSONObject()
                 );
@@ -180,7 +180,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         return false;
     }
 
-    public static boolean isRegisterFrom(RpcObject rpcObject) {
+    public static boolean isRegisterFrom(RpcConvertInterface rpcObject) {
         Boolean ret = rpcObject == null ? null : getIsRegisterObj(
                 rpcObject._getRpcJSONObject()
                 );
@@ -188,7 +188,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         return false;
     }
 
-    public static boolean isVideoLiveHostFrom(RpcObject rpcObject) {
+    public static boolean isVideoLiveHostFrom(RpcConvertInterface rpcObject) {
         Boolean ret = rpcObject == null ? null : getIsVideoLiveHostObj(
                 rpcObject._getRpcJSONObject()
                 );
@@ -196,7 +196,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         return false;
     }
 
-    public static boolean isVipMemberFrom(RpcObject rpcObject) {
+    public static boolean isVipMemberFrom(RpcConvertInterface rpcObject) {
         Boolean ret = rpcObject == null ? null : getIsVipMemberObj(
                 rpcObject._getRpcJSONObject()
                 );
@@ -207,7 +207,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
     /**
      * Same false-on-absence rule as isCertiFrom.
      */
-    public static boolean jhsReadAckFrom(RpcObject rpcObject) {
+    public static boolean jhsReadAckFrom(RpcConvertInterface rpcObject) {
         Boolean ret = rpcObject == null ? null : getJhsReadAckObj(
                 rpcObject._getRpcJSONObject()
                 );
@@ -215,7 +215,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         return false;
     }
 
-    public static String jobNumFrom(RpcObject rpcObject) {
+    public static String jobNumFrom(RpcConvertInterface rpcObject) {
         String ret = rpcObject == null ? null : getJobNumObj(
                 rpcObject._getRpcJSONObject()
                 );
@@ -223,7 +223,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         return null;
     }
 
-    public static String jobStartTimeFrom(RpcObject rpcObject) {
+    public static String jobStartTimeFrom(RpcConvertInterface rpcObject) {
         String ret = rpcObject == null ? null : getJobStartTimeObj(
                 rpcObject._getRpcJSONObject()
                 );
@@ -231,7 +231,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         return null;
     }
 
-    public static BXLiabilityInsurance liabilityInsuranceFrom(RpcObject rpcObject) {
+    public static BXLiabilityInsurance liabilityInsuranceFrom(RpcConvertInterface rpcObject) {
         BXLiabilityInsurance ret = rpcObject == null ? null : getLiabilityInsuranceObj(
                 rpcObject._getRpcJSONObject()
                 );
@@ -239,7 +239,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         return null;
     }
 
-    public static String logoImgFrom(RpcObject rpcObject) {
+    public static String logoImgFrom(RpcConvertInterface rpcObject) {
         String ret = rpcObject == null ? null : getLogoImgObj(
                 rpcObject._getRpcJSONObject()
                 );
@@ -247,7 +247,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         return null;
     }
 
-    public static String mallIconFrom(RpcObject rpcObject) {
+    public static String mallIconFrom(RpcConvertInterface rpcObject) {
         String ret = rpcObject == null ? null : getMallIconObj(
                 rpcObject._getRpcJSONObject()
                 );
@@ -258,7 +258,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
     /**
      * Same false-on-absence rule as isCertiFrom.
      */
-    public static boolean mallShowFrom(RpcObject rpcObject) {
+    public static boolean mallShowFrom(RpcConvertInterface rpcObject) {
         Boolean ret = rpcObject == null ? null : getMallShowObj(
                 rpcObject._getRpcJSONObject()
                 );
@@ -266,7 +266,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         return false;
     }
 
-    public static BXMemberInfo memberInfoFrom(RpcObject rpcObject) {
+    public static BXMemberInfo memberInfoFrom(RpcConvertInterface rpcObject) {
         BXMemberInfo ret = rpcObject == null ? null : getMemberInfoObj(
                 rpcObject._getRpcJSONObject()
                 );
@@ -274,7 +274,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         return null;
     }
 
-    public static BXMemberMedalInfo memberMedalInfoFrom(RpcObject rpcObject) {
+    public static BXMemberMedalInfo memberMedalInfoFrom(RpcConvertInterface rpcObject) {
         BXMemberMedalInfo ret = rpcObject == null ? null : getMemberMedalInfoObj(
                 rpcObject._getRpcJSONObject()
                 );
@@ -286,13 +286,13 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
      * List readers return null, not an empty list, when the source or key is missing. Callers must
      * null-check before iterating.
      */
-    public static List<String> mienListFrom(RpcObject rpcObject) {
+    public static List<String> mienListFrom(RpcConvertInterface rpcObject) {
         List<String> ret = rpcObject == null ? null : getMienListObj(rpcObject._getRpcJSONObject());
         if (ret != null) return ret;
         return null;
     }
 
-    public static String mobileFrom(RpcObject rpcObject) {
+    public static String mobileFrom(RpcConvertInterface rpcObject) {
         String ret = rpcObject == null ? null : getMobileObj(
                 rpcObject._getRpcJSONObject()
                 );
@@ -300,7 +300,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         return null;
     }
 
-    public static String nameFrom(RpcObject rpcObject) {
+    public static String nameFrom(RpcConvertInterface rpcObject) {
         String ret = rpcObject == null ? null : getNameObj(
                 rpcObject._getRpcJSONObject()
                 );
@@ -308,7 +308,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         return null;
     }
 
-    public static String nicknameFrom(RpcObject rpcObject) {
+    public static String nicknameFrom(RpcConvertInterface rpcObject) {
         String ret = rpcObject == null ? null : getNicknameObj(
                 rpcObject._getRpcJSONObject()
                 );
@@ -320,7 +320,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
      * Primitive int result. Absence or failure gives 0, which is indistinguishable from a stored
      * 0.
      */
-    public static int personnelTypeFrom(RpcObject rpcObject) {
+    public static int personnelTypeFrom(RpcConvertInterface rpcObject) {
         Integer ret = rpcObject == null ? null : getPersonnelTypeObj(
                 rpcObject._getRpcJSONObject()
                 );
@@ -331,7 +331,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
     /**
      * Same null-not-empty rule as mienListFrom.
      */
-    public static List<BXPlanbookResult> planbookListFrom(RpcObject rpcObject) {
+    public static List<BXPlanbookResult> planbookListFrom(RpcConvertInterface rpcObject) {
         List<BXPlanbookResult> ret = rpcObject == null ? null : getPlanbookListObj(rpcObject._getRpcJSONObject());
         if (ret != null) return ret;
         return null;
@@ -341,7 +341,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
      * Primitive long result. Absence or failure gives 0, for example a user with no recorded value
      * reads the same as one with 0.
      */
-    public static long planbookMakeTimesFrom(RpcObject rpcObject) {
+    public static long planbookMakeTimesFrom(RpcConvertInterface rpcObject) {
         Long ret = rpcObject == null ? null : getPlanbookMakeTimesObj(
                 rpcObject._getRpcJSONObject()
                 );
@@ -349,7 +349,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         return 0;
     }
 
-    public static String pointsMallJumpUrlFrom(RpcObject rpcObject) {
+    public static String pointsMallJumpUrlFrom(RpcConvertInterface rpcObject) {
         String ret = rpcObject == null ? null : getPointsMallJumpUrlObj(
                 rpcObject._getRpcJSONObject()
                 );
@@ -357,7 +357,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         return null;
     }
 
-    public static String positionFrom(RpcObject rpcObject) {
+    public static String positionFrom(RpcConvertInterface rpcObject) {
         String ret = rpcObject == null ? null : getPositionObj(
                 rpcObject._getRpcJSONObject()
                 );
@@ -369,7 +369,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
      * Returns a boxed Integer, so unlike personnelTypeFrom an absent value stays null rather than
      * becoming 0.
      */
-    public static Integer positionTypeFrom(RpcObject rpcObject) {
+    public static Integer positionTypeFrom(RpcConvertInterface rpcObject) {
         Integer ret = rpcObject == null ? null : getPositionTypeObj(
                 rpcObject._getRpcJSONObject()
                 );
@@ -380,7 +380,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
     /**
      * Boxed Long, so absence stays null instead of 0.
      */
-    public static Long provinceFrom(RpcObject rpcObject) {
+    public static Long provinceFrom(RpcConvertInterface rpcObject) {
         Long ret = rpcObject == null ? null : getProvinceObj(
                 rpcObject._getRpcJSONObject()
                 );
@@ -388,7 +388,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         return null;
     }
 
-    public static String qrcodeFrom(RpcObject rpcObject) {
+    public static String qrcodeFrom(RpcConvertInterface rpcObject) {
         String ret = rpcObject == null ? null : getQrcodeObj(
                 rpcObject._getRpcJSONObject()
                 );
@@ -399,7 +399,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
     /**
      * Same false-on-absence rule as isCertiFrom.
      */
-    public static boolean qualificationSuccessFrom(RpcObject rpcObject) {
+    public static boolean qualificationSuccessFrom(RpcConvertInterface rpcObject) {
         Boolean ret = rpcObject == null ? null : getQualificationSuccessObj(
                 rpcObject._getRpcJSONObject()
                 );
@@ -407,7 +407,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         return false;
     }
 
-    public static String reRegistrationTokenFrom(RpcObject rpcObject) {
+    public static String reRegistrationTokenFrom(RpcConvertInterface rpcObject) {
         String ret = rpcObject == null ? null : getReRegistrationTokenObj(
                 rpcObject._getRpcJSONObject()
                 );
@@ -415,7 +415,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         return null;
     }
 
-    public static String realNameFrom(RpcObject rpcObject) {
+    public static String realNameFrom(RpcConvertInterface rpcObject) {
         String ret = rpcObject == null ? null : getRealNameObj(
                 rpcObject._getRpcJSONObject()
                 );
@@ -423,7 +423,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         return null;
     }
 
-    public static String regIdFrom(RpcObject rpcObject) {
+    public static String regIdFrom(RpcConvertInterface rpcObject) {
         String ret = rpcObject == null ? null : getRegIdObj(
                 rpcObject._getRpcJSONObject()
                 );
@@ -431,7 +431,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         return null;
     }
 
-    public static String rejectInfoFrom(RpcObject rpcObject) {
+    public static String rejectInfoFrom(RpcConvertInterface rpcObject) {
         String ret = rpcObject == null ? null : getRejectInfoObj(
                 rpcObject._getRpcJSONObject()
                 );
@@ -442,7 +442,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
     /**
      * Same null-not-empty rule as mienListFrom.
      */
-    public static List<BXSalesResume> resumeListFrom(RpcObject rpcObject) {
+    public static List<BXSalesResume> resumeListFrom(RpcConvertInterface rpcObject) {
         List<BXSalesResume> ret = rpcObject == null ? null : getResumeListObj(rpcObject._getRpcJSONObject());
         if (ret != null) return ret;
         return null;
@@ -451,7 +451,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
     /**
      * Boxed Integer, so absence stays null instead of 0.
      */
-    public static Integer seniorityFrom(RpcObject rpcObject) {
+    public static Integer seniorityFrom(RpcConvertInterface rpcObject) {
         Integer ret = rpcObject == null ? null : getSeniorityObj(
                 rpcObject._getRpcJSONObject()
                 );

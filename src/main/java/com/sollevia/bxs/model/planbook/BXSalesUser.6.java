@@ -2,8 +2,8 @@ package com.sollevia.bxs.model.planbook;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.RpcJsonModel;
-import com.obbelix.generic.rpc.core.RpcModel;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.BaseInterface;
 import com.sollevia.bxs.model.earnmoney.BXVerifiedInfo;
 import com.sollevia.bxs.model.user.BXSalesResume;
 
@@ -15,10 +15,10 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Data model that serves both as an RPC model and as a JSON-backed model. Its static setX methods
- * and xFrom readers work on a JSONObject or an RpcJsonModel passed in, not on this instance's own
+ * and xFrom readers work on a JSONObject or an RpcConvertInterface passed in, not on this instance's own
  * state.
  */
-public class BXSalesUser implements RpcModel, RpcJsonModel, Serializable, Cloneable {
+public class BXSalesUser implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     /**
      * Static, so all instances share one map. _getAllFields reads its keys only after calling
@@ -843,7 +843,7 @@ public class BXSalesUser implements RpcModel, RpcJsonModel, Serializable, Clonea
      *
      * @param bxsalesUser 数据对象
      */
-    public static Integer sexFrom(RpcJsonModel bxsalesUser) {
+    public static Integer sexFrom(RpcConvertInterface bxsalesUser) {
         Integer obj = null;
         // A null model gives null without touching any JSON. Otherwise the value comes from the
         // model's RPC JSON object.
@@ -931,7 +931,7 @@ public class BXSalesUser implements RpcModel, RpcJsonModel, Serializable, Clonea
 
     }
 
-    public static Integer shareIconControllerFrom(RpcJsonModel bxsalesUser) {
+    public static Integer shareIconControllerFrom(RpcConvertInterface bxsalesUser) {
         // Returns null for a null model. The xFrom readers below all follow this same pattern.
         Integer obj = null;
         if (bxsalesUser == null) {
@@ -942,7 +942,7 @@ public class BXSalesUser implements RpcModel, RpcJsonModel, Serializable, Clonea
         return obj;
     }  
 
-    public static String shareIconFrom(RpcJsonModel bxsalesUser) {
+    public static String shareIconFrom(RpcConvertInterface bxsalesUser) {
         String obj = null;
         if (bxsalesUser == null) {
             obj = null;
@@ -958,7 +958,7 @@ public class BXSalesUser implements RpcModel, RpcJsonModel, Serializable, Clonea
      *
      * @param bxsalesUser 数据对象
      */
-    public static List<BXSalesUserTagInfo> tagListFrom(RpcJsonModel bxsalesUser) {
+    public static List<BXSalesUserTagInfo> tagListFrom(RpcConvertInterface bxsalesUser) {
         List<BXSalesUserTagInfo> obj = null;
         if (bxsalesUser == null) {
             obj = null;
@@ -1014,7 +1014,7 @@ public class BXSalesUser implements RpcModel, RpcJsonModel, Serializable, Clonea
      *
      * @param bxsalesUser 数据对象
      */
-    public static String tokenFrom(RpcJsonModel bxsalesUser) {
+    public static String tokenFrom(RpcConvertInterface bxsalesUser) {
         String obj = null;
         if (bxsalesUser == null) {
             obj = null;
@@ -1061,7 +1061,7 @@ public class BXSalesUser implements RpcModel, RpcJsonModel, Serializable, Clonea
      *
      * @param bxsalesUser 数据对象
      */
-    public static Long totalPointFrom(RpcJsonModel bxsalesUser) {
+    public static Long totalPointFrom(RpcConvertInterface bxsalesUser) {
         Long obj = null;
         if (bxsalesUser == null) {
             obj = null;
@@ -1106,7 +1106,7 @@ public class BXSalesUser implements RpcModel, RpcJsonModel, Serializable, Clonea
      *
      * @param bxsalesUser 数据对象
      */
-    public static String totalPointStrFrom(RpcJsonModel bxsalesUser) {
+    public static String totalPointStrFrom(RpcConvertInterface bxsalesUser) {
         String obj = null;
         if (bxsalesUser == null) {
             obj = null;
@@ -1151,7 +1151,7 @@ public class BXSalesUser implements RpcModel, RpcJsonModel, Serializable, Clonea
      *
      * @param bxsalesUser 数据对象
      */
-    public static String userAgentFrom(RpcJsonModel bxsalesUser) {
+    public static String userAgentFrom(RpcConvertInterface bxsalesUser) {
         String obj = null;
         if (bxsalesUser == null) {
             obj = null;
@@ -1196,7 +1196,7 @@ public class BXSalesUser implements RpcModel, RpcJsonModel, Serializable, Clonea
      *
      * @param bxsalesUser 数据对象
      */
-    public static Long userIdFrom(RpcJsonModel bxsalesUser) {
+    public static Long userIdFrom(RpcConvertInterface bxsalesUser) {
         Long obj = null;
         if (bxsalesUser == null) {
             obj = null;
@@ -1241,7 +1241,7 @@ public class BXSalesUser implements RpcModel, RpcJsonModel, Serializable, Clonea
      *
      * @param bxsalesUser 数据对象
      */
-    public static String userNoFrom(RpcJsonModel bxsalesUser) {
+    public static String userNoFrom(RpcConvertInterface bxsalesUser) {
         String obj = null;
         if (bxsalesUser == null) {
             obj = null;
@@ -1286,7 +1286,7 @@ public class BXSalesUser implements RpcModel, RpcJsonModel, Serializable, Clonea
      *
      * @param bxsalesUser 数据对象
      */
-    public static String userRoleFrom(RpcJsonModel bxsalesUser) {
+    public static String userRoleFrom(RpcConvertInterface bxsalesUser) {
         String obj = null;
         if (bxsalesUser == null) {
             obj = null;
@@ -1331,7 +1331,7 @@ public class BXSalesUser implements RpcModel, RpcJsonModel, Serializable, Clonea
      *
      * @param bxsalesUser 数据对象
      */
-    public static int userTypeFrom(RpcJsonModel bxsalesUser) {
+    public static int userTypeFrom(RpcConvertInterface bxsalesUser) {
         // The boxed Integer from getUserTypeObj is unboxed only after the null check on return, so
         // a missing value cannot raise a NullPointerException.
         Integer obj = null;
@@ -1374,7 +1374,7 @@ public class BXSalesUser implements RpcModel, RpcJsonModel, Serializable, Clonea
      *
      * @param bxsalesUser 数据对象
      */
-    public static String userTypeUrlFrom(RpcJsonModel bxsalesUser) {
+    public static String userTypeUrlFrom(RpcConvertInterface bxsalesUser) {
         String obj = null;
         if (bxsalesUser == null) {
             obj = null;
@@ -1419,7 +1419,7 @@ public class BXSalesUser implements RpcModel, RpcJsonModel, Serializable, Clonea
      *
      * @param bxsalesUser 数据对象
      */
-    public static String uuidFrom(RpcJsonModel bxsalesUser) {
+    public static String uuidFrom(RpcConvertInterface bxsalesUser) {
         String obj = null;
         if (bxsalesUser == null) {
             obj = null;
@@ -1464,7 +1464,7 @@ public class BXSalesUser implements RpcModel, RpcJsonModel, Serializable, Clonea
      *
      * @param bxsalesUser 数据对象
      */
-    public static BXVerifiedInfo verifiedInfoFrom(RpcJsonModel bxsalesUser) {
+    public static BXVerifiedInfo verifiedInfoFrom(RpcConvertInterface bxsalesUser) {
         BXVerifiedInfo obj = null;
         if (bxsalesUser == null) {
             obj = null;
@@ -1511,7 +1511,7 @@ public class BXSalesUser implements RpcModel, RpcJsonModel, Serializable, Clonea
      *
      * @param bxsalesUser 数据对象
      */
-    public static String workNumberFrom(RpcJsonModel bxsalesUser) {
+    public static String workNumberFrom(RpcConvertInterface bxsalesUser) {
         String obj = null;
         if (bxsalesUser == null) {
             obj = null;

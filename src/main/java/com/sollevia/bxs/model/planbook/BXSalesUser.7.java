@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.planbook;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.sales.BXUserAccount;
 
 import java.io.Serializable;
@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Sales user model backed by a JSONObject; field getters cache the values they read.
  */
-public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXSalesUser implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     private static HashMap<String, String> mFieldToConfusionMap;
     private static HashMap<String, Class<?>> mFieldTypeMap;
     private static HashMap<String, String> mConfusionToFieldMap;
@@ -24,7 +24,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
      * True after _setField, reset to false by every non-null convertFrom call.
      */
     protected boolean mChanged;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     /**
      * Null until the first non-null value is cached. It holds only non-null values keyed by raw
      * field name.
@@ -96,7 +96,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         _setToCache(key, null);
         try {
             // value must be non-null, because its runtime class is passed to the converter.
-            mObj.put(key, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch(JSONException e1) {
             e1.printStackTrace();
             return false;
@@ -136,7 +136,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
             return null;
         }
         try {
-            Number rawValue = (Number) JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+            Number rawValue = (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
             if(rawValue != null) {
                 return rawValue;
             }
@@ -161,7 +161,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
             return null;
         }
         try {
-            String rawValue = (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+            String rawValue = (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
             if(rawValue != null) {
                 return rawValue;
             }
@@ -217,12 +217,12 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel cModel) {
+    public boolean convertTo(BaseInterface cModel) {
         return convertTo(cModel, false);
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel model) {
+    public boolean convertFromSuper(BaseInterface model) {
         // A null model converts from this model itself. The object is fetched in confusion form
         // and read back with confusion set, without cloning.
         return convertFrom((model == null ? this : model)._getAsObject(true), true);
@@ -237,7 +237,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel cModel, boolean clone) {
+    public boolean convertTo(BaseInterface cModel, boolean clone) {
         if(cModel == null) {
             return false;
         }
@@ -246,7 +246,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         return cModel.convertFrom(mObj, false, clone);
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -538,9 +538,9 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
         }
         // The confusion flag is not used here; the other model is always asked for its raw object.
         // The cast assumes that model returns a JSONObject.
-        if(obj instanceof ConvertibleModel) {
+        if(obj instanceof BaseInterface) {
             _clearCache();
-            mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, clone);
+            mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, clone);
             return true;
         }
         if(obj instanceof String) {

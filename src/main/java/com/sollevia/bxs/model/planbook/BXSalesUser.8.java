@@ -2,9 +2,9 @@ package com.sollevia.bxs.model.planbook;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.earnmoney.BXVerifiedInfo;
 import com.sollevia.bxs.model.sales.BXUserAccount;
 import com.sollevia.bxs.model.user.BXSalesResume;
@@ -14,11 +14,11 @@ import java.util.List;
 
 // Getters read a field from the JSON object once and keep it in the cache;
 // setters store the value in the cache, write it to the JSON object and notify the observer.
-public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, Cloneable
+public class BXSalesUser implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
 {
     protected boolean mChanged;
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     
     public String getJobNum()
     {
@@ -803,7 +803,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
     }
     
     @Override
-    public boolean merge(ConvertibleModel obj)
+    public boolean merge(BaseInterface obj)
     {
         if (obj  == null) return false;
         // The confusion flag is always false on this path. The cast throws ClassCastException if

@@ -1,9 +1,9 @@
 package com.sollevia.bxs.model.planbook;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.earnmoney.BXVerifiedInfo;
 import com.sollevia.bxs.model.user.BXSalesResume;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Each setter records a change, makes sure the backing JSON object exists, stores the value
  * in the cache, writes it into the JSON object and tells the observer.
  */
-public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXSalesUser implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     /**
      * Backing JSON store that every setter writes into after checkAndCreate. toString reads it and
      * falls back to "{}" while it is still null.
@@ -29,7 +29,7 @@ public class BXSalesUser implements ConvertibleModel, RpcObject, Serializable, C
      * Optional listener. When it is null, setters still update the cache and the JSON object but
      * notify no one. It receives only the field key, not the old or new value.
      */
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     /**
      * The key "certiStatus" appears twice here, once for the cache and once for the observer. Both

@@ -1,9 +1,9 @@
 package com.sollevia.bxs.model.planbook;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.sales.BXUserAccount;
 
 import java.io.Serializable;
@@ -12,9 +12,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Sales user model that wraps a fastjson JSONObject. It can be built from JSON or from another
- * ConvertibleModel, and its fields can be read through static per-field helpers.
+ * BaseInterface, and its fields can be read through static per-field helpers.
  */
-public class BXSalesUser implements Serializable, ConvertibleModel, Cloneable, RpcObject {
+public class BXSalesUser implements Serializable, BaseInterface, Cloneable, RpcConvertInterface {
 
 
     /**
@@ -262,7 +262,7 @@ public class BXSalesUser implements Serializable, ConvertibleModel, Cloneable, R
     private static final boolean mHasConfusionField = false;
 
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected boolean mChanged;
 
     /**
@@ -293,15 +293,15 @@ public class BXSalesUser implements Serializable, ConvertibleModel, Cloneable, R
     /**
      * Copies from another model without filling defaults and without ignoring unknown fields.
      */
-    public BXSalesUser(ConvertibleModel model) {
+    public BXSalesUser(BaseInterface model) {
         this(model, false, false);
     }
 
-    public BXSalesUser(ConvertibleModel model, boolean fillDefault) {
+    public BXSalesUser(BaseInterface model, boolean fillDefault) {
         this(model, fillDefault, false);
     }
 
-    public BXSalesUser(ConvertibleModel model, boolean fillDefault, boolean ignoreUnknownField) {
+    public BXSalesUser(BaseInterface model, boolean fillDefault, boolean ignoreUnknownField) {
         this();
         convertFrom(model, fillDefault, ignoreUnknownField);
     }
@@ -316,17 +316,17 @@ public class BXSalesUser implements Serializable, ConvertibleModel, Cloneable, R
     }
 
     /**
-     * Static readers. Each accepts any RpcObject, not only this class, and reads through that
+     * Static readers. Each accepts any RpcConvertInterface, not only this class, and reads through that
      * object's _getRpcJSONObject(). A null object gives the same result as an absent field: null
      * for object types, false for booleans. For object types the ternary returns the value
      * unchanged, so null stays null.
      */
-    public static BXUserAccount accountInfoFrom(RpcObject obj) {
+    public static BXUserAccount accountInfoFrom(RpcConvertInterface obj) {
         BXUserAccount result = obj == null ? null : getAccountInfoObj(obj._getRpcJSONObject());
         return (result != null ? result : null);
     }
 
-    public static java.lang.String addressFrom(RpcObject obj) {
+    public static java.lang.String addressFrom(RpcConvertInterface obj) {
         java.lang.String result = obj == null ? null : getAddressObj(obj._getRpcJSONObject());
         return (result != null ? result : null);
     }
@@ -336,12 +336,12 @@ public class BXSalesUser implements Serializable, ConvertibleModel, Cloneable, R
      * null check keeps a null Boolean from being unboxed, which would throw a
      * NullPointerException.
      */
-    public static boolean alipayBindStatusFrom(RpcObject obj) {
+    public static boolean alipayBindStatusFrom(RpcConvertInterface obj) {
         Boolean result = obj == null ? null : getAlipayBindStatusObj(obj._getRpcJSONObject());
         return (result != null ? result : false);
     }
 
-    public static BXAlipayInfo alipayInfoFrom(RpcObject obj) {
+    public static BXAlipayInfo alipayInfoFrom(RpcConvertInterface obj) {
         BXAlipayInfo result = obj == null ? null : getAlipayInfoObj(obj._getRpcJSONObject());
         return (result != null ? result : null);
     }
@@ -349,22 +349,22 @@ public class BXSalesUser implements Serializable, ConvertibleModel, Cloneable, R
     /**
      * Kept as Integer rather than int, so a missing value stays null instead of turning into 0.
      */
-    public static java.lang.Integer bgImgFrom(RpcObject obj) {
+    public static java.lang.Integer bgImgFrom(RpcConvertInterface obj) {
         java.lang.Integer result = obj == null ? null : getBgImgObj(obj._getRpcJSONObject());
         return (result != null ? result : null);
     }
 
-    public static java.lang.String bgImgUrlFrom(RpcObject obj) {
+    public static java.lang.String bgImgUrlFrom(RpcConvertInterface obj) {
         java.lang.String result = obj == null ? null : getBgImgUrlObj(obj._getRpcJSONObject());
         return (result != null ? result : null);
     }
 
-    public static java.lang.String birthInfoFrom(RpcObject obj) {
+    public static java.lang.String birthInfoFrom(RpcConvertInterface obj) {
         java.lang.String result = obj == null ? null : getBirthInfoObj(obj._getRpcJSONObject());
         return (result != null ? result : null);
     }
 
-    public static java.lang.String cancelledDescFrom(RpcObject obj) {
+    public static java.lang.String cancelledDescFrom(RpcConvertInterface obj) {
         java.lang.String result = obj == null ? null : getCancelledDescObj(obj._getRpcJSONObject());
         return (result != null ? result : null);
     }
@@ -373,17 +373,17 @@ public class BXSalesUser implements Serializable, ConvertibleModel, Cloneable, R
      * Follows the same rule as alipayBindStatusFrom: a null object or a missing value reads as
      * false.
      */
-    public static boolean cancelledFrom(RpcObject obj) {
+    public static boolean cancelledFrom(RpcConvertInterface obj) {
         Boolean result = obj == null ? null : getCancelledObj(obj._getRpcJSONObject());
         return (result != null ? result : false);
     }
 
-    public static java.lang.String careerTypeNameFrom(RpcObject obj) {
+    public static java.lang.String careerTypeNameFrom(RpcConvertInterface obj) {
         java.lang.String result = obj == null ? null : getCareerTypeNameObj(obj._getRpcJSONObject());
         return (result != null ? result : null);
     }
 
-    public static java.lang.String certiImgFrom(RpcObject obj) {
+    public static java.lang.String certiImgFrom(RpcConvertInterface obj) {
         java.lang.String result = obj == null ? null : getCertiImgObj(obj._getRpcJSONObject());
         return (result != null ? result : null);
     }
@@ -392,12 +392,12 @@ public class BXSalesUser implements Serializable, ConvertibleModel, Cloneable, R
      * Returns Integer, so callers must handle null when the status is absent. Unboxing the result
      * without a check would throw a NullPointerException.
      */
-    public static java.lang.Integer certiStatusFrom(RpcObject obj) {
+    public static java.lang.Integer certiStatusFrom(RpcConvertInterface obj) {
         java.lang.Integer result = obj == null ? null : getCertiStatusObj(obj._getRpcJSONObject());
         return (result != null ? result : null);
     }
 
-    public static java.lang.String channelFrom(RpcObject obj) {
+    public static java.lang.String channelFrom(RpcConvertInterface obj) {
         java.lang.String result = obj == null ? null : getChannelObj(obj._getRpcJSONObject());
         return (result != null ? result : null);
     }

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.planbook;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.sales.BXLongTermInsureGroupInvite;
 
 import java.io.Serializable;
@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * result in a per-instance cache, and setters write to both the cache and mObj. Field names map to
  * themselves, so the confusion flags here only decide whether the JSON is copied.
  */
-public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable 
+public class BXSalesUserMemberInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable 
 {
     /**
      * Each _CONFUSION constant equals its plain name, so both spellings address the same JSON key.
@@ -88,7 +88,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
     public final static String FIELD_UPGRADEPROMPT_CONFUSION = "upgradePrompt";
     public final static String FIELD_UPGRADEPROMPT = "upgradePrompt";
 
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected JSONObject mObj;
 	/**
 	 * Holds converted getter values keyed by field name. It is cleared on convertFrom and merge,
@@ -111,19 +111,19 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
 
 	}
 	
-    public BXSalesUserMemberInfo(ConvertibleModel model)
+    public BXSalesUserMemberInfo(BaseInterface model)
     {
     	this();
         convertFrom(model, false, false);
     }
 	
-	public BXSalesUserMemberInfo(ConvertibleModel model, boolean confusion)
+	public BXSalesUserMemberInfo(BaseInterface model, boolean confusion)
 	{
 		this();
 		convertFrom(model, confusion, false);
 	}
 	
-	public BXSalesUserMemberInfo(ConvertibleModel model, boolean confusion, boolean copy)
+	public BXSalesUserMemberInfo(BaseInterface model, boolean confusion, boolean copy)
 	{
 		this();
 		convertFrom(model, confusion, copy);
@@ -160,17 +160,17 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
         return createFrom((Object) object, confusion, copy);
     }
 
-    public static BXSalesUserMemberInfo createFrom(ConvertibleModel model)
+    public static BXSalesUserMemberInfo createFrom(BaseInterface model)
     {
         return createFrom((Object) model, false, false);
     }
 
-    public static BXSalesUserMemberInfo createFrom(ConvertibleModel model, boolean confusion)
+    public static BXSalesUserMemberInfo createFrom(BaseInterface model, boolean confusion)
     {
         return createFrom((Object) model, confusion, false);
     }
 
-    public static BXSalesUserMemberInfo createFrom(ConvertibleModel model, boolean confusion, boolean copy)
+    public static BXSalesUserMemberInfo createFrom(BaseInterface model, boolean confusion, boolean copy)
     {
         return createFrom((Object) model, confusion, copy);
     }
@@ -241,12 +241,12 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
             mObj = confusion ? confusionToRawObject(obj, copy) : (copy ? (JSONObject)obj.clone() : obj);
             return true;
         }
-        else if (object instanceof ConvertibleModel)
+        else if (object instanceof BaseInterface)
         {
             _clearCache();
             // The confusion flag is not used on this path. The source is always asked for its
             // plain-name form, copied only if requested.
-            mObj = (JSONObject) ((ConvertibleModel) object)._getAsObject(false, copy);
+            mObj = (JSONObject) ((BaseInterface) object)._getAsObject(false, copy);
             return true;
         }
         else if (object instanceof String)
@@ -266,7 +266,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
 	}
 
 	@Override
-    public boolean convertFromSuper(ConvertibleModel target)
+    public boolean convertFromSuper(BaseInterface target)
     {
 		// A null target means this model itself. Its confused form is read back with confusion on;
 		// with the identity name maps this reloads the same JSON, clears the cache and resets the
@@ -276,13 +276,13 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
 	}
     
 	@Override
-    public boolean convertTo(ConvertibleModel target)
+    public boolean convertTo(BaseInterface target)
     {
         return convertTo(target, false);
     }
 	
 	@Override
-    public boolean convertTo(ConvertibleModel target, boolean copy)
+    public boolean convertTo(BaseInterface target, boolean copy)
     {
 		// The target receives mObj in plain-name form. Unless copy is set, both models then share
 		// one JSONObject.
@@ -392,10 +392,10 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
         return retObj != null ? retObj : null;
     }
     /**
-     * A null RpcObject yields null instead of throwing. These static readers bypass any instance
+     * A null RpcConvertInterface yields null instead of throwing. These static readers bypass any instance
      * cache.
      */
-    public static Long currentWealthValueFrom(RpcObject obj)
+    public static Long currentWealthValueFrom(RpcConvertInterface obj)
     {
         Long retObj = obj == null ? null : getCurrentWealthValueObj(obj._getRpcJSONObject());
         return retObj != null ? retObj : null;
@@ -408,7 +408,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
         {
             // A conversion failure is printed and yields null, so callers cannot tell a bad value
             // from a missing one. A null obj also yields null.
-            retObj = (Long)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("currentWealthValue"), Long.class, null, 0, false);
+            retObj = (Long)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("currentWealthValue"), Long.class, null, 0, false);
         }
         catch(Exception e)
         {
@@ -432,7 +432,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
         String retObj = getCurrentLevelNameObj(obj);
         return retObj != null ? retObj : null;
     }
-    public static String currentLevelNameFrom(RpcObject obj)
+    public static String currentLevelNameFrom(RpcConvertInterface obj)
     {
         String retObj = obj == null ? null : getCurrentLevelNameObj(obj._getRpcJSONObject());
         return retObj != null ? retObj : null;
@@ -443,7 +443,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
         String retObj = null;
         try
         {
-            retObj = (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("currentLevelName"), String.class, null, 0, false);
+            retObj = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("currentLevelName"), String.class, null, 0, false);
         }
         catch(Exception e)
         {
@@ -467,7 +467,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
         String retObj = getLevelNameObj(obj);
         return retObj != null ? retObj : null;
     }
-    public static String levelNameFrom(RpcObject obj)
+    public static String levelNameFrom(RpcConvertInterface obj)
     {
         String retObj = obj == null ? null : getLevelNameObj(obj._getRpcJSONObject());
         return retObj != null ? retObj : null;
@@ -478,7 +478,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
         String retObj = null;
         try
         {
-            retObj = (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("levelName"), String.class, null, 0, false);
+            retObj = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("levelName"), String.class, null, 0, false);
         }
         catch(Exception e)
         {
@@ -502,7 +502,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
         String retObj = getLevelCodeObj(obj);
         return retObj != null ? retObj : null;
     }
-    public static String levelCodeFrom(RpcObject obj)
+    public static String levelCodeFrom(RpcConvertInterface obj)
     {
         String retObj = obj == null ? null : getLevelCodeObj(obj._getRpcJSONObject());
         return retObj != null ? retObj : null;
@@ -513,7 +513,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
         String retObj = null;
         try
         {
-            retObj = (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("levelCode"), String.class, null, 0, false);
+            retObj = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("levelCode"), String.class, null, 0, false);
         }
         catch(Exception e)
         {
@@ -537,7 +537,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
         String retObj = getNextLevelNameObj(obj);
         return retObj != null ? retObj : null;
     }
-    public static String nextLevelNameFrom(RpcObject obj)
+    public static String nextLevelNameFrom(RpcConvertInterface obj)
     {
         String retObj = obj == null ? null : getNextLevelNameObj(obj._getRpcJSONObject());
         return retObj != null ? retObj : null;
@@ -548,7 +548,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
         String retObj = null;
         try
         {
-            retObj = (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("nextLevelName"), String.class, null, 0, false);
+            retObj = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("nextLevelName"), String.class, null, 0, false);
         }
         catch(Exception e)
         {
@@ -576,7 +576,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
         Double retObj = getPercentObj(obj);
         return retObj != null ? retObj : 0.0d;
     }
-    public static double percentFrom(RpcObject obj)
+    public static double percentFrom(RpcConvertInterface obj)
     {
         Double retObj = obj == null ? null : getPercentObj(obj._getRpcJSONObject());
         return retObj != null ? retObj : 0.0d;
@@ -587,7 +587,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
         Double retObj = null;
         try
         {
-            retObj = (Double)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("percent"), Double.class, null, 0, false);
+            retObj = (Double)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("percent"), Double.class, null, 0, false);
         }
         catch(Exception e)
         {
@@ -615,7 +615,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
         Boolean retObj = getIsTopObj(obj);
         return retObj != null ? retObj : false;
     }
-    public static boolean isTopFrom(RpcObject obj)
+    public static boolean isTopFrom(RpcConvertInterface obj)
     {
         Boolean retObj = obj == null ? null : getIsTopObj(obj._getRpcJSONObject());
         return retObj != null ? retObj : false;
@@ -626,7 +626,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
         Boolean retObj = null;
         try
         {
-            retObj = (Boolean)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("isTop"), Boolean.class, null, 0, false);
+            retObj = (Boolean)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("isTop"), Boolean.class, null, 0, false);
         }
         catch(Exception e)
         {
@@ -650,7 +650,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
         String retObj = getPercentTextObj(obj);
         return retObj != null ? retObj : null;
     }
-    public static String percentTextFrom(RpcObject obj)
+    public static String percentTextFrom(RpcConvertInterface obj)
     {
         String retObj = obj == null ? null : getPercentTextObj(obj._getRpcJSONObject());
         return retObj != null ? retObj : null;
@@ -661,7 +661,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
         String retObj = null;
         try
         {
-            retObj = (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("percentText"), String.class, null, 0, false);
+            retObj = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("percentText"), String.class, null, 0, false);
         }
         catch(Exception e)
         {
@@ -685,7 +685,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
         String retObj = getTipObj(obj);
         return retObj != null ? retObj : null;
     }
-    public static String tipFrom(RpcObject obj)
+    public static String tipFrom(RpcConvertInterface obj)
     {
         String retObj = obj == null ? null : getTipObj(obj._getRpcJSONObject());
         return retObj != null ? retObj : null;
@@ -696,7 +696,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
         String retObj = null;
         try
         {
-            retObj = (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("tip"), String.class, null, 0, false);
+            retObj = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("tip"), String.class, null, 0, false);
         }
         catch(Exception e)
         {
@@ -720,7 +720,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
         String retObj = getActivityTextObj(obj);
         return retObj != null ? retObj : null;
     }
-    public static String activityTextFrom(RpcObject obj)
+    public static String activityTextFrom(RpcConvertInterface obj)
     {
         String retObj = obj == null ? null : getActivityTextObj(obj._getRpcJSONObject());
         return retObj != null ? retObj : null;
@@ -731,7 +731,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
         String retObj = null;
         try
         {
-            retObj = (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("activityText"), String.class, null, 0, false);
+            retObj = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("activityText"), String.class, null, 0, false);
         }
         catch(Exception e)
         {
@@ -755,7 +755,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
         List<BXAwardAndPointsPair> retObj = getAwardPointsPairListObj(obj);
         return retObj != null ? retObj : null;
     }
-    public static List<BXAwardAndPointsPair> awardPointsPairListFrom(RpcObject obj)
+    public static List<BXAwardAndPointsPair> awardPointsPairListFrom(RpcConvertInterface obj)
     {
         List<BXAwardAndPointsPair> retObj = obj == null ? null : getAwardPointsPairListObj(obj._getRpcJSONObject());
         return retObj != null ? retObj : null;
@@ -768,7 +768,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
         {
             // The element class comes from the generic type table, so checkAndInitial runs on the
             // first call.
-            retObj = (List<BXAwardAndPointsPair>)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("awardPointsPairList"), List.class, _getGenricFieldTypeStatic("awardPointsPairList"), 0, false);
+            retObj = (List<BXAwardAndPointsPair>)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("awardPointsPairList"), List.class, _getGenricFieldTypeStatic("awardPointsPairList"), 0, false);
         }
         catch(Exception e)
         {
@@ -792,7 +792,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
         String retObj = getBenefitTextObj(obj);
         return retObj != null ? retObj : null;
     }
-    public static String benefitTextFrom(RpcObject obj)
+    public static String benefitTextFrom(RpcConvertInterface obj)
     {
         String retObj = obj == null ? null : getBenefitTextObj(obj._getRpcJSONObject());
         return retObj != null ? retObj : null;
@@ -803,7 +803,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
         String retObj = null;
         try
         {
-            retObj = (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("benefitText"), String.class, null, 0, false);
+            retObj = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("benefitText"), String.class, null, 0, false);
         }
         catch(Exception e)
         {
@@ -827,7 +827,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
         String retObj = getUpgradePromptObj(obj);
         return retObj != null ? retObj : null;
     }
-    public static String upgradePromptFrom(RpcObject obj)
+    public static String upgradePromptFrom(RpcConvertInterface obj)
     {
         String retObj = obj == null ? null : getUpgradePromptObj(obj._getRpcJSONObject());
         return retObj != null ? retObj : null;
@@ -838,7 +838,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
         String retObj = null;
         try
         {
-            retObj = (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("upgradePrompt"), String.class, null, 0, false);
+            retObj = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("upgradePrompt"), String.class, null, 0, false);
         }
         catch(Exception e)
         {
@@ -862,7 +862,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
         BXLongTermInsureGroupInvite retObj = getLongTermInsureGroupInviteObj(obj);
         return retObj != null ? retObj : null;
     }
-    public static BXLongTermInsureGroupInvite longTermInsureGroupInviteFrom(RpcObject obj)
+    public static BXLongTermInsureGroupInvite longTermInsureGroupInviteFrom(RpcConvertInterface obj)
     {
         BXLongTermInsureGroupInvite retObj = obj == null ? null : getLongTermInsureGroupInviteObj(obj._getRpcJSONObject());
         return retObj != null ? retObj : null;
@@ -873,7 +873,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
         BXLongTermInsureGroupInvite retObj = null;
         try
         {
-            retObj = (BXLongTermInsureGroupInvite)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("longTermInsureGroupInvite"), BXLongTermInsureGroupInvite.class, null, 0, false);
+            retObj = (BXLongTermInsureGroupInvite)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("longTermInsureGroupInvite"), BXLongTermInsureGroupInvite.class, null, 0, false);
         }
         catch(Exception e)
         {
@@ -897,7 +897,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
         String retObj = getButtonTextObj(obj);
         return retObj != null ? retObj : null;
     }
-    public static String buttonTextFrom(RpcObject obj)
+    public static String buttonTextFrom(RpcConvertInterface obj)
     {
         String retObj = obj == null ? null : getButtonTextObj(obj._getRpcJSONObject());
         return retObj != null ? retObj : null;
@@ -908,7 +908,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
         String retObj = null;
         try
         {
-            retObj = (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("buttonText"), String.class, null, 0, false);
+            retObj = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("buttonText"), String.class, null, 0, false);
         }
         catch(Exception e)
         {
@@ -932,7 +932,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
         String retObj = getButtonJumpUrlObj(obj);
         return retObj != null ? retObj : null;
     }
-    public static String buttonJumpUrlFrom(RpcObject obj)
+    public static String buttonJumpUrlFrom(RpcConvertInterface obj)
     {
         String retObj = obj == null ? null : getButtonJumpUrlObj(obj._getRpcJSONObject());
         return retObj != null ? retObj : null;
@@ -943,7 +943,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
         String retObj = null;
         try
         {
-            retObj = (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("buttonJumpUrl"), String.class, null, 0, false);
+            retObj = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("buttonJumpUrl"), String.class, null, 0, false);
         }
         catch(Exception e)
         {
@@ -967,7 +967,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
         Boolean retObj = getEnableButtonObj(obj);
         return retObj != null ? retObj : false;
     }
-    public static boolean enableButtonFrom(RpcObject obj)
+    public static boolean enableButtonFrom(RpcConvertInterface obj)
     {
         Boolean retObj = obj == null ? null : getEnableButtonObj(obj._getRpcJSONObject());
         return retObj != null ? retObj : false;
@@ -978,7 +978,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
         Boolean retObj = null;
         try
         {
-            retObj = (Boolean)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("enableButton"), Boolean.class, null, 0, false);
+            retObj = (Boolean)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("enableButton"), Boolean.class, null, 0, false);
         }
         catch(Exception e)
         {
@@ -1002,7 +1002,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
         String retObj = getExpireTextObj(obj);
         return retObj != null ? retObj : null;
     }
-    public static String expireTextFrom(RpcObject obj)
+    public static String expireTextFrom(RpcConvertInterface obj)
     {
         String retObj = obj == null ? null : getExpireTextObj(obj._getRpcJSONObject());
         return retObj != null ? retObj : null;
@@ -1013,7 +1013,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
         String retObj = null;
         try
         {
-            retObj = (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("expireText"), String.class, null, 0, false);
+            retObj = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("expireText"), String.class, null, 0, false);
         }
         catch(Exception e)
         {
@@ -1037,7 +1037,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
         String retObj = getBaofeiObj(obj);
         return retObj != null ? retObj : null;
     }
-    public static String baofeiFrom(RpcObject obj)
+    public static String baofeiFrom(RpcConvertInterface obj)
     {
         String retObj = obj == null ? null : getBaofeiObj(obj._getRpcJSONObject());
         return retObj != null ? retObj : null;
@@ -1048,7 +1048,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
         String retObj = null;
         try
         {
-            retObj = (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("baofei"), String.class, null, 0, false);
+            retObj = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("baofei"), String.class, null, 0, false);
         }
         catch(Exception e)
         {
@@ -1072,7 +1072,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
         String retObj = getJumpUrlObj(obj);
         return retObj != null ? retObj : null;
     }
-    public static String jumpUrlFrom(RpcObject obj)
+    public static String jumpUrlFrom(RpcConvertInterface obj)
     {
         String retObj = obj == null ? null : getJumpUrlObj(obj._getRpcJSONObject());
         return retObj != null ? retObj : null;
@@ -1083,7 +1083,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
         String retObj = null;
         try
         {
-            retObj = (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("jumpUrl"), String.class, null, 0, false);
+            retObj = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("jumpUrl"), String.class, null, 0, false);
         }
         catch(Exception e)
         {
@@ -1107,7 +1107,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
         Boolean retObj = getIsGroupInviteMemberObj(obj);
         return retObj != null ? retObj : false;
     }
-    public static boolean isGroupInviteMemberFrom(RpcObject obj)
+    public static boolean isGroupInviteMemberFrom(RpcConvertInterface obj)
     {
         Boolean retObj = obj == null ? null : getIsGroupInviteMemberObj(obj._getRpcJSONObject());
         return retObj != null ? retObj : false;
@@ -1118,7 +1118,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
         Boolean retObj = null;
         try
         {
-            retObj = (Boolean)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("isGroupInviteMember"), Boolean.class, null, 0, false);
+            retObj = (Boolean)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("isGroupInviteMember"), Boolean.class, null, 0, false);
         }
         catch(Exception e)
         {
@@ -1763,7 +1763,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
 		if (name == null) return null;
 		try
 		{
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(name), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(name), Number.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -1781,7 +1781,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
 		if (name == null) return null;
 		try
 		{
-			return (String) JsonConverter2.jsonObjectToObject(_getField(name), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(name), String.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -1888,7 +1888,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
 	}
 	
 	@Override
-	public boolean merge(ConvertibleModel target)
+	public boolean merge(BaseInterface target)
 	{
 		// The target's object is taken without a copy, so the values put into mObj are the
 		// target's own instances.
@@ -1909,7 +1909,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
 	 * Only one observer is held. Setting a new one replaces the old one, and null stops
 	 * notifications.
 	 */
-	public void _setObjectObserver(ChangeObserver observer)
+	public void _setObjectObserver(RpcObjectObserver observer)
 	{
 		mObserver = observer;
 	}
@@ -1925,7 +1925,7 @@ public class BXSalesUserMemberInfo implements ConvertibleModel, RpcObject, Seria
 		_setToCache(name, null);
         try
         {
-            mObj.put(name, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         }
         catch(JSONException e)
         {

@@ -2,17 +2,17 @@ package com.sollevia.bxs.model.planbook;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXSalesUserTagInfo implements ConvertibleModel,RpcObject,Serializable,Cloneable{
+public class BXSalesUserTagInfo implements BaseInterface,RpcConvertInterface,Serializable,Cloneable{
 	/**
 	 * 是否存在混淆后的field名
 	 */
@@ -50,17 +50,17 @@ public class BXSalesUserTagInfo implements ConvertibleModel,RpcObject,Serializab
     
     protected boolean mChanged;
 	
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	
 	public BXSalesUserTagInfo() {
 		super();
 	}
 	
-	public BXSalesUserTagInfo(ConvertibleModel object){
+	public BXSalesUserTagInfo(BaseInterface object){
         this(object, false, false);
     }
 
-    public BXSalesUserTagInfo(ConvertibleModel object, boolean isCopy){
+    public BXSalesUserTagInfo(BaseInterface object, boolean isCopy){
         this(object, isCopy, false);
     }
 
@@ -68,7 +68,7 @@ public class BXSalesUserTagInfo implements ConvertibleModel,RpcObject,Serializab
      * The flags reach convertFrom in its isSimpleFieldName and isCopy slots. Field names map to
      * themselves, so only isDeep decides whether the source JSON is cloned or shared.
      */
-    public BXSalesUserTagInfo(ConvertibleModel object, boolean isCopy, boolean isDeep) {
+    public BXSalesUserTagInfo(BaseInterface object, boolean isCopy, boolean isDeep) {
         this();
         convertFrom(object, isCopy, isDeep);
     }
@@ -122,15 +122,15 @@ public class BXSalesUserTagInfo implements ConvertibleModel,RpcObject,Serializab
         return createFrom((Object) object, isCopy, isDeep);
     }
 
-    public static BXSalesUserTagInfo createFrom(ConvertibleModel object){
+    public static BXSalesUserTagInfo createFrom(BaseInterface object){
         return createFrom((Object) object, false, false);
     }
 
-    public static BXSalesUserTagInfo createFrom(ConvertibleModel object, boolean isCopy){
+    public static BXSalesUserTagInfo createFrom(BaseInterface object, boolean isCopy){
         return createFrom((Object) object, isCopy, false);
     }
 
-    public static BXSalesUserTagInfo createFrom(ConvertibleModel object, boolean isCopy, boolean isDeep){
+    public static BXSalesUserTagInfo createFrom(BaseInterface object, boolean isCopy, boolean isDeep){
         return createFrom((Object) object, isCopy, isDeep);
     }
 
@@ -169,7 +169,7 @@ public class BXSalesUserTagInfo implements ConvertibleModel,RpcObject,Serializab
         try {
             // A value that cannot be converted to String is printed and read as null, the same as
             // a missing key.
-            return (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("tagCol"), String.class,null,0,false);
+            return (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("tagCol"), String.class,null,0,false);
 
         }catch (Exception e){
             e.printStackTrace();
@@ -185,7 +185,7 @@ public class BXSalesUserTagInfo implements ConvertibleModel,RpcObject,Serializab
 
     public static String getTagNameObj(JSONObject obj) {
         try {
-            return (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("tagName"), String.class,null,0,false);
+            return (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("tagName"), String.class,null,0,false);
 
         }catch (Exception e){
             e.printStackTrace();
@@ -224,12 +224,12 @@ public class BXSalesUserTagInfo implements ConvertibleModel,RpcObject,Serializab
         }
 	}
 
-    public static String tagColFrom(RpcObject object) {
+    public static String tagColFrom(RpcConvertInterface object) {
         String tempObj = object == null ? null : getTagColObj(object._getRpcJSONObject());
         if(tempObj != null) return tempObj;
         return null;
     }
-    public static String tagNameFrom(RpcObject object) {
+    public static String tagNameFrom(RpcConvertInterface object) {
         String tempObj = object == null ? null : getTagNameObj(object._getRpcJSONObject());
         if(tempObj != null) return tempObj;
         return null;
@@ -266,7 +266,7 @@ public class BXSalesUserTagInfo implements ConvertibleModel,RpcObject,Serializab
 			return null;
 		}
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class,null,0,false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -316,7 +316,7 @@ public class BXSalesUserTagInfo implements ConvertibleModel,RpcObject,Serializab
 			return null;
 		}
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class,null,0,false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -387,7 +387,7 @@ public class BXSalesUserTagInfo implements ConvertibleModel,RpcObject,Serializab
 		// The cached value is dropped first, so the next getter parses what was just written.
 		_setToCache(field,null);
 		try {
-			mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(),false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(),false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -404,7 +404,7 @@ public class BXSalesUserTagInfo implements ConvertibleModel,RpcObject,Serializab
 		return this;
 	}
 	
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 	
@@ -485,11 +485,11 @@ public class BXSalesUserTagInfo implements ConvertibleModel,RpcObject,Serializab
                 }
                 mObj = json;
                 return true;
-            }else if(obj instanceof ConvertibleModel){
+            }else if(obj instanceof BaseInterface){
                 _clearCache();
                 // This takes the other model's JSON as is; without isCopy both models share one
                 // JSONObject. isSimpleFieldName is not used on this path.
-                mObj = (JSONObject) ((ConvertibleModel)obj)._getAsObject(false, isCopy);
+                mObj = (JSONObject) ((BaseInterface)obj)._getAsObject(false, isCopy);
                 return true;
 
             } else if (obj instanceof String) {
@@ -515,7 +515,7 @@ public class BXSalesUserTagInfo implements ConvertibleModel,RpcObject,Serializab
     }
 	
 	@Override
-	public boolean convertFromSuper(ConvertibleModel obj) {
+	public boolean convertFromSuper(BaseInterface obj) {
 		// A null argument re-reads this instance's own data.
 		if(obj==null) obj = this;
 		Object json = obj._getAsObject(true);
@@ -524,12 +524,12 @@ public class BXSalesUserTagInfo implements ConvertibleModel,RpcObject,Serializab
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel obj) {
+	public boolean convertTo(BaseInterface obj) {
         return convertTo(obj, false);
 	}
 
     @Override
-    public boolean convertTo(ConvertibleModel obj, boolean isCopy) {
+    public boolean convertTo(BaseInterface obj, boolean isCopy) {
         if (obj == null) {
             return false;
         }
@@ -601,7 +601,7 @@ public class BXSalesUserTagInfo implements ConvertibleModel,RpcObject,Serializab
     }
 	
 	@Override
-	public boolean merge(ConvertibleModel obj) {
+	public boolean merge(BaseInterface obj) {
 		if(obj==null) return false;
 		// With isCopy false, a source that has no data yet gets an empty backing object as a side
 		// effect.

@@ -2,9 +2,9 @@ package com.sollevia.bxs.model.planbook;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.RpcJsonProvider;
-import com.obbelix.generic.rpc.common.RpcJsonUtils;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXScreenInteractionCallin implements RpcObject, RpcJsonProvider, Serializable, Cloneable {
+public class BXScreenInteractionCallin implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     private static HashMap<String, Class<?>> mFieldTypeMap;
     private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
@@ -42,15 +42,15 @@ public class BXScreenInteractionCallin implements RpcObject, RpcJsonProvider, Se
         convertFrom(object, confusion, clonable);
     }
 
-    public BXScreenInteractionCallin(RpcObject obj) {
+    public BXScreenInteractionCallin(BaseInterface obj) {
         this(obj, false, false);
     }
 
-    public BXScreenInteractionCallin(RpcObject obj, boolean confusion) {
+    public BXScreenInteractionCallin(BaseInterface obj, boolean confusion) {
         this(obj, confusion, false);
     }
 
-    public BXScreenInteractionCallin(RpcObject obj, boolean confusion, boolean copy) {
+    public BXScreenInteractionCallin(BaseInterface obj, boolean confusion, boolean copy) {
         this();
         convertFrom(obj, confusion, copy);
     }
@@ -105,7 +105,7 @@ public class BXScreenInteractionCallin implements RpcObject, RpcJsonProvider, Se
      * A null provider yields null. Otherwise the value is read from the provider's JSON without
      * using any cache.
      */
-    public static String clientUuidFrom(RpcJsonProvider rpcObj) {
+    public static String clientUuidFrom(RpcConvertInterface rpcObj) {
         String ret = rpcObj == null ? null : getClientUuidObj(rpcObj._getRpcJSONObject());
         if (ret != null) return ret;
         return null;
@@ -119,15 +119,15 @@ public class BXScreenInteractionCallin implements RpcObject, RpcJsonProvider, Se
         return createFrom((Object) json, confusion, clonable);
     }
 
-    public static BXScreenInteractionCallin createFrom(RpcObject obj) {
+    public static BXScreenInteractionCallin createFrom(BaseInterface obj) {
         return createFrom(obj, false, false);
     }
 
-    public static BXScreenInteractionCallin createFrom(RpcObject obj, boolean confusion) {
+    public static BXScreenInteractionCallin createFrom(BaseInterface obj, boolean confusion) {
         return createFrom(obj, confusion, false);
     }
 
-    public static BXScreenInteractionCallin createFrom(RpcObject obj, boolean confusion, boolean copy) {
+    public static BXScreenInteractionCallin createFrom(BaseInterface obj, boolean confusion, boolean copy) {
         return createFrom((Object) obj, confusion, copy);
     }
 
@@ -164,7 +164,7 @@ public class BXScreenInteractionCallin implements RpcObject, RpcJsonProvider, Se
      */
     public static String getClientUuidObj(JSONObject json) {
         try {
-            return (String) RpcJsonUtils.jsonObjectToObject(json == null ? null : json.get(FIELD_CLIENTUUID), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(json == null ? null : json.get(FIELD_CLIENTUUID), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -179,7 +179,7 @@ public class BXScreenInteractionCallin implements RpcObject, RpcJsonProvider, Se
 
     public static String getInsuranceTypeNameObj(JSONObject json) {
         try {
-            return (String) RpcJsonUtils.jsonObjectToObject(json == null ? null : json.get(FIELD_INSURANCETYPENAME), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(json == null ? null : json.get(FIELD_INSURANCETYPENAME), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -194,7 +194,7 @@ public class BXScreenInteractionCallin implements RpcObject, RpcJsonProvider, Se
 
     public static String getJumpUrlObj(JSONObject json) {
         try {
-            return (String) RpcJsonUtils.jsonObjectToObject(json == null ? null : json.get(FIELD_JUMPURL), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(json == null ? null : json.get(FIELD_JUMPURL), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -209,7 +209,7 @@ public class BXScreenInteractionCallin implements RpcObject, RpcJsonProvider, Se
 
     public static String getLogoImgObj(JSONObject json) {
         try {
-            return (String) RpcJsonUtils.jsonObjectToObject(json == null ? null : json.get(FIELD_LOGOIMG), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(json == null ? null : json.get(FIELD_LOGOIMG), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -224,7 +224,7 @@ public class BXScreenInteractionCallin implements RpcObject, RpcJsonProvider, Se
 
     public static String getPbUuidObj(JSONObject json) {
         try {
-            return (String) RpcJsonUtils.jsonObjectToObject(json == null ? null : json.get(FIELD_PBUUID), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(json == null ? null : json.get(FIELD_PBUUID), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -242,7 +242,7 @@ public class BXScreenInteractionCallin implements RpcObject, RpcJsonProvider, Se
      */
     public static Integer getPushNotifyIdObj(JSONObject json) {
         try {
-            return (Integer) RpcJsonUtils.jsonObjectToObject(json == null ? null : json.get(FIELD_PUSHNOTIFYID), Integer.class, null, 0, false);
+            return (Integer) ConvertUtils.jsonObjectToObject(json == null ? null : json.get(FIELD_PUSHNOTIFYID), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -257,38 +257,38 @@ public class BXScreenInteractionCallin implements RpcObject, RpcJsonProvider, Se
 
     public static String getUserNameObj(JSONObject json) {
         try {
-            return (String) RpcJsonUtils.jsonObjectToObject(json == null ? null : json.get(FIELD_USERNAME), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(json == null ? null : json.get(FIELD_USERNAME), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return null;
     }
 
-    public static String insuranceTypeNameFrom(RpcJsonProvider rpcObj) {
+    public static String insuranceTypeNameFrom(RpcConvertInterface rpcObj) {
         String ret = rpcObj == null ? null : getInsuranceTypeNameObj(rpcObj._getRpcJSONObject());
         if (ret != null) return ret;
         return null;
     }
 
-    public static String jumpUrlFrom(RpcJsonProvider rpcObj) {
+    public static String jumpUrlFrom(RpcConvertInterface rpcObj) {
         String ret = rpcObj == null ? null : getJumpUrlObj(rpcObj._getRpcJSONObject());
         if (ret != null) return ret;
         return null;
     }
 
-    public static String logoImgFrom(RpcJsonProvider rpcObj) {
+    public static String logoImgFrom(RpcConvertInterface rpcObj) {
         String ret = rpcObj == null ? null : getLogoImgObj(rpcObj._getRpcJSONObject());
         if (ret != null) return ret;
         return null;
     }
 
-    public static String pbUuidFrom(RpcJsonProvider rpcObj) {
+    public static String pbUuidFrom(RpcConvertInterface rpcObj) {
         String ret = rpcObj == null ? null : getPbUuidObj(rpcObj._getRpcJSONObject());
         if (ret != null) return ret;
         return null;
     }
 
-    public static Integer pushNotifyIdFrom(RpcJsonProvider rpcObj) {
+    public static Integer pushNotifyIdFrom(RpcConvertInterface rpcObj) {
         Integer ret = rpcObj == null ? null : getPushNotifyIdObj(rpcObj._getRpcJSONObject());
         if (ret != null) return ret;
         return null;
@@ -389,7 +389,7 @@ public class BXScreenInteractionCallin implements RpcObject, RpcJsonProvider, Se
         }
     }
 
-    public static String userNameFrom(RpcJsonProvider rpcObj) {
+    public static String userNameFrom(RpcConvertInterface rpcObj) {
         String ret = rpcObj == null ? null : getUserNameObj(rpcObj._getRpcJSONObject());
         if (ret != null) return ret;
         return null;
@@ -456,7 +456,7 @@ public class BXScreenInteractionCallin implements RpcObject, RpcJsonProvider, Se
         String def = _getDefalutField();
         if (def == null) return null;
         try {
-            return (Number) RpcJsonUtils.jsonObjectToObject(_getField(def), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(def), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -468,7 +468,7 @@ public class BXScreenInteractionCallin implements RpcObject, RpcJsonProvider, Se
         String def = _getDefalutField();
         if (def == null) return null;
         try {
-            return (String) RpcJsonUtils.jsonObjectToObject(_getField(def), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(def), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -547,7 +547,7 @@ public class BXScreenInteractionCallin implements RpcObject, RpcJsonProvider, Se
         checkAndCreate();
         _setToCache(name, null);
         try {
-            mObj.put(name, RpcJsonUtils.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -645,11 +645,11 @@ public class BXScreenInteractionCallin implements RpcObject, RpcJsonProvider, Se
             mObj = ret;
             return true;
         }
-        if (rpcObj instanceof RpcObject) {
+        if (rpcObj instanceof BaseInterface) {
             _clearCache();
             // The confusion flag is not used on this path; copy is handed on to the source
             // object's _getAsObject.
-            mObj = (JSONObject) (JSONObject) ((RpcObject) rpcObj)._getAsObject(false, copy);
+            mObj = (JSONObject) (JSONObject) ((BaseInterface) rpcObj)._getAsObject(false, copy);
             return true;
         }
         if (rpcObj instanceof String) {
@@ -673,18 +673,18 @@ public class BXScreenInteractionCallin implements RpcObject, RpcJsonProvider, Se
      * from itself keeps the same mObj and only clears the cache and the change flag.
      */
     @Override
-    public boolean convertFromSuper(RpcObject superObj) {
+    public boolean convertFromSuper(BaseInterface superObj) {
         if (superObj == null) superObj = this;
         return convertFrom(superObj._getAsObject(true), true);
     }
 
     @Override
-    public boolean convertTo(RpcObject targetObj) {
+    public boolean convertTo(BaseInterface targetObj) {
         return convertTo(targetObj, false);
     }
 
     @Override
-    public boolean convertTo(RpcObject targetObj, boolean confusion) {
+    public boolean convertTo(BaseInterface targetObj, boolean confusion) {
         if (targetObj == null) return false;
         return targetObj.convertFrom(mObj, false, confusion);
     }
@@ -803,7 +803,7 @@ public class BXScreenInteractionCallin implements RpcObject, RpcJsonProvider, Se
     }
 
     @Override
-    public boolean merge(RpcObject obj) {
+    public boolean merge(BaseInterface obj) {
         if (obj == null) return false;
         // The source's values are put as they are, without conversion to this class's field types.
         return merge((JSONObject) obj._getAsObject(false), false);

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.points;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * JSON-backed model: every field lives in mObj under its field name. Typed getters decode from
  * mObj and cache the result per instance.
  */
-public class BXPointsPrizeDraw implements ConvertibleModel, RpcObject, Serializable, Cloneable{
+public class BXPointsPrizeDraw implements BaseInterface, RpcConvertInterface, Serializable, Cloneable{
     public static final String FIELD_GOODSLIST = "goodsList";
     public static final String FIELD_GOODSLIST_CONFUSION = "goodsList";
     public static final String FIELD_ID = "id";
@@ -41,7 +41,7 @@ public class BXPointsPrizeDraw implements ConvertibleModel, RpcObject, Serializa
     private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
     protected boolean mChanged;
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     private ConcurrentHashMap<String, Object> mValueCache;
 
     public BXPointsPrizeDraw() {
@@ -61,15 +61,15 @@ public class BXPointsPrizeDraw implements ConvertibleModel, RpcObject, Serializa
         convertFrom(obj, confusion, clone);
     }
 
-    public BXPointsPrizeDraw(ConvertibleModel model) {
+    public BXPointsPrizeDraw(BaseInterface model) {
         this(model, false, false);
     }
 
-    public BXPointsPrizeDraw(ConvertibleModel model, boolean confusion) {
+    public BXPointsPrizeDraw(BaseInterface model, boolean confusion) {
         this(model, confusion, false);
     }
 
-    public BXPointsPrizeDraw(ConvertibleModel model, boolean confusion, boolean clone) {
+    public BXPointsPrizeDraw(BaseInterface model, boolean confusion, boolean clone) {
         this();
         convertFrom(model, confusion, clone);
     }
@@ -126,15 +126,15 @@ public class BXPointsPrizeDraw implements ConvertibleModel, RpcObject, Serializa
         return createFrom((Object) obj, confusion, clone);
     }
 
-    public static BXPointsPrizeDraw createFrom(ConvertibleModel model) {
+    public static BXPointsPrizeDraw createFrom(BaseInterface model) {
         return createFrom((Object) model, false, false);
     }
 
-    public static BXPointsPrizeDraw createFrom(ConvertibleModel model, boolean confusion) {
+    public static BXPointsPrizeDraw createFrom(BaseInterface model, boolean confusion) {
         return createFrom((Object) model, confusion, false);
     }
 
-    public static BXPointsPrizeDraw createFrom(ConvertibleModel model, boolean confusion, boolean clone) {
+    public static BXPointsPrizeDraw createFrom(BaseInterface model, boolean confusion, boolean clone) {
         return createFrom((Object) model, confusion, clone);
     }
 
@@ -169,7 +169,7 @@ public class BXPointsPrizeDraw implements ConvertibleModel, RpcObject, Serializa
         try {
             // Any conversion failure is printed and swallowed, so callers see null for a missing,
             // null or undecodable value alike.
-            goodsList = (List) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_GOODSLIST), List.class, _getGenricFieldTypeStatic(FIELD_GOODSLIST), 0, false);
+            goodsList = (List) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_GOODSLIST), List.class, _getGenricFieldTypeStatic(FIELD_GOODSLIST), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -184,7 +184,7 @@ public class BXPointsPrizeDraw implements ConvertibleModel, RpcObject, Serializa
     public static Long getIdObj(JSONObject obj) {
         Long id = null;
         try {
-            id = (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("id"), Long.class, null, 0, false);
+            id = (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("id"), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -199,7 +199,7 @@ public class BXPointsPrizeDraw implements ConvertibleModel, RpcObject, Serializa
     public static String getNameObj(JSONObject obj) {
         String name = null;
         try {
-            name = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("name"), String.class, null, 0, false);
+            name = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("name"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -214,7 +214,7 @@ public class BXPointsPrizeDraw implements ConvertibleModel, RpcObject, Serializa
     public static String getPrizeDrawPageUrlObj(JSONObject obj) {
         String prizeDrawPageUrl = null;
         try {
-            prizeDrawPageUrl = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PRIZEDRAWPAGEURL), String.class, null, 0, false);
+            prizeDrawPageUrl = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PRIZEDRAWPAGEURL), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -229,7 +229,7 @@ public class BXPointsPrizeDraw implements ConvertibleModel, RpcObject, Serializa
     public static String getStartTimeObj(JSONObject obj) {
         String startTime = null;
         try {
-            startTime = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_STARTTIME), String.class, null, 0, false);
+            startTime = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_STARTTIME), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -239,7 +239,7 @@ public class BXPointsPrizeDraw implements ConvertibleModel, RpcObject, Serializa
     /**
      * A null source or a missing field both give null.
      */
-    public static List<BXPointsSeckillGoods> goodsListFrom(RpcObject obj) {
+    public static List<BXPointsSeckillGoods> goodsListFrom(RpcConvertInterface obj) {
         List<BXPointsSeckillGoods> goodsList = null;
         if (obj != null) {
             goodsList = getGoodsListObj(obj._getRpcJSONObject());
@@ -247,7 +247,7 @@ public class BXPointsPrizeDraw implements ConvertibleModel, RpcObject, Serializa
         return goodsList != null ? goodsList : null;
     }
 
-    public static Long idFrom(RpcObject obj) {
+    public static Long idFrom(RpcConvertInterface obj) {
         Long id = null;
         if (obj != null) {
             id = getIdObj(obj._getRpcJSONObject());
@@ -255,7 +255,7 @@ public class BXPointsPrizeDraw implements ConvertibleModel, RpcObject, Serializa
         return id != null ? id : null;
     }
 
-    public static String nameFrom(RpcObject obj) {
+    public static String nameFrom(RpcConvertInterface obj) {
         String name = null;
         if (obj != null) {
             name = getNameObj(obj._getRpcJSONObject());
@@ -263,7 +263,7 @@ public class BXPointsPrizeDraw implements ConvertibleModel, RpcObject, Serializa
         return name != null ? name : null;
     }
 
-    public static String prizeDrawPageUrlFrom(RpcObject obj) {
+    public static String prizeDrawPageUrlFrom(RpcConvertInterface obj) {
         String prizeDrawPageUrl = null;
         if (obj != null) {
             prizeDrawPageUrl = getPrizeDrawPageUrlObj(obj._getRpcJSONObject());
@@ -359,7 +359,7 @@ public class BXPointsPrizeDraw implements ConvertibleModel, RpcObject, Serializa
         }
     }
 
-    public static String startTimeFrom(RpcObject obj) {
+    public static String startTimeFrom(RpcConvertInterface obj) {
         String startTime = null;
         if (obj != null) {
             startTime = getStartTimeObj(obj._getRpcJSONObject());
@@ -402,7 +402,7 @@ public class BXPointsPrizeDraw implements ConvertibleModel, RpcObject, Serializa
             return null;
         }
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -447,7 +447,7 @@ public class BXPointsPrizeDraw implements ConvertibleModel, RpcObject, Serializa
             return null;
         }
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -524,7 +524,7 @@ public class BXPointsPrizeDraw implements ConvertibleModel, RpcObject, Serializa
         checkAndCreate();
         _setToCache(field, null);
         try {
-            mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -540,7 +540,7 @@ public class BXPointsPrizeDraw implements ConvertibleModel, RpcObject, Serializa
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -627,11 +627,11 @@ public class BXPointsPrizeDraw implements ConvertibleModel, RpcObject, Serializa
             }
             mObj = jsonObject;
             return true;
-        } else if (input instanceof ConvertibleModel) {
+        } else if (input instanceof BaseInterface) {
             _clearCache();
             // The other model's object is adopted directly unless clone is set, so without clone
             // both models share one JSON object.
-            mObj = (JSONObject) ((ConvertibleModel) input)._getAsObject(false, clone);
+            mObj = (JSONObject) ((BaseInterface) input)._getAsObject(false, clone);
             return true;
         } else if ((input instanceof String) && ((String) input).startsWith("{")) {
             _clearCache();
@@ -655,7 +655,7 @@ public class BXPointsPrizeDraw implements ConvertibleModel, RpcObject, Serializa
      * names are identical here, so the object is adopted as is.
      */
     @Override
-    public boolean convertFromSuper(ConvertibleModel superClassModel) {
+    public boolean convertFromSuper(BaseInterface superClassModel) {
         if (superClassModel == null) {
             superClassModel = this;
         }
@@ -663,12 +663,12 @@ public class BXPointsPrizeDraw implements ConvertibleModel, RpcObject, Serializa
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel output) {
+    public boolean convertTo(BaseInterface output) {
         return convertTo(output, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel output, boolean confusion) {
+    public boolean convertTo(BaseInterface output, boolean confusion) {
         if (output == null) {
             return false;
         }
@@ -782,7 +782,7 @@ public class BXPointsPrizeDraw implements ConvertibleModel, RpcObject, Serializa
     }
 
     @Override
-    public boolean merge(ConvertibleModel src) {
+    public boolean merge(BaseInterface src) {
         if (src == null) {
             return false;
         }

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.points;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,10 +16,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * Model for a points prize-draw goods entry, backed by a JSONObject. Getters read that object
  * through a per-instance value cache. Setters write to both and then notify mObserver.
  */
-public class BXPointsPrizeDrawGoods implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXPointsPrizeDrawGoods implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	private static final boolean mHasConfusionField = false;
 
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected boolean mChanged;
 
 	private static HashMap<String, String> mFieldToConfusionMap;
@@ -87,15 +87,15 @@ public class BXPointsPrizeDrawGoods implements ConvertibleModel, RpcObject, Seri
 		convertFrom(pObj, isConfusion, isCopy);
 	}
 
-	public BXPointsPrizeDrawGoods(ConvertibleModel pObj) {
+	public BXPointsPrizeDrawGoods(BaseInterface pObj) {
 		this(pObj, false, false);
 	}
 
-	public BXPointsPrizeDrawGoods(ConvertibleModel pObj, boolean isConfusion) {
+	public BXPointsPrizeDrawGoods(BaseInterface pObj, boolean isConfusion) {
 		this(pObj, isConfusion, false);
 	}
 
-	public BXPointsPrizeDrawGoods(ConvertibleModel pObj, boolean isConfusion, boolean isCopy) {
+	public BXPointsPrizeDrawGoods(BaseInterface pObj, boolean isConfusion, boolean isCopy) {
 		this();
 		convertFrom(pObj, isConfusion, isCopy);
 	}
@@ -111,13 +111,13 @@ public class BXPointsPrizeDrawGoods implements ConvertibleModel, RpcObject, Seri
 	public static BXPointsPrizeDrawGoods createFrom(JSONObject pObj, boolean isConfusion, boolean isCopy) {
 		return createFrom((Object)pObj, isConfusion, isCopy);
 	}
-	public static BXPointsPrizeDrawGoods createFrom(ConvertibleModel pObj) {
+	public static BXPointsPrizeDrawGoods createFrom(BaseInterface pObj) {
 		return createFrom((Object)pObj, false, false);
 	}
-	public static BXPointsPrizeDrawGoods createFrom(ConvertibleModel pObj, boolean isConfusion) {
+	public static BXPointsPrizeDrawGoods createFrom(BaseInterface pObj, boolean isConfusion) {
 		return createFrom((Object)pObj, isConfusion, false);
 	}
-	public static BXPointsPrizeDrawGoods createFrom(ConvertibleModel pObj, boolean isConfusion, boolean isCopy) {
+	public static BXPointsPrizeDrawGoods createFrom(BaseInterface pObj, boolean isConfusion, boolean isCopy) {
 		return createFrom((Object)pObj, isConfusion, isCopy);
 	}
 	/**
@@ -193,7 +193,7 @@ public class BXPointsPrizeDrawGoods implements ConvertibleModel, RpcObject, Seri
 		try {
 			// Any exception from the conversion is printed and gives null, so an unconvertible
 			// value reads the same as a missing key.
-			ret = (Integer) JsonConverter2.jsonObjectToObject(pObj == null ? null : pObj.get(FIELD_CURRENCYTYPE), Integer.class, null, 0, false);
+			ret = (Integer) ConvertUtils.jsonObjectToObject(pObj == null ? null : pObj.get(FIELD_CURRENCYTYPE), Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -211,7 +211,7 @@ public class BXPointsPrizeDrawGoods implements ConvertibleModel, RpcObject, Seri
 	public static String getGoodsImgObj(JSONObject pObj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject(pObj == null ? null : pObj.get(FIELD_GOODSIMG), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject(pObj == null ? null : pObj.get(FIELD_GOODSIMG), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -229,7 +229,7 @@ public class BXPointsPrizeDrawGoods implements ConvertibleModel, RpcObject, Seri
 	public static String getGoodsNameObj(JSONObject pObj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject(pObj == null ? null : pObj.get(FIELD_GOODSNAME), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject(pObj == null ? null : pObj.get(FIELD_GOODSNAME), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -247,7 +247,7 @@ public class BXPointsPrizeDrawGoods implements ConvertibleModel, RpcObject, Seri
 	public static String getGoodsUuidObj(JSONObject pObj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject(pObj == null ? null : pObj.get(FIELD_GOODSUUID), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject(pObj == null ? null : pObj.get(FIELD_GOODSUUID), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -265,7 +265,7 @@ public class BXPointsPrizeDrawGoods implements ConvertibleModel, RpcObject, Seri
 	public static String getOriginalPriceObj(JSONObject pObj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject(pObj == null ? null : pObj.get(FIELD_ORIGINALPRICE), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject(pObj == null ? null : pObj.get(FIELD_ORIGINALPRICE), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -283,7 +283,7 @@ public class BXPointsPrizeDrawGoods implements ConvertibleModel, RpcObject, Seri
 	public static Integer getPriceObj(JSONObject pObj) {
 		Integer ret = null;
 		try {
-			ret = (Integer) JsonConverter2.jsonObjectToObject(pObj == null ? null : pObj.get(FIELD_PRICE), Integer.class, null, 0, false);
+			ret = (Integer) ConvertUtils.jsonObjectToObject(pObj == null ? null : pObj.get(FIELD_PRICE), Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -301,7 +301,7 @@ public class BXPointsPrizeDrawGoods implements ConvertibleModel, RpcObject, Seri
 	public static String getPrizeDrawDetailPageObj(JSONObject pObj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject(pObj == null ? null : pObj.get(FIELD_PRIZEDRAWDETAILPAGE), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject(pObj == null ? null : pObj.get(FIELD_PRIZEDRAWDETAILPAGE), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -312,7 +312,7 @@ public class BXPointsPrizeDrawGoods implements ConvertibleModel, RpcObject, Seri
 	/**
 	 * A null object gives null; otherwise the field is read from its RPC JSON.
 	 */
-	public static Integer currencyTypeFrom(RpcObject pObj) {
+	public static Integer currencyTypeFrom(RpcConvertInterface pObj) {
 		if (pObj == null) {
 			return null;
 		}
@@ -344,7 +344,7 @@ public class BXPointsPrizeDrawGoods implements ConvertibleModel, RpcObject, Seri
 		}
 	}
 
-	public static String goodsImgFrom(RpcObject pObj) {
+	public static String goodsImgFrom(RpcConvertInterface pObj) {
 		if (pObj == null) {
 			return null;
 		}
@@ -373,7 +373,7 @@ public class BXPointsPrizeDrawGoods implements ConvertibleModel, RpcObject, Seri
 		}
 	}
 
-	public static String goodsNameFrom(RpcObject pObj) {
+	public static String goodsNameFrom(RpcConvertInterface pObj) {
 		if (pObj == null) {
 			return null;
 		}
@@ -402,7 +402,7 @@ public class BXPointsPrizeDrawGoods implements ConvertibleModel, RpcObject, Seri
 		}
 	}
 
-	public static String goodsUuidFrom(RpcObject pObj) {
+	public static String goodsUuidFrom(RpcConvertInterface pObj) {
 		if (pObj == null) {
 			return null;
 		}
@@ -431,7 +431,7 @@ public class BXPointsPrizeDrawGoods implements ConvertibleModel, RpcObject, Seri
 		}
 	}
 
-	public static String originalPriceFrom(RpcObject pObj) {
+	public static String originalPriceFrom(RpcConvertInterface pObj) {
 		if (pObj == null) {
 			return null;
 		}
@@ -460,7 +460,7 @@ public class BXPointsPrizeDrawGoods implements ConvertibleModel, RpcObject, Seri
 		}
 	}
 
-	public static Integer priceFrom(RpcObject pObj) {
+	public static Integer priceFrom(RpcConvertInterface pObj) {
 		if (pObj == null) {
 			return null;
 		}
@@ -489,7 +489,7 @@ public class BXPointsPrizeDrawGoods implements ConvertibleModel, RpcObject, Seri
 		}
 	}
 
-	public static String prizeDrawDetailPageFrom(RpcObject pObj) {
+	public static String prizeDrawDetailPageFrom(RpcConvertInterface pObj) {
 		if (pObj == null) {
 			return null;
 		}
@@ -552,13 +552,13 @@ public class BXPointsPrizeDrawGoods implements ConvertibleModel, RpcObject, Seri
 			// into it and outside edits show up here.
 			this.mObj = obj;
 			
-		} else if (pObj instanceof ConvertibleModel) {
+		} else if (pObj instanceof BaseInterface) {
 			// isConfusion is ignored on this path: the source is always asked for raw field names.
 			// Its result is cast to JSONObject.
 			_clearCache();
 			
 			//始终生成非混淆对象
-			this.mObj = (JSONObject)((ConvertibleModel)pObj)._getAsObject(false, isCopy);
+			this.mObj = (JSONObject)((BaseInterface)pObj)._getAsObject(false, isCopy);
 		} else if (pObj instanceof String) {
 			String str = ((String)pObj);
 			if (str.startsWith("{")) {
@@ -585,7 +585,7 @@ public class BXPointsPrizeDrawGoods implements ConvertibleModel, RpcObject, Seri
 	 * 转换来自父类对象
 	 */
 	@Override
-	public boolean convertFromSuper(ConvertibleModel pObj) {
+	public boolean convertFromSuper(BaseInterface pObj) {
 		if (pObj == null) pObj = this;
 		// With a null argument, this instance re-adopts its own JSONObject. The only effects are a
 		// cleared cache and mChanged reset to false.
@@ -596,11 +596,11 @@ public class BXPointsPrizeDrawGoods implements ConvertibleModel, RpcObject, Seri
 	 * 转换为目标格式
 	 */
 	@Override
-	public boolean convertTo(ConvertibleModel toObj) {
+	public boolean convertTo(BaseInterface toObj) {
 		return convertTo(toObj, false);
 	}
 	@Override
-	public boolean convertTo(ConvertibleModel toObj, boolean isConfusion) {
+	public boolean convertTo(BaseInterface toObj, boolean isConfusion) {
 		if (toObj == null) return false;
 		// The second argument is false, so toObj always reads mObj with raw field names.
 		return toObj.convertFrom(this.mObj, false, isConfusion);
@@ -672,7 +672,7 @@ public class BXPointsPrizeDrawGoods implements ConvertibleModel, RpcObject, Seri
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver pObserver) {
+	public void _setObjectObserver(RpcObjectObserver pObserver) {
 		this.mObserver = pObserver;
 	}
 	
@@ -692,7 +692,7 @@ public class BXPointsPrizeDrawGoods implements ConvertibleModel, RpcObject, Seri
 			// pValue must not be null, since getClass() is called on it. Only JSONException is
 			// caught. mChanged is already true and the cache entry already dropped when the put
 			// fails.
-			this.mObj.put(pName, JsonConverter2.objectToJSONObject(pValue, pValue.getClass(), false));
+			this.mObj.put(pName, ConvertUtils.objectToJSONObject(pValue, pValue.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -817,7 +817,7 @@ public class BXPointsPrizeDrawGoods implements ConvertibleModel, RpcObject, Seri
 			return null;
 		}		
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(this._getField(defaultFieldName), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(this._getField(defaultFieldName), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -830,7 +830,7 @@ public class BXPointsPrizeDrawGoods implements ConvertibleModel, RpcObject, Seri
 			return null;
 		}
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(this._getField(defaultFieldName), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(this._getField(defaultFieldName), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -849,7 +849,7 @@ public class BXPointsPrizeDrawGoods implements ConvertibleModel, RpcObject, Seri
 	 * 合并对象
 	 */
 	@Override
-	public boolean merge(ConvertibleModel obj) {
+	public boolean merge(BaseInterface obj) {
 		if (obj == null) return false;
 		// The argument's data is cast to JSONObject and read with raw names.
 		return merge((JSONObject)obj._getAsObject(false), false);

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.points;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Typed view over a fastjson JSONObject holding the fields named by the FIELD_ constants. Getters
  * cache converted values; setters write the cache and the JSON, then notify the observer.
  */
-public class BXPointsSeckill implements ConvertibleModel, RpcObject, Serializable, Cloneable{
+public class BXPointsSeckill implements BaseInterface, RpcConvertInterface, Serializable, Cloneable{
 
 	public static final String FIELD_ENDTIMECOUNTDOWN_CONFUSION = "endTimeCountDown";
 	public static final String FIELD_ENDTIMECOUNTDOWN = "endTimeCountDown";
@@ -49,7 +49,7 @@ public class BXPointsSeckill implements ConvertibleModel, RpcObject, Serializabl
 	private static HashMap<String, String> mConfusionToFieldMap;
 	private static HashMap<String, String> mFieldToConfusionMap;
 	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected boolean mChanged;
 
 	public BXPointsSeckill(){}
@@ -63,15 +63,15 @@ public class BXPointsSeckill implements ConvertibleModel, RpcObject, Serializabl
 		this.convertFrom(mObj, confusion, copy);
 	}
 
-	public BXPointsSeckill(ConvertibleModel mObj){
+	public BXPointsSeckill(BaseInterface mObj){
 		this(mObj, false, false);
 	}
 
-	public BXPointsSeckill(ConvertibleModel mObj, boolean onlyCreateReference){
+	public BXPointsSeckill(BaseInterface mObj, boolean onlyCreateReference){
 		this(mObj, onlyCreateReference, false);
 	}
 
-	public BXPointsSeckill(ConvertibleModel mObj, boolean confusion, boolean copy){
+	public BXPointsSeckill(BaseInterface mObj, boolean confusion, boolean copy){
 		this();
 		this.convertFrom(mObj, confusion, copy);
 	}
@@ -132,15 +132,15 @@ public class BXPointsSeckill implements ConvertibleModel, RpcObject, Serializabl
 		return createFrom((Object) o, confusion, copy);
 	}
 
-	public static BXPointsSeckill createFrom(ConvertibleModel o){
+	public static BXPointsSeckill createFrom(BaseInterface o){
 		return createFrom((Object) o, false, false);
 	}
 
-	public static BXPointsSeckill createFrom(ConvertibleModel o, boolean confusion){
+	public static BXPointsSeckill createFrom(BaseInterface o, boolean confusion){
 		return createFrom((Object) o, confusion, false);
 	}
 
-	public static BXPointsSeckill createFrom(ConvertibleModel o, boolean confusion, boolean copy){
+	public static BXPointsSeckill createFrom(BaseInterface o, boolean confusion, boolean copy){
 		return createFrom((Object) o, confusion, copy);
 	}
 
@@ -164,7 +164,7 @@ public class BXPointsSeckill implements ConvertibleModel, RpcObject, Serializabl
 		return createFrom((Object) o, confusion, copy);
 	}
 
-	public static Integer endTimeCountDownFrom(RpcObject o){
+	public static Integer endTimeCountDownFrom(RpcConvertInterface o){
 		Integer i =
 
 		(o == null)?(null):
@@ -192,7 +192,7 @@ public class BXPointsSeckill implements ConvertibleModel, RpcObject, Serializabl
 		Integer o = null;
 		try{
 
-			o = (Integer)JsonConverter2.jsonObjectToObject(
+			o = (Integer)ConvertUtils.jsonObjectToObject(
 
 			(mObj == null)?(null):
 
@@ -221,7 +221,7 @@ public class BXPointsSeckill implements ConvertibleModel, RpcObject, Serializabl
 		List<BXPointsSeckillGoods> o = null;
 		try{
 
-			o = (List)JsonConverter2.jsonObjectToObject(
+			o = (List)ConvertUtils.jsonObjectToObject(
 
 			(mObj == null)?(null):
 
@@ -250,7 +250,7 @@ public class BXPointsSeckill implements ConvertibleModel, RpcObject, Serializabl
 		Long o = null;
 		try{
 
-			o = (Long)JsonConverter2.jsonObjectToObject(
+			o = (Long)ConvertUtils.jsonObjectToObject(
 
 			(mObj == null)?(null):
 
@@ -279,7 +279,7 @@ public class BXPointsSeckill implements ConvertibleModel, RpcObject, Serializabl
 		String o = null;
 		try{
 
-			o = (String)JsonConverter2.jsonObjectToObject(
+			o = (String)ConvertUtils.jsonObjectToObject(
 
 			(mObj == null)?(null):
 
@@ -308,7 +308,7 @@ public class BXPointsSeckill implements ConvertibleModel, RpcObject, Serializabl
 		String o = null;
 		try{
 
-			o = (String)JsonConverter2.jsonObjectToObject(
+			o = (String)ConvertUtils.jsonObjectToObject(
 
 			(mObj == null)?(null):
 
@@ -346,7 +346,7 @@ public class BXPointsSeckill implements ConvertibleModel, RpcObject, Serializabl
 		Integer o = null;
 		try{
 
-			o = (Integer)JsonConverter2.jsonObjectToObject(
+			o = (Integer)ConvertUtils.jsonObjectToObject(
 
 			(mObj == null)?(null):
 
@@ -366,7 +366,7 @@ public class BXPointsSeckill implements ConvertibleModel, RpcObject, Serializabl
 		String o = null;
 		try{
 
-			o = (String)JsonConverter2.jsonObjectToObject(
+			o = (String)ConvertUtils.jsonObjectToObject(
 
 			(mObj == null)?(null):
 
@@ -395,7 +395,7 @@ public class BXPointsSeckill implements ConvertibleModel, RpcObject, Serializabl
 		Integer o = null;
 		try{
 
-			o = (Integer)JsonConverter2.jsonObjectToObject(
+			o = (Integer)ConvertUtils.jsonObjectToObject(
 
 			(mObj == null)?(null):
 
@@ -424,7 +424,7 @@ public class BXPointsSeckill implements ConvertibleModel, RpcObject, Serializabl
 		String o = null;
 		try{
 
-			o = (String)JsonConverter2.jsonObjectToObject(
+			o = (String)ConvertUtils.jsonObjectToObject(
 
 			(mObj == null)?(null):
 
@@ -439,7 +439,7 @@ public class BXPointsSeckill implements ConvertibleModel, RpcObject, Serializabl
 		return o;
 	}
 
-	public static List<BXPointsSeckillGoods> goodsListFrom(RpcObject o){
+	public static List<BXPointsSeckillGoods> goodsListFrom(RpcConvertInterface o){
 		List<BXPointsSeckillGoods> i = 
 
 		(o == null)?(null):
@@ -449,7 +449,7 @@ public class BXPointsSeckill implements ConvertibleModel, RpcObject, Serializabl
 		return null;
 	}
 
-	public static Long idFrom(RpcObject o){
+	public static Long idFrom(RpcConvertInterface o){
 		Long i = 
 
 		(o == null)?(null):
@@ -459,7 +459,7 @@ public class BXPointsSeckill implements ConvertibleModel, RpcObject, Serializabl
 		return null;
 	}
 
-	public static String nameFrom(RpcObject o){
+	public static String nameFrom(RpcConvertInterface o){
 		String i = 
 
 		(o == null)?(null):
@@ -469,7 +469,7 @@ public class BXPointsSeckill implements ConvertibleModel, RpcObject, Serializabl
 		return null;
 	}
 
-	public static String seckillPageUrlFrom(RpcObject o){
+	public static String seckillPageUrlFrom(RpcConvertInterface o){
 		String i = 
 
 		(o == null)?(null):
@@ -625,7 +625,7 @@ public class BXPointsSeckill implements ConvertibleModel, RpcObject, Serializabl
 		}
 	}
 
-	public static Integer startTimeCountDownFrom(RpcObject o){
+	public static Integer startTimeCountDownFrom(RpcConvertInterface o){
 		Integer i = 
 
 		(o == null)?(null):
@@ -635,7 +635,7 @@ public class BXPointsSeckill implements ConvertibleModel, RpcObject, Serializabl
 		return null;
 	}
 
-	public static String startTimeFrom(RpcObject o){
+	public static String startTimeFrom(RpcConvertInterface o){
 		String i = 
 
 		(o == null)?(null):
@@ -645,7 +645,7 @@ public class BXPointsSeckill implements ConvertibleModel, RpcObject, Serializabl
 		return null;
 	}
 
-	public static Integer statusFrom(RpcObject o){
+	public static Integer statusFrom(RpcConvertInterface o){
 		Integer i = 
 
 		(o == null)?(null):
@@ -655,7 +655,7 @@ public class BXPointsSeckill implements ConvertibleModel, RpcObject, Serializabl
 		return null;
 	}
 
-	public static String uuidFrom(RpcObject o){
+	public static String uuidFrom(RpcConvertInterface o){
 		String i = 
 
 		(o == null)?(null):
@@ -697,7 +697,7 @@ public class BXPointsSeckill implements ConvertibleModel, RpcObject, Serializabl
 		if(field == null)return null;
 		Object o = _getField(field);
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(o, Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(o, Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -735,7 +735,7 @@ public class BXPointsSeckill implements ConvertibleModel, RpcObject, Serializabl
 		if(field == null)return null;
 		Object o = _getField(field);
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(o, String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(o, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -805,7 +805,7 @@ public class BXPointsSeckill implements ConvertibleModel, RpcObject, Serializabl
 			// value must be non-null, since its runtime class selects the conversion. Only
 			// JSONException is caught; then the field is left as it was, but mChanged is already
 			// true and the observer is not told.
-			mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 			
 		} catch (JSONException e) {
 			
@@ -823,7 +823,7 @@ public class BXPointsSeckill implements ConvertibleModel, RpcObject, Serializabl
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer){
+	public void _setObjectObserver(RpcObjectObserver observer){
 		mObserver = observer;
 	}
 
@@ -890,10 +890,10 @@ public class BXPointsSeckill implements ConvertibleModel, RpcObject, Serializabl
 			// too.
 			mObj = (JSONObject) ((confusion)?(confusionToRawObject((JSONObject)o, copyReference)):((copyReference)?((JSONObject)((JSONObject)o).clone()):(JSONObject)o));
 			return true;
-		}else if(o instanceof ConvertibleModel){
+		}else if(o instanceof BaseInterface){
 			_clearCache();
 			// The other model's backing object is shared unless copyReference is true.
-			mObj = (JSONObject) ((ConvertibleModel)o)._getAsObject(false, copyReference);
+			mObj = (JSONObject) ((BaseInterface)o)._getAsObject(false, copyReference);
 			return true;
 		}else if(o instanceof String){
 			String tmp = (String)o;
@@ -909,21 +909,21 @@ public class BXPointsSeckill implements ConvertibleModel, RpcObject, Serializabl
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel o) {
+	public boolean convertFromSuper(BaseInterface o) {
 		// A null argument re-reads this model's own JSON through the confusion path.
 		if(o == null)o = this;
 		return convertFrom(o._getAsObject(true), true);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel o) {
+	public boolean convertTo(BaseInterface o) {
 		return convertTo(o, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel o, boolean copyReference) {
+	public boolean convertTo(BaseInterface o, boolean copyReference) {
 		if(o == null)return false;
-		return ((ConvertibleModel)o).convertFrom(mObj, false, copyReference);
+		return ((BaseInterface)o).convertFrom(mObj, false, copyReference);
 	}
 
 	public Integer getEndTimeCountDown() {
@@ -1071,7 +1071,7 @@ public class BXPointsSeckill implements ConvertibleModel, RpcObject, Serializabl
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel o) {
+	public boolean merge(BaseInterface o) {
 		if(o == null)return false;
 		// This passes the other model's live backing object; its values are put in without
 		// cloning.

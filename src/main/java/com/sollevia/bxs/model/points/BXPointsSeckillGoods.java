@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.points;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * between field values and JSON entries, keeping a per-instance cache and a change flag, and
  * notify an optional observer.
  */
-public class BXPointsSeckillGoods implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXPointsSeckillGoods implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     public static final String FIELD_CURRENCYTYPE = "currencyType";
     public static final String FIELD_CURRENCYTYPE_CONFUSION = "currencyType";
@@ -47,7 +47,7 @@ public class BXPointsSeckillGoods implements ConvertibleModel, RpcObject, Serial
     private static final boolean mHasConfusionField = false;
 
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected boolean mChanged;
     private ConcurrentHashMap<String, Object> mValueCache = null;
 
@@ -62,13 +62,13 @@ public class BXPointsSeckillGoods implements ConvertibleModel, RpcObject, Serial
         this();
         convertFrom(obj, fromConfusion, isCopy);
     }
-    public BXPointsSeckillGoods (ConvertibleModel model) {
+    public BXPointsSeckillGoods (BaseInterface model) {
         this(model, false, false);
     }
-    public BXPointsSeckillGoods (ConvertibleModel model, boolean fromConfusion) {
+    public BXPointsSeckillGoods (BaseInterface model, boolean fromConfusion) {
         this(model, fromConfusion, false);
     }
-    public BXPointsSeckillGoods (ConvertibleModel model, boolean fromConfusion, boolean isCopy) {
+    public BXPointsSeckillGoods (BaseInterface model, boolean fromConfusion, boolean isCopy) {
         this();
         convertFrom(model, fromConfusion, isCopy);
     }
@@ -79,10 +79,10 @@ public class BXPointsSeckillGoods implements ConvertibleModel, RpcObject, Serial
     public static BXPointsSeckillGoods createFrom (String obj, boolean fromConfusion) {
         return createFrom(obj, fromConfusion, false);
     }
-    public static BXPointsSeckillGoods createFrom (ConvertibleModel model) {
+    public static BXPointsSeckillGoods createFrom (BaseInterface model) {
         return createFrom(model, false, false);
     }
-    public static BXPointsSeckillGoods createFrom (ConvertibleModel model, boolean fromConfusion) {
+    public static BXPointsSeckillGoods createFrom (BaseInterface model, boolean fromConfusion) {
         return createFrom(model, fromConfusion, false);
     }
     public static BXPointsSeckillGoods createFrom (String obj) {
@@ -91,7 +91,7 @@ public class BXPointsSeckillGoods implements ConvertibleModel, RpcObject, Serial
     public static BXPointsSeckillGoods createFrom (JSONObject obj, boolean fromConfusion, boolean isCopy) {
         return createFrom((Object)obj, fromConfusion, isCopy);
     }
-    public static BXPointsSeckillGoods createFrom (ConvertibleModel model, boolean fromConfusion, boolean isCopy) {
+    public static BXPointsSeckillGoods createFrom (BaseInterface model, boolean fromConfusion, boolean isCopy) {
         return createFrom((Object)model, fromConfusion, isCopy);
     }
     public static BXPointsSeckillGoods createFrom (String obj, boolean fromConfusion, boolean isCopy) {
@@ -161,21 +161,21 @@ public class BXPointsSeckillGoods implements ConvertibleModel, RpcObject, Serial
 
     /**
      * A null obj gives null without touching its JSON; otherwise the value is read from the
-     * RpcObject's backing JSONObject.
+     * RpcConvertInterface's backing JSONObject.
      */
-    public static Integer currencyTypeFrom (RpcObject obj) {
+    public static Integer currencyTypeFrom (RpcConvertInterface obj) {
         Integer res = obj == null ? null : getCurrencyTypeObj(obj._getRpcJSONObject());
         return res == null ? null : res;
     }
-    public static String goodsImgFrom (RpcObject obj) {
+    public static String goodsImgFrom (RpcConvertInterface obj) {
         String res = obj == null ? null : getGoodsImgObj(obj._getRpcJSONObject());
         return res == null ? null : res;
     }
-    public static String goodsNameFrom (RpcObject obj) {
+    public static String goodsNameFrom (RpcConvertInterface obj) {
         String res = obj == null ? null : getGoodsNameObj(obj._getRpcJSONObject());
         return res == null ? null : res;
     }
-    public static String goodsUuidFrom (RpcObject obj) {
+    public static String goodsUuidFrom (RpcConvertInterface obj) {
         String res = obj == null ? null : getGoodsUuidObj(obj._getRpcJSONObject());
         return res == null ? null : res;
     }
@@ -183,19 +183,19 @@ public class BXPointsSeckillGoods implements ConvertibleModel, RpcObject, Serial
      * Absent, null or unconvertible values all come back as false, so false cannot be told apart
      * from missing.
      */
-    public static boolean isSoldOutFrom (RpcObject obj) {
+    public static boolean isSoldOutFrom (RpcConvertInterface obj) {
         Boolean res = obj == null ? null : getIsSoldOutObj(obj._getRpcJSONObject());
         return res == null ? false : res.booleanValue();
     }
-    public static String originalPriceFrom (RpcObject obj) {
+    public static String originalPriceFrom (RpcConvertInterface obj) {
         String res = obj == null ? null : getOriginalPriceObj(obj._getRpcJSONObject());
         return res == null ? null : res;
     }
-    public static String seckillDetailPageFrom (RpcObject obj) {
+    public static String seckillDetailPageFrom (RpcConvertInterface obj) {
         String res = obj == null ? null : getSeckillDetailPageObj(obj._getRpcJSONObject());
         return res == null ? null : res;
     }
-    public static Integer seckillPriceFrom (RpcObject obj) {
+    public static Integer seckillPriceFrom (RpcConvertInterface obj) {
         Integer res = obj == null ? null : getSeckillPriceObj(obj._getRpcJSONObject());
         return res == null ? null : res;
     }
@@ -239,7 +239,7 @@ public class BXPointsSeckillGoods implements ConvertibleModel, RpcObject, Serial
      */
     public static Integer getCurrencyTypeObj (JSONObject obj) {
         try {
-            return (Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CURRENCYTYPE), Integer.class, null, 0, false);
+            return (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CURRENCYTYPE), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -247,7 +247,7 @@ public class BXPointsSeckillGoods implements ConvertibleModel, RpcObject, Serial
     }
     public static String getGoodsImgObj (JSONObject obj) {
         try {
-            return (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_GOODSIMG), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_GOODSIMG), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -255,7 +255,7 @@ public class BXPointsSeckillGoods implements ConvertibleModel, RpcObject, Serial
     }
     public static String getGoodsNameObj (JSONObject obj) {
         try {
-            return (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_GOODSNAME), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_GOODSNAME), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -263,7 +263,7 @@ public class BXPointsSeckillGoods implements ConvertibleModel, RpcObject, Serial
     }
     public static String getGoodsUuidObj (JSONObject obj) {
         try {
-            return (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_GOODSUUID), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_GOODSUUID), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -271,7 +271,7 @@ public class BXPointsSeckillGoods implements ConvertibleModel, RpcObject, Serial
     }
     public static Boolean getIsSoldOutObj (JSONObject obj) {
         try {
-            return (Boolean) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ISSOLDOUT), Boolean.class, null, 0, false);
+            return (Boolean) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ISSOLDOUT), Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -279,7 +279,7 @@ public class BXPointsSeckillGoods implements ConvertibleModel, RpcObject, Serial
     }
     public static String getOriginalPriceObj (JSONObject obj) {
         try {
-            return (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ORIGINALPRICE), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ORIGINALPRICE), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -287,7 +287,7 @@ public class BXPointsSeckillGoods implements ConvertibleModel, RpcObject, Serial
     }
     public static String getSeckillDetailPageObj (JSONObject obj) {
         try {
-            return (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_SECKILLDETAILPAGE), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_SECKILLDETAILPAGE), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -295,7 +295,7 @@ public class BXPointsSeckillGoods implements ConvertibleModel, RpcObject, Serial
     }
     public static Integer getSeckillPriceObj (JSONObject obj) {
         try {
-            return (Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_SECKILLPRICE), Integer.class, null, 0, false);
+            return (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_SECKILLPRICE), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -452,7 +452,7 @@ public class BXPointsSeckillGoods implements ConvertibleModel, RpcObject, Serial
         if (name == null)
             return null;
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(name), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(name), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -486,7 +486,7 @@ public class BXPointsSeckillGoods implements ConvertibleModel, RpcObject, Serial
         if (name == null)
             return null;
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(name), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(name), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -553,7 +553,7 @@ public class BXPointsSeckillGoods implements ConvertibleModel, RpcObject, Serial
         checkAndCreate();
         _setToCache(name, null);
         try {
-            mObj.put(name, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -573,7 +573,7 @@ public class BXPointsSeckillGoods implements ConvertibleModel, RpcObject, Serial
         return this;
     }
     
-    public void _setObjectObserver (ChangeObserver observer) {
+    public void _setObjectObserver (RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -645,11 +645,11 @@ public class BXPointsSeckillGoods implements ConvertibleModel, RpcObject, Serial
             mObj = fromConfusion ? confusionToRawObject(res, isCopy) : (isCopy ? (JSONObject)res.clone() : res);
             return true;
         }
-        if (obj instanceof ConvertibleModel) {
+        if (obj instanceof BaseInterface) {
             _clearCache();
             // The other model must hand back a JSONObject from _getAsObject, or this cast throws
             // ClassCastException.
-            mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, isCopy);
+            mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, isCopy);
             return true;
         }
         if (obj instanceof String) {
@@ -668,7 +668,7 @@ public class BXPointsSeckillGoods implements ConvertibleModel, RpcObject, Serial
     }
     
     @Override
-    public boolean convertFromSuper (ConvertibleModel obj) {
+    public boolean convertFromSuper (BaseInterface obj) {
         // A null argument converts from this model itself, which re-reads its own confusion form.
         if (obj == null) {
             obj = this;
@@ -679,12 +679,12 @@ public class BXPointsSeckillGoods implements ConvertibleModel, RpcObject, Serial
     }
     
     @Override
-    public boolean convertTo (ConvertibleModel obj) {
+    public boolean convertTo (BaseInterface obj) {
         return convertTo(obj, false);
     }
     
     @Override
-    public boolean convertTo (ConvertibleModel obj, boolean isCopy) {
+    public boolean convertTo (BaseInterface obj, boolean isCopy) {
         if (obj == null) {
             return false;
         }
@@ -834,7 +834,7 @@ public class BXPointsSeckillGoods implements ConvertibleModel, RpcObject, Serial
         }
     }
     @Override
-    public boolean merge (ConvertibleModel model) {
+    public boolean merge (BaseInterface model) {
         if (model == null)
             return false;
         return merge((JSONObject) model._getAsObject(false), false);

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.points;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * the converted results are kept in a per-instance cache. Setters write both the cache and mObj,
  * set mChanged and notify mObserver.
  */
-public class BXPointsStoreGoods implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXPointsStoreGoods implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     /**
      * May stay null until the first write. checkAndCreate creates it lazily, and readers treat
@@ -29,7 +29,7 @@ public class BXPointsStoreGoods implements ConvertibleModel, RpcObject, Serializ
      * therefore by the converting constructors and createFrom.
      */
     protected boolean mChanged;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     /**
      * Created only when a non-null value is first cached. Removing a value never creates it.
@@ -72,7 +72,7 @@ public class BXPointsStoreGoods implements ConvertibleModel, RpcObject, Serializ
     private static HashMap<String, String> mConfusionToFieldMap;
     private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
     /**
-     * Passed to every JsonConverter2 call so that conversion uses raw field names.
+     * Passed to every ConvertUtils call so that conversion uses raw field names.
      */
     private static final boolean mHasConfusionField = false;
 
@@ -198,21 +198,21 @@ public class BXPointsStoreGoods implements ConvertibleModel, RpcObject, Serializ
     /**
      * 创建对象, 从ConvertibleModel对象
      */
-    public BXPointsStoreGoods(ConvertibleModel obj) {
+    public BXPointsStoreGoods(BaseInterface obj) {
         this(obj, false, false);
     }
 
     /**
      * 创建对象, 从ConvertibleModel对象
      */
-    public BXPointsStoreGoods(ConvertibleModel obj, boolean isConfusion) {
+    public BXPointsStoreGoods(BaseInterface obj, boolean isConfusion) {
         this(obj, isConfusion, false);
     }
 
     /**
      * 创建对象, 从ConvertibleModel对象
      */
-    public BXPointsStoreGoods(ConvertibleModel obj, boolean isConfusion, boolean clone) {
+    public BXPointsStoreGoods(BaseInterface obj, boolean isConfusion, boolean clone) {
         this();
         convertFrom(obj, isConfusion, clone);
     }
@@ -271,7 +271,7 @@ public class BXPointsStoreGoods implements ConvertibleModel, RpcObject, Serializ
     }
 
     @Override
-    public boolean merge(ConvertibleModel obj) {
+    public boolean merge(BaseInterface obj) {
         if (obj == null) {
             return false;
         }
@@ -287,7 +287,7 @@ public class BXPointsStoreGoods implements ConvertibleModel, RpcObject, Serializ
      *            源数据
      */
     @Override
-    public boolean convertFromSuper(ConvertibleModel sourceModel) {
+    public boolean convertFromSuper(BaseInterface sourceModel) {
         if (sourceModel == null) {
             // A null source means reloading from this instance's own data.
             sourceModel = this;
@@ -302,7 +302,7 @@ public class BXPointsStoreGoods implements ConvertibleModel, RpcObject, Serializ
      * 复制数据给目标对象
      */
     @Override
-    public boolean convertTo(ConvertibleModel targetModel) {
+    public boolean convertTo(BaseInterface targetModel) {
         return convertTo(targetModel, false);
     }
 
@@ -310,7 +310,7 @@ public class BXPointsStoreGoods implements ConvertibleModel, RpcObject, Serializ
      * 复制数据给目标对象
      */
     @Override
-    public boolean convertTo(ConvertibleModel targetModel, boolean clone) {
+    public boolean convertTo(BaseInterface targetModel, boolean clone) {
         if (targetModel == null) {
             return false;
         }
@@ -331,7 +331,7 @@ public class BXPointsStoreGoods implements ConvertibleModel, RpcObject, Serializ
     /**
      * 监听JSONObject的数据更改
      */
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -355,7 +355,7 @@ public class BXPointsStoreGoods implements ConvertibleModel, RpcObject, Serializ
         try {
             // The value is converted according to its runtime class, not the type registered in
             // mFieldTypeMap.
-            Object convertValue = JsonConverter2.objectToJSONObject(value, value.getClass(), mHasConfusionField);
+            Object convertValue = ConvertUtils.objectToJSONObject(value, value.getClass(), mHasConfusionField);
             mObj.put(field, convertValue);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -452,11 +452,11 @@ public class BXPointsStoreGoods implements ConvertibleModel, RpcObject, Serializ
             // either side show up in the other.
             mObj = jsonObject;
             return true;
-        } else if (object instanceof ConvertibleModel) {
+        } else if (object instanceof BaseInterface) {
             _clearCache();
             // The cast requires the source to return a JSONObject. The clone flag is passed on, so
             // the source decides whether it shares its data or copies it.
-            mObj = (JSONObject) ((ConvertibleModel) object)._getAsObject(false, clone);
+            mObj = (JSONObject) ((BaseInterface) object)._getAsObject(false, clone);
             return true;
         } else if (object instanceof String) {
             String str = (String) object;
@@ -658,7 +658,7 @@ public class BXPointsStoreGoods implements ConvertibleModel, RpcObject, Serializ
         }
         try {
             // Conversion errors are printed and swallowed, and the result is null.
-            String obj = (String) JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, mHasConfusionField);
+            String obj = (String) ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, mHasConfusionField);
             return obj;
         } catch (Exception e) {
             e.printStackTrace();
@@ -676,7 +676,7 @@ public class BXPointsStoreGoods implements ConvertibleModel, RpcObject, Serializ
             return null;
         }
         try {
-            Number obj = (Number) JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, mHasConfusionField);
+            Number obj = (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, mHasConfusionField);
             return obj;
         } catch (Exception e) {
             e.printStackTrace();
@@ -750,7 +750,7 @@ public class BXPointsStoreGoods implements ConvertibleModel, RpcObject, Serializ
      *            ConvertibleModel对象
      * @return BXPointsStoreGoods对象
      */
-    public static BXPointsStoreGoods createFrom(ConvertibleModel object) {
+    public static BXPointsStoreGoods createFrom(BaseInterface object) {
         return createFrom(object, false, false);
     }
 
@@ -761,7 +761,7 @@ public class BXPointsStoreGoods implements ConvertibleModel, RpcObject, Serializ
      *            ConvertibleModel对象
      * @return BXPointsStoreGoods对象
      */
-    public static BXPointsStoreGoods createFrom(ConvertibleModel object, boolean isConfusionName) {
+    public static BXPointsStoreGoods createFrom(BaseInterface object, boolean isConfusionName) {
         return createFrom(object, isConfusionName, false);
     }
 
@@ -772,7 +772,7 @@ public class BXPointsStoreGoods implements ConvertibleModel, RpcObject, Serializ
      *            ConvertibleModel对象
      * @return BXPointsStoreGoods对象
      */
-    public static BXPointsStoreGoods createFrom(ConvertibleModel object, boolean isConfusionName, boolean clone) {
+    public static BXPointsStoreGoods createFrom(BaseInterface object, boolean isConfusionName, boolean clone) {
         return createFrom((Object) object, isConfusionName, clone);
     }
 
@@ -785,7 +785,7 @@ public class BXPointsStoreGoods implements ConvertibleModel, RpcObject, Serializ
      */
     public static BXPointsStoreGoods createFrom(Object object, boolean isConfusionName, boolean clone) {
         // Returns null when the input is null, a string not starting with '{', or any type other
-        // than JSONObject, ConvertibleModel or String.
+        // than JSONObject, BaseInterface or String.
         BXPointsStoreGoods json = new BXPointsStoreGoods();
         return (BXPointsStoreGoods) (json.convertFrom(object, isConfusionName, clone) ? json : null);
     }
@@ -1087,7 +1087,7 @@ public class BXPointsStoreGoods implements ConvertibleModel, RpcObject, Serializ
             // A null JSONObject or a missing key passes null to the converter. Any conversion
             // error, including a failed cast of the converter's result, is caught inside the try,
             // printed, and turns into null.
-            value = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_UUID), String.class, null, 0, mHasConfusionField);
+            value = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_UUID), String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1111,7 +1111,7 @@ public class BXPointsStoreGoods implements ConvertibleModel, RpcObject, Serializ
     public static String getNameObj(JSONObject obj) {
         String value = null;
         try {
-            value = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_NAME), String.class, null, 0, mHasConfusionField);
+            value = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_NAME), String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1135,7 +1135,7 @@ public class BXPointsStoreGoods implements ConvertibleModel, RpcObject, Serializ
     public static Integer getTagWeightObj(JSONObject obj) {
         Integer value = null;
         try {
-            value = (Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TAGWEIGHT), Integer.class, null, 0, mHasConfusionField);
+            value = (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TAGWEIGHT), Integer.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1159,7 +1159,7 @@ public class BXPointsStoreGoods implements ConvertibleModel, RpcObject, Serializ
     public static String getThumbnailsObj(JSONObject obj) {
         String value = null;
         try {
-            value = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_THUMBNAILS), String.class, null, 0, mHasConfusionField);
+            value = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_THUMBNAILS), String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1183,7 +1183,7 @@ public class BXPointsStoreGoods implements ConvertibleModel, RpcObject, Serializ
     public static Integer getCurrencyTypeObj(JSONObject obj) {
         Integer value = null;
         try {
-            value = (Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CURRENCYTYPE), Integer.class, null, 0, mHasConfusionField);
+            value = (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CURRENCYTYPE), Integer.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1207,7 +1207,7 @@ public class BXPointsStoreGoods implements ConvertibleModel, RpcObject, Serializ
     public static Long getInventoryCountObj(JSONObject obj) {
         Long value = null;
         try {
-            value = (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_INVENTORYCOUNT), Long.class, null, 0, mHasConfusionField);
+            value = (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_INVENTORYCOUNT), Long.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1231,7 +1231,7 @@ public class BXPointsStoreGoods implements ConvertibleModel, RpcObject, Serializ
     public static Boolean getIsRecommendObj(JSONObject obj) {
         Boolean value = null;
         try {
-            value = (Boolean) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ISRECOMMEND), Boolean.class, null, 0, mHasConfusionField);
+            value = (Boolean) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ISRECOMMEND), Boolean.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1259,7 +1259,7 @@ public class BXPointsStoreGoods implements ConvertibleModel, RpcObject, Serializ
     public static Boolean getIsShowInventoryCountObj(JSONObject obj) {
         Boolean value = null;
         try {
-            value = (Boolean) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ISSHOWINVENTORYCOUNT), Boolean.class, null, 0, mHasConfusionField);
+            value = (Boolean) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ISSHOWINVENTORYCOUNT), Boolean.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1287,7 +1287,7 @@ public class BXPointsStoreGoods implements ConvertibleModel, RpcObject, Serializ
     public static String getPriceObj(JSONObject obj) {
         String value = null;
         try {
-            value = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PRICE), String.class, null, 0, mHasConfusionField);
+            value = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PRICE), String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1311,7 +1311,7 @@ public class BXPointsStoreGoods implements ConvertibleModel, RpcObject, Serializ
     public static String getTagNameObj(JSONObject obj) {
         String value = null;
         try {
-            value = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TAGNAME), String.class, null, 0, mHasConfusionField);
+            value = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TAGNAME), String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1335,7 +1335,7 @@ public class BXPointsStoreGoods implements ConvertibleModel, RpcObject, Serializ
     public static String getDetailUrlObj(JSONObject obj) {
         String value = null;
         try {
-            value = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_DETAILURL), String.class, null, 0, mHasConfusionField);
+            value = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_DETAILURL), String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1359,7 +1359,7 @@ public class BXPointsStoreGoods implements ConvertibleModel, RpcObject, Serializ
     public static Long getTagIdObj(JSONObject obj) {
         Long value = null;
         try {
-            value = (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TAGID), Long.class, null, 0, mHasConfusionField);
+            value = (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TAGID), Long.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1383,7 +1383,7 @@ public class BXPointsStoreGoods implements ConvertibleModel, RpcObject, Serializ
     public static String getOriginalPriceObj(JSONObject obj) {
         String value = null;
         try {
-            value = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ORIGINALPRICE), String.class, null, 0, mHasConfusionField);
+            value = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ORIGINALPRICE), String.class, null, 0, mHasConfusionField);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1849,8 +1849,8 @@ public class BXPointsStoreGoods implements ConvertibleModel, RpcObject, Serializ
      *            RpcObject对象
      * @return 字段CURRENCYTYPE, 转换失败则返回null
      */
-    public static Integer currencyTypeFrom(RpcObject obj) {
-        // A null RpcObject gives null. Otherwise the RpcObject's own JSONObject is read directly,
+    public static Integer currencyTypeFrom(RpcConvertInterface obj) {
+        // A null RpcConvertInterface gives null. Otherwise the RpcConvertInterface's own JSONObject is read directly,
         // with no cache involved. A null JSONObject there is handled by getCurrencyTypeObj and
         // also gives null. The other ...From readers behave the same way.
         Integer value = null;
@@ -1872,7 +1872,7 @@ public class BXPointsStoreGoods implements ConvertibleModel, RpcObject, Serializ
      *            RpcObject对象
      * @return 字段DETAILURL, 转换失败则返回null
      */
-    public static String detailUrlFrom(RpcObject obj) {
+    public static String detailUrlFrom(RpcConvertInterface obj) {
         String value = null;
         if (obj == null) {
             value = null;
@@ -1892,7 +1892,7 @@ public class BXPointsStoreGoods implements ConvertibleModel, RpcObject, Serializ
      *            RpcObject对象
      * @return 字段INVENTORYCOUNT, 转换失败则返回null
      */
-    public static Long inventoryCountFrom(RpcObject obj) {
+    public static Long inventoryCountFrom(RpcConvertInterface obj) {
         Long value = null;
         if (obj == null) {
             value = null;
@@ -1912,8 +1912,8 @@ public class BXPointsStoreGoods implements ConvertibleModel, RpcObject, Serializ
      *            RpcObject对象
      * @return 字段ISRECOMMEND, 转换失败则返回false
      */
-    public static boolean isRecommendFrom(RpcObject obj) {
-        // A null RpcObject, an absent field or an unconvertible value all give false.
+    public static boolean isRecommendFrom(RpcConvertInterface obj) {
+        // A null RpcConvertInterface, an absent field or an unconvertible value all give false.
         Boolean value = null;
         if (obj == null) {
             value = null;
@@ -1933,7 +1933,7 @@ public class BXPointsStoreGoods implements ConvertibleModel, RpcObject, Serializ
      *            RpcObject对象
      * @return 字段ISSHOWINVENTORYCOUNT, 转换失败则返回false
      */
-    public static boolean isShowInventoryCountFrom(RpcObject obj) {
+    public static boolean isShowInventoryCountFrom(RpcConvertInterface obj) {
         Boolean value = null;
         if (obj == null) {
             value = null;
@@ -1953,7 +1953,7 @@ public class BXPointsStoreGoods implements ConvertibleModel, RpcObject, Serializ
      *            RpcObject对象
      * @return 字段NAME, 转换失败则返回null
      */
-    public static String nameFrom(RpcObject obj) {
+    public static String nameFrom(RpcConvertInterface obj) {
         String value = null;
         if (obj == null) {
             value = null;
@@ -1973,7 +1973,7 @@ public class BXPointsStoreGoods implements ConvertibleModel, RpcObject, Serializ
      *            RpcObject对象
      * @return 字段ORIGINALPRICE, 转换失败则返回null
      */
-    public static String originalPriceFrom(RpcObject obj) {
+    public static String originalPriceFrom(RpcConvertInterface obj) {
         String value = null;
         if (obj == null) {
             value = null;
@@ -1993,7 +1993,7 @@ public class BXPointsStoreGoods implements ConvertibleModel, RpcObject, Serializ
      *            RpcObject对象
      * @return 字段PRICE, 转换失败则返回null
      */
-    public static String priceFrom(RpcObject obj) {
+    public static String priceFrom(RpcConvertInterface obj) {
         String value = null;
         if (obj == null) {
             value = null;
@@ -2013,7 +2013,7 @@ public class BXPointsStoreGoods implements ConvertibleModel, RpcObject, Serializ
      *            RpcObject对象
      * @return 字段TAGID, 转换失败则返回null
      */
-    public static Long tagIdFrom(RpcObject obj) {
+    public static Long tagIdFrom(RpcConvertInterface obj) {
         Long value = null;
         if (obj == null) {
             value = null;
@@ -2033,7 +2033,7 @@ public class BXPointsStoreGoods implements ConvertibleModel, RpcObject, Serializ
      *            RpcObject对象
      * @return 字段TAGNAME, 转换失败则返回null
      */
-    public static String tagNameFrom(RpcObject obj) {
+    public static String tagNameFrom(RpcConvertInterface obj) {
         String value = null;
         if (obj == null) {
             value = null;
@@ -2053,7 +2053,7 @@ public class BXPointsStoreGoods implements ConvertibleModel, RpcObject, Serializ
      *            RpcObject对象
      * @return 字段TAGWEIGHT, 转换失败则返回null
      */
-    public static Integer tagWeightFrom(RpcObject obj) {
+    public static Integer tagWeightFrom(RpcConvertInterface obj) {
         Integer value = null;
         if (obj == null) {
             value = null;
@@ -2073,7 +2073,7 @@ public class BXPointsStoreGoods implements ConvertibleModel, RpcObject, Serializ
      *            RpcObject对象
      * @return 字段THUMBNAILS, 转换失败则返回null
      */
-    public static String thumbnailsFrom(RpcObject obj) {
+    public static String thumbnailsFrom(RpcConvertInterface obj) {
         String value = null;
         if (obj == null) {
             value = null;
@@ -2093,7 +2093,7 @@ public class BXPointsStoreGoods implements ConvertibleModel, RpcObject, Serializ
      *            RpcObject对象
      * @return 字段UUID, 转换失败则返回null
      */
-    public static String uuidFrom(RpcObject obj) {
+    public static String uuidFrom(RpcConvertInterface obj) {
         String value = null;
         if (obj == null) {
             value = null;

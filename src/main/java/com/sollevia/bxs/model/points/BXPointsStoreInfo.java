@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.points;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.common.BXIconInfo;
 import com.sollevia.bxs.model.user.BXBanner;
 
@@ -22,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * a per-instance value cache, and setters write to both, raise mChanged and notify the observer.
  */
 public class BXPointsStoreInfo
-implements ConvertibleModel, RpcObject, Serializable, Cloneable
+implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
 {
 
     /**
@@ -96,7 +96,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     /**
      * 监听器
      */
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     /**
      * 混淆字典
@@ -209,7 +209,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     /**
      * 根据可转换对象创建对象，转换失败时返回null
      */
-    public static BXPointsStoreInfo createFrom(ConvertibleModel convertibleModel)
+    public static BXPointsStoreInfo createFrom(BaseInterface convertibleModel)
     {
         return createFrom((Object)convertibleModel, false, false);
     }
@@ -217,7 +217,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     /**
      * 根据可转换对象创建对象，转换失败时返回null
      */
-    public static BXPointsStoreInfo createFrom(ConvertibleModel convertibleModel, boolean isConfusion)
+    public static BXPointsStoreInfo createFrom(BaseInterface convertibleModel, boolean isConfusion)
     {
         return createFrom((Object)convertibleModel, isConfusion, false);
     }
@@ -225,7 +225,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     /**
      * 根据可转换对象创建对象，转换失败时返回null
      */
-    public static BXPointsStoreInfo createFrom(ConvertibleModel convertibleModel, boolean isConfusion, boolean isDeepClone)
+    public static BXPointsStoreInfo createFrom(BaseInterface convertibleModel, boolean isConfusion, boolean isDeepClone)
     {
         return createFrom((Object)convertibleModel, isConfusion, isDeepClone);
     }
@@ -272,7 +272,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     /***
      * 从RPC对象获取Banner列表
      */
-    public static List<BXBanner> bannerListFrom(RpcObject bxabstractrequest)
+    public static List<BXBanner> bannerListFrom(RpcConvertInterface bxabstractrequest)
     {
         return bxabstractrequest==null ? (List<BXBanner>)null : getBannerListObj(bxabstractrequest._getRpcJSONObject());
     }
@@ -287,7 +287,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
         {
             // The element class from the generic table makes the converter build BXBanner items.
             // Any conversion exception is printed and null is returned.
-            result = (List<BXBanner>)JsonConverter2.jsonObjectToObject(obj==null ? null : obj.get(FIELD_BANNERLIST), List.class, _getGenricFieldTypeStatic(FIELD_BANNERLIST), 0, false);
+            result = (List<BXBanner>)ConvertUtils.jsonObjectToObject(obj==null ? null : obj.get(FIELD_BANNERLIST), List.class, _getGenricFieldTypeStatic(FIELD_BANNERLIST), 0, false);
         }
         catch(Exception e)
         {
@@ -299,7 +299,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     /***
      * 从RPC对象获取兑换记录页面地址
      */
-    public static String exchangeRecordPageUrlFrom(RpcObject bxabstractrequest)
+    public static String exchangeRecordPageUrlFrom(RpcConvertInterface bxabstractrequest)
     {
         return bxabstractrequest==null ? (String)null : getExchangeRecordPageUrlObj(bxabstractrequest._getRpcJSONObject());
     }
@@ -312,7 +312,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
         String result = null;
         try
         {
-            result = (String)JsonConverter2.jsonObjectToObject(obj==null ? null : obj.get(FIELD_EXCHANGERECORDPAGEURL), String.class, null, 0, false);
+            result = (String)ConvertUtils.jsonObjectToObject(obj==null ? null : obj.get(FIELD_EXCHANGERECORDPAGEURL), String.class, null, 0, false);
         }
         catch(Exception e)
         {
@@ -324,7 +324,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     /***
      * 从RPC对象获取已经拥有积分
      */
-    public static int hasPointsNumFrom(RpcObject bxabstractrequest)
+    public static int hasPointsNumFrom(RpcConvertInterface bxabstractrequest)
     {
         // A null request and a missing or unconvertible field both give 0, the same as a stored 0.
         Integer result = bxabstractrequest==null ? null : getHasPointsNumObj(bxabstractrequest._getRpcJSONObject());
@@ -341,7 +341,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
         {
             // A field holding a value that cannot become an Integer gives null here, which the int
             // getters turn into 0.
-            result = (Integer)JsonConverter2.jsonObjectToObject(obj==null ? null : obj.get(FIELD_HASPOINTSNUM), Integer.class, null, 0, false);
+            result = (Integer)ConvertUtils.jsonObjectToObject(obj==null ? null : obj.get(FIELD_HASPOINTSNUM), Integer.class, null, 0, false);
         }
         catch(Exception e)
         {
@@ -353,7 +353,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     /***
      * 从RPC对象获取icon列表
      */
-    public static List<BXIconInfo> iconListFrom(RpcObject bxabstractrequest)
+    public static List<BXIconInfo> iconListFrom(RpcConvertInterface bxabstractrequest)
     {
         return bxabstractrequest==null ? (List<BXIconInfo>)null : getIconListObj(bxabstractrequest._getRpcJSONObject());
     }
@@ -366,7 +366,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
         List<BXIconInfo> result = null;
         try
         {
-            result = (List<BXIconInfo>)JsonConverter2.jsonObjectToObject(obj==null ? null : obj.get(FIELD_ICONLIST), List.class, _getGenricFieldTypeStatic(FIELD_ICONLIST), 0, false);
+            result = (List<BXIconInfo>)ConvertUtils.jsonObjectToObject(obj==null ? null : obj.get(FIELD_ICONLIST), List.class, _getGenricFieldTypeStatic(FIELD_ICONLIST), 0, false);
         }
         catch(Exception e)
         {
@@ -378,7 +378,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     /***
      * 从RPC对象获取积分任务中心地址
      */
-    public static String pointsMissionCenterUrlFrom(RpcObject bxabstractrequest)
+    public static String pointsMissionCenterUrlFrom(RpcConvertInterface bxabstractrequest)
     {
         return bxabstractrequest==null ? (String)null : getPointsMissionCenterUrlObj(bxabstractrequest._getRpcJSONObject());
     }
@@ -391,7 +391,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
         String result = null;
         try
         {
-            result = (String)JsonConverter2.jsonObjectToObject(obj==null ? null : obj.get(FIELD_POINTSMISSIONCENTERURL), String.class, null, 0, false);
+            result = (String)ConvertUtils.jsonObjectToObject(obj==null ? null : obj.get(FIELD_POINTSMISSIONCENTERURL), String.class, null, 0, false);
         }
         catch(Exception e)
         {
@@ -403,7 +403,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     /***
      * 从RPC对象获取积分数
      */
-    public static Long pointsNumFrom(RpcObject bxabstractrequest)
+    public static Long pointsNumFrom(RpcConvertInterface bxabstractrequest)
     {
         return bxabstractrequest==null ? (Long)null : getPointsNumObj(bxabstractrequest._getRpcJSONObject());
     }
@@ -416,7 +416,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
         Long result = null;
         try
         {
-            result = (Long)JsonConverter2.jsonObjectToObject(obj==null ? null : obj.get(FIELD_POINTSNUM), Long.class, null, 0, false);
+            result = (Long)ConvertUtils.jsonObjectToObject(obj==null ? null : obj.get(FIELD_POINTSNUM), Long.class, null, 0, false);
         }
         catch(Exception e)
         {
@@ -428,7 +428,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     /***
      * 从RPC对象获取剩余积分
      */
-    public static int remainderPointsFrom(RpcObject bxabstractrequest)
+    public static int remainderPointsFrom(RpcConvertInterface bxabstractrequest)
     {
         Integer result = bxabstractrequest==null ? null : getRemainderPointsObj(bxabstractrequest._getRpcJSONObject());
         return result==null ? 0 : result;
@@ -442,7 +442,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
         Integer result = null;
         try
         {
-            result = (Integer)JsonConverter2.jsonObjectToObject(obj==null ? null : obj.get(FIELD_REMAINDERPOINTS), Integer.class, null, 0, false);
+            result = (Integer)ConvertUtils.jsonObjectToObject(obj==null ? null : obj.get(FIELD_REMAINDERPOINTS), Integer.class, null, 0, false);
         }
         catch(Exception e)
         {
@@ -454,7 +454,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     /***
      * 从RPC对象获取总积分数
      */
-    public static int totalPointsNumFrom(RpcObject bxabstractrequest)
+    public static int totalPointsNumFrom(RpcConvertInterface bxabstractrequest)
     {
         Integer result = bxabstractrequest==null ? null : getTotalPointsNumObj(bxabstractrequest._getRpcJSONObject());
         return result==null ? 0 : result;
@@ -468,7 +468,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
         Integer result = null;
         try
         {
-            result = (Integer)JsonConverter2.jsonObjectToObject(obj==null ? null : obj.get(FIELD_TOTALPOINTSNUM), Integer.class, null, 0, false);
+            result = (Integer)ConvertUtils.jsonObjectToObject(obj==null ? null : obj.get(FIELD_TOTALPOINTSNUM), Integer.class, null, 0, false);
         }
         catch(Exception e)
         {
@@ -775,7 +775,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
      * 将可转换对象的属性合并到当前对象中
      */
     @Override
-    public boolean merge(ConvertibleModel convertibleModel)
+    public boolean merge(BaseInterface convertibleModel)
     {
         if(convertibleModel==null)
         { // 为null，不能合并结果
@@ -824,7 +824,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
         }
         try
         {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
         }
         catch(Exception e)
         {
@@ -844,7 +844,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
         }
         try
         {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
         }
         catch(Exception e)
         {
@@ -863,7 +863,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
         _setToCache(field, null);
         try
         {
-            mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         }
         catch(JSONException e)
         {
@@ -879,7 +879,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
         return true;
     }
 
-    public void _setObjectObserver(ChangeObserver observer)
+    public void _setObjectObserver(RpcObjectObserver observer)
     {
         mObserver = observer;
     }
@@ -931,7 +931,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
      ** @param convertibleModel 可转换对象
      *
      */
-    public BXPointsStoreInfo(ConvertibleModel convertibleModel)
+    public BXPointsStoreInfo(BaseInterface convertibleModel)
     {
         this(convertibleModel, false);
     }
@@ -943,7 +943,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
      * @param isConfusion 是否混淆对象
      *
      */
-    public BXPointsStoreInfo(ConvertibleModel convertibleModel, boolean isConfusion)
+    public BXPointsStoreInfo(BaseInterface convertibleModel, boolean isConfusion)
     {
         this(convertibleModel, isConfusion, false);
     }
@@ -956,7 +956,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
      * @param isDeepClone 是否需要克隆原对象
      *
      */
-    public BXPointsStoreInfo(ConvertibleModel convertibleModel, boolean isConfusion, boolean isDeepClone)
+    public BXPointsStoreInfo(BaseInterface convertibleModel, boolean isConfusion, boolean isDeepClone)
     {
         this();
         convertFrom(convertibleModel, isConfusion, isDeepClone);
@@ -1058,12 +1058,12 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
             mObj = objObj;
             return true;
         }
-        else if(obj instanceof ConvertibleModel)
+        else if(obj instanceof BaseInterface)
         { // 可转换成JSONObject
             _clearCache();
             // The other model's isConfusion flag is not consulted here. Without deep clone, both
             // models end up sharing one JSONObject, so writes through either are seen by both.
-            JSONObject reuslt = (JSONObject) ((ConvertibleModel)obj)._getAsObject(false, isDeepClone);
+            JSONObject reuslt = (JSONObject) ((BaseInterface)obj)._getAsObject(false, isDeepClone);
             mObj = reuslt;
             return true;
         }
@@ -1097,7 +1097,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel model)
+    public boolean convertFromSuper(BaseInterface model)
     {
         // A null model converts from this object itself. Both sides report no renamed fields, so
         // this shares the same backing object, clears the value cache and resets mChanged.
@@ -1138,13 +1138,13 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel convertibleModel)
+    public boolean convertTo(BaseInterface convertibleModel)
     {
         return convertTo(convertibleModel, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel convertibleModel, boolean isConfusion)
+    public boolean convertTo(BaseInterface convertibleModel, boolean isConfusion)
     {
         if(convertibleModel==null)
         { // 为null，不能转换

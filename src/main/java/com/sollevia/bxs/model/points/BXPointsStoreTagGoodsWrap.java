@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.points;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.util.HashMap;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * and keep converted values in a per-instance cache.
  */
 public class BXPointsStoreTagGoodsWrap
-		implements ConvertibleModel, RpcObject, java.io.Serializable, Cloneable{
+		implements BaseInterface, RpcConvertInterface, java.io.Serializable, Cloneable{
 	// 是否有混淆的名字，用于key
 	private static final boolean mHasConfusionField = false;
 	public static final String FIELD_POINTSSTOREGOODSLIST =
@@ -29,7 +29,7 @@ public class BXPointsStoreTagGoodsWrap
 			"tagName";
 	public static final String FIELD_TAGNAME_CONFUSION =
 			"tagName";
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected boolean mChanged;
 	protected JSONObject mObj;
 	
@@ -46,15 +46,15 @@ public class BXPointsStoreTagGoodsWrap
 		convertFrom(obj, hasConfusionField, cloneAllField);
 	}
 	
-	public BXPointsStoreTagGoodsWrap(ConvertibleModel objectWrap){
+	public BXPointsStoreTagGoodsWrap(BaseInterface objectWrap){
 		this(objectWrap, mHasConfusionField, false);
 	}
 	
-	public BXPointsStoreTagGoodsWrap(ConvertibleModel objectWrap, boolean hasConfusionField){
+	public BXPointsStoreTagGoodsWrap(BaseInterface objectWrap, boolean hasConfusionField){
 		this(objectWrap, hasConfusionField, false);
 	}
 	
-	public BXPointsStoreTagGoodsWrap(ConvertibleModel objectWrap, boolean hasConfusionField, boolean cloneAllField){
+	public BXPointsStoreTagGoodsWrap(BaseInterface objectWrap, boolean hasConfusionField, boolean cloneAllField){
 		this();
 		convertFrom(objectWrap, hasConfusionField, cloneAllField);
 	}
@@ -67,15 +67,15 @@ public class BXPointsStoreTagGoodsWrap
 		return createFrom((Object)jo, hasConfusionField, cloneAll);
 	}
 	
-	public static BXPointsStoreTagGoodsWrap createFrom(ConvertibleModel ow){
+	public static BXPointsStoreTagGoodsWrap createFrom(BaseInterface ow){
 		return createFrom(ow, mHasConfusionField, false);
 	}
 	
-	public static BXPointsStoreTagGoodsWrap createFrom(ConvertibleModel ow, boolean hasConfusionField){
+	public static BXPointsStoreTagGoodsWrap createFrom(BaseInterface ow, boolean hasConfusionField){
 		return createFrom(ow, hasConfusionField, false);
 	}
 	
-	public static BXPointsStoreTagGoodsWrap createFrom(ConvertibleModel ow, boolean hasConfusionField, boolean cloneAll){
+	public static BXPointsStoreTagGoodsWrap createFrom(BaseInterface ow, boolean hasConfusionField, boolean cloneAll){
 		return createFrom((Object)ow, hasConfusionField, cloneAll);
 	}
 	
@@ -93,7 +93,7 @@ public class BXPointsStoreTagGoodsWrap
 	
 	/**
 	 * Returns null instead of an empty wrapper when the input is null or is not a JSON object,
-	 * ConvertibleModel or "{"-prefixed string.
+	 * BaseInterface or "{"-prefixed string.
 	 */
 	public static BXPointsStoreTagGoodsWrap createFrom(Object objectModel, boolean hasConfusionField, boolean cloneAll){
 		BXPointsStoreTagGoodsWrap wrap = new BXPointsStoreTagGoodsWrap();
@@ -138,9 +138,9 @@ public class BXPointsStoreTagGoodsWrap
 			}
 			mObj = obj;
 			return true;
-		}else if(objectModel instanceof ConvertibleModel){
+		}else if(objectModel instanceof BaseInterface){
 			_clearCache();
-			obj = (JSONObject)((ConvertibleModel)objectModel)._getAsObject(false, cloneAllField);
+			obj = (JSONObject)((BaseInterface)objectModel)._getAsObject(false, cloneAllField);
 			mObj = obj;
 			return true;
 		}else if(objectModel instanceof String){
@@ -165,7 +165,7 @@ public class BXPointsStoreTagGoodsWrap
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel objectModel){
+	public boolean convertFromSuper(BaseInterface objectModel){
 		// A null argument re-reads this wrapper's own object through the confusion-name view.
 		if(objectModel == null){
 			objectModel = this;
@@ -175,12 +175,12 @@ public class BXPointsStoreTagGoodsWrap
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel objectModel){
+	public boolean convertTo(BaseInterface objectModel){
 		return convertTo(objectModel, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel objectModel, boolean cloneAllField){
+	public boolean convertTo(BaseInterface objectModel, boolean cloneAllField){
 		if(objectModel == null){
 			return false;
 		}
@@ -229,7 +229,7 @@ public class BXPointsStoreTagGoodsWrap
 		return false;
 	}
 	@Override
-	public boolean merge(ConvertibleModel cvt){
+	public boolean merge(BaseInterface cvt){
 		if(cvt == null){
 			return false;
 		}
@@ -311,7 +311,7 @@ public class BXPointsStoreTagGoodsWrap
 			return null;
 		}
 		try{
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(field), Number.class,null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(field), Number.class,null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -325,7 +325,7 @@ public class BXPointsStoreTagGoodsWrap
 			return null;
 		}
 		try{
-			return (String)JsonConverter2.jsonObjectToObject(_getField(field), String.class,null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(field), String.class,null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -412,7 +412,7 @@ public class BXPointsStoreTagGoodsWrap
 		// Drops the cached value so the next getter converts the stored JSON again.
 		_setToCache(field, null);
 		try{
-			mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(),false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(),false));
 		}catch(JSONException e){
 			e.printStackTrace();
 			return false;
@@ -466,7 +466,7 @@ public class BXPointsStoreTagGoodsWrap
 	 * has no cache.
 	 */
 	private ConcurrentHashMap<String, Object> mValueCache = null;
-	public void _setObjectObserver(ChangeObserver observer){
+	public void _setObjectObserver(RpcObjectObserver observer){
 		mObserver = observer;
 	}
 
@@ -509,7 +509,7 @@ public class BXPointsStoreTagGoodsWrap
 		return realName == null ? null : realName;
 	}
 	
-	public static List<BXPointsStoreGoods> pointsStoreGoodsListFrom(RpcObject ro){
+	public static List<BXPointsStoreGoods> pointsStoreGoodsListFrom(RpcConvertInterface ro){
 		List<BXPointsStoreGoods> ret = ro == null ? null : getPointsStoreGoodsListObj(ro._getRpcJSONObject());
 		return ret != null ? ret : null;
 	}
@@ -522,7 +522,7 @@ public class BXPointsStoreTagGoodsWrap
 	public static List<BXPointsStoreGoods> getPointsStoreGoodsListObj(JSONObject jo){
 		List<BXPointsStoreGoods> ret = null;
 		try{
-			ret = (List<BXPointsStoreGoods>)(JsonConverter2.jsonObjectToObject((jo == null ? null : jo.get("pointsStoreGoodsList")), List.class,_getGenricFieldTypeStatic("pointsStoreGoodsList"),0, false));
+			ret = (List<BXPointsStoreGoods>)(ConvertUtils.jsonObjectToObject((jo == null ? null : jo.get("pointsStoreGoodsList")), List.class,_getGenricFieldTypeStatic("pointsStoreGoodsList"),0, false));
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -581,7 +581,7 @@ public class BXPointsStoreTagGoodsWrap
 	
 
 	
-	public static String tagNameFrom(RpcObject ro){
+	public static String tagNameFrom(RpcConvertInterface ro){
 		String ret = ro == null ? null : getTagNameObj(ro._getRpcJSONObject());
 		return ret != null ? ret : null;
 	}
@@ -594,7 +594,7 @@ public class BXPointsStoreTagGoodsWrap
 	public static String getTagNameObj(JSONObject jo){
 		String ret = null;
 		try{
-			ret = (String)(JsonConverter2.jsonObjectToObject((jo == null ? null : jo.get("tagName")), String.class,null,0, false));
+			ret = (String)(ConvertUtils.jsonObjectToObject((jo == null ? null : jo.get("tagName")), String.class,null,0, false));
 		}catch(Exception e){
 			e.printStackTrace();
 		}

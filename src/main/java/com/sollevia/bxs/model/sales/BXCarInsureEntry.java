@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.sales;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Model whose state lives entirely in the JSONObject mObj. Getters read from it through a
  * per-instance value cache, and setters write to both the cache and mObj.
  */
-public class BXCarInsureEntry implements ConvertibleModel , RpcObject , Serializable , Cloneable {
+public class BXCarInsureEntry implements BaseInterface , RpcConvertInterface , Serializable , Cloneable {
     /**
      * The confusion maps below pair every field with the same name, so converting to or from
      * confusion form never renames a key.
@@ -115,7 +115,7 @@ public class BXCarInsureEntry implements ConvertibleModel , RpcObject , Serializ
     protected boolean mChanged;
 
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     public BXCarInsureEntry() {
     }
@@ -131,17 +131,17 @@ public class BXCarInsureEntry implements ConvertibleModel , RpcObject , Serializ
         convertFrom(o , confusion , clone);
     }
 
-    public BXCarInsureEntry(ConvertibleModel o)
+    public BXCarInsureEntry(BaseInterface o)
     {
         this(o , false);
     }
 
-    public BXCarInsureEntry(ConvertibleModel o , boolean confusion)
+    public BXCarInsureEntry(BaseInterface o , boolean confusion)
     {
         this(o , confusion , false);
     }
 
-    public BXCarInsureEntry(ConvertibleModel o , boolean confusion , boolean clone)
+    public BXCarInsureEntry(BaseInterface o , boolean confusion , boolean clone)
     {
         this();
         convertFrom(o , confusion , clone);
@@ -211,7 +211,7 @@ public class BXCarInsureEntry implements ConvertibleModel , RpcObject , Serializ
             return null;
         try
         {
-            Number number = (Number) JsonConverter2.jsonObjectToObject(_getField(field) , Number.class , null , 0 , false);
+            Number number = (Number) ConvertUtils.jsonObjectToObject(_getField(field) , Number.class , null , 0 , false);
             return number;
         }catch (Exception e)
         {
@@ -253,7 +253,7 @@ public class BXCarInsureEntry implements ConvertibleModel , RpcObject , Serializ
             return null;
         try
         {
-            String ret = (String) JsonConverter2.jsonObjectToObject(_getField(field) , String.class , null , 0 , false);
+            String ret = (String) ConvertUtils.jsonObjectToObject(_getField(field) , String.class , null , 0 , false);
             return ret;
         }catch (Exception e)
         {
@@ -339,7 +339,7 @@ public class BXCarInsureEntry implements ConvertibleModel , RpcObject , Serializ
         _setToCache(key , null);
         try
         {
-            mObj.put(key , JsonConverter2.objectToJSONObject(o, o.getClass(), false));
+            mObj.put(key , ConvertUtils.objectToJSONObject(o, o.getClass(), false));
         }catch (JSONException e)
         {
             e.printStackTrace();
@@ -362,7 +362,7 @@ public class BXCarInsureEntry implements ConvertibleModel , RpcObject , Serializ
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver changeObserver)
+    public void _setObjectObserver(RpcObjectObserver changeObserver)
     {
         mObserver = changeObserver;
     }
@@ -422,13 +422,13 @@ public class BXCarInsureEntry implements ConvertibleModel , RpcObject , Serializ
             mObj = obj;
             return true;
         }
-        if(o instanceof ConvertibleModel)
+        if(o instanceof BaseInterface)
         {
             _clearCache();
             // Takes the source's object as is. When the source is this class and clone is false,
             // both instances hold one JSONObject, so a write through either shows in the other's
             // data but not in the other's cache.
-            mObj = (JSONObject)((ConvertibleModel)o)._getAsObject(false , clone);
+            mObj = (JSONObject)((BaseInterface)o)._getAsObject(false , clone);
             return true;
         }
         if(o instanceof String)
@@ -456,7 +456,7 @@ public class BXCarInsureEntry implements ConvertibleModel , RpcObject , Serializ
      */
     @Override
     @SuppressWarnings("unused")
-    public boolean convertFromSuper(ConvertibleModel convertibleModel) {
+    public boolean convertFromSuper(BaseInterface convertibleModel) {
         if(convertibleModel == null)
             convertibleModel = this;
         Object copy = convertibleModel._getAsObject(true);
@@ -465,19 +465,19 @@ public class BXCarInsureEntry implements ConvertibleModel , RpcObject , Serializ
 
 
     @Override
-    public boolean convertTo(ConvertibleModel convertibleModel) {
+    public boolean convertTo(BaseInterface convertibleModel) {
         return convertTo(convertibleModel , false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel convertibleModel, boolean confusion) {
+    public boolean convertTo(BaseInterface convertibleModel, boolean confusion) {
         if(convertibleModel == null)
             return false;
         return convertibleModel.convertFrom((JSONObject)mObj , false , confusion);
     }
 
     @Override
-    public boolean merge(ConvertibleModel convertibleModel) {
+    public boolean merge(BaseInterface convertibleModel) {
         if(convertibleModel == null)
             return false;
         // If the source has no JSONObject yet, _getAsObject creates an empty one on the source as
@@ -525,17 +525,17 @@ public class BXCarInsureEntry implements ConvertibleModel , RpcObject , Serializ
         return createFrom((Object)o , confusion , clone);
     }
 
-    public static BXCarInsureEntry createFrom(ConvertibleModel o)
+    public static BXCarInsureEntry createFrom(BaseInterface o)
     {
         return createFrom((Object)o , false , false);
     }
 
-    public static BXCarInsureEntry createFrom(ConvertibleModel o , boolean confusion)
+    public static BXCarInsureEntry createFrom(BaseInterface o , boolean confusion)
     {
         return createFrom((Object)o , confusion , false);
     }
 
-    public static BXCarInsureEntry createFrom(ConvertibleModel o , boolean confusion , boolean clone)
+    public static BXCarInsureEntry createFrom(BaseInterface o , boolean confusion , boolean clone)
     {
         return createFrom((Object)o , confusion , clone);
     }
@@ -698,7 +698,7 @@ public class BXCarInsureEntry implements ConvertibleModel , RpcObject , Serializ
         String ret = null;
         try
         {
-            ret = (String) JsonConverter2.jsonObjectToObject(o == null ? null : o.get("descr") , String.class , null , 0 , false);
+            ret = (String) ConvertUtils.jsonObjectToObject(o == null ? null : o.get("descr") , String.class , null , 0 , false);
         }catch (Exception e)
         {
             e.printStackTrace();
@@ -706,7 +706,7 @@ public class BXCarInsureEntry implements ConvertibleModel , RpcObject , Serializ
         return ret == null ? null : ret;
     }
 
-    public static String descrFrom(RpcObject o)
+    public static String descrFrom(RpcConvertInterface o)
     {
         String ret = null;
         ret = o == null ? null : getDescrObj(o._getRpcJSONObject());
@@ -749,7 +749,7 @@ public class BXCarInsureEntry implements ConvertibleModel , RpcObject , Serializ
         String ret = null;
         try
         {
-            ret = (String) JsonConverter2.jsonObjectToObject(o == null ? null : o.get("iconUrl") , String.class , null , 0 , false);
+            ret = (String) ConvertUtils.jsonObjectToObject(o == null ? null : o.get("iconUrl") , String.class , null , 0 , false);
         }catch (Exception e)
         {
             e.printStackTrace();
@@ -757,7 +757,7 @@ public class BXCarInsureEntry implements ConvertibleModel , RpcObject , Serializ
         return ret == null ? null : ret;
     }
 
-    public static String iconUrlFrom(RpcObject o)
+    public static String iconUrlFrom(RpcConvertInterface o)
     {
         String ret = null;
         ret = o == null ? null : getIconUrlObj(o._getRpcJSONObject());
@@ -796,7 +796,7 @@ public class BXCarInsureEntry implements ConvertibleModel , RpcObject , Serializ
         Long ret = null;
         try
         {
-            ret = (Long) JsonConverter2.jsonObjectToObject(o == null ? null : o.get("id") , Long.class , null , 0 , false);
+            ret = (Long) ConvertUtils.jsonObjectToObject(o == null ? null : o.get("id") , Long.class , null , 0 , false);
         }catch (Exception e)
         {
             e.printStackTrace();
@@ -804,7 +804,7 @@ public class BXCarInsureEntry implements ConvertibleModel , RpcObject , Serializ
         return ret == null ? null : ret;
     }
 
-    public static Long idFrom(RpcObject o)
+    public static Long idFrom(RpcConvertInterface o)
     {
         Long ret = null;
         ret = o == null ? null : getIdObj(o._getRpcJSONObject());
@@ -846,7 +846,7 @@ public class BXCarInsureEntry implements ConvertibleModel , RpcObject , Serializ
         Boolean ret = null;
         try
         {
-            ret = (Boolean) JsonConverter2.jsonObjectToObject(o == null ? null : o.get("needAuth") , Boolean.class , null , 0 , false);
+            ret = (Boolean) ConvertUtils.jsonObjectToObject(o == null ? null : o.get("needAuth") , Boolean.class , null , 0 , false);
         }catch (Exception e)
         {
             e.printStackTrace();
@@ -857,7 +857,7 @@ public class BXCarInsureEntry implements ConvertibleModel , RpcObject , Serializ
     /**
      * A null source or a missing key both give false.
      */
-    public static boolean needAuthFrom(RpcObject o)
+    public static boolean needAuthFrom(RpcConvertInterface o)
     {
         Boolean ret = null;
         ret = o == null ? null : getNeedAuthObj(o._getRpcJSONObject());
@@ -896,7 +896,7 @@ public class BXCarInsureEntry implements ConvertibleModel , RpcObject , Serializ
         String ret = null;
         try
         {
-            ret = (String) JsonConverter2.jsonObjectToObject(o == null ? null : o.get("title") , String.class , null , 0 , false);
+            ret = (String) ConvertUtils.jsonObjectToObject(o == null ? null : o.get("title") , String.class , null , 0 , false);
         }catch (Exception e)
         {
             e.printStackTrace();
@@ -904,7 +904,7 @@ public class BXCarInsureEntry implements ConvertibleModel , RpcObject , Serializ
         return ret == null ? null : ret;
     }
 
-    public static String titleFrom(RpcObject o)
+    public static String titleFrom(RpcConvertInterface o)
     {
         String ret = null;
         ret = o == null ? null : getTitleObj(o._getRpcJSONObject());
@@ -943,7 +943,7 @@ public class BXCarInsureEntry implements ConvertibleModel , RpcObject , Serializ
         String ret = null;
         try
         {
-            ret = (String) JsonConverter2.jsonObjectToObject(o == null ? null : o.get("url") , String.class , null , 0 , false);
+            ret = (String) ConvertUtils.jsonObjectToObject(o == null ? null : o.get("url") , String.class , null , 0 , false);
         }catch (Exception e)
         {
             e.printStackTrace();
@@ -951,7 +951,7 @@ public class BXCarInsureEntry implements ConvertibleModel , RpcObject , Serializ
         return ret == null ? null : ret;
     }
 
-    public static String urlFrom(RpcObject o)
+    public static String urlFrom(RpcConvertInterface o)
     {
         String ret = null;
         ret = o == null ? null : getUrlObj(o._getRpcJSONObject());

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.sales;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.user.BXBanner;
 
 import java.io.Serializable;
@@ -19,8 +19,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * Model backed by a single JSONObject (mObj). Typed getters parse out of it and cache the result,
  * setters write into it. A null mObj stands for an empty model.
  */
-public class BXEarnCarInsureBanner implements ConvertibleModel,RpcObject,Serializable,Cloneable{
-    public BXEarnCarInsureBanner(ConvertibleModel model) {
+public class BXEarnCarInsureBanner implements BaseInterface,RpcConvertInterface,Serializable,Cloneable{
+    public BXEarnCarInsureBanner(BaseInterface model) {
         this(model, false, false);
     }
     public BXEarnCarInsureBanner() {
@@ -73,7 +73,7 @@ public class BXEarnCarInsureBanner implements ConvertibleModel,RpcObject,Seriali
         try {
             // Conversion errors are printed and turned into null, so a caller cannot tell a
             // missing field from one that failed to convert.
-            value = (BXBanner)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_BOTTOMLEFTBANNER), BXBanner.class, null, 0, false);
+            value = (BXBanner)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_BOTTOMLEFTBANNER), BXBanner.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -100,7 +100,7 @@ public class BXEarnCarInsureBanner implements ConvertibleModel,RpcObject,Seriali
         }
     }
 
-    public static BXBanner bottomLeftBannerFrom(RpcObject rpcObj) {
+    public static BXBanner bottomLeftBannerFrom(RpcConvertInterface rpcObj) {
         BXBanner value = rpcObj == null ? null : getBottomLeftBannerObj(rpcObj._getRpcJSONObject());
         return value == null ? null : (BXBanner)value;
     }
@@ -108,7 +108,7 @@ public class BXEarnCarInsureBanner implements ConvertibleModel,RpcObject,Seriali
     public static BXBanner getBottomRightBannerObj(JSONObject obj) {
         BXBanner value = null;
         try {
-            value = (BXBanner)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_BOTTOMRIGHTBANNER), BXBanner.class, null, 0, false);
+            value = (BXBanner)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_BOTTOMRIGHTBANNER), BXBanner.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -133,7 +133,7 @@ public class BXEarnCarInsureBanner implements ConvertibleModel,RpcObject,Seriali
         }
     }
 
-    public static BXBanner bottomRightBannerFrom(RpcObject rpcObj) {
+    public static BXBanner bottomRightBannerFrom(RpcConvertInterface rpcObj) {
         BXBanner value = rpcObj == null ? null : getBottomRightBannerObj(rpcObj._getRpcJSONObject());
         return value == null ? null : (BXBanner)value;
     }
@@ -141,7 +141,7 @@ public class BXEarnCarInsureBanner implements ConvertibleModel,RpcObject,Seriali
     public static List<BXBanner> getHeadBannerListObj(JSONObject obj) {
         List<BXBanner> value = null;
         try {
-            value = (List<BXBanner>)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_HEADBANNERLIST), List.class, _getGenricFieldTypeStatic(FIELD_HEADBANNERLIST), 0, false);
+            value = (List<BXBanner>)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_HEADBANNERLIST), List.class, _getGenricFieldTypeStatic(FIELD_HEADBANNERLIST), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -174,7 +174,7 @@ public class BXEarnCarInsureBanner implements ConvertibleModel,RpcObject,Seriali
         }
     }
 
-    public static List<BXBanner> headBannerListFrom(RpcObject rpcObj) {
+    public static List<BXBanner> headBannerListFrom(RpcConvertInterface rpcObj) {
         List<BXBanner> value = rpcObj == null ? null : getHeadBannerListObj(rpcObj._getRpcJSONObject());
         return value == null ? null : (List<BXBanner>)value;
     }
@@ -182,7 +182,7 @@ public class BXEarnCarInsureBanner implements ConvertibleModel,RpcObject,Seriali
     public static BXBanner getTopBannerObj(JSONObject obj) {
         BXBanner value = null;
         try {
-            value = (BXBanner)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TOPBANNER), BXBanner.class, null, 0, false);
+            value = (BXBanner)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TOPBANNER), BXBanner.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -207,7 +207,7 @@ public class BXEarnCarInsureBanner implements ConvertibleModel,RpcObject,Seriali
         }
     }
 
-    public static BXBanner topBannerFrom(RpcObject rpcObj) {
+    public static BXBanner topBannerFrom(RpcConvertInterface rpcObj) {
         BXBanner value = rpcObj == null ? null : getTopBannerObj(rpcObj._getRpcJSONObject());
         return value == null ? null : (BXBanner)value;
     }
@@ -357,11 +357,11 @@ public class BXEarnCarInsureBanner implements ConvertibleModel,RpcObject,Seriali
         convertFrom(jSONObject, confusion, needClone);
     }
 
-    public BXEarnCarInsureBanner(ConvertibleModel model,boolean confusion) {
+    public BXEarnCarInsureBanner(BaseInterface model,boolean confusion) {
         this(model, confusion, false);
     }
 
-    public BXEarnCarInsureBanner(ConvertibleModel model,boolean confusion,boolean needClone) {
+    public BXEarnCarInsureBanner(BaseInterface model,boolean confusion,boolean needClone) {
         this();
         convertFrom(model, confusion, needClone);
     }
@@ -383,9 +383,9 @@ public class BXEarnCarInsureBanner implements ConvertibleModel,RpcObject,Seriali
             // branches only differ in cloning.
             mObj = (JSONObject)(confusion ? confusionToRawObject(temp,needClone) :(needClone ? (JSONObject)temp.clone() : temp));
             return true;
-        } else if(obj instanceof ConvertibleModel) {
+        } else if(obj instanceof BaseInterface) {
             _clearCache();
-            ConvertibleModel temp = (ConvertibleModel)obj;
+            BaseInterface temp = (BaseInterface)obj;
             mObj = (JSONObject)(JSONObject)temp._getAsObject(false, needClone);
             return true;
         } else if(obj instanceof String) {
@@ -412,7 +412,7 @@ public class BXEarnCarInsureBanner implements ConvertibleModel,RpcObject,Seriali
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel obj) {
+    public boolean convertFromSuper(BaseInterface obj) {
         if(obj == null) {
             obj = this;
         }
@@ -518,7 +518,7 @@ public class BXEarnCarInsureBanner implements ConvertibleModel,RpcObject,Seriali
         // instead of returning a stale object.
         _setToCache(field,null);
         try {
-            mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace(); 
             return false;
@@ -561,7 +561,7 @@ public class BXEarnCarInsureBanner implements ConvertibleModel,RpcObject,Seriali
 
 
     @Override
-    public boolean merge(ConvertibleModel fromModel) {
+    public boolean merge(BaseInterface fromModel) {
         if(fromModel == null) return false;
         return merge((JSONObject)fromModel._getAsObject(false),false);
     }
@@ -592,13 +592,13 @@ public class BXEarnCarInsureBanner implements ConvertibleModel,RpcObject,Seriali
 
 
     @Override
-    public boolean convertTo(ConvertibleModel toModel,boolean confusion) {
+    public boolean convertTo(BaseInterface toModel,boolean confusion) {
         if(toModel == null) return false;
         return toModel.convertFrom(this.mObj,false,confusion);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel toModel) {
+    public boolean convertTo(BaseInterface toModel) {
         return convertTo(toModel,false);
     }
 
@@ -613,12 +613,12 @@ public class BXEarnCarInsureBanner implements ConvertibleModel,RpcObject,Seriali
         
     }
     
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     /**
      * Only one observer is held; setting another replaces it, and null turns notifications off.
      */
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         this.mObserver = observer;
     }
 
@@ -629,7 +629,7 @@ public class BXEarnCarInsureBanner implements ConvertibleModel,RpcObject,Seriali
         String defaultField = _getDefalutField();
         if(defaultField == null) return null;
         try {
-            return (String)JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -641,7 +641,7 @@ public class BXEarnCarInsureBanner implements ConvertibleModel,RpcObject,Seriali
         String defaultField = _getDefalutField();
         if(defaultField == null) return null;
         try {
-            return (Number)JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+            return (Number)ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }

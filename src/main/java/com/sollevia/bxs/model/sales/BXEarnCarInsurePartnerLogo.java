@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.sales;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * 项目合作机构
  */
-public class BXEarnCarInsurePartnerLogo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXEarnCarInsurePartnerLogo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	/**
 	 * 字段类型映射
 	 */
@@ -50,7 +50,7 @@ public class BXEarnCarInsurePartnerLogo implements ConvertibleModel, RpcObject, 
 	/**
 	 * mObserver 对象内容监听，通知对象更新
 	 */
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	/**
 	 * mChanged 标志是否进行了值更改
 	 */
@@ -77,21 +77,21 @@ public class BXEarnCarInsurePartnerLogo implements ConvertibleModel, RpcObject, 
 	/**
 	 * 从JSONModel中组装对象
 	 */
-	public static BXEarnCarInsurePartnerLogo createFrom(ConvertibleModel source) {
+	public static BXEarnCarInsurePartnerLogo createFrom(BaseInterface source) {
 		return createFrom(source, false, false);
 	}
 
 	/**
 	 * 从JSONModel中组装对象
 	 */
-	public static BXEarnCarInsurePartnerLogo createFrom(ConvertibleModel source, boolean confusion) {
+	public static BXEarnCarInsurePartnerLogo createFrom(BaseInterface source, boolean confusion) {
 		return createFrom(source, confusion, false);
 	}
 
 	/**
 	 * 从JSONModel中组装对象
 	 */
-	public static BXEarnCarInsurePartnerLogo createFrom(ConvertibleModel source, boolean confusion, boolean copy) {
+	public static BXEarnCarInsurePartnerLogo createFrom(BaseInterface source, boolean confusion, boolean copy) {
 		return createFrom((Object)source, confusion, copy);
 	}
 
@@ -138,7 +138,7 @@ public class BXEarnCarInsurePartnerLogo implements ConvertibleModel, RpcObject, 
 	/**
 	 * 获取logo
 	 */
-	public static String logoFrom(RpcObject object) {
+	public static String logoFrom(RpcConvertInterface object) {
 		if (object == null) {
 			return null;
 		}
@@ -155,7 +155,7 @@ public class BXEarnCarInsurePartnerLogo implements ConvertibleModel, RpcObject, 
 	/**
 	 * 获取name
 	 */
-	public static String nameFrom(RpcObject object) {
+	public static String nameFrom(RpcConvertInterface object) {
 		if (object == null) {
 			return null;
 		}
@@ -191,7 +191,7 @@ public class BXEarnCarInsurePartnerLogo implements ConvertibleModel, RpcObject, 
 			if (_obj != null) {
 				value = _obj.get(FIELD_LOGO);
 			}
-			rt = (String)JsonConverter2.jsonObjectToObject(value, java.lang.String.class, null, 0, mHasConfusionField);
+			rt = (String)ConvertUtils.jsonObjectToObject(value, java.lang.String.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -221,7 +221,7 @@ public class BXEarnCarInsurePartnerLogo implements ConvertibleModel, RpcObject, 
 			if (_obj != null) {
 				value = _obj.get(FIELD_NAME);
 			}
-			rt = (String)JsonConverter2.jsonObjectToObject(value, java.lang.String.class, null, 0, mHasConfusionField);
+			rt = (String)ConvertUtils.jsonObjectToObject(value, java.lang.String.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -295,21 +295,21 @@ public class BXEarnCarInsurePartnerLogo implements ConvertibleModel, RpcObject, 
 	/**
 	 * 构造BXEarnCarInsurePartnerLogo对象实例
 	 */
-	public BXEarnCarInsurePartnerLogo(ConvertibleModel model) {
+	public BXEarnCarInsurePartnerLogo(BaseInterface model) {
 		this(model, false, false);
 	}
 
 	/**
 	 * 构造BXEarnCarInsurePartnerLogo对象实例
 	 */
-	public BXEarnCarInsurePartnerLogo(ConvertibleModel model, boolean confusion) {
+	public BXEarnCarInsurePartnerLogo(BaseInterface model, boolean confusion) {
 		this(model, confusion, false);
 	}
 
 	/**
 	 * 构造BXEarnCarInsurePartnerLogo对象实例
 	 */
-	public BXEarnCarInsurePartnerLogo(ConvertibleModel model, boolean confusion, boolean copy) {
+	public BXEarnCarInsurePartnerLogo(BaseInterface model, boolean confusion, boolean copy) {
 		this();
 		convertFrom(model, confusion, copy);
 	}
@@ -411,10 +411,10 @@ public class BXEarnCarInsurePartnerLogo implements ConvertibleModel, RpcObject, 
 
 			mObj = src;
 			return true;
-		} else if (source instanceof ConvertibleModel) {
+		} else if (source instanceof BaseInterface) {
 			_clearCache();
 
-			JSONObject obj = (JSONObject) ((ConvertibleModel) source)._getAsObject(false, copy);
+			JSONObject obj = (JSONObject) ((BaseInterface) source)._getAsObject(false, copy);
 			mObj = obj;
 			return true;
 		} else if (source instanceof String) {
@@ -439,22 +439,22 @@ public class BXEarnCarInsurePartnerLogo implements ConvertibleModel, RpcObject, 
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel superObject) {
+	public boolean convertFromSuper(BaseInterface superObject) {
         return convertFrom((superObject == null ? this : superObject)._getAsObject(true), true);
     }
 
 	@Override
-	public boolean convertTo(ConvertibleModel targetModel) {
+	public boolean convertTo(BaseInterface targetModel) {
 		return convertTo(targetModel, false);
 	}
 	@Override
-	public boolean convertTo(ConvertibleModel targetModel, boolean copy) {
+	public boolean convertTo(BaseInterface targetModel, boolean copy) {
 		if (targetModel == null) return false;
 		
 		return targetModel.convertFrom(mObj, false, copy);
 	}
 	@Override
-	public boolean merge(ConvertibleModel src) {
+	public boolean merge(BaseInterface src) {
 		if (src == null) return false;
 		JSONObject srcObj = (JSONObject)src._getAsObject(false);
 		return merge(srcObj, false);
@@ -579,7 +579,7 @@ public class BXEarnCarInsurePartnerLogo implements ConvertibleModel, RpcObject, 
 		Number rt = null;
 		
 		try {
-			rt = (Number)JsonConverter2.jsonObjectToObject(_getField(defaultKey), Number.class, null, 0, mHasConfusionField);
+			rt = (Number)ConvertUtils.jsonObjectToObject(_getField(defaultKey), Number.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -634,7 +634,7 @@ public class BXEarnCarInsurePartnerLogo implements ConvertibleModel, RpcObject, 
 		String rt = null;
 		
 		try {
-			rt = (String)JsonConverter2.jsonObjectToObject(_getField(defaultKey), String.class, null, 0, mHasConfusionField);
+			rt = (String)ConvertUtils.jsonObjectToObject(_getField(defaultKey), String.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -738,7 +738,7 @@ public class BXEarnCarInsurePartnerLogo implements ConvertibleModel, RpcObject, 
 		_setToCache(name, null);
 		
 		try {
-			mObj.put(name, JsonConverter2.objectToJSONObject(object, object.getClass(), false));
+			mObj.put(name, ConvertUtils.objectToJSONObject(object, object.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -760,7 +760,7 @@ public class BXEarnCarInsurePartnerLogo implements ConvertibleModel, RpcObject, 
 		mObj = obj;
 		return this;
 	}
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 	/**

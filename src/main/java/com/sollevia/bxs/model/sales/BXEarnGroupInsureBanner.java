@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.sales;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.convert.ChangeObserver;
-import com.obbelix.generic.rpc.convert.ConvertibleModel;
-import com.obbelix.generic.rpc.convert.JsonConverter2;
-import com.obbelix.generic.rpc.convert.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.user.BXBanner;
 
 import java.io.Serializable;
@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * the list lowerRightBanners. Typed getters convert from the JSON on demand and keep the result in
  * a per-instance cache, so mObj stays the single source of data.
  */
-public class BXEarnGroupInsureBanner implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXEarnGroupInsureBanner implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     public static final String FIELD_LEFTBANNER = "leftBanner";
 
     public static final String FIELD_LOWERRIGHTBANNERS = "lowerRightBanners";
@@ -51,12 +51,12 @@ public class BXEarnGroupInsureBanner implements ConvertibleModel, RpcObject, Ser
 
     protected boolean mChanged;
 
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     private ConcurrentHashMap<String, Object> mValueCache = null;
 
     @Override
-    public boolean merge(ConvertibleModel model) {
+    public boolean merge(BaseInterface model) {
         if (model == null) {
             return false;
         }
@@ -90,21 +90,21 @@ public class BXEarnGroupInsureBanner implements ConvertibleModel, RpcObject, Ser
     /**
      * 根据给定的ConvertibleModel对象中属性构造对象
      */
-    public BXEarnGroupInsureBanner(ConvertibleModel obj) {
+    public BXEarnGroupInsureBanner(BaseInterface obj) {
         this(obj, false, false);
     }
 
     /**
      * 根据给定的ConvertibleModel对象中属性构造对象
      */
-    public BXEarnGroupInsureBanner(ConvertibleModel obj, boolean isConfusion) {
+    public BXEarnGroupInsureBanner(BaseInterface obj, boolean isConfusion) {
         this(obj, isConfusion, false);
     }
 
     /**
      * 根据给定的ConvertibleModel对象中属性构造对象
      */
-    public BXEarnGroupInsureBanner(ConvertibleModel obj, boolean isConfusion, boolean deepClone) {
+    public BXEarnGroupInsureBanner(BaseInterface obj, boolean isConfusion, boolean deepClone) {
         this();
         convertFrom(obj, isConfusion, deepClone);
     }
@@ -132,7 +132,7 @@ public class BXEarnGroupInsureBanner implements ConvertibleModel, RpcObject, Ser
      * 
      * @return 返回根据给定的ConvertibleModel对象创建的对象，如给定值不合法，则返回null
      */
-    public static BXEarnGroupInsureBanner createFrom(ConvertibleModel obj) {
+    public static BXEarnGroupInsureBanner createFrom(BaseInterface obj) {
         return createFrom((Object) obj, false, false);
     }
 
@@ -141,7 +141,7 @@ public class BXEarnGroupInsureBanner implements ConvertibleModel, RpcObject, Ser
      * 
      * @return 返回根据给定的ConvertibleModel对象创建的对象，如给定值不合法，则返回null
      */
-    public static BXEarnGroupInsureBanner createFrom(ConvertibleModel obj, boolean isConfusion) {
+    public static BXEarnGroupInsureBanner createFrom(BaseInterface obj, boolean isConfusion) {
         return createFrom((Object) obj, isConfusion, false);
     }
 
@@ -150,7 +150,7 @@ public class BXEarnGroupInsureBanner implements ConvertibleModel, RpcObject, Ser
      * 
      * @return 返回根据给定的ConvertibleModel对象创建的对象，如给定值不合法，则返回null
      */
-    public static BXEarnGroupInsureBanner createFrom(ConvertibleModel obj, boolean isConfusion, boolean deepClone) {
+    public static BXEarnGroupInsureBanner createFrom(BaseInterface obj, boolean isConfusion, boolean deepClone) {
         return createFrom((Object) obj, isConfusion, deepClone);
     }
 
@@ -268,7 +268,7 @@ public class BXEarnGroupInsureBanner implements ConvertibleModel, RpcObject, Ser
             obj = (json == null ? null : json.get(FIELD_LEFTBANNER));
             // Any conversion failure is printed and swallowed. A null result can mean the key is
             // absent, the json is null, or the value could not be converted.
-            ret = (BXBanner) JsonConverter2.jsonObjectToObject(obj, BXBanner.class, null,
+            ret = (BXBanner) ConvertUtils.jsonObjectToObject(obj, BXBanner.class, null,
                     0, false);
         }
         catch (Exception ex) {
@@ -302,7 +302,7 @@ public class BXEarnGroupInsureBanner implements ConvertibleModel, RpcObject, Ser
             obj = (json == null ? null : json.get(FIELD_LOWERRIGHTBANNERS));
             // The element type from _getGenricFieldTypeStatic lets the converter build BXBanner
             // elements instead of raw JSON.
-            ret = (List<BXBanner>) JsonConverter2.jsonObjectToObject(obj, List.class, _getGenricFieldTypeStatic(FIELD_LOWERRIGHTBANNERS),
+            ret = (List<BXBanner>) ConvertUtils.jsonObjectToObject(obj, List.class, _getGenricFieldTypeStatic(FIELD_LOWERRIGHTBANNERS),
                     0, false);
         }
         catch (Exception ex) {
@@ -334,7 +334,7 @@ public class BXEarnGroupInsureBanner implements ConvertibleModel, RpcObject, Ser
         Object obj = null;
         try {
             obj = (json == null ? null : json.get(FIELD_UPPERRIGHTBANNER));
-            ret = (BXBanner) JsonConverter2.jsonObjectToObject(obj, BXBanner.class, null,
+            ret = (BXBanner) ConvertUtils.jsonObjectToObject(obj, BXBanner.class, null,
                     0, false);
         }
         catch (Exception ex) {
@@ -348,7 +348,7 @@ public class BXEarnGroupInsureBanner implements ConvertibleModel, RpcObject, Ser
      * 
      * @param source 提供数据的RpcObject，为null时返回null。
      */
-    public static BXBanner leftBannerFrom(RpcObject source) {
+    public static BXBanner leftBannerFrom(RpcConvertInterface source) {
         BXBanner obj = null;
         // Reads the source's RPC JSON object. A null source or an absent field gives null.
         obj = (source == null ? null : getLeftBannerObj(source._getRpcJSONObject()));
@@ -363,7 +363,7 @@ public class BXEarnGroupInsureBanner implements ConvertibleModel, RpcObject, Ser
      * 
      * @param source 提供数据的RpcObject，为null时返回null。
      */
-    public static List<BXBanner> lowerRightBannersFrom(RpcObject source) {
+    public static List<BXBanner> lowerRightBannersFrom(RpcConvertInterface source) {
         List<BXBanner> obj = null;
         obj = (source == null ? null : getLowerRightBannersObj(source._getRpcJSONObject()));
         if (obj != null) {
@@ -454,7 +454,7 @@ public class BXEarnGroupInsureBanner implements ConvertibleModel, RpcObject, Ser
      * 
      * @param source 提供数据的RpcObject，为null时返回null。
      */
-    public static BXBanner upperRightBannerFrom(RpcObject source) {
+    public static BXBanner upperRightBannerFrom(RpcConvertInterface source) {
         BXBanner obj = null;
         obj = (source == null ? null : getUpperRightBannerObj(source._getRpcJSONObject()));
         if (obj != null) {
@@ -503,7 +503,7 @@ public class BXEarnGroupInsureBanner implements ConvertibleModel, RpcObject, Ser
         }
         Number ret;
         try {
-            ret = (Number) JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null,
+            ret = (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null,
                     0, false);
         }
         catch (Exception ex) {
@@ -558,7 +558,7 @@ public class BXEarnGroupInsureBanner implements ConvertibleModel, RpcObject, Ser
         }
         String ret;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class,
+            ret = (String) ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class,
                     null, 0, false);
         }
         catch (Exception ex) {
@@ -663,7 +663,7 @@ public class BXEarnGroupInsureBanner implements ConvertibleModel, RpcObject, Ser
         // mObj. Only JSONException is caught here.
         _setToCache(rawName, null);
         try {
-            mObj.put(rawName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(rawName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         }
         catch (JSONException ex) {
             ex.printStackTrace();
@@ -684,7 +684,7 @@ public class BXEarnGroupInsureBanner implements ConvertibleModel, RpcObject, Ser
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -785,11 +785,11 @@ public class BXEarnGroupInsureBanner implements ConvertibleModel, RpcObject, Ser
             mObj = rawObject;
             return true;
         }
-        if (obj instanceof ConvertibleModel) {
+        if (obj instanceof BaseInterface) {
             _clearCache();
             // The other model's internal object is taken without confusion names. It is shared
             // unless deepClone is true.
-            mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, deepClone);
+            mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, deepClone);
             return true;
         }
         if (obj instanceof String) {
@@ -818,7 +818,7 @@ public class BXEarnGroupInsureBanner implements ConvertibleModel, RpcObject, Ser
      * @param presentConvert 当前Convert对象，如果为null，则使用此对象本身
      */
     @Override
-    public boolean convertFromSuper(ConvertibleModel presentConvert) {
+    public boolean convertFromSuper(BaseInterface presentConvert) {
         // The source is read with confusion names and read back as confused. Because raw and
         // confusion names are identical here, this adopts the source's object by reference. It
         // also resets mChanged and clears the cache.
@@ -828,12 +828,12 @@ public class BXEarnGroupInsureBanner implements ConvertibleModel, RpcObject, Ser
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel dest) {
+    public boolean convertTo(BaseInterface dest) {
         return convertTo(dest, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel dest, boolean deepClone) {
+    public boolean convertTo(BaseInterface dest, boolean deepClone) {
         if (dest == null)
             return false;
         // The raw object is passed as is and is shared with dest unless deepClone is true.

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.sales;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * cache the result, and setters write to both the cache and the JSON. The JSON object is what gets
  * serialized and shared through convertTo, merge and _getAsObject.
  */
-public class BXGroupInsureProduct implements ConvertibleModel, RpcObject,
+public class BXGroupInsureProduct implements BaseInterface, RpcConvertInterface,
         Serializable, Cloneable {
     /**
      * mObj stays null until a convert or a write. Until then getters return null and toString
@@ -41,15 +41,15 @@ public class BXGroupInsureProduct implements ConvertibleModel, RpcObject,
         this.convertFrom(obj, isConfusion, isCloned);
     }
 
-    public BXGroupInsureProduct(ConvertibleModel model) {
+    public BXGroupInsureProduct(BaseInterface model) {
         this(model, false, false);
     }
 
-    public BXGroupInsureProduct(ConvertibleModel model, boolean isConfusion) {
+    public BXGroupInsureProduct(BaseInterface model, boolean isConfusion) {
         this(model, isConfusion, false);
     }
 
-    public BXGroupInsureProduct(ConvertibleModel model,
+    public BXGroupInsureProduct(BaseInterface model,
                                                           boolean isConfusion, boolean isCloned) {
         this();
         this.convertFrom(model, isConfusion, isCloned);
@@ -79,7 +79,7 @@ public class BXGroupInsureProduct implements ConvertibleModel, RpcObject,
     /**
      * A null rpcObj yields null instead of throwing.
      */
-    public static String detailUrlFrom(RpcObject rpcObj) {
+    public static String detailUrlFrom(RpcConvertInterface rpcObj) {
         String retVal = rpcObj == null ? null : getDetailUrlObj(rpcObj._getRpcJSONObject());
         if (retVal != null) {
             return retVal;
@@ -102,7 +102,7 @@ public class BXGroupInsureProduct implements ConvertibleModel, RpcObject,
     public static String getDetailUrlObj(JSONObject obj) {
         try {
             Object v = obj == null ? null : obj.get(FIELD_DETAILURL);
-            return (java.lang.String) JsonConverter2.jsonObjectToObject(v,
+            return (java.lang.String) ConvertUtils.jsonObjectToObject(v,
                     String.class, null, 0, false);
         } catch (Exception me) {
             me.printStackTrace();
@@ -110,7 +110,7 @@ public class BXGroupInsureProduct implements ConvertibleModel, RpcObject,
         return null;
     }
 
-    public static List<String> insureInfoFrom(RpcObject rpcObj) {
+    public static List<String> insureInfoFrom(RpcConvertInterface rpcObj) {
         List<String> retVal = rpcObj == null ? null : getInsureInfoObj(rpcObj._getRpcJSONObject());
         if (retVal != null) {
             return retVal;
@@ -132,7 +132,7 @@ public class BXGroupInsureProduct implements ConvertibleModel, RpcObject,
     public static List<String> getInsureInfoObj(JSONObject obj) {
         try {
             Object v = obj == null ? null : obj.get(FIELD_INSUREINFO);
-            return (List<String>) JsonConverter2
+            return (List<String>) ConvertUtils
                     .jsonObjectToObject(
                             v,
                             java.util.List.class,
@@ -144,7 +144,7 @@ public class BXGroupInsureProduct implements ConvertibleModel, RpcObject,
         return null;
     }
 
-    public static String minPriceFrom(RpcObject rpcObj) {
+    public static String minPriceFrom(RpcConvertInterface rpcObj) {
         String retVal = rpcObj == null ? null : getMinPriceObj(rpcObj._getRpcJSONObject());
         if (retVal != null) {
             return retVal;
@@ -163,7 +163,7 @@ public class BXGroupInsureProduct implements ConvertibleModel, RpcObject,
     public static String getMinPriceObj(JSONObject obj) {
         try {
             Object v = obj == null ? null : obj.get(FIELD_MINPRICE);
-            return (java.lang.String) JsonConverter2.jsonObjectToObject(v,
+            return (java.lang.String) ConvertUtils.jsonObjectToObject(v,
                     String.class, null, 0, false);
         } catch (Exception me) {
             me.printStackTrace();
@@ -171,7 +171,7 @@ public class BXGroupInsureProduct implements ConvertibleModel, RpcObject,
         return null;
     }
 
-    public static String productImgFrom(RpcObject rpcObj) {
+    public static String productImgFrom(RpcConvertInterface rpcObj) {
         String retVal = rpcObj == null ? null : getProductImgObj(rpcObj._getRpcJSONObject());
         if (retVal != null) {
             return retVal;
@@ -190,7 +190,7 @@ public class BXGroupInsureProduct implements ConvertibleModel, RpcObject,
     public static String getProductImgObj(JSONObject obj) {
         try {
             Object v = obj == null ? null : obj.get(FIELD_PRODUCTIMG);
-            return (java.lang.String) JsonConverter2.jsonObjectToObject(v,
+            return (java.lang.String) ConvertUtils.jsonObjectToObject(v,
                     String.class, null, 0, false);
         } catch (Exception me) {
             me.printStackTrace();
@@ -198,7 +198,7 @@ public class BXGroupInsureProduct implements ConvertibleModel, RpcObject,
         return null;
     }
 
-    public static String productNameFrom(RpcObject rpcObj) {
+    public static String productNameFrom(RpcConvertInterface rpcObj) {
         String retVal = rpcObj == null ? null : getProductNameObj(rpcObj._getRpcJSONObject());
         if (retVal != null) {
             return retVal;
@@ -217,7 +217,7 @@ public class BXGroupInsureProduct implements ConvertibleModel, RpcObject,
     public static String getProductNameObj(JSONObject obj) {
         try {
             Object v = obj == null ? null : obj.get(FIELD_PRODUCTNAME);
-            return (java.lang.String) JsonConverter2.jsonObjectToObject(v,
+            return (java.lang.String) ConvertUtils.jsonObjectToObject(v,
                     String.class, null, 0, false);
         } catch (Exception me) {
             me.printStackTrace();
@@ -225,7 +225,7 @@ public class BXGroupInsureProduct implements ConvertibleModel, RpcObject,
         return null;
     }
 
-    public static String promotionFeeInfoFrom(RpcObject rpcObj) {
+    public static String promotionFeeInfoFrom(RpcConvertInterface rpcObj) {
         String retVal = rpcObj == null ? null : getPromotionFeeInfoObj(rpcObj._getRpcJSONObject());
         if (retVal != null) {
             return retVal;
@@ -244,7 +244,7 @@ public class BXGroupInsureProduct implements ConvertibleModel, RpcObject,
     public static String getPromotionFeeInfoObj(JSONObject obj) {
         try {
             Object v = obj == null ? null : obj.get(FIELD_PROMOTIONFEEINFO);
-            return (java.lang.String) JsonConverter2.jsonObjectToObject(v,
+            return (java.lang.String) ConvertUtils.jsonObjectToObject(v,
                     String.class, null, 0, false);
         } catch (Exception me) {
             me.printStackTrace();
@@ -367,18 +367,18 @@ public class BXGroupInsureProduct implements ConvertibleModel, RpcObject,
                 .createFrom((Object) obj, isConfusion, isCloned);
     }
 
-    public static BXGroupInsureProduct createFrom(ConvertibleModel model) {
+    public static BXGroupInsureProduct createFrom(BaseInterface model) {
         return (BXGroupInsureProduct) BXGroupInsureProduct.createFrom(
                 model, false, false);
     }
 
-    public static BXGroupInsureProduct createFrom(ConvertibleModel model,
+    public static BXGroupInsureProduct createFrom(BaseInterface model,
                                                                     boolean isConfusion) {
         return (BXGroupInsureProduct) BXGroupInsureProduct
                 .createFrom(model, isConfusion, false);
     }
 
-    public static BXGroupInsureProduct createFrom(ConvertibleModel model,
+    public static BXGroupInsureProduct createFrom(BaseInterface model,
                                                                     boolean isConfusion, boolean isCloned) {
         return (BXGroupInsureProduct) BXGroupInsureProduct
                 .createFrom((Object) model, isConfusion, isCloned);
@@ -471,7 +471,7 @@ public class BXGroupInsureProduct implements ConvertibleModel, RpcObject,
      */
     private ConcurrentHashMap<String, Object> mValueCache = null;
 
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     protected JSONObject mObj;
     protected boolean mChanged;
@@ -506,7 +506,7 @@ public class BXGroupInsureProduct implements ConvertibleModel, RpcObject,
             return null;
         }
         try {
-            return (java.lang.Number) JsonConverter2.jsonObjectToObject(
+            return (java.lang.Number) ConvertUtils.jsonObjectToObject(
                     _getField(key), java.lang.Number.class, null, 0, false);
         } catch (Exception me) {
             me.printStackTrace();
@@ -544,7 +544,7 @@ public class BXGroupInsureProduct implements ConvertibleModel, RpcObject,
             return null;
         }
         try {
-            return (java.lang.String) JsonConverter2.jsonObjectToObject(
+            return (java.lang.String) ConvertUtils.jsonObjectToObject(
                     _getField(key), java.lang.String.class, null, 0, false);
         } catch (Exception me) {
             me.printStackTrace();
@@ -620,7 +620,7 @@ public class BXGroupInsureProduct implements ConvertibleModel, RpcObject,
         // value.
         _setToCache(key, null);
         try {
-            mObj.put(key, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException je) {
             je.printStackTrace();
             return false;
@@ -636,7 +636,7 @@ public class BXGroupInsureProduct implements ConvertibleModel, RpcObject,
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -729,9 +729,9 @@ public class BXGroupInsureProduct implements ConvertibleModel, RpcObject,
         }
         // isConfusion is not used for models. Without isCloned, both models end up sharing one
         // JSONObject.
-        if (obj instanceof ConvertibleModel) {
+        if (obj instanceof BaseInterface) {
             _clearCache();
-            ConvertibleModel _model = (ConvertibleModel) obj;
+            BaseInterface _model = (BaseInterface) obj;
             mObj = (JSONObject) _model._getAsObject(false, isCloned);
             return true;
         }
@@ -757,7 +757,7 @@ public class BXGroupInsureProduct implements ConvertibleModel, RpcObject,
      * cloning.
      */
     @Override
-    public boolean convertFromSuper(ConvertibleModel supModel) {
+    public boolean convertFromSuper(BaseInterface supModel) {
         if (supModel == null) {
             supModel = this;
         }
@@ -765,12 +765,12 @@ public class BXGroupInsureProduct implements ConvertibleModel, RpcObject,
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel target) {
+    public boolean convertTo(BaseInterface target) {
         return convertTo(target, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel target, boolean isCloned) {
+    public boolean convertTo(BaseInterface target, boolean isCloned) {
         if (target == null) {
             return false;
         }
@@ -914,7 +914,7 @@ public class BXGroupInsureProduct implements ConvertibleModel, RpcObject,
     }
 
     @Override
-    public boolean merge(ConvertibleModel model) {
+    public boolean merge(BaseInterface model) {
         if (model == null) {
             return false;
         }

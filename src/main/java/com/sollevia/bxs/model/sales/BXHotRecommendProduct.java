@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.sales;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Wraps a JSONObject. Typed getters read fields through a per-instance cache, and setters write
  * both the cache and the object.
  */
-public class BXHotRecommendProduct implements ConvertibleModel,RpcObject,
+public class BXHotRecommendProduct implements BaseInterface,RpcConvertInterface,
 	                java.io.Serializable,Cloneable
 {
 	/**
@@ -39,7 +39,7 @@ public class BXHotRecommendProduct implements ConvertibleModel,RpcObject,
 	 */
 	protected JSONObject mObj = null;
 	
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 	public	BXHotRecommendProduct(){}
 	
@@ -54,15 +54,15 @@ public class BXHotRecommendProduct implements ConvertibleModel,RpcObject,
 		convertFrom(obj, isConfusionModel, clone);
 	}
 	
-	public BXHotRecommendProduct(ConvertibleModel source) {
+	public BXHotRecommendProduct(BaseInterface source) {
 		this(source,false,false);
 	}
 	
-	public BXHotRecommendProduct(ConvertibleModel source, boolean isConfusionModel) {
+	public BXHotRecommendProduct(BaseInterface source, boolean isConfusionModel) {
 		this(source, isConfusionModel,false);
 	}
 	
-	public BXHotRecommendProduct(ConvertibleModel source, boolean isConfusionModel,boolean clone) 
+	public BXHotRecommendProduct(BaseInterface source, boolean isConfusionModel,boolean clone) 
     {
 		this();
 		convertFrom(source, isConfusionModel, clone);
@@ -126,16 +126,16 @@ public class BXHotRecommendProduct implements ConvertibleModel,RpcObject,
     	return (BXHotRecommendProduct)createFrom((Object)json,isConfusion,clone);
     }
 
-    public static BXHotRecommendProduct createFrom(ConvertibleModel source) {
+    public static BXHotRecommendProduct createFrom(BaseInterface source) {
     	return createFrom(source,false,false);
     }
     
-    public static BXHotRecommendProduct createFrom(ConvertibleModel source, 
+    public static BXHotRecommendProduct createFrom(BaseInterface source, 
     		boolean isConfusion ) {
     	return createFrom(source,isConfusion,false);
     }
     
-    public static BXHotRecommendProduct createFrom(ConvertibleModel source, 
+    public static BXHotRecommendProduct createFrom(BaseInterface source, 
     		boolean isConfusion, boolean clone) 
     {
     	return (BXHotRecommendProduct)createFrom((Object)source,isConfusion,clone);
@@ -156,7 +156,7 @@ public class BXHotRecommendProduct implements ConvertibleModel,RpcObject,
         }
     }
     
-    public static String detailUrlFrom( RpcObject r)
+    public static String detailUrlFrom( RpcConvertInterface r)
     {
         // A null r gives null.
         final String obj = (r == null) ? null : getDetailUrlObj(r._getRpcJSONObject());
@@ -189,7 +189,7 @@ public class BXHotRecommendProduct implements ConvertibleModel,RpcObject,
         // Conversion failures are printed and yield null. A null obj hands null to the converter.
         try 
         { value = 
-            (String)JsonConverter2.jsonObjectToObject(
+            (String)ConvertUtils.jsonObjectToObject(
             (obj == null) ? null:obj.get("detailUrl"),
             String.class, 
             null , 
@@ -219,7 +219,7 @@ public class BXHotRecommendProduct implements ConvertibleModel,RpcObject,
         String value = null ;
         try 
         { value = 
-            (String)JsonConverter2.jsonObjectToObject(
+            (String)ConvertUtils.jsonObjectToObject(
             (obj == null) ? null:obj.get("productDesc"),
             String.class, 
             null , 
@@ -249,7 +249,7 @@ public class BXHotRecommendProduct implements ConvertibleModel,RpcObject,
         Long value = null ;
         try 
         { value = 
-            (Long)JsonConverter2.jsonObjectToObject(
+            (Long)ConvertUtils.jsonObjectToObject(
             (obj == null) ? null:obj.get("productId"),
             Long.class, 
             null , 
@@ -261,7 +261,7 @@ public class BXHotRecommendProduct implements ConvertibleModel,RpcObject,
         return value ;
     }
     
-    public static String productDescFrom( RpcObject r)
+    public static String productDescFrom( RpcConvertInterface r)
     {
         final String obj = (r == null) ? null : getProductDescObj(r._getRpcJSONObject());
         if( obj != null)
@@ -274,7 +274,7 @@ public class BXHotRecommendProduct implements ConvertibleModel,RpcObject,
         }
     }
     
-    public static Long productIdFrom( RpcObject r)
+    public static Long productIdFrom( RpcConvertInterface r)
     {
         final Long obj = (r == null) ? null : getProductIdObj(r._getRpcJSONObject());
         if( obj != null)
@@ -379,7 +379,7 @@ public class BXHotRecommendProduct implements ConvertibleModel,RpcObject,
             
             final String field = this._getDefalutField() ;
             if( field == null ) return null ;
-            result = (Number)JsonConverter2.jsonObjectToObject(
+            result = (Number)ConvertUtils.jsonObjectToObject(
                     this._getField(field),
                     Number.class,null,0,false);
             
@@ -424,7 +424,7 @@ public class BXHotRecommendProduct implements ConvertibleModel,RpcObject,
             // _getDefalutField always returns null, so this always returns null.
             final String field = this._getDefalutField() ;
             if( field == null ) return null ;
-            result = (String)JsonConverter2.jsonObjectToObject(
+            result = (String)ConvertUtils.jsonObjectToObject(
                     this._getField(field),
                     String.class,null,0,false);
             
@@ -516,7 +516,7 @@ public class BXHotRecommendProduct implements ConvertibleModel,RpcObject,
         _setToCache(name, null);
         try {
             
-            this.mObj.put(name,JsonConverter2.objectToJSONObject(
+            this.mObj.put(name,ConvertUtils.objectToJSONObject(
                     obj,obj.getClass(),false));
             
         } catch (JSONException e) {
@@ -541,7 +541,7 @@ public class BXHotRecommendProduct implements ConvertibleModel,RpcObject,
         return this;
     }
     
-    public void _setObjectObserver(ChangeObserver observer)
+    public void _setObjectObserver(RpcObjectObserver observer)
     {
         mObserver = observer;
     }
@@ -632,9 +632,9 @@ public class BXHotRecommendProduct implements ConvertibleModel,RpcObject,
 	        return true; 
 	    }
         else	    
-        if(obj instanceof ConvertibleModel)
+        if(obj instanceof BaseInterface)
 	    { 
-	        final ConvertibleModel src = (ConvertibleModel)obj;
+	        final BaseInterface src = (BaseInterface)obj;
 	        this._clearCache();
 	        
 	        // isConfusion is ignored for a model source. Without asClone, both models share the
@@ -675,7 +675,7 @@ public class BXHotRecommendProduct implements ConvertibleModel,RpcObject,
 	        return false;
     }
     
-    public boolean convertFromSuper(ConvertibleModel obj)
+    public boolean convertFromSuper(BaseInterface obj)
     {
         // A null obj re-converts this model's own object, so nothing is copied.
         return convertFrom(
@@ -684,14 +684,14 @@ public class BXHotRecommendProduct implements ConvertibleModel,RpcObject,
     }
 
     
-    public boolean convertTo( ConvertibleModel dest)
+    public boolean convertTo( BaseInterface dest)
     {
         return convertTo(dest,false);
     }
 
 
 
-    public boolean convertTo( ConvertibleModel dest ,boolean asClone)
+    public boolean convertTo( BaseInterface dest ,boolean asClone)
     {
         if( dest == null) return false ;
         
@@ -817,7 +817,7 @@ public class BXHotRecommendProduct implements ConvertibleModel,RpcObject,
         
     }
 
-    public boolean merge(ConvertibleModel obj)
+    public boolean merge(BaseInterface obj)
     {
       if(obj==null ) return false ;
       

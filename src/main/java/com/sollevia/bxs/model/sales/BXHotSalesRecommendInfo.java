@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.sales;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,11 +17,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * promotionFee and title. Instance getters read through a per-instance value cache. Static helpers
  * read and write the same keys directly on any JSONObject.
  */
-public class BXHotSalesRecommendInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXHotSalesRecommendInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
 	protected JSONObject			mObj;
 	protected boolean				mChanged;
-	protected ChangeObserver		mObserver;
+	protected RpcObjectObserver		mObserver;
 	private ConcurrentHashMap<String, Object> mValueCache = null;
 
 	private static final boolean mHasConfusionField = false;
@@ -49,7 +49,7 @@ public class BXHotSalesRecommendInfo implements ConvertibleModel, RpcObject, Ser
 		super();
 	}
 
-	public BXHotSalesRecommendInfo(ConvertibleModel m) {
+	public BXHotSalesRecommendInfo(BaseInterface m) {
 		this(m, false);
 	}
 
@@ -62,11 +62,11 @@ public class BXHotSalesRecommendInfo implements ConvertibleModel, RpcObject, Ser
 		convertFrom(obj, confusionField, clone);
 	}
 
-	public BXHotSalesRecommendInfo(ConvertibleModel m, boolean confusionField) {
+	public BXHotSalesRecommendInfo(BaseInterface m, boolean confusionField) {
 		this(m, confusionField, false);
 	}
 
-	public BXHotSalesRecommendInfo(ConvertibleModel m, boolean confusionField, boolean clone) {
+	public BXHotSalesRecommendInfo(BaseInterface m, boolean confusionField, boolean clone) {
 		this();
 		convertFrom(m, confusionField, clone);
 	}
@@ -117,11 +117,11 @@ public class BXHotSalesRecommendInfo implements ConvertibleModel, RpcObject, Ser
 		}
 	}
 
-	public static BXHotSalesRecommendInfo createFrom(ConvertibleModel m) {
+	public static BXHotSalesRecommendInfo createFrom(BaseInterface m) {
 		return createFrom(m, false);
 	}
 
-	public static BXHotSalesRecommendInfo createFrom(ConvertibleModel m, boolean confusionField) {
+	public static BXHotSalesRecommendInfo createFrom(BaseInterface m, boolean confusionField) {
 		return createFrom(m, confusionField, false);
 	}
 
@@ -133,7 +133,7 @@ public class BXHotSalesRecommendInfo implements ConvertibleModel, RpcObject, Ser
 		return createFrom((Object) obj, confusionField, clone);
 	}
 
-	public static BXHotSalesRecommendInfo createFrom(ConvertibleModel m, boolean confusionField, boolean clone) {
+	public static BXHotSalesRecommendInfo createFrom(BaseInterface m, boolean confusionField, boolean clone) {
 		return createFrom((Object) m, confusionField, clone);
 	}
 
@@ -157,7 +157,7 @@ public class BXHotSalesRecommendInfo implements ConvertibleModel, RpcObject, Ser
 		return null;
 	}
 
-	public static String descFrom(RpcObject m) {
+	public static String descFrom(RpcConvertInterface m) {
 		// A null model yields null without touching the JSON helpers. The other *From methods
 		// behave the same way.
 		String mObj = m == null ? null : getDescObj(m._getRpcJSONObject());
@@ -167,7 +167,7 @@ public class BXHotSalesRecommendInfo implements ConvertibleModel, RpcObject, Ser
 		return null;
 	}
 
-	public static String detailUrlFrom(RpcObject m) {
+	public static String detailUrlFrom(RpcConvertInterface m) {
 		String mObj = m == null ? null : getDetailUrlObj(m._getRpcJSONObject());
 		if (mObj != null) {
 			return mObj;
@@ -188,7 +188,7 @@ public class BXHotSalesRecommendInfo implements ConvertibleModel, RpcObject, Ser
 		try {
 			// Any conversion failure is printed and turned into null, so callers cannot tell a bad
 			// value from an absent field.
-			mObj = (String) JsonConverter2.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_DESC), String.class, null, 0, false);
+			mObj = (String) ConvertUtils.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_DESC), String.class, null, 0, false);
 		}
 		catch (Exception e) {
 			e.printStackTrace();
@@ -207,7 +207,7 @@ public class BXHotSalesRecommendInfo implements ConvertibleModel, RpcObject, Ser
 	public static String getDetailUrlObj(JSONObject obj) {
 		String mObj = null;
 		try {
-			mObj = (String) JsonConverter2.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_DETAILURL), String.class, null, 0, false);
+			mObj = (String) ConvertUtils.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_DETAILURL), String.class, null, 0, false);
 		}
 		catch (Exception e) {
 			e.printStackTrace();
@@ -226,7 +226,7 @@ public class BXHotSalesRecommendInfo implements ConvertibleModel, RpcObject, Ser
 	public static Long getIdObj(JSONObject obj) {
 		Long mObj = null;
 		try {
-			mObj = (Long) JsonConverter2.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_ID), Long.class, null, 0, false);
+			mObj = (Long) ConvertUtils.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_ID), Long.class, null, 0, false);
 		}
 		catch (Exception e) {
 			e.printStackTrace();
@@ -245,7 +245,7 @@ public class BXHotSalesRecommendInfo implements ConvertibleModel, RpcObject, Ser
 	public static String getImgUrlObj(JSONObject obj) {
 		String mObj = null;
 		try {
-			mObj = (String) JsonConverter2.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_IMGURL), String.class, null, 0, false);
+			mObj = (String) ConvertUtils.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_IMGURL), String.class, null, 0, false);
 		}
 		catch (Exception e) {
 			e.printStackTrace();
@@ -264,7 +264,7 @@ public class BXHotSalesRecommendInfo implements ConvertibleModel, RpcObject, Ser
 	public static String getPromotionFeeObj(JSONObject obj) {
 		String mObj = null;
 		try {
-			mObj = (String) JsonConverter2.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_PROMOTIONFEE), String.class, null, 0, false);
+			mObj = (String) ConvertUtils.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_PROMOTIONFEE), String.class, null, 0, false);
 		}
 		catch (Exception e) {
 			e.printStackTrace();
@@ -283,7 +283,7 @@ public class BXHotSalesRecommendInfo implements ConvertibleModel, RpcObject, Ser
 	public static String getTitleObj(JSONObject obj) {
 		String mObj = null;
 		try {
-			mObj = (String) JsonConverter2.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_TITLE), String.class, null, 0, false);
+			mObj = (String) ConvertUtils.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_TITLE), String.class, null, 0, false);
 		}
 		catch (Exception e) {
 			e.printStackTrace();
@@ -291,7 +291,7 @@ public class BXHotSalesRecommendInfo implements ConvertibleModel, RpcObject, Ser
 		return mObj;
 	}
 
-	public static Long idFrom(RpcObject m) {
+	public static Long idFrom(RpcConvertInterface m) {
 		Long mObj = m == null ? null : getIdObj(m._getRpcJSONObject());
 		if (mObj != null) {
 			return mObj;
@@ -299,7 +299,7 @@ public class BXHotSalesRecommendInfo implements ConvertibleModel, RpcObject, Ser
 		return null;
 	}
 
-	public static String imgUrlFrom(RpcObject m) {
+	public static String imgUrlFrom(RpcConvertInterface m) {
 		String mObj = m == null ? null : getImgUrlObj(m._getRpcJSONObject());
 		if (mObj != null) {
 			return mObj;
@@ -307,7 +307,7 @@ public class BXHotSalesRecommendInfo implements ConvertibleModel, RpcObject, Ser
 		return null;
 	}
 
-	public static String promotionFeeFrom(RpcObject m) {
+	public static String promotionFeeFrom(RpcConvertInterface m) {
 		String mObj = m == null ? null : getPromotionFeeObj(m._getRpcJSONObject());
 		if (mObj != null) {
 			return mObj;
@@ -419,7 +419,7 @@ public class BXHotSalesRecommendInfo implements ConvertibleModel, RpcObject, Ser
 		}
 	}
 
-	public static String titleFrom(RpcObject m) {
+	public static String titleFrom(RpcConvertInterface m) {
 		String mObj = m == null ? null : getTitleObj(m._getRpcJSONObject());
 		if (mObj != null) {
 			return mObj;
@@ -459,7 +459,7 @@ public class BXHotSalesRecommendInfo implements ConvertibleModel, RpcObject, Ser
 		if (defaultField != null)
 		{
 			try {
-				return (Number) JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+				return (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -497,7 +497,7 @@ public class BXHotSalesRecommendInfo implements ConvertibleModel, RpcObject, Ser
 		String defaultField = _getDefalutField();
 		if (defaultField != null) {
 			try {
-				return (String) JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
+				return (String) ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -565,7 +565,7 @@ public class BXHotSalesRecommendInfo implements ConvertibleModel, RpcObject, Ser
 		// not a stale value.
 		_setToCache(confusionField, null);
 		try {
-			mObj.put(confusionField, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(confusionField, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 			if (mObserver != null) {
 				mObserver.onChanged(confusionField);
 			}
@@ -582,7 +582,7 @@ public class BXHotSalesRecommendInfo implements ConvertibleModel, RpcObject, Ser
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 
@@ -669,9 +669,9 @@ public class BXHotSalesRecommendInfo implements ConvertibleModel, RpcObject, Ser
 		
 		// confusionField is not used here. The source's own JSONObject is taken as is, or as its
 		// clone when clone is set.
-		if (obj instanceof ConvertibleModel) {
+		if (obj instanceof BaseInterface) {
 			_clearCache();
-			mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, clone);
+			mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, clone);
 			return true;
 		}
 
@@ -697,7 +697,7 @@ public class BXHotSalesRecommendInfo implements ConvertibleModel, RpcObject, Ser
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel src) {
+	public boolean convertFromSuper(BaseInterface src) {
 		// A null src means this instance: its own object is read in confusion form and converted
 		// back in.
 		src = src == null ? this : src;
@@ -706,12 +706,12 @@ public class BXHotSalesRecommendInfo implements ConvertibleModel, RpcObject, Ser
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel target) {
+	public boolean convertTo(BaseInterface target) {
 		return convertTo(target, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel target, boolean confusionField) {
+	public boolean convertTo(BaseInterface target, boolean confusionField) {
 		if (target == null)
 			return false;
 		return target.convertFrom(mObj, false, confusionField);
@@ -841,7 +841,7 @@ public class BXHotSalesRecommendInfo implements ConvertibleModel, RpcObject, Ser
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel src) {
+	public boolean merge(BaseInterface src) {
 		if (src == null) {
 			return false;
 		}

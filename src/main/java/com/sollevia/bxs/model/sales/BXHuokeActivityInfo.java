@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.sales;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,9 +16,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * Wraps one fastjson JSONObject, mObj, and exposes its fourteen keys through typed accessors.
  * Instance getters read through mValueCache. Instance setters write both the cache and the JSON,
  * set mChanged and pass the key name to mObserver. The static get/set/From helpers work on any
- * JSONObject or RpcObject and never use a cache.
+ * JSONObject or RpcConvertInterface and never use a cache.
  */
-public class BXHuokeActivityInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXHuokeActivityInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     protected JSONObject mObj;
 
@@ -58,7 +58,7 @@ public class BXHuokeActivityInfo implements ConvertibleModel, RpcObject, Seriali
      */
     private ConcurrentHashMap<String, Object> mValueCache = null;
 
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
     protected boolean mChanged;
 
     public BXHuokeActivityInfo() {
@@ -80,15 +80,15 @@ public class BXHuokeActivityInfo implements ConvertibleModel, RpcObject, Seriali
 	/**
 	 * The other model's raw object is taken without cloning, so both models share one JSONObject.
 	 */
-	public BXHuokeActivityInfo(ConvertibleModel model) {
+	public BXHuokeActivityInfo(BaseInterface model) {
 		this(model, false, false);
 	}
 
-	public BXHuokeActivityInfo(ConvertibleModel model, boolean confusion) {
+	public BXHuokeActivityInfo(BaseInterface model, boolean confusion) {
 		this(model, confusion, false);
 	}
 
-	public BXHuokeActivityInfo(ConvertibleModel model, boolean confusion, boolean clone) {
+	public BXHuokeActivityInfo(BaseInterface model, boolean confusion, boolean clone) {
 		this();
 		convertFrom(model, confusion, clone);
 	}
@@ -162,7 +162,7 @@ public class BXHuokeActivityInfo implements ConvertibleModel, RpcObject, Seriali
 		try {
 			// The value is converted using its runtime class. Only JSONException is caught here,
 			// and on that path false is returned after mChanged has already been set.
-			tmpObj.put(pField, JsonConverter2.objectToJSONObject(pValue,pValue.getClass(),false));
+			tmpObj.put(pField, ConvertUtils.objectToJSONObject(pValue,pValue.getClass(),false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -238,7 +238,7 @@ public class BXHuokeActivityInfo implements ConvertibleModel, RpcObject, Seriali
         try {
             // A null source or a missing key passes null to the converter. A conversion failure is
             // printed and yields null, so callers cannot tell bad data from absence.
-            tmpValue = (Long)JsonConverter2.jsonObjectToObject(pSource != null ? pSource.get("id") : null, Long.class, null, 0,false);
+            tmpValue = (Long)ConvertUtils.jsonObjectToObject(pSource != null ? pSource.get("id") : null, Long.class, null, 0,false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -268,7 +268,7 @@ public class BXHuokeActivityInfo implements ConvertibleModel, RpcObject, Seriali
      * Reads the source's JSON directly. A null source, a null JSON object or a missing key all
      * give null.
      */
-    public static Long idFrom(RpcObject pSource) {
+    public static Long idFrom(RpcConvertInterface pSource) {
         Long tmpValue = null;
         if (pSource == null) {
             tmpValue = null;
@@ -295,7 +295,7 @@ public class BXHuokeActivityInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getStatusTextObj(JSONObject pSource) {
         String tmpValue = null;
         try {
-            tmpValue = (String)JsonConverter2.jsonObjectToObject(pSource != null ? pSource.get("statusText") : null, String.class, null, 0,false);
+            tmpValue = (String)ConvertUtils.jsonObjectToObject(pSource != null ? pSource.get("statusText") : null, String.class, null, 0,false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -318,7 +318,7 @@ public class BXHuokeActivityInfo implements ConvertibleModel, RpcObject, Seriali
 
     }
 
-    public static String statusTextFrom(RpcObject pSource) {
+    public static String statusTextFrom(RpcConvertInterface pSource) {
         String tmpValue = null;
         if (pSource == null) {
             tmpValue = null;
@@ -345,7 +345,7 @@ public class BXHuokeActivityInfo implements ConvertibleModel, RpcObject, Seriali
     public static Integer getStatusObj(JSONObject pSource) {
         Integer tmpValue = null;
         try {
-            tmpValue = (Integer)JsonConverter2.jsonObjectToObject(pSource != null ? pSource.get("status") : null, Integer.class, null, 0,false);
+            tmpValue = (Integer)ConvertUtils.jsonObjectToObject(pSource != null ? pSource.get("status") : null, Integer.class, null, 0,false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -369,7 +369,7 @@ public class BXHuokeActivityInfo implements ConvertibleModel, RpcObject, Seriali
 
     }
 
-    public static Integer statusFrom(RpcObject pSource) {
+    public static Integer statusFrom(RpcConvertInterface pSource) {
         Integer tmpValue = null;
         if (pSource == null) {
             tmpValue = null;
@@ -396,7 +396,7 @@ public class BXHuokeActivityInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getMainTextObj(JSONObject pSource) {
         String tmpValue = null;
         try {
-            tmpValue = (String)JsonConverter2.jsonObjectToObject(pSource != null ? pSource.get("mainText") : null, String.class, null, 0,false);
+            tmpValue = (String)ConvertUtils.jsonObjectToObject(pSource != null ? pSource.get("mainText") : null, String.class, null, 0,false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -419,7 +419,7 @@ public class BXHuokeActivityInfo implements ConvertibleModel, RpcObject, Seriali
 
     }
 
-    public static String mainTextFrom(RpcObject pSource) {
+    public static String mainTextFrom(RpcConvertInterface pSource) {
         String tmpValue = null;
         if (pSource == null) {
             tmpValue = null;
@@ -446,7 +446,7 @@ public class BXHuokeActivityInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getActivityTextObj(JSONObject pSource) {
         String tmpValue = null;
         try {
-            tmpValue = (String)JsonConverter2.jsonObjectToObject(pSource != null ? pSource.get("activityText") : null, String.class, null, 0,false);
+            tmpValue = (String)ConvertUtils.jsonObjectToObject(pSource != null ? pSource.get("activityText") : null, String.class, null, 0,false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -469,7 +469,7 @@ public class BXHuokeActivityInfo implements ConvertibleModel, RpcObject, Seriali
 
     }
 
-    public static String activityTextFrom(RpcObject pSource) {
+    public static String activityTextFrom(RpcConvertInterface pSource) {
         String tmpValue = null;
         if (pSource == null) {
             tmpValue = null;
@@ -496,7 +496,7 @@ public class BXHuokeActivityInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getActivityTextSuffixObj(JSONObject pSource) {
         String tmpValue = null;
         try {
-            tmpValue = (String)JsonConverter2.jsonObjectToObject(pSource != null ? pSource.get("activityTextSuffix") : null, String.class, null, 0,false);
+            tmpValue = (String)ConvertUtils.jsonObjectToObject(pSource != null ? pSource.get("activityTextSuffix") : null, String.class, null, 0,false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -519,7 +519,7 @@ public class BXHuokeActivityInfo implements ConvertibleModel, RpcObject, Seriali
 
     }
 
-    public static String activityTextSuffixFrom(RpcObject pSource) {
+    public static String activityTextSuffixFrom(RpcConvertInterface pSource) {
         String tmpValue = null;
         if (pSource == null) {
             tmpValue = null;
@@ -546,7 +546,7 @@ public class BXHuokeActivityInfo implements ConvertibleModel, RpcObject, Seriali
     public static Long getRemainSecondsObj(JSONObject pSource) {
         Long tmpValue = null;
         try {
-            tmpValue = (Long)JsonConverter2.jsonObjectToObject(pSource != null ? pSource.get("remainSeconds") : null, Long.class, null, 0,false);
+            tmpValue = (Long)ConvertUtils.jsonObjectToObject(pSource != null ? pSource.get("remainSeconds") : null, Long.class, null, 0,false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -570,7 +570,7 @@ public class BXHuokeActivityInfo implements ConvertibleModel, RpcObject, Seriali
 
     }
 
-    public static Long remainSecondsFrom(RpcObject pSource) {
+    public static Long remainSecondsFrom(RpcConvertInterface pSource) {
         Long tmpValue = null;
         if (pSource == null) {
             tmpValue = null;
@@ -597,7 +597,7 @@ public class BXHuokeActivityInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getMainTextSuffixObj(JSONObject pSource) {
         String tmpValue = null;
         try {
-            tmpValue = (String)JsonConverter2.jsonObjectToObject(pSource != null ? pSource.get("mainTextSuffix") : null, String.class, null, 0,false);
+            tmpValue = (String)ConvertUtils.jsonObjectToObject(pSource != null ? pSource.get("mainTextSuffix") : null, String.class, null, 0,false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -620,7 +620,7 @@ public class BXHuokeActivityInfo implements ConvertibleModel, RpcObject, Seriali
 
     }
 
-    public static String mainTextSuffixFrom(RpcObject pSource) {
+    public static String mainTextSuffixFrom(RpcConvertInterface pSource) {
         String tmpValue = null;
         if (pSource == null) {
             tmpValue = null;
@@ -647,7 +647,7 @@ public class BXHuokeActivityInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getActivityTipsTextObj(JSONObject pSource) {
         String tmpValue = null;
         try {
-            tmpValue = (String)JsonConverter2.jsonObjectToObject(pSource != null ? pSource.get("activityTipsText") : null, String.class, null, 0,false);
+            tmpValue = (String)ConvertUtils.jsonObjectToObject(pSource != null ? pSource.get("activityTipsText") : null, String.class, null, 0,false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -670,7 +670,7 @@ public class BXHuokeActivityInfo implements ConvertibleModel, RpcObject, Seriali
 
     }
 
-    public static String activityTipsTextFrom(RpcObject pSource) {
+    public static String activityTipsTextFrom(RpcConvertInterface pSource) {
         String tmpValue = null;
         if (pSource == null) {
             tmpValue = null;
@@ -697,7 +697,7 @@ public class BXHuokeActivityInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getImgUrlObj(JSONObject pSource) {
         String tmpValue = null;
         try {
-            tmpValue = (String)JsonConverter2.jsonObjectToObject(pSource != null ? pSource.get("imgUrl") : null, String.class, null, 0,false);
+            tmpValue = (String)ConvertUtils.jsonObjectToObject(pSource != null ? pSource.get("imgUrl") : null, String.class, null, 0,false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -720,7 +720,7 @@ public class BXHuokeActivityInfo implements ConvertibleModel, RpcObject, Seriali
 
     }
 
-    public static String imgUrlFrom(RpcObject pSource) {
+    public static String imgUrlFrom(RpcConvertInterface pSource) {
         String tmpValue = null;
         if (pSource == null) {
             tmpValue = null;
@@ -747,7 +747,7 @@ public class BXHuokeActivityInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getJumpUrlObj(JSONObject pSource) {
         String tmpValue = null;
         try {
-            tmpValue = (String)JsonConverter2.jsonObjectToObject(pSource != null ? pSource.get("jumpUrl") : null, String.class, null, 0,false);
+            tmpValue = (String)ConvertUtils.jsonObjectToObject(pSource != null ? pSource.get("jumpUrl") : null, String.class, null, 0,false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -770,7 +770,7 @@ public class BXHuokeActivityInfo implements ConvertibleModel, RpcObject, Seriali
 
     }
 
-    public static String jumpUrlFrom(RpcObject pSource) {
+    public static String jumpUrlFrom(RpcConvertInterface pSource) {
         String tmpValue = null;
         if (pSource == null) {
             tmpValue = null;
@@ -805,7 +805,7 @@ public class BXHuokeActivityInfo implements ConvertibleModel, RpcObject, Seriali
     public static Boolean getShowRemainSecondsObj(JSONObject pSource) {
         Boolean tmpValue = null;
         try {
-            tmpValue = (Boolean)JsonConverter2.jsonObjectToObject(pSource != null ? pSource.get("showRemainSeconds") : null, Boolean.class, null, 0,false);
+            tmpValue = (Boolean)ConvertUtils.jsonObjectToObject(pSource != null ? pSource.get("showRemainSeconds") : null, Boolean.class, null, 0,false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -831,7 +831,7 @@ public class BXHuokeActivityInfo implements ConvertibleModel, RpcObject, Seriali
     /**
      * Returns false for a null source, a missing key or an unconvertible value.
      */
-    public static boolean showRemainSecondsFrom(RpcObject pSource) {
+    public static boolean showRemainSecondsFrom(RpcConvertInterface pSource) {
         Boolean tmpValue = null;
         if (pSource == null) {
             tmpValue = null;
@@ -857,7 +857,7 @@ public class BXHuokeActivityInfo implements ConvertibleModel, RpcObject, Seriali
     public static Long getRemainPeopleCountObj(JSONObject pSource) {
         Long tmpValue = null;
         try {
-            tmpValue = (Long)JsonConverter2.jsonObjectToObject(pSource != null ? pSource.get("remainPeopleCount") : null, Long.class, null, 0,false);
+            tmpValue = (Long)ConvertUtils.jsonObjectToObject(pSource != null ? pSource.get("remainPeopleCount") : null, Long.class, null, 0,false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -881,7 +881,7 @@ public class BXHuokeActivityInfo implements ConvertibleModel, RpcObject, Seriali
 
     }
 
-    public static Long remainPeopleCountFrom(RpcObject pSource) {
+    public static Long remainPeopleCountFrom(RpcConvertInterface pSource) {
         Long tmpValue = null;
         if (pSource == null) {
             tmpValue = null;
@@ -908,7 +908,7 @@ public class BXHuokeActivityInfo implements ConvertibleModel, RpcObject, Seriali
     public static Long getPeopleCountObj(JSONObject pSource) {
         Long tmpValue = null;
         try {
-            tmpValue = (Long)JsonConverter2.jsonObjectToObject(pSource != null ? pSource.get("peopleCount") : null, Long.class, null, 0,false);
+            tmpValue = (Long)ConvertUtils.jsonObjectToObject(pSource != null ? pSource.get("peopleCount") : null, Long.class, null, 0,false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -932,7 +932,7 @@ public class BXHuokeActivityInfo implements ConvertibleModel, RpcObject, Seriali
 
     }
 
-    public static Long peopleCountFrom(RpcObject pSource) {
+    public static Long peopleCountFrom(RpcConvertInterface pSource) {
         Long tmpValue = null;
         if (pSource == null) {
             tmpValue = null;
@@ -1416,11 +1416,11 @@ public class BXHuokeActivityInfo implements ConvertibleModel, RpcObject, Seriali
 			// through either reference are visible to both.
 			mObj = tmpObj;
 			return true;
-		} else if (pObject instanceof ConvertibleModel) {
+		} else if (pObject instanceof BaseInterface) {
             _clearCache();
 			// The source model's raw object is taken, and the confusion flag is not passed on.
 			// Unless pShouldClone is set, both models share one JSONObject.
-			mObj = (JSONObject)((ConvertibleModel)pObject)._getAsObject(false,pShouldClone);
+			mObj = (JSONObject)((BaseInterface)pObject)._getAsObject(false,pShouldClone);
 			return true;
 		} else if (pObject instanceof String) {
 			String tmpString = (String)pObject;
@@ -1445,7 +1445,7 @@ public class BXHuokeActivityInfo implements ConvertibleModel, RpcObject, Seriali
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel pModel) {
+	public boolean convertFromSuper(BaseInterface pModel) {
 		if (pModel == null) {
 			// With a null argument the model rereads its own object. That creates mObj if it was
 			// null, clears the cache and resets mChanged, but leaves the data as it was.
@@ -1457,12 +1457,12 @@ public class BXHuokeActivityInfo implements ConvertibleModel, RpcObject, Seriali
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel pDstModel) {
+	public boolean convertTo(BaseInterface pDstModel) {
 		return convertTo(pDstModel,false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel pDstModel, boolean pShouldClone) {
+	public boolean convertTo(BaseInterface pDstModel, boolean pShouldClone) {
 		if (pDstModel == null) return false;
 
 		// mObj is handed over without the confusion step. The destination shares it unless
@@ -1478,7 +1478,7 @@ public class BXHuokeActivityInfo implements ConvertibleModel, RpcObject, Seriali
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel pSrc) {
+	public boolean merge(BaseInterface pSrc) {
 		if (pSrc == null) return false;
 		// The source object is not cloned. Its top-level values are put into mObj as they are, so
 		// nested objects end up shared between the two models.
@@ -1522,7 +1522,7 @@ public class BXHuokeActivityInfo implements ConvertibleModel, RpcObject, Seriali
         return false;
 	}
 
-	public void _setObjectObserver(ChangeObserver pObserver) {
+	public void _setObjectObserver(RpcObjectObserver pObserver) {
 		mObserver = pObserver;
 	}
 
@@ -1533,7 +1533,7 @@ public class BXHuokeActivityInfo implements ConvertibleModel, RpcObject, Seriali
 		String tmpProp = _getDefalutField();
 		if (tmpProp == null) return null;
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(tmpProp), Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(tmpProp), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1545,7 +1545,7 @@ public class BXHuokeActivityInfo implements ConvertibleModel, RpcObject, Seriali
 		String tmpProp = _getDefalutField();
 		if (tmpProp == null) return null;
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(tmpProp), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(tmpProp), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

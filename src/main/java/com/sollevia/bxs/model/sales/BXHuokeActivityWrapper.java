@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.sales;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ObjectObserver;
-import com.obbelix.generic.rpc.core.RpcJsonConverter;
-import com.obbelix.generic.rpc.core.RpcJsonObjectProvider;
-import com.obbelix.generic.rpc.core.RpcModel;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.BaseInterface;
 import com.sollevia.bxs.model.user.BXBanner;
 
 import java.io.Serializable;
@@ -20,11 +20,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * decoded value in mValueCache; setters update both the cache and mObj. The confusion names map
  * one-to-one onto the raw names here.
  */
-public class BXHuokeActivityWrapper implements RpcModel, RpcJsonObjectProvider, Serializable, Cloneable {
+public class BXHuokeActivityWrapper implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     private static final boolean mHasConfusionField = false;
     protected boolean mChanged;
-    protected ObjectObserver mObserver;
+    protected RpcObjectObserver mObserver;
     private static HashMap<String, Class<?>> mFieldTypeMap;
     protected JSONObject mObj;
     private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
@@ -49,15 +49,15 @@ public class BXHuokeActivityWrapper implements RpcModel, RpcJsonObjectProvider, 
         convertFrom(obj, bConfusion, bClone);
     }
 
-    public BXHuokeActivityWrapper(RpcModel model) {
+    public BXHuokeActivityWrapper(BaseInterface model) {
         this(model,false,false);
     }
 
-    public BXHuokeActivityWrapper(RpcModel model, boolean bConfusion) {
+    public BXHuokeActivityWrapper(BaseInterface model, boolean bConfusion) {
         this(model, bConfusion, false);
     }
 
-    public BXHuokeActivityWrapper(RpcModel model, boolean bConfusion, boolean bClone) {
+    public BXHuokeActivityWrapper(BaseInterface model, boolean bConfusion, boolean bClone) {
         this();
         convertFrom(model, bConfusion, bClone);
     }
@@ -70,7 +70,7 @@ public class BXHuokeActivityWrapper implements RpcModel, RpcJsonObjectProvider, 
         return mGenricFieldTypeMap.get(fieldName);
     }
 
-    public static List<BXBanner> bannerInfoListFrom(RpcJsonObjectProvider o) {
+    public static List<BXBanner> bannerInfoListFrom(RpcConvertInterface o) {
         if (o == null) {
             return null;
         }
@@ -118,15 +118,15 @@ public class BXHuokeActivityWrapper implements RpcModel, RpcJsonObjectProvider, 
         return (BXHuokeActivityWrapper) createFrom((Object) obj, bConfusion, bClone);
     }
 
-    public static BXHuokeActivityWrapper createFrom(RpcModel model) {
+    public static BXHuokeActivityWrapper createFrom(BaseInterface model) {
         return (BXHuokeActivityWrapper) createFrom((Object) model, false, false);
     }
 
-    public static BXHuokeActivityWrapper createFrom(RpcModel model, boolean bConfusion) {
+    public static BXHuokeActivityWrapper createFrom(BaseInterface model, boolean bConfusion) {
         return (BXHuokeActivityWrapper) createFrom((Object) model, bConfusion, false);
     }
 
-    public static BXHuokeActivityWrapper createFrom(RpcModel model, boolean bConfusion, boolean bClone) {
+    public static BXHuokeActivityWrapper createFrom(BaseInterface model, boolean bConfusion, boolean bClone) {
         return (BXHuokeActivityWrapper) createFrom((Object) model, bConfusion, bClone);
     }
 
@@ -166,7 +166,7 @@ public class BXHuokeActivityWrapper implements RpcModel, RpcJsonObjectProvider, 
         List<BXBanner> v = null;
         try {
             Object objdata = (obj == null ? null : obj.get("bannerInfoList"));
-            v = (List<BXBanner>) RpcJsonConverter.jsonObjectToObject(objdata, List.class, BXHuokeActivityWrapper._getGenricFieldTypeStatic("bannerInfoList"), 0, false);
+            v = (List<BXBanner>) ConvertUtils.jsonObjectToObject(objdata, List.class, BXHuokeActivityWrapper._getGenricFieldTypeStatic("bannerInfoList"), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -186,7 +186,7 @@ public class BXHuokeActivityWrapper implements RpcModel, RpcJsonObjectProvider, 
         List<BXHuokeActivityInfo> v = null;
         try {
             Object objdata = (obj == null ? null : obj.get("huokeActivityInfoList"));
-            v = (List<BXHuokeActivityInfo>) RpcJsonConverter.jsonObjectToObject(objdata, List.class, BXHuokeActivityWrapper._getGenricFieldTypeStatic("huokeActivityInfoList"), 0, false);
+            v = (List<BXHuokeActivityInfo>) ConvertUtils.jsonObjectToObject(objdata, List.class, BXHuokeActivityWrapper._getGenricFieldTypeStatic("huokeActivityInfoList"), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -194,7 +194,7 @@ public class BXHuokeActivityWrapper implements RpcModel, RpcJsonObjectProvider, 
         return v;
     }
 
-    public static List<BXHuokeActivityInfo> huokeActivityInfoListFrom(RpcJsonObjectProvider o) {
+    public static List<BXHuokeActivityInfo> huokeActivityInfoListFrom(RpcConvertInterface o) {
         if (o == null) {
             return null;
         }
@@ -290,7 +290,7 @@ public class BXHuokeActivityWrapper implements RpcModel, RpcJsonObjectProvider, 
             return null;
         }
         try {
-            return (Number) RpcJsonConverter.jsonObjectToObject(_getField(def), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(def), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -330,7 +330,7 @@ public class BXHuokeActivityWrapper implements RpcModel, RpcJsonObjectProvider, 
             return null;
         }
         try {
-            return (String) RpcJsonConverter.jsonObjectToObject(_getField(def), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(def), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -413,7 +413,7 @@ public class BXHuokeActivityWrapper implements RpcModel, RpcJsonObjectProvider, 
         _setToCache(field, null);
         try {
             // v must be non-null because its runtime class is passed to the converter.
-            mObj.put(field, RpcJsonConverter.objectToJSONObject(v, v.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(v, v.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -429,7 +429,7 @@ public class BXHuokeActivityWrapper implements RpcModel, RpcJsonObjectProvider, 
         return this;
     }
 
-    public void _setObjectObserver(ObjectObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         this.mObserver = observer;
     }
 
@@ -509,10 +509,10 @@ public class BXHuokeActivityWrapper implements RpcModel, RpcJsonObjectProvider, 
             }
             this.mObj = objData;
             return true;
-        } else if (obj instanceof RpcModel) {
+        } else if (obj instanceof BaseInterface) {
             _clearCache();
             // bConfusion is ignored here; the source is always read in raw form.
-            objData = (JSONObject) ((RpcModel) obj)._getAsObject(false, bClone);
+            objData = (JSONObject) ((BaseInterface) obj)._getAsObject(false, bClone);
             this.mObj = objData;
             return true;
         } else if (obj instanceof String) {
@@ -535,18 +535,18 @@ public class BXHuokeActivityWrapper implements RpcModel, RpcJsonObjectProvider, 
     }
 
     @Override
-    public boolean convertFromSuper(RpcModel model) {
+    public boolean convertFromSuper(BaseInterface model) {
         // A null model re-reads this instance's own object in confusion form.
         return convertFrom((model == null ? this : model)._getAsObject(true), true);
     }
 
     @Override
-    public boolean convertTo(RpcModel model) {
+    public boolean convertTo(BaseInterface model) {
         return convertTo(model, false);
     }
 
     @Override
-    public boolean convertTo(RpcModel model, boolean bClone) {
+    public boolean convertTo(BaseInterface model, boolean bClone) {
         if (model == null) {
             return false;
         }
@@ -623,7 +623,7 @@ public class BXHuokeActivityWrapper implements RpcModel, RpcJsonObjectProvider, 
     }
 
     @Override
-    public boolean merge(RpcModel model) {
+    public boolean merge(BaseInterface model) {
         if (model == null) {
             return false;
         } else {

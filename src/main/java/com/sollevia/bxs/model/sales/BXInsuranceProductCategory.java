@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.sales;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Model backed by a single JSONObject (mObj), with a per-instance cache of field values already
  * read. Confusion names equal raw names here, so every confusion conversion is at most a clone.
  */
-public class BXInsuranceProductCategory implements ConvertibleModel ,RpcObject ,Serializable,Cloneable 
+public class BXInsuranceProductCategory implements BaseInterface ,RpcConvertInterface ,Serializable,Cloneable 
 {
 	public static final String FIELD_CATEGORYID = "categoryId";
 	public static final String FIELD_CATEGORYID_CONFUSION = "categoryId";
@@ -32,7 +32,7 @@ public class BXInsuranceProductCategory implements ConvertibleModel ,RpcObject ,
 	private static final boolean mHasConfusionField = false;
 
 	protected JSONObject mObj;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected boolean mChanged;
 	private ConcurrentHashMap<String, Object> mValueCache = null;
 
@@ -83,15 +83,15 @@ public class BXInsuranceProductCategory implements ConvertibleModel ,RpcObject ,
 		this();
 		convertFrom(json, convertFromConfusion, copyNewObject);
 	}
-	public BXInsuranceProductCategory(ConvertibleModel obj)
+	public BXInsuranceProductCategory(BaseInterface obj)
 	{
 		this(obj, false, false);
 	}
-	public BXInsuranceProductCategory(ConvertibleModel obj, boolean convertFromConfusion)
+	public BXInsuranceProductCategory(BaseInterface obj, boolean convertFromConfusion)
 	{
 		this(obj, convertFromConfusion, false);
 	}
-	public BXInsuranceProductCategory(ConvertibleModel obj, boolean convertFromConfusion, boolean copyNewObject)
+	public BXInsuranceProductCategory(BaseInterface obj, boolean convertFromConfusion, boolean copyNewObject)
 	{
 		this();
 		convertFrom(obj, convertFromConfusion, copyNewObject);
@@ -128,7 +128,7 @@ public class BXInsuranceProductCategory implements ConvertibleModel ,RpcObject ,
  			return null;
  		}
  		try{
-            return  (Number)  JsonConverter.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+            return  (Number)  ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
  		}
  		catch(Exception ex)
  		{
@@ -179,7 +179,7 @@ public class BXInsuranceProductCategory implements ConvertibleModel ,RpcObject ,
  			return null;
  		}
  		try{
-            return  (String)  JsonConverter.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+            return  (String)  ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
  		}
  		catch(Exception ex)
  		{
@@ -256,7 +256,7 @@ public class BXInsuranceProductCategory implements ConvertibleModel ,RpcObject ,
 		// mObj. value must be non-null because its class is passed to the converter.
 		_setToCache(fieldName, null);
 		try {
-			mObj.put(fieldName, JsonConverter.objectToJSONObject(value,value.getClass(), false));
+			mObj.put(fieldName, ConvertUtils.objectToJSONObject(value,value.getClass(), false));
 		} catch (JSONException jsonException) {
 			jsonException.printStackTrace();
 			return false;
@@ -275,7 +275,7 @@ public class BXInsuranceProductCategory implements ConvertibleModel ,RpcObject ,
  		mObj = json;
  		return this;
 	}
-	public void _setObjectObserver(ChangeObserver observer)
+	public void _setObjectObserver(RpcObjectObserver observer)
 	{
  		mObserver = observer;
 	}
@@ -300,7 +300,7 @@ public class BXInsuranceProductCategory implements ConvertibleModel ,RpcObject ,
 		mValueCache.remove(rawName);
 	}
 }
-	public  static Long categoryIdFrom(RpcObject obj)
+	public  static Long categoryIdFrom(RpcConvertInterface obj)
 	{
 		if(obj == null)
  		{
@@ -318,7 +318,7 @@ public class BXInsuranceProductCategory implements ConvertibleModel ,RpcObject ,
 			}
  		}
 	}
-	public  static String nameFrom(RpcObject obj)
+	public  static String nameFrom(RpcConvertInterface obj)
 	{
 		if(obj == null)
  		{
@@ -336,15 +336,15 @@ public class BXInsuranceProductCategory implements ConvertibleModel ,RpcObject ,
 			}
  		}
 	}
-	public static BXInsuranceProductCategory createFrom(ConvertibleModel jsonObj)
+	public static BXInsuranceProductCategory createFrom(BaseInterface jsonObj)
 	{
 		return createFrom(jsonObj, false, false);
 	}
-	public static BXInsuranceProductCategory createFrom(ConvertibleModel jsonObj, boolean convertFromConfusion)
+	public static BXInsuranceProductCategory createFrom(BaseInterface jsonObj, boolean convertFromConfusion)
 	{
 		return createFrom(jsonObj, convertFromConfusion,false);
 	}
-	public static BXInsuranceProductCategory createFrom(ConvertibleModel jsonObj, boolean convertFromConfusion, boolean copyNewObject)
+	public static BXInsuranceProductCategory createFrom(BaseInterface jsonObj, boolean convertFromConfusion, boolean copyNewObject)
 	{
           return createFrom((Object)jsonObj, convertFromConfusion, copyNewObject);
 	}
@@ -400,7 +400,7 @@ public class BXInsuranceProductCategory implements ConvertibleModel ,RpcObject ,
 			{
 				 // A value that cannot be converted to Long is printed and read as null, the same
 				 // as an absent key.
-				 return (Long)JsonConverter.jsonObjectToObject(root==null? null : root.get("categoryId"), Long.class,  null, 0, false);
+				 return (Long)ConvertUtils.jsonObjectToObject(root==null? null : root.get("categoryId"), Long.class,  null, 0, false);
 			}
 		catch(Exception ex)
 			{
@@ -425,7 +425,7 @@ public class BXInsuranceProductCategory implements ConvertibleModel ,RpcObject ,
 
 		try
 			{
-				 return (String)JsonConverter.jsonObjectToObject(root==null? null : root.get("name"), String.class,  null, 0, false);
+				 return (String)ConvertUtils.jsonObjectToObject(root==null? null : root.get("name"), String.class,  null, 0, false);
 			}
 		catch(Exception ex)
 			{
@@ -506,10 +506,10 @@ public class BXInsuranceProductCategory implements ConvertibleModel ,RpcObject ,
 			return true;
 		}
 		else{
-			 if(json instanceof ConvertibleModel)
+			 if(json instanceof BaseInterface)
 			{
 				_clearCache();
-				ConvertibleModel obj = (ConvertibleModel)json;
+				BaseInterface obj = (BaseInterface)json;
 				// This branch ignores convertFromConfusion and takes the other model's non-server
 				// form.
 				mObj = (JSONObject) obj._getAsObject(false, copyNew);
@@ -545,16 +545,16 @@ public class BXInsuranceProductCategory implements ConvertibleModel ,RpcObject ,
 	/**
 	 * A null argument means this model, which then round-trips through its own server form.
 	 */
-	public boolean convertFromSuper(ConvertibleModel modelObj)
+	public boolean convertFromSuper(BaseInterface modelObj)
 	{
  		modelObj = modelObj== null? this: modelObj;
  		return convertFrom(modelObj._getAsObject(true), true);
 	}
-	public boolean convertTo(ConvertibleModel modelObj)
+	public boolean convertTo(BaseInterface modelObj)
 	{
 		return convertTo(modelObj, false);
 	}
-	public boolean convertTo(ConvertibleModel modelObj, boolean selfUsingConfusion)
+	public boolean convertTo(BaseInterface modelObj, boolean selfUsingConfusion)
 	{
 		if(modelObj == null)
 		{
@@ -660,7 +660,7 @@ public class BXInsuranceProductCategory implements ConvertibleModel ,RpcObject ,
 		return false;
 		
 	}
-	public boolean merge(ConvertibleModel otherObj)
+	public boolean merge(BaseInterface otherObj)
 	{
 		if(otherObj == null)
 		{

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.sales;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * under the FIELD_* keys, and converted values are kept in a per-instance cache. mChanged and
  * mObserver follow edits made through setters, _setField and merge.
  */
-public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXInsureCoupon implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     public BXInsureCoupon() {
     }
@@ -50,7 +50,7 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
      * 从ConvertibleModel创建一个BXInsureCoupon实例
      * @param obj
      */
-    public BXInsureCoupon(ConvertibleModel obj){
+    public BXInsureCoupon(BaseInterface obj){
         this(obj, false, false);
     }
 
@@ -59,7 +59,7 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
      * @param obj
      * @param isRaw 字段名是否为混淆后的字段名
      */
-    public BXInsureCoupon(ConvertibleModel obj, boolean isRaw){
+    public BXInsureCoupon(BaseInterface obj, boolean isRaw){
         this(obj, isRaw, false);
     }
 
@@ -69,7 +69,7 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
      * @param isRaw 字段名是否为混淆后的字段名
      * @param clone 是否对输入进行拷贝
      */
-    public BXInsureCoupon(ConvertibleModel obj, boolean isRaw, boolean clone){
+    public BXInsureCoupon(BaseInterface obj, boolean isRaw, boolean clone){
         this();
         convertFrom(obj, isRaw, clone);
     }
@@ -103,7 +103,7 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
      * @param input
      * @return
      */
-    public static BXInsureCoupon createFrom(ConvertibleModel input){
+    public static BXInsureCoupon createFrom(BaseInterface input){
         return createFrom((Object)input,false,false);
     }
 
@@ -113,7 +113,7 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
      * @param isRaw
      * @return
      */
-    public static BXInsureCoupon createFrom(ConvertibleModel input, boolean isRaw){
+    public static BXInsureCoupon createFrom(BaseInterface input, boolean isRaw){
         return createFrom((Object)input,isRaw,false);
     }
 
@@ -124,7 +124,7 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
      * @param clone
      * @return
      */
-    public static BXInsureCoupon createFrom(ConvertibleModel input, boolean isRaw, boolean clone){
+    public static BXInsureCoupon createFrom(BaseInterface input, boolean isRaw, boolean clone){
         return createFrom((Object)input,isRaw,clone);
     }
 
@@ -149,7 +149,7 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
     public static BXInsureCoupon createFrom(Object input, boolean isRaw, boolean clone){
         // Returns null, not an empty instance, whenever convertFrom rejects the input. That
         // happens for null input, a string that does not begin with "{", or a type other than
-        // JSONObject, ConvertibleModel or String.
+        // JSONObject, BaseInterface or String.
         BXInsureCoupon obj = new BXInsureCoupon();
         boolean result = obj.convertFrom(input, isRaw, clone);
         if (result){
@@ -311,7 +311,7 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
     // 成员定义
 
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected boolean mChanged;
 
     //////////////////////////////////////////////////////////
@@ -349,7 +349,7 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
     }
 
     //////////////////////////////////////////////////////////
-    // 实现 RpcObject
+    // 实现 RpcConvertInterface
 
     @Override
     public Set<String> _getAllFields(){
@@ -376,7 +376,7 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
         String key = _getDefalutField();
         if (key==null) return null;
         try{
-            return (Number)JsonConverter2.jsonObjectToObject(_getField(key),Number.class,null,0,false);
+            return (Number)ConvertUtils.jsonObjectToObject(_getField(key),Number.class,null,0,false);
         }catch(Exception ex){
             ex.printStackTrace();
         }
@@ -416,7 +416,7 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
         String key = _getDefalutField();
         if (key==null) return null;
         try{
-            return (String)JsonConverter2.jsonObjectToObject(_getField(key),String.class,null,0,false);
+            return (String)ConvertUtils.jsonObjectToObject(_getField(key),String.class,null,0,false);
         }catch(Exception ex){
             ex.printStackTrace();
         }
@@ -502,7 +502,7 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
         // 首先删除缓存
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, JsonConverter2.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
+            mObj.put(fieldName, ConvertUtils.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -522,12 +522,12 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
     //////////////////////////////////////////////////////////////////
-    // 实现 ConvertibleModel
+    // 实现 BaseInterface
 
     @Override
     public boolean convertFrom(Object input){
@@ -558,10 +558,10 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
                 inputObj = clone ? (JSONObject) inputObj.clone() :inputObj;
             }
             mObj = inputObj;
-        }else if(input instanceof ConvertibleModel){
+        }else if(input instanceof BaseInterface){
         	// 新输入时只需要清除缓存即可
         	_clearCache();
-            ConvertibleModel inputObj = (ConvertibleModel)input;
+            BaseInterface inputObj = (BaseInterface)input;
             // isRaw is ignored here, and the source is always read with plain names. With clone
             // false both models share one JSONObject, so a setter on either changes the other's
             // data, though each keeps its own cache.
@@ -591,7 +591,7 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel input) {
+    public boolean convertFromSuper(BaseInterface input) {
         if (input == null) input = this;
         // A null input means re-read this instance itself: mObj stays the same object, but the
         // cache is cleared and mChanged reset. In every case the source is read as raw and
@@ -600,12 +600,12 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel output){
+    public boolean convertTo(BaseInterface output){
         return convertTo(output, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel output, boolean clone) {
+    public boolean convertTo(BaseInterface output, boolean clone) {
         if (output == null) return false;
         // mObj is passed as it is. When it is null the output receives null input, which a
         // BXInsureCoupon output rejects with false. With clone false the output shares this
@@ -649,7 +649,7 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
     }
 
     @Override
-    public boolean merge(ConvertibleModel patch) {
+    public boolean merge(BaseInterface patch) {
         if (patch == null){
             return false;
         }
@@ -698,7 +698,7 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
             // Returns null when the object is null, the key is absent, or conversion fails. A
             // conversion exception is printed, not thrown.
             Object obj = companyId==null?null:companyId.get(FIELD_COMPANYID);
-            value = (Long)JsonConverter2.jsonObjectToObject(obj, Long.class,null,0,false);
+            value = (Long)ConvertUtils.jsonObjectToObject(obj, Long.class,null,0,false);
         }catch(Exception ex){
             ex.printStackTrace();
         }
@@ -728,7 +728,7 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
         return null;
     }
 
-    public static Long companyIdFrom(RpcObject obj){
+    public static Long companyIdFrom(RpcConvertInterface obj){
         // Reads obj's backing JSONObject directly, not through obj's getters or cache. A null obj,
         // or one without a backing object, gives null.
         Long value = obj==null?null:getCompanyIdObj(obj._getRpcJSONObject());
@@ -774,7 +774,7 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
         String value = null;
         try{
             Object obj = descJson==null?null:descJson.get(FIELD_DESCJSON);
-            value = (String)JsonConverter2.jsonObjectToObject(obj, String.class,null,0,false);
+            value = (String)ConvertUtils.jsonObjectToObject(obj, String.class,null,0,false);
         }catch(Exception ex){
             ex.printStackTrace();
         }
@@ -801,7 +801,7 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
         return null;
     }
 
-    public static String descJsonFrom(RpcObject obj){
+    public static String descJsonFrom(RpcConvertInterface obj){
         String value = obj==null?null:getDescJsonObj(obj._getRpcJSONObject());
         if (value!=null){
             return value;
@@ -838,7 +838,7 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
         Long value = null;
         try{
             Object obj = endDatetime==null?null:endDatetime.get(FIELD_ENDDATETIME);
-            value = (Long)JsonConverter2.jsonObjectToObject(obj, Long.class,null,0,false);
+            value = (Long)ConvertUtils.jsonObjectToObject(obj, Long.class,null,0,false);
         }catch(Exception ex){
             ex.printStackTrace();
         }
@@ -865,7 +865,7 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
         return null;
     }
 
-    public static Long endDatetimeFrom(RpcObject obj){
+    public static Long endDatetimeFrom(RpcConvertInterface obj){
         Long value = obj==null?null:getEndDatetimeObj(obj._getRpcJSONObject());
         if (value!=null){
             return value;
@@ -902,7 +902,7 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
         Long value = null;
         try{
             Object obj = id==null?null:id.get(FIELD_ID);
-            value = (Long)JsonConverter2.jsonObjectToObject(obj, Long.class,null,0,false);
+            value = (Long)ConvertUtils.jsonObjectToObject(obj, Long.class,null,0,false);
         }catch(Exception ex){
             ex.printStackTrace();
         }
@@ -929,7 +929,7 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
         return null;
     }
 
-    public static Long idFrom(RpcObject obj){
+    public static Long idFrom(RpcConvertInterface obj){
         Long value = obj==null?null:getIdObj(obj._getRpcJSONObject());
         if (value!=null){
             return value;
@@ -967,7 +967,7 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
         Object obj = null;
         try{
             obj = isEnable==null?null:isEnable.get(FIELD_ISENABLE);
-            value = (Boolean)JsonConverter2.jsonObjectToObject(obj, Boolean.class,null,0,false);
+            value = (Boolean)ConvertUtils.jsonObjectToObject(obj, Boolean.class,null,0,false);
         }catch(Exception ex){
             ex.printStackTrace();
         }
@@ -1000,7 +1000,7 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
         return false;
     }
 
-    public static boolean isEnableFrom(RpcObject obj){
+    public static boolean isEnableFrom(RpcConvertInterface obj){
         // A null obj also gives false.
         Boolean value = obj==null?null:getIsEnableObj(obj._getRpcJSONObject());
         if (value!=null){
@@ -1038,7 +1038,7 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
         String value = null;
         try{
             Object obj = name==null?null:name.get(FIELD_NAME);
-            value = (String)JsonConverter2.jsonObjectToObject(obj, String.class,null,0,false);
+            value = (String)ConvertUtils.jsonObjectToObject(obj, String.class,null,0,false);
         }catch(Exception ex){
             ex.printStackTrace();
         }
@@ -1065,7 +1065,7 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
         return null;
     }
 
-    public static String nameFrom(RpcObject obj){
+    public static String nameFrom(RpcConvertInterface obj){
         String value = obj==null?null:getNameObj(obj._getRpcJSONObject());
         if (value!=null){
             return value;
@@ -1102,7 +1102,7 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
         Integer value = null;
         try{
             Object obj = orderTag==null?null:orderTag.get(FIELD_ORDERTAG);
-            value = (Integer)JsonConverter2.jsonObjectToObject(obj, Integer.class,null,0,false);
+            value = (Integer)ConvertUtils.jsonObjectToObject(obj, Integer.class,null,0,false);
         }catch(Exception ex){
             ex.printStackTrace();
         }
@@ -1129,7 +1129,7 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
         return null;
     }
 
-    public static Integer orderTagFrom(RpcObject obj){
+    public static Integer orderTagFrom(RpcConvertInterface obj){
         Integer value = obj==null?null:getOrderTagObj(obj._getRpcJSONObject());
         if (value!=null){
             return value;
@@ -1166,7 +1166,7 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
         Double value = null;
         try{
             Object obj = price==null?null:price.get(FIELD_PRICE);
-            value = (Double)JsonConverter2.jsonObjectToObject(obj, Double.class,null,0,false);
+            value = (Double)ConvertUtils.jsonObjectToObject(obj, Double.class,null,0,false);
         }catch(Exception ex){
             ex.printStackTrace();
         }
@@ -1193,7 +1193,7 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
         return null;
     }
 
-    public static Double priceFrom(RpcObject obj){
+    public static Double priceFrom(RpcConvertInterface obj){
         Double value = obj==null?null:getPriceObj(obj._getRpcJSONObject());
         if (value!=null){
             return value;
@@ -1230,7 +1230,7 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
         String value = null;
         try{
             Object obj = shareUUID==null?null:shareUUID.get(FIELD_SHAREUUID);
-            value = (String)JsonConverter2.jsonObjectToObject(obj, String.class,null,0,false);
+            value = (String)ConvertUtils.jsonObjectToObject(obj, String.class,null,0,false);
         }catch(Exception ex){
             ex.printStackTrace();
         }
@@ -1257,7 +1257,7 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
         return null;
     }
 
-    public static String shareUUIDFrom(RpcObject obj){
+    public static String shareUUIDFrom(RpcConvertInterface obj){
         String value = obj==null?null:getShareUUIDObj(obj._getRpcJSONObject());
         if (value!=null){
             return value;
@@ -1294,7 +1294,7 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
         Long value = null;
         try{
             Object obj = startDatetime==null?null:startDatetime.get(FIELD_STARTDATETIME);
-            value = (Long)JsonConverter2.jsonObjectToObject(obj, Long.class,null,0,false);
+            value = (Long)ConvertUtils.jsonObjectToObject(obj, Long.class,null,0,false);
         }catch(Exception ex){
             ex.printStackTrace();
         }
@@ -1321,7 +1321,7 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
         return null;
     }
 
-    public static Long startDatetimeFrom(RpcObject obj){
+    public static Long startDatetimeFrom(RpcConvertInterface obj){
         Long value = obj==null?null:getStartDatetimeObj(obj._getRpcJSONObject());
         if (value!=null){
             return value;
@@ -1358,7 +1358,7 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
         Integer value = null;
         try{
             Object obj = statusCode==null?null:statusCode.get(FIELD_STATUSCODE);
-            value = (Integer)JsonConverter2.jsonObjectToObject(obj, Integer.class,null,0,false);
+            value = (Integer)ConvertUtils.jsonObjectToObject(obj, Integer.class,null,0,false);
         }catch(Exception ex){
             ex.printStackTrace();
         }
@@ -1385,7 +1385,7 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
         return null;
     }
 
-    public static Integer statusCodeFrom(RpcObject obj){
+    public static Integer statusCodeFrom(RpcConvertInterface obj){
         Integer value = obj==null?null:getStatusCodeObj(obj._getRpcJSONObject());
         if (value!=null){
             return value;
@@ -1422,7 +1422,7 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
         Long value = null;
         try{
             Object obj = typeId==null?null:typeId.get(FIELD_TYPEID);
-            value = (Long)JsonConverter2.jsonObjectToObject(obj, Long.class,null,0,false);
+            value = (Long)ConvertUtils.jsonObjectToObject(obj, Long.class,null,0,false);
         }catch(Exception ex){
             ex.printStackTrace();
         }
@@ -1449,7 +1449,7 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
         return null;
     }
 
-    public static Long typeIdFrom(RpcObject obj){
+    public static Long typeIdFrom(RpcConvertInterface obj){
         Long value = obj==null?null:getTypeIdObj(obj._getRpcJSONObject());
         if (value!=null){
             return value;
@@ -1486,7 +1486,7 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
         Long value = null;
         try{
             Object obj = userId==null?null:userId.get(FIELD_USERID);
-            value = (Long)JsonConverter2.jsonObjectToObject(obj, Long.class,null,0,false);
+            value = (Long)ConvertUtils.jsonObjectToObject(obj, Long.class,null,0,false);
         }catch(Exception ex){
             ex.printStackTrace();
         }
@@ -1513,7 +1513,7 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
         return null;
     }
 
-    public static Long userIdFrom(RpcObject obj){
+    public static Long userIdFrom(RpcConvertInterface obj){
         Long value = obj==null?null:getUserIdObj(obj._getRpcJSONObject());
         if (value!=null){
             return value;
@@ -1550,7 +1550,7 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
         String value = null;
         try{
             Object obj = uuid==null?null:uuid.get(FIELD_UUID);
-            value = (String)JsonConverter2.jsonObjectToObject(obj, String.class,null,0,false);
+            value = (String)ConvertUtils.jsonObjectToObject(obj, String.class,null,0,false);
         }catch(Exception ex){
             ex.printStackTrace();
         }
@@ -1577,7 +1577,7 @@ public class BXInsureCoupon implements ConvertibleModel, RpcObject, Serializable
         return null;
     }
 
-    public static String uuidFrom(RpcObject obj){
+    public static String uuidFrom(RpcConvertInterface obj){
         String value = obj==null?null:getUuidObj(obj._getRpcJSONObject());
         if (value!=null){
             return value;

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.sales;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Typed model backed by one fastjson JSONObject (mObj); getters read fields from it through a
  * per-instance cache, setters update cache and JSON together and then notify the observer.
  */
-public class  BXInsureCouponTemplate  implements ConvertibleModel,Serializable,Cloneable,RpcObject {
+public class  BXInsureCouponTemplate  implements BaseInterface,Serializable,Cloneable,RpcConvertInterface {
 	public final static String FIELD_COMPANYID = "companyId";
 	/**
 	 * Every confusion name equals its raw name, so both name maps are identities and
@@ -52,7 +52,7 @@ public class  BXInsureCouponTemplate  implements ConvertibleModel,Serializable,C
 	
 
 	protected JSONObject mObj;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	private static HashMap<String,Class<?>> mFieldTypeMap=null;
 	private static HashMap<String,Class<?>[]> mGenricFieldTypeMap=null;
 	private static HashMap<String,String> mFieldToConfusionMap=null;
@@ -76,15 +76,15 @@ public class  BXInsureCouponTemplate  implements ConvertibleModel,Serializable,C
 		convertFrom(jsonObject,isConfusion,isCopyJSONObject);
 	}
 	
-	public BXInsureCouponTemplate(ConvertibleModel dataObject) {
+	public BXInsureCouponTemplate(BaseInterface dataObject) {
 		this(dataObject,false,false);
 	}
 	
-	public BXInsureCouponTemplate(ConvertibleModel dataObject,boolean isConfusion) {
+	public BXInsureCouponTemplate(BaseInterface dataObject,boolean isConfusion) {
 		this(dataObject,isConfusion,false);
 	}
 	
-	public BXInsureCouponTemplate(ConvertibleModel dataObject,boolean isConfusion,boolean isCopyJSONObject) {
+	public BXInsureCouponTemplate(BaseInterface dataObject,boolean isConfusion,boolean isCopyJSONObject) {
 		this();
 		convertFrom(dataObject,isConfusion,isCopyJSONObject);
 	}
@@ -139,7 +139,7 @@ public class  BXInsureCouponTemplate  implements ConvertibleModel,Serializable,C
 		}
 	}
 	
-	public static Long companyIdFrom(RpcObject obj){
+	public static Long companyIdFrom(RpcConvertInterface obj){
 		// Reads straight from the other object's JSON, bypassing any value cache that object
 		// holds.
 		Long value=obj==null?null:getCompanyIdObj(obj._getRpcJSONObject());
@@ -157,22 +157,22 @@ public class  BXInsureCouponTemplate  implements ConvertibleModel,Serializable,C
 		return createFrom((Object)jsonObject,isConfusion,isCopyJSONObject);
 	}
 	
-	public static BXInsureCouponTemplate createFrom(ConvertibleModel dataObject){
+	public static BXInsureCouponTemplate createFrom(BaseInterface dataObject){
 		return createFrom((Object)dataObject, false, false);
 	}
 	
-	public static BXInsureCouponTemplate createFrom(ConvertibleModel dataObject,boolean isConfusion){
+	public static BXInsureCouponTemplate createFrom(BaseInterface dataObject,boolean isConfusion){
 		return createFrom((Object)dataObject, isConfusion, false);
 	}
 	
-	public static BXInsureCouponTemplate createFrom(ConvertibleModel dataObject,boolean isConfusion,boolean isCopyJSONObject){
+	public static BXInsureCouponTemplate createFrom(BaseInterface dataObject,boolean isConfusion,boolean isCopyJSONObject){
 		return createFrom((Object)dataObject,isConfusion,isCopyJSONObject);
 	}
 	
 	public static BXInsureCouponTemplate createFrom(Object object, boolean isConfusion, boolean isCopyJSONObject) {
 		BXInsureCouponTemplate dataObject=new BXInsureCouponTemplate();
 		// Returns null whenever convertFrom rejects the input: null, a string not starting with
-		// "{", or a type other than JSONObject, ConvertibleModel or String.
+		// "{", or a type other than JSONObject, BaseInterface or String.
 		if(dataObject.convertFrom(object, isConfusion, isCopyJSONObject)){
 			return dataObject;
 		}
@@ -191,7 +191,7 @@ public class  BXInsureCouponTemplate  implements ConvertibleModel,Serializable,C
 		return createFrom((Object)jsonString,isConfusion,isCopyJSONObject);
 	}
 	
-	public static String descJsonFrom(RpcObject obj){
+	public static String descJsonFrom(RpcConvertInterface obj){
 		String value=obj==null?null:getDescJsonObj(obj._getRpcJSONObject());
 		if(value!=null){
 			return value;
@@ -199,7 +199,7 @@ public class  BXInsureCouponTemplate  implements ConvertibleModel,Serializable,C
 		return null;
 	}
 	
-	public static Long endDatetimeFrom(RpcObject obj){
+	public static Long endDatetimeFrom(RpcConvertInterface obj){
 		Long value=obj==null?null:getEndDatetimeObj(obj._getRpcJSONObject());
 		if(value!=null){
 			return value;
@@ -220,7 +220,7 @@ public class  BXInsureCouponTemplate  implements ConvertibleModel,Serializable,C
 		try {
 			// Any conversion failure is printed and reported as null, so a malformed value reads
 			// the same as an absent field.
-			value=(Long)JsonConverter2.jsonObjectToObject(jsonObject==null? null:jsonObject.get(FIELD_COMPANYID), Long.class,null,0,false);
+			value=(Long)ConvertUtils.jsonObjectToObject(jsonObject==null? null:jsonObject.get(FIELD_COMPANYID), Long.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -238,7 +238,7 @@ public class  BXInsureCouponTemplate  implements ConvertibleModel,Serializable,C
 	public static String getDescJsonObj(JSONObject jsonObject){
 		String value= null;
 		try {
-			value=(String)JsonConverter2.jsonObjectToObject(jsonObject==null? null:jsonObject.get(FIELD_DESCJSON), String.class,null,0,false);
+			value=(String)ConvertUtils.jsonObjectToObject(jsonObject==null? null:jsonObject.get(FIELD_DESCJSON), String.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -256,7 +256,7 @@ public class  BXInsureCouponTemplate  implements ConvertibleModel,Serializable,C
 	public static Long getEndDatetimeObj(JSONObject jsonObject){
 		Long value= null;
 		try {
-			value=(Long)JsonConverter2.jsonObjectToObject(jsonObject==null? null:jsonObject.get(FIELD_ENDDATETIME), Long.class,null,0,false);
+			value=(Long)ConvertUtils.jsonObjectToObject(jsonObject==null? null:jsonObject.get(FIELD_ENDDATETIME), Long.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -274,7 +274,7 @@ public class  BXInsureCouponTemplate  implements ConvertibleModel,Serializable,C
 	public static Long getIdObj(JSONObject jsonObject){
 		Long value= null;
 		try {
-			value=(Long)JsonConverter2.jsonObjectToObject(jsonObject==null? null:jsonObject.get(FIELD_ID), Long.class,null,0,false);
+			value=(Long)ConvertUtils.jsonObjectToObject(jsonObject==null? null:jsonObject.get(FIELD_ID), Long.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -292,7 +292,7 @@ public class  BXInsureCouponTemplate  implements ConvertibleModel,Serializable,C
 	public static String getNameObj(JSONObject jsonObject){
 		String value= null;
 		try {
-			value=(String)JsonConverter2.jsonObjectToObject(jsonObject==null? null:jsonObject.get(FIELD_NAME), String.class,null,0,false);
+			value=(String)ConvertUtils.jsonObjectToObject(jsonObject==null? null:jsonObject.get(FIELD_NAME), String.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -310,7 +310,7 @@ public class  BXInsureCouponTemplate  implements ConvertibleModel,Serializable,C
 	public static Integer getOrderTagObj(JSONObject jsonObject){
 		Integer value= null;
 		try {
-			value=(Integer)JsonConverter2.jsonObjectToObject(jsonObject==null? null:jsonObject.get(FIELD_ORDERTAG), Integer.class,null,0,false);
+			value=(Integer)ConvertUtils.jsonObjectToObject(jsonObject==null? null:jsonObject.get(FIELD_ORDERTAG), Integer.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -328,7 +328,7 @@ public class  BXInsureCouponTemplate  implements ConvertibleModel,Serializable,C
 	public static Double getPriceObj(JSONObject jsonObject){
 		Double value= null;
 		try {
-			value=(Double)JsonConverter2.jsonObjectToObject(jsonObject==null? null:jsonObject.get(FIELD_PRICE), Double.class,null,0,false);
+			value=(Double)ConvertUtils.jsonObjectToObject(jsonObject==null? null:jsonObject.get(FIELD_PRICE), Double.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -346,14 +346,14 @@ public class  BXInsureCouponTemplate  implements ConvertibleModel,Serializable,C
 	public static Long getStartDatetimeObj(JSONObject jsonObject){
 		Long value= null;
 		try {
-			value=(Long)JsonConverter2.jsonObjectToObject(jsonObject==null? null:jsonObject.get(FIELD_STARTDATETIME), Long.class,null,0,false);
+			value=(Long)ConvertUtils.jsonObjectToObject(jsonObject==null? null:jsonObject.get(FIELD_STARTDATETIME), Long.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return value;
 	}
 	
-	public static Long idFrom(RpcObject obj){
+	public static Long idFrom(RpcConvertInterface obj){
 		Long value=obj==null?null:getIdObj(obj._getRpcJSONObject());
 		if(value!=null){
 			return value;
@@ -361,7 +361,7 @@ public class  BXInsureCouponTemplate  implements ConvertibleModel,Serializable,C
 		return null;
 	}
 	
-	public static String nameFrom(RpcObject obj){
+	public static String nameFrom(RpcConvertInterface obj){
 		String value=obj==null?null:getNameObj(obj._getRpcJSONObject());
 		if(value!=null){
 			return value;
@@ -369,7 +369,7 @@ public class  BXInsureCouponTemplate  implements ConvertibleModel,Serializable,C
 		return null;
 	}
 	
-	public static Integer orderTagFrom(RpcObject obj){
+	public static Integer orderTagFrom(RpcConvertInterface obj){
 		Integer value=obj==null?null:getOrderTagObj(obj._getRpcJSONObject());
 		if(value!=null){
 			return value;
@@ -377,7 +377,7 @@ public class  BXInsureCouponTemplate  implements ConvertibleModel,Serializable,C
 		return null;
 	}
 	
-	public static Double priceFrom(RpcObject obj){
+	public static Double priceFrom(RpcConvertInterface obj){
 		Double value=obj==null?null:getPriceObj(obj._getRpcJSONObject());
 		if(value!=null){
 			return value;
@@ -491,7 +491,7 @@ public class  BXInsureCouponTemplate  implements ConvertibleModel,Serializable,C
 		}
 	}
 	
-	public static Long startDatetimeFrom(RpcObject obj){
+	public static Long startDatetimeFrom(RpcConvertInterface obj){
 		Long value=obj==null?null:getStartDatetimeObj(obj._getRpcJSONObject());
 		if(value!=null){
 			return value;
@@ -532,7 +532,7 @@ public class  BXInsureCouponTemplate  implements ConvertibleModel,Serializable,C
 		}
 		Number number=null;
 		try {
-			number = (Number)JsonConverter2.jsonObjectToObject(_getField(defFieldName), Number.class, null,0,false);
+			number = (Number)ConvertUtils.jsonObjectToObject(_getField(defFieldName), Number.class, null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -577,7 +577,7 @@ public class  BXInsureCouponTemplate  implements ConvertibleModel,Serializable,C
 		}
 		String string=null;
 		try {
-			string = (String)JsonConverter2.jsonObjectToObject(_getField(defFieldName), String.class, null,0,false);
+			string = (String)ConvertUtils.jsonObjectToObject(_getField(defFieldName), String.class, null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -658,7 +658,7 @@ public class  BXInsureCouponTemplate  implements ConvertibleModel,Serializable,C
 		_setToCache(fieldName, null);
 		try {
 			// object must be non-null; its runtime class selects the conversion.
-			mObj.put(fieldName,JsonConverter2.objectToJSONObject(object,object.getClass(),false) );
+			mObj.put(fieldName,ConvertUtils.objectToJSONObject(object,object.getClass(),false) );
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -676,7 +676,7 @@ public class  BXInsureCouponTemplate  implements ConvertibleModel,Serializable,C
 		return this;
 	}
 	
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		this.mObserver=observer;
 	}
 	
@@ -744,11 +744,11 @@ public class  BXInsureCouponTemplate  implements ConvertibleModel,Serializable,C
 			}
 			mObj=jsonObject;
 			return true;
-		}else if(object instanceof ConvertibleModel){
+		}else if(object instanceof BaseInterface){
 			_clearCache();
 			// isRawJsonObject is ignored on this path; without isCloneJsonObject both models end
 			// up holding the same JSONObject, so JSON edits through one show in the other.
-			JSONObject jsonObject=(JSONObject)((ConvertibleModel)object)._getAsObject(false,isCloneJsonObject);
+			JSONObject jsonObject=(JSONObject)((BaseInterface)object)._getAsObject(false,isCloneJsonObject);
 			mObj=(JSONObject)jsonObject;
 			return true;
 		}else if(object instanceof String){
@@ -771,7 +771,7 @@ public class  BXInsureCouponTemplate  implements ConvertibleModel,Serializable,C
 	}
 	
 	@Override
-	public boolean convertFromSuper(ConvertibleModel mode) {
+	public boolean convertFromSuper(BaseInterface mode) {
 		if(mode==null){
 			// A null argument re-reads this model's own JSON; with identity name maps that keeps
 			// the same mObj.
@@ -782,12 +782,12 @@ public class  BXInsureCouponTemplate  implements ConvertibleModel,Serializable,C
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel model) {
+	public boolean convertTo(BaseInterface model) {
 		return convertTo(model, false);
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel model, boolean isRawJsonObject) {
+	public boolean convertTo(BaseInterface model, boolean isRawJsonObject) {
 		if(model==null)return false;
 		// Hands over this model's own JSONObject; the flag goes in the clone position, so true
 		// gives the target its own copy and false makes both share one object.
@@ -947,7 +947,7 @@ public class  BXInsureCouponTemplate  implements ConvertibleModel,Serializable,C
 	}
 	
 	@Override
-	public boolean merge(ConvertibleModel source) {
+	public boolean merge(BaseInterface source) {
 		if(source == null)return false;
 		// Values are taken from the source's live JSON object without cloning, so mutable nested
 		// values end up shared.

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.sales;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * and keep a per-instance value cache. Setters write into it, set mChanged and tell the observer.
  * The object in mObj is shared, not copied, unless a copy or clone flag asks for a copy.
  */
-public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXInsureOrder implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     /**
      * Because this is false, only the else branches in checkAndInitial run, and both name maps map
      * every field name to itself.
@@ -88,7 +88,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
      * that call convertFrom.
      */
     protected boolean mChanged;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     /**
      * Created on the first non-null cache write. A ConcurrentHashMap cannot hold null keys or
      * values, so null results are never stored here.
@@ -546,10 +546,10 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
     }
     
     /**
-     * Reads a field from any RpcObject's backing JSON. A null obj, or one whose _getRpcJSONObject
+     * Reads a field from any RpcConvertInterface's backing JSON. A null obj, or one whose _getRpcJSONObject
      * is null, gives null.
      */
-    public static String companyNameFrom (RpcObject obj) {
+    public static String companyNameFrom (RpcConvertInterface obj) {
         String ret = null;
         if (obj != null) {
             ret = getCompanyNameObj(obj._getRpcJSONObject());
@@ -560,7 +560,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
         return null;
     }
     
-    public static Long countFrom (RpcObject obj) {
+    public static Long countFrom (RpcConvertInterface obj) {
         Long ret = null;
         if (obj != null) {
             ret = getCountObj(obj._getRpcJSONObject());
@@ -571,7 +571,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
         return null;
     }
     
-    public static Long createDatetimeFrom (RpcObject obj) {
+    public static Long createDatetimeFrom (RpcConvertInterface obj) {
         Long ret = null;
         if (obj != null) {
             ret = getCreateDatetimeObj(obj._getRpcJSONObject());
@@ -584,7 +584,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
     
     /**
      * Returns null when convertFrom rejects the input. That happens for null, for a String not
-     * starting with "{", and for a type that is neither a JSONObject, a ConvertibleModel nor a
+     * starting with "{", and for a type that is neither a JSONObject, a BaseInterface nor a
      * String.
      */
     public static BXInsureOrder createFrom (Object obj, boolean confusion, boolean copy) {
@@ -598,15 +598,15 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
     /**
      * The overloads that omit confusion or copy pass false for them.
      */
-    public static BXInsureOrder createFrom (ConvertibleModel converter, boolean confusion, boolean copy) {
+    public static BXInsureOrder createFrom (BaseInterface converter, boolean confusion, boolean copy) {
         return createFrom((Object) converter, confusion, copy);
     }
     
-    public static BXInsureOrder createFrom (ConvertibleModel converter, boolean confusion) {
+    public static BXInsureOrder createFrom (BaseInterface converter, boolean confusion) {
     	return createFrom((Object) converter, confusion, false);
     }
     
-    public static BXInsureOrder createFrom (ConvertibleModel converter) {
+    public static BXInsureOrder createFrom (BaseInterface converter) {
     	return createFrom((Object) converter, false, false);
     }
     
@@ -635,7 +635,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
     	return createFrom((Object) str, false, false);
     }
     
-    public static String detailJosnFrom (RpcObject obj) {
+    public static String detailJosnFrom (RpcConvertInterface obj) {
         String ret = null;
         if (obj != null) {
             ret = getDetailJosnObj(obj._getRpcJSONObject());
@@ -646,7 +646,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
         return null;
     }
     
-    public static String holderNameFrom (RpcObject obj) {
+    public static String holderNameFrom (RpcConvertInterface obj) {
         String ret = null;
         if (obj != null) {
             ret = getHolderNameObj(obj._getRpcJSONObject());
@@ -657,7 +657,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
         return null;
     }
     
-    public static String insuredNameFrom (RpcObject obj) {
+    public static String insuredNameFrom (RpcConvertInterface obj) {
         String ret = null;
         if (obj != null) {
             ret = getInsuredNameObj(obj._getRpcJSONObject());
@@ -671,7 +671,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
     /**
      * A null obj, missing key or failed conversion all give false here, not null.
      */
-    public static boolean isEnableFrom (RpcObject obj) {
+    public static boolean isEnableFrom (RpcConvertInterface obj) {
         Boolean ret = null;
         if (obj != null) {
             ret = getIsEnableObj(obj._getRpcJSONObject());
@@ -682,7 +682,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
         return false;
     }
     
-    public static String orderSnFrom (RpcObject obj) {
+    public static String orderSnFrom (RpcConvertInterface obj) {
         String ret = null;
         if (obj != null) {
             ret = getOrderSnObj(obj._getRpcJSONObject());
@@ -693,7 +693,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
         return null;
     }
     
-    public static Double pBaoeFrom (RpcObject obj) {
+    public static Double pBaoeFrom (RpcConvertInterface obj) {
         Double ret = null;
         if (obj != null) {
             ret = getPBaoeObj(obj._getRpcJSONObject());
@@ -704,7 +704,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
         return null;
     }
     
-    public static String pNameFrom (RpcObject obj) {
+    public static String pNameFrom (RpcConvertInterface obj) {
         String ret = null;
         if (obj != null) {
             ret = getPNameObj(obj._getRpcJSONObject());
@@ -715,7 +715,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
         return null;
     }
     
-    public static Double payAmountFrom (RpcObject obj) {
+    public static Double payAmountFrom (RpcConvertInterface obj) {
         Double ret = null;
         if (obj != null) {
             ret = getPayAmountObj(obj._getRpcJSONObject());
@@ -726,7 +726,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
         return null;
     }
     
-    public static Long paySuccessTimeFrom (RpcObject obj) {
+    public static Long paySuccessTimeFrom (RpcConvertInterface obj) {
         Long ret = null;
         if (obj != null) {
             ret = getPaySuccessTimeObj(obj._getRpcJSONObject());
@@ -737,7 +737,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
         return null;
     }
     
-    public static Long payTimeFrom (RpcObject obj) {
+    public static Long payTimeFrom (RpcConvertInterface obj) {
         Long ret = null;
         if (obj != null) {
             ret = getPayTimeObj(obj._getRpcJSONObject());
@@ -748,7 +748,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
         return null;
     }
     
-    public static Long payTypeFrom (RpcObject obj) {
+    public static Long payTypeFrom (RpcConvertInterface obj) {
         Long ret = null;
         if (obj != null) {
             ret = getPayTypeObj(obj._getRpcJSONObject());
@@ -759,7 +759,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
         return null;
     }
     
-    public static Double perPriceFrom (RpcObject obj) {
+    public static Double perPriceFrom (RpcConvertInterface obj) {
         Double ret = null;
         if (obj != null) {
             ret = getPerPriceObj(obj._getRpcJSONObject());
@@ -1074,7 +1074,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
         }
     }
     
-    public static Integer statusCodeFrom (RpcObject obj) {
+    public static Integer statusCodeFrom (RpcConvertInterface obj) {
         Integer ret = null;
         if (obj != null) {
             ret = getStatusCodeObj(obj._getRpcJSONObject());
@@ -1085,7 +1085,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
         return null;
     }
     
-    public static Double totalAmountFrom (RpcObject obj) {
+    public static Double totalAmountFrom (RpcConvertInterface obj) {
         Double ret = null;
         if (obj != null) {
             ret = getTotalAmountObj(obj._getRpcJSONObject());
@@ -1096,7 +1096,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
         return null;
     }
     
-    public static Integer typeFrom (RpcObject obj) {
+    public static Integer typeFrom (RpcConvertInterface obj) {
         Integer ret = null;
         if (obj != null) {
             ret = getTypeObj(obj._getRpcJSONObject());
@@ -1107,7 +1107,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
         return null;
     }
     
-    public static Long userIdFrom (RpcObject obj) {
+    public static Long userIdFrom (RpcConvertInterface obj) {
         Long ret = null;
         if (obj != null) {
             ret = getUserIdObj(obj._getRpcJSONObject());
@@ -1118,7 +1118,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
         return null;
     }
     
-    public static String uuidFrom (RpcObject obj) {
+    public static String uuidFrom (RpcConvertInterface obj) {
         String ret = null;
         if (obj != null) {
             ret = getUuidObj(obj._getRpcJSONObject());
@@ -1137,11 +1137,11 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
         
     }
     
-    public BXInsureOrder (ConvertibleModel converter) {
+    public BXInsureOrder (BaseInterface converter) {
     	this(converter, false, false);
     }
     
-    public BXInsureOrder (ConvertibleModel converter, boolean confusion) {
+    public BXInsureOrder (BaseInterface converter, boolean confusion) {
     	this(converter, confusion, false);
     }
     
@@ -1149,7 +1149,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
      * The result of convertFrom is not checked. For a rejected or null input the instance is still
      * built, with mObj left null.
      */
-    public BXInsureOrder (ConvertibleModel converter, boolean confusion, boolean copy) {
+    public BXInsureOrder (BaseInterface converter, boolean confusion, boolean copy) {
         this();
         convertFrom(converter, confusion, copy);
     }
@@ -1208,7 +1208,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
             return null;
         }
         try {
-            Number number = (Number) JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+            Number number = (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
             return number;
         } catch (Exception e) {
             e.printStackTrace();
@@ -1263,7 +1263,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
             return null;
         }
         try {
-            String ret = (String) JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
+            String ret = (String) ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
             return ret;
         } catch (Exception e) {
             e.printStackTrace();
@@ -1371,7 +1371,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
         try {
             // On JSONException the method returns false without notifying the observer. The cache
             // entry is already dropped, so nothing stale is served.
-            mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -1395,7 +1395,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
     /**
      * Single observer. Setting a new one replaces the old, and null disables notifications.
      */
-    public void _setObjectObserver (ChangeObserver observer) {
+    public void _setObjectObserver (RpcObjectObserver observer) {
         mObserver = observer;
     }
     
@@ -1462,7 +1462,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
     }
     
     /**
-     * Loads this model from a JSONObject, another ConvertibleModel or a JSON text. It returns
+     * Loads this model from a JSONObject, another BaseInterface or a JSON text. It returns
      * false, leaving mObj untouched, for null or any other input.
      */
     @Override
@@ -1489,9 +1489,9 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
             }
             mObj = _obj;
             return true;
-        } else if (obj instanceof ConvertibleModel) {
+        } else if (obj instanceof BaseInterface) {
             _clearCache();
-        	JSONObject _obj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, copy);
+        	JSONObject _obj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, copy);
             mObj = _obj;
             return true;
         } else if (obj instanceof String) {
@@ -1525,14 +1525,14 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
      * visible effect is that the cache is cleared and mChanged is reset.
      */
     @Override
-    public boolean convertFromSuper (ConvertibleModel _super) {
-    	ConvertibleModel converter = (_super==null) ? this : _super;
+    public boolean convertFromSuper (BaseInterface _super) {
+    	BaseInterface converter = (_super==null) ? this : _super;
     	boolean ret = convertFrom(converter._getAsObject(true), true);
     	return ret;
     }
     
     @Override
-    public boolean convertTo (ConvertibleModel obj) {
+    public boolean convertTo (BaseInterface obj) {
         return convertTo(obj, false);
     }
     
@@ -1541,7 +1541,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
      * makes the target's convertFrom return false.
      */
     @Override
-    public boolean convertTo (ConvertibleModel obj, boolean copy) {
+    public boolean convertTo (BaseInterface obj, boolean copy) {
         if (obj == null) {
             return false;
         }
@@ -1581,7 +1581,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
     public static String getCompanyNameObj (JSONObject obj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_COMPANYNAME), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_COMPANYNAME), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1607,7 +1607,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
     public static Long getCountObj (JSONObject obj) {
         Long ret = null;
         try {
-            ret = (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_COUNT), Long.class, null, 0, false);
+            ret = (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_COUNT), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1633,7 +1633,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
     public static Long getCreateDatetimeObj (JSONObject obj) {
         Long ret = null;
         try {
-            ret = (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CREATEDATETIME), Long.class, null, 0, false);
+            ret = (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CREATEDATETIME), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1659,7 +1659,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
     public static String getDetailJosnObj (JSONObject obj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_DETAILJOSN), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_DETAILJOSN), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1685,7 +1685,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
     public static String getHolderNameObj (JSONObject obj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_HOLDERNAME), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_HOLDERNAME), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1711,7 +1711,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
     public static String getInsuredNameObj (JSONObject obj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_INSUREDNAME), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_INSUREDNAME), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1747,7 +1747,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
     public static Boolean getIsEnableObj (JSONObject obj) {
         Boolean ret = null;
         try {
-            ret = (Boolean) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ISENABLE), Boolean.class, null, 0, false);
+            ret = (Boolean) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ISENABLE), Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1773,7 +1773,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
     public static String getOrderSnObj (JSONObject obj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ORDERSN), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ORDERSN), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1799,7 +1799,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
     public static Double getPBaoeObj (JSONObject obj) {
         Double ret = null;
         try {
-            ret = (Double) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PBAOE), Double.class, null, 0, false);
+            ret = (Double) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PBAOE), Double.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1825,7 +1825,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
     public static String getPNameObj (JSONObject obj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PNAME), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PNAME), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1851,7 +1851,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
     public static Double getPayAmountObj (JSONObject obj) {
         Double ret = null;
         try {
-            ret = (Double) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PAYAMOUNT), Double.class, null, 0, false);
+            ret = (Double) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PAYAMOUNT), Double.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1877,7 +1877,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
     public static Long getPaySuccessTimeObj (JSONObject obj) {
         Long ret = null;
         try {
-            ret = (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PAYSUCCESSTIME), Long.class, null, 0, false);
+            ret = (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PAYSUCCESSTIME), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1903,7 +1903,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
     public static Long getPayTimeObj (JSONObject obj) {
         Long ret = null;
         try {
-            ret = (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PAYTIME), Long.class, null, 0, false);
+            ret = (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PAYTIME), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1929,7 +1929,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
     public static Long getPayTypeObj (JSONObject obj) {
         Long ret = null;
         try {
-            ret = (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PAYTYPE), Long.class, null, 0, false);
+            ret = (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PAYTYPE), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1955,7 +1955,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
     public static Double getPerPriceObj (JSONObject obj) {
         Double ret = null;
         try {
-            ret = (Double) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PERPRICE), Double.class, null, 0, false);
+            ret = (Double) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PERPRICE), Double.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1981,7 +1981,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
     public static Integer getStatusCodeObj (JSONObject obj) {
         Integer ret = null;
         try {
-            ret = (Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_STATUSCODE), Integer.class, null, 0, false);
+            ret = (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_STATUSCODE), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2007,7 +2007,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
     public static Double getTotalAmountObj (JSONObject obj) {
         Double ret = null;
         try {
-            ret = (Double) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TOTALAMOUNT), Double.class, null, 0, false);
+            ret = (Double) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TOTALAMOUNT), Double.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2033,7 +2033,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
     public static Integer getTypeObj (JSONObject obj) {
         Integer ret = null;
         try {
-            ret = (Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TYPE), Integer.class, null, 0, false);
+            ret = (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TYPE), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2059,7 +2059,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
     public static Long getUserIdObj (JSONObject obj) {
         Long ret = null;
         try {
-            ret = (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_USERID), Long.class, null, 0, false);
+            ret = (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_USERID), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2085,7 +2085,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
     public static String getUuidObj (JSONObject obj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_UUID), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_UUID), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2140,7 +2140,7 @@ public class BXInsureOrder implements ConvertibleModel, RpcObject, Serializable,
      * created, so the merge adds nothing but still sets mChanged and notifies.
      */
     @Override
-    public boolean merge (ConvertibleModel obj) {
+    public boolean merge (BaseInterface obj) {
         if (obj == null) {
             return false;
         }

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.sales;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * 保险产品轮播对象
  */
-public class BXInsureProductBanner implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXInsureProductBanner implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
 
     public final static String FIELD_BANNERNAME = "bannerName";
@@ -27,7 +27,7 @@ public class BXInsureProductBanner implements ConvertibleModel, RpcObject, Seria
 
 
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected boolean mChanged;
 
     protected void _clearCache() {
@@ -51,15 +51,15 @@ public class BXInsureProductBanner implements ConvertibleModel, RpcObject, Seria
         this.convertFrom(obj, isConfusion, clone);
     }
 
-    public BXInsureProductBanner(ConvertibleModel obj) {
+    public BXInsureProductBanner(BaseInterface obj) {
         this(obj, false, false);
     }
 
-    public BXInsureProductBanner(ConvertibleModel obj, boolean isConfusion) {
+    public BXInsureProductBanner(BaseInterface obj, boolean isConfusion) {
         this(obj, isConfusion, false);
     }
 
-    public BXInsureProductBanner(ConvertibleModel obj, boolean isConfusion, boolean clone) {
+    public BXInsureProductBanner(BaseInterface obj, boolean isConfusion, boolean clone) {
         this();
         this.convertFrom(obj, isConfusion, clone);
     }
@@ -73,15 +73,15 @@ public class BXInsureProductBanner implements ConvertibleModel, RpcObject, Seria
         return createFrom((Object)obj, isConfusion, clone);
     }
 
-    public static BXInsureProductBanner createFrom(ConvertibleModel obj) {
+    public static BXInsureProductBanner createFrom(BaseInterface obj) {
         return createFrom((Object)obj, false, false);
     }
 
-    public static BXInsureProductBanner createFrom(ConvertibleModel obj, boolean isConfusion) {
+    public static BXInsureProductBanner createFrom(BaseInterface obj, boolean isConfusion) {
         return createFrom((Object)obj, isConfusion, false);
     }
 
-    public static BXInsureProductBanner createFrom(ConvertibleModel obj, boolean isConfusion, boolean clone) {
+    public static BXInsureProductBanner createFrom(BaseInterface obj, boolean isConfusion, boolean clone) {
         return createFrom((Object)obj, isConfusion, clone);
     }
 
@@ -126,7 +126,7 @@ public class BXInsureProductBanner implements ConvertibleModel, RpcObject, Seria
 
         mChanged = false;
 
-        // Only a JSONObject, another ConvertibleModel or a String starting with "{" is accepted;
+        // Only a JSONObject, another BaseInterface or a String starting with "{" is accepted;
         // anything else returns false. mChanged is already cleared by then, even when the
         // conversion fails.
         if(object instanceof JSONObject) {
@@ -142,12 +142,12 @@ public class BXInsureProductBanner implements ConvertibleModel, RpcObject, Seria
             mObj= jobj;
             return true;
 
-        }else if(object instanceof ConvertibleModel) {
+        }else if(object instanceof BaseInterface) {
 
             _clearCache();//delegate call
             // isConfusion is not used on this path. The source's object is taken as is, and
             // without clone both models share one JSONObject.
-            mObj= (JSONObject)((ConvertibleModel)object)._getAsObject(false, clone);
+            mObj= (JSONObject)((BaseInterface)object)._getAsObject(false, clone);
             return true;
 
         }else if(object instanceof String) {
@@ -172,7 +172,7 @@ public class BXInsureProductBanner implements ConvertibleModel, RpcObject, Seria
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel cm) {
+    public boolean convertFromSuper(BaseInterface cm) {
         // A null argument means "reconvert from this model itself".
         if(cm == null) {
             cm= this;
@@ -181,12 +181,12 @@ public class BXInsureProductBanner implements ConvertibleModel, RpcObject, Seria
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel object) {
+    public boolean convertTo(BaseInterface object) {
         return convertTo(object, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel object, boolean mapToSuper) {
+    public boolean convertTo(BaseInterface object, boolean mapToSuper) {
         if(object == null) {
             return false;
         }
@@ -226,7 +226,7 @@ public class BXInsureProductBanner implements ConvertibleModel, RpcObject, Seria
         return mObj;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver= observer;
     }
 
@@ -288,7 +288,7 @@ public class BXInsureProductBanner implements ConvertibleModel, RpcObject, Seria
             return null;
         }
         try {
-            return (String)JsonConverter2.jsonObjectToObject(_getField(defField), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(_getField(defField), String.class, null, 0, false);
         }catch(Exception e) {
             e.printStackTrace();
             return null;
@@ -303,7 +303,7 @@ public class BXInsureProductBanner implements ConvertibleModel, RpcObject, Seria
             return null;
         }
         try {
-            return (Number)JsonConverter2.jsonObjectToObject(_getField(defField), java.lang.Number.class, null, 0, false);
+            return (Number)ConvertUtils.jsonObjectToObject(_getField(defField), java.lang.Number.class, null, 0, false);
         }catch(Exception e) {
             e.printStackTrace();
             return null;
@@ -312,7 +312,7 @@ public class BXInsureProductBanner implements ConvertibleModel, RpcObject, Seria
 
 
     @Override
-    public boolean merge(ConvertibleModel source) {
+    public boolean merge(BaseInterface source) {
         if(source == null) {
             return false;
         }
@@ -501,7 +501,7 @@ public class BXInsureProductBanner implements ConvertibleModel, RpcObject, Seria
         _setToCache(field,null);
         try {
             // value must be non-null, since its runtime class selects the conversion.
-            mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
             if(mObserver != null) { mObserver.onChanged(field); }
             return true;
         }catch(JSONException e) {
@@ -520,7 +520,7 @@ public class BXInsureProductBanner implements ConvertibleModel, RpcObject, Seria
         try {
             // A missing key, a null jobj or a value that cannot be converted all yield null.
             // Conversion errors are printed, not thrown.
-            String ret= (String)JsonConverter2.jsonObjectToObject((jobj==null)?null:jobj.get(FIELD_BANNERNAME), java.lang.String.class, null, 0, false);
+            String ret= (String)ConvertUtils.jsonObjectToObject((jobj==null)?null:jobj.get(FIELD_BANNERNAME), java.lang.String.class, null, 0, false);
             return ret;
         }catch(Exception e) {
             e.printStackTrace();
@@ -581,7 +581,7 @@ public class BXInsureProductBanner implements ConvertibleModel, RpcObject, Seria
     }
 
 
-    public static String bannerNameFrom(RpcObject obj) {
+    public static String bannerNameFrom(RpcConvertInterface obj) {
        // Reads straight from the RPC JSON object and bypasses any value cache on obj.
        String result= obj==null?null:getBannerNameObj(obj._getRpcJSONObject());
         if(result == null) {
@@ -606,7 +606,7 @@ public class BXInsureProductBanner implements ConvertibleModel, RpcObject, Seria
 
     public static Integer getCidObj(JSONObject jobj) {
         try {
-            Integer ret= (Integer)JsonConverter2.jsonObjectToObject((jobj==null)?null:jobj.get(FIELD_CID), java.lang.Integer.class, null, 0, false);
+            Integer ret= (Integer)ConvertUtils.jsonObjectToObject((jobj==null)?null:jobj.get(FIELD_CID), java.lang.Integer.class, null, 0, false);
             return ret;
         }catch(Exception e) {
             e.printStackTrace();
@@ -661,7 +661,7 @@ public class BXInsureProductBanner implements ConvertibleModel, RpcObject, Seria
     }
 
 
-    public static Integer cidFrom(RpcObject obj) {
+    public static Integer cidFrom(RpcConvertInterface obj) {
        Integer result= obj==null?null:getCidObj(obj._getRpcJSONObject());
         if(result == null) {
             return null;
@@ -685,7 +685,7 @@ public class BXInsureProductBanner implements ConvertibleModel, RpcObject, Seria
 
     public static Long getIdObj(JSONObject jobj) {
         try {
-            Long ret= (Long)JsonConverter2.jsonObjectToObject((jobj==null)?null:jobj.get(FIELD_ID), java.lang.Long.class, null, 0, false);
+            Long ret= (Long)ConvertUtils.jsonObjectToObject((jobj==null)?null:jobj.get(FIELD_ID), java.lang.Long.class, null, 0, false);
             return ret;
         }catch(Exception e) {
             e.printStackTrace();
@@ -739,7 +739,7 @@ public class BXInsureProductBanner implements ConvertibleModel, RpcObject, Seria
     }
 
 
-    public static Long idFrom(RpcObject obj) {
+    public static Long idFrom(RpcConvertInterface obj) {
        Long result= obj==null?null:getIdObj(obj._getRpcJSONObject());
         if(result == null) {
             return null;
@@ -763,7 +763,7 @@ public class BXInsureProductBanner implements ConvertibleModel, RpcObject, Seria
 
     public static String getImageUrlObj(JSONObject jobj) {
         try {
-            String ret= (String)JsonConverter2.jsonObjectToObject((jobj==null)?null:jobj.get(FIELD_IMAGEURL), java.lang.String.class, null, 0, false);
+            String ret= (String)ConvertUtils.jsonObjectToObject((jobj==null)?null:jobj.get(FIELD_IMAGEURL), java.lang.String.class, null, 0, false);
             return ret;
         }catch(Exception e) {
             e.printStackTrace();
@@ -816,7 +816,7 @@ public class BXInsureProductBanner implements ConvertibleModel, RpcObject, Seria
     }
 
 
-    public static String imageUrlFrom(RpcObject obj) {
+    public static String imageUrlFrom(RpcConvertInterface obj) {
        String result= obj==null?null:getImageUrlObj(obj._getRpcJSONObject());
         if(result == null) {
             return null;
@@ -840,7 +840,7 @@ public class BXInsureProductBanner implements ConvertibleModel, RpcObject, Seria
 
     public static Integer getJTypeObj(JSONObject jobj) {
         try {
-            Integer ret= (Integer)JsonConverter2.jsonObjectToObject((jobj==null)?null:jobj.get(FIELD_JTYPE), java.lang.Integer.class, null, 0, false);
+            Integer ret= (Integer)ConvertUtils.jsonObjectToObject((jobj==null)?null:jobj.get(FIELD_JTYPE), java.lang.Integer.class, null, 0, false);
             return ret;
         }catch(Exception e) {
             e.printStackTrace();
@@ -893,7 +893,7 @@ public class BXInsureProductBanner implements ConvertibleModel, RpcObject, Seria
     }
 
 
-    public static Integer jTypeFrom(RpcObject obj) {
+    public static Integer jTypeFrom(RpcConvertInterface obj) {
        Integer result= obj==null?null:getJTypeObj(obj._getRpcJSONObject());
         if(result == null) {
             return null;
@@ -917,7 +917,7 @@ public class BXInsureProductBanner implements ConvertibleModel, RpcObject, Seria
 
     public static Integer getOrderTagObj(JSONObject jobj) {
         try {
-            Integer ret= (Integer)JsonConverter2.jsonObjectToObject((jobj==null)?null:jobj.get(FIELD_ORDERTAG), java.lang.Integer.class, null, 0, false);
+            Integer ret= (Integer)ConvertUtils.jsonObjectToObject((jobj==null)?null:jobj.get(FIELD_ORDERTAG), java.lang.Integer.class, null, 0, false);
             return ret;
         }catch(Exception e) {
             e.printStackTrace();
@@ -970,7 +970,7 @@ public class BXInsureProductBanner implements ConvertibleModel, RpcObject, Seria
     }
 
 
-    public static Integer orderTagFrom(RpcObject obj) {
+    public static Integer orderTagFrom(RpcConvertInterface obj) {
        Integer result= obj==null?null:getOrderTagObj(obj._getRpcJSONObject());
         if(result == null) {
             return null;
@@ -994,7 +994,7 @@ public class BXInsureProductBanner implements ConvertibleModel, RpcObject, Seria
 
     public static String getParamsObj(JSONObject jobj) {
         try {
-            String ret= (String)JsonConverter2.jsonObjectToObject((jobj==null)?null:jobj.get(FIELD_PARAMS), java.lang.String.class, null, 0, false);
+            String ret= (String)ConvertUtils.jsonObjectToObject((jobj==null)?null:jobj.get(FIELD_PARAMS), java.lang.String.class, null, 0, false);
             return ret;
         }catch(Exception e) {
             e.printStackTrace();
@@ -1047,7 +1047,7 @@ public class BXInsureProductBanner implements ConvertibleModel, RpcObject, Seria
     }
 
 
-    public static String paramsFrom(RpcObject obj) {
+    public static String paramsFrom(RpcConvertInterface obj) {
        String result= obj==null?null:getParamsObj(obj._getRpcJSONObject());
         if(result == null) {
             return null;
@@ -1071,7 +1071,7 @@ public class BXInsureProductBanner implements ConvertibleModel, RpcObject, Seria
 
     public static String getUrlObj(JSONObject jobj) {
         try {
-            String ret= (String)JsonConverter2.jsonObjectToObject((jobj==null)?null:jobj.get(FIELD_URL), java.lang.String.class, null, 0, false);
+            String ret= (String)ConvertUtils.jsonObjectToObject((jobj==null)?null:jobj.get(FIELD_URL), java.lang.String.class, null, 0, false);
             return ret;
         }catch(Exception e) {
             e.printStackTrace();
@@ -1124,7 +1124,7 @@ public class BXInsureProductBanner implements ConvertibleModel, RpcObject, Seria
     }
 
 
-    public static String urlFrom(RpcObject obj) {
+    public static String urlFrom(RpcConvertInterface obj) {
        String result= obj==null?null:getUrlObj(obj._getRpcJSONObject());
         if(result == null) {
             return null;

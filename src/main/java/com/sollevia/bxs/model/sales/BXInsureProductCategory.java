@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.sales;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.JsonConverter;
-import com.obbelix.generic.rpc.core.ObjectObserver;
-import com.obbelix.generic.rpc.core.RpcJsonSource;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * (mObj) and offers typed getters and setters over five string fields, plus conversion to and from
  * JSON, strings and other RpcObjects.
  */
-public class BXInsureProductCategory implements RpcObject, RpcJsonSource, Serializable, Cloneable {
+public class BXInsureProductCategory implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
   /**
    * the field is for cname
    */
@@ -91,7 +91,7 @@ public class BXInsureProductCategory implements RpcObject, RpcJsonSource, Serial
 
   protected JSONObject mObj;
   protected boolean mChanged;
-  protected ObjectObserver mObserver;
+  protected RpcObjectObserver mObserver;
   /**
    * Per-instance cache of decoded field values. It is created only when the first non-null value
    * is stored.
@@ -102,7 +102,7 @@ public class BXInsureProductCategory implements RpcObject, RpcJsonSource, Serial
    * A null source yields null. Otherwise the value is read straight from the source's JSON,
    * bypassing its cache.
    */
-  public static String cnameFrom(RpcJsonSource object) {
+  public static String cnameFrom(RpcConvertInterface object) {
     String jret = object == null ? null : getCnameObj(object._getRpcJSONObject());
     if (jret != null) {
       return jret;
@@ -118,7 +118,7 @@ public class BXInsureProductCategory implements RpcObject, RpcJsonSource, Serial
     return mGenricFieldTypeMap.get(key);
   }
 
-  public static String constantFrom(RpcJsonSource object) {
+  public static String constantFrom(RpcConvertInterface object) {
     String jret = object == null ? null : getConstantObj(object._getRpcJSONObject());
     if (jret != null) {
       return jret;
@@ -134,15 +134,15 @@ public class BXInsureProductCategory implements RpcObject, RpcJsonSource, Serial
     return createFrom((Object)object, fromConfusion, makeClone);
   }
 
-  public static BXInsureProductCategory createFrom(RpcObject bxsObject) {
+  public static BXInsureProductCategory createFrom(BaseInterface bxsObject) {
     return createFrom(bxsObject, false, false);
   }
 
-  public static BXInsureProductCategory createFrom(RpcObject bxsObject, boolean fromConfusion) {
+  public static BXInsureProductCategory createFrom(BaseInterface bxsObject, boolean fromConfusion) {
     return createFrom((Object)bxsObject, fromConfusion, false);
   }
 
-  public static BXInsureProductCategory createFrom(RpcObject bxsObject, boolean fromConfusion, boolean makeClone) {
+  public static BXInsureProductCategory createFrom(BaseInterface bxsObject, boolean fromConfusion, boolean makeClone) {
     return createFrom((Object)bxsObject, fromConfusion, makeClone);
   }
 
@@ -166,7 +166,7 @@ public class BXInsureProductCategory implements RpcObject, RpcJsonSource, Serial
     return createFrom((Object)str, fromConfusion, makeClone);
   }
 
-  public static String descriptionFrom(RpcJsonSource object) {
+  public static String descriptionFrom(RpcConvertInterface object) {
     String jret = object == null ? null : getDescriptionObj(object._getRpcJSONObject());
     if (jret != null) {
       return jret;
@@ -189,7 +189,7 @@ public class BXInsureProductCategory implements RpcObject, RpcJsonSource, Serial
   public static String getCnameObj(JSONObject object) {
     String jret = null;
     try {
-      jret = (String) JsonConverter.jsonObjectToObject(object == null ? null : object.get(FIELD_CNAME), String.class, null, 0, false);
+      jret = (String) ConvertUtils.jsonObjectToObject(object == null ? null : object.get(FIELD_CNAME), String.class, null, 0, false);
     } catch (Exception e) {
       e.printStackTrace();
       return null;
@@ -208,7 +208,7 @@ public class BXInsureProductCategory implements RpcObject, RpcJsonSource, Serial
   public static String getConstantObj(JSONObject object) {
     String jret = null;
     try {
-      jret = (String) JsonConverter.jsonObjectToObject(object == null ? null : object.get(FIELD_CONSTANT), String.class, null, 0, false);
+      jret = (String) ConvertUtils.jsonObjectToObject(object == null ? null : object.get(FIELD_CONSTANT), String.class, null, 0, false);
     } catch (Exception e) {
       e.printStackTrace();
       return null;
@@ -227,7 +227,7 @@ public class BXInsureProductCategory implements RpcObject, RpcJsonSource, Serial
   public static String getDescriptionObj(JSONObject object) {
     String jret = null;
     try {
-      jret = (String) JsonConverter.jsonObjectToObject(object == null ? null : object.get(FIELD_DESCRIPTION), String.class, null, 0, false);
+      jret = (String) ConvertUtils.jsonObjectToObject(object == null ? null : object.get(FIELD_DESCRIPTION), String.class, null, 0, false);
     } catch (Exception e) {
       e.printStackTrace();
       return null;
@@ -246,7 +246,7 @@ public class BXInsureProductCategory implements RpcObject, RpcJsonSource, Serial
   public static String getImgUrlObj(JSONObject object) {
     String jret = null;
     try {
-      jret = (String) JsonConverter.jsonObjectToObject(object == null ? null : object.get(FIELD_IMGURL), String.class, null, 0, false);
+      jret = (String) ConvertUtils.jsonObjectToObject(object == null ? null : object.get(FIELD_IMGURL), String.class, null, 0, false);
     } catch (Exception e) {
       e.printStackTrace();
       return null;
@@ -265,7 +265,7 @@ public class BXInsureProductCategory implements RpcObject, RpcJsonSource, Serial
   public static String getSubNameObj(JSONObject object) {
     String jret = null;
     try {
-      jret = (String) JsonConverter.jsonObjectToObject(object == null ? null : object.get(FIELD_SUBNAME), String.class, null, 0, false);
+      jret = (String) ConvertUtils.jsonObjectToObject(object == null ? null : object.get(FIELD_SUBNAME), String.class, null, 0, false);
     } catch (Exception e) {
       e.printStackTrace();
       return null;
@@ -273,7 +273,7 @@ public class BXInsureProductCategory implements RpcObject, RpcJsonSource, Serial
     return jret;
   }
 
-  public static String imgUrlFrom(RpcJsonSource object) {
+  public static String imgUrlFrom(RpcConvertInterface object) {
     String jret = object == null ? null : getImgUrlObj(object._getRpcJSONObject());
     if (jret != null) {
       return jret;
@@ -360,7 +360,7 @@ public class BXInsureProductCategory implements RpcObject, RpcJsonSource, Serial
     }
   }
 
-  public static String subNameFrom(RpcJsonSource object) {
+  public static String subNameFrom(RpcConvertInterface object) {
     String jret = object == null ? null : getSubNameObj(object._getRpcJSONObject());
     if (jret != null) {
       return jret;
@@ -371,15 +371,15 @@ public class BXInsureProductCategory implements RpcObject, RpcJsonSource, Serial
   public BXInsureProductCategory() {
   }
 
-  public BXInsureProductCategory(RpcObject bxsObject) {
+  public BXInsureProductCategory(BaseInterface bxsObject) {
     this(bxsObject, false);
   }
 
-  public BXInsureProductCategory(RpcObject bxsObject, boolean fromConfusion) {
+  public BXInsureProductCategory(BaseInterface bxsObject, boolean fromConfusion) {
     this(bxsObject, fromConfusion, false);
   }
 
-  public BXInsureProductCategory(RpcObject bxsObject, boolean fromConfusion, boolean makeClone) {
+  public BXInsureProductCategory(BaseInterface bxsObject, boolean fromConfusion, boolean makeClone) {
     this();
     convertFrom(bxsObject, fromConfusion, makeClone);
   }
@@ -426,7 +426,7 @@ public class BXInsureProductCategory implements RpcObject, RpcJsonSource, Serial
       return null;
     }
     try {
-      retObject = (Number)JsonConverter.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+      retObject = (Number)ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
       return retObject;
     } catch (Exception e) {
       e.printStackTrace();
@@ -471,7 +471,7 @@ public class BXInsureProductCategory implements RpcObject, RpcJsonSource, Serial
       return null;
     }
     try {
-      retObject = (String)JsonConverter.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+      retObject = (String)ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
       return retObject;
     } catch (Exception e) {
       e.printStackTrace();
@@ -552,7 +552,7 @@ public class BXInsureProductCategory implements RpcObject, RpcJsonSource, Serial
     checkAndCreate();
     _setToCache(field, null);
     try {
-      mObj.put(field, JsonConverter.objectToJSONObject(newValue, newValue.getClass(), false));
+      mObj.put(field, ConvertUtils.objectToJSONObject(newValue, newValue.getClass(), false));
     } catch (JSONException e) {
       e.printStackTrace();
       return false;
@@ -568,7 +568,7 @@ public class BXInsureProductCategory implements RpcObject, RpcJsonSource, Serial
     return this;
   }
 
-  public void _setObjectObserver(ObjectObserver ob) {
+  public void _setObjectObserver(RpcObjectObserver ob) {
     mObserver = ob;
   }
 
@@ -653,9 +653,9 @@ public class BXInsureProductCategory implements RpcObject, RpcJsonSource, Serial
       }
       mObj = jret;
       return true;
-    } else if (object instanceof RpcObject) {
+    } else if (object instanceof BaseInterface) {
       _clearCache();
-      mObj = (JSONObject)((RpcObject)object)._getAsObject(false, makeClone);
+      mObj = (JSONObject)((BaseInterface)object)._getAsObject(false, makeClone);
       return true;
     } else if (object instanceof String && ((String)object).startsWith("{")) {
       _clearCache();
@@ -676,17 +676,17 @@ public class BXInsureProductCategory implements RpcObject, RpcJsonSource, Serial
    * names, keeps the same content.
    */
   @Override
-  public boolean convertFromSuper(RpcObject object) {
+  public boolean convertFromSuper(BaseInterface object) {
     return convertFrom((object == null ? this : object)._getAsObject(true), true);
   }
 
   @Override
-  public boolean convertTo(RpcObject object) {
+  public boolean convertTo(BaseInterface object) {
     return convertTo(object, false);
   }
 
   @Override
-  public boolean convertTo(RpcObject object, boolean makeClone) {
+  public boolean convertTo(BaseInterface object, boolean makeClone) {
     if (object == null) {
       return false;
     }
@@ -819,7 +819,7 @@ public class BXInsureProductCategory implements RpcObject, RpcJsonSource, Serial
   }
 
   @Override
-  public boolean merge(RpcObject object) {
+  public boolean merge(BaseInterface object) {
     if (object == null) {
       return false;
     } else {

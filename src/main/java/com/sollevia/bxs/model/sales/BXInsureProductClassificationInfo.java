@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.sales;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * per field. Setters update both the cache and the JSON, set mChanged and notify the observer.
  */
 public class BXInsureProductClassificationInfo
-  implements ConvertibleModel, RpcObject, Serializable, Cloneable
+  implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
 {
   public static final String FIELD_CLASSIFICATIONLIST = "classificationList";
   public static final String FIELD_CLASSIFICATIONLIST_CONFUSION = "classificationList";
@@ -36,7 +36,7 @@ public class BXInsureProductClassificationInfo
   private static final boolean mHasConfusionField = false;
   protected boolean mChanged;
   protected JSONObject mObj;
-  protected ChangeObserver mObserver;
+  protected RpcObjectObserver mObserver;
   private ConcurrentHashMap<String, Object> mValueCache = null;
 
   public BXInsureProductClassificationInfo()
@@ -55,17 +55,17 @@ public class BXInsureProductClassificationInfo
     convertFrom(jsonObject, confusion, copy);
   }
 
-  public BXInsureProductClassificationInfo(ConvertibleModel model)
+  public BXInsureProductClassificationInfo(BaseInterface model)
   {
     this(model, false, false);
   }
 
-  public BXInsureProductClassificationInfo(ConvertibleModel model, boolean confusion)
+  public BXInsureProductClassificationInfo(BaseInterface model, boolean confusion)
   {
     this(model, confusion, false);
   }
 
-  public BXInsureProductClassificationInfo(ConvertibleModel model, boolean confusion, boolean copy)
+  public BXInsureProductClassificationInfo(BaseInterface model, boolean confusion, boolean copy)
   {
     this();
     convertFrom(model, confusion, copy);
@@ -106,7 +106,7 @@ public class BXInsureProductClassificationInfo
   /**
    * Decodes straight from the RPC object's JSON, bypassing any value cache that object holds.
    */
-  public static List<BXInsureProductClassification> classificationListFrom(RpcObject rpcObject)
+  public static List<BXInsureProductClassification> classificationListFrom(RpcConvertInterface rpcObject)
   {
     List<BXInsureProductClassification> list;
     if (rpcObject == null)
@@ -128,17 +128,17 @@ public class BXInsureProductClassificationInfo
     return createFrom((Object) jsonObject, confusion, copy);
   }
 
-  public static BXInsureProductClassificationInfo createFrom(ConvertibleModel model)
+  public static BXInsureProductClassificationInfo createFrom(BaseInterface model)
   {
     return createFrom((Object) model, false, false);
   }
 
-  public static BXInsureProductClassificationInfo createFrom(ConvertibleModel model, boolean confusion)
+  public static BXInsureProductClassificationInfo createFrom(BaseInterface model, boolean confusion)
   {
     return createFrom((Object) model, confusion, false);
   }
 
-  public static BXInsureProductClassificationInfo createFrom(ConvertibleModel model, boolean confusion, boolean copy)
+  public static BXInsureProductClassificationInfo createFrom(BaseInterface model, boolean confusion, boolean copy)
   {
     return createFrom((Object) model, confusion, copy);
   }
@@ -184,7 +184,7 @@ public class BXInsureProductClassificationInfo
     {
       // Any conversion error is printed and turned into null, so null means either absent or
       // undecodable.
-      list = (List<BXInsureProductClassification>) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("classificationList"), List.class,
+      list = (List<BXInsureProductClassification>) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("classificationList"), List.class,
           _getGenricFieldTypeStatic("classificationList"), 0, false);
     }
     catch (Exception exception)
@@ -209,7 +209,7 @@ public class BXInsureProductClassificationInfo
     List<BXInsureProductSortRule> list;
     try
     {
-      list = (List<BXInsureProductSortRule>) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("sortRuleList"), List.class,
+      list = (List<BXInsureProductSortRule>) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("sortRuleList"), List.class,
           _getGenricFieldTypeStatic("sortRuleList"), 0, false);
     }
     catch (Exception exception)
@@ -282,7 +282,7 @@ public class BXInsureProductClassificationInfo
   /**
    * Decodes straight from the RPC object's JSON, bypassing any value cache that object holds.
    */
-  public static List<BXInsureProductSortRule> sortRuleListFrom(RpcObject rpcObject)
+  public static List<BXInsureProductSortRule> sortRuleListFrom(RpcConvertInterface rpcObject)
   {
     List<BXInsureProductSortRule> list;
     if (rpcObject == null)
@@ -331,7 +331,7 @@ public class BXInsureProductClassificationInfo
       return null;
     try
     {
-      return (Number) JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+      return (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
     }
     catch (Exception exception)
     {
@@ -378,7 +378,7 @@ public class BXInsureProductClassificationInfo
       return null;
     try
     {
-      return (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+      return (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
     }
     catch (Exception exception)
     {
@@ -466,14 +466,14 @@ public class BXInsureProductClassificationInfo
     _setToCache(name, null);
     try
     {
-      this.mObj.put(name, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+      this.mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
     }
     catch (JSONException exception)
     {
       exception.printStackTrace();
       return false;
     }
-    ChangeObserver observer = this.mObserver;
+    RpcObjectObserver observer = this.mObserver;
     if (observer != null)
       observer.onChanged(name);
     return true;
@@ -485,7 +485,7 @@ public class BXInsureProductClassificationInfo
     return this;
   }
 
-  public void _setObjectObserver(ChangeObserver observer)
+  public void _setObjectObserver(RpcObjectObserver observer)
   {
     this.mObserver = observer;
   }
@@ -567,12 +567,12 @@ public class BXInsureProductClassificationInfo
       this.mObj = jsonObject;
       return true;
     }
-    if (source instanceof ConvertibleModel)
+    if (source instanceof BaseInterface)
     {
       _clearCache();
       // The copy flag is handed to the source model's _getAsObject. Without it, this instance may
       // end up holding the very JSONObject the other model returns.
-      this.mObj = (JSONObject) ((ConvertibleModel) source)._getAsObject(false, copy);
+      this.mObj = (JSONObject) ((BaseInterface) source)._getAsObject(false, copy);
       return true;
     }
     if (source instanceof String)
@@ -596,20 +596,20 @@ public class BXInsureProductClassificationInfo
   }
 
   @Override
-  public boolean convertFromSuper(ConvertibleModel model)
+  public boolean convertFromSuper(BaseInterface model)
   {
     // With a null model, this re-reads this instance's own confusion-form object.
     return convertFrom((model == null ? this : model)._getAsObject(true), true);
   }
 
   @Override
-  public boolean convertTo(ConvertibleModel model)
+  public boolean convertTo(BaseInterface model)
   {
     return convertTo(model, false);
   }
 
   @Override
-  public boolean convertTo(ConvertibleModel model, boolean copy)
+  public boolean convertTo(BaseInterface model, boolean copy)
   {
     if (model == null)
       return false;
@@ -684,7 +684,7 @@ public class BXInsureProductClassificationInfo
   }
 
   @Override
-  public boolean merge(ConvertibleModel model)
+  public boolean merge(BaseInterface model)
   {
     if (model == null)
       return false;
@@ -703,7 +703,7 @@ public class BXInsureProductClassificationInfo
     // getClassificationList but not in the JSON until the setter is called again.
     _setToCache("classificationList", list);
     setClassificationList(list, this.mObj);
-    ChangeObserver observer = this.mObserver;
+    RpcObjectObserver observer = this.mObserver;
     if (observer != null)
       observer.onChanged("classificationList");
   }
@@ -714,7 +714,7 @@ public class BXInsureProductClassificationInfo
     checkAndCreate();
     _setToCache("sortRuleList", list);
     setSortRuleList(list, this.mObj);
-    ChangeObserver observer = this.mObserver;
+    RpcObjectObserver observer = this.mObserver;
     if (observer != null)
       observer.onChanged("sortRuleList");
   }

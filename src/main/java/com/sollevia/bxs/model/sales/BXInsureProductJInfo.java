@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.sales;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public class BXInsureProductJInfo implements ConvertibleModel, RpcObject, Cloneable, Serializable {
+public class BXInsureProductJInfo implements BaseInterface, RpcConvertInterface, Cloneable, Serializable {
     private static final boolean mHasConfusionField = false;
     private static HashMap<String, Class<?>[]> mGenricFieldTypeMap = null ;
     private static HashMap<String, Class<?>> mFieldTypeMap = null ;
@@ -29,7 +29,7 @@ public class BXInsureProductJInfo implements ConvertibleModel, RpcObject, Clonea
     public static final String FIELD_JURL_CONFUSION = "jUrl" ;
     public static final String FIELD_THUMBNAIL_CONFUSION = "thumbnail" ;
     public static final String FIELD_TITLE_CONFUSION = "title" ;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected boolean mChanged ;
     protected JSONObject mObj ;
     
@@ -76,15 +76,15 @@ public class BXInsureProductJInfo implements ConvertibleModel, RpcObject, Clonea
         return createFrom((Object) obj, confusion, cloneField);
     }
 
-    public static BXInsureProductJInfo createFrom(ConvertibleModel model) {
+    public static BXInsureProductJInfo createFrom(BaseInterface model) {
         return createFrom((Object) model, false, false);
     }
 
-    public static BXInsureProductJInfo createFrom(ConvertibleModel model, boolean confusion) {
+    public static BXInsureProductJInfo createFrom(BaseInterface model, boolean confusion) {
         return createFrom((Object) model, confusion, false);
     }
 
-    public static BXInsureProductJInfo createFrom(ConvertibleModel model, boolean confusion, boolean cloneField){
+    public static BXInsureProductJInfo createFrom(BaseInterface model, boolean confusion, boolean cloneField){
         return createFrom((Object) model, confusion, cloneField);
     }
 
@@ -119,15 +119,15 @@ public class BXInsureProductJInfo implements ConvertibleModel, RpcObject, Clonea
         convertFrom(obj, confusion, cloneField);
     }
     
-    public BXInsureProductJInfo(ConvertibleModel model) {
+    public BXInsureProductJInfo(BaseInterface model) {
         this(model, false, false);
     }
 
-    public BXInsureProductJInfo(ConvertibleModel model, boolean confusion) {
+    public BXInsureProductJInfo(BaseInterface model, boolean confusion) {
         this(model, confusion, false);
     }
 
-    public BXInsureProductJInfo(ConvertibleModel model, boolean confusion, boolean cloneField){
+    public BXInsureProductJInfo(BaseInterface model, boolean confusion, boolean cloneField){
         this();
         convertFrom(model, confusion, cloneField);
     }
@@ -161,7 +161,7 @@ public class BXInsureProductJInfo implements ConvertibleModel, RpcObject, Clonea
         String defaultField = _getDefalutField();
         if (defaultField == null) return null;
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -199,7 +199,7 @@ public class BXInsureProductJInfo implements ConvertibleModel, RpcObject, Clonea
         String defaultField = _getDefalutField();
         if (defaultField == null) return null;
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -270,7 +270,7 @@ public class BXInsureProductJInfo implements ConvertibleModel, RpcObject, Clonea
         // new JSON value.
         _setToCache(fieldName, null);
         try {
-			mObj.put(fieldName,JsonConverter2.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
+			mObj.put(fieldName,ConvertUtils.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -284,7 +284,7 @@ public class BXInsureProductJInfo implements ConvertibleModel, RpcObject, Clonea
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 	    mObserver = observer;
 	}
 
@@ -354,11 +354,11 @@ public class BXInsureProductJInfo implements ConvertibleModel, RpcObject, Clonea
             mObj = _obj;
             return true;
         }
-        if (object instanceof ConvertibleModel) {
+        if (object instanceof BaseInterface) {
             _clearCache();
             // The confusion flag is not used on this path; the source model returns its raw
             // object, copied only when cloneField is true.
-            mObj = (JSONObject) ((ConvertibleModel) object)._getAsObject(false, cloneField);
+            mObj = (JSONObject) ((BaseInterface) object)._getAsObject(false, cloneField);
             return true;
         }
         if (object instanceof String) {
@@ -381,19 +381,19 @@ public class BXInsureProductJInfo implements ConvertibleModel, RpcObject, Clonea
     }
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel superModel) {
+	public boolean convertFromSuper(BaseInterface superModel) {
 		// With a null superModel, this object converts from its own data again. Both the read and
 		// the conversion use confusion=true, which here matches the raw form.
 		return convertFrom((superModel == null ? this : superModel)._getAsObject(true), true);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel targetModel) {
+	public boolean convertTo(BaseInterface targetModel) {
 		return convertTo(targetModel, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel targetModel, boolean cloneField) {
+	public boolean convertTo(BaseInterface targetModel, boolean cloneField) {
 		if (targetModel == null) return false;
 		// Without cloneField, the target ends up holding this object's JSONObject, so changes to
 		// one show up in the other.
@@ -402,7 +402,7 @@ public class BXInsureProductJInfo implements ConvertibleModel, RpcObject, Clonea
 
     // Returns null for a null rpcObj or a missing field. No cache is involved; it reads the RPC
     // JSON directly.
-    public static String descFrom(RpcObject rpcObj) {
+    public static String descFrom(RpcConvertInterface rpcObj) {
 		String _objDesc = rpcObj == null ? null : getDescObj(rpcObj._getRpcJSONObject());
         if (_objDesc != null) return _objDesc;
 		return null;
@@ -419,7 +419,7 @@ public class BXInsureProductJInfo implements ConvertibleModel, RpcObject, Clonea
     public static String getDescObj(JSONObject obj){
         String d = null;
         try {
-            d = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_DESC), String.class, null, 0, false);
+            d = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_DESC), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -440,7 +440,7 @@ public class BXInsureProductJInfo implements ConvertibleModel, RpcObject, Clonea
 		return null;
     }
 
-    public static String jUrlFrom(RpcObject rpcObj) {
+    public static String jUrlFrom(RpcConvertInterface rpcObj) {
 		String _objJUrl = rpcObj == null ? null : getJUrlObj(rpcObj._getRpcJSONObject());
         if (_objJUrl != null) return _objJUrl;
 		return null;
@@ -455,7 +455,7 @@ public class BXInsureProductJInfo implements ConvertibleModel, RpcObject, Clonea
     public static String getJUrlObj(JSONObject obj){
         String d = null;
         try {
-            d = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_JURL), String.class, null, 0, false);
+            d = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_JURL), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -474,7 +474,7 @@ public class BXInsureProductJInfo implements ConvertibleModel, RpcObject, Clonea
 		return null;
     }
 
-    public static String thumbnailFrom(RpcObject rpcObj) {
+    public static String thumbnailFrom(RpcConvertInterface rpcObj) {
 		String _objThumbnail = rpcObj == null ? null : getThumbnailObj(rpcObj._getRpcJSONObject());
         if (_objThumbnail != null) return _objThumbnail;
 		return null;
@@ -489,7 +489,7 @@ public class BXInsureProductJInfo implements ConvertibleModel, RpcObject, Clonea
     public static String getThumbnailObj(JSONObject obj){
         String d = null;
         try {
-            d = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_THUMBNAIL), String.class, null, 0, false);
+            d = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_THUMBNAIL), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -508,7 +508,7 @@ public class BXInsureProductJInfo implements ConvertibleModel, RpcObject, Clonea
 		return null;
     }
 
-    public static String titleFrom(RpcObject rpcObj) {
+    public static String titleFrom(RpcConvertInterface rpcObj) {
 		String _objTitle = rpcObj == null ? null : getTitleObj(rpcObj._getRpcJSONObject());
         if (_objTitle != null) return _objTitle;
 		return null;
@@ -523,7 +523,7 @@ public class BXInsureProductJInfo implements ConvertibleModel, RpcObject, Clonea
     public static String getTitleObj(JSONObject obj){
         String d = null;
         try {
-            d = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TITLE), String.class, null, 0, false);
+            d = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TITLE), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -574,7 +574,7 @@ public class BXInsureProductJInfo implements ConvertibleModel, RpcObject, Clonea
     }
 
 	@Override
-	public boolean merge(ConvertibleModel convertibleModel ) {
+	public boolean merge(BaseInterface convertibleModel ) {
 		if (convertibleModel == null) return false;
 		// If the other model returns null, the JSONObject overload returns false and nothing is
 		// changed.

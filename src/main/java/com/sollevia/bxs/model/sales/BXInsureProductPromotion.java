@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.sales;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * a per-instance cache of values already converted from it. Getters and setters go through mObj,
  * so the wrapper and any caller holding the same JSONObject see each other's writes.
  */
-public class BXInsureProductPromotion implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXInsureProductPromotion implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     private static final boolean mHasConfusionField = false;
     public static final String FIELD_PRODUCT = "product";
     public static final String FIELD_PRODUCT_CONFUSION = "product";
@@ -30,7 +30,7 @@ public class BXInsureProductPromotion implements ConvertibleModel, RpcObject, Se
     protected boolean mChanged;
     private ConcurrentHashMap<String, Object> mValueCache = null;
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     private static HashMap<String, String> mFieldToConfusionMap;
     private static HashMap<String, Class<?>> mFieldTypeMap;
 
@@ -46,15 +46,15 @@ public class BXInsureProductPromotion implements ConvertibleModel, RpcObject, Se
         convertFrom(jSONObject, z, z2);
     }
 
-    public BXInsureProductPromotion(ConvertibleModel convertibleModel) {
+    public BXInsureProductPromotion(BaseInterface convertibleModel) {
         this(convertibleModel, false, false);
     }
 
-    public BXInsureProductPromotion(ConvertibleModel convertibleModel, boolean z) {
+    public BXInsureProductPromotion(BaseInterface convertibleModel, boolean z) {
         this(convertibleModel, z, false);
     }
 
-    public BXInsureProductPromotion(ConvertibleModel convertibleModel, boolean z, boolean z2) {
+    public BXInsureProductPromotion(BaseInterface convertibleModel, boolean z, boolean z2) {
         this();
         convertFrom(convertibleModel, z, z2);
     }
@@ -103,15 +103,15 @@ public class BXInsureProductPromotion implements ConvertibleModel, RpcObject, Se
         return createFrom((Object) jSONObject, z, z2);
     }
 
-    public static BXInsureProductPromotion createFrom(ConvertibleModel convertibleModel) {
+    public static BXInsureProductPromotion createFrom(BaseInterface convertibleModel) {
         return createFrom((Object) convertibleModel, false, false);
     }
 
-    public static BXInsureProductPromotion createFrom(ConvertibleModel convertibleModel, boolean z) {
+    public static BXInsureProductPromotion createFrom(BaseInterface convertibleModel, boolean z) {
         return createFrom((Object) convertibleModel, z, false);
     }
 
-    public static BXInsureProductPromotion createFrom(ConvertibleModel convertibleModel, boolean z, boolean z2) {
+    public static BXInsureProductPromotion createFrom(BaseInterface convertibleModel, boolean z, boolean z2) {
         return createFrom((Object) convertibleModel, z, z2);
     }
 
@@ -154,7 +154,7 @@ public class BXInsureProductPromotion implements ConvertibleModel, RpcObject, Se
             } else {
                 jsonObjectToObject = jSONObject.get(str);
             }
-            return (BXInsureProduct) JsonConverter2.jsonObjectToObject(jsonObjectToObject, BXInsureProduct.class, null, 0, false);
+            return (BXInsureProduct) ConvertUtils.jsonObjectToObject(jsonObjectToObject, BXInsureProduct.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -175,7 +175,7 @@ public class BXInsureProductPromotion implements ConvertibleModel, RpcObject, Se
             } else {
                 jsonObjectToObject = jSONObject.get(str);
             }
-            return (BXInsureProductPromotionS) JsonConverter2.jsonObjectToObject(jsonObjectToObject, BXInsureProductPromotionS.class, null, 0, false);
+            return (BXInsureProductPromotionS) ConvertUtils.jsonObjectToObject(jsonObjectToObject, BXInsureProductPromotionS.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -196,14 +196,14 @@ public class BXInsureProductPromotion implements ConvertibleModel, RpcObject, Se
             } else {
                 jsonObjectToObject = jSONObject.get(str);
             }
-            return (String) JsonConverter2.jsonObjectToObject(jsonObjectToObject, String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(jsonObjectToObject, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public static BXInsureProduct productFrom(RpcObject rpcObject) {
+    public static BXInsureProduct productFrom(RpcConvertInterface rpcObject) {
         BXInsureProduct productObj;
         if (rpcObject == null) {
             productObj = null;
@@ -213,7 +213,7 @@ public class BXInsureProductPromotion implements ConvertibleModel, RpcObject, Se
         return productObj != null ? productObj : null;
     }
 
-    public static BXInsureProductPromotionS productSFrom(RpcObject rpcObject) {
+    public static BXInsureProductPromotionS productSFrom(RpcConvertInterface rpcObject) {
         BXInsureProductPromotionS productSObj;
         if (rpcObject == null) {
             productSObj = null;
@@ -284,7 +284,7 @@ public class BXInsureProductPromotion implements ConvertibleModel, RpcObject, Se
         }
     }
 
-    public static String titleFrom(RpcObject rpcObject) {
+    public static String titleFrom(RpcConvertInterface rpcObject) {
         String titleObj;
         if (rpcObject == null) {
             titleObj = null;
@@ -323,7 +323,7 @@ public class BXInsureProductPromotion implements ConvertibleModel, RpcObject, Se
             return null;
         }
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(defalutField), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(defalutField), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -364,7 +364,7 @@ public class BXInsureProductPromotion implements ConvertibleModel, RpcObject, Se
             return null;
         }
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(defalutField), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(defalutField), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -438,7 +438,7 @@ public class BXInsureProductPromotion implements ConvertibleModel, RpcObject, Se
         checkAndCreate();
         _setToCache(fieldName, null);
         try {
-            this.mObj.put(fieldName, JsonConverter2.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
+            this.mObj.put(fieldName, ConvertUtils.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -458,7 +458,7 @@ public class BXInsureProductPromotion implements ConvertibleModel, RpcObject, Se
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -522,7 +522,7 @@ public class BXInsureProductPromotion implements ConvertibleModel, RpcObject, Se
 
     /**
      * mChanged is reset only once obj is non-null. The cache is cleared only on the accepted
-     * branches, so a rejected input leaves the previous state intact. For a ConvertibleModel the
+     * branches, so a rejected input leaves the previous state intact. For a BaseInterface the
      * confusion flag is ignored and only clone is forwarded.
      */
     @Override
@@ -542,9 +542,9 @@ public class BXInsureProductPromotion implements ConvertibleModel, RpcObject, Se
             }
             mObj = object;
             return true;
-        } else if (obj instanceof ConvertibleModel) {
+        } else if (obj instanceof BaseInterface) {
             _clearCache();
-            mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, clone);
+            mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, clone);
             return true;
         } else if (!(obj instanceof String)) {
             return false;
@@ -568,19 +568,19 @@ public class BXInsureProductPromotion implements ConvertibleModel, RpcObject, Se
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel convertibleModel) {
+    public boolean convertFromSuper(BaseInterface convertibleModel) {
         // With a null argument this re-reads this instance's own object through the confusion
         // path, which with identity name maps reduces to re-adopting mObj.
         return convertFrom((convertibleModel == null ? this : convertibleModel)._getAsObject(true), true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel convertibleModel) {
+    public boolean convertTo(BaseInterface convertibleModel) {
         return convertTo(convertibleModel, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel convertibleModel, boolean z) {
+    public boolean convertTo(BaseInterface convertibleModel, boolean z) {
         // Without z the target ends up sharing this instance's mObj, so later writes through
         // either wrapper are visible to both.
         return convertibleModel == null ? false : convertibleModel.convertFrom(mObj, false, z);
@@ -661,7 +661,7 @@ public class BXInsureProductPromotion implements ConvertibleModel, RpcObject, Se
     }
 
     @Override
-    public boolean merge(ConvertibleModel convertibleModel) {
+    public boolean merge(BaseInterface convertibleModel) {
         return convertibleModel == null ? false : merge((JSONObject) convertibleModel._getAsObject(false), false);
     }
 

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.sales;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXInsureProductPromotionS implements ConvertibleModel , RpcObject , Serializable , Cloneable {
+public class BXInsureProductPromotionS implements BaseInterface , RpcConvertInterface , Serializable , Cloneable {
     public static final String FIELD_JTYPE = "jType";
     /**
      * Confusion names equal the raw names because this model has no renamed fields.
@@ -34,7 +34,7 @@ public class BXInsureProductPromotionS implements ConvertibleModel , RpcObject ,
      * converted again on every read.
      */
     private ConcurrentHashMap<String, Object> mValueCache = null; //cache converted attribute
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     /**
      * With no renamed fields, the confusion maps are identity maps and the two confusion
      * conversions only clone when keyValue is true.
@@ -77,7 +77,7 @@ public class BXInsureProductPromotionS implements ConvertibleModel , RpcObject ,
     }
 
     /**
-     * Returns null when the input is not a JSONObject, a ConvertibleModel or a string starting
+     * Returns null when the input is not a JSONObject, a BaseInterface or a string starting
      * with "{".
      */
     public static BXInsureProductPromotionS createFrom(Object obj, boolean isConfusion, boolean keyValue) {
@@ -88,15 +88,15 @@ public class BXInsureProductPromotionS implements ConvertibleModel , RpcObject ,
         return null;
     }
 
-    public static BXInsureProductPromotionS createFrom(ConvertibleModel model) {
+    public static BXInsureProductPromotionS createFrom(BaseInterface model) {
         return createFrom((Object)model, false, false);
     }
 
-    public static BXInsureProductPromotionS createFrom(ConvertibleModel model, boolean wantConfuse) {
+    public static BXInsureProductPromotionS createFrom(BaseInterface model, boolean wantConfuse) {
         return createFrom((Object) model, wantConfuse, false);
     }
 
-    public static BXInsureProductPromotionS createFrom(ConvertibleModel model, boolean wantConfuse, boolean keyValue) {
+    public static BXInsureProductPromotionS createFrom(BaseInterface model, boolean wantConfuse, boolean keyValue) {
         return createFrom((Object)model, wantConfuse, keyValue);
     }
 
@@ -127,7 +127,7 @@ public class BXInsureProductPromotionS implements ConvertibleModel , RpcObject ,
     public static Integer getJTypeObj(JSONObject inp_) {
         Integer rtn = null;
         try {
-            rtn = (Integer) JsonConverter2.jsonObjectToObject(inp_ == null ? null : inp_.get("jType"), Integer.class, null, 0, false);
+            rtn = (Integer) ConvertUtils.jsonObjectToObject(inp_ == null ? null : inp_.get("jType"), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -145,7 +145,7 @@ public class BXInsureProductPromotionS implements ConvertibleModel , RpcObject ,
     public static BXInsureProductJInfo getPjInfoObj(JSONObject inp_) {
         BXInsureProductJInfo rtn = null;
         try {
-            rtn = (BXInsureProductJInfo) JsonConverter2.jsonObjectToObject(inp_ == null ? null : inp_.get("pjInfo"), BXInsureProductJInfo.class, null, 0, false);
+            rtn = (BXInsureProductJInfo) ConvertUtils.jsonObjectToObject(inp_ == null ? null : inp_.get("pjInfo"), BXInsureProductJInfo.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -163,7 +163,7 @@ public class BXInsureProductPromotionS implements ConvertibleModel , RpcObject ,
     public static BXInsureProduct getProductObj(JSONObject inp_) {
         BXInsureProduct rtn = null;
         try {
-            rtn = (BXInsureProduct) JsonConverter2.jsonObjectToObject(inp_ == null ? null : inp_.get("product"), BXInsureProduct.class, null, 0, false);
+            rtn = (BXInsureProduct) ConvertUtils.jsonObjectToObject(inp_ == null ? null : inp_.get("product"), BXInsureProduct.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -178,7 +178,7 @@ public class BXInsureProductPromotionS implements ConvertibleModel , RpcObject ,
         return null;
     }
 
-    public static Integer jTypeFrom(RpcObject inp_) {
+    public static Integer jTypeFrom(RpcConvertInterface inp_) {
         Integer o = inp_ == null ? null : getJTypeObj(inp_._getRpcJSONObject());
         if (o != null) {
             return o;
@@ -186,7 +186,7 @@ public class BXInsureProductPromotionS implements ConvertibleModel , RpcObject ,
         return null;
     }
 
-    public static BXInsureProductJInfo pjInfoFrom(RpcObject inp_) {
+    public static BXInsureProductJInfo pjInfoFrom(RpcConvertInterface inp_) {
         BXInsureProductJInfo o = inp_ == null ? null : getPjInfoObj(inp_._getRpcJSONObject());
         if (o != null) {
             return o;
@@ -194,7 +194,7 @@ public class BXInsureProductPromotionS implements ConvertibleModel , RpcObject ,
         return null;
     }
 
-    public static BXInsureProduct productFrom(RpcObject inp_) {
+    public static BXInsureProduct productFrom(RpcConvertInterface inp_) {
         BXInsureProduct o = inp_ == null ? null : getProductObj(inp_._getRpcJSONObject());
         if (o != null) {
             return o;
@@ -271,15 +271,15 @@ public class BXInsureProductPromotionS implements ConvertibleModel , RpcObject ,
         convertFrom(json, wantConfuse, keyValue);
     }
 
-    public BXInsureProductPromotionS(ConvertibleModel model) {
+    public BXInsureProductPromotionS(BaseInterface model) {
         this(model, false);
     }
 
-    public BXInsureProductPromotionS(ConvertibleModel model, boolean wantConfuse) {
+    public BXInsureProductPromotionS(BaseInterface model, boolean wantConfuse) {
         this(model, wantConfuse, false);
     }
 
-    public BXInsureProductPromotionS(ConvertibleModel model, boolean wantConfuse, boolean keyValue) {
+    public BXInsureProductPromotionS(BaseInterface model, boolean wantConfuse, boolean keyValue) {
         this();
         convertFrom(model, wantConfuse, keyValue);
     }
@@ -314,7 +314,7 @@ public class BXInsureProductPromotionS implements ConvertibleModel , RpcObject ,
         String field = _getDefalutField();
         if(field == null) return null;
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -367,7 +367,7 @@ public class BXInsureProductPromotionS implements ConvertibleModel , RpcObject ,
         String field = _getDefalutField();
         if(field == null) return null;
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -442,7 +442,7 @@ public class BXInsureProductPromotionS implements ConvertibleModel , RpcObject ,
         checkAndCreate();
         _setToCache(name, null);
         try {
-            this.mObj.put(name, JsonConverter2.objectToJSONObject(val, val.getClass(), false));
+            this.mObj.put(name, ConvertUtils.objectToJSONObject(val, val.getClass(), false));
             if (mObserver != null) {
                 mObserver.onChanged(name);
             }
@@ -461,7 +461,7 @@ public class BXInsureProductPromotionS implements ConvertibleModel , RpcObject ,
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver obs) {
+    public void _setObjectObserver(RpcObjectObserver obs) {
         mObserver = obs;
     }
 
@@ -537,11 +537,11 @@ public class BXInsureProductPromotionS implements ConvertibleModel , RpcObject ,
             mObj = json;
             return true;
         }
-        if(data instanceof ConvertibleModel) {
+        if(data instanceof BaseInterface) {
             _clearCache();
             // With keyValue false the source's backing JSONObject is shared, so edits through
             // either model show in both.
-            mObj = (JSONObject) ((ConvertibleModel)data)._getAsObject(false, keyValue);
+            mObj = (JSONObject) ((BaseInterface)data)._getAsObject(false, keyValue);
             return true;
         }
         else if(data instanceof String) {
@@ -568,18 +568,18 @@ public class BXInsureProductPromotionS implements ConvertibleModel , RpcObject ,
      * A null argument converts from this model's own object.
      */
     @Override
-    public boolean convertFromSuper(ConvertibleModel data) {
+    public boolean convertFromSuper(BaseInterface data) {
         data = data != null ? data : this;
         return convertFrom(data._getAsObject(true), true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel target) {
+    public boolean convertTo(BaseInterface target) {
         return convertTo(target, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel target, boolean wantConfuse) {
+    public boolean convertTo(BaseInterface target, boolean wantConfuse) {
         // Passes the backing object directly, so the target shares the same JSONObject.
         return target == null ? false : target.convertFrom(mObj, false, wantConfuse);
     }
@@ -668,7 +668,7 @@ public class BXInsureProductPromotionS implements ConvertibleModel , RpcObject ,
     }
 
     @Override
-    public boolean merge(ConvertibleModel source) {
+    public boolean merge(BaseInterface source) {
         if(source == null) {
             return false;
         }

@@ -2,9 +2,9 @@ package com.sollevia.bxs.model.sales;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.RpcJsonConverter;
-import com.obbelix.generic.rpc.common.RpcJsonObjectProvider;
-import com.obbelix.generic.rpc.common.RpcModel;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.BaseInterface;
 import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 
 
-public class BXInsureProductSortRule implements RpcModel, RpcJsonObjectProvider, Serializable, Cloneable {
+public class BXInsureProductSortRule implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
   public static final String FIELD_DEFAULTSELECTED = "defaultSelected";           //字段名 (boolean类型)
   public static final String FIELD_MUTEX = "mutex";           //字段名 (boolean类型)
   public static final String FIELD_SELECTED = "selected";           //字段名 (boolean类型)
@@ -90,15 +90,15 @@ public class BXInsureProductSortRule implements RpcModel, RpcJsonObjectProvider,
     convertFrom(obj, isConfusion, mustCopy);
   }
 
-  public BXInsureProductSortRule(RpcModel obj) {
+  public BXInsureProductSortRule(BaseInterface obj) {
     this(obj, false, false);
   }
 
-  public BXInsureProductSortRule(RpcModel obj, boolean isConfusion) {
+  public BXInsureProductSortRule(BaseInterface obj, boolean isConfusion) {
     this(obj, isConfusion, false);
   }
 
-  public BXInsureProductSortRule(RpcModel obj, boolean isConfusion, boolean mustCopy) {
+  public BXInsureProductSortRule(BaseInterface obj, boolean isConfusion, boolean mustCopy) {
     this();
     convertFrom(obj, isConfusion, mustCopy);
   }
@@ -139,7 +139,7 @@ public class BXInsureProductSortRule implements RpcModel, RpcJsonObjectProvider,
     if (field==null) return null;
     try {
       Object obj=_getField(field);
-      obj=RpcJsonConverter.jsonObjectToObject(obj, Number.class,null,0,false);
+      obj=ConvertUtils.jsonObjectToObject(obj, Number.class,null,0,false);
       return (Number)obj;
     } catch (Exception e) {
       e.printStackTrace();
@@ -158,7 +158,7 @@ public class BXInsureProductSortRule implements RpcModel, RpcJsonObjectProvider,
     if (field==null) return null;
     try {
       Object obj=_getField(field);
-      obj=RpcJsonConverter.jsonObjectToObject(obj, String.class,null,0,false);
+      obj=ConvertUtils.jsonObjectToObject(obj, String.class,null,0,false);
       return (String)obj;
     } catch (Exception e) {
       e.printStackTrace();
@@ -270,7 +270,7 @@ public class BXInsureProductSortRule implements RpcModel, RpcJsonObjectProvider,
     try {
       // val must not be null, since its class is read before conversion. Only a JSONException is
       // turned into false.
-      mObj.put(field, RpcJsonConverter.objectToJSONObject(val, val.getClass(), false));
+      mObj.put(field, ConvertUtils.objectToJSONObject(val, val.getClass(), false));
     } catch (JSONException e) {
       e.printStackTrace();
       return false;
@@ -451,9 +451,9 @@ public class BXInsureProductSortRule implements RpcModel, RpcJsonObjectProvider,
       }
       mObj = temp;
       return true;
-    } else if (obj instanceof RpcModel) {
+    } else if (obj instanceof BaseInterface) {
       _clearCache();
-      JSONObject temp = (JSONObject) ((RpcModel) obj)._getAsObject(false,
+      JSONObject temp = (JSONObject) ((BaseInterface) obj)._getAsObject(false,
           mustCopy);
       mObj = temp;
       return true;
@@ -479,9 +479,9 @@ public class BXInsureProductSortRule implements RpcModel, RpcJsonObjectProvider,
    * @return 转化是否成功
    */
   @Override
-  public boolean convertFromSuper(RpcModel superObj) {
+  public boolean convertFromSuper(BaseInterface superObj) {
     // A null argument re-reads this object's own data. This still clears the cache and mChanged.
-    RpcModel _obj=(superObj==null)?this:superObj;
+    BaseInterface _obj=(superObj==null)?this:superObj;
     return convertFrom(_obj._getAsObject(true), true);
   }
 
@@ -491,7 +491,7 @@ public class BXInsureProductSortRule implements RpcModel, RpcJsonObjectProvider,
    * @return 转化是否成功
    */
   @Override
-  public boolean convertTo(RpcModel model) {
+  public boolean convertTo(BaseInterface model) {
     return convertTo(model, false);
   }
   
@@ -502,7 +502,7 @@ public class BXInsureProductSortRule implements RpcModel, RpcJsonObjectProvider,
    * @return 转化是否成功
    */
   @Override
-  public boolean convertTo(RpcModel model,boolean mustCopy) {
+  public boolean convertTo(BaseInterface model,boolean mustCopy) {
     if (model==null) return false;
     // Without mustCopy, a target of this class keeps this object's JSONObject as its storage, so
     // later edits through either are visible to both.
@@ -599,7 +599,7 @@ public class BXInsureProductSortRule implements RpcModel, RpcJsonObjectProvider,
    * @return boolean  当合并成功时返回<code>true</code>,失败时返回<code>false</code>
    */
   @Override
-  public boolean merge(RpcModel obj) {
+  public boolean merge(BaseInterface obj) {
     if (obj == null)
       return false;
     // A model with no data yields an empty object here, so the merge succeeds and changes nothing
@@ -710,7 +710,7 @@ public class BXInsureProductSortRule implements RpcModel, RpcJsonObjectProvider,
       Object value = (obj==null)?null:obj.get(FIELD_DEFAULTSELECTED);
       // A conversion failure is printed and yields null, so a bad stored value reads the same as
       // an absent one.
-      temp_ret=(Boolean)RpcJsonConverter.jsonObjectToObject(value, Boolean.class,null,0,false);
+      temp_ret=(Boolean)ConvertUtils.jsonObjectToObject(value, Boolean.class,null,0,false);
     } catch(Exception e) {
       e.printStackTrace();
     }
@@ -735,7 +735,7 @@ public class BXInsureProductSortRule implements RpcModel, RpcJsonObjectProvider,
     Boolean temp_ret=null;
     try {
       Object value = (obj==null)?null:obj.get(FIELD_MUTEX);
-      temp_ret=(Boolean)RpcJsonConverter.jsonObjectToObject(value, Boolean.class,null,0,false);
+      temp_ret=(Boolean)ConvertUtils.jsonObjectToObject(value, Boolean.class,null,0,false);
     } catch(Exception e) {
       e.printStackTrace();
     }
@@ -760,7 +760,7 @@ public class BXInsureProductSortRule implements RpcModel, RpcJsonObjectProvider,
     Boolean temp_ret=null;
     try {
       Object value = (obj==null)?null:obj.get(FIELD_SELECTED);
-      temp_ret=(Boolean)RpcJsonConverter.jsonObjectToObject(value, Boolean.class,null,0,false);
+      temp_ret=(Boolean)ConvertUtils.jsonObjectToObject(value, Boolean.class,null,0,false);
     } catch(Exception e) {
       e.printStackTrace();
     }
@@ -785,7 +785,7 @@ public class BXInsureProductSortRule implements RpcModel, RpcJsonObjectProvider,
     String temp_ret=null;
     try {
       Object value = (obj==null)?null:obj.get(FIELD_SORTNAME);
-      temp_ret=(String)RpcJsonConverter.jsonObjectToObject(value, String.class,null,0,false);
+      temp_ret=(String)ConvertUtils.jsonObjectToObject(value, String.class,null,0,false);
     } catch(Exception e) {
       e.printStackTrace();
     }
@@ -812,7 +812,7 @@ public class BXInsureProductSortRule implements RpcModel, RpcJsonObjectProvider,
     Integer temp_ret=null;
     try {
       Object value = (obj==null)?null:obj.get(FIELD_SORTTYPE);
-      temp_ret=(Integer)RpcJsonConverter.jsonObjectToObject(value, Integer.class,null,0,false);
+      temp_ret=(Integer)ConvertUtils.jsonObjectToObject(value, Integer.class,null,0,false);
     } catch(Exception e) {
       e.printStackTrace();
     }
@@ -829,28 +829,28 @@ public class BXInsureProductSortRule implements RpcModel, RpcJsonObjectProvider,
     }
   }
 
-  public static boolean defaultSelectedFrom(RpcJsonObjectProvider rpcObj){
+  public static boolean defaultSelectedFrom(RpcConvertInterface rpcObj){
     // A null provider reads as false, like a missing field.
     Boolean temp_ret=(rpcObj==null)?null:getDefaultSelectedObj(rpcObj._getRpcJSONObject());
     if (temp_ret!=null) return ((Boolean)(temp_ret)).booleanValue(); else return false;
   }
 
-  public static boolean mutexFrom(RpcJsonObjectProvider rpcObj){
+  public static boolean mutexFrom(RpcConvertInterface rpcObj){
     Boolean temp_ret=(rpcObj==null)?null:getMutexObj(rpcObj._getRpcJSONObject());
     if (temp_ret!=null) return ((Boolean)(temp_ret)).booleanValue(); else return false;
   }
 
-  public static boolean selectedFrom(RpcJsonObjectProvider rpcObj){
+  public static boolean selectedFrom(RpcConvertInterface rpcObj){
     Boolean temp_ret=(rpcObj==null)?null:getSelectedObj(rpcObj._getRpcJSONObject());
     if (temp_ret!=null) return ((Boolean)(temp_ret)).booleanValue(); else return false;
   }
 
-  public static String sortNameFrom(RpcJsonObjectProvider rpcObj){
+  public static String sortNameFrom(RpcConvertInterface rpcObj){
     String temp_ret=(rpcObj==null)?null:getSortNameObj(rpcObj._getRpcJSONObject());
     if (temp_ret!=null) return (String)temp_ret; else return null;
   }
 
-  public static Integer sortTypeFrom(RpcJsonObjectProvider rpcObj){
+  public static Integer sortTypeFrom(RpcConvertInterface rpcObj){
     Integer temp_ret=(rpcObj==null)?null:getSortTypeObj(rpcObj._getRpcJSONObject());
     if (temp_ret!=null) return (Integer)temp_ret; else return null;
   }
@@ -867,15 +867,15 @@ public class BXInsureProductSortRule implements RpcModel, RpcJsonObjectProvider,
     return createFrom((Object)obj, isConfusion, mustCopy);
   }
 
-  public static BXInsureProductSortRule createFrom(RpcModel obj){
+  public static BXInsureProductSortRule createFrom(BaseInterface obj){
     return createFrom(obj, false);
   }
 
-  public static BXInsureProductSortRule createFrom(RpcModel obj, boolean isConfusion){
+  public static BXInsureProductSortRule createFrom(BaseInterface obj, boolean isConfusion){
     return createFrom(obj, isConfusion, false);
   }
 
-  public static BXInsureProductSortRule createFrom(RpcModel obj, boolean isConfusion, boolean mustCopy){
+  public static BXInsureProductSortRule createFrom(BaseInterface obj, boolean isConfusion, boolean mustCopy){
     return createFrom((Object)obj, isConfusion, mustCopy);
   }
 

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.sales;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,11 +15,11 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * 团队长期险邀请
  */
-public class BXLongTermInsureGroupInvite implements ConvertibleModel, RpcObject, Serializable, Cloneable{
+public class BXLongTermInsureGroupInvite implements BaseInterface, RpcConvertInterface, Serializable, Cloneable{
 
     protected boolean mChanged;
 
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     protected JSONObject mObj;
 
@@ -70,15 +70,15 @@ public class BXLongTermInsureGroupInvite implements ConvertibleModel, RpcObject,
         convertFrom( jobj, isConfusion, needClone);
     }
 
-    public BXLongTermInsureGroupInvite(ConvertibleModel obj){
+    public BXLongTermInsureGroupInvite(BaseInterface obj){
         this(obj, false, false);
     }
 
-    public BXLongTermInsureGroupInvite(ConvertibleModel obj, boolean isConfusion){
+    public BXLongTermInsureGroupInvite(BaseInterface obj, boolean isConfusion){
         this(obj, isConfusion, false);
     }
 
-    public BXLongTermInsureGroupInvite(ConvertibleModel obj, boolean isConfusion, boolean needClone){
+    public BXLongTermInsureGroupInvite(BaseInterface obj, boolean isConfusion, boolean needClone){
         this();
         convertFrom(obj, isConfusion, needClone);
     }
@@ -87,7 +87,7 @@ public class BXLongTermInsureGroupInvite implements ConvertibleModel, RpcObject,
      * A null object gives null. Otherwise the value is read from the object's RPC JSON, not from
      * that object's value cache.
      */
-    public static String currentMonthIncomeStrFrom(RpcObject obj){
+    public static String currentMonthIncomeStrFrom(RpcConvertInterface obj){
         String ret =  obj==null ? null : getCurrentMonthIncomeStrObj(obj._getRpcJSONObject());
         if (ret != null){
             return ret;
@@ -95,7 +95,7 @@ public class BXLongTermInsureGroupInvite implements ConvertibleModel, RpcObject,
         return null;
     }
 
-    public static String currentMonthPremiumStrFrom(RpcObject obj){
+    public static String currentMonthPremiumStrFrom(RpcConvertInterface obj){
         String ret =  obj==null ? null : getCurrentMonthPremiumStrObj(obj._getRpcJSONObject());
         if (ret != null){
             return ret;
@@ -103,7 +103,7 @@ public class BXLongTermInsureGroupInvite implements ConvertibleModel, RpcObject,
         return null;
     }
 
-    public static Integer currentMonthWriterNumFrom(RpcObject obj){
+    public static Integer currentMonthWriterNumFrom(RpcConvertInterface obj){
         Integer ret =  obj==null ? null : getCurrentMonthWriterNumObj(obj._getRpcJSONObject());
         if (ret != null){
             return ret;
@@ -111,7 +111,7 @@ public class BXLongTermInsureGroupInvite implements ConvertibleModel, RpcObject,
         return null;
     }
 
-    public static String currentMonthWriterNumStrFrom(RpcObject obj){
+    public static String currentMonthWriterNumStrFrom(RpcConvertInterface obj){
         String ret =  obj==null ? null : getCurrentMonthWriterNumStrObj(obj._getRpcJSONObject());
         if (ret != null){
             return ret;
@@ -133,7 +133,7 @@ public class BXLongTermInsureGroupInvite implements ConvertibleModel, RpcObject,
      */
     public static String getCurrentMonthIncomeStrObj(JSONObject obj){
         try {
-            String ret = (String)JsonConverter.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CURRENTMONTHINCOMESTR), String.class, null, 0, false);
+            String ret = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CURRENTMONTHINCOMESTR), String.class, null, 0, false);
             return ret;
         } catch (Exception e){
             e.printStackTrace();
@@ -151,7 +151,7 @@ public class BXLongTermInsureGroupInvite implements ConvertibleModel, RpcObject,
 
     public static String getCurrentMonthPremiumStrObj(JSONObject obj){
         try {
-            String ret = (String)JsonConverter.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CURRENTMONTHPREMIUMSTR), String.class, null, 0, false);
+            String ret = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CURRENTMONTHPREMIUMSTR), String.class, null, 0, false);
             return ret;
         } catch (Exception e){
             e.printStackTrace();
@@ -169,7 +169,7 @@ public class BXLongTermInsureGroupInvite implements ConvertibleModel, RpcObject,
 
     public static Integer getCurrentMonthWriterNumObj(JSONObject obj){
         try {
-            Integer ret = (Integer)JsonConverter.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CURRENTMONTHWRITERNUM), Integer.class, null, 0, false);
+            Integer ret = (Integer)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CURRENTMONTHWRITERNUM), Integer.class, null, 0, false);
             return ret;
         } catch (Exception e){
             e.printStackTrace();
@@ -187,7 +187,7 @@ public class BXLongTermInsureGroupInvite implements ConvertibleModel, RpcObject,
 
     public static String getCurrentMonthWriterNumStrObj(JSONObject obj){
         try {
-            String ret = (String)JsonConverter.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CURRENTMONTHWRITERNUMSTR), String.class, null, 0, false);
+            String ret = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CURRENTMONTHWRITERNUMSTR), String.class, null, 0, false);
             return ret;
         } catch (Exception e){
             e.printStackTrace();
@@ -205,7 +205,7 @@ public class BXLongTermInsureGroupInvite implements ConvertibleModel, RpcObject,
 
     public static String getInvitationBonusDescObj(JSONObject obj){
         try {
-            String ret = (String)JsonConverter.jsonObjectToObject(obj == null ? null : obj.get(FIELD_INVITATIONBONUSDESC), String.class, null, 0, false);
+            String ret = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_INVITATIONBONUSDESC), String.class, null, 0, false);
             return ret;
         } catch (Exception e){
             e.printStackTrace();
@@ -223,7 +223,7 @@ public class BXLongTermInsureGroupInvite implements ConvertibleModel, RpcObject,
 
     public static String getInvitationUrlObj(JSONObject obj){
         try {
-            String ret = (String)JsonConverter.jsonObjectToObject(obj == null ? null : obj.get(FIELD_INVITATIONURL), String.class, null, 0, false);
+            String ret = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_INVITATIONURL), String.class, null, 0, false);
             return ret;
         } catch (Exception e){
             e.printStackTrace();
@@ -241,7 +241,7 @@ public class BXLongTermInsureGroupInvite implements ConvertibleModel, RpcObject,
 
     public static Integer getInviteeNumObj(JSONObject obj){
         try {
-            Integer ret = (Integer)JsonConverter.jsonObjectToObject(obj == null ? null : obj.get(FIELD_INVITEENUM), Integer.class, null, 0, false);
+            Integer ret = (Integer)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_INVITEENUM), Integer.class, null, 0, false);
             return ret;
         } catch (Exception e){
             e.printStackTrace();
@@ -259,7 +259,7 @@ public class BXLongTermInsureGroupInvite implements ConvertibleModel, RpcObject,
 
     public static String getInviteeNumStrObj(JSONObject obj){
         try {
-            String ret = (String)JsonConverter.jsonObjectToObject(obj == null ? null : obj.get(FIELD_INVITEENUMSTR), String.class, null, 0, false);
+            String ret = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_INVITEENUMSTR), String.class, null, 0, false);
             return ret;
         } catch (Exception e){
             e.printStackTrace();
@@ -280,7 +280,7 @@ public class BXLongTermInsureGroupInvite implements ConvertibleModel, RpcObject,
 
     public static Boolean getIsShowGroupPerformanceObj(JSONObject obj){
         try {
-            Boolean ret = (Boolean)JsonConverter.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ISSHOWGROUPPERFORMANCE), Boolean.class, null, 0, false);
+            Boolean ret = (Boolean)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ISSHOWGROUPPERFORMANCE), Boolean.class, null, 0, false);
             return ret;
         } catch (Exception e){
             e.printStackTrace();
@@ -288,7 +288,7 @@ public class BXLongTermInsureGroupInvite implements ConvertibleModel, RpcObject,
         return null;
     }
 
-    public static String invitationBonusDescFrom(RpcObject obj){
+    public static String invitationBonusDescFrom(RpcConvertInterface obj){
         String ret =  obj==null ? null : getInvitationBonusDescObj(obj._getRpcJSONObject());
         if (ret != null){
             return ret;
@@ -296,7 +296,7 @@ public class BXLongTermInsureGroupInvite implements ConvertibleModel, RpcObject,
         return null;
     }
 
-    public static String invitationUrlFrom(RpcObject obj){
+    public static String invitationUrlFrom(RpcConvertInterface obj){
         String ret =  obj==null ? null : getInvitationUrlObj(obj._getRpcJSONObject());
         if (ret != null){
             return ret;
@@ -304,7 +304,7 @@ public class BXLongTermInsureGroupInvite implements ConvertibleModel, RpcObject,
         return null;
     }
 
-    public static Integer inviteeNumFrom(RpcObject obj){
+    public static Integer inviteeNumFrom(RpcConvertInterface obj){
         Integer ret =  obj==null ? null : getInviteeNumObj(obj._getRpcJSONObject());
         if (ret != null){
             return ret;
@@ -312,7 +312,7 @@ public class BXLongTermInsureGroupInvite implements ConvertibleModel, RpcObject,
         return null;
     }
 
-    public static String inviteeNumStrFrom(RpcObject obj){
+    public static String inviteeNumStrFrom(RpcConvertInterface obj){
         String ret =  obj==null ? null : getInviteeNumStrObj(obj._getRpcJSONObject());
         if (ret != null){
             return ret;
@@ -323,7 +323,7 @@ public class BXLongTermInsureGroupInvite implements ConvertibleModel, RpcObject,
     /**
      * A null object or an absent value gives false.
      */
-    public static boolean isShowGroupPerformanceFrom(RpcObject obj){
+    public static boolean isShowGroupPerformanceFrom(RpcConvertInterface obj){
         Boolean ret =  obj==null ? null : getIsShowGroupPerformanceObj(obj._getRpcJSONObject());
         if (ret != null){
             return ret;
@@ -333,7 +333,7 @@ public class BXLongTermInsureGroupInvite implements ConvertibleModel, RpcObject,
 
     /**
      * Each overload casts to Object so the call reaches the general createFrom below; without the
-     * cast, the JSONObject and ConvertibleModel overloads with three arguments would call
+     * cast, the JSONObject and BaseInterface overloads with three arguments would call
      * themselves and recurse without end.
      */
     public static BXLongTermInsureGroupInvite createFrom(JSONObject jobj, boolean isConfusion){
@@ -344,15 +344,15 @@ public class BXLongTermInsureGroupInvite implements ConvertibleModel, RpcObject,
         return BXLongTermInsureGroupInvite.createFrom((Object)jobj, isConfusion, needClone);
     }
 
-    public static BXLongTermInsureGroupInvite createFrom(ConvertibleModel obj){
+    public static BXLongTermInsureGroupInvite createFrom(BaseInterface obj){
         return  BXLongTermInsureGroupInvite.createFrom((Object)obj, false, false);
     }
 
-    public static BXLongTermInsureGroupInvite createFrom(ConvertibleModel obj, boolean isConfusion){
+    public static BXLongTermInsureGroupInvite createFrom(BaseInterface obj, boolean isConfusion){
         return  BXLongTermInsureGroupInvite.createFrom((Object)obj, isConfusion, false);
     }
 
-    public static BXLongTermInsureGroupInvite createFrom(ConvertibleModel obj, boolean isConfusion, boolean needClone){
+    public static BXLongTermInsureGroupInvite createFrom(BaseInterface obj, boolean isConfusion, boolean needClone){
         return  BXLongTermInsureGroupInvite.createFrom((Object)obj, isConfusion,needClone);
     }
 
@@ -370,7 +370,7 @@ public class BXLongTermInsureGroupInvite implements ConvertibleModel, RpcObject,
 
     /**
      * Returns null whenever convertFrom declines the input: a null argument, a type other than
-     * JSONObject, ConvertibleModel or String, or a string that does not start with "{". Leading
+     * JSONObject, BaseInterface or String, or a string that does not start with "{". Leading
      * whitespace before the brace counts as not starting with it.
      */
     public static BXLongTermInsureGroupInvite createFrom(Object obj, boolean isConfusion, boolean needClone){
@@ -830,7 +830,7 @@ public class BXLongTermInsureGroupInvite implements ConvertibleModel, RpcObject,
      * round-trips unchanged, while the cache and the changed flag are reset.
      */
     @Override
-    public boolean convertFromSuper(ConvertibleModel obj) {
+    public boolean convertFromSuper(BaseInterface obj) {
         if (obj == null){
             obj = this;
         }
@@ -839,12 +839,12 @@ public class BXLongTermInsureGroupInvite implements ConvertibleModel, RpcObject,
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel ret) {
+    public boolean convertTo(BaseInterface ret) {
         return convertTo(ret, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel ret, boolean isConfusion) {
+    public boolean convertTo(BaseInterface ret, boolean isConfusion) {
         if (ret == null){
             return false;
         }
@@ -882,11 +882,11 @@ public class BXLongTermInsureGroupInvite implements ConvertibleModel, RpcObject,
             }
             mObj = temp;
             return true;
-        } else if (jobj instanceof ConvertibleModel){
+        } else if (jobj instanceof BaseInterface){
             _clearCache();
             // isConfusion plays no part in this branch; only needClone is passed on to the source
             // model.
-            mObj = (JSONObject) ((ConvertibleModel)jobj)._getAsObject(false, needClone);
+            mObj = (JSONObject) ((BaseInterface)jobj)._getAsObject(false, needClone);
             return true;
         } else if (jobj instanceof String){
             String tempStr = (String)jobj;
@@ -937,7 +937,7 @@ public class BXLongTermInsureGroupInvite implements ConvertibleModel, RpcObject,
         return mChanged;
     }
 
-    public void _setObjectObserver(ChangeObserver observer){
+    public void _setObjectObserver(RpcObjectObserver observer){
         mObserver = observer;
     }
 
@@ -1013,7 +1013,7 @@ public class BXLongTermInsureGroupInvite implements ConvertibleModel, RpcObject,
         checkAndCreate();
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e){
             e.printStackTrace();
             return false;
@@ -1120,7 +1120,7 @@ public class BXLongTermInsureGroupInvite implements ConvertibleModel, RpcObject,
             return null;
         }
         try {
-            return (String)JsonConverter.jsonObjectToObject(_getField(fieldName), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(_getField(fieldName), String.class, null, 0, false);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -1134,7 +1134,7 @@ public class BXLongTermInsureGroupInvite implements ConvertibleModel, RpcObject,
             return null;
         }
         try {
-            return (Number)JsonConverter.jsonObjectToObject(_getField(fieldName), Number.class, null, 0, false);
+            return (Number)ConvertUtils.jsonObjectToObject(_getField(fieldName), Number.class, null, 0, false);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -1153,7 +1153,7 @@ public class BXLongTermInsureGroupInvite implements ConvertibleModel, RpcObject,
      * Merges the other model's plain (non-confusion) JSON into this one.
      */
     @Override
-    public boolean merge(ConvertibleModel model){
+    public boolean merge(BaseInterface model){
         if (model == null){
             return false;
         }

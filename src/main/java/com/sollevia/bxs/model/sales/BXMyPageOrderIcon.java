@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.sales;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.RpcJsonConverter;
-import com.obbelix.generic.rpc.core.RpcJsonProvider;
-import com.obbelix.generic.rpc.core.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * 订单区icon按钮
  */
-public class BXMyPageOrderIcon implements RpcObject, RpcJsonProvider, Serializable, Cloneable {
+public class BXMyPageOrderIcon implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	
 		/**
 		 * Every _CONFUSION name equals its raw name. With this flag false, the confusion
@@ -100,13 +100,13 @@ public class BXMyPageOrderIcon implements RpcObject, RpcJsonProvider, Serializab
 	 * The result of convertFrom is dropped, so a null or unsupported source leaves an object with
 	 * no JSON instead of failing.
 	 */
-	public BXMyPageOrderIcon(RpcObject _proxy) {
+	public BXMyPageOrderIcon(BaseInterface _proxy) {
 		this(_proxy, mHasConfusionField, false);
 	}
-	public BXMyPageOrderIcon(RpcObject _proxy, boolean fromConfusionField) {
+	public BXMyPageOrderIcon(BaseInterface _proxy, boolean fromConfusionField) {
 		this(_proxy, fromConfusionField, false);
 	}
-	public BXMyPageOrderIcon(RpcObject _proxy, boolean fromConfusionField, boolean isClone) {
+	public BXMyPageOrderIcon(BaseInterface _proxy, boolean fromConfusionField, boolean isClone) {
 		this();
 		convertFrom(_proxy, fromConfusionField, isClone);
 	}
@@ -120,13 +120,13 @@ public class BXMyPageOrderIcon implements RpcObject, RpcJsonProvider, Serializab
 	}
 	
 
-	public static BXMyPageOrderIcon createFrom(RpcObject _proxy){
+	public static BXMyPageOrderIcon createFrom(BaseInterface _proxy){
 		return createFrom(_proxy, mHasConfusionField, false);
 	}
-	public static BXMyPageOrderIcon createFrom(RpcObject _proxy, boolean fromConfusionField){
+	public static BXMyPageOrderIcon createFrom(BaseInterface _proxy, boolean fromConfusionField){
 		return createFrom(_proxy, fromConfusionField, false);
 	}
-	public static BXMyPageOrderIcon createFrom(RpcObject _proxy, boolean fromConfusionField, boolean isClone){
+	public static BXMyPageOrderIcon createFrom(BaseInterface _proxy, boolean fromConfusionField, boolean isClone){
 		return (BXMyPageOrderIcon) createFrom((Object) _proxy, fromConfusionField, isClone);
 	}
 
@@ -225,7 +225,7 @@ public class BXMyPageOrderIcon implements RpcObject, RpcJsonProvider, Serializab
 		String field=_getDefalutField();
 		if(field==null) return null;
 		try {
-			return (String) RpcJsonConverter.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -236,7 +236,7 @@ public class BXMyPageOrderIcon implements RpcObject, RpcJsonProvider, Serializab
 		String field=_getDefalutField();
 		if(field==null) return null;
 		try {
-			return (Number) RpcJsonConverter.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -270,9 +270,9 @@ public class BXMyPageOrderIcon implements RpcObject, RpcJsonProvider, Serializab
 			}
 			mObj = __obj;
 			return true;
-		}else if(_proxy instanceof RpcObject){
+		}else if(_proxy instanceof BaseInterface){
 			_clearCache();
-			RpcObject __obj = (RpcObject) _proxy;
+			BaseInterface __obj = (BaseInterface) _proxy;
 			
 			// This branch ignores fromConfusionField and takes the other object's JSON through
 			// _getAsObject(false, isClone). With isClone false both objects share one JSONObject.
@@ -302,7 +302,7 @@ public class BXMyPageOrderIcon implements RpcObject, RpcJsonProvider, Serializab
 		return false;
 	}
 	@Override
-	public boolean convertFromSuper(RpcObject proxy){
+	public boolean convertFromSuper(BaseInterface proxy){
 		
 		// With null, the object converts from itself. _getAsObject(true) returns mObj without a
 		// copy and convertFrom stores it back. The only effects are a cleared cache, mChanged
@@ -313,12 +313,12 @@ public class BXMyPageOrderIcon implements RpcObject, RpcJsonProvider, Serializab
 	}
 
 	@Override
-	public boolean convertTo(RpcObject proxy){
+	public boolean convertTo(BaseInterface proxy){
 			return convertTo(proxy, mHasConfusionField);
 	}
 	
 	@Override
-	public boolean convertTo(RpcObject proxy, boolean fromConfusionField) {
+	public boolean convertTo(BaseInterface proxy, boolean fromConfusionField) {
 		if (proxy == null) return false;
 		return proxy.convertFrom(mObj, false, fromConfusionField);
 	}
@@ -386,7 +386,7 @@ public class BXMyPageOrderIcon implements RpcObject, RpcJsonProvider, Serializab
 		_setToCache(fieldName, null);
 
 		try{
-			mObj.put(fieldName, RpcJsonConverter.objectToJSONObject(obj, obj.getClass(), false));
+			mObj.put(fieldName, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
 		}catch(JSONException e){
 			e.printStackTrace();
 			return false;
@@ -545,7 +545,7 @@ public class BXMyPageOrderIcon implements RpcObject, RpcJsonProvider, Serializab
 		}
 	}
 	@Override
-	public boolean merge(RpcObject proxy){
+	public boolean merge(BaseInterface proxy){
 		if(proxy==null) return false;
 		// Takes the other object's JSON without copying. If it had none, an empty one is created
 		// on it and the merge adds nothing.
@@ -560,7 +560,7 @@ public class BXMyPageOrderIcon implements RpcObject, RpcJsonProvider, Serializab
 		// Any conversion failure is printed and turned into null, so null means the field is
 		// either missing or not convertible.
 		try {
-			String v= (String) RpcJsonConverter.jsonObjectToObject(obj==null?null:obj.get(FIELD_PERSONORDERICON), String.class, null, 0, false);
+			String v= (String) ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_PERSONORDERICON), String.class, null, 0, false);
 			return v;
 		}catch (Exception e) {
 			e.printStackTrace();
@@ -625,7 +625,7 @@ public class BXMyPageOrderIcon implements RpcObject, RpcJsonProvider, Serializab
 		if(mObserver!=null) mObserver.onChanged(FIELD_PERSONORDERICON);
 	}
 	
-	public static String personOrderIconFrom(RpcJsonProvider obj){
+	public static String personOrderIconFrom(RpcConvertInterface obj){
 		String tmp=obj==null?null: getPersonOrderIconObj(obj._getRpcJSONObject());
 		if(tmp!=null) return tmp;
 
@@ -637,7 +637,7 @@ public class BXMyPageOrderIcon implements RpcObject, RpcJsonProvider, Serializab
 	 */
 	public static String getPersonOrderIconJumpUrlObj(JSONObject obj){
 		try {
-			String v= (String) RpcJsonConverter.jsonObjectToObject(obj==null?null:obj.get(FIELD_PERSONORDERICONJUMPURL), String.class, null, 0, false);
+			String v= (String) ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_PERSONORDERICONJUMPURL), String.class, null, 0, false);
 			return v;
 		}catch (Exception e) {
 			e.printStackTrace();
@@ -689,7 +689,7 @@ public class BXMyPageOrderIcon implements RpcObject, RpcJsonProvider, Serializab
 		if(mObserver!=null) mObserver.onChanged(FIELD_PERSONORDERICONJUMPURL);
 	}
 	
-	public static String personOrderIconJumpUrlFrom(RpcJsonProvider obj){
+	public static String personOrderIconJumpUrlFrom(RpcConvertInterface obj){
 		String tmp=obj==null?null: getPersonOrderIconJumpUrlObj(obj._getRpcJSONObject());
 		if(tmp!=null) return tmp;
 
@@ -701,7 +701,7 @@ public class BXMyPageOrderIcon implements RpcObject, RpcJsonProvider, Serializab
 	 */
 	public static String getPersonOrderIconTitleObj(JSONObject obj){
 		try {
-			String v= (String) RpcJsonConverter.jsonObjectToObject(obj==null?null:obj.get(FIELD_PERSONORDERICONTITLE), String.class, null, 0, false);
+			String v= (String) ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_PERSONORDERICONTITLE), String.class, null, 0, false);
 			return v;
 		}catch (Exception e) {
 			e.printStackTrace();
@@ -753,7 +753,7 @@ public class BXMyPageOrderIcon implements RpcObject, RpcJsonProvider, Serializab
 		if(mObserver!=null) mObserver.onChanged(FIELD_PERSONORDERICONTITLE);
 	}
 	
-	public static String personOrderIconTitleFrom(RpcJsonProvider obj){
+	public static String personOrderIconTitleFrom(RpcConvertInterface obj){
 		String tmp=obj==null?null: getPersonOrderIconTitleObj(obj._getRpcJSONObject());
 		if(tmp!=null) return tmp;
 
@@ -765,7 +765,7 @@ public class BXMyPageOrderIcon implements RpcObject, RpcJsonProvider, Serializab
 	 */
 	public static String getCarOrderIconObj(JSONObject obj){
 		try {
-			String v= (String) RpcJsonConverter.jsonObjectToObject(obj==null?null:obj.get(FIELD_CARORDERICON), String.class, null, 0, false);
+			String v= (String) ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_CARORDERICON), String.class, null, 0, false);
 			return v;
 		}catch (Exception e) {
 			e.printStackTrace();
@@ -817,7 +817,7 @@ public class BXMyPageOrderIcon implements RpcObject, RpcJsonProvider, Serializab
 		if(mObserver!=null) mObserver.onChanged(FIELD_CARORDERICON);
 	}
 	
-	public static String carOrderIconFrom(RpcJsonProvider obj){
+	public static String carOrderIconFrom(RpcConvertInterface obj){
 		String tmp=obj==null?null: getCarOrderIconObj(obj._getRpcJSONObject());
 		if(tmp!=null) return tmp;
 
@@ -829,7 +829,7 @@ public class BXMyPageOrderIcon implements RpcObject, RpcJsonProvider, Serializab
 	 */
 	public static String getCarOrderIconJumpUrlObj(JSONObject obj){
 		try {
-			String v= (String) RpcJsonConverter.jsonObjectToObject(obj==null?null:obj.get(FIELD_CARORDERICONJUMPURL), String.class, null, 0, false);
+			String v= (String) ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_CARORDERICONJUMPURL), String.class, null, 0, false);
 			return v;
 		}catch (Exception e) {
 			e.printStackTrace();
@@ -881,7 +881,7 @@ public class BXMyPageOrderIcon implements RpcObject, RpcJsonProvider, Serializab
 		if(mObserver!=null) mObserver.onChanged(FIELD_CARORDERICONJUMPURL);
 	}
 	
-	public static String carOrderIconJumpUrlFrom(RpcJsonProvider obj){
+	public static String carOrderIconJumpUrlFrom(RpcConvertInterface obj){
 		String tmp=obj==null?null: getCarOrderIconJumpUrlObj(obj._getRpcJSONObject());
 		if(tmp!=null) return tmp;
 
@@ -893,7 +893,7 @@ public class BXMyPageOrderIcon implements RpcObject, RpcJsonProvider, Serializab
 	 */
 	public static String getCarOrderIconTitleObj(JSONObject obj){
 		try {
-			String v= (String) RpcJsonConverter.jsonObjectToObject(obj==null?null:obj.get(FIELD_CARORDERICONTITLE), String.class, null, 0, false);
+			String v= (String) ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_CARORDERICONTITLE), String.class, null, 0, false);
 			return v;
 		}catch (Exception e) {
 			e.printStackTrace();
@@ -945,7 +945,7 @@ public class BXMyPageOrderIcon implements RpcObject, RpcJsonProvider, Serializab
 		if(mObserver!=null) mObserver.onChanged(FIELD_CARORDERICONTITLE);
 	}
 	
-	public static String carOrderIconTitleFrom(RpcJsonProvider obj){
+	public static String carOrderIconTitleFrom(RpcConvertInterface obj){
 		String tmp=obj==null?null: getCarOrderIconTitleObj(obj._getRpcJSONObject());
 		if(tmp!=null) return tmp;
 
@@ -957,7 +957,7 @@ public class BXMyPageOrderIcon implements RpcObject, RpcJsonProvider, Serializab
 	 */
 	public static String getGroupOrderIconObj(JSONObject obj){
 		try {
-			String v= (String) RpcJsonConverter.jsonObjectToObject(obj==null?null:obj.get(FIELD_GROUPORDERICON), String.class, null, 0, false);
+			String v= (String) ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_GROUPORDERICON), String.class, null, 0, false);
 			return v;
 		}catch (Exception e) {
 			e.printStackTrace();
@@ -1009,7 +1009,7 @@ public class BXMyPageOrderIcon implements RpcObject, RpcJsonProvider, Serializab
 		if(mObserver!=null) mObserver.onChanged(FIELD_GROUPORDERICON);
 	}
 	
-	public static String groupOrderIconFrom(RpcJsonProvider obj){
+	public static String groupOrderIconFrom(RpcConvertInterface obj){
 		String tmp=obj==null?null: getGroupOrderIconObj(obj._getRpcJSONObject());
 		if(tmp!=null) return tmp;
 
@@ -1021,7 +1021,7 @@ public class BXMyPageOrderIcon implements RpcObject, RpcJsonProvider, Serializab
 	 */
 	public static String getGroupOrderIconJumpUrlObj(JSONObject obj){
 		try {
-			String v= (String) RpcJsonConverter.jsonObjectToObject(obj==null?null:obj.get(FIELD_GROUPORDERICONJUMPURL), String.class, null, 0, false);
+			String v= (String) ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_GROUPORDERICONJUMPURL), String.class, null, 0, false);
 			return v;
 		}catch (Exception e) {
 			e.printStackTrace();
@@ -1073,7 +1073,7 @@ public class BXMyPageOrderIcon implements RpcObject, RpcJsonProvider, Serializab
 		if(mObserver!=null) mObserver.onChanged(FIELD_GROUPORDERICONJUMPURL);
 	}
 	
-	public static String groupOrderIconJumpUrlFrom(RpcJsonProvider obj){
+	public static String groupOrderIconJumpUrlFrom(RpcConvertInterface obj){
 		String tmp=obj==null?null: getGroupOrderIconJumpUrlObj(obj._getRpcJSONObject());
 		if(tmp!=null) return tmp;
 
@@ -1085,7 +1085,7 @@ public class BXMyPageOrderIcon implements RpcObject, RpcJsonProvider, Serializab
 	 */
 	public static String getGroupOrderIconTitleObj(JSONObject obj){
 		try {
-			String v= (String) RpcJsonConverter.jsonObjectToObject(obj==null?null:obj.get(FIELD_GROUPORDERICONTITLE), String.class, null, 0, false);
+			String v= (String) ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_GROUPORDERICONTITLE), String.class, null, 0, false);
 			return v;
 		}catch (Exception e) {
 			e.printStackTrace();
@@ -1137,7 +1137,7 @@ public class BXMyPageOrderIcon implements RpcObject, RpcJsonProvider, Serializab
 		if(mObserver!=null) mObserver.onChanged(FIELD_GROUPORDERICONTITLE);
 	}
 	
-	public static String groupOrderIconTitleFrom(RpcJsonProvider obj){
+	public static String groupOrderIconTitleFrom(RpcConvertInterface obj){
 		String tmp=obj==null?null: getGroupOrderIconTitleObj(obj._getRpcJSONObject());
 		if(tmp!=null) return tmp;
 

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.sales;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,8 +16,8 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class BXPayInfo
-implements ConvertibleModel,
-RpcObject,
+implements BaseInterface,
+RpcConvertInterface,
 Serializable,
 Cloneable {
     /**
@@ -31,7 +31,7 @@ Cloneable {
      * plain name.
      */
     private static final boolean mHasConfusionField = false;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     public static final String FIELD_ACTIVITYAMOUNT = "activityAmount";
     public static final String FIELD_CHANNELLIST = "channelList";
     public static final String FIELD_CONTENT = "content";
@@ -74,15 +74,15 @@ Cloneable {
         this.convertFrom(jo, confuse, copy);
     }
 
-    public BXPayInfo(ConvertibleModel obj) {
+    public BXPayInfo(BaseInterface obj) {
         this(obj, false, false);
     }
 
-    public BXPayInfo(ConvertibleModel obj, boolean confuse) {
+    public BXPayInfo(BaseInterface obj, boolean confuse) {
         this(obj, confuse, false);
     }
 
-    public BXPayInfo(ConvertibleModel obj, boolean confuse, boolean copy) {
+    public BXPayInfo(BaseInterface obj, boolean confuse, boolean copy) {
         this();
         this.convertFrom(obj, confuse, copy);
     }
@@ -95,15 +95,15 @@ Cloneable {
         return BXPayInfo.createFrom((Object)jsonObject, confuse, copy);
     }
 
-    public static BXPayInfo createFrom(ConvertibleModel obj) {
+    public static BXPayInfo createFrom(BaseInterface obj) {
         return BXPayInfo.createFrom((Object)obj, false, false);
     }
 
-    public static BXPayInfo createFrom(ConvertibleModel obj, boolean confuse) {
+    public static BXPayInfo createFrom(BaseInterface obj, boolean confuse) {
         return BXPayInfo.createFrom((Object)obj, confuse, false);
     }
 
-    public static BXPayInfo createFrom(ConvertibleModel obj, boolean confuse, boolean copy) {
+    public static BXPayInfo createFrom(BaseInterface obj, boolean confuse, boolean copy) {
         return BXPayInfo.createFrom((Object)obj, confuse, copy);
     }
 
@@ -134,7 +134,7 @@ Cloneable {
      * A null rpc yields null. Otherwise the value is read from the rpc's JSON with the same
      * conversion as the static getters.
      */
-    public static Double activityAmountFrom(RpcObject rpc) {
+    public static Double activityAmountFrom(RpcConvertInterface rpc) {
         Double obj = rpc == null ? null : BXPayInfo.getActivityAmountObj(rpc._getRpcJSONObject());
         if (obj != null) {
             return obj;
@@ -142,7 +142,7 @@ Cloneable {
         return null;
     }
 
-    public static List<Integer> channelListFrom(RpcObject rpc) {
+    public static List<Integer> channelListFrom(RpcConvertInterface rpc) {
         List<Integer> list = rpc == null ? null : BXPayInfo.getChannelListObj(rpc._getRpcJSONObject());
         if (list != null) {
             return list;
@@ -203,7 +203,7 @@ Cloneable {
         }
     }
 
-    public static String contentFrom(RpcObject rpc) {
+    public static String contentFrom(RpcConvertInterface rpc) {
         String string = rpc == null ? null : BXPayInfo.getContentObj(rpc._getRpcJSONObject());
         if (string != null) {
             return string;
@@ -228,7 +228,7 @@ Cloneable {
         try {
             String key = "activityAmount";
             Object object = jsonObject == null ? null : jsonObject.get((Object)key);
-            obj = (Double)JsonConverter2.jsonObjectToObject(object, Double.class, null, 0, false);
+            obj = (Double)ConvertUtils.jsonObjectToObject(object, Double.class, null, 0, false);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -251,7 +251,7 @@ Cloneable {
             Object object = jsonObject == null ? null : jsonObject.get((Object)key);
             // The Integer element type from the generic table makes the converter return a list of
             // Integer.
-            list = (List)JsonConverter2.jsonObjectToObject(object, List.class, BXPayInfo._getGenricFieldTypeStatic(key), 0, false);
+            list = (List)ConvertUtils.jsonObjectToObject(object, List.class, BXPayInfo._getGenricFieldTypeStatic(key), 0, false);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -272,7 +272,7 @@ Cloneable {
         try {
             String key = "content";
             Object object = jsonObject == null ? null : jsonObject.get((Object)key);
-            string = (String)JsonConverter2.jsonObjectToObject(object, String.class, null, 0, false);
+            string = (String)ConvertUtils.jsonObjectToObject(object, String.class, null, 0, false);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -296,7 +296,7 @@ Cloneable {
         try {
             String key = "hasSec";
             Object object = jsonObject == null ? null : jsonObject.get((Object)key);
-            bl = (Boolean)JsonConverter2.jsonObjectToObject(object, Boolean.class, null, 0, false);
+            bl = (Boolean)ConvertUtils.jsonObjectToObject(object, Boolean.class, null, 0, false);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -317,7 +317,7 @@ Cloneable {
         try {
             String key = "img";
             Object object = jsonObject == null ? null : jsonObject.get((Object)key);
-            string = (String)JsonConverter2.jsonObjectToObject(object, String.class, null, 0, false);
+            string = (String)ConvertUtils.jsonObjectToObject(object, String.class, null, 0, false);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -338,7 +338,7 @@ Cloneable {
         try {
             String key = "orderTime";
             Object object = jsonObject == null ? null : jsonObject.get((Object)key);
-            l = (Long)JsonConverter2.jsonObjectToObject(object, Long.class, null, 0, false);
+            l = (Long)ConvertUtils.jsonObjectToObject(object, Long.class, null, 0, false);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -359,7 +359,7 @@ Cloneable {
         try {
             String key = "orderUuid";
             Object object = jsonObject == null ? null : jsonObject.get((Object)key);
-            string = (String)JsonConverter2.jsonObjectToObject(object, String.class, null, 0, false);
+            string = (String)ConvertUtils.jsonObjectToObject(object, String.class, null, 0, false);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -380,7 +380,7 @@ Cloneable {
         try {
             String key = "payUrl";
             Object object = jsonObject == null ? null : jsonObject.get((Object)key);
-            string = (String)JsonConverter2.jsonObjectToObject(object, String.class, null, 0, false);
+            string = (String)ConvertUtils.jsonObjectToObject(object, String.class, null, 0, false);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -401,7 +401,7 @@ Cloneable {
         try {
             String key = "price";
             Object object = jsonObject == null ? null : jsonObject.get((Object)key);
-            obj = (Double)JsonConverter2.jsonObjectToObject(object, Double.class, null, 0, false);
+            obj = (Double)ConvertUtils.jsonObjectToObject(object, Double.class, null, 0, false);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -422,7 +422,7 @@ Cloneable {
         try {
             String key = "showMsg";
             Object object = jsonObject == null ? null : jsonObject.get((Object)key);
-            string = (String)JsonConverter2.jsonObjectToObject(object, String.class, null, 0, false);
+            string = (String)ConvertUtils.jsonObjectToObject(object, String.class, null, 0, false);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -433,7 +433,7 @@ Cloneable {
     /**
      * A null rpc, or an absent or unconvertible hasSec, gives false.
      */
-    public static boolean hasSecFrom(RpcObject rpc) {
+    public static boolean hasSecFrom(RpcConvertInterface rpc) {
         Boolean b = rpc == null ? null : BXPayInfo.getHasSecObj(rpc._getRpcJSONObject());
         if (b != null) {
             return b;
@@ -441,7 +441,7 @@ Cloneable {
         return false;
     }
 
-    public static String imgFrom(RpcObject rpc) {
+    public static String imgFrom(RpcConvertInterface rpc) {
         String string = rpc == null ? null : BXPayInfo.getImgObj(rpc._getRpcJSONObject());
         if (string != null) {
             return string;
@@ -449,7 +449,7 @@ Cloneable {
         return null;
     }
 
-    public static Long orderTimeFrom(RpcObject rpc) {
+    public static Long orderTimeFrom(RpcConvertInterface rpc) {
         Long l = rpc == null ? null : BXPayInfo.getOrderTimeObj(rpc._getRpcJSONObject());
         if (l != null) {
             return l;
@@ -457,7 +457,7 @@ Cloneable {
         return null;
     }
 
-    public static String orderUuidFrom(RpcObject rpc) {
+    public static String orderUuidFrom(RpcConvertInterface rpc) {
         String string = rpc == null ? null : BXPayInfo.getOrderUuidObj(rpc._getRpcJSONObject());
         if (string != null) {
             return string;
@@ -465,7 +465,7 @@ Cloneable {
         return null;
     }
 
-    public static String payUrlFrom(RpcObject rpc) {
+    public static String payUrlFrom(RpcConvertInterface rpc) {
         String string = rpc == null ? null : BXPayInfo.getPayUrlObj(rpc._getRpcJSONObject());
         if (string != null) {
             return string;
@@ -473,7 +473,7 @@ Cloneable {
         return null;
     }
 
-    public static Double priceFrom(RpcObject rpc) {
+    public static Double priceFrom(RpcConvertInterface rpc) {
         Double obj = rpc == null ? null : BXPayInfo.getPriceObj(rpc._getRpcJSONObject());
         if (obj != null) {
             return obj;
@@ -667,7 +667,7 @@ Cloneable {
         }
     }
 
-    public static String showMsgFrom(RpcObject rpc) {
+    public static String showMsgFrom(RpcConvertInterface rpc) {
         String string = rpc == null ? null : BXPayInfo.getShowMsgObj(rpc._getRpcJSONObject());
         if (string != null) {
             return string;
@@ -711,7 +711,7 @@ Cloneable {
         }
         try {
             Object value = this._getField(defName);
-            return (Number)JsonConverter2.jsonObjectToObject(value, Number.class, null, 0, false);
+            return (Number)ConvertUtils.jsonObjectToObject(value, Number.class, null, 0, false);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -753,7 +753,7 @@ Cloneable {
         }
         try {
             Object value = this._getField(defName);
-            return (String)JsonConverter2.jsonObjectToObject(value, String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(value, String.class, null, 0, false);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -845,7 +845,7 @@ Cloneable {
             // A non-null value is required, since its class is taken for the conversion. If
             // conversion fails, false is returned, but the change flag and the cleared cache entry
             // are already in effect.
-            this.mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            this.mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         }
         catch (JSONException e) {
             e.printStackTrace();
@@ -865,7 +865,7 @@ Cloneable {
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         this.mObserver = observer;
     }
 
@@ -942,9 +942,9 @@ Cloneable {
             this.mObj = jsonObject;
             return true;
         }
-        if (object instanceof ConvertibleModel) {
+        if (object instanceof BaseInterface) {
             this._clearCache();
-            ConvertibleModel convertibleModel = (ConvertibleModel)object;
+            BaseInterface convertibleModel = (BaseInterface)object;
             // The confuse flag is ignored for models. The other model's own JSON becomes mObj and
             // stays shared with it unless copy is true.
             this.mObj = (JSONObject)convertibleModel._getAsObject(false, copy);
@@ -971,19 +971,19 @@ Cloneable {
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel superObject) {
+    public boolean convertFromSuper(BaseInterface superObject) {
         // With a null argument this re-reads its own JSON. mObj stays the same object, while the
         // cache is cleared and the change flag is reset.
         return this.convertFrom((superObject == null ? this : superObject)._getAsObject(true), true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel convertTo) {
+    public boolean convertTo(BaseInterface convertTo) {
         return this.convertTo(convertTo, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel convertTo, boolean copy) {
+    public boolean convertTo(BaseInterface convertTo, boolean copy) {
         if (convertTo == null) {
             return false;
         }
@@ -1166,7 +1166,7 @@ Cloneable {
     }
 
     @Override
-    public boolean merge(ConvertibleModel obj) {
+    public boolean merge(BaseInterface obj) {
         if (obj == null) {
             return false;
         }

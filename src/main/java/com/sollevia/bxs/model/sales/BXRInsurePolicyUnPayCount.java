@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.sales;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * 保单未交费数量
  */
-public class BXRInsurePolicyUnPayCount implements ConvertibleModel, RpcObject, Serializable, Cloneable{
+public class BXRInsurePolicyUnPayCount implements BaseInterface, RpcConvertInterface, Serializable, Cloneable{
 
     /**
      * Every FIELD_*_CONFUSION constant equals its plain name, so the confusion maps are identity
@@ -114,7 +114,7 @@ public class BXRInsurePolicyUnPayCount implements ConvertibleModel, RpcObject, S
      */
     private ConcurrentHashMap<String,Object> mValueCache = null;
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected boolean mChanged;
     
     /**
@@ -124,15 +124,15 @@ public class BXRInsurePolicyUnPayCount implements ConvertibleModel, RpcObject, S
     public BXRInsurePolicyUnPayCount(){ 
             
     }
-    public BXRInsurePolicyUnPayCount(ConvertibleModel cm){
+    public BXRInsurePolicyUnPayCount(BaseInterface cm){
         this(cm,false,false);
     }
     
-    public BXRInsurePolicyUnPayCount(ConvertibleModel cm,boolean confusion){
+    public BXRInsurePolicyUnPayCount(BaseInterface cm,boolean confusion){
         this(cm,confusion,false);
     }
  
-    public BXRInsurePolicyUnPayCount(ConvertibleModel cm,boolean confusion,boolean copy){
+    public BXRInsurePolicyUnPayCount(BaseInterface cm,boolean confusion,boolean copy){
         this();
         this.convertFrom(cm,confusion,copy);
     }
@@ -163,7 +163,7 @@ public class BXRInsurePolicyUnPayCount implements ConvertibleModel, RpcObject, S
      * A null ro gives null. Otherwise the value is read from ro's JSON every time, without
      * touching any instance cache.
      */
-    public static Integer carExpiredCountFrom(RpcObject ro){
+    public static Integer carExpiredCountFrom(RpcConvertInterface ro){
         Integer ret = null;
         if (ro == null){
             ret = null;
@@ -175,7 +175,7 @@ public class BXRInsurePolicyUnPayCount implements ConvertibleModel, RpcObject, S
         return null;
     }
                 
-    public static Integer carUnPayCountFrom(RpcObject ro){
+    public static Integer carUnPayCountFrom(RpcConvertInterface ro){
         Integer ret = null;
         if (ro == null){
             ret = null;
@@ -233,21 +233,21 @@ public class BXRInsurePolicyUnPayCount implements ConvertibleModel, RpcObject, S
         return createFrom((Object)obj,confusion,copy);
     }
      
-    public static BXRInsurePolicyUnPayCount createFrom(ConvertibleModel cm){
+    public static BXRInsurePolicyUnPayCount createFrom(BaseInterface cm){
         return createFrom((Object)cm,false,false);
     }
 
-    public static BXRInsurePolicyUnPayCount createFrom(ConvertibleModel cm,boolean confusion){
+    public static BXRInsurePolicyUnPayCount createFrom(BaseInterface cm,boolean confusion){
         return createFrom((Object)cm,confusion,false);
     }
 
-    public static BXRInsurePolicyUnPayCount createFrom(ConvertibleModel cm, boolean confusion,boolean copy){
+    public static BXRInsurePolicyUnPayCount createFrom(BaseInterface cm, boolean confusion,boolean copy){
         return createFrom((Object)cm,confusion,copy);
     }
     
     /**
      * Returns null when convertFrom rejects the input. That happens for null, for a type that is
-     * neither JSONObject, ConvertibleModel nor String, and for a string not starting with '{'.
+     * neither JSONObject, BaseInterface nor String, and for a string not starting with '{'.
      */
     public static BXRInsurePolicyUnPayCount createFrom(Object obj,boolean confusion,boolean copy){
         BXRInsurePolicyUnPayCount instance = new BXRInsurePolicyUnPayCount();
@@ -271,7 +271,7 @@ public class BXRInsurePolicyUnPayCount implements ConvertibleModel, RpcObject, S
         return createFrom((Object)jsonStr,confusion,copy);
     }
     
-    public static Integer firstIconCountFrom(RpcObject ro){
+    public static Integer firstIconCountFrom(RpcConvertInterface ro){
         Integer ret = null;
         if (ro == null){
             ret = null;
@@ -295,7 +295,7 @@ public class BXRInsurePolicyUnPayCount implements ConvertibleModel, RpcObject, S
             // A null obj passes null to the converter rather than failing here. Any conversion
             // error is printed and reported as null, so callers cannot tell a bad value from a
             // missing key.
-            ret = (Integer)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(name), java.lang.Integer.class,null,0,false);
+            ret = (Integer)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(name), java.lang.Integer.class,null,0,false);
         } catch (Exception e ) {
             e.printStackTrace();
             return null;
@@ -312,7 +312,7 @@ public class BXRInsurePolicyUnPayCount implements ConvertibleModel, RpcObject, S
         Integer ret = null;
         String name = FIELD_CARUNPAYCOUNT;
         try {
-            ret = (Integer)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(name), java.lang.Integer.class,null,0,false);
+            ret = (Integer)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(name), java.lang.Integer.class,null,0,false);
         } catch (Exception e ) {
             e.printStackTrace();
             return null;
@@ -329,7 +329,7 @@ public class BXRInsurePolicyUnPayCount implements ConvertibleModel, RpcObject, S
         Integer ret = null;
         String name = FIELD_FIRSTICONCOUNT;
         try {
-            ret = (Integer)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(name), java.lang.Integer.class,null,0,false);
+            ret = (Integer)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(name), java.lang.Integer.class,null,0,false);
         } catch (Exception e ) {
             e.printStackTrace();
             return null;
@@ -346,7 +346,7 @@ public class BXRInsurePolicyUnPayCount implements ConvertibleModel, RpcObject, S
         Integer ret = null;
         String name = FIELD_GROUPUNPAYCOUNT;
         try {
-            ret = (Integer)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(name), java.lang.Integer.class,null,0,false);
+            ret = (Integer)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(name), java.lang.Integer.class,null,0,false);
         } catch (Exception e ) {
             e.printStackTrace();
             return null;
@@ -363,7 +363,7 @@ public class BXRInsurePolicyUnPayCount implements ConvertibleModel, RpcObject, S
         Integer ret = null;
         String name = FIELD_INSUREDUNPAYCOUNT;
         try {
-            ret = (Integer)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(name), java.lang.Integer.class,null,0,false);
+            ret = (Integer)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(name), java.lang.Integer.class,null,0,false);
         } catch (Exception e ) {
             e.printStackTrace();
             return null;
@@ -380,7 +380,7 @@ public class BXRInsurePolicyUnPayCount implements ConvertibleModel, RpcObject, S
         Integer ret = null;
         String name = FIELD_SECONDICONCOUNT;
         try {
-            ret = (Integer)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(name), java.lang.Integer.class,null,0,false);
+            ret = (Integer)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(name), java.lang.Integer.class,null,0,false);
         } catch (Exception e ) {
             e.printStackTrace();
             return null;
@@ -397,14 +397,14 @@ public class BXRInsurePolicyUnPayCount implements ConvertibleModel, RpcObject, S
         Integer ret = null;
         String name = FIELD_THIRDICONCOUNT;
         try {
-            ret = (Integer)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(name), java.lang.Integer.class,null,0,false);
+            ret = (Integer)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(name), java.lang.Integer.class,null,0,false);
         } catch (Exception e ) {
             e.printStackTrace();
             return null;
         }
         return ret;
     }
-    public static Integer groupUnPayCountFrom(RpcObject ro){
+    public static Integer groupUnPayCountFrom(RpcConvertInterface ro){
         Integer ret = null;
         if (ro == null){
             ret = null;
@@ -416,7 +416,7 @@ public class BXRInsurePolicyUnPayCount implements ConvertibleModel, RpcObject, S
         return null;
     }
                 
-    public static Integer insuredUnPayCountFrom(RpcObject ro){
+    public static Integer insuredUnPayCountFrom(RpcConvertInterface ro){
         Integer ret = null;
         if (ro == null){
             ret = null;
@@ -428,7 +428,7 @@ public class BXRInsurePolicyUnPayCount implements ConvertibleModel, RpcObject, S
         return null;
     }
                 
-    public static Integer secondIconCountFrom(RpcObject ro){
+    public static Integer secondIconCountFrom(RpcConvertInterface ro){
         Integer ret = null;
         if (ro == null){
             ret = null;
@@ -550,7 +550,7 @@ public class BXRInsurePolicyUnPayCount implements ConvertibleModel, RpcObject, S
         }
     }
     
-    public static Integer thirdIconCountFrom(RpcObject ro){
+    public static Integer thirdIconCountFrom(RpcConvertInterface ro){
         Integer ret = null;
         if (ro == null){
             ret = null;
@@ -597,7 +597,7 @@ public class BXRInsurePolicyUnPayCount implements ConvertibleModel, RpcObject, S
              return null;
          Number n;
          try {
-            n = (Number)JsonConverter2.jsonObjectToObject(_getField(field), java.lang.Number.class,null,0,false);
+            n = (Number)ConvertUtils.jsonObjectToObject(_getField(field), java.lang.Number.class,null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -642,7 +642,7 @@ public class BXRInsurePolicyUnPayCount implements ConvertibleModel, RpcObject, S
             return null;
         String n;
         try {
-            n = (String)JsonConverter2.jsonObjectToObject(_getField(field), java.lang.String.class,null,0,false);
+            n = (String)ConvertUtils.jsonObjectToObject(_getField(field), java.lang.String.class,null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -731,7 +731,7 @@ public class BXRInsurePolicyUnPayCount implements ConvertibleModel, RpcObject, S
         this.checkAndCreate();
         _setToCache(key, null);
         try {
-            mObj.put(key, JsonConverter2.objectToJSONObject(value, value.getClass(),false));
+            mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(),false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -749,7 +749,7 @@ public class BXRInsurePolicyUnPayCount implements ConvertibleModel, RpcObject, S
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver ob) {
+    public void _setObjectObserver(RpcObjectObserver ob) {
         this.mObserver=ob;
     }
 
@@ -824,11 +824,11 @@ public class BXRInsurePolicyUnPayCount implements ConvertibleModel, RpcObject, S
             // returning values read from the previous object.
             this.mObj = _obj;
             return true;
-        }else if(obj instanceof ConvertibleModel){
+        }else if(obj instanceof BaseInterface){
             _clearCache();
             // The confusion flag is not used for models. The other model's raw object is taken,
             // and it is shared unless copy is true.
-            this.mObj = (JSONObject)((ConvertibleModel)obj)._getAsObject(false,copy);
+            this.mObj = (JSONObject)((BaseInterface)obj)._getAsObject(false,copy);
             return true;
         }else if(obj instanceof String){
             String _jsonStr = (String)obj;
@@ -851,18 +851,18 @@ public class BXRInsurePolicyUnPayCount implements ConvertibleModel, RpcObject, S
 
     
     @Override
-    public boolean convertFromSuper(ConvertibleModel view) {
-        ConvertibleModel cm = (view==null?this:view);
+    public boolean convertFromSuper(BaseInterface view) {
+        BaseInterface cm = (view==null?this:view);
         return convertFrom(cm._getAsObject(true),true);
     }
     
     @Override
-    public boolean convertTo(ConvertibleModel view) {
+    public boolean convertTo(BaseInterface view) {
         return convertTo(view,false);
     }
     
     @Override
-    public boolean convertTo(ConvertibleModel view, boolean confusion) {
+    public boolean convertTo(BaseInterface view, boolean confusion) {
         if (view == null)
             return false;
         // mObj is handed over as raw data. The flag given here fills the copy position of
@@ -1007,7 +1007,7 @@ public class BXRInsurePolicyUnPayCount implements ConvertibleModel, RpcObject, S
     }
     
     @Override
-    public boolean merge(ConvertibleModel cm){
+    public boolean merge(BaseInterface cm){
         if(cm == null)
             return false;
         // The other model's object is read without copying, so merged values are the same

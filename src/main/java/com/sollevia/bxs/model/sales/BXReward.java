@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.sales;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXReward implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXReward implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	public static final String FIELD_ID = "id";
 	public static final String FIELD_IMGURL = "imgUrl";
 	public static final String FIELD_ISREDIRECT = "isRedirect";
@@ -36,7 +36,7 @@ public class BXReward implements ConvertibleModel, RpcObject, Serializable, Clon
 	private static final boolean mHasConfusionField = false;
 
 	protected JSONObject mObj;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected boolean mChanged;
 	/**
 	 * These static maps are built once by checkAndInitial and shared by all instances. They are
@@ -66,18 +66,18 @@ public class BXReward implements ConvertibleModel, RpcObject, Serializable, Clon
 		convertFrom(obj, hasConfusionField, createNewObj);
 	}
 
-	public BXReward(ConvertibleModel model)
+	public BXReward(BaseInterface model)
 	{
 		this(model, false, false);
 	}
 
-	public BXReward(ConvertibleModel model, boolean hasConfusionField)
+	public BXReward(BaseInterface model, boolean hasConfusionField)
 	{
 		this(model, hasConfusionField, false);
 	}
 
 
-	public BXReward(ConvertibleModel model, boolean hasConfusionField, boolean createNewObject){
+	public BXReward(BaseInterface model, boolean hasConfusionField, boolean createNewObject){
 		this();
 		convertFrom(model, hasConfusionField, createNewObject);
 	}
@@ -150,15 +150,15 @@ public class BXReward implements ConvertibleModel, RpcObject, Serializable, Clon
 		return (BXReward) createFrom((Object)obj, hasConfusionField, createNewObj);
 	}
 
-	public static BXReward createFrom(ConvertibleModel model){
+	public static BXReward createFrom(BaseInterface model){
 		return (BXReward)createFrom(model, false, false);
 	}
 
-	public static BXReward createFrom(ConvertibleModel model, boolean hasConfusionField){
+	public static BXReward createFrom(BaseInterface model, boolean hasConfusionField){
 		return (BXReward)createFrom(model, hasConfusionField, false);
 	}
 
-	public static BXReward createFrom(ConvertibleModel model, boolean hasConfusionField, boolean createNewObject){
+	public static BXReward createFrom(BaseInterface model, boolean hasConfusionField, boolean createNewObject){
 		return (BXReward)createFrom((Object)model, hasConfusionField, createNewObject);
 	}
 
@@ -204,7 +204,7 @@ public class BXReward implements ConvertibleModel, RpcObject, Serializable, Clon
 	public static java.lang.Long getIdObj(JSONObject __innerObject){
 		java.lang.Long ret = null;
 		try{
-			ret = (java.lang.Long)JsonConverter2.jsonObjectToObject(__innerObject == null?null:__innerObject.get(FIELD_ID), java.lang.Long.class, null, 0, false);
+			ret = (java.lang.Long)ConvertUtils.jsonObjectToObject(__innerObject == null?null:__innerObject.get(FIELD_ID), java.lang.Long.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -223,7 +223,7 @@ public class BXReward implements ConvertibleModel, RpcObject, Serializable, Clon
 	public static java.lang.String getImgUrlObj(JSONObject __innerObject){
 		java.lang.String ret = null;
 		try{
-			ret = (java.lang.String)JsonConverter2.jsonObjectToObject(__innerObject == null?null:__innerObject.get(FIELD_IMGURL), java.lang.String.class, null, 0, false);
+			ret = (java.lang.String)ConvertUtils.jsonObjectToObject(__innerObject == null?null:__innerObject.get(FIELD_IMGURL), java.lang.String.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -246,7 +246,7 @@ public class BXReward implements ConvertibleModel, RpcObject, Serializable, Clon
 	public static java.lang.Boolean getIsRedirectObj(JSONObject __innerObject){
 		java.lang.Boolean ret = null;
 		try{
-			ret = (java.lang.Boolean)JsonConverter2.jsonObjectToObject(__innerObject == null?null:__innerObject.get(FIELD_ISREDIRECT), java.lang.Boolean.class, null, 0, false);
+			ret = (java.lang.Boolean)ConvertUtils.jsonObjectToObject(__innerObject == null?null:__innerObject.get(FIELD_ISREDIRECT), java.lang.Boolean.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -265,7 +265,7 @@ public class BXReward implements ConvertibleModel, RpcObject, Serializable, Clon
 	public static java.lang.String getNameObj(JSONObject __innerObject){
 		java.lang.String ret = null;
 		try{
-			ret = (java.lang.String)JsonConverter2.jsonObjectToObject(__innerObject == null?null:__innerObject.get(FIELD_NAME), java.lang.String.class, null, 0, false);
+			ret = (java.lang.String)ConvertUtils.jsonObjectToObject(__innerObject == null?null:__innerObject.get(FIELD_NAME), java.lang.String.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -284,7 +284,7 @@ public class BXReward implements ConvertibleModel, RpcObject, Serializable, Clon
 	public static java.lang.Long getPriceObj(JSONObject __innerObject){
 		java.lang.Long ret = null;
 		try{
-			ret = (java.lang.Long)JsonConverter2.jsonObjectToObject(__innerObject == null?null:__innerObject.get(FIELD_PRICE), java.lang.Long.class, null, 0, false);
+			ret = (java.lang.Long)ConvertUtils.jsonObjectToObject(__innerObject == null?null:__innerObject.get(FIELD_PRICE), java.lang.Long.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -303,7 +303,7 @@ public class BXReward implements ConvertibleModel, RpcObject, Serializable, Clon
 	public static java.lang.String getRedirectUrlObj(JSONObject __innerObject){
 		java.lang.String ret = null;
 		try{
-			ret = (java.lang.String)JsonConverter2.jsonObjectToObject(__innerObject == null?null:__innerObject.get(FIELD_REDIRECTURL), java.lang.String.class, null, 0, false);
+			ret = (java.lang.String)ConvertUtils.jsonObjectToObject(__innerObject == null?null:__innerObject.get(FIELD_REDIRECTURL), java.lang.String.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -322,7 +322,7 @@ public class BXReward implements ConvertibleModel, RpcObject, Serializable, Clon
 	public static java.lang.String getTypeObj(JSONObject __innerObject){
 		java.lang.String ret = null;
 		try{
-			ret = (java.lang.String)JsonConverter2.jsonObjectToObject(__innerObject == null?null:__innerObject.get(FIELD_TYPE), java.lang.String.class, null, 0, false);
+			ret = (java.lang.String)ConvertUtils.jsonObjectToObject(__innerObject == null?null:__innerObject.get(FIELD_TYPE), java.lang.String.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -331,7 +331,7 @@ public class BXReward implements ConvertibleModel, RpcObject, Serializable, Clon
 		return ret;
 	}
 
-	public static java.lang.Long idFrom(RpcObject __inner){
+	public static java.lang.Long idFrom(RpcConvertInterface __inner){
 		// A null holder gives null without calling _getRpcJSONObject.
 		java.lang.Long ret = __inner == null?null:getIdObj(__inner._getRpcJSONObject());
 		if (ret != null){
@@ -340,7 +340,7 @@ public class BXReward implements ConvertibleModel, RpcObject, Serializable, Clon
 	}
 
 
-	public static java.lang.String imgUrlFrom(RpcObject __inner){
+	public static java.lang.String imgUrlFrom(RpcConvertInterface __inner){
 		java.lang.String ret = __inner == null?null:getImgUrlObj(__inner._getRpcJSONObject());
 		if (ret != null){
 			return ret;
@@ -348,7 +348,7 @@ public class BXReward implements ConvertibleModel, RpcObject, Serializable, Clon
 	}
 
 
-	public static boolean isRedirectFrom(RpcObject __inner){
+	public static boolean isRedirectFrom(RpcConvertInterface __inner){
 		// A null holder or a missing value gives false.
 		java.lang.Boolean ret = __inner == null?null:getIsRedirectObj(__inner._getRpcJSONObject());
 		if (ret != null){
@@ -357,7 +357,7 @@ public class BXReward implements ConvertibleModel, RpcObject, Serializable, Clon
 	}
 
 
-	public static java.lang.String nameFrom(RpcObject __inner){
+	public static java.lang.String nameFrom(RpcConvertInterface __inner){
 		java.lang.String ret = __inner == null?null:getNameObj(__inner._getRpcJSONObject());
 		if (ret != null){
 			return ret;
@@ -365,7 +365,7 @@ public class BXReward implements ConvertibleModel, RpcObject, Serializable, Clon
 	}
 
 
-	public static java.lang.Long priceFrom(RpcObject __inner){
+	public static java.lang.Long priceFrom(RpcConvertInterface __inner){
 		java.lang.Long ret = __inner == null?null:getPriceObj(__inner._getRpcJSONObject());
 		if (ret != null){
 			return ret;
@@ -373,7 +373,7 @@ public class BXReward implements ConvertibleModel, RpcObject, Serializable, Clon
 	}
 
 
-	public static java.lang.String redirectUrlFrom(RpcObject __inner){
+	public static java.lang.String redirectUrlFrom(RpcConvertInterface __inner){
 		java.lang.String ret = __inner == null?null:getRedirectUrlObj(__inner._getRpcJSONObject());
 		if (ret != null){
 			return ret;
@@ -381,7 +381,7 @@ public class BXReward implements ConvertibleModel, RpcObject, Serializable, Clon
 	}
 
 
-	public static java.lang.String typeFrom(RpcObject __inner){
+	public static java.lang.String typeFrom(RpcConvertInterface __inner){
 		java.lang.String ret = __inner == null?null:getTypeObj(__inner._getRpcJSONObject());
 		if (ret != null){
 			return ret;
@@ -558,7 +558,7 @@ public class BXReward implements ConvertibleModel, RpcObject, Serializable, Clon
 		if (field == null){return null;}
 		try
 		{
-			return (java.lang.Number)JsonConverter2.jsonObjectToObject(_getField(field), java.lang.Number.class, null, 0, false);
+			return (java.lang.Number)ConvertUtils.jsonObjectToObject(_getField(field), java.lang.Number.class, null, 0, false);
 		}
 		catch (java.lang.Exception e)
 		{e.printStackTrace();}
@@ -600,7 +600,7 @@ public class BXReward implements ConvertibleModel, RpcObject, Serializable, Clon
 		if (field == null){return null;}
 		try
 		{
-			return (java.lang.String)JsonConverter2.jsonObjectToObject(_getField(field), java.lang.String.class, null, 0, false);
+			return (java.lang.String)ConvertUtils.jsonObjectToObject(_getField(field), java.lang.String.class, null, 0, false);
 		}
 		catch (java.lang.Exception e)
 		{e.printStackTrace();}
@@ -688,7 +688,7 @@ public class BXReward implements ConvertibleModel, RpcObject, Serializable, Clon
 
 		try
 		{
-			mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		}
 		catch (JSONException e)
 		{
@@ -708,7 +708,7 @@ public class BXReward implements ConvertibleModel, RpcObject, Serializable, Clon
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 
@@ -786,12 +786,12 @@ public class BXReward implements ConvertibleModel, RpcObject, Serializable, Clon
 			mObj=tmpObj;
 			return true;
 		}
-		else if (obj instanceof ConvertibleModel)
+		else if (obj instanceof BaseInterface)
 		{
 			_clearCache();
 			// The source model is always asked for raw names, whatever hasConfusionField says, and
 			// its result must be a JSONObject for this cast to hold.
-			mObj = (JSONObject)((ConvertibleModel) obj)._getAsObject(mHasConfusionField, createNewObj);
+			mObj = (JSONObject)((BaseInterface) obj)._getAsObject(mHasConfusionField, createNewObj);
 			return true;
 		}
 		else if (obj instanceof String)
@@ -820,19 +820,19 @@ public class BXReward implements ConvertibleModel, RpcObject, Serializable, Clon
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel model)
+	public boolean convertFromSuper(BaseInterface model)
 	{
 		return convertFrom(model != null?model._getAsObject(true):this._getAsObject(true), true);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel model)
+	public boolean convertTo(BaseInterface model)
 	{
 		return convertTo(model, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel model, boolean withConfusionField)
+	public boolean convertTo(BaseInterface model, boolean withConfusionField)
 	{
 		if (model == null)
 		{
@@ -1029,7 +1029,7 @@ public class BXReward implements ConvertibleModel, RpcObject, Serializable, Clon
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel model)
+	public boolean merge(BaseInterface model)
 	{
 		if (model == null)
 		{

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.sales;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * notify mObserver. mObj is the only source of truth for serialization, and the cache only saves
  * repeated conversion.
  */
-public class BXSalesUserCommonTools implements ConvertibleModel,RpcObject,Serializable,Cloneable {
+public class BXSalesUserCommonTools implements BaseInterface,RpcConvertInterface,Serializable,Cloneable {
 
     public static final String constant_client = "client";
     public static final String constant_favourite = "favourite";
@@ -93,7 +93,7 @@ public class BXSalesUserCommonTools implements ConvertibleModel,RpcObject,Serial
 
     protected JSONObject mObj;
 
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     private ConcurrentHashMap<String,Object> mValueCache = null;
 
@@ -170,7 +170,7 @@ public class BXSalesUserCommonTools implements ConvertibleModel,RpcObject,Serial
     /**
      * 类型标识
      */
-    public static String constantFrom(RpcObject obj) {
+    public static String constantFrom(RpcConvertInterface obj) {
         // This reads the other object's RPC JSON directly without using any cache it may hold. A
         // null object gives null.
         if(obj == null) return null;
@@ -185,13 +185,13 @@ public class BXSalesUserCommonTools implements ConvertibleModel,RpcObject,Serial
             boolean isConfusion, boolean isNeedClone) {
         return createFrom((Object)obj, isConfusion, isNeedClone);
     }
-    public static BXSalesUserCommonTools createFrom(ConvertibleModel obj) {
+    public static BXSalesUserCommonTools createFrom(BaseInterface obj) {
         return createFrom((Object)obj, false, false);
     }
-    public static BXSalesUserCommonTools createFrom(ConvertibleModel obj, boolean isConfusion) {
+    public static BXSalesUserCommonTools createFrom(BaseInterface obj, boolean isConfusion) {
         return createFrom((Object)obj, isConfusion, false);
     }
-    public static BXSalesUserCommonTools createFrom(ConvertibleModel obj, boolean isConfusion,
+    public static BXSalesUserCommonTools createFrom(BaseInterface obj, boolean isConfusion,
             boolean isNeedClone) {
         return createFrom((Object)obj, isConfusion, isNeedClone);
     }
@@ -222,7 +222,7 @@ public class BXSalesUserCommonTools implements ConvertibleModel,RpcObject,Serial
     /**
      * 描述
      */
-    public static String descInfoFrom(RpcObject obj) {
+    public static String descInfoFrom(RpcConvertInterface obj) {
         if(obj == null) return null;
         String value = getDescInfoObj(obj._getRpcJSONObject());
         if(value != null) return value;
@@ -245,7 +245,7 @@ public class BXSalesUserCommonTools implements ConvertibleModel,RpcObject,Serial
             // A null obj or a missing key hands null to the converter. Any conversion exception is
             // printed and null is returned, so callers cannot tell a missing field from a
             // malformed one.
-            String value = (String)JsonConverter2.jsonObjectToObject(objField, String.class, null, 0, false);
+            String value = (String)ConvertUtils.jsonObjectToObject(objField, String.class, null, 0, false);
             return value;
         } catch (Exception e) {
             e.printStackTrace();
@@ -266,7 +266,7 @@ public class BXSalesUserCommonTools implements ConvertibleModel,RpcObject,Serial
     public static String getDescInfoObj(JSONObject obj) {
         try {
             Object objField = ((obj==null) ? null : obj.get(FIELD_DESCINFO));
-            String value = (String)JsonConverter2.jsonObjectToObject(objField, String.class, null, 0, false);
+            String value = (String)ConvertUtils.jsonObjectToObject(objField, String.class, null, 0, false);
             return value;
         } catch (Exception e) {
             e.printStackTrace();
@@ -288,7 +288,7 @@ public class BXSalesUserCommonTools implements ConvertibleModel,RpcObject,Serial
     public static Boolean getHasRedDotObj(JSONObject obj) {
         try {
             Object objField = ((obj==null) ? null : obj.get(FIELD_HASREDDOT));
-            Boolean value = (Boolean)JsonConverter2.jsonObjectToObject(objField, Boolean.class, null, 0, false);
+            Boolean value = (Boolean)ConvertUtils.jsonObjectToObject(objField, Boolean.class, null, 0, false);
             return value;
         } catch (Exception e) {
             e.printStackTrace();
@@ -309,7 +309,7 @@ public class BXSalesUserCommonTools implements ConvertibleModel,RpcObject,Serial
     public static String getHighestVersionObj(JSONObject obj) {
         try {
             Object objField = ((obj==null) ? null : obj.get(FIELD_HIGHESTVERSION));
-            String value = (String)JsonConverter2.jsonObjectToObject(objField, String.class, null, 0, false);
+            String value = (String)ConvertUtils.jsonObjectToObject(objField, String.class, null, 0, false);
             return value;
         } catch (Exception e) {
             e.printStackTrace();
@@ -324,7 +324,7 @@ public class BXSalesUserCommonTools implements ConvertibleModel,RpcObject,Serial
     public static String getImgUrlObj(JSONObject obj) {
         try {
             Object objField = ((obj==null) ? null : obj.get(FIELD_IMGURL));
-            String value = (String)JsonConverter2.jsonObjectToObject(objField, String.class, null, 0, false);
+            String value = (String)ConvertUtils.jsonObjectToObject(objField, String.class, null, 0, false);
             return value;
         } catch (Exception e) {
             e.printStackTrace();
@@ -339,7 +339,7 @@ public class BXSalesUserCommonTools implements ConvertibleModel,RpcObject,Serial
     public static String getJumpUrlObj(JSONObject obj) {
         try {
             Object objField = ((obj==null) ? null : obj.get(FIELD_JUMPURL));
-            String value = (String)JsonConverter2.jsonObjectToObject(objField, String.class, null, 0, false);
+            String value = (String)ConvertUtils.jsonObjectToObject(objField, String.class, null, 0, false);
             return value;
         } catch (Exception e) {
             e.printStackTrace();
@@ -360,7 +360,7 @@ public class BXSalesUserCommonTools implements ConvertibleModel,RpcObject,Serial
     public static String getLowestVersionObj(JSONObject obj) {
         try {
             Object objField = ((obj==null) ? null : obj.get(FIELD_LOWESTVERSION));
-            String value = (String)JsonConverter2.jsonObjectToObject(objField, String.class, null, 0, false);
+            String value = (String)ConvertUtils.jsonObjectToObject(objField, String.class, null, 0, false);
             return value;
         } catch (Exception e) {
             e.printStackTrace();
@@ -381,7 +381,7 @@ public class BXSalesUserCommonTools implements ConvertibleModel,RpcObject,Serial
     public static Long getRedDotNumObj(JSONObject obj) {
         try {
             Object objField = ((obj==null) ? null : obj.get(FIELD_REDDOTNUM));
-            Long value = (Long)JsonConverter2.jsonObjectToObject(objField, Long.class, null, 0, false);
+            Long value = (Long)ConvertUtils.jsonObjectToObject(objField, Long.class, null, 0, false);
             return value;
         } catch (Exception e) {
             e.printStackTrace();
@@ -402,7 +402,7 @@ public class BXSalesUserCommonTools implements ConvertibleModel,RpcObject,Serial
     public static String getRedDotTextObj(JSONObject obj) {
         try {
             Object objField = ((obj==null) ? null : obj.get(FIELD_REDDOTTEXT));
-            String value = (String)JsonConverter2.jsonObjectToObject(objField, String.class, null, 0, false);
+            String value = (String)ConvertUtils.jsonObjectToObject(objField, String.class, null, 0, false);
             return value;
         } catch (Exception e) {
             e.printStackTrace();
@@ -423,7 +423,7 @@ public class BXSalesUserCommonTools implements ConvertibleModel,RpcObject,Serial
     public static Integer getShowTypeObj(JSONObject obj) {
         try {
             Object objField = ((obj==null) ? null : obj.get(FIELD_SHOWTYPE));
-            Integer value = (Integer)JsonConverter2.jsonObjectToObject(objField, Integer.class, null, 0, false);
+            Integer value = (Integer)ConvertUtils.jsonObjectToObject(objField, Integer.class, null, 0, false);
             return value;
         } catch (Exception e) {
             e.printStackTrace();
@@ -444,7 +444,7 @@ public class BXSalesUserCommonTools implements ConvertibleModel,RpcObject,Serial
     public static String getTitleObj(JSONObject obj) {
         try {
             Object objField = ((obj==null) ? null : obj.get(FIELD_TITLE));
-            String value = (String)JsonConverter2.jsonObjectToObject(objField, String.class, null, 0, false);
+            String value = (String)ConvertUtils.jsonObjectToObject(objField, String.class, null, 0, false);
             return value;
         } catch (Exception e) {
             e.printStackTrace();
@@ -465,7 +465,7 @@ public class BXSalesUserCommonTools implements ConvertibleModel,RpcObject,Serial
     public static Long getToolsIdObj(JSONObject obj) {
         try {
             Object objField = ((obj==null) ? null : obj.get(FIELD_TOOLSID));
-            Long value = (Long)JsonConverter2.jsonObjectToObject(objField, Long.class, null, 0, false);
+            Long value = (Long)ConvertUtils.jsonObjectToObject(objField, Long.class, null, 0, false);
             return value;
         } catch (Exception e) {
             e.printStackTrace();
@@ -475,7 +475,7 @@ public class BXSalesUserCommonTools implements ConvertibleModel,RpcObject,Serial
     /**
      * 是否具有红点
      */
-    public static boolean hasRedDotFrom(RpcObject obj) {
+    public static boolean hasRedDotFrom(RpcConvertInterface obj) {
         // A null object, a missing key or a bad value all give false.
         if(obj == null) return false;
         Boolean value = getHasRedDotObj(obj._getRpcJSONObject());
@@ -485,19 +485,19 @@ public class BXSalesUserCommonTools implements ConvertibleModel,RpcObject,Serial
     /**
      * 最高版本号
      */
-    public static String highestVersionFrom(RpcObject obj) {
+    public static String highestVersionFrom(RpcConvertInterface obj) {
         if(obj == null) return null;
         String value = getHighestVersionObj(obj._getRpcJSONObject());
         if(value != null) return value;
         return null;
     }
-    public static String imgUrlFrom(RpcObject obj) {
+    public static String imgUrlFrom(RpcConvertInterface obj) {
         if(obj == null) return null;
         String value = getImgUrlObj(obj._getRpcJSONObject());
         if(value != null) return value;
         return null;
     }
-    public static String jumpUrlFrom(RpcObject obj) {
+    public static String jumpUrlFrom(RpcConvertInterface obj) {
         if(obj == null) return null;
         String value = getJumpUrlObj(obj._getRpcJSONObject());
         if(value != null) return value;
@@ -506,7 +506,7 @@ public class BXSalesUserCommonTools implements ConvertibleModel,RpcObject,Serial
     /**
      * 最低版本号
      */
-    public static String lowestVersionFrom(RpcObject obj) {
+    public static String lowestVersionFrom(RpcConvertInterface obj) {
         if(obj == null) return null;
         String value = getLowestVersionObj(obj._getRpcJSONObject());
         if(value != null) return value;
@@ -515,7 +515,7 @@ public class BXSalesUserCommonTools implements ConvertibleModel,RpcObject,Serial
     /**
      * 红点数量
      */
-    public static Long redDotNumFrom(RpcObject obj) {
+    public static Long redDotNumFrom(RpcConvertInterface obj) {
         if(obj == null) return null;
         Long value = getRedDotNumObj(obj._getRpcJSONObject());
         if(value != null) return value;
@@ -524,7 +524,7 @@ public class BXSalesUserCommonTools implements ConvertibleModel,RpcObject,Serial
     /**
      * 红点文案
      */
-    public static String redDotTextFrom(RpcObject obj) {
+    public static String redDotTextFrom(RpcConvertInterface obj) {
         if(obj == null) return null;
         String value = getRedDotTextObj(obj._getRpcJSONObject());
         if(value != null) return value;
@@ -707,7 +707,7 @@ public class BXSalesUserCommonTools implements ConvertibleModel,RpcObject,Serial
     /**
      * 显示类型
      */
-    public static Integer showTypeFrom(RpcObject obj) {
+    public static Integer showTypeFrom(RpcConvertInterface obj) {
         if(obj == null) return null;
         Integer value = getShowTypeObj(obj._getRpcJSONObject());
         if(value != null) return value;
@@ -716,7 +716,7 @@ public class BXSalesUserCommonTools implements ConvertibleModel,RpcObject,Serial
     /**
      * 标题
      */
-    public static String titleFrom(RpcObject obj) {
+    public static String titleFrom(RpcConvertInterface obj) {
         if(obj == null) return null;
         String value = getTitleObj(obj._getRpcJSONObject());
         if(value != null) return value;
@@ -725,7 +725,7 @@ public class BXSalesUserCommonTools implements ConvertibleModel,RpcObject,Serial
     /**
      * 工具id
      */
-    public static Long toolsIdFrom(RpcObject obj) {
+    public static Long toolsIdFrom(RpcConvertInterface obj) {
         if(obj == null) return null;
         Long value = getToolsIdObj(obj._getRpcJSONObject());
         if(value != null) return value;
@@ -742,13 +742,13 @@ public class BXSalesUserCommonTools implements ConvertibleModel,RpcObject,Serial
         this();
         convertFrom(obj, isConfusion, isNeedClone);
     }
-    public BXSalesUserCommonTools(ConvertibleModel obj) {
+    public BXSalesUserCommonTools(BaseInterface obj) {
         this(obj, false, false);
     }
-    public BXSalesUserCommonTools(ConvertibleModel obj, boolean isConfusion) {
+    public BXSalesUserCommonTools(BaseInterface obj, boolean isConfusion) {
         this(obj, isConfusion, false);
     }
-    public BXSalesUserCommonTools(ConvertibleModel obj, boolean isConfusion,
+    public BXSalesUserCommonTools(BaseInterface obj, boolean isConfusion,
             boolean isNeedClone) {
         this();
         convertFrom(obj, isConfusion, isNeedClone);
@@ -785,7 +785,7 @@ public class BXSalesUserCommonTools implements ConvertibleModel,RpcObject,Serial
         Object o = _getField(field);
         try {
             Object objField = o;
-            Number value = (Number)JsonConverter2.jsonObjectToObject(objField, Number.class, null, 0, false);
+            Number value = (Number)ConvertUtils.jsonObjectToObject(objField, Number.class, null, 0, false);
             return value;
         } catch (Exception e) {
             e.printStackTrace();
@@ -828,7 +828,7 @@ public class BXSalesUserCommonTools implements ConvertibleModel,RpcObject,Serial
         Object o = _getField(field);
         try {
             Object objField = o;
-            String value = (String)JsonConverter2.jsonObjectToObject(objField, String.class, null, 0, false);
+            String value = (String)ConvertUtils.jsonObjectToObject(objField, String.class, null, 0, false);
             return value;
         } catch (Exception e) {
             e.printStackTrace();
@@ -913,7 +913,7 @@ public class BXSalesUserCommonTools implements ConvertibleModel,RpcObject,Serial
         _setToCache(field, null);
         try {
             mObj.put(field,
-                    JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+                    ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -932,7 +932,7 @@ public class BXSalesUserCommonTools implements ConvertibleModel,RpcObject,Serial
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
     protected void _setToCache(String field, Object valueObj) {
@@ -1000,12 +1000,12 @@ public class BXSalesUserCommonTools implements ConvertibleModel,RpcObject,Serial
             mObj = jsonObj;
             return true;
         }
-        if(o instanceof ConvertibleModel) {
+        if(o instanceof BaseInterface) {
             _clearCache();
             // The source model's object is taken as is, so it must be a JSONObject. Without
             // isNeedClone both models share one JSONObject, and a write through either shows in
             // the other's JSON but not in the other's cache.
-            mObj = (JSONObject)((ConvertibleModel)o)._getAsObject(false, isNeedClone);
+            mObj = (JSONObject)((BaseInterface)o)._getAsObject(false, isNeedClone);
             return true;
         }
         if(o instanceof String) {
@@ -1026,16 +1026,16 @@ public class BXSalesUserCommonTools implements ConvertibleModel,RpcObject,Serial
         return false;
     }
     @Override
-    public boolean convertFromSuper(ConvertibleModel superModel) {
+    public boolean convertFromSuper(BaseInterface superModel) {
         // A null superModel makes this model reload from its own object.
         return convertFrom(((superModel == null) ? this : superModel)._getAsObject(true), true);
     }
     @Override
-    public boolean convertTo(ConvertibleModel model) {
+    public boolean convertTo(BaseInterface model) {
         return convertTo(model, false);
     }
     @Override
-    public boolean convertTo(ConvertibleModel model, boolean isConvertToParent) {
+    public boolean convertTo(BaseInterface model, boolean isConvertToParent) {
         if(model == null) return false;
         // isConvertToParent is passed on as the target's isNeedClone. With false, the target
         // shares this model's mObj.
@@ -1240,7 +1240,7 @@ public class BXSalesUserCommonTools implements ConvertibleModel,RpcObject,Serial
         }
     }
     @Override
-    public boolean merge(ConvertibleModel model) {
+    public boolean merge(BaseInterface model) {
         if(model == null) return false;
         // The other model's live object is read without cloning, so nested values end up shared
         // between both models.

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.sales;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.user.BXBanner;
 
 import java.io.Serializable;
@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXSalesUserMyPageJump implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXSalesUserMyPageJump implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
 	private ConcurrentHashMap<String, Object> mValueCache = null;
 
@@ -24,7 +24,7 @@ public class BXSalesUserMyPageJump implements ConvertibleModel, RpcObject, Seria
 		String field = _getDefalutField();
 		if (field == null) return null;
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -36,7 +36,7 @@ public class BXSalesUserMyPageJump implements ConvertibleModel, RpcObject, Seria
 		String field = _getDefalutField();
 		if (field == null) return null;
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -148,7 +148,7 @@ public class BXSalesUserMyPageJump implements ConvertibleModel, RpcObject, Seria
 		// getter decodes again from mObj.
 		_setToCache(field, null);
 		try {
-			mObj.put(field, JsonConverter2.objectToJSONObject(obj, obj.getClass(), false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -207,7 +207,7 @@ public JSONObject _getRpcJSONObject() {
 
 protected JSONObject mObj;
 protected boolean mChanged;
-protected ChangeObserver mObserver;
+protected RpcObjectObserver mObserver;
 
 	public static final String FIELD_BUSINESSBANNERLIST = "businessBannerList";
 
@@ -235,7 +235,7 @@ protected ChangeObserver mObserver;
 			// A missing key passes null to the converter. Any conversion failure is printed and
 			// yields null rather than throwing.
 			Object field = obj == null ? null : obj.get("businessBannerList");
-			realObj = (List<BXSalesUserCommonTools>)JsonConverter2.jsonObjectToObject(field, List.class, _getGenricFieldTypeStatic("businessBannerList"), 0, false);
+			realObj = (List<BXSalesUserCommonTools>)ConvertUtils.jsonObjectToObject(field, List.class, _getGenricFieldTypeStatic("businessBannerList"), 0, false);
 		} catch (Exception e) {
 			realObj = null;
 			e.printStackTrace();
@@ -258,7 +258,7 @@ protected ChangeObserver mObserver;
 	}
 
 	@SuppressWarnings("unchecked")
-	public static List<BXSalesUserCommonTools> businessBannerListFrom(RpcObject rpcObj) {
+	public static List<BXSalesUserCommonTools> businessBannerListFrom(RpcConvertInterface rpcObj) {
 		if (rpcObj == null) return null;
 		List<BXSalesUserCommonTools> ret = (List<BXSalesUserCommonTools>)getBusinessBannerListObj(rpcObj._getRpcJSONObject());
 		return ret != null ? ret : null;
@@ -301,7 +301,7 @@ protected ChangeObserver mObserver;
 		List<BXSalesUserCommonTools> realObj;
 		try {
 			Object field = obj == null ? null : obj.get("moreIcoList");
-			realObj = (List<BXSalesUserCommonTools>)JsonConverter2.jsonObjectToObject(field, List.class, _getGenricFieldTypeStatic("moreIcoList"), 0, false);
+			realObj = (List<BXSalesUserCommonTools>)ConvertUtils.jsonObjectToObject(field, List.class, _getGenricFieldTypeStatic("moreIcoList"), 0, false);
 		} catch (Exception e) {
 			realObj = null;
 			e.printStackTrace();
@@ -324,7 +324,7 @@ protected ChangeObserver mObserver;
 	}
 
 	@SuppressWarnings("unchecked")
-	public static List<BXSalesUserCommonTools> moreIcoListFrom(RpcObject rpcObj) {
+	public static List<BXSalesUserCommonTools> moreIcoListFrom(RpcConvertInterface rpcObj) {
 		if (rpcObj == null) return null;
 		List<BXSalesUserCommonTools> ret = (List<BXSalesUserCommonTools>)getMoreIcoListObj(rpcObj._getRpcJSONObject());
 		return ret != null ? ret : null;
@@ -361,7 +361,7 @@ protected ChangeObserver mObserver;
 		List<BXBanner> realObj;
 		try {
 			Object field = obj == null ? null : obj.get("operateBannerList");
-			realObj = (List<BXBanner>)JsonConverter2.jsonObjectToObject(field, List.class, _getGenricFieldTypeStatic("operateBannerList"), 0, false);
+			realObj = (List<BXBanner>)ConvertUtils.jsonObjectToObject(field, List.class, _getGenricFieldTypeStatic("operateBannerList"), 0, false);
 		} catch (Exception e) {
 			realObj = null;
 			e.printStackTrace();
@@ -384,7 +384,7 @@ protected ChangeObserver mObserver;
 	}
 
 	@SuppressWarnings("unchecked")
-	public static List<BXBanner> operateBannerListFrom(RpcObject rpcObj) {
+	public static List<BXBanner> operateBannerListFrom(RpcConvertInterface rpcObj) {
 		if (rpcObj == null) return null;
 		List<BXBanner> ret = (List<BXBanner>)getOperateBannerListObj(rpcObj._getRpcJSONObject());
 		return ret != null ? ret : null;
@@ -421,7 +421,7 @@ protected ChangeObserver mObserver;
 		List<BXSalesUserCommonTools> realObj;
 		try {
 			Object field = obj == null ? null : obj.get("orderServiceIcoList");
-			realObj = (List<BXSalesUserCommonTools>)JsonConverter2.jsonObjectToObject(field, List.class, _getGenricFieldTypeStatic("orderServiceIcoList"), 0, false);
+			realObj = (List<BXSalesUserCommonTools>)ConvertUtils.jsonObjectToObject(field, List.class, _getGenricFieldTypeStatic("orderServiceIcoList"), 0, false);
 		} catch (Exception e) {
 			realObj = null;
 			e.printStackTrace();
@@ -444,7 +444,7 @@ protected ChangeObserver mObserver;
 	}
 
 	@SuppressWarnings("unchecked")
-	public static List<BXSalesUserCommonTools> orderServiceIcoListFrom(RpcObject rpcObj) {
+	public static List<BXSalesUserCommonTools> orderServiceIcoListFrom(RpcConvertInterface rpcObj) {
 		if (rpcObj == null) return null;
 		List<BXSalesUserCommonTools> ret = (List<BXSalesUserCommonTools>)getOrderServiceIcoListObj(rpcObj._getRpcJSONObject());
 		return ret != null ? ret : null;
@@ -504,17 +504,17 @@ protected ChangeObserver mObserver;
 	}
 
 	//构造函数，参数同convertFrom
-	public BXSalesUserMyPageJump(ConvertibleModel obj) {
+	public BXSalesUserMyPageJump(BaseInterface obj) {
 		this(obj, false, false);
 	}
 
 	//构造函数，参数同convertFrom
-	public BXSalesUserMyPageJump(ConvertibleModel obj, boolean isConfusion) {
+	public BXSalesUserMyPageJump(BaseInterface obj, boolean isConfusion) {
 		this(obj, isConfusion, false);
 	}
 
 	//构造函数，参数同convertFrom
-	public BXSalesUserMyPageJump(ConvertibleModel obj, boolean isConfusion, boolean isClone) {
+	public BXSalesUserMyPageJump(BaseInterface obj, boolean isConfusion, boolean isClone) {
 		this();
 		convertFrom(obj, isConfusion, isClone);
 	}
@@ -538,17 +538,17 @@ protected ChangeObserver mObserver;
 	}
 
 	//构造一个对象，参数同构造函数
-	public static BXSalesUserMyPageJump createFrom(ConvertibleModel json_object) {
+	public static BXSalesUserMyPageJump createFrom(BaseInterface json_object) {
 		return createFrom((Object)json_object, false, false);
 	}
 
 	//构造一个对象，参数同构造函数
-	public static BXSalesUserMyPageJump createFrom(ConvertibleModel json_object, boolean isConfusion) {
+	public static BXSalesUserMyPageJump createFrom(BaseInterface json_object, boolean isConfusion) {
 		return createFrom((Object)json_object, isConfusion, false);
 	}
 
 	//构造一个对象，参数同构造函数
-	public static BXSalesUserMyPageJump createFrom(ConvertibleModel json_object, boolean isConfusion, boolean isClone) {
+	public static BXSalesUserMyPageJump createFrom(BaseInterface json_object, boolean isConfusion, boolean isClone) {
 		return createFrom((Object)json_object, isConfusion, isClone);
 	}
 
@@ -620,7 +620,7 @@ protected ChangeObserver mObserver;
 	//判断传入的对象是否改变，调用这个函数
 	//后hasChanged函数会返回true，表示这个对象有改变
 	@Override
-	public boolean merge(ConvertibleModel model) {
+	public boolean merge(BaseInterface model) {
 		if (model == null) return false;
 		// The model's own JSON is passed without cloning, so merged values are shared with it.
 		return merge((JSONObject)model._getAsObject(false), false);
@@ -681,7 +681,7 @@ protected ChangeObserver mObserver;
 		return toConfusionObject(mObj, isClone);
 	}
 
-	public void _setObjectObserver(ChangeObserver v) {
+	public void _setObjectObserver(RpcObjectObserver v) {
 		mObserver = v;
 	}
 
@@ -693,12 +693,12 @@ protected ChangeObserver mObserver;
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel model) {
+	public boolean convertTo(BaseInterface model) {
 		return convertTo(model, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel model, boolean isClone) {
+	public boolean convertTo(BaseInterface model, boolean isClone) {
 		if (model == null) return false;
 		// Passes the live mObj unless isClone is true, so both models may share storage.
 		return model.convertFrom(mObj, false, isClone);
@@ -707,7 +707,7 @@ protected ChangeObserver mObserver;
 	//	   使用父类对象， 转换父类对象
 	//	   仅使用isClone == false的convertTo
 	@Override
-	public boolean convertFromSuper(ConvertibleModel obj) {
+	public boolean convertFromSuper(BaseInterface obj) {
 		if (obj == null) obj = this;
 		// With isClone false, both this object and obj end up holding the same JSONObject.
 		return convertFrom(obj._getAsObject(true), true);
@@ -742,11 +742,11 @@ protected ChangeObserver mObserver;
 			return true;
 		}
 
-		if (obj_object instanceof ConvertibleModel) {
+		if (obj_object instanceof BaseInterface) {
 			_clearCache();
 			// The confusion flag is not passed on. The source model's live object is shared unless
 			// isClone is true.
-			mObj = (JSONObject) ((ConvertibleModel)obj_object)._getAsObject(false, isClone);
+			mObj = (JSONObject) ((BaseInterface)obj_object)._getAsObject(false, isClone);
 			return true;
 		}
 

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.sales;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.user.BXUserPointsChangeCourse;
 
 import java.io.Serializable;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * 用户积分记录
  */
-public class BXSalesUserPointsInfoPaged implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXSalesUserPointsInfoPaged implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
   /**
    * Every field lives only in the backing JSONObject mObj under these keys; typed getters convert
    * on read and keep the results in mValueCache.
@@ -59,7 +59,7 @@ public class BXSalesUserPointsInfoPaged implements ConvertibleModel, RpcObject, 
   protected JSONObject mObj;
 
   //change observer
-  protected ChangeObserver mObserver;
+  protected RpcObjectObserver mObserver;
 
 protected boolean mChanged;
 
@@ -109,7 +109,7 @@ protected boolean mChanged;
       mFieldTypeMap.put(FIELD_SELECTSTARTTIME, Long.class);
       mFieldTypeMap.put(FIELD_TASKCENTERURL, String.class);
 
-      // Element types of the two list fields, passed to JsonConverter2 when those lists are read.
+      // Element types of the two list fields, passed to ConvertUtils when those lists are read.
       mGenricFieldTypeMap.put(FIELD_COURSETYPELIST, new Class<?>[] {BXSalesUserPointsCourseType.class});
       mGenricFieldTypeMap.put(FIELD_LIST, new Class<?>[] {BXUserPointsChangeCourse.class});
 
@@ -132,15 +132,15 @@ protected boolean mChanged;
     convertFrom(jsonobj, hasConfusionFields, copy);
   }
 
-  public BXSalesUserPointsInfoPaged(ConvertibleModel jsonobj) {
+  public BXSalesUserPointsInfoPaged(BaseInterface jsonobj) {
     this(jsonobj, false, false);
   }
 
-  public BXSalesUserPointsInfoPaged(ConvertibleModel jsonobj, boolean hasConfusionFields) {
+  public BXSalesUserPointsInfoPaged(BaseInterface jsonobj, boolean hasConfusionFields) {
     this(jsonobj, hasConfusionFields, false);
   }
 
-  public BXSalesUserPointsInfoPaged(ConvertibleModel jsonobj, boolean hasConfusionFields, boolean copy) {
+  public BXSalesUserPointsInfoPaged(BaseInterface jsonobj, boolean hasConfusionFields, boolean copy) {
     this();
     convertFrom(jsonobj, hasConfusionFields, copy);
   }
@@ -164,15 +164,15 @@ protected boolean mChanged;
     return createFrom((Object)obj, confusion, copy);
   }
 
-  public static BXSalesUserPointsInfoPaged createFrom(ConvertibleModel obj){
+  public static BXSalesUserPointsInfoPaged createFrom(BaseInterface obj){
     return createFrom(obj, false, false);
   }
 
-  public static BXSalesUserPointsInfoPaged createFrom(ConvertibleModel obj, boolean confusion){
+  public static BXSalesUserPointsInfoPaged createFrom(BaseInterface obj, boolean confusion){
     return createFrom(obj, confusion, false);
   }
 
-  public static BXSalesUserPointsInfoPaged createFrom(ConvertibleModel obj, boolean confusion, boolean copy){
+  public static BXSalesUserPointsInfoPaged createFrom(BaseInterface obj, boolean confusion, boolean copy){
     return createFrom((Object)obj, confusion, copy);
   }
 
@@ -241,11 +241,11 @@ protected boolean mChanged;
       }
       mObj = jsonObj;
       return true;
-    }else if (obj instanceof ConvertibleModel){
+    }else if (obj instanceof BaseInterface){
       _clearCache ();
       // The confusion flag is not used here; with copy false the new model shares the source's
       // JSONObject, so writes through either model show in both.
-      mObj = (JSONObject) ((ConvertibleModel)obj)._getAsObject(false, copy);
+      mObj = (JSONObject) ((BaseInterface)obj)._getAsObject(false, copy);
       return true;
     }else if (obj instanceof String){
       String jsonString = (String) obj;
@@ -269,7 +269,7 @@ protected boolean mChanged;
   }
 
   @Override
-  public boolean convertFromSuper(ConvertibleModel superObj){
+  public boolean convertFromSuper(BaseInterface superObj){
     // With null the model re-reads its own object; _getAsObject(true) returns mObj itself, so
     // nothing is copied.
     superObj = (superObj == null)? this :superObj;
@@ -277,12 +277,12 @@ protected boolean mChanged;
   }
 
   @Override
-  public boolean convertTo(ConvertibleModel target) {
+  public boolean convertTo(BaseInterface target) {
     return convertTo(target, false);
   }
 
   @Override
-  public boolean convertTo(ConvertibleModel target, boolean confusion) {
+  public boolean convertTo(BaseInterface target, boolean confusion) {
     if(target == null){
       return false;
     }
@@ -472,7 +472,7 @@ protected boolean mChanged;
   public static String getAboutToExpireMsgObj(JSONObject jsonObj) {
     try{
     Object obj = (jsonObj == null)?null:jsonObj.get(FIELD_ABOUTTOEXPIREMSG);
-        String field = (String)JsonConverter2.jsonObjectToObject(obj, String.class, null, 0, false);
+        String field = (String)ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, false);
         return (field != null)?(field):null;    }catch(Exception e) {
         e.printStackTrace();
     }
@@ -482,7 +482,7 @@ protected boolean mChanged;
   public static List<BXSalesUserPointsCourseType> getCourseTypeListObj(JSONObject jsonObj) {
     try{
     Object obj = (jsonObj == null)?null:jsonObj.get(FIELD_COURSETYPELIST);
-        List<BXSalesUserPointsCourseType> field = (List<BXSalesUserPointsCourseType>)JsonConverter2.jsonObjectToObject(obj, List.class, _getGenricFieldTypeStatic(FIELD_COURSETYPELIST), 0, false);
+        List<BXSalesUserPointsCourseType> field = (List<BXSalesUserPointsCourseType>)ConvertUtils.jsonObjectToObject(obj, List.class, _getGenricFieldTypeStatic(FIELD_COURSETYPELIST), 0, false);
         return (field != null)?(field):null;    }catch(Exception e) {
         e.printStackTrace();
     }
@@ -492,7 +492,7 @@ protected boolean mChanged;
   public static Long getCurrentPointsObj(JSONObject jsonObj) {
     try{
     Object obj = (jsonObj == null)?null:jsonObj.get(FIELD_CURRENTPOINTS);
-        Long field = (Long)JsonConverter2.jsonObjectToObject(obj, Long.class, null, 0, false);
+        Long field = (Long)ConvertUtils.jsonObjectToObject(obj, Long.class, null, 0, false);
         return (field != null)?(field):null;    }catch(Exception e) {
         e.printStackTrace();
     }
@@ -502,7 +502,7 @@ protected boolean mChanged;
   public static Boolean getLastObj(JSONObject jsonObj) {
     try{
     Object obj = (jsonObj == null)?null:jsonObj.get(FIELD_LAST);
-        Boolean field = (Boolean)JsonConverter2.jsonObjectToObject(obj, Boolean.class, null, 0, false);
+        Boolean field = (Boolean)ConvertUtils.jsonObjectToObject(obj, Boolean.class, null, 0, false);
         return (field != null)?(field):null;    }catch(Exception e) {
         e.printStackTrace();
     }
@@ -512,7 +512,7 @@ protected boolean mChanged;
   public static List<BXUserPointsChangeCourse> getListObj(JSONObject jsonObj) {
     try{
     Object obj = (jsonObj == null)?null:jsonObj.get(FIELD_LIST);
-        List<BXUserPointsChangeCourse> field = (List<BXUserPointsChangeCourse>)JsonConverter2.jsonObjectToObject(obj, List.class, _getGenricFieldTypeStatic(FIELD_LIST), 0, false);
+        List<BXUserPointsChangeCourse> field = (List<BXUserPointsChangeCourse>)ConvertUtils.jsonObjectToObject(obj, List.class, _getGenricFieldTypeStatic(FIELD_LIST), 0, false);
         return (field != null)?(field):null;    }catch(Exception e) {
         e.printStackTrace();
     }
@@ -522,7 +522,7 @@ protected boolean mChanged;
   public static String getPointsMallUrlObj(JSONObject jsonObj) {
     try{
     Object obj = (jsonObj == null)?null:jsonObj.get(FIELD_POINTSMALLURL);
-        String field = (String)JsonConverter2.jsonObjectToObject(obj, String.class, null, 0, false);
+        String field = (String)ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, false);
         return (field != null)?(field):null;    }catch(Exception e) {
         e.printStackTrace();
     }
@@ -532,7 +532,7 @@ protected boolean mChanged;
   public static Long getSelectStartTimeObj(JSONObject jsonObj) {
     try{
     Object obj = (jsonObj == null)?null:jsonObj.get(FIELD_SELECTSTARTTIME);
-        Long field = (Long)JsonConverter2.jsonObjectToObject(obj, Long.class, null, 0, false);
+        Long field = (Long)ConvertUtils.jsonObjectToObject(obj, Long.class, null, 0, false);
         return (field != null)?(field):null;    }catch(Exception e) {
         e.printStackTrace();
     }
@@ -542,50 +542,50 @@ protected boolean mChanged;
   public static String getTaskCenterUrlObj(JSONObject jsonObj) {
     try{
     Object obj = (jsonObj == null)?null:jsonObj.get(FIELD_TASKCENTERURL);
-        String field = (String)JsonConverter2.jsonObjectToObject(obj, String.class, null, 0, false);
+        String field = (String)ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, false);
         return (field != null)?(field):null;    }catch(Exception e) {
         e.printStackTrace();
     }
     return null;
   }
 
-  public static String aboutToExpireMsgFrom(RpcObject rpcObj) {
+  public static String aboutToExpireMsgFrom(RpcConvertInterface rpcObj) {
     // A null rpcObj gives null without calling the getter.
     String val = (rpcObj == null)?null:getAboutToExpireMsgObj(rpcObj._getRpcJSONObject());
     return (val != null)? val: null;
   }
 
-  public static List<BXSalesUserPointsCourseType> courseTypeListFrom(RpcObject rpcObj) {
+  public static List<BXSalesUserPointsCourseType> courseTypeListFrom(RpcConvertInterface rpcObj) {
     List<BXSalesUserPointsCourseType> val = (rpcObj == null)?null:getCourseTypeListObj(rpcObj._getRpcJSONObject());
     return (val != null)? val: null;
   }
 
-  public static Long currentPointsFrom(RpcObject rpcObj) {
+  public static Long currentPointsFrom(RpcConvertInterface rpcObj) {
     Long val = (rpcObj == null)?null:getCurrentPointsObj(rpcObj._getRpcJSONObject());
     return (val != null)? val: null;
   }
 
-  public static boolean lastFrom(RpcObject rpcObj) {
+  public static boolean lastFrom(RpcConvertInterface rpcObj) {
     Boolean val = (rpcObj == null)?null:getLastObj(rpcObj._getRpcJSONObject());
     return (val != null)? val: false;
   }
 
-  public static List<BXUserPointsChangeCourse> listFrom(RpcObject rpcObj) {
+  public static List<BXUserPointsChangeCourse> listFrom(RpcConvertInterface rpcObj) {
     List<BXUserPointsChangeCourse> val = (rpcObj == null)?null:getListObj(rpcObj._getRpcJSONObject());
     return (val != null)? val: null;
   }
 
-  public static String pointsMallUrlFrom(RpcObject rpcObj) {
+  public static String pointsMallUrlFrom(RpcConvertInterface rpcObj) {
     String val = (rpcObj == null)?null:getPointsMallUrlObj(rpcObj._getRpcJSONObject());
     return (val != null)? val: null;
   }
 
-  public static Long selectStartTimeFrom(RpcObject rpcObj) {
+  public static Long selectStartTimeFrom(RpcConvertInterface rpcObj) {
     Long val = (rpcObj == null)?null:getSelectStartTimeObj(rpcObj._getRpcJSONObject());
     return (val != null)? val: null;
   }
 
-  public static String taskCenterUrlFrom(RpcObject rpcObj) {
+  public static String taskCenterUrlFrom(RpcConvertInterface rpcObj) {
     String val = (rpcObj == null)?null:getTaskCenterUrlObj(rpcObj._getRpcJSONObject());
     return (val != null)? val: null;
   }
@@ -607,7 +607,7 @@ protected boolean mChanged;
       return null;
     }
     try{
-      return (String)JsonConverter2.jsonObjectToObject(_getField(key), String.class, null, 0, false);
+      return (String)ConvertUtils.jsonObjectToObject(_getField(key), String.class, null, 0, false);
     }catch(Exception e){
       e.printStackTrace();
     }
@@ -622,7 +622,7 @@ protected boolean mChanged;
       return null;
     }
     try{
-      return (Number)JsonConverter2.jsonObjectToObject(_getField(key), Number.class, null, 0, false);
+      return (Number)ConvertUtils.jsonObjectToObject(_getField(key), Number.class, null, 0, false);
     }catch(Exception e){
       e.printStackTrace();
     }
@@ -744,7 +744,7 @@ protected boolean mChanged;
     try{
       // value.getClass() requires a non-null value: null throws NullPointerException, which the
       // JSONException handler does not catch, and mChanged is already true by then.
-      mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+      mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
     }catch(JSONException e){
       e.printStackTrace();
       return false;
@@ -755,7 +755,7 @@ protected boolean mChanged;
     return true;
   }
 
-  public void _setObjectObserver(ChangeObserver observer){
+  public void _setObjectObserver(RpcObjectObserver observer){
     mObserver = observer;
   }
 
@@ -1003,7 +1003,7 @@ public JSONObject _getRpcJSONObject(){
     return mChanged;
   }
   @Override
-  public boolean merge(ConvertibleModel obj) {
+  public boolean merge(BaseInterface obj) {
     if (obj == null){
       return false;
     }

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.sales;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * from mObj and keep the result in mValueCache. Setters update the cache and the JSON together and
  * then notify the observer.
  */
-public class BXSalesUserRiskMonitorLimit implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXSalesUserRiskMonitorLimit implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     public static final String FIELD_LIMIT = "limit";
     public static final String FIELD_MESSAGE = "message";
@@ -44,7 +44,7 @@ public class BXSalesUserRiskMonitorLimit implements ConvertibleModel, RpcObject,
 
     private static final boolean mHasConfusionField = false;
     protected boolean mChanged;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     public static Class<?>[] _getGenricFieldTypeStatic(String field) {
         if (field == null) return null;
@@ -88,15 +88,15 @@ public class BXSalesUserRiskMonitorLimit implements ConvertibleModel, RpcObject,
         convertFrom(_obj, _hasSuper, isDup);
     }
 
-    public BXSalesUserRiskMonitorLimit(ConvertibleModel _obj) {
+    public BXSalesUserRiskMonitorLimit(BaseInterface _obj) {
         this(_obj, false, false);
     }
 
-    public BXSalesUserRiskMonitorLimit(ConvertibleModel _obj, boolean _hasSuper) {
+    public BXSalesUserRiskMonitorLimit(BaseInterface _obj, boolean _hasSuper) {
         this(_obj, _hasSuper, false);
     }
 
-    public BXSalesUserRiskMonitorLimit(ConvertibleModel _obj, boolean _hasSuper, boolean isDup) {
+    public BXSalesUserRiskMonitorLimit(BaseInterface _obj, boolean _hasSuper, boolean isDup) {
         this();
         convertFrom(_obj, _hasSuper, isDup);
     }
@@ -109,15 +109,15 @@ public class BXSalesUserRiskMonitorLimit implements ConvertibleModel, RpcObject,
         return createFrom((Object) _obj, _hasSuper, isDup);
     }
 
-    public static BXSalesUserRiskMonitorLimit createFrom(ConvertibleModel _obj) {
+    public static BXSalesUserRiskMonitorLimit createFrom(BaseInterface _obj) {
         return createFrom((Object) _obj, false, false);
     }
 
-    public static BXSalesUserRiskMonitorLimit createFrom(ConvertibleModel _obj, boolean _hasSuper) {
+    public static BXSalesUserRiskMonitorLimit createFrom(BaseInterface _obj, boolean _hasSuper) {
         return createFrom((Object) _obj, _hasSuper, false);
     }
 
-    public static BXSalesUserRiskMonitorLimit createFrom(ConvertibleModel _obj, boolean _hasSuper, boolean isDup) {
+    public static BXSalesUserRiskMonitorLimit createFrom(BaseInterface _obj, boolean _hasSuper, boolean isDup) {
         return createFrom((Object) _obj, _hasSuper, isDup);
     }
 
@@ -174,7 +174,7 @@ public class BXSalesUserRiskMonitorLimit implements ConvertibleModel, RpcObject,
         try {
             // _getDefalutField always returns null here, so this method and _getAsString always
             // return null.
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -210,7 +210,7 @@ public class BXSalesUserRiskMonitorLimit implements ConvertibleModel, RpcObject,
         String field = _getDefalutField();
         if (field == null) return null;
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -275,7 +275,7 @@ public class BXSalesUserRiskMonitorLimit implements ConvertibleModel, RpcObject,
         try {
             // A null object throws NullPointerException here, because getClass is called on it and
             // only JSONException is caught.
-            mObj.put(key, JsonConverter2.objectToJSONObject(object, object.getClass(), false));
+            mObj.put(key, ConvertUtils.objectToJSONObject(object, object.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -291,7 +291,7 @@ public class BXSalesUserRiskMonitorLimit implements ConvertibleModel, RpcObject,
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -363,11 +363,11 @@ public class BXSalesUserRiskMonitorLimit implements ConvertibleModel, RpcObject,
             mObj = (JSONObject) obj;
             return true;
         }
-        if (_obj instanceof ConvertibleModel) {
+        if (_obj instanceof BaseInterface) {
             _clearCache();
             // This branch ignores hasSuper. It always asks the source for its raw form and passes
             // isDup through.
-            mObj = (JSONObject) ((ConvertibleModel) _obj)._getAsObject(false, isDup);
+            mObj = (JSONObject) ((BaseInterface) _obj)._getAsObject(false, isDup);
             return true;
         }
         if (_obj instanceof String) {
@@ -395,7 +395,7 @@ public class BXSalesUserRiskMonitorLimit implements ConvertibleModel, RpcObject,
 
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel _super) {
+    public boolean convertFromSuper(BaseInterface _super) {
         if (_super == null) {
             // A null argument makes the model re-read its own object in confusion form.
             _super = this;
@@ -404,12 +404,12 @@ public class BXSalesUserRiskMonitorLimit implements ConvertibleModel, RpcObject,
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel _obj) {
+    public boolean convertTo(BaseInterface _obj) {
         return convertTo(_obj, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel _obj, boolean hasSuper) {
+    public boolean convertTo(BaseInterface _obj, boolean hasSuper) {
         if (_obj == null) return false;
         return _obj.convertFrom(mObj, false, hasSuper);
     }
@@ -439,13 +439,13 @@ public class BXSalesUserRiskMonitorLimit implements ConvertibleModel, RpcObject,
         try {
             // A conversion failure is printed and treated like a missing field, so the boolean
             // getters report false.
-            ret = (Boolean) JsonConverter2.jsonObjectToObject(mJsonObject == null ? null : mJsonObject.get(FIELD_LIMIT), Boolean.class, null, 0, false);
+            ret = (Boolean) ConvertUtils.jsonObjectToObject(mJsonObject == null ? null : mJsonObject.get(FIELD_LIMIT), Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return ret;
     }
-    public static boolean limitFrom(RpcObject rpcObject) {
+    public static boolean limitFrom(RpcConvertInterface rpcObject) {
         // A null rpcObject gives false, the same as an absent field.
         Boolean ret = rpcObject == null ? null : getLimitObj(rpcObject._getRpcJSONObject());
         if (ret != null) return ret;
@@ -471,13 +471,13 @@ public class BXSalesUserRiskMonitorLimit implements ConvertibleModel, RpcObject,
     public static String getMessageObj(JSONObject mJsonObject) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(mJsonObject == null ? null : mJsonObject.get(FIELD_MESSAGE), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(mJsonObject == null ? null : mJsonObject.get(FIELD_MESSAGE), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return ret;
     }
-    public static String messageFrom(RpcObject rpcObject) {
+    public static String messageFrom(RpcConvertInterface rpcObject) {
         String ret = rpcObject == null ? null : getMessageObj(rpcObject._getRpcJSONObject());
         if (ret != null) return ret;
         return null;
@@ -518,7 +518,7 @@ public class BXSalesUserRiskMonitorLimit implements ConvertibleModel, RpcObject,
     }
 
     @Override
-    public boolean merge(ConvertibleModel _obj) {
+    public boolean merge(BaseInterface _obj) {
         if (_obj == null) return false;
         // The source's raw object is requested without duplication.
         return merge((JSONObject) _obj._getAsObject(false), false);

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.sales;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXSelledInsureProductList implements ConvertibleModel, RpcObject, Serializable, Cloneable
+public class BXSelledInsureProductList implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
 {
 	public static final String FIELD_RECOMMENDINSUREPRODUCTLIST = "recommendInsureProductList";
 	public static final String FIELD_SELLEDINSUREPRODUCTLIST = "selledInsureProductList";
@@ -33,7 +33,7 @@ public class BXSelledInsureProductList implements ConvertibleModel, RpcObject, S
 	
 	protected JSONObject mObj;
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	private ConcurrentHashMap<String, Object> mValueCache = null;
 	
 	/**
@@ -44,17 +44,17 @@ public class BXSelledInsureProductList implements ConvertibleModel, RpcObject, S
 		
 	}
 	
-	public BXSelledInsureProductList(ConvertibleModel modelObj)
+	public BXSelledInsureProductList(BaseInterface modelObj)
 	{
 		this(modelObj, false, false);
 	}
 	
-	public BXSelledInsureProductList(ConvertibleModel modelObj, boolean confusionField)
+	public BXSelledInsureProductList(BaseInterface modelObj, boolean confusionField)
 	{
 		this(modelObj, confusionField, false);
 	}
 	
-	public BXSelledInsureProductList(ConvertibleModel modelObj, boolean confusionField, boolean clone)
+	public BXSelledInsureProductList(BaseInterface modelObj, boolean confusionField, boolean clone)
 	{
 		this();
 		convertFrom(modelObj, confusionField, clone);
@@ -108,17 +108,17 @@ public class BXSelledInsureProductList implements ConvertibleModel, RpcObject, S
 		}
 	}
 	
-	public static BXSelledInsureProductList createFrom(ConvertibleModel modelObj)
+	public static BXSelledInsureProductList createFrom(BaseInterface modelObj)
 	{
 		return createFrom(modelObj, false, false);
 	}
 	
-	public static BXSelledInsureProductList createFrom(ConvertibleModel modelObj, boolean confusionField)
+	public static BXSelledInsureProductList createFrom(BaseInterface modelObj, boolean confusionField)
 	{
 		return createFrom(modelObj, confusionField, false);
 	}
 	
-	public static BXSelledInsureProductList createFrom(ConvertibleModel modelObj, boolean confusionField, boolean clone)
+	public static BXSelledInsureProductList createFrom(BaseInterface modelObj, boolean confusionField, boolean clone)
 	{
 		return createFrom((Object)modelObj, confusionField, clone);
 	}
@@ -175,7 +175,7 @@ public class BXSelledInsureProductList implements ConvertibleModel, RpcObject, S
 			Object v = obj == null?null:obj.get(FIELD_RECOMMENDINSUREPRODUCTLIST);
 			// Any conversion failure is printed and becomes null, so callers cannot tell a bad
 			// value from an absent field.
-			ret = (List<BXInsureProduct>)JsonConverter2.jsonObjectToObject(v, List.class, _getGenricFieldTypeStatic(FIELD_RECOMMENDINSUREPRODUCTLIST), 0, false);
+			ret = (List<BXInsureProduct>)ConvertUtils.jsonObjectToObject(v, List.class, _getGenricFieldTypeStatic(FIELD_RECOMMENDINSUREPRODUCTLIST), 0, false);
 		}
 		catch(Exception e)
 		{
@@ -198,7 +198,7 @@ public class BXSelledInsureProductList implements ConvertibleModel, RpcObject, S
 		try
 		{
 			Object v = obj == null?null:obj.get(FIELD_SELLEDINSUREPRODUCTLIST);
-			ret = (List<BXInsureProduct>)JsonConverter2.jsonObjectToObject(v, List.class, _getGenricFieldTypeStatic(FIELD_SELLEDINSUREPRODUCTLIST), 0, false);
+			ret = (List<BXInsureProduct>)ConvertUtils.jsonObjectToObject(v, List.class, _getGenricFieldTypeStatic(FIELD_SELLEDINSUREPRODUCTLIST), 0, false);
 		}
 		catch(Exception e)
 		{
@@ -207,7 +207,7 @@ public class BXSelledInsureProductList implements ConvertibleModel, RpcObject, S
 		return ret;
 	}
 	
-	public static List<BXInsureProduct> recommendInsureProductListFrom(RpcObject obj)
+	public static List<BXInsureProduct> recommendInsureProductListFrom(RpcConvertInterface obj)
 	{
 		List<BXInsureProduct> ret = null;
 		if(obj == null)
@@ -219,7 +219,7 @@ public class BXSelledInsureProductList implements ConvertibleModel, RpcObject, S
 		return ret;
 	}
 	
-	public static List<BXInsureProduct> selledInsureProductListFrom(RpcObject obj)
+	public static List<BXInsureProduct> selledInsureProductListFrom(RpcConvertInterface obj)
 	{
 		List<BXInsureProduct> ret = null;
 		if(obj == null)
@@ -312,7 +312,7 @@ public class BXSelledInsureProductList implements ConvertibleModel, RpcObject, S
 			return null;
 		try
 		{
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
 		}
 		catch(Exception e)
 		{
@@ -361,7 +361,7 @@ public class BXSelledInsureProductList implements ConvertibleModel, RpcObject, S
 			return null;
 		try
 		{
-			return (String)JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
 		}
 		catch(Exception e)
 		{
@@ -447,7 +447,7 @@ public class BXSelledInsureProductList implements ConvertibleModel, RpcObject, S
 		{
 			// val must be non-null, because its runtime class selects the conversion. The cache
 			// entry is cleared first, so the typed getter reads the new JSON value back.
-			mObj.put(field, JsonConverter2.objectToJSONObject(val, val.getClass(), false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(val, val.getClass(), false));
 		}
 		catch(JSONException e)
 		{
@@ -465,7 +465,7 @@ public class BXSelledInsureProductList implements ConvertibleModel, RpcObject, S
 		return this;
 	}
 	
-	public void _setObjectObserver(ChangeObserver observer)
+	public void _setObjectObserver(RpcObjectObserver observer)
 	{
 		mObserver = observer;
 	}
@@ -545,12 +545,12 @@ public class BXSelledInsureProductList implements ConvertibleModel, RpcObject, S
 			mObj = (JSONObject)obj;
 			return true;
 		}
-		else if(obj instanceof ConvertibleModel)
+		else if(obj instanceof BaseInterface)
 		{
 			_clearCache();
 			// confusionField is not used for models; the source model's raw object is taken,
 			// copied only when clone is set.
-			JSONObject newObj = (JSONObject)((ConvertibleModel)obj)._getAsObject(false, clone);
+			JSONObject newObj = (JSONObject)((BaseInterface)obj)._getAsObject(false, clone);
 			mObj = newObj;
 			return true;
 		}
@@ -578,7 +578,7 @@ public class BXSelledInsureProductList implements ConvertibleModel, RpcObject, S
 		return false;
 	}
 	
-	public boolean convertFromSuper(ConvertibleModel modelObj)
+	public boolean convertFromSuper(BaseInterface modelObj)
 	{
 		// With null, the instance re-reads its own confusion-form object. That object is the same
 		// JSONObject it already holds, because no clone is requested.
@@ -587,12 +587,12 @@ public class BXSelledInsureProductList implements ConvertibleModel, RpcObject, S
 		return convertFrom(modelObj._getAsObject(true), true);
 	}
 	
-	public boolean convertTo(ConvertibleModel modelObj)
+	public boolean convertTo(BaseInterface modelObj)
 	{
 		return convertTo(modelObj, false);
 	}
 	
-	public boolean convertTo(ConvertibleModel modelObj, boolean clone)
+	public boolean convertTo(BaseInterface modelObj, boolean clone)
 	{
 		boolean ret = false;
 		if(modelObj == null)
@@ -667,7 +667,7 @@ public class BXSelledInsureProductList implements ConvertibleModel, RpcObject, S
 		}
 	}
 	
-	public boolean merge(ConvertibleModel modelObj)
+	public boolean merge(BaseInterface modelObj)
 	{
 		if(modelObj == null)
 			return false;

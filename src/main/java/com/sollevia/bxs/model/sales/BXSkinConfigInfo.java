@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.sales;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.user.BXBanner;
 
 import java.io.Serializable;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Every raw field name equals its confusion name, so the confusion conversions only choose between
  * the same object and a clone.
  */
-public class BXSkinConfigInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXSkinConfigInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     public static final String FIELD_COMPANYPAGEBANNER = "companyPageBanner";
     public static final String FIELD_COMPANYPAGEBANNER_CONFUSION = "companyPageBanner";
     public static final String FIELD_FLOATBANNER = "floatBanner";
@@ -41,7 +41,7 @@ public class BXSkinConfigInfo implements ConvertibleModel, RpcObject, Serializab
     private static final boolean mHasConfusionField = false;
     protected boolean mChanged;
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     /**
      * Created on the first non-null cached value. ConcurrentHashMap rejects null values, so
      * caching null means removing the entry.
@@ -80,7 +80,7 @@ public class BXSkinConfigInfo implements ConvertibleModel, RpcObject, Serializab
             return null;
         }
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -121,7 +121,7 @@ public class BXSkinConfigInfo implements ConvertibleModel, RpcObject, Serializab
             return null;
         }
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -199,13 +199,13 @@ public class BXSkinConfigInfo implements ConvertibleModel, RpcObject, Serializab
         // JSON.
         _setToCache(field, (Object) null);
         try {
-            this.mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            this.mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
         }
         // Observers are notified only after a successful write.
-        ChangeObserver observer = this.mObserver;
+        RpcObjectObserver observer = this.mObserver;
         if (observer != null) {
             observer.onChanged(field);
         }
@@ -219,7 +219,7 @@ public class BXSkinConfigInfo implements ConvertibleModel, RpcObject, Serializab
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         this.mObserver = observer;
     }
 
@@ -325,11 +325,11 @@ public class BXSkinConfigInfo implements ConvertibleModel, RpcObject, Serializab
             }
             this.mObj = value;
             return true;
-        } else if (obj instanceof ConvertibleModel) {
+        } else if (obj instanceof BaseInterface) {
             _clearCache();
             // Without shouldClone, both models share the same JSONObject, so writes through one
             // are visible in the other.
-            this.mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, shouldClone);
+            this.mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, shouldClone);
             return true;
         } else if (!(obj instanceof String)) {
             return false;
@@ -353,7 +353,7 @@ public class BXSkinConfigInfo implements ConvertibleModel, RpcObject, Serializab
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel supper) {
+    public boolean convertFromSuper(BaseInterface supper) {
         if (supper == null) {
             // A null argument re-adopts this model's own data.
             supper = this;
@@ -364,12 +364,12 @@ public class BXSkinConfigInfo implements ConvertibleModel, RpcObject, Serializab
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel model) {
+    public boolean convertTo(BaseInterface model) {
         return convertTo(model, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel model, boolean shouldClone) {
+    public boolean convertTo(BaseInterface model, boolean shouldClone) {
         if (model == null) {
             return false;
         }
@@ -378,7 +378,7 @@ public class BXSkinConfigInfo implements ConvertibleModel, RpcObject, Serializab
         return model.convertFrom(this.mObj, false, shouldClone);
     }
 
-    public static BXBanner companyPageBannerFrom(RpcObject model) {
+    public static BXBanner companyPageBannerFrom(RpcConvertInterface model) {
         BXBanner value;
         if (model == null) {
             value = null;
@@ -417,14 +417,14 @@ public class BXSkinConfigInfo implements ConvertibleModel, RpcObject, Serializab
         try {
             // Conversion errors are printed and swallowed. A value of the wrong type reads as null
             // rather than throwing.
-            return (BXBanner) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("companyPageBanner"), BXBanner.class, null, 0, false);
+            return (BXBanner) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("companyPageBanner"), BXBanner.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public static BXBanner floatBannerFrom(RpcObject model) {
+    public static BXBanner floatBannerFrom(RpcConvertInterface model) {
         BXBanner value;
         if (model == null) {
             value = null;
@@ -457,14 +457,14 @@ public class BXSkinConfigInfo implements ConvertibleModel, RpcObject, Serializab
 
     public static BXBanner getFloatBannerObj(JSONObject obj) {
         try {
-            return (BXBanner) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("floatBanner"), BXBanner.class, null, 0, false);
+            return (BXBanner) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("floatBanner"), BXBanner.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public static String jumpUrlFrom(RpcObject model) {
+    public static String jumpUrlFrom(RpcConvertInterface model) {
         String value;
         if (model == null) {
             value = null;
@@ -499,14 +499,14 @@ public class BXSkinConfigInfo implements ConvertibleModel, RpcObject, Serializab
 
     public static String getJumpUrlObj(JSONObject obj) {
         try {
-            return (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("jumpUrl"), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("jumpUrl"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public static BXBanner mainPageBannerFrom(RpcObject model) {
+    public static BXBanner mainPageBannerFrom(RpcConvertInterface model) {
         BXBanner value;
         if (model == null) {
             value = null;
@@ -539,14 +539,14 @@ public class BXSkinConfigInfo implements ConvertibleModel, RpcObject, Serializab
 
     public static BXBanner getMainPageBannerObj(JSONObject obj) {
         try {
-            return (BXBanner) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("mainPageBanner"), BXBanner.class, null, 0, false);
+            return (BXBanner) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("mainPageBanner"), BXBanner.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public static BXBanner messagePageBannerFrom(RpcObject model) {
+    public static BXBanner messagePageBannerFrom(RpcConvertInterface model) {
         BXBanner value;
         if (model == null) {
             value = null;
@@ -579,14 +579,14 @@ public class BXSkinConfigInfo implements ConvertibleModel, RpcObject, Serializab
 
     public static BXBanner getMessagePageBannerObj(JSONObject obj) {
         try {
-            return (BXBanner) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("messagePageBanner"), BXBanner.class, null, 0, false);
+            return (BXBanner) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("messagePageBanner"), BXBanner.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public static Integer skinFrom(RpcObject model) {
+    public static Integer skinFrom(RpcConvertInterface model) {
         Integer value;
         if (model == null) {
             value = null;
@@ -621,9 +621,9 @@ public class BXSkinConfigInfo implements ConvertibleModel, RpcObject, Serializab
 
     public static Integer getSkinObj(JSONObject obj) {
         try {
-            // The Integer conversion goes through JsonConverter2, so how numeric strings or
+            // The Integer conversion goes through ConvertUtils, so how numeric strings or
             // decimals are handled is up to that converter.
-            return (Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("skin"), Integer.class, null, 0, false);
+            return (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("skin"), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -675,7 +675,7 @@ public class BXSkinConfigInfo implements ConvertibleModel, RpcObject, Serializab
     }
 
     @Override
-    public boolean merge(ConvertibleModel model) {
+    public boolean merge(BaseInterface model) {
         if (model == null) {
             return false;
         }
@@ -857,15 +857,15 @@ public class BXSkinConfigInfo implements ConvertibleModel, RpcObject, Serializab
         convertFrom(obj, useRawKey, forceCreate);
     }
 
-    public BXSkinConfigInfo(ConvertibleModel obj) {
+    public BXSkinConfigInfo(BaseInterface obj) {
         this(obj, false, false);
     }
 
-    public BXSkinConfigInfo(ConvertibleModel obj, boolean useConfusion) {
+    public BXSkinConfigInfo(BaseInterface obj, boolean useConfusion) {
         this(obj, useConfusion, false);
     }
 
-    public BXSkinConfigInfo(ConvertibleModel obj, boolean useConfusion, boolean shouldClone) {
+    public BXSkinConfigInfo(BaseInterface obj, boolean useConfusion, boolean shouldClone) {
         this();
         convertFrom(obj, useConfusion, shouldClone);
     }
@@ -884,15 +884,15 @@ public class BXSkinConfigInfo implements ConvertibleModel, RpcObject, Serializab
         return this.mObj.toString();
     }
 
-    public static BXSkinConfigInfo createFrom(ConvertibleModel convertibleModel) {
+    public static BXSkinConfigInfo createFrom(BaseInterface convertibleModel) {
         return createFrom(convertibleModel, false, false);
     }
 
-    public static BXSkinConfigInfo createFrom(ConvertibleModel convertibleModel, boolean useRawKey) {
+    public static BXSkinConfigInfo createFrom(BaseInterface convertibleModel, boolean useRawKey) {
         return createFrom(convertibleModel, useRawKey, false);
     }
 
-    public static BXSkinConfigInfo createFrom(ConvertibleModel convertibleModel, boolean useRawKey, boolean forceCreate) {
+    public static BXSkinConfigInfo createFrom(BaseInterface convertibleModel, boolean useRawKey, boolean forceCreate) {
         return createFrom((Object) convertibleModel, useRawKey, forceCreate);
     }
 

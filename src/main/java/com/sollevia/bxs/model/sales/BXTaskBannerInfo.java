@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.sales;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 import com.sollevia.bxs.model.user.BXBanner;
 
 import java.io.Serializable;
@@ -15,12 +15,12 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class BXTaskBannerInfo
-    implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+    implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
   private static HashMap<String, String> mFieldToConfusionMap;
   private static HashMap<String, Class<?>> mFieldTypeMap;
   protected boolean mChanged;
   private static HashMap<String, String> mConfusionToFieldMap;
-  protected ChangeObserver mObserver;
+  protected RpcObjectObserver mObserver;
   protected JSONObject mObj;
   private ConcurrentHashMap<String, Object> mValueCache = null;
   private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
@@ -48,17 +48,17 @@ public class BXTaskBannerInfo
     convertFrom (in, isConfusion, clone);
   }
 
-  public BXTaskBannerInfo(ConvertibleModel in) {
+  public BXTaskBannerInfo(BaseInterface in) {
     this();
     convertFrom (in, false);
   }
 
-  public BXTaskBannerInfo(ConvertibleModel in, boolean clone) {
+  public BXTaskBannerInfo(BaseInterface in, boolean clone) {
     this();
     convertFrom (in, clone);
   }
 
-  public BXTaskBannerInfo(ConvertibleModel in, boolean isConfusion, boolean clone) {
+  public BXTaskBannerInfo(BaseInterface in, boolean isConfusion, boolean clone) {
     this();
     convertFrom (in, isConfusion, clone);
   }
@@ -71,7 +71,7 @@ public class BXTaskBannerInfo
       return mGenricFieldTypeMap.get(field);
   }
 
-  public static BXBanner bannerInfoFrom(RpcObject in) {
+  public static BXBanner bannerInfoFrom(RpcConvertInterface in) {
     if (in == null) {
       return null;
     }
@@ -115,15 +115,15 @@ public class BXTaskBannerInfo
     return (BXTaskBannerInfo)createFrom((Object) rpcJSONObject, isConfusionRpcObject, clone);
   }
 
-  public static BXTaskBannerInfo createFrom(ConvertibleModel in) {
+  public static BXTaskBannerInfo createFrom(BaseInterface in) {
     return (BXTaskBannerInfo)createFrom((Object) in, false, false);
   }
 
-  public static BXTaskBannerInfo createFrom(ConvertibleModel in, boolean isCopy) {
+  public static BXTaskBannerInfo createFrom(BaseInterface in, boolean isCopy) {
     return (BXTaskBannerInfo)createFrom((Object) in, isCopy, false);
   }
 
-  public static BXTaskBannerInfo createFrom(ConvertibleModel in, boolean isConfusion, boolean clone) {
+  public static BXTaskBannerInfo createFrom(BaseInterface in, boolean isConfusion, boolean clone) {
     return (BXTaskBannerInfo)createFrom((Object) in, isConfusion, clone);
   }
 
@@ -161,7 +161,7 @@ public class BXTaskBannerInfo
     BXBanner __ret = null;
 
     try {
-      __ret = (BXBanner) JsonConverter2.jsonObjectToObject((rpcJSONObject == null) ? null : rpcJSONObject.get("bannerInfo"), BXBanner.class,null,0,false);
+      __ret = (BXBanner) ConvertUtils.jsonObjectToObject((rpcJSONObject == null) ? null : rpcJSONObject.get("bannerInfo"), BXBanner.class,null,0,false);
     } catch (Exception e) {
       e.printStackTrace();
       __ret = null;
@@ -179,7 +179,7 @@ public class BXTaskBannerInfo
     String __ret = null;
 
     try {
-      __ret = (String) JsonConverter2.jsonObjectToObject((rpcJSONObject == null) ? null : rpcJSONObject.get("moreTaskJumpUrl"), String.class,null,0,false);
+      __ret = (String) ConvertUtils.jsonObjectToObject((rpcJSONObject == null) ? null : rpcJSONObject.get("moreTaskJumpUrl"), String.class,null,0,false);
     } catch (Exception e) {
       e.printStackTrace();
       __ret = null;
@@ -188,7 +188,7 @@ public class BXTaskBannerInfo
     return __ret;
   }
 
-  public static String moreTaskJumpUrlFrom(RpcObject in) {
+  public static String moreTaskJumpUrlFrom(RpcConvertInterface in) {
     if (in == null) {
       return null;
     }
@@ -266,7 +266,7 @@ public class BXTaskBannerInfo
      }
 
     try {
-      return (Number) JsonConverter2.jsonObjectToObject(_getField(field), Number.class,null,0,false);
+      return (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class,null,0,false);
     } catch (Exception e) {
       e.printStackTrace();
       return null;
@@ -310,7 +310,7 @@ public class BXTaskBannerInfo
      }
 
     try {
-      return (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class,null,0,false);
+      return (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class,null,0,false);
     } catch (Exception e) {
       e.printStackTrace();
       return null;
@@ -392,7 +392,7 @@ public class BXTaskBannerInfo
     _setToCache (field, null);
 
     try {
-      mObj.put(field, JsonConverter2.objectToJSONObject(object, object.getClass(), false));
+      mObj.put(field, ConvertUtils.objectToJSONObject(object, object.getClass(), false));
     } catch (JSONException e) {
       e.printStackTrace();
       return false;
@@ -414,7 +414,7 @@ public class BXTaskBannerInfo
     return this;
   }
 
-  public void _setObjectObserver(ChangeObserver observer) {
+  public void _setObjectObserver(RpcObjectObserver observer) {
     mObserver = observer;
   }
 
@@ -513,10 +513,10 @@ public class BXTaskBannerInfo
         return true;
        }
 
-    if (in instanceof ConvertibleModel) {
+    if (in instanceof BaseInterface) {
       _clearCache();
 
-      ConvertibleModel model = (ConvertibleModel)in;
+      BaseInterface model = (BaseInterface)in;
       Object __obj = model._getAsObject (false, clone);
       mObj = (JSONObject)__obj;
       return true;
@@ -549,7 +549,7 @@ public class BXTaskBannerInfo
    * because the names are identical.
    */
   @Override
-  public boolean convertFromSuper(ConvertibleModel superModel) {
+  public boolean convertFromSuper(BaseInterface superModel) {
     if (superModel == null) {
       superModel = this;
      }
@@ -558,12 +558,12 @@ public class BXTaskBannerInfo
   }
 
   @Override
-  public boolean convertTo(ConvertibleModel model) {
+  public boolean convertTo(BaseInterface model) {
     return convertTo(model, false);
   }
 
   @Override
-  public boolean convertTo(ConvertibleModel model,  boolean isConfusion) {
+  public boolean convertTo(BaseInterface model,  boolean isConfusion) {
     if (model == null) {
       return false;
      }
@@ -648,7 +648,7 @@ public class BXTaskBannerInfo
   }
 
   @Override
-  public boolean merge(ConvertibleModel in) {
+  public boolean merge(BaseInterface in) {
     if (in == null) {
       return false;
      }

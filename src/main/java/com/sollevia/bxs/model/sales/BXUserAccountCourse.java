@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.sales;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,10 +18,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * Model whose whole state is the JSONObject mObj. Typed getters convert from it and keep the
  * results in a per-instance cache, and setters write through to both the cache and mObj.
  */
-public class BXUserAccountCourse implements ConvertibleModel, RpcObject, Serializable, Cloneable{
+public class BXUserAccountCourse implements BaseInterface, RpcConvertInterface, Serializable, Cloneable{
 	protected JSONObject mObj;
 	protected boolean mChanged; //changes flag
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     
 	private static final boolean mHasConfusionField = false;
     private static HashMap<String, String> mFieldToConfusionMap;
@@ -283,15 +283,15 @@ public class BXUserAccountCourse implements ConvertibleModel, RpcObject, Seriali
 		convertFrom(jsonObj, confusion, copy);
 	}
 	
-	public BXUserAccountCourse(ConvertibleModel value) {
+	public BXUserAccountCourse(BaseInterface value) {
 		this(value, false, false);
 	}
 	
-	public BXUserAccountCourse(ConvertibleModel value, boolean confusion) {
+	public BXUserAccountCourse(BaseInterface value, boolean confusion) {
 		this(value, confusion, false);
 	}
 	
-	public BXUserAccountCourse(ConvertibleModel value, boolean confusion, boolean copy) {
+	public BXUserAccountCourse(BaseInterface value, boolean confusion, boolean copy) {
 		this(); //DIYctor, do nothing.
 		convertFrom(value, confusion, copy);
 	}
@@ -316,15 +316,15 @@ public class BXUserAccountCourse implements ConvertibleModel, RpcObject, Seriali
 		return createFrom((Object)value, confusion, copy);
 	}
 	
-	public static BXUserAccountCourse createFrom(ConvertibleModel value) {
+	public static BXUserAccountCourse createFrom(BaseInterface value) {
 		return createFrom((Object)value, false, false);
 	}
 	
-	public static BXUserAccountCourse createFrom(ConvertibleModel value, boolean confusion) {
+	public static BXUserAccountCourse createFrom(BaseInterface value, boolean confusion) {
 		return createFrom((Object)value, confusion, false);
 	}
 	
-	public static BXUserAccountCourse createFrom(ConvertibleModel value, boolean confusion, boolean copy) {
+	public static BXUserAccountCourse createFrom(BaseInterface value, boolean confusion, boolean copy) {
 		return createFrom((Object)value, confusion, copy);
 	}
 	
@@ -343,7 +343,7 @@ public class BXUserAccountCourse implements ConvertibleModel, RpcObject, Seriali
 		try {
 			// Conversion failures are printed and reported as null, so a value that is present but
 			// unconvertible looks the same as a missing one. A null jsonObj also gives null.
-			o = (Double)JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_AMOUNT_CONFUSION), Double.class, null, 0, false);;
+			o = (Double)ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_AMOUNT_CONFUSION), Double.class, null, 0, false);;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -366,7 +366,7 @@ public class BXUserAccountCourse implements ConvertibleModel, RpcObject, Seriali
 	public static String getAmountStrObj(JSONObject jsonObj) {
 		String o = null;
 		try {
-			o = (String)JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_AMOUNTSTR_CONFUSION), String.class, null, 0, false);;
+			o = (String)ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_AMOUNTSTR_CONFUSION), String.class, null, 0, false);;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -389,7 +389,7 @@ public class BXUserAccountCourse implements ConvertibleModel, RpcObject, Seriali
 	public static Long getCreateTimeObj(JSONObject jsonObj) {
 		Long o = null;
 		try {
-			o = (Long)JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_CREATETIME_CONFUSION), Long.class, null, 0, false);;
+			o = (Long)ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_CREATETIME_CONFUSION), Long.class, null, 0, false);;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -412,7 +412,7 @@ public class BXUserAccountCourse implements ConvertibleModel, RpcObject, Seriali
 	public static String getDateStrObj(JSONObject jsonObj) {
 		String o = null;
 		try {
-			o = (String)JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_DATESTR_CONFUSION), String.class, null, 0, false);;
+			o = (String)ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_DATESTR_CONFUSION), String.class, null, 0, false);;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -435,7 +435,7 @@ public class BXUserAccountCourse implements ConvertibleModel, RpcObject, Seriali
 	public static String getMinStrObj(JSONObject jsonObj) {
 		String o = null;
 		try {
-			o = (String)JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_MINSTR_CONFUSION), String.class, null, 0, false);;
+			o = (String)ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_MINSTR_CONFUSION), String.class, null, 0, false);;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -458,7 +458,7 @@ public class BXUserAccountCourse implements ConvertibleModel, RpcObject, Seriali
 	public static String getMsgObj(JSONObject jsonObj) {
 		String o = null;
 		try {
-			o = (String)JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_MSG_CONFUSION), String.class, null, 0, false);;
+			o = (String)ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_MSG_CONFUSION), String.class, null, 0, false);;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -482,7 +482,7 @@ public class BXUserAccountCourse implements ConvertibleModel, RpcObject, Seriali
 		List<String> o = null;
 		try {
 			// Passes the String element type registered for msgDetail in the generic type map.
-			o = (List<String>)JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_MSGDETAIL_CONFUSION), List.class, _getGenricFieldTypeStatic(FIELD_MSGDETAIL), 0, false);;
+			o = (List<String>)ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_MSGDETAIL_CONFUSION), List.class, _getGenricFieldTypeStatic(FIELD_MSGDETAIL), 0, false);;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -505,7 +505,7 @@ public class BXUserAccountCourse implements ConvertibleModel, RpcObject, Seriali
 	public static Integer getStatusObj(JSONObject jsonObj) {
 		Integer o = null;
 		try {
-			o = (Integer)JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_STATUS_CONFUSION), Integer.class, null, 0, false);;
+			o = (Integer)ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_STATUS_CONFUSION), Integer.class, null, 0, false);;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -528,7 +528,7 @@ public class BXUserAccountCourse implements ConvertibleModel, RpcObject, Seriali
 	public static String getStatusDescObj(JSONObject jsonObj) {
 		String o = null;
 		try {
-			o = (String)JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_STATUSDESC_CONFUSION), String.class, null, 0, false);;
+			o = (String)ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_STATUSDESC_CONFUSION), String.class, null, 0, false);;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -551,7 +551,7 @@ public class BXUserAccountCourse implements ConvertibleModel, RpcObject, Seriali
 	public static Long getTimeObj(JSONObject jsonObj) {
 		Long o = null;
 		try {
-			o = (Long)JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_TIME_CONFUSION), Long.class, null, 0, false);;
+			o = (Long)ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_TIME_CONFUSION), Long.class, null, 0, false);;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -574,7 +574,7 @@ public class BXUserAccountCourse implements ConvertibleModel, RpcObject, Seriali
 	public static String getTitleObj(JSONObject jsonObj) {
 		String o = null;
 		try {
-			o = (String)JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_TITLE_CONFUSION), String.class, null, 0, false);;
+			o = (String)ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_TITLE_CONFUSION), String.class, null, 0, false);;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -597,7 +597,7 @@ public class BXUserAccountCourse implements ConvertibleModel, RpcObject, Seriali
 	public static String getTypeObj(JSONObject jsonObj) {
 		String o = null;
 		try {
-			o = (String)JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_TYPE_CONFUSION), String.class, null, 0, false);;
+			o = (String)ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_TYPE_CONFUSION), String.class, null, 0, false);;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -620,7 +620,7 @@ public class BXUserAccountCourse implements ConvertibleModel, RpcObject, Seriali
 	public static String getTypeColorObj(JSONObject jsonObj) {
 		String o = null;
 		try {
-			o = (String)JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_TYPECOLOR_CONFUSION), String.class, null, 0, false);;
+			o = (String)ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_TYPECOLOR_CONFUSION), String.class, null, 0, false);;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -643,7 +643,7 @@ public class BXUserAccountCourse implements ConvertibleModel, RpcObject, Seriali
 	public static String getTypeNameObj(JSONObject jsonObj) {
 		String o = null;
 		try {
-			o = (String)JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_TYPENAME_CONFUSION), String.class, null, 0, false);;
+			o = (String)ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_TYPENAME_CONFUSION), String.class, null, 0, false);;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -666,7 +666,7 @@ public class BXUserAccountCourse implements ConvertibleModel, RpcObject, Seriali
 	public static String getUrlObj(JSONObject jsonObj) {
 		String o = null;
 		try {
-			o = (String)JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_URL_CONFUSION), String.class, null, 0, false);;
+			o = (String)ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_URL_CONFUSION), String.class, null, 0, false);;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -689,7 +689,7 @@ public class BXUserAccountCourse implements ConvertibleModel, RpcObject, Seriali
 	public static String getUuidObj(JSONObject jsonObj) {
 		String o = null;
 		try {
-			o = (String)JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_UUID_CONFUSION), String.class, null, 0, false);;
+			o = (String)ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_UUID_CONFUSION), String.class, null, 0, false);;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -988,7 +988,7 @@ public class BXUserAccountCourse implements ConvertibleModel, RpcObject, Seriali
 	}
 	
 	
-	public static Double amountFrom(RpcObject value) {
+	public static Double amountFrom(RpcConvertInterface value) {
 		Double o = null;
 		// Reads the other object's live JSON. A null object, or a missing or unconvertible field,
 		// yields null.
@@ -1002,7 +1002,7 @@ public class BXUserAccountCourse implements ConvertibleModel, RpcObject, Seriali
 	}
 	
 	
-	public static String amountStrFrom(RpcObject value) {
+	public static String amountStrFrom(RpcConvertInterface value) {
 		String o = null;
 		o = (value == null ? null : getAmountStrObj(value._getRpcJSONObject()));
 		
@@ -1014,7 +1014,7 @@ public class BXUserAccountCourse implements ConvertibleModel, RpcObject, Seriali
 	}
 	
 	
-	public static Long createTimeFrom(RpcObject value) {
+	public static Long createTimeFrom(RpcConvertInterface value) {
 		Long o = null;
 		o = (value == null ? null : getCreateTimeObj(value._getRpcJSONObject()));
 		
@@ -1026,7 +1026,7 @@ public class BXUserAccountCourse implements ConvertibleModel, RpcObject, Seriali
 	}
 	
 	
-	public static String dateStrFrom(RpcObject value) {
+	public static String dateStrFrom(RpcConvertInterface value) {
 		String o = null;
 		o = (value == null ? null : getDateStrObj(value._getRpcJSONObject()));
 		
@@ -1038,7 +1038,7 @@ public class BXUserAccountCourse implements ConvertibleModel, RpcObject, Seriali
 	}
 	
 	
-	public static String minStrFrom(RpcObject value) {
+	public static String minStrFrom(RpcConvertInterface value) {
 		String o = null;
 		o = (value == null ? null : getMinStrObj(value._getRpcJSONObject()));
 		
@@ -1050,7 +1050,7 @@ public class BXUserAccountCourse implements ConvertibleModel, RpcObject, Seriali
 	}
 	
 	
-	public static String msgFrom(RpcObject value) {
+	public static String msgFrom(RpcConvertInterface value) {
 		String o = null;
 		o = (value == null ? null : getMsgObj(value._getRpcJSONObject()));
 		
@@ -1062,7 +1062,7 @@ public class BXUserAccountCourse implements ConvertibleModel, RpcObject, Seriali
 	}
 	
 	
-	public static List<String> msgDetailFrom(RpcObject value) {
+	public static List<String> msgDetailFrom(RpcConvertInterface value) {
 		List<String> o = null;
 		o = (value == null ? null : getMsgDetailObj(value._getRpcJSONObject()));
 		
@@ -1074,7 +1074,7 @@ public class BXUserAccountCourse implements ConvertibleModel, RpcObject, Seriali
 	}
 	
 	
-	public static Integer statusFrom(RpcObject value) {
+	public static Integer statusFrom(RpcConvertInterface value) {
 		Integer o = null;
 		o = (value == null ? null : getStatusObj(value._getRpcJSONObject()));
 		
@@ -1086,7 +1086,7 @@ public class BXUserAccountCourse implements ConvertibleModel, RpcObject, Seriali
 	}
 	
 	
-	public static String statusDescFrom(RpcObject value) {
+	public static String statusDescFrom(RpcConvertInterface value) {
 		String o = null;
 		o = (value == null ? null : getStatusDescObj(value._getRpcJSONObject()));
 		
@@ -1098,7 +1098,7 @@ public class BXUserAccountCourse implements ConvertibleModel, RpcObject, Seriali
 	}
 	
 	
-	public static Long TimeFrom(RpcObject value) {
+	public static Long TimeFrom(RpcConvertInterface value) {
 		Long o = null;
 		o = (value == null ? null : getTimeObj(value._getRpcJSONObject()));
 		
@@ -1110,7 +1110,7 @@ public class BXUserAccountCourse implements ConvertibleModel, RpcObject, Seriali
 	}
 	
 	
-	public static String titleFrom(RpcObject value) {
+	public static String titleFrom(RpcConvertInterface value) {
 		String o = null;
 		o = (value == null ? null : getTitleObj(value._getRpcJSONObject()));
 		
@@ -1122,7 +1122,7 @@ public class BXUserAccountCourse implements ConvertibleModel, RpcObject, Seriali
 	}
 	
 	
-	public static String typeFrom(RpcObject value) {
+	public static String typeFrom(RpcConvertInterface value) {
 		String o = null;
 		o = (value == null ? null : getTypeObj(value._getRpcJSONObject()));
 		
@@ -1134,7 +1134,7 @@ public class BXUserAccountCourse implements ConvertibleModel, RpcObject, Seriali
 	}
 	
 	
-	public static String typeColorFrom(RpcObject value) {
+	public static String typeColorFrom(RpcConvertInterface value) {
 		String o = null;
 		o = (value == null ? null : getTypeColorObj(value._getRpcJSONObject()));
 		
@@ -1146,7 +1146,7 @@ public class BXUserAccountCourse implements ConvertibleModel, RpcObject, Seriali
 	}
 	
 	
-	public static String typeNameFrom(RpcObject value) {
+	public static String typeNameFrom(RpcConvertInterface value) {
 		String o = null;
 		o = (value == null ? null : getTypeNameObj(value._getRpcJSONObject()));
 		
@@ -1158,7 +1158,7 @@ public class BXUserAccountCourse implements ConvertibleModel, RpcObject, Seriali
 	}
 	
 	
-	public static String urlFrom(RpcObject value) {
+	public static String urlFrom(RpcConvertInterface value) {
 		String o = null;
 		o = (value == null ? null : getUrlObj(value._getRpcJSONObject()));
 		
@@ -1170,7 +1170,7 @@ public class BXUserAccountCourse implements ConvertibleModel, RpcObject, Seriali
 	}
 	
 	
-	public static String uuidFrom(RpcObject value) {
+	public static String uuidFrom(RpcConvertInterface value) {
 		String o = null;
 		o = (value == null ? null : getUuidObj(value._getRpcJSONObject()));
 		
@@ -1820,10 +1820,10 @@ public class BXUserAccountCourse implements ConvertibleModel, RpcObject, Seriali
   	this.mObj = mmobj;
   	
   	return true;
-  } else if (value instanceof ConvertibleModel) {
+  } else if (value instanceof BaseInterface) {
   	_clearCache();
   	
-  	ConvertibleModel obj = (ConvertibleModel)value;
+  	BaseInterface obj = (BaseInterface)value;
   	// The confusion flag is not applied on this branch. Copy is passed through, so with copy false
   	// both models share one JSONObject. The source must yield a JSONObject or the cast throws.
   	this.mObj = (JSONObject)obj._getAsObject(false, copy);
@@ -1853,7 +1853,7 @@ public class BXUserAccountCourse implements ConvertibleModel, RpcObject, Seriali
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel value) {
+	public boolean convertFromSuper(BaseInterface value) {
 		// A null argument re-reads this model's own object. The names pass out through
 		// toConfusionObject and back through confusionToRawObject without copying, so mObj stays
 		// the same object, but the cache is cleared and mChanged is reset.
@@ -1865,12 +1865,12 @@ public class BXUserAccountCourse implements ConvertibleModel, RpcObject, Seriali
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel to) {
+	public boolean convertTo(BaseInterface to) {
 		return convertTo(to, false);
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel to, boolean confusion) {
+	public boolean convertTo(BaseInterface to, boolean confusion) {
 		if (to == null) {
 			return false;
 		}
@@ -1879,7 +1879,7 @@ public class BXUserAccountCourse implements ConvertibleModel, RpcObject, Seriali
 	}
 	
 	@Override
-	public boolean merge(ConvertibleModel to) {
+	public boolean merge(BaseInterface to) {
 		if (to == null) {
 			return false;
 		}
@@ -2032,7 +2032,7 @@ public class BXUserAccountCourse implements ConvertibleModel, RpcObject, Seriali
 			// The value must be non-null. value.getClass() throws NullPointerException, which the
 			// JSONException handler does not catch, and by then mChanged and the cache entry have
 			// already been changed. The key is not checked against the known fields.
-			this.mObj.put(key, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			this.mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -2089,7 +2089,7 @@ public class BXUserAccountCourse implements ConvertibleModel, RpcObject, Seriali
 		}
 		
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(defualt), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(defualt), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2105,7 +2105,7 @@ public class BXUserAccountCourse implements ConvertibleModel, RpcObject, Seriali
 		}
 		
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(defualt), Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(defualt), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2122,7 +2122,7 @@ public class BXUserAccountCourse implements ConvertibleModel, RpcObject, Seriali
 		return null;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		this.mObserver = observer;
 	}
 

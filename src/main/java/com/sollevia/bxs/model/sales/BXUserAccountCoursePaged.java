@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.sales;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.bulletinboard.BXBulletinBoard;
 
 import java.io.Serializable;
@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * in mValueCache. Setters update the cache, write mObj, set mChanged and notify mObserver. Every
  * confusion name here equals its raw name, so confusion and raw objects hold the same keys.
  */
-public class BXUserAccountCoursePaged implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXUserAccountCoursePaged implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     public BXUserAccountCoursePaged() {
     }
@@ -34,15 +34,15 @@ public class BXUserAccountCoursePaged implements ConvertibleModel, RpcObject, Se
         convertFrom(obj, isConfusion, needClone);
     }
 
-    public BXUserAccountCoursePaged(ConvertibleModel obj) {
+    public BXUserAccountCoursePaged(BaseInterface obj) {
         this(obj, false, false);
     }
 
-    public BXUserAccountCoursePaged(ConvertibleModel obj, boolean isConfusion) {
+    public BXUserAccountCoursePaged(BaseInterface obj, boolean isConfusion) {
         this(obj, isConfusion, false);
     }
 
-    public BXUserAccountCoursePaged(ConvertibleModel obj, boolean isConfusion, boolean needClone) {
+    public BXUserAccountCoursePaged(BaseInterface obj, boolean isConfusion, boolean needClone) {
         this();
         convertFrom(obj, isConfusion, needClone);
     }
@@ -78,7 +78,7 @@ public class BXUserAccountCoursePaged implements ConvertibleModel, RpcObject, Se
      * 
      * @return 课程列表
      */
-    public static List<BXUserAccountCourse> accountCourseListFrom(RpcObject rpcObj) {
+    public static List<BXUserAccountCourse> accountCourseListFrom(RpcConvertInterface rpcObj) {
         List<BXUserAccountCourse> obj = rpcObj == null ? null : getAccountCourseListObj(rpcObj._getRpcJSONObject());
         return obj == null ? null : obj;
     }
@@ -109,7 +109,7 @@ public class BXUserAccountCoursePaged implements ConvertibleModel, RpcObject, Se
 
             // Elements are decoded as BXUserAccountCourse via the generic type map. Any conversion
             // error is printed and yields null, the same as an absent field.
-            o = (List<BXUserAccountCourse>)JsonConverter2.jsonObjectToObject(objVal, List.class, _getGenricFieldTypeStatic(FIELD_ACCOUNTCOURSELIST), 0, false);
+            o = (List<BXUserAccountCourse>)ConvertUtils.jsonObjectToObject(objVal, List.class, _getGenricFieldTypeStatic(FIELD_ACCOUNTCOURSELIST), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -197,7 +197,7 @@ public class BXUserAccountCoursePaged implements ConvertibleModel, RpcObject, Se
      * 
      * @return 公告板
      */
-    public static BXBulletinBoard bulletinBoardFrom(RpcObject rpcObj) {
+    public static BXBulletinBoard bulletinBoardFrom(RpcConvertInterface rpcObj) {
         BXBulletinBoard obj = rpcObj == null ? null : getBulletinBoardObj(rpcObj._getRpcJSONObject());
         return obj == null ? null : obj;
     }
@@ -228,7 +228,7 @@ public class BXUserAccountCoursePaged implements ConvertibleModel, RpcObject, Se
 
             // A missing key or a value that fails to convert gives null. The exception is printed,
             // not thrown.
-            o = (BXBulletinBoard)JsonConverter2.jsonObjectToObject(objVal, BXBulletinBoard.class, null, 0, false);
+            o = (BXBulletinBoard)ConvertUtils.jsonObjectToObject(objVal, BXBulletinBoard.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -307,7 +307,7 @@ public class BXUserAccountCoursePaged implements ConvertibleModel, RpcObject, Se
      * 
      * @return 是否最后一页
      */
-    public static boolean endFrom(RpcObject rpcObj) {
+    public static boolean endFrom(RpcConvertInterface rpcObj) {
         Boolean obj = rpcObj == null ? null : getEndObj(rpcObj._getRpcJSONObject());
         return obj == null ? false : obj;
     }
@@ -336,7 +336,7 @@ public class BXUserAccountCoursePaged implements ConvertibleModel, RpcObject, Se
         try {
             Object objVal = obj == null ? null : obj.get(FIELD_END);
 
-            o = (Boolean)JsonConverter2.jsonObjectToObject(objVal, Boolean.class, null, 0, false);
+            o = (Boolean)ConvertUtils.jsonObjectToObject(objVal, Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -409,7 +409,7 @@ public class BXUserAccountCoursePaged implements ConvertibleModel, RpcObject, Se
      * 
      * @return 账户信息内容列表
      */
-    public static List<String> tipsListFrom(RpcObject rpcObj) {
+    public static List<String> tipsListFrom(RpcConvertInterface rpcObj) {
         List<String> obj = rpcObj == null ? null : getTipsListObj(rpcObj._getRpcJSONObject());
         return obj == null ? null : obj;
     }
@@ -440,7 +440,7 @@ public class BXUserAccountCoursePaged implements ConvertibleModel, RpcObject, Se
 
             // Elements are decoded as String via the generic type map. A conversion error is
             // printed and yields null.
-            o = (List<String>)JsonConverter2.jsonObjectToObject(objVal, List.class, _getGenricFieldTypeStatic(FIELD_TIPSLIST), 0, false);
+            o = (List<String>)ConvertUtils.jsonObjectToObject(objVal, List.class, _getGenricFieldTypeStatic(FIELD_TIPSLIST), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -522,7 +522,7 @@ public class BXUserAccountCoursePaged implements ConvertibleModel, RpcObject, Se
      * 
      * @return 账户类型
      */
-    public static List<BXUserAccountType> typeListFrom(RpcObject rpcObj) {
+    public static List<BXUserAccountType> typeListFrom(RpcConvertInterface rpcObj) {
         List<BXUserAccountType> obj = rpcObj == null ? null : getTypeListObj(rpcObj._getRpcJSONObject());
         return obj == null ? null : obj;
     }
@@ -553,7 +553,7 @@ public class BXUserAccountCoursePaged implements ConvertibleModel, RpcObject, Se
 
             // Elements are decoded as BXUserAccountType. A conversion error is printed and yields
             // null.
-            o = (List<BXUserAccountType>)JsonConverter2.jsonObjectToObject(objVal, List.class, _getGenricFieldTypeStatic(FIELD_TYPELIST), 0, false);
+            o = (List<BXUserAccountType>)ConvertUtils.jsonObjectToObject(objVal, List.class, _getGenricFieldTypeStatic(FIELD_TYPELIST), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -700,7 +700,7 @@ public class BXUserAccountCoursePaged implements ConvertibleModel, RpcObject, Se
     private ConcurrentHashMap <String, Object> mValueCache = null;
 
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected boolean mChanged;
     
     
@@ -758,7 +758,7 @@ public class BXUserAccountCoursePaged implements ConvertibleModel, RpcObject, Se
         }
         try {
             Object valObj = _getField(filed);
-            return (Number)JsonConverter2.jsonObjectToObject(valObj, Number.class, null, 0, false);
+            return (Number)ConvertUtils.jsonObjectToObject(valObj, Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -802,7 +802,7 @@ public class BXUserAccountCoursePaged implements ConvertibleModel, RpcObject, Se
         }
         try {
             Object valObj = _getField(filed);
-            return (String)JsonConverter2.jsonObjectToObject(valObj, String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(valObj, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -885,7 +885,7 @@ public class BXUserAccountCoursePaged implements ConvertibleModel, RpcObject, Se
         try {
             // val must not be null, since its runtime class is passed to the converter. The
             // observer is only told when the put succeeds.
-            mObj.put(field, JsonConverter2.objectToJSONObject(val, val.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(val, val.getClass(), false));
         } catch (JSONException e) {
             retVal = false;
             e.printStackTrace();
@@ -903,7 +903,7 @@ public class BXUserAccountCoursePaged implements ConvertibleModel, RpcObject, Se
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver o) {
+    public void _setObjectObserver(RpcObjectObserver o) {
         // Replaces any earlier observer; null turns notification off.
         mObserver = o;
     }
@@ -958,15 +958,15 @@ public class BXUserAccountCoursePaged implements ConvertibleModel, RpcObject, Se
         return createFrom((Object)str, isConfusion, needClone);
     }
 
-    public static BXUserAccountCoursePaged createFrom(ConvertibleModel model) {
+    public static BXUserAccountCoursePaged createFrom(BaseInterface model) {
         return createFrom((Object)model, false, false);
     }
     
-    public static BXUserAccountCoursePaged createFrom(ConvertibleModel model, boolean isConfusion) {
+    public static BXUserAccountCoursePaged createFrom(BaseInterface model, boolean isConfusion) {
         return createFrom((Object)model, isConfusion, false);
     }
     
-    public static BXUserAccountCoursePaged createFrom(ConvertibleModel model, boolean isConfusion, boolean needClone) {
+    public static BXUserAccountCoursePaged createFrom(BaseInterface model, boolean isConfusion, boolean needClone) {
         return createFrom((Object)model, isConfusion, needClone);
     }
 
@@ -1013,11 +1013,11 @@ public class BXUserAccountCoursePaged implements ConvertibleModel, RpcObject, Se
             // show up in the other.
             mObj = jObj;
             return true;
-        } else if (value instanceof ConvertibleModel) {
+        } else if (value instanceof BaseInterface) {
             _clearCache();
             // Takes the other model's raw (non-confusion) object and ignores isConfusion. The
             // cache is cleared so getters decode from the new object.
-            mObj = (JSONObject)((ConvertibleModel) value)._getAsObject(false, needClone);
+            mObj = (JSONObject)((BaseInterface) value)._getAsObject(false, needClone);
             return true;
         } else if (value instanceof String) {
             String json = (String) value;
@@ -1041,7 +1041,7 @@ public class BXUserAccountCoursePaged implements ConvertibleModel, RpcObject, Se
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel value) {
+    public boolean convertFromSuper(BaseInterface value) {
         if (value == null) {
             // With no argument, the model re-reads its own object.
             value = this;
@@ -1049,11 +1049,11 @@ public class BXUserAccountCoursePaged implements ConvertibleModel, RpcObject, Se
         return this.convertFrom(value._getAsObject(true), true);
     }
 
-    public boolean convertTo(ConvertibleModel result) {
+    public boolean convertTo(BaseInterface result) {
         return convertTo(result, false);
     }
 
-    public boolean convertTo(ConvertibleModel result, boolean isConfusion) {
+    public boolean convertTo(BaseInterface result, boolean isConfusion) {
         if (result == null) {
             return false;
         }
@@ -1094,7 +1094,7 @@ public class BXUserAccountCoursePaged implements ConvertibleModel, RpcObject, Se
     }
 
     @Override
-    public boolean merge(ConvertibleModel value) {
+    public boolean merge(BaseInterface value) {
         if( value == null) {
             return false;
         } else {

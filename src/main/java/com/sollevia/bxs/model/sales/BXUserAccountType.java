@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.sales;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class BXUserAccountType
-  implements ConvertibleModel, RpcObject, Serializable, Cloneable
+  implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
 {
   public static final Integer ID_ALL = Integer.valueOf(0);
   public static final Integer ID_BROKER_IN_SETTLEMENT = Integer.valueOf(6);
@@ -38,22 +38,22 @@ public class BXUserAccountType
   private static HashMap<String, String> mConfusionToFieldMap = null;
   protected boolean mChanged;
   protected JSONObject mObj;
-  protected ChangeObserver mObserver;
+  protected RpcObjectObserver mObserver;
   private ConcurrentHashMap<String, Object> mValueCache = null;
   
   public BXUserAccountType() {}
   
-  public BXUserAccountType(ConvertibleModel source)
+  public BXUserAccountType(BaseInterface source)
   {
     this(source, false);
   }
   
-  public BXUserAccountType(ConvertibleModel source, boolean confusion)
+  public BXUserAccountType(BaseInterface source, boolean confusion)
   {
     this(source, confusion, false);
   }
   
-  public BXUserAccountType(ConvertibleModel source, boolean confusion, boolean copy)
+  public BXUserAccountType(BaseInterface source, boolean confusion, boolean copy)
   {
     this();
     convertFrom(source, confusion, copy);
@@ -113,17 +113,17 @@ public class BXUserAccountType
     return (BXUserAccountType)createFrom((Object)json, confusion, copy);
   }
   
-  public static BXUserAccountType createFrom(ConvertibleModel source)
+  public static BXUserAccountType createFrom(BaseInterface source)
   {
     return (BXUserAccountType)createFrom(source, false, false);
   }
   
-  public static BXUserAccountType createFrom(ConvertibleModel source, boolean confusion)
+  public static BXUserAccountType createFrom(BaseInterface source, boolean confusion)
   {
     return (BXUserAccountType)createFrom(source, confusion, false);
   }
   
-  public static BXUserAccountType createFrom(ConvertibleModel source, boolean confusion, boolean copy)
+  public static BXUserAccountType createFrom(BaseInterface source, boolean confusion, boolean copy)
   {
     return (BXUserAccountType)createFrom((Object)source, confusion, copy);
   }
@@ -173,7 +173,7 @@ public class BXUserAccountType
     {
       // Any conversion failure is printed and turned into null, so a present but malformed id
       // looks the same as a missing one.
-      id = (Integer)JsonConverter2.jsonObjectToObject(json == null ? null : json.get("id"), Integer.class, null, 0, false);
+      id = (Integer)ConvertUtils.jsonObjectToObject(json == null ? null : json.get("id"), Integer.class, null, 0, false);
     }
     catch (Exception e)
     {
@@ -197,7 +197,7 @@ public class BXUserAccountType
     String name;
     try
     {
-      name = (String)JsonConverter2.jsonObjectToObject(json == null ? null : json.get("name"), String.class, null, 0, false);
+      name = (String)ConvertUtils.jsonObjectToObject(json == null ? null : json.get("name"), String.class, null, 0, false);
     }
     catch (Exception e)
     {
@@ -210,7 +210,7 @@ public class BXUserAccountType
   /**
    * A null source gives null, as does a source whose RPC JSON object is null.
    */
-  public static Integer idFrom(RpcObject source)
+  public static Integer idFrom(RpcConvertInterface source)
   {
     Integer id;
     if (source == null) {
@@ -224,7 +224,7 @@ public class BXUserAccountType
     return null;
   }
   
-  public static String nameFrom(RpcObject source)
+  public static String nameFrom(RpcConvertInterface source)
   {
     String name;
     if (source == null) {
@@ -318,7 +318,7 @@ public class BXUserAccountType
     }
     try
     {
-      return (Number)JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+      return (Number)ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
     }
     catch (Exception e)
     {
@@ -365,7 +365,7 @@ public class BXUserAccountType
     }
     try
     {
-      return (String)JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+      return (String)ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
     }
     catch (Exception e)
     {
@@ -457,7 +457,7 @@ public class BXUserAccountType
       // value must be non-null, because its runtime class picks the conversion. On a conversion
       // failure mChanged stays true, the cached value is already dropped, and the observer is not
       // told.
-      this.mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+      this.mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
     }
     catch (JSONException e)
     {
@@ -476,7 +476,7 @@ public class BXUserAccountType
     return this;
   }
   
-  public void _setObjectObserver(ChangeObserver observer)
+  public void _setObjectObserver(RpcObjectObserver observer)
   {
     this.mObserver = observer;
   }
@@ -565,12 +565,12 @@ public class BXUserAccountType
       this.mObj = json;
       return true;
     }
-    if (source instanceof ConvertibleModel)
+    if (source instanceof BaseInterface)
     {
       _clearCache();
       // The confusion flag is ignored here, because the source is always read in raw form. Without
       // copy, both models share one JSONObject.
-      this.mObj = ((JSONObject)((ConvertibleModel)source)._getAsObject(false, copy));
+      this.mObj = ((JSONObject)((BaseInterface)source)._getAsObject(false, copy));
       return true;
     }
     if (source instanceof String)
@@ -595,9 +595,9 @@ public class BXUserAccountType
   }
   
   @Override
-  public boolean convertFromSuper(ConvertibleModel source)
+  public boolean convertFromSuper(BaseInterface source)
   {
-    ConvertibleModel model = source;
+    BaseInterface model = source;
     if (source == null) {
       model = this;
     }
@@ -607,13 +607,13 @@ public class BXUserAccountType
   }
   
   @Override
-  public boolean convertTo(ConvertibleModel target)
+  public boolean convertTo(BaseInterface target)
   {
     return convertTo(target, false);
   }
   
   @Override
-  public boolean convertTo(ConvertibleModel target, boolean copy)
+  public boolean convertTo(BaseInterface target, boolean copy)
   {
     if (target == null) {
       return false;
@@ -694,7 +694,7 @@ public class BXUserAccountType
   }
   
   @Override
-  public boolean merge(ConvertibleModel source)
+  public boolean merge(BaseInterface source)
   {
     if (source == null) {
       return false;

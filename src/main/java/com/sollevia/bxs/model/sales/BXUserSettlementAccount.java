@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.sales;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,11 +16,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * Wraps a JSONObject that is the only stored state. mValueCache only holds converted copies of its
  * fields, so it must be cleared or updated whenever mObj or one of its keys changes.
  */
-public class BXUserSettlementAccount implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXUserSettlementAccount implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
   public BXUserSettlementAccount() {
   }
 
-  protected ChangeObserver mObserver;
+  protected RpcObjectObserver mObserver;
   protected JSONObject mObj;
   protected boolean mChanged;
   /**
@@ -38,15 +38,15 @@ public class BXUserSettlementAccount implements ConvertibleModel, RpcObject, Ser
     convertFrom(pObjOrigin, pConfusion, pClone);
   }
 
-  public BXUserSettlementAccount(ConvertibleModel pObjOrigin) {
+  public BXUserSettlementAccount(BaseInterface pObjOrigin) {
     this(pObjOrigin, false);
   }
 
-  public BXUserSettlementAccount(ConvertibleModel pObjOrigin, boolean pConfusion) {
+  public BXUserSettlementAccount(BaseInterface pObjOrigin, boolean pConfusion) {
     this(pObjOrigin, pConfusion, false);
   }
 
-  public BXUserSettlementAccount(ConvertibleModel pObjOrigin, boolean pConfusion, boolean pClone) {
+  public BXUserSettlementAccount(BaseInterface pObjOrigin, boolean pConfusion, boolean pClone) {
     this();
     convertFrom(pObjOrigin, pConfusion, pClone);
   }
@@ -123,13 +123,13 @@ public class BXUserSettlementAccount implements ConvertibleModel, RpcObject, Ser
   public static BXUserSettlementAccount createFrom(JSONObject pObjOrigin, boolean pConfusion) {
     return createFrom((Object)pObjOrigin, pConfusion, false);
   }
-  public static BXUserSettlementAccount createFrom(ConvertibleModel pObjOrigin) {
+  public static BXUserSettlementAccount createFrom(BaseInterface pObjOrigin) {
     return createFrom((Object)pObjOrigin, false, false);
   }
-  public static BXUserSettlementAccount createFrom(ConvertibleModel pObjOrigin, boolean pConfusion) {
+  public static BXUserSettlementAccount createFrom(BaseInterface pObjOrigin, boolean pConfusion) {
     return createFrom((Object)pObjOrigin, pConfusion, false);
   }
-  public static BXUserSettlementAccount createFrom(ConvertibleModel pObjOrigin, boolean pConfusion, boolean pClone) {
+  public static BXUserSettlementAccount createFrom(BaseInterface pObjOrigin, boolean pConfusion, boolean pClone) {
     return createFrom((Object)pObjOrigin, pConfusion, pClone);
   }
   /**
@@ -149,7 +149,7 @@ public class BXUserSettlementAccount implements ConvertibleModel, RpcObject, Ser
    * A null argument converts from this model itself, passing its object back through the confusion
    * path.
    */
-  public boolean convertFromSuper(ConvertibleModel pObjOrigin) {
+  public boolean convertFromSuper(BaseInterface pObjOrigin) {
     if(pObjOrigin == null) {
       pObjOrigin = this;
     }
@@ -185,11 +185,11 @@ public class BXUserSettlementAccount implements ConvertibleModel, RpcObject, Ser
       }
       mObj = pObj_temp;
       return true;
-    } else if (pObjOrigin instanceof ConvertibleModel) {
+    } else if (pObjOrigin instanceof BaseInterface) {
       _clearCache();
       // pConfusion is not used on this path. The source is asked for its raw form, cloned only if
       // pClone is set.
-      mObj = (JSONObject) ((ConvertibleModel) pObjOrigin)._getAsObject(false, pClone);
+      mObj = (JSONObject) ((BaseInterface) pObjOrigin)._getAsObject(false, pClone);
       return true;
     } else if (pObjOrigin instanceof String) {
       if (((String) pObjOrigin).startsWith("{")) {
@@ -237,7 +237,7 @@ public class BXUserSettlementAccount implements ConvertibleModel, RpcObject, Ser
     return true;
   }
   @Override
-  public boolean merge(ConvertibleModel pObjOrigin) {
+  public boolean merge(BaseInterface pObjOrigin) {
     if (pObjOrigin == null) {
       return false;
     }
@@ -277,7 +277,7 @@ public class BXUserSettlementAccount implements ConvertibleModel, RpcObject, Ser
   /**
    * A null pObj or a missing amount both give null.
    */
-  public static String amountFrom(RpcObject pObj) {
+  public static String amountFrom(RpcConvertInterface pObj) {
     String pResult = null;
     if (pObj == null){
       pResult = null;
@@ -295,7 +295,7 @@ public class BXUserSettlementAccount implements ConvertibleModel, RpcObject, Ser
 
   public static String getAmountObj(JSONObject pObj_para) {
     try {
-      return (java.lang.String) JsonConverter2.jsonObjectToObject(pObj_para == null ? null : pObj_para.get("amount"), java.lang.String.class, null, 0, false);
+      return (java.lang.String) ConvertUtils.jsonObjectToObject(pObj_para == null ? null : pObj_para.get("amount"), java.lang.String.class, null, 0, false);
     } catch (Exception e) {
       e.printStackTrace();
       return null;
@@ -350,7 +350,7 @@ public class BXUserSettlementAccount implements ConvertibleModel, RpcObject, Ser
     }
   }
 
-  public static boolean isRedFrom(RpcObject pObj) {
+  public static boolean isRedFrom(RpcConvertInterface pObj) {
     Boolean pResult = null;
     if (pObj == null){
       pResult = null;
@@ -376,7 +376,7 @@ public class BXUserSettlementAccount implements ConvertibleModel, RpcObject, Ser
 
   public static Boolean getIsRedObj(JSONObject pObj_para) {
     try {
-      return (java.lang.Boolean) JsonConverter2.jsonObjectToObject(pObj_para == null ? null : pObj_para.get("isRed"), java.lang.Boolean.class, null, 0, false);
+      return (java.lang.Boolean) ConvertUtils.jsonObjectToObject(pObj_para == null ? null : pObj_para.get("isRed"), java.lang.Boolean.class, null, 0, false);
     } catch (Exception e) {
       e.printStackTrace();
       return null;
@@ -423,7 +423,7 @@ public class BXUserSettlementAccount implements ConvertibleModel, RpcObject, Ser
     }
   }
 
-  public static String nameFrom(RpcObject pObj) {
+  public static String nameFrom(RpcConvertInterface pObj) {
     String pResult = null;
     if (pObj == null){
       pResult = null;
@@ -441,7 +441,7 @@ public class BXUserSettlementAccount implements ConvertibleModel, RpcObject, Ser
 
   public static String getNameObj(JSONObject pObj_para) {
     try {
-      return (java.lang.String) JsonConverter2.jsonObjectToObject(pObj_para == null ? null : pObj_para.get("name"), java.lang.String.class, null, 0, false);
+      return (java.lang.String) ConvertUtils.jsonObjectToObject(pObj_para == null ? null : pObj_para.get("name"), java.lang.String.class, null, 0, false);
     } catch (Exception e) {
       e.printStackTrace();
       return null;
@@ -492,7 +492,7 @@ public class BXUserSettlementAccount implements ConvertibleModel, RpcObject, Ser
   public boolean hasChanged() {
     return mChanged;
   }
-  public void _setObjectObserver(ChangeObserver pChangeObserver) {
+  public void _setObjectObserver(RpcObjectObserver pChangeObserver) {
     mObserver = pChangeObserver;
   }
   /**
@@ -526,7 +526,7 @@ public class BXUserSettlementAccount implements ConvertibleModel, RpcObject, Ser
       return null;
     }
     try {
-      return (java.lang.String)JsonConverter2.jsonObjectToObject(_getField(pField), String.class, null, 0, false);
+      return (java.lang.String)ConvertUtils.jsonObjectToObject(_getField(pField), String.class, null, 0, false);
     } catch (Exception e) {
       e.printStackTrace();
       return null;
@@ -538,7 +538,7 @@ public class BXUserSettlementAccount implements ConvertibleModel, RpcObject, Ser
       return null;
     }
     try {
-      return (Number)JsonConverter2.jsonObjectToObject(_getField(pField), Number.class, null, 0, false);
+      return (Number)ConvertUtils.jsonObjectToObject(_getField(pField), Number.class, null, 0, false);
     } catch (Exception e) {
       e.printStackTrace();
       return null;
@@ -624,7 +624,7 @@ public class BXUserSettlementAccount implements ConvertibleModel, RpcObject, Ser
     checkAndCreate();
     _setToCache(pField, null);
     try {
-      mObj.put(pField, JsonConverter2.objectToJSONObject(pValue, pValue.getClass(), false));
+      mObj.put(pField, ConvertUtils.objectToJSONObject(pValue, pValue.getClass(), false));
     } catch (JSONException e) {
       e.printStackTrace();
       return false;

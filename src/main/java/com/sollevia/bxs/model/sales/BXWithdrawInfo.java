@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.sales;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.common.BXCommonPopup;
 
 import java.io.Serializable;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Typed view over a fastjson JSONObject (mObj), which holds the only state. Getters decode from
  * mObj and keep the decoded values in mValueCache; setters write to both.
  */
-public class BXWithdrawInfo  implements ConvertibleModel, RpcObject,Serializable, Cloneable {
+public class BXWithdrawInfo  implements BaseInterface, RpcConvertInterface,Serializable, Cloneable {
 	public final static String FIELD_APPLYTIMEBRIEF = "applyTimeBrief";
 	public final static String FIELD_APPLYTIMEBRIEF_CONFUSION = "applyTimeBrief";
 	public final static String FIELD_POPUP = "popup";
@@ -38,7 +38,7 @@ public class BXWithdrawInfo  implements ConvertibleModel, RpcObject,Serializable
 	
 	private ConcurrentHashMap<String, Object> mValueCache = null;
 	protected JSONObject mObj;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected boolean mChanged;
 
 	
@@ -56,32 +56,32 @@ public class BXWithdrawInfo  implements ConvertibleModel, RpcObject,Serializable
 		this.convertFrom(obj, isResponseJSONObject, isRpcResponse);
 	}
 		
-	public BXWithdrawInfo(ConvertibleModel model) {
+	public BXWithdrawInfo(BaseInterface model) {
 		this(model,false,false);
 	}
 	
-	public BXWithdrawInfo(ConvertibleModel model,boolean sameAsJava) {
+	public BXWithdrawInfo(BaseInterface model,boolean sameAsJava) {
 		this(model,sameAsJava,false);
 	}
 
-	public BXWithdrawInfo(ConvertibleModel model,boolean sameAsJava,boolean isRpcResponse) {
+	public BXWithdrawInfo(BaseInterface model,boolean sameAsJava,boolean isRpcResponse) {
 		this();
 		this.convertFrom(model, sameAsJava,isRpcResponse);
 	}
 	
 	
 	// model 
-	public static String applyTimeBriefFrom(RpcObject model) {
+	public static String applyTimeBriefFrom(RpcConvertInterface model) {
 		String obj = (model == null) ? null : getApplyTimeBriefObj(model._getRpcJSONObject());
 		return (obj != null) ? obj : null;
 	}
 
-	public static BXCommonPopup popupFrom(RpcObject model) {
+	public static BXCommonPopup popupFrom(RpcConvertInterface model) {
 		BXCommonPopup obj = (model == null) ? null : getPopupObj(model._getRpcJSONObject());
 		return (obj != null) ? obj : null;
 	}
 
-	public static String transTimeBriefFrom(RpcObject model) {
+	public static String transTimeBriefFrom(RpcConvertInterface model) {
 		String obj = (model == null) ? null : getTransTimeBriefObj(model._getRpcJSONObject());
 		return (obj != null) ? obj : null;
 	}
@@ -92,7 +92,7 @@ public class BXWithdrawInfo  implements ConvertibleModel, RpcObject,Serializable
 		String var = null;		
 		// Any conversion exception is printed and yields null, so a missing key, a null obj and a
 		// bad value all look the same to the caller.
-		try{ var = (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_APPLYTIMEBRIEF), String.class, null, 0, false);	}catch(Exception e){e.printStackTrace();}		
+		try{ var = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_APPLYTIMEBRIEF), String.class, null, 0, false);	}catch(Exception e){e.printStackTrace();}		
 		return var;		
 	}
 	public static String getApplyTimeBrief(JSONObject obj)  {		
@@ -102,7 +102,7 @@ public class BXWithdrawInfo  implements ConvertibleModel, RpcObject,Serializable
 
 	public static BXCommonPopup getPopupObj(JSONObject obj)  {		
 		BXCommonPopup var = null;		
-		try{ var = (BXCommonPopup)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_POPUP), BXCommonPopup.class, null, 0, false);	}catch(Exception e){e.printStackTrace();}		
+		try{ var = (BXCommonPopup)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_POPUP), BXCommonPopup.class, null, 0, false);	}catch(Exception e){e.printStackTrace();}		
 		return var;		
 	}
 	public static BXCommonPopup getPopup(JSONObject obj)  {		
@@ -112,7 +112,7 @@ public class BXWithdrawInfo  implements ConvertibleModel, RpcObject,Serializable
 
 	public static String getTransTimeBriefObj(JSONObject obj)  {		
 		String var = null;		
-		try{ var = (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TRANSTIMEBRIEF), String.class, null, 0, false);	}catch(Exception e){e.printStackTrace();}		
+		try{ var = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TRANSTIMEBRIEF), String.class, null, 0, false);	}catch(Exception e){e.printStackTrace();}		
 		return var;		
 	}
 	public static String getTransTimeBrief(JSONObject obj)  {		
@@ -177,15 +177,15 @@ public class BXWithdrawInfo  implements ConvertibleModel, RpcObject,Serializable
 		// not starting with "{".
 		return (obj1.convertFrom(obj, isResponseJSONObject,isRpcResponse)) ? (obj1) : null;
 	}
-	public static BXWithdrawInfo createFrom(ConvertibleModel model){
+	public static BXWithdrawInfo createFrom(BaseInterface model){
 		return  (BXWithdrawInfo) createFrom((Object) model, false,false);
 	}
 		
-	public static BXWithdrawInfo createFrom(ConvertibleModel model,boolean sameAsJava){
+	public static BXWithdrawInfo createFrom(BaseInterface model,boolean sameAsJava){
 		return (BXWithdrawInfo)createFrom((Object) model, sameAsJava,false);
 	}
 	
-	public static BXWithdrawInfo createFrom(ConvertibleModel model,boolean sameAsJava,boolean isRpcResponse){
+	public static BXWithdrawInfo createFrom(BaseInterface model,boolean sameAsJava,boolean isRpcResponse){
 		return (BXWithdrawInfo) createFrom((Object) model, sameAsJava,isRpcResponse);
 	}
 	public static BXWithdrawInfo createFrom(String str){
@@ -257,7 +257,7 @@ public class BXWithdrawInfo  implements ConvertibleModel, RpcObject,Serializable
 		if (defField == null)
 			return null;
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(defField), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(defField), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -295,7 +295,7 @@ public class BXWithdrawInfo  implements ConvertibleModel, RpcObject,Serializable
 		if (defField == null)
 			return null;
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(_getField(defField), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(defField), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -355,7 +355,7 @@ public class BXWithdrawInfo  implements ConvertibleModel, RpcObject,Serializable
 		try {
 			// obj must be non-null, since its runtime class selects the conversion. Only
 			// JSONException is caught here.
-			mObj.put(field, JsonConverter2.objectToJSONObject(obj, obj.getClass(), false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -373,7 +373,7 @@ public class BXWithdrawInfo  implements ConvertibleModel, RpcObject,Serializable
 		return this;
 	}
 	
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 	
@@ -443,9 +443,9 @@ public class BXWithdrawInfo  implements ConvertibleModel, RpcObject,Serializable
 				page = (JSONObject)page.clone();
 			mObj = page;
 			return true;
-		} else if (obj instanceof ConvertibleModel) {
+		} else if (obj instanceof BaseInterface) {
 			_clearCache();			
-			mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false,isRpcResponse);
+			mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false,isRpcResponse);
 			return true;
 		} else if (obj instanceof String) {
 			String param = (String) obj;
@@ -467,7 +467,7 @@ public class BXWithdrawInfo  implements ConvertibleModel, RpcObject,Serializable
 	}
 	
 	@Override
-	public boolean convertFromSuper(ConvertibleModel model) {
+	public boolean convertFromSuper(BaseInterface model) {
 		// A null model makes this instance re-read its own object.
 		model = (model == null) ? (this) : model;
 		Object obj = model._getAsObject(true);
@@ -475,12 +475,12 @@ public class BXWithdrawInfo  implements ConvertibleModel, RpcObject,Serializable
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel model) {
+	public boolean convertTo(BaseInterface model) {
 		return convertTo(model, false);
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel model, boolean sameAsJava) {
+	public boolean convertTo(BaseInterface model, boolean sameAsJava) {
 		if (model == null)
 			return false;		
 		 return model.convertFrom(mObj,false,sameAsJava);
@@ -560,7 +560,7 @@ public class BXWithdrawInfo  implements ConvertibleModel, RpcObject,Serializable
 	}
 	
 	@Override
-	public boolean merge(ConvertibleModel other) {
+	public boolean merge(BaseInterface other) {
 		if (other == null) return false;
 		return merge((JSONObject)other._getAsObject(false), false);
 	}

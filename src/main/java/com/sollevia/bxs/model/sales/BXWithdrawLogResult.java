@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.sales;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Model backed by a fastjson JSONObject. Typed getters decode from it and cache the result in
  * mValueCache, and setters update the cache, the JSON and then the observer.
  */
-public class BXWithdrawLogResult implements ConvertibleModel,RpcObject,java.io.Serializable,Cloneable{
+public class BXWithdrawLogResult implements BaseInterface,RpcConvertInterface,java.io.Serializable,Cloneable{
   public static final String FIELD_FINALPAGE = "finalPage";
   public static final String FIELD_FINALPAGE_CONFUSION = "finalPage"; 
 
@@ -31,7 +31,7 @@ public class BXWithdrawLogResult implements ConvertibleModel,RpcObject,java.io.S
    * here. toConfusionObject and confusionToRawObject only clone when copyRisk is set.
    */
   private static final boolean mHasConfusionField = false;
-  protected ChangeObserver mObserver;
+  protected RpcObjectObserver mObserver;
   private static HashMap<String, Class<?>> mFieldTypeMap;
   private static HashMap<String, String> mFieldToConfusionMap;
   private static HashMap<String, String> mConfusionToFieldMap;
@@ -50,15 +50,15 @@ public class BXWithdrawLogResult implements ConvertibleModel,RpcObject,java.io.S
     this.convertFrom(obj, confused, copyRisk);
   }
 
-  public BXWithdrawLogResult(ConvertibleModel convertibleModel){
+  public BXWithdrawLogResult(BaseInterface convertibleModel){
     this(convertibleModel, false, false);
   }
 
-  public BXWithdrawLogResult(ConvertibleModel convertibleModel, boolean confused){
+  public BXWithdrawLogResult(BaseInterface convertibleModel, boolean confused){
     this(convertibleModel, confused, false);
   }
 
-  public BXWithdrawLogResult(ConvertibleModel convertibleModel, boolean confused, boolean copyRisk){
+  public BXWithdrawLogResult(BaseInterface convertibleModel, boolean confused, boolean copyRisk){
     this();
     this.convertFrom(convertibleModel, confused, copyRisk);
   }
@@ -96,7 +96,7 @@ public class BXWithdrawLogResult implements ConvertibleModel,RpcObject,java.io.S
       mFieldTypeMap.put("finalPage", boolean.class);
       mFieldTypeMap.put("withdrawList", List.class); 
 
-      // JsonConverter2 uses this element type to decode each withdrawList entry into a
+      // ConvertUtils uses this element type to decode each withdrawList entry into a
       // BXUserAccountCourse.
       mGenricFieldTypeMap.put("withdrawList", new Class[]{ BXUserAccountCourse.class }); 
     }
@@ -110,15 +110,15 @@ public class BXWithdrawLogResult implements ConvertibleModel,RpcObject,java.io.S
     return (BXWithdrawLogResult) createFrom((Object) obj, confused, copyRisk);
   }
 
-  public static BXWithdrawLogResult createFrom(ConvertibleModel convertibleModel){
+  public static BXWithdrawLogResult createFrom(BaseInterface convertibleModel){
     return (BXWithdrawLogResult) createFrom((Object) convertibleModel, false, false);
   }
 
-  public static BXWithdrawLogResult createFrom(ConvertibleModel convertibleModel, boolean confused){
+  public static BXWithdrawLogResult createFrom(BaseInterface convertibleModel, boolean confused){
     return (BXWithdrawLogResult) createFrom((Object) convertibleModel, confused, false);
   }
 
-  public static BXWithdrawLogResult createFrom(ConvertibleModel convertibleModel, boolean confused, boolean copyRisk){
+  public static BXWithdrawLogResult createFrom(BaseInterface convertibleModel, boolean confused, boolean copyRisk){
     return (BXWithdrawLogResult) createFrom((Object) convertibleModel, confused, copyRisk);
   }
 
@@ -149,7 +149,7 @@ public class BXWithdrawLogResult implements ConvertibleModel,RpcObject,java.io.S
   /**
    * A null fragment, a missing key or an unconvertible value all read as false.
    */
-  public static boolean finalPageFrom(RpcObject rpcFrag){
+  public static boolean finalPageFrom(RpcConvertInterface rpcFrag){
     Boolean ret=rpcFrag == null ? null :
       getFinalPageObj(rpcFrag._getRpcJSONObject());
     if(ret != null){
@@ -172,7 +172,7 @@ public class BXWithdrawLogResult implements ConvertibleModel,RpcObject,java.io.S
     // missing one: null.
     try{
       Object object=rpcFrag == null ? null:rpcFrag.get("finalPage");
-      ret=(Boolean)JsonConverter2.jsonObjectToObject(
+      ret=(Boolean)ConvertUtils.jsonObjectToObject(
         object, Boolean.class, null, 0, false);
     }
     catch(Exception e) {
@@ -193,7 +193,7 @@ public class BXWithdrawLogResult implements ConvertibleModel,RpcObject,java.io.S
     java.util.List<BXUserAccountCourse> ret=null;
     try{
       Object object=rpcFrag == null ? null:rpcFrag.get("withdrawList");
-      ret=(java.util.List<BXUserAccountCourse>)JsonConverter2.jsonObjectToObject(
+      ret=(java.util.List<BXUserAccountCourse>)ConvertUtils.jsonObjectToObject(
         object, java.util.List.class, _getGenricFieldTypeStatic("withdrawList"), 0, false);
     }
     catch(Exception e) {
@@ -242,7 +242,7 @@ public class BXWithdrawLogResult implements ConvertibleModel,RpcObject,java.io.S
     }
   }
 
-  public static java.util.List<BXUserAccountCourse> withdrawListFrom(RpcObject rpcFrag){
+  public static java.util.List<BXUserAccountCourse> withdrawListFrom(RpcConvertInterface rpcFrag){
     java.util.List<BXUserAccountCourse> ret=rpcFrag == null ? null:
       getWithdrawListObj(rpcFrag._getRpcJSONObject());
     if(ret != null){
@@ -280,7 +280,7 @@ public class BXWithdrawLogResult implements ConvertibleModel,RpcObject,java.io.S
     }
     try{
       Object o = _getField(defField);
-      return (Number)JsonConverter2.jsonObjectToObject(
+      return (Number)ConvertUtils.jsonObjectToObject(
           o, Number.class, null, 0, false);
     }
     catch(Exception e){
@@ -319,7 +319,7 @@ public class BXWithdrawLogResult implements ConvertibleModel,RpcObject,java.io.S
     }
     try{
       Object o = _getField(defField);
-      return (String)JsonConverter2.jsonObjectToObject(
+      return (String)ConvertUtils.jsonObjectToObject(
           o, String.class, null, 0, false);
     }
     catch(Exception e){
@@ -400,7 +400,7 @@ public class BXWithdrawLogResult implements ConvertibleModel,RpcObject,java.io.S
     _setToCache(fieldName, null);
 
     try{
-      mObj.put(fieldName, JsonConverter2.objectToJSONObject(o, o.getClass(), false));
+      mObj.put(fieldName, ConvertUtils.objectToJSONObject(o, o.getClass(), false));
     }
     catch(JSONException e){
       e.printStackTrace();
@@ -418,7 +418,7 @@ public class BXWithdrawLogResult implements ConvertibleModel,RpcObject,java.io.S
     return this;
   }
 
-  public void _setObjectObserver(ChangeObserver observer){
+  public void _setObjectObserver(RpcObjectObserver observer){
     mObserver=observer;
   }
 
@@ -501,11 +501,11 @@ public class BXWithdrawLogResult implements ConvertibleModel,RpcObject,java.io.S
       mObj=jsonObj;
     }
     else {
-      if(obj instanceof ConvertibleModel){
+      if(obj instanceof BaseInterface){
         this._clearCache();
         // The confused flag is not applied on this path; the source is always asked for its raw
         // form.
-        mObj=(JSONObject)((ConvertibleModel) obj)._getAsObject(false, copyRisk);
+        mObj=(JSONObject)((BaseInterface) obj)._getAsObject(false, copyRisk);
       }
       else {
         if(obj instanceof String){
@@ -538,16 +538,16 @@ public class BXWithdrawLogResult implements ConvertibleModel,RpcObject,java.io.S
   /**
    * A null source means re-reading this model's own confused form.
    */
-  public boolean convertFromSuper(ConvertibleModel src){
+  public boolean convertFromSuper(BaseInterface src){
     src=src == null ? this : src;
     return convertFrom(src._getAsObject(true), true);
   }
 
-  public boolean convertTo(ConvertibleModel dst){
+  public boolean convertTo(BaseInterface dst){
     return convertTo(dst, false);
   }
 
-  public boolean convertTo(ConvertibleModel dst, boolean confused){
+  public boolean convertTo(BaseInterface dst, boolean confused){
     if(dst == null) {
       return false;
     }
@@ -632,7 +632,7 @@ public class BXWithdrawLogResult implements ConvertibleModel,RpcObject,java.io.S
     return false;
   }
 
-  public boolean merge(ConvertibleModel src){
+  public boolean merge(BaseInterface src){
     if(src == null){
       return false;
     }

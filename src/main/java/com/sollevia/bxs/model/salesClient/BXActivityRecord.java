@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.salesClient;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter;
-import com.obbelix.generic.rpc.c.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * update the cache, the JSON and the observer. Field names and their confusion names are identical
  * for this class.
  */
-public class BXActivityRecord implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXActivityRecord implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	private static final boolean mHasConfusionField = false;
 	public static final String FIELD_ACTIVITYDESC = "activityDesc";
 	public static final String FIELD_ACTIVITYIMG = "activityImg";
@@ -58,7 +58,7 @@ public class BXActivityRecord implements ConvertibleModel, RpcObject, Serializab
 	 * Set by setters, _setField and merge. Only convertFrom clears it.
 	 */
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	/**
 	 * Created only when the first non-null value is cached. ConcurrentHashMap rejects null values,
 	 * which is why _setToCache removes the entry on null instead of storing it. A null field name
@@ -79,15 +79,15 @@ public class BXActivityRecord implements ConvertibleModel, RpcObject, Serializab
 		convertFrom(obj, toConfusion, needClone);
 	}
 
-	public BXActivityRecord(final ConvertibleModel obj) {
+	public BXActivityRecord(final BaseInterface obj) {
 		this(obj, false, false);
 	}
 
-	public BXActivityRecord(final ConvertibleModel obj, boolean toConfusion) {
+	public BXActivityRecord(final BaseInterface obj, boolean toConfusion) {
 		this(obj, toConfusion, false);
 	}
 
-	public BXActivityRecord(final ConvertibleModel obj, boolean toConfusion, boolean needClone) {
+	public BXActivityRecord(final BaseInterface obj, boolean toConfusion, boolean needClone) {
 		this();
 		convertFrom(obj, toConfusion, needClone);
 	}
@@ -111,15 +111,15 @@ public class BXActivityRecord implements ConvertibleModel, RpcObject, Serializab
 		return createFrom((Object) jsonStr, toConfusion, needClone);
 	}
 
-	public static BXActivityRecord createFrom(final ConvertibleModel obj) {
+	public static BXActivityRecord createFrom(final BaseInterface obj) {
 		return createFrom((Object) obj, false, false);
 	}
 
-	public static BXActivityRecord createFrom(final ConvertibleModel obj, boolean toConfusion) {
+	public static BXActivityRecord createFrom(final BaseInterface obj, boolean toConfusion) {
 		return createFrom((Object) obj, toConfusion, false);
 	}
 
-	public static BXActivityRecord createFrom(final ConvertibleModel obj, boolean toConfusion, boolean needClone) {
+	public static BXActivityRecord createFrom(final BaseInterface obj, boolean toConfusion, boolean needClone) {
 		return createFrom((Object) obj, toConfusion, needClone);
 	}
 
@@ -134,11 +134,11 @@ public class BXActivityRecord implements ConvertibleModel, RpcObject, Serializab
 	/// ----- 静态方法, 用于从RpcObject中获取字段
 
 	/**
-	* 从 {@link RpcObject} 的 payload 对象中获取 activityDesc 属性
+	* 从 {@link RpcConvertInterface} 的 payload 对象中获取 activityDesc 属性
 	* @param from  被转型对象
 	* @see #getActivityDesc
 	*/
-	public static String activityDescFrom(RpcObject from) {
+	public static String activityDescFrom(RpcConvertInterface from) {
 		// Reads the other object's JSON directly, so its value cache is neither used nor filled.
 		if(from == null) return null;
 		Object ret = BXActivityRecord.getActivityDescObj(from._getRpcJSONObject());
@@ -147,11 +147,11 @@ public class BXActivityRecord implements ConvertibleModel, RpcObject, Serializab
 	}
 
 	/**
-	* 从 {@link RpcObject} 的 payload 对象中获取 activityImg 属性
+	* 从 {@link RpcConvertInterface} 的 payload 对象中获取 activityImg 属性
 	* @param from  被转型对象
 	* @see #getActivityImg
 	*/
-	public static String activityImgFrom(RpcObject from) {
+	public static String activityImgFrom(RpcConvertInterface from) {
 		if(from == null) return null;
 		Object ret = BXActivityRecord.getActivityImgObj(from._getRpcJSONObject());
 		if (ret != null) return (String) ret;
@@ -159,11 +159,11 @@ public class BXActivityRecord implements ConvertibleModel, RpcObject, Serializab
 	}
 
 	/**
-	* 从 {@link RpcObject} 的 payload 对象中获取 activityName 属性
+	* 从 {@link RpcConvertInterface} 的 payload 对象中获取 activityName 属性
 	* @param from  被转型对象
 	* @see #getActivityName
 	*/
-	public static String activityNameFrom(RpcObject from) {
+	public static String activityNameFrom(RpcConvertInterface from) {
 		if(from == null) return null;
 		Object ret = BXActivityRecord.getActivityNameObj(from._getRpcJSONObject());
 		if (ret != null) return (String) ret;
@@ -171,11 +171,11 @@ public class BXActivityRecord implements ConvertibleModel, RpcObject, Serializab
 	}
 
 	/**
-	* 从 {@link RpcObject} 的 payload 对象中获取 activityRecordId 属性
+	* 从 {@link RpcConvertInterface} 的 payload 对象中获取 activityRecordId 属性
 	* @param from  被转型对象
 	* @see #getActivityRecordId
 	*/
-	public static Long activityRecordIdFrom(RpcObject from) {
+	public static Long activityRecordIdFrom(RpcConvertInterface from) {
 		if(from == null) return null;
 		Object ret = BXActivityRecord.getActivityRecordIdObj(from._getRpcJSONObject());
 		// The value has already been converted to Long, so this cast cannot fail on a differently
@@ -185,11 +185,11 @@ public class BXActivityRecord implements ConvertibleModel, RpcObject, Serializab
 	}
 
 	/**
-	* 从 {@link RpcObject} 的 payload 对象中获取 activityUrl 属性
+	* 从 {@link RpcConvertInterface} 的 payload 对象中获取 activityUrl 属性
 	* @param from  被转型对象
 	* @see #getActivityUrl
 	*/
-	public static String activityUrlFrom(RpcObject from) {
+	public static String activityUrlFrom(RpcConvertInterface from) {
 		if(from == null) return null;
 		Object ret = BXActivityRecord.getActivityUrlObj(from._getRpcJSONObject());
 		if (ret != null) return (String) ret;
@@ -197,11 +197,11 @@ public class BXActivityRecord implements ConvertibleModel, RpcObject, Serializab
 	}
 
 	/**
-	* 从 {@link RpcObject} 的 payload 对象中获取 cid 属性
+	* 从 {@link RpcConvertInterface} 的 payload 对象中获取 cid 属性
 	* @param from  被转型对象
 	* @see #getCid
 	*/
-	public static String cidFrom(RpcObject from) {
+	public static String cidFrom(RpcConvertInterface from) {
 		if(from == null) return null;
 		Object ret = BXActivityRecord.getCidObj(from._getRpcJSONObject());
 		if (ret != null) return (String) ret;
@@ -209,11 +209,11 @@ public class BXActivityRecord implements ConvertibleModel, RpcObject, Serializab
 	}
 
 	/**
-	* 从 {@link RpcObject} 的 payload 对象中获取 createTime 属性
+	* 从 {@link RpcConvertInterface} 的 payload 对象中获取 createTime 属性
 	* @param from  被转型对象
 	* @see #getCreateTime
 	*/
-	public static Long createTimeFrom(RpcObject from) {
+	public static Long createTimeFrom(RpcConvertInterface from) {
 		if(from == null) return null;
 		Object ret = BXActivityRecord.getCreateTimeObj(from._getRpcJSONObject());
 		if (ret != null) return (Long) ret;
@@ -221,11 +221,11 @@ public class BXActivityRecord implements ConvertibleModel, RpcObject, Serializab
 	}
 
 	/**
-	* 从 {@link RpcObject} 的 payload 对象中获取 mobile 属性
+	* 从 {@link RpcConvertInterface} 的 payload 对象中获取 mobile 属性
 	* @param from  被转型对象
 	* @see #getMobile
 	*/
-	public static String mobileFrom(RpcObject from) {
+	public static String mobileFrom(RpcConvertInterface from) {
 		if(from == null) return null;
 		Object ret = BXActivityRecord.getMobileObj(from._getRpcJSONObject());
 		if (ret != null) return (String) ret;
@@ -233,11 +233,11 @@ public class BXActivityRecord implements ConvertibleModel, RpcObject, Serializab
 	}
 
 	/**
-	* 从 {@link RpcObject} 的 payload 对象中获取 paramJson 属性
+	* 从 {@link RpcConvertInterface} 的 payload 对象中获取 paramJson 属性
 	* @param from  被转型对象
 	* @see #getParamJson
 	*/
-	public static String paramJsonFrom(RpcObject from) {
+	public static String paramJsonFrom(RpcConvertInterface from) {
 		if(from == null) return null;
 		Object ret = BXActivityRecord.getParamJsonObj(from._getRpcJSONObject());
 		if (ret != null) return (String) ret;
@@ -245,11 +245,11 @@ public class BXActivityRecord implements ConvertibleModel, RpcObject, Serializab
 	}
 
 	/**
-	* 从 {@link RpcObject} 的 payload 对象中获取 salesId 属性
+	* 从 {@link RpcConvertInterface} 的 payload 对象中获取 salesId 属性
 	* @param from  被转型对象
 	* @see #getSalesId
 	*/
-	public static Long salesIdFrom(RpcObject from) {
+	public static Long salesIdFrom(RpcConvertInterface from) {
 		if(from == null) return null;
 		Object ret = BXActivityRecord.getSalesIdObj(from._getRpcJSONObject());
 		if (ret != null) return (Long) ret;
@@ -257,11 +257,11 @@ public class BXActivityRecord implements ConvertibleModel, RpcObject, Serializab
 	}
 
 	/**
-	* 从 {@link RpcObject} 的 payload 对象中获取 updTime 属性
+	* 从 {@link RpcConvertInterface} 的 payload 对象中获取 updTime 属性
 	* @param from  被转型对象
 	* @see #getUpdTime
 	*/
-	public static Long updTimeFrom(RpcObject from) {
+	public static Long updTimeFrom(RpcConvertInterface from) {
 		if(from == null) return null;
 		Object ret = BXActivityRecord.getUpdTimeObj(from._getRpcJSONObject());
 		if (ret != null) return (Long) ret;
@@ -269,11 +269,11 @@ public class BXActivityRecord implements ConvertibleModel, RpcObject, Serializab
 	}
 
 	/**
-	* 从 {@link RpcObject} 的 payload 对象中获取 userName 属性
+	* 从 {@link RpcConvertInterface} 的 payload 对象中获取 userName 属性
 	* @param from  被转型对象
 	* @see #getUserName
 	*/
-	public static String userNameFrom(RpcObject from) {
+	public static String userNameFrom(RpcConvertInterface from) {
 		if(from == null) return null;
 		Object ret = BXActivityRecord.getUserNameObj(from._getRpcJSONObject());
 		if (ret != null) return (String) ret;
@@ -281,11 +281,11 @@ public class BXActivityRecord implements ConvertibleModel, RpcObject, Serializab
 	}
 
 	/**
-	* 从 {@link RpcObject} 的 payload 对象中获取 userType 属性
+	* 从 {@link RpcConvertInterface} 的 payload 对象中获取 userType 属性
 	* @param from  被转型对象
 	* @see #getUserType
 	*/
-	public static Integer userTypeFrom(RpcObject from) {
+	public static Integer userTypeFrom(RpcConvertInterface from) {
 		if(from == null) return null;
 		Object ret = BXActivityRecord.getUserTypeObj(from._getRpcJSONObject());
 		if (ret != null) return (Integer) ret;
@@ -310,7 +310,7 @@ public class BXActivityRecord implements ConvertibleModel, RpcObject, Serializab
 	public static String getActivityDescObj(JSONObject jsonObj) {
 		String ret;
 		try {
-			ret = (String) JsonConverter.jsonObjectToObject((jsonObj == null ? null : jsonObj.get(FIELD_ACTIVITYDESC)), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject((jsonObj == null ? null : jsonObj.get(FIELD_ACTIVITYDESC)), String.class, null, 0, false);
 		} catch (Exception e) {
 			ret = null;
 			e.printStackTrace();
@@ -332,7 +332,7 @@ public class BXActivityRecord implements ConvertibleModel, RpcObject, Serializab
 	public static String getActivityImgObj(JSONObject jsonObj) {
 		String ret;
 		try {
-			ret = (String) JsonConverter.jsonObjectToObject((jsonObj == null ? null : jsonObj.get(FIELD_ACTIVITYIMG)), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject((jsonObj == null ? null : jsonObj.get(FIELD_ACTIVITYIMG)), String.class, null, 0, false);
 		} catch (Exception e) {
 			ret = null;
 			e.printStackTrace();
@@ -354,7 +354,7 @@ public class BXActivityRecord implements ConvertibleModel, RpcObject, Serializab
 	public static String getActivityNameObj(JSONObject jsonObj) {
 		String ret;
 		try {
-			ret = (String) JsonConverter.jsonObjectToObject((jsonObj == null ? null : jsonObj.get(FIELD_ACTIVITYNAME)), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject((jsonObj == null ? null : jsonObj.get(FIELD_ACTIVITYNAME)), String.class, null, 0, false);
 		} catch (Exception e) {
 			ret = null;
 			e.printStackTrace();
@@ -376,7 +376,7 @@ public class BXActivityRecord implements ConvertibleModel, RpcObject, Serializab
 	public static Long getActivityRecordIdObj(JSONObject jsonObj) {
 		Long ret;
 		try {
-			ret = (Long) JsonConverter.jsonObjectToObject((jsonObj == null ? null : jsonObj.get(FIELD_ACTIVITYRECORDID)), Long.class, null, 0, false);
+			ret = (Long) ConvertUtils.jsonObjectToObject((jsonObj == null ? null : jsonObj.get(FIELD_ACTIVITYRECORDID)), Long.class, null, 0, false);
 		} catch (Exception e) {
 			ret = null;
 			e.printStackTrace();
@@ -398,7 +398,7 @@ public class BXActivityRecord implements ConvertibleModel, RpcObject, Serializab
 	public static String getActivityUrlObj(JSONObject jsonObj) {
 		String ret;
 		try {
-			ret = (String) JsonConverter.jsonObjectToObject((jsonObj == null ? null : jsonObj.get(FIELD_ACTIVITYURL)), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject((jsonObj == null ? null : jsonObj.get(FIELD_ACTIVITYURL)), String.class, null, 0, false);
 		} catch (Exception e) {
 			ret = null;
 			e.printStackTrace();
@@ -420,7 +420,7 @@ public class BXActivityRecord implements ConvertibleModel, RpcObject, Serializab
 	public static String getCidObj(JSONObject jsonObj) {
 		String ret;
 		try {
-			ret = (String) JsonConverter.jsonObjectToObject((jsonObj == null ? null : jsonObj.get(FIELD_CID)), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject((jsonObj == null ? null : jsonObj.get(FIELD_CID)), String.class, null, 0, false);
 		} catch (Exception e) {
 			ret = null;
 			e.printStackTrace();
@@ -442,7 +442,7 @@ public class BXActivityRecord implements ConvertibleModel, RpcObject, Serializab
 	public static Long getCreateTimeObj(JSONObject jsonObj) {
 		Long ret;
 		try {
-			ret = (Long) JsonConverter.jsonObjectToObject((jsonObj == null ? null : jsonObj.get(FIELD_CREATETIME)), Long.class, null, 0, false);
+			ret = (Long) ConvertUtils.jsonObjectToObject((jsonObj == null ? null : jsonObj.get(FIELD_CREATETIME)), Long.class, null, 0, false);
 		} catch (Exception e) {
 			ret = null;
 			e.printStackTrace();
@@ -464,7 +464,7 @@ public class BXActivityRecord implements ConvertibleModel, RpcObject, Serializab
 	public static String getMobileObj(JSONObject jsonObj) {
 		String ret;
 		try {
-			ret = (String) JsonConverter.jsonObjectToObject((jsonObj == null ? null : jsonObj.get(FIELD_MOBILE)), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject((jsonObj == null ? null : jsonObj.get(FIELD_MOBILE)), String.class, null, 0, false);
 		} catch (Exception e) {
 			ret = null;
 			e.printStackTrace();
@@ -486,7 +486,7 @@ public class BXActivityRecord implements ConvertibleModel, RpcObject, Serializab
 	public static String getParamJsonObj(JSONObject jsonObj) {
 		String ret;
 		try {
-			ret = (String) JsonConverter.jsonObjectToObject((jsonObj == null ? null : jsonObj.get(FIELD_PARAMJSON)), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject((jsonObj == null ? null : jsonObj.get(FIELD_PARAMJSON)), String.class, null, 0, false);
 		} catch (Exception e) {
 			ret = null;
 			e.printStackTrace();
@@ -508,7 +508,7 @@ public class BXActivityRecord implements ConvertibleModel, RpcObject, Serializab
 	public static Long getSalesIdObj(JSONObject jsonObj) {
 		Long ret;
 		try {
-			ret = (Long) JsonConverter.jsonObjectToObject((jsonObj == null ? null : jsonObj.get(FIELD_SALESID)), Long.class, null, 0, false);
+			ret = (Long) ConvertUtils.jsonObjectToObject((jsonObj == null ? null : jsonObj.get(FIELD_SALESID)), Long.class, null, 0, false);
 		} catch (Exception e) {
 			ret = null;
 			e.printStackTrace();
@@ -530,7 +530,7 @@ public class BXActivityRecord implements ConvertibleModel, RpcObject, Serializab
 	public static Long getUpdTimeObj(JSONObject jsonObj) {
 		Long ret;
 		try {
-			ret = (Long) JsonConverter.jsonObjectToObject((jsonObj == null ? null : jsonObj.get(FIELD_UPDTIME)), Long.class, null, 0, false);
+			ret = (Long) ConvertUtils.jsonObjectToObject((jsonObj == null ? null : jsonObj.get(FIELD_UPDTIME)), Long.class, null, 0, false);
 		} catch (Exception e) {
 			ret = null;
 			e.printStackTrace();
@@ -552,7 +552,7 @@ public class BXActivityRecord implements ConvertibleModel, RpcObject, Serializab
 	public static String getUserNameObj(JSONObject jsonObj) {
 		String ret;
 		try {
-			ret = (String) JsonConverter.jsonObjectToObject((jsonObj == null ? null : jsonObj.get(FIELD_USERNAME)), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject((jsonObj == null ? null : jsonObj.get(FIELD_USERNAME)), String.class, null, 0, false);
 		} catch (Exception e) {
 			ret = null;
 			e.printStackTrace();
@@ -574,7 +574,7 @@ public class BXActivityRecord implements ConvertibleModel, RpcObject, Serializab
 	public static Integer getUserTypeObj(JSONObject jsonObj) {
 		Integer ret;
 		try {
-			ret = (Integer) JsonConverter.jsonObjectToObject((jsonObj == null ? null : jsonObj.get(FIELD_USERTYPE)), Integer.class, null, 0, false);
+			ret = (Integer) ConvertUtils.jsonObjectToObject((jsonObj == null ? null : jsonObj.get(FIELD_USERTYPE)), Integer.class, null, 0, false);
 		} catch (Exception e) {
 			ret = null;
 			e.printStackTrace();
@@ -900,7 +900,7 @@ public class BXActivityRecord implements ConvertibleModel, RpcObject, Serializab
 		if (field == null) return null;
 		Number ret;
 		try {
-			ret = (Number) JsonConverter.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+			ret = (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
 		} catch(Exception e) {
 			ret = null;
 			e.printStackTrace();
@@ -939,7 +939,7 @@ public class BXActivityRecord implements ConvertibleModel, RpcObject, Serializab
 		if (field == null) return null;
 		String ret;
 		try {
-			ret = (String) JsonConverter.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
 		} catch(Exception e) {
 			ret = null;
 			e.printStackTrace();
@@ -1013,7 +1013,7 @@ public class BXActivityRecord implements ConvertibleModel, RpcObject, Serializab
 		checkAndCreate();
 		_setToCache(field, null);
 		try {
-			Object oForSet = JsonConverter.objectToJSONObject(o, o.getClass(), false);
+			Object oForSet = ConvertUtils.objectToJSONObject(o, o.getClass(), false);
 			mObj.put(field, oForSet);
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -1028,7 +1028,7 @@ public class BXActivityRecord implements ConvertibleModel, RpcObject, Serializab
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 
@@ -1081,7 +1081,7 @@ public class BXActivityRecord implements ConvertibleModel, RpcObject, Serializab
 	}
 
 	/**
-	 * Returns false for null, for types other than JSONObject, ConvertibleModel or String, and for
+	 * Returns false for null, for types other than JSONObject, BaseInterface or String, and for
 	 * strings that do not start with "{". Leading whitespace counts as not starting with "{".
 	 * mChanged is reset to false before the type checks, so even rejected input clears it. A
 	 * rejected input leaves mObj and the cache as they were. A string that starts with "{" but
@@ -1101,13 +1101,13 @@ public class BXActivityRecord implements ConvertibleModel, RpcObject, Serializab
 			else if (needClone) obj = (JSONObject) obj.clone();
 			mObj = obj;
 			return true;
-		} else if (o instanceof ConvertibleModel) {
+		} else if (o instanceof BaseInterface) {
 			_clearCache();
 			// Takes the other model's object without confusion. When needClone is false, both
 			// models hold the same JSONObject, so a write through one shows up in the other's raw
 			// JSON. Each model keeps its own value cache, so a getter may still return the value
 			// it read earlier.
-			mObj = (JSONObject) ((ConvertibleModel)o)._getAsObject(false, needClone);
+			mObj = (JSONObject) ((BaseInterface)o)._getAsObject(false, needClone);
 			return true;
 		} else if (o instanceof String) {
 			String str = (String)o;
@@ -1124,7 +1124,7 @@ public class BXActivityRecord implements ConvertibleModel, RpcObject, Serializab
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel obj) {
+	public boolean convertFromSuper(BaseInterface obj) {
 		// A null argument means this model converts from itself. Since the confusion mapping is
 		// identity and no clone is asked for, that re-adopts the same JSONObject. The net effect
 		// is only a cleared cache and mChanged reset to false, plus an empty object being created
@@ -1133,12 +1133,12 @@ public class BXActivityRecord implements ConvertibleModel, RpcObject, Serializab
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel o) {
+	public boolean convertTo(BaseInterface o) {
 		return convertTo(o, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel o, boolean toConfusion) {
+	public boolean convertTo(BaseInterface o, boolean toConfusion) {
 		if (o == null) return false;
 		return o.convertFrom(mObj, false, toConfusion);
 	}
@@ -1357,7 +1357,7 @@ public class BXActivityRecord implements ConvertibleModel, RpcObject, Serializab
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel additional) {
+	public boolean merge(BaseInterface additional) {
 		if (additional == null) return false;
 
 		boolean toConfusion = false;

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.salesClient;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * cached per field. Each wire key equals its field name, so the confusion mapping never renames
  * anything.
  */
-public class BXActivityRecordWrap implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXActivityRecordWrap implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     private static HashMap<String, String> mConfusionToFieldMap;
 
     /**
@@ -86,7 +86,7 @@ public class BXActivityRecordWrap implements ConvertibleModel, RpcObject, Serial
      */
     private ConcurrentHashMap<String, Object> mValueCache = null;
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     public BXActivityRecordWrap() {
     }
@@ -100,15 +100,15 @@ public class BXActivityRecordWrap implements ConvertibleModel, RpcObject, Serial
         convertFrom(rawObj, confusionMap, copy);
     }
 
-    public BXActivityRecordWrap(ConvertibleModel rawObj) {
+    public BXActivityRecordWrap(BaseInterface rawObj) {
         this(rawObj, false, false);
     }
 
-    public BXActivityRecordWrap(ConvertibleModel rawObj, boolean confusionMap) {
+    public BXActivityRecordWrap(BaseInterface rawObj, boolean confusionMap) {
         this(rawObj, confusionMap, false);
     }
 
-    public BXActivityRecordWrap(ConvertibleModel rawObj, boolean confusionMap, boolean copy) {
+    public BXActivityRecordWrap(BaseInterface rawObj, boolean confusionMap, boolean copy) {
         this();
         convertFrom(rawObj, confusionMap, copy);
     }
@@ -128,7 +128,7 @@ public class BXActivityRecordWrap implements ConvertibleModel, RpcObject, Serial
      * @param source 来源对象
      * @return 获取的结果
      */
-    public static String activityDescFrom(RpcObject source) {
+    public static String activityDescFrom(RpcConvertInterface source) {
         // Returns null both for a null source and for a source whose JSON object is null.
         String val = null;
         if (source == null) {
@@ -150,7 +150,7 @@ public class BXActivityRecordWrap implements ConvertibleModel, RpcObject, Serial
      * @param source 来源对象
      * @return 获取的结果
      */
-    public static String activityImgFrom(RpcObject source) {
+    public static String activityImgFrom(RpcConvertInterface source) {
         String val = null;
         if (source == null) {
             val = null;
@@ -171,7 +171,7 @@ public class BXActivityRecordWrap implements ConvertibleModel, RpcObject, Serial
      * @param source 来源对象
      * @return 获取的结果
      */
-    public static String activityNameFrom(RpcObject source) {
+    public static String activityNameFrom(RpcConvertInterface source) {
         String val = null;
         if (source == null) {
             val = null;
@@ -192,7 +192,7 @@ public class BXActivityRecordWrap implements ConvertibleModel, RpcObject, Serial
      * @param source 来源对象
      * @return 获取的结果
      */
-    public static List<BXActivityRecord> activityRecordListFrom(RpcObject source) {
+    public static List<BXActivityRecord> activityRecordListFrom(RpcConvertInterface source) {
         List<BXActivityRecord> val = null;
         if (source == null) {
             val = null;
@@ -213,7 +213,7 @@ public class BXActivityRecordWrap implements ConvertibleModel, RpcObject, Serial
      * @param source 来源对象
      * @return 获取的结果
      */
-    public static String activityUrlFrom(RpcObject source) {
+    public static String activityUrlFrom(RpcConvertInterface source) {
         String val = null;
         if (source == null) {
             val = null;
@@ -290,15 +290,15 @@ public class BXActivityRecordWrap implements ConvertibleModel, RpcObject, Serial
      * @param rawObj json对象
      * @return 新建对象
      */
-    public static BXActivityRecordWrap createFrom(ConvertibleModel rawObj) {
+    public static BXActivityRecordWrap createFrom(BaseInterface rawObj) {
         return createFrom((Object)rawObj, false, false);
     }
 
-    public static BXActivityRecordWrap createFrom(ConvertibleModel rawObj, boolean confusionMap) {
+    public static BXActivityRecordWrap createFrom(BaseInterface rawObj, boolean confusionMap) {
         return createFrom((Object)rawObj, confusionMap, false);
     }
 
-    public static BXActivityRecordWrap createFrom(ConvertibleModel rawObj, boolean confusionMap, boolean copy) {
+    public static BXActivityRecordWrap createFrom(BaseInterface rawObj, boolean confusionMap, boolean copy) {
         return createFrom((Object)rawObj, confusionMap, copy);
     }
 
@@ -312,7 +312,7 @@ public class BXActivityRecordWrap implements ConvertibleModel, RpcObject, Serial
      */
     public static BXActivityRecordWrap createFrom(Object rawObj, boolean confusionMap, boolean copy) {
         // Returns null whenever convertFrom rejects the input: a null input, text not starting
-        // with '{', or a type other than JSONObject, ConvertibleModel or String.
+        // with '{', or a type other than JSONObject, BaseInterface or String.
         BXActivityRecordWrap model = new BXActivityRecordWrap();
         if (model.convertFrom(rawObj, confusionMap, copy)) {
             return model;
@@ -362,7 +362,7 @@ public class BXActivityRecordWrap implements ConvertibleModel, RpcObject, Serial
             Object o = obj == null ? null : obj.get(FIELD_ACTIVITYDESC);
             // Any exception from the conversion is printed and yields null, so a failed conversion
             // reads the same as a missing key.
-            val = (String)JsonConverter2.jsonObjectToObject(o, String.class, null, 0, false);
+            val = (String)ConvertUtils.jsonObjectToObject(o, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -396,7 +396,7 @@ public class BXActivityRecordWrap implements ConvertibleModel, RpcObject, Serial
         try {
             JSONObject obj = jsonObj;
             Object o = obj == null ? null : obj.get(FIELD_ACTIVITYIMG);
-            val = (String)JsonConverter2.jsonObjectToObject(o, String.class, null, 0, false);
+            val = (String)ConvertUtils.jsonObjectToObject(o, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -430,7 +430,7 @@ public class BXActivityRecordWrap implements ConvertibleModel, RpcObject, Serial
         try {
             JSONObject obj = jsonObj;
             Object o = obj == null ? null : obj.get(FIELD_ACTIVITYNAME);
-            val = (String)JsonConverter2.jsonObjectToObject(o, String.class, null, 0, false);
+            val = (String)ConvertUtils.jsonObjectToObject(o, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -464,7 +464,7 @@ public class BXActivityRecordWrap implements ConvertibleModel, RpcObject, Serial
         try {
             JSONObject obj = jsonObj;
             Object o = obj == null ? null : obj.get(FIELD_ACTIVITYRECORDLIST);
-            val = (List<BXActivityRecord>)JsonConverter2.jsonObjectToObject(o, List.class, _getGenricFieldTypeStatic(FIELD_ACTIVITYRECORDLIST), 0, false);
+            val = (List<BXActivityRecord>)ConvertUtils.jsonObjectToObject(o, List.class, _getGenricFieldTypeStatic(FIELD_ACTIVITYRECORDLIST), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -498,7 +498,7 @@ public class BXActivityRecordWrap implements ConvertibleModel, RpcObject, Serial
         try {
             JSONObject obj = jsonObj;
             Object o = obj == null ? null : obj.get(FIELD_ACTIVITYURL);
-            val = (String)JsonConverter2.jsonObjectToObject(o, String.class, null, 0, false);
+            val = (String)ConvertUtils.jsonObjectToObject(o, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -680,7 +680,7 @@ public class BXActivityRecordWrap implements ConvertibleModel, RpcObject, Serial
         }
 
         try {
-            val = (Number)JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+            val = (Number)ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -748,7 +748,7 @@ public class BXActivityRecordWrap implements ConvertibleModel, RpcObject, Serial
         }
 
         try {
-            val = (String)JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+            val = (String)ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -860,7 +860,7 @@ public class BXActivityRecordWrap implements ConvertibleModel, RpcObject, Serial
         _setToCache(name, null);
 
         try {
-            mObj.put(name, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -881,7 +881,7 @@ public class BXActivityRecordWrap implements ConvertibleModel, RpcObject, Serial
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -966,11 +966,11 @@ public class BXActivityRecordWrap implements ConvertibleModel, RpcObject, Serial
             return true;
         }
 
-        if (rawObj instanceof ConvertibleModel) {
+        if (rawObj instanceof BaseInterface) {
             _clearCache();
             // The source model's object is adopted as is unless copy is set, so both models then
             // share one JSONObject.
-            mObj = (JSONObject) ((ConvertibleModel) rawObj)._getAsObject(false, copy);
+            mObj = (JSONObject) ((BaseInterface) rawObj)._getAsObject(false, copy);
             return true;
         }
 
@@ -992,7 +992,7 @@ public class BXActivityRecordWrap implements ConvertibleModel, RpcObject, Serial
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel superObj) {
+    public boolean convertFromSuper(BaseInterface superObj) {
         if (superObj == null) {
             superObj = this;
         }
@@ -1002,12 +1002,12 @@ public class BXActivityRecordWrap implements ConvertibleModel, RpcObject, Serial
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel targetObj) {
+    public boolean convertTo(BaseInterface targetObj) {
         return convertTo(targetObj, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel targetObj, boolean copy) {
+    public boolean convertTo(BaseInterface targetObj, boolean copy) {
         if (targetObj == null) {
             return false;
         }
@@ -1139,7 +1139,7 @@ public class BXActivityRecordWrap implements ConvertibleModel, RpcObject, Serial
     }
 
     @Override
-    public boolean merge(ConvertibleModel sourceObj) {
+    public boolean merge(BaseInterface sourceObj) {
         if (sourceObj == null) {
             return false;
         }

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.salesClient;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * from it and keep the decoded values in mValueCache. Every confusion name below equals its raw
  * name, so converting between the two forms never renames keys.
  */
-public class BXClientBannerIcon implements ConvertibleModel,RpcObject,Serializable,Cloneable{
+public class BXClientBannerIcon implements BaseInterface,RpcConvertInterface,Serializable,Cloneable{
 
       /**标题*/
       public static final String FIELD_TITLE = "title";
@@ -53,7 +53,7 @@ public class BXClientBannerIcon implements ConvertibleModel,RpcObject,Serializab
       private static final boolean mHasConfusionField = false;
       protected JSONObject mObj;
       protected boolean mChanged;
-      protected ChangeObserver mObserver;
+      protected RpcObjectObserver mObserver;
       /**
        * Created lazily by _setToCache on the first non-null value, so an instance that is never
        * read keeps no map.
@@ -75,17 +75,17 @@ public class BXClientBannerIcon implements ConvertibleModel,RpcObject,Serializab
         convertFrom(obj,confusionJson,deepCopy);
       }
 
-      public BXClientBannerIcon(ConvertibleModel model) {
+      public BXClientBannerIcon(BaseInterface model) {
 
         this(model, false, false);
       }
 
-      public BXClientBannerIcon(ConvertibleModel model, boolean confusionJson) {
+      public BXClientBannerIcon(BaseInterface model, boolean confusionJson) {
 
         this(model, confusionJson, false);
       }
 
-      public BXClientBannerIcon(ConvertibleModel model, boolean confusionJson, boolean deepCopy) {
+      public BXClientBannerIcon(BaseInterface model, boolean confusionJson, boolean deepCopy) {
 
         this();
         convertFrom(model, confusionJson, deepCopy);
@@ -168,25 +168,25 @@ public class BXClientBannerIcon implements ConvertibleModel,RpcObject,Serializab
         return createFrom((Object)obj,confusionJson,deepCopy);
       }
 
-      public static BXClientBannerIcon createFrom(ConvertibleModel model) {
+      public static BXClientBannerIcon createFrom(BaseInterface model) {
 
         return createFrom(model, false);
       }
 
-      public static BXClientBannerIcon createFrom(ConvertibleModel model, boolean confusionJson) {
+      public static BXClientBannerIcon createFrom(BaseInterface model, boolean confusionJson) {
 
         return createFrom(model, confusionJson, false);
       }
 
-      public static BXClientBannerIcon createFrom(ConvertibleModel model, boolean confusionJson, boolean deepCopy) {
+      public static BXClientBannerIcon createFrom(BaseInterface model, boolean confusionJson, boolean deepCopy) {
 
         return createFrom((Object)model, confusionJson, deepCopy);
       }
 
-      public static String titleFrom(RpcObject object){
+      public static String titleFrom(RpcConvertInterface object){
 
         String result = null;
-        // A null RpcObject yields null without touching the JSON. A missing key or a value that
+        // A null RpcConvertInterface yields null without touching the JSON. A missing key or a value that
         // fails to convert also yields null.
         result = object == null ? null : getTitleObj(object._getRpcJSONObject());
 
@@ -216,7 +216,7 @@ public class BXClientBannerIcon implements ConvertibleModel,RpcObject,Serializab
 
           // Conversion errors are printed and swallowed, so callers cannot tell a missing title
           // from one that failed to convert.
-          result = (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TITLE), String.class, null, 0, false);
+          result = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TITLE), String.class, null, 0, false);
         }catch (Exception ex) {
           ex.printStackTrace();
         }
@@ -243,7 +243,7 @@ public class BXClientBannerIcon implements ConvertibleModel,RpcObject,Serializab
         }
       }
 
-      public static String iconUrlFrom(RpcObject object){
+      public static String iconUrlFrom(RpcConvertInterface object){
 
         String result = null;
         result = object == null ? null : getIconUrlObj(object._getRpcJSONObject());
@@ -272,7 +272,7 @@ public class BXClientBannerIcon implements ConvertibleModel,RpcObject,Serializab
         String result = null;
         try {
 
-          result = (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ICONURL), String.class, null, 0, false);
+          result = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ICONURL), String.class, null, 0, false);
         }catch (Exception ex) {
           ex.printStackTrace();
         }
@@ -297,7 +297,7 @@ public class BXClientBannerIcon implements ConvertibleModel,RpcObject,Serializab
         }
       }
 
-      public static String jumpUrlFrom(RpcObject object){
+      public static String jumpUrlFrom(RpcConvertInterface object){
 
         String result = null;
         result = object == null ? null : getJumpUrlObj(object._getRpcJSONObject());
@@ -326,7 +326,7 @@ public class BXClientBannerIcon implements ConvertibleModel,RpcObject,Serializab
         String result = null;
         try {
 
-          result = (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_JUMPURL), String.class, null, 0, false);
+          result = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_JUMPURL), String.class, null, 0, false);
         }catch (Exception ex) {
           ex.printStackTrace();
         }
@@ -351,7 +351,7 @@ public class BXClientBannerIcon implements ConvertibleModel,RpcObject,Serializab
         }
       }
 
-      public static String identifierFrom(RpcObject object){
+      public static String identifierFrom(RpcConvertInterface object){
 
         String result = null;
         result = object == null ? null : getIdentifierObj(object._getRpcJSONObject());
@@ -380,7 +380,7 @@ public class BXClientBannerIcon implements ConvertibleModel,RpcObject,Serializab
         String result = null;
         try {
 
-          result = (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_IDENTIFIER), String.class, null, 0, false);
+          result = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_IDENTIFIER), String.class, null, 0, false);
         }catch (Exception ex) {
           ex.printStackTrace();
         }
@@ -405,7 +405,7 @@ public class BXClientBannerIcon implements ConvertibleModel,RpcObject,Serializab
         }
       }
 
-      public static String tipsFrom(RpcObject object){
+      public static String tipsFrom(RpcConvertInterface object){
 
         String result = null;
         result = object == null ? null : getTipsObj(object._getRpcJSONObject());
@@ -434,7 +434,7 @@ public class BXClientBannerIcon implements ConvertibleModel,RpcObject,Serializab
         String result = null;
         try {
 
-          result = (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TIPS), String.class, null, 0, false);
+          result = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TIPS), String.class, null, 0, false);
         }catch (Exception ex) {
           ex.printStackTrace();
         }
@@ -485,7 +485,7 @@ public class BXClientBannerIcon implements ConvertibleModel,RpcObject,Serializab
         _setToCache(jsonField,null);
         try {
           // The value must not be null, because its class is taken to drive the conversion.
-          Object entityObj = JsonConverter2.objectToJSONObject(value,value.getClass(),false);
+          Object entityObj = ConvertUtils.objectToJSONObject(value,value.getClass(),false);
           mObj.put(jsonField,entityObj);
         }catch (JSONException ex) {
           ex.printStackTrace();
@@ -605,7 +605,7 @@ public class BXClientBannerIcon implements ConvertibleModel,RpcObject,Serializab
       }
 
       @Override
-      public boolean convertFromSuper(ConvertibleModel superModel){
+      public boolean convertFromSuper(BaseInterface superModel){
 
         if(superModel == null) {
           superModel = this;
@@ -643,9 +643,9 @@ public class BXClientBannerIcon implements ConvertibleModel,RpcObject,Serializab
           }
           mObj = jsonObj;
           return true;
-        } else if(obj instanceof ConvertibleModel) {
+        } else if(obj instanceof BaseInterface) {
           _clearCache();
-          ConvertibleModel model = (ConvertibleModel)obj;
+          BaseInterface model = (BaseInterface)obj;
           // confusionJson is not applied on this path; the other model's raw object is taken
           // directly.
           mObj = (JSONObject)model._getAsObject(false, deepCopy);
@@ -677,12 +677,12 @@ public class BXClientBannerIcon implements ConvertibleModel,RpcObject,Serializab
         }
 
       @Override
-      public boolean convertTo(ConvertibleModel model) {
+      public boolean convertTo(BaseInterface model) {
         return convertTo(model,false);
       }
 
       @Override
-      public boolean convertTo(ConvertibleModel model, boolean deepCopy) {
+      public boolean convertTo(BaseInterface model, boolean deepCopy) {
         if(model == null) {
           return false;
         }
@@ -751,7 +751,7 @@ public class BXClientBannerIcon implements ConvertibleModel,RpcObject,Serializab
         try {
 
           Object value = _getField(field);
-          return (Number)JsonConverter2.jsonObjectToObject(value, Number.class, null, 0, false);
+          return (Number)ConvertUtils.jsonObjectToObject(value, Number.class, null, 0, false);
         } catch (Exception e) {
 
           e.printStackTrace();
@@ -770,7 +770,7 @@ public class BXClientBannerIcon implements ConvertibleModel,RpcObject,Serializab
         try {
 
           Object value = _getField(field);
-          return (String)JsonConverter2.jsonObjectToObject(value, String.class, null, 0, false);
+          return (String)ConvertUtils.jsonObjectToObject(value, String.class, null, 0, false);
         } catch (Exception e) {
 
           e.printStackTrace();
@@ -779,7 +779,7 @@ public class BXClientBannerIcon implements ConvertibleModel,RpcObject,Serializab
       }
 
       @Override
-      public boolean merge(ConvertibleModel model) {
+      public boolean merge(BaseInterface model) {
 
         if(model == null) {
           return false;
@@ -828,7 +828,7 @@ public class BXClientBannerIcon implements ConvertibleModel,RpcObject,Serializab
         return mChanged;
       }
 
-      public void _setObjectObserver(ChangeObserver observer){
+      public void _setObjectObserver(RpcObjectObserver observer){
         mObserver = observer;
       }
 

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.salesClient;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * FIELD_*_CONFUSION name equals its raw name, so converting between the raw and confusion forms
  * only decides whether to clone.
  */
-public class BXClientFootmarkRecommend implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXClientFootmarkRecommend implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     /**
      * 按钮文案
@@ -74,7 +74,7 @@ public class BXClientFootmarkRecommend implements ConvertibleModel, RpcObject, S
      * input, even when that conversion then returns false.
      */
     protected boolean mChanged;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected JSONObject mObj;
     /**
      * Created on the first non-null store. ConcurrentHashMap rejects null values, so a null result
@@ -89,11 +89,11 @@ public class BXClientFootmarkRecommend implements ConvertibleModel, RpcObject, S
     public BXClientFootmarkRecommend() {
     }
 
-    public BXClientFootmarkRecommend(ConvertibleModel other) {
+    public BXClientFootmarkRecommend(BaseInterface other) {
         this(other, false, false);
     }
 
-    public BXClientFootmarkRecommend(ConvertibleModel other, boolean bfromConfusion) {
+    public BXClientFootmarkRecommend(BaseInterface other, boolean bfromConfusion) {
         this(other, bfromConfusion, false);
     }
 
@@ -101,7 +101,7 @@ public class BXClientFootmarkRecommend implements ConvertibleModel, RpcObject, S
      * If the conversion fails, mObj stays null and nothing reports it. Use createFrom to get null
      * back on failure.
      */
-    public BXClientFootmarkRecommend(ConvertibleModel other, boolean bfromConfusion, boolean clone) {
+    public BXClientFootmarkRecommend(BaseInterface other, boolean bfromConfusion, boolean clone) {
         this();
         convertFrom(other, bfromConfusion, clone);
     }
@@ -115,15 +115,15 @@ public class BXClientFootmarkRecommend implements ConvertibleModel, RpcObject, S
         convertFrom(obj, bfromConfusion, clone);
     }
 
-    public static BXClientFootmarkRecommend createFrom(ConvertibleModel other) {
+    public static BXClientFootmarkRecommend createFrom(BaseInterface other) {
         return createFrom(other, false, false);
     }
 
-    public static BXClientFootmarkRecommend createFrom(ConvertibleModel other, boolean bfromConfusion) {
+    public static BXClientFootmarkRecommend createFrom(BaseInterface other, boolean bfromConfusion) {
         return createFrom(other, bfromConfusion, false);
     }
 
-    public static BXClientFootmarkRecommend createFrom(ConvertibleModel other, boolean bfromConfusion, boolean clone) {
+    public static BXClientFootmarkRecommend createFrom(BaseInterface other, boolean bfromConfusion, boolean clone) {
         return createFrom((Object) other, bfromConfusion, clone);
     }
 
@@ -181,7 +181,7 @@ public class BXClientFootmarkRecommend implements ConvertibleModel, RpcObject, S
     }
 
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -196,7 +196,7 @@ public class BXClientFootmarkRecommend implements ConvertibleModel, RpcObject, S
         checkAndCreate();
         _setToCache(field, null);
         try {
-            mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -277,7 +277,7 @@ public class BXClientFootmarkRecommend implements ConvertibleModel, RpcObject, S
         }
         try {
             Object obj = _getField(def);
-            return (Number) JsonConverter2.jsonObjectToObject(obj, Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(obj, Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -297,7 +297,7 @@ public class BXClientFootmarkRecommend implements ConvertibleModel, RpcObject, S
         }
         try {
             Object obj = _getField(def);
-            return (String) JsonConverter2.jsonObjectToObject(obj, String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -527,11 +527,11 @@ public class BXClientFootmarkRecommend implements ConvertibleModel, RpcObject, S
             }
             mObj = theObj;
             return true;
-        } else if (obj instanceof ConvertibleModel) {
+        } else if (obj instanceof BaseInterface) {
             _clearCache();
             // bfromConfusion is ignored here because the other model is always asked for its raw
             // form.
-            mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, clone);
+            mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, clone);
             return true;
         } else if (obj instanceof String) {
             String str = (String) obj;
@@ -552,7 +552,7 @@ public class BXClientFootmarkRecommend implements ConvertibleModel, RpcObject, S
 
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel other) {
+    public boolean convertFromSuper(BaseInterface other) {
         if (other == null) {
             other = this;
         }
@@ -561,13 +561,13 @@ public class BXClientFootmarkRecommend implements ConvertibleModel, RpcObject, S
 
 
     @Override
-    public boolean convertTo(ConvertibleModel theStorage) {
+    public boolean convertTo(BaseInterface theStorage) {
         return convertTo(theStorage, false);
     }
 
 
     @Override
-    public boolean convertTo(ConvertibleModel theStorage, boolean bclone) {
+    public boolean convertTo(BaseInterface theStorage, boolean bclone) {
         if (theStorage == null) {
             return false;
         }
@@ -625,7 +625,7 @@ public class BXClientFootmarkRecommend implements ConvertibleModel, RpcObject, S
         // as null, the same as an absent key.
         String result = null;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get(FIELD_BUTTONTEXT)), String.class, null, 0, false);
+            result = (String) ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get(FIELD_BUTTONTEXT)), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -639,7 +639,7 @@ public class BXClientFootmarkRecommend implements ConvertibleModel, RpcObject, S
      * @param other RPC对象
      * @return 按钮文案
      */
-    public static String buttonTextFrom(RpcObject other) {
+    public static String buttonTextFrom(RpcConvertInterface other) {
         String result = (other == null) ? null : getButtonTextObj(other._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -733,7 +733,7 @@ public class BXClientFootmarkRecommend implements ConvertibleModel, RpcObject, S
         // Conversion errors are swallowed and the field reads as null.
         String result = null;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get(FIELD_ICON)), String.class, null, 0, false);
+            result = (String) ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get(FIELD_ICON)), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -747,7 +747,7 @@ public class BXClientFootmarkRecommend implements ConvertibleModel, RpcObject, S
      * @param other RPC对象
      * @return icon文案
      */
-    public static String iconFrom(RpcObject other) {
+    public static String iconFrom(RpcConvertInterface other) {
         String result = (other == null) ? null : getIconObj(other._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -841,7 +841,7 @@ public class BXClientFootmarkRecommend implements ConvertibleModel, RpcObject, S
         // Conversion errors are swallowed and the field reads as null.
         String result = null;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get(FIELD_JUMPURL)), String.class, null, 0, false);
+            result = (String) ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get(FIELD_JUMPURL)), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -855,7 +855,7 @@ public class BXClientFootmarkRecommend implements ConvertibleModel, RpcObject, S
      * @param other RPC对象
      * @return 前端跳转地址
      */
-    public static String jumpUrlFrom(RpcObject other) {
+    public static String jumpUrlFrom(RpcConvertInterface other) {
         String result = (other == null) ? null : getJumpUrlObj(other._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -949,7 +949,7 @@ public class BXClientFootmarkRecommend implements ConvertibleModel, RpcObject, S
         // Conversion errors are swallowed and the field reads as null.
         String result = null;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get(FIELD_MAIDIANTAG)), String.class, null, 0, false);
+            result = (String) ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get(FIELD_MAIDIANTAG)), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -963,7 +963,7 @@ public class BXClientFootmarkRecommend implements ConvertibleModel, RpcObject, S
      * @param other RPC对象
      * @return 埋点标志
      */
-    public static String maidianTagFrom(RpcObject other) {
+    public static String maidianTagFrom(RpcConvertInterface other) {
         String result = (other == null) ? null : getMaidianTagObj(other._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -1057,7 +1057,7 @@ public class BXClientFootmarkRecommend implements ConvertibleModel, RpcObject, S
         // Conversion errors are swallowed and the field reads as null.
         String result = null;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get(FIELD_SHOWPRICE)), String.class, null, 0, false);
+            result = (String) ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get(FIELD_SHOWPRICE)), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1071,7 +1071,7 @@ public class BXClientFootmarkRecommend implements ConvertibleModel, RpcObject, S
      * @param other RPC对象
      * @return 展示价格
      */
-    public static String showPriceFrom(RpcObject other) {
+    public static String showPriceFrom(RpcConvertInterface other) {
         String result = (other == null) ? null : getShowPriceObj(other._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -1165,7 +1165,7 @@ public class BXClientFootmarkRecommend implements ConvertibleModel, RpcObject, S
         // Conversion errors are swallowed and the field reads as null.
         String result = null;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get(FIELD_SUBTITLE)), String.class, null, 0, false);
+            result = (String) ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get(FIELD_SUBTITLE)), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1179,7 +1179,7 @@ public class BXClientFootmarkRecommend implements ConvertibleModel, RpcObject, S
      * @param other RPC对象
      * @return 内容文案
      */
-    public static String subtitleFrom(RpcObject other) {
+    public static String subtitleFrom(RpcConvertInterface other) {
         String result = (other == null) ? null : getSubtitleObj(other._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -1273,7 +1273,7 @@ public class BXClientFootmarkRecommend implements ConvertibleModel, RpcObject, S
         // Conversion errors are swallowed and the field reads as null.
         String result = null;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get(FIELD_TITLE)), String.class, null, 0, false);
+            result = (String) ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get(FIELD_TITLE)), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1287,7 +1287,7 @@ public class BXClientFootmarkRecommend implements ConvertibleModel, RpcObject, S
      * @param other RPC对象
      * @return 标题文案
      */
-    public static String titleFrom(RpcObject other) {
+    public static String titleFrom(RpcConvertInterface other) {
         String result = (other == null) ? null : getTitleObj(other._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -1380,7 +1380,7 @@ public class BXClientFootmarkRecommend implements ConvertibleModel, RpcObject, S
 
 
     @Override
-    public boolean merge(ConvertibleModel other) {
+    public boolean merge(BaseInterface other) {
         if (other == null) {
             return false;
         }

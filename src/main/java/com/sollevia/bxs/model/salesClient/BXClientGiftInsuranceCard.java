@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.salesClient;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * name equals its raw name, so the confusion conversions below only pass the object through or
  * clone it.
  */
-public class BXClientGiftInsuranceCard implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXClientGiftInsuranceCard implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
 	/**
 	 * Stays null until a setter, _setField, merge or a successful convertFrom supplies one.
@@ -51,15 +51,15 @@ public class BXClientGiftInsuranceCard implements ConvertibleModel, RpcObject, S
 	 * Without copy, the new instance holds the same JSONObject as the source, so writes through
 	 * either one are seen by both.
 	 */
-	public BXClientGiftInsuranceCard(ConvertibleModel obj) {
+	public BXClientGiftInsuranceCard(BaseInterface obj) {
 		this(obj, false, false);
 	}
 
-	public BXClientGiftInsuranceCard(ConvertibleModel obj, boolean fromConfusion) {
+	public BXClientGiftInsuranceCard(BaseInterface obj, boolean fromConfusion) {
 		this(obj, fromConfusion, false);
 	}
 
-	public BXClientGiftInsuranceCard(ConvertibleModel obj, boolean fromConfusion, boolean copy) {
+	public BXClientGiftInsuranceCard(BaseInterface obj, boolean fromConfusion, boolean copy) {
 		this();
 		convertFrom(obj, fromConfusion, copy);
 	}
@@ -72,15 +72,15 @@ public class BXClientGiftInsuranceCard implements ConvertibleModel, RpcObject, S
 		return createFrom((Object)obj, fromConfusion, copy);
 	}
 
-	public static BXClientGiftInsuranceCard createFrom(ConvertibleModel obj) {
+	public static BXClientGiftInsuranceCard createFrom(BaseInterface obj) {
 		return createFrom((Object)obj, false, false);
 	}
 
-	public static BXClientGiftInsuranceCard createFrom(ConvertibleModel obj, boolean fromConfusion) {
+	public static BXClientGiftInsuranceCard createFrom(BaseInterface obj, boolean fromConfusion) {
 		return createFrom((Object)obj, fromConfusion, false);
 	}
 
-	public static BXClientGiftInsuranceCard createFrom(ConvertibleModel obj, boolean fromConfusion, boolean copy) {
+	public static BXClientGiftInsuranceCard createFrom(BaseInterface obj, boolean fromConfusion, boolean copy) {
 		return createFrom((Object)obj, fromConfusion, copy);
 	}
 
@@ -216,7 +216,7 @@ public class BXClientGiftInsuranceCard implements ConvertibleModel, RpcObject, S
 		return mGenricFieldTypeMap.get(fieldName);
 	}
 
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 	/**
 	 * Created lazily on the first non-null store, so instances that are only read from the raw
@@ -258,7 +258,7 @@ public class BXClientGiftInsuranceCard implements ConvertibleModel, RpcObject, S
 		}
 
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(tmpStr), Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(tmpStr), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -307,7 +307,7 @@ public class BXClientGiftInsuranceCard implements ConvertibleModel, RpcObject, S
 		}
 
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(tmpStr), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(tmpStr), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -402,7 +402,7 @@ public class BXClientGiftInsuranceCard implements ConvertibleModel, RpcObject, S
 			// field must not be null, because its runtime class is passed to the converter. Only
 			// JSONException is caught here; any other exception reaches the caller after mChanged
 			// is already true.
-			mObj.put(fieldName, JsonConverter2.objectToJSONObject(field, field.getClass(), false));
+			mObj.put(fieldName, ConvertUtils.objectToJSONObject(field, field.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			result = false;
@@ -423,7 +423,7 @@ public class BXClientGiftInsuranceCard implements ConvertibleModel, RpcObject, S
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver mObserver) {
+	public void _setObjectObserver(RpcObjectObserver mObserver) {
 		this.mObserver = mObserver;
 	}
 
@@ -504,11 +504,11 @@ public class BXClientGiftInsuranceCard implements ConvertibleModel, RpcObject, S
 			mObj = tmpObj;
 			return true;
 
-		} else if(obj instanceof ConvertibleModel) {
+		} else if(obj instanceof BaseInterface) {
 			_clearCache();
 			// fromConfusion is not used on this path; the source is asked for its raw form. The
 			// cast assumes that form is a JSONObject.
-			JSONObject tmpObj = (JSONObject)((ConvertibleModel)obj)._getAsObject(false, clone);
+			JSONObject tmpObj = (JSONObject)((BaseInterface)obj)._getAsObject(false, clone);
 			mObj = tmpObj;
 			return true;
 
@@ -530,20 +530,20 @@ public class BXClientGiftInsuranceCard implements ConvertibleModel, RpcObject, S
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel superModel) {
+	public boolean convertFromSuper(BaseInterface superModel) {
 		// A null superModel re-reads this instance's own object. The confusion round trip keeps
 		// the same object without a clone, and it clears the cache and mChanged.
-		ConvertibleModel tmpObj = superModel == null ? this : superModel;
+		BaseInterface tmpObj = superModel == null ? this : superModel;
 		return convertFrom(tmpObj._getAsObject(true), true);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel obj) {
+	public boolean convertTo(BaseInterface obj) {
 		return convertTo(obj, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel obj, boolean clone) {
+	public boolean convertTo(BaseInterface obj, boolean clone) {
 		if(obj == null) {
 			return false;
 		}
@@ -595,7 +595,7 @@ public class BXClientGiftInsuranceCard implements ConvertibleModel, RpcObject, S
 		String tmpValue = null;
 		try {
 			Object tmpObj = (jsonObject == null ? null : jsonObject.get(FIELD_COMPANY));
-			tmpValue = (String)JsonConverter2.jsonObjectToObject(tmpObj, String.class, null, 0, false);
+			tmpValue = (String)ConvertUtils.jsonObjectToObject(tmpObj, String.class, null, 0, false);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -604,9 +604,9 @@ public class BXClientGiftInsuranceCard implements ConvertibleModel, RpcObject, S
 	}
 
 	/**
-	 * Reads the RPC JSON of any RpcObject directly, without using that object's value cache.
+	 * Reads the RPC JSON of any RpcConvertInterface directly, without using that object's value cache.
 	 */
-	public static String companyFrom(RpcObject rpcObj) {
+	public static String companyFrom(RpcConvertInterface rpcObj) {
 		String tmpValue = null;
 		if(rpcObj == null) {
 			tmpValue = null;
@@ -655,7 +655,7 @@ public class BXClientGiftInsuranceCard implements ConvertibleModel, RpcObject, S
 		String tmpValue = null;
 		try {
 			Object tmpObj = (jsonObject == null ? null : jsonObject.get(FIELD_HUOKETEXT));
-			tmpValue = (String)JsonConverter2.jsonObjectToObject(tmpObj, String.class, null, 0, false);
+			tmpValue = (String)ConvertUtils.jsonObjectToObject(tmpObj, String.class, null, 0, false);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -663,7 +663,7 @@ public class BXClientGiftInsuranceCard implements ConvertibleModel, RpcObject, S
 		return tmpValue;
 	}
 
-	public static String huokeTextFrom(RpcObject rpcObj) {
+	public static String huokeTextFrom(RpcConvertInterface rpcObj) {
 		String tmpValue = null;
 		if(rpcObj == null) {
 			tmpValue = null;
@@ -712,7 +712,7 @@ public class BXClientGiftInsuranceCard implements ConvertibleModel, RpcObject, S
 		String tmpValue = null;
 		try {
 			Object tmpObj = (jsonObject == null ? null : jsonObject.get(FIELD_JUMPURL1));
-			tmpValue = (String)JsonConverter2.jsonObjectToObject(tmpObj, String.class, null, 0, false);
+			tmpValue = (String)ConvertUtils.jsonObjectToObject(tmpObj, String.class, null, 0, false);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -720,7 +720,7 @@ public class BXClientGiftInsuranceCard implements ConvertibleModel, RpcObject, S
 		return tmpValue;
 	}
 
-	public static String jumpUrl1From(RpcObject rpcObj) {
+	public static String jumpUrl1From(RpcConvertInterface rpcObj) {
 		String tmpValue = null;
 		if(rpcObj == null) {
 			tmpValue = null;
@@ -769,7 +769,7 @@ public class BXClientGiftInsuranceCard implements ConvertibleModel, RpcObject, S
 		String tmpValue = null;
 		try {
 			Object tmpObj = (jsonObject == null ? null : jsonObject.get(FIELD_JUMPURL2));
-			tmpValue = (String)JsonConverter2.jsonObjectToObject(tmpObj, String.class, null, 0, false);
+			tmpValue = (String)ConvertUtils.jsonObjectToObject(tmpObj, String.class, null, 0, false);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -777,7 +777,7 @@ public class BXClientGiftInsuranceCard implements ConvertibleModel, RpcObject, S
 		return tmpValue;
 	}
 
-	public static String jumpUrl2From(RpcObject rpcObj) {
+	public static String jumpUrl2From(RpcConvertInterface rpcObj) {
 		String tmpValue = null;
 		if(rpcObj == null) {
 			tmpValue = null;
@@ -826,7 +826,7 @@ public class BXClientGiftInsuranceCard implements ConvertibleModel, RpcObject, S
 		String tmpValue = null;
 		try {
 			Object tmpObj = (jsonObject == null ? null : jsonObject.get(FIELD_PRODUCTDETAILURL));
-			tmpValue = (String)JsonConverter2.jsonObjectToObject(tmpObj, String.class, null, 0, false);
+			tmpValue = (String)ConvertUtils.jsonObjectToObject(tmpObj, String.class, null, 0, false);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -834,7 +834,7 @@ public class BXClientGiftInsuranceCard implements ConvertibleModel, RpcObject, S
 		return tmpValue;
 	}
 
-	public static String productDetailUrlFrom(RpcObject rpcObj) {
+	public static String productDetailUrlFrom(RpcConvertInterface rpcObj) {
 		String tmpValue = null;
 		if(rpcObj == null) {
 			tmpValue = null;
@@ -885,7 +885,7 @@ public class BXClientGiftInsuranceCard implements ConvertibleModel, RpcObject, S
 		Long tmpValue = null;
 		try {
 			Object tmpObj = (jsonObject == null ? null : jsonObject.get(FIELD_PRODUCTID));
-			tmpValue = (Long)JsonConverter2.jsonObjectToObject(tmpObj, Long.class, null, 0, false);
+			tmpValue = (Long)ConvertUtils.jsonObjectToObject(tmpObj, Long.class, null, 0, false);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -893,7 +893,7 @@ public class BXClientGiftInsuranceCard implements ConvertibleModel, RpcObject, S
 		return tmpValue;
 	}
 
-	public static Long productIdFrom(RpcObject rpcObj) {
+	public static Long productIdFrom(RpcConvertInterface rpcObj) {
 		Long tmpValue = null;
 		if(rpcObj == null) {
 			tmpValue = null;
@@ -942,7 +942,7 @@ public class BXClientGiftInsuranceCard implements ConvertibleModel, RpcObject, S
 		String tmpValue = null;
 		try {
 			Object tmpObj = (jsonObject == null ? null : jsonObject.get(FIELD_PRODUCTLOGO));
-			tmpValue = (String)JsonConverter2.jsonObjectToObject(tmpObj, String.class, null, 0, false);
+			tmpValue = (String)ConvertUtils.jsonObjectToObject(tmpObj, String.class, null, 0, false);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -950,7 +950,7 @@ public class BXClientGiftInsuranceCard implements ConvertibleModel, RpcObject, S
 		return tmpValue;
 	}
 
-	public static String productLogoFrom(RpcObject rpcObj) {
+	public static String productLogoFrom(RpcConvertInterface rpcObj) {
 		String tmpValue = null;
 		if(rpcObj == null) {
 			tmpValue = null;
@@ -999,7 +999,7 @@ public class BXClientGiftInsuranceCard implements ConvertibleModel, RpcObject, S
 		String tmpValue = null;
 		try {
 			Object tmpObj = (jsonObject == null ? null : jsonObject.get(FIELD_PRODUCTNAME));
-			tmpValue = (String)JsonConverter2.jsonObjectToObject(tmpObj, String.class, null, 0, false);
+			tmpValue = (String)ConvertUtils.jsonObjectToObject(tmpObj, String.class, null, 0, false);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1007,7 +1007,7 @@ public class BXClientGiftInsuranceCard implements ConvertibleModel, RpcObject, S
 		return tmpValue;
 	}
 
-	public static String productNameFrom(RpcObject rpcObj) {
+	public static String productNameFrom(RpcConvertInterface rpcObj) {
 		String tmpValue = null;
 		if(rpcObj == null) {
 			tmpValue = null;
@@ -1056,7 +1056,7 @@ public class BXClientGiftInsuranceCard implements ConvertibleModel, RpcObject, S
 		String tmpValue = null;
 		try {
 			Object tmpObj = (jsonObject == null ? null : jsonObject.get(FIELD_TAG1));
-			tmpValue = (String)JsonConverter2.jsonObjectToObject(tmpObj, String.class, null, 0, false);
+			tmpValue = (String)ConvertUtils.jsonObjectToObject(tmpObj, String.class, null, 0, false);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1064,7 +1064,7 @@ public class BXClientGiftInsuranceCard implements ConvertibleModel, RpcObject, S
 		return tmpValue;
 	}
 
-	public static String tag1From(RpcObject rpcObj) {
+	public static String tag1From(RpcConvertInterface rpcObj) {
 		String tmpValue = null;
 		if(rpcObj == null) {
 			tmpValue = null;
@@ -1113,7 +1113,7 @@ public class BXClientGiftInsuranceCard implements ConvertibleModel, RpcObject, S
 		String tmpValue = null;
 		try {
 			Object tmpObj = (jsonObject == null ? null : jsonObject.get(FIELD_TAG2));
-			tmpValue = (String)JsonConverter2.jsonObjectToObject(tmpObj, String.class, null, 0, false);
+			tmpValue = (String)ConvertUtils.jsonObjectToObject(tmpObj, String.class, null, 0, false);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1121,7 +1121,7 @@ public class BXClientGiftInsuranceCard implements ConvertibleModel, RpcObject, S
 		return tmpValue;
 	}
 
-	public static String tag2From(RpcObject rpcObj) {
+	public static String tag2From(RpcConvertInterface rpcObj) {
 		String tmpValue = null;
 		if(rpcObj == null) {
 			tmpValue = null;
@@ -1170,7 +1170,7 @@ public class BXClientGiftInsuranceCard implements ConvertibleModel, RpcObject, S
 		String tmpValue = null;
 		try {
 			Object tmpObj = (jsonObject == null ? null : jsonObject.get(FIELD_TITLE1));
-			tmpValue = (String)JsonConverter2.jsonObjectToObject(tmpObj, String.class, null, 0, false);
+			tmpValue = (String)ConvertUtils.jsonObjectToObject(tmpObj, String.class, null, 0, false);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1178,7 +1178,7 @@ public class BXClientGiftInsuranceCard implements ConvertibleModel, RpcObject, S
 		return tmpValue;
 	}
 
-	public static String title1From(RpcObject rpcObj) {
+	public static String title1From(RpcConvertInterface rpcObj) {
 		String tmpValue = null;
 		if(rpcObj == null) {
 			tmpValue = null;
@@ -1227,7 +1227,7 @@ public class BXClientGiftInsuranceCard implements ConvertibleModel, RpcObject, S
 		String tmpValue = null;
 		try {
 			Object tmpObj = (jsonObject == null ? null : jsonObject.get(FIELD_TITLE2));
-			tmpValue = (String)JsonConverter2.jsonObjectToObject(tmpObj, String.class, null, 0, false);
+			tmpValue = (String)ConvertUtils.jsonObjectToObject(tmpObj, String.class, null, 0, false);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1235,7 +1235,7 @@ public class BXClientGiftInsuranceCard implements ConvertibleModel, RpcObject, S
 		return tmpValue;
 	}
 
-	public static String title2From(RpcObject rpcObj) {
+	public static String title2From(RpcConvertInterface rpcObj) {
 		String tmpValue = null;
 		if(rpcObj == null) {
 			tmpValue = null;
@@ -1292,7 +1292,7 @@ public class BXClientGiftInsuranceCard implements ConvertibleModel, RpcObject, S
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel obj) {
+	public boolean merge(BaseInterface obj) {
 		if(obj == null) {
 			return false;
 		}

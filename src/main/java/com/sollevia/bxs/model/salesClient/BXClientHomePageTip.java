@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.salesClient;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Setters write through to the JSON, set mChanged and notify mObserver.
  */
 public class BXClientHomePageTip
-  implements ConvertibleModel, RpcObject, Serializable, Cloneable
+  implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
 {
   public static final String FIELD_CLIENTUUID = "clientUuid";
   public static final String FIELD_CLIENTUUID_CONFUSION = "clientUuid";
@@ -37,7 +37,7 @@ public class BXClientHomePageTip
   private static final boolean mHasConfusionField = false;
   protected boolean mChanged;
   protected JSONObject mObj;
-  protected ChangeObserver mObserver;
+  protected RpcObjectObserver mObserver;
   private ConcurrentHashMap<String, Object> mValueCache = null;
   
   public BXClientHomePageTip() {}
@@ -57,17 +57,17 @@ public class BXClientHomePageTip
     convertFrom(jsonObject, fromConfusion, copy);
   }
   
-  public BXClientHomePageTip(ConvertibleModel model)
+  public BXClientHomePageTip(BaseInterface model)
   {
     this(model, false, false);
   }
   
-  public BXClientHomePageTip(ConvertibleModel model, boolean fromConfusion)
+  public BXClientHomePageTip(BaseInterface model, boolean fromConfusion)
   {
     this(model, fromConfusion, false);
   }
   
-  public BXClientHomePageTip(ConvertibleModel model, boolean fromConfusion, boolean copy)
+  public BXClientHomePageTip(BaseInterface model, boolean fromConfusion, boolean copy)
   {
     this();
     convertFrom(model, fromConfusion, copy);
@@ -120,7 +120,7 @@ public class BXClientHomePageTip
   /**
    * Reads from the object's RPC JSON. A null object or a missing field both give null.
    */
-  public static String clientUuidFrom(RpcObject rpcObject)
+  public static String clientUuidFrom(RpcConvertInterface rpcObject)
   {
     String value;
     if (rpcObject == null) {
@@ -152,17 +152,17 @@ public class BXClientHomePageTip
     return null;
   }
   
-  public static BXClientHomePageTip createFrom(ConvertibleModel model)
+  public static BXClientHomePageTip createFrom(BaseInterface model)
   {
     return createFrom(model, false, false);
   }
   
-  public static BXClientHomePageTip createFrom(ConvertibleModel model, boolean fromConfusion)
+  public static BXClientHomePageTip createFrom(BaseInterface model, boolean fromConfusion)
   {
     return createFrom(model, fromConfusion, false);
   }
   
-  public static BXClientHomePageTip createFrom(ConvertibleModel model, boolean fromConfusion, boolean copy)
+  public static BXClientHomePageTip createFrom(BaseInterface model, boolean fromConfusion, boolean copy)
   {
     BXClientHomePageTip tip = new BXClientHomePageTip();
     if (tip.convertFrom(model, fromConfusion, copy)) {
@@ -217,7 +217,7 @@ public class BXClientHomePageTip
     String value;
     try
     {
-      value = (String)JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("clientUuid"), String.class, null, 0, false);
+      value = (String)ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("clientUuid"), String.class, null, 0, false);
     }
     catch (Exception e)
     {
@@ -241,7 +241,7 @@ public class BXClientHomePageTip
     String value;
     try
     {
-      value = (String)JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("id"), String.class, null, 0, false);
+      value = (String)ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("id"), String.class, null, 0, false);
     }
     catch (Exception e)
     {
@@ -265,7 +265,7 @@ public class BXClientHomePageTip
     String value;
     try
     {
-      value = (String)JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("jumpUrl"), String.class, null, 0, false);
+      value = (String)ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("jumpUrl"), String.class, null, 0, false);
     }
     catch (Exception e)
     {
@@ -289,7 +289,7 @@ public class BXClientHomePageTip
     String value;
     try
     {
-      value = (String)JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("time"), String.class, null, 0, false);
+      value = (String)ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("time"), String.class, null, 0, false);
     }
     catch (Exception e)
     {
@@ -313,7 +313,7 @@ public class BXClientHomePageTip
     String value;
     try
     {
-      value = (String)JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("tip"), String.class, null, 0, false);
+      value = (String)ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("tip"), String.class, null, 0, false);
     }
     catch (Exception e)
     {
@@ -323,7 +323,7 @@ public class BXClientHomePageTip
     return value;
   }
   
-  public static String idFrom(RpcObject rpcObject)
+  public static String idFrom(RpcConvertInterface rpcObject)
   {
     String value;
     if (rpcObject == null) {
@@ -337,7 +337,7 @@ public class BXClientHomePageTip
     return null;
   }
   
-  public static String jumpUrlFrom(RpcObject rpcObject)
+  public static String jumpUrlFrom(RpcConvertInterface rpcObject)
   {
     String value;
     if (rpcObject == null) {
@@ -454,7 +454,7 @@ public class BXClientHomePageTip
     }
   }
   
-  public static String timeFrom(RpcObject rpcObject)
+  public static String timeFrom(RpcConvertInterface rpcObject)
   {
     String value;
     if (rpcObject == null) {
@@ -468,7 +468,7 @@ public class BXClientHomePageTip
     return null;
   }
   
-  public static String tipFrom(RpcObject rpcObject)
+  public static String tipFrom(RpcConvertInterface rpcObject)
   {
     String value;
     if (rpcObject == null) {
@@ -522,7 +522,7 @@ public class BXClientHomePageTip
     }
     try
     {
-      return (Number)JsonConverter2.jsonObjectToObject(_getField(fieldName), Number.class, null, 0, false);
+      return (Number)ConvertUtils.jsonObjectToObject(_getField(fieldName), Number.class, null, 0, false);
     }
     catch (Exception e)
     {
@@ -573,7 +573,7 @@ public class BXClientHomePageTip
     }
     try
     {
-      return (String)JsonConverter2.jsonObjectToObject(_getField(fieldName), String.class, null, 0, false);
+      return (String)ConvertUtils.jsonObjectToObject(_getField(fieldName), String.class, null, 0, false);
     }
     catch (Exception e)
     {
@@ -664,7 +664,7 @@ public class BXClientHomePageTip
     try
     {
       // value.getClass() is evaluated for every call, so the value passed in must be non-null.
-      this.mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+      this.mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
     }
     catch (JSONException e)
     {
@@ -683,7 +683,7 @@ public class BXClientHomePageTip
     return this;
   }
   
-  public void _setObjectObserver(ChangeObserver observer)
+  public void _setObjectObserver(RpcObjectObserver observer)
   {
     this.mObserver = observer;
   }
@@ -769,11 +769,11 @@ public class BXClientHomePageTip
       this.mObj = jsonObject;
       return true;
     }
-    if (object instanceof ConvertibleModel)
+    if (object instanceof BaseInterface)
     {
       _clearCache();
       // The source model must return a JSONObject from _getAsObject, or this cast fails.
-      this.mObj = (JSONObject)((ConvertibleModel)object)._getAsObject(false, copy);
+      this.mObj = (JSONObject)((BaseInterface)object)._getAsObject(false, copy);
       return true;
     }
     // Only strings starting with "{" are accepted. Leading whitespace or a JSON array falls
@@ -798,10 +798,10 @@ public class BXClientHomePageTip
   }
   
   @Override
-  public boolean convertFromSuper(ConvertibleModel model)
+  public boolean convertFromSuper(BaseInterface model)
   {
     // A null model makes this instance convert from its own JSON.
-    ConvertibleModel source = model;
+    BaseInterface source = model;
     if (model == null) {
       source = this;
     }
@@ -809,7 +809,7 @@ public class BXClientHomePageTip
   }
   
   @Override
-  public boolean convertTo(ConvertibleModel model)
+  public boolean convertTo(BaseInterface model)
   {
     return convertTo(model, false);
   }
@@ -818,7 +818,7 @@ public class BXClientHomePageTip
    * Hands over the backing JSON. Without copy, the target shares it with this instance.
    */
   @Override
-  public boolean convertTo(ConvertibleModel model, boolean copy)
+  public boolean convertTo(BaseInterface model, boolean copy)
   {
     if (model == null) {
       return false;
@@ -955,7 +955,7 @@ public class BXClientHomePageTip
   }
   
   @Override
-  public boolean merge(ConvertibleModel model)
+  public boolean merge(BaseInterface model)
   {
     if (model == null) {
       return false;

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.salesClient;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Model for a single tool card. All field values live in one JSONObject (mObj). Typed getters read
  * it through a per-instance value cache. Setters write it, set mChanged and notify mObserver.
  */
-public class BXClientToolCard implements ConvertibleModel, RpcObject, Serializable, Cloneable
+public class BXClientToolCard implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
 {
     /**
      * Null until checkAndInitial runs; every static lookup calls checkAndInitial first.
@@ -26,7 +26,7 @@ public class BXClientToolCard implements ConvertibleModel, RpcObject, Serializab
     private static HashMap<String, Class<?>> mFieldTypeMap = null;
     private static HashMap<String, Class<?>[]> mGenricFieldTypeMap = null;
     /**
-     * Passed as the last argument to every JsonConverter2 read in the field getters below.
+     * Passed as the last argument to every ConvertUtils read in the field getters below.
      */
     private static final boolean mHasConfusionField = false;
     private static HashMap<String, String> mFieldToConfusionMap = null;
@@ -140,7 +140,7 @@ public class BXClientToolCard implements ConvertibleModel, RpcObject, Serializab
     		mConfusionToFieldMap.put(fieldUrl, fieldUrl);
     		mConfusionToFieldMap.put(fieldName, fieldUrl);
     		// contentList is the only List field. Its element type (String) goes into
-    		// mGenricFieldTypeMap, and getContentListObj hands that array to JsonConverter2 to
+    		// mGenricFieldTypeMap, and getContentListObj hands that array to ConvertUtils to
     		// convert the elements.
     		mFieldTypeMap.put(fieldUrl, List.class);
     		mGenricFieldTypeMap.put(fieldUrl, new Class[]{String.class});
@@ -213,8 +213,8 @@ public class BXClientToolCard implements ConvertibleModel, RpcObject, Serializab
         }
     }
 
-    protected ChangeObserver mObserver;
-    public void _setObjectObserver(ChangeObserver observer)
+    protected RpcObjectObserver mObserver;
+    public void _setObjectObserver(RpcObjectObserver observer)
     {
         mObserver = observer;
     }
@@ -235,17 +235,17 @@ public class BXClientToolCard implements ConvertibleModel, RpcObject, Serializab
         convertFrom(json, isConfusionObject, clone);
     }
 
-    public BXClientToolCard(ConvertibleModel rpcObject)
+    public BXClientToolCard(BaseInterface rpcObject)
     {
         this(rpcObject, false);
     }
 
-    public BXClientToolCard(ConvertibleModel rpcObject, boolean isConfusionObject)
+    public BXClientToolCard(BaseInterface rpcObject, boolean isConfusionObject)
     {
         this(rpcObject, isConfusionObject, false);
     }
 
-    public BXClientToolCard(ConvertibleModel rpcObject, boolean isConfusionObject, boolean clone)
+    public BXClientToolCard(BaseInterface rpcObject, boolean isConfusionObject, boolean clone)
     {
         this();
     	convertFrom(rpcObject, isConfusionObject, clone);
@@ -278,18 +278,18 @@ public class BXClientToolCard implements ConvertibleModel, RpcObject, Serializab
         return createFrom((Object) json, isConfusionObject, clone);
     }
 
-    public static BXClientToolCard createFrom(ConvertibleModel rpcObject)
+    public static BXClientToolCard createFrom(BaseInterface rpcObject)
     {
         return createFrom(rpcObject, false);
     }
 
-    public static BXClientToolCard createFrom(ConvertibleModel rpcObject, boolean isConfusionObject)
+    public static BXClientToolCard createFrom(BaseInterface rpcObject, boolean isConfusionObject)
     {
         return createFrom(rpcObject, isConfusionObject, false);
     }
 
     @SuppressWarnings("unchecked")
-	public static BXClientToolCard createFrom(ConvertibleModel rpcObject, boolean isConfusionObject, boolean clone)
+	public static BXClientToolCard createFrom(BaseInterface rpcObject, boolean isConfusionObject, boolean clone)
     {
         return createFrom((Object) rpcObject, isConfusionObject, clone);
     }
@@ -372,7 +372,7 @@ public class BXClientToolCard implements ConvertibleModel, RpcObject, Serializab
     	if(defField == null) return null;
     	try
     	{
-    		return (String)JsonConverter2.jsonObjectToObject(_getField(defField), String.class, null, 0, false);
+    		return (String)ConvertUtils.jsonObjectToObject(_getField(defField), String.class, null, 0, false);
     	}
     	catch (Exception e) 
     	{
@@ -387,7 +387,7 @@ public class BXClientToolCard implements ConvertibleModel, RpcObject, Serializab
     	if(defField == null) return null;
     	try
     	{
-    		return (Number)JsonConverter2.jsonObjectToObject(_getField(defField), Number.class, null, 0, false);
+    		return (Number)ConvertUtils.jsonObjectToObject(_getField(defField), Number.class, null, 0, false);
     	}
     	catch (Exception e) 
     	{
@@ -477,7 +477,7 @@ public class BXClientToolCard implements ConvertibleModel, RpcObject, Serializab
     	// Drops the cached typed value so the next getter re-reads the converted JSON value.
     	_setToCache(fieldName, null);
 		try {
-			mObj.put(fieldName, JsonConverter2.objectToJSONObject(obj, obj.getClass(), false));
+			mObj.put(fieldName, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -532,12 +532,12 @@ public class BXClientToolCard implements ConvertibleModel, RpcObject, Serializab
 			mObj = tar;
 			return true;
 		}
-		//Source Class(ConvertibleModel)
-		else if (src instanceof ConvertibleModel) 
+		//Source Class(BaseInterface)
+		else if (src instanceof BaseInterface) 
 		{
             _clearCache();
 			// With clone false, both models end up holding the same JSONObject.
-			mObj = (JSONObject) ((ConvertibleModel)src)._getAsObject(false, clone);
+			mObj = (JSONObject) ((BaseInterface)src)._getAsObject(false, clone);
 			return true;
 		}
 		//Source String
@@ -581,7 +581,7 @@ public class BXClientToolCard implements ConvertibleModel, RpcObject, Serializab
     }
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel rpcObject)
+	public boolean convertFromSuper(BaseInterface rpcObject)
 	{
 		// A null argument reloads this object from its own contents.
 		rpcObject = rpcObject == null ? this : rpcObject;
@@ -589,12 +589,12 @@ public class BXClientToolCard implements ConvertibleModel, RpcObject, Serializab
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel rpcObject) 
+	public boolean convertTo(BaseInterface rpcObject) 
 	{
 		return convertTo(rpcObject, false);
 	}
 
-	public boolean convertTo(ConvertibleModel rpcObject, boolean isConfusionObject)
+	public boolean convertTo(BaseInterface rpcObject, boolean isConfusionObject)
     {
 		if (rpcObject == null) return false;
 		return rpcObject.convertFrom(mObj, false, isConfusionObject);
@@ -641,7 +641,7 @@ public class BXClientToolCard implements ConvertibleModel, RpcObject, Serializab
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel rpcObject)
+	public boolean merge(BaseInterface rpcObject)
 	{
 		if (rpcObject == null) return false;
 		// The other model's live JSONObject is read, so merged values are shared references, not
@@ -654,7 +654,7 @@ public class BXClientToolCard implements ConvertibleModel, RpcObject, Serializab
 	*名称
 	*/
 
-	public static String nameFrom(RpcObject rpcObject)
+	public static String nameFrom(RpcConvertInterface rpcObject)
 	{
 		String value = null;
 		if(rpcObject != null)
@@ -679,10 +679,10 @@ public class BXClientToolCard implements ConvertibleModel, RpcObject, Serializab
 	{
 		try
     	{
-    		// A missing key and a value JsonConverter2 fails to convert both yield null. The
+    		// A missing key and a value ConvertUtils fails to convert both yield null. The
     		// exception is printed and swallowed.
     		Object obj = json == null ? null : json.get(FIELD_NAME);
-    		return (String) JsonConverter2.jsonObjectToObject(obj, String.class, null, 0, mHasConfusionField);
+    		return (String) ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, mHasConfusionField);
     	}
     	catch (Exception e) 
     	{
@@ -745,7 +745,7 @@ public class BXClientToolCard implements ConvertibleModel, RpcObject, Serializab
 	*图标
 	*/
 
-	public static String iconFrom(RpcObject rpcObject)
+	public static String iconFrom(RpcConvertInterface rpcObject)
 	{
 		String value = null;
 		if(rpcObject != null)
@@ -769,7 +769,7 @@ public class BXClientToolCard implements ConvertibleModel, RpcObject, Serializab
 		try
     	{
     		Object obj = json == null ? null : json.get(FIELD_ICON);
-    		return (String) JsonConverter2.jsonObjectToObject(obj, String.class, null, 0, mHasConfusionField);
+    		return (String) ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, mHasConfusionField);
     	}
     	catch (Exception e) 
     	{
@@ -827,7 +827,7 @@ public class BXClientToolCard implements ConvertibleModel, RpcObject, Serializab
 	*文本列表
 	*/
 
-	public static List<String> contentListFrom(RpcObject rpcObject)
+	public static List<String> contentListFrom(RpcConvertInterface rpcObject)
 	{
 		List<String> value = null;
 		if(rpcObject != null)
@@ -851,9 +851,9 @@ public class BXClientToolCard implements ConvertibleModel, RpcObject, Serializab
 		try
     	{
     		Object obj = json == null ? null : json.get(FIELD_CONTENTLIST);
-    		// The String element type from mGenricFieldTypeMap makes JsonConverter2 convert each
+    		// The String element type from mGenricFieldTypeMap makes ConvertUtils convert each
     		// array item to String.
-    		return (List<String>) JsonConverter2.jsonObjectToObject(obj, List.class, BXClientToolCard._getGenricFieldTypeStatic(FIELD_CONTENTLIST), 0, mHasConfusionField);
+    		return (List<String>) ConvertUtils.jsonObjectToObject(obj, List.class, BXClientToolCard._getGenricFieldTypeStatic(FIELD_CONTENTLIST), 0, mHasConfusionField);
     	}
     	catch (Exception e) 
     	{
@@ -922,7 +922,7 @@ public class BXClientToolCard implements ConvertibleModel, RpcObject, Serializab
 	*按钮文本
 	*/
 
-	public static String buttonTextFrom(RpcObject rpcObject)
+	public static String buttonTextFrom(RpcConvertInterface rpcObject)
 	{
 		String value = null;
 		if(rpcObject != null)
@@ -946,7 +946,7 @@ public class BXClientToolCard implements ConvertibleModel, RpcObject, Serializab
 		try
     	{
     		Object obj = json == null ? null : json.get(FIELD_BUTTONTEXT);
-    		return (String) JsonConverter2.jsonObjectToObject(obj, String.class, null, 0, mHasConfusionField);
+    		return (String) ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, mHasConfusionField);
     	}
     	catch (Exception e) 
     	{
@@ -1004,7 +1004,7 @@ public class BXClientToolCard implements ConvertibleModel, RpcObject, Serializab
 	*背景图
 	*/
 
-	public static String bgImgFrom(RpcObject rpcObject)
+	public static String bgImgFrom(RpcConvertInterface rpcObject)
 	{
 		String value = null;
 		if(rpcObject != null)
@@ -1028,7 +1028,7 @@ public class BXClientToolCard implements ConvertibleModel, RpcObject, Serializab
 		try
     	{
     		Object obj = json == null ? null : json.get(FIELD_BGIMG);
-    		return (String) JsonConverter2.jsonObjectToObject(obj, String.class, null, 0, mHasConfusionField);
+    		return (String) ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, mHasConfusionField);
     	}
     	catch (Exception e) 
     	{
@@ -1086,7 +1086,7 @@ public class BXClientToolCard implements ConvertibleModel, RpcObject, Serializab
 	*跳转地址
 	*/
 
-	public static String jumpUrlFrom(RpcObject rpcObject)
+	public static String jumpUrlFrom(RpcConvertInterface rpcObject)
 	{
 		String value = null;
 		if(rpcObject != null)
@@ -1110,7 +1110,7 @@ public class BXClientToolCard implements ConvertibleModel, RpcObject, Serializab
 		try
     	{
     		Object obj = json == null ? null : json.get(FIELD_JUMPURL);
-    		return (String) JsonConverter2.jsonObjectToObject(obj, String.class, null, 0, mHasConfusionField);
+    		return (String) ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, mHasConfusionField);
     	}
     	catch (Exception e) 
     	{
@@ -1168,7 +1168,7 @@ public class BXClientToolCard implements ConvertibleModel, RpcObject, Serializab
 	*按钮色值
 	*/
 
-	public static String buttonColorFrom(RpcObject rpcObject)
+	public static String buttonColorFrom(RpcConvertInterface rpcObject)
 	{
 		String value = null;
 		if(rpcObject != null)
@@ -1192,7 +1192,7 @@ public class BXClientToolCard implements ConvertibleModel, RpcObject, Serializab
 		try
     	{
     		Object obj = json == null ? null : json.get(FIELD_BUTTONCOLOR);
-    		return (String) JsonConverter2.jsonObjectToObject(obj, String.class, null, 0, mHasConfusionField);
+    		return (String) ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, mHasConfusionField);
     	}
     	catch (Exception e) 
     	{
@@ -1250,7 +1250,7 @@ public class BXClientToolCard implements ConvertibleModel, RpcObject, Serializab
 	*埋点配置参数
 	*/
 
-	public static String maidianTagFrom(RpcObject rpcObject)
+	public static String maidianTagFrom(RpcConvertInterface rpcObject)
 	{
 		String value = null;
 		if(rpcObject != null)
@@ -1274,7 +1274,7 @@ public class BXClientToolCard implements ConvertibleModel, RpcObject, Serializab
 		try
     	{
     		Object obj = json == null ? null : json.get(FIELD_MAIDIANTAG);
-    		return (String) JsonConverter2.jsonObjectToObject(obj, String.class, null, 0, mHasConfusionField);
+    		return (String) ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, mHasConfusionField);
     	}
     	catch (Exception e) 
     	{

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.salesClient;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,10 +15,10 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Client-side view of a customer record that keeps all of its state in one fastjson JSONObject
  * (mObj). Typed getters read through a per-instance value cache. Setters write both the cache and
- * the JSON, mark the object changed and notify an optional ChangeObserver. Static helpers with the
+ * the JSON, mark the object changed and notify an optional RpcObjectObserver. Static helpers with the
  * same names read or write the same keys on any JSONObject.
  */
-public class BXCustomerClientVO implements ConvertibleModel, RpcObject, Cloneable, Serializable {
+public class BXCustomerClientVO implements BaseInterface, RpcConvertInterface, Cloneable, Serializable {
 
     //Constant Fields
 
@@ -110,7 +110,7 @@ public class BXCustomerClientVO implements ConvertibleModel, RpcObject, Cloneabl
     private static HashMap<String, String> mConfusionToFieldMap;
 
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected boolean mChanged;
 
     private ConcurrentHashMap<String, Object> mValueCache = null;
@@ -134,15 +134,15 @@ public class BXCustomerClientVO implements ConvertibleModel, RpcObject, Cloneabl
         convertFrom(obj, dataFromServer, copy);
     }
 
-    public BXCustomerClientVO(ConvertibleModel model) {
+    public BXCustomerClientVO(BaseInterface model) {
         this(model, false, false);
     }
 
-    public BXCustomerClientVO(ConvertibleModel model, boolean dataFromServer) {
+    public BXCustomerClientVO(BaseInterface model, boolean dataFromServer) {
         this(model, dataFromServer, false);
     }
 
-    public BXCustomerClientVO(ConvertibleModel model, boolean dataFromServer, boolean copy) {
+    public BXCustomerClientVO(BaseInterface model, boolean dataFromServer, boolean copy) {
         this();
         convertFrom(model, dataFromServer, copy);
     }
@@ -228,15 +228,15 @@ public class BXCustomerClientVO implements ConvertibleModel, RpcObject, Cloneabl
      *  转换为BXCustomerClientVO
      *
      * **/
-    public static BXCustomerClientVO createFrom(ConvertibleModel model){
+    public static BXCustomerClientVO createFrom(BaseInterface model){
         return createFrom(model, false, false);
     }
 
-    public static BXCustomerClientVO createFrom(ConvertibleModel model, boolean dataFromServer){
+    public static BXCustomerClientVO createFrom(BaseInterface model, boolean dataFromServer){
         return createFrom(model, dataFromServer, false);
     }
 
-    public static BXCustomerClientVO createFrom(ConvertibleModel model, boolean dataFromServer, boolean copy){
+    public static BXCustomerClientVO createFrom(BaseInterface model, boolean dataFromServer, boolean copy){
         return createFrom((Object)model, dataFromServer, copy);
     }
 
@@ -294,7 +294,7 @@ public class BXCustomerClientVO implements ConvertibleModel, RpcObject, Cloneabl
         return null;
     }
 
-    public static String cidFrom(RpcObject rpcObj){
+    public static String cidFrom(RpcConvertInterface rpcObj){
         String cid = null;
         if(rpcObj != null){
             cid = getCidObj(rpcObj._getRpcJSONObject());
@@ -322,7 +322,7 @@ public class BXCustomerClientVO implements ConvertibleModel, RpcObject, Cloneabl
         String cid = null;
         try{
             Object obj =  json == null?null:json.get(FIELD_CID);
-            cid = (String)JsonConverter2.jsonObjectToObject(obj , String.class , null, 0, false);
+            cid = (String)ConvertUtils.jsonObjectToObject(obj , String.class , null, 0, false);
         }catch (Exception ex){
             ex.printStackTrace();
         }
@@ -370,7 +370,7 @@ public class BXCustomerClientVO implements ConvertibleModel, RpcObject, Cloneabl
         return null;
     }
 
-    public static String uuidFrom(RpcObject rpcObj){
+    public static String uuidFrom(RpcConvertInterface rpcObj){
         String uuid = null;
         if(rpcObj != null){
             uuid = getUuidObj(rpcObj._getRpcJSONObject());
@@ -394,7 +394,7 @@ public class BXCustomerClientVO implements ConvertibleModel, RpcObject, Cloneabl
         String uuid = null;
         try{
             Object obj =  json == null?null:json.get(FIELD_UUID);
-            uuid = (String)JsonConverter2.jsonObjectToObject(obj , String.class , null, 0, false);
+            uuid = (String)ConvertUtils.jsonObjectToObject(obj , String.class , null, 0, false);
         }catch (Exception ex){
             ex.printStackTrace();
         }
@@ -438,7 +438,7 @@ public class BXCustomerClientVO implements ConvertibleModel, RpcObject, Cloneabl
         return null;
     }
 
-    public static String eventFrom(RpcObject rpcObj){
+    public static String eventFrom(RpcConvertInterface rpcObj){
         String event = null;
         if(rpcObj != null){
             event = getEventObj(rpcObj._getRpcJSONObject());
@@ -462,7 +462,7 @@ public class BXCustomerClientVO implements ConvertibleModel, RpcObject, Cloneabl
         String event = null;
         try{
             Object obj =  json == null?null:json.get(FIELD_EVENT);
-            event = (String)JsonConverter2.jsonObjectToObject(obj , String.class , null, 0, false);
+            event = (String)ConvertUtils.jsonObjectToObject(obj , String.class , null, 0, false);
         }catch (Exception ex){
             ex.printStackTrace();
         }
@@ -506,7 +506,7 @@ public class BXCustomerClientVO implements ConvertibleModel, RpcObject, Cloneabl
         return null;
     }
 
-    public static String eventTimeFrom(RpcObject rpcObj){
+    public static String eventTimeFrom(RpcConvertInterface rpcObj){
         String eventTime = null;
         if(rpcObj != null){
             eventTime = getEventTimeObj(rpcObj._getRpcJSONObject());
@@ -530,7 +530,7 @@ public class BXCustomerClientVO implements ConvertibleModel, RpcObject, Cloneabl
         String eventTime = null;
         try{
             Object obj =  json == null?null:json.get(FIELD_EVENTTIME);
-            eventTime = (String)JsonConverter2.jsonObjectToObject(obj , String.class , null, 0, false);
+            eventTime = (String)ConvertUtils.jsonObjectToObject(obj , String.class , null, 0, false);
         }catch (Exception ex){
             ex.printStackTrace();
         }
@@ -574,7 +574,7 @@ public class BXCustomerClientVO implements ConvertibleModel, RpcObject, Cloneabl
         return null;
     }
 
-    public static Long eventtimestampFrom(RpcObject rpcObj){
+    public static Long eventtimestampFrom(RpcConvertInterface rpcObj){
         Long eventtimestamp = null;
         if(rpcObj != null){
             eventtimestamp = getEventtimestampObj(rpcObj._getRpcJSONObject());
@@ -598,7 +598,7 @@ public class BXCustomerClientVO implements ConvertibleModel, RpcObject, Cloneabl
         Long eventtimestamp = null;
         try{
             Object obj =  json == null?null:json.get(FIELD_EVENTTIMESTAMP);
-            eventtimestamp = (Long)JsonConverter2.jsonObjectToObject(obj , Long.class , null, 0, false);
+            eventtimestamp = (Long)ConvertUtils.jsonObjectToObject(obj , Long.class , null, 0, false);
         }catch (Exception ex){
             ex.printStackTrace();
         }
@@ -644,7 +644,7 @@ public class BXCustomerClientVO implements ConvertibleModel, RpcObject, Cloneabl
         return 0;
     }
 
-    public static long operateCountFrom(RpcObject rpcObj){
+    public static long operateCountFrom(RpcConvertInterface rpcObj){
         Long operateCount = null;
         if(rpcObj != null){
             operateCount = getOperateCountObj(rpcObj._getRpcJSONObject());
@@ -668,7 +668,7 @@ public class BXCustomerClientVO implements ConvertibleModel, RpcObject, Cloneabl
         Long operateCount = null;
         try{
             Object obj =  json == null?null:json.get(FIELD_OPERATECOUNT);
-            operateCount = (Long)JsonConverter2.jsonObjectToObject(obj , Long.class , null, 0, false);
+            operateCount = (Long)ConvertUtils.jsonObjectToObject(obj , Long.class , null, 0, false);
         }catch (Exception ex){
             ex.printStackTrace();
         }
@@ -712,7 +712,7 @@ public class BXCustomerClientVO implements ConvertibleModel, RpcObject, Cloneabl
         return null;
     }
 
-    public static String salesLeadsFrom(RpcObject rpcObj){
+    public static String salesLeadsFrom(RpcConvertInterface rpcObj){
         String salesLeads = null;
         if(rpcObj != null){
             salesLeads = getSalesLeadsObj(rpcObj._getRpcJSONObject());
@@ -736,7 +736,7 @@ public class BXCustomerClientVO implements ConvertibleModel, RpcObject, Cloneabl
         String salesLeads = null;
         try{
             Object obj =  json == null?null:json.get(FIELD_SALESLEADS);
-            salesLeads = (String)JsonConverter2.jsonObjectToObject(obj , String.class , null, 0, false);
+            salesLeads = (String)ConvertUtils.jsonObjectToObject(obj , String.class , null, 0, false);
         }catch (Exception ex){
             ex.printStackTrace();
         }
@@ -780,7 +780,7 @@ public class BXCustomerClientVO implements ConvertibleModel, RpcObject, Cloneabl
         return null;
     }
 
-    public static String nickNameFrom(RpcObject rpcObj){
+    public static String nickNameFrom(RpcConvertInterface rpcObj){
         String nickName = null;
         if(rpcObj != null){
             nickName = getNickNameObj(rpcObj._getRpcJSONObject());
@@ -804,7 +804,7 @@ public class BXCustomerClientVO implements ConvertibleModel, RpcObject, Cloneabl
         String nickName = null;
         try{
             Object obj =  json == null?null:json.get(FIELD_NICKNAME);
-            nickName = (String)JsonConverter2.jsonObjectToObject(obj , String.class , null, 0, false);
+            nickName = (String)ConvertUtils.jsonObjectToObject(obj , String.class , null, 0, false);
         }catch (Exception ex){
             ex.printStackTrace();
         }
@@ -848,7 +848,7 @@ public class BXCustomerClientVO implements ConvertibleModel, RpcObject, Cloneabl
         return null;
     }
 
-    public static String headImgUrlFrom(RpcObject rpcObj){
+    public static String headImgUrlFrom(RpcConvertInterface rpcObj){
         String headImgUrl = null;
         if(rpcObj != null){
             headImgUrl = getHeadImgUrlObj(rpcObj._getRpcJSONObject());
@@ -872,7 +872,7 @@ public class BXCustomerClientVO implements ConvertibleModel, RpcObject, Cloneabl
         String headImgUrl = null;
         try{
             Object obj =  json == null?null:json.get(FIELD_HEADIMGURL);
-            headImgUrl = (String)JsonConverter2.jsonObjectToObject(obj , String.class , null, 0, false);
+            headImgUrl = (String)ConvertUtils.jsonObjectToObject(obj , String.class , null, 0, false);
         }catch (Exception ex){
             ex.printStackTrace();
         }
@@ -918,7 +918,7 @@ public class BXCustomerClientVO implements ConvertibleModel, RpcObject, Cloneabl
         return false;
     }
 
-    public static boolean isContactFrom(RpcObject rpcObj){
+    public static boolean isContactFrom(RpcConvertInterface rpcObj){
         Boolean _ret = null;
         if(rpcObj != null){
             _ret = getIsContactObj(rpcObj._getRpcJSONObject());
@@ -942,7 +942,7 @@ public class BXCustomerClientVO implements ConvertibleModel, RpcObject, Cloneabl
         Boolean _ret = null;
         try{
             Object obj =  json == null?null:json.get(FIELD_ISCONTACT);
-            _ret = (Boolean)JsonConverter2.jsonObjectToObject(obj , Boolean.class , null, 0, false);
+            _ret = (Boolean)ConvertUtils.jsonObjectToObject(obj , Boolean.class , null, 0, false);
         }catch (Exception ex){
             ex.printStackTrace();
         }
@@ -984,7 +984,7 @@ public class BXCustomerClientVO implements ConvertibleModel, RpcObject, Cloneabl
         return false;
     }
 
-    public static boolean hasNewEventFrom(RpcObject rpcObj){
+    public static boolean hasNewEventFrom(RpcConvertInterface rpcObj){
         Boolean _ret = null;
         if(rpcObj != null){
             _ret = getHasNewEventObj(rpcObj._getRpcJSONObject());
@@ -1008,7 +1008,7 @@ public class BXCustomerClientVO implements ConvertibleModel, RpcObject, Cloneabl
         Boolean _ret = null;
         try{
             Object obj =  json == null?null:json.get(FIELD_HASNEWEVENT);
-            _ret = (Boolean)JsonConverter2.jsonObjectToObject(obj , Boolean.class , null, 0, false);
+            _ret = (Boolean)ConvertUtils.jsonObjectToObject(obj , Boolean.class , null, 0, false);
         }catch (Exception ex){
             ex.printStackTrace();
         }
@@ -1048,7 +1048,7 @@ public class BXCustomerClientVO implements ConvertibleModel, RpcObject, Cloneabl
         return null;
     }
 
-    public static String markMobileFrom(RpcObject rpcObj){
+    public static String markMobileFrom(RpcConvertInterface rpcObj){
         String markMobile = null;
         if(rpcObj != null){
             markMobile = getMarkMobileObj(rpcObj._getRpcJSONObject());
@@ -1072,7 +1072,7 @@ public class BXCustomerClientVO implements ConvertibleModel, RpcObject, Cloneabl
         String markMobile = null;
         try{
             Object obj =  json == null?null:json.get(FIELD_MARKMOBILE);
-            markMobile = (String)JsonConverter2.jsonObjectToObject(obj , String.class , null, 0, false);
+            markMobile = (String)ConvertUtils.jsonObjectToObject(obj , String.class , null, 0, false);
         }catch (Exception ex){
             ex.printStackTrace();
         }
@@ -1116,7 +1116,7 @@ public class BXCustomerClientVO implements ConvertibleModel, RpcObject, Cloneabl
         return null;
     }
 
-    public static String markNameFrom(RpcObject rpcObj){
+    public static String markNameFrom(RpcConvertInterface rpcObj){
         String markName = null;
         if(rpcObj != null){
             markName = getMarkNameObj(rpcObj._getRpcJSONObject());
@@ -1140,7 +1140,7 @@ public class BXCustomerClientVO implements ConvertibleModel, RpcObject, Cloneabl
         String markName = null;
         try{
             Object obj =  json == null?null:json.get(FIELD_MARKNAME);
-            markName = (String)JsonConverter2.jsonObjectToObject(obj , String.class , null, 0, false);
+            markName = (String)ConvertUtils.jsonObjectToObject(obj , String.class , null, 0, false);
         }catch (Exception ex){
             ex.printStackTrace();
         }
@@ -1184,7 +1184,7 @@ public class BXCustomerClientVO implements ConvertibleModel, RpcObject, Cloneabl
         return null;
     }
 
-    public static Integer sourceTypeFrom(RpcObject rpcObj){
+    public static Integer sourceTypeFrom(RpcConvertInterface rpcObj){
         Integer sourceType = null;
         if(rpcObj != null){
             sourceType = getSourceTypeObj(rpcObj._getRpcJSONObject());
@@ -1208,7 +1208,7 @@ public class BXCustomerClientVO implements ConvertibleModel, RpcObject, Cloneabl
         Integer sourceType = null;
         try{
             Object obj =  json == null?null:json.get(FIELD_SOURCETYPE);
-            sourceType = (Integer)JsonConverter2.jsonObjectToObject(obj , Integer.class , null, 0, false);
+            sourceType = (Integer)ConvertUtils.jsonObjectToObject(obj , Integer.class , null, 0, false);
         }catch (Exception ex){
             ex.printStackTrace();
         }
@@ -1478,7 +1478,7 @@ public class BXCustomerClientVO implements ConvertibleModel, RpcObject, Cloneabl
     }
 
     @Override
-    public boolean merge(ConvertibleModel update) {
+    public boolean merge(BaseInterface update) {
         if(update == null){
             return false;
         }
@@ -1553,7 +1553,7 @@ public class BXCustomerClientVO implements ConvertibleModel, RpcObject, Cloneabl
 
         try{
             Object value = _getField(field);
-            return (String)JsonConverter2.jsonObjectToObject(value , String.class , null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(value , String.class , null, 0, false);
         }catch(Exception ex){
             ex.printStackTrace();
             return null;
@@ -1569,7 +1569,7 @@ public class BXCustomerClientVO implements ConvertibleModel, RpcObject, Cloneabl
 
         try{
             Object value = _getField(field);
-            return (Number)JsonConverter2.jsonObjectToObject(value , Number.class , null, 0, false);
+            return (Number)ConvertUtils.jsonObjectToObject(value , Number.class , null, 0, false);
         }catch(Exception ex){
             ex.printStackTrace();
             return null;
@@ -1607,9 +1607,9 @@ public class BXCustomerClientVO implements ConvertibleModel, RpcObject, Cloneabl
             // object itself, so later setters write into it.
             mObj = json;
             return true;
-        }else if(obj instanceof ConvertibleModel){
+        }else if(obj instanceof BaseInterface){
             _clearCache();
-            ConvertibleModel model = (ConvertibleModel)obj;
+            BaseInterface model = (BaseInterface)obj;
             // dataFromServer is ignored on this branch. With copy false and a BXCustomerClientVO
             // as source, both instances share one JSONObject, because _getAsObject(false, false)
             // returns mObj itself.
@@ -1638,7 +1638,7 @@ public class BXCustomerClientVO implements ConvertibleModel, RpcObject, Cloneabl
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel model){
+    public boolean convertFromSuper(BaseInterface model){
         if(model == null){
             // Null means reload from this instance: its confusion-named form is read back in as
             // server data.
@@ -1650,12 +1650,12 @@ public class BXCustomerClientVO implements ConvertibleModel, RpcObject, Cloneabl
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel model){
+    public boolean convertTo(BaseInterface model){
         return convertTo(model, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel model, boolean compatible){
+    public boolean convertTo(BaseInterface model, boolean compatible){
         if(model == null){
             return false;
         }
@@ -1708,7 +1708,7 @@ public class BXCustomerClientVO implements ConvertibleModel, RpcObject, Cloneabl
         _setToCache(field, null);
 
         try {
-            mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass() , false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass() , false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -1772,7 +1772,7 @@ public class BXCustomerClientVO implements ConvertibleModel, RpcObject, Cloneabl
         return mObj;
     }
 
-    public void _setObjectObserver(ChangeObserver observer){
+    public void _setObjectObserver(RpcObjectObserver observer){
         mObserver = observer;
     }
 

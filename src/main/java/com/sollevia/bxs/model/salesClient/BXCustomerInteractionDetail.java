@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.salesClient;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  *互动类型详情
 */
-public class BXCustomerInteractionDetail implements ConvertibleModel, RpcObject,Serializable,Cloneable{
+public class BXCustomerInteractionDetail implements BaseInterface, RpcConvertInterface,Serializable,Cloneable{
 
 	//互动UGC集合
 	public static final String FIELD_CLIENTFOOTMARKPAGEDLIST="clientFootmarkPagedList";
@@ -58,7 +58,7 @@ public class BXCustomerInteractionDetail implements ConvertibleModel, RpcObject,
 	//存储JSONObject对象
 	protected JSONObject mObj;
 	//数据变化观察者
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	/**
 	 * Set by every setter, by _setField and by merge, and reset to false by convertFrom, even when
 	 * the input is then rejected.
@@ -69,15 +69,15 @@ public class BXCustomerInteractionDetail implements ConvertibleModel, RpcObject,
 	public BXCustomerInteractionDetail(){
 	}
 
-	public BXCustomerInteractionDetail(ConvertibleModel model) {
+	public BXCustomerInteractionDetail(BaseInterface model) {
 		this(model,false,false);
 	}
 
-	public BXCustomerInteractionDetail(ConvertibleModel model,boolean fromConfusion) {
+	public BXCustomerInteractionDetail(BaseInterface model,boolean fromConfusion) {
 		this(model,fromConfusion,false);
 	}
 
-	public BXCustomerInteractionDetail(ConvertibleModel model,boolean fromConfusion,boolean cloneObject) {
+	public BXCustomerInteractionDetail(BaseInterface model,boolean fromConfusion,boolean cloneObject) {
 		this();
 		convertFrom(model, fromConfusion,cloneObject);
 	}
@@ -117,17 +117,17 @@ public class BXCustomerInteractionDetail implements ConvertibleModel, RpcObject,
 	}
 
 	//直接使用可转换对象来进行创建对象
-	public static BXCustomerInteractionDetail createFrom(ConvertibleModel json, boolean fromConfusion){
+	public static BXCustomerInteractionDetail createFrom(BaseInterface json, boolean fromConfusion){
 		return (BXCustomerInteractionDetail)BXCustomerInteractionDetail.createFrom((Object)json, fromConfusion,false);
 	}
 
 	//直接使用可转换对象来进行创建对象
-	public static BXCustomerInteractionDetail createFrom(ConvertibleModel json) {
+	public static BXCustomerInteractionDetail createFrom(BaseInterface json) {
 		return (BXCustomerInteractionDetail)BXCustomerInteractionDetail.createFrom((Object)json, false,false);
 	}
 
 	//直接使用可转换对象来进行创建对象
-	public static BXCustomerInteractionDetail createFrom(ConvertibleModel json,boolean fromConfusion,boolean cloneObject){
+	public static BXCustomerInteractionDetail createFrom(BaseInterface json,boolean fromConfusion,boolean cloneObject){
 		return (BXCustomerInteractionDetail)BXCustomerInteractionDetail.createFrom((Object)json, fromConfusion, cloneObject);
 	}
 
@@ -313,7 +313,7 @@ public class BXCustomerInteractionDetail implements ConvertibleModel, RpcObject,
 			return null;
 		}
 		try{
-			return (String)JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 			return null;
@@ -327,7 +327,7 @@ public class BXCustomerInteractionDetail implements ConvertibleModel, RpcObject,
 			return null;
 		}
 		try{
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(field), Number.class,null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(field), Number.class,null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 			return null;
@@ -386,11 +386,11 @@ public class BXCustomerInteractionDetail implements ConvertibleModel, RpcObject,
 			}
 			mObj = o;
 			return true;
-		}else if(obj instanceof ConvertibleModel){
+		}else if(obj instanceof BaseInterface){
 			_clearCache();
 			// isConfusion is ignored for models; the source's raw object is used, and it is shared
 			// unless cloneObject is set.
-			mObj = (JSONObject)((ConvertibleModel)obj)._getAsObject(false, cloneObject);
+			mObj = (JSONObject)((BaseInterface)obj)._getAsObject(false, cloneObject);
 			return true;
 		}else if(obj instanceof String){
 			String json = (String)obj;
@@ -414,13 +414,13 @@ public class BXCustomerInteractionDetail implements ConvertibleModel, RpcObject,
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel model) {
+	public boolean convertTo(BaseInterface model) {
 		return convertTo(model, false);
 	}
 
 	//转换当前模型为指定模型
 	@Override
-	public boolean convertTo(ConvertibleModel model, boolean cloneObject) {
+	public boolean convertTo(BaseInterface model, boolean cloneObject) {
 		if(model==null){
 			return false;
 		}
@@ -461,7 +461,7 @@ public class BXCustomerInteractionDetail implements ConvertibleModel, RpcObject,
 
 	//将其它模型的数据合并到当前模型，浅拷贝
 	@Override
-	public boolean merge(ConvertibleModel model) {
+	public boolean merge(BaseInterface model) {
 		if(model==null){
 			return false;
 		}
@@ -498,7 +498,7 @@ public class BXCustomerInteractionDetail implements ConvertibleModel, RpcObject,
 		// again.
 		_setToCache(fieldName, null);
 		try {
-			mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -531,7 +531,7 @@ public class BXCustomerInteractionDetail implements ConvertibleModel, RpcObject,
 
 	@Override
 	@SuppressWarnings({"rawtypes"})
-	public boolean convertFromSuper(ConvertibleModel model) {
+	public boolean convertFromSuper(BaseInterface model) {
 		if(model==null){
 			// With no argument the model reloads its own object; since confusion names equal raw
 			// names, this mostly resets the cache and the changed flag.
@@ -540,7 +540,7 @@ public class BXCustomerInteractionDetail implements ConvertibleModel, RpcObject,
 		return convertFrom(model._getAsObject(true),true);
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		this.mObserver = observer;
 	}
 
@@ -582,7 +582,7 @@ public class BXCustomerInteractionDetail implements ConvertibleModel, RpcObject,
 		}
 	}
 
-	public static List<BXSalesUserClientFootmarkPaged> clientFootmarkPagedListFrom(RpcObject o){
+	public static List<BXSalesUserClientFootmarkPaged> clientFootmarkPagedListFrom(RpcConvertInterface o){
 		List<BXSalesUserClientFootmarkPaged> retValue = o==null?null:getClientFootmarkPagedListObj(o._getRpcJSONObject());
 		if(retValue==null){
 			return null;
@@ -598,7 +598,7 @@ public class BXCustomerInteractionDetail implements ConvertibleModel, RpcObject,
 			Object objValue = obj==null?null:obj.get(FIELD_CLIENTFOOTMARKPAGEDLIST);
 			// Conversion errors are printed and turned into null, so a malformed list looks the
 			// same as an absent one.
-			retValue=(List)JsonConverter2.jsonObjectToObject(objValue, List.class, _getGenricFieldTypeStatic(FIELD_CLIENTFOOTMARKPAGEDLIST), 0, false);
+			retValue=(List)ConvertUtils.jsonObjectToObject(objValue, List.class, _getGenricFieldTypeStatic(FIELD_CLIENTFOOTMARKPAGEDLIST), 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 			retValue = null;
@@ -672,7 +672,7 @@ public class BXCustomerInteractionDetail implements ConvertibleModel, RpcObject,
 		}
 	}
 
-	public static String descrFrom(RpcObject o){
+	public static String descrFrom(RpcConvertInterface o){
 		String retValue = o==null?null:getDescrObj(o._getRpcJSONObject());
 		if(retValue==null){
 			return null;
@@ -686,7 +686,7 @@ public class BXCustomerInteractionDetail implements ConvertibleModel, RpcObject,
 		String retValue = null;
 		try{
 			Object objValue = obj==null?null:obj.get(FIELD_DESCR);
-			retValue=(String)JsonConverter2.jsonObjectToObject(objValue, String.class, null, 0, false);
+			retValue=(String)ConvertUtils.jsonObjectToObject(objValue, String.class, null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 			retValue = null;
@@ -748,7 +748,7 @@ public class BXCustomerInteractionDetail implements ConvertibleModel, RpcObject,
 		}
 	}
 
-	public static String imageFrom(RpcObject o){
+	public static String imageFrom(RpcConvertInterface o){
 		String retValue = o==null?null:getImageObj(o._getRpcJSONObject());
 		if(retValue==null){
 			return null;
@@ -762,7 +762,7 @@ public class BXCustomerInteractionDetail implements ConvertibleModel, RpcObject,
 		String retValue = null;
 		try{
 			Object objValue = obj==null?null:obj.get(FIELD_IMAGE);
-			retValue=(String)JsonConverter2.jsonObjectToObject(objValue, String.class, null, 0, false);
+			retValue=(String)ConvertUtils.jsonObjectToObject(objValue, String.class, null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 			retValue = null;
@@ -825,7 +825,7 @@ public class BXCustomerInteractionDetail implements ConvertibleModel, RpcObject,
 		}
 	}
 
-	public static int interactionCountFrom(RpcObject o){
+	public static int interactionCountFrom(RpcConvertInterface o){
 		// A null source or a missing value gives 0 instead of null.
 		Integer retValue = o==null?null:getInteractionCountObj(o._getRpcJSONObject());
 		if(retValue==null){
@@ -841,7 +841,7 @@ public class BXCustomerInteractionDetail implements ConvertibleModel, RpcObject,
 		try{
 			Object objValue = obj==null?null:obj.get(FIELD_INTERACTIONCOUNT);
 			// Conversion errors are printed and return null, which the int getters turn into 0.
-			retValue=(Integer)JsonConverter2.jsonObjectToObject(objValue, Integer.class, null, 0, false);
+			retValue=(Integer)ConvertUtils.jsonObjectToObject(objValue, Integer.class, null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 			retValue = null;
@@ -900,7 +900,7 @@ public class BXCustomerInteractionDetail implements ConvertibleModel, RpcObject,
 		}
 	}
 
-	public static String jumpUrlFrom(RpcObject o){
+	public static String jumpUrlFrom(RpcConvertInterface o){
 		String retValue = o==null?null:getJumpUrlObj(o._getRpcJSONObject());
 		if(retValue==null){
 			return null;
@@ -914,7 +914,7 @@ public class BXCustomerInteractionDetail implements ConvertibleModel, RpcObject,
 		String retValue = null;
 		try{
 			Object objValue = obj==null?null:obj.get(FIELD_JUMPURL);
-			retValue=(String)JsonConverter2.jsonObjectToObject(objValue, String.class, null, 0, false);
+			retValue=(String)ConvertUtils.jsonObjectToObject(objValue, String.class, null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 			retValue = null;
@@ -975,7 +975,7 @@ public class BXCustomerInteractionDetail implements ConvertibleModel, RpcObject,
 		}
 	}
 
-	public static String typeFrom(RpcObject o){
+	public static String typeFrom(RpcConvertInterface o){
 		String retValue = o==null?null:getTypeObj(o._getRpcJSONObject());
 		if(retValue==null){
 			return null;
@@ -989,7 +989,7 @@ public class BXCustomerInteractionDetail implements ConvertibleModel, RpcObject,
 		String retValue = null;
 		try{
 			Object objValue = obj==null?null:obj.get(FIELD_TYPE);
-			retValue=(String)JsonConverter2.jsonObjectToObject(objValue, String.class, null, 0, false);
+			retValue=(String)ConvertUtils.jsonObjectToObject(objValue, String.class, null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 			retValue = null;

@@ -2,9 +2,9 @@ package com.sollevia.bxs.model.salesClient;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.RpcObject;
-import com.obbelix.generic.rpc.common.RpcJsonConverter;
-import com.obbelix.generic.rpc.common.RpcJsonSource;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Wraps a fastjson object holding two fields, dateStr and personTime. Typed getters read it
  * through a per-instance cache, setters and merge set mChanged, and convertFrom clears it.
  */
-public class BXCustomerInteractionPersonTime implements RpcObject, RpcJsonSource, Serializable, Cloneable {
+public class BXCustomerInteractionPersonTime implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     public static final String FIELD_DATESTR = "dateStr";
 	public static final String FIELD_PERSONTIME = "personTime";
@@ -75,15 +75,15 @@ public class BXCustomerInteractionPersonTime implements RpcObject, RpcJsonSource
 		return createFrom((Object) json, fromConfusion, needClone);
 	}
 
-	public static BXCustomerInteractionPersonTime createFrom(RpcObject rpcObject) {
+	public static BXCustomerInteractionPersonTime createFrom(BaseInterface rpcObject) {
 		return createFrom(rpcObject, false, false);
 	}
 
-	public static BXCustomerInteractionPersonTime createFrom(RpcObject rpcObject, boolean fromConfusion) {
+	public static BXCustomerInteractionPersonTime createFrom(BaseInterface rpcObject, boolean fromConfusion) {
 		return createFrom(rpcObject, fromConfusion, false);
 	}
 
-	public static BXCustomerInteractionPersonTime createFrom(RpcObject rpcObject, boolean fromConfusion, boolean needClone) {
+	public static BXCustomerInteractionPersonTime createFrom(BaseInterface rpcObject, boolean fromConfusion, boolean needClone) {
 		return createFrom((Object) rpcObject, fromConfusion, needClone);
 	}
 
@@ -108,7 +108,7 @@ public class BXCustomerInteractionPersonTime implements RpcObject, RpcJsonSource
 		return createFrom((Object) value, fromConfusion, needClone);
 	}
 
-	public static String dateStrFrom(RpcJsonSource source) {
+	public static String dateStrFrom(RpcConvertInterface source) {
 		String str = null;
 		if (source == null) {
 		} else {
@@ -132,7 +132,7 @@ public class BXCustomerInteractionPersonTime implements RpcObject, RpcJsonSource
 		try {
 			// A null json is passed on as a null value. Conversion errors are printed and give
 			// null.
-			String str = (String) RpcJsonConverter.jsonObjectToObject(json == null ? null : json.get("dateStr"), String.class, null, 0, false);
+			String str = (String) ConvertUtils.jsonObjectToObject(json == null ? null : json.get("dateStr"), String.class, null, 0, false);
 			return str;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -154,7 +154,7 @@ public class BXCustomerInteractionPersonTime implements RpcObject, RpcJsonSource
 
 	public static Integer getPersonTimeObj(JSONObject json) {
 		try {
-			Integer personTime = (Integer) RpcJsonConverter.jsonObjectToObject(json == null ? null : json.get("personTime"), Integer.class, null, 0, false);
+			Integer personTime = (Integer) ConvertUtils.jsonObjectToObject(json == null ? null : json.get("personTime"), Integer.class, null, 0, false);
 			return personTime;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -162,7 +162,7 @@ public class BXCustomerInteractionPersonTime implements RpcObject, RpcJsonSource
 		return null;
 	}
 
-	public static int personTimeFrom(RpcJsonSource source) {
+	public static int personTimeFrom(RpcConvertInterface source) {
 		Integer personTime = null;
 		if (source == null) {
 		} else {
@@ -216,15 +216,15 @@ public class BXCustomerInteractionPersonTime implements RpcObject, RpcJsonSource
 		convertFrom(json, fromConfusion, needClone);
 	}
 
-	public BXCustomerInteractionPersonTime(RpcObject rpcObject) {
+	public BXCustomerInteractionPersonTime(BaseInterface rpcObject) {
 		this(rpcObject, false, false);
 	}
 
-	public BXCustomerInteractionPersonTime(RpcObject rpcObject, boolean fromConfusion) {
+	public BXCustomerInteractionPersonTime(BaseInterface rpcObject, boolean fromConfusion) {
 		this(rpcObject, fromConfusion, false);
 	}
 
-	public BXCustomerInteractionPersonTime(RpcObject rpcObject, boolean fromConfusion, boolean needClone) {
+	public BXCustomerInteractionPersonTime(BaseInterface rpcObject, boolean fromConfusion, boolean needClone) {
 		this();
 		convertFrom(rpcObject, fromConfusion, needClone);
 	}
@@ -260,7 +260,7 @@ public class BXCustomerInteractionPersonTime implements RpcObject, RpcJsonSource
 			return null;
 		}
 		try {
-			Number number = (Number) RpcJsonConverter.jsonObjectToObject(_getField(str), Number.class, null, 0, false);
+			Number number = (Number) ConvertUtils.jsonObjectToObject(_getField(str), Number.class, null, 0, false);
 			return number;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -306,7 +306,7 @@ public class BXCustomerInteractionPersonTime implements RpcObject, RpcJsonSource
             return null;
         }
 		try {
-			String str2 = (String) RpcJsonConverter.jsonObjectToObject(_getField(str), String.class, null, 0, false);
+			String str2 = (String) ConvertUtils.jsonObjectToObject(_getField(str), String.class, null, 0, false);
 			return str2;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -382,7 +382,7 @@ public class BXCustomerInteractionPersonTime implements RpcObject, RpcJsonSource
 		// The entry is dropped before writing, so the next typed get reads the new JSON value.
 		_setToCache(name, null);
 		try {
-			mObj.put(name, RpcJsonConverter.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			// mChanged is already true here, but the observer is not told.
@@ -481,11 +481,11 @@ public class BXCustomerInteractionPersonTime implements RpcObject, RpcJsonSource
 			mObj = json;
 			return true;
 		}
-		if ((source instanceof RpcObject)) {
+		if ((source instanceof BaseInterface)) {
 			_clearCache();
 			// The other object creates an empty JSON for itself if it had none, so mObj is never
 			// null on this path.
-			mObj = (JSONObject) ((RpcObject) source)._getAsObject(false, needClone);
+			mObj = (JSONObject) ((BaseInterface) source)._getAsObject(false, needClone);
 			return true;
 		}
 		if ((source instanceof String)) {
@@ -508,7 +508,7 @@ public class BXCustomerInteractionPersonTime implements RpcObject, RpcJsonSource
 	}
 
 	@Override
-	public boolean convertFromSuper(RpcObject rpcObject) {
+	public boolean convertFromSuper(BaseInterface rpcObject) {
 		if (rpcObject == null) {
             // A null argument means this object is converted from its own JSON.
             rpcObject = this;
@@ -518,12 +518,12 @@ public class BXCustomerInteractionPersonTime implements RpcObject, RpcJsonSource
 	}
 
 	@Override
-	public boolean convertTo(RpcObject rpcObject) {
+	public boolean convertTo(BaseInterface rpcObject) {
 		return convertTo(rpcObject, false);
 	}
 
 	@Override
-	public boolean convertTo(RpcObject rpcObject, boolean needClone) {
+	public boolean convertTo(BaseInterface rpcObject, boolean needClone) {
 		if (rpcObject == null) {
 			return false;
 		}
@@ -597,7 +597,7 @@ public class BXCustomerInteractionPersonTime implements RpcObject, RpcJsonSource
 	}
 
 	@Override
-	public boolean merge(RpcObject rpcObject) {
+	public boolean merge(BaseInterface rpcObject) {
 		if (rpcObject == null) {
 			return false;
 		}

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.salesClient;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Model backed by a single fastjson JSONObject (mObj). Typed field values are decoded lazily from
  * it and kept in mValueCache.
  */
-public class BXCustomerInteractionPersonTimeGraph implements ConvertibleModel,RpcObject,Serializable,Cloneable {
+public class BXCustomerInteractionPersonTimeGraph implements BaseInterface,RpcConvertInterface,Serializable,Cloneable {
    protected  JSONObject mObj;
   /**
    * 是否mObj已经被改变过
@@ -27,7 +27,7 @@ public class BXCustomerInteractionPersonTimeGraph implements ConvertibleModel,Rp
   /**
    * 实现类似回调的作用,监控model的变化
    */
-   protected ChangeObserver mObserver;
+   protected RpcObjectObserver mObserver;
   
    
   /**
@@ -66,7 +66,7 @@ public class BXCustomerInteractionPersonTimeGraph implements ConvertibleModel,Rp
         
 
         
-        // Element type JsonConverter2 uses to build each list as
+        // Element type ConvertUtils uses to build each list as
         // List<BXCustomerInteractionPersonTime>.
         mGenricFieldTypeMap.put("recent15days",new Class[]{BXCustomerInteractionPersonTime.class});
         mGenricFieldTypeMap.put("recent30days",new Class[]{BXCustomerInteractionPersonTime.class});
@@ -180,14 +180,14 @@ public class BXCustomerInteractionPersonTimeGraph implements ConvertibleModel,Rp
   /**
    * 从其他ConvertibleModel对象构造BXCustomerInteractionPersonTimeGraph
    */
-  public BXCustomerInteractionPersonTimeGraph(ConvertibleModel obj){
+  public BXCustomerInteractionPersonTimeGraph(BaseInterface obj){
     this(obj,false,false);
   }
   
   /**
    * 从其他ConvertibleModel对象构造BXCustomerInteractionPersonTimeGraph
    */
-  public BXCustomerInteractionPersonTimeGraph(ConvertibleModel obj,boolean isFullObj){
+  public BXCustomerInteractionPersonTimeGraph(BaseInterface obj,boolean isFullObj){
     this(obj,isFullObj,false);
   }
   
@@ -195,7 +195,7 @@ public class BXCustomerInteractionPersonTimeGraph implements ConvertibleModel,Rp
    * 从其他ConvertibleModel对象构造BXCustomerInteractionPersonTimeGraph
    * @param needClone	是否需要克隆
    */
-  public BXCustomerInteractionPersonTimeGraph(ConvertibleModel obj,boolean isFullObj,boolean needClone){
+  public BXCustomerInteractionPersonTimeGraph(BaseInterface obj,boolean isFullObj,boolean needClone){
     this();
     convertFrom(obj,isFullObj,needClone);
   }
@@ -208,15 +208,15 @@ public class BXCustomerInteractionPersonTimeGraph implements ConvertibleModel,Rp
 	  return createFrom( (Object) json, isConfusion, needClone);
   }
   
-  public static BXCustomerInteractionPersonTimeGraph createFrom( ConvertibleModel model){
+  public static BXCustomerInteractionPersonTimeGraph createFrom( BaseInterface model){
 	  return createFrom( (Object) model, false, false);
   }
   
-  public static BXCustomerInteractionPersonTimeGraph createFrom( ConvertibleModel model,boolean isFullObj){
+  public static BXCustomerInteractionPersonTimeGraph createFrom( BaseInterface model,boolean isFullObj){
 	  return createFrom( (Object) model, isFullObj, false);
   }
   
-  public static BXCustomerInteractionPersonTimeGraph createFrom( ConvertibleModel model,boolean isFullObj,boolean needClone){
+  public static BXCustomerInteractionPersonTimeGraph createFrom( BaseInterface model,boolean isFullObj,boolean needClone){
 	  return createFrom( (Object) model, isFullObj, needClone);
   }
   
@@ -270,7 +270,7 @@ public class BXCustomerInteractionPersonTimeGraph implements ConvertibleModel,Rp
       try {
 		// Conversion errors are printed and swallowed, so null means the key is absent, the object
 		// is null, or the value could not be converted.
-		result = (List<BXCustomerInteractionPersonTime>) JsonConverter2.jsonObjectToObject(rawJSONObject==null?null:rawJSONObject.get("recent15days"), List.class, _getGenricFieldTypeStatic("recent15days"), 0, false);
+		result = (List<BXCustomerInteractionPersonTime>) ConvertUtils.jsonObjectToObject(rawJSONObject==null?null:rawJSONObject.get("recent15days"), List.class, _getGenricFieldTypeStatic("recent15days"), 0, false);
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -298,7 +298,7 @@ public class BXCustomerInteractionPersonTimeGraph implements ConvertibleModel,Rp
   public static List<BXCustomerInteractionPersonTime> getRecent30daysObj(JSONObject rawJSONObject) {
     List<BXCustomerInteractionPersonTime> result = null;
       try {
-		result = (List<BXCustomerInteractionPersonTime>) JsonConverter2.jsonObjectToObject(rawJSONObject==null?null:rawJSONObject.get("recent30days"), List.class, _getGenricFieldTypeStatic("recent30days"), 0, false);
+		result = (List<BXCustomerInteractionPersonTime>) ConvertUtils.jsonObjectToObject(rawJSONObject==null?null:rawJSONObject.get("recent30days"), List.class, _getGenricFieldTypeStatic("recent30days"), 0, false);
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -326,7 +326,7 @@ public class BXCustomerInteractionPersonTimeGraph implements ConvertibleModel,Rp
   public static List<BXCustomerInteractionPersonTime> getRecent7DaysObj(JSONObject rawJSONObject) {
     List<BXCustomerInteractionPersonTime> result = null;
       try {
-		result = (List<BXCustomerInteractionPersonTime>) JsonConverter2.jsonObjectToObject(rawJSONObject==null?null:rawJSONObject.get("recent7Days"), List.class, _getGenricFieldTypeStatic("recent7Days"), 0, false);
+		result = (List<BXCustomerInteractionPersonTime>) ConvertUtils.jsonObjectToObject(rawJSONObject==null?null:rawJSONObject.get("recent7Days"), List.class, _getGenricFieldTypeStatic("recent7Days"), 0, false);
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -339,7 +339,7 @@ public class BXCustomerInteractionPersonTimeGraph implements ConvertibleModel,Rp
    * 类型List<BXCustomerInteractionPersonTime>
    * @return List<BXCustomerInteractionPersonTime> recent15daysBean
    */
-  public static List<BXCustomerInteractionPersonTime> recent15daysFrom(RpcObject target){
+  public static List<BXCustomerInteractionPersonTime> recent15daysFrom(RpcConvertInterface target){
 	List<BXCustomerInteractionPersonTime> result = null;
     // A null target gives null, the same result as a missing field.
     if(target == null){
@@ -358,7 +358,7 @@ public class BXCustomerInteractionPersonTimeGraph implements ConvertibleModel,Rp
    * 类型List<BXCustomerInteractionPersonTime>
    * @return List<BXCustomerInteractionPersonTime> recent30daysBean
    */
-  public static List<BXCustomerInteractionPersonTime> recent30daysFrom(RpcObject target){
+  public static List<BXCustomerInteractionPersonTime> recent30daysFrom(RpcConvertInterface target){
 	List<BXCustomerInteractionPersonTime> result = null;
     if(target == null){
       result= null;
@@ -376,7 +376,7 @@ public class BXCustomerInteractionPersonTimeGraph implements ConvertibleModel,Rp
    * 类型List<BXCustomerInteractionPersonTime>
    * @return List<BXCustomerInteractionPersonTime> recent7DaysBean
    */
-  public static List<BXCustomerInteractionPersonTime> recent7DaysFrom(RpcObject target){
+  public static List<BXCustomerInteractionPersonTime> recent7DaysFrom(RpcConvertInterface target){
 	List<BXCustomerInteractionPersonTime> result = null;
     if(target == null){
       result= null;
@@ -605,7 +605,7 @@ public class BXCustomerInteractionPersonTimeGraph implements ConvertibleModel,Rp
    /**
    * 设置监控obj变化的observer
    */
-  public  void _setObjectObserver(ChangeObserver observer ){
+  public  void _setObjectObserver(RpcObjectObserver observer ){
     this.mObserver = observer;
   }
 
@@ -722,11 +722,11 @@ public class BXCustomerInteractionPersonTimeGraph implements ConvertibleModel,Rp
         }
         mObj = temp;
         return true;
-      }else if(obj instanceof ConvertibleModel){
+      }else if(obj instanceof BaseInterface){
         _clearCache();
 		// For a source of this class, needClone false makes both models share one JSONObject, so a
 		// set on either one changes the other's data.
-		mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false,needClone);
+		mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false,needClone);
 		return true;
       }else if(obj instanceof String){
 		String str = (String) obj;
@@ -750,14 +750,14 @@ public class BXCustomerInteractionPersonTimeGraph implements ConvertibleModel,Rp
   }
 
   @Override
-  public boolean convertFromSuper(ConvertibleModel from) {
+  public boolean convertFromSuper(BaseInterface from) {
     // A null source converts from this object itself. The confusion flag is harmless because the
     // conversion is the identity here.
     return convertFrom((from == null ? this : from)._getAsObject(true), true);
   }
 
   @Override
-  public boolean merge(ConvertibleModel from) {
+  public boolean merge(BaseInterface from) {
 	if(from == null){
       return false;
     }
@@ -767,12 +767,12 @@ public class BXCustomerInteractionPersonTimeGraph implements ConvertibleModel,Rp
   }
 
   @Override
-  public boolean convertTo(ConvertibleModel target) {
+  public boolean convertTo(BaseInterface target) {
 	return convertTo(target,false);
   }
 
   @Override
-  public boolean convertTo(ConvertibleModel target, boolean needClone) {
+  public boolean convertTo(BaseInterface target, boolean needClone) {
 	if(target == null){
       return false;
     }
@@ -797,7 +797,7 @@ public class BXCustomerInteractionPersonTimeGraph implements ConvertibleModel,Rp
       return  null;
     }
     try {
-	  return (Number)JsonConverter2.jsonObjectToObject(_getField(defaultField),Number.class,null,0,false);
+	  return (Number)ConvertUtils.jsonObjectToObject(_getField(defaultField),Number.class,null,0,false);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -811,7 +811,7 @@ public class BXCustomerInteractionPersonTimeGraph implements ConvertibleModel,Rp
       return  null;
     }
     try {
-	  return (String)JsonConverter2.jsonObjectToObject(_getField(defaultField),String.class,null,0,false);
+	  return (String)ConvertUtils.jsonObjectToObject(_getField(defaultField),String.class,null,0,false);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -882,7 +882,7 @@ public class BXCustomerInteractionPersonTimeGraph implements ConvertibleModel,Rp
     _setToCache(fieldName,null);
     try {
 		Object itemValue;
-		itemValue=JsonConverter2.objectToJSONObject(value,value.getClass(),false);
+		itemValue=ConvertUtils.objectToJSONObject(value,value.getClass(),false);
 		mObj.put(fieldName, itemValue);
     } catch (JSONException e) {
       e.printStackTrace();

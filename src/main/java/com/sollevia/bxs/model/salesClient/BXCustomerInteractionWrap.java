@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.salesClient;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,11 +18,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * Wraps one JSONObject (mObj) that is the only storage; typed getters decode from it and keep the
  * result in mValueCache until a setter, convertFrom or merge resets that entry.
  */
-public class BXCustomerInteractionWrap implements ConvertibleModel,RpcObject,Serializable,Cloneable
+public class BXCustomerInteractionWrap implements BaseInterface,RpcConvertInterface,Serializable,Cloneable
 {
     protected JSONObject mObj;
     protected boolean mChanged;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     /**
      * Leaves mObj null, so every getter returns null, or 0 for totalInteraction, until a setter or
@@ -41,16 +41,16 @@ public class BXCustomerInteractionWrap implements ConvertibleModel,RpcObject,Ser
         this() ;
     	convertFrom(mObj, hasConfusion, copy) ;
     }
-    public BXCustomerInteractionWrap(ConvertibleModel mObj) {
+    public BXCustomerInteractionWrap(BaseInterface mObj) {
          this(mObj,false) ;
 
     }
 
-    public BXCustomerInteractionWrap(ConvertibleModel mObj, boolean hasConfusion) {
+    public BXCustomerInteractionWrap(BaseInterface mObj, boolean hasConfusion) {
          this(mObj, hasConfusion, false) ;
     }
 
-    public BXCustomerInteractionWrap(ConvertibleModel mObj, boolean hasConfusion, boolean copy) {
+    public BXCustomerInteractionWrap(BaseInterface mObj, boolean hasConfusion, boolean copy) {
         this() ;
     	convertFrom(mObj, hasConfusion, copy) ;
     }
@@ -200,7 +200,7 @@ public class BXCustomerInteractionWrap implements ConvertibleModel,RpcObject,Ser
         // Drops the cached decoded value so the next typed getter decodes the newly written JSON.
         _setToCache(field, null) ;
         try {
-            mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(),false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(),false));
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -296,7 +296,7 @@ public class BXCustomerInteractionWrap implements ConvertibleModel,RpcObject,Ser
 
         try {
 
-            return (Number)JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false) ;
+            return (Number)ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false) ;
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -314,7 +314,7 @@ public class BXCustomerInteractionWrap implements ConvertibleModel,RpcObject,Ser
 
         try {
 
-            return (String)JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false) ;
+            return (String)ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false) ;
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -322,7 +322,7 @@ public class BXCustomerInteractionWrap implements ConvertibleModel,RpcObject,Ser
         return null ;
     }
 
-    public  void _setObjectObserver(ChangeObserver observer) {
+    public  void _setObjectObserver(RpcObjectObserver observer) {
         this.mObserver = observer ;
     }
 
@@ -358,7 +358,7 @@ public class BXCustomerInteractionWrap implements ConvertibleModel,RpcObject,Ser
     public static List<BXCustomerInteraction> getInteractionsObj(JSONObject object){
         List<BXCustomerInteraction> value = null ;
         try {
-            value = (List<BXCustomerInteraction>)JsonConverter2.jsonObjectToObject(object == null?null:object.get(BXCustomerInteractionWrap.FIELD_INTERACTIONS), List.class, _getGenricFieldTypeStatic(BXCustomerInteractionWrap.FIELD_INTERACTIONS), 0,false);
+            value = (List<BXCustomerInteraction>)ConvertUtils.jsonObjectToObject(object == null?null:object.get(BXCustomerInteractionWrap.FIELD_INTERACTIONS), List.class, _getGenricFieldTypeStatic(BXCustomerInteractionWrap.FIELD_INTERACTIONS), 0,false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -393,7 +393,7 @@ public class BXCustomerInteractionWrap implements ConvertibleModel,RpcObject,Ser
     /**
      * A null source gives null instead of throwing.
      */
-    public static List<BXCustomerInteraction> interactionsFrom(RpcObject source) {
+    public static List<BXCustomerInteraction> interactionsFrom(RpcConvertInterface source) {
         List<BXCustomerInteraction> value = source == null ? null : getInteractionsObj(source._getRpcJSONObject()) ;
         return value != null ? value : null ;
     }
@@ -450,7 +450,7 @@ public class BXCustomerInteractionWrap implements ConvertibleModel,RpcObject,Ser
     public static  Integer getTotalInteractionObj(JSONObject object){
         Integer value = null ;
         try {
-            value = (Integer)JsonConverter2.jsonObjectToObject(object == null?null:object.get(BXCustomerInteractionWrap.FIELD_TOTALINTERACTION), Integer.class, null, 0,false);
+            value = (Integer)ConvertUtils.jsonObjectToObject(object == null?null:object.get(BXCustomerInteractionWrap.FIELD_TOTALINTERACTION), Integer.class, null, 0,false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -486,7 +486,7 @@ public class BXCustomerInteractionWrap implements ConvertibleModel,RpcObject,Ser
         return value != null ? value : 0 ;
     }
 
-    public static int totalInteractionFrom(RpcObject source) {
+    public static int totalInteractionFrom(RpcConvertInterface source) {
         Integer value = source == null ? null : getTotalInteractionObj(source._getRpcJSONObject()) ;
         return value != null ? value : 0 ;
     }
@@ -517,7 +517,7 @@ public class BXCustomerInteractionWrap implements ConvertibleModel,RpcObject,Ser
     public static  String getWeeklyImgObj(JSONObject object){
         String value = null ;
         try {
-            value = (String)JsonConverter2.jsonObjectToObject(object == null?null:object.get(BXCustomerInteractionWrap.FIELD_WEEKLYIMG), String.class, null, 0,false);
+            value = (String)ConvertUtils.jsonObjectToObject(object == null?null:object.get(BXCustomerInteractionWrap.FIELD_WEEKLYIMG), String.class, null, 0,false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -549,7 +549,7 @@ public class BXCustomerInteractionWrap implements ConvertibleModel,RpcObject,Ser
         return value != null ? value : null ;
     }
 
-    public static String weeklyImgFrom(RpcObject source) {
+    public static String weeklyImgFrom(RpcConvertInterface source) {
         String value = source == null ? null : getWeeklyImgObj(source._getRpcJSONObject()) ;
         return value != null ? value : null ;
     }
@@ -583,7 +583,7 @@ public class BXCustomerInteractionWrap implements ConvertibleModel,RpcObject,Ser
     public static  String getWeeklyUrlObj(JSONObject object){
         String value = null ;
         try {
-            value = (String)JsonConverter2.jsonObjectToObject(object == null?null:object.get(BXCustomerInteractionWrap.FIELD_WEEKLYURL), String.class, null, 0,false);
+            value = (String)ConvertUtils.jsonObjectToObject(object == null?null:object.get(BXCustomerInteractionWrap.FIELD_WEEKLYURL), String.class, null, 0,false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -615,7 +615,7 @@ public class BXCustomerInteractionWrap implements ConvertibleModel,RpcObject,Ser
         return value != null ? value : null ;
     }
 
-    public static String weeklyUrlFrom(RpcObject source) {
+    public static String weeklyUrlFrom(RpcConvertInterface source) {
         String value = source == null ? null : getWeeklyUrlObj(source._getRpcJSONObject()) ;
         return value != null ? value : null ;
     }
@@ -659,12 +659,12 @@ public class BXCustomerInteractionWrap implements ConvertibleModel,RpcObject,Ser
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel target) {
+    public boolean convertTo(BaseInterface target) {
         return convertTo(target,false) ;
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel target, boolean hasConfuion) {
+    public boolean convertTo(BaseInterface target, boolean hasConfuion) {
         if(target == null)
             return false ;
         return target.convertFrom(mObj, false, hasConfuion) ;
@@ -707,11 +707,11 @@ public class BXCustomerInteractionWrap implements ConvertibleModel,RpcObject,Ser
           return true ;  
         }
         
-        if(source instanceof ConvertibleModel)
+        if(source instanceof BaseInterface)
         {
             this._clearCache() ;
 
-            ConvertibleModel cm = (ConvertibleModel)source ;
+            BaseInterface cm = (BaseInterface)source ;
             // The hasConfuion flag is not used on this path; the source's raw form is taken.
             mObj = (JSONObject)cm._getAsObject(false,copy) ;
             return true ;
@@ -745,7 +745,7 @@ public class BXCustomerInteractionWrap implements ConvertibleModel,RpcObject,Ser
      * reset while the content stays the same.
      */
     @Override
-    public boolean convertFromSuper(ConvertibleModel source) {
+    public boolean convertFromSuper(BaseInterface source) {
 
         if(source == null)
             source = this ;
@@ -793,7 +793,7 @@ public class BXCustomerInteractionWrap implements ConvertibleModel,RpcObject,Ser
      * Takes the source's raw object without copying, so merged values are shared with the source.
      */
     @Override
-    public boolean merge(ConvertibleModel source) {
+    public boolean merge(BaseInterface source) {
         if(source == null)
             return false ;
 

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.salesClient;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 import com.sollevia.bxs.model.common.BXIconInfo;
 import com.sollevia.bxs.model.user.BXBanner;
 
@@ -21,7 +21,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * convert on demand and cache the result. Setters write both mObj and the cache, set mChanged and
  * notify mObserver.
  */
-public class BXExhibitionIndex implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXExhibitionIndex implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
 	/**
 	 * Each _CONFUSION name is identical to its raw field name, so the two maps built in
@@ -46,7 +46,7 @@ public class BXExhibitionIndex implements ConvertibleModel, RpcObject, Serializa
 	public static final String FIELD_WEEKLYIMG = "weeklyImg";
 	public static final String FIELD_WEEKLYURL = "weeklyUrl";
 	/**
-	 * Passed to every JsonConverter2 call and to each element's _getAsObject, so values are read
+	 * Passed to every ConvertUtils call and to each element's _getAsObject, so values are read
 	 * and written under raw names.
 	 */
 	private static final boolean mHasConfusionField = false;
@@ -58,7 +58,7 @@ public class BXExhibitionIndex implements ConvertibleModel, RpcObject, Serializa
 	protected JSONObject mObj;
 	protected boolean mChanged;
 
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	private ConcurrentHashMap<String, Object> mValueCache = null;
 
 	protected void _clearCache() {
@@ -165,15 +165,15 @@ public class BXExhibitionIndex implements ConvertibleModel, RpcObject, Serializa
 	public BXExhibitionIndex() {
 	}
 
-	public static BXExhibitionIndex createFrom(ConvertibleModel source) {
+	public static BXExhibitionIndex createFrom(BaseInterface source) {
 		return createFrom(source, false, false);
 	}
 
-	public static BXExhibitionIndex createFrom(ConvertibleModel source, boolean isConfusion) {
+	public static BXExhibitionIndex createFrom(BaseInterface source, boolean isConfusion) {
 		return createFrom(source, isConfusion, false);
 	}
 
-	public static BXExhibitionIndex createFrom(ConvertibleModel source, boolean isConfusion, boolean clone) {
+	public static BXExhibitionIndex createFrom(BaseInterface source, boolean isConfusion, boolean clone) {
 		return createFrom((Object) source, isConfusion, clone);
 	}
 
@@ -200,7 +200,7 @@ public class BXExhibitionIndex implements ConvertibleModel, RpcObject, Serializa
 	public static BXExhibitionIndex createFrom(Object source, boolean isConfusion, boolean clone) {
 		BXExhibitionIndex model = new BXExhibitionIndex();
 		// Returns null when source is null, a String not starting with "{", or any type other than
-		// JSONObject, ConvertibleModel or String.
+		// JSONObject, BaseInterface or String.
 		if (model.convertFrom(source, isConfusion, clone)) {
 			return model;
 		} else {
@@ -221,15 +221,15 @@ public class BXExhibitionIndex implements ConvertibleModel, RpcObject, Serializa
 		convertFrom(source, isConfusion, clone);
 	}
 
-	public BXExhibitionIndex(ConvertibleModel source) {
+	public BXExhibitionIndex(BaseInterface source) {
 		this(source, false, false);
 	}
 
-	public BXExhibitionIndex(ConvertibleModel source, boolean isConfusion) {
+	public BXExhibitionIndex(BaseInterface source, boolean isConfusion) {
 		this(source, isConfusion, false);
 	}
 
-	public BXExhibitionIndex(ConvertibleModel source, boolean isConfusion, boolean clone) {
+	public BXExhibitionIndex(BaseInterface source, boolean isConfusion, boolean clone) {
 		this();
 		convertFrom(source, isConfusion, clone);
 	}
@@ -304,9 +304,9 @@ public class BXExhibitionIndex implements ConvertibleModel, RpcObject, Serializa
 			}
 			mObj = (JSONObject) source;
 			return true;
-		} else if (source instanceof ConvertibleModel) {
+		} else if (source instanceof BaseInterface) {
 			_clearCache();
-			mObj = (JSONObject) ((ConvertibleModel) source)._getAsObject(false, clone);
+			mObj = (JSONObject) ((BaseInterface) source)._getAsObject(false, clone);
 			return true;
 		} else if (source instanceof String) {
 			String strSource = (String) source;
@@ -331,12 +331,12 @@ public class BXExhibitionIndex implements ConvertibleModel, RpcObject, Serializa
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel target) {
+	public boolean convertTo(BaseInterface target) {
 		return convertTo(target, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel target, boolean clone) {
+	public boolean convertTo(BaseInterface target, boolean clone) {
 		if (target == null) {
 			return false;
 		}
@@ -346,7 +346,7 @@ public class BXExhibitionIndex implements ConvertibleModel, RpcObject, Serializa
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel source) {
+	public boolean convertFromSuper(BaseInterface source) {
 		if (source == null) {
 			source = this;
 		}
@@ -385,7 +385,7 @@ public class BXExhibitionIndex implements ConvertibleModel, RpcObject, Serializa
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel jModel) {
+	public boolean merge(BaseInterface jModel) {
 		if (jModel == null) {
 			return false;
 		}
@@ -423,7 +423,7 @@ public class BXExhibitionIndex implements ConvertibleModel, RpcObject, Serializa
 		return false;
 	}
 
-	public static List<BXBanner> advertListFrom(RpcObject model) {
+	public static List<BXBanner> advertListFrom(RpcConvertInterface model) {
 		List<BXBanner> ret = model == null ? null : getAdvertListObj(model._getRpcJSONObject());
 		if (ret != null) {
 			return ret;
@@ -431,7 +431,7 @@ public class BXExhibitionIndex implements ConvertibleModel, RpcObject, Serializa
 		return null;
 	}
 
-	public static String allIconUrlFrom(RpcObject model) {
+	public static String allIconUrlFrom(RpcConvertInterface model) {
 		String ret = model == null ? null : getAllIconUrlObj(model._getRpcJSONObject());
 		if (ret != null) {
 			return ret;
@@ -439,7 +439,7 @@ public class BXExhibitionIndex implements ConvertibleModel, RpcObject, Serializa
 		return null;
 	}
 
-	public static List<BXCustomerClientVO> clientListFrom(RpcObject model) {
+	public static List<BXCustomerClientVO> clientListFrom(RpcConvertInterface model) {
 		List<BXCustomerClientVO> ret = model == null ? null : getClientListObj(model._getRpcJSONObject());
 		if (ret != null) {
 			return ret;
@@ -447,7 +447,7 @@ public class BXExhibitionIndex implements ConvertibleModel, RpcObject, Serializa
 		return null;
 	}
 
-	public static String feedBackUrlFrom(RpcObject model) {
+	public static String feedBackUrlFrom(RpcConvertInterface model) {
 		String ret = model == null ? null : getFeedBackUrlObj(model._getRpcJSONObject());
 		if (ret != null) {
 			return ret;
@@ -458,7 +458,7 @@ public class BXExhibitionIndex implements ConvertibleModel, RpcObject, Serializa
 	/**
 	 * A null model, an absent key and a conversion failure all read as false.
 	 */
-	public static boolean hasMoreClientFrom(RpcObject model) {
+	public static boolean hasMoreClientFrom(RpcConvertInterface model) {
 		Boolean ret = model == null ? null : getHasMoreClientObj(model._getRpcJSONObject());
 		if (ret != null) {
 			return ret;
@@ -466,7 +466,7 @@ public class BXExhibitionIndex implements ConvertibleModel, RpcObject, Serializa
 		return false;
 	}
 
-	public static List<BXIconInfo> iconInfoListFrom(RpcObject model) {
+	public static List<BXIconInfo> iconInfoListFrom(RpcConvertInterface model) {
 		List<BXIconInfo> ret = model == null ? null : getIconInfoListObj(model._getRpcJSONObject());
 		if (ret != null) {
 			return ret;
@@ -474,7 +474,7 @@ public class BXExhibitionIndex implements ConvertibleModel, RpcObject, Serializa
 		return null;
 	}
 
-	public static List<BXBanner> intelligentListFrom(RpcObject model) {
+	public static List<BXBanner> intelligentListFrom(RpcConvertInterface model) {
 		List<BXBanner> ret = model == null ? null : getIntelligentListObj(model._getRpcJSONObject());
 		if (ret != null) {
 			return ret;
@@ -482,7 +482,7 @@ public class BXExhibitionIndex implements ConvertibleModel, RpcObject, Serializa
 		return null;
 	}
 
-	public static String weeklyImgFrom(RpcObject model) {
+	public static String weeklyImgFrom(RpcConvertInterface model) {
 		String ret = model == null ? null : getWeeklyImgObj(model._getRpcJSONObject());
 		if (ret != null) {
 			return ret;
@@ -490,7 +490,7 @@ public class BXExhibitionIndex implements ConvertibleModel, RpcObject, Serializa
 		return null;
 	}
 
-	public static String weeklyUrlFrom(RpcObject model) {
+	public static String weeklyUrlFrom(RpcConvertInterface model) {
 		String ret = model == null ? null : getWeeklyUrlObj(model._getRpcJSONObject());
 		if (ret != null) {
 			return ret;
@@ -509,7 +509,7 @@ public class BXExhibitionIndex implements ConvertibleModel, RpcObject, Serializa
 		return new BXExhibitionIndex(mObj, false, true);
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		this.mObserver = observer;
 	}
 
@@ -532,7 +532,7 @@ public class BXExhibitionIndex implements ConvertibleModel, RpcObject, Serializa
 			return null;
 		}
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -546,7 +546,7 @@ public class BXExhibitionIndex implements ConvertibleModel, RpcObject, Serializa
 			return null;
 		}
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -622,7 +622,7 @@ public class BXExhibitionIndex implements ConvertibleModel, RpcObject, Serializa
 		try {
 			// value must not be null, since getClass() is called on it and only JSONException is
 			// caught. By then mChanged is already true and the cache entry removed.
-			mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -637,7 +637,7 @@ public class BXExhibitionIndex implements ConvertibleModel, RpcObject, Serializa
 		try {
 			// Any conversion exception is printed and turned into null, so a wrong-typed value
 			// looks the same as an absent one.
-			return (List<BXBanner>) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ADVERTLIST), List.class, _getGenricFieldTypeStatic(FIELD_ADVERTLIST), 0, mHasConfusionField);
+			return (List<BXBanner>) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ADVERTLIST), List.class, _getGenricFieldTypeStatic(FIELD_ADVERTLIST), 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -646,7 +646,7 @@ public class BXExhibitionIndex implements ConvertibleModel, RpcObject, Serializa
 
 	public static String getAllIconUrlObj(JSONObject obj) {
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ALLICONURL), String.class, null, 0, mHasConfusionField);
+			return (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ALLICONURL), String.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -655,7 +655,7 @@ public class BXExhibitionIndex implements ConvertibleModel, RpcObject, Serializa
 
 	public static List<BXCustomerClientVO> getClientListObj(JSONObject obj) {
 		try {
-			return (List<BXCustomerClientVO>) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CLIENTLIST), List.class, _getGenricFieldTypeStatic(FIELD_CLIENTLIST), 0, mHasConfusionField);
+			return (List<BXCustomerClientVO>) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CLIENTLIST), List.class, _getGenricFieldTypeStatic(FIELD_CLIENTLIST), 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -664,7 +664,7 @@ public class BXExhibitionIndex implements ConvertibleModel, RpcObject, Serializa
 
 	public static String getFeedBackUrlObj(JSONObject obj) {
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_FEEDBACKURL), String.class, null, 0, mHasConfusionField);
+			return (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_FEEDBACKURL), String.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -673,7 +673,7 @@ public class BXExhibitionIndex implements ConvertibleModel, RpcObject, Serializa
 
 	public static Boolean getHasMoreClientObj(JSONObject obj) {
 		try {
-			return (Boolean) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_HASMORECLIENT), Boolean.class, null, 0, mHasConfusionField);
+			return (Boolean) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_HASMORECLIENT), Boolean.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -682,7 +682,7 @@ public class BXExhibitionIndex implements ConvertibleModel, RpcObject, Serializa
 
 	public static List<BXIconInfo> getIconInfoListObj(JSONObject obj) {
 		try {
-			return (List<BXIconInfo>) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ICONINFOLIST), List.class, _getGenricFieldTypeStatic(FIELD_ICONINFOLIST), 0, mHasConfusionField);
+			return (List<BXIconInfo>) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ICONINFOLIST), List.class, _getGenricFieldTypeStatic(FIELD_ICONINFOLIST), 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -691,7 +691,7 @@ public class BXExhibitionIndex implements ConvertibleModel, RpcObject, Serializa
 
 	public static List<BXBanner> getIntelligentListObj(JSONObject obj) {
 		try {
-			return (List<BXBanner>) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_INTELLIGENTLIST), List.class, _getGenricFieldTypeStatic(FIELD_INTELLIGENTLIST), 0, mHasConfusionField);
+			return (List<BXBanner>) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_INTELLIGENTLIST), List.class, _getGenricFieldTypeStatic(FIELD_INTELLIGENTLIST), 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -700,7 +700,7 @@ public class BXExhibitionIndex implements ConvertibleModel, RpcObject, Serializa
 
 	public static String getWeeklyImgObj(JSONObject obj) {
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_WEEKLYIMG), String.class, null, 0, mHasConfusionField);
+			return (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_WEEKLYIMG), String.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -709,7 +709,7 @@ public class BXExhibitionIndex implements ConvertibleModel, RpcObject, Serializa
 
 	public static String getWeeklyUrlObj(JSONObject obj) {
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_WEEKLYURL), String.class, null, 0, mHasConfusionField);
+			return (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_WEEKLYURL), String.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

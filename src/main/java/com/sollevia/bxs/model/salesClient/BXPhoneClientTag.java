@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.salesClient;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXPhoneClientTag implements ConvertibleModel, RpcObject, Cloneable, Serializable {
+public class BXPhoneClientTag implements BaseInterface, RpcConvertInterface, Cloneable, Serializable {
 	private static 	final boolean mHasConfusionField = false;
 	private static 	HashMap<String, Class<?>[]> mGenricFieldTypeMap;
 	private static 	HashMap<String, Class<?>> 	mFieldTypeMap;
@@ -22,7 +22,7 @@ public class BXPhoneClientTag implements ConvertibleModel, RpcObject, Cloneable,
 	private static 	HashMap<String, String>     mConfusionToFieldMap;
 	protected boolean mChanged;
 	protected JSONObject     mObj;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	private ConcurrentHashMap<String, Object> mValueCache = null;
 	public static final String FIELD_BUYINDEX = "buyIndex";
 	public static final String FIELD_BUYINDEX_CONFUSION = "buyIndex";
@@ -43,15 +43,15 @@ public class BXPhoneClientTag implements ConvertibleModel, RpcObject, Cloneable,
 		convertFrom(jsonObject, isSimple, deepCopy);
 	}
 
-	public BXPhoneClientTag(ConvertibleModel convertibleModel) {
+	public BXPhoneClientTag(BaseInterface convertibleModel) {
 		this(convertibleModel, false, false);
 	}
 
-	public BXPhoneClientTag(ConvertibleModel convertibleModel, boolean isSimple) {
+	public BXPhoneClientTag(BaseInterface convertibleModel, boolean isSimple) {
 		this(convertibleModel, isSimple, false);
 	}
 
-	public BXPhoneClientTag(ConvertibleModel convertibleModel, boolean isSimple, boolean deepCopy) {
+	public BXPhoneClientTag(BaseInterface convertibleModel, boolean isSimple, boolean deepCopy) {
 		this();
 		convertFrom(convertibleModel, isSimple, deepCopy);
 	}
@@ -98,15 +98,15 @@ public class BXPhoneClientTag implements ConvertibleModel, RpcObject, Cloneable,
 		return createFrom((Object) jsonObject, isSimple, deepcopy);
 	}
 
-	public static BXPhoneClientTag createFrom(ConvertibleModel convertibleModel) {
+	public static BXPhoneClientTag createFrom(BaseInterface convertibleModel) {
 		return createFrom((Object) convertibleModel, false, false);
 	}
 
-	public static BXPhoneClientTag createFrom(ConvertibleModel convertibleModel, boolean isSimple) {
+	public static BXPhoneClientTag createFrom(BaseInterface convertibleModel, boolean isSimple) {
 		return createFrom((Object) convertibleModel, isSimple, false);
 	}
 
-	public static BXPhoneClientTag createFrom(ConvertibleModel convertibleModel, boolean isSimple, boolean deepcopy) {
+	public static BXPhoneClientTag createFrom(BaseInterface convertibleModel, boolean isSimple, boolean deepcopy) {
 		return createFrom((Object) convertibleModel, isSimple, deepcopy);
 	}
 
@@ -148,7 +148,7 @@ public class BXPhoneClientTag implements ConvertibleModel, RpcObject, Cloneable,
 	public static String getBuyIndexObj(JSONObject jsonObject) {
 		String value = null;
 		try {
-			value = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_BUYINDEX), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_BUYINDEX), String.class, null, 0, false);
 		} catch (Exception exp) {
 			exp.printStackTrace();
 		}
@@ -166,7 +166,7 @@ public class BXPhoneClientTag implements ConvertibleModel, RpcObject, Cloneable,
 	public static String getBuyWillObj(JSONObject jsonObject) {
 		String value = null;
 		try {
-			value = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_BUYWILL), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_BUYWILL), String.class, null, 0, false);
 		} catch (Exception exp) {
 			exp.printStackTrace();
 		}
@@ -188,7 +188,7 @@ public class BXPhoneClientTag implements ConvertibleModel, RpcObject, Cloneable,
 	public static List<String> getTagInfoListObj(JSONObject jsonObject) {
 		List value = null;
 		try {
-			value = (List) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_TAGINFOLIST), List.class, _getGenricFieldTypeStatic(FIELD_TAGINFOLIST), 0, false);
+			value = (List) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_TAGINFOLIST), List.class, _getGenricFieldTypeStatic(FIELD_TAGINFOLIST), 0, false);
 		} catch (Exception exp) {
 			exp.printStackTrace();
 		}
@@ -257,7 +257,7 @@ public class BXPhoneClientTag implements ConvertibleModel, RpcObject, Cloneable,
 		}
 	}
 
-	public static String buyIndexFrom(RpcObject rpcObject) {
+	public static String buyIndexFrom(RpcConvertInterface rpcObject) {
 		String rpcReturn = null;
 		if (rpcObject == null) {
 			rpcReturn = null;
@@ -270,7 +270,7 @@ public class BXPhoneClientTag implements ConvertibleModel, RpcObject, Cloneable,
 		return null;
 	}
 
-	public static String buyWillFrom(RpcObject rpcObject) {
+	public static String buyWillFrom(RpcConvertInterface rpcObject) {
 		String rpcReturn = null;
 		if (rpcObject == null) {
 			rpcReturn = null;
@@ -283,7 +283,7 @@ public class BXPhoneClientTag implements ConvertibleModel, RpcObject, Cloneable,
 		return null;
 	}
 
-	public static List<String> tagInfoListFrom(RpcObject rpcObject) {
+	public static List<String> tagInfoListFrom(RpcConvertInterface rpcObject) {
 		List<String> rpcReturn = null;
 		if (rpcObject == null) {
 			rpcReturn = null;
@@ -328,7 +328,7 @@ public class BXPhoneClientTag implements ConvertibleModel, RpcObject, Cloneable,
 			return null;
 		}
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(key), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(key), Number.class, null, 0, false);
 		} catch (Exception exp) {
 			exp.printStackTrace();
 			return null;
@@ -374,7 +374,7 @@ public class BXPhoneClientTag implements ConvertibleModel, RpcObject, Cloneable,
 			return null;
 		}
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(_getField(key), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(key), String.class, null, 0, false);
 		} catch (Exception exp) {
 			exp.printStackTrace();
 			return null;
@@ -450,7 +450,7 @@ public class BXPhoneClientTag implements ConvertibleModel, RpcObject, Cloneable,
 		checkAndCreate();
 		_setToCache(key, null);
 		try {
-			this.mObj.put(key, JsonConverter2.objectToJSONObject(obj, obj.getClass(), false));
+			this.mObj.put(key, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -466,7 +466,7 @@ public class BXPhoneClientTag implements ConvertibleModel, RpcObject, Cloneable,
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		this.mObserver = observer;
 	}
 
@@ -546,9 +546,9 @@ public class BXPhoneClientTag implements ConvertibleModel, RpcObject, Cloneable,
 			}
 			this.mObj = humanJSONObject;
 			return true;
-		} else if (object instanceof ConvertibleModel) {
+		} else if (object instanceof BaseInterface) {
 			_clearCache();
-			this.mObj = (JSONObject) ((ConvertibleModel) object)._getAsObject(false, deepCopy);
+			this.mObj = (JSONObject) ((BaseInterface) object)._getAsObject(false, deepCopy);
 			return true;
 		} else if (object instanceof String) {
 			String str = (String) object;
@@ -573,15 +573,15 @@ public class BXPhoneClientTag implements ConvertibleModel, RpcObject, Cloneable,
 	 * With a null argument the model converts from itself. It keeps the same mObj but clears the
 	 * cache and resets mChanged.
 	 */
-	public boolean convertFromSuper(ConvertibleModel convertibleModel) {
-		ConvertibleModel sourceModel = this;
+	public boolean convertFromSuper(BaseInterface convertibleModel) {
+		BaseInterface sourceModel = this;
 		if (convertibleModel != null) {
 			sourceModel = convertibleModel;
 		}
 		return convertFrom(sourceModel._getAsObject(true), true);
 	}
 
-	public boolean convertTo(ConvertibleModel convertibleModel) {
+	public boolean convertTo(BaseInterface convertibleModel) {
 		return convertTo(convertibleModel, false);
 	}
 
@@ -589,7 +589,7 @@ public class BXPhoneClientTag implements ConvertibleModel, RpcObject, Cloneable,
 	 * simpleFormat goes into the target's deepCopy parameter. The target's isSimple is always
 	 * false here.
 	 */
-	public boolean convertTo(ConvertibleModel convertibleModel, boolean simpleFormat) {
+	public boolean convertTo(BaseInterface convertibleModel, boolean simpleFormat) {
 		if (convertibleModel == null) {
 			return false;
 		}
@@ -683,7 +683,7 @@ public class BXPhoneClientTag implements ConvertibleModel, RpcObject, Cloneable,
 		}
 	}
 
-	public boolean merge(ConvertibleModel convertibleModel) {
+	public boolean merge(BaseInterface convertibleModel) {
 		if (convertibleModel == null) {
 			return false;
 		}

@@ -2,20 +2,20 @@ package com.sollevia.bxs.model.salesClient;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ObjectObserver;
-import com.obbelix.generic.rpc.common.RpcJsonConverter;
-import com.obbelix.generic.rpc.common.RpcJsonObjectProvider;
-import com.obbelix.generic.rpc.common.RpcModel;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.BaseInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXPlanBookInsurePlanCrm implements RpcModel, RpcJsonObjectProvider, Serializable, Cloneable {
+public class BXPlanBookInsurePlanCrm implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	protected JSONObject mObj;
 	private ConcurrentHashMap<String, Object> mValueCache = null;
-	protected ObjectObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected boolean mChanged;
 
 	public BXPlanBookInsurePlanCrm() {
@@ -31,15 +31,15 @@ public class BXPlanBookInsurePlanCrm implements RpcModel, RpcJsonObjectProvider,
 		convertFrom(obj, confusion, cloned);
 	}
 
-	public BXPlanBookInsurePlanCrm(RpcModel model){
+	public BXPlanBookInsurePlanCrm(BaseInterface model){
 		this(model, false);
 	}
 
-	public BXPlanBookInsurePlanCrm(RpcModel model, boolean confusion){
+	public BXPlanBookInsurePlanCrm(BaseInterface model, boolean confusion){
 		this(model, confusion, false);
 	}
 
-	public BXPlanBookInsurePlanCrm(RpcModel model, boolean confusion, boolean cloned){
+	public BXPlanBookInsurePlanCrm(BaseInterface model, boolean confusion, boolean cloned){
 		this();
 		convertFrom(model, confusion, cloned);
 	}
@@ -124,7 +124,7 @@ public class BXPlanBookInsurePlanCrm implements RpcModel, RpcJsonObjectProvider,
 	/**
 	 * A null model or a missing field gives null.
 	 */
-	public static String cidFrom(RpcJsonObjectProvider model) {
+	public static String cidFrom(RpcConvertInterface model) {
 		String obj = (model == null ? null : getCidObj(model._getRpcJSONObject()));
 		if (obj != null) {
 			return obj;
@@ -146,15 +146,15 @@ public class BXPlanBookInsurePlanCrm implements RpcModel, RpcJsonObjectProvider,
 		return (BXPlanBookInsurePlanCrm) createFrom((Object) obj, confusion, cloned);
 	}
 
-	public static BXPlanBookInsurePlanCrm createFrom(RpcModel model) {
+	public static BXPlanBookInsurePlanCrm createFrom(BaseInterface model) {
 		return (BXPlanBookInsurePlanCrm)BXPlanBookInsurePlanCrm.createFrom(model, false);
 	}
 
-	public static BXPlanBookInsurePlanCrm createFrom(RpcModel model, boolean confusion) {
+	public static BXPlanBookInsurePlanCrm createFrom(BaseInterface model, boolean confusion) {
 		return (BXPlanBookInsurePlanCrm) createFrom((Object) model, confusion, false);
 	}
 
-	public static BXPlanBookInsurePlanCrm createFrom(RpcModel model, boolean confusion, boolean cloned) {
+	public static BXPlanBookInsurePlanCrm createFrom(BaseInterface model, boolean confusion, boolean cloned) {
 		return (BXPlanBookInsurePlanCrm) createFrom((Object) model, confusion, cloned);
 	}
 
@@ -193,7 +193,7 @@ public class BXPlanBookInsurePlanCrm implements RpcModel, RpcJsonObjectProvider,
 	/**
 	 * 详情URL
 	 */
-	public static String detailUrlFrom(RpcJsonObjectProvider model) {
+	public static String detailUrlFrom(RpcConvertInterface model) {
 		String obj = (model == null ? null : getDetailUrlObj(model._getRpcJSONObject()));
 		if (obj != null) {
 			return obj;
@@ -204,7 +204,7 @@ public class BXPlanBookInsurePlanCrm implements RpcModel, RpcJsonObjectProvider,
 	/**
 	 * A null model or a missing field gives 0.
 	 */
-	public static long familyInsureCountFrom(RpcJsonObjectProvider model) {
+	public static long familyInsureCountFrom(RpcConvertInterface model) {
 		Long obj = (model == null ? null : getFamilyInsureCountObj(model._getRpcJSONObject()));
 		if (obj != null) {
 			return obj;
@@ -212,7 +212,7 @@ public class BXPlanBookInsurePlanCrm implements RpcModel, RpcJsonObjectProvider,
 		return 0;
 	}
 
-	public static long familyNumberFrom(RpcJsonObjectProvider model) {
+	public static long familyNumberFrom(RpcConvertInterface model) {
 		Long obj = (model == null ? null : getFamilyNumberObj(model._getRpcJSONObject()));
 		if (obj != null) {
 			return obj;
@@ -239,7 +239,7 @@ public class BXPlanBookInsurePlanCrm implements RpcModel, RpcJsonObjectProvider,
 		try {
 			Object obj2 = (obj == null ? null : obj.get(FIELD_CID));
 			// Conversion errors are printed and give null, the same result as a missing field.
-			obj1 = (String) RpcJsonConverter.jsonObjectToObject(obj2, String.class, null, 0, false);
+			obj1 = (String) ConvertUtils.jsonObjectToObject(obj2, String.class, null, 0, false);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -264,7 +264,7 @@ public class BXPlanBookInsurePlanCrm implements RpcModel, RpcJsonObjectProvider,
 		String obj1 = null;
 		try {
 			Object obj2 = (obj == null ? null : obj.get(FIELD_DETAILURL));
-			obj1 = (String) RpcJsonConverter.jsonObjectToObject(obj2, String.class, null, 0, false);
+			obj1 = (String) ConvertUtils.jsonObjectToObject(obj2, String.class, null, 0, false);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -289,7 +289,7 @@ public class BXPlanBookInsurePlanCrm implements RpcModel, RpcJsonObjectProvider,
 		Long obj1 = null;
 		try {
 			Object obj2 = (obj == null ? null : obj.get(FIELD_FAMILYINSURECOUNT));
-			obj1 = (Long) RpcJsonConverter.jsonObjectToObject(obj2, Long.class, null, 0, false);
+			obj1 = (Long) ConvertUtils.jsonObjectToObject(obj2, Long.class, null, 0, false);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -314,7 +314,7 @@ public class BXPlanBookInsurePlanCrm implements RpcModel, RpcJsonObjectProvider,
 		Long obj1 = null;
 		try {
 			Object obj2 = (obj == null ? null : obj.get(FIELD_FAMILYNUMBER));
-			obj1 = (Long) RpcJsonConverter.jsonObjectToObject(obj2, Long.class, null, 0, false);
+			obj1 = (Long) ConvertUtils.jsonObjectToObject(obj2, Long.class, null, 0, false);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -339,7 +339,7 @@ public class BXPlanBookInsurePlanCrm implements RpcModel, RpcJsonObjectProvider,
 		String obj1 = null;
 		try {
 			Object obj2 = (obj == null ? null : obj.get(FIELD_NAME));
-			obj1 = (String) RpcJsonConverter.jsonObjectToObject(obj2, String.class, null, 0, false);
+			obj1 = (String) ConvertUtils.jsonObjectToObject(obj2, String.class, null, 0, false);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -364,7 +364,7 @@ public class BXPlanBookInsurePlanCrm implements RpcModel, RpcJsonObjectProvider,
 		Long obj1 = null;
 		try {
 			Object obj2 = (obj == null ? null : obj.get(FIELD_UPDATETIME));
-			obj1 = (Long) RpcJsonConverter.jsonObjectToObject(obj2, Long.class, null, 0, false);
+			obj1 = (Long) ConvertUtils.jsonObjectToObject(obj2, Long.class, null, 0, false);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -374,7 +374,7 @@ public class BXPlanBookInsurePlanCrm implements RpcModel, RpcJsonObjectProvider,
 	/**
 	 * 名称
 	 */
-	public static String nameFrom(RpcJsonObjectProvider model) {
+	public static String nameFrom(RpcConvertInterface model) {
 		String obj = (model == null ? null : getNameObj(model._getRpcJSONObject()));
 		if (obj != null) {
 			return obj;
@@ -483,7 +483,7 @@ public class BXPlanBookInsurePlanCrm implements RpcModel, RpcJsonObjectProvider,
 	/**
 	 * 更新时间
 	 */
-	public static long updateTimeFrom(RpcJsonObjectProvider model) {
+	public static long updateTimeFrom(RpcConvertInterface model) {
 		Long obj = (model == null ? null : getUpdateTimeObj(model._getRpcJSONObject()));
 		if (obj != null) {
 			return obj;
@@ -521,7 +521,7 @@ public class BXPlanBookInsurePlanCrm implements RpcModel, RpcJsonObjectProvider,
 		}
 		Number object = null;
 		try {
-			object = (Number)RpcJsonConverter.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+			object = (Number)ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -560,7 +560,7 @@ public class BXPlanBookInsurePlanCrm implements RpcModel, RpcJsonObjectProvider,
 		}
 		String object = null;
 		try {
-			object = (String)RpcJsonConverter.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+			object = (String)ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -640,7 +640,7 @@ public class BXPlanBookInsurePlanCrm implements RpcModel, RpcJsonObjectProvider,
 		// Drops the cached value so the next getter re-reads the converted value from mObj.
 		_setToCache(name, null);
 		try {
-			mObj.put(name, RpcJsonConverter.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -656,7 +656,7 @@ public class BXPlanBookInsurePlanCrm implements RpcModel, RpcJsonObjectProvider,
 		return this;
 	}
 
-	public void _setObjectObserver(ObjectObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 
@@ -744,9 +744,9 @@ public class BXPlanBookInsurePlanCrm implements RpcModel, RpcJsonObjectProvider,
 		}
 		// Takes the other model's object, copied only when cloned is true; the confusion flag is
 		// not used for this input.
-		if (obj instanceof RpcModel) {
+		if (obj instanceof BaseInterface) {
 			_clearCache();
-			JSONObject obj1 = (JSONObject) ((RpcModel) obj)._getAsObject(false, cloned);
+			JSONObject obj1 = (JSONObject) ((BaseInterface) obj)._getAsObject(false, cloned);
 			mObj = obj1;
 			return true;
 		}
@@ -772,7 +772,7 @@ public class BXPlanBookInsurePlanCrm implements RpcModel, RpcJsonObjectProvider,
 	}
 
 	@Override
-	public boolean convertFromSuper(RpcModel model) {
+	public boolean convertFromSuper(BaseInterface model) {
 		// A null model means this model re-reads its own object.
 		if (model == null) {
 			model = this;
@@ -782,12 +782,12 @@ public class BXPlanBookInsurePlanCrm implements RpcModel, RpcJsonObjectProvider,
 	}
 
 	@Override
-	public boolean convertTo(RpcModel model) {
+	public boolean convertTo(BaseInterface model) {
 		return convertTo(model, false);
 	}
 
 	@Override
-	public boolean convertTo(RpcModel model, boolean confusion) {
+	public boolean convertTo(BaseInterface model, boolean confusion) {
 		if (model == null) {
 			return false;
 		}
@@ -947,7 +947,7 @@ public class BXPlanBookInsurePlanCrm implements RpcModel, RpcJsonObjectProvider,
 	}
 
 	@Override
-	public boolean merge(RpcModel model) {
+	public boolean merge(BaseInterface model) {
 		if (model == null) {
 			return false;
 		}

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.salesClient;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.Set;
  * getters and setters read and write keys of that object through a per-field value cache, and
  * writes mark the model changed and notify an optional observer.
  */
-public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXPlanBookSalesClient extends BXSalesClient implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     public static final String FIELD_BAOE = "baoe";
     /**
      * The confused name of every field equals its raw name.
@@ -96,7 +96,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
      *
      * @param other other model
      */
-    public BXPlanBookSalesClient(ConvertibleModel other) {
+    public BXPlanBookSalesClient(BaseInterface other) {
         this(other, false, false);
     }
 
@@ -106,7 +106,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
      * @param other      other model
      * @param confusion  if the other object is a confusion object
      */
-    public BXPlanBookSalesClient(ConvertibleModel other, boolean confusion) {
+    public BXPlanBookSalesClient(BaseInterface other, boolean confusion) {
         this(other, confusion, false);
     }
 
@@ -117,7 +117,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
      * @param confusion  if the other object is a confusion object
      * @param copyObject whether to copy the other model
      */
-    public BXPlanBookSalesClient(ConvertibleModel other, boolean confusion, boolean copyObject) {
+    public BXPlanBookSalesClient(BaseInterface other, boolean confusion, boolean copyObject) {
         this();
         // The result of convertFrom is ignored, so construction never fails. A null or unsupported
         // source leaves the model without converted data.
@@ -172,7 +172,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
      * @param other other model
      * @return the new model, or null if the conversion failed
      */
-    public static BXPlanBookSalesClient createFrom(ConvertibleModel other) {
+    public static BXPlanBookSalesClient createFrom(BaseInterface other) {
         return createFrom((Object) other, false, false);
     }
 
@@ -183,7 +183,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
      * @param confusion if the other object is a confusion object
      * @return the new model, or null if the conversion failed
      */
-    public static BXPlanBookSalesClient createFrom(ConvertibleModel other, boolean confusion) {
+    public static BXPlanBookSalesClient createFrom(BaseInterface other, boolean confusion) {
         return createFrom((Object) other, confusion, false);
     }
 
@@ -195,7 +195,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
      * @param copyObject whether to copy the other model
      * @return the new model, or null if the conversion failed
      */
-    public static BXPlanBookSalesClient createFrom(ConvertibleModel other, boolean confusion, boolean copyObject) {
+    public static BXPlanBookSalesClient createFrom(BaseInterface other, boolean confusion, boolean copyObject) {
         return createFrom((Object) other, confusion, copyObject);
     }
 
@@ -272,7 +272,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
             // A null jsonObj is passed on as a null value. Any exception from the conversion is
             // printed and turns into null, so a missing key and an unconvertible value look the
             // same to the caller.
-            baoe = (String) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("baoe"), String.class, baoe, 0, false);
+            baoe = (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("baoe"), String.class, baoe, 0, false);
             return baoe;
         } catch (Exception e) {
             e.printStackTrace();
@@ -297,7 +297,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
     public static String getBaofeiObj(JSONObject jsonObj) {
         try {
             String baofei = null;
-            baofei = (String) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("baofei"), String.class, baofei, 0, false);
+            baofei = (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("baofei"), String.class, baofei, 0, false);
             return baofei;
         } catch (Exception e) {
             e.printStackTrace();
@@ -322,7 +322,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
     public static String getClientAgeObj(JSONObject jsonObj) {
         try {
             String clientAge = null;
-            clientAge = (String) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("clientAge"), String.class, clientAge, 0, false);
+            clientAge = (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("clientAge"), String.class, clientAge, 0, false);
             return clientAge;
         } catch (Exception e) {
             e.printStackTrace();
@@ -347,7 +347,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
     public static String getClientIdObj(JSONObject jsonObj) {
         try {
             String clientId = null;
-            clientId = (String) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("clientId"), String.class, clientId, 0, false);
+            clientId = (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("clientId"), String.class, clientId, 0, false);
             return clientId;
         } catch (Exception e) {
             e.printStackTrace();
@@ -373,7 +373,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
         try {
             Integer clientSex = null;
             // A value that cannot be converted to Integer yields null rather than an exception.
-            clientSex = (Integer) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("clientSex"), Integer.class, clientSex, 0, false);
+            clientSex = (Integer) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("clientSex"), Integer.class, clientSex, 0, false);
             return clientSex;
         } catch (Exception e) {
             e.printStackTrace();
@@ -398,7 +398,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
     public static String getCompNameObj(JSONObject jsonObj) {
         try {
             String compName = null;
-            compName = (String) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("compName"), String.class, compName, 0, false);
+            compName = (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("compName"), String.class, compName, 0, false);
             return compName;
         } catch (Exception e) {
             e.printStackTrace();
@@ -423,8 +423,8 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
     public static Long getCreateTimeObj(JSONObject jsonObj) {
         try {
             Long createTime = null;
-            // Conversion to Long is done by JsonConverter2. Failures are printed and give null.
-            createTime = (Long) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("createTime"), Long.class, createTime, 0, false);
+            // Conversion to Long is done by ConvertUtils. Failures are printed and give null.
+            createTime = (Long) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("createTime"), Long.class, createTime, 0, false);
             return createTime;
         } catch (Exception e) {
             e.printStackTrace();
@@ -449,7 +449,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
     public static String getDescriptionObj(JSONObject jsonObj) {
         try {
             String description = null;
-            description = (String) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("description"), String.class, description, 0, false);
+            description = (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("description"), String.class, description, 0, false);
             return description;
         } catch (Exception e) {
             e.printStackTrace();
@@ -475,7 +475,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
     public static Boolean getIsHotObj(JSONObject jsonObj) {
         try {
             Boolean isHot = null;
-            isHot = (Boolean) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("isHot"), Boolean.class, isHot, 0, false);
+            isHot = (Boolean) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("isHot"), Boolean.class, isHot, 0, false);
             return isHot;
         } catch (Exception e) {
             e.printStackTrace();
@@ -500,7 +500,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
     public static Boolean getIsNewObj(JSONObject jsonObj) {
         try {
             Boolean isNew = null;
-            isNew = (Boolean) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("isNew"), Boolean.class, isNew, 0, false);
+            isNew = (Boolean) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("isNew"), Boolean.class, isNew, 0, false);
             return isNew;
         } catch (Exception e) {
             e.printStackTrace();
@@ -525,7 +525,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
     public static String getLogoUrlObj(JSONObject jsonObj) {
         try {
             String logoUrl = null;
-            logoUrl = (String) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("logoUrl"), String.class, logoUrl, 0, false);
+            logoUrl = (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("logoUrl"), String.class, logoUrl, 0, false);
             return logoUrl;
         } catch (Exception e) {
             e.printStackTrace();
@@ -550,7 +550,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
     public static String getParamsObj(JSONObject jsonObj) {
         try {
             String params = null;
-            params = (String) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("params"), String.class, params, 0, false);
+            params = (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("params"), String.class, params, 0, false);
             return params;
         } catch (Exception e) {
             e.printStackTrace();
@@ -575,7 +575,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
     public static String getPlNameObj(JSONObject jsonObj) {
         try {
             String plName = null;
-            plName = (String) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("plName"), String.class, plName, 0, false);
+            plName = (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("plName"), String.class, plName, 0, false);
             return plName;
         } catch (Exception e) {
             e.printStackTrace();
@@ -600,7 +600,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
     public static String getResultUrlObj(JSONObject jsonObj) {
         try {
             String resultUrl = null;
-            resultUrl = (String) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("resultUrl"), String.class, resultUrl, 0, false);
+            resultUrl = (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("resultUrl"), String.class, resultUrl, 0, false);
             return resultUrl;
         } catch (Exception e) {
             e.printStackTrace();
@@ -625,7 +625,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
     public static Long getUserIdObj(JSONObject jsonObj) {
         try {
             Long userId = null;
-            userId = (Long) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("userId"), Long.class, userId, 0, false);
+            userId = (Long) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("userId"), Long.class, userId, 0, false);
             return userId;
         } catch (Exception e) {
             e.printStackTrace();
@@ -650,7 +650,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
     public static Integer getUserTypeObj(JSONObject jsonObj) {
         try {
             Integer userType = null;
-            userType = (Integer) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("userType"), Integer.class, userType, 0, false);
+            userType = (Integer) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("userType"), Integer.class, userType, 0, false);
             return userType;
         } catch (Exception e) {
             e.printStackTrace();
@@ -675,7 +675,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
     public static String getUuidObj(JSONObject jsonObj) {
         try {
             String uuid = null;
-            uuid = (String) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("uuid"), String.class, uuid, 0, false);
+            uuid = (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("uuid"), String.class, uuid, 0, false);
             return uuid;
         } catch (Exception e) {
             e.printStackTrace();
@@ -700,7 +700,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
     public static Integer getVisitTimeObj(JSONObject jsonObj) {
         try {
             Integer visitTime = null;
-            visitTime = (Integer) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("visitTime"), Integer.class, visitTime, 0, false);
+            visitTime = (Integer) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("visitTime"), Integer.class, visitTime, 0, false);
             return visitTime;
         } catch (Exception e) {
             e.printStackTrace();
@@ -725,7 +725,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
     public static String getYearsObj(JSONObject jsonObj) {
         try {
             String years = null;
-            years = (String) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("years"), String.class, years, 0, false);
+            years = (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("years"), String.class, years, 0, false);
             return years;
         } catch (Exception e) {
             e.printStackTrace();
@@ -736,7 +736,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
     /**
      * return 保额
      */
-    public static String baoeFrom(RpcObject rpcObject) {
+    public static String baoeFrom(RpcConvertInterface rpcObject) {
         // A null rpcObject gives null without touching the converter. Otherwise the value is read
         // from the object's RPC JSON view.
         String value = rpcObject == null ? null : getBaoeObj(rpcObject._getRpcJSONObject());
@@ -748,7 +748,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
     /**
      * return 保费
      */
-    public static String baofeiFrom(RpcObject rpcObject) {
+    public static String baofeiFrom(RpcConvertInterface rpcObject) {
         String value = rpcObject == null ? null : getBaofeiObj(rpcObject._getRpcJSONObject());
         if (value != null)
             return value;
@@ -758,7 +758,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
     /**
      * return 客户年纪
      */
-    public static String clientAgeFrom(RpcObject rpcObject) {
+    public static String clientAgeFrom(RpcConvertInterface rpcObject) {
         String value = rpcObject == null ? null : getClientAgeObj(rpcObject._getRpcJSONObject());
         if (value != null)
             return value;
@@ -768,7 +768,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
     /**
      * return 客户id
      */
-    public static String clientIdFrom(RpcObject rpcObject) {
+    public static String clientIdFrom(RpcConvertInterface rpcObject) {
         String value = rpcObject == null ? null : getClientIdObj(rpcObject._getRpcJSONObject());
         if (value != null)
             return value;
@@ -778,7 +778,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
     /**
      * return 客户性别
      */
-    public static Integer clientSexFrom(RpcObject rpcObject) {
+    public static Integer clientSexFrom(RpcConvertInterface rpcObject) {
         Integer value = rpcObject == null ? null : getClientSexObj(rpcObject._getRpcJSONObject());
         if (value != null)
             return value;
@@ -788,7 +788,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
     /**
      * return 保险公司
      */
-    public static String compNameFrom(RpcObject rpcObject) {
+    public static String compNameFrom(RpcConvertInterface rpcObject) {
         String value = rpcObject == null ? null : getCompNameObj(rpcObject._getRpcJSONObject());
         if (value != null)
             return value;
@@ -798,7 +798,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
     /**
      * return 创建时间
      */
-    public static Long createTimeFrom(RpcObject rpcObject) {
+    public static Long createTimeFrom(RpcConvertInterface rpcObject) {
         Long value = rpcObject == null ? null : getCreateTimeObj(rpcObject._getRpcJSONObject());
         if (value != null)
             return value;
@@ -808,7 +808,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
     /**
      * return 描述
      */
-    public static String descriptionFrom(RpcObject rpcObject) {
+    public static String descriptionFrom(RpcConvertInterface rpcObject) {
         String value = rpcObject == null ? null : getDescriptionObj(rpcObject._getRpcJSONObject());
         if (value != null)
             return value;
@@ -818,7 +818,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
     /**
      * return 是否热销
      */
-    public static boolean isHotFrom(RpcObject rpcObject) {
+    public static boolean isHotFrom(RpcConvertInterface rpcObject) {
         // A null rpcObject or a missing flag both give false.
         Boolean value = rpcObject == null ? null : getIsHotObj(rpcObject._getRpcJSONObject());
         if (value != null)
@@ -829,7 +829,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
     /**
      * return 是否最新
      */
-    public static boolean isNewFrom(RpcObject rpcObject) {
+    public static boolean isNewFrom(RpcConvertInterface rpcObject) {
         Boolean value = rpcObject == null ? null : getIsNewObj(rpcObject._getRpcJSONObject());
         if (value != null)
             return value;
@@ -839,7 +839,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
     /**
      * return 公司图标URL
      */
-    public static String logoUrlFrom(RpcObject rpcObject) {
+    public static String logoUrlFrom(RpcConvertInterface rpcObject) {
         String value = rpcObject == null ? null : getLogoUrlObj(rpcObject._getRpcJSONObject());
         if (value != null)
             return value;
@@ -849,7 +849,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
     /**
      * return 参数
      */
-    public static String paramsFrom(RpcObject rpcObject) {
+    public static String paramsFrom(RpcConvertInterface rpcObject) {
         String value = rpcObject == null ? null : getParamsObj(rpcObject._getRpcJSONObject());
         if (value != null)
             return value;
@@ -859,7 +859,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
     /**
      * return 计划名称
      */
-    public static String plNameFrom(RpcObject rpcObject) {
+    public static String plNameFrom(RpcConvertInterface rpcObject) {
         String value = rpcObject == null ? null : getPlNameObj(rpcObject._getRpcJSONObject());
         if (value != null)
             return value;
@@ -869,7 +869,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
     /**
      * return 结果URL
      */
-    public static String resultUrlFrom(RpcObject rpcObject) {
+    public static String resultUrlFrom(RpcConvertInterface rpcObject) {
         String value = rpcObject == null ? null : getResultUrlObj(rpcObject._getRpcJSONObject());
         if (value != null)
             return value;
@@ -879,7 +879,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
     /**
      * return 用户id
      */
-    public static Long userIdFrom(RpcObject rpcObject) {
+    public static Long userIdFrom(RpcConvertInterface rpcObject) {
         Long value = rpcObject == null ? null : getUserIdObj(rpcObject._getRpcJSONObject());
         if (value != null)
             return value;
@@ -889,7 +889,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
     /**
      * return 用户类型
      */
-    public static Integer userTypeFrom(RpcObject rpcObject) {
+    public static Integer userTypeFrom(RpcConvertInterface rpcObject) {
         Integer value = rpcObject == null ? null : getUserTypeObj(rpcObject._getRpcJSONObject());
         if (value != null)
             return value;
@@ -899,7 +899,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
     /**
      * return uuid
      */
-    public static String uuidFrom(RpcObject rpcObject) {
+    public static String uuidFrom(RpcConvertInterface rpcObject) {
         String value = rpcObject == null ? null : getUuidObj(rpcObject._getRpcJSONObject());
         if (value != null)
             return value;
@@ -909,7 +909,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
     /**
      * return 到访次数
      */
-    public static Integer visitTimeFrom(RpcObject rpcObject) {
+    public static Integer visitTimeFrom(RpcConvertInterface rpcObject) {
         Integer value = rpcObject == null ? null : getVisitTimeObj(rpcObject._getRpcJSONObject());
         if (value != null)
             return value;
@@ -919,7 +919,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
     /**
      * return 年期数
      */
-    public static String yearsFrom(RpcObject rpcObject) {
+    public static String yearsFrom(RpcConvertInterface rpcObject) {
         String value = rpcObject == null ? null : getYearsObj(rpcObject._getRpcJSONObject());
         if (value != null)
             return value;
@@ -1453,7 +1453,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
         if (field == null) return null;
         try {
             // Conversion errors are printed and give null.
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -1500,7 +1500,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
         if (field == null) return null;
         try {
             // As with _getAsNumber, a missing default field or a failed conversion gives null.
-            return (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -1608,7 +1608,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
         checkAndCreate();
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, JsonConverter2.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(fieldName, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -1628,7 +1628,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
     }
 
     @Override
-    public void _setObjectObserver(ChangeObserver objectObserver) {
+    public void _setObjectObserver(RpcObjectObserver objectObserver) {
         mObserver = objectObserver;
     }
 
@@ -1684,12 +1684,12 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
             }
             mObj = jsonObject;
             return true;
-        } else if (other instanceof ConvertibleModel) {
+        } else if (other instanceof BaseInterface) {
             _clearCache();
             // With copyObject false the new model keeps the very JSONObject the other model holds,
             // so a later write through either model is visible in both. The cast assumes the other
             // model returns a JSONObject from _getAsObject.
-            mObj = (JSONObject)((ConvertibleModel) other)._getAsObject(false, copyObject);
+            mObj = (JSONObject)((BaseInterface) other)._getAsObject(false, copyObject);
             return true;
         } else if (other instanceof String) {
             String obj = (String) other;
@@ -1713,7 +1713,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel other) {
+    public boolean convertFromSuper(BaseInterface other) {
         // A null argument means re-convert this model from its own confused form.
         other = other == null ? this : other;
         // The source is taken in confused form and converted back to raw names, because isConfused
@@ -1722,12 +1722,12 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel other) {
+    public boolean convertTo(BaseInterface other) {
         return convertTo(other, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel other, boolean copyObject) {
+    public boolean convertTo(BaseInterface other, boolean copyObject) {
         if (other == null) return false;
         // The raw, unconfused object is handed over. With copyObject false, the other model ends
         // up sharing this model's JSONObject.
@@ -1769,7 +1769,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements ConvertibleM
     }
 
     @Override
-    public boolean merge(ConvertibleModel other) {
+    public boolean merge(BaseInterface other) {
         if (other == null) return false;
         // Values from the other model's live object are put by reference, so nested values end up
         // shared between the two models.

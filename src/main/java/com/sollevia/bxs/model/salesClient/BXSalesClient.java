@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.salesClient;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.planbook.BXPlanbookResult;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 
@@ -22,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * together, set the changed flag and notify the observer with the field name. Every field uses its
  * raw name as its confusion name, so the confusion paths only pass the object through or clone it.
  */
-public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable , Cloneable{
+public class BXSalesClient implements BaseInterface, RpcConvertInterface, Serializable , Cloneable{
 
 	/**
 	 * Every _CONFUSION constant equals its raw name, so confusion and raw JSON use the same keys.
@@ -141,7 +141,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 
 	protected JSONObject mObj;
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 	/**
 	 * Created lazily by _setToCache and keyed by the raw field name; it stays null until a
@@ -169,19 +169,19 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		convertFrom(obj, confusion, clone);
 	}
 
-	public BXSalesClient(ConvertibleModel obj) {
+	public BXSalesClient(BaseInterface obj) {
 		this(obj, false, false);
 	}
 
-	public BXSalesClient(ConvertibleModel obj, boolean confusion) {
+	public BXSalesClient(BaseInterface obj, boolean confusion) {
 		this(obj, confusion, false);
 	}
 
 	/**
-	 * The confusion flag has no effect for a ConvertibleModel source, because convertFrom takes
+	 * The confusion flag has no effect for a BaseInterface source, because convertFrom takes
 	 * its raw form.
 	 */
-	public BXSalesClient(ConvertibleModel obj, boolean confusion, boolean clone) {
+	public BXSalesClient(BaseInterface obj, boolean confusion, boolean clone) {
 		this();
 		convertFrom(obj, confusion, clone);
 	}
@@ -222,7 +222,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 			return null;
 		}
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -265,7 +265,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 			return null;
 		}
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(_getField(mDefaultField), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(mDefaultField), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -315,7 +315,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 	 * Reads the RPC object's JSON directly and bypasses any cache that object keeps. A null source
 	 * gives null.
 	 */
-	public static Integer mCountFrom(RpcObject from) {
+	public static Integer mCountFrom(RpcConvertInterface from) {
     	Integer res = from == null ? (Integer) null : BXSalesClient.getMCountObj(from._getRpcJSONObject());
     	if (res != null) {
     		return (res);
@@ -376,7 +376,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		checkAndCreate();
 		_setToCache(name, null);
 		try {
-			mObj.put(name, JsonConverter2.objectToJSONObject(obj, obj.getClass(), false));
+			mObj.put(name, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -397,7 +397,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 	/**
 	 * Only one observer is held; null turns notifications off.
 	 */
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 
@@ -450,7 +450,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 
 	public static String getActSourceObj(JSONObject obj){
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ACTSOURCE), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ACTSOURCE), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -482,13 +482,13 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 			mObj = (confusion ? confusionToRawObject((JSONObject)obj, clone) : (clone ? (JSONObject) ((JSONObject)obj).clone() : (JSONObject)obj));
 			return true;
 		}
-		if (obj instanceof ConvertibleModel) {
+		if (obj instanceof BaseInterface) {
 			_clearCache();
 
 			// The confusion flag is not used on this path. The source's raw object is taken and is
 			// shared unless clone is true. The source must expose a JSONObject, or the cast
 			// throws.
-			mObj = (JSONObject)((ConvertibleModel)obj)._getAsObject(false, clone);
+			mObj = (JSONObject)((BaseInterface)obj)._getAsObject(false, clone);
 			return true;
 		}
 		if (obj instanceof String) {
@@ -509,17 +509,17 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel obj) {
+	public boolean convertFromSuper(BaseInterface obj) {
 		return convertFrom((obj == null ? this : obj)._getAsObject(true), true);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel obj) {
+	public boolean convertTo(BaseInterface obj) {
 		return convertTo(obj, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel obj, boolean isFull) {
+	public boolean convertTo(BaseInterface obj, boolean isFull) {
 		if (obj == null) {
 			return false;
 		}
@@ -1550,7 +1550,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel obj) {
+	public boolean merge(BaseInterface obj) {
 		if (obj == null) {
 			return false;
 		}
@@ -2012,7 +2012,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		try {
 			// A value that can't become a Long is printed and returned as null, the same as an
 			// absent key.
-			return (Long) JsonConverter2.jsonObjectToObject(obj == null ? (Long) null : obj.get(FIELD_BIRTHDAY), Long.class, null, 0, false);
+			return (Long) ConvertUtils.jsonObjectToObject(obj == null ? (Long) null : obj.get(FIELD_BIRTHDAY), Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -2022,7 +2022,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 	/**
 	 * Reads the source's JSON directly; a null source or an absent key gives null.
 	 */
-	public static Double annualIncomeFrom(RpcObject from) {
+	public static Double annualIncomeFrom(RpcConvertInterface from) {
     	Double res = from == null ? (Double) null : BXSalesClient.getAnnualIncomeObj(from._getRpcJSONObject());
     	if (res != null) {
     		return (res);
@@ -2031,7 +2031,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	 }
 
-	public static String policyNumberTextFrom(RpcObject from) {
+	public static String policyNumberTextFrom(RpcConvertInterface from) {
     	String res = from == null ? (String) null : BXSalesClient.getPolicyNumberTextObj(from._getRpcJSONObject());
     	if (res != null) {
     		return (res);
@@ -2040,7 +2040,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	 }
 
-	public static Long validTimeFrom(RpcObject from) {
+	public static Long validTimeFrom(RpcConvertInterface from) {
     	Long res = from == null ? (Long) null : BXSalesClient.getValidTimeObj(from._getRpcJSONObject());
     	if (res != null) {
     		return (res);
@@ -2053,7 +2053,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 	 * Reads the source's JSON directly and converts a new list on each call; there is no cache
 	 * here.
 	 */
-	public static List<String> mobileListFrom(RpcObject from) {
+	public static List<String> mobileListFrom(RpcConvertInterface from) {
     	List<String> res = from == null ? (List<String>) null : BXSalesClient.getMobileListObj(from._getRpcJSONObject());
     	if (res != null) {
     		return (res);
@@ -2062,7 +2062,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	 }
 
-	public static Double heightFrom(RpcObject from) {
+	public static Double heightFrom(RpcConvertInterface from) {
     	Double res = from == null ? (Double) null : BXSalesClient.getHeightObj(from._getRpcJSONObject());
     	if (res != null) {
     		return (res);
@@ -2071,7 +2071,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	 }
 
-	public static Long birthdayFrom(RpcObject from) {
+	public static Long birthdayFrom(RpcConvertInterface from) {
     	Long res = from == null ? (Long) null : BXSalesClient.getBirthdayObj(from._getRpcJSONObject());
     	if (res != null) {
     		return (res);
@@ -2094,7 +2094,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 	/**
 	 * A null source or an absent key both give false, matching getHasBeenRelated.
 	 */
-	public static boolean hasBeenRelatedFrom(RpcObject from) {
+	public static boolean hasBeenRelatedFrom(RpcConvertInterface from) {
     	Boolean res = from == null ? (Boolean) null : BXSalesClient.getHasBeenRelatedObj(from._getRpcJSONObject());
     	if (res != null) {
     		return (res);
@@ -2103,7 +2103,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (false);
 	 }
 
-	public static Integer policyNumFrom(RpcObject from) {
+	public static Integer policyNumFrom(RpcConvertInterface from) {
     	Integer res = from == null ? (Integer) null : BXSalesClient.getPolicyNumObj(from._getRpcJSONObject());
     	if (res != null) {
     		return (res);
@@ -2116,7 +2116,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 	 * Reads the source's JSON directly and converts a new list on each call; there is no cache
 	 * here.
 	 */
-	public static List<BXPlanbookResult> planbookListFrom(RpcObject from) {
+	public static List<BXPlanbookResult> planbookListFrom(RpcConvertInterface from) {
     	List<BXPlanbookResult> res = from == null ? (List<BXPlanbookResult>) null : BXSalesClient.getPlanbookListObj(from._getRpcJSONObject());
     	if (res != null) {
     		return (res);
@@ -2125,15 +2125,15 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	 }
 
-	public static BXSalesClient createFrom(ConvertibleModel jsonBean) {
+	public static BXSalesClient createFrom(BaseInterface jsonBean) {
 		return createFrom((Object)jsonBean, false, false);
 	}
 
-	public static BXSalesClient createFrom(ConvertibleModel jsonBean, boolean confusion) {
+	public static BXSalesClient createFrom(BaseInterface jsonBean, boolean confusion) {
 		return createFrom((Object)jsonBean, confusion, false);
 	}
 
-	public static BXSalesClient createFrom(ConvertibleModel jsonBean, boolean confusion, boolean clone) {
+	public static BXSalesClient createFrom(BaseInterface jsonBean, boolean confusion, boolean clone) {
 		return createFrom((Object)jsonBean, confusion, clone);
 	}
 
@@ -2158,7 +2158,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (bean.convertFrom(obj, confusion, clone) ? bean : null);
 	}
 
-	public static String birthDayTextFrom(RpcObject from) {
+	public static String birthDayTextFrom(RpcConvertInterface from) {
     	String res = from == null ? (String) null : BXSalesClient.getBirthDayTextObj(from._getRpcJSONObject());
     	if (res != null) {
     		return (res);
@@ -2167,7 +2167,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	 }
 
-	public static BXPhoneClientTag bxPhoneClientTagFrom(RpcObject from) {
+	public static BXPhoneClientTag bxPhoneClientTagFrom(RpcConvertInterface from) {
     	BXPhoneClientTag res = from == null ? (BXPhoneClientTag) null : BXSalesClient.getBxPhoneClientTagObj(from._getRpcJSONObject());
     	if (res != null) {
     		return (res);
@@ -2176,7 +2176,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	 }
 
-	public static String policyClearUpUrlFrom(RpcObject from) {
+	public static String policyClearUpUrlFrom(RpcConvertInterface from) {
     	String res = from == null ? (String) null : BXSalesClient.getPolicyClearUpUrlObj(from._getRpcJSONObject());
     	if (res != null) {
     		return (res);
@@ -2185,7 +2185,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	 }
 
-	public static List<BXSalesUserClientAccountNumber> clientAccountNumberListFrom(RpcObject from) {
+	public static List<BXSalesUserClientAccountNumber> clientAccountNumberListFrom(RpcConvertInterface from) {
     	List<BXSalesUserClientAccountNumber> res = from == null ? (List<BXSalesUserClientAccountNumber>) null : BXSalesClient.getClientAccountNumberListObj(from._getRpcJSONObject());
     	if (res != null) {
     		return (res);
@@ -2194,7 +2194,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	 }
 
-	public static Long cityFrom(RpcObject from) {
+	public static Long cityFrom(RpcConvertInterface from) {
     	Long res = from == null ? (Long) null : BXSalesClient.getCityObj(from._getRpcJSONObject());
     	if (res != null) {
     		return (res);
@@ -2203,7 +2203,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	 }
 
-	public static List<BXClientExtendCardInfo> cardInfoListFrom(RpcObject from) {
+	public static List<BXClientExtendCardInfo> cardInfoListFrom(RpcConvertInterface from) {
     	List<BXClientExtendCardInfo> res = from == null ? (List<BXClientExtendCardInfo>) null : BXSalesClient.getCardInfoListObj(from._getRpcJSONObject());
     	if (res != null) {
     		return (res);
@@ -2212,7 +2212,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	 }
 
-	public static List<BXInsurePolicy> policyListFrom(RpcObject from) {
+	public static List<BXInsurePolicy> policyListFrom(RpcConvertInterface from) {
     	List<BXInsurePolicy> res = from == null ? (List<BXInsurePolicy>) null : BXSalesClient.getPolicyListObj(from._getRpcJSONObject());
     	if (res != null) {
     		return (res);
@@ -2221,7 +2221,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	 }
 
-	public static List<String> emailListFrom(RpcObject from) {
+	public static List<String> emailListFrom(RpcConvertInterface from) {
     	List<String> res = from == null ? (List<String>) null : BXSalesClient.getEmailListObj(from._getRpcJSONObject());
     	if (res != null) {
     		return (res);
@@ -2230,7 +2230,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	 }
 
-	public static Long salesIdFrom(RpcObject from) {
+	public static Long salesIdFrom(RpcConvertInterface from) {
     	Long res = from == null ? (Long) null : BXSalesClient.getSalesIdObj(from._getRpcJSONObject());
     	if (res != null) {
     		return (res);
@@ -2239,7 +2239,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	 }
 
-	public static Integer sexFrom(RpcObject from) {
+	public static Integer sexFrom(RpcConvertInterface from) {
     	Integer res = from == null ? (Integer) null : BXSalesClient.getSexObj(from._getRpcJSONObject());
     	if (res != null) {
     		return (res);
@@ -2248,7 +2248,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	 }
 
-	public static List<BXSalesClientCarInfo> carInfoListFrom(RpcObject from) {
+	public static List<BXSalesClientCarInfo> carInfoListFrom(RpcConvertInterface from) {
     	List<BXSalesClientCarInfo> res = from == null ? (List<BXSalesClientCarInfo>) null : BXSalesClient.getCarInfoListObj(from._getRpcJSONObject());
     	if (res != null) {
     		return (res);
@@ -2257,7 +2257,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	 }
 
-	public static String wechatNameFrom(RpcObject from) {
+	public static String wechatNameFrom(RpcConvertInterface from) {
     	String res = from == null ? (String) null : BXSalesClient.getWechatNameObj(from._getRpcJSONObject());
     	if (res != null) {
     		return (res);
@@ -2266,7 +2266,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	 }
 
-	public static Double weightFrom(RpcObject from) {
+	public static Double weightFrom(RpcConvertInterface from) {
     	Double res = from == null ? (Double) null : BXSalesClient.getWeightObj(from._getRpcJSONObject());
     	if (res != null) {
     		return (res);
@@ -2275,7 +2275,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	 }
 
-	public static String actSourceFrom(RpcObject from) {
+	public static String actSourceFrom(RpcConvertInterface from) {
 		String res = from == null ? (String) null : BXSalesClient.getActSourceObj(from._getRpcJSONObject());
 		if (res != null) {
 			return (res);
@@ -2284,7 +2284,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	}
 
-	public static Integer activityNumFrom(RpcObject from) {
+	public static Integer activityNumFrom(RpcConvertInterface from) {
 		Integer res = from == null ? (Integer) null : BXSalesClient.getActivityNumObj(from._getRpcJSONObject());
 		if (res != null) {
 			return (res);
@@ -2293,7 +2293,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	}
 
-	public static List<BXActivityRecord> activityRecordListFrom(RpcObject from) {
+	public static List<BXActivityRecord> activityRecordListFrom(RpcConvertInterface from) {
 		List<BXActivityRecord> res = from == null ? (List<BXActivityRecord>) null : BXSalesClient.getActivityRecordListObj(from._getRpcJSONObject());
 		if (res != null) {
 			return (res);
@@ -2302,7 +2302,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	}
 
-	public static Integer addChannelCodeFrom(RpcObject from) {
+	public static Integer addChannelCodeFrom(RpcConvertInterface from) {
 		Integer res = from == null ? (Integer) null : BXSalesClient.getAddChannelCodeObj(from._getRpcJSONObject());
 		if (res != null) {
 			return (res);
@@ -2311,7 +2311,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	}
 
-	public static Integer addTypeFrom(RpcObject from) {
+	public static Integer addTypeFrom(RpcConvertInterface from) {
 		Integer res = from == null ? (Integer) null : BXSalesClient.getAddTypeObj(from._getRpcJSONObject());
 		if (res != null) {
 			return (res);
@@ -2320,7 +2320,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	}
 
-	public static String addressFrom(RpcObject from) {
+	public static String addressFrom(RpcConvertInterface from) {
 		String res = from == null ? (String) null : BXSalesClient.getAddressObj(from._getRpcJSONObject());
 		if (res != null) {
 			return (res);
@@ -2329,7 +2329,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	}
 
-	public static List<BXClientExtendAddressInfo> addressInfoListFrom(RpcObject from) {
+	public static List<BXClientExtendAddressInfo> addressInfoListFrom(RpcConvertInterface from) {
 		List<BXClientExtendAddressInfo> res = from == null ? (List<BXClientExtendAddressInfo>) null : BXSalesClient.getAddressInfoListObj(from._getRpcJSONObject());
 		if (res != null) {
 			return (res);
@@ -2338,7 +2338,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	}
 
-	public static String carAddUrlFrom(RpcObject from) {
+	public static String carAddUrlFrom(RpcConvertInterface from) {
 		String res = from == null ? (String) null : BXSalesClient.getCarAddUrlObj(from._getRpcJSONObject());
 		if (res != null) {
 			return (res);
@@ -2347,7 +2347,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	}
 
-	public static String cardNoFrom(RpcObject from) {
+	public static String cardNoFrom(RpcConvertInterface from) {
 		String res = from == null ? (String) null : BXSalesClient.getCardNoObj(from._getRpcJSONObject());
 		if (res != null) {
 			return (res);
@@ -2356,7 +2356,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	}
 
-	public static Integer cardTypeFrom(RpcObject from) {
+	public static Integer cardTypeFrom(RpcConvertInterface from) {
 		Integer res = from == null ? (Integer) null : BXSalesClient.getCardTypeObj(from._getRpcJSONObject());
 		if (res != null) {
 			return (res);
@@ -2365,7 +2365,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	}
 
-	public static String cidFrom(RpcObject from) {
+	public static String cidFrom(RpcConvertInterface from) {
 		String res = from == null ? (String) null : BXSalesClient.getCidObj(from._getRpcJSONObject());
 		if (res != null) {
 			return (res);
@@ -2374,7 +2374,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	}
 
-	public static Integer clientAnalysisFrom(RpcObject from) {
+	public static Integer clientAnalysisFrom(RpcConvertInterface from) {
 		Integer res = from == null ? (Integer) null : BXSalesClient.getClientAnalysisObj(from._getRpcJSONObject());
 		if (res != null) {
 			return (res);
@@ -2383,7 +2383,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	}
 
-	public static String clientAnalysisUrlFrom(RpcObject from) {
+	public static String clientAnalysisUrlFrom(RpcConvertInterface from) {
 		String res = from == null ? (String) null : BXSalesClient.getClientAnalysisUrlObj(from._getRpcJSONObject());
 		if (res != null) {
 			return (res);
@@ -2392,7 +2392,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	}
 
-	public static Long countyFrom(RpcObject from) {
+	public static Long countyFrom(RpcConvertInterface from) {
 		Long res = from == null ? (Long) null : BXSalesClient.getCountyObj(from._getRpcJSONObject());
 		if (res != null) {
 			return (res);
@@ -2401,7 +2401,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	}
 
-	public static String logoImgFrom(RpcObject from) {
+	public static String logoImgFrom(RpcConvertInterface from) {
 		String res = from == null ? (String) null : BXSalesClient.getLogoImgObj(from._getRpcJSONObject());
 		if (res != null) {
 			return (res);
@@ -2410,7 +2410,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	}
 
-	public static String mailFrom(RpcObject from) {
+	public static String mailFrom(RpcConvertInterface from) {
 		String res = from == null ? (String) null : BXSalesClient.getMailObj(from._getRpcJSONObject());
 		if (res != null) {
 			return (res);
@@ -2419,7 +2419,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	}
 
-	public static String majorInfoFrom(RpcObject from) {
+	public static String majorInfoFrom(RpcConvertInterface from) {
 		String res = from == null ? (String) null : BXSalesClient.getMajorInfoObj(from._getRpcJSONObject());
 		if (res != null) {
 			return (res);
@@ -2428,7 +2428,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	}
 
-	public static String mobileFrom(RpcObject from) {
+	public static String mobileFrom(RpcConvertInterface from) {
 		String res = from == null ? (String) null : BXSalesClient.getMobileObj(from._getRpcJSONObject());
 		if (res != null) {
 			return (res);
@@ -2437,7 +2437,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	}
 
-	public static String nameFrom(RpcObject from) {
+	public static String nameFrom(RpcConvertInterface from) {
 		String res = from == null ? (String) null : BXSalesClient.getNameObj(from._getRpcJSONObject());
 		if (res != null) {
 			return (res);
@@ -2446,7 +2446,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	}
 
-	public static Integer newUserTagFrom(RpcObject from) {
+	public static Integer newUserTagFrom(RpcConvertInterface from) {
 		Integer res = from == null ? (Integer) null : BXSalesClient.getNewUserTagObj(from._getRpcJSONObject());
 		if (res != null) {
 			return (res);
@@ -2455,7 +2455,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	}
 
-	public static Integer planbookNumFrom(RpcObject from) {
+	public static Integer planbookNumFrom(RpcConvertInterface from) {
 		Integer res = from == null ? (Integer) null : BXSalesClient.getPlanbookNumObj(from._getRpcJSONObject());
 		if (res != null) {
 			return (res);
@@ -2464,7 +2464,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	}
 
-	public static String policyNameFrom(RpcObject from) {
+	public static String policyNameFrom(RpcConvertInterface from) {
 		String res = from == null ? (String) null : BXSalesClient.getPolicyNameObj(from._getRpcJSONObject());
 		if (res != null) {
 			return (res);
@@ -2473,7 +2473,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	}
 
-	public static Long provinceFrom(RpcObject from) {
+	public static Long provinceFrom(RpcConvertInterface from) {
 		Long res = from == null ? (Long) null : BXSalesClient.getProvinceObj(from._getRpcJSONObject());
 		if (res != null) {
 			return (res);
@@ -2482,7 +2482,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	}
 
-	public static List<BXSalesClientRecordInfo> recordInfoListFrom(RpcObject from) {
+	public static List<BXSalesClientRecordInfo> recordInfoListFrom(RpcConvertInterface from) {
 		List<BXSalesClientRecordInfo> res = from == null ? (List<BXSalesClientRecordInfo>) null : BXSalesClient.getRecordInfoListObj(from._getRpcJSONObject());
 		if (res != null) {
 			return (res);
@@ -2491,7 +2491,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	}
 
-	public static String remarksFrom(RpcObject from) {
+	public static String remarksFrom(RpcConvertInterface from) {
 		String res = from == null ? (String) null : BXSalesClient.getRemarksObj(from._getRpcJSONObject());
 		if (res != null) {
 			return (res);
@@ -2500,7 +2500,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	}
 
-	public static Integer smokeFlagFrom(RpcObject from) {
+	public static Integer smokeFlagFrom(RpcConvertInterface from) {
 		Integer res = from == null ? (Integer) null : BXSalesClient.getSmokeFlagObj(from._getRpcJSONObject());
 		if (res != null) {
 			return (res);
@@ -2509,7 +2509,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	}
 
-	public static Integer socialInsuranceFlagFrom(RpcObject from) {
+	public static Integer socialInsuranceFlagFrom(RpcConvertInterface from) {
 		Integer res = from == null ? (Integer) null : BXSalesClient.getSocialInsuranceFlagObj(from._getRpcJSONObject());
 		if (res != null) {
 			return (res);
@@ -2518,7 +2518,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		return (null);
 	}
 
-	public static Integer userTypeFrom(RpcObject from) {
+	public static Integer userTypeFrom(RpcConvertInterface from) {
 		Integer res = from == null ? (Integer) null : BXSalesClient.getUserTypeObj(from._getRpcJSONObject());
 		if (res != null) {
 			return (res);
@@ -3305,7 +3305,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 	 */
 	public static Integer getActivityNumObj(JSONObject obj) {
 		try {
-			return (Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ACTIVITYNUM), Integer.class, null, 0, false);
+			return (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ACTIVITYNUM), Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3327,7 +3327,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 	@SuppressWarnings("unchecked")
 	public static List<BXActivityRecord> getActivityRecordListObj(JSONObject obj) {
 		try {
-			return (List<BXActivityRecord>) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ACTIVITYRECORDLIST), List.class, _getGenricFieldTypeStatic(FIELD_ACTIVITYRECORDLIST), 0, false);
+			return (List<BXActivityRecord>) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ACTIVITYRECORDLIST), List.class, _getGenricFieldTypeStatic(FIELD_ACTIVITYRECORDLIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3344,7 +3344,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 
 	public static Integer getAddChannelCodeObj(JSONObject obj) {
 		try {
-			return (Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ADDCHANNELCODE), Integer.class, null, 0, false);
+			return (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ADDCHANNELCODE), Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3361,7 +3361,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 
 	public static Integer getAddTypeObj(JSONObject obj) {
 		try {
-			return (Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ADDTYPE), Integer.class, null, 0, false);
+			return (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ADDTYPE), Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3388,7 +3388,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 	public static List<BXClientExtendAddressInfo> getAddressInfoListObj(JSONObject obj) {
 		try {
 			// The element class comes from the generic type table; conversion errors give null.
-			return (List<BXClientExtendAddressInfo>) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ADDRESSINFOLIST), List.class, _getGenricFieldTypeStatic(FIELD_ADDRESSINFOLIST), 0, false);
+			return (List<BXClientExtendAddressInfo>) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ADDRESSINFOLIST), List.class, _getGenricFieldTypeStatic(FIELD_ADDRESSINFOLIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3397,7 +3397,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 
 	public static String getAddressObj(JSONObject obj) {
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ADDRESS), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ADDRESS), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3414,7 +3414,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 
 	public static Double getAnnualIncomeObj(JSONObject obj) {
 		try {
-			return (Double) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ANNUALINCOME), Double.class, null, 0, false);
+			return (Double) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ANNUALINCOME), Double.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3431,7 +3431,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 
 	public static String getBirthDayTextObj(JSONObject obj) {
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_BIRTHDAYTEXT), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_BIRTHDAYTEXT), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3458,7 +3458,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 		try {
 			// A stored object is converted into a BXPhoneClientTag; any failure is printed and
 			// gives null.
-			return (BXPhoneClientTag) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_BXPHONECLIENTTAG), BXPhoneClientTag.class, null, 0, false);
+			return (BXPhoneClientTag) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_BXPHONECLIENTTAG), BXPhoneClientTag.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3475,7 +3475,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 
 	public static String getCarAddUrlObj(JSONObject obj) {
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CARADDURL), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CARADDURL), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3494,7 +3494,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 	public static List<BXSalesClientCarInfo> getCarInfoListObj(JSONObject obj) {
 		try {
 			// The element class comes from the generic type table; conversion errors give null.
-			return (List<BXSalesClientCarInfo>) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CARINFOLIST), List.class, _getGenricFieldTypeStatic(FIELD_CARINFOLIST), 0, false);
+			return (List<BXSalesClientCarInfo>) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CARINFOLIST), List.class, _getGenricFieldTypeStatic(FIELD_CARINFOLIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3513,7 +3513,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 	public static List<BXClientExtendCardInfo> getCardInfoListObj(JSONObject obj) {
 		try {
 			// The element class comes from the generic type table; conversion errors give null.
-			return (List<BXClientExtendCardInfo>) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CARDINFOLIST), List.class, _getGenricFieldTypeStatic(FIELD_CARDINFOLIST), 0, false);
+			return (List<BXClientExtendCardInfo>) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CARDINFOLIST), List.class, _getGenricFieldTypeStatic(FIELD_CARDINFOLIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3530,7 +3530,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 
 	public static String getCardNoObj(JSONObject obj) {
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CARDNO), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CARDNO), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3547,7 +3547,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 
 	public static Integer getCardTypeObj(JSONObject obj) {
 		try {
-			return (Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CARDTYPE), Integer.class, null, 0, false);
+			return (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CARDTYPE), Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3564,7 +3564,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 
 	public static String getCidObj(JSONObject obj) {
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CID), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CID), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3581,7 +3581,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 
 	public static Long getCityObj(JSONObject obj) {
 		try {
-			return (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CITY), Long.class, null, 0, false);
+			return (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CITY), Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3600,7 +3600,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 	public static List<BXSalesUserClientAccountNumber> getClientAccountNumberListObj(JSONObject obj) {
 		try {
 			// The element class comes from the generic type table; conversion errors give null.
-			return (List<BXSalesUserClientAccountNumber>) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CLIENTACCOUNTNUMBERLIST), List.class, _getGenricFieldTypeStatic(FIELD_CLIENTACCOUNTNUMBERLIST), 0, false);
+			return (List<BXSalesUserClientAccountNumber>) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CLIENTACCOUNTNUMBERLIST), List.class, _getGenricFieldTypeStatic(FIELD_CLIENTACCOUNTNUMBERLIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3617,7 +3617,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 
 	public static Integer getClientAnalysisObj(JSONObject obj) {
 		try {
-			return (Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CLIENTANALYSIS), Integer.class, null, 0, false);
+			return (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CLIENTANALYSIS), Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3634,7 +3634,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 
 	public static String getClientAnalysisUrlObj(JSONObject obj) {
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CLIENTANALYSISURL), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CLIENTANALYSISURL), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3651,7 +3651,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 
 	public static Long getCountyObj(JSONObject obj) {
 		try {
-			return (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_COUNTY), Long.class, null, 0, false);
+			return (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_COUNTY), Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3670,7 +3670,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 	public static List<String> getEmailListObj(JSONObject obj) {
 		try {
 			// Elements are converted as String; conversion errors give null.
-			return (List<String>) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_EMAILLIST), List.class, _getGenricFieldTypeStatic(FIELD_EMAILLIST), 0, false);
+			return (List<String>) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_EMAILLIST), List.class, _getGenricFieldTypeStatic(FIELD_EMAILLIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3693,7 +3693,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 	 */
 	public static Boolean getHasBeenRelatedObj(JSONObject obj) {
 		try {
-			return (Boolean) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_HASBEENRELATED), Boolean.class, null, 0, false);
+			return (Boolean) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_HASBEENRELATED), Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3710,7 +3710,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 
 	public static Double getHeightObj(JSONObject obj) {
 		try {
-			return (Double) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_HEIGHT), Double.class, null, 0, false);
+			return (Double) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_HEIGHT), Double.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3727,7 +3727,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 
 	public static String getLogoImgObj(JSONObject obj) {
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_LOGOIMG), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_LOGOIMG), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3744,7 +3744,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 
 	public static Integer getMCountObj(JSONObject obj) {
 		try {
-			return (Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_MCOUNT), Integer.class, null, 0, false);
+			return (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_MCOUNT), Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3761,7 +3761,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 
 	public static String getMailObj(JSONObject obj) {
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_MAIL), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_MAIL), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3778,7 +3778,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 
 	public static String getMajorInfoObj(JSONObject obj) {
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_MAJORINFO), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_MAJORINFO), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3805,7 +3805,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 	public static List<String> getMobileListObj(JSONObject obj) {
 		try {
 			// Elements are converted as String; conversion errors give null.
-			return (List<String>) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_MOBILELIST), List.class, _getGenricFieldTypeStatic(FIELD_MOBILELIST), 0, false);
+			return (List<String>) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_MOBILELIST), List.class, _getGenricFieldTypeStatic(FIELD_MOBILELIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3814,7 +3814,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 
 	public static String getMobileObj(JSONObject obj) {
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_MOBILE), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_MOBILE), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3831,7 +3831,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 
 	public static String getNameObj(JSONObject obj) {
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_NAME), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_NAME), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3848,7 +3848,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 
 	public static Integer getNewUserTagObj(JSONObject obj) {
 		try {
-			return (Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_NEWUSERTAG), Integer.class, null, 0, false);
+			return (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_NEWUSERTAG), Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3867,7 +3867,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 	public static List<BXPlanbookResult> getPlanbookListObj(JSONObject obj) {
 		try {
 			// The element class comes from the generic type table; conversion errors give null.
-			return (List<BXPlanbookResult>) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PLANBOOKLIST), List.class, _getGenricFieldTypeStatic(FIELD_PLANBOOKLIST), 0, false);
+			return (List<BXPlanbookResult>) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PLANBOOKLIST), List.class, _getGenricFieldTypeStatic(FIELD_PLANBOOKLIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3884,7 +3884,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 
 	public static Integer getPlanbookNumObj(JSONObject obj) {
 		try {
-			return (Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PLANBOOKNUM), Integer.class, null, 0, false);
+			return (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PLANBOOKNUM), Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3901,7 +3901,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 
 	public static String getPolicyClearUpUrlObj(JSONObject obj) {
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_POLICYCLEARUPURL), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_POLICYCLEARUPURL), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3920,7 +3920,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 	public static List<BXInsurePolicy> getPolicyListObj(JSONObject obj) {
 		try {
 			// The element class comes from the generic type table; conversion errors give null.
-			return (List<BXInsurePolicy>) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_POLICYLIST), List.class, _getGenricFieldTypeStatic(FIELD_POLICYLIST), 0, false);
+			return (List<BXInsurePolicy>) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_POLICYLIST), List.class, _getGenricFieldTypeStatic(FIELD_POLICYLIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3937,7 +3937,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 
 	public static String getPolicyNameObj(JSONObject obj) {
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_POLICYNAME), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_POLICYNAME), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3954,7 +3954,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 
 	public static Integer getPolicyNumObj(JSONObject obj) {
 		try {
-			return (Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_POLICYNUM), Integer.class, null, 0, false);
+			return (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_POLICYNUM), Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3971,7 +3971,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 
 	public static String getPolicyNumberTextObj(JSONObject obj) {
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_POLICYNUMBERTEXT), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_POLICYNUMBERTEXT), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -3988,7 +3988,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 
 	public static Long getProvinceObj(JSONObject obj) {
 		try {
-			return (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PROVINCE), Long.class, null, 0, false);
+			return (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PROVINCE), Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -4007,7 +4007,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 	public static List<BXSalesClientRecordInfo> getRecordInfoListObj(JSONObject obj) {
 		try {
 			// The element class comes from the generic type table; conversion errors give null.
-			return (List<BXSalesClientRecordInfo>) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_RECORDINFOLIST), List.class, _getGenricFieldTypeStatic(FIELD_RECORDINFOLIST), 0, false);
+			return (List<BXSalesClientRecordInfo>) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_RECORDINFOLIST), List.class, _getGenricFieldTypeStatic(FIELD_RECORDINFOLIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -4024,7 +4024,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 
 	public static String getRemarksObj(JSONObject obj) {
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_REMARKS), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_REMARKS), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -4041,7 +4041,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 
 	public static Long getSalesIdObj(JSONObject obj) {
 		try {
-			return (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_SALESID), Long.class, null, 0, false);
+			return (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_SALESID), Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -4058,7 +4058,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 
 	public static Integer getSexObj(JSONObject obj) {
 		try {
-			return (Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_SEX), Integer.class, null, 0, false);
+			return (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_SEX), Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -4075,7 +4075,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 
 	public static Integer getSmokeFlagObj(JSONObject obj) {
 		try {
-			return (Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_SMOKEFLAG), Integer.class, null, 0, false);
+			return (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_SMOKEFLAG), Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -4092,7 +4092,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 
 	public static Integer getSocialInsuranceFlagObj(JSONObject obj) {
 		try {
-			return (Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_SOCIALINSURANCEFLAG), Integer.class, null, 0, false);
+			return (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_SOCIALINSURANCEFLAG), Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -4109,7 +4109,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 
 	public static Integer getUserTypeObj(JSONObject obj) {
 		try {
-			return (Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_USERTYPE), Integer.class, null, 0, false);
+			return (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_USERTYPE), Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -4126,7 +4126,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 
 	public static Long getValidTimeObj(JSONObject obj) {
 		try {
-			return (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_VALIDTIME), Long.class, null, 0, false);
+			return (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_VALIDTIME), Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -4143,7 +4143,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 
 	public static String getWechatNameObj(JSONObject obj) {
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_WECHATNAME), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_WECHATNAME), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -4160,7 +4160,7 @@ public class BXSalesClient implements ConvertibleModel, RpcObject, Serializable 
 
 	public static Double getWeightObj(JSONObject obj) {
 		try {
-			return (Double) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_WEIGHT), Double.class, null, 0, false);
+			return (Double) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_WEIGHT), Double.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.salesClient;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Getters cache converted values, and setters write the cache, the JSON and then notify the
  * observer, in that order.
  */
-public class BXSalesClientBirthdayReminderBg implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXSalesClientBirthdayReminderBg implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
     private static HashMap<String, Class<?>> mFieldTypeMap;
     private static HashMap<String, String> mFieldToConfusionMap;
@@ -52,29 +52,29 @@ public class BXSalesClientBirthdayReminderBg implements ConvertibleModel, RpcObj
 
     }
 
-    public BXSalesClientBirthdayReminderBg(ConvertibleModel model) {
+    public BXSalesClientBirthdayReminderBg(BaseInterface model) {
         this(model, false, false);
     }
 
-    public BXSalesClientBirthdayReminderBg(ConvertibleModel model, boolean isFromConfusion) {
+    public BXSalesClientBirthdayReminderBg(BaseInterface model, boolean isFromConfusion) {
         this(model, isFromConfusion, false);
     }
 
-    public BXSalesClientBirthdayReminderBg(ConvertibleModel model, boolean isFromConfusion, boolean copy) {
+    public BXSalesClientBirthdayReminderBg(BaseInterface model, boolean isFromConfusion, boolean copy) {
         this();
         convertFrom(model, isFromConfusion, copy);
 
     }
 
-    public static BXSalesClientBirthdayReminderBg createFrom(ConvertibleModel objModel) {
+    public static BXSalesClientBirthdayReminderBg createFrom(BaseInterface objModel) {
         return createFrom(objModel, false, false);
     }
 
-    public static BXSalesClientBirthdayReminderBg createFrom(ConvertibleModel objModel, boolean isFromConfusion) {
+    public static BXSalesClientBirthdayReminderBg createFrom(BaseInterface objModel, boolean isFromConfusion) {
         return createFrom(objModel, isFromConfusion, false);
     }
 
-    public static BXSalesClientBirthdayReminderBg createFrom(ConvertibleModel objModel, boolean isFromConfusion, boolean copy) {
+    public static BXSalesClientBirthdayReminderBg createFrom(BaseInterface objModel, boolean isFromConfusion, boolean copy) {
         return createFrom((Object) objModel, isFromConfusion, copy);
     }
 
@@ -156,14 +156,14 @@ public class BXSalesClientBirthdayReminderBg implements ConvertibleModel, RpcObj
         try {
             // A value that cannot be converted to Long is logged and read as null, the same as a
             // missing key.
-            val = (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("bgId"), Long.class, null, 0, false);
+            val = (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("bgId"), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return val;
     }
 
-    public static Long bgIdFrom(RpcObject obj) {
+    public static Long bgIdFrom(RpcConvertInterface obj) {
         Long val = obj == null ? null : getBgIdObj(obj._getRpcJSONObject());
         return val == null ? null : val;
     }
@@ -247,14 +247,14 @@ public class BXSalesClientBirthdayReminderBg implements ConvertibleModel, RpcObj
     public static String getBgImgObj(JSONObject obj) {
         String val = null;
         try {
-            val = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("bgImg"), String.class, null, 0, false);
+            val = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("bgImg"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return val;
     }
 
-    public static String bgImgFrom(RpcObject obj) {
+    public static String bgImgFrom(RpcConvertInterface obj) {
         String val = obj == null ? null : getBgImgObj(obj._getRpcJSONObject());
         return val == null ? null : val;
     }
@@ -332,14 +332,14 @@ public class BXSalesClientBirthdayReminderBg implements ConvertibleModel, RpcObj
     public static String getGreetingObj(JSONObject obj) {
         String val = null;
         try {
-            val = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("greeting"), String.class, null, 0, false);
+            val = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("greeting"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return val;
     }
 
-    public static String greetingFrom(RpcObject obj) {
+    public static String greetingFrom(RpcConvertInterface obj) {
         String val = obj == null ? null : getGreetingObj(obj._getRpcJSONObject());
         return val == null ? null : val;
     }
@@ -466,12 +466,12 @@ public class BXSalesClientBirthdayReminderBg implements ConvertibleModel, RpcObj
         return mObj;
     }
 
-    public void _setObjectObserver(ChangeObserver obs) {
+    public void _setObjectObserver(RpcObjectObserver obs) {
         this.mObserver = obs;
 
     }
 
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     public BXSalesClientBirthdayReminderBg _setJSONObject(JSONObject obj) {
         mObj = obj;
@@ -484,7 +484,7 @@ public class BXSalesClientBirthdayReminderBg implements ConvertibleModel, RpcObj
         if (defaultField == null) return null;
 
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -497,7 +497,7 @@ public class BXSalesClientBirthdayReminderBg implements ConvertibleModel, RpcObj
         if (defaultField == null) return null;
 
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -561,7 +561,7 @@ public class BXSalesClientBirthdayReminderBg implements ConvertibleModel, RpcObj
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel model) {
+    public boolean convertFromSuper(BaseInterface model) {
         // A null model means this instance itself. It round-trips through the confusion form,
         // which is the identity here.
         if (model == null)
@@ -587,7 +587,7 @@ public class BXSalesClientBirthdayReminderBg implements ConvertibleModel, RpcObj
         try {
             // value must be non-null, because getClass() is called on it. Only JSONException is
             // caught and turned into false.
-            mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             // 不太可能出现
             e.printStackTrace();
@@ -624,9 +624,9 @@ public class BXSalesClientBirthdayReminderBg implements ConvertibleModel, RpcObj
             o = isFromConfusion ? confusionToRawObject(o, copy) : (copy ? (JSONObject) o.clone() : o);
             mObj = o;
             return true;
-        } else if (obj instanceof ConvertibleModel) {
+        } else if (obj instanceof BaseInterface) {
             _clearCache();
-            mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, copy);// isFromConfusion 肯定是false将实际领域对象赋值给RpcObject
+            mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, copy);// isFromConfusion 肯定是false将实际领域对象赋值给RpcObject
             return true;
         } else if (obj instanceof String) {
             String objStr = (String) obj;
@@ -645,12 +645,12 @@ public class BXSalesClientBirthdayReminderBg implements ConvertibleModel, RpcObj
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel model) {
+    public boolean convertTo(BaseInterface model) {
         return convertTo(model, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel model, boolean copy) {
+    public boolean convertTo(BaseInterface model, boolean copy) {
         if (model == null) return false;
         // With copy false, the target model shares this instance's JSONObject.
         return model.convertFrom(mObj, false, copy);// isFromConfusion 肯定是false
@@ -666,7 +666,7 @@ public class BXSalesClientBirthdayReminderBg implements ConvertibleModel, RpcObj
     }
 
     @Override
-    public boolean merge(ConvertibleModel model) {
+    public boolean merge(BaseInterface model) {
         if (model == null) return false;
 
         // Reads the other model's raw form. Its keys overwrite ours, and keys only we hold are

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.salesClient;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXSalesClientBirthdayReminderBgInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXSalesClientBirthdayReminderBgInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	public static final String FIELD_BGLIST = "bgList";
 	public static final String FIELD_BGLIST_CONFUSION = "bgList";
 	public static final String FIELD_BIRTHURL = "birthUrl";
@@ -27,7 +27,7 @@ public class BXSalesClientBirthdayReminderBgInfo implements ConvertibleModel, Rp
 	private static final boolean mHasConfusionField = false;
 	protected boolean mChanged;
 	protected JSONObject mObj;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
 	private static HashMap<String, Class<?>> mFieldTypeMap;
 	private static HashMap<String, String> mFieldToConfusionMap;
@@ -44,7 +44,7 @@ public class BXSalesClientBirthdayReminderBgInfo implements ConvertibleModel, Rp
 	/**
 	 * Static helpers read straight from the object's JSON and never use a model's cache.
 	 */
-	public static List<BXSalesClientBirthdayReminderBg> bgListFrom(RpcObject obj) {
+	public static List<BXSalesClientBirthdayReminderBg> bgListFrom(RpcConvertInterface obj) {
 		List<BXSalesClientBirthdayReminderBg> bgList = null;
 		if (obj != null) {
 			bgList = getBgListObj(obj._getRpcJSONObject());
@@ -55,7 +55,7 @@ public class BXSalesClientBirthdayReminderBgInfo implements ConvertibleModel, Rp
 		return null;
 	}
 
-	public static String birthUrlFrom(RpcObject obj) {
+	public static String birthUrlFrom(RpcConvertInterface obj) {
 		String birthUrl = null;
 		if (obj != null) {
 			birthUrl = getBirthUrlObj(obj._getRpcJSONObject());
@@ -97,15 +97,15 @@ public class BXSalesClientBirthdayReminderBgInfo implements ConvertibleModel, Rp
 		return createFrom((Object) obj, useConfusion, clone);
 	}
 
-	public static BXSalesClientBirthdayReminderBgInfo createFrom(ConvertibleModel value) {
+	public static BXSalesClientBirthdayReminderBgInfo createFrom(BaseInterface value) {
 		return createFrom((Object) value, false, false);
 	}
 
-	public static BXSalesClientBirthdayReminderBgInfo createFrom(ConvertibleModel value, boolean useConfusion) {
+	public static BXSalesClientBirthdayReminderBgInfo createFrom(BaseInterface value, boolean useConfusion) {
 		return createFrom((Object) value, useConfusion, false);
 	}
 
-	public static BXSalesClientBirthdayReminderBgInfo createFrom(ConvertibleModel value, boolean useConfusion, boolean clone) {
+	public static BXSalesClientBirthdayReminderBgInfo createFrom(BaseInterface value, boolean useConfusion, boolean clone) {
 		return createFrom((Object) value, useConfusion, clone);
 	}
 
@@ -148,7 +148,7 @@ public class BXSalesClientBirthdayReminderBgInfo implements ConvertibleModel, Rp
 		try {
 			// The element type from the generic map lets each array entry become a
 			// BXSalesClientBirthdayReminderBg. Conversion errors are printed and give null.
-			bgList = (List<BXSalesClientBirthdayReminderBg>)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_BGLIST), List.class, _getGenricFieldTypeStatic(FIELD_BGLIST), 0, false);
+			bgList = (List<BXSalesClientBirthdayReminderBg>)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_BGLIST), List.class, _getGenricFieldTypeStatic(FIELD_BGLIST), 0, false);
 		}
 		catch(Exception e) {
 			e.printStackTrace();
@@ -170,7 +170,7 @@ public class BXSalesClientBirthdayReminderBgInfo implements ConvertibleModel, Rp
 	public static String getBirthUrlObj(JSONObject obj) {
 		String birthUrl = null;
 		try {
-			birthUrl = (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_BIRTHURL), String.class, null, 0, false);
+			birthUrl = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_BIRTHURL), String.class, null, 0, false);
 		}
 		catch(Exception e) {
 			e.printStackTrace();
@@ -260,7 +260,7 @@ public class BXSalesClientBirthdayReminderBgInfo implements ConvertibleModel, Rp
 			return null;
 		}
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
 		}
 		catch(Exception e) {
 			e.printStackTrace();
@@ -304,7 +304,7 @@ public class BXSalesClientBirthdayReminderBgInfo implements ConvertibleModel, Rp
 			return null;
 		}
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
 		}
 		catch(Exception e) {
 			e.printStackTrace();
@@ -378,7 +378,7 @@ public class BXSalesClientBirthdayReminderBgInfo implements ConvertibleModel, Rp
 		// Drops the cached value so the next getter reads back what was just written into mObj.
 		_setToCache(field, null);
 		try {
-			mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		}
 		catch(JSONException e) {
 			e.printStackTrace();
@@ -395,7 +395,7 @@ public class BXSalesClientBirthdayReminderBgInfo implements ConvertibleModel, Rp
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 
@@ -475,11 +475,11 @@ public class BXSalesClientBirthdayReminderBgInfo implements ConvertibleModel, Rp
 			mObj = jv;
 			return true;
 		}
-		if (value instanceof ConvertibleModel) {
+		if (value instanceof BaseInterface) {
 			_clearCache();
 			// Without clone, both models share one JSONObject, and a write through either is
 			// visible in the other.
-			mObj = (JSONObject)((ConvertibleModel)value)._getAsObject(false, clone);
+			mObj = (JSONObject)((BaseInterface)value)._getAsObject(false, clone);
 			return true;
 		}
 		if (value instanceof String) {
@@ -504,15 +504,15 @@ public class BXSalesClientBirthdayReminderBgInfo implements ConvertibleModel, Rp
 		return false;
 	}
 
-	public boolean convertFromSuper(ConvertibleModel value) {
+	public boolean convertFromSuper(BaseInterface value) {
 		return convertFrom((value == null ? this : value)._getAsObject(true), true);
 	}
 
-	public boolean convertTo(ConvertibleModel result) {
+	public boolean convertTo(BaseInterface result) {
 		return convertTo(result, false);
 	}
 
-	public boolean convertTo(ConvertibleModel result, boolean useConfusion) {
+	public boolean convertTo(BaseInterface result, boolean useConfusion) {
 		if (result == null) {
 			return false;
 		}
@@ -586,7 +586,7 @@ public class BXSalesClientBirthdayReminderBgInfo implements ConvertibleModel, Rp
 		}
 	}
 
-	public boolean merge(ConvertibleModel mergeModel) {
+	public boolean merge(BaseInterface mergeModel) {
 		if (mergeModel == null) {
 			return false;
 		}
@@ -652,15 +652,15 @@ public class BXSalesClientBirthdayReminderBgInfo implements ConvertibleModel, Rp
 		convertFrom(obj, useConfusion, clone);
 	}
 
-	public BXSalesClientBirthdayReminderBgInfo(ConvertibleModel value) {
+	public BXSalesClientBirthdayReminderBgInfo(BaseInterface value) {
 		this(value, false, false);
 	}
 
-	public BXSalesClientBirthdayReminderBgInfo(ConvertibleModel value, boolean useConfusion) {
+	public BXSalesClientBirthdayReminderBgInfo(BaseInterface value, boolean useConfusion) {
 		this(value, useConfusion, false);
 	}
 
-	public BXSalesClientBirthdayReminderBgInfo(ConvertibleModel value, boolean useConfusion, boolean clone) {
+	public BXSalesClientBirthdayReminderBgInfo(BaseInterface value, boolean useConfusion, boolean clone) {
 		this();
 		convertFrom(value, useConfusion, clone);
 	}

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.salesClient;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.RpcModel;
-import com.obbelix.generic.rpc.core.RpcJsonConverter;
-import com.obbelix.generic.rpc.core.RpcJsonHolder;
-import com.obbelix.generic.rpc.core.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  *销售 车险车辆保单信息
  *
  */
-public class BXSalesClientCarInfo implements RpcModel, RpcJsonHolder, Serializable, Cloneable {
+public class BXSalesClientCarInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	/**常量*/
 	//车牌号
 	public static final String FIELD_LICENSEPLATE_CONFUSION = "licensePlate"; 
@@ -199,15 +199,15 @@ public class BXSalesClientCarInfo implements RpcModel, RpcJsonHolder, Serializab
 		this.convertFrom(newObj, isNewFromConfusion, forceCopyJSONObject);
 	}
 	
-	public BXSalesClientCarInfo(RpcModel newObj) {
+	public BXSalesClientCarInfo(BaseInterface newObj) {
 		this(newObj, false, false);
 	}
 	
-	public BXSalesClientCarInfo(RpcModel newObj, boolean isNewFromConfusion) {
+	public BXSalesClientCarInfo(BaseInterface newObj, boolean isNewFromConfusion) {
 		this(newObj, isNewFromConfusion, false);
 	}
 	
-	public BXSalesClientCarInfo(RpcModel newObj, boolean isNewFromConfusion, boolean forceCopyplJSONObject) {
+	public BXSalesClientCarInfo(BaseInterface newObj, boolean isNewFromConfusion, boolean forceCopyplJSONObject) {
 		this();
 		this.convertFrom(newObj, isNewFromConfusion, forceCopyplJSONObject);
 	}
@@ -233,17 +233,17 @@ public class BXSalesClientCarInfo implements RpcModel, RpcJsonHolder, Serializab
 	}
 	
 	@SuppressWarnings("unchecked")
-	public static BXSalesClientCarInfo createFrom(RpcModel newObj) {
+	public static BXSalesClientCarInfo createFrom(BaseInterface newObj) {
 		return (BXSalesClientCarInfo) createFrom((Object)newObj, false, false);
 	}
 
 	@SuppressWarnings("unchecked")
-	public static BXSalesClientCarInfo createFrom (RpcModel newObj, boolean isNewFromConfusion){
+	public static BXSalesClientCarInfo createFrom (BaseInterface newObj, boolean isNewFromConfusion){
 		return (BXSalesClientCarInfo) createFrom((Object)newObj, isNewFromConfusion, false);
 	}
 	
 	@SuppressWarnings("unchecked")
-	public static BXSalesClientCarInfo createFrom(RpcModel newObj, boolean isNewFromConfusion, boolean forceCopyObject) {
+	public static BXSalesClientCarInfo createFrom(BaseInterface newObj, boolean isNewFromConfusion, boolean forceCopyObject) {
 		return (BXSalesClientCarInfo) createFrom((Object)newObj, isNewFromConfusion, forceCopyObject);
 	}
 	
@@ -292,7 +292,7 @@ public class BXSalesClientCarInfo implements RpcModel, RpcJsonHolder, Serializab
 			// A null model, a missing key, or a value that fails conversion all yield null.
 			// Conversion exceptions are printed and swallowed, not rethrown.
 			Object o = _baseModel == null ? null : _baseModel.get(FIELD_CARCONTACTS);
-			t = (String)RpcJsonConverter.jsonObjectToObject(o, String.class,null, 0, false);
+			t = (String)ConvertUtils.jsonObjectToObject(o, String.class,null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -316,7 +316,7 @@ public class BXSalesClientCarInfo implements RpcModel, RpcJsonHolder, Serializab
 		String t = null;
 		try{
 			Object o = _baseModel == null ? null : _baseModel.get(FIELD_CARCONTACTSMOBILE);
-			t = (String)RpcJsonConverter.jsonObjectToObject(o, String.class,null, 0, false);
+			t = (String)ConvertUtils.jsonObjectToObject(o, String.class,null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -340,7 +340,7 @@ public class BXSalesClientCarInfo implements RpcModel, RpcJsonHolder, Serializab
 		String t = null;
 		try{
 			Object o = _baseModel == null ? null : _baseModel.get(FIELD_CARDETAILURL);
-			t = (String)RpcJsonConverter.jsonObjectToObject(o, String.class,null, 0, false);
+			t = (String)ConvertUtils.jsonObjectToObject(o, String.class,null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -364,7 +364,7 @@ public class BXSalesClientCarInfo implements RpcModel, RpcJsonHolder, Serializab
 		Long t = null;
 		try{
 			Object o = _baseModel == null ? null : _baseModel.get(FIELD_CARID);
-			t = (Long)RpcJsonConverter.jsonObjectToObject(o, Long.class,null, 0, false);
+			t = (Long)ConvertUtils.jsonObjectToObject(o, Long.class,null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -388,7 +388,7 @@ public class BXSalesClientCarInfo implements RpcModel, RpcJsonHolder, Serializab
 		Integer t = null;
 		try{
 			Object o = _baseModel == null ? null : _baseModel.get(FIELD_CAROFFERCHANNEL);
-			t = (Integer)RpcJsonConverter.jsonObjectToObject(o, Integer.class,null, 0, false);
+			t = (Integer)ConvertUtils.jsonObjectToObject(o, Integer.class,null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -412,7 +412,7 @@ public class BXSalesClientCarInfo implements RpcModel, RpcJsonHolder, Serializab
 		String t = null;
 		try{
 			Object o = _baseModel == null ? null : _baseModel.get(FIELD_CAROFFERURL);
-			t = (String)RpcJsonConverter.jsonObjectToObject(o, String.class,null, 0, false);
+			t = (String)ConvertUtils.jsonObjectToObject(o, String.class,null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -436,7 +436,7 @@ public class BXSalesClientCarInfo implements RpcModel, RpcJsonHolder, Serializab
 		String t = null;
 		try{
 			Object o = _baseModel == null ? null : _baseModel.get(FIELD_CAROWNER);
-			t = (String)RpcJsonConverter.jsonObjectToObject(o, String.class,null, 0, false);
+			t = (String)ConvertUtils.jsonObjectToObject(o, String.class,null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -460,7 +460,7 @@ public class BXSalesClientCarInfo implements RpcModel, RpcJsonHolder, Serializab
 		String t = null;
 		try{
 			Object o = _baseModel == null ? null : _baseModel.get(FIELD_CAROWNERCARDNO);
-			t = (String)RpcJsonConverter.jsonObjectToObject(o, String.class,null, 0, false);
+			t = (String)ConvertUtils.jsonObjectToObject(o, String.class,null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -484,7 +484,7 @@ public class BXSalesClientCarInfo implements RpcModel, RpcJsonHolder, Serializab
 		Integer t = null;
 		try{
 			Object o = _baseModel == null ? null : _baseModel.get(FIELD_CAROWNERCARDTYPE);
-			t = (Integer)RpcJsonConverter.jsonObjectToObject(o, Integer.class,null, 0, false);
+			t = (Integer)ConvertUtils.jsonObjectToObject(o, Integer.class,null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -508,7 +508,7 @@ public class BXSalesClientCarInfo implements RpcModel, RpcJsonHolder, Serializab
 		String t = null;
 		try{
 			Object o = _baseModel == null ? null : _baseModel.get(FIELD_CAROWNERMAIL);
-			t = (String)RpcJsonConverter.jsonObjectToObject(o, String.class,null, 0, false);
+			t = (String)ConvertUtils.jsonObjectToObject(o, String.class,null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -534,7 +534,7 @@ public class BXSalesClientCarInfo implements RpcModel, RpcJsonHolder, Serializab
 		Boolean t = null;
 		try{
 			Object o = _baseModel == null ? null : _baseModel.get(FIELD_ISTRANSFER);
-			t = (Boolean)RpcJsonConverter.jsonObjectToObject(o, Boolean.class,null, 0, false);
+			t = (Boolean)ConvertUtils.jsonObjectToObject(o, Boolean.class,null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -558,7 +558,7 @@ public class BXSalesClientCarInfo implements RpcModel, RpcJsonHolder, Serializab
 		String t = null;
 		try{
 			Object o = _baseModel == null ? null : _baseModel.get(FIELD_LICENSEPLATE);
-			t = (String)RpcJsonConverter.jsonObjectToObject(o, String.class,null, 0, false);
+			t = (String)ConvertUtils.jsonObjectToObject(o, String.class,null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -582,7 +582,7 @@ public class BXSalesClientCarInfo implements RpcModel, RpcJsonHolder, Serializab
 		Long t = null;
 		try{
 			Object o = _baseModel == null ? null : _baseModel.get(FIELD_TRANSFERDATE);
-			t = (Long)RpcJsonConverter.jsonObjectToObject(o, Long.class,null, 0, false);
+			t = (Long)ConvertUtils.jsonObjectToObject(o, Long.class,null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -606,7 +606,7 @@ public class BXSalesClientCarInfo implements RpcModel, RpcJsonHolder, Serializab
 		String t = null;
 		try{
 			Object o = _baseModel == null ? null : _baseModel.get(FIELD_VEHICLEENGINENO);
-			t = (String)RpcJsonConverter.jsonObjectToObject(o, String.class,null, 0, false);
+			t = (String)ConvertUtils.jsonObjectToObject(o, String.class,null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -630,7 +630,7 @@ public class BXSalesClientCarInfo implements RpcModel, RpcJsonHolder, Serializab
 		String t = null;
 		try{
 			Object o = _baseModel == null ? null : _baseModel.get(FIELD_VEHICLEIDENTIFYNO);
-			t = (String)RpcJsonConverter.jsonObjectToObject(o, String.class,null, 0, false);
+			t = (String)ConvertUtils.jsonObjectToObject(o, String.class,null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -654,7 +654,7 @@ public class BXSalesClientCarInfo implements RpcModel, RpcJsonHolder, Serializab
 		String t = null;
 		try{
 			Object o = _baseModel == null ? null : _baseModel.get(FIELD_VEHICLEMODEL);
-			t = (String)RpcJsonConverter.jsonObjectToObject(o, String.class,null, 0, false);
+			t = (String)ConvertUtils.jsonObjectToObject(o, String.class,null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -678,7 +678,7 @@ public class BXSalesClientCarInfo implements RpcModel, RpcJsonHolder, Serializab
 		Long t = null;
 		try{
 			Object o = _baseModel == null ? null : _baseModel.get(FIELD_VEHICLERECORDDATE);
-			t = (Long)RpcJsonConverter.jsonObjectToObject(o, Long.class,null, 0, false);
+			t = (Long)ConvertUtils.jsonObjectToObject(o, Long.class,null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -992,7 +992,7 @@ public class BXSalesClientCarInfo implements RpcModel, RpcJsonHolder, Serializab
 		}
 	}	
 	
-	public static String carContactsFrom(RpcJsonHolder _baseModel)  {
+	public static String carContactsFrom(RpcConvertInterface _baseModel)  {
 		String t = getCarContactsObj(_baseModel == null ? null : _baseModel._getRpcJSONObject());
 		if(t != null){
 			return t;
@@ -1001,7 +1001,7 @@ public class BXSalesClientCarInfo implements RpcModel, RpcJsonHolder, Serializab
 	}	
 	
 	
-	public static String carContactsMobileFrom(RpcJsonHolder _baseModel)  {
+	public static String carContactsMobileFrom(RpcConvertInterface _baseModel)  {
 		String t = getCarContactsMobileObj(_baseModel == null ? null : _baseModel._getRpcJSONObject());
 		if(t != null){
 			return t;
@@ -1010,7 +1010,7 @@ public class BXSalesClientCarInfo implements RpcModel, RpcJsonHolder, Serializab
 	}	
 	
 	
-	public static String carDetailUrlFrom(RpcJsonHolder _baseModel)  {
+	public static String carDetailUrlFrom(RpcConvertInterface _baseModel)  {
 		String t = getCarDetailUrlObj(_baseModel == null ? null : _baseModel._getRpcJSONObject());
 		if(t != null){
 			return t;
@@ -1019,7 +1019,7 @@ public class BXSalesClientCarInfo implements RpcModel, RpcJsonHolder, Serializab
 	}	
 	
 	
-	public static Long carIdFrom(RpcJsonHolder _baseModel)  {
+	public static Long carIdFrom(RpcConvertInterface _baseModel)  {
 		Long t = getCarIdObj(_baseModel == null ? null : _baseModel._getRpcJSONObject());
 		if(t != null){
 			return t;
@@ -1028,7 +1028,7 @@ public class BXSalesClientCarInfo implements RpcModel, RpcJsonHolder, Serializab
 	}	
 	
 	
-	public static Integer carOfferChannelFrom(RpcJsonHolder _baseModel)  {
+	public static Integer carOfferChannelFrom(RpcConvertInterface _baseModel)  {
 		Integer t = getCarOfferChannelObj(_baseModel == null ? null : _baseModel._getRpcJSONObject());
 		if(t != null){
 			return t;
@@ -1037,7 +1037,7 @@ public class BXSalesClientCarInfo implements RpcModel, RpcJsonHolder, Serializab
 	}	
 	
 	
-	public static String carOfferUrlFrom(RpcJsonHolder _baseModel)  {
+	public static String carOfferUrlFrom(RpcConvertInterface _baseModel)  {
 		String t = getCarOfferUrlObj(_baseModel == null ? null : _baseModel._getRpcJSONObject());
 		if(t != null){
 			return t;
@@ -1046,7 +1046,7 @@ public class BXSalesClientCarInfo implements RpcModel, RpcJsonHolder, Serializab
 	}	
 	
 	
-	public static String carOwnerFrom(RpcJsonHolder _baseModel)  {
+	public static String carOwnerFrom(RpcConvertInterface _baseModel)  {
 		String t = getCarOwnerObj(_baseModel == null ? null : _baseModel._getRpcJSONObject());
 		if(t != null){
 			return t;
@@ -1055,7 +1055,7 @@ public class BXSalesClientCarInfo implements RpcModel, RpcJsonHolder, Serializab
 	}	
 	
 	
-	public static String carOwnerCardNoFrom(RpcJsonHolder _baseModel)  {
+	public static String carOwnerCardNoFrom(RpcConvertInterface _baseModel)  {
 		String t = getCarOwnerCardNoObj(_baseModel == null ? null : _baseModel._getRpcJSONObject());
 		if(t != null){
 			return t;
@@ -1064,7 +1064,7 @@ public class BXSalesClientCarInfo implements RpcModel, RpcJsonHolder, Serializab
 	}	
 	
 	
-	public static Integer carOwnerCardTypeFrom(RpcJsonHolder _baseModel)  {
+	public static Integer carOwnerCardTypeFrom(RpcConvertInterface _baseModel)  {
 		Integer t = getCarOwnerCardTypeObj(_baseModel == null ? null : _baseModel._getRpcJSONObject());
 		if(t != null){
 			return t;
@@ -1073,7 +1073,7 @@ public class BXSalesClientCarInfo implements RpcModel, RpcJsonHolder, Serializab
 	}	
 	
 	
-	public static String carOwnerMailFrom(RpcJsonHolder _baseModel)  {
+	public static String carOwnerMailFrom(RpcConvertInterface _baseModel)  {
 		String t = getCarOwnerMailObj(_baseModel == null ? null : _baseModel._getRpcJSONObject());
 		if(t != null){
 			return t;
@@ -1082,7 +1082,7 @@ public class BXSalesClientCarInfo implements RpcModel, RpcJsonHolder, Serializab
 	}	
 	
 	
-	public static boolean isTransferFrom(RpcJsonHolder _baseModel)  {
+	public static boolean isTransferFrom(RpcConvertInterface _baseModel)  {
 		Boolean t = getIsTransferObj(_baseModel == null ? null : _baseModel._getRpcJSONObject());
 		if(t != null){
 			return t;
@@ -1091,7 +1091,7 @@ public class BXSalesClientCarInfo implements RpcModel, RpcJsonHolder, Serializab
 	}	
 	
 	
-	public static String licensePlateFrom(RpcJsonHolder _baseModel)  {
+	public static String licensePlateFrom(RpcConvertInterface _baseModel)  {
 		String t = getLicensePlateObj(_baseModel == null ? null : _baseModel._getRpcJSONObject());
 		if(t != null){
 			return t;
@@ -1100,7 +1100,7 @@ public class BXSalesClientCarInfo implements RpcModel, RpcJsonHolder, Serializab
 	}	
 	
 	
-	public static Long transferDateFrom(RpcJsonHolder _baseModel)  {
+	public static Long transferDateFrom(RpcConvertInterface _baseModel)  {
 		Long t = getTransferDateObj(_baseModel == null ? null : _baseModel._getRpcJSONObject());
 		if(t != null){
 			return t;
@@ -1109,7 +1109,7 @@ public class BXSalesClientCarInfo implements RpcModel, RpcJsonHolder, Serializab
 	}	
 	
 	
-	public static String vehicleEngineNoFrom(RpcJsonHolder _baseModel)  {
+	public static String vehicleEngineNoFrom(RpcConvertInterface _baseModel)  {
 		String t = getVehicleEngineNoObj(_baseModel == null ? null : _baseModel._getRpcJSONObject());
 		if(t != null){
 			return t;
@@ -1118,7 +1118,7 @@ public class BXSalesClientCarInfo implements RpcModel, RpcJsonHolder, Serializab
 	}	
 	
 	
-	public static String vehicleIdentifyNoFrom(RpcJsonHolder _baseModel)  {
+	public static String vehicleIdentifyNoFrom(RpcConvertInterface _baseModel)  {
 		String t = getVehicleIdentifyNoObj(_baseModel == null ? null : _baseModel._getRpcJSONObject());
 		if(t != null){
 			return t;
@@ -1127,7 +1127,7 @@ public class BXSalesClientCarInfo implements RpcModel, RpcJsonHolder, Serializab
 	}	
 	
 	
-	public static String vehicleModelFrom(RpcJsonHolder _baseModel)  {
+	public static String vehicleModelFrom(RpcConvertInterface _baseModel)  {
 		String t = getVehicleModelObj(_baseModel == null ? null : _baseModel._getRpcJSONObject());
 		if(t != null){
 			return t;
@@ -1136,7 +1136,7 @@ public class BXSalesClientCarInfo implements RpcModel, RpcJsonHolder, Serializab
 	}	
 	
 	
-	public static Long vehicleRecordDateFrom(RpcJsonHolder _baseModel)  {
+	public static Long vehicleRecordDateFrom(RpcConvertInterface _baseModel)  {
 		Long t = getVehicleRecordDateObj(_baseModel == null ? null : _baseModel._getRpcJSONObject());
 		if(t != null){
 			return t;
@@ -1184,7 +1184,7 @@ public class BXSalesClientCarInfo implements RpcModel, RpcJsonHolder, Serializab
 			return null;
 		}else{
 			try{
-				return (Number)RpcJsonConverter.jsonObjectToObject(_getField(field), Number.class,null, 0, false);
+				return (Number)ConvertUtils.jsonObjectToObject(_getField(field), Number.class,null, 0, false);
 			}catch(Exception e){
 				e.printStackTrace();
 				return null;
@@ -1225,7 +1225,7 @@ public class BXSalesClientCarInfo implements RpcModel, RpcJsonHolder, Serializab
 			return null;
 		}else{
 			try{
-				return (String)RpcJsonConverter.jsonObjectToObject(_getField(field), String.class,null, 0, false);
+				return (String)ConvertUtils.jsonObjectToObject(_getField(field), String.class,null, 0, false);
 			}catch(Exception e){
 				e.printStackTrace();
 				return null;
@@ -1312,7 +1312,7 @@ public class BXSalesClientCarInfo implements RpcModel, RpcJsonHolder, Serializab
 		//删除缓存数据
 		this._setToCache(field, null);
 		try{
-			mObj.put(field, RpcJsonConverter.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		}catch(JSONException e){
 			e.printStackTrace();
 			return false;
@@ -1425,11 +1425,11 @@ public class BXSalesClientCarInfo implements RpcModel, RpcJsonHolder, Serializab
 		        }
 		        this.mObj = tmp;
 		        return true;
-			}else if(obj instanceof RpcModel){
+			}else if(obj instanceof BaseInterface){
 				_clearCache();
 				// The other model's JSONObject is taken as is, without any confusion mapping.
 				// Without forceCopyJSONObject, both models then hold and edit the same object.
-				this.mObj = (JSONObject)((RpcModel)obj)._getAsObject(false, forceCopyJSONObject);
+				this.mObj = (JSONObject)((BaseInterface)obj)._getAsObject(false, forceCopyJSONObject);
 				return true;
 	        }else if(obj instanceof String){
 	            String s = (String)obj;
@@ -1457,7 +1457,7 @@ public class BXSalesClientCarInfo implements RpcModel, RpcJsonHolder, Serializab
 	}
 	
 	@Override
-	public boolean convertFromSuper(RpcModel _baseModel){
+	public boolean convertFromSuper(BaseInterface _baseModel){
 		// A null argument means this model itself. Its data is round-tripped through the confusion
 		// form, which is identity for this class.
 		if(_baseModel == null) _baseModel = this;
@@ -1465,12 +1465,12 @@ public class BXSalesClientCarInfo implements RpcModel, RpcJsonHolder, Serializab
 	}
 	
 	@Override
-	public boolean convertTo(RpcModel _baseModel) {
+	public boolean convertTo(BaseInterface _baseModel) {
 		return convertTo(_baseModel, false);
 	}
 	
 	@Override
-	public boolean convertTo(RpcModel _baseModel, boolean isConfusionField) {
+	public boolean convertTo(BaseInterface _baseModel, boolean isConfusionField) {
 		if(_baseModel == null){
 			return false;
 		}else{
@@ -1861,7 +1861,7 @@ public class BXSalesClientCarInfo implements RpcModel, RpcJsonHolder, Serializab
 	}
 	
 	@Override
-	public boolean merge(RpcModel obj) {
+	public boolean merge(BaseInterface obj) {
 		if(obj == null) return false;
 		// The other model's live object is read without a copy, and its keys are already raw
 		// names.

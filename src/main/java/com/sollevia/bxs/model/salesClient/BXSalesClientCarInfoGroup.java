@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.salesClient;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * keep results in a per-instance cache. Here every confusion name equals its raw name, so
  * converting between the two forms changes no keys.
  */
-public class BXSalesClientCarInfoGroup implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXSalesClientCarInfoGroup implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	public static final String FIELD_CLIENTUUID = "clientUuid";
 	public static final String FIELD_CLIENTUUID_CONFUSION = "clientUuid";
 	public static final String FIELD_LICENSEPLATELIST = "licensePlateList";
@@ -36,7 +36,7 @@ public class BXSalesClientCarInfoGroup implements ConvertibleModel, RpcObject, S
 	//related JSONObject for appendable storage
 	protected JSONObject mObj;
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 	//using for Java Model cache
 	private ConcurrentHashMap<String, Object> mValueCache = null;
@@ -58,19 +58,19 @@ public class BXSalesClientCarInfoGroup implements ConvertibleModel, RpcObject, S
 		this.convertFrom(jo, isConverse, clone);
 	}
 
-	public BXSalesClientCarInfoGroup(ConvertibleModel jm) {
+	public BXSalesClientCarInfoGroup(BaseInterface jm) {
 		this(jm, false, false);
 	}
-	public BXSalesClientCarInfoGroup(ConvertibleModel jm, boolean isConverse) {
+	public BXSalesClientCarInfoGroup(BaseInterface jm, boolean isConverse) {
 		this(jm, isConverse, false);
 	}
-	public BXSalesClientCarInfoGroup(ConvertibleModel jm, boolean isConverse, boolean clone) {
+	public BXSalesClientCarInfoGroup(BaseInterface jm, boolean isConverse, boolean clone) {
 		this();
 		this.convertFrom(jm, isConverse, clone);
 	}
 	// </editor-fold>
 
-	// <editor-fold defaultstate="collapsed" desc="Interface ConvertibleModel implement block">
+	// <editor-fold defaultstate="collapsed" desc="Interface BaseInterface implement block">
 	@Override
 	public boolean convertFrom(Object jo) {
 		return this.convertFrom(jo, false, false);
@@ -99,10 +99,10 @@ public class BXSalesClientCarInfoGroup implements ConvertibleModel, RpcObject, S
 			}
 			mObj = jobj;
 			return true;
-		} else if (jo instanceof ConvertibleModel) {
+		} else if (jo instanceof BaseInterface) {
 			_clearCache();
 			// isConverse is ignored here; the other model is always read in its raw form.
-			mObj = (JSONObject) ((ConvertibleModel) jo)._getAsObject(false, clone);
+			mObj = (JSONObject) ((BaseInterface) jo)._getAsObject(false, clone);
 			return true;
 		} else if (jo instanceof String) {
 			String json = (String) jo;
@@ -123,7 +123,7 @@ public class BXSalesClientCarInfoGroup implements ConvertibleModel, RpcObject, S
 		return false;
 	}
 	@Override
-	public boolean convertFromSuper(ConvertibleModel jm) {
+	public boolean convertFromSuper(BaseInterface jm) {
 		if (jm == null) {
 			// A null argument re-reads this object's own confusion form back into raw form.
 			jm = this;
@@ -131,11 +131,11 @@ public class BXSalesClientCarInfoGroup implements ConvertibleModel, RpcObject, S
 		return this.convertFrom(jm._getAsObject(true), true);
 	}
 	@Override
-	public boolean convertTo(ConvertibleModel jm) {
+	public boolean convertTo(BaseInterface jm) {
 		return this.convertTo(jm, false);
 	}
 	@Override
-	public boolean convertTo(ConvertibleModel cm, boolean clone) {
+	public boolean convertTo(BaseInterface cm, boolean clone) {
 		if (cm == null) {
 			return false;
 		}
@@ -147,7 +147,7 @@ public class BXSalesClientCarInfoGroup implements ConvertibleModel, RpcObject, S
 		return (BXSalesClientCarInfoGroup) this.clone();
 	}
 	@Override
-	public boolean merge(ConvertibleModel jm) {
+	public boolean merge(BaseInterface jm) {
 		if (jm == null) {
 			return false;
 		}
@@ -210,7 +210,7 @@ public class BXSalesClientCarInfoGroup implements ConvertibleModel, RpcObject, S
 			return null;
 		}
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(k), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(k), Number.class, null, 0, false);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -231,7 +231,7 @@ public class BXSalesClientCarInfoGroup implements ConvertibleModel, RpcObject, S
 			return null;
 		}
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(_getField(k), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(k), String.class, null, 0, false);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -239,7 +239,7 @@ public class BXSalesClientCarInfoGroup implements ConvertibleModel, RpcObject, S
 	}
 	// </editor-fold>
 
-	// <editor-fold defaultstate="collapsed" desc="Interface RpcObject implement block">
+	// <editor-fold defaultstate="collapsed" desc="Interface RpcConvertInterface implement block">
 	/**
 	 * 获取RPC对应的最原始的JSON对象<br />
 	 *
@@ -303,7 +303,7 @@ public class BXSalesClientCarInfoGroup implements ConvertibleModel, RpcObject, S
 		checkAndCreate();
 		_setToCache(key, null);
 		try {
-			mObj.put(key, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 			if(mObserver != null) {
 				mObserver.onChanged(key);
 			}
@@ -395,13 +395,13 @@ public class BXSalesClientCarInfoGroup implements ConvertibleModel, RpcObject, S
 	public static BXSalesClientCarInfoGroup createFrom(JSONObject jo, boolean isConverse, boolean clone) {
 		return (BXSalesClientCarInfoGroup) createFrom((Object) jo, isConverse, clone);
 	}
-	public static BXSalesClientCarInfoGroup createFrom(ConvertibleModel jm) {
+	public static BXSalesClientCarInfoGroup createFrom(BaseInterface jm) {
 		return (BXSalesClientCarInfoGroup) createFrom((Object)jm, false, false);
 	}
-	public static BXSalesClientCarInfoGroup createFrom(ConvertibleModel jm, boolean isConverse) {
+	public static BXSalesClientCarInfoGroup createFrom(BaseInterface jm, boolean isConverse) {
 		return (BXSalesClientCarInfoGroup) createFrom((Object)jm, isConverse, false);
 	}
-	public static BXSalesClientCarInfoGroup createFrom(ConvertibleModel jm, boolean isConverse, boolean clone) {
+	public static BXSalesClientCarInfoGroup createFrom(BaseInterface jm, boolean isConverse, boolean clone) {
 		return (BXSalesClientCarInfoGroup) createFrom((Object)jm, isConverse, clone);
 	}
 	public static BXSalesClientCarInfoGroup createFrom(Object jo, boolean isConverse, boolean clone) {
@@ -480,7 +480,7 @@ public class BXSalesClientCarInfoGroup implements ConvertibleModel, RpcObject, S
 			// A missing object or key gives null. Conversion errors are printed and also give
 			// null.
 			Object val = jo == null ? null : jo.get(FIELD_CLIENTUUID);
-			val = JsonConverter2.jsonObjectToObject(val, java.lang.String.class, null, 0, false);
+			val = ConvertUtils.jsonObjectToObject(val, java.lang.String.class, null, 0, false);
 			if(val != null) {
 				return (String) val;
 			}
@@ -533,7 +533,7 @@ public class BXSalesClientCarInfoGroup implements ConvertibleModel, RpcObject, S
 			mObserver.onChanged(FIELD_CLIENTUUID);
 		}
 	}
-	public static String clientUuidFrom(RpcObject obj) {
+	public static String clientUuidFrom(RpcConvertInterface obj) {
 		if (obj == null) {
 			return null;
 		}
@@ -542,7 +542,7 @@ public class BXSalesClientCarInfoGroup implements ConvertibleModel, RpcObject, S
 	public static List<String> getLicensePlateListObj(JSONObject jo) {
 		try {
 			Object val = jo == null ? null : jo.get(FIELD_LICENSEPLATELIST);
-			val = JsonConverter2.jsonObjectToObject(val, java.util.List.class, _getGenricFieldTypeStatic(FIELD_LICENSEPLATELIST), 0, false);
+			val = ConvertUtils.jsonObjectToObject(val, java.util.List.class, _getGenricFieldTypeStatic(FIELD_LICENSEPLATELIST), 0, false);
 			if(val != null) {
 				return (List<String>) val;
 			}
@@ -606,7 +606,7 @@ public class BXSalesClientCarInfoGroup implements ConvertibleModel, RpcObject, S
 			mObserver.onChanged(FIELD_LICENSEPLATELIST);
 		}
 	}
-	public static java.util.List<String> licensePlateListFrom(RpcObject obj) {
+	public static java.util.List<String> licensePlateListFrom(RpcConvertInterface obj) {
 		if (obj == null) {
 			return null;
 		}
@@ -616,7 +616,7 @@ public class BXSalesClientCarInfoGroup implements ConvertibleModel, RpcObject, S
  	public boolean hasChanged() {
  		return mChanged;
  	}
-	public void _setObjectObserver(ChangeObserver changeObserver) {
+	public void _setObjectObserver(RpcObjectObserver changeObserver) {
 		mObserver = changeObserver;
 	}
 	public JSONObject _getRawJSONObject() {

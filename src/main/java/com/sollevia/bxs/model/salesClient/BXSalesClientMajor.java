@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.salesClient;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,10 +15,10 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXSalesClientMajor implements ConvertibleModel, RpcObject, Serializable, Cloneable{
+public class BXSalesClientMajor implements BaseInterface, RpcConvertInterface, Serializable, Cloneable{
     protected JSONObject mObj;
     protected boolean mChanged;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     /**
      *
@@ -97,15 +97,15 @@ public class BXSalesClientMajor implements ConvertibleModel, RpcObject, Serializ
         return mChanged;
     }
 
-    public BXSalesClientMajor(ConvertibleModel model){
+    public BXSalesClientMajor(BaseInterface model){
         this();
         convertFrom(model);
     }
 
-    public BXSalesClientMajor(ConvertibleModel model, boolean hasConfusionField) {
+    public BXSalesClientMajor(BaseInterface model, boolean hasConfusionField) {
         this(model,hasConfusionField,false);
     }
-    public BXSalesClientMajor(ConvertibleModel model, boolean hasConfusionField,boolean cloneRawObject) {
+    public BXSalesClientMajor(BaseInterface model, boolean hasConfusionField,boolean cloneRawObject) {
         this();
         convertFrom(model,hasConfusionField,cloneRawObject);
     }
@@ -125,13 +125,13 @@ public class BXSalesClientMajor implements ConvertibleModel, RpcObject, Serializ
     public static BXSalesClientMajor createFrom(JSONObject json, boolean hasConfusionField, boolean cloneRawObject){
         return createFrom((Object)json, hasConfusionField, cloneRawObject);
     }
-    public static BXSalesClientMajor createFrom(ConvertibleModel model){
+    public static BXSalesClientMajor createFrom(BaseInterface model){
         return createFrom((Object)model, false, false);
     }
-    public static BXSalesClientMajor createFrom(ConvertibleModel model, boolean hasConfusionField){
+    public static BXSalesClientMajor createFrom(BaseInterface model, boolean hasConfusionField){
         return createFrom((Object)model, hasConfusionField, false);
     }
-    public static BXSalesClientMajor createFrom(ConvertibleModel model, boolean hasConfusionField, boolean cloneRawObject){
+    public static BXSalesClientMajor createFrom(BaseInterface model, boolean hasConfusionField, boolean cloneRawObject){
         return createFrom((Object)model, hasConfusionField, cloneRawObject);
     }
     public static BXSalesClientMajor createFrom(String jsonStr){
@@ -160,7 +160,7 @@ public class BXSalesClientMajor implements ConvertibleModel, RpcObject, Serializ
             return null;
         }
         try {
-            return (String)JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0,false);
+            return (String)ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0,false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -174,7 +174,7 @@ public class BXSalesClientMajor implements ConvertibleModel, RpcObject, Serializ
             return null;
         }
         try {
-            return (Number)JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0,false);
+            return (Number)ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0,false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -241,7 +241,7 @@ public class BXSalesClientMajor implements ConvertibleModel, RpcObject, Serializ
         // instead of a stale converted one.
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -262,7 +262,7 @@ public class BXSalesClientMajor implements ConvertibleModel, RpcObject, Serializ
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer){
+    public void _setObjectObserver(RpcObjectObserver observer){
         mObserver = observer;
     }
 
@@ -306,7 +306,7 @@ public class BXSalesClientMajor implements ConvertibleModel, RpcObject, Serializ
     }
 
     @Override
-    public boolean merge(ConvertibleModel model){
+    public boolean merge(BaseInterface model){
         if(model == null){
             return false;
         }
@@ -417,11 +417,11 @@ public class BXSalesClientMajor implements ConvertibleModel, RpcObject, Serializ
             mObj=(JSONObject)(hasConfusionField?confusionToRawObject(jsonObject,cloneRawObject):(cloneRawObject?jsonObject.clone():jsonObject));
             return true;
         }
-        if(source instanceof ConvertibleModel){
+        if(source instanceof BaseInterface){
             _clearCache();
             // The source's inner object is taken as-is unless cloneRawObject is set. Both models
             // then share one JSONObject, but each keeps its own value cache.
-            mObj=(JSONObject)(JSONObject)((ConvertibleModel) source)._getAsObject(false,cloneRawObject);
+            mObj=(JSONObject)(JSONObject)((BaseInterface) source)._getAsObject(false,cloneRawObject);
             return true;
         }
         if(source instanceof String){
@@ -440,7 +440,7 @@ public class BXSalesClientMajor implements ConvertibleModel, RpcObject, Serializ
         return false;
     }
     @Override
-    public boolean convertTo(ConvertibleModel target,boolean cloneRawObject){
+    public boolean convertTo(BaseInterface target,boolean cloneRawObject){
         if(target==null){
             return false;
         }
@@ -448,11 +448,11 @@ public class BXSalesClientMajor implements ConvertibleModel, RpcObject, Serializ
         return target.convertFrom(mObj,false,cloneRawObject);
     }
     @Override
-    public boolean convertTo(ConvertibleModel target){
+    public boolean convertTo(BaseInterface target){
         return convertTo(target,false);
     }
     @Override
-    public boolean convertFromSuper(ConvertibleModel source){
+    public boolean convertFromSuper(BaseInterface source){
         // A null source converts from this model itself.
         if(source==null){
             source=this;
@@ -525,7 +525,7 @@ public class BXSalesClientMajor implements ConvertibleModel, RpcObject, Serializ
         }
     }
 
-    public static List<BXSalesClient> clientListFrom(RpcObject rpcObject) {
+    public static List<BXSalesClient> clientListFrom(RpcConvertInterface rpcObject) {
         List<BXSalesClient> ret = (rpcObject == null)? null: getClientListObj(rpcObject._getRpcJSONObject());
         return (ret == null) ? null: ret;
     }
@@ -537,7 +537,7 @@ public class BXSalesClientMajor implements ConvertibleModel, RpcObject, Serializ
         List<BXSalesClient> objRet = null;
         try {
             // A conversion failure is printed and returns null, the same as a missing field.
-            objRet = (List<BXSalesClient>) JsonConverter2.jsonObjectToObject(jsonObject == null ? null: (jsonObject.get(FIELD_CLIENTLIST)), List.class,_getGenricFieldTypeStatic(FIELD_CLIENTLIST), 0, false);
+            objRet = (List<BXSalesClient>) ConvertUtils.jsonObjectToObject(jsonObject == null ? null: (jsonObject.get(FIELD_CLIENTLIST)), List.class,_getGenricFieldTypeStatic(FIELD_CLIENTLIST), 0, false);
         } catch(Exception e) {
             e.printStackTrace();
         }
@@ -599,7 +599,7 @@ public class BXSalesClientMajor implements ConvertibleModel, RpcObject, Serializ
         }
     }
 
-    public static Integer majorTypeFrom(RpcObject rpcObject) {
+    public static Integer majorTypeFrom(RpcConvertInterface rpcObject) {
         Integer ret = (rpcObject == null)? null: getMajorTypeObj(rpcObject._getRpcJSONObject());
         return (ret == null) ? null: ret;
     }
@@ -610,7 +610,7 @@ public class BXSalesClientMajor implements ConvertibleModel, RpcObject, Serializ
     public static Integer getMajorTypeObj(JSONObject jsonObject){
         Integer objRet = null;
         try {
-            objRet = (Integer) JsonConverter2.jsonObjectToObject(jsonObject == null ? null: (jsonObject.get(FIELD_MAJORTYPE)), java.lang.Integer.class,null, 0, false);
+            objRet = (Integer) ConvertUtils.jsonObjectToObject(jsonObject == null ? null: (jsonObject.get(FIELD_MAJORTYPE)), java.lang.Integer.class,null, 0, false);
         } catch(Exception e) {
             e.printStackTrace();
         }

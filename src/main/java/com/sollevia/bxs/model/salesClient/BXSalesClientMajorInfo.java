@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.salesClient;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * RPC model kept as a fastjson JSONObject. Typed getters convert on demand and cache the result,
  * and setters write to both the cache and the JSON.
  */
-public class BXSalesClientMajorInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXSalesClientMajorInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     /**
      * Single source of truth for field values. It stays null until a setter, merge, _setField or
@@ -89,15 +89,15 @@ public class BXSalesClientMajorInfo implements ConvertibleModel, RpcObject, Seri
         convertFrom(o, isConfusionObject, isNewObj);
     }
 
-    public BXSalesClientMajorInfo(ConvertibleModel o) {
+    public BXSalesClientMajorInfo(BaseInterface o) {
         this(o, false, false);
     }
 
-    public BXSalesClientMajorInfo(ConvertibleModel o, boolean copy) {
+    public BXSalesClientMajorInfo(BaseInterface o, boolean copy) {
         this(o, copy, false);
     }
 
-    public BXSalesClientMajorInfo(ConvertibleModel o, boolean copy, boolean isNewObj) {
+    public BXSalesClientMajorInfo(BaseInterface o, boolean copy, boolean isNewObj) {
         this();
         convertFrom(o, copy, isNewObj);
     }
@@ -110,15 +110,15 @@ public class BXSalesClientMajorInfo implements ConvertibleModel, RpcObject, Seri
         return createFrom((Object) o, isConfusionObject, isNewObj);
     }
 
-    public static BXSalesClientMajorInfo createFrom(ConvertibleModel o) {
+    public static BXSalesClientMajorInfo createFrom(BaseInterface o) {
         return createFrom((Object) o, false, false);
     }
 
-    public static BXSalesClientMajorInfo createFrom(ConvertibleModel o, boolean copy) {
+    public static BXSalesClientMajorInfo createFrom(BaseInterface o, boolean copy) {
         return createFrom((Object) o, copy, false);
     }
 
-    public static BXSalesClientMajorInfo createFrom(ConvertibleModel o, boolean copy, boolean isNewObj) {
+    public static BXSalesClientMajorInfo createFrom(BaseInterface o, boolean copy, boolean isNewObj) {
         return createFrom((Object) o, copy, isNewObj);
     }
 
@@ -136,7 +136,7 @@ public class BXSalesClientMajorInfo implements ConvertibleModel, RpcObject, Seri
 
     /**
      * Returns null when conversion fails: a null input, a type other than JSONObject,
-     * ConvertibleModel or String, or text not starting with '{'.
+     * BaseInterface or String, or text not starting with '{'.
      */
     public static BXSalesClientMajorInfo createFrom(Object o, boolean copy, boolean isNewObj) {
         BXSalesClientMajorInfo item = new BXSalesClientMajorInfo();
@@ -210,7 +210,7 @@ public class BXSalesClientMajorInfo implements ConvertibleModel, RpcObject, Seri
             } else {
                 v = obj.get(FIELD_FESTIVAL);
             }
-            ret = (String) JsonConverter2.jsonObjectToObject(v, String.class,
+            ret = (String) ConvertUtils.jsonObjectToObject(v, String.class,
                     null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -228,7 +228,7 @@ public class BXSalesClientMajorInfo implements ConvertibleModel, RpcObject, Seri
             } else {
                 v = obj.get(FIELD_POLICYNO);
             }
-            ret = (Integer) JsonConverter2.jsonObjectToObject(v, Integer.class,
+            ret = (Integer) ConvertUtils.jsonObjectToObject(v, Integer.class,
                     null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -246,7 +246,7 @@ public class BXSalesClientMajorInfo implements ConvertibleModel, RpcObject, Seri
             } else {
                 v = obj.get(FIELD_FESTIVALTIME);
             }
-            ret = (Long) JsonConverter2.jsonObjectToObject(v, Long.class,
+            ret = (Long) ConvertUtils.jsonObjectToObject(v, Long.class,
                     null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -264,7 +264,7 @@ public class BXSalesClientMajorInfo implements ConvertibleModel, RpcObject, Seri
             } else {
                 v = obj.get(FIELD_REMAIN);
             }
-            ret = (Integer) JsonConverter2.jsonObjectToObject(v, Integer.class,
+            ret = (Integer) ConvertUtils.jsonObjectToObject(v, Integer.class,
                     null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -282,7 +282,7 @@ public class BXSalesClientMajorInfo implements ConvertibleModel, RpcObject, Seri
             } else {
                 v = obj.get(FIELD_BIRTHDAYNO);
             }
-            ret = (Integer) JsonConverter2.jsonObjectToObject(v, Integer.class,
+            ret = (Integer) ConvertUtils.jsonObjectToObject(v, Integer.class,
                     null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -300,7 +300,7 @@ public class BXSalesClientMajorInfo implements ConvertibleModel, RpcObject, Seri
             } else {
                 v = obj.get(FIELD_CLIENTMAJOR);
             }
-            ret = (List<BXSalesClientMajor>) JsonConverter2.jsonObjectToObject(v, List.class,
+            ret = (List<BXSalesClientMajor>) ConvertUtils.jsonObjectToObject(v, List.class,
                     _getGenricFieldTypeStatic(FIELD_CLIENTMAJOR), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -423,7 +423,7 @@ public class BXSalesClientMajorInfo implements ConvertibleModel, RpcObject, Seri
     /**
      * A null obj gives null; otherwise the value is read from the object's RPC JSON.
      */
-    public static Integer birthdayNoFrom(RpcObject obj) {
+    public static Integer birthdayNoFrom(RpcConvertInterface obj) {
         Integer ret = obj == null ? null : getBirthdayNoObj(obj._getRpcJSONObject()) ; 
         if(ret == null) {
             return ret;
@@ -431,7 +431,7 @@ public class BXSalesClientMajorInfo implements ConvertibleModel, RpcObject, Seri
         return ret;
     }
 
-    public static List<BXSalesClientMajor> clientMajorFrom(RpcObject obj) {
+    public static List<BXSalesClientMajor> clientMajorFrom(RpcConvertInterface obj) {
         List<BXSalesClientMajor> ret = obj == null ? null : getClientMajorObj(obj._getRpcJSONObject()) ; 
         if(ret == null) {
             return ret;
@@ -439,7 +439,7 @@ public class BXSalesClientMajorInfo implements ConvertibleModel, RpcObject, Seri
         return ret;
     }
 
-    public static String festivalFrom(RpcObject obj) {
+    public static String festivalFrom(RpcConvertInterface obj) {
         String ret = obj == null ? null : getFestivalObj(obj._getRpcJSONObject()) ; 
         if(ret == null) {
             return ret;
@@ -447,7 +447,7 @@ public class BXSalesClientMajorInfo implements ConvertibleModel, RpcObject, Seri
         return ret;
     }
 
-    public static Long festivalTimeFrom(RpcObject obj) {
+    public static Long festivalTimeFrom(RpcConvertInterface obj) {
         Long ret = obj == null ? null : getFestivalTimeObj(obj._getRpcJSONObject()) ; 
         if(ret == null) {
             return ret;
@@ -455,7 +455,7 @@ public class BXSalesClientMajorInfo implements ConvertibleModel, RpcObject, Seri
         return ret;
     }
 
-    public static Integer policyNoFrom(RpcObject obj) {
+    public static Integer policyNoFrom(RpcConvertInterface obj) {
         Integer ret = obj == null ? null : getPolicyNoObj(obj._getRpcJSONObject()) ; 
         if(ret == null) {
             return ret;
@@ -463,7 +463,7 @@ public class BXSalesClientMajorInfo implements ConvertibleModel, RpcObject, Seri
         return ret;
     }
 
-    public static Integer remainFrom(RpcObject obj) {
+    public static Integer remainFrom(RpcConvertInterface obj) {
         Integer ret = obj == null ? null : getRemainObj(obj._getRpcJSONObject()) ; 
         if(ret == null) {
             return ret;
@@ -496,7 +496,7 @@ public class BXSalesClientMajorInfo implements ConvertibleModel, RpcObject, Seri
             return null;
         }
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(df), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(df), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -536,7 +536,7 @@ public class BXSalesClientMajorInfo implements ConvertibleModel, RpcObject, Seri
             return null;
         }
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(df), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(df), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -590,7 +590,7 @@ public class BXSalesClientMajorInfo implements ConvertibleModel, RpcObject, Seri
         // rather than returning the old value.
         _setToCache(field, null);
         try {
-            mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -609,9 +609,9 @@ public class BXSalesClientMajorInfo implements ConvertibleModel, RpcObject, Seri
         return this;
     }
 
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -674,11 +674,11 @@ public class BXSalesClientMajorInfo implements ConvertibleModel, RpcObject, Seri
             }
             mObj = obj;
             return true;
-        } else if (o instanceof ConvertibleModel) {
+        } else if (o instanceof BaseInterface) {
             _clearCache();
             // Without copy, this model and the source share one JSONObject, and writes through
             // either one are seen by the other. With copy, the source is asked for a clone.
-            mObj = (JSONObject) ((ConvertibleModel) o)._getAsObject(false, copy);
+            mObj = (JSONObject) ((BaseInterface) o)._getAsObject(false, copy);
             return true;
         } else if (o instanceof String) {
             String s = (String) o;
@@ -703,7 +703,7 @@ public class BXSalesClientMajorInfo implements ConvertibleModel, RpcObject, Seri
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel src) {
+    public boolean convertFromSuper(BaseInterface src) {
         if (src == null) {
             src = this;
         }
@@ -712,12 +712,12 @@ public class BXSalesClientMajorInfo implements ConvertibleModel, RpcObject, Seri
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel dst) {
+    public boolean convertTo(BaseInterface dst) {
         return convertTo(dst, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel dst, boolean isConfusionObject) {
+    public boolean convertTo(BaseInterface dst, boolean isConfusionObject) {
         if (dst == null) {
             return false;
         }
@@ -831,7 +831,7 @@ public class BXSalesClientMajorInfo implements ConvertibleModel, RpcObject, Seri
     }
 
     @Override
-    public boolean merge(ConvertibleModel obj) {
+    public boolean merge(BaseInterface obj) {
         if (obj == null) {
             return false;
         }

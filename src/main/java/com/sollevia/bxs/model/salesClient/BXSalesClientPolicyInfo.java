@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.salesClient;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,10 +19,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * write through to the JSON, mark the object changed and notify the observer.
  */
 public class BXSalesClientPolicyInfo implements
-		ConvertibleModel, RpcObject, Serializable, Cloneable {
+		BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	protected JSONObject mObj;
 
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 	protected boolean mChanged;
 
@@ -55,15 +55,15 @@ public class BXSalesClientPolicyInfo implements
 		this.convertFrom(mObj, isConfusion, needClone);
 	}
 
-	public BXSalesClientPolicyInfo(ConvertibleModel conv) {
+	public BXSalesClientPolicyInfo(BaseInterface conv) {
 		this(conv, false, false);
 	}
 
-	public BXSalesClientPolicyInfo(ConvertibleModel conv, boolean isConfusion) {
+	public BXSalesClientPolicyInfo(BaseInterface conv, boolean isConfusion) {
 		this(conv, isConfusion, false);
 	}
 
-	public BXSalesClientPolicyInfo(ConvertibleModel conv, boolean isConfusion,
+	public BXSalesClientPolicyInfo(BaseInterface conv, boolean isConfusion,
 			boolean needClone) {
 		this();
 		this.convertFrom(conv, isConfusion, needClone);
@@ -112,7 +112,7 @@ public class BXSalesClientPolicyInfo implements
 	}
 
 	public static List<BXSalesClientPolicyUserInfo> clientListFrom(
-			RpcObject obj) {
+			RpcConvertInterface obj) {
 		List<BXSalesClientPolicyUserInfo> ret = null;
 		if (obj == null) {
 			ret = null;
@@ -138,17 +138,17 @@ public class BXSalesClientPolicyInfo implements
 				needClone);
 	}
 
-	public static BXSalesClientPolicyInfo createFrom(ConvertibleModel cm) {
+	public static BXSalesClientPolicyInfo createFrom(BaseInterface cm) {
 		return (BXSalesClientPolicyInfo) createFrom((Object) cm, false, false);
 	}
 
-	public static BXSalesClientPolicyInfo createFrom(ConvertibleModel cm,
+	public static BXSalesClientPolicyInfo createFrom(BaseInterface cm,
 			boolean isConfusion) {
 		return (BXSalesClientPolicyInfo) createFrom((Object) cm, isConfusion,
 				false);
 	}
 
-	public static BXSalesClientPolicyInfo createFrom(ConvertibleModel cm,
+	public static BXSalesClientPolicyInfo createFrom(BaseInterface cm,
 			boolean isConfusion, boolean needClone) {
 		return (BXSalesClientPolicyInfo) createFrom((Object) cm, isConfusion,
 				needClone);
@@ -182,7 +182,7 @@ public class BXSalesClientPolicyInfo implements
 				needClone);
 	}
 
-	public static Long createTimeFrom(RpcObject obj) {
+	public static Long createTimeFrom(RpcConvertInterface obj) {
 		Long ret = null;
 		if (obj == null) {
 			ret = null;
@@ -195,7 +195,7 @@ public class BXSalesClientPolicyInfo implements
 		return null;
 	}
 
-	public static String createTimeStrFrom(RpcObject obj) {
+	public static String createTimeStrFrom(RpcConvertInterface obj) {
 		String ret = null;
 		if (obj == null) {
 			ret = null;
@@ -224,14 +224,14 @@ public class BXSalesClientPolicyInfo implements
 			if (jo == null) {
 				// Even for a null object the converter is called, so its own null handling decides
 				// the result.
-				ret = (List<BXSalesClientPolicyUserInfo>) JsonConverter2
+				ret = (List<BXSalesClientPolicyUserInfo>) ConvertUtils
 						.jsonObjectToObject(
 								null,
 								List.class,
 								_getGenricFieldTypeStatic("clientList"), 0,
 								false);
 			} else {
-				ret = (List<BXSalesClientPolicyUserInfo>) JsonConverter2
+				ret = (List<BXSalesClientPolicyUserInfo>) ConvertUtils
 						.jsonObjectToObject(jo.get("clientList"), List.class,
 								_getGenricFieldTypeStatic("clientList"), 0,
 								false);
@@ -254,10 +254,10 @@ public class BXSalesClientPolicyInfo implements
 		Long ret = null;
 		try {
 			if (jo == null) {
-				ret = (Long) JsonConverter2.jsonObjectToObject(null,
+				ret = (Long) ConvertUtils.jsonObjectToObject(null,
 						Long.class, null, 0, false);
 			} else {
-				ret = (Long) JsonConverter2.jsonObjectToObject(
+				ret = (Long) ConvertUtils.jsonObjectToObject(
 						jo.get("createTime"), Long.class, null, 0, false);
 			}
 		} catch (Exception e) {
@@ -278,10 +278,10 @@ public class BXSalesClientPolicyInfo implements
 		String ret = null;
 		try {
 			if (jo == null) {
-				ret = (String) JsonConverter2.jsonObjectToObject(null,
+				ret = (String) ConvertUtils.jsonObjectToObject(null,
 						String.class, null, 0, false);
 			} else {
-				ret = (String) JsonConverter2.jsonObjectToObject(
+				ret = (String) ConvertUtils.jsonObjectToObject(
 						jo.get("createTimeStr"), String.class, null, 0, false);
 			}
 		} catch (Exception e) {
@@ -302,10 +302,10 @@ public class BXSalesClientPolicyInfo implements
 		String ret = null;
 		try {
 			if (jo == null) {
-				ret = (String) JsonConverter2.jsonObjectToObject(null,
+				ret = (String) ConvertUtils.jsonObjectToObject(null,
 						String.class, null, 0, false);
 			} else {
-				ret = (String) JsonConverter2.jsonObjectToObject(
+				ret = (String) ConvertUtils.jsonObjectToObject(
 						jo.get("policyDescr"), String.class, null, 0, false);
 			}
 		} catch (Exception e) {
@@ -326,10 +326,10 @@ public class BXSalesClientPolicyInfo implements
 		String ret = null;
 		try {
 			if (jo == null) {
-				ret = (String) JsonConverter2.jsonObjectToObject(null,
+				ret = (String) ConvertUtils.jsonObjectToObject(null,
 						String.class, null, 0, false);
 			} else {
-				ret = (String) JsonConverter2.jsonObjectToObject(
+				ret = (String) ConvertUtils.jsonObjectToObject(
 						jo.get("policyUrl"), String.class, null, 0, false);
 			}
 		} catch (Exception e) {
@@ -338,7 +338,7 @@ public class BXSalesClientPolicyInfo implements
 		return ret;
 	}
 
-	public static String policyDescrFrom(RpcObject obj) {
+	public static String policyDescrFrom(RpcConvertInterface obj) {
 		String ret = null;
 		if (obj == null) {
 			ret = null;
@@ -351,7 +351,7 @@ public class BXSalesClientPolicyInfo implements
 		return null;
 	}
 
-	public static String policyUrlFrom(RpcObject obj) {
+	public static String policyUrlFrom(RpcConvertInterface obj) {
 		String ret = null;
 		if (obj == null) {
 			ret = null;
@@ -485,7 +485,7 @@ public class BXSalesClientPolicyInfo implements
 			return null;
 		} else {
 			try {
-				return (Number) JsonConverter2
+				return (Number) ConvertUtils
 						.jsonObjectToObject(this._getField(defaultField),
 								Number.class, null, 0, false);
 			} catch (Exception e) {
@@ -534,7 +534,7 @@ public class BXSalesClientPolicyInfo implements
 			return null;
 		} else {
 			try {
-				return (String) JsonConverter2.jsonObjectToObject(
+				return (String) ConvertUtils.jsonObjectToObject(
 						this._getField(defaultField), String.class, null, 0,
 						false);
 			} catch (Exception e) {
@@ -615,7 +615,7 @@ public class BXSalesClientPolicyInfo implements
 		// Drops any cached decoded value so the typed getter re-reads the new JSON.
 		_setToCache(name, null);
 		try {
-			mObj.put(name, JsonConverter2.objectToJSONObject(value,
+			mObj.put(name, ConvertUtils.objectToJSONObject(value,
 					value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -636,7 +636,7 @@ public class BXSalesClientPolicyInfo implements
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		this.mObserver = observer;
 	}
 
@@ -714,10 +714,10 @@ public class BXSalesClientPolicyInfo implements
 			}
 			this.mObj = temp;
 			return true;
-		} else if (obj instanceof ConvertibleModel) {
+		} else if (obj instanceof BaseInterface) {
 			this._clearCache();
 			// isConfusion is ignored for a model source; only needClone is passed on.
-			this.mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(
+			this.mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(
 					false, needClone);
 			return true;
 		} else if (obj instanceof String) {
@@ -741,7 +741,7 @@ public class BXSalesClientPolicyInfo implements
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel cm) {
+	public boolean convertFromSuper(BaseInterface cm) {
 		if (cm == null) {
 			cm = this;
 		}
@@ -751,12 +751,12 @@ public class BXSalesClientPolicyInfo implements
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel cm) {
+	public boolean convertTo(BaseInterface cm) {
 		return this.convertTo(cm, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel cm, boolean isConfusion) {
+	public boolean convertTo(BaseInterface cm, boolean isConfusion) {
 		if (cm == null) {
 			return false;
 		}
@@ -882,7 +882,7 @@ public class BXSalesClientPolicyInfo implements
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel cm) {
+	public boolean merge(BaseInterface cm) {
 		if (cm == null) {
 			return false;
 		}

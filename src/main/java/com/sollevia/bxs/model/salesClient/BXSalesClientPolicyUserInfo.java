@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.salesClient;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,10 +14,10 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXSalesClientPolicyUserInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXSalesClientPolicyUserInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected boolean mChanged;
     private ConcurrentHashMap<String, Object> mValueCache = null;
 
@@ -43,15 +43,15 @@ public class BXSalesClientPolicyUserInfo implements ConvertibleModel, RpcObject,
         return createFrom((Object)jsonData, isCofusion, shouldCopy);
 	}
 
-    public static BXSalesClientPolicyUserInfo createFrom(ConvertibleModel model){
+    public static BXSalesClientPolicyUserInfo createFrom(BaseInterface model){
         return createFrom(model, false, false);
 	}
 
-    public static BXSalesClientPolicyUserInfo createFrom(ConvertibleModel model,boolean isCofusion){
+    public static BXSalesClientPolicyUserInfo createFrom(BaseInterface model,boolean isCofusion){
         return createFrom((Object)model, isCofusion, false);
 	}
 
-    public static BXSalesClientPolicyUserInfo createFrom(ConvertibleModel model,boolean isCofusion,boolean shouldCopy){
+    public static BXSalesClientPolicyUserInfo createFrom(BaseInterface model,boolean isCofusion,boolean shouldCopy){
         return createFrom((Object)model, isCofusion, shouldCopy);
 	}
 
@@ -89,15 +89,15 @@ public class BXSalesClientPolicyUserInfo implements ConvertibleModel, RpcObject,
         convertFrom(jsonData, isCofusion, shouldCopy);
 	}
 
-    public BXSalesClientPolicyUserInfo(ConvertibleModel model){
+    public BXSalesClientPolicyUserInfo(BaseInterface model){
         this(model,false);
 	}
 
-    public BXSalesClientPolicyUserInfo(ConvertibleModel model,boolean isCofusion){
+    public BXSalesClientPolicyUserInfo(BaseInterface model,boolean isCofusion){
         this(model,isCofusion,false);
 	}
 
-    public BXSalesClientPolicyUserInfo(ConvertibleModel model,boolean isCofusion,boolean shouldCopy){
+    public BXSalesClientPolicyUserInfo(BaseInterface model,boolean isCofusion,boolean shouldCopy){
         this();
         convertFrom(model,isCofusion,shouldCopy);
 	}
@@ -127,7 +127,7 @@ public class BXSalesClientPolicyUserInfo implements ConvertibleModel, RpcObject,
             return null;
         }
         try {
-            return (Number)JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class,null,0,false);
+            return (Number)ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class,null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -164,7 +164,7 @@ public class BXSalesClientPolicyUserInfo implements ConvertibleModel, RpcObject,
             return null;
         }
         try {
-            return (String)JsonConverter2.jsonObjectToObject(_getField(defalutField), String.class,null,0,false);
+            return (String)ConvertUtils.jsonObjectToObject(_getField(defalutField), String.class,null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -244,7 +244,7 @@ public class BXSalesClientPolicyUserInfo implements ConvertibleModel, RpcObject,
         checkAndCreate();
         _setToCache(field, null);
         try {
-            mObj.put(field, JsonConverter2.objectToJSONObject(value,value.getClass(),false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value,value.getClass(),false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -264,7 +264,7 @@ public class BXSalesClientPolicyUserInfo implements ConvertibleModel, RpcObject,
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         this.mObserver = observer;
     }
 
@@ -367,9 +367,9 @@ public class BXSalesClientPolicyUserInfo implements ConvertibleModel, RpcObject,
             }
             mObj = raw;
             return true;
-        }else if(data instanceof ConvertibleModel){
+        }else if(data instanceof BaseInterface){
             _clearCache();
-            ConvertibleModel model = (ConvertibleModel)data;
+            BaseInterface model = (BaseInterface)data;
             mObj = (JSONObject)model._getAsObject(false, shouldCopy);
             return true;
         }else if(data instanceof String){
@@ -395,14 +395,14 @@ public class BXSalesClientPolicyUserInfo implements ConvertibleModel, RpcObject,
      * A null argument makes this instance convert from its own object. The result is that the
      * cache is cleared and mChanged is reset.
      */
-    public boolean convertFromSuper(ConvertibleModel sup){
+    public boolean convertFromSuper(BaseInterface sup){
         if(sup == null){
             sup = this;
         }
         return convertFrom(sup._getAsObject(true),true);
 	}
 
-    public boolean convertTo(ConvertibleModel model){
+    public boolean convertTo(BaseInterface model){
         return convertTo(model, false);
 	}
 
@@ -410,7 +410,7 @@ public class BXSalesClientPolicyUserInfo implements ConvertibleModel, RpcObject,
      * With shouldCopy false, the target ends up holding this same JSONObject, and edits through
      * either model show up in both.
      */
-    public boolean convertTo(ConvertibleModel model,boolean shouldCopy){
+    public boolean convertTo(BaseInterface model,boolean shouldCopy){
         if(model == null){
             return false;
         }
@@ -450,7 +450,7 @@ public class BXSalesClientPolicyUserInfo implements ConvertibleModel, RpcObject,
         Object obj = source == null ? null : source.get(FIELD_CLIENT);
         BXSalesClient ret = null;
         try {
-            ret = (BXSalesClient)JsonConverter2.jsonObjectToObject(obj, BXSalesClient.class,null,0,false);
+            ret = (BXSalesClient)ConvertUtils.jsonObjectToObject(obj, BXSalesClient.class,null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -470,7 +470,7 @@ public class BXSalesClientPolicyUserInfo implements ConvertibleModel, RpcObject,
         }
     }
 
-    public static BXSalesClient clientFrom(RpcObject source){
+    public static BXSalesClient clientFrom(RpcConvertInterface source){
 	    BXSalesClient ret = null;
 	    if(source == null){
 	        ret = null;
@@ -515,7 +515,7 @@ public class BXSalesClientPolicyUserInfo implements ConvertibleModel, RpcObject,
         Object obj = source == null ? null : source.get(FIELD_TAGLIST);
         List<String> ret = null;
         try {
-            ret = (List<String>)JsonConverter2.jsonObjectToObject(obj, List.class,_getGenricFieldTypeStatic(FIELD_TAGLIST),0,false);
+            ret = (List<String>)ConvertUtils.jsonObjectToObject(obj, List.class,_getGenricFieldTypeStatic(FIELD_TAGLIST),0,false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -541,7 +541,7 @@ public class BXSalesClientPolicyUserInfo implements ConvertibleModel, RpcObject,
         }
     }
 
-    public static List<String> tagListFrom(RpcObject source){
+    public static List<String> tagListFrom(RpcConvertInterface source){
 	    List<String> ret = null;
 	    if(source == null){
 	        ret = null;
@@ -588,7 +588,7 @@ public class BXSalesClientPolicyUserInfo implements ConvertibleModel, RpcObject,
         }
 	}
 
-    public boolean merge(ConvertibleModel data){
+    public boolean merge(BaseInterface data){
         if(data == null){
             return false;
         }

@@ -3,9 +3,9 @@ package com.sollevia.bxs.model.salesClient;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.RpcObject;
-import com.obbelix.generic.rpc.common.RpcJsonUtils;
-import com.obbelix.generic.rpc.common.RpcJsonHolder;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXSalesClientRecommend implements RpcObject, RpcJsonHolder, Cloneable, Serializable
+public class BXSalesClientRecommend implements BaseInterface, RpcConvertInterface, Cloneable, Serializable
 {
   /**
    * 属性列表
@@ -87,9 +87,9 @@ public class BXSalesClientRecommend implements RpcObject, RpcJsonHolder, Cloneab
   /***********************************************************************
    * 构造方法，基于其他对象创建实体
    *
-   * @param obj RpcObject to copy attributes
+   * @param obj BaseInterface to copy attributes
    ***********************************************************************/
-  public BXSalesClientRecommend(RpcObject obj)
+  public BXSalesClientRecommend(BaseInterface obj)
   {
     this(obj, false, false);
   }
@@ -97,10 +97,10 @@ public class BXSalesClientRecommend implements RpcObject, RpcJsonHolder, Cloneab
   /***********************************************************************
    * 构造方法，基于其他对象创建实体
    *
-   * @param obj RpcObject to copy attributes
+   * @param obj BaseInterface to copy attributes
    * @param hasConfusionField whether has confusion field
    ***********************************************************************/
-  public BXSalesClientRecommend(RpcObject obj, boolean hasConfusionField)
+  public BXSalesClientRecommend(BaseInterface obj, boolean hasConfusionField)
   {
     this(obj, hasConfusionField, false);
   }
@@ -108,11 +108,11 @@ public class BXSalesClientRecommend implements RpcObject, RpcJsonHolder, Cloneab
   /***********************************************************************
    * 构造方法，基于其他对象创建实体
    *
-   * @param obj RpcObject to copy attributes
+   * @param obj BaseInterface to copy attributes
    * @param hasConfusionField whether has confusion field
    * @param copy 是否复制object对象
    ***********************************************************************/
-  public BXSalesClientRecommend(RpcObject obj, boolean hasConfusionField, boolean copy)
+  public BXSalesClientRecommend(BaseInterface obj, boolean hasConfusionField, boolean copy)
   {
     this();
     convertFrom(obj, hasConfusionField, copy);
@@ -147,10 +147,10 @@ public class BXSalesClientRecommend implements RpcObject, RpcJsonHolder, Cloneab
   /***********************************************************************
    * 通过其他对象创建实体
    *
-   * @param obj RpcObject
+   * @param obj BaseInterface
    * @return BXSalesClientRecommend
    ***********************************************************************/
-  public static BXSalesClientRecommend createFrom(RpcObject obj)
+  public static BXSalesClientRecommend createFrom(BaseInterface obj)
   {
     return createFrom((Object)obj, false, false);
   }
@@ -158,11 +158,11 @@ public class BXSalesClientRecommend implements RpcObject, RpcJsonHolder, Cloneab
   /***********************************************************************
    * 通过其他对象创建实体
    *
-   * @param obj RpcObject
+   * @param obj BaseInterface
    * @param hasConfusionField 是否是混淆字段
    * @return BXSalesClientRecommend
    ***********************************************************************/
-  public static BXSalesClientRecommend createFrom(RpcObject obj, boolean hasConfusionField)
+  public static BXSalesClientRecommend createFrom(BaseInterface obj, boolean hasConfusionField)
   {
     return createFrom((Object)obj, hasConfusionField, false);
   }
@@ -170,12 +170,12 @@ public class BXSalesClientRecommend implements RpcObject, RpcJsonHolder, Cloneab
   /***********************************************************************
    * 通过其他对象创建实体
    *
-   * @param obj RpcObject
+   * @param obj BaseInterface
    * @param hasConfusionField 是否是混淆字段
    * @param copy 是否复制object对象
    * @return BXSalesClientRecommend
    ***********************************************************************/
-  public static BXSalesClientRecommend createFrom(RpcObject obj, boolean hasConfusionField,
+  public static BXSalesClientRecommend createFrom(BaseInterface obj, boolean hasConfusionField,
       boolean copy)
   {
     return createFrom((Object)obj, hasConfusionField, copy);
@@ -184,7 +184,7 @@ public class BXSalesClientRecommend implements RpcObject, RpcJsonHolder, Cloneab
   /***********************************************************************
    * 通过一个JSONObject、RpcObject或json字符串创建实体
    *
-   * @param object JSONObject, RpcObject or json string
+   * @param object JSONObject, BaseInterface or json string
    * @param hasConfusionField 是否是混淆字段
    * @param copy 是否复制object对象
    * @return BXSalesClientRecommend, null if conversion fails
@@ -236,7 +236,7 @@ public class BXSalesClientRecommend implements RpcObject, RpcJsonHolder, Cloneab
     return createFrom((Object)object, hasConfusionField, copy);
   }
 
-  public static Integer clientNoFrom(RpcJsonHolder rpcObj)
+  public static Integer clientNoFrom(RpcConvertInterface rpcObj)
   {
     Integer retValue = null;
     // A null holder gives null without reading anything.
@@ -265,7 +265,7 @@ public class BXSalesClientRecommend implements RpcObject, RpcJsonHolder, Cloneab
     {
       // A null obj is passed on as a null value, and conversion failures are printed and yield
       // null. Callers therefore cannot tell "missing" from "unconvertible".
-      retValue = (Integer)RpcJsonUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CLIENTNO), Integer.class, null, 0, false);
+      retValue = (Integer)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CLIENTNO), Integer.class, null, 0, false);
     }
     catch(Exception e)
     {
@@ -298,7 +298,7 @@ public class BXSalesClientRecommend implements RpcObject, RpcJsonHolder, Cloneab
     }
   }
 
-  public static String dateLineFrom(RpcJsonHolder rpcObj)
+  public static String dateLineFrom(RpcConvertInterface rpcObj)
   {
     String retValue = null;
     retValue = (String)(rpcObj == null ? null : BXSalesClientRecommend.getDateLineObj(rpcObj._getRpcJSONObject()));
@@ -324,7 +324,7 @@ public class BXSalesClientRecommend implements RpcObject, RpcJsonHolder, Cloneab
     String retValue = null;
     try
     {
-      retValue = (String)RpcJsonUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_DATELINE), String.class, null, 0, false);
+      retValue = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_DATELINE), String.class, null, 0, false);
     }
     catch(Exception e)
     {
@@ -357,7 +357,7 @@ public class BXSalesClientRecommend implements RpcObject, RpcJsonHolder, Cloneab
     }
   }
 
-  public static String detailUrlFrom(RpcJsonHolder rpcObj)
+  public static String detailUrlFrom(RpcConvertInterface rpcObj)
   {
     String retValue = null;
     retValue = (String)(rpcObj == null ? null : BXSalesClientRecommend.getDetailUrlObj(rpcObj._getRpcJSONObject()));
@@ -383,7 +383,7 @@ public class BXSalesClientRecommend implements RpcObject, RpcJsonHolder, Cloneab
     String retValue = null;
     try
     {
-      retValue = (String)RpcJsonUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_DETAILURL), String.class, null, 0, false);
+      retValue = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_DETAILURL), String.class, null, 0, false);
     }
     catch(Exception e)
     {
@@ -416,7 +416,7 @@ public class BXSalesClientRecommend implements RpcObject, RpcJsonHolder, Cloneab
     }
   }
 
-  public static String firstLineFrom(RpcJsonHolder rpcObj)
+  public static String firstLineFrom(RpcConvertInterface rpcObj)
   {
     String retValue = null;
     retValue = (String)(rpcObj == null ? null : BXSalesClientRecommend.getFirstLineObj(rpcObj._getRpcJSONObject()));
@@ -442,7 +442,7 @@ public class BXSalesClientRecommend implements RpcObject, RpcJsonHolder, Cloneab
     String retValue = null;
     try
     {
-      retValue = (String)RpcJsonUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_FIRSTLINE), String.class, null, 0, false);
+      retValue = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_FIRSTLINE), String.class, null, 0, false);
     }
     catch(Exception e)
     {
@@ -475,7 +475,7 @@ public class BXSalesClientRecommend implements RpcObject, RpcJsonHolder, Cloneab
     }
   }
 
-  public static String imgUrlFrom(RpcJsonHolder rpcObj)
+  public static String imgUrlFrom(RpcConvertInterface rpcObj)
   {
     String retValue = null;
     retValue = (String)(rpcObj == null ? null : BXSalesClientRecommend.getImgUrlObj(rpcObj._getRpcJSONObject()));
@@ -501,7 +501,7 @@ public class BXSalesClientRecommend implements RpcObject, RpcJsonHolder, Cloneab
     String retValue = null;
     try
     {
-      retValue = (String)RpcJsonUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_IMGURL), String.class, null, 0, false);
+      retValue = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_IMGURL), String.class, null, 0, false);
     }
     catch(Exception e)
     {
@@ -534,7 +534,7 @@ public class BXSalesClientRecommend implements RpcObject, RpcJsonHolder, Cloneab
     }
   }
 
-  public static List<String> lastLineListFrom(RpcJsonHolder rpcObj)
+  public static List<String> lastLineListFrom(RpcConvertInterface rpcObj)
   {
     List<String> retValue = null;
     retValue = (List<String>)(rpcObj == null ? null : BXSalesClientRecommend.getLastLineListObj(rpcObj._getRpcJSONObject()));
@@ -561,7 +561,7 @@ public class BXSalesClientRecommend implements RpcObject, RpcJsonHolder, Cloneab
     try
     {
       // The element type for the list comes from the generic type map; String is the only entry.
-      retValue = (List<String>)RpcJsonUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_LASTLINELIST), List.class, _getGenricFieldTypeStatic(FIELD_LASTLINELIST), 0, false);
+      retValue = (List<String>)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_LASTLINELIST), List.class, _getGenricFieldTypeStatic(FIELD_LASTLINELIST), 0, false);
     }
     catch(Exception e)
     {
@@ -756,7 +756,7 @@ public class BXSalesClientRecommend implements RpcObject, RpcJsonHolder, Cloneab
     try
     {
       Object v = _getField(field);
-      return (String)RpcJsonUtils.jsonObjectToObject(v, String.class, null, 0, false);
+      return (String)ConvertUtils.jsonObjectToObject(v, String.class, null, 0, false);
     }
     catch (Exception e)
     {
@@ -774,7 +774,7 @@ public class BXSalesClientRecommend implements RpcObject, RpcJsonHolder, Cloneab
     try
     {
       Object v = _getField(field);
-      return (Number)RpcJsonUtils.jsonObjectToObject(v, Number.class, null, 0, false);
+      return (Number)ConvertUtils.jsonObjectToObject(v, Number.class, null, 0, false);
     }
     catch (Exception e)
     {
@@ -911,7 +911,7 @@ public class BXSalesClientRecommend implements RpcObject, RpcJsonHolder, Cloneab
     {
       // value must be non-null, because its runtime class picks the conversion. Only JSONException
       // is caught and reported as false.
-      mObj.put(fieldName, RpcJsonUtils.objectToJSONObject(value, value.getClass(), false));
+      mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
     }
     catch (JSONException e)
     {
@@ -966,12 +966,12 @@ public class BXSalesClientRecommend implements RpcObject, RpcJsonHolder, Cloneab
       mObj = object;
       return true;
     }
-    else if (src instanceof RpcObject)
+    else if (src instanceof BaseInterface)
     {
       _clearCache();
-      // The RpcObject branch always asks the source for its unconfused form, whatever
+      // The BaseInterface branch always asks the source for its unconfused form, whatever
       // hasConfusionField says.
-      mObj = (JSONObject)((RpcObject)src)._getAsObject(false, copy);
+      mObj = (JSONObject)((BaseInterface)src)._getAsObject(false, copy);
       return true;
     }
     else if (src instanceof String)
@@ -999,7 +999,7 @@ public class BXSalesClientRecommend implements RpcObject, RpcJsonHolder, Cloneab
   }
 
   @Override
-  public boolean convertFromSuper(RpcObject src)
+  public boolean convertFromSuper(BaseInterface src)
   {
     // A null source means this entity converts from itself. The data round-trips through its
     // confusion form, which here is an identity.
@@ -1009,13 +1009,13 @@ public class BXSalesClientRecommend implements RpcObject, RpcJsonHolder, Cloneab
   }
 
   @Override
-  public boolean convertTo(RpcObject target)
+  public boolean convertTo(BaseInterface target)
   {
     return convertTo(target, false);
   }
 
   @Override
-  public boolean convertTo(RpcObject target, boolean copy)
+  public boolean convertTo(BaseInterface target, boolean copy)
   {
     if (target == null)
     {
@@ -1025,7 +1025,7 @@ public class BXSalesClientRecommend implements RpcObject, RpcJsonHolder, Cloneab
   }
 
   @Override
-  public boolean merge(RpcObject src)
+  public boolean merge(BaseInterface src)
   {
     if (src == null)
     {

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.salesClient;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Wraps one JSONObject that holds every field; getters keep a per-instance cache of read values in
  * front of it, and setters write through to both.
  */
-public class BXSalesClientRecordInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable{
+public class BXSalesClientRecordInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable{
 
 	public static final String FIELD_TITLE = "title";
 	/**
@@ -38,7 +38,7 @@ public class BXSalesClientRecordInfo implements ConvertibleModel, RpcObject, Ser
 	 */
 	protected JSONObject mObj;
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	/**
 	 * Created on the first non-null store; only non-null values are ever kept, so a cache miss and
 	 * a missing field look the same.
@@ -51,14 +51,14 @@ public class BXSalesClientRecordInfo implements ConvertibleModel, RpcObject, Ser
 	public BXSalesClientRecordInfo() { }
 	public BXSalesClientRecordInfo(JSONObject obj, boolean confusion) { this(obj, confusion, false); }
 	public BXSalesClientRecordInfo(JSONObject obj, boolean confusion, boolean copy) { this(); convertFrom(obj, confusion, copy); }
-	public BXSalesClientRecordInfo(ConvertibleModel obj) { this(obj , false, false); }
-	public BXSalesClientRecordInfo(ConvertibleModel obj, boolean confusion) { this(obj, confusion, false); }
-	public BXSalesClientRecordInfo(ConvertibleModel obj, boolean confusion, boolean copy) { this(); convertFrom(obj, confusion, copy); }
+	public BXSalesClientRecordInfo(BaseInterface obj) { this(obj , false, false); }
+	public BXSalesClientRecordInfo(BaseInterface obj, boolean confusion) { this(obj, confusion, false); }
+	public BXSalesClientRecordInfo(BaseInterface obj, boolean confusion, boolean copy) { this(); convertFrom(obj, confusion, copy); }
 	public static BXSalesClientRecordInfo createFrom(JSONObject obj, boolean confusion) { return createFrom(obj, confusion, false); }
 	public static BXSalesClientRecordInfo createFrom(JSONObject obj, boolean confusion, boolean copy) { return createFrom((Object) obj, confusion, copy); }
-	public static BXSalesClientRecordInfo createFrom(ConvertibleModel obj) { return createFrom(obj, false, false); }
-	public static BXSalesClientRecordInfo createFrom(ConvertibleModel obj, boolean confusion) { return createFrom(obj, confusion, false); }
-	public static BXSalesClientRecordInfo createFrom(ConvertibleModel obj, boolean confusion, boolean copy) { return createFrom((Object) obj, confusion, copy); }
+	public static BXSalesClientRecordInfo createFrom(BaseInterface obj) { return createFrom(obj, false, false); }
+	public static BXSalesClientRecordInfo createFrom(BaseInterface obj, boolean confusion) { return createFrom(obj, confusion, false); }
+	public static BXSalesClientRecordInfo createFrom(BaseInterface obj, boolean confusion, boolean copy) { return createFrom((Object) obj, confusion, copy); }
 	public static BXSalesClientRecordInfo createFrom(String jsonStr) { return createFrom(jsonStr, false, false); }
 	public static BXSalesClientRecordInfo createFrom(String jsonStr, boolean confusion) { return createFrom(jsonStr, confusion, false); }
 	public static BXSalesClientRecordInfo createFrom(String jsonStr, boolean confusion, boolean copy) { return createFrom((Object) jsonStr, confusion, copy); }
@@ -77,7 +77,7 @@ public class BXSalesClientRecordInfo implements ConvertibleModel, RpcObject, Ser
 	/**
 	 * 静态方法
 	 */
-	static public String titleFrom(RpcObject obj) {
+	static public String titleFrom(RpcConvertInterface obj) {
 		String ret =  obj == null ? null : getTitleObj(obj._getRpcJSONObject());
 		return ret != null ? ret : null;
 	}
@@ -90,7 +90,7 @@ public class BXSalesClientRecordInfo implements ConvertibleModel, RpcObject, Ser
 		try {
 			// Conversion errors are printed and swallowed, so a bad value reads as null, the same
 			// as an absent key.
-			ret = (String) JsonConverter2.jsonObjectToObject((obj == null) ? null : obj.get("title"), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject((obj == null) ? null : obj.get("title"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -116,7 +116,7 @@ public class BXSalesClientRecordInfo implements ConvertibleModel, RpcObject, Ser
 		}
 
 	}
-	static public String constantFrom(RpcObject obj) {
+	static public String constantFrom(RpcConvertInterface obj) {
 		String ret =  obj == null ? null : getConstantObj(obj._getRpcJSONObject());
 		return ret != null ? ret : null;
 	}
@@ -127,7 +127,7 @@ public class BXSalesClientRecordInfo implements ConvertibleModel, RpcObject, Ser
 	static public String getConstantObj(JSONObject obj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject((obj == null) ? null : obj.get("constant"), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject((obj == null) ? null : obj.get("constant"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -149,7 +149,7 @@ public class BXSalesClientRecordInfo implements ConvertibleModel, RpcObject, Ser
 		}
 
 	}
-	static public String iconUrlFrom(RpcObject obj) {
+	static public String iconUrlFrom(RpcConvertInterface obj) {
 		String ret =  obj == null ? null : getIconUrlObj(obj._getRpcJSONObject());
 		return ret != null ? ret : null;
 	}
@@ -160,7 +160,7 @@ public class BXSalesClientRecordInfo implements ConvertibleModel, RpcObject, Ser
 	static public String getIconUrlObj(JSONObject obj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject((obj == null) ? null : obj.get("iconUrl"), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject((obj == null) ? null : obj.get("iconUrl"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -182,7 +182,7 @@ public class BXSalesClientRecordInfo implements ConvertibleModel, RpcObject, Ser
 		}
 
 	}
-	static public String jumpUrlFrom(RpcObject obj) {
+	static public String jumpUrlFrom(RpcConvertInterface obj) {
 		String ret =  obj == null ? null : getJumpUrlObj(obj._getRpcJSONObject());
 		return ret != null ? ret : null;
 	}
@@ -193,7 +193,7 @@ public class BXSalesClientRecordInfo implements ConvertibleModel, RpcObject, Ser
 	static public String getJumpUrlObj(JSONObject obj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject((obj == null) ? null : obj.get("jumpUrl"), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject((obj == null) ? null : obj.get("jumpUrl"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -215,7 +215,7 @@ public class BXSalesClientRecordInfo implements ConvertibleModel, RpcObject, Ser
 		}
 
 	}
-	static public String recordNumFrom(RpcObject obj) {
+	static public String recordNumFrom(RpcConvertInterface obj) {
 		String ret =  obj == null ? null : getRecordNumObj(obj._getRpcJSONObject());
 		return ret != null ? ret : null;
 	}
@@ -226,7 +226,7 @@ public class BXSalesClientRecordInfo implements ConvertibleModel, RpcObject, Ser
 	static public String getRecordNumObj(JSONObject obj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject((obj == null) ? null : obj.get("recordNum"), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject((obj == null) ? null : obj.get("recordNum"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -338,7 +338,7 @@ public class BXSalesClientRecordInfo implements ConvertibleModel, RpcObject, Ser
 			Object object = _getField(defAttr);
 			Class<?> methodRT = Number.class;
 			Class<?>[] genricMethodRT = null;
-			return (Number) JsonConverter2.jsonObjectToObject(object, methodRT, genricMethodRT, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(object, methodRT, genricMethodRT, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -383,7 +383,7 @@ public class BXSalesClientRecordInfo implements ConvertibleModel, RpcObject, Ser
 			Object object = _getField(defAttr);
 			Class<?> methodRT = String.class;
 			Class<?>[] genricMethodRT = null;
-			return (String) JsonConverter2.jsonObjectToObject(object, methodRT, genricMethodRT, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(object, methodRT, genricMethodRT, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -470,7 +470,7 @@ public class BXSalesClientRecordInfo implements ConvertibleModel, RpcObject, Ser
 		// instead of a stale one.
 		_setToCache(fieldName, null);
 		try {
-			mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -495,7 +495,7 @@ public class BXSalesClientRecordInfo implements ConvertibleModel, RpcObject, Ser
 	 * 设置属性变更监听
 	 * @param observer
 	 */
-	public void _setObjectObserver(ChangeObserver observer){
+	public void _setObjectObserver(RpcObjectObserver observer){
 		mObserver = observer;
 	}
 	/**
@@ -548,7 +548,7 @@ public class BXSalesClientRecordInfo implements ConvertibleModel, RpcObject, Ser
 	}
 	/**
 	 *
-	 * @param obj 支持 JSONObject、JSONString、ConvertibleModel Input Object
+	 * @param obj 支持 JSONObject、JSONString、BaseInterface Input Object
 	 * @param confusion
 	 * @param copy
 	 */
@@ -570,11 +570,11 @@ public class BXSalesClientRecordInfo implements ConvertibleModel, RpcObject, Ser
 			}
 			mObj = jobj;
 			return true;
-		} else if(obj instanceof ConvertibleModel) {
+		} else if(obj instanceof BaseInterface) {
 			_clearCache();
 			// Without copy both models share one JSONObject, so a write through either is seen by
 			// the other while their caches stay separate.
-			mObj = (JSONObject) ((ConvertibleModel)obj)._getAsObject(false, copy);
+			mObj = (JSONObject) ((BaseInterface)obj)._getAsObject(false, copy);
 			return true;
 		} else if(obj instanceof String) {
 			String str = (String)obj;
@@ -598,17 +598,17 @@ public class BXSalesClientRecordInfo implements ConvertibleModel, RpcObject, Ser
 		return false;
 	}
 	@Override
-	public boolean convertFromSuper(ConvertibleModel obj) {
+	public boolean convertFromSuper(BaseInterface obj) {
 		// A null argument makes the object re-read its own data.
 		obj = obj == null ? this : obj;
 		return convertFrom(obj._getAsObject(true), true);
 	}
 	@Override
-	public boolean convertTo(ConvertibleModel toObject) {
+	public boolean convertTo(BaseInterface toObject) {
 		return convertTo(toObject, false);
 	}
 	@Override
-	public boolean convertTo(ConvertibleModel toObject, boolean confusion) {
+	public boolean convertTo(BaseInterface toObject, boolean confusion) {
 		if(toObject == null) {
 			return false;
 		}
@@ -711,12 +711,12 @@ public class BXSalesClientRecordInfo implements ConvertibleModel, RpcObject, Ser
 		return true;
 	}
 	/**
-	 * Merges the fields of the given ConvertibleModel into this object.
+	 * Merges the fields of the given BaseInterface into this object.
 	 * @param obj
 	 * @return success
 	 */
 	@Override
-	public boolean merge(ConvertibleModel obj) {
+	public boolean merge(BaseInterface obj) {
 		if(obj == null) {
 			return false;
 		}

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.salesClient;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * strings; typed reads are cached per field name.
  */
 public class BXSalesClientRepeatExtendInfo
- implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+ implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	private static final boolean mHasConfusionField = false;
 	public static final String FIELD_REMAINREPEATRELATIONMEMBERLIST_CONFUSION = "remainRepeatRelationMemberList";
 	public static final String FIELD_REMAINREPEATRELATIONMEMBERLIST = "remainRepeatRelationMemberList";
@@ -28,20 +28,20 @@ public class BXSalesClientRepeatExtendInfo
 	private static HashMap<String, String> mFieldToConfusionMap;
 	private static HashMap<String, String> mConfusionToFieldMap;
 	protected JSONObject mObj;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected boolean mChanged;
 	private ConcurrentHashMap<String, Object> mValueCache = null;
 
 	public BXSalesClientRepeatExtendInfo () {
 		super();
 	}
-	public BXSalesClientRepeatExtendInfo (ConvertibleModel model) {
+	public BXSalesClientRepeatExtendInfo (BaseInterface model) {
 		this(model, false, false);
 	}
-	public BXSalesClientRepeatExtendInfo (ConvertibleModel model, boolean confusion) {
+	public BXSalesClientRepeatExtendInfo (BaseInterface model, boolean confusion) {
 		this(model, confusion, false);
 	}
-	public BXSalesClientRepeatExtendInfo (ConvertibleModel model, boolean confusion, boolean copy) {
+	public BXSalesClientRepeatExtendInfo (BaseInterface model, boolean confusion, boolean copy) {
 		this();
 		convertFrom(model, confusion, copy);
 	}
@@ -106,7 +106,7 @@ public class BXSalesClientRepeatExtendInfo
 	mFieldToConfusionMap.put("remainRepeatRelationMemberList", "remainRepeatRelationMemberList"); 
 	mConfusionToFieldMap.put("remainRepeatRelationMemberList", "remainRepeatRelationMemberList"); 
 	mFieldTypeMap.put("remainRepeatRelationMemberList", java.util.List.class); 
-	// Element type passed to JsonConverter2 when the stored array is read back as a List.
+	// Element type passed to ConvertUtils when the stored array is read back as a List.
 	mGenricFieldTypeMap.put("remainRepeatRelationMemberList", new Class<?>[] {String.class});
 		 }
 	}
@@ -136,7 +136,7 @@ public class BXSalesClientRepeatExtendInfo
 		// Drop the cached typed value before mObj changes so the next getter re-reads the JSON.
 		_setToCache(field, null);
 		try {
-		mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+		mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 	} catch (JSONException e) {
 		e.printStackTrace();
 		return false;
@@ -166,14 +166,14 @@ public class BXSalesClientRepeatExtendInfo
 		return BXSalesClientRepeatExtendInfo.mGenricFieldTypeMap.get(field);
 	}
 	@Override
-	public boolean convertFromSuper(ConvertibleModel fromObject) {
+	public boolean convertFromSuper(BaseInterface fromObject) {
 		// A null argument re-reads this model's own object.
-		ConvertibleModel model = fromObject == null ? this : fromObject;
+		BaseInterface model = fromObject == null ? this : fromObject;
 		Object json = model._getAsObject(true);
 		// createNew is false here, so this model ends up sharing the source's JSONObject.
 		return convertFrom(json, true);
 	}
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		this.mObserver = observer;
 	}
 	@Override
@@ -183,7 +183,7 @@ public class BXSalesClientRepeatExtendInfo
 			return null;
 		}
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(defalutField), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(defalutField), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -197,7 +197,7 @@ public class BXSalesClientRepeatExtendInfo
 			return null;
 		}
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(defalutField), Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(defalutField), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -275,10 +275,10 @@ public class BXSalesClientRepeatExtendInfo
 			mObj = json;
 			return true;
 		}
-		if(obj instanceof ConvertibleModel) {
+		if(obj instanceof BaseInterface) {
 			_clearCache();
 			// Without createNew both models share one JSONObject.
-			mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, createNew);
+			mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, createNew);
 			return true;
 		}
 		if(obj instanceof String) {
@@ -314,18 +314,18 @@ public class BXSalesClientRepeatExtendInfo
 		return this;
 	}
 	@Override
-	public boolean convertTo(ConvertibleModel toObject) {
+	public boolean convertTo(BaseInterface toObject) {
 		return convertTo(toObject, false);
 	}
 	@Override
-	public boolean convertTo(ConvertibleModel toObject, boolean createNew) {
+	public boolean convertTo(BaseInterface toObject, boolean createNew) {
 		if(toObject == null) {
 			return false;
 		}
 		return toObject.convertFrom(mObj, false, createNew);
 	}
 	@Override
-	public boolean merge(ConvertibleModel model) {
+	public boolean merge(BaseInterface model) {
 		if(model == null) {
 			return false;
 		}
@@ -395,13 +395,13 @@ public class BXSalesClientRepeatExtendInfo
 	public static BXSalesClientRepeatExtendInfo createFrom(JSONObject jsonObject, boolean confusion) {
 		return createFrom((Object) jsonObject, confusion, false);
 	}
-	public static BXSalesClientRepeatExtendInfo createFrom(ConvertibleModel model, boolean confusion, boolean createNew) {
+	public static BXSalesClientRepeatExtendInfo createFrom(BaseInterface model, boolean confusion, boolean createNew) {
 		return createFrom((Object) model, confusion, createNew);
 	}
-	public static BXSalesClientRepeatExtendInfo createFrom(ConvertibleModel model, boolean confusion) {
+	public static BXSalesClientRepeatExtendInfo createFrom(BaseInterface model, boolean confusion) {
 		return createFrom((Object) model, confusion, false);
 	}
-	public static BXSalesClientRepeatExtendInfo createFrom(ConvertibleModel model) {
+	public static BXSalesClientRepeatExtendInfo createFrom(BaseInterface model) {
 		return createFrom((Object) model, false, false);
 	}
 	/**
@@ -420,7 +420,7 @@ public class BXSalesClientRepeatExtendInfo
 		List<String> value = null;
 			try {
 				// Conversion errors are printed and give null.
-				value = (List<String>) JsonConverter2.jsonObjectToObject(root == null ? null : root.get("remainRepeatRelationMemberList"), List.class, BXSalesClientRepeatExtendInfo._getGenricFieldTypeStatic("remainRepeatRelationMemberList"), 0, false);
+				value = (List<String>) ConvertUtils.jsonObjectToObject(root == null ? null : root.get("remainRepeatRelationMemberList"), List.class, BXSalesClientRepeatExtendInfo._getGenricFieldTypeStatic("remainRepeatRelationMemberList"), 0, false);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -433,7 +433,7 @@ public class BXSalesClientRepeatExtendInfo
 		return value != null ? value : null;
 	}
 
-	public static List<String> remainRepeatRelationMemberListFrom(RpcObject object) {
+	public static List<String> remainRepeatRelationMemberListFrom(RpcConvertInterface object) {
 		List<String> value = null;
 		value = object == null ? null : getRemainRepeatRelationMemberListObj(object._getRpcJSONObject());
 		return value != null ? value : null;

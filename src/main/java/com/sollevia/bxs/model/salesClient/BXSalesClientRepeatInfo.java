@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.salesClient;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * mChanged, and notify mObserver.
  */
 public class BXSalesClientRepeatInfo
-implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
    public static final String FIELD_CLIENTLIST = "clientList";
    public static final String FIELD_UUID = "uuid";
@@ -29,7 +29,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
    private static final boolean mHasConfusionField = false;
    protected boolean mChanged;
    protected JSONObject mObj;
-   protected ChangeObserver mObserver;
+   protected RpcObjectObserver mObserver;
 
    private static HashMap<String, String> mConfusionToFieldMap;
    private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
@@ -48,19 +48,19 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
    }
 
 
-   public BXSalesClientRepeatInfo(ConvertibleModel obj)
+   public BXSalesClientRepeatInfo(BaseInterface obj)
    {
       this(obj, false, false);
    }
 
 
-   public BXSalesClientRepeatInfo(ConvertibleModel obj, boolean confusion)
+   public BXSalesClientRepeatInfo(BaseInterface obj, boolean confusion)
    {
       this(obj, confusion, false);
    }
 
 
-   public BXSalesClientRepeatInfo(ConvertibleModel obj, boolean confusion, boolean copy)
+   public BXSalesClientRepeatInfo(BaseInterface obj, boolean confusion, boolean copy)
    {
       this();
       convertFrom(obj, confusion, copy);
@@ -119,7 +119,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
 
 
 
-         // Element type for clientList, which JsonConverter2 uses to build BXSalesClient entries.
+         // Element type for clientList, which ConvertUtils uses to build BXSalesClient entries.
          mGenricFieldTypeMap.put("clientList", new Class[] { BXSalesClient.class });
 
 
@@ -130,7 +130,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
    }
 
 
-   public static List<BXSalesClient> clientListFrom(RpcObject obj)
+   public static List<BXSalesClient> clientListFrom(RpcConvertInterface obj)
    {
       // Reads from the RPC object's backing JSON. A null object gives null.
       List<BXSalesClient> vRet = obj == null ? null : getClientListObj(obj._getRpcJSONObject());
@@ -150,19 +150,19 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
    }
 
 
-   public static BXSalesClientRepeatInfo createFrom(ConvertibleModel obj)
+   public static BXSalesClientRepeatInfo createFrom(BaseInterface obj)
    {
       return createFrom(obj, false, false);
    }
 
 
-   public static BXSalesClientRepeatInfo createFrom(ConvertibleModel obj, boolean confusion)
+   public static BXSalesClientRepeatInfo createFrom(BaseInterface obj, boolean confusion)
    {
       return createFrom(obj, confusion, false);
    }
 
 
-   public static BXSalesClientRepeatInfo createFrom(ConvertibleModel obj, boolean confusion, boolean copy)
+   public static BXSalesClientRepeatInfo createFrom(BaseInterface obj, boolean confusion, boolean copy)
    {
       return createFrom((Object)obj, confusion, copy);
    }
@@ -208,7 +208,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
       try {
          // Conversion failures are printed and yield null, so null means either absent or
          // unreadable.
-         vRet = (List)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("clientList"), List.class, _getGenricFieldTypeStatic("clientList"), 0, false);
+         vRet = (List)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("clientList"), List.class, _getGenricFieldTypeStatic("clientList"), 0, false);
       }
       catch (Exception e) {
          e.printStackTrace();
@@ -228,7 +228,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
    {
       String vRet = null;
       try {
-         vRet = (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("uuid"), String.class, null, 0, false);
+         vRet = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("uuid"), String.class, null, 0, false);
       }
       catch (Exception e) {
          e.printStackTrace();
@@ -276,7 +276,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
    }
 
 
-   public static String uuidFrom(RpcObject obj)
+   public static String uuidFrom(RpcConvertInterface obj)
    {
       String vRet = obj == null ? null : getUuidObj(obj._getRpcJSONObject());
       return vRet != null ? vRet : null;
@@ -318,7 +318,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
       String defKey = _getDefalutField();
       if (defKey == null) return null;
       try {
-         return (Number)JsonConverter2.jsonObjectToObject(_getField(defKey), Number.class, null, 0, false);
+         return (Number)ConvertUtils.jsonObjectToObject(_getField(defKey), Number.class, null, 0, false);
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -361,7 +361,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
       String defKey = _getDefalutField();
       if (defKey == null) return null;
       try {
-         return (String)JsonConverter2.jsonObjectToObject(_getField(defKey), String.class, null, 0, false);
+         return (String)ConvertUtils.jsonObjectToObject(_getField(defKey), String.class, null, 0, false);
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -445,7 +445,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
       _setToCache(field, null);
       try
       {
-         mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+         mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
       }
       catch (JSONException e) {
          e.printStackTrace();
@@ -463,7 +463,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
    }
 
 
-   public void _setObjectObserver(ChangeObserver observer)
+   public void _setObjectObserver(RpcObjectObserver observer)
    {
       mObserver = observer;
    }
@@ -539,11 +539,11 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
          else if (copy) jsonObj = (JSONObject)jsonObj.clone();
          mObj = jsonObj;
          return true;
-      }if ((obj instanceof ConvertibleModel)) {
+      }if ((obj instanceof BaseInterface)) {
          _clearCache();
          // The confusion flag is ignored for models. Without copy, this shares the source model's
          // object, so later edits show up in both.
-         mObj = ((JSONObject)((ConvertibleModel)obj)._getAsObject(false, copy));
+         mObj = ((JSONObject)((BaseInterface)obj)._getAsObject(false, copy));
          return true;
       }if ((obj instanceof String)) {
          String jsonString = (String)obj;
@@ -562,7 +562,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
 
 
    @Override
-   public boolean convertFromSuper(ConvertibleModel obj)
+   public boolean convertFromSuper(BaseInterface obj)
    {
       // With no argument, the model reloads from its own confusion-form object.
       if (obj == null) obj = this;
@@ -571,14 +571,14 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
 
 
    @Override
-   public boolean convertTo(ConvertibleModel obj)
+   public boolean convertTo(BaseInterface obj)
    {
       return convertTo(obj, false);
    }
 
 
    @Override
-   public boolean convertTo(ConvertibleModel obj, boolean confusion)
+   public boolean convertTo(BaseInterface obj, boolean confusion)
    {
       if (obj == null) return false;
       return obj.convertFrom(mObj, false, confusion);
@@ -642,7 +642,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
 
 
    @Override
-   public boolean merge(ConvertibleModel obj)
+   public boolean merge(BaseInterface obj)
    {
       if (obj == null) return false;
       return merge((JSONObject)obj._getAsObject(false), false);

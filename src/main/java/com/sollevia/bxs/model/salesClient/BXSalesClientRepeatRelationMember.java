@@ -3,17 +3,17 @@ package com.sollevia.bxs.model.salesClient;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXSalesClientRepeatRelationMember implements ConvertibleModel,RpcObject,java.io.Serializable,java.lang.Cloneable{
+public class BXSalesClientRepeatRelationMember implements BaseInterface,RpcConvertInterface,java.io.Serializable,java.lang.Cloneable{
 
 	   
     public static final String FIELD_RELATION = "relation";
@@ -31,7 +31,7 @@ public class BXSalesClientRepeatRelationMember implements ConvertibleModel,RpcOb
     private static final boolean mHasConfusionField = false;
     private static HashMap < String, Class <?> > mFieldTypeMap;
     
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected JSONObject mObj;
     protected boolean mChanged;
 
@@ -120,11 +120,11 @@ public class BXSalesClientRepeatRelationMember implements ConvertibleModel,RpcOb
             }
             mObj = _obj;
             return true;
-        } else if(obj instanceof ConvertibleModel) {
+        } else if(obj instanceof BaseInterface) {
             _clearCache();
             // Takes the source model's raw object. With needClone false, both models share one
             // JSONObject.
-            mObj = (JSONObject) ((ConvertibleModel)obj)._getAsObject(false, needClone);
+            mObj = (JSONObject) ((BaseInterface)obj)._getAsObject(false, needClone);
             return true;
         } else if(obj instanceof String){
             String _str = (String) obj;
@@ -149,8 +149,8 @@ public class BXSalesClientRepeatRelationMember implements ConvertibleModel,RpcOb
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel obj) {
-        ConvertibleModel _param = obj;
+    public boolean convertFromSuper(BaseInterface obj) {
+        BaseInterface _param = obj;
         if(_param == null) {
             // With a null argument, this object's own data is sent back through the confused-form
             // round trip.
@@ -161,12 +161,12 @@ public class BXSalesClientRepeatRelationMember implements ConvertibleModel,RpcOb
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel obj) {
+    public boolean convertTo(BaseInterface obj) {
         return convertTo(obj, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel obj, boolean needClone) {
+    public boolean convertTo(BaseInterface obj, boolean needClone) {
         if(obj == null) {
             return false;
         }
@@ -183,7 +183,7 @@ public class BXSalesClientRepeatRelationMember implements ConvertibleModel,RpcOb
             return null;
         }
         try{
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(f),Number.class,null,0,false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(f),Number.class,null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -240,7 +240,7 @@ public class BXSalesClientRepeatRelationMember implements ConvertibleModel,RpcOb
         }
 
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(f),String.class,null,0,false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(f),String.class,null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -309,15 +309,15 @@ public class BXSalesClientRepeatRelationMember implements ConvertibleModel,RpcOb
         convertFrom(obj, confused,needClone);
     }
 
-    public BXSalesClientRepeatRelationMember(ConvertibleModel obj) {
+    public BXSalesClientRepeatRelationMember(BaseInterface obj) {
         this(obj, false);
     }
 
-    public BXSalesClientRepeatRelationMember(ConvertibleModel obj,boolean confused) {
+    public BXSalesClientRepeatRelationMember(BaseInterface obj,boolean confused) {
         this(obj, confused, false);
     }
 
-    public BXSalesClientRepeatRelationMember(ConvertibleModel obj, boolean confused, boolean needClone) {
+    public BXSalesClientRepeatRelationMember(BaseInterface obj, boolean confused, boolean needClone) {
         this();
         convertFrom(obj, confused,needClone);
     }
@@ -348,7 +348,7 @@ public class BXSalesClientRepeatRelationMember implements ConvertibleModel,RpcOb
         return null;
     }
 
-    public static BXSalesClientMemberRelation relationFrom(RpcObject obj) {
+    public static BXSalesClientMemberRelation relationFrom(RpcConvertInterface obj) {
         if(obj == null) {
             return null;
         }
@@ -365,7 +365,7 @@ public class BXSalesClientRepeatRelationMember implements ConvertibleModel,RpcOb
             // and conversion errors are printed and also yield null.
             Object _v = (Object) (obj == null ? null:obj.get(FIELD_RELATION));
             Class <BXSalesClientMemberRelation> _clazz = BXSalesClientMemberRelation.class;
-            _v = (BXSalesClientMemberRelation)JsonConverter2.jsonObjectToObject(_v,_clazz,null,0,false); 
+            _v = (BXSalesClientMemberRelation)ConvertUtils.jsonObjectToObject(_v,_clazz,null,0,false); 
 
             if(_v != null){
                   return (BXSalesClientMemberRelation) _v;
@@ -401,7 +401,7 @@ public class BXSalesClientRepeatRelationMember implements ConvertibleModel,RpcOb
         return null;
     }
 
-    public static List<BXSalesClient> repeatClientListFrom(RpcObject obj) {
+    public static List<BXSalesClient> repeatClientListFrom(RpcConvertInterface obj) {
         if(obj == null) {
             return null;
         }
@@ -416,7 +416,7 @@ public class BXSalesClientRepeatRelationMember implements ConvertibleModel,RpcOb
         try{
             Object _v = (Object) (obj == null ? null:obj.get(FIELD_REPEATCLIENTLIST));
             Class <List> _clazz = List.class;
-            _v = (List)JsonConverter2.jsonObjectToObject(_v,_clazz,_getGenricFieldTypeStatic(FIELD_REPEATCLIENTLIST),0,false); 
+            _v = (List)ConvertUtils.jsonObjectToObject(_v,_clazz,_getGenricFieldTypeStatic(FIELD_REPEATCLIENTLIST),0,false); 
 
             if(_v != null){
                   return (List<BXSalesClient>) _v;
@@ -541,7 +541,7 @@ public class BXSalesClientRepeatRelationMember implements ConvertibleModel,RpcOb
     }
 
     @Override
-    public boolean merge(ConvertibleModel obj) {
+    public boolean merge(BaseInterface obj) {
         if(obj == null) {
             return false;
         }
@@ -587,7 +587,7 @@ public class BXSalesClientRepeatRelationMember implements ConvertibleModel,RpcOb
         // non-null because value.getClass() is called on it.
         _setToCache(field, null);
         try {
-            mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -602,7 +602,7 @@ public class BXSalesClientRepeatRelationMember implements ConvertibleModel,RpcOb
             mObj = new JSONObject();
         }            
     }
-    public void _setObjectObserver(ChangeObserver observer){
+    public void _setObjectObserver(RpcObjectObserver observer){
         mObserver = observer;
     }
     /**

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.salesClient;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * name, and a per-instance cache holds converted values. mObj stays null until a write or a read
  * through _getAsObject creates it.
  */
-public class BXSalesUserClientClue implements Serializable, Cloneable, ConvertibleModel, RpcObject
+public class BXSalesUserClientClue implements Serializable, Cloneable, BaseInterface, RpcConvertInterface
 {
 
 	private static HashMap<String, Class<?>> mFieldTypeMap;
@@ -28,7 +28,7 @@ public class BXSalesUserClientClue implements Serializable, Cloneable, Convertib
 	private static final boolean mHasConfusionField = false;
 	protected JSONObject mObj;
 	private ConcurrentHashMap<String,Object> mValueCache = null;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected boolean mChanged;
 
 	/** 客户CID*/
@@ -120,15 +120,15 @@ public class BXSalesUserClientClue implements Serializable, Cloneable, Convertib
 	    super();
 	    convertFrom(obj,needConvertConfusionField,needClone);
 	}
-	public BXSalesUserClientClue(ConvertibleModel obj)
+	public BXSalesUserClientClue(BaseInterface obj)
 	{
 	    convertFrom(obj);
 	}
-	public BXSalesUserClientClue(ConvertibleModel obj,boolean needConvertConfusionField)
+	public BXSalesUserClientClue(BaseInterface obj,boolean needConvertConfusionField)
 	{
 	    convertFrom(obj,needConvertConfusionField);
 	}
-	public BXSalesUserClientClue(ConvertibleModel obj,boolean needConvertConfusionField,boolean needClone)
+	public BXSalesUserClientClue(BaseInterface obj,boolean needConvertConfusionField,boolean needClone)
 	{
 	    convertFrom(obj,needConvertConfusionField,needClone);
 	}
@@ -169,12 +169,12 @@ public class BXSalesUserClientClue implements Serializable, Cloneable, Convertib
 			mObj = mTmpObj;
 			return true;
 		}
-		else if(obj instanceof ConvertibleModel)
+		else if(obj instanceof BaseInterface)
 		{
 			_clearCache();
 			// needConvertConfusionField is not used on this branch; the source is always asked for
 			// its raw-name form.
-			mObj = (JSONObject) ((ConvertibleModel)obj)._getAsObject(false, needClone);
+			mObj = (JSONObject) ((BaseInterface)obj)._getAsObject(false, needClone);
 			return true;
 		}
 		else if(obj instanceof String)
@@ -199,7 +199,7 @@ public class BXSalesUserClientClue implements Serializable, Cloneable, Convertib
 		return false;
     }
 	@Override
-	public boolean convertFromSuper(ConvertibleModel obj)
+	public boolean convertFromSuper(BaseInterface obj)
 	{
 		// With a null argument the model reloads its own object. Since confusion names equal raw
 		// names here, the net effect is a cleared cache and mChanged reset to false.
@@ -303,7 +303,7 @@ public class BXSalesUserClientClue implements Serializable, Cloneable, Convertib
 		mObj = obj;
 		return this;
     }
-	public void _setObjectObserver(ChangeObserver observer)
+	public void _setObjectObserver(RpcObjectObserver observer)
 	{
 		mObserver = observer;
 	}
@@ -327,7 +327,7 @@ public class BXSalesUserClientClue implements Serializable, Cloneable, Convertib
 		// Drops any cached value so the next getter reads the converted value from mObj.
 		_setToCache(rawName,null);
 		try {
-			mObj.put(rawName, JsonConverter2.objectToJSONObject(field, field.getClass(), false));
+			mObj.put(rawName, ConvertUtils.objectToJSONObject(field, field.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -350,7 +350,7 @@ public class BXSalesUserClientClue implements Serializable, Cloneable, Convertib
     		return null;
 		try
 		{
-			return (String)JsonConverter2.jsonObjectToObject(_getField(mFieldName),String.class, null,0,false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(mFieldName),String.class, null,0,false);
 		}catch (Exception e1)
 		{
 			e1.printStackTrace();
@@ -364,7 +364,7 @@ public class BXSalesUserClientClue implements Serializable, Cloneable, Convertib
     		return null;
 		try
 		{
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(mFieldName),Number.class, null,0,false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(mFieldName),Number.class, null,0,false);
 		}catch (Exception e)
 		{
 			e.printStackTrace();
@@ -372,12 +372,12 @@ public class BXSalesUserClientClue implements Serializable, Cloneable, Convertib
 		return null;
 	}
 	@Override
-	public boolean convertTo(ConvertibleModel obj)
+	public boolean convertTo(BaseInterface obj)
     {
     	return convertTo(obj,false);
     }
 	@Override
-	public boolean convertTo(ConvertibleModel obj,boolean needConvertConfusionField)
+	public boolean convertTo(BaseInterface obj,boolean needConvertConfusionField)
     {
     	if(obj == null)
     		return false;
@@ -452,7 +452,7 @@ public class BXSalesUserClientClue implements Serializable, Cloneable, Convertib
         return mChanged;
     }
     @Override
-    public boolean merge(ConvertibleModel obj)
+    public boolean merge(BaseInterface obj)
     {
     	if(obj == null)
     		return false;
@@ -513,13 +513,13 @@ public class BXSalesUserClientClue implements Serializable, Cloneable, Convertib
 		try {
 			// Conversion failures are printed and reported as null, the same as a missing field or
 			// a null info.
-			return (String)JsonConverter2.jsonObjectToObject(info == null ? null : info.get(FIELD_CID),String.class,null,0,false);
+			return (String)ConvertUtils.jsonObjectToObject(info == null ? null : info.get(FIELD_CID),String.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
 		}
 	}
-	public static String cidFrom(RpcObject info)
+	public static String cidFrom(RpcConvertInterface info)
 	{
 	    return info==null?null:getCidObj(info._getRpcJSONObject());
 	}
@@ -575,13 +575,13 @@ public class BXSalesUserClientClue implements Serializable, Cloneable, Convertib
 	public static String getClientNameObj(JSONObject info)
 	{
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(info == null ? null : info.get(FIELD_CLIENTNAME),String.class,null,0,false);
+			return (String)ConvertUtils.jsonObjectToObject(info == null ? null : info.get(FIELD_CLIENTNAME),String.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
 		}
 	}
-	public static String clientNameFrom(RpcObject info)
+	public static String clientNameFrom(RpcConvertInterface info)
 	{
 	    return info==null?null:getClientNameObj(info._getRpcJSONObject());
 	}
@@ -635,13 +635,13 @@ public class BXSalesUserClientClue implements Serializable, Cloneable, Convertib
 	public static Long getCreateTimeObj(JSONObject info)
 	{
 		try {
-			return (Long)JsonConverter2.jsonObjectToObject(info == null ? null : info.get(FIELD_CREATETIME),Long.class,null,0,false);
+			return (Long)ConvertUtils.jsonObjectToObject(info == null ? null : info.get(FIELD_CREATETIME),Long.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
 		}
 	}
-	public static Long createTimeFrom(RpcObject info)
+	public static Long createTimeFrom(RpcConvertInterface info)
 	{
 	    return info==null?null:getCreateTimeObj(info._getRpcJSONObject());
 	}
@@ -693,13 +693,13 @@ public class BXSalesUserClientClue implements Serializable, Cloneable, Convertib
 	public static String getCreateTimeStrObj(JSONObject info)
 	{
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(info == null ? null : info.get(FIELD_CREATETIMESTR),String.class,null,0,false);
+			return (String)ConvertUtils.jsonObjectToObject(info == null ? null : info.get(FIELD_CREATETIMESTR),String.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
 		}
 	}
-	public static String createTimeStrFrom(RpcObject info)
+	public static String createTimeStrFrom(RpcConvertInterface info)
 	{
 	    return info==null?null:getCreateTimeStrObj(info._getRpcJSONObject());
 	}
@@ -751,13 +751,13 @@ public class BXSalesUserClientClue implements Serializable, Cloneable, Convertib
 	public static String getDescriptionObj(JSONObject info)
 	{
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(info == null ? null : info.get(FIELD_DESCRIPTION),String.class,null,0,false);
+			return (String)ConvertUtils.jsonObjectToObject(info == null ? null : info.get(FIELD_DESCRIPTION),String.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
 		}
 	}
-	public static String descriptionFrom(RpcObject info)
+	public static String descriptionFrom(RpcConvertInterface info)
 	{
 	    return info==null?null:getDescriptionObj(info._getRpcJSONObject());
 	}
@@ -809,13 +809,13 @@ public class BXSalesUserClientClue implements Serializable, Cloneable, Convertib
 	public static String getEventObj(JSONObject info)
 	{
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(info == null ? null : info.get(FIELD_EVENT),String.class,null,0,false);
+			return (String)ConvertUtils.jsonObjectToObject(info == null ? null : info.get(FIELD_EVENT),String.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
 		}
 	}
-	public static String eventFrom(RpcObject info)
+	public static String eventFrom(RpcConvertInterface info)
 	{
 	    return info==null?null:getEventObj(info._getRpcJSONObject());
 	}
@@ -867,13 +867,13 @@ public class BXSalesUserClientClue implements Serializable, Cloneable, Convertib
 	public static String getIconObj(JSONObject info)
 	{
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(info == null ? null : info.get(FIELD_ICON),String.class,null,0,false);
+			return (String)ConvertUtils.jsonObjectToObject(info == null ? null : info.get(FIELD_ICON),String.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
 		}
 	}
-	public static String iconFrom(RpcObject info)
+	public static String iconFrom(RpcConvertInterface info)
 	{
 	    return info==null?null:getIconObj(info._getRpcJSONObject());
 	}
@@ -925,13 +925,13 @@ public class BXSalesUserClientClue implements Serializable, Cloneable, Convertib
 	public static String getJumpUrlObj(JSONObject info)
 	{
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(info == null ? null : info.get(FIELD_JUMPURL),String.class,null,0,false);
+			return (String)ConvertUtils.jsonObjectToObject(info == null ? null : info.get(FIELD_JUMPURL),String.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
 		}
 	}
-	public static String jumpUrlFrom(RpcObject info)
+	public static String jumpUrlFrom(RpcConvertInterface info)
 	{
 	    return info==null?null:getJumpUrlObj(info._getRpcJSONObject());
 	}
@@ -983,15 +983,15 @@ public class BXSalesUserClientClue implements Serializable, Cloneable, Convertib
 	{
 		return createFrom((Object)data,needConvertConfusionField,needClone);
 	}
-	public static BXSalesUserClientClue createFrom(ConvertibleModel data)
+	public static BXSalesUserClientClue createFrom(BaseInterface data)
 	{
 		return createFrom(data,false);
 	}
-	public static BXSalesUserClientClue createFrom(ConvertibleModel data,boolean needConvertConfusionField)
+	public static BXSalesUserClientClue createFrom(BaseInterface data,boolean needConvertConfusionField)
 	{
 		return createFrom(data,needConvertConfusionField,false);
 	}
-	public static BXSalesUserClientClue createFrom(ConvertibleModel data,boolean needConvertConfusionField,boolean needClone)
+	public static BXSalesUserClientClue createFrom(BaseInterface data,boolean needConvertConfusionField,boolean needClone)
 	{
 		return createFrom((Object)data,needConvertConfusionField,needClone);
 	}
@@ -999,7 +999,7 @@ public class BXSalesUserClientClue implements Serializable, Cloneable, Convertib
 	{
 		BXSalesUserClientClue result = new BXSalesUserClientClue();
 		// Returns null when convertFrom rejects the input: null, a string not starting with "{",
-		// or a type that is neither JSONObject nor ConvertibleModel.
+		// or a type that is neither JSONObject nor BaseInterface.
 		if(result.convertFrom(objData,needConvertConfusionField,needClone))
 			return result;
 		return null;

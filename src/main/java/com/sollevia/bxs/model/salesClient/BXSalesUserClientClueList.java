@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.salesClient;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * 销售用户客户线索列表
  */
-public class BXSalesUserClientClueList  implements ConvertibleModel,RpcObject,Serializable,Cloneable {
+public class BXSalesUserClientClueList  implements BaseInterface,RpcConvertInterface,Serializable,Cloneable {
 
     //线索列表
 
@@ -41,7 +41,7 @@ public class BXSalesUserClientClueList  implements ConvertibleModel,RpcObject,Se
 
     private static HashMap<String,String> mConfusionToFieldMap;
 
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     protected boolean mChanged;
 
@@ -58,15 +58,15 @@ public class BXSalesUserClientClueList  implements ConvertibleModel,RpcObject,Se
         convertFrom(obj,confusion,copy);
     }
 
-    public BXSalesUserClientClueList (ConvertibleModel cbj) {
+    public BXSalesUserClientClueList (BaseInterface cbj) {
         this(cbj,false,false);
     }
 
-    public BXSalesUserClientClueList (ConvertibleModel cbj, boolean confusion) {
+    public BXSalesUserClientClueList (BaseInterface cbj, boolean confusion) {
         this(cbj,confusion,false);
     }
 
-    public BXSalesUserClientClueList (ConvertibleModel cbj, boolean confusion, boolean copy) {
+    public BXSalesUserClientClueList (BaseInterface cbj, boolean confusion, boolean copy) {
         this();
         convertFrom(cbj,confusion,copy);
     }
@@ -101,15 +101,15 @@ public class BXSalesUserClientClueList  implements ConvertibleModel,RpcObject,Se
                 mFieldTypeMap.put("clientClueList",List.class);
                 mFieldTypeMap.put("isFinal",boolean.class);
 
-                // Only the list field needs an element type. JsonConverter2 uses it to turn each
+                // Only the list field needs an element type. ConvertUtils uses it to turn each
                 // array entry into a BXSalesUserClientClue.
                 mGenricFieldTypeMap.put("clientClueList",new Class[]{BXSalesUserClientClue.class});
             }
          }
     }
 
-    public static List<BXSalesUserClientClue> clientClueListFrom(RpcObject obj){
-        // A null RpcObject gives null without touching the converter.
+    public static List<BXSalesUserClientClue> clientClueListFrom(RpcConvertInterface obj){
+        // A null RpcConvertInterface gives null without touching the converter.
         List<BXSalesUserClientClue> __ret = (obj == null)?null:getClientClueListObj(obj._getRpcJSONObject());
         return __ret == null?null:__ret;
     }
@@ -128,15 +128,15 @@ public class BXSalesUserClientClueList  implements ConvertibleModel,RpcObject,Se
         return (BXSalesUserClientClueList)createFrom((Object)obj,confusion, copy);
     }
 
-    public static BXSalesUserClientClueList createFrom(ConvertibleModel cbj) {
+    public static BXSalesUserClientClueList createFrom(BaseInterface cbj) {
         return (BXSalesUserClientClueList)createFrom(cbj,false, false);
     }
 
-    public static BXSalesUserClientClueList createFrom(ConvertibleModel cbj, boolean confusion) {
+    public static BXSalesUserClientClueList createFrom(BaseInterface cbj, boolean confusion) {
         return (BXSalesUserClientClueList)createFrom(cbj,confusion, false);
     }
 
-    public static BXSalesUserClientClueList createFrom(ConvertibleModel cbj, boolean confusion,boolean copy) {
+    public static BXSalesUserClientClueList createFrom(BaseInterface cbj, boolean confusion,boolean copy) {
         return (BXSalesUserClientClueList)createFrom((Object)cbj,confusion, copy);
     }
 
@@ -171,7 +171,7 @@ public class BXSalesUserClientClueList  implements ConvertibleModel,RpcObject,Se
         try {
             // Any conversion error is printed and turned into null, so callers cannot tell a
             // missing list from a malformed one.
-            __ret = (List<BXSalesUserClientClue>)JsonConverter2.jsonObjectToObject(obj == null?null:obj.get(FIELD_CLIENTCLUELIST),List.class,_getGenricFieldTypeStatic(FIELD_CLIENTCLUELIST),0,false);
+            __ret = (List<BXSalesUserClientClue>)ConvertUtils.jsonObjectToObject(obj == null?null:obj.get(FIELD_CLIENTCLUELIST),List.class,_getGenricFieldTypeStatic(FIELD_CLIENTCLUELIST),0,false);
         } catch (Exception e) {
             e.printStackTrace();
             __ret = null;
@@ -190,7 +190,7 @@ public class BXSalesUserClientClueList  implements ConvertibleModel,RpcObject,Se
     public static Boolean getIsFinalObj(JSONObject obj){
         Boolean __ret;
         try {
-            __ret = (Boolean)JsonConverter2.jsonObjectToObject(obj == null?null:obj.get(FIELD_ISFINAL),Boolean.class,null,0,false);
+            __ret = (Boolean)ConvertUtils.jsonObjectToObject(obj == null?null:obj.get(FIELD_ISFINAL),Boolean.class,null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
             __ret = null;
@@ -199,7 +199,7 @@ public class BXSalesUserClientClueList  implements ConvertibleModel,RpcObject,Se
         return __ret;
     }
 
-    public static boolean isFinalFrom(RpcObject obj){
+    public static boolean isFinalFrom(RpcConvertInterface obj){
         Boolean __ret = (obj == null)?null:getIsFinalObj(obj._getRpcJSONObject());
         return __ret == null?false:__ret;
     }
@@ -279,7 +279,7 @@ public class BXSalesUserClientClueList  implements ConvertibleModel,RpcObject,Se
         }
 
         try {
-            return (Number)JsonConverter2.jsonObjectToObject(_getField(field),Number.class,null,0,false);
+            return (Number)ConvertUtils.jsonObjectToObject(_getField(field),Number.class,null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -313,7 +313,7 @@ public class BXSalesUserClientClueList  implements ConvertibleModel,RpcObject,Se
         }
 
         try {
-            return (String)JsonConverter2.jsonObjectToObject(_getField(field),String.class,null,0,false);
+            return (String)ConvertUtils.jsonObjectToObject(_getField(field),String.class,null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -385,7 +385,7 @@ public class BXSalesUserClientClueList  implements ConvertibleModel,RpcObject,Se
         _setToCache(field,null);
 
         try {
-            mObj.put(field, JsonConverter2.objectToJSONObject(value,value.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value,value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -404,7 +404,7 @@ public class BXSalesUserClientClueList  implements ConvertibleModel,RpcObject,Se
         return this;
     }
     
-    public void _setObjectObserver( ChangeObserver observer){
+    public void _setObjectObserver( RpcObjectObserver observer){
         mObserver = observer;
     }
     
@@ -502,12 +502,12 @@ public class BXSalesUserClientClueList  implements ConvertibleModel,RpcObject,Se
 
             return true;
         }else{
-            if(objData instanceof ConvertibleModel){
+            if(objData instanceof BaseInterface){
                 _clearCache();
 
                 // Without copy, both models share one JSONObject, so changes through either one
                 // are seen by the other.
-                mObj = (JSONObject)((ConvertibleModel)objData)._getAsObject(false,copy);
+                mObj = (JSONObject)((BaseInterface)objData)._getAsObject(false,copy);
                 return true;
             }else {
                 if(objData instanceof String){
@@ -537,7 +537,7 @@ public class BXSalesUserClientClueList  implements ConvertibleModel,RpcObject,Se
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel cbj){
+    public boolean convertFromSuper(BaseInterface cbj){
         // A null argument makes the model reload from its own confused form. With identical names,
         // this yields the same content.
         cbj = cbj == null?this:cbj;
@@ -545,12 +545,12 @@ public class BXSalesUserClientClueList  implements ConvertibleModel,RpcObject,Se
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel cbj){
+    public boolean convertTo(BaseInterface cbj){
         return convertTo(cbj,false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel cbj, boolean copy) {
+    public boolean convertTo(BaseInterface cbj, boolean copy) {
         if(cbj == null){
             return false;
         }
@@ -639,7 +639,7 @@ public class BXSalesUserClientClueList  implements ConvertibleModel,RpcObject,Se
     }
     
     @Override
-    public boolean merge(ConvertibleModel objData){
+    public boolean merge(BaseInterface objData){
         if(objData == null){
             return false;
         }

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.salesClient;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * 销售服务 订单提醒
  */
-public class BXSalesUserClientExpiredPolicy implements ConvertibleModel, RpcObject, Serializable, Cloneable{
+public class BXSalesUserClientExpiredPolicy implements BaseInterface, RpcConvertInterface, Serializable, Cloneable{
 
 	/**
 	 * 客户id
@@ -66,7 +66,7 @@ public class BXSalesUserClientExpiredPolicy implements ConvertibleModel, RpcObje
 	 * False here, so the isConfusion paths never rename keys.
 	 */
 	private static final boolean mHasConfusionField = false;
-	public static String cidFrom(RpcObject object){
+	public static String cidFrom(RpcConvertInterface object){
 		// A null object gives null. Otherwise the value is read from its live JSON through the
 		// static converter.
 		String rst = object == null ? null : getCidObj(object._getRpcJSONObject());
@@ -83,7 +83,7 @@ public class BXSalesUserClientExpiredPolicy implements ConvertibleModel, RpcObje
 		return rst == null ? null : (String)rst;
 	}
 
-	public static String clientNameFrom(RpcObject object){
+	public static String clientNameFrom(RpcConvertInterface object){
 		String rst = object == null ? null : getClientNameObj(object._getRpcJSONObject());
 		return rst == null ? null : rst;
 	}
@@ -100,14 +100,14 @@ public class BXSalesUserClientExpiredPolicy implements ConvertibleModel, RpcObje
 
 	protected JSONObject mObj;
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	private ConcurrentHashMap<String, Object> mValueCache = null;
 	private static HashMap<String, Class<?>> mFieldTypeMap ;
 	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap ;
 	private static HashMap<String,String> mFieldToConfusionMap ;
 	private static HashMap<String,String> mConfusionToFieldMap ;
 
-	public static Long createTimeFrom(RpcObject object){
+	public static Long createTimeFrom(RpcConvertInterface object){
 		Long rst = object == null ? null : getCreateTimeObj(object._getRpcJSONObject());
 		return rst == null ? null : rst;
 	}
@@ -130,15 +130,15 @@ public class BXSalesUserClientExpiredPolicy implements ConvertibleModel, RpcObje
 	}
 
 
-	public BXSalesUserClientExpiredPolicy(ConvertibleModel model) {
+	public BXSalesUserClientExpiredPolicy(BaseInterface model) {
 		this(model,false, false);
 	}
 
-	public BXSalesUserClientExpiredPolicy(ConvertibleModel model, boolean isConfusion) {
+	public BXSalesUserClientExpiredPolicy(BaseInterface model, boolean isConfusion) {
 		this(model,isConfusion,false);
 	}
 
-	public BXSalesUserClientExpiredPolicy(ConvertibleModel model, boolean isConfusion,boolean isClone) {
+	public BXSalesUserClientExpiredPolicy(BaseInterface model, boolean isConfusion,boolean isClone) {
 		this();
 		convertFrom(model,isConfusion,isClone);
 	}
@@ -173,15 +173,15 @@ public class BXSalesUserClientExpiredPolicy implements ConvertibleModel, RpcObje
 		return createFrom((Object) object, isConfusion, isClone);
 	}
 
-	public static BXSalesUserClientExpiredPolicy createFrom(ConvertibleModel model) {
+	public static BXSalesUserClientExpiredPolicy createFrom(BaseInterface model) {
 		return createFrom((Object) model, false, false);
 	}
 
-	public static BXSalesUserClientExpiredPolicy createFrom(ConvertibleModel model, boolean isConfusion) {
+	public static BXSalesUserClientExpiredPolicy createFrom(BaseInterface model, boolean isConfusion) {
 		return createFrom((Object) model, isConfusion, false);
 	}
 
-	public static BXSalesUserClientExpiredPolicy createFrom(ConvertibleModel model, boolean isConfusion, boolean isClone) {
+	public static BXSalesUserClientExpiredPolicy createFrom(BaseInterface model, boolean isConfusion, boolean isClone) {
 		return createFrom((Object) model, isConfusion, isClone);
 	}
 
@@ -221,7 +221,7 @@ public class BXSalesUserClientExpiredPolicy implements ConvertibleModel, RpcObje
 
 	/**
 	 * Returns false only for null or for a String that does not begin with "{"; any JSONObject or
-	 * ConvertibleModel is accepted. mChanged is reset first, even when the call then returns
+	 * BaseInterface is accepted. mChanged is reset first, even when the call then returns
 	 * false.
 	 */
 	@Override
@@ -244,11 +244,11 @@ public class BXSalesUserClientExpiredPolicy implements ConvertibleModel, RpcObje
 				mObj = (JSONObject) mObj.clone();
 			rst = true;
 
-		}else if(object instanceof ConvertibleModel){
+		}else if(object instanceof BaseInterface){
 			_clearCache();
 			// isConfusion is not used here. The source's unconverted object is taken, and without
 			// isClone both models share one JSONObject.
-			mObj = (JSONObject) ((ConvertibleModel)object)._getAsObject(false,isClone);
+			mObj = (JSONObject) ((BaseInterface)object)._getAsObject(false,isClone);
 			rst = true;
 
 		}else if(object instanceof String ){
@@ -356,7 +356,7 @@ public class BXSalesUserClientExpiredPolicy implements ConvertibleModel, RpcObje
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel object) {
+	public boolean convertFromSuper(BaseInterface object) {
 		if(object == null)
 			object = this;
 		Object so = object._getAsObject(true);
@@ -364,12 +364,12 @@ public class BXSalesUserClientExpiredPolicy implements ConvertibleModel, RpcObje
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel object) {
+	public boolean convertTo(BaseInterface object) {
 		return convertTo(object,false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel object, boolean isConfusion) {
+	public boolean convertTo(BaseInterface object, boolean isConfusion) {
 		if(object == null)
 			return false;
 		return object.convertFrom(mObj,false,isConfusion);
@@ -396,7 +396,7 @@ public class BXSalesUserClientExpiredPolicy implements ConvertibleModel, RpcObje
 			return null;
 		Number num = null;
 		try {
-			num = (Number)JsonConverter2.jsonObjectToObject(_getField(defaultField),Number.class , null,0, false);
+			num = (Number)ConvertUtils.jsonObjectToObject(_getField(defaultField),Number.class , null,0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -435,7 +435,7 @@ public class BXSalesUserClientExpiredPolicy implements ConvertibleModel, RpcObje
 			return null;
 		String str = null;
 		try {
-			str = (String)JsonConverter2.jsonObjectToObject(_getField(defaultField),String.class , null,0, false);
+			str = (String)ConvertUtils.jsonObjectToObject(_getField(defaultField),String.class , null,0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -509,7 +509,7 @@ public class BXSalesUserClientExpiredPolicy implements ConvertibleModel, RpcObje
 		return rst;
 	}
 	@Override
-	public boolean merge(ConvertibleModel object) {
+	public boolean merge(BaseInterface object) {
 		if(object==null)
 			return false;
 		// The source's live object is passed, so its nested values end up shared with this model.
@@ -558,7 +558,7 @@ public class BXSalesUserClientExpiredPolicy implements ConvertibleModel, RpcObje
 		// value.
 		_setToCache(field, null);
 		try {
-			mObj.put(field,  JsonConverter2.objectToJSONObject(value ,value.getClass() , false));
+			mObj.put(field,  ConvertUtils.objectToJSONObject(value ,value.getClass() , false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -602,14 +602,14 @@ public class BXSalesUserClientExpiredPolicy implements ConvertibleModel, RpcObje
 	public static Long getCreateTimeObj(  JSONObject json){
 		Long rst = null;
 		try {
-			rst = (Long)JsonConverter2.jsonObjectToObject(json==null ? null : json.get(FIELD_CREATETIME) , Long.class,null,0, false);
+			rst = (Long)ConvertUtils.jsonObjectToObject(json==null ? null : json.get(FIELD_CREATETIME) , Long.class,null,0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return rst == null ? null : rst;
 	}
 
-	public static List<String> descriptionFrom(RpcObject object){
+	public static List<String> descriptionFrom(RpcConvertInterface object){
 		List<String> rst = object == null ? null : getDescriptionObj(object._getRpcJSONObject());
 		return rst == null ? null : rst;
 	}
@@ -624,7 +624,7 @@ public class BXSalesUserClientExpiredPolicy implements ConvertibleModel, RpcObje
 		return rst == null ? null : (List<String>)rst;
 	}
 
-	public static String eventFrom(RpcObject object){
+	public static String eventFrom(RpcConvertInterface object){
 		String rst = object == null ? null : getEventObj(object._getRpcJSONObject());
 		return rst == null ? null : rst;
 	}
@@ -639,7 +639,7 @@ public class BXSalesUserClientExpiredPolicy implements ConvertibleModel, RpcObje
 		return rst == null ? null : (String)rst;
 	}
 
-	public static String jumpUrlFrom(RpcObject object){
+	public static String jumpUrlFrom(RpcConvertInterface object){
 		String rst = object == null ? null : getJumpUrlObj(object._getRpcJSONObject());
 		return rst == null ? null : rst;
 	}
@@ -654,7 +654,7 @@ public class BXSalesUserClientExpiredPolicy implements ConvertibleModel, RpcObje
 		return rst == null ? null : (String)rst;
 	}
 
-	public static String plateNumberFrom(RpcObject object){
+	public static String plateNumberFrom(RpcConvertInterface object){
 		String rst = object == null ? null : getPlateNumberObj(object._getRpcJSONObject());
 		return rst == null ? null : rst;
 	}
@@ -669,7 +669,7 @@ public class BXSalesUserClientExpiredPolicy implements ConvertibleModel, RpcObje
 		return rst == null ? null : (String)rst;
 	}
 
-	public static Integer policyTypeFrom(RpcObject object){
+	public static Integer policyTypeFrom(RpcConvertInterface object){
 		Integer rst = object == null ? null : getPolicyTypeObj(object._getRpcJSONObject());
 		return rst == null ? null : rst;
 	}
@@ -677,7 +677,7 @@ public class BXSalesUserClientExpiredPolicy implements ConvertibleModel, RpcObje
 	public static String getClientNameObj(  JSONObject json){
 		String rst = null;
 		try {
-			rst = (String)JsonConverter2.jsonObjectToObject(json==null ? null : json.get(FIELD_CLIENTNAME) , String.class,null,0, false);
+			rst = (String)ConvertUtils.jsonObjectToObject(json==null ? null : json.get(FIELD_CLIENTNAME) , String.class,null,0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -697,7 +697,7 @@ public class BXSalesUserClientExpiredPolicy implements ConvertibleModel, RpcObje
 	public static String getCidObj(  JSONObject json){
 		String rst = null;
 		try {
-			rst = (String)JsonConverter2.jsonObjectToObject(json==null ? null : json.get(FIELD_CID) , String.class,null,0, false);
+			rst = (String)ConvertUtils.jsonObjectToObject(json==null ? null : json.get(FIELD_CID) , String.class,null,0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -734,7 +734,7 @@ public class BXSalesUserClientExpiredPolicy implements ConvertibleModel, RpcObje
 		try {
 			// The element type String comes from the generic type map, which triggers
 			// initialization of the static maps on first use.
-			rst = (List<String>)JsonConverter2.jsonObjectToObject(json==null ? null : json.get(FIELD_DESCRIPTION) , List.class,_getGenricFieldTypeStatic(FIELD_DESCRIPTION),0, false);
+			rst = (List<String>)ConvertUtils.jsonObjectToObject(json==null ? null : json.get(FIELD_DESCRIPTION) , List.class,_getGenricFieldTypeStatic(FIELD_DESCRIPTION),0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -788,7 +788,7 @@ public class BXSalesUserClientExpiredPolicy implements ConvertibleModel, RpcObje
 	public static String getEventObj(  JSONObject json){
 		String rst = null;
 		try {
-			rst = (String)JsonConverter2.jsonObjectToObject(json==null ? null : json.get(FIELD_EVENT) , String.class,null,0, false);
+			rst = (String)ConvertUtils.jsonObjectToObject(json==null ? null : json.get(FIELD_EVENT) , String.class,null,0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -819,7 +819,7 @@ public class BXSalesUserClientExpiredPolicy implements ConvertibleModel, RpcObje
 	public static String getJumpUrlObj(  JSONObject json){
 		String rst = null;
 		try {
-			rst = (String)JsonConverter2.jsonObjectToObject(json==null ? null : json.get(FIELD_JUMPURL) , String.class,null,0, false);
+			rst = (String)ConvertUtils.jsonObjectToObject(json==null ? null : json.get(FIELD_JUMPURL) , String.class,null,0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -850,7 +850,7 @@ public class BXSalesUserClientExpiredPolicy implements ConvertibleModel, RpcObje
 	public static String getPlateNumberObj(  JSONObject json){
 		String rst = null;
 		try {
-			rst = (String)JsonConverter2.jsonObjectToObject(json==null ? null : json.get(FIELD_PLATENUMBER) , String.class,null,0, false);
+			rst = (String)ConvertUtils.jsonObjectToObject(json==null ? null : json.get(FIELD_PLATENUMBER) , String.class,null,0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -881,7 +881,7 @@ public class BXSalesUserClientExpiredPolicy implements ConvertibleModel, RpcObje
 	public static Integer getPolicyTypeObj(  JSONObject json){
 		Integer rst = null;
 		try {
-			rst = (Integer)JsonConverter2.jsonObjectToObject(json==null ? null : json.get(FIELD_POLICYTYPE) , Integer.class,null,0, false);
+			rst = (Integer)ConvertUtils.jsonObjectToObject(json==null ? null : json.get(FIELD_POLICYTYPE) , Integer.class,null,0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1205,7 +1205,7 @@ public class BXSalesUserClientExpiredPolicy implements ConvertibleModel, RpcObje
 	/**
 	 * A single observer. Setting a new one replaces the old, and null stops notifications.
 	 */
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 

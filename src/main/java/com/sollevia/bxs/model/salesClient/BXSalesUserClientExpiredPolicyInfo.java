@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.salesClient;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * non-null results in mValueCache. Setters write the cache and the JSON together and then notify
  * mObserver.
  */
-public class BXSalesUserClientExpiredPolicyInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXSalesUserClientExpiredPolicyInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	protected JSONObject mObj;
 
 	private ConcurrentHashMap<String, Object> mValueCache = null;
@@ -49,7 +49,7 @@ public class BXSalesUserClientExpiredPolicyInfo implements ConvertibleModel, Rpc
 	private static HashMap<String, String> mConfusionToFieldMap;
 	private static HashMap<String, String> mFieldToConfusionMap;
 	
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected boolean mChanged;
 
 	public BXSalesUserClientExpiredPolicyInfo() {
@@ -62,13 +62,13 @@ public class BXSalesUserClientExpiredPolicyInfo implements ConvertibleModel, Rpc
 		this();
 		this.convertFrom(mObj, usingConfusionField, needClone);
 	}
-	public BXSalesUserClientExpiredPolicyInfo(ConvertibleModel obj){
+	public BXSalesUserClientExpiredPolicyInfo(BaseInterface obj){
 		this(obj, false);
 	}
-	public BXSalesUserClientExpiredPolicyInfo(ConvertibleModel obj, boolean usingConfusionField){
+	public BXSalesUserClientExpiredPolicyInfo(BaseInterface obj, boolean usingConfusionField){
 		this(obj, usingConfusionField, false);
 	}
-	public BXSalesUserClientExpiredPolicyInfo(ConvertibleModel obj, boolean usingConfusionField, boolean needClone){
+	public BXSalesUserClientExpiredPolicyInfo(BaseInterface obj, boolean usingConfusionField, boolean needClone){
 		this();
 		this.convertFrom(obj, usingConfusionField, needClone);
 	}
@@ -99,7 +99,7 @@ public class BXSalesUserClientExpiredPolicyInfo implements ConvertibleModel, Rpc
 			BXSalesUserClientExpiredPolicyInfo.mFieldTypeMap.put("expiredNum", Integer.class);
 			BXSalesUserClientExpiredPolicyInfo.mFieldTypeMap.put("expiredPolicyList", List.class);
 			BXSalesUserClientExpiredPolicyInfo.mFieldTypeMap.put("jumpUrl", String.class);
-			// This element type lets JsonConverter2 turn each entry of expiredPolicyList into a
+			// This element type lets ConvertUtils turn each entry of expiredPolicyList into a
 			// BXSalesUserClientExpiredPolicy.
 			BXSalesUserClientExpiredPolicyInfo.mGenricFieldTypeMap.put("expiredPolicyList", new Class[]{
 				BXSalesUserClientExpiredPolicy.class
@@ -113,13 +113,13 @@ public class BXSalesUserClientExpiredPolicyInfo implements ConvertibleModel, Rpc
 	public static BXSalesUserClientExpiredPolicyInfo createFrom(JSONObject obj, boolean usingConfusionField, boolean needClone){
 		return (BXSalesUserClientExpiredPolicyInfo)createFrom((Object)obj, usingConfusionField, needClone);
 	}
-	public static BXSalesUserClientExpiredPolicyInfo createFrom(ConvertibleModel obj){
+	public static BXSalesUserClientExpiredPolicyInfo createFrom(BaseInterface obj){
 		return createFrom(obj, false);
 	}
-	public static BXSalesUserClientExpiredPolicyInfo createFrom(ConvertibleModel obj, boolean usingConfusionField){
+	public static BXSalesUserClientExpiredPolicyInfo createFrom(BaseInterface obj, boolean usingConfusionField){
 		return createFrom(obj, usingConfusionField, false);
 	}
-	public static BXSalesUserClientExpiredPolicyInfo createFrom(ConvertibleModel obj, boolean usingConfusionField, boolean needClone){
+	public static BXSalesUserClientExpiredPolicyInfo createFrom(BaseInterface obj, boolean usingConfusionField, boolean needClone){
 		return (BXSalesUserClientExpiredPolicyInfo)createFrom((Object)obj, usingConfusionField, needClone);
 	}
 	/**
@@ -144,7 +144,7 @@ public class BXSalesUserClientExpiredPolicyInfo implements ConvertibleModel, Rpc
 	/**
 	 * 过期保单数
 	 */
-	public static Integer expiredNumFrom(RpcObject rpcObj){
+	public static Integer expiredNumFrom(RpcConvertInterface rpcObj){
 		if(rpcObj == null)
 			return null;
 		Object field = getExpiredNumObj(rpcObj._getRpcJSONObject());
@@ -155,7 +155,7 @@ public class BXSalesUserClientExpiredPolicyInfo implements ConvertibleModel, Rpc
 	/**
 	 * 过期保单列表
 	 */
-	public static List<BXSalesUserClientExpiredPolicy> expiredPolicyListFrom(RpcObject rpcObj){
+	public static List<BXSalesUserClientExpiredPolicy> expiredPolicyListFrom(RpcConvertInterface rpcObj){
 		if(rpcObj == null)
 			return null;
 		Object field = getExpiredPolicyListObj(rpcObj._getRpcJSONObject());
@@ -179,7 +179,7 @@ public class BXSalesUserClientExpiredPolicyInfo implements ConvertibleModel, Rpc
 	public static Integer getExpiredNumObj(JSONObject fromObj){
 		Integer returnObj = null;
 		try{
-			returnObj = (Integer)JsonConverter2.jsonObjectToObject(fromObj==null ? null : fromObj.get("expiredNum"), Integer.class, null, 0, false);
+			returnObj = (Integer)ConvertUtils.jsonObjectToObject(fromObj==null ? null : fromObj.get("expiredNum"), Integer.class, null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 			return null;
@@ -200,7 +200,7 @@ public class BXSalesUserClientExpiredPolicyInfo implements ConvertibleModel, Rpc
 		try{
 			// The generic element type is passed along so list items come back as
 			// BXSalesUserClientExpiredPolicy rather than raw JSON.
-			returnObj = (List)JsonConverter2.jsonObjectToObject(fromObj==null ? null : fromObj.get("expiredPolicyList"), List.class, 
+			returnObj = (List)ConvertUtils.jsonObjectToObject(fromObj==null ? null : fromObj.get("expiredPolicyList"), List.class, 
 					BXSalesUserClientExpiredPolicyInfo._getGenricFieldTypeStatic("expiredPolicyList"), 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
@@ -220,7 +220,7 @@ public class BXSalesUserClientExpiredPolicyInfo implements ConvertibleModel, Rpc
 	public static String getJumpUrlObj(JSONObject fromObj){
 		String returnObj = null;
 		try{
-			returnObj = (String)JsonConverter2.jsonObjectToObject(fromObj==null ? null : fromObj.get("jumpUrl"), String.class, null, 0, false);
+			returnObj = (String)ConvertUtils.jsonObjectToObject(fromObj==null ? null : fromObj.get("jumpUrl"), String.class, null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 			return null;
@@ -230,7 +230,7 @@ public class BXSalesUserClientExpiredPolicyInfo implements ConvertibleModel, Rpc
 	/**
 	 * 过期保单跳转连接
 	 */
-	public static String jumpUrlFrom(RpcObject rpcObj){
+	public static String jumpUrlFrom(RpcConvertInterface rpcObj){
 		if(rpcObj == null)
 			return null;
 		Object field = getJumpUrlObj(rpcObj._getRpcJSONObject());
@@ -322,7 +322,7 @@ public class BXSalesUserClientExpiredPolicyInfo implements ConvertibleModel, Rpc
 		String field = _getDefalutField();
 		if(field==null) return null;
 		try{
-			return (Number)JsonConverter2.jsonObjectToObject(this._getField(field), Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(this._getField(field), Number.class, null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -356,7 +356,7 @@ public class BXSalesUserClientExpiredPolicyInfo implements ConvertibleModel, Rpc
 		String field = _getDefalutField();
 		if(field==null) return null;
 		try{
-			return (String)JsonConverter2.jsonObjectToObject(this._getField(field), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(this._getField(field), String.class, null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -420,7 +420,7 @@ public class BXSalesUserClientExpiredPolicyInfo implements ConvertibleModel, Rpc
 		// from the new JSON.
 		_setToCache(field, null);
 		try{
-			mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		}catch(JSONException e){
 			e.printStackTrace();
 			return false;
@@ -434,7 +434,7 @@ public class BXSalesUserClientExpiredPolicyInfo implements ConvertibleModel, Rpc
 		mObj = obj;
 		return this;
 	}
-	public void _setObjectObserver(ChangeObserver observer){
+	public void _setObjectObserver(RpcObjectObserver observer){
 		mObserver = observer;
 	}
 	/**
@@ -498,10 +498,10 @@ public class BXSalesUserClientExpiredPolicyInfo implements ConvertibleModel, Rpc
 			mObj = ret;
 			return true;
 		}
-		if(obj instanceof ConvertibleModel){
+		if(obj instanceof BaseInterface){
 			_clearCache();
 			// The other model's backing object is shared unless needClone is set.
-			mObj = (JSONObject)((ConvertibleModel)obj)._getAsObject(false, needClone);
+			mObj = (JSONObject)((BaseInterface)obj)._getAsObject(false, needClone);
 			return true;
 		}
 		if(obj instanceof String){
@@ -523,19 +523,19 @@ public class BXSalesUserClientExpiredPolicyInfo implements ConvertibleModel, Rpc
 	}
 	
 	@Override
-	public boolean convertFromSuper(ConvertibleModel superInstance){
+	public boolean convertFromSuper(BaseInterface superInstance){
 		// A null superInstance means the model reloads from its own state.
-		ConvertibleModel obj2Convert = (superInstance==null ? this : superInstance);
+		BaseInterface obj2Convert = (superInstance==null ? this : superInstance);
 		return this.convertFrom(obj2Convert._getAsObject(true), true);
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel obj){
+	public boolean convertTo(BaseInterface obj){
 		return convertTo(obj, false);
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel obj, boolean needClone){
+	public boolean convertTo(BaseInterface obj, boolean needClone){
 		if(obj == null)
 			return false;
 		// Without needClone the target ends up sharing this model's backing object.
@@ -619,7 +619,7 @@ public class BXSalesUserClientExpiredPolicyInfo implements ConvertibleModel, Rpc
 	}
 	
 	@Override
-	public boolean merge(ConvertibleModel obj){
+	public boolean merge(BaseInterface obj){
 		if(obj == null) return false;
 		return merge((JSONObject)obj._getAsObject(false), false);
 	}

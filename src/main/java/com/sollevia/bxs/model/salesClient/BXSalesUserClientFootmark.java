@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.salesClient;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,13 +17,13 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * 客户足迹
  */
-public class BXSalesUserClientFootmark implements ConvertibleModel, RpcObject, Serializable, Cloneable{
+public class BXSalesUserClientFootmark implements BaseInterface, RpcConvertInterface, Serializable, Cloneable{
 
 	/**
 	 * Notified after each setter, _setField and merge; merge passes null instead of a field name.
 	 * It is set through _setObjectObserver and is not carried over by clone.
 	 */
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 	public static final String FIELD_BUTTONTEXT = "buttonText";
 	/**
@@ -221,7 +221,7 @@ public class BXSalesUserClientFootmark implements ConvertibleModel, RpcObject, S
 		// instead of returning the old one.
 		_setToCache(name,null);
 		try {
-			mObj.put(name, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -262,7 +262,7 @@ public class BXSalesUserClientFootmark implements ConvertibleModel, RpcObject, S
 			return null;
 		}
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(defalutField), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(defalutField), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -276,7 +276,7 @@ public class BXSalesUserClientFootmark implements ConvertibleModel, RpcObject, S
 			return null;
 		}
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(_getField(defalutField), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(defalutField), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -375,7 +375,7 @@ public class BXSalesUserClientFootmark implements ConvertibleModel, RpcObject, S
 	public static String getButtonTextObj(JSONObject source) {
 		try {
 			// Conversion errors are printed and give null, the same result as a missing key.
-			return (String) JsonConverter2.jsonObjectToObject(source == null ? null : source.get(FIELD_BUTTONTEXT), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(source == null ? null : source.get(FIELD_BUTTONTEXT), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -387,7 +387,7 @@ public class BXSalesUserClientFootmark implements ConvertibleModel, RpcObject, S
 	 * 按钮文本
 	 * getter方法
 	 */
-	public static String buttonTextFrom(RpcObject fromObj) {
+	public static String buttonTextFrom(RpcConvertInterface fromObj) {
 		// Reads the other object's JSON directly. A null fromObj gives null.
 		String tmpReturn = fromObj == null ? null : getButtonTextObj(fromObj._getRpcJSONObject());
 		if(tmpReturn != null) {
@@ -472,7 +472,7 @@ public class BXSalesUserClientFootmark implements ConvertibleModel, RpcObject, S
 	 */
 	public static Boolean getContractButtonObj(JSONObject source) {
 		try {
-			return (Boolean) JsonConverter2.jsonObjectToObject(source == null ? null : source.get(FIELD_CONTRACTBUTTON), Boolean.class, null, 0, false);
+			return (Boolean) ConvertUtils.jsonObjectToObject(source == null ? null : source.get(FIELD_CONTRACTBUTTON), Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -484,7 +484,7 @@ public class BXSalesUserClientFootmark implements ConvertibleModel, RpcObject, S
 	 * 是否是合同按钮
 	 * getter方法
 	 */
-	public static boolean contractButtonFrom(RpcObject fromObj) {
+	public static boolean contractButtonFrom(RpcConvertInterface fromObj) {
 		Boolean tmpReturn = fromObj == null ? null : getContractButtonObj(fromObj._getRpcJSONObject());
 		if(tmpReturn != null) {
 			return tmpReturn;
@@ -570,7 +570,7 @@ public class BXSalesUserClientFootmark implements ConvertibleModel, RpcObject, S
 	 */
 	public static Long getCreateTimeObj(JSONObject source) {
 		try {
-			return (Long) JsonConverter2.jsonObjectToObject(source == null ? null : source.get(FIELD_CREATETIME), Long.class, null, 0, false);
+			return (Long) ConvertUtils.jsonObjectToObject(source == null ? null : source.get(FIELD_CREATETIME), Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -582,7 +582,7 @@ public class BXSalesUserClientFootmark implements ConvertibleModel, RpcObject, S
 	 * 创建时间
 	 * getter方法
 	 */
-	public static Long createTimeFrom(RpcObject fromObj) {
+	public static Long createTimeFrom(RpcConvertInterface fromObj) {
 		Long tmpReturn = fromObj == null ? null : getCreateTimeObj(fromObj._getRpcJSONObject());
 		if(tmpReturn != null) {
 			return tmpReturn;
@@ -667,7 +667,7 @@ public class BXSalesUserClientFootmark implements ConvertibleModel, RpcObject, S
 	 */
 	public static String getCreateTimeStrObj(JSONObject source) {
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(source == null ? null : source.get(FIELD_CREATETIMESTR), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(source == null ? null : source.get(FIELD_CREATETIMESTR), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -679,7 +679,7 @@ public class BXSalesUserClientFootmark implements ConvertibleModel, RpcObject, S
 	 * 创建时间str
 	 * getter方法
 	 */
-	public static String createTimeStrFrom(RpcObject fromObj) {
+	public static String createTimeStrFrom(RpcConvertInterface fromObj) {
 		String tmpReturn = fromObj == null ? null : getCreateTimeStrObj(fromObj._getRpcJSONObject());
 		if(tmpReturn != null) {
 			return tmpReturn;
@@ -764,7 +764,7 @@ public class BXSalesUserClientFootmark implements ConvertibleModel, RpcObject, S
 	 */
 	public static String getDescriptionObj(JSONObject source) {
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(source == null ? null : source.get(FIELD_DESCRIPTION), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(source == null ? null : source.get(FIELD_DESCRIPTION), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -776,7 +776,7 @@ public class BXSalesUserClientFootmark implements ConvertibleModel, RpcObject, S
 	 * 描述
 	 * getter方法
 	 */
-	public static String descriptionFrom(RpcObject fromObj) {
+	public static String descriptionFrom(RpcConvertInterface fromObj) {
 		String tmpReturn = fromObj == null ? null : getDescriptionObj(fromObj._getRpcJSONObject());
 		if(tmpReturn != null) {
 			return tmpReturn;
@@ -857,7 +857,7 @@ public class BXSalesUserClientFootmark implements ConvertibleModel, RpcObject, S
 	 */
 	public static Boolean getDetailButtonObj(JSONObject source) {
 		try {
-			return (Boolean) JsonConverter2.jsonObjectToObject(source == null ? null : source.get(FIELD_DETAILBUTTON), Boolean.class, null, 0, false);
+			return (Boolean) ConvertUtils.jsonObjectToObject(source == null ? null : source.get(FIELD_DETAILBUTTON), Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -869,7 +869,7 @@ public class BXSalesUserClientFootmark implements ConvertibleModel, RpcObject, S
 	 * 是否是详情按钮
 	 * getter方法
 	 */
-	public static boolean detailButtonFrom(RpcObject fromObj) {
+	public static boolean detailButtonFrom(RpcConvertInterface fromObj) {
 		Boolean tmpReturn = fromObj == null ? null : getDetailButtonObj(fromObj._getRpcJSONObject());
 		if(tmpReturn != null) {
 			return tmpReturn;
@@ -954,7 +954,7 @@ public class BXSalesUserClientFootmark implements ConvertibleModel, RpcObject, S
 	 */
 	public static String getEventObj(JSONObject source) {
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(source == null ? null : source.get(FIELD_EVENT), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(source == null ? null : source.get(FIELD_EVENT), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -966,7 +966,7 @@ public class BXSalesUserClientFootmark implements ConvertibleModel, RpcObject, S
 	 * 事件
 	 * getter方法
 	 */
-	public static String eventFrom(RpcObject fromObj) {
+	public static String eventFrom(RpcConvertInterface fromObj) {
 		String tmpReturn = fromObj == null ? null : getEventObj(fromObj._getRpcJSONObject());
 		if(tmpReturn != null) {
 			return tmpReturn;
@@ -1051,7 +1051,7 @@ public class BXSalesUserClientFootmark implements ConvertibleModel, RpcObject, S
 	 */
 	public static String getIconObj(JSONObject source) {
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(source == null ? null : source.get(FIELD_ICON), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(source == null ? null : source.get(FIELD_ICON), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1063,7 +1063,7 @@ public class BXSalesUserClientFootmark implements ConvertibleModel, RpcObject, S
 	 * 图标
 	 * getter方法
 	 */
-	public static String iconFrom(RpcObject fromObj) {
+	public static String iconFrom(RpcConvertInterface fromObj) {
 		String tmpReturn = fromObj == null ? null : getIconObj(fromObj._getRpcJSONObject());
 		if(tmpReturn != null) {
 			return tmpReturn;
@@ -1148,7 +1148,7 @@ public class BXSalesUserClientFootmark implements ConvertibleModel, RpcObject, S
 	 */
 	public static String getJumpUrlObj(JSONObject source) {
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(source == null ? null : source.get(FIELD_JUMPURL), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(source == null ? null : source.get(FIELD_JUMPURL), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1160,7 +1160,7 @@ public class BXSalesUserClientFootmark implements ConvertibleModel, RpcObject, S
 	 * 跳转链接
 	 * getter方法
 	 */
-	public static String jumpUrlFrom(RpcObject fromObj) {
+	public static String jumpUrlFrom(RpcConvertInterface fromObj) {
 		String tmpReturn = fromObj == null ? null : getJumpUrlObj(fromObj._getRpcJSONObject());
 		if(tmpReturn != null) {
 			return tmpReturn;
@@ -1245,7 +1245,7 @@ public class BXSalesUserClientFootmark implements ConvertibleModel, RpcObject, S
 	 */
 	public static String getReadTrajectoryObj(JSONObject source) {
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(source == null ? null : source.get(FIELD_READTRAJECTORY), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(source == null ? null : source.get(FIELD_READTRAJECTORY), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1257,7 +1257,7 @@ public class BXSalesUserClientFootmark implements ConvertibleModel, RpcObject, S
 	 * 阅读轨迹
 	 * getter方法
 	 */
-	public static String readTrajectoryFrom(RpcObject fromObj) {
+	public static String readTrajectoryFrom(RpcConvertInterface fromObj) {
 		String tmpReturn = fromObj == null ? null : getReadTrajectoryObj(fromObj._getRpcJSONObject());
 		if(tmpReturn != null) {
 			return tmpReturn;
@@ -1353,7 +1353,7 @@ public class BXSalesUserClientFootmark implements ConvertibleModel, RpcObject, S
 	public static List<String> getTagListObj(JSONObject source) {
 		try {
 			// The element type comes from mGenricFieldTypeMap, here String.
-			return (List) JsonConverter2.jsonObjectToObject(source == null ? null : source.get(FIELD_TAGLIST), List.class, _getGenricFieldTypeStatic(FIELD_TAGLIST), 0, false);
+			return (List) ConvertUtils.jsonObjectToObject(source == null ? null : source.get(FIELD_TAGLIST), List.class, _getGenricFieldTypeStatic(FIELD_TAGLIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1365,7 +1365,7 @@ public class BXSalesUserClientFootmark implements ConvertibleModel, RpcObject, S
 	 * 标签列表
 	 * getter方法
 	 */
-	public static List<String> tagListFrom(RpcObject fromObj) {
+	public static List<String> tagListFrom(RpcConvertInterface fromObj) {
 		List<String> tmpReturn = fromObj == null ? null : getTagListObj(fromObj._getRpcJSONObject());
 		if(tmpReturn != null) {
 			return tmpReturn;
@@ -1456,7 +1456,7 @@ public class BXSalesUserClientFootmark implements ConvertibleModel, RpcObject, S
 	 */
 	public static List<String> getTrajectoryListObj(JSONObject source) {
 		try {
-			return (List) JsonConverter2.jsonObjectToObject(source == null ? null : source.get(FIELD_TRAJECTORYLIST), List.class, _getGenricFieldTypeStatic(FIELD_TRAJECTORYLIST), 0, false);
+			return (List) ConvertUtils.jsonObjectToObject(source == null ? null : source.get(FIELD_TRAJECTORYLIST), List.class, _getGenricFieldTypeStatic(FIELD_TRAJECTORYLIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1468,7 +1468,7 @@ public class BXSalesUserClientFootmark implements ConvertibleModel, RpcObject, S
 	 * 轨迹列表
 	 * getter方法
 	 */
-	public static List<String> trajectoryListFrom(RpcObject fromObj) {
+	public static List<String> trajectoryListFrom(RpcConvertInterface fromObj) {
 		List<String> tmpReturn = fromObj == null ? null : getTrajectoryListObj(fromObj._getRpcJSONObject());
 		if(tmpReturn != null) {
 			return tmpReturn;
@@ -1499,11 +1499,11 @@ public class BXSalesUserClientFootmark implements ConvertibleModel, RpcObject, S
 				mObj = (JSONObject) o;
 			}
 			return true;
-		}else if(o instanceof ConvertibleModel) {
+		}else if(o instanceof BaseInterface) {
 			_clearCache();
 			// The confusion flag is not used here. The other model's object is shared unless
 			// cloneInner is set.
-			mObj = (JSONObject) ((ConvertibleModel) o)._getAsObject(false,cloneInner);
+			mObj = (JSONObject) ((BaseInterface) o)._getAsObject(false,cloneInner);
 			return true;
 		}else if(o instanceof String && ((String)o).startsWith("{")){
 			_clearCache();
@@ -1558,26 +1558,26 @@ public class BXSalesUserClientFootmark implements ConvertibleModel, RpcObject, S
 	public  static BXSalesUserClientFootmark createFrom(JSONObject jsonObject,boolean confusion,boolean cloneInner) {
 		return  createFrom((Object)jsonObject,confusion,cloneInner);
 	}
-	public BXSalesUserClientFootmark(ConvertibleModel model) {
+	public BXSalesUserClientFootmark(BaseInterface model) {
 		this(model, false);
 	}
-	public BXSalesUserClientFootmark(ConvertibleModel model, boolean confusion) {
+	public BXSalesUserClientFootmark(BaseInterface model, boolean confusion) {
 		this(model, confusion,false);
 	}
-	public  BXSalesUserClientFootmark(ConvertibleModel model, boolean confusion, boolean cloneInner) {
+	public  BXSalesUserClientFootmark(BaseInterface model, boolean confusion, boolean cloneInner) {
 		this();
 		convertFrom(model, confusion,cloneInner);
 	}
 
-	public  static BXSalesUserClientFootmark createFrom(ConvertibleModel model) {
+	public  static BXSalesUserClientFootmark createFrom(BaseInterface model) {
 		return createFrom(model,false);
 	}
 
-	public  static BXSalesUserClientFootmark createFrom(ConvertibleModel model,boolean confusion) {
+	public  static BXSalesUserClientFootmark createFrom(BaseInterface model,boolean confusion) {
 		return createFrom(model,confusion,false);
 	}
 
-	public  static BXSalesUserClientFootmark createFrom(ConvertibleModel model,boolean confusion,boolean cloneInner) {
+	public  static BXSalesUserClientFootmark createFrom(BaseInterface model,boolean confusion,boolean cloneInner) {
 		return createFrom((Object)model,confusion,cloneInner);
 	}
 
@@ -1639,18 +1639,18 @@ public class BXSalesUserClientFootmark implements ConvertibleModel, RpcObject, S
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel superModel) {
+	public boolean convertFromSuper(BaseInterface superModel) {
 		// With a null argument the instance reloads its own object, which clears the cache and
 		// resets mChanged.
 		return convertFrom((superModel == null ? this : superModel)._getAsObject(true),true);
 	}
 	@Override
-	public boolean convertTo(ConvertibleModel target) {
+	public boolean convertTo(BaseInterface target) {
 		return convertTo(target, false);
 	}
 
 	@Override
-	public  boolean convertTo(ConvertibleModel target,boolean cloneInner) {
+	public  boolean convertTo(BaseInterface target,boolean cloneInner) {
 		if(target == null) {
 			return false;
 		}
@@ -1687,7 +1687,7 @@ public class BXSalesUserClientFootmark implements ConvertibleModel, RpcObject, S
 	}
 
 	@Override
-	public  boolean merge(ConvertibleModel o) {
+	public  boolean merge(BaseInterface o) {
 		if(o == null) {
 			return false;
 		}
@@ -1695,7 +1695,7 @@ public class BXSalesUserClientFootmark implements ConvertibleModel, RpcObject, S
 		// references in both models.
 		return merge((JSONObject)o._getAsObject(false), false);
 	}
-	public void _setObjectObserver(ChangeObserver changeObserver) {
+	public void _setObjectObserver(RpcObjectObserver changeObserver) {
 		mObserver = changeObserver;
 	}
 

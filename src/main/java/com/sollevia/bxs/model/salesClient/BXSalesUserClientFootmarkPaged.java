@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.salesClient;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Typed model over a fastjson JSONObject: getters convert fields on demand and cache non-null
  * results per instance, setters write through to the JSON and notify an optional observer.
  */
-public class BXSalesUserClientFootmarkPaged implements Serializable, ConvertibleModel, RpcObject, Cloneable {
+public class BXSalesUserClientFootmarkPaged implements Serializable, BaseInterface, RpcConvertInterface, Cloneable {
 	public static final String FIELD_CID="cid";
 	public static final String FIELD_CLIENTUUID="clientUuid";
 	public static final String FIELD_CNAME="cname";
@@ -54,7 +54,7 @@ public class BXSalesUserClientFootmarkPaged implements Serializable, Convertible
 	private static HashMap<String,Class<?>[]> mGenricFieldTypeMap;
 	protected boolean mChanged;
 	protected JSONObject mObj;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	private ConcurrentHashMap<String,Object> mValueCache = null;
 	public BXSalesUserClientFootmarkPaged(){
 		super();
@@ -69,31 +69,31 @@ public class BXSalesUserClientFootmarkPaged implements Serializable, Convertible
 		this();
 		convertFrom(obj,isConfusionObj,makeCopy);
 	}
-	public BXSalesUserClientFootmarkPaged(ConvertibleModel obj){
+	public BXSalesUserClientFootmarkPaged(BaseInterface obj){
 		this(obj,false,false);
 	}
-	public BXSalesUserClientFootmarkPaged(ConvertibleModel obj,boolean isConfusionObj){
+	public BXSalesUserClientFootmarkPaged(BaseInterface obj,boolean isConfusionObj){
 		this(obj,isConfusionObj,false);
 	}
-	public BXSalesUserClientFootmarkPaged(ConvertibleModel obj,boolean isConfusionObj,boolean makeCopy){
+	public BXSalesUserClientFootmarkPaged(BaseInterface obj,boolean isConfusionObj,boolean makeCopy){
 		this();
 		convertFrom(obj,isConfusionObj,makeCopy);
 	}
 	/**
-	 * A null RpcObject or a missing field gives null; the static xFrom helpers read the RPC
+	 * A null RpcConvertInterface or a missing field gives null; the static xFrom helpers read the RPC
 	 * object's JSON directly and bypass any value cache.
 	 */
-	public static String cidFrom(RpcObject obj){
+	public static String cidFrom(RpcConvertInterface obj){
 			String cid=obj==null?null:getCidObj(obj._getRpcJSONObject());
 			if (cid!=null) return cid;
 		return null;
 	}
-	public static String clientUuidFrom(RpcObject obj){
+	public static String clientUuidFrom(RpcConvertInterface obj){
 			String clientUuid=obj==null?null:getClientUuidObj(obj._getRpcJSONObject());
 			if (clientUuid!=null) return clientUuid;
 		return null;
 	}
-	public static String cnameFrom(RpcObject obj){
+	public static String cnameFrom(RpcConvertInterface obj){
 			String cname=obj==null?null:getCnameObj(obj._getRpcJSONObject());
 			if (cname!=null) return cname;
 		return null;
@@ -104,13 +104,13 @@ public class BXSalesUserClientFootmarkPaged implements Serializable, Convertible
 	public static BXSalesUserClientFootmarkPaged createFrom(JSONObject obj,boolean isConfusionObj,boolean makeCopy){
 		return (BXSalesUserClientFootmarkPaged)createFrom((Object) obj,isConfusionObj,makeCopy);
 	}
-	public static BXSalesUserClientFootmarkPaged createFrom(ConvertibleModel obj){
+	public static BXSalesUserClientFootmarkPaged createFrom(BaseInterface obj){
 		return (BXSalesUserClientFootmarkPaged)createFrom((Object) obj,false,false);
 	}
-	public static BXSalesUserClientFootmarkPaged createFrom(ConvertibleModel obj,boolean isConfusionObj){
+	public static BXSalesUserClientFootmarkPaged createFrom(BaseInterface obj,boolean isConfusionObj){
 		return (BXSalesUserClientFootmarkPaged)createFrom((Object) obj,isConfusionObj,false);
 	}
-	public static BXSalesUserClientFootmarkPaged createFrom(ConvertibleModel obj,boolean isConfusionObj,boolean makeCopy){
+	public static BXSalesUserClientFootmarkPaged createFrom(BaseInterface obj,boolean isConfusionObj,boolean makeCopy){
 		return (BXSalesUserClientFootmarkPaged)createFrom((Object) obj,isConfusionObj,makeCopy);
 	}
 	/**
@@ -143,7 +143,7 @@ public class BXSalesUserClientFootmarkPaged implements Serializable, Convertible
 	 */
 	public static String getCidObj(JSONObject obj){
 		try{
-			String cid=(String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get("cid"),String.class,null,0,false);
+			String cid=(String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get("cid"),String.class,null,0,false);
 			return cid;
 		}catch(Exception e){
 			e.printStackTrace();
@@ -157,7 +157,7 @@ public class BXSalesUserClientFootmarkPaged implements Serializable, Convertible
 	}
 	public static String getClientUuidObj(JSONObject obj){
 		try{
-			String clientUuid=(String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get("clientUuid"),String.class,null,0,false);
+			String clientUuid=(String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get("clientUuid"),String.class,null,0,false);
 			return clientUuid;
 		}catch(Exception e){
 			e.printStackTrace();
@@ -171,7 +171,7 @@ public class BXSalesUserClientFootmarkPaged implements Serializable, Convertible
 	}
 	public static String getCnameObj(JSONObject obj){
 		try{
-			String cname=(String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get("cname"),String.class,null,0,false);
+			String cname=(String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get("cname"),String.class,null,0,false);
 			return cname;
 		}catch(Exception e){
 			e.printStackTrace();
@@ -189,7 +189,7 @@ public class BXSalesUserClientFootmarkPaged implements Serializable, Convertible
 	}
 	public static Boolean getLastObj(JSONObject obj){
 		try{
-			Boolean last=(Boolean)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get("last"),Boolean.class,null,0,false);
+			Boolean last=(Boolean)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get("last"),Boolean.class,null,0,false);
 			return last;
 		}catch(Exception e){
 			e.printStackTrace();
@@ -205,7 +205,7 @@ public class BXSalesUserClientFootmarkPaged implements Serializable, Convertible
 		try{
 			// The generic type table supplies the element class, so entries come back as
 			// BXSalesUserClientFootmark objects rather than raw JSON.
-			List<BXSalesUserClientFootmark> list=(List<BXSalesUserClientFootmark>)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get("list"),List.class,_getGenricFieldTypeStatic("list"),0,false);
+			List<BXSalesUserClientFootmark> list=(List<BXSalesUserClientFootmark>)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get("list"),List.class,_getGenricFieldTypeStatic("list"),0,false);
 			return list;
 		}catch(Exception e){
 			e.printStackTrace();
@@ -219,7 +219,7 @@ public class BXSalesUserClientFootmarkPaged implements Serializable, Convertible
 	}
 	public static String getMobileObj(JSONObject obj){
 		try{
-			String mobile=(String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get("mobile"),String.class,null,0,false);
+			String mobile=(String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get("mobile"),String.class,null,0,false);
 			return mobile;
 		}catch(Exception e){
 			e.printStackTrace();
@@ -233,7 +233,7 @@ public class BXSalesUserClientFootmarkPaged implements Serializable, Convertible
 	}
 	public static BXClientFootmarkRecommend getRecommendObj(JSONObject obj){
 		try{
-			BXClientFootmarkRecommend recommend=(BXClientFootmarkRecommend)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get("recommend"),BXClientFootmarkRecommend.class,null,0,false);
+			BXClientFootmarkRecommend recommend=(BXClientFootmarkRecommend)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get("recommend"),BXClientFootmarkRecommend.class,null,0,false);
 			return recommend;
 		}catch(Exception e){
 			e.printStackTrace();
@@ -247,7 +247,7 @@ public class BXSalesUserClientFootmarkPaged implements Serializable, Convertible
 	}
 	public static String getTipsObj(JSONObject obj){
 		try{
-			String tips=(String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get("tips"),String.class,null,0,false);
+			String tips=(String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get("tips"),String.class,null,0,false);
 			return tips;
 		}catch(Exception e){
 			e.printStackTrace();
@@ -261,7 +261,7 @@ public class BXSalesUserClientFootmarkPaged implements Serializable, Convertible
 	}
 	public static String getWechatHeadImgObj(JSONObject obj){
 		try{
-			String wechatHeadImg=(String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get("wechatHeadImg"),String.class,null,0,false);
+			String wechatHeadImg=(String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get("wechatHeadImg"),String.class,null,0,false);
 			return wechatHeadImg;
 		}catch(Exception e){
 			e.printStackTrace();
@@ -275,7 +275,7 @@ public class BXSalesUserClientFootmarkPaged implements Serializable, Convertible
 	}
 	public static String getWechatNameObj(JSONObject obj){
 		try{
-			String wechatName=(String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get("wechatName"),String.class,null,0,false);
+			String wechatName=(String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get("wechatName"),String.class,null,0,false);
 			return wechatName;
 		}catch(Exception e){
 			e.printStackTrace();
@@ -283,24 +283,24 @@ public class BXSalesUserClientFootmarkPaged implements Serializable, Convertible
 		}
 	}
 	/**
-	 * A null RpcObject or a missing field reads as false.
+	 * A null RpcConvertInterface or a missing field reads as false.
 	 */
-	public static boolean lastFrom(RpcObject obj){
+	public static boolean lastFrom(RpcConvertInterface obj){
 			Boolean last=obj==null?null:getLastObj(obj._getRpcJSONObject());
 			if (last!=null) return last;
 		return false;
 	}
-	public static List<BXSalesUserClientFootmark> listFrom(RpcObject obj){
+	public static List<BXSalesUserClientFootmark> listFrom(RpcConvertInterface obj){
 			List<BXSalesUserClientFootmark> list=obj==null?null:getListObj(obj._getRpcJSONObject());
 			if (list!=null) return list;
 		return null;
 	}
-	public static String mobileFrom(RpcObject obj){
+	public static String mobileFrom(RpcConvertInterface obj){
 			String mobile=obj==null?null:getMobileObj(obj._getRpcJSONObject());
 			if (mobile!=null) return mobile;
 		return null;
 	}
-	public static BXClientFootmarkRecommend recommendFrom(RpcObject obj){
+	public static BXClientFootmarkRecommend recommendFrom(RpcConvertInterface obj){
 			BXClientFootmarkRecommend recommend=obj==null?null:getRecommendObj(obj._getRpcJSONObject());
 			if (recommend!=null) return recommend;
 		return null;
@@ -435,17 +435,17 @@ public class BXSalesUserClientFootmarkPaged implements Serializable, Convertible
 			e.printStackTrace();
 		}
 	}
-	public static String tipsFrom(RpcObject obj){
+	public static String tipsFrom(RpcConvertInterface obj){
 			String tips=obj==null?null:getTipsObj(obj._getRpcJSONObject());
 			if (tips!=null) return tips;
 		return null;
 	}
-	public static String wechatHeadImgFrom(RpcObject obj){
+	public static String wechatHeadImgFrom(RpcConvertInterface obj){
 			String wechatHeadImg=obj==null?null:getWechatHeadImgObj(obj._getRpcJSONObject());
 			if (wechatHeadImg!=null) return wechatHeadImg;
 		return null;
 	}
-	public static String wechatNameFrom(RpcObject obj){
+	public static String wechatNameFrom(RpcConvertInterface obj){
 			String wechatName=obj==null?null:getWechatNameObj(obj._getRpcJSONObject());
 			if (wechatName!=null) return wechatName;
 		return null;
@@ -475,7 +475,7 @@ public class BXSalesUserClientFootmarkPaged implements Serializable, Convertible
 		String field=_getDefalutField();
 		if (field==null) return null;
 		try{
-			Number d=(Number)JsonConverter2.jsonObjectToObject(_getField(field),Number.class,null,0,false);
+			Number d=(Number)ConvertUtils.jsonObjectToObject(_getField(field),Number.class,null,0,false);
 			return d;
 		}catch(Exception e){
 			e.printStackTrace();
@@ -509,7 +509,7 @@ public class BXSalesUserClientFootmarkPaged implements Serializable, Convertible
 		String field=_getDefalutField();
 		if (field==null) return null;
 		try{
-			String val=(String)JsonConverter2.jsonObjectToObject(_getField(field),String.class,null,0,false);
+			String val=(String)ConvertUtils.jsonObjectToObject(_getField(field),String.class,null,0,false);
 			return val;
 		}catch(Exception e){
 			e.printStackTrace();
@@ -579,7 +579,7 @@ public class BXSalesUserClientFootmarkPaged implements Serializable, Convertible
 		// from mObj.
 		_setToCache(field,null);
 		try{
-			mObj.put(field,JsonConverter2.objectToJSONObject(obj,obj.getClass(),false));
+			mObj.put(field,ConvertUtils.objectToJSONObject(obj,obj.getClass(),false));
 		}catch(JSONException e){
 			e.printStackTrace();
 			return false;
@@ -596,7 +596,7 @@ public class BXSalesUserClientFootmarkPaged implements Serializable, Convertible
 		mObj=obj;
 		return this;
 	}
-	public void _setObjectObserver(ChangeObserver observer){
+	public void _setObjectObserver(RpcObjectObserver observer){
 		mObserver=observer;
 	}
 	/**
@@ -653,9 +653,9 @@ public class BXSalesUserClientFootmarkPaged implements Serializable, Convertible
 			}
 			return true;
 		}
-		if (obj instanceof ConvertibleModel){
+		if (obj instanceof BaseInterface){
 			_clearCache();
-			ConvertibleModel convertible=(ConvertibleModel)obj;
+			BaseInterface convertible=(BaseInterface)obj;
 			// The other model builds its own empty backing object if it has none, so this branch
 			// always succeeds and may share that object unless makeCopy is set.
 			mObj=(JSONObject)convertible._getAsObject(false,makeCopy);
@@ -682,18 +682,18 @@ public class BXSalesUserClientFootmarkPaged implements Serializable, Convertible
 		return false;
 	}
 	@Override
-	public boolean convertFromSuper(ConvertibleModel clsObj){
+	public boolean convertFromSuper(BaseInterface clsObj){
 		// With a null argument the model reloads its own backing object, which passes through
 		// unchanged because no field names differ.
 		if (clsObj==null) clsObj=this;
 		return convertFrom(clsObj._getAsObject(true),true);
 	}
 	@Override
-	public boolean convertTo(ConvertibleModel clsObj){
+	public boolean convertTo(BaseInterface clsObj){
 		return convertTo(clsObj,false);
 	}
 	@Override
-	public boolean convertTo(ConvertibleModel clsObj,boolean makeCopy){
+	public boolean convertTo(BaseInterface clsObj,boolean makeCopy){
 		if (clsObj==null) return false;
 		// Without makeCopy the target shares this model's backing object; when mObj is null the
 		// target's convertFrom returns false.
@@ -864,7 +864,7 @@ public class BXSalesUserClientFootmarkPaged implements Serializable, Convertible
 		return true;
 	}
 	@Override
-	public boolean merge(ConvertibleModel clsObj){
+	public boolean merge(BaseInterface clsObj){
 		if (clsObj==null) return false;
 		// The other model's backing object is read without copying, so nested values end up shared
 		// by both models.

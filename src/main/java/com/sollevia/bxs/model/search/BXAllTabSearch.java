@@ -3,9 +3,9 @@ package com.sollevia.bxs.model.search;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.RpcObject;
-import com.obbelix.generic.rpc.common.RpcJsonConverter;
-import com.obbelix.generic.rpc.common.RpcJsonProvider;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.obbelix.generic.rpc.common.RpcObjectObserver;
 import com.sollevia.bxs.model.ask.BXAskSearchResult;
 import com.sollevia.bxs.model.bigContent.BXBigContentHostCard;
@@ -28,7 +28,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * mObserver. Each field name and its confusion name are identical here, so the name-mapping
  * methods only pass objects through or copy them.
  */
-public class BXAllTabSearch implements RpcObject, RpcJsonProvider, Serializable,Cloneable
+public class BXAllTabSearch implements BaseInterface, RpcConvertInterface, Serializable,Cloneable
 {
 
 
@@ -61,15 +61,15 @@ private static final boolean mHasConfusionField = false;
 		convertFrom(object, fromRawName, needCopy);
 	}
 
-	public BXAllTabSearch(RpcObject other){
+	public BXAllTabSearch(BaseInterface other){
 		this(other, false);
 	}
 
-    public BXAllTabSearch(RpcObject other, boolean fromRawName){
+    public BXAllTabSearch(BaseInterface other, boolean fromRawName){
         this(other, fromRawName, false);
     }
 
-	public BXAllTabSearch(RpcObject other, boolean fromRawName, boolean needCopy){
+	public BXAllTabSearch(BaseInterface other, boolean fromRawName, boolean needCopy){
         this();
 		convertFrom(other, fromRawName, needCopy);
 	}
@@ -82,21 +82,21 @@ private static final boolean mHasConfusionField = false;
 		return createFrom((Object)object,fromRawName, needCopy);
 	}
 
-	public static BXAllTabSearch createFrom(RpcObject other){
+	public static BXAllTabSearch createFrom(BaseInterface other){
 		return createFrom(other, false);	
 	}
 
-	public static BXAllTabSearch createFrom(RpcObject other,boolean fromRawName){
+	public static BXAllTabSearch createFrom(BaseInterface other,boolean fromRawName){
 		return createFrom(other,fromRawName, false);	
 	}
 
-	public static BXAllTabSearch createFrom(RpcObject other,boolean fromRawName, boolean needCopy){
+	public static BXAllTabSearch createFrom(BaseInterface other,boolean fromRawName, boolean needCopy){
 		return createFrom((Object)other,fromRawName, needCopy);
 	}
 
 	/**
 	 * Returns null when convertFrom rejects the input. That happens for null, for a type other
-	 * than JSONObject, RpcObject or String, and for a String that does not start with "{".
+	 * than JSONObject, BaseInterface or String, and for a String that does not start with "{".
 	 */
 	public static BXAllTabSearch createFrom(Object object,boolean fromRawName, boolean needCopy){
 
@@ -312,7 +312,7 @@ private static final boolean mHasConfusionField = false;
 				mFieldTypeMap.put(FIELD_VIDEOLIVECOURSEINFOLISTV512,List.class);
 
 				// Only list fields get an element class. The list getters pass it to
-				// RpcJsonConverter as the generic type so that array items come back as these
+				// ConvertUtils as the generic type so that array items come back as these
 				// model classes.
 				mGenricFieldTypeMap.put(FIELD_WIKIINFOLIST,new Class[]{BXWikiInfo.class,  });
 				mGenricFieldTypeMap.put(FIELD_VIDEOLIVECOURSEINFOLIST,new Class[]{BXVideoLiveCourseInfo.class,  });
@@ -346,7 +346,7 @@ private static final boolean mHasConfusionField = false;
 		try {
 			// Conversion failures are printed and swallowed, so a malformed value reads the same
 			// as a missing one: null.
-			ret = (Integer) RpcJsonConverter.jsonObjectToObject(obj == null?null:obj.get(FIELD_TYPE), Integer.class,null,0,false);
+			ret = (Integer) ConvertUtils.jsonObjectToObject(obj == null?null:obj.get(FIELD_TYPE), Integer.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -412,7 +412,7 @@ private static final boolean mHasConfusionField = false;
 	/**
 	 * Reads the provider's JSON on every call. No cache of this class is involved.
 	 */
-	public static Integer typeFrom(RpcJsonProvider model){
+	public static Integer typeFrom(RpcConvertInterface model){
 
 		if(model==null){return null;}
 
@@ -432,7 +432,7 @@ private static final boolean mHasConfusionField = false;
 		String ret = null;
 
 		try {
-			ret = (String) RpcJsonConverter.jsonObjectToObject(obj == null?null:obj.get(FIELD_JUMPURL), String.class,null,0,false);
+			ret = (String) ConvertUtils.jsonObjectToObject(obj == null?null:obj.get(FIELD_JUMPURL), String.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -484,7 +484,7 @@ private static final boolean mHasConfusionField = false;
 		}
 	}
 
-	public static String jumpUrlFrom(RpcJsonProvider model){
+	public static String jumpUrlFrom(RpcConvertInterface model){
 
 		if(model==null){return null;}
 
@@ -508,7 +508,7 @@ private static final boolean mHasConfusionField = false;
 		Boolean ret = null;
 
 		try {
-			ret = (Boolean) RpcJsonConverter.jsonObjectToObject(obj == null?null:obj.get(FIELD_ISFINAL), Boolean.class,null,0,false);
+			ret = (Boolean) ConvertUtils.jsonObjectToObject(obj == null?null:obj.get(FIELD_ISFINAL), Boolean.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -562,7 +562,7 @@ private static final boolean mHasConfusionField = false;
 		}
 	}
 
-	public static boolean isFinalFrom(RpcJsonProvider model){
+	public static boolean isFinalFrom(RpcConvertInterface model){
 
 		if(model==null){return false;}
 
@@ -582,7 +582,7 @@ private static final boolean mHasConfusionField = false;
 		List<BXWikiInfo> ret = null;
 
 		try {
-			ret = (List<BXWikiInfo>) RpcJsonConverter.jsonObjectToObject(obj == null?null:obj.get(FIELD_WIKIINFOLIST), List.class,_getGenricFieldTypeStatic(FIELD_WIKIINFOLIST),0,false);
+			ret = (List<BXWikiInfo>) ConvertUtils.jsonObjectToObject(obj == null?null:obj.get(FIELD_WIKIINFOLIST), List.class,_getGenricFieldTypeStatic(FIELD_WIKIINFOLIST),0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -648,7 +648,7 @@ private static final boolean mHasConfusionField = false;
 		}
 	}
 
-	public static List<BXWikiInfo> wikiInfoListFrom(RpcJsonProvider model){
+	public static List<BXWikiInfo> wikiInfoListFrom(RpcConvertInterface model){
 
 		if(model==null){return null;}
 
@@ -668,7 +668,7 @@ private static final boolean mHasConfusionField = false;
 		List<BXVideoLiveCourseInfo> ret = null;
 
 		try {
-			ret = (List<BXVideoLiveCourseInfo>) RpcJsonConverter.jsonObjectToObject(obj == null?null:obj.get(FIELD_VIDEOLIVECOURSEINFOLIST), List.class,_getGenricFieldTypeStatic(FIELD_VIDEOLIVECOURSEINFOLIST),0,false);
+			ret = (List<BXVideoLiveCourseInfo>) ConvertUtils.jsonObjectToObject(obj == null?null:obj.get(FIELD_VIDEOLIVECOURSEINFOLIST), List.class,_getGenricFieldTypeStatic(FIELD_VIDEOLIVECOURSEINFOLIST),0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -726,7 +726,7 @@ private static final boolean mHasConfusionField = false;
 		}
 	}
 
-	public static List<BXVideoLiveCourseInfo> videoLiveCourseInfoListFrom(RpcJsonProvider model){
+	public static List<BXVideoLiveCourseInfo> videoLiveCourseInfoListFrom(RpcConvertInterface model){
 
 		if(model==null){return null;}
 
@@ -746,7 +746,7 @@ private static final boolean mHasConfusionField = false;
 		List<BXExcellentCoursePayCourse> ret = null;
 
 		try {
-			ret = (List<BXExcellentCoursePayCourse>) RpcJsonConverter.jsonObjectToObject(obj == null?null:obj.get(FIELD_PAYCOURSESLIST), List.class,_getGenricFieldTypeStatic(FIELD_PAYCOURSESLIST),0,false);
+			ret = (List<BXExcellentCoursePayCourse>) ConvertUtils.jsonObjectToObject(obj == null?null:obj.get(FIELD_PAYCOURSESLIST), List.class,_getGenricFieldTypeStatic(FIELD_PAYCOURSESLIST),0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -804,7 +804,7 @@ private static final boolean mHasConfusionField = false;
 		}
 	}
 
-	public static List<BXExcellentCoursePayCourse> payCoursesListFrom(RpcJsonProvider model){
+	public static List<BXExcellentCoursePayCourse> payCoursesListFrom(RpcConvertInterface model){
 
 		if(model==null){return null;}
 
@@ -824,7 +824,7 @@ private static final boolean mHasConfusionField = false;
 		List<BXBigContentHostCard> ret = null;
 
 		try {
-			ret = (List<BXBigContentHostCard>) RpcJsonConverter.jsonObjectToObject(obj == null?null:obj.get(FIELD_USERINFO), List.class,_getGenricFieldTypeStatic(FIELD_USERINFO),0,false);
+			ret = (List<BXBigContentHostCard>) ConvertUtils.jsonObjectToObject(obj == null?null:obj.get(FIELD_USERINFO), List.class,_getGenricFieldTypeStatic(FIELD_USERINFO),0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -882,7 +882,7 @@ private static final boolean mHasConfusionField = false;
 		}
 	}
 
-	public static List<BXBigContentHostCard> userInfoFrom(RpcJsonProvider model){
+	public static List<BXBigContentHostCard> userInfoFrom(RpcConvertInterface model){
 
 		if(model==null){return null;}
 
@@ -902,7 +902,7 @@ private static final boolean mHasConfusionField = false;
 		List<BXInsureProduct> ret = null;
 
 		try {
-			ret = (List<BXInsureProduct>) RpcJsonConverter.jsonObjectToObject(obj == null?null:obj.get(FIELD_PRODUCTLIST), List.class,_getGenricFieldTypeStatic(FIELD_PRODUCTLIST),0,false);
+			ret = (List<BXInsureProduct>) ConvertUtils.jsonObjectToObject(obj == null?null:obj.get(FIELD_PRODUCTLIST), List.class,_getGenricFieldTypeStatic(FIELD_PRODUCTLIST),0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -960,7 +960,7 @@ private static final boolean mHasConfusionField = false;
 		}
 	}
 
-	public static List<BXInsureProduct> productListFrom(RpcJsonProvider model){
+	public static List<BXInsureProduct> productListFrom(RpcConvertInterface model){
 
 		if(model==null){return null;}
 
@@ -981,7 +981,7 @@ private static final boolean mHasConfusionField = false;
 
 		try {
 			// entrance holds a single object, so no generic type is passed.
-			ret = (BXInsureProduct) RpcJsonConverter.jsonObjectToObject(obj == null?null:obj.get(FIELD_ENTRANCE), BXInsureProduct.class,null,0,false);
+			ret = (BXInsureProduct) ConvertUtils.jsonObjectToObject(obj == null?null:obj.get(FIELD_ENTRANCE), BXInsureProduct.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1033,7 +1033,7 @@ private static final boolean mHasConfusionField = false;
 		}
 	}
 
-	public static BXInsureProduct entranceFrom(RpcJsonProvider model){
+	public static BXInsureProduct entranceFrom(RpcConvertInterface model){
 
 		if(model==null){return null;}
 
@@ -1053,7 +1053,7 @@ private static final boolean mHasConfusionField = false;
 		List<BXInsuranceType> ret = null;
 
 		try {
-			ret = (List<BXInsuranceType>) RpcJsonConverter.jsonObjectToObject(obj == null?null:obj.get(FIELD_PLANBOOKLIST), List.class,_getGenricFieldTypeStatic(FIELD_PLANBOOKLIST),0,false);
+			ret = (List<BXInsuranceType>) ConvertUtils.jsonObjectToObject(obj == null?null:obj.get(FIELD_PLANBOOKLIST), List.class,_getGenricFieldTypeStatic(FIELD_PLANBOOKLIST),0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1111,7 +1111,7 @@ private static final boolean mHasConfusionField = false;
 		}
 	}
 
-	public static List<BXInsuranceType> planbookListFrom(RpcJsonProvider model){
+	public static List<BXInsuranceType> planbookListFrom(RpcConvertInterface model){
 
 		if(model==null){return null;}
 
@@ -1131,7 +1131,7 @@ private static final boolean mHasConfusionField = false;
 		BXPlanbookRelateProduct ret = null;
 
 		try {
-			ret = (BXPlanbookRelateProduct) RpcJsonConverter.jsonObjectToObject(obj == null?null:obj.get(FIELD_PLANBOOKRELATEPRODUCT), BXPlanbookRelateProduct.class,null,0,false);
+			ret = (BXPlanbookRelateProduct) ConvertUtils.jsonObjectToObject(obj == null?null:obj.get(FIELD_PLANBOOKRELATEPRODUCT), BXPlanbookRelateProduct.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1183,7 +1183,7 @@ private static final boolean mHasConfusionField = false;
 		}
 	}
 
-	public static BXPlanbookRelateProduct planbookRelateProductFrom(RpcJsonProvider model){
+	public static BXPlanbookRelateProduct planbookRelateProductFrom(RpcConvertInterface model){
 
 		if(model==null){return null;}
 
@@ -1203,7 +1203,7 @@ private static final boolean mHasConfusionField = false;
 		List<BXLLearningNewsInfo> ret = null;
 
 		try {
-			ret = (List<BXLLearningNewsInfo>) RpcJsonConverter.jsonObjectToObject(obj == null?null:obj.get(FIELD_NEWSINFOLIST), List.class,_getGenricFieldTypeStatic(FIELD_NEWSINFOLIST),0,false);
+			ret = (List<BXLLearningNewsInfo>) ConvertUtils.jsonObjectToObject(obj == null?null:obj.get(FIELD_NEWSINFOLIST), List.class,_getGenricFieldTypeStatic(FIELD_NEWSINFOLIST),0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1261,7 +1261,7 @@ private static final boolean mHasConfusionField = false;
 		}
 	}
 
-	public static List<BXLLearningNewsInfo> newsInfoListFrom(RpcJsonProvider model){
+	public static List<BXLLearningNewsInfo> newsInfoListFrom(RpcConvertInterface model){
 
 		if(model==null){return null;}
 
@@ -1281,7 +1281,7 @@ private static final boolean mHasConfusionField = false;
 		List<BXAskSearchResult> ret = null;
 
 		try {
-			ret = (List<BXAskSearchResult>) RpcJsonConverter.jsonObjectToObject(obj == null?null:obj.get(FIELD_ASKSEARCHRESULTLIST), List.class,_getGenricFieldTypeStatic(FIELD_ASKSEARCHRESULTLIST),0,false);
+			ret = (List<BXAskSearchResult>) ConvertUtils.jsonObjectToObject(obj == null?null:obj.get(FIELD_ASKSEARCHRESULTLIST), List.class,_getGenricFieldTypeStatic(FIELD_ASKSEARCHRESULTLIST),0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1339,7 +1339,7 @@ private static final boolean mHasConfusionField = false;
 		}
 	}
 
-	public static List<BXAskSearchResult> askSearchResultListFrom(RpcJsonProvider model){
+	public static List<BXAskSearchResult> askSearchResultListFrom(RpcConvertInterface model){
 
 		if(model==null){return null;}
 
@@ -1359,7 +1359,7 @@ private static final boolean mHasConfusionField = false;
 		List<BXVideoLiveInfoInteractionInfo> ret = null;
 
 		try {
-			ret = (List<BXVideoLiveInfoInteractionInfo>) RpcJsonConverter.jsonObjectToObject(obj == null?null:obj.get(FIELD_VIDEOLIVECOURSEINFOLISTV512), List.class,_getGenricFieldTypeStatic(FIELD_VIDEOLIVECOURSEINFOLISTV512),0,false);
+			ret = (List<BXVideoLiveInfoInteractionInfo>) ConvertUtils.jsonObjectToObject(obj == null?null:obj.get(FIELD_VIDEOLIVECOURSEINFOLISTV512), List.class,_getGenricFieldTypeStatic(FIELD_VIDEOLIVECOURSEINFOLISTV512),0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1417,7 +1417,7 @@ private static final boolean mHasConfusionField = false;
 		}
 	}
 
-	public static List<BXVideoLiveInfoInteractionInfo> videoLiveCourseInfoListV512From(RpcJsonProvider model){
+	public static List<BXVideoLiveInfoInteractionInfo> videoLiveCourseInfoListV512From(RpcConvertInterface model){
 
 		if(model==null){return null;}
 
@@ -1500,7 +1500,7 @@ private static final boolean mHasConfusionField = false;
 		_setToCache(key,null);
 		try {
 			mObj.put(key,
-					RpcJsonConverter.objectToJSONObject(obj, obj.getClass(), false));
+					ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -1539,7 +1539,7 @@ private static final boolean mHasConfusionField = false;
 		}else{
 			Number temp = null;
 			try {
-				temp = (Number) RpcJsonConverter.jsonObjectToObject(_getField(defField), Number.class, null, 0, false);
+				temp = (Number) ConvertUtils.jsonObjectToObject(_getField(defField), Number.class, null, 0, false);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1555,7 +1555,7 @@ private static final boolean mHasConfusionField = false;
 		}else{
 			String temp = null;
 			try {
-				temp = (String) RpcJsonConverter.jsonObjectToObject(_getField(defField), String.class, null, 0, false);
+				temp = (String) ConvertUtils.jsonObjectToObject(_getField(defField), String.class, null, 0, false);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1661,7 +1661,7 @@ private static final boolean mHasConfusionField = false;
  	}	
 
 	@Override
-	public boolean merge(RpcObject other) {
+	public boolean merge(BaseInterface other) {
 
 		if(other == null){
 			return false;
@@ -1716,10 +1716,10 @@ private static final boolean mHasConfusionField = false;
 			}			
  			mObj =  jsonObj;
 			return true;
-		}else if(obj instanceof RpcObject){		
+		}else if(obj instanceof BaseInterface){		
 			_clearCache();			
 		 	// This path ignores fromRawName. Whether mObj is shared with obj depends on needCopy.
-		 	mObj = (JSONObject) ((RpcObject)obj)._getAsObject(false, needCopy);
+		 	mObj = (JSONObject) ((BaseInterface)obj)._getAsObject(false, needCopy);
 			return true;
 		}else if(obj instanceof String && ((String)obj).startsWith("{")){
 			_clearCache();					
@@ -1749,7 +1749,7 @@ private static final boolean mHasConfusionField = false;
 	}
 
 	@Override
-	public boolean convertFromSuper(RpcObject obj) {
+	public boolean convertFromSuper(BaseInterface obj) {
 		// A null argument means reloading from this instance. Its own object is taken back without
 		// copying, which in effect clears the cache and resets mChanged.
 		if(obj==null){
@@ -1759,12 +1759,12 @@ private static final boolean mHasConfusionField = false;
 	}
 
 	@Override
-	public boolean convertTo(RpcObject other) {
+	public boolean convertTo(BaseInterface other) {
 		return convertTo(other, false);
 	}
 
 	@Override
-	public boolean convertTo(RpcObject other, boolean toConfusion) {
+	public boolean convertTo(BaseInterface other, boolean toConfusion) {
 		
 		if(other==null){
 			return false;

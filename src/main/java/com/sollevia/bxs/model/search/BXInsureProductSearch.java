@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.search;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 import com.sollevia.bxs.model.planbook.BXCompany;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 
@@ -23,7 +23,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * the JSON, set mChanged and notify mObserver.
  */
 public class BXInsureProductSearch
-        implements ConvertibleModel, Serializable, RpcObject, Cloneable {
+        implements BaseInterface, Serializable, RpcConvertInterface, Cloneable {
     public static final String FIELD_ISFINAL = "isFinal";
     public static final String FIELD_ISFINAL_CONFUSION = "isFinal";
     public static final String FIELD_PLANBOOKCOMPANYRELATEPRODUCTTEXT = "planbookCompanyRelateProductText";
@@ -47,7 +47,7 @@ public class BXInsureProductSearch
     private static HashMap<String, String> mFieldToConfusionMap = null;
     protected boolean mChanged;
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     private ConcurrentHashMap<String, Object> mValueCache = null;
 
     public BXInsureProductSearch() {
@@ -62,15 +62,15 @@ public class BXInsureProductSearch
         convertFrom(json, isConfusion, needCopy);
     }
 
-    public BXInsureProductSearch(ConvertibleModel model) {
+    public BXInsureProductSearch(BaseInterface model) {
         this(model, false, false);
     }
 
-    public BXInsureProductSearch(ConvertibleModel model, boolean isConfusion) {
+    public BXInsureProductSearch(BaseInterface model, boolean isConfusion) {
         this(model, isConfusion, false);
     }
 
-    public BXInsureProductSearch(ConvertibleModel model, boolean isConfusion, boolean needCopy) {
+    public BXInsureProductSearch(BaseInterface model, boolean isConfusion, boolean needCopy) {
         this();
         convertFrom(model, isConfusion, needCopy);
     }
@@ -132,15 +132,15 @@ public class BXInsureProductSearch
         return (BXInsureProductSearch) createFrom((Object) json, isConfusion, needCopy);
     }
 
-    public static BXInsureProductSearch createFrom(ConvertibleModel model) {
+    public static BXInsureProductSearch createFrom(BaseInterface model) {
         return createFrom((Object) model, false, false);
     }
 
-    public static BXInsureProductSearch createFrom(ConvertibleModel model, boolean isConfusion) {
+    public static BXInsureProductSearch createFrom(BaseInterface model, boolean isConfusion) {
         return (BXInsureProductSearch) createFrom((Object) model, isConfusion, false);
     }
 
-    public static BXInsureProductSearch createFrom(ConvertibleModel model, boolean isConfusion, boolean needCopy) {
+    public static BXInsureProductSearch createFrom(BaseInterface model, boolean isConfusion, boolean needCopy) {
         return (BXInsureProductSearch) createFrom((Object) model, isConfusion, needCopy);
     }
 
@@ -180,7 +180,7 @@ public class BXInsureProductSearch
     public static Boolean getIsFinalObj(JSONObject json) {
         Boolean isFinal = null;
         try {
-            isFinal = (Boolean) JsonConverter2.jsonObjectToObject(json == null ? null : json.get("isFinal"), Boolean.class, null, 0, false);
+            isFinal = (Boolean) ConvertUtils.jsonObjectToObject(json == null ? null : json.get("isFinal"), Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -198,7 +198,7 @@ public class BXInsureProductSearch
     public static String getPlanbookCompanyRelateProductTextObj(JSONObject json) {
         String text = null;
         try {
-            text = (String) JsonConverter2.jsonObjectToObject(json == null ? null : json.get("planbookCompanyRelateProductText"), String.class, null, 0, false);
+            text = (String) ConvertUtils.jsonObjectToObject(json == null ? null : json.get("planbookCompanyRelateProductText"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -216,7 +216,7 @@ public class BXInsureProductSearch
     public static BXCompany getPlanbookRelateProductCompanyInfoObj(JSONObject json) {
         BXCompany company = null;
         try {
-            company = (BXCompany) JsonConverter2.jsonObjectToObject(json == null ? null : json.get("planbookRelateProductCompanyInfo"), BXCompany.class, null, 0, false);
+            company = (BXCompany) ConvertUtils.jsonObjectToObject(json == null ? null : json.get("planbookRelateProductCompanyInfo"), BXCompany.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -246,7 +246,7 @@ public class BXInsureProductSearch
     public static List<BXInsureProduct> getProductList310Obj(JSONObject json) {
         List list = null;
         try {
-            list = (List) JsonConverter2.jsonObjectToObject(json == null ? null : json.get("productList310"), List.class, _getGenricFieldTypeStatic("productList310"), 0, false);
+            list = (List) ConvertUtils.jsonObjectToObject(json == null ? null : json.get("productList310"), List.class, _getGenricFieldTypeStatic("productList310"), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -256,7 +256,7 @@ public class BXInsureProductSearch
     public static List<BXInsureProductSearchResult> getProductListObj(JSONObject json) {
         List list = null;
         try {
-            list = (List) JsonConverter2.jsonObjectToObject(json == null ? null : json.get("productList"), List.class, _getGenricFieldTypeStatic("productList"), 0, false);
+            list = (List) ConvertUtils.jsonObjectToObject(json == null ? null : json.get("productList"), List.class, _getGenricFieldTypeStatic("productList"), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -274,14 +274,14 @@ public class BXInsureProductSearch
     public static Integer getTypeObj(JSONObject json) {
         Integer type = null;
         try {
-            type = (Integer) JsonConverter2.jsonObjectToObject(json == null ? null : json.get("type"), Integer.class, null, 0, false);
+            type = (Integer) ConvertUtils.jsonObjectToObject(json == null ? null : json.get("type"), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return type;
     }
 
-    public static boolean isFinalFrom(RpcObject rpcObject) {
+    public static boolean isFinalFrom(RpcConvertInterface rpcObject) {
         Boolean isFinal = rpcObject == null ? null : getIsFinalObj(rpcObject._getRpcJSONObject());
         if (isFinal != null) {
             return isFinal.booleanValue();
@@ -289,7 +289,7 @@ public class BXInsureProductSearch
         return false;
     }
 
-    public static String planbookCompanyRelateProductTextFrom(RpcObject rpcObject) {
+    public static String planbookCompanyRelateProductTextFrom(RpcConvertInterface rpcObject) {
         String text = rpcObject == null ? null : getPlanbookCompanyRelateProductTextObj(rpcObject._getRpcJSONObject());
         if (text != null) {
             return text;
@@ -297,7 +297,7 @@ public class BXInsureProductSearch
         return null;
     }
 
-    public static BXCompany planbookRelateProductCompanyInfoFrom(RpcObject rpcObject) {
+    public static BXCompany planbookRelateProductCompanyInfoFrom(RpcConvertInterface rpcObject) {
         BXCompany company = rpcObject == null ? null : getPlanbookRelateProductCompanyInfoObj(rpcObject._getRpcJSONObject());
         if (company != null) {
             return company;
@@ -305,7 +305,7 @@ public class BXInsureProductSearch
         return null;
     }
 
-    public static List<BXInsureProduct> productList310From(RpcObject rpcObject) {
+    public static List<BXInsureProduct> productList310From(RpcConvertInterface rpcObject) {
         List<BXInsureProduct> list = rpcObject == null ? null : getProductList310Obj(rpcObject._getRpcJSONObject());
         if (list != null) {
             return list;
@@ -313,7 +313,7 @@ public class BXInsureProductSearch
         return null;
     }
 
-    public static List<BXInsureProductSearchResult> productListFrom(RpcObject rpcObject) {
+    public static List<BXInsureProductSearchResult> productListFrom(RpcConvertInterface rpcObject) {
         List<BXInsureProductSearchResult> list = rpcObject == null ? null : getProductListObj(rpcObject._getRpcJSONObject());
         if (list != null) {
             return list;
@@ -444,7 +444,7 @@ public class BXInsureProductSearch
         }
     }
 
-    public static Integer typeFrom(RpcObject rpcObject) {
+    public static Integer typeFrom(RpcConvertInterface rpcObject) {
         Integer type = rpcObject == null ? null : getTypeObj(rpcObject._getRpcJSONObject());
         if (type != null) {
             return type;
@@ -485,7 +485,7 @@ public class BXInsureProductSearch
             return null;
         }
         try {
-            Number number = (Number) JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+            Number number = (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
             return number;
         } catch (Exception e) {
             e.printStackTrace();
@@ -528,7 +528,7 @@ public class BXInsureProductSearch
             return null;
         }
         try {
-            String value = (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+            String value = (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
             return value;
         } catch (Exception e) {
             e.printStackTrace();
@@ -611,7 +611,7 @@ public class BXInsureProductSearch
         checkAndCreate();
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, (Object) JsonConverter2.objectToJSONObject(value, (Class<?>) value.getClass(), false));
+            mObj.put(fieldName, (Object) ConvertUtils.objectToJSONObject(value, (Class<?>) value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -631,7 +631,7 @@ public class BXInsureProductSearch
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -719,9 +719,9 @@ public class BXInsureProductSearch
 
         // isConfusion is not used here; the source's raw view is taken, copied only when needCopy
         // is set.
-        if ((source instanceof ConvertibleModel)) {
+        if ((source instanceof BaseInterface)) {
             _clearCache();
-            mObj = ((JSONObject) ((ConvertibleModel) source)._getAsObject(false, needCopy));
+            mObj = ((JSONObject) ((BaseInterface) source)._getAsObject(false, needCopy));
 
             return true;
         }
@@ -751,7 +751,7 @@ public class BXInsureProductSearch
      * A null model makes the object reload its own JSON, read in confusion form and converted back
      * to raw names.
      */
-    public boolean convertFromSuper(ConvertibleModel model) {
+    public boolean convertFromSuper(BaseInterface model) {
         if (model == null) {
             model = this;
         }
@@ -759,11 +759,11 @@ public class BXInsureProductSearch
         return convertFrom(model._getAsObject(true), true);
     }
 
-    public boolean convertTo(ConvertibleModel model) {
+    public boolean convertTo(BaseInterface model) {
         return convertTo(model, false);
     }
 
-    public boolean convertTo(ConvertibleModel model, boolean needCopy) {
+    public boolean convertTo(BaseInterface model, boolean needCopy) {
         if (model == null) {
             return false;
         }
@@ -922,7 +922,7 @@ public class BXInsureProductSearch
         return false;
     }
 
-    public boolean merge(ConvertibleModel model) {
+    public boolean merge(BaseInterface model) {
         if (model == null) {
             return false;
         }

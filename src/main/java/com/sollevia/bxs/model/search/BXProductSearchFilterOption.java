@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.search;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.earnmoney.BXEarnMoneyNavigationTab;
 import com.sollevia.bxs.model.sales.BXInsureProductAge;
 
@@ -21,7 +21,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * RPC model backed by a JSONObject with two list fields; typed lists read from it are cached per
  * field, and setters mark the instance changed and notify an optional observer.
  */
-public class BXProductSearchFilterOption implements ConvertibleModel,  RpcObject, Serializable, Cloneable
+public class BXProductSearchFilterOption implements BaseInterface,  RpcConvertInterface, Serializable, Cloneable
 {
   public static final String FIELD_FIRSTLEVELCLASSIFICATIONLIST = "firstLevelClassificationList";
   public static final String FIELD_PRODUCTAGELIST = "productAgeList";
@@ -33,7 +33,7 @@ public class BXProductSearchFilterOption implements ConvertibleModel,  RpcObject
   private static HashMap<String, String> mConfusionToFieldMap;
   private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
   private static HashMap<String, Class<?>> mFieldTypeMap;
-  protected ChangeObserver mObserver;
+  protected RpcObjectObserver mObserver;
   protected boolean mChanged;
   private ConcurrentHashMap<String, Object> mValueCache = null;
 
@@ -52,17 +52,17 @@ public class BXProductSearchFilterOption implements ConvertibleModel,  RpcObject
     convertFrom(json, isConfusion, needClone);
   }
 
-  public BXProductSearchFilterOption(ConvertibleModel model)
+  public BXProductSearchFilterOption(BaseInterface model)
   {
     this(model, false, false);
   }
 
-  public BXProductSearchFilterOption(ConvertibleModel model, boolean isConfusion)
+  public BXProductSearchFilterOption(BaseInterface model, boolean isConfusion)
   {
     this(model, isConfusion, false);
   }
 
-  public BXProductSearchFilterOption(ConvertibleModel model, boolean isConfusion, boolean needClone)
+  public BXProductSearchFilterOption(BaseInterface model, boolean isConfusion, boolean needClone)
   {
     this();
     convertFrom(model, isConfusion, needClone);
@@ -114,17 +114,17 @@ public class BXProductSearchFilterOption implements ConvertibleModel,  RpcObject
     return (BXProductSearchFilterOption)createFrom((Object)json, isConfusion, needClone);
   }
 
-  public static BXProductSearchFilterOption createFrom(ConvertibleModel model)
+  public static BXProductSearchFilterOption createFrom(BaseInterface model)
   {
     return (BXProductSearchFilterOption)createFrom((Object)model, false, false);
   }
 
-  public static BXProductSearchFilterOption createFrom(ConvertibleModel model, boolean isConfusion)
+  public static BXProductSearchFilterOption createFrom(BaseInterface model, boolean isConfusion)
   {
     return (BXProductSearchFilterOption)createFrom((Object)model, isConfusion, false);
   }
 
-  public static BXProductSearchFilterOption createFrom(ConvertibleModel model, boolean isConfusion, boolean needClone)
+  public static BXProductSearchFilterOption createFrom(BaseInterface model, boolean isConfusion, boolean needClone)
   {
     return (BXProductSearchFilterOption)createFrom((Object)model, isConfusion, needClone);
   }
@@ -156,7 +156,7 @@ public class BXProductSearchFilterOption implements ConvertibleModel,  RpcObject
     return (BXProductSearchFilterOption)createFrom((Object)jsonString, isConfusion, needClone);
   }
 
-  public static List<BXEarnMoneyNavigationTab> firstLevelClassificationListFrom(RpcObject rpcObject)
+  public static List<BXEarnMoneyNavigationTab> firstLevelClassificationListFrom(RpcConvertInterface rpcObject)
   {
     List list;
     if (rpcObject == null)
@@ -185,7 +185,7 @@ public class BXProductSearchFilterOption implements ConvertibleModel,  RpcObject
         value = json.get("firstLevelClassificationList");
       // A missing key or null object passes null to the converter; any conversion error is printed
       // and null is returned.
-      return (List)JsonConverter2.jsonObjectToObject(value, List.class, _getGenricFieldTypeStatic("firstLevelClassificationList"), 0, false);
+      return (List)ConvertUtils.jsonObjectToObject(value, List.class, _getGenricFieldTypeStatic("firstLevelClassificationList"), 0, false);
     }
     catch (Exception e)
     {
@@ -211,7 +211,7 @@ public class BXProductSearchFilterOption implements ConvertibleModel,  RpcObject
         value = json.get("productAgeList");
       // A missing key or null object passes null to the converter; any conversion error is printed
       // and null is returned.
-      return (List)JsonConverter2.jsonObjectToObject(value, List.class, _getGenricFieldTypeStatic("productAgeList"), 0, false);
+      return (List)ConvertUtils.jsonObjectToObject(value, List.class, _getGenricFieldTypeStatic("productAgeList"), 0, false);
     }
     catch (Exception e)
     {
@@ -220,7 +220,7 @@ public class BXProductSearchFilterOption implements ConvertibleModel,  RpcObject
     return null;
   }
 
-  public static List<BXInsureProductAge> productAgeListFrom(RpcObject rpcObject)
+  public static List<BXInsureProductAge> productAgeListFrom(RpcConvertInterface rpcObject)
   {
     List list;
     if (rpcObject == null)
@@ -337,7 +337,7 @@ public class BXProductSearchFilterOption implements ConvertibleModel,  RpcObject
       return null;
     try
     {
-      Number number = (Number)JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+      Number number = (Number)ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
       return number;
     }
     catch (Exception e)
@@ -396,7 +396,7 @@ public class BXProductSearchFilterOption implements ConvertibleModel,  RpcObject
       return null;
     try
     {
-      String value = (String)JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
+      String value = (String)ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
       return value;
     }
     catch (Exception e)
@@ -487,7 +487,7 @@ public class BXProductSearchFilterOption implements ConvertibleModel,  RpcObject
     try
     {
       // The value must be non-null, since its class is read to choose the conversion.
-      this.mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+      this.mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
     }
     catch (JSONException e)
     {
@@ -509,7 +509,7 @@ public class BXProductSearchFilterOption implements ConvertibleModel,  RpcObject
     return this;
   }
 
-  public void _setObjectObserver(ChangeObserver observer)
+  public void _setObjectObserver(RpcObjectObserver observer)
   {
     this.mObserver = observer;
   }
@@ -593,12 +593,12 @@ public class BXProductSearchFilterOption implements ConvertibleModel,  RpcObject
       this.mObj = json;
       return true;
     }
-    if ((source instanceof ConvertibleModel))
+    if ((source instanceof BaseInterface))
     {
       _clearCache();
       // isConfusion is not consulted for a model source; the other model is asked for its raw
       // form.
-      this.mObj = ((JSONObject)((ConvertibleModel)source)._getAsObject(false, needClone));
+      this.mObj = ((JSONObject)((BaseInterface)source)._getAsObject(false, needClone));
       return true;
     }
     if ((source instanceof String))
@@ -622,7 +622,7 @@ public class BXProductSearchFilterOption implements ConvertibleModel,  RpcObject
   }
 
   @Override
-  public boolean convertFromSuper(ConvertibleModel model)
+  public boolean convertFromSuper(BaseInterface model)
   {
     // A null model makes this instance convert from its own current state.
     if (model == null)
@@ -631,13 +631,13 @@ public class BXProductSearchFilterOption implements ConvertibleModel,  RpcObject
   }
 
   @Override
-  public boolean convertTo(ConvertibleModel model)
+  public boolean convertTo(BaseInterface model)
   {
     return convertTo(model, false);
   }
 
   @Override
-  public boolean convertTo(ConvertibleModel model, boolean needClone)
+  public boolean convertTo(BaseInterface model, boolean needClone)
   {
     if (model == null)
       return false;
@@ -713,7 +713,7 @@ public class BXProductSearchFilterOption implements ConvertibleModel,  RpcObject
   }
 
   @Override
-  public boolean merge(ConvertibleModel model)
+  public boolean merge(BaseInterface model)
   {
     if (model == null)
       return false;

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.search;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 
@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * This model keeps its data in the JSONObject mObj. The four list fields are decoded from it on
  * demand and cached per instance in mValueCache.
  */
-public class BXVideoLiveSearch implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXVideoLiveSearch implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     public static final String FIELD_ADVANCECOURSESEARCHLIST = "advanceCourseSearchList";
     public static final String FIELD_LOOKBOOKSEARCHLIST = "lookBookSearchList";
     public static final String FIELD_SEARCHLIST = "searchList";
@@ -40,7 +40,7 @@ public class BXVideoLiveSearch implements ConvertibleModel, RpcObject, Serializa
      * The cache is created only when a non-null value is first stored.
      */
     private ConcurrentHashMap<String, Object> mValueCache = null;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected JSONObject mObj;
     private static HashMap<String, String> mFieldToConfusionMap;
     private static HashMap<String, String> mConfusionToFieldMap;
@@ -60,15 +60,15 @@ public class BXVideoLiveSearch implements ConvertibleModel, RpcObject, Serializa
         convertFrom(obj, bConfusionObject, bClone);
     }
 
-    public BXVideoLiveSearch(ConvertibleModel objModel) {
+    public BXVideoLiveSearch(BaseInterface objModel) {
         this(objModel, false, false);
     }
 
-    public BXVideoLiveSearch(ConvertibleModel objModel, boolean bConfusionObject) {
+    public BXVideoLiveSearch(BaseInterface objModel, boolean bConfusionObject) {
         this(objModel, bConfusionObject, false);
     }
 
-    public BXVideoLiveSearch(ConvertibleModel objModel, boolean bConfusionObject, boolean bClone) {
+    public BXVideoLiveSearch(BaseInterface objModel, boolean bConfusionObject, boolean bClone) {
         this();
         convertFrom(objModel, bConfusionObject, bClone);
     }
@@ -88,7 +88,7 @@ public class BXVideoLiveSearch implements ConvertibleModel, RpcObject, Serializa
     /**
      * This reads the RPC object's JSON directly, with no cache. A null objRpc gives null.
      */
-    public static List<BXVideoLiveCourseInfo> advanceCourseSearchListFrom(RpcObject objRpc) {
+    public static List<BXVideoLiveCourseInfo> advanceCourseSearchListFrom(RpcConvertInterface objRpc) {
         List<BXVideoLiveCourseInfo> _v = null;
         if (objRpc == null) {
             _v = null;
@@ -151,15 +151,15 @@ public class BXVideoLiveSearch implements ConvertibleModel, RpcObject, Serializa
         return BXVideoLiveSearch.createFrom((Object) obj, bConfusionObject, bClone);
     }
 
-    public static BXVideoLiveSearch createFrom(ConvertibleModel objModel) {
+    public static BXVideoLiveSearch createFrom(BaseInterface objModel) {
         return BXVideoLiveSearch.createFrom((Object) objModel, false, false);
     }
 
-    public static BXVideoLiveSearch createFrom(ConvertibleModel objModel, boolean bConfusionObject) {
+    public static BXVideoLiveSearch createFrom(BaseInterface objModel, boolean bConfusionObject) {
         return BXVideoLiveSearch.createFrom((Object) objModel, bConfusionObject, false);
     }
 
-    public static BXVideoLiveSearch createFrom(ConvertibleModel objModel, boolean bConfusionObject, boolean bClone) {
+    public static BXVideoLiveSearch createFrom(BaseInterface objModel, boolean bConfusionObject, boolean bClone) {
         return BXVideoLiveSearch.createFrom((Object) objModel, bConfusionObject, bClone);
     }
 
@@ -203,7 +203,7 @@ public class BXVideoLiveSearch implements ConvertibleModel, RpcObject, Serializa
         try {
             // A missing key or a null obj passes null to the converter. Any conversion error is
             // printed and gives null, never an exception.
-            _v = (List<BXVideoLiveCourseInfo>) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(mHasConfusionField ? FIELD_ADVANCECOURSESEARCHLIST_CONFUSION : FIELD_ADVANCECOURSESEARCHLIST), List.class, _getGenricFieldTypeStatic(FIELD_ADVANCECOURSESEARCHLIST), 0, false);
+            _v = (List<BXVideoLiveCourseInfo>) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(mHasConfusionField ? FIELD_ADVANCECOURSESEARCHLIST_CONFUSION : FIELD_ADVANCECOURSESEARCHLIST), List.class, _getGenricFieldTypeStatic(FIELD_ADVANCECOURSESEARCHLIST), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -225,7 +225,7 @@ public class BXVideoLiveSearch implements ConvertibleModel, RpcObject, Serializa
         List<BXVideoLiveCourseInfo> _v = null;
 
         try {
-            _v = (List<BXVideoLiveCourseInfo>) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(mHasConfusionField ? FIELD_LOOKBOOKSEARCHLIST_CONFUSION : FIELD_LOOKBOOKSEARCHLIST), List.class, _getGenricFieldTypeStatic(FIELD_LOOKBOOKSEARCHLIST), 0, false);
+            _v = (List<BXVideoLiveCourseInfo>) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(mHasConfusionField ? FIELD_LOOKBOOKSEARCHLIST_CONFUSION : FIELD_LOOKBOOKSEARCHLIST), List.class, _getGenricFieldTypeStatic(FIELD_LOOKBOOKSEARCHLIST), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -247,7 +247,7 @@ public class BXVideoLiveSearch implements ConvertibleModel, RpcObject, Serializa
         List<BXVideoLiveCourseInfo> _v = null;
 
         try {
-            _v = (List<BXVideoLiveCourseInfo>) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(mHasConfusionField ? FIELD_SEARCHLIST_CONFUSION : FIELD_SEARCHLIST), List.class, _getGenricFieldTypeStatic(FIELD_SEARCHLIST), 0, false);
+            _v = (List<BXVideoLiveCourseInfo>) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(mHasConfusionField ? FIELD_SEARCHLIST_CONFUSION : FIELD_SEARCHLIST), List.class, _getGenricFieldTypeStatic(FIELD_SEARCHLIST), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -269,7 +269,7 @@ public class BXVideoLiveSearch implements ConvertibleModel, RpcObject, Serializa
         List<BXVideoLiveRoomInfo> _v = null;
 
         try {
-            _v = (List<BXVideoLiveRoomInfo>) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(mHasConfusionField ? FIELD_VIDEOLIVEINFOSEARCHLIST_CONFUSION : FIELD_VIDEOLIVEINFOSEARCHLIST), List.class, _getGenricFieldTypeStatic(FIELD_VIDEOLIVEINFOSEARCHLIST), 0, false);
+            _v = (List<BXVideoLiveRoomInfo>) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(mHasConfusionField ? FIELD_VIDEOLIVEINFOSEARCHLIST_CONFUSION : FIELD_VIDEOLIVEINFOSEARCHLIST), List.class, _getGenricFieldTypeStatic(FIELD_VIDEOLIVEINFOSEARCHLIST), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -277,7 +277,7 @@ public class BXVideoLiveSearch implements ConvertibleModel, RpcObject, Serializa
         return _v;
     }
 
-    public static List<BXVideoLiveCourseInfo> lookBookSearchListFrom(RpcObject objRpc) {
+    public static List<BXVideoLiveCourseInfo> lookBookSearchListFrom(RpcConvertInterface objRpc) {
         List<BXVideoLiveCourseInfo> _v = null;
         if (objRpc == null) {
             _v = null;
@@ -291,7 +291,7 @@ public class BXVideoLiveSearch implements ConvertibleModel, RpcObject, Serializa
         return null;
     }
 
-    public static List<BXVideoLiveCourseInfo> searchListFrom(RpcObject objRpc) {
+    public static List<BXVideoLiveCourseInfo> searchListFrom(RpcConvertInterface objRpc) {
         List<BXVideoLiveCourseInfo> _v = null;
         if (objRpc == null) {
             _v = null;
@@ -397,7 +397,7 @@ public class BXVideoLiveSearch implements ConvertibleModel, RpcObject, Serializa
         }
     }
 
-    public static List<BXVideoLiveRoomInfo> videoLiveInfoSearchListFrom(RpcObject objRpc) {
+    public static List<BXVideoLiveRoomInfo> videoLiveInfoSearchListFrom(RpcConvertInterface objRpc) {
         List<BXVideoLiveRoomInfo> _v = null;
         if (objRpc == null) {
             _v = null;
@@ -448,7 +448,7 @@ public class BXVideoLiveSearch implements ConvertibleModel, RpcObject, Serializa
         }
 
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(objField), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(objField), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -489,7 +489,7 @@ public class BXVideoLiveSearch implements ConvertibleModel, RpcObject, Serializa
         }
 
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(objField), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(objField), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -585,7 +585,7 @@ public class BXVideoLiveSearch implements ConvertibleModel, RpcObject, Serializa
         try {
             // value must not be null, because getClass() is called on it. Only JSONException is
             // caught, and mChanged is already true when it is.
-            mObj.put(strName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(strName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -601,7 +601,7 @@ public class BXVideoLiveSearch implements ConvertibleModel, RpcObject, Serializa
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver obj) {
+    public void _setObjectObserver(RpcObjectObserver obj) {
         mObserver = obj;
     }
 
@@ -680,10 +680,10 @@ public class BXVideoLiveSearch implements ConvertibleModel, RpcObject, Serializa
 
             mObj = tmpObj;
             return true;
-        } else if (objModel instanceof ConvertibleModel) {
+        } else if (objModel instanceof BaseInterface) {
             _clearCache();
             // The cast requires the source model's object form to be a JSONObject.
-            mObj = (JSONObject) ((ConvertibleModel) objModel)._getAsObject(false, bClone);
+            mObj = (JSONObject) ((BaseInterface) objModel)._getAsObject(false, bClone);
             return true;
         } else if (objModel instanceof String) {
             String tmpJsonStr = (String) objModel;
@@ -704,19 +704,19 @@ public class BXVideoLiveSearch implements ConvertibleModel, RpcObject, Serializa
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel passingIn) {
+    public boolean convertFromSuper(BaseInterface passingIn) {
         // A null argument makes this model reload its own object in confusion form.
-        ConvertibleModel useIn = passingIn != null ? passingIn : this;
+        BaseInterface useIn = passingIn != null ? passingIn : this;
         return convertFrom(useIn._getAsObject(true), true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel convertTo) {
+    public boolean convertTo(BaseInterface convertTo) {
         return convertTo(convertTo, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel convertTo, boolean bClone) {
+    public boolean convertTo(BaseInterface convertTo, boolean bClone) {
         if (convertTo == null) {
             return false;
         }
@@ -847,7 +847,7 @@ public class BXVideoLiveSearch implements ConvertibleModel, RpcObject, Serializa
     }
 
     @Override
-    public boolean merge(ConvertibleModel value) {
+    public boolean merge(BaseInterface value) {
         if (value == null) {
             return false;
         }

@@ -1,10 +1,10 @@
 package com.sollevia.bxs.model.shortVideo;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.util.Set;
 
@@ -13,10 +13,10 @@ import java.util.Set;
  * instance, setters write through to mObj and notify mObserver, and convertFrom replaces mObj
  * wholesale.
  */
-public class BXShortVideoAlbum  implements  ConvertibleModel, RpcObject, java.io.Serializable , Cloneable{
+public class BXShortVideoAlbum  implements  BaseInterface, RpcConvertInterface, java.io.Serializable , Cloneable{
 
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected boolean mChanged;
 
     public static final String FIELD_ID = "id";
@@ -55,15 +55,15 @@ public class BXShortVideoAlbum  implements  ConvertibleModel, RpcObject, java.io
         convertFrom(obj, confusion, copy);
     }
 
-    public BXShortVideoAlbum(ConvertibleModel obj){
+    public BXShortVideoAlbum(BaseInterface obj){
         this(obj, false, false);
     }
 
-    public BXShortVideoAlbum(ConvertibleModel obj, boolean confusion){
+    public BXShortVideoAlbum(BaseInterface obj, boolean confusion){
         this(obj, confusion, false);
     }
 
-    public BXShortVideoAlbum(ConvertibleModel obj, boolean confusion,
+    public BXShortVideoAlbum(BaseInterface obj, boolean confusion,
                                 boolean copy){
         this();
         convertFrom(obj, confusion, copy);
@@ -77,15 +77,15 @@ public class BXShortVideoAlbum  implements  ConvertibleModel, RpcObject, java.io
         return createFrom((Object) obj, confusion, copy);
     }
 
-    public static BXShortVideoAlbum createFrom(ConvertibleModel obj) {
+    public static BXShortVideoAlbum createFrom(BaseInterface obj) {
         return createFrom(obj, false, false);
     }
 
-    public static BXShortVideoAlbum createFrom(ConvertibleModel obj, boolean confusion){
+    public static BXShortVideoAlbum createFrom(BaseInterface obj, boolean confusion){
         return createFrom(obj, confusion, false);
     }
 
-    public static BXShortVideoAlbum createFrom(ConvertibleModel obj, boolean confusion, boolean copy) {
+    public static BXShortVideoAlbum createFrom(BaseInterface obj, boolean confusion, boolean copy) {
         return createFrom((Object) obj, confusion, copy);
     }
 
@@ -177,7 +177,7 @@ public class BXShortVideoAlbum  implements  ConvertibleModel, RpcObject, java.io
         if ( defField == null)
             return null;
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(defField), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(defField), Number.class, null, 0, false);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -216,7 +216,7 @@ public class BXShortVideoAlbum  implements  ConvertibleModel, RpcObject, java.io
         if ( defField == null)
             return null;
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(defField), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(defField), String.class, null, 0, false);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -292,7 +292,7 @@ public class BXShortVideoAlbum  implements  ConvertibleModel, RpcObject, java.io
         checkAndCreate();
         _setToCache(fieldName, null);
         try {
-            Object jo = JsonConverter2.objectToJSONObject(value, value.getClass(), false);
+            Object jo = ConvertUtils.objectToJSONObject(value, value.getClass(), false);
             mObj.put(fieldName, jo);
         } catch (com.alibaba.fastjson.JSONException e) {
             e.printStackTrace();
@@ -311,7 +311,7 @@ public class BXShortVideoAlbum  implements  ConvertibleModel, RpcObject, java.io
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -386,12 +386,12 @@ public class BXShortVideoAlbum  implements  ConvertibleModel, RpcObject, java.io
                 jobj = copy ? (JSONObject)jobj.clone() : jobj;
             mObj = jobj;
             return true;
-        } else if ( obj instanceof ConvertibleModel) {
+        } else if ( obj instanceof BaseInterface) {
             _clearCache();
             // The confusion flag is not used in this branch, and copy is passed on to the source.
             // If the source has no object yet, its _getAsObject creates an empty one and both
             // models then share it unless copy is true.
-            mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, copy);
+            mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, copy);
             return true;
         } else if ( obj instanceof String){
             String str = (String)obj;
@@ -414,14 +414,14 @@ public class BXShortVideoAlbum  implements  ConvertibleModel, RpcObject, java.io
      * mChanged goes back to false.
      */
     @Override
-    public boolean convertFromSuper(ConvertibleModel obj) {
+    public boolean convertFromSuper(BaseInterface obj) {
         if (obj == null)
             obj = this;
         return convertFrom(obj._getAsObject(true), true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel dest) {
+    public boolean convertTo(BaseInterface dest) {
         return convertTo(dest, false);
     }
 
@@ -430,7 +430,7 @@ public class BXShortVideoAlbum  implements  ConvertibleModel, RpcObject, java.io
      * model are visible to both. A null mObj makes this class's convertFrom return false.
      */
     @Override
-    public boolean convertTo(ConvertibleModel dest, boolean copy){
+    public boolean convertTo(BaseInterface dest, boolean copy){
         if ( dest == null)
             return false;
         return dest.convertFrom(mObj, false, copy);
@@ -465,7 +465,7 @@ public class BXShortVideoAlbum  implements  ConvertibleModel, RpcObject, java.io
         try {
             // The key is the literal "id", not FIELD_ID; changing the constant alone does not
             // change the JSON key.
-            return (java.lang.Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("id"),  java.lang.Long.class, null, 0, false);
+            return (java.lang.Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("id"),  java.lang.Long.class, null, 0, false);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -499,7 +499,7 @@ public class BXShortVideoAlbum  implements  ConvertibleModel, RpcObject, java.io
 
     public static java.lang.Boolean getIsDeletedObj(com.alibaba.fastjson.JSONObject obj) {
         try {
-            return (java.lang.Boolean) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("isDeleted"),  java.lang.Boolean.class, null, 0, false);
+            return (java.lang.Boolean) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("isDeleted"),  java.lang.Boolean.class, null, 0, false);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -532,7 +532,7 @@ public class BXShortVideoAlbum  implements  ConvertibleModel, RpcObject, java.io
 
     public static java.lang.Boolean getIsTopObj(com.alibaba.fastjson.JSONObject obj) {
         try {
-            return (java.lang.Boolean) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("isTop"),  java.lang.Boolean.class, null, 0, false);
+            return (java.lang.Boolean) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("isTop"),  java.lang.Boolean.class, null, 0, false);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -562,7 +562,7 @@ public class BXShortVideoAlbum  implements  ConvertibleModel, RpcObject, java.io
 
     public static java.lang.Long getPublishTimeObj(com.alibaba.fastjson.JSONObject obj) {
         try {
-            return (java.lang.Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("publishTime"),  java.lang.Long.class, null, 0, false);
+            return (java.lang.Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("publishTime"),  java.lang.Long.class, null, 0, false);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -592,7 +592,7 @@ public class BXShortVideoAlbum  implements  ConvertibleModel, RpcObject, java.io
 
     public static java.lang.String getTitleObj(com.alibaba.fastjson.JSONObject obj) {
         try {
-            return (java.lang.String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("title"),  java.lang.String.class, null, 0, false);
+            return (java.lang.String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("title"),  java.lang.String.class, null, 0, false);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -622,7 +622,7 @@ public class BXShortVideoAlbum  implements  ConvertibleModel, RpcObject, java.io
 
     public static java.lang.Integer getWeightObj(com.alibaba.fastjson.JSONObject obj) {
         try {
-            return (java.lang.Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("weight"),  java.lang.Integer.class, null, 0, false);
+            return (java.lang.Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("weight"),  java.lang.Integer.class, null, 0, false);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -663,7 +663,7 @@ public class BXShortVideoAlbum  implements  ConvertibleModel, RpcObject, java.io
     }
 
     @Override
-    public boolean merge(ConvertibleModel obj){
+    public boolean merge(BaseInterface obj){
         if ( obj == null)
             return false;
         // The source's live object is read without copying, so merged nested values are shared
@@ -702,10 +702,10 @@ public class BXShortVideoAlbum  implements  ConvertibleModel, RpcObject, java.io
     }
 
     /**
-     * Works on any RpcObject by reading its RPC JSONObject, so a null result means absent,
+     * Works on any RpcConvertInterface by reading its RPC JSONObject, so a null result means absent,
      * unconvertible or a null argument.
      */
-    public static Long idFrom(RpcObject obj){
+    public static Long idFrom(RpcConvertInterface obj){
         java.lang.Long ret = obj == null ? null : BXShortVideoAlbum.getIdObj(obj._getRpcJSONObject());
         if ( ret != null)
             return ret;
@@ -741,7 +741,7 @@ public class BXShortVideoAlbum  implements  ConvertibleModel, RpcObject, java.io
     /**
      * A null argument, a missing key and a stored false all give false.
      */
-    public static boolean isDeletedFrom(RpcObject obj){
+    public static boolean isDeletedFrom(RpcConvertInterface obj){
         java.lang.Boolean ret = obj == null ? null : BXShortVideoAlbum.getIsDeletedObj(obj._getRpcJSONObject());
         if ( ret != null)
             return ret;
@@ -770,7 +770,7 @@ public class BXShortVideoAlbum  implements  ConvertibleModel, RpcObject, java.io
     /**
      * A null argument, a missing key and a stored false all give false.
      */
-    public static boolean isTopFrom(RpcObject obj){
+    public static boolean isTopFrom(RpcConvertInterface obj){
         java.lang.Boolean ret = obj == null ? null : BXShortVideoAlbum.getIsTopObj(obj._getRpcJSONObject());
         if ( ret != null)
             return ret;
@@ -800,7 +800,7 @@ public class BXShortVideoAlbum  implements  ConvertibleModel, RpcObject, java.io
         }
     }
 
-    public static Long publishTimeFrom(RpcObject obj){
+    public static Long publishTimeFrom(RpcConvertInterface obj){
         java.lang.Long ret = obj == null ? null : BXShortVideoAlbum.getPublishTimeObj(obj._getRpcJSONObject());
         if ( ret != null)
             return ret;
@@ -830,7 +830,7 @@ public class BXShortVideoAlbum  implements  ConvertibleModel, RpcObject, java.io
         }
     }
 
-    public static String titleFrom(RpcObject obj){
+    public static String titleFrom(RpcConvertInterface obj){
         java.lang.String ret = obj == null ? null : BXShortVideoAlbum.getTitleObj(obj._getRpcJSONObject());
         if ( ret != null)
             return ret;
@@ -860,7 +860,7 @@ public class BXShortVideoAlbum  implements  ConvertibleModel, RpcObject, java.io
         }
     }
 
-    public static Integer weightFrom(RpcObject obj){
+    public static Integer weightFrom(RpcConvertInterface obj){
         java.lang.Integer ret = obj == null ? null : BXShortVideoAlbum.getWeightObj(obj._getRpcJSONObject());
         if ( ret != null)
             return ret;

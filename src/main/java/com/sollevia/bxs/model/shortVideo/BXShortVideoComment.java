@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.shortVideo;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 
 import java.io.Serializable;
@@ -14,7 +14,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**短视频评论*/
-public class BXShortVideoComment implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXShortVideoComment implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
 	/**
 	 * The raw field names used as JSON keys; renaming one changes the wire format read and written
@@ -38,7 +38,7 @@ public class BXShortVideoComment implements ConvertibleModel, RpcObject, Seriali
 	private static HashMap<String, Class<?>> mFieldTypeMap = null;
 	protected boolean mChanged;
 	protected JSONObject mObj;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	private ConcurrentHashMap<String, Object> mValueCache = null;
 
 	/**
@@ -92,7 +92,7 @@ public class BXShortVideoComment implements ConvertibleModel, RpcObject, Seriali
 		}
 	}
 
-	public static Long commentIdFrom(RpcObject model) {
+	public static Long commentIdFrom(RpcConvertInterface model) {
 		// A null model, a missing key and a value that cannot be converted all give null.
 		Long d = (model == null ? null : getCommentIdObj(model._getRpcJSONObject()));
 		if (d != null)
@@ -100,21 +100,21 @@ public class BXShortVideoComment implements ConvertibleModel, RpcObject, Seriali
 		return null;
 	}
 
-	public static String commentTimeStrFrom(RpcObject model) {
+	public static String commentTimeStrFrom(RpcConvertInterface model) {
 		String d = (model == null ? null : getCommentTimeStrObj(model._getRpcJSONObject()));
 		if (d != null)
 			return d;
 		return null;
 	}
 
-	public static BXCommunityUserInfo communityUserInfoFrom(RpcObject model) {
+	public static BXCommunityUserInfo communityUserInfoFrom(RpcConvertInterface model) {
 		BXCommunityUserInfo d = (model == null ? null : getCommunityUserInfoObj(model._getRpcJSONObject()));
 		if (d != null)
 			return d;
 		return null;
 	}
 
-	public static String contentFrom(RpcObject model) {
+	public static String contentFrom(RpcConvertInterface model) {
 		String d = (model == null ? null : getContentObj(model._getRpcJSONObject()));
 		if (d != null)
 			return d;
@@ -131,22 +131,22 @@ public class BXShortVideoComment implements ConvertibleModel, RpcObject, Seriali
 		return createFrom((Object) obj, hasConfusion, copyObject);
 	}
 
-	public static BXShortVideoComment createFrom(ConvertibleModel model) {
+	public static BXShortVideoComment createFrom(BaseInterface model) {
 		return createFrom(model, false, false);
 	}
 
-	public static BXShortVideoComment createFrom(ConvertibleModel model,
+	public static BXShortVideoComment createFrom(BaseInterface model,
 			boolean hasConfusion) {
 		return createFrom(model, hasConfusion, false);
 	}
 
-	public static BXShortVideoComment createFrom(ConvertibleModel model,
+	public static BXShortVideoComment createFrom(BaseInterface model,
 			boolean hasConfusion, boolean copyObject) {
 		return createFrom((Object) model, hasConfusion, copyObject);
 	}
 
 	/**
-	 * Returns null for null input, for types other than JSONObject, ConvertibleModel or String,
+	 * Returns null for null input, for types other than JSONObject, BaseInterface or String,
 	 * and for strings not starting with "{", so callers must check the result.
 	 */
 	public static BXShortVideoComment createFrom(Object obj,
@@ -183,7 +183,7 @@ public class BXShortVideoComment implements ConvertibleModel, RpcObject, Seriali
 		try {
 			// Conversion errors are printed and swallowed. Null therefore means absent, JSON null
 			// or unconvertible, and the caller cannot tell these apart.
-			d = (Long) JsonConverter2.jsonObjectToObject((obj == null ? null
+			d = (Long) ConvertUtils.jsonObjectToObject((obj == null ? null
 					: obj.get(FIELD_COMMENTID)), Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -201,7 +201,7 @@ public class BXShortVideoComment implements ConvertibleModel, RpcObject, Seriali
 	public static String getCommentTimeStrObj(JSONObject obj) {
 		String d = null;
 		try {
-			d = (String) JsonConverter2.jsonObjectToObject((obj == null ? null
+			d = (String) ConvertUtils.jsonObjectToObject((obj == null ? null
 					: obj.get(FIELD_COMMENTTIMESTR)), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -219,7 +219,7 @@ public class BXShortVideoComment implements ConvertibleModel, RpcObject, Seriali
 	public static BXCommunityUserInfo getCommunityUserInfoObj(JSONObject obj) {
 		BXCommunityUserInfo d = null;
 		try {
-			d = (BXCommunityUserInfo) JsonConverter2.jsonObjectToObject((obj == null ? null
+			d = (BXCommunityUserInfo) ConvertUtils.jsonObjectToObject((obj == null ? null
 					: obj.get(FIELD_COMMUNITYUSERINFO)), BXCommunityUserInfo.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -237,7 +237,7 @@ public class BXShortVideoComment implements ConvertibleModel, RpcObject, Seriali
 	public static String getContentObj(JSONObject obj) {
 		String d = null;
 		try {
-			d = (String) JsonConverter2.jsonObjectToObject((obj == null ? null
+			d = (String) ConvertUtils.jsonObjectToObject((obj == null ? null
 					: obj.get(FIELD_CONTENT)), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -255,7 +255,7 @@ public class BXShortVideoComment implements ConvertibleModel, RpcObject, Seriali
 	public static String getReplyObj(JSONObject obj) {
 		String d = null;
 		try {
-			d = (String) JsonConverter2.jsonObjectToObject((obj == null ? null
+			d = (String) ConvertUtils.jsonObjectToObject((obj == null ? null
 					: obj.get(FIELD_REPLY)), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -273,7 +273,7 @@ public class BXShortVideoComment implements ConvertibleModel, RpcObject, Seriali
 	public static Long getVideoIdObj(JSONObject obj) {
 		Long d = null;
 		try {
-			d = (Long) JsonConverter2.jsonObjectToObject((obj == null ? null
+			d = (Long) ConvertUtils.jsonObjectToObject((obj == null ? null
 					: obj.get(FIELD_VIDEOID)), Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -281,7 +281,7 @@ public class BXShortVideoComment implements ConvertibleModel, RpcObject, Seriali
 		return d;
 	}
 
-	public static String replyFrom(RpcObject model) {
+	public static String replyFrom(RpcConvertInterface model) {
 		String d = (model == null ? null : getReplyObj(model._getRpcJSONObject()));
 		if (d != null)
 			return d;
@@ -377,7 +377,7 @@ public class BXShortVideoComment implements ConvertibleModel, RpcObject, Seriali
 		}
 	}
 
-	public static Long videoIdFrom(RpcObject model) {
+	public static Long videoIdFrom(RpcConvertInterface model) {
 		Long d = (model == null ? null : getVideoIdObj(model._getRpcJSONObject()));
 		if (d != null)
 			return d;
@@ -401,15 +401,15 @@ public class BXShortVideoComment implements ConvertibleModel, RpcObject, Seriali
 		convertFrom(obj, hasConfusion, copyObject);
 	}
 
-	public BXShortVideoComment(ConvertibleModel model) {
+	public BXShortVideoComment(BaseInterface model) {
 		this(model, false, false);
 	}
 
-	public BXShortVideoComment(ConvertibleModel model, boolean hasConfusion) {
+	public BXShortVideoComment(BaseInterface model, boolean hasConfusion) {
 		this(model, hasConfusion, false);
 	}
 
-	public BXShortVideoComment(ConvertibleModel model, boolean hasConfusion,
+	public BXShortVideoComment(BaseInterface model, boolean hasConfusion,
 			boolean copyObject) {
 		this();
 		convertFrom(model, hasConfusion, copyObject);
@@ -443,7 +443,7 @@ public class BXShortVideoComment implements ConvertibleModel, RpcObject, Seriali
 		if (name == null)
 			return null;
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(name), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(name), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -489,7 +489,7 @@ public class BXShortVideoComment implements ConvertibleModel, RpcObject, Seriali
 		if (name == null)
 			return null;
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(_getField(name), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(name), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -560,7 +560,7 @@ public class BXShortVideoComment implements ConvertibleModel, RpcObject, Seriali
 		checkAndCreate();
 		_setToCache(fieldName, null);
 		try {
-			mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value
+			mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value
 					.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -578,7 +578,7 @@ public class BXShortVideoComment implements ConvertibleModel, RpcObject, Seriali
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 
@@ -648,9 +648,9 @@ public class BXShortVideoComment implements ConvertibleModel, RpcObject, Seriali
 				tmp = (JSONObject) tmp.clone();
 			mObj = tmp;
 			return true;
-		} else if (obj instanceof ConvertibleModel) {
+		} else if (obj instanceof BaseInterface) {
 			_clearCache();
-			mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(mHasConfusionField, copyObject);
+			mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(mHasConfusionField, copyObject);
 			return true;
 		} else if (obj instanceof String && ((String) obj).startsWith("{")) {
 			_clearCache();
@@ -666,7 +666,7 @@ public class BXShortVideoComment implements ConvertibleModel, RpcObject, Seriali
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel superModel) {
+	public boolean convertFromSuper(BaseInterface superModel) {
 		// A null argument makes the model re-read its own JSON; with identity confusion maps this
 		// keeps the same object.
 		if (superModel == null)
@@ -675,12 +675,12 @@ public class BXShortVideoComment implements ConvertibleModel, RpcObject, Seriali
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel model) {
+	public boolean convertTo(BaseInterface model) {
 		return convertTo(model, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel model, boolean copyObject) {
+	public boolean convertTo(BaseInterface model, boolean copyObject) {
 		if (model == null)
 			return false;
 		// Hands over the backing object itself unless copyObject is set, so both models can share
@@ -802,7 +802,7 @@ public class BXShortVideoComment implements ConvertibleModel, RpcObject, Seriali
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel model) {
+	public boolean merge(BaseInterface model) {
 		if (model == null)
 			return false;
 		// The other model's JSON is fetched without copying. Its nested values are shared after

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.shortVideo;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * All state lives in the fastjson object mObj. Getters decode a field from it and cache the result
  * per field. Setters write both the cache and mObj, set mChanged and notify the observer.
  */
-public class BXShortVideoCommentPage implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXShortVideoCommentPage implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     /**
      * field commentList
@@ -77,7 +77,7 @@ public class BXShortVideoCommentPage implements ConvertibleModel, RpcObject, Ser
 
     protected com.alibaba.fastjson.JSONObject mObj;
 
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     public static Class<?>[] _getGenricFieldTypeStatic(String field) {
         if (field == null) {
@@ -111,7 +111,7 @@ public class BXShortVideoCommentPage implements ConvertibleModel, RpcObject, Ser
             mFieldTypeMap.put(FIELD_ISFINAL, boolean.class);
             mFieldTypeMap.put(FIELD_LASTPUBLISHTIME, Long.class);
 
-            // Element type for commentList, so JsonConverter2 decodes each list item as a
+            // Element type for commentList, so ConvertUtils decodes each list item as a
             // BXShortVideoComment.
             mGenricFieldTypeMap.put(FIELD_COMMENTLIST, new Class[]{BXShortVideoComment.class});
         }
@@ -141,15 +141,15 @@ public class BXShortVideoCommentPage implements ConvertibleModel, RpcObject, Ser
         return instance.convertFrom(obj, confusion, copy) ? instance : null;
     }
 
-    public static BXShortVideoCommentPage createFrom(ConvertibleModel obj) {
+    public static BXShortVideoCommentPage createFrom(BaseInterface obj) {
         return createFrom(obj, false, false);
     }
 
-    public static BXShortVideoCommentPage createFrom(ConvertibleModel obj, boolean confusion) {
+    public static BXShortVideoCommentPage createFrom(BaseInterface obj, boolean confusion) {
         return createFrom(obj, confusion, false);
     }
 
-    public static BXShortVideoCommentPage createFrom(ConvertibleModel obj, boolean confusion, boolean copy) {
+    public static BXShortVideoCommentPage createFrom(BaseInterface obj, boolean confusion, boolean copy) {
         BXShortVideoCommentPage instance = new BXShortVideoCommentPage();
         return instance.convertFrom(obj, confusion, copy) ? instance : null;
     }
@@ -181,15 +181,15 @@ public class BXShortVideoCommentPage implements ConvertibleModel, RpcObject, Ser
         convertFrom(obj, confusion, copy);
     }
 
-    public BXShortVideoCommentPage(ConvertibleModel obj) {
+    public BXShortVideoCommentPage(BaseInterface obj) {
         this(obj, false);
     }
 
-    public BXShortVideoCommentPage(ConvertibleModel obj, boolean confusion) {
+    public BXShortVideoCommentPage(BaseInterface obj, boolean confusion) {
         this(obj, confusion, false);
     }
 
-    public BXShortVideoCommentPage(ConvertibleModel obj, boolean confusion, boolean copy) {
+    public BXShortVideoCommentPage(BaseInterface obj, boolean confusion, boolean copy) {
         this();
         convertFrom(obj, confusion, copy);
     }
@@ -233,7 +233,7 @@ public class BXShortVideoCommentPage implements ConvertibleModel, RpcObject, Ser
     }
 
     /**
-     * Converts from a {@link JSONObject}, a {@link ConvertibleModel} or a JSON string. Without {@code copy} a given JSON object becomes the internal reference; with {@code copy} the JSON object is cloned.
+     * Converts from a {@link JSONObject}, a {@link BaseInterface} or a JSON string. Without {@code copy} a given JSON object becomes the internal reference; with {@code copy} the JSON object is cloned.
      */
     @Override
     public boolean convertFrom(Object obj) {
@@ -266,11 +266,11 @@ public class BXShortVideoCommentPage implements ConvertibleModel, RpcObject, Ser
             // object, and outside changes bypass the cache.
             mObj = tempObj;
             return true;
-        } else if (obj instanceof ConvertibleModel) {
+        } else if (obj instanceof BaseInterface) {
             _clearCache();
             // copy is passed on, so the source model decides whether a separate object is handed
             // over.
-            mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, copy);
+            mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, copy);
             return true;
         } else if (obj instanceof String) {
             String jsonString = (String) obj;
@@ -293,19 +293,19 @@ public class BXShortVideoCommentPage implements ConvertibleModel, RpcObject, Ser
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel inputSuper) {
+    public boolean convertFromSuper(BaseInterface inputSuper) {
         // With a null inputSuper this converts from its own confusion form. That clears the cache
         // and mChanged while keeping the data.
         return convertFrom((inputSuper == null ? this : inputSuper)._getAsObject(true), true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel obj) {
+    public boolean convertTo(BaseInterface obj) {
         return convertTo(obj, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel obj, boolean copy) {
+    public boolean convertTo(BaseInterface obj, boolean copy) {
         if (obj == null) {
             return false;
         }
@@ -367,7 +367,7 @@ public class BXShortVideoCommentPage implements ConvertibleModel, RpcObject, Ser
         try {
             // If conversion throws JSONException, mChanged stays true but the observer is not
             // told.
-            mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -392,7 +392,7 @@ public class BXShortVideoCommentPage implements ConvertibleModel, RpcObject, Ser
         return _getGenricFieldTypeStatic(field);
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -439,7 +439,7 @@ public class BXShortVideoCommentPage implements ConvertibleModel, RpcObject, Ser
         }
         try {
             Object obj = _getField(field);
-            return (String) JsonConverter2.jsonObjectToObject(obj, String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -454,7 +454,7 @@ public class BXShortVideoCommentPage implements ConvertibleModel, RpcObject, Ser
         }
         try {
             Object obj = _getField(field);
-            return (Number) JsonConverter2.jsonObjectToObject(obj, Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(obj, Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -462,7 +462,7 @@ public class BXShortVideoCommentPage implements ConvertibleModel, RpcObject, Ser
     }
 
     @Override
-    public boolean merge(ConvertibleModel obj) {
+    public boolean merge(BaseInterface obj) {
         if (obj == null) {
             return false;
         }
@@ -543,7 +543,7 @@ public class BXShortVideoCommentPage implements ConvertibleModel, RpcObject, Ser
      * @return field commentList from object obj
      * @nullable
      */
-    public static List<BXShortVideoComment> commentListFrom(RpcObject obj) {
+    public static List<BXShortVideoComment> commentListFrom(RpcConvertInterface obj) {
         // A null obj gives null, just as a missing field does.
         List<BXShortVideoComment> commentList = obj == null ? null : getCommentListObj(obj._getRpcJSONObject());
         return commentList != null ? commentList : null;
@@ -555,7 +555,7 @@ public class BXShortVideoCommentPage implements ConvertibleModel, RpcObject, Ser
      * @param obj
      * @return field isFinal from object obj, false if missing
      */
-    public static boolean isFinalFrom(RpcObject obj) {
+    public static boolean isFinalFrom(RpcConvertInterface obj) {
         // A null obj or a missing field gives false.
         Boolean isFinal = obj == null ? null : getIsFinalObj(obj._getRpcJSONObject());
         return isFinal != null ? isFinal : false;
@@ -568,7 +568,7 @@ public class BXShortVideoCommentPage implements ConvertibleModel, RpcObject, Ser
      * @return field lastPublishTime from object obj
      * @nullable
      */
-    public static Long lastPublishTimeFrom(RpcObject obj) {
+    public static Long lastPublishTimeFrom(RpcConvertInterface obj) {
         Long lastPublishTime = obj == null ? null : getLastPublishTimeObj(obj._getRpcJSONObject());
         return lastPublishTime != null ? lastPublishTime : null;
     }
@@ -618,7 +618,7 @@ public class BXShortVideoCommentPage implements ConvertibleModel, RpcObject, Ser
         try {
             com.alibaba.fastjson.JSONObject jsonObj = obj == null ? null : obj;
             // Any decode error is printed and treated like a missing field, giving null.
-            return (List) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_COMMENTLIST), List.class, _getGenricFieldTypeStatic(FIELD_COMMENTLIST), 0, false);
+            return (List) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_COMMENTLIST), List.class, _getGenricFieldTypeStatic(FIELD_COMMENTLIST), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -666,7 +666,7 @@ public class BXShortVideoCommentPage implements ConvertibleModel, RpcObject, Ser
     public static Boolean getIsFinalObj(com.alibaba.fastjson.JSONObject obj) {
         try {
             com.alibaba.fastjson.JSONObject jsonObj = obj == null ? null : obj;
-            return (Boolean) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_ISFINAL), Boolean.class, null, 0, false);
+            return (Boolean) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_ISFINAL), Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -715,7 +715,7 @@ public class BXShortVideoCommentPage implements ConvertibleModel, RpcObject, Ser
     public static Long getLastPublishTimeObj(com.alibaba.fastjson.JSONObject obj) {
         try {
             com.alibaba.fastjson.JSONObject jsonObj = obj == null ? null : obj;
-            return (Long) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_LASTPUBLISHTIME), Long.class, null, 0, false);
+            return (Long) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_LASTPUBLISHTIME), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.shortVideo;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * any JSONObject, plus instance accessors that go through mValueCache, flag mChanged and notify
  * mObserver.
  */
-public class BXShortVideoInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXShortVideoInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
 	private static HashMap<String, Class<?>> mFieldTypeMap;
 	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
@@ -27,7 +27,7 @@ public class BXShortVideoInfo implements ConvertibleModel, RpcObject, Serializab
 	private static HashMap<String, String> mConfusionToFieldMap;
 	private static final boolean mHasConfusionField = false;
 	protected JSONObject mObj;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected boolean mChanged;
 	private ConcurrentHashMap<String, Object> mValueCache = null;
 
@@ -278,15 +278,15 @@ private static void checkAndInitial(){
 		this.convertFrom(object, isConfusion, clone);
 	}
 
-	public BXShortVideoInfo(ConvertibleModel model) {
+	public BXShortVideoInfo(BaseInterface model) {
 		this(model, false, false);
 	}
 
-	public BXShortVideoInfo(ConvertibleModel model, boolean isConfusion) {
+	public BXShortVideoInfo(BaseInterface model, boolean isConfusion) {
 		this(model, isConfusion, false);
 	}
 
-	public BXShortVideoInfo(ConvertibleModel model, boolean isConfusion,
+	public BXShortVideoInfo(BaseInterface model, boolean isConfusion,
 			boolean clone) {
 		this();
 		this.convertFrom(model, isConfusion, clone);
@@ -301,7 +301,7 @@ private static void checkAndInitial(){
 		try {
 			Object data0 = obj == null ? null : obj.get(FIELD_COMMENTCOUNT);
 
-			ret = (Long) JsonConverter2.jsonObjectToObject(data0, Long.class,
+			ret = (Long) ConvertUtils.jsonObjectToObject(data0, Long.class,
 					null, 0, false);
 
 		} catch (Exception e) {
@@ -318,7 +318,7 @@ private static void checkAndInitial(){
 		return ret != null ? ret : null;
 	}
 
-	public static Long commentCountFrom(RpcObject model) {
+	public static Long commentCountFrom(RpcConvertInterface model) {
 		Long data = model == null ? null
 				: getCommentCountObj(model._getRpcJSONObject());
 		return data != null ? data : null;
@@ -329,7 +329,7 @@ private static void checkAndInitial(){
 		try {
 			Object data0 = obj == null ? null : obj.get(FIELD_COMMENTCOUNTSTR);
 
-			ret = (String) JsonConverter2.jsonObjectToObject(data0,
+			ret = (String) ConvertUtils.jsonObjectToObject(data0,
 					String.class, null, 0, false);
 
 		} catch (Exception e) {
@@ -343,7 +343,7 @@ private static void checkAndInitial(){
 		return ret != null ? ret : null;
 	}
 
-	public static String commentCountStrFrom(RpcObject model) {
+	public static String commentCountStrFrom(RpcConvertInterface model) {
 		String data = model == null ? null
 				: getCommentCountStrObj(model._getRpcJSONObject());
 		return data != null ? data : null;
@@ -354,7 +354,7 @@ private static void checkAndInitial(){
 		try {
 			Object data0 = obj == null ? null : obj.get(FIELD_COMMUNITYUSERID);
 
-			ret = (Long) JsonConverter2.jsonObjectToObject(data0, Long.class,
+			ret = (Long) ConvertUtils.jsonObjectToObject(data0, Long.class,
 					null, 0, false);
 
 		} catch (Exception e) {
@@ -368,7 +368,7 @@ private static void checkAndInitial(){
 		return ret != null ? ret : null;
 	}
 
-	public static Long communityUserIdFrom(RpcObject model) {
+	public static Long communityUserIdFrom(RpcConvertInterface model) {
 		Long data = model == null ? null
 				: getCommunityUserIdObj(model._getRpcJSONObject());
 		return data != null ? data : null;
@@ -379,7 +379,7 @@ private static void checkAndInitial(){
 		try {
 			Object data0 = obj == null ? null : obj.get(FIELD_CONFIGCONTENT);
 
-			ret = (String) JsonConverter2.jsonObjectToObject(data0,
+			ret = (String) ConvertUtils.jsonObjectToObject(data0,
 					String.class, null, 0, false);
 
 		} catch (Exception e) {
@@ -393,7 +393,7 @@ private static void checkAndInitial(){
 		return ret != null ? ret : null;
 	}
 
-	public static String configContentFrom(RpcObject model) {
+	public static String configContentFrom(RpcConvertInterface model) {
 		String data = model == null ? null
 				: getConfigContentObj(model._getRpcJSONObject());
 		return data != null ? data : null;
@@ -404,7 +404,7 @@ private static void checkAndInitial(){
 		try {
 			Object data0 = obj == null ? null : obj.get(FIELD_CONFIGIMGURL);
 
-			ret = (String) JsonConverter2.jsonObjectToObject(data0,
+			ret = (String) ConvertUtils.jsonObjectToObject(data0,
 					String.class, null, 0, false);
 
 		} catch (Exception e) {
@@ -418,7 +418,7 @@ private static void checkAndInitial(){
 		return ret != null ? ret : null;
 	}
 
-	public static String configImgUrlFrom(RpcObject model) {
+	public static String configImgUrlFrom(RpcConvertInterface model) {
 		String data = model == null ? null
 				: getConfigImgUrlObj(model._getRpcJSONObject());
 		return data != null ? data : null;
@@ -429,7 +429,7 @@ private static void checkAndInitial(){
 		try {
 			Object data0 = obj == null ? null : obj.get(FIELD_CONFIGJUMPURL);
 
-			ret = (String) JsonConverter2.jsonObjectToObject(data0,
+			ret = (String) ConvertUtils.jsonObjectToObject(data0,
 					String.class, null, 0, false);
 
 		} catch (Exception e) {
@@ -443,7 +443,7 @@ private static void checkAndInitial(){
 		return ret != null ? ret : null;
 	}
 
-	public static String configJumpUrlFrom(RpcObject model) {
+	public static String configJumpUrlFrom(RpcConvertInterface model) {
 		String data = model == null ? null
 				: getConfigJumpUrlObj(model._getRpcJSONObject());
 		return data != null ? data : null;
@@ -454,7 +454,7 @@ private static void checkAndInitial(){
 		try {
 			Object data0 = obj == null ? null : obj.get(FIELD_COVERIMGURL);
 
-			ret = (String) JsonConverter2.jsonObjectToObject(data0,
+			ret = (String) ConvertUtils.jsonObjectToObject(data0,
 					String.class, null, 0, false);
 
 		} catch (Exception e) {
@@ -468,7 +468,7 @@ private static void checkAndInitial(){
 		return ret != null ? ret : null;
 	}
 
-	public static String coverImgUrlFrom(RpcObject model) {
+	public static String coverImgUrlFrom(RpcConvertInterface model) {
 		String data = model == null ? null
 				: getCoverImgUrlObj(model._getRpcJSONObject());
 		return data != null ? data : null;
@@ -479,7 +479,7 @@ private static void checkAndInitial(){
 		try {
 			Object data0 = obj == null ? null : obj.get(FIELD_DURATION);
 
-			ret = (String) JsonConverter2.jsonObjectToObject(data0,
+			ret = (String) ConvertUtils.jsonObjectToObject(data0,
 					String.class, null, 0, false);
 
 		} catch (Exception e) {
@@ -493,7 +493,7 @@ private static void checkAndInitial(){
 		return ret != null ? ret : null;
 	}
 
-	public static String durationFrom(RpcObject model) {
+	public static String durationFrom(RpcConvertInterface model) {
 		String data = model == null ? null
 				: getDurationObj(model._getRpcJSONObject());
 		return data != null ? data : null;
@@ -504,7 +504,7 @@ private static void checkAndInitial(){
 		try {
 			Object data0 = obj == null ? null : obj.get(FIELD_FIRSTFRAMEIMGURL);
 
-			ret = (String) JsonConverter2.jsonObjectToObject(data0,
+			ret = (String) ConvertUtils.jsonObjectToObject(data0,
 					String.class, null, 0, false);
 
 		} catch (Exception e) {
@@ -518,7 +518,7 @@ private static void checkAndInitial(){
 		return ret != null ? ret : null;
 	}
 
-	public static String firstFrameImgUrlFrom(RpcObject model) {
+	public static String firstFrameImgUrlFrom(RpcConvertInterface model) {
 		String data = model == null ? null
 				: getFirstFrameImgUrlObj(model._getRpcJSONObject());
 		return data != null ? data : null;
@@ -529,7 +529,7 @@ private static void checkAndInitial(){
 		try {
 			Object data0 = obj == null ? null : obj.get(FIELD_ISLIKE);
 
-			ret = (Boolean) JsonConverter2.jsonObjectToObject(data0,
+			ret = (Boolean) ConvertUtils.jsonObjectToObject(data0,
 					Boolean.class, null, 0, false);
 
 		} catch (Exception e) {
@@ -549,7 +549,7 @@ private static void checkAndInitial(){
 	/**
 	 * A null model and a missing key both give false.
 	 */
-	public static boolean isLikeFrom(RpcObject model) {
+	public static boolean isLikeFrom(RpcConvertInterface model) {
 		Boolean data = model == null ? null
 				: getIsLikeObj(model._getRpcJSONObject());
 		return data != null ? data : false;
@@ -560,7 +560,7 @@ private static void checkAndInitial(){
 		try {
 			Object data0 = obj == null ? null : obj.get(FIELD_LIKECOUNT);
 
-			ret = (Long) JsonConverter2.jsonObjectToObject(data0, Long.class,
+			ret = (Long) ConvertUtils.jsonObjectToObject(data0, Long.class,
 					null, 0, false);
 
 		} catch (Exception e) {
@@ -574,7 +574,7 @@ private static void checkAndInitial(){
 		return ret != null ? ret : null;
 	}
 
-	public static Long likeCountFrom(RpcObject model) {
+	public static Long likeCountFrom(RpcConvertInterface model) {
 		Long data = model == null ? null
 				: getLikeCountObj(model._getRpcJSONObject());
 		return data != null ? data : null;
@@ -585,7 +585,7 @@ private static void checkAndInitial(){
 		try {
 			Object data0 = obj == null ? null : obj.get(FIELD_LIKECOUNTSTR);
 
-			ret = (String) JsonConverter2.jsonObjectToObject(data0,
+			ret = (String) ConvertUtils.jsonObjectToObject(data0,
 					String.class, null, 0, false);
 
 		} catch (Exception e) {
@@ -599,7 +599,7 @@ private static void checkAndInitial(){
 		return ret != null ? ret : null;
 	}
 
-	public static String likeCountStrFrom(RpcObject model) {
+	public static String likeCountStrFrom(RpcConvertInterface model) {
 		String data = model == null ? null
 				: getLikeCountStrObj(model._getRpcJSONObject());
 		return data != null ? data : null;
@@ -610,7 +610,7 @@ private static void checkAndInitial(){
 		try {
 			Object data0 = obj == null ? null : obj.get(FIELD_SHARECOUNT);
 
-			ret = (Long) JsonConverter2.jsonObjectToObject(data0, Long.class,
+			ret = (Long) ConvertUtils.jsonObjectToObject(data0, Long.class,
 					null, 0, false);
 
 		} catch (Exception e) {
@@ -624,7 +624,7 @@ private static void checkAndInitial(){
 		return ret != null ? ret : null;
 	}
 
-	public static Long shareCountFrom(RpcObject model) {
+	public static Long shareCountFrom(RpcConvertInterface model) {
 		Long data = model == null ? null
 				: getShareCountObj(model._getRpcJSONObject());
 		return data != null ? data : null;
@@ -635,7 +635,7 @@ private static void checkAndInitial(){
 		try {
 			Object data0 = obj == null ? null : obj.get(FIELD_SHARECOUNTSTR);
 
-			ret = (String) JsonConverter2.jsonObjectToObject(data0,
+			ret = (String) ConvertUtils.jsonObjectToObject(data0,
 					String.class, null, 0, false);
 
 		} catch (Exception e) {
@@ -649,7 +649,7 @@ private static void checkAndInitial(){
 		return ret != null ? ret : null;
 	}
 
-	public static String shareCountStrFrom(RpcObject model) {
+	public static String shareCountStrFrom(RpcConvertInterface model) {
 		String data = model == null ? null
 				: getShareCountStrObj(model._getRpcJSONObject());
 		return data != null ? data : null;
@@ -660,7 +660,7 @@ private static void checkAndInitial(){
 		try {
 			Object data0 = obj == null ? null : obj.get(FIELD_SHAREINFO);
 
-			ret = (BXShareInfo) JsonConverter2.jsonObjectToObject(data0,
+			ret = (BXShareInfo) ConvertUtils.jsonObjectToObject(data0,
 					BXShareInfo.class, null, 0, false);
 
 		} catch (Exception e) {
@@ -674,7 +674,7 @@ private static void checkAndInitial(){
 		return ret != null ? ret : null;
 	}
 
-	public static BXShareInfo shareInfoFrom(RpcObject model) {
+	public static BXShareInfo shareInfoFrom(RpcConvertInterface model) {
 		BXShareInfo data = model == null ? null
 				: getShareInfoObj(model._getRpcJSONObject());
 		return data != null ? data : null;
@@ -685,7 +685,7 @@ private static void checkAndInitial(){
 		try {
 			Object data0 = obj == null ? null : obj.get(FIELD_USERINFO);
 
-			ret = (BXCommunityUserInfo) JsonConverter2.jsonObjectToObject(data0,
+			ret = (BXCommunityUserInfo) ConvertUtils.jsonObjectToObject(data0,
 					BXCommunityUserInfo.class, null, 0, false);
 
 		} catch (Exception e) {
@@ -699,7 +699,7 @@ private static void checkAndInitial(){
 		return ret != null ? ret : null;
 	}
 
-	public static BXCommunityUserInfo userInfoFrom(RpcObject model) {
+	public static BXCommunityUserInfo userInfoFrom(RpcConvertInterface model) {
 		BXCommunityUserInfo data = model == null ? null
 				: getUserInfoObj(model._getRpcJSONObject());
 		return data != null ? data : null;
@@ -710,7 +710,7 @@ private static void checkAndInitial(){
 		try {
 			Object data0 = obj == null ? null : obj.get(FIELD_VIDEOID);
 
-			ret = (Long) JsonConverter2.jsonObjectToObject(data0, Long.class,
+			ret = (Long) ConvertUtils.jsonObjectToObject(data0, Long.class,
 					null, 0, false);
 
 		} catch (Exception e) {
@@ -724,7 +724,7 @@ private static void checkAndInitial(){
 		return ret != null ? ret : null;
 	}
 
-	public static Long videoIdFrom(RpcObject model) {
+	public static Long videoIdFrom(RpcConvertInterface model) {
 		Long data = model == null ? null
 				: getVideoIdObj(model._getRpcJSONObject());
 		return data != null ? data : null;
@@ -735,7 +735,7 @@ private static void checkAndInitial(){
 		try {
 			Object data0 = obj == null ? null : obj.get(FIELD_VIDEOTITLE);
 
-			ret = (String) JsonConverter2.jsonObjectToObject(data0, String.class,
+			ret = (String) ConvertUtils.jsonObjectToObject(data0, String.class,
 					null, 0, false);
 
 		} catch (Exception e) {
@@ -749,7 +749,7 @@ private static void checkAndInitial(){
 		return ret != null ? ret : null;
 	}
 
-	public static String videoTitleFrom(RpcObject model) {
+	public static String videoTitleFrom(RpcConvertInterface model) {
 		String data = model == null ? null
 				: getVideoTitleObj(model._getRpcJSONObject());
 		return data != null ? data : null;
@@ -760,7 +760,7 @@ private static void checkAndInitial(){
 		try {
 			Object data0 = obj == null ? null : obj.get(FIELD_VIDEOURL);
 
-			ret = (String) JsonConverter2.jsonObjectToObject(data0, String.class,
+			ret = (String) ConvertUtils.jsonObjectToObject(data0, String.class,
 					null, 0, false);
 
 		} catch (Exception e) {
@@ -774,7 +774,7 @@ private static void checkAndInitial(){
 		return ret != null ? ret : null;
 	}
 
-	public static String videoUrlFrom(RpcObject model) {
+	public static String videoUrlFrom(RpcConvertInterface model) {
 		String data = model == null ? null
 				: getVideoUrlObj(model._getRpcJSONObject());
 		return data != null ? data : null;
@@ -806,16 +806,16 @@ private static void checkAndInitial(){
 
 	
 
-	public static BXShortVideoInfo createFrom(ConvertibleModel model) {
+	public static BXShortVideoInfo createFrom(BaseInterface model) {
 		return (BXShortVideoInfo)createFrom(model, false, false);
 	}
 
-	public static BXShortVideoInfo createFrom(ConvertibleModel model,
+	public static BXShortVideoInfo createFrom(BaseInterface model,
 			boolean isConfusion) {
 		return (BXShortVideoInfo)createFrom(model, isConfusion, false);
 	}
 
-	public static BXShortVideoInfo createFrom(ConvertibleModel model,
+	public static BXShortVideoInfo createFrom(BaseInterface model,
 			boolean isConfusion, boolean clone) {
 		return (BXShortVideoInfo)createFrom((Object) model, isConfusion, clone);
 	}
@@ -1184,7 +1184,7 @@ private static void checkAndInitial(){
 		}
 		Number ret = null;
 		try {
-			ret = (Number) JsonConverter2.jsonObjectToObject(
+			ret = (Number) ConvertUtils.jsonObjectToObject(
 					this._getField(field), Number.class, null, 0,
 					false);
 		} catch (Exception e) {
@@ -1227,7 +1227,7 @@ private static void checkAndInitial(){
 		}
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject(
+			ret = (String) ConvertUtils.jsonObjectToObject(
 					this._getField(field), String.class, null, 0,
 					false);
 		} catch (Exception e) {
@@ -1340,7 +1340,7 @@ private static void checkAndInitial(){
 		_setToCache(name, null);
 		try {
 			mObj.put(name,
-					JsonConverter2.objectToJSONObject(value,
+					ConvertUtils.objectToJSONObject(value,
 							value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -1362,7 +1362,7 @@ private static void checkAndInitial(){
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver ob) {
+	public void _setObjectObserver(RpcObjectObserver ob) {
 		mObserver = ob;
 	}
 
@@ -1431,7 +1431,7 @@ private static void checkAndInitial(){
 
 	/**
 	 * Replaces the backing object and returns whether the input was accepted. A JSONObject is
-	 * checked first, then a ConvertibleModel, then a String. mChanged is reset to false for any
+	 * checked first, then a BaseInterface, then a String. mChanged is reset to false for any
 	 * non-null input, including inputs that are rejected later (for example an Integer). The cache
 	 * is cleared only on accepted paths.
 	 */
@@ -1453,9 +1453,9 @@ private static void checkAndInitial(){
 			}
 			mObj = tmpObj;
 			return true;
-		} else if (obj instanceof ConvertibleModel) {
+		} else if (obj instanceof BaseInterface) {
 			_clearCache();
-			JSONObject tmpObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(
+			JSONObject tmpObj = (JSONObject) ((BaseInterface) obj)._getAsObject(
 					false, clone);
 			mObj = tmpObj;
 			return true;
@@ -1488,21 +1488,21 @@ private static void checkAndInitial(){
 	 * itself, the net effect on self is a cleared cache and mChanged reset to false over the same
 	 * mObj.
 	 */
-	public boolean convertFromSuper(ConvertibleModel model) {
+	public boolean convertFromSuper(BaseInterface model) {
 		if (model == null) {
 			model = this;
 		}
 		return convertFrom(model._getAsObject(true), true);
 	}
 
-	public boolean convertTo(ConvertibleModel model) {
+	public boolean convertTo(BaseInterface model) {
 		return convertTo(model, false);
 	}
 
 	/**
 	 * Returns false for a null target; otherwise the target decides whether it accepts mObj.
 	 */
-	public boolean convertTo(ConvertibleModel model, boolean isConfusion) {
+	public boolean convertTo(BaseInterface model, boolean isConfusion) {
 		if (model == null) {
 			return false;
 		}
@@ -1863,7 +1863,7 @@ private static void checkAndInitial(){
 	/**
 	 * Merges the other model's raw object, not a clone, key by key into this one.
 	 */
-	public boolean merge(ConvertibleModel model) {
+	public boolean merge(BaseInterface model) {
 		if (model == null) {
 			return false;
 		}

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.shortVideo;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * RPC model backed by one JSONObject; typed getters convert on read and cache the result, setters
  * write through to the JSON, mark the model changed and notify the observer.
  */
-public class BXShortVideoPage implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXShortVideoPage implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     private static final boolean mHasConfusionField = false;
     private static HashMap<String, Class<?> []> mGenricFieldTypeMap;
     private static HashMap<String, Class<?>> mFieldTypeMap;
@@ -26,7 +26,7 @@ public class BXShortVideoPage implements ConvertibleModel, RpcObject, Serializab
     private static HashMap<String, String> mConfusionToFieldMap;
 
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected boolean mChanged;
     private ConcurrentHashMap<String, Object> mValueCache = null;// 属性缓存
 
@@ -52,15 +52,15 @@ public class BXShortVideoPage implements ConvertibleModel, RpcObject, Serializab
         convertFrom(obj, isConfusion, needCopy);
     }
 
-    public BXShortVideoPage(ConvertibleModel obj){
+    public BXShortVideoPage(BaseInterface obj){
         this(obj, false, false);
     }
 
-    public BXShortVideoPage(ConvertibleModel obj, boolean isConfusion){
+    public BXShortVideoPage(BaseInterface obj, boolean isConfusion){
         this(obj, isConfusion, false);
     }
 
-    public BXShortVideoPage(ConvertibleModel obj, boolean isConfusion, boolean needCopy){
+    public BXShortVideoPage(BaseInterface obj, boolean isConfusion, boolean needCopy){
         this();
         convertFrom(obj, isConfusion, needCopy);
     }
@@ -82,7 +82,7 @@ public class BXShortVideoPage implements ConvertibleModel, RpcObject, Serializab
         if (f == null) return null;
 
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(f), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(f), Number.class, null, 0, false);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -120,7 +120,7 @@ public class BXShortVideoPage implements ConvertibleModel, RpcObject, Serializab
         if (f == null) return null;
 
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(f), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(f), String.class, null, 0, false);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -195,7 +195,7 @@ public class BXShortVideoPage implements ConvertibleModel, RpcObject, Serializab
         _setToCache(field, null);
 
         try {
-            mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -213,7 +213,7 @@ public class BXShortVideoPage implements ConvertibleModel, RpcObject, Serializab
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer){
+    public void _setObjectObserver(RpcObjectObserver observer){
         mObserver = observer;
     }
 
@@ -318,12 +318,12 @@ public class BXShortVideoPage implements ConvertibleModel, RpcObject, Serializab
             // and later edits to it show through.
             mObj = isConfusion ? confusionToRawObject(o, needCopy) : (needCopy ? (JSONObject) o.clone() : o);
             return true;
-        } else if (obj instanceof ConvertibleModel){
+        } else if (obj instanceof BaseInterface){
             _clearCache();
 
             // Without needCopy this model and obj share the same JSONObject, so writes through
             // either are seen by both.
-            mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, needCopy);
+            mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, needCopy);
             return true;
         } else if (obj instanceof String){
             String jsonStr = (String) obj;
@@ -343,19 +343,19 @@ public class BXShortVideoPage implements ConvertibleModel, RpcObject, Serializab
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel obj) {
+    public boolean convertFromSuper(BaseInterface obj) {
         // A null argument re-converts this model from its own object.
-        ConvertibleModel py =  (obj == null) ? this : obj;
+        BaseInterface py =  (obj == null) ? this : obj;
         return convertFrom(py._getAsObject(true), true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel obj) {
+    public boolean convertTo(BaseInterface obj) {
         return convertTo(obj, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel obj, boolean needPrivate) {
+    public boolean convertTo(BaseInterface obj, boolean needPrivate) {
         if (obj == null) return false;
         // needPrivate is passed on as needCopy.
         return obj.convertFrom(mObj, false, needPrivate);
@@ -372,7 +372,7 @@ public class BXShortVideoPage implements ConvertibleModel, RpcObject, Serializab
         return false;
     }
 
-    public static boolean isFinalFrom(RpcObject obj){
+    public static boolean isFinalFrom(RpcConvertInterface obj){
         Boolean result = obj == null ? null : getIsFinalObj(obj._getRpcJSONObject());
         if (result != null) return result;
 
@@ -398,7 +398,7 @@ public class BXShortVideoPage implements ConvertibleModel, RpcObject, Serializab
         try {
 
             Object field = obj == null ? null : obj.get(FIELD_ISFINAL);
-            result = (Boolean) JsonConverter2.jsonObjectToObject(field, Boolean.class, null, 0, false);
+            result = (Boolean) ConvertUtils.jsonObjectToObject(field, Boolean.class, null, 0, false);
 
         } catch (Exception e){
             e.printStackTrace();
@@ -442,7 +442,7 @@ public class BXShortVideoPage implements ConvertibleModel, RpcObject, Serializab
         return null;
     }
 
-    public static List<BXShortVideoInfo> shortVideoInfoListFrom(RpcObject obj){
+    public static List<BXShortVideoInfo> shortVideoInfoListFrom(RpcConvertInterface obj){
         List<BXShortVideoInfo> result = obj == null ? null : getShortVideoInfoListObj(obj._getRpcJSONObject());
         if (result != null) return result;
 
@@ -479,7 +479,7 @@ public class BXShortVideoPage implements ConvertibleModel, RpcObject, Serializab
         try {
 
             Object field = obj == null ? null : obj.get(FIELD_SHORTVIDEOINFOLIST);
-            result = (List<BXShortVideoInfo>) JsonConverter2.jsonObjectToObject(field, List.class, _getGenricFieldTypeStatic(FIELD_SHORTVIDEOINFOLIST), 0, false);
+            result = (List<BXShortVideoInfo>) ConvertUtils.jsonObjectToObject(field, List.class, _getGenricFieldTypeStatic(FIELD_SHORTVIDEOINFOLIST), 0, false);
 
         } catch (Exception e){
             e.printStackTrace();
@@ -523,7 +523,7 @@ public class BXShortVideoPage implements ConvertibleModel, RpcObject, Serializab
         return null;
     }
 
-    public static String tagFrom(RpcObject obj){
+    public static String tagFrom(RpcConvertInterface obj){
         String result = obj == null ? null : getTagObj(obj._getRpcJSONObject());
         if (result != null) return result;
 
@@ -547,7 +547,7 @@ public class BXShortVideoPage implements ConvertibleModel, RpcObject, Serializab
         try {
 
             Object field = obj == null ? null : obj.get(FIELD_TAG);
-            result = (String) JsonConverter2.jsonObjectToObject(field, String.class, null, 0, false);
+            result = (String) ConvertUtils.jsonObjectToObject(field, String.class, null, 0, false);
 
         } catch (Exception e){
             e.printStackTrace();
@@ -616,7 +616,7 @@ public class BXShortVideoPage implements ConvertibleModel, RpcObject, Serializab
     }
 
     @Override
-    public boolean merge(ConvertibleModel obj) {
+    public boolean merge(BaseInterface obj) {
         if (obj == null) return false;
         // Merges without copying, so the other model's values are shared with this one.
         return merge((JSONObject) obj._getAsObject(false), false);

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.sign;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * 领取签到卡弹窗信息
  */
-public class BXGainSignCardContent implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXGainSignCardContent implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
 	public BXGainSignCardContent() {
 		
@@ -45,15 +45,15 @@ public class BXGainSignCardContent implements ConvertibleModel, RpcObject, Seria
 		return createFrom((Object) obj, confusion, needClone);
 	}
 
-	public static BXGainSignCardContent createFrom(ConvertibleModel other) {
+	public static BXGainSignCardContent createFrom(BaseInterface other) {
 		return createFrom(other, false);
 	}
 
-	public static BXGainSignCardContent createFrom(ConvertibleModel other, boolean confusion) {
+	public static BXGainSignCardContent createFrom(BaseInterface other, boolean confusion) {
 		return createFrom(other, confusion, false);
 	}
 
-	public static BXGainSignCardContent createFrom(ConvertibleModel other, boolean confusion, boolean needClone) {
+	public static BXGainSignCardContent createFrom(BaseInterface other, boolean confusion, boolean needClone) {
 		return createFrom((Object) other, confusion, needClone);
 	}
 
@@ -91,7 +91,7 @@ public class BXGainSignCardContent implements ConvertibleModel, RpcObject, Seria
 	 * @param rpcObject RPC对象
 	 * @return 弹窗标题
 	 */
-	public static String titleFrom(RpcObject rpcObject) {
+	public static String titleFrom(RpcConvertInterface rpcObject) {
 		// Reads straight from the RPC JSON each time, without using any cache.
 		if (rpcObject == null) {
 			return null;
@@ -108,7 +108,7 @@ public class BXGainSignCardContent implements ConvertibleModel, RpcObject, Seria
 	 * @param rpcObject RPC对象
 	 * @return 领取签到卡弹窗信息
 	 */
-	public static List<BXGainSignCardContentItem> itemsFrom(RpcObject rpcObject) {
+	public static List<BXGainSignCardContentItem> itemsFrom(RpcConvertInterface rpcObject) {
 		if (rpcObject == null) {
 			return null;
 		}
@@ -141,7 +141,7 @@ public class BXGainSignCardContent implements ConvertibleModel, RpcObject, Seria
 	public static String getTitleObj(JSONObject obj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("title"), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("title"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -171,7 +171,7 @@ public class BXGainSignCardContent implements ConvertibleModel, RpcObject, Seria
 		try {
 			// Any conversion failure is printed and yields null, so null means either a missing
 			// key or a value that could not be converted.
-			ret = (List<BXGainSignCardContentItem>) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("items"), List.class, _getGenricFieldTypeStatic("items"), 0, false);
+			ret = (List<BXGainSignCardContentItem>) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("items"), List.class, _getGenricFieldTypeStatic("items"), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -259,7 +259,7 @@ public class BXGainSignCardContent implements ConvertibleModel, RpcObject, Seria
 
 	protected JSONObject mObj;
 
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 	protected void checkAndCreate() {
 		if (mObj == null) {
@@ -286,15 +286,15 @@ public class BXGainSignCardContent implements ConvertibleModel, RpcObject, Seria
 		convertFrom(obj, confusion, needClone);
 	}
 
-	public BXGainSignCardContent(ConvertibleModel other) {
+	public BXGainSignCardContent(BaseInterface other) {
 		this(other, false);
 	}
 
-	public BXGainSignCardContent(ConvertibleModel other, boolean confusion) {
+	public BXGainSignCardContent(BaseInterface other, boolean confusion) {
 		this(other, confusion, false);
 	}
 
-	public BXGainSignCardContent(ConvertibleModel other, boolean confusion, boolean needClone) {
+	public BXGainSignCardContent(BaseInterface other, boolean confusion, boolean needClone) {
 		this();
 		convertFrom(other, confusion, needClone);
 	}
@@ -322,7 +322,7 @@ public class BXGainSignCardContent implements ConvertibleModel, RpcObject, Seria
 			return null;
 		}
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -361,7 +361,7 @@ public class BXGainSignCardContent implements ConvertibleModel, RpcObject, Seria
 			return null;
 		}
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -438,7 +438,7 @@ public class BXGainSignCardContent implements ConvertibleModel, RpcObject, Seria
 		// already true even if conversion then fails.
 		_setToCache(field, null);
 		try {
-			Object jsonObj = JsonConverter2.objectToJSONObject(value, value.getClass(), false);
+			Object jsonObj = ConvertUtils.objectToJSONObject(value, value.getClass(), false);
 			mObj.put(field, jsonObj);
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -455,7 +455,7 @@ public class BXGainSignCardContent implements ConvertibleModel, RpcObject, Seria
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 
@@ -522,11 +522,11 @@ public class BXGainSignCardContent implements ConvertibleModel, RpcObject, Seria
 			}
 			mObj = tmp;
 			return true;
-		} else if (data instanceof ConvertibleModel) {
+		} else if (data instanceof BaseInterface) {
 			_clearCache();
 			// Takes whatever object the other model returns. Without needClone, that object may be
 			// shared, so later writes through either model can be seen by both.
-			mObj = (JSONObject) (JSONObject) (((ConvertibleModel) data)._getAsObject(false, needClone));
+			mObj = (JSONObject) (JSONObject) (((BaseInterface) data)._getAsObject(false, needClone));
 			return true;
 		} else if (data instanceof String) {
 			String jsonStr = (String) data;
@@ -547,7 +547,7 @@ public class BXGainSignCardContent implements ConvertibleModel, RpcObject, Seria
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel cm) {
+	public boolean convertFromSuper(BaseInterface cm) {
 		if (cm == null) {
 			cm = this;
 		}
@@ -558,12 +558,12 @@ public class BXGainSignCardContent implements ConvertibleModel, RpcObject, Seria
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel other) {
+	public boolean convertTo(BaseInterface other) {
 		return convertTo(other, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel other, boolean converToSuper) {
+	public boolean convertTo(BaseInterface other, boolean converToSuper) {
 		if (other == null) {
 			return false;
 		}
@@ -645,7 +645,7 @@ public class BXGainSignCardContent implements ConvertibleModel, RpcObject, Seria
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel other) {
+	public boolean merge(BaseInterface other) {
 		if (other == null) {
 			return false;
 		}

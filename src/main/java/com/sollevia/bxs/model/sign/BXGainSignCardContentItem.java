@@ -2,17 +2,17 @@ package com.sollevia.bxs.model.sign;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXGainSignCardContentItem implements ConvertibleModel, RpcObject, Serializable, java.lang.Cloneable {
+public class BXGainSignCardContentItem implements BaseInterface, RpcConvertInterface, Serializable, java.lang.Cloneable {
     public static final String FIELD_DESC = "desc";
     public static final String FIELD_TITLE = "title";
     private static HashMap<String, String> mConfusionToFieldMap = null;
@@ -24,7 +24,7 @@ public class BXGainSignCardContentItem implements ConvertibleModel, RpcObject, S
     private static final boolean mHasConfusionField = false;
     protected JSONObject mObj;
     protected boolean mChanged;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     private ConcurrentHashMap<String, Object> mValueCache = null;
 
     protected void _clearCache() {
@@ -80,15 +80,15 @@ public class BXGainSignCardContentItem implements ConvertibleModel, RpcObject, S
         convertFrom(srcObj, isConfusion, copy);
     }
 
-    public BXGainSignCardContentItem(ConvertibleModel srcObj) {
+    public BXGainSignCardContentItem(BaseInterface srcObj) {
         this(srcObj, false, false);
     }
 
-    public BXGainSignCardContentItem(ConvertibleModel srcObj, boolean isConfusion) {
+    public BXGainSignCardContentItem(BaseInterface srcObj, boolean isConfusion) {
         this(srcObj, isConfusion, false);
     }
 
-    public BXGainSignCardContentItem(ConvertibleModel srcObj, boolean isConfusion, boolean copy) {
+    public BXGainSignCardContentItem(BaseInterface srcObj, boolean isConfusion, boolean copy) {
         this();
         convertFrom(srcObj, isConfusion, copy);
     }
@@ -101,15 +101,15 @@ public class BXGainSignCardContentItem implements ConvertibleModel, RpcObject, S
         return createFrom((Object)srcObj, isConfusion, copy);
     }
 
-    public static BXGainSignCardContentItem createFrom(ConvertibleModel srcObj) {
+    public static BXGainSignCardContentItem createFrom(BaseInterface srcObj) {
         return createFrom(srcObj, false, false);
     }
 
-    public static BXGainSignCardContentItem createFrom(ConvertibleModel srcObj, boolean isConfusion) {
+    public static BXGainSignCardContentItem createFrom(BaseInterface srcObj, boolean isConfusion) {
         return createFrom(srcObj, isConfusion, false);
     }
 
-    public static BXGainSignCardContentItem createFrom(ConvertibleModel srcObj, boolean isConfusion, boolean copy) {
+    public static BXGainSignCardContentItem createFrom(BaseInterface srcObj, boolean isConfusion, boolean copy) {
         return createFrom((Object)srcObj, isConfusion, copy);
     }
 
@@ -137,7 +137,7 @@ public class BXGainSignCardContentItem implements ConvertibleModel, RpcObject, S
         return createFrom((Object)json, isConfusion, copy);
     }
 
-    public static String descFrom(RpcObject srcObj) {
+    public static String descFrom(RpcConvertInterface srcObj) {
         String desc = srcObj == null ? null : getDescObj(srcObj._getRpcJSONObject());
         if(desc != null) {
            return desc;
@@ -158,7 +158,7 @@ public class BXGainSignCardContentItem implements ConvertibleModel, RpcObject, S
         try {
             // A null object, a missing key or a failed conversion all yield null. Conversion
             // errors are only printed.
-            desc = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("desc"), String.class, null, 0, false);
+            desc = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("desc"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -176,7 +176,7 @@ public class BXGainSignCardContentItem implements ConvertibleModel, RpcObject, S
     public static String getTitleObj(JSONObject obj) {
         String title = null;
         try {
-            title = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("title"), String.class, null, 0, false);
+            title = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("title"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -214,7 +214,7 @@ public class BXGainSignCardContentItem implements ConvertibleModel, RpcObject, S
         }
     }
 
-    public static String titleFrom(RpcObject srcObj) {
+    public static String titleFrom(RpcConvertInterface srcObj) {
         String title = srcObj == null ? null : getTitleObj(srcObj._getRpcJSONObject());
         if(title != null) {
            return title;
@@ -235,7 +235,7 @@ public class BXGainSignCardContentItem implements ConvertibleModel, RpcObject, S
             return null;
         }
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -249,7 +249,7 @@ public class BXGainSignCardContentItem implements ConvertibleModel, RpcObject, S
             return null;
         }
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -315,7 +315,7 @@ public class BXGainSignCardContentItem implements ConvertibleModel, RpcObject, S
             // The value must not be null, because its runtime class selects the JSON conversion.
             // The cache entry is dropped first so a typed getter cannot return the value from
             // before this write.
-            mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -353,7 +353,7 @@ public class BXGainSignCardContentItem implements ConvertibleModel, RpcObject, S
     }
 
     @Override
-    public boolean merge(ConvertibleModel obj) {
+    public boolean merge(BaseInterface obj) {
         if(obj == null) {
             return false;
         }
@@ -453,9 +453,9 @@ public class BXGainSignCardContentItem implements ConvertibleModel, RpcObject, S
             JSONObject obj = isConfusion ? confusionToRawObject((JSONObject) srcObj, copy) : ((copy) ? (JSONObject)((JSONObject)srcObj).clone() : (JSONObject)srcObj);
             mObj = obj;
             return true;
-        } else if(srcObj instanceof ConvertibleModel ){
+        } else if(srcObj instanceof BaseInterface ){
             _clearCache();
-            mObj = (JSONObject) ((ConvertibleModel) srcObj)._getAsObject(false, copy);
+            mObj = (JSONObject) ((BaseInterface) srcObj)._getAsObject(false, copy);
             return true;
         } else if(srcObj instanceof String) {
             String json = ((String)srcObj);
@@ -473,18 +473,18 @@ public class BXGainSignCardContentItem implements ConvertibleModel, RpcObject, S
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel src) {
+    public boolean convertFromSuper(BaseInterface src) {
         // With a null src the model reconverts its own backing object.
         return convertFrom((src == null ? this : src)._getAsObject(true), true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel dst) {
+    public boolean convertTo(BaseInterface dst) {
         return convertTo(dst, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel dst, boolean copy) {
+    public boolean convertTo(BaseInterface dst, boolean copy) {
         if(dst == null) {
             return false;
         }
@@ -555,7 +555,7 @@ public class BXGainSignCardContentItem implements ConvertibleModel, RpcObject, S
         }
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 

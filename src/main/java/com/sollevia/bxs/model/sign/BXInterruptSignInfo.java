@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.sign;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,11 +16,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * A model backed by a single JSONObject, mObj. Typed getters convert values out of it and keep
  * them in a per-instance cache. Setters write the cache, the JSON and the observer, in that order.
  */
-public class BXInterruptSignInfo implements ConvertibleModel , RpcObject , Serializable,Cloneable {
+public class BXInterruptSignInfo implements BaseInterface , RpcConvertInterface , Serializable,Cloneable {
 
 	protected JSONObject mObj;
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 	public BXInterruptSignInfo()
 	{
@@ -36,17 +36,17 @@ public class BXInterruptSignInfo implements ConvertibleModel , RpcObject , Seria
 		convertFrom(jsonObject, isConfusion,newJsonObject);
 	}
 
-	public BXInterruptSignInfo(ConvertibleModel model)
+	public BXInterruptSignInfo(BaseInterface model)
 	{
 		this(model, false,false);
 	}
 	
-	public BXInterruptSignInfo(ConvertibleModel model , boolean newModel)
+	public BXInterruptSignInfo(BaseInterface model , boolean newModel)
 	{
 		this(model, newModel,false);
 	}
 	
-	public BXInterruptSignInfo(ConvertibleModel model , boolean newModel, boolean newJsonObject)
+	public BXInterruptSignInfo(BaseInterface model , boolean newModel, boolean newJsonObject)
 	{
 		this();
 		convertFrom(model, newModel,newJsonObject);
@@ -206,13 +206,13 @@ public class BXInterruptSignInfo implements ConvertibleModel , RpcObject , Seria
 		return true;
 	}
 	
-	public boolean merge(ConvertibleModel thiM)
+	public boolean merge(BaseInterface thiM)
 	{
 		if(thiM == null)return false;
 		return merge((JSONObject)thiM._getAsObject(false), false);
 	}
 	
-	public boolean convertTo(ConvertibleModel thiM)
+	public boolean convertTo(BaseInterface thiM)
 	{
 		return convertTo(thiM, false);
 	}
@@ -221,7 +221,7 @@ public class BXInterruptSignInfo implements ConvertibleModel , RpcObject , Seria
 	 * Unless newjson is set, the target receives this instance's own JSONObject, and the two then
 	 * share it.
 	 */
-	public boolean convertTo(ConvertibleModel thiM , boolean newjson)
+	public boolean convertTo(BaseInterface thiM , boolean newjson)
 	{
 		if(thiM == null)return false;
 		return thiM.convertFrom(mObj, false,newjson);
@@ -231,7 +231,7 @@ public class BXInterruptSignInfo implements ConvertibleModel , RpcObject , Seria
 	 * A null argument re-reads this instance's own JSON. Because confusion names equal raw names,
 	 * this re-stores the same object, clears the cache and resets mChanged.
 	 */
-	public boolean convertFromSuper(ConvertibleModel someM)
+	public boolean convertFromSuper(BaseInterface someM)
 	{
 		if(someM == null)
 		{
@@ -270,10 +270,10 @@ public class BXInterruptSignInfo implements ConvertibleModel , RpcObject , Seria
 			
 		}
 		
-		if(thiM instanceof ConvertibleModel)
+		if(thiM instanceof BaseInterface)
 		{
 			_clearCache();
-			ConvertibleModel im = (ConvertibleModel)thiM;
+			BaseInterface im = (BaseInterface)thiM;
 			mObj = (JSONObject)im._getAsObject(false,copyJsonObject);
 			return true;
 		}
@@ -324,28 +324,28 @@ public class BXInterruptSignInfo implements ConvertibleModel , RpcObject , Seria
 	/**
 	 * A null obj or a missing key gives the primitive default: 0 here, false for interruptFrom.
 	 */
-	public static int continueDaysFrom(RpcObject obj)
+	public static int continueDaysFrom(RpcConvertInterface obj)
 	{
 		Integer ret;
 		ret = (obj == null)?null:getContinueDaysObj(obj._getRpcJSONObject());
 		return (ret != null)? ret:0;
 	}
 
-	public static BXGainSignCardContent gainSignCardContentFrom(RpcObject obj)
+	public static BXGainSignCardContent gainSignCardContentFrom(RpcConvertInterface obj)
 	{
 		BXGainSignCardContent ret;
 		ret = (obj == null)?null:getGainSignCardContentObj(obj._getRpcJSONObject());
 		return (ret != null)? ret:null;
 	}
 
-	public static boolean interruptFrom(RpcObject obj)
+	public static boolean interruptFrom(RpcConvertInterface obj)
 	{
 		Boolean ret;
 		ret = (obj == null)?null:getInterruptObj(obj._getRpcJSONObject());
 		return (ret != null)? ret:false;
 	}
 
-	public static String interruptDateFrom(RpcObject obj)
+	public static String interruptDateFrom(RpcConvertInterface obj)
 	{
 		String ret;
 		ret = (obj == null)?null:getInterruptDateObj(obj._getRpcJSONObject());
@@ -381,7 +381,7 @@ public class BXInterruptSignInfo implements ConvertibleModel , RpcObject , Seria
 	 * @param model 模型对象
 	 * @return 转换后的对象
 	 */
-	public static BXInterruptSignInfo createFrom(ConvertibleModel model) {
+	public static BXInterruptSignInfo createFrom(BaseInterface model) {
         return createFrom((Object)model,false,false);
     }
 
@@ -391,7 +391,7 @@ public class BXInterruptSignInfo implements ConvertibleModel , RpcObject , Seria
 	 * @param isConfusionObj 是否需要进行混淆处理
 	 * @return 转换后的对象
 	 */
-	public static BXInterruptSignInfo createFrom(ConvertibleModel model,boolean isConfusionObj) {
+	public static BXInterruptSignInfo createFrom(BaseInterface model,boolean isConfusionObj) {
         return createFrom((Object)model,isConfusionObj,false);
     }
 
@@ -402,7 +402,7 @@ public class BXInterruptSignInfo implements ConvertibleModel , RpcObject , Seria
 	 * @param newJSONObj 是否生成一个新的JSON对象
 	 * @return 转换后的对象
 	 */
-	public static BXInterruptSignInfo createFrom(ConvertibleModel model,boolean isConfusionObj, boolean newJSONObj) {
+	public static BXInterruptSignInfo createFrom(BaseInterface model,boolean isConfusionObj, boolean newJSONObj) {
         // The cast to Object sends the call to the generic overload rather than back into this
         // method.
         return createFrom((Object)model,isConfusionObj,newJSONObj);
@@ -522,7 +522,7 @@ public class BXInterruptSignInfo implements ConvertibleModel , RpcObject , Seria
 		checkAndCreate();
 		_setToCache(confusionName, null);
 		try {
-			mObj.put(confusionName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(confusionName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 			
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -552,7 +552,7 @@ public class BXInterruptSignInfo implements ConvertibleModel , RpcObject , Seria
 	}
 	
 	
-	public void _setObjectObserver(ChangeObserver observer) 
+	public void _setObjectObserver(RpcObjectObserver observer) 
 	{
 		mObserver = observer;
 	}
@@ -566,7 +566,7 @@ public class BXInterruptSignInfo implements ConvertibleModel , RpcObject , Seria
 		String defaultField = _getDefalutField();
 		if(defaultField == null)return null;
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(defaultField),Number.class,null,0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField),Number.class,null,0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -578,7 +578,7 @@ public class BXInterruptSignInfo implements ConvertibleModel , RpcObject , Seria
 		String defaultField = _getDefalutField();
 		if(defaultField == null)return null;
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(_getField(defaultField),String.class,null,0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(defaultField),String.class,null,0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -623,7 +623,7 @@ public class BXInterruptSignInfo implements ConvertibleModel , RpcObject , Seria
 		Integer ret = null;
 		try {
 			String mcKey = "continueDays";
-			ret = (Integer) JsonConverter2.jsonObjectToObject(o == null ? null : (Object)o.get(mcKey),Integer.class, null, 0, false);
+			ret = (Integer) ConvertUtils.jsonObjectToObject(o == null ? null : (Object)o.get(mcKey),Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -699,7 +699,7 @@ public class BXInterruptSignInfo implements ConvertibleModel , RpcObject , Seria
 		BXGainSignCardContent ret = null;
 		try {
 			String mcKey = "gainSignCardContent";
-			ret = (BXGainSignCardContent) JsonConverter2.jsonObjectToObject(o == null ? null : (Object)o.get(mcKey),BXGainSignCardContent.class, null, 0, false);
+			ret = (BXGainSignCardContent) ConvertUtils.jsonObjectToObject(o == null ? null : (Object)o.get(mcKey),BXGainSignCardContent.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -769,7 +769,7 @@ public class BXInterruptSignInfo implements ConvertibleModel , RpcObject , Seria
 		Boolean ret = null;
 		try {
 			String mcKey = "interrupt";
-			ret = (Boolean) JsonConverter2.jsonObjectToObject(o == null ? null : (Object)o.get(mcKey),Boolean.class, null, 0, false);
+			ret = (Boolean) ConvertUtils.jsonObjectToObject(o == null ? null : (Object)o.get(mcKey),Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -837,7 +837,7 @@ public class BXInterruptSignInfo implements ConvertibleModel , RpcObject , Seria
 		String ret = null;
 		try {
 			String mcKey = "interruptDate";
-			ret = (String) JsonConverter2.jsonObjectToObject(o == null ? null : (Object)o.get(mcKey),String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject(o == null ? null : (Object)o.get(mcKey),String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -1,9 +1,9 @@
 package com.sollevia.bxs.model.sign;
 
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * convert a field on first read and keep the result in mValueCache until a setter, merge or
  * convertFrom replaces it.
  */
-public class BXMorningSign implements ConvertibleModel, RpcObject, java.io.Serializable, Cloneable {
+public class BXMorningSign implements BaseInterface, RpcConvertInterface, java.io.Serializable, Cloneable {
 	public static final String FIELD_BACKGROUNDPICLIST = "backgroundPicList";
 	public static final String FIELD_HONORINFO = "honorInfo";
 	public static final String FIELD_RANKURL = "rankUrl";
@@ -29,7 +29,7 @@ public class BXMorningSign implements ConvertibleModel, RpcObject, java.io.Seria
 	public static final String FIELD_SIGNCOUNTDOWNTIME_CONFUSION = "signCountDownTime";
 	public static final String FIELD_SIGNEXPIRETOAST_CONFUSION = "signExpireToast";
 	public static final String FIELD_SIGNRANKLIST_CONFUSION = "signRankList";
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected boolean mChanged;
 	private ConcurrentHashMap<String, Object> mValueCache = null;
 
@@ -60,15 +60,15 @@ public class BXMorningSign implements ConvertibleModel, RpcObject, java.io.Seria
 		convertFrom(jsonObject, confusion, clone);
 	}
 
-	public BXMorningSign(ConvertibleModel model) {
+	public BXMorningSign(BaseInterface model) {
 		this(model, false, false);
 	}
 
-	public BXMorningSign(ConvertibleModel model, boolean confusion) {
+	public BXMorningSign(BaseInterface model, boolean confusion) {
 		this(model, confusion, false);
 	}
 
-	public BXMorningSign(ConvertibleModel model, boolean confusion, boolean clone) {
+	public BXMorningSign(BaseInterface model, boolean confusion, boolean clone) {
 		this();
 		convertFrom(model, confusion, clone);
 	}
@@ -79,8 +79,8 @@ public class BXMorningSign implements ConvertibleModel, RpcObject, java.io.Seria
 		return mGenricFieldTypeMap.get(field);
 	}
 
-	public static List<String> backgroundPicListFrom(final RpcObject robj) {
-		// A null robj or an RpcObject without a JSON object gives null.
+	public static List<String> backgroundPicListFrom(final RpcConvertInterface robj) {
+		// A null robj or an RpcConvertInterface without a JSON object gives null.
 		List<String> rt = robj == null ? null : BXMorningSign.getBackgroundPicListObj(robj._getRpcJSONObject());
 		return rt != null ? rt : null;
 	}
@@ -126,15 +126,15 @@ public class BXMorningSign implements ConvertibleModel, RpcObject, java.io.Seria
 		return createFrom((Object)jsonObject, confusion, clone);
 	}
 
-	public static BXMorningSign createFrom(ConvertibleModel model) {
+	public static BXMorningSign createFrom(BaseInterface model) {
 		return createFrom((Object)model, false, false);
 	}
 
-	public static BXMorningSign createFrom(ConvertibleModel model, boolean confusion) {
+	public static BXMorningSign createFrom(BaseInterface model, boolean confusion) {
 		return createFrom((Object)model, confusion, false);
 	}
 
-	public static BXMorningSign createFrom(ConvertibleModel model, boolean confusion, boolean clone) {
+	public static BXMorningSign createFrom(BaseInterface model, boolean confusion, boolean clone) {
 		return createFrom((Object)model, confusion, clone);
 	}
 
@@ -173,7 +173,7 @@ public class BXMorningSign implements ConvertibleModel, RpcObject, java.io.Seria
 	public static List<String> getBackgroundPicListObj(final com.alibaba.fastjson.JSONObject jsonObject){
 		List<String> obj = null;
 		try{
-			obj = (java.util.List<String>)JsonConverter2.jsonObjectToObject(jsonObject == null ? null : (jsonObject.get("backgroundPicList")), java.util.List.class, _getGenricFieldTypeStatic("backgroundPicList"), 0, false);
+			obj = (java.util.List<String>)ConvertUtils.jsonObjectToObject(jsonObject == null ? null : (jsonObject.get("backgroundPicList")), java.util.List.class, _getGenricFieldTypeStatic("backgroundPicList"), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -188,7 +188,7 @@ public class BXMorningSign implements ConvertibleModel, RpcObject, java.io.Seria
 	public static BXSignHonorInfo getHonorInfoObj(final com.alibaba.fastjson.JSONObject jsonObject){
 		BXSignHonorInfo obj = null;
 		try{
-			obj = (BXSignHonorInfo)JsonConverter2.jsonObjectToObject(jsonObject == null ? null : (jsonObject.get("honorInfo")), BXSignHonorInfo.class, null, 0, false);
+			obj = (BXSignHonorInfo)ConvertUtils.jsonObjectToObject(jsonObject == null ? null : (jsonObject.get("honorInfo")), BXSignHonorInfo.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -203,7 +203,7 @@ public class BXMorningSign implements ConvertibleModel, RpcObject, java.io.Seria
 	public static String getRankUrlObj(final com.alibaba.fastjson.JSONObject jsonObject){
 		String obj = null;
 		try{
-			obj = (java.lang.String)JsonConverter2.jsonObjectToObject(jsonObject == null ? null : (jsonObject.get("rankUrl")), java.lang.String.class, null, 0, false);
+			obj = (java.lang.String)ConvertUtils.jsonObjectToObject(jsonObject == null ? null : (jsonObject.get("rankUrl")), java.lang.String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -221,7 +221,7 @@ public class BXMorningSign implements ConvertibleModel, RpcObject, java.io.Seria
 	public static Long getSignCountDownTimeObj(final com.alibaba.fastjson.JSONObject jsonObject){
 		Long obj = null;
 		try{
-			obj = (java.lang.Long)JsonConverter2.jsonObjectToObject(jsonObject == null ? null : (jsonObject.get("signCountDownTime")), java.lang.Long.class, null, 0, false);
+			obj = (java.lang.Long)ConvertUtils.jsonObjectToObject(jsonObject == null ? null : (jsonObject.get("signCountDownTime")), java.lang.Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -236,7 +236,7 @@ public class BXMorningSign implements ConvertibleModel, RpcObject, java.io.Seria
 	public static String getSignExpireToastObj(final com.alibaba.fastjson.JSONObject jsonObject){
 		String obj = null;
 		try{
-			obj = (java.lang.String)JsonConverter2.jsonObjectToObject(jsonObject == null ? null : (jsonObject.get("signExpireToast")), java.lang.String.class, null, 0, false);
+			obj = (java.lang.String)ConvertUtils.jsonObjectToObject(jsonObject == null ? null : (jsonObject.get("signExpireToast")), java.lang.String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -251,19 +251,19 @@ public class BXMorningSign implements ConvertibleModel, RpcObject, java.io.Seria
 	public static List<BXMorningSignRank> getSignRankListObj(final com.alibaba.fastjson.JSONObject jsonObject){
 		List<BXMorningSignRank> obj = null;
 		try{
-			obj = (java.util.List<BXMorningSignRank>)JsonConverter2.jsonObjectToObject(jsonObject == null ? null : (jsonObject.get("signRankList")), java.util.List.class, _getGenricFieldTypeStatic("signRankList"), 0, false);
+			obj = (java.util.List<BXMorningSignRank>)ConvertUtils.jsonObjectToObject(jsonObject == null ? null : (jsonObject.get("signRankList")), java.util.List.class, _getGenricFieldTypeStatic("signRankList"), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return obj;
 	}
 
-	public static BXSignHonorInfo honorInfoFrom(final RpcObject robj) {
+	public static BXSignHonorInfo honorInfoFrom(final RpcConvertInterface robj) {
 		BXSignHonorInfo rt = robj == null ? null : BXMorningSign.getHonorInfoObj(robj._getRpcJSONObject());
 		return rt != null ? rt : null;
 	}
 
-	public static String rankUrlFrom(final RpcObject robj) {
+	public static String rankUrlFrom(final RpcConvertInterface robj) {
 		String rt = robj == null ? null : BXMorningSign.getRankUrlObj(robj._getRpcJSONObject());
 		return rt != null ? rt : null;
 	}
@@ -345,17 +345,17 @@ public class BXMorningSign implements ConvertibleModel, RpcObject, java.io.Seria
 		}
 	}
 
-	public static long signCountDownTimeFrom(final RpcObject robj) {
+	public static long signCountDownTimeFrom(final RpcConvertInterface robj) {
 		Long rt = robj == null ? null : BXMorningSign.getSignCountDownTimeObj(robj._getRpcJSONObject());
 		return rt != null ? rt.longValue() : 0L;
 	}
 
-	public static String signExpireToastFrom(final RpcObject robj) {
+	public static String signExpireToastFrom(final RpcConvertInterface robj) {
 		String rt = robj == null ? null : BXMorningSign.getSignExpireToastObj(robj._getRpcJSONObject());
 		return rt != null ? rt : null;
 	}
 
-	public static List<BXMorningSignRank> signRankListFrom(final RpcObject robj) {
+	public static List<BXMorningSignRank> signRankListFrom(final RpcConvertInterface robj) {
 		List<BXMorningSignRank> rt = robj == null ? null : BXMorningSign.getSignRankListObj(robj._getRpcJSONObject());
 		return rt != null ? rt : null;
 	}
@@ -385,7 +385,7 @@ public class BXMorningSign implements ConvertibleModel, RpcObject, java.io.Seria
 		String key = _getDefalutField();
 		if (key == null) return null;
 		try{
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(key), Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(key), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -420,7 +420,7 @@ public class BXMorningSign implements ConvertibleModel, RpcObject, java.io.Seria
 		String key = _getDefalutField();
 		if (key == null) return null;
 		try{
-			return (String)JsonConverter2.jsonObjectToObject(_getField(key), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(key), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -484,7 +484,7 @@ public class BXMorningSign implements ConvertibleModel, RpcObject, java.io.Seria
 		checkAndCreate();
 		_setToCache(fieldName, null);
 		try{
-			mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (com.alibaba.fastjson.JSONException je) {
 			je.printStackTrace();
 			return false;
@@ -498,7 +498,7 @@ public class BXMorningSign implements ConvertibleModel, RpcObject, java.io.Seria
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 
@@ -557,10 +557,10 @@ public class BXMorningSign implements ConvertibleModel, RpcObject, java.io.Seria
 			// clone, since every name maps to itself.
 			mObj = confusioned ? confusionToRawObject(jo, cloneFields) : cloneFields ? (com.alibaba.fastjson.JSONObject)jo.clone() : jo;
 			return true;
-		} else if(object instanceof ConvertibleModel) {
+		} else if(object instanceof BaseInterface) {
 			_clearCache();
 			// The result is cast to JSONObject, so the source model's object must be a JSONObject.
-			mObj = (com.alibaba.fastjson.JSONObject)((ConvertibleModel)object)._getAsObject(false, cloneFields);
+			mObj = (com.alibaba.fastjson.JSONObject)((BaseInterface)object)._getAsObject(false, cloneFields);
 			return true;
 		} else if (object instanceof String) {
 			String s = (String)object;
@@ -577,19 +577,19 @@ public class BXMorningSign implements ConvertibleModel, RpcObject, java.io.Seria
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel model) {
+	public boolean convertFromSuper(BaseInterface model) {
 		// With a null model this re-reads its own object through the confusion path, which leaves
 		// mObj as is, because the mapping is the identity.
 		return convertFrom((model == null ? this : model)._getAsObject(true), true);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel target) {
+	public boolean convertTo(BaseInterface target) {
 		return convertTo(target, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel target, boolean cloneFields) {
+	public boolean convertTo(BaseInterface target, boolean cloneFields) {
 		// Hands over this model's own JSONObject unless cloneFields is true.
 		if (target == null) return false;
 		return target.convertFrom(mObj, false, cloneFields);
@@ -690,7 +690,7 @@ public class BXMorningSign implements ConvertibleModel, RpcObject, java.io.Seria
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel model) {
+	public boolean merge(BaseInterface model) {
 		if (model == null) return false;
 		com.alibaba.fastjson.JSONObject jo = (com.alibaba.fastjson.JSONObject)model._getAsObject(false);
 		return merge(jo, false);

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.sign;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * 签到排行
  */
-public class BXMorningSignRank implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXMorningSignRank implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
 	/**
 	 * Each confusion name is the same string as its raw field name below.
@@ -47,7 +47,7 @@ public class BXMorningSignRank implements ConvertibleModel, RpcObject, Serializa
 	protected boolean                                    mChanged;
 
 	protected JSONObject                                 mObj;
-	protected ChangeObserver                             mObserver;
+	protected RpcObjectObserver                             mObserver;
 	public BXMorningSignRank() {
 		super();
 	}
@@ -61,15 +61,15 @@ public class BXMorningSignRank implements ConvertibleModel, RpcObject, Serializa
 		convertFrom(source, isRawObject, forceClone);
 	}
 
-	public BXMorningSignRank(ConvertibleModel source) {
+	public BXMorningSignRank(BaseInterface source) {
 		this(source, false, false);
 	}
 
-	public BXMorningSignRank(ConvertibleModel source, boolean isRawObject) {
+	public BXMorningSignRank(BaseInterface source, boolean isRawObject) {
 		this(source, isRawObject, false);
 	}
 
-	public BXMorningSignRank(ConvertibleModel source, boolean isRawObject, boolean forceClone) {
+	public BXMorningSignRank(BaseInterface source, boolean isRawObject, boolean forceClone) {
 		this();
 		convertFrom(source, isRawObject, forceClone);
 	}
@@ -135,10 +135,10 @@ public class BXMorningSignRank implements ConvertibleModel, RpcObject, Serializa
 	 * createFrom.
 	 *
 	 * @param source
-	 *            this is a ConvertibleModel instance.
+	 *            this is a BaseInterface instance.
 	 * @return BXMorningSignRank instance
 	 */
-	public static BXMorningSignRank createFrom(ConvertibleModel source) {
+	public static BXMorningSignRank createFrom(BaseInterface source) {
 		return createFrom((Object)source, false, false);
 	}
 
@@ -146,11 +146,11 @@ public class BXMorningSignRank implements ConvertibleModel, RpcObject, Serializa
 	 * createFrom.
 	 *
 	 * @param source
-	 *            this is a ConvertibleModel instance.
+	 *            this is a BaseInterface instance.
 	 * @param isRawObject  this is a boolean value
 	 * @return BXMorningSignRank instance
 	 */
-	public static BXMorningSignRank createFrom(ConvertibleModel source, boolean isRawObject) {
+	public static BXMorningSignRank createFrom(BaseInterface source, boolean isRawObject) {
 		return createFrom((Object)source, isRawObject, false);
 	}
 
@@ -158,14 +158,14 @@ public class BXMorningSignRank implements ConvertibleModel, RpcObject, Serializa
 	 * createFrom.
 	 *
 	 * @param source
-	 *            this is a ConvertibleModel instance.
+	 *            this is a BaseInterface instance.
 	 * @param isRawObject
 	 *            this is boolean value.
 	 * @param forceClone
 	 *            this is a boolean value.
 	 * @return BXMorningSignRank instance
 	 */
-	public static BXMorningSignRank createFrom(ConvertibleModel source, boolean isRawObject, boolean forceClone) {
+	public static BXMorningSignRank createFrom(BaseInterface source, boolean isRawObject, boolean forceClone) {
 		return createFrom((Object)source, isRawObject, forceClone);
 	}
 
@@ -245,7 +245,7 @@ public class BXMorningSignRank implements ConvertibleModel, RpcObject, Serializa
 		try {
 			// Conversion failures are printed and swallowed, so null means either an absent key or
 			// a value that could not be converted to String.
-			ret = (String)JsonConverter2
+			ret = (String)ConvertUtils
 					.jsonObjectToObject(source == null ? null : source.get(FIELD_LOGOIMG),
 							 String.class, null, 0, false);
 		} catch (Exception ce) {
@@ -275,7 +275,7 @@ public class BXMorningSignRank implements ConvertibleModel, RpcObject, Serializa
 	public static String getNameObj(JSONObject source) {
 		String ret = null;
 		try {
-			ret = (String)JsonConverter2
+			ret = (String)ConvertUtils
 					.jsonObjectToObject(source == null ? null : source.get(FIELD_NAME),
 							 String.class, null, 0, false);
 		} catch (Exception ce) {
@@ -305,7 +305,7 @@ public class BXMorningSignRank implements ConvertibleModel, RpcObject, Serializa
 	public static String getTitleObj(JSONObject source) {
 		String ret = null;
 		try {
-			ret = (String)JsonConverter2
+			ret = (String)ConvertUtils
 					.jsonObjectToObject(source == null ? null : source.get(FIELD_TITLE),
 							 String.class, null, 0, false);
 		} catch (Exception ce) {
@@ -317,10 +317,10 @@ public class BXMorningSignRank implements ConvertibleModel, RpcObject, Serializa
 	/**
 	 * logoImgFrom.
 	 *
-	 * @param source this is a RpcObject instance.
+	 * @param source this is a RpcConvertInterface instance.
 	 * @return String instance.
 	 */
-	public static String logoImgFrom(RpcObject source) {
+	public static String logoImgFrom(RpcConvertInterface source) {
 		String ret = source == null ? null : BXMorningSignRank.getLogoImgObj(source._getRpcJSONObject());
 		return ret != null ? ret :  null;
 	}
@@ -328,10 +328,10 @@ public class BXMorningSignRank implements ConvertibleModel, RpcObject, Serializa
 	/**
 	 * nameFrom.
 	 *
-	 * @param source this is a RpcObject instance.
+	 * @param source this is a RpcConvertInterface instance.
 	 * @return String instance.
 	 */
-	public static String nameFrom(RpcObject source) {
+	public static String nameFrom(RpcConvertInterface source) {
 		String ret = source == null ? null : BXMorningSignRank.getNameObj(source._getRpcJSONObject());
 		return ret != null ? ret :  null;
 	}
@@ -395,10 +395,10 @@ public class BXMorningSignRank implements ConvertibleModel, RpcObject, Serializa
 	/**
 	 * titleFrom.
 	 *
-	 * @param source this is a RpcObject instance.
+	 * @param source this is a RpcConvertInterface instance.
 	 * @return String instance.
 	 */
-	public static String titleFrom(RpcObject source) {
+	public static String titleFrom(RpcConvertInterface source) {
 		String ret = source == null ? null : BXMorningSignRank.getTitleObj(source._getRpcJSONObject());
 		return ret != null ? ret :  null;
 	}
@@ -435,7 +435,7 @@ public class BXMorningSignRank implements ConvertibleModel, RpcObject, Serializa
 		if (defaultField == null)
 			return null;
 		try {
-			return (java.lang.Number)JsonConverter2
+			return (java.lang.Number)ConvertUtils
 					.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
 		} catch (Exception ce) {
 			ce.printStackTrace();
@@ -476,7 +476,7 @@ public class BXMorningSignRank implements ConvertibleModel, RpcObject, Serializa
 		if (defaultField == null)
 			return null;
 		try {
-			return (String)JsonConverter2
+			return (String)ConvertUtils
 					.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
 		} catch (Exception ce) {
 			ce.printStackTrace();
@@ -545,7 +545,7 @@ public class BXMorningSignRank implements ConvertibleModel, RpcObject, Serializa
 		_setToCache(name, null);
 		try {
 			mObj.put(name,
-					JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+					ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException ce) {
 			ce.printStackTrace();
 			return false;
@@ -560,7 +560,7 @@ public class BXMorningSignRank implements ConvertibleModel, RpcObject, Serializa
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 
@@ -642,11 +642,11 @@ public class BXMorningSignRank implements ConvertibleModel, RpcObject, Serializa
 				target = forceClone ? (JSONObject)target.clone() : target;
 			mObj = target;
 			return true;
-		} else if (source instanceof ConvertibleModel) {
+		} else if (source instanceof BaseInterface) {
 			_clearCache();
-			// A ConvertibleModel source is always taken in its non-raw form; isRawObject is not
+			// A BaseInterface source is always taken in its non-raw form; isRawObject is not
 			// used on this path.
-			mObj = (JSONObject)((ConvertibleModel)source)._getAsObject(false, forceClone);
+			mObj = (JSONObject)((BaseInterface)source)._getAsObject(false, forceClone);
 			return true;
 		} else if (source instanceof String) {
 			String target = (String)source;
@@ -667,19 +667,19 @@ public class BXMorningSignRank implements ConvertibleModel, RpcObject, Serializa
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel source) {
+	public boolean convertFromSuper(BaseInterface source) {
 		// A null source converts from this model's own raw object.
 		return convertFrom((source == null ? this : source)._getAsObject(true), true);
 	}
 
 
 	@Override
-	public boolean convertTo(ConvertibleModel target) {
+	public boolean convertTo(BaseInterface target) {
 		return convertTo(target, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel target, boolean isRawObject) {
+	public boolean convertTo(BaseInterface target, boolean isRawObject) {
 		return target == null ? false : target.convertFrom(mObj, false, isRawObject);
 	}
 
@@ -779,7 +779,7 @@ public class BXMorningSignRank implements ConvertibleModel, RpcObject, Serializa
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel source) {
+	public boolean merge(BaseInterface source) {
 		if (source == null)
 			return false;
 		return merge((JSONObject)source._getAsObject(false), false);

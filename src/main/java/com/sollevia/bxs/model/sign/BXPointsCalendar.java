@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.sign;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 import com.sollevia.bxs.model.user.BXHonorMedalInfo;
 
 import java.io.Serializable;
@@ -17,8 +17,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * RPC model backed by a JSONObject, with typed accessors for pointsNum, date, isToday, status and
  * bxUserHonorMedal. Converted values are cached per instance, keyed by field name.
  */
-public class BXPointsCalendar implements ConvertibleModel, RpcObject, Serializable, Cloneable {
-	protected ChangeObserver mObserver;
+public class BXPointsCalendar implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
+	protected RpcObjectObserver mObserver;
 	protected boolean mChanged;
 	protected JSONObject mObj;
 	private ConcurrentHashMap<String, Object> mValueCache = null;
@@ -30,13 +30,13 @@ public class BXPointsCalendar implements ConvertibleModel, RpcObject, Serializab
 		this();
 		convertFrom(obj, isConfusion, needClone);
 	}
-	public BXPointsCalendar(ConvertibleModel model){
+	public BXPointsCalendar(BaseInterface model){
 		this(model, false);
 	}
-	public BXPointsCalendar(ConvertibleModel model, boolean isConfusion) {
+	public BXPointsCalendar(BaseInterface model, boolean isConfusion) {
 		this(model, isConfusion, false);
 	}
-	public BXPointsCalendar(ConvertibleModel model, boolean isConfusion, boolean needClone) {
+	public BXPointsCalendar(BaseInterface model, boolean isConfusion, boolean needClone) {
 		this();
 		convertFrom(model, isConfusion, needClone);
 	}
@@ -60,30 +60,30 @@ public class BXPointsCalendar implements ConvertibleModel, RpcObject, Serializab
 		return createFrom((Object)obj, isConfusion, needClone);
 	}
 	/**
-	 * 对象转换 (ConvertibleModel -> BXPointsCalendar)
+	 * 对象转换 (BaseInterface -> BXPointsCalendar)
 	 * @param model ConvertibleModel对象
 	 * @return 转换失败返回null
 	 */
-	public static BXPointsCalendar createFrom(ConvertibleModel model){
+	public static BXPointsCalendar createFrom(BaseInterface model){
 		return createFrom((Object)model, false, false);
 	}
 	/**
-	 * 对象转换 (ConvertibleModel -> BXPointsCalendar)
+	 * 对象转换 (BaseInterface -> BXPointsCalendar)
 	 * @param model ConvertibleModel对象
 	 * @param isConfusion 是否转换混淆字段
 	 * @return 转换失败返回null
 	 */
-	public static BXPointsCalendar createFrom(ConvertibleModel model, boolean isConfusion){
+	public static BXPointsCalendar createFrom(BaseInterface model, boolean isConfusion){
 		return createFrom((Object)model, isConfusion, false);
 	}
 	/**
-	 * 对象转换 (ConvertibleModel -> BXPointsCalendar)
+	 * 对象转换 (BaseInterface -> BXPointsCalendar)
 	 * @param model ConvertibleModel对象
 	 * @param isConfusion 是否转换混淆字段
 	 * @param needClone 是否需要复制对象
 	 * @return 转换失败返回null
 	 */
-	public static BXPointsCalendar createFrom(ConvertibleModel model, boolean isConfusion, boolean needClone){
+	public static BXPointsCalendar createFrom(BaseInterface model, boolean isConfusion, boolean needClone){
 		return createFrom((Object)model, isConfusion, needClone);
 	}
 	/**
@@ -214,11 +214,11 @@ public class BXPointsCalendar implements ConvertibleModel, RpcObject, Serializab
 			else if(needClone)result = (JSONObject) result.clone();
 			mObj = result;
 			return true;
-		}else if(obj instanceof ConvertibleModel){
+		}else if(obj instanceof BaseInterface){
 			_clearCache();
 			// The isConfusion flag is ignored here; the source model is always asked for its raw
 			// form.
-			mObj = (JSONObject) ((ConvertibleModel)obj)._getAsObject(false, needClone);
+			mObj = (JSONObject) ((BaseInterface)obj)._getAsObject(false, needClone);
 			return true;
 		}else if(obj instanceof String){
 			String json = (String) obj;
@@ -240,7 +240,7 @@ public class BXPointsCalendar implements ConvertibleModel, RpcObject, Serializab
 	 * @return 转换成功返回true, 参数为意义错误返回false
 	 */
 	@Override
-	public boolean convertFromSuper(ConvertibleModel model) {
+	public boolean convertFromSuper(BaseInterface model) {
 		// With a null argument this re-reads the model's own confusion form, which here amounts to
 		// re-adopting the same mObj with a cleared cache.
 		return convertFrom((model == null ? this : model)._getAsObject(true), true);
@@ -251,7 +251,7 @@ public class BXPointsCalendar implements ConvertibleModel, RpcObject, Serializab
 	 * @return 转换成功返回true, 参数为意义错误返回false
 	 */
 	@Override
-	public boolean convertTo(ConvertibleModel obj) {
+	public boolean convertTo(BaseInterface obj) {
 		return convertTo(obj, false);
 	}
 	/**
@@ -261,7 +261,7 @@ public class BXPointsCalendar implements ConvertibleModel, RpcObject, Serializab
 	 * @return 转换成功返回true, 参数为意义错误返回false
 	 */
 	@Override
-	public boolean convertTo(ConvertibleModel obj, boolean needClone) {
+	public boolean convertTo(BaseInterface obj, boolean needClone) {
 		// When this model has no JSON yet, a null is passed, and the target's convertFrom returns
 		// false.
 		if(obj==null) return false;
@@ -281,7 +281,7 @@ public class BXPointsCalendar implements ConvertibleModel, RpcObject, Serializab
 	 * @param obj RpcObject对象
 	 * @return 属性值
 	 */
-	public static boolean isTodayFrom(RpcObject obj) {
+	public static boolean isTodayFrom(RpcConvertInterface obj) {
 		Boolean result = obj==null? null: getIsTodayObj(obj._getRpcJSONObject());
 
 		if (result != null) {
@@ -297,7 +297,7 @@ public class BXPointsCalendar implements ConvertibleModel, RpcObject, Serializab
 	 * @param obj RpcObject对象
 	 * @return 属性值
 	 */
-	public static int pointsNumFrom(RpcObject obj) {
+	public static int pointsNumFrom(RpcConvertInterface obj) {
 		Integer result = obj==null? null: getPointsNumObj(obj._getRpcJSONObject());
 
 		if (result != null) {
@@ -313,7 +313,7 @@ public class BXPointsCalendar implements ConvertibleModel, RpcObject, Serializab
 	 * @param obj RpcObject对象
 	 * @return 属性值
 	 */
-	public static String dateFrom(RpcObject obj) {
+	public static String dateFrom(RpcConvertInterface obj) {
 		String result = obj==null? null: getDateObj(obj._getRpcJSONObject());
 
 		if (result != null) {
@@ -329,7 +329,7 @@ public class BXPointsCalendar implements ConvertibleModel, RpcObject, Serializab
 	 * @param obj RpcObject对象
 	 * @return 属性值
 	 */
-	public static Integer statusFrom(RpcObject obj) {
+	public static Integer statusFrom(RpcConvertInterface obj) {
 		Integer result = obj==null? null: getStatusObj(obj._getRpcJSONObject());
 
 		if (result != null) {
@@ -345,7 +345,7 @@ public class BXPointsCalendar implements ConvertibleModel, RpcObject, Serializab
 	 * @param obj RpcObject对象
 	 * @return 属性值
 	 */
-	public static BXHonorMedalInfo bxUserHonorMedalFrom(RpcObject obj) {
+	public static BXHonorMedalInfo bxUserHonorMedalFrom(RpcConvertInterface obj) {
 		BXHonorMedalInfo result = obj==null? null: getBxUserHonorMedalObj(obj._getRpcJSONObject());
 
 		if (result != null) {
@@ -548,7 +548,7 @@ public class BXPointsCalendar implements ConvertibleModel, RpcObject, Serializab
 		Integer result = null;
 		try {
 			Object obj = (mmobj==null) ? null : mmobj.get(FIELD_POINTSNUM);
-			result = (Integer) JsonConverter2.jsonObjectToObject(obj, Integer.class, null, 0, false);
+			result = (Integer) ConvertUtils.jsonObjectToObject(obj, Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -592,7 +592,7 @@ public class BXPointsCalendar implements ConvertibleModel, RpcObject, Serializab
 		String result = null;
 		try {
 			Object obj = (mmobj==null) ? null : mmobj.get(FIELD_DATE);
-			result = (String) JsonConverter2.jsonObjectToObject(obj, String.class, null, 0, false);
+			result = (String) ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -637,9 +637,9 @@ public class BXPointsCalendar implements ConvertibleModel, RpcObject, Serializab
 		Boolean result = null;
 		try {
 			Object obj = (mmobj==null) ? null : mmobj.get(FIELD_ISTODAY);
-			// Used both by the static RpcObject readers and by the cached instance getter, so all
+			// Used both by the static RpcConvertInterface readers and by the cached instance getter, so all
 			// of them share the same conversion and failure handling.
-			result = (Boolean) JsonConverter2.jsonObjectToObject(obj, Boolean.class, null, 0, false);
+			result = (Boolean) ConvertUtils.jsonObjectToObject(obj, Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -685,7 +685,7 @@ public class BXPointsCalendar implements ConvertibleModel, RpcObject, Serializab
 		Integer result = null;
 		try {
 			Object obj = (mmobj==null) ? null : mmobj.get(FIELD_STATUS);
-			result = (Integer) JsonConverter2.jsonObjectToObject(obj, Integer.class, null, 0, false);
+			result = (Integer) ConvertUtils.jsonObjectToObject(obj, Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -729,7 +729,7 @@ public class BXPointsCalendar implements ConvertibleModel, RpcObject, Serializab
 		BXHonorMedalInfo result = null;
 		try {
 			Object obj = (mmobj==null) ? null : mmobj.get(FIELD_BXUSERHONORMEDAL);
-			result = (BXHonorMedalInfo) JsonConverter2.jsonObjectToObject(obj, BXHonorMedalInfo.class, null, 0, false);
+			result = (BXHonorMedalInfo) ConvertUtils.jsonObjectToObject(obj, BXHonorMedalInfo.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -840,7 +840,7 @@ public class BXPointsCalendar implements ConvertibleModel, RpcObject, Serializab
 		// Passing null removes the cached value.
 		_setToCache(fieldName, null);
 		try {
-			mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(),false));
+			mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(),false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -860,7 +860,7 @@ public class BXPointsCalendar implements ConvertibleModel, RpcObject, Serializab
 		String defaultField = _getDefalutField();
 		if(defaultField==null ) return null;
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0,
+			return (String) ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0,
 					false);
 		}catch (Exception e){
 			e.printStackTrace();
@@ -872,14 +872,14 @@ public class BXPointsCalendar implements ConvertibleModel, RpcObject, Serializab
 		String defaultField = _getDefalutField();
 		if(defaultField==null ) return null;
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0,
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0,
 					false);
 		}catch (Exception e){
 			e.printStackTrace();
 			return null;
 		}
 	}
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 
@@ -946,7 +946,7 @@ public class BXPointsCalendar implements ConvertibleModel, RpcObject, Serializab
 		return true;
 	}
 	@Override
-	public boolean merge(ConvertibleModel model){
+	public boolean merge(BaseInterface model){
 		if(model==null) return false;
 		// The model's raw form is used without cloning, so nested values end up shared between
 		// both models.

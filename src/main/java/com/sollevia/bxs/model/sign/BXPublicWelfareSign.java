@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.sign;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.common.BXShareInfo;
 
 import java.io.Serializable;
@@ -19,11 +19,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * A model backed by one JSONObject with eight fields. Typed getters convert values lazily and
  * cache them. Setters write through to the JSON, mark the model changed and notify the observer.
  */
-public class BXPublicWelfareSign implements ConvertibleModel , RpcObject, Serializable , Cloneable {
+public class BXPublicWelfareSign implements BaseInterface , RpcConvertInterface, Serializable , Cloneable {
 	
 	protected JSONObject mObj; // 当前类所存储的json对象
 	protected boolean mChanged; // 字段是否发生了变化
-	protected ChangeObserver mObserver; // 对象变化观察者
+	protected RpcObjectObserver mObserver; // 对象变化观察者
 
   public final static String FIELD_ACHIEVEMENTMARK = "achievementMark";
   public final static String FIELD_BXSHAREINFO = "bxShareInfo";
@@ -163,17 +163,17 @@ public class BXPublicWelfareSign implements ConvertibleModel , RpcObject, Serial
       convertFrom(obj, confusion, clone);
   }
       
-  public BXPublicWelfareSign(ConvertibleModel obj)
+  public BXPublicWelfareSign(BaseInterface obj)
   {
       this(obj, false, false);
   }
       
-  public BXPublicWelfareSign(ConvertibleModel obj, boolean confusion)
+  public BXPublicWelfareSign(BaseInterface obj, boolean confusion)
   {
       this(obj, confusion, false);
   }
       
-  public BXPublicWelfareSign(ConvertibleModel obj, boolean confusion, boolean clone)
+  public BXPublicWelfareSign(BaseInterface obj, boolean confusion, boolean clone)
   {
       this();
 
@@ -211,15 +211,15 @@ public class BXPublicWelfareSign implements ConvertibleModel , RpcObject, Serial
       return createFrom((Object)data, confusion, clone);
   }
       
-  public static BXPublicWelfareSign createFrom(ConvertibleModel data)
+  public static BXPublicWelfareSign createFrom(BaseInterface data)
   {
       return createFrom((Object)data, false, false);
   }
-  public static BXPublicWelfareSign createFrom(ConvertibleModel data, boolean confusion)
+  public static BXPublicWelfareSign createFrom(BaseInterface data, boolean confusion)
   {
       return createFrom((Object)data, confusion, false);
   }
-  public static BXPublicWelfareSign createFrom(ConvertibleModel data, boolean confusion, boolean clone)
+  public static BXPublicWelfareSign createFrom(BaseInterface data, boolean confusion, boolean clone)
   {
       return createFrom((Object)data, confusion, clone);
   }
@@ -311,7 +311,7 @@ public class BXPublicWelfareSign implements ConvertibleModel , RpcObject, Serial
           return null;
           
       try {
-          return (Number) JsonConverter2.jsonObjectToObject(_getField(defFieldName), Number.class, null, 0, false);
+          return (Number) ConvertUtils.jsonObjectToObject(_getField(defFieldName), Number.class, null, 0, false);
       } catch (Exception e) {
           e.printStackTrace();
       }
@@ -326,7 +326,7 @@ public class BXPublicWelfareSign implements ConvertibleModel , RpcObject, Serial
           return null;
           
       try {
-          return (String) JsonConverter2.jsonObjectToObject(_getField(defFieldName), String.class, null, 0, false);
+          return (String) ConvertUtils.jsonObjectToObject(_getField(defFieldName), String.class, null, 0, false);
       } catch (Exception e) {
           e.printStackTrace();
       }
@@ -366,10 +366,10 @@ public class BXPublicWelfareSign implements ConvertibleModel , RpcObject, Serial
           mObj = (confusion ? confusionToRawObject(obj, clone) : (clone ? (JSONObject) obj.clone() : obj));
           return true;
       }
-      else if (data instanceof ConvertibleModel)
+      else if (data instanceof BaseInterface)
       {
       	_clearCache();
-          mObj = (JSONObject) ((ConvertibleModel)data)._getAsObject(false, clone);
+          mObj = (JSONObject) ((BaseInterface)data)._getAsObject(false, clone);
           return true;
       }
       else if (data instanceof String)
@@ -418,7 +418,7 @@ public class BXPublicWelfareSign implements ConvertibleModel , RpcObject, Serial
       return mChanged;
   }
     
-  public void _setObjectObserver(ChangeObserver observer)
+  public void _setObjectObserver(RpcObjectObserver observer)
   {
       mObserver = observer;
   }
@@ -462,7 +462,7 @@ public class BXPublicWelfareSign implements ConvertibleModel , RpcObject, Serial
       return false; 
   }
   @Override
-  public boolean merge(ConvertibleModel data)
+  public boolean merge(BaseInterface data)
   {
       if (data == null)
           return false;
@@ -494,7 +494,7 @@ public BXShareInfo getBxShareInfo()
 /**
  * A null rpcObj, or one without this field, gives null.
  */
-public static BXShareInfo bxShareInfoFrom(RpcObject rpcObj)
+public static BXShareInfo bxShareInfoFrom(RpcConvertInterface rpcObj)
 {
     BXShareInfo obj = null;
     if (rpcObj != null)	{
@@ -517,7 +517,7 @@ public static BXShareInfo getBxShareInfoObj(JSONObject obj)
 {
 	BXShareInfo ret = null;
     try {
-        ret = (BXShareInfo) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_BXSHAREINFO), BXShareInfo.class, null, 0, mHasConfusionField);
+        ret = (BXShareInfo) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_BXSHAREINFO), BXShareInfo.class, null, 0, mHasConfusionField);
     } catch (Exception e) {
         e.printStackTrace();
     }
@@ -574,7 +574,7 @@ public String getLogoImg()
     
     return null;
 }
-public static String logoImgFrom(RpcObject rpcObj)
+public static String logoImgFrom(RpcConvertInterface rpcObj)
 {
     String str = null;
     if (rpcObj != null)	{
@@ -597,7 +597,7 @@ public static String getLogoImgObj(JSONObject obj)
 {
 	String ret = null;
     try {
-        ret = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_LOGOIMG), String.class, null, 0, mHasConfusionField);
+        ret = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_LOGOIMG), String.class, null, 0, mHasConfusionField);
     } catch (Exception e) {
         e.printStackTrace();
     }
@@ -647,7 +647,7 @@ public List<BXPublicWelfareSignPicture> getPuzzlePictures()
     
     return null;
 }
-public static List<BXPublicWelfareSignPicture> puzzlePicturesFrom(RpcObject rpcObj)
+public static List<BXPublicWelfareSignPicture> puzzlePicturesFrom(RpcConvertInterface rpcObj)
 {
     List<BXPublicWelfareSignPicture> obj = null;
     if (rpcObj != null)	{
@@ -672,7 +672,7 @@ public static List<BXPublicWelfareSignPicture> getPuzzlePicturesObj(JSONObject o
     try {
         // The element class from the generic type map tells the converter to turn each array entry
         // into a BXPublicWelfareSignPicture and not a plain JSON value.
-        ret = (List<BXPublicWelfareSignPicture>) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PUZZLEPICTURES), List.class, _getGenricFieldTypeStatic(FIELD_PUZZLEPICTURES), 0, mHasConfusionField);
+        ret = (List<BXPublicWelfareSignPicture>) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PUZZLEPICTURES), List.class, _getGenricFieldTypeStatic(FIELD_PUZZLEPICTURES), 0, mHasConfusionField);
     } catch (Exception e) {
         e.printStackTrace();
     }
@@ -731,7 +731,7 @@ public String getRulePageUrl()
     
     return null;
 }
-public static String rulePageUrlFrom(RpcObject rpcObj)
+public static String rulePageUrlFrom(RpcConvertInterface rpcObj)
 {
     String str = null;
     if (rpcObj != null)	{
@@ -754,7 +754,7 @@ public static String getRulePageUrlObj(JSONObject obj)
 {
 	String ret = null;
     try {
-        ret = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_RULEPAGEURL), String.class, null, 0, mHasConfusionField);
+        ret = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_RULEPAGEURL), String.class, null, 0, mHasConfusionField);
     } catch (Exception e) {
         e.printStackTrace();
     }
@@ -804,7 +804,7 @@ public String getUserUuid()
     
     return null;
 }
-public static String userUuidFrom(RpcObject rpcObj)
+public static String userUuidFrom(RpcConvertInterface rpcObj)
 {
     String str = null;
     if (rpcObj != null)	{
@@ -827,7 +827,7 @@ public static String getUserUuidObj(JSONObject obj)
 {
 	String ret = null;
     try {
-        ret = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_USERUUID), String.class, null, 0, mHasConfusionField);
+        ret = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_USERUUID), String.class, null, 0, mHasConfusionField);
     } catch (Exception e) {
         e.printStackTrace();
     }
@@ -877,7 +877,7 @@ public BXPublicWelfareIntroduceEntrance getIntroduceEntrance()
     
     return null;
 }
-public static BXPublicWelfareIntroduceEntrance introduceEntranceFrom(RpcObject rpcObj)
+public static BXPublicWelfareIntroduceEntrance introduceEntranceFrom(RpcConvertInterface rpcObj)
 {
     BXPublicWelfareIntroduceEntrance obj = null;
     if (rpcObj != null)	{
@@ -900,7 +900,7 @@ public static BXPublicWelfareIntroduceEntrance getIntroduceEntranceObj(JSONObjec
 {
 	BXPublicWelfareIntroduceEntrance ret = null;
     try {
-        ret = (BXPublicWelfareIntroduceEntrance) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_INTRODUCEENTRANCE), BXPublicWelfareIntroduceEntrance.class, null, 0, mHasConfusionField);
+        ret = (BXPublicWelfareIntroduceEntrance) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_INTRODUCEENTRANCE), BXPublicWelfareIntroduceEntrance.class, null, 0, mHasConfusionField);
     } catch (Exception e) {
         e.printStackTrace();
     }
@@ -950,7 +950,7 @@ public String getProjectProgressPageUrl()
     
     return null;
 }
-public static String projectProgressPageUrlFrom(RpcObject rpcObj)
+public static String projectProgressPageUrlFrom(RpcConvertInterface rpcObj)
 {
     String str = null;
     if (rpcObj != null)	{
@@ -973,7 +973,7 @@ public static String getProjectProgressPageUrlObj(JSONObject obj)
 {
 	String ret = null;
     try {
-        ret = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PROJECTPROGRESSPAGEURL), String.class, null, 0, mHasConfusionField);
+        ret = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PROJECTPROGRESSPAGEURL), String.class, null, 0, mHasConfusionField);
     } catch (Exception e) {
         e.printStackTrace();
     }
@@ -1025,7 +1025,7 @@ public String getAchievementMark()
     
     return null;
 }
-public static String achievementMarkFrom(RpcObject rpcObj)
+public static String achievementMarkFrom(RpcConvertInterface rpcObj)
 {
     String obj = null;
     if (rpcObj != null)	{
@@ -1048,7 +1048,7 @@ public static String getAchievementMarkObj(JSONObject obj)
 {
 	String ret = null;
     try {
-        ret = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ACHIEVEMENTMARK), String.class, null, 0, mHasConfusionField);
+        ret = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ACHIEVEMENTMARK), String.class, null, 0, mHasConfusionField);
     } catch (Exception e) {
         e.printStackTrace();
     }
@@ -1106,7 +1106,7 @@ public void setAchievementMark(String value)
       Class<?> type = value.getClass();
 
       try {
-          Object obj = JsonConverter2.objectToJSONObject(value, type, false);
+          Object obj = ConvertUtils.objectToJSONObject(value, type, false);
           mObj.put(fieldName, obj);
       } catch (JSONException e) {
           e.printStackTrace();
@@ -1166,7 +1166,7 @@ public void setAchievementMark(String value)
   }
 
   @Override
-  public boolean convertFromSuper(ConvertibleModel data) {
+  public boolean convertFromSuper(BaseInterface data) {
     // A null argument re-reads this instance's own JSON. The confusion flag is true on both sides,
     // which here changes no names.
     if (data == null)
@@ -1175,12 +1175,12 @@ public void setAchievementMark(String value)
   }
   
   @Override
-  public boolean convertTo(ConvertibleModel data)
+  public boolean convertTo(BaseInterface data)
   {
   		return convertTo(data, false);
   }
   @Override
-  public boolean convertTo(ConvertibleModel data, boolean clone)
+  public boolean convertTo(BaseInterface data, boolean clone)
   {
   		if (data == null)
   			return false;

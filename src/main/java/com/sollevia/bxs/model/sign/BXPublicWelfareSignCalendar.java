@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.sign;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,8 +19,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * </p>
  * <pre>
  */
-public class BXPublicWelfareSignCalendar implements ConvertibleModel,
-    RpcObject,
+public class BXPublicWelfareSignCalendar implements BaseInterface,
+    RpcConvertInterface,
     Serializable,
     Cloneable {
   /**
@@ -107,7 +107,7 @@ public class BXPublicWelfareSignCalendar implements ConvertibleModel,
   /**
    * A null rpcObject or a missing JSON object both yield null.
    */
-  public static String dateStrFrom(RpcObject rpcObject) {
+  public static String dateStrFrom(RpcConvertInterface rpcObject) {
 	    if (rpcObject == null) return null;
 	    String ret = getDateStrObj(rpcObject._getRpcJSONObject());
 	    if (ret != null) return ret;
@@ -190,7 +190,7 @@ public class BXPublicWelfareSignCalendar implements ConvertibleModel,
    * 
    * @return object if create successful, null otherwise
    */
-  public static BXPublicWelfareSignCalendar createFrom(ConvertibleModel reference) {
+  public static BXPublicWelfareSignCalendar createFrom(BaseInterface reference) {
     return createFrom((Object) reference, false, false);
   }
 
@@ -203,7 +203,7 @@ public class BXPublicWelfareSignCalendar implements ConvertibleModel,
    *            whether confusion
    * @return object if create successful, null otherwise
    */
-  public static BXPublicWelfareSignCalendar createFrom(ConvertibleModel reference,
+  public static BXPublicWelfareSignCalendar createFrom(BaseInterface reference,
       boolean confusion) {
     return createFrom((Object) reference, confusion, false);
   }
@@ -220,7 +220,7 @@ public class BXPublicWelfareSignCalendar implements ConvertibleModel,
    * 
    * @return object if create successful, null otherwise
    */
-  public static BXPublicWelfareSignCalendar createFrom(ConvertibleModel reference,
+  public static BXPublicWelfareSignCalendar createFrom(BaseInterface reference,
       boolean confusion, boolean copy) {
     return createFrom((Object) reference, confusion, copy);
   }
@@ -266,7 +266,7 @@ public class BXPublicWelfareSignCalendar implements ConvertibleModel,
 	    try {
 	      // A null object is passed as a null value. A conversion failure is printed and returns
 	      // null instead of throwing.
-	      ret = (String) JsonConverter2.jsonObjectToObject(object == null ? null : object.get(FIELD_DATESTR),
+	      ret = (String) ConvertUtils.jsonObjectToObject(object == null ? null : object.get(FIELD_DATESTR),
 	          String.class,
 	          null,
 	          0,
@@ -290,7 +290,7 @@ public class BXPublicWelfareSignCalendar implements ConvertibleModel,
   public static Boolean getIsTodayObj(JSONObject object) {
 	    Boolean ret;
 	    try {
-	      ret = (Boolean) JsonConverter2.jsonObjectToObject(object == null ? null : object.get(FIELD_ISTODAY),
+	      ret = (Boolean) ConvertUtils.jsonObjectToObject(object == null ? null : object.get(FIELD_ISTODAY),
 	          Boolean.class,
 	          null,
 	          0,
@@ -314,7 +314,7 @@ public class BXPublicWelfareSignCalendar implements ConvertibleModel,
   public static Integer getPiecesNumObj(JSONObject object) {
 	    Integer ret;
 	    try {
-	      ret = (Integer) JsonConverter2.jsonObjectToObject(object == null ? null : object.get(FIELD_PIECESNUM),
+	      ret = (Integer) ConvertUtils.jsonObjectToObject(object == null ? null : object.get(FIELD_PIECESNUM),
 	          Integer.class,
 	          null,
 	          0,
@@ -335,7 +335,7 @@ public class BXPublicWelfareSignCalendar implements ConvertibleModel,
   public static Integer getStatusObj(JSONObject object) {
 	    Integer ret;
 	    try {
-	      ret = (Integer) JsonConverter2.jsonObjectToObject(object == null ? null : object.get(FIELD_STATUS),
+	      ret = (Integer) ConvertUtils.jsonObjectToObject(object == null ? null : object.get(FIELD_STATUS),
 	          Integer.class,
 	          null,
 	          0,
@@ -350,7 +350,7 @@ public class BXPublicWelfareSignCalendar implements ConvertibleModel,
   /**
    * A null rpcObject or a missing or unconvertible value yields false.
    */
-  public static boolean isTodayFrom(RpcObject rpcObject) {
+  public static boolean isTodayFrom(RpcConvertInterface rpcObject) {
 	    if (rpcObject == null) return false;
 	    Boolean ret = getIsTodayObj(rpcObject._getRpcJSONObject());
 	    if (ret != null) return ret;
@@ -360,7 +360,7 @@ public class BXPublicWelfareSignCalendar implements ConvertibleModel,
   /**
    * A null rpcObject or a missing or unconvertible value yields 0.
    */
-  public static int piecesNumFrom(RpcObject rpcObject) {
+  public static int piecesNumFrom(RpcConvertInterface rpcObject) {
 	    if (rpcObject == null) return 0;
 	    Integer ret = getPiecesNumObj(rpcObject._getRpcJSONObject());
 	    if (ret != null) return ret;
@@ -407,7 +407,7 @@ public class BXPublicWelfareSignCalendar implements ConvertibleModel,
 	    }
 	  }
 
-  public static Integer statusFrom(RpcObject rpcObject) {
+  public static Integer statusFrom(RpcConvertInterface rpcObject) {
 	    if (rpcObject == null) return null;
 	    Integer ret = getStatusObj(rpcObject._getRpcJSONObject());
 	    if (ret != null) return ret;
@@ -427,7 +427,7 @@ public class BXPublicWelfareSignCalendar implements ConvertibleModel,
   /**
    * observer
    */
-  protected ChangeObserver mObserver;
+  protected RpcObjectObserver mObserver;
 
   /**
    * 判断数据是否发生改变
@@ -460,27 +460,27 @@ public class BXPublicWelfareSignCalendar implements ConvertibleModel,
     convertFrom(reference, confusion, copy);
   }
 
-  public BXPublicWelfareSignCalendar(ConvertibleModel reference) {
+  public BXPublicWelfareSignCalendar(BaseInterface reference) {
     this(reference, false, false);
   }
 
-  public BXPublicWelfareSignCalendar(ConvertibleModel reference,
+  public BXPublicWelfareSignCalendar(BaseInterface reference,
       boolean confusion) {
     this(reference, confusion, false);
   }
 
   /**
-   * construct from another ConvertibleModel.
+   * construct from another BaseInterface.
    * 
    * @param reference
-   *            ConvertibleModel used to create from
+   *            BaseInterface used to create from
    * @param confusion
    *            whether create from a confusion Json
    * 
    * @param copy
    *            whether copy reference object
    */
-  public BXPublicWelfareSignCalendar(ConvertibleModel reference,
+  public BXPublicWelfareSignCalendar(BaseInterface reference,
       boolean confusion, boolean copy) {
     this();
     convertFrom(reference, confusion, copy);
@@ -519,7 +519,7 @@ public class BXPublicWelfareSignCalendar implements ConvertibleModel,
     if (field == null) return null;
     else {
       try {
-        return (Number) JsonConverter2.jsonObjectToObject(_getField(field),
+        return (Number) ConvertUtils.jsonObjectToObject(_getField(field),
             Number.class,
             null,
             0,
@@ -562,7 +562,7 @@ public class BXPublicWelfareSignCalendar implements ConvertibleModel,
     if (field == null) return null;
     else {
       try {
-        return (String) JsonConverter2.jsonObjectToObject(_getField(field),
+        return (String) ConvertUtils.jsonObjectToObject(_getField(field),
             String.class,
             null,
             0,
@@ -643,7 +643,7 @@ public class BXPublicWelfareSignCalendar implements ConvertibleModel,
     _setToCache(field, null);
     try {
       mObj.put(field,
-          JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+          ConvertUtils.objectToJSONObject(value, value.getClass(), false));
     } catch (JSONException e) {
       e.printStackTrace();
       return false;
@@ -666,7 +666,7 @@ public class BXPublicWelfareSignCalendar implements ConvertibleModel,
     return this;
   }
 
-  public void _setObjectObserver(ChangeObserver observer) {
+  public void _setObjectObserver(RpcObjectObserver observer) {
     this.mObserver = observer;
   }
 
@@ -745,12 +745,12 @@ public class BXPublicWelfareSignCalendar implements ConvertibleModel,
       else if (copy) jsonObject = (JSONObject) jsonObject.clone();
       mObj = jsonObject;
       return true;
-    } else if (object instanceof ConvertibleModel) {
+    } else if (object instanceof BaseInterface) {
       _clearCache();
       // The confusion flag plays no part here. Without copy, both models then share one
       // JSONObject, so a write through either shows in the other. The source also gains an empty
       // object if it had none.
-      mObj = (JSONObject) ((ConvertibleModel) object)._getAsObject(false, copy);
+      mObj = (JSONObject) ((BaseInterface) object)._getAsObject(false, copy);
       return true;
     } else if (object instanceof String && ((strObject = (String) object).startsWith("{"))) {
       _clearCache();
@@ -763,18 +763,18 @@ public class BXPublicWelfareSignCalendar implements ConvertibleModel,
   }
 
   @Override
-  public boolean convertFromSuper(ConvertibleModel base) {
+  public boolean convertFromSuper(BaseInterface base) {
     // With a null base this re-reads its own object with no copy, so mObj stays the same instance.
     return convertFrom((base == null ? this : base)._getAsObject(true), true);
   }
 
   @Override
-  public boolean convertTo(ConvertibleModel clazzModel) {
+  public boolean convertTo(BaseInterface clazzModel) {
     return convertTo(clazzModel, false);
   }
 
   @Override
-  public boolean convertTo(ConvertibleModel clazzModel, boolean copy) {
+  public boolean convertTo(BaseInterface clazzModel, boolean copy) {
     if (clazzModel == null) return false;
     // Hands over mObj itself unless copy is set. When mObj is null, the target's convertFrom
     // returns false.
@@ -856,7 +856,7 @@ public class BXPublicWelfareSignCalendar implements ConvertibleModel,
   }
 
   @Override
-  public boolean merge(ConvertibleModel mObject) {
+  public boolean merge(BaseInterface mObject) {
     if (mObject == null) return false;
     // Reading the source with _getAsObject gives it an empty object if it had none.
     return merge((JSONObject) mObject._getAsObject(false), false);

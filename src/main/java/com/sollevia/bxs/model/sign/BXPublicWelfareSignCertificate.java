@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.sign;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * 公益证书
  */
-public class BXPublicWelfareSignCertificate implements ConvertibleModel, RpcObject, Serializable, Cloneable
+public class BXPublicWelfareSignCertificate implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
 {
 
 	/**
@@ -70,7 +70,7 @@ public class BXPublicWelfareSignCertificate implements ConvertibleModel, RpcObje
 	protected JSONObject mObj;
 	private static HashMap<String, String> mFieldToConfusionMap;
 	private static HashMap<String, String> mConfusionToFieldMap;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
 
 	private ConcurrentHashMap<String, Object> mValueCache = null;
@@ -142,15 +142,15 @@ public class BXPublicWelfareSignCertificate implements ConvertibleModel, RpcObje
 	{
 		return createFrom((Object) obj, needConfusion, keepOriginal);
 	}
-	public static BXPublicWelfareSignCertificate createFrom(ConvertibleModel model)
+	public static BXPublicWelfareSignCertificate createFrom(BaseInterface model)
 	{
 		return createFrom((Object) model, false, false);
 	}
-	public static BXPublicWelfareSignCertificate createFrom(ConvertibleModel model, boolean needConfusion)
+	public static BXPublicWelfareSignCertificate createFrom(BaseInterface model, boolean needConfusion)
 	{
 		return createFrom((Object) model, needConfusion, false);
 	}
-	public static BXPublicWelfareSignCertificate createFrom(ConvertibleModel model, boolean needConfusion, boolean keepOriginal)
+	public static BXPublicWelfareSignCertificate createFrom(BaseInterface model, boolean needConfusion, boolean keepOriginal)
 	{
 		return createFrom((Object) model, needConfusion, keepOriginal);
 	}
@@ -193,17 +193,17 @@ public class BXPublicWelfareSignCertificate implements ConvertibleModel, RpcObje
 		this.convertFrom(obj, needConfusion, keepOriginal);
 	}
 
-	public BXPublicWelfareSignCertificate(ConvertibleModel model)
+	public BXPublicWelfareSignCertificate(BaseInterface model)
 	{
 		this(model, false, false);
 	}
 
-	public BXPublicWelfareSignCertificate(ConvertibleModel model, boolean needConfusion)
+	public BXPublicWelfareSignCertificate(BaseInterface model, boolean needConfusion)
 	{
 		this(model, needConfusion, false);
 	}
 
-	public BXPublicWelfareSignCertificate(ConvertibleModel model, boolean needConfusion, boolean keepOriginal)
+	public BXPublicWelfareSignCertificate(BaseInterface model, boolean needConfusion, boolean keepOriginal)
 	{
 		this();
 		this.convertFrom(model, needConfusion, keepOriginal);
@@ -417,7 +417,7 @@ public class BXPublicWelfareSignCertificate implements ConvertibleModel, RpcObje
 		{
 			// Conversion failures are printed and turned into null, so a wrongly typed value reads
 			// the same as a missing one.
-			tmp = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PICTURETITLE), String.class, null, 0, mHasConfusionField);
+			tmp = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PICTURETITLE), String.class, null, 0, mHasConfusionField);
 		} catch (Exception e)
 		{
 			tmp = null;
@@ -434,7 +434,7 @@ public class BXPublicWelfareSignCertificate implements ConvertibleModel, RpcObje
 		Integer tmp;
 		try
 		{
-			tmp = (Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PIECESNUM), Integer.class, null, 0, mHasConfusionField);
+			tmp = (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PIECESNUM), Integer.class, null, 0, mHasConfusionField);
 		} catch (Exception e)
 		{
 			tmp = null;
@@ -451,7 +451,7 @@ public class BXPublicWelfareSignCertificate implements ConvertibleModel, RpcObje
 		String tmp;
 		try
 		{
-			tmp = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_USERNAME), String.class, null, 0, mHasConfusionField);
+			tmp = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_USERNAME), String.class, null, 0, mHasConfusionField);
 		} catch (Exception e)
 		{
 			tmp = null;
@@ -466,7 +466,7 @@ public class BXPublicWelfareSignCertificate implements ConvertibleModel, RpcObje
 		Long tmp;
 		try
 		{
-			tmp = (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ID), Long.class, null, 0, mHasConfusionField);
+			tmp = (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ID), Long.class, null, 0, mHasConfusionField);
 		} catch (Exception e)
 		{
 			tmp = null;
@@ -481,7 +481,7 @@ public class BXPublicWelfareSignCertificate implements ConvertibleModel, RpcObje
 		Boolean tmp;
 		try
 		{
-			tmp = (Boolean) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_HASACHIEVED), Boolean.class, null, 0, mHasConfusionField);
+			tmp = (Boolean) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_HASACHIEVED), Boolean.class, null, 0, mHasConfusionField);
 		} catch (Exception e)
 		{
 			tmp = null;
@@ -498,7 +498,7 @@ public class BXPublicWelfareSignCertificate implements ConvertibleModel, RpcObje
 		Integer tmp;
 		try
 		{
-			tmp = (Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_RANK), Integer.class, null, 0, mHasConfusionField);
+			tmp = (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_RANK), Integer.class, null, 0, mHasConfusionField);
 		} catch (Exception e)
 		{
 			tmp = null;
@@ -515,7 +515,7 @@ public class BXPublicWelfareSignCertificate implements ConvertibleModel, RpcObje
 		Long tmp;
 		try
 		{
-			tmp = (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ISSUETIME), Long.class, null, 0, mHasConfusionField);
+			tmp = (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ISSUETIME), Long.class, null, 0, mHasConfusionField);
 		} catch (Exception e)
 		{
 			tmp = null;
@@ -527,7 +527,7 @@ public class BXPublicWelfareSignCertificate implements ConvertibleModel, RpcObje
 	/** 
 	 * 用户的名字
 	 * */
-	public static String userNameFrom(RpcObject rpc)
+	public static String userNameFrom(RpcConvertInterface rpc)
 	{
 		String tmp;
 		// A null rpc yields null without touching the converter.
@@ -540,7 +540,7 @@ public class BXPublicWelfareSignCertificate implements ConvertibleModel, RpcObje
 	}
 
 	/** 公益证书ID */
-	public static Long idFrom(RpcObject rpc)
+	public static Long idFrom(RpcConvertInterface rpc)
 	{
 		Long tmp;
 		Long ret = rpc == null ? null : getIdObj(rpc._getRpcJSONObject());
@@ -552,7 +552,7 @@ public class BXPublicWelfareSignCertificate implements ConvertibleModel, RpcObje
 	}
 
 	/** 公益证书是否达成 */
-	public static boolean hasAchievedFrom(RpcObject rpc)
+	public static boolean hasAchievedFrom(RpcConvertInterface rpc)
 	{
 		Boolean tmp;
 		// A null rpc, a missing field or a failed conversion all yield false.
@@ -567,7 +567,7 @@ public class BXPublicWelfareSignCertificate implements ConvertibleModel, RpcObje
 	/** 
 	 * 公益名次
 	 * */
-	public static Integer rankFrom(RpcObject rpc)
+	public static Integer rankFrom(RpcConvertInterface rpc)
 	{
 		Integer tmp;
 		Integer ret = rpc == null ? null : getRankObj(rpc._getRpcJSONObject());
@@ -581,7 +581,7 @@ public class BXPublicWelfareSignCertificate implements ConvertibleModel, RpcObje
 	/** 
 	 * 颁发时间
 	 * */
-	public static Long issueTimeFrom(RpcObject rpc)
+	public static Long issueTimeFrom(RpcConvertInterface rpc)
 	{
 		Long tmp;
 		Long ret = rpc == null ? null : getIssueTimeObj(rpc._getRpcJSONObject());
@@ -593,7 +593,7 @@ public class BXPublicWelfareSignCertificate implements ConvertibleModel, RpcObje
 	}
 
 	/** 单片拼图的别名 */
-	public static String pictureTitleFrom(RpcObject rpc)
+	public static String pictureTitleFrom(RpcConvertInterface rpc)
 	{
 		String tmp;
 		String ret = rpc == null ? null : getPictureTitleObj(rpc._getRpcJSONObject());
@@ -607,7 +607,7 @@ public class BXPublicWelfareSignCertificate implements ConvertibleModel, RpcObje
 	/** 
 	 * 拼图块数
 	 * */
-	public static Integer piecesNumFrom(RpcObject rpc)
+	public static Integer piecesNumFrom(RpcConvertInterface rpc)
 	{
 		Integer tmp;
 		Integer ret = rpc == null ? null : getPiecesNumObj(rpc._getRpcJSONObject());
@@ -895,7 +895,7 @@ public class BXPublicWelfareSignCertificate implements ConvertibleModel, RpcObje
 			return null;
 		try
 		{
-			ret = (Number) JsonConverter2.jsonObjectToObject(this._getField(defField), Number.class, null, 0, false);
+			ret = (Number) ConvertUtils.jsonObjectToObject(this._getField(defField), Number.class, null, 0, false);
 		} catch (Exception e)
 		{
 			e.printStackTrace();
@@ -943,7 +943,7 @@ public class BXPublicWelfareSignCertificate implements ConvertibleModel, RpcObje
 			return null;
 		try
 		{
-			ret = (String) JsonConverter2.jsonObjectToObject(this._getField(defField), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject(this._getField(defField), String.class, null, 0, false);
 		} catch (Exception e)
 		{
 			e.printStackTrace();
@@ -1024,7 +1024,7 @@ public class BXPublicWelfareSignCertificate implements ConvertibleModel, RpcObje
 		_setToCache(fieldName, null);
 		try
 		{
-			mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e)
 		{
 			e.printStackTrace();
@@ -1043,7 +1043,7 @@ public class BXPublicWelfareSignCertificate implements ConvertibleModel, RpcObje
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer)
+	public void _setObjectObserver(RpcObjectObserver observer)
 	{
 		this.mObserver = observer;
 	}
@@ -1135,12 +1135,12 @@ public class BXPublicWelfareSignCertificate implements ConvertibleModel, RpcObje
 			}
 			this.mObj = jobj;
 			return true;
-		} else if (obj instanceof ConvertibleModel)
+		} else if (obj instanceof BaseInterface)
 		{
 			_clearCache();
 			// keepOriginal is passed in the isClone position. The source model's object is shared
 			// unless keepOriginal is true.
-			this.mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, keepOriginal);
+			this.mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, keepOriginal);
 			return true;
 		} else if (obj instanceof String)
 		{
@@ -1166,7 +1166,7 @@ public class BXPublicWelfareSignCertificate implements ConvertibleModel, RpcObje
 		return false;
 	}
 
-	public boolean convertFromSuper(ConvertibleModel value)
+	public boolean convertFromSuper(BaseInterface value)
 	{
 		if (value == null)
 		{
@@ -1177,12 +1177,12 @@ public class BXPublicWelfareSignCertificate implements ConvertibleModel, RpcObje
 		return convertFrom(value._getAsObject(true), true);
 	}
 
-	public boolean convertTo(ConvertibleModel value)
+	public boolean convertTo(BaseInterface value)
 	{
 		return convertTo(value, false);
 	}
 
-	public boolean convertTo(ConvertibleModel value, boolean needConfusion)
+	public boolean convertTo(BaseInterface value, boolean needConfusion)
 	{
 		if (value == null)
 		{
@@ -1230,7 +1230,7 @@ public class BXPublicWelfareSignCertificate implements ConvertibleModel, RpcObje
 		return false;
 	}
 
-	public boolean merge(ConvertibleModel obj)
+	public boolean merge(BaseInterface obj)
 	{
 		if (obj == null)
 			return false;

@@ -2,17 +2,17 @@ package com.sollevia.bxs.model.sign;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXPublicWelfareSignEvent implements ConvertibleModel, RpcObject, Serializable, Cloneable  {
+public class BXPublicWelfareSignEvent implements BaseInterface, RpcConvertInterface, Serializable, Cloneable  {
 
     /**
      * 打卡事件
@@ -65,7 +65,7 @@ public class BXPublicWelfareSignEvent implements ConvertibleModel, RpcObject, Se
      * toString prints "{}" for it.
      */
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     
     /**
      * Set by every setter, by _setField and by merge. Cleared only by convertFrom.
@@ -92,15 +92,15 @@ public class BXPublicWelfareSignEvent implements ConvertibleModel, RpcObject, Se
     	convertFrom(jsonObject, isConfusionField, isClone);
     }
     
-    public BXPublicWelfareSignEvent(ConvertibleModel other) {
+    public BXPublicWelfareSignEvent(BaseInterface other) {
         this(other, false, false);
     }
 
-    public BXPublicWelfareSignEvent(ConvertibleModel other, boolean isConfusionField) {
+    public BXPublicWelfareSignEvent(BaseInterface other, boolean isConfusionField) {
         this(other, isConfusionField, false);
     }
 
-    public BXPublicWelfareSignEvent(ConvertibleModel other, boolean isConfusionField, boolean isClone) {
+    public BXPublicWelfareSignEvent(BaseInterface other, boolean isConfusionField, boolean isClone) {
     	this();
     	convertFrom(other, isConfusionField, isClone);
     }
@@ -127,15 +127,15 @@ public class BXPublicWelfareSignEvent implements ConvertibleModel, RpcObject, Se
         return createFrom((Object) jsonObject, isConfusionField, isClone);
     }
 
-    public static BXPublicWelfareSignEvent createFrom(ConvertibleModel other) {
+    public static BXPublicWelfareSignEvent createFrom(BaseInterface other) {
         return createFrom((Object) other, false, false);
     }
 
-    public static BXPublicWelfareSignEvent createFrom(ConvertibleModel other, boolean isConfusionField) {
+    public static BXPublicWelfareSignEvent createFrom(BaseInterface other, boolean isConfusionField) {
         return createFrom((Object) other, isConfusionField, false);
     }
 
-    public static BXPublicWelfareSignEvent createFrom(ConvertibleModel other, boolean isConfusionField, boolean isClone) {
+    public static BXPublicWelfareSignEvent createFrom(BaseInterface other, boolean isConfusionField, boolean isClone) {
         return createFrom((Object) other, isConfusionField, isClone);
     }
 
@@ -220,7 +220,7 @@ public class BXPublicWelfareSignEvent implements ConvertibleModel, RpcObject, Se
         // The cached value is dropped so the next typed getter converts afresh from the JSON.
         _setToCache(fieldName,null);
         try {
-            object = (Object) JsonConverter2.objectToJSONObject(object,
+            object = (Object) ConvertUtils.objectToJSONObject(object,
                     object.getClass(), false);
             mObj.put(fieldName,object);
         } catch (JSONException e) {
@@ -317,7 +317,7 @@ public class BXPublicWelfareSignEvent implements ConvertibleModel, RpcObject, Se
             return null;
         }
         try {
-            return (String) JsonConverter2.jsonObjectToObject(
+            return (String) ConvertUtils.jsonObjectToObject(
                     _getField(field), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -332,7 +332,7 @@ public class BXPublicWelfareSignEvent implements ConvertibleModel, RpcObject, Se
             return null;
         }
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(
+            return (Number) ConvertUtils.jsonObjectToObject(
                     _getField(field), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -381,7 +381,7 @@ public class BXPublicWelfareSignEvent implements ConvertibleModel, RpcObject, Se
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel other) {
+    public boolean convertFromSuper(BaseInterface other) {
         if(other == null) {
             other = this;
         }
@@ -391,7 +391,7 @@ public class BXPublicWelfareSignEvent implements ConvertibleModel, RpcObject, Se
         return convertFrom(other._getAsObject(true),true);
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -438,13 +438,13 @@ public class BXPublicWelfareSignEvent implements ConvertibleModel, RpcObject, Se
             mObj = thisObj;
             return true;
         }
-        if (other instanceof ConvertibleModel) {
+        if (other instanceof BaseInterface) {
             _clearCache();
             // This branch ignores isConfusionField and takes the other model's raw-named object as
             // is. It also casts the result to JSONObject. If the other model has no backing object
             // yet, that call creates an empty one, and both models then share it unless isClone is
             // set.
-            mObj = (JSONObject) ((ConvertibleModel) other)._getAsObject(false,
+            mObj = (JSONObject) ((BaseInterface) other)._getAsObject(false,
                     isClone);
             return true;
         }
@@ -493,12 +493,12 @@ public class BXPublicWelfareSignEvent implements ConvertibleModel, RpcObject, Se
     }
     
     @Override
-    public boolean convertTo(ConvertibleModel other) {
+    public boolean convertTo(BaseInterface other) {
         return convertTo(other, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel other, boolean isClone) {
+    public boolean convertTo(BaseInterface other, boolean isClone) {
         if (other == null) {
             return false;
         }
@@ -508,7 +508,7 @@ public class BXPublicWelfareSignEvent implements ConvertibleModel, RpcObject, Se
     }
 
     @Override
-    public boolean merge(ConvertibleModel other) {
+    public boolean merge(BaseInterface other) {
         if (other == null) {
             return false;
         }
@@ -636,14 +636,14 @@ public class BXPublicWelfareSignEvent implements ConvertibleModel, RpcObject, Se
         try {
             // A conversion failure is logged and yields null, so a field of the wrong type reads
             // the same as a missing one.
-            return (String) JsonConverter2.jsonObjectToObject(
+            return (String) ConvertUtils.jsonObjectToObject(
             		obj == null ? null : obj.get(FIELD_EVENT), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
     }
-    public static String eventFrom(RpcObject rpcObject) {
+    public static String eventFrom(RpcConvertInterface rpcObject) {
         String obj = rpcObject == null ? null : getEventObj(rpcObject._getRpcJSONObject());
         if (obj != null) {
             return obj;
@@ -710,14 +710,14 @@ public class BXPublicWelfareSignEvent implements ConvertibleModel, RpcObject, Se
     }
     public static Boolean getThumbUpObj(JSONObject obj) {
         try {
-            return (Boolean) JsonConverter2.jsonObjectToObject(
+            return (Boolean) ConvertUtils.jsonObjectToObject(
             		obj == null ? null : obj.get(FIELD_THUMBUP), Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
     }
-    public static boolean thumbUpFrom(RpcObject rpcObject) {
+    public static boolean thumbUpFrom(RpcConvertInterface rpcObject) {
         Boolean obj = rpcObject == null ? null : getThumbUpObj(rpcObject._getRpcJSONObject());
         if (obj != null) {
             return obj;
@@ -779,14 +779,14 @@ public class BXPublicWelfareSignEvent implements ConvertibleModel, RpcObject, Se
     }
     public static Long getIdObj(JSONObject obj) {
         try {
-            return (Long) JsonConverter2.jsonObjectToObject(
+            return (Long) ConvertUtils.jsonObjectToObject(
             		obj == null ? null : obj.get(FIELD_ID), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
     }
-    public static Long idFrom(RpcObject rpcObject) {
+    public static Long idFrom(RpcConvertInterface rpcObject) {
         Long obj = rpcObject == null ? null : getIdObj(rpcObject._getRpcJSONObject());
         if (obj != null) {
             return obj;
@@ -849,14 +849,14 @@ public class BXPublicWelfareSignEvent implements ConvertibleModel, RpcObject, Se
     }
     public static String getLogoImgObj(JSONObject obj) {
         try {
-            return (String) JsonConverter2.jsonObjectToObject(
+            return (String) ConvertUtils.jsonObjectToObject(
             		obj == null ? null : obj.get(FIELD_LOGOIMG), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
     }
-    public static String logoImgFrom(RpcObject rpcObject) {
+    public static String logoImgFrom(RpcConvertInterface rpcObject) {
         String obj = rpcObject == null ? null : getLogoImgObj(rpcObject._getRpcJSONObject());
         if (obj != null) {
             return obj;
@@ -921,14 +921,14 @@ public class BXPublicWelfareSignEvent implements ConvertibleModel, RpcObject, Se
     }
     public static Boolean getCanThumbUpObj(JSONObject obj) {
         try {
-            return (Boolean) JsonConverter2.jsonObjectToObject(
+            return (Boolean) ConvertUtils.jsonObjectToObject(
             		obj == null ? null : obj.get(FIELD_CANTHUMBUP), Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
     }
-    public static boolean canThumbUpFrom(RpcObject rpcObject) {
+    public static boolean canThumbUpFrom(RpcConvertInterface rpcObject) {
         Boolean obj = rpcObject == null ? null : getCanThumbUpObj(rpcObject._getRpcJSONObject());
         if (obj != null) {
             return obj;
@@ -985,14 +985,14 @@ public class BXPublicWelfareSignEvent implements ConvertibleModel, RpcObject, Se
     }
     public static String getTimeObj(JSONObject obj) {
         try {
-            return (String) JsonConverter2.jsonObjectToObject(
+            return (String) ConvertUtils.jsonObjectToObject(
             		obj == null ? null : obj.get(FIELD_TIME), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
     }
-    public static String timeFrom(RpcObject rpcObject) {
+    public static String timeFrom(RpcConvertInterface rpcObject) {
         String obj = rpcObject == null ? null : getTimeObj(rpcObject._getRpcJSONObject());
         if (obj != null) {
             return obj;

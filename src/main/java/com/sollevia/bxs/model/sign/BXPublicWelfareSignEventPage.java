@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.sign;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * mValueCache. Setters update the cache and the JSON together, so both must change in step.
  */
 public class BXPublicWelfareSignEventPage
-  implements ConvertibleModel, RpcObject, Serializable, Cloneable
+  implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
 {
   public static final String FIELD_EVENTLIST = "eventList";
   public static final String FIELD_EVENTLIST_CONFUSION = "eventList";
@@ -38,7 +38,7 @@ public class BXPublicWelfareSignEventPage
   private static final boolean mHasConfusionField = false;
   protected boolean mChanged = false;
   protected JSONObject mObj = null;
-  protected ChangeObserver mObserver = null;
+  protected RpcObjectObserver mObserver = null;
   private ConcurrentHashMap<String, Object> mValueCache = null;
   
   public BXPublicWelfareSignEventPage() {}
@@ -54,17 +54,17 @@ public class BXPublicWelfareSignEventPage
     convertFrom(jsonObject, confusion, copy);
   }
   
-  public BXPublicWelfareSignEventPage(ConvertibleModel model)
+  public BXPublicWelfareSignEventPage(BaseInterface model)
   {
     this(model, false, false);
   }
   
-  public BXPublicWelfareSignEventPage(ConvertibleModel model, boolean confusion)
+  public BXPublicWelfareSignEventPage(BaseInterface model, boolean confusion)
   {
     this(model, confusion, false);
   }
   
-  public BXPublicWelfareSignEventPage(ConvertibleModel model, boolean confusion, boolean copy)
+  public BXPublicWelfareSignEventPage(BaseInterface model, boolean confusion, boolean copy)
   {
     this();
     convertFrom(model, confusion, copy);
@@ -121,17 +121,17 @@ public class BXPublicWelfareSignEventPage
     return createFrom((Object)jsonObject, confusion, copy);
   }
   
-  public static BXPublicWelfareSignEventPage createFrom(ConvertibleModel model)
+  public static BXPublicWelfareSignEventPage createFrom(BaseInterface model)
   {
     return createFrom((Object)model, false, false);
   }
   
-  public static BXPublicWelfareSignEventPage createFrom(ConvertibleModel model, boolean confusion)
+  public static BXPublicWelfareSignEventPage createFrom(BaseInterface model, boolean confusion)
   {
     return createFrom((Object)model, confusion, false);
   }
   
-  public static BXPublicWelfareSignEventPage createFrom(ConvertibleModel model, boolean confusion, boolean copy)
+  public static BXPublicWelfareSignEventPage createFrom(BaseInterface model, boolean confusion, boolean copy)
   {
     return createFrom((Object)model, confusion, copy);
   }
@@ -160,7 +160,7 @@ public class BXPublicWelfareSignEventPage
     return createFrom((Object)json, confusion, copy);
   }
   
-  public static List<BXPublicWelfareSignEvent> eventListFrom(RpcObject rpcObject)
+  public static List<BXPublicWelfareSignEvent> eventListFrom(RpcConvertInterface rpcObject)
   {
     List<BXPublicWelfareSignEvent> list;
     if (rpcObject == null) {
@@ -190,7 +190,7 @@ public class BXPublicWelfareSignEventPage
   {
     try
     {
-      return (List)JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("eventList"), List.class, _getGenricFieldTypeStatic("eventList"), 0, false);
+      return (List)ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("eventList"), List.class, _getGenricFieldTypeStatic("eventList"), 0, false);
     }
     catch (Exception e)
     {
@@ -216,7 +216,7 @@ public class BXPublicWelfareSignEventPage
   {
     try
     {
-      return (Boolean)JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("isEnd"), Boolean.class, null, 0, false);
+      return (Boolean)ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("isEnd"), Boolean.class, null, 0, false);
     }
     catch (Exception e)
     {
@@ -238,7 +238,7 @@ public class BXPublicWelfareSignEventPage
   {
     try
     {
-      return (Long)JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("lastId"), Long.class, null, 0, false);
+      return (Long)ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("lastId"), Long.class, null, 0, false);
     }
     catch (Exception e)
     {
@@ -247,7 +247,7 @@ public class BXPublicWelfareSignEventPage
     return null;
   }
   
-  public static boolean isEndFrom(RpcObject rpcObject)
+  public static boolean isEndFrom(RpcConvertInterface rpcObject)
   {
     Boolean isEnd;
     if (rpcObject == null) {
@@ -261,7 +261,7 @@ public class BXPublicWelfareSignEventPage
     return false;
   }
   
-  public static Long lastIdFrom(RpcObject rpcObject)
+  public static Long lastIdFrom(RpcConvertInterface rpcObject)
   {
     Long lastId;
     if (rpcObject == null) {
@@ -382,7 +382,7 @@ public class BXPublicWelfareSignEventPage
     }
     try
     {
-      return (Number)JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+      return (Number)ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
     }
     catch (Exception e)
     {
@@ -435,7 +435,7 @@ public class BXPublicWelfareSignEventPage
     }
     try
     {
-      return (String)JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+      return (String)ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
     }
     catch (Exception e)
     {
@@ -527,7 +527,7 @@ public class BXPublicWelfareSignEventPage
     try
     {
       Class valueClass = value.getClass();
-      this.mObj.put(name, JsonConverter2.objectToJSONObject(value, valueClass, false));
+      this.mObj.put(name, ConvertUtils.objectToJSONObject(value, valueClass, false));
       if (this.mObserver != null) {
         this.mObserver.onChanged(name);
       }
@@ -546,7 +546,7 @@ public class BXPublicWelfareSignEventPage
     return this;
   }
   
-  public void _setObjectObserver(ChangeObserver observer)
+  public void _setObjectObserver(RpcObjectObserver observer)
   {
     this.mObserver = observer;
   }
@@ -630,10 +630,10 @@ public class BXPublicWelfareSignEventPage
       this.mObj = jsonObject;
       return true;
     }
-    if ((source instanceof ConvertibleModel))
+    if ((source instanceof BaseInterface))
     {
       _clearCache();
-      this.mObj = ((JSONObject)((ConvertibleModel)source)._getAsObject(false, copy));
+      this.mObj = ((JSONObject)((BaseInterface)source)._getAsObject(false, copy));
       return true;
     }
     if ((source instanceof String))
@@ -658,20 +658,20 @@ public class BXPublicWelfareSignEventPage
   }
   
   @Override
-  public boolean convertFromSuper(ConvertibleModel model)
+  public boolean convertFromSuper(BaseInterface model)
   {
     // A null model round-trips this page's own object through convertFrom.
     return convertFrom((model == null ? this : model)._getAsObject(true), true);
   }
   
   @Override
-  public boolean convertTo(ConvertibleModel model)
+  public boolean convertTo(BaseInterface model)
   {
     return convertTo(model, false);
   }
   
   @Override
-  public boolean convertTo(ConvertibleModel model, boolean copy)
+  public boolean convertTo(BaseInterface model, boolean copy)
   {
     if (model == null) {
       return false;
@@ -773,7 +773,7 @@ public class BXPublicWelfareSignEventPage
   }
   
   @Override
-  public boolean merge(ConvertibleModel model)
+  public boolean merge(BaseInterface model)
   {
     if (model == null) {
       return false;

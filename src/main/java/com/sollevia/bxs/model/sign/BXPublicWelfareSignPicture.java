@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.sign;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,10 +17,10 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * A typed view over one JSONObject. Getters convert the stored value on demand and keep it per
  * field; setters update the cache and the JSON together and mark the model changed. The static
- * getX and setX methods work on any JSONObject, and the xFrom methods read another RpcObject's
+ * getX and setX methods work on any JSONObject, and the xFrom methods read another RpcConvertInterface's
  * JSON.
  */
-public class BXPublicWelfareSignPicture implements ConvertibleModel, RpcObject, Serializable, Cloneable
+public class BXPublicWelfareSignPicture implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
 {
 
 	public static final String FIELD_AUTHOR = "author";
@@ -79,7 +79,7 @@ public class BXPublicWelfareSignPicture implements ConvertibleModel, RpcObject, 
 	/**
 	 * 当对象发生变化时调用的方法，可以为null
 	 */
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 	public BXPublicWelfareSignPicture(){}
 	/**
@@ -94,15 +94,15 @@ public class BXPublicWelfareSignPicture implements ConvertibleModel, RpcObject, 
 		convertFrom(mObj,confusion,clone);
 	}
 
-	public BXPublicWelfareSignPicture(ConvertibleModel m){
+	public BXPublicWelfareSignPicture(BaseInterface m){
 		this(m,false,false);
 	}
 
-	public BXPublicWelfareSignPicture(ConvertibleModel m,boolean confusion){
+	public BXPublicWelfareSignPicture(BaseInterface m,boolean confusion){
 		this(m,confusion,false);
 	}
 
-	public BXPublicWelfareSignPicture(ConvertibleModel m,boolean confusion,boolean clone){
+	public BXPublicWelfareSignPicture(BaseInterface m,boolean confusion,boolean clone){
 		this();
 		convertFrom(m,confusion,clone);
 	}
@@ -122,7 +122,7 @@ public class BXPublicWelfareSignPicture implements ConvertibleModel, RpcObject, 
 	public static String getAuthorObj(JSONObject obj){
 		String v;
 		try{
-			v = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_AUTHOR),String.class,null,0,false);
+			v = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_AUTHOR),String.class,null,0,false);
 		}catch (Exception e){
 			e.printStackTrace();
 			v = null;
@@ -141,7 +141,7 @@ public class BXPublicWelfareSignPicture implements ConvertibleModel, RpcObject, 
 	public static String getAuthorIntroObj(JSONObject obj){
 		String v;
 		try{
-			v = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_AUTHORINTRO),String.class,null,0,false);
+			v = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_AUTHORINTRO),String.class,null,0,false);
 		}catch (Exception e){
 			e.printStackTrace();
 			v = null;
@@ -160,7 +160,7 @@ public class BXPublicWelfareSignPicture implements ConvertibleModel, RpcObject, 
 	public static Integer getColumnsNumObj(JSONObject obj){
 		Integer v;
 		try{
-			v = (Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_COLUMNSNUM),Integer.class,null,0,false);
+			v = (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_COLUMNSNUM),Integer.class,null,0,false);
 		}catch (Exception e){
 			e.printStackTrace();
 			v = null;
@@ -179,7 +179,7 @@ public class BXPublicWelfareSignPicture implements ConvertibleModel, RpcObject, 
 	public static String getDescribeObj(JSONObject obj){
 		String v;
 		try{
-			v = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_DESCRIBE),String.class,null,0,false);
+			v = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_DESCRIBE),String.class,null,0,false);
 		}catch (Exception e){
 			e.printStackTrace();
 			v = null;
@@ -200,7 +200,7 @@ public class BXPublicWelfareSignPicture implements ConvertibleModel, RpcObject, 
 		try{
 			// The element type from mGenricFieldTypeMap is passed so the converter knows what the
 			// list holds.
-			v = (List<Integer>) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_GOTPIECES),List.class,_getGenricFieldTypeStatic(FIELD_GOTPIECES),0,false);
+			v = (List<Integer>) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_GOTPIECES),List.class,_getGenricFieldTypeStatic(FIELD_GOTPIECES),0,false);
 		}catch (Exception e){
 			e.printStackTrace();
 			v = null;
@@ -219,7 +219,7 @@ public class BXPublicWelfareSignPicture implements ConvertibleModel, RpcObject, 
 	public static Long getIdObj(JSONObject obj){
 		Long v;
 		try{
-			v = (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ID),Long.class,null,0,false);
+			v = (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ID),Long.class,null,0,false);
 		}catch (Exception e){
 			e.printStackTrace();
 			v = null;
@@ -241,7 +241,7 @@ public class BXPublicWelfareSignPicture implements ConvertibleModel, RpcObject, 
 	public static Boolean getIsCelebratedObj(JSONObject obj){
 		Boolean v;
 		try{
-			v = (Boolean) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ISCELEBRATED),Boolean.class,null,0,false);
+			v = (Boolean) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ISCELEBRATED),Boolean.class,null,0,false);
 		}catch (Exception e){
 			e.printStackTrace();
 			v = null;
@@ -260,7 +260,7 @@ public class BXPublicWelfareSignPicture implements ConvertibleModel, RpcObject, 
 	public static Boolean getIsFinishedObj(JSONObject obj){
 		Boolean v;
 		try{
-			v = (Boolean) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ISFINISHED),Boolean.class,null,0,false);
+			v = (Boolean) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ISFINISHED),Boolean.class,null,0,false);
 		}catch (Exception e){
 			e.printStackTrace();
 			v = null;
@@ -279,7 +279,7 @@ public class BXPublicWelfareSignPicture implements ConvertibleModel, RpcObject, 
 	public static List<Integer> getNewPiecesObj(JSONObject obj){
 		List<Integer> v;
 		try{
-			v = (List<Integer>) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_NEWPIECES),List.class,_getGenricFieldTypeStatic(FIELD_NEWPIECES),0,false);
+			v = (List<Integer>) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_NEWPIECES),List.class,_getGenricFieldTypeStatic(FIELD_NEWPIECES),0,false);
 		}catch (Exception e){
 			e.printStackTrace();
 			v = null;
@@ -298,7 +298,7 @@ public class BXPublicWelfareSignPicture implements ConvertibleModel, RpcObject, 
 	public static String getPictureObj(JSONObject obj){
 		String v;
 		try{
-			v = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PICTURE),String.class,null,0,false);
+			v = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PICTURE),String.class,null,0,false);
 		}catch (Exception e){
 			e.printStackTrace();
 			v = null;
@@ -317,7 +317,7 @@ public class BXPublicWelfareSignPicture implements ConvertibleModel, RpcObject, 
 	public static String getPictureIntroObj(JSONObject obj){
 		String v;
 		try{
-			v = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PICTUREINTRO),String.class,null,0,false);
+			v = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PICTUREINTRO),String.class,null,0,false);
 		}catch (Exception e){
 			e.printStackTrace();
 			v = null;
@@ -336,7 +336,7 @@ public class BXPublicWelfareSignPicture implements ConvertibleModel, RpcObject, 
 	public static Integer getPiecesNumObj(JSONObject obj){
 		Integer v;
 		try{
-			v = (Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PIECESNUM),Integer.class,null,0,false);
+			v = (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PIECESNUM),Integer.class,null,0,false);
 		}catch (Exception e){
 			e.printStackTrace();
 			v = null;
@@ -355,7 +355,7 @@ public class BXPublicWelfareSignPicture implements ConvertibleModel, RpcObject, 
 	public static Integer getRowsNumObj(JSONObject obj){
 		Integer v;
 		try{
-			v = (Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ROWSNUM),Integer.class,null,0,false);
+			v = (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ROWSNUM),Integer.class,null,0,false);
 		}catch (Exception e){
 			e.printStackTrace();
 			v = null;
@@ -374,7 +374,7 @@ public class BXPublicWelfareSignPicture implements ConvertibleModel, RpcObject, 
 	public static String getTitleObj(JSONObject obj){
 		String v;
 		try{
-			v = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TITLE),String.class,null,0,false);
+			v = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TITLE),String.class,null,0,false);
 		}catch (Exception e){
 			e.printStackTrace();
 			v = null;
@@ -386,7 +386,7 @@ public class BXPublicWelfareSignPicture implements ConvertibleModel, RpcObject, 
 	 * A null obj reads as null. Unlike the instance getter, this uses no cache and converts on
 	 * every call.
 	 */
-	public static String authorFrom(RpcObject obj){
+	public static String authorFrom(RpcConvertInterface obj){
 		String v;
 		if (obj == null)
 			v = null;
@@ -398,7 +398,7 @@ public class BXPublicWelfareSignPicture implements ConvertibleModel, RpcObject, 
 	}
 
 
-	public static String authorIntroFrom(RpcObject obj){
+	public static String authorIntroFrom(RpcConvertInterface obj){
 		String v;
 		if (obj == null)
 			v = null;
@@ -410,7 +410,7 @@ public class BXPublicWelfareSignPicture implements ConvertibleModel, RpcObject, 
 	}
 
 
-	public static Integer columnsNumFrom(RpcObject obj){
+	public static Integer columnsNumFrom(RpcConvertInterface obj){
 		Integer v;
 		if (obj == null)
 			v = null;
@@ -422,7 +422,7 @@ public class BXPublicWelfareSignPicture implements ConvertibleModel, RpcObject, 
 	}
 
 
-	public static String describeFrom(RpcObject obj){
+	public static String describeFrom(RpcConvertInterface obj){
 		String v;
 		if (obj == null)
 			v = null;
@@ -434,7 +434,7 @@ public class BXPublicWelfareSignPicture implements ConvertibleModel, RpcObject, 
 	}
 
 
-	public static List<Integer> gotPiecesFrom(RpcObject obj){
+	public static List<Integer> gotPiecesFrom(RpcConvertInterface obj){
 		List<Integer> v;
 		if (obj == null)
 			v = null;
@@ -446,7 +446,7 @@ public class BXPublicWelfareSignPicture implements ConvertibleModel, RpcObject, 
 	}
 
 
-	public static Long idFrom(RpcObject obj){
+	public static Long idFrom(RpcConvertInterface obj){
 		Long v;
 		if (obj == null)
 			v = null;
@@ -461,7 +461,7 @@ public class BXPublicWelfareSignPicture implements ConvertibleModel, RpcObject, 
 	/**
 	 * This returns false for a null obj and for a missing or unconvertible flag.
 	 */
-	public static boolean isCelebratedFrom(RpcObject obj){
+	public static boolean isCelebratedFrom(RpcConvertInterface obj){
 		Boolean v;
 		if (obj == null)
 			v = null;
@@ -473,7 +473,7 @@ public class BXPublicWelfareSignPicture implements ConvertibleModel, RpcObject, 
 	}
 
 
-	public static boolean isFinishedFrom(RpcObject obj){
+	public static boolean isFinishedFrom(RpcConvertInterface obj){
 		Boolean v;
 		if (obj == null)
 			v = null;
@@ -485,7 +485,7 @@ public class BXPublicWelfareSignPicture implements ConvertibleModel, RpcObject, 
 	}
 
 
-	public static List<Integer> newPiecesFrom(RpcObject obj){
+	public static List<Integer> newPiecesFrom(RpcConvertInterface obj){
 		List<Integer> v;
 		if (obj == null)
 			v = null;
@@ -497,7 +497,7 @@ public class BXPublicWelfareSignPicture implements ConvertibleModel, RpcObject, 
 	}
 
 
-	public static String pictureFrom(RpcObject obj){
+	public static String pictureFrom(RpcConvertInterface obj){
 		String v;
 		if (obj == null)
 			v = null;
@@ -509,7 +509,7 @@ public class BXPublicWelfareSignPicture implements ConvertibleModel, RpcObject, 
 	}
 
 
-	public static String pictureIntroFrom(RpcObject obj){
+	public static String pictureIntroFrom(RpcConvertInterface obj){
 		String v;
 		if (obj == null)
 			v = null;
@@ -521,7 +521,7 @@ public class BXPublicWelfareSignPicture implements ConvertibleModel, RpcObject, 
 	}
 
 
-	public static Integer piecesNumFrom(RpcObject obj){
+	public static Integer piecesNumFrom(RpcConvertInterface obj){
 		Integer v;
 		if (obj == null)
 			v = null;
@@ -533,7 +533,7 @@ public class BXPublicWelfareSignPicture implements ConvertibleModel, RpcObject, 
 	}
 
 
-	public static Integer rowsNumFrom(RpcObject obj){
+	public static Integer rowsNumFrom(RpcConvertInterface obj){
 		Integer v;
 		if (obj == null)
 			v = null;
@@ -545,7 +545,7 @@ public class BXPublicWelfareSignPicture implements ConvertibleModel, RpcObject, 
 	}
 
 
-	public static String titleFrom(RpcObject obj){
+	public static String titleFrom(RpcConvertInterface obj){
 		String v;
 		if (obj == null)
 			v = null;
@@ -565,15 +565,15 @@ public class BXPublicWelfareSignPicture implements ConvertibleModel, RpcObject, 
 		return (BXPublicWelfareSignPicture)createFrom((Object)obj,confusion,clone);
 	}
 
-	public static BXPublicWelfareSignPicture createFrom(ConvertibleModel obj){
+	public static BXPublicWelfareSignPicture createFrom(BaseInterface obj){
 		return (BXPublicWelfareSignPicture)createFrom((Object)obj,false,false);
 	}
 
-	public static BXPublicWelfareSignPicture createFrom(ConvertibleModel obj,boolean confusion){
+	public static BXPublicWelfareSignPicture createFrom(BaseInterface obj,boolean confusion){
 		return (BXPublicWelfareSignPicture)createFrom((Object)obj,confusion,false);
 	}
 
-	public static BXPublicWelfareSignPicture createFrom(ConvertibleModel obj,boolean confusion,boolean clone){
+	public static BXPublicWelfareSignPicture createFrom(BaseInterface obj,boolean confusion,boolean clone){
 		return (BXPublicWelfareSignPicture)createFrom((Object)obj,confusion,clone);
 	}
 
@@ -910,7 +910,7 @@ public class BXPublicWelfareSignPicture implements ConvertibleModel, RpcObject, 
 		Number ret = null;
 		try{
 			Object obj = _getField(key);
-			ret = (Number) JsonConverter2.jsonObjectToObject(obj, Number.class, null, 0, false);
+			ret = (Number) ConvertUtils.jsonObjectToObject(obj, Number.class, null, 0, false);
 		}catch (Exception e){
 			e.printStackTrace();
 		}
@@ -927,7 +927,7 @@ public class BXPublicWelfareSignPicture implements ConvertibleModel, RpcObject, 
 		String ret = null;
 		try{
 			Object obj = _getField(key);
-			ret = (String) JsonConverter2.jsonObjectToObject(obj, String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, false);
 		}catch (Exception e){
 			e.printStackTrace();
 		}
@@ -999,7 +999,7 @@ public class BXPublicWelfareSignPicture implements ConvertibleModel, RpcObject, 
 		checkAndCreate();
 		_setToCache(fieldName, null);
 		try {
-			mObj.put(fieldName,JsonConverter2.objectToJSONObject(value,value.getClass(),false));
+			mObj.put(fieldName,ConvertUtils.objectToJSONObject(value,value.getClass(),false));
 		} catch (JSONException e) {
 			e.printStackTrace(); 
 			return false;
@@ -1014,7 +1014,7 @@ public class BXPublicWelfareSignPicture implements ConvertibleModel, RpcObject, 
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 
@@ -1091,11 +1091,11 @@ public class BXPublicWelfareSignPicture implements ConvertibleModel, RpcObject, 
 			mObj = newObj;
 			return true;
 		}
-		if (obj instanceof ConvertibleModel){
+		if (obj instanceof BaseInterface){
 			_clearCache();
 			// The confusion flag plays no part in this branch. The other model's raw object is
 			// taken, and it is shared unless clone is true.
-			mObj = (JSONObject) ((ConvertibleModel)obj)._getAsObject(false,clone);
+			mObj = (JSONObject) ((BaseInterface)obj)._getAsObject(false,clone);
 			return true;
 		}
 		if (obj instanceof String){
@@ -1119,7 +1119,7 @@ public class BXPublicWelfareSignPicture implements ConvertibleModel, RpcObject, 
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel obj){
+	public boolean convertFromSuper(BaseInterface obj){
 		// A null argument reloads from this object itself. The confusion form is read and then
 		// mapped back. Because every confusion name equals its raw name, both steps pass the same
 		// JSONObject through and no copy is made.
@@ -1127,12 +1127,12 @@ public class BXPublicWelfareSignPicture implements ConvertibleModel, RpcObject, 
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel obj){
+	public boolean convertTo(BaseInterface obj){
 		return convertTo(obj,false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel obj,boolean confusion){
+	public boolean convertTo(BaseInterface obj,boolean confusion){
 		if (obj == null)
 			return false;
 		// The flag is passed in the target's clone position, not its confusion position. True
@@ -1418,7 +1418,7 @@ public class BXPublicWelfareSignPicture implements ConvertibleModel, RpcObject, 
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel obj) {
+	public boolean merge(BaseInterface obj) {
 		if (obj == null)
 			return false;
 

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.sign;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,12 +18,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * Typed wrapper over one JSONObject, mObj. Getters decode fields on demand and cache the result.
  * Setters update the cache and mObj together, then notify the observer.
  */
-public class BXPublicWelfareSignPictureWall implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXPublicWelfareSignPictureWall implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     protected boolean mChanged;
 
     protected JSONObject mObj;
 
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     public static final String FIELD_DESCRIBE = "describe";
 
@@ -118,15 +118,15 @@ public class BXPublicWelfareSignPictureWall implements ConvertibleModel, RpcObje
         convertFrom(obj, isConfusion, copy);
     }
 
-    public BXPublicWelfareSignPictureWall(ConvertibleModel cm) {
+    public BXPublicWelfareSignPictureWall(BaseInterface cm) {
         this(cm, false, false);
     }
 
-    public BXPublicWelfareSignPictureWall(ConvertibleModel cm, boolean isConfusion) {
+    public BXPublicWelfareSignPictureWall(BaseInterface cm, boolean isConfusion) {
         this(cm, isConfusion, false);
     }
 
-    public BXPublicWelfareSignPictureWall(ConvertibleModel cm, boolean isConfusion, boolean copy) {
+    public BXPublicWelfareSignPictureWall(BaseInterface cm, boolean isConfusion, boolean copy) {
         this();
         convertFrom(cm, isConfusion, copy);
     }
@@ -152,17 +152,17 @@ public class BXPublicWelfareSignPictureWall implements ConvertibleModel, RpcObje
     }
 
     @SuppressWarnings("unchecked")
-    public static BXPublicWelfareSignPictureWall createFrom(ConvertibleModel cm) {
+    public static BXPublicWelfareSignPictureWall createFrom(BaseInterface cm) {
         return createFrom(cm, false, false);
     }
 
     @SuppressWarnings("unchecked")
-    public static BXPublicWelfareSignPictureWall createFrom(ConvertibleModel cm, boolean isConfusion) {
+    public static BXPublicWelfareSignPictureWall createFrom(BaseInterface cm, boolean isConfusion) {
         return createFrom(cm, isConfusion, false);
     }
 
     @SuppressWarnings("unchecked")
-    public static BXPublicWelfareSignPictureWall createFrom(ConvertibleModel cm, boolean isConfusion, boolean copy) {
+    public static BXPublicWelfareSignPictureWall createFrom(BaseInterface cm, boolean isConfusion, boolean copy) {
         return createFrom((Object)cm, isConfusion, copy);
     }
 
@@ -191,13 +191,13 @@ public class BXPublicWelfareSignPictureWall implements ConvertibleModel, RpcObje
         return createFrom((Object)newJson, isConfusion, copy);
     }
 
-    public static String describeFrom(RpcObject rpcObj) {
+    public static String describeFrom(RpcConvertInterface rpcObj) {
         String ret = (rpcObj == null ? null : getDescribeObj(rpcObj._getRpcJSONObject()));
         if (ret == null) return null;
         return ret;
     }
 
-    public static List<BXPublicWelfareSignPicture> finishedPictureListFrom(RpcObject rpcObj) {
+    public static List<BXPublicWelfareSignPicture> finishedPictureListFrom(RpcConvertInterface rpcObj) {
         List<BXPublicWelfareSignPicture> ret = (rpcObj == null ? null : getFinishedPictureListObj(rpcObj._getRpcJSONObject()));
         if (ret == null) return null;
         return ret;
@@ -217,7 +217,7 @@ public class BXPublicWelfareSignPictureWall implements ConvertibleModel, RpcObje
         try {
             // Any conversion error is printed and turned into null, so callers can't tell a
             // missing field from a malformed one.
-            return (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_DESCRIBE), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_DESCRIBE), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -235,7 +235,7 @@ public class BXPublicWelfareSignPictureWall implements ConvertibleModel, RpcObje
         try {
             // The element type comes from the generic type map, so entries decode as
             // BXPublicWelfareSignPicture.
-            return (List<BXPublicWelfareSignPicture>)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_FINISHEDPICTURELIST), List.class, _getGenricFieldTypeStatic("finishedPictureList"), 0, false);
+            return (List<BXPublicWelfareSignPicture>)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_FINISHEDPICTURELIST), List.class, _getGenricFieldTypeStatic("finishedPictureList"), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -251,14 +251,14 @@ public class BXPublicWelfareSignPictureWall implements ConvertibleModel, RpcObje
     @SuppressWarnings("unchecked")
     public static List<BXPublicWelfareSignPicture> getPendingPictureListObj(JSONObject obj) {
         try {
-            return (List<BXPublicWelfareSignPicture>)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PENDINGPICTURELIST), List.class, _getGenricFieldTypeStatic("pendingPictureList"), 0, false);
+            return (List<BXPublicWelfareSignPicture>)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PENDINGPICTURELIST), List.class, _getGenricFieldTypeStatic("pendingPictureList"), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public static List<BXPublicWelfareSignPicture> pendingPictureListFrom(RpcObject rpcObj) {
+    public static List<BXPublicWelfareSignPicture> pendingPictureListFrom(RpcConvertInterface rpcObj) {
         List<BXPublicWelfareSignPicture> ret = (rpcObj == null ? null : getPendingPictureListObj(rpcObj._getRpcJSONObject()));
         if (ret == null) return null;
         return ret;
@@ -362,10 +362,10 @@ public class BXPublicWelfareSignPictureWall implements ConvertibleModel, RpcObje
             }
             return true;
         }
-        if (obj instanceof ConvertibleModel) {
+        if (obj instanceof BaseInterface) {
             _clearCache();
             // This path ignores isConfusion and always takes the other model's raw form.
-            mObj = (JSONObject)((ConvertibleModel)obj)._getAsObject(false, copy);
+            mObj = (JSONObject)((BaseInterface)obj)._getAsObject(false, copy);
             return true;
         }
         if (obj instanceof String) {
@@ -388,19 +388,19 @@ public class BXPublicWelfareSignPictureWall implements ConvertibleModel, RpcObje
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel sType) {
+    public boolean convertFromSuper(BaseInterface sType) {
         // With a null argument this object converts from its own form. The confusion form is
         // passed with isConfusion true, so the two sides match.
         return convertFrom((sType == null ? this : sType)._getAsObject(true), true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel de) {
+    public boolean convertTo(BaseInterface de) {
         return convertTo(de, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel de, boolean copy) {
+    public boolean convertTo(BaseInterface de, boolean copy) {
         if (de == null) return false;
         // Hands over the raw form. Without copy, both models share one JSONObject.
         return de.convertFrom(mObj, false, copy);
@@ -449,7 +449,7 @@ public class BXPublicWelfareSignPictureWall implements ConvertibleModel, RpcObje
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -538,7 +538,7 @@ public class BXPublicWelfareSignPictureWall implements ConvertibleModel, RpcObje
         _setToCache(fieldName, null);
         try {
             // param must not be null, because its runtime class selects the conversion.
-            mObj.put(fieldName, JsonConverter2.objectToJSONObject(param, param.getClass(), false));
+            mObj.put(fieldName, ConvertUtils.objectToJSONObject(param, param.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -621,7 +621,7 @@ public class BXPublicWelfareSignPictureWall implements ConvertibleModel, RpcObje
         String field = _getDefalutField();
         if (field == null) return null;
         try {
-            return (Number)JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+            return (Number)ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -633,7 +633,7 @@ public class BXPublicWelfareSignPictureWall implements ConvertibleModel, RpcObje
         String field = _getDefalutField();
         if (field == null) return null;
         try {
-            return (String)JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -665,7 +665,7 @@ public class BXPublicWelfareSignPictureWall implements ConvertibleModel, RpcObje
     }
 
     @Override
-    public boolean merge(ConvertibleModel cm) {
+    public boolean merge(BaseInterface cm) {
         if (cm == null) return false;
         // Takes the other model's raw form without a copy, so merged values are shared between the
         // two models.

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.sign;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * This class wraps a JSONObject holding share logos, a picture list and donation text. It caches
  * converted field values and notifies an optional observer whenever something is written.
  */
-public class BXPublicWelfareSignPictureWrap implements ConvertibleModel, RpcObject, Serializable, Cloneable {	
+public class BXPublicWelfareSignPictureWrap implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {	
 	
 	
 	public BXPublicWelfareSignPictureWrap(){
@@ -33,27 +33,27 @@ public class BXPublicWelfareSignPictureWrap implements ConvertibleModel, RpcObje
 		convertFrom($obj, confusion, $needClone);
 	}
 	
-	public BXPublicWelfareSignPictureWrap( ConvertibleModel $model){
+	public BXPublicWelfareSignPictureWrap( BaseInterface $model){
 		this($model,	false,false);
 	}
 	
-	public BXPublicWelfareSignPictureWrap( ConvertibleModel $model, boolean confusion){
+	public BXPublicWelfareSignPictureWrap( BaseInterface $model, boolean confusion){
 		this($model,	confusion,false);
 	}
 	
-	public BXPublicWelfareSignPictureWrap( ConvertibleModel $model, boolean confusion, boolean $needClone){
+	public BXPublicWelfareSignPictureWrap( BaseInterface $model, boolean confusion, boolean $needClone){
 		this();
 		convertFrom($model,confusion, $needClone);
 	}
 	// ++++-----convertto methods---------+++++
 	
 	@Override
-	public boolean convertTo( ConvertibleModel $model){
+	public boolean convertTo( BaseInterface $model){
 		return convertTo($model, false);
 	}
 	
 	@Override
-	public boolean convertTo( ConvertibleModel $model, boolean confusion){
+	public boolean convertTo( BaseInterface $model, boolean confusion){
 		if ($model == null)
 			return false;
 		// The target receives mObj itself with no clone, so both models share one JSONObject
@@ -93,9 +93,9 @@ public class BXPublicWelfareSignPictureWrap implements ConvertibleModel, RpcObje
 			// straight into it.
 			mObj = obj;
 			return true;
-		} else if ($src instanceof ConvertibleModel) {
+		} else if ($src instanceof BaseInterface) {
 			_clearCache();
-			mObj = (JSONObject)(((ConvertibleModel) $src)._getAsObject(false, $needClone));
+			mObj = (JSONObject)(((BaseInterface) $src)._getAsObject(false, $needClone));
 			return true;
 		} else if ($src instanceof String) {
 			String str = (String)$src;
@@ -120,9 +120,9 @@ public class BXPublicWelfareSignPictureWrap implements ConvertibleModel, RpcObje
 	}
 	
 	@Override
-	public boolean convertFromSuper(ConvertibleModel $rawModel){
+	public boolean convertFromSuper(BaseInterface $rawModel){
 		// A null argument reloads this wrapper from its own send-form object.
-		ConvertibleModel model = $rawModel != null ? $rawModel : this;
+		BaseInterface model = $rawModel != null ? $rawModel : this;
 		Object obj = model._getAsObject(true);
 		return convertFrom(obj,true);
 	}
@@ -153,7 +153,7 @@ public class BXPublicWelfareSignPictureWrap implements ConvertibleModel, RpcObje
 		try {
 			// Conversion failures are printed and reported as null, the same result as an absent
 			// key.
-			retStr = (String)JsonConverter2.jsonObjectToObject($jsonObj == null ? null : $jsonObj.get(FIELD_SHARELOGO1_CONFUSION), String.class,	null, 0, false);
+			retStr = (String)ConvertUtils.jsonObjectToObject($jsonObj == null ? null : $jsonObj.get(FIELD_SHARELOGO1_CONFUSION), String.class,	null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -223,7 +223,7 @@ public class BXPublicWelfareSignPictureWrap implements ConvertibleModel, RpcObje
 	 * @param model
 	 * @return
 	 */
-	public  static String shareLogo1From(RpcObject model){
+	public  static String shareLogo1From(RpcConvertInterface model){
 		String ret = model == null ? null : getShareLogo1Obj(model._getRpcJSONObject());
 		if (ret != null) {
 			return ret;
@@ -262,7 +262,7 @@ public class BXPublicWelfareSignPictureWrap implements ConvertibleModel, RpcObje
 	public  static String getShareLogo2Obj(JSONObject $jsonObj){
 		String retStr = null;
 		try {
-			retStr = (String)JsonConverter2.jsonObjectToObject($jsonObj == null ? null : $jsonObj.get(FIELD_SHARELOGO2_CONFUSION), String.class,	null, 0, false);
+			retStr = (String)ConvertUtils.jsonObjectToObject($jsonObj == null ? null : $jsonObj.get(FIELD_SHARELOGO2_CONFUSION), String.class,	null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -327,7 +327,7 @@ public class BXPublicWelfareSignPictureWrap implements ConvertibleModel, RpcObje
 	 * @param model
 	 * @return
 	 */
-	public  static String shareLogo2From(RpcObject model){
+	public  static String shareLogo2From(RpcConvertInterface model){
 		String ret = model == null ? null : getShareLogo2Obj(model._getRpcJSONObject());
 		if (ret != null) {
 			return ret;
@@ -362,7 +362,7 @@ public class BXPublicWelfareSignPictureWrap implements ConvertibleModel, RpcObje
 	public  static List<BXPublicWelfareSignPicture> getMyPicturesObj(JSONObject $jsonObj){
 		List<BXPublicWelfareSignPicture> retList = null;
 		try {
-			retList = (List<BXPublicWelfareSignPicture>)JsonConverter2.jsonObjectToObject($jsonObj == null ? null : $jsonObj.get(FIELD_MYPICTURES_CONFUSION),	List.class,	_getGenricFieldTypeStatic(FIELD_MYPICTURES), 0, false);
+			retList = (List<BXPublicWelfareSignPicture>)ConvertUtils.jsonObjectToObject($jsonObj == null ? null : $jsonObj.get(FIELD_MYPICTURES_CONFUSION),	List.class,	_getGenricFieldTypeStatic(FIELD_MYPICTURES), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -437,7 +437,7 @@ public class BXPublicWelfareSignPictureWrap implements ConvertibleModel, RpcObje
 	 * @param model
 	 * @return
 	 */
-	public  static List<BXPublicWelfareSignPicture> myPicturesFrom(RpcObject model){
+	public  static List<BXPublicWelfareSignPicture> myPicturesFrom(RpcConvertInterface model){
 		List<BXPublicWelfareSignPicture> ret = model == null ? null : getMyPicturesObj(model._getRpcJSONObject());
 		if (ret != null) {
 			return ret;
@@ -472,7 +472,7 @@ public class BXPublicWelfareSignPictureWrap implements ConvertibleModel, RpcObje
 	public  static String getTotalDonateMoneyTextObj(JSONObject $jsonObj){
 		String retStr = null;
 		try {
-			retStr = (String)JsonConverter2.jsonObjectToObject($jsonObj == null ? null : $jsonObj.get(FIELD_TOTALDONATEMONEYTEXT_CONFUSION), String.class,	null, 0, false);
+			retStr = (String)ConvertUtils.jsonObjectToObject($jsonObj == null ? null : $jsonObj.get(FIELD_TOTALDONATEMONEYTEXT_CONFUSION), String.class,	null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -537,7 +537,7 @@ public class BXPublicWelfareSignPictureWrap implements ConvertibleModel, RpcObje
 	 * @param model
 	 * @return
 	 */
-	public  static String totalDonateMoneyTextFrom(RpcObject model){
+	public  static String totalDonateMoneyTextFrom(RpcConvertInterface model){
 		String ret = model == null ? null : getTotalDonateMoneyTextObj(model._getRpcJSONObject());
 		if (ret != null) {
 			return ret;
@@ -552,7 +552,7 @@ public class BXPublicWelfareSignPictureWrap implements ConvertibleModel, RpcObje
 	
 	
 	@Override
-	public boolean merge(ConvertibleModel $model) {
+	public boolean merge(BaseInterface $model) {
 		if($model == null)
 			return false;
 		// The source must expose its data as a JSONObject, or this cast throws.
@@ -712,7 +712,7 @@ public class BXPublicWelfareSignPictureWrap implements ConvertibleModel, RpcObje
 		return mObj;
 	}
 	
-	// -----------------------RpcObject methods-------------------------------------
+	// -----------------------RpcConvertInterface methods-------------------------------------
 	@Override
 	public Set<String> _getAllFields() {
 		checkAndInitial();
@@ -757,7 +757,7 @@ public class BXPublicWelfareSignPictureWrap implements ConvertibleModel, RpcObje
 			// $fieldValue must be non-null because its runtime class picks the conversion. The
 			// cache entry was dropped above so that the next getter converts the new JSON value
 			// again.
-			mObj.put($fieldName, JsonConverter2.objectToJSONObject($fieldValue, $fieldValue.getClass(), false));
+			mObj.put($fieldName, ConvertUtils.objectToJSONObject($fieldValue, $fieldValue.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -824,7 +824,7 @@ public class BXPublicWelfareSignPictureWrap implements ConvertibleModel, RpcObje
 			return null;
 		
 		try {
-			String ret = (String)JsonConverter2.jsonObjectToObject(this._getField(defalutField), String.class, null, 0, false);
+			String ret = (String)ConvertUtils.jsonObjectToObject(this._getField(defalutField), String.class, null, 0, false);
 			return ret;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -839,7 +839,7 @@ public class BXPublicWelfareSignPictureWrap implements ConvertibleModel, RpcObje
 			return null;
 		
 		try {
-			Number ret = (Number)JsonConverter2.jsonObjectToObject(this._getField(defalutField), Number.class, null, 0, false);
+			Number ret = (Number)ConvertUtils.jsonObjectToObject(this._getField(defalutField), Number.class, null, 0, false);
 			return ret;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -848,14 +848,14 @@ public class BXPublicWelfareSignPictureWrap implements ConvertibleModel, RpcObje
 	}
 	
 	private ConcurrentHashMap<String, Object> mValueCache = null;
-	// ----------------------- end RpcObject methods-------------------------------------
+	// ----------------------- end RpcConvertInterface methods-------------------------------------
 
 	@Override
 	public JSONObject _getRpcJSONObject() {
 		return mObj;
 	}
 
-	public void _setObjectObserver(ChangeObserver $observer) {
+	public void _setObjectObserver(RpcObjectObserver $observer) {
 		mObserver = $observer;
 	}
 
@@ -875,7 +875,7 @@ public class BXPublicWelfareSignPictureWrap implements ConvertibleModel, RpcObje
 	// +++++++++++++++++++++++++-data fields-+++++++++++++++++++++++++++++++++
 	protected JSONObject mObj;
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	// +++++++++++++++++++++++++-end data fields-+++++++++++++++++++++++++++++++++
 
 }

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.sign;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * mValueCache, and every mutation path writes into that same object. Field names and their
  * confusion names are identical here, so the confusion conversions never rename keys.
  */
-public class BXReceiveHonorMedalParam implements ConvertibleModel, RpcObject, Serializable, Cloneable{
+public class BXReceiveHonorMedalParam implements BaseInterface, RpcConvertInterface, Serializable, Cloneable{
 
     private static HashMap<String,String> mFieldToConfusionMap = null;
     private static HashMap<String,String> mConfusionToFieldMap = null;
@@ -63,24 +63,24 @@ public class BXReceiveHonorMedalParam implements ConvertibleModel, RpcObject, Se
         return null;
     }
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected boolean mChanged;
     public BXReceiveHonorMedalParam(){
     }
     public BXReceiveHonorMedalParam(JSONObject obj, boolean needConfusion){
         this(obj, needConfusion, false);
     }
-    public BXReceiveHonorMedalParam(ConvertibleModel model, boolean needConfusion){
+    public BXReceiveHonorMedalParam(BaseInterface model, boolean needConfusion){
         this(model, needConfusion, false);
     }
-    public BXReceiveHonorMedalParam(ConvertibleModel model){
+    public BXReceiveHonorMedalParam(BaseInterface model){
         this(model, false);
     }
     public BXReceiveHonorMedalParam(JSONObject obj, boolean needConfusion, boolean deepClone){
         this();
         convertFrom(obj, needConfusion, deepClone);
     }
-    public BXReceiveHonorMedalParam(ConvertibleModel model, boolean needConfusion, boolean deepClone){
+    public BXReceiveHonorMedalParam(BaseInterface model, boolean needConfusion, boolean deepClone){
         this();
         convertFrom(model, needConfusion, deepClone);
     }
@@ -174,10 +174,10 @@ public class BXReceiveHonorMedalParam implements ConvertibleModel, RpcObject, Se
             }
             mObj = tmpObj;
             return true;
-        }else if(from instanceof ConvertibleModel){
+        }else if(from instanceof BaseInterface){
             _clearCache();
             // needConfusion is not passed on; the source model is read with raw names.
-            mObj = (JSONObject)((ConvertibleModel)from)._getAsObject(false, deepClone);
+            mObj = (JSONObject)((BaseInterface)from)._getAsObject(false, deepClone);
             return true;
         }else if(from instanceof String){
             if(((String)from).startsWith("{")){
@@ -267,7 +267,7 @@ public class BXReceiveHonorMedalParam implements ConvertibleModel, RpcObject, Se
             return null;
         }
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -280,7 +280,7 @@ public class BXReceiveHonorMedalParam implements ConvertibleModel, RpcObject, Se
             return null;
         }
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -322,7 +322,7 @@ public class BXReceiveHonorMedalParam implements ConvertibleModel, RpcObject, Se
         checkAndCreate();
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -342,7 +342,7 @@ public class BXReceiveHonorMedalParam implements ConvertibleModel, RpcObject, Se
           return this;
     }
 
-    public void _setObjectObserver(ChangeObserver changeObserver) {
+    public void _setObjectObserver(RpcObjectObserver changeObserver) {
          mObserver = changeObserver;
 
     }
@@ -379,7 +379,7 @@ public class BXReceiveHonorMedalParam implements ConvertibleModel, RpcObject, Se
     }
 
     @Override
-    public boolean merge(ConvertibleModel from) {
+    public boolean merge(BaseInterface from) {
         if(from == null){
             return false;
         }
@@ -439,14 +439,14 @@ public class BXReceiveHonorMedalParam implements ConvertibleModel, RpcObject, Se
     }
 
 
-    public static BXReceiveHonorMedalParam createFrom(ConvertibleModel model){
+    public static BXReceiveHonorMedalParam createFrom(BaseInterface model){
         return createFrom(model, false, false);
     }
 
-    public static BXReceiveHonorMedalParam createFrom(ConvertibleModel model, boolean needConfusion){
+    public static BXReceiveHonorMedalParam createFrom(BaseInterface model, boolean needConfusion){
         return createFrom(model, needConfusion, false);
     }
-    public static BXReceiveHonorMedalParam createFrom(ConvertibleModel model, boolean needConfusion, boolean deepClone){
+    public static BXReceiveHonorMedalParam createFrom(BaseInterface model, boolean needConfusion, boolean deepClone){
         BXReceiveHonorMedalParam obj = new BXReceiveHonorMedalParam();
         boolean result = obj.convertFrom(model, needConfusion, deepClone);
         return result == false ? null : obj;
@@ -487,14 +487,14 @@ public class BXReceiveHonorMedalParam implements ConvertibleModel, RpcObject, Se
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel to) {
+    public boolean convertTo(BaseInterface to) {
           return convertTo(to, false);
 
 
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel to, boolean deepClone) {
+    public boolean convertTo(BaseInterface to, boolean deepClone) {
         if(to == null){
             return false;
         }
@@ -510,7 +510,7 @@ public class BXReceiveHonorMedalParam implements ConvertibleModel, RpcObject, Se
      * created first.
      */
     @Override
-    public boolean convertFromSuper(ConvertibleModel superObj) {
+    public boolean convertFromSuper(BaseInterface superObj) {
         return convertFrom((superObj == null ? this : superObj)._getAsObject(true), true);
     }
     public boolean hasChanged(){
@@ -536,7 +536,7 @@ public class BXReceiveHonorMedalParam implements ConvertibleModel, RpcObject, Se
     /**
      * Reads straight from the object's RPC JSON, not from any value cache it keeps.
      */
-    public static Long userHonroMedalIdFrom(RpcObject obj){
+    public static Long userHonroMedalIdFrom(RpcConvertInterface obj){
         Long ret = obj == null ? null : getUserHonroMedalIdObj(obj._getRpcJSONObject());
         if(ret != null){
             return ret;
@@ -577,7 +577,7 @@ public class BXReceiveHonorMedalParam implements ConvertibleModel, RpcObject, Se
     public static Long getUserHonroMedalIdObj(JSONObject obj){
         Long ret= null;
         try{
-            ret = ((Long)JsonConverter2.jsonObjectToObject(obj == null?null : obj.get("userHonroMedalId"), Long.class, null, 0, false));
+            ret = ((Long)ConvertUtils.jsonObjectToObject(obj == null?null : obj.get("userHonroMedalId"), Long.class, null, 0, false));
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -594,7 +594,7 @@ public class BXReceiveHonorMedalParam implements ConvertibleModel, RpcObject, Se
         }
     }
     
-    public static String receiveAreaFrom(RpcObject obj){
+    public static String receiveAreaFrom(RpcConvertInterface obj){
         String ret = obj == null ? null : getReceiveAreaObj(obj._getRpcJSONObject());
         if(ret != null){
             return ret;
@@ -631,7 +631,7 @@ public class BXReceiveHonorMedalParam implements ConvertibleModel, RpcObject, Se
     public static String getReceiveAreaObj(JSONObject obj){
         String ret= null;
         try{
-            ret = ((String)JsonConverter2.jsonObjectToObject(obj == null?null : obj.get("receiveArea"), String.class, null, 0, false));
+            ret = ((String)ConvertUtils.jsonObjectToObject(obj == null?null : obj.get("receiveArea"), String.class, null, 0, false));
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -648,7 +648,7 @@ public class BXReceiveHonorMedalParam implements ConvertibleModel, RpcObject, Se
         }
     }
     
-    public static String detailAddressFrom(RpcObject obj){
+    public static String detailAddressFrom(RpcConvertInterface obj){
         String ret = obj == null ? null : getDetailAddressObj(obj._getRpcJSONObject());
         if(ret != null){
             return ret;
@@ -685,7 +685,7 @@ public class BXReceiveHonorMedalParam implements ConvertibleModel, RpcObject, Se
     public static String getDetailAddressObj(JSONObject obj){
         String ret= null;
         try{
-            ret = ((String)JsonConverter2.jsonObjectToObject(obj == null?null : obj.get("detailAddress"), String.class, null, 0, false));
+            ret = ((String)ConvertUtils.jsonObjectToObject(obj == null?null : obj.get("detailAddress"), String.class, null, 0, false));
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -702,7 +702,7 @@ public class BXReceiveHonorMedalParam implements ConvertibleModel, RpcObject, Se
         }
     }
     
-    public static String mobileFrom(RpcObject obj){
+    public static String mobileFrom(RpcConvertInterface obj){
         String ret = obj == null ? null : getMobileObj(obj._getRpcJSONObject());
         if(ret != null){
             return ret;
@@ -739,7 +739,7 @@ public class BXReceiveHonorMedalParam implements ConvertibleModel, RpcObject, Se
     public static String getMobileObj(JSONObject obj){
         String ret= null;
         try{
-            ret = ((String)JsonConverter2.jsonObjectToObject(obj == null?null : obj.get("mobile"), String.class, null, 0, false));
+            ret = ((String)ConvertUtils.jsonObjectToObject(obj == null?null : obj.get("mobile"), String.class, null, 0, false));
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -756,7 +756,7 @@ public class BXReceiveHonorMedalParam implements ConvertibleModel, RpcObject, Se
         }
     }
     
-    public static String receiveNameFrom(RpcObject obj){
+    public static String receiveNameFrom(RpcConvertInterface obj){
         String ret = obj == null ? null : getReceiveNameObj(obj._getRpcJSONObject());
         if(ret != null){
             return ret;
@@ -793,7 +793,7 @@ public class BXReceiveHonorMedalParam implements ConvertibleModel, RpcObject, Se
     public static String getReceiveNameObj(JSONObject obj){
         String ret= null;
         try{
-            ret = ((String)JsonConverter2.jsonObjectToObject(obj == null?null : obj.get("receiveName"), String.class, null, 0, false));
+            ret = ((String)ConvertUtils.jsonObjectToObject(obj == null?null : obj.get("receiveName"), String.class, null, 0, false));
         }catch(Exception e){
             e.printStackTrace();
         }

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.sign;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.user.BXHonorMedalInfo;
 
 import java.io.Serializable;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * 签到
  */
-public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
+public class BXSign implements BaseInterface,RpcConvertInterface,Serializable,Cloneable
 {
 	private static HashMap<String,String> mFieldToConfusionMap;
 	
@@ -124,7 +124,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 	 * content
 	 *            内容
 	 */
-	public static String contentFrom(RpcObject from) {
+	public static String contentFrom(RpcConvertInterface from) {
 		if (from == null) {
 			return null;
 		}
@@ -161,7 +161,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		try {
 			Object jsonContent=null;
 			jsonContent=obj==null?null:obj.get(mHasConfusionField?FIELD_CONTENT_CONFUSION:FIELD_CONTENT);
-			ret = (String)JsonConverter2.jsonObjectToObject(jsonContent, String.class,null,0,false);
+			ret = (String)ConvertUtils.jsonObjectToObject(jsonContent, String.class,null,0,false);
 		
 			
 		} catch (Exception e) {
@@ -207,7 +207,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 	 * continueSignDays
 	 *            连续签到天数
 	 */
-	public static int continueSignDaysFrom(RpcObject from) {
+	public static int continueSignDaysFrom(RpcConvertInterface from) {
 		// Returns 0 both when from is null and when the field is absent.
 		if (from == null) {
 			return 0;
@@ -246,7 +246,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		try {
 			Object jsonContent=null;
 			jsonContent=obj==null?null:obj.get(mHasConfusionField?FIELD_CONTINUESIGNDAYS_CONFUSION:FIELD_CONTINUESIGNDAYS);
-			ret = (Integer)JsonConverter2.jsonObjectToObject(jsonContent, Integer.class,null,0,false);
+			ret = (Integer)ConvertUtils.jsonObjectToObject(jsonContent, Integer.class,null,0,false);
 		
 			
 		} catch (Exception e) {
@@ -288,7 +288,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 	 * gainHonorMedal
 	 *            获得的荣誉勋章信息
 	 */
-	public static List<BXHonorMedalInfo> gainHonorMedalFrom(RpcObject from) {
+	public static List<BXHonorMedalInfo> gainHonorMedalFrom(RpcConvertInterface from) {
 		if (from == null) {
 			return null;
 		}
@@ -325,7 +325,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		try {
 			Object jsonContent=null;
 			jsonContent=obj==null?null:obj.get(mHasConfusionField?FIELD_GAINHONORMEDAL_CONFUSION:FIELD_GAINHONORMEDAL);
-			ret = (List<BXHonorMedalInfo> )JsonConverter2.jsonObjectToObject(jsonContent, List.class,_getGenricFieldTypeStatic(FIELD_GAINHONORMEDAL),0,false);
+			ret = (List<BXHonorMedalInfo> )ConvertUtils.jsonObjectToObject(jsonContent, List.class,_getGenricFieldTypeStatic(FIELD_GAINHONORMEDAL),0,false);
 		
 			
 		} catch (Exception e) {
@@ -373,7 +373,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 	 * honorImgUrl
 	 *            荣誉勋章图片URL
 	 */
-	public static String honorImgUrlFrom(RpcObject from) {
+	public static String honorImgUrlFrom(RpcConvertInterface from) {
 		if (from == null) {
 			return null;
 		}
@@ -406,7 +406,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		try {
 			Object jsonContent=null;
 			jsonContent=obj==null?null:obj.get(mHasConfusionField?FIELD_HONORIMGURL_CONFUSION:FIELD_HONORIMGURL);
-			ret = (String)JsonConverter2.jsonObjectToObject(jsonContent, String.class,null,0,false);
+			ret = (String)ConvertUtils.jsonObjectToObject(jsonContent, String.class,null,0,false);
 		
 			
 		} catch (Exception e) {
@@ -452,7 +452,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 	 * honorJumpUrl
 	 *            荣誉勋章跳转URL
 	 */
-	public static String honorJumpUrlFrom(RpcObject from) {
+	public static String honorJumpUrlFrom(RpcConvertInterface from) {
 		if (from == null) {
 			return null;
 		}
@@ -485,7 +485,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		try {
 			Object jsonContent=null;
 			jsonContent=obj==null?null:obj.get(mHasConfusionField?FIELD_HONORJUMPURL_CONFUSION:FIELD_HONORJUMPURL);
-			ret = (String)JsonConverter2.jsonObjectToObject(jsonContent, String.class,null,0,false);
+			ret = (String)ConvertUtils.jsonObjectToObject(jsonContent, String.class,null,0,false);
 		
 			
 		} catch (Exception e) {
@@ -531,7 +531,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 	 * honorLevel
 	 *            荣誉勋章等级
 	 */
-	public static String honorLevelFrom(RpcObject from) {
+	public static String honorLevelFrom(RpcConvertInterface from) {
 		if (from == null) {
 			return null;
 		}
@@ -564,7 +564,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		try {
 			Object jsonContent=null;
 			jsonContent=obj==null?null:obj.get(mHasConfusionField?FIELD_HONORLEVEL_CONFUSION:FIELD_HONORLEVEL);
-			ret = (String)JsonConverter2.jsonObjectToObject(jsonContent, String.class,null,0,false);
+			ret = (String)ConvertUtils.jsonObjectToObject(jsonContent, String.class,null,0,false);
 		
 			
 		} catch (Exception e) {
@@ -610,7 +610,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 	 * isGainMedal
 	 *            本次签到是否获得勋章
 	 */
-	public static boolean isGainMedalFrom(RpcObject from) {
+	public static boolean isGainMedalFrom(RpcConvertInterface from) {
 		if (from == null) {
 			return false;
 		}
@@ -647,7 +647,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		try {
 			Object jsonContent=null;
 			jsonContent=obj==null?null:obj.get(mHasConfusionField?FIELD_ISGAINMEDAL_CONFUSION:FIELD_ISGAINMEDAL);
-			ret = (Boolean)JsonConverter2.jsonObjectToObject(jsonContent, Boolean.class,null,0,false);
+			ret = (Boolean)ConvertUtils.jsonObjectToObject(jsonContent, Boolean.class,null,0,false);
 		
 			
 		} catch (Exception e) {
@@ -689,7 +689,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 	 * nextHonorMedal
 	 *            下一等级的勋章
 	 */
-	public static BXHonorMedalInfo nextHonorMedalFrom(RpcObject from) {
+	public static BXHonorMedalInfo nextHonorMedalFrom(RpcConvertInterface from) {
 		if (from == null) {
 			return null;
 		}
@@ -722,7 +722,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		try {
 			Object jsonContent=null;
 			jsonContent=obj==null?null:obj.get(mHasConfusionField?FIELD_NEXTHONORMEDAL_CONFUSION:FIELD_NEXTHONORMEDAL);
-			ret = (BXHonorMedalInfo)JsonConverter2.jsonObjectToObject(jsonContent, BXHonorMedalInfo.class,null,0,false);
+			ret = (BXHonorMedalInfo)ConvertUtils.jsonObjectToObject(jsonContent, BXHonorMedalInfo.class,null,0,false);
 		
 			
 		} catch (Exception e) {
@@ -769,7 +769,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 	 * pointsCalendarList
 	 *            积分日历
 	 */
-	public static List<BXPointsCalendar> pointsCalendarListFrom(RpcObject from) {
+	public static List<BXPointsCalendar> pointsCalendarListFrom(RpcConvertInterface from) {
 		if (from == null) {
 			return null;
 		}
@@ -806,7 +806,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		try {
 			Object jsonContent=null;
 			jsonContent=obj==null?null:obj.get(mHasConfusionField?FIELD_POINTSCALENDARLIST_CONFUSION:FIELD_POINTSCALENDARLIST);
-			ret = (List<BXPointsCalendar> )JsonConverter2.jsonObjectToObject(jsonContent, List.class,_getGenricFieldTypeStatic(FIELD_POINTSCALENDARLIST),0,false);
+			ret = (List<BXPointsCalendar> )ConvertUtils.jsonObjectToObject(jsonContent, List.class,_getGenricFieldTypeStatic(FIELD_POINTSCALENDARLIST),0,false);
 		
 			
 		} catch (Exception e) {
@@ -852,7 +852,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 	 * pointsMallJumpUrl
 	 *            积分商城跳转链接
 	 */
-	public static String pointsMallJumpUrlFrom(RpcObject from) {
+	public static String pointsMallJumpUrlFrom(RpcConvertInterface from) {
 		if (from == null) {
 			return null;
 		}
@@ -885,7 +885,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		try {
 			Object jsonContent=null;
 			jsonContent=obj==null?null:obj.get(mHasConfusionField?FIELD_POINTSMALLJUMPURL_CONFUSION:FIELD_POINTSMALLJUMPURL);
-			ret = (String)JsonConverter2.jsonObjectToObject(jsonContent, String.class,null,0,false);
+			ret = (String)ConvertUtils.jsonObjectToObject(jsonContent, String.class,null,0,false);
 		
 			
 		} catch (Exception e) {
@@ -931,7 +931,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 	 * pointsNum
 	 *            积分数
 	 */
-	public static int pointsNumFrom(RpcObject from) {
+	public static int pointsNumFrom(RpcConvertInterface from) {
 		if (from == null) {
 			return 0;
 		}
@@ -964,7 +964,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		try {
 			Object jsonContent=null;
 			jsonContent=obj==null?null:obj.get(mHasConfusionField?FIELD_POINTSNUM_CONFUSION:FIELD_POINTSNUM);
-			ret = (Integer)JsonConverter2.jsonObjectToObject(jsonContent, Integer.class,null,0,false);
+			ret = (Integer)ConvertUtils.jsonObjectToObject(jsonContent, Integer.class,null,0,false);
 		
 			
 		} catch (Exception e) {
@@ -1006,7 +1006,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 	 * signCardNum
 	 *            签到卡数量
 	 */
-	public static int signCardNumFrom(RpcObject from) {
+	public static int signCardNumFrom(RpcConvertInterface from) {
 		if (from == null) {
 			return 0;
 		}
@@ -1039,7 +1039,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		try {
 			Object jsonContent=null;
 			jsonContent=obj==null?null:obj.get(mHasConfusionField?FIELD_SIGNCARDNUM_CONFUSION:FIELD_SIGNCARDNUM);
-			ret = (Integer)JsonConverter2.jsonObjectToObject(jsonContent, Integer.class,null,0,false);
+			ret = (Integer)ConvertUtils.jsonObjectToObject(jsonContent, Integer.class,null,0,false);
 		
 			
 		} catch (Exception e) {
@@ -1081,7 +1081,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 	 * signRemindPopup
 	 *            是否弹出签到提醒弹窗
 	 */
-	public static boolean signRemindPopupFrom(RpcObject from) {
+	public static boolean signRemindPopupFrom(RpcConvertInterface from) {
 		if (from == null) {
 			return false;
 		}
@@ -1114,7 +1114,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		try {
 			Object jsonContent=null;
 			jsonContent=obj==null?null:obj.get(mHasConfusionField?FIELD_SIGNREMINDPOPUP_CONFUSION:FIELD_SIGNREMINDPOPUP);
-			ret = (Boolean)JsonConverter2.jsonObjectToObject(jsonContent, Boolean.class,null,0,false);
+			ret = (Boolean)ConvertUtils.jsonObjectToObject(jsonContent, Boolean.class,null,0,false);
 		
 			
 		} catch (Exception e) {
@@ -1156,7 +1156,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 	 * todaySignPointsNum
 	 *            本次签到获得的积分
 	 */
-	public static int todaySignPointsNumFrom(RpcObject from) {
+	public static int todaySignPointsNumFrom(RpcConvertInterface from) {
 		if (from == null) {
 			return 0;
 		}
@@ -1189,7 +1189,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		try {
 			Object jsonContent=null;
 			jsonContent=obj==null?null:obj.get(mHasConfusionField?FIELD_TODAYSIGNPOINTSNUM_CONFUSION:FIELD_TODAYSIGNPOINTSNUM);
-			ret = (Integer)JsonConverter2.jsonObjectToObject(jsonContent, Integer.class,null,0,false);
+			ret = (Integer)ConvertUtils.jsonObjectToObject(jsonContent, Integer.class,null,0,false);
 		
 			
 		} catch (Exception e) {
@@ -1222,7 +1222,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 	 * the first non-null value is stored.
 	 */
 	private ConcurrentHashMap<String,Object> mValueCache=null;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected JSONObject mObj;
 	
 	protected boolean mChanged;
@@ -1294,7 +1294,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		}
 		Number value = null;
 		try{
-			value =(Number)JsonConverter2.jsonObjectToObject(_getField(field),Number.class,null,0,false);
+			value =(Number)ConvertUtils.jsonObjectToObject(_getField(field),Number.class,null,0,false);
 		}catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1336,7 +1336,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		}
 		String value = null;
 		try{
-			value =(String)JsonConverter2.jsonObjectToObject(_getField(field),String.class,null,0,false);
+			value =(String)ConvertUtils.jsonObjectToObject(_getField(field),String.class,null,0,false);
 		}catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1415,12 +1415,12 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 			field = this._getConfusionName(field);
 		}
 		try{
-			mObj.put(field, JsonConverter2.objectToJSONObject(value,value.getClass(),false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(value,value.getClass(),false));
 		}catch (JSONException e) {
 			e.printStackTrace();
 			return false;
 		}
-		ChangeObserver observer = mObserver;
+		RpcObjectObserver observer = mObserver;
 		if(observer != null){
 			observer.onChanged(field);
 		}
@@ -1432,7 +1432,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		return this;
 	}
 	
-	public void _setObjectObserver(ChangeObserver observers) {
+	public void _setObjectObserver(RpcObjectObserver observers) {
 		mObserver = observers;
 	}
 	
@@ -1497,11 +1497,11 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 			}
 			mObj = json;
 			return true;
-		} else if (object instanceof ConvertibleModel) {
+		} else if (object instanceof BaseInterface) {
 			_clearCache();
 			// The confusion argument is not used on this branch. The other model is asked for its
 			// object in this class's mode, cloned when assign is set.
-			mObj = (JSONObject) ((ConvertibleModel) object)._getAsObject(
+			mObj = (JSONObject) ((BaseInterface) object)._getAsObject(
 					mHasConfusionField, assign);
 			return true;
 		} else if (object instanceof String) {
@@ -1525,19 +1525,19 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		return false;
 	}
 	
-	public boolean convertFromSuper(ConvertibleModel model){
+	public boolean convertFromSuper(BaseInterface model){
 		// A null model means this instance is reloaded from its own object.
 		return convertFrom((model == null?this:model)._getAsObject(true),true);
 	}
 	
-	public boolean convertTo(ConvertibleModel model) {
+	public boolean convertTo(BaseInterface model) {
 		return this.convertTo(model,false);
 	}
 	
 	/**
 	 * Passes mObj uncloned unless assign is set, so without it both models share one JSONObject.
 	 */
-	public boolean convertTo(ConvertibleModel convertibleModel, boolean assign) {
+	public boolean convertTo(BaseInterface convertibleModel, boolean assign) {
 		if(convertibleModel == null){
 			return false;
 		}
@@ -1840,7 +1840,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		super();
 	}
 	
-	public BXSign(ConvertibleModel obj) {
+	public BXSign(BaseInterface obj) {
 		this(obj,false,false);
 	}
 	
@@ -1857,11 +1857,11 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		this.convertFrom(obj,confusioned,assign);
 	}
 	
-	public BXSign(ConvertibleModel obj,boolean confusioned) {
+	public BXSign(BaseInterface obj,boolean confusioned) {
 		this(obj,confusioned,false);
 	}
 	
-	public BXSign(ConvertibleModel obj,boolean confusioned,boolean assign) {
+	public BXSign(BaseInterface obj,boolean confusioned,boolean assign) {
 		this();
 		this.convertFrom(obj,confusioned,assign);
 	}
@@ -1870,11 +1870,11 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		return createFrom((Object)json,confusioned,false);
 	}
 	
-	public static BXSign createFrom(ConvertibleModel model) {
+	public static BXSign createFrom(BaseInterface model) {
 		return createFrom((Object)model,false,false);
 	}
 	
-	public static BXSign createFrom(ConvertibleModel model,boolean confusioned) {
+	public static BXSign createFrom(BaseInterface model,boolean confusioned) {
 		return createFrom((Object)model,confusioned,false);
 	}
 	
@@ -1890,7 +1890,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		return createFrom((Object)json,confusioned,assign);
 	}
 	
-	public static BXSign createFrom(ConvertibleModel model,boolean confusioned,boolean assign) {
+	public static BXSign createFrom(BaseInterface model,boolean confusioned,boolean assign) {
 		return createFrom((Object)model,confusioned,assign);
 	}
 	
@@ -1939,7 +1939,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 			for (String field : set) {
 				mObj.put(field, json.get(field));
 			}
-			ChangeObserver observer = mObserver;
+			RpcObjectObserver observer = mObserver;
 			if(observer != null){
 				observer.onChanged(null);
 			}
@@ -1953,7 +1953,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 	/**
 	 * Merges the other model's live object, not a copy.
 	 */
-	public boolean merge(ConvertibleModel model) {
+	public boolean merge(BaseInterface model) {
 		if(model == null){
 			return false;
 		}
@@ -1973,7 +1973,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		this.checkAndCreate();
 		_setToCache(FIELD_CONTENT, value);
 		BXSign.setContent(value,mObj);
-		ChangeObserver observer = mObserver;
+		RpcObjectObserver observer = mObserver;
 		if(observer != null){
 			observer.onChanged(FIELD_CONTENT);
 		}
@@ -1987,7 +1987,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		this.checkAndCreate();
 		_setToCache(FIELD_CONTINUESIGNDAYS, value);
 		BXSign.setContinueSignDays(value,mObj);
-		ChangeObserver observer = mObserver;
+		RpcObjectObserver observer = mObserver;
 		if(observer != null){
 			observer.onChanged(FIELD_CONTINUESIGNDAYS);
 		}
@@ -2004,7 +2004,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		// getGainHonorMedal but not in the JSON or toString.
 		_setToCache(FIELD_GAINHONORMEDAL, value);
 		BXSign.setGainHonorMedal(value,mObj);
-		ChangeObserver observer = mObserver;
+		RpcObjectObserver observer = mObserver;
 		if(observer != null){
 			observer.onChanged(FIELD_GAINHONORMEDAL);
 		}
@@ -2018,7 +2018,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		this.checkAndCreate();
 		_setToCache(FIELD_HONORIMGURL, value);
 		BXSign.setHonorImgUrl(value,mObj);
-		ChangeObserver observer = mObserver;
+		RpcObjectObserver observer = mObserver;
 		if(observer != null){
 			observer.onChanged(FIELD_HONORIMGURL);
 		}
@@ -2032,7 +2032,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		this.checkAndCreate();
 		_setToCache(FIELD_HONORJUMPURL, value);
 		BXSign.setHonorJumpUrl(value,mObj);
-		ChangeObserver observer = mObserver;
+		RpcObjectObserver observer = mObserver;
 		if(observer != null){
 			observer.onChanged(FIELD_HONORJUMPURL);
 		}
@@ -2046,7 +2046,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		this.checkAndCreate();
 		_setToCache(FIELD_HONORLEVEL, value);
 		BXSign.setHonorLevel(value,mObj);
-		ChangeObserver observer = mObserver;
+		RpcObjectObserver observer = mObserver;
 		if(observer != null){
 			observer.onChanged(FIELD_HONORLEVEL);
 		}
@@ -2060,7 +2060,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		this.checkAndCreate();
 		_setToCache(FIELD_ISGAINMEDAL, value);
 		BXSign.setIsGainMedal(value,mObj);
-		ChangeObserver observer = mObserver;
+		RpcObjectObserver observer = mObserver;
 		if(observer != null){
 			observer.onChanged(FIELD_ISGAINMEDAL);
 		}
@@ -2074,7 +2074,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		this.checkAndCreate();
 		_setToCache(FIELD_NEXTHONORMEDAL, value);
 		BXSign.setNextHonorMedal(value,mObj);
-		ChangeObserver observer = mObserver;
+		RpcObjectObserver observer = mObserver;
 		if(observer != null){
 			observer.onChanged(FIELD_NEXTHONORMEDAL);
 		}
@@ -2090,7 +2090,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		// list, and mObj holds a JSONArray built from it now.
 		_setToCache(FIELD_POINTSCALENDARLIST, value);
 		BXSign.setPointsCalendarList(value,mObj);
-		ChangeObserver observer = mObserver;
+		RpcObjectObserver observer = mObserver;
 		if(observer != null){
 			observer.onChanged(FIELD_POINTSCALENDARLIST);
 		}
@@ -2104,7 +2104,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		this.checkAndCreate();
 		_setToCache(FIELD_POINTSMALLJUMPURL, value);
 		BXSign.setPointsMallJumpUrl(value,mObj);
-		ChangeObserver observer = mObserver;
+		RpcObjectObserver observer = mObserver;
 		if(observer != null){
 			observer.onChanged(FIELD_POINTSMALLJUMPURL);
 		}
@@ -2118,7 +2118,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		this.checkAndCreate();
 		_setToCache(FIELD_POINTSNUM, value);
 		BXSign.setPointsNum(value,mObj);
-		ChangeObserver observer = mObserver;
+		RpcObjectObserver observer = mObserver;
 		if(observer != null){
 			observer.onChanged(FIELD_POINTSNUM);
 		}
@@ -2132,7 +2132,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		this.checkAndCreate();
 		_setToCache(FIELD_SIGNCARDNUM, value);
 		BXSign.setSignCardNum(value,mObj);
-		ChangeObserver observer = mObserver;
+		RpcObjectObserver observer = mObserver;
 		if(observer != null){
 			observer.onChanged(FIELD_SIGNCARDNUM);
 		}
@@ -2146,7 +2146,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		this.checkAndCreate();
 		_setToCache(FIELD_SIGNREMINDPOPUP, value);
 		BXSign.setSignRemindPopup(value,mObj);
-		ChangeObserver observer = mObserver;
+		RpcObjectObserver observer = mObserver;
 		if(observer != null){
 			observer.onChanged(FIELD_SIGNREMINDPOPUP);
 		}
@@ -2160,7 +2160,7 @@ public class BXSign implements ConvertibleModel,RpcObject,Serializable,Cloneable
 		this.checkAndCreate();
 		_setToCache(FIELD_TODAYSIGNPOINTSNUM, value);
 		BXSign.setTodaySignPointsNum(value,mObj);
-		ChangeObserver observer = mObserver;
+		RpcObjectObserver observer = mObserver;
 		if(observer != null){
 			observer.onChanged(FIELD_TODAYSIGNPOINTSNUM);
 		}

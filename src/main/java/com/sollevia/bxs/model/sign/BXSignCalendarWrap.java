@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.sign;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,10 +19,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * and cache the results, and setters write the cache and the JSON together. The maps built in
  * checkAndInitial describe the fields by name.
  */
-public class BXSignCalendarWrap implements ConvertibleModel,RpcObject,Serializable,Cloneable{
+public class BXSignCalendarWrap implements BaseInterface,RpcConvertInterface,Serializable,Cloneable{
 
 	protected JSONObject mObj;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected boolean mChanged;
 	private ConcurrentHashMap<String,Object> mValueCache = null;
 
@@ -105,19 +105,19 @@ public class BXSignCalendarWrap implements ConvertibleModel,RpcObject,Serializab
 	/** 
 	 *  @param model
 	 */
-	public BXSignCalendarWrap(ConvertibleModel model){
+	public BXSignCalendarWrap(BaseInterface model){
 		this(model,false,false);
 	}
 	/** 
 	 *  @param model
 	 */
-	public BXSignCalendarWrap(ConvertibleModel model,boolean isConfusionObject){
+	public BXSignCalendarWrap(BaseInterface model,boolean isConfusionObject){
 		this(model,isConfusionObject,false);
 	}
 	/** 
 	 *  @param model
 	 */
-	public BXSignCalendarWrap(ConvertibleModel model,boolean isConfusionObject,boolean needClone){
+	public BXSignCalendarWrap(BaseInterface model,boolean isConfusionObject,boolean needClone){
 		this();
 		convertFrom(model,isConfusionObject,needClone);
 	}
@@ -127,13 +127,13 @@ public class BXSignCalendarWrap implements ConvertibleModel,RpcObject,Serializab
 	public static BXSignCalendarWrap createFrom(JSONObject obj,boolean isConfusionObject,boolean needClone){
 		return createFrom((Object)obj,isConfusionObject,needClone);
 	}
-	public static BXSignCalendarWrap createFrom(ConvertibleModel model){
+	public static BXSignCalendarWrap createFrom(BaseInterface model){
 		return createFrom(model,false,false);
 	}
-	public static BXSignCalendarWrap createFrom(ConvertibleModel model,boolean isConfusionObject){
+	public static BXSignCalendarWrap createFrom(BaseInterface model,boolean isConfusionObject){
 		return createFrom(model,isConfusionObject,false);
 	}
-	public static BXSignCalendarWrap createFrom(ConvertibleModel model,boolean isConfusionObject,boolean needClone){
+	public static BXSignCalendarWrap createFrom(BaseInterface model,boolean isConfusionObject,boolean needClone){
 		return createFrom((Object)model,isConfusionObject,needClone);
 	}
 	public static BXSignCalendarWrap createFrom(String str){
@@ -190,11 +190,11 @@ public class BXSignCalendarWrap implements ConvertibleModel,RpcObject,Serializab
 			}
 			mObj = tempObj;
 			return true;
-		}else if(obj instanceof ConvertibleModel){
+		}else if(obj instanceof BaseInterface){
 			_clearCache();
 			// Whatever the other model returns from _getAsObject becomes mObj. Without needClone
 			// this may be the very object that model still holds.
-			mObj = (JSONObject)((ConvertibleModel)obj)._getAsObject(false,needClone);
+			mObj = (JSONObject)((BaseInterface)obj)._getAsObject(false,needClone);
 			return true;
 		}
 		else if(obj instanceof String){
@@ -350,7 +350,7 @@ public class BXSignCalendarWrap implements ConvertibleModel,RpcObject,Serializab
 			return null;
 		}		
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(field),String.class , null, 0,false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(field),String.class , null, 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -367,7 +367,7 @@ public class BXSignCalendarWrap implements ConvertibleModel,RpcObject,Serializab
 			return null;
 		}		
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(field),Number.class , null, 0,false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(field),Number.class , null, 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -377,7 +377,7 @@ public class BXSignCalendarWrap implements ConvertibleModel,RpcObject,Serializab
 	/**
 	 * set observer to observer change
 	 */
-	public void _setObjectObserver(ChangeObserver observer){
+	public void _setObjectObserver(RpcObjectObserver observer){
 		mObserver = observer;
 	}
 	/**
@@ -396,7 +396,7 @@ public class BXSignCalendarWrap implements ConvertibleModel,RpcObject,Serializab
 		try{
 			// value must not be null, because its runtime class drives the conversion. The cache
 			// entry is only evicted here; the next getter converts the new JSON value.
-			mObj.put(field,JsonConverter2.objectToJSONObject(value,value.getClass(),false));
+			mObj.put(field,ConvertUtils.objectToJSONObject(value,value.getClass(),false));
 		}catch(JSONException e){
 			e.printStackTrace();
 			return false;
@@ -525,7 +525,7 @@ public class BXSignCalendarWrap implements ConvertibleModel,RpcObject,Serializab
 		return new BXSignCalendarWrap(mObj,false,true);
 	}
 	@Override
-	public boolean convertFromSuper(ConvertibleModel model){
+	public boolean convertFromSuper(BaseInterface model){
 		// A null model means reloading this wrapper's own object through the confusion path.
 		if(model == null){
 			model = this;
@@ -533,11 +533,11 @@ public class BXSignCalendarWrap implements ConvertibleModel,RpcObject,Serializab
 		return convertFrom(model._getAsObject(true),true);
 	}
 	@Override
-	public boolean convertTo(ConvertibleModel model){
+	public boolean convertTo(BaseInterface model){
 		return convertTo(model,false);
 	}
 	@Override
-	public boolean convertTo(ConvertibleModel model,boolean isConfusionObject){
+	public boolean convertTo(BaseInterface model,boolean isConfusionObject){
 		if(model == null){
 			return false;
 		}
@@ -576,7 +576,7 @@ public class BXSignCalendarWrap implements ConvertibleModel,RpcObject,Serializab
 		try {
 			// Conversion failures are printed and reported as null, which the int getters turn
 			// into 0.
-			return (Integer)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_FINISHEDPICTURENUM), Integer.class , null , 0,false);
+			return (Integer)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_FINISHEDPICTURENUM), Integer.class , null , 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -597,10 +597,10 @@ public class BXSignCalendarWrap implements ConvertibleModel,RpcObject,Serializab
 	}
 	/**
 	 * get basic type value of field finishedPictureNum
-	 * @param object RpcObject
+	 * @param object RpcConvertInterface
 	 * @return int
 	 */
-	public static int finishedPictureNumFrom(RpcObject object){
+	public static int finishedPictureNumFrom(RpcConvertInterface object){
 		// A null object or a missing field gives 0.
 		Integer temp = (object==null?null:getFinishedPictureNumObj(object._getRpcJSONObject()));
 		if(temp != null){
@@ -674,7 +674,7 @@ public class BXSignCalendarWrap implements ConvertibleModel,RpcObject,Serializab
 		try {
 			// Failures are printed and reported as null, which the boolean getters turn into
 			// false.
-			return (Boolean)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_OPENSIGNREMIND), Boolean.class , null , 0,false);
+			return (Boolean)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_OPENSIGNREMIND), Boolean.class , null , 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -695,10 +695,10 @@ public class BXSignCalendarWrap implements ConvertibleModel,RpcObject,Serializab
 	}
 	/**
 	 * get basic type value of field openSignRemind
-	 * @param object RpcObject
+	 * @param object RpcConvertInterface
 	 * @return boolean
 	 */
-	public static boolean openSignRemindFrom(RpcObject object){
+	public static boolean openSignRemindFrom(RpcConvertInterface object){
 		// A null object or a missing field gives false.
 		Boolean temp = (object==null?null:getOpenSignRemindObj(object._getRpcJSONObject()));
 		if(temp != null){
@@ -772,7 +772,7 @@ public class BXSignCalendarWrap implements ConvertibleModel,RpcObject,Serializab
 	 */
 	public static List<BXPublicWelfareSignCalendar> getSignCalendarObj(JSONObject obj){
 		try {
-			return (List<BXPublicWelfareSignCalendar>)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_SIGNCALENDAR), List.class , _getGenricFieldTypeStatic(FIELD_SIGNCALENDAR) , 0,false);
+			return (List<BXPublicWelfareSignCalendar>)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_SIGNCALENDAR), List.class , _getGenricFieldTypeStatic(FIELD_SIGNCALENDAR) , 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -793,10 +793,10 @@ public class BXSignCalendarWrap implements ConvertibleModel,RpcObject,Serializab
 	}
 	/**
 	 * get basic type value of field signCalendar
-	 * @param object RpcObject
+	 * @param object RpcConvertInterface
 	 * @return List
 	 */
-	public static List<BXPublicWelfareSignCalendar> signCalendarFrom(RpcObject object){
+	public static List<BXPublicWelfareSignCalendar> signCalendarFrom(RpcConvertInterface object){
 		// A null object or a missing field gives null.
 		List<BXPublicWelfareSignCalendar> temp = (object==null?null:getSignCalendarObj(object._getRpcJSONObject()));
 		if(temp != null){
@@ -878,7 +878,7 @@ public class BXSignCalendarWrap implements ConvertibleModel,RpcObject,Serializab
 	 */
 	public static Integer getSignCardNumObj(JSONObject obj){
 		try {
-			return (Integer)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_SIGNCARDNUM), Integer.class , null , 0,false);
+			return (Integer)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_SIGNCARDNUM), Integer.class , null , 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -899,10 +899,10 @@ public class BXSignCalendarWrap implements ConvertibleModel,RpcObject,Serializab
 	}
 	/**
 	 * get basic type value of field signCardNum
-	 * @param object RpcObject
+	 * @param object RpcConvertInterface
 	 * @return int
 	 */
-	public static int signCardNumFrom(RpcObject object){
+	public static int signCardNumFrom(RpcConvertInterface object){
 		Integer temp = (object==null?null:getSignCardNumObj(object._getRpcJSONObject()));
 		if(temp != null){
 			return (Integer)temp;
@@ -970,7 +970,7 @@ public class BXSignCalendarWrap implements ConvertibleModel,RpcObject,Serializab
 	 */
 	public static Integer getTodayPiecesNumObj(JSONObject obj){
 		try {
-			return (Integer)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_TODAYPIECESNUM), Integer.class , null , 0,false);
+			return (Integer)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_TODAYPIECESNUM), Integer.class , null , 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -991,10 +991,10 @@ public class BXSignCalendarWrap implements ConvertibleModel,RpcObject,Serializab
 	}
 	/**
 	 * get basic type value of field todayPiecesNum
-	 * @param object RpcObject
+	 * @param object RpcConvertInterface
 	 * @return int
 	 */
-	public static int todayPiecesNumFrom(RpcObject object){
+	public static int todayPiecesNumFrom(RpcConvertInterface object){
 		Integer temp = (object==null?null:getTodayPiecesNumObj(object._getRpcJSONObject()));
 		if(temp != null){
 			return (Integer)temp;
@@ -1062,7 +1062,7 @@ public class BXSignCalendarWrap implements ConvertibleModel,RpcObject,Serializab
 	 */
 	public static Integer getTotalPiecesNumObj(JSONObject obj){
 		try {
-			return (Integer)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_TOTALPIECESNUM), Integer.class , null , 0,false);
+			return (Integer)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_TOTALPIECESNUM), Integer.class , null , 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -1083,10 +1083,10 @@ public class BXSignCalendarWrap implements ConvertibleModel,RpcObject,Serializab
 	}
 	/**
 	 * get basic type value of field totalPiecesNum
-	 * @param object RpcObject
+	 * @param object RpcConvertInterface
 	 * @return int
 	 */
-	public static int totalPiecesNumFrom(RpcObject object){
+	public static int totalPiecesNumFrom(RpcConvertInterface object){
 		Integer temp = (object==null?null:getTotalPiecesNumObj(object._getRpcJSONObject()));
 		if(temp != null){
 			return (Integer)temp;
@@ -1139,7 +1139,7 @@ public class BXSignCalendarWrap implements ConvertibleModel,RpcObject,Serializab
 	 * @return boolean true if merged
 	 */
 	@Override
-	public boolean merge(ConvertibleModel model){
+	public boolean merge(BaseInterface model){
 		if(model == null){
 			return false;
 		}

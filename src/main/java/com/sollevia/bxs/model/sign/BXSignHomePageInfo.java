@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.sign;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,14 +18,14 @@ import java.util.concurrent.ConcurrentHashMap;
  * equals its raw name, so the confusion-aware conversions here only pass the object through or
  * copy it.
  */
-public class BXSignHomePageInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable
+public class BXSignHomePageInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
 {
 	/**
 	 * Backing JSON for all fields. It may stay null until a setter, merge or _getAsObject calls
 	 * checkAndCreate. Getters treat null as "every field absent".
 	 */
 	protected JSONObject mObj;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	/**
 	 * Set by setters, _setField and merge. Only convertFrom resets it.
 	 */
@@ -94,12 +94,12 @@ public class BXSignHomePageInfo implements ConvertibleModel, RpcObject, Serializ
 		convertFrom(obj, confusion, clone);
 	}
 
-	public BXSignHomePageInfo(ConvertibleModel obj)
+	public BXSignHomePageInfo(BaseInterface obj)
 	{
 		this(obj, false, false);
 	}
 
-	public BXSignHomePageInfo(ConvertibleModel obj, boolean confusion)
+	public BXSignHomePageInfo(BaseInterface obj, boolean confusion)
 	{
 		this(obj, confusion, false);
 	}
@@ -107,7 +107,7 @@ public class BXSignHomePageInfo implements ConvertibleModel, RpcObject, Serializ
 	/**
 	 * Without clone, the new model shares the source model's JSONObject.
 	 */
-	public BXSignHomePageInfo(ConvertibleModel obj, boolean confusion, boolean clone)
+	public BXSignHomePageInfo(BaseInterface obj, boolean confusion, boolean clone)
 	{
 		this();
 		convertFrom(obj, confusion, clone);
@@ -145,7 +145,7 @@ public class BXSignHomePageInfo implements ConvertibleModel, RpcObject, Serializ
 			// A null obj passes null to the converter. Conversion errors are printed and
 			// swallowed, so callers cannot tell an absent key from an unconvertible one: both give
 			// null.
-			result = (Long)JsonConverter2.jsonObjectToObject(obj== null? null:obj.get(FIELD_ADVIMGID), Long.class, null, 0, false);
+			result = (Long)ConvertUtils.jsonObjectToObject(obj== null? null:obj.get(FIELD_ADVIMGID), Long.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -201,12 +201,12 @@ public class BXSignHomePageInfo implements ConvertibleModel, RpcObject, Serializ
 	}
 
 	/**
-	 * Get the advImgId from RpcObject.
+	 * Get the advImgId from RpcConvertInterface.
 	 *
-	 * @param obj the RpcObject object
+	 * @param obj the RpcConvertInterface object
 	 * @return the value to get
 	 */
-	public static Long advImgIdFrom(RpcObject obj)
+	public static Long advImgIdFrom(RpcConvertInterface obj)
 	{
 		// Reads the object's RPC JSON directly, bypassing any value cache it keeps. A null object
 		// gives null.
@@ -268,7 +268,7 @@ public class BXSignHomePageInfo implements ConvertibleModel, RpcObject, Serializ
 		String result = null;
 		try
 		{
-			result = (String)JsonConverter2.jsonObjectToObject(obj== null? null:obj.get(FIELD_ADVIMGURL), String.class, null, 0, false);
+			result = (String)ConvertUtils.jsonObjectToObject(obj== null? null:obj.get(FIELD_ADVIMGURL), String.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -318,12 +318,12 @@ public class BXSignHomePageInfo implements ConvertibleModel, RpcObject, Serializ
 	}
 
 	/**
-	 * Get the advImgUrl from RpcObject.
+	 * Get the advImgUrl from RpcConvertInterface.
 	 *
-	 * @param obj the RpcObject object
+	 * @param obj the RpcConvertInterface object
 	 * @return the value to get
 	 */
-	public static String advImgUrlFrom(RpcObject obj)
+	public static String advImgUrlFrom(RpcConvertInterface obj)
 	{
 		String result = (obj == null)?null:getAdvImgUrlObj(obj._getRpcJSONObject());
 		if (result != null)
@@ -377,7 +377,7 @@ public class BXSignHomePageInfo implements ConvertibleModel, RpcObject, Serializ
 		String result = null;
 		try
 		{
-			result = (String)JsonConverter2.jsonObjectToObject(obj== null? null:obj.get(FIELD_ADVJUMPURL), String.class, null, 0, false);
+			result = (String)ConvertUtils.jsonObjectToObject(obj== null? null:obj.get(FIELD_ADVJUMPURL), String.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -426,12 +426,12 @@ public class BXSignHomePageInfo implements ConvertibleModel, RpcObject, Serializ
 	}
 
 	/**
-	 * Get the advJumpUrl from RpcObject.
+	 * Get the advJumpUrl from RpcConvertInterface.
 	 *
-	 * @param obj the RpcObject object
+	 * @param obj the RpcConvertInterface object
 	 * @return the value to get
 	 */
-	public static String advJumpUrlFrom(RpcObject obj)
+	public static String advJumpUrlFrom(RpcConvertInterface obj)
 	{
 		String result = (obj == null)?null:getAdvJumpUrlObj(obj._getRpcJSONObject());
 		if (result != null)
@@ -485,7 +485,7 @@ public class BXSignHomePageInfo implements ConvertibleModel, RpcObject, Serializ
 		String result = null;
 		try
 		{
-			result = (String)JsonConverter2.jsonObjectToObject(obj== null? null:obj.get(FIELD_DONATEBOOKURL), String.class, null, 0, false);
+			result = (String)ConvertUtils.jsonObjectToObject(obj== null? null:obj.get(FIELD_DONATEBOOKURL), String.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -534,12 +534,12 @@ public class BXSignHomePageInfo implements ConvertibleModel, RpcObject, Serializ
 	}
 
 	/**
-	 * Get the donateBookUrl from RpcObject.
+	 * Get the donateBookUrl from RpcConvertInterface.
 	 *
-	 * @param obj the RpcObject object
+	 * @param obj the RpcConvertInterface object
 	 * @return the value to get
 	 */
-	public static String donateBookUrlFrom(RpcObject obj)
+	public static String donateBookUrlFrom(RpcConvertInterface obj)
 	{
 		String result = (obj == null)?null:getDonateBookUrlObj(obj._getRpcJSONObject());
 		if (result != null)
@@ -593,7 +593,7 @@ public class BXSignHomePageInfo implements ConvertibleModel, RpcObject, Serializ
 		Long result = null;
 		try
 		{
-			result = (Long)JsonConverter2.jsonObjectToObject(obj== null? null:obj.get(FIELD_HOVERICONID), Long.class, null, 0, false);
+			result = (Long)ConvertUtils.jsonObjectToObject(obj== null? null:obj.get(FIELD_HOVERICONID), Long.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -642,12 +642,12 @@ public class BXSignHomePageInfo implements ConvertibleModel, RpcObject, Serializ
 	}
 
 	/**
-	 * Get the hoverIconId from RpcObject.
+	 * Get the hoverIconId from RpcConvertInterface.
 	 *
-	 * @param obj the RpcObject object
+	 * @param obj the RpcConvertInterface object
 	 * @return the value to get
 	 */
-	public static Long hoverIconIdFrom(RpcObject obj)
+	public static Long hoverIconIdFrom(RpcConvertInterface obj)
 	{
 		Long result = (obj == null)?null:getHoverIconIdObj(obj._getRpcJSONObject());
 		if (result != null)
@@ -701,7 +701,7 @@ public class BXSignHomePageInfo implements ConvertibleModel, RpcObject, Serializ
 		String result = null;
 		try
 		{
-			result = (String)JsonConverter2.jsonObjectToObject(obj== null? null:obj.get(FIELD_HOVERICONJUMPURL), String.class, null, 0, false);
+			result = (String)ConvertUtils.jsonObjectToObject(obj== null? null:obj.get(FIELD_HOVERICONJUMPURL), String.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -750,12 +750,12 @@ public class BXSignHomePageInfo implements ConvertibleModel, RpcObject, Serializ
 	}
 
 	/**
-	 * Get the hoverIconJumpUrl from RpcObject.
+	 * Get the hoverIconJumpUrl from RpcConvertInterface.
 	 *
-	 * @param obj the RpcObject object
+	 * @param obj the RpcConvertInterface object
 	 * @return the value to get
 	 */
-	public static String hoverIconJumpUrlFrom(RpcObject obj)
+	public static String hoverIconJumpUrlFrom(RpcConvertInterface obj)
 	{
 		String result = (obj == null)?null:getHoverIconJumpUrlObj(obj._getRpcJSONObject());
 		if (result != null)
@@ -809,7 +809,7 @@ public class BXSignHomePageInfo implements ConvertibleModel, RpcObject, Serializ
 		String result = null;
 		try
 		{
-			result = (String)JsonConverter2.jsonObjectToObject(obj== null? null:obj.get(FIELD_HOVERICONURL), String.class, null, 0, false);
+			result = (String)ConvertUtils.jsonObjectToObject(obj== null? null:obj.get(FIELD_HOVERICONURL), String.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -858,12 +858,12 @@ public class BXSignHomePageInfo implements ConvertibleModel, RpcObject, Serializ
 	}
 
 	/**
-	 * Get the hoverIconUrl from RpcObject.
+	 * Get the hoverIconUrl from RpcConvertInterface.
 	 *
-	 * @param obj the RpcObject object
+	 * @param obj the RpcConvertInterface object
 	 * @return the value to get
 	 */
-	public static String hoverIconUrlFrom(RpcObject obj)
+	public static String hoverIconUrlFrom(RpcConvertInterface obj)
 	{
 		String result = (obj == null)?null:getHoverIconUrlObj(obj._getRpcJSONObject());
 		if (result != null)
@@ -917,7 +917,7 @@ public class BXSignHomePageInfo implements ConvertibleModel, RpcObject, Serializ
 		String result = null;
 		try
 		{
-			result = (String)JsonConverter2.jsonObjectToObject(obj== null? null:obj.get(FIELD_MORNINGVOICEJUMPURL), String.class, null, 0, false);
+			result = (String)ConvertUtils.jsonObjectToObject(obj== null? null:obj.get(FIELD_MORNINGVOICEJUMPURL), String.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -966,12 +966,12 @@ public class BXSignHomePageInfo implements ConvertibleModel, RpcObject, Serializ
 	}
 
 	/**
-	 * Get the morningVoiceJumpUrl from RpcObject.
+	 * Get the morningVoiceJumpUrl from RpcConvertInterface.
 	 *
-	 * @param obj the RpcObject object
+	 * @param obj the RpcConvertInterface object
 	 * @return the value to get
 	 */
-	public static String morningVoiceJumpUrlFrom(RpcObject obj)
+	public static String morningVoiceJumpUrlFrom(RpcConvertInterface obj)
 	{
 		String result = (obj == null)?null:getMorningVoiceJumpUrlObj(obj._getRpcJSONObject());
 		if (result != null)
@@ -1025,7 +1025,7 @@ public class BXSignHomePageInfo implements ConvertibleModel, RpcObject, Serializ
 		String result = null;
 		try
 		{
-			result = (String)JsonConverter2.jsonObjectToObject(obj== null? null:obj.get(FIELD_MORNINGVOICETOAST), String.class, null, 0, false);
+			result = (String)ConvertUtils.jsonObjectToObject(obj== null? null:obj.get(FIELD_MORNINGVOICETOAST), String.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -1074,12 +1074,12 @@ public class BXSignHomePageInfo implements ConvertibleModel, RpcObject, Serializ
 	}
 
 	/**
-	 * Get the morningVoiceToast from RpcObject.
+	 * Get the morningVoiceToast from RpcConvertInterface.
 	 *
-	 * @param obj the RpcObject object
+	 * @param obj the RpcConvertInterface object
 	 * @return the value to get
 	 */
-	public static String morningVoiceToastFrom(RpcObject obj)
+	public static String morningVoiceToastFrom(RpcConvertInterface obj)
 	{
 		String result = (obj == null)?null:getMorningVoiceToastObj(obj._getRpcJSONObject());
 		if (result != null)
@@ -1134,7 +1134,7 @@ public class BXSignHomePageInfo implements ConvertibleModel, RpcObject, Serializ
 		Boolean result = null;
 		try
 		{
-			result = (Boolean)JsonConverter2.jsonObjectToObject(obj== null? null:obj.get(FIELD_SHOWDONATEBOOK), Boolean.class, null, 0, false);
+			result = (Boolean)ConvertUtils.jsonObjectToObject(obj== null? null:obj.get(FIELD_SHOWDONATEBOOK), Boolean.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -1180,14 +1180,14 @@ public class BXSignHomePageInfo implements ConvertibleModel, RpcObject, Serializ
 	}
 
 	/**
-	 * Get the showDonateBook from RpcObject.
+	 * Get the showDonateBook from RpcConvertInterface.
 	 *
-	 * @param obj the RpcObject object
+	 * @param obj the RpcConvertInterface object
 	 * @return the value to get
 	 */
-	public static boolean showDonateBookFrom(RpcObject obj)
+	public static boolean showDonateBookFrom(RpcConvertInterface obj)
 	{
-		// A null RpcObject reads as false, the same as an absent key.
+		// A null RpcConvertInterface reads as false, the same as an absent key.
 		Boolean result = (obj == null)?null:getShowDonateBookObj(obj._getRpcJSONObject());
 		if (result != null)
 			return result;
@@ -1241,7 +1241,7 @@ public class BXSignHomePageInfo implements ConvertibleModel, RpcObject, Serializ
 		Boolean result = null;
 		try
 		{
-			result = (Boolean)JsonConverter2.jsonObjectToObject(obj== null? null:obj.get(FIELD_SHOWMORNINGVOICE), Boolean.class, null, 0, false);
+			result = (Boolean)ConvertUtils.jsonObjectToObject(obj== null? null:obj.get(FIELD_SHOWMORNINGVOICE), Boolean.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -1286,12 +1286,12 @@ public class BXSignHomePageInfo implements ConvertibleModel, RpcObject, Serializ
 	}
 
 	/**
-	 * Get the showMorningVoice from RpcObject.
+	 * Get the showMorningVoice from RpcConvertInterface.
 	 *
-	 * @param obj the RpcObject object
+	 * @param obj the RpcConvertInterface object
 	 * @return the value to get
 	 */
-	public static boolean showMorningVoiceFrom(RpcObject obj)
+	public static boolean showMorningVoiceFrom(RpcConvertInterface obj)
 	{
 		Boolean result = (obj == null)?null:getShowMorningVoiceObj(obj._getRpcJSONObject());
 		if (result != null)
@@ -1346,7 +1346,7 @@ public class BXSignHomePageInfo implements ConvertibleModel, RpcObject, Serializ
 		Boolean result = null;
 		try
 		{
-			result = (Boolean)JsonConverter2.jsonObjectToObject(obj== null? null:obj.get(FIELD_SHOWSHORTVIDEO), Boolean.class, null, 0, false);
+			result = (Boolean)ConvertUtils.jsonObjectToObject(obj== null? null:obj.get(FIELD_SHOWSHORTVIDEO), Boolean.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -1392,12 +1392,12 @@ public class BXSignHomePageInfo implements ConvertibleModel, RpcObject, Serializ
 	}
 
 	/**
-	 * Get the showShortVideo from RpcObject.
+	 * Get the showShortVideo from RpcConvertInterface.
 	 *
-	 * @param obj the RpcObject object
+	 * @param obj the RpcConvertInterface object
 	 * @return the value to get
 	 */
-	public static boolean showShortVideoFrom(RpcObject obj)
+	public static boolean showShortVideoFrom(RpcConvertInterface obj)
 	{
 		Boolean result = (obj == null)?null:getShowShortVideoObj(obj._getRpcJSONObject());
 		if (result != null)
@@ -1452,7 +1452,7 @@ public class BXSignHomePageInfo implements ConvertibleModel, RpcObject, Serializ
 		String result = null;
 		try
 		{
-			result = (String)JsonConverter2.jsonObjectToObject(obj== null? null:obj.get(FIELD_WELFAREURL), String.class, null, 0, false);
+			result = (String)ConvertUtils.jsonObjectToObject(obj== null? null:obj.get(FIELD_WELFAREURL), String.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -1503,12 +1503,12 @@ public class BXSignHomePageInfo implements ConvertibleModel, RpcObject, Serializ
 	}
 
 	/**
-	 * Get the welfareUrl from RpcObject.
+	 * Get the welfareUrl from RpcConvertInterface.
 	 *
-	 * @param obj the RpcObject object
+	 * @param obj the RpcConvertInterface object
 	 * @return the value to get
 	 */
-	public static String welfareUrlFrom(RpcObject obj)
+	public static String welfareUrlFrom(RpcConvertInterface obj)
 	{
 		String result = (obj == null)?null:getWelfareUrlObj(obj._getRpcJSONObject());
 		if (result != null)
@@ -1541,18 +1541,18 @@ public class BXSignHomePageInfo implements ConvertibleModel, RpcObject, Serializ
 
 	//region 定义的静态方法 BXSignHomePageInfo
 
-	public static BXSignHomePageInfo createFrom(ConvertibleModel obj)
+	public static BXSignHomePageInfo createFrom(BaseInterface obj)
 	{
 		// The Object cast selects the general overload, so this does not call itself.
 		return createFrom((Object)obj, false, false);
 	}
 
-	public static BXSignHomePageInfo createFrom(ConvertibleModel obj, boolean confusion)
+	public static BXSignHomePageInfo createFrom(BaseInterface obj, boolean confusion)
 	{
 		return createFrom((Object)obj, confusion, false);
 	}
 
-	public static BXSignHomePageInfo createFrom(ConvertibleModel obj, boolean confusion, boolean clone)
+	public static BXSignHomePageInfo createFrom(BaseInterface obj, boolean confusion, boolean clone)
 	{
 		return createFrom((Object)obj, confusion, clone);
 	}
@@ -1748,7 +1748,7 @@ public class BXSignHomePageInfo implements ConvertibleModel, RpcObject, Serializ
 		{
 			// o must be non-null, since its runtime class selects the conversion. The stored form
 			// is the converted one, and the typed getter re-decodes it on the next read.
-			mObj.put(field, JsonConverter2.objectToJSONObject(o, o.getClass(), false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(o, o.getClass(), false));
 		}
 		catch (JSONException e)
 		{
@@ -1760,7 +1760,7 @@ public class BXSignHomePageInfo implements ConvertibleModel, RpcObject, Serializ
 		return true;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer)
+	public void _setObjectObserver(RpcObjectObserver observer)
 	{
 		mObserver = observer;
 	}
@@ -1846,7 +1846,7 @@ public class BXSignHomePageInfo implements ConvertibleModel, RpcObject, Serializ
 			return null;
 		try
 		{
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(defField), Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(defField), Number.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -1863,7 +1863,7 @@ public class BXSignHomePageInfo implements ConvertibleModel, RpcObject, Serializ
 			return null;
 		try
 		{
-			return (String)JsonConverter2.jsonObjectToObject(_getField(defField), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(defField), String.class, null, 0, false);
 		}
 		catch (Exception e)
 		{
@@ -1909,10 +1909,10 @@ public class BXSignHomePageInfo implements ConvertibleModel, RpcObject, Serializ
 				mObj = clone? (JSONObject)obj.clone() : obj;
 			return true;
 		}
-		if (val instanceof ConvertibleModel)
+		if (val instanceof BaseInterface)
 		{
 			_clearCache();
-			ConvertibleModel model = (ConvertibleModel)val;
+			BaseInterface model = (BaseInterface)val;
 			// The confusion flag is ignored on this path because the source's raw form is taken.
 			// Without clone, this model and the source share one JSONObject, and edits through
 			// either are seen by both.
@@ -1942,7 +1942,7 @@ public class BXSignHomePageInfo implements ConvertibleModel, RpcObject, Serializ
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel obj)
+	public boolean convertFromSuper(BaseInterface obj)
 	{
 		// A null argument makes the model reload from its own confusion form, which here is the
 		// same object.
@@ -1953,13 +1953,13 @@ public class BXSignHomePageInfo implements ConvertibleModel, RpcObject, Serializ
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel obj)
+	public boolean convertTo(BaseInterface obj)
 	{
 		return convertTo(obj, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel obj, boolean confusion)
+	public boolean convertTo(BaseInterface obj, boolean confusion)
 	{
 		if (obj == null)
 			return false;
@@ -1969,7 +1969,7 @@ public class BXSignHomePageInfo implements ConvertibleModel, RpcObject, Serializ
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel obj)
+	public boolean merge(BaseInterface obj)
 	{
 		if (obj == null)
 			return false;

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.sign;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * cache the results in mValueCache. Every confusion name equals its raw name, so converting
  * between the two forms only decides whether the object is cloned.
  */
-public class BXSignHonorImgInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXSignHonorImgInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	private static final boolean mHasConfusionField = false;
 	private static HashMap<String, Class<?>> mFieldTypeMap = null;
 	private static HashMap<String, String> mFieldToConfusionMap = null;
@@ -31,7 +31,7 @@ public class BXSignHonorImgInfo implements ConvertibleModel, RpcObject, Serializ
 	public static final String FIELD_ISGETHONOR_CONFUSION = "isGetHonor";
 	protected JSONObject mObj;
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	/**
 	 * Created lazily on the first non-null store. Null is never cached, so an absent field is
 	 * parsed from mObj again on every read.
@@ -81,21 +81,21 @@ public class BXSignHonorImgInfo implements ConvertibleModel, RpcObject, Serializ
 		this.convertFrom(pObj, pHasConfusionField, pActNow);
 	}
 
-	public BXSignHonorImgInfo(ConvertibleModel pObj) {
+	public BXSignHonorImgInfo(BaseInterface pObj) {
 		this(pObj, false, false);
 	}
 
-	public BXSignHonorImgInfo(ConvertibleModel pObj, boolean pHasConfusionField) {
+	public BXSignHonorImgInfo(BaseInterface pObj, boolean pHasConfusionField) {
 		this(pObj, pHasConfusionField, false);
 	}
 
-	public BXSignHonorImgInfo(ConvertibleModel pObj, boolean pHasConfusionField, boolean pActNow) {
+	public BXSignHonorImgInfo(BaseInterface pObj, boolean pHasConfusionField, boolean pActNow) {
 		this();
 		this.convertFrom(pObj, pHasConfusionField, pActNow);
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel pModel) {
+	public boolean merge(BaseInterface pModel) {
 		if (pModel == null) {
 			return false;
 		}
@@ -168,11 +168,11 @@ public class BXSignHonorImgInfo implements ConvertibleModel, RpcObject, Serializ
 			}
 			this.mObj = nObj;
 			return true;
-		} else if (pObj instanceof ConvertibleModel) {
+		} else if (pObj instanceof BaseInterface) {
 			_clearCache();
 			// For a model source, pHasConfusionField is ignored and the source is asked for its
 			// raw form.
-			this.mObj = (JSONObject) ((ConvertibleModel) pObj)._getAsObject(false, pActNow);
+			this.mObj = (JSONObject) ((BaseInterface) pObj)._getAsObject(false, pActNow);
 			return true;
 		} else if (pObj instanceof String) {
 			String tObj = ((String) pObj);
@@ -196,7 +196,7 @@ public class BXSignHonorImgInfo implements ConvertibleModel, RpcObject, Serializ
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel pModel) {
+	public boolean convertFromSuper(BaseInterface pModel) {
 		// With a null argument, this model is rebuilt from its own object, which is passed with
 		// the confusion flag set.
 		return this.convertFrom((pModel == null ? this : pModel)._getAsObject(true), true);
@@ -260,7 +260,7 @@ public class BXSignHonorImgInfo implements ConvertibleModel, RpcObject, Serializ
 		}
 		try {
 			Object v = this._getField(dField);
-			return (Number) JsonConverter2.jsonObjectToObject(v, Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(v, Number.class, null, 0, false);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -275,7 +275,7 @@ public class BXSignHonorImgInfo implements ConvertibleModel, RpcObject, Serializ
 		}
 		try {
 			Object v = this._getField(dField);
-			return (String) JsonConverter2.jsonObjectToObject(v, String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(v, String.class, null, 0, false);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -342,7 +342,7 @@ public class BXSignHonorImgInfo implements ConvertibleModel, RpcObject, Serializ
 		this.checkAndCreate();
 		this._setToCache(pFName, null);
 		try {
-			this.mObj.put(pFName, JsonConverter2.objectToJSONObject(pValue, pValue.getClass(), false));
+			this.mObj.put(pFName, ConvertUtils.objectToJSONObject(pValue, pValue.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -418,15 +418,15 @@ public class BXSignHonorImgInfo implements ConvertibleModel, RpcObject, Serializ
 		return (BXSignHonorImgInfo) BXSignHonorImgInfo.createFrom((Object) pObj, pHasConfusionField, pActNow);
 	}
 
-	public static BXSignHonorImgInfo createFrom(ConvertibleModel pObj) {
+	public static BXSignHonorImgInfo createFrom(BaseInterface pObj) {
 		return (BXSignHonorImgInfo) BXSignHonorImgInfo.createFrom((Object) pObj, false, false);
 	}
 
-	public static BXSignHonorImgInfo createFrom(ConvertibleModel pObj, boolean pHasConfusionField) {
+	public static BXSignHonorImgInfo createFrom(BaseInterface pObj, boolean pHasConfusionField) {
 		return (BXSignHonorImgInfo) BXSignHonorImgInfo.createFrom((Object) pObj, pHasConfusionField, false);
 	}
 
-	public static BXSignHonorImgInfo createFrom(ConvertibleModel pObj, boolean pHasConfusionField, boolean pActNow) {
+	public static BXSignHonorImgInfo createFrom(BaseInterface pObj, boolean pHasConfusionField, boolean pActNow) {
 		return (BXSignHonorImgInfo) BXSignHonorImgInfo.createFrom((Object) pObj, pHasConfusionField, pActNow);
 	}
 
@@ -472,7 +472,7 @@ public class BXSignHonorImgInfo implements ConvertibleModel, RpcObject, Serializ
 		return mObj.toString();
 	}
 
-	public void _setObjectObserver(ChangeObserver pObserver) {
+	public void _setObjectObserver(RpcObjectObserver pObserver) {
 		this.mObserver = pObserver;
 	}
 
@@ -483,7 +483,7 @@ public class BXSignHonorImgInfo implements ConvertibleModel, RpcObject, Serializ
 		return this;
 	}
 
-	public static String honorTitleFrom(RpcObject pObj) {
+	public static String honorTitleFrom(RpcConvertInterface pObj) {
 		JSONObject rObj = pObj == null ? null : pObj._getRpcJSONObject();
 		String re = getHonorTitleObj(rObj);
 		if (re != null) {
@@ -505,7 +505,7 @@ public class BXSignHonorImgInfo implements ConvertibleModel, RpcObject, Serializ
 		try {
 			JSONObject rObj = pObj == null ? null : pObj;
 			Object val = rObj == null ? null : rObj.get("honorTitle");
-			re = (String) JsonConverter2.jsonObjectToObject(val, String.class, null, 0, false);
+			re = (String) ConvertUtils.jsonObjectToObject(val, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -557,7 +557,7 @@ public class BXSignHonorImgInfo implements ConvertibleModel, RpcObject, Serializ
 		}
 	}
 
-	public static String imgUrlFrom(RpcObject pObj) {
+	public static String imgUrlFrom(RpcConvertInterface pObj) {
 		JSONObject rObj = pObj == null ? null : pObj._getRpcJSONObject();
 		String re = getImgUrlObj(rObj);
 		if (re != null) {
@@ -579,7 +579,7 @@ public class BXSignHonorImgInfo implements ConvertibleModel, RpcObject, Serializ
 		try {
 			JSONObject rObj = pObj == null ? null : pObj;
 			Object val = rObj == null ? null : rObj.get("imgUrl");
-			re = (String) JsonConverter2.jsonObjectToObject(val, String.class, null, 0, false);
+			re = (String) ConvertUtils.jsonObjectToObject(val, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -627,7 +627,7 @@ public class BXSignHonorImgInfo implements ConvertibleModel, RpcObject, Serializ
 		}
 	}
 
-	public static boolean isGetHonorFrom(RpcObject pObj) {
+	public static boolean isGetHonorFrom(RpcConvertInterface pObj) {
 		JSONObject rObj = pObj == null ? null : pObj._getRpcJSONObject();
 		Boolean re = getIsGetHonorObj(rObj);
 		if (re != null) {
@@ -649,7 +649,7 @@ public class BXSignHonorImgInfo implements ConvertibleModel, RpcObject, Serializ
 		try {
 			JSONObject rObj = pObj == null ? null : pObj;
 			Object val = rObj == null ? null : rObj.get("isGetHonor");
-			re = (Boolean) JsonConverter2.jsonObjectToObject(val, Boolean.class, null, 0, false);
+			re = (Boolean) ConvertUtils.jsonObjectToObject(val, Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

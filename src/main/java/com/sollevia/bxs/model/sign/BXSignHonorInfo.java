@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.sign;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -20,10 +20,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * the change flag and observer. The static get/set pairs work on any JSONObject and never touch a
  * cache or an observer.
  */
-public class BXSignHonorInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXSignHonorInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     protected boolean mChanged;
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     private static HashMap<String, String> mFieldToConfusionMap;
     private static HashMap<String, String> mConfusionToFieldMap;
     private static HashMap<String, Class<?>> mFieldTypeMap;
@@ -186,7 +186,7 @@ public class BXSignHonorInfo implements ConvertibleModel, RpcObject, Serializabl
     public static String getAreaHonorTitleObj(JSONObject jsonObject) {
         String result = null;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_AREAHONORTITLE),String.class,null,0,false);
+            result = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_AREAHONORTITLE),String.class,null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
             result = null;
@@ -229,7 +229,7 @@ public class BXSignHonorInfo implements ConvertibleModel, RpcObject, Serializabl
     public static List<BXSignHonorImgInfo> getBigHonorImgInfoObj(JSONObject jsonObject) {
         List<BXSignHonorImgInfo> result = null;
         try {
-            result = (List<BXSignHonorImgInfo>) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_BIGHONORIMGINFO),List.class,_getGenricFieldTypeStatic(FIELD_BIGHONORIMGINFO),0,false);
+            result = (List<BXSignHonorImgInfo>) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_BIGHONORIMGINFO),List.class,_getGenricFieldTypeStatic(FIELD_BIGHONORIMGINFO),0,false);
         } catch (Exception e) {
             e.printStackTrace();
             result = null;
@@ -280,7 +280,7 @@ public class BXSignHonorInfo implements ConvertibleModel, RpcObject, Serializabl
     public static String getCompanyNameObj(JSONObject jsonObject) {
         String result = null;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_COMPANYNAME),String.class,null,0,false);
+            result = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_COMPANYNAME),String.class,null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
             result = null;
@@ -315,7 +315,7 @@ public class BXSignHonorInfo implements ConvertibleModel, RpcObject, Serializabl
     public static String getLogoImgObj(JSONObject jsonObject) {
         String result = null;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_LOGOIMG),String.class,null,0,false);
+            result = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_LOGOIMG),String.class,null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
             result = null;
@@ -350,7 +350,7 @@ public class BXSignHonorInfo implements ConvertibleModel, RpcObject, Serializabl
     public static String getQrcodeInfoObj(JSONObject jsonObject) {
         String result = null;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_QRCODEINFO),String.class,null,0,false);
+            result = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_QRCODEINFO),String.class,null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
             result = null;
@@ -389,7 +389,7 @@ public class BXSignHonorInfo implements ConvertibleModel, RpcObject, Serializabl
     public static Integer getRankObj(JSONObject jsonObject) {
         Integer result = null;
         try {
-            result = (Integer) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_RANK),Integer.class,null,0,false);
+            result = (Integer) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_RANK),Integer.class,null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
             result = null;
@@ -423,7 +423,7 @@ public class BXSignHonorInfo implements ConvertibleModel, RpcObject, Serializabl
     public static Integer getSignCardNumObj(JSONObject jsonObject) {
         Integer result = null;
         try {
-            result = (Integer) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_SIGNCARDNUM),Integer.class,null,0,false);
+            result = (Integer) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_SIGNCARDNUM),Integer.class,null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
             result = null;
@@ -462,7 +462,7 @@ public class BXSignHonorInfo implements ConvertibleModel, RpcObject, Serializabl
     public static Integer getSignDaysObj(JSONObject jsonObject) {
         Integer result = null;
         try {
-            result = (Integer) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_SIGNDAYS),Integer.class,null,0,false);
+            result = (Integer) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_SIGNDAYS),Integer.class,null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
             result = null;
@@ -496,7 +496,7 @@ public class BXSignHonorInfo implements ConvertibleModel, RpcObject, Serializabl
     public static Long getSignTimeObj(JSONObject jsonObject) {
         Long result = null;
         try {
-            result = (Long) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_SIGNTIME),Long.class,null,0,false);
+            result = (Long) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_SIGNTIME),Long.class,null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
             result = null;
@@ -532,7 +532,7 @@ public class BXSignHonorInfo implements ConvertibleModel, RpcObject, Serializabl
     public static List<BXSignHonorImgInfo> getSmallHonorImgInfoObj(JSONObject jsonObject) {
         List<BXSignHonorImgInfo> result = null;
         try {
-            result = (List<BXSignHonorImgInfo>) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_SMALLHONORIMGINFO),List.class,_getGenricFieldTypeStatic(FIELD_SMALLHONORIMGINFO),0,false);
+            result = (List<BXSignHonorImgInfo>) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_SMALLHONORIMGINFO),List.class,_getGenricFieldTypeStatic(FIELD_SMALLHONORIMGINFO),0,false);
         } catch (Exception e) {
             e.printStackTrace();
             result = null;
@@ -578,7 +578,7 @@ public class BXSignHonorInfo implements ConvertibleModel, RpcObject, Serializabl
     public static String getTomorrowSignRemindTextObj(JSONObject jsonObject) {
         String result = null;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_TOMORROWSIGNREMINDTEXT),String.class,null,0,false);
+            result = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_TOMORROWSIGNREMINDTEXT),String.class,null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
             result = null;
@@ -613,7 +613,7 @@ public class BXSignHonorInfo implements ConvertibleModel, RpcObject, Serializabl
     public static String getUserNameObj(JSONObject jsonObject) {
         String result = null;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_USERNAME),String.class,null,0,false);
+            result = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_USERNAME),String.class,null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
             result = null;
@@ -640,7 +640,7 @@ public class BXSignHonorInfo implements ConvertibleModel, RpcObject, Serializabl
         checkAndCreate();
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -664,7 +664,7 @@ public class BXSignHonorInfo implements ConvertibleModel, RpcObject, Serializabl
             return null;
         }
         try {
-            result = (Number) JsonConverter2.jsonObjectToObject(_getField(fieldName),Number.class,null,0,false);
+            result = (Number) ConvertUtils.jsonObjectToObject(_getField(fieldName),Number.class,null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -679,7 +679,7 @@ public class BXSignHonorInfo implements ConvertibleModel, RpcObject, Serializabl
             return null;
         }
         try {
-            result = (String) JsonConverter2.jsonObjectToObject(_getField(fieldName),String.class,null,0,false);
+            result = (String) ConvertUtils.jsonObjectToObject(_getField(fieldName),String.class,null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -818,7 +818,7 @@ public class BXSignHonorInfo implements ConvertibleModel, RpcObject, Serializabl
      * A null source, or one with no JSON, yields null. The primitive variants such as rankFrom
      * yield 0 instead.
      */
-    public static String areaHonorTitleFrom(RpcObject from) {
+    public static String areaHonorTitleFrom(RpcConvertInterface from) {
         String fromValue,result;
         fromValue = from == null?null:getAreaHonorTitleObj(from._getRpcJSONObject());
         if(fromValue != null)
@@ -833,7 +833,7 @@ public class BXSignHonorInfo implements ConvertibleModel, RpcObject, Serializabl
 
     }
 
-    public static List<BXSignHonorImgInfo> bigHonorImgInfoFrom(RpcObject from) {
+    public static List<BXSignHonorImgInfo> bigHonorImgInfoFrom(RpcConvertInterface from) {
         List<BXSignHonorImgInfo> fromValue,result;
         fromValue = from == null?null:getBigHonorImgInfoObj(from._getRpcJSONObject());
         if(fromValue != null)
@@ -848,7 +848,7 @@ public class BXSignHonorInfo implements ConvertibleModel, RpcObject, Serializabl
 
     }
 
-    public static String companyNameFrom(RpcObject from) {
+    public static String companyNameFrom(RpcConvertInterface from) {
         String fromValue,result;
         fromValue = from == null?null:getCompanyNameObj(from._getRpcJSONObject());
         if(fromValue != null)
@@ -863,7 +863,7 @@ public class BXSignHonorInfo implements ConvertibleModel, RpcObject, Serializabl
 
     }
 
-    public static String logoImgFrom(RpcObject from) {
+    public static String logoImgFrom(RpcConvertInterface from) {
         String fromValue,result;
         fromValue = from == null?null:getLogoImgObj(from._getRpcJSONObject());
         if(fromValue != null)
@@ -878,7 +878,7 @@ public class BXSignHonorInfo implements ConvertibleModel, RpcObject, Serializabl
 
     }
 
-    public static String qrcodeInfoFrom(RpcObject from) {
+    public static String qrcodeInfoFrom(RpcConvertInterface from) {
         String fromValue,result;
         fromValue = from == null?null:getQrcodeInfoObj(from._getRpcJSONObject());
         if(fromValue != null)
@@ -893,7 +893,7 @@ public class BXSignHonorInfo implements ConvertibleModel, RpcObject, Serializabl
 
     }
 
-    public static int rankFrom(RpcObject from) {
+    public static int rankFrom(RpcConvertInterface from) {
         Integer fromValue,result;
         fromValue = from == null?null:getRankObj(from._getRpcJSONObject());
         if(fromValue != null)
@@ -908,7 +908,7 @@ public class BXSignHonorInfo implements ConvertibleModel, RpcObject, Serializabl
 
     }
 
-    public static Integer signCardNumFrom(RpcObject from) {
+    public static Integer signCardNumFrom(RpcConvertInterface from) {
         Integer fromValue,result;
         fromValue = from == null?null:getSignCardNumObj(from._getRpcJSONObject());
         if(fromValue != null)
@@ -923,7 +923,7 @@ public class BXSignHonorInfo implements ConvertibleModel, RpcObject, Serializabl
 
     }
 
-    public static int signDaysFrom(RpcObject from) {
+    public static int signDaysFrom(RpcConvertInterface from) {
         Integer fromValue,result;
         fromValue = from == null?null:getSignDaysObj(from._getRpcJSONObject());
         if(fromValue != null)
@@ -938,7 +938,7 @@ public class BXSignHonorInfo implements ConvertibleModel, RpcObject, Serializabl
 
     }
 
-    public static Long signTimeFrom(RpcObject from) {
+    public static Long signTimeFrom(RpcConvertInterface from) {
         Long fromValue,result;
         fromValue = from == null?null:getSignTimeObj(from._getRpcJSONObject());
         if(fromValue != null)
@@ -953,7 +953,7 @@ public class BXSignHonorInfo implements ConvertibleModel, RpcObject, Serializabl
 
     }
 
-    public static List<BXSignHonorImgInfo> smallHonorImgInfoFrom(RpcObject from) {
+    public static List<BXSignHonorImgInfo> smallHonorImgInfoFrom(RpcConvertInterface from) {
         List<BXSignHonorImgInfo> fromValue,result;
         fromValue = from == null?null:getSmallHonorImgInfoObj(from._getRpcJSONObject());
         if(fromValue != null)
@@ -968,7 +968,7 @@ public class BXSignHonorInfo implements ConvertibleModel, RpcObject, Serializabl
 
     }
 
-    public static String tomorrowSignRemindTextFrom(RpcObject from) {
+    public static String tomorrowSignRemindTextFrom(RpcConvertInterface from) {
         String fromValue,result;
         fromValue = from == null?null:getTomorrowSignRemindTextObj(from._getRpcJSONObject());
         if(fromValue != null)
@@ -983,7 +983,7 @@ public class BXSignHonorInfo implements ConvertibleModel, RpcObject, Serializabl
 
     }
 
-    public static String userNameFrom(RpcObject from) {
+    public static String userNameFrom(RpcConvertInterface from) {
         String fromValue,result;
         fromValue = from == null?null:getUserNameObj(from._getRpcJSONObject());
         if(fromValue != null)
@@ -1006,15 +1006,15 @@ public class BXSignHonorInfo implements ConvertibleModel, RpcObject, Serializabl
         return createFrom((Object) json, confusion, copy);
     }
 
-    public static BXSignHonorInfo createFrom(ConvertibleModel cmodel) {
+    public static BXSignHonorInfo createFrom(BaseInterface cmodel) {
         return createFrom((Object) cmodel, false, false);
     }
 
-    public static BXSignHonorInfo createFrom(ConvertibleModel cmodel, boolean confusion) {
+    public static BXSignHonorInfo createFrom(BaseInterface cmodel, boolean confusion) {
         return createFrom((Object) cmodel, confusion, false);
     }
 
-    public static BXSignHonorInfo createFrom(ConvertibleModel cmodel, boolean confusion, boolean copy) {
+    public static BXSignHonorInfo createFrom(BaseInterface cmodel, boolean confusion, boolean copy) {
         return createFrom((Object) cmodel, confusion, copy);
     }
 
@@ -1059,15 +1059,15 @@ public class BXSignHonorInfo implements ConvertibleModel, RpcObject, Serializabl
         convertFrom(json, confusion, copy);
     }
 
-    public BXSignHonorInfo(ConvertibleModel cmodel) {
+    public BXSignHonorInfo(BaseInterface cmodel) {
         this(cmodel, false, false);
     }
 
-    public BXSignHonorInfo(ConvertibleModel cmodel, boolean confusion) {
+    public BXSignHonorInfo(BaseInterface cmodel, boolean confusion) {
         this(cmodel, confusion, false);
     }
 
-    public BXSignHonorInfo(ConvertibleModel cmodel, boolean confusion, boolean copy) {
+    public BXSignHonorInfo(BaseInterface cmodel, boolean confusion, boolean copy) {
         this();
         convertFrom(cmodel, confusion, copy);
     }
@@ -1106,10 +1106,10 @@ public class BXSignHonorInfo implements ConvertibleModel, RpcObject, Serializabl
             }
             mObj = jsonObject;
             return true;
-        } else if (from instanceof ConvertibleModel) {
+        } else if (from instanceof BaseInterface) {
             _clearCache();
             // copy is passed to the source model, which decides whether a clone comes back.
-            mObj = (JSONObject) ((ConvertibleModel) from)._getAsObject(false, copy);
+            mObj = (JSONObject) ((BaseInterface) from)._getAsObject(false, copy);
             return true;
         } else if (from instanceof String) {
             String str = (String) from;
@@ -1136,19 +1136,19 @@ public class BXSignHonorInfo implements ConvertibleModel, RpcObject, Serializabl
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel cmodel) {
+    public boolean convertFromSuper(BaseInterface cmodel) {
         // With a null argument the model reloads from its own JSON. Since confusion names equal
         // field names, the round trip leaves the keys unchanged.
         return convertFrom((cmodel == null?this:cmodel)._getAsObject(true),true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel cmodel) {
+    public boolean convertTo(BaseInterface cmodel) {
         return convertTo(cmodel, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel cmodel, boolean copy) {
+    public boolean convertTo(BaseInterface cmodel, boolean copy) {
         if (cmodel == null) {
             return false;
         }
@@ -1185,7 +1185,7 @@ public class BXSignHonorInfo implements ConvertibleModel, RpcObject, Serializabl
         return mChanged;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -1231,7 +1231,7 @@ public class BXSignHonorInfo implements ConvertibleModel, RpcObject, Serializabl
     }
 
     @Override
-    public boolean merge(ConvertibleModel cmodel) {
+    public boolean merge(BaseInterface cmodel) {
         if (cmodel == null) {
             return false;
         }

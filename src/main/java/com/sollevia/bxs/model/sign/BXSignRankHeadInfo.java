@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.sign;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * that setters and conversions keep in step with mObj.
  */
 public class BXSignRankHeadInfo
-		implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+		implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	/** 名字 */
 	public static final String FIELD_HEADNAME = "headName";
 	/** 名字 */
@@ -89,18 +89,18 @@ public class BXSignRankHeadInfo
 	/**
 	 * 根据Model构造对象 confusion = false, copy = false
 	 */
-	public BXSignRankHeadInfo(ConvertibleModel aModel) {
+	public BXSignRankHeadInfo(BaseInterface aModel) {
 		this(aModel, false, false);
 	}
 
 	/**
 	 * 根据Model构造对象 copy = false
 	 */
-	public BXSignRankHeadInfo(ConvertibleModel aModel, boolean confusion) {
+	public BXSignRankHeadInfo(BaseInterface aModel, boolean confusion) {
 		this(aModel, confusion, false);
 	}
 
-	public BXSignRankHeadInfo(ConvertibleModel aModel, boolean confusion, boolean copy) {
+	public BXSignRankHeadInfo(BaseInterface aModel, boolean confusion, boolean copy) {
 		this();
 		convertFrom(aModel, confusion, copy);
 	}
@@ -115,15 +115,15 @@ public class BXSignRankHeadInfo
 		return createFrom((Object) aJSONObject, confusion, copy);
 	}
 
-	public static BXSignRankHeadInfo createFrom(ConvertibleModel aModel) {
+	public static BXSignRankHeadInfo createFrom(BaseInterface aModel) {
 		return createFrom(aModel, false, false);
 	}
 
-	public static BXSignRankHeadInfo createFrom(ConvertibleModel aModel, boolean confusion) {
+	public static BXSignRankHeadInfo createFrom(BaseInterface aModel, boolean confusion) {
 		return createFrom(aModel, confusion, false);
 	}
 
-	public static BXSignRankHeadInfo createFrom(ConvertibleModel aModel, boolean confusion, boolean copy) {
+	public static BXSignRankHeadInfo createFrom(BaseInterface aModel, boolean confusion, boolean copy) {
 		return createFrom((Object) aModel, confusion, copy);
 	}
 
@@ -169,7 +169,7 @@ public class BXSignRankHeadInfo
 		Object od;
 		String value = null;
 		try {
-			od = JsonConverter2.jsonObjectToObject(obj == null ? null :  obj.get("headName"), String.class, null, 0, mHasConfusionField);
+			od = ConvertUtils.jsonObjectToObject(obj == null ? null :  obj.get("headName"), String.class, null, 0, mHasConfusionField);
 			value = (String) od;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -195,14 +195,14 @@ public class BXSignRankHeadInfo
 		Object od;
 		Integer value = null;
 		try {
-			od = JsonConverter2.jsonObjectToObject(obj == null ? null :  obj.get("rankType"), Integer.class, null, 0, mHasConfusionField);
+			od = ConvertUtils.jsonObjectToObject(obj == null ? null :  obj.get("rankType"), Integer.class, null, 0, mHasConfusionField);
 			value = (Integer) od;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return value;
 	}
-	public static String headNameFrom(RpcObject aNameHolder) {
+	public static String headNameFrom(RpcConvertInterface aNameHolder) {
 		String value = null;
 		if (aNameHolder != null) {
 		    value = getHeadNameObj(aNameHolder._getRpcJSONObject());
@@ -210,7 +210,7 @@ public class BXSignRankHeadInfo
 		return value != null ? value : null;
 	}
 	
-	public static int rankTypeFrom(RpcObject aNameHolder) {
+	public static int rankTypeFrom(RpcConvertInterface aNameHolder) {
 		Integer value = null;
 		if (aNameHolder != null) {
 		    value = getRankTypeObj(aNameHolder._getRpcJSONObject());
@@ -277,7 +277,7 @@ public class BXSignRankHeadInfo
 
 		Number rep = null;
 		try {
-			rep = (Number) JsonConverter2.jsonObjectToObject(_getField(fieldName),
+			rep = (Number) ConvertUtils.jsonObjectToObject(_getField(fieldName),
                                                            Number.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -325,7 +325,7 @@ public class BXSignRankHeadInfo
 		
 		String rep = null;
 		try {
-			rep = (String) JsonConverter2.jsonObjectToObject(_getField(fieldName),
+			rep = (String) ConvertUtils.jsonObjectToObject(_getField(fieldName),
                                                            String.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -391,7 +391,7 @@ public class BXSignRankHeadInfo
 	    try {
 			// aValue must be non-null because getClass() is called on it. Only JSONException is
 			// caught.
-			Object av = JsonConverter2.objectToJSONObject(aValue, aValue.getClass(), mHasConfusionField);
+			Object av = ConvertUtils.objectToJSONObject(aValue, aValue.getClass(), mHasConfusionField);
 			mObj.put(aFieldName, av);
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -406,7 +406,7 @@ public class BXSignRankHeadInfo
 	    return this;
 	}
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
 	    mObserver = observer;
 	}
 
@@ -482,11 +482,11 @@ public class BXSignRankHeadInfo
 				obj = (JSONObject) obj.clone();
 			}
 			mObj = obj;
-		} else if(aJSONModelObject instanceof ConvertibleModel) {
+		} else if(aJSONModelObject instanceof BaseInterface) {
 			_clearCache();
 			// Without copy, this model and the source share one JSONObject, so later edits through
 			// either are visible in both.
-			JSONObject obj = (JSONObject) ((ConvertibleModel)aJSONModelObject)._getAsObject(false, copy);
+			JSONObject obj = (JSONObject) ((BaseInterface)aJSONModelObject)._getAsObject(false, copy);
 			mObj = obj;
 		} else if(aJSONModelObject instanceof String) {
 			String json = (String) aJSONModelObject;
@@ -511,18 +511,18 @@ public class BXSignRankHeadInfo
 	}
 
 	@Override
-    public boolean convertFromSuper(ConvertibleModel aModel) {
+    public boolean convertFromSuper(BaseInterface aModel) {
 		// With a null model this reloads from its own object.
 		return convertFrom((aModel == null ? this : aModel)._getAsObject(true), true);
 	}
 
 	@Override
-    public boolean convertTo(ConvertibleModel aTarget) {
+    public boolean convertTo(BaseInterface aTarget) {
 	    return convertTo(aTarget, false);
 	}
 
 	@Override
-    public boolean convertTo(ConvertibleModel aTarget, boolean copy) {
+    public boolean convertTo(BaseInterface aTarget, boolean copy) {
 	    if (aTarget == null) return false;
 	    // Without copy the target takes this model's JSONObject itself, so the two share state.
 	    return aTarget.convertFrom(mObj, false, copy);
@@ -599,7 +599,7 @@ public class BXSignRankHeadInfo
 	}
 	
 	@Override
-    public boolean merge(ConvertibleModel aModel) {
+    public boolean merge(BaseInterface aModel) {
 		if (aModel == null) return false;
 	    return merge((JSONObject) aModel._getAsObject(false), false);
 	}
@@ -660,5 +660,5 @@ public class BXSignRankHeadInfo
 
 	private ConcurrentHashMap<String, Object> mValueCache = null;
 
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 }

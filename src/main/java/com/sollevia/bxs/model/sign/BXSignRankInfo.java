@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.sign;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.RpcJsonUtils;
-import com.obbelix.generic.rpc.core.RpcJsonHolder;
-import com.obbelix.generic.rpc.core.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXSignRankInfo implements RpcObject, RpcJsonHolder, Serializable, Cloneable {
+public class BXSignRankInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	private static final boolean mHasConfusionField = false;
 	private static HashMap<String, String> mFieldToConfusionMap;
 	private static HashMap<String, String> mConfusionToFieldMap;
@@ -111,13 +111,13 @@ public static final String FIELD_USERUUID_CONFUSION = "userUuid";
 	/**
 	 * A null holder and a holder without data both give null.
 	 */
-	public static Long companyIdFrom(RpcJsonHolder obj) {
+	public static Long companyIdFrom(RpcConvertInterface obj) {
 		Long out = obj == null ? null : getCompanyIdObj(obj._getRpcJSONObject());
 		return out != null ? out : null;
  	}
 
 	
- 	public static String companyNameFrom(RpcJsonHolder obj) {
+ 	public static String companyNameFrom(RpcConvertInterface obj) {
 		String out = obj == null ? null : getCompanyNameObj(obj._getRpcJSONObject());
 		return out != null ? out : null;
  	}
@@ -131,15 +131,15 @@ public static final String FIELD_USERUUID_CONFUSION = "userUuid";
 		return createFrom((Object)rpcObj,isConfusion,shouldClone);
  	}
 
- 	public static BXSignRankInfo createFrom(RpcObject obj) {
+ 	public static BXSignRankInfo createFrom(BaseInterface obj) {
 		return createFrom(obj,false, false);
  	}
 
- 	public static BXSignRankInfo createFrom(RpcObject obj, boolean isConfusion) {
+ 	public static BXSignRankInfo createFrom(BaseInterface obj, boolean isConfusion) {
 		return createFrom(obj,isConfusion, false);
  	}
 
- 	public static BXSignRankInfo createFrom(RpcObject obj, boolean isConfusion, boolean shouldClone) {
+ 	public static BXSignRankInfo createFrom(BaseInterface obj, boolean isConfusion, boolean shouldClone) {
 		return createFrom((Object)obj,isConfusion,shouldClone);
  	}
 
@@ -178,7 +178,7 @@ public static final String FIELD_USERUUID_CONFUSION = "userUuid";
 	public static Long getCompanyIdObj(JSONObject obj) {
 		Long out = null;
 		try{
-			out = (Long)RpcJsonUtils.jsonObjectToObject(obj == null ? null : obj.get("companyId"),Long.class,null,0,false);
+			out = (Long)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("companyId"),Long.class,null,0,false);
 		} catch(Exception e){
 			e.printStackTrace();
 		}
@@ -193,7 +193,7 @@ public static final String FIELD_USERUUID_CONFUSION = "userUuid";
 	public static String getCompanyNameObj(JSONObject obj) {
 		String out = null;
 		try{
-			out = (String)RpcJsonUtils.jsonObjectToObject(obj == null ? null : obj.get("companyName"),String.class,null,0,false);
+			out = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("companyName"),String.class,null,0,false);
 		} catch(Exception e){
 			e.printStackTrace();
 		}
@@ -211,7 +211,7 @@ public static final String FIELD_USERUUID_CONFUSION = "userUuid";
 	public static Boolean getIsCurrentUserObj(JSONObject obj) {
 		Boolean out = null;
 		try{
-			out = (Boolean)RpcJsonUtils.jsonObjectToObject(obj == null ? null : obj.get("isCurrentUser"),Boolean.class,null,0,false);
+			out = (Boolean)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("isCurrentUser"),Boolean.class,null,0,false);
 		} catch(Exception e){
 			e.printStackTrace();
 		}
@@ -226,7 +226,7 @@ public static final String FIELD_USERUUID_CONFUSION = "userUuid";
 	public static String getLogoImgObj(JSONObject obj) {
 		String out = null;
 		try{
-			out = (String)RpcJsonUtils.jsonObjectToObject(obj == null ? null : obj.get("logoImg"),String.class,null,0,false);
+			out = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("logoImg"),String.class,null,0,false);
 		} catch(Exception e){
 			e.printStackTrace();
 		}
@@ -241,7 +241,7 @@ public static final String FIELD_USERUUID_CONFUSION = "userUuid";
 	public static String getMedalImgObj(JSONObject obj) {
 		String out = null;
 		try{
-			out = (String)RpcJsonUtils.jsonObjectToObject(obj == null ? null : obj.get("medalImg"),String.class,null,0,false);
+			out = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("medalImg"),String.class,null,0,false);
 		} catch(Exception e){
 			e.printStackTrace();
 		}
@@ -256,7 +256,7 @@ public static final String FIELD_USERUUID_CONFUSION = "userUuid";
 	public static Integer getPuzzlePieceNumObj(JSONObject obj) {
 		Integer out = null;
 		try{
-			out = (Integer)RpcJsonUtils.jsonObjectToObject(obj == null ? null : obj.get("puzzlePieceNum"),Integer.class,null,0,false);
+			out = (Integer)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("puzzlePieceNum"),Integer.class,null,0,false);
 		} catch(Exception e){
 			e.printStackTrace();
 		}
@@ -274,7 +274,7 @@ public static final String FIELD_USERUUID_CONFUSION = "userUuid";
 	public static Integer getSignDaysObj(JSONObject obj) {
 		Integer out = null;
 		try{
-			out = (Integer)RpcJsonUtils.jsonObjectToObject(obj == null ? null : obj.get("signDays"),Integer.class,null,0,false);
+			out = (Integer)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("signDays"),Integer.class,null,0,false);
 		} catch(Exception e){
 			e.printStackTrace();
 		}
@@ -289,7 +289,7 @@ public static final String FIELD_USERUUID_CONFUSION = "userUuid";
 	public static Integer getSignRankObj(JSONObject obj) {
 		Integer out = null;
 		try{
-			out = (Integer)RpcJsonUtils.jsonObjectToObject(obj == null ? null : obj.get("signRank"),Integer.class,null,0,false);
+			out = (Integer)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("signRank"),Integer.class,null,0,false);
 		} catch(Exception e){
 			e.printStackTrace();
 		}
@@ -304,7 +304,7 @@ public static final String FIELD_USERUUID_CONFUSION = "userUuid";
 	public static Long getSignTimeObj(JSONObject obj) {
 		Long out = null;
 		try{
-			out = (Long)RpcJsonUtils.jsonObjectToObject(obj == null ? null : obj.get("signTime"),Long.class,null,0,false);
+			out = (Long)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("signTime"),Long.class,null,0,false);
 		} catch(Exception e){
 			e.printStackTrace();
 		}
@@ -319,7 +319,7 @@ public static final String FIELD_USERUUID_CONFUSION = "userUuid";
 	public static String getUserNameObj(JSONObject obj) {
 		String out = null;
 		try{
-			out = (String)RpcJsonUtils.jsonObjectToObject(obj == null ? null : obj.get("userName"),String.class,null,0,false);
+			out = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("userName"),String.class,null,0,false);
 		} catch(Exception e){
 			e.printStackTrace();
 		}
@@ -334,7 +334,7 @@ public static final String FIELD_USERUUID_CONFUSION = "userUuid";
 	public static String getUserUuidObj(JSONObject obj) {
 		String out = null;
 		try{
-			out = (String)RpcJsonUtils.jsonObjectToObject(obj == null ? null : obj.get("userUuid"),String.class,null,0,false);
+			out = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("userUuid"),String.class,null,0,false);
 		} catch(Exception e){
 			e.printStackTrace();
 		}
@@ -344,22 +344,22 @@ public static final String FIELD_USERUUID_CONFUSION = "userUuid";
  	/**
  	 * A null holder gives false, the same as a stored false.
  	 */
- 	public static boolean isCurrentUserFrom(RpcJsonHolder obj) {
+ 	public static boolean isCurrentUserFrom(RpcConvertInterface obj) {
 		Boolean out = obj == null ? null : getIsCurrentUserObj(obj._getRpcJSONObject());
 		return out != null ? out : false;
  	}
 
- 	public static String logoImgFrom(RpcJsonHolder obj) {
+ 	public static String logoImgFrom(RpcConvertInterface obj) {
 		String out = obj == null ? null : getLogoImgObj(obj._getRpcJSONObject());
 		return out != null ? out : null;
  	}
 
- 	public static String medalImgFrom(RpcJsonHolder obj) {
+ 	public static String medalImgFrom(RpcConvertInterface obj) {
 		String out = obj == null ? null : getMedalImgObj(obj._getRpcJSONObject());
 		return out != null ? out : null;
  	}
 
- 	public static Integer puzzlePieceNumFrom(RpcJsonHolder obj) {
+ 	public static Integer puzzlePieceNumFrom(RpcConvertInterface obj) {
 		Integer out = obj == null ? null : getPuzzlePieceNumObj(obj._getRpcJSONObject());
 		return out != null ? out : null;
  	}
@@ -516,27 +516,27 @@ public static final String FIELD_USERUUID_CONFUSION = "userUuid";
  	/**
  	 * A null holder gives 0, the same as a stored 0.
  	 */
- 	public static int signDaysFrom(RpcJsonHolder obj) {
+ 	public static int signDaysFrom(RpcConvertInterface obj) {
 		Integer out = obj == null ? null : getSignDaysObj(obj._getRpcJSONObject());
 		return out != null ? out : 0;
  	}
 
- 	public static int signRankFrom(RpcJsonHolder obj) {
+ 	public static int signRankFrom(RpcConvertInterface obj) {
 		Integer out = obj == null ? null : getSignRankObj(obj._getRpcJSONObject());
 		return out != null ? out : 0;
  	}
 
- 	public static Long signTimeFrom(RpcJsonHolder obj) {
+ 	public static Long signTimeFrom(RpcConvertInterface obj) {
 		Long out = obj == null ? null : getSignTimeObj(obj._getRpcJSONObject());
 		return out != null ? out : null;
  	}
 
- 	public static String userNameFrom(RpcJsonHolder obj) {
+ 	public static String userNameFrom(RpcConvertInterface obj) {
 		String out = obj == null ? null : getUserNameObj(obj._getRpcJSONObject());
 		return out != null ? out : null;
  	}
 
- 	public static String userUuidFrom(RpcJsonHolder obj) {
+ 	public static String userUuidFrom(RpcConvertInterface obj) {
 		String out = obj == null ? null : getUserUuidObj(obj._getRpcJSONObject());
 		return out != null ? out : null;
  	}
@@ -558,17 +558,17 @@ public static final String FIELD_USERUUID_CONFUSION = "userUuid";
 		convertFrom(obj, isConfusion, shouldClone);
     }	
 	
-	public BXSignRankInfo(RpcObject obj)
+	public BXSignRankInfo(BaseInterface obj)
 	{ 
 		this(obj,false,false);
 	}
 
-	public BXSignRankInfo(RpcObject obj,boolean isConfusion)
+	public BXSignRankInfo(BaseInterface obj,boolean isConfusion)
 	{ 
 		this(obj,isConfusion,false);
 	}
 
-	public BXSignRankInfo(RpcObject obj,boolean isConfusion,boolean shouldClone) {
+	public BXSignRankInfo(BaseInterface obj,boolean isConfusion,boolean shouldClone) {
 		this();
 		convertFrom(obj, isConfusion,shouldClone);
 	}
@@ -603,7 +603,7 @@ public static final String FIELD_USERUUID_CONFUSION = "userUuid";
 		if (defField==null) return null;
 		try{
 			Object obj = _getField(defField);
-			return (Number)RpcJsonUtils.jsonObjectToObject(obj, Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(obj, Number.class, null, 0, false);
 		} catch (Exception e){
 			e.printStackTrace();
 		}
@@ -639,7 +639,7 @@ public static final String FIELD_USERUUID_CONFUSION = "userUuid";
 		if (defField==null) return null;
 		try{
 			Object obj = _getField(defField);
-			return (String)RpcJsonUtils.jsonObjectToObject(obj, String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, false);
 		} catch (Exception e){
 			e.printStackTrace();
 		}
@@ -715,7 +715,7 @@ public static final String FIELD_USERUUID_CONFUSION = "userUuid";
 		checkAndCreate();
 		_setToCache(cn, null);
 		try {
-			mObj.put(cn, RpcJsonUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(cn, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -807,11 +807,11 @@ public static final String FIELD_USERUUID_CONFUSION = "userUuid";
 			mObj = isConfusion ? confusionToRawObject(orin,shouldClone) 
 					: shouldClone ? (JSONObject) orin.clone() : orin;
 			return true;
-		} else if (in instanceof RpcObject) {
+		} else if (in instanceof BaseInterface) {
 			_clearCache();
-			// The RpcObject branch ignores isConfusion and takes the source's raw form, cloned
+			// The BaseInterface branch ignores isConfusion and takes the source's raw form, cloned
 			// only when shouldClone is set.
-			mObj = (JSONObject) ((RpcObject) in)._getAsObject(false,shouldClone);
+			mObj = (JSONObject) ((BaseInterface) in)._getAsObject(false,shouldClone);
 			return true;
 		} else if (in instanceof String) {
 			String inStr = (String) in;
@@ -832,15 +832,15 @@ public static final String FIELD_USERUUID_CONFUSION = "userUuid";
  	 * With a null argument this instance converts from its own data. The source is read in
  	 * confusion form and converted back with isConfusion set.
  	 */
- 	public boolean convertFromSuper(RpcObject obj) {
+ 	public boolean convertFromSuper(BaseInterface obj) {
 		return convertFrom((obj == null ? this : obj)._getAsObject(true),true);
  	}
 
- 	public boolean convertTo(RpcObject obj) {
+ 	public boolean convertTo(BaseInterface obj) {
 		return convertTo(obj,false);
  	}
 
- 	public boolean convertTo(RpcObject obj, boolean isConfusion) {
+ 	public boolean convertTo(BaseInterface obj, boolean isConfusion) {
 		if (obj == null) return false;
 		return obj.convertFrom(mObj,false,isConfusion);
  	}
@@ -1019,7 +1019,7 @@ public static final String FIELD_USERUUID_CONFUSION = "userUuid";
 		return false;
  	}
 
- 	public boolean merge(RpcObject obj) {
+ 	public boolean merge(BaseInterface obj) {
 		if (obj == null) return false;
 		return merge((JSONObject)obj._getAsObject(false),false);
  	}

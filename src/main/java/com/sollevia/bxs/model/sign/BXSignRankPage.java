@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.sign;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * A model backed by a single JSONObject (mObj). Typed getters decode from it on demand and keep
  * the decoded value in mValueCache until a write or reload clears that entry.
  */
-public class BXSignRankPage implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXSignRankPage implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     public static final String FIELD_ISFINAL = "isFinal";
     /**
      * The confusion names equal the raw names, so the name maps and confusion conversions never
@@ -34,7 +34,7 @@ public class BXSignRankPage implements ConvertibleModel, RpcObject, Serializable
     private static final boolean mHasConfusionField = false;
     protected boolean mChanged;
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     private ConcurrentHashMap<String, Object> mValueCache = null;
 
     public BXSignRankPage() {
@@ -49,15 +49,15 @@ public class BXSignRankPage implements ConvertibleModel, RpcObject, Serializable
         convertFrom(aObj, fromConfusion, deepClone);
     }
 
-    public BXSignRankPage(ConvertibleModel from) {
+    public BXSignRankPage(BaseInterface from) {
         this(from, false, false);
     }
 
-    public BXSignRankPage(ConvertibleModel from, boolean fromConfusion) {
+    public BXSignRankPage(BaseInterface from, boolean fromConfusion) {
         this(from, fromConfusion, false);
     }
 
-    public BXSignRankPage(ConvertibleModel from, boolean fromConfusion, boolean deepClone) {
+    public BXSignRankPage(BaseInterface from, boolean fromConfusion, boolean deepClone) {
         this();
         convertFrom(from, fromConfusion, deepClone);
     }
@@ -103,21 +103,21 @@ public class BXSignRankPage implements ConvertibleModel, RpcObject, Serializable
         return (BXSignRankPage) createFrom((Object) aObj, fromConfusion, deepClone);
     }
 
-    public static BXSignRankPage createFrom(ConvertibleModel from) {
+    public static BXSignRankPage createFrom(BaseInterface from) {
         return (BXSignRankPage) createFrom((Object) from, false, false);
     }
 
-    public static BXSignRankPage createFrom(ConvertibleModel from, boolean fromConfusion) {
+    public static BXSignRankPage createFrom(BaseInterface from, boolean fromConfusion) {
         return (BXSignRankPage) createFrom((Object) from, fromConfusion, false);
     }
 
-    public static BXSignRankPage createFrom(ConvertibleModel from, boolean fromConfusion, boolean deepClone) {
+    public static BXSignRankPage createFrom(BaseInterface from, boolean fromConfusion, boolean deepClone) {
         return (BXSignRankPage) createFrom((Object) from, fromConfusion, deepClone);
     }
 
     /**
      * Returns null instead of an empty object when the input is rejected: null, a type other than
-     * JSONObject, ConvertibleModel or String, or a string not starting with "{".
+     * JSONObject, BaseInterface or String, or a string not starting with "{".
      */
     public static BXSignRankPage createFrom(Object from, boolean fromConfusion, boolean deepClone) {
         BXSignRankPage to = new BXSignRankPage();
@@ -159,7 +159,7 @@ public class BXSignRankPage implements ConvertibleModel, RpcObject, Serializable
         try {
             Object obj = aObj == null ? null : aObj.get(FIELD_ISFINAL);
             Class<?> cls = Boolean.class;
-            obj = JsonConverter2.jsonObjectToObject(obj, cls, null, 0, false);
+            obj = ConvertUtils.jsonObjectToObject(obj, cls, null, 0, false);
             if (obj != null) {
                 ret = (Boolean) obj;
             }
@@ -183,14 +183,14 @@ public class BXSignRankPage implements ConvertibleModel, RpcObject, Serializable
         try {
             Object obj = aObj == null ? null : aObj.get(FIELD_RANKINFOLIST);
             Class<?> cls = List.class;
-            ret = (List<BXSignRankInfo>) JsonConverter2.jsonObjectToObject(obj, cls, _getGenricFieldTypeStatic(FIELD_RANKINFOLIST), 0, false);
+            ret = (List<BXSignRankInfo>) ConvertUtils.jsonObjectToObject(obj, cls, _getGenricFieldTypeStatic(FIELD_RANKINFOLIST), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return ret;
     }
 
-    public static boolean isFinalFrom(RpcObject param) {
+    public static boolean isFinalFrom(RpcConvertInterface param) {
         Boolean bObj = null;
         if (param != null) {
             bObj = getIsFinalObj(param._getRpcJSONObject());
@@ -201,7 +201,7 @@ public class BXSignRankPage implements ConvertibleModel, RpcObject, Serializable
         return false;
     }
 
-    public static List<BXSignRankInfo> rankInfoListFrom(RpcObject param) {
+    public static List<BXSignRankInfo> rankInfoListFrom(RpcConvertInterface param) {
         List<BXSignRankInfo> ret = null;
         if (param != null) {
             ret = getRankInfoListObj(param._getRpcJSONObject());
@@ -282,7 +282,7 @@ public class BXSignRankPage implements ConvertibleModel, RpcObject, Serializable
             return null;
         }
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(fName), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(fName), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -326,7 +326,7 @@ public class BXSignRankPage implements ConvertibleModel, RpcObject, Serializable
             return null;
         }
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(fName), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(fName), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -406,7 +406,7 @@ public class BXSignRankPage implements ConvertibleModel, RpcObject, Serializable
             // A null v throws NullPointerException here. Only JSONException is caught, so the
             // exception reaches the caller after mChanged is already set.
             Class<?> cls = v.getClass();
-            jSONObject.put(fName, JsonConverter2.objectToJSONObject(v, cls, false));
+            jSONObject.put(fName, ConvertUtils.objectToJSONObject(v, cls, false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -422,7 +422,7 @@ public class BXSignRankPage implements ConvertibleModel, RpcObject, Serializable
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver aObserver) {
+    public void _setObjectObserver(RpcObjectObserver aObserver) {
         mObserver = aObserver;
     }
 
@@ -502,11 +502,11 @@ public class BXSignRankPage implements ConvertibleModel, RpcObject, Serializable
             }
             mObj = aObj;
             return true;
-        } else if (from instanceof ConvertibleModel) {
+        } else if (from instanceof BaseInterface) {
             _clearCache();
             // Without deepClone this instance shares the source model's JSONObject, so writes
             // through either object show in both.
-            mObj = (JSONObject) ((ConvertibleModel) from)._getAsObject(false, deepClone);
+            mObj = (JSONObject) ((BaseInterface) from)._getAsObject(false, deepClone);
             return true;
         } else if (!(from instanceof String)) {
             return false;
@@ -530,7 +530,7 @@ public class BXSignRankPage implements ConvertibleModel, RpcObject, Serializable
     }
 
     @Override // com.obbelix.generic.rpc.core.ConvertibleModel
-    public boolean convertFromSuper(ConvertibleModel from) {
+    public boolean convertFromSuper(BaseInterface from) {
         if (from == null) {
             // A null argument makes the object reload from its own JSON.
             from = this;
@@ -539,12 +539,12 @@ public class BXSignRankPage implements ConvertibleModel, RpcObject, Serializable
     }
 
     @Override // com.obbelix.generic.rpc.core.ConvertibleModel
-    public boolean convertTo(ConvertibleModel to) {
+    public boolean convertTo(BaseInterface to) {
         return convertTo(to, false);
     }
 
     @Override // com.obbelix.generic.rpc.core.ConvertibleModel
-    public boolean convertTo(ConvertibleModel to, boolean deepClone) {
+    public boolean convertTo(BaseInterface to, boolean deepClone) {
         if (to == null) {
             return false;
         }
@@ -624,7 +624,7 @@ public class BXSignRankPage implements ConvertibleModel, RpcObject, Serializable
     }
 
     @Override // com.obbelix.generic.rpc.core.ConvertibleModel
-    public boolean merge(ConvertibleModel from) {
+    public boolean merge(BaseInterface from) {
         if (from == null) {
             return false;
         }

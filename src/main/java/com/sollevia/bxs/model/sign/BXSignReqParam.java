@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.sign;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Request parameters kept in a fastjson JSONObject. Typed accessors read through a per-instance
  * cache, and an optional observer is told about each field write.
  */
-public class BXSignReqParam implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXSignReqParam implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
 	/**
 	 * Every confusion name equals its raw name, so the confusion flags throughout this class only
@@ -41,7 +41,7 @@ public class BXSignReqParam implements ConvertibleModel, RpcObject, Serializable
      * convertFrom or merged into.
      */
     private ConcurrentHashMap<String, Object> mValueCache = null;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected boolean mChanged;
 
 	private static HashMap<String, String> mConfusionToFieldMap;
@@ -76,15 +76,15 @@ public class BXSignReqParam implements ConvertibleModel, RpcObject, Serializable
 		convertFrom(obj, confusion, clone);
 	}
 
-	 public  BXSignReqParam(ConvertibleModel obj) {
+	 public  BXSignReqParam(BaseInterface obj) {
 		this(obj,false,false);
 	}
 
-	 public  BXSignReqParam(ConvertibleModel obj, boolean confusion) {
+	 public  BXSignReqParam(BaseInterface obj, boolean confusion) {
 		this(obj,confusion,false);
 	}
 
-	 public  BXSignReqParam(ConvertibleModel obj, boolean confusion,
+	 public  BXSignReqParam(BaseInterface obj, boolean confusion,
 													boolean clone) {
 		this();
 		convertFrom(obj, confusion, clone);
@@ -97,15 +97,15 @@ public class BXSignReqParam implements ConvertibleModel, RpcObject, Serializable
 	 	return createFrom((Object)model, confusion, clone);
 	 }
 
-	 public static BXSignReqParam createFrom(ConvertibleModel model) {
+	 public static BXSignReqParam createFrom(BaseInterface model) {
 	 	return createFrom((Object)model, false, false);
 	}
 
-	public static BXSignReqParam createFrom(ConvertibleModel model, boolean confusion) {
+	public static BXSignReqParam createFrom(BaseInterface model, boolean confusion) {
 		return createFrom((Object)model, confusion, false);
 	}
 
-	public static BXSignReqParam createFrom(ConvertibleModel model, boolean confusion, boolean clone) {
+	public static BXSignReqParam createFrom(BaseInterface model, boolean confusion, boolean clone) {
 		return createFrom((Object)model, confusion, clone);
 	}
 
@@ -173,9 +173,9 @@ public class BXSignReqParam implements ConvertibleModel, RpcObject, Serializable
 			mObj = obj;
 			return true;
 		}
-		else if(model instanceof ConvertibleModel)
+		else if(model instanceof BaseInterface)
 		{
-			ConvertibleModel r = (ConvertibleModel)model;
+			BaseInterface r = (BaseInterface)model;
 			_clearCache();
   			// The confusion flag is ignored on this path because the other model is asked for its
   			// raw form. Without needClone both models share one JSONObject.
@@ -215,9 +215,9 @@ public class BXSignReqParam implements ConvertibleModel, RpcObject, Serializable
 	 * @return
 	 */
 	@Override
-	public boolean convertFromSuper(ConvertibleModel _model)
+	public boolean convertFromSuper(BaseInterface _model)
 	{
-		ConvertibleModel model = _model == null ? this : _model;
+		BaseInterface model = _model == null ? this : _model;
 		// When _model is null this re-adopts its own mObj, which only clears the value cache.
 		return convertFrom(model._getAsObject(true),true);
 	}
@@ -228,13 +228,13 @@ public class BXSignReqParam implements ConvertibleModel, RpcObject, Serializable
 	 * @return
 	 */
 	@Override
-	public boolean convertTo(ConvertibleModel model)
+	public boolean convertTo(BaseInterface model)
 	{
 		return convertTo(model, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel model, boolean needClone)
+	public boolean convertTo(BaseInterface model, boolean needClone)
 	{
 		if(model ==null) return false;
 		return model.convertFrom(mObj, false, needClone);
@@ -279,7 +279,7 @@ public class BXSignReqParam implements ConvertibleModel, RpcObject, Serializable
 			ex.printStackTrace();
 		}
 	}
-	public static Long cityIdFrom(RpcObject obj){
+	public static Long cityIdFrom(RpcConvertInterface obj){
 		Long cityId = obj == null ? null : BXSignReqParam.getCityIdObj(obj._getRpcJSONObject());
 		if(cityId != null) return cityId;
 		return null;
@@ -305,7 +305,7 @@ public class BXSignReqParam implements ConvertibleModel, RpcObject, Serializable
 		try{
 			// The field is read by its confusion key, which equals the raw key, so this works on
 			// either form. A failed conversion prints the trace and yields null.
-			cityId = (Long)JsonConverter2.jsonObjectToObject(jsonobj == null ? null : jsonobj.get(FIELD_CITYID_CONFUSION), Long.class, null, 0,false);
+			cityId = (Long)ConvertUtils.jsonObjectToObject(jsonobj == null ? null : jsonobj.get(FIELD_CITYID_CONFUSION), Long.class, null, 0,false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -334,7 +334,7 @@ public class BXSignReqParam implements ConvertibleModel, RpcObject, Serializable
 			ex.printStackTrace();
 		}
 	}
-	public static Long companyIdFrom(RpcObject obj){
+	public static Long companyIdFrom(RpcConvertInterface obj){
 		Long companyId = obj == null ? null : BXSignReqParam.getCompanyIdObj(obj._getRpcJSONObject());
 		if(companyId != null) return companyId;
 		return null;
@@ -356,7 +356,7 @@ public class BXSignReqParam implements ConvertibleModel, RpcObject, Serializable
 	public static Long getCompanyIdObj(JSONObject jsonobj){
 		Long companyId = null;
 		try{
-			companyId = (Long)JsonConverter2.jsonObjectToObject(jsonobj == null ? null : jsonobj.get(FIELD_COMPANYID_CONFUSION), Long.class, null, 0,false);
+			companyId = (Long)ConvertUtils.jsonObjectToObject(jsonobj == null ? null : jsonobj.get(FIELD_COMPANYID_CONFUSION), Long.class, null, 0,false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -385,7 +385,7 @@ public class BXSignReqParam implements ConvertibleModel, RpcObject, Serializable
 			ex.printStackTrace();
 		}
 	}
-	public static Long districtIdFrom(RpcObject obj){
+	public static Long districtIdFrom(RpcConvertInterface obj){
 		Long districtId = obj == null ? null : BXSignReqParam.getDistrictIdObj(obj._getRpcJSONObject());
 		if(districtId != null) return districtId;
 		return null;
@@ -407,7 +407,7 @@ public class BXSignReqParam implements ConvertibleModel, RpcObject, Serializable
 	public static Long getDistrictIdObj(JSONObject jsonobj){
 		Long districtId = null;
 		try{
-			districtId = (Long)JsonConverter2.jsonObjectToObject(jsonobj == null ? null : jsonobj.get(FIELD_DISTRICTID_CONFUSION), Long.class, null, 0,false);
+			districtId = (Long)ConvertUtils.jsonObjectToObject(jsonobj == null ? null : jsonobj.get(FIELD_DISTRICTID_CONFUSION), Long.class, null, 0,false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -438,7 +438,7 @@ public class BXSignReqParam implements ConvertibleModel, RpcObject, Serializable
 	 * Returns 0 both when the field is missing and when it cannot be converted, so a stored 0
 	 * cannot be told apart from an absent value.
 	 */
-	public static int pageNoFrom(RpcObject obj){
+	public static int pageNoFrom(RpcConvertInterface obj){
 		Integer pageNo = obj == null ? null : BXSignReqParam.getPageNoObj(obj._getRpcJSONObject());
 		if(pageNo != null) return pageNo;
 		return 0;
@@ -461,7 +461,7 @@ public class BXSignReqParam implements ConvertibleModel, RpcObject, Serializable
 	public static Integer getPageNoObj(JSONObject jsonobj){
 		Integer pageNo = null;
 		try{
-			pageNo = (Integer)JsonConverter2.jsonObjectToObject(jsonobj == null ? null : jsonobj.get(FIELD_PAGENO_CONFUSION), Integer.class, null, 0,false);
+			pageNo = (Integer)ConvertUtils.jsonObjectToObject(jsonobj == null ? null : jsonobj.get(FIELD_PAGENO_CONFUSION), Integer.class, null, 0,false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -490,7 +490,7 @@ public class BXSignReqParam implements ConvertibleModel, RpcObject, Serializable
 			ex.printStackTrace();
 		}
 	}
-	public static Long provinceIdFrom(RpcObject obj){
+	public static Long provinceIdFrom(RpcConvertInterface obj){
 		Long provinceId = obj == null ? null : BXSignReqParam.getProvinceIdObj(obj._getRpcJSONObject());
 		if(provinceId != null) return provinceId;
 		return null;
@@ -512,7 +512,7 @@ public class BXSignReqParam implements ConvertibleModel, RpcObject, Serializable
 	public static Long getProvinceIdObj(JSONObject jsonobj){
 		Long provinceId = null;
 		try{
-			provinceId = (Long)JsonConverter2.jsonObjectToObject(jsonobj == null ? null : jsonobj.get(FIELD_PROVINCEID_CONFUSION), Long.class, null, 0,false);
+			provinceId = (Long)ConvertUtils.jsonObjectToObject(jsonobj == null ? null : jsonobj.get(FIELD_PROVINCEID_CONFUSION), Long.class, null, 0,false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -537,7 +537,7 @@ public class BXSignReqParam implements ConvertibleModel, RpcObject, Serializable
 			ex.printStackTrace();
 		}
 	}
-	public static int rankTypeFrom(RpcObject obj){
+	public static int rankTypeFrom(RpcConvertInterface obj){
 		Integer rankType = obj == null ? null : BXSignReqParam.getRankTypeObj(obj._getRpcJSONObject());
 		if(rankType != null) return rankType;
 		return 0;
@@ -559,7 +559,7 @@ public class BXSignReqParam implements ConvertibleModel, RpcObject, Serializable
 	public static Integer getRankTypeObj(JSONObject jsonobj){
 		Integer rankType = null;
 		try{
-			rankType = (Integer)JsonConverter2.jsonObjectToObject(jsonobj == null ? null : jsonobj.get(FIELD_RANKTYPE_CONFUSION), Integer.class, null, 0,false);
+			rankType = (Integer)ConvertUtils.jsonObjectToObject(jsonobj == null ? null : jsonobj.get(FIELD_RANKTYPE_CONFUSION), Integer.class, null, 0,false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 		}
@@ -603,7 +603,7 @@ public class BXSignReqParam implements ConvertibleModel, RpcObject, Serializable
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel obj) {
+	public boolean merge(BaseInterface obj) {
 		if(obj == null) return false;
 		// The other model's raw JSONObject is read without cloning.
 		return merge((JSONObject)obj._getAsObject(false), false);
@@ -718,7 +718,7 @@ public class BXSignReqParam implements ConvertibleModel, RpcObject, Serializable
 		if(defaultField == null) return null;
 		try{
 			// _getDefalutField returns null here, so this and _getAsNumber always return null.
-			return (String) JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 			return null;
@@ -730,7 +730,7 @@ public class BXSignReqParam implements ConvertibleModel, RpcObject, Serializable
 		String defaultField = _getDefalutField();
 		if(defaultField == null) return null;
 		try{
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
 		}catch(Exception ex){
 			ex.printStackTrace();
 			return null;
@@ -749,7 +749,7 @@ public class BXSignReqParam implements ConvertibleModel, RpcObject, Serializable
 		return mChanged;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 
@@ -822,7 +822,7 @@ public class BXSignReqParam implements ConvertibleModel, RpcObject, Serializable
 		try {
 			// A null value throws NullPointerException at value.getClass(), after mChanged and the
 			// cache were already touched. Only JSONException is caught.
-			mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

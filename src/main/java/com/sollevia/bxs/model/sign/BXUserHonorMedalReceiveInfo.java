@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.sign;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ObjectObserver;
-import com.obbelix.generic.rpc.common.RpcJsonSource;
-import com.obbelix.generic.rpc.common.RpcJsonUtil;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * by its field-name key, with a per-instance cache of decoded values in front of it. mObj stays
  * null until a setter, merge, _setField or _getAsObject creates it.
  */
-public class BXUserHonorMedalReceiveInfo implements RpcObject, RpcJsonSource, Serializable, Cloneable{
+public class BXUserHonorMedalReceiveInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable{
 
      /**
       * Each confusion name equals its raw name, so the two name maps are identity maps and
@@ -49,7 +49,7 @@ public class BXUserHonorMedalReceiveInfo implements RpcObject, RpcJsonSource, Se
 
     protected boolean mChanged;
 
-    protected ObjectObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     private ConcurrentHashMap<String, Object> mValueCache = null;
 
@@ -69,15 +69,15 @@ public class BXUserHonorMedalReceiveInfo implements RpcObject, RpcJsonSource, Se
         convertFrom(jsonObj, isConfusion, isClone);
     }
 
-     public BXUserHonorMedalReceiveInfo(RpcObject dataObj) {
+     public BXUserHonorMedalReceiveInfo(BaseInterface dataObj) {
         this(dataObj, false, false);
     }
 
-     public BXUserHonorMedalReceiveInfo(RpcObject dataObj, boolean isConfusion) {
+     public BXUserHonorMedalReceiveInfo(BaseInterface dataObj, boolean isConfusion) {
         this(dataObj, isConfusion, false);
     }
 
-     public BXUserHonorMedalReceiveInfo(RpcObject dataObj, boolean isConfusion, boolean isClone) {
+     public BXUserHonorMedalReceiveInfo(BaseInterface dataObj, boolean isConfusion, boolean isClone) {
         this();
         convertFrom(dataObj, isConfusion, isClone);
     }
@@ -135,7 +135,7 @@ public class BXUserHonorMedalReceiveInfo implements RpcObject, RpcJsonSource, Se
         try {
             // Any conversion failure is printed and swallowed, so a value of the wrong type reads
             // as null, the same as a missing key or a null _obj.
-            _objVal = (Long) RpcJsonUtil.jsonObjectToObject(_obj == null ? null : _obj.get(FIELD_CREATETIME), Long.class, null, 0, false);
+            _objVal = (Long) ConvertUtils.jsonObjectToObject(_obj == null ? null : _obj.get(FIELD_CREATETIME), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -150,7 +150,7 @@ public class BXUserHonorMedalReceiveInfo implements RpcObject, RpcJsonSource, Se
      public static String getDetailAddressObj(JSONObject _obj) {
         String _objVal = null;
         try {
-            _objVal = (String) RpcJsonUtil.jsonObjectToObject(_obj == null ? null : _obj.get(FIELD_DETAILADDRESS), String.class, null, 0, false);
+            _objVal = (String) ConvertUtils.jsonObjectToObject(_obj == null ? null : _obj.get(FIELD_DETAILADDRESS), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -165,7 +165,7 @@ public class BXUserHonorMedalReceiveInfo implements RpcObject, RpcJsonSource, Se
      public static String getExpressNoObj(JSONObject _obj) {
         String _objVal = null;
         try {
-            _objVal = (String) RpcJsonUtil.jsonObjectToObject(_obj == null ? null : _obj.get(FIELD_EXPRESSNO), String.class, null, 0, false);
+            _objVal = (String) ConvertUtils.jsonObjectToObject(_obj == null ? null : _obj.get(FIELD_EXPRESSNO), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -180,7 +180,7 @@ public class BXUserHonorMedalReceiveInfo implements RpcObject, RpcJsonSource, Se
      public static String getMobileObj(JSONObject _obj) {
         String _objVal = null;
         try {
-            _objVal = (String) RpcJsonUtil.jsonObjectToObject(_obj == null ? null : _obj.get(FIELD_MOBILE), String.class, null, 0, false);
+            _objVal = (String) ConvertUtils.jsonObjectToObject(_obj == null ? null : _obj.get(FIELD_MOBILE), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -195,7 +195,7 @@ public class BXUserHonorMedalReceiveInfo implements RpcObject, RpcJsonSource, Se
      public static String getReceiveAreaObj(JSONObject _obj) {
         String _objVal = null;
         try {
-            _objVal = (String) RpcJsonUtil.jsonObjectToObject(_obj == null ? null : _obj.get(FIELD_RECEIVEAREA), String.class, null, 0, false);
+            _objVal = (String) ConvertUtils.jsonObjectToObject(_obj == null ? null : _obj.get(FIELD_RECEIVEAREA), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -210,7 +210,7 @@ public class BXUserHonorMedalReceiveInfo implements RpcObject, RpcJsonSource, Se
      public static String getReceiveNameObj(JSONObject _obj) {
         String _objVal = null;
         try {
-            _objVal = (String) RpcJsonUtil.jsonObjectToObject(_obj == null ? null : _obj.get(FIELD_RECEIVENAME), String.class, null, 0, false);
+            _objVal = (String) ConvertUtils.jsonObjectToObject(_obj == null ? null : _obj.get(FIELD_RECEIVENAME), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -225,7 +225,7 @@ public class BXUserHonorMedalReceiveInfo implements RpcObject, RpcJsonSource, Se
      public static String getTitleObj(JSONObject _obj) {
         String _objVal = null;
         try {
-            _objVal = (String) RpcJsonUtil.jsonObjectToObject(_obj == null ? null : _obj.get(FIELD_TITLE), String.class, null, 0, false);
+            _objVal = (String) ConvertUtils.jsonObjectToObject(_obj == null ? null : _obj.get(FIELD_TITLE), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -240,7 +240,7 @@ public class BXUserHonorMedalReceiveInfo implements RpcObject, RpcJsonSource, Se
      public static Long getUserHonorMedalIdObj(JSONObject _obj) {
         Long _objVal = null;
         try {
-            _objVal = (Long) RpcJsonUtil.jsonObjectToObject(_obj == null ? null : _obj.get(FIELD_USERHONORMEDALID), Long.class, null, 0, false);
+            _objVal = (Long) ConvertUtils.jsonObjectToObject(_obj == null ? null : _obj.get(FIELD_USERHONORMEDALID), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -410,7 +410,7 @@ public class BXUserHonorMedalReceiveInfo implements RpcObject, RpcJsonSource, Se
             return null;
         }
         try {
-            return (Number) RpcJsonUtil.jsonObjectToObject(_getField(_defaultField), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(_defaultField), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -454,7 +454,7 @@ public class BXUserHonorMedalReceiveInfo implements RpcObject, RpcJsonSource, Se
             return null;
         }
         try {
-            return (String) RpcJsonUtil.jsonObjectToObject(_getField(_defaultField), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(_defaultField), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -532,7 +532,7 @@ public class BXUserHonorMedalReceiveInfo implements RpcObject, RpcJsonSource, Se
         checkAndCreate();
         _setToCache(_rawName, null);
         try {
-            mObj.put(_rawName, RpcJsonUtil.objectToJSONObject(_value, _value.getClass(), false));
+            mObj.put(_rawName, ConvertUtils.objectToJSONObject(_value, _value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -548,7 +548,7 @@ public class BXUserHonorMedalReceiveInfo implements RpcObject, RpcJsonSource, Se
         return this;
     }
 
-    public void _setObjectObserver(ObjectObserver _observer) {
+    public void _setObjectObserver(RpcObjectObserver _observer) {
         mObserver = _observer;
     }
 
@@ -630,9 +630,9 @@ public class BXUserHonorMedalReceiveInfo implements RpcObject, RpcJsonSource, Se
             mObj = thisObj;
             return true;
         }
-        if (value instanceof RpcObject) {
+        if (value instanceof BaseInterface) {
             _clearCache();
-            RpcObject thisObj = ((RpcObject) value);
+            BaseInterface thisObj = ((BaseInterface) value);
             // isConfusion plays no part here; whether the source's object is shared or copied is
             // left to the source's _getAsObject.
             mObj = (JSONObject) thisObj._getAsObject(false, isClone);
@@ -658,16 +658,16 @@ public class BXUserHonorMedalReceiveInfo implements RpcObject, RpcJsonSource, Se
     /**
      * A null superModel makes the object convert from its own confusion form.
      */
-    public boolean convertFromSuper(RpcObject superModel) {
-        RpcObject _from = (superModel == null ? this : superModel);
+    public boolean convertFromSuper(BaseInterface superModel) {
+        BaseInterface _from = (superModel == null ? this : superModel);
         return convertFrom(_from._getAsObject(true), true);
     }
 
-    public boolean convertTo(RpcObject toValue) {
+    public boolean convertTo(BaseInterface toValue) {
         return convertTo(toValue, false);
     }
 
-    public boolean convertTo(RpcObject toValue, boolean isConfusion) {
+    public boolean convertTo(BaseInterface toValue, boolean isConfusion) {
         if (toValue == null) {
             return false;
         }
@@ -684,16 +684,16 @@ public class BXUserHonorMedalReceiveInfo implements RpcObject, RpcJsonSource, Se
         return createFrom((Object) jsonObj, isConfusion, isClone);
     }
 
-     public static BXUserHonorMedalReceiveInfo createFrom(RpcObject dataObj) {
+     public static BXUserHonorMedalReceiveInfo createFrom(BaseInterface dataObj) {
         return createFrom(dataObj, false);
     }
 
-     public static BXUserHonorMedalReceiveInfo createFrom(RpcObject dataObj,
+     public static BXUserHonorMedalReceiveInfo createFrom(BaseInterface dataObj,
             boolean isConfusion) {
         return createFrom(dataObj, isConfusion, false);
     }
 
-     public static BXUserHonorMedalReceiveInfo createFrom(RpcObject dataObj,
+     public static BXUserHonorMedalReceiveInfo createFrom(BaseInterface dataObj,
             boolean isConfusion, boolean isClone) {
         return createFrom((Object) dataObj, isConfusion, isClone);
     }
@@ -727,7 +727,7 @@ public class BXUserHonorMedalReceiveInfo implements RpcObject, RpcJsonSource, Se
       * A null source yields null; so does a source with no backing object, since the static getter
       * accepts null.
       */
-     public static Long createTimeFrom(RpcJsonSource _rpc) {
+     public static Long createTimeFrom(RpcConvertInterface _rpc) {
     	Long _tVal = null;
         if(_rpc==null){
         	//do nothing
@@ -737,7 +737,7 @@ public class BXUserHonorMedalReceiveInfo implements RpcObject, RpcJsonSource, Se
         return (_tVal != null ? _tVal : null);
     }
 
-     public static String detailAddressFrom(RpcJsonSource _rpc) {
+     public static String detailAddressFrom(RpcConvertInterface _rpc) {
     	String _tVal = null;
         if(_rpc==null){
         	//do nothing
@@ -747,7 +747,7 @@ public class BXUserHonorMedalReceiveInfo implements RpcObject, RpcJsonSource, Se
         return (_tVal != null ? _tVal : null);
     }
 
-     public static String expressNoFrom(RpcJsonSource _rpc) {
+     public static String expressNoFrom(RpcConvertInterface _rpc) {
     	String _tVal = null;
         if(_rpc==null){
         	//do nothing
@@ -757,7 +757,7 @@ public class BXUserHonorMedalReceiveInfo implements RpcObject, RpcJsonSource, Se
         return (_tVal != null ? _tVal : null);
     }
 
-     public static String mobileFrom(RpcJsonSource _rpc) {
+     public static String mobileFrom(RpcConvertInterface _rpc) {
     	String _tVal = null;
         if(_rpc==null){
         	//do nothing
@@ -767,7 +767,7 @@ public class BXUserHonorMedalReceiveInfo implements RpcObject, RpcJsonSource, Se
         return (_tVal != null ? _tVal : null);
     }
 
-     public static String receiveAreaFrom(RpcJsonSource _rpc) {
+     public static String receiveAreaFrom(RpcConvertInterface _rpc) {
     	String _tVal = null;
         if(_rpc==null){
         	//do nothing
@@ -777,7 +777,7 @@ public class BXUserHonorMedalReceiveInfo implements RpcObject, RpcJsonSource, Se
         return (_tVal != null ? _tVal : null);
     }
 
-     public static String receiveNameFrom(RpcJsonSource _rpc) {
+     public static String receiveNameFrom(RpcConvertInterface _rpc) {
     	String _tVal = null;
         if(_rpc==null){
         	//do nothing
@@ -787,7 +787,7 @@ public class BXUserHonorMedalReceiveInfo implements RpcObject, RpcJsonSource, Se
         return (_tVal != null ? _tVal : null);
     }
 
-     public static String titleFrom(RpcJsonSource _rpc) {
+     public static String titleFrom(RpcConvertInterface _rpc) {
     	String _tVal = null;
         if(_rpc==null){
         	//do nothing
@@ -797,7 +797,7 @@ public class BXUserHonorMedalReceiveInfo implements RpcObject, RpcJsonSource, Se
         return (_tVal != null ? _tVal : null);
     }
 
-     public static Long userHonorMedalIdFrom(RpcJsonSource _rpc) {
+     public static Long userHonorMedalIdFrom(RpcConvertInterface _rpc) {
     	Long _tVal = null;
         if(_rpc==null){
         	//do nothing
@@ -955,7 +955,7 @@ public class BXUserHonorMedalReceiveInfo implements RpcObject, RpcJsonSource, Se
         return false;
     }
 
-    public boolean merge(RpcObject src) {
+    public boolean merge(BaseInterface src) {
         if (src == null) {
             return false;
         }

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.trainingCamp;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * results in a per-instance cache. Confusion names equal the raw names, so confusion conversions
  * only decide whether to clone.
  */
-public class BXTrainingCampCertificatePic implements ConvertibleModel,RpcObject,Serializable,Cloneable {
+public class BXTrainingCampCertificatePic implements BaseInterface,RpcConvertInterface,Serializable,Cloneable {
 	public final static String FIELD_ACTION = "action";
 	public final static String FIELD_ACTION_CONFUSION = "action";
 	public final static String FIELD_CERTIFICATEPIC = "certificatePic";
@@ -85,15 +85,15 @@ public class BXTrainingCampCertificatePic implements ConvertibleModel,RpcObject,
 		return createFrom((Object)obj,isConfusion,clone);
 	}
 
-	public static BXTrainingCampCertificatePic createFrom(ConvertibleModel obj) {
+	public static BXTrainingCampCertificatePic createFrom(BaseInterface obj) {
 		return createFrom((Object)obj,false,false);
 	}
 
-	public static BXTrainingCampCertificatePic createFrom(ConvertibleModel obj,boolean isConfusion) {
+	public static BXTrainingCampCertificatePic createFrom(BaseInterface obj,boolean isConfusion) {
 		return createFrom((Object)obj,isConfusion,false);
 	}
 
-	public static BXTrainingCampCertificatePic createFrom(ConvertibleModel obj,boolean isConfusion,boolean clone) {
+	public static BXTrainingCampCertificatePic createFrom(BaseInterface obj,boolean isConfusion,boolean clone) {
 		return createFrom((Object)obj,isConfusion,clone);
 	}
 
@@ -127,7 +127,7 @@ public class BXTrainingCampCertificatePic implements ConvertibleModel,RpcObject,
 	protected JSONObject mObj;
 	private ConcurrentHashMap<String,Object> mValueCache = null;
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 	public BXTrainingCampCertificatePic() {
 		super();
@@ -145,15 +145,15 @@ public class BXTrainingCampCertificatePic implements ConvertibleModel,RpcObject,
 		convertFrom(obj, isConfusion, clone);
 	}
 
-	public BXTrainingCampCertificatePic(ConvertibleModel model) {
+	public BXTrainingCampCertificatePic(BaseInterface model) {
 		this(model, false, false);
 	}
 
-	public BXTrainingCampCertificatePic(ConvertibleModel model, boolean isConfusion) {
+	public BXTrainingCampCertificatePic(BaseInterface model, boolean isConfusion) {
 		this(model, isConfusion, false);
 	}
 
-	public BXTrainingCampCertificatePic(ConvertibleModel model, boolean isConfusion,boolean clone) {
+	public BXTrainingCampCertificatePic(BaseInterface model, boolean isConfusion,boolean clone) {
 		this();
 		convertFrom(model, isConfusion, clone);
 	}
@@ -188,7 +188,7 @@ public class BXTrainingCampCertificatePic implements ConvertibleModel,RpcObject,
 		String defaultField = _getDefalutField();
 		if (defaultField == null) return null;
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0,false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0,false);
 		} catch(Exception e){
 			e.printStackTrace();
 		}
@@ -226,7 +226,7 @@ public class BXTrainingCampCertificatePic implements ConvertibleModel,RpcObject,
 		String defaultField = _getDefalutField();
 		if (defaultField == null) return null;
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0,false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0,false);
 		} catch(Exception e){
 			e.printStackTrace();
 		}
@@ -297,7 +297,7 @@ public class BXTrainingCampCertificatePic implements ConvertibleModel,RpcObject,
 		// Drops the cached entry so the next getter converts the newly stored value.
 		_setToCache(name, null);
 		try {
-			this.mObj.put(name, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			this.mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -311,7 +311,7 @@ public class BXTrainingCampCertificatePic implements ConvertibleModel,RpcObject,
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 
@@ -378,11 +378,11 @@ public class BXTrainingCampCertificatePic implements ConvertibleModel,RpcObject,
 			}
 			this.mObj = mObj;
 			return true;
-		} else if (srcObj instanceof ConvertibleModel) {
+		} else if (srcObj instanceof BaseInterface) {
 			_clearCache();
 			// isConfusion is not used on this path; the source model's raw object is taken as is
 			// and must be a JSONObject or the cast fails.
-			this.mObj = (JSONObject) ((ConvertibleModel)srcObj)._getAsObject(false,clone);
+			this.mObj = (JSONObject) ((BaseInterface)srcObj)._getAsObject(false,clone);
 			return true;
 		} else if (srcObj instanceof String) {
 			String json = (String) srcObj;
@@ -403,19 +403,19 @@ public class BXTrainingCampCertificatePic implements ConvertibleModel,RpcObject,
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel srcObj) {
+	public boolean convertFromSuper(BaseInterface srcObj) {
 		// With a null argument this model re-reads its own data.
 		Object m = ((srcObj==null)?this:srcObj)._getAsObject(true);
 		return convertFrom(m, true);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel dstObj) {
+	public boolean convertTo(BaseInterface dstObj) {
 		return convertTo(dstObj, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel dstObj, boolean clone) {
+	public boolean convertTo(BaseInterface dstObj, boolean clone) {
 		if (dstObj == null) return false;
 		// Without clone the destination shares this model's backing object.
 		return dstObj.convertFrom(mObj, false, clone);
@@ -441,7 +441,7 @@ public class BXTrainingCampCertificatePic implements ConvertibleModel,RpcObject,
 		Integer rst = null;
 		try {
 			Object obj = (mObj == null)?null:mObj.get(FIELD_ACTION);
-			rst = (Integer)JsonConverter2.jsonObjectToObject(obj, Integer.class, null, 0,false);
+			rst = (Integer)ConvertUtils.jsonObjectToObject(obj, Integer.class, null, 0,false);
 		} catch(Exception e){
 			e.printStackTrace();
 		}
@@ -468,7 +468,7 @@ public class BXTrainingCampCertificatePic implements ConvertibleModel,RpcObject,
 		String rst = null;
 		try {
 			Object obj = (mObj == null)?null:mObj.get(FIELD_CERTIFICATEPIC);
-			rst = (String)JsonConverter2.jsonObjectToObject(obj, String.class, null, 0,false);
+			rst = (String)ConvertUtils.jsonObjectToObject(obj, String.class, null, 0,false);
 		} catch(Exception e){
 			e.printStackTrace();
 		}
@@ -499,7 +499,7 @@ public class BXTrainingCampCertificatePic implements ConvertibleModel,RpcObject,
 		Integer rst = null;
 		try {
 			Object obj = (mObj == null)?null:mObj.get(FIELD_CERTIFICATETYPE);
-			rst = (Integer)JsonConverter2.jsonObjectToObject(obj, Integer.class, null, 0,false);
+			rst = (Integer)ConvertUtils.jsonObjectToObject(obj, Integer.class, null, 0,false);
 		} catch(Exception e){
 			e.printStackTrace();
 		}
@@ -526,7 +526,7 @@ public class BXTrainingCampCertificatePic implements ConvertibleModel,RpcObject,
 		String rst = null;
 		try {
 			Object obj = (mObj == null)?null:mObj.get(FIELD_CONTENTINFO);
-			rst = (String)JsonConverter2.jsonObjectToObject(obj, String.class, null, 0,false);
+			rst = (String)ConvertUtils.jsonObjectToObject(obj, String.class, null, 0,false);
 		} catch(Exception e){
 			e.printStackTrace();
 		}
@@ -553,7 +553,7 @@ public class BXTrainingCampCertificatePic implements ConvertibleModel,RpcObject,
 		String rst = null;
 		try {
 			Object obj = (mObj == null)?null:mObj.get(FIELD_LOGOIMG);
-			rst = (String)JsonConverter2.jsonObjectToObject(obj, String.class, null, 0,false);
+			rst = (String)ConvertUtils.jsonObjectToObject(obj, String.class, null, 0,false);
 		} catch(Exception e){
 			e.printStackTrace();
 		}
@@ -580,7 +580,7 @@ public class BXTrainingCampCertificatePic implements ConvertibleModel,RpcObject,
 		String rst = null;
 		try {
 			Object obj = (mObj == null)?null:mObj.get(FIELD_NICKNAME);
-			rst = (String)JsonConverter2.jsonObjectToObject(obj, String.class, null, 0,false);
+			rst = (String)ConvertUtils.jsonObjectToObject(obj, String.class, null, 0,false);
 		} catch(Exception e){
 			e.printStackTrace();
 		}
@@ -623,7 +623,7 @@ public class BXTrainingCampCertificatePic implements ConvertibleModel,RpcObject,
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel src) {
+	public boolean merge(BaseInterface src) {
 		if (src == null) return false;
 		// Reads the source's live object without cloning; a source with no data gets an empty
 		// object created.
@@ -759,13 +759,13 @@ public class BXTrainingCampCertificatePic implements ConvertibleModel,RpcObject,
 		}
 	}
 
-	public static Integer actionFrom(RpcObject m) {
+	public static Integer actionFrom(RpcConvertInterface m) {
 		Integer rst = (m == null)?null:getActionObj(m._getRpcJSONObject());
 		if (rst != null) return rst;
 		return null;
 	}
 
-	public static String certificatePicFrom(RpcObject m) {
+	public static String certificatePicFrom(RpcConvertInterface m) {
 		String rst = (m == null)?null:getCertificatePicObj(m._getRpcJSONObject());
 		if (rst != null) return rst;
 		return null;
@@ -774,25 +774,25 @@ public class BXTrainingCampCertificatePic implements ConvertibleModel,RpcObject,
 	/**
 	 * A null model, missing data or an unconvertible field all give 0.
 	 */
-	public static int certificateTypeFrom(RpcObject m) {
+	public static int certificateTypeFrom(RpcConvertInterface m) {
 		Integer rst = (m == null)?null:getCertificateTypeObj(m._getRpcJSONObject());
 		if (rst != null) return rst;
 		return 0;
 	}
 
-	public static String contentInfoFrom(RpcObject m) {
+	public static String contentInfoFrom(RpcConvertInterface m) {
 		String rst = (m == null)?null:getContentInfoObj(m._getRpcJSONObject());
 		if (rst != null) return rst;
 		return null;
 	}
 
-	public static String logoImgFrom(RpcObject m) {
+	public static String logoImgFrom(RpcConvertInterface m) {
 		String rst = (m == null)?null:getLogoImgObj(m._getRpcJSONObject());
 		if (rst != null) return rst;
 		return null;
 	}
 
-	public static String nickNameFrom(RpcObject m) {
+	public static String nickNameFrom(RpcConvertInterface m) {
 		String rst = (m == null)?null:getNickNameObj(m._getRpcJSONObject());
 		if (rst != null) return rst;
 		return null;

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.trainingCamp;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * 课程封面实体类
  *
  */
-public class BXTrainingCampCourseCover implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXTrainingCampCourseCover implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     // 字段名
     public static final String FIELD_BUYERNUM = "buyerNum";
     public static final String FIELD_BUYERNUMWITHUNIT = "buyerNumWithUnit";
@@ -72,7 +72,7 @@ public class BXTrainingCampCourseCover implements ConvertibleModel, RpcObject, S
      */
     protected JSONObject mObj;
     protected boolean mChanged;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     /**
      * Per-instance cache of converted getter results, keyed by raw field name. It is created on
@@ -109,15 +109,15 @@ public class BXTrainingCampCourseCover implements ConvertibleModel, RpcObject, S
         convertFrom(obj, isConfusionField, needClone);
     }
 
-    public BXTrainingCampCourseCover(ConvertibleModel obj) {
+    public BXTrainingCampCourseCover(BaseInterface obj) {
         this(obj, false, false);
     }
 
-    public BXTrainingCampCourseCover(ConvertibleModel obj, boolean isConfusionField) {
+    public BXTrainingCampCourseCover(BaseInterface obj, boolean isConfusionField) {
         this(obj, isConfusionField, false);
     }
 
-    public BXTrainingCampCourseCover(ConvertibleModel obj, boolean isConfusionField, boolean needClone) {
+    public BXTrainingCampCourseCover(BaseInterface obj, boolean isConfusionField, boolean needClone) {
         this();
         convertFrom(obj, isConfusionField, needClone);
     }
@@ -130,15 +130,15 @@ public class BXTrainingCampCourseCover implements ConvertibleModel, RpcObject, S
         return createFrom((Object) obj, isConfusionField, needClone);
     }
 
-    public static BXTrainingCampCourseCover createFrom(ConvertibleModel obj) {
+    public static BXTrainingCampCourseCover createFrom(BaseInterface obj) {
         return createFrom(obj, false, false);
     }
 
-    public static BXTrainingCampCourseCover createFrom(ConvertibleModel obj, boolean isConfusionField) {
+    public static BXTrainingCampCourseCover createFrom(BaseInterface obj, boolean isConfusionField) {
         return createFrom(obj, isConfusionField, false);
     }
 
-    public static BXTrainingCampCourseCover createFrom(ConvertibleModel obj, boolean isConfusionField, boolean needClone) {
+    public static BXTrainingCampCourseCover createFrom(BaseInterface obj, boolean isConfusionField, boolean needClone) {
         return createFrom((Object) obj, isConfusionField, needClone);
     }
 
@@ -200,7 +200,7 @@ public class BXTrainingCampCourseCover implements ConvertibleModel, RpcObject, S
 
         try {
             Object obj = _getField(field);
-            return (Number) JsonConverter2.jsonObjectToObject(obj, Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(obj, Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -236,7 +236,7 @@ public class BXTrainingCampCourseCover implements ConvertibleModel, RpcObject, S
         if (field == null) return null;
         try {
             Object obj = _getField(field);
-            return (String) JsonConverter2.jsonObjectToObject(obj, String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -325,7 +325,7 @@ public class BXTrainingCampCourseCover implements ConvertibleModel, RpcObject, S
             // The value is converted by its own runtime class before it is stored. The cache entry
             // was dropped just before, so the next getter converts the stored value afresh.
             // mChanged is already true even when the write fails and false is returned.
-            mObj.put(name, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -346,7 +346,7 @@ public class BXTrainingCampCourseCover implements ConvertibleModel, RpcObject, S
     /**
      * Only one observer is kept. Setting another replaces it, and null turns notification off.
      */
-    public void _setObjectObserver(ChangeObserver ob) {
+    public void _setObjectObserver(RpcObjectObserver ob) {
         mObserver = ob;
     }
 
@@ -463,7 +463,7 @@ public class BXTrainingCampCourseCover implements ConvertibleModel, RpcObject, S
     }
 
     /**
-     * Accepts a JSONObject, another ConvertibleModel, or a String that starts with "{". Any other
+     * Accepts a JSONObject, another BaseInterface, or a String that starts with "{". Any other
      * input, including null, returns false and leaves mObj as it was. Without needClone the new
      * mObj is the caller's own object, so later setters on this model write into it.
      */
@@ -483,11 +483,11 @@ public class BXTrainingCampCourseCover implements ConvertibleModel, RpcObject, S
             mObj = tmp;
             return true;
         }
-        if (obj instanceof ConvertibleModel) {
+        if (obj instanceof BaseInterface) {
             _clearCache();
             // isConfusionField is not used on this path. The other model's raw object is taken,
             // and with needClone false both models then share one JSONObject.
-            mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, needClone);
+            mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, needClone);
             return true;
         }
         if (obj instanceof String) {
@@ -511,7 +511,7 @@ public class BXTrainingCampCourseCover implements ConvertibleModel, RpcObject, S
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel data) {
+    public boolean convertFromSuper(BaseInterface data) {
         // A null argument means this instance itself. For this class the round trip gives back the
         // same mObj, so the visible effect is a cleared cache and mChanged reset to false. If mObj
         // was null, it becomes an empty object.
@@ -521,12 +521,12 @@ public class BXTrainingCampCourseCover implements ConvertibleModel, RpcObject, S
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel cm) {
+    public boolean convertTo(BaseInterface cm) {
         return convertTo(cm, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel cm, boolean needClone) {
+    public boolean convertTo(BaseInterface cm, boolean needClone) {
         if (cm == null) return false;
         // Hands over this model's own mObj, and with needClone false the target ends up sharing
         // it. If mObj is null, the target's convertFrom returns false.
@@ -565,7 +565,7 @@ public class BXTrainingCampCourseCover implements ConvertibleModel, RpcObject, S
             Object objVal = obj == null ? null : obj.get(FIELD_BUYERNUM);
             // The class-wide flag is false, since no field name here differs from its confusion
             // name.
-            String rslt = (String) JsonConverter2.jsonObjectToObject(objVal, String.class, null, 0, mHasConfusionField);
+            String rslt = (String) ConvertUtils.jsonObjectToObject(objVal, String.class, null, 0, mHasConfusionField);
             return rslt;
         } catch (Exception e) {
             e.printStackTrace();
@@ -597,7 +597,7 @@ public class BXTrainingCampCourseCover implements ConvertibleModel, RpcObject, S
     public static String getBuyerNumWithUnitObj(JSONObject obj) {
         try {
             Object objVal = obj == null ? null : obj.get(FIELD_BUYERNUMWITHUNIT);
-            String rslt = (String) JsonConverter2.jsonObjectToObject(objVal, String.class, null, 0, mHasConfusionField);
+            String rslt = (String) ConvertUtils.jsonObjectToObject(objVal, String.class, null, 0, mHasConfusionField);
             return rslt;
         } catch (Exception e) {
             e.printStackTrace();
@@ -629,7 +629,7 @@ public class BXTrainingCampCourseCover implements ConvertibleModel, RpcObject, S
     public static String getCashbackInfoObj(JSONObject obj) {
         try {
             Object objVal = obj == null ? null : obj.get(FIELD_CASHBACKINFO);
-            String rslt = (String) JsonConverter2.jsonObjectToObject(objVal, String.class, null, 0, mHasConfusionField);
+            String rslt = (String) ConvertUtils.jsonObjectToObject(objVal, String.class, null, 0, mHasConfusionField);
             return rslt;
         } catch (Exception e) {
             e.printStackTrace();
@@ -661,7 +661,7 @@ public class BXTrainingCampCourseCover implements ConvertibleModel, RpcObject, S
     public static Integer getClassNumberObj(JSONObject obj) {
         try {
             Object objVal = obj == null ? null : obj.get(FIELD_CLASSNUMBER);
-            Integer rslt = (Integer) JsonConverter2.jsonObjectToObject(objVal, Integer.class, null, 0, mHasConfusionField);
+            Integer rslt = (Integer) ConvertUtils.jsonObjectToObject(objVal, Integer.class, null, 0, mHasConfusionField);
             return rslt;
         } catch (Exception e) {
             e.printStackTrace();
@@ -693,7 +693,7 @@ public class BXTrainingCampCourseCover implements ConvertibleModel, RpcObject, S
     public static Long getCourseIdObj(JSONObject obj) {
         try {
             Object objVal = obj == null ? null : obj.get(FIELD_COURSEID);
-            Long rslt = (Long) JsonConverter2.jsonObjectToObject(objVal, Long.class, null, 0, mHasConfusionField);
+            Long rslt = (Long) ConvertUtils.jsonObjectToObject(objVal, Long.class, null, 0, mHasConfusionField);
             return rslt;
         } catch (Exception e) {
             e.printStackTrace();
@@ -725,7 +725,7 @@ public class BXTrainingCampCourseCover implements ConvertibleModel, RpcObject, S
     public static String getCourseIntroductionObj(JSONObject obj) {
         try {
             Object objVal = obj == null ? null : obj.get(FIELD_COURSEINTRODUCTION);
-            String rslt = (String) JsonConverter2.jsonObjectToObject(objVal, String.class, null, 0, mHasConfusionField);
+            String rslt = (String) ConvertUtils.jsonObjectToObject(objVal, String.class, null, 0, mHasConfusionField);
             return rslt;
         } catch (Exception e) {
             e.printStackTrace();
@@ -757,7 +757,7 @@ public class BXTrainingCampCourseCover implements ConvertibleModel, RpcObject, S
     public static String getCourseNameObj(JSONObject obj) {
         try {
             Object objVal = obj == null ? null : obj.get(FIELD_COURSENAME);
-            String rslt = (String) JsonConverter2.jsonObjectToObject(objVal, String.class, null, 0, mHasConfusionField);
+            String rslt = (String) ConvertUtils.jsonObjectToObject(objVal, String.class, null, 0, mHasConfusionField);
             return rslt;
         } catch (Exception e) {
             e.printStackTrace();
@@ -791,7 +791,7 @@ public class BXTrainingCampCourseCover implements ConvertibleModel, RpcObject, S
     public static Boolean getIsCommentObj(JSONObject obj) {
         try {
             Object objVal = obj == null ? null : obj.get(FIELD_ISCOMMENT);
-            Boolean rslt = (Boolean) JsonConverter2.jsonObjectToObject(objVal, Boolean.class, null, 0, mHasConfusionField);
+            Boolean rslt = (Boolean) ConvertUtils.jsonObjectToObject(objVal, Boolean.class, null, 0, mHasConfusionField);
             return rslt;
         } catch (Exception e) {
             e.printStackTrace();
@@ -823,7 +823,7 @@ public class BXTrainingCampCourseCover implements ConvertibleModel, RpcObject, S
     public static String getLearnInfoObj(JSONObject obj) {
         try {
             Object objVal = obj == null ? null : obj.get(FIELD_LEARNINFO);
-            String rslt = (String) JsonConverter2.jsonObjectToObject(objVal, String.class, null, 0, mHasConfusionField);
+            String rslt = (String) ConvertUtils.jsonObjectToObject(objVal, String.class, null, 0, mHasConfusionField);
             return rslt;
         } catch (Exception e) {
             e.printStackTrace();
@@ -855,7 +855,7 @@ public class BXTrainingCampCourseCover implements ConvertibleModel, RpcObject, S
     public static Integer getLearnStatusObj(JSONObject obj) {
         try {
             Object objVal = obj == null ? null : obj.get(FIELD_LEARNSTATUS);
-            Integer rslt = (Integer) JsonConverter2.jsonObjectToObject(objVal, Integer.class, null, 0, mHasConfusionField);
+            Integer rslt = (Integer) ConvertUtils.jsonObjectToObject(objVal, Integer.class, null, 0, mHasConfusionField);
             return rslt;
         } catch (Exception e) {
             e.printStackTrace();
@@ -887,7 +887,7 @@ public class BXTrainingCampCourseCover implements ConvertibleModel, RpcObject, S
     public static String getListPicObj(JSONObject obj) {
         try {
             Object objVal = obj == null ? null : obj.get(FIELD_LISTPIC);
-            String rslt = (String) JsonConverter2.jsonObjectToObject(objVal, String.class, null, 0, mHasConfusionField);
+            String rslt = (String) ConvertUtils.jsonObjectToObject(objVal, String.class, null, 0, mHasConfusionField);
             return rslt;
         } catch (Exception e) {
             e.printStackTrace();
@@ -919,7 +919,7 @@ public class BXTrainingCampCourseCover implements ConvertibleModel, RpcObject, S
     public static Boolean getPayByPointObj(JSONObject obj) {
         try {
             Object objVal = obj == null ? null : obj.get(FIELD_PAYBYPOINT);
-            Boolean rslt = (Boolean) JsonConverter2.jsonObjectToObject(objVal, Boolean.class, null, 0, mHasConfusionField);
+            Boolean rslt = (Boolean) ConvertUtils.jsonObjectToObject(objVal, Boolean.class, null, 0, mHasConfusionField);
             return rslt;
         } catch (Exception e) {
             e.printStackTrace();
@@ -951,7 +951,7 @@ public class BXTrainingCampCourseCover implements ConvertibleModel, RpcObject, S
     public static String getPointPriceShowObj(JSONObject obj) {
         try {
             Object objVal = obj == null ? null : obj.get(FIELD_POINTPRICESHOW);
-            String rslt = (String) JsonConverter2.jsonObjectToObject(objVal, String.class, null, 0, mHasConfusionField);
+            String rslt = (String) ConvertUtils.jsonObjectToObject(objVal, String.class, null, 0, mHasConfusionField);
             return rslt;
         } catch (Exception e) {
             e.printStackTrace();
@@ -983,7 +983,7 @@ public class BXTrainingCampCourseCover implements ConvertibleModel, RpcObject, S
     public static String getRmbPriceShowObj(JSONObject obj) {
         try {
             Object objVal = obj == null ? null : obj.get(FIELD_RMBPRICESHOW);
-            String rslt = (String) JsonConverter2.jsonObjectToObject(objVal, String.class, null, 0, mHasConfusionField);
+            String rslt = (String) ConvertUtils.jsonObjectToObject(objVal, String.class, null, 0, mHasConfusionField);
             return rslt;
         } catch (Exception e) {
             e.printStackTrace();
@@ -994,9 +994,9 @@ public class BXTrainingCampCourseCover implements ConvertibleModel, RpcObject, S
     /**
      * 获取购买人数
      */
-    public static String buyerNumFrom(RpcObject obj) {
-        // A null RpcObject gives null. Otherwise the value is read from its RPC JSON object, so
-        // any RpcObject carrying that key works, not only this class.
+    public static String buyerNumFrom(RpcConvertInterface obj) {
+        // A null RpcConvertInterface gives null. Otherwise the value is read from its RPC JSON object, so
+        // any RpcConvertInterface carrying that key works, not only this class.
         String tmp = obj == null ? null : getBuyerNumObj(obj._getRpcJSONObject());
         if (tmp != null) return tmp;
         return null;
@@ -1005,7 +1005,7 @@ public class BXTrainingCampCourseCover implements ConvertibleModel, RpcObject, S
     /**
      * 获取带单位的购买人数
      */
-    public static String buyerNumWithUnitFrom(RpcObject obj) {
+    public static String buyerNumWithUnitFrom(RpcConvertInterface obj) {
         String tmp = obj == null ? null : getBuyerNumWithUnitObj(obj._getRpcJSONObject());
         if (tmp != null) return tmp;
         return null;
@@ -1014,7 +1014,7 @@ public class BXTrainingCampCourseCover implements ConvertibleModel, RpcObject, S
     /**
      * 获取返现信息
      */
-    public static String cashbackInfoFrom(RpcObject obj) {
+    public static String cashbackInfoFrom(RpcConvertInterface obj) {
         String tmp = obj == null ? null : getCashbackInfoObj(obj._getRpcJSONObject());
         if (tmp != null) return tmp;
         return null;
@@ -1023,7 +1023,7 @@ public class BXTrainingCampCourseCover implements ConvertibleModel, RpcObject, S
     /**
      * 获取课次
      */
-    public static Integer classNumberFrom(RpcObject obj) {
+    public static Integer classNumberFrom(RpcConvertInterface obj) {
         Integer tmp = obj == null ? null : getClassNumberObj(obj._getRpcJSONObject());
         if (tmp != null) return tmp;
         return null;
@@ -1032,7 +1032,7 @@ public class BXTrainingCampCourseCover implements ConvertibleModel, RpcObject, S
     /**
      * 获取课程id
      */
-    public static Long courseIdFrom(RpcObject obj) {
+    public static Long courseIdFrom(RpcConvertInterface obj) {
         Long tmp = obj == null ? null : getCourseIdObj(obj._getRpcJSONObject());
         if (tmp != null) return tmp;
         return null;
@@ -1041,7 +1041,7 @@ public class BXTrainingCampCourseCover implements ConvertibleModel, RpcObject, S
     /**
      * 获取课程简介
      */
-    public static String courseIntroductionFrom(RpcObject obj) {
+    public static String courseIntroductionFrom(RpcConvertInterface obj) {
         String tmp = obj == null ? null : getCourseIntroductionObj(obj._getRpcJSONObject());
         if (tmp != null) return tmp;
         return null;
@@ -1050,7 +1050,7 @@ public class BXTrainingCampCourseCover implements ConvertibleModel, RpcObject, S
     /**
      * 获取课程名称
      */
-    public static String courseNameFrom(RpcObject obj) {
+    public static String courseNameFrom(RpcConvertInterface obj) {
         String tmp = obj == null ? null : getCourseNameObj(obj._getRpcJSONObject());
         if (tmp != null) return tmp;
         return null;
@@ -1059,7 +1059,7 @@ public class BXTrainingCampCourseCover implements ConvertibleModel, RpcObject, S
     /**
      * 获取评论标志
      */
-    public static boolean isCommentFrom(RpcObject obj) {
+    public static boolean isCommentFrom(RpcConvertInterface obj) {
         // A null object, an absent key and an unconvertible value all give false.
         Boolean tmp = obj == null ? null : getIsCommentObj(obj._getRpcJSONObject());
         if (tmp != null) return tmp;
@@ -1069,7 +1069,7 @@ public class BXTrainingCampCourseCover implements ConvertibleModel, RpcObject, S
     /**
      * 获取学习信息
      */
-    public static String learnInfoFrom(RpcObject obj) {
+    public static String learnInfoFrom(RpcConvertInterface obj) {
         String tmp = obj == null ? null : getLearnInfoObj(obj._getRpcJSONObject());
         if (tmp != null) return tmp;
         return null;
@@ -1078,7 +1078,7 @@ public class BXTrainingCampCourseCover implements ConvertibleModel, RpcObject, S
     /**
      * 获取学习状态
      */
-    public static Integer learnStatusFrom(RpcObject obj) {
+    public static Integer learnStatusFrom(RpcConvertInterface obj) {
         Integer tmp = obj == null ? null : getLearnStatusObj(obj._getRpcJSONObject());
         if (tmp != null) return tmp;
         return null;
@@ -1087,7 +1087,7 @@ public class BXTrainingCampCourseCover implements ConvertibleModel, RpcObject, S
     /**
      * 获取列表图片
      */
-    public static String listPicFrom(RpcObject obj) {
+    public static String listPicFrom(RpcConvertInterface obj) {
         String tmp = obj == null ? null : getListPicObj(obj._getRpcJSONObject());
         if (tmp != null) return tmp;
         return null;
@@ -1096,7 +1096,7 @@ public class BXTrainingCampCourseCover implements ConvertibleModel, RpcObject, S
     /**
      * 获取是否积分支付
      */
-    public static boolean payByPointFrom(RpcObject obj) {
+    public static boolean payByPointFrom(RpcConvertInterface obj) {
         Boolean tmp = obj == null ? null : getPayByPointObj(obj._getRpcJSONObject());
         if (tmp != null) return tmp;
         return false;
@@ -1105,7 +1105,7 @@ public class BXTrainingCampCourseCover implements ConvertibleModel, RpcObject, S
     /**
      * 获取积分价格显示
      */
-    public static String pointPriceShowFrom(RpcObject obj) {
+    public static String pointPriceShowFrom(RpcConvertInterface obj) {
         String tmp = obj == null ? null : getPointPriceShowObj(obj._getRpcJSONObject());
         if (tmp != null) return tmp;
         return null;
@@ -1114,7 +1114,7 @@ public class BXTrainingCampCourseCover implements ConvertibleModel, RpcObject, S
     /**
      * 获取人民币价格显示
      */
-    public static String rmbPriceShowFrom(RpcObject obj) {
+    public static String rmbPriceShowFrom(RpcConvertInterface obj) {
         String tmp = obj == null ? null : getRmbPriceShowObj(obj._getRpcJSONObject());
         if (tmp != null) return tmp;
         return null;
@@ -1153,7 +1153,7 @@ public class BXTrainingCampCourseCover implements ConvertibleModel, RpcObject, S
     }
 
     @Override
-    public boolean merge(ConvertibleModel data) {
+    public boolean merge(BaseInterface data) {
         if (data == null) return false;
         // Uses the other model's raw object. If that model had no object yet, _getAsObject gives
         // it an empty one, and this merge adds nothing but still marks this model changed.

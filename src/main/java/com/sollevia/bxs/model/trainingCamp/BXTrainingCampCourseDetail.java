@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.trainingCamp;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.common.BXShareInfo;
 
 import java.io.Serializable;
@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, Serializable, Cloneable
+public class BXTrainingCampCourseDetail implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
 {
 	protected JSONObject mObj;
 	protected boolean mChanged;
@@ -21,7 +21,7 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 	private static HashMap<String, Class<?>> mFieldTypeMap;
 	private static HashMap<String, String> mFieldToConfusionMap;
 	private static HashMap<String, String> mConfusionToFieldMap;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	
 	private ConcurrentHashMap<String, Object> mValueCache = null;
 	
@@ -92,12 +92,12 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 		convertFrom(obj, confusion, copy);
 	}
 	
-	public BXTrainingCampCourseDetail(ConvertibleModel model)
+	public BXTrainingCampCourseDetail(BaseInterface model)
 	{
 		this(model, false, false);
 	}
 	
-	public BXTrainingCampCourseDetail(ConvertibleModel model, boolean confusion)
+	public BXTrainingCampCourseDetail(BaseInterface model, boolean confusion)
 	{
 		this(model, confusion, false);
 	}
@@ -105,7 +105,7 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 	/**
 	 * The model's object is shared unless copy is true.
 	 */
-	public BXTrainingCampCourseDetail(ConvertibleModel model, boolean confusion, boolean copy)
+	public BXTrainingCampCourseDetail(BaseInterface model, boolean confusion, boolean copy)
 	{
 		this();
 		convertFrom(model, confusion, copy);
@@ -206,14 +206,14 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 	}
 	
 	/**
-	 * Returns null for a null obj, a missing key, or a value JsonConverter2 cannot turn into a
+	 * Returns null for a null obj, a missing key, or a value ConvertUtils cannot turn into a
 	 * Boolean. The conversion exception is printed and swallowed.
 	 */
 	public static Boolean getIsBuyObj(JSONObject obj)
 	{
 		Boolean BXTrainingCampCourseDetailisBuy;
 		try {
-			BXTrainingCampCourseDetailisBuy = (Boolean) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ISBUY), Boolean.class, null, 0, false);
+			BXTrainingCampCourseDetailisBuy = (Boolean) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ISBUY), Boolean.class, null, 0, false);
 		} catch (Exception e1) {
 			e1.printStackTrace();
 			BXTrainingCampCourseDetailisBuy = null;
@@ -256,7 +256,7 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 	{
 		Long BXTrainingCampCourseDetailpointPrice;
 		try {
-			BXTrainingCampCourseDetailpointPrice = (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_POINTPRICE), Long.class, null, 0, false);
+			BXTrainingCampCourseDetailpointPrice = (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_POINTPRICE), Long.class, null, 0, false);
 		} catch (Exception e1) {
 			e1.printStackTrace();
 			BXTrainingCampCourseDetailpointPrice = null;
@@ -297,7 +297,7 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 	{
 		String BXTrainingCampCourseDetailpointPriceShow;
 		try {
-			BXTrainingCampCourseDetailpointPriceShow = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_POINTPRICESHOW), String.class, null, 0, false);
+			BXTrainingCampCourseDetailpointPriceShow = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_POINTPRICESHOW), String.class, null, 0, false);
 		} catch (Exception e1) {
 			e1.printStackTrace();
 			BXTrainingCampCourseDetailpointPriceShow = null;
@@ -334,7 +334,7 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 	{
 		Double BXTrainingCampCourseDetailrmbPrice;
 		try {
-			BXTrainingCampCourseDetailrmbPrice = (Double) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_RMBPRICE), Double.class, null, 0, false);
+			BXTrainingCampCourseDetailrmbPrice = (Double) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_RMBPRICE), Double.class, null, 0, false);
 		} catch (Exception e1) {
 			e1.printStackTrace();
 			BXTrainingCampCourseDetailrmbPrice = null;
@@ -371,7 +371,7 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 	{
 		String BXTrainingCampCourseDetailrmbPriceShow;
 		try {
-			BXTrainingCampCourseDetailrmbPriceShow = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_RMBPRICESHOW), String.class, null, 0, false);
+			BXTrainingCampCourseDetailrmbPriceShow = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_RMBPRICESHOW), String.class, null, 0, false);
 		} catch (Exception e1) {
 			e1.printStackTrace();
 			BXTrainingCampCourseDetailrmbPriceShow = null;
@@ -408,7 +408,7 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 	{
 		Boolean BXTrainingCampCourseDetailpayByPoint;
 		try {
-			BXTrainingCampCourseDetailpayByPoint = (Boolean) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PAYBYPOINT), Boolean.class, null, 0, false);
+			BXTrainingCampCourseDetailpayByPoint = (Boolean) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PAYBYPOINT), Boolean.class, null, 0, false);
 		} catch (Exception e1) {
 			e1.printStackTrace();
 			BXTrainingCampCourseDetailpayByPoint = null;
@@ -440,7 +440,7 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 	{
 		Long BXTrainingCampCourseDetailcourseId;
 		try {
-			BXTrainingCampCourseDetailcourseId = (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_COURSEID), Long.class, null, 0, false);
+			BXTrainingCampCourseDetailcourseId = (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_COURSEID), Long.class, null, 0, false);
 		} catch (Exception e1) {
 			e1.printStackTrace();
 			BXTrainingCampCourseDetailcourseId = null;
@@ -477,7 +477,7 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 	{
 		String BXTrainingCampCourseDetailcourseName;
 		try {
-			BXTrainingCampCourseDetailcourseName = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_COURSENAME), String.class, null, 0, false);
+			BXTrainingCampCourseDetailcourseName = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_COURSENAME), String.class, null, 0, false);
 		} catch (Exception e1) {
 			e1.printStackTrace();
 			BXTrainingCampCourseDetailcourseName = null;
@@ -514,7 +514,7 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 	{
 		String BXTrainingCampCourseDetailcoverPic;
 		try {
-			BXTrainingCampCourseDetailcoverPic = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_COVERPIC), String.class, null, 0, false);
+			BXTrainingCampCourseDetailcoverPic = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_COVERPIC), String.class, null, 0, false);
 		} catch (Exception e1) {
 			e1.printStackTrace();
 			BXTrainingCampCourseDetailcoverPic = null;
@@ -551,7 +551,7 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 	{
 		Integer BXTrainingCampCourseDetailclassNumber;
 		try {
-			BXTrainingCampCourseDetailclassNumber = (Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CLASSNUMBER), Integer.class, null, 0, false);
+			BXTrainingCampCourseDetailclassNumber = (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CLASSNUMBER), Integer.class, null, 0, false);
 		} catch (Exception e1) {
 			e1.printStackTrace();
 			BXTrainingCampCourseDetailclassNumber = null;
@@ -588,7 +588,7 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 	{
 		String BXTrainingCampCourseDetailbuyerNum;
 		try {
-			BXTrainingCampCourseDetailbuyerNum = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_BUYERNUM), String.class, null, 0, false);
+			BXTrainingCampCourseDetailbuyerNum = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_BUYERNUM), String.class, null, 0, false);
 		} catch (Exception e1) {
 			e1.printStackTrace();
 			BXTrainingCampCourseDetailbuyerNum = null;
@@ -625,7 +625,7 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 	{
 		String BXTrainingCampCourseDetailcourseIntroduction;
 		try {
-			BXTrainingCampCourseDetailcourseIntroduction = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_COURSEINTRODUCTION), String.class, null, 0, false);
+			BXTrainingCampCourseDetailcourseIntroduction = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_COURSEINTRODUCTION), String.class, null, 0, false);
 		} catch (Exception e1) {
 			e1.printStackTrace();
 			BXTrainingCampCourseDetailcourseIntroduction = null;
@@ -666,7 +666,7 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 	{
 		BXTrainingCampCoursePayDetail BXTrainingCampCourseDetailpayDetail;
 		try {
-			BXTrainingCampCourseDetailpayDetail = (BXTrainingCampCoursePayDetail) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PAYDETAIL), BXTrainingCampCoursePayDetail.class, null, 0, false);
+			BXTrainingCampCourseDetailpayDetail = (BXTrainingCampCoursePayDetail) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PAYDETAIL), BXTrainingCampCoursePayDetail.class, null, 0, false);
 		} catch (Exception e1) {
 			e1.printStackTrace();
 			BXTrainingCampCourseDetailpayDetail = null;
@@ -707,7 +707,7 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 	{
 		BXTrainingCampCourseUnPayDetail BXTrainingCampCourseDetailunPayDetail;
 		try {
-			BXTrainingCampCourseDetailunPayDetail = (BXTrainingCampCourseUnPayDetail) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_UNPAYDETAIL), BXTrainingCampCourseUnPayDetail.class, null, 0, false);
+			BXTrainingCampCourseDetailunPayDetail = (BXTrainingCampCourseUnPayDetail) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_UNPAYDETAIL), BXTrainingCampCourseUnPayDetail.class, null, 0, false);
 		} catch (Exception e1) {
 			e1.printStackTrace();
 			BXTrainingCampCourseDetailunPayDetail = null;
@@ -744,7 +744,7 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 	{
 		BXShareInfo BXTrainingCampCourseDetailshareInfo;
 		try {
-			BXTrainingCampCourseDetailshareInfo = (BXShareInfo) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_SHAREINFO), BXShareInfo.class, null, 0, false);
+			BXTrainingCampCourseDetailshareInfo = (BXShareInfo) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_SHAREINFO), BXShareInfo.class, null, 0, false);
 		} catch (Exception e1) {
 			e1.printStackTrace();
 			BXTrainingCampCourseDetailshareInfo = null;
@@ -784,17 +784,17 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 		return (BXTrainingCampCourseDetail) createFrom((Object)jsonObject, confusion, copy);
 	}
 	
-	public static BXTrainingCampCourseDetail createFrom(ConvertibleModel obj)
+	public static BXTrainingCampCourseDetail createFrom(BaseInterface obj)
 	{
 		return createFrom((Object)obj, false, false);
 	}
 	
-	public static BXTrainingCampCourseDetail createFrom(ConvertibleModel obj, boolean confusion)
+	public static BXTrainingCampCourseDetail createFrom(BaseInterface obj, boolean confusion)
 	{
 		return (BXTrainingCampCourseDetail) createFrom(obj, confusion, false);
 	}
 	
-	public static BXTrainingCampCourseDetail createFrom(ConvertibleModel obj, boolean confusion, boolean copy)
+	public static BXTrainingCampCourseDetail createFrom(BaseInterface obj, boolean confusion, boolean copy)
 	{
 		return (BXTrainingCampCourseDetail) createFrom((Object)obj, confusion, copy);
 	}
@@ -802,7 +802,7 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 	/**
 	 * Returns null instead of an empty model when convertFrom rejects the input. That covers a
 	 * null input, a String not starting with "{", and any type that is neither a JSONObject nor a
-	 * ConvertibleModel.
+	 * BaseInterface.
 	 */
 	public static BXTrainingCampCourseDetail createFrom(Object json, boolean confusion, boolean copy)
 	{
@@ -857,7 +857,7 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 			return null;
 		
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -875,7 +875,7 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 			return null;
 		
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -973,12 +973,12 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 		_setToCache(fieldName, null);
 		
 		try {
-			mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
 		}
-		ChangeObserver o = mObserver;
+		RpcObjectObserver o = mObserver;
 		if(o != null)
 			o.onChanged(fieldName);
 		return true;
@@ -1013,7 +1013,7 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 			for(String k : keys)
 				mObj.put(k, newObj.get(k));
 			
-			ChangeObserver o = mObserver;
+			RpcObjectObserver o = mObserver;
 			if(o != null)
 				o.onChanged(null);
 			
@@ -1028,7 +1028,7 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 	}
 	
 	@Override
-	public boolean merge(ConvertibleModel model)
+	public boolean merge(BaseInterface model)
 	{
 		if(model == null)
 			return false;
@@ -1142,7 +1142,7 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 		return (BXTrainingCampCourseDetail) clone();
 	}
 	
-	public void _setObjectObserver(ChangeObserver o)
+	public void _setObjectObserver(RpcObjectObserver o)
 	{
 		mObserver = o;
 	}
@@ -1187,13 +1187,13 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 				mObj = o;
 				return true;
 			}
-			else if(newObj instanceof ConvertibleModel)
+			else if(newObj instanceof BaseInterface)
 			{
 				_clearCache();
 				
 				// Takes the other model's object through _getAsObject(false, copy). Without copy
 				// the two models share one JSONObject.
-				mObj = (JSONObject) ((ConvertibleModel)newObj)._getAsObject(false, copy);
+				mObj = (JSONObject) ((BaseInterface)newObj)._getAsObject(false, copy);
 				return true;
 			}
 			else if(newObj instanceof String)
@@ -1266,7 +1266,7 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 	 * identical, this mainly resets mChanged and clears the cache.
 	 */
 	@Override
-	public boolean convertFromSuper(ConvertibleModel newObj)
+	public boolean convertFromSuper(BaseInterface newObj)
 	{
 		if(newObj == null)
 			newObj = this;
@@ -1274,7 +1274,7 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel newObj)
+	public boolean convertTo(BaseInterface newObj)
 	{
 		return convertTo(newObj, false);
 	}
@@ -1284,7 +1284,7 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 	 * target's convertFrom returns false and the target is left unchanged.
 	 */
 	@Override
-	public boolean convertTo(ConvertibleModel newObj, boolean deepCopy)
+	public boolean convertTo(BaseInterface newObj, boolean deepCopy)
 	{
 		if(newObj == null)
 			return false;
@@ -1301,37 +1301,37 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 	 * A null rpcObject gives null without calling _getRpcJSONObject. The static getters also
 	 * accept a null object from that call.
 	 */
-	public static String buyerNumFrom(RpcObject rpcObject) {
+	public static String buyerNumFrom(RpcConvertInterface rpcObject) {
 		String buyerNum = rpcObject == null ? null : getBuyerNumObj(rpcObject._getRpcJSONObject());
 		if (buyerNum != null) return buyerNum;
 		return null;
 	}
 
-	public static Integer classNumberFrom(RpcObject rpcObject) {
+	public static Integer classNumberFrom(RpcConvertInterface rpcObject) {
 		Integer classNumber = rpcObject == null ? null : getClassNumberObj(rpcObject._getRpcJSONObject());
 		if (classNumber != null) return classNumber;
 		return null;
 	}
 
-	public static Long courseIdFrom(RpcObject rpcObject) {
+	public static Long courseIdFrom(RpcConvertInterface rpcObject) {
 		Long courseId = rpcObject == null ? null : getCourseIdObj(rpcObject._getRpcJSONObject());
 		if (courseId != null) return courseId;
 		return null;
 	}
 
-	public static String courseIntroductionFrom(RpcObject rpcObject) {
+	public static String courseIntroductionFrom(RpcConvertInterface rpcObject) {
 		String courseIntroduction = rpcObject == null ? null : getCourseIntroductionObj(rpcObject._getRpcJSONObject());
 		if (courseIntroduction != null) return courseIntroduction;
 		return null;
 	}
 
-	public static String courseNameFrom(RpcObject rpcObject) {
+	public static String courseNameFrom(RpcConvertInterface rpcObject) {
 		String courseName = rpcObject == null ? null : getCourseNameObj(rpcObject._getRpcJSONObject());
 		if (courseName != null) return courseName;
 		return null;
 	}
 
-	public static String coverPicFrom(RpcObject rpcObject) {
+	public static String coverPicFrom(RpcConvertInterface rpcObject) {
 		String coverPic = rpcObject == null ? null : getCoverPicObj(rpcObject._getRpcJSONObject());
 		if (coverPic != null) return coverPic;
 		return null;
@@ -1340,55 +1340,55 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 	/**
 	 * A null rpcObject, or a missing or unparsable flag, gives false.
 	 */
-	public static boolean isBuyFrom(RpcObject rpcObject) {
+	public static boolean isBuyFrom(RpcConvertInterface rpcObject) {
 		Boolean isBuy = rpcObject == null ? null : getIsBuyObj(rpcObject._getRpcJSONObject());
 		if (isBuy != null) return isBuy;
 		return false;
 	}
 
-	public static boolean payByPointFrom(RpcObject rpcObject) {
+	public static boolean payByPointFrom(RpcConvertInterface rpcObject) {
 		Boolean payByPoint = rpcObject == null ? null : getPayByPointObj(rpcObject._getRpcJSONObject());
 		if (payByPoint != null) return payByPoint;
 		return false;
 	}
 
-	public static BXTrainingCampCoursePayDetail payDetailFrom(RpcObject rpcObject) {
+	public static BXTrainingCampCoursePayDetail payDetailFrom(RpcConvertInterface rpcObject) {
 		BXTrainingCampCoursePayDetail payDetail = rpcObject == null ? null : getPayDetailObj(rpcObject._getRpcJSONObject());
 		if (payDetail != null) return payDetail;
 		return null;
 	}
 
-	public static Long pointPriceFrom(RpcObject rpcObject) {
+	public static Long pointPriceFrom(RpcConvertInterface rpcObject) {
 		Long pointPrice = rpcObject == null ? null : getPointPriceObj(rpcObject._getRpcJSONObject());
 		if (pointPrice != null) return pointPrice;
 		return null;
 	}
 
-	public static String pointPriceShowFrom(RpcObject rpcObject) {
+	public static String pointPriceShowFrom(RpcConvertInterface rpcObject) {
 		String pointPriceShow = rpcObject == null ? null : getPointPriceShowObj(rpcObject._getRpcJSONObject());
 		if (pointPriceShow != null) return pointPriceShow;
 		return null;
 	}
 
-	public static Double rmbPriceFrom(RpcObject rpcObject) {
+	public static Double rmbPriceFrom(RpcConvertInterface rpcObject) {
 		Double rmbPrice = rpcObject == null ? null : getRmbPriceObj(rpcObject._getRpcJSONObject());
 		if (rmbPrice != null) return rmbPrice;
 		return null;
 	}
 
-	public static String rmbPriceShowFrom(RpcObject rpcObject) {
+	public static String rmbPriceShowFrom(RpcConvertInterface rpcObject) {
 		String rmbPriceShow = rpcObject == null ? null : getRmbPriceShowObj(rpcObject._getRpcJSONObject());
 		if (rmbPriceShow != null) return rmbPriceShow;
 		return null;
 	}
 
-	public static BXShareInfo shareInfoFrom(RpcObject rpcObject) {
+	public static BXShareInfo shareInfoFrom(RpcConvertInterface rpcObject) {
 		BXShareInfo shareInfo = rpcObject == null ? null : getShareInfoObj(rpcObject._getRpcJSONObject());
 		if (shareInfo != null) return shareInfo;
 		return null;
 	}
 
-	public static BXTrainingCampCourseUnPayDetail unPayDetailFrom(RpcObject rpcObject) {
+	public static BXTrainingCampCourseUnPayDetail unPayDetailFrom(RpcConvertInterface rpcObject) {
 		BXTrainingCampCourseUnPayDetail unPayDetail = rpcObject == null ? null : getUnPayDetailObj(rpcObject._getRpcJSONObject());
 		if (unPayDetail != null) return unPayDetail;
 		return null;
@@ -1615,7 +1615,7 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 		checkAndCreate();
 		_setToCache("buyerNum", buyerNum);
 		setBuyerNum(buyerNum, mObj);
-		ChangeObserver o = mObserver;
+		RpcObjectObserver o = mObserver;
 		if (o != null) o.onChanged("buyerNum");
 	}
 
@@ -1624,7 +1624,7 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 		checkAndCreate();
 		_setToCache("classNumber", classNumber);
 		setClassNumber(classNumber, mObj);
-		ChangeObserver o = mObserver;
+		RpcObjectObserver o = mObserver;
 		if (o != null) o.onChanged("classNumber");
 	}
 
@@ -1633,7 +1633,7 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 		checkAndCreate();
 		_setToCache("courseId", courseId);
 		setCourseId(courseId, mObj);
-		ChangeObserver o = mObserver;
+		RpcObjectObserver o = mObserver;
 		if (o != null) o.onChanged("courseId");
 	}
 
@@ -1642,7 +1642,7 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 		checkAndCreate();
 		_setToCache("courseIntroduction", courseIntroduction);
 		setCourseIntroduction(courseIntroduction, mObj);
-		ChangeObserver o = mObserver;
+		RpcObjectObserver o = mObserver;
 		if (o != null) o.onChanged("courseIntroduction");
 	}
 
@@ -1651,7 +1651,7 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 		checkAndCreate();
 		_setToCache("courseName", courseName);
 		setCourseName(courseName, mObj);
-		ChangeObserver o = mObserver;
+		RpcObjectObserver o = mObserver;
 		if (o != null) o.onChanged("courseName");
 	}
 
@@ -1660,7 +1660,7 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 		checkAndCreate();
 		_setToCache("coverPic", coverPic);
 		setCoverPic(coverPic, mObj);
-		ChangeObserver o = mObserver;
+		RpcObjectObserver o = mObserver;
 		if (o != null) o.onChanged("coverPic");
 	}
 
@@ -1673,7 +1673,7 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 		checkAndCreate();
 		_setToCache("isBuy", isBuy);
 		setIsBuy(isBuy, mObj);
-		ChangeObserver o = mObserver;
+		RpcObjectObserver o = mObserver;
 		if (o != null) o.onChanged("isBuy");
 	}
 
@@ -1682,7 +1682,7 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 		checkAndCreate();
 		_setToCache("payByPoint", payByPoint);
 		setPayByPoint(payByPoint, mObj);
-		ChangeObserver o = mObserver;
+		RpcObjectObserver o = mObserver;
 		if (o != null) o.onChanged("payByPoint");
 	}
 
@@ -1696,7 +1696,7 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 		checkAndCreate();
 		_setToCache("payDetail", payDetail);
 		setPayDetail(payDetail, mObj);
-		ChangeObserver o = mObserver;
+		RpcObjectObserver o = mObserver;
 		if (o != null) o.onChanged("payDetail");
 	}
 
@@ -1705,7 +1705,7 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 		checkAndCreate();
 		_setToCache("pointPrice", pointPrice);
 		setPointPrice(pointPrice, mObj);
-		ChangeObserver o = mObserver;
+		RpcObjectObserver o = mObserver;
 		if (o != null) o.onChanged("pointPrice");
 	}
 
@@ -1714,7 +1714,7 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 		checkAndCreate();
 		_setToCache("pointPriceShow", pointPriceShow);
 		setPointPriceShow(pointPriceShow, mObj);
-		ChangeObserver o = mObserver;
+		RpcObjectObserver o = mObserver;
 		if (o != null) o.onChanged("pointPriceShow");
 	}
 
@@ -1723,7 +1723,7 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 		checkAndCreate();
 		_setToCache("rmbPrice", rmbPrice);
 		setRmbPrice(rmbPrice, mObj);
-		ChangeObserver o = mObserver;
+		RpcObjectObserver o = mObserver;
 		if (o != null) o.onChanged("rmbPrice");
 	}
 
@@ -1732,7 +1732,7 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 		checkAndCreate();
 		_setToCache("rmbPriceShow", rmbPriceShow);
 		setRmbPriceShow(rmbPriceShow, mObj);
-		ChangeObserver o = mObserver;
+		RpcObjectObserver o = mObserver;
 		if (o != null) o.onChanged("rmbPriceShow");
 	}
 
@@ -1741,7 +1741,7 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 		checkAndCreate();
 		_setToCache("shareInfo", shareInfo);
 		setShareInfo(shareInfo, mObj);
-		ChangeObserver o = mObserver;
+		RpcObjectObserver o = mObserver;
 		if (o != null) o.onChanged("shareInfo");
 	}
 
@@ -1750,7 +1750,7 @@ public class BXTrainingCampCourseDetail implements ConvertibleModel, RpcObject, 
 		checkAndCreate();
 		_setToCache("unPayDetail", unPayDetail);
 		setUnPayDetail(unPayDetail, mObj);
-		ChangeObserver o = mObserver;
+		RpcObjectObserver o = mObserver;
 		if (o != null) o.onChanged("unPayDetail");
 	}
 

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.trainingCamp;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * 训练营课程付费详情
  */
-public class BXTrainingCampCoursePayDetail implements ConvertibleModel, RpcObject, Serializable, Cloneable          {
+public class BXTrainingCampCoursePayDetail implements BaseInterface, RpcConvertInterface, Serializable, Cloneable          {
 
     /**
      * mObj holds every field value. The typed getters decode from it and cache the result in
@@ -27,7 +27,7 @@ public class BXTrainingCampCoursePayDetail implements ConvertibleModel, RpcObjec
 
     protected boolean mChanged;
 
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     /**
      * Each *_CONFUSION name is the same string as its raw name and mHasConfusionField is false, so
@@ -96,15 +96,15 @@ public class BXTrainingCampCoursePayDetail implements ConvertibleModel, RpcObjec
         convertFrom(obj,confusion,clone);
     }
 
-    public BXTrainingCampCoursePayDetail(ConvertibleModel obj){
+    public BXTrainingCampCoursePayDetail(BaseInterface obj){
         this(obj,false,false);
     }
 
-    public BXTrainingCampCoursePayDetail(ConvertibleModel obj, boolean confusion) {
+    public BXTrainingCampCoursePayDetail(BaseInterface obj, boolean confusion) {
         this(obj,confusion,false);
     }
 
-    public BXTrainingCampCoursePayDetail(ConvertibleModel obj, boolean confusion, boolean clone) {
+    public BXTrainingCampCoursePayDetail(BaseInterface obj, boolean confusion, boolean clone) {
         this();
         convertFrom(obj,confusion,clone);
     }
@@ -164,7 +164,7 @@ public class BXTrainingCampCoursePayDetail implements ConvertibleModel, RpcObjec
           }
     }
 
-    public static String cashbackFrom(RpcObject rpcObj) {
+    public static String cashbackFrom(RpcConvertInterface rpcObj) {
         if (rpcObj == null) {
 			return null;
 		}
@@ -176,7 +176,7 @@ public class BXTrainingCampCoursePayDetail implements ConvertibleModel, RpcObjec
 		}
 	}
 
-    public static String cashbackTimeFrom(RpcObject rpcObj) {
+    public static String cashbackTimeFrom(RpcConvertInterface rpcObj) {
         if (rpcObj == null) {
 			return null;
 		}
@@ -190,7 +190,7 @@ public class BXTrainingCampCoursePayDetail implements ConvertibleModel, RpcObjec
 
     /**
      * Returns null, not an empty model, when convertFrom rejects the input: null, a string not
-     * starting with "{", or a type other than JSONObject, ConvertibleModel or String.
+     * starting with "{", or a type other than JSONObject, BaseInterface or String.
      */
     public static BXTrainingCampCoursePayDetail createFrom(Object obj,boolean confusion,boolean clone){
          BXTrainingCampCoursePayDetail ret = new BXTrainingCampCoursePayDetail();
@@ -208,15 +208,15 @@ public class BXTrainingCampCoursePayDetail implements ConvertibleModel, RpcObjec
         return (BXTrainingCampCoursePayDetail)createFrom((Object)obj,confusion,clone);
       }
 
-    public static BXTrainingCampCoursePayDetail createFrom(ConvertibleModel obj) {
+    public static BXTrainingCampCoursePayDetail createFrom(BaseInterface obj) {
           return (BXTrainingCampCoursePayDetail)createFrom((Object)obj,false,false);
     }
 
-    public static BXTrainingCampCoursePayDetail createFrom(ConvertibleModel obj, boolean confusion) {
+    public static BXTrainingCampCoursePayDetail createFrom(BaseInterface obj, boolean confusion) {
         return (BXTrainingCampCoursePayDetail)createFrom((Object)obj,confusion,false);
       }
 
-    public static BXTrainingCampCoursePayDetail createFrom(ConvertibleModel obj, boolean confusion, boolean clone) {
+    public static BXTrainingCampCoursePayDetail createFrom(BaseInterface obj, boolean confusion, boolean clone) {
         return (BXTrainingCampCoursePayDetail)createFrom((Object)obj,confusion,clone);
       }
 
@@ -247,7 +247,7 @@ public class BXTrainingCampCoursePayDetail implements ConvertibleModel, RpcObjec
     public static String getCashbackObj(JSONObject obj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject(
+			ret = (String) ConvertUtils.jsonObjectToObject(
 			        obj == null ? null : obj.get(FIELD_CASHBACK), String.class ,null,0,false);
 
 		} catch (Exception e) {
@@ -269,7 +269,7 @@ public class BXTrainingCampCoursePayDetail implements ConvertibleModel, RpcObjec
     public static String getCashbackTimeObj(JSONObject obj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject(
+			ret = (String) ConvertUtils.jsonObjectToObject(
 			        obj == null ? null : obj.get(FIELD_CASHBACKTIME), String.class ,null,0,false);
 
 		} catch (Exception e) {
@@ -295,7 +295,7 @@ public class BXTrainingCampCoursePayDetail implements ConvertibleModel, RpcObjec
     public static Boolean getIsCommentObj(JSONObject obj) {
 		Boolean ret = null;
 		try {
-			ret = (Boolean) JsonConverter2.jsonObjectToObject(
+			ret = (Boolean) ConvertUtils.jsonObjectToObject(
 			        obj == null ? null : obj.get(FIELD_ISCOMMENT), Boolean.class ,null,0,false);
 
 		} catch (Exception e) {
@@ -317,7 +317,7 @@ public class BXTrainingCampCoursePayDetail implements ConvertibleModel, RpcObjec
     public static String getLearnInfoObj(JSONObject obj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject(
+			ret = (String) ConvertUtils.jsonObjectToObject(
 			        obj == null ? null : obj.get(FIELD_LEARNINFO), String.class ,null,0,false);
 
 		} catch (Exception e) {
@@ -339,7 +339,7 @@ public class BXTrainingCampCoursePayDetail implements ConvertibleModel, RpcObjec
     public static Integer getLearnLessonNumObj(JSONObject obj) {
 		Integer ret = null;
 		try {
-			ret = (Integer) JsonConverter2.jsonObjectToObject(
+			ret = (Integer) ConvertUtils.jsonObjectToObject(
 			        obj == null ? null : obj.get(FIELD_LEARNLESSONNUM), Integer.class ,null,0,false);
 
 		} catch (Exception e) {
@@ -361,7 +361,7 @@ public class BXTrainingCampCoursePayDetail implements ConvertibleModel, RpcObjec
     public static Integer getLearnStatusObj(JSONObject obj) {
 		Integer ret = null;
 		try {
-			ret = (Integer) JsonConverter2.jsonObjectToObject(
+			ret = (Integer) ConvertUtils.jsonObjectToObject(
 			        obj == null ? null : obj.get(FIELD_LEARNSTATUS), Integer.class ,null,0,false);
 
 		} catch (Exception e) {
@@ -383,7 +383,7 @@ public class BXTrainingCampCoursePayDetail implements ConvertibleModel, RpcObjec
     public static List<BXTrainingCampLessonDetail> getLessonDetailListObj(JSONObject obj) {
 		List<BXTrainingCampLessonDetail> ret = null;
 		try {
-			ret = (List<BXTrainingCampLessonDetail>) JsonConverter2.jsonObjectToObject(
+			ret = (List<BXTrainingCampLessonDetail>) ConvertUtils.jsonObjectToObject(
 			        obj == null ? null : obj.get(FIELD_LESSONDETAILLIST), List.class ,_getGenricFieldTypeStatic(FIELD_LESSONDETAILLIST),0,false);
 
 		} catch (Exception e) {
@@ -405,7 +405,7 @@ public class BXTrainingCampCoursePayDetail implements ConvertibleModel, RpcObjec
     public static String getQrCodeObj(JSONObject obj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject(
+			ret = (String) ConvertUtils.jsonObjectToObject(
 			        obj == null ? null : obj.get(FIELD_QRCODE), String.class ,null,0,false);
 
 		} catch (Exception e) {
@@ -427,7 +427,7 @@ public class BXTrainingCampCoursePayDetail implements ConvertibleModel, RpcObjec
     public static String getThumbnailObj(JSONObject obj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject(
+			ret = (String) ConvertUtils.jsonObjectToObject(
 			        obj == null ? null : obj.get(FIELD_THUMBNAIL), String.class ,null,0,false);
 
 		} catch (Exception e) {
@@ -449,7 +449,7 @@ public class BXTrainingCampCoursePayDetail implements ConvertibleModel, RpcObjec
     public static String getWechatNumberObj(JSONObject obj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject(
+			ret = (String) ConvertUtils.jsonObjectToObject(
 			        obj == null ? null : obj.get(FIELD_WECHATNUMBER), String.class ,null,0,false);
 
 		} catch (Exception e) {
@@ -459,7 +459,7 @@ public class BXTrainingCampCoursePayDetail implements ConvertibleModel, RpcObjec
 
 	}
 
-    public static boolean isCommentFrom(RpcObject rpcObj) {
+    public static boolean isCommentFrom(RpcConvertInterface rpcObj) {
         if (rpcObj == null) {
 			return false;
 		}
@@ -471,7 +471,7 @@ public class BXTrainingCampCoursePayDetail implements ConvertibleModel, RpcObjec
 		}
 	}
 
-    public static String learnInfoFrom(RpcObject rpcObj) {
+    public static String learnInfoFrom(RpcConvertInterface rpcObj) {
         if (rpcObj == null) {
 			return null;
 		}
@@ -483,7 +483,7 @@ public class BXTrainingCampCoursePayDetail implements ConvertibleModel, RpcObjec
 		}
 	}
 
-    public static Integer learnLessonNumFrom(RpcObject rpcObj) {
+    public static Integer learnLessonNumFrom(RpcConvertInterface rpcObj) {
         if (rpcObj == null) {
 			return null;
 		}
@@ -495,7 +495,7 @@ public class BXTrainingCampCoursePayDetail implements ConvertibleModel, RpcObjec
 		}
 	}
 
-    public static Integer learnStatusFrom(RpcObject rpcObj) {
+    public static Integer learnStatusFrom(RpcConvertInterface rpcObj) {
         if (rpcObj == null) {
 			return null;
 		}
@@ -507,7 +507,7 @@ public class BXTrainingCampCoursePayDetail implements ConvertibleModel, RpcObjec
 		}
 	}
 
-    public static List<BXTrainingCampLessonDetail> lessonDetailListFrom(RpcObject rpcObj) {
+    public static List<BXTrainingCampLessonDetail> lessonDetailListFrom(RpcConvertInterface rpcObj) {
         if (rpcObj == null) {
 			return null;
 		}
@@ -519,7 +519,7 @@ public class BXTrainingCampCoursePayDetail implements ConvertibleModel, RpcObjec
 		}
 	}
 
-    public static String qrCodeFrom(RpcObject rpcObj) {
+    public static String qrCodeFrom(RpcConvertInterface rpcObj) {
         if (rpcObj == null) {
 			return null;
 		}
@@ -688,7 +688,7 @@ public class BXTrainingCampCoursePayDetail implements ConvertibleModel, RpcObjec
 		}
 	}
 
-    public static String thumbnailFrom(RpcObject rpcObj) {
+    public static String thumbnailFrom(RpcConvertInterface rpcObj) {
         if (rpcObj == null) {
 			return null;
 		}
@@ -700,7 +700,7 @@ public class BXTrainingCampCoursePayDetail implements ConvertibleModel, RpcObjec
 		}
 	}
 
-    public static String wechatNumberFrom(RpcObject rpcObj) {
+    public static String wechatNumberFrom(RpcConvertInterface rpcObj) {
         if (rpcObj == null) {
 			return null;
 		}
@@ -747,7 +747,7 @@ public class BXTrainingCampCoursePayDetail implements ConvertibleModel, RpcObjec
         String defaultField = _getDefalutField();
         if (defaultField == null) return null;
         try {
-            return (Number)JsonConverter2.jsonObjectToObject(_getField(defaultField),Number.class,null,0,false);
+            return (Number)ConvertUtils.jsonObjectToObject(_getField(defaultField),Number.class,null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -793,7 +793,7 @@ public class BXTrainingCampCoursePayDetail implements ConvertibleModel, RpcObjec
             return null;
 
         try {
-            return (String)JsonConverter2.jsonObjectToObject(_getField(defaultField),String.class,null,0,false);
+            return (String)ConvertUtils.jsonObjectToObject(_getField(defaultField),String.class,null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -879,7 +879,7 @@ public class BXTrainingCampCoursePayDetail implements ConvertibleModel, RpcObjec
         _setToCache(key,null);
 
         try {
-            mObj.put(key,JsonConverter2.objectToJSONObject(value, value.getClass(),false));
+            mObj.put(key,ConvertUtils.objectToJSONObject(value, value.getClass(),false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -897,7 +897,7 @@ public class BXTrainingCampCoursePayDetail implements ConvertibleModel, RpcObjec
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver objectObserver){
+    public void _setObjectObserver(RpcObjectObserver objectObserver){
         mObserver = objectObserver;
     }
 
@@ -975,12 +975,12 @@ public class BXTrainingCampCoursePayDetail implements ConvertibleModel, RpcObjec
             mObj = jobj;
             return true;
         }
-        else if(obj instanceof ConvertibleModel){
+        else if(obj instanceof BaseInterface){
             _clearCache();
             // The other model's JSONObject is taken as it is unless clone is true, so both models
             // then read and write the same object. The cast assumes that model's raw form is a
             // JSONObject.
-            mObj =(JSONObject) ((ConvertibleModel)obj)._getAsObject(false,clone);
+            mObj =(JSONObject) ((BaseInterface)obj)._getAsObject(false,clone);
             return true;
         }
         else if(obj instanceof String){
@@ -1005,7 +1005,7 @@ public class BXTrainingCampCoursePayDetail implements ConvertibleModel, RpcObjec
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel target) {
+    public boolean convertFromSuper(BaseInterface target) {
         // With a null target this model converts from itself. _getAsObject(true) returns mObj,
         // creating it if null, and convertFrom stores that same object back, so the net effect is
         // a cleared cache and mChanged reset to false.
@@ -1015,12 +1015,12 @@ public class BXTrainingCampCoursePayDetail implements ConvertibleModel, RpcObjec
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel target) {
+    public boolean convertTo(BaseInterface target) {
         return convertTo(target,false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel target, boolean clone) {
+    public boolean convertTo(BaseInterface target, boolean clone) {
         if(target == null)
             return false;
         // Without clone the target receives this model's own JSONObject, so later writes through
@@ -1233,7 +1233,7 @@ public class BXTrainingCampCoursePayDetail implements ConvertibleModel, RpcObjec
     }
 
     @Override
-    public boolean merge(ConvertibleModel obj) {
+    public boolean merge(BaseInterface obj) {
         if(obj == null)  return false;
 
         // The other model's object is passed without a clone, so values nested inside it end up

@@ -1,14 +1,14 @@
 package com.sollevia.bxs.model.trainingCamp;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.util.Set;
 
-public class BXTrainingCampCoursePic implements ConvertibleModel, RpcObject, java.io.Serializable,Cloneable
+public class BXTrainingCampCoursePic implements BaseInterface, RpcConvertInterface, java.io.Serializable,Cloneable
 {
     private static java.util.HashMap<String,Class<?>> mFieldTypeMap;
     private static java.util.HashMap<String,Class<?>[]> mGenricFieldTypeMap;
@@ -16,7 +16,7 @@ public class BXTrainingCampCoursePic implements ConvertibleModel, RpcObject, jav
     private static java.util.HashMap<String,String> mConfusionToFieldMap;
     private java.util.concurrent.ConcurrentHashMap<String,Object> mValueCache=null;
 
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     public static final String FIELD_PIC_CONFUSION="pic";
     public static final String FIELD_PIC="pic";
     public static final String FIELD_PICRATIO_CONFUSION="picRatio";
@@ -38,9 +38,9 @@ public class BXTrainingCampCoursePic implements ConvertibleModel, RpcObject, jav
         this();
         convertFrom(obj,isConfusion,toCopy);
     }
-    public BXTrainingCampCoursePic(ConvertibleModel source){ this(source,false,false); }
-    public BXTrainingCampCoursePic(ConvertibleModel source, boolean isConfusion ) { this(source,isConfusion,false); }
-    public BXTrainingCampCoursePic(ConvertibleModel source, boolean isConfusion, boolean toCopy)
+    public BXTrainingCampCoursePic(BaseInterface source){ this(source,false,false); }
+    public BXTrainingCampCoursePic(BaseInterface source, boolean isConfusion ) { this(source,isConfusion,false); }
+    public BXTrainingCampCoursePic(BaseInterface source, boolean isConfusion, boolean toCopy)
     {
         this();
         convertFrom(source,isConfusion,toCopy);
@@ -70,7 +70,7 @@ public class BXTrainingCampCoursePic implements ConvertibleModel, RpcObject, jav
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel source)
+    public boolean convertFromSuper(BaseInterface source)
     {
         // With a null source this re-reads its own object. Confusion names equal raw names here,
         // so the flag changes nothing.
@@ -78,7 +78,7 @@ public class BXTrainingCampCoursePic implements ConvertibleModel, RpcObject, jav
     }
 
     @Override
-    public boolean merge(ConvertibleModel source) {
+    public boolean merge(BaseInterface source) {
         if(source==null) return false;
         return merge(((com.alibaba.fastjson.JSONObject)source._getAsObject(false)),false);
     }
@@ -114,13 +114,13 @@ public class BXTrainingCampCoursePic implements ConvertibleModel, RpcObject, jav
         return createFrom((Object)obj,ifConfusion,ifCopy);
     }
 
-    public static BXTrainingCampCoursePic createFrom(ConvertibleModel source){ return createFrom((Object)source,false,false); }
+    public static BXTrainingCampCoursePic createFrom(BaseInterface source){ return createFrom((Object)source,false,false); }
 
 
-    public static BXTrainingCampCoursePic createFrom(ConvertibleModel source, boolean ifConfusion ) { return createFrom((Object)source,ifConfusion,false); }
+    public static BXTrainingCampCoursePic createFrom(BaseInterface source, boolean ifConfusion ) { return createFrom((Object)source,ifConfusion,false); }
 
 
-    public static BXTrainingCampCoursePic createFrom(ConvertibleModel source, boolean ifConfusion, boolean ifCopy) {
+    public static BXTrainingCampCoursePic createFrom(BaseInterface source, boolean ifConfusion, boolean ifCopy) {
         return createFrom((Object)source,ifConfusion,ifCopy);
     }
 
@@ -152,7 +152,7 @@ public class BXTrainingCampCoursePic implements ConvertibleModel, RpcObject, jav
      * A missing or unconvertible ratio reads as 0. Use getPicRatioObj to tell it apart from a
      * stored 0.
      */
-    public static double picRatioFrom(RpcObject rpcObj){
+    public static double picRatioFrom(RpcConvertInterface rpcObj){
         Object tmp = rpcObj==null ? null : getPicRatioObj(rpcObj._getRpcJSONObject());
         if(tmp!=null) return (Double)tmp;
         return  0;
@@ -161,7 +161,7 @@ public class BXTrainingCampCoursePic implements ConvertibleModel, RpcObject, jav
 
         try {
             // Any conversion failure is printed and reported as null, the same as an absent field.
-            return (Double) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PICRATIO), Double.class,null,0,false);
+            return (Double) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PICRATIO), Double.class,null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -181,7 +181,7 @@ public class BXTrainingCampCoursePic implements ConvertibleModel, RpcObject, jav
             e.printStackTrace();
         }
     }
-    public static String picFrom(RpcObject rpcObj){
+    public static String picFrom(RpcConvertInterface rpcObj){
         Object tmp = rpcObj==null ? null : getPicObj(rpcObj._getRpcJSONObject());
         if(tmp!=null) return (String)tmp;
         return  null;
@@ -189,7 +189,7 @@ public class BXTrainingCampCoursePic implements ConvertibleModel, RpcObject, jav
     public static String getPicObj(com.alibaba.fastjson.JSONObject obj){
 
         try {
-            return (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PIC), String.class,null,0,false);
+            return (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PIC), String.class,null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -253,7 +253,7 @@ public class BXTrainingCampCoursePic implements ConvertibleModel, RpcObject, jav
     }
 
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver=observer;
     }
 
@@ -282,11 +282,11 @@ public class BXTrainingCampCoursePic implements ConvertibleModel, RpcObject, jav
             // write into the caller's object and the caller's own edits show up here.
             mObj= jsonObj;
             return true;
-        }else if(obj instanceof ConvertibleModel){
+        }else if(obj instanceof BaseInterface){
             _clearCache();
             // Only toCopy is passed on; isConfusion is ignored for model sources. If the source
             // holds no object yet, it creates an empty one.
-            com.alibaba.fastjson.JSONObject jsonObj=(com.alibaba.fastjson.JSONObject)((ConvertibleModel)obj)._getAsObject(false,toCopy);
+            com.alibaba.fastjson.JSONObject jsonObj=(com.alibaba.fastjson.JSONObject)((BaseInterface)obj)._getAsObject(false,toCopy);
             mObj=(com.alibaba.fastjson.JSONObject)jsonObj;
             return true;
         } else if(obj instanceof java.lang.String){
@@ -320,11 +320,11 @@ public class BXTrainingCampCoursePic implements ConvertibleModel, RpcObject, jav
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel collectionMapModule){ return  convertTo(collectionMapModule,false); }
+    public boolean convertTo(BaseInterface collectionMapModule){ return  convertTo(collectionMapModule,false); }
 
 
     @Override
-    public boolean convertTo(ConvertibleModel collectionMapModule, boolean ifConfusion ) {
+    public boolean convertTo(BaseInterface collectionMapModule, boolean ifConfusion ) {
         if (collectionMapModule==null) return false;
         return collectionMapModule.convertFrom(mObj,false,ifConfusion);
     }
@@ -432,7 +432,7 @@ public class BXTrainingCampCoursePic implements ConvertibleModel, RpcObject, jav
         if(defaultField==null) return null;
 
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class,null,0,false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class,null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -446,7 +446,7 @@ public class BXTrainingCampCoursePic implements ConvertibleModel, RpcObject, jav
         if(defaultField==null) return null;
 
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(defaultField),Number.class,null,0,false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField),Number.class,null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -470,7 +470,7 @@ public class BXTrainingCampCoursePic implements ConvertibleModel, RpcObject, jav
         try {
             // A null value throws NullPointerException from getClass. Only JSONException is
             // caught.
-            mObj.put(name, JsonConverter2.objectToJSONObject(value,value.getClass(),false));
+            mObj.put(name, ConvertUtils.objectToJSONObject(value,value.getClass(),false));
         } catch (com.alibaba.fastjson.JSONException e) {
             e.printStackTrace();
             return  false;

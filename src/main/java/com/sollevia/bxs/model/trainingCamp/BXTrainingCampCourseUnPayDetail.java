@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.trainingCamp;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.RpcBean;
-import com.obbelix.generic.rpc.core.RpcJsonSource;
-import com.obbelix.generic.rpc.core.RpcJsonUtil;
-import com.obbelix.generic.rpc.core.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Getters read through a per-instance value cache, and setters update the cache and mObj together,
  * set mChanged and notify mObserver.
  */
-public class BXTrainingCampCourseUnPayDetail implements RpcBean, RpcJsonSource, Serializable, Cloneable {
+public class BXTrainingCampCourseUnPayDetail implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
 	private static HashMap<String, String> mConfusionToFieldMap;
 	private static HashMap<String, String> mFieldToConfusionMap;
@@ -61,15 +61,15 @@ public class BXTrainingCampCourseUnPayDetail implements RpcBean, RpcJsonSource, 
     public BXTrainingCampCourseUnPayDetail() {
     }
 
-	public BXTrainingCampCourseUnPayDetail(RpcBean other) {
+	public BXTrainingCampCourseUnPayDetail(BaseInterface other) {
 		this(other, false, false);
 	}
 
-	public BXTrainingCampCourseUnPayDetail(RpcBean other, boolean withConfusion) {
+	public BXTrainingCampCourseUnPayDetail(BaseInterface other, boolean withConfusion) {
 		this(other, withConfusion, false);
 	}
 
-	public BXTrainingCampCourseUnPayDetail(RpcBean other, boolean withConfusion, boolean copy) {
+	public BXTrainingCampCourseUnPayDetail(BaseInterface other, boolean withConfusion, boolean copy) {
 		this();
 		convertFrom(other, withConfusion, copy);
 	}
@@ -89,13 +89,13 @@ public class BXTrainingCampCourseUnPayDetail implements RpcBean, RpcJsonSource, 
 		return mGenricFieldTypeMap.get(name);
 	}
 
-	public static Double cashbackFrom(RpcJsonSource obj) {
+	public static Double cashbackFrom(RpcConvertInterface obj) {
 		// Reads the source's raw JSON. A null source, or a source with no JSON, gives null.
 		Double ret = obj == null ? null : getCashbackObj(obj._getRpcJSONObject());
 		return ret == null ? null : ret;
 	}
 
-	public static String cashbackUnitFrom(RpcJsonSource obj) {
+	public static String cashbackUnitFrom(RpcConvertInterface obj) {
 		String ret = obj == null ? null : getCashbackUnitObj(obj._getRpcJSONObject());
 		return ret == null ? null : ret;
 	}
@@ -110,7 +110,7 @@ public class BXTrainingCampCourseUnPayDetail implements RpcBean, RpcJsonSource, 
         try {
             // Conversion errors are printed and give null, so a malformed value reads the same as
             // an absent one.
-            ret = (Double) RpcJsonUtil.jsonObjectToObject(root == null ? null : root.get(FIELD_CASHBACK), Double.class, null, 0, false);
+            ret = (Double) ConvertUtils.jsonObjectToObject(root == null ? null : root.get(FIELD_CASHBACK), Double.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -143,7 +143,7 @@ public class BXTrainingCampCourseUnPayDetail implements RpcBean, RpcJsonSource, 
 	public static String getCashbackUnitObj(JSONObject root) {
 		String ret = null;
         try {
-            ret = (String) RpcJsonUtil.jsonObjectToObject(root == null ? null : root.get(FIELD_CASHBACKUNIT), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(root == null ? null : root.get(FIELD_CASHBACKUNIT), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -164,7 +164,7 @@ public class BXTrainingCampCourseUnPayDetail implements RpcBean, RpcJsonSource, 
 		}
 	}
 
-	public static List<BXTrainingCampCoursePic> courseInfoPicListFrom(RpcJsonSource obj) {
+	public static List<BXTrainingCampCoursePic> courseInfoPicListFrom(RpcConvertInterface obj) {
 		List<BXTrainingCampCoursePic> ret = obj == null ? null : getCourseInfoPicListObj(obj._getRpcJSONObject());
 		return ret == null ? null : ret;
 	}
@@ -177,7 +177,7 @@ public class BXTrainingCampCourseUnPayDetail implements RpcBean, RpcJsonSource, 
 	public static List<BXTrainingCampCoursePic> getCourseInfoPicListObj(JSONObject root) {
 		List<BXTrainingCampCoursePic> ret = null;
         try {
-            ret = (List<BXTrainingCampCoursePic>) RpcJsonUtil.jsonObjectToObject(root == null ? null : root.get(FIELD_COURSEINFOPICLIST), List.class, _getGenricFieldTypeStatic(FIELD_COURSEINFOPICLIST), 0, false);
+            ret = (List<BXTrainingCampCoursePic>) ConvertUtils.jsonObjectToObject(root == null ? null : root.get(FIELD_COURSEINFOPICLIST), List.class, _getGenricFieldTypeStatic(FIELD_COURSEINFOPICLIST), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -203,7 +203,7 @@ public class BXTrainingCampCourseUnPayDetail implements RpcBean, RpcJsonSource, 
 		}
 	}
 
-	public static String introductionAudioFrom(RpcJsonSource obj) {
+	public static String introductionAudioFrom(RpcConvertInterface obj) {
 		String ret = obj == null ? null : getIntroductionAudioObj(obj._getRpcJSONObject());
 		return ret == null ? null : ret;
 	}
@@ -216,7 +216,7 @@ public class BXTrainingCampCourseUnPayDetail implements RpcBean, RpcJsonSource, 
 	public static String getIntroductionAudioObj(JSONObject root) {
 		String ret = null;
         try {
-            ret = (String) RpcJsonUtil.jsonObjectToObject(root == null ? null : root.get(FIELD_INTRODUCTIONAUDIO), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(root == null ? null : root.get(FIELD_INTRODUCTIONAUDIO), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -237,7 +237,7 @@ public class BXTrainingCampCourseUnPayDetail implements RpcBean, RpcJsonSource, 
 		}
 	}
 
-	public static String listPicFrom(RpcJsonSource obj) {
+	public static String listPicFrom(RpcConvertInterface obj) {
 		String ret = obj == null ? null : getListPicObj(obj._getRpcJSONObject());
 		return ret == null ? null : ret;
 	}
@@ -250,7 +250,7 @@ public class BXTrainingCampCourseUnPayDetail implements RpcBean, RpcJsonSource, 
 	public static String getListPicObj(JSONObject root) {
 		String ret = null;
         try {
-            ret = (String) RpcJsonUtil.jsonObjectToObject(root == null ? null : root.get(FIELD_LISTPIC), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(root == null ? null : root.get(FIELD_LISTPIC), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -304,20 +304,20 @@ public class BXTrainingCampCourseUnPayDetail implements RpcBean, RpcJsonSource, 
 			mFieldTypeMap.put("introductionAudio", String.class);
 			mFieldTypeMap.put("listPic", String.class);
 			// Only courseInfoPicList has an element type. getCourseInfoPicListObj passes it to
-			// RpcJsonUtil so list items are read as BXTrainingCampCoursePic.
+			// ConvertUtils so list items are read as BXTrainingCampCoursePic.
 			mGenricFieldTypeMap.put("courseInfoPicList",new Class<?>[]{BXTrainingCampCoursePic.class});
 		}
 	}
 
-	public static BXTrainingCampCourseUnPayDetail createFrom(RpcBean obj) {
+	public static BXTrainingCampCourseUnPayDetail createFrom(BaseInterface obj) {
 		return createFrom(obj, false, false);
 	}
 
-	public static BXTrainingCampCourseUnPayDetail createFrom(RpcBean obj, boolean withConfusion) {
+	public static BXTrainingCampCourseUnPayDetail createFrom(BaseInterface obj, boolean withConfusion) {
 		return createFrom(obj, withConfusion, false);
 	}
 
-	public static BXTrainingCampCourseUnPayDetail createFrom(RpcBean obj, boolean withConfusion, boolean copy) {
+	public static BXTrainingCampCourseUnPayDetail createFrom(BaseInterface obj, boolean withConfusion, boolean copy) {
 		return createFrom((Object)obj, withConfusion, copy);
 	}
 
@@ -364,7 +364,7 @@ public class BXTrainingCampCourseUnPayDetail implements RpcBean, RpcJsonSource, 
 		if(field == null) return null;
 		String ret = null;
 		try {
-			ret = (String)RpcJsonUtil.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+			ret = (String)ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -377,7 +377,7 @@ public class BXTrainingCampCourseUnPayDetail implements RpcBean, RpcJsonSource, 
 		if(field == null) return null;
 		Number ret = null;
 		try {
-			ret = (Number)RpcJsonUtil.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+			ret = (Number)ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -488,7 +488,7 @@ public class BXTrainingCampCourseUnPayDetail implements RpcBean, RpcJsonSource, 
 		checkAndCreate();
 		_setToCache(fieldName, null);
 		try {
-			mObj.put(fieldName, RpcJsonUtil.objectToJSONObject(val, val.getClass(), false));
+			mObj.put(fieldName, ConvertUtils.objectToJSONObject(val, val.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -567,10 +567,10 @@ public class BXTrainingCampCourseUnPayDetail implements RpcBean, RpcJsonSource, 
 			// side are seen by both.
 			mObj = json;
 			return true;
-		} else if(obj instanceof RpcBean) {
+		} else if(obj instanceof BaseInterface) {
 			_clearCache();
 			// This path ignores withConfusion and always takes the other bean's unconfused object.
-			json = (JSONObject)((RpcBean)obj)._getAsObject(false, copy);
+			json = (JSONObject)((BaseInterface)obj)._getAsObject(false, copy);
 			mObj = json;
 			return true;
 		} else if(obj instanceof String && ((String)obj).startsWith("{")) {
@@ -594,7 +594,7 @@ public class BXTrainingCampCourseUnPayDetail implements RpcBean, RpcJsonSource, 
 	 * @return
 	 */
 	@Override
-	public boolean convertFromSuper(RpcBean obj) {
+	public boolean convertFromSuper(BaseInterface obj) {
 		if(obj == null) obj = this;
         // With obj null this reloads mObj into itself. Confusion mapping is the identity, so the
         // net effect is a cleared cache and mChanged set to false.
@@ -602,12 +602,12 @@ public class BXTrainingCampCourseUnPayDetail implements RpcBean, RpcJsonSource, 
 	}
 
 	@Override
-	public boolean convertTo(RpcBean obj) {
+	public boolean convertTo(BaseInterface obj) {
 		return convertTo(obj, false);
 	}
 
 	@Override
-	public boolean convertTo(RpcBean obj, boolean withConfusion) {
+	public boolean convertTo(BaseInterface obj, boolean withConfusion) {
 		if(obj == null) return false;
 		return obj.convertFrom(mObj, false, withConfusion);
 	}
@@ -702,7 +702,7 @@ public class BXTrainingCampCourseUnPayDetail implements RpcBean, RpcJsonSource, 
 	 * @return
 	 */
 	@Override
-	public boolean merge(RpcBean obj) {
+	public boolean merge(BaseInterface obj) {
 		if(obj == null) return false;
 		// Merges the other bean's live object, so nested values end up shared between both beans.
 		return merge((JSONObject)obj._getAsObject(false), false);

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.trainingCamp;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The type Training camp lesson detail
  */
-public class BXTrainingCampLessonDetail implements ConvertibleModel, RpcObject, Serializable, Cloneable
+public class BXTrainingCampLessonDetail implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
 {
     /**
      * Each FIELD_X_CONFUSION value must equal FIELD_X, as do both name maps in checkAndInitial.
@@ -76,18 +76,18 @@ public class BXTrainingCampLessonDetail implements ConvertibleModel, RpcObject, 
         this();
         convertFrom(jsonObj, isConfusionField, simpleClone);
     }
-    public BXTrainingCampLessonDetail(ConvertibleModel sourceObj)
+    public BXTrainingCampLessonDetail(BaseInterface sourceObj)
     {
         this(sourceObj, false, false);
     }
-    public BXTrainingCampLessonDetail(ConvertibleModel sourceObj, boolean isConfusionField)
+    public BXTrainingCampLessonDetail(BaseInterface sourceObj, boolean isConfusionField)
     {
         this(sourceObj, isConfusionField, false);
     }
     /**
      * Without simpleClone, the new instance shares the source's JSONObject.
      */
-    public BXTrainingCampLessonDetail(ConvertibleModel sourceObj, boolean isConfusionField, boolean simpleClone)
+    public BXTrainingCampLessonDetail(BaseInterface sourceObj, boolean isConfusionField, boolean simpleClone)
     {
         this();
         convertFrom(sourceObj, isConfusionField, simpleClone);
@@ -98,7 +98,7 @@ public class BXTrainingCampLessonDetail implements ConvertibleModel, RpcObject, 
      * mChanged is cleared only by convertFrom.
      */
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected boolean mChanged;
 
     /**
@@ -261,7 +261,7 @@ public class BXTrainingCampLessonDetail implements ConvertibleModel, RpcObject, 
 
         try
         {
-            return (Number)JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+            return (Number)ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
         }
         catch (Exception e)
         {
@@ -280,7 +280,7 @@ public class BXTrainingCampLessonDetail implements ConvertibleModel, RpcObject, 
 
         try
         {
-            return (String)JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
         }
         catch (Exception e)
         {
@@ -385,7 +385,7 @@ public class BXTrainingCampLessonDetail implements ConvertibleModel, RpcObject, 
 
         try
         {
-            mObj.put(name, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         }
         catch (JSONException e)
         {
@@ -497,7 +497,7 @@ public class BXTrainingCampLessonDetail implements ConvertibleModel, RpcObject, 
      * @param value the value
      * @return the training camp lesson detail
      */
-    public static BXTrainingCampLessonDetail createFrom(ConvertibleModel value)
+    public static BXTrainingCampLessonDetail createFrom(BaseInterface value)
     {
         return createFrom((Object)value, false, false);
     }
@@ -509,7 +509,7 @@ public class BXTrainingCampLessonDetail implements ConvertibleModel, RpcObject, 
      * @param isConfusionField the is confusion field
      * @return the training camp lesson detail
      */
-    public static BXTrainingCampLessonDetail createFrom(ConvertibleModel value, boolean isConfusionField)
+    public static BXTrainingCampLessonDetail createFrom(BaseInterface value, boolean isConfusionField)
     {
         return createFrom((Object)value, isConfusionField, false);
     }
@@ -522,7 +522,7 @@ public class BXTrainingCampLessonDetail implements ConvertibleModel, RpcObject, 
      * @param simpleClone      the simple clone
      * @return the training camp lesson detail
      */
-    public static BXTrainingCampLessonDetail createFrom(ConvertibleModel value, boolean isConfusionField, boolean simpleClone)
+    public static BXTrainingCampLessonDetail createFrom(BaseInterface value, boolean isConfusionField, boolean simpleClone)
     {
         return createFrom((Object)value, isConfusionField, simpleClone);
     }
@@ -538,7 +538,7 @@ public class BXTrainingCampLessonDetail implements ConvertibleModel, RpcObject, 
     public static BXTrainingCampLessonDetail createFrom(Object value, boolean isConfusionField, boolean simpleClone)
     {
         // Returns null whenever convertFrom rejects the input. That covers null, a type other than
-        // JSONObject, ConvertibleModel or String, and a string not starting with "{".
+        // JSONObject, BaseInterface or String, and a string not starting with "{".
         BXTrainingCampLessonDetail result = new BXTrainingCampLessonDetail();
         return result.convertFrom(value, isConfusionField, simpleClone) ? result : null;
     }
@@ -548,15 +548,15 @@ public class BXTrainingCampLessonDetail implements ConvertibleModel, RpcObject, 
      * mHasConfusionField false, that path keeps the same JSONObject.
      */
     @Override
-    public boolean convertFromSuper(ConvertibleModel value)
+    public boolean convertFromSuper(BaseInterface value)
     {
-        ConvertibleModel target = value == null ? this : value;
+        BaseInterface target = value == null ? this : value;
         Object srcObject = target._getAsObject(true);
         return convertFrom(srcObject, true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel targetObj)
+    public boolean convertTo(BaseInterface targetObj)
     {
         return convertTo(targetObj, false);
     }
@@ -567,7 +567,7 @@ public class BXTrainingCampLessonDetail implements ConvertibleModel, RpcObject, 
      * null; this class's own convertFrom returns false for that.
      */
     @Override
-    public boolean convertTo(ConvertibleModel targetObj, boolean simpleCopy)
+    public boolean convertTo(BaseInterface targetObj, boolean simpleCopy)
     {
         if (targetObj == null)
         {
@@ -592,7 +592,7 @@ public class BXTrainingCampLessonDetail implements ConvertibleModel, RpcObject, 
 
     /**
      * Resets mChanged to false before the type is checked, so even a rejected input clears the
-     * flag. The value cache is cleared only in the accepted branches. The ConvertibleModel branch
+     * flag. The value cache is cleared only in the accepted branches. The BaseInterface branch
      * ignores isConfusionField. Without simpleClone, this instance and the source share the same
      * JSONObject.
      */
@@ -622,10 +622,10 @@ public class BXTrainingCampLessonDetail implements ConvertibleModel, RpcObject, 
 
             return true;
         }
-        else if (jsonObject instanceof ConvertibleModel)
+        else if (jsonObject instanceof BaseInterface)
         {
             _clearCache();
-            ConvertibleModel sourceObj = (ConvertibleModel)jsonObject;
+            BaseInterface sourceObj = (BaseInterface)jsonObject;
             mObj = (JSONObject)sourceObj._getAsObject(false, simpleClone);
             return true;
         }
@@ -661,7 +661,7 @@ public class BXTrainingCampLessonDetail implements ConvertibleModel, RpcObject, 
      * two models after the merge.
      */
     @Override
-    public boolean merge(ConvertibleModel newModel)
+    public boolean merge(BaseInterface newModel)
     {
         if (newModel == null)
         {
@@ -720,7 +720,7 @@ public class BXTrainingCampLessonDetail implements ConvertibleModel, RpcObject, 
         }
     }
 
-    public void _setObjectObserver(ChangeObserver observer)
+    public void _setObjectObserver(RpcObjectObserver observer)
     {
         mObserver = observer;
     }
@@ -811,10 +811,10 @@ public class BXTrainingCampLessonDetail implements ConvertibleModel, RpcObject, 
     }
 
     /**
-     * Reads straight from the RpcObject's JSON, bypassing that object's value cache. A null value
+     * Reads straight from the RpcConvertInterface's JSON, bypassing that object's value cache. A null value
      * or a null backing object yields null.
      */
-    public static String audioFrom(RpcObject value)
+    public static String audioFrom(RpcConvertInterface value)
     {
         String result = value == null ? null : BXTrainingCampLessonDetail.getAudioObj(value._getRpcJSONObject());
         return result != null ? result : null;
@@ -858,7 +858,7 @@ public class BXTrainingCampLessonDetail implements ConvertibleModel, RpcObject, 
         try
         {
             Object srcObject = srcJSONObject != null ? srcJSONObject.get(FIELD_AUDIO) : null;
-            result = (String)JsonConverter2.jsonObjectToObject(srcObject, String.class, null, 0, false);
+            result = (String)ConvertUtils.jsonObjectToObject(srcObject, String.class, null, 0, false);
         }
         catch (Exception e)
         {
@@ -909,7 +909,7 @@ public class BXTrainingCampLessonDetail implements ConvertibleModel, RpcObject, 
         return result != null ? result : null;
     }
 
-    public static Long courseIdFrom(RpcObject value)
+    public static Long courseIdFrom(RpcConvertInterface value)
     {
         Long result = value == null ? null : BXTrainingCampLessonDetail.getCourseIdObj(value._getRpcJSONObject());
         return result != null ? result : null;
@@ -946,7 +946,7 @@ public class BXTrainingCampLessonDetail implements ConvertibleModel, RpcObject, 
         {
             Object srcObject = srcJSONObject != null ? srcJSONObject.get(FIELD_COURSEID) : null;
             // A stored value that does not convert to Long is logged, and the field reads as null.
-            result = (Long)JsonConverter2.jsonObjectToObject(srcObject, Long.class, null, 0, false);
+            result = (Long)ConvertUtils.jsonObjectToObject(srcObject, Long.class, null, 0, false);
         }
         catch (Exception e)
         {
@@ -996,7 +996,7 @@ public class BXTrainingCampLessonDetail implements ConvertibleModel, RpcObject, 
         return result != null ? result : null;
     }
 
-    public static Long durationFrom(RpcObject value)
+    public static Long durationFrom(RpcConvertInterface value)
     {
         Long result = value == null ? null : BXTrainingCampLessonDetail.getDurationObj(value._getRpcJSONObject());
         return result != null ? result : null;
@@ -1032,7 +1032,7 @@ public class BXTrainingCampLessonDetail implements ConvertibleModel, RpcObject, 
         try
         {
             Object srcObject = srcJSONObject != null ? srcJSONObject.get(FIELD_DURATION) : null;
-            result = (Long)JsonConverter2.jsonObjectToObject(srcObject, Long.class, null, 0, false);
+            result = (Long)ConvertUtils.jsonObjectToObject(srcObject, Long.class, null, 0, false);
         }
         catch (Exception e)
         {
@@ -1079,7 +1079,7 @@ public class BXTrainingCampLessonDetail implements ConvertibleModel, RpcObject, 
         return result != null ? result : null;
     }
 
-    public static String lessonCoverFrom(RpcObject value)
+    public static String lessonCoverFrom(RpcConvertInterface value)
     {
         String result = value == null ? null : BXTrainingCampLessonDetail.getLessonCoverObj(value._getRpcJSONObject());
         return result != null ? result : null;
@@ -1115,7 +1115,7 @@ public class BXTrainingCampLessonDetail implements ConvertibleModel, RpcObject, 
         try
         {
             Object srcObject = srcJSONObject != null ? srcJSONObject.get(FIELD_LESSONCOVER) : null;
-            result = (String)JsonConverter2.jsonObjectToObject(srcObject, String.class, null, 0, false);
+            result = (String)ConvertUtils.jsonObjectToObject(srcObject, String.class, null, 0, false);
         }
         catch (Exception e)
         {
@@ -1165,7 +1165,7 @@ public class BXTrainingCampLessonDetail implements ConvertibleModel, RpcObject, 
         return result != null ? result : null;
     }
 
-    public static Long lessonIdFrom(RpcObject value)
+    public static Long lessonIdFrom(RpcConvertInterface value)
     {
         Long result = value == null ? null : BXTrainingCampLessonDetail.getLessonIdObj(value._getRpcJSONObject());
         return result != null ? result : null;
@@ -1201,7 +1201,7 @@ public class BXTrainingCampLessonDetail implements ConvertibleModel, RpcObject, 
         try
         {
             Object srcObject = srcJSONObject != null ? srcJSONObject.get(FIELD_LESSONID) : null;
-            result = (Long)JsonConverter2.jsonObjectToObject(srcObject, Long.class, null, 0, false);
+            result = (Long)ConvertUtils.jsonObjectToObject(srcObject, Long.class, null, 0, false);
         }
         catch (Exception e)
         {
@@ -1248,7 +1248,7 @@ public class BXTrainingCampLessonDetail implements ConvertibleModel, RpcObject, 
         return result != null ? result : null;
     }
 
-    public static String lessonIntroductionFrom(RpcObject value)
+    public static String lessonIntroductionFrom(RpcConvertInterface value)
     {
         String result = value == null ? null : BXTrainingCampLessonDetail.getLessonIntroductionObj(value._getRpcJSONObject());
         return result != null ? result : null;
@@ -1284,7 +1284,7 @@ public class BXTrainingCampLessonDetail implements ConvertibleModel, RpcObject, 
         try
         {
             Object srcObject = srcJSONObject != null ? srcJSONObject.get(FIELD_LESSONINTRODUCTION) : null;
-            result = (String)JsonConverter2.jsonObjectToObject(srcObject, String.class, null, 0, false);
+            result = (String)ConvertUtils.jsonObjectToObject(srcObject, String.class, null, 0, false);
         }
         catch (Exception e)
         {
@@ -1337,7 +1337,7 @@ public class BXTrainingCampLessonDetail implements ConvertibleModel, RpcObject, 
         return result != null ? result : null;
     }
 
-    public static Integer lessonLearnStatusFrom(RpcObject value)
+    public static Integer lessonLearnStatusFrom(RpcConvertInterface value)
     {
         Integer result = value == null ? null : BXTrainingCampLessonDetail.getLessonLearnStatusObj(value._getRpcJSONObject());
         return result != null ? result : null;
@@ -1374,7 +1374,7 @@ public class BXTrainingCampLessonDetail implements ConvertibleModel, RpcObject, 
         {
             Object srcObject = srcJSONObject != null ? srcJSONObject.get(FIELD_LESSONLEARNSTATUS) : null;
             // A value that does not convert to Integer is logged, and the status reads as null.
-            result = (Integer)JsonConverter2.jsonObjectToObject(srcObject, Integer.class, null, 0, false);
+            result = (Integer)ConvertUtils.jsonObjectToObject(srcObject, Integer.class, null, 0, false);
         }
         catch (Exception e)
         {
@@ -1421,7 +1421,7 @@ public class BXTrainingCampLessonDetail implements ConvertibleModel, RpcObject, 
         return result != null ? result : null;
     }
 
-    public static String lessonNameFrom(RpcObject value)
+    public static String lessonNameFrom(RpcConvertInterface value)
     {
         String result = value == null ? null : BXTrainingCampLessonDetail.getLessonNameObj(value._getRpcJSONObject());
         return result != null ? result : null;
@@ -1457,7 +1457,7 @@ public class BXTrainingCampLessonDetail implements ConvertibleModel, RpcObject, 
         try
         {
             Object srcObject = srcJSONObject != null ? srcJSONObject.get(FIELD_LESSONNAME) : null;
-            result = (String)JsonConverter2.jsonObjectToObject(srcObject, String.class, null, 0, false);
+            result = (String)ConvertUtils.jsonObjectToObject(srcObject, String.class, null, 0, false);
         }
         catch (Exception e)
         {
@@ -1504,7 +1504,7 @@ public class BXTrainingCampLessonDetail implements ConvertibleModel, RpcObject, 
         return result != null ? result : null;
     }
 
-    public static String lessonUrlFrom(RpcObject value)
+    public static String lessonUrlFrom(RpcConvertInterface value)
     {
         String result = value == null ? null : BXTrainingCampLessonDetail.getLessonUrlObj(value._getRpcJSONObject());
         return result != null ? result : null;
@@ -1540,7 +1540,7 @@ public class BXTrainingCampLessonDetail implements ConvertibleModel, RpcObject, 
         try
         {
             Object srcObject = srcJSONObject != null ? srcJSONObject.get(FIELD_LESSONURL) : null;
-            result = (String)JsonConverter2.jsonObjectToObject(srcObject, String.class, null, 0, false);
+            result = (String)ConvertUtils.jsonObjectToObject(srcObject, String.class, null, 0, false);
         }
         catch (Exception e)
         {

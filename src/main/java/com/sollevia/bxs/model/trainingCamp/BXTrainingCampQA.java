@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.trainingCamp;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXTrainingCampQA implements ConvertibleModel,RpcObject, Serializable,Cloneable{
+public class BXTrainingCampQA implements BaseInterface,RpcConvertInterface, Serializable,Cloneable{
 
 
     public static final String FIELD_OPTION = "option";
@@ -49,7 +49,7 @@ public class BXTrainingCampQA implements ConvertibleModel,RpcObject, Serializabl
     /**
      * The observer used to monitor the object changing
      */
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     public BXTrainingCampQA() {
 
@@ -63,13 +63,13 @@ public class BXTrainingCampQA implements ConvertibleModel,RpcObject, Serializabl
         convertFrom(obj, confusion , clone);
     }
 
-    public BXTrainingCampQA(ConvertibleModel model) {
+    public BXTrainingCampQA(BaseInterface model) {
         this(model , false , false );
     }
-    public BXTrainingCampQA(ConvertibleModel model, boolean confusion) {
+    public BXTrainingCampQA(BaseInterface model, boolean confusion) {
         this(model, confusion , false);
     }
-    public BXTrainingCampQA(ConvertibleModel model, boolean confusion, boolean clone) {
+    public BXTrainingCampQA(BaseInterface model, boolean confusion, boolean clone) {
         this();
         convertFrom(model, confusion , clone);
     }
@@ -129,30 +129,30 @@ public class BXTrainingCampQA implements ConvertibleModel,RpcObject, Serializabl
     }
 
     /**
-     * Create a BXTrainingCampQA instance from the given ConvertibleModel
+     * Create a BXTrainingCampQA instance from the given BaseInterface
      * @param model 	the convertible model
      * @return
      */
-    public static BXTrainingCampQA createFrom(ConvertibleModel model) {
+    public static BXTrainingCampQA createFrom(BaseInterface model) {
         return createFrom(model, false , false);
     }
     /**
-     * Create a BXTrainingCampQA instance from the given ConvertibleModel
+     * Create a BXTrainingCampQA instance from the given BaseInterface
      * @param model 	the convertible model
      * @param confusion whether or not the json uses confusion field names
      * @return
      */
-    public static BXTrainingCampQA createFrom(ConvertibleModel model, boolean confusion) {
+    public static BXTrainingCampQA createFrom(BaseInterface model, boolean confusion) {
         return createFrom(model, confusion , false);
     }
     /**
-     * Create a BXTrainingCampQA instance from the given ConvertibleModel
+     * Create a BXTrainingCampQA instance from the given BaseInterface
      * @param model 	the convertible model
      * @param confusion whether or not the json uses confusion field names
      * @param clone whether or not clone the json object
      * @return
      */
-    public static BXTrainingCampQA createFrom(ConvertibleModel model, boolean confusion, boolean clone) {
+    public static BXTrainingCampQA createFrom(BaseInterface model, boolean confusion, boolean clone) {
         return  createFrom((Object)model , confusion , clone);
     }
 
@@ -220,7 +220,7 @@ public class BXTrainingCampQA implements ConvertibleModel,RpcObject, Serializabl
             Object obj = json == null ? null : json.get(FIELD_OPTION);
             // A conversion failure is printed and yields null, so callers cannot tell a bad value
             // from a missing field.
-            return (java.util.List<String>)(JsonConverter2.jsonObjectToObject(obj,
+            return (java.util.List<String>)(ConvertUtils.jsonObjectToObject(obj,
                     java.util.List.class,  _getGenricFieldTypeStatic(FIELD_OPTION),0,false));
         } catch (Exception e) {
             e.printStackTrace();
@@ -247,7 +247,7 @@ public class BXTrainingCampQA implements ConvertibleModel,RpcObject, Serializabl
     public static java.lang.String getQuestionObj(JSONObject json){
         try {
             Object obj = json == null ? null : json.get(FIELD_QUESTION);
-            return (java.lang.String)(JsonConverter2.jsonObjectToObject(obj,
+            return (java.lang.String)(ConvertUtils.jsonObjectToObject(obj,
                     java.lang.String.class,  null,0,false));
         } catch (Exception e) {
             e.printStackTrace();
@@ -276,7 +276,7 @@ public class BXTrainingCampQA implements ConvertibleModel,RpcObject, Serializabl
     public static java.lang.Integer getRightAnswerObj(JSONObject json){
         try {
             Object obj = json == null ? null : json.get(FIELD_RIGHTANSWER);
-            return (java.lang.Integer)(JsonConverter2.jsonObjectToObject(obj,
+            return (java.lang.Integer)(ConvertUtils.jsonObjectToObject(obj,
                     java.lang.Integer.class,  null,0,false));
         } catch (Exception e) {
             e.printStackTrace();
@@ -305,7 +305,7 @@ public class BXTrainingCampQA implements ConvertibleModel,RpcObject, Serializabl
     public static java.lang.Integer getUserAnswerObj(JSONObject json){
         try {
             Object obj = json == null ? null : json.get(FIELD_USERANSWER);
-            return (java.lang.Integer)(JsonConverter2.jsonObjectToObject(obj,
+            return (java.lang.Integer)(ConvertUtils.jsonObjectToObject(obj,
                     java.lang.Integer.class,  null,0,false));
         } catch (Exception e) {
             e.printStackTrace();
@@ -318,7 +318,7 @@ public class BXTrainingCampQA implements ConvertibleModel,RpcObject, Serializabl
      * 		the rpc object
      * @return the field value, or null
      */
-    public static List<String> optionFrom(RpcObject model){
+    public static List<String> optionFrom(RpcConvertInterface model){
         java.util.List<String> rawObj = null;
         if(model == null){
             rawObj = null;
@@ -337,7 +337,7 @@ public class BXTrainingCampQA implements ConvertibleModel,RpcObject, Serializabl
      * 		the rpc object
      * @return the field value, or null
      */
-    public static String questionFrom(RpcObject model){
+    public static String questionFrom(RpcConvertInterface model){
         java.lang.String rawObj = null;
         if(model == null){
             rawObj = null;
@@ -356,7 +356,7 @@ public class BXTrainingCampQA implements ConvertibleModel,RpcObject, Serializabl
      * 		the rpc object
      * @return the field value, or 0
      */
-    public static int rightAnswerFrom(RpcObject model){
+    public static int rightAnswerFrom(RpcConvertInterface model){
         java.lang.Integer rawObj = null;
         if(model == null){
             rawObj = null;
@@ -451,7 +451,7 @@ public class BXTrainingCampQA implements ConvertibleModel,RpcObject, Serializabl
      * 		the rpc object
      * @return the field value, or 0
      */
-    public static int userAnswerFrom(RpcObject model){
+    public static int userAnswerFrom(RpcConvertInterface model){
         java.lang.Integer rawObj = null;
         if(model == null){
             rawObj = null;
@@ -532,9 +532,9 @@ public class BXTrainingCampQA implements ConvertibleModel,RpcObject, Serializabl
             else if(clone) json = (JSONObject)json.clone();
             mObj = json;
             return true;
-        }else if(obj instanceof ConvertibleModel){
+        }else if(obj instanceof BaseInterface){
             _clearCache();
-            ConvertibleModel model = (ConvertibleModel)obj;
+            BaseInterface model = (BaseInterface)obj;
             // With clone false this stores whatever object the model hands back, so both models
             // may end up sharing one JSONObject.
             mObj = (JSONObject) model._getAsObject(false,clone);
@@ -557,7 +557,7 @@ public class BXTrainingCampQA implements ConvertibleModel,RpcObject, Serializabl
         return false;
     }
 
-    public boolean convertFromSuper(ConvertibleModel model){
+    public boolean convertFromSuper(BaseInterface model){
         // With no model given, this object's own JSON is read back. Because both forms are the
         // same object, this keeps mObj and only clears the cache and resets mChanged.
         if(model == null) model = this;
@@ -565,12 +565,12 @@ public class BXTrainingCampQA implements ConvertibleModel,RpcObject, Serializabl
         return convertFrom(json, true);
     }
 
-    public boolean convertTo(ConvertibleModel model) {
+    public boolean convertTo(BaseInterface model) {
         return convertTo(model, false);
     }
 
 
-    public boolean convertTo(ConvertibleModel model, boolean confusion) {
+    public boolean convertTo(BaseInterface model, boolean confusion) {
         if(model == null)return false;
         return model.convertFrom(mObj, false , confusion);
     }
@@ -677,7 +677,7 @@ public class BXTrainingCampQA implements ConvertibleModel,RpcObject, Serializabl
         }
     }
 
-    public boolean merge(ConvertibleModel model) {
+    public boolean merge(BaseInterface model) {
         if(model == null)return false;
         return merge((JSONObject)model._getAsObject(false), false);
     }
@@ -791,7 +791,7 @@ public class BXTrainingCampQA implements ConvertibleModel,RpcObject, Serializabl
         String field = _getDefalutField();
         if(field == null)return null;
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -803,7 +803,7 @@ public class BXTrainingCampQA implements ConvertibleModel,RpcObject, Serializabl
         String field = _getDefalutField();
         if(field == null)return null;
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -868,7 +868,7 @@ public class BXTrainingCampQA implements ConvertibleModel,RpcObject, Serializabl
         // next getter then decodes it again from the stored JSON.
         _setToCache(key,null);
         try {
-            mObj.put(key, JsonConverter2.objectToJSONObject(o , o.getClass(),false));
+            mObj.put(key, ConvertUtils.objectToJSONObject(o , o.getClass(),false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -910,7 +910,7 @@ public class BXTrainingCampQA implements ConvertibleModel,RpcObject, Serializabl
         return  null;
     }
 
-    public void _setObjectObserver(ChangeObserver observer){
+    public void _setObjectObserver(RpcObjectObserver observer){
         mObserver = observer;
     }
 

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.user;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * 累计奖励项
  */
-public class BXAccumulateAward implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXAccumulateAward implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     /**
      * Each confusion name equals its raw name, so conversion between the two forms never renames
      * keys.
@@ -36,7 +36,7 @@ public class BXAccumulateAward implements ConvertibleModel, RpcObject, Serializa
     private static final boolean mHasConfusionField = false;
     protected boolean mChanged;
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     private ConcurrentHashMap<String, Object> mValueCache = null;
 
 
@@ -73,8 +73,8 @@ public class BXAccumulateAward implements ConvertibleModel, RpcObject, Serializa
     }
 
 
-    public static String codeFrom(RpcObject rpcObject) {
-        // A null RpcObject or a missing field both give null.
+    public static String codeFrom(RpcConvertInterface rpcObject) {
+        // A null RpcConvertInterface or a missing field both give null.
         String codeObj = rpcObject == null ? null : getCodeObj(rpcObject._getRpcJSONObject());
         if (codeObj != null) {
             return codeObj;
@@ -90,15 +90,15 @@ public class BXAccumulateAward implements ConvertibleModel, RpcObject, Serializa
         return (BXAccumulateAward) createFrom((Object) jSONObject, z, z2);
     }
 
-    public static BXAccumulateAward createFrom(ConvertibleModel convertibleModel) {
+    public static BXAccumulateAward createFrom(BaseInterface convertibleModel) {
         return (BXAccumulateAward) createFrom((Object) convertibleModel, false, false);
     }
 
-    public static BXAccumulateAward createFrom(ConvertibleModel convertibleModel, boolean z) {
+    public static BXAccumulateAward createFrom(BaseInterface convertibleModel, boolean z) {
         return (BXAccumulateAward) createFrom((Object) convertibleModel, z, false);
     }
 
-    public static BXAccumulateAward createFrom(ConvertibleModel convertibleModel, boolean z, boolean z2) {
+    public static BXAccumulateAward createFrom(BaseInterface convertibleModel, boolean z, boolean z2) {
         return (BXAccumulateAward) createFrom((Object) convertibleModel, z, z2);
     }
 
@@ -137,7 +137,7 @@ public class BXAccumulateAward implements ConvertibleModel, RpcObject, Serializa
         try {
             // Any conversion failure is printed and reported as null, so a value of the wrong type
             // reads the same as a missing one.
-            str = (String) JsonConverter2.jsonObjectToObject(jSONObject == null ? null : jSONObject.get(FIELD_CODE), String.class, null, 0, false);
+            str = (String) ConvertUtils.jsonObjectToObject(jSONObject == null ? null : jSONObject.get(FIELD_CODE), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             str = null;
@@ -156,7 +156,7 @@ public class BXAccumulateAward implements ConvertibleModel, RpcObject, Serializa
     public static String getIconUrlObj(JSONObject jSONObject) {
         String str;
         try {
-            str = (String) JsonConverter2.jsonObjectToObject(jSONObject == null ? null : jSONObject.get(FIELD_ICONURL), String.class, null, 0, false);
+            str = (String) ConvertUtils.jsonObjectToObject(jSONObject == null ? null : jSONObject.get(FIELD_ICONURL), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             str = null;
@@ -175,7 +175,7 @@ public class BXAccumulateAward implements ConvertibleModel, RpcObject, Serializa
     public static String getNameObj(JSONObject jSONObject) {
         String str;
         try {
-            str = (String) JsonConverter2.jsonObjectToObject(jSONObject == null ? null : jSONObject.get(FIELD_NAME), String.class, null, 0, false);
+            str = (String) ConvertUtils.jsonObjectToObject(jSONObject == null ? null : jSONObject.get(FIELD_NAME), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             str = null;
@@ -184,7 +184,7 @@ public class BXAccumulateAward implements ConvertibleModel, RpcObject, Serializa
     }
 
 
-    public static String iconUrlFrom(RpcObject rpcObject) {
+    public static String iconUrlFrom(RpcConvertInterface rpcObject) {
         String iconUrlObj = rpcObject == null ? null : getIconUrlObj(rpcObject._getRpcJSONObject());
         if (iconUrlObj != null) {
             return iconUrlObj;
@@ -192,7 +192,7 @@ public class BXAccumulateAward implements ConvertibleModel, RpcObject, Serializa
         return null;
     }
 
-    public static String nameFrom(RpcObject rpcObject) {
+    public static String nameFrom(RpcConvertInterface rpcObject) {
         String nameObj = rpcObject == null ? null : getNameObj(rpcObject._getRpcJSONObject());
         if (nameObj != null) {
             return nameObj;
@@ -263,15 +263,15 @@ public class BXAccumulateAward implements ConvertibleModel, RpcObject, Serializa
         convertFrom(jSONObject, z, z2);
     }
 
-    public BXAccumulateAward(ConvertibleModel convertibleModel) {
+    public BXAccumulateAward(BaseInterface convertibleModel) {
         this(convertibleModel, false, false);
     }
 
-    public BXAccumulateAward(ConvertibleModel convertibleModel, boolean z) {
+    public BXAccumulateAward(BaseInterface convertibleModel, boolean z) {
         this(convertibleModel, z, false);
     }
 
-    public BXAccumulateAward(ConvertibleModel convertibleModel, boolean z, boolean z2) {
+    public BXAccumulateAward(BaseInterface convertibleModel, boolean z, boolean z2) {
         this();
         convertFrom(convertibleModel, z, z2);
     }
@@ -308,7 +308,7 @@ public class BXAccumulateAward implements ConvertibleModel, RpcObject, Serializa
             return null;
         }
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(_getDefalutField), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(_getDefalutField), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -347,7 +347,7 @@ public class BXAccumulateAward implements ConvertibleModel, RpcObject, Serializa
             return null;
         }
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(_getDefalutField), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(_getDefalutField), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -431,7 +431,7 @@ public class BXAccumulateAward implements ConvertibleModel, RpcObject, Serializa
         try {
             // A null value throws here from obj.getClass(), which is outside the JSONException
             // catch; the cache entry was already dropped on the line before.
-            mObj.put(str, JsonConverter2.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(str, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
             if (mObserver != null) {
                 mObserver.onChanged(str);
             }
@@ -447,7 +447,7 @@ public class BXAccumulateAward implements ConvertibleModel, RpcObject, Serializa
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver changeObserver) {
+    public void _setObjectObserver(RpcObjectObserver changeObserver) {
         mObserver = changeObserver;
     }
 
@@ -528,11 +528,11 @@ public class BXAccumulateAward implements ConvertibleModel, RpcObject, Serializa
             // either side show up in both.
             mObj = jSONObject;
             return true;
-        } else if (obj instanceof ConvertibleModel) {
+        } else if (obj instanceof BaseInterface) {
             _clearCache();
             // The source model's object is taken under raw names; with z2 false both models share
             // one JSONObject.
-            mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, z2);
+            mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, z2);
             return true;
         } else if (!(obj instanceof String)) {
             return false;
@@ -556,7 +556,7 @@ public class BXAccumulateAward implements ConvertibleModel, RpcObject, Serializa
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel convertibleModel) {
+    public boolean convertFromSuper(BaseInterface convertibleModel) {
         // A null argument re-reads this instance's own object in confusion form and shares it
         // rather than copying it.
         if (convertibleModel == null) {
@@ -566,12 +566,12 @@ public class BXAccumulateAward implements ConvertibleModel, RpcObject, Serializa
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel convertibleModel) {
+    public boolean convertTo(BaseInterface convertibleModel) {
         return convertTo(convertibleModel, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel convertibleModel, boolean z) {
+    public boolean convertTo(BaseInterface convertibleModel, boolean z) {
         if (convertibleModel == null) {
             return false;
         }
@@ -666,7 +666,7 @@ public class BXAccumulateAward implements ConvertibleModel, RpcObject, Serializa
     }
 
     @Override
-    public boolean merge(ConvertibleModel convertibleModel) {
+    public boolean merge(BaseInterface convertibleModel) {
         // The other model's live object is merged without cloning, so nested values end up shared.
         return convertibleModel == null ? false : merge((JSONObject) convertibleModel._getAsObject(false), false);
     }

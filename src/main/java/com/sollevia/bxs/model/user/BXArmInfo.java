@@ -2,17 +2,17 @@ package com.sollevia.bxs.model.user;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXArmInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXArmInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	public BXArmInfo()	{
 	}
 	
@@ -25,15 +25,15 @@ public class BXArmInfo implements ConvertibleModel, RpcObject, Serializable, Clo
 		convertFrom(obj, isConfusionObj, toCopy);
 	}
 	
-	public BXArmInfo(ConvertibleModel model)	{
+	public BXArmInfo(BaseInterface model)	{
 		this(model, false, false);
 	}
 	
-	public BXArmInfo(ConvertibleModel model, boolean isConfusionObj)	{
+	public BXArmInfo(BaseInterface model, boolean isConfusionObj)	{
 		this(model, isConfusionObj, false);
 	}
 	
-	public BXArmInfo(ConvertibleModel model, boolean isConfusionObj, boolean toCopy)	{
+	public BXArmInfo(BaseInterface model, boolean isConfusionObj, boolean toCopy)	{
 		this();
 		convertFrom(model, isConfusionObj, toCopy);
 	}
@@ -46,15 +46,15 @@ public class BXArmInfo implements ConvertibleModel, RpcObject, Serializable, Clo
 		return (BXArmInfo) BXArmInfo.createFrom((Object) obj, isConfusionObj, toCopy);
 	}
 	
-	public static BXArmInfo createFrom(ConvertibleModel model)	{
+	public static BXArmInfo createFrom(BaseInterface model)	{
 		return (BXArmInfo) BXArmInfo.createFrom((Object) model, false, false);
 	}
 	
-	public static BXArmInfo createFrom(ConvertibleModel model, boolean isConfusionObj)	{
+	public static BXArmInfo createFrom(BaseInterface model, boolean isConfusionObj)	{
 		return (BXArmInfo) BXArmInfo.createFrom((Object) model, isConfusionObj, false);
 	}
 	
-	public static BXArmInfo createFrom(ConvertibleModel model, boolean isConfusionObj, boolean toCopy)	{
+	public static BXArmInfo createFrom(BaseInterface model, boolean isConfusionObj, boolean toCopy)	{
 		return (BXArmInfo) BXArmInfo.createFrom((Object) model, isConfusionObj, toCopy);
 	}
 	
@@ -72,7 +72,7 @@ public class BXArmInfo implements ConvertibleModel, RpcObject, Serializable, Clo
 	
 	/**
 	 * Returns null when conversion fails: null input, a String not starting with "{", or a type
-	 * that is neither JSONObject, ConvertibleModel nor String.
+	 * that is neither JSONObject, BaseInterface nor String.
 	 */
 	public static BXArmInfo createFrom(Object obj, boolean isConfusionObj, boolean toCopy)	{
 		BXArmInfo object = new BXArmInfo();
@@ -91,7 +91,7 @@ public class BXArmInfo implements ConvertibleModel, RpcObject, Serializable, Clo
 		return mGenricFieldTypeMap.get(field);
 	}
 	
-	public static String amountTypeNameFrom(final RpcObject rpcObject) {
+	public static String amountTypeNameFrom(final RpcConvertInterface rpcObject) {
 		final String ret = rpcObject == null ? null : BXArmInfo.getAmountTypeNameObj(rpcObject._getRpcJSONObject());
 		if (ret != null) {
 			return ret;
@@ -165,7 +165,7 @@ public class BXArmInfo implements ConvertibleModel, RpcObject, Serializable, Clo
 	public static String getAmountTypeNameObj(JSONObject jobj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject((jobj == null) ? null : jobj.get(FIELD_AMOUNTTYPENAME), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject((jobj == null) ? null : jobj.get(FIELD_AMOUNTTYPENAME), String.class, null, 0, false);
 		} catch (final Exception e) {
 			e.printStackTrace();
 		}
@@ -184,7 +184,7 @@ public class BXArmInfo implements ConvertibleModel, RpcObject, Serializable, Clo
 	public static String getImgUrlObj(JSONObject jobj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject((jobj == null) ? null : jobj.get(FIELD_IMGURL), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject((jobj == null) ? null : jobj.get(FIELD_IMGURL), String.class, null, 0, false);
 		} catch (final Exception e) {
 			e.printStackTrace();
 		}
@@ -203,7 +203,7 @@ public class BXArmInfo implements ConvertibleModel, RpcObject, Serializable, Clo
 	public static String getJumpUrlObj(JSONObject jobj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject((jobj == null) ? null : jobj.get(FIELD_JUMPURL), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject((jobj == null) ? null : jobj.get(FIELD_JUMPURL), String.class, null, 0, false);
 		} catch (final Exception e) {
 			e.printStackTrace();
 		}
@@ -235,7 +235,7 @@ public class BXArmInfo implements ConvertibleModel, RpcObject, Serializable, Clo
 	public static Double getMonthAmountNoUnitObj(JSONObject jobj) {
 		Double ret = null;
 		try {
-			ret = (Double) JsonConverter2.jsonObjectToObject((jobj == null) ? null : jobj.get(FIELD_MONTHAMOUNTNOUNIT), Double.class, null, 0, false);
+			ret = (Double) ConvertUtils.jsonObjectToObject((jobj == null) ? null : jobj.get(FIELD_MONTHAMOUNTNOUNIT), Double.class, null, 0, false);
 		} catch (final Exception e) {
 			e.printStackTrace();
 		}
@@ -245,7 +245,7 @@ public class BXArmInfo implements ConvertibleModel, RpcObject, Serializable, Clo
 	public static String getMonthAmountObj(JSONObject jobj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject((jobj == null) ? null : jobj.get(FIELD_MONTHAMOUNT), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject((jobj == null) ? null : jobj.get(FIELD_MONTHAMOUNT), String.class, null, 0, false);
 		} catch (final Exception e) {
 			e.printStackTrace();
 		}
@@ -264,7 +264,7 @@ public class BXArmInfo implements ConvertibleModel, RpcObject, Serializable, Clo
 	public static String getServiceSubTitleObj(JSONObject jobj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject((jobj == null) ? null : jobj.get(FIELD_SERVICESUBTITLE), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject((jobj == null) ? null : jobj.get(FIELD_SERVICESUBTITLE), String.class, null, 0, false);
 		} catch (final Exception e) {
 			e.printStackTrace();
 		}
@@ -283,7 +283,7 @@ public class BXArmInfo implements ConvertibleModel, RpcObject, Serializable, Clo
 	public static String getServiceTitleObj(JSONObject jobj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject((jobj == null) ? null : jobj.get(FIELD_SERVICETITLE), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject((jobj == null) ? null : jobj.get(FIELD_SERVICETITLE), String.class, null, 0, false);
 		} catch (final Exception e) {
 			e.printStackTrace();
 		}
@@ -302,7 +302,7 @@ public class BXArmInfo implements ConvertibleModel, RpcObject, Serializable, Clo
 	public static String getTitleObj(JSONObject jobj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject((jobj == null) ? null : jobj.get(FIELD_TITLE), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject((jobj == null) ? null : jobj.get(FIELD_TITLE), String.class, null, 0, false);
 		} catch (final Exception e) {
 			e.printStackTrace();
 		}
@@ -321,14 +321,14 @@ public class BXArmInfo implements ConvertibleModel, RpcObject, Serializable, Clo
 	public static String getXyjjImgUrlObj(JSONObject jobj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject((jobj == null) ? null : jobj.get(FIELD_XYJJIMGURL), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject((jobj == null) ? null : jobj.get(FIELD_XYJJIMGURL), String.class, null, 0, false);
 		} catch (final Exception e) {
 			e.printStackTrace();
 		}
 		return ret;
 	}
 	
-	public static String imgUrlFrom(final RpcObject rpcObject) {
+	public static String imgUrlFrom(final RpcConvertInterface rpcObject) {
 		final String ret = rpcObject == null ? null : BXArmInfo.getImgUrlObj(rpcObject._getRpcJSONObject());
 		if (ret != null) {
 			return ret;
@@ -337,7 +337,7 @@ public class BXArmInfo implements ConvertibleModel, RpcObject, Serializable, Clo
 		}
 	}
 	
-	public static String jumpUrlFrom(final RpcObject rpcObject) {
+	public static String jumpUrlFrom(final RpcConvertInterface rpcObject) {
 		final String ret = rpcObject == null ? null : BXArmInfo.getJumpUrlObj(rpcObject._getRpcJSONObject());
 		if (ret != null) {
 			return ret;
@@ -346,7 +346,7 @@ public class BXArmInfo implements ConvertibleModel, RpcObject, Serializable, Clo
 		}
 	}
 	
-	public static String monthAmountFrom(final RpcObject rpcObject) {
+	public static String monthAmountFrom(final RpcConvertInterface rpcObject) {
 		final String ret = rpcObject == null ? null : BXArmInfo.getMonthAmountObj(rpcObject._getRpcJSONObject());
 		if (ret != null) {
 			return ret;
@@ -355,7 +355,7 @@ public class BXArmInfo implements ConvertibleModel, RpcObject, Serializable, Clo
 		}
 	}
 	
-	public static Double monthAmountNoUnitFrom(final RpcObject rpcObject) {
+	public static Double monthAmountNoUnitFrom(final RpcConvertInterface rpcObject) {
 		final Double ret = rpcObject == null ? null : BXArmInfo.getMonthAmountNoUnitObj(rpcObject._getRpcJSONObject());
 		if (ret != null) {
 			return ret;
@@ -364,7 +364,7 @@ public class BXArmInfo implements ConvertibleModel, RpcObject, Serializable, Clo
 		}
 	}
 	
-	public static String serviceSubTitleFrom(final RpcObject rpcObject) {
+	public static String serviceSubTitleFrom(final RpcConvertInterface rpcObject) {
 		final String ret = rpcObject == null ? null : BXArmInfo.getServiceSubTitleObj(rpcObject._getRpcJSONObject());
 		if (ret != null) {
 			return ret;
@@ -373,7 +373,7 @@ public class BXArmInfo implements ConvertibleModel, RpcObject, Serializable, Clo
 		}
 	}
 	
-	public static String serviceTitleFrom(final RpcObject rpcObject) {
+	public static String serviceTitleFrom(final RpcConvertInterface rpcObject) {
 		final String ret = rpcObject == null ? null : BXArmInfo.getServiceTitleObj(rpcObject._getRpcJSONObject());
 		if (ret != null) {
 			return ret;
@@ -523,7 +523,7 @@ public class BXArmInfo implements ConvertibleModel, RpcObject, Serializable, Clo
 		}
 	}
 	
-	public static String titleFrom(final RpcObject rpcObject) {
+	public static String titleFrom(final RpcConvertInterface rpcObject) {
 		final String ret = rpcObject == null ? null : BXArmInfo.getTitleObj(rpcObject._getRpcJSONObject());
 		if (ret != null) {
 			return ret;
@@ -532,7 +532,7 @@ public class BXArmInfo implements ConvertibleModel, RpcObject, Serializable, Clo
 		}
 	}
 	
-	public static String xyjjImgUrlFrom(final RpcObject rpcObject) {
+	public static String xyjjImgUrlFrom(final RpcConvertInterface rpcObject) {
 		final String ret = rpcObject == null ? null : BXArmInfo.getXyjjImgUrlObj(rpcObject._getRpcJSONObject());
 		if (ret != null) {
 			return ret;
@@ -577,7 +577,7 @@ public class BXArmInfo implements ConvertibleModel, RpcObject, Serializable, Clo
 			return null;
 		}
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(key), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(key), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -620,7 +620,7 @@ public class BXArmInfo implements ConvertibleModel, RpcObject, Serializable, Clo
 			return null;
 		}
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(_getField(key), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(key), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -706,7 +706,7 @@ public class BXArmInfo implements ConvertibleModel, RpcObject, Serializable, Clo
 		checkAndCreate();
 		_setToCache(fieldName, null);
 		try {
-			mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -727,7 +727,7 @@ public class BXArmInfo implements ConvertibleModel, RpcObject, Serializable, Clo
 		return this;
 	}
 	
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 	
@@ -810,12 +810,12 @@ public class BXArmInfo implements ConvertibleModel, RpcObject, Serializable, Clo
 			mObj = jobj;
 			return true;
 		}
-		if (obj instanceof ConvertibleModel) {
+		if (obj instanceof BaseInterface) {
 			_clearCache();
 			// isConfusionObj is not passed on here; only toCopy decides whether the other model's
 			// JSON is shared or copied. _getAsObject never returns null, so mObj is always set on
 			// this path.
-			mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, toCopy);
+			mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, toCopy);
 			return true;
 		}
 		if (obj instanceof String) {
@@ -839,18 +839,18 @@ public class BXArmInfo implements ConvertibleModel, RpcObject, Serializable, Clo
 	}
 	
 	@Override
-	public boolean convertFromSuper(ConvertibleModel superObj) {
+	public boolean convertFromSuper(BaseInterface superObj) {
 		// A null superObj makes this model convert from its own JSON.
 		return convertFrom(((superObj == null) ? this : superObj)._getAsObject(true), true);
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel impl) {
+	public boolean convertTo(BaseInterface impl) {
 		return convertTo(impl, false);
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel impl, boolean toCopy) {
+	public boolean convertTo(BaseInterface impl, boolean toCopy) {
 		if (impl == null) {
 			return false;
 		}
@@ -1044,7 +1044,7 @@ public class BXArmInfo implements ConvertibleModel, RpcObject, Serializable, Clo
 	}
 	
 	@Override
-	public boolean merge(ConvertibleModel val) {
+	public boolean merge(BaseInterface val) {
 		if (val == null) {
 			return false;
 		}
@@ -1175,7 +1175,7 @@ public class BXArmInfo implements ConvertibleModel, RpcObject, Serializable, Clo
 	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
 
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 	/**
 	 * Holds only non-null values, because ConcurrentHashMap rejects null. A field that is absent

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.user;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * per-instance cache. Here every confusion name equals its field name, so the name maps and the
  * raw/confusion conversions change no keys.
  */
-public class BXBannerIncludeTitle implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXBannerIncludeTitle implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     public static final String FIELD_BANNERLIST_CONFUSION = "bannerList";
     public static final String FIELD_BANNERLIST = "bannerList";
     public static final String FIELD_TITLENAME_CONFUSION = "titleName";
@@ -31,7 +31,7 @@ public class BXBannerIncludeTitle implements ConvertibleModel, RpcObject, Serial
     private static HashMap<String, String> mConfusionToFieldMap;
     private static HashMap<String, Class<?>> mFieldTypeMap;
     private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected JSONObject mObj;
     protected boolean mChanged;
     private ConcurrentHashMap<String, Object> mValueCache = null;
@@ -77,15 +77,15 @@ public class BXBannerIncludeTitle implements ConvertibleModel, RpcObject, Serial
         convertFrom(obj, reflect, clone);
     }
 
-    public BXBannerIncludeTitle(ConvertibleModel obj) {
+    public BXBannerIncludeTitle(BaseInterface obj) {
         this(obj, false, false);
     }
 
-    public BXBannerIncludeTitle(ConvertibleModel obj, boolean clone) {
+    public BXBannerIncludeTitle(BaseInterface obj, boolean clone) {
         this(obj, clone, false);
     }
 
-    public BXBannerIncludeTitle(ConvertibleModel obj, boolean reflect, boolean clone) {
+    public BXBannerIncludeTitle(BaseInterface obj, boolean reflect, boolean clone) {
         this();
         convertFrom(obj, reflect, clone);
     }
@@ -102,7 +102,7 @@ public class BXBannerIncludeTitle implements ConvertibleModel, RpcObject, Serial
         return mGenricFieldTypeMap.get(fieldName);
     }
 
-    public static List<BXBanner> bannerListFrom(RpcObject obj) {
+    public static List<BXBanner> bannerListFrom(RpcConvertInterface obj) {
         List<BXBanner> tmp = null;
         tmp = obj == null ? null : getBannerListObj(obj._getRpcJSONObject());
         if (tmp != null) {
@@ -120,15 +120,15 @@ public class BXBannerIncludeTitle implements ConvertibleModel, RpcObject, Serial
         return createFrom((Object) obj, reflect, clone);
     }
 
-    public static BXBannerIncludeTitle createFrom(ConvertibleModel obj) {
+    public static BXBannerIncludeTitle createFrom(BaseInterface obj) {
         return createFrom((Object) obj, false, false);
     }
 
-    public static BXBannerIncludeTitle createFrom(ConvertibleModel obj, boolean clone) {
+    public static BXBannerIncludeTitle createFrom(BaseInterface obj, boolean clone) {
         return createFrom((Object) obj, clone, false);
     }
 
-    public static BXBannerIncludeTitle createFrom(ConvertibleModel obj, boolean reflect, boolean clone) {
+    public static BXBannerIncludeTitle createFrom(BaseInterface obj, boolean reflect, boolean clone) {
         return createFrom((Object) obj, reflect, clone);
     }
 
@@ -175,7 +175,7 @@ public class BXBannerIncludeTitle implements ConvertibleModel, RpcObject, Serial
         List<BXBanner> tmp = null;
         try {
             Object value = obj == null ? null : obj.get(FIELD_BANNERLIST_CONFUSION);
-            tmp = (List<BXBanner>) JsonConverter2.jsonObjectToObject(value, List.class,
+            tmp = (List<BXBanner>) ConvertUtils.jsonObjectToObject(value, List.class,
                     _getGenricFieldTypeStatic(FIELD_BANNERLIST_CONFUSION), 0, false);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -197,7 +197,7 @@ public class BXBannerIncludeTitle implements ConvertibleModel, RpcObject, Serial
         String tmp = null;
         try {
             Object value = obj == null ? null : obj.get(FIELD_TITLENAME_CONFUSION);
-            tmp = (String) JsonConverter2.jsonObjectToObject(value, String.class, null, 0, false);
+            tmp = (String) ConvertUtils.jsonObjectToObject(value, String.class, null, 0, false);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -218,7 +218,7 @@ public class BXBannerIncludeTitle implements ConvertibleModel, RpcObject, Serial
         String tmp = null;
         try {
             Object value = obj == null ? null : obj.get(FIELD_TITLEURL_CONFUSION);
-            tmp = (String) JsonConverter2.jsonObjectToObject(value, String.class, null, 0, false);
+            tmp = (String) ConvertUtils.jsonObjectToObject(value, String.class, null, 0, false);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -281,7 +281,7 @@ public class BXBannerIncludeTitle implements ConvertibleModel, RpcObject, Serial
         }
     }
 
-    public static String titleNameFrom(RpcObject obj) {
+    public static String titleNameFrom(RpcConvertInterface obj) {
         String tmp = null;
         tmp = obj == null ? null : getTitleNameObj(obj._getRpcJSONObject());
         if (tmp != null) {
@@ -291,7 +291,7 @@ public class BXBannerIncludeTitle implements ConvertibleModel, RpcObject, Serial
         }
     }
 
-    public static String titleUrlFrom(RpcObject obj) {
+    public static String titleUrlFrom(RpcConvertInterface obj) {
         String tmp = null;
         tmp = obj == null ? null : getTitleUrlObj(obj._getRpcJSONObject());
         if (tmp != null) {
@@ -335,7 +335,7 @@ public class BXBannerIncludeTitle implements ConvertibleModel, RpcObject, Serial
             return null;
         }
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
         } catch (Exception ex) {
             ex.printStackTrace();
             return null;
@@ -380,7 +380,7 @@ public class BXBannerIncludeTitle implements ConvertibleModel, RpcObject, Serial
             return null;
         }
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
         } catch (Exception ex) {
             ex.printStackTrace();
             return null;
@@ -457,7 +457,7 @@ public class BXBannerIncludeTitle implements ConvertibleModel, RpcObject, Serial
         checkAndCreate();
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -473,7 +473,7 @@ public class BXBannerIncludeTitle implements ConvertibleModel, RpcObject, Serial
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -552,11 +552,11 @@ public class BXBannerIncludeTitle implements ConvertibleModel, RpcObject, Serial
             }
             mObj = tmp;
             return true;
-        } else if (obj instanceof ConvertibleModel) {
+        } else if (obj instanceof BaseInterface) {
             _clearCache();
             // Without clone, this object and the source model end up holding the same JSONObject,
             // so writes through either are visible in both.
-            mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, clone);
+            mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, clone);
             return true;
         } else if (obj instanceof String) {
             String jsonString = (String) obj;
@@ -576,19 +576,19 @@ public class BXBannerIncludeTitle implements ConvertibleModel, RpcObject, Serial
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel obj) {
+    public boolean convertFromSuper(BaseInterface obj) {
         // A null argument reconverts this instance's own object. With identity name maps, the
         // reflect pass leaves keys unchanged.
         return convertFrom((obj == null ? this : obj)._getAsObject(true), true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel container) {
+    public boolean convertTo(BaseInterface container) {
         return convertTo(container, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel container, boolean clone) {
+    public boolean convertTo(BaseInterface container, boolean clone) {
         if (container == null) {
             return false;
         }
@@ -684,7 +684,7 @@ public class BXBannerIncludeTitle implements ConvertibleModel, RpcObject, Serial
     }
 
     @Override
-    public boolean merge(ConvertibleModel mergeData) {
+    public boolean merge(BaseInterface mergeData) {
         if (mergeData == null) {
             return false;
         }

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.user;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * A typed view over a JSONObject with the fields bxBanner, bxBannerList and moreUrl. Parsed field
  * values are cached, and setters write through to the JSON and notify an optional observer.
  */
-public class BXBannerWithMore implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXBannerWithMore implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     private static final boolean mHasConfusionField = false;
     public static final String FIELD_BXBANNERLIST_CONFUSION = "bxBannerList";
     public static final String FIELD_BXBANNERLIST = "bxBannerList";
@@ -36,7 +36,7 @@ public class BXBannerWithMore implements ConvertibleModel, RpcObject, Serializab
      */
     protected boolean mChanged;
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     /**
      * Holds parsed field values keyed by raw field name; null until the first non-null value is
      * cached.
@@ -51,11 +51,11 @@ public class BXBannerWithMore implements ConvertibleModel, RpcObject, Serializab
         return (Class<?>[]) mGenricFieldTypeMap.get(s);
     }
 
-    public static BXBanner bxBannerFrom(RpcObject object) {
+    public static BXBanner bxBannerFrom(RpcConvertInterface object) {
         return object == null ? null : getBxBannerObj(object._getRpcJSONObject());
     }
 
-    public static List<BXBanner> bxBannerListFrom(RpcObject object) {
+    public static List<BXBanner> bxBannerListFrom(RpcConvertInterface object) {
         return object == null ? null : getBxBannerListObj(object._getRpcJSONObject());
     }
 
@@ -94,21 +94,21 @@ public class BXBannerWithMore implements ConvertibleModel, RpcObject, Serializab
         return (BXBannerWithMore) createFrom((Object) jSONObject, flag, flag1);
     }
 
-    public static BXBannerWithMore createFrom(ConvertibleModel convertiblemodel) {
+    public static BXBannerWithMore createFrom(BaseInterface convertiblemodel) {
         return (BXBannerWithMore) createFrom((Object) convertiblemodel, false, false);
     }
 
-    public static BXBannerWithMore createFrom(ConvertibleModel convertiblemodel, boolean flag) {
+    public static BXBannerWithMore createFrom(BaseInterface convertiblemodel, boolean flag) {
         return (BXBannerWithMore) createFrom((Object) convertiblemodel, flag, false);
     }
 
-    public static BXBannerWithMore createFrom(ConvertibleModel convertiblemodel, boolean flag, boolean flag1) {
+    public static BXBannerWithMore createFrom(BaseInterface convertiblemodel, boolean flag, boolean flag1) {
         return (BXBannerWithMore) createFrom((Object) convertiblemodel, flag, flag1);
     }
 
     /**
      * Returns null instead of an empty model when conversion fails: on null input, a String not
-     * starting with "{", or any type other than JSONObject, String or ConvertibleModel. The
+     * starting with "{", or any type other than JSONObject, String or BaseInterface. The
      * constructors keep the instance anyway, with mObj left null.
      */
     public static BXBannerWithMore createFrom(Object obj, boolean flag, boolean flag1) {
@@ -145,7 +145,7 @@ public class BXBannerWithMore implements ConvertibleModel, RpcObject, Serializab
     public static List<BXBanner> getBxBannerListObj(JSONObject jSONObject) {
         List<BXBanner> list = null;
         try {
-            list = (List<BXBanner>) JsonConverter2.jsonObjectToObject(jSONObject == null ? null : jSONObject.get("bxBannerList"), List.class, (Class<?>[]) _getGenricFieldTypeStatic("bxBannerList"), 0, false);
+            list = (List<BXBanner>) ConvertUtils.jsonObjectToObject(jSONObject == null ? null : jSONObject.get("bxBannerList"), List.class, (Class<?>[]) _getGenricFieldTypeStatic("bxBannerList"), 0, false);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -155,7 +155,7 @@ public class BXBannerWithMore implements ConvertibleModel, RpcObject, Serializab
     public static BXBanner getBxBannerObj(JSONObject jSONObject) {
         BXBanner bxbanner = null;
         try {
-            bxbanner = (BXBanner) JsonConverter2.jsonObjectToObject(jSONObject == null ? null : jSONObject.get("bxBanner"), BXBanner.class, null, 0, false);
+            bxbanner = (BXBanner) ConvertUtils.jsonObjectToObject(jSONObject == null ? null : jSONObject.get("bxBanner"), BXBanner.class, null, 0, false);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -170,14 +170,14 @@ public class BXBannerWithMore implements ConvertibleModel, RpcObject, Serializab
     public static String getMoreUrlObj(JSONObject jSONObject) {
         String s = null;
         try {
-            s = (String) JsonConverter2.jsonObjectToObject(jSONObject == null ? null : jSONObject.get("moreUrl"), String.class, null, 0, false);
+            s = (String) ConvertUtils.jsonObjectToObject(jSONObject == null ? null : jSONObject.get("moreUrl"), String.class, null, 0, false);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
         return s;
     }
 
-    public static String moreUrlFrom(RpcObject rpcobject) {
+    public static String moreUrlFrom(RpcConvertInterface rpcobject) {
         String s = rpcobject == null ? null : BXBannerWithMore.getMoreUrlObj(rpcobject._getRpcJSONObject());
         return s == null ? null : s;
     }
@@ -250,15 +250,15 @@ public class BXBannerWithMore implements ConvertibleModel, RpcObject, Serializab
         convertFrom(obj, confusion, copy);
     }
 
-    public BXBannerWithMore(ConvertibleModel convertiblemodel) {
+    public BXBannerWithMore(BaseInterface convertiblemodel) {
         this(convertiblemodel, false, false);
     }
 
-    public BXBannerWithMore(ConvertibleModel convertiblemodel, boolean flag) {
+    public BXBannerWithMore(BaseInterface convertiblemodel, boolean flag) {
         this(convertiblemodel, flag, false);
     }
 
-    public BXBannerWithMore(ConvertibleModel convertiblemodel, boolean flag, boolean flag1) {
+    public BXBannerWithMore(BaseInterface convertiblemodel, boolean flag, boolean flag1) {
         this();
         convertFrom(convertiblemodel, flag, flag1);
     }
@@ -295,7 +295,7 @@ public class BXBannerWithMore implements ConvertibleModel, RpcObject, Serializab
             return null;
         }
         try {
-            Number anumber = (Number) JsonConverter2.jsonObjectToObject(_getField(s), Number.class, null, 0, false);
+            Number anumber = (Number) ConvertUtils.jsonObjectToObject(_getField(s), Number.class, null, 0, false);
             return anumber;
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -331,7 +331,7 @@ public class BXBannerWithMore implements ConvertibleModel, RpcObject, Serializab
             return null;
         }
         try {
-            String s1 = (String) JsonConverter2.jsonObjectToObject(_getField(s), String.class, null, 0, false);
+            String s1 = (String) ConvertUtils.jsonObjectToObject(_getField(s), String.class, null, 0, false);
             return s1;
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -398,7 +398,7 @@ public class BXBannerWithMore implements ConvertibleModel, RpcObject, Serializab
         checkAndCreate();
         _setToCache(s, null);
         try {
-            mObj.put(s, JsonConverter2.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(s, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException jsonexception) {
             jsonexception.printStackTrace();
             return false;
@@ -414,7 +414,7 @@ public class BXBannerWithMore implements ConvertibleModel, RpcObject, Serializab
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver changeobserver) {
+    public void _setObjectObserver(RpcObjectObserver changeobserver) {
         mObserver = changeobserver;
     }
 
@@ -482,9 +482,9 @@ public class BXBannerWithMore implements ConvertibleModel, RpcObject, Serializab
         }
         mChanged = false;
         if (!(obj instanceof JSONObject)) {
-            if (obj instanceof ConvertibleModel) {
+            if (obj instanceof BaseInterface) {
                 _clearCache();
-                mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, flag1);
+                mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, flag1);
                 return true;
             }
             // The match is on a leading "{" with no trimming, so leading whitespace or a JSON
@@ -518,7 +518,7 @@ public class BXBannerWithMore implements ConvertibleModel, RpcObject, Serializab
      * path.
      */
     @Override
-    public boolean convertFromSuper(ConvertibleModel convertiblemodel) {
+    public boolean convertFromSuper(BaseInterface convertiblemodel) {
         if (convertiblemodel == null) {
             convertiblemodel = this;
         }
@@ -527,12 +527,12 @@ public class BXBannerWithMore implements ConvertibleModel, RpcObject, Serializab
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel convertiblemodel) {
+    public boolean convertTo(BaseInterface convertiblemodel) {
         return convertTo(convertiblemodel, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel convertiblemodel, boolean flag) {
+    public boolean convertTo(BaseInterface convertiblemodel, boolean flag) {
         // The target receives mObj without confusion mapping. Unless flag is true, both models
         // share one JSONObject.
         return convertiblemodel == null ? false : convertiblemodel.convertFrom(mObj, false, flag);
@@ -619,7 +619,7 @@ public class BXBannerWithMore implements ConvertibleModel, RpcObject, Serializab
     }
 
     @Override
-    public boolean merge(ConvertibleModel obj) {
+    public boolean merge(BaseInterface obj) {
         if (obj == null) {
             return false;
         }

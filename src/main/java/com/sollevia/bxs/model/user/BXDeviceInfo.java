@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.user;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Device identifier model backed by a fastjson JSONObject. Typed getters read from it through a
  * per-instance value cache, and setters write to both and notify an optional observer.
  */
-public class BXDeviceInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXDeviceInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     /**安卓ID（android_id）*/
     public static final String FIELD_ANDROIDID = "androidId";
     public static final String FIELD_ANDROIDID_CONFUSION = "androidId";
@@ -94,14 +94,14 @@ public class BXDeviceInfo implements ConvertibleModel, RpcObject, Serializable, 
      * Reads the RPC JSON of the given object directly, bypassing that object's cache. A null
      * object gives null.
      */
-    public static String androidIdFrom(RpcObject object) {
+    public static String androidIdFrom(RpcConvertInterface object) {
         JSONObject json = (object == null ? null : object._getRpcJSONObject());
         String value = getAndroidIdObj(json);
         if (value != null) { return value; }
         return null;
     }
 
-    public static String channelFrom(RpcObject object) {
+    public static String channelFrom(RpcConvertInterface object) {
         JSONObject json = (object == null ? null : object._getRpcJSONObject());
         String value = getChannelObj(json);
         if (value != null) { return value; }
@@ -116,15 +116,15 @@ public class BXDeviceInfo implements ConvertibleModel, RpcObject, Serializable, 
         return createFrom((Object) json, confusion, copyData);
     }
 
-    public static BXDeviceInfo createFrom(ConvertibleModel model) {
+    public static BXDeviceInfo createFrom(BaseInterface model) {
         return createFrom((Object) model, false, false);
     }
 
-    public static BXDeviceInfo createFrom(ConvertibleModel model, boolean confusion) {
+    public static BXDeviceInfo createFrom(BaseInterface model, boolean confusion) {
         return createFrom((Object) model, confusion, false);
     }
 
-    public static BXDeviceInfo createFrom(ConvertibleModel model, boolean confusion, boolean copyData) {
+    public static BXDeviceInfo createFrom(BaseInterface model, boolean confusion, boolean copyData) {
         return createFrom((Object) model, confusion, copyData);
     }
 
@@ -168,7 +168,7 @@ public class BXDeviceInfo implements ConvertibleModel, RpcObject, Serializable, 
         String value = null;
         try {
             obj = (json == null ? null : json.get("androidId"));
-            value = (String) JsonConverter2.jsonObjectToObject(obj, String.class, null, 0, mHasConfusionField);
+            value = (String) ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, mHasConfusionField);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -186,7 +186,7 @@ public class BXDeviceInfo implements ConvertibleModel, RpcObject, Serializable, 
         String value = null;
         try {
             obj = (json == null ? null : json.get("channel"));
-            value = (String) JsonConverter2.jsonObjectToObject(obj, String.class, null, 0, mHasConfusionField);
+            value = (String) ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, mHasConfusionField);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -204,7 +204,7 @@ public class BXDeviceInfo implements ConvertibleModel, RpcObject, Serializable, 
         String value = null;
         try {
             obj = (json == null ? null : json.get("idfa"));
-            value = (String) JsonConverter2.jsonObjectToObject(obj, String.class, null, 0, mHasConfusionField);
+            value = (String) ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, mHasConfusionField);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -222,7 +222,7 @@ public class BXDeviceInfo implements ConvertibleModel, RpcObject, Serializable, 
         String value = null;
         try {
             obj = (json == null ? null : json.get("imei"));
-            value = (String) JsonConverter2.jsonObjectToObject(obj, String.class, null, 0, mHasConfusionField);
+            value = (String) ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, mHasConfusionField);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -240,7 +240,7 @@ public class BXDeviceInfo implements ConvertibleModel, RpcObject, Serializable, 
         String value = null;
         try {
             obj = (json == null ? null : json.get("mac"));
-            value = (String) JsonConverter2.jsonObjectToObject(obj, String.class, null, 0, mHasConfusionField);
+            value = (String) ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, mHasConfusionField);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -258,35 +258,35 @@ public class BXDeviceInfo implements ConvertibleModel, RpcObject, Serializable, 
         String value = null;
         try {
             obj = (json == null ? null : json.get("oaid"));
-            value = (String) JsonConverter2.jsonObjectToObject(obj, String.class, null, 0, mHasConfusionField);
+            value = (String) ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, mHasConfusionField);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
         return value;
     }
 
-    public static String idfaFrom(RpcObject object) {
+    public static String idfaFrom(RpcConvertInterface object) {
         JSONObject json = (object == null ? null : object._getRpcJSONObject());
         String value = getIdfaObj(json);
         if (value != null) { return value; }
         return null;
     }
 
-    public static String imeiFrom(RpcObject object) {
+    public static String imeiFrom(RpcConvertInterface object) {
         JSONObject json = (object == null ? null : object._getRpcJSONObject());
         String value = getImeiObj(json);
         if (value != null) { return value; }
         return null;
     }
 
-    public static String macFrom(RpcObject object) {
+    public static String macFrom(RpcConvertInterface object) {
         JSONObject json = (object == null ? null : object._getRpcJSONObject());
         String value = getMacObj(json);
         if (value != null) { return value; }
         return null;
     }
 
-    public static String oaidFrom(RpcObject object) {
+    public static String oaidFrom(RpcConvertInterface object) {
         JSONObject json = (object == null ? null : object._getRpcJSONObject());
         String value = getOaidObj(json);
         if (value != null) { return value; }
@@ -377,7 +377,7 @@ public class BXDeviceInfo implements ConvertibleModel, RpcObject, Serializable, 
 
     protected boolean mChanged;
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     private ConcurrentHashMap<String, Object> mValueCache = null;
 
@@ -397,15 +397,15 @@ public class BXDeviceInfo implements ConvertibleModel, RpcObject, Serializable, 
         this.convertFrom(json, confusion, copyData);
     }
 
-    public BXDeviceInfo(ConvertibleModel model) {
+    public BXDeviceInfo(BaseInterface model) {
         this(model, false);
     }
 
-    public BXDeviceInfo(ConvertibleModel model, boolean confusion) {
+    public BXDeviceInfo(BaseInterface model, boolean confusion) {
         this(model, confusion, false);
     }
 
-    public BXDeviceInfo(ConvertibleModel model, boolean confusion, boolean copyData) {
+    public BXDeviceInfo(BaseInterface model, boolean confusion, boolean copyData) {
         this();
         this.convertFrom(model, confusion, copyData);
     }
@@ -445,7 +445,7 @@ public class BXDeviceInfo implements ConvertibleModel, RpcObject, Serializable, 
         if (fieldName == null) { return null; }
         try {
             Object obj = this._getField(fieldName);
-            return (Number) JsonConverter2.jsonObjectToObject(obj, Number.class, null, 0, mHasConfusionField);
+            return (Number) ConvertUtils.jsonObjectToObject(obj, Number.class, null, 0, mHasConfusionField);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -486,7 +486,7 @@ public class BXDeviceInfo implements ConvertibleModel, RpcObject, Serializable, 
         if (fieldName == null) { return null; }
         try {
             Object obj = this._getField(fieldName);
-            return (String) JsonConverter2.jsonObjectToObject(obj, String.class, null, 0, mHasConfusionField);
+            return (String) ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, mHasConfusionField);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -554,7 +554,7 @@ public class BXDeviceInfo implements ConvertibleModel, RpcObject, Serializable, 
         checkAndCreate();
         _setToCache(field, null);
         try {
-            mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), mHasConfusionField));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), mHasConfusionField));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -573,7 +573,7 @@ public class BXDeviceInfo implements ConvertibleModel, RpcObject, Serializable, 
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver objectObserver) {
+    public void _setObjectObserver(RpcObjectObserver objectObserver) {
         this.mObserver = objectObserver;
     }
 
@@ -628,7 +628,7 @@ public class BXDeviceInfo implements ConvertibleModel, RpcObject, Serializable, 
     }
 
     /**
-     * Accepts a JSONObject, another ConvertibleModel, or a JSON string that starts with "{".
+     * Accepts a JSONObject, another BaseInterface, or a JSON string that starts with "{".
      * Anything else returns false and leaves mObj as it was. mChanged is reset for every non-null
      * input, even one that is then rejected.
      */
@@ -648,11 +648,11 @@ public class BXDeviceInfo implements ConvertibleModel, RpcObject, Serializable, 
             }
             mObj = json;
             return true;
-        } else if (object instanceof ConvertibleModel) {
+        } else if (object instanceof BaseInterface) {
             _clearCache();
             // The confusion flag is ignored here. Without copyModel both models end up sharing one
             // JSONObject.
-            mObj = (JSONObject) ((ConvertibleModel) object)._getAsObject(false, copyModel);
+            mObj = (JSONObject) ((BaseInterface) object)._getAsObject(false, copyModel);
             return true;
         } else if (object instanceof String) {
             String jsonString = (String) object;
@@ -681,13 +681,13 @@ public class BXDeviceInfo implements ConvertibleModel, RpcObject, Serializable, 
      * the cache and resets mChanged.
      */
     @Override
-    public boolean convertFromSuper(ConvertibleModel model) {
+    public boolean convertFromSuper(BaseInterface model) {
         Object json = (model == null ? this : model)._getAsObject(true);
         return this.convertFrom(json, true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel model) {
+    public boolean convertTo(BaseInterface model) {
         return this.convertTo(model, false);
     }
 
@@ -696,7 +696,7 @@ public class BXDeviceInfo implements ConvertibleModel, RpcObject, Serializable, 
      * target receives null.
      */
     @Override
-    public boolean convertTo(ConvertibleModel model, boolean copyModel) {
+    public boolean convertTo(BaseInterface model, boolean copyModel) {
         if (model == null) { return false; }
         return model.convertFrom(mObj, false, copyModel);
     }
@@ -800,7 +800,7 @@ public class BXDeviceInfo implements ConvertibleModel, RpcObject, Serializable, 
     }
 
     @Override
-    public boolean merge(ConvertibleModel model) {
+    public boolean merge(BaseInterface model) {
         if (model == null) { return false; }
         JSONObject json = (JSONObject) model._getAsObject(false);
         return merge(json, false);

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.user;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXEarnActivityBanner implements ConvertibleModel ,RpcObject,Serializable,Cloneable
+public class BXEarnActivityBanner implements BaseInterface ,RpcConvertInterface,Serializable,Cloneable
 {
 	public BXEarnActivityBanner()
 	{
@@ -48,7 +48,7 @@ public class BXEarnActivityBanner implements ConvertibleModel ,RpcObject,Seriali
 	 * 
 	 * @param value 要解析的数据
 	 */
-	public BXEarnActivityBanner(ConvertibleModel value)
+	public BXEarnActivityBanner(BaseInterface value)
 	{
 		this(value, false, false);
 	}
@@ -59,13 +59,13 @@ public class BXEarnActivityBanner implements ConvertibleModel ,RpcObject,Seriali
 	 * @param value 要解析的数据
 	 * @param fromConfusion 是否来源于混淆字段
 	 */
-	public BXEarnActivityBanner(ConvertibleModel value, boolean fromConfusion)
+	public BXEarnActivityBanner(BaseInterface value, boolean fromConfusion)
 	{
 		this(value, fromConfusion, false);
 	}
 	
 	
-	public BXEarnActivityBanner(ConvertibleModel value, boolean fromConfusion, boolean isDeepCopy)
+	public BXEarnActivityBanner(BaseInterface value, boolean fromConfusion, boolean isDeepCopy)
 	{
 		this();
 		convertFrom(value, fromConfusion, isDeepCopy);
@@ -84,7 +84,7 @@ public class BXEarnActivityBanner implements ConvertibleModel ,RpcObject,Seriali
 	}
 
 
-	public static BXEarnActivityCenterInfo activityCenterInfoFrom(RpcObject value) {
+	public static BXEarnActivityCenterInfo activityCenterInfoFrom(RpcConvertInterface value) {
 		// Reads the RPC object's JSON directly, without going through its cache.
 		BXEarnActivityCenterInfo activityCenterInfo = value==null?null:getActivityCenterInfoObj(value._getRpcJSONObject());
 		if(activityCenterInfo!=null) return activityCenterInfo;
@@ -137,13 +137,13 @@ public class BXEarnActivityBanner implements ConvertibleModel ,RpcObject,Seriali
 	public static BXEarnActivityBanner createFrom(JSONObject value, boolean fromConfusion, boolean isDeeCopy) {
 		return createFrom((Object)value, fromConfusion, isDeeCopy);
 	}
-	public static BXEarnActivityBanner createFrom(ConvertibleModel value) {
+	public static BXEarnActivityBanner createFrom(BaseInterface value) {
 		return createFrom(value, false);
 	}
-	public static BXEarnActivityBanner createFrom(ConvertibleModel value, boolean fromConfusion) {
+	public static BXEarnActivityBanner createFrom(BaseInterface value, boolean fromConfusion) {
 		return createFrom(value, fromConfusion, false);
 	}
-	public static BXEarnActivityBanner createFrom(ConvertibleModel value, boolean fromConfusion, boolean isDeeCopy) {
+	public static BXEarnActivityBanner createFrom(BaseInterface value, boolean fromConfusion, boolean isDeeCopy) {
 		return createFrom((Object)value, fromConfusion, isDeeCopy);
 	}
 	public static BXEarnActivityBanner createFrom(Object value, boolean fromConfusion, boolean isDeeCopy) {
@@ -172,7 +172,7 @@ public class BXEarnActivityBanner implements ConvertibleModel ,RpcObject,Seriali
 		try {
 			// Any conversion error is printed and turned into null, so null means either absent or
 			// unparsable.
-			ret = (BXEarnActivityCenterInfo)JsonConverter2.jsonObjectToObject((object == null?null:object.get(FIELD_ACTIVITYCENTERINFO)), BXEarnActivityCenterInfo.class, null, 0,false);
+			ret = (BXEarnActivityCenterInfo)ConvertUtils.jsonObjectToObject((object == null?null:object.get(FIELD_ACTIVITYCENTERINFO)), BXEarnActivityCenterInfo.class, null, 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -192,7 +192,7 @@ public class BXEarnActivityBanner implements ConvertibleModel ,RpcObject,Seriali
 		try {
 			// The element type from the generic table makes the converter build BXEarnRightBanner
 			// items.
-			ret = (List<BXEarnRightBanner>)JsonConverter2.jsonObjectToObject((object == null?null:object.get(FIELD_LOWERBANNERS)), List.class, _getGenricFieldTypeStatic(FIELD_LOWERBANNERS), 0,false);
+			ret = (List<BXEarnRightBanner>)ConvertUtils.jsonObjectToObject((object == null?null:object.get(FIELD_LOWERBANNERS)), List.class, _getGenricFieldTypeStatic(FIELD_LOWERBANNERS), 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -209,7 +209,7 @@ public class BXEarnActivityBanner implements ConvertibleModel ,RpcObject,Seriali
 	public static BXEarnRightBanner getUpperBannerObj(JSONObject object) {
 		BXEarnRightBanner ret = null;
 		try {
-			ret = (BXEarnRightBanner)JsonConverter2.jsonObjectToObject((object == null?null:object.get(FIELD_UPPERBANNER)), BXEarnRightBanner.class, null, 0,false);
+			ret = (BXEarnRightBanner)ConvertUtils.jsonObjectToObject((object == null?null:object.get(FIELD_UPPERBANNER)), BXEarnRightBanner.class, null, 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -217,7 +217,7 @@ public class BXEarnActivityBanner implements ConvertibleModel ,RpcObject,Seriali
 		return ret;
 	}
 
-	public static List<BXEarnRightBanner> lowerBannersFrom(RpcObject value) {
+	public static List<BXEarnRightBanner> lowerBannersFrom(RpcConvertInterface value) {
 		List<BXEarnRightBanner> lowerBanners = value==null?null:getLowerBannersObj(value._getRpcJSONObject());
 		if(lowerBanners!=null) return lowerBanners;
 		return null;
@@ -281,7 +281,7 @@ public class BXEarnActivityBanner implements ConvertibleModel ,RpcObject,Seriali
 		}
 	}
 
-	public static BXEarnRightBanner upperBannerFrom(RpcObject value) {
+	public static BXEarnRightBanner upperBannerFrom(RpcConvertInterface value) {
 		BXEarnRightBanner upperBanner = value==null?null:getUpperBannerObj(value._getRpcJSONObject());
 		if(upperBanner!=null) return upperBanner;
 		return null;
@@ -320,7 +320,7 @@ public class BXEarnActivityBanner implements ConvertibleModel ,RpcObject,Seriali
 		try
 		{
 			Object defaultValue = _getField(defaultField);
-			return (Number)JsonConverter2.jsonObjectToObject(defaultValue, Number.class,null, 0,false);
+			return (Number)ConvertUtils.jsonObjectToObject(defaultValue, Number.class,null, 0,false);
 		}catch(Exception e)
 		{
 			e.printStackTrace();
@@ -360,7 +360,7 @@ public class BXEarnActivityBanner implements ConvertibleModel ,RpcObject,Seriali
 		try
 		{
 			Object defaultValue = _getField(defaultField);
-			return (String)JsonConverter2.jsonObjectToObject(defaultValue, String.class,null, 0,false);
+			return (String)ConvertUtils.jsonObjectToObject(defaultValue, String.class,null, 0,false);
 		}catch(Exception e)
 		{
 			e.printStackTrace();
@@ -433,7 +433,7 @@ public class BXEarnActivityBanner implements ConvertibleModel ,RpcObject,Seriali
 		// value.
 		_setToCache(field, null);
 		try {
-			mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -452,7 +452,7 @@ public class BXEarnActivityBanner implements ConvertibleModel ,RpcObject,Seriali
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer)
+	public void _setObjectObserver(RpcObjectObserver observer)
 	{
 		mObserver = observer;
 	}
@@ -525,12 +525,12 @@ public class BXEarnActivityBanner implements ConvertibleModel ,RpcObject,Seriali
 			tmp = fromConfusion?confusionToRawObject(tmp,isDeepCopy):(isDeepCopy?(JSONObject)tmp.clone():tmp);
 			mObj = tmp;
 			return true;
-		}else if(value instanceof ConvertibleModel)
+		}else if(value instanceof BaseInterface)
 		{
 			_clearCache();
 			// The other model's object is shared unless isDeepCopy is set, and it must be a
 			// JSONObject or the cast throws.
-			mObj = (JSONObject)((ConvertibleModel)value)._getAsObject(false,isDeepCopy);//isDeepCopy即可
+			mObj = (JSONObject)((BaseInterface)value)._getAsObject(false,isDeepCopy);//isDeepCopy即可
 			return true;
 		}else if(value instanceof String)
 		{
@@ -549,18 +549,18 @@ public class BXEarnActivityBanner implements ConvertibleModel ,RpcObject,Seriali
 			return false;
 		}
 	}
-	public boolean convertFromSuper(ConvertibleModel value) {
-		ConvertibleModel tmp = value;
+	public boolean convertFromSuper(BaseInterface value) {
+		BaseInterface tmp = value;
 		// With a null argument this object reloads from its own JSON through the confusion path,
 		// which here keeps the same instance.
 		Object json = (tmp==null?this:tmp)._getAsObject(true);
 		return convertFrom(json, true);
 	}
-	public boolean convertTo(ConvertibleModel value)
+	public boolean convertTo(BaseInterface value)
 	{
 		return convertTo(value, false);
 	}
-	public boolean convertTo(ConvertibleModel value, boolean toConfusion)
+	public boolean convertTo(BaseInterface value, boolean toConfusion)
 	{
 		if(value==null) return false;
 		return value.convertFrom(mObj, false,toConfusion);
@@ -637,7 +637,7 @@ public class BXEarnActivityBanner implements ConvertibleModel ,RpcObject,Seriali
 		}
 		return true;
 	}
-	public boolean merge(ConvertibleModel model)
+	public boolean merge(BaseInterface model)
 	{
 		if(model==null) return false;
 		return merge((JSONObject)model._getAsObject(false), false);
@@ -711,5 +711,5 @@ public class BXEarnActivityBanner implements ConvertibleModel ,RpcObject,Seriali
 	private ConcurrentHashMap<String, Object> mValueCache = null;
 
 	protected JSONObject mObj;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 }

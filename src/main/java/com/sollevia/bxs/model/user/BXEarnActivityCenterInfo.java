@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.user;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,11 +18,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * observer. Each confusion name equals its raw name, so the confusion conversions only pass the
  * object through or clone it.
  */
-public class BXEarnActivityCenterInfo implements Serializable,ConvertibleModel,RpcObject,Cloneable {
+public class BXEarnActivityCenterInfo implements Serializable,BaseInterface,RpcConvertInterface,Cloneable {
     protected JSONObject mObj;
     protected boolean mChanged;
     
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     /**
      * Each confusion constant repeats its field name, so both name maps built below are identity
@@ -87,18 +87,18 @@ public class BXEarnActivityCenterInfo implements Serializable,ConvertibleModel,R
     public BXEarnActivityCenterInfo() {
     }
 
-    public BXEarnActivityCenterInfo(ConvertibleModel converter) {
+    public BXEarnActivityCenterInfo(BaseInterface converter) {
         this();
         this.convertFrom(converter);
     }
 
 
-    public BXEarnActivityCenterInfo(ConvertibleModel converter,boolean fromConfusion) {
+    public BXEarnActivityCenterInfo(BaseInterface converter,boolean fromConfusion) {
         this();
         this.convertFrom(converter,fromConfusion);
     }
 
-    public BXEarnActivityCenterInfo(ConvertibleModel converter,boolean fromConfusion,boolean coverFrom) {
+    public BXEarnActivityCenterInfo(BaseInterface converter,boolean fromConfusion,boolean coverFrom) {
         this();
         this.convertFrom(converter,fromConfusion,coverFrom);
     }
@@ -126,15 +126,15 @@ public class BXEarnActivityCenterInfo implements Serializable,ConvertibleModel,R
         }
     }
 
-    public static BXEarnActivityCenterInfo createFrom(ConvertibleModel source) {
+    public static BXEarnActivityCenterInfo createFrom(BaseInterface source) {
         return createFrom(source,false,false);
     }
 
-    public static BXEarnActivityCenterInfo createFrom(ConvertibleModel source,boolean fromConfusion) {
+    public static BXEarnActivityCenterInfo createFrom(BaseInterface source,boolean fromConfusion) {
         return createFrom(source,fromConfusion,false);
     }
 
-    public static BXEarnActivityCenterInfo createFrom(ConvertibleModel source,boolean fromConfusion,boolean coverFrom) {
+    public static BXEarnActivityCenterInfo createFrom(BaseInterface source,boolean fromConfusion,boolean coverFrom) {
         return createFrom((Object)source,fromConfusion,coverFrom);
     }
 
@@ -181,10 +181,10 @@ public class BXEarnActivityCenterInfo implements Serializable,ConvertibleModel,R
             return true;
         }
         
-        if(objFrom instanceof ConvertibleModel) {
+        if(objFrom instanceof BaseInterface) {
             _clearCache();
             
-            ConvertibleModel converter = (ConvertibleModel) objFrom;
+            BaseInterface converter = (BaseInterface) objFrom;
             // fromConfusion is not used on this path. The source's non-raw view is taken, and it
             // is cloned only when coverFrom is set.
             this.mObj = (JSONObject) converter._getAsObject(false,coverFrom);
@@ -224,7 +224,7 @@ public class BXEarnActivityCenterInfo implements Serializable,ConvertibleModel,R
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel source) {
+    public boolean convertFromSuper(BaseInterface source) {
         // A null source means re-reading this instance. Its raw view is fed back as confusion
         // input, and since the names are identical the result wraps the same mObj without a copy.
         if(source == null) {
@@ -235,12 +235,12 @@ public class BXEarnActivityCenterInfo implements Serializable,ConvertibleModel,R
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel target) {
+    public boolean convertTo(BaseInterface target) {
         return convertTo(target,false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel target, boolean coverFrom) {
+    public boolean convertTo(BaseInterface target, boolean coverFrom) {
         if(target == null) {
             return false;
         }
@@ -351,7 +351,7 @@ public class BXEarnActivityCenterInfo implements Serializable,ConvertibleModel,R
         _setToCache(name,null);
         
         try {
-            mObj.put(name,JsonConverter2.objectToJSONObject(value,value.getClass(),false));
+            mObj.put(name,ConvertUtils.objectToJSONObject(value,value.getClass(),false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -421,7 +421,7 @@ public class BXEarnActivityCenterInfo implements Serializable,ConvertibleModel,R
 
         try {
             Object v = _getField(defFields);
-            String value = (String)JsonConverter2.jsonObjectToObject(v,String.class,null,0,false);
+            String value = (String)ConvertUtils.jsonObjectToObject(v,String.class,null,0,false);
 
             return value;
         } catch (Exception e) {
@@ -440,7 +440,7 @@ public class BXEarnActivityCenterInfo implements Serializable,ConvertibleModel,R
 
         try {
             Object v = _getField(defFields);
-            Number value = (Number)JsonConverter2.jsonObjectToObject(v,Number.class,null,0,false);
+            Number value = (Number)ConvertUtils.jsonObjectToObject(v,Number.class,null,0,false);
 
             return value;
         } catch (Exception e) {
@@ -467,7 +467,7 @@ public class BXEarnActivityCenterInfo implements Serializable,ConvertibleModel,R
         }
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -511,7 +511,7 @@ public class BXEarnActivityCenterInfo implements Serializable,ConvertibleModel,R
     }
 
     @Override
-    public boolean merge(ConvertibleModel source) {
+    public boolean merge(BaseInterface source) {
         if(source == null) {
             return false;
         }
@@ -588,7 +588,7 @@ public class BXEarnActivityCenterInfo implements Serializable,ConvertibleModel,R
         }
     }
 
-    public static String activityEntranceImgFrom(RpcObject mItem) {
+    public static String activityEntranceImgFrom(RpcConvertInterface mItem) {
         String value;
         // Returns null when the item is null or when its JSON object is absent.
         value = (mItem == null ?null:getActivityEntranceImgObj(mItem._getRpcJSONObject()));
@@ -603,7 +603,7 @@ public class BXEarnActivityCenterInfo implements Serializable,ConvertibleModel,R
             Object v = (obj == null?null:obj.get(FIELD_ACTIVITYENTRANCEIMG));
             // Any exception from the conversion is printed and reported as null. A stored value
             // that cannot be converted therefore reads the same as an absent one.
-            String value = (String)JsonConverter2.jsonObjectToObject(v,String.class,null,0,false);
+            String value = (String)ConvertUtils.jsonObjectToObject(v,String.class,null,0,false);
             return value;
         } catch (Exception e) {
             e.printStackTrace();
@@ -667,7 +667,7 @@ public class BXEarnActivityCenterInfo implements Serializable,ConvertibleModel,R
         }
     }
 
-    public static String activityTextFrom(RpcObject mItem) {
+    public static String activityTextFrom(RpcConvertInterface mItem) {
         String value;
         value = (mItem == null ?null:getActivityTextObj(mItem._getRpcJSONObject()));
         if(value != null) {
@@ -679,7 +679,7 @@ public class BXEarnActivityCenterInfo implements Serializable,ConvertibleModel,R
     public static String getActivityTextObj(JSONObject obj) {
         try {
             Object v = (obj == null?null:obj.get(FIELD_ACTIVITYTEXT));
-            String value = (String)JsonConverter2.jsonObjectToObject(v,String.class,null,0,false);
+            String value = (String)ConvertUtils.jsonObjectToObject(v,String.class,null,0,false);
             return value;
         } catch (Exception e) {
             e.printStackTrace();
@@ -748,7 +748,7 @@ public class BXEarnActivityCenterInfo implements Serializable,ConvertibleModel,R
         }
     }
 
-    public static Integer enableActivityCenterFrom(RpcObject mItem) {
+    public static Integer enableActivityCenterFrom(RpcConvertInterface mItem) {
         Integer value;
         value = (mItem == null ?null:getEnableActivityCenterObj(mItem._getRpcJSONObject()));
         if(value != null) {
@@ -762,7 +762,7 @@ public class BXEarnActivityCenterInfo implements Serializable,ConvertibleModel,R
             Object v = (obj == null?null:obj.get(FIELD_ENABLEACTIVITYCENTER));
             // Same rule as the String fields: a conversion failure reads as null instead of
             // throwing.
-            Integer value = (Integer)JsonConverter2.jsonObjectToObject(v,Integer.class,null,0,false);
+            Integer value = (Integer)ConvertUtils.jsonObjectToObject(v,Integer.class,null,0,false);
             return value;
         } catch (Exception e) {
             e.printStackTrace();
@@ -826,7 +826,7 @@ public class BXEarnActivityCenterInfo implements Serializable,ConvertibleModel,R
         }
     }
 
-    public static String jumpUrlFrom(RpcObject mItem) {
+    public static String jumpUrlFrom(RpcConvertInterface mItem) {
         String value;
         value = (mItem == null ?null:getJumpUrlObj(mItem._getRpcJSONObject()));
         if(value != null) {
@@ -838,7 +838,7 @@ public class BXEarnActivityCenterInfo implements Serializable,ConvertibleModel,R
     public static String getJumpUrlObj(JSONObject obj) {
         try {
             Object v = (obj == null?null:obj.get(FIELD_JUMPURL));
-            String value = (String)JsonConverter2.jsonObjectToObject(v,String.class,null,0,false);
+            String value = (String)ConvertUtils.jsonObjectToObject(v,String.class,null,0,false);
             return value;
         } catch (Exception e) {
             e.printStackTrace();
@@ -902,7 +902,7 @@ public class BXEarnActivityCenterInfo implements Serializable,ConvertibleModel,R
         }
     }
 
-    public static String userCountTextFrom(RpcObject mItem) {
+    public static String userCountTextFrom(RpcConvertInterface mItem) {
         String value;
         value = (mItem == null ?null:getUserCountTextObj(mItem._getRpcJSONObject()));
         if(value != null) {
@@ -914,7 +914,7 @@ public class BXEarnActivityCenterInfo implements Serializable,ConvertibleModel,R
     public static String getUserCountTextObj(JSONObject obj) {
         try {
             Object v = (obj == null?null:obj.get(FIELD_USERCOUNTTEXT));
-            String value = (String)JsonConverter2.jsonObjectToObject(v,String.class,null,0,false);
+            String value = (String)ConvertUtils.jsonObjectToObject(v,String.class,null,0,false);
             return value;
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,24 +2,24 @@ package com.sollevia.bxs.model.user;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXEarnRightBanner implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXEarnRightBanner implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     private static final boolean mHasConfusionField = false;
 
     protected JSONObject mObj;
 
     protected boolean mChanged;
 
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     private static HashMap<String, Class<?>> mFieldTypeMap;
 
@@ -61,7 +61,7 @@ public class BXEarnRightBanner implements ConvertibleModel, RpcObject, Serializa
         }
     }
 
-	public static String bannerImgUrlFrom(RpcObject model) {
+	public static String bannerImgUrlFrom(RpcConvertInterface model) {
 		return model==null? null:getBannerImgUrlObj(model._getRpcJSONObject());
 	}
 
@@ -76,7 +76,7 @@ public class BXEarnRightBanner implements ConvertibleModel, RpcObject, Serializa
 		try {
 				// Conversion failures are printed and turn into null, so a wrongly typed value
 				// reads the same as a missing one.
-				Object value = JsonConverter2.jsonObjectToObject((obj==null)? null:obj.get( FIELD_BANNERIMGURL),
+				Object value = ConvertUtils.jsonObjectToObject((obj==null)? null:obj.get( FIELD_BANNERIMGURL),
 													String.class, null, 0, false);
 				return (String) value;
 		} catch (Exception e) {
@@ -99,7 +99,7 @@ public class BXEarnRightBanner implements ConvertibleModel, RpcObject, Serializa
 
 	}
 
-	public static String bannerJumpUrlFrom(RpcObject model) {
+	public static String bannerJumpUrlFrom(RpcConvertInterface model) {
 		return model==null? null:getBannerJumpUrlObj(model._getRpcJSONObject());
 	}
 
@@ -112,7 +112,7 @@ public class BXEarnRightBanner implements ConvertibleModel, RpcObject, Serializa
 
 	public static String getBannerJumpUrlObj(JSONObject obj) {
 		try {
-				Object value = JsonConverter2.jsonObjectToObject((obj==null)? null:obj.get( FIELD_BANNERJUMPURL),
+				Object value = ConvertUtils.jsonObjectToObject((obj==null)? null:obj.get( FIELD_BANNERJUMPURL),
 													String.class, null, 0, false);
 				return (String) value;
 		} catch (Exception e) {
@@ -148,15 +148,15 @@ public class BXEarnRightBanner implements ConvertibleModel, RpcObject, Serializa
     }
 
 
-    public BXEarnRightBanner(ConvertibleModel obj) {
+    public BXEarnRightBanner(BaseInterface obj) {
         this(obj, false, false);
     }
 
-    public BXEarnRightBanner(ConvertibleModel obj, boolean hasConusionFields) {
+    public BXEarnRightBanner(BaseInterface obj, boolean hasConusionFields) {
         this(obj, hasConusionFields, false);
     }
 
-    public BXEarnRightBanner(ConvertibleModel obj, boolean hasConusionFields, boolean needClone) {
+    public BXEarnRightBanner(BaseInterface obj, boolean hasConusionFields, boolean needClone) {
         this();
         convertFrom(obj, hasConusionFields, needClone);
     }
@@ -169,15 +169,15 @@ public class BXEarnRightBanner implements ConvertibleModel, RpcObject, Serializa
         return (BXEarnRightBanner) createFrom((Object) obj, isConfusionJSONObject, needClone);
     }
 
-    public static BXEarnRightBanner createFrom(ConvertibleModel obj) {
+    public static BXEarnRightBanner createFrom(BaseInterface obj) {
         return createFrom(obj, false, false);
     }
 
-    public static BXEarnRightBanner createFrom(ConvertibleModel obj, boolean hasConusionFields) {
+    public static BXEarnRightBanner createFrom(BaseInterface obj, boolean hasConusionFields) {
         return createFrom(obj, hasConusionFields, false);
     }
 
-    public static BXEarnRightBanner createFrom(ConvertibleModel obj, boolean hasConusionFields, boolean needClone) {
+    public static BXEarnRightBanner createFrom(BaseInterface obj, boolean hasConusionFields, boolean needClone) {
         return (BXEarnRightBanner) createFrom((Object) obj, hasConusionFields, needClone);
     }
 
@@ -272,7 +272,7 @@ public class BXEarnRightBanner implements ConvertibleModel, RpcObject, Serializa
         // converted value back from mObj.
         _setToCache(field, null);
         try {
-            mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -352,7 +352,7 @@ public class BXEarnRightBanner implements ConvertibleModel, RpcObject, Serializa
         if (field == null)
             return null;
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(field),
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(field),
                     Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -366,7 +366,7 @@ public class BXEarnRightBanner implements ConvertibleModel, RpcObject, Serializa
         if (field == null)
             return null;
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(field),
+            return (String) ConvertUtils.jsonObjectToObject(_getField(field),
                     String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -382,7 +382,7 @@ public class BXEarnRightBanner implements ConvertibleModel, RpcObject, Serializa
         return mFieldToConfusionMap.keySet();
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -463,9 +463,9 @@ public class BXEarnRightBanner implements ConvertibleModel, RpcObject, Serializa
 
             mObj = tmpObj;
             return true;
-        } else if (obj instanceof ConvertibleModel) {
+        } else if (obj instanceof BaseInterface) {
             _clearCache();
-            ConvertibleModel m = (ConvertibleModel) obj;
+            BaseInterface m = (BaseInterface) obj;
             mObj = (JSONObject) m._getAsObject(false, needClone);
             return true;
         } else if (obj instanceof String) {
@@ -488,7 +488,7 @@ public class BXEarnRightBanner implements ConvertibleModel, RpcObject, Serializa
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel model) {
+    public boolean convertFromSuper(BaseInterface model) {
         // With a null model, this object reloads from its own data.
         if (model == null)
             model = this;
@@ -497,12 +497,12 @@ public class BXEarnRightBanner implements ConvertibleModel, RpcObject, Serializa
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel model) {
+    public boolean convertTo(BaseInterface model) {
         return convertTo(model, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel model, boolean returnConfusionObject) {
+    public boolean convertTo(BaseInterface model, boolean returnConfusionObject) {
         if (model == null) {
             return false;
         }
@@ -549,7 +549,7 @@ public class BXEarnRightBanner implements ConvertibleModel, RpcObject, Serializa
     }
 
     @Override
-    public boolean merge(ConvertibleModel obj) {
+    public boolean merge(BaseInterface obj) {
         if (obj == null)
             return false;
 

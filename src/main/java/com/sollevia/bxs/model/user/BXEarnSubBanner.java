@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.user;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * and iconUrl. Getters convert on demand and cache the result per field. Setters write to the
  * JSONObject, update the cache, set mChanged and notify the observer.
  */
-public class BXEarnSubBanner implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXEarnSubBanner implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     private static HashMap<String, Class<?>> mFieldTypeMap;
     /**
@@ -51,7 +51,7 @@ public class BXEarnSubBanner implements ConvertibleModel, RpcObject, Serializabl
     private ConcurrentHashMap<String, Object> mValueCache = null;
 
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     /**
      * Set by setters, merge and _setField. Any convertFrom call with non-null content resets it to
      * false, even one that then returns false.
@@ -73,13 +73,13 @@ public class BXEarnSubBanner implements ConvertibleModel, RpcObject, Serializabl
     public static BXEarnSubBanner createFrom(String jsonStr, boolean hasConfusion, boolean deepCopy) {
         return createFrom((Object)jsonStr, hasConfusion, deepCopy);
     }
-    public static BXEarnSubBanner createFrom(ConvertibleModel m) {
+    public static BXEarnSubBanner createFrom(BaseInterface m) {
         return createFrom(m, false);
     }
-    public static BXEarnSubBanner createFrom(ConvertibleModel m, boolean hasConfusion) {
+    public static BXEarnSubBanner createFrom(BaseInterface m, boolean hasConfusion) {
         return createFrom(m, hasConfusion, false);
     }
-    public static BXEarnSubBanner createFrom(ConvertibleModel m, boolean hasConfusion, boolean deepCopy) {
+    public static BXEarnSubBanner createFrom(BaseInterface m, boolean hasConfusion, boolean deepCopy) {
         return createFrom((Object)m, hasConfusion, deepCopy);
     }
     /**
@@ -196,17 +196,17 @@ public class BXEarnSubBanner implements ConvertibleModel, RpcObject, Serializabl
     }
 
     // as copy constructor
-    public BXEarnSubBanner(ConvertibleModel parent) {
+    public BXEarnSubBanner(BaseInterface parent) {
         this(parent, false, false);
     }
 
     // as copy constructor
-    public BXEarnSubBanner(ConvertibleModel parent, boolean hasConfusion) {
+    public BXEarnSubBanner(BaseInterface parent, boolean hasConfusion) {
         this(parent, hasConfusion, false);
     }
 
     // as copy constructor
-    public BXEarnSubBanner(ConvertibleModel parent, boolean hasConfusion, boolean deepCopy) {
+    public BXEarnSubBanner(BaseInterface parent, boolean hasConfusion, boolean deepCopy) {
         this();
         convertFrom(parent, hasConfusion, deepCopy);
     }
@@ -227,7 +227,7 @@ public class BXEarnSubBanner implements ConvertibleModel, RpcObject, Serializabl
         checkAndCreate();
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -313,7 +313,7 @@ public class BXEarnSubBanner implements ConvertibleModel, RpcObject, Serializabl
         if (field == null) return null;
 
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(field),
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(field),
                     Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -328,7 +328,7 @@ public class BXEarnSubBanner implements ConvertibleModel, RpcObject, Serializabl
         if (field == null) return null;
 
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(field),
+            return (String) ConvertUtils.jsonObjectToObject(_getField(field),
                     String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -373,9 +373,9 @@ public class BXEarnSubBanner implements ConvertibleModel, RpcObject, Serializabl
 
         // hasConfusion is ignored here. The source is read by raw names and shared unless
         // deepCopy.
-        if (content instanceof ConvertibleModel) {
+        if (content instanceof BaseInterface) {
             _clearCache();
-            mObj = (JSONObject)((ConvertibleModel)content)._getAsObject(false, deepCopy);
+            mObj = (JSONObject)((BaseInterface)content)._getAsObject(false, deepCopy);
             return true;
         }
         if (content instanceof String) {
@@ -402,13 +402,13 @@ public class BXEarnSubBanner implements ConvertibleModel, RpcObject, Serializabl
      * A null parent reloads this object from its own JSON with confusion mapping.
      */
     @Override
-    public boolean convertFromSuper(ConvertibleModel parent) {
+    public boolean convertFromSuper(BaseInterface parent) {
         if (parent == null) parent = this;
         return convertFrom(parent._getAsObject(true), true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel parent) {
+    public boolean convertTo(BaseInterface parent) {
         return convertTo(parent, false);
     }
 
@@ -416,7 +416,7 @@ public class BXEarnSubBanner implements ConvertibleModel, RpcObject, Serializabl
      * The parent receives mObj under raw names and shares it unless deepCopy.
      */
     @Override
-    public boolean convertTo(ConvertibleModel parent, boolean deepCopy) {
+    public boolean convertTo(BaseInterface parent, boolean deepCopy) {
         if (parent == null) return false;
         return parent.convertFrom(mObj, false, deepCopy);
     }
@@ -481,7 +481,7 @@ public class BXEarnSubBanner implements ConvertibleModel, RpcObject, Serializabl
     }
 
     @Override
-    public boolean merge(ConvertibleModel parent) {
+    public boolean merge(BaseInterface parent) {
         if (parent == null) return false;
 
         // we have to peek internal JSONObject to avoid the copy
@@ -494,7 +494,7 @@ public class BXEarnSubBanner implements ConvertibleModel, RpcObject, Serializabl
         return mObj;
     }
 
-    public void _setObjectObserver(ChangeObserver obv) {
+    public void _setObjectObserver(RpcObjectObserver obv) {
         mObserver = obv;
     }
 
@@ -548,7 +548,7 @@ public class BXEarnSubBanner implements ConvertibleModel, RpcObject, Serializabl
     public static String getActivityJumpUrlObj(JSONObject jsonObject) {
         String strObj = null;
         try {
-            strObj = (String)JsonConverter2
+            strObj = (String)ConvertUtils
                     .jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_ACTIVITYJUMPURL), String.class,
                     null,
                     0,
@@ -562,7 +562,7 @@ public class BXEarnSubBanner implements ConvertibleModel, RpcObject, Serializabl
      * Reads straight from the RPC object's JSON, bypassing any instance cache; a null rpcObj gives
      * null.
      */
-    public static String activityJumpUrlFrom(RpcObject rpcObj) {
+    public static String activityJumpUrlFrom(RpcConvertInterface rpcObj) {
         Object obj = rpcObj == null ? null : getActivityJumpUrlObj(rpcObj._getRpcJSONObject());
         if (obj != null) return (String)obj;
         return null;
@@ -618,7 +618,7 @@ public class BXEarnSubBanner implements ConvertibleModel, RpcObject, Serializabl
     public static String getActivityTextObj(JSONObject jsonObject) {
         String strObj = null;
         try {
-            strObj = (String)JsonConverter2
+            strObj = (String)ConvertUtils
                     .jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_ACTIVITYTEXT), String.class,
                     null,
                     0,
@@ -628,7 +628,7 @@ public class BXEarnSubBanner implements ConvertibleModel, RpcObject, Serializabl
         }
         return strObj;
     }
-    public static String activityTextFrom(RpcObject rpcObj) {
+    public static String activityTextFrom(RpcConvertInterface rpcObj) {
         Object obj = rpcObj == null ? null : getActivityTextObj(rpcObj._getRpcJSONObject());
         if (obj != null) return (String)obj;
         return null;
@@ -677,7 +677,7 @@ public class BXEarnSubBanner implements ConvertibleModel, RpcObject, Serializabl
     public static List<BXEarnNewsInfo> getEarnNewsInfoListObj(JSONObject jsonObject) {
         List<BXEarnNewsInfo> strObj = null;
         try {
-            strObj = (List<BXEarnNewsInfo>)JsonConverter2
+            strObj = (List<BXEarnNewsInfo>)ConvertUtils
                     .jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_EARNNEWSINFOLIST), List.class,
                     BXEarnSubBanner._getGenricFieldTypeStatic(FIELD_EARNNEWSINFOLIST),
                     0,
@@ -687,7 +687,7 @@ public class BXEarnSubBanner implements ConvertibleModel, RpcObject, Serializabl
         }
         return strObj;
     }
-    public static List<BXEarnNewsInfo> earnNewsInfoListFrom(RpcObject rpcObj) {
+    public static List<BXEarnNewsInfo> earnNewsInfoListFrom(RpcConvertInterface rpcObj) {
         Object obj = rpcObj == null ? null : getEarnNewsInfoListObj(rpcObj._getRpcJSONObject());
         if (obj != null) return (List<BXEarnNewsInfo>)obj;
         return null;
@@ -750,7 +750,7 @@ public class BXEarnSubBanner implements ConvertibleModel, RpcObject, Serializabl
     public static String getIconUrlObj(JSONObject jsonObject) {
         String strObj = null;
         try {
-            strObj = (String)JsonConverter2
+            strObj = (String)ConvertUtils
                     .jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_ICONURL), String.class,
                     null,
                     0,
@@ -760,7 +760,7 @@ public class BXEarnSubBanner implements ConvertibleModel, RpcObject, Serializabl
         }
         return strObj;
     }
-    public static String iconUrlFrom(RpcObject rpcObj) {
+    public static String iconUrlFrom(RpcConvertInterface rpcObj) {
         Object obj = rpcObj == null ? null : getIconUrlObj(rpcObj._getRpcJSONObject());
         if (obj != null) return (String)obj;
         return null;

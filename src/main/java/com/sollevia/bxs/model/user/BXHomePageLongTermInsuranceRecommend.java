@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.user;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -21,7 +21,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * and tell mObserver which field changed.
  */
 public class BXHomePageLongTermInsuranceRecommend
-        implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+        implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     private static final boolean mHasConfusionField = false;
     public static final String FIELD_BACKGROUNDCOLOR = "backgroundColor";
     public static final String FIELD_BACKGROUNDCOLOR_CONFUSION = "backgroundColor";
@@ -44,7 +44,7 @@ public class BXHomePageLongTermInsuranceRecommend
     private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
     private static HashMap<String, String> mFieldToConfusionMap;
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected boolean mChanged;
     private ConcurrentHashMap<String, Object> mValueCache = null;
 
@@ -55,18 +55,18 @@ public class BXHomePageLongTermInsuranceRecommend
     public BXHomePageLongTermInsuranceRecommend() {
     }
 
-    public BXHomePageLongTermInsuranceRecommend(ConvertibleModel model) {
+    public BXHomePageLongTermInsuranceRecommend(BaseInterface model) {
         this(model, false, false);
     }
 
-    public BXHomePageLongTermInsuranceRecommend(ConvertibleModel model, boolean confused) {
+    public BXHomePageLongTermInsuranceRecommend(BaseInterface model, boolean confused) {
         this(model, confused, false);
     }
 
     /**
      * If model is null, conversion returns false and this instance keeps no backing object.
      */
-    public BXHomePageLongTermInsuranceRecommend(ConvertibleModel model, boolean confused, boolean copy) {
+    public BXHomePageLongTermInsuranceRecommend(BaseInterface model, boolean confused, boolean copy) {
         this();
         convertFrom(model, confused, copy);
     }
@@ -92,7 +92,7 @@ public class BXHomePageLongTermInsuranceRecommend
      * A null rpcObject, an absent field or a conversion failure all give null. The other ...From
      * methods behave the same way.
      */
-    public static String backgroundColorFrom(RpcObject rpcObject) {
+    public static String backgroundColorFrom(RpcConvertInterface rpcObject) {
         String str;
         if (rpcObject == null) {
             str = null;
@@ -105,7 +105,7 @@ public class BXHomePageLongTermInsuranceRecommend
         return null;
     }
 
-    public static String backgroundImgUrlFrom(RpcObject rpcObject) {
+    public static String backgroundImgUrlFrom(RpcConvertInterface rpcObject) {
         String str;
         if (rpcObject == null) {
             str = null;
@@ -118,7 +118,7 @@ public class BXHomePageLongTermInsuranceRecommend
         return null;
     }
 
-    public static List<BXSunContent> bxSunContentListFrom(RpcObject rpcObject) {
+    public static List<BXSunContent> bxSunContentListFrom(RpcConvertInterface rpcObject) {
         List<BXSunContent> list;
         if (rpcObject == null) {
             list = null;
@@ -180,7 +180,7 @@ public class BXHomePageLongTermInsuranceRecommend
         }
     }
 
-    public static String countDownColorFrom(RpcObject rpcObject) {
+    public static String countDownColorFrom(RpcConvertInterface rpcObject) {
         String str;
         if (rpcObject == null) {
             str = null;
@@ -193,7 +193,7 @@ public class BXHomePageLongTermInsuranceRecommend
         return null;
     }
 
-    public static Long countDownFrom(RpcObject rpcObject) {
+    public static Long countDownFrom(RpcConvertInterface rpcObject) {
         Long l;
         if (rpcObject == null) {
             l = null;
@@ -214,15 +214,15 @@ public class BXHomePageLongTermInsuranceRecommend
         return createFrom((Object) object, confused, copy);
     }
 
-    public static BXHomePageLongTermInsuranceRecommend createFrom(ConvertibleModel model) {
+    public static BXHomePageLongTermInsuranceRecommend createFrom(BaseInterface model) {
         return createFrom((Object) model, false, false);
     }
 
-    public static BXHomePageLongTermInsuranceRecommend createFrom(ConvertibleModel model, boolean confused) {
+    public static BXHomePageLongTermInsuranceRecommend createFrom(BaseInterface model, boolean confused) {
         return createFrom((Object) model, confused, false);
     }
 
-    public static BXHomePageLongTermInsuranceRecommend createFrom(ConvertibleModel model, boolean confused, boolean copy) {
+    public static BXHomePageLongTermInsuranceRecommend createFrom(BaseInterface model, boolean confused, boolean copy) {
         return createFrom((Object) model, confused, copy);
     }
 
@@ -265,7 +265,7 @@ public class BXHomePageLongTermInsuranceRecommend
     public static String getBackgroundColorObj(JSONObject object) {
         String str = null;
         try {
-            str = (String) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("backgroundColor"), String.class, null, 0, false);
+            str = (String) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("backgroundColor"), String.class, null, 0, false);
             if (str != null) {
                 return str;
             }
@@ -286,7 +286,7 @@ public class BXHomePageLongTermInsuranceRecommend
     public static String getBackgroundImgUrlObj(JSONObject object) {
         String str = null;
         try {
-            str = (String) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("backgroundImgUrl"), String.class, null, 0, false);
+            str = (String) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("backgroundImgUrl"), String.class, null, 0, false);
             if (str != null) {
                 return str;
             }
@@ -309,7 +309,7 @@ public class BXHomePageLongTermInsuranceRecommend
         try {
             // Passes the registered element type so each entry is converted to BXSunContent rather
             // than left as raw JSON.
-            list = (List) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("bxSunContentList"), List.class, _getGenricFieldTypeStatic("bxSunContentList"), 0, false);
+            list = (List) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("bxSunContentList"), List.class, _getGenricFieldTypeStatic("bxSunContentList"), 0, false);
             if (list != null) {
                 return list;
             }
@@ -338,7 +338,7 @@ public class BXHomePageLongTermInsuranceRecommend
     public static String getCountDownColorObj(JSONObject object) {
         String str = null;
         try {
-            str = (String) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("countDownColor"), String.class, null, 0, false);
+            str = (String) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("countDownColor"), String.class, null, 0, false);
             if (str != null) {
                 return str;
             }
@@ -352,7 +352,7 @@ public class BXHomePageLongTermInsuranceRecommend
     public static Long getCountDownObj(JSONObject object) {
         Long countDown = null;
         try {
-            countDown = (Long) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("countDown"), Long.class, null, 0, false);
+            countDown = (Long) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("countDown"), Long.class, null, 0, false);
             if (countDown != null) {
                 return countDown;
             }
@@ -374,7 +374,7 @@ public class BXHomePageLongTermInsuranceRecommend
     public static String getIdObj(JSONObject object) {
         String str = null;
         try {
-            str = (String) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("id"), String.class, null, 0, false);
+            str = (String) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("id"), String.class, null, 0, false);
             if (str != null) {
                 return str;
             }
@@ -400,7 +400,7 @@ public class BXHomePageLongTermInsuranceRecommend
     public static Boolean getIsShowCountDownObj(JSONObject object) {
         Boolean flag = null;
         try {
-            flag = (Boolean) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("isShowCountDown"), Boolean.class, null, 0, false);
+            flag = (Boolean) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("isShowCountDown"), Boolean.class, null, 0, false);
             if (flag != null) {
                 return flag;
             }
@@ -422,7 +422,7 @@ public class BXHomePageLongTermInsuranceRecommend
     public static String getJumpUrlObj(JSONObject object) {
         String str = null;
         try {
-            str = (String) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("jumpUrl"), String.class, null, 0, false);
+            str = (String) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("jumpUrl"), String.class, null, 0, false);
             if (str != null) {
                 return str;
             }
@@ -433,7 +433,7 @@ public class BXHomePageLongTermInsuranceRecommend
         return str;
     }
 
-    public static String idFrom(RpcObject rpcObject) {
+    public static String idFrom(RpcConvertInterface rpcObject) {
         String str;
         if (rpcObject == null) {
             str = null;
@@ -449,7 +449,7 @@ public class BXHomePageLongTermInsuranceRecommend
     /**
      * A null rpcObject, an absent field or a conversion failure all give false.
      */
-    public static boolean isShowCountDownFrom(RpcObject rpcObject) {
+    public static boolean isShowCountDownFrom(RpcConvertInterface rpcObject) {
         Boolean flag;
         if (rpcObject == null) {
             flag = null;
@@ -462,7 +462,7 @@ public class BXHomePageLongTermInsuranceRecommend
         return false;
     }
 
-    public static String jumpUrlFrom(RpcObject rpcObject) {
+    public static String jumpUrlFrom(RpcConvertInterface rpcObject) {
         String str;
         if (rpcObject == null) {
             str = null;
@@ -649,7 +649,7 @@ public class BXHomePageLongTermInsuranceRecommend
             return null;
         }
         try {
-            Number number = (Number) JsonConverter2.jsonObjectToObject(_getField(str), Number.class, null, 0, false);
+            Number number = (Number) ConvertUtils.jsonObjectToObject(_getField(str), Number.class, null, 0, false);
             return number;
         } catch (Exception e) {
             e.printStackTrace();
@@ -697,7 +697,7 @@ public class BXHomePageLongTermInsuranceRecommend
             return null;
         }
         try {
-            String value = (String) JsonConverter2.jsonObjectToObject(_getField(str), String.class, null, 0, false);
+            String value = (String) ConvertUtils.jsonObjectToObject(_getField(str), String.class, null, 0, false);
             return value;
         } catch (Exception e) {
             e.printStackTrace();
@@ -785,7 +785,7 @@ public class BXHomePageLongTermInsuranceRecommend
         try {
             // value must not be null, since its runtime class chooses the conversion. On
             // JSONException mChanged stays true but the observer is not told.
-            mObj.put(name, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -804,7 +804,7 @@ public class BXHomePageLongTermInsuranceRecommend
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -891,10 +891,10 @@ public class BXHomePageLongTermInsuranceRecommend
             }
             mObj = object;
             return true;
-        } else if ((source instanceof ConvertibleModel)) {
+        } else if ((source instanceof BaseInterface)) {
             _clearCache();
             // Takes the other model's raw object, shared or copied according to copy.
-            mObj = ((JSONObject) ((ConvertibleModel) source)._getAsObject(false, copy));
+            mObj = ((JSONObject) ((BaseInterface) source)._getAsObject(false, copy));
             return true;
         } else if ((source instanceof String)) {
             String str = (String) source;
@@ -917,7 +917,7 @@ public class BXHomePageLongTermInsuranceRecommend
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel model) {
+    public boolean convertFromSuper(BaseInterface model) {
         // A null model means this instance converts from its own confused form.
         if (model == null) {
             model = this;
@@ -926,12 +926,12 @@ public class BXHomePageLongTermInsuranceRecommend
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel model) {
+    public boolean convertTo(BaseInterface model) {
         return convertTo(model, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel model, boolean copy) {
+    public boolean convertTo(BaseInterface model, boolean copy) {
         if (model == null) {
             return false;
         }
@@ -1108,7 +1108,7 @@ public class BXHomePageLongTermInsuranceRecommend
     }
 
     @Override
-    public boolean merge(ConvertibleModel model) {
+    public boolean merge(BaseInterface model) {
         if (model == null) {
             return false;
         }

@@ -1,10 +1,10 @@
 package com.sollevia.bxs.model.user;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * decoded values in a per-instance cache, while setters write through to it and notify the
  * observer.
  */
-public class BXHonorMedalCategory implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXHonorMedalCategory implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
    public static final String FIELD_HONORMEDALLIST = "honorMedalList";
    public static final String FIELD_NAME = "name";
    private static HashMap<String, String> mConfusionToFieldMap = null;
@@ -29,7 +29,7 @@ public class BXHonorMedalCategory implements ConvertibleModel, RpcObject, Serial
    protected boolean mChanged;
    private ConcurrentHashMap<String, Object> mValueCache = null;
    protected com.alibaba.fastjson.JSONObject mObj;
-   protected ChangeObserver mObserver;
+   protected RpcObjectObserver mObserver;
 
    public BXHonorMedalCategory(final JSONObject obj,final boolean bool) {
       this(obj,bool,false);
@@ -40,15 +40,15 @@ public class BXHonorMedalCategory implements ConvertibleModel, RpcObject, Serial
       convertFrom(obj, bool,bool1);
    }
 
-   public BXHonorMedalCategory(final ConvertibleModel obj) {
+   public BXHonorMedalCategory(final BaseInterface obj) {
       this(obj,false,false);
    }
 
-   public BXHonorMedalCategory(final ConvertibleModel obj,final boolean bool) {
+   public BXHonorMedalCategory(final BaseInterface obj,final boolean bool) {
       this(obj,bool,false);
    }
 
-   public BXHonorMedalCategory(final ConvertibleModel obj,final boolean bool,final boolean bool1) {
+   public BXHonorMedalCategory(final BaseInterface obj,final boolean bool,final boolean bool1) {
       this();
       convertFrom(obj, bool,bool1);
    }
@@ -94,15 +94,15 @@ public class BXHonorMedalCategory implements ConvertibleModel, RpcObject, Serial
       return (BXHonorMedalCategory)createFrom((Object)obj,bool,bool1);
    }
 
-   public static BXHonorMedalCategory createFrom(final ConvertibleModel obj) {
+   public static BXHonorMedalCategory createFrom(final BaseInterface obj) {
       return (BXHonorMedalCategory)createFrom((Object)obj,false,false);
    }
 
-   public static BXHonorMedalCategory createFrom(final ConvertibleModel obj,final boolean bool) {
+   public static BXHonorMedalCategory createFrom(final BaseInterface obj,final boolean bool) {
       return (BXHonorMedalCategory)createFrom((Object)obj,bool,false);
    }
 
-   public static BXHonorMedalCategory createFrom(final ConvertibleModel obj,final boolean bool,final boolean bool1) {
+   public static BXHonorMedalCategory createFrom(final BaseInterface obj,final boolean bool,final boolean bool1) {
       return (BXHonorMedalCategory)createFrom((Object)obj,bool,bool1);
    }
 
@@ -146,7 +146,7 @@ public class BXHonorMedalCategory implements ConvertibleModel, RpcObject, Serial
     */
    public static java.util.List<BXHonorMedalInfo> getHonorMedalListObj(final com.alibaba.fastjson.JSONObject obj) {
       try {
-         return (java.util.List<BXHonorMedalInfo>)JsonConverter2.jsonObjectToObject((obj == null)?null:obj.get(FIELD_HONORMEDALLIST),java.util.List.class,_getGenricFieldTypeStatic(FIELD_HONORMEDALLIST),0,false);
+         return (java.util.List<BXHonorMedalInfo>)ConvertUtils.jsonObjectToObject((obj == null)?null:obj.get(FIELD_HONORMEDALLIST),java.util.List.class,_getGenricFieldTypeStatic(FIELD_HONORMEDALLIST),0,false);
       } catch(Exception ex) {
          ex.printStackTrace();
          return null;
@@ -167,7 +167,7 @@ public class BXHonorMedalCategory implements ConvertibleModel, RpcObject, Serial
 
    public static java.lang.String getNameObj(final com.alibaba.fastjson.JSONObject obj) {
       try {
-         return (java.lang.String)JsonConverter2.jsonObjectToObject((obj == null)?null:obj.get(FIELD_NAME),java.lang.String.class,null,0,false);
+         return (java.lang.String)ConvertUtils.jsonObjectToObject((obj == null)?null:obj.get(FIELD_NAME),java.lang.String.class,null,0,false);
       } catch(Exception ex) {
          ex.printStackTrace();
          return null;
@@ -266,7 +266,7 @@ public class BXHonorMedalCategory implements ConvertibleModel, RpcObject, Serial
          return null;
       }
       try {
-         return (java.lang.Number)JsonConverter2.jsonObjectToObject(_getField(field),java.lang.Number.class,null,0,false);
+         return (java.lang.Number)ConvertUtils.jsonObjectToObject(_getField(field),java.lang.Number.class,null,0,false);
       }catch(Exception ex) {
          ex.printStackTrace();
          return null;
@@ -299,7 +299,7 @@ public class BXHonorMedalCategory implements ConvertibleModel, RpcObject, Serial
          return null;
       }
       try {
-         return (java.lang.String)JsonConverter2.jsonObjectToObject(_getField(field),java.lang.String.class,null,0,false);
+         return (java.lang.String)ConvertUtils.jsonObjectToObject(_getField(field),java.lang.String.class,null,0,false);
       }catch(Exception ex) {
          ex.printStackTrace();
          return null;
@@ -377,7 +377,7 @@ public class BXHonorMedalCategory implements ConvertibleModel, RpcObject, Serial
       _setToCache(name,null);
       {
          try {
-            mObj.put(name,JsonConverter2.objectToJSONObject(value,value.getClass(),false));
+            mObj.put(name,ConvertUtils.objectToJSONObject(value,value.getClass(),false));
 
          } catch (com.alibaba.fastjson.JSONException e) {
             e.printStackTrace();
@@ -472,12 +472,12 @@ public class BXHonorMedalCategory implements ConvertibleModel, RpcObject, Serial
             mObj = ((bool55qfsdrba)?confusionToRawObject(temp,bool55qfsdrba1):(bool55qfsdrba1)?(JSONObject)temp.clone():temp);
          }
          return true;
-      } else if((obj instanceof ConvertibleModel)) {
+      } else if((obj instanceof BaseInterface)) {
          {
             _clearCache();
             // The first flag is not applied here. The other model's raw object is taken, and it is
             // copied only when the second flag is set.
-            mObj = (JSONObject)(JSONObject)((ConvertibleModel)obj)._getAsObject(false,bool55qfsdrba1);
+            mObj = (JSONObject)(JSONObject)((BaseInterface)obj)._getAsObject(false,bool55qfsdrba1);
          }
          return true;
       } else if((obj instanceof String)) {

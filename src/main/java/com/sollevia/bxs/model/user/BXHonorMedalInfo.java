@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.user;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
   * 荣誉勋章相关信息
   */
 
-public class BXHonorMedalInfo implements ConvertibleModel, RpcObject , Serializable , Cloneable{
+public class BXHonorMedalInfo implements BaseInterface, RpcConvertInterface , Serializable , Cloneable{
 
 /**
  * This is a per-instance cache of converted field values. It is created lazily and stays null
@@ -40,14 +40,14 @@ public BXHonorMedalInfo( JSONObject obj , boolean isConfusion , boolean needClon
 this();
 this.convertFrom(obj, isConfusion,needClone);
 }
-public BXHonorMedalInfo( ConvertibleModel model ){
+public BXHonorMedalInfo( BaseInterface model ){
 this(model, false);
 }
-public BXHonorMedalInfo( ConvertibleModel model , boolean isConfusion ){
+public BXHonorMedalInfo( BaseInterface model , boolean isConfusion ){
 this();
 convertFrom(model, isConfusion);
 }
-public BXHonorMedalInfo( ConvertibleModel model , boolean isConfusion, boolean needClone ){
+public BXHonorMedalInfo( BaseInterface model , boolean isConfusion, boolean needClone ){
 this();
 convertFrom(model, isConfusion,needClone);
 }
@@ -57,13 +57,13 @@ return createFrom((Object)obj, isConfusion, false);
 public static BXHonorMedalInfo createFrom( JSONObject obj , boolean isConfusion , boolean needClone ){
 return createFrom((Object)obj, isConfusion, needClone);
 }
-public static BXHonorMedalInfo createFrom( ConvertibleModel model ){
+public static BXHonorMedalInfo createFrom( BaseInterface model ){
 return createFrom((Object)model, false, false);
 }
-public static BXHonorMedalInfo createFrom( ConvertibleModel model , boolean isConfusion ){
+public static BXHonorMedalInfo createFrom( BaseInterface model , boolean isConfusion ){
 return createFrom((Object)model, isConfusion, false);
 }
-public static BXHonorMedalInfo createFrom( ConvertibleModel model , boolean isConfusion , boolean needClone ){
+public static BXHonorMedalInfo createFrom( BaseInterface model , boolean isConfusion , boolean needClone ){
 return createFrom((Object)model, isConfusion, needClone);
 }
 public static BXHonorMedalInfo createFrom( Object obj , boolean isConfusion , boolean needClone ){
@@ -84,7 +84,7 @@ public static BXHonorMedalInfo createFrom( String jsonString , boolean isConfusi
 return createFrom((Object)jsonString, isConfusion, needClone);
 }
 protected JSONObject mObj;
-protected ChangeObserver mObserver;
+protected RpcObjectObserver mObserver;
 protected boolean mChanged;
 private static final boolean mHasConfusionField = false;
 private static HashMap<String,String> mFieldToConfusionMap = null;
@@ -216,7 +216,7 @@ return null;
 public static String getBusinessJumpUrlObj(JSONObject obj){
 String value =null;
 try {
-value = (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get( FIELD_BUSINESSJUMPURL),
+value = (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get( FIELD_BUSINESSJUMPURL),
 java.lang.String.class,null,0,false);
 } catch (Exception e) {
 e.printStackTrace();
@@ -224,7 +224,7 @@ e.printStackTrace();
 return value;
 }
 /** 获取 业务跳转地址 */
-public static String businessJumpUrlFrom(RpcObject obj){
+public static String businessJumpUrlFrom(RpcConvertInterface obj){
 String value = null;
 if (obj==null){
 value = null;
@@ -257,14 +257,14 @@ return null;
 public static String getDescriptionObj(JSONObject obj){
 String value =null;
 try {
-value = (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get( FIELD_DESCRIPTION),
+value = (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get( FIELD_DESCRIPTION),
 java.lang.String.class,null,0,false);
 } catch (Exception e) {
 e.printStackTrace();
 }
 return value;
 }
-public static String descriptionFrom(RpcObject obj){
+public static String descriptionFrom(RpcConvertInterface obj){
 String value = null;
 if (obj==null){
 value = null;
@@ -298,7 +298,7 @@ return null;
 public static Integer getFinishedNumObj(JSONObject obj){
 Integer value =null;
 try {
-value = (Integer)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get( FIELD_FINISHEDNUM),
+value = (Integer)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get( FIELD_FINISHEDNUM),
 java.lang.Integer.class,null,0,false);
 } catch (Exception e) {
 e.printStackTrace();
@@ -306,7 +306,7 @@ e.printStackTrace();
 return value;
 }
 /** 获取 已经获取次数 */
-public static Integer finishedNumFrom(RpcObject obj){
+public static Integer finishedNumFrom(RpcConvertInterface obj){
 Integer value = null;
 if (obj==null){
 value = null;
@@ -337,14 +337,14 @@ return null;
 public static String getGainTextObj(JSONObject obj){
 String value =null;
 try {
-value = (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get( FIELD_GAINTEXT),
+value = (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get( FIELD_GAINTEXT),
 java.lang.String.class,null,0,false);
 } catch (Exception e) {
 e.printStackTrace();
 }
 return value;
 }
-public static String gainTextFrom(RpcObject obj){
+public static String gainTextFrom(RpcConvertInterface obj){
 String value = null;
 if (obj==null){
 value = null;
@@ -375,14 +375,14 @@ return null;
 public static String getGiftDescObj(JSONObject obj){
 String value =null;
 try {
-value = (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get( FIELD_GIFTDESC),
+value = (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get( FIELD_GIFTDESC),
 java.lang.String.class,null,0,false);
 } catch (Exception e) {
 e.printStackTrace();
 }
 return value;
 }
-public static String giftDescFrom(RpcObject obj){
+public static String giftDescFrom(RpcConvertInterface obj){
 String value = null;
 if (obj==null){
 value = null;
@@ -416,7 +416,7 @@ return null;
 public static Long getGroupIdObj(JSONObject obj){
 Long value =null;
 try {
-value = (Long)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get( FIELD_GROUPID),
+value = (Long)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get( FIELD_GROUPID),
 java.lang.Long.class,null,0,false);
 } catch (Exception e) {
 e.printStackTrace();
@@ -424,7 +424,7 @@ e.printStackTrace();
 return value;
 }
 /** 获取 分组id */
-public static Long groupIdFrom(RpcObject obj){
+public static Long groupIdFrom(RpcConvertInterface obj){
 Long value = null;
 if (obj==null){
 value = null;
@@ -462,7 +462,7 @@ Boolean value =null;
 try {
 // A conversion failure is printed and null is returned, so a mistyped JSON value looks the same as
 // a missing one.
-value = (Boolean)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get( FIELD_HASGAIN),
+value = (Boolean)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get( FIELD_HASGAIN),
 java.lang.Boolean.class,null,0,false);
 } catch (Exception e) {
 e.printStackTrace();
@@ -470,7 +470,7 @@ e.printStackTrace();
 return value;
 }
 /** 获取 已经获取 */
-public static boolean hasGainFrom(RpcObject obj){
+public static boolean hasGainFrom(RpcConvertInterface obj){
 Boolean value = null;
 if (obj==null){
 value = null;
@@ -501,14 +501,14 @@ return false;
 public static Boolean getHasGiftObj(JSONObject obj){
 Boolean value =null;
 try {
-value = (Boolean)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get( FIELD_HASGIFT),
+value = (Boolean)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get( FIELD_HASGIFT),
 java.lang.Boolean.class,null,0,false);
 } catch (Exception e) {
 e.printStackTrace();
 }
 return value;
 }
-public static boolean hasGiftFrom(RpcObject obj){
+public static boolean hasGiftFrom(RpcConvertInterface obj){
 Boolean value = null;
 if (obj==null){
 value = null;
@@ -544,7 +544,7 @@ List<BXHonorMedalInfo> value =null;
 try {
 // Passing the generic element type makes the converter build BXHonorMedalInfo items rather than
 // raw JSON objects.
-value = (List<BXHonorMedalInfo>)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get( FIELD_HONORMEDALLIST),
+value = (List<BXHonorMedalInfo>)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get( FIELD_HONORMEDALLIST),
 java.util.List.class,_getGenricFieldTypeStatic(FIELD_HONORMEDALLIST),0,false);
 } catch (Exception e) {
 e.printStackTrace();
@@ -552,7 +552,7 @@ e.printStackTrace();
 return value;
 }
 @SuppressWarnings("unchecked")
-public static List<BXHonorMedalInfo> honorMedalListFrom(RpcObject obj){
+public static List<BXHonorMedalInfo> honorMedalListFrom(RpcConvertInterface obj){
 List<BXHonorMedalInfo> value = null;
 if (obj==null){
 value = null;
@@ -586,7 +586,7 @@ return null;
 public static Long getIdObj(JSONObject obj){
 Long value =null;
 try {
-value = (Long)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get( FIELD_ID),
+value = (Long)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get( FIELD_ID),
 java.lang.Long.class,null,0,false);
 } catch (Exception e) {
 e.printStackTrace();
@@ -594,7 +594,7 @@ e.printStackTrace();
 return value;
 }
 /** 获取 id */
-public static Long idFrom(RpcObject obj){
+public static Long idFrom(RpcConvertInterface obj){
 Long value = null;
 if (obj==null){
 value = null;
@@ -625,14 +625,14 @@ return null;
 public static String getImgUrlObj(JSONObject obj){
 String value =null;
 try {
-value = (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get( FIELD_IMGURL),
+value = (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get( FIELD_IMGURL),
 java.lang.String.class,null,0,false);
 } catch (Exception e) {
 e.printStackTrace();
 }
 return value;
 }
-public static String imgUrlFrom(RpcObject obj){
+public static String imgUrlFrom(RpcConvertInterface obj){
 String value = null;
 if (obj==null){
 value = null;
@@ -666,7 +666,7 @@ return false;
 public static Boolean getIsGroupObj(JSONObject obj){
 Boolean value =null;
 try {
-value = (Boolean)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get( FIELD_ISGROUP),
+value = (Boolean)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get( FIELD_ISGROUP),
 java.lang.Boolean.class,null,0,false);
 } catch (Exception e) {
 e.printStackTrace();
@@ -674,7 +674,7 @@ e.printStackTrace();
 return value;
 }
 /** 获取 是否分组 */
-public static boolean isGroupFrom(RpcObject obj){
+public static boolean isGroupFrom(RpcConvertInterface obj){
 Boolean value = null;
 if (obj==null){
 value = null;
@@ -708,7 +708,7 @@ return null;
 public static String getJumpUrlObj(JSONObject obj){
 String value =null;
 try {
-value = (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get( FIELD_JUMPURL),
+value = (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get( FIELD_JUMPURL),
 java.lang.String.class,null,0,false);
 } catch (Exception e) {
 e.printStackTrace();
@@ -716,7 +716,7 @@ e.printStackTrace();
 return value;
 }
 /** 获取 跳转地址 */
-public static String jumpUrlFrom(RpcObject obj){
+public static String jumpUrlFrom(RpcConvertInterface obj){
 String value = null;
 if (obj==null){
 value = null;
@@ -747,14 +747,14 @@ return null;
 public static String getTitleObj(JSONObject obj){
 String value =null;
 try {
-value = (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get( FIELD_TITLE),
+value = (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get( FIELD_TITLE),
 java.lang.String.class,null,0,false);
 } catch (Exception e) {
 e.printStackTrace();
 }
 return value;
 }
-public static String titleFrom(RpcObject obj){
+public static String titleFrom(RpcConvertInterface obj){
 String value = null;
 if (obj==null){
 value = null;
@@ -788,7 +788,7 @@ return null;
 public static Integer getTotalNumObj(JSONObject obj){
 Integer value =null;
 try {
-value = (Integer)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get( FIELD_TOTALNUM),
+value = (Integer)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get( FIELD_TOTALNUM),
 java.lang.Integer.class,null,0,false);
 } catch (Exception e) {
 e.printStackTrace();
@@ -796,7 +796,7 @@ e.printStackTrace();
 return value;
 }
 /** 获取 总次数 */
-public static Integer totalNumFrom(RpcObject obj){
+public static Integer totalNumFrom(RpcConvertInterface obj){
 Integer value = null;
 if (obj==null){
 value = null;
@@ -827,14 +827,14 @@ return false;
 public static Boolean getWearFlagObj(JSONObject obj){
 Boolean value =null;
 try {
-value = (Boolean)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get( FIELD_WEARFLAG),
+value = (Boolean)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get( FIELD_WEARFLAG),
 java.lang.Boolean.class,null,0,false);
 } catch (Exception e) {
 e.printStackTrace();
 }
 return value;
 }
-public static boolean wearFlagFrom(RpcObject obj){
+public static boolean wearFlagFrom(RpcConvertInterface obj){
 Boolean value = null;
 if (obj==null){
 value = null;
@@ -1234,7 +1234,7 @@ if ( mObj==null ){
 mObj=new JSONObject();
 }
 }
-public void _setObjectObserver( ChangeObserver observrer){
+public void _setObjectObserver( RpcObjectObserver observrer){
 this.mObserver = observrer;
 }
 @Override
@@ -1247,7 +1247,7 @@ return convertFrom(obj , isConfusion ,false);
 }
 @Override
 public boolean convertFrom(Object obj, boolean isConfusion, boolean needClone) {
-// Returns false for null, for types other than JSONObject, ConvertibleModel or String, and for
+// Returns false for null, for types other than JSONObject, BaseInterface or String, and for
 // strings that are not JSON objects.
 if (obj == null)
 return false;
@@ -1266,11 +1266,11 @@ jsonObj = (JSONObject) jsonObj.clone();
 // side are seen by the other.
 mObj = jsonObj;
 return true;
-} else if (obj instanceof ConvertibleModel) {
+} else if (obj instanceof BaseInterface) {
 _clearCache();
 // isConfusion is ignored here. The other model's JSON object is taken as is and is shared unless
 // needClone is set.
-mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, needClone);
+mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, needClone);
 return true;
 } else if (obj instanceof String) {
 String jsonString = (String) obj;
@@ -1308,7 +1308,7 @@ return input;
 return (JSONObject) (clone?input.clone():input);
 }
 @Override
-public boolean convertFromSuper(ConvertibleModel superModel ){
+public boolean convertFromSuper(BaseInterface superModel ){
 // A null argument means this object. Its own JSON is handed back through the confusion path.
 // Because both field maps are identity maps, the same object comes back, so the effect is only to
 // clear the cache and reset the change flag.
@@ -1332,11 +1332,11 @@ mObj = obj;
 return this;
 }
 @Override
-public boolean convertTo(ConvertibleModel model) {
+public boolean convertTo(BaseInterface model) {
 return convertTo(model, false);
 }
 @Override
-public boolean convertTo(ConvertibleModel model, boolean needClone) {
+public boolean convertTo(BaseInterface model, boolean needClone) {
 if (model == null)
 return false;
 // The backing object is handed over uncloned unless needClone is set. With null mObj the target's
@@ -1350,7 +1350,7 @@ String defaultField = _getDefalutField();
 if ( defaultField == null )
 return null;
 try {
-return (String)JsonConverter2.jsonObjectToObject( _getField(defaultField) , String.class , null ,0 , false);
+return (String)ConvertUtils.jsonObjectToObject( _getField(defaultField) , String.class , null ,0 , false);
 } catch (Exception e) {
 e.printStackTrace();
 }
@@ -1362,7 +1362,7 @@ String defaultField = _getDefalutField();
 if ( defaultField == null )
 return null;
 try {
-return (Number)JsonConverter2.jsonObjectToObject( _getField(defaultField) , Number.class , null ,0 , false);
+return (Number)ConvertUtils.jsonObjectToObject( _getField(defaultField) , Number.class , null ,0 , false);
 } catch (Exception e) {
 e.printStackTrace();
 }
@@ -1434,7 +1434,7 @@ _setToCache( name , null);
 try {
 // The value must not be null, since value.getClass() is called on it and only JSONException is
 // caught here. The name is not checked against the known fields, so any key can be written.
-mObj.put( name , JsonConverter2.objectToJSONObject(value , value.getClass(),false));
+mObj.put( name , ConvertUtils.objectToJSONObject(value , value.getClass(),false));
 } catch (JSONException e) {
 e.printStackTrace();
 return false;
@@ -1469,7 +1469,7 @@ checkAndInitial();
 return mFieldTypeMap.get(filed);
 }
 @Override
-public boolean merge(ConvertibleModel model) {
+public boolean merge(BaseInterface model) {
 if (model == null)
 return false;
 // The other model's object is read without cloning, but merge copies only its top-level entries

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.user;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * getters decode from it on demand and keep the results in a per-instance cache. Anything that
  * replaces or edits mObj directly must also keep that cache in step.
  */
-public class BXHonorMedalWrapper implements Cloneable, ConvertibleModel, RpcObject, Serializable {
+public class BXHonorMedalWrapper implements Cloneable, BaseInterface, RpcConvertInterface, Serializable {
 
     public static final String FIELD_CATEGORYLIST_CONFUSION = "categoryList";
     public static final String FIELD_COMPANYNAME_CONFUSION = "companyName";
@@ -84,7 +84,7 @@ public class BXHonorMedalWrapper implements Cloneable, ConvertibleModel, RpcObje
      * Set by setters, _setField and merge. Reset only by convertFrom.
      */
     protected boolean mChanged;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     public BXHonorMedalWrapper() {}
 
@@ -97,15 +97,15 @@ public class BXHonorMedalWrapper implements Cloneable, ConvertibleModel, RpcObje
         convertFrom(object, isConfusion, isDeepCopy);
     }
 
-    public BXHonorMedalWrapper(ConvertibleModel model) {
+    public BXHonorMedalWrapper(BaseInterface model) {
         this(model, false, false);
     }
 
-    public BXHonorMedalWrapper(ConvertibleModel model, boolean isConfusion) {
+    public BXHonorMedalWrapper(BaseInterface model, boolean isConfusion) {
         this(model, isConfusion, false);
     }
 
-    public BXHonorMedalWrapper(ConvertibleModel model, boolean isConfusion, boolean isDeepCopy) {
+    public BXHonorMedalWrapper(BaseInterface model, boolean isConfusion, boolean isDeepCopy) {
         this();
         convertFrom(model, isConfusion, isDeepCopy);
     }
@@ -176,7 +176,7 @@ public class BXHonorMedalWrapper implements Cloneable, ConvertibleModel, RpcObje
      * Reads the RPC object's backing JSON directly and bypasses any value cache that object keeps.
      * A null object gives null.
      */
-    public static List<BXHonorMedalCategory> categoryListFrom(RpcObject object) {
+    public static List<BXHonorMedalCategory> categoryListFrom(RpcConvertInterface object) {
         List<BXHonorMedalCategory> categoryList;
         if (object == null) {
             categoryList = null;
@@ -189,7 +189,7 @@ public class BXHonorMedalWrapper implements Cloneable, ConvertibleModel, RpcObje
         return null;
     }
 
-    public static String companyNameFrom(RpcObject object) {
+    public static String companyNameFrom(RpcConvertInterface object) {
         String companyName;
         if (object == null) {
             companyName = null;
@@ -221,15 +221,15 @@ public class BXHonorMedalWrapper implements Cloneable, ConvertibleModel, RpcObje
         return null;
     }
 
-    public static BXHonorMedalWrapper createFrom(ConvertibleModel model) {
+    public static BXHonorMedalWrapper createFrom(BaseInterface model) {
         return createFrom((Object)model, false, false);
     }
 
-    public static BXHonorMedalWrapper createFrom(ConvertibleModel model, boolean isConfusion) {
+    public static BXHonorMedalWrapper createFrom(BaseInterface model, boolean isConfusion) {
         return (BXHonorMedalWrapper) createFrom((Object) model, isConfusion, false);
     }
 
-    public static BXHonorMedalWrapper createFrom(ConvertibleModel model, boolean isConfusion, boolean isCopy) {
+    public static BXHonorMedalWrapper createFrom(BaseInterface model, boolean isConfusion, boolean isCopy) {
         return createFrom((Object) model, isConfusion, isCopy);
     }
 
@@ -265,7 +265,7 @@ public class BXHonorMedalWrapper implements Cloneable, ConvertibleModel, RpcObje
     public static List<BXHonorMedalCategory> getCategoryListObj(JSONObject object) {
         List<BXHonorMedalCategory> categoryList;
         try {
-            categoryList = (List<BXHonorMedalCategory>) JsonConverter2.jsonObjectToObject(
+            categoryList = (List<BXHonorMedalCategory>) ConvertUtils.jsonObjectToObject(
                     object == null ? null : (Object) object.get(FIELD_CATEGORYLIST), List.class, BXHonorMedalWrapper._getGenricFieldTypeStatic(FIELD_CATEGORYLIST),
                     0,
                     false);
@@ -292,7 +292,7 @@ public class BXHonorMedalWrapper implements Cloneable, ConvertibleModel, RpcObje
     public static String getCompanyNameObj(JSONObject object) {
         String companyName;
         try {
-            companyName = (String) JsonConverter2.jsonObjectToObject(
+            companyName = (String) ConvertUtils.jsonObjectToObject(
                     object == null ? null : (Object) object.get(FIELD_COMPANYNAME), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -313,7 +313,7 @@ public class BXHonorMedalWrapper implements Cloneable, ConvertibleModel, RpcObje
     public static String getMobileObj(JSONObject object) {
         String mobile;
         try {
-            mobile = (String) JsonConverter2.jsonObjectToObject(
+            mobile = (String) ConvertUtils.jsonObjectToObject(
                     object == null ? null : (Object) object.get(FIELD_MOBILE), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -334,7 +334,7 @@ public class BXHonorMedalWrapper implements Cloneable, ConvertibleModel, RpcObje
     public static String getNameObj(JSONObject object) {
         String name;
         try {
-            name = (String) JsonConverter2.jsonObjectToObject(
+            name = (String) ConvertUtils.jsonObjectToObject(
                     object == null ? null : (Object) object.get(FIELD_NAME), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -355,7 +355,7 @@ public class BXHonorMedalWrapper implements Cloneable, ConvertibleModel, RpcObje
     public static String getQrCodeUrlObj(JSONObject object) {
         String qrCodeUrl;
         try {
-            qrCodeUrl = (String) JsonConverter2.jsonObjectToObject(
+            qrCodeUrl = (String) ConvertUtils.jsonObjectToObject(
                     object == null ? null : (Object) object.get(FIELD_QRCODEURL), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -364,7 +364,7 @@ public class BXHonorMedalWrapper implements Cloneable, ConvertibleModel, RpcObje
         return qrCodeUrl;
     }
 
-    public static String mobileFrom(RpcObject object) {
+    public static String mobileFrom(RpcConvertInterface object) {
         String mobile;
         if (object == null) {
             mobile = null;
@@ -377,7 +377,7 @@ public class BXHonorMedalWrapper implements Cloneable, ConvertibleModel, RpcObje
         return null;
     }
 
-    public static String nameFrom(RpcObject object) {
+    public static String nameFrom(RpcConvertInterface object) {
         String name;
         if (object == null) {
             name = null;
@@ -390,7 +390,7 @@ public class BXHonorMedalWrapper implements Cloneable, ConvertibleModel, RpcObje
         return null;
     }
 
-    public static String qrCodeUrlFrom(RpcObject object) {
+    public static String qrCodeUrlFrom(RpcConvertInterface object) {
         String qrCodeUrl;
         if (object == null) {
             qrCodeUrl = null;
@@ -510,7 +510,7 @@ public class BXHonorMedalWrapper implements Cloneable, ConvertibleModel, RpcObje
         if (field == null) return null;
         Object obj = null;
         try {
-            obj = JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0,
+            obj = ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0,
                     false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -554,7 +554,7 @@ public class BXHonorMedalWrapper implements Cloneable, ConvertibleModel, RpcObje
         if (field == null) return null;
         Object obj = null;
         try {
-            obj = JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0,
+            obj = ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0,
                     false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -624,7 +624,7 @@ public class BXHonorMedalWrapper implements Cloneable, ConvertibleModel, RpcObje
         checkAndCreate();
         _setToCache(field, null);
         try {
-            mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -642,7 +642,7 @@ public class BXHonorMedalWrapper implements Cloneable, ConvertibleModel, RpcObje
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         this.mObserver = observer;
     }
 
@@ -706,12 +706,12 @@ public class BXHonorMedalWrapper implements Cloneable, ConvertibleModel, RpcObje
             }
             mObj = tObj;
             return true;
-        } else if (obj instanceof ConvertibleModel) {
+        } else if (obj instanceof BaseInterface) {
             _clearCache();
             // Without isDeepCopy this shares the source model's backing object, so later edits
             // through either wrapper are visible to both. isConfusion has no effect in this
             // branch.
-            mObj = (JSONObject) ((ConvertibleModel)obj)._getAsObject(false, isDeepCopy);
+            mObj = (JSONObject) ((BaseInterface)obj)._getAsObject(false, isDeepCopy);
             return true;
         } else if (obj instanceof String) {
             String str = (String) obj;
@@ -735,13 +735,13 @@ public class BXHonorMedalWrapper implements Cloneable, ConvertibleModel, RpcObje
      * confusion conversion is identity and no copy is requested.
      */
     @Override
-    public boolean convertFromSuper(ConvertibleModel obj) {
+    public boolean convertFromSuper(BaseInterface obj) {
         if (obj == null) obj = this;
         return convertFrom((obj)._getAsObject(true), true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel obj) {
+    public boolean convertTo(BaseInterface obj) {
         return convertTo(obj, false);
     }
 
@@ -750,7 +750,7 @@ public class BXHonorMedalWrapper implements Cloneable, ConvertibleModel, RpcObje
      * (true). No names are translated.
      */
     @Override
-    public boolean convertTo(ConvertibleModel obj, boolean isConfusion) {
+    public boolean convertTo(BaseInterface obj, boolean isConfusion) {
         if (obj == null) return false;
         if (!isConfusion)
             return obj.convertFrom(mObj, false, false);
@@ -856,7 +856,7 @@ public class BXHonorMedalWrapper implements Cloneable, ConvertibleModel, RpcObje
     }
 
     @Override
-    public boolean merge(ConvertibleModel obj) {
+    public boolean merge(BaseInterface obj) {
         if (obj == null) return false;
         // Reading the source with _getAsObject gives a source without a backing object an empty
         // one as a side effect.

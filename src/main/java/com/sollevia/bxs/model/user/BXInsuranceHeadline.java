@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.user;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Typed view over one JSONObject (mObj) with the fields contentList and logoUrl. Getters decode
  * from mObj and keep the decoded value in mValueCache; setters write both mObj and the cache.
  */
-public class BXInsuranceHeadline implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXInsuranceHeadline implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     /**
      * Confusion names equal raw names for every field here, so the confusion conversions below
@@ -32,7 +32,7 @@ public class BXInsuranceHeadline implements ConvertibleModel, RpcObject, Seriali
     private static HashMap <String, Class <?>[]> mGenricFieldTypeMap = null;
     protected JSONObject mObj = null;
     protected boolean mChanged = false;
-    protected ChangeObserver mObserver = null;
+    protected RpcObjectObserver mObserver = null;
     /**
      * Created lazily, only when a non-null value is first cached.
      */
@@ -49,17 +49,17 @@ public class BXInsuranceHeadline implements ConvertibleModel, RpcObject, Seriali
         this();
         convertFrom(object, b);
     }
-    public BXInsuranceHeadline(ConvertibleModel convertibleModel) {
+    public BXInsuranceHeadline(BaseInterface convertibleModel) {
         this(convertibleModel, false);
     }
     public BXInsuranceHeadline(JSONObject object, boolean b, boolean c) {
         this();
         convertFrom(object, b, c);
     }
-    public BXInsuranceHeadline(ConvertibleModel convertibleModel, boolean b) {
+    public BXInsuranceHeadline(BaseInterface convertibleModel, boolean b) {
         this(convertibleModel, b, false);
     }
-    public BXInsuranceHeadline(ConvertibleModel convertibleModel, boolean b, boolean c) {
+    public BXInsuranceHeadline(BaseInterface convertibleModel, boolean b, boolean c) {
         this();
         convertFrom(convertibleModel, b, c);
     }
@@ -93,13 +93,13 @@ public class BXInsuranceHeadline implements ConvertibleModel, RpcObject, Seriali
             mFieldTypeMap.put("contentList", List.class);
             mFieldTypeMap.put("logoUrl", String.class);
 
-            // Element type for contentList, passed to JsonConverter2 so array entries decode as
+            // Element type for contentList, passed to ConvertUtils so array entries decode as
             // BXInsuranceHeadlineContent.
             mGenricFieldTypeMap.put("contentList", new Class <?>[] {BXInsuranceHeadlineContent.class });
         }
     }
 
-    public static List <BXInsuranceHeadlineContent> contentListFrom(RpcObject rpcObject) {
+    public static List <BXInsuranceHeadlineContent> contentListFrom(RpcConvertInterface rpcObject) {
         List <BXInsuranceHeadlineContent> v = rpcObject == null ? null : getContentListObj(rpcObject._getRpcJSONObject());
         return v != null ? v : null;
     }
@@ -109,13 +109,13 @@ public class BXInsuranceHeadline implements ConvertibleModel, RpcObject, Seriali
     public static BXInsuranceHeadline createFrom(JSONObject object, boolean b, boolean c) {
         return createFrom((Object) object, b, c);
     }
-    public static BXInsuranceHeadline createFrom(ConvertibleModel convertibleModel) {
+    public static BXInsuranceHeadline createFrom(BaseInterface convertibleModel) {
         return createFrom(convertibleModel, false, false);
     }
-    public static BXInsuranceHeadline createFrom(ConvertibleModel convertibleModel, boolean b) {
+    public static BXInsuranceHeadline createFrom(BaseInterface convertibleModel, boolean b) {
         return createFrom(convertibleModel, b, false);
     }
-    public static BXInsuranceHeadline createFrom(ConvertibleModel convertibleModel, boolean b, boolean c) {
+    public static BXInsuranceHeadline createFrom(BaseInterface convertibleModel, boolean b, boolean c) {
         return createFrom((Object) convertibleModel, b, c);
     }
 
@@ -145,7 +145,7 @@ public class BXInsuranceHeadline implements ConvertibleModel, RpcObject, Seriali
             Object v = obj == null ? null : obj.get(FIELD_CONTENTLIST);
             // Gives null when the key is absent or conversion throws; the exception is printed and
             // not rethrown.
-            return (List <BXInsuranceHeadlineContent>)JsonConverter2.jsonObjectToObject(v, List.class, _getGenricFieldTypeStatic(FIELD_CONTENTLIST), 0, false);
+            return (List <BXInsuranceHeadlineContent>)ConvertUtils.jsonObjectToObject(v, List.class, _getGenricFieldTypeStatic(FIELD_CONTENTLIST), 0, false);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -161,7 +161,7 @@ public class BXInsuranceHeadline implements ConvertibleModel, RpcObject, Seriali
     public static String getLogoUrlObj(JSONObject obj) {
         try {
             Object v = obj == null ? null : obj.get(FIELD_LOGOURL);
-            return (String) JsonConverter2.jsonObjectToObject(v, String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(v, String.class, null, 0, false);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -170,7 +170,7 @@ public class BXInsuranceHeadline implements ConvertibleModel, RpcObject, Seriali
 
     }
 
-    public static String logoUrlFrom(RpcObject rpcObject) {
+    public static String logoUrlFrom(RpcConvertInterface rpcObject) {
         String v = rpcObject == null ? null : getLogoUrlObj(rpcObject._getRpcJSONObject());
         return v != null ? v : null;
     }
@@ -245,7 +245,7 @@ public class BXInsuranceHeadline implements ConvertibleModel, RpcObject, Seriali
         if (defaultField == null)
             return null;
         try {
-            return (Number)JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+            return (Number)ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -285,7 +285,7 @@ public class BXInsuranceHeadline implements ConvertibleModel, RpcObject, Seriali
         if (defaultField == null)
             return null;
         try {
-            return (String)JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -352,7 +352,7 @@ public class BXInsuranceHeadline implements ConvertibleModel, RpcObject, Seriali
         // Drops any cached decoded value so the next getter decodes the newly stored one.
         _setToCache(name, null);
         try {
-            mObj.put(name, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         }
         catch (JSONException e) {
             e.printStackTrace();
@@ -373,7 +373,7 @@ public class BXInsuranceHeadline implements ConvertibleModel, RpcObject, Seriali
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -438,10 +438,10 @@ public class BXInsuranceHeadline implements ConvertibleModel, RpcObject, Seriali
                 mObj = (JSONObject)mObj.clone();
             return true;
         }
-        else if (srcObject instanceof ConvertibleModel) {
+        else if (srcObject instanceof BaseInterface) {
             _clearCache();
             // The source's raw object is taken, cloned only when isClone is set.
-            mObj = (JSONObject)((ConvertibleModel)srcObject)._getAsObject(false, isClone);
+            mObj = (JSONObject)((BaseInterface)srcObject)._getAsObject(false, isClone);
             return true;
         }
         else if (srcObject instanceof String) {
@@ -462,7 +462,7 @@ public class BXInsuranceHeadline implements ConvertibleModel, RpcObject, Seriali
         return false;
     }
 
-    public boolean convertFromSuper(ConvertibleModel obj) {
+    public boolean convertFromSuper(BaseInterface obj) {
         if (obj == null)
             obj = this;
         // A null argument means convert from this instance itself, by a round trip through the
@@ -470,11 +470,11 @@ public class BXInsuranceHeadline implements ConvertibleModel, RpcObject, Seriali
         return convertFrom(obj._getAsObject(true), true);
     }
 
-    public boolean convertTo(ConvertibleModel destObject) {
+    public boolean convertTo(BaseInterface destObject) {
         return convertTo(destObject, false);
     }
 
-    public boolean convertTo(ConvertibleModel destObject, boolean alwaysUsingConfusionName) {
+    public boolean convertTo(BaseInterface destObject, boolean alwaysUsingConfusionName) {
         if (destObject == null)
             return false;
         return destObject.convertFrom(mObj, false, alwaysUsingConfusionName);
@@ -539,7 +539,7 @@ public class BXInsuranceHeadline implements ConvertibleModel, RpcObject, Seriali
         }
     }
 
-    public boolean merge(ConvertibleModel model) {
+    public boolean merge(BaseInterface model) {
         if (model == null)
             return false;
         // Merges the model's raw object. Its values are put into mObj as they are, not copied.

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.user;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * A typed view over one backing JSONObject (mObj), which holds all the data. Typed getters parse
  * on demand and keep the parsed value in mValueCache. Setters write to both the cache and mObj.
  */
-public class BXInsuranceHeadlineContent implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXInsuranceHeadlineContent implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     /**
      * Filled once by checkAndInitial and shared by all instances.
@@ -76,15 +76,15 @@ public class BXInsuranceHeadlineContent implements ConvertibleModel, RpcObject, 
         convertFrom(json, fromConfusion, makeClone);
     }
 
-    public BXInsuranceHeadlineContent(ConvertibleModel model) {
+    public BXInsuranceHeadlineContent(BaseInterface model) {
         this(model, false, false);
     }
 
-    public BXInsuranceHeadlineContent(ConvertibleModel model, boolean fromConfusion) {
+    public BXInsuranceHeadlineContent(BaseInterface model, boolean fromConfusion) {
         this(model, fromConfusion, false);
     }
 
-    public BXInsuranceHeadlineContent(ConvertibleModel model, boolean fromConfusion, boolean makeClone) {
+    public BXInsuranceHeadlineContent(BaseInterface model, boolean fromConfusion, boolean makeClone) {
         this();
         convertFrom(model, fromConfusion, makeClone);
     }
@@ -141,7 +141,7 @@ public class BXInsuranceHeadlineContent implements ConvertibleModel, RpcObject, 
         }
     }
 
-    public static Integer contentIdFrom(RpcObject rpcObj) {
+    public static Integer contentIdFrom(RpcConvertInterface rpcObj) {
 
         // Reads from the RPC object's backing JSON. Null if rpcObj is null, or the field is absent
         // or not convertible.
@@ -151,7 +151,7 @@ public class BXInsuranceHeadlineContent implements ConvertibleModel, RpcObject, 
         return null;
     }
 
-    public static Integer contentTypeFrom(RpcObject rpcObj) {
+    public static Integer contentTypeFrom(RpcConvertInterface rpcObj) {
 
         Integer tmpObject = rpcObj == null ? null : getContentTypeObj(rpcObj._getRpcJSONObject());
         if (tmpObject != null) return tmpObject;
@@ -167,15 +167,15 @@ public class BXInsuranceHeadlineContent implements ConvertibleModel, RpcObject, 
         return createFrom((Object)json, fromConfusion, makeClone);
     }
 
-    public static BXInsuranceHeadlineContent createFrom(ConvertibleModel model) {
+    public static BXInsuranceHeadlineContent createFrom(BaseInterface model) {
         return createFrom((Object)model, false, false);
     }
 
-    public static BXInsuranceHeadlineContent createFrom(ConvertibleModel model, boolean fromConfusion) {
+    public static BXInsuranceHeadlineContent createFrom(BaseInterface model, boolean fromConfusion) {
         return createFrom((Object)model, fromConfusion, false);
     }
 
-    public static BXInsuranceHeadlineContent createFrom(ConvertibleModel model, boolean fromConfusion, boolean makeClone) {
+    public static BXInsuranceHeadlineContent createFrom(BaseInterface model, boolean fromConfusion, boolean makeClone) {
         return createFrom((Object)model, fromConfusion, makeClone);
     }
 
@@ -213,7 +213,7 @@ public class BXInsuranceHeadlineContent implements ConvertibleModel, RpcObject, 
         try {
             // Any conversion failure is printed and swallowed and gives null. A malformed value
             // therefore looks the same as a missing one. A null parent also gives null.
-            return (Integer)JsonConverter2.jsonObjectToObject(parent == null ? null : parent.get(FIELD_CONTENTID), Integer.class, null, 0, false);
+            return (Integer)ConvertUtils.jsonObjectToObject(parent == null ? null : parent.get(FIELD_CONTENTID), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -232,7 +232,7 @@ public class BXInsuranceHeadlineContent implements ConvertibleModel, RpcObject, 
     public static Integer getContentTypeObj(JSONObject parent) {
 
         try {
-            return (Integer)JsonConverter2.jsonObjectToObject(parent == null ? null : parent.get(FIELD_CONTENTTYPE), Integer.class, null, 0, false);
+            return (Integer)ConvertUtils.jsonObjectToObject(parent == null ? null : parent.get(FIELD_CONTENTTYPE), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -251,7 +251,7 @@ public class BXInsuranceHeadlineContent implements ConvertibleModel, RpcObject, 
     public static Long getIdObj(JSONObject parent) {
 
         try {
-            return (Long)JsonConverter2.jsonObjectToObject(parent == null ? null : parent.get(FIELD_ID), Long.class, null, 0, false);
+            return (Long)ConvertUtils.jsonObjectToObject(parent == null ? null : parent.get(FIELD_ID), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -270,7 +270,7 @@ public class BXInsuranceHeadlineContent implements ConvertibleModel, RpcObject, 
     public static Integer getJumpTypeObj(JSONObject parent) {
 
         try {
-            return (Integer)JsonConverter2.jsonObjectToObject(parent == null ? null : parent.get(FIELD_JUMPTYPE), Integer.class, null, 0, false);
+            return (Integer)ConvertUtils.jsonObjectToObject(parent == null ? null : parent.get(FIELD_JUMPTYPE), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -289,7 +289,7 @@ public class BXInsuranceHeadlineContent implements ConvertibleModel, RpcObject, 
     public static Integer getLtypeObj(JSONObject parent) {
 
         try {
-            return (Integer)JsonConverter2.jsonObjectToObject(parent == null ? null : parent.get(FIELD_LTYPE), Integer.class, null, 0, false);
+            return (Integer)ConvertUtils.jsonObjectToObject(parent == null ? null : parent.get(FIELD_LTYPE), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -308,7 +308,7 @@ public class BXInsuranceHeadlineContent implements ConvertibleModel, RpcObject, 
     public static String getTagColorObj(JSONObject parent) {
 
         try {
-            return (String)JsonConverter2.jsonObjectToObject(parent == null ? null : parent.get(FIELD_TAGCOLOR), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(parent == null ? null : parent.get(FIELD_TAGCOLOR), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -327,7 +327,7 @@ public class BXInsuranceHeadlineContent implements ConvertibleModel, RpcObject, 
     public static String getTagNameObj(JSONObject parent) {
 
         try {
-            return (String)JsonConverter2.jsonObjectToObject(parent == null ? null : parent.get(FIELD_TAGNAME), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(parent == null ? null : parent.get(FIELD_TAGNAME), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -346,7 +346,7 @@ public class BXInsuranceHeadlineContent implements ConvertibleModel, RpcObject, 
     public static String getTitleObj(JSONObject parent) {
 
         try {
-            return (String)JsonConverter2.jsonObjectToObject(parent == null ? null : parent.get(FIELD_TITLE), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(parent == null ? null : parent.get(FIELD_TITLE), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -365,7 +365,7 @@ public class BXInsuranceHeadlineContent implements ConvertibleModel, RpcObject, 
     public static String getUrlObj(JSONObject parent) {
 
         try {
-            return (String)JsonConverter2.jsonObjectToObject(parent == null ? null : parent.get(FIELD_URL), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(parent == null ? null : parent.get(FIELD_URL), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -373,7 +373,7 @@ public class BXInsuranceHeadlineContent implements ConvertibleModel, RpcObject, 
         return null;
     }
 
-    public static Long idFrom(RpcObject rpcObj) {
+    public static Long idFrom(RpcConvertInterface rpcObj) {
 
         Long tmpObject = rpcObj == null ? null : getIdObj(rpcObj._getRpcJSONObject());
         if (tmpObject != null) return tmpObject;
@@ -381,7 +381,7 @@ public class BXInsuranceHeadlineContent implements ConvertibleModel, RpcObject, 
         return null;
     }
 
-    public static Integer jumpTypeFrom(RpcObject rpcObj) {
+    public static Integer jumpTypeFrom(RpcConvertInterface rpcObj) {
 
         Integer tmpObject = rpcObj == null ? null : getJumpTypeObj(rpcObj._getRpcJSONObject());
         if (tmpObject != null) return tmpObject;
@@ -389,7 +389,7 @@ public class BXInsuranceHeadlineContent implements ConvertibleModel, RpcObject, 
         return null;
     }
 
-    public static Integer ltypeFrom(RpcObject rpcObj) {
+    public static Integer ltypeFrom(RpcConvertInterface rpcObj) {
 
         Integer tmpObject = rpcObj == null ? null : getLtypeObj(rpcObj._getRpcJSONObject());
         if (tmpObject != null) return tmpObject;
@@ -544,7 +544,7 @@ public class BXInsuranceHeadlineContent implements ConvertibleModel, RpcObject, 
         }
     }
 
-    public static String tagColorFrom(RpcObject rpcObj) {
+    public static String tagColorFrom(RpcConvertInterface rpcObj) {
 
         String tmpObject = rpcObj == null ? null : getTagColorObj(rpcObj._getRpcJSONObject());
         if (tmpObject != null) return tmpObject;
@@ -552,7 +552,7 @@ public class BXInsuranceHeadlineContent implements ConvertibleModel, RpcObject, 
         return null;
     }
 
-    public static String tagNameFrom(RpcObject rpcObj) {
+    public static String tagNameFrom(RpcConvertInterface rpcObj) {
 
         String tmpObject = rpcObj == null ? null : getTagNameObj(rpcObj._getRpcJSONObject());
         if (tmpObject != null) return tmpObject;
@@ -560,7 +560,7 @@ public class BXInsuranceHeadlineContent implements ConvertibleModel, RpcObject, 
         return null;
     }
 
-    public static String titleFrom(RpcObject rpcObj) {
+    public static String titleFrom(RpcConvertInterface rpcObj) {
 
         String tmpObject = rpcObj == null ? null : getTitleObj(rpcObj._getRpcJSONObject());
         if (tmpObject != null) return tmpObject;
@@ -568,7 +568,7 @@ public class BXInsuranceHeadlineContent implements ConvertibleModel, RpcObject, 
         return null;
     }
 
-    public static String urlFrom(RpcObject rpcObj) {
+    public static String urlFrom(RpcConvertInterface rpcObj) {
 
         String tmpObject = rpcObj == null ? null : getUrlObj(rpcObj._getRpcJSONObject());
         if (tmpObject != null) return tmpObject;
@@ -608,7 +608,7 @@ public class BXInsuranceHeadlineContent implements ConvertibleModel, RpcObject, 
         if (fld == null) return null;
 
         try {
-            return (Number)JsonConverter2.jsonObjectToObject(_getField(fld), Number.class, null, 0, false);
+            return (Number)ConvertUtils.jsonObjectToObject(_getField(fld), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -651,7 +651,7 @@ public class BXInsuranceHeadlineContent implements ConvertibleModel, RpcObject, 
         if (fld == null) return null;
 
         try {
-            return (String)JsonConverter2.jsonObjectToObject(_getField(fld), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(_getField(fld), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -733,7 +733,7 @@ public class BXInsuranceHeadlineContent implements ConvertibleModel, RpcObject, 
         checkAndCreate();
         _setToCache(fld, null);
         try {
-            mObj.put(fld, JsonConverter2.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(fld, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -751,7 +751,7 @@ public class BXInsuranceHeadlineContent implements ConvertibleModel, RpcObject, 
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -830,9 +830,9 @@ public class BXInsuranceHeadlineContent implements ConvertibleModel, RpcObject, 
         }
         // fromConfusion is ignored here. The other model's raw object is taken, and shared with it
         // unless makeClone is set.
-        if (obj instanceof ConvertibleModel) {
+        if (obj instanceof BaseInterface) {
             _clearCache();
-            mObj = (JSONObject)((ConvertibleModel)obj)._getAsObject(false, makeClone);
+            mObj = (JSONObject)((BaseInterface)obj)._getAsObject(false, makeClone);
             return true;
         }
         if (obj instanceof String) {
@@ -852,7 +852,7 @@ public class BXInsuranceHeadlineContent implements ConvertibleModel, RpcObject, 
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel son) {
+    public boolean convertFromSuper(BaseInterface son) {
         // A null son means this model converts from its own confusion form. That round-trips
         // unchanged because the names match.
         if (son == null) son = this;
@@ -861,12 +861,12 @@ public class BXInsuranceHeadlineContent implements ConvertibleModel, RpcObject, 
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel model) {
+    public boolean convertTo(BaseInterface model) {
         return convertTo(model, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel model, boolean makeClone) {
+    public boolean convertTo(BaseInterface model, boolean makeClone) {
         if (model == null) return false;
 
         // Without makeClone both models end up sharing the same JSONObject.
@@ -1023,7 +1023,7 @@ public class BXInsuranceHeadlineContent implements ConvertibleModel, RpcObject, 
     }
 
     @Override
-    public boolean merge(ConvertibleModel son) {
+    public boolean merge(BaseInterface son) {
         if (son == null) return false;
 
         // Uses son's raw object without cloning, so merged values are shared with son.
@@ -1124,7 +1124,7 @@ public class BXInsuranceHeadlineContent implements ConvertibleModel, RpcObject, 
         return mObj.toString();
     }
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     /**
      * Set by every setter, _setField and merge; reset by convertFrom.
      */

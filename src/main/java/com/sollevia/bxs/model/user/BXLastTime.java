@@ -2,17 +2,17 @@ package com.sollevia.bxs.model.user;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXLastTime implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXLastTime implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     /** 
      * 赚一赚更新时间 field
@@ -64,7 +64,7 @@ public class BXLastTime implements ConvertibleModel, RpcObject, Serializable, Cl
 
     /**
      * Returns null rather than an empty instance when convertFrom rejects the input: a null
-     * argument, a type other than JSONObject, ConvertibleModel or String, or a String that does
+     * argument, a type other than JSONObject, BaseInterface or String, or a String that does
      * not start with "{". Leading whitespace is enough to fail.
      */
     public static BXLastTime createFrom(final Object param, final boolean confusion, final boolean dataCopy){
@@ -79,15 +79,15 @@ public class BXLastTime implements ConvertibleModel, RpcObject, Serializable, Cl
         return createFrom((Object)jsonObj, confusion, false);
     }
 
-    public static BXLastTime createFrom(final ConvertibleModel obj){
+    public static BXLastTime createFrom(final BaseInterface obj){
         return createFrom(obj, false, false);
     }
 
-    public static BXLastTime createFrom(final ConvertibleModel obj, final boolean confusion){
+    public static BXLastTime createFrom(final BaseInterface obj, final boolean confusion){
         return createFrom(obj, confusion, false);
     }
 
-    public static BXLastTime createFrom(final ConvertibleModel obj, final boolean confusion, final boolean dataCopy){
+    public static BXLastTime createFrom(final BaseInterface obj, final boolean confusion, final boolean dataCopy){
         return createFrom((Object)obj, confusion, dataCopy);
     }
 
@@ -110,7 +110,7 @@ public class BXLastTime implements ConvertibleModel, RpcObject, Serializable, Cl
     private static final boolean mHasConfusionField = false;
 
     private ConcurrentHashMap<String, Object> mValueCache = null;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected boolean mChanged;
     protected JSONObject mObj;
 
@@ -120,7 +120,7 @@ public class BXLastTime implements ConvertibleModel, RpcObject, Serializable, Cl
         return mGenricFieldTypeMap.get(field); 
     }
 
-    public static Long earnLastTimeFrom(final RpcObject obj){
+    public static Long earnLastTimeFrom(final RpcConvertInterface obj){
         final Long ret = obj == null ? null : getEarnLastTimeObj(obj._getRpcJSONObject());
         if(ret != null){
             return ret;
@@ -143,7 +143,7 @@ public class BXLastTime implements ConvertibleModel, RpcObject, Serializable, Cl
     public static Long getEarnLastTimeObj(final JSONObject jsonObj){
         Long ret = null;
         try {
-            ret = (Long)JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_EARNLASTTIME), Long.class, null, 0, false);
+            ret = (Long)ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_EARNLASTTIME), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -161,7 +161,7 @@ public class BXLastTime implements ConvertibleModel, RpcObject, Serializable, Cl
     public static Long getStudyLastTimeObj(final JSONObject jsonObj){
         Long ret = null;
         try {
-            ret = (Long)JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_STUDYLASTTIME), Long.class, null, 0, false);
+            ret = (Long)ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_STUDYLASTTIME), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -200,7 +200,7 @@ public class BXLastTime implements ConvertibleModel, RpcObject, Serializable, Cl
         
     }
 
-    public static Long studyLastTimeFrom(final RpcObject obj){
+    public static Long studyLastTimeFrom(final RpcConvertInterface obj){
         final Long ret = obj == null ? null : getStudyLastTimeObj(obj._getRpcJSONObject());
         if(ret != null){
             return ret;
@@ -220,15 +220,15 @@ public class BXLastTime implements ConvertibleModel, RpcObject, Serializable, Cl
         convertFrom(obj, confusion, dataCopy);
     }
 
-    public BXLastTime(final ConvertibleModel obj){
+    public BXLastTime(final BaseInterface obj){
         this(obj, false, false);
     }
 
-    public BXLastTime(final ConvertibleModel obj, final boolean confusion){
+    public BXLastTime(final BaseInterface obj, final boolean confusion){
         this(obj, confusion, false);
     }
 
-    public BXLastTime(final ConvertibleModel obj, final boolean confusion, final boolean dataCopy){
+    public BXLastTime(final BaseInterface obj, final boolean confusion, final boolean dataCopy){
         this();
         convertFrom(obj, confusion, dataCopy);
     }
@@ -259,7 +259,7 @@ public class BXLastTime implements ConvertibleModel, RpcObject, Serializable, Cl
         final String field = _getDefalutField();
         if(field == null) return null;
         try {
-            return (Number)JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+            return (Number)ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -298,7 +298,7 @@ public class BXLastTime implements ConvertibleModel, RpcObject, Serializable, Cl
         final String field = _getDefalutField();
         if(field == null) return null;
         try {
-            return (String)JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -365,7 +365,7 @@ public class BXLastTime implements ConvertibleModel, RpcObject, Serializable, Cl
         checkAndCreate();
         _setToCache(field, null);
         try {
-            mObj.put(field, JsonConverter2.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -385,7 +385,7 @@ public class BXLastTime implements ConvertibleModel, RpcObject, Serializable, Cl
         return this;
     }
 
-    public void _setObjectObserver(final ChangeObserver observer){
+    public void _setObjectObserver(final RpcObjectObserver observer){
         mObserver = observer;
     }
 
@@ -452,9 +452,9 @@ public class BXLastTime implements ConvertibleModel, RpcObject, Serializable, Cl
                 mObj = (dataCopy ? (JSONObject)obj.clone() : obj);
             }
             return true;
-        }else if(object instanceof ConvertibleModel){
+        }else if(object instanceof BaseInterface){
             _clearCache();
-            mObj = (JSONObject)((ConvertibleModel)object)._getAsObject(false, dataCopy);
+            mObj = (JSONObject)((BaseInterface)object)._getAsObject(false, dataCopy);
             return true;
         }else if(object instanceof String){
             String jsonString = (String)object;
@@ -473,19 +473,19 @@ public class BXLastTime implements ConvertibleModel, RpcObject, Serializable, Cl
     }
 
     @Override
-    public boolean convertFromSuper(final ConvertibleModel obj){
+    public boolean convertFromSuper(final BaseInterface obj){
         // A null argument re-reads this instance's own object. Since _getAsObject is called
         // without dataCopy, mObj ends up as the same object it was.
         return convertFrom((obj == null ? this : obj)._getAsObject(true), true);
     }
 
     @Override
-    public boolean convertTo(final ConvertibleModel obj){
+    public boolean convertTo(final BaseInterface obj){
         return convertTo(obj, false);
     }
 
     @Override
-    public boolean convertTo(final ConvertibleModel obj, final boolean dataCopy){
+    public boolean convertTo(final BaseInterface obj, final boolean dataCopy){
         if(obj == null) return false;
         return obj.convertFrom(mObj, false, dataCopy);
     }
@@ -554,7 +554,7 @@ public class BXLastTime implements ConvertibleModel, RpcObject, Serializable, Cl
     }
 
     @Override
-    public boolean merge(final ConvertibleModel model){
+    public boolean merge(final BaseInterface model){
         if(model == null) return false;
         return merge((JSONObject)model._getAsObject(false), false);
     }

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.user;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  *
  */
 
-public class BXLocation implements  ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXLocation implements  BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     /**
      * Every field's confusion name is the same as its raw name. Converting between the two forms
@@ -39,7 +39,7 @@ public class BXLocation implements  ConvertibleModel, RpcObject, Serializable, C
 
     protected JSONObject mObj;
 
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     /**
      * Set by every setter, _setField and merge. Cleared only when convertFrom runs.
      */
@@ -61,15 +61,15 @@ public class BXLocation implements  ConvertibleModel, RpcObject, Serializable, C
 
     }
 
-    public BXLocation(ConvertibleModel obj) {
+    public BXLocation(BaseInterface obj) {
         this(obj, false, false);
     }
 
-    public BXLocation(ConvertibleModel obj, boolean useConfusionField) {
+    public BXLocation(BaseInterface obj, boolean useConfusionField) {
         this(obj, useConfusionField, false);
     }
 
-    public BXLocation(ConvertibleModel obj, boolean useConfusionField, boolean isRef) {
+    public BXLocation(BaseInterface obj, boolean useConfusionField, boolean isRef) {
         this();
         convertFrom(obj, useConfusionField, isRef);
     }
@@ -121,7 +121,7 @@ public class BXLocation implements  ConvertibleModel, RpcObject, Serializable, C
         }
     }
 
-    public static String cityCodeFrom(RpcObject obj) {
+    public static String cityCodeFrom(RpcConvertInterface obj) {
         String ret = obj == null ? null : getCityCodeObj(obj._getRpcJSONObject());
         if (ret != null) {
             return ret;
@@ -129,7 +129,7 @@ public class BXLocation implements  ConvertibleModel, RpcObject, Serializable, C
         return null;
     }
 
-    public static String cityNameFrom(RpcObject obj) {
+    public static String cityNameFrom(RpcConvertInterface obj) {
         String ret = obj == null ? null : getCityNameObj(obj._getRpcJSONObject());
         if (ret != null) {
             return ret;
@@ -137,7 +137,7 @@ public class BXLocation implements  ConvertibleModel, RpcObject, Serializable, C
         return null;
     }
 
-    public static String countyCodeFrom(RpcObject obj) {
+    public static String countyCodeFrom(RpcConvertInterface obj) {
         String ret = obj == null ? null : getCountyCodeObj(obj._getRpcJSONObject());
         if (ret != null) {
             return ret;
@@ -145,7 +145,7 @@ public class BXLocation implements  ConvertibleModel, RpcObject, Serializable, C
         return null;
     }
 
-    public static String countyNameFrom(RpcObject obj) {
+    public static String countyNameFrom(RpcConvertInterface obj) {
         String ret = obj == null ? null : getCountyNameObj(obj._getRpcJSONObject());
         if (ret != null) {
             return ret;
@@ -153,15 +153,15 @@ public class BXLocation implements  ConvertibleModel, RpcObject, Serializable, C
         return null;
     }
 
-    public static BXLocation createFrom(ConvertibleModel model) {
+    public static BXLocation createFrom(BaseInterface model) {
         return createFrom(model, false, false);
     }
 
-    public static BXLocation createFrom(ConvertibleModel model, boolean useConfusionField) {
+    public static BXLocation createFrom(BaseInterface model, boolean useConfusionField) {
         return createFrom(model, useConfusionField, false);
     }
 
-    public static BXLocation createFrom(ConvertibleModel model, boolean useConfusionField, boolean isRef) {
+    public static BXLocation createFrom(BaseInterface model, boolean useConfusionField, boolean isRef) {
         return createFrom((Object)model, useConfusionField, isRef);
     }
 
@@ -213,7 +213,7 @@ public class BXLocation implements  ConvertibleModel, RpcObject, Serializable, C
     public static String getCityCodeObj(JSONObject obj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("cityCode"), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("cityCode"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -231,7 +231,7 @@ public class BXLocation implements  ConvertibleModel, RpcObject, Serializable, C
     public static String getCityNameObj(JSONObject obj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("cityName"), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("cityName"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -249,7 +249,7 @@ public class BXLocation implements  ConvertibleModel, RpcObject, Serializable, C
     public static String getCountyCodeObj(JSONObject obj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("countyCode"), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("countyCode"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -267,7 +267,7 @@ public class BXLocation implements  ConvertibleModel, RpcObject, Serializable, C
     public static String getCountyNameObj(JSONObject obj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("countyName"), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("countyName"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -285,7 +285,7 @@ public class BXLocation implements  ConvertibleModel, RpcObject, Serializable, C
     public static String getProvinceCodeObj(JSONObject obj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("provinceCode"), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("provinceCode"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -303,15 +303,15 @@ public class BXLocation implements  ConvertibleModel, RpcObject, Serializable, C
     public static String getProvinceNameObj(JSONObject obj) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("provinceName"), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("provinceName"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return ret;
     }
 
-    public static String provinceCodeFrom(RpcObject obj) {
-        // A null RpcObject gives null without reading anything.
+    public static String provinceCodeFrom(RpcConvertInterface obj) {
+        // A null RpcConvertInterface gives null without reading anything.
         String ret = obj == null ? null : getProvinceCodeObj(obj._getRpcJSONObject());
         if (ret != null) {
             return ret;
@@ -319,7 +319,7 @@ public class BXLocation implements  ConvertibleModel, RpcObject, Serializable, C
         return null;
     }
 
-    public static String provinceNameFrom(RpcObject obj) {
+    public static String provinceNameFrom(RpcConvertInterface obj) {
         String ret = obj == null ? null : getProvinceNameObj(obj._getRpcJSONObject());
         if (ret != null) {
             return ret;
@@ -442,7 +442,7 @@ public class BXLocation implements  ConvertibleModel, RpcObject, Serializable, C
         Object obj = _getField(defaultField);
         Number ret = null;
         try {
-            ret = (Number) JsonConverter2.jsonObjectToObject(obj, Number.class, null, 0, false);
+            ret = (Number) ConvertUtils.jsonObjectToObject(obj, Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -486,7 +486,7 @@ public class BXLocation implements  ConvertibleModel, RpcObject, Serializable, C
         Object obj = _getField(defaultField);
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(obj, String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -590,7 +590,7 @@ public class BXLocation implements  ConvertibleModel, RpcObject, Serializable, C
         checkAndCreate();
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, JsonConverter2.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(fieldName, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -609,7 +609,7 @@ public class BXLocation implements  ConvertibleModel, RpcObject, Serializable, C
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver objOb) {
+    public void _setObjectObserver(RpcObjectObserver objOb) {
         mObserver = objOb;
     }
 
@@ -697,12 +697,12 @@ public class BXLocation implements  ConvertibleModel, RpcObject, Serializable, C
             }
             mObj = obj;
             return true;
-        } else if (src instanceof ConvertibleModel) {
+        } else if (src instanceof BaseInterface) {
             _clearCache();
-            // The ConvertibleModel branch always asks the source for raw field names, whatever
+            // The BaseInterface branch always asks the source for raw field names, whatever
             // useConfusionName is. If the source's object is null, the call makes an empty one on
             // the source.
-            JSONObject obj = (JSONObject) ((ConvertibleModel) src)._getAsObject(false, isRef);
+            JSONObject obj = (JSONObject) ((BaseInterface) src)._getAsObject(false, isRef);
             mObj = obj;
             return true;
         } else if (src instanceof String) {
@@ -731,7 +731,7 @@ public class BXLocation implements  ConvertibleModel, RpcObject, Serializable, C
      * object shared back.
      */
     @Override
-    public boolean convertFromSuper(ConvertibleModel src) {
+    public boolean convertFromSuper(BaseInterface src) {
         if (src == null) {
             src = this;
         }
@@ -739,7 +739,7 @@ public class BXLocation implements  ConvertibleModel, RpcObject, Serializable, C
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel dest) {
+    public boolean convertTo(BaseInterface dest) {
         return convertTo(dest, false);
     }
 
@@ -747,7 +747,7 @@ public class BXLocation implements  ConvertibleModel, RpcObject, Serializable, C
      * Returns false without touching anything when dest is null.
      */
     @Override
-    public boolean convertTo(ConvertibleModel dest, boolean useConfusionField) {
+    public boolean convertTo(BaseInterface dest, boolean useConfusionField) {
         if (dest == null) {
             return false;
         }
@@ -902,7 +902,7 @@ public class BXLocation implements  ConvertibleModel, RpcObject, Serializable, C
     }
 
     @Override
-    public boolean merge(ConvertibleModel obj) {
+    public boolean merge(BaseInterface obj) {
         if (obj == null) {
             return false;
         }

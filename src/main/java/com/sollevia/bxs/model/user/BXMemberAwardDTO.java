@@ -2,17 +2,17 @@ package com.sollevia.bxs.model.user;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXMemberAwardDTO implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXMemberAwardDTO implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
   private static final boolean mHasConfusionField = false;
 
   public static final String FIELD_DESCR_CONFUSION = "descr";
@@ -89,15 +89,15 @@ public class BXMemberAwardDTO implements ConvertibleModel, RpcObject, Serializab
     return (BXMemberAwardDTO)createFrom((Object)obj, confusion, clone);
   }
 
-  public static BXMemberAwardDTO createFrom(ConvertibleModel obj) {
+  public static BXMemberAwardDTO createFrom(BaseInterface obj) {
     return createFrom(obj, false, false);
   }
 
-  public static BXMemberAwardDTO createFrom(ConvertibleModel obj, boolean confusion) {
+  public static BXMemberAwardDTO createFrom(BaseInterface obj, boolean confusion) {
     return createFrom(obj, confusion, false);
   }
 
-  public static BXMemberAwardDTO createFrom(ConvertibleModel obj, boolean confusion, boolean clone) {
+  public static BXMemberAwardDTO createFrom(BaseInterface obj, boolean confusion, boolean clone) {
     return (BXMemberAwardDTO)createFrom((Object)obj, confusion, clone);
   }
 
@@ -129,7 +129,7 @@ public class BXMemberAwardDTO implements ConvertibleModel, RpcObject, Serializab
   /**
    * A null obj yields null without touching the converter.
    */
-  public static String descrFrom(RpcObject obj) {
+  public static String descrFrom(RpcConvertInterface obj) {
     String ret;
     if (obj == null) {
       ret = null;
@@ -156,7 +156,7 @@ public class BXMemberAwardDTO implements ConvertibleModel, RpcObject, Serializab
    */
   public static String getDescrObj(JSONObject rpcObj) {
     try {
-      String ret = (String) JsonConverter2.jsonObjectToObject(rpcObj == null ? null : rpcObj.get(FIELD_DESCR), String.class, null, 0, false);
+      String ret = (String) ConvertUtils.jsonObjectToObject(rpcObj == null ? null : rpcObj.get(FIELD_DESCR), String.class, null, 0, false);
       return ret;
     } catch (Exception e) {
       e.printStackTrace();
@@ -175,7 +175,7 @@ public class BXMemberAwardDTO implements ConvertibleModel, RpcObject, Serializab
 
   public static String getTitleObj(JSONObject rpcObj) {
     try {
-      String ret = (String) JsonConverter2.jsonObjectToObject(rpcObj == null ? null : rpcObj.get(FIELD_TITLE), String.class, null, 0, false);
+      String ret = (String) ConvertUtils.jsonObjectToObject(rpcObj == null ? null : rpcObj.get(FIELD_TITLE), String.class, null, 0, false);
       return ret;
     } catch (Exception e) {
       e.printStackTrace();
@@ -194,7 +194,7 @@ public class BXMemberAwardDTO implements ConvertibleModel, RpcObject, Serializab
 
   public static String getTypeObj(JSONObject rpcObj) {
     try {
-      String ret = (String) JsonConverter2.jsonObjectToObject(rpcObj == null ? null : rpcObj.get(FIELD_TYPE), String.class, null, 0, false);
+      String ret = (String) ConvertUtils.jsonObjectToObject(rpcObj == null ? null : rpcObj.get(FIELD_TYPE), String.class, null, 0, false);
       return ret;
     } catch (Exception e) {
       e.printStackTrace();
@@ -213,7 +213,7 @@ public class BXMemberAwardDTO implements ConvertibleModel, RpcObject, Serializab
 
   public static Integer getValueObj(JSONObject rpcObj) {
     try {
-      Integer ret = (Integer) JsonConverter2.jsonObjectToObject(rpcObj == null ? null : rpcObj.get(FIELD_VALUE), Integer.class, null, 0, false);
+      Integer ret = (Integer) ConvertUtils.jsonObjectToObject(rpcObj == null ? null : rpcObj.get(FIELD_VALUE), Integer.class, null, 0, false);
       return ret;
     } catch (Exception e) {
       e.printStackTrace();
@@ -289,7 +289,7 @@ public class BXMemberAwardDTO implements ConvertibleModel, RpcObject, Serializab
     }
   }
 
-  public static String titleFrom(RpcObject obj) {
+  public static String titleFrom(RpcConvertInterface obj) {
     String ret;
     if (obj == null) {
       ret = null;
@@ -302,7 +302,7 @@ public class BXMemberAwardDTO implements ConvertibleModel, RpcObject, Serializab
     return null;
   }
 
-  public static String typeFrom(RpcObject obj) {
+  public static String typeFrom(RpcConvertInterface obj) {
     String ret;
     if (obj == null) {
       ret = null;
@@ -318,7 +318,7 @@ public class BXMemberAwardDTO implements ConvertibleModel, RpcObject, Serializab
   /**
    * A null obj or missing field yields 0, as in getValue.
    */
-  public static int valueFrom(RpcObject obj) {
+  public static int valueFrom(RpcConvertInterface obj) {
     Integer ret;
     if (obj == null) {
       ret = null;
@@ -369,7 +369,7 @@ public class BXMemberAwardDTO implements ConvertibleModel, RpcObject, Serializab
     }
 
     try {
-      Number obj = Number.class.cast(JsonConverter2.jsonObjectToObject(this._getField(defField), Number.class, null, 0, false));
+      Number obj = Number.class.cast(ConvertUtils.jsonObjectToObject(this._getField(defField), Number.class, null, 0, false));
       return obj;
     } catch (Exception e) {
       e.printStackTrace();
@@ -420,7 +420,7 @@ public class BXMemberAwardDTO implements ConvertibleModel, RpcObject, Serializab
     }
 
     try {
-      String obj = String.class.cast(JsonConverter2.jsonObjectToObject(this._getField(defField), String.class, null, 0, false));
+      String obj = String.class.cast(ConvertUtils.jsonObjectToObject(this._getField(defField), String.class, null, 0, false));
       return obj;
     } catch (Exception e) {
       e.printStackTrace();
@@ -507,7 +507,7 @@ public class BXMemberAwardDTO implements ConvertibleModel, RpcObject, Serializab
     _setToCache(field, null);
 
     try {
-      mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+      mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
     } catch (JSONException e) {
       e.printStackTrace();
       return false;
@@ -525,7 +525,7 @@ public class BXMemberAwardDTO implements ConvertibleModel, RpcObject, Serializab
     return this;
   }
 
-  public void _setObjectObserver(ChangeObserver observer) {
+  public void _setObjectObserver(RpcObjectObserver observer) {
     mObserver = observer;
   }
 
@@ -560,15 +560,15 @@ public class BXMemberAwardDTO implements ConvertibleModel, RpcObject, Serializab
     convertFrom(obj, confusion, clone);
   }
 
-  public BXMemberAwardDTO(ConvertibleModel obj) {
+  public BXMemberAwardDTO(BaseInterface obj) {
     this(obj, false, false);
   }
 
-  public BXMemberAwardDTO(ConvertibleModel obj, boolean confusion) {
+  public BXMemberAwardDTO(BaseInterface obj, boolean confusion) {
     this(obj, confusion, false);
   }
 
-  public BXMemberAwardDTO(ConvertibleModel obj, boolean confusion, boolean clone) {
+  public BXMemberAwardDTO(BaseInterface obj, boolean confusion, boolean clone) {
     this();
     convertFrom(obj, confusion, clone);
   }
@@ -645,14 +645,14 @@ public class BXMemberAwardDTO implements ConvertibleModel, RpcObject, Serializab
       return true;
     }
 
-    if (obj instanceof ConvertibleModel) {
+    if (obj instanceof BaseInterface) {
       JSONObject newObj;
 
       _clearCache();
 
       // This branch ignores the confusion flag and always takes the source's raw form. Without
       // clone both models share one JSONObject, so writes through either show in the other.
-      newObj = (JSONObject)(JSONObject)((ConvertibleModel)obj)._getAsObject(false, clone);
+      newObj = (JSONObject)(JSONObject)((BaseInterface)obj)._getAsObject(false, clone);
 
       mObj = newObj;
 
@@ -689,8 +689,8 @@ public class BXMemberAwardDTO implements ConvertibleModel, RpcObject, Serializab
    * confusion names equal raw names, mObj ends up as the same instance.
    */
   @Override
-  public boolean convertFromSuper(ConvertibleModel obj) {
-    ConvertibleModel confObj = obj;
+  public boolean convertFromSuper(BaseInterface obj) {
+    BaseInterface confObj = obj;
     if (confObj == null) {
       confObj = this;
     }
@@ -699,12 +699,12 @@ public class BXMemberAwardDTO implements ConvertibleModel, RpcObject, Serializab
   }
 
   @Override
-  public boolean convertTo(ConvertibleModel obj) {
+  public boolean convertTo(BaseInterface obj) {
     return convertTo(obj, false);
   }
 
   @Override
-  public boolean convertTo(ConvertibleModel obj, boolean confusion) {
+  public boolean convertTo(BaseInterface obj, boolean confusion) {
     if (obj == null) {
       return false;
     }
@@ -846,7 +846,7 @@ public class BXMemberAwardDTO implements ConvertibleModel, RpcObject, Serializab
   }
 
   @Override
-  public boolean merge(ConvertibleModel suppliment) {
+  public boolean merge(BaseInterface suppliment) {
     if (suppliment == null) {
       return false;
     }
@@ -861,7 +861,7 @@ public class BXMemberAwardDTO implements ConvertibleModel, RpcObject, Serializab
   protected JSONObject mObj;
   private ConcurrentHashMap<String, Object> mValueCache = null;
 
-  protected ChangeObserver mObserver;
+  protected RpcObjectObserver mObserver;
 
   /**
    * The cache is written before the JSON object, so a following getDescr returns obj without

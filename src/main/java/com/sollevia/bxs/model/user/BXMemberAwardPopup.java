@@ -1,8 +1,8 @@
 package com.sollevia.bxs.model.user;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.util.HashMap;
 import java.util.List;
@@ -101,9 +101,9 @@ public class BXMemberAwardPopup implements com.obbelix.generic.rpc.common.Conver
 
     /**
      * Reads straight from the bean's RPC JSON and bypasses any cache, so it works for any
-     * RpcObject that carries this key. A null bean yields null.
+     * RpcConvertInterface that carries this key. A null bean yields null.
      */
-    public static List<com.sollevia.bxs.model.user.BXAccumulateAward> accumulateRightsListFrom(RpcObject bean) {
+    public static List<com.sollevia.bxs.model.user.BXAccumulateAward> accumulateRightsListFrom(RpcConvertInterface bean) {
         java.util.List<com.sollevia.bxs.model.user.BXAccumulateAward> fvalue = bean == null ? null : getAccumulateRightsListObj(bean._getRpcJSONObject());
         if (fvalue != null) {
             return fvalue;
@@ -111,7 +111,7 @@ public class BXMemberAwardPopup implements com.obbelix.generic.rpc.common.Conver
         return null;
     }
 
-    public static String chooseWordFrom(RpcObject bean) {
+    public static String chooseWordFrom(RpcConvertInterface bean) {
         String fvalue = bean == null ? null : getChooseWordObj(bean._getRpcJSONObject());
         if (fvalue != null) {
             return fvalue;
@@ -291,7 +291,7 @@ public class BXMemberAwardPopup implements com.obbelix.generic.rpc.common.Conver
         return fvalue;
     }
 
-    public static String memberCenterUrlFrom(RpcObject bean) {
+    public static String memberCenterUrlFrom(RpcConvertInterface bean) {
         String fvalue = bean == null ? null : getMemberCenterUrlObj(bean._getRpcJSONObject());
         if (fvalue != null) {
             return fvalue;
@@ -299,7 +299,7 @@ public class BXMemberAwardPopup implements com.obbelix.generic.rpc.common.Conver
         return null;
     }
 
-    public static String receiveUrlFrom(RpcObject bean) {
+    public static String receiveUrlFrom(RpcConvertInterface bean) {
         String fvalue = bean == null ? null : getReceiveUrlObj(bean._getRpcJSONObject());
         if (fvalue != null) {
             return fvalue;
@@ -307,7 +307,7 @@ public class BXMemberAwardPopup implements com.obbelix.generic.rpc.common.Conver
         return null;
     }
 
-    public static List<com.sollevia.bxs.model.user.BXMemberAwardDTO> rewardDTOsFrom(RpcObject bean) {
+    public static List<com.sollevia.bxs.model.user.BXMemberAwardDTO> rewardDTOsFrom(RpcConvertInterface bean) {
         java.util.List<com.sollevia.bxs.model.user.BXMemberAwardDTO> fvalue = bean == null ? null : getRewardDTOsObj(bean._getRpcJSONObject());
         if (fvalue != null) {
             return fvalue;
@@ -438,7 +438,7 @@ public class BXMemberAwardPopup implements com.obbelix.generic.rpc.common.Conver
         }
     }
 
-    public static java.lang.String subtitleFrom(RpcObject bean) {
+    public static java.lang.String subtitleFrom(RpcConvertInterface bean) {
         java.lang.String fvalue = bean == null ? null : getSubtitleObj(bean._getRpcJSONObject());
         if (fvalue != null) {
             return fvalue;
@@ -446,7 +446,7 @@ public class BXMemberAwardPopup implements com.obbelix.generic.rpc.common.Conver
         return null;
     }
 
-    public static String titleFrom(RpcObject bean) {
+    public static String titleFrom(RpcConvertInterface bean) {
         String fvalue = bean == null ? null : getTitleObj(bean._getRpcJSONObject());
         if (fvalue != null) {
             return fvalue;
@@ -646,7 +646,7 @@ public class BXMemberAwardPopup implements com.obbelix.generic.rpc.common.Conver
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.user;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * values, a changed flag and an optional change observer. The static helpers work on any
  * JSONObject that uses the same keys.
  */
-public class BXMyMemberInfo implements ConvertibleModel, RpcObject, Serializable,
+public class BXMyMemberInfo implements BaseInterface, RpcConvertInterface, Serializable,
         Cloneable {
 
     private static final boolean mHasConfusionField = false;
@@ -62,7 +62,7 @@ public class BXMyMemberInfo implements ConvertibleModel, RpcObject, Serializable
      * Raised by every setter, _setField and merge, and reset only by convertFrom.
      */
     protected boolean mChanged;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     /**
      * Holds converted field values keyed by raw field name. It is created on the first non-null
      * store, and null entries are never kept.
@@ -152,7 +152,7 @@ public class BXMyMemberInfo implements ConvertibleModel, RpcObject, Serializable
      * Reads the field straight from the model's RPC JSON, without this class's cache. A null model
      * gives null.
      */
-    public static String authenticationUrlFrom(RpcObject o) {
+    public static String authenticationUrlFrom(RpcConvertInterface o) {
         String ret = null;
         if (o == null)
             ret = null;
@@ -172,15 +172,15 @@ public class BXMyMemberInfo implements ConvertibleModel, RpcObject, Serializable
         return (BXMyMemberInfo) createFrom((Object) o, extraFromParent, cloneIt);
     }
 
-    public static BXMyMemberInfo createFrom(ConvertibleModel o) {
+    public static BXMyMemberInfo createFrom(BaseInterface o) {
         return createFrom((Object) o, false, false);
     }
 
-    public static BXMyMemberInfo createFrom(ConvertibleModel o, boolean extraFromParent) {
+    public static BXMyMemberInfo createFrom(BaseInterface o, boolean extraFromParent) {
         return createFrom((Object) o, extraFromParent, false);
     }
 
-    public static BXMyMemberInfo createFrom(ConvertibleModel o, boolean extraFromParent, boolean cloneIt) {
+    public static BXMyMemberInfo createFrom(BaseInterface o, boolean extraFromParent, boolean cloneIt) {
         return (BXMyMemberInfo) createFrom((Object) o, extraFromParent, cloneIt);
     }
 
@@ -210,7 +210,7 @@ public class BXMyMemberInfo implements ConvertibleModel, RpcObject, Serializable
         return (BXMyMemberInfo) createFrom((Object) str, extraFromParent, cloneIt);
     }
 
-    public static String currentLevelFrom(RpcObject o) {
+    public static String currentLevelFrom(RpcConvertInterface o) {
         String ret = null;
         if (o == null)
             ret = null;
@@ -222,7 +222,7 @@ public class BXMyMemberInfo implements ConvertibleModel, RpcObject, Serializable
         return null;
     }
 
-    public static String descriptionFrom(RpcObject o) {
+    public static String descriptionFrom(RpcConvertInterface o) {
         String ret = null;
         if (o == null)
             ret = null;
@@ -234,7 +234,7 @@ public class BXMyMemberInfo implements ConvertibleModel, RpcObject, Serializable
         return null;
     }
 
-    public static String descriptionHiddenNumberFrom(RpcObject o) {
+    public static String descriptionHiddenNumberFrom(RpcConvertInterface o) {
         String ret = null;
         if (o == null)
             ret = null;
@@ -264,7 +264,7 @@ public class BXMyMemberInfo implements ConvertibleModel, RpcObject, Serializable
     public static String getAuthenticationUrlObj(JSONObject src) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(src == null ? null : src.get(FIELD_AUTHENTICATIONURL), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(src == null ? null : src.get(FIELD_AUTHENTICATIONURL), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -284,7 +284,7 @@ public class BXMyMemberInfo implements ConvertibleModel, RpcObject, Serializable
     public static String getCurrentLevelObj(JSONObject src) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(src == null ? null : src.get(FIELD_CURRENTLEVEL), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(src == null ? null : src.get(FIELD_CURRENTLEVEL), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -314,7 +314,7 @@ public class BXMyMemberInfo implements ConvertibleModel, RpcObject, Serializable
     public static String getDescriptionHiddenNumberObj(JSONObject src) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(src == null ? null : src.get(FIELD_DESCRIPTIONHIDDENNUMBER), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(src == null ? null : src.get(FIELD_DESCRIPTIONHIDDENNUMBER), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -324,7 +324,7 @@ public class BXMyMemberInfo implements ConvertibleModel, RpcObject, Serializable
     public static String getDescriptionObj(JSONObject src) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(src == null ? null : src.get(FIELD_DESCRIPTION), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(src == null ? null : src.get(FIELD_DESCRIPTION), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -344,7 +344,7 @@ public class BXMyMemberInfo implements ConvertibleModel, RpcObject, Serializable
     public static String getLevelCodeObj(JSONObject src) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(src == null ? null : src.get(FIELD_LEVELCODE), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(src == null ? null : src.get(FIELD_LEVELCODE), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -364,7 +364,7 @@ public class BXMyMemberInfo implements ConvertibleModel, RpcObject, Serializable
     public static String getLevelNameObj(JSONObject src) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(src == null ? null : src.get(FIELD_LEVELNAME), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(src == null ? null : src.get(FIELD_LEVELNAME), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -384,7 +384,7 @@ public class BXMyMemberInfo implements ConvertibleModel, RpcObject, Serializable
     public static String getMedalIconObj(JSONObject src) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(src == null ? null : src.get(FIELD_MEDALICON), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(src == null ? null : src.get(FIELD_MEDALICON), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -404,7 +404,7 @@ public class BXMyMemberInfo implements ConvertibleModel, RpcObject, Serializable
     public static String getMemberCenterUrlObj(JSONObject src) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(src == null ? null : src.get(FIELD_MEMBERCENTERURL), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(src == null ? null : src.get(FIELD_MEMBERCENTERURL), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -424,7 +424,7 @@ public class BXMyMemberInfo implements ConvertibleModel, RpcObject, Serializable
     public static String getMemberIconObj(JSONObject src) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(src == null ? null : src.get(FIELD_MEMBERICON), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(src == null ? null : src.get(FIELD_MEMBERICON), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -444,7 +444,7 @@ public class BXMyMemberInfo implements ConvertibleModel, RpcObject, Serializable
     public static String getMemberIconUrlObj(JSONObject src) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(src == null ? null : src.get(FIELD_MEMBERICONURL), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(src == null ? null : src.get(FIELD_MEMBERICONURL), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -474,7 +474,7 @@ public class BXMyMemberInfo implements ConvertibleModel, RpcObject, Serializable
     public static Long getPointsNumObj(JSONObject src) {
         Long ret = null;
         try {
-            ret = (Long) JsonConverter2.jsonObjectToObject(src == null ? null : src.get(FIELD_POINTSNUM), Long.class, null, 0, false);
+            ret = (Long) ConvertUtils.jsonObjectToObject(src == null ? null : src.get(FIELD_POINTSNUM), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -484,7 +484,7 @@ public class BXMyMemberInfo implements ConvertibleModel, RpcObject, Serializable
     public static String getPointsObj(JSONObject src) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(src == null ? null : src.get(FIELD_POINTS), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(src == null ? null : src.get(FIELD_POINTS), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -504,7 +504,7 @@ public class BXMyMemberInfo implements ConvertibleModel, RpcObject, Serializable
     public static String getSmallMedalIconObj(JSONObject src) {
         String ret = null;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(src == null ? null : src.get(FIELD_SMALLMEDALICON), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(src == null ? null : src.get(FIELD_SMALLMEDALICON), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -528,14 +528,14 @@ public class BXMyMemberInfo implements ConvertibleModel, RpcObject, Serializable
     public static Boolean getUncertificatedObj(JSONObject src) {
         Boolean ret = null;
         try {
-            ret = (Boolean) JsonConverter2.jsonObjectToObject(src == null ? null : src.get(FIELD_UNCERTIFICATED), Boolean.class, null, 0, false);
+            ret = (Boolean) ConvertUtils.jsonObjectToObject(src == null ? null : src.get(FIELD_UNCERTIFICATED), Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return ret;
     }
 
-    public static String levelCodeFrom(RpcObject o) {
+    public static String levelCodeFrom(RpcConvertInterface o) {
         String ret = null;
         if (o == null)
             ret = null;
@@ -547,7 +547,7 @@ public class BXMyMemberInfo implements ConvertibleModel, RpcObject, Serializable
         return null;
     }
 
-    public static String levelNameFrom(RpcObject o) {
+    public static String levelNameFrom(RpcConvertInterface o) {
         String ret = null;
         if (o == null)
             ret = null;
@@ -559,7 +559,7 @@ public class BXMyMemberInfo implements ConvertibleModel, RpcObject, Serializable
         return null;
     }
 
-    public static String medalIconFrom(RpcObject o) {
+    public static String medalIconFrom(RpcConvertInterface o) {
         String ret = null;
         if (o == null)
             ret = null;
@@ -571,7 +571,7 @@ public class BXMyMemberInfo implements ConvertibleModel, RpcObject, Serializable
         return null;
     }
 
-    public static String memberCenterUrlFrom(RpcObject o) {
+    public static String memberCenterUrlFrom(RpcConvertInterface o) {
         String ret = null;
         if (o == null)
             ret = null;
@@ -583,7 +583,7 @@ public class BXMyMemberInfo implements ConvertibleModel, RpcObject, Serializable
         return null;
     }
 
-    public static String memberIconFrom(RpcObject o) {
+    public static String memberIconFrom(RpcConvertInterface o) {
         String ret = null;
         if (o == null)
             ret = null;
@@ -595,7 +595,7 @@ public class BXMyMemberInfo implements ConvertibleModel, RpcObject, Serializable
         return null;
     }
 
-    public static String memberIconUrlFrom(RpcObject o) {
+    public static String memberIconUrlFrom(RpcConvertInterface o) {
         String ret = null;
         if (o == null)
             ret = null;
@@ -607,7 +607,7 @@ public class BXMyMemberInfo implements ConvertibleModel, RpcObject, Serializable
         return null;
     }
 
-    public static String pointsFrom(RpcObject o) {
+    public static String pointsFrom(RpcConvertInterface o) {
         String ret = null;
         if (o == null)
             ret = null;
@@ -619,7 +619,7 @@ public class BXMyMemberInfo implements ConvertibleModel, RpcObject, Serializable
         return null;
     }
 
-    public static Long pointsNumFrom(RpcObject o) {
+    public static Long pointsNumFrom(RpcConvertInterface o) {
         Long ret = null;
         if (o == null)
             ret = null;
@@ -848,7 +848,7 @@ public class BXMyMemberInfo implements ConvertibleModel, RpcObject, Serializable
         }
     }
 
-    public static String smallMedalIconFrom(RpcObject o) {
+    public static String smallMedalIconFrom(RpcConvertInterface o) {
         String ret = null;
         if (o == null)
             ret = null;
@@ -863,7 +863,7 @@ public class BXMyMemberInfo implements ConvertibleModel, RpcObject, Serializable
     /**
      * A null model, a missing key and a bad value all give false.
      */
-    public static boolean uncertificatedFrom(RpcObject o) {
+    public static boolean uncertificatedFrom(RpcConvertInterface o) {
         Boolean ret = null;
         if (o == null)
             ret = null;
@@ -891,15 +891,15 @@ public class BXMyMemberInfo implements ConvertibleModel, RpcObject, Serializable
         convertFrom(src, fromConfusion, cloneIt);
     }
 
-    public BXMyMemberInfo(ConvertibleModel src) {
+    public BXMyMemberInfo(BaseInterface src) {
         this(src, false, false);
     }
 
-    public BXMyMemberInfo(ConvertibleModel src, boolean asSuper) {
+    public BXMyMemberInfo(BaseInterface src, boolean asSuper) {
         this(src, asSuper, false);
     }
 
-    public BXMyMemberInfo(ConvertibleModel src, boolean asSuper, boolean cloneIt) {
+    public BXMyMemberInfo(BaseInterface src, boolean asSuper, boolean cloneIt) {
         this();
         convertFrom(src, asSuper, cloneIt);
     }
@@ -940,7 +940,7 @@ public class BXMyMemberInfo implements ConvertibleModel, RpcObject, Serializable
             return null;
         }
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0,
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0,
                     false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -992,7 +992,7 @@ public class BXMyMemberInfo implements ConvertibleModel, RpcObject, Serializable
             return null;
         }
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0,
+            return (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0,
                     false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1091,7 +1091,7 @@ public class BXMyMemberInfo implements ConvertibleModel, RpcObject, Serializable
         _setToCache(field, null);
         try {
             mObj.put(field,
-                    JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+                    ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -1114,7 +1114,7 @@ public class BXMyMemberInfo implements ConvertibleModel, RpcObject, Serializable
      * Only one observer is kept. Setting a new one replaces the old, and null turns notification
      * off.
      */
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -1186,7 +1186,7 @@ public class BXMyMemberInfo implements ConvertibleModel, RpcObject, Serializable
 
     /**
      * Adopts src as the backing object. Accepted inputs are a JSONObject, another
-     * ConvertibleModel, or a String starting with "{"; anything else returns false. Without
+     * BaseInterface, or a String starting with "{"; anything else returns false. Without
      * cloneIt, the new mObj is the caller's own JSONObject, so later edits on either side show up
      * on the other.
      */
@@ -1211,12 +1211,12 @@ public class BXMyMemberInfo implements ConvertibleModel, RpcObject, Serializable
             }
             mObj = dst;
             return true;
-        } else if (src instanceof ConvertibleModel) {
+        } else if (src instanceof BaseInterface) {
             _clearCache();
             // extraFromParent is ignored on this branch. The cast assumes the source model's
             // _getAsObject yields a JSONObject, and with cloneIt false both models then share the
             // same map.
-            mObj = (JSONObject) ((ConvertibleModel) src)._getAsObject(false, cloneIt);
+            mObj = (JSONObject) ((BaseInterface) src)._getAsObject(false, cloneIt);
             return true;
         } else if (src instanceof String) {
             String str = ((String) src);
@@ -1241,7 +1241,7 @@ public class BXMyMemberInfo implements ConvertibleModel, RpcObject, Serializable
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel _from) {
+    public boolean convertFromSuper(BaseInterface _from) {
         if (_from == null) {
             _from = this;
         }
@@ -1252,12 +1252,12 @@ public class BXMyMemberInfo implements ConvertibleModel, RpcObject, Serializable
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel _to) {
+    public boolean convertTo(BaseInterface _to) {
         return convertTo(_to, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel _to, boolean asSuper) {
+    public boolean convertTo(BaseInterface _to, boolean asSuper) {
         if (_to == null) {
             return false;
         }
@@ -1531,7 +1531,7 @@ public class BXMyMemberInfo implements ConvertibleModel, RpcObject, Serializable
     }
 
     @Override
-    public boolean merge(ConvertibleModel src) {
+    public boolean merge(BaseInterface src) {
         if (src == null) {
             return false;
         }

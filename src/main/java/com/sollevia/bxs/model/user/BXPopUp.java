@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.user;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 
@@ -14,7 +14,7 @@ import java.io.Serializable;
  * that object by key. Each raw field name equals its _CONFUSION name, so converting between the
  * two forms only passes the object through or clones it.
  */
-public class BXPopUp implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXPopUp implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	private static final boolean mHasConfusionField = false;
     public static final String FIELD_DESCRIPTION_CONFUSION = "description";
     public static final String FIELD_DESCRIPTION = "description";
@@ -42,7 +42,7 @@ public class BXPopUp implements ConvertibleModel, RpcObject, Serializable, Clone
      * Stays null until content is converted in or a field is written.
      */
     protected com.alibaba.fastjson.JSONObject mObj= null;
-    protected ChangeObserver mObserver = null;
+    protected RpcObjectObserver mObserver = null;
     protected boolean mChanged = false;
 	/**
 	 * Null until the first non-null value is cached.
@@ -52,11 +52,11 @@ public class BXPopUp implements ConvertibleModel, RpcObject, Serializable, Clone
 		
 	}
 
-	public BXPopUp(ConvertibleModel model) {
+	public BXPopUp(BaseInterface model) {
 		this(model, false,false);
 	}
 
-	public BXPopUp(ConvertibleModel model, boolean confusion) {
+	public BXPopUp(BaseInterface model, boolean confusion) {
 		this(model, confusion,false);
 	}	
 
@@ -64,7 +64,7 @@ public class BXPopUp implements ConvertibleModel, RpcObject, Serializable, Clone
 	 * The result of convertFrom is ignored, so unconvertible input leaves the new model with a
 	 * null backing object.
 	 */
-	public BXPopUp(ConvertibleModel model, boolean confusion,boolean copy) {
+	public BXPopUp(BaseInterface model, boolean confusion,boolean copy) {
 		this();
 		convertFrom(model,confusion,copy); 
 	}	
@@ -141,15 +141,15 @@ public class BXPopUp implements ConvertibleModel, RpcObject, Serializable, Clone
 		return createFrom((Object)jsonObjectContent, confusion,copy);
 	}
 
-	public static BXPopUp createFrom(ConvertibleModel model){
+	public static BXPopUp createFrom(BaseInterface model){
 		return createFrom(model,false,false);
 	}
 
-	public static BXPopUp createFrom(ConvertibleModel model, boolean confusion){
+	public static BXPopUp createFrom(BaseInterface model, boolean confusion){
 		return createFrom(model,confusion,false);
 	}
 
-	public static BXPopUp createFrom(ConvertibleModel model, boolean confusion,boolean copy)
+	public static BXPopUp createFrom(BaseInterface model, boolean confusion,boolean copy)
 	{
 		return createFrom((Object)model, confusion,copy);
 	}
@@ -157,7 +157,7 @@ public class BXPopUp implements ConvertibleModel, RpcObject, Serializable, Clone
 	public static BXPopUp createFrom(Object content, boolean confusion,boolean copy)
 	{
 		// Returns null rather than an empty instance when the content is not a JSONObject, a
-		// ConvertibleModel or "{"-prefixed text.
+		// BaseInterface or "{"-prefixed text.
 		BXPopUp result = new BXPopUp();
 		if(result.convertFrom(content, confusion,copy))
 		{
@@ -276,7 +276,7 @@ public class BXPopUp implements ConvertibleModel, RpcObject, Serializable, Clone
 	 	{
 			// A null root or a missing key gives null. Conversion errors are printed and also give
 			// null, so callers cannot tell a bad value from an absent one.
-			retValue = (String) JsonConverter2.jsonObjectToObject((null==rootObj)?null:rootObj.get("description"),String.class,null,0,false);
+			retValue = (String) ConvertUtils.jsonObjectToObject((null==rootObj)?null:rootObj.get("description"),String.class,null,0,false);
 		} 
 	 	catch (Exception e) 
 	 	{
@@ -290,7 +290,7 @@ public class BXPopUp implements ConvertibleModel, RpcObject, Serializable, Clone
 	 	Long retValue = null;
 	 	try 
 	 	{
-			retValue = (Long) JsonConverter2.jsonObjectToObject((null==rootObj)?null:rootObj.get("endTime"),Long.class,null,0,false);
+			retValue = (Long) ConvertUtils.jsonObjectToObject((null==rootObj)?null:rootObj.get("endTime"),Long.class,null,0,false);
 		} 
 	 	catch (Exception e) 
 	 	{
@@ -304,7 +304,7 @@ public class BXPopUp implements ConvertibleModel, RpcObject, Serializable, Clone
 	 	String retValue = null;
 	 	try 
 	 	{
-			retValue = (String) JsonConverter2.jsonObjectToObject((null==rootObj)?null:rootObj.get("hitType"),String.class,null,0,false);
+			retValue = (String) ConvertUtils.jsonObjectToObject((null==rootObj)?null:rootObj.get("hitType"),String.class,null,0,false);
 		} 
 	 	catch (Exception e) 
 	 	{
@@ -318,7 +318,7 @@ public class BXPopUp implements ConvertibleModel, RpcObject, Serializable, Clone
 	 	String retValue = null;
 	 	try 
 	 	{
-			retValue = (String) JsonConverter2.jsonObjectToObject((null==rootObj)?null:rootObj.get("imgUrl"),String.class,null,0,false);
+			retValue = (String) ConvertUtils.jsonObjectToObject((null==rootObj)?null:rootObj.get("imgUrl"),String.class,null,0,false);
 		} 
 	 	catch (Exception e) 
 	 	{
@@ -332,7 +332,7 @@ public class BXPopUp implements ConvertibleModel, RpcObject, Serializable, Clone
 	 	Long retValue = null;
 	 	try 
 	 	{
-			retValue = (Long) JsonConverter2.jsonObjectToObject((null==rootObj)?null:rootObj.get("popUpId"),Long.class,null,0,false);
+			retValue = (Long) ConvertUtils.jsonObjectToObject((null==rootObj)?null:rootObj.get("popUpId"),Long.class,null,0,false);
 		} 
 	 	catch (Exception e) 
 	 	{
@@ -346,7 +346,7 @@ public class BXPopUp implements ConvertibleModel, RpcObject, Serializable, Clone
 	 	Long retValue = null;
 	 	try 
 	 	{
-			retValue = (Long) JsonConverter2.jsonObjectToObject((null==rootObj)?null:rootObj.get("startTime"),Long.class,null,0,false);
+			retValue = (Long) ConvertUtils.jsonObjectToObject((null==rootObj)?null:rootObj.get("startTime"),Long.class,null,0,false);
 		} 
 	 	catch (Exception e) 
 	 	{
@@ -360,7 +360,7 @@ public class BXPopUp implements ConvertibleModel, RpcObject, Serializable, Clone
 	 	String retValue = null;
 	 	try 
 	 	{
-			retValue = (String) JsonConverter2.jsonObjectToObject((null==rootObj)?null:rootObj.get("title"),String.class,null,0,false);
+			retValue = (String) ConvertUtils.jsonObjectToObject((null==rootObj)?null:rootObj.get("title"),String.class,null,0,false);
 		} 
 	 	catch (Exception e) 
 	 	{
@@ -375,7 +375,7 @@ public class BXPopUp implements ConvertibleModel, RpcObject, Serializable, Clone
 	 	try 
 	 	{
 			// Passes String as the element type so the converter builds a List of String.
-			retValue = (java.util.List<String>) JsonConverter2.jsonObjectToObject((null==rootObj)?null:rootObj.get("titleList"),java.util.List.class,_getGenricFieldTypeStatic("titleList"),0,false);
+			retValue = (java.util.List<String>) ConvertUtils.jsonObjectToObject((null==rootObj)?null:rootObj.get("titleList"),java.util.List.class,_getGenricFieldTypeStatic("titleList"),0,false);
 		} 
 	 	catch (Exception e) 
 	 	{
@@ -389,7 +389,7 @@ public class BXPopUp implements ConvertibleModel, RpcObject, Serializable, Clone
 	 	String retValue = null;
 	 	try 
 	 	{
-			retValue = (String) JsonConverter2.jsonObjectToObject((null==rootObj)?null:rootObj.get("url"),String.class,null,0,false);
+			retValue = (String) ConvertUtils.jsonObjectToObject((null==rootObj)?null:rootObj.get("url"),String.class,null,0,false);
 		} 
 	 	catch (Exception e) 
 	 	{
@@ -609,7 +609,7 @@ public class BXPopUp implements ConvertibleModel, RpcObject, Serializable, Clone
 	/**
 	 * A null object gives null; otherwise the field is read from the object's RPC JSONObject.
 	 */
-	public static String descriptionFrom(RpcObject obj)
+	public static String descriptionFrom(RpcConvertInterface obj)
 	{
 		Object content = obj;
 		if(content == null)
@@ -627,7 +627,7 @@ public class BXPopUp implements ConvertibleModel, RpcObject, Serializable, Clone
 		return null;
 	}
 
-	public static Long endTimeFrom(RpcObject obj)
+	public static Long endTimeFrom(RpcConvertInterface obj)
 	{
 		Object content = obj;
 		if(content == null)
@@ -645,7 +645,7 @@ public class BXPopUp implements ConvertibleModel, RpcObject, Serializable, Clone
 		return null;
 	}
 
-	public static String hitTypeFrom(RpcObject obj)
+	public static String hitTypeFrom(RpcConvertInterface obj)
 	{
 		Object content = obj;
 		if(content == null)
@@ -663,7 +663,7 @@ public class BXPopUp implements ConvertibleModel, RpcObject, Serializable, Clone
 		return null;
 	}
 
-	public static String imgUrlFrom(RpcObject obj)
+	public static String imgUrlFrom(RpcConvertInterface obj)
 	{
 		Object content = obj;
 		if(content == null)
@@ -681,7 +681,7 @@ public class BXPopUp implements ConvertibleModel, RpcObject, Serializable, Clone
 		return null;
 	}
 
-	public static Long popUpIdFrom(RpcObject obj)
+	public static Long popUpIdFrom(RpcConvertInterface obj)
 	{
 		Object content = obj;
 		if(content == null)
@@ -699,7 +699,7 @@ public class BXPopUp implements ConvertibleModel, RpcObject, Serializable, Clone
 		return null;
 	}
 
-	public static Long startTimeFrom(RpcObject obj)
+	public static Long startTimeFrom(RpcConvertInterface obj)
 	{
 		Object content = obj;
 		if(content == null)
@@ -717,7 +717,7 @@ public class BXPopUp implements ConvertibleModel, RpcObject, Serializable, Clone
 		return null;
 	}
 
-	public static String titleFrom(RpcObject obj)
+	public static String titleFrom(RpcConvertInterface obj)
 	{
 		Object content = obj;
 		if(content == null)
@@ -735,7 +735,7 @@ public class BXPopUp implements ConvertibleModel, RpcObject, Serializable, Clone
 		return null;
 	}
 
-	public static java.util.List<String> titleListFrom(RpcObject obj)
+	public static java.util.List<String> titleListFrom(RpcConvertInterface obj)
 	{
 		Object content = obj;
 		if(content == null)
@@ -753,7 +753,7 @@ public class BXPopUp implements ConvertibleModel, RpcObject, Serializable, Clone
 		return null;
 	}
 
-	public static String urlFrom(RpcObject obj)
+	public static String urlFrom(RpcConvertInterface obj)
 	{
 		Object content = obj;
 		if(content == null)
@@ -791,7 +791,7 @@ public class BXPopUp implements ConvertibleModel, RpcObject, Serializable, Clone
         }
         try
         {
-            return (String) JsonConverter2.jsonObjectToObject(this._getField(defaultField), String.class,null,0,false);
+            return (String) ConvertUtils.jsonObjectToObject(this._getField(defaultField), String.class,null,0,false);
         }
         catch(Exception e)
         {
@@ -810,7 +810,7 @@ public class BXPopUp implements ConvertibleModel, RpcObject, Serializable, Clone
         }
         try
         {
-            return (Number) JsonConverter2.jsonObjectToObject(this._getField(defaultField), Number.class,null,0,false);
+            return (Number) ConvertUtils.jsonObjectToObject(this._getField(defaultField), Number.class,null,0,false);
         }
         catch(Exception e)
         {
@@ -919,7 +919,7 @@ public class BXPopUp implements ConvertibleModel, RpcObject, Serializable, Clone
     	// Evicts any cached value for this field so a later read cannot return the old value.
     	_setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, JsonConverter2.objectToJSONObject(fieldValue,fieldValue.getClass(),false));
+            mObj.put(fieldName, ConvertUtils.objectToJSONObject(fieldValue,fieldValue.getClass(),false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -942,7 +942,7 @@ public class BXPopUp implements ConvertibleModel, RpcObject, Serializable, Clone
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer)
+    public void _setObjectObserver(RpcObjectObserver observer)
     {
         mObserver = observer;
     }
@@ -1017,7 +1017,7 @@ public class BXPopUp implements ConvertibleModel, RpcObject, Serializable, Clone
 	} 	
 
     @Override
-    public boolean merge(ConvertibleModel model)
+    public boolean merge(BaseInterface model)
     {
         if (model == null)    {    return false;}
         // Uses the other model's raw object without copying, so merged values are shared by
@@ -1052,7 +1052,7 @@ public class BXPopUp implements ConvertibleModel, RpcObject, Serializable, Clone
     } 
 
     @Override
-    public boolean convertTo(ConvertibleModel objectToBeUpdated,boolean copy)
+    public boolean convertTo(BaseInterface objectToBeUpdated,boolean copy)
     {
         if(objectToBeUpdated == null)
         {
@@ -1063,7 +1063,7 @@ public class BXPopUp implements ConvertibleModel, RpcObject, Serializable, Clone
     }    
 
     @Override
-    public boolean convertTo(ConvertibleModel objectToBeUpdated)
+    public boolean convertTo(BaseInterface objectToBeUpdated)
     {
     	return convertTo(objectToBeUpdated,false);
     }   
@@ -1099,11 +1099,11 @@ public class BXPopUp implements ConvertibleModel, RpcObject, Serializable, Clone
             }
             this.mObj = tmpObj;
             return true;
-        } else if (content instanceof ConvertibleModel) {
+        } else if (content instanceof BaseInterface) {
         	_clearCache();
             // Takes the other model's non-confusion object; without copy both models share one
             // JSONObject.
-            this.mObj = (com.alibaba.fastjson.JSONObject) ((ConvertibleModel)content)._getAsObject(false,copy);
+            this.mObj = (com.alibaba.fastjson.JSONObject) ((BaseInterface)content)._getAsObject(false,copy);
             return true;
         } else if (content instanceof String) {
         	String cmd = (String) content;
@@ -1129,7 +1129,7 @@ public class BXPopUp implements ConvertibleModel, RpcObject, Serializable, Clone
     } 
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel superObject)
+    public boolean convertFromSuper(BaseInterface superObject)
     {
         // With a null argument the model re-reads its own object. Since the names need no mapping,
         // this keeps the same backing object and only clears the cache and resets mChanged.

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.user;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * 各项活动banner
  *
  */
- public class BXPromotionBannerInfo implements  ConvertibleModel , RpcObject , java.io.Serializable, Cloneable{
+ public class BXPromotionBannerInfo implements  BaseInterface , RpcConvertInterface , java.io.Serializable, Cloneable{
 	/**
 	 * All field state lives in this JSON object. Typed getters decode from it and keep the result
 	 * in mValueCache, so any write to mObj must also clear or replace the matching cache entry, or
@@ -22,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
 	 */
 	protected com.alibaba.fastjson.JSONObject mObj;
 	private java.util.concurrent.ConcurrentHashMap<String,Object> mValueCache = null;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected boolean mChanged;
 		
 	public static final String FIELD_DAILYDRAWBANNER = "dailyDrawBanner" ;
@@ -76,15 +76,15 @@ import java.util.concurrent.ConcurrentHashMap;
 		this.convertFrom(obj, fromConfusion, copyIt);
 	}
 	
-	public BXPromotionBannerInfo(ConvertibleModel obj){
+	public BXPromotionBannerInfo(BaseInterface obj){
 		this(obj, false, false);
 	}
 	
-	public BXPromotionBannerInfo(ConvertibleModel obj, boolean fromConfusion){
+	public BXPromotionBannerInfo(BaseInterface obj, boolean fromConfusion){
 		this(obj, fromConfusion, false);
 	}
 	
-	public BXPromotionBannerInfo(ConvertibleModel obj, boolean fromConfusion, boolean copyIt){
+	public BXPromotionBannerInfo(BaseInterface obj, boolean fromConfusion, boolean copyIt){
 		this();
 		this.convertFrom(obj, fromConfusion, copyIt);
 	}
@@ -109,21 +109,21 @@ import java.util.concurrent.ConcurrentHashMap;
 		return createFrom((Object)obj, fromConfusion, copyIt);
 	}
 
- 	public static BXPromotionBannerInfo createFrom(ConvertibleModel obj){
+ 	public static BXPromotionBannerInfo createFrom(BaseInterface obj){
 		return createFrom(obj, false, false);
 	}
 	
-	public static BXPromotionBannerInfo createFrom(ConvertibleModel obj, boolean fromConfusion){
+	public static BXPromotionBannerInfo createFrom(BaseInterface obj, boolean fromConfusion){
 		return createFrom(obj, fromConfusion, false);
 	}
 		
-	public static BXPromotionBannerInfo createFrom(ConvertibleModel obj, boolean fromConfusion, boolean copyIt){
+	public static BXPromotionBannerInfo createFrom(BaseInterface obj, boolean fromConfusion, boolean copyIt){
 		return createFrom((Object)obj, fromConfusion, copyIt);
 	}
 
 	/**
 	 * Returns null for null input, for a string not starting with "{" and for any type other than
-	 * JSONObject, ConvertibleModel or String.
+	 * JSONObject, BaseInterface or String.
 	 */
 	public static BXPromotionBannerInfo createFrom(Object obj, boolean fromConfusion, boolean copyIt){
 		BXPromotionBannerInfo value = new BXPromotionBannerInfo();
@@ -215,7 +215,7 @@ import java.util.concurrent.ConcurrentHashMap;
 	public static com.sollevia.bxs.model.user.BXBanner getDailyDrawBannerObj(com.alibaba.fastjson.JSONObject mObj){
 		com.sollevia.bxs.model.user.BXBanner value = null;
 		try {
-			value = (com.sollevia.bxs.model.user.BXBanner)JsonConverter2.jsonObjectToObject(mObj == null ? null :mObj.get(BXPromotionBannerInfo.FIELD_DAILYDRAWBANNER), com.sollevia.bxs.model.user.BXBanner.class, null, 0, false);
+			value = (com.sollevia.bxs.model.user.BXBanner)ConvertUtils.jsonObjectToObject(mObj == null ? null :mObj.get(BXPromotionBannerInfo.FIELD_DAILYDRAWBANNER), com.sollevia.bxs.model.user.BXBanner.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -249,7 +249,7 @@ import java.util.concurrent.ConcurrentHashMap;
 	public static com.sollevia.bxs.model.user.BXBanner getPromotion1Obj(com.alibaba.fastjson.JSONObject mObj){
 		com.sollevia.bxs.model.user.BXBanner value = null;
 		try {
-			value = (com.sollevia.bxs.model.user.BXBanner)JsonConverter2.jsonObjectToObject(mObj == null ? null :mObj.get(BXPromotionBannerInfo.FIELD_PROMOTION1), com.sollevia.bxs.model.user.BXBanner.class, null, 0, false);
+			value = (com.sollevia.bxs.model.user.BXBanner)ConvertUtils.jsonObjectToObject(mObj == null ? null :mObj.get(BXPromotionBannerInfo.FIELD_PROMOTION1), com.sollevia.bxs.model.user.BXBanner.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -283,7 +283,7 @@ import java.util.concurrent.ConcurrentHashMap;
 	public static com.sollevia.bxs.model.user.BXBanner getPromotion2Obj(com.alibaba.fastjson.JSONObject mObj){
 		com.sollevia.bxs.model.user.BXBanner value = null;
 		try {
-			value = (com.sollevia.bxs.model.user.BXBanner)JsonConverter2.jsonObjectToObject(mObj == null ? null :mObj.get(BXPromotionBannerInfo.FIELD_PROMOTION2), com.sollevia.bxs.model.user.BXBanner.class, null, 0, false);
+			value = (com.sollevia.bxs.model.user.BXBanner)ConvertUtils.jsonObjectToObject(mObj == null ? null :mObj.get(BXPromotionBannerInfo.FIELD_PROMOTION2), com.sollevia.bxs.model.user.BXBanner.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -317,7 +317,7 @@ import java.util.concurrent.ConcurrentHashMap;
 	public static com.sollevia.bxs.model.user.BXBanner getPromotion3Obj(com.alibaba.fastjson.JSONObject mObj){
 		com.sollevia.bxs.model.user.BXBanner value = null;
 		try {
-			value = (com.sollevia.bxs.model.user.BXBanner)JsonConverter2.jsonObjectToObject(mObj == null ? null :mObj.get(BXPromotionBannerInfo.FIELD_PROMOTION3), com.sollevia.bxs.model.user.BXBanner.class, null, 0, false);
+			value = (com.sollevia.bxs.model.user.BXBanner)ConvertUtils.jsonObjectToObject(mObj == null ? null :mObj.get(BXPromotionBannerInfo.FIELD_PROMOTION3), com.sollevia.bxs.model.user.BXBanner.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -362,7 +362,7 @@ import java.util.concurrent.ConcurrentHashMap;
 	public static java.util.List<com.sollevia.bxs.model.user.BXBanner> getPromotion4Obj(com.alibaba.fastjson.JSONObject mObj){
 		java.util.List<com.sollevia.bxs.model.user.BXBanner> value = null;
 		try {
-			value = (java.util.List<com.sollevia.bxs.model.user.BXBanner>)JsonConverter2.jsonObjectToObject(mObj == null ? null :mObj.get(BXPromotionBannerInfo.FIELD_PROMOTION4), java.util.List.class, _getGenricFieldTypeStatic(FIELD_PROMOTION4), 0, false);
+			value = (java.util.List<com.sollevia.bxs.model.user.BXBanner>)ConvertUtils.jsonObjectToObject(mObj == null ? null :mObj.get(BXPromotionBannerInfo.FIELD_PROMOTION4), java.util.List.class, _getGenricFieldTypeStatic(FIELD_PROMOTION4), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -402,7 +402,7 @@ import java.util.concurrent.ConcurrentHashMap;
 	public static java.util.List<com.sollevia.bxs.model.user.BXBanner> getPromotion5Obj(com.alibaba.fastjson.JSONObject mObj){
 		java.util.List<com.sollevia.bxs.model.user.BXBanner> value = null;
 		try {
-			value = (java.util.List<com.sollevia.bxs.model.user.BXBanner>)JsonConverter2.jsonObjectToObject(mObj == null ? null :mObj.get(BXPromotionBannerInfo.FIELD_PROMOTION5), java.util.List.class, _getGenricFieldTypeStatic(FIELD_PROMOTION5), 0, false);
+			value = (java.util.List<com.sollevia.bxs.model.user.BXBanner>)ConvertUtils.jsonObjectToObject(mObj == null ? null :mObj.get(BXPromotionBannerInfo.FIELD_PROMOTION5), java.util.List.class, _getGenricFieldTypeStatic(FIELD_PROMOTION5), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -442,7 +442,7 @@ import java.util.concurrent.ConcurrentHashMap;
 	public static java.util.List<com.sollevia.bxs.model.user.BXBanner> getPromotion6Obj(com.alibaba.fastjson.JSONObject mObj){
 		java.util.List<com.sollevia.bxs.model.user.BXBanner> value = null;
 		try {
-			value = (java.util.List<com.sollevia.bxs.model.user.BXBanner>)JsonConverter2.jsonObjectToObject(mObj == null ? null :mObj.get(BXPromotionBannerInfo.FIELD_PROMOTION6), java.util.List.class, _getGenricFieldTypeStatic(FIELD_PROMOTION6), 0, false);
+			value = (java.util.List<com.sollevia.bxs.model.user.BXBanner>)ConvertUtils.jsonObjectToObject(mObj == null ? null :mObj.get(BXPromotionBannerInfo.FIELD_PROMOTION6), java.util.List.class, _getGenricFieldTypeStatic(FIELD_PROMOTION6), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -476,7 +476,7 @@ import java.util.concurrent.ConcurrentHashMap;
 	public static String getTitleObj(com.alibaba.fastjson.JSONObject mObj){
 		String value = null;
 		try {
-			value = (String)JsonConverter2.jsonObjectToObject(mObj == null ? null :mObj.get(BXPromotionBannerInfo.FIELD_TITLE), String.class, null, 0, false);
+			value = (String)ConvertUtils.jsonObjectToObject(mObj == null ? null :mObj.get(BXPromotionBannerInfo.FIELD_TITLE), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -499,7 +499,7 @@ import java.util.concurrent.ConcurrentHashMap;
 			// cache entry was dropped first so the next typed getter decodes the new JSON. The
 			// observer hears only about writes that succeed, but mChanged is already true when the
 			// conversion fails.
-			mObj.put(key, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		}
 		catch (JSONException e) {
 			e.printStackTrace();
@@ -527,7 +527,7 @@ import java.util.concurrent.ConcurrentHashMap;
 		return mObj.get(key);
 	}
 
- 	public  void _setObjectObserver(ChangeObserver observer){
+ 	public  void _setObjectObserver(RpcObjectObserver observer){
  		this.mObserver = observer;
 	}
 	
@@ -580,7 +580,7 @@ import java.util.concurrent.ConcurrentHashMap;
 			return null;
 		}
 		try {
-			return (java.lang.String)JsonConverter2.jsonObjectToObject(_getField(defaultStr), java.lang.String.class, null, 0, false);
+			return (java.lang.String)ConvertUtils.jsonObjectToObject(_getField(defaultStr), java.lang.String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -594,7 +594,7 @@ import java.util.concurrent.ConcurrentHashMap;
 			return null;
 		}
 		try {
-			return (java.lang.Number)JsonConverter2.jsonObjectToObject(_getField(defaultStr), java.lang.Number.class, null, 0, false);
+			return (java.lang.Number)ConvertUtils.jsonObjectToObject(_getField(defaultStr), java.lang.Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -699,7 +699,7 @@ import java.util.concurrent.ConcurrentHashMap;
 	}
 	
     @Override
-    public boolean convertFromSuper(ConvertibleModel objSuper){
+    public boolean convertFromSuper(BaseInterface objSuper){
 		// With no argument the instance converts from its own object. This keeps the same mObj but
 		// clears the value cache and resets mChanged.
 		return convertFrom((objSuper == null ? this : objSuper)._getAsObject(true), true);
@@ -728,12 +728,12 @@ import java.util.concurrent.ConcurrentHashMap;
 			this.mObj = innerObj;
 			return true;
 		}
-		if(objectValue instanceof ConvertibleModel){
+		if(objectValue instanceof BaseInterface){
 			_clearCache();
 			// The source model's raw-name object is taken. With copyIt false both models then
 			// share one JSONObject. A source without an object creates an empty one that both then
 			// share.
-			this.mObj = (JSONObject)((ConvertibleModel)objectValue)._getAsObject(false, copyIt);
+			this.mObj = (JSONObject)((BaseInterface)objectValue)._getAsObject(false, copyIt);
 			return true;
 		}
 		if(objectValue instanceof java.lang.String){
@@ -772,7 +772,7 @@ import java.util.concurrent.ConcurrentHashMap;
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel to, boolean fromConfusion) {
+	public boolean convertTo(BaseInterface to, boolean fromConfusion) {
 		if(to == null){
 			return false;
 		}
@@ -780,12 +780,12 @@ import java.util.concurrent.ConcurrentHashMap;
 	}
 
     @Override
-    public boolean convertTo(ConvertibleModel to) {
+    public boolean convertTo(BaseInterface to) {
 		return convertTo(to, false);
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel value) {
+	public boolean merge(BaseInterface value) {
 		if(value == null){
 			return false;
 		}	
@@ -1058,7 +1058,7 @@ import java.util.concurrent.ConcurrentHashMap;
 	/**
 	 * A null rpcObj gives null without any lookup.
 	 */
-	public static BXBanner dailyDrawBannerFrom(RpcObject rpcObj){
+	public static BXBanner dailyDrawBannerFrom(RpcConvertInterface rpcObj){
 		BXBanner returnObj = null;
 		BXBanner value = (rpcObj == null) ? null : getDailyDrawBannerObj(rpcObj._getRpcJSONObject());
 		if(value != null) {
@@ -1067,7 +1067,7 @@ import java.util.concurrent.ConcurrentHashMap;
 		return returnObj;
 	}
 	
-	public static BXBanner promotion1From(RpcObject rpcObj){
+	public static BXBanner promotion1From(RpcConvertInterface rpcObj){
 		BXBanner returnObj = null;
 		BXBanner value = (rpcObj == null) ? null : getPromotion1Obj(rpcObj._getRpcJSONObject());
 		if(value != null) {
@@ -1076,7 +1076,7 @@ import java.util.concurrent.ConcurrentHashMap;
 		return returnObj;
 	}
 	
-	public static BXBanner promotion2From(RpcObject rpcObj){
+	public static BXBanner promotion2From(RpcConvertInterface rpcObj){
 		BXBanner returnObj = null;
 		BXBanner value = (rpcObj == null) ? null : getPromotion2Obj(rpcObj._getRpcJSONObject());
 		if(value != null) {
@@ -1085,7 +1085,7 @@ import java.util.concurrent.ConcurrentHashMap;
 		return returnObj;
 	}
 	
-	public static BXBanner promotion3From(RpcObject rpcObj){
+	public static BXBanner promotion3From(RpcConvertInterface rpcObj){
 		BXBanner returnObj = null;
 		BXBanner value = (rpcObj == null) ? null : getPromotion3Obj(rpcObj._getRpcJSONObject());
 		if(value != null) {
@@ -1094,7 +1094,7 @@ import java.util.concurrent.ConcurrentHashMap;
 		return returnObj;
 	}
 	
-	public static java.util.List<BXBanner> promotion4From(RpcObject rpcObj){
+	public static java.util.List<BXBanner> promotion4From(RpcConvertInterface rpcObj){
 		java.util.List<BXBanner> returnObj = null;
 		java.util.List<BXBanner> value = (rpcObj == null) ? null : getPromotion4Obj(rpcObj._getRpcJSONObject());
 		if(value != null) {
@@ -1103,7 +1103,7 @@ import java.util.concurrent.ConcurrentHashMap;
 		return returnObj;
 	}
 	
-	public static java.util.List<BXBanner> promotion5From(RpcObject rpcObj){
+	public static java.util.List<BXBanner> promotion5From(RpcConvertInterface rpcObj){
 		java.util.List<BXBanner> returnObj = null;
 		java.util.List<BXBanner> value = (rpcObj == null) ? null : getPromotion5Obj(rpcObj._getRpcJSONObject());
 		if(value != null) {
@@ -1112,7 +1112,7 @@ import java.util.concurrent.ConcurrentHashMap;
 		return returnObj;
 	}
 	
-	public static java.util.List<BXBanner> promotion6From(RpcObject rpcObj){
+	public static java.util.List<BXBanner> promotion6From(RpcConvertInterface rpcObj){
 		java.util.List<BXBanner> returnObj = null;
 		java.util.List<BXBanner> value = (rpcObj == null) ? null : getPromotion6Obj(rpcObj._getRpcJSONObject());
 		if(value != null) {
@@ -1121,7 +1121,7 @@ import java.util.concurrent.ConcurrentHashMap;
 		return returnObj;
 	}
 	
-	public static String titleFrom(RpcObject rpcObj){
+	public static String titleFrom(RpcConvertInterface rpcObj){
 		String returnObj = null;
 		String value = (rpcObj == null) ? null : getTitleObj(rpcObj._getRpcJSONObject());
 		if(value != null) {

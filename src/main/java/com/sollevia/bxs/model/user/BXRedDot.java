@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.user;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,11 +16,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * Model whose state lives in the JSON object mObj; typed getters parse from it and keep the result
  * in a per-instance cache until a write or reload invalidates it.
  */
-public class BXRedDot implements ConvertibleModel, Serializable, Cloneable, RpcObject {
+public class BXRedDot implements BaseInterface, Serializable, Cloneable, RpcConvertInterface {
 
 	protected JSONObject mObj;
 
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 	protected boolean mChanged;
 
@@ -32,15 +32,15 @@ public class BXRedDot implements ConvertibleModel, Serializable, Cloneable, RpcO
 		this(obj, isConfusionName, false);
 	}
 
-	public BXRedDot(ConvertibleModel cmObject) {
+	public BXRedDot(BaseInterface cmObject) {
 		this(cmObject, false, false);
 	}
 
-	public BXRedDot(ConvertibleModel cmObject, boolean isConfusionName) {
+	public BXRedDot(BaseInterface cmObject, boolean isConfusionName) {
 		this(cmObject, isConfusionName, false);
 	}
 
-	public BXRedDot(ConvertibleModel cmObject, boolean isConfusionName, boolean cloneObject) {
+	public BXRedDot(BaseInterface cmObject, boolean isConfusionName, boolean cloneObject) {
 		this();
 		convertFrom(cmObject, isConfusionName, cloneObject);
 	}
@@ -104,7 +104,7 @@ public class BXRedDot implements ConvertibleModel, Serializable, Cloneable, RpcO
 		try {
 			// Conversion errors are printed and swallowed, so callers see null rather than an
 			// exception.
-			tmpObj = (Boolean) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_HASEARNREDDOT), Boolean.class, null, 0, mHasConfusionField);
+			tmpObj = (Boolean) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_HASEARNREDDOT), Boolean.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -137,7 +137,7 @@ public class BXRedDot implements ConvertibleModel, Serializable, Cloneable, RpcO
 	/**
 	 * A null object or a missing or unparsable key all read as false.
 	 */
-	public static boolean hasEarnRedDotFrom(RpcObject rpcObject) {
+	public static boolean hasEarnRedDotFrom(RpcConvertInterface rpcObject) {
 		Boolean tmp = null;
 		if (rpcObject == null)
 			tmp = null;
@@ -174,7 +174,7 @@ public class BXRedDot implements ConvertibleModel, Serializable, Cloneable, RpcO
 	public static Boolean getHasStudyRedDotObj(JSONObject obj) {
 		Boolean tmpObj = null;
 		try {
-			tmpObj = (Boolean) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_HASSTUDYREDDOT), Boolean.class, null, 0, mHasConfusionField);
+			tmpObj = (Boolean) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_HASSTUDYREDDOT), Boolean.class, null, 0, mHasConfusionField);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -202,7 +202,7 @@ public class BXRedDot implements ConvertibleModel, Serializable, Cloneable, RpcO
 		}
 	}
 
-	public static boolean hasStudyRedDotFrom(RpcObject rpcObject) {
+	public static boolean hasStudyRedDotFrom(RpcConvertInterface rpcObject) {
 		Boolean tmp = null;
 		if (rpcObject == null)
 			tmp = null;
@@ -250,15 +250,15 @@ public class BXRedDot implements ConvertibleModel, Serializable, Cloneable, RpcO
 		return createFrom((Object) json, isConfusionField, cloneObject);
 	}
 
-	public static BXRedDot createFrom(ConvertibleModel cmObject) {
+	public static BXRedDot createFrom(BaseInterface cmObject) {
 		return createFrom((Object) cmObject, false, false);
 	}
 
-	public static BXRedDot createFrom(ConvertibleModel cmObject, boolean isConfusionField) {
+	public static BXRedDot createFrom(BaseInterface cmObject, boolean isConfusionField) {
 		return createFrom((Object) cmObject, isConfusionField, false);
 	}
 
-	public static BXRedDot createFrom(ConvertibleModel cmObject, boolean isConfusionField, boolean cloneObject) {
+	public static BXRedDot createFrom(BaseInterface cmObject, boolean isConfusionField, boolean cloneObject) {
 		return createFrom((Object) cmObject, isConfusionField, cloneObject);
 	}
 
@@ -398,7 +398,7 @@ public class BXRedDot implements ConvertibleModel, Serializable, Cloneable, RpcO
 		// returning the stale one.
 		_setToCache(key, null);
 		try {
-			mObj.put(key, JsonConverter2.objectToJSONObject(object, object.getClass(), false));
+			mObj.put(key, ConvertUtils.objectToJSONObject(object, object.getClass(), false));
 		} catch (JSONException exception) {
 			exception.printStackTrace();
 			return false;
@@ -428,7 +428,7 @@ public class BXRedDot implements ConvertibleModel, Serializable, Cloneable, RpcO
 		if (df == null)
 			return null;
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(df), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(df), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -441,7 +441,7 @@ public class BXRedDot implements ConvertibleModel, Serializable, Cloneable, RpcO
 		if (df == null)
 			return null;
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(_getField(df), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(df), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -497,10 +497,10 @@ public class BXRedDot implements ConvertibleModel, Serializable, Cloneable, RpcO
 			mObj = json;
 			return true;
 		}
-		if (obj instanceof ConvertibleModel) {
+		if (obj instanceof BaseInterface) {
 			_clearCache();
 			// Takes the other model's raw-name form whatever isConfusionField says.
-			mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, cloneObject);
+			mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, cloneObject);
 			return true;
 		}
 		if (obj instanceof String) {
@@ -522,19 +522,19 @@ public class BXRedDot implements ConvertibleModel, Serializable, Cloneable, RpcO
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel cloneObject){
+	public boolean convertFromSuper(BaseInterface cloneObject){
 		// With null, reloads this model from its own confusion form, as a round trip through the
 		// name mapping.
 		return convertFrom((cloneObject == null ? this : cloneObject)._getAsObject(true), true);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel toCopy) {
+	public boolean convertTo(BaseInterface toCopy) {
 		return convertTo(toCopy, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel toCopy, boolean isConfusionField) {
+	public boolean convertTo(BaseInterface toCopy, boolean isConfusionField) {
 		if (toCopy == null)
 			return false;
 		return toCopy.convertFrom(mObj, false, isConfusionField);
@@ -562,7 +562,7 @@ public class BXRedDot implements ConvertibleModel, Serializable, Cloneable, RpcO
 		return toString();
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 
@@ -585,7 +585,7 @@ public class BXRedDot implements ConvertibleModel, Serializable, Cloneable, RpcO
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel model) {
+	public boolean merge(BaseInterface model) {
 		if (model == null)
 			return false;
 		return merge((JSONObject) model._getAsObject(false), false);

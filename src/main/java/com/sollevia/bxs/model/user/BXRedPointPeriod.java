@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.user;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Model whose only state is the JSON object mObj; the typed getters cache parsed values in
  * mValueCache, and every write path either updates or clears that cache.
  */
-public class BXRedPointPeriod implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXRedPointPeriod implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     /**
      * 开始时间
@@ -44,7 +44,7 @@ public class BXRedPointPeriod implements ConvertibleModel, RpcObject, Serializab
      */
     private ConcurrentHashMap<String, Object> mValueCache = null;
 
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     protected JSONObject mObj;
 
@@ -62,15 +62,15 @@ public class BXRedPointPeriod implements ConvertibleModel, RpcObject, Serializab
         convertFrom(source, fromConfusion, doClone);
     }
 
-    public BXRedPointPeriod(ConvertibleModel source) {
+    public BXRedPointPeriod(BaseInterface source) {
         this(source, false);
     }
 
-    public BXRedPointPeriod(ConvertibleModel source, boolean fromConfusion) {
+    public BXRedPointPeriod(BaseInterface source, boolean fromConfusion) {
         this(source, fromConfusion, false);
     }
 
-    public BXRedPointPeriod(ConvertibleModel source, boolean fromConfusion, boolean doClone) {
+    public BXRedPointPeriod(BaseInterface source, boolean fromConfusion, boolean doClone) {
         this();
         convertFrom(source, fromConfusion, doClone);
     }
@@ -114,13 +114,13 @@ public class BXRedPointPeriod implements ConvertibleModel, RpcObject, Serializab
     public static BXRedPointPeriod createFrom(JSONObject source, boolean fromConfusion, boolean cloneAll) {
         return createFrom((Object)source, fromConfusion, cloneAll);
     }
-    public static BXRedPointPeriod createFrom(ConvertibleModel source) {
+    public static BXRedPointPeriod createFrom(BaseInterface source) {
         return createFrom(source, false);
     }
-    public static BXRedPointPeriod createFrom(ConvertibleModel source, boolean fromConfusion) {
+    public static BXRedPointPeriod createFrom(BaseInterface source, boolean fromConfusion) {
 		return createFrom(source, fromConfusion, false);
 	}
-    public static BXRedPointPeriod createFrom(ConvertibleModel source, boolean fromConfusion, boolean cloneAll) {
+    public static BXRedPointPeriod createFrom(BaseInterface source, boolean fromConfusion, boolean cloneAll) {
         return createFrom((Object)source, fromConfusion, cloneAll);
     }
     public static BXRedPointPeriod createFrom(Object source, boolean fromConfusion, boolean cloneAll) {
@@ -141,7 +141,7 @@ public class BXRedPointPeriod implements ConvertibleModel, RpcObject, Serializab
 		return createFrom((Object)source, fromConfusion, cloneAll);
 	}
 
-    public static long endTimeFrom(RpcObject value) {
+    public static long endTimeFrom(RpcConvertInterface value) {
 		Long r = null;
 		JSONObject o = null;
 		if (value != null) {
@@ -163,7 +163,7 @@ public class BXRedPointPeriod implements ConvertibleModel, RpcObject, Serializab
 		try {
 			// Conversion errors are printed and swallowed, so callers get null rather than an
 			// exception.
-			r = (Long)JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_ENDTIME), Long.class, null, 0, false);
+			r = (Long)ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_ENDTIME), Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -178,7 +178,7 @@ public class BXRedPointPeriod implements ConvertibleModel, RpcObject, Serializab
 	public static Long getStartTimeObj(JSONObject jsonObj) {
 		Long r = null;
 		try {
-			r = (Long)JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_STARTTIME), Long.class, null, 0, false);
+			r = (Long)ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_STARTTIME), Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -208,7 +208,7 @@ public class BXRedPointPeriod implements ConvertibleModel, RpcObject, Serializab
 		}
 	}
 
-	public static long startTimeFrom(RpcObject value) {
+	public static long startTimeFrom(RpcConvertInterface value) {
 		Long r = null;
 		JSONObject o = null;
 		if (value != null) {
@@ -249,7 +249,7 @@ public class BXRedPointPeriod implements ConvertibleModel, RpcObject, Serializab
         }
 
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -292,7 +292,7 @@ public class BXRedPointPeriod implements ConvertibleModel, RpcObject, Serializab
         }
 
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -371,7 +371,7 @@ public class BXRedPointPeriod implements ConvertibleModel, RpcObject, Serializab
         _setToCache(fieldName, null);
 
         try {
-            mObj.put(fieldName, JsonConverter2.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(fieldName, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -389,7 +389,7 @@ public class BXRedPointPeriod implements ConvertibleModel, RpcObject, Serializab
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -474,11 +474,11 @@ public class BXRedPointPeriod implements ConvertibleModel, RpcObject, Serializab
             return true;
         }
 
-        if (obj instanceof ConvertibleModel) {
+        if (obj instanceof BaseInterface) {
             _clearCache();
             // fromConfusion is ignored here; without cloneAll this model shares the source's
             // JSONObject.
-            mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, cloneAll);
+            mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, cloneAll);
             return true;
         }
 
@@ -504,19 +504,19 @@ public class BXRedPointPeriod implements ConvertibleModel, RpcObject, Serializab
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel source) {
+    public boolean convertFromSuper(BaseInterface source) {
         // With a null source the model reloads its own data, which clears the cache and resets the
         // change flag.
         return convertFrom((source == null ? this : source)._getAsObject(true), true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel obj) {
+    public boolean convertTo(BaseInterface obj) {
         return convertTo(obj, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel obj, boolean cloneAll) {
+    public boolean convertTo(BaseInterface obj, boolean cloneAll) {
         if (obj == null) {
             return false;
         }
@@ -598,7 +598,7 @@ public class BXRedPointPeriod implements ConvertibleModel, RpcObject, Serializab
     }
 
     @Override
-    public boolean merge(ConvertibleModel obj) {
+    public boolean merge(BaseInterface obj) {
         if (obj == null) {
             return false;
         }

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.user;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * typed getters memoize parsed values in mValueCache.
  */
 public class BXSalesResume implements
-		ConvertibleModel, RpcObject, Serializable, Cloneable {
+		BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 		public static final String FIELD_RESUMEID = "resumeId";
 
 		public static final String FIELD_RESUMEID_CONFUSION = "resumeId";
@@ -34,7 +34,7 @@ public class BXSalesResume implements
 		private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
 		protected JSONObject mObj;
 		protected boolean mChanged;
-		protected ChangeObserver mObserver;
+		protected RpcObjectObserver mObserver;
 		private ConcurrentHashMap<String, Object> mValueCache = null;
 
 		public BXSalesResume() {
@@ -49,16 +49,16 @@ public class BXSalesResume implements
 			convertFrom(obj, isConfusion, needClone);
 		}
 
-		public BXSalesResume(ConvertibleModel obj) {
+		public BXSalesResume(BaseInterface obj) {
 			this(obj, false, false);
 		}
 
-		public BXSalesResume(ConvertibleModel obj, boolean isConfusion) {
+		public BXSalesResume(BaseInterface obj, boolean isConfusion) {
 			this(obj, isConfusion, false);
 
 		}
 
-		public BXSalesResume(ConvertibleModel obj, boolean isConfusion, boolean needClone) {
+		public BXSalesResume(BaseInterface obj, boolean isConfusion, boolean needClone) {
 			this();
 			convertFrom(obj, isConfusion, needClone);
 		}
@@ -103,16 +103,16 @@ public class BXSalesResume implements
 			return createFrom((Object) obj, isConfusion, needClone);
 		}
 
-		public static BXSalesResume createFrom(ConvertibleModel obj) {
+		public static BXSalesResume createFrom(BaseInterface obj) {
 			return createFrom((Object) obj, false, false);
 		}
 
-		public static BXSalesResume createFrom(ConvertibleModel obj, boolean isConfusion) {
+		public static BXSalesResume createFrom(BaseInterface obj, boolean isConfusion) {
 			return createFrom((Object) obj, isConfusion, false);
 
 		}
 
-		public static BXSalesResume createFrom(ConvertibleModel obj, boolean isConfusion,
+		public static BXSalesResume createFrom(BaseInterface obj, boolean isConfusion,
 				boolean needClone) {
 			return createFrom((Object) obj, isConfusion, needClone);
 		}
@@ -163,7 +163,7 @@ public class BXSalesResume implements
 			// Conversion failures are printed and turned into null, so an unconvertible value
 			// looks the same as a missing one.
 			try {
-				tempResult = (Long) JsonConverter2.jsonObjectToObject((obj == null ? null
+				tempResult = (Long) ConvertUtils.jsonObjectToObject((obj == null ? null
 						: obj.get("resumeId")), Long.class, null, 0,
 						false);
 			} catch (Exception e) {
@@ -177,7 +177,7 @@ public class BXSalesResume implements
 
 			String tempResult;
 			try {
-				tempResult = (String) JsonConverter2.jsonObjectToObject((obj == null ? null
+				tempResult = (String) ConvertUtils.jsonObjectToObject((obj == null ? null
 						: obj.get("resume")), String.class, null, 0,
 						false);
 			} catch (Exception e) {
@@ -187,7 +187,7 @@ public class BXSalesResume implements
 			return tempResult;
 		}
 
-		public static String resumeFrom(RpcObject rpcObj) {
+		public static String resumeFrom(RpcConvertInterface rpcObj) {
 			String result = (rpcObj == null ? null : BXSalesResume
 					.getResumeObj(rpcObj._getRpcJSONObject()));
 			if (result != null) {
@@ -196,7 +196,7 @@ public class BXSalesResume implements
 			return null;
 		}
 
-		public static Long resumeIdFrom(RpcObject rpcObj) {
+		public static Long resumeIdFrom(RpcConvertInterface rpcObj) {
 			Long result = (rpcObj == null ? null : BXSalesResume
 					.getResumeIdObj(rpcObj._getRpcJSONObject()));
 			if (result != null) {
@@ -273,7 +273,7 @@ public class BXSalesResume implements
 				return null;
 			}
 			try {
-				return (Number) JsonConverter2.jsonObjectToObject(
+				return (Number) ConvertUtils.jsonObjectToObject(
 						_getField(defaultField), Number.class, null, 0,
 						false);
 			} catch (Exception e) {
@@ -323,7 +323,7 @@ public class BXSalesResume implements
 				return null;
 			}
 			try {
-				return (String) JsonConverter2.jsonObjectToObject(_getField(defaultField),
+				return (String) ConvertUtils.jsonObjectToObject(_getField(defaultField),
 						String.class, null, 0, false);
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -403,7 +403,7 @@ public class BXSalesResume implements
 			_setToCache(rawJSONName, null);
 			try {
 				mObj.put(rawJSONName,
-						JsonConverter2.objectToJSONObject(object, object.getClass(), false));
+						ConvertUtils.objectToJSONObject(object, object.getClass(), false));
 			} catch (JSONException e) {
 				e.printStackTrace();
 				return false;
@@ -419,7 +419,7 @@ public class BXSalesResume implements
 			return this;
 		}
 
-		public void _setObjectObserver(ChangeObserver observer) {
+		public void _setObjectObserver(RpcObjectObserver observer) {
 
 			mObserver = observer;
 		}
@@ -497,11 +497,11 @@ public class BXSalesResume implements
 				}
 				mObj = jsonObj;
 				return true;
-			} else if (obj instanceof ConvertibleModel) {
+			} else if (obj instanceof BaseInterface) {
 				_clearCache();
 				// Takes the other model's raw JSONObject and shares it unless needClone is set.
 				// Edits through either model are then visible to both.
-				JSONObject jsonObj = (JSONObject) ((ConvertibleModel) obj)
+				JSONObject jsonObj = (JSONObject) ((BaseInterface) obj)
 						._getAsObject(false, needClone);
 				mObj = jsonObj;
 				return true;
@@ -532,18 +532,18 @@ public class BXSalesResume implements
 		}
 
 		@Override
-		public boolean convertFromSuper(ConvertibleModel otherObj) {
+		public boolean convertFromSuper(BaseInterface otherObj) {
 			// With a null argument the model reconverts from its own object.
 			return convertFrom((otherObj == null ? this : otherObj)._getAsObject(true), true);
 		}
 
 		@Override
-		public boolean convertTo(ConvertibleModel target) {
+		public boolean convertTo(BaseInterface target) {
 			return convertTo(target, false);
 		}
 
 		@Override
-		public boolean convertTo(ConvertibleModel target, boolean needClone) {
+		public boolean convertTo(BaseInterface target, boolean needClone) {
 			if (target == null) {
 				return false;
 			}
@@ -620,7 +620,7 @@ public class BXSalesResume implements
 		}
 
 		@Override
-		public boolean merge(ConvertibleModel otherObj) {
+		public boolean merge(BaseInterface otherObj) {
 			if (otherObj == null) {
 				return false;
 			}

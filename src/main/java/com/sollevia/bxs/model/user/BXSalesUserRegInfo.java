@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.user;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,14 +15,14 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * 营销员各渠道用户注册设备相关信息
 */
-public class BXSalesUserRegInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable
+public class BXSalesUserRegInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
 {
 	private static final boolean mHasConfusionField = false;
 	/**
 	 * Null means no data yet. Getters then return their defaults without creating an object.
 	 */
 	protected JSONObject mObj;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected boolean mChanged;
 	public BXSalesUserRegInfo()
 	{
@@ -40,17 +40,17 @@ public class BXSalesUserRegInfo implements ConvertibleModel, RpcObject, Serializ
 		this.convertFrom(j, isObfuscated, clone);
 	}
 
-	public BXSalesUserRegInfo(ConvertibleModel m)
+	public BXSalesUserRegInfo(BaseInterface m)
 	{
 		this(m, false, false);
 	}
 
-	public BXSalesUserRegInfo(ConvertibleModel m, boolean isObfuscated)
+	public BXSalesUserRegInfo(BaseInterface m, boolean isObfuscated)
 	{
 		this(m, isObfuscated, false);
 	}
 
-	public BXSalesUserRegInfo(ConvertibleModel m, boolean isObfuscated, boolean clone)
+	public BXSalesUserRegInfo(BaseInterface m, boolean isObfuscated, boolean clone)
 	{
 		this();
 		this.convertFrom(m, isObfuscated, clone);
@@ -66,17 +66,17 @@ public class BXSalesUserRegInfo implements ConvertibleModel, RpcObject, Serializ
 		return (BXSalesUserRegInfo) createFrom((Object) j, isObfuscated, clone);
 	}
 
-	public static BXSalesUserRegInfo createFrom(ConvertibleModel m)
+	public static BXSalesUserRegInfo createFrom(BaseInterface m)
 	{
 		return createFrom(m, false, false);
 	}
 
-	public static BXSalesUserRegInfo createFrom(ConvertibleModel m, boolean isObfuscated)
+	public static BXSalesUserRegInfo createFrom(BaseInterface m, boolean isObfuscated)
 	{
 		return createFrom(m, isObfuscated, false);
 	}
 
-	public static BXSalesUserRegInfo createFrom(ConvertibleModel m, boolean isObfuscated, boolean clone)
+	public static BXSalesUserRegInfo createFrom(BaseInterface m, boolean isObfuscated, boolean clone)
 	{
 		return (BXSalesUserRegInfo) createFrom((Object)m, isObfuscated, clone);
 	}
@@ -242,7 +242,7 @@ public class BXSalesUserRegInfo implements ConvertibleModel, RpcObject, Serializ
 			return null;
 		else
 			try {
-				return (Number) JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+				return (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
 			} catch (Exception e) {
 				e.printStackTrace();
 				return null;
@@ -309,7 +309,7 @@ public class BXSalesUserRegInfo implements ConvertibleModel, RpcObject, Serializ
 			return null;
 		else
 			try {
-				return (String) JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
+				return (String) ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
 			} catch (Exception e) {
 				e.printStackTrace();
 				return null;
@@ -406,7 +406,7 @@ public class BXSalesUserRegInfo implements ConvertibleModel, RpcObject, Serializ
 		_setToCache(fieldName, null);
 
 		try {
-			mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return	false;
@@ -427,7 +427,7 @@ public class BXSalesUserRegInfo implements ConvertibleModel, RpcObject, Serializ
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer)
+	public void _setObjectObserver(RpcObjectObserver observer)
 	{
 		this.mObserver = observer;
 	}
@@ -478,10 +478,10 @@ public class BXSalesUserRegInfo implements ConvertibleModel, RpcObject, Serializ
 				mObj = clone ? (JSONObject) ((JSONObject)o).clone() : (JSONObject)o;
 			return true;
 		}
-		else if (o instanceof ConvertibleModel)
+		else if (o instanceof BaseInterface)
 		{
 			_clearCache();
-			mObj = (JSONObject) ((ConvertibleModel)o)._getAsObject(false, clone);
+			mObj = (JSONObject) ((BaseInterface)o)._getAsObject(false, clone);
 			return true;
 		}
 		else if (o instanceof String)
@@ -504,7 +504,7 @@ public class BXSalesUserRegInfo implements ConvertibleModel, RpcObject, Serializ
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel src)
+	public boolean convertFromSuper(BaseInterface src)
 	{
 		// A null source makes this instance convert from its own data.
 		if (src == null)
@@ -514,13 +514,13 @@ public class BXSalesUserRegInfo implements ConvertibleModel, RpcObject, Serializ
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel dst)
+	public boolean convertTo(BaseInterface dst)
 	{
 		return convertTo(dst, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel dst, boolean confusion)
+	public boolean convertTo(BaseInterface dst, boolean confusion)
 	{
 		if (dst == null)
 			return false;
@@ -531,7 +531,7 @@ public class BXSalesUserRegInfo implements ConvertibleModel, RpcObject, Serializ
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel m)
+	public boolean merge(BaseInterface m)
 	{
 		if (m == null)
 			return false;
@@ -630,7 +630,7 @@ public class BXSalesUserRegInfo implements ConvertibleModel, RpcObject, Serializ
 		  	{
 					// Conversion errors are printed and swallowed, so a bad value reads as null
 					// rather than throwing.
-					result = (Integer) JsonConverter2.jsonObjectToObject((j == null) ? null : j.get(FIELD_CHANNEL), Integer.class, null, 0, false);
+					result = (Integer) ConvertUtils.jsonObjectToObject((j == null) ? null : j.get(FIELD_CHANNEL), Integer.class, null, 0, false);
 		    }
 		    catch (Exception e)
 		    {
@@ -639,7 +639,7 @@ public class BXSalesUserRegInfo implements ConvertibleModel, RpcObject, Serializ
 		    return result;
 		}
 
-	public static int channelFrom(RpcObject j)
+	public static int channelFrom(RpcConvertInterface j)
 	{
 		Integer v = (j == null) ? null : getChannelObj(j._getRpcJSONObject());
 		if (v != null)
@@ -695,7 +695,7 @@ public class BXSalesUserRegInfo implements ConvertibleModel, RpcObject, Serializ
 	   		Boolean result = null;
 	     	try
 		  	{
-					result = (Boolean) JsonConverter2.jsonObjectToObject((j == null) ? null : j.get(FIELD_ISOPENNOTIFICATION), Boolean.class, null, 0, false);
+					result = (Boolean) ConvertUtils.jsonObjectToObject((j == null) ? null : j.get(FIELD_ISOPENNOTIFICATION), Boolean.class, null, 0, false);
 		    }
 		    catch (Exception e)
 		    {
@@ -704,7 +704,7 @@ public class BXSalesUserRegInfo implements ConvertibleModel, RpcObject, Serializ
 		    return result;
 		}
 
-	public static boolean isOpenNotificationFrom(RpcObject j)
+	public static boolean isOpenNotificationFrom(RpcConvertInterface j)
 	{
 		Boolean v = (j == null) ? null : getIsOpenNotificationObj(j._getRpcJSONObject());
 		if (v != null)
@@ -760,7 +760,7 @@ public class BXSalesUserRegInfo implements ConvertibleModel, RpcObject, Serializ
 	   		String result = null;
 	     	try
 		  	{
-					result = (String) JsonConverter2.jsonObjectToObject((j == null) ? null : j.get(FIELD_REGID), String.class, null, 0, false);
+					result = (String) ConvertUtils.jsonObjectToObject((j == null) ? null : j.get(FIELD_REGID), String.class, null, 0, false);
 		    }
 		    catch (Exception e)
 		    {
@@ -769,7 +769,7 @@ public class BXSalesUserRegInfo implements ConvertibleModel, RpcObject, Serializ
 		    return result;
 		}
 
-	public static String regIdFrom(RpcObject j)
+	public static String regIdFrom(RpcConvertInterface j)
 	{
 		String v = (j == null) ? null : getRegIdObj(j._getRpcJSONObject());
 		if (v != null)

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.user;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * results in mValueCache. Each confusion name equals its raw field name, so moving between the raw
  * and confusion forms at most copies the object.
  */
-public class BXStartupArgs implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXStartupArgs implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	public final static String FIELD_ACTION = "action";
 	
 	public final static String FIELD_ACTION_CONFUSION = "action";
@@ -50,7 +50,7 @@ public class BXStartupArgs implements ConvertibleModel, RpcObject, Serializable,
 	private static final boolean mHasConfusionField = false;
 
 	protected JSONObject mObj;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected boolean mChanged;
 	private ConcurrentHashMap<String, Object> mValueCache = null;
 	
@@ -90,7 +90,7 @@ public class BXStartupArgs implements ConvertibleModel, RpcObject, Serializable,
 		}
 	}
 	
-	public static String actionFrom(final RpcObject fromObject){
+	public static String actionFrom(final RpcConvertInterface fromObject){
 		String obj = fromObject == null ? null : getActionObj(fromObject._getRpcJSONObject());
 		 
 		if( obj != null )
@@ -114,7 +114,7 @@ public class BXStartupArgs implements ConvertibleModel, RpcObject, Serializable,
 			rawObj = fromObj == null ? null : fromObj.get(FIELD_ACTION) ;
 			// Any conversion failure is printed and read as null, so a malformed value looks the
 			// same as a missing one.
-			Object value = JsonConverter2.jsonObjectToObject(rawObj, String.class, null, 0, false);
+			Object value = ConvertUtils.jsonObjectToObject(rawObj, String.class, null, 0, false);
 			return (String)value;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -140,7 +140,7 @@ public class BXStartupArgs implements ConvertibleModel, RpcObject, Serializable,
 	}
 	
 	
-	public static com.sollevia.bxs.model.user.BXDeviceInfo deviceInfoFrom(final RpcObject fromObject){
+	public static com.sollevia.bxs.model.user.BXDeviceInfo deviceInfoFrom(final RpcConvertInterface fromObject){
 		com.sollevia.bxs.model.user.BXDeviceInfo obj = fromObject == null ? null : getDeviceInfoObj(fromObject._getRpcJSONObject());
 		 
 		if( obj != null )
@@ -162,7 +162,7 @@ public class BXStartupArgs implements ConvertibleModel, RpcObject, Serializable,
 		Object rawObj = null;
 		try {
 			rawObj = fromObj == null ? null : fromObj.get(FIELD_DEVICEINFO) ;
-			Object value = JsonConverter2.jsonObjectToObject(rawObj, com.sollevia.bxs.model.user.BXDeviceInfo.class, null, 0, false);
+			Object value = ConvertUtils.jsonObjectToObject(rawObj, com.sollevia.bxs.model.user.BXDeviceInfo.class, null, 0, false);
 			return (com.sollevia.bxs.model.user.BXDeviceInfo)value;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -187,7 +187,7 @@ public class BXStartupArgs implements ConvertibleModel, RpcObject, Serializable,
 	}
 	
 	
-	public static com.sollevia.bxs.model.user.BXLocation locationFrom(final RpcObject fromObject){
+	public static com.sollevia.bxs.model.user.BXLocation locationFrom(final RpcConvertInterface fromObject){
 		com.sollevia.bxs.model.user.BXLocation obj = fromObject == null ? null : getLocationObj(fromObject._getRpcJSONObject());
 		 
 		if( obj != null )
@@ -209,7 +209,7 @@ public class BXStartupArgs implements ConvertibleModel, RpcObject, Serializable,
 		Object rawObj = null;
 		try {
 			rawObj = fromObj == null ? null : fromObj.get(FIELD_LOCATION) ;
-			Object value = JsonConverter2.jsonObjectToObject(rawObj, com.sollevia.bxs.model.user.BXLocation.class, null, 0, false);
+			Object value = ConvertUtils.jsonObjectToObject(rawObj, com.sollevia.bxs.model.user.BXLocation.class, null, 0, false);
 			return (com.sollevia.bxs.model.user.BXLocation)value;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -234,13 +234,13 @@ public class BXStartupArgs implements ConvertibleModel, RpcObject, Serializable,
 	
 	
 	public BXStartupArgs(){}
-	public BXStartupArgs(final ConvertibleModel fromModel){
+	public BXStartupArgs(final BaseInterface fromModel){
 		this(fromModel, false, false);
 	}
-	public BXStartupArgs(final ConvertibleModel fromModel, boolean isConfusionObj){
+	public BXStartupArgs(final BaseInterface fromModel, boolean isConfusionObj){
 		this(fromModel, isConfusionObj, false);
 	}
-	public BXStartupArgs(final ConvertibleModel fromModel, boolean isConfusionObj, boolean isCloneMode){
+	public BXStartupArgs(final BaseInterface fromModel, boolean isConfusionObj, boolean isCloneMode){
 		this();
 		convertFrom(fromModel, isConfusionObj, isCloneMode);
 	}
@@ -252,13 +252,13 @@ public class BXStartupArgs implements ConvertibleModel, RpcObject, Serializable,
 		convertFrom(obj, isConfusionObj, isCloneMode);
 	}
 	
-	public static BXStartupArgs createFrom(final ConvertibleModel fromModel){
+	public static BXStartupArgs createFrom(final BaseInterface fromModel){
 		return createFrom(fromModel, false, false);
 	}
-	public static BXStartupArgs createFrom(final ConvertibleModel fromModel, boolean isConfusionObj){
+	public static BXStartupArgs createFrom(final BaseInterface fromModel, boolean isConfusionObj){
 		return createFrom(fromModel, isConfusionObj, false);
 	}
-	public static BXStartupArgs createFrom(final ConvertibleModel fromModel, boolean isConfusionObj, boolean isCloneMode){
+	public static BXStartupArgs createFrom(final BaseInterface fromModel, boolean isConfusionObj, boolean isCloneMode){
 		return createFrom((Object)fromModel, isConfusionObj, isCloneMode);
 	}
 	public static BXStartupArgs createFrom(final String jsonString){
@@ -307,7 +307,7 @@ public class BXStartupArgs implements ConvertibleModel, RpcObject, Serializable,
 		
 		try{
 			Object value = _getField(defField);
-			Object newValue = JsonConverter2.jsonObjectToObject(value, String.class, null, 0, false);
+			Object newValue = ConvertUtils.jsonObjectToObject(value, String.class, null, 0, false);
 			return (String)newValue;
 		}catch(Exception e){
 			e.printStackTrace();
@@ -323,7 +323,7 @@ public class BXStartupArgs implements ConvertibleModel, RpcObject, Serializable,
 		
 		try{
 			Object value = _getField(defField);
-			Object newValue = JsonConverter2.jsonObjectToObject(value, Number.class, null, 0, false);
+			Object newValue = ConvertUtils.jsonObjectToObject(value, Number.class, null, 0, false);
 			return (Number)newValue;
 		}catch(Exception e){
 			e.printStackTrace();
@@ -404,10 +404,10 @@ public class BXStartupArgs implements ConvertibleModel, RpcObject, Serializable,
 				jobj = copyData ? (JSONObject) jobj.clone() : jobj;
 			mObj = jobj;
 			return true;
-		}else if( sourceObj instanceof ConvertibleModel ){
+		}else if( sourceObj instanceof BaseInterface ){
 			_clearCache();
 			// A model source is always read in its raw form, whatever isConfusionObj says.
-			mObj = (JSONObject) ((ConvertibleModel)sourceObj)._getAsObject(false, copyData);
+			mObj = (JSONObject) ((BaseInterface)sourceObj)._getAsObject(false, copyData);
 			return true;
 		}else if (sourceObj instanceof String){
 			String jsonStr = (String)sourceObj;
@@ -430,7 +430,7 @@ public class BXStartupArgs implements ConvertibleModel, RpcObject, Serializable,
 	}
 	
 	@Override
-	public boolean convertFromSuper(ConvertibleModel superModel) {
+	public boolean convertFromSuper(BaseInterface superModel) {
 		
 		// Null means re-read this object through its own confusion form.
 		if( superModel == null )
@@ -441,12 +441,12 @@ public class BXStartupArgs implements ConvertibleModel, RpcObject, Serializable,
 	}
 	
 	@Override
-	public boolean convertTo(final ConvertibleModel toModel) {
+	public boolean convertTo(final BaseInterface toModel) {
 		return convertTo(toModel, false);
 	}
 	
 	@Override
-	public boolean convertTo(final ConvertibleModel toModel, final boolean confusionObj) {
+	public boolean convertTo(final BaseInterface toModel, final boolean confusionObj) {
 		if( toModel == null )
 			return false;
 		
@@ -489,7 +489,7 @@ public class BXStartupArgs implements ConvertibleModel, RpcObject, Serializable,
 	}
 	
 	@Override
-	public boolean merge(ConvertibleModel model){
+	public boolean merge(BaseInterface model){
 		if( model == null )
 			return false;
 		
@@ -519,7 +519,7 @@ public class BXStartupArgs implements ConvertibleModel, RpcObject, Serializable,
 			mObj = new JSONObject();
 	}
 	
-	public void _setObjectObserver(ChangeObserver observer)
+	public void _setObjectObserver(RpcObjectObserver observer)
 	{
 		mObserver = observer;
 	}
@@ -596,7 +596,7 @@ public class BXStartupArgs implements ConvertibleModel, RpcObject, Serializable,
 		try {
 			// value must be non-null; getClass() on null throws NullPointerException, and only
 			// JSONException is caught here.
-			mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.user;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * read and keep the result in a per-instance cache. mObj may be null until a setter, merge or
  * _getAsObject creates it.
  */
-public class BXSubBanner implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXSubBanner implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
    /**
     * Every FIELD_X_CONFUSION equals FIELD_X, and mHasConfusionField is false, so the stored key is
@@ -57,7 +57,7 @@ public class BXSubBanner implements ConvertibleModel, RpcObject, Serializable, C
   private static HashMap<String, String> mFieldToConfusionMap;
   private static HashMap<String, String> mConfusionToFieldMap;
    protected JSONObject mObj;
-   protected ChangeObserver mObserver;
+   protected RpcObjectObserver mObserver;
    protected boolean mChanged;
    /**
     * Created on the first non-null value put into it. ConcurrentHashMap rejects null values, so
@@ -76,13 +76,13 @@ public class BXSubBanner implements ConvertibleModel, RpcObject, Serializable, C
       convertFrom(obj,confusing, copy);
    }
 
-   public BXSubBanner(ConvertibleModel cls) {
+   public BXSubBanner(BaseInterface cls) {
       this(cls, false, false);
    }
-   public BXSubBanner(ConvertibleModel cls, boolean strict) {
+   public BXSubBanner(BaseInterface cls, boolean strict) {
       this(cls, strict, false);
    }
-   public BXSubBanner(ConvertibleModel cls, boolean strict, boolean copy) {
+   public BXSubBanner(BaseInterface cls, boolean strict, boolean copy) {
       this();
       convertFrom(cls, strict, copy);
    }
@@ -91,11 +91,11 @@ public class BXSubBanner implements ConvertibleModel, RpcObject, Serializable, C
       return createFrom(obj, confusing, false);
    }
 
-   public static BXSubBanner createFrom(ConvertibleModel cls) {
+   public static BXSubBanner createFrom(BaseInterface cls) {
       return createFrom(cls, false, false);
    }
 
-   public static BXSubBanner createFrom(ConvertibleModel cls, boolean confusing) {
+   public static BXSubBanner createFrom(BaseInterface cls, boolean confusing) {
       return createFrom(cls, confusing, false);
    }
 
@@ -105,7 +105,7 @@ public class BXSubBanner implements ConvertibleModel, RpcObject, Serializable, C
      return createFrom((Object) obj, confusing, copy);
    }
 
-   public static BXSubBanner createFrom(ConvertibleModel cls, boolean confusing, boolean copy) {
+   public static BXSubBanner createFrom(BaseInterface cls, boolean confusing, boolean copy) {
      return createFrom((Object) cls, confusing, copy);
    }
 
@@ -358,7 +358,7 @@ public class BXSubBanner implements ConvertibleModel, RpcObject, Serializable, C
       try {
          // Any exception from the conversion is printed and reported as null. A failed conversion
          // therefore looks the same to callers as an absent key.
-         Object obj = JsonConverter2.jsonObjectToObject(mObj==null?null:mObj.get(FIELD_HITTYPE_CONFUSION), String.class, null, 0, false);
+         Object obj = ConvertUtils.jsonObjectToObject(mObj==null?null:mObj.get(FIELD_HITTYPE_CONFUSION), String.class, null, 0, false);
          if (obj != null) {
           return (String)obj;
          } else {
@@ -371,7 +371,7 @@ public class BXSubBanner implements ConvertibleModel, RpcObject, Serializable, C
      }
      public static Long getIdObj(JSONObject mObj) {
       try {
-         Object obj = JsonConverter2.jsonObjectToObject(mObj==null?null:mObj.get(FIELD_ID_CONFUSION), Long.class, null, 0, false);
+         Object obj = ConvertUtils.jsonObjectToObject(mObj==null?null:mObj.get(FIELD_ID_CONFUSION), Long.class, null, 0, false);
          if (obj != null) {
           return (Long)obj;
          } else {
@@ -384,7 +384,7 @@ public class BXSubBanner implements ConvertibleModel, RpcObject, Serializable, C
      }
      public static String getImageUrlObj(JSONObject mObj) {
       try {
-         Object obj = JsonConverter2.jsonObjectToObject(mObj==null?null:mObj.get(FIELD_IMAGEURL_CONFUSION), String.class, null, 0, false);
+         Object obj = ConvertUtils.jsonObjectToObject(mObj==null?null:mObj.get(FIELD_IMAGEURL_CONFUSION), String.class, null, 0, false);
          if (obj != null) {
           return (String)obj;
          } else {
@@ -397,7 +397,7 @@ public class BXSubBanner implements ConvertibleModel, RpcObject, Serializable, C
      }
      public static Integer getJTypeObj(JSONObject mObj) {
       try {
-         Object obj = JsonConverter2.jsonObjectToObject(mObj==null?null:mObj.get(FIELD_JTYPE_CONFUSION), Integer.class, null, 0, false);
+         Object obj = ConvertUtils.jsonObjectToObject(mObj==null?null:mObj.get(FIELD_JTYPE_CONFUSION), Integer.class, null, 0, false);
          if (obj != null) {
           return (Integer)obj;
          } else {
@@ -410,7 +410,7 @@ public class BXSubBanner implements ConvertibleModel, RpcObject, Serializable, C
      }
      public static String getParamsObj(JSONObject mObj) {
       try {
-         Object obj = JsonConverter2.jsonObjectToObject(mObj==null?null:mObj.get(FIELD_PARAMS_CONFUSION), String.class, null, 0, false);
+         Object obj = ConvertUtils.jsonObjectToObject(mObj==null?null:mObj.get(FIELD_PARAMS_CONFUSION), String.class, null, 0, false);
          if (obj != null) {
           return (String)obj;
          } else {
@@ -423,7 +423,7 @@ public class BXSubBanner implements ConvertibleModel, RpcObject, Serializable, C
      }
      public static Long getRemainSecObj(JSONObject mObj) {
       try {
-         Object obj = JsonConverter2.jsonObjectToObject(mObj==null?null:mObj.get(FIELD_REMAINSEC_CONFUSION), Long.class, null, 0, false);
+         Object obj = ConvertUtils.jsonObjectToObject(mObj==null?null:mObj.get(FIELD_REMAINSEC_CONFUSION), Long.class, null, 0, false);
          if (obj != null) {
           return (Long)obj;
          } else {
@@ -436,7 +436,7 @@ public class BXSubBanner implements ConvertibleModel, RpcObject, Serializable, C
      }
      public static String getTimeControlImgUrlObj(JSONObject mObj) {
       try {
-         Object obj = JsonConverter2.jsonObjectToObject(mObj==null?null:mObj.get(FIELD_TIMECONTROLIMGURL_CONFUSION), String.class, null, 0, false);
+         Object obj = ConvertUtils.jsonObjectToObject(mObj==null?null:mObj.get(FIELD_TIMECONTROLIMGURL_CONFUSION), String.class, null, 0, false);
          if (obj != null) {
           return (String)obj;
          } else {
@@ -449,7 +449,7 @@ public class BXSubBanner implements ConvertibleModel, RpcObject, Serializable, C
      }
      public static String getUrlObj(JSONObject mObj) {
       try {
-         Object obj = JsonConverter2.jsonObjectToObject(mObj==null?null:mObj.get(FIELD_URL_CONFUSION), String.class, null, 0, false);
+         Object obj = ConvertUtils.jsonObjectToObject(mObj==null?null:mObj.get(FIELD_URL_CONFUSION), String.class, null, 0, false);
          if (obj != null) {
           return (String)obj;
          } else {
@@ -463,7 +463,7 @@ public class BXSubBanner implements ConvertibleModel, RpcObject, Serializable, C
     /**
      * for direct access for getter
      */
-    public static String hitTypeFrom(RpcObject mObj) {
+    public static String hitTypeFrom(RpcConvertInterface mObj) {
       // A null holder and a holder whose JSON lacks the key both yield null.
       Object obj = (mObj == null ? null : getHitTypeObj(mObj._getRpcJSONObject()));
       if (obj != null) {
@@ -472,7 +472,7 @@ public class BXSubBanner implements ConvertibleModel, RpcObject, Serializable, C
         return null;
       }
     }
-    public static Long idFrom(RpcObject mObj) {
+    public static Long idFrom(RpcConvertInterface mObj) {
       Object obj = (mObj == null ? null : getIdObj(mObj._getRpcJSONObject()));
       if (obj != null) {
         return (Long)obj;
@@ -480,7 +480,7 @@ public class BXSubBanner implements ConvertibleModel, RpcObject, Serializable, C
         return null;
       }
     }
-    public static String imageUrlFrom(RpcObject mObj) {
+    public static String imageUrlFrom(RpcConvertInterface mObj) {
       Object obj = (mObj == null ? null : getImageUrlObj(mObj._getRpcJSONObject()));
       if (obj != null) {
         return (String)obj;
@@ -488,7 +488,7 @@ public class BXSubBanner implements ConvertibleModel, RpcObject, Serializable, C
         return null;
       }
     }
-    public static Integer jTypeFrom(RpcObject mObj) {
+    public static Integer jTypeFrom(RpcConvertInterface mObj) {
       Object obj = (mObj == null ? null : getJTypeObj(mObj._getRpcJSONObject()));
       if (obj != null) {
         return (Integer)obj;
@@ -496,7 +496,7 @@ public class BXSubBanner implements ConvertibleModel, RpcObject, Serializable, C
         return null;
       }
     }
-    public static String paramsFrom(RpcObject mObj) {
+    public static String paramsFrom(RpcConvertInterface mObj) {
       Object obj = (mObj == null ? null : getParamsObj(mObj._getRpcJSONObject()));
       if (obj != null) {
         return (String)obj;
@@ -504,7 +504,7 @@ public class BXSubBanner implements ConvertibleModel, RpcObject, Serializable, C
         return null;
       }
     }
-    public static Long remainSecFrom(RpcObject mObj) {
+    public static Long remainSecFrom(RpcConvertInterface mObj) {
       Object obj = (mObj == null ? null : getRemainSecObj(mObj._getRpcJSONObject()));
       if (obj != null) {
         return (Long)obj;
@@ -512,7 +512,7 @@ public class BXSubBanner implements ConvertibleModel, RpcObject, Serializable, C
         return null;
       }
     }
-    public static String timeControlImgUrlFrom(RpcObject mObj) {
+    public static String timeControlImgUrlFrom(RpcConvertInterface mObj) {
       Object obj = (mObj == null ? null : getTimeControlImgUrlObj(mObj._getRpcJSONObject()));
       if (obj != null) {
         return (String)obj;
@@ -520,7 +520,7 @@ public class BXSubBanner implements ConvertibleModel, RpcObject, Serializable, C
         return null;
       }
     }
-    public static String urlFrom(RpcObject mObj) {
+    public static String urlFrom(RpcConvertInterface mObj) {
       Object obj = (mObj == null ? null : getUrlObj(mObj._getRpcJSONObject()));
       if (obj != null) {
         return (String)obj;
@@ -758,7 +758,7 @@ public class BXSubBanner implements ConvertibleModel, RpcObject, Serializable, C
       // from mObj.
       _setToCache(field, null);
       try {
-         mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+         mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
       } catch (JSONException e) {
          e.printStackTrace();
          return false;
@@ -818,7 +818,7 @@ public class BXSubBanner implements ConvertibleModel, RpcObject, Serializable, C
     }
     Number retObj = null;
     try {
-      retObj = (Number)JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+      retObj = (Number)ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -884,7 +884,7 @@ public class BXSubBanner implements ConvertibleModel, RpcObject, Serializable, C
     }
     String retObj = null;
     try {
-      retObj = (String)JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
+      retObj = (String)ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -928,11 +928,11 @@ public class BXSubBanner implements ConvertibleModel, RpcObject, Serializable, C
         return true;
     }
 
-    if (obj instanceof ConvertibleModel) {
+    if (obj instanceof BaseInterface) {
       _clearCache();
       // The source is always asked for plain names (confusion=false), matching how this class
       // stores keys.
-      mObj = (JSONObject)(Object)(((ConvertibleModel)obj)._getAsObject(false, copy));
+      mObj = (JSONObject)(Object)(((BaseInterface)obj)._getAsObject(false, copy));
       return true;
     }
     if (obj instanceof String) {
@@ -955,19 +955,19 @@ public class BXSubBanner implements ConvertibleModel, RpcObject, Serializable, C
   }
 
   @Override
-  public boolean convertFromSuper(ConvertibleModel source) {
+  public boolean convertFromSuper(BaseInterface source) {
     // With a null source this converts the model from its own object. mObj stays the same
     // instance, but the cache is cleared and mChanged becomes false.
     return convertFrom((source == null ? this : source)._getAsObject(true), true);
   }
 
   @Override
-  public boolean convertTo(ConvertibleModel target) {
+  public boolean convertTo(BaseInterface target) {
     return convertTo(target, false);
   }
 
   @Override
-  public boolean convertTo(ConvertibleModel target,boolean copy) {
+  public boolean convertTo(BaseInterface target,boolean copy) {
     if (target == null) {
       return false;
     }
@@ -1023,7 +1023,7 @@ public class BXSubBanner implements ConvertibleModel, RpcObject, Serializable, C
   }
 
   @Override
-  public boolean merge(ConvertibleModel other) {
+  public boolean merge(BaseInterface other) {
     if (other == null) {
       return false;
     }
@@ -1031,7 +1031,7 @@ public class BXSubBanner implements ConvertibleModel, RpcObject, Serializable, C
     return merge((JSONObject) other._getAsObject(false), false);
   }
 
-  public void _setObjectObserver(ChangeObserver observer) {
+  public void _setObjectObserver(RpcObjectObserver observer) {
     mObserver = observer;
   }
 

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.user;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -13,13 +13,13 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXSystemNotification implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXSystemNotification implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	public static final String FIELD_ISLATEST = "isLatest";
 	public static final String FIELD_ISLATEST_CONFUSION = "isLatest";
 	public static final String FIELD_NOTIFICATIONURL = "notificationUrl";
 	public static final String FIELD_NOTIFICATIONURL_CONFUSION = "notificationUrl";
 
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected JSONObject mObj;
 	protected boolean mChanged;
 
@@ -42,15 +42,15 @@ public class BXSystemNotification implements ConvertibleModel, RpcObject, Serial
 		convertFrom(obj, fromConfusion, sameMemory);
 	}
 
-	public BXSystemNotification(ConvertibleModel obj) {
+	public BXSystemNotification(BaseInterface obj) {
 		this(obj, false, false);
 	}
 
-	public BXSystemNotification(ConvertibleModel obj, boolean fromConfusion) {
+	public BXSystemNotification(BaseInterface obj, boolean fromConfusion) {
 		this(obj, fromConfusion, false);
 	}
 
-	public BXSystemNotification(ConvertibleModel obj, boolean fromConfusion, boolean sameMemory) {
+	public BXSystemNotification(BaseInterface obj, boolean fromConfusion, boolean sameMemory) {
 		this();
 		convertFrom(obj, fromConfusion, sameMemory);
 	}
@@ -99,15 +99,15 @@ public class BXSystemNotification implements ConvertibleModel, RpcObject, Serial
 		return createFrom((Object) obj, fromConfusion, sameMemory);
 	}
 
-	public static BXSystemNotification createFrom(ConvertibleModel obj) {
+	public static BXSystemNotification createFrom(BaseInterface obj) {
 		return createFrom((Object) obj, false, false);
 	}
 
-	public static BXSystemNotification createFrom(ConvertibleModel obj, boolean fromConfusion) {
+	public static BXSystemNotification createFrom(BaseInterface obj, boolean fromConfusion) {
 		return createFrom((Object) obj, fromConfusion, false);
 	}
 
-	public static BXSystemNotification createFrom(ConvertibleModel obj, boolean fromConfusion, boolean sameMemory) {
+	public static BXSystemNotification createFrom(BaseInterface obj, boolean fromConfusion, boolean sameMemory) {
 		return createFrom((Object) obj, fromConfusion, sameMemory);
 	}
 
@@ -153,7 +153,7 @@ public class BXSystemNotification implements ConvertibleModel, RpcObject, Serial
 		Boolean isLatest = null;
 		try {
 			Object joValue = obj == null ? null : obj.get(FIELD_ISLATEST);
-			isLatest = (Boolean) JsonConverter2.jsonObjectToObject(joValue, Boolean.class, null, 0, false);
+			isLatest = (Boolean) ConvertUtils.jsonObjectToObject(joValue, Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -172,14 +172,14 @@ public class BXSystemNotification implements ConvertibleModel, RpcObject, Serial
 		String notificationUrl = null;
 		try {
 			Object joValue = obj == null ? null : obj.get(FIELD_NOTIFICATIONURL);
-			notificationUrl = (String) JsonConverter2.jsonObjectToObject(joValue, String.class, null, 0, false);
+			notificationUrl = (String) ConvertUtils.jsonObjectToObject(joValue, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return notificationUrl;
 	}
 
-	public static boolean isLatestFrom(RpcObject obj) {
+	public static boolean isLatestFrom(RpcConvertInterface obj) {
 		Boolean isLatest = obj == null ? null : getIsLatestObj(obj._getRpcJSONObject());
 		if (isLatest != null) {
 			return isLatest.booleanValue();
@@ -187,7 +187,7 @@ public class BXSystemNotification implements ConvertibleModel, RpcObject, Serial
 		return false;
 	}
 
-	public static String notificationUrlFrom(RpcObject obj) {
+	public static String notificationUrlFrom(RpcConvertInterface obj) {
 		String notificationUrl = obj == null ? null : getNotificationUrlObj(obj._getRpcJSONObject());
 		if (notificationUrl != null) {
 			return notificationUrl;
@@ -252,7 +252,7 @@ public class BXSystemNotification implements ConvertibleModel, RpcObject, Serial
 		}
 		try {
 			Object obj = _getField(defalutField);
-			return (Number) JsonConverter2.jsonObjectToObject(obj, Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(obj, Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -290,7 +290,7 @@ public class BXSystemNotification implements ConvertibleModel, RpcObject, Serial
 		}
 		try {
 			Object obj = _getField(defalutField);
-			return (String) JsonConverter2.jsonObjectToObject(obj, String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -365,7 +365,7 @@ public class BXSystemNotification implements ConvertibleModel, RpcObject, Serial
 		_setToCache(field, null);
 		try {
 			// The value must be non-null, since its runtime class chooses the conversion.
-			mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -384,7 +384,7 @@ public class BXSystemNotification implements ConvertibleModel, RpcObject, Serial
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 
@@ -455,9 +455,9 @@ public class BXSystemNotification implements ConvertibleModel, RpcObject, Serial
 			}
 			return true;
 		}
-		if (objecte instanceof ConvertibleModel) {
+		if (objecte instanceof BaseInterface) {
 			_clearCache();
-			mObj = (JSONObject) ((ConvertibleModel) objecte)._getAsObject(false, sameMemory);
+			mObj = (JSONObject) ((BaseInterface) objecte)._getAsObject(false, sameMemory);
 			return true;
 		}
 		if (objecte instanceof String) {
@@ -479,19 +479,19 @@ public class BXSystemNotification implements ConvertibleModel, RpcObject, Serial
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel superObj) {
+	public boolean convertFromSuper(BaseInterface superObj) {
 		// With a null argument the model reloads from its own confusion-form object.
-		ConvertibleModel obj = superObj == null ? this : superObj;
+		BaseInterface obj = superObj == null ? this : superObj;
 		return convertFrom(obj._getAsObject(true), true);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel obj) {
+	public boolean convertTo(BaseInterface obj) {
 		return convertTo(obj, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel obj, boolean sameMemory) {
+	public boolean convertTo(BaseInterface obj, boolean sameMemory) {
 		if (obj == null) {
 			return false;
 		}
@@ -570,7 +570,7 @@ public class BXSystemNotification implements ConvertibleModel, RpcObject, Serial
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel obj) {
+	public boolean merge(BaseInterface obj) {
 		if (obj == null) {
 			return false;
 		}

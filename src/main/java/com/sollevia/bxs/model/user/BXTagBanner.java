@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.user;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * 标签bannner
  * 默认为不混淆的格式。
  */
-public class BXTagBanner implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXTagBanner implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     /**
      * Each field name used as a key in the backing JSONObject. Getters, setters and the static
      * maps all use these literal strings, so a rename must change every one of them together.
@@ -100,13 +100,13 @@ public class BXTagBanner implements ConvertibleModel, RpcObject, Serializable, C
     public static  BXTagBanner createFrom(JSONObject obj, boolean confusion, boolean cloneOnConvert) {
         return (BXTagBanner) BXTagBanner.createFrom((Object) obj, confusion, cloneOnConvert);
     }
-    public static BXTagBanner createFrom(ConvertibleModel obj) {
+    public static BXTagBanner createFrom(BaseInterface obj) {
         return BXTagBanner.createFrom(obj, false, false);
     }
-    public static BXTagBanner createFrom(ConvertibleModel obj, boolean confusion) {
+    public static BXTagBanner createFrom(BaseInterface obj, boolean confusion) {
         return BXTagBanner.createFrom(obj, confusion, false);
     }
-    public static BXTagBanner createFrom(ConvertibleModel obj, boolean confusion, boolean cloneOnConvert) {
+    public static BXTagBanner createFrom(BaseInterface obj, boolean confusion, boolean cloneOnConvert) {
         return (BXTagBanner) BXTagBanner.createFrom((Object) obj, confusion, cloneOnConvert);
     }
 
@@ -137,7 +137,7 @@ public class BXTagBanner implements ConvertibleModel, RpcObject, Serializable, C
     /**
      * Reads from the object's RPC JSON form, with no caching. Returns null when rpcObj is null.
      */
-    public static String firstTextFrom(RpcObject rpcObj){
+    public static String firstTextFrom(RpcConvertInterface rpcObj){
         if (rpcObj == null) {
             return null;
         } else {
@@ -163,7 +163,7 @@ public class BXTagBanner implements ConvertibleModel, RpcObject, Serializable, C
     public static String getFirstTextObj(JSONObject obj) {
 
         try {
-            return (String) JsonConverter2.jsonObjectToObject((obj == null) ? null : (Object) obj.get("firstText"), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject((obj == null) ? null : (Object) obj.get("firstText"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -179,13 +179,13 @@ public class BXTagBanner implements ConvertibleModel, RpcObject, Serializable, C
     }
 
     /**
-     * Converts the raw JSON value to Long through JsonConverter2. On any exception this returns
+     * Converts the raw JSON value to Long through ConvertUtils. On any exception this returns
      * null instead of throwing.
      */
     public static Long getIdObj(JSONObject obj) {
 
         try {
-            return (Long) JsonConverter2.jsonObjectToObject((obj == null) ? null : (Object) obj.get("id"), Long.class, null, 0, false);
+            return (Long) ConvertUtils.jsonObjectToObject((obj == null) ? null : (Object) obj.get("id"), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -203,7 +203,7 @@ public class BXTagBanner implements ConvertibleModel, RpcObject, Serializable, C
     public static String getJumpUrlObj(JSONObject obj) {
 
         try {
-            return (String) JsonConverter2.jsonObjectToObject((obj == null) ? null : (Object) obj.get("jumpUrl"), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject((obj == null) ? null : (Object) obj.get("jumpUrl"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -221,7 +221,7 @@ public class BXTagBanner implements ConvertibleModel, RpcObject, Serializable, C
     public static String getSecondTextObj(JSONObject obj) {
 
         try {
-            return (String) JsonConverter2.jsonObjectToObject((obj == null) ? null : (Object) obj.get("secondText"), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject((obj == null) ? null : (Object) obj.get("secondText"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -239,14 +239,14 @@ public class BXTagBanner implements ConvertibleModel, RpcObject, Serializable, C
     public static String getThirdTextObj(JSONObject obj) {
 
         try {
-            return (String) JsonConverter2.jsonObjectToObject((obj == null) ? null : (Object) obj.get("thirdText"), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject((obj == null) ? null : (Object) obj.get("thirdText"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return null;
     }
 
-    public static Long idFrom(RpcObject rpcObj){
+    public static Long idFrom(RpcConvertInterface rpcObj){
         if (rpcObj == null) {
             return null;
         } else {
@@ -257,7 +257,7 @@ public class BXTagBanner implements ConvertibleModel, RpcObject, Serializable, C
         return null;
     }
 
-    public static String jumpUrlFrom(RpcObject rpcObj){
+    public static String jumpUrlFrom(RpcConvertInterface rpcObj){
         if (rpcObj == null) {
             return null;
         } else {
@@ -268,7 +268,7 @@ public class BXTagBanner implements ConvertibleModel, RpcObject, Serializable, C
         return null;
     }
 
-    public static String secondTextFrom(RpcObject rpcObj){
+    public static String secondTextFrom(RpcConvertInterface rpcObj){
         if (rpcObj == null) {
             return null;
         } else {
@@ -352,7 +352,7 @@ public class BXTagBanner implements ConvertibleModel, RpcObject, Serializable, C
         }
     }
 
-    public static String thirdTextFrom(RpcObject rpcObj){
+    public static String thirdTextFrom(RpcConvertInterface rpcObj){
         if (rpcObj == null) {
             return null;
         } else {
@@ -371,7 +371,7 @@ public class BXTagBanner implements ConvertibleModel, RpcObject, Serializable, C
 
     protected boolean mChanged;
 
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     private ConcurrentHashMap<String, Object> mValueCache = null;
 
     public BXTagBanner() {
@@ -386,15 +386,15 @@ public class BXTagBanner implements ConvertibleModel, RpcObject, Serializable, C
         this();
         convertFrom(json, confusion, cloneOnConvert);
     }
-    public BXTagBanner(ConvertibleModel convertibleModel) {
+    public BXTagBanner(BaseInterface convertibleModel) {
         this(convertibleModel, false, false);
     }
 
-    public BXTagBanner(ConvertibleModel convertibleModel, boolean confusiion) {
+    public BXTagBanner(BaseInterface convertibleModel, boolean confusiion) {
         this(convertibleModel, confusiion, false);
     }
 
-    public BXTagBanner(ConvertibleModel convertibleModel, boolean confusion, boolean cloneOnConvert) {
+    public BXTagBanner(BaseInterface convertibleModel, boolean confusion, boolean cloneOnConvert) {
         this();
         convertFrom(convertibleModel, confusion, cloneOnConvert);
     }
@@ -440,7 +440,7 @@ public class BXTagBanner implements ConvertibleModel, RpcObject, Serializable, C
             return null;
         }
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(this._getField(defField), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(this._getField(defField), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -486,7 +486,7 @@ public class BXTagBanner implements ConvertibleModel, RpcObject, Serializable, C
             return null;
         }
         try {
-            return (String) JsonConverter2.jsonObjectToObject(this._getField(defField), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(this._getField(defField), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -572,7 +572,7 @@ public class BXTagBanner implements ConvertibleModel, RpcObject, Serializable, C
         this.checkAndCreate();
         this._setToCache(key, null);
         try {
-            mObj.put(key, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             success = false;
@@ -592,7 +592,7 @@ public class BXTagBanner implements ConvertibleModel, RpcObject, Serializable, C
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         this.mObserver = observer;
     }
 
@@ -685,9 +685,9 @@ public class BXTagBanner implements ConvertibleModel, RpcObject, Serializable, C
 
         // The other model's object is taken as is. Unless cloneOnConvert is set, both models share
         // one JSONObject.
-        if (source instanceof ConvertibleModel) {
+        if (source instanceof BaseInterface) {
             this._clearCache();
-            mObj = (JSONObject) ((ConvertibleModel) source)._getAsObject(false, cloneOnConvert);
+            mObj = (JSONObject) ((BaseInterface) source)._getAsObject(false, cloneOnConvert);
             return true;
         }
 
@@ -717,14 +717,14 @@ public class BXTagBanner implements ConvertibleModel, RpcObject, Serializable, C
      * the confusion form, which here is the same as the raw form.
      */
     @Override
-    public boolean convertFromSuper(ConvertibleModel setterConti) {
+    public boolean convertFromSuper(BaseInterface setterConti) {
         setterConti = (setterConti == null) ? this : setterConti;
         Object jsonObj = setterConti._getAsObject(true);
         return this.convertFrom(jsonObj, true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel model) {
+    public boolean convertTo(BaseInterface model) {
         return convertTo(model, false);
     }
 
@@ -732,7 +732,7 @@ public class BXTagBanner implements ConvertibleModel, RpcObject, Serializable, C
      * Delegates to the target's convertFrom using this instance's backing object.
      */
     @Override
-    public boolean convertTo(ConvertibleModel model, boolean confusion) {
+    public boolean convertTo(BaseInterface model, boolean confusion) {
         if (model == null) {
             return false;
         }
@@ -860,7 +860,7 @@ public class BXTagBanner implements ConvertibleModel, RpcObject, Serializable, C
      * Merges the other model's backing object directly, without cloning it first.
      */
     @Override
-    public boolean merge(ConvertibleModel keyObj) {
+    public boolean merge(BaseInterface keyObj) {
         if (keyObj == null) {
             return false;
         }

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.user;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,11 +15,11 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * 团队信息
  */
-public class BXTeamInfo implements ConvertibleModel , RpcObject , Serializable, Cloneable
+public class BXTeamInfo implements BaseInterface , RpcConvertInterface , Serializable, Cloneable
 {
    protected boolean                                mChanged;
    protected JSONObject                             mObj;
-   protected ChangeObserver                         mObserver;
+   protected RpcObjectObserver                         mObserver;
 
    private static HashMap<String ,Class<?>>         mFieldTypeMap                  = null;
    private static HashMap<String ,Class<?>[]>       mGenricFieldTypeMap            = null;
@@ -74,22 +74,22 @@ public class BXTeamInfo implements ConvertibleModel , RpcObject , Serializable, 
       return createFrom((Object)jsonObject , hasConfusion , clone); 
    }
 
-   public static BXTeamInfo createFrom(ConvertibleModel convertibleModel){
+   public static BXTeamInfo createFrom(BaseInterface convertibleModel){
       return createFrom((Object) convertibleModel , false , false);
    }
 
-   public static BXTeamInfo createFrom(ConvertibleModel convertibleModel  , boolean hasConfusion){
+   public static BXTeamInfo createFrom(BaseInterface convertibleModel  , boolean hasConfusion){
       return createFrom((Object)convertibleModel , hasConfusion , false);
    }
 
-   public static BXTeamInfo createFrom(ConvertibleModel convertibleModel  ,  boolean hasConfusion , boolean clone){
+   public static BXTeamInfo createFrom(BaseInterface convertibleModel  ,  boolean hasConfusion , boolean clone){
       return createFrom((Object)convertibleModel , hasConfusion , clone); 
    }
 
    public static BXTeamInfo createFrom(Object obj , boolean hasConfusion , boolean clone){
       BXTeamInfo model = new BXTeamInfo();
       // Returns null for a null input, a string not starting with "{", or any type other than
-      // JSONObject, ConvertibleModel or String.
+      // JSONObject, BaseInterface or String.
       if (!model.convertFrom(  obj,  hasConfusion , clone)) {
          return null;
       }
@@ -122,15 +122,15 @@ public class BXTeamInfo implements ConvertibleModel , RpcObject , Serializable, 
       convertFrom(  jsonObject,  hasConfusion ,  clone);
    }
 
-   public BXTeamInfo(ConvertibleModel convertibleModel){
+   public BXTeamInfo(BaseInterface convertibleModel){
       this (convertibleModel , false , false);
    }
 
-   public BXTeamInfo(ConvertibleModel convertibleModel  , boolean hasConfusion){
+   public BXTeamInfo(BaseInterface convertibleModel  , boolean hasConfusion){
       this (convertibleModel , hasConfusion , false);
    }
 
-   public BXTeamInfo(ConvertibleModel convertibleModel  , boolean hasConfusion , boolean clone){
+   public BXTeamInfo(BaseInterface convertibleModel  , boolean hasConfusion , boolean clone){
       this();
       convertFrom(  convertibleModel, hasConfusion , clone);
    }
@@ -148,7 +148,7 @@ public class BXTeamInfo implements ConvertibleModel , RpcObject , Serializable, 
       try
       {
          // A null json or a failed conversion gives null; the exception is only printed.
-         result = (String)JsonConverter2.jsonObjectToObject(json==null?null:json.get(FIELD_NAME), String.class, null,0,false);
+         result = (String)ConvertUtils.jsonObjectToObject(json==null?null:json.get(FIELD_NAME), String.class, null,0,false);
       }
       catch (Exception e)
       {
@@ -169,7 +169,7 @@ public class BXTeamInfo implements ConvertibleModel , RpcObject , Serializable, 
       Long result = null;
       try
       {
-         result = (Long)JsonConverter2.jsonObjectToObject(json==null?null:json.get(FIELD_TEAMID), Long.class, null,0,false);
+         result = (Long)ConvertUtils.jsonObjectToObject(json==null?null:json.get(FIELD_TEAMID), Long.class, null,0,false);
       }
       catch (Exception e)
       {
@@ -178,7 +178,7 @@ public class BXTeamInfo implements ConvertibleModel , RpcObject , Serializable, 
       return result;
    }
 
-   public static String nameFrom(RpcObject rpcObject)
+   public static String nameFrom(RpcConvertInterface rpcObject)
    {
       String result = null;
       result = rpcObject==null?null:getNameObj(rpcObject._getRpcJSONObject());
@@ -228,7 +228,7 @@ public class BXTeamInfo implements ConvertibleModel , RpcObject , Serializable, 
       }
    }
 
-   public static Long teamIdFrom(RpcObject rpcObject)
+   public static Long teamIdFrom(RpcConvertInterface rpcObject)
    {
       Long result = null;
       result = rpcObject==null?null:getTeamIdObj(rpcObject._getRpcJSONObject());
@@ -272,7 +272,7 @@ public class BXTeamInfo implements ConvertibleModel , RpcObject , Serializable, 
       String f = _getDefalutField();
       if (f==null) return null;
       try {
-         return (Number)JsonConverter2.jsonObjectToObject(_getField(f), Number.class, null,0,false);
+         return (Number)ConvertUtils.jsonObjectToObject(_getField(f), Number.class, null,0,false);
       } catch (Exception e) {
          e.printStackTrace();
       } return null;
@@ -316,7 +316,7 @@ public class BXTeamInfo implements ConvertibleModel , RpcObject , Serializable, 
       String f = _getDefalutField();
       if (f==null) return null;
       try {
-         return (String)JsonConverter2.jsonObjectToObject(_getField(f), String.class, null,0,false);
+         return (String)ConvertUtils.jsonObjectToObject(_getField(f), String.class, null,0,false);
       } catch (Exception e) {
          e.printStackTrace();
       } return null;
@@ -395,7 +395,7 @@ public class BXTeamInfo implements ConvertibleModel , RpcObject , Serializable, 
       try {
          // Throws NullPointerException for a null value (value.getClass()). Only a JSONException
          // returns false, and then the observer is not told.
-         mObj.put(field ,JsonConverter2.objectToJSONObject(value , value.getClass(),false));
+         mObj.put(field ,ConvertUtils.objectToJSONObject(value , value.getClass(),false));
       } catch (JSONException e) {
          e.printStackTrace();
          return false;
@@ -412,7 +412,7 @@ public class BXTeamInfo implements ConvertibleModel , RpcObject , Serializable, 
       return this; 
    }
 
-   public void _setObjectObserver(ChangeObserver observer)
+   public void _setObjectObserver(RpcObjectObserver observer)
    {
       mObserver = observer;
    }
@@ -486,11 +486,11 @@ public class BXTeamInfo implements ConvertibleModel , RpcObject , Serializable, 
          return true;
       }
 
-      if (obj instanceof ConvertibleModel){ 
+      if (obj instanceof BaseInterface){ 
          _clearCache();
          // Takes the source's raw (non-confusion) object. With clone false both models share one
          // JSONObject, so later writes through either are seen by the other.
-         mObj = (JSONObject)((ConvertibleModel)obj)._getAsObject(false,clone);
+         mObj = (JSONObject)((BaseInterface)obj)._getAsObject(false,clone);
          return true;
       }
 
@@ -516,19 +516,19 @@ public class BXTeamInfo implements ConvertibleModel , RpcObject , Serializable, 
    }
 
    @Override
-   public boolean convertFromSuper(ConvertibleModel model){
+   public boolean convertFromSuper(BaseInterface model){
       // A null model makes this instance re-read its own object.
       if (model==null) model = this;
       return convertFrom(model._getAsObject(true), true);
    }
 
    @Override
-   public boolean convertTo(ConvertibleModel convertTo){
+   public boolean convertTo(BaseInterface convertTo){
       return convertTo(convertTo, false);
    }
 
    @Override
-   public boolean convertTo(ConvertibleModel convertTo, boolean clone){
+   public boolean convertTo(BaseInterface convertTo, boolean clone){
       if (convertTo == null) return false;
       // With no object yet, null is passed and the target's convertFrom returns false.
       return convertTo.convertFrom(mObj , false , clone); 
@@ -587,7 +587,7 @@ public class BXTeamInfo implements ConvertibleModel , RpcObject , Serializable, 
    }
 
    @Override
-   public boolean merge(ConvertibleModel model){
+   public boolean merge(BaseInterface model){
       if (model == null) return false;
       // Reading the source may give it an empty JSON object if it had none.
       return merge(   (JSONObject)model._getAsObject(false) , false);

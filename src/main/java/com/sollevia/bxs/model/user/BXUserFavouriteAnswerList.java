@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.user;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
 
 import java.io.Serializable;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * User favourite answer list. <br/>
  * 用户收藏问答列表 <br/>
  */
-public class BXUserFavouriteAnswerList implements ConvertibleModel, RpcObject, Serializable , Cloneable {
+public class BXUserFavouriteAnswerList implements BaseInterface, RpcConvertInterface, Serializable , Cloneable {
    public static final String FIELD_ISFINAL = "isFinal";
    public static final String FIELD_ISFINAL_CONFUSION = "isFinal";
    public static final String FIELD_USERFAVOURITEANSWERLIST = "userFavouriteAnswerList";
@@ -32,7 +32,7 @@ public class BXUserFavouriteAnswerList implements ConvertibleModel, RpcObject, S
 
    protected boolean mChanged = false;
    protected JSONObject mObj;
-   protected ChangeObserver mObserver;
+   protected RpcObjectObserver mObserver;
 
    private ConcurrentHashMap<String, Object> mValueCache = null;
 
@@ -80,15 +80,15 @@ public class BXUserFavouriteAnswerList implements ConvertibleModel, RpcObject, S
     return (BXUserFavouriteAnswerList) createFrom((Object) json, dealConfusion, copy);
   }
 
-  public static BXUserFavouriteAnswerList createFrom(ConvertibleModel from) {
+  public static BXUserFavouriteAnswerList createFrom(BaseInterface from) {
     return (BXUserFavouriteAnswerList) createFrom((Object) from, false, false);
   }
 
-  public static BXUserFavouriteAnswerList createFrom(ConvertibleModel from, boolean dealConfusion) {
+  public static BXUserFavouriteAnswerList createFrom(BaseInterface from, boolean dealConfusion) {
     return (BXUserFavouriteAnswerList) createFrom((Object) from, dealConfusion, false);
   }
 
-  public static BXUserFavouriteAnswerList createFrom(ConvertibleModel from, boolean reserveFrom, boolean copy) {
+  public static BXUserFavouriteAnswerList createFrom(BaseInterface from, boolean reserveFrom, boolean copy) {
     return (BXUserFavouriteAnswerList) createFrom((Object) from, reserveFrom, copy);
   }
 
@@ -135,7 +135,7 @@ public class BXUserFavouriteAnswerList implements ConvertibleModel, RpcObject, S
        else {
          obj = json.get(FIELD_ISFINAL);
        }
-       result = (Boolean)JsonConverter2.jsonObjectToObject(obj, Boolean.class, (Class<?>[])null, 0, false);
+       result = (Boolean)ConvertUtils.jsonObjectToObject(obj, Boolean.class, (Class<?>[])null, 0, false);
      } catch (Exception e) {
        e.printStackTrace();
      }
@@ -154,13 +154,13 @@ public class BXUserFavouriteAnswerList implements ConvertibleModel, RpcObject, S
        else {
          obj = json.get(FIELD_USERFAVOURITEANSWERLIST);
        }
-       result = (List<BXAskAnswer>)JsonConverter2.jsonObjectToObject(obj, List.class, _getGenricFieldTypeStatic(FIELD_USERFAVOURITEANSWERLIST), 0, false);
+       result = (List<BXAskAnswer>)ConvertUtils.jsonObjectToObject(obj, List.class, _getGenricFieldTypeStatic(FIELD_USERFAVOURITEANSWERLIST), 0, false);
      } catch (Exception e) {
        e.printStackTrace();
      }
      return result;
    }
-   public static boolean isFinalFrom(RpcObject from) {
+   public static boolean isFinalFrom(RpcConvertInterface from) {
      Boolean result = from == null ? null : BXUserFavouriteAnswerList.getIsFinalObj(from._getRpcJSONObject());
      return result != null ? ((Boolean)result).booleanValue() : false;
    }
@@ -196,7 +196,7 @@ public class BXUserFavouriteAnswerList implements ConvertibleModel, RpcObject, S
        e.printStackTrace();
      }
    }
-   public static List<BXAskAnswer> userFavouriteAnswerListFrom(RpcObject from) {
+   public static List<BXAskAnswer> userFavouriteAnswerListFrom(RpcConvertInterface from) {
      List<BXAskAnswer> result = from == null ? null : BXUserFavouriteAnswerList.getUserFavouriteAnswerListObj(from._getRpcJSONObject());
      return result != null ? (List<BXAskAnswer>)result : null;
    }
@@ -213,15 +213,15 @@ public class BXUserFavouriteAnswerList implements ConvertibleModel, RpcObject, S
     convertFrom(json, dealConfusion, copy);
   }
 
-  public BXUserFavouriteAnswerList(ConvertibleModel from) {
+  public BXUserFavouriteAnswerList(BaseInterface from) {
     this(from, false, false);
   }
 
-  public BXUserFavouriteAnswerList(ConvertibleModel from, boolean dealConfusion) {
+  public BXUserFavouriteAnswerList(BaseInterface from, boolean dealConfusion) {
     this(from, dealConfusion, false);
   }
 
-  public BXUserFavouriteAnswerList(ConvertibleModel from, boolean dealConfusion, boolean copy) {
+  public BXUserFavouriteAnswerList(BaseInterface from, boolean dealConfusion, boolean copy) {
     this();
     convertFrom(from, dealConfusion, copy);
   }
@@ -261,7 +261,7 @@ public class BXUserFavouriteAnswerList implements ConvertibleModel, RpcObject, S
     }
 
     try {
-      result = (Number)JsonConverter2.jsonObjectToObject(_getField(key), Number.class, (Class<?>[])null, 0, false);
+      result = (Number)ConvertUtils.jsonObjectToObject(_getField(key), Number.class, (Class<?>[])null, 0, false);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -306,7 +306,7 @@ public class BXUserFavouriteAnswerList implements ConvertibleModel, RpcObject, S
     }
 
     try {
-      result = (String)JsonConverter2.jsonObjectToObject(_getField(key), String.class, (Class<?>[])null, 0, false);
+      result = (String)ConvertUtils.jsonObjectToObject(_getField(key), String.class, (Class<?>[])null, 0, false);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -389,7 +389,7 @@ public class BXUserFavouriteAnswerList implements ConvertibleModel, RpcObject, S
     checkAndCreate();
     _setToCache(fieldName, null);
     try {
-      mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false)); } catch (JSONException e) {
+      mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false)); } catch (JSONException e) {
       e.printStackTrace();
       return false;
     }
@@ -403,7 +403,7 @@ public class BXUserFavouriteAnswerList implements ConvertibleModel, RpcObject, S
     mObj = json;
     return this; }
 
-  public void _setObjectObserver(ChangeObserver observer) { mObserver = observer; }
+  public void _setObjectObserver(RpcObjectObserver observer) { mObserver = observer; }
 
   /**
    * ConcurrentHashMap cannot hold null values, so a null value removes the entry. The map is only
@@ -487,11 +487,11 @@ public class BXUserFavouriteAnswerList implements ConvertibleModel, RpcObject, S
       return true;
     }
 
-    if ((json instanceof ConvertibleModel)) {
+    if ((json instanceof BaseInterface)) {
       _clearCache();
       // This branch ignores dealConfusion. Without copy, this instance shares the source's
       // JSONObject, so writes through either one are seen by both.
-      mObj = (JSONObject)((ConvertibleModel)json)._getAsObject(false, copy);
+      mObj = (JSONObject)((BaseInterface)json)._getAsObject(false, copy);
       return true;
     }
 
@@ -517,7 +517,7 @@ public class BXUserFavouriteAnswerList implements ConvertibleModel, RpcObject, S
    * A null model means this instance. Since both confusion steps return the same object when copy
    * is false, the usual effect is only a cleared cache and mChanged reset to false.
    */
-  public boolean convertFromSuper(ConvertibleModel model) {
+  public boolean convertFromSuper(BaseInterface model) {
     if (model == null) {
       model = this;
     }
@@ -525,12 +525,12 @@ public class BXUserFavouriteAnswerList implements ConvertibleModel, RpcObject, S
     return convertFrom(model._getAsObject(true), true);
   }
 
-  public boolean convertTo(ConvertibleModel into)
+  public boolean convertTo(BaseInterface into)
   {
     return convertTo(into, false);
   }
 
-  public boolean convertTo(ConvertibleModel into, boolean copy) {
+  public boolean convertTo(BaseInterface into, boolean copy) {
     if (into == null) {
       return false;
     }
@@ -605,7 +605,7 @@ public class BXUserFavouriteAnswerList implements ConvertibleModel, RpcObject, S
     return true;
   }
 
-  public boolean merge(ConvertibleModel into)
+  public boolean merge(BaseInterface into)
   {
     if (into == null) {
       return false;

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.user;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 
 import java.io.Serializable;
@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXUserFavouriteInfoList implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXUserFavouriteInfoList implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     public static final String FIELD_ISFINAL = "isFinal";
     private static final boolean mHasConfusionField = false;
     public static final String FIELD_ISFINAL_CONFUSION = "isFinal";
@@ -29,7 +29,7 @@ public class BXUserFavouriteInfoList implements ConvertibleModel, RpcObject, Ser
     protected boolean mChanged;
     private ConcurrentHashMap<String, Object> mValueCache = null;
 
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     public BXUserFavouriteInfoList() {
     }
@@ -43,15 +43,15 @@ public class BXUserFavouriteInfoList implements ConvertibleModel, RpcObject, Ser
         convertFrom(jsonObject, isConfusion, shouldClone);
     }
 
-    public BXUserFavouriteInfoList(ConvertibleModel model) {
+    public BXUserFavouriteInfoList(BaseInterface model) {
         this(model, false, false);
     }
 
-    public BXUserFavouriteInfoList(ConvertibleModel model, boolean isConfusion) {
+    public BXUserFavouriteInfoList(BaseInterface model, boolean isConfusion) {
         this(model, isConfusion, false);
     }
 
-    public BXUserFavouriteInfoList(ConvertibleModel model, boolean isConfusion, boolean shouldClone) {
+    public BXUserFavouriteInfoList(BaseInterface model, boolean isConfusion, boolean shouldClone) {
         this();
         convertFrom(model, isConfusion, shouldClone);
     }
@@ -98,15 +98,15 @@ public class BXUserFavouriteInfoList implements ConvertibleModel, RpcObject, Ser
         return createFrom((Object) jsonObject, isConfusion, shouldClone);
     }
 
-    public static BXUserFavouriteInfoList createFrom(ConvertibleModel model) {
+    public static BXUserFavouriteInfoList createFrom(BaseInterface model) {
         return createFrom((Object) model, false, false);
     }
 
-    public static BXUserFavouriteInfoList createFrom(ConvertibleModel model, boolean isConfusion) {
+    public static BXUserFavouriteInfoList createFrom(BaseInterface model, boolean isConfusion) {
         return createFrom((Object) model, isConfusion, false);
     }
 
-    public static BXUserFavouriteInfoList createFrom(ConvertibleModel model, boolean isConfusion, boolean shouldClone) {
+    public static BXUserFavouriteInfoList createFrom(BaseInterface model, boolean isConfusion, boolean shouldClone) {
         return createFrom((Object) model, isConfusion, shouldClone);
     }
 
@@ -144,7 +144,7 @@ public class BXUserFavouriteInfoList implements ConvertibleModel, RpcObject, Ser
     public static Boolean getIsFinalObj(JSONObject jsonObject) {
         Boolean ret = null;
         try {
-            ret = (Boolean) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("isFinal"), Boolean.class, null, 0, false);
+            ret = (Boolean) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("isFinal"), Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -165,7 +165,7 @@ public class BXUserFavouriteInfoList implements ConvertibleModel, RpcObject, Ser
     public static List<BXLLearningNewsInfo> getUserFavouriteInfoListObj(JSONObject jsonObject) {
         List<BXLLearningNewsInfo> ret = null;
         try {
-            ret = (List) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("userFavouriteInfoList"), List.class, _getGenricFieldTypeStatic("userFavouriteInfoList"), 0, false);
+            ret = (List) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("userFavouriteInfoList"), List.class, _getGenricFieldTypeStatic("userFavouriteInfoList"), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -173,7 +173,7 @@ public class BXUserFavouriteInfoList implements ConvertibleModel, RpcObject, Ser
         return ret;
     }
 
-    public static boolean isFinalFrom(RpcObject object) {
+    public static boolean isFinalFrom(RpcConvertInterface object) {
         Boolean ret = object == null ? null : getIsFinalObj(object._getRpcJSONObject());
 
         if (ret != null) {
@@ -218,7 +218,7 @@ public class BXUserFavouriteInfoList implements ConvertibleModel, RpcObject, Ser
         }
     }
 
-    public static List<BXLLearningNewsInfo> userFavouriteInfoListFrom(RpcObject object) {
+    public static List<BXLLearningNewsInfo> userFavouriteInfoListFrom(RpcConvertInterface object) {
         List<BXLLearningNewsInfo> ret = object == null ? null : getUserFavouriteInfoListObj(object._getRpcJSONObject());
 
         if (ret != null) {
@@ -259,7 +259,7 @@ public class BXUserFavouriteInfoList implements ConvertibleModel, RpcObject, Ser
         }
 
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -300,7 +300,7 @@ public class BXUserFavouriteInfoList implements ConvertibleModel, RpcObject, Ser
         }
 
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -382,7 +382,7 @@ public class BXUserFavouriteInfoList implements ConvertibleModel, RpcObject, Ser
         checkAndCreate();
         _setToCache(key, null);
         try {
-            mObj.put(key, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -398,7 +398,7 @@ public class BXUserFavouriteInfoList implements ConvertibleModel, RpcObject, Ser
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver l) {
+    public void _setObjectObserver(RpcObjectObserver l) {
         mObserver = l;
     }
 
@@ -468,9 +468,9 @@ public class BXUserFavouriteInfoList implements ConvertibleModel, RpcObject, Ser
             mObj = jObject;
 
             return true;
-        } else if (object instanceof ConvertibleModel) {
+        } else if (object instanceof BaseInterface) {
             _clearCache();
-            mObj = (JSONObject) ((ConvertibleModel) object)._getAsObject(false, shouldClone);
+            mObj = (JSONObject) ((BaseInterface) object)._getAsObject(false, shouldClone);
 
             return true;
         } else if (object instanceof String) {
@@ -495,17 +495,17 @@ public class BXUserFavouriteInfoList implements ConvertibleModel, RpcObject, Ser
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel model) {
+    public boolean convertFromSuper(BaseInterface model) {
         return convertFrom((model == null ? this : model)._getAsObject(true), true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel model) {
+    public boolean convertTo(BaseInterface model) {
         return convertTo(model, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel model, boolean isConfusion) {
+    public boolean convertTo(BaseInterface model, boolean isConfusion) {
         if (model == null) {
             return false;
         }
@@ -581,7 +581,7 @@ public class BXUserFavouriteInfoList implements ConvertibleModel, RpcObject, Ser
     }
 
     @Override
-    public boolean merge(ConvertibleModel model) {
+    public boolean merge(BaseInterface model) {
         if (model == null) {
             return false;
         }

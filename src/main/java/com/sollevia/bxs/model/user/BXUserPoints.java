@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.user;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * decoded values in mValueCache, and each path that replaces or bulk-edits mObj through
  * convertFrom or merge clears that cache first.
  */
-public class BXUserPoints implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXUserPoints implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     public static final String FIELD_DAILYVALUE = "dailyValue";
     /**
      * Every *_CONFUSION key equals its plain field name, so the two lookup maps built in
@@ -36,7 +36,7 @@ public class BXUserPoints implements ConvertibleModel, RpcObject, Serializable, 
     private static HashMap<String, Class<?>> mFieldTypeMap;
     private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
     private static HashMap<String, String> mFieldToConfusionMap;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected boolean mChanged;
     private ConcurrentHashMap<String, Object> mValueCache = null;
     protected JSONObject mObj;
@@ -47,15 +47,15 @@ public class BXUserPoints implements ConvertibleModel, RpcObject, Serializable, 
     public BXUserPoints() {
     }
 
-    public BXUserPoints(ConvertibleModel model) {
+    public BXUserPoints(BaseInterface model) {
         this(model, false, false);
     }
 
-    public BXUserPoints(ConvertibleModel model, boolean useConfusion) {
+    public BXUserPoints(BaseInterface model, boolean useConfusion) {
         this(model, useConfusion, false);
     }
 
-    public BXUserPoints(ConvertibleModel model, boolean useConfusion, boolean deepClone) {
+    public BXUserPoints(BaseInterface model, boolean useConfusion, boolean deepClone) {
         this();
         convertFrom(model, useConfusion, deepClone);
     }
@@ -123,15 +123,15 @@ public class BXUserPoints implements ConvertibleModel, RpcObject, Serializable, 
         return (BXUserPoints) createFrom((Object) object, useConfusionKey, deepClone);
     }
 
-    public static BXUserPoints createFrom(ConvertibleModel model) {
+    public static BXUserPoints createFrom(BaseInterface model) {
         return (BXUserPoints) createFrom((Object) model, false, false);
     }
 
-    public static BXUserPoints createFrom(ConvertibleModel model, boolean useConfusionKey) {
+    public static BXUserPoints createFrom(BaseInterface model, boolean useConfusionKey) {
         return (BXUserPoints) createFrom((Object) model, useConfusionKey, false);
     }
 
-    public static BXUserPoints createFrom(ConvertibleModel model, boolean useConfusionKey, boolean deepClone) {
+    public static BXUserPoints createFrom(BaseInterface model, boolean useConfusionKey, boolean deepClone) {
         return (BXUserPoints) createFrom((Object) model, useConfusionKey, deepClone);
     }
 
@@ -159,7 +159,7 @@ public class BXUserPoints implements ConvertibleModel, RpcObject, Serializable, 
         return (BXUserPoints) createFrom((Object) strJSON, useConfusionKey, deepClone);
     }
 
-    public static java.lang.Long dailyValueFrom(RpcObject object) {
+    public static java.lang.Long dailyValueFrom(RpcConvertInterface object) {
         // A null object or a missing field gives null.
         java.lang.Long tmpRet = (object == null ? null : BXUserPoints.getDailyValueObj(object._getRpcJSONObject()));
         if (tmpRet != null) {
@@ -186,7 +186,7 @@ public class BXUserPoints implements ConvertibleModel, RpcObject, Serializable, 
             tmp = (obj == null ? null : obj.get(FIELD_DAILYVALUE));
             // Exceptions are printed and swallowed, so an absent key and an unconvertible value
             // both yield null.
-            ret = (java.lang.Long) JsonConverter2.jsonObjectToObject(tmp, java.lang.Long.class, null, 0, false);
+            ret = (java.lang.Long) ConvertUtils.jsonObjectToObject(tmp, java.lang.Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -208,7 +208,7 @@ public class BXUserPoints implements ConvertibleModel, RpcObject, Serializable, 
         try {
             Object tmp = null;
             tmp = (obj == null ? null : obj.get(FIELD_NAME));
-            ret = (java.lang.String) JsonConverter2.jsonObjectToObject(tmp, java.lang.String.class, null, 0, false);
+            ret = (java.lang.String) ConvertUtils.jsonObjectToObject(tmp, java.lang.String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -230,7 +230,7 @@ public class BXUserPoints implements ConvertibleModel, RpcObject, Serializable, 
         try {
             Object tmp = null;
             tmp = (obj == null ? null : obj.get(FIELD_TYPE));
-            ret = (java.lang.String) JsonConverter2.jsonObjectToObject(tmp, java.lang.String.class, null, 0, false);
+            ret = (java.lang.String) ConvertUtils.jsonObjectToObject(tmp, java.lang.String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -252,14 +252,14 @@ public class BXUserPoints implements ConvertibleModel, RpcObject, Serializable, 
         try {
             Object tmp = null;
             tmp = (obj == null ? null : obj.get(FIELD_VALUE));
-            ret = (java.lang.Long) JsonConverter2.jsonObjectToObject(tmp, java.lang.Long.class, null, 0, false);
+            ret = (java.lang.Long) ConvertUtils.jsonObjectToObject(tmp, java.lang.Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return ret;
     }
 
-    public static java.lang.String nameFrom(RpcObject object) {
+    public static java.lang.String nameFrom(RpcConvertInterface object) {
         java.lang.String tmpRet = (object == null ? null : BXUserPoints.getNameObj(object._getRpcJSONObject()));
         if (tmpRet != null) {
             return tmpRet;
@@ -331,7 +331,7 @@ public class BXUserPoints implements ConvertibleModel, RpcObject, Serializable, 
         }
     }
 
-    public static java.lang.String typeFrom(RpcObject object) {
+    public static java.lang.String typeFrom(RpcConvertInterface object) {
         java.lang.String tmpRet = (object == null ? null : BXUserPoints.getTypeObj(object._getRpcJSONObject()));
         if (tmpRet != null) {
             return tmpRet;
@@ -340,7 +340,7 @@ public class BXUserPoints implements ConvertibleModel, RpcObject, Serializable, 
         return null;
     }
 
-    public static java.lang.Long valueFrom(RpcObject object) {
+    public static java.lang.Long valueFrom(RpcConvertInterface object) {
         java.lang.Long tmpRet = (object == null ? null : BXUserPoints.getValueObj(object._getRpcJSONObject()));
         if (tmpRet != null) {
             return tmpRet;
@@ -389,7 +389,7 @@ public class BXUserPoints implements ConvertibleModel, RpcObject, Serializable, 
             return null;
         }
         try {
-            ret = (Number) JsonConverter2.jsonObjectToObject(_getField(tmpField), Number.class, null, 0, false);
+            ret = (Number) ConvertUtils.jsonObjectToObject(_getField(tmpField), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -444,7 +444,7 @@ public class BXUserPoints implements ConvertibleModel, RpcObject, Serializable, 
             return null;
         }
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject(_getField(tmpField), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject(_getField(tmpField), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -565,7 +565,7 @@ public class BXUserPoints implements ConvertibleModel, RpcObject, Serializable, 
         try {
             // The value is stored in its converted JSON form. On a conversion failure false is
             // returned with mChanged already true and no observer call.
-            mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -590,7 +590,7 @@ public class BXUserPoints implements ConvertibleModel, RpcObject, Serializable, 
      * 设置输入监听器，用于监听对象数据变更
      */
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -701,11 +701,11 @@ public class BXUserPoints implements ConvertibleModel, RpcObject, Serializable, 
             return true;
         }
 
-        if (finalProduct instanceof ConvertibleModel) {
+        if (finalProduct instanceof BaseInterface) {
             _clearCache();
             // The source model's own JSON object is adopted; without deepClone both models share
             // it.
-            mObj = (JSONObject) ((ConvertibleModel) finalProduct)._getAsObject(false, deepClone);
+            mObj = (JSONObject) ((BaseInterface) finalProduct)._getAsObject(false, deepClone);
             return true;
         }
 
@@ -732,11 +732,11 @@ public class BXUserPoints implements ConvertibleModel, RpcObject, Serializable, 
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel model) {
+    public boolean convertFromSuper(BaseInterface model) {
         // With a null argument the model reloads from itself. Keys map to themselves and no clone
         // is asked for, so mObj is reassigned to the same instance. The net effect is a cleared
         // cache and a reset mChanged, plus an empty object if there was none.
-        ConvertibleModel myself = (model == null ? this : model);
+        BaseInterface myself = (model == null ? this : model);
         boolean finalRet = convertFrom(myself._getAsObject(true), true);
         return finalRet;
     }
@@ -745,7 +745,7 @@ public class BXUserPoints implements ConvertibleModel, RpcObject, Serializable, 
      * 从XXXObject 转化为XXXModel
      */
     @Override
-    public boolean convertTo(ConvertibleModel out) {
+    public boolean convertTo(BaseInterface out) {
         return convertTo(out, false);
     }
 
@@ -753,7 +753,7 @@ public class BXUserPoints implements ConvertibleModel, RpcObject, Serializable, 
      * 从XXXObject 转化为XXXModel
      */
     @Override
-    public boolean convertTo(ConvertibleModel out, boolean deepClone) {
+    public boolean convertTo(BaseInterface out, boolean deepClone) {
         if (out == null) {
             return false;
         }
@@ -903,7 +903,7 @@ public class BXUserPoints implements ConvertibleModel, RpcObject, Serializable, 
      * 更新操作，合并另一个Model的字段
      */
     @Override
-    public boolean merge(ConvertibleModel sub) {
+    public boolean merge(BaseInterface sub) {
         if (sub == null) {
             return false;
         }

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.user;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * write through the cache and the JSON, set mChanged and notify mObserver. A null mObj reads as an
  * empty record.
  */
-public class BXUserPointsChangeCourse implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXUserPointsChangeCourse implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
 	public static final String FIELD_TYPE = "type";
 	public static final String FIELD_TITLE = "title";
@@ -70,7 +70,7 @@ public class BXUserPointsChangeCourse implements ConvertibleModel, RpcObject, Se
 	 * 是否已修改标志
 	 */
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 	public BXUserPointsChangeCourse() {
 	}
@@ -84,15 +84,15 @@ public class BXUserPointsChangeCourse implements ConvertibleModel, RpcObject, Se
 		this.convertFrom(obj, isConfusion, needCopy);
 	}
 
-		public BXUserPointsChangeCourse(ConvertibleModel obj) {
+		public BXUserPointsChangeCourse(BaseInterface obj) {
 		this(obj, false, false);
 	}
 
-		public BXUserPointsChangeCourse(ConvertibleModel obj, boolean isConfusion) {
+		public BXUserPointsChangeCourse(BaseInterface obj, boolean isConfusion) {
 		this(obj, isConfusion, false);
 	}
 
-		public BXUserPointsChangeCourse(ConvertibleModel obj, boolean isConfusion, boolean needCopy) {
+		public BXUserPointsChangeCourse(BaseInterface obj, boolean isConfusion, boolean needCopy) {
 		this();
 		this.convertFrom(obj, isConfusion, needCopy);
 	}
@@ -167,22 +167,22 @@ public class BXUserPointsChangeCourse implements ConvertibleModel, RpcObject, Se
 		return createFrom((Object) obj, isConfusion, needCopy);
 	}
 
-		public static BXUserPointsChangeCourse createFrom(ConvertibleModel obj) {
+		public static BXUserPointsChangeCourse createFrom(BaseInterface obj) {
 		return createFrom((Object) obj, false, false);
 	}
 
-		public static BXUserPointsChangeCourse createFrom(ConvertibleModel obj, boolean isConfusion) {
+		public static BXUserPointsChangeCourse createFrom(BaseInterface obj, boolean isConfusion) {
 		return createFrom((Object) obj, isConfusion, false);
 	}
 
-		public static BXUserPointsChangeCourse createFrom(ConvertibleModel obj, boolean isConfusion, boolean needCopy) {
+		public static BXUserPointsChangeCourse createFrom(BaseInterface obj, boolean isConfusion, boolean needCopy) {
 		return createFrom((Object) obj, isConfusion, needCopy);
 	}
 
 		public static BXUserPointsChangeCourse createFrom(Object obj, boolean isConfusion, boolean needCopy) {
 		BXUserPointsChangeCourse m = new BXUserPointsChangeCourse();
 		// Returns null instead of an empty instance when convertFrom rejects the input: null, or
-		// an object that is not a JSONObject, ConvertibleModel or String starting with "{".
+		// an object that is not a JSONObject, BaseInterface or String starting with "{".
 		if (m.convertFrom(obj, isConfusion ? true : false, needCopy))
 			return m;
 		else
@@ -202,10 +202,10 @@ public class BXUserPointsChangeCourse implements ConvertibleModel, RpcObject, Se
 	}
 
 		/**
-		 * Reads by this class's field names from any RpcObject's JSON, so it works on other models
+		 * Reads by this class's field names from any RpcConvertInterface's JSON, so it works on other models
 		 * that share the key. A null object or JSON gives null.
 		 */
-		public static String dateTimeStrFrom(RpcObject obj) {
+		public static String dateTimeStrFrom(RpcConvertInterface obj) {
 		String ret = obj == null ? null : getDateTimeStrObj(obj._getRpcJSONObject());
 		if (ret != null)
 			return ret;
@@ -213,7 +213,7 @@ public class BXUserPointsChangeCourse implements ConvertibleModel, RpcObject, Se
 			return null;
 	}
 
-		public static Long datetimeFrom(RpcObject obj) {
+		public static Long datetimeFrom(RpcConvertInterface obj) {
 		Long ret = obj == null ? null : getDatetimeObj(obj._getRpcJSONObject());
 		if (ret != null)
 			return ret;
@@ -236,7 +236,7 @@ public class BXUserPointsChangeCourse implements ConvertibleModel, RpcObject, Se
 		public static String getDateTimeStrObj(JSONObject obj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get(FIELD_DATETIMESTR)), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get(FIELD_DATETIMESTR)), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -253,12 +253,12 @@ public class BXUserPointsChangeCourse implements ConvertibleModel, RpcObject, Se
 
 		/**
 		 * Same contract as the String readers, converting the stored value to Long through
-		 * JsonConverter2.
+		 * ConvertUtils.
 		 */
 		public static Long getDatetimeObj(JSONObject obj) {
 		Long ret = null;
 		try {
-			ret = (Long) JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get(FIELD_DATETIME)), Long.class, null, 0, false);
+			ret = (Long) ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get(FIELD_DATETIME)), Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -276,7 +276,7 @@ public class BXUserPointsChangeCourse implements ConvertibleModel, RpcObject, Se
 		public static Long getIdObj(JSONObject obj) {
 		Long ret = null;
 		try {
-			ret = (Long) JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get(FIELD_ID)), Long.class, null, 0, false);
+			ret = (Long) ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get(FIELD_ID)), Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -294,7 +294,7 @@ public class BXUserPointsChangeCourse implements ConvertibleModel, RpcObject, Se
 		public static String getImgUrlObj(JSONObject obj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get(FIELD_IMGURL)), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get(FIELD_IMGURL)), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -312,7 +312,7 @@ public class BXUserPointsChangeCourse implements ConvertibleModel, RpcObject, Se
 		public static String getMsgObj(JSONObject obj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get(FIELD_MSG)), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get(FIELD_MSG)), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -330,7 +330,7 @@ public class BXUserPointsChangeCourse implements ConvertibleModel, RpcObject, Se
 		public static String getNameObj(JSONObject obj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get(FIELD_NAME)), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get(FIELD_NAME)), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -348,7 +348,7 @@ public class BXUserPointsChangeCourse implements ConvertibleModel, RpcObject, Se
 		public static String getTitleObj(JSONObject obj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get(FIELD_TITLE)), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get(FIELD_TITLE)), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -366,7 +366,7 @@ public class BXUserPointsChangeCourse implements ConvertibleModel, RpcObject, Se
 		public static String getTypeObj(JSONObject obj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get(FIELD_TYPE)), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get(FIELD_TYPE)), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -392,7 +392,7 @@ public class BXUserPointsChangeCourse implements ConvertibleModel, RpcObject, Se
 		public static String getValueColorObj(JSONObject obj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get(FIELD_VALUECOLOR)), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get(FIELD_VALUECOLOR)), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -402,7 +402,7 @@ public class BXUserPointsChangeCourse implements ConvertibleModel, RpcObject, Se
 		public static Long getValueObj(JSONObject obj) {
 		Long ret = null;
 		try {
-			ret = (Long) JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get(FIELD_VALUE)), Long.class, null, 0, false);
+			ret = (Long) ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get(FIELD_VALUE)), Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -420,14 +420,14 @@ public class BXUserPointsChangeCourse implements ConvertibleModel, RpcObject, Se
 		public static String getValueStrObj(JSONObject obj) {
 		String ret = null;
 		try {
-			ret = (String) JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get(FIELD_VALUESTR)), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get(FIELD_VALUESTR)), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return ret;
 	}
 
-		public static Long idFrom(RpcObject obj) {
+		public static Long idFrom(RpcConvertInterface obj) {
 		Long ret = obj == null ? null : getIdObj(obj._getRpcJSONObject());
 		if (ret != null)
 			return ret;
@@ -435,7 +435,7 @@ public class BXUserPointsChangeCourse implements ConvertibleModel, RpcObject, Se
 			return null;
 	}
 
-		public static String imgUrlFrom(RpcObject obj) {
+		public static String imgUrlFrom(RpcConvertInterface obj) {
 		String ret = obj == null ? null : getImgUrlObj(obj._getRpcJSONObject());
 		if (ret != null)
 			return ret;
@@ -443,7 +443,7 @@ public class BXUserPointsChangeCourse implements ConvertibleModel, RpcObject, Se
 			return null;
 	}
 
-		public static String msgFrom(RpcObject obj) {
+		public static String msgFrom(RpcConvertInterface obj) {
 		String ret = obj == null ? null : getMsgObj(obj._getRpcJSONObject());
 		if (ret != null)
 			return ret;
@@ -451,7 +451,7 @@ public class BXUserPointsChangeCourse implements ConvertibleModel, RpcObject, Se
 			return null;
 	}
 
-		public static String nameFrom(RpcObject obj) {
+		public static String nameFrom(RpcConvertInterface obj) {
 		String ret = obj == null ? null : getNameObj(obj._getRpcJSONObject());
 		if (ret != null)
 			return ret;
@@ -609,7 +609,7 @@ public class BXUserPointsChangeCourse implements ConvertibleModel, RpcObject, Se
 		}
 	}
 
-		public static String titleFrom(RpcObject obj) {
+		public static String titleFrom(RpcConvertInterface obj) {
 		String ret = obj == null ? null : getTitleObj(obj._getRpcJSONObject());
 		if (ret != null)
 			return ret;
@@ -617,7 +617,7 @@ public class BXUserPointsChangeCourse implements ConvertibleModel, RpcObject, Se
 			return null;
 	}
 
-		public static String typeFrom(RpcObject obj) {
+		public static String typeFrom(RpcConvertInterface obj) {
 		String ret = obj == null ? null : getTypeObj(obj._getRpcJSONObject());
 		if (ret != null)
 			return ret;
@@ -625,7 +625,7 @@ public class BXUserPointsChangeCourse implements ConvertibleModel, RpcObject, Se
 			return null;
 	}
 
-		public static String valueColorFrom(RpcObject obj) {
+		public static String valueColorFrom(RpcConvertInterface obj) {
 		String ret = obj == null ? null : getValueColorObj(obj._getRpcJSONObject());
 		if (ret != null)
 			return ret;
@@ -633,7 +633,7 @@ public class BXUserPointsChangeCourse implements ConvertibleModel, RpcObject, Se
 			return null;
 	}
 
-		public static Long valueFrom(RpcObject obj) {
+		public static Long valueFrom(RpcConvertInterface obj) {
 		Long ret = obj == null ? null : getValueObj(obj._getRpcJSONObject());
 		if (ret != null)
 			return ret;
@@ -641,7 +641,7 @@ public class BXUserPointsChangeCourse implements ConvertibleModel, RpcObject, Se
 			return null;
 	}
 
-		public static String valueStrFrom(RpcObject obj) {
+		public static String valueStrFrom(RpcConvertInterface obj) {
 		String ret = obj == null ? null : getValueStrObj(obj._getRpcJSONObject());
 		if (ret != null)
 			return ret;
@@ -688,7 +688,7 @@ public class BXUserPointsChangeCourse implements ConvertibleModel, RpcObject, Se
 		else {
 			Number n1 = null;
 			try {
-				n1 = (Number) JsonConverter2.jsonObjectToObject(_getField(def), Number.class, null, 0, false);
+				n1 = (Number) ConvertUtils.jsonObjectToObject(_getField(def), Number.class, null, 0, false);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -730,7 +730,7 @@ public class BXUserPointsChangeCourse implements ConvertibleModel, RpcObject, Se
 		else {
 			String n1 = null;
 			try {
-				n1 = (String) JsonConverter2.jsonObjectToObject(_getField(def), String.class, null, 0, false);
+				n1 = (String) ConvertUtils.jsonObjectToObject(_getField(def), String.class, null, 0, false);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -817,7 +817,7 @@ public class BXUserPointsChangeCourse implements ConvertibleModel, RpcObject, Se
 		checkAndCreate();
 		_setToCache(field, null);
 		try {
-			mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -837,7 +837,7 @@ public class BXUserPointsChangeCourse implements ConvertibleModel, RpcObject, Se
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 
@@ -918,11 +918,11 @@ public class BXUserPointsChangeCourse implements ConvertibleModel, RpcObject, Se
 			}
 			mObj = (JSONObject) object;
 			return true;
-		} else if (object instanceof ConvertibleModel) {
+		} else if (object instanceof BaseInterface) {
 			_clearCache();
 			// The source is asked for its raw JSON. With needCopy false both models share one
 			// JSONObject, and writes through either one do not clear the other's cache.
-			mObj = (JSONObject) ((ConvertibleModel) object)._getAsObject(false, needCopy);
+			mObj = (JSONObject) ((BaseInterface) object)._getAsObject(false, needCopy);
 			return true;
 		} else if (object instanceof String && ((String) object).startsWith("{")) {
 			_clearCache();
@@ -940,18 +940,18 @@ public class BXUserPointsChangeCourse implements ConvertibleModel, RpcObject, Se
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel superObject) {
+	public boolean convertFromSuper(BaseInterface superObject) {
 		// A null argument makes this instance re-read its own object as confusion input.
 		return convertFrom((superObject == null ? this : superObject)._getAsObject(true), true);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel targetObject) {
+	public boolean convertTo(BaseInterface targetObject) {
 		return convertTo(targetObject, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel targetObject, boolean isConfusion) {
+	public boolean convertTo(BaseInterface targetObject, boolean isConfusion) {
 		if (targetObject == null)
 			return false;
 		return targetObject.convertFrom(mObj, false, isConfusion);
@@ -1187,7 +1187,7 @@ public class BXUserPointsChangeCourse implements ConvertibleModel, RpcObject, Se
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel obj) {
+	public boolean merge(BaseInterface obj) {
 		if (obj == null)
 			return false;
 

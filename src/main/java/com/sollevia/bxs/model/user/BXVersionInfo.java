@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.user;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,10 +16,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * 版本更新信息
  */
 
-public class BXVersionInfo implements Cloneable, Serializable , ConvertibleModel,RpcObject{
+public class BXVersionInfo implements Cloneable, Serializable , BaseInterface,RpcConvertInterface{
 
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected JSONObject mObj;
 
 	public final static String FIELD_UPDINFO = "updInfo";
@@ -46,9 +46,9 @@ public class BXVersionInfo implements Cloneable, Serializable , ConvertibleModel
 		this();
 		convertFrom(obj,convert_from_confusion, clone);
 	}
-	public BXVersionInfo(ConvertibleModel obj){this(obj,false,false);}
-	public BXVersionInfo(ConvertibleModel obj,boolean convert_from_confusion){this(obj,convert_from_confusion, false);}
-	public BXVersionInfo(ConvertibleModel obj,boolean convert_from_confusion, boolean clone) {
+	public BXVersionInfo(BaseInterface obj){this(obj,false,false);}
+	public BXVersionInfo(BaseInterface obj,boolean convert_from_confusion){this(obj,convert_from_confusion, false);}
+	public BXVersionInfo(BaseInterface obj,boolean convert_from_confusion, boolean clone) {
 		this();
 		convertFrom(obj,convert_from_confusion, clone);
 	}
@@ -83,9 +83,9 @@ public class BXVersionInfo implements Cloneable, Serializable , ConvertibleModel
     		mObj = convert_from_confusion ? confusionToRawObject(o, clone) : (clone ? (JSONObject)o.clone() : o);
     		return true;
     	}
-    	else if (obj instanceof ConvertibleModel) {
+    	else if (obj instanceof BaseInterface) {
     		_clearCache();
-    		mObj = (com.alibaba.fastjson.JSONObject)((ConvertibleModel)obj)._getAsObject(false, clone);
+    		mObj = (com.alibaba.fastjson.JSONObject)((BaseInterface)obj)._getAsObject(false, clone);
     		return true;
     	}
     	else if (obj instanceof String) {
@@ -104,12 +104,12 @@ public class BXVersionInfo implements Cloneable, Serializable , ConvertibleModel
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel obj) {
+    public boolean convertTo(BaseInterface obj) {
     	return convertTo(obj, false);
     }
 	
 	@Override
-    public boolean convertTo(ConvertibleModel obj, boolean to_confusion) {
+    public boolean convertTo(BaseInterface obj, boolean to_confusion) {
 		// The to_confusion flag is passed as the third argument of the target's convertFrom. mObj
 		// itself is handed over, not a copy made here.
 		return obj == null ? false : obj.convertFrom(mObj, false, to_confusion);
@@ -126,7 +126,7 @@ public class BXVersionInfo implements Cloneable, Serializable , ConvertibleModel
     }
 	
     @Override
-    public boolean convertFromSuper(ConvertibleModel obj) {
+    public boolean convertFromSuper(BaseInterface obj) {
 		if (obj == null)
 			obj = this;
 		
@@ -154,7 +154,7 @@ public class BXVersionInfo implements Cloneable, Serializable , ConvertibleModel
 			return null;
 		
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
 		}
 		catch (Exception e) {
 			e.printStackTrace();
@@ -191,7 +191,7 @@ public class BXVersionInfo implements Cloneable, Serializable , ConvertibleModel
     		return null;
     	
     	try {
-    		return (String)JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+    		return (String)ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
     	}
     	catch (Exception e) {   	
     		e.printStackTrace();
@@ -263,7 +263,7 @@ public class BXVersionInfo implements Cloneable, Serializable , ConvertibleModel
     @Override
     public JSONObject _getRpcJSONObject() { return mObj; }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 
@@ -279,7 +279,7 @@ public class BXVersionInfo implements Cloneable, Serializable , ConvertibleModel
     	try {
 			// A null val fails on getClass() before any conversion. Only JSONException is caught
 			// here.
-			mObj.put(field_name, JsonConverter2.objectToJSONObject(val, val.getClass(), false));
+			mObj.put(field_name, ConvertUtils.objectToJSONObject(val, val.getClass(), false));
 		}
 		catch (JSONException e) {
 			e.printStackTrace();
@@ -299,7 +299,7 @@ public class BXVersionInfo implements Cloneable, Serializable , ConvertibleModel
     }
     
     @Override
-    public boolean merge(ConvertibleModel obj) { 
+    public boolean merge(BaseInterface obj) { 
     	if (obj == null)
     		return false;
     	
@@ -389,7 +389,7 @@ public class BXVersionInfo implements Cloneable, Serializable , ConvertibleModel
 			Object o = (obj == null ? null : obj.get(FIELD_UPDINFO));
 			// A value that cannot be converted prints the error and yields null instead of
 			// throwing.
-			result = (String)JsonConverter2.jsonObjectToObject(o, String.class, null, 0,false);
+			result = (String)ConvertUtils.jsonObjectToObject(o, String.class, null, 0,false);
 		}
 		catch (Exception e) {
 			e.printStackTrace();
@@ -397,7 +397,7 @@ public class BXVersionInfo implements Cloneable, Serializable , ConvertibleModel
 		return result;
     
     }
-    public static String updInfoFrom(RpcObject src) {
+    public static String updInfoFrom(RpcConvertInterface src) {
     	String res = (src == null ? null : getUpdInfoObj(src._getRpcJSONObject()));
 		return res != null ? res : null;
 	}
@@ -411,7 +411,7 @@ public class BXVersionInfo implements Cloneable, Serializable , ConvertibleModel
 		Integer result = null;
 		try {
 			Object o = (obj == null ? null : obj.get(FIELD_UPDTYPE));
-			result = (Integer)JsonConverter2.jsonObjectToObject(o, Integer.class, null, 0,false);
+			result = (Integer)ConvertUtils.jsonObjectToObject(o, Integer.class, null, 0,false);
 		}
 		catch (Exception e) {
 			e.printStackTrace();
@@ -419,7 +419,7 @@ public class BXVersionInfo implements Cloneable, Serializable , ConvertibleModel
 		return result;
     
     }
-    public static Integer updTypeFrom(RpcObject src) {
+    public static Integer updTypeFrom(RpcConvertInterface src) {
     	Integer res = (src == null ? null : getUpdTypeObj(src._getRpcJSONObject()));
 		return res != null ? res : null;
 	}
@@ -433,7 +433,7 @@ public class BXVersionInfo implements Cloneable, Serializable , ConvertibleModel
 		String result = null;
 		try {
 			Object o = (obj == null ? null : obj.get(FIELD_UPDVERSION));
-			result = (String)JsonConverter2.jsonObjectToObject(o, String.class, null, 0,false);
+			result = (String)ConvertUtils.jsonObjectToObject(o, String.class, null, 0,false);
 		}
 		catch (Exception e) {
 			e.printStackTrace();
@@ -441,7 +441,7 @@ public class BXVersionInfo implements Cloneable, Serializable , ConvertibleModel
 		return result;
     
     }
-    public static String updVersionFrom(RpcObject src) {
+    public static String updVersionFrom(RpcConvertInterface src) {
     	String res = (src == null ? null : getUpdVersionObj(src._getRpcJSONObject()));
 		return res != null ? res : null;
 	}

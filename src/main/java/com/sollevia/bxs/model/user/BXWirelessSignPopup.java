@@ -2,17 +2,17 @@ package com.sollevia.bxs.model.user;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXWirelessSignPopup implements ConvertibleModel,RpcObject,Serializable,Cloneable{
+public class BXWirelessSignPopup implements BaseInterface,RpcConvertInterface,Serializable,Cloneable{
 	private static HashMap<String,String> mFieldToConfusionMap;
 	private static HashMap<String,String> mConfusionToFieldMap;
 	private static HashMap<String, Class<?>> mFieldTypeMap;
@@ -25,7 +25,7 @@ public class BXWirelessSignPopup implements ConvertibleModel,RpcObject,Serializa
 	public static final String FIELD_TOAST_CONFUSION = "toast";
 	protected JSONObject mObj;
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	private ConcurrentHashMap<String, Object> mValueCache = null;
 	public BXWirelessSignPopup() {
 	}
@@ -36,13 +36,13 @@ public class BXWirelessSignPopup implements ConvertibleModel,RpcObject,Serializa
 		this();
 		convertFrom(obj,isConfusion,needCopy);
 	}
-	public BXWirelessSignPopup(ConvertibleModel obj) {
+	public BXWirelessSignPopup(BaseInterface obj) {
 		this(obj,false,false);
 	}
-	public BXWirelessSignPopup(ConvertibleModel obj,boolean isConfusion) {
+	public BXWirelessSignPopup(BaseInterface obj,boolean isConfusion) {
 		this(obj,isConfusion,false);
 	}
-	public BXWirelessSignPopup(ConvertibleModel obj,boolean isConfusion,boolean needCopy) {
+	public BXWirelessSignPopup(BaseInterface obj,boolean isConfusion,boolean needCopy) {
 		this();
 		convertFrom(obj,isConfusion,needCopy);
 	}
@@ -79,13 +79,13 @@ public class BXWirelessSignPopup implements ConvertibleModel,RpcObject,Serializa
 	public static BXWirelessSignPopup createFrom(JSONObject obj,boolean isConfusion,boolean needCopy) {
 		return (BXWirelessSignPopup)createFrom((Object)obj,isConfusion,needCopy);
 	}
-	public static BXWirelessSignPopup createFrom(ConvertibleModel obj) {
+	public static BXWirelessSignPopup createFrom(BaseInterface obj) {
 		return createFrom(obj,false);
 	}
-	public static BXWirelessSignPopup createFrom(ConvertibleModel obj,boolean isConfusion) {
+	public static BXWirelessSignPopup createFrom(BaseInterface obj,boolean isConfusion) {
 		return createFrom(obj,isConfusion,false);
 	}
-	public static BXWirelessSignPopup createFrom(ConvertibleModel obj,boolean isConfusion,boolean needCopy) {
+	public static BXWirelessSignPopup createFrom(BaseInterface obj,boolean isConfusion,boolean needCopy) {
 		return (BXWirelessSignPopup)createFrom((Object)obj,isConfusion,needCopy);
 	}
 	public static BXWirelessSignPopup createFrom(Object obj,boolean isConfusion,boolean needCopy) {
@@ -111,7 +111,7 @@ public class BXWirelessSignPopup implements ConvertibleModel,RpcObject,Serializa
 	public static String getSignInfoObj(JSONObject mObj) {
 		try {
 			// Conversion errors are printed and turned into null rather than thrown.
-			return (String)JsonConverter2.jsonObjectToObject(mObj == null?null:mObj.get(FIELD_SIGNINFO_CONFUSION), java.lang.String.class,null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(mObj == null?null:mObj.get(FIELD_SIGNINFO_CONFUSION), java.lang.String.class,null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -123,7 +123,7 @@ public class BXWirelessSignPopup implements ConvertibleModel,RpcObject,Serializa
 	}
 	public static String getToastObj(JSONObject mObj) {
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(mObj == null?null:mObj.get(FIELD_TOAST_CONFUSION), java.lang.String.class,null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(mObj == null?null:mObj.get(FIELD_TOAST_CONFUSION), java.lang.String.class,null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -148,12 +148,12 @@ public class BXWirelessSignPopup implements ConvertibleModel,RpcObject,Serializa
 			e.printStackTrace();
 		} 
 	}
-	public static String signInfoFrom(RpcObject target) {
+	public static String signInfoFrom(RpcConvertInterface target) {
 		// A null target gives null without reading any JSON.
 		String ret = target == null?null:getSignInfoObj(target._getRpcJSONObject());
 		return ret != null?ret:null;
 	}
-	public static String toastFrom(RpcObject target) {
+	public static String toastFrom(RpcConvertInterface target) {
 		String ret = target == null?null:getToastObj(target._getRpcJSONObject());
 		return ret != null?ret:null;
 	}
@@ -180,7 +180,7 @@ public class BXWirelessSignPopup implements ConvertibleModel,RpcObject,Serializa
 		String defaultField = _getDefalutField();
 		if (defaultField == null) return null;
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(defaultField), java.lang.Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(defaultField), java.lang.Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -216,7 +216,7 @@ public class BXWirelessSignPopup implements ConvertibleModel,RpcObject,Serializa
 		String defaultField = _getDefalutField();
 		if (defaultField == null) return null;
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(defaultField), java.lang.String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(defaultField), java.lang.String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -269,13 +269,13 @@ public class BXWirelessSignPopup implements ConvertibleModel,RpcObject,Serializa
 		// The cached typed value is dropped so getSignInfo/getToast re-read the new JSON value.
 		_setToCache(fieldName,null);
 		try {
-			mObj.put(fieldName, JsonConverter2.objectToJSONObject(obj, obj.getClass(), false));
+			mObj.put(fieldName, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			// On failure the observer is not notified, though mChanged is already true.
 			return false;
 		}
-		ChangeObserver observer = mObserver;
+		RpcObjectObserver observer = mObserver;
 		if (observer != null) observer.onChanged(fieldName);
 		return true;
 	}
@@ -287,7 +287,7 @@ public class BXWirelessSignPopup implements ConvertibleModel,RpcObject,Serializa
 		return this;
 	}	
 
-	public void _setObjectObserver(ChangeObserver obj) {
+	public void _setObjectObserver(RpcObjectObserver obj) {
 		mObserver = obj;
 	}
 	protected void _setToCache(String key,Object value) {
@@ -339,9 +339,9 @@ public class BXWirelessSignPopup implements ConvertibleModel,RpcObject,Serializa
 			mObj = resultObject;
 			return true;
 		}
-		if (message instanceof ConvertibleModel) {
+		if (message instanceof BaseInterface) {
 			_clearCache();
-			ConvertibleModel convertibleModel = (ConvertibleModel)message;
+			BaseInterface convertibleModel = (BaseInterface)message;
 			mObj = (JSONObject)convertibleModel._getAsObject(false,needCopy);
 			return true;
 		}
@@ -362,17 +362,17 @@ public class BXWirelessSignPopup implements ConvertibleModel,RpcObject,Serializa
 		return false;
 	}
 	@Override
-	public boolean convertFromSuper(ConvertibleModel model) {
+	public boolean convertFromSuper(BaseInterface model) {
 		// A null model makes this model re-read its own raw object.
 		if (model == null) model = this;
 		return convertFrom(model._getAsObject(true),true);
 	}
 	@Override
-	public boolean convertTo(ConvertibleModel model) {
+	public boolean convertTo(BaseInterface model) {
 		return convertTo(model,false);
 	}
 	@Override
-	public boolean convertTo(ConvertibleModel model,boolean isRawObject) {
+	public boolean convertTo(BaseInterface model,boolean isRawObject) {
 		if (model == null) return false;
 		// The target reads mObj as non-raw, and the flag given here is passed as its copy flag. A
 		// model with no mObj gives false.
@@ -412,7 +412,7 @@ public class BXWirelessSignPopup implements ConvertibleModel,RpcObject,Serializa
 			for (String key:realInput.keySet()) {
 				mObj.put(key, realInput.get(key));
 			}
-			ChangeObserver observer = mObserver;
+			RpcObjectObserver observer = mObserver;
 			// A null field name tells the observer that possibly several fields changed.
 			if (observer != null) observer.onChanged(null);
 			return true;
@@ -422,7 +422,7 @@ public class BXWirelessSignPopup implements ConvertibleModel,RpcObject,Serializa
 		return false;
 	}
 	@Override
-	public boolean merge(ConvertibleModel input) {
+	public boolean merge(BaseInterface input) {
 		if (input == null) return false;
 		return merge((JSONObject)input._getAsObject(false), false);
 	}
@@ -433,7 +433,7 @@ public class BXWirelessSignPopup implements ConvertibleModel,RpcObject,Serializa
 		// cache and mObj.
 		_setToCache(FIELD_SIGNINFO,signinfo);
 		setSignInfo(signinfo, mObj);
-		ChangeObserver observer = mObserver;
+		RpcObjectObserver observer = mObserver;
 		if (observer != null) observer.onChanged(FIELD_SIGNINFO);
 	}
 	public void setToast(String toast) {
@@ -441,7 +441,7 @@ public class BXWirelessSignPopup implements ConvertibleModel,RpcObject,Serializa
 		checkAndCreate();
 		_setToCache(FIELD_TOAST,toast);
 		setToast(toast, mObj);
-		ChangeObserver observer = mObserver;
+		RpcObjectObserver observer = mObserver;
 		if (observer != null) observer.onChanged(FIELD_TOAST);
 	}
 	public JSONObject toConfusionObject(JSONObject input,boolean needCopy) {

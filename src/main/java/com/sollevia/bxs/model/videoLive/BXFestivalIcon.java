@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.videoLive;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * cache the results, while setters write through to it and notify an optional observer. Every
  * field is optional: missing Strings read as null and the flag reads as false.
  */
-public class BXFestivalIcon implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXFestivalIcon implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
 	// properties define:
 	public final static String FIELD_ASKICONSUPERSCRIPT = "askIconSuperscript";
@@ -76,7 +76,7 @@ public class BXFestivalIcon implements ConvertibleModel, RpcObject, Serializable
 	 * through checkAndCreate.
 	 */
 	protected JSONObject mObj;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	/**
 	 * Set by the setters, _setField and merge; reset only by convertFrom.
 	 */
@@ -85,18 +85,18 @@ public class BXFestivalIcon implements ConvertibleModel, RpcObject, Serializable
 	public BXFestivalIcon() {
 	}
 
-	public BXFestivalIcon(ConvertibleModel srcObj) {
+	public BXFestivalIcon(BaseInterface srcObj) {
 		this(srcObj, false, false);
 	}
 
-	public BXFestivalIcon(ConvertibleModel srcObj, boolean confusion) {
+	public BXFestivalIcon(BaseInterface srcObj, boolean confusion) {
 		this(srcObj, confusion, false);
 	}
 
 	/**
 	 * A null or unsupported source leaves the model with no backing object instead of throwing.
 	 */
-	public BXFestivalIcon(ConvertibleModel srcObj, boolean confusion, boolean fullCopy) {
+	public BXFestivalIcon(BaseInterface srcObj, boolean confusion, boolean fullCopy) {
 		this();
 		convertFrom(srcObj, confusion, fullCopy);
 	}
@@ -188,11 +188,11 @@ public class BXFestivalIcon implements ConvertibleModel, RpcObject, Serializable
 		}
 	}
 
-	public static BXFestivalIcon createFrom(ConvertibleModel srcObj, boolean confusion) {
+	public static BXFestivalIcon createFrom(BaseInterface srcObj, boolean confusion) {
 		return createFrom((Object) srcObj, confusion, false);
 	}
 
-	public static BXFestivalIcon createFrom(ConvertibleModel srcObj, boolean confusion, boolean fullCopy) {
+	public static BXFestivalIcon createFrom(BaseInterface srcObj, boolean confusion, boolean fullCopy) {
 		return createFrom((Object) srcObj, confusion, fullCopy);
 	}
 
@@ -213,7 +213,7 @@ public class BXFestivalIcon implements ConvertibleModel, RpcObject, Serializable
 		return createFrom((Object) srcObj, confusion, fullCopy);
 	}
 
-	public static BXFestivalIcon createFrom(ConvertibleModel srcObj) {
+	public static BXFestivalIcon createFrom(BaseInterface srcObj) {
 		return createFrom((Object) srcObj, false, false);
 	}
 
@@ -248,7 +248,7 @@ public class BXFestivalIcon implements ConvertibleModel, RpcObject, Serializable
 		String _res = null;
 		try {
 			Object inJsonObj = jsonObject == null ? null : jsonObject.get("askIconSuperscript");
-			_res = (String) JsonConverter2.jsonObjectToObject(inJsonObj, String.class, null, 0, false);
+			_res = (String) ConvertUtils.jsonObjectToObject(inJsonObj, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			_res = null;
@@ -267,7 +267,7 @@ public class BXFestivalIcon implements ConvertibleModel, RpcObject, Serializable
 		String _res = null;
 		try {
 			Object inJsonObj = jsonObject == null ? null : jsonObject.get("askIconUrl");
-			_res = (String) JsonConverter2.jsonObjectToObject(inJsonObj, String.class, null, 0, false);
+			_res = (String) ConvertUtils.jsonObjectToObject(inJsonObj, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			_res = null;
@@ -286,7 +286,7 @@ public class BXFestivalIcon implements ConvertibleModel, RpcObject, Serializable
 		String _res = null;
 		try {
 			Object inJsonObj = jsonObject == null ? null : jsonObject.get("carInsureIconUrl");
-			_res = (String) JsonConverter2.jsonObjectToObject(inJsonObj, String.class, null, 0, false);
+			_res = (String) ConvertUtils.jsonObjectToObject(inJsonObj, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			_res = null;
@@ -305,7 +305,7 @@ public class BXFestivalIcon implements ConvertibleModel, RpcObject, Serializable
 		String _res = null;
 		try {
 			Object inJsonObj = jsonObject == null ? null : jsonObject.get("emallIconUrl");
-			_res = (String) JsonConverter2.jsonObjectToObject(inJsonObj, String.class, null, 0, false);
+			_res = (String) ConvertUtils.jsonObjectToObject(inJsonObj, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			_res = null;
@@ -324,7 +324,7 @@ public class BXFestivalIcon implements ConvertibleModel, RpcObject, Serializable
 		String _res = null;
 		try {
 			Object inJsonObj = jsonObject == null ? null : jsonObject.get("excellentCourseIconUrl");
-			_res = (String) JsonConverter2.jsonObjectToObject(inJsonObj, String.class, null, 0, false);
+			_res = (String) ConvertUtils.jsonObjectToObject(inJsonObj, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			_res = null;
@@ -343,7 +343,7 @@ public class BXFestivalIcon implements ConvertibleModel, RpcObject, Serializable
 		String _res = null;
 		try {
 			Object inJsonObj = jsonObject == null ? null : jsonObject.get("exhibitionIconUrl");
-			_res = (String) JsonConverter2.jsonObjectToObject(inJsonObj, String.class, null, 0, false);
+			_res = (String) ConvertUtils.jsonObjectToObject(inJsonObj, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			_res = null;
@@ -362,7 +362,7 @@ public class BXFestivalIcon implements ConvertibleModel, RpcObject, Serializable
 		String _res = null;
 		try {
 			Object inJsonObj = jsonObject == null ? null : jsonObject.get("freeInsureIconUrl");
-			_res = (String) JsonConverter2.jsonObjectToObject(inJsonObj, String.class, null, 0, false);
+			_res = (String) ConvertUtils.jsonObjectToObject(inJsonObj, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			_res = null;
@@ -381,7 +381,7 @@ public class BXFestivalIcon implements ConvertibleModel, RpcObject, Serializable
 		String _res = null;
 		try {
 			Object inJsonObj = jsonObject == null ? null : jsonObject.get("getMoneyIconUrl");
-			_res = (String) JsonConverter2.jsonObjectToObject(inJsonObj, String.class, null, 0, false);
+			_res = (String) ConvertUtils.jsonObjectToObject(inJsonObj, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			_res = null;
@@ -400,7 +400,7 @@ public class BXFestivalIcon implements ConvertibleModel, RpcObject, Serializable
 		String _res = null;
 		try {
 			Object inJsonObj = jsonObject == null ? null : jsonObject.get("groupInsureIconUrl");
-			_res = (String) JsonConverter2.jsonObjectToObject(inJsonObj, String.class, null, 0, false);
+			_res = (String) ConvertUtils.jsonObjectToObject(inJsonObj, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			_res = null;
@@ -419,7 +419,7 @@ public class BXFestivalIcon implements ConvertibleModel, RpcObject, Serializable
 		String _res = null;
 		try {
 			Object inJsonObj = jsonObject == null ? null : jsonObject.get("planBookIconUrl");
-			_res = (String) JsonConverter2.jsonObjectToObject(inJsonObj, String.class, null, 0, false);
+			_res = (String) ConvertUtils.jsonObjectToObject(inJsonObj, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			_res = null;
@@ -438,7 +438,7 @@ public class BXFestivalIcon implements ConvertibleModel, RpcObject, Serializable
 		String _res = null;
 		try {
 			Object inJsonObj = jsonObject == null ? null : jsonObject.get("pointsIconUrl");
-			_res = (String) JsonConverter2.jsonObjectToObject(inJsonObj, String.class, null, 0, false);
+			_res = (String) ConvertUtils.jsonObjectToObject(inJsonObj, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			_res = null;
@@ -457,7 +457,7 @@ public class BXFestivalIcon implements ConvertibleModel, RpcObject, Serializable
 		String _res = null;
 		try {
 			Object inJsonObj = jsonObject == null ? null : jsonObject.get("projectIconUrl");
-			_res = (String) JsonConverter2.jsonObjectToObject(inJsonObj, String.class, null, 0, false);
+			_res = (String) ConvertUtils.jsonObjectToObject(inJsonObj, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			_res = null;
@@ -476,7 +476,7 @@ public class BXFestivalIcon implements ConvertibleModel, RpcObject, Serializable
 		String _res = null;
 		try {
 			Object inJsonObj = jsonObject == null ? null : jsonObject.get("rookieCollegeIconUrl");
-			_res = (String) JsonConverter2.jsonObjectToObject(inJsonObj, String.class, null, 0, false);
+			_res = (String) ConvertUtils.jsonObjectToObject(inJsonObj, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			_res = null;
@@ -498,7 +498,7 @@ public class BXFestivalIcon implements ConvertibleModel, RpcObject, Serializable
 		Boolean _res = null;
 		try {
 			Object inJsonObj = jsonObject == null ? null : jsonObject.get("videoLiveIconIsShow");
-			_res = (Boolean) JsonConverter2.jsonObjectToObject(inJsonObj, Boolean.class, null, 0, false);
+			_res = (Boolean) ConvertUtils.jsonObjectToObject(inJsonObj, Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			_res = null;
@@ -517,7 +517,7 @@ public class BXFestivalIcon implements ConvertibleModel, RpcObject, Serializable
 		String _res = null;
 		try {
 			Object inJsonObj = jsonObject == null ? null : jsonObject.get("videoLiveIconUrl");
-			_res = (String) JsonConverter2.jsonObjectToObject(inJsonObj, String.class, null, 0, false);
+			_res = (String) ConvertUtils.jsonObjectToObject(inJsonObj, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			_res = null;
@@ -727,7 +727,7 @@ public class BXFestivalIcon implements ConvertibleModel, RpcObject, Serializable
 	 * Reads the object's raw JSON directly, without its value cache. A null srcObj, or one without
 	 * a backing object, yields null.
 	 */
-	public static String askIconSuperscriptFrom(RpcObject srcObj) {
+	public static String askIconSuperscriptFrom(RpcConvertInterface srcObj) {
 		String result = null;
 		JSONObject jsonObject = srcObj == null ? null : srcObj._getRpcJSONObject();
 		result = getAskIconSuperscriptObj(jsonObject);
@@ -735,7 +735,7 @@ public class BXFestivalIcon implements ConvertibleModel, RpcObject, Serializable
 		return null;
 	}
 
-	public static String askIconUrlFrom(RpcObject srcObj) {
+	public static String askIconUrlFrom(RpcConvertInterface srcObj) {
 		String result = null;
 		JSONObject jsonObject = srcObj == null ? null : srcObj._getRpcJSONObject();
 		result = getAskIconUrlObj(jsonObject);
@@ -743,7 +743,7 @@ public class BXFestivalIcon implements ConvertibleModel, RpcObject, Serializable
 		return null;
 	}
 
-	public static String carInsureIconUrlFrom(RpcObject srcObj) {
+	public static String carInsureIconUrlFrom(RpcConvertInterface srcObj) {
 		String result = null;
 		JSONObject jsonObject = srcObj == null ? null : srcObj._getRpcJSONObject();
 		result = getCarInsureIconUrlObj(jsonObject);
@@ -751,7 +751,7 @@ public class BXFestivalIcon implements ConvertibleModel, RpcObject, Serializable
 		return null;
 	}
 
-	public static String emallIconUrlFrom(RpcObject srcObj) {
+	public static String emallIconUrlFrom(RpcConvertInterface srcObj) {
 		String result = null;
 		JSONObject jsonObject = srcObj == null ? null : srcObj._getRpcJSONObject();
 		result = getEmallIconUrlObj(jsonObject);
@@ -759,7 +759,7 @@ public class BXFestivalIcon implements ConvertibleModel, RpcObject, Serializable
 		return null;
 	}
 
-	public static String excellentCourseIconUrlFrom(RpcObject srcObj) {
+	public static String excellentCourseIconUrlFrom(RpcConvertInterface srcObj) {
 		String result = null;
 		JSONObject jsonObject = srcObj == null ? null : srcObj._getRpcJSONObject();
 		result = getExcellentCourseIconUrlObj(jsonObject);
@@ -767,7 +767,7 @@ public class BXFestivalIcon implements ConvertibleModel, RpcObject, Serializable
 		return null;
 	}
 
-	public static String exhibitionIconUrlFrom(RpcObject srcObj) {
+	public static String exhibitionIconUrlFrom(RpcConvertInterface srcObj) {
 		String result = null;
 		JSONObject jsonObject = srcObj == null ? null : srcObj._getRpcJSONObject();
 		result = getExhibitionIconUrlObj(jsonObject);
@@ -775,7 +775,7 @@ public class BXFestivalIcon implements ConvertibleModel, RpcObject, Serializable
 		return null;
 	}
 
-	public static String freeInsureIconUrlFrom(RpcObject srcObj) {
+	public static String freeInsureIconUrlFrom(RpcConvertInterface srcObj) {
 		String result = null;
 		JSONObject jsonObject = srcObj == null ? null : srcObj._getRpcJSONObject();
 		result = getFreeInsureIconUrlObj(jsonObject);
@@ -783,7 +783,7 @@ public class BXFestivalIcon implements ConvertibleModel, RpcObject, Serializable
 		return null;
 	}
 
-	public static String getMoneyIconUrlFrom(RpcObject srcObj) {
+	public static String getMoneyIconUrlFrom(RpcConvertInterface srcObj) {
 		String result = null;
 		JSONObject jsonObject = srcObj == null ? null : srcObj._getRpcJSONObject();
 		result = getGetMoneyIconUrlObj(jsonObject);
@@ -791,7 +791,7 @@ public class BXFestivalIcon implements ConvertibleModel, RpcObject, Serializable
 		return null;
 	}
 
-	public static String groupInsureIconUrlFrom(RpcObject srcObj) {
+	public static String groupInsureIconUrlFrom(RpcConvertInterface srcObj) {
 		String result = null;
 		JSONObject jsonObject = srcObj == null ? null : srcObj._getRpcJSONObject();
 		result = getGroupInsureIconUrlObj(jsonObject);
@@ -799,7 +799,7 @@ public class BXFestivalIcon implements ConvertibleModel, RpcObject, Serializable
 		return null;
 	}
 
-	public static String planBookIconUrlFrom(RpcObject srcObj) {
+	public static String planBookIconUrlFrom(RpcConvertInterface srcObj) {
 		String result = null;
 		JSONObject jsonObject = srcObj == null ? null : srcObj._getRpcJSONObject();
 		result = getPlanBookIconUrlObj(jsonObject);
@@ -807,7 +807,7 @@ public class BXFestivalIcon implements ConvertibleModel, RpcObject, Serializable
 		return null;
 	}
 
-	public static String pointsIconUrlFrom(RpcObject srcObj) {
+	public static String pointsIconUrlFrom(RpcConvertInterface srcObj) {
 		String result = null;
 		JSONObject jsonObject = srcObj == null ? null : srcObj._getRpcJSONObject();
 		result = getPointsIconUrlObj(jsonObject);
@@ -815,7 +815,7 @@ public class BXFestivalIcon implements ConvertibleModel, RpcObject, Serializable
 		return null;
 	}
 
-	public static String projectIconUrlFrom(RpcObject srcObj) {
+	public static String projectIconUrlFrom(RpcConvertInterface srcObj) {
 		String result = null;
 		JSONObject jsonObject = srcObj == null ? null : srcObj._getRpcJSONObject();
 		result = getProjectIconUrlObj(jsonObject);
@@ -823,7 +823,7 @@ public class BXFestivalIcon implements ConvertibleModel, RpcObject, Serializable
 		return null;
 	}
 
-	public static String rookieCollegeIconUrlFrom(RpcObject srcObj) {
+	public static String rookieCollegeIconUrlFrom(RpcConvertInterface srcObj) {
 		String result = null;
 		JSONObject jsonObject = srcObj == null ? null : srcObj._getRpcJSONObject();
 		result = getRookieCollegeIconUrlObj(jsonObject);
@@ -831,7 +831,7 @@ public class BXFestivalIcon implements ConvertibleModel, RpcObject, Serializable
 		return null;
 	}
 
-	public static boolean videoLiveIconIsShowFrom(RpcObject srcObj) {
+	public static boolean videoLiveIconIsShowFrom(RpcConvertInterface srcObj) {
 		Boolean result = null;
 		JSONObject jsonObject = srcObj == null ? null : srcObj._getRpcJSONObject();
 		result = getVideoLiveIconIsShowObj(jsonObject);
@@ -839,7 +839,7 @@ public class BXFestivalIcon implements ConvertibleModel, RpcObject, Serializable
 		return false;
 	}
 
-	public static String videoLiveIconUrlFrom(RpcObject srcObj) {
+	public static String videoLiveIconUrlFrom(RpcConvertInterface srcObj) {
 		String result = null;
 		JSONObject jsonObject = srcObj == null ? null : srcObj._getRpcJSONObject();
 		result = getVideoLiveIconUrlObj(jsonObject);
@@ -878,7 +878,7 @@ public class BXFestivalIcon implements ConvertibleModel, RpcObject, Serializable
 		String fieldName = _getDefalutField();
 		if (fieldName == null) return null;
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(fieldName), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(fieldName), Number.class, null, 0, false);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			return null;
@@ -922,7 +922,7 @@ public class BXFestivalIcon implements ConvertibleModel, RpcObject, Serializable
 		String fieldName = _getDefalutField();
 		if (fieldName == null) return null;
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(_getField(fieldName), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(fieldName), String.class, null, 0, false);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			return null;
@@ -999,7 +999,7 @@ public class BXFestivalIcon implements ConvertibleModel, RpcObject, Serializable
 		try {
 			// Only a JSONException becomes false; the observer is told only after a successful
 			// write.
-			mObj.put(fieldName, JsonConverter2.objectToJSONObject(object, object.getClass(), false));
+			mObj.put(fieldName, ConvertUtils.objectToJSONObject(object, object.getClass(), false));
 		} catch (JSONException ex) {
 			ex.printStackTrace();
 			return false;
@@ -1017,7 +1017,7 @@ public class BXFestivalIcon implements ConvertibleModel, RpcObject, Serializable
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 
@@ -1083,12 +1083,12 @@ public class BXFestivalIcon implements ConvertibleModel, RpcObject, Serializable
 			else if (fullCopy) _tobj = (JSONObject) _tobj.clone();
 			mObj = _tobj;
 			return true;
-		} else if (srcObj instanceof ConvertibleModel) {
+		} else if (srcObj instanceof BaseInterface) {
 			_clearCache();
 			// The source model's JSON is shared, not copied, unless fullCopy is set; confusedField
 			// plays no part on this path. If the source had no backing object, its _getAsObject
 			// gives it an empty one, which both models then share.
-			JSONObject _tObj = (JSONObject) ((ConvertibleModel) srcObj)._getAsObject(false, fullCopy);
+			JSONObject _tObj = (JSONObject) ((BaseInterface) srcObj)._getAsObject(false, fullCopy);
 			mObj = _tObj;
 			return true;
 		} else if (srcObj instanceof String) {
@@ -1109,7 +1109,7 @@ public class BXFestivalIcon implements ConvertibleModel, RpcObject, Serializable
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel spObj) {
+	public boolean convertFromSuper(BaseInterface spObj) {
 		// A null argument means this model itself. With names mapping to themselves, this rebinds
 		// to spObj's backing object without copying it.
 		if (spObj == null) spObj = this;
@@ -1117,12 +1117,12 @@ public class BXFestivalIcon implements ConvertibleModel, RpcObject, Serializable
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel targetObject) {
+	public boolean convertTo(BaseInterface targetObject) {
 		return convertTo(targetObject, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel targetObject, boolean confusedField) {
+	public boolean convertTo(BaseInterface targetObject, boolean confusedField) {
 		if (targetObject == null) return false;
 		return targetObject.convertFrom(mObj, false, confusedField);
 	}
@@ -1327,7 +1327,7 @@ public class BXFestivalIcon implements ConvertibleModel, RpcObject, Serializable
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel cmObj) {
+	public boolean merge(BaseInterface cmObj) {
 		if (cmObj == null) return false;
 		// Uses the other model's backing object directly, giving it an empty one first if it had
 		// none.

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.videoLive;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * cache. Setters update the cache and the JSON together, then notify the observer. Every confusion
  * name equals its raw name, so confusion conversion is only an optional copy.
  */
-public class BXGiftMsg implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXGiftMsg implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     public static final String FIELD_GOODSNAME = "goodsName";
     public static final String FIELD_GOODSNAME_CONFUSION = "goodsName";
     public static final String FIELD_IMAGE = "image";
@@ -43,7 +43,7 @@ public class BXGiftMsg implements ConvertibleModel, RpcObject, Serializable, Clo
     private static HashMap<String, Class<?>[]> mGenricFieldTypeMap = null;
     protected boolean mChanged = false;
     protected JSONObject mObj = null;
-    protected ChangeObserver mObserver = null;
+    protected RpcObjectObserver mObserver = null;
     /**
      * Created only when a non-null value is first cached. ConcurrentHashMap rejects null values,
      * so a null here just means nothing has been cached yet.
@@ -62,15 +62,15 @@ public class BXGiftMsg implements ConvertibleModel, RpcObject, Serializable, Clo
         convertFrom(obj, isConfusion, isClone);
     }
 
-    public BXGiftMsg(ConvertibleModel converter) {
+    public BXGiftMsg(BaseInterface converter) {
         this(converter, false, false);
     }
 
-    public BXGiftMsg(ConvertibleModel converter, boolean isConfusion) {
+    public BXGiftMsg(BaseInterface converter, boolean isConfusion) {
         this(converter, isConfusion, false);
     }
 
-    public BXGiftMsg(ConvertibleModel converter, boolean isConfusion, boolean isClone) {
+    public BXGiftMsg(BaseInterface converter, boolean isConfusion, boolean isClone) {
         this();
         convertFrom(converter, isConfusion, isClone);
     }
@@ -136,21 +136,21 @@ public class BXGiftMsg implements ConvertibleModel, RpcObject, Serializable, Clo
         return createFrom((Object) obj, isConfusion, isClone);
     }
 
-    public static BXGiftMsg createFrom(ConvertibleModel convertible) {
+    public static BXGiftMsg createFrom(BaseInterface convertible) {
         return createFrom((Object) convertible, false, false);
     }
 
-    public static BXGiftMsg createFrom(ConvertibleModel convertible, boolean isConfusion) {
+    public static BXGiftMsg createFrom(BaseInterface convertible, boolean isConfusion) {
         return createFrom((Object) convertible, isConfusion, false);
     }
 
-    public static BXGiftMsg createFrom(ConvertibleModel convertible, boolean isConfusion, boolean isClone) {
+    public static BXGiftMsg createFrom(BaseInterface convertible, boolean isConfusion, boolean isClone) {
         return createFrom((Object) convertible, isConfusion, isClone);
     }
 
     /**
      * Returns null whenever convertFrom rejects the input: a null, a type other than JSONObject,
-     * ConvertibleModel or String, or a String not starting with "{".
+     * BaseInterface or String, or a String not starting with "{".
      */
     public static BXGiftMsg createFrom(Object obj, boolean isConfusion, boolean isClone) {
         BXGiftMsg m = new BXGiftMsg();
@@ -190,7 +190,7 @@ public class BXGiftMsg implements ConvertibleModel, RpcObject, Serializable, Clo
      */
     public static String getGoodsNameObj(JSONObject jsonObj) {
         try {
-            return (String) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("goodsName"), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("goodsName"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -207,7 +207,7 @@ public class BXGiftMsg implements ConvertibleModel, RpcObject, Serializable, Clo
 
     public static String getImageObj(JSONObject jsonObj) {
         try {
-            return (String) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("image"), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("image"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -224,7 +224,7 @@ public class BXGiftMsg implements ConvertibleModel, RpcObject, Serializable, Clo
 
     public static String getJumpUrlObj(JSONObject jsonObj) {
         try {
-            return (String) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("jumpUrl"), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("jumpUrl"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -241,7 +241,7 @@ public class BXGiftMsg implements ConvertibleModel, RpcObject, Serializable, Clo
 
     public static Double getPriceObj(JSONObject jsonObj) {
         try {
-            return (Double) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("price"), Double.class, null, 0, false);
+            return (Double) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("price"), Double.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -258,7 +258,7 @@ public class BXGiftMsg implements ConvertibleModel, RpcObject, Serializable, Clo
 
     public static String getPriceStrObj(JSONObject jsonObj) {
         try {
-            return (String) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("priceStr"), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("priceStr"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -275,7 +275,7 @@ public class BXGiftMsg implements ConvertibleModel, RpcObject, Serializable, Clo
 
     public static Long getSalesVolumObj(JSONObject jsonObj) {
         try {
-            return (Long) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("salesVolum"), Long.class, null, 0, false);
+            return (Long) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("salesVolum"), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -292,7 +292,7 @@ public class BXGiftMsg implements ConvertibleModel, RpcObject, Serializable, Clo
 
     public static String getSalesVolumStrObj(JSONObject jsonObj) {
         try {
-            return (String) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("salesVolumStr"), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("salesVolumStr"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -309,7 +309,7 @@ public class BXGiftMsg implements ConvertibleModel, RpcObject, Serializable, Clo
 
     public static String getSubTitleObj(JSONObject jsonObj) {
         try {
-            return (String) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("subTitle"), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("subTitle"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -326,7 +326,7 @@ public class BXGiftMsg implements ConvertibleModel, RpcObject, Serializable, Clo
 
     public static String getUuidObj(JSONObject jsonObj) {
         try {
-            return (String) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("uuid"), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("uuid"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -337,7 +337,7 @@ public class BXGiftMsg implements ConvertibleModel, RpcObject, Serializable, Clo
      * A null rpcObj gives null. This reads the object's JSON directly, so any value cache the
      * source keeps is bypassed.
      */
-    public static String goodsNameFrom(RpcObject rpcObj) {
+    public static String goodsNameFrom(RpcConvertInterface rpcObj) {
         String result = rpcObj == null ? null : getGoodsNameObj(rpcObj._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -345,7 +345,7 @@ public class BXGiftMsg implements ConvertibleModel, RpcObject, Serializable, Clo
         return null;
     }
 
-    public static String imageFrom(RpcObject rpcObj) {
+    public static String imageFrom(RpcConvertInterface rpcObj) {
         String result = rpcObj == null ? null : getImageObj(rpcObj._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -353,7 +353,7 @@ public class BXGiftMsg implements ConvertibleModel, RpcObject, Serializable, Clo
         return null;
     }
 
-    public static String jumpUrlFrom(RpcObject rpcObj) {
+    public static String jumpUrlFrom(RpcConvertInterface rpcObj) {
         String result = rpcObj == null ? null : getJumpUrlObj(rpcObj._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -361,7 +361,7 @@ public class BXGiftMsg implements ConvertibleModel, RpcObject, Serializable, Clo
         return null;
     }
 
-    public static Double priceFrom(RpcObject rpcObj) {
+    public static Double priceFrom(RpcConvertInterface rpcObj) {
         Double result = rpcObj == null ? null : getPriceObj(rpcObj._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -369,7 +369,7 @@ public class BXGiftMsg implements ConvertibleModel, RpcObject, Serializable, Clo
         return null;
     }
 
-    public static String priceStrFrom(RpcObject rpcObj) {
+    public static String priceStrFrom(RpcConvertInterface rpcObj) {
         String result = rpcObj == null ? null : getPriceStrObj(rpcObj._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -377,7 +377,7 @@ public class BXGiftMsg implements ConvertibleModel, RpcObject, Serializable, Clo
         return null;
     }
 
-    public static Long salesVolumFrom(RpcObject rpcObj) {
+    public static Long salesVolumFrom(RpcConvertInterface rpcObj) {
         Long result = rpcObj == null ? null : getSalesVolumObj(rpcObj._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -385,7 +385,7 @@ public class BXGiftMsg implements ConvertibleModel, RpcObject, Serializable, Clo
         return null;
     }
 
-    public static String salesVolumStrFrom(RpcObject rpcObj) {
+    public static String salesVolumStrFrom(RpcConvertInterface rpcObj) {
         String result = rpcObj == null ? null : getSalesVolumStrObj(rpcObj._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -533,7 +533,7 @@ public class BXGiftMsg implements ConvertibleModel, RpcObject, Serializable, Clo
         }
     }
 
-    public static String subTitleFrom(RpcObject rpcObj) {
+    public static String subTitleFrom(RpcConvertInterface rpcObj) {
         String result = rpcObj == null ? null : getSubTitleObj(rpcObj._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -541,7 +541,7 @@ public class BXGiftMsg implements ConvertibleModel, RpcObject, Serializable, Clo
         return null;
     }
 
-    public static String uuidFrom(RpcObject rpcObj) {
+    public static String uuidFrom(RpcConvertInterface rpcObj) {
         String result = rpcObj == null ? null : getUuidObj(rpcObj._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -585,7 +585,7 @@ public class BXGiftMsg implements ConvertibleModel, RpcObject, Serializable, Clo
             return null;
         }
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(defalutField), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(defalutField), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -628,7 +628,7 @@ public class BXGiftMsg implements ConvertibleModel, RpcObject, Serializable, Clo
             return null;
         }
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(defalutField), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(defalutField), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -708,7 +708,7 @@ public class BXGiftMsg implements ConvertibleModel, RpcObject, Serializable, Clo
         try {
             // value must not be null, because its runtime class selects the conversion. Only
             // JSONException is caught and reported as false.
-            this.mObj.put(key, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            this.mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -726,7 +726,7 @@ public class BXGiftMsg implements ConvertibleModel, RpcObject, Serializable, Clo
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         this.mObserver = observer;
     }
 
@@ -798,11 +798,11 @@ public class BXGiftMsg implements ConvertibleModel, RpcObject, Serializable, Clo
             }
             this.mObj = innerObj;
             return true;
-        } else if (obj instanceof ConvertibleModel) {
+        } else if (obj instanceof BaseInterface) {
             _clearCache();
             // isConfusion is not applied on this branch. The source's raw object is taken, shared
             // unless isClone is set.
-            this.mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, isClone);
+            this.mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, isClone);
             return true;
         } else if ((obj instanceof String) && ((String) obj).startsWith("{")) {
             _clearCache();
@@ -821,10 +821,10 @@ public class BXGiftMsg implements ConvertibleModel, RpcObject, Serializable, Clo
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel obj) {
+    public boolean convertFromSuper(BaseInterface obj) {
         // A null argument means convert from this instance itself. Because confusion conversion is
         // identity, that keeps the same backing object but clears the cache and resets mChanged.
-        ConvertibleModel supperObj = obj;
+        BaseInterface supperObj = obj;
         if (supperObj == null) {
             supperObj = this;
         }
@@ -832,12 +832,12 @@ public class BXGiftMsg implements ConvertibleModel, RpcObject, Serializable, Clo
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel converter) {
+    public boolean convertTo(BaseInterface converter) {
         return convertTo(converter, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel converter, boolean isClone) {
+    public boolean convertTo(BaseInterface converter, boolean isClone) {
         if (converter == null) {
             return false;
         }
@@ -1034,7 +1034,7 @@ public class BXGiftMsg implements ConvertibleModel, RpcObject, Serializable, Clo
     }
 
     @Override
-    public boolean merge(ConvertibleModel obj) {
+    public boolean merge(BaseInterface obj) {
         if (obj == null) {
             return false;
         }

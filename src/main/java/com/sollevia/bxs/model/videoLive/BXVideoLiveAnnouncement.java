@@ -2,21 +2,21 @@ package com.sollevia.bxs.model.videoLive;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXVideoLiveAnnouncement implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXVideoLiveAnnouncement implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	protected JSONObject mObj;
 	private ConcurrentHashMap<String, Object> mValueCache = null;
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 	private static HashMap<String, String> mFieldToConfusionMap;
 	private static HashMap<String, String> mConfusionToFieldMap;
@@ -92,7 +92,7 @@ public class BXVideoLiveAnnouncement implements ConvertibleModel, RpcObject, Ser
 	 * @param   obj the rpc object
 	 * @return  (String)
 	 */
-	public static String announcementTitleFrom(RpcObject obj) {
+	public static String announcementTitleFrom(RpcConvertInterface obj) {
 		String result = obj == null ? null : getAnnouncementTitleObj(obj._getRpcJSONObject());
 		return result == null ? null : result;
 	}
@@ -103,7 +103,7 @@ public class BXVideoLiveAnnouncement implements ConvertibleModel, RpcObject, Ser
 	 * @param   obj the rpc object
 	 * @return  (String)
 	 */
-	public static String announcementUrlFrom(RpcObject obj) {
+	public static String announcementUrlFrom(RpcConvertInterface obj) {
 		String result = obj == null ? null : getAnnouncementUrlObj(obj._getRpcJSONObject());
 		return result == null ? null : result;
 	}
@@ -136,7 +136,7 @@ public class BXVideoLiveAnnouncement implements ConvertibleModel, RpcObject, Ser
 		try {
 			// A value that cannot convert to String is printed and read as null, the same as an
 			// absent field.
-			return (String) JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get(FIELD_ANNOUNCEMENTTITLE)), String.class, null,
+			return (String) ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get(FIELD_ANNOUNCEMENTTITLE)), String.class, null,
 				0, false);
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -196,7 +196,7 @@ public class BXVideoLiveAnnouncement implements ConvertibleModel, RpcObject, Ser
 	 */
 	public static String getAnnouncementUrlObj(JSONObject obj) {
 		try {
-			return (String) JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get(FIELD_ANNOUNCEMENTURL)), String.class, null,
+			return (String) ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get(FIELD_ANNOUNCEMENTURL)), String.class, null,
 				0, false);
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -234,7 +234,7 @@ public class BXVideoLiveAnnouncement implements ConvertibleModel, RpcObject, Ser
 	 *
 	 * @return the created object, null for fail
 	 */
-	public static BXVideoLiveAnnouncement createFrom(ConvertibleModel obj) {
+	public static BXVideoLiveAnnouncement createFrom(BaseInterface obj) {
 		return createFrom((Object) obj, false, false);
 	}
 
@@ -244,7 +244,7 @@ public class BXVideoLiveAnnouncement implements ConvertibleModel, RpcObject, Ser
 	 *
 	 * @return the created object, null for fail
 	 */
-	public static BXVideoLiveAnnouncement createFrom(ConvertibleModel obj,
+	public static BXVideoLiveAnnouncement createFrom(BaseInterface obj,
 		boolean hasConfusion) {
 		return createFrom((Object) obj, hasConfusion, false);
 	}
@@ -255,7 +255,7 @@ public class BXVideoLiveAnnouncement implements ConvertibleModel, RpcObject, Ser
 	 *
 	 * @return the created object, null for fail
 	 */
-	public static BXVideoLiveAnnouncement createFrom(ConvertibleModel obj,
+	public static BXVideoLiveAnnouncement createFrom(BaseInterface obj,
 		boolean hasConfusion, boolean clone) {
 		return createFrom((Object) obj, hasConfusion, clone);
 	}
@@ -512,7 +512,7 @@ public class BXVideoLiveAnnouncement implements ConvertibleModel, RpcObject, Ser
 		// converted value from mObj.
 		_setToCache(field, null);
 		try {
-			mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException ex) {
 			ex.printStackTrace();
 			return false;
@@ -531,7 +531,7 @@ public class BXVideoLiveAnnouncement implements ConvertibleModel, RpcObject, Ser
 			return null;
 		}
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(defField), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(defField), Number.class, null, 0, false);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			return null;
@@ -545,7 +545,7 @@ public class BXVideoLiveAnnouncement implements ConvertibleModel, RpcObject, Ser
 			return null;
 		}
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(_getField(defField), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(defField), String.class, null, 0, false);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			return null;
@@ -634,7 +634,7 @@ public class BXVideoLiveAnnouncement implements ConvertibleModel, RpcObject, Ser
 		}
 	}
 
-	public void _setObjectObserver(ChangeObserver objectObserver) {
+	public void _setObjectObserver(RpcObjectObserver objectObserver) {
 		mObserver = objectObserver;
 	}
 
@@ -694,21 +694,21 @@ public class BXVideoLiveAnnouncement implements ConvertibleModel, RpcObject, Ser
 	/**
 	 * Constructs this class from another model
 	 */
-	public BXVideoLiveAnnouncement(ConvertibleModel obj) {
+	public BXVideoLiveAnnouncement(BaseInterface obj) {
 		this(obj, false, false);
 	}
 
 	/**
 	 * Constructs this class from another model
 	 */
-	public BXVideoLiveAnnouncement(ConvertibleModel obj, boolean hasConfusion) {
+	public BXVideoLiveAnnouncement(BaseInterface obj, boolean hasConfusion) {
 		this(obj, hasConfusion, false);
 	}
 
 	/**
 	 * Constructs this class from another model
 	 */
-	public BXVideoLiveAnnouncement(ConvertibleModel obj, boolean hasConfusion, boolean clone) {
+	public BXVideoLiveAnnouncement(BaseInterface obj, boolean hasConfusion, boolean clone) {
 		this();
 		convertFrom(obj, hasConfusion, clone);
 	}
@@ -750,9 +750,9 @@ public class BXVideoLiveAnnouncement implements ConvertibleModel, RpcObject, Ser
 			mObj = target;
 			return true;
 		}
-		if (obj instanceof ConvertibleModel) {
+		if (obj instanceof BaseInterface) {
 			_clearCache();
-			ConvertibleModel model = (ConvertibleModel) obj;
+			BaseInterface model = (BaseInterface) obj;
 			// Without cloneFields this instance shares the other model's JSONObject, so later puts
 			// through either model are seen by both.
 			mObj = (JSONObject) model._getAsObject(false, cloneFields);
@@ -781,18 +781,18 @@ public class BXVideoLiveAnnouncement implements ConvertibleModel, RpcObject, Ser
 		return false;
 	}
 
-	public boolean convertTo(ConvertibleModel obj) {
+	public boolean convertTo(BaseInterface obj) {
 		return convertTo(obj, false);
 	}
 
-	public boolean convertTo(ConvertibleModel obj, boolean withConfusion) {
+	public boolean convertTo(BaseInterface obj, boolean withConfusion) {
 		if (obj == null) {
 			return false;
 		}
 		return obj.convertFrom(mObj, false, withConfusion);
 	}
 
-	public boolean convertFromSuper(ConvertibleModel model) {
+	public boolean convertFromSuper(BaseInterface model) {
 		if (model == null) {
 			model = this;
 		}
@@ -861,7 +861,7 @@ public class BXVideoLiveAnnouncement implements ConvertibleModel, RpcObject, Ser
 	 *
 	 * @return true for success, false for fail
 	 */
-	public boolean merge(ConvertibleModel other) {
+	public boolean merge(BaseInterface other) {
 		if (other == null) {
 			return false;
 		}

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.videoLive;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Model backed by one JSONObject, mObj. Typed getters read through a per-instance value cache.
  * Instance setters write the cache and the JSON, then notify the observer.
  */
-public class BXVideoLiveBanner implements ConvertibleModel, RpcObject, Serializable, Cloneable{
+public class BXVideoLiveBanner implements BaseInterface, RpcConvertInterface, Serializable, Cloneable{
 
 	/**
 	* 轮播图Id
@@ -71,7 +71,7 @@ public class BXVideoLiveBanner implements ConvertibleModel, RpcObject, Serializa
 	protected boolean mChanged;
 	protected JSONObject mObj;
 
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	@Override
 	public JSONObject _getRpcJSONObject(){
 		return mObj;
@@ -116,14 +116,14 @@ public class BXVideoLiveBanner implements ConvertibleModel, RpcObject, Serializa
 		try {
 			// Conversion errors are printed and produce null, so a malformed value reads the same
 			// as an absent one.
-			_ret = (Long) JsonConverter2.jsonObjectToObject(_obj == null ? null : _obj.get(FIELD_BANNERID), Long.class, null, 0, false);
+			_ret = (Long) ConvertUtils.jsonObjectToObject(_obj == null ? null : _obj.get(FIELD_BANNERID), Long.class, null, 0, false);
 		}catch (Exception e){
 			e.printStackTrace();
 		}
 		return _ret;
 	}
 
-	public static Long bannerIdFrom(RpcObject rpc){
+	public static Long bannerIdFrom(RpcConvertInterface rpc){
 		// A null rpc yields null.
 		Long value = rpc == null ? null : getBannerIdObj(rpc._getRpcJSONObject());
 		if (value != null) {
@@ -187,14 +187,14 @@ public class BXVideoLiveBanner implements ConvertibleModel, RpcObject, Serializa
 	public static String getBannerImgObj(JSONObject _obj){
 		String _ret = null;
 		try {
-			_ret = (String) JsonConverter2.jsonObjectToObject(_obj == null ? null : _obj.get(FIELD_BANNERIMG), String.class, null, 0, false);
+			_ret = (String) ConvertUtils.jsonObjectToObject(_obj == null ? null : _obj.get(FIELD_BANNERIMG), String.class, null, 0, false);
 		}catch (Exception e){
 			e.printStackTrace();
 		}
 		return _ret;
 	}
 
-	public static String bannerImgFrom(RpcObject rpc){
+	public static String bannerImgFrom(RpcConvertInterface rpc){
 		String value = rpc == null ? null : getBannerImgObj(rpc._getRpcJSONObject());
 		if (value != null) {
 			return value;
@@ -255,14 +255,14 @@ public class BXVideoLiveBanner implements ConvertibleModel, RpcObject, Serializa
 	public static Integer getContentIdObj(JSONObject _obj){
 		Integer _ret = null;
 		try {
-			_ret = (Integer) JsonConverter2.jsonObjectToObject(_obj == null ? null : _obj.get(FIELD_CONTENTID), Integer.class, null, 0, false);
+			_ret = (Integer) ConvertUtils.jsonObjectToObject(_obj == null ? null : _obj.get(FIELD_CONTENTID), Integer.class, null, 0, false);
 		}catch (Exception e){
 			e.printStackTrace();
 		}
 		return _ret;
 	}
 
-	public static Integer contentIdFrom(RpcObject rpc){
+	public static Integer contentIdFrom(RpcConvertInterface rpc){
 		Integer value = rpc == null ? null : getContentIdObj(rpc._getRpcJSONObject());
 		if (value != null) {
 			return value;
@@ -323,14 +323,14 @@ public class BXVideoLiveBanner implements ConvertibleModel, RpcObject, Serializa
 	public static Integer getContentTypeObj(JSONObject _obj){
 		Integer _ret = null;
 		try {
-			_ret = (Integer) JsonConverter2.jsonObjectToObject(_obj == null ? null : _obj.get(FIELD_CONTENTTYPE), Integer.class, null, 0, false);
+			_ret = (Integer) ConvertUtils.jsonObjectToObject(_obj == null ? null : _obj.get(FIELD_CONTENTTYPE), Integer.class, null, 0, false);
 		}catch (Exception e){
 			e.printStackTrace();
 		}
 		return _ret;
 	}
 
-	public static Integer contentTypeFrom(RpcObject rpc){
+	public static Integer contentTypeFrom(RpcConvertInterface rpc){
 		Integer value = rpc == null ? null : getContentTypeObj(rpc._getRpcJSONObject());
 		if (value != null) {
 			return value;
@@ -391,14 +391,14 @@ public class BXVideoLiveBanner implements ConvertibleModel, RpcObject, Serializa
 	public static String getDetailUrlObj(JSONObject _obj){
 		String _ret = null;
 		try {
-			_ret = (String) JsonConverter2.jsonObjectToObject(_obj == null ? null : _obj.get(FIELD_DETAILURL), String.class, null, 0, false);
+			_ret = (String) ConvertUtils.jsonObjectToObject(_obj == null ? null : _obj.get(FIELD_DETAILURL), String.class, null, 0, false);
 		}catch (Exception e){
 			e.printStackTrace();
 		}
 		return _ret;
 	}
 
-	public static String detailUrlFrom(RpcObject rpc){
+	public static String detailUrlFrom(RpcConvertInterface rpc){
 		String value = rpc == null ? null : getDetailUrlObj(rpc._getRpcJSONObject());
 		if (value != null) {
 			return value;
@@ -459,14 +459,14 @@ public class BXVideoLiveBanner implements ConvertibleModel, RpcObject, Serializa
 	public static Integer getNewsTypeObj(JSONObject _obj){
 		Integer _ret = null;
 		try {
-			_ret = (Integer) JsonConverter2.jsonObjectToObject(_obj == null ? null : _obj.get(FIELD_NEWSTYPE), Integer.class, null, 0, false);
+			_ret = (Integer) ConvertUtils.jsonObjectToObject(_obj == null ? null : _obj.get(FIELD_NEWSTYPE), Integer.class, null, 0, false);
 		}catch (Exception e){
 			e.printStackTrace();
 		}
 		return _ret;
 	}
 
-	public static Integer newsTypeFrom(RpcObject rpc){
+	public static Integer newsTypeFrom(RpcConvertInterface rpc){
 		Integer value = rpc == null ? null : getNewsTypeObj(rpc._getRpcJSONObject());
 		if (value != null) {
 			return value;
@@ -527,14 +527,14 @@ public class BXVideoLiveBanner implements ConvertibleModel, RpcObject, Serializa
 	public static Integer getTypeObj(JSONObject _obj){
 		Integer _ret = null;
 		try {
-			_ret = (Integer) JsonConverter2.jsonObjectToObject(_obj == null ? null : _obj.get(FIELD_TYPE), Integer.class, null, 0, false);
+			_ret = (Integer) ConvertUtils.jsonObjectToObject(_obj == null ? null : _obj.get(FIELD_TYPE), Integer.class, null, 0, false);
 		}catch (Exception e){
 			e.printStackTrace();
 		}
 		return _ret;
 	}
 
-	public static Integer typeFrom(RpcObject rpc){
+	public static Integer typeFrom(RpcConvertInterface rpc){
 		Integer value = rpc == null ? null : getTypeObj(rpc._getRpcJSONObject());
 		if (value != null) {
 			return value;
@@ -683,7 +683,7 @@ public class BXVideoLiveBanner implements ConvertibleModel, RpcObject, Serializa
 		// into false.
 		_setToCache(fieldName, null);
 		try {
-			this.mObj.put(fieldName, JsonConverter2.objectToJSONObject(object, object.getClass(), false));
+			this.mObj.put(fieldName, ConvertUtils.objectToJSONObject(object, object.getClass(), false));
 		} catch (com.alibaba.fastjson.JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -724,7 +724,7 @@ public class BXVideoLiveBanner implements ConvertibleModel, RpcObject, Serializa
 			return null;
 		}
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -774,7 +774,7 @@ public class BXVideoLiveBanner implements ConvertibleModel, RpcObject, Serializa
 			return null;
 		}
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -810,7 +810,7 @@ public class BXVideoLiveBanner implements ConvertibleModel, RpcObject, Serializa
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel model){
+	public boolean merge(BaseInterface model){
 		if (model == null) {
 			return false;
 		}
@@ -819,7 +819,7 @@ public class BXVideoLiveBanner implements ConvertibleModel, RpcObject, Serializa
 		return merge((JSONObject) model._getAsObject(false), false);
 	}
 
-	public void _setObjectObserver(ChangeObserver observer){
+	public void _setObjectObserver(RpcObjectObserver observer){
 		mObserver = observer;
 	}
 
@@ -889,15 +889,15 @@ public class BXVideoLiveBanner implements ConvertibleModel, RpcObject, Serializa
 	}
 
 	public BXVideoLiveBanner(){}
-	public BXVideoLiveBanner(ConvertibleModel body){
+	public BXVideoLiveBanner(BaseInterface body){
 		this(body, mHasConfusionField, false);
 	}
 
-	public BXVideoLiveBanner(ConvertibleModel body, boolean isConfusion){
+	public BXVideoLiveBanner(BaseInterface body, boolean isConfusion){
 		this(body, isConfusion, false);
 	}
 
-	public BXVideoLiveBanner(ConvertibleModel body, boolean isConfusion, boolean deepClone){
+	public BXVideoLiveBanner(BaseInterface body, boolean isConfusion, boolean deepClone){
 		this();
 		convertFrom(body, isConfusion, deepClone);
 	}
@@ -918,15 +918,15 @@ public class BXVideoLiveBanner implements ConvertibleModel, RpcObject, Serializa
 		return new BXVideoLiveBanner(this.mObj, false, true);
 	}
 
-	public static BXVideoLiveBanner createFrom(ConvertibleModel body){
+	public static BXVideoLiveBanner createFrom(BaseInterface body){
 		return createFrom(body, mHasConfusionField, false);
 	}
 
-	public static BXVideoLiveBanner createFrom(ConvertibleModel body, boolean isConfusion){
+	public static BXVideoLiveBanner createFrom(BaseInterface body, boolean isConfusion){
 		return createFrom(body, isConfusion, false);
 	}
 
-	public static BXVideoLiveBanner createFrom(ConvertibleModel body, boolean isConfusion, boolean deepClone){
+	public static BXVideoLiveBanner createFrom(BaseInterface body, boolean isConfusion, boolean deepClone){
 		return createFrom((Object) body, isConfusion, deepClone);
 	}
 
@@ -993,12 +993,12 @@ public class BXVideoLiveBanner implements ConvertibleModel, RpcObject, Serializa
 			return true;
 		}
 		
-		if (body instanceof ConvertibleModel) {
+		if (body instanceof BaseInterface) {
 			_clearCache();
 			// isConfusion is ignored here and the source's raw object is taken. Without deepClone
 			// both models share one backing object, so edits through either show in the other. If
 			// the source has no object yet, one is created inside the source.
-			mObj = (JSONObject) ((ConvertibleModel)body)._getAsObject(false, deepClone);
+			mObj = (JSONObject) ((BaseInterface)body)._getAsObject(false, deepClone);
 			return true;
 		}
 		if (body instanceof String) {
@@ -1022,8 +1022,8 @@ public class BXVideoLiveBanner implements ConvertibleModel, RpcObject, Serializa
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel superModel){
-		ConvertibleModel model = superModel;
+	public boolean convertFromSuper(BaseInterface superModel){
+		BaseInterface model = superModel;
 		if (model == null) {
 			model = this;
 		}
@@ -1032,12 +1032,12 @@ public class BXVideoLiveBanner implements ConvertibleModel, RpcObject, Serializa
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel target){
+	public boolean convertTo(BaseInterface target){
 		return convertTo(target, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel target, boolean isConverConfusion){
+	public boolean convertTo(BaseInterface target, boolean isConverConfusion){
 		if (target == null) {
 			return false;
 		}

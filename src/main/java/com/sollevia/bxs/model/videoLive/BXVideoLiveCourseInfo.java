@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.videoLive;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * the instance changed and notifies the observer.
  */
 public class BXVideoLiveCourseInfo
-implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     /**
      * Each _CONFUSION key below equals its plain key, so both name forms address the same JSON
      * entry.
@@ -42,7 +42,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
      * or false for booleans.
      */
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     /**
      * Created on the first non-null cache write only, so an instance that is only read and never
      * hits a value stays without a map.
@@ -151,19 +151,19 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
      * Takes the other model's backing object without a copy, so both models then share one
      * JSONObject.
      */
-    public BXVideoLiveCourseInfo(ConvertibleModel convertibleModel) {
+    public BXVideoLiveCourseInfo(BaseInterface convertibleModel) {
         this(convertibleModel, false, false);
     }
 
-    public BXVideoLiveCourseInfo(ConvertibleModel convertibleModel, boolean isConfusion) {
+    public BXVideoLiveCourseInfo(BaseInterface convertibleModel, boolean isConfusion) {
         this(convertibleModel, isConfusion, false);
     }
 
     /**
-     * isConfusion has no effect for a ConvertibleModel source; only needClone decides whether the
+     * isConfusion has no effect for a BaseInterface source; only needClone decides whether the
      * JSON is shared or copied.
      */
-    public BXVideoLiveCourseInfo(ConvertibleModel convertibleModel, boolean isConfusion, boolean needClone) {
+    public BXVideoLiveCourseInfo(BaseInterface convertibleModel, boolean isConfusion, boolean needClone) {
         this();
         this.convertFrom(convertibleModel, isConfusion, needClone);
     }
@@ -181,10 +181,10 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
     }
 
     /**
-     * Reads straight from the RpcObject's JSON, so any RpcObject carrying an "actualCount" key
+     * Reads straight from the RpcConvertInterface's JSON, so any RpcConvertInterface carrying an "actualCount" key
      * works and no value cache is used. A null rpcObject or a null JSON gives null.
      */
-    public static String actualCountFrom(RpcObject rpcObject) {
+    public static String actualCountFrom(RpcConvertInterface rpcObject) {
         String value;
         if (rpcObject == null) {
             value = null;
@@ -197,7 +197,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
         return null;
     }
 
-    public static String actualCountStrFrom(RpcObject rpcObject) {
+    public static String actualCountStrFrom(RpcConvertInterface rpcObject) {
         String value;
         if (rpcObject == null) {
             value = null;
@@ -214,7 +214,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
      * A null rpcObject, an absent key or a failed conversion all come back as false, so false
      * cannot be told apart from "not set".
      */
-    public static boolean boughtFrom(RpcObject rpcObject) {
+    public static boolean boughtFrom(RpcConvertInterface rpcObject) {
         Boolean value;
         if (rpcObject == null) {
             value = null;
@@ -231,7 +231,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
      * The nested model is rebuilt from JSON on each call; changes to the result are not written
      * back.
      */
-    public static BXVideoLiveHostInfo bxVideoLiveHostInfoFrom(RpcObject rpcObject) {
+    public static BXVideoLiveHostInfo bxVideoLiveHostInfoFrom(RpcConvertInterface rpcObject) {
         BXVideoLiveHostInfo hostInfo;
         if (rpcObject == null) {
             hostInfo = null;
@@ -370,7 +370,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
         }
     }
 
-    public static String courseDescFrom(RpcObject rpcObject) {
+    public static String courseDescFrom(RpcConvertInterface rpcObject) {
         String value;
         if (rpcObject == null) {
             value = null;
@@ -383,7 +383,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
         return null;
     }
 
-    public static Long courseIdFrom(RpcObject rpcObject) {
+    public static Long courseIdFrom(RpcConvertInterface rpcObject) {
         Long value;
         if (rpcObject == null) {
             value = null;
@@ -396,7 +396,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
         return null;
     }
 
-    public static String courseNameFrom(RpcObject rpcObject) {
+    public static String courseNameFrom(RpcConvertInterface rpcObject) {
         String value;
         if (rpcObject == null) {
             value = null;
@@ -409,7 +409,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
         return null;
     }
 
-    public static Integer courseNumFrom(RpcObject rpcObject) {
+    public static Integer courseNumFrom(RpcConvertInterface rpcObject) {
         Integer value;
         if (rpcObject == null) {
             value = null;
@@ -422,7 +422,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
         return null;
     }
 
-    public static Integer courseStatusFrom(RpcObject rpcObject) {
+    public static Integer courseStatusFrom(RpcConvertInterface rpcObject) {
         Integer value;
         if (rpcObject == null) {
             value = null;
@@ -435,7 +435,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
         return null;
     }
 
-    public static String courseStatusStrFrom(RpcObject rpcObject) {
+    public static String courseStatusStrFrom(RpcConvertInterface rpcObject) {
         String value;
         if (rpcObject == null) {
             value = null;
@@ -449,10 +449,10 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
     }
 
     /**
-     * Returns a list freshly converted from the RpcObject's JSON; editing it does not change the
+     * Returns a list freshly converted from the RpcConvertInterface's JSON; editing it does not change the
      * JSON.
      */
-    public static List<String> courseTagsFrom(RpcObject rpcObject) {
+    public static List<String> courseTagsFrom(RpcConvertInterface rpcObject) {
         List<String> list;
         if (rpcObject == null) {
             list = null;
@@ -477,15 +477,15 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
         return BXVideoLiveCourseInfo.createFrom((Object)object, isConfusion, needClone);
     }
 
-    public static BXVideoLiveCourseInfo createFrom(ConvertibleModel convertibleModel) {
+    public static BXVideoLiveCourseInfo createFrom(BaseInterface convertibleModel) {
         return BXVideoLiveCourseInfo.createFrom((Object)convertibleModel, false, false);
     }
 
-    public static BXVideoLiveCourseInfo createFrom(ConvertibleModel convertibleModel, boolean isConfusion) {
+    public static BXVideoLiveCourseInfo createFrom(BaseInterface convertibleModel, boolean isConfusion) {
         return BXVideoLiveCourseInfo.createFrom((Object)convertibleModel, isConfusion, false);
     }
 
-    public static BXVideoLiveCourseInfo createFrom(ConvertibleModel convertibleModel, boolean isConfusion, boolean needClone) {
+    public static BXVideoLiveCourseInfo createFrom(BaseInterface convertibleModel, boolean isConfusion, boolean needClone) {
         return BXVideoLiveCourseInfo.createFrom((Object)convertibleModel, isConfusion, needClone);
     }
 
@@ -516,7 +516,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
         return BXVideoLiveCourseInfo.createFrom((Object)json, isConfusion, needClone);
     }
 
-    public static Long endTimeFrom(RpcObject rpcObject) {
+    public static Long endTimeFrom(RpcConvertInterface rpcObject) {
         Long value;
         if (rpcObject == null) {
             value = null;
@@ -548,9 +548,9 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
     public static String getActualCountObj(JSONObject object) {
         try {
             Object raw = object == null ? null : object.get("actualCount");
-            // The null and 0/false arguments are passed unchanged to JsonConverter2 by every
+            // The null and 0/false arguments are passed unchanged to ConvertUtils by every
             // scalar reader in this class.
-            return (String)JsonConverter2.jsonObjectToObject(raw, String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(raw, String.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -569,7 +569,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
     public static String getActualCountStrObj(JSONObject object) {
         try {
             Object raw = object == null ? null : object.get("actualCountStr");
-            return (String)JsonConverter2.jsonObjectToObject(raw, String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(raw, String.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -594,7 +594,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
     public static Boolean getBoughtObj(JSONObject object) {
         try {
             Object raw = object == null ? null : object.get("bought");
-            return (Boolean)JsonConverter2.jsonObjectToObject(raw, Boolean.class, null, 0, false);
+            return (Boolean)ConvertUtils.jsonObjectToObject(raw, Boolean.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -617,7 +617,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
     public static BXVideoLiveHostInfo getBxVideoLiveHostInfoObj(JSONObject object) {
         try {
             Object raw = object == null ? null : object.get("bxVideoLiveHostInfo");
-            return (BXVideoLiveHostInfo)JsonConverter2.jsonObjectToObject(raw, BXVideoLiveHostInfo.class, null, 0, false);
+            return (BXVideoLiveHostInfo)ConvertUtils.jsonObjectToObject(raw, BXVideoLiveHostInfo.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -636,7 +636,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
     public static String getCourseDescObj(JSONObject object) {
         try {
             Object raw = object == null ? null : object.get("courseDesc");
-            return (String)JsonConverter2.jsonObjectToObject(raw, String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(raw, String.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -659,7 +659,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
     public static Long getCourseIdObj(JSONObject object) {
         try {
             Object raw = object == null ? null : object.get("courseId");
-            return (Long)JsonConverter2.jsonObjectToObject(raw, Long.class, null, 0, false);
+            return (Long)ConvertUtils.jsonObjectToObject(raw, Long.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -678,7 +678,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
     public static String getCourseNameObj(JSONObject object) {
         try {
             Object raw = object == null ? null : object.get("courseName");
-            return (String)JsonConverter2.jsonObjectToObject(raw, String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(raw, String.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -697,7 +697,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
     public static Integer getCourseNumObj(JSONObject object) {
         try {
             Object raw = object == null ? null : object.get("courseNum");
-            return (Integer)JsonConverter2.jsonObjectToObject(raw, Integer.class, null, 0, false);
+            return (Integer)ConvertUtils.jsonObjectToObject(raw, Integer.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -716,7 +716,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
     public static Integer getCourseStatusObj(JSONObject object) {
         try {
             Object raw = object == null ? null : object.get("courseStatus");
-            return (Integer)JsonConverter2.jsonObjectToObject(raw, Integer.class, null, 0, false);
+            return (Integer)ConvertUtils.jsonObjectToObject(raw, Integer.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -735,7 +735,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
     public static String getCourseStatusStrObj(JSONObject object) {
         try {
             Object raw = object == null ? null : object.get("courseStatusStr");
-            return (String)JsonConverter2.jsonObjectToObject(raw, String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(raw, String.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -760,7 +760,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
             Object raw = object == null ? null : object.get("courseTags");
             // The cast is unchecked; correctness depends on the converter honouring the String
             // element type.
-            return (List<String>)JsonConverter2.jsonObjectToObject(raw, List.class, BXVideoLiveCourseInfo._getGenricFieldTypeStatic("courseTags"), 0, false);
+            return (List<String>)ConvertUtils.jsonObjectToObject(raw, List.class, BXVideoLiveCourseInfo._getGenricFieldTypeStatic("courseTags"), 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -779,7 +779,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
     public static Long getEndTimeObj(JSONObject object) {
         try {
             Object raw = object == null ? null : object.get("endTime");
-            return (Long)JsonConverter2.jsonObjectToObject(raw, Long.class, null, 0, false);
+            return (Long)ConvertUtils.jsonObjectToObject(raw, Long.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -798,7 +798,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
     public static String getHostNamesObj(JSONObject object) {
         try {
             Object raw = object == null ? null : object.get("hostNames");
-            return (String)JsonConverter2.jsonObjectToObject(raw, String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(raw, String.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -817,7 +817,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
     public static String getImgTagsObj(JSONObject object) {
         try {
             Object raw = object == null ? null : object.get("imgTags");
-            return (String)JsonConverter2.jsonObjectToObject(raw, String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(raw, String.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -836,7 +836,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
     public static String getImgUrlObj(JSONObject object) {
         try {
             Object raw = object == null ? null : object.get("imgUrl");
-            return (String)JsonConverter2.jsonObjectToObject(raw, String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(raw, String.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -855,7 +855,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
     public static Boolean getIsEndObj(JSONObject object) {
         try {
             Object raw = object == null ? null : object.get("isEnd");
-            return (Boolean)JsonConverter2.jsonObjectToObject(raw, Boolean.class, null, 0, false);
+            return (Boolean)ConvertUtils.jsonObjectToObject(raw, Boolean.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -874,7 +874,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
     public static Boolean getIsHotObj(JSONObject object) {
         try {
             Object raw = object == null ? null : object.get("isHot");
-            return (Boolean)JsonConverter2.jsonObjectToObject(raw, Boolean.class, null, 0, false);
+            return (Boolean)ConvertUtils.jsonObjectToObject(raw, Boolean.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -893,7 +893,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
     public static Boolean getIsPerShowObj(JSONObject object) {
         try {
             Object raw = object == null ? null : object.get("isPerShow");
-            return (Boolean)JsonConverter2.jsonObjectToObject(raw, Boolean.class, null, 0, false);
+            return (Boolean)ConvertUtils.jsonObjectToObject(raw, Boolean.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -912,7 +912,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
     public static String getJumpUrlObj(JSONObject object) {
         try {
             Object raw = object == null ? null : object.get("jumpUrl");
-            return (String)JsonConverter2.jsonObjectToObject(raw, String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(raw, String.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -931,7 +931,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
     public static String getNeedCountObj(JSONObject object) {
         try {
             Object raw = object == null ? null : object.get("needCount");
-            return (String)JsonConverter2.jsonObjectToObject(raw, String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(raw, String.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -950,7 +950,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
     public static String getNeedPointsObj(JSONObject object) {
         try {
             Object raw = object == null ? null : object.get("needPoints");
-            return (String)JsonConverter2.jsonObjectToObject(raw, String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(raw, String.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -969,7 +969,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
     public static Long getOrderNumObj(JSONObject object) {
         try {
             Object raw = object == null ? null : object.get("orderNum");
-            return (Long)JsonConverter2.jsonObjectToObject(raw, Long.class, null, 0, false);
+            return (Long)ConvertUtils.jsonObjectToObject(raw, Long.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -988,7 +988,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
     public static Integer getPageViewObj(JSONObject object) {
         try {
             Object raw = object == null ? null : object.get("pageView");
-            return (Integer)JsonConverter2.jsonObjectToObject(raw, Integer.class, null, 0, false);
+            return (Integer)ConvertUtils.jsonObjectToObject(raw, Integer.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -1010,7 +1010,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
     public static Float getPercentObj(JSONObject object) {
         try {
             Object raw = object == null ? null : object.get("percent");
-            return (Float)JsonConverter2.jsonObjectToObject(raw, Float.class, null, 0, false);
+            return (Float)ConvertUtils.jsonObjectToObject(raw, Float.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -1029,7 +1029,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
     public static Long getPriceObj(JSONObject object) {
         try {
             Object raw = object == null ? null : object.get("price");
-            return (Long)JsonConverter2.jsonObjectToObject(raw, Long.class, null, 0, false);
+            return (Long)ConvertUtils.jsonObjectToObject(raw, Long.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -1048,7 +1048,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
     public static String getPublishTimeStrObj(JSONObject object) {
         try {
             Object raw = object == null ? null : object.get("publishTimeStr");
-            return (String)JsonConverter2.jsonObjectToObject(raw, String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(raw, String.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -1067,7 +1067,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
     public static BXVideoLiveRoomInfo getRoomInfoObj(JSONObject object) {
         try {
             Object raw = object == null ? null : object.get("roomInfo");
-            return (BXVideoLiveRoomInfo)JsonConverter2.jsonObjectToObject(raw, BXVideoLiveRoomInfo.class, null, 0, false);
+            return (BXVideoLiveRoomInfo)ConvertUtils.jsonObjectToObject(raw, BXVideoLiveRoomInfo.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -1086,7 +1086,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
     public static String getSeriesBgImgUrlObj(JSONObject object) {
         try {
             Object raw = object == null ? null : object.get("seriesBgImgUrl");
-            return (String)JsonConverter2.jsonObjectToObject(raw, String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(raw, String.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -1105,7 +1105,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
     public static Long getStartTimeObj(JSONObject object) {
         try {
             Object raw = object == null ? null : object.get("startTime");
-            return (Long)JsonConverter2.jsonObjectToObject(raw, Long.class, null, 0, false);
+            return (Long)ConvertUtils.jsonObjectToObject(raw, Long.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -1124,7 +1124,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
     public static String getSubHeadObj(JSONObject object) {
         try {
             Object raw = object == null ? null : object.get("subHead");
-            return (String)JsonConverter2.jsonObjectToObject(raw, String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(raw, String.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -1143,7 +1143,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
     public static Integer getTagTypeObj(JSONObject object) {
         try {
             Object raw = object == null ? null : object.get("tagType");
-            return (Integer)JsonConverter2.jsonObjectToObject(raw, Integer.class, null, 0, false);
+            return (Integer)ConvertUtils.jsonObjectToObject(raw, Integer.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -1162,7 +1162,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
     public static Integer getTypeObj(JSONObject object) {
         try {
             Object raw = object == null ? null : object.get("type");
-            return (Integer)JsonConverter2.jsonObjectToObject(raw, Integer.class, null, 0, false);
+            return (Integer)ConvertUtils.jsonObjectToObject(raw, Integer.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -1181,7 +1181,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
     public static String getVideoUrlsObj(JSONObject object) {
         try {
             Object raw = object == null ? null : object.get("videoUrls");
-            return (String)JsonConverter2.jsonObjectToObject(raw, String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(raw, String.class, null, 0, false);
         }
         catch (Exception exception) {
             exception.printStackTrace();
@@ -1189,7 +1189,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
         }
     }
 
-    public static String hostNamesFrom(RpcObject rpcObject) {
+    public static String hostNamesFrom(RpcConvertInterface rpcObject) {
         String value;
         if (rpcObject == null) {
             value = null;
@@ -1202,7 +1202,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
         return null;
     }
 
-    public static String imgTagsFrom(RpcObject rpcObject) {
+    public static String imgTagsFrom(RpcConvertInterface rpcObject) {
         String value;
         if (rpcObject == null) {
             value = null;
@@ -1215,7 +1215,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
         return null;
     }
 
-    public static String imgUrlFrom(RpcObject rpcObject) {
+    public static String imgUrlFrom(RpcConvertInterface rpcObject) {
         String value;
         if (rpcObject == null) {
             value = null;
@@ -1228,7 +1228,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
         return null;
     }
 
-    public static boolean isEndFrom(RpcObject rpcObject) {
+    public static boolean isEndFrom(RpcConvertInterface rpcObject) {
         Boolean value;
         if (rpcObject == null) {
             value = null;
@@ -1241,7 +1241,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
         return false;
     }
 
-    public static boolean isHotFrom(RpcObject rpcObject) {
+    public static boolean isHotFrom(RpcConvertInterface rpcObject) {
         Boolean value;
         if (rpcObject == null) {
             value = null;
@@ -1254,7 +1254,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
         return false;
     }
 
-    public static boolean isPerShowFrom(RpcObject rpcObject) {
+    public static boolean isPerShowFrom(RpcConvertInterface rpcObject) {
         Boolean value;
         if (rpcObject == null) {
             value = null;
@@ -1267,7 +1267,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
         return false;
     }
 
-    public static String jumpUrlFrom(RpcObject rpcObject) {
+    public static String jumpUrlFrom(RpcConvertInterface rpcObject) {
         String value;
         if (rpcObject == null) {
             value = null;
@@ -1280,7 +1280,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
         return null;
     }
 
-    public static String needCountFrom(RpcObject rpcObject) {
+    public static String needCountFrom(RpcConvertInterface rpcObject) {
         String value;
         if (rpcObject == null) {
             value = null;
@@ -1293,7 +1293,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
         return null;
     }
 
-    public static String needPointsFrom(RpcObject rpcObject) {
+    public static String needPointsFrom(RpcConvertInterface rpcObject) {
         String value;
         if (rpcObject == null) {
             value = null;
@@ -1306,7 +1306,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
         return null;
     }
 
-    public static Long orderNumFrom(RpcObject rpcObject) {
+    public static Long orderNumFrom(RpcConvertInterface rpcObject) {
         Long value;
         if (rpcObject == null) {
             value = null;
@@ -1319,7 +1319,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
         return null;
     }
 
-    public static Integer pageViewFrom(RpcObject rpcObject) {
+    public static Integer pageViewFrom(RpcConvertInterface rpcObject) {
         Integer value;
         if (rpcObject == null) {
             value = null;
@@ -1332,7 +1332,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
         return null;
     }
 
-    public static Float percentFrom(RpcObject rpcObject) {
+    public static Float percentFrom(RpcConvertInterface rpcObject) {
         Float value;
         if (rpcObject == null) {
             value = null;
@@ -1345,7 +1345,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
         return null;
     }
 
-    public static Long priceFrom(RpcObject rpcObject) {
+    public static Long priceFrom(RpcConvertInterface rpcObject) {
         Long value;
         if (rpcObject == null) {
             value = null;
@@ -1358,7 +1358,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
         return null;
     }
 
-    public static String publishTimeStrFrom(RpcObject rpcObject) {
+    public static String publishTimeStrFrom(RpcConvertInterface rpcObject) {
         String value;
         if (rpcObject == null) {
             value = null;
@@ -1371,7 +1371,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
         return null;
     }
 
-    public static BXVideoLiveRoomInfo roomInfoFrom(RpcObject rpcObject) {
+    public static BXVideoLiveRoomInfo roomInfoFrom(RpcConvertInterface rpcObject) {
         BXVideoLiveRoomInfo roomInfo;
         if (rpcObject == null) {
             roomInfo = null;
@@ -1384,7 +1384,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
         return null;
     }
 
-    public static String seriesBgImgUrlFrom(RpcObject rpcObject) {
+    public static String seriesBgImgUrlFrom(RpcConvertInterface rpcObject) {
         String value;
         if (rpcObject == null) {
             value = null;
@@ -2017,7 +2017,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
         }
     }
 
-    public static Long startTimeFrom(RpcObject rpcObject) {
+    public static Long startTimeFrom(RpcConvertInterface rpcObject) {
         Long value;
         if (rpcObject == null) {
             value = null;
@@ -2030,7 +2030,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
         return null;
     }
 
-    public static String subHeadFrom(RpcObject rpcObject) {
+    public static String subHeadFrom(RpcConvertInterface rpcObject) {
         String value;
         if (rpcObject == null) {
             value = null;
@@ -2043,7 +2043,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
         return null;
     }
 
-    public static Integer tagTypeFrom(RpcObject rpcObject) {
+    public static Integer tagTypeFrom(RpcConvertInterface rpcObject) {
         Integer value;
         if (rpcObject == null) {
             value = null;
@@ -2056,7 +2056,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
         return null;
     }
 
-    public static Integer typeFrom(RpcObject rpcObject) {
+    public static Integer typeFrom(RpcConvertInterface rpcObject) {
         Integer value;
         if (rpcObject == null) {
             value = null;
@@ -2069,7 +2069,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
         return null;
     }
 
-    public static String videoUrlsFrom(RpcObject rpcObject) {
+    public static String videoUrlsFrom(RpcConvertInterface rpcObject) {
         String value;
         if (rpcObject == null) {
             value = null;
@@ -2124,7 +2124,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
             return null;
         }
         try {
-            Number number = (Number)JsonConverter2.jsonObjectToObject(this._getField(fieldName), Number.class, null, 0, false);
+            Number number = (Number)ConvertUtils.jsonObjectToObject(this._getField(fieldName), Number.class, null, 0, false);
             return number;
         }
         catch (Exception exception) {
@@ -2173,7 +2173,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
             return null;
         }
         try {
-            String value = (String)JsonConverter2.jsonObjectToObject(this._getField(fieldName), String.class, null, 0, false);
+            String value = (String)ConvertUtils.jsonObjectToObject(this._getField(fieldName), String.class, null, 0, false);
             return value;
         }
         catch (Exception exception) {
@@ -2264,7 +2264,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
     }
 
     /**
-     * Generic writer: the value is converted with JsonConverter2 using its runtime class and
+     * Generic writer: the value is converted with ConvertUtils using its runtime class and
      * stored under fieldName as given, so the name is not checked against the field list.
      */
     @Override
@@ -2276,14 +2276,14 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
         this._setToCache(fieldName, null);
         try {
             // mChanged is already true at this point, even when the put fails below.
-            this.mObj.put((Object)fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            this.mObj.put((Object)fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         }
         catch (JSONException exception) {
             exception.printStackTrace();
             return false;
         }
         // Copied to a local so that the null check and the call use the same observer.
-        ChangeObserver changeObserver = this.mObserver;
+        RpcObjectObserver changeObserver = this.mObserver;
         if (changeObserver != null) {
             changeObserver.onChanged(fieldName);
         }
@@ -2303,7 +2303,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
      * Only one observer is kept; a new one replaces the previous, and null turns notifications
      * off.
      */
-    public void _setObjectObserver(ChangeObserver changeObserver) {
+    public void _setObjectObserver(RpcObjectObserver changeObserver) {
         this.mObserver = changeObserver;
     }
 
@@ -2372,7 +2372,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
     }
 
     /**
-     * Accepts a JSONObject, another ConvertibleModel or JSON text starting with "{"; anything else
+     * Accepts a JSONObject, another BaseInterface or JSON text starting with "{"; anything else
      * returns false.
      */
     @Override
@@ -2400,9 +2400,9 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
         }
         // isConfusion is not used here; the other model is asked for its plain form, copied only
         // when needClone is set.
-        if (source instanceof ConvertibleModel) {
+        if (source instanceof BaseInterface) {
             this._clearCache();
-            json = (JSONObject)((ConvertibleModel)source)._getAsObject(false, needClone);
+            json = (JSONObject)((BaseInterface)source)._getAsObject(false, needClone);
             this.mObj = json;
             return true;
         }
@@ -2431,13 +2431,13 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
      * result shares the same JSONObject.
      */
     @Override
-    public boolean convertFromSuper(ConvertibleModel convertibleModel) {
-        ConvertibleModel convertibleModel2 = convertibleModel == null ? this : convertibleModel;
+    public boolean convertFromSuper(BaseInterface convertibleModel) {
+        BaseInterface convertibleModel2 = convertibleModel == null ? this : convertibleModel;
         return this.convertFrom(convertibleModel2._getAsObject(true), true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel convertibleModel) {
+    public boolean convertTo(BaseInterface convertibleModel) {
         return this.convertTo(convertibleModel, false);
     }
 
@@ -2446,7 +2446,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
      * backing object makes the target return false.
      */
     @Override
-    public boolean convertTo(ConvertibleModel convertibleModel, boolean needClone) {
+    public boolean convertTo(BaseInterface convertibleModel, boolean needClone) {
         if (convertibleModel == null) {
             return false;
         }
@@ -3051,7 +3051,7 @@ implements ConvertibleModel, RpcObject, Serializable, Cloneable {
      * created and merges nothing but still marks this one changed.
      */
     @Override
-    public boolean merge(ConvertibleModel convertibleModel) {
+    public boolean merge(BaseInterface convertibleModel) {
         if (convertibleModel == null) {
             return false;
         }

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.videoLive;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,13 +19,13 @@ import java.util.concurrent.ConcurrentHashMap;
  * </p>
  *
  */
-public class BXVideoLiveCourseInfoList implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXVideoLiveCourseInfoList implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
 	protected boolean mChanged;
 	
 	protected JSONObject mObj;
 	
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	
 	private ConcurrentHashMap<String, Object> mValueCache = null;
 	
@@ -76,7 +76,7 @@ public class BXVideoLiveCourseInfoList implements ConvertibleModel, RpcObject, S
 	 * 构造器
 	 * @param convertibleModel 含有 JSONObject 的对象
 	 */
-	public BXVideoLiveCourseInfoList(ConvertibleModel convertibleModel) {
+	public BXVideoLiveCourseInfoList(BaseInterface convertibleModel) {
 		this(convertibleModel, false, false);
 	}
 
@@ -85,7 +85,7 @@ public class BXVideoLiveCourseInfoList implements ConvertibleModel, RpcObject, S
 	 * @param rpcObject 含有 JSONObject 的对象
 	 * @param isConfusion 是否是混淆字段
 	 */
-	public BXVideoLiveCourseInfoList(ConvertibleModel rpcObject, boolean isConfusion) {
+	public BXVideoLiveCourseInfoList(BaseInterface rpcObject, boolean isConfusion) {
 		this(rpcObject, isConfusion, false);
 	}
 
@@ -95,7 +95,7 @@ public class BXVideoLiveCourseInfoList implements ConvertibleModel, RpcObject, S
 	 * @param isConfusion 是否是混淆字段
 	 * @param isCone 是否复制
 	 */
-	public BXVideoLiveCourseInfoList(ConvertibleModel convertibleModel, boolean isConfusion, boolean isCone) {
+	public BXVideoLiveCourseInfoList(BaseInterface convertibleModel, boolean isConfusion, boolean isCone) {
 		this();
 		convertFrom(convertibleModel, isConfusion, isCone);
 	}
@@ -119,7 +119,7 @@ public class BXVideoLiveCourseInfoList implements ConvertibleModel, RpcObject, S
 		
 		try {
 			Object o = obj == null ? null : obj.get("courseInfoList");
-			result = (List<BXVideoLiveCourseInfo>)JsonConverter2.jsonObjectToObject(o, List.class, _getGenricFieldTypeStatic("courseInfoList"), 0 , false);
+			result = (List<BXVideoLiveCourseInfo>)ConvertUtils.jsonObjectToObject(o, List.class, _getGenricFieldTypeStatic("courseInfoList"), 0 , false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -129,7 +129,7 @@ public class BXVideoLiveCourseInfoList implements ConvertibleModel, RpcObject, S
 	/**
 	 * 静态Getter
 	 */
-	public static List<BXVideoLiveCourseInfo> courseInfoListFrom(RpcObject rpcObject) {
+	public static List<BXVideoLiveCourseInfo> courseInfoListFrom(RpcConvertInterface rpcObject) {
 		List<BXVideoLiveCourseInfo> result = rpcObject == null ? null : getCourseInfoListObj(rpcObject._getRpcJSONObject());
 		if(result != null) return result;
 		return null;
@@ -153,7 +153,7 @@ public class BXVideoLiveCourseInfoList implements ConvertibleModel, RpcObject, S
 		
 		try {
 			Object o = obj == null ? null : obj.get("isFinal");
-			result = (Boolean)JsonConverter2.jsonObjectToObject(o, Boolean.class, null, 0 , false);
+			result = (Boolean)ConvertUtils.jsonObjectToObject(o, Boolean.class, null, 0 , false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -163,7 +163,7 @@ public class BXVideoLiveCourseInfoList implements ConvertibleModel, RpcObject, S
 	/**
 	 * 静态Getter
 	 */
-	public static boolean isFinalFrom(RpcObject rpcObject) {
+	public static boolean isFinalFrom(RpcConvertInterface rpcObject) {
 		Boolean result = rpcObject == null ? null : getIsFinalObj(rpcObject._getRpcJSONObject());
 		if(result != null) return result;
 		return false;
@@ -259,7 +259,7 @@ public class BXVideoLiveCourseInfoList implements ConvertibleModel, RpcObject, S
 		Object o = this._getField(defField);
 
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(o, Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(o, Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -300,7 +300,7 @@ public class BXVideoLiveCourseInfoList implements ConvertibleModel, RpcObject, S
 		Object o = this._getField(defField);
 
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(o, String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(o, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -379,7 +379,7 @@ public class BXVideoLiveCourseInfoList implements ConvertibleModel, RpcObject, S
 		
 		try {
 			// The value must be non-null, since its runtime class is passed to the converter.
-			mObj.put(key, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -395,7 +395,7 @@ public class BXVideoLiveCourseInfoList implements ConvertibleModel, RpcObject, S
 		return this;
 	}
 	
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 	
@@ -458,11 +458,11 @@ public class BXVideoLiveCourseInfoList implements ConvertibleModel, RpcObject, S
 			// straight into it.
 			this.mObj = isConfusion ? confusionToRawObject(jsonObj, isClone) : (isClone ? (JSONObject) jsonObj.clone() : jsonObj);
 			return true;
-		} else if (object instanceof ConvertibleModel) {
+		} else if (object instanceof BaseInterface) {
 			_clearCache();
 			// isConfusion is not used for models. The source model's JSON is taken as is, or as a
 			// copy when isClone is set.
-			JSONObject jsonObj = (JSONObject) ((ConvertibleModel) object)._getAsObject(false, isClone);
+			JSONObject jsonObj = (JSONObject) ((BaseInterface) object)._getAsObject(false, isClone);
 			this.mObj = jsonObj;
 			return true;
 		} else if (object instanceof String) {
@@ -480,19 +480,19 @@ public class BXVideoLiveCourseInfoList implements ConvertibleModel, RpcObject, S
 	}
 	
 	@Override
-	public boolean convertFromSuper(ConvertibleModel object) {
+	public boolean convertFromSuper(BaseInterface object) {
 		// A null argument reloads this object from its own JSON.
-		ConvertibleModel source = object == null ? this : object;
+		BaseInterface source = object == null ? this : object;
 		return convertFrom(source._getAsObject(true), true);
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel object) {
+	public boolean convertTo(BaseInterface object) {
 		return convertTo(object, false);
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel object, boolean isClone) {
+	public boolean convertTo(BaseInterface object, boolean isClone) {
 		if (object == null) return false;
 		
 		return object.convertFrom(mObj, false, isClone);
@@ -555,7 +555,7 @@ public class BXVideoLiveCourseInfoList implements ConvertibleModel, RpcObject, S
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel object) {
+	public boolean merge(BaseInterface object) {
 		if (object == null) return false;
 
 		JSONObject obj = (JSONObject) object._getAsObject(false);

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.videoLive;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Model backed by one JSONObject (mObj). Getters convert from it and cache the results, while
  * setters write the cache and the JSON, set mChanged and notify the observer.
  */
-public class BXVideoLiveCourseSection implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXVideoLiveCourseSection implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	public static final String FIELD_COURSEINFOLIST             = "courseInfoList";
 	// 课节信息列表
 	public static final String FIELD_COURSEINFOLIST_CONFUSION   = "courseInfoList";
@@ -55,7 +55,7 @@ public class BXVideoLiveCourseSection implements ConvertibleModel, RpcObject, Se
 	 */
 	protected JSONObject         mObj;
 	protected boolean            mChanged;
-	protected ChangeObserver     mObserver;
+	protected RpcObjectObserver     mObserver;
 	
 	/**
 	 * Holds converted field values keyed by field name. It never holds nulls and is created on
@@ -82,15 +82,15 @@ public class BXVideoLiveCourseSection implements ConvertibleModel, RpcObject, Se
 		convertFrom(jsonObject, isConfusion, isClone);
 	}
 
-	public BXVideoLiveCourseSection(ConvertibleModel obj) {
+	public BXVideoLiveCourseSection(BaseInterface obj) {
 		this(obj, false, false);
 	}
 
-	public BXVideoLiveCourseSection(ConvertibleModel obj, boolean isConfusion) {
+	public BXVideoLiveCourseSection(BaseInterface obj, boolean isConfusion) {
 		this(obj, isConfusion, false);
 	}
 
-	public BXVideoLiveCourseSection(ConvertibleModel obj, boolean isConfusion, boolean isClone) {
+	public BXVideoLiveCourseSection(BaseInterface obj, boolean isConfusion, boolean isClone) {
 		this();
 		convertFrom(obj, isConfusion, isClone);
 	}
@@ -184,7 +184,7 @@ public class BXVideoLiveCourseSection implements ConvertibleModel, RpcObject, Se
 		
 		Number result = null;
 		try {
-			result = (Number) JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+			result = (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -239,7 +239,7 @@ public class BXVideoLiveCourseSection implements ConvertibleModel, RpcObject, Se
 
 		String result = null;
 		try {
-			result = (String) JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
+			result = (String) ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -339,7 +339,7 @@ public class BXVideoLiveCourseSection implements ConvertibleModel, RpcObject, Se
 		_setToCache(field, null);
 
 		try {
-			mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -361,7 +361,7 @@ public class BXVideoLiveCourseSection implements ConvertibleModel, RpcObject, Se
 		return this;
 	}
 	
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 	
@@ -439,9 +439,9 @@ public class BXVideoLiveCourseSection implements ConvertibleModel, RpcObject, Se
 			mObj = result;
 			
 			return true;
-		} else if(obj instanceof ConvertibleModel) {
+		} else if(obj instanceof BaseInterface) {
 			_clearCache();
-			ConvertibleModel source = (ConvertibleModel) obj;
+			BaseInterface source = (BaseInterface) obj;
 			// isConfusion is not used for a model source. Without isClone both models end up
 			// holding the same JSONObject, so writes through either show in the other.
 			mObj = (JSONObject)source._getAsObject(false, isClone);
@@ -468,7 +468,7 @@ public class BXVideoLiveCourseSection implements ConvertibleModel, RpcObject, Se
 	}
 	
 	@Override
-	public boolean convertFromSuper(ConvertibleModel obj) {
+	public boolean convertFromSuper(BaseInterface obj) {
 		if(obj == null)
 			obj = this;
 		
@@ -478,12 +478,12 @@ public class BXVideoLiveCourseSection implements ConvertibleModel, RpcObject, Se
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel obj) {
+	public boolean convertTo(BaseInterface obj) {
 		return convertTo(obj, false);
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel obj, boolean isClone) {
+	public boolean convertTo(BaseInterface obj, boolean isClone) {
 		if(obj == null)
 			return false;
 
@@ -672,7 +672,7 @@ public class BXVideoLiveCourseSection implements ConvertibleModel, RpcObject, Se
 	}
 	
 	@Override
-	public boolean merge(ConvertibleModel newValue) {
+	public boolean merge(BaseInterface newValue) {
 		if(newValue == null)
 			return false;
 
@@ -805,15 +805,15 @@ public class BXVideoLiveCourseSection implements ConvertibleModel, RpcObject, Se
 		return createFrom((Object)jsonObject, isConfusion, isClone);
 	}
 
-	public static BXVideoLiveCourseSection createFrom(ConvertibleModel obj) {
+	public static BXVideoLiveCourseSection createFrom(BaseInterface obj) {
 		return createFrom(obj, false, false);
 	}
 
-	public static BXVideoLiveCourseSection createFrom(ConvertibleModel obj, boolean isConfusion) {
+	public static BXVideoLiveCourseSection createFrom(BaseInterface obj, boolean isConfusion) {
 		return createFrom(obj, isConfusion, false);
 	}
 
-	public static BXVideoLiveCourseSection createFrom(ConvertibleModel obj, boolean isConfusion, boolean isClone) {
+	public static BXVideoLiveCourseSection createFrom(BaseInterface obj, boolean isConfusion, boolean isClone) {
 		return createFrom((Object)obj, isConfusion, isClone);
 	}
 
@@ -846,7 +846,7 @@ public class BXVideoLiveCourseSection implements ConvertibleModel, RpcObject, Se
 							null;
 	}
 	
-	public static List<com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo> courseInfoListFrom(RpcObject obj) {
+	public static List<com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo> courseInfoListFrom(RpcConvertInterface obj) {
 		List<com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo> result = obj == null 
 				?
 				null
@@ -867,7 +867,7 @@ public class BXVideoLiveCourseSection implements ConvertibleModel, RpcObject, Se
 	public static List<com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo> getCourseInfoListObj(JSONObject obj) {
 		List<com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo> result = null;
 		try {
-			result = (List<com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo>) JsonConverter2.jsonObjectToObject(
+			result = (List<com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo>) ConvertUtils.jsonObjectToObject(
 					obj == null ? 
 							null 
 							: 
@@ -920,7 +920,7 @@ public class BXVideoLiveCourseSection implements ConvertibleModel, RpcObject, Se
 							null;
 	}
 	
-	public static List<com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo> hostInfoListFrom(RpcObject obj) {
+	public static List<com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo> hostInfoListFrom(RpcConvertInterface obj) {
 		List<com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo> result = obj == null 
 				?
 				null
@@ -941,7 +941,7 @@ public class BXVideoLiveCourseSection implements ConvertibleModel, RpcObject, Se
 	public static List<com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo> getHostInfoListObj(JSONObject obj) {
 		List<com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo> result = null;
 		try {
-			result = (List<com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo>) JsonConverter2.jsonObjectToObject(
+			result = (List<com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo>) ConvertUtils.jsonObjectToObject(
 					obj == null ? 
 							null 
 							: 
@@ -994,7 +994,7 @@ public class BXVideoLiveCourseSection implements ConvertibleModel, RpcObject, Se
 							null;
 	}
 	
-	public static Long sectionIdFrom(RpcObject obj) {
+	public static Long sectionIdFrom(RpcConvertInterface obj) {
 		Long result = obj == null 
 				?
 				null
@@ -1015,7 +1015,7 @@ public class BXVideoLiveCourseSection implements ConvertibleModel, RpcObject, Se
 	public static Long getSectionIdObj(JSONObject obj) {
 		Long result = null;
 		try {
-			result = (Long) JsonConverter2.jsonObjectToObject(
+			result = (Long) ConvertUtils.jsonObjectToObject(
 					obj == null ? 
 							null 
 							: 
@@ -1056,7 +1056,7 @@ public class BXVideoLiveCourseSection implements ConvertibleModel, RpcObject, Se
 							null;
 	}
 	
-	public static String sectionNameFrom(RpcObject obj) {
+	public static String sectionNameFrom(RpcConvertInterface obj) {
 		String result = obj == null 
 				?
 				null
@@ -1073,7 +1073,7 @@ public class BXVideoLiveCourseSection implements ConvertibleModel, RpcObject, Se
 	public static String getSectionNameObj(JSONObject obj) {
 		String result = null;
 		try {
-			result = (String) JsonConverter2.jsonObjectToObject(
+			result = (String) ConvertUtils.jsonObjectToObject(
 					obj == null ? 
 							null 
 							: 
@@ -1110,7 +1110,7 @@ public class BXVideoLiveCourseSection implements ConvertibleModel, RpcObject, Se
 							null;
 	}
 	
-	public static String sectionTypeFrom(RpcObject obj) {
+	public static String sectionTypeFrom(RpcConvertInterface obj) {
 		String result = obj == null 
 				?
 				null
@@ -1127,7 +1127,7 @@ public class BXVideoLiveCourseSection implements ConvertibleModel, RpcObject, Se
 	public static String getSectionTypeObj(JSONObject obj) {
 		String result = null;
 		try {
-			result = (String) JsonConverter2.jsonObjectToObject(
+			result = (String) ConvertUtils.jsonObjectToObject(
 					obj == null ? 
 							null 
 							: 

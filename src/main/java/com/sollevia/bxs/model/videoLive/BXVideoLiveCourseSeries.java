@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.videoLive;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * merge replaces or overwrites mObj. Only the cache map is a concurrent type; mObj, mChanged and
  * mObserver are plain fields with no locking.
  */
-public class BXVideoLiveCourseSeries implements ConvertibleModel,RpcObject,Serializable,Cloneable{
+public class BXVideoLiveCourseSeries implements BaseInterface,RpcConvertInterface,Serializable,Cloneable{
 	/**
 	 * Created lazily by _setToCache on the first non-null value, so a model that is only read
 	 * never allocates it. It never holds null values: writing null removes the key.
@@ -124,7 +124,7 @@ public class BXVideoLiveCourseSeries implements ConvertibleModel,RpcObject,Seria
 	private static HashMap<String,Class<?>[]> mGenricFieldTypeMap = null;
 
 	protected JSONObject mObj;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 /**
  * Values for the tagType field. A series stored with tagType 2 reads back equal to TAG_TYPE_NEW.
  */
@@ -190,7 +190,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 			return null;
 		try {
 			// A conversion failure is printed and reported as null rather than thrown.
-			tmp = (Number) JsonConverter2.jsonObjectToObject(_getField(defaultField),Number.class,null,0,false);
+			tmp = (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField),Number.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -246,7 +246,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 		if(defaultField == null)
 			return null;
 		try {
-			tmp = (String) JsonConverter2.jsonObjectToObject(_getField(defaultField),String.class,null,0,false);
+			tmp = (String) ConvertUtils.jsonObjectToObject(_getField(defaultField),String.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -340,7 +340,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 
 
 	/**
-	 * The same live object as _getRawJSONObject. The static *From(RpcObject) readers go through
+	 * The same live object as _getRawJSONObject. The static *From(RpcConvertInterface) readers go through
 	 * this method.
 	 */
 	@Override
@@ -362,7 +362,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 		// converter's output. The next typed getter decodes that output afresh.
 		_setToCache(field,null);
 		try {
-			mObj.put(field, JsonConverter2.objectToJSONObject(value,value.getClass(),false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(value,value.getClass(),false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -388,7 +388,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	 * Holds one observer at a time; a new call replaces the previous one and null removes it. It
 	 * is called after each successful write with the field name, or with null after merge.
 	 */
-	public void _setObjectObserver(ChangeObserver paramObserver) {
+	public void _setObjectObserver(RpcObjectObserver paramObserver) {
 		mObserver = paramObserver;
 	}
 
@@ -471,18 +471,18 @@ public static final Integer TAG_TYPE_NEW = 2;
 		convertFrom(jsonObject,isConfusion,isNeedClone);
 	}
 	
-	public BXVideoLiveCourseSeries(ConvertibleModel model){
+	public BXVideoLiveCourseSeries(BaseInterface model){
 		this(model,false,false);
 	}
 	
-	public BXVideoLiveCourseSeries(ConvertibleModel model,boolean isConfusion){
+	public BXVideoLiveCourseSeries(BaseInterface model,boolean isConfusion){
 		this(model,isConfusion,false);
 	}
 	
 	/**
-	 * isConfusion is accepted here, but the ConvertibleModel branch of convertFrom never reads it.
+	 * isConfusion is accepted here, but the BaseInterface branch of convertFrom never reads it.
 	 */
-	public BXVideoLiveCourseSeries(ConvertibleModel model,boolean isConfusion,boolean isNeedClone){
+	public BXVideoLiveCourseSeries(BaseInterface model,boolean isConfusion,boolean isNeedClone){
 		this();
 		convertFrom(model,isConfusion,isNeedClone);
 	}
@@ -499,7 +499,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	/**
 	 * On success this replaces the whole state: mObj is swapped, the cache is emptied and mChanged
 	 * becomes false. It returns false and keeps mObj and the cache for null, for types other than
-	 * JSONObject, ConvertibleModel and String, and for a String that does not start with '{'.
+	 * JSONObject, BaseInterface and String, and for a String that does not start with '{'.
 	 */
 	@Override
 	public boolean convertFrom(Object value, boolean isConfusion,boolean needClone) {
@@ -521,11 +521,11 @@ public static final Integer TAG_TYPE_NEW = 2;
 			}
 			mObj = obj;
 			return true;
-		} else if (value instanceof ConvertibleModel) {
+		} else if (value instanceof BaseInterface) {
 			_clearCache();
 			// Takes the source's plain-form object, shared with the source unless needClone is
 			// set.
-			mObj = (JSONObject) ((ConvertibleModel) value)._getAsObject(false,needClone);
+			mObj = (JSONObject) ((BaseInterface) value)._getAsObject(false,needClone);
 			return true;
 		} else if (value instanceof String) {
 			String str = (String) value;
@@ -553,15 +553,15 @@ public static final Integer TAG_TYPE_NEW = 2;
 	 * that keeps the same mObj, empties the cache and resets mChanged.
 	 */
 	@Override
-	public boolean convertFromSuper(ConvertibleModel base) {
-		base = (base == null)? (ConvertibleModel)this : base;
+	public boolean convertFromSuper(BaseInterface base) {
+		base = (base == null)? (BaseInterface)this : base;
 		Object data = base._getAsObject(true);
 		return convertFrom(data, true);
 	}
 	
 
 	@Override
-	public boolean convertTo(ConvertibleModel target) {
+	public boolean convertTo(BaseInterface target) {
 		return convertTo(target, false);
 	}
 	
@@ -569,7 +569,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	 * Hands mObj to the target's convertFrom and returns its result. A null target returns false.
 	 */
 	@Override
-	public boolean convertTo(ConvertibleModel target, boolean isConfusion) {
+	public boolean convertTo(BaseInterface target, boolean isConfusion) {
 		if(target == null)
 			return false;
 		return target.convertFrom(mObj, false,isConfusion);
@@ -611,15 +611,15 @@ public static final Integer TAG_TYPE_NEW = 2;
 		return createFrom((Object)obj, isConfusion,needClone);
 	}
 	
-	public static BXVideoLiveCourseSeries createFrom(ConvertibleModel model) {
+	public static BXVideoLiveCourseSeries createFrom(BaseInterface model) {
 		return createFrom((Object)model, false,false);
 	}
 	
-	public static BXVideoLiveCourseSeries createFrom(ConvertibleModel model,boolean isConfusion) {
+	public static BXVideoLiveCourseSeries createFrom(BaseInterface model,boolean isConfusion) {
 		return createFrom((Object)model, isConfusion,false);
 	}
 	
-	public static BXVideoLiveCourseSeries createFrom(ConvertibleModel model,boolean isConfusion,boolean needClone) {
+	public static BXVideoLiveCourseSeries createFrom(BaseInterface model,boolean isConfusion,boolean needClone) {
 		return createFrom((Object)model, isConfusion,needClone);
 	}
 	
@@ -826,13 +826,13 @@ public static final Integer TAG_TYPE_NEW = 2;
 		}
 	}
 	/**
-	 * Decodes through JsonConverter2 into Integer. Exceptions are printed and mapped to null, so a
+	 * Decodes through ConvertUtils into Integer. Exceptions are printed and mapped to null, so a
 	 * value that cannot be converted reads the same as a missing one.
 	 */
 	public static Integer getActualPeopleCountObj(JSONObject obj){
 		Integer tmp = null;
 		try {
-			tmp = (Integer) JsonConverter2.jsonObjectToObject((obj == null)?null : obj.get(FIELD_ACTUALPEOPLECOUNT),Integer.class,null, 0,false);
+			tmp = (Integer) ConvertUtils.jsonObjectToObject((obj == null)?null : obj.get(FIELD_ACTUALPEOPLECOUNT),Integer.class,null, 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -842,9 +842,9 @@ public static final Integer TAG_TYPE_NEW = 2;
 
 	
 	/**
-	 * Reads the object behind any RpcObject without building a model. A null rpcObject gives null.
+	 * Reads the object behind any RpcConvertInterface without building a model. A null rpcObject gives null.
 	 */
-	public static Integer actualPeopleCountFrom(RpcObject rpcObject){
+	public static Integer actualPeopleCountFrom(RpcConvertInterface rpcObject){
 		JSONObject rpcJSONObject = (rpcObject == null)?null: rpcObject._getRpcJSONObject();
 		Integer tmp = getActualPeopleCountObj(rpcJSONObject);
 		if(tmp != null)
@@ -913,7 +913,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	public static Integer getAudiCountObj(JSONObject obj){
 		Integer tmp = null;
 		try {
-			tmp = (Integer) JsonConverter2.jsonObjectToObject((obj == null)?null : obj.get(FIELD_AUDICOUNT),Integer.class,null, 0,false);
+			tmp = (Integer) ConvertUtils.jsonObjectToObject((obj == null)?null : obj.get(FIELD_AUDICOUNT),Integer.class,null, 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -922,7 +922,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	}
 
 	
-	public static Integer audiCountFrom(RpcObject rpcObject){
+	public static Integer audiCountFrom(RpcConvertInterface rpcObject){
 		JSONObject rpcJSONObject = (rpcObject == null)?null: rpcObject._getRpcJSONObject();
 		Integer tmp = getAudiCountObj(rpcJSONObject);
 		if(tmp != null)
@@ -987,7 +987,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	public static Integer getCompleteQuantityObj(JSONObject obj){
 		Integer tmp = null;
 		try {
-			tmp = (Integer) JsonConverter2.jsonObjectToObject((obj == null)?null : obj.get(FIELD_COMPLETEQUANTITY),Integer.class,null, 0,false);
+			tmp = (Integer) ConvertUtils.jsonObjectToObject((obj == null)?null : obj.get(FIELD_COMPLETEQUANTITY),Integer.class,null, 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -996,7 +996,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	}
 
 	
-	public static Integer completeQuantityFrom(RpcObject rpcObject){
+	public static Integer completeQuantityFrom(RpcConvertInterface rpcObject){
 		JSONObject rpcJSONObject = (rpcObject == null)?null: rpcObject._getRpcJSONObject();
 		Integer tmp = getCompleteQuantityObj(rpcJSONObject);
 		if(tmp != null)
@@ -1058,7 +1058,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	public static String getContentTagObj(JSONObject obj){
 		String tmp = null;
 		try {
-			tmp = (String) JsonConverter2.jsonObjectToObject((obj == null)?null : obj.get(FIELD_CONTENTTAG),String.class,null, 0,false);
+			tmp = (String) ConvertUtils.jsonObjectToObject((obj == null)?null : obj.get(FIELD_CONTENTTAG),String.class,null, 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -1067,7 +1067,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	}
 
 	
-	public static String contentTagFrom(RpcObject rpcObject){
+	public static String contentTagFrom(RpcConvertInterface rpcObject){
 		JSONObject rpcJSONObject = (rpcObject == null)?null: rpcObject._getRpcJSONObject();
 		String tmp = getContentTagObj(rpcJSONObject);
 		if(tmp != null)
@@ -1132,7 +1132,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	public static Integer getCourseQuantityObj(JSONObject obj){
 		Integer tmp = null;
 		try {
-			tmp = (Integer) JsonConverter2.jsonObjectToObject((obj == null)?null : obj.get(FIELD_COURSEQUANTITY),Integer.class,null, 0,false);
+			tmp = (Integer) ConvertUtils.jsonObjectToObject((obj == null)?null : obj.get(FIELD_COURSEQUANTITY),Integer.class,null, 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -1141,7 +1141,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	}
 
 	
-	public static Integer courseQuantityFrom(RpcObject rpcObject){
+	public static Integer courseQuantityFrom(RpcConvertInterface rpcObject){
 		JSONObject rpcJSONObject = (rpcObject == null)?null: rpcObject._getRpcJSONObject();
 		Integer tmp = getCourseQuantityObj(rpcJSONObject);
 		if(tmp != null)
@@ -1205,7 +1205,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	public static Long getCurrencyValObj(JSONObject obj){
 		Long tmp = null;
 		try {
-			tmp = (Long) JsonConverter2.jsonObjectToObject((obj == null)?null : obj.get(FIELD_CURRENCYVAL),Long.class,null, 0,false);
+			tmp = (Long) ConvertUtils.jsonObjectToObject((obj == null)?null : obj.get(FIELD_CURRENCYVAL),Long.class,null, 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -1214,7 +1214,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	}
 
 	
-	public static Long currencyValFrom(RpcObject rpcObject){
+	public static Long currencyValFrom(RpcConvertInterface rpcObject){
 		JSONObject rpcJSONObject = (rpcObject == null)?null: rpcObject._getRpcJSONObject();
 		Long tmp = getCurrencyValObj(rpcJSONObject);
 		if(tmp != null)
@@ -1278,7 +1278,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	public static Long getDeadlineObj(JSONObject obj){
 		Long tmp = null;
 		try {
-			tmp = (Long) JsonConverter2.jsonObjectToObject((obj == null)?null : obj.get(FIELD_DEADLINE),Long.class,null, 0,false);
+			tmp = (Long) ConvertUtils.jsonObjectToObject((obj == null)?null : obj.get(FIELD_DEADLINE),Long.class,null, 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -1287,7 +1287,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	}
 
 	
-	public static Long deadlineFrom(RpcObject rpcObject){
+	public static Long deadlineFrom(RpcConvertInterface rpcObject){
 		JSONObject rpcJSONObject = (rpcObject == null)?null: rpcObject._getRpcJSONObject();
 		Long tmp = getDeadlineObj(rpcJSONObject);
 		if(tmp != null)
@@ -1349,7 +1349,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	public static String getHostNamesObj(JSONObject obj){
 		String tmp = null;
 		try {
-			tmp = (String) JsonConverter2.jsonObjectToObject((obj == null)?null : obj.get(FIELD_HOSTNAMES),String.class,null, 0,false);
+			tmp = (String) ConvertUtils.jsonObjectToObject((obj == null)?null : obj.get(FIELD_HOSTNAMES),String.class,null, 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -1358,7 +1358,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	}
 
 	
-	public static String hostNamesFrom(RpcObject rpcObject){
+	public static String hostNamesFrom(RpcConvertInterface rpcObject){
 		JSONObject rpcJSONObject = (rpcObject == null)?null: rpcObject._getRpcJSONObject();
 		String tmp = getHostNamesObj(rpcJSONObject);
 		if(tmp != null)
@@ -1419,7 +1419,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	public static Long getIdObj(JSONObject obj){
 		Long tmp = null;
 		try {
-			tmp = (Long) JsonConverter2.jsonObjectToObject((obj == null)?null : obj.get(FIELD_ID),Long.class,null, 0,false);
+			tmp = (Long) ConvertUtils.jsonObjectToObject((obj == null)?null : obj.get(FIELD_ID),Long.class,null, 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -1428,7 +1428,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	}
 
 	
-	public static Long idFrom(RpcObject rpcObject){
+	public static Long idFrom(RpcConvertInterface rpcObject){
 		JSONObject rpcJSONObject = (rpcObject == null)?null: rpcObject._getRpcJSONObject();
 		Long tmp = getIdObj(rpcJSONObject);
 		if(tmp != null)
@@ -1490,7 +1490,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	public static String getIntendedForObj(JSONObject obj){
 		String tmp = null;
 		try {
-			tmp = (String) JsonConverter2.jsonObjectToObject((obj == null)?null : obj.get(FIELD_INTENDEDFOR),String.class,null, 0,false);
+			tmp = (String) ConvertUtils.jsonObjectToObject((obj == null)?null : obj.get(FIELD_INTENDEDFOR),String.class,null, 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -1499,7 +1499,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	}
 
 	
-	public static String intendedForFrom(RpcObject rpcObject){
+	public static String intendedForFrom(RpcConvertInterface rpcObject){
 		JSONObject rpcJSONObject = (rpcObject == null)?null: rpcObject._getRpcJSONObject();
 		String tmp = getIntendedForObj(rpcJSONObject);
 		if(tmp != null)
@@ -1560,7 +1560,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	public static Integer getIsDeletedObj(JSONObject obj){
 		Integer tmp = null;
 		try {
-			tmp = (Integer) JsonConverter2.jsonObjectToObject((obj == null)?null : obj.get(FIELD_ISDELETED),Integer.class,null, 0,false);
+			tmp = (Integer) ConvertUtils.jsonObjectToObject((obj == null)?null : obj.get(FIELD_ISDELETED),Integer.class,null, 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -1569,7 +1569,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	}
 
 	
-	public static Integer isDeletedFrom(RpcObject rpcObject){
+	public static Integer isDeletedFrom(RpcConvertInterface rpcObject){
 		JSONObject rpcJSONObject = (rpcObject == null)?null: rpcObject._getRpcJSONObject();
 		Integer tmp = getIsDeletedObj(rpcJSONObject);
 		if(tmp != null)
@@ -1633,7 +1633,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	public static Integer getIsOverObj(JSONObject obj){
 		Integer tmp = null;
 		try {
-			tmp = (Integer) JsonConverter2.jsonObjectToObject((obj == null)?null : obj.get(FIELD_ISOVER),Integer.class,null, 0,false);
+			tmp = (Integer) ConvertUtils.jsonObjectToObject((obj == null)?null : obj.get(FIELD_ISOVER),Integer.class,null, 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -1642,7 +1642,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	}
 
 	
-	public static Integer isOverFrom(RpcObject rpcObject){
+	public static Integer isOverFrom(RpcConvertInterface rpcObject){
 		JSONObject rpcJSONObject = (rpcObject == null)?null: rpcObject._getRpcJSONObject();
 		Integer tmp = getIsOverObj(rpcJSONObject);
 		if(tmp != null)
@@ -1703,7 +1703,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	public static Integer getIsPostShowObj(JSONObject obj){
 		Integer tmp = null;
 		try {
-			tmp = (Integer) JsonConverter2.jsonObjectToObject((obj == null)?null : obj.get(FIELD_ISPOSTSHOW),Integer.class,null, 0,false);
+			tmp = (Integer) ConvertUtils.jsonObjectToObject((obj == null)?null : obj.get(FIELD_ISPOSTSHOW),Integer.class,null, 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -1712,7 +1712,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	}
 
 	
-	public static Integer isPostShowFrom(RpcObject rpcObject){
+	public static Integer isPostShowFrom(RpcConvertInterface rpcObject){
 		JSONObject rpcJSONObject = (rpcObject == null)?null: rpcObject._getRpcJSONObject();
 		Integer tmp = getIsPostShowObj(rpcJSONObject);
 		if(tmp != null)
@@ -1773,7 +1773,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	public static Integer getIsSettlementObj(JSONObject obj){
 		Integer tmp = null;
 		try {
-			tmp = (Integer) JsonConverter2.jsonObjectToObject((obj == null)?null : obj.get(FIELD_ISSETTLEMENT),Integer.class,null, 0,false);
+			tmp = (Integer) ConvertUtils.jsonObjectToObject((obj == null)?null : obj.get(FIELD_ISSETTLEMENT),Integer.class,null, 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -1782,7 +1782,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	}
 
 	
-	public static Integer isSettlementFrom(RpcObject rpcObject){
+	public static Integer isSettlementFrom(RpcConvertInterface rpcObject){
 		JSONObject rpcJSONObject = (rpcObject == null)?null: rpcObject._getRpcJSONObject();
 		Integer tmp = getIsSettlementObj(rpcJSONObject);
 		if(tmp != null)
@@ -1843,7 +1843,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	public static Integer getIsShowObj(JSONObject obj){
 		Integer tmp = null;
 		try {
-			tmp = (Integer) JsonConverter2.jsonObjectToObject((obj == null)?null : obj.get(FIELD_ISSHOW),Integer.class,null, 0,false);
+			tmp = (Integer) ConvertUtils.jsonObjectToObject((obj == null)?null : obj.get(FIELD_ISSHOW),Integer.class,null, 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -1852,7 +1852,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	}
 
 	
-	public static Integer isShowFrom(RpcObject rpcObject){
+	public static Integer isShowFrom(RpcConvertInterface rpcObject){
 		JSONObject rpcJSONObject = (rpcObject == null)?null: rpcObject._getRpcJSONObject();
 		Integer tmp = getIsShowObj(rpcJSONObject);
 		if(tmp != null)
@@ -1913,7 +1913,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	public static Long getLessonNeedPointsObj(JSONObject obj){
 		Long tmp = null;
 		try {
-			tmp = (Long) JsonConverter2.jsonObjectToObject((obj == null)?null : obj.get(FIELD_LESSONNEEDPOINTS),Long.class,null, 0,false);
+			tmp = (Long) ConvertUtils.jsonObjectToObject((obj == null)?null : obj.get(FIELD_LESSONNEEDPOINTS),Long.class,null, 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -1922,7 +1922,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	}
 
 	
-	public static Long lessonNeedPointsFrom(RpcObject rpcObject){
+	public static Long lessonNeedPointsFrom(RpcConvertInterface rpcObject){
 		JSONObject rpcJSONObject = (rpcObject == null)?null: rpcObject._getRpcJSONObject();
 		Long tmp = getLessonNeedPointsObj(rpcJSONObject);
 		if(tmp != null)
@@ -1983,7 +1983,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	public static Integer getNeedPeopleCountObj(JSONObject obj){
 		Integer tmp = null;
 		try {
-			tmp = (Integer) JsonConverter2.jsonObjectToObject((obj == null)?null : obj.get(FIELD_NEEDPEOPLECOUNT),Integer.class,null, 0,false);
+			tmp = (Integer) ConvertUtils.jsonObjectToObject((obj == null)?null : obj.get(FIELD_NEEDPEOPLECOUNT),Integer.class,null, 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -1992,7 +1992,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	}
 
 	
-	public static Integer needPeopleCountFrom(RpcObject rpcObject){
+	public static Integer needPeopleCountFrom(RpcConvertInterface rpcObject){
 		JSONObject rpcJSONObject = (rpcObject == null)?null: rpcObject._getRpcJSONObject();
 		Integer tmp = getNeedPeopleCountObj(rpcJSONObject);
 		if(tmp != null)
@@ -2050,7 +2050,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	public static Long getNeedPointsObj(JSONObject obj){
 		Long tmp = null;
 		try {
-			tmp = (Long) JsonConverter2.jsonObjectToObject((obj == null)?null : obj.get(FIELD_NEEDPOINTS),Long.class,null, 0,false);
+			tmp = (Long) ConvertUtils.jsonObjectToObject((obj == null)?null : obj.get(FIELD_NEEDPOINTS),Long.class,null, 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -2059,7 +2059,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	}
 
 	
-	public static Long needPointsFrom(RpcObject rpcObject){
+	public static Long needPointsFrom(RpcConvertInterface rpcObject){
 		JSONObject rpcJSONObject = (rpcObject == null)?null: rpcObject._getRpcJSONObject();
 		Long tmp = getNeedPointsObj(rpcJSONObject);
 		if(tmp != null)
@@ -2123,7 +2123,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	public static Long getOrderNumObj(JSONObject obj){
 		Long tmp = null;
 		try {
-			tmp = (Long) JsonConverter2.jsonObjectToObject((obj == null)?null : obj.get(FIELD_ORDERNUM),Long.class,null, 0,false);
+			tmp = (Long) ConvertUtils.jsonObjectToObject((obj == null)?null : obj.get(FIELD_ORDERNUM),Long.class,null, 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -2132,7 +2132,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	}
 
 	
-	public static Long orderNumFrom(RpcObject rpcObject){
+	public static Long orderNumFrom(RpcConvertInterface rpcObject){
 		JSONObject rpcJSONObject = (rpcObject == null)?null: rpcObject._getRpcJSONObject();
 		Long tmp = getOrderNumObj(rpcJSONObject);
 		if(tmp != null)
@@ -2190,7 +2190,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	public static Long getOriginalPointsObj(JSONObject obj){
 		Long tmp = null;
 		try {
-			tmp = (Long) JsonConverter2.jsonObjectToObject((obj == null)?null : obj.get(FIELD_ORIGINALPOINTS),Long.class,null, 0,false);
+			tmp = (Long) ConvertUtils.jsonObjectToObject((obj == null)?null : obj.get(FIELD_ORIGINALPOINTS),Long.class,null, 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -2199,7 +2199,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	}
 
 	
-	public static Long originalPointsFrom(RpcObject rpcObject){
+	public static Long originalPointsFrom(RpcConvertInterface rpcObject){
 		JSONObject rpcJSONObject = (rpcObject == null)?null: rpcObject._getRpcJSONObject();
 		Long tmp = getOriginalPointsObj(rpcJSONObject);
 		if(tmp != null)
@@ -2263,7 +2263,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	public static String getPostIconObj(JSONObject obj){
 		String tmp = null;
 		try {
-			tmp = (String) JsonConverter2.jsonObjectToObject((obj == null)?null : obj.get(FIELD_POSTICON),String.class,null, 0,false);
+			tmp = (String) ConvertUtils.jsonObjectToObject((obj == null)?null : obj.get(FIELD_POSTICON),String.class,null, 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -2272,7 +2272,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	}
 
 	
-	public static String postIconFrom(RpcObject rpcObject){
+	public static String postIconFrom(RpcConvertInterface rpcObject){
 		JSONObject rpcJSONObject = (rpcObject == null)?null: rpcObject._getRpcJSONObject();
 		String tmp = getPostIconObj(rpcJSONObject);
 		if(tmp != null)
@@ -2330,7 +2330,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	public static String getPostSubTitleObj(JSONObject obj){
 		String tmp = null;
 		try {
-			tmp = (String) JsonConverter2.jsonObjectToObject((obj == null)?null : obj.get(FIELD_POSTSUBTITLE),String.class,null, 0,false);
+			tmp = (String) ConvertUtils.jsonObjectToObject((obj == null)?null : obj.get(FIELD_POSTSUBTITLE),String.class,null, 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -2339,7 +2339,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	}
 
 	
-	public static String postSubTitleFrom(RpcObject rpcObject){
+	public static String postSubTitleFrom(RpcConvertInterface rpcObject){
 		JSONObject rpcJSONObject = (rpcObject == null)?null: rpcObject._getRpcJSONObject();
 		String tmp = getPostSubTitleObj(rpcJSONObject);
 		if(tmp != null)
@@ -2397,7 +2397,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	public static String getPostTitleObj(JSONObject obj){
 		String tmp = null;
 		try {
-			tmp = (String) JsonConverter2.jsonObjectToObject((obj == null)?null : obj.get(FIELD_POSTTITLE),String.class,null, 0,false);
+			tmp = (String) ConvertUtils.jsonObjectToObject((obj == null)?null : obj.get(FIELD_POSTTITLE),String.class,null, 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -2406,7 +2406,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	}
 
 	
-	public static String postTitleFrom(RpcObject rpcObject){
+	public static String postTitleFrom(RpcConvertInterface rpcObject){
 		JSONObject rpcJSONObject = (rpcObject == null)?null: rpcObject._getRpcJSONObject();
 		String tmp = getPostTitleObj(rpcJSONObject);
 		if(tmp != null)
@@ -2467,7 +2467,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	public static String getPostUrlObj(JSONObject obj){
 		String tmp = null;
 		try {
-			tmp = (String) JsonConverter2.jsonObjectToObject((obj == null)?null : obj.get(FIELD_POSTURL),String.class,null, 0,false);
+			tmp = (String) ConvertUtils.jsonObjectToObject((obj == null)?null : obj.get(FIELD_POSTURL),String.class,null, 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -2476,7 +2476,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	}
 
 	
-	public static String postUrlFrom(RpcObject rpcObject){
+	public static String postUrlFrom(RpcConvertInterface rpcObject){
 		JSONObject rpcJSONObject = (rpcObject == null)?null: rpcObject._getRpcJSONObject();
 		String tmp = getPostUrlObj(rpcJSONObject);
 		if(tmp != null)
@@ -2535,7 +2535,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	public static Long getSectionIdObj(JSONObject obj){
 		Long tmp = null;
 		try {
-			tmp = (Long) JsonConverter2.jsonObjectToObject((obj == null)?null : obj.get(FIELD_SECTIONID),Long.class,null, 0,false);
+			tmp = (Long) ConvertUtils.jsonObjectToObject((obj == null)?null : obj.get(FIELD_SECTIONID),Long.class,null, 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -2544,7 +2544,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	}
 
 	
-	public static Long sectionIdFrom(RpcObject rpcObject){
+	public static Long sectionIdFrom(RpcConvertInterface rpcObject){
 		JSONObject rpcJSONObject = (rpcObject == null)?null: rpcObject._getRpcJSONObject();
 		Long tmp = getSectionIdObj(rpcJSONObject);
 		if(tmp != null)
@@ -2602,7 +2602,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	public static String getSeriesBigImgObj(JSONObject obj){
 		String tmp = null;
 		try {
-			tmp = (String) JsonConverter2.jsonObjectToObject((obj == null)?null : obj.get(FIELD_SERIESBIGIMG),String.class,null, 0,false);
+			tmp = (String) ConvertUtils.jsonObjectToObject((obj == null)?null : obj.get(FIELD_SERIESBIGIMG),String.class,null, 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -2611,7 +2611,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	}
 
 	
-	public static String seriesBigImgFrom(RpcObject rpcObject){
+	public static String seriesBigImgFrom(RpcConvertInterface rpcObject){
 		JSONObject rpcJSONObject = (rpcObject == null)?null: rpcObject._getRpcJSONObject();
 		String tmp = getSeriesBigImgObj(rpcJSONObject);
 		if(tmp != null)
@@ -2669,7 +2669,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	public static String getSeriesDescObj(JSONObject obj){
 		String tmp = null;
 		try {
-			tmp = (String) JsonConverter2.jsonObjectToObject((obj == null)?null : obj.get(FIELD_SERIESDESC),String.class,null, 0,false);
+			tmp = (String) ConvertUtils.jsonObjectToObject((obj == null)?null : obj.get(FIELD_SERIESDESC),String.class,null, 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -2678,7 +2678,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	}
 
 	
-	public static String seriesDescFrom(RpcObject rpcObject){
+	public static String seriesDescFrom(RpcConvertInterface rpcObject){
 		JSONObject rpcJSONObject = (rpcObject == null)?null: rpcObject._getRpcJSONObject();
 		String tmp = getSeriesDescObj(rpcJSONObject);
 		if(tmp != null)
@@ -2737,7 +2737,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	public static String getSeriesNameObj(JSONObject obj){
 		String tmp = null;
 		try {
-			tmp = (String) JsonConverter2.jsonObjectToObject((obj == null)?null : obj.get(FIELD_SERIESNAME),String.class,null, 0,false);
+			tmp = (String) ConvertUtils.jsonObjectToObject((obj == null)?null : obj.get(FIELD_SERIESNAME),String.class,null, 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -2746,7 +2746,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	}
 
 	
-	public static String seriesNameFrom(RpcObject rpcObject){
+	public static String seriesNameFrom(RpcConvertInterface rpcObject){
 		JSONObject rpcJSONObject = (rpcObject == null)?null: rpcObject._getRpcJSONObject();
 		String tmp = getSeriesNameObj(rpcJSONObject);
 		if(tmp != null)
@@ -2804,7 +2804,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	public static String getSeriesShareImgObj(JSONObject obj){
 		String tmp = null;
 		try {
-			tmp = (String) JsonConverter2.jsonObjectToObject((obj == null)?null : obj.get(FIELD_SERIESSHAREIMG),String.class,null, 0,false);
+			tmp = (String) ConvertUtils.jsonObjectToObject((obj == null)?null : obj.get(FIELD_SERIESSHAREIMG),String.class,null, 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -2813,7 +2813,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	}
 
 	
-	public static String seriesShareImgFrom(RpcObject rpcObject){
+	public static String seriesShareImgFrom(RpcConvertInterface rpcObject){
 		JSONObject rpcJSONObject = (rpcObject == null)?null: rpcObject._getRpcJSONObject();
 		String tmp = getSeriesShareImgObj(rpcJSONObject);
 		if(tmp != null)
@@ -2871,7 +2871,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	public static String getSeriesSmallImgObj(JSONObject obj){
 		String tmp = null;
 		try {
-			tmp = (String) JsonConverter2.jsonObjectToObject((obj == null)?null : obj.get(FIELD_SERIESSMALLIMG),String.class,null, 0,false);
+			tmp = (String) ConvertUtils.jsonObjectToObject((obj == null)?null : obj.get(FIELD_SERIESSMALLIMG),String.class,null, 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -2880,7 +2880,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	}
 
 	
-	public static String seriesSmallImgFrom(RpcObject rpcObject){
+	public static String seriesSmallImgFrom(RpcConvertInterface rpcObject){
 		JSONObject rpcJSONObject = (rpcObject == null)?null: rpcObject._getRpcJSONObject();
 		String tmp = getSeriesSmallImgObj(rpcJSONObject);
 		if(tmp != null)
@@ -2938,7 +2938,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	public static Long getSeriesStartTimeObj(JSONObject obj){
 		Long tmp = null;
 		try {
-			tmp = (Long) JsonConverter2.jsonObjectToObject((obj == null)?null : obj.get(FIELD_SERIESSTARTTIME),Long.class,null, 0,false);
+			tmp = (Long) ConvertUtils.jsonObjectToObject((obj == null)?null : obj.get(FIELD_SERIESSTARTTIME),Long.class,null, 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -2947,7 +2947,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	}
 
 	
-	public static Long seriesStartTimeFrom(RpcObject rpcObject){
+	public static Long seriesStartTimeFrom(RpcConvertInterface rpcObject){
 		JSONObject rpcJSONObject = (rpcObject == null)?null: rpcObject._getRpcJSONObject();
 		Long tmp = getSeriesStartTimeObj(rpcJSONObject);
 		if(tmp != null)
@@ -3011,7 +3011,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	public static String getStatusObj(JSONObject obj){
 		String tmp = null;
 		try {
-			tmp = (String) JsonConverter2.jsonObjectToObject((obj == null)?null : obj.get(FIELD_STATUS),String.class,null, 0,false);
+			tmp = (String) ConvertUtils.jsonObjectToObject((obj == null)?null : obj.get(FIELD_STATUS),String.class,null, 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -3020,7 +3020,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	}
 
 	
-	public static String statusFrom(RpcObject rpcObject){
+	public static String statusFrom(RpcConvertInterface rpcObject){
 		JSONObject rpcJSONObject = (rpcObject == null)?null: rpcObject._getRpcJSONObject();
 		String tmp = getStatusObj(rpcJSONObject);
 		if(tmp != null)
@@ -3078,7 +3078,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	public static String getSubHeadObj(JSONObject obj){
 		String tmp = null;
 		try {
-			tmp = (String) JsonConverter2.jsonObjectToObject((obj == null)?null : obj.get(FIELD_SUBHEAD),String.class,null, 0,false);
+			tmp = (String) ConvertUtils.jsonObjectToObject((obj == null)?null : obj.get(FIELD_SUBHEAD),String.class,null, 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -3087,7 +3087,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	}
 
 	
-	public static String subHeadFrom(RpcObject rpcObject){
+	public static String subHeadFrom(RpcConvertInterface rpcObject){
 		JSONObject rpcJSONObject = (rpcObject == null)?null: rpcObject._getRpcJSONObject();
 		String tmp = getSubHeadObj(rpcJSONObject);
 		if(tmp != null)
@@ -3151,7 +3151,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	public static Integer getTagTypeObj(JSONObject obj){
 		Integer tmp = null;
 		try {
-			tmp = (Integer) JsonConverter2.jsonObjectToObject((obj == null)?null : obj.get(FIELD_TAGTYPE),Integer.class,null, 0,false);
+			tmp = (Integer) ConvertUtils.jsonObjectToObject((obj == null)?null : obj.get(FIELD_TAGTYPE),Integer.class,null, 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -3160,7 +3160,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	}
 
 	
-	public static Integer tagTypeFrom(RpcObject rpcObject){
+	public static Integer tagTypeFrom(RpcConvertInterface rpcObject){
 		JSONObject rpcJSONObject = (rpcObject == null)?null: rpcObject._getRpcJSONObject();
 		Integer tmp = getTagTypeObj(rpcJSONObject);
 		if(tmp != null)
@@ -3221,7 +3221,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	public static Long getTotalCurrencyObj(JSONObject obj){
 		Long tmp = null;
 		try {
-			tmp = (Long) JsonConverter2.jsonObjectToObject((obj == null)?null : obj.get(FIELD_TOTALCURRENCY),Long.class,null, 0,false);
+			tmp = (Long) ConvertUtils.jsonObjectToObject((obj == null)?null : obj.get(FIELD_TOTALCURRENCY),Long.class,null, 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -3230,7 +3230,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	}
 
 	
-	public static Long totalCurrencyFrom(RpcObject rpcObject){
+	public static Long totalCurrencyFrom(RpcConvertInterface rpcObject){
 		JSONObject rpcJSONObject = (rpcObject == null)?null: rpcObject._getRpcJSONObject();
 		Long tmp = getTotalCurrencyObj(rpcJSONObject);
 		if(tmp != null)
@@ -3292,7 +3292,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	public static Integer getTypeObj(JSONObject obj){
 		Integer tmp = null;
 		try {
-			tmp = (Integer) JsonConverter2.jsonObjectToObject((obj == null)?null : obj.get(FIELD_TYPE),Integer.class,null, 0,false);
+			tmp = (Integer) ConvertUtils.jsonObjectToObject((obj == null)?null : obj.get(FIELD_TYPE),Integer.class,null, 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -3301,7 +3301,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	}
 
 	
-	public static Integer typeFrom(RpcObject rpcObject){
+	public static Integer typeFrom(RpcConvertInterface rpcObject){
 		JSONObject rpcJSONObject = (rpcObject == null)?null: rpcObject._getRpcJSONObject();
 		Integer tmp = getTypeObj(rpcJSONObject);
 		if(tmp != null)
@@ -3359,7 +3359,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	public static String getVideoUrlsObj(JSONObject obj){
 		String tmp = null;
 		try {
-			tmp = (String) JsonConverter2.jsonObjectToObject((obj == null)?null : obj.get(FIELD_VIDEOURLS),String.class,null, 0,false);
+			tmp = (String) ConvertUtils.jsonObjectToObject((obj == null)?null : obj.get(FIELD_VIDEOURLS),String.class,null, 0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -3368,7 +3368,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	}
 
 	
-	public static String videoUrlsFrom(RpcObject rpcObject){
+	public static String videoUrlsFrom(RpcConvertInterface rpcObject){
 		JSONObject rpcJSONObject = (rpcObject == null)?null: rpcObject._getRpcJSONObject();
 		String tmp = getVideoUrlsObj(rpcJSONObject);
 		if(tmp != null)
@@ -3438,7 +3438,7 @@ public static final Integer TAG_TYPE_NEW = 2;
 	 * not modified. A null base returns false.
 	 */
 	@Override
-	public boolean merge(ConvertibleModel base) {
+	public boolean merge(BaseInterface base) {
 		if(base == null)
 			return false;
 		return merge((JSONObject) base._getAsObject(false), false);

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.videoLive;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * in a per-instance cache, setters write both the cache and the JSON, and an optional observer
  * hears each change.
  */
-public class BXVideoLiveCurrencyInfo implements ConvertibleModel,RpcObject,Serializable,Cloneable {
+public class BXVideoLiveCurrencyInfo implements BaseInterface,RpcConvertInterface,Serializable,Cloneable {
 	public final static String FIELD_CURRENCY = "currency";
 	public final static String FIELD_CURRENCYLIST = "currencyList";
 	public final static String FIELD_HASTICKET = "hasTicket";
@@ -41,7 +41,7 @@ public class BXVideoLiveCurrencyInfo implements ConvertibleModel,RpcObject,Seria
 	private static final boolean mHasConfusionField = false;
 	protected JSONObject mObj;
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	private ConcurrentHashMap<String,Object> mValueCache = null;
 
 	public BXVideoLiveCurrencyInfo(){
@@ -56,15 +56,15 @@ public class BXVideoLiveCurrencyInfo implements ConvertibleModel,RpcObject,Seria
 		convertFrom(aObj,aIsConfusion,aCopy);
 	}
 
-	public BXVideoLiveCurrencyInfo(ConvertibleModel aModel){
+	public BXVideoLiveCurrencyInfo(BaseInterface aModel){
 		this(aModel,false,false);
 	}
 
-	public BXVideoLiveCurrencyInfo(ConvertibleModel aModel,boolean aIsConfusion){
+	public BXVideoLiveCurrencyInfo(BaseInterface aModel,boolean aIsConfusion){
 		this(aModel,aIsConfusion,false);
 	}
 
-	public BXVideoLiveCurrencyInfo(ConvertibleModel aModel,boolean aIsConfusion,boolean aCopy){
+	public BXVideoLiveCurrencyInfo(BaseInterface aModel,boolean aIsConfusion,boolean aCopy){
 		this();
 		convertFrom(aModel,aIsConfusion,aCopy);
 	}
@@ -122,15 +122,15 @@ public class BXVideoLiveCurrencyInfo implements ConvertibleModel,RpcObject,Seria
 		return createFrom((Object)aObj,aIsConfusion,aCopy);
 	}
 
-	public static BXVideoLiveCurrencyInfo createFrom(ConvertibleModel aModel){
+	public static BXVideoLiveCurrencyInfo createFrom(BaseInterface aModel){
 		return createFrom((Object)aModel,false,false);
 	}
 
-	public static BXVideoLiveCurrencyInfo createFrom(ConvertibleModel aModel,boolean aIsConfusion){
+	public static BXVideoLiveCurrencyInfo createFrom(BaseInterface aModel,boolean aIsConfusion){
 		return createFrom((Object)aModel,aIsConfusion,false);
 	}
 
-	public static BXVideoLiveCurrencyInfo createFrom(ConvertibleModel aModel,boolean aIsConfusion,boolean aCopy){
+	public static BXVideoLiveCurrencyInfo createFrom(BaseInterface aModel,boolean aIsConfusion,boolean aCopy){
 		return createFrom((Object)aModel,aIsConfusion,aCopy);
 	}
 
@@ -159,7 +159,7 @@ public class BXVideoLiveCurrencyInfo implements ConvertibleModel,RpcObject,Seria
 		return createFrom((Object)aObj,aIsConfusion,aCopy);
 	}
 
-	public static Long currencyFrom(RpcObject aMemberObj){
+	public static Long currencyFrom(RpcConvertInterface aMemberObj){
 	    Long result = null;
 		if (aMemberObj == null){
 			result = null;
@@ -172,7 +172,7 @@ public class BXVideoLiveCurrencyInfo implements ConvertibleModel,RpcObject,Seria
 		return null;
 	}
 
-	public static List<BXVideoLiveCurrencyList> currencyListFrom(RpcObject aMemberObj){
+	public static List<BXVideoLiveCurrencyList> currencyListFrom(RpcConvertInterface aMemberObj){
 	    List<BXVideoLiveCurrencyList> result = null;
 		if (aMemberObj == null){
 			result = null;
@@ -205,7 +205,7 @@ public class BXVideoLiveCurrencyInfo implements ConvertibleModel,RpcObject,Seria
 	    List<BXVideoLiveCurrencyList> result = null;
 		try {
 			Object obj = aObj == null ? null : aObj.get("currencyList");
-			result = (List<BXVideoLiveCurrencyList>)JsonConverter2.jsonObjectToObject(obj,List.class,_getGenricFieldTypeStatic("currencyList"),0,false);
+			result = (List<BXVideoLiveCurrencyList>)ConvertUtils.jsonObjectToObject(obj,List.class,_getGenricFieldTypeStatic("currencyList"),0,false);
 		} catch (Exception e){
 			e.printStackTrace();
 			result = null;
@@ -221,7 +221,7 @@ public class BXVideoLiveCurrencyInfo implements ConvertibleModel,RpcObject,Seria
 	    Long result = null;
 		try {
 			Object obj = aObj == null ? null : aObj.get("currency");
-			result = (Long)JsonConverter2.jsonObjectToObject(obj,Long.class,null,0,false);
+			result = (Long)ConvertUtils.jsonObjectToObject(obj,Long.class,null,0,false);
 		} catch (Exception e){
 			e.printStackTrace();
 			result = null;
@@ -245,7 +245,7 @@ public class BXVideoLiveCurrencyInfo implements ConvertibleModel,RpcObject,Seria
 	    Boolean result = null;
 		try {
 			Object obj = aObj == null ? null : aObj.get("hasTicket");
-			result = (Boolean)JsonConverter2.jsonObjectToObject(obj,Boolean.class,null,0,false);
+			result = (Boolean)ConvertUtils.jsonObjectToObject(obj,Boolean.class,null,0,false);
 		} catch (Exception e){
 			e.printStackTrace();
 			result = null;
@@ -265,7 +265,7 @@ public class BXVideoLiveCurrencyInfo implements ConvertibleModel,RpcObject,Seria
 	    Long result = null;
 		try {
 			Object obj = aObj == null ? null : aObj.get("ticketCur");
-			result = (Long)JsonConverter2.jsonObjectToObject(obj,Long.class,null,0,false);
+			result = (Long)ConvertUtils.jsonObjectToObject(obj,Long.class,null,0,false);
 		} catch (Exception e){
 			e.printStackTrace();
 			result = null;
@@ -285,7 +285,7 @@ public class BXVideoLiveCurrencyInfo implements ConvertibleModel,RpcObject,Seria
 	    String result = null;
 		try {
 			Object obj = aObj == null ? null : aObj.get("ticketImg");
-			result = (String)JsonConverter2.jsonObjectToObject(obj,String.class,null,0,false);
+			result = (String)ConvertUtils.jsonObjectToObject(obj,String.class,null,0,false);
 		} catch (Exception e){
 			e.printStackTrace();
 			result = null;
@@ -293,7 +293,7 @@ public class BXVideoLiveCurrencyInfo implements ConvertibleModel,RpcObject,Seria
 		return result;
 	}
 
-	public static boolean hasTicketFrom(RpcObject aMemberObj){
+	public static boolean hasTicketFrom(RpcConvertInterface aMemberObj){
 	    Boolean result = null;
 		if (aMemberObj == null){
 			result = null;
@@ -395,7 +395,7 @@ public class BXVideoLiveCurrencyInfo implements ConvertibleModel,RpcObject,Seria
 		}
 	}
 
-	public static Long ticketCurFrom(RpcObject aMemberObj){
+	public static Long ticketCurFrom(RpcConvertInterface aMemberObj){
 	    Long result = null;
 		if (aMemberObj == null){
 			result = null;
@@ -408,7 +408,7 @@ public class BXVideoLiveCurrencyInfo implements ConvertibleModel,RpcObject,Seria
 		return null;
 	}
 
-	public static String ticketImgFrom(RpcObject aMemberObj){
+	public static String ticketImgFrom(RpcConvertInterface aMemberObj){
 	    String result = null;
 		if (aMemberObj == null){
 			result = null;
@@ -453,7 +453,7 @@ public class BXVideoLiveCurrencyInfo implements ConvertibleModel,RpcObject,Seria
 			return null;
 		}
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(field),Number.class,null,0,false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(field),Number.class,null,0,false);
 		} catch (Exception e){
 			e.printStackTrace();
 		}
@@ -493,7 +493,7 @@ public class BXVideoLiveCurrencyInfo implements ConvertibleModel,RpcObject,Seria
 			return null;
 		}
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(field),String.class,null,0,false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(field),String.class,null,0,false);
 		} catch (Exception e){
 			e.printStackTrace();
 		}
@@ -574,7 +574,7 @@ public class BXVideoLiveCurrencyInfo implements ConvertibleModel,RpcObject,Seria
 		checkAndCreate();
 		_setToCache(aField,null);
 		try {
-			mObj.put(aField,JsonConverter2.objectToJSONObject(aVal,aVal.getClass(),false));
+			mObj.put(aField,ConvertUtils.objectToJSONObject(aVal,aVal.getClass(),false));
 		} catch (JSONException e){
 			e.printStackTrace();
 			return false;
@@ -593,7 +593,7 @@ public class BXVideoLiveCurrencyInfo implements ConvertibleModel,RpcObject,Seria
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver aObserver){
+	public void _setObjectObserver(RpcObjectObserver aObserver){
 		mObserver = aObserver;
 	}
 
@@ -668,11 +668,11 @@ public class BXVideoLiveCurrencyInfo implements ConvertibleModel,RpcObject,Seria
 			mObj = obj;
 			return true;
 		}
-		if (aObj instanceof ConvertibleModel){
+		if (aObj instanceof BaseInterface){
 			_clearCache();
 			// This branch ignores aIsConfusion. It shares the other model's backing object unless
 			// aCopy is set.
-			JSONObject obj = (JSONObject)((ConvertibleModel)aObj)._getAsObject(false,aCopy);
+			JSONObject obj = (JSONObject)((BaseInterface)aObj)._getAsObject(false,aCopy);
 			mObj = obj;
 			return true;
 		}
@@ -697,7 +697,7 @@ public class BXVideoLiveCurrencyInfo implements ConvertibleModel,RpcObject,Seria
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel aObj){
+	public boolean convertFromSuper(BaseInterface aObj){
 		// A null argument means this model converts its own backing object again. With no renaming
 		// and no copy, that leaves mObj in place and empties the cache.
 		if (aObj == null){
@@ -707,12 +707,12 @@ public class BXVideoLiveCurrencyInfo implements ConvertibleModel,RpcObject,Seria
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel aObj){
+	public boolean convertTo(BaseInterface aObj){
 		return convertTo(aObj,false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel aObj,boolean aIsSuper){
+	public boolean convertTo(BaseInterface aObj,boolean aIsSuper){
 		if (aObj == null){
 			return false;
 		}
@@ -839,7 +839,7 @@ public class BXVideoLiveCurrencyInfo implements ConvertibleModel,RpcObject,Seria
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel aObj){
+	public boolean merge(BaseInterface aObj){
 		if (aObj == null){
 			return false;
 		}

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.videoLive;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,12 +16,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * Typed view over a JSONObject held in mObj. Decoded field values are cached in mValueCache,
  * mChanged records local edits, and mObserver is told which field changed.
  */
-public class BXVideoLiveCurrencyList implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXVideoLiveCurrencyList implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     private static final boolean mHasConfusionField = false;
     protected JSONObject mObj;
     protected boolean mChanged;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     public BXVideoLiveCurrencyList() {
     }
     public BXVideoLiveCurrencyList(JSONObject value, boolean isConfusion) {
@@ -31,13 +31,13 @@ public class BXVideoLiveCurrencyList implements ConvertibleModel, RpcObject, Ser
         this();
         convertFrom(value, isConfusion, cloneValue);
     }
-    public BXVideoLiveCurrencyList(ConvertibleModel value) {
+    public BXVideoLiveCurrencyList(BaseInterface value) {
         this(value, false, false);
     }
-    public BXVideoLiveCurrencyList(ConvertibleModel value, boolean isConfusion) {
+    public BXVideoLiveCurrencyList(BaseInterface value, boolean isConfusion) {
         this(value, isConfusion, false);
     }
-    public BXVideoLiveCurrencyList(ConvertibleModel value, boolean isConfusion, boolean cloneValue) {
+    public BXVideoLiveCurrencyList(BaseInterface value, boolean isConfusion, boolean cloneValue) {
         this();
         convertFrom(value, isConfusion, cloneValue);
     }
@@ -54,13 +54,13 @@ public class BXVideoLiveCurrencyList implements ConvertibleModel, RpcObject, Ser
     public static BXVideoLiveCurrencyList createFrom(JSONObject value, boolean isConfusion, boolean cloneValue) {
         return createFrom((Object)value, isConfusion, cloneValue);
     }
-    public static BXVideoLiveCurrencyList createFrom(ConvertibleModel value) {
+    public static BXVideoLiveCurrencyList createFrom(BaseInterface value) {
         return createFrom(value, false, false);
     }
-    public static BXVideoLiveCurrencyList createFrom(ConvertibleModel value, boolean isConfusion) {
+    public static BXVideoLiveCurrencyList createFrom(BaseInterface value, boolean isConfusion) {
         return createFrom(value, isConfusion, false);
     }
-    public static BXVideoLiveCurrencyList createFrom(ConvertibleModel value, boolean isConfusion, boolean cloneValue) {
+    public static BXVideoLiveCurrencyList createFrom(BaseInterface value, boolean isConfusion, boolean cloneValue) {
         return createFrom((Object)value, isConfusion, cloneValue);
     }
     /**
@@ -117,7 +117,7 @@ public class BXVideoLiveCurrencyList implements ConvertibleModel, RpcObject, Ser
 
         Integer result = null;
         try{
-            Object obj = JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_GIFTAMOUNT), Integer.class, null, 0, false);
+            Object obj = ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_GIFTAMOUNT), Integer.class, null, 0, false);
             result = (Integer)obj;
         }catch(Exception e){
             e.printStackTrace();
@@ -136,14 +136,14 @@ public class BXVideoLiveCurrencyList implements ConvertibleModel, RpcObject, Ser
 
         String result = null;
         try{
-            Object obj = JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_GIFTIMG), String.class, null, 0, false);
+            Object obj = ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_GIFTIMG), String.class, null, 0, false);
             result = (String)obj;
         }catch(Exception e){
             e.printStackTrace();
         }
         return result;
     }
-    public static Integer giftAmountFrom(RpcObject rpcObject) {
+    public static Integer giftAmountFrom(RpcConvertInterface rpcObject) {
         if (rpcObject == null) return null;
         Integer code = getGiftAmountObj(rpcObject._getRpcJSONObject());
         if (code != null) {
@@ -152,7 +152,7 @@ public class BXVideoLiveCurrencyList implements ConvertibleModel, RpcObject, Ser
         
         return null;
     }
-    public static String giftImgFrom(RpcObject rpcObject) {
+    public static String giftImgFrom(RpcConvertInterface rpcObject) {
         if (rpcObject == null) return null;
         String code = getGiftImgObj(rpcObject._getRpcJSONObject());
         if (code != null) {
@@ -219,7 +219,7 @@ public class BXVideoLiveCurrencyList implements ConvertibleModel, RpcObject, Ser
         String field = _getDefalutField();
         if (field == null) return null;
         try {
-            return (Number)JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+            return (Number)ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -251,7 +251,7 @@ public class BXVideoLiveCurrencyList implements ConvertibleModel, RpcObject, Ser
         String field = _getDefalutField();
         if (field == null) return null;
         try {
-            return (String)JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -308,7 +308,7 @@ public class BXVideoLiveCurrencyList implements ConvertibleModel, RpcObject, Ser
         checkAndCreate();
         _setToCache(field, null);
         try {
-            mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -325,7 +325,7 @@ public class BXVideoLiveCurrencyList implements ConvertibleModel, RpcObject, Ser
         mObj = jsonObject;
         return this;
     }
-    public void _setObjectObserver(ChangeObserver observer){
+    public void _setObjectObserver(RpcObjectObserver observer){
         mObserver = observer;
     }
     /**
@@ -401,11 +401,11 @@ public class BXVideoLiveCurrencyList implements ConvertibleModel, RpcObject, Ser
             mObj = obj;
             return true;
         }
-        if (value instanceof ConvertibleModel) {
+        if (value instanceof BaseInterface) {
             _clearCache();
             // Without cloneValue this shares the other model's JSONObject, so edits through either
             // model show in both.
-            mObj = (JSONObject)((ConvertibleModel)value)._getAsObject(false, cloneValue);
+            mObj = (JSONObject)((BaseInterface)value)._getAsObject(false, cloneValue);
             return true;
         }
         if (value instanceof String) {
@@ -426,17 +426,17 @@ public class BXVideoLiveCurrencyList implements ConvertibleModel, RpcObject, Ser
         return false;
     }
     @Override
-    public boolean convertFromSuper(ConvertibleModel super1) {
+    public boolean convertFromSuper(BaseInterface super1) {
         if(super1 == null) super1 = this;
         Object value = super1._getAsObject(true);
         return convertFrom(value, true);
     }
     @Override
-    public boolean convertTo(ConvertibleModel value) {
+    public boolean convertTo(BaseInterface value) {
         return convertTo(value, false);
     }
     @Override
-    public boolean convertTo(ConvertibleModel value, boolean cloneValue) {
+    public boolean convertTo(BaseInterface value, boolean cloneValue) {
         if(value == null) return false;
         return value.convertFrom(mObj, false, cloneValue);
     }
@@ -501,7 +501,7 @@ mObserver.onChanged(null);
         }
     }
     @Override
-    public boolean merge(ConvertibleModel value) {
+    public boolean merge(BaseInterface value) {
         if (value == null) return false;
         Object jsonObject = value._getAsObject(false);
         return merge((JSONObject)jsonObject, false);

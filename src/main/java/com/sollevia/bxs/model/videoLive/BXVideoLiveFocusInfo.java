@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.videoLive;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,9 +14,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Typed view over a fastjson JSONObject (mObj) with a per-instance cache of decoded field values
- * and an optional ChangeObserver. mObj stays null until a setter, merge or _getAsObject needs it.
+ * and an optional RpcObjectObserver. mObj stays null until a setter, merge or _getAsObject needs it.
  */
-public class BXVideoLiveFocusInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXVideoLiveFocusInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 /**
  * Each *_CONFUSION name equals its field name, so both name maps are identity maps and the
  * confusion conversions only copy or pass the object through.
@@ -39,7 +39,7 @@ private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
 private ConcurrentHashMap<String, Object> mValueCache = null;
 
 protected JSONObject mObj;
-protected ChangeObserver mObserver;
+protected RpcObjectObserver mObserver;
 protected boolean mChanged;
 
 public BXVideoLiveFocusInfo() {
@@ -54,15 +54,15 @@ public BXVideoLiveFocusInfo(JSONObject obj, boolean isConfusion, boolean needClo
     convertFrom(obj, isConfusion, needClone);
 }
 
-public BXVideoLiveFocusInfo(ConvertibleModel model) {
+public BXVideoLiveFocusInfo(BaseInterface model) {
     this(model, false, false);
 }
 
-public BXVideoLiveFocusInfo(ConvertibleModel model, boolean needClone) {
+public BXVideoLiveFocusInfo(BaseInterface model, boolean needClone) {
     this(model, needClone, false);
 }
 
-public BXVideoLiveFocusInfo(ConvertibleModel model, boolean needClone, boolean isConfusion) {
+public BXVideoLiveFocusInfo(BaseInterface model, boolean needClone, boolean isConfusion) {
     this();
     convertFrom(model, needClone, isConfusion);
 }
@@ -122,21 +122,21 @@ public static BXVideoLiveFocusInfo createFrom(JSONObject obj, boolean isConfusio
     return (BXVideoLiveFocusInfo) createFrom((Object) obj, isConfusion, needClone);
 }
 
-public static BXVideoLiveFocusInfo createFrom(ConvertibleModel model) {
+public static BXVideoLiveFocusInfo createFrom(BaseInterface model) {
     return createFrom(model, false, false);
 }
 
-public static BXVideoLiveFocusInfo createFrom(ConvertibleModel model, boolean needClone) {
+public static BXVideoLiveFocusInfo createFrom(BaseInterface model, boolean needClone) {
     return createFrom(model, needClone, false);
 }
 
-public static BXVideoLiveFocusInfo createFrom(ConvertibleModel model, boolean needClone, boolean isConfusion) {
+public static BXVideoLiveFocusInfo createFrom(BaseInterface model, boolean needClone, boolean isConfusion) {
     return (BXVideoLiveFocusInfo) createFrom((Object) model, needClone, isConfusion);
 }
 
 /**
  * Returns null when convertFrom rejects the input: null, a String not starting with "{", or a type
- * that is neither JSONObject, ConvertibleModel nor String.
+ * that is neither JSONObject, BaseInterface nor String.
  */
 public static BXVideoLiveFocusInfo createFrom(Object obj, boolean isConfusion, boolean needClone) {
     BXVideoLiveFocusInfo _instance = new BXVideoLiveFocusInfo();
@@ -179,7 +179,7 @@ public static BXVideoLiveHostInfo getHostInfoObj(JSONObject jsonObj) {
     BXVideoLiveHostInfo value = null;
     
     try {
-        value = (BXVideoLiveHostInfo) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_HOSTINFO), BXVideoLiveHostInfo.class, null, 0, false);
+        value = (BXVideoLiveHostInfo) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_HOSTINFO), BXVideoLiveHostInfo.class, null, 0, false);
     } catch (Exception e) {
         e.printStackTrace();
     }
@@ -203,7 +203,7 @@ public static Boolean getIsNeedObj(JSONObject jsonObj) {
     Boolean value = null;
     
     try {
-        value = (Boolean) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_ISNEED), Boolean.class, null, 0, false);
+        value = (Boolean) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_ISNEED), Boolean.class, null, 0, false);
     } catch (Exception e) {
         e.printStackTrace();
     }
@@ -224,7 +224,7 @@ public static Long getNeedPointsObj(JSONObject jsonObj) {
     Long value = null;
     
     try {
-        value = (Long) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_NEEDPOINTS), Long.class, null, 0, false);
+        value = (Long) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_NEEDPOINTS), Long.class, null, 0, false);
     } catch (Exception e) {
         e.printStackTrace();
     }
@@ -245,7 +245,7 @@ public static Long getRoomIdObj(JSONObject jsonObj) {
     Long value = null;
     
     try {
-        value = (Long) JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_ROOMID), Long.class, null, 0, false);
+        value = (Long) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_ROOMID), Long.class, null, 0, false);
     } catch (Exception e) {
         e.printStackTrace();
     }
@@ -253,7 +253,7 @@ public static Long getRoomIdObj(JSONObject jsonObj) {
     return value;
 }
 
-public static BXVideoLiveHostInfo hostInfoFrom(RpcObject model) {
+public static BXVideoLiveHostInfo hostInfoFrom(RpcConvertInterface model) {
     BXVideoLiveHostInfo value = model == null ? null : getHostInfoObj(model._getRpcJSONObject());
     if (value != null) {
         return value;
@@ -262,7 +262,7 @@ public static BXVideoLiveHostInfo hostInfoFrom(RpcObject model) {
     return null;
 }
 
-public static boolean isNeedFrom(RpcObject model) {
+public static boolean isNeedFrom(RpcConvertInterface model) {
     Boolean value = model == null ? null : getIsNeedObj(model._getRpcJSONObject());
     if (value != null) {
         return value;
@@ -271,7 +271,7 @@ public static boolean isNeedFrom(RpcObject model) {
     return false;
 }
 
-public static Long needPointsFrom(RpcObject model) {
+public static Long needPointsFrom(RpcConvertInterface model) {
     Long value = model == null ? null : getNeedPointsObj(model._getRpcJSONObject());
     if (value != null) {
         return value;
@@ -280,7 +280,7 @@ public static Long needPointsFrom(RpcObject model) {
     return null;
 }
 
-public static Long roomIdFrom(RpcObject model) {
+public static Long roomIdFrom(RpcConvertInterface model) {
     Long value = model == null ? null : getRoomIdObj(model._getRpcJSONObject());
     if (value != null) {
         return value;
@@ -394,7 +394,7 @@ public Number _getAsNumber() {
     }
     
     try {
-        return ( Number) JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+        return ( Number) ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
     } catch (Exception e) {
         e.printStackTrace();
     }
@@ -450,7 +450,7 @@ public String _getAsString() {
     }
     
     try {
-        return (java.lang.String) JsonConverter2.jsonObjectToObject(_getField(defaultField), java.lang.String.class, null, 0, false);
+        return (java.lang.String) ConvertUtils.jsonObjectToObject(_getField(defaultField), java.lang.String.class, null, 0, false);
     } catch (Exception e) {
         e.printStackTrace();
     }
@@ -534,13 +534,13 @@ public boolean _setField(String key, Object value) {
     _setToCache(key, null);
     
     try {
-        mObj.put(key, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+        mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
     } catch (JSONException e) {
         e.printStackTrace();
         return false;
     }
     
-    ChangeObserver observer = this.mObserver;
+    RpcObjectObserver observer = this.mObserver;
     if (observer != null) {
         observer.onChanged(key);
     }
@@ -556,7 +556,7 @@ public BXVideoLiveFocusInfo _setJSONObject(JSONObject jObj) {
     return this;
 }
 
-public void _setObjectObserver(ChangeObserver observer) {
+public void _setObjectObserver(RpcObjectObserver observer) {
     this.mObserver = observer;
 }
 
@@ -645,9 +645,9 @@ public boolean convertFrom(Object obj, boolean isConfusion, boolean needClone) {
             }
         }
         return true;
-    } else if (obj instanceof ConvertibleModel) {
+    } else if (obj instanceof BaseInterface) {
         _clearCache();
-        ConvertibleModel model = (ConvertibleModel) obj;
+        BaseInterface model = (BaseInterface) obj;
         // isConfusion is not used on this path. _getAsObject may create an empty object inside the
         // source model.
         mObj = (JSONObject) model._getAsObject(false, needClone);
@@ -677,7 +677,7 @@ public boolean convertFrom(Object obj, boolean isConfusion, boolean needClone) {
 }
 
 @Override
-public boolean convertFromSuper(ConvertibleModel model) {
+public boolean convertFromSuper(BaseInterface model) {
     // A null model makes the instance reload from its own confusion form.
     if (model == null) {
         model = this;
@@ -689,12 +689,12 @@ public boolean convertFromSuper(ConvertibleModel model) {
 }
 
 @Override
-public boolean convertTo(ConvertibleModel obj) {
+public boolean convertTo(BaseInterface obj) {
     return convertTo(obj, false);
 }
 
 @Override
-public boolean convertTo(ConvertibleModel obj, boolean needClone) {
+public boolean convertTo(BaseInterface obj, boolean needClone) {
     if (obj == null) {
         return false;
     }
@@ -819,7 +819,7 @@ public boolean merge(JSONObject obj, boolean isConfusion) {
             mObj.put(key, obj.get(key));
         }
         
-        ChangeObserver observer = this.mObserver;
+        RpcObjectObserver observer = this.mObserver;
         if (observer != null) {
             // A null key tells the observer that several fields may have changed at once.
             observer.onChanged(null);
@@ -833,7 +833,7 @@ public boolean merge(JSONObject obj, boolean isConfusion) {
 }
 
 @Override
-public boolean merge(ConvertibleModel model) {
+public boolean merge(BaseInterface model) {
     if (model == null) {
         return false;
     }
@@ -853,7 +853,7 @@ public void setHostInfo(BXVideoLiveHostInfo hostInfo) {
     checkAndCreate();
     _setToCache(FIELD_HOSTINFO, hostInfo);
     setHostInfo(hostInfo, mObj);
-    ChangeObserver observer = this.mObserver;
+    RpcObjectObserver observer = this.mObserver;
     if (observer != null) {
         observer.onChanged(FIELD_HOSTINFO);
     }
@@ -864,7 +864,7 @@ public void setIsNeed(boolean isNeed) {
     checkAndCreate();
     _setToCache(FIELD_ISNEED, isNeed);
     setIsNeed(isNeed, mObj);
-    ChangeObserver observer = this.mObserver;
+    RpcObjectObserver observer = this.mObserver;
     if (observer != null) {
         observer.onChanged(FIELD_ISNEED);
     }
@@ -875,7 +875,7 @@ public void setNeedPoints(Long needPoints) {
     checkAndCreate();
     _setToCache(FIELD_NEEDPOINTS, needPoints);
     setNeedPoints(needPoints, mObj);
-    ChangeObserver observer = this.mObserver;
+    RpcObjectObserver observer = this.mObserver;
     if (observer != null) {
         observer.onChanged(FIELD_NEEDPOINTS);
     }
@@ -886,7 +886,7 @@ public void setRoomId(Long roomId) {
     checkAndCreate();
     _setToCache(FIELD_ROOMID, roomId);
     setRoomId(roomId, mObj);
-    ChangeObserver observer = this.mObserver;
+    RpcObjectObserver observer = this.mObserver;
     if (observer != null) {
         observer.onChanged(FIELD_ROOMID);
     }

@@ -2,17 +2,17 @@ package com.sollevia.bxs.model.videoLive;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXVideoLiveGift implements ConvertibleModel, RpcObject, Serializable, Cloneable{
+public class BXVideoLiveGift implements BaseInterface, RpcConvertInterface, Serializable, Cloneable{
 
   public BXVideoLiveGift(){
 
@@ -27,15 +27,15 @@ public class BXVideoLiveGift implements ConvertibleModel, RpcObject, Serializabl
     convertFrom(json,isConfusion,copyJson);
   }
 
-  public BXVideoLiveGift(ConvertibleModel source){
+  public BXVideoLiveGift(BaseInterface source){
     this(source,false,false);
   }
 
-  public BXVideoLiveGift(ConvertibleModel source,boolean copyJson){
+  public BXVideoLiveGift(BaseInterface source,boolean copyJson){
     this(source,copyJson,false);
   }
 
-  public BXVideoLiveGift(ConvertibleModel source,boolean copyJson,boolean searialize){
+  public BXVideoLiveGift(BaseInterface source,boolean copyJson,boolean searialize){
     this();
     convertFrom(source,copyJson,searialize);
   }
@@ -78,15 +78,15 @@ public class BXVideoLiveGift implements ConvertibleModel, RpcObject, Serializabl
      return mGenricFieldTypeMap.get(name);
   }
 
-  public static BXVideoLiveGift createFrom(ConvertibleModel source) {
+  public static BXVideoLiveGift createFrom(BaseInterface source) {
      return createFrom(source,false);
   }
 
-  public static BXVideoLiveGift createFrom(ConvertibleModel source,boolean confusion) {
+  public static BXVideoLiveGift createFrom(BaseInterface source,boolean confusion) {
      return createFrom(source,confusion,false);
   }
 
-  public static BXVideoLiveGift createFrom(ConvertibleModel source,boolean confusion,boolean copyJson) {
+  public static BXVideoLiveGift createFrom(BaseInterface source,boolean confusion,boolean copyJson) {
     return createFrom((Object)source,confusion,copyJson);
   }
 
@@ -149,8 +149,8 @@ public class BXVideoLiveGift implements ConvertibleModel, RpcObject, Serializabl
       return this;
   }
 
-  protected ChangeObserver mObserver;
-  public void _setObjectObserver(ChangeObserver observer){
+  protected RpcObjectObserver mObserver;
+  public void _setObjectObserver(RpcObjectObserver observer){
       mObserver = observer;
   }
 
@@ -201,7 +201,7 @@ public class BXVideoLiveGift implements ConvertibleModel, RpcObject, Serializabl
       String field = _getDefalutField();
       if(field==null) return null;
       try {
-          return (Number)JsonConverter2.jsonObjectToObject(_getField(field),Number.class,null,0,false);
+          return (Number)ConvertUtils.jsonObjectToObject(_getField(field),Number.class,null,0,false);
       } catch (Exception e) {
           e.printStackTrace();
       }
@@ -237,7 +237,7 @@ public class BXVideoLiveGift implements ConvertibleModel, RpcObject, Serializabl
       String field = _getDefalutField();
       if(field==null) return null;
       try {
-          return (String)JsonConverter2.jsonObjectToObject(_getField(field),String.class,null,0,false);
+          return (String)ConvertUtils.jsonObjectToObject(_getField(field),String.class,null,0,false);
       } catch (Exception e) {
           e.printStackTrace();
       }
@@ -300,7 +300,7 @@ public class BXVideoLiveGift implements ConvertibleModel, RpcObject, Serializabl
      checkAndCreate();
      _setToCache(name,null);
      try {
-        mObj.put(name,JsonConverter2.objectToJSONObject(value,value.getClass(),false));
+        mObj.put(name,ConvertUtils.objectToJSONObject(value,value.getClass(),false));
      } catch (JSONException e) {
          e.printStackTrace();
          return false;
@@ -339,9 +339,9 @@ public class BXVideoLiveGift implements ConvertibleModel, RpcObject, Serializabl
         else
             source = copyJson?((JSONObject)source).clone():source;
         mObj =(JSONObject)source;
-     }else if(source instanceof ConvertibleModel){
+     }else if(source instanceof BaseInterface){
         _clearCache();
-        mObj = (JSONObject)((ConvertibleModel)source)._getAsObject(false,copyJson);
+        mObj = (JSONObject)((BaseInterface)source)._getAsObject(false,copyJson);
      }else if(source instanceof String && ((String)source).startsWith("{")){
         _clearCache();
         JSONObject json = JSONObject.parseObject((String)source);
@@ -354,18 +354,18 @@ public class BXVideoLiveGift implements ConvertibleModel, RpcObject, Serializabl
   }
 
   @Override
-  public boolean convertFromSuper(ConvertibleModel source) {
+  public boolean convertFromSuper(BaseInterface source) {
      if(source==null) source = this;
      return convertFrom(source._getAsObject(true),true);
   }
 
   @Override
-  public boolean convertTo(ConvertibleModel target) {
+  public boolean convertTo(BaseInterface target) {
      return convertTo(target,false);
   }
 
   @Override
-  public boolean convertTo(ConvertibleModel target,boolean confusion) {
+  public boolean convertTo(BaseInterface target,boolean confusion) {
      if(target==null) return false;
      return target.convertFrom(mObj,false,confusion);
   }
@@ -373,7 +373,7 @@ public class BXVideoLiveGift implements ConvertibleModel, RpcObject, Serializabl
   public static Long getGiftIdObj(JSONObject jsonObject){
      Long result = null;
      try {
-       result = (Long)JsonConverter2.jsonObjectToObject(jsonObject==null?null:jsonObject.get("giftId"),Long.class,null,0,false);
+       result = (Long)ConvertUtils.jsonObjectToObject(jsonObject==null?null:jsonObject.get("giftId"),Long.class,null,0,false);
      } catch (Exception e) {
        e.printStackTrace();
      }
@@ -397,7 +397,7 @@ public class BXVideoLiveGift implements ConvertibleModel, RpcObject, Serializabl
   public static String getGiftImgObj(JSONObject jsonObject){
      String result = null;
      try {
-       result = (String)JsonConverter2.jsonObjectToObject(jsonObject==null?null:jsonObject.get("giftImg"),String.class,null,0,false);
+       result = (String)ConvertUtils.jsonObjectToObject(jsonObject==null?null:jsonObject.get("giftImg"),String.class,null,0,false);
      } catch (Exception e) {
        e.printStackTrace();
      }
@@ -421,7 +421,7 @@ public class BXVideoLiveGift implements ConvertibleModel, RpcObject, Serializabl
   public static Boolean getIsCheckedObj(JSONObject jsonObject){
      Boolean result = null;
      try {
-       result = (Boolean)JsonConverter2.jsonObjectToObject(jsonObject==null?null:jsonObject.get("isChecked"),Boolean.class,null,0,false);
+       result = (Boolean)ConvertUtils.jsonObjectToObject(jsonObject==null?null:jsonObject.get("isChecked"),Boolean.class,null,0,false);
      } catch (Exception e) {
        e.printStackTrace();
      }
@@ -445,7 +445,7 @@ public class BXVideoLiveGift implements ConvertibleModel, RpcObject, Serializabl
   public static Boolean getIsContinuityObj(JSONObject jsonObject){
      Boolean result = null;
      try {
-       result = (Boolean)JsonConverter2.jsonObjectToObject(jsonObject==null?null:jsonObject.get("isContinuity"),Boolean.class,null,0,false);
+       result = (Boolean)ConvertUtils.jsonObjectToObject(jsonObject==null?null:jsonObject.get("isContinuity"),Boolean.class,null,0,false);
      } catch (Exception e) {
        e.printStackTrace();
      }
@@ -469,7 +469,7 @@ public class BXVideoLiveGift implements ConvertibleModel, RpcObject, Serializabl
   public static Long getNeedPointsObj(JSONObject jsonObject){
      Long result = null;
      try {
-       result = (Long)JsonConverter2.jsonObjectToObject(jsonObject==null?null:jsonObject.get("needPoints"),Long.class,null,0,false);
+       result = (Long)ConvertUtils.jsonObjectToObject(jsonObject==null?null:jsonObject.get("needPoints"),Long.class,null,0,false);
      } catch (Exception e) {
        e.printStackTrace();
      }
@@ -493,7 +493,7 @@ public class BXVideoLiveGift implements ConvertibleModel, RpcObject, Serializabl
   public static String getOriginalPointsObj(JSONObject jsonObject){
      String result = null;
      try {
-       result = (String)JsonConverter2.jsonObjectToObject(jsonObject==null?null:jsonObject.get("originalPoints"),String.class,null,0,false);
+       result = (String)ConvertUtils.jsonObjectToObject(jsonObject==null?null:jsonObject.get("originalPoints"),String.class,null,0,false);
      } catch (Exception e) {
        e.printStackTrace();
      }
@@ -638,32 +638,32 @@ public class BXVideoLiveGift implements ConvertibleModel, RpcObject, Serializabl
        mObserver.onChanged("originalPoints");
   }
 
-  public static Long giftIdFrom(RpcObject source){
+  public static Long giftIdFrom(RpcConvertInterface source){
      Long result = source==null?null:getGiftIdObj(source._getRpcJSONObject());
      return result!=null?result:null;
   }
 
-  public static String giftImgFrom(RpcObject source){
+  public static String giftImgFrom(RpcConvertInterface source){
      String result = source==null?null:getGiftImgObj(source._getRpcJSONObject());
      return result!=null?result:null;
   }
 
-  public static boolean isCheckedFrom(RpcObject source){
+  public static boolean isCheckedFrom(RpcConvertInterface source){
      Boolean result = source==null?null:getIsCheckedObj(source._getRpcJSONObject());
      return result!=null?result:false;
   }
 
-  public static boolean isContinuityFrom(RpcObject source){
+  public static boolean isContinuityFrom(RpcConvertInterface source){
      Boolean result = source==null?null:getIsContinuityObj(source._getRpcJSONObject());
      return result!=null?result:false;
   }
 
-  public static Long needPointsFrom(RpcObject source){
+  public static Long needPointsFrom(RpcConvertInterface source){
      Long result = source==null?null:getNeedPointsObj(source._getRpcJSONObject());
      return result!=null?result:null;
   }
 
-  public static String originalPointsFrom(RpcObject source){
+  public static String originalPointsFrom(RpcConvertInterface source){
      String result = source==null?null:getOriginalPointsObj(source._getRpcJSONObject());
      return result!=null?result:null;
   }
@@ -706,7 +706,7 @@ public class BXVideoLiveGift implements ConvertibleModel, RpcObject, Serializabl
   }
 
   @Override
-  public boolean merge(ConvertibleModel source) {
+  public boolean merge(BaseInterface source) {
       if(source==null) return false;
       return merge((JSONObject)source._getAsObject(false),false);
   }

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.videoLive;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXVideoLiveGiftInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXVideoLiveGiftInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     public static final String FIELD_GIFTLISTLIST = "giftListList";
     public static final String FIELD_POINTSVAL = "pointsVal";
     public static final String FIELD_POINTSVAL_CONFUSION = "pointsVal";
@@ -29,7 +29,7 @@ public class BXVideoLiveGiftInfo implements ConvertibleModel, RpcObject, Seriali
      * Field names are never renamed for this model.
      */
     private static final boolean mHasConfusionField = false;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected boolean mChanged;
 
     protected JSONObject mObj;
@@ -49,15 +49,15 @@ public class BXVideoLiveGiftInfo implements ConvertibleModel, RpcObject, Seriali
         convertFrom(obj, isConfusion, doClone);
     }
 
-    public BXVideoLiveGiftInfo(ConvertibleModel model) {
+    public BXVideoLiveGiftInfo(BaseInterface model) {
         this(model, false, false);
     }
 
-    public BXVideoLiveGiftInfo(ConvertibleModel model, boolean isConfusion) {
+    public BXVideoLiveGiftInfo(BaseInterface model, boolean isConfusion) {
         this(model, isConfusion, false);
     }
 
-    public BXVideoLiveGiftInfo(ConvertibleModel model, boolean isConfusion, boolean doClone) {
+    public BXVideoLiveGiftInfo(BaseInterface model, boolean isConfusion, boolean doClone) {
         this();
         convertFrom(model, isConfusion, doClone);
     }
@@ -119,7 +119,7 @@ public class BXVideoLiveGiftInfo implements ConvertibleModel, RpcObject, Seriali
         String defField = _getDefalutField();
         if(defField == null) return null;
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(defField), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(defField), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -165,7 +165,7 @@ public class BXVideoLiveGiftInfo implements ConvertibleModel, RpcObject, Seriali
         String defField = _getDefalutField();
         if(defField == null) return null;
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(defField), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(defField), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -230,7 +230,7 @@ public class BXVideoLiveGiftInfo implements ConvertibleModel, RpcObject, Seriali
         // must be non-null, because its runtime class selects the conversion.
         _setToCache(rawName, null);
         try {
-            mObj.put(rawName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(rawName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -247,7 +247,7 @@ public class BXVideoLiveGiftInfo implements ConvertibleModel, RpcObject, Seriali
     }
 
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -298,11 +298,11 @@ public class BXVideoLiveGiftInfo implements ConvertibleModel, RpcObject, Seriali
             }
             mObj = objOb;
             return true;
-        } else if (obj instanceof ConvertibleModel) {
+        } else if (obj instanceof BaseInterface) {
             _clearCache();
             // isConfusion is not used on this path. The other model's raw object is shared unless
             // doClone is set.
-            mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, doClone);
+            mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, doClone);
             return true;
         } else if (obj instanceof String) {
             String str = (String) obj;
@@ -324,7 +324,7 @@ public class BXVideoLiveGiftInfo implements ConvertibleModel, RpcObject, Seriali
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel fromObject) {
+    public boolean convertFromSuper(BaseInterface fromObject) {
         // With no source, this object converts from its own confusion form. Because confusion
         // names equal raw names here, that is the same data.
         if (fromObject == null) fromObject = this;
@@ -332,12 +332,12 @@ public class BXVideoLiveGiftInfo implements ConvertibleModel, RpcObject, Seriali
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel toObject) {
+    public boolean convertTo(BaseInterface toObject) {
         return convertTo(toObject, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel toObject, boolean isConfusion) {
+    public boolean convertTo(BaseInterface toObject, boolean isConfusion) {
         if (toObject == null) {
             return false;
         }
@@ -388,15 +388,15 @@ public class BXVideoLiveGiftInfo implements ConvertibleModel, RpcObject, Seriali
         return createFrom((Object) object, isConfusion, doClone);
     }
 
-    public static BXVideoLiveGiftInfo createFrom(ConvertibleModel obj) {
+    public static BXVideoLiveGiftInfo createFrom(BaseInterface obj) {
         return createFrom((Object) obj, false, false);
     }
 
-    public static BXVideoLiveGiftInfo createFrom(ConvertibleModel obj, boolean isConfusion) {
+    public static BXVideoLiveGiftInfo createFrom(BaseInterface obj, boolean isConfusion) {
         return createFrom((Object) obj, isConfusion, false);
     }
 
-    public static BXVideoLiveGiftInfo createFrom(ConvertibleModel obj, boolean isConfusion, boolean doClone) {
+    public static BXVideoLiveGiftInfo createFrom(BaseInterface obj, boolean isConfusion, boolean doClone) {
         return createFrom((Object) obj, isConfusion, doClone);
     }
 
@@ -455,12 +455,12 @@ public class BXVideoLiveGiftInfo implements ConvertibleModel, RpcObject, Seriali
         return resp != null ? resp : null;
     }
 
-    public static List<BXVideoLiveGift> giftListListFrom(RpcObject rpcObject) {
+    public static List<BXVideoLiveGift> giftListListFrom(RpcConvertInterface rpcObject) {
         List<BXVideoLiveGift> resp = rpcObject == null ? null : getGiftListListObj(rpcObject._getRpcJSONObject());
         return resp != null ? resp : null;
     }
 
-    public static Long pointsValFrom(RpcObject rpcObject) {
+    public static Long pointsValFrom(RpcConvertInterface rpcObject) {
         Long resp = rpcObject == null ? null : getPointsValObj(rpcObject._getRpcJSONObject());
         return resp != null ? resp : null;
     }
@@ -469,7 +469,7 @@ public class BXVideoLiveGiftInfo implements ConvertibleModel, RpcObject, Seriali
         List<BXVideoLiveGift> resp = null;
         try {
             // Any conversion failure is printed and reported as null, the same as an absent field.
-            resp = (List<BXVideoLiveGift>) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_GIFTLISTLIST), List.class, _getGenricFieldTypeStatic(FIELD_GIFTLISTLIST), 0, false);
+            resp = (List<BXVideoLiveGift>) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_GIFTLISTLIST), List.class, _getGenricFieldTypeStatic(FIELD_GIFTLISTLIST), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -481,7 +481,7 @@ public class BXVideoLiveGiftInfo implements ConvertibleModel, RpcObject, Seriali
         try {
             // Conversion failures are printed and yield null, indistinguishable from a missing
             // value.
-            resp = (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_POINTSVAL), Long.class, null, 0, false);
+            resp = (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_POINTSVAL), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -496,7 +496,7 @@ public class BXVideoLiveGiftInfo implements ConvertibleModel, RpcObject, Seriali
     }
 
     @Override
-    public boolean merge(ConvertibleModel obj) {
+    public boolean merge(BaseInterface obj) {
         if (obj == null) {
             return false;
         }

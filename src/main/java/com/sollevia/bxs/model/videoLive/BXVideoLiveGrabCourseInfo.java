@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.videoLive;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * it. Every typed getter and setter goes through that object. mObj may stay null until the first
  * write; until then getters return null and toString returns "{}".
  */
-public class BXVideoLiveGrabCourseInfo implements Cloneable, ConvertibleModel, Serializable, RpcObject {
+public class BXVideoLiveGrabCourseInfo implements Cloneable, BaseInterface, Serializable, RpcConvertInterface {
     /**
      * Every confusion name equals its raw name. So the confusion flag accepted throughout this
      * class only decides whether a copy is taken; it never renames keys.
@@ -81,7 +81,7 @@ public class BXVideoLiveGrabCourseInfo implements Cloneable, ConvertibleModel, S
      * Set by any setter, _setField or merge. Only convertFrom resets it to false.
      */
     protected boolean mChanged;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     /**
      * mObj stays null here; checkAndCreate makes it on the first write.
@@ -110,15 +110,15 @@ public class BXVideoLiveGrabCourseInfo implements Cloneable, ConvertibleModel, S
     /**
      * Defaults to no clone, so this instance and the source model share one JSONObject.
      */
-    public BXVideoLiveGrabCourseInfo(ConvertibleModel obj) {
+    public BXVideoLiveGrabCourseInfo(BaseInterface obj) {
         this(obj, false, false);
     }
 
-    public BXVideoLiveGrabCourseInfo(ConvertibleModel obj, boolean confusion) {
+    public BXVideoLiveGrabCourseInfo(BaseInterface obj, boolean confusion) {
         this(obj, confusion, false);
     }
 
-    public BXVideoLiveGrabCourseInfo(ConvertibleModel obj, boolean confusion, boolean clone) {
+    public BXVideoLiveGrabCourseInfo(BaseInterface obj, boolean confusion, boolean clone) {
         this();
         convertFrom(obj, confusion, clone);
     }
@@ -213,17 +213,17 @@ public class BXVideoLiveGrabCourseInfo implements Cloneable, ConvertibleModel, S
      * Reads straight from the RPC object's JSON on each call, with no caching. A null rpcO, or a
      * null JSON behind it, gives null. The same holds for every xxxFrom method below.
      */
-    public static String classInfoFrom(RpcObject rpcO) {
+    public static String classInfoFrom(RpcConvertInterface rpcO) {
         String result = rpcO == null ? null : getClassInfoObj(rpcO._getRpcJSONObject());
         return result == null ? null : result;
     }
 
-    public static String classNameFrom(RpcObject rpcO) {
+    public static String classNameFrom(RpcConvertInterface rpcO) {
         String result = rpcO == null ? null : getClassNameObj(rpcO._getRpcJSONObject());
         return result == null ? null : result;
     }
 
-    public static String courseNameFrom(RpcObject rpcO) {
+    public static String courseNameFrom(RpcConvertInterface rpcO) {
         String result = rpcO == null ? null : getCourseNameObj(rpcO._getRpcJSONObject());
         return result == null ? null : result;
     }
@@ -240,20 +240,20 @@ public class BXVideoLiveGrabCourseInfo implements Cloneable, ConvertibleModel, S
         return createFrom((Object) obj, confusion, clone);
     }
 
-    public static BXVideoLiveGrabCourseInfo createFrom(ConvertibleModel obj) {
+    public static BXVideoLiveGrabCourseInfo createFrom(BaseInterface obj) {
         return createFrom((Object) obj, false, false);
     }
 
-    public static BXVideoLiveGrabCourseInfo createFrom(ConvertibleModel obj, boolean confusion) {
+    public static BXVideoLiveGrabCourseInfo createFrom(BaseInterface obj, boolean confusion) {
         return createFrom((Object) obj, confusion, false);
     }
 
-    public static BXVideoLiveGrabCourseInfo createFrom(ConvertibleModel obj, boolean confusion, boolean clone) {
+    public static BXVideoLiveGrabCourseInfo createFrom(BaseInterface obj, boolean confusion, boolean clone) {
         return createFrom((Object) obj, confusion, clone);
     }
 
     /**
-     * Gives null for null input, for a type other than JSONObject, ConvertibleModel or String, and
+     * Gives null for null input, for a type other than JSONObject, BaseInterface or String, and
      * for a string not starting with "{".
      */
     public static BXVideoLiveGrabCourseInfo createFrom(Object obj, boolean confusion, boolean clone) {
@@ -280,7 +280,7 @@ public class BXVideoLiveGrabCourseInfo implements Cloneable, ConvertibleModel, S
         return createFrom((Object) json, confusion, clone);
     }
 
-    public static String crowdPersonFrom(RpcObject rpcO) {
+    public static String crowdPersonFrom(RpcConvertInterface rpcO) {
         String result = rpcO == null ? null : getCrowdPersonObj(rpcO._getRpcJSONObject());
         return result == null ? null : result;
     }
@@ -301,7 +301,7 @@ public class BXVideoLiveGrabCourseInfo implements Cloneable, ConvertibleModel, S
     public static String getClassInfoObj(JSONObject obj) {
         String result = null;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get("classInfo")), String.class, null, 0, false);
+            result = (String) ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get("classInfo")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -316,7 +316,7 @@ public class BXVideoLiveGrabCourseInfo implements Cloneable, ConvertibleModel, S
     public static String getClassNameObj(JSONObject obj) {
         String result = null;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get("className")), String.class, null, 0, false);
+            result = (String) ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get("className")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -331,7 +331,7 @@ public class BXVideoLiveGrabCourseInfo implements Cloneable, ConvertibleModel, S
     public static String getCourseNameObj(JSONObject obj) {
         String result = null;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get("courseName")), String.class, null, 0, false);
+            result = (String) ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get("courseName")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -346,7 +346,7 @@ public class BXVideoLiveGrabCourseInfo implements Cloneable, ConvertibleModel, S
     public static String getCrowdPersonObj(JSONObject obj) {
         String result = null;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get("crowdPerson")), String.class, null, 0, false);
+            result = (String) ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get("crowdPerson")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -364,7 +364,7 @@ public class BXVideoLiveGrabCourseInfo implements Cloneable, ConvertibleModel, S
     public static Integer getGrabNumberObj(JSONObject obj) {
         Integer result = null;
         try {
-            result = (Integer) JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get("grabNumber")), Integer.class, null, 0, false);
+            result = (Integer) ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get("grabNumber")), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -379,7 +379,7 @@ public class BXVideoLiveGrabCourseInfo implements Cloneable, ConvertibleModel, S
     public static Integer getGrabStatusObj(JSONObject obj) {
         Integer result = null;
         try {
-            result = (Integer) JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get("grabStatus")), Integer.class, null, 0, false);
+            result = (Integer) ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get("grabStatus")), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -394,7 +394,7 @@ public class BXVideoLiveGrabCourseInfo implements Cloneable, ConvertibleModel, S
     public static Integer getHostLevelObj(JSONObject obj) {
         Integer result = null;
         try {
-            result = (Integer) JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get("hostLevel")), Integer.class, null, 0, false);
+            result = (Integer) ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get("hostLevel")), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -412,7 +412,7 @@ public class BXVideoLiveGrabCourseInfo implements Cloneable, ConvertibleModel, S
     public static Long getIdObj(JSONObject obj) {
         Long result = null;
         try {
-            result = (Long) JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get("id")), Long.class, null, 0, false);
+            result = (Long) ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get("id")), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -427,7 +427,7 @@ public class BXVideoLiveGrabCourseInfo implements Cloneable, ConvertibleModel, S
     public static String getIncomeObj(JSONObject obj) {
         String result = null;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get("income")), String.class, null, 0, false);
+            result = (String) ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get("income")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -442,7 +442,7 @@ public class BXVideoLiveGrabCourseInfo implements Cloneable, ConvertibleModel, S
     public static String getLevelObj(JSONObject obj) {
         String result = null;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get("level")), String.class, null, 0, false);
+            result = (String) ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get("level")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -457,7 +457,7 @@ public class BXVideoLiveGrabCourseInfo implements Cloneable, ConvertibleModel, S
     public static Integer getRemaninNumberObj(JSONObject obj) {
         Integer result = null;
         try {
-            result = (Integer) JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get("remaninNumber")), Integer.class, null, 0, false);
+            result = (Integer) ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get("remaninNumber")), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -472,7 +472,7 @@ public class BXVideoLiveGrabCourseInfo implements Cloneable, ConvertibleModel, S
     public static String getSchoolTimeObj(JSONObject obj) {
         String result = null;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get("schoolTime")), String.class, null, 0, false);
+            result = (String) ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get("schoolTime")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -487,7 +487,7 @@ public class BXVideoLiveGrabCourseInfo implements Cloneable, ConvertibleModel, S
     public static Long getSchooltimeEndObj(JSONObject obj) {
         Long result = null;
         try {
-            result = (Long) JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get("schooltimeEnd")), Long.class, null, 0, false);
+            result = (Long) ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get("schooltimeEnd")), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -502,7 +502,7 @@ public class BXVideoLiveGrabCourseInfo implements Cloneable, ConvertibleModel, S
     public static Long getSchooltimeStartObj(JSONObject obj) {
         Long result = null;
         try {
-            result = (Long) JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get("schooltimeStart")), Long.class, null, 0, false);
+            result = (Long) ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get("schooltimeStart")), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -517,59 +517,59 @@ public class BXVideoLiveGrabCourseInfo implements Cloneable, ConvertibleModel, S
     public static String getTitleObj(JSONObject obj) {
         String result = null;
         try {
-            result = (String) JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get("title")), String.class, null, 0, false);
+            result = (String) ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get("title")), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return result;
     }
 
-    public static Integer grabNumberFrom(RpcObject rpcO) {
+    public static Integer grabNumberFrom(RpcConvertInterface rpcO) {
         Integer result = rpcO == null ? null : getGrabNumberObj(rpcO._getRpcJSONObject());
         return result == null ? null : result;
     }
 
-    public static Integer grabStatusFrom(RpcObject rpcO) {
+    public static Integer grabStatusFrom(RpcConvertInterface rpcO) {
         Integer result = rpcO == null ? null : getGrabStatusObj(rpcO._getRpcJSONObject());
         return result == null ? null : result;
     }
 
-    public static Integer hostLevelFrom(RpcObject rpcO) {
+    public static Integer hostLevelFrom(RpcConvertInterface rpcO) {
         Integer result = rpcO == null ? null : getHostLevelObj(rpcO._getRpcJSONObject());
         return result == null ? null : result;
     }
 
-    public static Long idFrom(RpcObject rpcO) {
+    public static Long idFrom(RpcConvertInterface rpcO) {
         Long result = rpcO == null ? null : getIdObj(rpcO._getRpcJSONObject());
         return result == null ? null : result;
     }
 
-    public static String incomeFrom(RpcObject rpcO) {
+    public static String incomeFrom(RpcConvertInterface rpcO) {
         String result = rpcO == null ? null : getIncomeObj(rpcO._getRpcJSONObject());
         return result == null ? null : result;
     }
 
-    public static String levelFrom(RpcObject rpcO) {
+    public static String levelFrom(RpcConvertInterface rpcO) {
         String result = rpcO == null ? null : getLevelObj(rpcO._getRpcJSONObject());
         return result == null ? null : result;
     }
 
-    public static Integer remaninNumberFrom(RpcObject rpcO) {
+    public static Integer remaninNumberFrom(RpcConvertInterface rpcO) {
         Integer result = rpcO == null ? null : getRemaninNumberObj(rpcO._getRpcJSONObject());
         return result == null ? null : result;
     }
 
-    public static String schoolTimeFrom(RpcObject rpcO) {
+    public static String schoolTimeFrom(RpcConvertInterface rpcO) {
         String result = rpcO == null ? null : getSchoolTimeObj(rpcO._getRpcJSONObject());
         return result == null ? null : result;
     }
 
-    public static Long schooltimeEndFrom(RpcObject rpcO) {
+    public static Long schooltimeEndFrom(RpcConvertInterface rpcO) {
         Long result = rpcO == null ? null : getSchooltimeEndObj(rpcO._getRpcJSONObject());
         return result == null ? null : result;
     }
 
-    public static Long schooltimeStartFrom(RpcObject rpcO) {
+    public static Long schooltimeStartFrom(RpcConvertInterface rpcO) {
         Long result = rpcO == null ? null : getSchooltimeStartObj(rpcO._getRpcJSONObject());
         return result == null ? null : result;
     }
@@ -809,7 +809,7 @@ public class BXVideoLiveGrabCourseInfo implements Cloneable, ConvertibleModel, S
         }
     }
 
-    public static String titleFrom(RpcObject rpcO) {
+    public static String titleFrom(RpcConvertInterface rpcO) {
         String result = rpcO == null ? null : getTitleObj(rpcO._getRpcJSONObject());
         return result == null ? null : result;
     }
@@ -854,7 +854,7 @@ public class BXVideoLiveGrabCourseInfo implements Cloneable, ConvertibleModel, S
             return null;
         }
         try {
-            return (Number) JsonConverter2.jsonObjectToObject((_getField(defaultField)), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject((_getField(defaultField)), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -901,7 +901,7 @@ public class BXVideoLiveGrabCourseInfo implements Cloneable, ConvertibleModel, S
             return null;
         }
         try {
-            return (String) JsonConverter2.jsonObjectToObject((_getField(defaultField)), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject((_getField(defaultField)), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -999,7 +999,7 @@ public class BXVideoLiveGrabCourseInfo implements Cloneable, ConvertibleModel, S
         checkAndCreate();
         _setToCache(field, null);
         try {
-            mObj.put(field, JsonConverter2.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -1023,7 +1023,7 @@ public class BXVideoLiveGrabCourseInfo implements Cloneable, ConvertibleModel, S
     /**
      * Holds a single observer. A new one replaces the old; null stops notifications.
      */
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -1117,9 +1117,9 @@ public class BXVideoLiveGrabCourseInfo implements Cloneable, ConvertibleModel, S
         } else {
             // The confusion flag plays no part here. The other model's own object is taken, shared
             // unless clone is set.
-            if (obj instanceof ConvertibleModel) {
+            if (obj instanceof BaseInterface) {
                 _clearCache();
-                mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, clone);
+                mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, clone);
                 return true;
             } else {
                 if (obj instanceof String) {
@@ -1151,13 +1151,13 @@ public class BXVideoLiveGrabCourseInfo implements Cloneable, ConvertibleModel, S
      * _getAsObject.
      */
     @Override
-    public boolean convertFromSuper(ConvertibleModel sdk) {
-        ConvertibleModel sdk1 = (sdk == null ? this : sdk);
+    public boolean convertFromSuper(BaseInterface sdk) {
+        BaseInterface sdk1 = (sdk == null ? this : sdk);
         return convertFrom(sdk1._getAsObject(true), true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel obj) {
+    public boolean convertTo(BaseInterface obj) {
         return convertTo(obj, false);
     }
 
@@ -1166,7 +1166,7 @@ public class BXVideoLiveGrabCourseInfo implements Cloneable, ConvertibleModel, S
      * this instance's live object.
      */
     @Override
-    public boolean convertTo(ConvertibleModel obj, boolean confusion) {
+    public boolean convertTo(BaseInterface obj, boolean confusion) {
         if (obj == null) {
             return false;
         }
@@ -1427,7 +1427,7 @@ public class BXVideoLiveGrabCourseInfo implements Cloneable, ConvertibleModel, S
     }
 
     @Override
-    public boolean merge(ConvertibleModel obj) {
+    public boolean merge(BaseInterface obj) {
         // Takes the other model's object without cloning, so merged nested values stay shared with
         // that model.
         if (obj == null) {

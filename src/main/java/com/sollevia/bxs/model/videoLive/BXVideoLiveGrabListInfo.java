@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.videoLive;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * values in mValueCache; setters write to both. Every field name maps to itself, so confused and
  * raw forms are the same keys.
  */
-public class BXVideoLiveGrabListInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXVideoLiveGrabListInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	private static final boolean mHasConfusionField = false;
 
 	private static HashMap<String, String>  mFieldToConfusionMap = null; 
@@ -32,7 +32,7 @@ public class BXVideoLiveGrabListInfo implements ConvertibleModel, RpcObject, Ser
 	public static final String FIELD_TITLE = "title";
 	public static final String FIELD_TITLE_CONFUSION = "title";
 
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	private ConcurrentHashMap<String, Object> mValueCache = null;
 	public BXVideoLiveGrabListInfo() {}
 
@@ -45,14 +45,14 @@ public class BXVideoLiveGrabListInfo implements ConvertibleModel, RpcObject, Ser
 		convertFrom(object, confusion, copy);
 	}
 
-	public BXVideoLiveGrabListInfo(ConvertibleModel model) {
+	public BXVideoLiveGrabListInfo(BaseInterface model) {
 		this(model, false, false);
 	}
 
-	public BXVideoLiveGrabListInfo(ConvertibleModel model, boolean confusion) {
+	public BXVideoLiveGrabListInfo(BaseInterface model, boolean confusion) {
 		this(model, confusion, false);
 	}
-	public BXVideoLiveGrabListInfo(ConvertibleModel model, boolean confusion, boolean copy) {
+	public BXVideoLiveGrabListInfo(BaseInterface model, boolean confusion, boolean copy) {
 		this();
 		convertFrom(model, confusion, copy);
 	}
@@ -99,15 +99,15 @@ public class BXVideoLiveGrabListInfo implements ConvertibleModel, RpcObject, Ser
 		return (BXVideoLiveGrabListInfo)createFrom((Object)object, confusion, copy);
 	}
 
-	public static BXVideoLiveGrabListInfo createFrom(ConvertibleModel model) {
+	public static BXVideoLiveGrabListInfo createFrom(BaseInterface model) {
 		return (BXVideoLiveGrabListInfo)createFrom((Object)model, false, false);
 	}
 
-	public static BXVideoLiveGrabListInfo createFrom(ConvertibleModel model, boolean confusion) {
+	public static BXVideoLiveGrabListInfo createFrom(BaseInterface model, boolean confusion) {
 		return (BXVideoLiveGrabListInfo)createFrom((Object)model, confusion, false);
 	}
 
-	public static BXVideoLiveGrabListInfo createFrom(ConvertibleModel model, boolean confusion, boolean copy) {
+	public static BXVideoLiveGrabListInfo createFrom(BaseInterface model, boolean confusion, boolean copy) {
 		return (BXVideoLiveGrabListInfo)createFrom((Object)model, confusion, copy);
 	}
 
@@ -157,7 +157,7 @@ public class BXVideoLiveGrabListInfo implements ConvertibleModel, RpcObject, Ser
 
 
 			
-			ret = JsonConverter2.jsonObjectToObject(jobj, type, genricType, 0 ,false);
+			ret = ConvertUtils.jsonObjectToObject(jobj, type, genricType, 0 ,false);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -186,7 +186,7 @@ public class BXVideoLiveGrabListInfo implements ConvertibleModel, RpcObject, Ser
 
 
 			
-			ret = JsonConverter2.jsonObjectToObject(jobj, type, genricType, 0 ,false);
+			ret = ConvertUtils.jsonObjectToObject(jobj, type, genricType, 0 ,false);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -195,7 +195,7 @@ public class BXVideoLiveGrabListInfo implements ConvertibleModel, RpcObject, Ser
 	}
 
 
-	public static java.util.List<BXVideoLiveGrabCourseInfo> grabCourseListFrom(RpcObject rpcobj) {
+	public static java.util.List<BXVideoLiveGrabCourseInfo> grabCourseListFrom(RpcConvertInterface rpcobj) {
 		java.util.List<BXVideoLiveGrabCourseInfo> obj = rpcobj == null ? null : getGrabCourseListObj(rpcobj._getRpcJSONObject());
 		if(obj != null){
 			return (java.util.List<BXVideoLiveGrabCourseInfo>) obj;
@@ -236,7 +236,7 @@ public class BXVideoLiveGrabListInfo implements ConvertibleModel, RpcObject, Ser
 	}
 	
 	
-	public static java.lang.String titleFrom(RpcObject rpcobj) {
+	public static java.lang.String titleFrom(RpcConvertInterface rpcobj) {
 		java.lang.String obj = rpcobj == null ? null : getTitleObj(rpcobj._getRpcJSONObject());
 		if(obj != null){
 			return (java.lang.String) obj;
@@ -289,7 +289,7 @@ public class BXVideoLiveGrabListInfo implements ConvertibleModel, RpcObject, Ser
 			return null;
 		} 
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -327,7 +327,7 @@ public class BXVideoLiveGrabListInfo implements ConvertibleModel, RpcObject, Ser
 			return null;
 		} 
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -394,7 +394,7 @@ public class BXVideoLiveGrabListInfo implements ConvertibleModel, RpcObject, Ser
 		checkAndCreate();
 		_setToCache(field, null);
 		try {
-			mObj.put(field, JsonConverter2.objectToJSONObject(object, object.getClass(), false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(object, object.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -414,7 +414,7 @@ public class BXVideoLiveGrabListInfo implements ConvertibleModel, RpcObject, Ser
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 
@@ -494,11 +494,11 @@ public class BXVideoLiveGrabListInfo implements ConvertibleModel, RpcObject, Ser
 			}
 			mObj = result;
 			return true;
-		} else if (from instanceof ConvertibleModel) {
+		} else if (from instanceof BaseInterface) {
 			_clearCache();
 			// The confusion flag is not applied on this path; the source's raw object is taken as
 			// is.
-			result = (JSONObject)((ConvertibleModel)from)._getAsObject(false, copy);
+			result = (JSONObject)((BaseInterface)from)._getAsObject(false, copy);
 			mObj = result;
 			return true;
 		} else if (from instanceof String) {
@@ -522,18 +522,18 @@ public class BXVideoLiveGrabListInfo implements ConvertibleModel, RpcObject, Ser
 	 * A null argument converts this model from its own confused form. With identity mappings that
 	 * leaves the keys unchanged.
 	 */
-	public boolean convertFromSuper(ConvertibleModel from) {
+	public boolean convertFromSuper(BaseInterface from) {
 		if (from == null) {
 			from = this;
 		}
 		return convertFrom(from._getAsObject(true), true);
 	}
 
-	public boolean convertTo(ConvertibleModel to) {
+	public boolean convertTo(BaseInterface to) {
 		return convertTo(to, false);
 	}
 
-	public boolean convertTo(ConvertibleModel to, boolean copy) {
+	public boolean convertTo(BaseInterface to, boolean copy) {
 		if (to == null) {
 			return false;
 		}
@@ -619,7 +619,7 @@ public class BXVideoLiveGrabListInfo implements ConvertibleModel, RpcObject, Ser
 		}
 	}
 
-	public boolean merge(ConvertibleModel model) {
+	public boolean merge(BaseInterface model) {
 		if (model == null) {
 			return false;
 		}

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.videoLive;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,11 +17,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * memoizes decoded getter results. Since mHasConfusionField is false, each confusion name equals
  * its raw name.
  */
-public class BXVideoLiveGroupMsgContent implements Cloneable, Serializable, ConvertibleModel, RpcObject {
+public class BXVideoLiveGroupMsgContent implements Cloneable, Serializable, BaseInterface, RpcConvertInterface {
 	private static final boolean			mHasConfusionField	= false;
 	protected JSONObject					mObj;
 	protected boolean						mChanged;
-	protected ChangeObserver				mObserver;
+	protected RpcObjectObserver				mObserver;
 	private ConcurrentHashMap<String, Object> mValueCache		= null;
 
 	public static final String				FIELD_CONTENTBODY	= "contentBody";
@@ -56,15 +56,15 @@ public class BXVideoLiveGroupMsgContent implements Cloneable, Serializable, Conv
 		convertFrom(obj, confusionField, clone);
 	}
 
-	public BXVideoLiveGroupMsgContent(ConvertibleModel obj) {
+	public BXVideoLiveGroupMsgContent(BaseInterface obj) {
 		this(obj, false, false);
 	}
 
-	public BXVideoLiveGroupMsgContent(ConvertibleModel obj, boolean confusionField) {
+	public BXVideoLiveGroupMsgContent(BaseInterface obj, boolean confusionField) {
 		this(obj, confusionField, false);
 	}
 
-	public BXVideoLiveGroupMsgContent(ConvertibleModel obj, boolean confusionField, boolean clone) {
+	public BXVideoLiveGroupMsgContent(BaseInterface obj, boolean confusionField, boolean clone) {
 		this();
 
 		convertFrom(obj, confusionField, clone);
@@ -157,7 +157,7 @@ public class BXVideoLiveGroupMsgContent implements Cloneable, Serializable, Conv
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel model) {
+	public boolean convertFromSuper(BaseInterface model) {
 		// With a null model, this re-reads its own object in confusion form.
 		return convertFrom((model == null ? this : model)._getAsObject(true), true);
 	}
@@ -186,9 +186,9 @@ public class BXVideoLiveGroupMsgContent implements Cloneable, Serializable, Conv
 
 			this.mObj = jsonObject;
 			return true;
-		}else if(obj instanceof ConvertibleModel) {
+		}else if(obj instanceof BaseInterface) {
 			_clearCache();
-			this.mObj = (JSONObject)((ConvertibleModel)obj)._getAsObject(false, clone);
+			this.mObj = (JSONObject)((BaseInterface)obj)._getAsObject(false, clone);
 			return true;
 		}else if(obj instanceof String) {
 			String objStr = (String)obj;
@@ -213,7 +213,7 @@ public class BXVideoLiveGroupMsgContent implements Cloneable, Serializable, Conv
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel model) {
+	public boolean merge(BaseInterface model) {
 		if(model == null)
 			return false;
 		return this.merge((JSONObject)model._getAsObject(false), false);
@@ -296,7 +296,7 @@ public class BXVideoLiveGroupMsgContent implements Cloneable, Serializable, Conv
 
 
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(name), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(name), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -311,7 +311,7 @@ public class BXVideoLiveGroupMsgContent implements Cloneable, Serializable, Conv
 
 
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(name), Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(name), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -338,7 +338,7 @@ public class BXVideoLiveGroupMsgContent implements Cloneable, Serializable, Conv
 		try {
 			// v must be non-null, because its runtime class selects the conversion. The cache
 			// entry was dropped above so the next typed getter decodes the new value.
-			this.mObj.put(name, JsonConverter2.objectToJSONObject(v, v.getClass(), false));
+			this.mObj.put(name, ConvertUtils.objectToJSONObject(v, v.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -440,7 +440,7 @@ public class BXVideoLiveGroupMsgContent implements Cloneable, Serializable, Conv
 		}
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		this.mObserver = observer;
 	}
 
@@ -452,12 +452,12 @@ public class BXVideoLiveGroupMsgContent implements Cloneable, Serializable, Conv
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel model) {
+	public boolean convertTo(BaseInterface model) {
 		return convertTo(model, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel model, boolean clone) {
+	public boolean convertTo(BaseInterface model, boolean clone) {
 		if(model == null)
 			return false;
 
@@ -483,15 +483,15 @@ public class BXVideoLiveGroupMsgContent implements Cloneable, Serializable, Conv
 		return createFrom((Object)obj, confusionField, clone);
 	}
 
-	public static BXVideoLiveGroupMsgContent createFrom(ConvertibleModel obj) {
+	public static BXVideoLiveGroupMsgContent createFrom(BaseInterface obj) {
 		return createFrom((Object)obj, false, false);
 	}
 
-	public static BXVideoLiveGroupMsgContent createFrom(ConvertibleModel obj, boolean confusionField) {
+	public static BXVideoLiveGroupMsgContent createFrom(BaseInterface obj, boolean confusionField) {
 		return createFrom((Object)obj, confusionField, false);
 	}
 
-	public static BXVideoLiveGroupMsgContent createFrom(ConvertibleModel obj, boolean confusionField, boolean clone) {
+	public static BXVideoLiveGroupMsgContent createFrom(BaseInterface obj, boolean confusionField, boolean clone) {
 		return createFrom((Object)obj, confusionField, clone);
 	}
 
@@ -520,8 +520,8 @@ public class BXVideoLiveGroupMsgContent implements Cloneable, Serializable, Conv
 			return null;
 		}
 	}
-	public static String contentBodyFrom(RpcObject obj) {
-		// A null RpcObject yields null, with no exception.
+	public static String contentBodyFrom(RpcConvertInterface obj) {
+		// A null RpcConvertInterface yields null, with no exception.
 		String r = obj == null ? null : getContentBodyObj(obj._getRpcJSONObject());
 		return r == null ? null : r;
 	}
@@ -531,7 +531,7 @@ public class BXVideoLiveGroupMsgContent implements Cloneable, Serializable, Conv
 		try {
 			// A missing key, a null object or a conversion error all yield null. The stack trace
 			// is printed and the error is not rethrown.
-			return (String)JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_CONTENTBODY), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_CONTENTBODY), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -593,7 +593,7 @@ public class BXVideoLiveGroupMsgContent implements Cloneable, Serializable, Conv
 		String r = getContentBodyObj(obj);
 		return r == null ? null : r;
 	}
-	public static String extendMsgTypeFrom(RpcObject obj) {
+	public static String extendMsgTypeFrom(RpcConvertInterface obj) {
 		String r = obj == null ? null : getExtendMsgTypeObj(obj._getRpcJSONObject());
 		return r == null ? null : r;
 	}
@@ -601,7 +601,7 @@ public class BXVideoLiveGroupMsgContent implements Cloneable, Serializable, Conv
 
 	public static String getExtendMsgTypeObj(JSONObject jsonObj) {
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_EXTENDMSGTYPE), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_EXTENDMSGTYPE), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -656,7 +656,7 @@ public class BXVideoLiveGroupMsgContent implements Cloneable, Serializable, Conv
 		String r = getExtendMsgTypeObj(obj);
 		return r == null ? null : r;
 	}
-	public static String fromFrom(RpcObject obj) {
+	public static String fromFrom(RpcConvertInterface obj) {
 		String r = obj == null ? null : getFromObj(obj._getRpcJSONObject());
 		return r == null ? null : r;
 	}
@@ -664,7 +664,7 @@ public class BXVideoLiveGroupMsgContent implements Cloneable, Serializable, Conv
 
 	public static String getFromObj(JSONObject jsonObj) {
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_FROM), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_FROM), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -719,7 +719,7 @@ public class BXVideoLiveGroupMsgContent implements Cloneable, Serializable, Conv
 		String r = getFromObj(obj);
 		return r == null ? null : r;
 	}
-	public static String fromLogoImgFrom(RpcObject obj) {
+	public static String fromLogoImgFrom(RpcConvertInterface obj) {
 		String r = obj == null ? null : getFromLogoImgObj(obj._getRpcJSONObject());
 		return r == null ? null : r;
 	}
@@ -727,7 +727,7 @@ public class BXVideoLiveGroupMsgContent implements Cloneable, Serializable, Conv
 
 	public static String getFromLogoImgObj(JSONObject jsonObj) {
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_FROMLOGOIMG), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_FROMLOGOIMG), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -782,7 +782,7 @@ public class BXVideoLiveGroupMsgContent implements Cloneable, Serializable, Conv
 		String r = getFromLogoImgObj(obj);
 		return r == null ? null : r;
 	}
-	public static Integer mTypeFrom(RpcObject obj) {
+	public static Integer mTypeFrom(RpcConvertInterface obj) {
 		Integer r = obj == null ? null : getMTypeObj(obj._getRpcJSONObject());
 		return r == null ? null : r;
 	}
@@ -790,7 +790,7 @@ public class BXVideoLiveGroupMsgContent implements Cloneable, Serializable, Conv
 
 	public static Integer getMTypeObj(JSONObject jsonObj) {
 		try {
-			return (Integer)JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_MTYPE), Integer.class, null, 0, false);
+			return (Integer)ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_MTYPE), Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -846,16 +846,16 @@ public class BXVideoLiveGroupMsgContent implements Cloneable, Serializable, Conv
 		Integer r = getMTypeObj(obj);
 		return r == null ? null : r;
 	}
-	public static boolean sysMsgFrom(RpcObject obj) {
+	public static boolean sysMsgFrom(RpcConvertInterface obj) {
 		Boolean r = obj == null ? null : getSysMsgObj(obj._getRpcJSONObject());
-		// A null RpcObject, a missing key or a decode failure all yield false.
+		// A null RpcConvertInterface, a missing key or a decode failure all yield false.
 		return r == null ? false : r;
 	}
 
 
 	public static Boolean getSysMsgObj(JSONObject jsonObj) {
 		try {
-			return (Boolean)JsonConverter2.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_SYSMSG), Boolean.class, null, 0, false);
+			return (Boolean)ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get(FIELD_SYSMSG), Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.videoLive;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * convert values on read and keep the results in a per-instance cache, and setters write both the
  * cache and the JSON. A null mObj means nothing has been set or converted yet.
  */
-public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable
+public class BXVideoLiveHostInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
 {
 	public static final String FIELD_COURSEIMG = "courseImg";
 	public static final String FIELD_COURSEIMG_CONFUSION = "courseImg";
@@ -195,7 +195,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 	 * This is set by every setter, by _setField and by merge. Only convertFrom resets it to false.
 	 */
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected JSONObject mObj;
 
 	/**
@@ -222,17 +222,17 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 		convertFrom(obj, confusion, clone);
 	}
 
-	public BXVideoLiveHostInfo(ConvertibleModel model)
+	public BXVideoLiveHostInfo(BaseInterface model)
 	{
 		this(model, false, false);
 	}
 
-	public BXVideoLiveHostInfo(ConvertibleModel model, boolean confusion)
+	public BXVideoLiveHostInfo(BaseInterface model, boolean confusion)
 	{
 		this(model, confusion, false);
 	}
 
-	public BXVideoLiveHostInfo(ConvertibleModel model, boolean confusion, boolean clone)
+	public BXVideoLiveHostInfo(BaseInterface model, boolean confusion, boolean clone)
 	{
 		this();
 		convertFrom(model, confusion, clone);
@@ -248,17 +248,17 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 		return createFrom((Object)obj, confusion, clone);
 	}
 
-	public static BXVideoLiveHostInfo createFrom(ConvertibleModel model)
+	public static BXVideoLiveHostInfo createFrom(BaseInterface model)
 	{
 		return createFrom((Object)model, false, false);
 	}
 
-	public static BXVideoLiveHostInfo createFrom(ConvertibleModel model, boolean confusion)
+	public static BXVideoLiveHostInfo createFrom(BaseInterface model, boolean confusion)
 	{
 		return createFrom((Object)model, confusion, false);
 	}
 
-	public static BXVideoLiveHostInfo createFrom(ConvertibleModel model, boolean confusion, boolean clone)
+	public static BXVideoLiveHostInfo createFrom(BaseInterface model, boolean confusion, boolean clone)
 	{
 		return createFrom((Object)model, confusion, clone);
 	}
@@ -356,7 +356,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 	}
 
 	/**
-	 * Accepts a JSONObject, another ConvertibleModel, or a String starting with "{". Anything
+	 * Accepts a JSONObject, another BaseInterface, or a String starting with "{". Anything
 	 * else, including null, returns false and leaves mObj and the cache untouched.
 	 */
 	@Override
@@ -383,12 +383,12 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 			this.mObj = rawObj;
 			return true;
 		}
-		if(obj instanceof ConvertibleModel)
+		if(obj instanceof BaseInterface)
 		{
 			_clearCache();
 			// The confusion flag plays no part in this branch. Only clone decides whether the
 			// other model's object is shared or copied.
-			this.mObj = (JSONObject)((ConvertibleModel)obj)._getAsObject(false, clone);
+			this.mObj = (JSONObject)((BaseInterface)obj)._getAsObject(false, clone);
 			return true;
 		}
 		if(obj instanceof String)
@@ -413,7 +413,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel model)
+	public boolean convertFromSuper(BaseInterface model)
 	{
 		// A null model means this instance: its own object is converted back in through the
 		// confusion path.
@@ -424,7 +424,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 
 	
 	@Override
-	public boolean convertTo(ConvertibleModel model)
+	public boolean convertTo(BaseInterface model)
 	{
 		return convertTo(model, false);
 	}
@@ -434,7 +434,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 	 * convertFrom reports, and mObj is passed as is.
 	 */
 	@Override
-	public boolean convertTo(ConvertibleModel model, boolean confusion)
+	public boolean convertTo(BaseInterface model, boolean confusion)
 	{
 		if(model == null)
 			return false;
@@ -500,7 +500,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 		try
 		{
 			Object obj = _getField(field);
-			return (Number)JsonConverter2.jsonObjectToObject(obj, Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(obj, Number.class, null, 0, false);
 		} catch(Exception ex)
 		{
 			ex.printStackTrace();
@@ -517,7 +517,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 		try
 		{
 			Object obj = _getField(field);
-			return (String)JsonConverter2.jsonObjectToObject(obj, String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, false);
 		} catch(Exception ex)
 		{
 			ex.printStackTrace();
@@ -564,7 +564,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 		_setToCache(field, null);
 		try
 		{
-			mObj.put(field, JsonConverter2.objectToJSONObject(v, v.getClass(), false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(v, v.getClass(), false));
 		} catch(JSONException e)
 		{
 			e.printStackTrace();
@@ -666,7 +666,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 	{
 		try
 			{
-				return (String)JsonConverter2.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_COURSEIMG)), String.class, null, 0, false);
+				return (String)ConvertUtils.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_COURSEIMG)), String.class, null, 0, false);
 			}
 			catch (Exception e) 
 			{
@@ -705,7 +705,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 	 * Reads the RPC object's JSON directly, without building a model around it. A null rpcObj
 	 * gives null.
 	 */
-	public static String courseImgFrom(RpcObject rpcObj)
+	public static String courseImgFrom(RpcConvertInterface rpcObj)
 	{
 		String value;
 		if(rpcObj == null)
@@ -760,7 +760,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 	{
 		try
 			{
-				return (String)JsonConverter2.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_DETAILURL)), String.class, null, 0, false);
+				return (String)ConvertUtils.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_DETAILURL)), String.class, null, 0, false);
 			}
 			catch (Exception e) 
 			{
@@ -791,7 +791,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 		return null;
 	}
 
-	public static String detailUrlFrom(RpcObject rpcObj)
+	public static String detailUrlFrom(RpcConvertInterface rpcObj)
 	{
 		String value;
 		if(rpcObj == null)
@@ -841,7 +841,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 	{
 		try
 			{
-				return (Long)JsonConverter2.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_FOCUSNUM)), Long.class, null, 0, false);
+				return (Long)ConvertUtils.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_FOCUSNUM)), Long.class, null, 0, false);
 			}
 			catch (Exception e) 
 			{
@@ -872,7 +872,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 		return null;
 	}
 
-	public static Long focusNumFrom(RpcObject rpcObj)
+	public static Long focusNumFrom(RpcConvertInterface rpcObj)
 	{
 		Long value;
 		if(rpcObj == null)
@@ -921,7 +921,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 	{
 		try
 			{
-				return (String)JsonConverter2.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_GRABURL)), String.class, null, 0, false);
+				return (String)ConvertUtils.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_GRABURL)), String.class, null, 0, false);
 			}
 			catch (Exception e) 
 			{
@@ -952,7 +952,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 		return null;
 	}
 
-	public static String grabUrlFrom(RpcObject rpcObj)
+	public static String grabUrlFrom(RpcConvertInterface rpcObj)
 	{
 		String value;
 		if(rpcObj == null)
@@ -998,7 +998,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 	{
 		try
 			{
-				return (Boolean)JsonConverter2.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_HASPOINTAUTH)), Boolean.class, null, 0, false);
+				return (Boolean)ConvertUtils.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_HASPOINTAUTH)), Boolean.class, null, 0, false);
 			}
 			catch (Exception e) 
 			{
@@ -1033,7 +1033,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 		return false;
 	}
 
-	public static boolean hasPointAuthFrom(RpcObject rpcObj)
+	public static boolean hasPointAuthFrom(RpcConvertInterface rpcObj)
 	{
 		Boolean value;
 		if(rpcObj == null)
@@ -1078,7 +1078,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 	{
 		try
 			{
-				return (Boolean)JsonConverter2.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_HASSECAUTH)), Boolean.class, null, 0, false);
+				return (Boolean)ConvertUtils.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_HASSECAUTH)), Boolean.class, null, 0, false);
 			}
 			catch (Exception e) 
 			{
@@ -1109,7 +1109,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 		return false;
 	}
 
-	public static boolean hasSecAuthFrom(RpcObject rpcObj)
+	public static boolean hasSecAuthFrom(RpcConvertInterface rpcObj)
 	{
 		Boolean value;
 		if(rpcObj == null)
@@ -1153,7 +1153,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 	{
 		try
 			{
-				return (String)JsonConverter2.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_HOSTNAME)), String.class, null, 0, false);
+				return (String)ConvertUtils.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_HOSTNAME)), String.class, null, 0, false);
 			}
 			catch (Exception e) 
 			{
@@ -1184,7 +1184,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 		return null;
 	}
 
-	public static String hostNameFrom(RpcObject rpcObj)
+	public static String hostNameFrom(RpcConvertInterface rpcObj)
 	{
 		String value;
 		if(rpcObj == null)
@@ -1230,7 +1230,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 	{
 		try
 			{
-				return (String)JsonConverter2.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_HOTLOGOIMG)), String.class, null, 0, false);
+				return (String)ConvertUtils.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_HOTLOGOIMG)), String.class, null, 0, false);
 			}
 			catch (Exception e) 
 			{
@@ -1261,7 +1261,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 		return null;
 	}
 
-	public static String hotLogoImgFrom(RpcObject rpcObj)
+	public static String hotLogoImgFrom(RpcConvertInterface rpcObj)
 	{
 		String value;
 		if(rpcObj == null)
@@ -1307,7 +1307,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 	{
 		try
 			{
-				return (String)JsonConverter2.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_HOTTITLE)), String.class, null, 0, false);
+				return (String)ConvertUtils.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_HOTTITLE)), String.class, null, 0, false);
 			}
 			catch (Exception e) 
 			{
@@ -1338,7 +1338,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 		return null;
 	}
 
-	public static String hotTitleFrom(RpcObject rpcObj)
+	public static String hotTitleFrom(RpcConvertInterface rpcObj)
 	{
 		String value;
 		if(rpcObj == null)
@@ -1384,7 +1384,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 	{
 		try
 			{
-				return (Boolean)JsonConverter2.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_ISFOCUS)), Boolean.class, null, 0, false);
+				return (Boolean)ConvertUtils.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_ISFOCUS)), Boolean.class, null, 0, false);
 			}
 			catch (Exception e) 
 			{
@@ -1418,7 +1418,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 		return false;
 	}
 
-	public static boolean isFocusFrom(RpcObject rpcObj)
+	public static boolean isFocusFrom(RpcConvertInterface rpcObj)
 	{
 		Boolean value;
 		if(rpcObj == null)
@@ -1462,7 +1462,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 	{
 		try
 			{
-				return (Boolean)JsonConverter2.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_ISONVIDEO)), Boolean.class, null, 0, false);
+				return (Boolean)ConvertUtils.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_ISONVIDEO)), Boolean.class, null, 0, false);
 			}
 			catch (Exception e) 
 			{
@@ -1496,7 +1496,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 		return false;
 	}
 
-	public static boolean isOnVideoFrom(RpcObject rpcObj)
+	public static boolean isOnVideoFrom(RpcConvertInterface rpcObj)
 	{
 		Boolean value;
 		if(rpcObj == null)
@@ -1540,7 +1540,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 	{
 		try
 			{
-				return (String)JsonConverter2.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_LOGOIMG)), String.class, null, 0, false);
+				return (String)ConvertUtils.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_LOGOIMG)), String.class, null, 0, false);
 			}
 			catch (Exception e) 
 			{
@@ -1571,7 +1571,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 		return null;
 	}
 
-	public static String logoImgFrom(RpcObject rpcObj)
+	public static String logoImgFrom(RpcConvertInterface rpcObj)
 	{
 		String value;
 		if(rpcObj == null)
@@ -1621,7 +1621,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 	{
 		try
 			{
-				return (Integer)JsonConverter2.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_LV)), Integer.class, null, 0, false);
+				return (Integer)ConvertUtils.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_LV)), Integer.class, null, 0, false);
 			}
 			catch (Exception e) 
 			{
@@ -1652,7 +1652,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 		return null;
 	}
 
-	public static Integer lvFrom(RpcObject rpcObj)
+	public static Integer lvFrom(RpcConvertInterface rpcObj)
 	{
 		Integer value;
 		if(rpcObj == null)
@@ -1701,7 +1701,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 	{
 		try
 			{
-				return (String)JsonConverter2.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_MEMBERICONIMG)), String.class, null, 0, false);
+				return (String)ConvertUtils.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_MEMBERICONIMG)), String.class, null, 0, false);
 			}
 			catch (Exception e) 
 			{
@@ -1732,7 +1732,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 		return null;
 	}
 
-	public static String memberIconImgFrom(RpcObject rpcObj)
+	public static String memberIconImgFrom(RpcConvertInterface rpcObj)
 	{
 		String value;
 		if(rpcObj == null)
@@ -1778,7 +1778,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 	{
 		try
 			{
-				return (String)JsonConverter2.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_MEMBERICONURL)), String.class, null, 0, false);
+				return (String)ConvertUtils.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_MEMBERICONURL)), String.class, null, 0, false);
 			}
 			catch (Exception e) 
 			{
@@ -1809,7 +1809,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 		return null;
 	}
 
-	public static String memberIconUrlFrom(RpcObject rpcObj)
+	public static String memberIconUrlFrom(RpcConvertInterface rpcObj)
 	{
 		String value;
 		if(rpcObj == null)
@@ -1855,7 +1855,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 	{
 		try
 			{
-				return (String)JsonConverter2.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_MEMBERNAME)), String.class, null, 0, false);
+				return (String)ConvertUtils.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_MEMBERNAME)), String.class, null, 0, false);
 			}
 			catch (Exception e) 
 			{
@@ -1886,7 +1886,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 		return null;
 	}
 
-	public static String memberNameFrom(RpcObject rpcObj)
+	public static String memberNameFrom(RpcConvertInterface rpcObj)
 	{
 		String value;
 		if(rpcObj == null)
@@ -1937,7 +1937,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 	{
 		try
 			{
-				return (List<Long>)JsonConverter2.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_POINTAUTHNUMS)), List.class, _getGenricFieldTypeStatic(FIELD_POINTAUTHNUMS), 0, false);
+				return (List<Long>)ConvertUtils.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_POINTAUTHNUMS)), List.class, _getGenricFieldTypeStatic(FIELD_POINTAUTHNUMS), 0, false);
 			}
 			catch (Exception e) 
 			{
@@ -1973,7 +1973,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 		return null;
 	}
 
-	public static List<Long> pointAuthNumsFrom(RpcObject rpcObj)
+	public static List<Long> pointAuthNumsFrom(RpcConvertInterface rpcObj)
 	{
 		List<Long> value;
 		if(rpcObj == null)
@@ -2034,7 +2034,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 	{
 		try
 			{
-				return (String)JsonConverter2.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_RESUME)), String.class, null, 0, false);
+				return (String)ConvertUtils.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_RESUME)), String.class, null, 0, false);
 			}
 			catch (Exception e) 
 			{
@@ -2065,7 +2065,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 		return null;
 	}
 
-	public static String resumeFrom(RpcObject rpcObj)
+	public static String resumeFrom(RpcConvertInterface rpcObj)
 	{
 		String value;
 		if(rpcObj == null)
@@ -2111,7 +2111,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 	{
 		try
 			{
-				return (String)JsonConverter2.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_ROOMIMG)), String.class, null, 0, false);
+				return (String)ConvertUtils.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_ROOMIMG)), String.class, null, 0, false);
 			}
 			catch (Exception e) 
 			{
@@ -2142,7 +2142,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 		return null;
 	}
 
-	public static String roomImgFrom(RpcObject rpcObj)
+	public static String roomImgFrom(RpcConvertInterface rpcObj)
 	{
 		String value;
 		if(rpcObj == null)
@@ -2188,7 +2188,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 	{
 		try
 			{
-				return (Integer)JsonConverter2.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_SEX)), Integer.class, null, 0, false);
+				return (Integer)ConvertUtils.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_SEX)), Integer.class, null, 0, false);
 			}
 			catch (Exception e) 
 			{
@@ -2219,7 +2219,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 		return null;
 	}
 
-	public static Integer sexFrom(RpcObject rpcObj)
+	public static Integer sexFrom(RpcConvertInterface rpcObj)
 	{
 		Integer value;
 		if(rpcObj == null)
@@ -2268,7 +2268,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 	{
 		try
 			{
-				return (String)JsonConverter2.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_SHAREIMG)), String.class, null, 0, false);
+				return (String)ConvertUtils.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_SHAREIMG)), String.class, null, 0, false);
 			}
 			catch (Exception e) 
 			{
@@ -2299,7 +2299,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 		return null;
 	}
 
-	public static String shareImgFrom(RpcObject rpcObj)
+	public static String shareImgFrom(RpcConvertInterface rpcObj)
 	{
 		String value;
 		if(rpcObj == null)
@@ -2345,7 +2345,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 	{
 		try
 			{
-				return (String)JsonConverter2.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_SUBRESUME)), String.class, null, 0, false);
+				return (String)ConvertUtils.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_SUBRESUME)), String.class, null, 0, false);
 			}
 			catch (Exception e) 
 			{
@@ -2376,7 +2376,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 		return null;
 	}
 
-	public static String subResumeFrom(RpcObject rpcObj)
+	public static String subResumeFrom(RpcConvertInterface rpcObj)
 	{
 		String value;
 		if(rpcObj == null)
@@ -2422,7 +2422,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 	{
 		try
 			{
-				return (Long)JsonConverter2.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_USERID)), Long.class, null, 0, false);
+				return (Long)ConvertUtils.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_USERID)), Long.class, null, 0, false);
 			}
 			catch (Exception e) 
 			{
@@ -2453,7 +2453,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 		return null;
 	}
 
-	public static Long userIdFrom(RpcObject rpcObj)
+	public static Long userIdFrom(RpcConvertInterface rpcObj)
 	{
 		Long value;
 		if(rpcObj == null)
@@ -2499,7 +2499,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 	{
 		try
 			{
-				return (String)JsonConverter2.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_USERUUID)), String.class, null, 0, false);
+				return (String)ConvertUtils.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_USERUUID)), String.class, null, 0, false);
 			}
 			catch (Exception e) 
 			{
@@ -2530,7 +2530,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 		return null;
 	}
 
-	public static String userUuidFrom(RpcObject rpcObj)
+	public static String userUuidFrom(RpcConvertInterface rpcObj)
 	{
 		String value;
 		if(rpcObj == null)
@@ -2576,7 +2576,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 	{
 		try
 			{
-				return (String)JsonConverter2.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_UUID)), String.class, null, 0, false);
+				return (String)ConvertUtils.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_UUID)), String.class, null, 0, false);
 			}
 			catch (Exception e) 
 			{
@@ -2607,7 +2607,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 		return null;
 	}
 
-	public static String uuidFrom(RpcObject rpcObj)
+	public static String uuidFrom(RpcConvertInterface rpcObj)
 	{
 		String value;
 		if(rpcObj == null)
@@ -2653,7 +2653,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 	{
 		try
 			{
-				return (Long)JsonConverter2.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_WEICURRENCY)), Long.class, null, 0, false);
+				return (Long)ConvertUtils.jsonObjectToObject((Object)(obj == null ? null : obj.get(FIELD_WEICURRENCY)), Long.class, null, 0, false);
 			}
 			catch (Exception e) 
 			{
@@ -2684,7 +2684,7 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 		return null;
 	}
 
-	public static Long weiCurrencyFrom(RpcObject rpcObj)
+	public static Long weiCurrencyFrom(RpcConvertInterface rpcObj)
 	{
 		Long value;
 		if(rpcObj == null)
@@ -2780,14 +2780,14 @@ public class BXVideoLiveHostInfo implements ConvertibleModel, RpcObject, Seriali
 	 * The model's object is read without cloning, so the values merged in are the same objects
 	 * that model holds.
 	 */
-	public boolean merge(ConvertibleModel model)
+	public boolean merge(BaseInterface model)
 	{
 		if(model == null)
 			return false;
 		return merge((JSONObject)model._getAsObject(false), false);
 	}
 
-	public void _setObjectObserver(ChangeObserver observer)
+	public void _setObjectObserver(RpcObjectObserver observer)
 	{
 		this.mObserver = observer;
 	}

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.videoLive;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXVideoLiveHostListInfo implements ConvertibleModel,RpcObject,Serializable,Cloneable  {
+public class BXVideoLiveHostListInfo implements BaseInterface,RpcConvertInterface,Serializable,Cloneable  {
 
 	/**
 	 * Each confusion name equals its raw name and mHasConfusionField is false, so converting
@@ -27,7 +27,7 @@ public class BXVideoLiveHostListInfo implements ConvertibleModel,RpcObject,Seria
 	public static final String FIELD_ISEND = "isEnd";
 	public static final String FIELD_ISEND_CONFUSION = "isEnd";
 
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 	protected boolean mChanged;
 
@@ -83,15 +83,15 @@ public class BXVideoLiveHostListInfo implements ConvertibleModel,RpcObject,Seria
 		convertFrom(obj,convetConfusion,duplicate);
 	}
 	
-	public BXVideoLiveHostListInfo(ConvertibleModel obj) {
+	public BXVideoLiveHostListInfo(BaseInterface obj) {
 		this(obj,false,false);
 	}
 	
-	public BXVideoLiveHostListInfo(ConvertibleModel obj,boolean convetConfusion) {
+	public BXVideoLiveHostListInfo(BaseInterface obj,boolean convetConfusion) {
 		this(obj,convetConfusion,false);
 	}
 	
-	public BXVideoLiveHostListInfo(ConvertibleModel obj,boolean convetConfusion,boolean duplicate) {
+	public BXVideoLiveHostListInfo(BaseInterface obj,boolean convetConfusion,boolean duplicate) {
 		this();
 		convertFrom(obj,convetConfusion,duplicate);
 	}
@@ -112,15 +112,15 @@ public class BXVideoLiveHostListInfo implements ConvertibleModel,RpcObject,Seria
 		return createFrom((Object)obj,convertConfusion,duplicate);
 	}
 	
-	public static BXVideoLiveHostListInfo createFrom(ConvertibleModel obj) {
+	public static BXVideoLiveHostListInfo createFrom(BaseInterface obj) {
 		return createFrom(obj,false);
 	}
 	
-	public static BXVideoLiveHostListInfo createFrom(ConvertibleModel obj,boolean convertConfusion) {
+	public static BXVideoLiveHostListInfo createFrom(BaseInterface obj,boolean convertConfusion) {
 		return createFrom(obj,convertConfusion,false);
 	}
 	
-	public static BXVideoLiveHostListInfo createFrom(ConvertibleModel obj,boolean convertConfusion,boolean duplicate) {
+	public static BXVideoLiveHostListInfo createFrom(BaseInterface obj,boolean convertConfusion,boolean duplicate) {
 		return createFrom((Object)obj,convertConfusion,duplicate);
 	}
 	
@@ -149,7 +149,7 @@ public class BXVideoLiveHostListInfo implements ConvertibleModel,RpcObject,Seria
 	    }
 	}
 
-	public static List<BXVideoLiveHostInfo> allHostListFrom(RpcObject obj) {
+	public static List<BXVideoLiveHostInfo> allHostListFrom(RpcConvertInterface obj) {
 			List<BXVideoLiveHostInfo> result =obj==null?null: BXVideoLiveHostListInfo.getAllHostListObj(obj._getRpcJSONObject());
 			if(result!=null) {
 				return result;
@@ -173,14 +173,14 @@ public class BXVideoLiveHostListInfo implements ConvertibleModel,RpcObject,Seria
 	public static List<BXVideoLiveHostInfo> getAllHostListObj(JSONObject obj) {
 			List<BXVideoLiveHostInfo> result = null;
 			try {
-				result = (List<BXVideoLiveHostInfo>)JsonConverter2.jsonObjectToObject((obj==null?null:obj.get("allHostList")),List.class,BXVideoLiveHostListInfo._getGenricFieldTypeStatic(FIELD_ALLHOSTLIST),0,false);
+				result = (List<BXVideoLiveHostInfo>)ConvertUtils.jsonObjectToObject((obj==null?null:obj.get("allHostList")),List.class,BXVideoLiveHostListInfo._getGenricFieldTypeStatic(FIELD_ALLHOSTLIST),0,false);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 			return result;
 	}
 
-	public static List<BXVideoLiveHostInfo> hotHostListFrom(RpcObject obj) {
+	public static List<BXVideoLiveHostInfo> hotHostListFrom(RpcConvertInterface obj) {
 			List<BXVideoLiveHostInfo> result =obj==null?null: BXVideoLiveHostListInfo.getHotHostListObj(obj._getRpcJSONObject());
 			if(result!=null) {
 				return result;
@@ -200,7 +200,7 @@ public class BXVideoLiveHostListInfo implements ConvertibleModel,RpcObject,Seria
 	public static List<BXVideoLiveHostInfo> getHotHostListObj(JSONObject obj) {
 			List<BXVideoLiveHostInfo> result = null;
 			try {
-				result = (List<BXVideoLiveHostInfo>)JsonConverter2.jsonObjectToObject((obj==null?null:obj.get("hotHostList")),List.class,BXVideoLiveHostListInfo._getGenricFieldTypeStatic(FIELD_HOTHOSTLIST),0,false);
+				result = (List<BXVideoLiveHostInfo>)ConvertUtils.jsonObjectToObject((obj==null?null:obj.get("hotHostList")),List.class,BXVideoLiveHostListInfo._getGenricFieldTypeStatic(FIELD_HOTHOSTLIST),0,false);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -210,7 +210,7 @@ public class BXVideoLiveHostListInfo implements ConvertibleModel,RpcObject,Seria
 	/**
 	 * A null model, a missing key or an unparsable value all read as false.
 	 */
-	public static boolean isEndFrom(RpcObject obj) {
+	public static boolean isEndFrom(RpcConvertInterface obj) {
 			Boolean result =obj==null?null: BXVideoLiveHostListInfo.getIsEndObj(obj._getRpcJSONObject());
 			if(result!=null) {
 				return result;
@@ -230,7 +230,7 @@ public class BXVideoLiveHostListInfo implements ConvertibleModel,RpcObject,Seria
 	public static Boolean getIsEndObj(JSONObject obj) {
 			Boolean result = null;
 			try {
-				result = (Boolean)JsonConverter2.jsonObjectToObject((obj==null?null:obj.get("isEnd")),Boolean.class,null,0,false);
+				result = (Boolean)ConvertUtils.jsonObjectToObject((obj==null?null:obj.get("isEnd")),Boolean.class,null,0,false);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -326,7 +326,7 @@ public class BXVideoLiveHostListInfo implements ConvertibleModel,RpcObject,Seria
 			return null;
 		}else {
 			try {
-				return (Number) JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+				return (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
 			} catch (Exception e) {
 				e.printStackTrace();
 				return null;
@@ -368,7 +368,7 @@ public class BXVideoLiveHostListInfo implements ConvertibleModel,RpcObject,Seria
 			return null;
 		}else {
 			try {
-				return (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+				return (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
 			} catch (Exception e) {
 				e.printStackTrace();
 				return null;
@@ -449,7 +449,7 @@ public class BXVideoLiveHostListInfo implements ConvertibleModel,RpcObject,Seria
 		// instead of a stale parsed one.
 		_setToCache(field,null);
 		try {
-			mObj.put(field,JsonConverter2.objectToJSONObject(value,value.getClass(),mHasConfusionField));
+			mObj.put(field,ConvertUtils.objectToJSONObject(value,value.getClass(),mHasConfusionField));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -465,7 +465,7 @@ public class BXVideoLiveHostListInfo implements ConvertibleModel,RpcObject,Seria
 		return this;
 	}
 	
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		this.mObserver = observer;
 	}
 	
@@ -534,11 +534,11 @@ public class BXVideoLiveHostListInfo implements ConvertibleModel,RpcObject,Seria
 			}
 			this.mObj = dst;
 			return true;
-		}else if(obj instanceof ConvertibleModel) {
+		}else if(obj instanceof BaseInterface) {
 			this._clearCache();
 			// unConfuse is not applied on this path. The source model decides whether the object
 			// is copied.
-			this.mObj = (JSONObject)(JSONObject)((ConvertibleModel)obj)._getAsObject(false,duplicate);
+			this.mObj = (JSONObject)(JSONObject)((BaseInterface)obj)._getAsObject(false,duplicate);
 			return true;
 		}else if(obj instanceof String) {
 			String str = (String)obj;
@@ -560,7 +560,7 @@ public class BXVideoLiveHostListInfo implements ConvertibleModel,RpcObject,Seria
 	}
 	
 	@Override
-	public boolean convertFromSuper(ConvertibleModel from) {
+	public boolean convertFromSuper(BaseInterface from) {
 		// With no source, this model re-reads its own object in unconfused form.
 		if(from == null) {
 			from = this;
@@ -569,12 +569,12 @@ public class BXVideoLiveHostListInfo implements ConvertibleModel,RpcObject,Seria
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel dst) {
+	public boolean convertTo(BaseInterface dst) {
 		return convertTo(dst,false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel dst,boolean duplicate) {
+	public boolean convertTo(BaseInterface dst,boolean duplicate) {
 		if(dst == null) {
 			return false;
 		}else {
@@ -676,7 +676,7 @@ public class BXVideoLiveHostListInfo implements ConvertibleModel,RpcObject,Seria
 	}
 	
 	@Override
-	public boolean merge(ConvertibleModel model) {
+	public boolean merge(BaseInterface model) {
 		if(model == null) {
 			return false;
 		}

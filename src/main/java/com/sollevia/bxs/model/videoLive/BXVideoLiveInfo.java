@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.videoLive;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.common.BXShareInfo;
 
 import java.io.Serializable;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * This model keeps all its state in one JSONObject. Typed getters convert and cache on demand, and
  * setters update the cache and the JSON together and then notify the observer.
  */
-public class BXVideoLiveInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXVideoLiveInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     public static final String FIELD_COURSEINFOLIST = "courseInfoList";
 
@@ -45,7 +45,7 @@ public class BXVideoLiveInfo implements ConvertibleModel, RpcObject, Serializabl
      */
     private static final boolean mHasConfusionField = false;
 
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected JSONObject mObj;
     /**
      * Set true by every setter, _setField and merge. Cleared by convertFrom and never by
@@ -97,15 +97,15 @@ public class BXVideoLiveInfo implements ConvertibleModel, RpcObject, Serializabl
         convertFrom(jsonObj, isComfused, clone);
     }
 
-    public BXVideoLiveInfo(ConvertibleModel model) {
+    public BXVideoLiveInfo(BaseInterface model) {
         this(model, false, false);
     }
 
-    public BXVideoLiveInfo(ConvertibleModel model, boolean firstClzConfused) {
+    public BXVideoLiveInfo(BaseInterface model, boolean firstClzConfused) {
         this(model, firstClzConfused, false);
     }
 
-    public BXVideoLiveInfo(ConvertibleModel model, boolean firstClzConfused, boolean doClone) {
+    public BXVideoLiveInfo(BaseInterface model, boolean firstClzConfused, boolean doClone) {
         this();
         convertFrom(model, firstClzConfused, doClone);
     }
@@ -118,15 +118,15 @@ public class BXVideoLiveInfo implements ConvertibleModel, RpcObject, Serializabl
         return (BXVideoLiveInfo) createFrom((Object)jsonObj, isComfused, clone);
     }
 
-    public static BXVideoLiveInfo createFrom(ConvertibleModel model) {
+    public static BXVideoLiveInfo createFrom(BaseInterface model) {
         return (BXVideoLiveInfo) createFrom((Object)model, false, false);
     }
 
-    public static BXVideoLiveInfo createFrom(ConvertibleModel model, boolean firstClzConfused) {
+    public static BXVideoLiveInfo createFrom(BaseInterface model, boolean firstClzConfused) {
         return (BXVideoLiveInfo) createFrom((Object)model, firstClzConfused, false);
     }
 
-    public static BXVideoLiveInfo createFrom(ConvertibleModel model, boolean firstClzConfused, boolean doClone) {
+    public static BXVideoLiveInfo createFrom(BaseInterface model, boolean firstClzConfused, boolean doClone) {
         return (BXVideoLiveInfo) createFrom((Object)model, firstClzConfused, doClone);
     }
 
@@ -221,7 +221,7 @@ public class BXVideoLiveInfo implements ConvertibleModel, RpcObject, Serializabl
         _setToCache(field, null);
         
         try {
-            mObj.put(field, JsonConverter2.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -254,7 +254,7 @@ public class BXVideoLiveInfo implements ConvertibleModel, RpcObject, Serializabl
         return mObj.get(field);
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -335,7 +335,7 @@ public class BXVideoLiveInfo implements ConvertibleModel, RpcObject, Serializabl
             return null;
         }
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -351,7 +351,7 @@ public class BXVideoLiveInfo implements ConvertibleModel, RpcObject, Serializabl
             return null;
         }
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -409,7 +409,7 @@ public class BXVideoLiveInfo implements ConvertibleModel, RpcObject, Serializabl
         String fieldObj = null;
         try {
             fieldObj = (String)
-            JsonConverter2.jsonObjectToObject(
+            ConvertUtils.jsonObjectToObject(
               jsonObject == null ? null : jsonObject.get(FIELD_APPLYURL),
                 String.class, null,
                 0, false);
@@ -434,7 +434,7 @@ public class BXVideoLiveInfo implements ConvertibleModel, RpcObject, Serializabl
         List<BXVideoLiveCourseInfo> fieldObj = null;
         try {
             fieldObj = (List)
-            JsonConverter2.jsonObjectToObject(
+            ConvertUtils.jsonObjectToObject(
               jsonObject == null ? null : jsonObject.get(FIELD_COURSEINFOLIST),
                 List.class, BXVideoLiveInfo.
                     _getGenricFieldTypeStatic(FIELD_COURSEINFOLIST),
@@ -464,7 +464,7 @@ public class BXVideoLiveInfo implements ConvertibleModel, RpcObject, Serializabl
         Boolean fieldObj = null;
         try {
             fieldObj = (Boolean)
-            JsonConverter2.jsonObjectToObject(
+            ConvertUtils.jsonObjectToObject(
               jsonObject == null ? null : jsonObject.get(FIELD_HASAUTH),
                 Boolean.class, null,
                 0, false);
@@ -489,7 +489,7 @@ public class BXVideoLiveInfo implements ConvertibleModel, RpcObject, Serializabl
         BXVideoLiveHostInfo fieldObj = null;
         try {
             fieldObj = (BXVideoLiveHostInfo)
-            JsonConverter2.jsonObjectToObject(
+            ConvertUtils.jsonObjectToObject(
               jsonObject == null ? null : jsonObject.get(FIELD_HOSTINFO),
                 BXVideoLiveHostInfo.class, null,
                 0, false);
@@ -514,7 +514,7 @@ public class BXVideoLiveInfo implements ConvertibleModel, RpcObject, Serializabl
         Boolean fieldObj = null;
         try {
             fieldObj = (Boolean)
-            JsonConverter2.jsonObjectToObject(
+            ConvertUtils.jsonObjectToObject(
               jsonObject == null ? null : jsonObject.get(FIELD_ISAPPLY),
                 Boolean.class, null,
                 0, false);
@@ -539,7 +539,7 @@ public class BXVideoLiveInfo implements ConvertibleModel, RpcObject, Serializabl
         Boolean fieldObj = null;
         try {
             fieldObj = (Boolean)
-            JsonConverter2.jsonObjectToObject(
+            ConvertUtils.jsonObjectToObject(
               jsonObject == null ? null : jsonObject.get(FIELD_ISCONTINUE),
                 Boolean.class, null,
                 0, false);
@@ -564,7 +564,7 @@ public class BXVideoLiveInfo implements ConvertibleModel, RpcObject, Serializabl
         Long fieldObj = null;
         try {
             fieldObj = (Long)
-            JsonConverter2.jsonObjectToObject(
+            ConvertUtils.jsonObjectToObject(
               jsonObject == null ? null : jsonObject.get(FIELD_ORDERROOMID),
                 Long.class, null,
                 0, false);
@@ -589,7 +589,7 @@ public class BXVideoLiveInfo implements ConvertibleModel, RpcObject, Serializabl
         BXVideoLiveRoomInfo fieldObj = null;
         try {
             fieldObj = (BXVideoLiveRoomInfo)
-            JsonConverter2.jsonObjectToObject(
+            ConvertUtils.jsonObjectToObject(
               jsonObject == null ? null : jsonObject.get(FIELD_ROOMINFO),
                 BXVideoLiveRoomInfo.class, null,
                 0, false);
@@ -614,7 +614,7 @@ public class BXVideoLiveInfo implements ConvertibleModel, RpcObject, Serializabl
         BXShareInfo fieldObj = null;
         try {
             fieldObj = (BXShareInfo)
-            JsonConverter2.jsonObjectToObject(
+            ConvertUtils.jsonObjectToObject(
               jsonObject == null ? null : jsonObject.get(FIELD_SHAREINFO),
                 BXShareInfo.class, null,
                 0, false);
@@ -784,7 +784,7 @@ public class BXVideoLiveInfo implements ConvertibleModel, RpcObject, Serializabl
      * A null rpcObj gives null instead of throwing.
      */
     public static String 
-     applyUrlFrom(RpcObject rpcObj) {
+     applyUrlFrom(RpcConvertInterface rpcObj) {
         String ret = rpcObj == null ? 
                 null : getApplyUrlObj(rpcObj._getRpcJSONObject());
         if(ret == null) {
@@ -793,7 +793,7 @@ public class BXVideoLiveInfo implements ConvertibleModel, RpcObject, Serializabl
         return ret;
     }
     public static List<BXVideoLiveCourseInfo> 
-     courseInfoListFrom(RpcObject rpcObj) {
+     courseInfoListFrom(RpcConvertInterface rpcObj) {
         List<BXVideoLiveCourseInfo> ret = rpcObj == null ? 
                 null : getCourseInfoListObj(rpcObj._getRpcJSONObject());
         if(ret == null) {
@@ -805,7 +805,7 @@ public class BXVideoLiveInfo implements ConvertibleModel, RpcObject, Serializabl
      * A null rpcObj or a missing value gives false.
      */
     public static boolean 
-     hasAuthFrom(RpcObject rpcObj) {
+     hasAuthFrom(RpcConvertInterface rpcObj) {
         Boolean ret = rpcObj == null ? 
                 null : getHasAuthObj(rpcObj._getRpcJSONObject());
         if(ret == null) {
@@ -814,7 +814,7 @@ public class BXVideoLiveInfo implements ConvertibleModel, RpcObject, Serializabl
         return ret;
     }
     public static BXVideoLiveHostInfo 
-     hostInfoFrom(RpcObject rpcObj) {
+     hostInfoFrom(RpcConvertInterface rpcObj) {
         BXVideoLiveHostInfo ret = rpcObj == null ? 
                 null : getHostInfoObj(rpcObj._getRpcJSONObject());
         if(ret == null) {
@@ -823,7 +823,7 @@ public class BXVideoLiveInfo implements ConvertibleModel, RpcObject, Serializabl
         return ret;
     }
     public static boolean 
-     isApplyFrom(RpcObject rpcObj) {
+     isApplyFrom(RpcConvertInterface rpcObj) {
         Boolean ret = rpcObj == null ? 
                 null : getIsApplyObj(rpcObj._getRpcJSONObject());
         if(ret == null) {
@@ -832,7 +832,7 @@ public class BXVideoLiveInfo implements ConvertibleModel, RpcObject, Serializabl
         return ret;
     }
     public static boolean 
-     isContinueFrom(RpcObject rpcObj) {
+     isContinueFrom(RpcConvertInterface rpcObj) {
         Boolean ret = rpcObj == null ? 
                 null : getIsContinueObj(rpcObj._getRpcJSONObject());
         if(ret == null) {
@@ -841,7 +841,7 @@ public class BXVideoLiveInfo implements ConvertibleModel, RpcObject, Serializabl
         return ret;
     }
     public static Long 
-     orderRoomIdFrom(RpcObject rpcObj) {
+     orderRoomIdFrom(RpcConvertInterface rpcObj) {
         Long ret = rpcObj == null ? 
                 null : getOrderRoomIdObj(rpcObj._getRpcJSONObject());
         if(ret == null) {
@@ -850,7 +850,7 @@ public class BXVideoLiveInfo implements ConvertibleModel, RpcObject, Serializabl
         return ret;
     }
     public static BXVideoLiveRoomInfo 
-     roomInfoFrom(RpcObject rpcObj) {
+     roomInfoFrom(RpcConvertInterface rpcObj) {
         BXVideoLiveRoomInfo ret = rpcObj == null ? 
                 null : getRoomInfoObj(rpcObj._getRpcJSONObject());
         if(ret == null) {
@@ -859,7 +859,7 @@ public class BXVideoLiveInfo implements ConvertibleModel, RpcObject, Serializabl
         return ret;
     }
     public static BXShareInfo 
-     shareInfoFrom(RpcObject rpcObj) {
+     shareInfoFrom(RpcConvertInterface rpcObj) {
         BXShareInfo ret = rpcObj == null ? 
                 null : getShareInfoObj(rpcObj._getRpcJSONObject());
         if(ret == null) {
@@ -1159,17 +1159,17 @@ public class BXVideoLiveInfo implements ConvertibleModel, RpcObject, Serializabl
         }
     }
 
-    public boolean convertFromSuper(ConvertibleModel model) {
+    public boolean convertFromSuper(BaseInterface model) {
         // With a null model this converts from its own JSON. The net effect is clearing the value
         // cache and resetting mChanged, and creating an empty mObj if none existed.
         return this.convertFrom((model == null ? this : model)._getAsObject(true), true);
     }
 
-    public boolean convertTo(ConvertibleModel model) {
+    public boolean convertTo(BaseInterface model) {
         return convertTo(model, false);
     }
 
-    public boolean convertTo(ConvertibleModel model, boolean toConfused) {
+    public boolean convertTo(BaseInterface model, boolean toConfused) {
         if(model == null) {
             return false;
         }
@@ -1205,12 +1205,12 @@ public class BXVideoLiveInfo implements ConvertibleModel, RpcObject, Serializabl
             mObj = isConfusion ? confusionToRawObject(jsonObj, clone) : ( clone ? (JSONObject)jsonObj.clone() : jsonObj);
             return true;
         }
-        if(obj instanceof ConvertibleModel) {
+        if(obj instanceof BaseInterface) {
             _clearCache();
             // For another model the isConfusion flag plays no part; only clone is passed on. With
             // clone false, both models end up holding whatever object that model's _getAsObject
             // returns.
-            mObj = (JSONObject) ((ConvertibleModel)obj)._getAsObject(false, clone);
+            mObj = (JSONObject) ((BaseInterface)obj)._getAsObject(false, clone);
             return true;
         }
         if(obj instanceof String) {
@@ -1228,7 +1228,7 @@ public class BXVideoLiveInfo implements ConvertibleModel, RpcObject, Serializabl
         return false;
     }
 
-    public boolean merge(ConvertibleModel model) {
+    public boolean merge(BaseInterface model) {
         if(model == null) {
             return false;
         }

@@ -1,9 +1,9 @@
 package com.sollevia.bxs.model.videoLive;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.common.BXShareInfo;
 
 import java.io.Serializable;
@@ -15,7 +15,7 @@ import java.util.List;
  * maps below, and the static getters read those same keys from a JSONObject.
  */
 public class BXVideoLiveInfoInteractionInfo
-        implements Cloneable, ConvertibleModel, RpcObject, Serializable
+        implements Cloneable, BaseInterface, RpcConvertInterface, Serializable
 {
 
     private static HashMap<String,String> mFieldToConfusionMap;
@@ -260,7 +260,7 @@ public class BXVideoLiveInfoInteractionInfo
         {
             // No generic types are passed for a plain String field. The trailing arguments are the
             // same in every scalar getter in this class.
-            return (String) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("actualCountStrForOldVersionLookBack"),String.class,null,0,false);
+            return (String) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("actualCountStrForOldVersionLookBack"),String.class,null,0,false);
         }
         catch(Exception e)
         {
@@ -281,7 +281,7 @@ public class BXVideoLiveInfoInteractionInfo
     {
         try
         {
-            return (String) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("bulletinBoardContent"),String.class,null,0,false);
+            return (String) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("bulletinBoardContent"),String.class,null,0,false);
         }
         catch(Exception e)
         {
@@ -313,7 +313,7 @@ public class BXVideoLiveInfoInteractionInfo
             // The element type comes from the generic type map, so the list is converted as a list
             // of Strings. The cast is unchecked, and a wrong registration would only show up when
             // elements are read.
-            return (List<String>) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("coursewareImgList"),List.class,BXVideoLiveInfoInteractionInfo._getGenricFieldTypeStatic("coursewareImgList"),0,false);
+            return (List<String>) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("coursewareImgList"),List.class,BXVideoLiveInfoInteractionInfo._getGenricFieldTypeStatic("coursewareImgList"),0,false);
         }
         catch(Exception e)
         {
@@ -326,7 +326,7 @@ public class BXVideoLiveInfoInteractionInfo
     {
         try
         {
-            return (String) JsonConverter2.jsonObjectToObject(object == null ? null : object.get("courseware"),String.class,null,0,false);
+            return (String) ConvertUtils.jsonObjectToObject(object == null ? null : object.get("courseware"),String.class,null,0,false);
         }
         catch(Exception e)
         {
@@ -336,22 +336,22 @@ public class BXVideoLiveInfoInteractionInfo
     }
 
     /**
-     * A null RpcObject gives null without touching it. Otherwise the value is read from the
+     * A null RpcConvertInterface gives null without touching it. Otherwise the value is read from the
      * object's RPC JSON form, using the same key and conversion as getCoursewareObj.
      */
-    public static String coursewareFrom(RpcObject ro)
+    public static String coursewareFrom(RpcConvertInterface ro)
     {
         String obj = ro == null ? null : BXVideoLiveInfoInteractionInfo.getCoursewareObj(ro._getRpcJSONObject());
         return obj != null ? obj : null;
     }
 
-    public static List<String> coursewareImgListFrom(RpcObject ro)
+    public static List<String> coursewareImgListFrom(RpcConvertInterface ro)
     {
         List<String> obj = ro == null ? null : BXVideoLiveInfoInteractionInfo.getCoursewareImgListObj(ro._getRpcJSONObject());
         return obj != null ? obj : null;
     }
 
-    public static String coverImgUrlFrom(RpcObject ro)
+    public static String coverImgUrlFrom(RpcConvertInterface ro)
     {
         String obj = ro == null ? null : BXVideoLiveInfoInteractionInfo.getCoverImgUrlObj(ro._getRpcJSONObject());
         return obj != null ? obj : null;
@@ -373,17 +373,17 @@ public class BXVideoLiveInfoInteractionInfo
         return BXVideoLiveInfoInteractionInfo.createFrom((Object)jo,ignoreException,ignoreRequireCheck);
     }
 
-    public static BXVideoLiveInfoInteractionInfo createFrom(ConvertibleModel cm)
+    public static BXVideoLiveInfoInteractionInfo createFrom(BaseInterface cm)
     {
         return BXVideoLiveInfoInteractionInfo.createFrom((Object)cm,false,false);
     }
 
-    public static BXVideoLiveInfoInteractionInfo createFrom(ConvertibleModel cm , boolean ignoreException)
+    public static BXVideoLiveInfoInteractionInfo createFrom(BaseInterface cm , boolean ignoreException)
     {
         return BXVideoLiveInfoInteractionInfo.createFrom((Object)cm,ignoreException,false);
     }
 
-    public static BXVideoLiveInfoInteractionInfo createFrom(ConvertibleModel cm , boolean ignoreException, boolean ignoreRequireCheck)
+    public static BXVideoLiveInfoInteractionInfo createFrom(BaseInterface cm , boolean ignoreException, boolean ignoreRequireCheck)
     {
         return BXVideoLiveInfoInteractionInfo.createFrom((Object)cm,ignoreException,ignoreRequireCheck);
     }
@@ -416,13 +416,13 @@ public class BXVideoLiveInfoInteractionInfo
         return BXVideoLiveInfoInteractionInfo.createFrom((Object)jsonStr,ignoreException,ignoreRequireCheck);
     }
 
-    public static Long createTimeFrom(RpcObject ro)
+    public static Long createTimeFrom(RpcConvertInterface ro)
     {
         Long obj = ro == null ? null : BXVideoLiveInfoInteractionInfo.getCreateTimeObj(ro._getRpcJSONObject());
         return obj != null ? obj : null;
     }
 
-    public static String createTimeStrFrom(RpcObject ro)
+    public static String createTimeStrFrom(RpcConvertInterface ro)
     {
         String obj = ro == null ? null : BXVideoLiveInfoInteractionInfo.getCreateTimeStrObj(ro._getRpcJSONObject());
         return obj != null ? obj : null;
@@ -431,10 +431,10 @@ public class BXVideoLiveInfoInteractionInfo
     /**
      * Unlike the other From helpers, this one returns a primitive, so it cannot pass null through.
      */
-    public static boolean currentUserIsMemberFrom(RpcObject ro)
+    public static boolean currentUserIsMemberFrom(RpcConvertInterface ro)
     {
         Boolean obj = ro == null ? null : BXVideoLiveInfoInteractionInfo.getCurrentUserIsMemberObj(ro._getRpcJSONObject());
-        // A missing RpcObject, a missing key, or a failed conversion all come out as false here.
+        // A missing RpcConvertInterface, a missing key, or a failed conversion all come out as false here.
         // The caller cannot tell them apart from a stored false.
         return obj != null ? obj : false;
     }

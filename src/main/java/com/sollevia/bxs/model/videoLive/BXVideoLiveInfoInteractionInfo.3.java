@@ -1,8 +1,8 @@
 package com.sollevia.bxs.model.videoLive;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 
@@ -12,7 +12,7 @@ import java.io.Serializable;
  * null, and the plain form wraps it. The quoted key strings must match the JSON field names
  * exactly, because renaming a method does not change the key it reads.
  */
-public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXVideoLiveInfoInteractionInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
 	/**
 	 * Returns exactly what getCoverImgUrlObj returns, null included. String, Long and Integer
@@ -32,7 +32,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
 		try {
 			// The null check keeps jsonObject.get from throwing on a null object; the converter is
 			// handed null instead.
-			result = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("coverImgUrl"), String.class, null, 0, false);
+			result = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("coverImgUrl"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -49,7 +49,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
 		try {
 			// The Long cast runs inside the try, so a converter result of another type ends as a
 			// caught ClassCastException and the method returns null.
-			result = (Long) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("createTime"), Long.class, null, 0, false);
+			result = (Long) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("createTime"), Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -64,7 +64,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
 	public static String getCreateTimeStrObj(JSONObject jsonObject) {
 		String result = null;
 		try {
-			result = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("createTimeStr"), String.class, null, 0, false);
+			result = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("createTimeStr"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -85,7 +85,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
 	public static Boolean getCurrentUserIsMemberObj(JSONObject jsonObject) {
 		Boolean result = null;
 		try {
-			result = (Boolean) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("currentUserIsMember"), Boolean.class, null, 0, false);
+			result = (Boolean) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("currentUserIsMember"), Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -104,7 +104,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
 	public static Integer getGoodsTypeObj(JSONObject jsonObject) {
 		Integer result = null;
 		try {
-			result = (Integer) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("goodsType"), Integer.class, null, 0, false);
+			result = (Integer) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("goodsType"), Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -119,7 +119,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
 	public static String getGroupIdObj(JSONObject jsonObject) {
 		String result = null;
 		try {
-			result = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("groupId"), String.class, null, 0, false);
+			result = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("groupId"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -138,7 +138,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
 	public static Boolean getHasCouponObj(JSONObject jsonObject) {
 		Boolean result = null;
 		try {
-			result = (Boolean) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("hasCoupon"), Boolean.class, null, 0, false);
+			result = (Boolean) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("hasCoupon"), Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -166,7 +166,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
 	public static Boolean getHasExcellentCourseCouponObj(JSONObject jsonObject) {
 		Boolean result = null;
 		try {
-			result = (Boolean) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("hasExcellentCourseCoupon"), Boolean.class, null, 0, false);
+			result = (Boolean) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("hasExcellentCourseCoupon"), Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -176,7 +176,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
 	public static Boolean getHasExcellentCourseObj(JSONObject jsonObject) {
 		Boolean result = null;
 		try {
-			result = (Boolean) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("hasExcellentCourse"), Boolean.class, null, 0, false);
+			result = (Boolean) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("hasExcellentCourse"), Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -191,7 +191,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
 	public static Boolean getHasGiftObj(JSONObject jsonObject) {
 		Boolean result = null;
 		try {
-			result = (Boolean) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("hasGift"), Boolean.class, null, 0, false);
+			result = (Boolean) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("hasGift"), Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -206,7 +206,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
 	public static Boolean getHasProductObj(JSONObject jsonObject) {
 		Boolean result = null;
 		try {
-			result = (Boolean) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("hasProduct"), Boolean.class, null, 0, false);
+			result = (Boolean) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("hasProduct"), Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -221,7 +221,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
 	public static Boolean getHasTreasureBoxObj(JSONObject jsonObject) {
 		Boolean result = null;
 		try {
-			result = (Boolean) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("hasTreasureBox"), Boolean.class, null, 0, false);
+			result = (Boolean) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("hasTreasureBox"), Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -236,7 +236,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
 	public static String getHlsPullObj(JSONObject jsonObject) {
 		String result = null;
 		try {
-			result = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("hlsPull"), String.class, null, 0, false);
+			result = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("hlsPull"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -251,7 +251,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
 	public static String getHostJumpUrlObj(JSONObject jsonObject) {
 		String result = null;
 		try {
-			result = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("hostJumpUrl"), String.class, null, 0, false);
+			result = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("hostJumpUrl"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -266,7 +266,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
 	public static String getHostLogoImgObj(JSONObject jsonObject) {
 		String result = null;
 		try {
-			result = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("hostLogoImg"), String.class, null, 0, false);
+			result = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("hostLogoImg"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -281,7 +281,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
 	public static String getHostNameObj(JSONObject jsonObject) {
 		String result = null;
 		try {
-			result = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("hostName"), String.class, null, 0, false);
+			result = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("hostName"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -300,7 +300,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
 	public static String getHostUserUuidObj(JSONObject jsonObject) {
 		String result = null;
 		try {
-			result = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("hostUserUuid"), String.class, null, 0, false);
+			result = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("hostUserUuid"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -315,7 +315,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
 	public static String getHostUuidObj(JSONObject jsonObject) {
 		String result = null;
 		try {
-			result = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("hostUuid"), String.class, null, 0, false);
+			result = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("hostUuid"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -334,7 +334,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
 	public static Long getIdObj(JSONObject jsonObject) {
 		Long result = null;
 		try {
-			result = (Long) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("id"), Long.class, null, 0, false);
+			result = (Long) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("id"), Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -349,7 +349,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
 	public static String getIntroduceImgObj(JSONObject jsonObject) {
 		String result = null;
 		try {
-			result = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("introduceImg"), String.class, null, 0, false);
+			result = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("introduceImg"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -367,7 +367,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
 	public static Boolean getIsAlreadySetRemindObj(JSONObject jsonObject) {
 		Boolean result = null;
 		try {
-			result = (Boolean) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("isAlreadySetRemind"), Boolean.class, null, 0, false);
+			result = (Boolean) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("isAlreadySetRemind"), Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -382,7 +382,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
 	public static Boolean getIsCommunityUserObj(JSONObject jsonObject) {
 		Boolean result = null;
 		try {
-			result = (Boolean) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("isCommunityUser"), Boolean.class, null, 0, false);
+			result = (Boolean) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("isCommunityUser"), Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -397,7 +397,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
 	public static Boolean getIsFocusObj(JSONObject jsonObject) {
 		Boolean result = null;
 		try {
-			result = (Boolean) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("isFocus"), Boolean.class, null, 0, false);
+			result = (Boolean) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("isFocus"), Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -416,7 +416,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
 	public static Boolean getIsHostObj(JSONObject jsonObject) {
 		Boolean result = null;
 		try {
-			result = (Boolean) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("isHost"), Boolean.class, null, 0, false);
+			result = (Boolean) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("isHost"), Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -431,7 +431,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
 	public static Boolean getIsMemberObj(JSONObject jsonObject) {
 		Boolean result = null;
 		try {
-			result = (Boolean) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("isMember"), Boolean.class, null, 0, false);
+			result = (Boolean) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("isMember"), Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -449,7 +449,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
 	public static Boolean getIsOldVersionLookBackObj(JSONObject jsonObject) {
 		Boolean result = null;
 		try {
-			result = (Boolean) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("isOldVersionLookBack"), Boolean.class, null, 0, false);
+			result = (Boolean) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("isOldVersionLookBack"), Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -464,7 +464,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
 	public static Boolean getIsPushStreamObj(JSONObject jsonObject) {
 		Boolean result = null;
 		try {
-			result = (Boolean) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("isPushStream"), Boolean.class, null, 0, false);
+			result = (Boolean) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("isPushStream"), Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -479,7 +479,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
 	public static Boolean getIsTeacherObj(JSONObject jsonObject) {
 		Boolean result = null;
 		try {
-			result = (Boolean) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("isTeacher"), Boolean.class, null, 0, false);
+			result = (Boolean) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("isTeacher"), Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -494,7 +494,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
 	public static String getJumpUrlObj(JSONObject jsonObject) {
 		String result = null;
 		try {
-			result = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("jumpUrl"), String.class, null, 0, false);
+			result = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("jumpUrl"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -513,7 +513,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
 	public static Long getLiveEndTimeObj(JSONObject jsonObject) {
 		Long result = null;
 		try {
-			result = (Long) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("liveEndTime"), Long.class, null, 0, false);
+			result = (Long) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("liveEndTime"), Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -528,7 +528,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
 	public static String getLiveIntroduceObj(JSONObject jsonObject) {
 		String result = null;
 		try {
-			result = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("liveIntroduce"), String.class, null, 0, false);
+			result = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("liveIntroduce"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -547,7 +547,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
 	public static Long getLiveStartTimeObj(JSONObject jsonObject) {
 		Long result = null;
 		try {
-			result = (Long) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("liveStartTime"), Long.class, null, 0, false);
+			result = (Long) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("liveStartTime"), Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -562,7 +562,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
 	public static String getPosterObj(JSONObject jsonObject) {
 		String result = null;
 		try {
-			result = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("poster"), String.class, null, 0, false);
+			result = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("poster"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -581,7 +581,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
 	public static Long getRealAudienceAmountObj(JSONObject jsonObject) {
 		Long result = null;
 		try {
-			result = (Long) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("realAudienceAmount"), Long.class, null, 0, false);
+			result = (Long) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("realAudienceAmount"), Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -600,7 +600,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
 	public static Long getReputationValueObj(JSONObject jsonObject) {
 		Long result = null;
 		try {
-			result = (Long) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("reputationValue"), Long.class, null, 0, false);
+			result = (Long) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("reputationValue"), Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -619,7 +619,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
 	public static Long getRoomIdObj(JSONObject jsonObject) {
 		Long result = null;
 		try {
-			result = (Long) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("roomId"), Long.class, null, 0, false);
+			result = (Long) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("roomId"), Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -634,7 +634,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
 	public static String getRtmpPullObj(JSONObject jsonObject) {
 		String result = null;
 		try {
-			result = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("rtmpPull"), String.class, null, 0, false);
+			result = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("rtmpPull"), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -1,9 +1,9 @@
 package com.sollevia.bxs.model.videoLive;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.common.BXShareInfo;
 
 import java.io.Serializable;
@@ -16,7 +16,7 @@ import java.util.List;
  * false standing for an absent or unreadable value. Every other type passes null through
  * unchanged.
  */
-public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXVideoLiveInfoInteractionInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     /**
      * Returns exactly what getRtmpPushObj returns. The null branch changes nothing here, unlike in
@@ -44,7 +44,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
             Object rtmpPushObject = object == null ? null : object.get("rtmpPush");
             // The cast sits inside the try. A converter result of the wrong type therefore also
             // ends in null, rather than a ClassCastException reaching the caller.
-            rtmpPush = (String) JsonConverter2.jsonObjectToObject(rtmpPushObject, String.class, null, 0, false);
+            rtmpPush = (String) ConvertUtils.jsonObjectToObject(rtmpPushObject, String.class, null, 0, false);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -65,9 +65,9 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
         try{
             Object shareInfoObject = object == null ? null : object.get("shareInfo");
             // The target class is BXShareInfo, so the nested value under "shareInfo" goes through
-            // JsonConverter2. The result is either a BXShareInfo or null, because any other type
+            // ConvertUtils. The result is either a BXShareInfo or null, because any other type
             // fails the cast.
-            shareInfo = (BXShareInfo) JsonConverter2.jsonObjectToObject(shareInfoObject, BXShareInfo.class, null, 0, false);
+            shareInfo = (BXShareInfo) ConvertUtils.jsonObjectToObject(shareInfoObject, BXShareInfo.class, null, 0, false);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -95,7 +95,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
         Boolean showBulletinBoardContent = null;
         try{
             Object showBulletinBoardContentObject = object == null ? null : object.get("showBulletinBoardContent");
-            showBulletinBoardContent = (Boolean) JsonConverter2.jsonObjectToObject(showBulletinBoardContentObject, Boolean.class, null, 0, false);
+            showBulletinBoardContent = (Boolean) ConvertUtils.jsonObjectToObject(showBulletinBoardContentObject, Boolean.class, null, 0, false);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -115,7 +115,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
         String showTime = null;
         try{
             Object showTimeObject = object == null ? null : object.get("showTime");
-            showTime = (String) JsonConverter2.jsonObjectToObject(showTimeObject, String.class, null, 0, false);
+            showTime = (String) ConvertUtils.jsonObjectToObject(showTimeObject, String.class, null, 0, false);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -152,7 +152,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
         Integer signUpNum = null;
         try{
             Object signUpNumObject = object == null ? null : object.get("signUpNum");
-            signUpNum = (Integer) JsonConverter2.jsonObjectToObject(signUpNumObject, Integer.class, null, 0, false);
+            signUpNum = (Integer) ConvertUtils.jsonObjectToObject(signUpNumObject, Integer.class, null, 0, false);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -176,7 +176,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
         String signUpNumStr = null;
         try{
             Object signUpNumStrObject = object == null ? null : object.get("signUpNumStr");
-            signUpNumStr = (String) JsonConverter2.jsonObjectToObject(signUpNumStrObject, String.class, null, 0, false);
+            signUpNumStr = (String) ConvertUtils.jsonObjectToObject(signUpNumStrObject, String.class, null, 0, false);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -187,7 +187,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
         Boolean signUp = null;
         try{
             Object signUpObject = object == null ? null : object.get("signUp");
-            signUp = (Boolean) JsonConverter2.jsonObjectToObject(signUpObject, Boolean.class, null, 0, false);
+            signUp = (Boolean) ConvertUtils.jsonObjectToObject(signUpObject, Boolean.class, null, 0, false);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -212,8 +212,8 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
         try{
             Object startCountdownObject = object == null ? null : object.get("startCountdown");
             // The JSON parser may hold a small number as an Integer. Widening it to Long is left
-            // to JsonConverter2, and any result that is not a Long fails the cast and yields null.
-            startCountdown = (Long) JsonConverter2.jsonObjectToObject(startCountdownObject, Long.class, null, 0, false);
+            // to ConvertUtils, and any result that is not a Long fails the cast and yields null.
+            startCountdown = (Long) ConvertUtils.jsonObjectToObject(startCountdownObject, Long.class, null, 0, false);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -233,7 +233,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
         Long startTime = null;
         try{
             Object startTimeObject = object == null ? null : object.get("startTime");
-            startTime = (Long) JsonConverter2.jsonObjectToObject(startTimeObject, Long.class, null, 0, false);
+            startTime = (Long) ConvertUtils.jsonObjectToObject(startTimeObject, Long.class, null, 0, false);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -257,7 +257,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
         String startTimeStr = null;
         try{
             Object startTimeStrObject = object == null ? null : object.get("startTimeStr");
-            startTimeStr = (String) JsonConverter2.jsonObjectToObject(startTimeStrObject, String.class, null, 0, false);
+            startTimeStr = (String) ConvertUtils.jsonObjectToObject(startTimeStrObject, String.class, null, 0, false);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -277,7 +277,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
         Integer status = null;
         try{
             Object statusObject = object == null ? null : object.get("status");
-            status = (Integer) JsonConverter2.jsonObjectToObject(statusObject, Integer.class, null, 0, false);
+            status = (Integer) ConvertUtils.jsonObjectToObject(statusObject, Integer.class, null, 0, false);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -297,7 +297,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
         String subTitle = null;
         try{
             Object subTitleObject = object == null ? null : object.get("subTitle");
-            subTitle = (String) JsonConverter2.jsonObjectToObject(subTitleObject, String.class, null, 0, false);
+            subTitle = (String) ConvertUtils.jsonObjectToObject(subTitleObject, String.class, null, 0, false);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -317,7 +317,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
         String teacherIntroduce = null;
         try{
             Object teacherIntroduceObject = object == null ? null : object.get("teacherIntroduce");
-            teacherIntroduce = (String) JsonConverter2.jsonObjectToObject(teacherIntroduceObject, String.class, null, 0, false);
+            teacherIntroduce = (String) ConvertUtils.jsonObjectToObject(teacherIntroduceObject, String.class, null, 0, false);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -337,7 +337,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
         String title = null;
         try{
             Object titleObject = object == null ? null : object.get("title");
-            title = (String) JsonConverter2.jsonObjectToObject(titleObject, String.class, null, 0, false);
+            title = (String) ConvertUtils.jsonObjectToObject(titleObject, String.class, null, 0, false);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -361,7 +361,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
         Integer type = null;
         try{
             Object typeObject = object == null ? null : object.get("type");
-            type = (Integer) JsonConverter2.jsonObjectToObject(typeObject, Integer.class, null, 0, false);
+            type = (Integer) ConvertUtils.jsonObjectToObject(typeObject, Integer.class, null, 0, false);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -381,7 +381,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
         String uuid = null;
         try{
             Object uuidObject = object == null ? null : object.get("uuid");
-            uuid = (String) JsonConverter2.jsonObjectToObject(uuidObject, String.class, null, 0, false);
+            uuid = (String) ConvertUtils.jsonObjectToObject(uuidObject, String.class, null, 0, false);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -401,7 +401,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
         Integer verifyStatus = null;
         try{
             Object verifyStatusObject = object == null ? null : object.get("verifyStatus");
-            verifyStatus = (Integer) JsonConverter2.jsonObjectToObject(verifyStatusObject, Integer.class, null, 0, false);
+            verifyStatus = (Integer) ConvertUtils.jsonObjectToObject(verifyStatusObject, Integer.class, null, 0, false);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -421,7 +421,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
         Long videoDurationTime = null;
         try{
             Object videoDurationTimeObject = object == null ? null : object.get("videoDurationTime");
-            videoDurationTime = (Long) JsonConverter2.jsonObjectToObject(videoDurationTimeObject, Long.class, null, 0, false);
+            videoDurationTime = (Long) ConvertUtils.jsonObjectToObject(videoDurationTimeObject, Long.class, null, 0, false);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -445,7 +445,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
         String videoDurationTimeStr = null;
         try{
             Object videoDurationTimeStrObject = object == null ? null : object.get("videoDurationTimeStr");
-            videoDurationTimeStr = (String) JsonConverter2.jsonObjectToObject(videoDurationTimeStrObject, String.class, null, 0, false);
+            videoDurationTimeStr = (String) ConvertUtils.jsonObjectToObject(videoDurationTimeStrObject, String.class, null, 0, false);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -476,7 +476,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
             // Only List is checked at runtime, because generic element types are erased. An
             // element of another type would show up only when the caller reads it as a
             // BXVIdeoLiveVideoPoint.
-            videoPointList = (List<BXVIdeoLiveVideoPoint>) JsonConverter2.jsonObjectToObject(videoPointListObject, List.class, _getGenricFieldTypeStatic("videoPointList"), 0, false);
+            videoPointList = (List<BXVIdeoLiveVideoPoint>) ConvertUtils.jsonObjectToObject(videoPointListObject, List.class, _getGenricFieldTypeStatic("videoPointList"), 0, false);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -507,7 +507,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
             // "videoUrlComplete" and "videoUrl" are separate keys. Each getter reads only its own
             // key and falls back to nothing else.
             Object videoUrlCompleteObject = object == null ? null : object.get("videoUrlComplete");
-            videoUrlComplete = (String) JsonConverter2.jsonObjectToObject(videoUrlCompleteObject, String.class, null, 0, false);
+            videoUrlComplete = (String) ConvertUtils.jsonObjectToObject(videoUrlCompleteObject, String.class, null, 0, false);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -518,7 +518,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
         String videoUrl = null;
         try{
             Object videoUrlObject = object == null ? null : object.get("videoUrl");
-            videoUrl = (String) JsonConverter2.jsonObjectToObject(videoUrlObject, String.class, null, 0, false);
+            videoUrl = (String) ConvertUtils.jsonObjectToObject(videoUrlObject, String.class, null, 0, false);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -526,11 +526,11 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * 从现有 RpcObject 中获取字段值
+     * 从现有 RpcConvertInterface 中获取字段值
      */
-    public static Integer goodsTypeFrom(RpcObject object) {
+    public static Integer goodsTypeFrom(RpcConvertInterface object) {
         Integer goodsType = null;
-        // A null RpcObject short-circuits to null before _getRpcJSONObject() is called. How the
+        // A null RpcConvertInterface short-circuits to null before _getRpcJSONObject() is called. How the
         // JSON is read after that is decided in getGoodsTypeObj.
         goodsType = object == null ? null : BXVideoLiveInfoInteractionInfo.getGoodsTypeObj(object._getRpcJSONObject());
         // Passes null through unchanged, so the Integer may still be null for the caller to
@@ -543,9 +543,9 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * 从现有 RpcObject 中获取字段值
+     * 从现有 RpcConvertInterface 中获取字段值
      */
-    public static String groupIdFrom(RpcObject object) {
+    public static String groupIdFrom(RpcConvertInterface object) {
         String groupId = null;
         groupId = object == null ? null : BXVideoLiveInfoInteractionInfo.getGroupIdObj(object._getRpcJSONObject());
         if (groupId != null) {
@@ -556,12 +556,12 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * 从现有 RpcObject 中获取字段值
+     * 从现有 RpcConvertInterface 中获取字段值
      */
-    public static boolean hasCouponFrom(RpcObject object) {
+    public static boolean hasCouponFrom(RpcConvertInterface object) {
         Boolean hasCoupon = null;
         // For a null argument, the ternary yields a null Boolean and the else branch turns it into
-        // false. This method therefore never returns null and never throws on a null RpcObject.
+        // false. This method therefore never returns null and never throws on a null RpcConvertInterface.
         hasCoupon = object == null ? null : BXVideoLiveInfoInteractionInfo.getHasCouponObj(object._getRpcJSONObject());
         if (hasCoupon != null) {
             return hasCoupon;
@@ -571,9 +571,9 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * 从现有 RpcObject 中获取字段值
+     * 从现有 RpcConvertInterface 中获取字段值
      */
-    public static boolean hasExcellentCourseCouponFrom(RpcObject object) {
+    public static boolean hasExcellentCourseCouponFrom(RpcConvertInterface object) {
         Boolean hasExcellentCourseCoupon = null;
         // Same false default as hasCouponFrom. A missing flag and a false flag cannot be told
         // apart here.
@@ -586,9 +586,9 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * 从现有 RpcObject 中获取字段值
+     * 从现有 RpcConvertInterface 中获取字段值
      */
-    public static boolean hasExcellentCourseFrom(RpcObject object) {
+    public static boolean hasExcellentCourseFrom(RpcConvertInterface object) {
         Boolean hasExcellentCourse = null;
         hasExcellentCourse = object == null ? null : BXVideoLiveInfoInteractionInfo.getHasExcellentCourseObj(object._getRpcJSONObject());
         if (hasExcellentCourse != null) {
@@ -599,9 +599,9 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * 从现有 RpcObject 中获取字段值
+     * 从现有 RpcConvertInterface 中获取字段值
      */
-    public static boolean hasGiftFrom(RpcObject object) {
+    public static boolean hasGiftFrom(RpcConvertInterface object) {
         Boolean hasGift = null;
         // A null argument, a missing key and an unreadable value all give false.
         hasGift = object == null ? null : BXVideoLiveInfoInteractionInfo.getHasGiftObj(object._getRpcJSONObject());
@@ -613,9 +613,9 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * 从现有 RpcObject 中获取字段值
+     * 从现有 RpcConvertInterface 中获取字段值
      */
-    public static boolean hasProductFrom(RpcObject object) {
+    public static boolean hasProductFrom(RpcConvertInterface object) {
         Boolean hasProduct = null;
         hasProduct = object == null ? null : BXVideoLiveInfoInteractionInfo.getHasProductObj(object._getRpcJSONObject());
         if (hasProduct != null) {
@@ -626,9 +626,9 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * 从现有 RpcObject 中获取字段值
+     * 从现有 RpcConvertInterface 中获取字段值
      */
-    public static boolean hasTreasureBoxFrom(RpcObject object) {
+    public static boolean hasTreasureBoxFrom(RpcConvertInterface object) {
         Boolean hasTreasureBox = null;
         hasTreasureBox = object == null ? null : BXVideoLiveInfoInteractionInfo.getHasTreasureBoxObj(object._getRpcJSONObject());
         if (hasTreasureBox != null) {
@@ -639,9 +639,9 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * 从现有 RpcObject 中获取字段值
+     * 从现有 RpcConvertInterface 中获取字段值
      */
-    public static String hlsPullFrom(RpcObject object) {
+    public static String hlsPullFrom(RpcConvertInterface object) {
         String hlsPull = null;
         // String fields keep null as null. Only the boolean ...From methods substitute a default.
         hlsPull = object == null ? null : BXVideoLiveInfoInteractionInfo.getHlsPullObj(object._getRpcJSONObject());
@@ -653,9 +653,9 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * 从现有 RpcObject 中获取字段值
+     * 从现有 RpcConvertInterface 中获取字段值
      */
-    public static String hostJumpUrlFrom(RpcObject object) {
+    public static String hostJumpUrlFrom(RpcConvertInterface object) {
         String hostJumpUrl = null;
         hostJumpUrl = object == null ? null : BXVideoLiveInfoInteractionInfo.getHostJumpUrlObj(object._getRpcJSONObject());
         if (hostJumpUrl != null) {
@@ -666,9 +666,9 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * 从现有 RpcObject 中获取字段值
+     * 从现有 RpcConvertInterface 中获取字段值
      */
-    public static String hostLogoImgFrom(RpcObject object) {
+    public static String hostLogoImgFrom(RpcConvertInterface object) {
         String hostLogoImg = null;
         hostLogoImg = object == null ? null : BXVideoLiveInfoInteractionInfo.getHostLogoImgObj(object._getRpcJSONObject());
         if (hostLogoImg != null) {
@@ -679,9 +679,9 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * 从现有 RpcObject 中获取字段值
+     * 从现有 RpcConvertInterface 中获取字段值
      */
-    public static String hostNameFrom(RpcObject object) {
+    public static String hostNameFrom(RpcConvertInterface object) {
         String hostName = null;
         hostName = object == null ? null : BXVideoLiveInfoInteractionInfo.getHostNameObj(object._getRpcJSONObject());
         if (hostName != null) {
@@ -692,9 +692,9 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * 从现有 RpcObject 中获取字段值
+     * 从现有 RpcConvertInterface 中获取字段值
      */
-    public static String hostUserUuidFrom(RpcObject object) {
+    public static String hostUserUuidFrom(RpcConvertInterface object) {
         String hostUserUuid = null;
         hostUserUuid = object == null ? null : BXVideoLiveInfoInteractionInfo.getHostUserUuidObj(object._getRpcJSONObject());
         if (hostUserUuid != null) {
@@ -705,9 +705,9 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * 从现有 RpcObject 中获取字段值
+     * 从现有 RpcConvertInterface 中获取字段值
      */
-    public static String hostUuidFrom(RpcObject object) {
+    public static String hostUuidFrom(RpcConvertInterface object) {
         String hostUuid = null;
         hostUuid = object == null ? null : BXVideoLiveInfoInteractionInfo.getHostUuidObj(object._getRpcJSONObject());
         if (hostUuid != null) {
@@ -718,9 +718,9 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * 从现有 RpcObject 中获取字段值
+     * 从现有 RpcConvertInterface 中获取字段值
      */
-    public static Long idFrom(RpcObject object) {
+    public static Long idFrom(RpcConvertInterface object) {
         Long id = null;
         // The Long id may be null for a null argument or a missing key. Unboxing it to long
         // without a check throws.
@@ -733,9 +733,9 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * 从现有 RpcObject 中获取字段值
+     * 从现有 RpcConvertInterface 中获取字段值
      */
-    public static String introduceImgFrom(RpcObject object) {
+    public static String introduceImgFrom(RpcConvertInterface object) {
         String introduceImg = null;
         introduceImg = object == null ? null : BXVideoLiveInfoInteractionInfo.getIntroduceImgObj(object._getRpcJSONObject());
         if (introduceImg != null) {
@@ -746,9 +746,9 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * 从现有 RpcObject 中获取字段值
+     * 从现有 RpcConvertInterface 中获取字段值
      */
-    public static boolean isAlreadySetRemindFrom(RpcObject object) {
+    public static boolean isAlreadySetRemindFrom(RpcConvertInterface object) {
         Boolean isAlreadySetRemind = null;
         // Reads through getIsAlreadySetRemindObj. Absent or unreadable values become false.
         isAlreadySetRemind = object == null ? null : BXVideoLiveInfoInteractionInfo.getIsAlreadySetRemindObj(object._getRpcJSONObject());
@@ -760,9 +760,9 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * 从现有 RpcObject 中获取字段值
+     * 从现有 RpcConvertInterface 中获取字段值
      */
-    public static boolean isCommunityUserFrom(RpcObject object) {
+    public static boolean isCommunityUserFrom(RpcConvertInterface object) {
         Boolean isCommunityUser = null;
         isCommunityUser = object == null ? null : BXVideoLiveInfoInteractionInfo.getIsCommunityUserObj(object._getRpcJSONObject());
         if (isCommunityUser != null) {
@@ -773,9 +773,9 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * 从现有 RpcObject 中获取字段值
+     * 从现有 RpcConvertInterface 中获取字段值
      */
-    public static boolean isFocusFrom(RpcObject object) {
+    public static boolean isFocusFrom(RpcConvertInterface object) {
         Boolean isFocus = null;
         isFocus = object == null ? null : BXVideoLiveInfoInteractionInfo.getIsFocusObj(object._getRpcJSONObject());
         if (isFocus != null) {
@@ -786,9 +786,9 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * 从现有 RpcObject 中获取字段值
+     * 从现有 RpcConvertInterface 中获取字段值
      */
-    public static boolean isHostFrom(RpcObject object) {
+    public static boolean isHostFrom(RpcConvertInterface object) {
         Boolean isHost = null;
         isHost = object == null ? null : BXVideoLiveInfoInteractionInfo.getIsHostObj(object._getRpcJSONObject());
         if (isHost != null) {
@@ -799,9 +799,9 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * 从现有 RpcObject 中获取字段值
+     * 从现有 RpcConvertInterface 中获取字段值
      */
-    public static boolean isMemberFrom(RpcObject object) {
+    public static boolean isMemberFrom(RpcConvertInterface object) {
         Boolean isMember = null;
         isMember = object == null ? null : BXVideoLiveInfoInteractionInfo.getIsMemberObj(object._getRpcJSONObject());
         if (isMember != null) {
@@ -812,9 +812,9 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * 从现有 RpcObject 中获取字段值
+     * 从现有 RpcConvertInterface 中获取字段值
      */
-    public static boolean isOldVersionLookBackFrom(RpcObject object) {
+    public static boolean isOldVersionLookBackFrom(RpcConvertInterface object) {
         Boolean isOldVersionLookBack = null;
         // Same rule as the other boolean ...From methods: false unless the record holds an
         // explicit true.
@@ -827,9 +827,9 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * 从现有 RpcObject 中获取字段值
+     * 从现有 RpcConvertInterface 中获取字段值
      */
-    public static boolean isPushStreamFrom(RpcObject object) {
+    public static boolean isPushStreamFrom(RpcConvertInterface object) {
         Boolean isPushStream = null;
         isPushStream = object == null ? null : BXVideoLiveInfoInteractionInfo.getIsPushStreamObj(object._getRpcJSONObject());
         if (isPushStream != null) {
@@ -840,9 +840,9 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * 从现有 RpcObject 中获取字段值
+     * 从现有 RpcConvertInterface 中获取字段值
      */
-    public static boolean isTeacherFrom(RpcObject object) {
+    public static boolean isTeacherFrom(RpcConvertInterface object) {
         Boolean isTeacher = null;
         isTeacher = object == null ? null : BXVideoLiveInfoInteractionInfo.getIsTeacherObj(object._getRpcJSONObject());
         if (isTeacher != null) {
@@ -853,9 +853,9 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * 从现有 RpcObject 中获取字段值
+     * 从现有 RpcConvertInterface 中获取字段值
      */
-    public static String jumpUrlFrom(RpcObject object) {
+    public static String jumpUrlFrom(RpcConvertInterface object) {
         String jumpUrl = null;
         jumpUrl = object == null ? null : BXVideoLiveInfoInteractionInfo.getJumpUrlObj(object._getRpcJSONObject());
         if (jumpUrl != null) {
@@ -866,9 +866,9 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * 从现有 RpcObject 中获取字段值
+     * 从现有 RpcConvertInterface 中获取字段值
      */
-    public static Long liveEndTimeFrom(RpcObject object) {
+    public static Long liveEndTimeFrom(RpcConvertInterface object) {
         Long liveEndTime = null;
         // liveEndTime and liveStartTime are read independently. Nothing here checks that the end
         // follows the start, and either one may be null.
@@ -881,9 +881,9 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * 从现有 RpcObject 中获取字段值
+     * 从现有 RpcConvertInterface 中获取字段值
      */
-    public static String liveIntroduceFrom(RpcObject object) {
+    public static String liveIntroduceFrom(RpcConvertInterface object) {
         String liveIntroduce = null;
         liveIntroduce = object == null ? null : BXVideoLiveInfoInteractionInfo.getLiveIntroduceObj(object._getRpcJSONObject());
         if (liveIntroduce != null) {
@@ -894,9 +894,9 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * 从现有 RpcObject 中获取字段值
+     * 从现有 RpcConvertInterface 中获取字段值
      */
-    public static Long liveStartTimeFrom(RpcObject object) {
+    public static Long liveStartTimeFrom(RpcConvertInterface object) {
         Long liveStartTime = null;
         // The Long may be null. Callers computing a span from liveStartTimeFrom and
         // liveEndTimeFrom must check both before unboxing.
@@ -909,9 +909,9 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * 从现有 RpcObject 中获取字段值
+     * 从现有 RpcConvertInterface 中获取字段值
      */
-    public static String posterFrom(RpcObject object) {
+    public static String posterFrom(RpcConvertInterface object) {
         String poster = null;
         poster = object == null ? null : BXVideoLiveInfoInteractionInfo.getPosterObj(object._getRpcJSONObject());
         if (poster != null) {

@@ -2,8 +2,8 @@ package com.sollevia.bxs.model.videoLive;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.common.BXShareInfo;
 
 import java.io.Serializable;
@@ -14,13 +14,13 @@ import java.util.List;
  * setter uses a fixed key that matches its own name, so renaming a key changes the data format
  * that readers expect.
  */
-public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXVideoLiveInfoInteractionInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     /**
      * A null object gives null without reading anything. Otherwise this returns what
      * getRealAudienceAmountObj finds in the object's RPC JSON, and null passes through.
      */
-    public static Long realAudienceAmountFrom(RpcObject object) {
+    public static Long realAudienceAmountFrom(RpcConvertInterface object) {
         Long result = object == null ? null : getRealAudienceAmountObj(object._getRpcJSONObject());
         return result != null ? result : null;
     }
@@ -30,7 +30,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
     /**
      * Same contract as realAudienceAmountFrom: a null object or a missing value both give null.
      */
-    public static Long reputationValueFrom(RpcObject object) {
+    public static Long reputationValueFrom(RpcConvertInterface object) {
         Long result = object == null ? null : getReputationValueObj(object._getRpcJSONObject());
         return result != null ? result : null;
     }
@@ -41,7 +41,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
      * A null object gives null. Otherwise this returns whatever getRoomIdObj reads from the RPC
      * JSON.
      */
-    public static Long roomIdFrom(RpcObject object) {
+    public static Long roomIdFrom(RpcConvertInterface object) {
         Long result = object == null ? null : getRoomIdObj(object._getRpcJSONObject());
         return result != null ? result : null;
     }
@@ -51,7 +51,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
     /**
      * A null object gives null, and otherwise the value comes from getRtmpPullObj on the RPC JSON.
      */
-    public static String rtmpPullFrom(RpcObject object) {
+    public static String rtmpPullFrom(RpcConvertInterface object) {
         String result = object == null ? null : getRtmpPullObj(object._getRpcJSONObject());
         return result != null ? result : null;
     }
@@ -61,7 +61,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
     /**
      * A null object gives null, and otherwise the value comes from getRtmpPushObj on the RPC JSON.
      */
-    public static String rtmpPushFrom(RpcObject object) {
+    public static String rtmpPushFrom(RpcConvertInterface object) {
         String result = object == null ? null : getRtmpPushObj(object._getRpcJSONObject());
         return result != null ? result : null;
     }

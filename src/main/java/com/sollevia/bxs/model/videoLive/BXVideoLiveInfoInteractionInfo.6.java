@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.videoLive;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 import com.sollevia.bxs.model.common.BXShareInfo;
 
 import java.io.Serializable;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * A model backed by a single JSONObject (mObj). Typed getters read fields from it and memoise
  * non-null results per instance in mValueCache.
  */
-public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXVideoLiveInfoInteractionInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     /**
      * These static maps are shared by every instance and are read only after checkAndInitial.
@@ -39,7 +39,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
      */
     protected boolean mChanged;
 
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     /**
      * Holds only non-null getter results; null until the first one is stored.
@@ -65,10 +65,10 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
     }
 
     /**
-     * The static *From helpers read a field from any RpcObject's JSON. A null self or an absent
+     * The static *From helpers read a field from any RpcConvertInterface's JSON. A null self or an absent
      * field gives null; the boolean helpers give false instead.
      */
-    public static BXShareInfo shareInfoFrom(RpcObject self) {
+    public static BXShareInfo shareInfoFrom(RpcConvertInterface self) {
         BXShareInfo result = self == null ? null : getShareInfoObj(self._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -80,7 +80,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
     /**
      * Both a missing self and an absent field map to false.
      */
-    public static boolean showBulletinBoardContentFrom(RpcObject self) {
+    public static boolean showBulletinBoardContentFrom(RpcConvertInterface self) {
         Boolean result = self == null ? null : getShowBulletinBoardContentObj(self._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -89,7 +89,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
         return false;
     }
 
-    public static String showTimeFrom(RpcObject self) {
+    public static String showTimeFrom(RpcConvertInterface self) {
         String result = self == null ? null : getShowTimeObj(self._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -98,7 +98,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
         return null;
     }
 
-    public static boolean signUpFrom(RpcObject self) {
+    public static boolean signUpFrom(RpcConvertInterface self) {
         Boolean result = self == null ? null : getSignUpObj(self._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -107,7 +107,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
         return false;
     }
 
-    public static Integer signUpNumFrom(RpcObject self) {
+    public static Integer signUpNumFrom(RpcConvertInterface self) {
         Integer result = self == null ? null : getSignUpNumObj(self._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -116,7 +116,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
         return null;
     }
 
-    public static String signUpNumStrFrom(RpcObject self) {
+    public static String signUpNumStrFrom(RpcConvertInterface self) {
         String result = self == null ? null : getSignUpNumStrObj(self._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -125,7 +125,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
         return null;
     }
 
-    public static Long startCountdownFrom(RpcObject self) {
+    public static Long startCountdownFrom(RpcConvertInterface self) {
         Long result = self == null ? null : getStartCountdownObj(self._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -134,7 +134,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
         return null;
     }
 
-    public static Long startTimeFrom(RpcObject self) {
+    public static Long startTimeFrom(RpcConvertInterface self) {
         Long result = self == null ? null : getStartTimeObj(self._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -143,7 +143,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
         return null;
     }
 
-    public static String startTimeStrFrom(RpcObject self) {
+    public static String startTimeStrFrom(RpcConvertInterface self) {
         String result = self == null ? null : getStartTimeStrObj(self._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -152,7 +152,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
         return null;
     }
 
-    public static Integer statusFrom(RpcObject self) {
+    public static Integer statusFrom(RpcConvertInterface self) {
         Integer result = self == null ? null : getStatusObj(self._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -161,7 +161,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
         return null;
     }
 
-    public static String subTitleFrom(RpcObject self) {
+    public static String subTitleFrom(RpcConvertInterface self) {
         String result = self == null ? null : getSubTitleObj(self._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -170,7 +170,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
         return null;
     }
 
-    public static String teacherIntroduceFrom(RpcObject self) {
+    public static String teacherIntroduceFrom(RpcConvertInterface self) {
         String result = self == null ? null : getTeacherIntroduceObj(self._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -179,7 +179,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
         return null;
     }
 
-    public static String titleFrom(RpcObject self) {
+    public static String titleFrom(RpcConvertInterface self) {
         String result = self == null ? null : getTitleObj(self._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -188,7 +188,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
         return null;
     }
 
-    public static Integer typeFrom(RpcObject self) {
+    public static Integer typeFrom(RpcConvertInterface self) {
         Integer result = self == null ? null : getTypeObj(self._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -197,7 +197,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
         return null;
     }
 
-    public static String uuidFrom(RpcObject self) {
+    public static String uuidFrom(RpcConvertInterface self) {
         String result = self == null ? null : getUuidObj(self._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -206,7 +206,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
         return null;
     }
 
-    public static Integer verifyStatusFrom(RpcObject self) {
+    public static Integer verifyStatusFrom(RpcConvertInterface self) {
         Integer result = self == null ? null : getVerifyStatusObj(self._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -215,7 +215,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
         return null;
     }
 
-    public static Long videoDurationTimeFrom(RpcObject self) {
+    public static Long videoDurationTimeFrom(RpcConvertInterface self) {
         Long result = self == null ? null : getVideoDurationTimeObj(self._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -224,7 +224,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
         return null;
     }
 
-    public static String videoDurationTimeStrFrom(RpcObject self) {
+    public static String videoDurationTimeStrFrom(RpcConvertInterface self) {
         String result = self == null ? null : getVideoDurationTimeStrObj(self._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -233,7 +233,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
         return null;
     }
 
-    public static List<BXVIdeoLiveVideoPoint> videoPointListFrom(RpcObject self) {
+    public static List<BXVIdeoLiveVideoPoint> videoPointListFrom(RpcConvertInterface self) {
         List<BXVIdeoLiveVideoPoint> result = self == null ? null : getVideoPointListObj(self._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -242,7 +242,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
         return null;
     }
 
-    public static String videoUrlCompleteFrom(RpcObject self) {
+    public static String videoUrlCompleteFrom(RpcConvertInterface self) {
         String result = self == null ? null : getVideoUrlCompleteObj(self._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -251,7 +251,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
         return null;
     }
 
-    public static String videoUrlFrom(RpcObject self) {
+    public static String videoUrlFrom(RpcConvertInterface self) {
         String result = self == null ? null : getVideoUrlObj(self._getRpcJSONObject());
         if (result != null) {
             return result;
@@ -299,7 +299,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
         }
         try {
             Object value = _getField(field);
-            return (Number) JsonConverter2.jsonObjectToObject(value, Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(value, Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -343,7 +343,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
         }
         try {
             Object value = _getField(field);
-            return (String) JsonConverter2.jsonObjectToObject(value, String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(value, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -437,7 +437,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
         _setToCache(field, null);
 
         try {
-            mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -458,7 +458,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -546,9 +546,9 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
                 obj = (JSONObject) obj.clone();
             }
             mObj = obj;
-        } else if (source instanceof ConvertibleModel) {
+        } else if (source instanceof BaseInterface) {
             _clearCache();
-            mObj = (JSONObject) ((ConvertibleModel) source)._getAsObject(false, clone);
+            mObj = (JSONObject) ((BaseInterface) source)._getAsObject(false, clone);
         } else if (source instanceof String && ((String) source).startsWith("{")) {
             _clearCache();
             JSONObject obj = JSONObject.parseObject((String) source);
@@ -569,7 +569,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
      * place.
      */
     @Override
-    public boolean convertFromSuper(ConvertibleModel source) {
+    public boolean convertFromSuper(BaseInterface source) {
         if (source == null) {
             source = this;
         }
@@ -577,7 +577,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel target) {
+    public boolean convertTo(BaseInterface target) {
         return convertTo(target, false);
     }
 
@@ -586,7 +586,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
      * either model are seen by both. If mObj is null, this class's convertFrom returns false.
      */
     @Override
-    public boolean convertTo(ConvertibleModel target, boolean clone) {
+    public boolean convertTo(BaseInterface target, boolean clone) {
         if (target == null) {
             return false;
         }

@@ -2,9 +2,9 @@ package com.sollevia.bxs.model.videoLive;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.common.BXShareInfo;
 
 import java.io.Serializable;
@@ -12,7 +12,7 @@ import java.util.List;
 
 // Live info model backed by a raw JSON object; each getter reads its value through a static helper
 // and caches it until the next merge.
-public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable
+public class BXVideoLiveInfoInteractionInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
 {
     /**
      * Becomes true on any merge call with a non-null input, whether or not the merge succeeds.
@@ -26,7 +26,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
     /**
      * Optional. It is notified only after a successful merge, and a null observer is skipped.
      */
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     
 
@@ -863,7 +863,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
     }
 
     @Override
-    public boolean merge(ConvertibleModel other)
+    public boolean merge(BaseInterface other)
     {
         if (other == null) return false;
         // Calls with withoutConfusion false, so the other model's object is merged without going

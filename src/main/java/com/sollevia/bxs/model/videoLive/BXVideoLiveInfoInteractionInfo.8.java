@@ -1,9 +1,9 @@
 package com.sollevia.bxs.model.videoLive;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.common.BXShareInfo;
 
 import java.io.Serializable;
@@ -15,13 +15,13 @@ import java.util.List;
  * overload with mObj, then notify the observer. A new field should copy that sequence and use one
  * key string throughout.
  */
-public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXVideoLiveInfoInteractionInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     /**
      * Optional listener. Every setter checks it for null, so a model with no observer still
      * accepts writes; it just sends no notice.
      */
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     /**
      * Set to true by every setter before anything else happens. Nothing shown here ever sets it
      * back to false, so it means "written at least once", not "differs from the stored value".

@@ -1,9 +1,9 @@
 package com.sollevia.bxs.model.videoLive;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Live video interaction info model backed by a JSON object.
  */
-public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXVideoLiveInfoInteractionInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     /**
     * fields
     */
@@ -173,7 +173,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
     private static final boolean mHasConfusionField = false;
     protected JSONObject mObj;
     protected boolean mChanged;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     /**
      * Starts null and stays null until something creates it. A ConcurrentHashMap rejects null keys
      * and values, so a null result can never be cached there.
@@ -208,18 +208,18 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
     /**
      * Defaults both flags to false, the same as this(other, false, false).
      */
-    public BXVideoLiveInfoInteractionInfo(ConvertibleModel other) {
+    public BXVideoLiveInfoInteractionInfo(BaseInterface other) {
         this(other, false, false);
     }
 
     /**
      * Only clone is defaulted to false here; useAltKey is taken from the caller.
      */
-    public BXVideoLiveInfoInteractionInfo(ConvertibleModel other, boolean useAltKey) {
+    public BXVideoLiveInfoInteractionInfo(BaseInterface other, boolean useAltKey) {
         this(other, useAltKey, false);
     }
 
-    public BXVideoLiveInfoInteractionInfo(ConvertibleModel other, boolean useAltKey, boolean clone) {
+    public BXVideoLiveInfoInteractionInfo(BaseInterface other, boolean useAltKey, boolean clone) {
         this();
         convertFrom(other, useAltKey, clone);
     }
@@ -238,7 +238,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
      * Returns null when obj is null or when its JSON object yields no value. A non-null result
      * comes straight from getActualCountStrForOldVersionLookBackObj.
      */
-    public static String actualCountStrForOldVersionLookBackFrom(RpcObject obj) {
+    public static String actualCountStrForOldVersionLookBackFrom(RpcConvertInterface obj) {
         String ret = (obj == null ? null : getActualCountStrForOldVersionLookBackObj(obj._getRpcJSONObject()));
 
         if (ret != null) {
@@ -251,7 +251,7 @@ public class BXVideoLiveInfoInteractionInfo implements ConvertibleModel, RpcObje
      * Same contract as actualCountStrForOldVersionLookBackFrom: null obj or no value gives null,
      * otherwise the value read from obj's JSON object.
      */
-    public static String bulletinBoardContentFrom(RpcObject obj) {
+    public static String bulletinBoardContentFrom(RpcConvertInterface obj) {
         String ret = (obj == null ? null : getBulletinBoardContentObj(obj._getRpcJSONObject()));
 
         if (ret != null) {

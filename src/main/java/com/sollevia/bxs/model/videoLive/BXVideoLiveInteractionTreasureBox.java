@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.videoLive;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,9 +19,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * mHasConfusionField is false and every *_CONFUSION name equals its raw name, the confusion flag
  * never renames keys.
  */
-public class BXVideoLiveInteractionTreasureBox implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXVideoLiveInteractionTreasureBox implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected JSONObject mObj;
 	protected boolean mChanged;
 	private static final boolean mHasConfusionField = false;
@@ -57,16 +57,16 @@ public class BXVideoLiveInteractionTreasureBox implements ConvertibleModel, RpcO
 
 
 
-	public BXVideoLiveInteractionTreasureBox(ConvertibleModel mode) {
+	public BXVideoLiveInteractionTreasureBox(BaseInterface mode) {
 		this(mode, false, false);
 	}
 
 
-	public BXVideoLiveInteractionTreasureBox(ConvertibleModel model, boolean confusion) {
+	public BXVideoLiveInteractionTreasureBox(BaseInterface model, boolean confusion) {
 		this(model, confusion, false);
 	}
 
-	public BXVideoLiveInteractionTreasureBox(ConvertibleModel model, boolean confusion,
+	public BXVideoLiveInteractionTreasureBox(BaseInterface model, boolean confusion,
 			boolean copyAlways) {
 		this();
 		this.convertFrom(model, confusion, copyAlways);
@@ -129,7 +129,7 @@ public class BXVideoLiveInteractionTreasureBox implements ConvertibleModel, RpcO
 
 
 
-	public static String boxImgFrom(RpcObject rpcObject) {
+	public static String boxImgFrom(RpcConvertInterface rpcObject) {
 		// A null rpcObject yields null without touching the JSON.
 		String value = rpcObject == null?null:getBoxImgObj(rpcObject._getRpcJSONObject());
 		if(value != null) return value;
@@ -156,7 +156,7 @@ public class BXVideoLiveInteractionTreasureBox implements ConvertibleModel, RpcO
 		try {
 			// Any exception from the lookup or conversion is printed and reported as null, the
 			// same as an absent field.
-			return (String)JsonConverter2.jsonObjectToObject(obj == null?null:obj.get(mHasConfusionField?FIELD_BOXIMG_CONFUSION:FIELD_BOXIMG), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(obj == null?null:obj.get(mHasConfusionField?FIELD_BOXIMG_CONFUSION:FIELD_BOXIMG), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -190,7 +190,7 @@ public class BXVideoLiveInteractionTreasureBox implements ConvertibleModel, RpcO
 		if(mObserver != null)mObserver.onChanged(FIELD_BOXIMG);
 	}
 
-	public static String boxImgOpenedFrom(RpcObject rpcObject) {
+	public static String boxImgOpenedFrom(RpcConvertInterface rpcObject) {
 		String value = rpcObject == null?null:getBoxImgOpenedObj(rpcObject._getRpcJSONObject());
 		if(value != null) return value;
 		return null;
@@ -212,7 +212,7 @@ public class BXVideoLiveInteractionTreasureBox implements ConvertibleModel, RpcO
 
 	public static String getBoxImgOpenedObj(JSONObject obj) {
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(obj == null?null:obj.get(mHasConfusionField?FIELD_BOXIMGOPENED_CONFUSION:FIELD_BOXIMGOPENED), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(obj == null?null:obj.get(mHasConfusionField?FIELD_BOXIMGOPENED_CONFUSION:FIELD_BOXIMGOPENED), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -240,7 +240,7 @@ public class BXVideoLiveInteractionTreasureBox implements ConvertibleModel, RpcO
 		if(mObserver != null)mObserver.onChanged(FIELD_BOXIMGOPENED);
 	}
 
-	public static Long countDownFrom(RpcObject rpcObject) {
+	public static Long countDownFrom(RpcConvertInterface rpcObject) {
 		Long value = rpcObject == null?null:getCountDownObj(rpcObject._getRpcJSONObject());
 		if(value != null) return value;
 		return null;
@@ -265,7 +265,7 @@ public class BXVideoLiveInteractionTreasureBox implements ConvertibleModel, RpcO
 
 	public static Long getCountDownObj(JSONObject obj) {
 		try {
-			return (Long)JsonConverter2.jsonObjectToObject(obj == null?null:obj.get(mHasConfusionField?FIELD_COUNTDOWN_CONFUSION:FIELD_COUNTDOWN), Long.class, null, 0, false);
+			return (Long)ConvertUtils.jsonObjectToObject(obj == null?null:obj.get(mHasConfusionField?FIELD_COUNTDOWN_CONFUSION:FIELD_COUNTDOWN), Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -293,7 +293,7 @@ public class BXVideoLiveInteractionTreasureBox implements ConvertibleModel, RpcO
 		if(mObserver != null)mObserver.onChanged(FIELD_COUNTDOWN);
 	}
 
-	public static String idFrom(RpcObject rpcObject) {
+	public static String idFrom(RpcConvertInterface rpcObject) {
 		String value = rpcObject == null?null:getIdObj(rpcObject._getRpcJSONObject());
 		if(value != null) return value;
 		return null;
@@ -315,7 +315,7 @@ public class BXVideoLiveInteractionTreasureBox implements ConvertibleModel, RpcO
 
 	public static String getIdObj(JSONObject obj) {
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(obj == null?null:obj.get(mHasConfusionField?FIELD_ID_CONFUSION:FIELD_ID), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(obj == null?null:obj.get(mHasConfusionField?FIELD_ID_CONFUSION:FIELD_ID), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -346,7 +346,7 @@ public class BXVideoLiveInteractionTreasureBox implements ConvertibleModel, RpcO
 	/**
 	 * Missing rpcObject, missing key or failed conversion all give false.
 	 */
-	public static boolean openedFrom(RpcObject rpcObject) {
+	public static boolean openedFrom(RpcConvertInterface rpcObject) {
 		Boolean value = rpcObject == null?null:getOpenedObj(rpcObject._getRpcJSONObject());
 		if(value != null) return value;
 		return false;
@@ -368,7 +368,7 @@ public class BXVideoLiveInteractionTreasureBox implements ConvertibleModel, RpcO
 
 	public static Boolean getOpenedObj(JSONObject obj) {
 		try {
-			return (Boolean)JsonConverter2.jsonObjectToObject(obj == null?null:obj.get(mHasConfusionField?FIELD_OPENED_CONFUSION:FIELD_OPENED), Boolean.class, null, 0, false);
+			return (Boolean)ConvertUtils.jsonObjectToObject(obj == null?null:obj.get(mHasConfusionField?FIELD_OPENED_CONFUSION:FIELD_OPENED), Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -394,7 +394,7 @@ public class BXVideoLiveInteractionTreasureBox implements ConvertibleModel, RpcO
 		if(mObserver != null)mObserver.onChanged(FIELD_OPENED);
 	}
 
-	public static String resultFrom(RpcObject rpcObject) {
+	public static String resultFrom(RpcConvertInterface rpcObject) {
 		String value = rpcObject == null?null:getResultObj(rpcObject._getRpcJSONObject());
 		if(value != null) return value;
 		return null;
@@ -416,7 +416,7 @@ public class BXVideoLiveInteractionTreasureBox implements ConvertibleModel, RpcO
 
 	public static String getResultObj(JSONObject obj) {
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(obj == null?null:obj.get(mHasConfusionField?FIELD_RESULT_CONFUSION:FIELD_RESULT), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(obj == null?null:obj.get(mHasConfusionField?FIELD_RESULT_CONFUSION:FIELD_RESULT), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -505,15 +505,15 @@ public class BXVideoLiveInteractionTreasureBox implements ConvertibleModel, RpcO
 	}
 
 
-	public static BXVideoLiveInteractionTreasureBox createFrom(ConvertibleModel model) {
+	public static BXVideoLiveInteractionTreasureBox createFrom(BaseInterface model) {
 		return BXVideoLiveInteractionTreasureBox.createFrom(model, false, false);
 	}
 
-	public static BXVideoLiveInteractionTreasureBox createFrom(ConvertibleModel model, boolean confusion) {
+	public static BXVideoLiveInteractionTreasureBox createFrom(BaseInterface model, boolean confusion) {
 		return BXVideoLiveInteractionTreasureBox.createFrom(model, confusion, false);
 	}
 
-	public static BXVideoLiveInteractionTreasureBox createFrom(ConvertibleModel model, boolean confusion, boolean copyAlways) {
+	public static BXVideoLiveInteractionTreasureBox createFrom(BaseInterface model, boolean confusion, boolean copyAlways) {
 		return (BXVideoLiveInteractionTreasureBox)BXVideoLiveInteractionTreasureBox.createFrom((Object)model, confusion, copyAlways);
 	}
 
@@ -592,7 +592,7 @@ public class BXVideoLiveInteractionTreasureBox implements ConvertibleModel, RpcO
 		try {
 			// On failure mChanged is already true and mObj may have just been created, but the
 			// observer is not notified.
-			mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -609,7 +609,7 @@ public class BXVideoLiveInteractionTreasureBox implements ConvertibleModel, RpcO
 		String field = this._getDefalutField();
 		if(field == null) return null;
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(this._getField(field), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(this._getField(field), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -620,7 +620,7 @@ public class BXVideoLiveInteractionTreasureBox implements ConvertibleModel, RpcO
 		String field = this._getDefalutField();
 		if(field == null) return null;
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(this._getField(field), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(this._getField(field), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -674,11 +674,11 @@ public class BXVideoLiveInteractionTreasureBox implements ConvertibleModel, RpcO
 				tmp = (JSONObject) tmp.clone();
 			this.mObj = tmp;
 			return true;
-		} else if(other instanceof ConvertibleModel){
+		} else if(other instanceof BaseInterface){
 			this._clearCache();
 			// Takes the other model's raw, unconfused object. Without copyAlways both models share
 			// one JSONObject.
-			JSONObject tmp = (JSONObject) ((ConvertibleModel)other)._getAsObject(false, copyAlways);
+			JSONObject tmp = (JSONObject) ((BaseInterface)other)._getAsObject(false, copyAlways);
 			this.mObj = tmp;
 			return true;
 		} else if(other instanceof String) {
@@ -701,18 +701,18 @@ public class BXVideoLiveInteractionTreasureBox implements ConvertibleModel, RpcO
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel other) {
+	public boolean convertFromSuper(BaseInterface other) {
 		// A null argument re-converts this instance from its own confused form.
 		return this.convertFrom((other == null?this:other)._getAsObject(true), true);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel other) {
+	public boolean convertTo(BaseInterface other) {
 		return this.convertTo(other, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel other, boolean confusion) {
+	public boolean convertTo(BaseInterface other, boolean confusion) {
 		if(other == null) return false;
 		return other.convertFrom(this.mObj, false, confusion);
 
@@ -730,7 +730,7 @@ public class BXVideoLiveInteractionTreasureBox implements ConvertibleModel, RpcO
 		return copyAlways?(data == null?data:(JSONObject)data.clone()):data;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		this.mObserver = observer;
 	}
 
@@ -770,7 +770,7 @@ public class BXVideoLiveInteractionTreasureBox implements ConvertibleModel, RpcO
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel other) {
+	public boolean merge(BaseInterface other) {
 		if(other == null) return false;
 		return merge((JSONObject) other._getAsObject(false), false);
 	}

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.videoLive;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,9 +19,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * fields on demand and cache the results. Setters write through to the JSONObject, set mChanged
  * and notify the observer.
  */
-public class BXVideoLiveLecturerIntro implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXVideoLiveLecturerIntro implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     protected boolean mChanged;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected JSONObject mObj;                                               // 保存实际数据的对象引用
     private ConcurrentHashMap<String, Object> mValueCache = null;       // 字段值的缓存
 
@@ -71,7 +71,7 @@ public class BXVideoLiveLecturerIntro implements ConvertibleModel, RpcObject, Se
             mFieldTypeMap.put(FIELD_HOSTINFOLIST, List.class);// [list/object] 导播信息列表
             mFieldTypeMap.put(FIELD_MAININTRO, String.class);// [string] 导播人介绍
 
-            // Only the list field needs an element type. JsonConverter2 uses it to build
+            // Only the list field needs an element type. ConvertUtils uses it to build
             // BXVideoLiveHostInfo elements.
             mGenricFieldTypeMap.put(FIELD_HOSTINFOLIST, new Class<?>[]{BXVideoLiveHostInfo.class});// [list/object] 导播信息列表
         }
@@ -80,15 +80,15 @@ public class BXVideoLiveLecturerIntro implements ConvertibleModel, RpcObject, Se
     public BXVideoLiveLecturerIntro() {
     }
 
-    public BXVideoLiveLecturerIntro(ConvertibleModel source) {
+    public BXVideoLiveLecturerIntro(BaseInterface source) {
         this(source, false, false);
     }
 
-    public BXVideoLiveLecturerIntro(ConvertibleModel source, boolean isConfusion) {
+    public BXVideoLiveLecturerIntro(BaseInterface source, boolean isConfusion) {
         this(source, isConfusion, false);
     }
 
-    public BXVideoLiveLecturerIntro(ConvertibleModel source, boolean isConfusion, boolean cloneFirst) {
+    public BXVideoLiveLecturerIntro(BaseInterface source, boolean isConfusion, boolean cloneFirst) {
         this();
         convertFrom(source, isConfusion, cloneFirst);
     }
@@ -103,15 +103,15 @@ public class BXVideoLiveLecturerIntro implements ConvertibleModel, RpcObject, Se
     }
 
 
-    public static BXVideoLiveLecturerIntro createFrom(ConvertibleModel source) {
+    public static BXVideoLiveLecturerIntro createFrom(BaseInterface source) {
         return createFrom(source, false, false);
     }
 
-    public static BXVideoLiveLecturerIntro createFrom(ConvertibleModel source, boolean isConfusion) {
+    public static BXVideoLiveLecturerIntro createFrom(BaseInterface source, boolean isConfusion) {
         return createFrom(source, isConfusion, false);
     }
 
-    public static BXVideoLiveLecturerIntro createFrom(ConvertibleModel source, boolean isConfusion, boolean cloneFirst) {
+    public static BXVideoLiveLecturerIntro createFrom(BaseInterface source, boolean isConfusion, boolean cloneFirst) {
         return createFrom((Object)source, isConfusion, cloneFirst);
     }
 
@@ -171,7 +171,7 @@ public class BXVideoLiveLecturerIntro implements ConvertibleModel, RpcObject, Se
        try {
            // A null obj still reaches the converter as a null value. Any failure is printed and
            // yields null, so an absent field and an unconvertible one look the same to callers.
-           ret = (List<BXVideoLiveHostInfo>) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_HOSTINFOLIST), List.class, _getGenricFieldTypeStatic(FIELD_HOSTINFOLIST), 0, false);// [list/object] 导播信息列表
+           ret = (List<BXVideoLiveHostInfo>) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_HOSTINFOLIST), List.class, _getGenricFieldTypeStatic(FIELD_HOSTINFOLIST), 0, false);// [list/object] 导播信息列表
        } catch (Exception e) {
             e.printStackTrace();
        }
@@ -199,7 +199,7 @@ public class BXVideoLiveLecturerIntro implements ConvertibleModel, RpcObject, Se
        String ret = null;
     
        try {
-           ret = (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_MAININTRO), String.class, null, 0, false);// [str] 导播人介绍
+           ret = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_MAININTRO), String.class, null, 0, false);// [str] 导播人介绍
        } catch (Exception e) {
             e.printStackTrace();
        }
@@ -213,7 +213,7 @@ public class BXVideoLiveLecturerIntro implements ConvertibleModel, RpcObject, Se
      * @param source BXVideoLiveLecturerIntro对象(RpcObject对象)
      * @return 结果对象，失败返回null
      */
-    public static List<BXVideoLiveHostInfo> hostInfoListFrom(RpcObject source) {
+    public static List<BXVideoLiveHostInfo> hostInfoListFrom(RpcConvertInterface source) {
         List<BXVideoLiveHostInfo> ret = source == null ? null: getHostInfoListObj(source._getRpcJSONObject());
         return ret != null ? ret : null;
     };
@@ -224,7 +224,7 @@ public class BXVideoLiveLecturerIntro implements ConvertibleModel, RpcObject, Se
      * @param source BXVideoLiveLecturerIntro对象(RpcObject对象)
      * @return 结果对象，失败返回null
      */
-    public static String mainIntroFrom(RpcObject source) {
+    public static String mainIntroFrom(RpcConvertInterface source) {
         String ret = source == null ? null: getMainIntroObj(source._getRpcJSONObject());
         return ret != null ? ret : null;
     };
@@ -346,7 +346,7 @@ public class BXVideoLiveLecturerIntro implements ConvertibleModel, RpcObject, Se
         }
 
         try {
-            return (Number)JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+            return (Number)ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -411,7 +411,7 @@ public class BXVideoLiveLecturerIntro implements ConvertibleModel, RpcObject, Se
         }
 
         try {
-            return (String)JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -536,7 +536,7 @@ public class BXVideoLiveLecturerIntro implements ConvertibleModel, RpcObject, Se
         _setToCache(field, null);
 
         try {
-            mObj.put(field, JsonConverter2.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -562,7 +562,7 @@ public class BXVideoLiveLecturerIntro implements ConvertibleModel, RpcObject, Se
      *
      * @param observer BXVideoLiveLecturerIntro对象变化的观察器
      */
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -668,11 +668,11 @@ public class BXVideoLiveLecturerIntro implements ConvertibleModel, RpcObject, Se
             return true;
         }
 
-        if (source instanceof ConvertibleModel) {
+        if (source instanceof BaseInterface) {
             _clearCache();
             // IsConfusion is not used on this path. Any copying is left to the source's
             // _getAsObject.
-            mObj = (JSONObject)(((ConvertibleModel)source)._getAsObject(false, cloneFirst));
+            mObj = (JSONObject)(((BaseInterface)source)._getAsObject(false, cloneFirst));
             return true;
         }
 
@@ -706,7 +706,7 @@ public class BXVideoLiveLecturerIntro implements ConvertibleModel, RpcObject, Se
      * @return boolean: isSuccess
      */
     @Override
-    public boolean convertFromSuper(ConvertibleModel source) {
+    public boolean convertFromSuper(BaseInterface source) {
         if (source == null) {
             // A null source means this object converts again from its own data.
             source = this;
@@ -722,7 +722,7 @@ public class BXVideoLiveLecturerIntro implements ConvertibleModel, RpcObject, Se
      * @return boolean: isSuccess
      */
     @Override
-    public boolean convertTo(ConvertibleModel source) {
+    public boolean convertTo(BaseInterface source) {
         return convertTo(source, false);
     }
 
@@ -734,7 +734,7 @@ public class BXVideoLiveLecturerIntro implements ConvertibleModel, RpcObject, Se
      * @return boolean: isSuccess
      */
     @Override
-    public boolean convertTo(ConvertibleModel source, boolean isConfusion) {
+    public boolean convertTo(BaseInterface source, boolean isConfusion) {
         if (source == null) {
             return false;
         }
@@ -838,7 +838,7 @@ public class BXVideoLiveLecturerIntro implements ConvertibleModel, RpcObject, Se
      * @return boolean: isSuccess
      */
     @Override
-    public boolean merge(ConvertibleModel source) {
+    public boolean merge(BaseInterface source) {
         if (source == null) {
             return false;
         }

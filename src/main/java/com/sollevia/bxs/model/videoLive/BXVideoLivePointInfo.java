@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.videoLive;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * accessors over it. Field names and wire names are identical here, so the name maps and the
  * raw/wire conversions never rename anything.
  */
-public class BXVideoLivePointInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable
+public class BXVideoLivePointInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
 {
     public BXVideoLivePointInfo(){
     }
@@ -37,17 +37,17 @@ public class BXVideoLivePointInfo implements ConvertibleModel, RpcObject, Serial
         convertFrom(obj, fromRawField, clone);
     }
 
-    public BXVideoLivePointInfo(ConvertibleModel proxy){
+    public BXVideoLivePointInfo(BaseInterface proxy){
         this();
         convertFrom(proxy, false, false);
     }
 
-    public BXVideoLivePointInfo(ConvertibleModel proxy, boolean fromRawField){
+    public BXVideoLivePointInfo(BaseInterface proxy, boolean fromRawField){
         this();
         convertFrom(proxy, fromRawField);
     }
 
-    public BXVideoLivePointInfo(ConvertibleModel proxy, boolean fromRawField, boolean clone){
+    public BXVideoLivePointInfo(BaseInterface proxy, boolean fromRawField, boolean clone){
         this();
         convertFrom(proxy, fromRawField, clone);
     }
@@ -127,7 +127,7 @@ public class BXVideoLivePointInfo implements ConvertibleModel, RpcObject, Serial
      * Reads straight from the wrapper's JSON and bypasses any instance cache. A null wrapper gives
      * null.
      */
-    public static Long courseIdFrom(RpcObject objWrapper){
+    public static Long courseIdFrom(RpcConvertInterface objWrapper){
 
         Long rv = (objWrapper == null ? null : (Long)(getCourseIdObj(objWrapper._getRpcJSONObject())));
         if (rv != null) return rv;
@@ -140,7 +140,7 @@ public class BXVideoLivePointInfo implements ConvertibleModel, RpcObject, Serial
 
 
 
-    public static String courseNameFrom(RpcObject objWrapper){
+    public static String courseNameFrom(RpcConvertInterface objWrapper){
 
         String rv = (objWrapper == null ? null : (String)(getCourseNameObj(objWrapper._getRpcJSONObject())));
         if (rv != null) return rv;
@@ -171,13 +171,13 @@ public class BXVideoLivePointInfo implements ConvertibleModel, RpcObject, Serial
     {
         return createFrom((Object)json, fromRawField, clone);
     }
-    public static BXVideoLivePointInfo createFrom(ConvertibleModel proxy){
+    public static BXVideoLivePointInfo createFrom(BaseInterface proxy){
         return createFrom(proxy, false, false);
     }
-    public static BXVideoLivePointInfo createFrom(ConvertibleModel proxy, boolean fromRawField){
+    public static BXVideoLivePointInfo createFrom(BaseInterface proxy, boolean fromRawField){
         return createFrom(proxy, fromRawField, false);
     }
-    public static BXVideoLivePointInfo createFrom(ConvertibleModel proxy, boolean fromRawField, boolean clone){
+    public static BXVideoLivePointInfo createFrom(BaseInterface proxy, boolean fromRawField, boolean clone){
         return createFrom((Object)proxy, fromRawField, clone);
     }
     /**
@@ -189,7 +189,7 @@ public class BXVideoLivePointInfo implements ConvertibleModel, RpcObject, Serial
         return (v.convertFrom(obj, fromRawField, clone) ? v : null);
     }
 
-    public static BXVideoLiveHostInfo hostInfoFrom(RpcObject objWrapper){
+    public static BXVideoLiveHostInfo hostInfoFrom(RpcConvertInterface objWrapper){
 
         BXVideoLiveHostInfo rv = (objWrapper == null ? null : (BXVideoLiveHostInfo)(getHostInfoObj(objWrapper._getRpcJSONObject())));
         if (rv != null) return rv;
@@ -206,7 +206,7 @@ public class BXVideoLivePointInfo implements ConvertibleModel, RpcObject, Serial
      * An absent or unconvertible flag reads as false, so "missing" and "false" cannot be told
      * apart here.
      */
-    public static boolean isNeedFrom(RpcObject objWrapper){
+    public static boolean isNeedFrom(RpcConvertInterface objWrapper){
 
         Boolean rv = (objWrapper == null ? null : (Boolean)(getIsNeedObj(objWrapper._getRpcJSONObject())));
         if (rv != null) return rv.booleanValue();
@@ -219,7 +219,7 @@ public class BXVideoLivePointInfo implements ConvertibleModel, RpcObject, Serial
 
 
 
-    public static boolean isPayFrom(RpcObject objWrapper){
+    public static boolean isPayFrom(RpcConvertInterface objWrapper){
 
         Boolean rv = (objWrapper == null ? null : (Boolean)(getIsPayObj(objWrapper._getRpcJSONObject())));
         if (rv != null) return rv.booleanValue();
@@ -232,7 +232,7 @@ public class BXVideoLivePointInfo implements ConvertibleModel, RpcObject, Serial
 
 
 
-    public static String jumpUrlFrom(RpcObject objWrapper){
+    public static String jumpUrlFrom(RpcConvertInterface objWrapper){
 
         String rv = (objWrapper == null ? null : (String)(getJumpUrlObj(objWrapper._getRpcJSONObject())));
         if (rv != null) return rv;
@@ -245,7 +245,7 @@ public class BXVideoLivePointInfo implements ConvertibleModel, RpcObject, Serial
 
 
 
-    public static Long needPointsFrom(RpcObject objWrapper){
+    public static Long needPointsFrom(RpcConvertInterface objWrapper){
 
         Long rv = (objWrapper == null ? null : (Long)(getNeedPointsObj(objWrapper._getRpcJSONObject())));
         if (rv != null) return rv;
@@ -258,7 +258,7 @@ public class BXVideoLivePointInfo implements ConvertibleModel, RpcObject, Serial
 
 
 
-    public static Long originalCostFrom(RpcObject objWrapper){
+    public static Long originalCostFrom(RpcConvertInterface objWrapper){
 
         Long rv = (objWrapper == null ? null : (Long)(getOriginalCostObj(objWrapper._getRpcJSONObject())));
         if (rv != null) return rv;
@@ -271,7 +271,7 @@ public class BXVideoLivePointInfo implements ConvertibleModel, RpcObject, Serial
 
 
 
-    public static Long roomIdFrom(RpcObject objWrapper){
+    public static Long roomIdFrom(RpcConvertInterface objWrapper){
 
         Long rv = (objWrapper == null ? null : (Long)(getRoomIdObj(objWrapper._getRpcJSONObject())));
         if (rv != null) return rv;
@@ -283,7 +283,7 @@ public class BXVideoLivePointInfo implements ConvertibleModel, RpcObject, Serial
     public static final String FIELD_ROOMID_CONFUSION = "roomId";
 
 
-    public static Long pointValFrom(RpcObject objWrapper){
+    public static Long pointValFrom(RpcConvertInterface objWrapper){
 
         Long rv = (objWrapper == null ? null : (Long)(getPointValObj(objWrapper._getRpcJSONObject())));
         if (rv != null) return rv;
@@ -309,7 +309,7 @@ public class BXVideoLivePointInfo implements ConvertibleModel, RpcObject, Serial
     public static Long getCourseIdObj(JSONObject obj){
 
         Long rv = null;
-        try{rv = (Long)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_COURSEID), Long.class, null, 0, false);}
+        try{rv = (Long)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_COURSEID), Long.class, null, 0, false);}
         catch(Exception e){ e.printStackTrace(); }
         return rv;
     }
@@ -326,7 +326,7 @@ public class BXVideoLivePointInfo implements ConvertibleModel, RpcObject, Serial
     public static String getCourseNameObj(JSONObject obj){
 
         String rv = null;
-        try{rv = (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_COURSENAME), String.class, null, 0, false);}
+        try{rv = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_COURSENAME), String.class, null, 0, false);}
         catch(Exception e){ e.printStackTrace(); }
         return rv;
     }
@@ -347,7 +347,7 @@ public class BXVideoLivePointInfo implements ConvertibleModel, RpcObject, Serial
     public static BXVideoLiveHostInfo getHostInfoObj(JSONObject obj){
 
         BXVideoLiveHostInfo rv = null;
-        try{rv = (BXVideoLiveHostInfo)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_HOSTINFO), BXVideoLiveHostInfo.class, null, 0, false);}
+        try{rv = (BXVideoLiveHostInfo)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_HOSTINFO), BXVideoLiveHostInfo.class, null, 0, false);}
         catch(Exception e){ e.printStackTrace(); }
         return rv;
     }
@@ -367,7 +367,7 @@ public class BXVideoLivePointInfo implements ConvertibleModel, RpcObject, Serial
     public static Boolean getIsNeedObj(JSONObject obj){
 
         Boolean rv = null;
-        try{rv = (Boolean)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ISNEED), Boolean.class, null, 0, false);}
+        try{rv = (Boolean)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ISNEED), Boolean.class, null, 0, false);}
         catch(Exception e){ e.printStackTrace(); }
         return rv;
     }
@@ -384,7 +384,7 @@ public class BXVideoLivePointInfo implements ConvertibleModel, RpcObject, Serial
     public static Boolean getIsPayObj(JSONObject obj){
 
         Boolean rv = null;
-        try{rv = (Boolean)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ISPAY), Boolean.class, null, 0, false);}
+        try{rv = (Boolean)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ISPAY), Boolean.class, null, 0, false);}
         catch(Exception e){ e.printStackTrace(); }
         return rv;
     }
@@ -401,7 +401,7 @@ public class BXVideoLivePointInfo implements ConvertibleModel, RpcObject, Serial
     public static String getJumpUrlObj(JSONObject obj){
 
         String rv = null;
-        try{rv = (String)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_JUMPURL), String.class, null, 0, false);}
+        try{rv = (String)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_JUMPURL), String.class, null, 0, false);}
         catch(Exception e){ e.printStackTrace(); }
         return rv;
     }
@@ -418,7 +418,7 @@ public class BXVideoLivePointInfo implements ConvertibleModel, RpcObject, Serial
     public static Long getNeedPointsObj(JSONObject obj){
 
         Long rv = null;
-        try{rv = (Long)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_NEEDPOINTS), Long.class, null, 0, false);}
+        try{rv = (Long)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_NEEDPOINTS), Long.class, null, 0, false);}
         catch(Exception e){ e.printStackTrace(); }
         return rv;
     }
@@ -435,7 +435,7 @@ public class BXVideoLivePointInfo implements ConvertibleModel, RpcObject, Serial
     public static Long getOriginalCostObj(JSONObject obj){
 
         Long rv = null;
-        try{rv = (Long)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ORIGINALCOST), Long.class, null, 0, false);}
+        try{rv = (Long)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ORIGINALCOST), Long.class, null, 0, false);}
         catch(Exception e){ e.printStackTrace(); }
         return rv;
     }
@@ -452,7 +452,7 @@ public class BXVideoLivePointInfo implements ConvertibleModel, RpcObject, Serial
     public static Long getRoomIdObj(JSONObject obj){
 
         Long rv = null;
-        try{rv = (Long)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ROOMID), Long.class, null, 0, false);}
+        try{rv = (Long)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ROOMID), Long.class, null, 0, false);}
         catch(Exception e){ e.printStackTrace(); }
         return rv;
     }
@@ -468,7 +468,7 @@ public class BXVideoLivePointInfo implements ConvertibleModel, RpcObject, Serial
     public static Long getPointValObj(JSONObject obj){
 
         Long rv = null;
-        try{rv = (Long)JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_POINTVAL), Long.class, null, 0, false);}
+        try{rv = (Long)ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_POINTVAL), Long.class, null, 0, false);}
         catch(Exception e){ e.printStackTrace(); }
         return rv;
     }
@@ -904,7 +904,7 @@ public class BXVideoLivePointInfo implements ConvertibleModel, RpcObject, Serial
     }
 
 
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     /**
      * Set by setters, _setField and merge. Only convertFrom resets it to false.
      */
@@ -937,7 +937,7 @@ public class BXVideoLivePointInfo implements ConvertibleModel, RpcObject, Serial
         String defaultField = _getDefalutField();
         if (defaultField == null) return null;
         try{
-            return (String)(JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false));
+            return (String)(ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false));
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -949,7 +949,7 @@ public class BXVideoLivePointInfo implements ConvertibleModel, RpcObject, Serial
         if (defalutField == null) return null;
 
         try{
-            return (Number)(JsonConverter2.jsonObjectToObject(_getField(defalutField), Number.class, null, 0, false));
+            return (Number)(ConvertUtils.jsonObjectToObject(_getField(defalutField), Number.class, null, 0, false));
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -1036,7 +1036,7 @@ public class BXVideoLivePointInfo implements ConvertibleModel, RpcObject, Serial
         checkAndCreate();
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, (Class<Object>)(value.getClass()), false));
+            mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, (Class<Object>)(value.getClass()), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -1073,7 +1073,7 @@ public class BXVideoLivePointInfo implements ConvertibleModel, RpcObject, Serial
         mObj = obj;
         return this;
     }
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -1099,7 +1099,7 @@ public class BXVideoLivePointInfo implements ConvertibleModel, RpcObject, Serial
     }
 
     @Override
-    public boolean merge(ConvertibleModel model) {
+    public boolean merge(BaseInterface model) {
         if (model == null) return false;
 
         // The other model's live object is passed, not a copy. It is only read, key by key.
@@ -1141,12 +1141,12 @@ public class BXVideoLivePointInfo implements ConvertibleModel, RpcObject, Serial
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel target) {
+    public boolean convertTo(BaseInterface target) {
         return convertTo(target, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel target, boolean toRawField) {
+    public boolean convertTo(BaseInterface target, boolean toRawField) {
 
         if (target == null) return false;
         return target.convertFrom(mObj, false, toRawField);
@@ -1181,9 +1181,9 @@ public class BXVideoLivePointInfo implements ConvertibleModel, RpcObject, Serial
             return true;
         }
 
-        if (obj instanceof ConvertibleModel){
+        if (obj instanceof BaseInterface){
             _clearCache();
-            mObj = (JSONObject)((ConvertibleModel)obj)._getAsObject(false, clone);
+            mObj = (JSONObject)((BaseInterface)obj)._getAsObject(false, clone);
             return true;
         }
 
@@ -1209,7 +1209,7 @@ public class BXVideoLivePointInfo implements ConvertibleModel, RpcObject, Serial
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel obj) {
+    public boolean convertFromSuper(BaseInterface obj) {
         // A null argument makes the model re-read its own wire-named form.
         if (obj == null) obj = this;
         Object json = obj._getAsObject(true);

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.videoLive;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * and the observer hears of each change.
  */
 @SuppressWarnings({ "unchecked", "rawtypes" })
-public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializable ,Cloneable {
+public class BXVideoLiveQAInfo implements BaseInterface,RpcConvertInterface, Serializable ,Cloneable {
 
 	// Constant Definition
 	public static final String FIELD_ADVIMGURL = "advImgUrl";
@@ -69,7 +69,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 	// return null or false while it is null.
 	protected JSONObject mObj;
 	protected boolean mChanged = false;
-	protected ChangeObserver mObserver = null;
+	protected RpcObjectObserver mObserver = null;
 
 	// Created lazily on the first non-null cached value. ConcurrentHashMap cannot hold null
 	// values, which is why nulls are removed instead of stored.
@@ -193,15 +193,15 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 		convertFrom(obj, isConfusion, cloneJson);
 	}
 
-	public BXVideoLiveQAInfo(ConvertibleModel obj) {
+	public BXVideoLiveQAInfo(BaseInterface obj) {
 		this(obj, false, false);
 	}
 
-	public BXVideoLiveQAInfo(ConvertibleModel obj, boolean asConfusion) {
+	public BXVideoLiveQAInfo(BaseInterface obj, boolean asConfusion) {
 		this(obj, asConfusion, false);
 	}
 
-	public BXVideoLiveQAInfo(ConvertibleModel obj, boolean asConfusion, boolean cloneJson) {
+	public BXVideoLiveQAInfo(BaseInterface obj, boolean asConfusion, boolean cloneJson) {
 		this();
 		convertFrom(obj, asConfusion, cloneJson);
 	}
@@ -214,15 +214,15 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 		return createFrom((Object)obj, isConfusion, cloneJson);
 	}
 
-	public static BXVideoLiveQAInfo createFrom(ConvertibleModel obj) {
+	public static BXVideoLiveQAInfo createFrom(BaseInterface obj) {
 		return createFrom(obj, false, false);
 	}
 
-	public static BXVideoLiveQAInfo createFrom(ConvertibleModel obj, boolean asConfusion) {
+	public static BXVideoLiveQAInfo createFrom(BaseInterface obj, boolean asConfusion) {
 		return createFrom(obj, asConfusion, false);
 	}
 
-	public static BXVideoLiveQAInfo createFrom(ConvertibleModel obj, boolean asConfusion, boolean cloneJson) {
+	public static BXVideoLiveQAInfo createFrom(BaseInterface obj, boolean asConfusion, boolean cloneJson) {
 		return createFrom((Object)obj, asConfusion, cloneJson);
 	}
 
@@ -261,7 +261,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 	public static String getAdvImgUrlObj(JSONObject obj){
 		String ret = null;
 		try {
-			ret = (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_ADVIMGURL), java.lang.String.class, null, 0, false);
+			ret = (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_ADVIMGURL), java.lang.String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -279,7 +279,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 	public static Long getAudienceNumberObj(JSONObject obj){
 		Long ret = null;
 		try {
-			ret = (Long)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_AUDIENCENUMBER), java.lang.Long.class, null, 0, false);
+			ret = (Long)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_AUDIENCENUMBER), java.lang.Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -297,7 +297,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 	public static String getBannerImgUrlObj(JSONObject obj){
 		String ret = null;
 		try {
-			ret = (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_BANNERIMGURL), java.lang.String.class, null, 0, false);
+			ret = (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_BANNERIMGURL), java.lang.String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -315,7 +315,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 	public static String getGroupIdObj(JSONObject obj){
 		String ret = null;
 		try {
-			ret = (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_GROUPID), java.lang.String.class, null, 0, false);
+			ret = (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_GROUPID), java.lang.String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -335,7 +335,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 	public static Boolean getHasComMissionObj(JSONObject obj){
 		Boolean ret = null;
 		try {
-			ret = (Boolean)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_HASCOMMISSION), java.lang.Boolean.class, null, 0, false);
+			ret = (Boolean)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_HASCOMMISSION), java.lang.Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -353,7 +353,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 	public static Boolean getHasInvitedObj(JSONObject obj){
 		Boolean ret = null;
 		try {
-			ret = (Boolean)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_HASINVITED), java.lang.Boolean.class, null, 0, false);
+			ret = (Boolean)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_HASINVITED), java.lang.Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -371,7 +371,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 	public static Boolean getHasNotifyObj(JSONObject obj){
 		Boolean ret = null;
 		try {
-			ret = (Boolean)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_HASNOTIFY), java.lang.Boolean.class, null, 0, false);
+			ret = (Boolean)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_HASNOTIFY), java.lang.Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -389,7 +389,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 	public static String getInviteCodeObj(JSONObject obj){
 		String ret = null;
 		try {
-			ret = (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_INVITECODE), java.lang.String.class, null, 0, false);
+			ret = (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_INVITECODE), java.lang.String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -407,7 +407,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 	public static BXVideoLiveQANotifyInfo getNotifyInfoObj(JSONObject obj){
 		BXVideoLiveQANotifyInfo ret = null;
 		try {
-			ret = (BXVideoLiveQANotifyInfo)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_NOTIFYINFO), com.sollevia.bxs.model.videoLive.BXVideoLiveQANotifyInfo.class, null, 0, false);
+			ret = (BXVideoLiveQANotifyInfo)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_NOTIFYINFO), com.sollevia.bxs.model.videoLive.BXVideoLiveQANotifyInfo.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -425,7 +425,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 	public static Double getPrizeAmountObj(JSONObject obj){
 		Double ret = null;
 		try {
-			ret = (Double)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_PRIZEAMOUNT), java.lang.Double.class, null, 0, false);
+			ret = (Double)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_PRIZEAMOUNT), java.lang.Double.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -443,7 +443,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 	public static Long getQaIdObj(JSONObject obj){
 		Long ret = null;
 		try {
-			ret = (Long)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_QAID), java.lang.Long.class, null, 0, false);
+			ret = (Long)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_QAID), java.lang.Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -461,7 +461,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 	public static Double getQaTotalAccountObj(JSONObject obj){
 		Double ret = null;
 		try {
-			ret = (Double)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_QATOTALACCOUNT), java.lang.Double.class, null, 0, false);
+			ret = (Double)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_QATOTALACCOUNT), java.lang.Double.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -479,7 +479,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 	public static String getQuestionBankUrlObj(JSONObject obj){
 		String ret = null;
 		try {
-			ret = (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_QUESTIONBANKURL), java.lang.String.class, null, 0, false);
+			ret = (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_QUESTIONBANKURL), java.lang.String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -497,7 +497,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 	public static Integer getReviveCardNumObj(JSONObject obj){
 		Integer ret = null;
 		try {
-			ret = (Integer)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_REVIVECARDNUM), java.lang.Integer.class, null, 0, false);
+			ret = (Integer)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_REVIVECARDNUM), java.lang.Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -517,7 +517,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 	public static List<String> getReviveRulesObj(JSONObject obj){
 		List<String> ret = null;
 		try {
-			ret = (List)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_REVIVERULES), java.util.List.class, _getGenricFieldTypeStatic(FIELD_REVIVERULES), 0, false);
+			ret = (List)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_REVIVERULES), java.util.List.class, _getGenricFieldTypeStatic(FIELD_REVIVERULES), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -535,7 +535,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 	public static Boolean getReviveStatusObj(JSONObject obj){
 		Boolean ret = null;
 		try {
-			ret = (Boolean)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_REVIVESTATUS), java.lang.Boolean.class, null, 0, false);
+			ret = (Boolean)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_REVIVESTATUS), java.lang.Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -553,7 +553,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 	public static String getRulesUrlObj(JSONObject obj){
 		String ret = null;
 		try {
-			ret = (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_RULESURL), java.lang.String.class, null, 0, false);
+			ret = (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_RULESURL), java.lang.String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -571,7 +571,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 	public static Long getStartTimeObj(JSONObject obj){
 		Long ret = null;
 		try {
-			ret = (Long)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_STARTTIME), java.lang.Long.class, null, 0, false);
+			ret = (Long)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_STARTTIME), java.lang.Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -589,7 +589,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 	public static Long getSysTimeObj(JSONObject obj){
 		Long ret = null;
 		try {
-			ret = (Long)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_SYSTIME), java.lang.Long.class, null, 0, false);
+			ret = (Long)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_SYSTIME), java.lang.Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -607,7 +607,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 	public static List<String> getTipsObj(JSONObject obj){
 		List<String> ret = null;
 		try {
-			ret = (List)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_TIPS), java.util.List.class, _getGenricFieldTypeStatic(FIELD_TIPS), 0, false);
+			ret = (List)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_TIPS), java.util.List.class, _getGenricFieldTypeStatic(FIELD_TIPS), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -615,7 +615,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 	}
 
 	// A null parent gives null, the same as a missing field or a failed conversion.
-	public static String advImgUrlFrom(RpcObject parent){
+	public static String advImgUrlFrom(RpcConvertInterface parent){
 		String ret = parent==null?null:getAdvImgUrlObj(parent._getRpcJSONObject());
 		if(ret != null){
 			return ret;
@@ -623,7 +623,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 		return null;
 	}
 
-	public static Long audienceNumberFrom(RpcObject parent){
+	public static Long audienceNumberFrom(RpcConvertInterface parent){
 		Long ret = parent==null?null:getAudienceNumberObj(parent._getRpcJSONObject());
 		if(ret != null){
 			return ret;
@@ -631,7 +631,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 		return null;
 	}
 
-	public static String bannerImgUrlFrom(RpcObject parent){
+	public static String bannerImgUrlFrom(RpcConvertInterface parent){
 		String ret = parent==null?null:getBannerImgUrlObj(parent._getRpcJSONObject());
 		if(ret != null){
 			return ret;
@@ -639,7 +639,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 		return null;
 	}
 
-	public static String groupIdFrom(RpcObject parent){
+	public static String groupIdFrom(RpcConvertInterface parent){
 		String ret = parent==null?null:getGroupIdObj(parent._getRpcJSONObject());
 		if(ret != null){
 			return ret;
@@ -648,7 +648,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 	}
 
 	// A null parent, a missing field or a failed conversion all give false.
-	public static boolean hasComMissionFrom(RpcObject parent){
+	public static boolean hasComMissionFrom(RpcConvertInterface parent){
 		Boolean ret = parent==null?null:getHasComMissionObj(parent._getRpcJSONObject());
 		if(ret != null){
 			return ret;
@@ -656,7 +656,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 		return false;
 	}
 
-	public static boolean hasInvitedFrom(RpcObject parent){
+	public static boolean hasInvitedFrom(RpcConvertInterface parent){
 		Boolean ret = parent==null?null:getHasInvitedObj(parent._getRpcJSONObject());
 		if(ret != null){
 			return ret;
@@ -664,7 +664,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 		return false;
 	}
 
-	public static boolean hasNotifyFrom(RpcObject parent){
+	public static boolean hasNotifyFrom(RpcConvertInterface parent){
 		Boolean ret = parent==null?null:getHasNotifyObj(parent._getRpcJSONObject());
 		if(ret != null){
 			return ret;
@@ -672,7 +672,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 		return false;
 	}
 
-	public static String inviteCodeFrom(RpcObject parent){
+	public static String inviteCodeFrom(RpcConvertInterface parent){
 		String ret = parent==null?null:getInviteCodeObj(parent._getRpcJSONObject());
 		if(ret != null){
 			return ret;
@@ -680,7 +680,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 		return null;
 	}
 
-	public static BXVideoLiveQANotifyInfo notifyInfoFrom(RpcObject parent){
+	public static BXVideoLiveQANotifyInfo notifyInfoFrom(RpcConvertInterface parent){
 		BXVideoLiveQANotifyInfo ret = parent==null?null:getNotifyInfoObj(parent._getRpcJSONObject());
 		if(ret != null){
 			return ret;
@@ -688,7 +688,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 		return null;
 	}
 
-	public static Double prizeAmountFrom(RpcObject parent){
+	public static Double prizeAmountFrom(RpcConvertInterface parent){
 		Double ret = parent==null?null:getPrizeAmountObj(parent._getRpcJSONObject());
 		if(ret != null){
 			return ret;
@@ -696,7 +696,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 		return null;
 	}
 
-	public static Long qaIdFrom(RpcObject parent){
+	public static Long qaIdFrom(RpcConvertInterface parent){
 		Long ret = parent==null?null:getQaIdObj(parent._getRpcJSONObject());
 		if(ret != null){
 			return ret;
@@ -704,7 +704,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 		return null;
 	}
 
-	public static Double qaTotalAccountFrom(RpcObject parent){
+	public static Double qaTotalAccountFrom(RpcConvertInterface parent){
 		Double ret = parent==null?null:getQaTotalAccountObj(parent._getRpcJSONObject());
 		if(ret != null){
 			return ret;
@@ -712,7 +712,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 		return null;
 	}
 
-	public static String questionBankUrlFrom(RpcObject parent){
+	public static String questionBankUrlFrom(RpcConvertInterface parent){
 		String ret = parent==null?null:getQuestionBankUrlObj(parent._getRpcJSONObject());
 		if(ret != null){
 			return ret;
@@ -720,7 +720,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 		return null;
 	}
 
-	public static Integer reviveCardNumFrom(RpcObject parent){
+	public static Integer reviveCardNumFrom(RpcConvertInterface parent){
 		Integer ret = parent==null?null:getReviveCardNumObj(parent._getRpcJSONObject());
 		if(ret != null){
 			return ret;
@@ -728,7 +728,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 		return null;
 	}
 
-	public static List<String> reviveRulesFrom(RpcObject parent){
+	public static List<String> reviveRulesFrom(RpcConvertInterface parent){
 		List<String> ret = parent==null?null:getReviveRulesObj(parent._getRpcJSONObject());
 		if(ret != null){
 			return ret;
@@ -736,7 +736,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 		return null;
 	}
 
-	public static boolean reviveStatusFrom(RpcObject parent){
+	public static boolean reviveStatusFrom(RpcConvertInterface parent){
 		Boolean ret = parent==null?null:getReviveStatusObj(parent._getRpcJSONObject());
 		if(ret != null){
 			return ret;
@@ -744,7 +744,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 		return false;
 	}
 
-	public static String rulesUrlFrom(RpcObject parent){
+	public static String rulesUrlFrom(RpcConvertInterface parent){
 		String ret = parent==null?null:getRulesUrlObj(parent._getRpcJSONObject());
 		if(ret != null){
 			return ret;
@@ -752,7 +752,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 		return null;
 	}
 
-	public static Long startTimeFrom(RpcObject parent){
+	public static Long startTimeFrom(RpcConvertInterface parent){
 		Long ret = parent==null?null:getStartTimeObj(parent._getRpcJSONObject());
 		if(ret != null){
 			return ret;
@@ -760,7 +760,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 		return null;
 	}
 
-	public static Long sysTimeFrom(RpcObject parent){
+	public static Long sysTimeFrom(RpcConvertInterface parent){
 		Long ret = parent==null?null:getSysTimeObj(parent._getRpcJSONObject());
 		if(ret != null){
 			return ret;
@@ -768,7 +768,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 		return null;
 	}
 
-	public static List<String> tipsFrom(RpcObject parent){
+	public static List<String> tipsFrom(RpcConvertInterface parent){
 		List<String> ret = parent==null?null:getTipsObj(parent._getRpcJSONObject());
 		if(ret != null){
 			return ret;
@@ -1675,7 +1675,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 		}
 
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(defField), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(defField), String.class, null, 0, false);
 		}catch(Exception e) {
 			e.printStackTrace();	
 			return null;
@@ -1690,7 +1690,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 		}
 
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(defField), Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(defField), Number.class, null, 0, false);
 		}catch(Exception e) {
 			e.printStackTrace();
 			return null;
@@ -1758,7 +1758,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 		_setToCache(name,null);
 
 		try{
-			mObj.put(name,JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(name,ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		}catch(JSONException e){
 			e.printStackTrace();
 			return false;
@@ -1770,7 +1770,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 		return true;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer){
+	public void _setObjectObserver(RpcObjectObserver observer){
 		mObserver = observer;
 	}
 
@@ -1841,7 +1841,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 		return convertFrom(obj, asConfusion,false);
 	}
 
-	// Accepts a JSONObject, another ConvertibleModel, or a String whose first character is "{" ("
+	// Accepts a JSONObject, another BaseInterface, or a String whose first character is "{" ("
 	// {" with a leading space is rejected). mChanged is reset to false before the type check, so
 	// even a rejected input clears it. Without cloneJsonObject, mObj is the caller's own
 	// JSONObject, and setters here alter it in place.
@@ -1855,9 +1855,9 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 			JSONObject jobj = (JSONObject)obj;
 			jobj = (asConfusion)?confusionToRawObject(jobj, cloneJsonObject):(cloneJsonObject?(JSONObject)jobj.clone():jobj);
 			mObj = jobj;
-		}else if(obj instanceof ConvertibleModel) {
+		}else if(obj instanceof BaseInterface) {
 			_clearCache();
-			mObj = (JSONObject)((ConvertibleModel)obj)._getAsObject(false, cloneJsonObject);
+			mObj = (JSONObject)((BaseInterface)obj)._getAsObject(false, cloneJsonObject);
 		}else if(obj instanceof String && ((String)obj).startsWith("{")) {
 			// format for json string only; 
 			_clearCache();
@@ -1889,7 +1889,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 	// A null argument means this instance, so its own object is reloaded through the confusion
 	// path.
 	@Override
-	public boolean convertFromSuper(ConvertibleModel obj){
+	public boolean convertFromSuper(BaseInterface obj){
 		if(obj == null){
 			obj = this;
 		}
@@ -1897,7 +1897,7 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel obj, boolean asConfusion){
+	public boolean convertTo(BaseInterface obj, boolean asConfusion){
 		if(obj == null)return false;
 		return obj.convertFrom(mObj, false, asConfusion);
 	}
@@ -1908,12 +1908,12 @@ public class BXVideoLiveQAInfo implements ConvertibleModel,RpcObject, Serializab
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel obj){
+	public boolean convertTo(BaseInterface obj){
 		return convertTo(obj,false);
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel obj) {
+	public boolean merge(BaseInterface obj) {
 		if(obj == null){
 			return false;
 		}

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.videoLive;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * seven fields. Typed getters read from that object through a per-instance cache, and setters
  * write to both. A null mObj means nothing has been loaded or set yet.
  */
-public class BXVideoLiveQAMissionInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXVideoLiveQAMissionInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     public static final String FIELD_CURRENT = "current";
     /**
      * Each _CONFUSION constant holds the same string as its plain constant, so both spellings
@@ -52,7 +52,7 @@ public class BXVideoLiveQAMissionInfo implements ConvertibleModel, RpcObject, Se
 
     protected boolean mChanged;
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     private ConcurrentHashMap<String, Object> mValueCache = null;
 
     /**
@@ -114,21 +114,21 @@ public class BXVideoLiveQAMissionInfo implements ConvertibleModel, RpcObject, Se
         return createFrom((Object) object, confusion, immutable);
     }
 
-    public static BXVideoLiveQAMissionInfo createFrom(ConvertibleModel object) {
+    public static BXVideoLiveQAMissionInfo createFrom(BaseInterface object) {
         return createFrom((Object) object, false, false);
     }
 
-    public static BXVideoLiveQAMissionInfo createFrom(ConvertibleModel object, boolean confusion) {
+    public static BXVideoLiveQAMissionInfo createFrom(BaseInterface object, boolean confusion) {
         return createFrom((Object) object, confusion, false);
     }
 
-    public static BXVideoLiveQAMissionInfo createFrom(ConvertibleModel object, boolean confusion, boolean immutable) {
+    public static BXVideoLiveQAMissionInfo createFrom(BaseInterface object, boolean confusion, boolean immutable) {
         return createFrom((Object) object, confusion, immutable);
     }
 
     /**
      * Returns null instead of an empty model when convertFrom rejects the source: a null source, a
-     * type that is not JSONObject, ConvertibleModel or String, or a string not starting with "{".
+     * type that is not JSONObject, BaseInterface or String, or a string not starting with "{".
      */
     public static BXVideoLiveQAMissionInfo createFrom(Object object, boolean confusion, boolean immutable) {
         BXVideoLiveQAMissionInfo result = new BXVideoLiveQAMissionInfo();
@@ -151,17 +151,17 @@ public class BXVideoLiveQAMissionInfo implements ConvertibleModel, RpcObject, Se
      * A null object, a missing key and an unconvertible value all give null. The *From helpers
      * read whatever object _getRpcJSONObject returns.
      */
-    public static Integer currentFrom(RpcObject object) {
+    public static Integer currentFrom(RpcConvertInterface object) {
         Integer res = object == null ? null : getCurrentObj(object._getRpcJSONObject());
         return res != null ? res : null;
     }
 
-    public static String gainDescrFrom(RpcObject object) {
+    public static String gainDescrFrom(RpcConvertInterface object) {
         String res = object == null ? null : getGainDescrObj(object._getRpcJSONObject());
         return res != null ? res : null;
     }
 
-    public static Integer gainNumFrom(RpcObject object) {
+    public static Integer gainNumFrom(RpcConvertInterface object) {
         Integer res = object == null ? null : getGainNumObj(object._getRpcJSONObject());
         return res != null ? res : null;
     }
@@ -178,7 +178,7 @@ public class BXVideoLiveQAMissionInfo implements ConvertibleModel, RpcObject, Se
     public static Integer getCurrentObj(JSONObject obj) {
         Integer res = null;
         try {
-            res = (Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("current"), Integer.class, null, 0, false);
+            res = (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("current"), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -193,7 +193,7 @@ public class BXVideoLiveQAMissionInfo implements ConvertibleModel, RpcObject, Se
     public static String getGainDescrObj(JSONObject obj) {
         String res = null;
         try {
-            res = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("gainDescr"), String.class, null, 0, false);
+            res = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("gainDescr"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -208,7 +208,7 @@ public class BXVideoLiveQAMissionInfo implements ConvertibleModel, RpcObject, Se
     public static Integer getGainNumObj(JSONObject obj) {
         Integer res = null;
         try {
-            res = (Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("gainNum"), Integer.class, null, 0, false);
+            res = (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("gainNum"), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -223,7 +223,7 @@ public class BXVideoLiveQAMissionInfo implements ConvertibleModel, RpcObject, Se
     public static String getMissionCodeObj(JSONObject obj) {
         String res = null;
         try {
-            res = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("missionCode"), String.class, null, 0, false);
+            res = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("missionCode"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -238,7 +238,7 @@ public class BXVideoLiveQAMissionInfo implements ConvertibleModel, RpcObject, Se
     public static String getMissionDescrObj(JSONObject obj) {
         String res = null;
         try {
-            res = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("missionDescr"), String.class, null, 0, false);
+            res = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("missionDescr"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -253,7 +253,7 @@ public class BXVideoLiveQAMissionInfo implements ConvertibleModel, RpcObject, Se
     public static String getMissionTitleObj(JSONObject obj) {
         String res = null;
         try {
-            res = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("missionTitle"), String.class, null, 0, false);
+            res = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("missionTitle"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -268,24 +268,24 @@ public class BXVideoLiveQAMissionInfo implements ConvertibleModel, RpcObject, Se
     public static Integer getTotalObj(JSONObject obj) {
         Integer res = null;
         try {
-            res = (Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get("total"), Integer.class, null, 0, false);
+            res = (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get("total"), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return res;
     }
 
-    public static String missionCodeFrom(RpcObject object) {
+    public static String missionCodeFrom(RpcConvertInterface object) {
         String res = object == null ? null : getMissionCodeObj(object._getRpcJSONObject());
         return res != null ? res : null;
     }
 
-    public static String missionDescrFrom(RpcObject object) {
+    public static String missionDescrFrom(RpcConvertInterface object) {
         String res = object == null ? null : getMissionDescrObj(object._getRpcJSONObject());
         return res != null ? res : null;
     }
 
-    public static String missionTitleFrom(RpcObject object) {
+    public static String missionTitleFrom(RpcConvertInterface object) {
         String res = object == null ? null : getMissionTitleObj(object._getRpcJSONObject());
         return res != null ? res : null;
     }
@@ -399,7 +399,7 @@ public class BXVideoLiveQAMissionInfo implements ConvertibleModel, RpcObject, Se
         }
     }
 
-    public static Integer totalFrom(RpcObject object) {
+    public static Integer totalFrom(RpcConvertInterface object) {
         Integer res = object == null ? null : getTotalObj(object._getRpcJSONObject());
         return res != null ? res : null;
     }
@@ -438,7 +438,7 @@ public class BXVideoLiveQAMissionInfo implements ConvertibleModel, RpcObject, Se
             return null;
         }
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -478,7 +478,7 @@ public class BXVideoLiveQAMissionInfo implements ConvertibleModel, RpcObject, Se
             return null;
         }
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -558,7 +558,7 @@ public class BXVideoLiveQAMissionInfo implements ConvertibleModel, RpcObject, Se
         checkAndCreate();
         _setToCache(name, null);
         try {
-            this.mObj.put(name, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            this.mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -574,7 +574,7 @@ public class BXVideoLiveQAMissionInfo implements ConvertibleModel, RpcObject, Se
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver o) {
+    public void _setObjectObserver(RpcObjectObserver o) {
         this.mObserver = o;
     }
 
@@ -655,11 +655,11 @@ public class BXVideoLiveQAMissionInfo implements ConvertibleModel, RpcObject, Se
             }
             this.mObj = tempObj;
             return true;
-        } else if (src instanceof ConvertibleModel) {
+        } else if (src instanceof BaseInterface) {
             _clearCache();
             // The confusion flag is not used on this path. The source's raw object is shared
             // unless immutable is set.
-            this.mObj = (JSONObject) ((ConvertibleModel) src)._getAsObject(false, immutable);
+            this.mObj = (JSONObject) ((BaseInterface) src)._getAsObject(false, immutable);
             return true;
         } else if (!(src instanceof String)) {
             return false;
@@ -684,7 +684,7 @@ public class BXVideoLiveQAMissionInfo implements ConvertibleModel, RpcObject, Se
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel src) {
+    public boolean convertFromSuper(BaseInterface src) {
         // With no source given, the model reconverts from its own object.
         if (src == null) {
             src = this;
@@ -693,12 +693,12 @@ public class BXVideoLiveQAMissionInfo implements ConvertibleModel, RpcObject, Se
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel dest) {
+    public boolean convertTo(BaseInterface dest) {
         return convertTo(dest, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel dest, boolean confusion) {
+    public boolean convertTo(BaseInterface dest, boolean confusion) {
         if (dest == null) {
             return false;
         }
@@ -864,7 +864,7 @@ public class BXVideoLiveQAMissionInfo implements ConvertibleModel, RpcObject, Se
     }
 
     @Override
-    public boolean merge(ConvertibleModel object) {
+    public boolean merge(BaseInterface object) {
         if (object == null) {
             return false;
         }
@@ -984,15 +984,15 @@ public class BXVideoLiveQAMissionInfo implements ConvertibleModel, RpcObject, Se
         convertFrom(object, confusion, immutable);
     }
 
-    public BXVideoLiveQAMissionInfo(ConvertibleModel object) {
+    public BXVideoLiveQAMissionInfo(BaseInterface object) {
         this(object, false, false);
     }
 
-    public BXVideoLiveQAMissionInfo(ConvertibleModel object, boolean confusion) {
+    public BXVideoLiveQAMissionInfo(BaseInterface object, boolean confusion) {
         this(object, confusion, false);
     }
 
-    public BXVideoLiveQAMissionInfo(ConvertibleModel object, boolean confusion, boolean immutable) {
+    public BXVideoLiveQAMissionInfo(BaseInterface object, boolean confusion, boolean immutable) {
         this();
         convertFrom(object, confusion, immutable);
     }

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.videoLive;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 @SuppressWarnings("unused")
-public class BXVideoLiveQANotifyInfo implements ConvertibleModel,RpcObject,Serializable,Cloneable {
+public class BXVideoLiveQANotifyInfo implements BaseInterface,RpcConvertInterface,Serializable,Cloneable {
 
 	/**
 	 * Stays null until a setter, merge, _setField or a read through _getAsObject creates it.
@@ -21,7 +21,7 @@ public class BXVideoLiveQANotifyInfo implements ConvertibleModel,RpcObject,Seria
 	 */
 	protected JSONObject mObj;
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	public final static String FIELD_DESCR = "descr";
 	public final static String FIELD_DURATION = "duration";
 	public final static String FIELD_ENDTIME = "endTime";
@@ -117,15 +117,15 @@ public class BXVideoLiveQANotifyInfo implements ConvertibleModel,RpcObject,Seria
 		convertFrom(json,isConfusionField,isCopy);
 	}
 
-	public BXVideoLiveQANotifyInfo(ConvertibleModel model) {
+	public BXVideoLiveQANotifyInfo(BaseInterface model) {
 		this(model,false,false);
 	}
 
-	public BXVideoLiveQANotifyInfo(ConvertibleModel model,boolean isConfusionField) {
+	public BXVideoLiveQANotifyInfo(BaseInterface model,boolean isConfusionField) {
 		this(model,isConfusionField,false);
 	}
 
-	public BXVideoLiveQANotifyInfo(ConvertibleModel model,boolean isConfusionField,boolean isCopy) {
+	public BXVideoLiveQANotifyInfo(BaseInterface model,boolean isConfusionField,boolean isCopy) {
 		this();
 		convertFrom(model, isConfusionField,isCopy);
 	}
@@ -156,7 +156,7 @@ public class BXVideoLiveQANotifyInfo implements ConvertibleModel,RpcObject,Seria
 		try {
 			// _getDefalutField always returns null for this class, so this method and _getAsString
 			// always return null.
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(defalutField), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(defalutField), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -167,7 +167,7 @@ public class BXVideoLiveQANotifyInfo implements ConvertibleModel,RpcObject,Seria
 		String defalutField = _getDefalutField();
 		if(defalutField==null)return null;
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(_getField(defalutField), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(defalutField), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -248,19 +248,19 @@ public class BXVideoLiveQANotifyInfo implements ConvertibleModel,RpcObject,Seria
 		// on the false path.
 		_setToCache(name, null);
 		try {
-			mObj.put(name, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
 		}
 		// The observer is read once into a local, so replacing it between the check and the call
 		// cannot cause a null dereference.
-		ChangeObserver observer = mObserver;
+		RpcObjectObserver observer = mObserver;
 		if(observer!=null)observer.onChanged(name);
 		return true;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		this.mObserver = observer;
 	}
 
@@ -323,10 +323,10 @@ public class BXVideoLiveQANotifyInfo implements ConvertibleModel,RpcObject,Seria
 			}
 			mObj = reobj;
 			return true;
-		}else if(obj instanceof ConvertibleModel){
+		}else if(obj instanceof BaseInterface){
 			_clearCache();
 			// Always asks the source for raw field names, whatever isConfusionField says.
-			Object ret = ((ConvertibleModel)obj)._getAsObject(false,isCopy);
+			Object ret = ((BaseInterface)obj)._getAsObject(false,isCopy);
 			mObj = (JSONObject) ret;
 			return true;
 		}else if(obj instanceof String){
@@ -350,7 +350,7 @@ public class BXVideoLiveQANotifyInfo implements ConvertibleModel,RpcObject,Seria
 		return false;
 	}
 
-	public boolean convertFromSuper(ConvertibleModel superModel) {
+	public boolean convertFromSuper(BaseInterface superModel) {
 		// A null argument converts from this instance itself. The round trip goes through
 		// confusion names and back.
 		if(superModel==null)superModel=this;
@@ -358,11 +358,11 @@ public class BXVideoLiveQANotifyInfo implements ConvertibleModel,RpcObject,Seria
 		return convertFrom(tmp,true);
 	}
 
-	public boolean convertTo(ConvertibleModel obj) {
+	public boolean convertTo(BaseInterface obj) {
 		return convertTo(obj,false);
 	}
 
-	public boolean convertTo(ConvertibleModel obj, boolean isConfusionField) {
+	public boolean convertTo(BaseInterface obj, boolean isConfusionField) {
 		if(obj==null)return false;
 		// Passes mObj directly, so without copying the target shares this instance's JSON.
 		return obj.convertFrom(mObj,false,isConfusionField);
@@ -483,7 +483,7 @@ public class BXVideoLiveQANotifyInfo implements ConvertibleModel,RpcObject,Seria
 				Object value = j.get(key);
 				mObj.put(key, value);
 			}
-			ChangeObserver observer = mObserver;
+			RpcObjectObserver observer = mObserver;
 			if(observer!=null)observer.onChanged(null);
 			return true;
 		} catch (JSONException e) {
@@ -492,7 +492,7 @@ public class BXVideoLiveQANotifyInfo implements ConvertibleModel,RpcObject,Seria
 		}
 	}
 
-	public boolean merge(ConvertibleModel model){
+	public boolean merge(BaseInterface model){
 		if(model==null)return false;
 		// The model's raw JSON is read without copying and then merged key by key.
 		JSONObject json = (JSONObject) model._getAsObject(false);
@@ -510,7 +510,7 @@ public class BXVideoLiveQANotifyInfo implements ConvertibleModel,RpcObject,Seria
 		// value removes both the cache entry and the JSON key.
 		_setToCache(FIELD_DESCR, descr);
 		setDescr(descr,mObj);
-		ChangeObserver observer = mObserver;
+		RpcObjectObserver observer = mObserver;
 		if(observer!=null)observer.onChanged(FIELD_DESCR);
 	}
 
@@ -523,7 +523,7 @@ public class BXVideoLiveQANotifyInfo implements ConvertibleModel,RpcObject,Seria
 		checkAndCreate();
 		_setToCache(FIELD_DURATION, duration);
 		setDuration(duration,mObj);
-		ChangeObserver observer = mObserver;
+		RpcObjectObserver observer = mObserver;
 		if(observer!=null)observer.onChanged(FIELD_DURATION);
 	}
 
@@ -536,7 +536,7 @@ public class BXVideoLiveQANotifyInfo implements ConvertibleModel,RpcObject,Seria
 		checkAndCreate();
 		_setToCache(FIELD_ENDTIME, endTime);
 		setEndTime(endTime,mObj);
-		ChangeObserver observer = mObserver;
+		RpcObjectObserver observer = mObserver;
 		if(observer!=null)observer.onChanged(FIELD_ENDTIME);
 	}
 
@@ -549,7 +549,7 @@ public class BXVideoLiveQANotifyInfo implements ConvertibleModel,RpcObject,Seria
 		checkAndCreate();
 		_setToCache(FIELD_JUMPURL, jumpUrl);
 		setJumpUrl(jumpUrl,mObj);
-		ChangeObserver observer = mObserver;
+		RpcObjectObserver observer = mObserver;
 		if(observer!=null)observer.onChanged(FIELD_JUMPURL);
 	}
 
@@ -562,7 +562,7 @@ public class BXVideoLiveQANotifyInfo implements ConvertibleModel,RpcObject,Seria
 		checkAndCreate();
 		_setToCache(FIELD_NOTIFYTIME, notifyTime);
 		setNotifyTime(notifyTime,mObj);
-		ChangeObserver observer = mObserver;
+		RpcObjectObserver observer = mObserver;
 		if(observer!=null)observer.onChanged(FIELD_NOTIFYTIME);
 	}
 
@@ -575,7 +575,7 @@ public class BXVideoLiveQANotifyInfo implements ConvertibleModel,RpcObject,Seria
 		checkAndCreate();
 		_setToCache(FIELD_STARTTIME, startTime);
 		setStartTime(startTime,mObj);
-		ChangeObserver observer = mObserver;
+		RpcObjectObserver observer = mObserver;
 		if(observer!=null)observer.onChanged(FIELD_STARTTIME);
 	}
 
@@ -588,7 +588,7 @@ public class BXVideoLiveQANotifyInfo implements ConvertibleModel,RpcObject,Seria
 		checkAndCreate();
 		_setToCache(FIELD_TITLE, title);
 		setTitle(title,mObj);
-		ChangeObserver observer = mObserver;
+		RpcObjectObserver observer = mObserver;
 		if(observer!=null)observer.onChanged(FIELD_TITLE);
 	}
 
@@ -616,15 +616,15 @@ public class BXVideoLiveQANotifyInfo implements ConvertibleModel,RpcObject,Seria
 		return createFrom((Object)json, isConfusionField,isCopy);
 	}
 
-	public static BXVideoLiveQANotifyInfo createFrom(ConvertibleModel model) {
+	public static BXVideoLiveQANotifyInfo createFrom(BaseInterface model) {
 		return createFrom((Object)model,false,false);
 	}
 
-	public static BXVideoLiveQANotifyInfo createFrom(ConvertibleModel model, boolean isConfusionField) {
+	public static BXVideoLiveQANotifyInfo createFrom(BaseInterface model, boolean isConfusionField) {
 		return createFrom((Object)model,isConfusionField,false);
 	}
 
-	public static BXVideoLiveQANotifyInfo createFrom(ConvertibleModel model, boolean isConfusionField,boolean isCopy) {
+	public static BXVideoLiveQANotifyInfo createFrom(BaseInterface model, boolean isConfusionField,boolean isCopy) {
 		return createFrom((Object)model, isConfusionField,isCopy);
 	}
 
@@ -650,11 +650,11 @@ public class BXVideoLiveQANotifyInfo implements ConvertibleModel,RpcObject,Seria
 
 	/**
 	 * 提示语
-	 * @param json {@link RpcObject}
+	 * @param json {@link RpcConvertInterface}
 	 * @return {@link String}
 	 */
-	public static String descrFrom(RpcObject json) {
-		// A null RpcObject gives null. Otherwise the value is read from the object's RPC JSON.
+	public static String descrFrom(RpcConvertInterface json) {
+		// A null RpcConvertInterface gives null. Otherwise the value is read from the object's RPC JSON.
 		String _value_tmp = json==null?null:BXVideoLiveQANotifyInfo.getDescrObj(json._getRpcJSONObject());
 		if(_value_tmp!=null)return _value_tmp;
 		return null;
@@ -662,10 +662,10 @@ public class BXVideoLiveQANotifyInfo implements ConvertibleModel,RpcObject,Seria
 
 	/**
 	 * 持续时间
-	 * @param json {@link RpcObject}
+	 * @param json {@link RpcConvertInterface}
 	 * @return {@link Integer}
 	 */
-	public static Integer durationFrom(RpcObject json) {
+	public static Integer durationFrom(RpcConvertInterface json) {
 		Integer _value_tmp = json==null?null:BXVideoLiveQANotifyInfo.getDurationObj(json._getRpcJSONObject());
 		if(_value_tmp!=null)return _value_tmp;
 		return null;
@@ -673,10 +673,10 @@ public class BXVideoLiveQANotifyInfo implements ConvertibleModel,RpcObject,Seria
 
 	/**
 	 * 直播结束时间
-	 * @param json {@link RpcObject}
+	 * @param json {@link RpcConvertInterface}
 	 * @return {@link Long}
 	 */
-	public static Long endTimeFrom(RpcObject json) {
+	public static Long endTimeFrom(RpcConvertInterface json) {
 		Long _value_tmp = json==null?null:BXVideoLiveQANotifyInfo.getEndTimeObj(json._getRpcJSONObject());
 		if(_value_tmp!=null)return _value_tmp;
 		return null;
@@ -698,7 +698,7 @@ public class BXVideoLiveQANotifyInfo implements ConvertibleModel,RpcObject,Seria
 			Object fieldObject = json==null?null:json.get(FIELD_DESCR);
 			// Any conversion exception is printed and null is returned, so a malformed value looks
 			// the same as a missing key.
-			return (String)JsonConverter2.jsonObjectToObject(fieldObject, String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(fieldObject, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -721,7 +721,7 @@ public class BXVideoLiveQANotifyInfo implements ConvertibleModel,RpcObject,Seria
 			Object fieldObject = json==null?null:json.get(FIELD_DURATION);
 			// Same rule as the other typed readers: a missing key, a null json or a failed
 			// conversion all give null.
-			return (Integer)JsonConverter2.jsonObjectToObject(fieldObject, Integer.class, null, 0, false);
+			return (Integer)ConvertUtils.jsonObjectToObject(fieldObject, Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -742,7 +742,7 @@ public class BXVideoLiveQANotifyInfo implements ConvertibleModel,RpcObject,Seria
 	public static Long getEndTimeObj(JSONObject json){
 		try {
 			Object fieldObject = json==null?null:json.get(FIELD_ENDTIME);
-			return (Long)JsonConverter2.jsonObjectToObject(fieldObject, Long.class, null, 0, false);
+			return (Long)ConvertUtils.jsonObjectToObject(fieldObject, Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -763,7 +763,7 @@ public class BXVideoLiveQANotifyInfo implements ConvertibleModel,RpcObject,Seria
 	public static String getJumpUrlObj(JSONObject json){
 		try {
 			Object fieldObject = json==null?null:json.get(FIELD_JUMPURL);
-			return (String)JsonConverter2.jsonObjectToObject(fieldObject, String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(fieldObject, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -784,7 +784,7 @@ public class BXVideoLiveQANotifyInfo implements ConvertibleModel,RpcObject,Seria
 	public static Integer getNotifyTimeObj(JSONObject json){
 		try {
 			Object fieldObject = json==null?null:json.get(FIELD_NOTIFYTIME);
-			return (Integer)JsonConverter2.jsonObjectToObject(fieldObject, Integer.class, null, 0, false);
+			return (Integer)ConvertUtils.jsonObjectToObject(fieldObject, Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -805,7 +805,7 @@ public class BXVideoLiveQANotifyInfo implements ConvertibleModel,RpcObject,Seria
 	public static Long getStartTimeObj(JSONObject json){
 		try {
 			Object fieldObject = json==null?null:json.get(FIELD_STARTTIME);
-			return (Long)JsonConverter2.jsonObjectToObject(fieldObject, Long.class, null, 0, false);
+			return (Long)ConvertUtils.jsonObjectToObject(fieldObject, Long.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -826,7 +826,7 @@ public class BXVideoLiveQANotifyInfo implements ConvertibleModel,RpcObject,Seria
 	public static String getTitleObj(JSONObject json){
 		try {
 			Object fieldObject = json==null?null:json.get(FIELD_TITLE);
-			return (String)JsonConverter2.jsonObjectToObject(fieldObject, String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(fieldObject, String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -835,10 +835,10 @@ public class BXVideoLiveQANotifyInfo implements ConvertibleModel,RpcObject,Seria
 
 	/**
 	 * 跳转地址
-	 * @param json {@link RpcObject}
+	 * @param json {@link RpcConvertInterface}
 	 * @return {@link String}
 	 */
-	public static String jumpUrlFrom(RpcObject json) {
+	public static String jumpUrlFrom(RpcConvertInterface json) {
 		String _value_tmp = json==null?null:BXVideoLiveQANotifyInfo.getJumpUrlObj(json._getRpcJSONObject());
 		if(_value_tmp!=null)return _value_tmp;
 		return null;
@@ -846,10 +846,10 @@ public class BXVideoLiveQANotifyInfo implements ConvertibleModel,RpcObject,Seria
 
 	/**
 	 * 接受提醒的时间
-	 * @param json {@link RpcObject}
+	 * @param json {@link RpcConvertInterface}
 	 * @return {@link Integer}
 	 */
-	public static Integer notifyTimeFrom(RpcObject json) {
+	public static Integer notifyTimeFrom(RpcConvertInterface json) {
 		Integer _value_tmp = json==null?null:BXVideoLiveQANotifyInfo.getNotifyTimeObj(json._getRpcJSONObject());
 		if(_value_tmp!=null)return _value_tmp;
 		return null;
@@ -987,10 +987,10 @@ public class BXVideoLiveQANotifyInfo implements ConvertibleModel,RpcObject,Seria
 
 	/**
 	 * 直播开始时间
-	 * @param json {@link RpcObject}
+	 * @param json {@link RpcConvertInterface}
 	 * @return {@link Long}
 	 */
-	public static Long startTimeFrom(RpcObject json) {
+	public static Long startTimeFrom(RpcConvertInterface json) {
 		Long _value_tmp = json==null?null:BXVideoLiveQANotifyInfo.getStartTimeObj(json._getRpcJSONObject());
 		if(_value_tmp!=null)return _value_tmp;
 		return null;
@@ -998,10 +998,10 @@ public class BXVideoLiveQANotifyInfo implements ConvertibleModel,RpcObject,Seria
 
 	/**
 	 * 标题
-	 * @param json {@link RpcObject}
+	 * @param json {@link RpcConvertInterface}
 	 * @return {@link String}
 	 */
-	public static String titleFrom(RpcObject json) {
+	public static String titleFrom(RpcConvertInterface json) {
 		String _value_tmp = json==null?null:BXVideoLiveQANotifyInfo.getTitleObj(json._getRpcJSONObject());
 		if(_value_tmp!=null)return _value_tmp;
 		return null;

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.videoLive;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,10 +14,10 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * A typed wrapper over one JSONObject with the fields answerId, answerIndex, qaId, questionId and
- * questionIndex. Typed values are cached per field, and a ChangeObserver can be told of each
+ * questionIndex. Typed values are cached per field, and a RpcObjectObserver can be told of each
  * write.
  */
-public class BXVideoLiveQAParams implements ConvertibleModel , RpcObject , Serializable, Cloneable
+public class BXVideoLiveQAParams implements BaseInterface , RpcConvertInterface , Serializable, Cloneable
 {
 	/**
 	 * Per-instance cache of converted field values, created on the first non-null store. Getters
@@ -29,7 +29,7 @@ public class BXVideoLiveQAParams implements ConvertibleModel , RpcObject , Seria
 	/** json对象 */
 	protected JSONObject mObj;
 	/** 监听器,为空表示不监听 */
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	/** 数据是否发生修改 */
 	protected boolean mChanged;
 	
@@ -55,19 +55,19 @@ public class BXVideoLiveQAParams implements ConvertibleModel , RpcObject , Seria
 	}
 	
 	/** 适用于从已经生成对象生成当前的对象 */
-	public BXVideoLiveQAParams(ConvertibleModel model)
+	public BXVideoLiveQAParams(BaseInterface model)
 	{
 		this(model, false, false);
 	}
 
 	/** 适用于从已经生成对象生成当前的对象，原有的JSONObject不会被Clone */
-	public BXVideoLiveQAParams(ConvertibleModel model, boolean confusion)
+	public BXVideoLiveQAParams(BaseInterface model, boolean confusion)
 	{
 		this(model, confusion, false);
 	}
 	
 	/** 适用于从已经生成对象生成当前的对象 */
-	public BXVideoLiveQAParams(ConvertibleModel model, boolean confusion, boolean clone)
+	public BXVideoLiveQAParams(BaseInterface model, boolean confusion, boolean clone)
 	{
 		this();
 		convertFrom(model, confusion, clone);
@@ -84,19 +84,19 @@ public class BXVideoLiveQAParams implements ConvertibleModel , RpcObject , Seria
 		return createFrom((Object)obj, confusion, clone);
 	}
 	/** 从对象生成一个当前对象 */
-	public static BXVideoLiveQAParams  createFrom(ConvertibleModel model)
+	public static BXVideoLiveQAParams  createFrom(BaseInterface model)
 	{
 		return createFrom(model, false, false);
 	}
 	
 	/** 从对象生成一个当前对象，原有对象的JSONObject不会被Clone */
-	public static BXVideoLiveQAParams  createFrom(ConvertibleModel model, boolean confusion)
+	public static BXVideoLiveQAParams  createFrom(BaseInterface model, boolean confusion)
 	{
 		return createFrom(model, confusion, false);
 	}
 	
 	/** 从对象生成一个当前对象 */
-	public static BXVideoLiveQAParams  createFrom(ConvertibleModel model , boolean confusion , boolean clone)
+	public static BXVideoLiveQAParams  createFrom(BaseInterface model , boolean confusion , boolean clone)
 	{
 		return createFrom((Object)model, confusion, clone);
 	}
@@ -253,7 +253,7 @@ public class BXVideoLiveQAParams implements ConvertibleModel , RpcObject , Seria
 		{	
 			// Conversion errors are printed and swallowed, so callers see null and cannot tell a
 			// bad value from an absent one.
-			retObj = (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ANSWERID), Long.class, null, 0, false); 
+			retObj = (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ANSWERID), Long.class, null, 0, false); 
 		}
 		catch (Exception e)
 		{
@@ -344,7 +344,7 @@ public class BXVideoLiveQAParams implements ConvertibleModel , RpcObject , Seria
 		Integer retObj = null; 
 		try
 		{	
-			retObj = (Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ANSWERINDEX), Integer.class, null, 0, false); 
+			retObj = (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ANSWERINDEX), Integer.class, null, 0, false); 
 		}
 		catch (Exception e)
 		{
@@ -430,7 +430,7 @@ public class BXVideoLiveQAParams implements ConvertibleModel , RpcObject , Seria
 		Long retObj = null; 
 		try
 		{	
-			retObj = (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_QAID), Long.class, null, 0, false); 
+			retObj = (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_QAID), Long.class, null, 0, false); 
 		}
 		catch (Exception e)
 		{
@@ -516,7 +516,7 @@ public class BXVideoLiveQAParams implements ConvertibleModel , RpcObject , Seria
 		Long retObj = null; 
 		try
 		{	
-			retObj = (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_QUESTIONID), Long.class, null, 0, false); 
+			retObj = (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_QUESTIONID), Long.class, null, 0, false); 
 		}
 		catch (Exception e)
 		{
@@ -602,7 +602,7 @@ public class BXVideoLiveQAParams implements ConvertibleModel , RpcObject , Seria
 		Integer retObj = null; 
 		try
 		{	
-			retObj = (Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_QUESTIONINDEX), Integer.class, null, 0, false); 
+			retObj = (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_QUESTIONINDEX), Integer.class, null, 0, false); 
 		}
 		catch (Exception e)
 		{
@@ -718,7 +718,7 @@ public class BXVideoLiveQAParams implements ConvertibleModel , RpcObject , Seria
 		}
 		try
 		{
-			return (String) JsonConverter2.jsonObjectToObject(_getField(mainField), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(mainField), String.class, null, 0, false);
 		}catch (Exception e)
 		{
 			e.printStackTrace();
@@ -817,7 +817,7 @@ public class BXVideoLiveQAParams implements ConvertibleModel , RpcObject , Seria
 
 		try
 		{
-			mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		}
 		catch (JSONException e)
 		{
@@ -841,7 +841,7 @@ public class BXVideoLiveQAParams implements ConvertibleModel , RpcObject , Seria
 	}
 
 	/** 设置观察者 */
-	public void _setObjectObserver(ChangeObserver observer)
+	public void _setObjectObserver(RpcObjectObserver observer)
 	{
 		this.mObserver = observer;
 	}
@@ -891,7 +891,7 @@ public class BXVideoLiveQAParams implements ConvertibleModel , RpcObject , Seria
 		}
 		try
 		{
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(mainField), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(mainField), Number.class, null, 0, false);
 		}catch (Exception e)
 		{
 			e.printStackTrace();
@@ -943,7 +943,7 @@ public class BXVideoLiveQAParams implements ConvertibleModel , RpcObject , Seria
 		}
 	}
 
-	@Override public boolean merge(ConvertibleModel object)
+	@Override public boolean merge(BaseInterface object)
 	{
 		if(object == null)
 		{
@@ -980,12 +980,12 @@ public class BXVideoLiveQAParams implements ConvertibleModel , RpcObject , Seria
 			mObj = local;
 			
 			return true;
-		}else if (obj instanceof ConvertibleModel)
+		}else if (obj instanceof BaseInterface)
 		{
 			_clearCache();
 			// The JSON comes from the other model without confusion and is cloned only when clone
 			// is set.
-			mObj = (JSONObject)((ConvertibleModel)obj)._getAsObject(false, clone);
+			mObj = (JSONObject)((BaseInterface)obj)._getAsObject(false, clone);
 			
 			return true;
 		}else if (obj instanceof String)
@@ -1024,13 +1024,13 @@ public class BXVideoLiveQAParams implements ConvertibleModel , RpcObject , Seria
 	}
 
 	/** 是否将当前的对象赋值到其他的对象中去 */
-	@Override public boolean convertTo(ConvertibleModel object)
+	@Override public boolean convertTo(BaseInterface object)
 	{
 		return convertTo(object, false);
 	}
 
 	/** 是否将当前的对象赋值到其他的对象中去 */
-	@Override public boolean convertTo(ConvertibleModel object, boolean clone)
+	@Override public boolean convertTo(BaseInterface object, boolean clone)
 	{
 		if (object == null)
 		{
@@ -1041,7 +1041,7 @@ public class BXVideoLiveQAParams implements ConvertibleModel , RpcObject , Seria
 		return object.convertFrom(mObj, false, clone);
 	}
 
-	@Override public boolean convertFromSuper(ConvertibleModel object)
+	@Override public boolean convertFromSuper(BaseInterface object)
 	{
 		// With a null argument this instance converts from its own confusion form, which leaves
 		// the data the same but resets mChanged and the cache.
@@ -1125,9 +1125,9 @@ public class BXVideoLiveQAParams implements ConvertibleModel , RpcObject , Seria
 	}
 
  	 	
- 	public static Long questionIdFrom(RpcObject obj)
+ 	public static Long questionIdFrom(RpcConvertInterface obj)
  	{
-	// A null RpcObject gives null without reading any JSON. The other static xxxFrom helpers below
+	// A null RpcConvertInterface gives null without reading any JSON. The other static xxxFrom helpers below
 	// work the same way.
 	Long retObj = obj == null ? null : getQuestionIdObj(obj._getRpcJSONObject());
 	if(retObj != null)
@@ -1137,7 +1137,7 @@ public class BXVideoLiveQAParams implements ConvertibleModel , RpcObject , Seria
 	return null;
 	}
  	 	
- 	public static Integer questionIndexFrom(RpcObject obj)
+ 	public static Integer questionIndexFrom(RpcConvertInterface obj)
  	{
 	Integer retObj = obj == null ? null : getQuestionIndexObj(obj._getRpcJSONObject());
 	if(retObj != null)
@@ -1147,7 +1147,7 @@ public class BXVideoLiveQAParams implements ConvertibleModel , RpcObject , Seria
 	return null;
 	}
  	  	 	
- 	public static Long answerIdFrom(RpcObject obj)
+ 	public static Long answerIdFrom(RpcConvertInterface obj)
  	{
 	Long retObj = obj == null ? null : getAnswerIdObj(obj._getRpcJSONObject());
 	if(retObj != null)
@@ -1157,7 +1157,7 @@ public class BXVideoLiveQAParams implements ConvertibleModel , RpcObject , Seria
 	return null;
 	}
  	 	
- 	public static Integer answerIndexFrom(RpcObject obj)
+ 	public static Integer answerIndexFrom(RpcConvertInterface obj)
  	{
 	Integer retObj = obj == null ? null : getAnswerIndexObj(obj._getRpcJSONObject());
 	if(retObj != null)
@@ -1167,7 +1167,7 @@ public class BXVideoLiveQAParams implements ConvertibleModel , RpcObject , Seria
 	return null;
 	}
  	 	
- 	public static Long qaIdFrom(RpcObject obj)
+ 	public static Long qaIdFrom(RpcConvertInterface obj)
  	{
 	Long retObj = obj == null ? null : getQaIdObj(obj._getRpcJSONObject());
 	if(retObj != null)

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.videoLive;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Wraps a JSONObject holding two boolean fields, pushAnswer and rightOrNot. Getters read through a
  * per-instance cache that setters and conversions keep in step with the object.
  */
-public class BXVideoLiveQAQuestionInfo implements ConvertibleModel, RpcObject , Serializable, Cloneable {
+public class BXVideoLiveQAQuestionInfo implements BaseInterface, RpcConvertInterface , Serializable, Cloneable {
 
 	public static final String FIELD_PUSHANSWER = "pushAnswer";
 	public static final String FIELD_PUSHANSWER_CONFUSION = "pushAnswer";
@@ -71,7 +71,7 @@ public class BXVideoLiveQAQuestionInfo implements ConvertibleModel, RpcObject , 
 	protected boolean mChanged;
 	protected JSONObject mObj;
 
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	private ConcurrentHashMap<String,Object> mValueCache = null;
 
 
@@ -88,15 +88,15 @@ public class BXVideoLiveQAQuestionInfo implements ConvertibleModel, RpcObject , 
 		convertFrom(obj,convertConfusion,needClone);
 	}
 
-	public  BXVideoLiveQAQuestionInfo(ConvertibleModel m){
+	public  BXVideoLiveQAQuestionInfo(BaseInterface m){
 		this(m,false,false);
 	}
 
-	public  BXVideoLiveQAQuestionInfo(ConvertibleModel m,boolean convertConfusion){
+	public  BXVideoLiveQAQuestionInfo(BaseInterface m,boolean convertConfusion){
 		this(m,convertConfusion,false);
 	}
 
-	public  BXVideoLiveQAQuestionInfo(ConvertibleModel m,boolean convertConfusion,boolean needClone){
+	public  BXVideoLiveQAQuestionInfo(BaseInterface m,boolean convertConfusion,boolean needClone){
 		this();
 		convertFrom(m,convertConfusion,needClone);
 	}
@@ -107,13 +107,13 @@ public class BXVideoLiveQAQuestionInfo implements ConvertibleModel, RpcObject , 
 	public static BXVideoLiveQAQuestionInfo createFrom(JSONObject obj, boolean  convertConfusion, boolean needClone){
 		return createFrom((Object)obj,convertConfusion, needClone);
 	}
-	public static BXVideoLiveQAQuestionInfo createFrom(ConvertibleModel m){
+	public static BXVideoLiveQAQuestionInfo createFrom(BaseInterface m){
 		return createFrom((Object)m,false, false);
 	}
-	public static BXVideoLiveQAQuestionInfo createFrom(ConvertibleModel m, boolean convertConfusion){
+	public static BXVideoLiveQAQuestionInfo createFrom(BaseInterface m, boolean convertConfusion){
 		return createFrom((Object)m,convertConfusion, false);
 	}
-	public static BXVideoLiveQAQuestionInfo createFrom(ConvertibleModel m, boolean  convertConfusion, boolean needClone){
+	public static BXVideoLiveQAQuestionInfo createFrom(BaseInterface m, boolean  convertConfusion, boolean needClone){
 		return createFrom((Object)m,convertConfusion, needClone);
 	}
 	public static BXVideoLiveQAQuestionInfo createFrom(String str){
@@ -148,7 +148,7 @@ public class BXVideoLiveQAQuestionInfo implements ConvertibleModel, RpcObject , 
 		Boolean v = null;
 		try{
 			Object v1 = obj == null ? null : obj.get(BXVideoLiveQAQuestionInfo.FIELD_PUSHANSWER);
-			v = (Boolean)JsonConverter2.jsonObjectToObject(v1, Boolean.class, null, 0, false);
+			v = (Boolean)ConvertUtils.jsonObjectToObject(v1, Boolean.class, null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
@@ -165,19 +165,19 @@ public class BXVideoLiveQAQuestionInfo implements ConvertibleModel, RpcObject , 
 		Boolean v = null;
 		try{
 			Object v1 = obj == null ? null : obj.get(BXVideoLiveQAQuestionInfo.FIELD_RIGHTORNOT);
-			v = (Boolean)JsonConverter2.jsonObjectToObject(v1, Boolean.class, null, 0, false);
+			v = (Boolean)ConvertUtils.jsonObjectToObject(v1, Boolean.class, null, 0, false);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
 		return v;
 	}
-	public static boolean pushAnswerFrom(RpcObject o){
+	public static boolean pushAnswerFrom(RpcConvertInterface o){
 		Boolean v = o == null ? null : getPushAnswerObj(o._getRpcJSONObject());
 		if( v != null)
 			return v;
 		return false;
 	}
-	public static boolean rightOrNotFrom(RpcObject o){
+	public static boolean rightOrNotFrom(RpcConvertInterface o){
 		Boolean v = o == null ? null : getRightOrNotObj(o._getRpcJSONObject());
 		if( v != null)
 			return v;
@@ -239,7 +239,7 @@ public class BXVideoLiveQAQuestionInfo implements ConvertibleModel, RpcObject , 
 		if(f == null)
 			return null;
 		try{
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(f), Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(f), Number.class, null, 0, false);
 		}catch(Exception e){e.printStackTrace();}
 		return null;
 	}
@@ -275,7 +275,7 @@ public class BXVideoLiveQAQuestionInfo implements ConvertibleModel, RpcObject , 
 		if(f == null)
 			return null;
 		try{
-			return (String)JsonConverter2.jsonObjectToObject(_getField(f), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(f), String.class, null, 0, false);
 		}catch(Exception e){ e.printStackTrace(); }
 		return null;
 	}
@@ -341,7 +341,7 @@ public class BXVideoLiveQAQuestionInfo implements ConvertibleModel, RpcObject , 
 		// from mObj instead of returning the old one.
 		_setToCache(name,null);
 		try {
-			mObj.put(name, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -356,7 +356,7 @@ public class BXVideoLiveQAQuestionInfo implements ConvertibleModel, RpcObject , 
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer){
+	public void _setObjectObserver(RpcObjectObserver observer){
 		this.mObserver = observer;
 	}
 
@@ -429,9 +429,9 @@ public class BXVideoLiveQAQuestionInfo implements ConvertibleModel, RpcObject , 
 			// made through either side are seen by both.
 			mObj = json;
 			return true;
-		}else if(obj instanceof ConvertibleModel){
+		}else if(obj instanceof BaseInterface){
 			_clearCache();
-			ConvertibleModel m = (ConvertibleModel)obj;
+			BaseInterface m = (BaseInterface)obj;
 			// convertConfusion plays no part here; the other model's object is adopted as-is, or
 			// copied when needClone is set.
 			mObj = (JSONObject)m._getAsObject(false, needClone);
@@ -458,7 +458,7 @@ public class BXVideoLiveQAQuestionInfo implements ConvertibleModel, RpcObject , 
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel superModel) {
+	public boolean convertFromSuper(BaseInterface superModel) {
 		// A null argument falls back to this instance, which re-reads its own object.
 		if(superModel == null)
 			superModel = this;
@@ -467,12 +467,12 @@ public class BXVideoLiveQAQuestionInfo implements ConvertibleModel, RpcObject , 
 
 
 	@Override
-	public boolean convertTo(ConvertibleModel dest) {
+	public boolean convertTo(BaseInterface dest) {
 		return convertTo(dest, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel dest, boolean needClone) {
+	public boolean convertTo(BaseInterface dest, boolean needClone) {
 		if(dest == null)
 			return false;
 		// Without needClone, dest shares this instance's backing object. A null mObj is passed
@@ -537,7 +537,7 @@ public class BXVideoLiveQAQuestionInfo implements ConvertibleModel, RpcObject , 
 		return true;
 	}
 	@Override
-	public boolean merge(ConvertibleModel obj) {
+	public boolean merge(BaseInterface obj) {
 		if(obj == null)
 			return false;
 		return merge((JSONObject) obj._getAsObject(false), false);

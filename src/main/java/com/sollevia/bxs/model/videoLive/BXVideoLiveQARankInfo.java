@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.videoLive;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXVideoLiveQARankInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXVideoLiveQARankInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     public static final String FIELD_TOTALPRIZE = "totalPrize";
     public static final String FIELD_USERID = "userId";
@@ -37,7 +37,7 @@ public class BXVideoLiveQARankInfo implements ConvertibleModel, RpcObject, Seria
      * mObj must clear it, or getters return values from the old object.
      */
     private ConcurrentHashMap<String, Object> mValueCache = null;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected JSONObject mObj;
     protected boolean mChanged;
 
@@ -56,15 +56,15 @@ public class BXVideoLiveQARankInfo implements ConvertibleModel, RpcObject, Seria
         convertFrom(obj, isConfusion, copy);
     }
 
-    public BXVideoLiveQARankInfo (ConvertibleModel obj) {
+    public BXVideoLiveQARankInfo (BaseInterface obj) {
         this(obj,false,false);
     }
 
-    public BXVideoLiveQARankInfo (ConvertibleModel obj , boolean isConfusion) {
+    public BXVideoLiveQARankInfo (BaseInterface obj , boolean isConfusion) {
          this(obj,isConfusion,false);
     }
 
-    public BXVideoLiveQARankInfo (ConvertibleModel obj , boolean isConfusion , boolean copy) {
+    public BXVideoLiveQARankInfo (BaseInterface obj , boolean isConfusion , boolean copy) {
         this();
         convertFrom(obj, isConfusion, copy);
     }
@@ -116,15 +116,15 @@ public class BXVideoLiveQARankInfo implements ConvertibleModel, RpcObject, Seria
         return createFrom((Object) obj ,isConfusion ,copy);
     }
 
-    public static BXVideoLiveQARankInfo createFrom(ConvertibleModel obj) {
+    public static BXVideoLiveQARankInfo createFrom(BaseInterface obj) {
         return createFrom((Object) obj ,false ,false);
     }
 
-    public static BXVideoLiveQARankInfo createFrom(ConvertibleModel obj , boolean isConfusion) {
+    public static BXVideoLiveQARankInfo createFrom(BaseInterface obj , boolean isConfusion) {
         return createFrom((Object) obj ,isConfusion ,false);
     }
 
-    public static BXVideoLiveQARankInfo createFrom(ConvertibleModel obj , boolean isConfusion , boolean copy) {
+    public static BXVideoLiveQARankInfo createFrom(BaseInterface obj , boolean isConfusion , boolean copy) {
         return createFrom((Object) obj ,isConfusion ,copy);
     }
 
@@ -173,7 +173,7 @@ public class BXVideoLiveQARankInfo implements ConvertibleModel, RpcObject, Seria
         {
             // A null object or a failed conversion gives null. The stack trace is printed and the
             // exception is not rethrown.
-            return (String)JsonConverter2.jsonObjectToObject(totalPrizeJson == null ? null : totalPrizeJson.get("totalPrize") , String.class , null , 0 , false);
+            return (String)ConvertUtils.jsonObjectToObject(totalPrizeJson == null ? null : totalPrizeJson.get("totalPrize") , String.class , null , 0 , false);
         }
         catch (Exception ignore)
         {
@@ -199,7 +199,7 @@ public class BXVideoLiveQARankInfo implements ConvertibleModel, RpcObject, Seria
     {
         try
         {
-            return (Long)JsonConverter2.jsonObjectToObject(userIdJson == null ? null : userIdJson.get("userId") , Long.class , null , 0 , false);
+            return (Long)ConvertUtils.jsonObjectToObject(userIdJson == null ? null : userIdJson.get("userId") , Long.class , null , 0 , false);
         }
         catch (Exception ignore)
         {
@@ -225,7 +225,7 @@ public class BXVideoLiveQARankInfo implements ConvertibleModel, RpcObject, Seria
     {
         try
         {
-            return (String)JsonConverter2.jsonObjectToObject(userLogoJson == null ? null : userLogoJson.get("userLogo") , String.class , null , 0 , false);
+            return (String)ConvertUtils.jsonObjectToObject(userLogoJson == null ? null : userLogoJson.get("userLogo") , String.class , null , 0 , false);
         }
         catch (Exception ignore)
         {
@@ -251,7 +251,7 @@ public class BXVideoLiveQARankInfo implements ConvertibleModel, RpcObject, Seria
     {
         try
         {
-            return (String)JsonConverter2.jsonObjectToObject(userNameJson == null ? null : userNameJson.get("userName") , String.class , null , 0 , false);
+            return (String)ConvertUtils.jsonObjectToObject(userNameJson == null ? null : userNameJson.get("userName") , String.class , null , 0 , false);
         }
         catch (Exception ignore)
         {
@@ -348,7 +348,7 @@ public class BXVideoLiveQARankInfo implements ConvertibleModel, RpcObject, Seria
     }
 
     //STATICS TO CONVERT RPC
-    public static String totalPrizeFrom(RpcObject obj)
+    public static String totalPrizeFrom(RpcConvertInterface obj)
     {
         String totalPrizeObj = (obj == null) ? null : getTotalPrizeObj(obj._getRpcJSONObject());
         if (totalPrizeObj != null)
@@ -361,7 +361,7 @@ public class BXVideoLiveQARankInfo implements ConvertibleModel, RpcObject, Seria
         }
     }
 
-    public static Long userIdFrom(RpcObject obj)
+    public static Long userIdFrom(RpcConvertInterface obj)
     {
         Long userIdObj = (obj == null) ? null : getUserIdObj(obj._getRpcJSONObject());
         if (userIdObj != null)
@@ -374,7 +374,7 @@ public class BXVideoLiveQARankInfo implements ConvertibleModel, RpcObject, Seria
         }
     }
 
-    public static String userLogoFrom(RpcObject obj)
+    public static String userLogoFrom(RpcConvertInterface obj)
     {
         String userLogoObj = (obj == null) ? null : getUserLogoObj(obj._getRpcJSONObject());
         if (userLogoObj != null)
@@ -387,7 +387,7 @@ public class BXVideoLiveQARankInfo implements ConvertibleModel, RpcObject, Seria
         }
     }
 
-    public static String userNameFrom(RpcObject obj)
+    public static String userNameFrom(RpcConvertInterface obj)
     {
         String userNameObj = (obj == null) ? null : getUserNameObj(obj._getRpcJSONObject());
         if (userNameObj != null)
@@ -435,11 +435,11 @@ public class BXVideoLiveQARankInfo implements ConvertibleModel, RpcObject, Seria
             }
             mObj = tmpObj;
             return true;
-        } else if (obj instanceof ConvertibleModel) {
+        } else if (obj instanceof BaseInterface) {
             _clearCache();
             // In this branch isConfusion is not used; the model's plain object is taken. Whether
             // it is copied depends only on copy.
-            mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, copy);
+            mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, copy);
             return true;
         } else if (obj instanceof String) {
             String tmpStr = ((String) obj);
@@ -463,20 +463,20 @@ public class BXVideoLiveQARankInfo implements ConvertibleModel, RpcObject, Seria
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel obj) {
-        ConvertibleModel useObj = (obj == null) ? this : obj;
+    public boolean convertFromSuper(BaseInterface obj) {
+        BaseInterface useObj = (obj == null) ? this : obj;
         // A null argument means reloading from this instance's own content. The confused form is
         // read and then decoded back with isConfusion true.
         return this.convertFrom(useObj._getAsObject(true), true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel obj) {
+    public boolean convertTo(BaseInterface obj) {
         return convertTo(obj, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel obj, boolean isConfusion) {
+    public boolean convertTo(BaseInterface obj, boolean isConfusion) {
         if (obj == null) {
             return false;
         }
@@ -500,7 +500,7 @@ public class BXVideoLiveQARankInfo implements ConvertibleModel, RpcObject, Seria
     }
 
     @Override
-    public boolean merge(ConvertibleModel model) {
+    public boolean merge(BaseInterface model) {
             if (model == null) {
                 return false;
             }
@@ -547,7 +547,7 @@ public class BXVideoLiveQARankInfo implements ConvertibleModel, RpcObject, Seria
         // obj must not be null, because its runtime class drives the conversion.
         _setToCache(key,null);
         try {
-            mObj.put(key, JsonConverter2.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put(key, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch ( JSONException e) {
             e.printStackTrace();
             return false;
@@ -816,7 +816,7 @@ public class BXVideoLiveQARankInfo implements ConvertibleModel, RpcObject, Seria
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -845,7 +845,7 @@ public class BXVideoLiveQARankInfo implements ConvertibleModel, RpcObject, Seria
         String retValue = null;
         if (fieldName != null) {
             try {
-                return (String)JsonConverter2.jsonObjectToObject(_getField(fieldName) , String.class , null , 0 , false);
+                return (String)ConvertUtils.jsonObjectToObject(_getField(fieldName) , String.class , null , 0 , false);
             } catch (Exception ignore) {
                 ignore.printStackTrace();
             }
@@ -859,7 +859,7 @@ public class BXVideoLiveQARankInfo implements ConvertibleModel, RpcObject, Seria
         Number retValue = null;
         if (fieldName != null) {
             try {
-                return (Number)JsonConverter2.jsonObjectToObject(_getField(fieldName) , Number.class , null , 0 , false);
+                return (Number)ConvertUtils.jsonObjectToObject(_getField(fieldName) , Number.class , null , 0 , false);
             } catch (Exception ignore) {
                 ignore.printStackTrace();
             }

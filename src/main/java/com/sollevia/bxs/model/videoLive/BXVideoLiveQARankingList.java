@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.videoLive;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Converted field values are cached per field name until a setter, merge or convertFrom replaces
  * them.
  */
-public class BXVideoLiveQARankingList implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXVideoLiveQARankingList implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     /**
      * Each confused name equals its raw name, so the confusion mappings are identities.
      * toConfusionObject and confusionToRawObject only clone or pass the object through.
@@ -39,7 +39,7 @@ public class BXVideoLiveQARankingList implements ConvertibleModel, RpcObject, Se
     public static final String FIELD_RANKINGINFOLIST_CONFUSION = "rankingInfoList";
     public static final String FIELD_SELFRANKINFO_CONFUSION = "selfRankInfo";
 
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected JSONObject mObj;
     protected boolean mChanged;
     private ConcurrentHashMap<String, Object> mValueCache = null;
@@ -57,15 +57,15 @@ public class BXVideoLiveQARankingList implements ConvertibleModel, RpcObject, Se
         this.convertFrom(obj, fromServer, copy);
     }
 
-    public BXVideoLiveQARankingList(ConvertibleModel obj) {
+    public BXVideoLiveQARankingList(BaseInterface obj) {
         this(obj, false, false);
     }
 
-    public BXVideoLiveQARankingList(ConvertibleModel obj, boolean fromServer) {
+    public BXVideoLiveQARankingList(BaseInterface obj, boolean fromServer) {
         this(obj, fromServer, false);
     }
 
-    public BXVideoLiveQARankingList(ConvertibleModel obj, boolean fromServer, boolean copy) {
+    public BXVideoLiveQARankingList(BaseInterface obj, boolean fromServer, boolean copy) {
         this();
         this.convertFrom(obj, fromServer, copy);
     }
@@ -187,7 +187,7 @@ public class BXVideoLiveQARankingList implements ConvertibleModel, RpcObject, Se
         try {
             // _getDefalutField always returns null here, so this method and _getAsString always
             // return null without reaching the converter.
-            return (Number) JsonConverter2.jsonObjectToObject(this._getField(name),
+            return (Number) ConvertUtils.jsonObjectToObject(this._getField(name),
                     Number.class, null, 0, false);
         } catch (Exception e) {
             // if the field is not number type, it will throw cast exception.
@@ -202,7 +202,7 @@ public class BXVideoLiveQARankingList implements ConvertibleModel, RpcObject, Se
         if (name == null)
             return null;
         try {
-            return (String) JsonConverter2.jsonObjectToObject(this._getField(name),
+            return (String) ConvertUtils.jsonObjectToObject(this._getField(name),
                     String.class, null, 0, false);
         } catch (Exception e) {
             // if the field is not string type, it will throw cast exception.
@@ -255,7 +255,7 @@ public class BXVideoLiveQARankingList implements ConvertibleModel, RpcObject, Se
         return mObj.get(field);
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         this.mObserver = observer;
     }
 
@@ -268,7 +268,7 @@ public class BXVideoLiveQARankingList implements ConvertibleModel, RpcObject, Se
         // 強制清除
         _setToCache(field, null);
         try {
-            mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -349,9 +349,9 @@ public class BXVideoLiveQARankingList implements ConvertibleModel, RpcObject, Se
             mObj = jsonObj;
             return true;
         }
-        if (obj instanceof ConvertibleModel) {
+        if (obj instanceof BaseInterface) {
             _clearCache();
-            mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, copy);
+            mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, copy);
             return true;
         }
         if (obj instanceof String) {
@@ -374,7 +374,7 @@ public class BXVideoLiveQARankingList implements ConvertibleModel, RpcObject, Se
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel model) {
+    public boolean convertFromSuper(BaseInterface model) {
         // With a null model this re-reads its own JSON with convert set and feeds it back as
         // server data. mObj stays the same object, but the cache is cleared.
         Object superObj = ((model == null) ? this : model)._getAsObject(true);
@@ -382,12 +382,12 @@ public class BXVideoLiveQARankingList implements ConvertibleModel, RpcObject, Se
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel dest) {
+    public boolean convertTo(BaseInterface dest) {
         return this.convertTo(dest, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel dest, boolean copy) {
+    public boolean convertTo(BaseInterface dest, boolean copy) {
         if (dest == null)
             return false;
         // The target always reads this JSON as non-server data, and it shares mObj unless copy is
@@ -448,7 +448,7 @@ public class BXVideoLiveQARankingList implements ConvertibleModel, RpcObject, Se
         try {
             // A conversion failure is only logged and yields null, so callers cannot tell it from
             // an absent field.
-            ret = (List<BXVideoLiveQARankInfo>) JsonConverter2.jsonObjectToObject(
+            ret = (List<BXVideoLiveQARankInfo>) ConvertUtils.jsonObjectToObject(
                     (mObj == null) ? null : mObj.get(FIELD_RANKINGINFOLIST),
                     List.class,
                     _getGenricFieldTypeStatic(FIELD_RANKINGINFOLIST),
@@ -464,7 +464,7 @@ public class BXVideoLiveQARankingList implements ConvertibleModel, RpcObject, Se
     public static BXVideoLiveQARankInfo getSelfRankInfoObj(JSONObject mObj) {
         BXVideoLiveQARankInfo ret = null;
         try {
-            ret = (BXVideoLiveQARankInfo) JsonConverter2.jsonObjectToObject(
+            ret = (BXVideoLiveQARankInfo) ConvertUtils.jsonObjectToObject(
                     (mObj == null) ? null : mObj.get(FIELD_SELFRANKINFO),
                     BXVideoLiveQARankInfo.class,
                     null,
@@ -508,7 +508,7 @@ public class BXVideoLiveQARankingList implements ConvertibleModel, RpcObject, Se
     }
 
     @Override
-    public boolean merge(ConvertibleModel obj) {
+    public boolean merge(BaseInterface obj) {
         if (obj == null) return false;
         // The source's own JSON is read without a copy, so its nested values end up shared with
         // this object.
@@ -545,15 +545,15 @@ public class BXVideoLiveQARankingList implements ConvertibleModel, RpcObject, Se
         return createFrom((Object) obj, confusion, copy);
     }
 
-    public static BXVideoLiveQARankingList createFrom(ConvertibleModel obj) {
+    public static BXVideoLiveQARankingList createFrom(BaseInterface obj) {
         return createFrom((Object) obj, false, false);
     }
 
-    public static BXVideoLiveQARankingList createFrom(ConvertibleModel obj, boolean confusion) {
+    public static BXVideoLiveQARankingList createFrom(BaseInterface obj, boolean confusion) {
         return createFrom((Object) obj, confusion, false);
     }
 
-    public static BXVideoLiveQARankingList createFrom(ConvertibleModel obj, boolean confusion, boolean copy) {
+    public static BXVideoLiveQARankingList createFrom(BaseInterface obj, boolean confusion, boolean copy) {
         return createFrom((Object) obj, confusion, copy);
     }
 
@@ -584,7 +584,7 @@ public class BXVideoLiveQARankingList implements ConvertibleModel, RpcObject, Se
         return mGenricFieldTypeMap.get(field);
     }
 
-    public static List<BXVideoLiveQARankInfo> rankingInfoListFrom(RpcObject js) {
+    public static List<BXVideoLiveQARankInfo> rankingInfoListFrom(RpcConvertInterface js) {
         List<BXVideoLiveQARankInfo> ret = null;
         if (js == null)
             ret = null;
@@ -596,7 +596,7 @@ public class BXVideoLiveQARankingList implements ConvertibleModel, RpcObject, Se
 
     }
 
-    public static BXVideoLiveQARankInfo selfRankInfoFrom(RpcObject js) {
+    public static BXVideoLiveQARankInfo selfRankInfoFrom(RpcConvertInterface js) {
         BXVideoLiveQARankInfo ret = null;
         if (js == null)
             ret = null;

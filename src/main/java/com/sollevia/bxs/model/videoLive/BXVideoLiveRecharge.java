@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.videoLive;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * results per field. Raw and confusion field names are identical, so the fromConfusion and
  * dstConfusion paths only decide whether to copy.
  */
-public class BXVideoLiveRecharge implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXVideoLiveRecharge implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	public static final String FIELD_POINTSVAL = "pointsVal";
 	public static final String FIELD_POINTSVAL_CONFUSION = "pointsVal";
 	public static final String FIELD_RECHARGEINFOLIST = "rechargeInfoList";
@@ -28,7 +28,7 @@ public class BXVideoLiveRecharge implements ConvertibleModel, RpcObject, Seriali
 	protected boolean mChanged;
 	protected JSONObject mObj;
 
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	private ConcurrentHashMap<String, Object> mValueCache = null;
 	private static HashMap<String, String> mFieldToConfusionMap;
 	private static HashMap<String, String> mConfusionToFieldMap;
@@ -52,17 +52,17 @@ public class BXVideoLiveRecharge implements ConvertibleModel, RpcObject, Seriali
 	}
 
 	
-	public BXVideoLiveRecharge(ConvertibleModel model)
+	public BXVideoLiveRecharge(BaseInterface model)
 	{
 		this(model,false);
 	}
 
-	public BXVideoLiveRecharge(ConvertibleModel model,boolean fromConfusion)
+	public BXVideoLiveRecharge(BaseInterface model,boolean fromConfusion)
 	{
 		this(model,fromConfusion,false);
 	}
 
-	public BXVideoLiveRecharge(ConvertibleModel model, boolean fromConfusion, boolean forceCopy) {
+	public BXVideoLiveRecharge(BaseInterface model, boolean fromConfusion, boolean forceCopy) {
 		this();
 		convertFrom(model, fromConfusion,forceCopy);
 	}
@@ -87,7 +87,7 @@ public class BXVideoLiveRecharge implements ConvertibleModel, RpcObject, Seriali
 	 * @param model 待转换的对象
 	 * @return 原始BXVideoLiveRecharge对象, 若转换失败,则返回null
 	 */
-	public static BXVideoLiveRecharge createFrom(ConvertibleModel model)
+	public static BXVideoLiveRecharge createFrom(BaseInterface model)
 	{
 		return createFrom(model,false);
 	}
@@ -97,12 +97,12 @@ public class BXVideoLiveRecharge implements ConvertibleModel, RpcObject, Seriali
 	 * @param model 待转换的对象
 	 * @return 原始BXVideoLiveRecharge对象, 若转换失败,则返回null
 	 */
-	public static BXVideoLiveRecharge createFrom(ConvertibleModel model, boolean fromConfusion)
+	public static BXVideoLiveRecharge createFrom(BaseInterface model, boolean fromConfusion)
 	{
 		return createFrom(model,fromConfusion,false);
 	}
 
-	public static BXVideoLiveRecharge createFrom(ConvertibleModel model, boolean fromConfusion, boolean forceCopy){
+	public static BXVideoLiveRecharge createFrom(BaseInterface model, boolean fromConfusion, boolean forceCopy){
 		return createFrom((Object)model,fromConfusion,forceCopy);
 	}
 
@@ -166,7 +166,7 @@ public class BXVideoLiveRecharge implements ConvertibleModel, RpcObject, Seriali
 			return null;
 
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(strDefalut), Number.class,null,0,false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(strDefalut), Number.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -219,7 +219,7 @@ public class BXVideoLiveRecharge implements ConvertibleModel, RpcObject, Seriali
 			return null;
 
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(strDefalut), String.class,null,0,false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(strDefalut), String.class,null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -313,7 +313,7 @@ public class BXVideoLiveRecharge implements ConvertibleModel, RpcObject, Seriali
 
 		try {
 			// value must not be null, because its runtime class selects the conversion.
-			mObj.put(strName, JsonConverter2.objectToJSONObject(value, value.getClass(),false));
+			mObj.put(strName, ConvertUtils.objectToJSONObject(value, value.getClass(),false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -332,7 +332,7 @@ public class BXVideoLiveRecharge implements ConvertibleModel, RpcObject, Seriali
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer)
+	public void _setObjectObserver(RpcObjectObserver observer)
 	{
 		mObserver = observer;
 	}
@@ -425,12 +425,12 @@ public class BXVideoLiveRecharge implements ConvertibleModel, RpcObject, Seriali
 			mObj = objNew;
 
 			return true;
-		} else if (obj instanceof ConvertibleModel) {
+		} else if (obj instanceof BaseInterface) {
 			_clearCache();
 
 			// With forceCopy false the source model's own JSON object may end up shared between
 			// both models.
-			mObj = (JSONObject)((ConvertibleModel)obj)._getAsObject(false,forceCopy);
+			mObj = (JSONObject)((BaseInterface)obj)._getAsObject(false,forceCopy);
 			return true;
 		} else if (obj instanceof String) {
 			String strObj = (String)obj;
@@ -457,7 +457,7 @@ public class BXVideoLiveRecharge implements ConvertibleModel, RpcObject, Seriali
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel modelSuper) {
+	public boolean convertFromSuper(BaseInterface modelSuper) {
 		if(modelSuper==null)
 			modelSuper = this;
 		
@@ -467,12 +467,12 @@ public class BXVideoLiveRecharge implements ConvertibleModel, RpcObject, Seriali
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel copy) {
+	public boolean convertTo(BaseInterface copy) {
 		return convertTo(copy,false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel copy,boolean forceCopy) {
+	public boolean convertTo(BaseInterface copy,boolean forceCopy) {
 		if(copy==null)
 			return false;
 
@@ -519,7 +519,7 @@ public class BXVideoLiveRecharge implements ConvertibleModel, RpcObject, Seriali
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel model) {
+	public boolean merge(BaseInterface model) {
 		if (model == null)
 			return false;
 
@@ -533,7 +533,7 @@ public class BXVideoLiveRecharge implements ConvertibleModel, RpcObject, Seriali
 		try {
 			 // Conversion errors are printed and yield null, the same as a missing field or a null
 			 // json.
-			 ret = (Long)JsonConverter2.jsonObjectToObject((json==null?null:(json.get("pointsVal"))), Long.class, null,0,false);
+			 ret = (Long)ConvertUtils.jsonObjectToObject((json==null?null:(json.get("pointsVal"))), Long.class, null,0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -563,7 +563,7 @@ public class BXVideoLiveRecharge implements ConvertibleModel, RpcObject, Seriali
 	}
 	
 
-	public static Long pointsValFrom(RpcObject rpcObj){
+	public static Long pointsValFrom(RpcConvertInterface rpcObj){
 		Long ret = null;
 		if(rpcObj == null)
 			ret = null;
@@ -579,7 +579,7 @@ public class BXVideoLiveRecharge implements ConvertibleModel, RpcObject, Seriali
 		try {
 			// The element type comes from the generic type map, so each array entry is converted
 			// to a BXVideoLiveRechargeInfo.
-			ret = (List<BXVideoLiveRechargeInfo>)JsonConverter2.jsonObjectToObject((json==null?null:(json.get("rechargeInfoList"))), List.class, _getGenricFieldTypeStatic("rechargeInfoList"),0,false);
+			ret = (List<BXVideoLiveRechargeInfo>)ConvertUtils.jsonObjectToObject((json==null?null:(json.get("rechargeInfoList"))), List.class, _getGenricFieldTypeStatic("rechargeInfoList"),0,false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -607,7 +607,7 @@ public class BXVideoLiveRecharge implements ConvertibleModel, RpcObject, Seriali
 	}
 	
 
-	public static List<BXVideoLiveRechargeInfo> rechargeInfoListFrom(RpcObject rpcObj){
+	public static List<BXVideoLiveRechargeInfo> rechargeInfoListFrom(RpcConvertInterface rpcObj){
 		List<BXVideoLiveRechargeInfo> ret = null;
 		if(rpcObj == null)
 			ret = null;

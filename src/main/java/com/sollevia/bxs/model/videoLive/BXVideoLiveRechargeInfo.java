@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.videoLive;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * 直播间购买信息
  */
-public class BXVideoLiveRechargeInfo implements ConvertibleModel, RpcObject,Serializable,Cloneable {
+public class BXVideoLiveRechargeInfo implements BaseInterface, RpcConvertInterface,Serializable,Cloneable {
 	/**
 	 * The model keeps all its data in one JSONObject, mObj. Every getter reads from it, every
 	 * setter writes into it, and a per-field value cache sits in front of the reads.
@@ -39,7 +39,7 @@ public class BXVideoLiveRechargeInfo implements ConvertibleModel, RpcObject,Seri
 	public final static String FIELD_RECHARGEID_CONFUSION = "rechargeId";
 
 	protected JSONObject mObj;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected boolean mChanged;
 	/**
 	 * This cache is created lazily, on the first non-null value stored. Until then every cache
@@ -59,15 +59,15 @@ public class BXVideoLiveRechargeInfo implements ConvertibleModel, RpcObject,Seri
 		convertFrom(jsonObj, isConfusionField, needClone);
 	}
 
-	public BXVideoLiveRechargeInfo(ConvertibleModel obj) {
+	public BXVideoLiveRechargeInfo(BaseInterface obj) {
 		this(obj, false, false);
 	}
 
-	public BXVideoLiveRechargeInfo(ConvertibleModel obj, boolean isConfusionField) {
+	public BXVideoLiveRechargeInfo(BaseInterface obj, boolean isConfusionField) {
 		this(obj, isConfusionField, false);
 	}
 
-	public BXVideoLiveRechargeInfo(ConvertibleModel obj, boolean isConfusionField, boolean needClone) {
+	public BXVideoLiveRechargeInfo(BaseInterface obj, boolean isConfusionField, boolean needClone) {
 		this();
 		convertFrom(obj, isConfusionField, needClone);
 	}
@@ -124,7 +124,7 @@ public class BXVideoLiveRechargeInfo implements ConvertibleModel, RpcObject,Seri
 	/**
 	 * This reads through the model's RPC JSON object. A null model gives null.
 	 */
-	public static String costFrom(RpcObject baseModel){
+	public static String costFrom(RpcConvertInterface baseModel){
 		String costObj=null;
 		if(baseModel==null )
 			costObj=null;
@@ -143,15 +143,15 @@ public class BXVideoLiveRechargeInfo implements ConvertibleModel, RpcObject,Seri
 		return createFrom((Object)obj, isConfusionField, needClone);
 	}
 
-	public static BXVideoLiveRechargeInfo createFrom(ConvertibleModel obj) {
+	public static BXVideoLiveRechargeInfo createFrom(BaseInterface obj) {
 		return createFrom((Object)obj, false, false);
 	}
 
-	public static BXVideoLiveRechargeInfo createFrom(ConvertibleModel obj, boolean isConfusionField) {
+	public static BXVideoLiveRechargeInfo createFrom(BaseInterface obj, boolean isConfusionField) {
 		return createFrom((Object)obj, isConfusionField, false);
 	}
 
-	public static BXVideoLiveRechargeInfo createFrom(ConvertibleModel obj, boolean isConfusionField, boolean needClone) {
+	public static BXVideoLiveRechargeInfo createFrom(BaseInterface obj, boolean isConfusionField, boolean needClone) {
 		return createFrom((Object)obj, isConfusionField, needClone);
 	}
 
@@ -180,7 +180,7 @@ public class BXVideoLiveRechargeInfo implements ConvertibleModel, RpcObject,Seri
 		return createFrom((Object)obj, isConfusionField, needClone);
 	}
 
-	public static String descrFrom(RpcObject baseModel){
+	public static String descrFrom(RpcConvertInterface baseModel){
 		String descrObj=null;
 		if(baseModel==null )
 			descrObj=null;
@@ -205,7 +205,7 @@ public class BXVideoLiveRechargeInfo implements ConvertibleModel, RpcObject,Seri
 	public static String getCostObj(JSONObject obj) {
 		String retObj;
 		try{
-			retObj=(String) JsonConverter2.jsonObjectToObject((obj==null?null:obj.get(FIELD_COST)),String.class,null,0,false);
+			retObj=(String) ConvertUtils.jsonObjectToObject((obj==null?null:obj.get(FIELD_COST)),String.class,null,0,false);
 		}catch(Exception e){
 			e.printStackTrace();
 			retObj=null;
@@ -223,7 +223,7 @@ public class BXVideoLiveRechargeInfo implements ConvertibleModel, RpcObject,Seri
 	public static String getDescrObj(JSONObject obj) {
 		String retObj;
 		try{
-			retObj=(String) JsonConverter2.jsonObjectToObject((obj==null?null:obj.get(FIELD_DESCR)),String.class,null,0,false);
+			retObj=(String) ConvertUtils.jsonObjectToObject((obj==null?null:obj.get(FIELD_DESCR)),String.class,null,0,false);
 		}catch(Exception e){
 			e.printStackTrace();
 			retObj=null;
@@ -241,7 +241,7 @@ public class BXVideoLiveRechargeInfo implements ConvertibleModel, RpcObject,Seri
 	public static String getIosCostObj(JSONObject obj) {
 		String retObj;
 		try{
-			retObj=(String) JsonConverter2.jsonObjectToObject((obj==null?null:obj.get(FIELD_IOSCOST)),String.class,null,0,false);
+			retObj=(String) ConvertUtils.jsonObjectToObject((obj==null?null:obj.get(FIELD_IOSCOST)),String.class,null,0,false);
 		}catch(Exception e){
 			e.printStackTrace();
 			retObj=null;
@@ -259,7 +259,7 @@ public class BXVideoLiveRechargeInfo implements ConvertibleModel, RpcObject,Seri
 	public static String getIosDescrObj(JSONObject obj) {
 		String retObj;
 		try{
-			retObj=(String) JsonConverter2.jsonObjectToObject((obj==null?null:obj.get(FIELD_IOSDESCR)),String.class,null,0,false);
+			retObj=(String) ConvertUtils.jsonObjectToObject((obj==null?null:obj.get(FIELD_IOSDESCR)),String.class,null,0,false);
 		}catch(Exception e){
 			e.printStackTrace();
 			retObj=null;
@@ -277,7 +277,7 @@ public class BXVideoLiveRechargeInfo implements ConvertibleModel, RpcObject,Seri
 	public static String getIosProductIdObj(JSONObject obj) {
 		String retObj;
 		try{
-			retObj=(String) JsonConverter2.jsonObjectToObject((obj==null?null:obj.get(FIELD_IOSPRODUCTID)),String.class,null,0,false);
+			retObj=(String) ConvertUtils.jsonObjectToObject((obj==null?null:obj.get(FIELD_IOSPRODUCTID)),String.class,null,0,false);
 		}catch(Exception e){
 			e.printStackTrace();
 			retObj=null;
@@ -295,7 +295,7 @@ public class BXVideoLiveRechargeInfo implements ConvertibleModel, RpcObject,Seri
 	public static Long getRechargeIdObj(JSONObject obj) {
 		Long retObj;
 		try{
-			retObj=(Long) JsonConverter2.jsonObjectToObject((obj==null?null:obj.get(FIELD_RECHARGEID)),Long.class,null,0,false);
+			retObj=(Long) ConvertUtils.jsonObjectToObject((obj==null?null:obj.get(FIELD_RECHARGEID)),Long.class,null,0,false);
 		}catch(Exception e){
 			e.printStackTrace();
 			retObj=null;
@@ -303,7 +303,7 @@ public class BXVideoLiveRechargeInfo implements ConvertibleModel, RpcObject,Seri
 		return retObj;
 	}
 
-	public static String iosCostFrom(RpcObject baseModel){
+	public static String iosCostFrom(RpcConvertInterface baseModel){
 		String iosCostObj=null;
 		if(baseModel==null )
 			iosCostObj=null;
@@ -314,7 +314,7 @@ public class BXVideoLiveRechargeInfo implements ConvertibleModel, RpcObject,Seri
 		return null;
 	}
 
-	public static String iosDescrFrom(RpcObject baseModel){
+	public static String iosDescrFrom(RpcConvertInterface baseModel){
 		String iosDescrObj=null;
 		if(baseModel==null )
 			iosDescrObj=null;
@@ -325,7 +325,7 @@ public class BXVideoLiveRechargeInfo implements ConvertibleModel, RpcObject,Seri
 		return null;
 	}
 
-	public static String iosProductIdFrom(RpcObject baseModel){
+	public static String iosProductIdFrom(RpcConvertInterface baseModel){
 		String iosProductIdObj=null;
 		if(baseModel==null )
 			iosProductIdObj=null;
@@ -336,7 +336,7 @@ public class BXVideoLiveRechargeInfo implements ConvertibleModel, RpcObject,Seri
 		return null;
 	}
 
-	public static Long rechargeIdFrom(RpcObject baseModel){
+	public static Long rechargeIdFrom(RpcConvertInterface baseModel){
 		Long rechargeIdObj=null;
 		if(baseModel==null )
 			rechargeIdObj=null;
@@ -460,7 +460,7 @@ public class BXVideoLiveRechargeInfo implements ConvertibleModel, RpcObject,Seri
 		if (field == null) 
 			return null;
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -496,7 +496,7 @@ public class BXVideoLiveRechargeInfo implements ConvertibleModel, RpcObject,Seri
 		if (field == null)
 			return null;
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -575,7 +575,7 @@ public class BXVideoLiveRechargeInfo implements ConvertibleModel, RpcObject,Seri
 		// The next getter re-reads it from mObj.
 		_setToCache(name, null);
 		try {
-			mObj.put(name, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -595,7 +595,7 @@ public class BXVideoLiveRechargeInfo implements ConvertibleModel, RpcObject,Seri
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 
@@ -667,11 +667,11 @@ public class BXVideoLiveRechargeInfo implements ConvertibleModel, RpcObject,Seri
                 jsonObject = (JSONObject) jsonObject.clone();
 			mObj = jsonObject;
 			return true;
-		} else if (obj instanceof ConvertibleModel)  {
+		} else if (obj instanceof BaseInterface)  {
 			_clearCache();
 			// Without needClone, both models share the same JSONObject, so a change made through
 			// one is seen by the other.
-			mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, needClone);
+			mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, needClone);
 			return true;
 		}
 		if ((obj instanceof String) ) {
@@ -694,7 +694,7 @@ public class BXVideoLiveRechargeInfo implements ConvertibleModel, RpcObject,Seri
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel superObj) {
+	public boolean convertFromSuper(BaseInterface superObj) {
 		// A null argument makes the model re-read its own object through the confusion path.
 		if (superObj == null)
 			superObj = this;
@@ -703,12 +703,12 @@ public class BXVideoLiveRechargeInfo implements ConvertibleModel, RpcObject,Seri
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel target) {
+	public boolean convertTo(BaseInterface target) {
 		return convertTo(target, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel target, boolean isConfusionField) {
+	public boolean convertTo(BaseInterface target, boolean isConfusionField) {
 		if (target == null)
 			return false;
 		return target.convertFrom(mObj, false, isConfusionField);
@@ -822,7 +822,7 @@ public class BXVideoLiveRechargeInfo implements ConvertibleModel, RpcObject,Seri
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel obj) {
+	public boolean merge(BaseInterface obj) {
 		if (obj == null)
 			return false;
 		JSONObject jsonObject = (JSONObject) obj._getAsObject(false);

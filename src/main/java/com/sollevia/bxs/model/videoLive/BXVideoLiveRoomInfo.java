@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.videoLive;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.bulletinboard.BXBulletinBoard;
 
 import java.io.Serializable;
@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXVideoLiveRoomInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     protected JSONObject mObj;
 
 
@@ -222,7 +222,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
             mFieldTypeMap.put(FIELD_TRUMPETMSG, String.class);
             mFieldTypeMap.put(FIELD_TYPE, Integer.class);
             mFieldTypeMap.put(FIELD_VSTATUS, Integer.class);
-            // roomTags is the only field with a generic parameter. JsonConverter2 receives String
+            // roomTags is the only field with a generic parameter. ConvertUtils receives String
             // as its element type.
             mGenricFieldTypeMap.put(FIELD_ROOMTAGS, new Class[] { String.class });
         }
@@ -236,15 +236,15 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
         return createFrom((Object) obj, hasConfusionField, clone);
     }
 
-    public static BXVideoLiveRoomInfo createFrom(ConvertibleModel obj) {
+    public static BXVideoLiveRoomInfo createFrom(BaseInterface obj) {
         return createFrom(obj, mHasConfusionField);
     }
 
-    public static BXVideoLiveRoomInfo createFrom(ConvertibleModel obj, boolean hasConfusionField) {
+    public static BXVideoLiveRoomInfo createFrom(BaseInterface obj, boolean hasConfusionField) {
         return createFrom(obj, hasConfusionField, false);
     }
 
-    public static BXVideoLiveRoomInfo createFrom(ConvertibleModel obj, boolean hasConfusionField, boolean clone) {
+    public static BXVideoLiveRoomInfo createFrom(BaseInterface obj, boolean hasConfusionField, boolean clone) {
         return createFrom((Object) obj, hasConfusionField, clone);
     }
 
@@ -288,18 +288,18 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
         convertFrom(obj, hasConfusionField, clone);
     }
 
-    public BXVideoLiveRoomInfo(ConvertibleModel obj) {
+    public BXVideoLiveRoomInfo(BaseInterface obj) {
         this(obj, mHasConfusionField);
     }
 
-    public BXVideoLiveRoomInfo(ConvertibleModel obj, boolean hasConfusionField) {
+    public BXVideoLiveRoomInfo(BaseInterface obj, boolean hasConfusionField) {
         this(obj, hasConfusionField, false);
     }
 
     /**
      * Here too a refused input leaves mObj null.
      */
-    public BXVideoLiveRoomInfo(ConvertibleModel obj, boolean hasConfusionField, boolean clone) {
+    public BXVideoLiveRoomInfo(BaseInterface obj, boolean hasConfusionField, boolean clone) {
         this();
         convertFrom(obj, hasConfusionField, clone);
     }
@@ -352,7 +352,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
             return null;
         }
         try {
-            Object o = JsonConverter2.jsonObjectToObject(_getField(def), Number.class, null, 0, false);
+            Object o = ConvertUtils.jsonObjectToObject(_getField(def), Number.class, null, 0, false);
             if (o != null) {
                 return (Number) o;
             }
@@ -399,7 +399,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
             return null;
         }
         try {
-            Object o = JsonConverter2.jsonObjectToObject(_getField(def), String.class, null, 0, false);
+            Object o = ConvertUtils.jsonObjectToObject(_getField(def), String.class, null, 0, false);
             if (o != null) {
                 return (String) o;
             }
@@ -493,7 +493,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
     }
 
     /**
-     * This is the same live object that the static *From(RpcObject) readers use.
+     * This is the same live object that the static *From(RpcConvertInterface) readers use.
      */
     public JSONObject _getRpcJSONObject() {
         return mObj;
@@ -510,7 +510,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
         checkAndCreate();
         _setToCache(field, null);
         try {
-            mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -562,9 +562,9 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
      * The observer is told after each typed setter, after a successful _setField and after merge.
      * It receives the field name, or null from merge.
      */
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
-    public void _setObjectObserver(ChangeObserver ob) {
+    public void _setObjectObserver(RpcObjectObserver ob) {
         this.mObserver = ob;
     }
 
@@ -629,11 +629,11 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
             }
             mObj = jo;
             return true;
-        } else if (obj instanceof ConvertibleModel) {
+        } else if (obj instanceof BaseInterface) {
             _clearCache();
             // A model input is always read in its plain-name form, whatever hasConfusionField
             // says. The cast relies on the source returning a JSONObject from _getAsObject.
-            mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, clone);
+            mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, clone);
             return true;
         } else if (obj instanceof String) {
             String str = (String) obj;
@@ -660,12 +660,12 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
      * A null parent makes the model reconvert its own data. The parent is read in confusion form
      * and read back as confusion form, which, since the names are identical, keeps every key.
      */
-    public boolean convertFromSuper(ConvertibleModel parent) {
+    public boolean convertFromSuper(BaseInterface parent) {
         parent = parent == null ? this : parent;
         return convertFrom(parent._getAsObject(true), true);
     }
 
-    public boolean convertTo(ConvertibleModel dest) {
+    public boolean convertTo(BaseInterface dest) {
         return convertTo(dest, false);
     }
 
@@ -673,7 +673,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
      * The destination is given this model's raw backing object, so without clone both models share
      * it. When this model holds no data, the destination is handed null.
      */
-    public boolean convertTo(ConvertibleModel dest, boolean clone) {
+    public boolean convertTo(BaseInterface dest, boolean clone) {
         if (dest == null) {
             return false;
         }
@@ -702,10 +702,10 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
     }
 
     /**
-     * Reads the RPC JSON of any RpcObject directly, with no cache involved. A null rpcObj gives
+     * Reads the RPC JSON of any RpcConvertInterface directly, with no cache involved. A null rpcObj gives
      * null.
      */
-    public static Long audienceAmountFrom(RpcObject rpcObj) {
+    public static Long audienceAmountFrom(RpcConvertInterface rpcObj) {
         Long r = rpcObj == null ? null : getAudienceAmountObj(rpcObj._getRpcJSONObject());
         if(r != null) {
             return r;
@@ -721,7 +721,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
     public static Long getAudienceAmountObj(JSONObject obj) {
         Long r = null;
         try {
-            r = (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_AUDIENCEAMOUNT), Long.class, null, 0, false);
+            r = (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_AUDIENCEAMOUNT), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -766,7 +766,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
     /**
      * A null rpcObj or a missing value gives false.
      */
-    public static boolean boughtFrom(RpcObject rpcObj) {
+    public static boolean boughtFrom(RpcConvertInterface rpcObj) {
         Boolean r = rpcObj == null ? null : getBoughtObj(rpcObj._getRpcJSONObject());
         if(r != null) {
             return r;
@@ -781,7 +781,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
     public static Boolean getBoughtObj(JSONObject obj) {
         Boolean r = null;
         try {
-            r = (Boolean) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_BOUGHT), Boolean.class, null, 0, false);
+            r = (Boolean) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_BOUGHT), Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -819,7 +819,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static BXBulletinBoard bxBulletinBoardFrom(RpcObject rpcObj) {
+    public static BXBulletinBoard bxBulletinBoardFrom(RpcConvertInterface rpcObj) {
         BXBulletinBoard r = rpcObj == null ? null : getBxBulletinBoardObj(rpcObj._getRpcJSONObject());
         if(r != null) {
             return r;
@@ -834,7 +834,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
     public static BXBulletinBoard getBxBulletinBoardObj(JSONObject obj) {
         BXBulletinBoard r = null;
         try {
-            r = (BXBulletinBoard) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_BXBULLETINBOARD), BXBulletinBoard.class, null, 0, false);
+            r = (BXBulletinBoard) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_BXBULLETINBOARD), BXBulletinBoard.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -872,7 +872,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static String channelIdFrom(RpcObject rpcObj) {
+    public static String channelIdFrom(RpcConvertInterface rpcObj) {
         String r = rpcObj == null ? null : getChannelIdObj(rpcObj._getRpcJSONObject());
         if(r != null) {
             return r;
@@ -884,7 +884,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getChannelIdObj(JSONObject obj) {
         String r = null;
         try {
-            r = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CHANNELID), String.class, null, 0, false);
+            r = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_CHANNELID), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -921,7 +921,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static Long courseIdFrom(RpcObject rpcObj) {
+    public static Long courseIdFrom(RpcConvertInterface rpcObj) {
         Long r = rpcObj == null ? null : getCourseIdObj(rpcObj._getRpcJSONObject());
         if(r != null) {
             return r;
@@ -933,7 +933,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
     public static Long getCourseIdObj(JSONObject obj) {
         Long r = null;
         try {
-            r = (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_COURSEID), Long.class, null, 0, false);
+            r = (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_COURSEID), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -970,7 +970,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static String courseNameFrom(RpcObject rpcObj) {
+    public static String courseNameFrom(RpcConvertInterface rpcObj) {
         String r = rpcObj == null ? null : getCourseNameObj(rpcObj._getRpcJSONObject());
         if(r != null) {
             return r;
@@ -982,7 +982,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getCourseNameObj(JSONObject obj) {
         String r = null;
         try {
-            r = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_COURSENAME), String.class, null, 0, false);
+            r = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_COURSENAME), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -1019,7 +1019,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static String groupIdFrom(RpcObject rpcObj) {
+    public static String groupIdFrom(RpcConvertInterface rpcObj) {
         String r = rpcObj == null ? null : getGroupIdObj(rpcObj._getRpcJSONObject());
         if(r != null) {
             return r;
@@ -1031,7 +1031,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getGroupIdObj(JSONObject obj) {
         String r = null;
         try {
-            r = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_GROUPID), String.class, null, 0, false);
+            r = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_GROUPID), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -1069,7 +1069,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static BXVideoLiveHostInfo hostInfoFrom(RpcObject rpcObj) {
+    public static BXVideoLiveHostInfo hostInfoFrom(RpcConvertInterface rpcObj) {
         BXVideoLiveHostInfo r = rpcObj == null ? null : getHostInfoObj(rpcObj._getRpcJSONObject());
         if(r != null) {
             return r;
@@ -1084,7 +1084,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
     public static BXVideoLiveHostInfo getHostInfoObj(JSONObject obj) {
         BXVideoLiveHostInfo r = null;
         try {
-            r = (BXVideoLiveHostInfo) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_HOSTINFO), BXVideoLiveHostInfo.class, null, 0, false);
+            r = (BXVideoLiveHostInfo) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_HOSTINFO), BXVideoLiveHostInfo.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -1121,7 +1121,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static String imgUrlFrom(RpcObject rpcObj) {
+    public static String imgUrlFrom(RpcConvertInterface rpcObj) {
         String r = rpcObj == null ? null : getImgUrlObj(rpcObj._getRpcJSONObject());
         if(r != null) {
             return r;
@@ -1133,7 +1133,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getImgUrlObj(JSONObject obj) {
         String r = null;
         try {
-            r = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_IMGURL), String.class, null, 0, false);
+            r = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_IMGURL), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -1170,7 +1170,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static String jumpUrlFrom(RpcObject rpcObj) {
+    public static String jumpUrlFrom(RpcConvertInterface rpcObj) {
         String r = rpcObj == null ? null : getJumpUrlObj(rpcObj._getRpcJSONObject());
         if(r != null) {
             return r;
@@ -1182,7 +1182,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getJumpUrlObj(JSONObject obj) {
         String r = null;
         try {
-            r = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_JUMPURL), String.class, null, 0, false);
+            r = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_JUMPURL), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -1219,7 +1219,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static String memberIconUrlFrom(RpcObject rpcObj) {
+    public static String memberIconUrlFrom(RpcConvertInterface rpcObj) {
         String r = rpcObj == null ? null : getMemberIconUrlObj(rpcObj._getRpcJSONObject());
         if(r != null) {
             return r;
@@ -1231,7 +1231,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getMemberIconUrlObj(JSONObject obj) {
         String r = null;
         try {
-            r = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_MEMBERICONURL), String.class, null, 0, false);
+            r = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_MEMBERICONURL), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -1268,7 +1268,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static String memberNameFrom(RpcObject rpcObj) {
+    public static String memberNameFrom(RpcConvertInterface rpcObj) {
         String r = rpcObj == null ? null : getMemberNameObj(rpcObj._getRpcJSONObject());
         if(r != null) {
             return r;
@@ -1280,7 +1280,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getMemberNameObj(JSONObject obj) {
         String r = null;
         try {
-            r = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_MEMBERNAME), String.class, null, 0, false);
+            r = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_MEMBERNAME), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -1317,7 +1317,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static Long needPointsFrom(RpcObject rpcObj) {
+    public static Long needPointsFrom(RpcConvertInterface rpcObj) {
         Long r = rpcObj == null ? null : getNeedPointsObj(rpcObj._getRpcJSONObject());
         if(r != null) {
             return r;
@@ -1329,7 +1329,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
     public static Long getNeedPointsObj(JSONObject obj) {
         Long r = null;
         try {
-            r = (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_NEEDPOINTS), Long.class, null, 0, false);
+            r = (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_NEEDPOINTS), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -1367,7 +1367,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static String needPointsShowFrom(RpcObject rpcObj) {
+    public static String needPointsShowFrom(RpcConvertInterface rpcObj) {
         String r = rpcObj == null ? null : getNeedPointsShowObj(rpcObj._getRpcJSONObject());
         if(r != null) {
             return r;
@@ -1379,7 +1379,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getNeedPointsShowObj(JSONObject obj) {
         String r = null;
         try {
-            r = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_NEEDPOINTSSHOW), String.class, null, 0, false);
+            r = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_NEEDPOINTSSHOW), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -1420,7 +1420,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
     /**
      * A null rpcObj or a missing value gives false.
      */
-    public static boolean needSecFrom(RpcObject rpcObj) {
+    public static boolean needSecFrom(RpcConvertInterface rpcObj) {
         Boolean r = rpcObj == null ? null : getNeedSecObj(rpcObj._getRpcJSONObject());
         if(r != null) {
             return r;
@@ -1435,7 +1435,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
     public static Boolean getNeedSecObj(JSONObject obj) {
         Boolean r = null;
         try {
-            r = (Boolean) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_NEEDSEC), Boolean.class, null, 0, false);
+            r = (Boolean) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_NEEDSEC), Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -1472,7 +1472,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static String popMsgFrom(RpcObject rpcObj) {
+    public static String popMsgFrom(RpcConvertInterface rpcObj) {
         String r = rpcObj == null ? null : getPopMsgObj(rpcObj._getRpcJSONObject());
         if(r != null) {
             return r;
@@ -1484,7 +1484,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getPopMsgObj(JSONObject obj) {
         String r = null;
         try {
-            r = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_POPMSG), String.class, null, 0, false);
+            r = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_POPMSG), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -1521,7 +1521,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static Long roomAdvIdFrom(RpcObject rpcObj) {
+    public static Long roomAdvIdFrom(RpcConvertInterface rpcObj) {
         Long r = rpcObj == null ? null : getRoomAdvIdObj(rpcObj._getRpcJSONObject());
         if(r != null) {
             return r;
@@ -1533,7 +1533,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
     public static Long getRoomAdvIdObj(JSONObject obj) {
         Long r = null;
         try {
-            r = (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ROOMADVID), Long.class, null, 0, false);
+            r = (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ROOMADVID), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -1570,7 +1570,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static String roomAdvImgUrlFrom(RpcObject rpcObj) {
+    public static String roomAdvImgUrlFrom(RpcConvertInterface rpcObj) {
         String r = rpcObj == null ? null : getRoomAdvImgUrlObj(rpcObj._getRpcJSONObject());
         if(r != null) {
             return r;
@@ -1582,7 +1582,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getRoomAdvImgUrlObj(JSONObject obj) {
         String r = null;
         try {
-            r = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ROOMADVIMGURL), String.class, null, 0, false);
+            r = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ROOMADVIMGURL), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -1619,7 +1619,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static String roomAdvJumpUrlFrom(RpcObject rpcObj) {
+    public static String roomAdvJumpUrlFrom(RpcConvertInterface rpcObj) {
         String r = rpcObj == null ? null : getRoomAdvJumpUrlObj(rpcObj._getRpcJSONObject());
         if(r != null) {
             return r;
@@ -1631,7 +1631,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getRoomAdvJumpUrlObj(JSONObject obj) {
         String r = null;
         try {
-            r = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ROOMADVJUMPURL), String.class, null, 0, false);
+            r = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ROOMADVJUMPURL), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -1668,7 +1668,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static Long roomIdFrom(RpcObject rpcObj) {
+    public static Long roomIdFrom(RpcConvertInterface rpcObj) {
         Long r = rpcObj == null ? null : getRoomIdObj(rpcObj._getRpcJSONObject());
         if(r != null) {
             return r;
@@ -1680,7 +1680,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
     public static Long getRoomIdObj(JSONObject obj) {
         Long r = null;
         try {
-            r = (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ROOMID), Long.class, null, 0, false);
+            r = (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ROOMID), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -1718,7 +1718,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static List<String> roomTagsFrom(RpcObject rpcObj) {
+    public static List<String> roomTagsFrom(RpcConvertInterface rpcObj) {
         List<String> r = rpcObj == null ? null : getRoomTagsObj(rpcObj._getRpcJSONObject());
         if(r != null) {
             return r;
@@ -1733,7 +1733,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
     public static List<String> getRoomTagsObj(JSONObject obj) {
         List<String> r = null;
         try {
-            r = (List<String>) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ROOMTAGS), List.class, _getGenricFieldTypeStatic(FIELD_ROOMTAGS), 0, false);
+            r = (List<String>) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ROOMTAGS), List.class, _getGenricFieldTypeStatic(FIELD_ROOMTAGS), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -1770,7 +1770,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static String roomTitleFrom(RpcObject rpcObj) {
+    public static String roomTitleFrom(RpcConvertInterface rpcObj) {
         String r = rpcObj == null ? null : getRoomTitleObj(rpcObj._getRpcJSONObject());
         if(r != null) {
             return r;
@@ -1782,7 +1782,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getRoomTitleObj(JSONObject obj) {
         String r = null;
         try {
-            r = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ROOMTITLE), String.class, null, 0, false);
+            r = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_ROOMTITLE), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -1819,7 +1819,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static String rtmpAddrFrom(RpcObject rpcObj) {
+    public static String rtmpAddrFrom(RpcConvertInterface rpcObj) {
         String r = rpcObj == null ? null : getRtmpAddrObj(rpcObj._getRpcJSONObject());
         if(r != null) {
             return r;
@@ -1831,7 +1831,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getRtmpAddrObj(JSONObject obj) {
         String r = null;
         try {
-            r = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_RTMPADDR), String.class, null, 0, false);
+            r = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_RTMPADDR), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -1868,7 +1868,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static String seriesSmallImgFrom(RpcObject rpcObj) {
+    public static String seriesSmallImgFrom(RpcConvertInterface rpcObj) {
         String r = rpcObj == null ? null : getSeriesSmallImgObj(rpcObj._getRpcJSONObject());
         if(r != null) {
             return r;
@@ -1880,7 +1880,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getSeriesSmallImgObj(JSONObject obj) {
         String r = null;
         try {
-            r = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_SERIESSMALLIMG), String.class, null, 0, false);
+            r = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_SERIESSMALLIMG), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -1917,7 +1917,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static String showMsgFrom(RpcObject rpcObj) {
+    public static String showMsgFrom(RpcConvertInterface rpcObj) {
         String r = rpcObj == null ? null : getShowMsgObj(rpcObj._getRpcJSONObject());
         if(r != null) {
             return r;
@@ -1929,7 +1929,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getShowMsgObj(JSONObject obj) {
         String r = null;
         try {
-            r = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_SHOWMSG), String.class, null, 0, false);
+            r = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_SHOWMSG), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -1966,7 +1966,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static Long startTimeFrom(RpcObject rpcObj) {
+    public static Long startTimeFrom(RpcConvertInterface rpcObj) {
         Long r = rpcObj == null ? null : getStartTimeObj(rpcObj._getRpcJSONObject());
         if(r != null) {
             return r;
@@ -1978,7 +1978,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
     public static Long getStartTimeObj(JSONObject obj) {
         Long r = null;
         try {
-            r = (Long) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_STARTTIME), Long.class, null, 0, false);
+            r = (Long) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_STARTTIME), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -2015,7 +2015,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static String subHeadFrom(RpcObject rpcObj) {
+    public static String subHeadFrom(RpcConvertInterface rpcObj) {
         String r = rpcObj == null ? null : getSubHeadObj(rpcObj._getRpcJSONObject());
         if(r != null) {
             return r;
@@ -2027,7 +2027,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getSubHeadObj(JSONObject obj) {
         String r = null;
         try {
-            r = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_SUBHEAD), String.class, null, 0, false);
+            r = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_SUBHEAD), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -2064,7 +2064,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static String subTitleFrom(RpcObject rpcObj) {
+    public static String subTitleFrom(RpcConvertInterface rpcObj) {
         String r = rpcObj == null ? null : getSubTitleObj(rpcObj._getRpcJSONObject());
         if(r != null) {
             return r;
@@ -2076,7 +2076,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getSubTitleObj(JSONObject obj) {
         String r = null;
         try {
-            r = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_SUBTITLE), String.class, null, 0, false);
+            r = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_SUBTITLE), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -2113,7 +2113,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static String trumpetMsgFrom(RpcObject rpcObj) {
+    public static String trumpetMsgFrom(RpcConvertInterface rpcObj) {
         String r = rpcObj == null ? null : getTrumpetMsgObj(rpcObj._getRpcJSONObject());
         if(r != null) {
             return r;
@@ -2125,7 +2125,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getTrumpetMsgObj(JSONObject obj) {
         String r = null;
         try {
-            r = (String) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TRUMPETMSG), String.class, null, 0, false);
+            r = (String) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TRUMPETMSG), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -2162,7 +2162,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static Integer typeFrom(RpcObject rpcObj) {
+    public static Integer typeFrom(RpcConvertInterface rpcObj) {
         Integer r = rpcObj == null ? null : getTypeObj(rpcObj._getRpcJSONObject());
         if(r != null) {
             return r;
@@ -2174,7 +2174,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
     public static Integer getTypeObj(JSONObject obj) {
         Integer r = null;
         try {
-            r = (Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TYPE), Integer.class, null, 0, false);
+            r = (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TYPE), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -2211,7 +2211,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static Integer vStatusFrom(RpcObject rpcObj) {
+    public static Integer vStatusFrom(RpcConvertInterface rpcObj) {
         Integer r = rpcObj == null ? null : getVStatusObj(rpcObj._getRpcJSONObject());
         if(r != null) {
             return r;
@@ -2223,7 +2223,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
     public static Integer getVStatusObj(JSONObject obj) {
         Integer r = null;
         try {
-            r = (Integer) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_VSTATUS), Integer.class, null, 0, false);
+            r = (Integer) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_VSTATUS), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -2286,7 +2286,7 @@ public class BXVideoLiveRoomInfo implements ConvertibleModel, RpcObject, Seriali
      * Returns false only for a null other.
      */
     @Override
-    public boolean merge(ConvertibleModel other) {
+    public boolean merge(BaseInterface other) {
         if (other == null) {
             return false;
         }

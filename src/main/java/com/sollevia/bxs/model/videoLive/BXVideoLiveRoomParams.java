@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.videoLive;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public  class BXVideoLiveRoomParams implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public  class BXVideoLiveRoomParams implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
   public  static final String FIELD_COURSEID = "courseId";
   public  static final String FIELD_COURSEID_CONFUSION = "courseId";
   public  static final String FIELD_EXPECTEND = "expectEnd";
@@ -42,7 +42,7 @@ public  class BXVideoLiveRoomParams implements ConvertibleModel, RpcObject, Seri
   private static HashMap<String, Class<?>[]> mGenricFieldTypeMap = null;
   protected JSONObject mObj;
   private ConcurrentHashMap<String, Object> mValueCache = null;
-  protected ChangeObserver mObserver;
+  protected RpcObjectObserver mObserver;
   protected boolean mChanged;
 
 
@@ -64,15 +64,15 @@ public  class BXVideoLiveRoomParams implements ConvertibleModel, RpcObject, Seri
     convertFrom(obj, isConfusion, willTransferOwnership);
   }
 
-  public BXVideoLiveRoomParams(ConvertibleModel model) {
+  public BXVideoLiveRoomParams(BaseInterface model) {
     this(model, false, false);
   }
 
-  public BXVideoLiveRoomParams(ConvertibleModel model, boolean isConfusion) {
+  public BXVideoLiveRoomParams(BaseInterface model, boolean isConfusion) {
     this(model, isConfusion, false);
   }
 
-  public BXVideoLiveRoomParams(ConvertibleModel model, boolean isConfusion, boolean willTransferOwnership) {
+  public BXVideoLiveRoomParams(BaseInterface model, boolean isConfusion, boolean willTransferOwnership) {
     this();
     convertFrom(model, isConfusion, willTransferOwnership);
   }
@@ -128,7 +128,7 @@ public  class BXVideoLiveRoomParams implements ConvertibleModel, RpcObject, Seri
    * Reads straight from the RPC object's JSON on every call, with no caching. The same holds for
    * the other ...From readers.
    */
-  public static Long courseIdFrom(RpcObject rpcObject) {
+  public static Long courseIdFrom(RpcConvertInterface rpcObject) {
     Long value = null;
     value = rpcObject == null ? null : getCourseIdObj(rpcObject._getRpcJSONObject());
     if (value != null) {
@@ -145,15 +145,15 @@ public  class BXVideoLiveRoomParams implements ConvertibleModel, RpcObject, Seri
     return (BXVideoLiveRoomParams) createFrom((Object) obj, isConfusion, willTransferOwnership);
   }
 
-  public static BXVideoLiveRoomParams createFrom(ConvertibleModel model) {
+  public static BXVideoLiveRoomParams createFrom(BaseInterface model) {
     return (BXVideoLiveRoomParams) createFrom((Object) model, false, false);
   }
 
-  public static BXVideoLiveRoomParams createFrom(ConvertibleModel model, boolean isConfusion) {
+  public static BXVideoLiveRoomParams createFrom(BaseInterface model, boolean isConfusion) {
     return (BXVideoLiveRoomParams) createFrom((Object) model, isConfusion, false);
   }
 
-  public static BXVideoLiveRoomParams createFrom(ConvertibleModel model, boolean isConfusion, boolean willTransferOwnership) {
+  public static BXVideoLiveRoomParams createFrom(BaseInterface model, boolean isConfusion, boolean willTransferOwnership) {
     return (BXVideoLiveRoomParams) createFrom((Object) model, isConfusion, willTransferOwnership);
   }
 
@@ -181,7 +181,7 @@ public  class BXVideoLiveRoomParams implements ConvertibleModel, RpcObject, Seri
     return (BXVideoLiveRoomParams) createFrom((Object) json, isConfusion, willTransferOwnership);
   }
 
-  public static Long expectEndFrom(RpcObject rpcObject) {
+  public static Long expectEndFrom(RpcConvertInterface rpcObject) {
     Long value = null;
     value = rpcObject == null ? null : getExpectEndObj(rpcObject._getRpcJSONObject());
     if (value != null) {
@@ -205,7 +205,7 @@ public  class BXVideoLiveRoomParams implements ConvertibleModel, RpcObject, Seri
   public static Long getCourseIdObj(JSONObject obj) {
     Long var = null;
     try {
-      Object target = JsonConverter2
+      Object target = ConvertUtils
       .jsonObjectToObject(obj == null ? null : obj.get(FIELD_COURSEID), Long.class, null, 0, false);
       var = (Long) target;
     }
@@ -227,7 +227,7 @@ public  class BXVideoLiveRoomParams implements ConvertibleModel, RpcObject, Seri
   public static Long getExpectEndObj(JSONObject obj) {
     Long var = null;
     try {
-      Object target = JsonConverter2
+      Object target = ConvertUtils
       .jsonObjectToObject(obj == null ? null : obj.get(FIELD_EXPECTEND), Long.class, null, 0, false);
       var = (Long) target;
     }
@@ -249,7 +249,7 @@ public  class BXVideoLiveRoomParams implements ConvertibleModel, RpcObject, Seri
   public static Long getNeedPointsObj(JSONObject obj) {
     Long var = null;
     try {
-      Object target = JsonConverter2
+      Object target = ConvertUtils
       .jsonObjectToObject(obj == null ? null : obj.get(FIELD_NEEDPOINTS), Long.class, null, 0, false);
       var = (Long) target;
     }
@@ -271,7 +271,7 @@ public  class BXVideoLiveRoomParams implements ConvertibleModel, RpcObject, Seri
   public static Long getOrderRoomIdObj(JSONObject obj) {
     Long var = null;
     try {
-      Object target = JsonConverter2
+      Object target = ConvertUtils
       .jsonObjectToObject(obj == null ? null : obj.get(FIELD_ORDERROOMID), Long.class, null, 0, false);
       var = (Long) target;
     }
@@ -297,7 +297,7 @@ public  class BXVideoLiveRoomParams implements ConvertibleModel, RpcObject, Seri
   public static List<String> getRoomTagsObj(JSONObject obj) {
     List<String> var = null;
     try {
-      Object target = JsonConverter2
+      Object target = ConvertUtils
       .jsonObjectToObject(obj == null ? null : obj.get(FIELD_ROOMTAGS), List.class, _getGenricFieldTypeStatic(FIELD_ROOMTAGS), 0, false);
       var = (List<String>) target;
     }
@@ -319,7 +319,7 @@ public  class BXVideoLiveRoomParams implements ConvertibleModel, RpcObject, Seri
   public static String getRoomTitleObj(JSONObject obj) {
     String var = null;
     try {
-      Object target = JsonConverter2
+      Object target = ConvertUtils
       .jsonObjectToObject(obj == null ? null : obj.get(FIELD_ROOMTITLE), String.class, null, 0, false);
       var = (String) target;
     }
@@ -341,7 +341,7 @@ public  class BXVideoLiveRoomParams implements ConvertibleModel, RpcObject, Seri
   public static String getSecObj(JSONObject obj) {
     String var = null;
     try {
-      Object target = JsonConverter2
+      Object target = ConvertUtils
       .jsonObjectToObject(obj == null ? null : obj.get(FIELD_SEC), String.class, null, 0, false);
       var = (String) target;
     }
@@ -352,7 +352,7 @@ public  class BXVideoLiveRoomParams implements ConvertibleModel, RpcObject, Seri
     return var;
   }
 
-  public static Long needPointsFrom(RpcObject rpcObject) {
+  public static Long needPointsFrom(RpcConvertInterface rpcObject) {
     Long value = null;
     value = rpcObject == null ? null : getNeedPointsObj(rpcObject._getRpcJSONObject());
     if (value != null) {
@@ -361,7 +361,7 @@ public  class BXVideoLiveRoomParams implements ConvertibleModel, RpcObject, Seri
     return null;
   }
 
-  public static Long orderRoomIdFrom(RpcObject rpcObject) {
+  public static Long orderRoomIdFrom(RpcConvertInterface rpcObject) {
     Long value = null;
     value = rpcObject == null ? null : getOrderRoomIdObj(rpcObject._getRpcJSONObject());
     if (value != null) {
@@ -370,7 +370,7 @@ public  class BXVideoLiveRoomParams implements ConvertibleModel, RpcObject, Seri
     return null;
   }
 
-  public static List<String> roomTagsFrom(RpcObject rpcObject) {
+  public static List<String> roomTagsFrom(RpcConvertInterface rpcObject) {
     List<String> value = null;
     value = rpcObject == null ? null : getRoomTagsObj(rpcObject._getRpcJSONObject());
     if (value != null) {
@@ -379,7 +379,7 @@ public  class BXVideoLiveRoomParams implements ConvertibleModel, RpcObject, Seri
     return null;
   }
 
-  public static String roomTitleFrom(RpcObject rpcObject) {
+  public static String roomTitleFrom(RpcConvertInterface rpcObject) {
     String value = null;
     value = rpcObject == null ? null : getRoomTitleObj(rpcObject._getRpcJSONObject());
     if (value != null) {
@@ -388,7 +388,7 @@ public  class BXVideoLiveRoomParams implements ConvertibleModel, RpcObject, Seri
     return null;
   }
 
-  public static String secFrom(RpcObject rpcObject) {
+  public static String secFrom(RpcConvertInterface rpcObject) {
     String value = null;
     value = rpcObject == null ? null : getSecObj(rpcObject._getRpcJSONObject());
     if (value != null) {
@@ -562,7 +562,7 @@ public  class BXVideoLiveRoomParams implements ConvertibleModel, RpcObject, Seri
     }
     try {
       Object obj = _getField(key);
-      return (Number) JsonConverter2.jsonObjectToObject(obj, Number.class, null, 0, false);
+      return (Number) ConvertUtils.jsonObjectToObject(obj, Number.class, null, 0, false);
     }
     catch (Exception e) {
       e.printStackTrace();
@@ -608,7 +608,7 @@ public  class BXVideoLiveRoomParams implements ConvertibleModel, RpcObject, Seri
     }
     try {
       Object obj = _getField(key);
-      return (String) JsonConverter2.jsonObjectToObject(obj, String.class, null, 0, false);
+      return (String) ConvertUtils.jsonObjectToObject(obj, String.class, null, 0, false);
     }
     catch (Exception e) {
       e.printStackTrace();
@@ -692,7 +692,7 @@ public  class BXVideoLiveRoomParams implements ConvertibleModel, RpcObject, Seri
     checkAndCreate();
     _setToCache(key, null);
     try {
-      mObj.put(key, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+      mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
     }
     catch (JSONException e) {
       e.printStackTrace();
@@ -713,7 +713,7 @@ public  class BXVideoLiveRoomParams implements ConvertibleModel, RpcObject, Seri
     return this;
   }
 
-  public void _setObjectObserver(ChangeObserver observer) {
+  public void _setObjectObserver(RpcObjectObserver observer) {
     mObserver = observer;
   }
 
@@ -798,9 +798,9 @@ public  class BXVideoLiveRoomParams implements ConvertibleModel, RpcObject, Seri
     }
     // The source's own backing object is shared unless ownership is transferred, and isConfusion
     // is ignored on this path.
-    if (src instanceof ConvertibleModel) {
+    if (src instanceof BaseInterface) {
       _clearCache();
-      this.mObj = (JSONObject) ((ConvertibleModel) src)._getAsObject(false, willTransferOwnership);
+      this.mObj = (JSONObject) ((BaseInterface) src)._getAsObject(false, willTransferOwnership);
       return true;
     }
     // Only text whose first character is '{' is parsed, so leading whitespace or a JSON array
@@ -830,7 +830,7 @@ public  class BXVideoLiveRoomParams implements ConvertibleModel, RpcObject, Seri
    * which are the raw names here.
    */
   @Override
-  public boolean convertFromSuper(ConvertibleModel src) {
+  public boolean convertFromSuper(BaseInterface src) {
     if (src == null) {
       src = this;
     }
@@ -839,12 +839,12 @@ public  class BXVideoLiveRoomParams implements ConvertibleModel, RpcObject, Seri
   }
 
   @Override
-  public boolean convertTo(ConvertibleModel dst) {
+  public boolean convertTo(BaseInterface dst) {
     return convertTo(dst, false);
   }
 
   @Override
-  public boolean convertTo(ConvertibleModel dst, boolean willTransferOwnership) {
+  public boolean convertTo(BaseInterface dst, boolean willTransferOwnership) {
     if (dst == null) {
       return false;
     }
@@ -1009,7 +1009,7 @@ public  class BXVideoLiveRoomParams implements ConvertibleModel, RpcObject, Seri
   }
 
   @Override
-  public boolean merge(ConvertibleModel model) {
+  public boolean merge(BaseInterface model) {
     if (model == null) {
       return false;
     }

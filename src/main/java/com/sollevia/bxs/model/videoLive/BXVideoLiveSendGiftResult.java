@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.videoLive;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Getters keep parsed values in a per-instance cache. mChanged records whether the object was
  * edited since the last convertFrom. mObserver is told about each change.
  */
-public class BXVideoLiveSendGiftResult implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXVideoLiveSendGiftResult implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     public static final String FIELD_CURRENCYVAL = "currencyVal";
 
     public static final String FIELD_TOTALPOINTS = "totalPoints";
@@ -71,7 +71,7 @@ public class BXVideoLiveSendGiftResult implements ConvertibleModel, RpcObject, S
         }
     }
     
-    public static BXVideoLiveSendGiftResult createFrom(ConvertibleModel model) {
+    public static BXVideoLiveSendGiftResult createFrom(BaseInterface model) {
         return createFrom(model, false);
     }
 
@@ -83,7 +83,7 @@ public class BXVideoLiveSendGiftResult implements ConvertibleModel, RpcObject, S
         return createFrom(obj, fromConfusion, false);
     }
 
-    public static BXVideoLiveSendGiftResult createFrom(ConvertibleModel model, boolean fromConfusion) {
+    public static BXVideoLiveSendGiftResult createFrom(BaseInterface model, boolean fromConfusion) {
         return createFrom(model, fromConfusion, false);
     }
 
@@ -95,7 +95,7 @@ public class BXVideoLiveSendGiftResult implements ConvertibleModel, RpcObject, S
         return createFrom((Object) obj, fromConfusion, deepCopy);
     }
 
-    public static BXVideoLiveSendGiftResult createFrom(ConvertibleModel model, boolean fromConfusion, boolean deepCopy) {
+    public static BXVideoLiveSendGiftResult createFrom(BaseInterface model, boolean fromConfusion, boolean deepCopy) {
         return createFrom((Object) model, fromConfusion, deepCopy);
     }
 
@@ -105,7 +105,7 @@ public class BXVideoLiveSendGiftResult implements ConvertibleModel, RpcObject, S
 
     /**
      * Returns null instead of an instance when convertFrom rejects the input. That happens for
-     * null, a String not starting with "{", or any type other than JSONObject or ConvertibleModel.
+     * null, a String not starting with "{", or any type other than JSONObject or BaseInterface.
      */
     public static BXVideoLiveSendGiftResult createFrom(Object from, boolean fromConfusion, boolean deepCopy) {
         BXVideoLiveSendGiftResult ret = new BXVideoLiveSendGiftResult();
@@ -118,7 +118,7 @@ public class BXVideoLiveSendGiftResult implements ConvertibleModel, RpcObject, S
     
     protected JSONObject mObj;
     protected boolean mChanged;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     private static final boolean mHasConfusionField = false;
     private static HashMap<String, Class<?>> mFieldTypeMap;
     private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
@@ -163,7 +163,7 @@ public class BXVideoLiveSendGiftResult implements ConvertibleModel, RpcObject, S
     
     public BXVideoLiveSendGiftResult() {}
 
-    public BXVideoLiveSendGiftResult(ConvertibleModel model) {
+    public BXVideoLiveSendGiftResult(BaseInterface model) {
         this(model, false);
     }
 
@@ -171,7 +171,7 @@ public class BXVideoLiveSendGiftResult implements ConvertibleModel, RpcObject, S
         this(obj, fromConfusion, false);
     }
 
-    public BXVideoLiveSendGiftResult(ConvertibleModel model, boolean fromConfusion) {
+    public BXVideoLiveSendGiftResult(BaseInterface model, boolean fromConfusion) {
         this(model, fromConfusion, false);
     }
 
@@ -182,7 +182,7 @@ public class BXVideoLiveSendGiftResult implements ConvertibleModel, RpcObject, S
         convertFrom(obj, fromConfusion, deepCopy);
     }
     
-    public BXVideoLiveSendGiftResult(ConvertibleModel model, boolean fromConfusion, boolean deepCopy) {
+    public BXVideoLiveSendGiftResult(BaseInterface model, boolean fromConfusion, boolean deepCopy) {
         this();
         convertFrom(model, fromConfusion, deepCopy);
     }
@@ -241,7 +241,7 @@ public class BXVideoLiveSendGiftResult implements ConvertibleModel, RpcObject, S
     }
 
     @Override
-    public boolean merge(ConvertibleModel model) {
+    public boolean merge(BaseInterface model) {
         if (model == null) {
             return false;
         }
@@ -250,7 +250,7 @@ public class BXVideoLiveSendGiftResult implements ConvertibleModel, RpcObject, S
     }
     
     @Override
-    public boolean convertFromSuper(ConvertibleModel parent) {
+    public boolean convertFromSuper(BaseInterface parent) {
         if (parent == null) {
             parent = this;
         }
@@ -291,10 +291,10 @@ public class BXVideoLiveSendGiftResult implements ConvertibleModel, RpcObject, S
             this.mObj = jsonObject;
             
             return true;
-        } else if (from instanceof ConvertibleModel) {
+        } else if (from instanceof BaseInterface) {
             _clearCache();
             // The source is read in its plain form, so fromConfusion has no effect on this branch.
-            this.mObj = (JSONObject) ((ConvertibleModel) from)._getAsObject(false, deepCopy);
+            this.mObj = (JSONObject) ((BaseInterface) from)._getAsObject(false, deepCopy);
             
             return true;
         } else if (from instanceof String && ((String) from).startsWith("{")) {
@@ -318,12 +318,12 @@ public class BXVideoLiveSendGiftResult implements ConvertibleModel, RpcObject, S
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel to) {
+    public boolean convertTo(BaseInterface to) {
         return convertTo(to, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel to, boolean deepCopy) {
+    public boolean convertTo(BaseInterface to, boolean deepCopy) {
         if (to == null) {
             return false;
         }
@@ -437,7 +437,7 @@ public class BXVideoLiveSendGiftResult implements ConvertibleModel, RpcObject, S
                 Object objRet = null;
 
                 objRet = obj == null ? null : obj.get("currencyVal");
-                retObj = (Long) JsonConverter2.jsonObjectToObject(objRet, Long.class, null, 0, false);
+                retObj = (Long) ConvertUtils.jsonObjectToObject(objRet, Long.class, null, 0, false);
                 
                 return retObj;
             } catch (Exception e) {
@@ -468,7 +468,7 @@ public class BXVideoLiveSendGiftResult implements ConvertibleModel, RpcObject, S
                 Object objRet = null;
 
                 objRet = obj == null ? null : obj.get("totalPoints");
-                retObj = (Long) JsonConverter2.jsonObjectToObject(objRet, Long.class, null, 0, false);
+                retObj = (Long) ConvertUtils.jsonObjectToObject(objRet, Long.class, null, 0, false);
                 
                 return retObj;
             } catch (Exception e) {
@@ -519,7 +519,7 @@ public class BXVideoLiveSendGiftResult implements ConvertibleModel, RpcObject, S
     /**
      * Reads straight from the RPC JSON object and never touches any instance cache.
      */
-    public static Long totalPointsFrom(RpcObject obj) {
+    public static Long totalPointsFrom(RpcConvertInterface obj) {
         Long objRet = null;
         
         if (obj == null) {
@@ -535,7 +535,7 @@ public class BXVideoLiveSendGiftResult implements ConvertibleModel, RpcObject, S
         }
     }                                    
                                     
-    public static Long currencyValFrom(RpcObject obj) {
+    public static Long currencyValFrom(RpcConvertInterface obj) {
         Long objRet = null;
         
         if (obj == null) {
@@ -624,7 +624,7 @@ public class BXVideoLiveSendGiftResult implements ConvertibleModel, RpcObject, S
         
         try {
             Object objRet = _getField(fieldVal);
-            return (String) JsonConverter2.jsonObjectToObject(objRet, String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(objRet, String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -640,7 +640,7 @@ public class BXVideoLiveSendGiftResult implements ConvertibleModel, RpcObject, S
         
         try {
             Object objRet = _getField(fieldVal);
-            return (Number) JsonConverter2.jsonObjectToObject(objRet, Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(objRet, Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -664,7 +664,7 @@ public class BXVideoLiveSendGiftResult implements ConvertibleModel, RpcObject, S
         _setToCache(fieldname, null);
         
         try {
-            mObj.put(fieldname, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(fieldname, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -750,7 +750,7 @@ public class BXVideoLiveSendGiftResult implements ConvertibleModel, RpcObject, S
     }
 
     
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
 

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.videoLive;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 import com.sollevia.bxs.model.common.BXShareInfo;
 
 import java.io.Serializable;
@@ -16,10 +16,10 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * @description 视频课分享信息
  **/
-public class BXVideoLiveShareInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXVideoLiveShareInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	protected JSONObject mObj;
 	protected boolean mChanged;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	private static HashMap<String, String> mFieldToConfusionMap;
 	private static HashMap<String, String> mConfusionToFieldMap;
 	private static HashMap<String, Class<?>> mFieldTypeMap;
@@ -67,33 +67,33 @@ public class BXVideoLiveShareInfo implements ConvertibleModel, RpcObject, Serial
 
 	/**
 	 * 从ConvertibleModel初始化，不需要isConfusionField参数
-	 * @param model ConvertibleModel
+	 * @param model BaseInterface
 	 */
-	public BXVideoLiveShareInfo(ConvertibleModel model) {
+	public BXVideoLiveShareInfo(BaseInterface model) {
 		this(model, false, false);
 	}
 
 	/**
-	 * @param model ConvertibleModel
+	 * @param model BaseInterface
 	 * @param isConfusionField 字段名是否已经被混淆
 	 */
-	public BXVideoLiveShareInfo(ConvertibleModel model, boolean isConfusionField) {
+	public BXVideoLiveShareInfo(BaseInterface model, boolean isConfusionField) {
 		this(model, isConfusionField, false);
 	}
 
 	/**
-	 * @param model ConvertibleModel
+	 * @param model BaseInterface
 	 * @param isConfusionField 字段名是否已经被混淆
 	 * @param isClone 是否需要clone
 	 */
-	public BXVideoLiveShareInfo(ConvertibleModel model, boolean isConfusionField, boolean isClone) {
+	public BXVideoLiveShareInfo(BaseInterface model, boolean isConfusionField, boolean isClone) {
 		this();
 		convertFrom(model, isConfusionField, isClone);
 	}
 
 	/********** 由ConvertiableModel和RpcObject实现的方法 **********/
 	@Override
-	public boolean convertFromSuper(ConvertibleModel superModel) {
+	public boolean convertFromSuper(BaseInterface superModel) {
 		// With no argument the model reloads from its own content. It reads the confusion-named
 		// form and converts it back to raw names.
 		if (superModel == null) superModel = this;
@@ -101,7 +101,7 @@ public class BXVideoLiveShareInfo implements ConvertibleModel, RpcObject, Serial
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel model) {
+	public boolean merge(BaseInterface model) {
 		if (model == null) return false;
 		// The other model's raw-named JSON is merged in, so no name conversion is needed.
 		return merge((JSONObject) model._getAsObject(false), false);
@@ -130,11 +130,11 @@ public class BXVideoLiveShareInfo implements ConvertibleModel, RpcObject, Serial
 		return false;
 	}
 
-	public boolean convertTo(ConvertibleModel converntModel) {
+	public boolean convertTo(BaseInterface converntModel) {
 		return this.convertTo(converntModel, false);
 	}
 
-	public boolean convertTo(ConvertibleModel converntModel, boolean useConfusionField) {
+	public boolean convertTo(BaseInterface converntModel, boolean useConfusionField) {
 		if (converntModel == null) return false;
 		// The target is given mObj itself, which may be null, and the target's convertFrom returns
 		// false for null.
@@ -220,7 +220,7 @@ public class BXVideoLiveShareInfo implements ConvertibleModel, RpcObject, Serial
 		// 清除该字段的缓存
 		_setToCache(fieldName, null);
 		try {
-			mObj.put(fieldName, JsonConverter2.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
+			mObj.put(fieldName, ConvertUtils.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -278,7 +278,7 @@ public class BXVideoLiveShareInfo implements ConvertibleModel, RpcObject, Serial
 		String defaultFieldName = _getDefalutField();
 		if (defaultFieldName ==  null) return null;
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(_getField(defaultFieldName), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(defaultFieldName), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -294,14 +294,14 @@ public class BXVideoLiveShareInfo implements ConvertibleModel, RpcObject, Serial
 		String defaultFieldName = _getDefalutField();
 		if (defaultFieldName ==  null) return null;
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(defaultFieldName), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(defaultFieldName), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return null;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 
@@ -415,9 +415,9 @@ public class BXVideoLiveShareInfo implements ConvertibleModel, RpcObject, Serial
 			// model then change the caller's object, and the reverse also holds.
 			if (converntStructMemberUseConfusionField) return _setJSONObject(confusionToRawObject((JSONObject) obj, isClone)) != null;
 			else return _setJSONObject(isClone? (JSONObject)((JSONObject) obj).clone() : (JSONObject) obj) != null;
-		} else if (obj instanceof ConvertibleModel) {
+		} else if (obj instanceof BaseInterface) {
 			_clearCache();
-			return _setJSONObject((JSONObject) ((ConvertibleModel) obj)._getAsObject(false, isClone)) != null;
+			return _setJSONObject((JSONObject) ((BaseInterface) obj)._getAsObject(false, isClone)) != null;
 		} else if (obj instanceof String) {
 			String jsonStr = ((String) obj);
 			// Only text that starts exactly with "{" is parsed. Leading whitespace, arrays and
@@ -493,13 +493,13 @@ public class BXVideoLiveShareInfo implements ConvertibleModel, RpcObject, Serial
 		try {
 			// Any conversion failure is printed and returns null, so a malformed field looks the
 			// same as an absent one.
-			value = (BXShareInfo) JsonConverter2.jsonObjectToObject(_jsonObject == null? null: _jsonObject.get(FIELD_BXSHAREINFO), BXShareInfo.class, null, 0, false);
+			value = (BXShareInfo) ConvertUtils.jsonObjectToObject(_jsonObject == null? null: _jsonObject.get(FIELD_BXSHAREINFO), BXShareInfo.class, null, 0, false);
 		} catch (Exception e) { e.printStackTrace(); }
 		return value;
 	}
 
-	public static BXShareInfo bxShareInfoFrom(RpcObject rpcObject) {
-		// A null RpcObject or one with no JSON content yields null.
+	public static BXShareInfo bxShareInfoFrom(RpcConvertInterface rpcObject) {
+		// A null RpcConvertInterface or one with no JSON content yields null.
 		BXShareInfo protoModel = rpcObject == null? null: getBxShareInfoObj(rpcObject._getRpcJSONObject());
 		if (protoModel != null) return protoModel;
 		return null;
@@ -545,12 +545,12 @@ public class BXVideoLiveShareInfo implements ConvertibleModel, RpcObject, Serial
 	public static String getCourseNameObj(JSONObject _jsonObject) {
 		String value = null;
 		try {
-			value = (String) JsonConverter2.jsonObjectToObject(_jsonObject == null? null: _jsonObject.get(FIELD_COURSENAME), String.class, null, 0, false);
+			value = (String) ConvertUtils.jsonObjectToObject(_jsonObject == null? null: _jsonObject.get(FIELD_COURSENAME), String.class, null, 0, false);
 		} catch (Exception e) { e.printStackTrace(); }
 		return value;
 	}
 
-	public static String courseNameFrom(RpcObject rpcObject) {
+	public static String courseNameFrom(RpcConvertInterface rpcObject) {
 		String protoModel = rpcObject == null? null: getCourseNameObj(rpcObject._getRpcJSONObject());
 		if (protoModel != null) return protoModel;
 		return null;
@@ -590,12 +590,12 @@ public class BXVideoLiveShareInfo implements ConvertibleModel, RpcObject, Serial
 	public static Integer getCourseSizeObj(JSONObject _jsonObject) {
 		Integer value = null;
 		try {
-			value = (Integer) JsonConverter2.jsonObjectToObject(_jsonObject == null? null: _jsonObject.get(FIELD_COURSESIZE), Integer.class, null, 0, false);
+			value = (Integer) ConvertUtils.jsonObjectToObject(_jsonObject == null? null: _jsonObject.get(FIELD_COURSESIZE), Integer.class, null, 0, false);
 		} catch (Exception e) { e.printStackTrace(); }
 		return value;
 	}
 
-	public static Integer courseSizeFrom(RpcObject rpcObject) {
+	public static Integer courseSizeFrom(RpcConvertInterface rpcObject) {
 		Integer protoModel = rpcObject == null? null: getCourseSizeObj(rpcObject._getRpcJSONObject());
 		if (protoModel != null) return protoModel;
 		return null;
@@ -635,12 +635,12 @@ public class BXVideoLiveShareInfo implements ConvertibleModel, RpcObject, Serial
 	public static Integer getHasGetCountObj(JSONObject _jsonObject) {
 		Integer value = null;
 		try {
-			value = (Integer) JsonConverter2.jsonObjectToObject(_jsonObject == null? null: _jsonObject.get(FIELD_HASGETCOUNT), Integer.class, null, 0, false);
+			value = (Integer) ConvertUtils.jsonObjectToObject(_jsonObject == null? null: _jsonObject.get(FIELD_HASGETCOUNT), Integer.class, null, 0, false);
 		} catch (Exception e) { e.printStackTrace(); }
 		return value;
 	}
 
-	public static Integer hasGetCountFrom(RpcObject rpcObject) {
+	public static Integer hasGetCountFrom(RpcConvertInterface rpcObject) {
 		Integer protoModel = rpcObject == null? null: getHasGetCountObj(rpcObject._getRpcJSONObject());
 		if (protoModel != null) return protoModel;
 		return null;
@@ -682,15 +682,15 @@ public class BXVideoLiveShareInfo implements ConvertibleModel, RpcObject, Serial
 	public static Boolean getIsOutObj(JSONObject _jsonObject) {
 		Boolean value = null;
 		try {
-			value = (Boolean) JsonConverter2.jsonObjectToObject(_jsonObject == null? null: _jsonObject.get(FIELD_ISOUT), Boolean.class, null, 0, false);
+			value = (Boolean) ConvertUtils.jsonObjectToObject(_jsonObject == null? null: _jsonObject.get(FIELD_ISOUT), Boolean.class, null, 0, false);
 		} catch (Exception e) { e.printStackTrace(); }
 		return value;
 	}
 
 	/**
-	 * A null RpcObject or a missing field yields false.
+	 * A null RpcConvertInterface or a missing field yields false.
 	 */
-	public static boolean isOutFrom(RpcObject rpcObject) {
+	public static boolean isOutFrom(RpcConvertInterface rpcObject) {
 		Boolean protoModel = rpcObject == null? null: getIsOutObj(rpcObject._getRpcJSONObject());
 		if (protoModel != null) return protoModel;
 		return false;
@@ -733,12 +733,12 @@ public class BXVideoLiveShareInfo implements ConvertibleModel, RpcObject, Serial
 	public static Integer getLeftCountObj(JSONObject _jsonObject) {
 		Integer value = null;
 		try {
-			value = (Integer) JsonConverter2.jsonObjectToObject(_jsonObject == null? null: _jsonObject.get(FIELD_LEFTCOUNT), Integer.class, null, 0, false);
+			value = (Integer) ConvertUtils.jsonObjectToObject(_jsonObject == null? null: _jsonObject.get(FIELD_LEFTCOUNT), Integer.class, null, 0, false);
 		} catch (Exception e) { e.printStackTrace(); }
 		return value;
 	}
 
-	public static Integer leftCountFrom(RpcObject rpcObject) {
+	public static Integer leftCountFrom(RpcConvertInterface rpcObject) {
 		Integer protoModel = rpcObject == null? null: getLeftCountObj(rpcObject._getRpcJSONObject());
 		if (protoModel != null) return protoModel;
 		return null;

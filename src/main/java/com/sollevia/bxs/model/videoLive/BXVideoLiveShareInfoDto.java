@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.videoLive;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Bean Model,only for data storing.
  */
-public class BXVideoLiveShareInfoDto implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXVideoLiveShareInfoDto implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     /**
      * Field list
      */
@@ -76,7 +76,7 @@ public class BXVideoLiveShareInfoDto implements ConvertibleModel, RpcObject, Ser
     /**
      * changed when field set
      */
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     /**
      * backend JSONObject
@@ -105,7 +105,7 @@ public class BXVideoLiveShareInfoDto implements ConvertibleModel, RpcObject, Ser
      *
      * @param object from convertable object
      */
-    public BXVideoLiveShareInfoDto(ConvertibleModel object) {
+    public BXVideoLiveShareInfoDto(BaseInterface object) {
         this(object,false,false);
     }
 
@@ -115,11 +115,11 @@ public class BXVideoLiveShareInfoDto implements ConvertibleModel, RpcObject, Ser
      * @param object from convertable object
      * @param confusion whether includes confusion field
      */
-    public BXVideoLiveShareInfoDto(ConvertibleModel object, boolean confusion) {
+    public BXVideoLiveShareInfoDto(BaseInterface object, boolean confusion) {
         this(object,confusion,false);
     }
 
-    public BXVideoLiveShareInfoDto(ConvertibleModel object, boolean confusion, boolean copy) {
+    public BXVideoLiveShareInfoDto(BaseInterface object, boolean confusion, boolean copy) {
         this();
         this.convertFrom(object,confusion,copy);
     }
@@ -153,7 +153,7 @@ public class BXVideoLiveShareInfoDto implements ConvertibleModel, RpcObject, Ser
         String name = _getDefalutField();
         if (name == null) return null;
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(name),Number.class,null,0,false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(name),Number.class,null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -170,7 +170,7 @@ public class BXVideoLiveShareInfoDto implements ConvertibleModel, RpcObject, Ser
         String name = _getDefalutField();
         if (name == null) return null;
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(name),String.class,null,0,false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(name),String.class,null,0,false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -386,9 +386,9 @@ public class BXVideoLiveShareInfoDto implements ConvertibleModel, RpcObject, Ser
     /**
      * set object observer to watch state changing
      *
-     * @param objectObserver ChangeObserver
+     * @param objectObserver RpcObjectObserver
      */
-    public void _setObjectObserver(ChangeObserver objectObserver) {
+    public void _setObjectObserver(RpcObjectObserver objectObserver) {
         this.mObserver = objectObserver;
     }
 
@@ -406,7 +406,7 @@ public class BXVideoLiveShareInfoDto implements ConvertibleModel, RpcObject, Ser
         _setToCache(fieldName, null);
 
         try {
-            mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -478,7 +478,7 @@ public class BXVideoLiveShareInfoDto implements ConvertibleModel, RpcObject, Ser
         try {
             // A null src passes null to the converter, which is why a missing object and a missing
             // field give the same result.
-            ret = (Boolean) JsonConverter2.jsonObjectToObject(src == null ? null : src.get(FIELD_ISFINAL),
+            ret = (Boolean) ConvertUtils.jsonObjectToObject(src == null ? null : src.get(FIELD_ISFINAL),
                                          Boolean.class,
                                          null,
                                          0,
@@ -515,7 +515,7 @@ public class BXVideoLiveShareInfoDto implements ConvertibleModel, RpcObject, Ser
         try {
             // The generic element type comes from the static map, which this call initialises if
             // needed.
-            ret = (List<BXVideoLiveShareInfo>) JsonConverter2.jsonObjectToObject(src == null ? null : src.get(FIELD_SHAREINFOLIST),
+            ret = (List<BXVideoLiveShareInfo>) ConvertUtils.jsonObjectToObject(src == null ? null : src.get(FIELD_SHAREINFOLIST),
                                          List.class,
                                          _getGenricFieldTypeStatic(FIELD_SHAREINFOLIST),
                                          0,
@@ -577,7 +577,7 @@ public class BXVideoLiveShareInfoDto implements ConvertibleModel, RpcObject, Ser
      * @param e rpc object
      * @return is_final value
      */
-    public static boolean  isFinalFrom(RpcObject e) {
+    public static boolean  isFinalFrom(RpcConvertInterface e) {
 
         // A null rpc object reads as false, the same as a missing field.
         Boolean value = e == null ? null :  getIsFinalObj(e._getRpcJSONObject());
@@ -592,7 +592,7 @@ public class BXVideoLiveShareInfoDto implements ConvertibleModel, RpcObject, Ser
      * @param e rpc object
      * @return share_info_list value
      */
-    public static List<BXVideoLiveShareInfo>  shareInfoListFrom(RpcObject e) {
+    public static List<BXVideoLiveShareInfo>  shareInfoListFrom(RpcConvertInterface e) {
 
         // A null rpc object or a missing field both yield null.
         List<BXVideoLiveShareInfo> value = e == null ? null :  getShareInfoListObj(e._getRpcJSONObject());
@@ -689,12 +689,12 @@ public class BXVideoLiveShareInfoDto implements ConvertibleModel, RpcObject, Ser
             // model write into it.
             mObj = tmpObj;
             return true;
-        } else if (object instanceof ConvertibleModel) {
+        } else if (object instanceof BaseInterface) {
             // clear Cache
             _clearCache();
             // Takes whatever backing object the source model hands back. With clone false it is
             // not copied here, so both models may share one JSONObject.
-            mObj = (JSONObject)((ConvertibleModel)object)._getAsObject(false,clone);
+            mObj = (JSONObject)((BaseInterface)object)._getAsObject(false,clone);
             return true;
         } else if (object instanceof String) {
             String tmpObj = (String)object;
@@ -719,7 +719,7 @@ public class BXVideoLiveShareInfoDto implements ConvertibleModel, RpcObject, Ser
 
     // raise convert from super ship
     @Override
-    public boolean convertFromSuper(ConvertibleModel convert) {
+    public boolean convertFromSuper(BaseInterface convert) {
         // A null argument makes the model reread itself. Here the confusion view is the same mObj,
         // so the effect is to clear the cache and reset the changed flag.
         return convertFrom((convert == null ? this : convert)._getAsObject(true),true);
@@ -727,12 +727,12 @@ public class BXVideoLiveShareInfoDto implements ConvertibleModel, RpcObject, Ser
 
     // convertTo other object
     @Override
-    public boolean convertTo(ConvertibleModel out) {
+    public boolean convertTo(BaseInterface out) {
         return convertTo(out,false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel out,boolean hasConfusion) {
+    public boolean convertTo(BaseInterface out,boolean hasConfusion) {
         if (out == null) return false;
         return out.convertFrom(mObj, false, hasConfusion);
     }
@@ -852,15 +852,15 @@ public class BXVideoLiveShareInfoDto implements ConvertibleModel, RpcObject, Ser
     }
 
     // Create object from Object
-    public static BXVideoLiveShareInfoDto createFrom(ConvertibleModel obj) {
+    public static BXVideoLiveShareInfoDto createFrom(BaseInterface obj) {
         return createFrom((Object)obj,false,false);
     }
 
-    public static BXVideoLiveShareInfoDto createFrom(ConvertibleModel obj,boolean confusion) {
+    public static BXVideoLiveShareInfoDto createFrom(BaseInterface obj,boolean confusion) {
         return createFrom((Object)obj,confusion,false);
     }
 
-    public static BXVideoLiveShareInfoDto createFrom(ConvertibleModel obj,boolean confusion,boolean clone) {
+    public static BXVideoLiveShareInfoDto createFrom(BaseInterface obj,boolean confusion,boolean clone) {
         return createFrom((Object)obj,confusion,clone);
     }
 
@@ -873,7 +873,7 @@ public class BXVideoLiveShareInfoDto implements ConvertibleModel, RpcObject, Ser
 
     // merge some properties from source convert object
     @Override
-    public boolean merge(ConvertibleModel convertModel) {
+    public boolean merge(BaseInterface convertModel) {
         if (convertModel == null) return false;
 
         // Reads the source under true names, matching the keys this model stores.

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.workSchedule;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * on an instance and also through static helpers that work on any JSONObject.
  */
 public class BXSchedule
-	implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+	implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
 	public static final String FIELD_ADDRESS_CONFUSION = "address";
 	public static final String FIELD_ADDRESSDETAIL_CONFUSION = "addressDetail";
@@ -56,7 +56,7 @@ public class BXSchedule
 
 	protected com.alibaba.fastjson.JSONObject mObj;
 
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 	private static HashMap<String, String> mFieldToConfusionMap;
 	private static HashMap<String, Class<?>> mFieldTypeMap;
@@ -162,7 +162,7 @@ public class BXSchedule
 	/**
 	 * Reads from the other object's RPC JSON. A null src gives null rather than an exception.
 	 */
-	public static String addressDetailFrom(RpcObject src)
+	public static String addressDetailFrom(RpcConvertInterface src)
 	{
 		String ret = null;
 		if(src == null)
@@ -175,7 +175,7 @@ public class BXSchedule
 		return null;
 	}
 
-	public static String addressFrom(RpcObject src)
+	public static String addressFrom(RpcConvertInterface src)
 	{
 		String ret = null;
 		if(src == null)
@@ -188,7 +188,7 @@ public class BXSchedule
 		return null;
 	}
 
-	public static String cidFrom(RpcObject src)
+	public static String cidFrom(RpcConvertInterface src)
 	{
 		String ret = null;
 		if(src == null)
@@ -209,15 +209,15 @@ public class BXSchedule
 		return createFrom((Object)json, isConfusion, clone);
 	}
 
-	public static BXSchedule createFrom(ConvertibleModel model) {
+	public static BXSchedule createFrom(BaseInterface model) {
 		return createFrom(model, false, false );
 	}
 
-	public static BXSchedule createFrom(ConvertibleModel model, boolean isConfusion) {
+	public static BXSchedule createFrom(BaseInterface model, boolean isConfusion) {
 		return createFrom(model, isConfusion, false);
 	}
 
-	public static BXSchedule createFrom(ConvertibleModel model, boolean isConfusion, boolean clone) {
+	public static BXSchedule createFrom(BaseInterface model, boolean isConfusion, boolean clone) {
 		return createFrom((Object)model, isConfusion, clone);
 	}
 
@@ -244,7 +244,7 @@ public class BXSchedule
 		return createFrom((Object)json, isConfusion, clone);
 	}
 
-	public static List<String> customTypeTagFrom(RpcObject src)
+	public static List<String> customTypeTagFrom(RpcConvertInterface src)
 	{
 		List<String> ret = null;
 		if(src == null)
@@ -257,7 +257,7 @@ public class BXSchedule
 		return null;
 	}
 
-	public static String customerMobileFrom(RpcObject src)
+	public static String customerMobileFrom(RpcConvertInterface src)
 	{
 		String ret = null;
 		if(src == null)
@@ -270,7 +270,7 @@ public class BXSchedule
 		return null;
 	}
 
-	public static String customerNameFrom(RpcObject src)
+	public static String customerNameFrom(RpcConvertInterface src)
 	{
 		String ret = null;
 		if(src == null)
@@ -304,7 +304,7 @@ public class BXSchedule
 	public static String getAddressDetailObj(com.alibaba.fastjson.JSONObject obj) {
 		String ret = null;
 		try {
-			ret = (String)JsonConverter2.jsonObjectToObject((obj==null)?null: obj.get(FIELD_ADDRESSDETAIL), String.class, null, 0, false);
+			ret = (String)ConvertUtils.jsonObjectToObject((obj==null)?null: obj.get(FIELD_ADDRESSDETAIL), String.class, null, 0, false);
 		} catch(Exception e) {
 			ret = null;
 			e.printStackTrace();
@@ -316,7 +316,7 @@ public class BXSchedule
 	public static String getAddressObj(com.alibaba.fastjson.JSONObject obj) {
 		String ret = null;
 		try {
-			ret = (String)JsonConverter2.jsonObjectToObject((obj==null)?null: obj.get(FIELD_ADDRESS), String.class, null, 0, false);
+			ret = (String)ConvertUtils.jsonObjectToObject((obj==null)?null: obj.get(FIELD_ADDRESS), String.class, null, 0, false);
 		} catch(Exception e) {
 			ret = null;
 			e.printStackTrace();
@@ -335,7 +335,7 @@ public class BXSchedule
 	public static String getCidObj(com.alibaba.fastjson.JSONObject obj) {
 		String ret = null;
 		try {
-			ret = (String)JsonConverter2.jsonObjectToObject((obj==null)?null: obj.get(FIELD_CID), String.class, null, 0, false);
+			ret = (String)ConvertUtils.jsonObjectToObject((obj==null)?null: obj.get(FIELD_CID), String.class, null, 0, false);
 		} catch(Exception e) {
 			ret = null;
 			e.printStackTrace();
@@ -358,7 +358,7 @@ public class BXSchedule
 	public static List<String> getCustomTypeTagObj(com.alibaba.fastjson.JSONObject obj) {
 		List<String> ret = null;
 		try {
-			ret = (List<String>)JsonConverter2.jsonObjectToObject((obj==null)?null: obj.get(FIELD_CUSTOMTYPETAG), List.class, _getGenricFieldTypeStatic(FIELD_CUSTOMTYPETAG), 0, false);
+			ret = (List<String>)ConvertUtils.jsonObjectToObject((obj==null)?null: obj.get(FIELD_CUSTOMTYPETAG), List.class, _getGenricFieldTypeStatic(FIELD_CUSTOMTYPETAG), 0, false);
 		} catch(Exception e) {
 			ret = null;
 			e.printStackTrace();
@@ -377,7 +377,7 @@ public class BXSchedule
 	public static String getCustomerMobileObj(com.alibaba.fastjson.JSONObject obj) {
 		String ret = null;
 		try {
-			ret = (String)JsonConverter2.jsonObjectToObject((obj==null)?null: obj.get(FIELD_CUSTOMERMOBILE), String.class, null, 0, false);
+			ret = (String)ConvertUtils.jsonObjectToObject((obj==null)?null: obj.get(FIELD_CUSTOMERMOBILE), String.class, null, 0, false);
 		} catch(Exception e) {
 			ret = null;
 			e.printStackTrace();
@@ -396,7 +396,7 @@ public class BXSchedule
 	public static String getCustomerNameObj(com.alibaba.fastjson.JSONObject obj) {
 		String ret = null;
 		try {
-			ret = (String)JsonConverter2.jsonObjectToObject((obj==null)?null: obj.get(FIELD_CUSTOMERNAME), String.class, null, 0, false);
+			ret = (String)ConvertUtils.jsonObjectToObject((obj==null)?null: obj.get(FIELD_CUSTOMERNAME), String.class, null, 0, false);
 		} catch(Exception e) {
 			ret = null;
 			e.printStackTrace();
@@ -415,7 +415,7 @@ public class BXSchedule
 	public static List<String> getPicsObj(com.alibaba.fastjson.JSONObject obj) {
 		List<String> ret = null;
 		try {
-			ret = (List<String>)JsonConverter2.jsonObjectToObject((obj==null)?null: obj.get(FIELD_PICS), List.class, _getGenricFieldTypeStatic(FIELD_PICS), 0, false);
+			ret = (List<String>)ConvertUtils.jsonObjectToObject((obj==null)?null: obj.get(FIELD_PICS), List.class, _getGenricFieldTypeStatic(FIELD_PICS), 0, false);
 		} catch(Exception e) {
 			ret = null;
 			e.printStackTrace();
@@ -434,7 +434,7 @@ public class BXSchedule
 	public static String getRemarksObj(com.alibaba.fastjson.JSONObject obj) {
 		String ret = null;
 		try {
-			ret = (String)JsonConverter2.jsonObjectToObject((obj==null)?null: obj.get(FIELD_REMARKS), String.class, null, 0, false);
+			ret = (String)ConvertUtils.jsonObjectToObject((obj==null)?null: obj.get(FIELD_REMARKS), String.class, null, 0, false);
 		} catch(Exception e) {
 			ret = null;
 			e.printStackTrace();
@@ -453,7 +453,7 @@ public class BXSchedule
 	public static List<String> getRemarksTagObj(com.alibaba.fastjson.JSONObject obj) {
 		List<String> ret = null;
 		try {
-			ret = (List<String>)JsonConverter2.jsonObjectToObject((obj==null)?null: obj.get(FIELD_REMARKSTAG), List.class, _getGenricFieldTypeStatic(FIELD_REMARKSTAG), 0, false);
+			ret = (List<String>)ConvertUtils.jsonObjectToObject((obj==null)?null: obj.get(FIELD_REMARKSTAG), List.class, _getGenricFieldTypeStatic(FIELD_REMARKSTAG), 0, false);
 		} catch(Exception e) {
 			ret = null;
 			e.printStackTrace();
@@ -472,7 +472,7 @@ public class BXSchedule
 	public static Long getScheduleIdObj(com.alibaba.fastjson.JSONObject obj) {
 		Long ret = null;
 		try {
-			ret = (Long)JsonConverter2.jsonObjectToObject((obj==null)?null: obj.get(FIELD_SCHEDULEID), Long.class, null, 0, false);
+			ret = (Long)ConvertUtils.jsonObjectToObject((obj==null)?null: obj.get(FIELD_SCHEDULEID), Long.class, null, 0, false);
 		} catch(Exception e) {
 			ret = null;
 			e.printStackTrace();
@@ -491,7 +491,7 @@ public class BXSchedule
 	public static Long getScheduleTimeObj(com.alibaba.fastjson.JSONObject obj) {
 		Long ret = null;
 		try {
-			ret = (Long)JsonConverter2.jsonObjectToObject((obj==null)?null: obj.get(FIELD_SCHEDULETIME), Long.class, null, 0, false);
+			ret = (Long)ConvertUtils.jsonObjectToObject((obj==null)?null: obj.get(FIELD_SCHEDULETIME), Long.class, null, 0, false);
 		} catch(Exception e) {
 			ret = null;
 			e.printStackTrace();
@@ -510,7 +510,7 @@ public class BXSchedule
 	public static Integer getTimesObj(com.alibaba.fastjson.JSONObject obj) {
 		Integer ret = null;
 		try {
-			ret = (Integer)JsonConverter2.jsonObjectToObject((obj==null)?null: obj.get(FIELD_TIMES), Integer.class, null, 0, false);
+			ret = (Integer)ConvertUtils.jsonObjectToObject((obj==null)?null: obj.get(FIELD_TIMES), Integer.class, null, 0, false);
 		} catch(Exception e) {
 			ret = null;
 			e.printStackTrace();
@@ -529,7 +529,7 @@ public class BXSchedule
 	public static List<String> getTypeTagObj(com.alibaba.fastjson.JSONObject obj) {
 		List<String> ret = null;
 		try {
-			ret = (List<String>)JsonConverter2.jsonObjectToObject((obj==null)?null: obj.get(FIELD_TYPETAG), List.class, _getGenricFieldTypeStatic(FIELD_TYPETAG), 0, false);
+			ret = (List<String>)ConvertUtils.jsonObjectToObject((obj==null)?null: obj.get(FIELD_TYPETAG), List.class, _getGenricFieldTypeStatic(FIELD_TYPETAG), 0, false);
 		} catch(Exception e) {
 			ret = null;
 			e.printStackTrace();
@@ -538,7 +538,7 @@ public class BXSchedule
 		return ret;
 	}
 
-	public static List<String> picsFrom(RpcObject src)
+	public static List<String> picsFrom(RpcConvertInterface src)
 	{
 		List<String> ret = null;
 		if(src == null)
@@ -551,7 +551,7 @@ public class BXSchedule
 		return null;
 	}
 
-	public static String remarksFrom(RpcObject src)
+	public static String remarksFrom(RpcConvertInterface src)
 	{
 		String ret = null;
 		if(src == null)
@@ -564,7 +564,7 @@ public class BXSchedule
 		return null;
 	}
 
-	public static List<String> remarksTagFrom(RpcObject src)
+	public static List<String> remarksTagFrom(RpcConvertInterface src)
 	{
 		List<String> ret = null;
 		if(src == null)
@@ -577,7 +577,7 @@ public class BXSchedule
 		return null;
 	}
 
-	public static Long scheduleIdFrom(RpcObject src)
+	public static Long scheduleIdFrom(RpcConvertInterface src)
 	{
 		Long ret = null;
 		if(src == null)
@@ -590,7 +590,7 @@ public class BXSchedule
 		return null;
 	}
 
-	public static Long scheduleTimeFrom(RpcObject src)
+	public static Long scheduleTimeFrom(RpcConvertInterface src)
 	{
 		Long ret = null;
 		if(src == null)
@@ -865,7 +865,7 @@ public class BXSchedule
 	/**
 	 * Yields 0 for a null src, a missing field or an unconvertible value.
 	 */
-	public static int timesFrom(RpcObject src)
+	public static int timesFrom(RpcConvertInterface src)
 	{
 		Integer ret = null;
 		if(src == null)
@@ -878,7 +878,7 @@ public class BXSchedule
 		return 0;
 	}
 
-	public static List<String> typeTagFrom(RpcObject src)
+	public static List<String> typeTagFrom(RpcConvertInterface src)
 	{
 		List<String> ret = null;
 		if(src == null)
@@ -920,7 +920,7 @@ public class BXSchedule
 			return null;
 
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(key), Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(key), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -964,7 +964,7 @@ public class BXSchedule
 			return null;
 
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(key), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(key), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1048,7 +1048,7 @@ public class BXSchedule
 
 		_setToCache(name, null);
 		try {
-			mObj.put(name, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -1067,7 +1067,7 @@ public class BXSchedule
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 
@@ -1155,11 +1155,11 @@ public class BXSchedule
 			return true;
 		}
 
-		if(object instanceof ConvertibleModel) {
+		if(object instanceof BaseInterface) {
 			_clearCache();
 			// Without clone, the source model's own JSONObject becomes mObj, so writes through
 			// either model show in both.
-			mObj = (com.alibaba.fastjson.JSONObject)((ConvertibleModel)object)._getAsObject(false, clone);
+			mObj = (com.alibaba.fastjson.JSONObject)((BaseInterface)object)._getAsObject(false, clone);
 			return true;
 		}
 
@@ -1185,7 +1185,7 @@ public class BXSchedule
 
 	@Override
 	@SuppressWarnings("rawtypes")
-	public boolean convertFromSuper (ConvertibleModel object) {
+	public boolean convertFromSuper (BaseInterface object) {
 		if(object == null)
 			object = this;
 		// A null argument re-reads this model's own data. The confusion form is read and converted
@@ -1195,13 +1195,13 @@ public class BXSchedule
 
 	@Override
 	@SuppressWarnings("rawtypes")
-	public boolean convertTo (ConvertibleModel dst) {
+	public boolean convertTo (BaseInterface dst) {
 		return convertTo(dst, false);
 	}
 
 	@Override
 	@SuppressWarnings("rawtypes")
-	public boolean convertTo (ConvertibleModel dst, boolean isClone) {
+	public boolean convertTo (BaseInterface dst, boolean isClone) {
 		if (dst == null)
 			return false;
 
@@ -1459,7 +1459,7 @@ public class BXSchedule
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel model) {
+	public boolean merge(BaseInterface model) {
 		if(model == null)
 			return false;
 
@@ -1643,15 +1643,15 @@ public class BXSchedule
 		convertFrom(json, isConfusion, clone);
 	}
 
-	public BXSchedule(ConvertibleModel model) {
+	public BXSchedule(BaseInterface model) {
 		this(model, false, false);
 	}
 
-	public BXSchedule(ConvertibleModel model, boolean isConfusion) {
+	public BXSchedule(BaseInterface model, boolean isConfusion) {
 		this(model, isConfusion, false);
 	}
 
-	public BXSchedule(ConvertibleModel model, boolean isConfusion, boolean clone) {
+	public BXSchedule(BaseInterface model, boolean isConfusion, boolean clone) {
 		this();
 		convertFrom(model, isConfusion, clone);
 	}

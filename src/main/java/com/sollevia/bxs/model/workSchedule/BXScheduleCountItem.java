@@ -1,7 +1,7 @@
 package com.sollevia.bxs.model.workSchedule;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
+import com.obbelix.generic.rpc.common.BaseInterface;
 
 /**
  * 日程统计项
@@ -432,13 +432,13 @@ public class BXScheduleCountItem implements com.obbelix.generic.rpc.core.Convert
 	/**
 	 * 创建一个对像
 	 */
-	public static BXScheduleCountItem createFrom(ConvertibleModel weex) {
+	public static BXScheduleCountItem createFrom(BaseInterface weex) {
 		return createFrom((Object)weex,false,false);
 	}
-	public static BXScheduleCountItem createFrom(ConvertibleModel weex,boolean confusion) {
+	public static BXScheduleCountItem createFrom(BaseInterface weex,boolean confusion) {
 		return createFrom((Object)weex,confusion,false);
 	}
-	public static BXScheduleCountItem createFrom(ConvertibleModel weex,boolean confusion,boolean deepClone) {
+	public static BXScheduleCountItem createFrom(BaseInterface weex,boolean confusion,boolean deepClone) {
 		return createFrom((Object)weex,confusion,deepClone);
 	}
 	/**

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.workSchedule;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Model whose fields all live in the backing JSONObject mObj under their raw names; typed getters
  * convert on read and memoize in mValueCache, and setters write both the cache and mObj.
  */
-public  class  BXScheduleCountManagement implements ConvertibleModel , RpcObject  , Serializable , Cloneable  {
+public  class  BXScheduleCountManagement implements BaseInterface , RpcConvertInterface  , Serializable , Cloneable  {
 
 	private static final boolean mHasConfusionField = false;
 
@@ -73,7 +73,7 @@ public  class  BXScheduleCountManagement implements ConvertibleModel , RpcObject
 	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap = null;
 
 	protected JSONObject mObj = null;
-	protected ChangeObserver mObserver = null;
+	protected RpcObjectObserver mObserver = null;
 
 	private static HashMap<String, String> mFieldToConfusionMap = null;
 	private static HashMap<String, String> mConfusionToFieldMap = null;
@@ -99,15 +99,15 @@ public  class  BXScheduleCountManagement implements ConvertibleModel , RpcObject
 		convertFrom(obj, fromConfusion, copyDirect);
 	}
 
-	public BXScheduleCountManagement(ConvertibleModel obj){
+	public BXScheduleCountManagement(BaseInterface obj){
 		this(obj, false, false);
 	}
 
-	public BXScheduleCountManagement(ConvertibleModel obj, boolean fromConfusion){
+	public BXScheduleCountManagement(BaseInterface obj, boolean fromConfusion){
 		this(obj, fromConfusion, false);
 	}
 
-	public BXScheduleCountManagement(ConvertibleModel obj, boolean fromConfusion, boolean copyDirect){
+	public BXScheduleCountManagement(BaseInterface obj, boolean fromConfusion, boolean copyDirect){
 	    this();
 		convertFrom(obj, fromConfusion, copyDirect);
 	}
@@ -135,10 +135,10 @@ public  class  BXScheduleCountManagement implements ConvertibleModel , RpcObject
 	 * Get field "activeNumber". 活跃量
 	 *
 	 * @param object
-	 *            the object of type RpcObject.
+	 *            the object of type RpcConvertInterface.
 	 * @return the value of field
 	 */
-	public static int activeNumberFrom(RpcObject object) {
+	public static int activeNumberFrom(RpcConvertInterface object) {
 		// A null object, a missing field or an unconvertible value all give 0. Use
 		// getActiveNumberObj to tell a stored 0 from an absent value.
 		Integer result = (object == null) ? null : getActiveNumberObj(object._getRpcJSONObject());
@@ -194,10 +194,10 @@ public  class  BXScheduleCountManagement implements ConvertibleModel , RpcObject
 	 * Get field "countItemList". 明细记录列表
 	 *
 	 * @param object
-	 *            the object of type RpcObject.
+	 *            the object of type RpcConvertInterface.
 	 * @return the value of field
 	 */
-	public static List<BXScheduleCountItem> countItemListFrom(RpcObject object) {
+	public static List<BXScheduleCountItem> countItemListFrom(RpcConvertInterface object) {
 		List<BXScheduleCountItem> result = (object == null)
 			? null
 			: getCountItemListObj(object._getRpcJSONObject());
@@ -213,21 +213,21 @@ public  class  BXScheduleCountManagement implements ConvertibleModel , RpcObject
 		return (BXScheduleCountManagement) createFrom((Object) obj, fromConfusion, copyDirect);
 	}
 
-	public static BXScheduleCountManagement createFrom(ConvertibleModel obj){
+	public static BXScheduleCountManagement createFrom(BaseInterface obj){
 		return (BXScheduleCountManagement) createFrom((Object) obj, false, false);
 	}
 
-	public static BXScheduleCountManagement createFrom(ConvertibleModel obj, boolean fromConfusion){
+	public static BXScheduleCountManagement createFrom(BaseInterface obj, boolean fromConfusion){
 		return (BXScheduleCountManagement) createFrom((Object) obj, fromConfusion, false);
 	}
 
-	public static BXScheduleCountManagement createFrom(ConvertibleModel obj, boolean fromConfusion, boolean copyDirect){
+	public static BXScheduleCountManagement createFrom(BaseInterface obj, boolean fromConfusion, boolean copyDirect){
 		return (BXScheduleCountManagement)createFrom((Object) obj, fromConfusion, copyDirect);
 	}
 
 	/**
 	 * Returns null when convertFrom refuses the input: null, a String not starting with "{", or a
-	 * type other than JSONObject, ConvertibleModel or String.
+	 * type other than JSONObject, BaseInterface or String.
 	 */
 	public static BXScheduleCountManagement createFrom(Object obj, boolean fromConfusion, boolean copyDirect){
 
@@ -268,7 +268,7 @@ public  class  BXScheduleCountManagement implements ConvertibleModel , RpcObject
 		// A conversion failure is only printed and leaves out as null, so the int getters fall
 		// back to 0.
 		try {
-			out = (Integer) JsonConverter2.jsonObjectToObject(value, Integer.class, null, 0, false);
+			out = (Integer) ConvertUtils.jsonObjectToObject(value, Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -293,7 +293,7 @@ public  class  BXScheduleCountManagement implements ConvertibleModel , RpcObject
 		List<BXScheduleCountItem> out = null;
 
 		try {
-			out = (List<BXScheduleCountItem>) JsonConverter2.jsonObjectToObject(value, List.class, _getGenricFieldTypeStatic(FIELD_COUNTITEMLIST), 0, false);
+			out = (List<BXScheduleCountItem>) ConvertUtils.jsonObjectToObject(value, List.class, _getGenricFieldTypeStatic(FIELD_COUNTITEMLIST), 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -317,7 +317,7 @@ public  class  BXScheduleCountManagement implements ConvertibleModel , RpcObject
 		Integer out = null;
 
 		try {
-			out = (Integer) JsonConverter2.jsonObjectToObject(value, Integer.class, null, 0, false);
+			out = (Integer) ConvertUtils.jsonObjectToObject(value, Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -341,7 +341,7 @@ public  class  BXScheduleCountManagement implements ConvertibleModel , RpcObject
 		Integer out = null;
 
 		try {
-			out = (Integer) JsonConverter2.jsonObjectToObject(value, Integer.class, null, 0, false);
+			out = (Integer) ConvertUtils.jsonObjectToObject(value, Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -365,7 +365,7 @@ public  class  BXScheduleCountManagement implements ConvertibleModel , RpcObject
 		Integer out = null;
 
 		try {
-			out = (Integer) JsonConverter2.jsonObjectToObject(value, Integer.class, null, 0, false);
+			out = (Integer) ConvertUtils.jsonObjectToObject(value, Integer.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -465,10 +465,10 @@ public  class  BXScheduleCountManagement implements ConvertibleModel , RpcObject
 	 * Get field "totalCompleteVisitNumber". 总的完成拜访量
 	 *
 	 * @param object
-	 *            the object of type RpcObject.
+	 *            the object of type RpcConvertInterface.
 	 * @return the value of field
 	 */
-	public static int totalCompleteVisitNumberFrom(RpcObject object) {
+	public static int totalCompleteVisitNumberFrom(RpcConvertInterface object) {
 		Integer result = (object == null) ? null : getTotalCompleteVisitNumberObj(object._getRpcJSONObject());
 		return result != null ? result : 0;
 	}
@@ -479,10 +479,10 @@ public  class  BXScheduleCountManagement implements ConvertibleModel , RpcObject
 	 * Get field "totalCrmNumber". 总的crm数
 	 *
 	 * @param object
-	 *            the object of type RpcObject.
+	 *            the object of type RpcConvertInterface.
 	 * @return the value of field
 	 */
-	public static int totalCrmNumberFrom(RpcObject object) {
+	public static int totalCrmNumberFrom(RpcConvertInterface object) {
 		Integer result = (object == null) ? null : getTotalCrmNumberObj(object._getRpcJSONObject());
 		return result != null ? result : 0;
 	}
@@ -493,10 +493,10 @@ public  class  BXScheduleCountManagement implements ConvertibleModel , RpcObject
 	 * Get field "totalNumber". 总的日程数
 	 *
 	 * @param object
-	 *            the object of type RpcObject.
+	 *            the object of type RpcConvertInterface.
 	 * @return the value of field
 	 */
-	public static int totalNumberFrom(RpcObject object) {
+	public static int totalNumberFrom(RpcConvertInterface object) {
 		Integer result = (object == null) ? null : getTotalNumberObj(object._getRpcJSONObject());
 		return result != null ? result : 0;
 	}
@@ -539,7 +539,7 @@ public  class  BXScheduleCountManagement implements ConvertibleModel , RpcObject
 		}
 
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -602,7 +602,7 @@ public  class  BXScheduleCountManagement implements ConvertibleModel , RpcObject
 		}
 
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -708,7 +708,7 @@ public  class  BXScheduleCountManagement implements ConvertibleModel , RpcObject
 		_setToCache(key, null);
 
 		try {
-			mObj.put(key, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -725,7 +725,7 @@ public  class  BXScheduleCountManagement implements ConvertibleModel , RpcObject
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer){
+	public void _setObjectObserver(RpcObjectObserver observer){
 		mObserver = observer;
 	}
 
@@ -808,11 +808,11 @@ public  class  BXScheduleCountManagement implements ConvertibleModel , RpcObject
 			}
 			mObj = inObj;
 			return true;
-		} else if(obj instanceof ConvertibleModel) {
+		} else if(obj instanceof BaseInterface) {
 			_clearCache();
 			// Without copyDirect this model shares the source model's backing object, so writes
 			// through either one are seen by both.
-			mObj = (JSONObject) ((ConvertibleModel) obj)._getAsObject(false, copyDirect);
+			mObj = (JSONObject) ((BaseInterface) obj)._getAsObject(false, copyDirect);
 			return true;
 		} else if(obj instanceof String){
 			String value = (String) obj;
@@ -838,21 +838,21 @@ public  class  BXScheduleCountManagement implements ConvertibleModel , RpcObject
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel superObject){
+	public boolean convertFromSuper(BaseInterface superObject){
 		// A null superObject makes this model convert from its own object. Without a copy this
 		// keeps the same object and only clears the cache.
-		ConvertibleModel useObject = superObject == null ? this : superObject;
+		BaseInterface useObject = superObject == null ? this : superObject;
 		Object obj = useObject._getAsObject(true);
 		return convertFrom(obj, true);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel targetToSet) {
+	public boolean convertTo(BaseInterface targetToSet) {
 		return convertTo(targetToSet, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel targetToSet, boolean copyDirect) {
+	public boolean convertTo(BaseInterface targetToSet, boolean copyDirect) {
 
 		if(targetToSet == null) {
 			return false;
@@ -1026,7 +1026,7 @@ public  class  BXScheduleCountManagement implements ConvertibleModel , RpcObject
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel src) {
+	public boolean merge(BaseInterface src) {
 		if(src == null){
 			return false;
 		} else {

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.workSchedule;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * each field is converted once until it is written again. Every confusion name here equals its
  * real name, so confusion handling never renames keys.
  */
-public class BXScheduleDay implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXScheduleDay implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	public final static String FIELD_DATE = "date";
 	public final static String FIELD_DATE_CONFUSION = "date";
 	public final static String FIELD_SCHEDULELIST = "scheduleList";
@@ -33,7 +33,7 @@ public class BXScheduleDay implements ConvertibleModel, RpcObject, Serializable,
 
 	protected JSONObject mObj = null;
 	protected boolean mChanged = false;// 对象内容是否发生过变化
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 
 	public BXScheduleDay() {
 
@@ -52,15 +52,15 @@ public class BXScheduleDay implements ConvertibleModel, RpcObject, Serializable,
 		convertFrom(object, fromConfusion, clone);
 	}
 
-	public BXScheduleDay(ConvertibleModel object) {
+	public BXScheduleDay(BaseInterface object) {
 		this(object, false);
 	}
 
-	public BXScheduleDay(ConvertibleModel object, boolean fromConfusion) {
+	public BXScheduleDay(BaseInterface object, boolean fromConfusion) {
 		this(object, fromConfusion, false);
 	}
 
-	public BXScheduleDay(ConvertibleModel object, boolean fromConfusion,
+	public BXScheduleDay(BaseInterface object, boolean fromConfusion,
             boolean clone) {
 		this();
 		convertFrom(object, fromConfusion, clone);
@@ -107,16 +107,16 @@ public class BXScheduleDay implements ConvertibleModel, RpcObject, Serializable,
 		return (BXScheduleDay) createFrom((Object) object, fromConfusion, clone);
 	}
 
-	public static BXScheduleDay createFrom(ConvertibleModel object) {
+	public static BXScheduleDay createFrom(BaseInterface object) {
 		return createFrom(object, false);
 	}
 
-	public static BXScheduleDay createFrom(ConvertibleModel object,
+	public static BXScheduleDay createFrom(BaseInterface object,
 			boolean fromConfusion) {
 		return createFrom(object, fromConfusion, false);
 	}
 
-	public static BXScheduleDay createFrom(ConvertibleModel object,
+	public static BXScheduleDay createFrom(BaseInterface object,
 			boolean fromConfusion, boolean clone) {
 		return (BXScheduleDay) createFrom((Object) object, fromConfusion, clone);
 	}
@@ -216,7 +216,7 @@ public class BXScheduleDay implements ConvertibleModel, RpcObject, Serializable,
 		_setToCache(fieldName, null);
 		try {
 			mObj.put(fieldName,
-					JsonConverter2.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
+					ConvertUtils.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -250,7 +250,7 @@ public class BXScheduleDay implements ConvertibleModel, RpcObject, Serializable,
 		String def = _getDefalutField();
 		if (def == null) return null;
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(def),
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(def),
 					Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -263,7 +263,7 @@ public class BXScheduleDay implements ConvertibleModel, RpcObject, Serializable,
 		String def = _getDefalutField();
 		if (def == null) return null;
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(_getField(def),
+			return (String) ConvertUtils.jsonObjectToObject(_getField(def),
 					String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -313,10 +313,10 @@ public class BXScheduleDay implements ConvertibleModel, RpcObject, Serializable,
 			mObj = confusion ? confusionToRawObject(jsonObj, clone) : (clone ? (JSONObject) jsonObj
 					.clone() : jsonObj);
 			return true;
-		} else if (object instanceof ConvertibleModel) {
+		} else if (object instanceof BaseInterface) {
 			_clearCache();
 			// Takes the other model's raw object, shared with it unless clone is true.
-			mObj = (JSONObject) ((ConvertibleModel) object)._getAsObject(false,
+			mObj = (JSONObject) ((BaseInterface) object)._getAsObject(false,
 					clone);
 			return true;
 		} else if ((object instanceof String)) {
@@ -335,21 +335,21 @@ public class BXScheduleDay implements ConvertibleModel, RpcObject, Serializable,
 	/**
 	 * A null argument means this object re-reads its own data through its confusion form.
 	 */
-	public boolean convertFromSuper(ConvertibleModel obj) {
+	public boolean convertFromSuper(BaseInterface obj) {
 		if (obj == null) obj = this;
 		return convertFrom(obj._getAsObject(true), true);
 	}
 
-	public boolean convertTo(ConvertibleModel obj) {
+	public boolean convertTo(BaseInterface obj) {
 		return convertTo(obj, false);
 	}
 
-	public boolean convertTo(ConvertibleModel obj, boolean clone) {
+	public boolean convertTo(BaseInterface obj, boolean clone) {
 		if (obj == null) return false;
 		return obj.convertFrom(mObj, false, clone);
 	}
 
-	public boolean merge(ConvertibleModel object) {
+	public boolean merge(BaseInterface object) {
 		if (object == null) return false;
 		return merge((JSONObject) object._getAsObject(false), false);
 	}
@@ -378,7 +378,7 @@ public class BXScheduleDay implements ConvertibleModel, RpcObject, Serializable,
 		return true;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		this.mObserver = observer;
 	}
 
@@ -456,7 +456,7 @@ public class BXScheduleDay implements ConvertibleModel, RpcObject, Serializable,
 		// Conversion errors are printed and give null, so a malformed date reads the same as an
 		// absent one.
 		try {
-			Object obj = JsonConverter2
+			Object obj = ConvertUtils
 					.jsonObjectToObject(
 							(object == null) ? null
 									: object
@@ -472,7 +472,7 @@ public class BXScheduleDay implements ConvertibleModel, RpcObject, Serializable,
 	/*
 	 * 返回日期
 	 */
-	public static Long dateFrom(RpcObject object) {
+	public static Long dateFrom(RpcConvertInterface object) {
 		Object obj;
 		obj = object == null ? null : getDateObj(object._getRpcJSONObject());
 		if (obj != null) return (Long) obj;
@@ -549,7 +549,7 @@ public class BXScheduleDay implements ConvertibleModel, RpcObject, Serializable,
 	 */
 	public static List<BXScheduleSimple> getScheduleListObj(JSONObject object) {
 		try {
-			Object obj = JsonConverter2
+			Object obj = ConvertUtils
 					.jsonObjectToObject(
 							(object == null) ? null
 									: object
@@ -565,7 +565,7 @@ public class BXScheduleDay implements ConvertibleModel, RpcObject, Serializable,
 	/*
 	 * 返回当天日程安排列表
 	 */
-	public static List<BXScheduleSimple> scheduleListFrom(RpcObject object) {
+	public static List<BXScheduleSimple> scheduleListFrom(RpcConvertInterface object) {
 		Object obj;
 		obj = object == null ? null : getScheduleListObj(object
 				._getRpcJSONObject());

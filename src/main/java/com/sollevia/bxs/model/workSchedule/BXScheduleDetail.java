@@ -2,8 +2,8 @@ package com.sollevia.bxs.model.workSchedule;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 public class BXScheduleDetail implements com.obbelix.generic.rpc.common.ConvertibleModel , com.obbelix.generic.rpc.common.RpcObject , java.io.Serializable ,Cloneable  
 {
@@ -125,17 +125,17 @@ public class BXScheduleDetail implements com.obbelix.generic.rpc.common.Converti
         return createFrom((Object) jsonObject, confusion,cloneObj);
     }
 
-    public static BXScheduleDetail createFrom (ConvertibleModel obj)
+    public static BXScheduleDetail createFrom (BaseInterface obj)
     {
         return createFrom((Object) obj, false,false);
     }
     
-    public static BXScheduleDetail createFrom (ConvertibleModel obj , boolean confusion)
+    public static BXScheduleDetail createFrom (BaseInterface obj , boolean confusion)
     {
         return createFrom((Object) obj, confusion,false);
     }
     
-    public static BXScheduleDetail createFrom (ConvertibleModel data , boolean confusion ,boolean cloneObj)
+    public static BXScheduleDetail createFrom (BaseInterface data , boolean confusion ,boolean cloneObj)
     {
         return createFrom((Object) data, confusion,cloneObj);
     }
@@ -157,7 +157,7 @@ public class BXScheduleDetail implements com.obbelix.generic.rpc.common.Converti
     
     /**
      * Returns null rather than a model whenever convertFrom refuses the input: null data, a string
-     * not starting with "{", or a type other than JSONObject, ConvertibleModel or String.
+     * not starting with "{", or a type other than JSONObject, BaseInterface or String.
      */
     public static BXScheduleDetail createFrom (Object data, boolean confusion, boolean cloneObj)
     {
@@ -261,7 +261,7 @@ public class BXScheduleDetail implements com.obbelix.generic.rpc.common.Converti
     }
            
             
-    public static Long lastUpdateDateFrom (RpcObject root) 
+    public static Long lastUpdateDateFrom (RpcConvertInterface root) 
     {
         // Reads straight from the root's JSON on every call; no cache is used.
         com.alibaba.fastjson.JSONObject rpcObj = (root == null ? null : root._getRpcJSONObject());
@@ -277,7 +277,7 @@ public class BXScheduleDetail implements com.obbelix.generic.rpc.common.Converti
     }
         
             
-    public static java.util.List<com.sollevia.bxs.model.workSchedule.BXSchedulePlanBook> planBookListFrom (RpcObject root) 
+    public static java.util.List<com.sollevia.bxs.model.workSchedule.BXSchedulePlanBook> planBookListFrom (RpcConvertInterface root) 
     {
         com.alibaba.fastjson.JSONObject rpcObj = (root == null ? null : root._getRpcJSONObject());
         Object data = getPlanBookListObj(rpcObj);
@@ -292,7 +292,7 @@ public class BXScheduleDetail implements com.obbelix.generic.rpc.common.Converti
     }
         
             
-    public static java.util.List<com.sollevia.bxs.model.workSchedule.BXSchedule> scheduleListFrom (RpcObject root) 
+    public static java.util.List<com.sollevia.bxs.model.workSchedule.BXSchedule> scheduleListFrom (RpcConvertInterface root) 
     {
         com.alibaba.fastjson.JSONObject rpcObj = (root == null ? null : root._getRpcJSONObject());
         Object data = getScheduleListObj(rpcObj);
@@ -842,12 +842,12 @@ public class BXScheduleDetail implements com.obbelix.generic.rpc.common.Converti
             return true;
         }
         
-        if (obj instanceof ConvertibleModel)
+        if (obj instanceof BaseInterface)
         {
             _clearCache();
             // The confusion flag is not applied on this path; the other model's raw object is
             // taken, shared unless cloneObj.
-            mObj = (JSONObject)(JSONObject)((ConvertibleModel) obj)._getAsObject(false ,cloneObj);
+            mObj = (JSONObject)(JSONObject)((BaseInterface) obj)._getAsObject(false ,cloneObj);
             return true;
         }
         
@@ -869,21 +869,21 @@ public class BXScheduleDetail implements com.obbelix.generic.rpc.common.Converti
     }
     
     @Override
-    public boolean convertFromSuper (ConvertibleModel model)
+    public boolean convertFromSuper (BaseInterface model)
     {
         // A null model re-reads this object's own JSON, which is passed with confusion true on
         // both sides.
-        return convertFrom((model == null ? (ConvertibleModel)this : (ConvertibleModel)model)._getAsObject(true), true);
+        return convertFrom((model == null ? (BaseInterface)this : (BaseInterface)model)._getAsObject(true), true);
     }
     
     @Override
-    public boolean convertTo (ConvertibleModel model)
+    public boolean convertTo (BaseInterface model)
     {
         return convertTo (model ,false);
     }
 
     @Override
-    public boolean convertTo (ConvertibleModel model,boolean confusion)
+    public boolean convertTo (BaseInterface model,boolean confusion)
     {
         if (model == null)
         {
@@ -895,7 +895,7 @@ public class BXScheduleDetail implements com.obbelix.generic.rpc.common.Converti
     }
 
     @Override
-    public boolean merge (ConvertibleModel model )
+    public boolean merge (BaseInterface model )
     {
         if (model == null)
         {

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.workSchedule;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXScheduleDetailCrm implements ConvertibleModel,RpcObject,Serializable,Cloneable{
+public class BXScheduleDetailCrm implements BaseInterface,RpcConvertInterface,Serializable,Cloneable{
 	public final static String FIELD_SCHEDULELIST = "scheduleList";
 	public final static String FIELD_SCHEDULELIST_CONFUSION = "scheduleList";
 	public final static String FIELD_TIMES = "times";
@@ -71,7 +71,7 @@ public class BXScheduleDetailCrm implements ConvertibleModel,RpcObject,Serializa
 	}		
 	protected boolean mChanged;
 	protected JSONObject mObj;
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	public BXScheduleDetailCrm(){}
 	public BXScheduleDetailCrm(JSONObject json,boolean confusion){
 		this(json,confusion,false);
@@ -80,13 +80,13 @@ public class BXScheduleDetailCrm implements ConvertibleModel,RpcObject,Serializa
 		this();
 		convertFrom(json,confusion,nocopy);
 	}
-	public BXScheduleDetailCrm(ConvertibleModel json){
+	public BXScheduleDetailCrm(BaseInterface json){
 		this(json,false,false);
 	}
-	public BXScheduleDetailCrm(ConvertibleModel json,boolean confusion){
+	public BXScheduleDetailCrm(BaseInterface json,boolean confusion){
 		this(json,confusion,false);
 	}
-	public BXScheduleDetailCrm(ConvertibleModel json,boolean confusion,boolean nocopy){
+	public BXScheduleDetailCrm(BaseInterface json,boolean confusion,boolean nocopy){
 		this();
 		convertFrom(json,confusion,nocopy);
 	}	
@@ -96,13 +96,13 @@ public class BXScheduleDetailCrm implements ConvertibleModel,RpcObject,Serializa
 	public static BXScheduleDetailCrm createFrom(JSONObject json,boolean confusion,boolean nocopy){
 		return createFrom((Object)json,confusion,nocopy);
 	}
-	public static BXScheduleDetailCrm createFrom(ConvertibleModel json){
+	public static BXScheduleDetailCrm createFrom(BaseInterface json){
 		return createFrom(json,false,false);
 	}
-	public static BXScheduleDetailCrm createFrom(ConvertibleModel json,boolean confusion){
+	public static BXScheduleDetailCrm createFrom(BaseInterface json,boolean confusion){
 		return createFrom(json,confusion,false);
 	}
-	public static BXScheduleDetailCrm createFrom(ConvertibleModel json,boolean confusion,boolean nocopy){
+	public static BXScheduleDetailCrm createFrom(BaseInterface json,boolean confusion,boolean nocopy){
 		return createFrom((Object)json,confusion,nocopy);
 	}
 	public static BXScheduleDetailCrm createFrom(Object json,boolean confusion,boolean nocopy){
@@ -159,7 +159,7 @@ public class BXScheduleDetailCrm implements ConvertibleModel,RpcObject,Serializa
 		}
 		return 0;
 	}	
-	public static int timesFrom(RpcObject json){
+	public static int timesFrom(RpcConvertInterface json){
 		Integer retValue = getTimesObj((json == null)?null:json._getRpcJSONObject());
 		if(retValue != null){
 			return retValue;
@@ -169,7 +169,7 @@ public class BXScheduleDetailCrm implements ConvertibleModel,RpcObject,Serializa
 	public static Integer getTimesObj(JSONObject mObj){
 		try{
 			// mHasConfusionField is false, so no generic types are passed for this plain int.
-			Integer retValue = (Integer)JsonConverter.jsonObjectToObject((mObj == null)?null:mObj.get(FIELD_TIMES), Integer.class,(!mHasConfusionField)?null:_getGenricFieldTypeStatic(FIELD_TIMES),0,false);
+			Integer retValue = (Integer)ConvertUtils.jsonObjectToObject((mObj == null)?null:mObj.get(FIELD_TIMES), Integer.class,(!mHasConfusionField)?null:_getGenricFieldTypeStatic(FIELD_TIMES),0,false);
 			return retValue;
 		}
 		catch(Exception e){
@@ -194,7 +194,7 @@ public class BXScheduleDetailCrm implements ConvertibleModel,RpcObject,Serializa
 		}
 		return null;
 	}	
-	public static List<BXSchedule> scheduleListFrom(RpcObject json){
+	public static List<BXSchedule> scheduleListFrom(RpcConvertInterface json){
 		List<BXSchedule> retValue = getScheduleListObj((json == null)?null:json._getRpcJSONObject());
 		if(retValue != null){
 			return retValue;
@@ -203,7 +203,7 @@ public class BXScheduleDetailCrm implements ConvertibleModel,RpcObject,Serializa
 	}	
 	public static List<BXSchedule> getScheduleListObj(JSONObject mObj){
 		try{
-			List<BXSchedule> retValue = (List<BXSchedule>)JsonConverter.jsonObjectToObject((mObj == null)?null:mObj.get(FIELD_SCHEDULELIST), List.class,_getGenricFieldTypeStatic(FIELD_SCHEDULELIST),0,false);
+			List<BXSchedule> retValue = (List<BXSchedule>)ConvertUtils.jsonObjectToObject((mObj == null)?null:mObj.get(FIELD_SCHEDULELIST), List.class,_getGenricFieldTypeStatic(FIELD_SCHEDULELIST),0,false);
 			return retValue;
 		}
 		catch(Exception e){
@@ -325,7 +325,7 @@ public class BXScheduleDetailCrm implements ConvertibleModel,RpcObject,Serializa
 		return (BXScheduleDetailCrm)this.clone();
 	}
 	@Override	
-	public boolean merge(ConvertibleModel rhs){
+	public boolean merge(BaseInterface rhs){
 		if(rhs == null){
 			return false;
 		}
@@ -393,9 +393,9 @@ public class BXScheduleDetailCrm implements ConvertibleModel,RpcObject,Serializa
 			mObj = robj;
 			return true;
 		}
-		else if(json instanceof ConvertibleModel){
+		else if(json instanceof BaseInterface){
 			_clearCache();
-			mObj = (JSONObject)((ConvertibleModel)json)._getAsObject(false, nocopy);
+			mObj = (JSONObject)((BaseInterface)json)._getAsObject(false, nocopy);
 			return true;
 		}
 		else if(json instanceof String){
@@ -418,18 +418,18 @@ public class BXScheduleDetailCrm implements ConvertibleModel,RpcObject,Serializa
 		return false;
 	}	
 	@Override	
-	public boolean convertTo(ConvertibleModel to){
+	public boolean convertTo(BaseInterface to){
 		return convertTo(to,false);
 	}
 	@Override	
-	public boolean convertTo(ConvertibleModel to, boolean confusion){
+	public boolean convertTo(BaseInterface to, boolean confusion){
 		if(to == null){
 			return false;
 		}
 		return to.convertFrom(mObj, false,confusion);
 	}	
 	@Override
-	public boolean convertFromSuper(ConvertibleModel super_to_child){
+	public boolean convertFromSuper(BaseInterface super_to_child){
 		if(super_to_child == null){
 			// With no argument, the model reloads from its own confusion form.
 			super_to_child = this;
@@ -481,7 +481,7 @@ public class BXScheduleDetailCrm implements ConvertibleModel,RpcObject,Serializa
 			return null;
 		}
 		try {
-			return (Number)JsonConverter.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -494,7 +494,7 @@ public class BXScheduleDetailCrm implements ConvertibleModel,RpcObject,Serializa
 			return null;
 		}
 		try {
-			return (String)JsonConverter.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -521,7 +521,7 @@ public class BXScheduleDetailCrm implements ConvertibleModel,RpcObject,Serializa
 		// mObj.
 		_setToCache(name,null);
 		try{
-			mObj.put(name, JsonConverter.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		}
 		catch(JSONException e){
 			e.printStackTrace();
@@ -553,7 +553,7 @@ public class BXScheduleDetailCrm implements ConvertibleModel,RpcObject,Serializa
 	public JSONObject _getRpcJSONObject() {
 		return mObj;
 	}
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		this.mObserver = observer;
 	}	
 	@Override

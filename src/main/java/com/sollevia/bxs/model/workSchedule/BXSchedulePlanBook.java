@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.workSchedule;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Model backed by one JSONObject (mObj). Typed getters read from it through a per-field value
  * cache, and setters write both the cache and the JSON. mChanged and mObserver record writes.
  */
-public class BXSchedulePlanBook implements ConvertibleModel, RpcObject, Serializable, Cloneable
+public class BXSchedulePlanBook implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
 {
   public static final String FIELD_CREATEPLANBOOKNUMBER = "createPlanBookNumber";
   public static final String FIELD_CREATEPLANBOOKNUMBER_CONFUSION = "createPlanBookNumber";
@@ -35,7 +35,7 @@ public class BXSchedulePlanBook implements ConvertibleModel, RpcObject, Serializ
   private static final boolean mHasConfusionField = false;
   protected boolean mChanged;
   protected JSONObject mObj;
-  protected ChangeObserver mObserver;
+  protected RpcObjectObserver mObserver;
   private ConcurrentHashMap<String, Object> mValueCache = null;
 
   public BXSchedulePlanBook()
@@ -53,17 +53,17 @@ public class BXSchedulePlanBook implements ConvertibleModel, RpcObject, Serializ
     convertFrom(json, fromConfusion, copy);
   }
 
-  public BXSchedulePlanBook(ConvertibleModel model)
+  public BXSchedulePlanBook(BaseInterface model)
   {
     this(model, false, false);
   }
 
-  public BXSchedulePlanBook(ConvertibleModel model, boolean fromConfusion)
+  public BXSchedulePlanBook(BaseInterface model, boolean fromConfusion)
   {
     this(model, fromConfusion, false);
   }
 
-  public BXSchedulePlanBook(ConvertibleModel model, boolean fromConfusion, boolean copy)
+  public BXSchedulePlanBook(BaseInterface model, boolean fromConfusion, boolean copy)
   {
     this();
     convertFrom(model, fromConfusion, copy);
@@ -114,17 +114,17 @@ public class BXSchedulePlanBook implements ConvertibleModel, RpcObject, Serializ
     return createFrom((Object)json, fromConfusion, copy);
   }
 
-  public static BXSchedulePlanBook createFrom(ConvertibleModel model)
+  public static BXSchedulePlanBook createFrom(BaseInterface model)
   {
     return createFrom((Object)model, false, false);
   }
 
-  public static BXSchedulePlanBook createFrom(ConvertibleModel model, boolean fromConfusion)
+  public static BXSchedulePlanBook createFrom(BaseInterface model, boolean fromConfusion)
   {
     return createFrom((Object)model, fromConfusion, false);
   }
 
-  public static BXSchedulePlanBook createFrom(ConvertibleModel model, boolean fromConfusion, boolean copy)
+  public static BXSchedulePlanBook createFrom(BaseInterface model, boolean fromConfusion, boolean copy)
   {
     return createFrom((Object)model, fromConfusion, copy);
   }
@@ -160,7 +160,7 @@ public class BXSchedulePlanBook implements ConvertibleModel, RpcObject, Serializ
    * A null object, a missing key and an unconvertible value all read as 0, so 0 cannot be told
    * apart from absent.
    */
-  public static int createPlanBookNumberFrom(RpcObject rpcObject)
+  public static int createPlanBookNumberFrom(RpcConvertInterface rpcObject)
   {
     Integer value;
     if (rpcObject == null)
@@ -187,7 +187,7 @@ public class BXSchedulePlanBook implements ConvertibleModel, RpcObject, Serializ
     {
       // Conversion errors are printed and turned into null, so a malformed value looks the same as
       // a missing one.
-      value = (Integer)JsonConverter2.jsonObjectToObject(json == null ? null : json.get("createPlanBookNumber"), Integer.class, null, 0, false);
+      value = (Integer)ConvertUtils.jsonObjectToObject(json == null ? null : json.get("createPlanBookNumber"), Integer.class, null, 0, false);
     }
     catch (Exception exception)
     {
@@ -210,7 +210,7 @@ public class BXSchedulePlanBook implements ConvertibleModel, RpcObject, Serializ
     String value;
     try
     {
-      value = (String)JsonConverter2.jsonObjectToObject(json == null ? null : json.get("name"), String.class, null, 0, false);
+      value = (String)ConvertUtils.jsonObjectToObject(json == null ? null : json.get("name"), String.class, null, 0, false);
     }
     catch (Exception exception)
     {
@@ -233,7 +233,7 @@ public class BXSchedulePlanBook implements ConvertibleModel, RpcObject, Serializ
     Integer value;
     try
     {
-      value = (Integer)JsonConverter2.jsonObjectToObject(json == null ? null : json.get("sharePlanBookNumber"), Integer.class, null, 0, false);
+      value = (Integer)ConvertUtils.jsonObjectToObject(json == null ? null : json.get("sharePlanBookNumber"), Integer.class, null, 0, false);
     }
     catch (Exception exception)
     {
@@ -243,7 +243,7 @@ public class BXSchedulePlanBook implements ConvertibleModel, RpcObject, Serializ
     return value;
   }
 
-  public static String nameFrom(RpcObject rpcObject)
+  public static String nameFrom(RpcConvertInterface rpcObject)
   {
     String value;
     if (rpcObject == null)
@@ -304,7 +304,7 @@ public class BXSchedulePlanBook implements ConvertibleModel, RpcObject, Serializ
     }
   }
 
-  public static int sharePlanBookNumberFrom(RpcObject rpcObject)
+  public static int sharePlanBookNumberFrom(RpcConvertInterface rpcObject)
   {
     Integer value;
     if (rpcObject == null)
@@ -350,7 +350,7 @@ public class BXSchedulePlanBook implements ConvertibleModel, RpcObject, Serializ
       return null;
     try
     {
-      return (Number)JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+      return (Number)ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
     }
     catch (Exception exception)
     {
@@ -403,7 +403,7 @@ public class BXSchedulePlanBook implements ConvertibleModel, RpcObject, Serializ
       return null;
     try
     {
-      return (String)JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+      return (String)ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
     }
     catch (Exception exception)
     {
@@ -492,14 +492,14 @@ public class BXSchedulePlanBook implements ConvertibleModel, RpcObject, Serializ
     {
       // value must not be null. A null reaches value.getClass() and throws NullPointerException,
       // which is not caught here.
-      this.mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+      this.mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
     }
     catch (JSONException exception)
     {
       exception.printStackTrace();
       return false;
     }
-    ChangeObserver observer = this.mObserver;
+    RpcObjectObserver observer = this.mObserver;
     if (observer != null)
       observer.onChanged(fieldName);
     return true;
@@ -515,7 +515,7 @@ public class BXSchedulePlanBook implements ConvertibleModel, RpcObject, Serializ
     return this;
   }
 
-  public void _setObjectObserver(ChangeObserver observer)
+  public void _setObjectObserver(RpcObjectObserver observer)
   {
     this.mObserver = observer;
   }
@@ -599,11 +599,11 @@ public class BXSchedulePlanBook implements ConvertibleModel, RpcObject, Serializ
       this.mObj = json;
       return true;
     }
-    if (source instanceof ConvertibleModel)
+    if (source instanceof BaseInterface)
     {
       _clearCache();
       // Takes the other model's raw JSON. Without copy, both models share one JSONObject.
-      this.mObj = (JSONObject)((ConvertibleModel)source)._getAsObject(false, copy);
+      this.mObj = (JSONObject)((BaseInterface)source)._getAsObject(false, copy);
       return true;
     }
     if (source instanceof String)
@@ -628,7 +628,7 @@ public class BXSchedulePlanBook implements ConvertibleModel, RpcObject, Serializ
   }
 
   @Override
-  public boolean convertFromSuper(ConvertibleModel model)
+  public boolean convertFromSuper(BaseInterface model)
   {
     // A null model means re-reading this model's own object through the confusion path.
     if (model == null)
@@ -637,13 +637,13 @@ public class BXSchedulePlanBook implements ConvertibleModel, RpcObject, Serializ
   }
 
   @Override
-  public boolean convertTo(ConvertibleModel target)
+  public boolean convertTo(BaseInterface target)
   {
     return convertTo(target, false);
   }
 
   @Override
-  public boolean convertTo(ConvertibleModel target, boolean copy)
+  public boolean convertTo(BaseInterface target, boolean copy)
   {
     if (target == null)
       return false;
@@ -730,7 +730,7 @@ public class BXSchedulePlanBook implements ConvertibleModel, RpcObject, Serializ
   }
 
   @Override
-  public boolean merge(ConvertibleModel model)
+  public boolean merge(BaseInterface model)
   {
     if (model == null)
       return false;
@@ -747,7 +747,7 @@ public class BXSchedulePlanBook implements ConvertibleModel, RpcObject, Serializ
     // hold a value the JSON lacks.
     _setToCache("createPlanBookNumber", Integer.valueOf(value));
     setCreatePlanBookNumber(value, this.mObj);
-    ChangeObserver observer = this.mObserver;
+    RpcObjectObserver observer = this.mObserver;
     if (observer != null)
       observer.onChanged("createPlanBookNumber");
   }
@@ -759,7 +759,7 @@ public class BXSchedulePlanBook implements ConvertibleModel, RpcObject, Serializ
     // A null name drops the cache entry and the JSON key together.
     _setToCache("name", value);
     setName(value, this.mObj);
-    ChangeObserver observer = this.mObserver;
+    RpcObjectObserver observer = this.mObserver;
     if (observer != null)
       observer.onChanged("name");
   }
@@ -770,7 +770,7 @@ public class BXSchedulePlanBook implements ConvertibleModel, RpcObject, Serializ
     checkAndCreate();
     _setToCache("sharePlanBookNumber", Integer.valueOf(value));
     setSharePlanBookNumber(value, this.mObj);
-    ChangeObserver observer = this.mObserver;
+    RpcObjectObserver observer = this.mObserver;
     if (observer != null)
       observer.onChanged("sharePlanBookNumber");
   }

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.workSchedule;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ObjectObserver;
-import com.obbelix.generic.rpc.core.RpcData;
-import com.obbelix.generic.rpc.core.RpcJsonUtils;
-import com.obbelix.generic.rpc.core.RpcObjectModel;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.BaseInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Typed accessors over a fastjson JSONObject held in mObj, with a per-instance cache of converted
  * field values and an optional observer told about writes.
  */
-public class BXScheduleSimple implements RpcObjectModel, RpcData, Serializable, Cloneable 
+public class BXScheduleSimple implements BaseInterface, RpcConvertInterface, Serializable, Cloneable 
 {
 	/**
 	 * Each _CONFUSION constant holds the same string as its raw counterpart. The two name maps
@@ -65,7 +65,7 @@ public class BXScheduleSimple implements RpcObjectModel, RpcData, Serializable, 
 	 */
 	protected JSONObject mObj;
 	protected boolean mChanged;
-	protected ObjectObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	private ConcurrentHashMap<String, Object> mValueCache = null;
 	
 	protected void _clearCache()
@@ -181,17 +181,17 @@ public class BXScheduleSimple implements RpcObjectModel, RpcData, Serializable, 
 		convertFrom(jsonObj, isConfusion, copy);
 	}
 	
-	public BXScheduleSimple(RpcObjectModel objectModel)
+	public BXScheduleSimple(BaseInterface objectModel)
 	{
 		this(objectModel, false, false);
 	}
 	
-	public BXScheduleSimple(RpcObjectModel objectModel, boolean isConfusion)
+	public BXScheduleSimple(BaseInterface objectModel, boolean isConfusion)
 	{
 		this(objectModel, isConfusion, false);
 	}
 	
-	public BXScheduleSimple(RpcObjectModel obj, boolean isConfusion, boolean copy)
+	public BXScheduleSimple(BaseInterface obj, boolean isConfusion, boolean copy)
 	{
 		this();
 		convertFrom(obj, isConfusion, copy);
@@ -233,17 +233,17 @@ public class BXScheduleSimple implements RpcObjectModel, RpcData, Serializable, 
 		return createFrom((Object)jsonStr, isConfusionField, copy);
 	}
 	
-	public static BXScheduleSimple createFrom(RpcObjectModel object)
+	public static BXScheduleSimple createFrom(BaseInterface object)
 	{
 		return createFrom(object, false);
 	}
 	
-	public static BXScheduleSimple createFrom(RpcObjectModel object, boolean isConfusionField)
+	public static BXScheduleSimple createFrom(BaseInterface object, boolean isConfusionField)
 	{
 		return createFrom(object, isConfusionField, false);
 	}
 	
-	public static BXScheduleSimple createFrom(RpcObjectModel object, boolean isConfusionField, boolean copy)
+	public static BXScheduleSimple createFrom(BaseInterface object, boolean isConfusionField, boolean copy)
 	{
 		return createFrom((Object)object, isConfusionField, copy);
 	}
@@ -303,10 +303,10 @@ public class BXScheduleSimple implements RpcObjectModel, RpcData, Serializable, 
 			mObj = _jsonObj;
 			return true;
 		}
-		else if(object instanceof RpcObjectModel)
+		else if(object instanceof BaseInterface)
 		{
 			_clearCache();
-			mObj = (JSONObject)((RpcObjectModel)object)._getAsObject(false, copy);
+			mObj = (JSONObject)((BaseInterface)object)._getAsObject(false, copy);
 			return true;
 		}
 		else if(object instanceof String)
@@ -338,7 +338,7 @@ public class BXScheduleSimple implements RpcObjectModel, RpcData, Serializable, 
 	}
 	
 	@Override
-	public boolean convertTo(RpcObjectModel objectModel)
+	public boolean convertTo(BaseInterface objectModel)
 	{
 		return convertTo(objectModel, false);
 	}
@@ -348,7 +348,7 @@ public class BXScheduleSimple implements RpcObjectModel, RpcData, Serializable, 
 	 * class, the target returns false.
 	 */
 	@Override
-	public boolean convertTo(RpcObjectModel objectModel, boolean copy)
+	public boolean convertTo(BaseInterface objectModel, boolean copy)
 	{
 		if(objectModel == null)
 		{
@@ -362,7 +362,7 @@ public class BXScheduleSimple implements RpcObjectModel, RpcData, Serializable, 
 	 * instance.
 	 */
 	@Override
-	public boolean merge(RpcObjectModel objectModel)
+	public boolean merge(BaseInterface objectModel)
 	{
 		if(objectModel == null)
 		{
@@ -442,7 +442,7 @@ public class BXScheduleSimple implements RpcObjectModel, RpcData, Serializable, 
 		}
 		try 
 		{
-			return (Number)RpcJsonUtils.jsonObjectToObject(_getField(defalutField), Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(defalutField), Number.class, null, 0, false);
 		} 
 		catch (Exception e) 
 		{
@@ -497,7 +497,7 @@ public class BXScheduleSimple implements RpcObjectModel, RpcData, Serializable, 
 		}
 		try 
 		{
-			return (String)RpcJsonUtils.jsonObjectToObject(_getField(defalutField), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(defalutField), String.class, null, 0, false);
 		} 
 		catch (Exception e) 
 		{
@@ -693,9 +693,9 @@ public class BXScheduleSimple implements RpcObjectModel, RpcData, Serializable, 
 	}
 	
 	/**
-	 * The static readers accept any RpcData and return null for a null one.
+	 * The static readers accept any RpcConvertInterface and return null for a null one.
 	 */
-	public static java.lang.String addressFrom(RpcData rpcData)
+	public static java.lang.String addressFrom(RpcConvertInterface rpcData)
 	{
 		String ret = rpcData==null?null:getAddressObj(rpcData._getRpcJSONObject());
 		return ret==null?null:ret;
@@ -717,7 +717,7 @@ public class BXScheduleSimple implements RpcObjectModel, RpcData, Serializable, 
 		String ret;
 		try 
 		{
-			ret = (String) RpcJsonUtils.jsonObjectToObject(object==null?null:object.get(FIELD_ADDRESS), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject(object==null?null:object.get(FIELD_ADDRESS), String.class, null, 0, false);
 		} 
 		catch (Exception e) 
 		{
@@ -727,7 +727,7 @@ public class BXScheduleSimple implements RpcObjectModel, RpcData, Serializable, 
 		return ret;
 	}
 	
-	public static java.lang.String customerNameFrom(RpcData rpcData)
+	public static java.lang.String customerNameFrom(RpcConvertInterface rpcData)
 	{
 		String ret = rpcData==null?null:getCustomerNameObj(rpcData._getRpcJSONObject());
 		return ret==null?null:ret;
@@ -745,7 +745,7 @@ public class BXScheduleSimple implements RpcObjectModel, RpcData, Serializable, 
 		String ret;
 		try 
 		{
-			ret = (String) RpcJsonUtils.jsonObjectToObject(object==null?null:object.get(FIELD_CUSTOMERNAME), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject(object==null?null:object.get(FIELD_CUSTOMERNAME), String.class, null, 0, false);
 		} 
 		catch (Exception e) 
 		{
@@ -755,7 +755,7 @@ public class BXScheduleSimple implements RpcObjectModel, RpcData, Serializable, 
 		return ret;
 	}
 	
-	public static java.lang.String detailAddressFrom(RpcData rpcData)
+	public static java.lang.String detailAddressFrom(RpcConvertInterface rpcData)
 	{
 		String ret = rpcData==null?null:getDetailAddressObj(rpcData._getRpcJSONObject());
 		return ret==null?null:ret;
@@ -773,7 +773,7 @@ public class BXScheduleSimple implements RpcObjectModel, RpcData, Serializable, 
 		String ret;
 		try 
 		{
-			ret = (String) RpcJsonUtils.jsonObjectToObject(object==null?null:object.get(FIELD_DETAILADDRESS), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject(object==null?null:object.get(FIELD_DETAILADDRESS), String.class, null, 0, false);
 		} 
 		catch (Exception e) 
 		{
@@ -783,7 +783,7 @@ public class BXScheduleSimple implements RpcObjectModel, RpcData, Serializable, 
 		return ret;
 	}
 	
-	public static java.lang.String remarksFrom(RpcData rpcData)
+	public static java.lang.String remarksFrom(RpcConvertInterface rpcData)
 	{
 		String ret = rpcData==null?null:getRemarksObj(rpcData._getRpcJSONObject());
 		return ret==null?null:ret;
@@ -801,7 +801,7 @@ public class BXScheduleSimple implements RpcObjectModel, RpcData, Serializable, 
 		String ret;
 		try 
 		{
-			ret = (String) RpcJsonUtils.jsonObjectToObject(object==null?null:object.get(FIELD_REMARKS), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject(object==null?null:object.get(FIELD_REMARKS), String.class, null, 0, false);
 		} 
 		catch (Exception e) 
 		{
@@ -811,7 +811,7 @@ public class BXScheduleSimple implements RpcObjectModel, RpcData, Serializable, 
 		return ret;
 	}
 	
-	public static java.util.List<java.lang.String> remarksTagFrom(RpcData rpcData)
+	public static java.util.List<java.lang.String> remarksTagFrom(RpcConvertInterface rpcData)
 	{
 		List<java.lang.String> ret = rpcData==null?null:getRemarksTagObj(rpcData._getRpcJSONObject());
 		return ret==null?null:ret;
@@ -833,7 +833,7 @@ public class BXScheduleSimple implements RpcObjectModel, RpcData, Serializable, 
 		List<java.lang.String> ret;
 		try 
 		{
-			ret = (List<java.lang.String>) RpcJsonUtils.jsonObjectToObject(object==null?null:object.get(FIELD_REMARKSTAG), List.class, _getGenricFieldTypeStatic(FIELD_REMARKSTAG), 0,false);
+			ret = (List<java.lang.String>) ConvertUtils.jsonObjectToObject(object==null?null:object.get(FIELD_REMARKSTAG), List.class, _getGenricFieldTypeStatic(FIELD_REMARKSTAG), 0,false);
 		} 
 		catch (Exception e) 
 		{
@@ -843,7 +843,7 @@ public class BXScheduleSimple implements RpcObjectModel, RpcData, Serializable, 
 		return ret;
 	}
 	
-	public static java.lang.Long scheduleIdFrom(RpcData rpcData)
+	public static java.lang.Long scheduleIdFrom(RpcConvertInterface rpcData)
 	{
 		Long ret = rpcData==null?null:getScheduleIdObj(rpcData._getRpcJSONObject());
 		return ret==null?null:ret;
@@ -861,7 +861,7 @@ public class BXScheduleSimple implements RpcObjectModel, RpcData, Serializable, 
 		Long ret;
 		try 
 		{
-			ret = (Long) RpcJsonUtils.jsonObjectToObject(object==null?null:object.get(FIELD_SCHEDULEID), Long.class, null, 0, false);
+			ret = (Long) ConvertUtils.jsonObjectToObject(object==null?null:object.get(FIELD_SCHEDULEID), Long.class, null, 0, false);
 		} 
 		catch (Exception e) 
 		{
@@ -871,7 +871,7 @@ public class BXScheduleSimple implements RpcObjectModel, RpcData, Serializable, 
 		return ret;
 	}
 	
-	public static java.lang.Long scheduleTimeFrom(RpcData rpcData)
+	public static java.lang.Long scheduleTimeFrom(RpcConvertInterface rpcData)
 	{
 		Long ret = rpcData==null?null:getScheduleTimeObj(rpcData._getRpcJSONObject());
 		return ret==null?null:ret;
@@ -889,7 +889,7 @@ public class BXScheduleSimple implements RpcObjectModel, RpcData, Serializable, 
 		Long ret;
 		try 
 		{
-			ret = (Long) RpcJsonUtils.jsonObjectToObject(object==null?null:object.get(FIELD_SCHEDULETIME), Long.class, null, 0, false);
+			ret = (Long) ConvertUtils.jsonObjectToObject(object==null?null:object.get(FIELD_SCHEDULETIME), Long.class, null, 0, false);
 		} 
 		catch (Exception e) 
 		{
@@ -899,7 +899,7 @@ public class BXScheduleSimple implements RpcObjectModel, RpcData, Serializable, 
 		return ret;
 	}
 	
-	public static java.lang.String typeFrom(RpcData rpcData)
+	public static java.lang.String typeFrom(RpcConvertInterface rpcData)
 	{
 		String ret = rpcData==null?null:getTypeObj(rpcData._getRpcJSONObject());
 		return ret==null?null:ret;
@@ -917,7 +917,7 @@ public class BXScheduleSimple implements RpcObjectModel, RpcData, Serializable, 
 		String ret;
 		try 
 		{
-			ret = (String) RpcJsonUtils.jsonObjectToObject(object==null?null:object.get(FIELD_TYPE), String.class, null, 0, false);
+			ret = (String) ConvertUtils.jsonObjectToObject(object==null?null:object.get(FIELD_TYPE), String.class, null, 0, false);
 		} 
 		catch (Exception e) 
 		{
@@ -1284,7 +1284,7 @@ public class BXScheduleSimple implements RpcObjectModel, RpcData, Serializable, 
 		_setToCache(fieldName, null);
 		try 
 		{
-			mObj.put(fieldName, RpcJsonUtils.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} 
 		catch (JSONException e) 
 		{
@@ -1298,7 +1298,7 @@ public class BXScheduleSimple implements RpcObjectModel, RpcData, Serializable, 
 		return true;
 	}
 	
-	public void _setObjectObserver(ObjectObserver observer)
+	public void _setObjectObserver(RpcObjectObserver observer)
 	{
 		mObserver = observer;
 	}
@@ -1361,7 +1361,7 @@ public class BXScheduleSimple implements RpcObjectModel, RpcData, Serializable, 
      * cleared cache and hasChanged reset to false.
      */
     @Override
-    public boolean convertFromSuper(RpcObjectModel obj)
+    public boolean convertFromSuper(BaseInterface obj)
 	{
 		if(obj == null)
 		{

@@ -1,12 +1,12 @@
 package com.sollevia.bxs.service.account;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.util.JsonConverter2;
-import com.obbelix.generic.rpc.util.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcInvoker;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcContextCallback;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 import com.sollevia.bxs.model.bulletinboard.BXBulletinBoard;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.sales.BXBankInfo;
@@ -28,10 +28,10 @@ import java.util.List;
 
 /**
  * Client stub for the remote IAccountInfoService. Each remote method gets two service methods that
- * run a blocking call, plus a nested RpcRequest subclass that holds the parameters, the wire
+ * run a blocking call, plus a nested RpcCallBase subclass that holds the parameters, the wire
  * method name and the result conversion.
  */
-public class AccountInfoService implements RpcService {
+public class AccountInfoService implements ClientInterface {
 	/**
 	 * Static, so all instances share it. This class only reads from it.
 	 */
@@ -51,7 +51,7 @@ public class AccountInfoService implements RpcService {
 
 	@Override
 	public String getCategory() {
-		// The category is always null here. getMethodCategory, the AppConfig prefix lookup and
+		// The category is always null here. getMethodCategory, the ServerConfig prefix lookup and
 		// addTryCount all receive null.
 		return null;
 	}
@@ -76,7 +76,7 @@ public class AccountInfoService implements RpcService {
 
 	/**
 	 * Overrides the configured prefix for every method of this instance. Setting null brings back
-	 * the AppConfig lookup. Returns this so calls can be chained.
+	 * the ServerConfig lookup. Returns this so calls can be chained.
 	 */
 	public AccountInfoService setUrlPrefix(String urlPrefix) {
 		this.urlPrefix = urlPrefix;
@@ -92,7 +92,7 @@ public class AccountInfoService implements RpcService {
 
 		// The lookup key is the null category plus the remote interface name, not the name of this
 		// stub class.
-		String urlPrefix = AppConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
+		String urlPrefix = ServerConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
 		return urlPrefix;
 	}
 
@@ -138,7 +138,7 @@ public class AccountInfoService implements RpcService {
 	@Override
 	public void addTryCount() {
 		// Counted against the null category (see getCategory).
-		AppConfig.addTryCount(getCategory());
+		ServerConfig.addTryCount(getCategory());
 	}
 
 	@Override
@@ -186,9 +186,9 @@ public class AccountInfoService implements RpcService {
 	 * Request for "applyCashWithdraw". getResult gives a BXCashWithdrawWrapper, or null when the
 	 * return object is missing or cannot be converted.
 	 */
-	public static class ApplyCashWithdrawCall extends RpcRequest<BXCashWithdrawWrapper> {
+	public static class ApplyCashWithdrawCall extends RpcCallBase<BXCashWithdrawWrapper> {
         /**
-         * This constructor does not register with RpcInvoker. Use the callback constructor for
+         * This constructor does not register with RpcCall. Use the callback constructor for
          * that.
          */
         public ApplyCashWithdrawCall() {
@@ -196,10 +196,10 @@ public class AccountInfoService implements RpcService {
 
         public ApplyCashWithdrawCall(final RpcContextCallback callback) {
             this.setRpcContextCallback(callback);
-            // Only a non-null callback registers the request with RpcInvoker. A null callback
+            // Only a non-null callback registers the request with RpcCall. A null callback
             // leaves it unregistered, the same as the no-argument constructor.
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -221,7 +221,7 @@ public class AccountInfoService implements RpcService {
 
 			// This string is the remote method name and must match the server side. It is not
 			// derived from the class name.
-			return RpcInvoker.invoke(service, "applyCashWithdraw", params, this);
+			return RpcCall.invoke(service, "applyCashWithdraw", params, this);
 		}
 
 		@Override
@@ -229,7 +229,7 @@ public class AccountInfoService implements RpcService {
 			BXCashWithdrawWrapper ret = null;
 			try {
 				// Conversion errors are printed and swallowed, and the method then returns null.
-				ret = (BXCashWithdrawWrapper) JsonConverter2.jsonObjectToObject(getReturnObject(), BXCashWithdrawWrapper.class, null, 0, isConfusionMode());
+				ret = (BXCashWithdrawWrapper) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCashWithdrawWrapper.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -255,14 +255,14 @@ public class AccountInfoService implements RpcService {
 	 * Request for "binding". getResult gives an Integer, or null when the result is absent or
 	 * cannot be converted.
 	 */
-	public static class BindingCall extends RpcRequest<Integer> {
+	public static class BindingCall extends RpcCallBase<Integer> {
         public BindingCall() {
         }
 
         public BindingCall(final RpcContextCallback callback) {
             this.setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -300,14 +300,14 @@ public class AccountInfoService implements RpcService {
 				e.printStackTrace();
 			}
 
-			return RpcInvoker.invoke(service, "binding", params, this);
+			return RpcCall.invoke(service, "binding", params, this);
 		}
 
 		@Override
 		public Integer getResult() {
 			Integer ret = null;
 			try {
-				ret = (Integer) JsonConverter2.jsonObjectToObject(getReturnObject(), Integer.class, null, 0, isConfusionMode());
+				ret = (Integer) ConvertUtils.jsonObjectToObject(getReturnObject(), Integer.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -332,14 +332,14 @@ public class AccountInfoService implements RpcService {
 	/**
 	 * Request for "checkCertiInfo". The result is a list of BXUserAccountNumber.
 	 */
-	public static class CheckCertiInfoCall extends RpcRequest<List<BXUserAccountNumber>> {
+	public static class CheckCertiInfoCall extends RpcCallBase<List<BXUserAccountNumber>> {
         public CheckCertiInfoCall() {
         }
 
         public CheckCertiInfoCall(final RpcContextCallback callback) {
             this.setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -351,7 +351,7 @@ public class AccountInfoService implements RpcService {
 			// This method takes no parameters, but an empty object is still sent.
 			JSONObject params = new JSONObject();
 
-			return RpcInvoker.invoke(service, "checkCertiInfo", params, this);
+			return RpcCall.invoke(service, "checkCertiInfo", params, this);
 		}
 
 		@Override
@@ -360,7 +360,7 @@ public class AccountInfoService implements RpcService {
 			try {
 				// The element class tells the converter what each list item becomes. The cast to
 				// the generic list type is unchecked.
-				ret = (List<BXUserAccountNumber>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[] { BXUserAccountNumber.class }, 0, isConfusionMode());
+				ret = (List<BXUserAccountNumber>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[] { BXUserAccountNumber.class }, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -386,14 +386,14 @@ public class AccountInfoService implements RpcService {
 	 * Request for "confirmCashWithdraw". The result is a Boolean that is never null (see
 	 * getResult).
 	 */
-	public static class ConfirmCashWithdrawCall extends RpcRequest<Boolean> {
+	public static class ConfirmCashWithdrawCall extends RpcCallBase<Boolean> {
         public ConfirmCashWithdrawCall() {
         }
 
         public ConfirmCashWithdrawCall(final RpcContextCallback callback) {
             this.setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -423,14 +423,14 @@ public class AccountInfoService implements RpcService {
 				e.printStackTrace();
 			}
 
-			return RpcInvoker.invoke(service, "confirmCashWithdraw", params, this);
+			return RpcCall.invoke(service, "confirmCashWithdraw", params, this);
 		}
 
 		@Override
 		public Boolean getResult() {
 			Boolean ret = null;
 			try {
-				ret = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+				ret = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -463,14 +463,14 @@ public class AccountInfoService implements RpcService {
 	 * plus resultAmount and withdrawCashType, and returns a BXWithdrawInfo that is null on
 	 * failure.
 	 */
-	public static class ConfirmCashWithdraw24Call extends RpcRequest<BXWithdrawInfo> {
+	public static class ConfirmCashWithdraw24Call extends RpcCallBase<BXWithdrawInfo> {
         public ConfirmCashWithdraw24Call() {
         }
 
         public ConfirmCashWithdraw24Call(final RpcContextCallback callback) {
             this.setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -506,14 +506,14 @@ public class AccountInfoService implements RpcService {
 				e.printStackTrace();
 			}
 
-			return RpcInvoker.invoke(service, "confirmCashWithdraw24", params, this);
+			return RpcCall.invoke(service, "confirmCashWithdraw24", params, this);
 		}
 
 		@Override
 		public BXWithdrawInfo getResult() {
 			BXWithdrawInfo ret = null;
 			try {
-				ret = (BXWithdrawInfo) JsonConverter2.jsonObjectToObject(getReturnObject(), BXWithdrawInfo.class, null, 0, isConfusionMode());
+				ret = (BXWithdrawInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), BXWithdrawInfo.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -538,14 +538,14 @@ public class AccountInfoService implements RpcService {
 	/**
 	 * Request for "getActivityAccountNotify". The result is a list of strings, or null.
 	 */
-	public static class GetActivityAccountNotifyCall extends RpcRequest<List<String>> {
+	public static class GetActivityAccountNotifyCall extends RpcCallBase<List<String>> {
         public GetActivityAccountNotifyCall() {
         }
 
         public GetActivityAccountNotifyCall(final RpcContextCallback callback) {
             this.setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -556,14 +556,14 @@ public class AccountInfoService implements RpcService {
 		public boolean call(AccountInfoService service){
 			JSONObject params = new JSONObject();
 
-			return RpcInvoker.invoke(service, "getActivityAccountNotify", params, this);
+			return RpcCall.invoke(service, "getActivityAccountNotify", params, this);
 		}
 
 		@Override
 		public List<String> getResult() {
 			List<String> ret = null;
 			try {
-				ret = (List<String>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[] { String.class }, 0, isConfusionMode());
+				ret = (List<String>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[] { String.class }, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -588,14 +588,14 @@ public class AccountInfoService implements RpcService {
 	/**
 	 * Request for "getArea". lastUpdateTime is boxed and may be sent as null.
 	 */
-	public static class GetAreaCall extends RpcRequest<List<BXUserAccountArea>> {
+	public static class GetAreaCall extends RpcCallBase<List<BXUserAccountArea>> {
         public GetAreaCall() {
         }
 
         public GetAreaCall(final RpcContextCallback callback) {
             this.setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -611,14 +611,14 @@ public class AccountInfoService implements RpcService {
 				e.printStackTrace();
 			}
 
-			return RpcInvoker.invoke(service, "getArea", params, this);
+			return RpcCall.invoke(service, "getArea", params, this);
 		}
 
 		@Override
 		public List<BXUserAccountArea> getResult() {
 			List<BXUserAccountArea> ret = null;
 			try {
-				ret = (List<BXUserAccountArea>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[] { BXUserAccountArea.class }, 0, isConfusionMode());
+				ret = (List<BXUserAccountArea>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[] { BXUserAccountArea.class }, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -640,14 +640,14 @@ public class AccountInfoService implements RpcService {
 		return ret;
 	}
 
-	public static class GetBankInfoByNumCall extends RpcRequest<BXBankInfo> {
+	public static class GetBankInfoByNumCall extends RpcCallBase<BXBankInfo> {
         public GetBankInfoByNumCall() {
         }
 
         public GetBankInfoByNumCall(final RpcContextCallback callback) {
             this.setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -663,14 +663,14 @@ public class AccountInfoService implements RpcService {
 				e.printStackTrace();
 			}
 
-			return RpcInvoker.invoke(service, "getBankInfoByNum", params, this);
+			return RpcCall.invoke(service, "getBankInfoByNum", params, this);
 		}
 
 		@Override
 		public BXBankInfo getResult() {
 			BXBankInfo ret = null;
 			try {
-				ret = (BXBankInfo) JsonConverter2.jsonObjectToObject(getReturnObject(), BXBankInfo.class, null, 0, isConfusionMode());
+				ret = (BXBankInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), BXBankInfo.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -695,14 +695,14 @@ public class AccountInfoService implements RpcService {
 		return ret;
 	}
 
-	public static class GetBankListCall extends RpcRequest<List<BXBankInfo>> {
+	public static class GetBankListCall extends RpcCallBase<List<BXBankInfo>> {
         public GetBankListCall() {
         }
 
         public GetBankListCall(final RpcContextCallback callback) {
             this.setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -718,14 +718,14 @@ public class AccountInfoService implements RpcService {
 				e.printStackTrace();
 			}
 
-			return RpcInvoker.invoke(service, "getBankList", params, this);
+			return RpcCall.invoke(service, "getBankList", params, this);
 		}
 
 		@Override
 		public List<BXBankInfo> getResult() {
 			List<BXBankInfo> ret = null;
 			try {
-				ret = (List<BXBankInfo>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[] { BXBankInfo.class }, 0, isConfusionMode());
+				ret = (List<BXBankInfo>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[] { BXBankInfo.class }, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -750,14 +750,14 @@ public class AccountInfoService implements RpcService {
 		return ret;
 	}
 
-	public static class GetCashWithdrawHistoryCall extends RpcRequest<BXWithdrawLogResult> {
+	public static class GetCashWithdrawHistoryCall extends RpcCallBase<BXWithdrawLogResult> {
         public GetCashWithdrawHistoryCall() {
         }
 
         public GetCashWithdrawHistoryCall(final RpcContextCallback callback) {
             this.setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -773,14 +773,14 @@ public class AccountInfoService implements RpcService {
 				e.printStackTrace();
 			}
 
-			return RpcInvoker.invoke(service, "getCashWithdrawHistory", params, this);
+			return RpcCall.invoke(service, "getCashWithdrawHistory", params, this);
 		}
 
 		@Override
 		public BXWithdrawLogResult getResult() {
 			BXWithdrawLogResult ret = null;
 			try {
-				ret = (BXWithdrawLogResult) JsonConverter2.jsonObjectToObject(getReturnObject(), BXWithdrawLogResult.class, null, 0, isConfusionMode());
+				ret = (BXWithdrawLogResult) ConvertUtils.jsonObjectToObject(getReturnObject(), BXWithdrawLogResult.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -802,14 +802,14 @@ public class AccountInfoService implements RpcService {
 		return ret;
 	}
 
-	public static class GetIncomeCategoryCall extends RpcRequest<BXUserAccountInfo> {
+	public static class GetIncomeCategoryCall extends RpcCallBase<BXUserAccountInfo> {
         public GetIncomeCategoryCall() {
         }
 
         public GetIncomeCategoryCall(final RpcContextCallback callback) {
             this.setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -825,14 +825,14 @@ public class AccountInfoService implements RpcService {
 				e.printStackTrace();
 			}
 
-			return RpcInvoker.invoke(service, "getIncomeCategory", params, this);
+			return RpcCall.invoke(service, "getIncomeCategory", params, this);
 		}
 
 		@Override
 		public BXUserAccountInfo getResult() {
 			BXUserAccountInfo ret = null;
 			try {
-				ret = (BXUserAccountInfo) JsonConverter2.jsonObjectToObject(getReturnObject(), BXUserAccountInfo.class, null, 0, isConfusionMode());
+				ret = (BXUserAccountInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), BXUserAccountInfo.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -858,14 +858,14 @@ public class AccountInfoService implements RpcService {
 		return ret;
 	}
 
-	public static class GetSettlementDetailCall extends RpcRequest<List<BXUserSettlementAccount>> {
+	public static class GetSettlementDetailCall extends RpcCallBase<List<BXUserSettlementAccount>> {
         public GetSettlementDetailCall() {
         }
 
         public GetSettlementDetailCall(final RpcContextCallback callback) {
             this.setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -878,14 +878,14 @@ public class AccountInfoService implements RpcService {
 
 			// The wire name keeps the capital M. Renaming it to match the class would call a
 			// different remote method.
-			return RpcInvoker.invoke(service, "getSettleMentDetail", params, this);
+			return RpcCall.invoke(service, "getSettleMentDetail", params, this);
 		}
 
 		@Override
 		public List<BXUserSettlementAccount> getResult() {
 			List<BXUserSettlementAccount> ret = null;
 			try {
-				ret = (List<BXUserSettlementAccount>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[] { BXUserSettlementAccount.class }, 0, isConfusionMode());
+				ret = (List<BXUserSettlementAccount>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[] { BXUserSettlementAccount.class }, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -907,14 +907,14 @@ public class AccountInfoService implements RpcService {
 		return ret;
 	}
 
-	public static class GetThisMonthBonusCall extends RpcRequest<List<BXUserAccount>> {
+	public static class GetThisMonthBonusCall extends RpcCallBase<List<BXUserAccount>> {
         public GetThisMonthBonusCall() {
         }
 
         public GetThisMonthBonusCall(final RpcContextCallback callback) {
             this.setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -930,14 +930,14 @@ public class AccountInfoService implements RpcService {
 				e.printStackTrace();
 			}
 
-			return RpcInvoker.invoke(service, "getThisMonthBonus", params, this);
+			return RpcCall.invoke(service, "getThisMonthBonus", params, this);
 		}
 
 		@Override
 		public List<BXUserAccount> getResult() {
 			List<BXUserAccount> ret = null;
 			try {
-				ret = (List<BXUserAccount>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[] { BXUserAccount.class }, 0, isConfusionMode());
+				ret = (List<BXUserAccount>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[] { BXUserAccount.class }, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -963,14 +963,14 @@ public class AccountInfoService implements RpcService {
 	 * Double results come back null when absent or unconvertible. They are not defaulted the way
 	 * the Boolean results are.
 	 */
-	public static class GetThisMonthIncomeCall extends RpcRequest<Double> {
+	public static class GetThisMonthIncomeCall extends RpcCallBase<Double> {
         public GetThisMonthIncomeCall() {
         }
 
         public GetThisMonthIncomeCall(final RpcContextCallback callback) {
             this.setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -981,14 +981,14 @@ public class AccountInfoService implements RpcService {
 		public boolean call(AccountInfoService service){
 			JSONObject params = new JSONObject();
 
-			return RpcInvoker.invoke(service, "getThisMonthIncome", params, this);
+			return RpcCall.invoke(service, "getThisMonthIncome", params, this);
 		}
 
 		@Override
 		public Double getResult() {
 			Double ret = null;
 			try {
-				ret = (Double) JsonConverter2.jsonObjectToObject(getReturnObject(), Double.class, null, 0, isConfusionMode());
+				ret = (Double) ConvertUtils.jsonObjectToObject(getReturnObject(), Double.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1010,14 +1010,14 @@ public class AccountInfoService implements RpcService {
 		return ret;
 	}
 
-	public static class GetTotalIncomeCall extends RpcRequest<Double> {
+	public static class GetTotalIncomeCall extends RpcCallBase<Double> {
         public GetTotalIncomeCall() {
         }
 
         public GetTotalIncomeCall(final RpcContextCallback callback) {
             this.setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1028,14 +1028,14 @@ public class AccountInfoService implements RpcService {
 		public boolean call(AccountInfoService service){
 			JSONObject params = new JSONObject();
 
-			return RpcInvoker.invoke(service, "getTotalIncome", params, this);
+			return RpcCall.invoke(service, "getTotalIncome", params, this);
 		}
 
 		@Override
 		public Double getResult() {
 			Double ret = null;
 			try {
-				ret = (Double) JsonConverter2.jsonObjectToObject(getReturnObject(), Double.class, null, 0, isConfusionMode());
+				ret = (Double) ConvertUtils.jsonObjectToObject(getReturnObject(), Double.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1057,14 +1057,14 @@ public class AccountInfoService implements RpcService {
 		return ret;
 	}
 
-	public static class GetUserAccountInfoCall extends RpcRequest<BXUserAccountOverview> {
+	public static class GetUserAccountInfoCall extends RpcCallBase<BXUserAccountOverview> {
         public GetUserAccountInfoCall() {
         }
 
         public GetUserAccountInfoCall(final RpcContextCallback callback) {
             this.setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1075,14 +1075,14 @@ public class AccountInfoService implements RpcService {
 		public boolean call(AccountInfoService service){
 			JSONObject params = new JSONObject();
 
-			return RpcInvoker.invoke(service, "getUserAccountInfo", params, this);
+			return RpcCall.invoke(service, "getUserAccountInfo", params, this);
 		}
 
 		@Override
 		public BXUserAccountOverview getResult() {
 			BXUserAccountOverview ret = null;
 			try {
-				ret = (BXUserAccountOverview) JsonConverter2.jsonObjectToObject(getReturnObject(), BXUserAccountOverview.class, null, 0, isConfusionMode());
+				ret = (BXUserAccountOverview) ConvertUtils.jsonObjectToObject(getReturnObject(), BXUserAccountOverview.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1107,14 +1107,14 @@ public class AccountInfoService implements RpcService {
 	/**
 	 * Request for "getUserActiveAccount". The result is a Double, or null.
 	 */
-	public static class GetUserActiveAccountCall extends RpcRequest<Double> {
+	public static class GetUserActiveAccountCall extends RpcCallBase<Double> {
         public GetUserActiveAccountCall() {
         }
 
         public GetUserActiveAccountCall(final RpcContextCallback callback) {
             this.setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1125,14 +1125,14 @@ public class AccountInfoService implements RpcService {
 		public boolean call(AccountInfoService service){
 			JSONObject params = new JSONObject();
 
-			return RpcInvoker.invoke(service, "getUserActiveAccount", params, this);
+			return RpcCall.invoke(service, "getUserActiveAccount", params, this);
 		}
 
 		@Override
 		public Double getResult() {
 			Double ret = null;
 			try {
-				ret = (Double) JsonConverter2.jsonObjectToObject(getReturnObject(), Double.class, null, 0, isConfusionMode());
+				ret = (Double) ConvertUtils.jsonObjectToObject(getReturnObject(), Double.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1157,14 +1157,14 @@ public class AccountInfoService implements RpcService {
 	/**
 	 * Request for "getUserBankInfo". It uses the same element type as CheckCertiInfoCall.
 	 */
-	public static class GetUserBankInfoCall extends RpcRequest<List<BXUserAccountNumber>> {
+	public static class GetUserBankInfoCall extends RpcCallBase<List<BXUserAccountNumber>> {
         public GetUserBankInfoCall() {
         }
 
         public GetUserBankInfoCall(final RpcContextCallback callback) {
             this.setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1175,14 +1175,14 @@ public class AccountInfoService implements RpcService {
 		public boolean call(AccountInfoService service){
 			JSONObject params = new JSONObject();
 
-			return RpcInvoker.invoke(service, "getUserBankInfo", params, this);
+			return RpcCall.invoke(service, "getUserBankInfo", params, this);
 		}
 
 		@Override
 		public List<BXUserAccountNumber> getResult() {
 			List<BXUserAccountNumber> ret = null;
 			try {
-				ret = (List<BXUserAccountNumber>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[] { BXUserAccountNumber.class }, 0, isConfusionMode());
+				ret = (List<BXUserAccountNumber>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[] { BXUserAccountNumber.class }, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1204,14 +1204,14 @@ public class AccountInfoService implements RpcService {
 		return ret;
 	}
 
-	public static class GetWithdrawCashBulletinBoardCall extends RpcRequest<BXBulletinBoard> {
+	public static class GetWithdrawCashBulletinBoardCall extends RpcCallBase<BXBulletinBoard> {
         public GetWithdrawCashBulletinBoardCall() {
         }
 
         public GetWithdrawCashBulletinBoardCall(final RpcContextCallback callback) {
             this.setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1222,14 +1222,14 @@ public class AccountInfoService implements RpcService {
 		public boolean call(AccountInfoService service){
 			JSONObject params = new JSONObject();
 
-			return RpcInvoker.invoke(service, "getWithdrawCashBulletinBoard", params, this);
+			return RpcCall.invoke(service, "getWithdrawCashBulletinBoard", params, this);
 		}
 
 		@Override
 		public BXBulletinBoard getResult() {
 			BXBulletinBoard ret = null;
 			try {
-				ret = (BXBulletinBoard) JsonConverter2.jsonObjectToObject(getReturnObject(), BXBulletinBoard.class, null, 0, isConfusionMode());
+				ret = (BXBulletinBoard) ConvertUtils.jsonObjectToObject(getReturnObject(), BXBulletinBoard.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1254,14 +1254,14 @@ public class AccountInfoService implements RpcService {
 		return ret;
 	}
 
-	public static class GetWithdrawDetailCall extends RpcRequest<BXWithdrawDetail> {
+	public static class GetWithdrawDetailCall extends RpcCallBase<BXWithdrawDetail> {
         public GetWithdrawDetailCall() {
         }
 
         public GetWithdrawDetailCall(final RpcContextCallback callback) {
             this.setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1282,14 +1282,14 @@ public class AccountInfoService implements RpcService {
 				e.printStackTrace();
 			}
 
-			return RpcInvoker.invoke(service, "getWithdrawDetail", params, this);
+			return RpcCall.invoke(service, "getWithdrawDetail", params, this);
 		}
 
 		@Override
 		public BXWithdrawDetail getResult() {
 			BXWithdrawDetail ret = null;
 			try {
-				ret = (BXWithdrawDetail) JsonConverter2.jsonObjectToObject(getReturnObject(), BXWithdrawDetail.class, null, 0, isConfusionMode());
+				ret = (BXWithdrawDetail) ConvertUtils.jsonObjectToObject(getReturnObject(), BXWithdrawDetail.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1314,14 +1314,14 @@ public class AccountInfoService implements RpcService {
 	/**
 	 * Request for "hasPwd". A missing result reads as false.
 	 */
-	public static class HasPwdCall extends RpcRequest<Boolean> {
+	public static class HasPwdCall extends RpcCallBase<Boolean> {
         public HasPwdCall() {
         }
 
         public HasPwdCall(final RpcContextCallback callback) {
             this.setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1332,14 +1332,14 @@ public class AccountInfoService implements RpcService {
 		public boolean call(AccountInfoService service){
 			JSONObject params = new JSONObject();
 
-			return RpcInvoker.invoke(service, "hasPwd", params, this);
+			return RpcCall.invoke(service, "hasPwd", params, this);
 		}
 
 		@Override
 		public Boolean getResult() {
 			Boolean ret = null;
 			try {
-				ret = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+				ret = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1366,14 +1366,14 @@ public class AccountInfoService implements RpcService {
 		return ret;
 	}
 
-	public static class HasRealNameCall extends RpcRequest<Boolean> {
+	public static class HasRealNameCall extends RpcCallBase<Boolean> {
         public HasRealNameCall() {
         }
 
         public HasRealNameCall(final RpcContextCallback callback) {
             this.setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1384,14 +1384,14 @@ public class AccountInfoService implements RpcService {
 		public boolean call(AccountInfoService service){
 			JSONObject params = new JSONObject();
 
-			return RpcInvoker.invoke(service, "hasRealName", params, this);
+			return RpcCall.invoke(service, "hasRealName", params, this);
 		}
 
 		@Override
 		public Boolean getResult() {
 			Boolean ret = null;
 			try {
-				ret = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+				ret = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1417,14 +1417,14 @@ public class AccountInfoService implements RpcService {
 		return ret;
 	}
 
-	public static class IdentityVerifyCall extends RpcRequest<Boolean> {
+	public static class IdentityVerifyCall extends RpcCallBase<Boolean> {
         public IdentityVerifyCall() {
         }
 
         public IdentityVerifyCall(final RpcContextCallback callback) {
             this.setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1445,14 +1445,14 @@ public class AccountInfoService implements RpcService {
 				e.printStackTrace();
 			}
 
-			return RpcInvoker.invoke(service, "identityVerify", params, this);
+			return RpcCall.invoke(service, "identityVerify", params, this);
 		}
 
 		@Override
 		public Boolean getResult() {
 			Boolean ret = null;
 			try {
-				ret = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+				ret = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1482,14 +1482,14 @@ public class AccountInfoService implements RpcService {
 	 * Request for "listAccountCourse". It is converted as a plain BXPageResult with no element
 	 * class, unlike the List results.
 	 */
-	public static class ListAccountCourseCall extends RpcRequest<BXPageResult> {
+	public static class ListAccountCourseCall extends RpcCallBase<BXPageResult> {
         public ListAccountCourseCall() {
         }
 
         public ListAccountCourseCall(final RpcContextCallback callback) {
             this.setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1505,14 +1505,14 @@ public class AccountInfoService implements RpcService {
 				e.printStackTrace();
 			}
 
-			return RpcInvoker.invoke(service, "listAccountCourse", params, this);
+			return RpcCall.invoke(service, "listAccountCourse", params, this);
 		}
 
 		@Override
 		public BXPageResult getResult() {
 			BXPageResult ret = null;
 			try {
-				ret = (BXPageResult) JsonConverter2.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
+				ret = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1534,14 +1534,14 @@ public class AccountInfoService implements RpcService {
 		return ret;
 	}
 
-	public static class ListIncomeCourseCall extends RpcRequest<BXPageResult> {
+	public static class ListIncomeCourseCall extends RpcCallBase<BXPageResult> {
         public ListIncomeCourseCall() {
         }
 
         public ListIncomeCourseCall(final RpcContextCallback callback) {
             this.setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1562,14 +1562,14 @@ public class AccountInfoService implements RpcService {
 				e.printStackTrace();
 			}
 
-			return RpcInvoker.invoke(service, "listIncomeCourse", params, this);
+			return RpcCall.invoke(service, "listIncomeCourse", params, this);
 		}
 
 		@Override
 		public BXPageResult getResult() {
 			BXPageResult ret = null;
 			try {
-				ret = (BXPageResult) JsonConverter2.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
+				ret = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1595,14 +1595,14 @@ public class AccountInfoService implements RpcService {
 	 * Request for "listIncomeCourseV3". It sends yearAndMonth, type and timestamp, and returns a
 	 * BXUserAccountCoursePaged, or null.
 	 */
-	public static class ListIncomeCourseV3Call extends RpcRequest<BXUserAccountCoursePaged> {
+	public static class ListIncomeCourseV3Call extends RpcCallBase<BXUserAccountCoursePaged> {
         public ListIncomeCourseV3Call() {
         }
 
         public ListIncomeCourseV3Call(final RpcContextCallback callback) {
             this.setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1628,14 +1628,14 @@ public class AccountInfoService implements RpcService {
 				e.printStackTrace();
 			}
 
-			return RpcInvoker.invoke(service, "listIncomeCourseV3", params, this);
+			return RpcCall.invoke(service, "listIncomeCourseV3", params, this);
 		}
 
 		@Override
 		public BXUserAccountCoursePaged getResult() {
 			BXUserAccountCoursePaged ret = null;
 			try {
-				ret = (BXUserAccountCoursePaged) JsonConverter2.jsonObjectToObject(getReturnObject(), BXUserAccountCoursePaged.class, null, 0, isConfusionMode());
+				ret = (BXUserAccountCoursePaged) ConvertUtils.jsonObjectToObject(getReturnObject(), BXUserAccountCoursePaged.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1657,14 +1657,14 @@ public class AccountInfoService implements RpcService {
 		return ret;
 	}
 
-	public static class ListMonthsIncomeCall extends RpcRequest<List<BXUserAccountIncome>> {
+	public static class ListMonthsIncomeCall extends RpcCallBase<List<BXUserAccountIncome>> {
         public ListMonthsIncomeCall() {
         }
 
         public ListMonthsIncomeCall(final RpcContextCallback callback) {
             this.setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1675,14 +1675,14 @@ public class AccountInfoService implements RpcService {
 		public boolean call(AccountInfoService service){
 			JSONObject params = new JSONObject();
 
-			return RpcInvoker.invoke(service, "listMonthsIncome", params, this);
+			return RpcCall.invoke(service, "listMonthsIncome", params, this);
 		}
 
 		@Override
 		public List<BXUserAccountIncome> getResult() {
 			List<BXUserAccountIncome> ret = null;
 			try {
-				ret = (List<BXUserAccountIncome>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[] { BXUserAccountIncome.class }, 0, isConfusionMode());
+				ret = (List<BXUserAccountIncome>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[] { BXUserAccountIncome.class }, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1704,14 +1704,14 @@ public class AccountInfoService implements RpcService {
 		return ret;
 	}
 
-	public static class SetPwdCall extends RpcRequest<Boolean> {
+	public static class SetPwdCall extends RpcCallBase<Boolean> {
         public SetPwdCall() {
         }
 
         public SetPwdCall(final RpcContextCallback callback) {
             this.setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1732,14 +1732,14 @@ public class AccountInfoService implements RpcService {
 				e.printStackTrace();
 			}
 
-			return RpcInvoker.invoke(service, "setPwd", params, this);
+			return RpcCall.invoke(service, "setPwd", params, this);
 		}
 
 		@Override
 		public Boolean getResult() {
 			Boolean ret = null;
 			try {
-				ret = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+				ret = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1768,14 +1768,14 @@ public class AccountInfoService implements RpcService {
 	/**
 	 * Request for "unBinding". A missing result reads as false.
 	 */
-	public static class UnBindingCall extends RpcRequest<Boolean> {
+	public static class UnBindingCall extends RpcCallBase<Boolean> {
         public UnBindingCall() {
         }
 
         public UnBindingCall(final RpcContextCallback callback) {
             this.setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1796,14 +1796,14 @@ public class AccountInfoService implements RpcService {
 				e.printStackTrace();
 			}
 
-			return RpcInvoker.invoke(service, "unBinding", params, this);
+			return RpcCall.invoke(service, "unBinding", params, this);
 		}
 
 		@Override
 		public Boolean getResult() {
 			Boolean ret = null;
 			try {
-				ret = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+				ret = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1833,14 +1833,14 @@ public class AccountInfoService implements RpcService {
 		return ret;
 	}
 
-	public static class UpdateCardImgCall extends RpcRequest<Boolean> {
+	public static class UpdateCardImgCall extends RpcCallBase<Boolean> {
         public UpdateCardImgCall() {
         }
 
         public UpdateCardImgCall(final RpcContextCallback callback) {
             this.setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1862,14 +1862,14 @@ public class AccountInfoService implements RpcService {
 			}
 
 			// Must stay "updCardImg". The class name is not what is sent.
-			return RpcInvoker.invoke(service, "updCardImg", params, this);
+			return RpcCall.invoke(service, "updCardImg", params, this);
 		}
 
 		@Override
 		public Boolean getResult() {
 			Boolean ret = null;
 			try {
-				ret = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+				ret = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1898,14 +1898,14 @@ public class AccountInfoService implements RpcService {
 		return ret;
 	}
 
-	public static class UpdatePwdCall extends RpcRequest<Boolean> {
+	public static class UpdatePwdCall extends RpcCallBase<Boolean> {
         public UpdatePwdCall() {
         }
 
         public UpdatePwdCall(final RpcContextCallback callback) {
             this.setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1927,14 +1927,14 @@ public class AccountInfoService implements RpcService {
 			}
 
 			// Must stay "updPwd". The class name is not what is sent.
-			return RpcInvoker.invoke(service, "updPwd", params, this);
+			return RpcCall.invoke(service, "updPwd", params, this);
 		}
 
 		@Override
 		public Boolean getResult() {
 			Boolean ret = null;
 			try {
-				ret = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+				ret = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1960,14 +1960,14 @@ public class AccountInfoService implements RpcService {
 		return ret;
 	}
 
-	public static class UpdateAvatarCall extends RpcRequest<Boolean> {
+	public static class UpdateAvatarCall extends RpcCallBase<Boolean> {
         public UpdateAvatarCall() {
         }
 
         public UpdateAvatarCall(final RpcContextCallback callback) {
             this.setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1983,14 +1983,14 @@ public class AccountInfoService implements RpcService {
 				e.printStackTrace();
 			}
 
-			return RpcInvoker.invoke(service, "updateAvatar", params, this);
+			return RpcCall.invoke(service, "updateAvatar", params, this);
 		}
 
 		@Override
 		public Boolean getResult() {
 			Boolean ret = null;
 			try {
-				ret = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+				ret = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2020,14 +2020,14 @@ public class AccountInfoService implements RpcService {
 	 * Sends the same five keys as BindingCall and also returns an Integer. Only the wire name
 	 * "updateBinding" differs.
 	 */
-	public static class UpdateBindingCall extends RpcRequest<Integer> {
+	public static class UpdateBindingCall extends RpcCallBase<Integer> {
         public UpdateBindingCall() {
         }
 
         public UpdateBindingCall(final RpcContextCallback callback) {
             this.setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2064,14 +2064,14 @@ public class AccountInfoService implements RpcService {
 			}
 
 			// This name is the only thing that separates this request from "binding".
-			return RpcInvoker.invoke(service, "updateBinding", params, this);
+			return RpcCall.invoke(service, "updateBinding", params, this);
 		}
 
 		@Override
 		public Integer getResult() {
 			Integer ret = null;
 			try {
-				ret = (Integer) JsonConverter2.jsonObjectToObject(getReturnObject(), Integer.class, null, 0, isConfusionMode());
+				ret = (Integer) ConvertUtils.jsonObjectToObject(getReturnObject(), Integer.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -1,11 +1,11 @@
 package com.sollevia.bxs.service.account;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.client.RpcInvoker;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.client.RpcServiceInfo;
-import com.obbelix.generic.rpc.common.JsonConverter2;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
 import com.obbelix.generic.rpc.common.RpcContextCallback;
 import com.sollevia.bxs.model.sales.BXPayInfo;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Client-side description of the remote IPayService. Each nested request class sends one remote
  * method, and each facade method runs that request synchronously against this instance's settings.
  */
-public class PaymentCalls implements RpcServiceInfo {
+public class PaymentCalls implements ClientInterface {
     private String urlPrefix = null;
     private boolean security = true;
     private boolean supportWebsocketProxy = true;
@@ -83,9 +83,9 @@ public class PaymentCalls implements RpcServiceInfo {
 
     @Override
     public String getUrlPrefix(String methodName) {
-        // An explicit prefix set on this instance wins. Otherwise AppConfig resolves it from the
+        // An explicit prefix set on this instance wins. Otherwise ServerConfig resolves it from the
         // category (always null here) and the full class name.
-        return urlPrefix != null ? urlPrefix : AppConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
+        return urlPrefix != null ? urlPrefix : ServerConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
     }
 
     @Override
@@ -98,7 +98,7 @@ public class PaymentCalls implements RpcServiceInfo {
     @Override
     public void addTryCount() {
         // The count is recorded under getCategory(), which is null for this service.
-        AppConfig.addTryCount(getCategory());
+        ServerConfig.addTryCount(getCategory());
     }
 
     @Override
@@ -117,18 +117,18 @@ public class PaymentCalls implements RpcServiceInfo {
         return ret != null ? ret : methodName;
     }
 
-    public static class ToPayByActivityAmountCall extends RpcRequest<Void> {
+    public static class ToPayByActivityAmountCall extends RpcCallBase<Void> {
         public ToPayByActivityAmountCall() {
 		}
 
 		/**
-		 * Only a request built with a non-null callback is registered with RpcInvoker. The
+		 * Only a request built with a non-null callback is registered with RpcCall. The
 		 * no-argument constructor registers nothing.
 		 */
 		public ToPayByActivityAmountCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -147,7 +147,7 @@ public class PaymentCalls implements RpcServiceInfo {
             try {_o.put("password", password);} catch (Exception e) {e.printStackTrace();}
             // The boolean reports whether the invocation succeeded. This request has no result
             // body, so getResult() always returns null.
-            boolean _success = RpcInvoker.invoke(caller, "toPayByActivityAmount", _o, this);
+            boolean _success = RpcCall.invoke(caller, "toPayByActivityAmount", _o, this);
 			return _success;
         }
 
@@ -174,14 +174,14 @@ public class PaymentCalls implements RpcServiceInfo {
         return _request;
     }
 
-    public static class GetPacketListCall extends RpcRequest<List<Double>> {
+    public static class GetPacketListCall extends RpcCallBase<List<Double>> {
         public GetPacketListCall() {
 		}
 
 		public GetPacketListCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -191,7 +191,7 @@ public class PaymentCalls implements RpcServiceInfo {
 
         public boolean call(PaymentCalls caller) {
             JSONObject _o = new JSONObject();
-            boolean _success = RpcInvoker.invoke(caller, "getPacketList", _o, this);
+            boolean _success = RpcCall.invoke(caller, "getPacketList", _o, this);
 			return _success;
         }
 
@@ -200,7 +200,7 @@ public class PaymentCalls implements RpcServiceInfo {
             List<Double> _result = null;
             // The payload is decoded as a List with Double elements. If conversion throws, the
             // trace is printed and null is returned, which looks the same as a null reply.
-            try {_result = (List<Double>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{ Double.class }, 0, isConfusionMode());} catch (Exception e) {e.printStackTrace();}
+            try {_result = (List<Double>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{ Double.class }, 0, isConfusionMode());} catch (Exception e) {e.printStackTrace();}
             return _result;
         }
     }
@@ -218,14 +218,14 @@ public class PaymentCalls implements RpcServiceInfo {
         return _request;
     }
 
-    public static class UpdateAuthCodeCall extends RpcRequest<Void> {
+    public static class UpdateAuthCodeCall extends RpcCallBase<Void> {
         public UpdateAuthCodeCall() {
 		}
 
 		public UpdateAuthCodeCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -242,7 +242,7 @@ public class PaymentCalls implements RpcServiceInfo {
             // unlike the String fields, which may be null.
             try {_o.put("sysCerti", sysCerti);} catch (Exception e) {e.printStackTrace();}
             try {_o.put("businessCode", businessCode);} catch (Exception e) {e.printStackTrace();}
-            boolean _success = RpcInvoker.invoke(caller, "updateAuthCode", _o, this);
+            boolean _success = RpcCall.invoke(caller, "updateAuthCode", _o, this);
 			return _success;
         }
 
@@ -270,14 +270,14 @@ public class PaymentCalls implements RpcServiceInfo {
      * The class name differs from the remote method it calls. It sends getOrderInfoAndPayUrl and
      * decodes the reply as BXPayInfo.
      */
-    public static class PaymentService extends RpcRequest<BXPayInfo> {
+    public static class PaymentService extends RpcCallBase<BXPayInfo> {
         public PaymentService() {
 		}
 
 		public PaymentService(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -293,7 +293,7 @@ public class PaymentCalls implements RpcServiceInfo {
             try {_o.put("hostUuid", hostUuid);} catch (Exception e) {e.printStackTrace();}
             // The remote method name is a fixed string and is matched against getMethodPathMap,
             // not against this class name.
-            boolean _success = RpcInvoker.invoke(caller, "getOrderInfoAndPayUrl", _o, this);
+            boolean _success = RpcCall.invoke(caller, "getOrderInfoAndPayUrl", _o, this);
 			return _success;
         }
 
@@ -302,7 +302,7 @@ public class PaymentCalls implements RpcServiceInfo {
             BXPayInfo _result = null;
             // A conversion failure is printed and yields null, so null can mean either an empty
             // reply or an undecodable one.
-            try {_result = (BXPayInfo) JsonConverter2.jsonObjectToObject(getReturnObject(), BXPayInfo.class, null, 0, isConfusionMode());} catch (Exception e) {e.printStackTrace();}
+            try {_result = (BXPayInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPayInfo.class, null, 0, isConfusionMode());} catch (Exception e) {e.printStackTrace();}
             return _result;
         }
     }
@@ -324,14 +324,14 @@ public class PaymentCalls implements RpcServiceInfo {
      * The class name differs from the remote method it calls. It sends getOrderInfoAndPayChannel
      * with the same four fields as PaymentService and also decodes BXPayInfo.
      */
-    public static class AccountService extends RpcRequest<BXPayInfo> {
+    public static class AccountService extends RpcCallBase<BXPayInfo> {
         public AccountService() {
 		}
 
 		public AccountService(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -347,14 +347,14 @@ public class PaymentCalls implements RpcServiceInfo {
             try {_o.put("hostUuid", hostUuid);} catch (Exception e) {e.printStackTrace();}
             // This uses the same argument set as getOrderInfoAndPayUrl, and only the remote method
             // name tells the two requests apart.
-            boolean _success = RpcInvoker.invoke(caller, "getOrderInfoAndPayChannel", _o, this);
+            boolean _success = RpcCall.invoke(caller, "getOrderInfoAndPayChannel", _o, this);
 			return _success;
         }
 
         @Override
         public BXPayInfo getResult() {
             BXPayInfo _result = null;
-            try {_result = (BXPayInfo) JsonConverter2.jsonObjectToObject(getReturnObject(), BXPayInfo.class, null, 0, isConfusionMode());} catch (Exception e) {e.printStackTrace();}
+            try {_result = (BXPayInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPayInfo.class, null, 0, isConfusionMode());} catch (Exception e) {e.printStackTrace();}
             return _result;
         }
     }
@@ -372,14 +372,14 @@ public class PaymentCalls implements RpcServiceInfo {
         return _request;
     }
 
-    public static class ToPayByAlipayOrWechatCall extends RpcRequest<String> {
+    public static class ToPayByAlipayOrWechatCall extends RpcCallBase<String> {
         public ToPayByAlipayOrWechatCall() {
 		}
 
 		public ToPayByAlipayOrWechatCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -393,7 +393,7 @@ public class PaymentCalls implements RpcServiceInfo {
             // The channel is sent as a nullable Integer, so a null value is passed to put as it
             // stands.
             try {_o.put("channel", channel);} catch (Exception e) {e.printStackTrace();}
-            boolean _success = RpcInvoker.invoke(caller, "toPayByAlipayOrWechat", _o, this);
+            boolean _success = RpcCall.invoke(caller, "toPayByAlipayOrWechat", _o, this);
 			return _success;
         }
 
@@ -401,7 +401,7 @@ public class PaymentCalls implements RpcServiceInfo {
         public String getResult() {
             String _result = null;
             // The reply is decoded as a plain String. Failure prints the trace and returns null.
-            try {_result = (String) JsonConverter2.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());} catch (Exception e) {e.printStackTrace();}
+            try {_result = (String) ConvertUtils.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());} catch (Exception e) {e.printStackTrace();}
             return _result;
         }
     }
@@ -419,14 +419,14 @@ public class PaymentCalls implements RpcServiceInfo {
         return _request;
     }
 
-    public static class GetAliAuthInfoCall extends RpcRequest<String> {
+    public static class GetAliAuthInfoCall extends RpcCallBase<String> {
         public GetAliAuthInfoCall() {
 		}
 
 		public GetAliAuthInfoCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -437,14 +437,14 @@ public class PaymentCalls implements RpcServiceInfo {
         public boolean call(PaymentCalls caller) {
             // An empty JSON object is sent because the remote method takes no arguments.
             JSONObject _o = new JSONObject();
-            boolean _success = RpcInvoker.invoke(caller, "getAliAuthInfo", _o, this);
+            boolean _success = RpcCall.invoke(caller, "getAliAuthInfo", _o, this);
 			return _success;
         }
 
         @Override
         public String getResult() {
             String _result = null;
-            try {_result = (String) JsonConverter2.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());} catch (Exception e) {e.printStackTrace();}
+            try {_result = (String) ConvertUtils.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());} catch (Exception e) {e.printStackTrace();}
             return _result;
         }
     }
@@ -466,14 +466,14 @@ public class PaymentCalls implements RpcServiceInfo {
      * The class name differs from the remote method it calls. It sends checkAuthStatus and returns
      * no result body.
      */
-    public static class AccountInfoService extends RpcRequest<Void> {
+    public static class AccountInfoService extends RpcCallBase<Void> {
         public AccountInfoService() {
 		}
 
 		public AccountInfoService(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -485,7 +485,7 @@ public class PaymentCalls implements RpcServiceInfo {
             JSONObject _o = new JSONObject();
             // Only the boolean from invoke carries the outcome, since getResult() always returns
             // null.
-            boolean _success = RpcInvoker.invoke(caller, "checkAuthStatus", _o, this);
+            boolean _success = RpcCall.invoke(caller, "checkAuthStatus", _o, this);
 			return _success;
         }
 

@@ -1,6 +1,6 @@
 package com.sollevia.bxs.service.account;
 
-import com.obbelix.generic.rpc.rx.RxSupport;
+import com.obbelix.generic.rpc.rx.RpcObservables;
 
 /**
  * Rx wrappers over the IAccountInfoService call classes. Each method builds a new call object with
@@ -12,9 +12,9 @@ public class RxIAccountInfoService {
     * 提现申请
     */
     public rx.Observable<com.sollevia.bxs.model.sales.BXCashWithdrawWrapper> applyCashWithdraw() {
-        return RxSupport.createObservable(new RxSupport.RpcRequest<IAccountInfoService.ApplyCashWithdraw>(new IAccountInfoService.ApplyCashWithdraw()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<IAccountInfoService.ApplyCashWithdraw>(new IAccountInfoService.ApplyCashWithdraw()) {
             @Override
-            protected void performCall(IAccountInfoService.ApplyCashWithdraw c) {
+            protected void execute(IAccountInfoService.ApplyCashWithdraw c) {
                 c.call();
             }
        });
@@ -25,9 +25,9 @@ public class RxIAccountInfoService {
     */
     public rx.Observable<java.lang.Integer> binding(final java.lang.String cardNumber,final java.lang.Long bankId) {
         // Arguments are passed as cardNumber, then bankId. A null bankId is forwarded unchanged.
-        return RxSupport.createObservable(new RxSupport.RpcRequest<IAccountInfoService.Binding>(new IAccountInfoService.Binding()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<IAccountInfoService.Binding>(new IAccountInfoService.Binding()) {
             @Override
-            protected void performCall(IAccountInfoService.Binding c) {
+            protected void execute(IAccountInfoService.Binding c) {
                 c.call(cardNumber,bankId);
             }
        });
@@ -37,9 +37,9 @@ public class RxIAccountInfoService {
     * 检查身份证照片和银行卡照片信息
     */
     public rx.Observable<java.util.List<com.sollevia.bxs.model.sales.BXUserAccountNumber>> checkCertiInfo() {
-        return RxSupport.createObservable(new RxSupport.RpcRequest<IAccountInfoService.CheckCertiInfo>(new IAccountInfoService.CheckCertiInfo()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<IAccountInfoService.CheckCertiInfo>(new IAccountInfoService.CheckCertiInfo()) {
             @Override
-            protected void performCall(IAccountInfoService.CheckCertiInfo c) {
+            protected void execute(IAccountInfoService.CheckCertiInfo c) {
                 c.call();
             }
        });
@@ -50,9 +50,9 @@ public class RxIAccountInfoService {
      * BXWithdrawInfo.
      */
     public rx.Observable<java.lang.Boolean> confirmCashWithdraw(final java.lang.Double amount,final java.lang.String cardId,final java.lang.String password) {
-        return RxSupport.createObservable(new RxSupport.RpcRequest<IAccountInfoService.ConfirmCashWithdraw>(new IAccountInfoService.ConfirmCashWithdraw()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<IAccountInfoService.ConfirmCashWithdraw>(new IAccountInfoService.ConfirmCashWithdraw()) {
             @Override
-            protected void performCall(IAccountInfoService.ConfirmCashWithdraw c) {
+            protected void execute(IAccountInfoService.ConfirmCashWithdraw c) {
                 // The amount is a boxed Double. The password is forwarded as given, with no check
                 // or transformation here.
                 c.call(amount,cardId,password);
@@ -65,9 +65,9 @@ public class RxIAccountInfoService {
      * needed in the result.
      */
     public rx.Observable<com.sollevia.bxs.model.sales.BXWithdrawInfo> confirmCashWithdraw24(final java.lang.Double amount,final java.lang.String cardId,final java.lang.String password) {
-        return RxSupport.createObservable(new RxSupport.RpcRequest<IAccountInfoService.ConfirmCashWithdraw24>(new IAccountInfoService.ConfirmCashWithdraw24()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<IAccountInfoService.ConfirmCashWithdraw24>(new IAccountInfoService.ConfirmCashWithdraw24()) {
             @Override
-            protected void performCall(IAccountInfoService.ConfirmCashWithdraw24 c) {
+            protected void execute(IAccountInfoService.ConfirmCashWithdraw24 c) {
                 c.call(amount,cardId,password);
             }
        });
@@ -77,9 +77,9 @@ public class RxIAccountInfoService {
     * 根据卡号获取银行卡信息
     */
     public rx.Observable<com.sollevia.bxs.model.sales.BXBankInfo> getBankInfoByNum(final java.lang.String cardNumber) {
-        return RxSupport.createObservable(new RxSupport.RpcRequest<IAccountInfoService.GetBankInfoByNum>(new IAccountInfoService.GetBankInfoByNum()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<IAccountInfoService.GetBankInfoByNum>(new IAccountInfoService.GetBankInfoByNum()) {
             @Override
-            protected void performCall(IAccountInfoService.GetBankInfoByNum c) {
+            protected void execute(IAccountInfoService.GetBankInfoByNum c) {
                 c.call(cardNumber);
             }
        });
@@ -89,9 +89,9 @@ public class RxIAccountInfoService {
     * 获取银行卡列表
     */
     public rx.Observable<java.util.List<com.sollevia.bxs.model.sales.BXBankInfo>> getBankList() {
-        return RxSupport.createObservable(new RxSupport.RpcRequest<IAccountInfoService.GetBankList>(new IAccountInfoService.GetBankList()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<IAccountInfoService.GetBankList>(new IAccountInfoService.GetBankList()) {
             @Override
-            protected void performCall(IAccountInfoService.GetBankList c) {
+            protected void execute(IAccountInfoService.GetBankList c) {
                 c.call();
             }
        });
@@ -102,9 +102,9 @@ public class RxIAccountInfoService {
     */
     public rx.Observable<com.sollevia.bxs.model.sales.BXWithdrawLogResult> getCashWithdrawHistory(final java.lang.String pageParam) {
         // pageParam is forwarded untouched and is not parsed here.
-        return RxSupport.createObservable(new RxSupport.RpcRequest<IAccountInfoService.GetCashWithdrawHistory>(new IAccountInfoService.GetCashWithdrawHistory()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<IAccountInfoService.GetCashWithdrawHistory>(new IAccountInfoService.GetCashWithdrawHistory()) {
             @Override
-            protected void performCall(IAccountInfoService.GetCashWithdrawHistory c) {
+            protected void execute(IAccountInfoService.GetCashWithdrawHistory c) {
                 c.call(pageParam);
             }
        });
@@ -114,9 +114,9 @@ public class RxIAccountInfoService {
     * 查看结算明细
     */
     public rx.Observable<java.util.List<com.sollevia.bxs.model.sales.BXUserSettlementAccount>> getSettleMentDetail() {
-        return RxSupport.createObservable(new RxSupport.RpcRequest<IAccountInfoService.GetSettleMentDetail>(new IAccountInfoService.GetSettleMentDetail()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<IAccountInfoService.GetSettleMentDetail>(new IAccountInfoService.GetSettleMentDetail()) {
             @Override
-            protected void performCall(IAccountInfoService.GetSettleMentDetail c) {
+            protected void execute(IAccountInfoService.GetSettleMentDetail c) {
                 c.call();
             }
        });
@@ -127,9 +127,9 @@ public class RxIAccountInfoService {
     */
     public rx.Observable<java.util.List<com.sollevia.bxs.model.sales.BXUserAccount>> getThisMonthBonus(final java.lang.String month) {
         // The month string is forwarded as is, and nothing here validates its format.
-        return RxSupport.createObservable(new RxSupport.RpcRequest<IAccountInfoService.GetThisMonthBonus>(new IAccountInfoService.GetThisMonthBonus()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<IAccountInfoService.GetThisMonthBonus>(new IAccountInfoService.GetThisMonthBonus()) {
             @Override
-            protected void performCall(IAccountInfoService.GetThisMonthBonus c) {
+            protected void execute(IAccountInfoService.GetThisMonthBonus c) {
                 c.call(month);
             }
        });
@@ -140,9 +140,9 @@ public class RxIAccountInfoService {
     */
     public rx.Observable<java.lang.Double> getThisMonthIncome() {
         // Amounts arrive as Double values.
-        return RxSupport.createObservable(new RxSupport.RpcRequest<IAccountInfoService.GetThisMonthIncome>(new IAccountInfoService.GetThisMonthIncome()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<IAccountInfoService.GetThisMonthIncome>(new IAccountInfoService.GetThisMonthIncome()) {
             @Override
-            protected void performCall(IAccountInfoService.GetThisMonthIncome c) {
+            protected void execute(IAccountInfoService.GetThisMonthIncome c) {
                 c.call();
             }
        });
@@ -152,9 +152,9 @@ public class RxIAccountInfoService {
     * 获取累计收入
     */
     public rx.Observable<java.lang.Double> getTotalIncome() {
-        return RxSupport.createObservable(new RxSupport.RpcRequest<IAccountInfoService.GetTotalIncome>(new IAccountInfoService.GetTotalIncome()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<IAccountInfoService.GetTotalIncome>(new IAccountInfoService.GetTotalIncome()) {
             @Override
-            protected void performCall(IAccountInfoService.GetTotalIncome c) {
+            protected void execute(IAccountInfoService.GetTotalIncome c) {
                 c.call();
             }
        });
@@ -164,9 +164,9 @@ public class RxIAccountInfoService {
     * 获取用户活动账户信息
     */
     public rx.Observable<java.lang.Double> getUserActiveAccount() {
-        return RxSupport.createObservable(new RxSupport.RpcRequest<IAccountInfoService.GetUserActiveAccount>(new IAccountInfoService.GetUserActiveAccount()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<IAccountInfoService.GetUserActiveAccount>(new IAccountInfoService.GetUserActiveAccount()) {
             @Override
-            protected void performCall(IAccountInfoService.GetUserActiveAccount c) {
+            protected void execute(IAccountInfoService.GetUserActiveAccount c) {
                 c.call();
             }
        });
@@ -176,9 +176,9 @@ public class RxIAccountInfoService {
     * 获取用户绑定卡列表信息
     */
     public rx.Observable<java.util.List<com.sollevia.bxs.model.sales.BXUserAccountNumber>> getUserBankInfo() {
-        return RxSupport.createObservable(new RxSupport.RpcRequest<IAccountInfoService.GetUserBankInfo>(new IAccountInfoService.GetUserBankInfo()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<IAccountInfoService.GetUserBankInfo>(new IAccountInfoService.GetUserBankInfo()) {
             @Override
-            protected void performCall(IAccountInfoService.GetUserBankInfo c) {
+            protected void execute(IAccountInfoService.GetUserBankInfo c) {
                 c.call();
             }
        });
@@ -188,9 +188,9 @@ public class RxIAccountInfoService {
     * 判断是否设置支付密码
     */
     public rx.Observable<java.lang.Boolean> hasPwd() {
-        return RxSupport.createObservable(new RxSupport.RpcRequest<IAccountInfoService.HasPwd>(new IAccountInfoService.HasPwd()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<IAccountInfoService.HasPwd>(new IAccountInfoService.HasPwd()) {
             @Override
-            protected void performCall(IAccountInfoService.HasPwd c) {
+            protected void execute(IAccountInfoService.HasPwd c) {
                 c.call();
             }
        });
@@ -200,9 +200,9 @@ public class RxIAccountInfoService {
     * 实名信息检查
     */
     public rx.Observable<java.lang.Boolean> hasRealName() {
-        return RxSupport.createObservable(new RxSupport.RpcRequest<IAccountInfoService.HasRealName>(new IAccountInfoService.HasRealName()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<IAccountInfoService.HasRealName>(new IAccountInfoService.HasRealName()) {
             @Override
-            protected void performCall(IAccountInfoService.HasRealName c) {
+            protected void execute(IAccountInfoService.HasRealName c) {
                 c.call();
             }
        });
@@ -214,18 +214,18 @@ public class RxIAccountInfoService {
     public rx.Observable<java.lang.Boolean> identityVerify(final java.lang.String realName,final java.lang.String idNumber) {
         // Both arguments are Strings, so swapping realName and idNumber would still compile but
         // send the wrong values.
-        return RxSupport.createObservable(new RxSupport.RpcRequest<IAccountInfoService.IdentityVerify>(new IAccountInfoService.IdentityVerify()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<IAccountInfoService.IdentityVerify>(new IAccountInfoService.IdentityVerify()) {
             @Override
-            protected void performCall(IAccountInfoService.IdentityVerify c) {
+            protected void execute(IAccountInfoService.IdentityVerify c) {
                 c.call(realName,idNumber);
             }
        });
     }
 
     public rx.Observable<com.sollevia.bxs.model.common.BXPageResult> listAccountCourse(final java.lang.String pageParam) {
-        return RxSupport.createObservable(new RxSupport.RpcRequest<IAccountInfoService.ListAccountCourse>(new IAccountInfoService.ListAccountCourse()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<IAccountInfoService.ListAccountCourse>(new IAccountInfoService.ListAccountCourse()) {
             @Override
-            protected void performCall(IAccountInfoService.ListAccountCourse c) {
+            protected void execute(IAccountInfoService.ListAccountCourse c) {
                 c.call(pageParam);
             }
        });
@@ -233,18 +233,18 @@ public class RxIAccountInfoService {
 
     public rx.Observable<com.sollevia.bxs.model.common.BXPageResult> listIncomeCourse(final java.lang.String filter,final java.lang.String pageParam) {
         // The order is filter, then pageParam. Both are Strings, so a swap would compile silently.
-        return RxSupport.createObservable(new RxSupport.RpcRequest<IAccountInfoService.ListIncomeCourse>(new IAccountInfoService.ListIncomeCourse()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<IAccountInfoService.ListIncomeCourse>(new IAccountInfoService.ListIncomeCourse()) {
             @Override
-            protected void performCall(IAccountInfoService.ListIncomeCourse c) {
+            protected void execute(IAccountInfoService.ListIncomeCourse c) {
                 c.call(filter,pageParam);
             }
        });
     }
 
     public rx.Observable<java.util.List<com.sollevia.bxs.model.sales.BXUserAccountIncome>> listMonthsIncome() {
-        return RxSupport.createObservable(new RxSupport.RpcRequest<IAccountInfoService.ListMonthsIncome>(new IAccountInfoService.ListMonthsIncome()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<IAccountInfoService.ListMonthsIncome>(new IAccountInfoService.ListMonthsIncome()) {
             @Override
-            protected void performCall(IAccountInfoService.ListMonthsIncome c) {
+            protected void execute(IAccountInfoService.ListMonthsIncome c) {
                 c.call();
             }
        });
@@ -256,9 +256,9 @@ public class RxIAccountInfoService {
     public rx.Observable<java.lang.Boolean> setPwd(final java.lang.String password,final java.lang.String confirmation) {
         // Both values are sent to the remote call. The password and confirmation are not compared
         // here.
-        return RxSupport.createObservable(new RxSupport.RpcRequest<IAccountInfoService.SetPwd>(new IAccountInfoService.SetPwd()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<IAccountInfoService.SetPwd>(new IAccountInfoService.SetPwd()) {
             @Override
-            protected void performCall(IAccountInfoService.SetPwd c) {
+            protected void execute(IAccountInfoService.SetPwd c) {
                 c.call(password,confirmation);
             }
        });
@@ -269,9 +269,9 @@ public class RxIAccountInfoService {
     */
     public rx.Observable<java.lang.Boolean> unBinding(final java.lang.String cardId,final java.lang.String password) {
         // The order is cardId, then password.
-        return RxSupport.createObservable(new RxSupport.RpcRequest<IAccountInfoService.UnBinding>(new IAccountInfoService.UnBinding()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<IAccountInfoService.UnBinding>(new IAccountInfoService.UnBinding()) {
             @Override
-            protected void performCall(IAccountInfoService.UnBinding c) {
+            protected void execute(IAccountInfoService.UnBinding c) {
                 c.call(cardId,password);
             }
        });
@@ -282,9 +282,9 @@ public class RxIAccountInfoService {
     */
     public rx.Observable<java.lang.Boolean> updCardImg(final java.lang.String imageKey,final java.lang.String imageUrl) {
         // The order is imageKey, then imageUrl.
-        return RxSupport.createObservable(new RxSupport.RpcRequest<IAccountInfoService.UpdCardImg>(new IAccountInfoService.UpdCardImg()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<IAccountInfoService.UpdCardImg>(new IAccountInfoService.UpdCardImg()) {
             @Override
-            protected void performCall(IAccountInfoService.UpdCardImg c) {
+            protected void execute(IAccountInfoService.UpdCardImg c) {
                 c.call(imageKey,imageUrl);
             }
        });
@@ -296,9 +296,9 @@ public class RxIAccountInfoService {
     public rx.Observable<java.lang.Boolean> updPwd(final java.lang.String oldPassword,final java.lang.String newPassword) {
         // The old password comes first and the new one second. Both are Strings, so reversing them
         // would still compile.
-        return RxSupport.createObservable(new RxSupport.RpcRequest<IAccountInfoService.UpdPwd>(new IAccountInfoService.UpdPwd()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<IAccountInfoService.UpdPwd>(new IAccountInfoService.UpdPwd()) {
             @Override
-            protected void performCall(IAccountInfoService.UpdPwd c) {
+            protected void execute(IAccountInfoService.UpdPwd c) {
                 c.call(oldPassword,newPassword);
             }
        });

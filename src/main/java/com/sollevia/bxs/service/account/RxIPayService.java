@@ -1,6 +1,6 @@
 package com.sollevia.bxs.service.account;
 
-import com.obbelix.generic.rpc.rx.RxSupport;
+import com.obbelix.generic.rpc.rx.RpcObservables;
 
 /**
  * Rx wrappers over the IPayService call classes. Each one uses the call overload without a
@@ -12,9 +12,9 @@ public class RxIPayService {
     * 获取订单内容+支付渠道信息
     */
     public rx.Observable<com.sollevia.bxs.model.sales.BXPayInfo> getOrderInfoAndPayChannel(final java.lang.Double price,final java.lang.Long roomId,final java.lang.Long courseId,final java.lang.String hostUuid) {
-        return RxSupport.createObservable(new RxSupport.RpcRequest<IPayService.GetOrderInfoAndPayChannel>(new IPayService.GetOrderInfoAndPayChannel()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<IPayService.GetOrderInfoAndPayChannel>(new IPayService.GetOrderInfoAndPayChannel()) {
             @Override
-            protected void performCall(IPayService.GetOrderInfoAndPayChannel c) {
+            protected void execute(IPayService.GetOrderInfoAndPayChannel c) {
                 c.call(price,roomId,courseId,hostUuid);
             }
        });
@@ -24,9 +24,9 @@ public class RxIPayService {
     * 获取红包列表
     */
     public rx.Observable<java.util.List<java.lang.Double>> getPacketList() {
-        return RxSupport.createObservable(new RxSupport.RpcRequest<IPayService.GetPacketList>(new IPayService.GetPacketList()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<IPayService.GetPacketList>(new IPayService.GetPacketList()) {
             @Override
-            protected void performCall(IPayService.GetPacketList c) {
+            protected void execute(IPayService.GetPacketList c) {
                 c.call();
             }
        });
@@ -38,9 +38,9 @@ public class RxIPayService {
     public rx.Observable<java.lang.Void> toPayByActivityAmount(final java.lang.String orderUuid,final java.lang.String password) {
         // The result type is Void and getResult returns null, so the emitted value carries no
         // data.
-        return RxSupport.createObservable(new RxSupport.RpcRequest<IPayService.ToPayByActivityAmount>(new IPayService.ToPayByActivityAmount()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<IPayService.ToPayByActivityAmount>(new IPayService.ToPayByActivityAmount()) {
             @Override
-            protected void performCall(IPayService.ToPayByActivityAmount c) {
+            protected void execute(IPayService.ToPayByActivityAmount c) {
                 c.call(orderUuid,password);
             }
        });
@@ -51,9 +51,9 @@ public class RxIPayService {
     */
     public rx.Observable<java.lang.String> toPayByAlipayOrWechat(final java.lang.String orderUuid,final java.lang.Integer channel) {
         // A null channel is forwarded and stored in the request as null.
-        return RxSupport.createObservable(new RxSupport.RpcRequest<IPayService.ToPayByAlipayOrWechat>(new IPayService.ToPayByAlipayOrWechat()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<IPayService.ToPayByAlipayOrWechat>(new IPayService.ToPayByAlipayOrWechat()) {
             @Override
-            protected void performCall(IPayService.ToPayByAlipayOrWechat c) {
+            protected void execute(IPayService.ToPayByAlipayOrWechat c) {
                 c.call(orderUuid,channel);
             }
        });

@@ -1,12 +1,12 @@
 package com.sollevia.bxs.service.advertising;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.util.JsonConverter2;
-import com.obbelix.generic.rpc.util.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcInvoker;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcContextCallback;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 import com.sollevia.bxs.model.common.BXAdvertising;
 
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.List;
  * synchronously against this instance, so this instance's prefix, security and proxy settings
  * apply. The nested request classes can also be called on their own.
  */
-public class AdvertisingService implements RpcService {
+public class AdvertisingService implements ClientInterface {
 
     /**
      * Shared by all instances and created on first lookup. Nothing in this class adds entries, so
@@ -26,7 +26,7 @@ public class AdvertisingService implements RpcService {
     private static HashMap<String, String> methodPathCache = null;
 
     /**
-     * When non-null, replaces the prefix AppConfig would otherwise supply for every method.
+     * When non-null, replaces the prefix ServerConfig would otherwise supply for every method.
      */
     private String urlPrefix = null;
     private boolean security = true;
@@ -34,7 +34,7 @@ public class AdvertisingService implements RpcService {
 
     @Override
     public void addTryCount() {
-        AppConfig.addTryCount(getCategory());
+        ServerConfig.addTryCount(getCategory());
     }
 
     public AdvertisingRequest getAdvertising() {
@@ -96,7 +96,7 @@ public class AdvertisingService implements RpcService {
 
     @Override
     public String getCategory() {
-        // getMethodCategory, addTryCount and the AppConfig prefix lookup all receive this null
+        // getMethodCategory, addTryCount and the ServerConfig prefix lookup all receive this null
         // category, so every method of this service shares one category.
         return null;
     }
@@ -150,7 +150,7 @@ public class AdvertisingService implements RpcService {
         if (urlPrefix != null) {
             return urlPrefix;
         }
-        return AppConfig.getUrlPrefix(getMethodCategory(method), getClassName());
+        return ServerConfig.getUrlPrefix(getMethodCategory(method), getClassName());
     }
 
     @Override
@@ -186,17 +186,17 @@ public class AdvertisingService implements RpcService {
         return this;
     }
 
-    public static class AdvertisingListRequest extends RpcRequest<List<BXAdvertising>> {
+    public static class AdvertisingListRequest extends RpcCallBase<List<BXAdvertising>> {
         public AdvertisingListRequest() {}
 
         /**
-         * A request built with a callback is registered with RpcInvoker at construction; a null
+         * A request built with a callback is registered with RpcCall at construction; a null
          * callback leaves it unregistered.
          */
         public AdvertisingListRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -222,7 +222,7 @@ public class AdvertisingService implements RpcService {
             }
             // The remote method name differs from the class name: this list request targets
             // getAdvertising32, and the city-code request targets getAdvertising20.
-            return RpcInvoker.invoke(service, "getAdvertising32", jsonObj, this);
+            return RpcCall.invoke(service, "getAdvertising32", jsonObj, this);
         }
 
         @Override
@@ -232,20 +232,20 @@ public class AdvertisingService implements RpcService {
                 // The element type is passed separately because List.class alone carries none. On
                 // any conversion error the trace is printed and null is returned, so null can mean
                 // either no result or a failed conversion.
-                result = (List<BXAdvertising>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[]{BXAdvertising.class}, 0, isConfusionMode());
+                result = (List<BXAdvertising>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[]{BXAdvertising.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
             return result;
         }
     }
-    public static class AdvertisingByCityCodeRequest extends RpcRequest<BXAdvertising> {
+    public static class AdvertisingByCityCodeRequest extends RpcCallBase<BXAdvertising> {
         public AdvertisingByCityCodeRequest() {}
 
         public AdvertisingByCityCodeRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -267,27 +267,27 @@ public class AdvertisingService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "getAdvertising20", jsonObj, this);
+            return RpcCall.invoke(service, "getAdvertising20", jsonObj, this);
         }
 
         @Override
         public BXAdvertising getResult() {
             BXAdvertising result = null;
             try {
-                result = (BXAdvertising) JsonConverter2.jsonObjectToObject(getReturnObject(), BXAdvertising.class, null, 0, isConfusionMode());
+                result = (BXAdvertising) ConvertUtils.jsonObjectToObject(getReturnObject(), BXAdvertising.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
             return result;
         }
     }
-    public static class Advertising13Request extends RpcRequest<BXAdvertising> {
+    public static class Advertising13Request extends RpcCallBase<BXAdvertising> {
         public Advertising13Request() {}
 
         public Advertising13Request(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -298,27 +298,27 @@ public class AdvertisingService implements RpcService {
         public boolean call(AdvertisingService service) {
             JSONObject jsonObj = new JSONObject();
             // The method takes no arguments, so an empty JSON object is sent.
-            return RpcInvoker.invoke(service, "getAdvertising13", jsonObj, this);
+            return RpcCall.invoke(service, "getAdvertising13", jsonObj, this);
         }
 
         @Override
         public BXAdvertising getResult() {
             BXAdvertising result = null;
             try {
-                result = (BXAdvertising) JsonConverter2.jsonObjectToObject(getReturnObject(), BXAdvertising.class, null, 0, isConfusionMode());
+                result = (BXAdvertising) ConvertUtils.jsonObjectToObject(getReturnObject(), BXAdvertising.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
             return result;
         }
     }
-    public static class AdvertisingRequest extends RpcRequest<BXAdvertising> {
+    public static class AdvertisingRequest extends RpcCallBase<BXAdvertising> {
         public AdvertisingRequest() {}
 
         public AdvertisingRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -328,14 +328,14 @@ public class AdvertisingService implements RpcService {
 
         public boolean call(AdvertisingService service) {
             JSONObject jsonObj = new JSONObject();
-            return RpcInvoker.invoke(service, "getAdvertising", jsonObj, this);
+            return RpcCall.invoke(service, "getAdvertising", jsonObj, this);
         }
 
         @Override
         public BXAdvertising getResult() {
             BXAdvertising result = null;
             try {
-                result = (BXAdvertising) JsonConverter2.jsonObjectToObject(getReturnObject(), BXAdvertising.class, null, 0, isConfusionMode());
+                result = (BXAdvertising) ConvertUtils.jsonObjectToObject(getReturnObject(), BXAdvertising.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,11 +1,11 @@
 package com.sollevia.bxs.service.advertising;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.client.RpcInvoker;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.client.RpcService;
-import com.obbelix.generic.rpc.common.JsonConverter2;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
 import com.obbelix.generic.rpc.common.RpcContextCallback;
 import com.sollevia.bxs.model.common.BXAppCommonConfig;
 import com.sollevia.bxs.model.common.BXAppSecretTokenShareInfo;
@@ -18,16 +18,16 @@ import java.util.List;
  * Client for the remote IAppCommonConfigService. Each nested call class wraps one remote method
  * and converts its reply.
  */
-public class AppCommonConfigClient implements RpcService
+public class AppCommonConfigClient implements ClientInterface
 {	
-	public static class AppCommonConfigCall extends RpcRequest<BXAppCommonConfig>
+	public static class AppCommonConfigCall extends RpcCallBase<BXAppCommonConfig>
 	{	
 		public AppCommonConfigCall()
 		{
 		}
 
 		/**
-		 * The request is registered with RpcInvoker only when a callback is given. The no-argument
+		 * The request is registered with RpcCall only when a callback is given. The no-argument
 		 * constructor leaves it unregistered.
 		 */
 		public AppCommonConfigCall(RpcContextCallback rc)
@@ -36,7 +36,7 @@ public class AppCommonConfigClient implements RpcService
 
 			if (rc != null)
 			{
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -52,7 +52,7 @@ public class AppCommonConfigClient implements RpcService
 			JSONObject parameters0 = new JSONObject();
 			
 			// The remote method takes no arguments, so an empty parameter object is sent.
-			return RpcInvoker.invoke(client, "getAppCommonConfig", parameters0, this);
+			return RpcCall.invoke(client, "getAppCommonConfig", parameters0, this);
 		}
 		@Override
 		public BXAppCommonConfig getResult()
@@ -63,7 +63,7 @@ public class AppCommonConfigClient implements RpcService
 			{
 				// Any conversion failure is printed and yields null, so a caller cannot tell a
 				// failed parse from a null reply.
-				returnT0 = (BXAppCommonConfig) JsonConverter2.jsonObjectToObject(getReturnObject(), BXAppCommonConfig.class, null, 0, isConfusionMode());
+				returnT0 = (BXAppCommonConfig) ConvertUtils.jsonObjectToObject(getReturnObject(), BXAppCommonConfig.class, null, 0, isConfusionMode());
 			}
 			catch (Exception e)
 			{
@@ -75,7 +75,7 @@ public class AppCommonConfigClient implements RpcService
 
 	}
 
-	public static class SecretTokenShareCall extends RpcRequest<BXAppSecretTokenShareInfo>
+	public static class SecretTokenShareCall extends RpcCallBase<BXAppSecretTokenShareInfo>
 	{	
 		public SecretTokenShareCall()
 		{
@@ -87,7 +87,7 @@ public class AppCommonConfigClient implements RpcService
 
 			if (rc != null)
 			{
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -107,7 +107,7 @@ public class AppCommonConfigClient implements RpcService
 			{
 				e.printStackTrace();
 			}
-			return RpcInvoker.invoke(client, "getSecretTokenShare", parameters0, this);
+			return RpcCall.invoke(client, "getSecretTokenShare", parameters0, this);
 		}
 		@Override
 		public BXAppSecretTokenShareInfo getResult()
@@ -116,7 +116,7 @@ public class AppCommonConfigClient implements RpcService
 			
 			try
 			{
-				returnT0 = (BXAppSecretTokenShareInfo) JsonConverter2.jsonObjectToObject(getReturnObject(), BXAppSecretTokenShareInfo.class, null, 0, isConfusionMode());
+				returnT0 = (BXAppSecretTokenShareInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), BXAppSecretTokenShareInfo.class, null, 0, isConfusionMode());
 			}
 			catch (Exception e)
 			{
@@ -128,7 +128,7 @@ public class AppCommonConfigClient implements RpcService
 
 	}
 
-	public static class BannerListCall extends RpcRequest<List<BXBanner>>
+	public static class BannerListCall extends RpcCallBase<List<BXBanner>>
 	{	
 		public BannerListCall()
 		{
@@ -140,7 +140,7 @@ public class AppCommonConfigClient implements RpcService
 
 			if (rc != null)
 			{
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -178,7 +178,7 @@ public class AppCommonConfigClient implements RpcService
 			{
 				e.printStackTrace();
 			}
-			return RpcInvoker.invoke(client, "getBannerList", parameters0, this);
+			return RpcCall.invoke(client, "getBannerList", parameters0, this);
 		}
 		@Override
 		public List<BXBanner> getResult()
@@ -188,7 +188,7 @@ public class AppCommonConfigClient implements RpcService
 			try
 			{
 				// The reply is read as a list whose elements are converted to BXBanner.
-				returnT0 = (List<BXBanner>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXBanner.class}, 0, isConfusionMode());
+				returnT0 = (List<BXBanner>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXBanner.class}, 0, isConfusionMode());
 			}
 			catch (Exception e)
 			{
@@ -335,14 +335,14 @@ public class AppCommonConfigClient implements RpcService
 	@Override
 	public String getUrlPrefix(String methodName)
 	{
-		// A prefix set through setUrlPrefix wins. Otherwise AppConfig resolves one from the null
+		// A prefix set through setUrlPrefix wins. Otherwise ServerConfig resolves one from the null
 		// category and the service class name.
 		if (urlPrefix != null)
 		{
 			return urlPrefix;
 		}
 
-		return AppConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
+		return ServerConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
 	}
 	
 	@Override
@@ -367,7 +367,7 @@ public class AppCommonConfigClient implements RpcService
 	public void addTryCount()
 	{
 		// The category is always null, so tries are counted under the null category.
-		AppConfig.addTryCount(getCategory());
+		ServerConfig.addTryCount(getCategory());
 	}
 	
 	public AppCommonConfigClient setSecurity(boolean security)

@@ -1,11 +1,11 @@
 package com.sollevia.bxs.service.advertising;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.client.RpcInvoker;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.client.RpcService;
-import com.obbelix.generic.rpc.common.JsonConverter2;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
 import com.obbelix.generic.rpc.common.RpcContextCallback;
 import com.sollevia.bxs.model.planbook.BXCaptchaRecord;
 
@@ -15,16 +15,16 @@ import java.util.HashMap;
  * Client for the remote ICaptchaService. It offers voice and SMS verification for a given mobile
  * number, plus identity variants that send no arguments.
  */
-public class CaptchaClient implements RpcService
+public class CaptchaClient implements ClientInterface
 {	
-	public static class VoiceVerifyCall extends RpcRequest<BXCaptchaRecord>
+	public static class VoiceVerifyCall extends RpcCallBase<BXCaptchaRecord>
 	{	
 		public VoiceVerifyCall()
 		{
 		}
 
 		/**
-		 * The request is registered with RpcInvoker only when a callback is given.
+		 * The request is registered with RpcCall only when a callback is given.
 		 */
 		public VoiceVerifyCall(RpcContextCallback rc)
 		{
@@ -32,7 +32,7 @@ public class CaptchaClient implements RpcService
 
 			if (rc != null)
 			{
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -56,7 +56,7 @@ public class CaptchaClient implements RpcService
 			{
 				e.printStackTrace();
 			}
-			return RpcInvoker.invoke(client, "getVoiceVerifyByMobile", parameters0, this);
+			return RpcCall.invoke(client, "getVoiceVerifyByMobile", parameters0, this);
 		}
 		@Override
 		public BXCaptchaRecord getResult()
@@ -66,7 +66,7 @@ public class CaptchaClient implements RpcService
 			try
 			{
 				// Any conversion failure is printed and yields null, the same as an empty reply.
-				returnT0 = (BXCaptchaRecord) JsonConverter2.jsonObjectToObject(getReturnObject(), BXCaptchaRecord.class, null, 0, isConfusionMode());
+				returnT0 = (BXCaptchaRecord) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCaptchaRecord.class, null, 0, isConfusionMode());
 			}
 			catch (Exception e)
 			{
@@ -78,7 +78,7 @@ public class CaptchaClient implements RpcService
 
 	}
 
-	public static class VoiceIdentityVerifyCall extends RpcRequest<BXCaptchaRecord>
+	public static class VoiceIdentityVerifyCall extends RpcCallBase<BXCaptchaRecord>
 	{	
 		public VoiceIdentityVerifyCall()
 		{
@@ -90,7 +90,7 @@ public class CaptchaClient implements RpcService
 
 			if (rc != null)
 			{
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -104,7 +104,7 @@ public class CaptchaClient implements RpcService
 			JSONObject parameters0 = new JSONObject();
 			
 			// The identity variant sends an empty parameter object.
-			return RpcInvoker.invoke(client, "getVoiceIdentityVerify", parameters0, this);
+			return RpcCall.invoke(client, "getVoiceIdentityVerify", parameters0, this);
 		}
 		@Override
 		public BXCaptchaRecord getResult()
@@ -113,7 +113,7 @@ public class CaptchaClient implements RpcService
 			
 			try
 			{
-				returnT0 = (BXCaptchaRecord) JsonConverter2.jsonObjectToObject(getReturnObject(), BXCaptchaRecord.class, null, 0, isConfusionMode());
+				returnT0 = (BXCaptchaRecord) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCaptchaRecord.class, null, 0, isConfusionMode());
 			}
 			catch (Exception e)
 			{
@@ -125,7 +125,7 @@ public class CaptchaClient implements RpcService
 
 	}
 
-	public static class SmsVerifyCall extends RpcRequest<BXCaptchaRecord>
+	public static class SmsVerifyCall extends RpcCallBase<BXCaptchaRecord>
 	{	
 		public SmsVerifyCall()
 		{
@@ -137,7 +137,7 @@ public class CaptchaClient implements RpcService
 
 			if (rc != null)
 			{
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -158,8 +158,8 @@ public class CaptchaClient implements RpcService
 				e.printStackTrace();
 			}
 			// All four calls go to the same URL, "captcha/1/" after the prefix. Only the method
-			// name handed to RpcInvoker tells them apart.
-			return RpcInvoker.invoke(client, "getSMSVerifyByMobile", parameters0, this);
+			// name handed to RpcCall tells them apart.
+			return RpcCall.invoke(client, "getSMSVerifyByMobile", parameters0, this);
 		}
 		@Override
 		public BXCaptchaRecord getResult()
@@ -168,7 +168,7 @@ public class CaptchaClient implements RpcService
 			
 			try
 			{
-				returnT0 = (BXCaptchaRecord) JsonConverter2.jsonObjectToObject(getReturnObject(), BXCaptchaRecord.class, null, 0, isConfusionMode());
+				returnT0 = (BXCaptchaRecord) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCaptchaRecord.class, null, 0, isConfusionMode());
 			}
 			catch (Exception e)
 			{
@@ -180,7 +180,7 @@ public class CaptchaClient implements RpcService
 
 	}
 
-	public static class SmsIdentityVerifyCall extends RpcRequest<BXCaptchaRecord>
+	public static class SmsIdentityVerifyCall extends RpcCallBase<BXCaptchaRecord>
 	{	
 		public SmsIdentityVerifyCall()
 		{
@@ -192,7 +192,7 @@ public class CaptchaClient implements RpcService
 
 			if (rc != null)
 			{
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -205,7 +205,7 @@ public class CaptchaClient implements RpcService
 		{
 			JSONObject parameters0 = new JSONObject();
 			
-			return RpcInvoker.invoke(client, "getSMSIdentityVerify", parameters0, this);
+			return RpcCall.invoke(client, "getSMSIdentityVerify", parameters0, this);
 		}
 		@Override
 		public BXCaptchaRecord getResult()
@@ -214,7 +214,7 @@ public class CaptchaClient implements RpcService
 			
 			try
 			{
-				returnT0 = (BXCaptchaRecord) JsonConverter2.jsonObjectToObject(getReturnObject(), BXCaptchaRecord.class, null, 0, isConfusionMode());
+				returnT0 = (BXCaptchaRecord) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCaptchaRecord.class, null, 0, isConfusionMode());
 			}
 			catch (Exception e)
 			{
@@ -375,14 +375,14 @@ public class CaptchaClient implements RpcService
 	@Override
 	public String getUrlPrefix(String methodName)
 	{
-		// A prefix set through setUrlPrefix wins. Otherwise AppConfig resolves one from the null
+		// A prefix set through setUrlPrefix wins. Otherwise ServerConfig resolves one from the null
 		// category and the service class name.
 		if (urlPrefix != null)
 		{
 			return urlPrefix;
 		}
 
-		return AppConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
+		return ServerConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
 	}
 	
 	@Override
@@ -407,7 +407,7 @@ public class CaptchaClient implements RpcService
 	public void addTryCount()
 	{
 		// The category is always null, so tries are counted under the null category.
-		AppConfig.addTryCount(getCategory());
+		ServerConfig.addTryCount(getCategory());
 	}
 	
 	public CaptchaClient setSecurity(boolean security)

@@ -1,11 +1,11 @@
 package com.sollevia.bxs.service.advertising;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.client.RpcInvoker;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.client.RpcService;
-import com.obbelix.generic.rpc.common.JsonConverter2;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
 import com.obbelix.generic.rpc.common.RpcContextCallback;
 import com.sollevia.bxs.model.common.BXImageTemplate;
 import com.sollevia.bxs.model.common.BXImageTemplateParams;
@@ -17,9 +17,9 @@ import java.util.List;
  * Client for the remote IImageTemplateService. It fetches one template by id or a list filtered by
  * parameters.
  */
-public class ImageTemplateClient implements RpcService
+public class ImageTemplateClient implements ClientInterface
 {	
-	public static class ImageTemplateByIdCall extends RpcRequest<String>
+	public static class ImageTemplateByIdCall extends RpcCallBase<String>
 	{	
 		public ImageTemplateByIdCall()
 		{
@@ -31,7 +31,7 @@ public class ImageTemplateClient implements RpcService
 
 			if (rc != null)
 			{
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -52,7 +52,7 @@ public class ImageTemplateClient implements RpcService
 			{
 				e.printStackTrace();
 			}
-			return RpcInvoker.invoke(client, "getImgTemplateById", parameters0, this);
+			return RpcCall.invoke(client, "getImgTemplateById", parameters0, this);
 		}
 		@Override
 		public String getResult()
@@ -63,7 +63,7 @@ public class ImageTemplateClient implements RpcService
 			{
 				// The reply is converted to a plain String. A conversion failure is printed and
 				// yields null.
-				returnT0 = (String) JsonConverter2.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
+				returnT0 = (String) ConvertUtils.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
 			}
 			catch (Exception e)
 			{
@@ -75,7 +75,7 @@ public class ImageTemplateClient implements RpcService
 
 	}
 
-	public static class ImageTemplateListCall extends RpcRequest<List<BXImageTemplate>>
+	public static class ImageTemplateListCall extends RpcCallBase<List<BXImageTemplate>>
 	{	
 		public ImageTemplateListCall()
 		{
@@ -87,7 +87,7 @@ public class ImageTemplateClient implements RpcService
 
 			if (rc != null)
 			{
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -109,7 +109,7 @@ public class ImageTemplateClient implements RpcService
 			{
 				e.printStackTrace();
 			}
-			return RpcInvoker.invoke(client, "getImgTemplateList", parameters0, this);
+			return RpcCall.invoke(client, "getImgTemplateList", parameters0, this);
 		}
 		@Override
 		public List<BXImageTemplate> getResult()
@@ -119,7 +119,7 @@ public class ImageTemplateClient implements RpcService
 			try
 			{
 				// The reply is read as a list whose elements are converted to BXImageTemplate.
-				returnT0 = (List<BXImageTemplate>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXImageTemplate.class}, 0, isConfusionMode());
+				returnT0 = (List<BXImageTemplate>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXImageTemplate.class}, 0, isConfusionMode());
 			}
 			catch (Exception e)
 			{
@@ -243,14 +243,14 @@ public class ImageTemplateClient implements RpcService
 	@Override
 	public String getUrlPrefix(String methodName)
 	{
-		// A prefix set through setUrlPrefix wins. Otherwise AppConfig resolves one from the null
+		// A prefix set through setUrlPrefix wins. Otherwise ServerConfig resolves one from the null
 		// category and the class name.
 		if (urlPrefix != null)
 		{
 			return urlPrefix;
 		}
 
-		return AppConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
+		return ServerConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
 	}
 	
 	@Override
@@ -274,7 +274,7 @@ public class ImageTemplateClient implements RpcService
 	@Override
 	public void addTryCount()
 	{
-		AppConfig.addTryCount(getCategory());
+		ServerConfig.addTryCount(getCategory());
 	}
 	
 	public ImageTemplateClient setSecurity(boolean security)

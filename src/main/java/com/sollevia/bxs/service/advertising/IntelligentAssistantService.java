@@ -1,12 +1,12 @@
 package com.sollevia.bxs.service.advertising;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.common.JsonConverter2;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.common.ConvertUtils;
 import com.obbelix.generic.rpc.common.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcInvoker;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 import com.sollevia.bxs.model.IntelligentAssistant.BXIntelligentAssistant;
 import com.sollevia.bxs.model.IntelligentAssistant.BXIntelligentAssistantEntrance;
 import com.sollevia.bxs.model.IntelligentAssistant.BXIntelligentCheckInsurance;
@@ -18,14 +18,14 @@ import java.util.List;
  * Client stub for the remote interface named by getClassName. Each nested request class wraps one
  * remote method, and each pair of public methods below runs that request synchronously.
  */
-public class IntelligentAssistantService implements RpcService {
+public class IntelligentAssistantService implements ClientInterface {
     /**
      * Static, so all instances share it. It is created lazily in getMethodPathMap, and this class
      * never adds entries to it.
      */
     private static HashMap<String, String> methodPathCache;
 
-    public static class CheckInsuranceRequest extends RpcRequest<BXIntelligentCheckInsurance> {
+    public static class CheckInsuranceRequest extends RpcCallBase<BXIntelligentCheckInsurance> {
         /**
          * Uses a new service with default settings, so any setSecurity, setSupportWebsocketProxy
          * or setUrlPrefix made on another instance does not apply.
@@ -49,7 +49,7 @@ public class IntelligentAssistantService implements RpcService {
                 e.printStackTrace();
             }
 
-            return RpcInvoker.invoke(service, "executeIntelligentCheckInsurance", paramObject, this);
+            return RpcCall.invoke(service, "executeIntelligentCheckInsurance", paramObject, this);
         }
 
         @Override
@@ -60,7 +60,7 @@ public class IntelligentAssistantService implements RpcService {
             try {
                 // Decodes with the request's own confusion mode, so the reply is read the same way
                 // the request was encoded.
-                returnResult = (BXIntelligentCheckInsurance) JsonConverter2.jsonObjectToObject(getReturnObject(), BXIntelligentCheckInsurance.class, null, 0, isConfusionMode());
+                returnResult = (BXIntelligentCheckInsurance) ConvertUtils.jsonObjectToObject(getReturnObject(), BXIntelligentCheckInsurance.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -73,19 +73,19 @@ public class IntelligentAssistantService implements RpcService {
         }
 
         /**
-         * Only this constructor registers the request with RpcInvoker, and only when a callback is
+         * Only this constructor registers the request with RpcCall, and only when a callback is
          * given. The no-arg constructor never registers.
          */
         public CheckInsuranceRequest(RpcContextCallback callback) {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
     }
 
-    public static class InteractAssistantRequest extends RpcRequest<BXIntelligentAssistant> {
+    public static class InteractAssistantRequest extends RpcCallBase<BXIntelligentAssistant> {
         public boolean call(BXIntelligentAssistant bxIntelligentAssistant) {
             return call(bxIntelligentAssistant, new IntelligentAssistantService());
         }
@@ -101,14 +101,14 @@ public class IntelligentAssistantService implements RpcService {
                 e.printStackTrace();
             }
 
-            return RpcInvoker.invoke(service, "interactIntelligentAssistant", paramObject, this);
+            return RpcCall.invoke(service, "interactIntelligentAssistant", paramObject, this);
         }
 
         @Override
         public BXIntelligentAssistant getResult() {
             BXIntelligentAssistant returnResult = null;
             try {
-                returnResult = (BXIntelligentAssistant) JsonConverter2.jsonObjectToObject(getReturnObject(), BXIntelligentAssistant.class, null, 0, isConfusionMode());
+                returnResult = (BXIntelligentAssistant) ConvertUtils.jsonObjectToObject(getReturnObject(), BXIntelligentAssistant.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -124,12 +124,12 @@ public class IntelligentAssistantService implements RpcService {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
     }
 
-    public static class IntelligenceEntranceRequest extends RpcRequest<BXIntelligentAssistantEntrance> {
+    public static class IntelligenceEntranceRequest extends RpcCallBase<BXIntelligentAssistantEntrance> {
         public boolean call(Integer sourceType) {
             return call(sourceType, new IntelligentAssistantService());
         }
@@ -143,14 +143,14 @@ public class IntelligentAssistantService implements RpcService {
                 e.printStackTrace();
             }
 
-            return RpcInvoker.invoke(service, "showIntelligenceEntrance", paramObject, this);
+            return RpcCall.invoke(service, "showIntelligenceEntrance", paramObject, this);
         }
 
         @Override
         public BXIntelligentAssistantEntrance getResult() {
             BXIntelligentAssistantEntrance returnResult = null;
             try {
-                returnResult = (BXIntelligentAssistantEntrance) JsonConverter2.jsonObjectToObject(getReturnObject(), BXIntelligentAssistantEntrance.class, null, 0, isConfusionMode());
+                returnResult = (BXIntelligentAssistantEntrance) ConvertUtils.jsonObjectToObject(getReturnObject(), BXIntelligentAssistantEntrance.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -166,19 +166,19 @@ public class IntelligentAssistantService implements RpcService {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
     }
 
-    public static class RecommendWordListRequest extends RpcRequest<List<String>> {
+    public static class RecommendWordListRequest extends RpcCallBase<List<String>> {
         public boolean call() {
             return call(new IntelligentAssistantService());
         }
 
         public boolean call(IntelligentAssistantService service) {
             // This method takes no parameters, but an empty JSON object is still sent.
-            return RpcInvoker.invoke(service, "getIntelligentCheckInsuranceRecommendWordList", new JSONObject(), this);
+            return RpcCall.invoke(service, "getIntelligentCheckInsuranceRecommendWordList", new JSONObject(), this);
         }
 
         @Override
@@ -187,7 +187,7 @@ public class IntelligentAssistantService implements RpcService {
             try {
                 // String.class is passed as the element type so the reply decodes as a
                 // List<String>. It is null on failure.
-                returnResult = (List<String>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{String.class}, 0, isConfusionMode());
+                returnResult = (List<String>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{String.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -203,12 +203,12 @@ public class IntelligentAssistantService implements RpcService {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
     }
 
-    public static class RelateWordRequest extends RpcRequest<List<String>> {
+    public static class RelateWordRequest extends RpcCallBase<List<String>> {
         public boolean call(String keyword) {
             return call(keyword, new IntelligentAssistantService());
         }
@@ -222,14 +222,14 @@ public class IntelligentAssistantService implements RpcService {
                 e.printStackTrace();
             }
 
-            return RpcInvoker.invoke(service, "getIntelligentCheckInsuranceRelateWord", paramObject, this);
+            return RpcCall.invoke(service, "getIntelligentCheckInsuranceRelateWord", paramObject, this);
         }
 
         @Override
         public List<String> getResult() {
             List<String> returnResult = null;
             try {
-                returnResult = (List<String>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{String.class}, 0, isConfusionMode());
+                returnResult = (List<String>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{String.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -245,25 +245,25 @@ public class IntelligentAssistantService implements RpcService {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
     }
 
-    public static class SalesQualificationRequest extends RpcRequest<Boolean> {
+    public static class SalesQualificationRequest extends RpcCallBase<Boolean> {
         public boolean call() {
             return call(new IntelligentAssistantService());
         }
 
         public boolean call(IntelligentAssistantService service) {
-            return RpcInvoker.invoke(service, "checkUserSalesQualification", new JSONObject(), this);
+            return RpcCall.invoke(service, "checkUserSalesQualification", new JSONObject(), this);
         }
 
         @Override
         public Boolean getResult() {
             Boolean returnResult = null;
             try {
-                returnResult = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                returnResult = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -281,7 +281,7 @@ public class IntelligentAssistantService implements RpcService {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
     }
@@ -320,13 +320,13 @@ public class IntelligentAssistantService implements RpcService {
 
     @Override
     public String getCategory() {
-        // A null category is what getMethodCategory and addTryCount hand to AppConfig.
+        // A null category is what getMethodCategory and addTryCount hand to ServerConfig.
         return null;
     }
 
     @Override
     public String getClassName() {
-        // Must match the remote interface name. It is also the key for the AppConfig prefix
+        // Must match the remote interface name. It is also the key for the ServerConfig prefix
         // lookup.
         return "com.sollevia.bxs.service.common.IIntelligentAssistantService";
     }
@@ -399,8 +399,8 @@ public class IntelligentAssistantService implements RpcService {
 
     @Override
     public String getUrlPrefix(String methodName) {
-        // A prefix set through setUrlPrefix overrides AppConfig for every method of this instance.
-        return urlPrefix != null ? urlPrefix : AppConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
+        // A prefix set through setUrlPrefix overrides ServerConfig for every method of this instance.
+        return urlPrefix != null ? urlPrefix : ServerConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
     }
 
     @Override
@@ -422,7 +422,7 @@ public class IntelligentAssistantService implements RpcService {
     }
 
     /**
-     * Stays null until setUrlPrefix is called, which makes getUrlPrefix ask AppConfig instead.
+     * Stays null until setUrlPrefix is called, which makes getUrlPrefix ask ServerConfig instead.
      */
     private String urlPrefix = null;
 
@@ -446,7 +446,7 @@ public class IntelligentAssistantService implements RpcService {
 
     @Override
     public void addTryCount() {
-        AppConfig.addTryCount(getCategory());
+        ServerConfig.addTryCount(getCategory());
     }
 
     /**

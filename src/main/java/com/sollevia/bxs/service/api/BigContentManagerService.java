@@ -1,12 +1,12 @@
 package com.sollevia.bxs.service.api;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.support.JsonConverter2;
-import com.obbelix.generic.rpc.support.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcManager;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcContextCallback;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 import com.sollevia.bxs.model.bigContent.BXBigContentDailyReadingCardItemWrapper;
 import com.sollevia.bxs.model.bigContent.BXBigContentDislikeInfo;
 import com.sollevia.bxs.model.bigContent.BXBigContentFirstTab;
@@ -26,17 +26,17 @@ import java.util.List;
 
 /**
  * Client for the remote "IBigContentManagerService". Each remote method has a pair of methods here
- * plus a nested RpcRequest subclass that builds the JSON parameters and converts the reply. The
+ * plus a nested RpcCallBase subclass that builds the JSON parameters and converts the reply. The
  * pair returns the request object, not the result; read the result with getResult().
  */
-public class BigContentManagerService implements RpcService {
+public class BigContentManagerService implements ClientInterface {
 
     /**
      * Static and shared by all instances; created lazily in getMethodPathMap.
      */
     private static HashMap<String, String> methodPathCache;
     /**
-     * Null means AppConfig is asked for the prefix on each call; set it through setUrlPrefix to
+     * Null means ServerConfig is asked for the prefix on each call; set it through setUrlPrefix to
      * fix one prefix for this instance.
      */
     private String urlPrefix = null;
@@ -77,7 +77,7 @@ public class BigContentManagerService implements RpcService {
     @Override
     public void addTryCount() {
         // Counts are kept under getCategory(), which is null here.
-        AppConfig.addTryCount(getCategory());
+        ServerConfig.addTryCount(getCategory());
     }
 
     public CheckSharedFileIsExists checkSharedFileIsExists(String md5){
@@ -144,13 +144,13 @@ public class BigContentManagerService implements RpcService {
     @Override
     public String getCategory() {
         // Returns null, and getMethodCategory delegates here. Both the prefix lookup and
-        // addTryCount therefore hand a null category to AppConfig.
+        // addTryCount therefore hand a null category to ServerConfig.
         return null;
     }
 
     @Override
     public String getClassName() {
-        // Passed to AppConfig.getUrlPrefix when no prefix is set on this instance; changing it
+        // Passed to ServerConfig.getUrlPrefix when no prefix is set on this instance; changing it
         // changes which configured prefix is found.
         return "com.sollevia.bxs.service.bigContent.IBigContentManagerService";
     }
@@ -407,7 +407,7 @@ public class BigContentManagerService implements RpcService {
     @Override
     public String getUrlPrefix(String methodName) {
         // A prefix set through setUrlPrefix wins for every method. Only while it is null is
-        // AppConfig asked, with the method's category and this class name.
+        // ServerConfig asked, with the method's category and this class name.
         if (urlPrefix != null){
             return urlPrefix;
         } else {
@@ -532,18 +532,18 @@ public class BigContentManagerService implements RpcService {
     /**
      * Sends the learning-tab wrapper; the result is a Boolean that falls back to false.
      */
-    public static class UpdateUserLearningTabList extends RpcRequest<Boolean>{
+    public static class UpdateUserLearningTabList extends RpcCallBase<Boolean>{
 
         public UpdateUserLearningTabList(){}
 
         /**
-         * With a callback, the request is also registered with RpcManager. With null, only the
+         * With a callback, the request is also registered with RpcCall. With null, only the
          * callback field is set and nothing is registered.
          */
         public UpdateUserLearningTabList(RpcContextCallback callback){
             setRpcContextCallback(callback);
             if (callback != null){
-                RpcManager.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -568,7 +568,7 @@ public class BigContentManagerService implements RpcService {
             catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcManager.invoke(_service,"updateUserLearningTabList",paramObject,this);
+            return RpcCall.invoke(_service,"updateUserLearningTabList",paramObject,this);
         }
 
 
@@ -576,7 +576,7 @@ public class BigContentManagerService implements RpcService {
         public Boolean getResult() {
             Boolean __rpcResult = null;
             try {
-                __rpcResult = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null,0, isConfusionMode());
+                __rpcResult = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null,0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -591,14 +591,14 @@ public class BigContentManagerService implements RpcService {
     /**
      * Shares a file by id; the result is a Boolean that falls back to false.
      */
-    public static class ShareSharedFile extends RpcRequest<Boolean>{
+    public static class ShareSharedFile extends RpcCallBase<Boolean>{
 
         public ShareSharedFile(){}
 
         public ShareSharedFile(RpcContextCallback callback){
             setRpcContextCallback(callback);
             if (callback != null){
-                RpcManager.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -618,7 +618,7 @@ public class BigContentManagerService implements RpcService {
             catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcManager.invoke(_service,"shareSharedFile",paramObject,this);
+            return RpcCall.invoke(_service,"shareSharedFile",paramObject,this);
         }
 
 
@@ -626,7 +626,7 @@ public class BigContentManagerService implements RpcService {
         public Boolean getResult() {
             Boolean __rpcResult = null;
             try {
-                __rpcResult = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null,0, isConfusionMode());
+                __rpcResult = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null,0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -639,14 +639,14 @@ public class BigContentManagerService implements RpcService {
     /**
      * Saves a shared file record; the result is a Boolean that falls back to false.
      */
-    public static class SaveSharedFile extends RpcRequest<Boolean>{
+    public static class SaveSharedFile extends RpcCallBase<Boolean>{
 
         public SaveSharedFile(){}
 
         public SaveSharedFile(RpcContextCallback callback){
             setRpcContextCallback(callback);
             if (callback != null){
-                RpcManager.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -683,7 +683,7 @@ public class BigContentManagerService implements RpcService {
             catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcManager.invoke(_service,"saveSharedFile",paramObject,this);
+            return RpcCall.invoke(_service,"saveSharedFile",paramObject,this);
         }
 
 
@@ -691,7 +691,7 @@ public class BigContentManagerService implements RpcService {
         public Boolean getResult() {
             Boolean __rpcResult = null;
             try {
-                __rpcResult = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null,0, isConfusionMode());
+                __rpcResult = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null,0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -704,14 +704,14 @@ public class BigContentManagerService implements RpcService {
     /**
      * Sets or clears a mark on a file; the result is a Boolean that falls back to false.
      */
-    public static class MarkSharedFile extends RpcRequest<Boolean>{
+    public static class MarkSharedFile extends RpcCallBase<Boolean>{
 
         public MarkSharedFile(){}
 
         public MarkSharedFile(RpcContextCallback callback){
             setRpcContextCallback(callback);
             if (callback != null){
-                RpcManager.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -741,7 +741,7 @@ public class BigContentManagerService implements RpcService {
             catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcManager.invoke(_service,"markSharedFile",paramObject,this);
+            return RpcCall.invoke(_service,"markSharedFile",paramObject,this);
         }
 
 
@@ -749,7 +749,7 @@ public class BigContentManagerService implements RpcService {
         public Boolean getResult() {
             Boolean __rpcResult = null;
             try {
-                __rpcResult = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null,0, isConfusionMode());
+                __rpcResult = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null,0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -762,14 +762,14 @@ public class BigContentManagerService implements RpcService {
     /**
      * The only call here taking a primitive int.
      */
-    public static class ListSecondTabsByFirstTabType extends RpcRequest<List<BXBigContentSecondTab>>{
+    public static class ListSecondTabsByFirstTabType extends RpcCallBase<List<BXBigContentSecondTab>>{
 
         public ListSecondTabsByFirstTabType(){}
 
         public ListSecondTabsByFirstTabType(RpcContextCallback callback){
             setRpcContextCallback(callback);
             if (callback != null){
-                RpcManager.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -787,7 +787,7 @@ public class BigContentManagerService implements RpcService {
             catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcManager.invoke(_service,"listSecondTabsByFirstTabType",paramObject,this);
+            return RpcCall.invoke(_service,"listSecondTabsByFirstTabType",paramObject,this);
         }
 
 
@@ -795,10 +795,10 @@ public class BigContentManagerService implements RpcService {
         public List<BXBigContentSecondTab> getResult() {
             List<BXBigContentSecondTab> __rpcResult = null;
             try {
-                // The element class tells JsonConverter2 what to build each item as. The cast to
+                // The element class tells ConvertUtils what to build each item as. The cast to
                 // the typed list is unchecked, and a failed conversion yields null rather than an
                 // empty list.
-                __rpcResult = (List<BXBigContentSecondTab>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXBigContentSecondTab.class},0, isConfusionMode());
+                __rpcResult = (List<BXBigContentSecondTab>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXBigContentSecondTab.class},0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -811,14 +811,14 @@ public class BigContentManagerService implements RpcService {
     /**
      * Returns the file's mark statistics, or null.
      */
-    public static class GetSharedFileMarkResult extends RpcRequest<BXBigContentSharedFileStatistics>{
+    public static class GetSharedFileMarkResult extends RpcCallBase<BXBigContentSharedFileStatistics>{
 
         public GetSharedFileMarkResult(){}
 
         public GetSharedFileMarkResult(RpcContextCallback callback){
             setRpcContextCallback(callback);
             if (callback != null){
-                RpcManager.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -835,7 +835,7 @@ public class BigContentManagerService implements RpcService {
             catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcManager.invoke(_service,"getSharedFileMarkResult",paramObject,this);
+            return RpcCall.invoke(_service,"getSharedFileMarkResult",paramObject,this);
         }
 
 
@@ -843,7 +843,7 @@ public class BigContentManagerService implements RpcService {
         public BXBigContentSharedFileStatistics getResult() {
             BXBigContentSharedFileStatistics __rpcResult = null;
             try {
-                __rpcResult = (BXBigContentSharedFileStatistics) JsonConverter2.jsonObjectToObject(getReturnObject(), BXBigContentSharedFileStatistics.class, null,0, isConfusionMode());
+                __rpcResult = (BXBigContentSharedFileStatistics) ConvertUtils.jsonObjectToObject(getReturnObject(), BXBigContentSharedFileStatistics.class, null,0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -857,14 +857,14 @@ public class BigContentManagerService implements RpcService {
     /**
      * The V58 list keys are companyId, articleId, cityCode and pageNo.
      */
-    public static class GetRecommendCardListV58 extends RpcRequest<BXBigContentRecommendList>{
+    public static class GetRecommendCardListV58 extends RpcCallBase<BXBigContentRecommendList>{
 
         public GetRecommendCardListV58(){}
 
         public GetRecommendCardListV58(RpcContextCallback callback){
             setRpcContextCallback(callback);
             if (callback != null){
-                RpcManager.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -899,7 +899,7 @@ public class BigContentManagerService implements RpcService {
             catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcManager.invoke(_service,"getRecommendCardListV58",paramObject,this);
+            return RpcCall.invoke(_service,"getRecommendCardListV58",paramObject,this);
         }
 
 
@@ -907,7 +907,7 @@ public class BigContentManagerService implements RpcService {
         public BXBigContentRecommendList getResult() {
             BXBigContentRecommendList __rpcResult = null;
             try {
-                __rpcResult = (BXBigContentRecommendList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXBigContentRecommendList.class, null,0, isConfusionMode());
+                __rpcResult = (BXBigContentRecommendList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXBigContentRecommendList.class, null,0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -921,14 +921,14 @@ public class BigContentManagerService implements RpcService {
     /**
      * The V53 list keys are companyId, page and cityCode, with no orderNum.
      */
-    public static class GetRecommendCardListV53 extends RpcRequest<BXBigContentRecommendList>{
+    public static class GetRecommendCardListV53 extends RpcCallBase<BXBigContentRecommendList>{
 
         public GetRecommendCardListV53(){}
 
         public GetRecommendCardListV53(RpcContextCallback callback){
             setRpcContextCallback(callback);
             if (callback != null){
-                RpcManager.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -957,7 +957,7 @@ public class BigContentManagerService implements RpcService {
             catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcManager.invoke(_service,"getRecommendCardListV53",paramObject,this);
+            return RpcCall.invoke(_service,"getRecommendCardListV53",paramObject,this);
         }
 
 
@@ -965,7 +965,7 @@ public class BigContentManagerService implements RpcService {
         public BXBigContentRecommendList getResult() {
             BXBigContentRecommendList __rpcResult = null;
             try {
-                __rpcResult = (BXBigContentRecommendList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXBigContentRecommendList.class, null,0, isConfusionMode());
+                __rpcResult = (BXBigContentRecommendList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXBigContentRecommendList.class, null,0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -978,14 +978,14 @@ public class BigContentManagerService implements RpcService {
     /**
      * The base list keys are companyId, page, orderNum and cityCode.
      */
-    public static class GetRecommendCardList extends RpcRequest<BXBigContentRecommendList>{
+    public static class GetRecommendCardList extends RpcCallBase<BXBigContentRecommendList>{
 
         public GetRecommendCardList(){}
 
         public GetRecommendCardList(RpcContextCallback callback){
             setRpcContextCallback(callback);
             if (callback != null){
-                RpcManager.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1020,7 +1020,7 @@ public class BigContentManagerService implements RpcService {
             catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcManager.invoke(_service,"getRecommendCardList",paramObject,this);
+            return RpcCall.invoke(_service,"getRecommendCardList",paramObject,this);
         }
 
 
@@ -1028,7 +1028,7 @@ public class BigContentManagerService implements RpcService {
         public BXBigContentRecommendList getResult() {
             BXBigContentRecommendList __rpcResult = null;
             try {
-                __rpcResult = (BXBigContentRecommendList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXBigContentRecommendList.class, null,0, isConfusionMode());
+                __rpcResult = (BXBigContentRecommendList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXBigContentRecommendList.class, null,0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1041,14 +1041,14 @@ public class BigContentManagerService implements RpcService {
     /**
      * Takes no parameters and returns a company list, or null.
      */
-    public static class GetProductTabCompanyList extends RpcRequest<List<BXCompany>>{
+    public static class GetProductTabCompanyList extends RpcCallBase<List<BXCompany>>{
 
         public GetProductTabCompanyList(){}
 
         public GetProductTabCompanyList(RpcContextCallback callback){
             setRpcContextCallback(callback);
             if (callback != null){
-                RpcManager.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1060,7 +1060,7 @@ public class BigContentManagerService implements RpcService {
         public boolean call(BigContentManagerService _service){
             JSONObject paramObject = new JSONObject();
             // No parameters, so an empty JSON object is sent.
-            return RpcManager.invoke(_service,"getProductTabCompanyList",paramObject,this);
+            return RpcCall.invoke(_service,"getProductTabCompanyList",paramObject,this);
         }
 
 
@@ -1068,7 +1068,7 @@ public class BigContentManagerService implements RpcService {
         public List<BXCompany> getResult() {
             List<BXCompany> __rpcResult = null;
             try {
-                __rpcResult = (List<BXCompany>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXCompany.class},0, isConfusionMode());
+                __rpcResult = (List<BXCompany>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXCompany.class},0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1081,14 +1081,14 @@ public class BigContentManagerService implements RpcService {
     /**
      * Returns one wrapper object, not a list, and null on failure.
      */
-    public static class GetLearningTabListV59 extends RpcRequest<BXBigContentSecondTabWrapper>{
+    public static class GetLearningTabListV59 extends RpcCallBase<BXBigContentSecondTabWrapper>{
 
         public GetLearningTabListV59(){}
 
         public GetLearningTabListV59(RpcContextCallback callback){
             setRpcContextCallback(callback);
             if (callback != null){
-                RpcManager.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1099,7 +1099,7 @@ public class BigContentManagerService implements RpcService {
 
         public boolean call(BigContentManagerService _service){
             JSONObject paramObject = new JSONObject();
-            return RpcManager.invoke(_service,"getLearningTabListV59",paramObject,this);
+            return RpcCall.invoke(_service,"getLearningTabListV59",paramObject,this);
         }
 
 
@@ -1107,7 +1107,7 @@ public class BigContentManagerService implements RpcService {
         public BXBigContentSecondTabWrapper getResult() {
             BXBigContentSecondTabWrapper __rpcResult = null;
             try {
-                __rpcResult = (BXBigContentSecondTabWrapper) JsonConverter2.jsonObjectToObject(getReturnObject(), BXBigContentSecondTabWrapper.class, null,0, isConfusionMode());
+                __rpcResult = (BXBigContentSecondTabWrapper) ConvertUtils.jsonObjectToObject(getReturnObject(), BXBigContentSecondTabWrapper.class, null,0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1120,14 +1120,14 @@ public class BigContentManagerService implements RpcService {
     /**
      * The list elements are built as BXIconInfo.
      */
-    public static class GetLearningHomePageEntranceIconList extends RpcRequest<List<BXIconInfo>>{
+    public static class GetLearningHomePageEntranceIconList extends RpcCallBase<List<BXIconInfo>>{
 
         public GetLearningHomePageEntranceIconList(){}
 
         public GetLearningHomePageEntranceIconList(RpcContextCallback callback){
             setRpcContextCallback(callback);
             if (callback != null){
-                RpcManager.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1138,7 +1138,7 @@ public class BigContentManagerService implements RpcService {
 
         public boolean call(BigContentManagerService _service){
             JSONObject paramObject = new JSONObject();
-            return RpcManager.invoke(_service,"getLearningHomePageEntranceIconList",paramObject,this);
+            return RpcCall.invoke(_service,"getLearningHomePageEntranceIconList",paramObject,this);
         }
 
 
@@ -1146,7 +1146,7 @@ public class BigContentManagerService implements RpcService {
         public List<BXIconInfo> getResult() {
             List<BXIconInfo> __rpcResult = null;
             try {
-                __rpcResult = (List<BXIconInfo>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXIconInfo.class},0, isConfusionMode());
+                __rpcResult = (List<BXIconInfo>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXIconInfo.class},0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1159,14 +1159,14 @@ public class BigContentManagerService implements RpcService {
     /**
      * The list elements are built as BXIconInfo.
      */
-    public static class GetLearningEntranceIconList extends RpcRequest<List<BXIconInfo>>{
+    public static class GetLearningEntranceIconList extends RpcCallBase<List<BXIconInfo>>{
 
         public GetLearningEntranceIconList(){}
 
         public GetLearningEntranceIconList(RpcContextCallback callback){
             setRpcContextCallback(callback);
             if (callback != null){
-                RpcManager.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1177,7 +1177,7 @@ public class BigContentManagerService implements RpcService {
 
         public boolean call(BigContentManagerService _service){
             JSONObject paramObject = new JSONObject();
-            return RpcManager.invoke(_service,"getLearningEntranceIconList",paramObject,this);
+            return RpcCall.invoke(_service,"getLearningEntranceIconList",paramObject,this);
         }
 
 
@@ -1185,7 +1185,7 @@ public class BigContentManagerService implements RpcService {
         public List<BXIconInfo> getResult() {
             List<BXIconInfo> __rpcResult = null;
             try {
-                __rpcResult = (List<BXIconInfo>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXIconInfo.class},0, isConfusionMode());
+                __rpcResult = (List<BXIconInfo>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXIconInfo.class},0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1198,14 +1198,14 @@ public class BigContentManagerService implements RpcService {
     /**
      * Returns a single banner, or null.
      */
-    public static class GetLearningBanner extends RpcRequest<BXBanner>{
+    public static class GetLearningBanner extends RpcCallBase<BXBanner>{
 
         public GetLearningBanner(){}
 
         public GetLearningBanner(RpcContextCallback callback){
             setRpcContextCallback(callback);
             if (callback != null){
-                RpcManager.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1216,7 +1216,7 @@ public class BigContentManagerService implements RpcService {
 
         public boolean call(BigContentManagerService _service){
             JSONObject paramObject = new JSONObject();
-            return RpcManager.invoke(_service,"getLearningBanner",paramObject,this);
+            return RpcCall.invoke(_service,"getLearningBanner",paramObject,this);
         }
 
 
@@ -1224,7 +1224,7 @@ public class BigContentManagerService implements RpcService {
         public BXBanner getResult() {
             BXBanner __rpcResult = null;
             try {
-                __rpcResult = (BXBanner) JsonConverter2.jsonObjectToObject(getReturnObject(), BXBanner.class, null,0, isConfusionMode());
+                __rpcResult = (BXBanner) ConvertUtils.jsonObjectToObject(getReturnObject(), BXBanner.class, null,0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1237,14 +1237,14 @@ public class BigContentManagerService implements RpcService {
     /**
      * The same reply type as the tab-id variant, keyed by tagId instead.
      */
-    public static class GetGeneralLearningListByTag extends RpcRequest<BXBigContentRecommendList>{
+    public static class GetGeneralLearningListByTag extends RpcCallBase<BXBigContentRecommendList>{
 
         public GetGeneralLearningListByTag(){}
 
         public GetGeneralLearningListByTag(RpcContextCallback callback){
             setRpcContextCallback(callback);
             if (callback != null){
-                RpcManager.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1273,7 +1273,7 @@ public class BigContentManagerService implements RpcService {
             catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcManager.invoke(_service,"getGeneralLearningListByTag",paramObject,this);
+            return RpcCall.invoke(_service,"getGeneralLearningListByTag",paramObject,this);
         }
 
 
@@ -1281,7 +1281,7 @@ public class BigContentManagerService implements RpcService {
         public BXBigContentRecommendList getResult() {
             BXBigContentRecommendList __rpcResult = null;
             try {
-                __rpcResult = (BXBigContentRecommendList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXBigContentRecommendList.class, null,0, isConfusionMode());
+                __rpcResult = (BXBigContentRecommendList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXBigContentRecommendList.class, null,0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1294,14 +1294,14 @@ public class BigContentManagerService implements RpcService {
     /**
      * Carries the most parameters of any call here; each may be null.
      */
-    public static class GetGeneralLearningListByTabId extends RpcRequest<BXBigContentRecommendList>{
+    public static class GetGeneralLearningListByTabId extends RpcCallBase<BXBigContentRecommendList>{
 
         public GetGeneralLearningListByTabId(){}
 
         public GetGeneralLearningListByTabId(RpcContextCallback callback){
             setRpcContextCallback(callback);
             if (callback != null){
-                RpcManager.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1342,7 +1342,7 @@ public class BigContentManagerService implements RpcService {
             catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcManager.invoke(_service,"getGeneralLearningListByTabId",paramObject,this);
+            return RpcCall.invoke(_service,"getGeneralLearningListByTabId",paramObject,this);
         }
 
 
@@ -1350,7 +1350,7 @@ public class BigContentManagerService implements RpcService {
         public BXBigContentRecommendList getResult() {
             BXBigContentRecommendList __rpcResult = null;
             try {
-                __rpcResult = (BXBigContentRecommendList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXBigContentRecommendList.class, null,0, isConfusionMode());
+                __rpcResult = (BXBigContentRecommendList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXBigContentRecommendList.class, null,0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1363,14 +1363,14 @@ public class BigContentManagerService implements RpcService {
     /**
      * publishTime is a Long and may be null.
      */
-    public static class GetFocusInfo extends RpcRequest<BXBigContentFocusInfo>{
+    public static class GetFocusInfo extends RpcCallBase<BXBigContentFocusInfo>{
 
         public GetFocusInfo(){}
 
         public GetFocusInfo(RpcContextCallback callback){
             setRpcContextCallback(callback);
             if (callback != null){
-                RpcManager.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1387,7 +1387,7 @@ public class BigContentManagerService implements RpcService {
             catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcManager.invoke(_service,"getFocusInfo",paramObject,this);
+            return RpcCall.invoke(_service,"getFocusInfo",paramObject,this);
         }
 
 
@@ -1395,7 +1395,7 @@ public class BigContentManagerService implements RpcService {
         public BXBigContentFocusInfo getResult() {
             BXBigContentFocusInfo __rpcResult = null;
             try {
-                __rpcResult = (BXBigContentFocusInfo) JsonConverter2.jsonObjectToObject(getReturnObject(), BXBigContentFocusInfo.class, null,0, isConfusionMode());
+                __rpcResult = (BXBigContentFocusInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), BXBigContentFocusInfo.class, null,0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1408,14 +1408,14 @@ public class BigContentManagerService implements RpcService {
     /**
      * The list elements are built as BXBigContentFirstTab.
      */
-    public static class GetFirstTabList extends RpcRequest<List<BXBigContentFirstTab>>{
+    public static class GetFirstTabList extends RpcCallBase<List<BXBigContentFirstTab>>{
 
         public GetFirstTabList(){}
 
         public GetFirstTabList(RpcContextCallback callback){
             setRpcContextCallback(callback);
             if (callback != null){
-                RpcManager.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1426,7 +1426,7 @@ public class BigContentManagerService implements RpcService {
 
         public boolean call(BigContentManagerService _service){
             JSONObject paramObject = new JSONObject();
-            return RpcManager.invoke(_service,"getFirstTabList",paramObject,this);
+            return RpcCall.invoke(_service,"getFirstTabList",paramObject,this);
         }
 
 
@@ -1434,7 +1434,7 @@ public class BigContentManagerService implements RpcService {
         public List<BXBigContentFirstTab> getResult() {
             List<BXBigContentFirstTab> __rpcResult = null;
             try {
-                __rpcResult = (List<BXBigContentFirstTab>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXBigContentFirstTab.class},0, isConfusionMode());
+                __rpcResult = (List<BXBigContentFirstTab>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXBigContentFirstTab.class},0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1447,14 +1447,14 @@ public class BigContentManagerService implements RpcService {
     /**
      * The list elements are built as BXBigContentDailyReadingCardItemWrapper.
      */
-    public static class GetDailyReadingPastReviewList extends RpcRequest<List<BXBigContentDailyReadingCardItemWrapper>>{
+    public static class GetDailyReadingPastReviewList extends RpcCallBase<List<BXBigContentDailyReadingCardItemWrapper>>{
 
         public GetDailyReadingPastReviewList(){}
 
         public GetDailyReadingPastReviewList(RpcContextCallback callback){
             setRpcContextCallback(callback);
             if (callback != null){
-                RpcManager.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1465,7 +1465,7 @@ public class BigContentManagerService implements RpcService {
 
         public boolean call(BigContentManagerService _service){
             JSONObject paramObject = new JSONObject();
-            return RpcManager.invoke(_service,"getDailyReadingPastReviewList",paramObject,this);
+            return RpcCall.invoke(_service,"getDailyReadingPastReviewList",paramObject,this);
         }
 
 
@@ -1473,7 +1473,7 @@ public class BigContentManagerService implements RpcService {
         public List<BXBigContentDailyReadingCardItemWrapper> getResult() {
             List<BXBigContentDailyReadingCardItemWrapper> __rpcResult = null;
             try {
-                __rpcResult = (List<BXBigContentDailyReadingCardItemWrapper>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXBigContentDailyReadingCardItemWrapper.class},0, isConfusionMode());
+                __rpcResult = (List<BXBigContentDailyReadingCardItemWrapper>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXBigContentDailyReadingCardItemWrapper.class},0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1486,14 +1486,14 @@ public class BigContentManagerService implements RpcService {
     /**
      * Returns the red-point state, or null.
      */
-    public static class GetCurrentUserRedPoint extends RpcRequest<BXRedPoint>{
+    public static class GetCurrentUserRedPoint extends RpcCallBase<BXRedPoint>{
 
         public GetCurrentUserRedPoint(){}
 
         public GetCurrentUserRedPoint(RpcContextCallback callback){
             setRpcContextCallback(callback);
             if (callback != null){
-                RpcManager.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1504,7 +1504,7 @@ public class BigContentManagerService implements RpcService {
 
         public boolean call(BigContentManagerService _service){
             JSONObject paramObject = new JSONObject();
-            return RpcManager.invoke(_service,"getCurrentUserRedPoint",paramObject,this);
+            return RpcCall.invoke(_service,"getCurrentUserRedPoint",paramObject,this);
         }
 
 
@@ -1512,7 +1512,7 @@ public class BigContentManagerService implements RpcService {
         public BXRedPoint getResult() {
             BXRedPoint __rpcResult = null;
             try {
-                __rpcResult = (BXRedPoint) JsonConverter2.jsonObjectToObject(getReturnObject(), BXRedPoint.class, null,0, isConfusionMode());
+                __rpcResult = (BXRedPoint) ConvertUtils.jsonObjectToObject(getReturnObject(), BXRedPoint.class, null,0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1525,14 +1525,14 @@ public class BigContentManagerService implements RpcService {
     /**
      * A Void result: the reply body is not converted.
      */
-    public static class DislikeContentV59 extends RpcRequest<Void>{
+    public static class DislikeContentV59 extends RpcCallBase<Void>{
 
         public DislikeContentV59(){}
 
         public DislikeContentV59(RpcContextCallback callback){
             setRpcContextCallback(callback);
             if (callback != null){
-                RpcManager.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1551,7 +1551,7 @@ public class BigContentManagerService implements RpcService {
             catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcManager.invoke(_service,"dislikeContentV59",paramObject,this);
+            return RpcCall.invoke(_service,"dislikeContentV59",paramObject,this);
         }
 
 
@@ -1569,14 +1569,14 @@ public class BigContentManagerService implements RpcService {
     /**
      * The list elements are built as BXJumpInfo.
      */
-    public static class DisLikeTagList extends RpcRequest<List<BXJumpInfo>>{
+    public static class DisLikeTagList extends RpcCallBase<List<BXJumpInfo>>{
 
         public DisLikeTagList(){}
 
         public DisLikeTagList(RpcContextCallback callback){
             setRpcContextCallback(callback);
             if (callback != null){
-                RpcManager.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1587,7 +1587,7 @@ public class BigContentManagerService implements RpcService {
 
         public boolean call(BigContentManagerService _service){
             JSONObject paramObject = new JSONObject();
-            return RpcManager.invoke(_service,"disLikeTagList",paramObject,this);
+            return RpcCall.invoke(_service,"disLikeTagList",paramObject,this);
         }
 
 
@@ -1595,7 +1595,7 @@ public class BigContentManagerService implements RpcService {
         public List<BXJumpInfo> getResult() {
             List<BXJumpInfo> __rpcResult = null;
             try {
-                __rpcResult = (List<BXJumpInfo>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXJumpInfo.class},0, isConfusionMode());
+                __rpcResult = (List<BXJumpInfo>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXJumpInfo.class},0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1608,14 +1608,14 @@ public class BigContentManagerService implements RpcService {
     /**
      * A Void result: only the request is sent, and getResult gives null.
      */
-    public static class DisLikeArticle extends RpcRequest<Void>{
+    public static class DisLikeArticle extends RpcCallBase<Void>{
 
         public DisLikeArticle(){}
 
         public DisLikeArticle(RpcContextCallback callback){
             setRpcContextCallback(callback);
             if (callback != null){
-                RpcManager.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1638,7 +1638,7 @@ public class BigContentManagerService implements RpcService {
             catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcManager.invoke(_service,"disLikeArticle",paramObject,this);
+            return RpcCall.invoke(_service,"disLikeArticle",paramObject,this);
         }
 
 
@@ -1654,14 +1654,14 @@ public class BigContentManagerService implements RpcService {
     /**
      * Asks whether a file with this md5 exists; a missing or failed reply reads as false.
      */
-    public static class CheckSharedFileIsExists extends RpcRequest<Boolean>{
+    public static class CheckSharedFileIsExists extends RpcCallBase<Boolean>{
 
         public CheckSharedFileIsExists(){}
 
         public CheckSharedFileIsExists(RpcContextCallback callback){
             setRpcContextCallback(callback);
             if (callback != null){
-                RpcManager.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1678,7 +1678,7 @@ public class BigContentManagerService implements RpcService {
             catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcManager.invoke(_service,"checkSharedFileIsExists",paramObject,this);
+            return RpcCall.invoke(_service,"checkSharedFileIsExists",paramObject,this);
         }
 
 
@@ -1686,7 +1686,7 @@ public class BigContentManagerService implements RpcService {
         public Boolean getResult() {
             Boolean __rpcResult = null;
             try {
-                __rpcResult = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null,0, isConfusionMode());
+                __rpcResult = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null,0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1700,14 +1700,14 @@ public class BigContentManagerService implements RpcService {
     /**
      * Reports play time for a card by id; the result is a Boolean that falls back to false.
      */
-    public static class AddLargeVideoCardPlayTime extends RpcRequest<Boolean>{
+    public static class AddLargeVideoCardPlayTime extends RpcCallBase<Boolean>{
 
         public AddLargeVideoCardPlayTime(){}
 
         public AddLargeVideoCardPlayTime(RpcContextCallback callback){
             setRpcContextCallback(callback);
             if (callback != null){
-                RpcManager.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1727,7 +1727,7 @@ public class BigContentManagerService implements RpcService {
             catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcManager.invoke(_service,"addLargeVideoCardPlayTime",paramObject,this);
+            return RpcCall.invoke(_service,"addLargeVideoCardPlayTime",paramObject,this);
         }
 
 
@@ -1735,7 +1735,7 @@ public class BigContentManagerService implements RpcService {
         public Boolean getResult() {
             Boolean __rpcResult = null;
             try {
-                __rpcResult = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null,0, isConfusionMode());
+                __rpcResult = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null,0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,12 +1,12 @@
 package com.sollevia.bxs.service.api;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.common.JsonConverter2;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.common.ConvertUtils;
 import com.obbelix.generic.rpc.common.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcInvoker;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 import com.sollevia.bxs.model.bigContent.BXBigContentAudioHigherIndex;
 import com.sollevia.bxs.model.bigContent.BXBigContentAudioHigherInfo;
 
@@ -16,7 +16,7 @@ import java.util.HashMap;
  * Client stub for the remote ILearningAudioService. Each endpoint has a blocking wrapper method
  * here and a nested request class below, which carries the JSON arguments and decodes the reply.
  */
-public class LearningAudioService implements RpcService {
+public class LearningAudioService implements ClientInterface {
 	/**
 	 * Static, so one map is shared by every instance of this service.
 	 */
@@ -37,7 +37,7 @@ public class LearningAudioService implements RpcService {
 	
 	@Override
 	public String getClassName() {
-		// This fully qualified name is passed to AppConfig to look up the URL prefix when none has
+		// This fully qualified name is passed to ServerConfig to look up the URL prefix when none has
 		// been set, so it must match the server-side interface.
 		return "com.sollevia.bxs.service.bigContent.ILearningAudioService";
 	}
@@ -45,7 +45,7 @@ public class LearningAudioService implements RpcService {
 	@Override
 	public String getCategory() {
 		// The category is null, so getMethodCategory, the prefix lookup and addTryCount all pass
-		// null on to AppConfig.
+		// null on to ServerConfig.
 		return null;
 	}
 
@@ -64,7 +64,7 @@ public class LearningAudioService implements RpcService {
 	}
 	
 	/**
-	 * An explicit prefix from setUrlPrefix wins. Otherwise AppConfig is asked on every call rather
+	 * An explicit prefix from setUrlPrefix wins. Otherwise ServerConfig is asked on every call rather
 	 * than the answer being cached here.
 	 */
 	@Override
@@ -72,7 +72,7 @@ public class LearningAudioService implements RpcService {
 		if(urlPrefix!=null){
 			return urlPrefix;
 		}
-		return AppConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
+		return ServerConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
 	}
 	
 	/**
@@ -112,7 +112,7 @@ public class LearningAudioService implements RpcService {
 
 	@Override
 	public void addTryCount() {
-		AppConfig.addTryCount(getCategory());
+		ServerConfig.addTryCount(getCategory());
 	}
 	
 	/**
@@ -227,21 +227,21 @@ public class LearningAudioService implements RpcService {
     /**
      * Request for the remote addListener. getResult decodes the reply as a Long.
      */
-    public static class AddListenerRequest extends RpcRequest<Long> {
+    public static class AddListenerRequest extends RpcCallBase<Long> {
     	
     	public AddListenerRequest(){
     		super();
     	}
     	
     	/**
-    	 * Only a non-null callback registers the request with RpcInvoker. The no-argument
+    	 * Only a non-null callback registers the request with RpcCall. The no-argument
     	 * constructor never registers it.
     	 */
     	public AddListenerRequest(RpcContextCallback callback){
     		super();
     		setRpcContextCallback(callback);
         	if(callback!=null){
-        		RpcInvoker.addRequest(this);
+        		RpcCall.addRequest(this);
         	}
     	}
     	
@@ -262,16 +262,16 @@ public class LearningAudioService implements RpcService {
 			} catch (Exception e) {
 			e.printStackTrace();
 			}
-			// "addListener" is the remote method name given to RpcInvoker. This request object is
+			// "addListener" is the remote method name given to RpcCall. This request object is
 			// passed along to receive the reply.
-			return RpcInvoker.invoke(service, "addListener",__jsonObject,this);
+			return RpcCall.invoke(service, "addListener",__jsonObject,this);
 		}
 		
 		@Override
 		public Long getResult(){
 			Long _result=null;
 			try{
-				_result= (Long) JsonConverter2.jsonObjectToObject(getReturnObject(), Long.class,null,0,isConfusionMode());
+				_result= (Long) ConvertUtils.jsonObjectToObject(getReturnObject(), Long.class,null,0,isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -281,7 +281,7 @@ public class LearningAudioService implements RpcService {
     
 	
 
-    public static class AllListRequest extends RpcRequest<BXBigContentAudioHigherInfo> {
+    public static class AllListRequest extends RpcCallBase<BXBigContentAudioHigherInfo> {
     	
     	public AllListRequest(){
     		super();
@@ -291,7 +291,7 @@ public class LearningAudioService implements RpcService {
     		super();
     		setRpcContextCallback(callback);
         	if(callback!=null){
-        		RpcInvoker.addRequest(this);
+        		RpcCall.addRequest(this);
         	}
     	}
     	
@@ -302,14 +302,14 @@ public class LearningAudioService implements RpcService {
 		public boolean call(LearningAudioService service){
 			// A parameterless endpoint still sends an empty JSON object.
 			JSONObject __jsonObject = new JSONObject();
-			return RpcInvoker.invoke(service, "getAllList",__jsonObject,this);
+			return RpcCall.invoke(service, "getAllList",__jsonObject,this);
 		}
 		
 		@Override
 		public BXBigContentAudioHigherInfo getResult(){
 			BXBigContentAudioHigherInfo _result=null;
 			try{
-				_result= (BXBigContentAudioHigherInfo) JsonConverter2.jsonObjectToObject(getReturnObject(), BXBigContentAudioHigherInfo.class,null,0,isConfusionMode());
+				_result= (BXBigContentAudioHigherInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), BXBigContentAudioHigherInfo.class,null,0,isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -319,7 +319,7 @@ public class LearningAudioService implements RpcService {
     
 	
 
-    public static class BigContentAudioHigherIndexRequest extends RpcRequest<BXBigContentAudioHigherIndex> {
+    public static class BigContentAudioHigherIndexRequest extends RpcCallBase<BXBigContentAudioHigherIndex> {
     	
     	public BigContentAudioHigherIndexRequest(){
     		super();
@@ -329,7 +329,7 @@ public class LearningAudioService implements RpcService {
     		super();
     		setRpcContextCallback(callback);
         	if(callback!=null){
-        		RpcInvoker.addRequest(this);
+        		RpcCall.addRequest(this);
         	}
     	}
     	
@@ -340,14 +340,14 @@ public class LearningAudioService implements RpcService {
 		public boolean call(LearningAudioService service){
 			JSONObject __jsonObject = new JSONObject();
 
-			return RpcInvoker.invoke(service, "getBigContentAudioHigherIndex",__jsonObject,this);
+			return RpcCall.invoke(service, "getBigContentAudioHigherIndex",__jsonObject,this);
 		}
 		
 		@Override
 		public BXBigContentAudioHigherIndex getResult(){
 			BXBigContentAudioHigherIndex _result=null;
 			try{
-				_result= (BXBigContentAudioHigherIndex) JsonConverter2.jsonObjectToObject(getReturnObject(), BXBigContentAudioHigherIndex.class,null,0,isConfusionMode());
+				_result= (BXBigContentAudioHigherIndex) ConvertUtils.jsonObjectToObject(getReturnObject(), BXBigContentAudioHigherIndex.class,null,0,isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -357,7 +357,7 @@ public class LearningAudioService implements RpcService {
     
 	
 
-    public static class CommunityAudioListRequest extends RpcRequest<BXBigContentAudioHigherInfo> {
+    public static class CommunityAudioListRequest extends RpcCallBase<BXBigContentAudioHigherInfo> {
     	
     	public CommunityAudioListRequest(){
     		super();
@@ -367,7 +367,7 @@ public class LearningAudioService implements RpcService {
     		super();
     		setRpcContextCallback(callback);
         	if(callback!=null){
-        		RpcInvoker.addRequest(this);
+        		RpcCall.addRequest(this);
         	}
     	}
     	
@@ -377,14 +377,14 @@ public class LearningAudioService implements RpcService {
 		
 		public boolean call(LearningAudioService service){
 			JSONObject __jsonObject = new JSONObject();
-			return RpcInvoker.invoke(service, "getCommunityAudioList",__jsonObject,this);
+			return RpcCall.invoke(service, "getCommunityAudioList",__jsonObject,this);
 		}
 		
 		@Override
 		public BXBigContentAudioHigherInfo getResult(){
 			BXBigContentAudioHigherInfo _result=null;
 			try{
-				_result= (BXBigContentAudioHigherInfo) JsonConverter2.jsonObjectToObject(getReturnObject(), BXBigContentAudioHigherInfo.class,null,0,isConfusionMode());
+				_result= (BXBigContentAudioHigherInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), BXBigContentAudioHigherInfo.class,null,0,isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -394,7 +394,7 @@ public class LearningAudioService implements RpcService {
     
 	
 
-    public static class HomePageListRequest extends RpcRequest<BXBigContentAudioHigherInfo> {
+    public static class HomePageListRequest extends RpcCallBase<BXBigContentAudioHigherInfo> {
     	
     	public HomePageListRequest(){
     		super();
@@ -404,7 +404,7 @@ public class LearningAudioService implements RpcService {
     		super();
     		setRpcContextCallback(callback);
         	if(callback!=null){
-        		RpcInvoker.addRequest(this);
+        		RpcCall.addRequest(this);
         	}
     	}
     	
@@ -414,14 +414,14 @@ public class LearningAudioService implements RpcService {
 		
 		public boolean call(LearningAudioService service){
 			JSONObject __jsonObject = new JSONObject();
-			return RpcInvoker.invoke(service, "getHomePageList",__jsonObject,this);
+			return RpcCall.invoke(service, "getHomePageList",__jsonObject,this);
 		}
 		
 		@Override
 		public BXBigContentAudioHigherInfo getResult(){
 			BXBigContentAudioHigherInfo _result=null;
 			try{
-				_result= (BXBigContentAudioHigherInfo) JsonConverter2.jsonObjectToObject(getReturnObject(), BXBigContentAudioHigherInfo.class,null,0,isConfusionMode());
+				_result= (BXBigContentAudioHigherInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), BXBigContentAudioHigherInfo.class,null,0,isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -431,7 +431,7 @@ public class LearningAudioService implements RpcService {
     
 	
 
-    public static class HomePageList570Request extends RpcRequest<BXBigContentAudioHigherInfo> {
+    public static class HomePageList570Request extends RpcCallBase<BXBigContentAudioHigherInfo> {
     	
     	public HomePageList570Request(){
     		super();
@@ -441,7 +441,7 @@ public class LearningAudioService implements RpcService {
     		super();
     		setRpcContextCallback(callback);
         	if(callback!=null){
-        		RpcInvoker.addRequest(this);
+        		RpcCall.addRequest(this);
         	}
     	}
     	
@@ -451,14 +451,14 @@ public class LearningAudioService implements RpcService {
 		
 		public boolean call(LearningAudioService service){
 			JSONObject __jsonObject = new JSONObject();
-			return RpcInvoker.invoke(service, "getHomePageList570",__jsonObject,this);
+			return RpcCall.invoke(service, "getHomePageList570",__jsonObject,this);
 		}
 		
 		@Override
 		public BXBigContentAudioHigherInfo getResult(){
 			BXBigContentAudioHigherInfo _result=null;
 			try{
-				_result= (BXBigContentAudioHigherInfo) JsonConverter2.jsonObjectToObject(getReturnObject(), BXBigContentAudioHigherInfo.class,null,0,isConfusionMode());
+				_result= (BXBigContentAudioHigherInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), BXBigContentAudioHigherInfo.class,null,0,isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

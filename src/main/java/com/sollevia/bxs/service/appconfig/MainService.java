@@ -1,12 +1,12 @@
 package com.sollevia.bxs.service.appconfig;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.common.JsonConverter2;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.common.ConvertUtils;
 import com.obbelix.generic.rpc.common.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcClient;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 import com.sollevia.bxs.model.common.BXAppVersionConfig;
 import com.sollevia.bxs.model.common.BXContact;
 import com.sollevia.bxs.model.common.BXIconInfo;
@@ -39,11 +39,11 @@ import java.util.List;
  * Client stub for the remote IMainService. Each remote method gets a pair of wrappers here, and a
  * nested Call class that builds the parameter map, invokes it, and decodes the reply.
  */
-public class MainService implements RpcService {
+public class MainService implements ClientInterface {
 
 
 	/**
-	 * Null means the prefix comes from AppConfig. Security and websocket proxy support start out
+	 * Null means the prefix comes from ServerConfig. Security and websocket proxy support start out
 	 * true. These settings live on this instance only.
 	 */
 	private String urlPrefix = null;
@@ -75,7 +75,7 @@ public class MainService implements RpcService {
 	@Override
 	public void addTryCount() {
 		// Counts a retry against this service's category, which is null, as getCategory shows.
-		AppConfig.addTryCount(getCategory());
+		ServerConfig.addTryCount(getCategory());
 	}
 	public AgreeLaborAgreementCall agreeLaborAgreement() {
 		return agreeLaborAgreement(null);
@@ -457,7 +457,7 @@ public class MainService implements RpcService {
 		if (urlPrefix != null)
 			return (urlPrefix);
 		else
-			return AppConfig.getUrlPrefix(getMethodCategory(realMethodName) , getClassName());
+			return ServerConfig.getUrlPrefix(getMethodCategory(realMethodName) , getClassName());
 	}
 
 	@Override
@@ -646,8 +646,8 @@ public class MainService implements RpcService {
 	}
 
 	/**
-	 * Overrides the AppConfig lookup for every method of this instance. Passing null restores the
-	 * AppConfig lookup. Returns this so the setters can be chained.
+	 * Overrides the ServerConfig lookup for every method of this instance. Passing null restores the
+	 * ServerConfig lookup. Returns this so the setters can be chained.
 	 */
 	public MainService setUrlPrefix(String urlPrefix) {
 		this.urlPrefix = urlPrefix;
@@ -705,16 +705,16 @@ public class MainService implements RpcService {
 		return call;
 	}
 
-	public static class ActionTraceCall extends RpcRequest<Void> {
+	public static class ActionTraceCall extends RpcCallBase<Void> {
 		public ActionTraceCall() {}
 		/**
-		 * Only a non-null callback registers this request with RpcClient. The no-argument
+		 * Only a non-null callback registers this request with RpcCall. The no-argument
 		 * constructor leaves the request unregistered and without a callback.
 		 */
 		public ActionTraceCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		/**
 		 * The overloads without a service create a new MainService. Any urlPrefix, security or
@@ -732,7 +732,7 @@ public class MainService implements RpcService {
 		} catch (Exception e) {e.printStackTrace();}
 		// The method name string and the parameter keys must match the remote method and its
 		// parameter names exactly; renaming the Java method does not change them.
-		return RpcClient.invoke(service, "actionTrace", paramMap, this);
+		return RpcCall.invoke(service, "actionTrace", paramMap, this);
 	}
 	@Override
 	public Void getResult() {
@@ -743,17 +743,17 @@ public class MainService implements RpcService {
 	/**
 	 * No parameters and no result; the boolean from call is the only outcome.
 	 */
-	public static class AgreeLaborAgreementCall extends RpcRequest<Void> {
+	public static class AgreeLaborAgreementCall extends RpcCallBase<Void> {
 		public AgreeLaborAgreementCall() {}
 		public AgreeLaborAgreementCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call() {return call(new MainService());}
 		public boolean call(MainService service) {
 			JSONObject paramMap = new JSONObject();
-		return RpcClient.invoke(service, "agreeLaborAgreement", paramMap, this);
+		return RpcCall.invoke(service, "agreeLaborAgreement", paramMap, this);
 	}
 	@Override
 	public Void getResult() {
@@ -765,17 +765,17 @@ public class MainService implements RpcService {
 	 * Request for getAppVersionConfig with an empty parameter map; the reply decodes to
 	 * BXAppVersionConfig.
 	 */
-	public static class GetAppVersionConfigCall extends RpcRequest<BXAppVersionConfig> {
+	public static class GetAppVersionConfigCall extends RpcCallBase<BXAppVersionConfig> {
 		public GetAppVersionConfigCall() {}
 		public GetAppVersionConfigCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call() {return call(new MainService());}
 		public boolean call(MainService service) {
 			JSONObject paramMap = new JSONObject();
-		return RpcClient.invoke(service, "getAppVersionConfig", paramMap, this);
+		return RpcCall.invoke(service, "getAppVersionConfig", paramMap, this);
 	}
 	@Override
 	public BXAppVersionConfig getResult() {
@@ -784,7 +784,7 @@ public class MainService implements RpcService {
 			// A failed conversion is printed and yields null, so a null result can mean either a
 			// null reply or one that could not be decoded. The same mode flag is used as when
 			// encoding arguments.
-			ret = (BXAppVersionConfig)JsonConverter2.jsonObjectToObject(getReturnObject(), BXAppVersionConfig.class, null, 0, isConfusionMode());
+			ret = (BXAppVersionConfig)ConvertUtils.jsonObjectToObject(getReturnObject(), BXAppVersionConfig.class, null, 0, isConfusionMode());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -796,23 +796,23 @@ public class MainService implements RpcService {
 	 * Request for getBuriedPointStrategy with no parameters; the reply decodes to
 	 * BXBuriedPointStrategy.
 	 */
-	public static class GetBuriedPointStrategyCall extends RpcRequest<BXBuriedPointStrategy> {
+	public static class GetBuriedPointStrategyCall extends RpcCallBase<BXBuriedPointStrategy> {
 		public GetBuriedPointStrategyCall() {}
 		public GetBuriedPointStrategyCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call() {return call(new MainService());}
 		public boolean call(MainService service) {
 			JSONObject paramMap = new JSONObject();
-		return RpcClient.invoke(service, "getBuriedPointStrategy", paramMap, this);
+		return RpcCall.invoke(service, "getBuriedPointStrategy", paramMap, this);
 	}
 	@Override
 	public BXBuriedPointStrategy getResult() {
 		BXBuriedPointStrategy ret = null;
 		try {
-			ret = (BXBuriedPointStrategy)JsonConverter2.jsonObjectToObject(getReturnObject(), BXBuriedPointStrategy.class, null, 0, isConfusionMode());
+			ret = (BXBuriedPointStrategy)ConvertUtils.jsonObjectToObject(getReturnObject(), BXBuriedPointStrategy.class, null, 0, isConfusionMode());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -823,12 +823,12 @@ public class MainService implements RpcService {
 	/**
 	 * Request for getCommonIconInfoList carrying one converted object under requestData.
 	 */
-	public static class GetCommonIconInfoListCall extends RpcRequest<List<BXIconInfo>> {
+	public static class GetCommonIconInfoListCall extends RpcCallBase<List<BXIconInfo>> {
 		public GetCommonIconInfoListCall() {}
 		public GetCommonIconInfoListCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call(CommonIconRequestData requestData) {return call(requestData, new MainService());}
 		public boolean call(CommonIconRequestData requestData, MainService service) {
@@ -836,7 +836,7 @@ public class MainService implements RpcService {
 		try {
 			paramMap.put("requestData", requestData == null ? null : requestData._getAsObject(isConfusionMode()));
 		} catch (Exception e) {e.printStackTrace();}
-		return RpcClient.invoke(service, "getCommonIconInfoList", paramMap, this);
+		return RpcCall.invoke(service, "getCommonIconInfoList", paramMap, this);
 	}
 	@Override
 	public List<BXIconInfo> getResult() {
@@ -844,7 +844,7 @@ public class MainService implements RpcService {
 		try {
 			// The element class is passed separately because the List type alone loses it.
 			// Elements decode as BXIconInfo, and the cast to the generic list is unchecked.
-			ret = (List<BXIconInfo>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[]{BXIconInfo.class}, 0, isConfusionMode());
+			ret = (List<BXIconInfo>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[]{BXIconInfo.class}, 0, isConfusionMode());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -855,23 +855,23 @@ public class MainService implements RpcService {
 	/**
 	 * The reply decodes as a plain String.
 	 */
-	public static class GetCouponOverdueRemindBarCall extends RpcRequest<String> {
+	public static class GetCouponOverdueRemindBarCall extends RpcCallBase<String> {
 		public GetCouponOverdueRemindBarCall() {}
 		public GetCouponOverdueRemindBarCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call() {return call(new MainService());}
 		public boolean call(MainService service) {
 			JSONObject paramMap = new JSONObject();
-		return RpcClient.invoke(service, "getCouponOverdueRemindBar", paramMap, this);
+		return RpcCall.invoke(service, "getCouponOverdueRemindBar", paramMap, this);
 	}
 	@Override
 	public String getResult() {
 		String ret = null;
 		try {
-			ret = (String)JsonConverter2.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
+			ret = (String)ConvertUtils.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -882,23 +882,23 @@ public class MainService implements RpcService {
 	/**
 	 * Request for getDifferentViewBanner; the reply decodes to a single BXBanner, not a list.
 	 */
-	public static class GetDifferentViewBannerCall extends RpcRequest<BXBanner> {
+	public static class GetDifferentViewBannerCall extends RpcCallBase<BXBanner> {
 		public GetDifferentViewBannerCall() {}
 		public GetDifferentViewBannerCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call() {return call(new MainService());}
 		public boolean call(MainService service) {
 			JSONObject paramMap = new JSONObject();
-		return RpcClient.invoke(service, "getDifferentViewBanner", paramMap, this);
+		return RpcCall.invoke(service, "getDifferentViewBanner", paramMap, this);
 	}
 	@Override
 	public BXBanner getResult() {
 		BXBanner ret = null;
 		try {
-			ret = (BXBanner)JsonConverter2.jsonObjectToObject(getReturnObject(), BXBanner.class, null, 0, isConfusionMode());
+			ret = (BXBanner)ConvertUtils.jsonObjectToObject(getReturnObject(), BXBanner.class, null, 0, isConfusionMode());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -910,23 +910,23 @@ public class MainService implements RpcService {
 	 * Separate remote method getDifferentViewBanner38 with the same empty parameters and BXBanner
 	 * result.
 	 */
-	public static class GetDifferentViewBanner38Call extends RpcRequest<BXBanner> {
+	public static class GetDifferentViewBanner38Call extends RpcCallBase<BXBanner> {
 		public GetDifferentViewBanner38Call() {}
 		public GetDifferentViewBanner38Call(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call() {return call(new MainService());}
 		public boolean call(MainService service) {
 			JSONObject paramMap = new JSONObject();
-		return RpcClient.invoke(service, "getDifferentViewBanner38", paramMap, this);
+		return RpcCall.invoke(service, "getDifferentViewBanner38", paramMap, this);
 	}
 	@Override
 	public BXBanner getResult() {
 		BXBanner ret = null;
 		try {
-			ret = (BXBanner)JsonConverter2.jsonObjectToObject(getReturnObject(), BXBanner.class, null, 0, isConfusionMode());
+			ret = (BXBanner)ConvertUtils.jsonObjectToObject(getReturnObject(), BXBanner.class, null, 0, isConfusionMode());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -937,23 +937,23 @@ public class MainService implements RpcService {
 	/**
 	 * Request for getHomePageRecommend; the reply decodes to BXHomePageLongTermInsuranceRecommend.
 	 */
-	public static class GetHomePageRecommendCall extends RpcRequest<BXHomePageLongTermInsuranceRecommend> {
+	public static class GetHomePageRecommendCall extends RpcCallBase<BXHomePageLongTermInsuranceRecommend> {
 		public GetHomePageRecommendCall() {}
 		public GetHomePageRecommendCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call() {return call(new MainService());}
 		public boolean call(MainService service) {
 			JSONObject paramMap = new JSONObject();
-		return RpcClient.invoke(service, "getHomePageRecommend", paramMap, this);
+		return RpcCall.invoke(service, "getHomePageRecommend", paramMap, this);
 	}
 	@Override
 	public BXHomePageLongTermInsuranceRecommend getResult() {
 		BXHomePageLongTermInsuranceRecommend ret = null;
 		try {
-			ret = (BXHomePageLongTermInsuranceRecommend)JsonConverter2.jsonObjectToObject(getReturnObject(), BXHomePageLongTermInsuranceRecommend.class, null, 0, isConfusionMode());
+			ret = (BXHomePageLongTermInsuranceRecommend)ConvertUtils.jsonObjectToObject(getReturnObject(), BXHomePageLongTermInsuranceRecommend.class, null, 0, isConfusionMode());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -964,12 +964,12 @@ public class MainService implements RpcService {
 	/**
 	 * Sends companyId and cityCode; the reply is a list of BXHomepageProductRecommendWrapper.
 	 */
-	public static class GetHomepageProductRecommendCall extends RpcRequest<List<BXHomepageProductRecommendWrapper>> {
+	public static class GetHomepageProductRecommendCall extends RpcCallBase<List<BXHomepageProductRecommendWrapper>> {
 		public GetHomepageProductRecommendCall() {}
 		public GetHomepageProductRecommendCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call(Long companyId, Long cityCode) {return call(companyId, cityCode, new MainService());}
 		public boolean call(Long companyId, Long cityCode, MainService service) {
@@ -982,13 +982,13 @@ public class MainService implements RpcService {
 		try {
 			paramMap.put("cityCode", cityCode);
 		} catch (Exception e) {e.printStackTrace();}
-		return RpcClient.invoke(service, "getHomepageProductRecommend", paramMap, this);
+		return RpcCall.invoke(service, "getHomepageProductRecommend", paramMap, this);
 	}
 	@Override
 	public List<BXHomepageProductRecommendWrapper> getResult() {
 		List<BXHomepageProductRecommendWrapper> ret = null;
 		try {
-			ret = (List<BXHomepageProductRecommendWrapper>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[]{BXHomepageProductRecommendWrapper.class}, 0, isConfusionMode());
+			ret = (List<BXHomepageProductRecommendWrapper>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[]{BXHomepageProductRecommendWrapper.class}, 0, isConfusionMode());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -999,12 +999,12 @@ public class MainService implements RpcService {
 	/**
 	 * Sends only company; the reply is a list of BXHotSalesRecommendInfo.
 	 */
-	public static class GetHotSalesRecommendCall extends RpcRequest<List<BXHotSalesRecommendInfo>> {
+	public static class GetHotSalesRecommendCall extends RpcCallBase<List<BXHotSalesRecommendInfo>> {
 		public GetHotSalesRecommendCall() {}
 		public GetHotSalesRecommendCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call(Long company) {return call(company, new MainService());}
 		public boolean call(Long company, MainService service) {
@@ -1012,13 +1012,13 @@ public class MainService implements RpcService {
 		try {
 			paramMap.put("company", company);
 		} catch (Exception e) {e.printStackTrace();}
-		return RpcClient.invoke(service, "getHotSalesRecommend", paramMap, this);
+		return RpcCall.invoke(service, "getHotSalesRecommend", paramMap, this);
 	}
 	@Override
 	public List<BXHotSalesRecommendInfo> getResult() {
 		List<BXHotSalesRecommendInfo> ret = null;
 		try {
-			ret = (List<BXHotSalesRecommendInfo>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[]{BXHotSalesRecommendInfo.class}, 0, isConfusionMode());
+			ret = (List<BXHotSalesRecommendInfo>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[]{BXHotSalesRecommendInfo.class}, 0, isConfusionMode());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1029,23 +1029,23 @@ public class MainService implements RpcService {
 	/**
 	 * The result type is a single BXFestivalIcon even though the remote name says list.
 	 */
-	public static class GetIconListForFestivalCall extends RpcRequest<BXFestivalIcon> {
+	public static class GetIconListForFestivalCall extends RpcCallBase<BXFestivalIcon> {
 		public GetIconListForFestivalCall() {}
 		public GetIconListForFestivalCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call() {return call(new MainService());}
 		public boolean call(MainService service) {
 			JSONObject paramMap = new JSONObject();
-		return RpcClient.invoke(service, "getIconListForFestival", paramMap, this);
+		return RpcCall.invoke(service, "getIconListForFestival", paramMap, this);
 	}
 	@Override
 	public BXFestivalIcon getResult() {
 		BXFestivalIcon ret = null;
 		try {
-			ret = (BXFestivalIcon)JsonConverter2.jsonObjectToObject(getReturnObject(), BXFestivalIcon.class, null, 0, isConfusionMode());
+			ret = (BXFestivalIcon)ConvertUtils.jsonObjectToObject(getReturnObject(), BXFestivalIcon.class, null, 0, isConfusionMode());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1056,12 +1056,12 @@ public class MainService implements RpcService {
 	/**
 	 * Sends company and cityCode; the reply decodes to BXInsuranceHeadline.
 	 */
-	public static class GetInsuranceHeadlineCall extends RpcRequest<BXInsuranceHeadline> {
+	public static class GetInsuranceHeadlineCall extends RpcCallBase<BXInsuranceHeadline> {
 		public GetInsuranceHeadlineCall() {}
 		public GetInsuranceHeadlineCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call(Long company, Long cityCode) {return call(company, cityCode, new MainService());}
 		public boolean call(Long company, Long cityCode, MainService service) {
@@ -1072,13 +1072,13 @@ public class MainService implements RpcService {
 		try {
 			paramMap.put("cityCode", cityCode);
 		} catch (Exception e) {e.printStackTrace();}
-		return RpcClient.invoke(service, "getInsuranceHeadline", paramMap, this);
+		return RpcCall.invoke(service, "getInsuranceHeadline", paramMap, this);
 	}
 	@Override
 	public BXInsuranceHeadline getResult() {
 		BXInsuranceHeadline ret = null;
 		try {
-			ret = (BXInsuranceHeadline)JsonConverter2.jsonObjectToObject(getReturnObject(), BXInsuranceHeadline.class, null, 0, isConfusionMode());
+			ret = (BXInsuranceHeadline)ConvertUtils.jsonObjectToObject(getReturnObject(), BXInsuranceHeadline.class, null, 0, isConfusionMode());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1089,12 +1089,12 @@ public class MainService implements RpcService {
 	/**
 	 * Sends company and cityCode; the reply decodes to BXBannerIncludeTitle.
 	 */
-	public static class GetInsuranceStoreBannerCall extends RpcRequest<BXBannerIncludeTitle> {
+	public static class GetInsuranceStoreBannerCall extends RpcCallBase<BXBannerIncludeTitle> {
 		public GetInsuranceStoreBannerCall() {}
 		public GetInsuranceStoreBannerCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call(Long company, Long cityCode) {return call(company, cityCode, new MainService());}
 		public boolean call(Long company, Long cityCode, MainService service) {
@@ -1105,13 +1105,13 @@ public class MainService implements RpcService {
 		try {
 			paramMap.put("cityCode", cityCode);
 		} catch (Exception e) {e.printStackTrace();}
-		return RpcClient.invoke(service, "getInsuranceStoreBanner", paramMap, this);
+		return RpcCall.invoke(service, "getInsuranceStoreBanner", paramMap, this);
 	}
 	@Override
 	public BXBannerIncludeTitle getResult() {
 		BXBannerIncludeTitle ret = null;
 		try {
-			ret = (BXBannerIncludeTitle)JsonConverter2.jsonObjectToObject(getReturnObject(), BXBannerIncludeTitle.class, null, 0, isConfusionMode());
+			ret = (BXBannerIncludeTitle)ConvertUtils.jsonObjectToObject(getReturnObject(), BXBannerIncludeTitle.class, null, 0, isConfusionMode());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1123,23 +1123,23 @@ public class MainService implements RpcService {
 	 * Request for getLaborAgreementPopup with no parameters; the reply decodes to
 	 * BXLaborAgreementPopup.
 	 */
-	public static class GetLaborAgreementPopupCall extends RpcRequest<BXLaborAgreementPopup> {
+	public static class GetLaborAgreementPopupCall extends RpcCallBase<BXLaborAgreementPopup> {
 		public GetLaborAgreementPopupCall() {}
 		public GetLaborAgreementPopupCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call() {return call(new MainService());}
 		public boolean call(MainService service) {
 			JSONObject paramMap = new JSONObject();
-		return RpcClient.invoke(service, "getLaborAgreementPopup", paramMap, this);
+		return RpcCall.invoke(service, "getLaborAgreementPopup", paramMap, this);
 	}
 	@Override
 	public BXLaborAgreementPopup getResult() {
 		BXLaborAgreementPopup ret = null;
 		try {
-			ret = (BXLaborAgreementPopup)JsonConverter2.jsonObjectToObject(getReturnObject(), BXLaborAgreementPopup.class, null, 0, isConfusionMode());
+			ret = (BXLaborAgreementPopup)ConvertUtils.jsonObjectToObject(getReturnObject(), BXLaborAgreementPopup.class, null, 0, isConfusionMode());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1150,23 +1150,23 @@ public class MainService implements RpcService {
 	/**
 	 * Same decoding as GetCommonIconInfoListCall, but it sends no parameters.
 	 */
-	public static class GetMainPageIconsCall extends RpcRequest<List<BXIconInfo>> {
+	public static class GetMainPageIconsCall extends RpcCallBase<List<BXIconInfo>> {
 		public GetMainPageIconsCall() {}
 		public GetMainPageIconsCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call() {return call(new MainService());}
 		public boolean call(MainService service) {
 			JSONObject paramMap = new JSONObject();
-		return RpcClient.invoke(service, "getMainPageIcons", paramMap, this);
+		return RpcCall.invoke(service, "getMainPageIcons", paramMap, this);
 	}
 	@Override
 	public List<BXIconInfo> getResult() {
 		List<BXIconInfo> ret = null;
 		try {
-			ret = (List<BXIconInfo>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[]{BXIconInfo.class}, 0, isConfusionMode());
+			ret = (List<BXIconInfo>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[]{BXIconInfo.class}, 0, isConfusionMode());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1177,12 +1177,12 @@ public class MainService implements RpcService {
 	/**
 	 * Sends company and cityCode; the reply is a list of BXBanner.
 	 */
-	public static class GetMissionBannerCall extends RpcRequest<List<BXBanner>> {
+	public static class GetMissionBannerCall extends RpcCallBase<List<BXBanner>> {
 		public GetMissionBannerCall() {}
 		public GetMissionBannerCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call(Long company, Long cityCode) {return call(company, cityCode, new MainService());}
 		public boolean call(Long company, Long cityCode, MainService service) {
@@ -1193,13 +1193,13 @@ public class MainService implements RpcService {
 		try {
 			paramMap.put("cityCode", cityCode);
 		} catch (Exception e) {e.printStackTrace();}
-		return RpcClient.invoke(service, "getMissionBanner", paramMap, this);
+		return RpcCall.invoke(service, "getMissionBanner", paramMap, this);
 	}
 	@Override
 	public List<BXBanner> getResult() {
 		List<BXBanner> ret = null;
 		try {
-			ret = (List<BXBanner>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[]{BXBanner.class}, 0, isConfusionMode());
+			ret = (List<BXBanner>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[]{BXBanner.class}, 0, isConfusionMode());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1211,23 +1211,23 @@ public class MainService implements RpcService {
 	 * Takes no parameters, unlike getMissionBanner, and decodes to BXBannerWithMore instead of a
 	 * list.
 	 */
-	public static class GetMissionBannerV39Call extends RpcRequest<BXBannerWithMore> {
+	public static class GetMissionBannerV39Call extends RpcCallBase<BXBannerWithMore> {
 		public GetMissionBannerV39Call() {}
 		public GetMissionBannerV39Call(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call() {return call(new MainService());}
 		public boolean call(MainService service) {
 			JSONObject paramMap = new JSONObject();
-		return RpcClient.invoke(service, "getMissionBannerV39", paramMap, this);
+		return RpcCall.invoke(service, "getMissionBannerV39", paramMap, this);
 	}
 	@Override
 	public BXBannerWithMore getResult() {
 		BXBannerWithMore ret = null;
 		try {
-			ret = (BXBannerWithMore)JsonConverter2.jsonObjectToObject(getReturnObject(), BXBannerWithMore.class, null, 0, isConfusionMode());
+			ret = (BXBannerWithMore)ConvertUtils.jsonObjectToObject(getReturnObject(), BXBannerWithMore.class, null, 0, isConfusionMode());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1238,12 +1238,12 @@ public class MainService implements RpcService {
 	/**
 	 * Sends company and cityCode; the reply decodes to BXPromotionBannerInfo.
 	 */
-	public static class GetPromotionCall extends RpcRequest<BXPromotionBannerInfo> {
+	public static class GetPromotionCall extends RpcCallBase<BXPromotionBannerInfo> {
 		public GetPromotionCall() {}
 		public GetPromotionCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call(Long company, Long cityCode) {return call(company, cityCode, new MainService());}
 		public boolean call(Long company, Long cityCode, MainService service) {
@@ -1254,13 +1254,13 @@ public class MainService implements RpcService {
 		try {
 			paramMap.put("cityCode", cityCode);
 		} catch (Exception e) {e.printStackTrace();}
-		return RpcClient.invoke(service, "getPromotion", paramMap, this);
+		return RpcCall.invoke(service, "getPromotion", paramMap, this);
 	}
 	@Override
 	public BXPromotionBannerInfo getResult() {
 		BXPromotionBannerInfo ret = null;
 		try {
-			ret = (BXPromotionBannerInfo)JsonConverter2.jsonObjectToObject(getReturnObject(), BXPromotionBannerInfo.class, null, 0, isConfusionMode());
+			ret = (BXPromotionBannerInfo)ConvertUtils.jsonObjectToObject(getReturnObject(), BXPromotionBannerInfo.class, null, 0, isConfusionMode());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1271,12 +1271,12 @@ public class MainService implements RpcService {
 	/**
 	 * Same keys and result as GetPromotionCall; only the remote method name differs.
 	 */
-	public static class GetPromotion27Call extends RpcRequest<BXPromotionBannerInfo> {
+	public static class GetPromotion27Call extends RpcCallBase<BXPromotionBannerInfo> {
 		public GetPromotion27Call() {}
 		public GetPromotion27Call(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call(Long company, Long cityCode) {return call(company, cityCode, new MainService());}
 		public boolean call(Long company, Long cityCode, MainService service) {
@@ -1287,13 +1287,13 @@ public class MainService implements RpcService {
 		try {
 			paramMap.put("cityCode", cityCode);
 		} catch (Exception e) {e.printStackTrace();}
-		return RpcClient.invoke(service, "getPromotion27", paramMap, this);
+		return RpcCall.invoke(service, "getPromotion27", paramMap, this);
 	}
 	@Override
 	public BXPromotionBannerInfo getResult() {
 		BXPromotionBannerInfo ret = null;
 		try {
-			ret = (BXPromotionBannerInfo)JsonConverter2.jsonObjectToObject(getReturnObject(), BXPromotionBannerInfo.class, null, 0, isConfusionMode());
+			ret = (BXPromotionBannerInfo)ConvertUtils.jsonObjectToObject(getReturnObject(), BXPromotionBannerInfo.class, null, 0, isConfusionMode());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1304,12 +1304,12 @@ public class MainService implements RpcService {
 	/**
 	 * Same keys and result as GetPromotionCall; only the remote method name differs.
 	 */
-	public static class GetPromotion34Call extends RpcRequest<BXPromotionBannerInfo> {
+	public static class GetPromotion34Call extends RpcCallBase<BXPromotionBannerInfo> {
 		public GetPromotion34Call() {}
 		public GetPromotion34Call(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call(Long company, Long cityCode) {return call(company, cityCode, new MainService());}
 		public boolean call(Long company, Long cityCode, MainService service) {
@@ -1320,13 +1320,13 @@ public class MainService implements RpcService {
 		try {
 			paramMap.put("cityCode", cityCode);
 		} catch (Exception e) {e.printStackTrace();}
-		return RpcClient.invoke(service, "getPromotion34", paramMap, this);
+		return RpcCall.invoke(service, "getPromotion34", paramMap, this);
 	}
 	@Override
 	public BXPromotionBannerInfo getResult() {
 		BXPromotionBannerInfo ret = null;
 		try {
-			ret = (BXPromotionBannerInfo)JsonConverter2.jsonObjectToObject(getReturnObject(), BXPromotionBannerInfo.class, null, 0, isConfusionMode());
+			ret = (BXPromotionBannerInfo)ConvertUtils.jsonObjectToObject(getReturnObject(), BXPromotionBannerInfo.class, null, 0, isConfusionMode());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1337,12 +1337,12 @@ public class MainService implements RpcService {
 	/**
 	 * Sends a single key, companyId, and decodes to BXPromotionBannerInfo.
 	 */
-	public static class GetPromotion47Call extends RpcRequest<BXPromotionBannerInfo> {
+	public static class GetPromotion47Call extends RpcCallBase<BXPromotionBannerInfo> {
 		public GetPromotion47Call() {}
 		public GetPromotion47Call(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call(Long companyId) {return call(companyId, new MainService());}
 		public boolean call(Long companyId, MainService service) {
@@ -1350,13 +1350,13 @@ public class MainService implements RpcService {
 		try {
 			paramMap.put("companyId", companyId);
 		} catch (Exception e) {e.printStackTrace();}
-		return RpcClient.invoke(service, "getPromotion47", paramMap, this);
+		return RpcCall.invoke(service, "getPromotion47", paramMap, this);
 	}
 	@Override
 	public BXPromotionBannerInfo getResult() {
 		BXPromotionBannerInfo ret = null;
 		try {
-			ret = (BXPromotionBannerInfo)JsonConverter2.jsonObjectToObject(getReturnObject(), BXPromotionBannerInfo.class, null, 0, isConfusionMode());
+			ret = (BXPromotionBannerInfo)ConvertUtils.jsonObjectToObject(getReturnObject(), BXPromotionBannerInfo.class, null, 0, isConfusionMode());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1367,12 +1367,12 @@ public class MainService implements RpcService {
 	/**
 	 * Sends one converted BXPromotionParameter under bxPromotionParameter.
 	 */
-	public static class GetPromotion49Call extends RpcRequest<BXPromotionBannerInfo> {
+	public static class GetPromotion49Call extends RpcCallBase<BXPromotionBannerInfo> {
 		public GetPromotion49Call() {}
 		public GetPromotion49Call(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call(BXPromotionParameter bxPromotionParameter) {return call(bxPromotionParameter, new MainService());}
 		public boolean call(BXPromotionParameter bxPromotionParameter, MainService service) {
@@ -1382,13 +1382,13 @@ public class MainService implements RpcService {
 			// the same mode flag used for decoding the reply.
 			paramMap.put("bxPromotionParameter", bxPromotionParameter == null ? null : bxPromotionParameter._getAsObject(isConfusionMode()));
 		} catch (Exception e) {e.printStackTrace();}
-		return RpcClient.invoke(service, "getPromotion49", paramMap, this);
+		return RpcCall.invoke(service, "getPromotion49", paramMap, this);
 	}
 	@Override
 	public BXPromotionBannerInfo getResult() {
 		BXPromotionBannerInfo ret = null;
 		try {
-			ret = (BXPromotionBannerInfo)JsonConverter2.jsonObjectToObject(getReturnObject(), BXPromotionBannerInfo.class, null, 0, isConfusionMode());
+			ret = (BXPromotionBannerInfo)ConvertUtils.jsonObjectToObject(getReturnObject(), BXPromotionBannerInfo.class, null, 0, isConfusionMode());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1399,23 +1399,23 @@ public class MainService implements RpcService {
 	/**
 	 * No parameters; the reply is a list of BXRedPointPeriod.
 	 */
-	public static class GetRedPointPeriodCall extends RpcRequest<List<BXRedPointPeriod>> {
+	public static class GetRedPointPeriodCall extends RpcCallBase<List<BXRedPointPeriod>> {
 		public GetRedPointPeriodCall() {}
 		public GetRedPointPeriodCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call() {return call(new MainService());}
 		public boolean call(MainService service) {
 			JSONObject paramMap = new JSONObject();
-		return RpcClient.invoke(service, "getRedPointPeriod", paramMap, this);
+		return RpcCall.invoke(service, "getRedPointPeriod", paramMap, this);
 	}
 	@Override
 	public List<BXRedPointPeriod> getResult() {
 		List<BXRedPointPeriod> ret = null;
 		try {
-			ret = (List<BXRedPointPeriod>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[]{BXRedPointPeriod.class}, 0, isConfusionMode());
+			ret = (List<BXRedPointPeriod>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[]{BXRedPointPeriod.class}, 0, isConfusionMode());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1426,23 +1426,23 @@ public class MainService implements RpcService {
 	/**
 	 * No parameters; the reply decodes to BXSkinConfigInfo.
 	 */
-	public static class GetSkinConfigInfoCall extends RpcRequest<BXSkinConfigInfo> {
+	public static class GetSkinConfigInfoCall extends RpcCallBase<BXSkinConfigInfo> {
 		public GetSkinConfigInfoCall() {}
 		public GetSkinConfigInfoCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call() {return call(new MainService());}
 		public boolean call(MainService service) {
 			JSONObject paramMap = new JSONObject();
-		return RpcClient.invoke(service, "getSkinConfigInfo", paramMap, this);
+		return RpcCall.invoke(service, "getSkinConfigInfo", paramMap, this);
 	}
 	@Override
 	public BXSkinConfigInfo getResult() {
 		BXSkinConfigInfo ret = null;
 		try {
-			ret = (BXSkinConfigInfo)JsonConverter2.jsonObjectToObject(getReturnObject(), BXSkinConfigInfo.class, null, 0, isConfusionMode());
+			ret = (BXSkinConfigInfo)ConvertUtils.jsonObjectToObject(getReturnObject(), BXSkinConfigInfo.class, null, 0, isConfusionMode());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1453,23 +1453,23 @@ public class MainService implements RpcService {
 	/**
 	 * No parameters; the reply decodes to BXSystemNotification.
 	 */
-	public static class GetSystemNotificationCall extends RpcRequest<BXSystemNotification> {
+	public static class GetSystemNotificationCall extends RpcCallBase<BXSystemNotification> {
 		public GetSystemNotificationCall() {}
 		public GetSystemNotificationCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call() {return call(new MainService());}
 		public boolean call(MainService service) {
 			JSONObject paramMap = new JSONObject();
-		return RpcClient.invoke(service, "getSystemNotification", paramMap, this);
+		return RpcCall.invoke(service, "getSystemNotification", paramMap, this);
 	}
 	@Override
 	public BXSystemNotification getResult() {
 		BXSystemNotification ret = null;
 		try {
-			ret = (BXSystemNotification)JsonConverter2.jsonObjectToObject(getReturnObject(), BXSystemNotification.class, null, 0, isConfusionMode());
+			ret = (BXSystemNotification)ConvertUtils.jsonObjectToObject(getReturnObject(), BXSystemNotification.class, null, 0, isConfusionMode());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1480,23 +1480,23 @@ public class MainService implements RpcService {
 	/**
 	 * No parameters; the reply decodes to BXContact.
 	 */
-	public static class GetWinContactCall extends RpcRequest<BXContact> {
+	public static class GetWinContactCall extends RpcCallBase<BXContact> {
 		public GetWinContactCall() {}
 		public GetWinContactCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call() {return call(new MainService());}
 		public boolean call(MainService service) {
 			JSONObject paramMap = new JSONObject();
-		return RpcClient.invoke(service, "getWinContact", paramMap, this);
+		return RpcCall.invoke(service, "getWinContact", paramMap, this);
 	}
 	@Override
 	public BXContact getResult() {
 		BXContact ret = null;
 		try {
-			ret = (BXContact)JsonConverter2.jsonObjectToObject(getReturnObject(), BXContact.class, null, 0, isConfusionMode());
+			ret = (BXContact)ConvertUtils.jsonObjectToObject(getReturnObject(), BXContact.class, null, 0, isConfusionMode());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1507,23 +1507,23 @@ public class MainService implements RpcService {
 	/**
 	 * No parameters; the reply decodes to BXWirelessSignPopup.
 	 */
-	public static class GetWirelessSignPopupCall extends RpcRequest<BXWirelessSignPopup> {
+	public static class GetWirelessSignPopupCall extends RpcCallBase<BXWirelessSignPopup> {
 		public GetWirelessSignPopupCall() {}
 		public GetWirelessSignPopupCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call() {return call(new MainService());}
 		public boolean call(MainService service) {
 			JSONObject paramMap = new JSONObject();
-		return RpcClient.invoke(service, "getWirelessSignPopup", paramMap, this);
+		return RpcCall.invoke(service, "getWirelessSignPopup", paramMap, this);
 	}
 	@Override
 	public BXWirelessSignPopup getResult() {
 		BXWirelessSignPopup ret = null;
 		try {
-			ret = (BXWirelessSignPopup)JsonConverter2.jsonObjectToObject(getReturnObject(), BXWirelessSignPopup.class, null, 0, isConfusionMode());
+			ret = (BXWirelessSignPopup)ConvertUtils.jsonObjectToObject(getReturnObject(), BXWirelessSignPopup.class, null, 0, isConfusionMode());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1534,23 +1534,23 @@ public class MainService implements RpcService {
 	/**
 	 * No parameters; the reply decodes to a single BXBanner.
 	 */
-	public static class GiftInsuranceBannerCall extends RpcRequest<BXBanner> {
+	public static class GiftInsuranceBannerCall extends RpcCallBase<BXBanner> {
 		public GiftInsuranceBannerCall() {}
 		public GiftInsuranceBannerCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call() {return call(new MainService());}
 		public boolean call(MainService service) {
 			JSONObject paramMap = new JSONObject();
-		return RpcClient.invoke(service, "giftInsuranceBanner", paramMap, this);
+		return RpcCall.invoke(service, "giftInsuranceBanner", paramMap, this);
 	}
 	@Override
 	public BXBanner getResult() {
 		BXBanner ret = null;
 		try {
-			ret = (BXBanner)JsonConverter2.jsonObjectToObject(getReturnObject(), BXBanner.class, null, 0, isConfusionMode());
+			ret = (BXBanner)ConvertUtils.jsonObjectToObject(getReturnObject(), BXBanner.class, null, 0, isConfusionMode());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1561,17 +1561,17 @@ public class MainService implements RpcService {
 	/**
 	 * No parameters and no result; the boolean from call is the only outcome.
 	 */
-	public static class HealthCheckCall extends RpcRequest<Void> {
+	public static class HealthCheckCall extends RpcCallBase<Void> {
 		public HealthCheckCall() {}
 		public HealthCheckCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call() {return call(new MainService());}
 		public boolean call(MainService service) {
 			JSONObject paramMap = new JSONObject();
-		return RpcClient.invoke(service, "healthCheck", paramMap, this);
+		return RpcCall.invoke(service, "healthCheck", paramMap, this);
 	}
 	@Override
 	public Void getResult() {
@@ -1582,23 +1582,23 @@ public class MainService implements RpcService {
 	/**
 	 * No parameters; the reply is a list of BXBanner.
 	 */
-	public static class ListBannerCall extends RpcRequest<List<BXBanner>> {
+	public static class ListBannerCall extends RpcCallBase<List<BXBanner>> {
 		public ListBannerCall() {}
 		public ListBannerCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call() {return call(new MainService());}
 		public boolean call(MainService service) {
 			JSONObject paramMap = new JSONObject();
-		return RpcClient.invoke(service, "listBanner", paramMap, this);
+		return RpcCall.invoke(service, "listBanner", paramMap, this);
 	}
 	@Override
 	public List<BXBanner> getResult() {
 		List<BXBanner> ret = null;
 		try {
-			ret = (List<BXBanner>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[]{BXBanner.class}, 0, isConfusionMode());
+			ret = (List<BXBanner>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[]{BXBanner.class}, 0, isConfusionMode());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1609,23 +1609,23 @@ public class MainService implements RpcService {
 	/**
 	 * Separate remote method listBanner132 with the same list-of-BXBanner result.
 	 */
-	public static class ListBanner132Call extends RpcRequest<List<BXBanner>> {
+	public static class ListBanner132Call extends RpcCallBase<List<BXBanner>> {
 		public ListBanner132Call() {}
 		public ListBanner132Call(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call() {return call(new MainService());}
 		public boolean call(MainService service) {
 			JSONObject paramMap = new JSONObject();
-		return RpcClient.invoke(service, "listBanner132", paramMap, this);
+		return RpcCall.invoke(service, "listBanner132", paramMap, this);
 	}
 	@Override
 	public List<BXBanner> getResult() {
 		List<BXBanner> ret = null;
 		try {
-			ret = (List<BXBanner>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[]{BXBanner.class}, 0, isConfusionMode());
+			ret = (List<BXBanner>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[]{BXBanner.class}, 0, isConfusionMode());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1636,23 +1636,23 @@ public class MainService implements RpcService {
 	/**
 	 * Separate remote method listBanner20 with the same list-of-BXBanner result.
 	 */
-	public static class ListBanner20Call extends RpcRequest<List<BXBanner>> {
+	public static class ListBanner20Call extends RpcCallBase<List<BXBanner>> {
 		public ListBanner20Call() {}
 		public ListBanner20Call(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call() {return call(new MainService());}
 		public boolean call(MainService service) {
 			JSONObject paramMap = new JSONObject();
-		return RpcClient.invoke(service, "listBanner20", paramMap, this);
+		return RpcCall.invoke(service, "listBanner20", paramMap, this);
 	}
 	@Override
 	public List<BXBanner> getResult() {
 		List<BXBanner> ret = null;
 		try {
-			ret = (List<BXBanner>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[]{BXBanner.class}, 0, isConfusionMode());
+			ret = (List<BXBanner>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[]{BXBanner.class}, 0, isConfusionMode());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1663,23 +1663,23 @@ public class MainService implements RpcService {
 	/**
 	 * The elements decode as plain Strings.
 	 */
-	public static class ListMarqueeCall extends RpcRequest<List<String>> {
+	public static class ListMarqueeCall extends RpcCallBase<List<String>> {
 		public ListMarqueeCall() {}
 		public ListMarqueeCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call() {return call(new MainService());}
 		public boolean call(MainService service) {
 			JSONObject paramMap = new JSONObject();
-		return RpcClient.invoke(service, "listMarquee", paramMap, this);
+		return RpcCall.invoke(service, "listMarquee", paramMap, this);
 	}
 	@Override
 	public List<String> getResult() {
 		List<String> ret = null;
 		try {
-			ret = (List<String>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[]{String.class}, 0, isConfusionMode());
+			ret = (List<String>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[]{String.class}, 0, isConfusionMode());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1690,23 +1690,23 @@ public class MainService implements RpcService {
 	/**
 	 * Decodes to BXWirelessSignPopup, the same type that getWirelessSignPopup returns.
 	 */
-	public static class MakeWirelessSignAppointmentCall extends RpcRequest<BXWirelessSignPopup> {
+	public static class MakeWirelessSignAppointmentCall extends RpcCallBase<BXWirelessSignPopup> {
 		public MakeWirelessSignAppointmentCall() {}
 		public MakeWirelessSignAppointmentCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call() {return call(new MainService());}
 		public boolean call(MainService service) {
 			JSONObject paramMap = new JSONObject();
-		return RpcClient.invoke(service, "makeWirelessSignAppointment", paramMap, this);
+		return RpcCall.invoke(service, "makeWirelessSignAppointment", paramMap, this);
 	}
 	@Override
 	public BXWirelessSignPopup getResult() {
 		BXWirelessSignPopup ret = null;
 		try {
-			ret = (BXWirelessSignPopup)JsonConverter2.jsonObjectToObject(getReturnObject(), BXWirelessSignPopup.class, null, 0, isConfusionMode());
+			ret = (BXWirelessSignPopup)ConvertUtils.jsonObjectToObject(getReturnObject(), BXWirelessSignPopup.class, null, 0, isConfusionMode());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1717,23 +1717,23 @@ public class MainService implements RpcService {
 	/**
 	 * No parameters; the reply decodes to BXPopUp.
 	 */
-	public static class PopUpCall extends RpcRequest<BXPopUp> {
+	public static class PopUpCall extends RpcCallBase<BXPopUp> {
 		public PopUpCall() {}
 		public PopUpCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call() {return call(new MainService());}
 		public boolean call(MainService service) {
 			JSONObject paramMap = new JSONObject();
-		return RpcClient.invoke(service, "popUp", paramMap, this);
+		return RpcCall.invoke(service, "popUp", paramMap, this);
 	}
 	@Override
 	public BXPopUp getResult() {
 		BXPopUp ret = null;
 		try {
-			ret = (BXPopUp)JsonConverter2.jsonObjectToObject(getReturnObject(), BXPopUp.class, null, 0, isConfusionMode());
+			ret = (BXPopUp)ConvertUtils.jsonObjectToObject(getReturnObject(), BXPopUp.class, null, 0, isConfusionMode());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1744,12 +1744,12 @@ public class MainService implements RpcService {
 	/**
 	 * Sends company and cityCode, unlike PopUpCall, and decodes to the same BXPopUp.
 	 */
-	public static class PopUp21Call extends RpcRequest<BXPopUp> {
+	public static class PopUp21Call extends RpcCallBase<BXPopUp> {
 		public PopUp21Call() {}
 		public PopUp21Call(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call(Long company, Long cityCode) {return call(company, cityCode, new MainService());}
 		public boolean call(Long company, Long cityCode, MainService service) {
@@ -1760,13 +1760,13 @@ public class MainService implements RpcService {
 		try {
 			paramMap.put("cityCode", cityCode);
 		} catch (Exception e) {e.printStackTrace();}
-		return RpcClient.invoke(service, "popUp21", paramMap, this);
+		return RpcCall.invoke(service, "popUp21", paramMap, this);
 	}
 	@Override
 	public BXPopUp getResult() {
 		BXPopUp ret = null;
 		try {
-			ret = (BXPopUp)JsonConverter2.jsonObjectToObject(getReturnObject(), BXPopUp.class, null, 0, isConfusionMode());
+			ret = (BXPopUp)ConvertUtils.jsonObjectToObject(getReturnObject(), BXPopUp.class, null, 0, isConfusionMode());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1777,23 +1777,23 @@ public class MainService implements RpcService {
 	/**
 	 * No parameters; the reply decodes to BXPopUp.
 	 */
-	public static class RenewedInsurePopUpCall extends RpcRequest<BXPopUp> {
+	public static class RenewedInsurePopUpCall extends RpcCallBase<BXPopUp> {
 		public RenewedInsurePopUpCall() {}
 		public RenewedInsurePopUpCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call() {return call(new MainService());}
 		public boolean call(MainService service) {
 			JSONObject paramMap = new JSONObject();
-		return RpcClient.invoke(service, "renewedInsurePopUp", paramMap, this);
+		return RpcCall.invoke(service, "renewedInsurePopUp", paramMap, this);
 	}
 	@Override
 	public BXPopUp getResult() {
 		BXPopUp ret = null;
 		try {
-			ret = (BXPopUp)JsonConverter2.jsonObjectToObject(getReturnObject(), BXPopUp.class, null, 0, isConfusionMode());
+			ret = (BXPopUp)ConvertUtils.jsonObjectToObject(getReturnObject(), BXPopUp.class, null, 0, isConfusionMode());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1804,23 +1804,23 @@ public class MainService implements RpcService {
 	/**
 	 * Separate remote method renewedInsurePopUp39 with the same BXPopUp result.
 	 */
-	public static class RenewedInsurePopUp39Call extends RpcRequest<BXPopUp> {
+	public static class RenewedInsurePopUp39Call extends RpcCallBase<BXPopUp> {
 		public RenewedInsurePopUp39Call() {}
 		public RenewedInsurePopUp39Call(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call() {return call(new MainService());}
 		public boolean call(MainService service) {
 			JSONObject paramMap = new JSONObject();
-		return RpcClient.invoke(service, "renewedInsurePopUp39", paramMap, this);
+		return RpcCall.invoke(service, "renewedInsurePopUp39", paramMap, this);
 	}
 	@Override
 	public BXPopUp getResult() {
 		BXPopUp ret = null;
 		try {
-			ret = (BXPopUp)JsonConverter2.jsonObjectToObject(getReturnObject(), BXPopUp.class, null, 0, isConfusionMode());
+			ret = (BXPopUp)ConvertUtils.jsonObjectToObject(getReturnObject(), BXPopUp.class, null, 0, isConfusionMode());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1831,23 +1831,23 @@ public class MainService implements RpcService {
 	/**
 	 * No parameters; the reply decodes to BXSubBanner.
 	 */
-	public static class SubBannerCall extends RpcRequest<BXSubBanner> {
+	public static class SubBannerCall extends RpcCallBase<BXSubBanner> {
 		public SubBannerCall() {}
 		public SubBannerCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call() {return call(new MainService());}
 		public boolean call(MainService service) {
 			JSONObject paramMap = new JSONObject();
-		return RpcClient.invoke(service, "subBanner", paramMap, this);
+		return RpcCall.invoke(service, "subBanner", paramMap, this);
 	}
 	@Override
 	public BXSubBanner getResult() {
 		BXSubBanner ret = null;
 		try {
-			ret = (BXSubBanner)JsonConverter2.jsonObjectToObject(getReturnObject(), BXSubBanner.class, null, 0, isConfusionMode());
+			ret = (BXSubBanner)ConvertUtils.jsonObjectToObject(getReturnObject(), BXSubBanner.class, null, 0, isConfusionMode());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1858,12 +1858,12 @@ public class MainService implements RpcService {
 	/**
 	 * Sends company and cityCode, unlike SubBannerCall, and decodes to the same BXSubBanner.
 	 */
-	public static class SubBanner20Call extends RpcRequest<BXSubBanner> {
+	public static class SubBanner20Call extends RpcCallBase<BXSubBanner> {
 		public SubBanner20Call() {}
 		public SubBanner20Call(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call(Long company, Long cityCode) {return call(company, cityCode, new MainService());}
 		public boolean call(Long company, Long cityCode, MainService service) {
@@ -1874,13 +1874,13 @@ public class MainService implements RpcService {
 		try {
 			paramMap.put("cityCode", cityCode);
 		} catch (Exception e) {e.printStackTrace();}
-		return RpcClient.invoke(service, "subBanner20", paramMap, this);
+		return RpcCall.invoke(service, "subBanner20", paramMap, this);
 	}
 	@Override
 	public BXSubBanner getResult() {
 		BXSubBanner ret = null;
 		try {
-			ret = (BXSubBanner)JsonConverter2.jsonObjectToObject(getReturnObject(), BXSubBanner.class, null, 0, isConfusionMode());
+			ret = (BXSubBanner)ConvertUtils.jsonObjectToObject(getReturnObject(), BXSubBanner.class, null, 0, isConfusionMode());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1891,12 +1891,12 @@ public class MainService implements RpcService {
 	/**
 	 * Sends converted startup arguments; there is no result.
 	 */
-	public static class UpdateAgentInfoCall extends RpcRequest<Void> {
+	public static class UpdateAgentInfoCall extends RpcCallBase<Void> {
 		public UpdateAgentInfoCall() {}
 		public UpdateAgentInfoCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call(BXStartupArgs startupArgs) {return call(startupArgs, new MainService());}
 		public boolean call(BXStartupArgs startupArgs, MainService service) {
@@ -1904,7 +1904,7 @@ public class MainService implements RpcService {
 		try {
 			paramMap.put("startupArgs", startupArgs == null ? null : startupArgs._getAsObject(isConfusionMode()));
 		} catch (Exception e) {e.printStackTrace();}
-		return RpcClient.invoke(service, "updateAgentInfo", paramMap, this);
+		return RpcCall.invoke(service, "updateAgentInfo", paramMap, this);
 	}
 	@Override
 	public Void getResult() {
@@ -1915,23 +1915,23 @@ public class MainService implements RpcService {
 	/**
 	 * No parameters; the reply decodes to BXVersionInfo.
 	 */
-	public static class VersionCheckCall extends RpcRequest<BXVersionInfo> {
+	public static class VersionCheckCall extends RpcCallBase<BXVersionInfo> {
 		public VersionCheckCall() {}
 		public VersionCheckCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call() {return call(new MainService());}
 		public boolean call(MainService service) {
 			JSONObject paramMap = new JSONObject();
-		return RpcClient.invoke(service, "versionCheck", paramMap, this);
+		return RpcCall.invoke(service, "versionCheck", paramMap, this);
 	}
 	@Override
 	public BXVersionInfo getResult() {
 		BXVersionInfo ret = null;
 		try {
-			ret = (BXVersionInfo)JsonConverter2.jsonObjectToObject(getReturnObject(), BXVersionInfo.class, null, 0, isConfusionMode());
+			ret = (BXVersionInfo)ConvertUtils.jsonObjectToObject(getReturnObject(), BXVersionInfo.class, null, 0, isConfusionMode());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

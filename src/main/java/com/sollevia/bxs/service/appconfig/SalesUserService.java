@@ -2,11 +2,11 @@ package com.sollevia.bxs.service.appconfig;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.client.RpcDispatcher;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.client.RpcService;
-import com.obbelix.generic.rpc.common.JsonConverter2;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
 import com.obbelix.generic.rpc.common.RpcContextCallback;
 import com.sollevia.bxs.model.sales.BXSalesUserCommonlyUsedAddress;
 import com.sollevia.bxs.model.user.BXSalesUserRegInfo;
@@ -20,17 +20,17 @@ import java.util.List;
  * methods that dispatch it through this instance with async off. Prefix, security and websocket
  * settings apply only when dispatching through this instance.
  */
-public class SalesUserService implements RpcService {
+public class SalesUserService implements ClientInterface {
 	private String urlPrefix = null;
 
 	@Override
 	public String getUrlPrefix(String methodPath) {
 		// An explicit prefix wins over configuration and is used for every method path.
 		if (urlPrefix != null) return urlPrefix;
-		// With no explicit prefix, AppConfig resolves one from the category and the class name.
+		// With no explicit prefix, ServerConfig resolves one from the category and the class name.
 		// getMethodCategory ignores the path and yields null here, so every method of this service
 		// resolves the same prefix.
-		return AppConfig.getUrlPrefix(getMethodCategory(methodPath), getClassName());
+		return ServerConfig.getUrlPrefix(getMethodCategory(methodPath), getClassName());
 	}
 
 	@Override
@@ -44,7 +44,7 @@ public class SalesUserService implements RpcService {
 	public String getFullUrl(String methodPath) {
 		// No separator is inserted. A prefix "api/" gives "api/salesUser/1/", but "api" gives
 		// "apisalesUser/1/". The method name is not part of this URL; it is passed separately to
-		// RpcDispatcher.invoke.
+		// RpcCall.invoke.
 		return  getUrlPrefix(methodPath) + getUrlPath();
 	}
 
@@ -97,7 +97,7 @@ public class SalesUserService implements RpcService {
 
 	@Override
 	public String getClassName() {
-		// AppConfig.getUrlPrefix also receives this name, so changing it changes prefix
+		// ServerConfig.getUrlPrefix also receives this name, so changing it changes prefix
 		// resolution.
 		return "com.sollevia.bxs.service.user.ISalesUserService";
 	}
@@ -105,8 +105,8 @@ public class SalesUserService implements RpcService {
 	@Override
 	public void addTryCount() {
 		// This passes the category from getCategory, which is null, so no method-level detail
-		// reaches AppConfig.
-		AppConfig.addTryCount(getCategory());
+		// reaches ServerConfig.
+		ServerConfig.addTryCount(getCategory());
 	}
 
 	// The override map is created lazily and starts empty, so unmapped paths are returned unchanged.
@@ -148,7 +148,7 @@ public class SalesUserService implements RpcService {
 	 * constructor that registers with the dispatcher, call with or without a service instance, and
 	 * getResult to read the reply.
 	 */
-	public static class UpdateUnionIdAndRegIdRequest extends RpcRequest<Void> {
+	public static class UpdateUnionIdAndRegIdRequest extends RpcCallBase<Void> {
 		public UpdateUnionIdAndRegIdRequest() {
 		}
 
@@ -156,7 +156,7 @@ public class SalesUserService implements RpcService {
 			setRpcContextCallback(callback);
 			// Only a request given a non-null callback is registered with the dispatcher. The
 			// no-argument constructor leaves the request unregistered.
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call(BXSalesUserRegInfo regInfo) {
@@ -177,7 +177,7 @@ public class SalesUserService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcDispatcher.invoke(s, "updateUnionIdAndRegId", jsonObject, this);
+			return RpcCall.invoke(s, "updateUnionIdAndRegId", jsonObject, this);
 		}
 
 		@Override
@@ -215,13 +215,13 @@ public class SalesUserService implements RpcService {
 	 * Request for "updateResume". The reply decodes to a list of BXSalesResume, or null when
 	 * conversion fails.
 	 */
-	public static class UpdateResumeRequest extends RpcRequest<List<com.sollevia.bxs.model.user.BXSalesResume>> {
+	public static class UpdateResumeRequest extends RpcCallBase<List<com.sollevia.bxs.model.user.BXSalesResume>> {
 		public UpdateResumeRequest() {
 		}
 
 		public UpdateResumeRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call(Long resumeId, Integer utype, String resumes) {
@@ -248,7 +248,7 @@ public class SalesUserService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcDispatcher.invoke(s, "updateResume", jsonObject, this);
+			return RpcCall.invoke(s, "updateResume", jsonObject, this);
 		}
 
 		@Override
@@ -257,7 +257,7 @@ public class SalesUserService implements RpcService {
 			try {
 				// The element class tells the converter what to build inside the list, and the 0
 				// argument is the same in every conversion here. On failure the result stays null.
-				result = (List<com.sollevia.bxs.model.user.BXSalesResume>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{com.sollevia.bxs.model.user.BXSalesResume.class}, 0, isConfusionMode());
+				result = (List<com.sollevia.bxs.model.user.BXSalesResume>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{com.sollevia.bxs.model.user.BXSalesResume.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -280,13 +280,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "updateRegId" with a single string. Boolean reply, false when absent.
 	 */
-	public static class UpdateRegIdRequest extends RpcRequest<Boolean> {
+	public static class UpdateRegIdRequest extends RpcCallBase<Boolean> {
 		public UpdateRegIdRequest() {
 		}
 
 		public UpdateRegIdRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call(String regId) {
@@ -300,7 +300,7 @@ public class SalesUserService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcDispatcher.invoke(s, "updateRegId", jsonObject, this);
+			return RpcCall.invoke(s, "updateRegId", jsonObject, this);
 		}
 
 		@Override
@@ -309,7 +309,7 @@ public class SalesUserService implements RpcService {
 			try {
 				// Conversion errors are printed and swallowed, which leaves result null for the
 				// fallback below.
-				result = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+				result = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -337,13 +337,13 @@ public class SalesUserService implements RpcService {
 	 * Request for "updatePbFavour". Sends the uuids as an array and decodes a list of
 	 * BXPlanbookResult.
 	 */
-	public static class UpdatePbFavourRequest extends RpcRequest<List<com.sollevia.bxs.model.planbook.BXPlanbookResult>> {
+	public static class UpdatePbFavourRequest extends RpcCallBase<List<com.sollevia.bxs.model.planbook.BXPlanbookResult>> {
 		public UpdatePbFavourRequest() {
 		}
 
 		public UpdatePbFavourRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call(java.util.List<String> uuids) {
@@ -363,14 +363,14 @@ public class SalesUserService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcDispatcher.invoke(s, "updatePbFavour", jsonObject, this);
+			return RpcCall.invoke(s, "updatePbFavour", jsonObject, this);
 		}
 
 		@Override
 		public List<com.sollevia.bxs.model.planbook.BXPlanbookResult> getResult() {
 			List<com.sollevia.bxs.model.planbook.BXPlanbookResult> result = null;
 			try {
-				result = (List<com.sollevia.bxs.model.planbook.BXPlanbookResult>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{com.sollevia.bxs.model.planbook.BXPlanbookResult.class}, 0, isConfusionMode());
+				result = (List<com.sollevia.bxs.model.planbook.BXPlanbookResult>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{com.sollevia.bxs.model.planbook.BXPlanbookResult.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -394,13 +394,13 @@ public class SalesUserService implements RpcService {
 	 * Request for "updateMobile". The three strings are added independently, so one failing does
 	 * not stop the others.
 	 */
-	public static class UpdateMobileRequest extends RpcRequest<Boolean> {
+	public static class UpdateMobileRequest extends RpcCallBase<Boolean> {
 		public UpdateMobileRequest() {
 		}
 
 		public UpdateMobileRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call(String mobile, String oldValidateCode, String newValidateCode) {
@@ -424,14 +424,14 @@ public class SalesUserService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcDispatcher.invoke(s, "updateMobile", jsonObject, this);
+			return RpcCall.invoke(s, "updateMobile", jsonObject, this);
 		}
 
 		@Override
 		public Boolean getResult() {
 			Boolean result = null;
 			try {
-				result = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+				result = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -455,13 +455,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "updateIosIDFA". Boolean reply, false when absent.
 	 */
-	public static class UpdateIosIdfaRequest extends RpcRequest<Boolean> {
+	public static class UpdateIosIdfaRequest extends RpcCallBase<Boolean> {
 		public UpdateIosIdfaRequest() {
 		}
 
 		public UpdateIosIdfaRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call(String idfa) {
@@ -477,14 +477,14 @@ public class SalesUserService implements RpcService {
 			}
 			// The wire name spells "IDFA" in capitals. Dispatch matches this string, not the class
 			// name.
-			return RpcDispatcher.invoke(s, "updateIosIDFA", jsonObject, this);
+			return RpcCall.invoke(s, "updateIosIDFA", jsonObject, this);
 		}
 
 		@Override
 		public Boolean getResult() {
 			Boolean result = null;
 			try {
-				result = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+				result = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -508,13 +508,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "updateCommonlyUsedAddress". No reply payload is decoded.
 	 */
-	public static class UpdateCommonlyUsedAddressRequest extends RpcRequest<Void> {
+	public static class UpdateCommonlyUsedAddressRequest extends RpcCallBase<Void> {
 		public UpdateCommonlyUsedAddressRequest() {
 		}
 
 		public UpdateCommonlyUsedAddressRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call(BXSalesUserCommonlyUsedAddress address) {
@@ -528,7 +528,7 @@ public class SalesUserService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcDispatcher.invoke(s, "updateCommonlyUsedAddress", jsonObject, this);
+			return RpcCall.invoke(s, "updateCommonlyUsedAddress", jsonObject, this);
 		}
 
 		@Override
@@ -552,13 +552,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "updateChannel". Boolean reply, false when absent.
 	 */
-	public static class UpdateChannelRequest extends RpcRequest<Boolean> {
+	public static class UpdateChannelRequest extends RpcCallBase<Boolean> {
 		public UpdateChannelRequest() {
 		}
 
 		public UpdateChannelRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call(String channel) {
@@ -572,14 +572,14 @@ public class SalesUserService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcDispatcher.invoke(s, "updateChannel", jsonObject, this);
+			return RpcCall.invoke(s, "updateChannel", jsonObject, this);
 		}
 
 		@Override
 		public Boolean getResult() {
 			Boolean result = null;
 			try {
-				result = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+				result = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -603,13 +603,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "unWearHonor". The reply decodes to a list of BXHonorMedalInfo.
 	 */
-	public static class UnWearHonorRequest extends RpcRequest<List<com.sollevia.bxs.model.user.BXHonorMedalInfo>> {
+	public static class UnWearHonorRequest extends RpcCallBase<List<com.sollevia.bxs.model.user.BXHonorMedalInfo>> {
 		public UnWearHonorRequest() {
 		}
 
 		public UnWearHonorRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call(Long honorId) {
@@ -623,14 +623,14 @@ public class SalesUserService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcDispatcher.invoke(s, "unWearHonor", jsonObject, this);
+			return RpcCall.invoke(s, "unWearHonor", jsonObject, this);
 		}
 
 		@Override
 		public List<com.sollevia.bxs.model.user.BXHonorMedalInfo> getResult() {
 			List<com.sollevia.bxs.model.user.BXHonorMedalInfo> result = null;
 			try {
-				result = (List<com.sollevia.bxs.model.user.BXHonorMedalInfo>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{com.sollevia.bxs.model.user.BXHonorMedalInfo.class}, 0, isConfusionMode());
+				result = (List<com.sollevia.bxs.model.user.BXHonorMedalInfo>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{com.sollevia.bxs.model.user.BXHonorMedalInfo.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -653,13 +653,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "shareUser". Takes no arguments and decodes a BXShareInfo, or null on failure.
 	 */
-	public static class ShareUserRequest extends RpcRequest<com.sollevia.bxs.model.common.BXShareInfo> {
+	public static class ShareUserRequest extends RpcCallBase<com.sollevia.bxs.model.common.BXShareInfo> {
 		public ShareUserRequest() {
 		}
 
 		public ShareUserRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call() {
@@ -669,14 +669,14 @@ public class SalesUserService implements RpcService {
 		public boolean call(SalesUserService s) {
 			JSONObject jsonObject = new JSONObject();
 			// With no arguments, an empty JSON object is still passed as the parameter body.
-			return RpcDispatcher.invoke(s, "shareUser", jsonObject, this);
+			return RpcCall.invoke(s, "shareUser", jsonObject, this);
 		}
 
 		@Override
 		public com.sollevia.bxs.model.common.BXShareInfo getResult() {
 			com.sollevia.bxs.model.common.BXShareInfo result = null;
 			try {
-				result = (com.sollevia.bxs.model.common.BXShareInfo)JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.common.BXShareInfo.class, null, 0, isConfusionMode());
+				result = (com.sollevia.bxs.model.common.BXShareInfo)ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.common.BXShareInfo.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -699,13 +699,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "setReadAckStatus". Boolean reply, false when absent.
 	 */
-	public static class SetReadAckStatusRequest extends RpcRequest<Boolean> {
+	public static class SetReadAckStatusRequest extends RpcCallBase<Boolean> {
 		public SetReadAckStatusRequest() {
 		}
 
 		public SetReadAckStatusRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call(boolean status) {
@@ -720,14 +720,14 @@ public class SalesUserService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcDispatcher.invoke(s, "setReadAckStatus", jsonObject, this);
+			return RpcCall.invoke(s, "setReadAckStatus", jsonObject, this);
 		}
 
 		@Override
 		public Boolean getResult() {
 			Boolean result = null;
 			try {
-				result = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+				result = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -751,13 +751,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "setProPriceShow". The flag is sent under the key "isShow".
 	 */
-	public static class SetProPriceShowRequest extends RpcRequest<Boolean> {
+	public static class SetProPriceShowRequest extends RpcCallBase<Boolean> {
 		public SetProPriceShowRequest() {
 		}
 
 		public SetProPriceShowRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call(boolean isShow) {
@@ -771,14 +771,14 @@ public class SalesUserService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcDispatcher.invoke(s, "setProPriceShow", jsonObject, this);
+			return RpcCall.invoke(s, "setProPriceShow", jsonObject, this);
 		}
 
 		@Override
 		public Boolean getResult() {
 			Boolean result = null;
 			try {
-				result = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+				result = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -803,13 +803,13 @@ public class SalesUserService implements RpcService {
 	 * Request for "setNewCerti". realName and idCard are added separately, and the reply decodes
 	 * to BXCertiStatus.
 	 */
-	public static class SetNewCertiRequest extends RpcRequest<com.sollevia.bxs.model.planbook.BXCertiStatus> {
+	public static class SetNewCertiRequest extends RpcCallBase<com.sollevia.bxs.model.planbook.BXCertiStatus> {
 		public SetNewCertiRequest() {
 		}
 
 		public SetNewCertiRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call(String realName, String idCard) {
@@ -828,14 +828,14 @@ public class SalesUserService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcDispatcher.invoke(s, "setNewCerti", jsonObject, this);
+			return RpcCall.invoke(s, "setNewCerti", jsonObject, this);
 		}
 
 		@Override
 		public com.sollevia.bxs.model.planbook.BXCertiStatus getResult() {
 			com.sollevia.bxs.model.planbook.BXCertiStatus result = null;
 			try {
-				result = (com.sollevia.bxs.model.planbook.BXCertiStatus)JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.planbook.BXCertiStatus.class, null, 0, isConfusionMode());
+				result = (com.sollevia.bxs.model.planbook.BXCertiStatus)ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.planbook.BXCertiStatus.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -858,13 +858,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "setIosPrivacyPolicy". It has no arguments and decodes no reply.
 	 */
-	public static class SetIosPrivacyPolicyRequest extends RpcRequest<Void> {
+	public static class SetIosPrivacyPolicyRequest extends RpcCallBase<Void> {
 		public SetIosPrivacyPolicyRequest() {
 		}
 
 		public SetIosPrivacyPolicyRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call() {
@@ -873,7 +873,7 @@ public class SalesUserService implements RpcService {
 
 		public boolean call(SalesUserService s) {
 			JSONObject jsonObject = new JSONObject();
-			return RpcDispatcher.invoke(s, "setIosPrivacyPolicy", jsonObject, this);
+			return RpcCall.invoke(s, "setIosPrivacyPolicy", jsonObject, this);
 		}
 
 		@Override
@@ -898,13 +898,13 @@ public class SalesUserService implements RpcService {
 	 * Request for "setCertificate". Sends only idCard, and the reply is Boolean, false when
 	 * absent.
 	 */
-	public static class SetCertificateRequest extends RpcRequest<Boolean> {
+	public static class SetCertificateRequest extends RpcCallBase<Boolean> {
 		public SetCertificateRequest() {
 		}
 
 		public SetCertificateRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call(String idCard) {
@@ -918,14 +918,14 @@ public class SalesUserService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcDispatcher.invoke(s, "setCertificate", jsonObject, this);
+			return RpcCall.invoke(s, "setCertificate", jsonObject, this);
 		}
 
 		@Override
 		public Boolean getResult() {
 			Boolean result = null;
 			try {
-				result = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+				result = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -949,13 +949,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "setCardBgImg". Boolean reply, false when absent.
 	 */
-	public static class SetCardBgImgRequest extends RpcRequest<Boolean> {
+	public static class SetCardBgImgRequest extends RpcCallBase<Boolean> {
 		public SetCardBgImgRequest() {
 		}
 
 		public SetCardBgImgRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call(Integer imgId) {
@@ -970,14 +970,14 @@ public class SalesUserService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcDispatcher.invoke(s, "setCardBgImg", jsonObject, this);
+			return RpcCall.invoke(s, "setCardBgImg", jsonObject, this);
 		}
 
 		@Override
 		public Boolean getResult() {
 			Boolean result = null;
 			try {
-				result = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+				result = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1001,13 +1001,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "reRegistrationByToken". Decodes a BXSalesUser, or null on failure.
 	 */
-	public static class ReRegistrationByTokenRequest extends RpcRequest<com.sollevia.bxs.model.planbook.BXSalesUser> {
+	public static class ReRegistrationByTokenRequest extends RpcCallBase<com.sollevia.bxs.model.planbook.BXSalesUser> {
 		public ReRegistrationByTokenRequest() {
 		}
 
 		public ReRegistrationByTokenRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call(String token) {
@@ -1021,14 +1021,14 @@ public class SalesUserService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcDispatcher.invoke(s, "reRegistrationByToken", jsonObject, this);
+			return RpcCall.invoke(s, "reRegistrationByToken", jsonObject, this);
 		}
 
 		@Override
 		public com.sollevia.bxs.model.planbook.BXSalesUser getResult() {
 			com.sollevia.bxs.model.planbook.BXSalesUser result = null;
 			try {
-				result = (com.sollevia.bxs.model.planbook.BXSalesUser)JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.planbook.BXSalesUser.class, null, 0, isConfusionMode());
+				result = (com.sollevia.bxs.model.planbook.BXSalesUser)ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.planbook.BXSalesUser.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1051,13 +1051,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "queryClientTeam". Decodes a list of BXTeamInfo.
 	 */
-	public static class QueryClientTeamRequest extends RpcRequest<List<com.sollevia.bxs.model.user.BXTeamInfo>> {
+	public static class QueryClientTeamRequest extends RpcCallBase<List<com.sollevia.bxs.model.user.BXTeamInfo>> {
 		public QueryClientTeamRequest() {
 		}
 
 		public QueryClientTeamRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call() {
@@ -1066,14 +1066,14 @@ public class SalesUserService implements RpcService {
 
 		public boolean call(SalesUserService s) {
 			JSONObject jsonObject = new JSONObject();
-			return RpcDispatcher.invoke(s, "queryClientTeam", jsonObject, this);
+			return RpcCall.invoke(s, "queryClientTeam", jsonObject, this);
 		}
 
 		@Override
 		public List<com.sollevia.bxs.model.user.BXTeamInfo> getResult() {
 			List<com.sollevia.bxs.model.user.BXTeamInfo> result = null;
 			try {
-				result = (List<com.sollevia.bxs.model.user.BXTeamInfo>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{com.sollevia.bxs.model.user.BXTeamInfo.class}, 0, isConfusionMode());
+				result = (List<com.sollevia.bxs.model.user.BXTeamInfo>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{com.sollevia.bxs.model.user.BXTeamInfo.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1096,13 +1096,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "oldUserLogin". Same payload shape as reRegistrationByToken: a single "token".
 	 */
-	public static class OldUserLoginRequest extends RpcRequest<com.sollevia.bxs.model.planbook.BXSalesUser> {
+	public static class OldUserLoginRequest extends RpcCallBase<com.sollevia.bxs.model.planbook.BXSalesUser> {
 		public OldUserLoginRequest() {
 		}
 
 		public OldUserLoginRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call(String token) {
@@ -1116,14 +1116,14 @@ public class SalesUserService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcDispatcher.invoke(s, "oldUserLogin", jsonObject, this);
+			return RpcCall.invoke(s, "oldUserLogin", jsonObject, this);
 		}
 
 		@Override
 		public com.sollevia.bxs.model.planbook.BXSalesUser getResult() {
 			com.sollevia.bxs.model.planbook.BXSalesUser result = null;
 			try {
-				result = (com.sollevia.bxs.model.planbook.BXSalesUser)JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.planbook.BXSalesUser.class, null, 0, isConfusionMode());
+				result = (com.sollevia.bxs.model.planbook.BXSalesUser)ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.planbook.BXSalesUser.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1146,13 +1146,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "needIosPrivacyPolicy". Also returns false when the reply is missing.
 	 */
-	public static class NeedIosPrivacyPolicyRequest extends RpcRequest<Boolean> {
+	public static class NeedIosPrivacyPolicyRequest extends RpcCallBase<Boolean> {
 		public NeedIosPrivacyPolicyRequest() {
 		}
 
 		public NeedIosPrivacyPolicyRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call() {
@@ -1161,14 +1161,14 @@ public class SalesUserService implements RpcService {
 
 		public boolean call(SalesUserService s) {
 			JSONObject jsonObject = new JSONObject();
-			return RpcDispatcher.invoke(s, "needIosPrivacyPolicy", jsonObject, this);
+			return RpcCall.invoke(s, "needIosPrivacyPolicy", jsonObject, this);
 		}
 
 		@Override
 		public Boolean getResult() {
 			Boolean result = null;
 			try {
-				result = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+				result = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1192,13 +1192,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "logout". Also returns false when the reply is missing.
 	 */
-	public static class LogoutRequest extends RpcRequest<Boolean> {
+	public static class LogoutRequest extends RpcCallBase<Boolean> {
 		public LogoutRequest() {
 		}
 
 		public LogoutRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call() {
@@ -1207,14 +1207,14 @@ public class SalesUserService implements RpcService {
 
 		public boolean call(SalesUserService s) {
 			JSONObject jsonObject = new JSONObject();
-			return RpcDispatcher.invoke(s, "logout", jsonObject, this);
+			return RpcCall.invoke(s, "logout", jsonObject, this);
 		}
 
 		@Override
 		public Boolean getResult() {
 			Boolean result = null;
 			try {
-				result = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+				result = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1238,13 +1238,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "loginWithDeviceInfo". Decodes a BXSalesUser, or null on failure.
 	 */
-	public static class LoginWithDeviceInfoRequest extends RpcRequest<com.sollevia.bxs.model.planbook.BXSalesUser> {
+	public static class LoginWithDeviceInfoRequest extends RpcCallBase<com.sollevia.bxs.model.planbook.BXSalesUser> {
 		public LoginWithDeviceInfoRequest() {
 		}
 
 		public LoginWithDeviceInfoRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call(String mobile, String validateCode, com.sollevia.bxs.model.user.BXDeviceInfo deviceInfo) {
@@ -1270,14 +1270,14 @@ public class SalesUserService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcDispatcher.invoke(s, "loginWithDeviceInfo", jsonObject, this);
+			return RpcCall.invoke(s, "loginWithDeviceInfo", jsonObject, this);
 		}
 
 		@Override
 		public com.sollevia.bxs.model.planbook.BXSalesUser getResult() {
 			com.sollevia.bxs.model.planbook.BXSalesUser result = null;
 			try {
-				result = (com.sollevia.bxs.model.planbook.BXSalesUser)JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.planbook.BXSalesUser.class, null, 0, isConfusionMode());
+				result = (com.sollevia.bxs.model.planbook.BXSalesUser)ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.planbook.BXSalesUser.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1301,13 +1301,13 @@ public class SalesUserService implements RpcService {
 	 * Request for "loginByAccessTokenWithDeviceInfo". deviceInfo serializes under the confusion
 	 * mode, and a failure there still sends accessToken.
 	 */
-	public static class LoginByAccessTokenWithDeviceInfoRequest extends RpcRequest<com.sollevia.bxs.model.planbook.BXSalesUser> {
+	public static class LoginByAccessTokenWithDeviceInfoRequest extends RpcCallBase<com.sollevia.bxs.model.planbook.BXSalesUser> {
 		public LoginByAccessTokenWithDeviceInfoRequest() {
 		}
 
 		public LoginByAccessTokenWithDeviceInfoRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call(String accessToken, com.sollevia.bxs.model.user.BXDeviceInfo deviceInfo) {
@@ -1326,14 +1326,14 @@ public class SalesUserService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcDispatcher.invoke(s, "loginByAccessTokenWithDeviceInfo", jsonObject, this);
+			return RpcCall.invoke(s, "loginByAccessTokenWithDeviceInfo", jsonObject, this);
 		}
 
 		@Override
 		public com.sollevia.bxs.model.planbook.BXSalesUser getResult() {
 			com.sollevia.bxs.model.planbook.BXSalesUser result = null;
 			try {
-				result = (com.sollevia.bxs.model.planbook.BXSalesUser)JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.planbook.BXSalesUser.class, null, 0, isConfusionMode());
+				result = (com.sollevia.bxs.model.planbook.BXSalesUser)ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.planbook.BXSalesUser.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1356,13 +1356,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "loginByAccessToken". Decodes a BXSalesUser, or null on failure.
 	 */
-	public static class LoginByAccessTokenRequest extends RpcRequest<com.sollevia.bxs.model.planbook.BXSalesUser> {
+	public static class LoginByAccessTokenRequest extends RpcCallBase<com.sollevia.bxs.model.planbook.BXSalesUser> {
 		public LoginByAccessTokenRequest() {
 		}
 
 		public LoginByAccessTokenRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call(String accessToken) {
@@ -1376,14 +1376,14 @@ public class SalesUserService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcDispatcher.invoke(s, "loginByAccessToken", jsonObject, this);
+			return RpcCall.invoke(s, "loginByAccessToken", jsonObject, this);
 		}
 
 		@Override
 		public com.sollevia.bxs.model.planbook.BXSalesUser getResult() {
 			com.sollevia.bxs.model.planbook.BXSalesUser result = null;
 			try {
-				result = (com.sollevia.bxs.model.planbook.BXSalesUser)JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.planbook.BXSalesUser.class, null, 0, isConfusionMode());
+				result = (com.sollevia.bxs.model.planbook.BXSalesUser)ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.planbook.BXSalesUser.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1406,13 +1406,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "login". Sends mobile and validateCode only, with no device info.
 	 */
-	public static class LoginRequest extends RpcRequest<com.sollevia.bxs.model.planbook.BXSalesUser> {
+	public static class LoginRequest extends RpcCallBase<com.sollevia.bxs.model.planbook.BXSalesUser> {
 		public LoginRequest() {
 		}
 
 		public LoginRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call(String mobile, String validateCode) {
@@ -1431,14 +1431,14 @@ public class SalesUserService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcDispatcher.invoke(s, "login", jsonObject, this);
+			return RpcCall.invoke(s, "login", jsonObject, this);
 		}
 
 		@Override
 		public com.sollevia.bxs.model.planbook.BXSalesUser getResult() {
 			com.sollevia.bxs.model.planbook.BXSalesUser result = null;
 			try {
-				result = (com.sollevia.bxs.model.planbook.BXSalesUser)JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.planbook.BXSalesUser.class, null, 0, isConfusionMode());
+				result = (com.sollevia.bxs.model.planbook.BXSalesUser)ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.planbook.BXSalesUser.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1461,13 +1461,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "listOrderEntry". Decodes a list of BXSalesUserCommonTools.
 	 */
-	public static class ListOrderEntryRequest extends RpcRequest<List<com.sollevia.bxs.model.sales.BXSalesUserCommonTools>> {
+	public static class ListOrderEntryRequest extends RpcCallBase<List<com.sollevia.bxs.model.sales.BXSalesUserCommonTools>> {
 		public ListOrderEntryRequest() {
 		}
 
 		public ListOrderEntryRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call() {
@@ -1476,14 +1476,14 @@ public class SalesUserService implements RpcService {
 
 		public boolean call(SalesUserService s) {
 			JSONObject jsonObject = new JSONObject();
-			return RpcDispatcher.invoke(s, "listOrderEntry", jsonObject, this);
+			return RpcCall.invoke(s, "listOrderEntry", jsonObject, this);
 		}
 
 		@Override
 		public List<com.sollevia.bxs.model.sales.BXSalesUserCommonTools> getResult() {
 			List<com.sollevia.bxs.model.sales.BXSalesUserCommonTools> result = null;
 			try {
-				result = (List<com.sollevia.bxs.model.sales.BXSalesUserCommonTools>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{com.sollevia.bxs.model.sales.BXSalesUserCommonTools.class}, 0, isConfusionMode());
+				result = (List<com.sollevia.bxs.model.sales.BXSalesUserCommonTools>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{com.sollevia.bxs.model.sales.BXSalesUserCommonTools.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1506,13 +1506,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "listMoreCommonTools". Same element type as listOrderEntry.
 	 */
-	public static class ListMoreCommonToolsRequest extends RpcRequest<List<com.sollevia.bxs.model.sales.BXSalesUserCommonTools>> {
+	public static class ListMoreCommonToolsRequest extends RpcCallBase<List<com.sollevia.bxs.model.sales.BXSalesUserCommonTools>> {
 		public ListMoreCommonToolsRequest() {
 		}
 
 		public ListMoreCommonToolsRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call() {
@@ -1521,14 +1521,14 @@ public class SalesUserService implements RpcService {
 
 		public boolean call(SalesUserService s) {
 			JSONObject jsonObject = new JSONObject();
-			return RpcDispatcher.invoke(s, "listMoreCommonTools", jsonObject, this);
+			return RpcCall.invoke(s, "listMoreCommonTools", jsonObject, this);
 		}
 
 		@Override
 		public List<com.sollevia.bxs.model.sales.BXSalesUserCommonTools> getResult() {
 			List<com.sollevia.bxs.model.sales.BXSalesUserCommonTools> result = null;
 			try {
-				result = (List<com.sollevia.bxs.model.sales.BXSalesUserCommonTools>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{com.sollevia.bxs.model.sales.BXSalesUserCommonTools.class}, 0, isConfusionMode());
+				result = (List<com.sollevia.bxs.model.sales.BXSalesUserCommonTools>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{com.sollevia.bxs.model.sales.BXSalesUserCommonTools.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1551,13 +1551,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "listCommonlyUsedAddress". A null lastCreateTime is sent as null.
 	 */
-	public static class ListCommonlyUsedAddressRequest extends RpcRequest<com.sollevia.bxs.model.common.BXPageResult> {
+	public static class ListCommonlyUsedAddressRequest extends RpcCallBase<com.sollevia.bxs.model.common.BXPageResult> {
 		public ListCommonlyUsedAddressRequest() {
 		}
 
 		public ListCommonlyUsedAddressRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call(Long lastCreateTime) {
@@ -1571,7 +1571,7 @@ public class SalesUserService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcDispatcher.invoke(s, "listCommonlyUsedAddress", jsonObject, this);
+			return RpcCall.invoke(s, "listCommonlyUsedAddress", jsonObject, this);
 		}
 
 		@Override
@@ -1580,7 +1580,7 @@ public class SalesUserService implements RpcService {
 			try {
 				// The page result is decoded with no element class, so its contents are not typed
 				// by this call.
-				result = (com.sollevia.bxs.model.common.BXPageResult)JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.common.BXPageResult.class, null, 0, isConfusionMode());
+				result = (com.sollevia.bxs.model.common.BXPageResult)ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.common.BXPageResult.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1603,13 +1603,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "listCommonTools". Decodes a list of BXSalesUserCommonTools.
 	 */
-	public static class ListCommonToolsRequest extends RpcRequest<List<com.sollevia.bxs.model.sales.BXSalesUserCommonTools>> {
+	public static class ListCommonToolsRequest extends RpcCallBase<List<com.sollevia.bxs.model.sales.BXSalesUserCommonTools>> {
 		public ListCommonToolsRequest() {
 		}
 
 		public ListCommonToolsRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call() {
@@ -1618,14 +1618,14 @@ public class SalesUserService implements RpcService {
 
 		public boolean call(SalesUserService s) {
 			JSONObject jsonObject = new JSONObject();
-			return RpcDispatcher.invoke(s, "listCommonTools", jsonObject, this);
+			return RpcCall.invoke(s, "listCommonTools", jsonObject, this);
 		}
 
 		@Override
 		public List<com.sollevia.bxs.model.sales.BXSalesUserCommonTools> getResult() {
 			List<com.sollevia.bxs.model.sales.BXSalesUserCommonTools> result = null;
 			try {
-				result = (List<com.sollevia.bxs.model.sales.BXSalesUserCommonTools>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{com.sollevia.bxs.model.sales.BXSalesUserCommonTools.class}, 0, isConfusionMode());
+				result = (List<com.sollevia.bxs.model.sales.BXSalesUserCommonTools>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{com.sollevia.bxs.model.sales.BXSalesUserCommonTools.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1649,13 +1649,13 @@ public class SalesUserService implements RpcService {
 	 * Request for "hasRedDot". A null lastTime is sent as null, and the reply is false when
 	 * absent.
 	 */
-	public static class HasRedDotRequest extends RpcRequest<Boolean> {
+	public static class HasRedDotRequest extends RpcCallBase<Boolean> {
 		public HasRedDotRequest() {
 		}
 
 		public HasRedDotRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call(Long lastTime) {
@@ -1669,14 +1669,14 @@ public class SalesUserService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcDispatcher.invoke(s, "hasRedDot", jsonObject, this);
+			return RpcCall.invoke(s, "hasRedDot", jsonObject, this);
 		}
 
 		@Override
 		public Boolean getResult() {
 			Boolean result = null;
 			try {
-				result = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+				result = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1700,13 +1700,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "hasNewUserClient". Boolean reply, false when absent.
 	 */
-	public static class HasNewUserClientRequest extends RpcRequest<Boolean> {
+	public static class HasNewUserClientRequest extends RpcCallBase<Boolean> {
 		public HasNewUserClientRequest() {
 		}
 
 		public HasNewUserClientRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call() {
@@ -1715,14 +1715,14 @@ public class SalesUserService implements RpcService {
 
 		public boolean call(SalesUserService s) {
 			JSONObject jsonObject = new JSONObject();
-			return RpcDispatcher.invoke(s, "hasNewUserClient", jsonObject, this);
+			return RpcCall.invoke(s, "hasNewUserClient", jsonObject, this);
 		}
 
 		@Override
 		public Boolean getResult() {
 			Boolean result = null;
 			try {
-				result = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+				result = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1746,13 +1746,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "hasBottomRedDot". Sends a BXLastTime model and decodes BXRedDot.
 	 */
-	public static class HasBottomRedDotRequest extends RpcRequest<com.sollevia.bxs.model.user.BXRedDot> {
+	public static class HasBottomRedDotRequest extends RpcCallBase<com.sollevia.bxs.model.user.BXRedDot> {
 		public HasBottomRedDotRequest() {
 		}
 
 		public HasBottomRedDotRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call(com.sollevia.bxs.model.user.BXLastTime bxLastTime) {
@@ -1766,14 +1766,14 @@ public class SalesUserService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcDispatcher.invoke(s, "hasBottomRedDot", jsonObject, this);
+			return RpcCall.invoke(s, "hasBottomRedDot", jsonObject, this);
 		}
 
 		@Override
 		public com.sollevia.bxs.model.user.BXRedDot getResult() {
 			com.sollevia.bxs.model.user.BXRedDot result = null;
 			try {
-				result = (com.sollevia.bxs.model.user.BXRedDot)JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.user.BXRedDot.class, null, 0, isConfusionMode());
+				result = (com.sollevia.bxs.model.user.BXRedDot)ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.user.BXRedDot.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1796,13 +1796,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "getUserMemberInfo". Decodes BXSalesUserMemberInfo, or null on failure.
 	 */
-	public static class GetUserMemberInfoRequest extends RpcRequest<com.sollevia.bxs.model.planbook.BXSalesUserMemberInfo> {
+	public static class GetUserMemberInfoRequest extends RpcCallBase<com.sollevia.bxs.model.planbook.BXSalesUserMemberInfo> {
 		public GetUserMemberInfoRequest() {
 		}
 
 		public GetUserMemberInfoRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call() {
@@ -1811,14 +1811,14 @@ public class SalesUserService implements RpcService {
 
 		public boolean call(SalesUserService s) {
 			JSONObject jsonObject = new JSONObject();
-			return RpcDispatcher.invoke(s, "getUserMemberInfo", jsonObject, this);
+			return RpcCall.invoke(s, "getUserMemberInfo", jsonObject, this);
 		}
 
 		@Override
 		public com.sollevia.bxs.model.planbook.BXSalesUserMemberInfo getResult() {
 			com.sollevia.bxs.model.planbook.BXSalesUserMemberInfo result = null;
 			try {
-				result = (com.sollevia.bxs.model.planbook.BXSalesUserMemberInfo)JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.planbook.BXSalesUserMemberInfo.class, null, 0, isConfusionMode());
+				result = (com.sollevia.bxs.model.planbook.BXSalesUserMemberInfo)ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.planbook.BXSalesUserMemberInfo.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1841,13 +1841,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "getUserInfo". Decodes a BXSalesUser, or null on failure.
 	 */
-	public static class GetUserInfoRequest extends RpcRequest<com.sollevia.bxs.model.planbook.BXSalesUser> {
+	public static class GetUserInfoRequest extends RpcCallBase<com.sollevia.bxs.model.planbook.BXSalesUser> {
 		public GetUserInfoRequest() {
 		}
 
 		public GetUserInfoRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call() {
@@ -1856,14 +1856,14 @@ public class SalesUserService implements RpcService {
 
 		public boolean call(SalesUserService s) {
 			JSONObject jsonObject = new JSONObject();
-			return RpcDispatcher.invoke(s, "getUserInfo", jsonObject, this);
+			return RpcCall.invoke(s, "getUserInfo", jsonObject, this);
 		}
 
 		@Override
 		public com.sollevia.bxs.model.planbook.BXSalesUser getResult() {
 			com.sollevia.bxs.model.planbook.BXSalesUser result = null;
 			try {
-				result = (com.sollevia.bxs.model.planbook.BXSalesUser)JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.planbook.BXSalesUser.class, null, 0, isConfusionMode());
+				result = (com.sollevia.bxs.model.planbook.BXSalesUser)ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.planbook.BXSalesUser.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1886,13 +1886,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "getUserFavouriteTopicList". A null timestamp is sent as null.
 	 */
-	public static class GetUserFavouriteTopicListRequest extends RpcRequest<com.sollevia.bxs.model.user.BXUserFavouriteTopicList> {
+	public static class GetUserFavouriteTopicListRequest extends RpcCallBase<com.sollevia.bxs.model.user.BXUserFavouriteTopicList> {
 		public GetUserFavouriteTopicListRequest() {
 		}
 
 		public GetUserFavouriteTopicListRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call(Long timestamp) {
@@ -1906,14 +1906,14 @@ public class SalesUserService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcDispatcher.invoke(s, "getUserFavouriteTopicList", jsonObject, this);
+			return RpcCall.invoke(s, "getUserFavouriteTopicList", jsonObject, this);
 		}
 
 		@Override
 		public com.sollevia.bxs.model.user.BXUserFavouriteTopicList getResult() {
 			com.sollevia.bxs.model.user.BXUserFavouriteTopicList result = null;
 			try {
-				result = (com.sollevia.bxs.model.user.BXUserFavouriteTopicList)JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.user.BXUserFavouriteTopicList.class, null, 0, isConfusionMode());
+				result = (com.sollevia.bxs.model.user.BXUserFavouriteTopicList)ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.user.BXUserFavouriteTopicList.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1936,13 +1936,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "getUserFavouritePayCourseList". Decodes a list of BXExcellentCoursePayLesson.
 	 */
-	public static class GetUserFavouritePayCourseListRequest extends RpcRequest<List<com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson>> {
+	public static class GetUserFavouritePayCourseListRequest extends RpcCallBase<List<com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson>> {
 		public GetUserFavouritePayCourseListRequest() {
 		}
 
 		public GetUserFavouritePayCourseListRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call() {
@@ -1951,14 +1951,14 @@ public class SalesUserService implements RpcService {
 
 		public boolean call(SalesUserService s) {
 			JSONObject jsonObject = new JSONObject();
-			return RpcDispatcher.invoke(s, "getUserFavouritePayCourseList", jsonObject, this);
+			return RpcCall.invoke(s, "getUserFavouritePayCourseList", jsonObject, this);
 		}
 
 		@Override
 		public List<com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson> getResult() {
 			List<com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson> result = null;
 			try {
-				result = (List<com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson.class}, 0, isConfusionMode());
+				result = (List<com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1981,13 +1981,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "getUserFavouriteInfoList". A null timestamp is sent as null.
 	 */
-	public static class GetUserFavouriteInfoListRequest extends RpcRequest<com.sollevia.bxs.model.user.BXUserFavouriteInfoList> {
+	public static class GetUserFavouriteInfoListRequest extends RpcCallBase<com.sollevia.bxs.model.user.BXUserFavouriteInfoList> {
 		public GetUserFavouriteInfoListRequest() {
 		}
 
 		public GetUserFavouriteInfoListRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call(Long timestamp) {
@@ -2001,14 +2001,14 @@ public class SalesUserService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcDispatcher.invoke(s, "getUserFavouriteInfoList", jsonObject, this);
+			return RpcCall.invoke(s, "getUserFavouriteInfoList", jsonObject, this);
 		}
 
 		@Override
 		public com.sollevia.bxs.model.user.BXUserFavouriteInfoList getResult() {
 			com.sollevia.bxs.model.user.BXUserFavouriteInfoList result = null;
 			try {
-				result = (com.sollevia.bxs.model.user.BXUserFavouriteInfoList)JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.user.BXUserFavouriteInfoList.class, null, 0, isConfusionMode());
+				result = (com.sollevia.bxs.model.user.BXUserFavouriteInfoList)ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.user.BXUserFavouriteInfoList.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2031,13 +2031,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "getUserFavouriteAnswerList". A null timestamp is sent as null.
 	 */
-	public static class GetUserFavouriteAnswerListRequest extends RpcRequest<com.sollevia.bxs.model.user.BXUserFavouriteAnswerList> {
+	public static class GetUserFavouriteAnswerListRequest extends RpcCallBase<com.sollevia.bxs.model.user.BXUserFavouriteAnswerList> {
 		public GetUserFavouriteAnswerListRequest() {
 		}
 
 		public GetUserFavouriteAnswerListRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call(Long timestamp) {
@@ -2051,14 +2051,14 @@ public class SalesUserService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcDispatcher.invoke(s, "getUserFavouriteAnswerList", jsonObject, this);
+			return RpcCall.invoke(s, "getUserFavouriteAnswerList", jsonObject, this);
 		}
 
 		@Override
 		public com.sollevia.bxs.model.user.BXUserFavouriteAnswerList getResult() {
 			com.sollevia.bxs.model.user.BXUserFavouriteAnswerList result = null;
 			try {
-				result = (com.sollevia.bxs.model.user.BXUserFavouriteAnswerList)JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.user.BXUserFavouriteAnswerList.class, null, 0, isConfusionMode());
+				result = (com.sollevia.bxs.model.user.BXUserFavouriteAnswerList)ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.user.BXUserFavouriteAnswerList.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2081,13 +2081,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "getUserCardInfo". Decodes a BXSalesUser, like getUserInfo.
 	 */
-	public static class GetUserCardInfoRequest extends RpcRequest<com.sollevia.bxs.model.planbook.BXSalesUser> {
+	public static class GetUserCardInfoRequest extends RpcCallBase<com.sollevia.bxs.model.planbook.BXSalesUser> {
 		public GetUserCardInfoRequest() {
 		}
 
 		public GetUserCardInfoRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call() {
@@ -2096,14 +2096,14 @@ public class SalesUserService implements RpcService {
 
 		public boolean call(SalesUserService s) {
 			JSONObject jsonObject = new JSONObject();
-			return RpcDispatcher.invoke(s, "getUserCardInfo", jsonObject, this);
+			return RpcCall.invoke(s, "getUserCardInfo", jsonObject, this);
 		}
 
 		@Override
 		public com.sollevia.bxs.model.planbook.BXSalesUser getResult() {
 			com.sollevia.bxs.model.planbook.BXSalesUser result = null;
 			try {
-				result = (com.sollevia.bxs.model.planbook.BXSalesUser)JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.planbook.BXSalesUser.class, null, 0, isConfusionMode());
+				result = (com.sollevia.bxs.model.planbook.BXSalesUser)ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.planbook.BXSalesUser.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2126,13 +2126,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "getUnLoginCardInfo". Decodes BXMemberUnLoginCardInfo.
 	 */
-	public static class GetUnLoginCardInfoRequest extends RpcRequest<com.sollevia.bxs.model.planbook.BXMemberUnLoginCardInfo> {
+	public static class GetUnLoginCardInfoRequest extends RpcCallBase<com.sollevia.bxs.model.planbook.BXMemberUnLoginCardInfo> {
 		public GetUnLoginCardInfoRequest() {
 		}
 
 		public GetUnLoginCardInfoRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call() {
@@ -2141,14 +2141,14 @@ public class SalesUserService implements RpcService {
 
 		public boolean call(SalesUserService s) {
 			JSONObject jsonObject = new JSONObject();
-			return RpcDispatcher.invoke(s, "getUnLoginCardInfo", jsonObject, this);
+			return RpcCall.invoke(s, "getUnLoginCardInfo", jsonObject, this);
 		}
 
 		@Override
 		public com.sollevia.bxs.model.planbook.BXMemberUnLoginCardInfo getResult() {
 			com.sollevia.bxs.model.planbook.BXMemberUnLoginCardInfo result = null;
 			try {
-				result = (com.sollevia.bxs.model.planbook.BXMemberUnLoginCardInfo)JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.planbook.BXMemberUnLoginCardInfo.class, null, 0, isConfusionMode());
+				result = (com.sollevia.bxs.model.planbook.BXMemberUnLoginCardInfo)ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.planbook.BXMemberUnLoginCardInfo.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2171,13 +2171,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "getServiceProgressCardList". Decodes a list of BXSalesUserServiceProgressCard.
 	 */
-	public static class GetServiceProgressCardListRequest extends RpcRequest<List<com.sollevia.bxs.model.sales.BXSalesUserServiceProgressCard>> {
+	public static class GetServiceProgressCardListRequest extends RpcCallBase<List<com.sollevia.bxs.model.sales.BXSalesUserServiceProgressCard>> {
 		public GetServiceProgressCardListRequest() {
 		}
 
 		public GetServiceProgressCardListRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call() {
@@ -2186,14 +2186,14 @@ public class SalesUserService implements RpcService {
 
 		public boolean call(SalesUserService s) {
 			JSONObject jsonObject = new JSONObject();
-			return RpcDispatcher.invoke(s, "getServiceProgressCardList", jsonObject, this);
+			return RpcCall.invoke(s, "getServiceProgressCardList", jsonObject, this);
 		}
 
 		@Override
 		public List<com.sollevia.bxs.model.sales.BXSalesUserServiceProgressCard> getResult() {
 			List<com.sollevia.bxs.model.sales.BXSalesUserServiceProgressCard> result = null;
 			try {
-				result = (List<com.sollevia.bxs.model.sales.BXSalesUserServiceProgressCard>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{com.sollevia.bxs.model.sales.BXSalesUserServiceProgressCard.class}, 0, isConfusionMode());
+				result = (List<com.sollevia.bxs.model.sales.BXSalesUserServiceProgressCard>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{com.sollevia.bxs.model.sales.BXSalesUserServiceProgressCard.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2216,13 +2216,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "getPositionByComId". The id is sent under the key "companyId".
 	 */
-	public static class GetPositionByComIdRequest extends RpcRequest<java.util.List<String>> {
+	public static class GetPositionByComIdRequest extends RpcCallBase<java.util.List<String>> {
 		public GetPositionByComIdRequest() {
 		}
 
 		public GetPositionByComIdRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call(Long companyId) {
@@ -2236,7 +2236,7 @@ public class SalesUserService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcDispatcher.invoke(s, "getPositionByComId", jsonObject, this);
+			return RpcCall.invoke(s, "getPositionByComId", jsonObject, this);
 		}
 
 		@Override
@@ -2244,7 +2244,7 @@ public class SalesUserService implements RpcService {
 			java.util.List<String> result = null;
 			try {
 				// The reply decodes to a list of String, or null on failure.
-				result = (java.util.List<String>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{String.class}, 0, isConfusionMode());
+				result = (java.util.List<String>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{String.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2268,13 +2268,13 @@ public class SalesUserService implements RpcService {
 	 * Request for "getPosition". The id is sent under "company", unlike getPositionByComId's
 	 * "companyId".
 	 */
-	public static class GetPositionRequest extends RpcRequest<java.util.List<String>> {
+	public static class GetPositionRequest extends RpcCallBase<java.util.List<String>> {
 		public GetPositionRequest() {
 		}
 
 		public GetPositionRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call(Long company) {
@@ -2288,14 +2288,14 @@ public class SalesUserService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcDispatcher.invoke(s, "getPosition", jsonObject, this);
+			return RpcCall.invoke(s, "getPosition", jsonObject, this);
 		}
 
 		@Override
 		public java.util.List<String> getResult() {
 			java.util.List<String> result = null;
 			try {
-				result = (java.util.List<String>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{String.class}, 0, isConfusionMode());
+				result = (java.util.List<String>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{String.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2318,13 +2318,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "getNewUserInfo". Decodes a BXSalesUser, or null on failure.
 	 */
-	public static class GetNewUserInfoRequest extends RpcRequest<com.sollevia.bxs.model.planbook.BXSalesUser> {
+	public static class GetNewUserInfoRequest extends RpcCallBase<com.sollevia.bxs.model.planbook.BXSalesUser> {
 		public GetNewUserInfoRequest() {
 		}
 
 		public GetNewUserInfoRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call() {
@@ -2333,14 +2333,14 @@ public class SalesUserService implements RpcService {
 
 		public boolean call(SalesUserService s) {
 			JSONObject jsonObject = new JSONObject();
-			return RpcDispatcher.invoke(s, "getNewUserInfo", jsonObject, this);
+			return RpcCall.invoke(s, "getNewUserInfo", jsonObject, this);
 		}
 
 		@Override
 		public com.sollevia.bxs.model.planbook.BXSalesUser getResult() {
 			com.sollevia.bxs.model.planbook.BXSalesUser result = null;
 			try {
-				result = (com.sollevia.bxs.model.planbook.BXSalesUser)JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.planbook.BXSalesUser.class, null, 0, isConfusionMode());
+				result = (com.sollevia.bxs.model.planbook.BXSalesUser)ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.planbook.BXSalesUser.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2363,13 +2363,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "getMyPageTopRightCornerBanner". Decodes a BXBanner.
 	 */
-	public static class GetMyPageTopRightCornerBannerRequest extends RpcRequest<com.sollevia.bxs.model.user.BXBanner> {
+	public static class GetMyPageTopRightCornerBannerRequest extends RpcCallBase<com.sollevia.bxs.model.user.BXBanner> {
 		public GetMyPageTopRightCornerBannerRequest() {
 		}
 
 		public GetMyPageTopRightCornerBannerRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call() {
@@ -2378,14 +2378,14 @@ public class SalesUserService implements RpcService {
 
 		public boolean call(SalesUserService s) {
 			JSONObject jsonObject = new JSONObject();
-			return RpcDispatcher.invoke(s, "getMyPageTopRightCornerBanner", jsonObject, this);
+			return RpcCall.invoke(s, "getMyPageTopRightCornerBanner", jsonObject, this);
 		}
 
 		@Override
 		public com.sollevia.bxs.model.user.BXBanner getResult() {
 			com.sollevia.bxs.model.user.BXBanner result = null;
 			try {
-				result = (com.sollevia.bxs.model.user.BXBanner)JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.user.BXBanner.class, null, 0, isConfusionMode());
+				result = (com.sollevia.bxs.model.user.BXBanner)ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.user.BXBanner.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2409,13 +2409,13 @@ public class SalesUserService implements RpcService {
 	 * Request for "getMyPageOrderIconsV48". Same result type as getMyPageOrderIcons, but a
 	 * separate wire name.
 	 */
-	public static class GetMyPageOrderIconsV48Request extends RpcRequest<com.sollevia.bxs.model.sales.BXMyPageOrderIcon> {
+	public static class GetMyPageOrderIconsV48Request extends RpcCallBase<com.sollevia.bxs.model.sales.BXMyPageOrderIcon> {
 		public GetMyPageOrderIconsV48Request() {
 		}
 
 		public GetMyPageOrderIconsV48Request(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call() {
@@ -2424,14 +2424,14 @@ public class SalesUserService implements RpcService {
 
 		public boolean call(SalesUserService s) {
 			JSONObject jsonObject = new JSONObject();
-			return RpcDispatcher.invoke(s, "getMyPageOrderIconsV48", jsonObject, this);
+			return RpcCall.invoke(s, "getMyPageOrderIconsV48", jsonObject, this);
 		}
 
 		@Override
 		public com.sollevia.bxs.model.sales.BXMyPageOrderIcon getResult() {
 			com.sollevia.bxs.model.sales.BXMyPageOrderIcon result = null;
 			try {
-				result = (com.sollevia.bxs.model.sales.BXMyPageOrderIcon)JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.sales.BXMyPageOrderIcon.class, null, 0, isConfusionMode());
+				result = (com.sollevia.bxs.model.sales.BXMyPageOrderIcon)ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.sales.BXMyPageOrderIcon.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2454,13 +2454,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "getMyPageOrderIcons". Decodes BXMyPageOrderIcon.
 	 */
-	public static class GetMyPageOrderIconsRequest extends RpcRequest<com.sollevia.bxs.model.sales.BXMyPageOrderIcon> {
+	public static class GetMyPageOrderIconsRequest extends RpcCallBase<com.sollevia.bxs.model.sales.BXMyPageOrderIcon> {
 		public GetMyPageOrderIconsRequest() {
 		}
 
 		public GetMyPageOrderIconsRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call() {
@@ -2469,14 +2469,14 @@ public class SalesUserService implements RpcService {
 
 		public boolean call(SalesUserService s) {
 			JSONObject jsonObject = new JSONObject();
-			return RpcDispatcher.invoke(s, "getMyPageOrderIcons", jsonObject, this);
+			return RpcCall.invoke(s, "getMyPageOrderIcons", jsonObject, this);
 		}
 
 		@Override
 		public com.sollevia.bxs.model.sales.BXMyPageOrderIcon getResult() {
 			com.sollevia.bxs.model.sales.BXMyPageOrderIcon result = null;
 			try {
-				result = (com.sollevia.bxs.model.sales.BXMyPageOrderIcon)JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.sales.BXMyPageOrderIcon.class, null, 0, isConfusionMode());
+				result = (com.sollevia.bxs.model.sales.BXMyPageOrderIcon)ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.sales.BXMyPageOrderIcon.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2499,13 +2499,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "getMyPageMemberInfo". Decodes BXMyMemberInfo.
 	 */
-	public static class GetMyPageMemberInfoRequest extends RpcRequest<com.sollevia.bxs.model.user.BXMyMemberInfo> {
+	public static class GetMyPageMemberInfoRequest extends RpcCallBase<com.sollevia.bxs.model.user.BXMyMemberInfo> {
 		public GetMyPageMemberInfoRequest() {
 		}
 
 		public GetMyPageMemberInfoRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call() {
@@ -2514,14 +2514,14 @@ public class SalesUserService implements RpcService {
 
 		public boolean call(SalesUserService s) {
 			JSONObject jsonObject = new JSONObject();
-			return RpcDispatcher.invoke(s, "getMyPageMemberInfo", jsonObject, this);
+			return RpcCall.invoke(s, "getMyPageMemberInfo", jsonObject, this);
 		}
 
 		@Override
 		public com.sollevia.bxs.model.user.BXMyMemberInfo getResult() {
 			com.sollevia.bxs.model.user.BXMyMemberInfo result = null;
 			try {
-				result = (com.sollevia.bxs.model.user.BXMyMemberInfo)JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.user.BXMyMemberInfo.class, null, 0, isConfusionMode());
+				result = (com.sollevia.bxs.model.user.BXMyMemberInfo)ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.user.BXMyMemberInfo.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2544,13 +2544,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "getMyPageJump". Decodes BXSalesUserMyPageJump.
 	 */
-	public static class GetMyPageJumpRequest extends RpcRequest<com.sollevia.bxs.model.sales.BXSalesUserMyPageJump> {
+	public static class GetMyPageJumpRequest extends RpcCallBase<com.sollevia.bxs.model.sales.BXSalesUserMyPageJump> {
 		public GetMyPageJumpRequest() {
 		}
 
 		public GetMyPageJumpRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call() {
@@ -2559,14 +2559,14 @@ public class SalesUserService implements RpcService {
 
 		public boolean call(SalesUserService s) {
 			JSONObject jsonObject = new JSONObject();
-			return RpcDispatcher.invoke(s, "getMyPageJump", jsonObject, this);
+			return RpcCall.invoke(s, "getMyPageJump", jsonObject, this);
 		}
 
 		@Override
 		public com.sollevia.bxs.model.sales.BXSalesUserMyPageJump getResult() {
 			com.sollevia.bxs.model.sales.BXSalesUserMyPageJump result = null;
 			try {
-				result = (com.sollevia.bxs.model.sales.BXSalesUserMyPageJump)JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.sales.BXSalesUserMyPageJump.class, null, 0, isConfusionMode());
+				result = (com.sollevia.bxs.model.sales.BXSalesUserMyPageJump)ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.sales.BXSalesUserMyPageJump.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2590,13 +2590,13 @@ public class SalesUserService implements RpcService {
 	 * Request for "getMyPageBanner". Sends a BXMyPageBannerRequestData model and decodes a
 	 * BXMyPageBannerPackage.
 	 */
-	public static class GetMyPageBannerRequest extends RpcRequest<com.sollevia.bxs.model.common.BXMyPageBannerPackage> {
+	public static class GetMyPageBannerRequest extends RpcCallBase<com.sollevia.bxs.model.common.BXMyPageBannerPackage> {
 		public GetMyPageBannerRequest() {
 		}
 
 		public GetMyPageBannerRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call(com.sollevia.bxs.model.common.BXMyPageBannerRequestData requestData) {
@@ -2610,14 +2610,14 @@ public class SalesUserService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcDispatcher.invoke(s, "getMyPageBanner", jsonObject, this);
+			return RpcCall.invoke(s, "getMyPageBanner", jsonObject, this);
 		}
 
 		@Override
 		public com.sollevia.bxs.model.common.BXMyPageBannerPackage getResult() {
 			com.sollevia.bxs.model.common.BXMyPageBannerPackage result = null;
 			try {
-				result = (com.sollevia.bxs.model.common.BXMyPageBannerPackage)JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.common.BXMyPageBannerPackage.class, null, 0, isConfusionMode());
+				result = (com.sollevia.bxs.model.common.BXMyPageBannerPackage)ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.common.BXMyPageBannerPackage.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2640,13 +2640,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "getMyHonorMedalList". Decodes a BXHonorMedalWrapper.
 	 */
-	public static class GetMyHonorMedalListRequest extends RpcRequest<com.sollevia.bxs.model.user.BXHonorMedalWrapper> {
+	public static class GetMyHonorMedalListRequest extends RpcCallBase<com.sollevia.bxs.model.user.BXHonorMedalWrapper> {
 		public GetMyHonorMedalListRequest() {
 		}
 
 		public GetMyHonorMedalListRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call() {
@@ -2655,14 +2655,14 @@ public class SalesUserService implements RpcService {
 
 		public boolean call(SalesUserService s) {
 			JSONObject jsonObject = new JSONObject();
-			return RpcDispatcher.invoke(s, "getMyHonorMedalList", jsonObject, this);
+			return RpcCall.invoke(s, "getMyHonorMedalList", jsonObject, this);
 		}
 
 		@Override
 		public com.sollevia.bxs.model.user.BXHonorMedalWrapper getResult() {
 			com.sollevia.bxs.model.user.BXHonorMedalWrapper result = null;
 			try {
-				result = (com.sollevia.bxs.model.user.BXHonorMedalWrapper)JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.user.BXHonorMedalWrapper.class, null, 0, isConfusionMode());
+				result = (com.sollevia.bxs.model.user.BXHonorMedalWrapper)ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.user.BXHonorMedalWrapper.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2685,13 +2685,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "getMoreToolList". Decodes a list of BXSalesUserCommonTools.
 	 */
-	public static class GetMoreToolListRequest extends RpcRequest<List<com.sollevia.bxs.model.sales.BXSalesUserCommonTools>> {
+	public static class GetMoreToolListRequest extends RpcCallBase<List<com.sollevia.bxs.model.sales.BXSalesUserCommonTools>> {
 		public GetMoreToolListRequest() {
 		}
 
 		public GetMoreToolListRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call() {
@@ -2700,14 +2700,14 @@ public class SalesUserService implements RpcService {
 
 		public boolean call(SalesUserService s) {
 			JSONObject jsonObject = new JSONObject();
-			return RpcDispatcher.invoke(s, "getMoreToolList", jsonObject, this);
+			return RpcCall.invoke(s, "getMoreToolList", jsonObject, this);
 		}
 
 		@Override
 		public List<com.sollevia.bxs.model.sales.BXSalesUserCommonTools> getResult() {
 			List<com.sollevia.bxs.model.sales.BXSalesUserCommonTools> result = null;
 			try {
-				result = (List<com.sollevia.bxs.model.sales.BXSalesUserCommonTools>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{com.sollevia.bxs.model.sales.BXSalesUserCommonTools.class}, 0, isConfusionMode());
+				result = (List<com.sollevia.bxs.model.sales.BXSalesUserCommonTools>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{com.sollevia.bxs.model.sales.BXSalesUserCommonTools.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2730,13 +2730,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "getMemberLevelTip". Decodes BXMemberLevelTip.
 	 */
-	public static class GetMemberLevelTipRequest extends RpcRequest<com.sollevia.bxs.model.planbook.BXMemberLevelTip> {
+	public static class GetMemberLevelTipRequest extends RpcCallBase<com.sollevia.bxs.model.planbook.BXMemberLevelTip> {
 		public GetMemberLevelTipRequest() {
 		}
 
 		public GetMemberLevelTipRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call() {
@@ -2745,14 +2745,14 @@ public class SalesUserService implements RpcService {
 
 		public boolean call(SalesUserService s) {
 			JSONObject jsonObject = new JSONObject();
-			return RpcDispatcher.invoke(s, "getMemberLevelTip", jsonObject, this);
+			return RpcCall.invoke(s, "getMemberLevelTip", jsonObject, this);
 		}
 
 		@Override
 		public com.sollevia.bxs.model.planbook.BXMemberLevelTip getResult() {
 			com.sollevia.bxs.model.planbook.BXMemberLevelTip result = null;
 			try {
-				result = (com.sollevia.bxs.model.planbook.BXMemberLevelTip)JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.planbook.BXMemberLevelTip.class, null, 0, isConfusionMode());
+				result = (com.sollevia.bxs.model.planbook.BXMemberLevelTip)ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.planbook.BXMemberLevelTip.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2775,13 +2775,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "getMemberAwardPopup". Decodes BXMemberAwardPopup.
 	 */
-	public static class GetMemberAwardPopupRequest extends RpcRequest<com.sollevia.bxs.model.user.BXMemberAwardPopup> {
+	public static class GetMemberAwardPopupRequest extends RpcCallBase<com.sollevia.bxs.model.user.BXMemberAwardPopup> {
 		public GetMemberAwardPopupRequest() {
 		}
 
 		public GetMemberAwardPopupRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call() {
@@ -2790,14 +2790,14 @@ public class SalesUserService implements RpcService {
 
 		public boolean call(SalesUserService s) {
 			JSONObject jsonObject = new JSONObject();
-			return RpcDispatcher.invoke(s, "getMemberAwardPopup", jsonObject, this);
+			return RpcCall.invoke(s, "getMemberAwardPopup", jsonObject, this);
 		}
 
 		@Override
 		public com.sollevia.bxs.model.user.BXMemberAwardPopup getResult() {
 			com.sollevia.bxs.model.user.BXMemberAwardPopup result = null;
 			try {
-				result = (com.sollevia.bxs.model.user.BXMemberAwardPopup)JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.user.BXMemberAwardPopup.class, null, 0, isConfusionMode());
+				result = (com.sollevia.bxs.model.user.BXMemberAwardPopup)ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.user.BXMemberAwardPopup.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2820,13 +2820,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "getMemberAccumulateAwardPopup". Same result type as getMemberAwardPopup.
 	 */
-	public static class GetMemberAccumulateAwardPopupRequest extends RpcRequest<com.sollevia.bxs.model.user.BXMemberAwardPopup> {
+	public static class GetMemberAccumulateAwardPopupRequest extends RpcCallBase<com.sollevia.bxs.model.user.BXMemberAwardPopup> {
 		public GetMemberAccumulateAwardPopupRequest() {
 		}
 
 		public GetMemberAccumulateAwardPopupRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call() {
@@ -2835,14 +2835,14 @@ public class SalesUserService implements RpcService {
 
 		public boolean call(SalesUserService s) {
 			JSONObject jsonObject = new JSONObject();
-			return RpcDispatcher.invoke(s, "getMemberAccumulateAwardPopup", jsonObject, this);
+			return RpcCall.invoke(s, "getMemberAccumulateAwardPopup", jsonObject, this);
 		}
 
 		@Override
 		public com.sollevia.bxs.model.user.BXMemberAwardPopup getResult() {
 			com.sollevia.bxs.model.user.BXMemberAwardPopup result = null;
 			try {
-				result = (com.sollevia.bxs.model.user.BXMemberAwardPopup)JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.user.BXMemberAwardPopup.class, null, 0, isConfusionMode());
+				result = (com.sollevia.bxs.model.user.BXMemberAwardPopup)ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.user.BXMemberAwardPopup.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2866,13 +2866,13 @@ public class SalesUserService implements RpcService {
 	 * Request for "getLegalRiskUrlV58". Decodes BXLegalRiskInfo, where getLegalRiskUrl decodes a
 	 * plain String.
 	 */
-	public static class GetLegalRiskUrlV58Request extends RpcRequest<com.sollevia.bxs.model.sales.BXLegalRiskInfo> {
+	public static class GetLegalRiskUrlV58Request extends RpcCallBase<com.sollevia.bxs.model.sales.BXLegalRiskInfo> {
 		public GetLegalRiskUrlV58Request() {
 		}
 
 		public GetLegalRiskUrlV58Request(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call() {
@@ -2881,14 +2881,14 @@ public class SalesUserService implements RpcService {
 
 		public boolean call(SalesUserService s) {
 			JSONObject jsonObject = new JSONObject();
-			return RpcDispatcher.invoke(s, "getLegalRiskUrlV58", jsonObject, this);
+			return RpcCall.invoke(s, "getLegalRiskUrlV58", jsonObject, this);
 		}
 
 		@Override
 		public com.sollevia.bxs.model.sales.BXLegalRiskInfo getResult() {
 			com.sollevia.bxs.model.sales.BXLegalRiskInfo result = null;
 			try {
-				result = (com.sollevia.bxs.model.sales.BXLegalRiskInfo)JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.sales.BXLegalRiskInfo.class, null, 0, isConfusionMode());
+				result = (com.sollevia.bxs.model.sales.BXLegalRiskInfo)ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.sales.BXLegalRiskInfo.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2911,13 +2911,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "getLegalRiskUrl". Decodes a String, or null on failure.
 	 */
-	public static class GetLegalRiskUrlRequest extends RpcRequest<String> {
+	public static class GetLegalRiskUrlRequest extends RpcCallBase<String> {
 		public GetLegalRiskUrlRequest() {
 		}
 
 		public GetLegalRiskUrlRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call() {
@@ -2926,14 +2926,14 @@ public class SalesUserService implements RpcService {
 
 		public boolean call(SalesUserService s) {
 			JSONObject jsonObject = new JSONObject();
-			return RpcDispatcher.invoke(s, "getLegalRiskUrl", jsonObject, this);
+			return RpcCall.invoke(s, "getLegalRiskUrl", jsonObject, this);
 		}
 
 		@Override
 		public String getResult() {
 			String result = null;
 			try {
-				result = (String)JsonConverter2.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
+				result = (String)ConvertUtils.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2956,13 +2956,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "getHonorMedalPopup". needRealTime is a primitive and is always sent.
 	 */
-	public static class GetHonorMedalPopupRequest extends RpcRequest<List<com.sollevia.bxs.model.user.BXHonorMedalInfo>> {
+	public static class GetHonorMedalPopupRequest extends RpcCallBase<List<com.sollevia.bxs.model.user.BXHonorMedalInfo>> {
 		public GetHonorMedalPopupRequest() {
 		}
 
 		public GetHonorMedalPopupRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call(boolean needRealTime) {
@@ -2976,14 +2976,14 @@ public class SalesUserService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcDispatcher.invoke(s, "getHonorMedalPopup", jsonObject, this);
+			return RpcCall.invoke(s, "getHonorMedalPopup", jsonObject, this);
 		}
 
 		@Override
 		public List<com.sollevia.bxs.model.user.BXHonorMedalInfo> getResult() {
 			List<com.sollevia.bxs.model.user.BXHonorMedalInfo> result = null;
 			try {
-				result = (List<com.sollevia.bxs.model.user.BXHonorMedalInfo>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{com.sollevia.bxs.model.user.BXHonorMedalInfo.class}, 0, isConfusionMode());
+				result = (List<com.sollevia.bxs.model.user.BXHonorMedalInfo>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{com.sollevia.bxs.model.user.BXHonorMedalInfo.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -3007,13 +3007,13 @@ public class SalesUserService implements RpcService {
 	 * Request for "getFeedbackList". A null lastId is sent as null, and the reply decodes as
 	 * BXPageResult.
 	 */
-	public static class GetFeedbackListRequest extends RpcRequest<com.sollevia.bxs.model.common.BXPageResult> {
+	public static class GetFeedbackListRequest extends RpcCallBase<com.sollevia.bxs.model.common.BXPageResult> {
 		public GetFeedbackListRequest() {
 		}
 
 		public GetFeedbackListRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call(Long lastId) {
@@ -3027,14 +3027,14 @@ public class SalesUserService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcDispatcher.invoke(s, "getFeedbackList", jsonObject, this);
+			return RpcCall.invoke(s, "getFeedbackList", jsonObject, this);
 		}
 
 		@Override
 		public com.sollevia.bxs.model.common.BXPageResult getResult() {
 			com.sollevia.bxs.model.common.BXPageResult result = null;
 			try {
-				result = (com.sollevia.bxs.model.common.BXPageResult)JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.common.BXPageResult.class, null, 0, isConfusionMode());
+				result = (com.sollevia.bxs.model.common.BXPageResult)ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.common.BXPageResult.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -3057,13 +3057,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "getCommonTools". Decodes a list of BXSalesUserCommonTools.
 	 */
-	public static class GetCommonToolsRequest extends RpcRequest<List<com.sollevia.bxs.model.sales.BXSalesUserCommonTools>> {
+	public static class GetCommonToolsRequest extends RpcCallBase<List<com.sollevia.bxs.model.sales.BXSalesUserCommonTools>> {
 		public GetCommonToolsRequest() {
 		}
 
 		public GetCommonToolsRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call() {
@@ -3072,14 +3072,14 @@ public class SalesUserService implements RpcService {
 
 		public boolean call(SalesUserService s) {
 			JSONObject jsonObject = new JSONObject();
-			return RpcDispatcher.invoke(s, "getCommonTools", jsonObject, this);
+			return RpcCall.invoke(s, "getCommonTools", jsonObject, this);
 		}
 
 		@Override
 		public List<com.sollevia.bxs.model.sales.BXSalesUserCommonTools> getResult() {
 			List<com.sollevia.bxs.model.sales.BXSalesUserCommonTools> result = null;
 			try {
-				result = (List<com.sollevia.bxs.model.sales.BXSalesUserCommonTools>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{com.sollevia.bxs.model.sales.BXSalesUserCommonTools.class}, 0, isConfusionMode());
+				result = (List<com.sollevia.bxs.model.sales.BXSalesUserCommonTools>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{com.sollevia.bxs.model.sales.BXSalesUserCommonTools.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -3103,13 +3103,13 @@ public class SalesUserService implements RpcService {
 	 * Request for "getCommonToolList". This is a separate wire name from getCommonTools, with the
 	 * same element type.
 	 */
-	public static class GetCommonToolListRequest extends RpcRequest<List<com.sollevia.bxs.model.sales.BXSalesUserCommonTools>> {
+	public static class GetCommonToolListRequest extends RpcCallBase<List<com.sollevia.bxs.model.sales.BXSalesUserCommonTools>> {
 		public GetCommonToolListRequest() {
 		}
 
 		public GetCommonToolListRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call() {
@@ -3118,14 +3118,14 @@ public class SalesUserService implements RpcService {
 
 		public boolean call(SalesUserService s) {
 			JSONObject jsonObject = new JSONObject();
-			return RpcDispatcher.invoke(s, "getCommonToolList", jsonObject, this);
+			return RpcCall.invoke(s, "getCommonToolList", jsonObject, this);
 		}
 
 		@Override
 		public List<com.sollevia.bxs.model.sales.BXSalesUserCommonTools> getResult() {
 			List<com.sollevia.bxs.model.sales.BXSalesUserCommonTools> result = null;
 			try {
-				result = (List<com.sollevia.bxs.model.sales.BXSalesUserCommonTools>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{com.sollevia.bxs.model.sales.BXSalesUserCommonTools.class}, 0, isConfusionMode());
+				result = (List<com.sollevia.bxs.model.sales.BXSalesUserCommonTools>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{com.sollevia.bxs.model.sales.BXSalesUserCommonTools.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -3148,13 +3148,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "getChangeMobileEntrance". Decodes a String, or null on failure.
 	 */
-	public static class GetChangeMobileEntranceRequest extends RpcRequest<String> {
+	public static class GetChangeMobileEntranceRequest extends RpcCallBase<String> {
 		public GetChangeMobileEntranceRequest() {
 		}
 
 		public GetChangeMobileEntranceRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call() {
@@ -3163,14 +3163,14 @@ public class SalesUserService implements RpcService {
 
 		public boolean call(SalesUserService s) {
 			JSONObject jsonObject = new JSONObject();
-			return RpcDispatcher.invoke(s, "getChangeMobileEntrance", jsonObject, this);
+			return RpcCall.invoke(s, "getChangeMobileEntrance", jsonObject, this);
 		}
 
 		@Override
 		public String getResult() {
 			String result = null;
 			try {
-				result = (String)JsonConverter2.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
+				result = (String)ConvertUtils.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -3193,13 +3193,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "getCareerTypeList". Decodes a list of String.
 	 */
-	public static class GetCareerTypeListRequest extends RpcRequest<java.util.List<String>> {
+	public static class GetCareerTypeListRequest extends RpcCallBase<java.util.List<String>> {
 		public GetCareerTypeListRequest() {
 		}
 
 		public GetCareerTypeListRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call() {
@@ -3208,14 +3208,14 @@ public class SalesUserService implements RpcService {
 
 		public boolean call(SalesUserService s) {
 			JSONObject jsonObject = new JSONObject();
-			return RpcDispatcher.invoke(s, "getCareerTypeList", jsonObject, this);
+			return RpcCall.invoke(s, "getCareerTypeList", jsonObject, this);
 		}
 
 		@Override
 		public java.util.List<String> getResult() {
 			java.util.List<String> result = null;
 			try {
-				result = (java.util.List<String>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{String.class}, 0, isConfusionMode());
+				result = (java.util.List<String>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{String.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -3238,13 +3238,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "getCardBgImgList". Decodes a list of BXCardBgImg.
 	 */
-	public static class GetCardBgImgListRequest extends RpcRequest<java.util.List<com.sollevia.bxs.model.user.BXCardBgImg>> {
+	public static class GetCardBgImgListRequest extends RpcCallBase<java.util.List<com.sollevia.bxs.model.user.BXCardBgImg>> {
 		public GetCardBgImgListRequest() {
 		}
 
 		public GetCardBgImgListRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call() {
@@ -3253,14 +3253,14 @@ public class SalesUserService implements RpcService {
 
 		public boolean call(SalesUserService s) {
 			JSONObject jsonObject = new JSONObject();
-			return RpcDispatcher.invoke(s, "getCardBgImgList", jsonObject, this);
+			return RpcCall.invoke(s, "getCardBgImgList", jsonObject, this);
 		}
 
 		@Override
 		public java.util.List<com.sollevia.bxs.model.user.BXCardBgImg> getResult() {
 			java.util.List<com.sollevia.bxs.model.user.BXCardBgImg> result = null;
 			try {
-				result = (java.util.List<com.sollevia.bxs.model.user.BXCardBgImg>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{com.sollevia.bxs.model.user.BXCardBgImg.class}, 0, isConfusionMode());
+				result = (java.util.List<com.sollevia.bxs.model.user.BXCardBgImg>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{com.sollevia.bxs.model.user.BXCardBgImg.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -3283,13 +3283,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for the "getBXArmInfo" wire method. Decodes BXArmInfo.
 	 */
-	public static class GetArmInfoRequest extends RpcRequest<com.sollevia.bxs.model.user.BXArmInfo> {
+	public static class GetArmInfoRequest extends RpcCallBase<com.sollevia.bxs.model.user.BXArmInfo> {
 		public GetArmInfoRequest() {
 		}
 
 		public GetArmInfoRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call() {
@@ -3300,14 +3300,14 @@ public class SalesUserService implements RpcService {
 			JSONObject jsonObject = new JSONObject();
 			// The wire method name is "getBXArmInfo" while the class is GetArmInfoRequest.
 			// Dispatch uses only this string.
-			return RpcDispatcher.invoke(s, "getBXArmInfo", jsonObject, this);
+			return RpcCall.invoke(s, "getBXArmInfo", jsonObject, this);
 		}
 
 		@Override
 		public com.sollevia.bxs.model.user.BXArmInfo getResult() {
 			com.sollevia.bxs.model.user.BXArmInfo result = null;
 			try {
-				result = (com.sollevia.bxs.model.user.BXArmInfo)JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.user.BXArmInfo.class, null, 0, isConfusionMode());
+				result = (com.sollevia.bxs.model.user.BXArmInfo)ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.user.BXArmInfo.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -3333,13 +3333,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "getActarea". Decodes a String, or null on failure.
 	 */
-	public static class GetActareaRequest extends RpcRequest<String> {
+	public static class GetActareaRequest extends RpcCallBase<String> {
 		public GetActareaRequest() {
 		}
 
 		public GetActareaRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call() {
@@ -3348,14 +3348,14 @@ public class SalesUserService implements RpcService {
 
 		public boolean call(SalesUserService s) {
 			JSONObject jsonObject = new JSONObject();
-			return RpcDispatcher.invoke(s, "getActarea", jsonObject, this);
+			return RpcCall.invoke(s, "getActarea", jsonObject, this);
 		}
 
 		@Override
 		public String getResult() {
 			String result = null;
 			try {
-				result = (String)JsonConverter2.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
+				result = (String)ConvertUtils.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -3378,13 +3378,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "getAccountMergeEntrance". Decodes a String, or null on failure.
 	 */
-	public static class GetAccountMergeEntranceRequest extends RpcRequest<String> {
+	public static class GetAccountMergeEntranceRequest extends RpcCallBase<String> {
 		public GetAccountMergeEntranceRequest() {
 		}
 
 		public GetAccountMergeEntranceRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call() {
@@ -3393,14 +3393,14 @@ public class SalesUserService implements RpcService {
 
 		public boolean call(SalesUserService s) {
 			JSONObject jsonObject = new JSONObject();
-			return RpcDispatcher.invoke(s, "getAccountMergeEntrance", jsonObject, this);
+			return RpcCall.invoke(s, "getAccountMergeEntrance", jsonObject, this);
 		}
 
 		@Override
 		public String getResult() {
 			String result = null;
 			try {
-				result = (String)JsonConverter2.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
+				result = (String)ConvertUtils.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -3424,13 +3424,13 @@ public class SalesUserService implements RpcService {
 	 * Request for "feedbackV55". Four fields are added independently, and the reply is false when
 	 * absent.
 	 */
-	public static class FeedbackV55Request extends RpcRequest<Boolean> {
+	public static class FeedbackV55Request extends RpcCallBase<Boolean> {
 		public FeedbackV55Request() {
 		}
 
 		public FeedbackV55Request(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call(String content, String channelInfo, Integer typeId, java.util.List<String> imgUrlList) {
@@ -3465,14 +3465,14 @@ public class SalesUserService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcDispatcher.invoke(s, "feedbackV55", jsonObject, this);
+			return RpcCall.invoke(s, "feedbackV55", jsonObject, this);
 		}
 
 		@Override
 		public Boolean getResult() {
 			Boolean result = null;
 			try {
-				result = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+				result = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -3497,13 +3497,13 @@ public class SalesUserService implements RpcService {
 	 * Request for "feedback". Four fields are added independently, and the reply is false when
 	 * absent.
 	 */
-	public static class FeedbackRequest extends RpcRequest<Boolean> {
+	public static class FeedbackRequest extends RpcCallBase<Boolean> {
 		public FeedbackRequest() {
 		}
 
 		public FeedbackRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call(String content, String contentExtend, Integer typeId, java.util.List<String> imgUrl) {
@@ -3538,14 +3538,14 @@ public class SalesUserService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcDispatcher.invoke(s, "feedback", jsonObject, this);
+			return RpcCall.invoke(s, "feedback", jsonObject, this);
 		}
 
 		@Override
 		public Boolean getResult() {
 			Boolean result = null;
 			try {
-				result = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+				result = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -3569,13 +3569,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "deleteCommonlyUsedAddress". No reply payload is decoded.
 	 */
-	public static class DeleteCommonlyUsedAddressRequest extends RpcRequest<Void> {
+	public static class DeleteCommonlyUsedAddressRequest extends RpcCallBase<Void> {
 		public DeleteCommonlyUsedAddressRequest() {
 		}
 
 		public DeleteCommonlyUsedAddressRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call(Long addressId) {
@@ -3589,7 +3589,7 @@ public class SalesUserService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcDispatcher.invoke(s, "deleteCommonlyUsedAddress", jsonObject, this);
+			return RpcCall.invoke(s, "deleteCommonlyUsedAddress", jsonObject, this);
 		}
 
 		@Override
@@ -3614,13 +3614,13 @@ public class SalesUserService implements RpcService {
 	 * Request for "delUserMien". Sends the list under "remainMien", and the reply is false when
 	 * absent.
 	 */
-	public static class DelUserMienRequest extends RpcRequest<Boolean> {
+	public static class DelUserMienRequest extends RpcCallBase<Boolean> {
 		public DelUserMienRequest() {
 		}
 
 		public DelUserMienRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call(java.util.List<String> remainMien) {
@@ -3640,14 +3640,14 @@ public class SalesUserService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcDispatcher.invoke(s, "delUserMien", jsonObject, this);
+			return RpcCall.invoke(s, "delUserMien", jsonObject, this);
 		}
 
 		@Override
 		public Boolean getResult() {
 			Boolean result = null;
 			try {
-				result = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+				result = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -3671,13 +3671,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "checkRiskMonitorLimit". Decodes BXSalesUserRiskMonitorLimit.
 	 */
-	public static class CheckRiskMonitorLimitRequest extends RpcRequest<com.sollevia.bxs.model.sales.BXSalesUserRiskMonitorLimit> {
+	public static class CheckRiskMonitorLimitRequest extends RpcCallBase<com.sollevia.bxs.model.sales.BXSalesUserRiskMonitorLimit> {
 		public CheckRiskMonitorLimitRequest() {
 		}
 
 		public CheckRiskMonitorLimitRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call() {
@@ -3686,14 +3686,14 @@ public class SalesUserService implements RpcService {
 
 		public boolean call(SalesUserService s) {
 			JSONObject jsonObject = new JSONObject();
-			return RpcDispatcher.invoke(s, "checkRiskMonitorLimit", jsonObject, this);
+			return RpcCall.invoke(s, "checkRiskMonitorLimit", jsonObject, this);
 		}
 
 		@Override
 		public com.sollevia.bxs.model.sales.BXSalesUserRiskMonitorLimit getResult() {
 			com.sollevia.bxs.model.sales.BXSalesUserRiskMonitorLimit result = null;
 			try {
-				result = (com.sollevia.bxs.model.sales.BXSalesUserRiskMonitorLimit)JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.sales.BXSalesUserRiskMonitorLimit.class, null, 0, isConfusionMode());
+				result = (com.sollevia.bxs.model.sales.BXSalesUserRiskMonitorLimit)ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.sales.BXSalesUserRiskMonitorLimit.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -3717,13 +3717,13 @@ public class SalesUserService implements RpcService {
 	 * Unlike AddCommonlyUsedAddressRequest, this variant decodes a BXSalesUserCommonlyUsedAddress
 	 * from the reply. The other variant returns nothing.
 	 */
-	public static class AddCommonlyUsedAddressV47Request extends RpcRequest<BXSalesUserCommonlyUsedAddress> {
+	public static class AddCommonlyUsedAddressV47Request extends RpcCallBase<BXSalesUserCommonlyUsedAddress> {
 		public AddCommonlyUsedAddressV47Request() {
 		}
 
 		public AddCommonlyUsedAddressV47Request(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call(BXSalesUserCommonlyUsedAddress address) {
@@ -3737,7 +3737,7 @@ public class SalesUserService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcDispatcher.invoke(s, "addCommonlyUsedAddressV47", jsonObject, this);
+			return RpcCall.invoke(s, "addCommonlyUsedAddressV47", jsonObject, this);
 		}
 
 		@Override
@@ -3746,7 +3746,7 @@ public class SalesUserService implements RpcService {
 			try {
 				// A null or unconvertible reply leaves result null, so callers must check for
 				// null.
-				result = (BXSalesUserCommonlyUsedAddress)JsonConverter2.jsonObjectToObject(getReturnObject(), BXSalesUserCommonlyUsedAddress.class, null, 0, isConfusionMode());
+				result = (BXSalesUserCommonlyUsedAddress)ConvertUtils.jsonObjectToObject(getReturnObject(), BXSalesUserCommonlyUsedAddress.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -3769,13 +3769,13 @@ public class SalesUserService implements RpcService {
 	/**
 	 * Request for "addCommonlyUsedAddress". Returns no decoded reply, unlike the V47 variant.
 	 */
-	public static class AddCommonlyUsedAddressRequest extends RpcRequest<Void> {
+	public static class AddCommonlyUsedAddressRequest extends RpcCallBase<Void> {
 		public AddCommonlyUsedAddressRequest() {
 		}
 
 		public AddCommonlyUsedAddressRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
-			if (callback != null) RpcDispatcher.addRequest(this);
+			if (callback != null) RpcCall.addRequest(this);
 		}
 
 		public boolean call(BXSalesUserCommonlyUsedAddress address) {
@@ -3789,7 +3789,7 @@ public class SalesUserService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcDispatcher.invoke(s, "addCommonlyUsedAddress", jsonObject, this);
+			return RpcCall.invoke(s, "addCommonlyUsedAddress", jsonObject, this);
 		}
 
 		@Override

@@ -1,12 +1,12 @@
 package com.sollevia.bxs.service.appconfig;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.common.JsonConverter2;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.common.ConvertUtils;
 import com.obbelix.generic.rpc.common.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcExecutor;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 import com.sollevia.bxs.model.datacollector.BXDataCollectorToken;
 import com.sollevia.bxs.model.uploadFile.BXFileUploadAuthInfo;
 import com.sollevia.bxs.model.uploadFile.BXFileUploadHostInfo;
@@ -17,12 +17,12 @@ import java.util.HashMap;
 /**
  * 文件上传 服务
  */
-public class UploadFileServiceClient implements RpcService{
+public class UploadFileServiceClient implements ClientInterface{
 
 	@Override
     public void addTryCount(){
         // Tries are counted under getCategory(), which is null for this service.
-        AppConfig.addTryCount(getCategory());
+        ServerConfig.addTryCount(getCategory());
     }
 
     /**
@@ -63,7 +63,7 @@ public class UploadFileServiceClient implements RpcService{
 
     @Override
     public String getCategory(){
-        // This returns null, so getMethodCategory, getUrlPrefix and addTryCount all hand AppConfig
+        // This returns null, so getMethodCategory, getUrlPrefix and addTryCount all hand ServerConfig
         // a null category. Every lookup for this service is therefore keyed by the null category
         // plus the class name.
         return null;
@@ -71,7 +71,7 @@ public class UploadFileServiceClient implements RpcService{
 
     @Override
     public String getClassName(){
-        // This is the fully qualified remote interface name that AppConfig uses to resolve the
+        // This is the fully qualified remote interface name that ServerConfig uses to resolve the
         // prefix. getSimpleClassName returns its last segment, so the two should change together.
         return "com.sollevia.bxs.service.user.IUploadFileService";
     }
@@ -171,12 +171,12 @@ public class UploadFileServiceClient implements RpcService{
     @Override
     public String getUrlPrefix(String method){
         // A prefix set through setUrlPrefix is used for every method on this instance. Only when
-        // it is null is the prefix looked up in AppConfig on each call, so later AppConfig changes
+        // it is null is the prefix looked up in ServerConfig on each call, so later ServerConfig changes
         // have no effect on a client with an override.
         if(urlPrefix != null){
             return urlPrefix;
         }else {
-            return AppConfig.getUrlPrefix(getMethodCategory(method), getClassName());
+            return ServerConfig.getUrlPrefix(getMethodCategory(method), getClassName());
         }
     }
 
@@ -211,7 +211,7 @@ public class UploadFileServiceClient implements RpcService{
     }
 
     /**
-     * Setting null removes the override, and the prefix goes back to the AppConfig lookup.
+     * Setting null removes the override, and the prefix goes back to the ServerConfig lookup.
      */
     public UploadFileServiceClient setUrlPrefix(String urlPrefix){
         this.urlPrefix = urlPrefix;
@@ -369,23 +369,23 @@ public class UploadFileServiceClient implements RpcService{
     private boolean supportWebsocketProxy = true;
 
     /**
-     * Each Call type wraps one remote method. The reply type is given by the RpcRequest type
+     * Each Call type wraps one remote method. The reply type is given by the RpcCallBase type
      * argument; here it is decoded into BXFileUploadAuthInfo.
      */
-    public static class GetAppFileUploadAuthInfoCall extends RpcRequest<BXFileUploadAuthInfo>{
+    public static class GetAppFileUploadAuthInfoCall extends RpcCallBase<BXFileUploadAuthInfo>{
 
         public GetAppFileUploadAuthInfoCall(){
 
         }
 
         /**
-         * Only a non-null callback registers this request with RpcExecutor. With null, the result
+         * Only a non-null callback registers this request with RpcCall. With null, the result
          * is the same as the no-argument constructor apart from the callback being set to null.
          */
         public GetAppFileUploadAuthInfoCall(RpcContextCallback callback){
             setRpcContextCallback(callback);
             if(callback != null){
-                RpcExecutor.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -401,7 +401,7 @@ public class UploadFileServiceClient implements RpcService{
             JSONObject jsonObject = new JSONObject();
             // This method takes no parameters, so an empty JSON object is sent. The name string
             // must match the remote method name exactly.
-            return RpcExecutor.invoke(client,"getAppFileUploadAuthInfo",jsonObject,this);
+            return RpcCall.invoke(client,"getAppFileUploadAuthInfo",jsonObject,this);
         }
 
         @Override
@@ -412,7 +412,7 @@ public class UploadFileServiceClient implements RpcService{
                 // Conversion errors are printed and swallowed, so a null result alone does not
                 // show whether the reply was missing or could not be converted. The reply is
                 // decoded with the same isConfusionMode flag the request uses.
-                result = (BXFileUploadAuthInfo)JsonConverter2.jsonObjectToObject(getReturnObject(),BXFileUploadAuthInfo.class,null,0,isConfusionMode());
+                result = (BXFileUploadAuthInfo)ConvertUtils.jsonObjectToObject(getReturnObject(),BXFileUploadAuthInfo.class,null,0,isConfusionMode());
             }
             catch(Exception e)
             {
@@ -422,7 +422,7 @@ public class UploadFileServiceClient implements RpcService{
         }
     }
 
-    public static class GetAppFileUploadHostInfoCall extends RpcRequest<BXFileUploadHostInfo>{
+    public static class GetAppFileUploadHostInfoCall extends RpcCallBase<BXFileUploadHostInfo>{
 
         public GetAppFileUploadHostInfoCall(){
 
@@ -431,7 +431,7 @@ public class UploadFileServiceClient implements RpcService{
         public GetAppFileUploadHostInfoCall(RpcContextCallback callback){
             setRpcContextCallback(callback);
             if(callback != null){
-                RpcExecutor.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -442,7 +442,7 @@ public class UploadFileServiceClient implements RpcService{
 
         public boolean call(UploadFileServiceClient client){
             JSONObject jsonObject = new JSONObject();
-            return RpcExecutor.invoke(client,"getAppFileUploadHostInfo",jsonObject,this);
+            return RpcCall.invoke(client,"getAppFileUploadHostInfo",jsonObject,this);
         }
 
         @Override
@@ -450,7 +450,7 @@ public class UploadFileServiceClient implements RpcService{
             BXFileUploadHostInfo result = null;
             try
             {
-                result = (BXFileUploadHostInfo)JsonConverter2.jsonObjectToObject(getReturnObject(),BXFileUploadHostInfo.class,null,0,isConfusionMode());
+                result = (BXFileUploadHostInfo)ConvertUtils.jsonObjectToObject(getReturnObject(),BXFileUploadHostInfo.class,null,0,isConfusionMode());
             }
             catch(Exception e)
             {
@@ -460,7 +460,7 @@ public class UploadFileServiceClient implements RpcService{
         }
     }
 
-    public static class GetDataCollectorTokenCall extends RpcRequest<BXDataCollectorToken>{
+    public static class GetDataCollectorTokenCall extends RpcCallBase<BXDataCollectorToken>{
 
         public GetDataCollectorTokenCall(){
 
@@ -469,7 +469,7 @@ public class UploadFileServiceClient implements RpcService{
         public GetDataCollectorTokenCall(RpcContextCallback callback){
             setRpcContextCallback(callback);
             if(callback != null){
-                RpcExecutor.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -480,7 +480,7 @@ public class UploadFileServiceClient implements RpcService{
 
         public boolean call(UploadFileServiceClient client){
             JSONObject jsonObject = new JSONObject();
-            return RpcExecutor.invoke(client,"getDataCollectorToken",jsonObject,this);
+            return RpcCall.invoke(client,"getDataCollectorToken",jsonObject,this);
         }
 
         @Override
@@ -488,7 +488,7 @@ public class UploadFileServiceClient implements RpcService{
             BXDataCollectorToken result = null;
             try
             {
-                result = (BXDataCollectorToken)JsonConverter2.jsonObjectToObject(getReturnObject(),BXDataCollectorToken.class,null,0,isConfusionMode());
+                result = (BXDataCollectorToken)ConvertUtils.jsonObjectToObject(getReturnObject(),BXDataCollectorToken.class,null,0,isConfusionMode());
             }
             catch(Exception e)
             {
@@ -498,7 +498,7 @@ public class UploadFileServiceClient implements RpcService{
         }
     }
 
-    public static class GetFileUploadAuthInfoByOrgCall extends RpcRequest<BXFileUploadAuthInfo>{
+    public static class GetFileUploadAuthInfoByOrgCall extends RpcCallBase<BXFileUploadAuthInfo>{
 
         public GetFileUploadAuthInfoByOrgCall(){
 
@@ -507,7 +507,7 @@ public class UploadFileServiceClient implements RpcService{
         public GetFileUploadAuthInfoByOrgCall(RpcContextCallback callback){
             setRpcContextCallback(callback);
             if(callback != null){
-                RpcExecutor.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -533,7 +533,7 @@ public class UploadFileServiceClient implements RpcService{
             {
                 e.printStackTrace();
             }
-            return RpcExecutor.invoke(client,"getFileUploadAuthInfoByOrg",jsonObject,this);
+            return RpcCall.invoke(client,"getFileUploadAuthInfoByOrg",jsonObject,this);
         }
 
         @Override
@@ -541,7 +541,7 @@ public class UploadFileServiceClient implements RpcService{
             BXFileUploadAuthInfo result = null;
             try
             {
-                result = (BXFileUploadAuthInfo)JsonConverter2.jsonObjectToObject(getReturnObject(),BXFileUploadAuthInfo.class,null,0,isConfusionMode());
+                result = (BXFileUploadAuthInfo)ConvertUtils.jsonObjectToObject(getReturnObject(),BXFileUploadAuthInfo.class,null,0,isConfusionMode());
             }
             catch(Exception e)
             {
@@ -551,7 +551,7 @@ public class UploadFileServiceClient implements RpcService{
         }
     }
 
-    public static class GetFileUploadHostInfoByOrgCall extends RpcRequest<BXFileUploadHostInfo>{
+    public static class GetFileUploadHostInfoByOrgCall extends RpcCallBase<BXFileUploadHostInfo>{
 
         public GetFileUploadHostInfoByOrgCall(){
 
@@ -560,7 +560,7 @@ public class UploadFileServiceClient implements RpcService{
         public GetFileUploadHostInfoByOrgCall(RpcContextCallback callback){
             setRpcContextCallback(callback);
             if(callback != null){
-                RpcExecutor.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -582,7 +582,7 @@ public class UploadFileServiceClient implements RpcService{
             {
                 e.printStackTrace();
             }
-            return RpcExecutor.invoke(client,"getFileUploadHostInfoByOrg",jsonObject,this);
+            return RpcCall.invoke(client,"getFileUploadHostInfoByOrg",jsonObject,this);
         }
 
         @Override
@@ -590,7 +590,7 @@ public class UploadFileServiceClient implements RpcService{
             BXFileUploadHostInfo result = null;
             try
             {
-                result = (BXFileUploadHostInfo)JsonConverter2.jsonObjectToObject(getReturnObject(),BXFileUploadHostInfo.class,null,0,isConfusionMode());
+                result = (BXFileUploadHostInfo)ConvertUtils.jsonObjectToObject(getReturnObject(),BXFileUploadHostInfo.class,null,0,isConfusionMode());
             }
             catch(Exception e)
             {
@@ -603,7 +603,7 @@ public class UploadFileServiceClient implements RpcService{
     /**
      * The upload Call types below decode their reply as a String.
      */
-    public static class UpdateAudioCall extends RpcRequest<String>{
+    public static class UpdateAudioCall extends RpcCallBase<String>{
 
         public UpdateAudioCall(){
 
@@ -612,7 +612,7 @@ public class UploadFileServiceClient implements RpcService{
         public UpdateAudioCall(RpcContextCallback callback){
             setRpcContextCallback(callback);
             if(callback != null){
-                RpcExecutor.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -626,7 +626,7 @@ public class UploadFileServiceClient implements RpcService{
             // The bytes are attached through addUploadData, and the JSON body stays empty for this
             // method.
             addUploadData("data",data);
-            return RpcExecutor.invoke(client,"updateAudio",jsonObject,this);
+            return RpcCall.invoke(client,"updateAudio",jsonObject,this);
         }
 
         @Override
@@ -634,7 +634,7 @@ public class UploadFileServiceClient implements RpcService{
             String result = null;
             try
             {
-                result = (String)JsonConverter2.jsonObjectToObject(getReturnObject(),String.class,null,0,isConfusionMode());
+                result = (String)ConvertUtils.jsonObjectToObject(getReturnObject(),String.class,null,0,isConfusionMode());
             }
             catch(Exception e)
             {
@@ -644,7 +644,7 @@ public class UploadFileServiceClient implements RpcService{
         }
     }
 
-    public static class UpdateCommunityImgCall extends RpcRequest<String>{
+    public static class UpdateCommunityImgCall extends RpcCallBase<String>{
 
         public UpdateCommunityImgCall(){
 
@@ -653,7 +653,7 @@ public class UploadFileServiceClient implements RpcService{
         public UpdateCommunityImgCall(RpcContextCallback callback){
             setRpcContextCallback(callback);
             if(callback != null){
-                RpcExecutor.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -665,7 +665,7 @@ public class UploadFileServiceClient implements RpcService{
         public boolean call(byte[] data,UploadFileServiceClient client){
             JSONObject jsonObject = new JSONObject();
             addUploadData("data",data);
-            return RpcExecutor.invoke(client,"updateCommunityImg",jsonObject,this);
+            return RpcCall.invoke(client,"updateCommunityImg",jsonObject,this);
         }
 
         @Override
@@ -673,7 +673,7 @@ public class UploadFileServiceClient implements RpcService{
             String result = null;
             try
             {
-                result = (String)JsonConverter2.jsonObjectToObject(getReturnObject(),String.class,null,0,isConfusionMode());
+                result = (String)ConvertUtils.jsonObjectToObject(getReturnObject(),String.class,null,0,isConfusionMode());
             }
             catch(Exception e)
             {
@@ -683,7 +683,7 @@ public class UploadFileServiceClient implements RpcService{
         }
     }
 
-    public static class UpdateIdCardCall extends RpcRequest<String>{
+    public static class UpdateIdCardCall extends RpcCallBase<String>{
 
         public UpdateIdCardCall(){
 
@@ -692,7 +692,7 @@ public class UploadFileServiceClient implements RpcService{
         public UpdateIdCardCall(RpcContextCallback callback){
             setRpcContextCallback(callback);
             if(callback != null){
-                RpcExecutor.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -704,7 +704,7 @@ public class UploadFileServiceClient implements RpcService{
         public boolean call(byte[] data,UploadFileServiceClient client){
             JSONObject jsonObject = new JSONObject();
             addUploadData("data",data);
-            return RpcExecutor.invoke(client,"updateIdCard",jsonObject,this);
+            return RpcCall.invoke(client,"updateIdCard",jsonObject,this);
         }
 
         @Override
@@ -712,7 +712,7 @@ public class UploadFileServiceClient implements RpcService{
             String result = null;
             try
             {
-                result = (String)JsonConverter2.jsonObjectToObject(getReturnObject(),String.class,null,0,isConfusionMode());
+                result = (String)ConvertUtils.jsonObjectToObject(getReturnObject(),String.class,null,0,isConfusionMode());
             }
             catch(Exception e)
             {
@@ -722,7 +722,7 @@ public class UploadFileServiceClient implements RpcService{
         }
     }
 
-    public static class UpdateUserClientImgCall extends RpcRequest<String>{
+    public static class UpdateUserClientImgCall extends RpcCallBase<String>{
 
         public UpdateUserClientImgCall(){
 
@@ -731,7 +731,7 @@ public class UploadFileServiceClient implements RpcService{
         public UpdateUserClientImgCall(RpcContextCallback callback){
             setRpcContextCallback(callback);
             if(callback != null){
-                RpcExecutor.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -743,7 +743,7 @@ public class UploadFileServiceClient implements RpcService{
         public boolean call(byte[] data,UploadFileServiceClient client){
             JSONObject jsonObject = new JSONObject();
             addUploadData("data",data);
-            return RpcExecutor.invoke(client,"updateUserClientImg",jsonObject,this);
+            return RpcCall.invoke(client,"updateUserClientImg",jsonObject,this);
         }
 
         @Override
@@ -751,7 +751,7 @@ public class UploadFileServiceClient implements RpcService{
             String result = null;
             try
             {
-                result = (String)JsonConverter2.jsonObjectToObject(getReturnObject(),String.class,null,0,isConfusionMode());
+                result = (String)ConvertUtils.jsonObjectToObject(getReturnObject(),String.class,null,0,isConfusionMode());
             }
             catch(Exception e)
             {
@@ -761,7 +761,7 @@ public class UploadFileServiceClient implements RpcService{
         }
     }
 
-    public static class UpdateUserLogoImgCall extends RpcRequest<String>{
+    public static class UpdateUserLogoImgCall extends RpcCallBase<String>{
 
         public UpdateUserLogoImgCall(){
 
@@ -770,7 +770,7 @@ public class UploadFileServiceClient implements RpcService{
         public UpdateUserLogoImgCall(RpcContextCallback callback){
             setRpcContextCallback(callback);
             if(callback != null){
-                RpcExecutor.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -782,7 +782,7 @@ public class UploadFileServiceClient implements RpcService{
         public boolean call(byte[] data,UploadFileServiceClient client){
             JSONObject jsonObject = new JSONObject();
             addUploadData("data",data);
-            return RpcExecutor.invoke(client,"updateUserLogoImg",jsonObject,this);
+            return RpcCall.invoke(client,"updateUserLogoImg",jsonObject,this);
         }
 
         @Override
@@ -790,7 +790,7 @@ public class UploadFileServiceClient implements RpcService{
             String result = null;
             try
             {
-                result = (String)JsonConverter2.jsonObjectToObject(getReturnObject(),String.class,null,0,isConfusionMode());
+                result = (String)ConvertUtils.jsonObjectToObject(getReturnObject(),String.class,null,0,isConfusionMode());
             }
             catch(Exception e)
             {
@@ -800,7 +800,7 @@ public class UploadFileServiceClient implements RpcService{
         }
     }
 
-    public static class UpdateUserMienCall extends RpcRequest<String>{
+    public static class UpdateUserMienCall extends RpcCallBase<String>{
 
         public UpdateUserMienCall(){
 
@@ -809,7 +809,7 @@ public class UploadFileServiceClient implements RpcService{
         public UpdateUserMienCall(RpcContextCallback callback){
             setRpcContextCallback(callback);
             if(callback != null){
-                RpcExecutor.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -821,7 +821,7 @@ public class UploadFileServiceClient implements RpcService{
         public boolean call(byte[] data,UploadFileServiceClient client){
             JSONObject jsonObject = new JSONObject();
             addUploadData("data",data);
-            return RpcExecutor.invoke(client,"updateUserMien",jsonObject,this);
+            return RpcCall.invoke(client,"updateUserMien",jsonObject,this);
         }
 
         @Override
@@ -829,7 +829,7 @@ public class UploadFileServiceClient implements RpcService{
             String result = null;
             try
             {
-                result = (String)JsonConverter2.jsonObjectToObject(getReturnObject(),String.class,null,0,isConfusionMode());
+                result = (String)ConvertUtils.jsonObjectToObject(getReturnObject(),String.class,null,0,isConfusionMode());
             }
             catch(Exception e)
             {
@@ -839,7 +839,7 @@ public class UploadFileServiceClient implements RpcService{
         }
     }
 
-    public static class UploadImgWithSizeCall extends RpcRequest<String>{
+    public static class UploadImgWithSizeCall extends RpcCallBase<String>{
 
         public UploadImgWithSizeCall(){
 
@@ -848,7 +848,7 @@ public class UploadFileServiceClient implements RpcService{
         public UploadImgWithSizeCall(RpcContextCallback callback){
             setRpcContextCallback(callback);
             if(callback != null){
-                RpcExecutor.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -883,7 +883,7 @@ public class UploadFileServiceClient implements RpcService{
             {
                 e.printStackTrace();
             }
-            return RpcExecutor.invoke(client,"uploadImgWithSize",jsonObject,this);
+            return RpcCall.invoke(client,"uploadImgWithSize",jsonObject,this);
         }
 
         @Override
@@ -891,7 +891,7 @@ public class UploadFileServiceClient implements RpcService{
             String result = null;
             try
             {
-                result = (String)JsonConverter2.jsonObjectToObject(getReturnObject(),String.class,null,0,isConfusionMode());
+                result = (String)ConvertUtils.jsonObjectToObject(getReturnObject(),String.class,null,0,isConfusionMode());
             }
             catch(Exception e)
             {
@@ -901,7 +901,7 @@ public class UploadFileServiceClient implements RpcService{
         }
     }
 
-    public static class UploadUnKnownFileCall extends RpcRequest<String>{
+    public static class UploadUnKnownFileCall extends RpcCallBase<String>{
 
         public UploadUnKnownFileCall(){
 
@@ -910,7 +910,7 @@ public class UploadFileServiceClient implements RpcService{
         public UploadUnKnownFileCall(RpcContextCallback callback){
             setRpcContextCallback(callback);
             if(callback != null){
-                RpcExecutor.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -944,7 +944,7 @@ public class UploadFileServiceClient implements RpcService{
             {
                 e.printStackTrace();
             }
-            return RpcExecutor.invoke(client,"uploadUnKnownFile",jsonObject,this);
+            return RpcCall.invoke(client,"uploadUnKnownFile",jsonObject,this);
         }
 
         @Override
@@ -952,7 +952,7 @@ public class UploadFileServiceClient implements RpcService{
             String result = null;
             try
             {
-                result = (String)JsonConverter2.jsonObjectToObject(getReturnObject(),String.class,null,0,isConfusionMode());
+                result = (String)ConvertUtils.jsonObjectToObject(getReturnObject(),String.class,null,0,isConfusionMode());
             }
             catch(Exception e)
             {

@@ -1,22 +1,22 @@
 package com.sollevia.bxs.service.appconfig;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.util.JsonConverter2;
-import com.obbelix.generic.rpc.util.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcInvoker;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcContextCallback;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 import com.sollevia.bxs.model.user.auth.BXAliyunAuthVerifyToken;
 
 import java.util.HashMap;
 
-public class UserAuthenticateClient implements RpcService {
+public class UserAuthenticateClient implements ClientInterface {
 
 	private String urlPrefix = null;
 
 	/**
-	 * A prefix set through setUrlPrefix always wins. Otherwise AppConfig resolves the prefix from
+	 * A prefix set through setUrlPrefix always wins. Otherwise ServerConfig resolves the prefix from
 	 * the method category and the fully qualified interface name.
 	 */
 	@Override
@@ -24,7 +24,7 @@ public class UserAuthenticateClient implements RpcService {
 		if (urlPrefix != null){
 			return urlPrefix;
 		}
-		return AppConfig.getUrlPrefix(getMethodCategory(method), getClassName());
+		return ServerConfig.getUrlPrefix(getMethodCategory(method), getClassName());
 	}
 
 	public UserAuthenticateClient setUrlPrefix(String urlPrefix){
@@ -33,7 +33,7 @@ public class UserAuthenticateClient implements RpcService {
 	}
 
 	/**
-	 * Returning null means getMethodCategory and addTryCount both hand AppConfig a null category
+	 * Returning null means getMethodCategory and addTryCount both hand ServerConfig a null category
 	 * for every method.
 	 */
 	@Override
@@ -53,7 +53,7 @@ public class UserAuthenticateClient implements RpcService {
 
 	@Override
 	public void addTryCount() {
-		AppConfig.addTryCount(getCategory());
+		ServerConfig.addTryCount(getCategory());
 	}
 
 	/**
@@ -157,18 +157,18 @@ public class UserAuthenticateClient implements RpcService {
 	}
 
 
-	public static class VerifyResultCall extends RpcRequest<Void> {
+	public static class VerifyResultCall extends RpcCallBase<Void> {
 
 		public VerifyResultCall() {
 		}
 
 		/**
-		 * Only a non-null callback registers the request with RpcInvoker.
+		 * Only a non-null callback registers the request with RpcCall.
 		 */
 		public VerifyResultCall(RpcContextCallback callback) {
 			this.setRpcContextCallback(callback);
 			if (callback != null){
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -184,7 +184,7 @@ public class UserAuthenticateClient implements RpcService {
 			JSONObject params = new JSONObject();
 			// A failed put is only printed, and the request is still sent.
 			try{params.put("bizNo", bizNo);}catch(Exception e){e.printStackTrace();}
-			return RpcInvoker.invoke(itf, "getAliyunAuthVerifyResult", params, this);
+			return RpcCall.invoke(itf, "getAliyunAuthVerifyResult", params, this);
 		}
 
 		@Override
@@ -194,7 +194,7 @@ public class UserAuthenticateClient implements RpcService {
 
 	}
 
-	public static class VerifyTokenCall extends RpcRequest<BXAliyunAuthVerifyToken> {
+	public static class VerifyTokenCall extends RpcCallBase<BXAliyunAuthVerifyToken> {
 
 		public VerifyTokenCall() {
 		}
@@ -202,7 +202,7 @@ public class UserAuthenticateClient implements RpcService {
 		public VerifyTokenCall(RpcContextCallback callback) {
 			this.setRpcContextCallback(callback);
 			if (callback != null){
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -214,7 +214,7 @@ public class UserAuthenticateClient implements RpcService {
 			JSONObject params = new JSONObject();
 			try{params.put("bizNo", bizNo);}catch(Exception e){e.printStackTrace();}
 			try{params.put("bizType", bizType);}catch(Exception e){e.printStackTrace();}
-			return RpcInvoker.invoke(itf, "getAliyunAuthVerifyToken", params, this);
+			return RpcCall.invoke(itf, "getAliyunAuthVerifyToken", params, this);
 		}
 
 		/**
@@ -225,7 +225,7 @@ public class UserAuthenticateClient implements RpcService {
 		public BXAliyunAuthVerifyToken getResult(){
 			BXAliyunAuthVerifyToken returnVo = null;
 			try {
-				returnVo = JsonConverter2.jsonObjectToObject(getReturnObject(), BXAliyunAuthVerifyToken.class, (Class<?>[])null, 0, isConfusionMode());
+				returnVo = ConvertUtils.jsonObjectToObject(getReturnObject(), BXAliyunAuthVerifyToken.class, (Class<?>[])null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -1,12 +1,12 @@
 package com.sollevia.bxs.service.appconfig;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.util.JsonConverter2;
-import com.obbelix.generic.rpc.util.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcInvoker;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcContextCallback;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.common.BXReturnMsg;
 import com.sollevia.bxs.model.sales.BXSalesUserPointsInfoPaged;
@@ -15,12 +15,12 @@ import com.sollevia.bxs.model.user.BXUserPoints;
 import java.util.HashMap;
 import java.util.List;
 
-public class UserPointsClient implements RpcService {
+public class UserPointsClient implements ClientInterface {
 
 	private String urlPrefix = null;
 
 	/**
-	 * A prefix set through setUrlPrefix always wins. Otherwise AppConfig resolves the prefix from
+	 * A prefix set through setUrlPrefix always wins. Otherwise ServerConfig resolves the prefix from
 	 * the method category and the fully qualified interface name.
 	 */
 	@Override
@@ -28,7 +28,7 @@ public class UserPointsClient implements RpcService {
 		if (urlPrefix != null){
 			return urlPrefix;
 		}
-		return AppConfig.getUrlPrefix(getMethodCategory(method), getClassName());
+		return ServerConfig.getUrlPrefix(getMethodCategory(method), getClassName());
 	}
 
 	public UserPointsClient setUrlPrefix(String urlPrefix){
@@ -37,7 +37,7 @@ public class UserPointsClient implements RpcService {
 	}
 
 	/**
-	 * Returning null means getMethodCategory and addTryCount both hand AppConfig a null category
+	 * Returning null means getMethodCategory and addTryCount both hand ServerConfig a null category
 	 * for every method.
 	 */
 	@Override
@@ -57,7 +57,7 @@ public class UserPointsClient implements RpcService {
 
 	@Override
 	public void addTryCount() {
-		AppConfig.addTryCount(getCategory());
+		ServerConfig.addTryCount(getCategory());
 	}
 
 	/**
@@ -214,19 +214,19 @@ public class UserPointsClient implements RpcService {
 	}
 
 
-	public static class UserLeftPointsCall extends RpcRequest<Long> {
+	public static class UserLeftPointsCall extends RpcCallBase<Long> {
 
 		public UserLeftPointsCall() {
 		}
 
 		/**
-		 * Only a non-null callback registers the request with RpcInvoker. Without one, the request
+		 * Only a non-null callback registers the request with RpcCall. Without one, the request
 		 * runs only when call is invoked.
 		 */
 		public UserLeftPointsCall(RpcContextCallback callback) {
 			this.setRpcContextCallback(callback);
 			if (callback != null){
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -243,7 +243,7 @@ public class UserPointsClient implements RpcService {
 		 */
 		public boolean call(UserPointsClient itf){
 			JSONObject params = new JSONObject();
-			return RpcInvoker.invoke(itf, "getUserLeftPoints", params, this);
+			return RpcCall.invoke(itf, "getUserLeftPoints", params, this);
 		}
 
 		/**
@@ -254,7 +254,7 @@ public class UserPointsClient implements RpcService {
 		public Long getResult(){
 			Long returnVo = null;
 			try {
-				returnVo = JsonConverter2.jsonObjectToObject(getReturnObject(), Long.class, (Class<?>[])null, 0, isConfusionMode());
+				returnVo = ConvertUtils.jsonObjectToObject(getReturnObject(), Long.class, (Class<?>[])null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -263,7 +263,7 @@ public class UserPointsClient implements RpcService {
 
 	}
 
-	public static class UserPointsListCall extends RpcRequest<List<BXUserPoints>> {
+	public static class UserPointsListCall extends RpcCallBase<List<BXUserPoints>> {
 
 		public UserPointsListCall() {
 		}
@@ -271,7 +271,7 @@ public class UserPointsClient implements RpcService {
 		public UserPointsListCall(RpcContextCallback callback) {
 			this.setRpcContextCallback(callback);
 			if (callback != null){
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -281,7 +281,7 @@ public class UserPointsClient implements RpcService {
 
 		public boolean call(UserPointsClient itf){
 			JSONObject params = new JSONObject();
-			return RpcInvoker.invoke(itf, "getUserPointsList", params, this);
+			return RpcCall.invoke(itf, "getUserPointsList", params, this);
 		}
 
 		@Override
@@ -291,7 +291,7 @@ public class UserPointsClient implements RpcService {
 			Class<?>[] clazzs = {BXUserPoints.class};
 			List<BXUserPoints> returnVo = null;
 			try {
-				returnVo = JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, clazzs, 0, isConfusionMode());
+				returnVo = ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, clazzs, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -300,7 +300,7 @@ public class UserPointsClient implements RpcService {
 
 	}
 
-	public static class PointsChangeCourseListCall extends RpcRequest<BXPageResult> {
+	public static class PointsChangeCourseListCall extends RpcCallBase<BXPageResult> {
 
 		public PointsChangeCourseListCall() {
 		}
@@ -308,7 +308,7 @@ public class UserPointsClient implements RpcService {
 		public PointsChangeCourseListCall(RpcContextCallback callback) {
 			this.setRpcContextCallback(callback);
 			if (callback != null){
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -321,14 +321,14 @@ public class UserPointsClient implements RpcService {
 			// A non-null courseId is unboxed to a primitive long before it is stored. A null one
 			// is stored as an explicit null.
 			try{params.put("courseId", courseId == null ? null : (long)courseId);}catch(Exception e){e.printStackTrace();}
-			return RpcInvoker.invoke(itf, "getPointsChangeCourseList", params, this);
+			return RpcCall.invoke(itf, "getPointsChangeCourseList", params, this);
 		}
 
 		@Override
 		public BXPageResult getResult(){
 			BXPageResult returnVo = null;
 			try {
-				returnVo = JsonConverter2.jsonObjectToObject(getReturnObject(), BXPageResult.class, (Class<?>[])null, 0, isConfusionMode());
+				returnVo = ConvertUtils.jsonObjectToObject(getReturnObject(), BXPageResult.class, (Class<?>[])null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -337,7 +337,7 @@ public class UserPointsClient implements RpcService {
 
 	}
 
-	public static class PointsCourseListCall extends RpcRequest<BXSalesUserPointsInfoPaged> {
+	public static class PointsCourseListCall extends RpcCallBase<BXSalesUserPointsInfoPaged> {
 
 		public PointsCourseListCall() {
 		}
@@ -345,7 +345,7 @@ public class UserPointsClient implements RpcService {
 		public PointsCourseListCall(RpcContextCallback callback) {
 			this.setRpcContextCallback(callback);
 			if (callback != null){
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -362,14 +362,14 @@ public class UserPointsClient implements RpcService {
 			// A non-null type is unboxed to a primitive int. A null one is stored as an explicit
 			// null.
 			try{params.put("type", type == null ? null : (int)type);}catch(Exception e){e.printStackTrace();}
-			return RpcInvoker.invoke(itf, "getPointsCourseListV310", params, this);
+			return RpcCall.invoke(itf, "getPointsCourseListV310", params, this);
 		}
 
 		@Override
 		public BXSalesUserPointsInfoPaged getResult(){
 			BXSalesUserPointsInfoPaged returnVo = null;
 			try {
-				returnVo = JsonConverter2.jsonObjectToObject(getReturnObject(), BXSalesUserPointsInfoPaged.class, (Class<?>[])null, 0, isConfusionMode());
+				returnVo = ConvertUtils.jsonObjectToObject(getReturnObject(), BXSalesUserPointsInfoPaged.class, (Class<?>[])null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -378,7 +378,7 @@ public class UserPointsClient implements RpcService {
 
 	}
 
-	public static class UpdateUserPointsCall extends RpcRequest<BXReturnMsg> {
+	public static class UpdateUserPointsCall extends RpcCallBase<BXReturnMsg> {
 
 		public UpdateUserPointsCall() {
 		}
@@ -386,7 +386,7 @@ public class UserPointsClient implements RpcService {
 		public UpdateUserPointsCall(RpcContextCallback callback) {
 			this.setRpcContextCallback(callback);
 			if (callback != null){
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -399,14 +399,14 @@ public class UserPointsClient implements RpcService {
 			// isFirst is a primitive, so it is always sent as true or false and never as null.
 			try{params.put("isFirst", isFirst);}catch(Exception e){e.printStackTrace();}
 			try{params.put("pointsType", pointsType);}catch(Exception e){e.printStackTrace();}
-			return RpcInvoker.invoke(itf, "updateUserPoints", params, this);
+			return RpcCall.invoke(itf, "updateUserPoints", params, this);
 		}
 
 		@Override
 		public BXReturnMsg getResult(){
 			BXReturnMsg returnVo = null;
 			try {
-				returnVo = JsonConverter2.jsonObjectToObject(getReturnObject(), BXReturnMsg.class, (Class<?>[])null, 0, isConfusionMode());
+				returnVo = ConvertUtils.jsonObjectToObject(getReturnObject(), BXReturnMsg.class, (Class<?>[])null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -1,12 +1,12 @@
 package com.sollevia.bxs.service.ask;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.support.JsonConverter2;
-import com.obbelix.generic.rpc.support.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcExecutor;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcContextCallback;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 import com.sollevia.bxs.model.common.BXPageResult;
 
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.HashMap;
  * getResult(). New instances start with security on, websocket proxy on, and no URL prefix
  * override.
  */
-public class AskCommentService implements RpcService {
+public class AskCommentService implements ClientInterface {
 	private String urlPrefix = null;
 	private boolean securityEnabled = true;
 	private boolean websocketProxySupported = true;
@@ -216,19 +216,19 @@ public class AskCommentService implements RpcService {
 	 * Request for the remote likeComment method. Its Boolean result falls back to false when the
 	 * reply is missing or cannot be converted.
 	 */
-	public static class LikeCommentRequest extends RpcRequest<Boolean> {
+	public static class LikeCommentRequest extends RpcCallBase<Boolean> {
 		public LikeCommentRequest() {
 			super();
 		}
 		/**
-		 * A non-null callback also registers the request with RpcExecutor at once. A null callback
+		 * A non-null callback also registers the request with RpcCall at once. A null callback
 		 * makes this the same as the no-argument constructor.
 		 */
 		public LikeCommentRequest(RpcContextCallback callback) {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcExecutor.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call(String commentUUID) {
 			// A fresh service carries the default settings, so a prefix, security or proxy setting
@@ -247,14 +247,14 @@ public class AskCommentService implements RpcService {
 				// A failed put is only printed, and the call still goes out without that key.
 				ex.printStackTrace();
 			}
-			return RpcExecutor.invoke(service, "likeComment", rpcParamObject, this);
+			return RpcCall.invoke(service, "likeComment", rpcParamObject, this);
 		}
 		@Override
 		public Boolean getResult() {
 			Boolean rpcResult = null;
 			try {
 				// Any conversion exception is printed and swallowed, which leaves rpcResult null.
-				rpcResult = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, this.isConfusionMode());
+				rpcResult = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, this.isConfusionMode());
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
@@ -270,7 +270,7 @@ public class AskCommentService implements RpcService {
 	 * Request for listCommentsOfAnswer. Each key is put in its own try, so a failure on one key
 	 * still leaves the other key in the request.
 	 */
-	public static class ListCommentsOfAnswerRequest extends RpcRequest<BXPageResult> {
+	public static class ListCommentsOfAnswerRequest extends RpcCallBase<BXPageResult> {
 		public ListCommentsOfAnswerRequest() {
 			super();
 		}
@@ -278,7 +278,7 @@ public class AskCommentService implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcExecutor.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call(String answerUUID, String lastUUID) {
 			AskCommentService service = new AskCommentService();
@@ -296,13 +296,13 @@ public class AskCommentService implements RpcService {
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
-			return RpcExecutor.invoke(service, "listCommentsOfAnswer", rpcParamObject, this);
+			return RpcCall.invoke(service, "listCommentsOfAnswer", rpcParamObject, this);
 		}
 		@Override
 		public BXPageResult getResult() {
 			BXPageResult rpcResult = null;
 			try {
-				rpcResult = (BXPageResult) JsonConverter2.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, this.isConfusionMode());
+				rpcResult = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, this.isConfusionMode());
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
@@ -318,7 +318,7 @@ public class AskCommentService implements RpcService {
 	 * Same shape as ListCommentsOfAnswerRequest, but keyed by commentUUID and sent to
 	 * listCommentsOfComment.
 	 */
-	public static class ListCommentsOfCommentRequest extends RpcRequest<BXPageResult> {
+	public static class ListCommentsOfCommentRequest extends RpcCallBase<BXPageResult> {
 		public ListCommentsOfCommentRequest() {
 			super();
 		}
@@ -326,7 +326,7 @@ public class AskCommentService implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcExecutor.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call(String commentUUID, String lastUUID) {
 			AskCommentService service = new AskCommentService();
@@ -344,13 +344,13 @@ public class AskCommentService implements RpcService {
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
-			return RpcExecutor.invoke(service, "listCommentsOfComment", rpcParamObject, this);
+			return RpcCall.invoke(service, "listCommentsOfComment", rpcParamObject, this);
 		}
 		@Override
 		public BXPageResult getResult() {
 			BXPageResult rpcResult = null;
 			try {
-				rpcResult = (BXPageResult) JsonConverter2.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, this.isConfusionMode());
+				rpcResult = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, this.isConfusionMode());
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
@@ -364,7 +364,7 @@ public class AskCommentService implements RpcService {
 	 * Boolean request for notLikeComment. As in LikeCommentRequest, a missing or unreadable reply
 	 * reads as false.
 	 */
-	public static class NotLikeCommentRequest extends RpcRequest<Boolean> {
+	public static class NotLikeCommentRequest extends RpcCallBase<Boolean> {
 		public NotLikeCommentRequest() {
 			super();
 		}
@@ -372,7 +372,7 @@ public class AskCommentService implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcExecutor.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call(String commentUUID) {
 			AskCommentService service = new AskCommentService();
@@ -385,13 +385,13 @@ public class AskCommentService implements RpcService {
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
-			return RpcExecutor.invoke(service, "notLikeComment", rpcParamObject, this);
+			return RpcCall.invoke(service, "notLikeComment", rpcParamObject, this);
 		}
 		@Override
 		public Boolean getResult() {
 			Boolean rpcResult = null;
 			try {
-				rpcResult = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, this.isConfusionMode());
+				rpcResult = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, this.isConfusionMode());
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
@@ -405,7 +405,7 @@ public class AskCommentService implements RpcService {
 	 * Boolean request for removeComment. A missing or unreadable reply reads as false, which is
 	 * the same as a refused removal.
 	 */
-	public static class RemoveCommentRequest extends RpcRequest<Boolean> {
+	public static class RemoveCommentRequest extends RpcCallBase<Boolean> {
 		public RemoveCommentRequest() {
 			super();
 		}
@@ -413,7 +413,7 @@ public class AskCommentService implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcExecutor.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call(String commentUUID) {
 			AskCommentService service = new AskCommentService();
@@ -426,13 +426,13 @@ public class AskCommentService implements RpcService {
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
-			return RpcExecutor.invoke(service, "removeComment", rpcParamObject, this);
+			return RpcCall.invoke(service, "removeComment", rpcParamObject, this);
 		}
 		@Override
 		public Boolean getResult() {
 			Boolean rpcResult = null;
 			try {
-				rpcResult = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, this.isConfusionMode());
+				rpcResult = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, this.isConfusionMode());
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
@@ -445,7 +445,7 @@ public class AskCommentService implements RpcService {
 	/**
 	 * Sends reportReason alongside commentUUID. The reason is not checked here before it is put.
 	 */
-	public static class ReportCommentRequest extends RpcRequest<Boolean> {
+	public static class ReportCommentRequest extends RpcCallBase<Boolean> {
 		public ReportCommentRequest() {
 			super();
 		}
@@ -453,7 +453,7 @@ public class AskCommentService implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcExecutor.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call(String commentUUID, String reportReason) {
 			AskCommentService service = new AskCommentService();
@@ -471,13 +471,13 @@ public class AskCommentService implements RpcService {
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
-			return RpcExecutor.invoke(service, "reportComment", rpcParamObject, this);
+			return RpcCall.invoke(service, "reportComment", rpcParamObject, this);
 		}
 		@Override
 		public Boolean getResult() {
 			Boolean rpcResult = null;
 			try {
-				rpcResult = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, this.isConfusionMode());
+				rpcResult = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, this.isConfusionMode());
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
@@ -491,7 +491,7 @@ public class AskCommentService implements RpcService {
 	 * Boolean request for saveCommentForAnswer, carrying the comment text and the target
 	 * answerUUID.
 	 */
-	public static class SaveCommentForAnswerRequest extends RpcRequest<Boolean> {
+	public static class SaveCommentForAnswerRequest extends RpcCallBase<Boolean> {
 		public SaveCommentForAnswerRequest() {
 			super();
 		}
@@ -499,7 +499,7 @@ public class AskCommentService implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcExecutor.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call(String content, String answerUUID) {
 			AskCommentService service = new AskCommentService();
@@ -517,13 +517,13 @@ public class AskCommentService implements RpcService {
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
-			return RpcExecutor.invoke(service, "saveCommentForAnswer", rpcParamObject, this);
+			return RpcCall.invoke(service, "saveCommentForAnswer", rpcParamObject, this);
 		}
 		@Override
 		public Boolean getResult() {
 			Boolean rpcResult = null;
 			try {
-				rpcResult = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, this.isConfusionMode());
+				rpcResult = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, this.isConfusionMode());
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
@@ -537,7 +537,7 @@ public class AskCommentService implements RpcService {
 	 * Carries three keys. preCommentUUID names the comment being replied to, and answerUUID names
 	 * the answer it belongs to.
 	 */
-	public static class SaveCommentForCommentRequest extends RpcRequest<Boolean> {
+	public static class SaveCommentForCommentRequest extends RpcCallBase<Boolean> {
 		public SaveCommentForCommentRequest() {
 			super();
 		}
@@ -545,7 +545,7 @@ public class AskCommentService implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcExecutor.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call(String content, String answerUUID, String preCommentUUID) {
 			AskCommentService service = new AskCommentService();
@@ -568,13 +568,13 @@ public class AskCommentService implements RpcService {
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
-			return RpcExecutor.invoke(service, "saveCommentForComment", rpcParamObject, this);
+			return RpcCall.invoke(service, "saveCommentForComment", rpcParamObject, this);
 		}
 		@Override
 		public Boolean getResult() {
 			Boolean rpcResult = null;
 			try {
-				rpcResult = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, this.isConfusionMode());
+				rpcResult = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, this.isConfusionMode());
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
@@ -609,7 +609,7 @@ public class AskCommentService implements RpcService {
 	}
 	
 	/**
-	 * An explicit prefix set through setUrlPrefix wins. Otherwise AppConfig resolves one from the
+	 * An explicit prefix set through setUrlPrefix wins. Otherwise ServerConfig resolves one from the
 	 * method category and the interface class name.
 	 */
 	@Override
@@ -617,12 +617,12 @@ public class AskCommentService implements RpcService {
 		if (urlPrefix != null)
 			return urlPrefix;
 		else
-			return AppConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
+			return ServerConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
 	}
 	@Override
 	public void addTryCount() {
 		// getCategory returns null, so the try count is recorded under a null category.
-		AppConfig.addTryCount(getCategory());
+		ServerConfig.addTryCount(getCategory());
 	}
 	
 	@Override
@@ -632,7 +632,7 @@ public class AskCommentService implements RpcService {
 	
 	@Override
 	public String getClassName() {
-		// Interface name used as the AppConfig lookup key for the prefix. It differs from this
+		// Interface name used as the ServerConfig lookup key for the prefix. It differs from this
 		// class's own name.
 		return "com.sollevia.bxs.service.ask.IAskCommentService";
 	}

@@ -1,12 +1,12 @@
 package com.sollevia.bxs.service.ask;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.support.JsonConverter2;
-import com.obbelix.generic.rpc.support.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcExecutor;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcContextCallback;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 import com.sollevia.bxs.model.common.BXPageResult;
 
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Client stub for the remote IAskSearchService. It is built the same way as AskCommentService and
  * has one paged search method.
  */
-public class AskSearchService implements RpcService {
+public class AskSearchService implements ClientInterface {
 	private String urlPrefix = null;
 	private boolean securityEnabled = true;
 	private boolean websocketProxySupported = true;
@@ -50,7 +50,7 @@ public class AskSearchService implements RpcService {
 	}
 	
 	
-	public static class SearchQuestionAndAnswerRequest extends RpcRequest<BXPageResult> {
+	public static class SearchQuestionAndAnswerRequest extends RpcCallBase<BXPageResult> {
 		public SearchQuestionAndAnswerRequest() {
 			super();
 		}
@@ -58,7 +58,7 @@ public class AskSearchService implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null)
-				RpcExecutor.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		public boolean call(String keyword, int pageNo, int pageSize) {
 			AskSearchService service = new AskSearchService();
@@ -85,13 +85,13 @@ public class AskSearchService implements RpcService {
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
-			return RpcExecutor.invoke(service, "searchQuestionAndAnswer", rpcParamObject, this);
+			return RpcCall.invoke(service, "searchQuestionAndAnswer", rpcParamObject, this);
 		}
 		@Override
 		public BXPageResult getResult() {
 			BXPageResult rpcResult = null;
 			try {
-				rpcResult = (BXPageResult) JsonConverter2.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, this.isConfusionMode());
+				rpcResult = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, this.isConfusionMode());
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
@@ -129,11 +129,11 @@ public class AskSearchService implements RpcService {
 		if (urlPrefix != null)
 			return urlPrefix;
 		else
-			return AppConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
+			return ServerConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
 	}
 	@Override
 	public void addTryCount() {
-		AppConfig.addTryCount(getCategory());
+		ServerConfig.addTryCount(getCategory());
 	}
 	
 	@Override

@@ -1,12 +1,12 @@
 package com.sollevia.bxs.service.ask;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.common.JsonConverter2;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.common.ConvertUtils;
 import com.obbelix.generic.rpc.common.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcInvoker;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.model.ask.BXAskArgumentRelation;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
@@ -24,7 +24,7 @@ import java.util.List;
  *
  */
 
-public class AskService implements RpcService {
+public class AskService implements ClientInterface {
 
     /**
      * This field is static and shared across instances, while the three fields below belong to
@@ -34,7 +34,7 @@ public class AskService implements RpcService {
     private static HashMap<String, String> methodPathMap = null;
 
     /**
-     * A null prefix means it is looked up through AppConfig each time getUrlPrefix runs. A
+     * A null prefix means it is looked up through ServerConfig each time getUrlPrefix runs. A
      * non-null prefix bypasses that lookup entirely.
      */
     private String urlPrefix = null;
@@ -65,9 +65,9 @@ public class AskService implements RpcService {
      */
     public AddFavouriteAnswer addFavouriteAnswer(String answerUUID, AddFavouriteAnswer instance) {
         // A null instance becomes a new request built with the no-argument constructor, so it has
-        // no callback and is not registered with RpcInvoker. A passed-in instance keeps whatever
+        // no callback and is not registered with RpcCall. A passed-in instance keeps whatever
         // callback it was built with. The async flag is cleared before call because call hands the
-        // request to RpcInvoker.invoke. The boolean that call returns is dropped, so the instance
+        // request to RpcCall.invoke. The boolean that call returns is dropped, so the instance
         // is returned whether or not it was sent.
         if (instance == null) instance = new AddFavouriteAnswer();
         instance.setAsyncCall(false);
@@ -78,7 +78,7 @@ public class AskService implements RpcService {
     @Override
     public void addTryCount() {
         // The try count is recorded under getCategory(), which is null for this service.
-        AppConfig.addTryCount(getCategory());
+        ServerConfig.addTryCount(getCategory());
     }
 
     /**
@@ -157,14 +157,14 @@ public class AskService implements RpcService {
 
     @Override
     public String getCategory() {
-        // The category is null. It is what addTryCount and getMethodCategory hand to AppConfig, so
+        // The category is null. It is what addTryCount and getMethodCategory hand to ServerConfig, so
         // try counts and prefix lookups for this service are keyed by null.
         return null;
     }
 
     @Override
     public String getClassName() {
-        // This fully qualified name is the key passed to AppConfig.getUrlPrefix. It must agree
+        // This fully qualified name is the key passed to ServerConfig.getUrlPrefix. It must agree
         // with getSimpleClassName.
         return "com.sollevia.bxs.service.ask.IAskService";
     }
@@ -218,10 +218,10 @@ public class AskService implements RpcService {
     @Override
     public String getUrlPrefix(String clientTag) {
         // An explicit prefix set through setUrlPrefix always wins. Otherwise the prefix comes from
-        // AppConfig, keyed by the category and the fully qualified class name. getMethodCategory
+        // ServerConfig, keyed by the category and the fully qualified class name. getMethodCategory
         // ignores its argument and returns getCategory(), which is null here, so clientTag never
         // changes which prefix is found.
-        return urlPrefix != null ? urlPrefix : AppConfig.getUrlPrefix(getMethodCategory(clientTag), getClassName());
+        return urlPrefix != null ? urlPrefix : ServerConfig.getUrlPrefix(getMethodCategory(clientTag), getClassName());
     }
 
     @Override
@@ -777,7 +777,7 @@ public class AskService implements RpcService {
      * @return 服务
      */
     public AskService setUrlPrefix(String urlPrefix) {
-        // Passing null restores the AppConfig lookup in getUrlPrefix. The setting applies only to
+        // Passing null restores the ServerConfig lookup in getUrlPrefix. The setting applies only to
         // this instance.
         this.urlPrefix = urlPrefix;
         return this;
@@ -786,7 +786,7 @@ public class AskService implements RpcService {
     /**
      * 添加答案到收藏列表
      */
-    public static class AddFavouriteAnswer extends RpcRequest<Boolean> {
+    public static class AddFavouriteAnswer extends RpcCallBase<Boolean> {
 
         public AddFavouriteAnswer() {
         }
@@ -796,7 +796,7 @@ public class AskService implements RpcService {
             // carrying it. A null callback leaves the request unregistered, the same as the
             // no-argument constructor.
             setRpcContextCallback(rpcContextCallback);
-            if (rpcContextCallback != null) RpcInvoker.addRequest(this);
+            if (rpcContextCallback != null) RpcCall.addRequest(this);
         }
 
         /**
@@ -825,7 +825,7 @@ public class AskService implements RpcService {
             }
             // This string is the name sent for the call. Renaming the Java method does not change
             // it, so the two must be kept in step by hand.
-            return RpcInvoker.invoke(service, "addFavouriteAnswer", jsonObject, this);
+            return RpcCall.invoke(service, "addFavouriteAnswer", jsonObject, this);
         }
 
         @Override
@@ -834,7 +834,7 @@ public class AskService implements RpcService {
             try {
                 // The reply is decoded as a single Boolean with no element types. It uses the same
                 // confusion mode flag that request-side encoding uses.
-                ret = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                ret = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -847,14 +847,14 @@ public class AskService implements RpcService {
     /**
      * 同意某答案
      */
-    public static class AgreeAnswer extends RpcRequest<Boolean> {
+    public static class AgreeAnswer extends RpcCallBase<Boolean> {
 
         public AgreeAnswer() {
         }
 
         public AgreeAnswer(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
-            if (rpcContextCallback != null) RpcInvoker.addRequest(this);
+            if (rpcContextCallback != null) RpcCall.addRequest(this);
         }
 
         /**
@@ -879,7 +879,7 @@ public class AskService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "agreeAnswer", jsonObject, this);
+            return RpcCall.invoke(service, "agreeAnswer", jsonObject, this);
         }
 
         @Override
@@ -887,7 +887,7 @@ public class AskService implements RpcService {
             Boolean ret = null;
             try {
                 // Any conversion exception is printed and swallowed, which leaves ret null.
-                ret = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                ret = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -899,14 +899,14 @@ public class AskService implements RpcService {
     /**
      * 尝试关注某问题
      */
-    public static class FollowQuestion extends RpcRequest<Boolean> {
+    public static class FollowQuestion extends RpcCallBase<Boolean> {
 
         public FollowQuestion() {
         }
 
         public FollowQuestion(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
-            if (rpcContextCallback != null) RpcInvoker.addRequest(this);
+            if (rpcContextCallback != null) RpcCall.addRequest(this);
         }
 
         /**
@@ -930,14 +930,14 @@ public class AskService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "followQuestion", jsonObject, this);
+            return RpcCall.invoke(service, "followQuestion", jsonObject, this);
         }
 
         @Override
         public Boolean getResult() {
             Boolean ret = null;
             try {
-                ret = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                ret = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -950,14 +950,14 @@ public class AskService implements RpcService {
     /**
      * 获取我的问答用户信息
      */
-    public static class GetAskUserPlayerInfo extends RpcRequest<BXAskUserPlayerInfo> {
+    public static class GetAskUserPlayerInfo extends RpcCallBase<BXAskUserPlayerInfo> {
 
         public GetAskUserPlayerInfo() {
         }
 
         public GetAskUserPlayerInfo(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
-            if (rpcContextCallback != null) RpcInvoker.addRequest(this);
+            if (rpcContextCallback != null) RpcCall.addRequest(this);
         }
 
         /**
@@ -973,7 +973,7 @@ public class AskService implements RpcService {
          */
         public boolean call(AskService service) {
             // Even with no arguments, an empty JSON object is sent, never null.
-            return RpcInvoker.invoke(service, "getAskUserPlayerInfo", new JSONObject(), this);
+            return RpcCall.invoke(service, "getAskUserPlayerInfo", new JSONObject(), this);
         }
 
         @Override
@@ -981,7 +981,7 @@ public class AskService implements RpcService {
             BXAskUserPlayerInfo ret = null;
             try {
                 // The raw reply is converted into a BXAskUserPlayerInfo.
-                ret = (BXAskUserPlayerInfo) JsonConverter2.jsonObjectToObject(getReturnObject(), BXAskUserPlayerInfo.class, null, 0, isConfusionMode());
+                ret = (BXAskUserPlayerInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), BXAskUserPlayerInfo.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -994,14 +994,14 @@ public class AskService implements RpcService {
     /**
      * 分页拉取全部问答数据
      */
-    public static class ListAllAskQuestion extends RpcRequest<BXPageResult> {
+    public static class ListAllAskQuestion extends RpcCallBase<BXPageResult> {
 
         public ListAllAskQuestion() {
         }
 
         public ListAllAskQuestion(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
-            if (rpcContextCallback != null) RpcInvoker.addRequest(this);
+            if (rpcContextCallback != null) RpcCall.addRequest(this);
         }
 
         /**
@@ -1035,7 +1035,7 @@ public class AskService implements RpcService {
             }
             // The method name must match the wrapper name listAllAskQuestion used on the service
             // side.
-            return RpcInvoker.invoke(service, "listAllAskQuestion", jsonObject, this);
+            return RpcCall.invoke(service, "listAllAskQuestion", jsonObject, this);
         }
 
         @Override
@@ -1044,7 +1044,7 @@ public class AskService implements RpcService {
             try {
                 // A page result is decoded with no element class. How its items are typed is
                 // decided inside BXPageResult.
-                ret = (BXPageResult) JsonConverter2.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
+                ret = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1056,14 +1056,14 @@ public class AskService implements RpcService {
     /**
      * 分页拉取全部问答缓存数据
      */
-    public static class ListAllAskQuestionFromCache extends RpcRequest<BXPageResult> {
+    public static class ListAllAskQuestionFromCache extends RpcCallBase<BXPageResult> {
 
         public ListAllAskQuestionFromCache() {
         }
 
         public ListAllAskQuestionFromCache(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
-            if (rpcContextCallback != null) RpcInvoker.addRequest(this);
+            if (rpcContextCallback != null) RpcCall.addRequest(this);
         }
 
         /**
@@ -1103,14 +1103,14 @@ public class AskService implements RpcService {
             }
             // The three keys tabId, lastUUID and pageNo are all sent, even if one of them failed
             // to be added.
-            return RpcInvoker.invoke(service, "listAllAskQuestionFromCache", jsonObject, this);
+            return RpcCall.invoke(service, "listAllAskQuestionFromCache", jsonObject, this);
         }
 
         @Override
         public BXPageResult getResult() {
             BXPageResult ret = null;
             try {
-                ret = (BXPageResult) JsonConverter2.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
+                ret = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1121,14 +1121,14 @@ public class AskService implements RpcService {
     /**
      * 获取问题立场关系信息
      */
-    public static class ListAskArgumentRelation extends RpcRequest<List<BXAskArgumentRelation>> {
+    public static class ListAskArgumentRelation extends RpcCallBase<List<BXAskArgumentRelation>> {
 
         public ListAskArgumentRelation() {
         }
 
         public ListAskArgumentRelation(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
-            if (rpcContextCallback != null) RpcInvoker.addRequest(this);
+            if (rpcContextCallback != null) RpcCall.addRequest(this);
         }
 
         /**
@@ -1143,7 +1143,7 @@ public class AskService implements RpcService {
          * @return 是否发送成功
          */
         public boolean call(AskService service) {
-            return RpcInvoker.invoke(service, "listAskArgumentRelation", new JSONObject(), this);
+            return RpcCall.invoke(service, "listAskArgumentRelation", new JSONObject(), this);
         }
 
         @Override
@@ -1154,7 +1154,7 @@ public class AskService implements RpcService {
                 // List.class together with the element class makes each item a
                 // BXAskArgumentRelation. The cast is unchecked, which is why the warning is
                 // suppressed.
-                ret = (List<BXAskArgumentRelation>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXAskArgumentRelation.class}, 0, isConfusionMode());
+                ret = (List<BXAskArgumentRelation>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXAskArgumentRelation.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1166,14 +1166,14 @@ public class AskService implements RpcService {
     /**
      * 获取问答首页Tab信息
      */
-    public static class ListAskHomePageTabs extends RpcRequest<List<BXBigContentSecondTab>> {
+    public static class ListAskHomePageTabs extends RpcCallBase<List<BXBigContentSecondTab>> {
 
         public ListAskHomePageTabs() {
         }
 
         public ListAskHomePageTabs(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
-            if (rpcContextCallback != null) RpcInvoker.addRequest(this);
+            if (rpcContextCallback != null) RpcCall.addRequest(this);
         }
 
         /**
@@ -1188,7 +1188,7 @@ public class AskService implements RpcService {
          * @return 是否发送成功
          */
         public boolean call(AskService service) {
-            return RpcInvoker.invoke(service, "listAskHomePageTabs", new JSONObject(), this);
+            return RpcCall.invoke(service, "listAskHomePageTabs", new JSONObject(), this);
         }
 
         @Override
@@ -1198,7 +1198,7 @@ public class AskService implements RpcService {
             try {
                 // This is the same decoding as for the question library tabs. Both endpoints
                 // return BXBigContentSecondTab items.
-                ret = (List<BXBigContentSecondTab>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXBigContentSecondTab.class}, 0, isConfusionMode());
+                ret = (List<BXBigContentSecondTab>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXBigContentSecondTab.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1209,14 +1209,14 @@ public class AskService implements RpcService {
     /**
      * 查询问题库Tab信息
      */
-    public static class ListAskQuestionLibraryTabs extends RpcRequest<List<BXBigContentSecondTab>> {
+    public static class ListAskQuestionLibraryTabs extends RpcCallBase<List<BXBigContentSecondTab>> {
 
         public ListAskQuestionLibraryTabs() {
         }
 
         public ListAskQuestionLibraryTabs(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
-            if (rpcContextCallback != null) RpcInvoker.addRequest(this);
+            if (rpcContextCallback != null) RpcCall.addRequest(this);
         }
 
         /**
@@ -1231,7 +1231,7 @@ public class AskService implements RpcService {
          * @return 是否发送成功
          */
         public boolean call(AskService service) {
-            return RpcInvoker.invoke(service, "listAskQuestionLibraryTabs", new JSONObject(), this);
+            return RpcCall.invoke(service, "listAskQuestionLibraryTabs", new JSONObject(), this);
         }
 
         @Override
@@ -1241,7 +1241,7 @@ public class AskService implements RpcService {
             try {
                 // Items are decoded as BXBigContentSecondTab, the same element type as the home
                 // page tabs.
-                ret = (List<BXBigContentSecondTab>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXBigContentSecondTab.class}, 0, isConfusionMode());
+                ret = (List<BXBigContentSecondTab>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXBigContentSecondTab.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1252,14 +1252,14 @@ public class AskService implements RpcService {
     /**
      * 分页拉取推荐数据
      */
-    public static class ListAskRecommend extends RpcRequest<BXPageResult> {
+    public static class ListAskRecommend extends RpcCallBase<BXPageResult> {
 
         public ListAskRecommend() {
         }
 
         public ListAskRecommend(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
-            if (rpcContextCallback != null) RpcInvoker.addRequest(this);
+            if (rpcContextCallback != null) RpcCall.addRequest(this);
         }
 
         /**
@@ -1283,14 +1283,14 @@ public class AskService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "listAskRecommend", jsonObject, this);
+            return RpcCall.invoke(service, "listAskRecommend", jsonObject, this);
         }
 
         @Override
         public BXPageResult getResult() {
             BXPageResult ret = null;
             try {
-                ret = (BXPageResult) JsonConverter2.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
+                ret = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1301,14 +1301,14 @@ public class AskService implements RpcService {
     /**
      * 分页拉取推荐缓存数据
      */
-    public static class ListAskRecommendFromCache extends RpcRequest<BXPageResult> {
+    public static class ListAskRecommendFromCache extends RpcCallBase<BXPageResult> {
 
         public ListAskRecommendFromCache() {
         }
 
         public ListAskRecommendFromCache(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
-            if (rpcContextCallback != null) RpcInvoker.addRequest(this);
+            if (rpcContextCallback != null) RpcCall.addRequest(this);
         }
 
         /**
@@ -1347,14 +1347,14 @@ public class AskService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "listAskRecommendFromCache", jsonObject, this);
+            return RpcCall.invoke(service, "listAskRecommendFromCache", jsonObject, this);
         }
 
         @Override
         public BXPageResult getResult() {
             BXPageResult ret = null;
             try {
-                ret = (BXPageResult) JsonConverter2.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
+                ret = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1365,14 +1365,14 @@ public class AskService implements RpcService {
     /**
      * 获取推荐头条
      */
-    public static class ListAskRecommendHeadlines extends RpcRequest<List<BXAskRecommendHeadlines>> {
+    public static class ListAskRecommendHeadlines extends RpcCallBase<List<BXAskRecommendHeadlines>> {
 
         public ListAskRecommendHeadlines() {
         }
 
         public ListAskRecommendHeadlines(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
-            if (rpcContextCallback != null) RpcInvoker.addRequest(this);
+            if (rpcContextCallback != null) RpcCall.addRequest(this);
         }
 
         /**
@@ -1387,7 +1387,7 @@ public class AskService implements RpcService {
          * @return 是否发送成功
          */
         public boolean call(AskService service) {
-            return RpcInvoker.invoke(service, "listAskRecommendHeadlines", new JSONObject(), this);
+            return RpcCall.invoke(service, "listAskRecommendHeadlines", new JSONObject(), this);
         }
 
         @Override
@@ -1397,7 +1397,7 @@ public class AskService implements RpcService {
             try {
                 // Each element is converted to BXAskRecommendHeadlines. A null result means the
                 // reply was missing or could not be read.
-                ret = (List<BXAskRecommendHeadlines>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXAskRecommendHeadlines.class}, 0, isConfusionMode());
+                ret = (List<BXAskRecommendHeadlines>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXAskRecommendHeadlines.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1408,14 +1408,14 @@ public class AskService implements RpcService {
     /**
      * 获取关注的问题列表
      */
-    public static class ListFollowQuestion extends RpcRequest<List<String>> {
+    public static class ListFollowQuestion extends RpcCallBase<List<String>> {
 
         public ListFollowQuestion() {
         }
 
         public ListFollowQuestion(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
-            if (rpcContextCallback != null) RpcInvoker.addRequest(this);
+            if (rpcContextCallback != null) RpcCall.addRequest(this);
         }
 
         /**
@@ -1431,7 +1431,7 @@ public class AskService implements RpcService {
          */
         public boolean call(AskService service) {
             // An empty JSON object is sent because this request takes no arguments.
-            return RpcInvoker.invoke(service, "listFollowQuestion", new JSONObject(), this);
+            return RpcCall.invoke(service, "listFollowQuestion", new JSONObject(), this);
         }
 
         @Override
@@ -1440,7 +1440,7 @@ public class AskService implements RpcService {
             List<String> ret = null;
             try {
                 // The elements are decoded as plain strings, one per followed question.
-                ret = (List<String>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{String.class}, 0, isConfusionMode());
+                ret = (List<String>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{String.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1451,14 +1451,14 @@ public class AskService implements RpcService {
     /**
      * 请求问答主题标签数据
      */
-    public static class ListQuestionTags extends RpcRequest<List<BXAskTagNode>> {
+    public static class ListQuestionTags extends RpcCallBase<List<BXAskTagNode>> {
 
         public ListQuestionTags() {
         }
 
         public ListQuestionTags(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
-            if (rpcContextCallback != null) RpcInvoker.addRequest(this);
+            if (rpcContextCallback != null) RpcCall.addRequest(this);
         }
 
         /**
@@ -1473,7 +1473,7 @@ public class AskService implements RpcService {
          * @return 是否发送成功
          */
         public boolean call(AskService service) {
-            return RpcInvoker.invoke(service, "listQuestionTags", new JSONObject(), this);
+            return RpcCall.invoke(service, "listQuestionTags", new JSONObject(), this);
         }
 
         @Override
@@ -1483,7 +1483,7 @@ public class AskService implements RpcService {
             try {
                 // Items are decoded as BXAskTagNode. The list comes back as it was returned, with
                 // no filtering here.
-                ret = (List<BXAskTagNode>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXAskTagNode.class}, 0, isConfusionMode());
+                ret = (List<BXAskTagNode>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXAskTagNode.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1494,14 +1494,14 @@ public class AskService implements RpcService {
     /**
      * 尝试取消同意某答案
      */
-    public static class NotAgreeAnswer extends RpcRequest<Boolean> {
+    public static class NotAgreeAnswer extends RpcCallBase<Boolean> {
 
         public NotAgreeAnswer() {
         }
 
         public NotAgreeAnswer(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
-            if (rpcContextCallback != null) RpcInvoker.addRequest(this);
+            if (rpcContextCallback != null) RpcCall.addRequest(this);
         }
 
         /**
@@ -1525,14 +1525,14 @@ public class AskService implements RpcService {
                 e.printStackTrace();
             }
             // The method name "notAgreeAnswer" is paired with the key "answerUUID".
-            return RpcInvoker.invoke(service, "notAgreeAnswer", jsonObject, this);
+            return RpcCall.invoke(service, "notAgreeAnswer", jsonObject, this);
         }
 
         @Override
         public Boolean getResult() {
             Boolean ret = null;
             try {
-                ret = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                ret = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1544,14 +1544,14 @@ public class AskService implements RpcService {
     /**
      * 尝试取消关注某问题
      */
-    public static class NotFollowQuestion extends RpcRequest<Boolean> {
+    public static class NotFollowQuestion extends RpcCallBase<Boolean> {
 
         public NotFollowQuestion() {
         }
 
         public NotFollowQuestion(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
-            if (rpcContextCallback != null) RpcInvoker.addRequest(this);
+            if (rpcContextCallback != null) RpcCall.addRequest(this);
         }
 
         /**
@@ -1574,14 +1574,14 @@ public class AskService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "notFollowQuestion", jsonObject, this);
+            return RpcCall.invoke(service, "notFollowQuestion", jsonObject, this);
         }
 
         @Override
         public Boolean getResult() {
             Boolean ret = null;
             try {
-                ret = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                ret = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1594,14 +1594,14 @@ public class AskService implements RpcService {
     /**
      * 删除我的回答
      */
-    public static class RemoveAnswer extends RpcRequest<Boolean> {
+    public static class RemoveAnswer extends RpcCallBase<Boolean> {
 
         public RemoveAnswer() {
         }
 
         public RemoveAnswer(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
-            if (rpcContextCallback != null) RpcInvoker.addRequest(this);
+            if (rpcContextCallback != null) RpcCall.addRequest(this);
         }
 
         /**
@@ -1626,14 +1626,14 @@ public class AskService implements RpcService {
             }
             // The answer's id is sent under "answerUUID", even though the parameter is documented
             // as an id.
-            return RpcInvoker.invoke(service, "removeAnswer", jsonObject, this);
+            return RpcCall.invoke(service, "removeAnswer", jsonObject, this);
         }
 
         @Override
         public Boolean getResult() {
             Boolean ret = null;
             try {
-                ret = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                ret = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1645,14 +1645,14 @@ public class AskService implements RpcService {
     /**
      * 删除收藏
      */
-    public static class RemoveFavouriteAnswer extends RpcRequest<Boolean> {
+    public static class RemoveFavouriteAnswer extends RpcCallBase<Boolean> {
 
         public RemoveFavouriteAnswer() {
         }
 
         public RemoveFavouriteAnswer(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
-            if (rpcContextCallback != null) RpcInvoker.addRequest(this);
+            if (rpcContextCallback != null) RpcCall.addRequest(this);
         }
 
         /**
@@ -1677,14 +1677,14 @@ public class AskService implements RpcService {
             }
             // This uses the same key as AddFavouriteAnswer, so the add and remove calls stay
             // symmetric.
-            return RpcInvoker.invoke(service, "removeFavouriteAnswer", jsonObject, this);
+            return RpcCall.invoke(service, "removeFavouriteAnswer", jsonObject, this);
         }
 
         @Override
         public Boolean getResult() {
             Boolean ret = null;
             try {
-                ret = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                ret = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1695,14 +1695,14 @@ public class AskService implements RpcService {
     /**
      * 删除我的提问
      */
-    public static class RemoveQuestion extends RpcRequest<Boolean> {
+    public static class RemoveQuestion extends RpcCallBase<Boolean> {
 
         public RemoveQuestion() {
         }
 
         public RemoveQuestion(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
-            if (rpcContextCallback != null) RpcInvoker.addRequest(this);
+            if (rpcContextCallback != null) RpcCall.addRequest(this);
         }
 
         /**
@@ -1726,14 +1726,14 @@ public class AskService implements RpcService {
                 e.printStackTrace();
             }
             // The question's id is sent under "questionUUID".
-            return RpcInvoker.invoke(service, "removeQuestion", jsonObject, this);
+            return RpcCall.invoke(service, "removeQuestion", jsonObject, this);
         }
 
         @Override
         public Boolean getResult() {
             Boolean ret = null;
             try {
-                ret = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                ret = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1744,14 +1744,14 @@ public class AskService implements RpcService {
     /**
      * 举报回答
      */
-    public static class ReportAnswer extends RpcRequest<Boolean> {
+    public static class ReportAnswer extends RpcCallBase<Boolean> {
 
         public ReportAnswer() {
         }
 
         public ReportAnswer(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
-            if (rpcContextCallback != null) RpcInvoker.addRequest(this);
+            if (rpcContextCallback != null) RpcCall.addRequest(this);
         }
 
         /**
@@ -1782,14 +1782,14 @@ public class AskService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "reportAnswer", jsonObject, this);
+            return RpcCall.invoke(service, "reportAnswer", jsonObject, this);
         }
 
         @Override
         public Boolean getResult() {
             Boolean ret = null;
             try {
-                ret = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                ret = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1801,14 +1801,14 @@ public class AskService implements RpcService {
     /**
      * 举报问题
      */
-    public static class ReportQuestion extends RpcRequest<Boolean> {
+    public static class ReportQuestion extends RpcCallBase<Boolean> {
 
         public ReportQuestion() {
         }
 
         public ReportQuestion(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
-            if (rpcContextCallback != null) RpcInvoker.addRequest(this);
+            if (rpcContextCallback != null) RpcCall.addRequest(this);
         }
 
         /**
@@ -1840,14 +1840,14 @@ public class AskService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "reportQuestion", jsonObject, this);
+            return RpcCall.invoke(service, "reportQuestion", jsonObject, this);
         }
 
         @Override
         public Boolean getResult() {
             Boolean ret = null;
             try {
-                ret = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                ret = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1858,14 +1858,14 @@ public class AskService implements RpcService {
     /**
      * 对问题进行立场表达
      */
-    public static class SaveArgumentRelation extends RpcRequest<Boolean> {
+    public static class SaveArgumentRelation extends RpcCallBase<Boolean> {
 
         public SaveArgumentRelation() {
         }
 
         public SaveArgumentRelation(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
-            if (rpcContextCallback != null) RpcInvoker.addRequest(this);
+            if (rpcContextCallback != null) RpcCall.addRequest(this);
         }
 
         /**
@@ -1898,14 +1898,14 @@ public class AskService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "saveArgumentRelation", jsonObject, this);
+            return RpcCall.invoke(service, "saveArgumentRelation", jsonObject, this);
         }
 
         @Override
         public Boolean getResult() {
             Boolean ret = null;
             try {
-                ret = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                ret = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1917,14 +1917,14 @@ public class AskService implements RpcService {
     /**
      * 保存问题
      */
-    public static class SaveQuestion extends RpcRequest<BXAskQuestion> {
+    public static class SaveQuestion extends RpcCallBase<BXAskQuestion> {
 
         public SaveQuestion() {
         }
 
         public SaveQuestion(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
-            if (rpcContextCallback != null) RpcInvoker.addRequest(this);
+            if (rpcContextCallback != null) RpcCall.addRequest(this);
         }
 
         /**
@@ -1950,7 +1950,7 @@ public class AskService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "saveQuestion", jsonObject, this);
+            return RpcCall.invoke(service, "saveQuestion", jsonObject, this);
         }
 
         @Override
@@ -1959,7 +1959,7 @@ public class AskService implements RpcService {
             try {
                 // The saved question is read back from the reply. The result is null if the reply
                 // is missing or cannot be converted.
-                ret = (BXAskQuestion) JsonConverter2.jsonObjectToObject(getReturnObject(), BXAskQuestion.class, null, 0, isConfusionMode());
+                ret = (BXAskQuestion) ConvertUtils.jsonObjectToObject(getReturnObject(), BXAskQuestion.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1970,14 +1970,14 @@ public class AskService implements RpcService {
     /**
      * 保存回答
      */
-    public static class SaveQuestionAnswer extends RpcRequest<BXAskAnswer> {
+    public static class SaveQuestionAnswer extends RpcCallBase<BXAskAnswer> {
 
         public SaveQuestionAnswer() {
         }
 
         public SaveQuestionAnswer(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
-            if (rpcContextCallback != null) RpcInvoker.addRequest(this);
+            if (rpcContextCallback != null) RpcCall.addRequest(this);
         }
 
         /**
@@ -2002,7 +2002,7 @@ public class AskService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "saveQuestionAnswer", jsonObject, this);
+            return RpcCall.invoke(service, "saveQuestionAnswer", jsonObject, this);
         }
 
         @Override
@@ -2011,7 +2011,7 @@ public class AskService implements RpcService {
             try {
                 // The result is null on any conversion failure. Callers should check it before
                 // using the saved answer.
-                ret = (BXAskAnswer) JsonConverter2.jsonObjectToObject(getReturnObject(), BXAskAnswer.class, null, 0, isConfusionMode());
+                ret = (BXAskAnswer) ConvertUtils.jsonObjectToObject(getReturnObject(), BXAskAnswer.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }

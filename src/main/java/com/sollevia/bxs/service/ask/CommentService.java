@@ -1,8 +1,8 @@
 package com.sollevia.bxs.service.ask;
 
-import static com.obbelix.generic.rpc.rx.RpcObservableFactory.createObservable;
+import static com.obbelix.generic.rpc.rx.RpcObservables.createObservable;
 
-import com.obbelix.generic.rpc.rx.RpcObservableFactory.RequestHolder;
+import com.obbelix.generic.rpc.rx.RpcObservables.RequestHolder;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.service.ask.CommentRpcService.LikeCommentRequest;
 import com.sollevia.bxs.service.ask.CommentRpcService.ListCommentsOfAnswerRequest;

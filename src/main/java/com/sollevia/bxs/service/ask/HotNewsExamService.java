@@ -1,11 +1,11 @@
 package com.sollevia.bxs.service.ask;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.app.AppConfig;
-import com.obbelix.generic.rpc.client.RpcClient;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.client.RpcService;
-import com.obbelix.generic.rpc.common.JsonConverter2;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
 import com.obbelix.generic.rpc.common.RpcContextCallback;
 import com.sollevia.bxs.model.ask.BXHotNewsExamQuestion;
 import com.sollevia.bxs.model.ask.BXHotNewsExamRankPage;
@@ -18,10 +18,10 @@ import java.util.HashMap;
 /**
  * 热点答题RPC
  */
-public class HotNewsExamService implements RpcService {
+public class HotNewsExamService implements ClientInterface {
 
 	/**
-	 * A null prefix makes getUrlPrefix ask AppConfig on each call. A value set through
+	 * A null prefix makes getUrlPrefix ask ServerConfig on each call. A value set through
 	 * setUrlPrefix overrides that for every method.
 	 */
 	private String urlPrefix = null;
@@ -43,7 +43,7 @@ public class HotNewsExamService implements RpcService {
 
 	@Override
 	public String getCategory() {
-		// No category is defined, so getMethodCategory, addTryCount and the AppConfig prefix
+		// No category is defined, so getMethodCategory, addTryCount and the ServerConfig prefix
 		// lookup all receive null for every method.
 		return null;
 	}
@@ -55,7 +55,7 @@ public class HotNewsExamService implements RpcService {
 
 	@Override
 	public void addTryCount() {
-		AppConfig.addTryCount(getCategory());
+		ServerConfig.addTryCount(getCategory());
 	}
 
 	@Override
@@ -83,7 +83,7 @@ public class HotNewsExamService implements RpcService {
 		if (urlPrefix != null) {
 			return urlPrefix;
 		}
-		return AppConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
+		return ServerConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
 	}
 
 	public HotNewsExamService setUrlPrefix(String urlPrefix) {
@@ -130,19 +130,19 @@ public class HotNewsExamService implements RpcService {
 		return this;
 	}
 
-	public static class QuestionRequest extends RpcRequest<BXHotNewsExamQuestion> {
+	public static class QuestionRequest extends RpcCallBase<BXHotNewsExamQuestion> {
 
 		public QuestionRequest() {
 		}
 
 		/**
-		 * Only a request built with a non-null callback is registered with RpcClient; the
+		 * Only a request built with a non-null callback is registered with RpcCall; the
 		 * no-argument constructor skips this.
 		 */
 		public QuestionRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -167,7 +167,7 @@ public class HotNewsExamService implements RpcService {
 				e.printStackTrace();
 			}
 			// This name must match the remote method.
-			return RpcClient.invoke(service, "getHotNewsExamQuestion", data, this);
+			return RpcCall.invoke(service, "getHotNewsExamQuestion", data, this);
 		}
 
 		@Override
@@ -175,7 +175,7 @@ public class HotNewsExamService implements RpcService {
 			// Returns null when the reply cannot be converted.
 			BXHotNewsExamQuestion resultObj = null;
 			try {
-				resultObj = (BXHotNewsExamQuestion) JsonConverter2
+				resultObj = (BXHotNewsExamQuestion) ConvertUtils
 					.jsonObjectToObject(getReturnObject(), BXHotNewsExamQuestion.class, null, 0,
 						isConfusionMode());
 			} catch (Exception e) {
@@ -204,7 +204,7 @@ public class HotNewsExamService implements RpcService {
 		return request;
 	}
 
-	public static class UserCardRequest extends RpcRequest<BXHotNewsExamUserCard> {
+	public static class UserCardRequest extends RpcCallBase<BXHotNewsExamUserCard> {
 
 		public UserCardRequest() {
 		}
@@ -212,7 +212,7 @@ public class HotNewsExamService implements RpcService {
 		public UserCardRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -233,14 +233,14 @@ public class HotNewsExamService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcClient.invoke(service, "getHotNewsExamUserCard", data, this);
+			return RpcCall.invoke(service, "getHotNewsExamUserCard", data, this);
 		}
 
 		@Override
 		public BXHotNewsExamUserCard getResult() {
 			BXHotNewsExamUserCard resultObj = null;
 			try {
-				resultObj = (BXHotNewsExamUserCard) JsonConverter2
+				resultObj = (BXHotNewsExamUserCard) ConvertUtils
 					.jsonObjectToObject(getReturnObject(), BXHotNewsExamUserCard.class, null, 0,
 						isConfusionMode());
 			} catch (Exception e) {
@@ -265,7 +265,7 @@ public class HotNewsExamService implements RpcService {
 		request.call(position, HotNewsExamService.this);
 		return request;
 	}
-	public static class RankRequest extends RpcRequest<BXHotNewsExamRankPage> {
+	public static class RankRequest extends RpcCallBase<BXHotNewsExamRankPage> {
 
 		public RankRequest() {
 		}
@@ -273,7 +273,7 @@ public class HotNewsExamService implements RpcService {
 		public RankRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -292,14 +292,14 @@ public class HotNewsExamService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcClient.invoke(service, "getRank", data, this);
+			return RpcCall.invoke(service, "getRank", data, this);
 		}
 
 		@Override
 		public BXHotNewsExamRankPage getResult() {
 			BXHotNewsExamRankPage resultObj = null;
 			try {
-				resultObj = (BXHotNewsExamRankPage) JsonConverter2
+				resultObj = (BXHotNewsExamRankPage) ConvertUtils
 					.jsonObjectToObject(getReturnObject(), BXHotNewsExamRankPage.class, null, 0,
 						isConfusionMode());
 			} catch (Exception e) {
@@ -324,7 +324,7 @@ public class HotNewsExamService implements RpcService {
 		request.call(position, HotNewsExamService.this);
 		return request;
 	}
-	public static class UserShareRequest extends RpcRequest<BXHotNewsExamUserShare> {
+	public static class UserShareRequest extends RpcCallBase<BXHotNewsExamUserShare> {
 
 		public UserShareRequest() {
 		}
@@ -332,7 +332,7 @@ public class HotNewsExamService implements RpcService {
 		public UserShareRequest(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -347,14 +347,14 @@ public class HotNewsExamService implements RpcService {
 			HotNewsExamService service) {
 			// This method takes no arguments, so an empty JSON object is sent.
 			JSONObject data = new JSONObject();
-			return RpcClient.invoke(service, "getQuestionShareInfo", data, this);
+			return RpcCall.invoke(service, "getQuestionShareInfo", data, this);
 		}
 
 		@Override
 		public BXHotNewsExamUserShare getResult() {
 			BXHotNewsExamUserShare resultObj = null;
 			try {
-				resultObj = (BXHotNewsExamUserShare) JsonConverter2
+				resultObj = (BXHotNewsExamUserShare) ConvertUtils
 					.jsonObjectToObject(getReturnObject(), BXHotNewsExamUserShare.class, null, 0,
 						isConfusionMode());
 			} catch (Exception e) {

@@ -1,8 +1,8 @@
 package com.sollevia.bxs.service.ask;
 
-import static com.obbelix.generic.rpc.rx.RpcObservableFactory.createObservable;
+import static com.obbelix.generic.rpc.rx.RpcObservables.createObservable;
 
-import com.obbelix.generic.rpc.rx.RpcObservableFactory.RequestHolder;
+import com.obbelix.generic.rpc.rx.RpcObservables.RequestHolder;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.model.ask.BXAskArgumentRelation;
 import com.sollevia.bxs.model.ask.BXAskQuestion;

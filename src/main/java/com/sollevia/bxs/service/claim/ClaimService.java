@@ -2,12 +2,12 @@ package com.sollevia.bxs.service.claim;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.common.JsonConverter2;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.common.ConvertUtils;
 import com.obbelix.generic.rpc.common.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcInvoker;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 import com.sollevia.bxs.model.bigContent.BXBigContentFirstTab;
 import com.sollevia.bxs.model.bulletinboard.BXBulletinBoard;
 import com.sollevia.bxs.model.claim.BXBankCardOcrInfo;
@@ -26,10 +26,10 @@ import java.util.List;
 
 /**
  * Client-side stub for the remote IClaimService interface. Each public method builds or reuses a
- * request object, forces it to be synchronous and sends it through RpcInvoker. The nested request
+ * request object, forces it to be synchronous and sends it through RpcCall. The nested request
  * classes hold the wire parameter names and decide how each reply is converted.
  */
-public class ClaimService implements RpcService {
+public class ClaimService implements ClientInterface {
 
     // 运行时参数
     private String urlPrefix = null;
@@ -46,7 +46,7 @@ public class ClaimService implements RpcService {
     @Override
     public String getCategory() {
         // Every method in this service shares this null category. The same null value goes
-        // unchanged into AppConfig.getUrlPrefix and AppConfig.addTryCount.
+        // unchanged into ServerConfig.getUrlPrefix and ServerConfig.addTryCount.
         return null;
     }
 
@@ -59,7 +59,7 @@ public class ClaimService implements RpcService {
     @Override
     public String getClassName() {
         // This must stay the fully qualified remote interface name. It is also the key passed to
-        // AppConfig when no explicit prefix is set.
+        // ServerConfig when no explicit prefix is set.
         return "com.sollevia.bxs.service.claim.IClaimService";
     }
 
@@ -77,7 +77,7 @@ public class ClaimService implements RpcService {
     public String getUrlPrefix(String method) {
         // A prefix set through setUrlPrefix wins for every method. Only while it is null does the
         // configured prefix for this category and interface apply.
-        return this.urlPrefix != null ? urlPrefix : AppConfig.getUrlPrefix(getMethodCategory(method), getClassName());
+        return this.urlPrefix != null ? urlPrefix : ServerConfig.getUrlPrefix(getMethodCategory(method), getClassName());
     }
 
     @Override
@@ -124,7 +124,7 @@ public class ClaimService implements RpcService {
 
     /**
      * Setters return this so configuration can chain, as in new
-     * ClaimService().setUrlPrefix(p).setSecurity(false). Passing null brings back the AppConfig
+     * ClaimService().setUrlPrefix(p).setSecurity(false). Passing null brings back the ServerConfig
      * lookup.
      */
     public ClaimService setUrlPrefix(String urlPrefix) {
@@ -146,7 +146,7 @@ public class ClaimService implements RpcService {
     public void addTryCount() {
         // Counts under the shared null category. Retries are therefore not kept apart per method
         // or per service instance.
-        AppConfig.addTryCount(getCategory());
+        ServerConfig.addTryCount(getCategory());
     }
 
     // 取消理赔申请
@@ -423,14 +423,14 @@ public class ClaimService implements RpcService {
 
 
     // 取消理赔申请
-    public static class CancelClaimApply extends RpcRequest<Boolean> {
+    public static class CancelClaimApply extends RpcCallBase<Boolean> {
 
         public CancelClaimApply() {
             super();
         }
 
         /**
-         * Only a non-null callback registers the request with RpcInvoker. The no-argument
+         * Only a non-null callback registers the request with RpcCall. The no-argument
          * constructor leaves the request unregistered. Every request class below repeats this
          * rule.
          */
@@ -438,12 +438,12 @@ public class ClaimService implements RpcService {
             super();
             setRpcContextCallback(callback);
             if(callback != null)
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String claimUuid) {
             // Builds a fresh ClaimService with default settings: security on, WebSocket proxy on,
-            // and the prefix taken from AppConfig. Settings made on any other instance do not
+            // and the prefix taken from ServerConfig. Settings made on any other instance do not
             // carry over.
             return call(claimUuid, new ClaimService());
         }
@@ -458,16 +458,16 @@ public class ClaimService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // This boolean comes straight from RpcInvoker.invoke. The server's answer is read
+            // This boolean comes straight from RpcCall.invoke. The server's answer is read
             // later through getResult().
-            return RpcInvoker.invoke(service, "cancelClaimApply", params, this);
+            return RpcCall.invoke(service, "cancelClaimApply", params, this);
         }
 
         @Override
         public Boolean getResult() {
             Boolean result = null;
             try {
-                result = (Boolean)JsonConverter2.jsonObjectToObject(
+                result = (Boolean)ConvertUtils.jsonObjectToObject(
                         getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -479,7 +479,7 @@ public class ClaimService implements RpcService {
     }
 
     // 检测理赔订单是否存在
-    public static class CheckClaimOrderExists extends RpcRequest<String> {
+    public static class CheckClaimOrderExists extends RpcCallBase<String> {
 
         public CheckClaimOrderExists() {
             super();
@@ -489,7 +489,7 @@ public class ClaimService implements RpcService {
             super();
             setRpcContextCallback(callback);
             if(callback != null)
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String claimOrder) {
@@ -503,14 +503,14 @@ public class ClaimService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "checkClaimOrderExists", params, this);
+            return RpcCall.invoke(service, "checkClaimOrderExists", params, this);
         }
 
         @Override
         public String getResult() {
             String result = null;
             try {
-                result = (String)JsonConverter2.jsonObjectToObject(
+                result = (String)ConvertUtils.jsonObjectToObject(
                         getReturnObject(), String.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -522,7 +522,7 @@ public class ClaimService implements RpcService {
     }
 
     // 提交理赔申请
-    public static class CommitClaimProcedure extends RpcRequest<Boolean> {
+    public static class CommitClaimProcedure extends RpcCallBase<Boolean> {
 
         public CommitClaimProcedure() {
             super();
@@ -532,7 +532,7 @@ public class ClaimService implements RpcService {
             super();
             setRpcContextCallback(callback);
             if(callback != null)
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(BXClaimApply claim) {
@@ -550,14 +550,14 @@ public class ClaimService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "commitClaimProcedure", params, this);
+            return RpcCall.invoke(service, "commitClaimProcedure", params, this);
         }
 
         @Override
         public Boolean getResult() {
             Boolean result = null;
             try {
-                result = (Boolean)JsonConverter2.jsonObjectToObject(
+                result = (Boolean)ConvertUtils.jsonObjectToObject(
                         getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -567,7 +567,7 @@ public class ClaimService implements RpcService {
     }
 
     // 提交申请
-    public static class CommitClaimProcedureV55 extends RpcRequest<BXClaimApplyResult> {
+    public static class CommitClaimProcedureV55 extends RpcCallBase<BXClaimApplyResult> {
 
         public CommitClaimProcedureV55() {
             super();
@@ -577,7 +577,7 @@ public class ClaimService implements RpcService {
             super();
             setRpcContextCallback(callback);
             if(callback != null)
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(BXClaimApply claimApply) {
@@ -594,7 +594,7 @@ public class ClaimService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "commitClaimProcedureV55", params, this);
+            return RpcCall.invoke(service, "commitClaimProcedureV55", params, this);
         }
 
         @Override
@@ -603,7 +603,7 @@ public class ClaimService implements RpcService {
             // commitClaimProcedure, which falls back to false.
             BXClaimApplyResult result = null;
             try {
-                result = (BXClaimApplyResult)JsonConverter2.jsonObjectToObject(
+                result = (BXClaimApplyResult)ConvertUtils.jsonObjectToObject(
                         getReturnObject(), BXClaimApplyResult.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -613,7 +613,7 @@ public class ClaimService implements RpcService {
     }
 
     // 确认收到理赔款
-    public static class ConfirmReceiveMoney extends RpcRequest<Boolean> {
+    public static class ConfirmReceiveMoney extends RpcCallBase<Boolean> {
 
         public ConfirmReceiveMoney() {
             super();
@@ -623,7 +623,7 @@ public class ClaimService implements RpcService {
             super();
             setRpcContextCallback(callback);
             if(callback != null)
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String claimUuid) {
@@ -639,14 +639,14 @@ public class ClaimService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "confirmReceiveMoney", params, this);
+            return RpcCall.invoke(service, "confirmReceiveMoney", params, this);
         }
 
         @Override
         public Boolean getResult() {
             Boolean result = null;
             try {
-                result = (Boolean)JsonConverter2.jsonObjectToObject(
+                result = (Boolean)ConvertUtils.jsonObjectToObject(
                         getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -656,7 +656,7 @@ public class ClaimService implements RpcService {
     }
 
     // 创建理赔求助
-    public static class CreateClaimHelp extends RpcRequest<Boolean> {
+    public static class CreateClaimHelp extends RpcCallBase<Boolean> {
 
         public CreateClaimHelp() {
             super();
@@ -666,7 +666,7 @@ public class ClaimService implements RpcService {
             super();
             setRpcContextCallback(callback);
             if(callback != null)
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String policyUuid) {
@@ -682,14 +682,14 @@ public class ClaimService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "createClaimHelp", params, this);
+            return RpcCall.invoke(service, "createClaimHelp", params, this);
         }
 
         @Override
         public Boolean getResult() {
             Boolean result = null;
             try {
-                result = (Boolean)JsonConverter2.jsonObjectToObject(
+                result = (Boolean)ConvertUtils.jsonObjectToObject(
                         getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -699,7 +699,7 @@ public class ClaimService implements RpcService {
     }
 
     // 理赔公告板
-    public static class GetClaimBulletinBoard extends RpcRequest<BXBulletinBoard> {
+    public static class GetClaimBulletinBoard extends RpcCallBase<BXBulletinBoard> {
 
         public GetClaimBulletinBoard() {
             super();
@@ -709,7 +709,7 @@ public class ClaimService implements RpcService {
             super();
             setRpcContextCallback(callback);
             if(callback != null)
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call() {
@@ -720,14 +720,14 @@ public class ClaimService implements RpcService {
             JSONObject params = new JSONObject();
             // The parameter object stays empty, but it is still passed so every request goes
             // through the same invoke path.
-            return RpcInvoker.invoke(service, "getClaimBulletinBoard", params, this);
+            return RpcCall.invoke(service, "getClaimBulletinBoard", params, this);
         }
 
         @Override
         public BXBulletinBoard getResult() {
             BXBulletinBoard result = null;
             try {
-                result = (BXBulletinBoard)JsonConverter2.jsonObjectToObject(
+                result = (BXBulletinBoard)ConvertUtils.jsonObjectToObject(
                         getReturnObject(), BXBulletinBoard.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -737,7 +737,7 @@ public class ClaimService implements RpcService {
     }
 
     // 常见问题列表
-    public static class GetClaimCommonProblemList extends RpcRequest<List<BXCommonProblemInfo>> {
+    public static class GetClaimCommonProblemList extends RpcCallBase<List<BXCommonProblemInfo>> {
 
         public GetClaimCommonProblemList() {
             super();
@@ -747,7 +747,7 @@ public class ClaimService implements RpcService {
             super();
             setRpcContextCallback(callback);
             if(callback != null)
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String tag) {
@@ -761,7 +761,7 @@ public class ClaimService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "getClaimCommonProblemList", params, this);
+            return RpcCall.invoke(service, "getClaimCommonProblemList", params, this);
         }
 
         @Override
@@ -770,7 +770,7 @@ public class ClaimService implements RpcService {
             try {
                 // List.class alone would lose the element type. BXCommonProblemInfo is therefore
                 // passed separately so each element is built as that class.
-                result = (List<BXCommonProblemInfo>)JsonConverter2.jsonObjectToObject(
+                result = (List<BXCommonProblemInfo>)ConvertUtils.jsonObjectToObject(
                         getReturnObject(), List.class, new Class[] { BXCommonProblemInfo.class }, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -780,7 +780,7 @@ public class ClaimService implements RpcService {
     }
 
     // 获取理赔引导信息
-    public static class GetClaimGuide extends RpcRequest<BXClaimGuide> {
+    public static class GetClaimGuide extends RpcCallBase<BXClaimGuide> {
 
         public GetClaimGuide() {
             super();
@@ -790,7 +790,7 @@ public class ClaimService implements RpcService {
             super();
             setRpcContextCallback(callback);
             if(callback != null)
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(Long productId, Integer clickType, String policyUuid) {
@@ -822,14 +822,14 @@ public class ClaimService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "getClaimGuide", params, this);
+            return RpcCall.invoke(service, "getClaimGuide", params, this);
         }
 
         @Override
         public BXClaimGuide getResult() {
             BXClaimGuide result = null;
             try {
-                result = (BXClaimGuide)JsonConverter2.jsonObjectToObject(
+                result = (BXClaimGuide)ConvertUtils.jsonObjectToObject(
                         getReturnObject(), BXClaimGuide.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -839,7 +839,7 @@ public class ClaimService implements RpcService {
     }
 
     // 获取理赔引导信息（V54）
-    public static class GetClaimGuideV54 extends RpcRequest<BXClaimGuideV54> {
+    public static class GetClaimGuideV54 extends RpcCallBase<BXClaimGuideV54> {
 
         public GetClaimGuideV54() {
             super();
@@ -849,7 +849,7 @@ public class ClaimService implements RpcService {
             super();
             setRpcContextCallback(callback);
             if(callback != null)
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(Long productId, Integer clickType, String policyUuid) {
@@ -875,14 +875,14 @@ public class ClaimService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "getClaimGuideV54", params, this);
+            return RpcCall.invoke(service, "getClaimGuideV54", params, this);
         }
 
         @Override
         public BXClaimGuideV54 getResult() {
             BXClaimGuideV54 result = null;
             try {
-                result = (BXClaimGuideV54)JsonConverter2.jsonObjectToObject(
+                result = (BXClaimGuideV54)ConvertUtils.jsonObjectToObject(
                         getReturnObject(), BXClaimGuideV54.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -892,7 +892,7 @@ public class ClaimService implements RpcService {
     }
 
     // 半流程弹框
-    public static class GetClaimHalfPopup extends RpcRequest<BXClaimHalfPopup> {
+    public static class GetClaimHalfPopup extends RpcCallBase<BXClaimHalfPopup> {
 
         public GetClaimHalfPopup() {
             super();
@@ -902,7 +902,7 @@ public class ClaimService implements RpcService {
             super();
             setRpcContextCallback(callback);
             if(callback != null)
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(Long productId, String policyUuid) {
@@ -923,14 +923,14 @@ public class ClaimService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "getClaimHalfPopup", params, this);
+            return RpcCall.invoke(service, "getClaimHalfPopup", params, this);
         }
 
         @Override
         public BXClaimHalfPopup getResult() {
             BXClaimHalfPopup result = null;
             try {
-                result = (BXClaimHalfPopup)JsonConverter2.jsonObjectToObject(
+                result = (BXClaimHalfPopup)ConvertUtils.jsonObjectToObject(
                         getReturnObject(), BXClaimHalfPopup.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -940,7 +940,7 @@ public class ClaimService implements RpcService {
     }
 
     // 获取理赔首页信息
-    public static class GetClaimHomePageInfo extends RpcRequest<BXClaimHomePageInfo> {
+    public static class GetClaimHomePageInfo extends RpcCallBase<BXClaimHomePageInfo> {
 
         public GetClaimHomePageInfo() {
             super();
@@ -950,7 +950,7 @@ public class ClaimService implements RpcService {
             super();
             setRpcContextCallback(callback);
             if(callback != null)
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call() {
@@ -960,14 +960,14 @@ public class ClaimService implements RpcService {
         public boolean call(ClaimService service) {
             JSONObject params = new JSONObject();
             // No arguments are sent; the reply alone decides the home page content.
-            return RpcInvoker.invoke(service, "getClaimHomePageInfo", params, this);
+            return RpcCall.invoke(service, "getClaimHomePageInfo", params, this);
         }
 
         @Override
         public BXClaimHomePageInfo getResult() {
             BXClaimHomePageInfo result = null;
             try {
-                result = (BXClaimHomePageInfo)JsonConverter2.jsonObjectToObject(
+                result = (BXClaimHomePageInfo)ConvertUtils.jsonObjectToObject(
                         getReturnObject(), BXClaimHomePageInfo.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -977,7 +977,7 @@ public class ClaimService implements RpcService {
     }
 
     // 根据险种类型
-    public static class GetClaimInfoListByInsuranceType extends RpcRequest<BXPageResult> {
+    public static class GetClaimInfoListByInsuranceType extends RpcCallBase<BXPageResult> {
 
         public GetClaimInfoListByInsuranceType() {
             super();
@@ -987,7 +987,7 @@ public class ClaimService implements RpcService {
             super();
             setRpcContextCallback(callback);
             if(callback != null)
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(Integer insuranceType, int pageNumber, String keyword) {
@@ -1016,14 +1016,14 @@ public class ClaimService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "getClaimInfoListByInsuranceType", params, this);
+            return RpcCall.invoke(service, "getClaimInfoListByInsuranceType", params, this);
         }
 
         @Override
         public BXPageResult getResult() {
             BXPageResult result = null;
             try {
-                result = (BXPageResult)JsonConverter2.jsonObjectToObject(
+                result = (BXPageResult)ConvertUtils.jsonObjectToObject(
                         getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1033,7 +1033,7 @@ public class ClaimService implements RpcService {
     }
 
     // 获取查询页面，根据理赔状态
-    public static class GetClaimInfoListByStatus extends RpcRequest<BXPageResult> {
+    public static class GetClaimInfoListByStatus extends RpcCallBase<BXPageResult> {
 
         public GetClaimInfoListByStatus() {
             super();
@@ -1043,7 +1043,7 @@ public class ClaimService implements RpcService {
             super();
             setRpcContextCallback(callback);
             if(callback != null)
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(Integer status, int pageNumber, String keyword) {
@@ -1070,14 +1070,14 @@ public class ClaimService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "getClaimInfoListByStatus", params, this);
+            return RpcCall.invoke(service, "getClaimInfoListByStatus", params, this);
         }
 
         @Override
         public BXPageResult getResult() {
             BXPageResult result = null;
             try {
-                result = (BXPageResult)JsonConverter2.jsonObjectToObject(
+                result = (BXPageResult)ConvertUtils.jsonObjectToObject(
                         getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1087,7 +1087,7 @@ public class ClaimService implements RpcService {
     }
 
     // 获取理赔列表
-    public static class GetClaimList extends RpcRequest<List<BXBigContentFirstTab>> {
+    public static class GetClaimList extends RpcCallBase<List<BXBigContentFirstTab>> {
 
         public GetClaimList() {
             super();
@@ -1097,7 +1097,7 @@ public class ClaimService implements RpcService {
             super();
             setRpcContextCallback(callback);
             if(callback != null)
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call() {
@@ -1106,7 +1106,7 @@ public class ClaimService implements RpcService {
 
         public boolean call(ClaimService service) {
             JSONObject params = new JSONObject();
-            return RpcInvoker.invoke(service, "getClaimList", params, this);
+            return RpcCall.invoke(service, "getClaimList", params, this);
         }
 
         @Override
@@ -1115,7 +1115,7 @@ public class ClaimService implements RpcService {
             try {
                 // The element type is passed separately, as in GetClaimCommonProblemList, so
                 // elements are built as BXBigContentFirstTab.
-                result = (List<BXBigContentFirstTab>)JsonConverter2.jsonObjectToObject(
+                result = (List<BXBigContentFirstTab>)ConvertUtils.jsonObjectToObject(
                         getReturnObject(), List.class, new Class[] { BXBigContentFirstTab.class }, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1125,7 +1125,7 @@ public class ClaimService implements RpcService {
     }
 
     // 理赔流程
-    public static class GetClaimProcedure extends RpcRequest<BXClaimProcedure> {
+    public static class GetClaimProcedure extends RpcCallBase<BXClaimProcedure> {
 
         public GetClaimProcedure() {
             super();
@@ -1135,7 +1135,7 @@ public class ClaimService implements RpcService {
             super();
             setRpcContextCallback(callback);
             if(callback != null)
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String policyUuid, Integer insuranceType, Integer clickType) {
@@ -1163,14 +1163,14 @@ public class ClaimService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "getClaimProcedure", params, this);
+            return RpcCall.invoke(service, "getClaimProcedure", params, this);
         }
 
         @Override
         public BXClaimProcedure getResult() {
             BXClaimProcedure result = null;
             try {
-                result = (BXClaimProcedure)JsonConverter2.jsonObjectToObject(
+                result = (BXClaimProcedure)ConvertUtils.jsonObjectToObject(
                         getReturnObject(), BXClaimProcedure.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1180,7 +1180,7 @@ public class ClaimService implements RpcService {
     }
 
     // 识别银行卡号
-    public static class IdentifyBankCardOcr extends RpcRequest<BXBankCardOcrInfo> {
+    public static class IdentifyBankCardOcr extends RpcCallBase<BXBankCardOcrInfo> {
 
         public IdentifyBankCardOcr() {
             super();
@@ -1190,7 +1190,7 @@ public class ClaimService implements RpcService {
             super();
             setRpcContextCallback(callback);
             if(callback != null)
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(List<String> bankCardImgUrlList) {
@@ -1215,14 +1215,14 @@ public class ClaimService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "identifyBankCardOcr", params, this);
+            return RpcCall.invoke(service, "identifyBankCardOcr", params, this);
         }
 
         @Override
         public BXBankCardOcrInfo getResult() {
             BXBankCardOcrInfo result = null;
             try {
-                result = (BXBankCardOcrInfo)JsonConverter2.jsonObjectToObject(
+                result = (BXBankCardOcrInfo)ConvertUtils.jsonObjectToObject(
                         getReturnObject(), BXBankCardOcrInfo.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1232,7 +1232,7 @@ public class ClaimService implements RpcService {
     }
 
     // 是否申请过该保单该周期理赔
-    public static class IsClaimExists extends RpcRequest<Boolean> {
+    public static class IsClaimExists extends RpcCallBase<Boolean> {
 
         public IsClaimExists() {
             super();
@@ -1242,7 +1242,7 @@ public class ClaimService implements RpcService {
             super();
             setRpcContextCallback(callback);
             if(callback != null)
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String policyUuid, Long injuredTime) {
@@ -1263,14 +1263,14 @@ public class ClaimService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "isClaimExists", params, this);
+            return RpcCall.invoke(service, "isClaimExists", params, this);
         }
 
         @Override
         public Boolean getResult() {
             Boolean result = null;
             try {
-                result = (Boolean)JsonConverter2.jsonObjectToObject(
+                result = (Boolean)ConvertUtils.jsonObjectToObject(
                         getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1282,7 +1282,7 @@ public class ClaimService implements RpcService {
     }
 
     // 发送理赔申请到用户邮箱
-    public static class SendClaimApplicationToEmail extends RpcRequest<Boolean> {
+    public static class SendClaimApplicationToEmail extends RpcCallBase<Boolean> {
 
         public SendClaimApplicationToEmail() {
             super();
@@ -1292,7 +1292,7 @@ public class ClaimService implements RpcService {
             super();
             setRpcContextCallback(callback);
             if(callback != null)
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String emailAddress, Long productId, Integer productType) {
@@ -1319,14 +1319,14 @@ public class ClaimService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "sendClaimApplicationToEmail", params, this);
+            return RpcCall.invoke(service, "sendClaimApplicationToEmail", params, this);
         }
 
         @Override
         public Boolean getResult() {
             Boolean result = null;
             try {
-                result = (Boolean)JsonConverter2.jsonObjectToObject(
+                result = (Boolean)ConvertUtils.jsonObjectToObject(
                         getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();

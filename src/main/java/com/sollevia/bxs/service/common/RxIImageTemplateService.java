@@ -1,7 +1,7 @@
 package com.sollevia.bxs.service.common;
 
-import com.obbelix.generic.rpc.rx.RxSupport;
-import com.obbelix.generic.rpc.rx.RxSupport.RpcRequest;
+import com.obbelix.generic.rpc.rx.RpcObservables;
+import com.obbelix.generic.rpc.rx.RpcObservables.RequestHolder;
 import com.sollevia.bxs.model.common.BXImageTemplate;
 import com.sollevia.bxs.model.common.BXImageTemplateParams;
 import com.sollevia.bxs.service.common.IImageTemplateService.GetImgTemplateById;
@@ -12,7 +12,7 @@ import java.util.List;
 import rx.Observable;
 
 /**
- * Rx wrappers that go through RxSupport rather than the blocking methods of IImageTemplateService.
+ * Rx wrappers that go through RpcObservables rather than the blocking methods of IImageTemplateService.
  * Each builds a fresh rpc object per invocation.
  */
 public class RxIImageTemplateService {
@@ -21,13 +21,13 @@ public class RxIImageTemplateService {
 	 * yields null.
 	 */
 	public Observable<String> getImgTemplateById(final Long templateId) { 
-		return RxSupport.createObservable(new RpcRequest<GetImgTemplateById>(new GetImgTemplateById()) {
-			@Override protected void performCall(GetImgTemplateById rpc) { rpc.call(templateId); }
+		return RpcObservables.createObservable(new RequestHolder<GetImgTemplateById>(new GetImgTemplateById()) {
+			@Override protected void execute(GetImgTemplateById rpc) { rpc.call(templateId); }
 		});
 	}
 	public Observable<List<BXImageTemplate>> getImgTemplateList(final BXImageTemplateParams params) { 
-		return RxSupport.createObservable(new RpcRequest<GetImgTemplateList>(new GetImgTemplateList()) {
-			@Override protected void performCall(GetImgTemplateList rpc) { rpc.call(params); }
+		return RpcObservables.createObservable(new RequestHolder<GetImgTemplateList>(new GetImgTemplateList()) {
+			@Override protected void execute(GetImgTemplateList rpc) { rpc.call(params); }
 		});
 	}
 }

@@ -2,10 +2,10 @@ package com.sollevia.bxs.service.community;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.client.RpcInvoker;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.client.RpcService;
-import com.obbelix.generic.rpc.common.JsonConverter2;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
 import com.obbelix.generic.rpc.common.RpcContextCallback;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.community.BXColleagueFocusInfo;
@@ -23,25 +23,25 @@ import java.util.List;
  * invokes the remote method by its exact string name. Its getResult turns the returned JSON into
  * the declared type.
  */
-public class CommunityRpc implements RpcService {
+public class CommunityRpc implements ClientInterface {
 
     /**
      * Request with no reply payload. getResult always returns null, so the boolean from call is
      * the only value the caller gets back.
      */
-    public static class AddNewsSupport extends RpcRequest<Void> {
+    public static class AddNewsSupport extends RpcCallBase<Void> {
         public AddNewsSupport() {
         }
 
         /**
-         * Only a non-null callback registers this request with RpcInvoker. With null, the callback
+         * Only a non-null callback registers this request with RpcCall. With null, the callback
          * is set but the request is not registered.
          */
         public AddNewsSupport(RpcContextCallback rpcContextCallback) {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -69,7 +69,7 @@ public class CommunityRpc implements RpcService {
             }
             // The parameter keys and this method name must match the remote side exactly as
             // written.
-            return RpcInvoker.invoke(target, "addCommunityNewsSupport", para, this);
+            return RpcCall.invoke(target, "addCommunityNewsSupport", para, this);
         }
 
         @Override
@@ -83,7 +83,7 @@ public class CommunityRpc implements RpcService {
      * Report request with no reply payload. The id and the reason text are sent as two separate
      * keys.
      */
-    public static class AddNewsReport extends RpcRequest<Void> {
+    public static class AddNewsReport extends RpcCallBase<Void> {
         public AddNewsReport() {
         }
 
@@ -91,7 +91,7 @@ public class CommunityRpc implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -122,7 +122,7 @@ public class CommunityRpc implements RpcService {
             }
             // The remote name carries the suffix "24" and must stay exactly as written. It differs
             // from the class name.
-            return RpcInvoker.invoke(target, "addCommunityNewsReport24", para, this);
+            return RpcCall.invoke(target, "addCommunityNewsReport24", para, this);
         }
 
         @Override
@@ -134,7 +134,7 @@ public class CommunityRpc implements RpcService {
     /**
      * Comment counterpart of AddNewsSupport. It sends "commentId" instead of "newsId".
      */
-    public static class AddCommentSupport extends RpcRequest<Void> {
+    public static class AddCommentSupport extends RpcCallBase<Void> {
         public AddCommentSupport() {
         }
 
@@ -142,7 +142,7 @@ public class CommunityRpc implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -164,7 +164,7 @@ public class CommunityRpc implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(target, "addCommunityCommentSupport", para, this);
+            return RpcCall.invoke(target, "addCommunityCommentSupport", para, this);
         }
 
         @Override
@@ -176,7 +176,7 @@ public class CommunityRpc implements RpcService {
     /**
      * Comment counterpart of AddNewsReport. It sends "commentId" and "reason".
      */
-    public static class AddCommentReport extends RpcRequest<Void> {
+    public static class AddCommentReport extends RpcCallBase<Void> {
         public AddCommentReport() {
         }
 
@@ -184,7 +184,7 @@ public class CommunityRpc implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -212,7 +212,7 @@ public class CommunityRpc implements RpcService {
                 e.printStackTrace();
             }
             // The remote name carries the suffix "24" and must stay exactly as written.
-            return RpcInvoker.invoke(target, "addCommunityCommentReport24", para, this);
+            return RpcCall.invoke(target, "addCommunityCommentReport24", para, this);
         }
 
         @Override
@@ -225,7 +225,7 @@ public class CommunityRpc implements RpcService {
      * Fetches one user's comments, selected by user uuid and a timestamp. Both keys are sent even
      * when their values are null.
      */
-    public static class GetCommentInfoByUser extends RpcRequest<BXCommunityCommentInfoList> {
+    public static class GetCommentInfoByUser extends RpcCallBase<BXCommunityCommentInfoList> {
         public GetCommentInfoByUser() {
         }
 
@@ -233,7 +233,7 @@ public class CommunityRpc implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -268,7 +268,7 @@ public class CommunityRpc implements RpcService {
             }
             // The remote name ends in "ByUserId" even though the key sent is "userUuid". Keep both
             // as written.
-            return RpcInvoker.invoke(target, "getCommunityCommentInfoByUserId", para, this);
+            return RpcCall.invoke(target, "getCommunityCommentInfoByUserId", para, this);
         }
 
         @Override
@@ -277,7 +277,7 @@ public class CommunityRpc implements RpcService {
             try {
                 // Conversion errors are printed and swallowed, so callers get null both for an
                 // empty reply and for one that could not be converted.
-                ret = (BXCommunityCommentInfoList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXCommunityCommentInfoList.class, null, 0, isConfusionMode());
+                ret = (BXCommunityCommentInfoList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCommunityCommentInfoList.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -288,7 +288,7 @@ public class CommunityRpc implements RpcService {
     /**
      * Returns a list, so getResult has to name the element type explicitly.
      */
-    public static class GetNewsTypes extends RpcRequest<List<BXCommunityNewsType>> {
+    public static class GetNewsTypes extends RpcCallBase<List<BXCommunityNewsType>> {
         public GetNewsTypes() {
         }
 
@@ -296,7 +296,7 @@ public class CommunityRpc implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -320,7 +320,7 @@ public class CommunityRpc implements RpcService {
             }
             // The remote name is spelled "getCommunitNewsType" and must stay exactly as written to
             // reach the server method.
-            return RpcInvoker.invoke(target, "getCommunitNewsType", para, this);
+            return RpcCall.invoke(target, "getCommunitNewsType", para, this);
         }
 
         @Override
@@ -329,7 +329,7 @@ public class CommunityRpc implements RpcService {
             try {
                 // The element class is passed separately because List.class cannot carry it. The
                 // unchecked cast relies on the converter honouring that element class.
-                ret = (List<BXCommunityNewsType>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXCommunityNewsType.class}, 0, isConfusionMode());
+                ret = (List<BXCommunityNewsType>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXCommunityNewsType.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -340,7 +340,7 @@ public class CommunityRpc implements RpcService {
     /**
      * Paged comment list for one news item. The page number is a primitive and is always present.
      */
-    public static class GetCommentList extends RpcRequest<BXPageResult> {
+    public static class GetCommentList extends RpcCallBase<BXPageResult> {
         public GetCommentList() {
         }
 
@@ -348,7 +348,7 @@ public class CommunityRpc implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -383,14 +383,14 @@ public class CommunityRpc implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(target, "getCommentList", para, this);
+            return RpcCall.invoke(target, "getCommentList", para, this);
         }
 
         @Override
         public BXPageResult getResult() {
             BXPageResult ret = null;
             try {
-                ret = (BXPageResult) JsonConverter2.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
+                ret = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -401,7 +401,7 @@ public class CommunityRpc implements RpcService {
     /**
      * Looks up a single comment. The parameter name differs from the key it is sent under.
      */
-    public static class GetCommentDetail extends RpcRequest<BXCommunityComment> {
+    public static class GetCommentDetail extends RpcCallBase<BXCommunityComment> {
         public GetCommentDetail() {
         }
 
@@ -409,7 +409,7 @@ public class CommunityRpc implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -437,14 +437,14 @@ public class CommunityRpc implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(target, "getCommentDetailInfo", para, this);
+            return RpcCall.invoke(target, "getCommentDetailInfo", para, this);
         }
 
         @Override
         public BXCommunityComment getResult() {
             BXCommunityComment ret = null;
             try {
-                ret = (BXCommunityComment) JsonConverter2.jsonObjectToObject(getReturnObject(), BXCommunityComment.class, null, 0, isConfusionMode());
+                ret = (BXCommunityComment) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCommunityComment.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -455,7 +455,7 @@ public class CommunityRpc implements RpcService {
     /**
      * Sends a list of user ids plus a position and gets back a single BXColleagueFocusInfo.
      */
-    public static class GetColleagueFocusUsers extends RpcRequest<BXColleagueFocusInfo> {
+    public static class GetColleagueFocusUsers extends RpcCallBase<BXColleagueFocusInfo> {
         public GetColleagueFocusUsers() {
         }
 
@@ -463,7 +463,7 @@ public class CommunityRpc implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -511,14 +511,14 @@ public class CommunityRpc implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(target, "getColleagueFocusUserList", para, this);
+            return RpcCall.invoke(target, "getColleagueFocusUserList", para, this);
         }
 
         @Override
         public BXColleagueFocusInfo getResult() {
             BXColleagueFocusInfo ret = null;
             try {
-                ret = (BXColleagueFocusInfo) JsonConverter2.jsonObjectToObject(getReturnObject(), BXColleagueFocusInfo.class, null, 0, isConfusionMode());
+                ret = (BXColleagueFocusInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), BXColleagueFocusInfo.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -529,7 +529,7 @@ public class CommunityRpc implements RpcService {
     /**
      * Takes no arguments and returns the full category list.
      */
-    public static class GetCategoryList extends RpcRequest<List<BXCommunityNewsSubjectCategory>> {
+    public static class GetCategoryList extends RpcCallBase<List<BXCommunityNewsSubjectCategory>> {
         public GetCategoryList() {
         }
 
@@ -537,7 +537,7 @@ public class CommunityRpc implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -552,14 +552,14 @@ public class CommunityRpc implements RpcService {
         public boolean call(CommunityRpc target) {
             // The remote method takes no arguments, so an empty parameter object is sent.
             JSONObject para = new JSONObject();
-            return RpcInvoker.invoke(target, "getCategoryList", para, this);
+            return RpcCall.invoke(target, "getCategoryList", para, this);
         }
 
         @Override
         public List<BXCommunityNewsSubjectCategory> getResult() {
             List<BXCommunityNewsSubjectCategory> ret = null;
             try {
-                ret = (List<BXCommunityNewsSubjectCategory>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXCommunityNewsSubjectCategory.class}, 0, isConfusionMode());
+                ret = (List<BXCommunityNewsSubjectCategory>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXCommunityNewsSubjectCategory.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -570,7 +570,7 @@ public class CommunityRpc implements RpcService {
     /**
      * Per-user article list. lastCreateTime is passed as given and may be null.
      */
-    public static class GetArticleList extends RpcRequest<BXCommunityArticleList> {
+    public static class GetArticleList extends RpcCallBase<BXCommunityArticleList> {
         public GetArticleList() {
         }
 
@@ -578,7 +578,7 @@ public class CommunityRpc implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -612,14 +612,14 @@ public class CommunityRpc implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(target, "getArticleList", para, this);
+            return RpcCall.invoke(target, "getArticleList", para, this);
         }
 
         @Override
         public BXCommunityArticleList getResult() {
             BXCommunityArticleList ret = null;
             try {
-                ret = (BXCommunityArticleList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXCommunityArticleList.class, null, 0, isConfusionMode());
+                ret = (BXCommunityArticleList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCommunityArticleList.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -630,7 +630,7 @@ public class CommunityRpc implements RpcService {
     /**
      * Per-user answer list. Its parameters and null handling are the same as GetArticleList.
      */
-    public static class GetAnswerList extends RpcRequest<BXCommunityAskAnswerList> {
+    public static class GetAnswerList extends RpcCallBase<BXCommunityAskAnswerList> {
         public GetAnswerList() {
         }
 
@@ -638,7 +638,7 @@ public class CommunityRpc implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -671,14 +671,14 @@ public class CommunityRpc implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(target, "getAnswerList", para, this);
+            return RpcCall.invoke(target, "getAnswerList", para, this);
         }
 
         @Override
         public BXCommunityAskAnswerList getResult() {
             BXCommunityAskAnswerList ret = null;
             try {
-                ret = (BXCommunityAskAnswerList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXCommunityAskAnswerList.class, null, 0, isConfusionMode());
+                ret = (BXCommunityAskAnswerList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCommunityAskAnswerList.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -689,7 +689,7 @@ public class CommunityRpc implements RpcService {
     /**
      * Paged topic list for one category. categoryId may be null, but page is always sent.
      */
-    public static class GetSubjectListByCategory extends RpcRequest<BXPageResult> {
+    public static class GetSubjectListByCategory extends RpcCallBase<BXPageResult> {
         public GetSubjectListByCategory() {
         }
 
@@ -697,7 +697,7 @@ public class CommunityRpc implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -732,14 +732,14 @@ public class CommunityRpc implements RpcService {
             }
             // The remote name is spelled "geSubjectListByCategoryId" and must stay exactly as
             // written.
-            return RpcInvoker.invoke(target, "geSubjectListByCategoryId", para, this);
+            return RpcCall.invoke(target, "geSubjectListByCategoryId", para, this);
         }
 
         @Override
         public BXPageResult getResult() {
             BXPageResult ret = null;
             try {
-                ret = (BXPageResult) JsonConverter2.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
+                ret = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -750,7 +750,7 @@ public class CommunityRpc implements RpcService {
     /**
      * The only request whose getResult never returns null.
      */
-    public static class FocusUser extends RpcRequest<Boolean> {
+    public static class FocusUser extends RpcCallBase<Boolean> {
         public FocusUser() {
         }
 
@@ -758,7 +758,7 @@ public class CommunityRpc implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -784,7 +784,7 @@ public class CommunityRpc implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(target, "focusUser", para, this);
+            return RpcCall.invoke(target, "focusUser", para, this);
         }
 
         @Override
@@ -793,7 +793,7 @@ public class CommunityRpc implements RpcService {
             try {
                 // The reply is converted straight into a Boolean. Any conversion error leaves ret
                 // as null.
-                ret = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                ret = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -807,7 +807,7 @@ public class CommunityRpc implements RpcService {
     /**
      * Request with no reply payload, keyed by the numeric newsId.
      */
-    public static class DownloadVideo extends RpcRequest<Void> {
+    public static class DownloadVideo extends RpcCallBase<Void> {
         public DownloadVideo() {
         }
 
@@ -815,7 +815,7 @@ public class CommunityRpc implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -841,7 +841,7 @@ public class CommunityRpc implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(target, "downloadVideo", para, this);
+            return RpcCall.invoke(target, "downloadVideo", para, this);
         }
 
         @Override
@@ -854,7 +854,7 @@ public class CommunityRpc implements RpcService {
      * Unlike the id-based requests, this one is keyed by a uuid string, which is sent as given,
      * null included.
      */
-    public static class DeleteNewsFavourite extends RpcRequest<Void> {
+    public static class DeleteNewsFavourite extends RpcCallBase<Void> {
         public DeleteNewsFavourite() {
         }
 
@@ -862,7 +862,7 @@ public class CommunityRpc implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -888,7 +888,7 @@ public class CommunityRpc implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(target, "delCommunityNewsFavourite", para, this);
+            return RpcCall.invoke(target, "delCommunityNewsFavourite", para, this);
         }
 
         @Override
@@ -901,7 +901,7 @@ public class CommunityRpc implements RpcService {
      * Keyed by the news uuid string, like DeleteNewsFavourite. It sends to a different remote
      * method.
      */
-    public static class DeleteNews extends RpcRequest<Void> {
+    public static class DeleteNews extends RpcCallBase<Void> {
         public DeleteNews() {
         }
 
@@ -909,7 +909,7 @@ public class CommunityRpc implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -935,7 +935,7 @@ public class CommunityRpc implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(target, "delCommunityNews", para, this);
+            return RpcCall.invoke(target, "delCommunityNews", para, this);
         }
 
         @Override
@@ -948,7 +948,7 @@ public class CommunityRpc implements RpcService {
      * Deletes a comment. Unlike the other deletions, it reads a BXCommunityNews back from the
      * reply.
      */
-    public static class DeleteComment2 extends RpcRequest<BXCommunityNews> {
+    public static class DeleteComment2 extends RpcCallBase<BXCommunityNews> {
         public DeleteComment2() {
         }
 
@@ -956,7 +956,7 @@ public class CommunityRpc implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -992,7 +992,7 @@ public class CommunityRpc implements RpcService {
                 e.printStackTrace();
             }
             // The remote name carries the suffix "511" and must stay exactly as written.
-            return RpcInvoker.invoke(target, "delComment511", para, this);
+            return RpcCall.invoke(target, "delComment511", para, this);
         }
 
         @Override
@@ -1001,7 +1001,7 @@ public class CommunityRpc implements RpcService {
             try {
                 // As in the other requests, a conversion error is printed and null is returned in
                 // place of the news object.
-                ret = (BXCommunityNews) JsonConverter2.jsonObjectToObject(getReturnObject(), BXCommunityNews.class, null, 0, isConfusionMode());
+                ret = (BXCommunityNews) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCommunityNews.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -2,11 +2,11 @@ package com.sollevia.bxs.service.community;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.support.JsonConverter2;
-import com.obbelix.generic.rpc.support.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcApi;
-import com.obbelix.generic.rpc.request.RpcInvoker;
-import com.obbelix.generic.rpc.request.RpcRequest;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcContextCallback;
+import com.obbelix.generic.rpc.client.ClientInterface;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusInfo;
 import com.sollevia.bxs.model.community.BXCommunityNews;
 import java.util.List;
@@ -14,23 +14,23 @@ import java.util.List;
 /**
  * 社区服务
  */
-public class CommunityRpc implements RpcApi {
+public class CommunityRpc implements ClientInterface {
 
     /**
      * This request posts a title, content, images and group to "communityPost". It yields no
      * result.
      */
-    public static class PostCommunity extends RpcRequest<Void> {
+    public static class PostCommunity extends RpcCallBase<Void> {
         public PostCommunity() {}
         /**
-         * Only a non-null callback registers the request with RpcInvoker. The no-argument
+         * Only a non-null callback registers the request with RpcCall. The no-argument
          * constructor and a null callback both leave it unregistered, though the callback is still
          * stored first. The same rule holds for every request class in this file.
          */
         public PostCommunity(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback == null) return ;
-            RpcInvoker.addRequest(this);
+            RpcCall.addRequest(this);
         }
 
         /**
@@ -90,8 +90,8 @@ public class CommunityRpc implements RpcApi {
             }
 
             // The remote method is chosen by this string, not by the class name. The boolean
-            // returned is whatever RpcInvoker.invoke reports for the dispatch.
-            return RpcInvoker.invoke(sourceService, "communityPost", paramObj, this);
+            // returned is whatever RpcCall.invoke reports for the dispatch.
+            return RpcCall.invoke(sourceService, "communityPost", paramObj, this);
         }
 
         @Override
@@ -105,12 +105,12 @@ public class CommunityRpc implements RpcApi {
     /**
      * This request sends a list of user uuids to "batchFocusUser" and reads a Boolean back.
      */
-    public static class BatchFocusUser extends RpcRequest<Boolean> {
+    public static class BatchFocusUser extends RpcCallBase<Boolean> {
         public BatchFocusUser() {}
         public BatchFocusUser(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback == null) return ;
-            RpcInvoker.addRequest(this);
+            RpcCall.addRequest(this);
         }
 
         /**
@@ -140,7 +140,7 @@ public class CommunityRpc implements RpcApi {
                 e.printStackTrace();
             }
 
-            return RpcInvoker.invoke(sourceService, "batchFocusUser", paramObj, this);
+            return RpcCall.invoke(sourceService, "batchFocusUser", paramObj, this);
         }
 
         @Override
@@ -149,7 +149,7 @@ public class CommunityRpc implements RpcApi {
             try {
                 // Any conversion error is printed and swallowed, which leaves result null for the
                 // fallback below.
-                result = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                result = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -162,12 +162,12 @@ public class CommunityRpc implements RpcApi {
     /**
      * This request sends one newsId to "addCommunityNewsSupport". It yields no result.
      */
-    public static class AddCommunityNewsSupport extends RpcRequest<Void> {
+    public static class AddCommunityNewsSupport extends RpcCallBase<Void> {
         public AddCommunityNewsSupport() {}
         public AddCommunityNewsSupport(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback == null) return ;
-            RpcInvoker.addRequest(this);
+            RpcCall.addRequest(this);
         }
 
         /**
@@ -189,7 +189,7 @@ public class CommunityRpc implements RpcApi {
                 e.printStackTrace();
             }
 
-            return RpcInvoker.invoke(sourceService, "addCommunityNewsSupport", paramObj, this);
+            return RpcCall.invoke(sourceService, "addCommunityNewsSupport", paramObj, this);
         }
 
         @Override
@@ -202,12 +202,12 @@ public class CommunityRpc implements RpcApi {
      * The class name and the remote name differ: this request is sent as "cancelSupport" with only
      * a newsId.
      */
-    public static class CancelNewsSupport extends RpcRequest<Void> {
+    public static class CancelNewsSupport extends RpcCallBase<Void> {
         public CancelNewsSupport() {}
         public CancelNewsSupport(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback == null) return ;
-            RpcInvoker.addRequest(this);
+            RpcCall.addRequest(this);
         }
 
         /**
@@ -229,7 +229,7 @@ public class CommunityRpc implements RpcApi {
                 e.printStackTrace();
             }
 
-            return RpcInvoker.invoke(sourceService, "cancelSupport", paramObj, this);
+            return RpcCall.invoke(sourceService, "cancelSupport", paramObj, this);
         }
 
         @Override
@@ -241,12 +241,12 @@ public class CommunityRpc implements RpcApi {
     /**
      * This request sends one commentId to "addCommunityCommentSupport". It yields no result.
      */
-    public static class AddCommentSupport extends RpcRequest<Void> {
+    public static class AddCommentSupport extends RpcCallBase<Void> {
         public AddCommentSupport() {}
         public AddCommentSupport(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback == null) return ;
-            RpcInvoker.addRequest(this);
+            RpcCall.addRequest(this);
         }
 
         /**
@@ -268,7 +268,7 @@ public class CommunityRpc implements RpcApi {
                 e.printStackTrace();
             }
 
-            return RpcInvoker.invoke(sourceService, "addCommunityCommentSupport", paramObj, this);
+            return RpcCall.invoke(sourceService, "addCommunityCommentSupport", paramObj, this);
         }
 
         @Override
@@ -280,12 +280,12 @@ public class CommunityRpc implements RpcApi {
     /**
      * This request sends one commentId to "cancelInsuranceCommentSupport". It yields no result.
      */
-    public static class CancelInsuranceCommentSupport extends RpcRequest<Void> {
+    public static class CancelInsuranceCommentSupport extends RpcCallBase<Void> {
         public CancelInsuranceCommentSupport() {}
         public CancelInsuranceCommentSupport(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback == null) return ;
-            RpcInvoker.addRequest(this);
+            RpcCall.addRequest(this);
         }
 
         /**
@@ -307,7 +307,7 @@ public class CommunityRpc implements RpcApi {
                 e.printStackTrace();
             }
 
-            return RpcInvoker.invoke(sourceService, "cancelInsuranceCommentSupport", paramObj, this);
+            return RpcCall.invoke(sourceService, "cancelInsuranceCommentSupport", paramObj, this);
         }
 
         @Override
@@ -319,12 +319,12 @@ public class CommunityRpc implements RpcApi {
     /**
      * This request sends one commentId to the remote name in the call below. It yields no result.
      */
-    public static class CancelInsuranceCommentDisSupport extends RpcRequest<Void> {
+    public static class CancelInsuranceCommentDisSupport extends RpcCallBase<Void> {
         public CancelInsuranceCommentDisSupport() {}
         public CancelInsuranceCommentDisSupport(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback == null) return ;
-            RpcInvoker.addRequest(this);
+            RpcCall.addRequest(this);
         }
 
         /**
@@ -348,7 +348,7 @@ public class CommunityRpc implements RpcApi {
 
             // This string is sent exactly as written. Changing any letter would address a
             // different remote method, so it must not be aligned with the class name.
-            return RpcInvoker.invoke(sourceService, "cancelInsuranceCommpentDisSupport", paramObj, this);
+            return RpcCall.invoke(sourceService, "cancelInsuranceCommpentDisSupport", paramObj, this);
         }
 
         @Override
@@ -362,12 +362,12 @@ public class CommunityRpc implements RpcApi {
      * "addCommunityNewsReport24". AddCommunityNewsReport sends only the newsId to
      * "addCommunityNewsReport".
      */
-    public static class AddNewsReport extends RpcRequest<Void> {
+    public static class AddNewsReport extends RpcCallBase<Void> {
         public AddNewsReport() {}
         public AddNewsReport(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback == null) return ;
-            RpcInvoker.addRequest(this);
+            RpcCall.addRequest(this);
         }
 
         /**
@@ -397,7 +397,7 @@ public class CommunityRpc implements RpcApi {
                 e.printStackTrace();
             }
 
-            return RpcInvoker.invoke(sourceService, "addCommunityNewsReport24", paramObj, this);
+            return RpcCall.invoke(sourceService, "addCommunityNewsReport24", paramObj, this);
         }
 
         @Override
@@ -409,12 +409,12 @@ public class CommunityRpc implements RpcApi {
     /**
      * This request sends only a newsId, with no reason. Compare AddNewsReport.
      */
-    public static class AddCommunityNewsReport extends RpcRequest<Void> {
+    public static class AddCommunityNewsReport extends RpcCallBase<Void> {
         public AddCommunityNewsReport() {}
         public AddCommunityNewsReport(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback == null) return ;
-            RpcInvoker.addRequest(this);
+            RpcCall.addRequest(this);
         }
 
         /**
@@ -436,7 +436,7 @@ public class CommunityRpc implements RpcApi {
                 e.printStackTrace();
             }
 
-            return RpcInvoker.invoke(sourceService, "addCommunityNewsReport", paramObj, this);
+            return RpcCall.invoke(sourceService, "addCommunityNewsReport", paramObj, this);
         }
 
         @Override
@@ -449,12 +449,12 @@ public class CommunityRpc implements RpcApi {
      * This class sends a reason along with the commentId to "addCommunityCommentReport24".
      * AddCommunityCommentReport sends only the commentId to "addCommunityCommentReport".
      */
-    public static class AddCommentReport extends RpcRequest<Void> {
+    public static class AddCommentReport extends RpcCallBase<Void> {
         public AddCommentReport() {}
         public AddCommentReport(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback == null) return ;
-            RpcInvoker.addRequest(this);
+            RpcCall.addRequest(this);
         }
 
         /**
@@ -484,7 +484,7 @@ public class CommunityRpc implements RpcApi {
                 e.printStackTrace();
             }
 
-            return RpcInvoker.invoke(sourceService, "addCommunityCommentReport24", paramObj, this);
+            return RpcCall.invoke(sourceService, "addCommunityCommentReport24", paramObj, this);
         }
 
         @Override
@@ -497,12 +497,12 @@ public class CommunityRpc implements RpcApi {
      * This request sends one commentId to "addInsuranceCommentSupport" and reads an Integer back,
      * defaulting to 0.
      */
-    public static class AddInsuranceCommentSupport extends RpcRequest<Integer> {
+    public static class AddInsuranceCommentSupport extends RpcCallBase<Integer> {
         public AddInsuranceCommentSupport() {}
         public AddInsuranceCommentSupport(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback == null) return ;
-            RpcInvoker.addRequest(this);
+            RpcCall.addRequest(this);
         }
 
         /**
@@ -524,14 +524,14 @@ public class CommunityRpc implements RpcApi {
                 e.printStackTrace();
             }
 
-            return RpcInvoker.invoke(sourceService, "addInsuranceCommentSupport", paramObj, this);
+            return RpcCall.invoke(sourceService, "addInsuranceCommentSupport", paramObj, this);
         }
 
         @Override
         public Integer getResult() {
             Integer result = null;
             try {
-                result = (Integer) JsonConverter2.jsonObjectToObject(getReturnObject(), Integer.class, null, 0, isConfusionMode());
+                result = (Integer) ConvertUtils.jsonObjectToObject(getReturnObject(), Integer.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -546,12 +546,12 @@ public class CommunityRpc implements RpcApi {
      * "addCommunityNewsSupport511". It decodes a BXCommunityNews from the reply instead of
      * returning nothing.
      */
-    public static class AddCommunityNewsSupport511 extends RpcRequest<BXCommunityNews> {
+    public static class AddCommunityNewsSupport511 extends RpcCallBase<BXCommunityNews> {
         public AddCommunityNewsSupport511() {}
         public AddCommunityNewsSupport511(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback == null) return ;
-            RpcInvoker.addRequest(this);
+            RpcCall.addRequest(this);
         }
 
         /**
@@ -573,14 +573,14 @@ public class CommunityRpc implements RpcApi {
                 e.printStackTrace();
             }
 
-            return RpcInvoker.invoke(sourceService, "addCommunityNewsSupport511", paramObj, this);
+            return RpcCall.invoke(sourceService, "addCommunityNewsSupport511", paramObj, this);
         }
 
         @Override
         public BXCommunityNews getResult() {
             BXCommunityNews result = null;
             try {
-                result = (BXCommunityNews) JsonConverter2.jsonObjectToObject(getReturnObject(), BXCommunityNews.class, null, 0, isConfusionMode());
+                result = (BXCommunityNews) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCommunityNews.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -594,12 +594,12 @@ public class CommunityRpc implements RpcApi {
      * Here imgUrls is a single String put unchanged into the request. PostCommunity and AddMyPhoto
      * instead send their images as a JSON array built from a list.
      */
-    public static class AddCommunityComment extends RpcRequest<Void> {
+    public static class AddCommunityComment extends RpcCallBase<Void> {
         public AddCommunityComment() {}
         public AddCommunityComment(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback == null) return ;
-            RpcInvoker.addRequest(this);
+            RpcCall.addRequest(this);
         }
 
         /**
@@ -647,7 +647,7 @@ public class CommunityRpc implements RpcApi {
                 e.printStackTrace();
             }
 
-            return RpcInvoker.invoke(sourceService, "communityComment", paramObj, this);
+            return RpcCall.invoke(sourceService, "communityComment", paramObj, this);
         }
 
         @Override
@@ -661,12 +661,12 @@ public class CommunityRpc implements RpcApi {
      * "communityComment511". Unlike AddCommunityComment, it reads a BXCommunityNews back from the
      * reply.
      */
-    public static class AddCommunityComment511 extends RpcRequest<BXCommunityNews> {
+    public static class AddCommunityComment511 extends RpcCallBase<BXCommunityNews> {
         public AddCommunityComment511() {}
         public AddCommunityComment511(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback == null) return ;
-            RpcInvoker.addRequest(this);
+            RpcCall.addRequest(this);
         }
 
         /**
@@ -712,7 +712,7 @@ public class CommunityRpc implements RpcApi {
                 e.printStackTrace();
             }
 
-            return RpcInvoker.invoke(sourceService, "communityComment511", paramObj, this);
+            return RpcCall.invoke(sourceService, "communityComment511", paramObj, this);
         }
 
         @Override
@@ -721,7 +721,7 @@ public class CommunityRpc implements RpcApi {
             try {
                 // A conversion error is printed and swallowed, so the method returns null instead
                 // of throwing.
-                result = (BXCommunityNews) JsonConverter2.jsonObjectToObject(getReturnObject(), BXCommunityNews.class, null, 0, isConfusionMode());
+                result = (BXCommunityNews) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCommunityNews.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -733,12 +733,12 @@ public class CommunityRpc implements RpcApi {
      * This request sends one commentId to "addInsuranceCommentDisSupport" and reads an Integer
      * back, defaulting to 0.
      */
-    public static class AddInsuranceCommentDisSupport extends RpcRequest<Integer> {
+    public static class AddInsuranceCommentDisSupport extends RpcCallBase<Integer> {
         public AddInsuranceCommentDisSupport() {}
         public AddInsuranceCommentDisSupport(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback == null) return ;
-            RpcInvoker.addRequest(this);
+            RpcCall.addRequest(this);
         }
 
         /**
@@ -760,14 +760,14 @@ public class CommunityRpc implements RpcApi {
                 e.printStackTrace();
             }
 
-            return RpcInvoker.invoke(sourceService, "addInsuranceCommentDisSupport", paramObj, this);
+            return RpcCall.invoke(sourceService, "addInsuranceCommentDisSupport", paramObj, this);
         }
 
         @Override
         public Integer getResult() {
             Integer result = null;
             try {
-                result = (Integer) JsonConverter2.jsonObjectToObject(getReturnObject(), Integer.class, null, 0, isConfusionMode());
+                result = (Integer) ConvertUtils.jsonObjectToObject(getReturnObject(), Integer.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -779,12 +779,12 @@ public class CommunityRpc implements RpcApi {
     /**
      * This request sends only a commentId, with no reason. Compare AddCommentReport.
      */
-    public static class AddCommunityCommentReport extends RpcRequest<Void> {
+    public static class AddCommunityCommentReport extends RpcCallBase<Void> {
         public AddCommunityCommentReport() {}
         public AddCommunityCommentReport(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback == null) return ;
-            RpcInvoker.addRequest(this);
+            RpcCall.addRequest(this);
         }
 
         /**
@@ -806,7 +806,7 @@ public class CommunityRpc implements RpcApi {
                 e.printStackTrace();
             }
 
-            return RpcInvoker.invoke(sourceService, "addCommunityCommentReport", paramObj, this);
+            return RpcCall.invoke(sourceService, "addCommunityCommentReport", paramObj, this);
         }
 
         @Override
@@ -818,12 +818,12 @@ public class CommunityRpc implements RpcApi {
     /**
      * This request sends a hostUuid to "countLive" and reads an Integer back.
      */
-    public static class CountLive extends RpcRequest<Integer> {
+    public static class CountLive extends RpcCallBase<Integer> {
         public CountLive() {}
         public CountLive(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback == null) return ;
-            RpcInvoker.addRequest(this);
+            RpcCall.addRequest(this);
         }
 
         /**
@@ -846,14 +846,14 @@ public class CommunityRpc implements RpcApi {
                 e.printStackTrace();
             }
 
-            return RpcInvoker.invoke(sourceService, "countLive", paramObj, this);
+            return RpcCall.invoke(sourceService, "countLive", paramObj, this);
         }
 
         @Override
         public Integer getResult() {
             Integer result = null;
             try {
-                result = (Integer) JsonConverter2.jsonObjectToObject(getReturnObject(), Integer.class, null, 0, isConfusionMode());
+                result = (Integer) ConvertUtils.jsonObjectToObject(getReturnObject(), Integer.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -866,12 +866,12 @@ public class CommunityRpc implements RpcApi {
     /**
      * This request deletes a comment. It yields no result.
      */
-    public static class DeleteComment extends RpcRequest<Void> {
+    public static class DeleteComment extends RpcCallBase<Void> {
         public DeleteComment() {}
         public DeleteComment(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback == null) return ;
-            RpcInvoker.addRequest(this);
+            RpcCall.addRequest(this);
         }
 
         /**
@@ -903,7 +903,7 @@ public class CommunityRpc implements RpcApi {
 
             // The remote name is "delComment", not the class name. Both ids are sent, and either
             // may go out as a JSON null.
-            return RpcInvoker.invoke(sourceService, "delComment", paramObj, this);
+            return RpcCall.invoke(sourceService, "delComment", paramObj, this);
         }
 
         @Override
@@ -916,12 +916,12 @@ public class CommunityRpc implements RpcApi {
      * This request sends the content and an image list to "addMyPhoto" and reads a
      * BXBigContentFocusInfo back.
      */
-    public static class AddMyPhoto extends RpcRequest<BXBigContentFocusInfo> {
+    public static class AddMyPhoto extends RpcCallBase<BXBigContentFocusInfo> {
         public AddMyPhoto() {}
         public AddMyPhoto(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback == null) return ;
-            RpcInvoker.addRequest(this);
+            RpcCall.addRequest(this);
         }
 
         /**
@@ -959,14 +959,14 @@ public class CommunityRpc implements RpcApi {
                 e.printStackTrace();
             }
 
-            return RpcInvoker.invoke(sourceService, "addMyPhoto", paramObj, this);
+            return RpcCall.invoke(sourceService, "addMyPhoto", paramObj, this);
         }
 
         @Override
         public BXBigContentFocusInfo getResult() {
             BXBigContentFocusInfo result = null;
             try {
-                result = (BXBigContentFocusInfo) JsonConverter2.jsonObjectToObject(getReturnObject(), BXBigContentFocusInfo.class, null, 0, isConfusionMode());
+                result = (BXBigContentFocusInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), BXBigContentFocusInfo.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,10 +1,10 @@
 package com.sollevia.bxs.service.community;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.JsonConverter2;
+import com.obbelix.generic.rpc.common.ConvertUtils;
 import com.obbelix.generic.rpc.common.RpcContextCallback;
 import com.obbelix.generic.rpc.core.ApiPathProvider;
-import com.obbelix.generic.rpc.core.RpcInvoker;
-import com.obbelix.generic.rpc.request.RpcRequest;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
 
 import java.util.HashMap;
 
@@ -21,16 +21,16 @@ public class CommunityRpc implements ApiPathProvider {
     /**
      * Request with no result value. It sends two parameters, newsId and reason.
      */
-    public static class AddCommunityNewsReport24 extends RpcRequest<Void> {
+    public static class AddCommunityNewsReport24 extends RpcCallBase<Void> {
 
         /**
-         * Only a non-null callback registers this request with RpcInvoker. With a null callback,
+         * Only a non-null callback registers this request with RpcCall. With a null callback,
          * or with the no-argument constructor, the request is never added there.
          */
         public AddCommunityNewsReport24(RpcContextCallback rcc) {
             setRpcContextCallback(rcc);
             if (rcc != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -72,7 +72,7 @@ public class CommunityRpc implements ApiPathProvider {
             // entry it becomes the path itself, so it must match the server operation exactly. The
             // boolean returned is the invoker's outcome. The result itself is read later through
             // getResult.
-            return RpcInvoker.invoke(service, "addCommunityNewsReport24", object, this);
+            return RpcCall.invoke(service, "addCommunityNewsReport24", object, this);
         }
     }
 
@@ -272,7 +272,7 @@ public class CommunityRpc implements ApiPathProvider {
                 }
             }
         }
-        // The key is the exact string passed to RpcInvoker.invoke, such as
+        // The key is the exact string passed to RpcCall.invoke, such as
         // "addCommunityNewsReport24". Renaming that string changes which map entry, if any,
         // applies to the call.
         String pathMap = headerMap.get(methodName);
@@ -287,12 +287,12 @@ public class CommunityRpc implements ApiPathProvider {
     /**
      * Request whose result is a single String and which takes no parameters.
      */
-    public static class GetGossipDefaultPublishContent extends RpcRequest<String> {
+    public static class GetGossipDefaultPublishContent extends RpcCallBase<String> {
 
         public GetGossipDefaultPublishContent(RpcContextCallback rcc) {
             setRpcContextCallback(rcc);
             if (rcc != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -307,7 +307,7 @@ public class CommunityRpc implements ApiPathProvider {
                 // Converts the raw return object to a String. Any exception during conversion is
                 // printed and swallowed, so a null result can mean either that no value came back
                 // or that the conversion failed.
-                result = (String) JsonConverter2.jsonObjectToObject(this.getReturnObject(), String.class,
+                result = (String) ConvertUtils.jsonObjectToObject(this.getReturnObject(), String.class,
                     null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -325,17 +325,17 @@ public class CommunityRpc implements ApiPathProvider {
         public boolean call(CommunityRpc service) {
             JSONObject object = new JSONObject();
             // With no parameters, an empty JSON object is sent rather than null.
-            return RpcInvoker.invoke(service, "getGossipDefaultPublishContent", object, this);
+            return RpcCall.invoke(service, "getGossipDefaultPublishContent", object, this);
         }
     }
 
 
-    public static class GetGossipGuideDefaultContent extends RpcRequest<String> {
+    public static class GetGossipGuideDefaultContent extends RpcCallBase<String> {
 
         public GetGossipGuideDefaultContent(RpcContextCallback rcc) {
             setRpcContextCallback(rcc);
             if (rcc != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -349,7 +349,7 @@ public class CommunityRpc implements ApiPathProvider {
             try {
                 // Same conversion as in GetGossipDefaultPublishContent: a failure is printed and
                 // yields null.
-                result = (String) JsonConverter2.jsonObjectToObject(this.getReturnObject(), String.class,
+                result = (String) ConvertUtils.jsonObjectToObject(this.getReturnObject(), String.class,
                     null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -363,7 +363,7 @@ public class CommunityRpc implements ApiPathProvider {
 
         public boolean call(CommunityRpc service) {
             JSONObject object = new JSONObject();
-            return RpcInvoker.invoke(service, "getGossipGuideDefaultContent", object, this);
+            return RpcCall.invoke(service, "getGossipGuideDefaultContent", object, this);
         }
     }
 

@@ -1,12 +1,12 @@
 package com.sollevia.bxs.service.community;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.support.JsonConverter2;
-import com.obbelix.generic.rpc.support.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcClient;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcContextCallback;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 import java.util.List;
 
 /**
@@ -15,9 +15,9 @@ import java.util.List;
  * instance. The URL prefix, security flag and websocket-proxy flag set on this instance therefore
  * apply only to calls routed through it.
  */
-public class CommunityRpc implements RpcService {
+public class CommunityRpc implements ClientInterface {
     /**
-     * Null means "use the prefix from AppConfig". A non-null value set through setUrlPrefix
+     * Null means "use the prefix from ServerConfig". A non-null value set through setUrlPrefix
      * replaces it for every call made through this instance.
      */
     private String category = null;
@@ -30,19 +30,19 @@ public class CommunityRpc implements RpcService {
      * Request for the remote "getVisitorAssistantGuideDefaultContent", which takes no parameters
      * and returns a String.
      */
-    public static class VisitorAssistantGuideContent extends RpcRequest<String> {
+    public static class VisitorAssistantGuideContent extends RpcCallBase<String> {
         public VisitorAssistantGuideContent() {
         }
 
         /**
-         * Passing a callback both attaches it and registers this request with RpcClient. A null
-         * callback skips the registration, so such a request is never added to RpcClient's list.
+         * Passing a callback both attaches it and registers this request with RpcCall. A null
+         * callback skips the registration, so such a request is never added to RpcCall's list.
          * The no-arg constructor behaves the same way.
          */
         public VisitorAssistantGuideContent(RpcContextCallback contextCallback) {
             setRpcContextCallback(contextCallback);
             if (contextCallback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -56,8 +56,8 @@ public class CommunityRpc implements RpcService {
 
         public boolean call(CommunityRpc communityRpc) {
             // The method name string must match the remote method exactly. The empty JSONObject
-            // sends no parameters. The boolean comes straight from RpcClient.invoke.
-            return RpcClient.invoke(communityRpc, "getVisitorAssistantGuideDefaultContent", new JSONObject(), this);
+            // sends no parameters. The boolean comes straight from RpcCall.invoke.
+            return RpcCall.invoke(communityRpc, "getVisitorAssistantGuideDefaultContent", new JSONObject(), this);
         }
 
         /**
@@ -68,7 +68,7 @@ public class CommunityRpc implements RpcService {
         public String getResult() {
             String result = null;
             try {
-                result = (String) JsonConverter2.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
+                result = (String) ConvertUtils.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -79,14 +79,14 @@ public class CommunityRpc implements RpcService {
     /**
      * Request for the remote "getNewlyGossipCount": no parameters, Integer result.
      */
-    public static class GetNewlyGossipCount extends RpcRequest<Integer> {
+    public static class GetNewlyGossipCount extends RpcCallBase<Integer> {
         public GetNewlyGossipCount() {
         }
 
         public GetNewlyGossipCount(RpcContextCallback contextCallback) {
             setRpcContextCallback(contextCallback);
             if (contextCallback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -95,7 +95,7 @@ public class CommunityRpc implements RpcService {
         }
 
         public boolean call(CommunityRpc communityRpc) {
-            return RpcClient.invoke(communityRpc, "getNewlyGossipCount", new JSONObject(), this);
+            return RpcCall.invoke(communityRpc, "getNewlyGossipCount", new JSONObject(), this);
         }
 
         /**
@@ -106,7 +106,7 @@ public class CommunityRpc implements RpcService {
         public Integer getResult() {
             Integer result = null;
             try {
-                result = (Integer) JsonConverter2.jsonObjectToObject(getReturnObject(), Integer.class, null, 0, isConfusionMode());
+                result = (Integer) ConvertUtils.jsonObjectToObject(getReturnObject(), Integer.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -117,14 +117,14 @@ public class CommunityRpc implements RpcService {
     /**
      * Request for the remote "getNewMsgCount": no parameters, Integer result.
      */
-    public static class GetNewMsgCount extends RpcRequest<Integer> {
+    public static class GetNewMsgCount extends RpcCallBase<Integer> {
         public GetNewMsgCount() {
         }
 
         public GetNewMsgCount(RpcContextCallback contextCallback) {
             setRpcContextCallback(contextCallback);
             if (contextCallback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -133,7 +133,7 @@ public class CommunityRpc implements RpcService {
         }
 
         public boolean call(CommunityRpc communityRpc) {
-            return RpcClient.invoke(communityRpc, "getNewMsgCount", new JSONObject(), this);
+            return RpcCall.invoke(communityRpc, "getNewMsgCount", new JSONObject(), this);
         }
 
         /**
@@ -144,7 +144,7 @@ public class CommunityRpc implements RpcService {
         public Integer getResult() {
             Integer result = null;
             try {
-                result = (Integer) JsonConverter2.jsonObjectToObject(getReturnObject(), Integer.class, null, 0, isConfusionMode());
+                result = (Integer) ConvertUtils.jsonObjectToObject(getReturnObject(), Integer.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -155,14 +155,14 @@ public class CommunityRpc implements RpcService {
     /**
      * Request for the remote "getMyPhotoSupportList": no parameters, returns a list of Long ids.
      */
-    public static class GetMyPhotoSupportList extends RpcRequest<List<Long>> {
+    public static class GetMyPhotoSupportList extends RpcCallBase<List<Long>> {
         public GetMyPhotoSupportList() {
         }
 
         public GetMyPhotoSupportList(RpcContextCallback contextCallback) {
             setRpcContextCallback(contextCallback);
             if (contextCallback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -171,7 +171,7 @@ public class CommunityRpc implements RpcService {
         }
 
         public boolean call(CommunityRpc communityRpc) {
-            return RpcClient.invoke(communityRpc, "getMyPhotoSupportList", new JSONObject(), this);
+            return RpcCall.invoke(communityRpc, "getMyPhotoSupportList", new JSONObject(), this);
         }
 
         @Override
@@ -181,7 +181,7 @@ public class CommunityRpc implements RpcService {
             try {
                 // List.class alone would lose the element type. The Long.class entry tells the
                 // converter to build Long elements, so callers can read the entries as Long.
-                result = (List<Long>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{Long.class}, 0, isConfusionMode());
+                result = (List<Long>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{Long.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
                 // On any conversion failure the method returns null rather than an empty list.
@@ -195,14 +195,14 @@ public class CommunityRpc implements RpcService {
      * Request for the remote "addCommunityNewsReport24". It sends a news id and a reason and
      * expects no result value.
      */
-    public static class AddCommunityNewsReport24 extends RpcRequest<Void> {
+    public static class AddCommunityNewsReport24 extends RpcCallBase<Void> {
         public AddCommunityNewsReport24() {
         }
 
         public AddCommunityNewsReport24(RpcContextCallback contextCallback) {
             setRpcContextCallback(contextCallback);
             if (contextCallback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -228,7 +228,7 @@ public class CommunityRpc implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(communityRpc, "addCommunityNewsReport24", params, this);
+            return RpcCall.invoke(communityRpc, "addCommunityNewsReport24", params, this);
         }
 
         /**
@@ -530,8 +530,8 @@ public class CommunityRpc implements RpcService {
         // Reads the field once, so the null check and the returned value see the same reference.
         String urlPrefix = category;
         // Example: after setUrlPrefix("x") this returns "x" for every methodCategory. With no
-        // prefix set, the result depends on the method category and this class name in AppConfig.
-        return (urlPrefix == null) ? AppConfig.getUrlPrefix(getMethodCategory(methodCategory), getClassName()) : urlPrefix;
+        // prefix set, the result depends on the method category and this class name in ServerConfig.
+        return (urlPrefix == null) ? ServerConfig.getUrlPrefix(getMethodCategory(methodCategory), getClassName()) : urlPrefix;
     }
 
     /**
@@ -732,7 +732,7 @@ public class CommunityRpc implements RpcService {
     }
 
     /**
-     * Passing null restores the AppConfig lookup in getUrlPrefix.
+     * Passing null restores the ServerConfig lookup in getUrlPrefix.
      */
     public CommunityRpc setUrlPrefix(String category) {
         this.category = category;

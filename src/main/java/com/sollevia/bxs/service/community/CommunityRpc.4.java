@@ -3,10 +3,10 @@ package com.sollevia.bxs.service.community;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.obbelix.generic.rpc.common.RpcContextCallback;
-import com.obbelix.generic.rpc.common.JsonConverter;
-import com.obbelix.generic.rpc.request.RpcApi;
-import com.obbelix.generic.rpc.request.RpcClient;
-import com.obbelix.generic.rpc.request.RpcRequest;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.client.ClientInterface;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
 import com.sollevia.bxs.model.community.BXCommunityNewsList;
 import com.sollevia.bxs.model.community.BXCommunityNewsVote;
 import com.sollevia.bxs.model.community.BXPublishInsuranceInfo;
@@ -14,24 +14,24 @@ import java.util.List;
 
 /**
  * Each nested class wraps one remote method. call puts the named arguments into a JSONObject and
- * passes it, with the method name string, to RpcClient.invoke, and getResult converts the returned
+ * passes it, with the method name string, to RpcCall.invoke, and getResult converts the returned
  * object. The JSON keys and method name strings are what reach the remote side, so renaming a Java
  * parameter is harmless but changing a key or a name string is not.
  */
-public class CommunityRpc implements RpcApi {
+public class CommunityRpc implements ClientInterface {
 	// ======================================== Methods ===========================================
 	
-	public static class AddNewsSupport extends RpcRequest<Void> {
+	public static class AddNewsSupport extends RpcCallBase<Void> {
 		public AddNewsSupport() { }
 
 		/**
-		 * The request is registered with RpcClient.addRequest only when a non-null callback is
+		 * The request is registered with RpcCall.addRequest only when a non-null callback is
 		 * given. The no-argument constructor and a null callback both leave it unregistered.
 		 */
 		public AddNewsSupport(RpcContextCallback rpcCtxCallback) {
 			setRpcContextCallback(rpcCtxCallback);
 			if (null != rpcCtxCallback) {
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 							}
 		}
 
@@ -58,8 +58,8 @@ public class CommunityRpc implements RpcApi {
 			// and leaves that key out, and the request is still sent. A null newsId is stored as a
 			// key with a null value.
 			try {argJO.put("newsId", null == newsId ? null : newsId);} catch (Exception ignore) { ignore.printStackTrace(); }
-			// The boolean from RpcClient.invoke is returned unchanged.
-			return RpcClient.invoke(rpcApi, "addCommunityNewsSupport", argJO, this);
+			// The boolean from RpcCall.invoke is returned unchanged.
+			return RpcCall.invoke(rpcApi, "addCommunityNewsSupport", argJO, this);
 		}
 
 		/**
@@ -73,13 +73,13 @@ public class CommunityRpc implements RpcApi {
 		}
 	}
 
-	public static class AddNewsReport extends RpcRequest<Void> {
+	public static class AddNewsReport extends RpcCallBase<Void> {
 		public AddNewsReport() { }
 
 		public AddNewsReport(RpcContextCallback rpcCtxCallback) {
 			setRpcContextCallback(rpcCtxCallback);
 			if (null != rpcCtxCallback) {
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 							}
 		}
 
@@ -106,7 +106,7 @@ public class CommunityRpc implements RpcApi {
 			try {argJO.put("reason", null == reason ? null : reason);} catch (Exception ignore) { ignore.printStackTrace(); }
 			// The remote name ends in "24", which the class name does not. Keep the string exactly
 			// as it is.
-			return RpcClient.invoke(rpcApi, "addCommunityNewsReport24", argJO, this);
+			return RpcCall.invoke(rpcApi, "addCommunityNewsReport24", argJO, this);
 		}
 
 		/**
@@ -119,13 +119,13 @@ public class CommunityRpc implements RpcApi {
 		}
 	}
 
-	public static class AddCommentSupport extends RpcRequest<Void> {
+	public static class AddCommentSupport extends RpcCallBase<Void> {
 		public AddCommentSupport() { }
 
 		public AddCommentSupport(RpcContextCallback rpcCtxCallback) {
 			setRpcContextCallback(rpcCtxCallback);
 			if (null != rpcCtxCallback) {
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 							}
 		}
 
@@ -147,7 +147,7 @@ public class CommunityRpc implements RpcApi {
 		public boolean call(Long commentId, CommunityRpc rpcApi) {
 			JSONObject argJO = new JSONObject();
 			try {argJO.put("commentId", null == commentId ? null : commentId);} catch (Exception ignore) { ignore.printStackTrace(); }
-			return RpcClient.invoke(rpcApi, "addCommunityCommentSupport", argJO, this);
+			return RpcCall.invoke(rpcApi, "addCommunityCommentSupport", argJO, this);
 		}
 
 		/**
@@ -160,13 +160,13 @@ public class CommunityRpc implements RpcApi {
 		}
 	}
 
-	public static class AddCommentReport extends RpcRequest<Void> {
+	public static class AddCommentReport extends RpcCallBase<Void> {
 		public AddCommentReport() { }
 
 		public AddCommentReport(RpcContextCallback rpcCtxCallback) {
 			setRpcContextCallback(rpcCtxCallback);
 			if (null != rpcCtxCallback) {
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 							}
 		}
 
@@ -193,7 +193,7 @@ public class CommunityRpc implements RpcApi {
 			try {argJO.put("reason", null == reason ? null : reason);} catch (Exception ignore) { ignore.printStackTrace(); }
 			// The remote name ends in "24", like the news report method. Keep the string exactly
 			// as it is.
-			return RpcClient.invoke(rpcApi, "addCommunityCommentReport24", argJO, this);
+			return RpcCall.invoke(rpcApi, "addCommunityCommentReport24", argJO, this);
 		}
 
 		/**
@@ -206,13 +206,13 @@ public class CommunityRpc implements RpcApi {
 		}
 	}
 
-	public static class NewsVote extends RpcRequest<BXCommunityNewsVote> {
+	public static class NewsVote extends RpcCallBase<BXCommunityNewsVote> {
 		public NewsVote() { }
 
 		public NewsVote(RpcContextCallback rpcCtxCallback) {
 			setRpcContextCallback(rpcCtxCallback);
 			if (null != rpcCtxCallback) {
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 							}
 		}
 
@@ -238,7 +238,7 @@ public class CommunityRpc implements RpcApi {
 			try {argJO.put("newsId", null == newsId ? null : newsId);} catch (Exception ignore) { ignore.printStackTrace(); }
 			// viewPoint is a primitive int, so this key is always present and never null.
 			try {argJO.put("viewPoint",viewPoint);} catch (Exception ignore) { ignore.printStackTrace(); }
-			return RpcClient.invoke(rpcApi, "vote", argJO, this);
+			return RpcCall.invoke(rpcApi, "vote", argJO, this);
 		}
 
 		/**
@@ -250,18 +250,18 @@ public class CommunityRpc implements RpcApi {
 			BXCommunityNewsVote resCls = null;
 			// Conversion errors are printed and swallowed. A null return means either that there
 			// was no result or that it could not be converted to BXCommunityNewsVote.
-			try { resCls = ((BXCommunityNewsVote) (JsonConverter.jsonObjectToObject(getReturnObject(), BXCommunityNewsVote.class, null, 0, isConfusionMode()))); } catch (Exception ignore) { ignore.printStackTrace(); }
+			try { resCls = ((BXCommunityNewsVote) (ConvertUtils.jsonObjectToObject(getReturnObject(), BXCommunityNewsVote.class, null, 0, isConfusionMode()))); } catch (Exception ignore) { ignore.printStackTrace(); }
 			return resCls;
 		}
 	}
 
-	public static class UpdateUserLevelUpPrompt extends RpcRequest<Void> {
+	public static class UpdateUserLevelUpPrompt extends RpcCallBase<Void> {
 		public UpdateUserLevelUpPrompt() { }
 
 		public UpdateUserLevelUpPrompt(RpcContextCallback rpcCtxCallback) {
 			setRpcContextCallback(rpcCtxCallback);
 			if (null != rpcCtxCallback) {
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 							}
 		}
 
@@ -282,7 +282,7 @@ public class CommunityRpc implements RpcApi {
 			JSONObject argJO = new JSONObject();
 						// There are no arguments, so an empty JSONObject is still passed to
 						// invoke.
-						return RpcClient.invoke(rpcApi, "updateCommunityUserLevelUpPrompt", argJO, this);
+						return RpcCall.invoke(rpcApi, "updateCommunityUserLevelUpPrompt", argJO, this);
 		}
 
 		/**
@@ -295,13 +295,13 @@ public class CommunityRpc implements RpcApi {
 		}
 	}
 
-	public static class UnFocusUser extends RpcRequest<Boolean> {
+	public static class UnFocusUser extends RpcCallBase<Boolean> {
 		public UnFocusUser() { }
 
 		public UnFocusUser(RpcContextCallback rpcCtxCallback) {
 			setRpcContextCallback(rpcCtxCallback);
 			if (null != rpcCtxCallback) {
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 							}
 		}
 
@@ -325,7 +325,7 @@ public class CommunityRpc implements RpcApi {
 			// The user is identified by a uuid string under "userUuid". A null is sent as an
 			// explicit null entry.
 			try {argJO.put("userUuid", null == userUuid ? null : userUuid);} catch (Exception ignore) { ignore.printStackTrace(); }
-			return RpcClient.invoke(rpcApi, "unFocusUser", argJO, this);
+			return RpcCall.invoke(rpcApi, "unFocusUser", argJO, this);
 		}
 
 		/**
@@ -337,7 +337,7 @@ public class CommunityRpc implements RpcApi {
 			Boolean resCls = null;
 			// Any conversion exception is printed and swallowed. A null result is reported as
 			// false, so callers cannot tell a false answer from a missing or unconvertible one.
-			try { resCls = ((Boolean) (JsonConverter.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode()))); } catch (Exception ignore) { ignore.printStackTrace(); }
+			try { resCls = ((Boolean) (ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode()))); } catch (Exception ignore) { ignore.printStackTrace(); }
 			if(resCls != null) {
 			    return resCls;
 			}
@@ -347,13 +347,13 @@ public class CommunityRpc implements RpcApi {
 		}
 	}
 
-	public static class ShareMoments extends RpcRequest<Void> {
+	public static class ShareMoments extends RpcCallBase<Void> {
 		public ShareMoments() { }
 
 		public ShareMoments(RpcContextCallback rpcCtxCallback) {
 			setRpcContextCallback(rpcCtxCallback);
 			if (null != rpcCtxCallback) {
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 							}
 		}
 
@@ -375,7 +375,7 @@ public class CommunityRpc implements RpcApi {
 		public boolean call(Long newsId, CommunityRpc rpcApi) {
 			JSONObject argJO = new JSONObject();
 			try {argJO.put("newsId", null == newsId ? null : newsId);} catch (Exception ignore) { ignore.printStackTrace(); }
-			return RpcClient.invoke(rpcApi, "shareMoments", argJO, this);
+			return RpcCall.invoke(rpcApi, "shareMoments", argJO, this);
 		}
 
 		/**
@@ -388,13 +388,13 @@ public class CommunityRpc implements RpcApi {
 		}
 	}
 
-	public static class NewsSearchRpc extends RpcRequest<BXCommunityNewsList> {
+	public static class NewsSearchRpc extends RpcCallBase<BXCommunityNewsList> {
 		public NewsSearchRpc() { }
 
 		public NewsSearchRpc(RpcContextCallback rpcCtxCallback) {
 			setRpcContextCallback(rpcCtxCallback);
 			if (null != rpcCtxCallback) {
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 							}
 		}
 
@@ -420,7 +420,7 @@ public class CommunityRpc implements RpcApi {
 			try {argJO.put("keyword", null == keyword ? null : keyword);} catch (Exception ignore) { ignore.printStackTrace(); }
 			// timestamp is passed through unchanged, and a null becomes an explicit null entry.
 			try {argJO.put("timestamp", null == timestamp ? null : timestamp);} catch (Exception ignore) { ignore.printStackTrace(); }
-			return RpcClient.invoke(rpcApi, "searchCommunityNews", argJO, this);
+			return RpcCall.invoke(rpcApi, "searchCommunityNews", argJO, this);
 		}
 
 		/**
@@ -432,18 +432,18 @@ public class CommunityRpc implements RpcApi {
 			BXCommunityNewsList resCls = null;
 			// A null return covers both a missing result and a failed conversion to
 			// BXCommunityNewsList.
-			try { resCls = ((BXCommunityNewsList) (JsonConverter.jsonObjectToObject(getReturnObject(), BXCommunityNewsList.class, null, 0, isConfusionMode()))); } catch (Exception ignore) { ignore.printStackTrace(); }
+			try { resCls = ((BXCommunityNewsList) (ConvertUtils.jsonObjectToObject(getReturnObject(), BXCommunityNewsList.class, null, 0, isConfusionMode()))); } catch (Exception ignore) { ignore.printStackTrace(); }
 			return resCls;
 		}
 	}
 
-	public static class NewsFavouriteSaveRpc extends RpcRequest<Void> {
+	public static class NewsFavouriteSaveRpc extends RpcCallBase<Void> {
 		public NewsFavouriteSaveRpc() { }
 
 		public NewsFavouriteSaveRpc(RpcContextCallback rpcCtxCallback) {
 			setRpcContextCallback(rpcCtxCallback);
 			if (null != rpcCtxCallback) {
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 							}
 		}
 
@@ -467,7 +467,7 @@ public class CommunityRpc implements RpcApi {
 			// The item is identified by its uuid string under "newsUuid", unlike the Long "newsId"
 			// used by the vote, support and share requests.
 			try {argJO.put("newsUuid", null == newsUuid ? null : newsUuid);} catch (Exception ignore) { ignore.printStackTrace(); }
-			return RpcClient.invoke(rpcApi, "saveCommunityNewsFavourite", argJO, this);
+			return RpcCall.invoke(rpcApi, "saveCommunityNewsFavourite", argJO, this);
 		}
 
 		/**
@@ -480,13 +480,13 @@ public class CommunityRpc implements RpcApi {
 		}
 	}
 
-	public static class PublishMoments520 extends RpcRequest<Void> {
+	public static class PublishMoments520 extends RpcCallBase<Void> {
 		public PublishMoments520() { }
 
 		public PublishMoments520(RpcContextCallback rpcCtxCallback) {
 			setRpcContextCallback(rpcCtxCallback);
 			if (null != rpcCtxCallback) {
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 							}
 		}
 
@@ -522,7 +522,7 @@ public class CommunityRpc implements RpcApi {
 			try {argJO.put("videoUrl", null == videoUrl ? null : videoUrl);} catch (Exception ignore) { ignore.printStackTrace(); }
 			// "publishMoments520" is a separate remote method from "publishMoments". This one
 			// sends "videoUrl" and does not send "device".
-			return RpcClient.invoke(rpcApi, "publishMoments520", argJO, this);
+			return RpcCall.invoke(rpcApi, "publishMoments520", argJO, this);
 		}
 
 		/**
@@ -535,13 +535,13 @@ public class CommunityRpc implements RpcApi {
 		}
 	}
 
-	public static class PublishMoments extends RpcRequest<Void> {
+	public static class PublishMoments extends RpcCallBase<Void> {
 		public PublishMoments() { }
 
 		public PublishMoments(RpcContextCallback rpcCtxCallback) {
 			setRpcContextCallback(rpcCtxCallback);
 			if (null != rpcCtxCallback) {
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 							}
 		}
 
@@ -577,7 +577,7 @@ public class CommunityRpc implements RpcApi {
 			// place.
 			try {argJO.put("device", null == device ? null : device);} catch (Exception ignore) { ignore.printStackTrace(); }
 			try {argJO.put("topicId", null == topicId ? null : topicId);} catch (Exception ignore) { ignore.printStackTrace(); }
-			return RpcClient.invoke(rpcApi, "publishMoments", argJO, this);
+			return RpcCall.invoke(rpcApi, "publishMoments", argJO, this);
 		}
 
 		/**
@@ -590,13 +590,13 @@ public class CommunityRpc implements RpcApi {
 		}
 	}
 
-	public static class PublishInsurance extends RpcRequest<BXPublishInsuranceInfo> {
+	public static class PublishInsurance extends RpcCallBase<BXPublishInsuranceInfo> {
 		public PublishInsurance() { }
 
 		public PublishInsurance(RpcContextCallback rpcCtxCallback) {
 			setRpcContextCallback(rpcCtxCallback);
 			if (null != rpcCtxCallback) {
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 							}
 		}
 
@@ -633,7 +633,7 @@ public class CommunityRpc implements RpcApi {
 			// The last argument is sent under "subjectName". PublishGossip uses "companyName"
 			// instead, so the two keys are not interchangeable.
 			try {argJO.put("subjectName", null == subjectName ? null : subjectName);} catch (Exception ignore) { ignore.printStackTrace(); }
-			return RpcClient.invoke(rpcApi, "publishInsurance", argJO, this);
+			return RpcCall.invoke(rpcApi, "publishInsurance", argJO, this);
 		}
 
 		/**
@@ -645,18 +645,18 @@ public class CommunityRpc implements RpcApi {
 			BXPublishInsuranceInfo resCls = null;
 			// A null return covers both a missing result and a failed conversion to
 			// BXPublishInsuranceInfo.
-			try { resCls = ((BXPublishInsuranceInfo) (JsonConverter.jsonObjectToObject(getReturnObject(), BXPublishInsuranceInfo.class, null, 0, isConfusionMode()))); } catch (Exception ignore) { ignore.printStackTrace(); }
+			try { resCls = ((BXPublishInsuranceInfo) (ConvertUtils.jsonObjectToObject(getReturnObject(), BXPublishInsuranceInfo.class, null, 0, isConfusionMode()))); } catch (Exception ignore) { ignore.printStackTrace(); }
 			return resCls;
 		}
 	}
 
-	public static class PublishGossip extends RpcRequest<Void> {
+	public static class PublishGossip extends RpcCallBase<Void> {
 		public PublishGossip() { }
 
 		public PublishGossip(RpcContextCallback rpcCtxCallback) {
 			setRpcContextCallback(rpcCtxCallback);
 			if (null != rpcCtxCallback) {
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 							}
 		}
 
@@ -691,7 +691,7 @@ public class CommunityRpc implements RpcApi {
 			try {argJO.put("videoUrl", null == videoUrl ? null : videoUrl);} catch (Exception ignore) { ignore.printStackTrace(); }
 			// This sends "companyName", not the "subjectName" that PublishInsurance uses.
 			try {argJO.put("companyName", null == companyName ? null : companyName);} catch (Exception ignore) { ignore.printStackTrace(); }
-			return RpcClient.invoke(rpcApi, "publishGossip", argJO, this);
+			return RpcCall.invoke(rpcApi, "publishGossip", argJO, this);
 		}
 
 		/**
@@ -704,13 +704,13 @@ public class CommunityRpc implements RpcApi {
 		}
 	}
 
-	public static class LeaveGroup extends RpcRequest<Void> {
+	public static class LeaveGroup extends RpcCallBase<Void> {
 		public LeaveGroup() { }
 
 		public LeaveGroup(RpcContextCallback rpcCtxCallback) {
 			setRpcContextCallback(rpcCtxCallback);
 			if (null != rpcCtxCallback) {
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 							}
 		}
 
@@ -733,7 +733,7 @@ public class CommunityRpc implements RpcApi {
 			JSONObject argJO = new JSONObject();
 			// The key is the relation id, not the group id that JoinGroup sends under "groupId".
 			try {argJO.put("groupUserRelationId", null == groupUserRelationId ? null : groupUserRelationId);} catch (Exception ignore) { ignore.printStackTrace(); }
-			return RpcClient.invoke(rpcApi, "leaveGroup", argJO, this);
+			return RpcCall.invoke(rpcApi, "leaveGroup", argJO, this);
 		}
 
 		/**
@@ -746,13 +746,13 @@ public class CommunityRpc implements RpcApi {
 		}
 	}
 
-	public static class JoinGroup extends RpcRequest<Long> {
+	public static class JoinGroup extends RpcCallBase<Long> {
 		public JoinGroup() { }
 
 		public JoinGroup(RpcContextCallback rpcCtxCallback) {
 			setRpcContextCallback(rpcCtxCallback);
 			if (null != rpcCtxCallback) {
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 							}
 		}
 
@@ -776,7 +776,7 @@ public class CommunityRpc implements RpcApi {
 			// A null groupId is still sent as a null entry. The returned Long is read in
 			// getResult.
 			try {argJO.put("groupId", null == groupId ? null : groupId);} catch (Exception ignore) { ignore.printStackTrace(); }
-			return RpcClient.invoke(rpcApi, "joinGroup", argJO, this);
+			return RpcCall.invoke(rpcApi, "joinGroup", argJO, this);
 		}
 
 		/**
@@ -788,18 +788,18 @@ public class CommunityRpc implements RpcApi {
 			Long resCls = null;
 			// A failed conversion leaves this null, so callers must check for null before unboxing
 			// the Long.
-			try { resCls = ((Long) (JsonConverter.jsonObjectToObject(getReturnObject(), Long.class, null, 0, isConfusionMode()))); } catch (Exception ignore) { ignore.printStackTrace(); }
+			try { resCls = ((Long) (ConvertUtils.jsonObjectToObject(getReturnObject(), Long.class, null, 0, isConfusionMode()))); } catch (Exception ignore) { ignore.printStackTrace(); }
 			return resCls;
 		}
 	}
 
-	public static class IsFavourite extends RpcRequest<Boolean> {
+	public static class IsFavourite extends RpcCallBase<Boolean> {
 		public IsFavourite() { }
 
 		public IsFavourite(RpcContextCallback rpcCtxCallback) {
 			setRpcContextCallback(rpcCtxCallback);
 			if (null != rpcCtxCallback) {
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 							}
 		}
 
@@ -822,7 +822,7 @@ public class CommunityRpc implements RpcApi {
 			JSONObject argJO = new JSONObject();
 			// This uses the same "newsUuid" key as NewsFavouriteSaveRpc.
 			try {argJO.put("newsUuid", null == newsUuid ? null : newsUuid);} catch (Exception ignore) { ignore.printStackTrace(); }
-			return RpcClient.invoke(rpcApi, "isFavourite", argJO, this);
+			return RpcCall.invoke(rpcApi, "isFavourite", argJO, this);
 		}
 
 		/**
@@ -834,7 +834,7 @@ public class CommunityRpc implements RpcApi {
 			Boolean resCls = null;
 			// A null or failed conversion also becomes false here, which hides errors behind a
 			// "not favourite" answer.
-			try { resCls = ((Boolean) (JsonConverter.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode()))); } catch (Exception ignore) { ignore.printStackTrace(); }
+			try { resCls = ((Boolean) (ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode()))); } catch (Exception ignore) { ignore.printStackTrace(); }
 			if(resCls != null) {
 			    return resCls;
 			}
@@ -844,13 +844,13 @@ public class CommunityRpc implements RpcApi {
 		}
 	}
 
-	public static class HasNewMsg extends RpcRequest<Boolean> {
+	public static class HasNewMsg extends RpcCallBase<Boolean> {
 		public HasNewMsg() { }
 
 		public HasNewMsg(RpcContextCallback rpcCtxCallback) {
 			setRpcContextCallback(rpcCtxCallback);
 			if (null != rpcCtxCallback) {
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 							}
 		}
 
@@ -870,7 +870,7 @@ public class CommunityRpc implements RpcApi {
 		public boolean call(CommunityRpc rpcApi) {
 			JSONObject argJO = new JSONObject();
 						// There are no arguments, so an empty JSONObject is passed.
-						return RpcClient.invoke(rpcApi, "hasNewMsg", argJO, this);
+						return RpcCall.invoke(rpcApi, "hasNewMsg", argJO, this);
 		}
 
 		/**
@@ -882,7 +882,7 @@ public class CommunityRpc implements RpcApi {
 			Boolean resCls = null;
 			// A null or failed conversion becomes false, so a failed lookup reads the same as "no
 			// new message".
-			try { resCls = ((Boolean) (JsonConverter.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode()))); } catch (Exception ignore) { ignore.printStackTrace(); }
+			try { resCls = ((Boolean) (ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode()))); } catch (Exception ignore) { ignore.printStackTrace(); }
 			if(resCls != null) {
 			    return resCls;
 			}
@@ -892,13 +892,13 @@ public class CommunityRpc implements RpcApi {
 		}
 	}
 
-	public static class VisitorAssistantGuideContent extends RpcRequest<String> {
+	public static class VisitorAssistantGuideContent extends RpcCallBase<String> {
 		public VisitorAssistantGuideContent() { }
 
 		public VisitorAssistantGuideContent(RpcContextCallback rpcCtxCallback) {
 			setRpcContextCallback(rpcCtxCallback);
 			if (null != rpcCtxCallback) {
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 							}
 		}
 
@@ -919,7 +919,7 @@ public class CommunityRpc implements RpcApi {
 			JSONObject argJO = new JSONObject();
 						// There are no arguments. The remote name is
 						// "getVisitorAssistantGuideDefaultContent", not the class name.
-						return RpcClient.invoke(rpcApi, "getVisitorAssistantGuideDefaultContent", argJO, this);
+						return RpcCall.invoke(rpcApi, "getVisitorAssistantGuideDefaultContent", argJO, this);
 		}
 
 		/**
@@ -930,7 +930,7 @@ public class CommunityRpc implements RpcApi {
 		public String getResult() {
 			String resCls = null;
 			// A null return covers both a missing result and a failed conversion.
-			try { resCls = ((String) (JsonConverter.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode()))); } catch (Exception ignore) { ignore.printStackTrace(); }
+			try { resCls = ((String) (ConvertUtils.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode()))); } catch (Exception ignore) { ignore.printStackTrace(); }
 			return resCls;
 		}
 	}

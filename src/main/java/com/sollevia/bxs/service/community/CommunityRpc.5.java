@@ -1,11 +1,11 @@
 package com.sollevia.bxs.service.community;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.support.RpcJsonConverter;
-import com.obbelix.generic.rpc.support.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcInvoker;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcContextCallback;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusInfo;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.community.BXCommunityAskQuestionList;
@@ -19,15 +19,15 @@ import java.util.List;
 /**
  * <p>社区相关服务类</p>
  */
-public class CommunityRpc implements RpcService {
+public class CommunityRpc implements ClientInterface {
 
-    public static class AddNewsSupport extends RpcRequest<Void> {
+    public static class AddNewsSupport extends RpcCallBase<Void> {
         public AddNewsSupport() {}
 
         public AddNewsSupport(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -48,17 +48,17 @@ public class CommunityRpc implements RpcService {
                 exception.printStackTrace();
             }
 
-            return RpcInvoker.invoke(v, "addCommunityNewsSupport", jsonObj, this);
+            return RpcCall.invoke(v, "addCommunityNewsSupport", jsonObj, this);
         }
     }
 
-    public static class AddNewsReport extends RpcRequest<Void> {
+    public static class AddNewsReport extends RpcCallBase<Void> {
         public AddNewsReport() {}
 
         public AddNewsReport(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -84,17 +84,17 @@ public class CommunityRpc implements RpcService {
                 exception.printStackTrace();
             }
 
-            return RpcInvoker.invoke(v, "addCommunityNewsReport24", jsonObj, this);
+            return RpcCall.invoke(v, "addCommunityNewsReport24", jsonObj, this);
         }
     }
 
-    public static class AddCommentSupport extends RpcRequest<Void> {
+    public static class AddCommentSupport extends RpcCallBase<Void> {
         public AddCommentSupport() {}
 
         public AddCommentSupport(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -115,17 +115,17 @@ public class CommunityRpc implements RpcService {
                 exception.printStackTrace();
             }
 
-            return RpcInvoker.invoke(v, "addCommunityCommentSupport", jsonObj, this);
+            return RpcCall.invoke(v, "addCommunityCommentSupport", jsonObj, this);
         }
     }
 
-    public static class AddCommentReport extends RpcRequest<Void> {
+    public static class AddCommentReport extends RpcCallBase<Void> {
         public AddCommentReport() {}
 
         public AddCommentReport(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -151,17 +151,17 @@ public class CommunityRpc implements RpcService {
                 exception.printStackTrace();
             }
 
-            return RpcInvoker.invoke(v, "addCommunityCommentReport24", jsonObj, this);
+            return RpcCall.invoke(v, "addCommunityCommentReport24", jsonObj, this);
         }
     }
 
-    public static class GetLiveHistoryList extends RpcRequest<BXCommunityLiveHistoryList> {
+    public static class GetLiveHistoryList extends RpcCallBase<BXCommunityLiveHistoryList> {
         public GetLiveHistoryList() {}
 
         public GetLiveHistoryList(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -169,7 +169,7 @@ public class CommunityRpc implements RpcService {
         public BXCommunityLiveHistoryList getResult() {
             BXCommunityLiveHistoryList item = null;
             try {
-                item = (BXCommunityLiveHistoryList) RpcJsonConverter.jsonObjectToObject(getReturnObject(), BXCommunityLiveHistoryList.class, null, 0, isConfusionMode());
+                item = (BXCommunityLiveHistoryList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCommunityLiveHistoryList.class, null, 0, isConfusionMode());
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
@@ -193,17 +193,17 @@ public class CommunityRpc implements RpcService {
                 exception.printStackTrace();
             }
 
-            return RpcInvoker.invoke(v, "getVideoLiveCourseInfoList", jsonObj, this);
+            return RpcCall.invoke(v, "getVideoLiveCourseInfoList", jsonObj, this);
         }
     }
 
-    public static class GetUnreadInsuranceMsgList extends RpcRequest<BXPageResult> {
+    public static class GetUnreadInsuranceMsgList extends RpcCallBase<BXPageResult> {
         public GetUnreadInsuranceMsgList() {}
 
         public GetUnreadInsuranceMsgList(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -211,7 +211,7 @@ public class CommunityRpc implements RpcService {
         public BXPageResult getResult() {
             BXPageResult item = null;
             try {
-                item = (BXPageResult) RpcJsonConverter.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
+                item = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
@@ -235,17 +235,17 @@ public class CommunityRpc implements RpcService {
                 exception.printStackTrace();
             }
 
-            return RpcInvoker.invoke(v, "getUnReadInsuranceMsgList", jsonObj, this);
+            return RpcCall.invoke(v, "getUnReadInsuranceMsgList", jsonObj, this);
         }
     }
 
-    public static class GetUnreadInsuranceMsgCount extends RpcRequest<Integer> {
+    public static class GetUnreadInsuranceMsgCount extends RpcCallBase<Integer> {
         public GetUnreadInsuranceMsgCount() {}
 
         public GetUnreadInsuranceMsgCount(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -253,7 +253,7 @@ public class CommunityRpc implements RpcService {
         public Integer getResult() {
             Integer item = null;
             try {
-                item = (Integer) RpcJsonConverter.jsonObjectToObject(getReturnObject(), Integer.class, null, 0, isConfusionMode());
+                item = (Integer) ConvertUtils.jsonObjectToObject(getReturnObject(), Integer.class, null, 0, isConfusionMode());
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
@@ -267,17 +267,17 @@ public class CommunityRpc implements RpcService {
         public boolean call(CommunityRpc v) {
             JSONObject jsonObj = new JSONObject();
 
-            return RpcInvoker.invoke(v, "getUnReadInsuranceMsgCount", jsonObj, this);
+            return RpcCall.invoke(v, "getUnReadInsuranceMsgCount", jsonObj, this);
         }
     }
 
-    public static class GetUnreadGossipMsgListV520 extends RpcRequest<BXPageResult> {
+    public static class GetUnreadGossipMsgListV520 extends RpcCallBase<BXPageResult> {
         public GetUnreadGossipMsgListV520() {}
 
         public GetUnreadGossipMsgListV520(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -285,7 +285,7 @@ public class CommunityRpc implements RpcService {
         public BXPageResult getResult() {
             BXPageResult item = null;
             try {
-                item = (BXPageResult) RpcJsonConverter.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
+                item = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
@@ -309,17 +309,17 @@ public class CommunityRpc implements RpcService {
                 exception.printStackTrace();
             }
 
-            return RpcInvoker.invoke(v, "getUnReadGossipMsgList520", jsonObj, this);
+            return RpcCall.invoke(v, "getUnReadGossipMsgList520", jsonObj, this);
         }
     }
 
-    public static class GetUnreadGossipMsgList extends RpcRequest<BXPageResult> {
+    public static class GetUnreadGossipMsgList extends RpcCallBase<BXPageResult> {
         public GetUnreadGossipMsgList() {}
 
         public GetUnreadGossipMsgList(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -327,7 +327,7 @@ public class CommunityRpc implements RpcService {
         public BXPageResult getResult() {
             BXPageResult item = null;
             try {
-                item = (BXPageResult) RpcJsonConverter.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
+                item = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
@@ -346,17 +346,17 @@ public class CommunityRpc implements RpcService {
                 exception.printStackTrace();
             }
 
-            return RpcInvoker.invoke(v, "getUnReadGossipMsgList", jsonObj, this);
+            return RpcCall.invoke(v, "getUnReadGossipMsgList", jsonObj, this);
         }
     }
 
-    public static class GetUnreadGossipMsgCount extends RpcRequest<Integer> {
+    public static class GetUnreadGossipMsgCount extends RpcCallBase<Integer> {
         public GetUnreadGossipMsgCount() {}
 
         public GetUnreadGossipMsgCount(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -364,7 +364,7 @@ public class CommunityRpc implements RpcService {
         public Integer getResult() {
             Integer item = null;
             try {
-                item = (Integer) RpcJsonConverter.jsonObjectToObject(getReturnObject(), Integer.class, null, 0, isConfusionMode());
+                item = (Integer) ConvertUtils.jsonObjectToObject(getReturnObject(), Integer.class, null, 0, isConfusionMode());
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
@@ -378,17 +378,17 @@ public class CommunityRpc implements RpcService {
         public boolean call(CommunityRpc v) {
             JSONObject jsonObj = new JSONObject();
 
-            return RpcInvoker.invoke(v, "getUnReadGossipMsgCount", jsonObj, this);
+            return RpcCall.invoke(v, "getUnReadGossipMsgCount", jsonObj, this);
         }
     }
 
-    public static class GetTopicList extends RpcRequest<BXCommunityTopicList> {
+    public static class GetTopicList extends RpcCallBase<BXCommunityTopicList> {
         public GetTopicList() {}
 
         public GetTopicList(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -396,7 +396,7 @@ public class CommunityRpc implements RpcService {
         public BXCommunityTopicList getResult() {
             BXCommunityTopicList item = null;
             try {
-                item = (BXCommunityTopicList) RpcJsonConverter.jsonObjectToObject(getReturnObject(), BXCommunityTopicList.class, null, 0, isConfusionMode());
+                item = (BXCommunityTopicList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCommunityTopicList.class, null, 0, isConfusionMode());
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
@@ -420,17 +420,17 @@ public class CommunityRpc implements RpcService {
                 exception.printStackTrace();
             }
 
-            return RpcInvoker.invoke(v, "getTopicList", jsonObj, this);
+            return RpcCall.invoke(v, "getTopicList", jsonObj, this);
         }
     }
 
-    public static class SearchSubjectsByName extends RpcRequest<List<BXCommunityNewsSubject>> {
+    public static class SearchSubjectsByName extends RpcCallBase<List<BXCommunityNewsSubject>> {
         public SearchSubjectsByName() {}
 
         public SearchSubjectsByName(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -438,7 +438,7 @@ public class CommunityRpc implements RpcService {
         public List<BXCommunityNewsSubject> getResult() {
             List<BXCommunityNewsSubject> item = null;
             try {
-                item = (List<BXCommunityNewsSubject>) RpcJsonConverter.jsonObjectToObject(
+                item = (List<BXCommunityNewsSubject>) ConvertUtils.jsonObjectToObject(
                         getReturnObject(), List.class, new Class[]{BXCommunityNewsSubject.class}, 0, isConfusionMode());
             } catch (Exception exception) {
                 exception.printStackTrace();
@@ -458,17 +458,17 @@ public class CommunityRpc implements RpcService {
                 exception.printStackTrace();
             }
 
-            return RpcInvoker.invoke(v, "getSubjectLikeName", jsonObj, this);
+            return RpcCall.invoke(v, "getSubjectLikeName", jsonObj, this);
         }
     }
 
-    public static class GetSubjectDetail extends RpcRequest<BXCommunityNewsSubject> {
+    public static class GetSubjectDetail extends RpcCallBase<BXCommunityNewsSubject> {
         public GetSubjectDetail() {}
 
         public GetSubjectDetail(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -476,7 +476,7 @@ public class CommunityRpc implements RpcService {
         public BXCommunityNewsSubject getResult() {
             BXCommunityNewsSubject item = null;
             try {
-                item = (BXCommunityNewsSubject) RpcJsonConverter.jsonObjectToObject(getReturnObject(), BXCommunityNewsSubject.class, null, 0, isConfusionMode());
+                item = (BXCommunityNewsSubject) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCommunityNewsSubject.class, null, 0, isConfusionMode());
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
@@ -495,17 +495,17 @@ public class CommunityRpc implements RpcService {
                 exception.printStackTrace();
             }
 
-            return RpcInvoker.invoke(v, "getSubjectDetailInfo", jsonObj, this);
+            return RpcCall.invoke(v, "getSubjectDetailInfo", jsonObj, this);
         }
     }
 
-    public static class GetReplyCommentList extends RpcRequest<BXPageResult> {
+    public static class GetReplyCommentList extends RpcCallBase<BXPageResult> {
         public GetReplyCommentList() {}
 
         public GetReplyCommentList(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -513,7 +513,7 @@ public class CommunityRpc implements RpcService {
         public BXPageResult getResult() {
             BXPageResult item = null;
             try {
-                item = (BXPageResult) RpcJsonConverter.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
+                item = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
@@ -537,17 +537,17 @@ public class CommunityRpc implements RpcService {
                 exception.printStackTrace();
             }
 
-            return RpcInvoker.invoke(v, "getReplyCommentList", jsonObj, this);
+            return RpcCall.invoke(v, "getReplyCommentList", jsonObj, this);
         }
     }
 
-    public static class GetRecommendGroupList extends RpcRequest<BXCommunityGroupList> {
+    public static class GetRecommendGroupList extends RpcCallBase<BXCommunityGroupList> {
         public GetRecommendGroupList() {}
 
         public GetRecommendGroupList(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -555,7 +555,7 @@ public class CommunityRpc implements RpcService {
         public BXCommunityGroupList getResult() {
             BXCommunityGroupList item = null;
             try {
-                item = (BXCommunityGroupList) RpcJsonConverter.jsonObjectToObject(getReturnObject(), BXCommunityGroupList.class, null, 0, isConfusionMode());
+                item = (BXCommunityGroupList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCommunityGroupList.class, null, 0, isConfusionMode());
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
@@ -569,17 +569,17 @@ public class CommunityRpc implements RpcService {
         public boolean call(CommunityRpc v) {
             JSONObject jsonObj = new JSONObject();
 
-            return RpcInvoker.invoke(v, "getRecommendGroupListFor31", jsonObj, this);
+            return RpcCall.invoke(v, "getRecommendGroupListFor31", jsonObj, this);
         }
     }
 
-    public static class GetQuestionList extends RpcRequest<BXCommunityAskQuestionList> {
+    public static class GetQuestionList extends RpcCallBase<BXCommunityAskQuestionList> {
         public GetQuestionList() {}
 
         public GetQuestionList(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -587,7 +587,7 @@ public class CommunityRpc implements RpcService {
         public BXCommunityAskQuestionList getResult() {
             BXCommunityAskQuestionList item = null;
             try {
-                item = (BXCommunityAskQuestionList) RpcJsonConverter.jsonObjectToObject(getReturnObject(), BXCommunityAskQuestionList.class, null, 0, isConfusionMode());
+                item = (BXCommunityAskQuestionList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCommunityAskQuestionList.class, null, 0, isConfusionMode());
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
@@ -611,17 +611,17 @@ public class CommunityRpc implements RpcService {
                 exception.printStackTrace();
             }
 
-            return RpcInvoker.invoke(v, "getQuestionList", jsonObj, this);
+            return RpcCall.invoke(v, "getQuestionList", jsonObj, this);
         }
     }
 
-    public static class GetPersonalDynamics extends RpcRequest<BXBigContentFocusInfo> {
+    public static class GetPersonalDynamics extends RpcCallBase<BXBigContentFocusInfo> {
         public GetPersonalDynamics() {}
 
         public GetPersonalDynamics(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -629,7 +629,7 @@ public class CommunityRpc implements RpcService {
         public BXBigContentFocusInfo getResult() {
             BXBigContentFocusInfo item = null;
             try {
-                item = (BXBigContentFocusInfo) RpcJsonConverter.jsonObjectToObject(getReturnObject(), BXBigContentFocusInfo.class, null, 0, isConfusionMode());
+                item = (BXBigContentFocusInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), BXBigContentFocusInfo.class, null, 0, isConfusionMode());
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
@@ -653,17 +653,17 @@ public class CommunityRpc implements RpcService {
                 exception.printStackTrace();
             }
 
-            return RpcInvoker.invoke(v, "getPersonalDynamics", jsonObj, this);
+            return RpcCall.invoke(v, "getPersonalDynamics", jsonObj, this);
         }
     }
 
-    public static class GetOwnNewsList extends RpcRequest<BXCommunityNewsList> {
+    public static class GetOwnNewsList extends RpcCallBase<BXCommunityNewsList> {
         public GetOwnNewsList() {}
 
         public GetOwnNewsList(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -671,7 +671,7 @@ public class CommunityRpc implements RpcService {
         public BXCommunityNewsList getResult() {
             BXCommunityNewsList item = null;
             try {
-                item = (BXCommunityNewsList) RpcJsonConverter.jsonObjectToObject(getReturnObject(), BXCommunityNewsList.class, null, 0, isConfusionMode());
+                item = (BXCommunityNewsList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCommunityNewsList.class, null, 0, isConfusionMode());
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
@@ -695,7 +695,7 @@ public class CommunityRpc implements RpcService {
                 exception.printStackTrace();
             }
 
-            return RpcInvoker.invoke(v, "getOwnCommunityNewsList", jsonObj, this);
+            return RpcCall.invoke(v, "getOwnCommunityNewsList", jsonObj, this);
         }
     }
 }

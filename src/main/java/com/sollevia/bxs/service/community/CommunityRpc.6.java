@@ -1,11 +1,11 @@
 package com.sollevia.bxs.service.community;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.support.JsonConverter2;
-import com.obbelix.generic.rpc.support.RpcContextCallback;
-import com.obbelix.generic.rpc.request.CourseAudioDetailModule;
-import com.obbelix.generic.rpc.request.RpcApi;
-import com.obbelix.generic.rpc.request.RpcRequest;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcContextCallback;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.ClientInterface;
+import com.obbelix.generic.rpc.client.RpcCallBase;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusInfo;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.community.BXCommunityNewsList;
@@ -16,12 +16,12 @@ import java.util.List;
 
 // Nested RPC request classes for community news, moments, topics and user content,
 // each of which builds a JSON payload, invokes a remote method and converts the returned value.
-public class CommunityRpc implements RpcApi {
+public class CommunityRpc implements ClientInterface {
 
     /**
      * 获取朋友圈列表
      */
-    public static class GetMomentsList extends RpcRequest<BXCommunityNewsList> {
+    public static class GetMomentsList extends RpcCallBase<BXCommunityNewsList> {
 
         /**
          * This constructor sets no callback and registers nothing, so only the return value of
@@ -38,7 +38,7 @@ public class CommunityRpc implements RpcApi {
             setRpcContextCallback(callback);
             // Registration happens only when a callback is given. A request built with the
             // no-argument constructor, or with a null callback, is never passed to addRequest.
-            if (null != callback) CourseAudioDetailModule.addRequest(this);
+            if (null != callback) RpcCall.addRequest(this);
         }
 
         public boolean call(Integer page, Integer sortType) {
@@ -65,7 +65,7 @@ public class CommunityRpc implements RpcApi {
             }
             // The string names the remote method, and the boolean from invoke is returned
             // unchanged. Changing the string changes which remote method is called.
-            return CourseAudioDetailModule.invoke(service, "getMomentsList", json, this);
+            return RpcCall.invoke(service, "getMomentsList", json, this);
         }
 
         @Override
@@ -76,7 +76,7 @@ public class CommunityRpc implements RpcApi {
             try {
                 // No element classes are passed because the target is a plain model type.
                 // GetMoreSubject passes the element class because its target is a List.
-                result = (BXCommunityNewsList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXCommunityNewsList.class, null, 0, isConfusionMode());
+                result = (BXCommunityNewsList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCommunityNewsList.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -87,14 +87,14 @@ public class CommunityRpc implements RpcApi {
     /**
      * 根据话题获取朋友圈列表
      */
-    public static class GetMomentsListByTopicId extends RpcRequest<BXCommunityNewsList> {
+    public static class GetMomentsListByTopicId extends RpcCallBase<BXCommunityNewsList> {
 
         public GetMomentsListByTopicId() {
         }
 
         public GetMomentsListByTopicId(RpcContextCallback callback) {
             setRpcContextCallback(callback);
-            if (null != callback) CourseAudioDetailModule.addRequest(this);
+            if (null != callback) RpcCall.addRequest(this);
         }
 
         public boolean call(Long topicId, Integer page, Integer sortType) {
@@ -123,7 +123,7 @@ public class CommunityRpc implements RpcApi {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return CourseAudioDetailModule.invoke(service, "getMomentsListByTopicId", json, this);
+            return RpcCall.invoke(service, "getMomentsListByTopicId", json, this);
         }
 
         @Override
@@ -132,7 +132,7 @@ public class CommunityRpc implements RpcApi {
             try {
                 // The conversion mirrors GetMomentsList. A failure yields null rather than an
                 // exception.
-                result = (BXCommunityNewsList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXCommunityNewsList.class, null, 0, isConfusionMode());
+                result = (BXCommunityNewsList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCommunityNewsList.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -143,14 +143,14 @@ public class CommunityRpc implements RpcApi {
     /**
      * 获取朋友圈记录列表
      */
-    public static class GetMomentsRecordList extends RpcRequest<BXCommunityNewsList> {
+    public static class GetMomentsRecordList extends RpcCallBase<BXCommunityNewsList> {
 
         public GetMomentsRecordList() {
         }
 
         public GetMomentsRecordList(RpcContextCallback callback) {
             setRpcContextCallback(callback);
-            if (null != callback) CourseAudioDetailModule.addRequest(this);
+            if (null != callback) RpcCall.addRequest(this);
         }
 
         public boolean call(Integer page) {
@@ -167,7 +167,7 @@ public class CommunityRpc implements RpcApi {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return CourseAudioDetailModule.invoke(service, "getMomentsRecordList", json, this);
+            return RpcCall.invoke(service, "getMomentsRecordList", json, this);
         }
 
         @Override
@@ -175,7 +175,7 @@ public class CommunityRpc implements RpcApi {
             BXCommunityNewsList result = null;
             try {
                 // Conversion failures are printed and leave the result null.
-                result = (BXCommunityNewsList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXCommunityNewsList.class, null, 0, isConfusionMode());
+                result = (BXCommunityNewsList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCommunityNewsList.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -186,14 +186,14 @@ public class CommunityRpc implements RpcApi {
     /**
      * 获取朋友圈话题入口列表
      */
-    public static class GetMomentsTopicEntryList extends RpcRequest<BXCommunityNewsTopicList> {
+    public static class GetMomentsTopicEntryList extends RpcCallBase<BXCommunityNewsTopicList> {
 
         public GetMomentsTopicEntryList() {
         }
 
         public GetMomentsTopicEntryList(RpcContextCallback callback) {
             setRpcContextCallback(callback);
-            if (null != callback) CourseAudioDetailModule.addRequest(this);
+            if (null != callback) RpcCall.addRequest(this);
         }
 
         public boolean call() {
@@ -203,7 +203,7 @@ public class CommunityRpc implements RpcApi {
         public boolean call(CommunityRpc service) {
             // No parameters are needed, so an empty JSON object is sent as the payload.
             JSONObject json = new JSONObject();
-            return CourseAudioDetailModule.invoke(service, "getMomentsTopicEentryList", json, this);
+            return RpcCall.invoke(service, "getMomentsTopicEentryList", json, this);
         }
 
         @Override
@@ -212,7 +212,7 @@ public class CommunityRpc implements RpcApi {
             try {
                 // The topic entry list converts without element classes because the target is a
                 // plain model type.
-                result = (BXCommunityNewsTopicList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXCommunityNewsTopicList.class, null, 0, isConfusionMode());
+                result = (BXCommunityNewsTopicList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCommunityNewsTopicList.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -223,14 +223,14 @@ public class CommunityRpc implements RpcApi {
     /**
      * 获取朋友圈话题详细信息
      */
-    public static class GetMomentsTopicInfo extends RpcRequest<BXMomentsTopicInfo> {
+    public static class GetMomentsTopicInfo extends RpcCallBase<BXMomentsTopicInfo> {
 
         public GetMomentsTopicInfo() {
         }
 
         public GetMomentsTopicInfo(RpcContextCallback callback) {
             setRpcContextCallback(callback);
-            if (null != callback) CourseAudioDetailModule.addRequest(this);
+            if (null != callback) RpcCall.addRequest(this);
         }
 
         public boolean call(Long topicId) {
@@ -247,14 +247,14 @@ public class CommunityRpc implements RpcApi {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return CourseAudioDetailModule.invoke(service, "getMomentsTopicInfo", json, this);
+            return RpcCall.invoke(service, "getMomentsTopicInfo", json, this);
         }
 
         @Override
         public BXMomentsTopicInfo getResult() {
             BXMomentsTopicInfo result = null;
             try {
-                result = (BXMomentsTopicInfo) JsonConverter2.jsonObjectToObject(getReturnObject(), BXMomentsTopicInfo.class, null, 0, isConfusionMode());
+                result = (BXMomentsTopicInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), BXMomentsTopicInfo.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -265,14 +265,14 @@ public class CommunityRpc implements RpcApi {
     /**
      * 获取朋友圈话题列表
      */
-    public static class GetMomentsTopicList extends RpcRequest<BXPageResult> {
+    public static class GetMomentsTopicList extends RpcCallBase<BXPageResult> {
 
         public GetMomentsTopicList() {
         }
 
         public GetMomentsTopicList(RpcContextCallback callback) {
             setRpcContextCallback(callback);
-            if (null != callback) CourseAudioDetailModule.addRequest(this);
+            if (null != callback) RpcCall.addRequest(this);
         }
 
         /**
@@ -290,7 +290,7 @@ public class CommunityRpc implements RpcApi {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return CourseAudioDetailModule.invoke(service, "getMomentsTopicList", json, this);
+            return RpcCall.invoke(service, "getMomentsTopicList", json, this);
         }
 
         @Override
@@ -298,7 +298,7 @@ public class CommunityRpc implements RpcApi {
             BXPageResult result = null;
             try {
                 // The paged result converts without element classes. A failure leaves it null.
-                result = (BXPageResult) JsonConverter2.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
+                result = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -309,14 +309,14 @@ public class CommunityRpc implements RpcApi {
     /**
      * 根据当前主题ID获取更多主题列表
      */
-    public static class GetMoreSubject extends RpcRequest<List<BXCommunityNewsSubject>> {
+    public static class GetMoreSubject extends RpcCallBase<List<BXCommunityNewsSubject>> {
 
         public GetMoreSubject() {
         }
 
         public GetMoreSubject(RpcContextCallback callback) {
             setRpcContextCallback(callback);
-            if (null != callback) CourseAudioDetailModule.addRequest(this);
+            if (null != callback) RpcCall.addRequest(this);
         }
 
         public boolean call(Long currentSubjectId) {
@@ -334,7 +334,7 @@ public class CommunityRpc implements RpcApi {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return CourseAudioDetailModule.invoke(service, "getMoreSubject", json, this);
+            return RpcCall.invoke(service, "getMoreSubject", json, this);
         }
 
         @SuppressWarnings("unchecked")
@@ -345,7 +345,7 @@ public class CommunityRpc implements RpcApi {
                 // The element class array tells the converter which type to build for each list
                 // entry. The cast is unchecked because List.class carries no element type, so the
                 // annotation above suppresses that warning.
-                result = (List<BXCommunityNewsSubject>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXCommunityNewsSubject.class}, 0, isConfusionMode());
+                result = (List<BXCommunityNewsSubject>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXCommunityNewsSubject.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -356,14 +356,14 @@ public class CommunityRpc implements RpcApi {
     /**
      * 获取我的 gossip 列表
      */
-    public static class GetMyGossipList extends RpcRequest<BXPageResult> {
+    public static class GetMyGossipList extends RpcCallBase<BXPageResult> {
 
         public GetMyGossipList() {
         }
 
         public GetMyGossipList(RpcContextCallback callback) {
             setRpcContextCallback(callback);
-            if (null != callback) CourseAudioDetailModule.addRequest(this);
+            if (null != callback) RpcCall.addRequest(this);
         }
 
         public boolean call(Integer page) {
@@ -380,14 +380,14 @@ public class CommunityRpc implements RpcApi {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return CourseAudioDetailModule.invoke(service, "getMyGossipList", json, this);
+            return RpcCall.invoke(service, "getMyGossipList", json, this);
         }
 
         @Override
         public BXPageResult getResult() {
             BXPageResult result = null;
             try {
-                result = (BXPageResult) JsonConverter2.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
+                result = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -398,14 +398,14 @@ public class CommunityRpc implements RpcApi {
     /**
      * 获取我的保险列表
      */
-    public static class GetMyInsuranceList extends RpcRequest<BXPageResult> {
+    public static class GetMyInsuranceList extends RpcCallBase<BXPageResult> {
 
         public GetMyInsuranceList() {
         }
 
         public GetMyInsuranceList(RpcContextCallback callback) {
             setRpcContextCallback(callback);
-            if (null != callback) CourseAudioDetailModule.addRequest(this);
+            if (null != callback) RpcCall.addRequest(this);
         }
 
         public boolean call(Integer page) {
@@ -422,14 +422,14 @@ public class CommunityRpc implements RpcApi {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return CourseAudioDetailModule.invoke(service, "getMyInsuranceList", json, this);
+            return RpcCall.invoke(service, "getMyInsuranceList", json, this);
         }
 
         @Override
         public BXPageResult getResult() {
             BXPageResult result = null;
             try {
-                result = (BXPageResult) JsonConverter2.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
+                result = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -440,14 +440,14 @@ public class CommunityRpc implements RpcApi {
     /**
      * 获取我的朋友圈评论列表
      */
-    public static class GetMyMomentsCommentList extends RpcRequest<BXPageResult> {
+    public static class GetMyMomentsCommentList extends RpcCallBase<BXPageResult> {
 
         public GetMyMomentsCommentList() {
         }
 
         public GetMyMomentsCommentList(RpcContextCallback callback) {
             setRpcContextCallback(callback);
-            if (null != callback) CourseAudioDetailModule.addRequest(this);
+            if (null != callback) RpcCall.addRequest(this);
         }
 
         /**
@@ -464,14 +464,14 @@ public class CommunityRpc implements RpcApi {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return CourseAudioDetailModule.invoke(service, "getMyMomentsCommentList", json, this);
+            return RpcCall.invoke(service, "getMyMomentsCommentList", json, this);
         }
 
         @Override
         public BXPageResult getResult() {
             BXPageResult result = null;
             try {
-                result = (BXPageResult) JsonConverter2.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
+                result = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -482,14 +482,14 @@ public class CommunityRpc implements RpcApi {
     /**
      * 获取朋友圈点赞列表
      */
-    public static class GetMyMomentsSupportNewsList extends RpcRequest<BXCommunityNewsList> {
+    public static class GetMyMomentsSupportNewsList extends RpcCallBase<BXCommunityNewsList> {
 
         public GetMyMomentsSupportNewsList() {
         }
 
         public GetMyMomentsSupportNewsList(RpcContextCallback callback) {
             setRpcContextCallback(callback);
-            if (null != callback) CourseAudioDetailModule.addRequest(this);
+            if (null != callback) RpcCall.addRequest(this);
         }
 
         /**
@@ -506,14 +506,14 @@ public class CommunityRpc implements RpcApi {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return CourseAudioDetailModule.invoke(service, "getMyMomentsSupportNewsList", json, this);
+            return RpcCall.invoke(service, "getMyMomentsSupportNewsList", json, this);
         }
 
         @Override
         public BXCommunityNewsList getResult() {
             BXCommunityNewsList result = null;
             try {
-                result = (BXCommunityNewsList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXCommunityNewsList.class, null, 0, isConfusionMode());
+                result = (BXCommunityNewsList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCommunityNewsList.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -524,14 +524,14 @@ public class CommunityRpc implements RpcApi {
     /**
      * 获取我的照片信息
      */
-    public static class GetMyPhoto extends RpcRequest<BXBigContentFocusInfo> {
+    public static class GetMyPhoto extends RpcCallBase<BXBigContentFocusInfo> {
 
         public GetMyPhoto() {
         }
 
         public GetMyPhoto(RpcContextCallback callback) {
             setRpcContextCallback(callback);
-            if (null != callback) CourseAudioDetailModule.addRequest(this);
+            if (null != callback) RpcCall.addRequest(this);
         }
 
         public boolean call(String userUuid, Long timestamp) {
@@ -555,14 +555,14 @@ public class CommunityRpc implements RpcApi {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return CourseAudioDetailModule.invoke(service, "getMyPhoto", json, this);
+            return RpcCall.invoke(service, "getMyPhoto", json, this);
         }
 
         @Override
         public BXBigContentFocusInfo getResult() {
             BXBigContentFocusInfo result = null;
             try {
-                result = (BXBigContentFocusInfo) JsonConverter2.jsonObjectToObject(getReturnObject(), BXBigContentFocusInfo.class, null, 0, isConfusionMode());
+                result = (BXBigContentFocusInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), BXBigContentFocusInfo.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -573,14 +573,14 @@ public class CommunityRpc implements RpcApi {
     /**
      * 获取我的照片点赞列表
      */
-    public static class GetMyPhotoSupportList extends RpcRequest<List<Long>> {
+    public static class GetMyPhotoSupportList extends RpcCallBase<List<Long>> {
 
         public GetMyPhotoSupportList() {
         }
 
         public GetMyPhotoSupportList(RpcContextCallback callback) {
             setRpcContextCallback(callback);
-            if (null != callback) CourseAudioDetailModule.addRequest(this);
+            if (null != callback) RpcCall.addRequest(this);
         }
 
         public boolean call() {
@@ -590,7 +590,7 @@ public class CommunityRpc implements RpcApi {
         public boolean call(CommunityRpc service) {
             // The payload is an empty JSON object because the remote method takes no arguments.
             JSONObject json = new JSONObject();
-            return CourseAudioDetailModule.invoke(service, "getMyPhotoSupportList", json, this);
+            return RpcCall.invoke(service, "getMyPhotoSupportList", json, this);
         }
 
         @SuppressWarnings("unchecked")
@@ -600,7 +600,7 @@ public class CommunityRpc implements RpcApi {
             try {
                 // Entries are converted to Long through the element class array. A failed
                 // conversion yields a null list, not an empty one.
-                result = (List<Long>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{Long.class}, 0, isConfusionMode());
+                result = (List<Long>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{Long.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -611,14 +611,14 @@ public class CommunityRpc implements RpcApi {
     /**
      * 获取新消息条数
      */
-    public static class GetNewMsgCount extends RpcRequest<Integer> {
+    public static class GetNewMsgCount extends RpcCallBase<Integer> {
 
         public GetNewMsgCount() {
         }
 
         public GetNewMsgCount(RpcContextCallback callback) {
             setRpcContextCallback(callback);
-            if (null != callback) CourseAudioDetailModule.addRequest(this);
+            if (null != callback) RpcCall.addRequest(this);
         }
 
         public boolean call() {
@@ -628,7 +628,7 @@ public class CommunityRpc implements RpcApi {
         public boolean call(CommunityRpc service) {
             // An empty JSON object is sent. The remote method receives no parameters.
             JSONObject json = new JSONObject();
-            return CourseAudioDetailModule.invoke(service, "getNewMsgCount", json, this);
+            return RpcCall.invoke(service, "getNewMsgCount", json, this);
         }
 
         @Override
@@ -637,7 +637,7 @@ public class CommunityRpc implements RpcApi {
             // distinguishable from a count of zero.
             Integer result = null;
             try {
-                result = (Integer) JsonConverter2.jsonObjectToObject(getReturnObject(), Integer.class, null, 0, isConfusionMode());
+                result = (Integer) ConvertUtils.jsonObjectToObject(getReturnObject(), Integer.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -648,14 +648,14 @@ public class CommunityRpc implements RpcApi {
     /**
      * 获取最新 gossip 条数
      */
-    public static class GetNewlyGossipCount extends RpcRequest<Integer> {
+    public static class GetNewlyGossipCount extends RpcCallBase<Integer> {
 
         public GetNewlyGossipCount() {
         }
 
         public GetNewlyGossipCount(RpcContextCallback callback) {
             setRpcContextCallback(callback);
-            if (null != callback) CourseAudioDetailModule.addRequest(this);
+            if (null != callback) RpcCall.addRequest(this);
         }
 
         public boolean call() {
@@ -665,7 +665,7 @@ public class CommunityRpc implements RpcApi {
         public boolean call(CommunityRpc service) {
             // An empty JSON object is sent as the payload.
             JSONObject json = new JSONObject();
-            return CourseAudioDetailModule.invoke(service, "getNewlyGossipCount", json, this);
+            return RpcCall.invoke(service, "getNewlyGossipCount", json, this);
         }
 
         @Override
@@ -674,7 +674,7 @@ public class CommunityRpc implements RpcApi {
             // there are no new items.
             Integer result = null;
             try {
-                result = (Integer) JsonConverter2.jsonObjectToObject(getReturnObject(), Integer.class, null, 0, isConfusionMode());
+                result = (Integer) ConvertUtils.jsonObjectToObject(getReturnObject(), Integer.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -685,14 +685,14 @@ public class CommunityRpc implements RpcApi {
     /**
      * 增加朋友圈评论举报记录
      */
-    public static class AddCommentReport extends RpcRequest<Void> {
+    public static class AddCommentReport extends RpcCallBase<Void> {
 
         public AddCommentReport() {
         }
 
         public AddCommentReport(RpcContextCallback callback) {
             setRpcContextCallback(callback);
-            if (null != callback) CourseAudioDetailModule.addRequest(this);
+            if (null != callback) RpcCall.addRequest(this);
         }
 
         public boolean call(Long commentId, String reason) {
@@ -717,7 +717,7 @@ public class CommunityRpc implements RpcApi {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return CourseAudioDetailModule.invoke(service, "addCommunityCommentReport24", json, this);
+            return RpcCall.invoke(service, "addCommunityCommentReport24", json, this);
         }
 
         @Override
@@ -731,14 +731,14 @@ public class CommunityRpc implements RpcApi {
     /**
      * 增加朋友圈评论支持记录
      */
-    public static class AddCommentSupport extends RpcRequest<Void> {
+    public static class AddCommentSupport extends RpcCallBase<Void> {
 
         public AddCommentSupport() {
         }
 
         public AddCommentSupport(RpcContextCallback callback) {
             setRpcContextCallback(callback);
-            if (null != callback) CourseAudioDetailModule.addRequest(this);
+            if (null != callback) RpcCall.addRequest(this);
         }
 
         public boolean call(Long commentId) {
@@ -755,7 +755,7 @@ public class CommunityRpc implements RpcApi {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return CourseAudioDetailModule.invoke(service, "addCommunityCommentSupport", json, this);
+            return RpcCall.invoke(service, "addCommunityCommentSupport", json, this);
         }
 
         @Override
@@ -769,14 +769,14 @@ public class CommunityRpc implements RpcApi {
     /**
      * 增加朋友圈说说举报记录
      */
-    public static class AddNewsReport extends RpcRequest<Void> {
+    public static class AddNewsReport extends RpcCallBase<Void> {
 
         public AddNewsReport() {
         }
 
         public AddNewsReport(RpcContextCallback callback) {
             setRpcContextCallback(callback);
-            if (null != callback) CourseAudioDetailModule.addRequest(this);
+            if (null != callback) RpcCall.addRequest(this);
         }
 
         public boolean call(Long newsId, String reason) {
@@ -798,7 +798,7 @@ public class CommunityRpc implements RpcApi {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return CourseAudioDetailModule.invoke(service, "addCommunityNewsReport24", json, this);
+            return RpcCall.invoke(service, "addCommunityNewsReport24", json, this);
         }
 
         @Override
@@ -812,14 +812,14 @@ public class CommunityRpc implements RpcApi {
     /**
      * 增加朋友圈说说支持记录
      */
-    public static class AddNewsSupport extends RpcRequest<Void> {
+    public static class AddNewsSupport extends RpcCallBase<Void> {
 
         public AddNewsSupport() {
         }
 
         public AddNewsSupport(RpcContextCallback callback) {
             setRpcContextCallback(callback);
-            if (null != callback) CourseAudioDetailModule.addRequest(this);
+            if (null != callback) RpcCall.addRequest(this);
         }
 
         public boolean call(Long newsId) {
@@ -836,7 +836,7 @@ public class CommunityRpc implements RpcApi {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return CourseAudioDetailModule.invoke(service, "addCommunityNewsSupport", json, this);
+            return RpcCall.invoke(service, "addCommunityNewsSupport", json, this);
         }
 
         @Override

@@ -1,9 +1,9 @@
 package com.sollevia.bxs.service.community;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.client.RpcInterface;
-import com.obbelix.generic.rpc.client.RpcInvoker;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.common.JsonConverter2;
+import com.obbelix.generic.rpc.client.ClientInterface;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.common.ConvertUtils;
 import com.obbelix.generic.rpc.common.RpcContextCallback;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.community.BXBrandNewsPageResult;
@@ -18,19 +18,19 @@ import java.util.List;
 
 /**
  * Client-side stubs for the community service. Each nested request class puts named arguments into
- * a JSONObject and passes it to RpcInvoker.invoke with a remote method name. The key names and
+ * a JSONObject and passes it to RpcCall.invoke with a remote method name. The key names and
  * method-name strings are what the server receives. Renaming a Java parameter or class changes
  * nothing on the wire, but changing a string does. Every stub follows the same pattern, so a
  * change to one usually belongs in all of them.
  */
-public class CommunityRpc implements RpcInterface {
+public class CommunityRpc implements ClientInterface {
 
     /**
      * 添加资讯support 计数
      */
-    public static class AddNewsSupport extends RpcRequest<Void> {
+    public static class AddNewsSupport extends RpcCallBase<Void> {
         /**
-         * Leaves the callback unset and does not register this request with RpcInvoker.
+         * Leaves the callback unset and does not register this request with RpcCall.
          */
         public AddNewsSupport() {
             super();
@@ -38,14 +38,14 @@ public class CommunityRpc implements RpcInterface {
 
         /**
          * Sets the callback first and registers afterwards, so the request already carries its
-         * callback when RpcInvoker.addRequest sees it. A null callback skips registration and
+         * callback when RpcCall.addRequest sees it. A null callback skips registration and
          * behaves like the no-argument constructor.
          */
         public AddNewsSupport(RpcContextCallback callback) {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(AddNewsSupport.this);
+                RpcCall.addRequest(AddNewsSupport.this);
             }
         }
 
@@ -85,9 +85,9 @@ public class CommunityRpc implements RpcInterface {
 
 
 
-            // The returned flag comes straight from RpcInvoker.invoke; the response payload is
+            // The returned flag comes straight from RpcCall.invoke; the response payload is
             // read separately through getResult.
-            return RpcInvoker.invoke(MT, methodName, req, AddNewsSupport.this);
+            return RpcCall.invoke(MT, methodName, req, AddNewsSupport.this);
         }
 
         @Override
@@ -101,7 +101,7 @@ public class CommunityRpc implements RpcInterface {
     /**
      * 添加资讯report
      */
-    public static class AddNewsReport extends RpcRequest<Void> {
+    public static class AddNewsReport extends RpcCallBase<Void> {
         public AddNewsReport() {
             super();
         }
@@ -110,7 +110,7 @@ public class CommunityRpc implements RpcInterface {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(AddNewsReport.this);
+                RpcCall.addRequest(AddNewsReport.this);
             }
         }
 
@@ -154,7 +154,7 @@ public class CommunityRpc implements RpcInterface {
 
 
 
-            return RpcInvoker.invoke(MT, methodName, req, AddNewsReport.this);
+            return RpcCall.invoke(MT, methodName, req, AddNewsReport.this);
         }
 
         @Override
@@ -166,7 +166,7 @@ public class CommunityRpc implements RpcInterface {
     /**
      * 添加评论support 计数
      */
-    public static class AddCommentSupport extends RpcRequest<Void> {
+    public static class AddCommentSupport extends RpcCallBase<Void> {
         public AddCommentSupport() {
             super();
         }
@@ -175,7 +175,7 @@ public class CommunityRpc implements RpcInterface {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(AddCommentSupport.this);
+                RpcCall.addRequest(AddCommentSupport.this);
             }
         }
 
@@ -209,7 +209,7 @@ public class CommunityRpc implements RpcInterface {
 
 
 
-            return RpcInvoker.invoke(MT, methodName, req, AddCommentSupport.this);
+            return RpcCall.invoke(MT, methodName, req, AddCommentSupport.this);
         }
 
         @Override
@@ -221,7 +221,7 @@ public class CommunityRpc implements RpcInterface {
     /**
      * 添加评论report
      */
-    public static class AddCommentReport extends RpcRequest<Void> {
+    public static class AddCommentReport extends RpcCallBase<Void> {
         public AddCommentReport() {
             super();
         }
@@ -230,7 +230,7 @@ public class CommunityRpc implements RpcInterface {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(AddCommentReport.this);
+                RpcCall.addRequest(AddCommentReport.this);
             }
         }
 
@@ -274,7 +274,7 @@ public class CommunityRpc implements RpcInterface {
 
 
 
-            return RpcInvoker.invoke(MT, methodName, req, AddCommentReport.this);
+            return RpcCall.invoke(MT, methodName, req, AddCommentReport.this);
         }
 
         @Override
@@ -286,7 +286,7 @@ public class CommunityRpc implements RpcInterface {
     /**
      * 获取朋友圈公告栏和广告位
      */
-    public static class GetMomentsBulletinBoard extends RpcRequest<BXBulletinBoardAndBanner> {
+    public static class GetMomentsBulletinBoard extends RpcCallBase<BXBulletinBoardAndBanner> {
         public GetMomentsBulletinBoard() {
             super();
         }
@@ -295,7 +295,7 @@ public class CommunityRpc implements RpcInterface {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(GetMomentsBulletinBoard.this);
+                RpcCall.addRequest(GetMomentsBulletinBoard.this);
             }
         }
 
@@ -322,7 +322,7 @@ public class CommunityRpc implements RpcInterface {
 
 
 
-            return RpcInvoker.invoke(MT, methodName, req, GetMomentsBulletinBoard.this);
+            return RpcCall.invoke(MT, methodName, req, GetMomentsBulletinBoard.this);
         }
 
         @Override
@@ -336,7 +336,7 @@ public class CommunityRpc implements RpcInterface {
                 // No element classes are given because the target is a single object, not a List.
                 // The class passed here must match the declared result type. Otherwise the cast
                 // throws ClassCastException, which the catch below also turns into null.
-                result = (BXBulletinBoardAndBanner) JsonConverter2.jsonObjectToObject(
+                result = (BXBulletinBoardAndBanner) ConvertUtils.jsonObjectToObject(
                     getReturnObject(),
                     BXBulletinBoardAndBanner.class, null, 0, isConfusionMode());
 
@@ -350,7 +350,7 @@ public class CommunityRpc implements RpcInterface {
     /**
      * 根据用户uuid获取学习列表
      */
-    public static class GetLearningList extends RpcRequest<BXLLearningNewsList> {
+    public static class GetLearningList extends RpcCallBase<BXLLearningNewsList> {
         public GetLearningList() {
             super();
         }
@@ -359,7 +359,7 @@ public class CommunityRpc implements RpcInterface {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(GetLearningList.this);
+                RpcCall.addRequest(GetLearningList.this);
             }
         }
 
@@ -403,7 +403,7 @@ public class CommunityRpc implements RpcInterface {
 
 
 
-            return RpcInvoker.invoke(MT, methodName, req, GetLearningList.this);
+            return RpcCall.invoke(MT, methodName, req, GetLearningList.this);
         }
 
         @Override
@@ -411,7 +411,7 @@ public class CommunityRpc implements RpcInterface {
             BXLLearningNewsList result = null;
             try {
 
-                result = (BXLLearningNewsList) JsonConverter2.jsonObjectToObject(
+                result = (BXLLearningNewsList) ConvertUtils.jsonObjectToObject(
                     getReturnObject(),
                     BXLLearningNewsList.class, null, 0, isConfusionMode());
 
@@ -425,7 +425,7 @@ public class CommunityRpc implements RpcInterface {
     /**
      * 获取最新的主题
      */
-    public static class GetLatestSubject extends RpcRequest<BXCommunityNewsSubject> {
+    public static class GetLatestSubject extends RpcCallBase<BXCommunityNewsSubject> {
         public GetLatestSubject() {
             super();
         }
@@ -434,7 +434,7 @@ public class CommunityRpc implements RpcInterface {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(GetLatestSubject.this);
+                RpcCall.addRequest(GetLatestSubject.this);
             }
         }
 
@@ -460,7 +460,7 @@ public class CommunityRpc implements RpcInterface {
 
 
 
-            return RpcInvoker.invoke(MT, methodName, req, GetLatestSubject.this);
+            return RpcCall.invoke(MT, methodName, req, GetLatestSubject.this);
         }
 
         @Override
@@ -468,7 +468,7 @@ public class CommunityRpc implements RpcInterface {
             BXCommunityNewsSubject result = null;
             try {
 
-                result = (BXCommunityNewsSubject) JsonConverter2.jsonObjectToObject(
+                result = (BXCommunityNewsSubject) ConvertUtils.jsonObjectToObject(
                     getReturnObject(),
                     BXCommunityNewsSubject.class, null, 0, isConfusionMode());
 
@@ -482,7 +482,7 @@ public class CommunityRpc implements RpcInterface {
     /**
      * 获取最新的品牌资讯
      */
-    public static class GetLatestBrandNews extends RpcRequest<BXBrandNewsPageResult> {
+    public static class GetLatestBrandNews extends RpcCallBase<BXBrandNewsPageResult> {
         public GetLatestBrandNews() {
             super();
         }
@@ -491,7 +491,7 @@ public class CommunityRpc implements RpcInterface {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(GetLatestBrandNews.this);
+                RpcCall.addRequest(GetLatestBrandNews.this);
             }
         }
 
@@ -526,7 +526,7 @@ public class CommunityRpc implements RpcInterface {
 
 
 
-            return RpcInvoker.invoke(MT, methodName, req, GetLatestBrandNews.this);
+            return RpcCall.invoke(MT, methodName, req, GetLatestBrandNews.this);
         }
 
         @Override
@@ -534,7 +534,7 @@ public class CommunityRpc implements RpcInterface {
             BXBrandNewsPageResult result = null;
             try {
 
-                result = (BXBrandNewsPageResult) JsonConverter2.jsonObjectToObject(
+                result = (BXBrandNewsPageResult) ConvertUtils.jsonObjectToObject(
                     getReturnObject(),
                     BXBrandNewsPageResult.class, null, 0, isConfusionMode());
 
@@ -548,7 +548,7 @@ public class CommunityRpc implements RpcInterface {
     /**
      * 根据用户uuid，获取邀约回答记录
      */
-    public static class GetInviteAnswer extends RpcRequest<BXCommunityAskAnswerList> {
+    public static class GetInviteAnswer extends RpcCallBase<BXCommunityAskAnswerList> {
         public GetInviteAnswer() {
             super();
         }
@@ -557,7 +557,7 @@ public class CommunityRpc implements RpcInterface {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(GetInviteAnswer.this);
+                RpcCall.addRequest(GetInviteAnswer.this);
             }
         }
 
@@ -602,7 +602,7 @@ public class CommunityRpc implements RpcInterface {
 
 
 
-            return RpcInvoker.invoke(MT, methodName, req, GetInviteAnswer.this);
+            return RpcCall.invoke(MT, methodName, req, GetInviteAnswer.this);
         }
 
         @Override
@@ -610,7 +610,7 @@ public class CommunityRpc implements RpcInterface {
             BXCommunityAskAnswerList result = null;
             try {
 
-                result = (BXCommunityAskAnswerList) JsonConverter2.jsonObjectToObject(
+                result = (BXCommunityAskAnswerList) ConvertUtils.jsonObjectToObject(
                     getReturnObject(),
                     BXCommunityAskAnswerList.class, null, 0, isConfusionMode());
 
@@ -624,7 +624,7 @@ public class CommunityRpc implements RpcInterface {
     /**
      * 获取保险资讯消息列表
      */
-    public static class GetInsuranceMsgList extends RpcRequest<BXPageResult> {
+    public static class GetInsuranceMsgList extends RpcCallBase<BXPageResult> {
         public GetInsuranceMsgList() {
             super();
         }
@@ -633,7 +633,7 @@ public class CommunityRpc implements RpcInterface {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(GetInsuranceMsgList.this);
+                RpcCall.addRequest(GetInsuranceMsgList.this);
             }
         }
 
@@ -669,7 +669,7 @@ public class CommunityRpc implements RpcInterface {
 
 
 
-            return RpcInvoker.invoke(MT, methodName, req, GetInsuranceMsgList.this);
+            return RpcCall.invoke(MT, methodName, req, GetInsuranceMsgList.this);
         }
 
         @Override
@@ -677,7 +677,7 @@ public class CommunityRpc implements RpcInterface {
             BXPageResult result = null;
             try {
 
-                result = (BXPageResult) JsonConverter2.jsonObjectToObject(
+                result = (BXPageResult) ConvertUtils.jsonObjectToObject(
                     getReturnObject(),
                     BXPageResult.class, null, 0, isConfusionMode());
 
@@ -691,7 +691,7 @@ public class CommunityRpc implements RpcInterface {
     /**
      * 获取保险资讯列表（V560）
      */
-    public static class GetInsuranceListV560 extends RpcRequest<BXPageResult> {
+    public static class GetInsuranceListV560 extends RpcCallBase<BXPageResult> {
         public GetInsuranceListV560() {
             super();
         }
@@ -700,7 +700,7 @@ public class CommunityRpc implements RpcInterface {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(GetInsuranceListV560.this);
+                RpcCall.addRequest(GetInsuranceListV560.this);
             }
         }
 
@@ -735,7 +735,7 @@ public class CommunityRpc implements RpcInterface {
 
 
 
-            return RpcInvoker.invoke(MT, methodName, req, GetInsuranceListV560.this);
+            return RpcCall.invoke(MT, methodName, req, GetInsuranceListV560.this);
         }
 
         @Override
@@ -743,7 +743,7 @@ public class CommunityRpc implements RpcInterface {
             BXPageResult result = null;
             try {
 
-                result = (BXPageResult) JsonConverter2.jsonObjectToObject(
+                result = (BXPageResult) ConvertUtils.jsonObjectToObject(
                     getReturnObject(),
                     BXPageResult.class, null, 0, isConfusionMode());
 
@@ -757,7 +757,7 @@ public class CommunityRpc implements RpcInterface {
     /**
      * 获取保险资讯列表
      */
-    public static class GetInsuranceList extends RpcRequest<BXPageResult> {
+    public static class GetInsuranceList extends RpcCallBase<BXPageResult> {
         public GetInsuranceList() {
             super();
         }
@@ -766,7 +766,7 @@ public class CommunityRpc implements RpcInterface {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(GetInsuranceList.this);
+                RpcCall.addRequest(GetInsuranceList.this);
             }
         }
 
@@ -816,7 +816,7 @@ public class CommunityRpc implements RpcInterface {
 
 
 
-            return RpcInvoker.invoke(MT, methodName, req, GetInsuranceList.this);
+            return RpcCall.invoke(MT, methodName, req, GetInsuranceList.this);
         }
 
         @Override
@@ -824,7 +824,7 @@ public class CommunityRpc implements RpcInterface {
             BXPageResult result = null;
             try {
 
-                result = (BXPageResult) JsonConverter2.jsonObjectToObject(
+                result = (BXPageResult) ConvertUtils.jsonObjectToObject(
                     getReturnObject(),
                     BXPageResult.class, null, 0, isConfusionMode());
 
@@ -838,7 +838,7 @@ public class CommunityRpc implements RpcInterface {
     /**
      * 获取热门评论列表
      */
-    public static class GetInsuranceHotCommentList extends RpcRequest<List<BXCommunityComment>> {
+    public static class GetInsuranceHotCommentList extends RpcCallBase<List<BXCommunityComment>> {
         public GetInsuranceHotCommentList() {
             super();
         }
@@ -847,7 +847,7 @@ public class CommunityRpc implements RpcInterface {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(GetInsuranceHotCommentList.this);
+                RpcCall.addRequest(GetInsuranceHotCommentList.this);
             }
         }
 
@@ -881,7 +881,7 @@ public class CommunityRpc implements RpcInterface {
 
 
 
-            return RpcInvoker.invoke(MT, methodName, req, GetInsuranceHotCommentList.this);
+            return RpcCall.invoke(MT, methodName, req, GetInsuranceHotCommentList.this);
         }
 
         @Override
@@ -895,7 +895,7 @@ public class CommunityRpc implements RpcInterface {
                 // warning. If the array's class and the declared element type drift apart, the
                 // mismatch only appears when elements are read, outside this try block, and it is
                 // not caught here.
-                result = (List<BXCommunityComment>) JsonConverter2.jsonObjectToObject(
+                result = (List<BXCommunityComment>) ConvertUtils.jsonObjectToObject(
                     getReturnObject(),
                     List.class, new Class[] {BXCommunityComment.class}, 0, isConfusionMode());
 
@@ -909,7 +909,7 @@ public class CommunityRpc implements RpcInterface {
     /**
      * 获取保险群运营位
      */
-    public static class GetOperationalLocations extends RpcRequest<List<BXInsuranceGroupOperationalLocation>> {
+    public static class GetOperationalLocations extends RpcCallBase<List<BXInsuranceGroupOperationalLocation>> {
         public GetOperationalLocations() {
             super();
         }
@@ -918,7 +918,7 @@ public class CommunityRpc implements RpcInterface {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(GetOperationalLocations.this);
+                RpcCall.addRequest(GetOperationalLocations.this);
             }
         }
 
@@ -946,7 +946,7 @@ public class CommunityRpc implements RpcInterface {
 
 
 
-            return RpcInvoker.invoke(MT, methodName, req, GetOperationalLocations.this);
+            return RpcCall.invoke(MT, methodName, req, GetOperationalLocations.this);
         }
 
         @Override
@@ -958,7 +958,7 @@ public class CommunityRpc implements RpcInterface {
                 // Same pattern as the other list results: the element class in the array must
                 // match the declared generic type, or the error surfaces later when elements are
                 // read.
-                result = (List<BXInsuranceGroupOperationalLocation>) JsonConverter2.jsonObjectToObject(
+                result = (List<BXInsuranceGroupOperationalLocation>) ConvertUtils.jsonObjectToObject(
                     getReturnObject(),
                     List.class, new Class[] {BXInsuranceGroupOperationalLocation.class}, 0, isConfusionMode());
 
@@ -972,7 +972,7 @@ public class CommunityRpc implements RpcInterface {
     /**
      * 获取保险群广告位列表
      */
-    public static class GetGroupBannerList extends RpcRequest<List<BXBanner>> {
+    public static class GetGroupBannerList extends RpcCallBase<List<BXBanner>> {
         public GetGroupBannerList() {
             super();
         }
@@ -981,7 +981,7 @@ public class CommunityRpc implements RpcInterface {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(GetGroupBannerList.this);
+                RpcCall.addRequest(GetGroupBannerList.this);
             }
         }
 
@@ -1009,7 +1009,7 @@ public class CommunityRpc implements RpcInterface {
 
 
 
-            return RpcInvoker.invoke(MT, methodName, req, GetGroupBannerList.this);
+            return RpcCall.invoke(MT, methodName, req, GetGroupBannerList.this);
         }
 
         @Override
@@ -1020,7 +1020,7 @@ public class CommunityRpc implements RpcInterface {
 
                 // The element class must stay BXBanner to match the declared List type. A wrong
                 // class here would only fail when a caller reads an element.
-                result = (List<BXBanner>) JsonConverter2.jsonObjectToObject(
+                result = (List<BXBanner>) ConvertUtils.jsonObjectToObject(
                     getReturnObject(),
                     List.class, new Class[] {BXBanner.class}, 0, isConfusionMode());
 
@@ -1034,7 +1034,7 @@ public class CommunityRpc implements RpcInterface {
     /**
      * 获取保险资讯评论列表
      */
-    public static class GetInsuranceCommentList extends RpcRequest<BXPageResult> {
+    public static class GetInsuranceCommentList extends RpcCallBase<BXPageResult> {
         public GetInsuranceCommentList() {
             super();
         }
@@ -1043,7 +1043,7 @@ public class CommunityRpc implements RpcInterface {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(GetInsuranceCommentList.this);
+                RpcCall.addRequest(GetInsuranceCommentList.this);
             }
         }
 
@@ -1086,7 +1086,7 @@ public class CommunityRpc implements RpcInterface {
 
 
 
-            return RpcInvoker.invoke(MT, methodName, req, GetInsuranceCommentList.this);
+            return RpcCall.invoke(MT, methodName, req, GetInsuranceCommentList.this);
         }
 
         @Override
@@ -1094,7 +1094,7 @@ public class CommunityRpc implements RpcInterface {
             BXPageResult result = null;
             try {
 
-                result = (BXPageResult) JsonConverter2.jsonObjectToObject(
+                result = (BXPageResult) ConvertUtils.jsonObjectToObject(
                     getReturnObject(),
                     BXPageResult.class, null, 0, isConfusionMode());
 
@@ -1108,7 +1108,7 @@ public class CommunityRpc implements RpcInterface {
     /**
      * 获取热门主题列表
      */
-    public static class GetHotSubjectList extends RpcRequest<List<BXCommunityNewsSubject>> {
+    public static class GetHotSubjectList extends RpcCallBase<List<BXCommunityNewsSubject>> {
         public GetHotSubjectList() {
             super();
         }
@@ -1117,7 +1117,7 @@ public class CommunityRpc implements RpcInterface {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(GetHotSubjectList.this);
+                RpcCall.addRequest(GetHotSubjectList.this);
             }
         }
 
@@ -1152,7 +1152,7 @@ public class CommunityRpc implements RpcInterface {
 
 
 
-            return RpcInvoker.invoke(MT, methodName, req, GetHotSubjectList.this);
+            return RpcCall.invoke(MT, methodName, req, GetHotSubjectList.this);
         }
 
         @Override
@@ -1163,7 +1163,7 @@ public class CommunityRpc implements RpcInterface {
 
                 // Same list conversion as GetHotSubjectLimit5 below, with the same element class.
                 // Keep the two consistent if the subject model changes.
-                result = (List<BXCommunityNewsSubject>) JsonConverter2.jsonObjectToObject(
+                result = (List<BXCommunityNewsSubject>) ConvertUtils.jsonObjectToObject(
                     getReturnObject(),
                     List.class, new Class[] {BXCommunityNewsSubject.class}, 0, isConfusionMode());
 
@@ -1177,7 +1177,7 @@ public class CommunityRpc implements RpcInterface {
     /**
      * 获取热门主题（最多5个）
      */
-    public static class GetHotSubjectLimit5 extends RpcRequest<List<BXCommunityNewsSubject>> {
+    public static class GetHotSubjectLimit5 extends RpcCallBase<List<BXCommunityNewsSubject>> {
         public GetHotSubjectLimit5() {
             super();
         }
@@ -1186,7 +1186,7 @@ public class CommunityRpc implements RpcInterface {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(GetHotSubjectLimit5.this);
+                RpcCall.addRequest(GetHotSubjectLimit5.this);
             }
         }
 
@@ -1214,7 +1214,7 @@ public class CommunityRpc implements RpcInterface {
 
 
 
-            return RpcInvoker.invoke(MT, methodName, req, GetHotSubjectLimit5.this);
+            return RpcCall.invoke(MT, methodName, req, GetHotSubjectLimit5.this);
         }
 
         @Override
@@ -1225,7 +1225,7 @@ public class CommunityRpc implements RpcInterface {
 
                 // On a conversion failure this returns null rather than an empty list, so callers
                 // must handle both cases.
-                result = (List<BXCommunityNewsSubject>) JsonConverter2.jsonObjectToObject(
+                result = (List<BXCommunityNewsSubject>) ConvertUtils.jsonObjectToObject(
                     getReturnObject(),
                     List.class, new Class[] {BXCommunityNewsSubject.class}, 0, isConfusionMode());
 

@@ -1,11 +1,11 @@
 package com.sollevia.bxs.service.community;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcClient;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcContextCallback;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.community.BXCommunityNewsList;
 import com.sollevia.bxs.model.community.BXCommunitySubBanner;
@@ -18,14 +18,14 @@ import java.util.List;
 
 // Community RPC service: nested request classes that call community news, comment, gossip,
 // focus and user endpoints and read back their results.
-public class CommunityRpc implements RpcService {
+public class CommunityRpc implements ClientInterface {
 
 
     /**
      * Requests one page of gossip messages. The page number is sent as "page" and the reply is
      * read back as a BXPageResult.
      */
-    public static class GossipMsgListRequest extends RpcRequest<BXPageResult> {
+    public static class GossipMsgListRequest extends RpcCallBase<BXPageResult> {
 
         public GossipMsgListRequest() {
             super();
@@ -34,11 +34,11 @@ public class CommunityRpc implements RpcService {
         public GossipMsgListRequest(RpcContextCallback callback) {
             super();
             setRpcContextCallback(callback);
-            // Only a request built with a callback is registered with RpcClient; the no-argument
+            // Only a request built with a callback is registered with RpcCall; the no-argument
             // constructor never registers. The callback is set first, so the request already holds
             // it when it is added.
             if (callback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -61,7 +61,7 @@ public class CommunityRpc implements RpcService {
             // The endpoint string and the JSON key names are the contract with the server.
             // Changing either one still compiles but breaks the call. The boolean from invoke is
             // returned unchanged.
-            return RpcClient.invoke(communityRpc, "getGossipMsgList", jsonObject, this);
+            return RpcCall.invoke(communityRpc, "getGossipMsgList", jsonObject, this);
         }
 
         @Override
@@ -70,7 +70,7 @@ public class CommunityRpc implements RpcService {
             try {
                 // The reply is converted according to isConfusionMode(). The null class array
                 // means BXPageResult is converted with no element types.
-                result = (BXPageResult) JsonConverter2.jsonObjectToObject(getReturnObject(), BXPageResult.class, (Class<?>[]) null, 0, isConfusionMode());
+                result = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPageResult.class, (Class<?>[]) null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -83,7 +83,7 @@ public class CommunityRpc implements RpcService {
      * Requests a page of gossip entries with a sort order. Both values are sent under their own
      * keys, and the reply is a BXPageResult.
      */
-    public static class GossipListRequest extends RpcRequest<BXPageResult> {
+    public static class GossipListRequest extends RpcCallBase<BXPageResult> {
 
         public GossipListRequest() {
             super();
@@ -93,7 +93,7 @@ public class CommunityRpc implements RpcService {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -115,14 +115,14 @@ public class CommunityRpc implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(communityRpc, "getGossipList", jsonObject, this);
+            return RpcCall.invoke(communityRpc, "getGossipList", jsonObject, this);
         }
 
         @Override
         public BXPageResult getResult() {
             BXPageResult result = null;
             try {
-                result = (BXPageResult) JsonConverter2.jsonObjectToObject(getReturnObject(), BXPageResult.class, (Class<?>[]) null, 0, isConfusionMode());
+                result = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPageResult.class, (Class<?>[]) null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -134,7 +134,7 @@ public class CommunityRpc implements RpcService {
     /**
      * Takes no parameters and reads back a single String.
      */
-    public static class GetGossipGuideDefaultContent extends RpcRequest<String> {
+    public static class GetGossipGuideDefaultContent extends RpcCallBase<String> {
 
         public GetGossipGuideDefaultContent() {
             super();
@@ -144,7 +144,7 @@ public class CommunityRpc implements RpcService {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -154,7 +154,7 @@ public class CommunityRpc implements RpcService {
 
         public boolean call(CommunityRpc communityRpc) {
             // An empty JSONObject, not null, is sent when the endpoint takes no parameters.
-            return RpcClient.invoke(communityRpc, "getGossipGuideDefaultContent", new JSONObject(), this);
+            return RpcCall.invoke(communityRpc, "getGossipGuideDefaultContent", new JSONObject(), this);
         }
 
         @Override
@@ -163,7 +163,7 @@ public class CommunityRpc implements RpcService {
             try {
                 // The String reply goes through the same converter as object replies, so it also
                 // comes back null if conversion fails.
-                result = (String) JsonConverter2.jsonObjectToObject(getReturnObject(), String.class, (Class<?>[]) null, 0, isConfusionMode());
+                result = (String) ConvertUtils.jsonObjectToObject(getReturnObject(), String.class, (Class<?>[]) null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -176,7 +176,7 @@ public class CommunityRpc implements RpcService {
      * Same shape as GetGossipGuideDefaultContent, but against a different endpoint; the reply is a
      * String.
      */
-    public static class GetGossipDefaultPublishContent extends RpcRequest<String> {
+    public static class GetGossipDefaultPublishContent extends RpcCallBase<String> {
 
         public GetGossipDefaultPublishContent() {
             super();
@@ -186,7 +186,7 @@ public class CommunityRpc implements RpcService {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -195,14 +195,14 @@ public class CommunityRpc implements RpcService {
         }
 
         public boolean call(CommunityRpc communityRpc) {
-            return RpcClient.invoke(communityRpc, "getGossipDefaultPublishContent", new JSONObject(), this);
+            return RpcCall.invoke(communityRpc, "getGossipDefaultPublishContent", new JSONObject(), this);
         }
 
         @Override
         public String getResult() {
             String result = null;
             try {
-                result = (String) JsonConverter2.jsonObjectToObject(getReturnObject(), String.class, (Class<?>[]) null, 0, isConfusionMode());
+                result = (String) ConvertUtils.jsonObjectToObject(getReturnObject(), String.class, (Class<?>[]) null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -215,7 +215,7 @@ public class CommunityRpc implements RpcService {
      * Fetches gossip banners of the given type, sent as "type". This is the only request here
      * whose reply is a list.
      */
-    public static class GossipBannerListRequest extends RpcRequest<List<BXBanner>> {
+    public static class GossipBannerListRequest extends RpcCallBase<List<BXBanner>> {
 
         public GossipBannerListRequest() {
             super();
@@ -225,7 +225,7 @@ public class CommunityRpc implements RpcService {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -243,7 +243,7 @@ public class CommunityRpc implements RpcService {
             // The server matches this method name exactly as spelled, letter case included. It
             // does not follow the class name's casing, so keep the string unchanged when renaming
             // anything here.
-            return RpcClient.invoke(communityRpc, "getGossIpBannerList", jsonObject, this);
+            return RpcCall.invoke(communityRpc, "getGossIpBannerList", jsonObject, this);
         }
 
         @Override
@@ -252,7 +252,7 @@ public class CommunityRpc implements RpcService {
             try {
                 // A raw List.class carries no element type, so BXBanner.class is passed as the
                 // element class. The unchecked raw List is then returned as List<BXBanner>.
-                result = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[] {BXBanner.class}, 0, isConfusionMode());
+                result = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[] {BXBanner.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -264,7 +264,7 @@ public class CommunityRpc implements RpcService {
     /**
      * Fetches focused community users; arg1 is sent as "limit".
      */
-    public static class FocusUserListRequest extends RpcRequest<BXCommunityUserList> {
+    public static class FocusUserListRequest extends RpcCallBase<BXCommunityUserList> {
 
         public FocusUserListRequest() {
             super();
@@ -274,7 +274,7 @@ public class CommunityRpc implements RpcService {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -289,14 +289,14 @@ public class CommunityRpc implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(communityRpc, "getFocusCommunityUserList", jsonObject, this);
+            return RpcCall.invoke(communityRpc, "getFocusCommunityUserList", jsonObject, this);
         }
 
         @Override
         public BXCommunityUserList getResult() {
             BXCommunityUserList result = null;
             try {
-                result = (BXCommunityUserList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXCommunityUserList.class, (Class<?>[]) null, 0, isConfusionMode());
+                result = (BXCommunityUserList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCommunityUserList.class, (Class<?>[]) null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -309,7 +309,7 @@ public class CommunityRpc implements RpcService {
      * Fetches favourite news; arg1 is sent as "timestamp". It shares BXCommunityNewsList with
      * NewsListRequest and TopNewsList24Request.
      */
-    public static class FavouriteNewsListRequest extends RpcRequest<BXCommunityNewsList> {
+    public static class FavouriteNewsListRequest extends RpcCallBase<BXCommunityNewsList> {
 
         public FavouriteNewsListRequest() {
             super();
@@ -319,7 +319,7 @@ public class CommunityRpc implements RpcService {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -334,14 +334,14 @@ public class CommunityRpc implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(communityRpc, "getFavouriteCommunityNewsList", jsonObject, this);
+            return RpcCall.invoke(communityRpc, "getFavouriteCommunityNewsList", jsonObject, this);
         }
 
         @Override
         public BXCommunityNewsList getResult() {
             BXCommunityNewsList result = null;
             try {
-                result = (BXCommunityNewsList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXCommunityNewsList.class, (Class<?>[]) null, 0, isConfusionMode());
+                result = (BXCommunityNewsList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCommunityNewsList.class, (Class<?>[]) null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -353,7 +353,7 @@ public class CommunityRpc implements RpcService {
     /**
      * Takes no parameters and reads back a BXCommunityUserLevelUpPrompt.
      */
-    public static class UserLevelUpPromptRequest extends RpcRequest<BXCommunityUserLevelUpPrompt> {
+    public static class UserLevelUpPromptRequest extends RpcCallBase<BXCommunityUserLevelUpPrompt> {
 
         public UserLevelUpPromptRequest() {
             super();
@@ -363,7 +363,7 @@ public class CommunityRpc implements RpcService {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -372,14 +372,14 @@ public class CommunityRpc implements RpcService {
         }
 
         public boolean call(CommunityRpc communityRpc) {
-            return RpcClient.invoke(communityRpc, "getCommunityUserLevelUpPrompt", new JSONObject(), this);
+            return RpcCall.invoke(communityRpc, "getCommunityUserLevelUpPrompt", new JSONObject(), this);
         }
 
         @Override
         public BXCommunityUserLevelUpPrompt getResult() {
             BXCommunityUserLevelUpPrompt result = null;
             try {
-                result = (BXCommunityUserLevelUpPrompt) JsonConverter2.jsonObjectToObject(getReturnObject(), BXCommunityUserLevelUpPrompt.class, (Class<?>[]) null, 0, isConfusionMode());
+                result = (BXCommunityUserLevelUpPrompt) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCommunityUserLevelUpPrompt.class, (Class<?>[]) null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -391,7 +391,7 @@ public class CommunityRpc implements RpcService {
     /**
      * Looks up a community user by the string sent as "userUuid".
      */
-    public static class UserInfoRequest extends RpcRequest<BXCommunityUserInfo> {
+    public static class UserInfoRequest extends RpcCallBase<BXCommunityUserInfo> {
 
         public UserInfoRequest() {
             super();
@@ -401,7 +401,7 @@ public class CommunityRpc implements RpcService {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -416,14 +416,14 @@ public class CommunityRpc implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(communityRpc, "getCommunityUserInfo", jsonObject, this);
+            return RpcCall.invoke(communityRpc, "getCommunityUserInfo", jsonObject, this);
         }
 
         @Override
         public BXCommunityUserInfo getResult() {
             BXCommunityUserInfo result = null;
             try {
-                result = (BXCommunityUserInfo) JsonConverter2.jsonObjectToObject(getReturnObject(), BXCommunityUserInfo.class, (Class<?>[]) null, 0, isConfusionMode());
+                result = (BXCommunityUserInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCommunityUserInfo.class, (Class<?>[]) null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -436,7 +436,7 @@ public class CommunityRpc implements RpcService {
      * Fetches top news for the group sent as "groupId". The reply type is BXCommunityNewsList, not
      * the BXCommunityTopNewsList used by TopNewsListRequest.
      */
-    public static class TopNewsList24Request extends RpcRequest<BXCommunityNewsList> {
+    public static class TopNewsList24Request extends RpcCallBase<BXCommunityNewsList> {
 
         public TopNewsList24Request() {
             super();
@@ -446,7 +446,7 @@ public class CommunityRpc implements RpcService {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -462,14 +462,14 @@ public class CommunityRpc implements RpcService {
                 e.printStackTrace();
             }
             // The server name carries a suffix the class name lacks; send it exactly as written.
-            return RpcClient.invoke(communityRpc, "getCommunityTopNewsList24", jsonObject, this);
+            return RpcCall.invoke(communityRpc, "getCommunityTopNewsList24", jsonObject, this);
         }
 
         @Override
         public BXCommunityNewsList getResult() {
             BXCommunityNewsList result = null;
             try {
-                result = (BXCommunityNewsList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXCommunityNewsList.class, (Class<?>[]) null, 0, isConfusionMode());
+                result = (BXCommunityNewsList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCommunityNewsList.class, (Class<?>[]) null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -482,7 +482,7 @@ public class CommunityRpc implements RpcService {
      * Takes no parameters. The reply is a BXCommunityTopNewsList, a different type from
      * TopNewsList24Request's reply.
      */
-    public static class TopNewsListRequest extends RpcRequest<BXCommunityTopNewsList> {
+    public static class TopNewsListRequest extends RpcCallBase<BXCommunityTopNewsList> {
 
         public TopNewsListRequest() {
             super();
@@ -492,7 +492,7 @@ public class CommunityRpc implements RpcService {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -501,14 +501,14 @@ public class CommunityRpc implements RpcService {
         }
 
         public boolean call(CommunityRpc communityRpc) {
-            return RpcClient.invoke(communityRpc, "getCommunityTopNewsList", new JSONObject(), this);
+            return RpcCall.invoke(communityRpc, "getCommunityTopNewsList", new JSONObject(), this);
         }
 
         @Override
         public BXCommunityTopNewsList getResult() {
             BXCommunityTopNewsList result = null;
             try {
-                result = (BXCommunityTopNewsList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXCommunityTopNewsList.class, (Class<?>[]) null, 0, isConfusionMode());
+                result = (BXCommunityTopNewsList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCommunityTopNewsList.class, (Class<?>[]) null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -520,7 +520,7 @@ public class CommunityRpc implements RpcService {
     /**
      * Takes no parameters and reads back one BXCommunitySubBanner.
      */
-    public static class SubBannerRequest extends RpcRequest<BXCommunitySubBanner> {
+    public static class SubBannerRequest extends RpcCallBase<BXCommunitySubBanner> {
 
         public SubBannerRequest() {
             super();
@@ -530,7 +530,7 @@ public class CommunityRpc implements RpcService {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -539,14 +539,14 @@ public class CommunityRpc implements RpcService {
         }
 
         public boolean call(CommunityRpc communityRpc) {
-            return RpcClient.invoke(communityRpc, "getCommunitySubBanner", new JSONObject(), this);
+            return RpcCall.invoke(communityRpc, "getCommunitySubBanner", new JSONObject(), this);
         }
 
         @Override
         public BXCommunitySubBanner getResult() {
             BXCommunitySubBanner result = null;
             try {
-                result = (BXCommunitySubBanner) JsonConverter2.jsonObjectToObject(getReturnObject(), BXCommunitySubBanner.class, (Class<?>[]) null, 0, isConfusionMode());
+                result = (BXCommunitySubBanner) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCommunitySubBanner.class, (Class<?>[]) null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -558,7 +558,7 @@ public class CommunityRpc implements RpcService {
     /**
      * Fetches community news filtered by time, group and type.
      */
-    public static class NewsListRequest extends RpcRequest<BXCommunityNewsList> {
+    public static class NewsListRequest extends RpcCallBase<BXCommunityNewsList> {
 
         public NewsListRequest() {
             super();
@@ -568,7 +568,7 @@ public class CommunityRpc implements RpcService {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -599,14 +599,14 @@ public class CommunityRpc implements RpcService {
             }
             // The server name carries a suffix the class name lacks; it must stay exactly as
             // written.
-            return RpcClient.invoke(communityRpc, "getCommunityNewsList31", jsonObject, this);
+            return RpcCall.invoke(communityRpc, "getCommunityNewsList31", jsonObject, this);
         }
 
         @Override
         public BXCommunityNewsList getResult() {
             BXCommunityNewsList result = null;
             try {
-                result = (BXCommunityNewsList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXCommunityNewsList.class, (Class<?>[]) null, 0, isConfusionMode());
+                result = (BXCommunityNewsList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCommunityNewsList.class, (Class<?>[]) null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -619,7 +619,7 @@ public class CommunityRpc implements RpcService {
      * Fetches hot users for the type sent as "type". The reply type is the same as
      * HotUserListRequest's.
      */
-    public static class HotUserListByTypeRequest extends RpcRequest<BXCommunityUserList> {
+    public static class HotUserListByTypeRequest extends RpcCallBase<BXCommunityUserList> {
 
         public HotUserListByTypeRequest() {
             super();
@@ -629,7 +629,7 @@ public class CommunityRpc implements RpcService {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -644,14 +644,14 @@ public class CommunityRpc implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(communityRpc, "getHotCommunityUserListByType", jsonObject, this);
+            return RpcCall.invoke(communityRpc, "getHotCommunityUserListByType", jsonObject, this);
         }
 
         @Override
         public BXCommunityUserList getResult() {
             BXCommunityUserList result = null;
             try {
-                result = (BXCommunityUserList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXCommunityUserList.class, (Class<?>[]) null, 0, isConfusionMode());
+                result = (BXCommunityUserList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCommunityUserList.class, (Class<?>[]) null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -664,7 +664,7 @@ public class CommunityRpc implements RpcService {
      * Same reply type as HotUserListByTypeRequest but sends no type, so the server receives an
      * empty object.
      */
-    public static class HotUserListRequest extends RpcRequest<BXCommunityUserList> {
+    public static class HotUserListRequest extends RpcCallBase<BXCommunityUserList> {
 
         public HotUserListRequest() {
             super();
@@ -674,7 +674,7 @@ public class CommunityRpc implements RpcService {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -683,14 +683,14 @@ public class CommunityRpc implements RpcService {
         }
 
         public boolean call(CommunityRpc communityRpc) {
-            return RpcClient.invoke(communityRpc, "getHotCommunityUserList", new JSONObject(), this);
+            return RpcCall.invoke(communityRpc, "getHotCommunityUserList", new JSONObject(), this);
         }
 
         @Override
         public BXCommunityUserList getResult() {
             BXCommunityUserList result = null;
             try {
-                result = (BXCommunityUserList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXCommunityUserList.class, (Class<?>[]) null, 0, isConfusionMode());
+                result = (BXCommunityUserList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCommunityUserList.class, (Class<?>[]) null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -702,7 +702,7 @@ public class CommunityRpc implements RpcService {
     /**
      * Marks support for the news item sent as "newsId"; there is no reply body.
      */
-    public static class AddNewsSupport extends RpcRequest<Void> {
+    public static class AddNewsSupport extends RpcCallBase<Void> {
 
         public AddNewsSupport() {
             super();
@@ -712,7 +712,7 @@ public class CommunityRpc implements RpcService {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -727,7 +727,7 @@ public class CommunityRpc implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(communityRpc, "addCommunityNewsSupport", jsonObject, this);
+            return RpcCall.invoke(communityRpc, "addCommunityNewsSupport", jsonObject, this);
         }
 
         @Override
@@ -742,7 +742,7 @@ public class CommunityRpc implements RpcService {
     /**
      * Reports a news item. The id is sent as "newsId" and the text as "reason".
      */
-    public static class AddNewsReport extends RpcRequest<Void> {
+    public static class AddNewsReport extends RpcCallBase<Void> {
 
         public AddNewsReport() {
             super();
@@ -752,7 +752,7 @@ public class CommunityRpc implements RpcService {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -773,7 +773,7 @@ public class CommunityRpc implements RpcService {
                 e.printStackTrace();
             }
             // Like the comment report below, this name carries a suffix; keep it as written.
-            return RpcClient.invoke(communityRpc, "addCommunityNewsReport24", jsonObject, this);
+            return RpcCall.invoke(communityRpc, "addCommunityNewsReport24", jsonObject, this);
         }
 
         @Override
@@ -786,7 +786,7 @@ public class CommunityRpc implements RpcService {
     /**
      * Marks support for the comment sent as "commentId"; there is no reply body.
      */
-    public static class AddCommentSupport extends RpcRequest<Void> {
+    public static class AddCommentSupport extends RpcCallBase<Void> {
 
         public AddCommentSupport() {
             super();
@@ -796,7 +796,7 @@ public class CommunityRpc implements RpcService {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -811,7 +811,7 @@ public class CommunityRpc implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(communityRpc, "addCommunityCommentSupport", jsonObject, this);
+            return RpcCall.invoke(communityRpc, "addCommunityCommentSupport", jsonObject, this);
         }
 
         @Override
@@ -826,7 +826,7 @@ public class CommunityRpc implements RpcService {
      * Reports a comment. The id is sent as "commentId" and the text as "reason", mirroring
      * AddNewsReport.
      */
-    public static class AddCommentReport extends RpcRequest<Void> {
+    public static class AddCommentReport extends RpcCallBase<Void> {
 
         public AddCommentReport() {
             super();
@@ -836,7 +836,7 @@ public class CommunityRpc implements RpcService {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -856,7 +856,7 @@ public class CommunityRpc implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(communityRpc, "addCommunityCommentReport24", jsonObject, this);
+            return RpcCall.invoke(communityRpc, "addCommunityCommentReport24", jsonObject, this);
         }
 
         @Override

@@ -1,11 +1,11 @@
 package com.sollevia.bxs.service.community;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.JsonConverter2;
+import com.obbelix.generic.rpc.common.ConvertUtils;
 import com.obbelix.generic.rpc.common.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcDispatcher;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 import com.sollevia.bxs.model.community.BXCommunityCommentList;
 import com.sollevia.bxs.model.community.BXCommunityCommonInfo;
 import com.sollevia.bxs.model.community.BXCommunityFansList;
@@ -21,33 +21,33 @@ import java.util.List;
 
 /**
  * Groups the community requests. Each nested class sends one remote method, named by the string
- * passed to RpcDispatcher.invoke, with its arguments as JSON keys. Both the method name and the
+ * passed to RpcCall.invoke, with its arguments as JSON keys. Both the method name and the
  * key names must match the remote side exactly, because nothing in this class checks them.
  */
-public class CommunityRpc implements RpcService {
+public class CommunityRpc implements ClientInterface {
 
     /** 获取社群的公共信息 */
-    public static class GetCommonInfo extends RpcRequest<BXCommunityCommonInfo> {
+    public static class GetCommonInfo extends RpcCallBase<BXCommunityCommonInfo> {
         /**
          * This shorthand builds a new CommunityRpc on every call. To reuse one instance across
          * requests, pass it to the other overload. The boolean returned is whatever
-         * RpcDispatcher.invoke reports.
+         * RpcCall.invoke reports.
          */
         public boolean call(){ return call(new CommunityRpc());}
         public boolean call(CommunityRpc communityRpc){
             JSONObject requestJSONObject = new JSONObject();
             // With no parameters the request body is an empty JSON object, not null.
-            return RpcDispatcher.invoke(communityRpc, "getCommunityCommonInfo", requestJSONObject, this);
+            return RpcCall.invoke(communityRpc, "getCommunityCommonInfo", requestJSONObject, this);
         }
         public GetCommonInfo(){}
         /**
-         * Only a non-null callback registers this request with RpcDispatcher. The no-argument
+         * Only a non-null callback registers this request with RpcCall. The no-argument
          * constructor and a null callback both leave it unregistered. The callback is set first,
          * so it is already in place when the request is added.
          */
         public GetCommonInfo(RpcContextCallback rpcContextCallback){
             setRpcContextCallback(rpcContextCallback);
-            if(rpcContextCallback!=null) RpcDispatcher.addRequest(this);
+            if(rpcContextCallback!=null) RpcCall.addRequest(this);
         }
         @Override
         public BXCommunityCommonInfo getResult(){
@@ -56,7 +56,7 @@ public class CommunityRpc implements RpcService {
                 // Any exception from the conversion is printed and swallowed, and result stays
                 // null. A caller therefore cannot tell a failed conversion from a null the
                 // converter returned itself.
-                result = (BXCommunityCommonInfo) JsonConverter2.jsonObjectToObject(getReturnObject(), BXCommunityCommonInfo.class, null, 0, isConfusionMode());
+                result = (BXCommunityCommonInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCommunityCommonInfo.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -65,7 +65,7 @@ public class CommunityRpc implements RpcService {
     }
 
     /** 获取社群整体资讯列表 */
-    public static class GetNewsList extends RpcRequest<BXCommunityNewsList> {
+    public static class GetNewsList extends RpcCallBase<BXCommunityNewsList> {
         /**
          * The shorthand creates a new CommunityRpc, like every other request here.
          */
@@ -82,18 +82,18 @@ public class CommunityRpc implements RpcService {
             }
             // The remote method name is not derived from the class name. Renaming the class leaves
             // it untouched, and changing the literal changes the endpoint.
-            return RpcDispatcher.invoke(communityRpc, "getCommunityNewsList", requestJSONObject, this);
+            return RpcCall.invoke(communityRpc, "getCommunityNewsList", requestJSONObject, this);
         }
         public GetNewsList(){}
         public GetNewsList(RpcContextCallback rpcContextCallback){
             setRpcContextCallback(rpcContextCallback);
-            if(rpcContextCallback!=null) RpcDispatcher.addRequest(this);
+            if(rpcContextCallback!=null) RpcCall.addRequest(this);
         }
         @Override
         public BXCommunityNewsList getResult(){
             BXCommunityNewsList result = null;
             try {
-                result = (BXCommunityNewsList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXCommunityNewsList.class, null, 0, isConfusionMode());
+                result = (BXCommunityNewsList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCommunityNewsList.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -102,7 +102,7 @@ public class CommunityRpc implements RpcService {
     }
 
     /** 获取社群某个分组内的资讯列表 */
-    public static class GetNewsListByGroup extends RpcRequest<BXCommunityNewsList> {
+    public static class GetNewsListByGroup extends RpcCallBase<BXCommunityNewsList> {
         /**
          * All three arguments may be null, and each one is then sent as a null value under its
          * key.
@@ -131,18 +131,18 @@ public class CommunityRpc implements RpcService {
             }
             // This remote name differs from the one GetNewsList uses, so these are two separate
             // remote methods. Both classes return BXCommunityNewsList.
-            return RpcDispatcher.invoke(communityRpc, "getCommunityNewsList24", requestJSONObject, this);
+            return RpcCall.invoke(communityRpc, "getCommunityNewsList24", requestJSONObject, this);
         }
         public GetNewsListByGroup(){}
         public GetNewsListByGroup(RpcContextCallback rpcContextCallback){
             setRpcContextCallback(rpcContextCallback);
-            if(rpcContextCallback!=null) RpcDispatcher.addRequest(this);
+            if(rpcContextCallback!=null) RpcCall.addRequest(this);
         }
         @Override
         public BXCommunityNewsList getResult(){
             BXCommunityNewsList result = null;
             try {
-                result = (BXCommunityNewsList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXCommunityNewsList.class, null, 0, isConfusionMode());
+                result = (BXCommunityNewsList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCommunityNewsList.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -151,7 +151,7 @@ public class CommunityRpc implements RpcService {
     }
 
     /** 获取社群资讯详情 */
-    public static class GetNewsDetail extends RpcRequest<BXCommunityNews> {
+    public static class GetNewsDetail extends RpcCallBase<BXCommunityNews> {
         /**
          * newsId is not checked here. A null is sent as a null value and left for the remote side
          * to handle.
@@ -164,18 +164,18 @@ public class CommunityRpc implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcDispatcher.invoke(communityRpc, "getCommunityNewsDetailInfo", requestJSONObject, this);
+            return RpcCall.invoke(communityRpc, "getCommunityNewsDetailInfo", requestJSONObject, this);
         }
         public GetNewsDetail(){}
         public GetNewsDetail(RpcContextCallback rpcContextCallback){
             setRpcContextCallback(rpcContextCallback);
-            if(rpcContextCallback!=null) RpcDispatcher.addRequest(this);
+            if(rpcContextCallback!=null) RpcCall.addRequest(this);
         }
         @Override
         public BXCommunityNews getResult(){
             BXCommunityNews result = null;
             try {
-                result = (BXCommunityNews) JsonConverter2.jsonObjectToObject(getReturnObject(), BXCommunityNews.class, null, 0, isConfusionMode());
+                result = (BXCommunityNews) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCommunityNews.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -184,7 +184,7 @@ public class CommunityRpc implements RpcService {
     }
 
     /** 增加资讯心赞 */
-    public static class AddNewsSupport extends RpcRequest<Void> {
+    public static class AddNewsSupport extends RpcCallBase<Void> {
         /**
          * This is a fire-and-forget request. Its only outcome visible here is the boolean from
          * call.
@@ -197,19 +197,19 @@ public class CommunityRpc implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcDispatcher.invoke(communityRpc, "addCommunityNewsSupport", requestJSONObject, this);
+            return RpcCall.invoke(communityRpc, "addCommunityNewsSupport", requestJSONObject, this);
         }
         public AddNewsSupport(){}
         public AddNewsSupport(RpcContextCallback rpcContextCallback){
             setRpcContextCallback(rpcContextCallback);
-            if(rpcContextCallback!=null) RpcDispatcher.addRequest(this);
+            if(rpcContextCallback!=null) RpcCall.addRequest(this);
         }
         @Override
         public Void getResult(){ return null;}
     }
 
     /** 增加资讯举报 */
-    public static class AddNewsReport extends RpcRequest<Void> {
+    public static class AddNewsReport extends RpcCallBase<Void> {
         /**
          * Both arguments go into the body unchecked, and a null in either is sent as null.
          */
@@ -230,19 +230,19 @@ public class CommunityRpc implements RpcService {
             }
             // The report endpoints for news and comments both carry a suffix that the matching
             // support endpoints lack. Keep each literal as it stands.
-            return RpcDispatcher.invoke(communityRpc, "addCommunityNewsReport24", requestJSONObject, this);
+            return RpcCall.invoke(communityRpc, "addCommunityNewsReport24", requestJSONObject, this);
         }
         public AddNewsReport(){}
         public AddNewsReport(RpcContextCallback rpcContextCallback){
             setRpcContextCallback(rpcContextCallback);
-            if(rpcContextCallback!=null) RpcDispatcher.addRequest(this);
+            if(rpcContextCallback!=null) RpcCall.addRequest(this);
         }
         @Override
         public Void getResult(){ return null;}
     }
 
     /** 获取社群资讯里更多的评论列表 */
-    public static class GetCommentListMore extends RpcRequest<BXCommunityCommentList> {
+    public static class GetCommentListMore extends RpcCallBase<BXCommunityCommentList> {
         /**
          * The comment list is keyed by newsId, with timestamp as a second, optional key. A null
          * timestamp is sent as null rather than left out.
@@ -262,18 +262,18 @@ public class CommunityRpc implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcDispatcher.invoke(communityRpc, "getCommunityCommentListMore", requestJSONObject, this);
+            return RpcCall.invoke(communityRpc, "getCommunityCommentListMore", requestJSONObject, this);
         }
         public GetCommentListMore(){}
         public GetCommentListMore(RpcContextCallback rpcContextCallback){
             setRpcContextCallback(rpcContextCallback);
-            if(rpcContextCallback!=null) RpcDispatcher.addRequest(this);
+            if(rpcContextCallback!=null) RpcCall.addRequest(this);
         }
         @Override
         public BXCommunityCommentList getResult(){
             BXCommunityCommentList result = null;
             try {
-                result = (BXCommunityCommentList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXCommunityCommentList.class, null, 0, isConfusionMode());
+                result = (BXCommunityCommentList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCommunityCommentList.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -282,7 +282,7 @@ public class CommunityRpc implements RpcService {
     }
 
     /** 增加评论心赞 */
-    public static class AddCommentSupport extends RpcRequest<Void> {
+    public static class AddCommentSupport extends RpcCallBase<Void> {
         public boolean call(Long commentId){ return call(commentId, new CommunityRpc());}
         public boolean call(Long commentId, CommunityRpc communityRpc){
             JSONObject requestJSONObject = new JSONObject();
@@ -293,19 +293,19 @@ public class CommunityRpc implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcDispatcher.invoke(communityRpc, "addCommunityCommentSupport", requestJSONObject, this);
+            return RpcCall.invoke(communityRpc, "addCommunityCommentSupport", requestJSONObject, this);
         }
         public AddCommentSupport(){}
         public AddCommentSupport(RpcContextCallback rpcContextCallback){
             setRpcContextCallback(rpcContextCallback);
-            if(rpcContextCallback!=null) RpcDispatcher.addRequest(this);
+            if(rpcContextCallback!=null) RpcCall.addRequest(this);
         }
         @Override
         public Void getResult(){ return null;}
     }
 
     /** 增加评论举报 */
-    public static class AddCommentReport extends RpcRequest<Void> {
+    public static class AddCommentReport extends RpcCallBase<Void> {
         public boolean call(Long commentId, String reason){ return call(commentId, reason, new CommunityRpc());}
         public boolean call(Long commentId, String reason, CommunityRpc communityRpc){
             JSONObject requestJSONObject = new JSONObject();
@@ -319,19 +319,19 @@ public class CommunityRpc implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcDispatcher.invoke(communityRpc, "addCommunityCommentReport24", requestJSONObject, this);
+            return RpcCall.invoke(communityRpc, "addCommunityCommentReport24", requestJSONObject, this);
         }
         public AddCommentReport(){}
         public AddCommentReport(RpcContextCallback rpcContextCallback){
             setRpcContextCallback(rpcContextCallback);
-            if(rpcContextCallback!=null) RpcDispatcher.addRequest(this);
+            if(rpcContextCallback!=null) RpcCall.addRequest(this);
         }
         @Override
         public Void getResult(){ return null;}
     }
 
     /** 获取社群消息列表 */
-    public static class GetMsgList extends RpcRequest<BXCommunityMsgList> {
+    public static class GetMsgList extends RpcCallBase<BXCommunityMsgList> {
         /**
          * The message list takes only a timestamp, sent under the same key name as the news list
          * uses.
@@ -344,18 +344,18 @@ public class CommunityRpc implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcDispatcher.invoke(communityRpc, "getCommunityMsgList", requestJSONObject, this);
+            return RpcCall.invoke(communityRpc, "getCommunityMsgList", requestJSONObject, this);
         }
         public GetMsgList(){}
         public GetMsgList(RpcContextCallback rpcContextCallback){
             setRpcContextCallback(rpcContextCallback);
-            if(rpcContextCallback!=null) RpcDispatcher.addRequest(this);
+            if(rpcContextCallback!=null) RpcCall.addRequest(this);
         }
         @Override
         public BXCommunityMsgList getResult(){
             BXCommunityMsgList result = null;
             try {
-                result = (BXCommunityMsgList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXCommunityMsgList.class, null, 0, isConfusionMode());
+                result = (BXCommunityMsgList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCommunityMsgList.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -364,7 +364,7 @@ public class CommunityRpc implements RpcService {
     }
 
     /** 获取某个类别的社群分组 */
-    public static class GetGroupListByType extends RpcRequest<BXCommunityGroupList> {
+    public static class GetGroupListByType extends RpcCallBase<BXCommunityGroupList> {
         /**
          * type is sent as an Integer under the key "type", the same key name that
          * GetNewsListByGroup uses.
@@ -379,18 +379,18 @@ public class CommunityRpc implements RpcService {
             }
             // The remote name does not follow the class name. GetGroupList calls a different
             // remote method and returns a plain list instead of BXCommunityGroupList.
-            return RpcDispatcher.invoke(communityRpc, "getCommunityGroupListFor28", requestJSONObject, this);
+            return RpcCall.invoke(communityRpc, "getCommunityGroupListFor28", requestJSONObject, this);
         }
         public GetGroupListByType(){}
         public GetGroupListByType(RpcContextCallback rpcContextCallback){
             setRpcContextCallback(rpcContextCallback);
-            if(rpcContextCallback!=null) RpcDispatcher.addRequest(this);
+            if(rpcContextCallback!=null) RpcCall.addRequest(this);
         }
         @Override
         public BXCommunityGroupList getResult(){
             BXCommunityGroupList result = null;
             try {
-                result = (BXCommunityGroupList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXCommunityGroupList.class, null, 0, isConfusionMode());
+                result = (BXCommunityGroupList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCommunityGroupList.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -399,17 +399,17 @@ public class CommunityRpc implements RpcService {
     }
 
     /** 获取社群分组 */
-    public static class GetGroupList extends RpcRequest<List<BXCommunityGroup>> {
+    public static class GetGroupList extends RpcCallBase<List<BXCommunityGroup>> {
         public boolean call(){ return call(new CommunityRpc());}
         public boolean call(CommunityRpc communityRpc){
             JSONObject requestJSONObject = new JSONObject();
             // Like GetCommonInfo, this sends an empty JSON object as the body.
-            return RpcDispatcher.invoke(communityRpc, "getCommunityGroupList", requestJSONObject, this);
+            return RpcCall.invoke(communityRpc, "getCommunityGroupList", requestJSONObject, this);
         }
         public GetGroupList(){}
         public GetGroupList(RpcContextCallback rpcContextCallback){
             setRpcContextCallback(rpcContextCallback);
-            if(rpcContextCallback!=null) RpcDispatcher.addRequest(this);
+            if(rpcContextCallback!=null) RpcCall.addRequest(this);
         }
         @Override
         public List<BXCommunityGroup> getResult(){
@@ -418,7 +418,7 @@ public class CommunityRpc implements RpcService {
                 // List.class alone carries no element type, so BXCommunityGroup is passed in the
                 // class array for the converter to build the elements. The cast to
                 // List<BXCommunityGroup> is unchecked and relies on that array.
-                result = (List<BXCommunityGroup>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXCommunityGroup.class}, 0, isConfusionMode());
+                result = (List<BXCommunityGroup>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXCommunityGroup.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -427,7 +427,7 @@ public class CommunityRpc implements RpcService {
     }
 
     /** 获取社群分组信息 */
-    public static class GetGroupInfo extends RpcRequest<BXCommunityGroup> {
+    public static class GetGroupInfo extends RpcCallBase<BXCommunityGroup> {
         /**
          * GetGroupInfo returns a single BXCommunityGroup, the same type GetGroupList returns
          * elements of.
@@ -440,12 +440,12 @@ public class CommunityRpc implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcDispatcher.invoke(communityRpc, "getCommunityGroupInfo", requestJSONObject, this);
+            return RpcCall.invoke(communityRpc, "getCommunityGroupInfo", requestJSONObject, this);
         }
         public GetGroupInfo(){}
         public GetGroupInfo(RpcContextCallback rpcContextCallback){
             setRpcContextCallback(rpcContextCallback);
-            if(rpcContextCallback!=null) RpcDispatcher.addRequest(this);
+            if(rpcContextCallback!=null) RpcCall.addRequest(this);
         }
         @Override
         public BXCommunityGroup getResult(){
@@ -453,7 +453,7 @@ public class CommunityRpc implements RpcService {
             try {
                 // As in the other requests, a failed conversion yields null instead of an
                 // exception.
-                result = (BXCommunityGroup) JsonConverter2.jsonObjectToObject(getReturnObject(), BXCommunityGroup.class, null, 0, isConfusionMode());
+                result = (BXCommunityGroup) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCommunityGroup.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -462,7 +462,7 @@ public class CommunityRpc implements RpcService {
     }
 
     /** 获取用户关注的用户列表 */
-    public static class GetFocusUserList extends RpcRequest<BXCommunityFocusUserList> {
+    public static class GetFocusUserList extends RpcCallBase<BXCommunityFocusUserList> {
         /**
          * The four user-list requests below share the parameters userUuid and lastCreateTime. They
          * differ only in remote method and result type.
@@ -487,18 +487,18 @@ public class CommunityRpc implements RpcService {
             // Only the method name and the result class separate this request from
             // GetFocusQuestionList, GetFocusGroupList and GetFansList. A change to the parameters
             // must be made in all four.
-            return RpcDispatcher.invoke(communityRpc, "getCommunityFocusUserList", requestJSONObject, this);
+            return RpcCall.invoke(communityRpc, "getCommunityFocusUserList", requestJSONObject, this);
         }
         public GetFocusUserList(){}
         public GetFocusUserList(RpcContextCallback rpcContextCallback){
             setRpcContextCallback(rpcContextCallback);
-            if(rpcContextCallback!=null) RpcDispatcher.addRequest(this);
+            if(rpcContextCallback!=null) RpcCall.addRequest(this);
         }
         @Override
         public BXCommunityFocusUserList getResult(){
             BXCommunityFocusUserList result = null;
             try {
-                result = (BXCommunityFocusUserList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXCommunityFocusUserList.class, null, 0, isConfusionMode());
+                result = (BXCommunityFocusUserList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCommunityFocusUserList.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -507,7 +507,7 @@ public class CommunityRpc implements RpcService {
     }
 
     /** 获取用户关注的问题列表 */
-    public static class GetFocusQuestionList extends RpcRequest<BXCommunityFocusQuestionList> {
+    public static class GetFocusQuestionList extends RpcCallBase<BXCommunityFocusQuestionList> {
         public boolean call(String userUuid, Long lastCreateTime){ return call(userUuid, lastCreateTime, new CommunityRpc());}
         public boolean call(String userUuid, Long lastCreateTime, CommunityRpc communityRpc){
             JSONObject requestJSONObject = new JSONObject();
@@ -521,18 +521,18 @@ public class CommunityRpc implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcDispatcher.invoke(communityRpc, "getCommunityFocusQuestionList", requestJSONObject, this);
+            return RpcCall.invoke(communityRpc, "getCommunityFocusQuestionList", requestJSONObject, this);
         }
         public GetFocusQuestionList(){}
         public GetFocusQuestionList(RpcContextCallback rpcContextCallback){
             setRpcContextCallback(rpcContextCallback);
-            if(rpcContextCallback!=null) RpcDispatcher.addRequest(this);
+            if(rpcContextCallback!=null) RpcCall.addRequest(this);
         }
         @Override
         public BXCommunityFocusQuestionList getResult(){
             BXCommunityFocusQuestionList result = null;
             try {
-                result = (BXCommunityFocusQuestionList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXCommunityFocusQuestionList.class, null, 0, isConfusionMode());
+                result = (BXCommunityFocusQuestionList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCommunityFocusQuestionList.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -541,7 +541,7 @@ public class CommunityRpc implements RpcService {
     }
 
     /** 获取用户关注的分组列表 */
-    public static class GetFocusGroupList extends RpcRequest<BXCommunityFocusGroupList> {
+    public static class GetFocusGroupList extends RpcCallBase<BXCommunityFocusGroupList> {
         public boolean call(String userUuid, Long lastCreateTime){ return call(userUuid, lastCreateTime, new CommunityRpc());}
         public boolean call(String userUuid, Long lastCreateTime, CommunityRpc communityRpc){
             JSONObject requestJSONObject = new JSONObject();
@@ -555,18 +555,18 @@ public class CommunityRpc implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcDispatcher.invoke(communityRpc, "getCommunityFocusGroupList", requestJSONObject, this);
+            return RpcCall.invoke(communityRpc, "getCommunityFocusGroupList", requestJSONObject, this);
         }
         public GetFocusGroupList(){}
         public GetFocusGroupList(RpcContextCallback rpcContextCallback){
             setRpcContextCallback(rpcContextCallback);
-            if(rpcContextCallback!=null) RpcDispatcher.addRequest(this);
+            if(rpcContextCallback!=null) RpcCall.addRequest(this);
         }
         @Override
         public BXCommunityFocusGroupList getResult(){
             BXCommunityFocusGroupList result = null;
             try {
-                result = (BXCommunityFocusGroupList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXCommunityFocusGroupList.class, null, 0, isConfusionMode());
+                result = (BXCommunityFocusGroupList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCommunityFocusGroupList.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -575,7 +575,7 @@ public class CommunityRpc implements RpcService {
     }
 
     /** 获取用户的粉丝列表 */
-    public static class GetFansList extends RpcRequest<BXCommunityFansList> {
+    public static class GetFansList extends RpcCallBase<BXCommunityFansList> {
         /**
          * The fans list is built the same way as the focus lists: userUuid and lastCreateTime are
          * sent unchecked.
@@ -593,12 +593,12 @@ public class CommunityRpc implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcDispatcher.invoke(communityRpc, "getCommunityFansList", requestJSONObject, this);
+            return RpcCall.invoke(communityRpc, "getCommunityFansList", requestJSONObject, this);
         }
         public GetFansList(){}
         public GetFansList(RpcContextCallback rpcContextCallback){
             setRpcContextCallback(rpcContextCallback);
-            if(rpcContextCallback!=null) RpcDispatcher.addRequest(this);
+            if(rpcContextCallback!=null) RpcCall.addRequest(this);
         }
         @Override
         public BXCommunityFansList getResult(){
@@ -606,7 +606,7 @@ public class CommunityRpc implements RpcService {
             try {
                 // Null here can mean either a null return object or a conversion that threw. The
                 // stack trace printed in the catch block is the only sign of the second case.
-                result = (BXCommunityFansList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXCommunityFansList.class, null, 0, isConfusionMode());
+                result = (BXCommunityFansList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCommunityFansList.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }

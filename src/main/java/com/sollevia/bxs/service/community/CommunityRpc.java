@@ -1,30 +1,30 @@
 package com.sollevia.bxs.service.community;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.common.AppConfig;
-import com.obbelix.generic.rpc.callback.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcClient;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.common.RpcContextCallback;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 
 import java.util.HashMap;
 import java.util.List;
 
 // Client stubs for the remote community service: each nested request class sends one call,
 // and each outer method runs such a request synchronously.
-public class CommunityRpc implements RpcService {
+public class CommunityRpc implements ClientInterface {
 
     /**
      * Request for the remote method "addCommunityNewsReport24", which carries a reason. The outer
      * method with that name returns this class, so the pairing goes by the method string and not
      * by the class name.
      */
-    public static class AddNewsReport extends RpcRequest<Void> {
+    public static class AddNewsReport extends RpcCallBase<Void> {
         public AddNewsReport() {
         }
 
         /**
-         * A request built with a callback is handed to RpcClient at once. The no-argument
+         * A request built with a callback is handed to RpcCall at once. The no-argument
          * constructor never registers, so the outer synchronous methods use that one.
          */
         public AddNewsReport(RpcContextCallback callback) {
@@ -32,7 +32,7 @@ public class CommunityRpc implements RpcService {
             // With a null callback the request is left unregistered, the same as with the
             // no-argument constructor.
             if(callback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -64,7 +64,7 @@ public class CommunityRpc implements RpcService {
             }
             // The method name must match the remote interface exactly. Renaming the string sends
             // the call to a different or unknown remote method.
-            return RpcClient.invoke(rpc, "addCommunityNewsReport24", object, this);
+            return RpcCall.invoke(rpc, "addCommunityNewsReport24", object, this);
         }
 
         /**
@@ -81,14 +81,14 @@ public class CommunityRpc implements RpcService {
      * Request for the remote method "addCommunityNewsReport", which sends only the news id. The
      * variant with a reason is AddNewsReport.
      */
-    public static class AddCommunityNewsReport extends RpcRequest<Void> {
+    public static class AddCommunityNewsReport extends RpcCallBase<Void> {
         public AddCommunityNewsReport() {
         }
 
         public AddCommunityNewsReport(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if(callback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -106,7 +106,7 @@ public class CommunityRpc implements RpcService {
             } catch(Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(rpc, "addCommunityNewsReport", object, this);
+            return RpcCall.invoke(rpc, "addCommunityNewsReport", object, this);
         }
 
         @Override
@@ -119,14 +119,14 @@ public class CommunityRpc implements RpcService {
      * Request for the remote method "addCommunityCommentSupport". It sends only "commentId" and
      * has no result.
      */
-    public static class AddCommentSupport extends RpcRequest<Void> {
+    public static class AddCommentSupport extends RpcCallBase<Void> {
         public AddCommentSupport() {
         }
 
         public AddCommentSupport(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if(callback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -145,7 +145,7 @@ public class CommunityRpc implements RpcService {
             } catch(Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(rpc, "addCommunityCommentSupport", object, this);
+            return RpcCall.invoke(rpc, "addCommunityCommentSupport", object, this);
         }
 
         @Override
@@ -159,14 +159,14 @@ public class CommunityRpc implements RpcService {
      * a reason. It is returned by addCommunityCommentReport24 and not by
      * addCommunityCommentReport.
      */
-    public static class AddCommentReport extends RpcRequest<Void> {
+    public static class AddCommentReport extends RpcCallBase<Void> {
         public AddCommentReport() {
         }
 
         public AddCommentReport(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if(callback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -191,7 +191,7 @@ public class CommunityRpc implements RpcService {
             }
             // Keep this string in step with the outer method addCommunityCommentReport24. Only the
             // string decides which remote method runs.
-            return RpcClient.invoke(rpc, "addCommunityCommentReport24", object, this);
+            return RpcCall.invoke(rpc, "addCommunityCommentReport24", object, this);
         }
 
         @Override
@@ -204,14 +204,14 @@ public class CommunityRpc implements RpcService {
      * Request for the remote method "addCommunityCommentReport", which has no reason field. The
      * outer method of the same name returns this class.
      */
-    public static class AddCommunityCommentReport extends RpcRequest<Void> {
+    public static class AddCommunityCommentReport extends RpcCallBase<Void> {
         public AddCommunityCommentReport() {
         }
 
         public AddCommunityCommentReport(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if(callback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -228,7 +228,7 @@ public class CommunityRpc implements RpcService {
             }
             // This name differs from the one in AddCommentReport only by the "24" suffix. Swapping
             // the two changes which payload shape the server receives.
-            return RpcClient.invoke(rpc, "addCommunityCommentReport", object, this);
+            return RpcCall.invoke(rpc, "addCommunityCommentReport", object, this);
         }
 
         @Override
@@ -408,7 +408,7 @@ public class CommunityRpc implements RpcService {
      */
     @Override
     public void addTryCount() {
-        AppConfig.addTryCount(getCategory());
+        ServerConfig.addTryCount(getCategory());
     }
 
     public BatchFocusUser batchFocusUser(List<String> userIds) {

@@ -1,12 +1,12 @@
 package com.sollevia.bxs.service.community;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcClient;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcContextCallback;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 import com.sollevia.bxs.model.common.BXCommonTab;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.community.BXInvitationLetterShareInfo;
@@ -14,7 +14,7 @@ import com.sollevia.bxs.model.community.BXInvitationLetterShareInfo;
 import java.util.HashMap;
 import java.util.List;
 
-public class InvitationLetterService implements RpcService {
+public class InvitationLetterService implements ClientInterface {
     /**
      * Shared by every instance and never filled in, so getMethodPathMap always falls back to the
      * method name itself; the map is only created on the first lookup.
@@ -31,13 +31,13 @@ public class InvitationLetterService implements RpcService {
 
     @Override
     public void addTryCount() {
-        AppConfig.addTryCount(getCategory());
+        ServerConfig.addTryCount(getCategory());
     }
 
     @Override
     public String getCategory() {
         // A null category means every method resolves its URL prefix and its try count under
-        // AppConfig's null category, since getMethodCategory returns this same value.
+        // ServerConfig's null category, since getMethodCategory returns this same value.
         return null;
     }
 
@@ -158,14 +158,14 @@ public class InvitationLetterService implements RpcService {
 
     @Override
     public String getUrlPrefix(String methodName) {
-        // A prefix set through setUrlPrefix wins for every method; with none set, AppConfig is
+        // A prefix set through setUrlPrefix wins for every method; with none set, ServerConfig is
         // asked again on each call and the answer is not kept.
         if (urlPrefix != null) {
             return urlPrefix;
         }
         String methodCategory = getMethodCategory(methodName);
         String className = getClassName();
-        return AppConfig.getUrlPrefix(methodCategory, className);
+        return ServerConfig.getUrlPrefix(methodCategory, className);
     }
 
     @Override
@@ -202,17 +202,17 @@ public class InvitationLetterService implements RpcService {
         return this;
     }
 
-    public static class TabListRequest extends RpcRequest<List<BXCommonTab>> {
+    public static class TabListRequest extends RpcCallBase<List<BXCommonTab>> {
         public TabListRequest() {}
 
         /**
-         * The request is registered with RpcClient only when a callback is given; the no-argument
+         * The request is registered with RpcCall only when a callback is given; the no-argument
          * constructor leaves it unregistered.
          */
         public TabListRequest(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -225,7 +225,7 @@ public class InvitationLetterService implements RpcService {
         }
 
         public boolean call(InvitationLetterService service) {
-            return RpcClient.invoke(service, "getInvitationLetterTab", new JSONObject(), this);
+            return RpcCall.invoke(service, "getInvitationLetterTab", new JSONObject(), this);
         }
 
         @Override
@@ -235,7 +235,7 @@ public class InvitationLetterService implements RpcService {
             try {
                 Object retObject = getReturnObject();
                 // The reply is decoded as a list whose elements are each converted to BXCommonTab.
-                ret = (List<BXCommonTab>) JsonConverter2.jsonObjectToObject(retObject, List.class, new Class<?>[]{BXCommonTab.class}, 0, isConfusionMode());
+                ret = (List<BXCommonTab>) ConvertUtils.jsonObjectToObject(retObject, List.class, new Class<?>[]{BXCommonTab.class}, 0, isConfusionMode());
             } catch (Exception xe) {
                 // A decode failure is printed and swallowed, so callers get null and cannot tell a
                 // failed decode from a null return value.
@@ -245,13 +245,13 @@ public class InvitationLetterService implements RpcService {
         }
     }
 
-    public static class ShareInfoRequest extends RpcRequest<BXInvitationLetterShareInfo> {
+    public static class ShareInfoRequest extends RpcCallBase<BXInvitationLetterShareInfo> {
         public ShareInfoRequest() {}
 
         public ShareInfoRequest(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -267,7 +267,7 @@ public class InvitationLetterService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "getInvitationLetterShareInfo", param, this);
+            return RpcCall.invoke(service, "getInvitationLetterShareInfo", param, this);
         }
 
         @Override
@@ -275,7 +275,7 @@ public class InvitationLetterService implements RpcService {
             BXInvitationLetterShareInfo ret = null;
             try {
                 Object retObject = getReturnObject();
-                ret = (BXInvitationLetterShareInfo) JsonConverter2.jsonObjectToObject(retObject, BXInvitationLetterShareInfo.class, null, 0, isConfusionMode());
+                ret = (BXInvitationLetterShareInfo) ConvertUtils.jsonObjectToObject(retObject, BXInvitationLetterShareInfo.class, null, 0, isConfusionMode());
             } catch (Exception xe) {
                 xe.printStackTrace();
             }
@@ -283,13 +283,13 @@ public class InvitationLetterService implements RpcService {
         }
     }
 
-    public static class RecordUserListRequest extends RpcRequest<BXPageResult> {
+    public static class RecordUserListRequest extends RpcCallBase<BXPageResult> {
         public RecordUserListRequest() {}
 
         public RecordUserListRequest(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -311,7 +311,7 @@ public class InvitationLetterService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "getInvitationLetterRecordUserList", param, this);
+            return RpcCall.invoke(service, "getInvitationLetterRecordUserList", param, this);
         }
 
         @Override
@@ -319,7 +319,7 @@ public class InvitationLetterService implements RpcService {
             BXPageResult ret = null;
             try {
                 Object retObject = getReturnObject();
-                ret = (BXPageResult) JsonConverter2.jsonObjectToObject(retObject, BXPageResult.class, null, 0, isConfusionMode());
+                ret = (BXPageResult) ConvertUtils.jsonObjectToObject(retObject, BXPageResult.class, null, 0, isConfusionMode());
             } catch (Exception xe) {
                 xe.printStackTrace();
             }
@@ -327,13 +327,13 @@ public class InvitationLetterService implements RpcService {
         }
     }
 
-    public static class RecordListRequest extends RpcRequest<BXPageResult> {
+    public static class RecordListRequest extends RpcCallBase<BXPageResult> {
         public RecordListRequest() {}
 
         public RecordListRequest(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -348,7 +348,7 @@ public class InvitationLetterService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "getInvitationLetterRecordList", param, this);
+            return RpcCall.invoke(service, "getInvitationLetterRecordList", param, this);
         }
 
         @Override
@@ -356,7 +356,7 @@ public class InvitationLetterService implements RpcService {
             BXPageResult ret = null;
             try {
                 Object retObject = getReturnObject();
-                ret = (BXPageResult) JsonConverter2.jsonObjectToObject(retObject, BXPageResult.class, null, 0, isConfusionMode());
+                ret = (BXPageResult) ConvertUtils.jsonObjectToObject(retObject, BXPageResult.class, null, 0, isConfusionMode());
             } catch (Exception xe) {
                 xe.printStackTrace();
             }
@@ -364,13 +364,13 @@ public class InvitationLetterService implements RpcService {
         }
     }
 
-    public static class InvitationListRequest extends RpcRequest<BXPageResult> {
+    public static class InvitationListRequest extends RpcCallBase<BXPageResult> {
         public InvitationListRequest() {}
 
         public InvitationListRequest(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -390,7 +390,7 @@ public class InvitationLetterService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "getInvitationLetterList", param, this);
+            return RpcCall.invoke(service, "getInvitationLetterList", param, this);
         }
 
         @Override
@@ -398,7 +398,7 @@ public class InvitationLetterService implements RpcService {
             BXPageResult ret = null;
             try {
                 Object retObject = getReturnObject();
-                ret = (BXPageResult) JsonConverter2.jsonObjectToObject(retObject, BXPageResult.class, null, 0, isConfusionMode());
+                ret = (BXPageResult) ConvertUtils.jsonObjectToObject(retObject, BXPageResult.class, null, 0, isConfusionMode());
             } catch (Exception xe) {
                 xe.printStackTrace();
             }

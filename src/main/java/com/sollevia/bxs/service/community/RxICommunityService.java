@@ -1,7 +1,7 @@
 package com.sollevia.bxs.service.community;
 
-import com.obbelix.generic.rpc.rx.RxSupport;
-import com.obbelix.generic.rpc.rx.RxSupport.RpcRequest;
+import com.obbelix.generic.rpc.rx.RpcObservables;
+import com.obbelix.generic.rpc.rx.RpcObservables.RequestHolder;
 import com.sollevia.bxs.model.community.BXCommunityCommentList;
 import com.sollevia.bxs.model.community.BXCommunityCommonInfo;
 import com.sollevia.bxs.model.community.BXCommunityGroup;
@@ -51,8 +51,8 @@ import rx.Observable;
  */
 public class RxICommunityService {
 	public Observable<Void> addCommunityCommentReport(final Long commentId) { 
-		return RxSupport.createObservable(new RpcRequest<AddCommunityCommentReport>(new AddCommunityCommentReport()) {
-			@Override protected void performCall(AddCommunityCommentReport rpc) { rpc.call(commentId); }
+		return RpcObservables.createObservable(new RequestHolder<AddCommunityCommentReport>(new AddCommunityCommentReport()) {
+			@Override protected void execute(AddCommunityCommentReport rpc) { rpc.call(commentId); }
 		});
 	}
 	/**
@@ -60,31 +60,31 @@ public class RxICommunityService {
 	 * whether a reason reaches the server.
 	 */
 	public Observable<Void> addCommunityCommentReport24(final Long commentId,final String reason) { 
-		return RxSupport.createObservable(new RpcRequest<AddCommunityCommentReport24>(new AddCommunityCommentReport24()) {
-			@Override protected void performCall(AddCommunityCommentReport24 rpc) { rpc.call(commentId, reason); }
+		return RpcObservables.createObservable(new RequestHolder<AddCommunityCommentReport24>(new AddCommunityCommentReport24()) {
+			@Override protected void execute(AddCommunityCommentReport24 rpc) { rpc.call(commentId, reason); }
 		});
 	}
 	public Observable<Void> addCommunityCommentSupport(final Long commentId) { 
-		return RxSupport.createObservable(new RpcRequest<AddCommunityCommentSupport>(new AddCommunityCommentSupport()) {
-			@Override protected void performCall(AddCommunityCommentSupport rpc) { rpc.call(commentId); }
+		return RpcObservables.createObservable(new RequestHolder<AddCommunityCommentSupport>(new AddCommunityCommentSupport()) {
+			@Override protected void execute(AddCommunityCommentSupport rpc) { rpc.call(commentId); }
 		});
 	}
 	public Observable<Void> addCommunityNewsReport(final Long newsId) { 
-		return RxSupport.createObservable(new RpcRequest<AddCommunityNewsReport>(new AddCommunityNewsReport()) {
-			@Override protected void performCall(AddCommunityNewsReport rpc) { rpc.call(newsId); }
+		return RpcObservables.createObservable(new RequestHolder<AddCommunityNewsReport>(new AddCommunityNewsReport()) {
+			@Override protected void execute(AddCommunityNewsReport rpc) { rpc.call(newsId); }
 		});
 	}
 	/**
 	 * Same pairing as for comments: only this form carries a reason.
 	 */
 	public Observable<Void> addCommunityNewsReport24(final Long newsId,final String reason) { 
-		return RxSupport.createObservable(new RpcRequest<AddCommunityNewsReport24>(new AddCommunityNewsReport24()) {
-			@Override protected void performCall(AddCommunityNewsReport24 rpc) { rpc.call(newsId, reason); }
+		return RpcObservables.createObservable(new RequestHolder<AddCommunityNewsReport24>(new AddCommunityNewsReport24()) {
+			@Override protected void execute(AddCommunityNewsReport24 rpc) { rpc.call(newsId, reason); }
 		});
 	}
 	public Observable<Void> addCommunityNewsSupport(final Long newsId) { 
-		return RxSupport.createObservable(new RpcRequest<AddCommunityNewsSupport>(new AddCommunityNewsSupport()) {
-			@Override protected void performCall(AddCommunityNewsSupport rpc) { rpc.call(newsId); }
+		return RpcObservables.createObservable(new RequestHolder<AddCommunityNewsSupport>(new AddCommunityNewsSupport()) {
+			@Override protected void execute(AddCommunityNewsSupport rpc) { rpc.call(newsId); }
 		});
 	}
 	/**
@@ -92,56 +92,56 @@ public class RxICommunityService {
 	 * shape the value per method.
 	 */
 	public Observable<Void> communityComment(final Long newsId,final String content,final String imageUrls,final Long fatherId) { 
-		return RxSupport.createObservable(new RpcRequest<CommunityComment>(new CommunityComment()) {
-			@Override protected void performCall(CommunityComment rpc) { rpc.call(newsId, content, imageUrls, fatherId); }
+		return RpcObservables.createObservable(new RequestHolder<CommunityComment>(new CommunityComment()) {
+			@Override protected void execute(CommunityComment rpc) { rpc.call(newsId, content, imageUrls, fatherId); }
 		});
 	}
 	public Observable<Void> communityPost(final String title,final String content,final java.util.List<String> imageUrls,final Long groupId) { 
-		return RxSupport.createObservable(new RpcRequest<CommunityPost>(new CommunityPost()) {
-			@Override protected void performCall(CommunityPost rpc) { rpc.call(title, content, imageUrls, groupId); }
+		return RpcObservables.createObservable(new RequestHolder<CommunityPost>(new CommunityPost()) {
+			@Override protected void execute(CommunityPost rpc) { rpc.call(title, content, imageUrls, groupId); }
 		});
 	}
 	/**
 	 * Both ids are sent; a comment is not addressed by commentId alone.
 	 */
 	public Observable<Void> delComment(final Long newsId,final Long commentId) { 
-		return RxSupport.createObservable(new RpcRequest<DelComment>(new DelComment()) {
-			@Override protected void performCall(DelComment rpc) { rpc.call(newsId, commentId); }
+		return RpcObservables.createObservable(new RequestHolder<DelComment>(new DelComment()) {
+			@Override protected void execute(DelComment rpc) { rpc.call(newsId, commentId); }
 		});
 	}
 	public Observable<Void> delCommunityNewsFavourite(final Long newsId) { 
-		return RxSupport.createObservable(new RpcRequest<DelCommunityNewsFavourite>(new DelCommunityNewsFavourite()) {
-			@Override protected void performCall(DelCommunityNewsFavourite rpc) { rpc.call(newsId); }
+		return RpcObservables.createObservable(new RequestHolder<DelCommunityNewsFavourite>(new DelCommunityNewsFavourite()) {
+			@Override protected void execute(DelCommunityNewsFavourite rpc) { rpc.call(newsId); }
 		});
 	}
 	public Observable<List<BXCommunityNewsType>> getCommunitNewsType(final Long groupId) { 
-		return RxSupport.createObservable(new RpcRequest<GetCommunitNewsType>(new GetCommunitNewsType()) {
-			@Override protected void performCall(GetCommunitNewsType rpc) { rpc.call(groupId); }
+		return RpcObservables.createObservable(new RequestHolder<GetCommunitNewsType>(new GetCommunitNewsType()) {
+			@Override protected void execute(GetCommunitNewsType rpc) { rpc.call(groupId); }
 		});
 	}
 	public Observable<BXCommunityCommentList> getCommunityCommentListMore(final Long newsId,final Long pageId) { 
-		return RxSupport.createObservable(new RpcRequest<GetCommunityCommentListMore>(new GetCommunityCommentListMore()) {
-			@Override protected void performCall(GetCommunityCommentListMore rpc) { rpc.call(newsId, pageId); }
+		return RpcObservables.createObservable(new RequestHolder<GetCommunityCommentListMore>(new GetCommunityCommentListMore()) {
+			@Override protected void execute(GetCommunityCommentListMore rpc) { rpc.call(newsId, pageId); }
 		});
 	}
 	public Observable<BXCommunityCommonInfo> getCommunityCommonInfo() { 
-		return RxSupport.createObservable(new RpcRequest<GetCommunityCommonInfo>(new GetCommunityCommonInfo()) {
-			@Override protected void performCall(GetCommunityCommonInfo rpc) { rpc.call(); }
+		return RpcObservables.createObservable(new RequestHolder<GetCommunityCommonInfo>(new GetCommunityCommonInfo()) {
+			@Override protected void execute(GetCommunityCommonInfo rpc) { rpc.call(); }
 		});
 	}
 	public Observable<BXCommunityGroup> getCommunityGroupInfo(final Long groupId) { 
-		return RxSupport.createObservable(new RpcRequest<GetCommunityGroupInfo>(new GetCommunityGroupInfo()) {
-			@Override protected void performCall(GetCommunityGroupInfo rpc) { rpc.call(groupId); }
+		return RpcObservables.createObservable(new RequestHolder<GetCommunityGroupInfo>(new GetCommunityGroupInfo()) {
+			@Override protected void execute(GetCommunityGroupInfo rpc) { rpc.call(groupId); }
 		});
 	}
 	public Observable<List<BXCommunityGroup>> getCommunityGroupList() { 
-		return RxSupport.createObservable(new RpcRequest<GetCommunityGroupList>(new GetCommunityGroupList()) {
-			@Override protected void performCall(GetCommunityGroupList rpc) { rpc.call(); }
+		return RpcObservables.createObservable(new RequestHolder<GetCommunityGroupList>(new GetCommunityGroupList()) {
+			@Override protected void execute(GetCommunityGroupList rpc) { rpc.call(); }
 		});
 	}
 	public Observable<BXCommunityMsgList> getCommunityMsgList(final Long pageId) { 
-		return RxSupport.createObservable(new RpcRequest<GetCommunityMsgList>(new GetCommunityMsgList()) {
-			@Override protected void performCall(GetCommunityMsgList rpc) { rpc.call(pageId); }
+		return RpcObservables.createObservable(new RequestHolder<GetCommunityMsgList>(new GetCommunityMsgList()) {
+			@Override protected void execute(GetCommunityMsgList rpc) { rpc.call(pageId); }
 		});
 	}
 	/**
@@ -149,8 +149,8 @@ public class RxICommunityService {
 	 * own and search lists.
 	 */
 	public Observable<BXCommunityNewsList> getCommunityNewsList(final Long pageId) { 
-		return RxSupport.createObservable(new RpcRequest<GetCommunityNewsList>(new GetCommunityNewsList()) {
-			@Override protected void performCall(GetCommunityNewsList rpc) { rpc.call(pageId); }
+		return RpcObservables.createObservable(new RequestHolder<GetCommunityNewsList>(new GetCommunityNewsList()) {
+			@Override protected void execute(GetCommunityNewsList rpc) { rpc.call(pageId); }
 		});
 	}
 	/**
@@ -158,18 +158,18 @@ public class RxICommunityService {
 	 * and pageSize, each passed through as is.
 	 */
 	public Observable<BXCommunityNewsList> getCommunityNewsList24(final Long newsId,final Long groupId,final Integer pageSize) { 
-		return RxSupport.createObservable(new RpcRequest<GetCommunityNewsList24>(new GetCommunityNewsList24()) {
-			@Override protected void performCall(GetCommunityNewsList24 rpc) { rpc.call(newsId, groupId, pageSize); }
+		return RpcObservables.createObservable(new RequestHolder<GetCommunityNewsList24>(new GetCommunityNewsList24()) {
+			@Override protected void execute(GetCommunityNewsList24 rpc) { rpc.call(newsId, groupId, pageSize); }
 		});
 	}
 	public Observable<BXCommunitySubBanner> getCommunitySubBanner() { 
-		return RxSupport.createObservable(new RpcRequest<GetCommunitySubBanner>(new GetCommunitySubBanner()) {
-			@Override protected void performCall(GetCommunitySubBanner rpc) { rpc.call(); }
+		return RpcObservables.createObservable(new RequestHolder<GetCommunitySubBanner>(new GetCommunitySubBanner()) {
+			@Override protected void execute(GetCommunitySubBanner rpc) { rpc.call(); }
 		});
 	}
 	public Observable<BXCommunityTopNewsList> getCommunityTopNewsList() { 
-		return RxSupport.createObservable(new RpcRequest<GetCommunityTopNewsList>(new GetCommunityTopNewsList()) {
-			@Override protected void performCall(GetCommunityTopNewsList rpc) { rpc.call(); }
+		return RpcObservables.createObservable(new RequestHolder<GetCommunityTopNewsList>(new GetCommunityTopNewsList()) {
+			@Override protected void execute(GetCommunityTopNewsList rpc) { rpc.call(); }
 		});
 	}
 	/**
@@ -177,31 +177,31 @@ public class RxICommunityService {
 	 * switching between them changes the subscriber's type.
 	 */
 	public Observable<BXCommunityNewsList> getCommunityTopNewsList24(final Long groupId) { 
-		return RxSupport.createObservable(new RpcRequest<GetCommunityTopNewsList24>(new GetCommunityTopNewsList24()) {
-			@Override protected void performCall(GetCommunityTopNewsList24 rpc) { rpc.call(groupId); }
+		return RpcObservables.createObservable(new RequestHolder<GetCommunityTopNewsList24>(new GetCommunityTopNewsList24()) {
+			@Override protected void execute(GetCommunityTopNewsList24 rpc) { rpc.call(groupId); }
 		});
 	}
 	public Observable<BXCommunityNewsList> getFavouriteCommunityNewsList(final Long pageId) { 
-		return RxSupport.createObservable(new RpcRequest<GetFavouriteCommunityNewsList>(new GetFavouriteCommunityNewsList()) {
-			@Override protected void performCall(GetFavouriteCommunityNewsList rpc) { rpc.call(pageId); }
+		return RpcObservables.createObservable(new RequestHolder<GetFavouriteCommunityNewsList>(new GetFavouriteCommunityNewsList()) {
+			@Override protected void execute(GetFavouriteCommunityNewsList rpc) { rpc.call(pageId); }
 		});
 	}
 	/**
 	 * Emits a count. hasNewMsg below gives only a Boolean.
 	 */
 	public Observable<Integer> getNewMsgCount() { 
-		return RxSupport.createObservable(new RpcRequest<GetNewMsgCount>(new GetNewMsgCount()) {
-			@Override protected void performCall(GetNewMsgCount rpc) { rpc.call(); }
+		return RpcObservables.createObservable(new RequestHolder<GetNewMsgCount>(new GetNewMsgCount()) {
+			@Override protected void execute(GetNewMsgCount rpc) { rpc.call(); }
 		});
 	}
 	public Observable<BXCommunityNewsList> getOwnCommunityNewsList(final Long pageId) { 
-		return RxSupport.createObservable(new RpcRequest<GetOwnCommunityNewsList>(new GetOwnCommunityNewsList()) {
-			@Override protected void performCall(GetOwnCommunityNewsList rpc) { rpc.call(pageId); }
+		return RpcObservables.createObservable(new RequestHolder<GetOwnCommunityNewsList>(new GetOwnCommunityNewsList()) {
+			@Override protected void execute(GetOwnCommunityNewsList rpc) { rpc.call(pageId); }
 		});
 	}
 	public Observable<Boolean> hasNewMsg() { 
-		return RxSupport.createObservable(new RpcRequest<HasNewMsg>(new HasNewMsg()) {
-			@Override protected void performCall(HasNewMsg rpc) { rpc.call(); }
+		return RpcObservables.createObservable(new RequestHolder<HasNewMsg>(new HasNewMsg()) {
+			@Override protected void execute(HasNewMsg rpc) { rpc.call(); }
 		});
 	}
 	/**
@@ -209,34 +209,34 @@ public class RxICommunityService {
 	 * delCommunityNewsFavourite, so callers must convert between them.
 	 */
 	public Observable<Boolean> isFavourite(final String newsId) { 
-		return RxSupport.createObservable(new RpcRequest<IsFavourite>(new IsFavourite()) {
-			@Override protected void performCall(IsFavourite rpc) { rpc.call(newsId); }
+		return RpcObservables.createObservable(new RequestHolder<IsFavourite>(new IsFavourite()) {
+			@Override protected void execute(IsFavourite rpc) { rpc.call(newsId); }
 		});
 	}
 	/**
 	 * Unlike leaveGroup, this emits a Long value from the server.
 	 */
 	public Observable<Long> joinGroup(final Long groupId) { 
-		return RxSupport.createObservable(new RpcRequest<JoinGroup>(new JoinGroup()) {
-			@Override protected void performCall(JoinGroup rpc) { rpc.call(groupId); }
+		return RpcObservables.createObservable(new RequestHolder<JoinGroup>(new JoinGroup()) {
+			@Override protected void execute(JoinGroup rpc) { rpc.call(groupId); }
 		});
 	}
 	public Observable<Void> leaveGroup(final Long groupId) { 
-		return RxSupport.createObservable(new RpcRequest<LeaveGroup>(new LeaveGroup()) {
-			@Override protected void performCall(LeaveGroup rpc) { rpc.call(groupId); }
+		return RpcObservables.createObservable(new RequestHolder<LeaveGroup>(new LeaveGroup()) {
+			@Override protected void execute(LeaveGroup rpc) { rpc.call(groupId); }
 		});
 	}
 	public Observable<Void> saveCommunityNewsFavourite(final String newsId) { 
-		return RxSupport.createObservable(new RpcRequest<SaveCommunityNewsFavourite>(new SaveCommunityNewsFavourite()) {
-			@Override protected void performCall(SaveCommunityNewsFavourite rpc) { rpc.call(newsId); }
+		return RpcObservables.createObservable(new RequestHolder<SaveCommunityNewsFavourite>(new SaveCommunityNewsFavourite()) {
+			@Override protected void execute(SaveCommunityNewsFavourite rpc) { rpc.call(newsId); }
 		});
 	}
 	/**
 	 * keyword is sent as given, with no trimming or empty check here.
 	 */
 	public Observable<BXCommunityNewsList> searchCommunityNews(final String keyword,final Long pageId) { 
-		return RxSupport.createObservable(new RpcRequest<SearchCommunityNews>(new SearchCommunityNews()) {
-			@Override protected void performCall(SearchCommunityNews rpc) { rpc.call(keyword, pageId); }
+		return RpcObservables.createObservable(new RequestHolder<SearchCommunityNews>(new SearchCommunityNews()) {
+			@Override protected void execute(SearchCommunityNews rpc) { rpc.call(keyword, pageId); }
 		});
 	}
 }

@@ -1,12 +1,12 @@
 package com.sollevia.bxs.service.content;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.util.JsonConverter2;
-import com.obbelix.generic.rpc.util.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcDispatcher;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcContextCallback;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 import com.sollevia.bxs.model.bigContent.BXBigContentHostCard;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseList;
@@ -35,11 +35,11 @@ import java.util.List;
  * parses the reply. The JSON keys and method-name strings in those classes go on the wire as
  * written, so renaming a Java parameter does not change them.
  */
-public class SearchService implements RpcService {
+public class SearchService implements ClientInterface {
 
     private static HashMap<String, String> methodPathMap ;
     /**
-     * Null means the prefix comes from AppConfig on each call. A non-null value overrides that
+     * Null means the prefix comes from ServerConfig on each call. A non-null value overrides that
      * lookup for all methods of this instance.
      */
     private String urlPrefix = null;
@@ -119,12 +119,12 @@ public class SearchService implements RpcService {
     @Override
     public void addTryCount() {
         // The count is recorded under getCategory(), which is null for this service.
-        AppConfig.addTryCount(getCategory());
+        ServerConfig.addTryCount(getCategory());
     }
 
     @Override
     public String getCategory() {
-        // Returns null, so getMethodCategory, addTryCount and the AppConfig prefix lookup all use
+        // Returns null, so getMethodCategory, addTryCount and the ServerConfig prefix lookup all use
         // a null category for every method of this service.
         return null;
     }
@@ -135,7 +135,7 @@ public class SearchService implements RpcService {
      */
     @Override
     public String getClassName() {
-        // Full interface name, passed to AppConfig together with the category when no prefix
+        // Full interface name, passed to ServerConfig together with the category when no prefix
         // override is set.
         return "com.sollevia.bxs.service.search.ISearchService";
     }
@@ -589,8 +589,8 @@ public class SearchService implements RpcService {
     @Override
     public String getUrlPrefix(String methodName) {
         // A prefix set through setUrlPrefix wins for every method. Only while it is null is
-        // AppConfig asked, keyed by the method category and the interface name from getClassName.
-        return urlPrefix != null ? urlPrefix : AppConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
+        // ServerConfig asked, keyed by the method category and the interface name from getClassName.
+        return urlPrefix != null ? urlPrefix : ServerConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
     }
 
     @Override
@@ -725,7 +725,7 @@ public class SearchService implements RpcService {
      * @return 当前实例
      */
     public SearchService setUrlPrefix(String urlPrefix){
-        // Passing null restores the AppConfig prefix lookup. The value applies to every method of
+        // Passing null restores the ServerConfig prefix lookup. The value applies to every method of
         // this instance.
         this.urlPrefix = urlPrefix;
         return this;
@@ -735,7 +735,7 @@ public class SearchService implements RpcService {
      * Request for the remote method "searchAllTab". It sends type, keyword and companyId, and
      * parses the reply as a list of BXAllTabSearch.
      */
-    public static class SearchAllTabCall extends RpcRequest<List<BXAllTabSearch>> {
+    public static class SearchAllTabCall extends RpcCallBase<List<BXAllTabSearch>> {
         /**
          * 构造方法
          */
@@ -751,7 +751,7 @@ public class SearchService implements RpcService {
             // request unregistered, the same as the no-argument constructor.
             setRpcContextCallback(context);
             if (context != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -798,7 +798,7 @@ public class SearchService implements RpcService {
             }
             // The remote name is "searchAllTab", the only one in this file without the "get"
             // prefix. It follows the public method name, not a pattern.
-            return RpcDispatcher.invoke(service, "searchAllTab", root, this);
+            return RpcCall.invoke(service, "searchAllTab", root, this);
         }
 
         /**
@@ -813,7 +813,7 @@ public class SearchService implements RpcService {
                 // Class array. The raw cast is unchecked. If conversion throws, the trace is
                 // printed and null is returned, so null can mean either no data or a parse
                 // failure.
-                resultObject = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXAllTabSearch.class}, 0, this.isConfusionMode());
+                resultObject = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXAllTabSearch.class}, 0, this.isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -826,7 +826,7 @@ public class SearchService implements RpcService {
      * Request for "getVideoLiveV512". It sends only keyword and parses the reply as a list of
      * BXVideoLiveInfoInteractionInfo, while VideoLiveCall returns a single BXVideoLiveSearch.
      */
-    public static class VideoLiveV512Call extends RpcRequest<List<BXVideoLiveInfoInteractionInfo>> {
+    public static class VideoLiveV512Call extends RpcCallBase<List<BXVideoLiveInfoInteractionInfo>> {
         /**
          * 构造方法
          */
@@ -840,7 +840,7 @@ public class SearchService implements RpcService {
         public VideoLiveV512Call(RpcContextCallback context) {
             setRpcContextCallback(context);
             if (context != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -867,7 +867,7 @@ public class SearchService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcDispatcher.invoke(service, "getVideoLiveV512", root, this);
+            return RpcCall.invoke(service, "getVideoLiveV512", root, this);
         }
 
         /**
@@ -878,7 +878,7 @@ public class SearchService implements RpcService {
         public List<BXVideoLiveInfoInteractionInfo> getResult() {
             List<BXVideoLiveInfoInteractionInfo> resultObject = null;
             try {
-                resultObject = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXVideoLiveInfoInteractionInfo.class}, 0, this.isConfusionMode());
+                resultObject = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXVideoLiveInfoInteractionInfo.class}, 0, this.isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -890,7 +890,7 @@ public class SearchService implements RpcService {
     /**
      * Request for "getVideoLive". It sends keyword and parses the reply as one BXVideoLiveSearch.
      */
-    public static class VideoLiveCall extends RpcRequest<BXVideoLiveSearch> {
+    public static class VideoLiveCall extends RpcCallBase<BXVideoLiveSearch> {
         /**
          * 构造方法
          */
@@ -904,7 +904,7 @@ public class SearchService implements RpcService {
         public VideoLiveCall(RpcContextCallback context) {
             setRpcContextCallback(context);
             if (context != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -930,7 +930,7 @@ public class SearchService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcDispatcher.invoke(service, "getVideoLive", root, this);
+            return RpcCall.invoke(service, "getVideoLive", root, this);
         }
 
         /**
@@ -943,7 +943,7 @@ public class SearchService implements RpcService {
             try {
                 // Single-object replies pass null for the element-class array. On failure, null is
                 // returned after the trace is printed.
-                resultObject = (BXVideoLiveSearch) JsonConverter2.jsonObjectToObject(getReturnObject(), BXVideoLiveSearch.class, null, 0, this.isConfusionMode());
+                resultObject = (BXVideoLiveSearch) ConvertUtils.jsonObjectToObject(getReturnObject(), BXVideoLiveSearch.class, null, 0, this.isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -956,7 +956,7 @@ public class SearchService implements RpcService {
      * Request for "getSuggestionWords". It sends type and keyword and parses the reply as one
      * BXSuggestionWord.
      */
-    public static class SuggestionWordsCall extends RpcRequest<BXSuggestionWord> {
+    public static class SuggestionWordsCall extends RpcCallBase<BXSuggestionWord> {
         /**
          * 构造方法
          */
@@ -970,7 +970,7 @@ public class SearchService implements RpcService {
         public SuggestionWordsCall(RpcContextCallback context) {
             setRpcContextCallback(context);
             if (context != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1003,7 +1003,7 @@ public class SearchService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcDispatcher.invoke(service, "getSuggestionWords", root, this);
+            return RpcCall.invoke(service, "getSuggestionWords", root, this);
         }
 
         /**
@@ -1014,7 +1014,7 @@ public class SearchService implements RpcService {
         public BXSuggestionWord getResult() {
             BXSuggestionWord resultObject = null;
             try {
-                resultObject = (BXSuggestionWord) JsonConverter2.jsonObjectToObject(getReturnObject(), BXSuggestionWord.class, null, 0, this.isConfusionMode());
+                resultObject = (BXSuggestionWord) ConvertUtils.jsonObjectToObject(getReturnObject(), BXSuggestionWord.class, null, 0, this.isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1027,7 +1027,7 @@ public class SearchService implements RpcService {
      * Request for "getSuggestAsk". It sends keyword, pageNo, pageSize and tagId, and parses the
      * reply as one BXPageResult.
      */
-    public static class SuggestAskCall extends RpcRequest<BXPageResult> {
+    public static class SuggestAskCall extends RpcCallBase<BXPageResult> {
         /**
          * 构造方法
          */
@@ -1041,7 +1041,7 @@ public class SearchService implements RpcService {
         public SuggestAskCall(RpcContextCallback context) {
             setRpcContextCallback(context);
             if (context != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1089,7 +1089,7 @@ public class SearchService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcDispatcher.invoke(service, "getSuggestAsk", root, this);
+            return RpcCall.invoke(service, "getSuggestAsk", root, this);
         }
 
         /**
@@ -1102,7 +1102,7 @@ public class SearchService implements RpcService {
             try {
                 // BXPageResult is also the reply type of AskQuestion310Call. Both parse into the
                 // same untyped page object.
-                resultObject = (BXPageResult) JsonConverter2.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, this.isConfusionMode());
+                resultObject = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, this.isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1115,7 +1115,7 @@ public class SearchService implements RpcService {
      * Request for "getSubClassificationListByInsuranceType". It sends insuranceType and
      * classificationId and parses the reply as a list of BXInsureProductSubClassification.
      */
-    public static class SubClassificationListCall extends RpcRequest<List<BXInsureProductSubClassification>> {
+    public static class SubClassificationListCall extends RpcCallBase<List<BXInsureProductSubClassification>> {
         /**
          * 构造方法
          */
@@ -1129,7 +1129,7 @@ public class SearchService implements RpcService {
         public SubClassificationListCall(RpcContextCallback context) {
             setRpcContextCallback(context);
             if (context != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1162,7 +1162,7 @@ public class SearchService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcDispatcher.invoke(service, "getSubClassificationListByInsuranceType", root, this);
+            return RpcCall.invoke(service, "getSubClassificationListByInsuranceType", root, this);
         }
 
         /**
@@ -1173,7 +1173,7 @@ public class SearchService implements RpcService {
         public List<BXInsureProductSubClassification> getResult() {
             List<BXInsureProductSubClassification> resultObject = null;
             try {
-                resultObject = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureProductSubClassification.class}, 0, this.isConfusionMode());
+                resultObject = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureProductSubClassification.class}, 0, this.isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1186,7 +1186,7 @@ public class SearchService implements RpcService {
      * Request for "getSearchWords". It sends type and the company id under "companyId", and parses
      * the reply as one BXSearchWords.
      */
-    public static class SearchWordsCall extends RpcRequest<BXSearchWords> {
+    public static class SearchWordsCall extends RpcCallBase<BXSearchWords> {
         /**
          * 构造方法
          */
@@ -1200,7 +1200,7 @@ public class SearchService implements RpcService {
         public SearchWordsCall(RpcContextCallback context) {
             setRpcContextCallback(context);
             if (context != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1237,7 +1237,7 @@ public class SearchService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcDispatcher.invoke(service, "getSearchWords", root, this);
+            return RpcCall.invoke(service, "getSearchWords", root, this);
         }
 
         /**
@@ -1248,7 +1248,7 @@ public class SearchService implements RpcService {
         public BXSearchWords getResult() {
             BXSearchWords resultObject = null;
             try {
-                resultObject = (BXSearchWords) JsonConverter2.jsonObjectToObject(getReturnObject(), BXSearchWords.class, null, 0, this.isConfusionMode());
+                resultObject = (BXSearchWords) ConvertUtils.jsonObjectToObject(getReturnObject(), BXSearchWords.class, null, 0, this.isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1261,7 +1261,7 @@ public class SearchService implements RpcService {
      * Request for "getProductSortTypeList". It takes no arguments and parses the reply as a list
      * of BXInsureProductSortType.
      */
-    public static class ProductSortTypeListCall extends RpcRequest<List<BXInsureProductSortType>> {
+    public static class ProductSortTypeListCall extends RpcCallBase<List<BXInsureProductSortType>> {
         /**
          * 构造方法
          */
@@ -1275,7 +1275,7 @@ public class SearchService implements RpcService {
         public ProductSortTypeListCall(RpcContextCallback context) {
             setRpcContextCallback(context);
             if (context != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1297,7 +1297,7 @@ public class SearchService implements RpcService {
             // There are no arguments, but an empty JSON object is still passed, so the dispatcher
             // always receives a non-null body.
             JSONObject root = new JSONObject();
-            return RpcDispatcher.invoke(service, "getProductSortTypeList", root, this);
+            return RpcCall.invoke(service, "getProductSortTypeList", root, this);
         }
 
         /**
@@ -1308,7 +1308,7 @@ public class SearchService implements RpcService {
         public List<BXInsureProductSortType> getResult() {
             List<BXInsureProductSortType> resultObject = null;
             try {
-                resultObject = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureProductSortType.class}, 0, this.isConfusionMode());
+                resultObject = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureProductSortType.class}, 0, this.isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1321,7 +1321,7 @@ public class SearchService implements RpcService {
      * Request for "getProductSearchFilterOption". It sends selectedCompanyId and parses the reply
      * as one BXProductSearchFilterOption.
      */
-    public static class ProductSearchFilterOptionCall extends RpcRequest<BXProductSearchFilterOption> {
+    public static class ProductSearchFilterOptionCall extends RpcCallBase<BXProductSearchFilterOption> {
         /**
          * 构造方法
          */
@@ -1335,7 +1335,7 @@ public class SearchService implements RpcService {
         public ProductSearchFilterOptionCall(RpcContextCallback context) {
             setRpcContextCallback(context);
             if (context != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1361,7 +1361,7 @@ public class SearchService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcDispatcher.invoke(service, "getProductSearchFilterOption", root, this);
+            return RpcCall.invoke(service, "getProductSearchFilterOption", root, this);
         }
 
         /**
@@ -1372,7 +1372,7 @@ public class SearchService implements RpcService {
         public BXProductSearchFilterOption getResult() {
             BXProductSearchFilterOption resultObject = null;
             try {
-                resultObject = (BXProductSearchFilterOption) JsonConverter2.jsonObjectToObject(getReturnObject(), BXProductSearchFilterOption.class, null, 0, this.isConfusionMode());
+                resultObject = (BXProductSearchFilterOption) ConvertUtils.jsonObjectToObject(getReturnObject(), BXProductSearchFilterOption.class, null, 0, this.isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1386,7 +1386,7 @@ public class SearchService implements RpcService {
      * "reqParam" and parses the reply as BXInsureProductSearch, the same type ProductListCall
      * returns.
      */
-    public static class ProductListV512Call extends RpcRequest<BXInsureProductSearch> {
+    public static class ProductListV512Call extends RpcCallBase<BXInsureProductSearch> {
         /**
          * 构造方法
          */
@@ -1400,7 +1400,7 @@ public class SearchService implements RpcService {
         public ProductListV512Call(RpcContextCallback context) {
             setRpcContextCallback(context);
             if (context != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1430,7 +1430,7 @@ public class SearchService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcDispatcher.invoke(service, "getProductListV512", root, this);
+            return RpcCall.invoke(service, "getProductListV512", root, this);
         }
 
         /**
@@ -1441,7 +1441,7 @@ public class SearchService implements RpcService {
         public BXInsureProductSearch getResult() {
             BXInsureProductSearch resultObject = null;
             try {
-                resultObject = (BXInsureProductSearch) JsonConverter2.jsonObjectToObject(getReturnObject(), BXInsureProductSearch.class, null, 0, this.isConfusionMode());
+                resultObject = (BXInsureProductSearch) ConvertUtils.jsonObjectToObject(getReturnObject(), BXInsureProductSearch.class, null, 0, this.isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1454,7 +1454,7 @@ public class SearchService implements RpcService {
      * Request for "getProductList". It sends keyword, pageNum and companyId and parses the reply
      * as BXInsureProductSearch.
      */
-    public static class ProductListCall extends RpcRequest<BXInsureProductSearch> {
+    public static class ProductListCall extends RpcCallBase<BXInsureProductSearch> {
         /**
          * 构造方法
          */
@@ -1468,7 +1468,7 @@ public class SearchService implements RpcService {
         public ProductListCall(RpcContextCallback context) {
             setRpcContextCallback(context);
             if (context != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1510,7 +1510,7 @@ public class SearchService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcDispatcher.invoke(service, "getProductList", root, this);
+            return RpcCall.invoke(service, "getProductList", root, this);
         }
 
         /**
@@ -1523,7 +1523,7 @@ public class SearchService implements RpcService {
             try {
                 // Parsed into the same type as ProductListV512Call, so callers can handle both
                 // replies alike.
-                resultObject = (BXInsureProductSearch) JsonConverter2.jsonObjectToObject(getReturnObject(), BXInsureProductSearch.class, null, 0, this.isConfusionMode());
+                resultObject = (BXInsureProductSearch) ConvertUtils.jsonObjectToObject(getReturnObject(), BXInsureProductSearch.class, null, 0, this.isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1536,7 +1536,7 @@ public class SearchService implements RpcService {
      * Request for "getPlanbook420". It sends keyword and parses the reply as a list of
      * BXInsuranceType rather than plan books.
      */
-    public static class Planbook420Call extends RpcRequest<List<BXInsuranceType>> {
+    public static class Planbook420Call extends RpcCallBase<List<BXInsuranceType>> {
         /**
          * 构造方法
          */
@@ -1550,7 +1550,7 @@ public class SearchService implements RpcService {
         public Planbook420Call(RpcContextCallback context) {
             setRpcContextCallback(context);
             if (context != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1576,7 +1576,7 @@ public class SearchService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcDispatcher.invoke(service, "getPlanbook420", root, this);
+            return RpcCall.invoke(service, "getPlanbook420", root, this);
         }
 
         /**
@@ -1587,7 +1587,7 @@ public class SearchService implements RpcService {
         public List<BXInsuranceType> getResult() {
             List<BXInsuranceType> resultObject = null;
             try {
-                resultObject = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsuranceType.class}, 0, this.isConfusionMode());
+                resultObject = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsuranceType.class}, 0, this.isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1600,7 +1600,7 @@ public class SearchService implements RpcService {
      * Request for "getPlanbook". It sends keyword and parses the reply as a list of
      * BXPlanbookSearch.
      */
-    public static class PlanbookCall extends RpcRequest<List<BXPlanbookSearch>> {
+    public static class PlanbookCall extends RpcCallBase<List<BXPlanbookSearch>> {
         /**
          * 构造方法
          */
@@ -1614,7 +1614,7 @@ public class SearchService implements RpcService {
         public PlanbookCall(RpcContextCallback context) {
             setRpcContextCallback(context);
             if (context != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1640,7 +1640,7 @@ public class SearchService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcDispatcher.invoke(service, "getPlanbook", root, this);
+            return RpcCall.invoke(service, "getPlanbook", root, this);
         }
 
         /**
@@ -1651,7 +1651,7 @@ public class SearchService implements RpcService {
         public List<BXPlanbookSearch> getResult() {
             List<BXPlanbookSearch> resultObject = null;
             try {
-                resultObject = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXPlanbookSearch.class}, 0, this.isConfusionMode());
+                resultObject = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXPlanbookSearch.class}, 0, this.isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1664,7 +1664,7 @@ public class SearchService implements RpcService {
      * Request for "getNewsListByTitle". It sends keyword, pageNo and pageSize and parses the reply
      * as a list of BXLLearningNewsInfo.
      */
-    public static class NewsListByTitleCall extends RpcRequest<List<BXLLearningNewsInfo>> {
+    public static class NewsListByTitleCall extends RpcCallBase<List<BXLLearningNewsInfo>> {
         /**
          * 构造方法
          */
@@ -1678,7 +1678,7 @@ public class SearchService implements RpcService {
         public NewsListByTitleCall(RpcContextCallback context) {
             setRpcContextCallback(context);
             if (context != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1718,7 +1718,7 @@ public class SearchService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcDispatcher.invoke(service, "getNewsListByTitle", root, this);
+            return RpcCall.invoke(service, "getNewsListByTitle", root, this);
         }
 
         /**
@@ -1729,7 +1729,7 @@ public class SearchService implements RpcService {
         public List<BXLLearningNewsInfo> getResult() {
             List<BXLLearningNewsInfo> resultObject = null;
             try {
-                resultObject = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXLLearningNewsInfo.class}, 0, this.isConfusionMode());
+                resultObject = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXLLearningNewsInfo.class}, 0, this.isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1742,7 +1742,7 @@ public class SearchService implements RpcService {
      * Request for "getGroupResult". It sends keyword, pageNo and pageSize and parses the reply as
      * one BXGroupSearch.
      */
-    public static class GroupResultCall extends RpcRequest<BXGroupSearch> {
+    public static class GroupResultCall extends RpcCallBase<BXGroupSearch> {
         /**
          * 构造方法
          */
@@ -1756,7 +1756,7 @@ public class SearchService implements RpcService {
         public GroupResultCall(RpcContextCallback context) {
             setRpcContextCallback(context);
             if (context != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1796,7 +1796,7 @@ public class SearchService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcDispatcher.invoke(service, "getGroupResult", root, this);
+            return RpcCall.invoke(service, "getGroupResult", root, this);
         }
 
         /**
@@ -1807,7 +1807,7 @@ public class SearchService implements RpcService {
         public BXGroupSearch getResult() {
             BXGroupSearch resultObject = null;
             try {
-                resultObject = (BXGroupSearch) JsonConverter2.jsonObjectToObject(getReturnObject(), BXGroupSearch.class, null, 0, this.isConfusionMode());
+                resultObject = (BXGroupSearch) ConvertUtils.jsonObjectToObject(getReturnObject(), BXGroupSearch.class, null, 0, this.isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1820,7 +1820,7 @@ public class SearchService implements RpcService {
      * Request for "getExcellentCourseList". It sends keyword, pageNo and pageSize and parses the
      * reply as one BXExcellentCoursePayCourseList.
      */
-    public static class ExcellentCourseListCall extends RpcRequest<BXExcellentCoursePayCourseList> {
+    public static class ExcellentCourseListCall extends RpcCallBase<BXExcellentCoursePayCourseList> {
         /**
          * 构造方法
          */
@@ -1834,7 +1834,7 @@ public class SearchService implements RpcService {
         public ExcellentCourseListCall(RpcContextCallback context) {
             setRpcContextCallback(context);
             if (context != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1874,7 +1874,7 @@ public class SearchService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcDispatcher.invoke(service, "getExcellentCourseList", root, this);
+            return RpcCall.invoke(service, "getExcellentCourseList", root, this);
         }
 
         /**
@@ -1885,7 +1885,7 @@ public class SearchService implements RpcService {
         public BXExcellentCoursePayCourseList getResult() {
             BXExcellentCoursePayCourseList resultObject = null;
             try {
-                resultObject = (BXExcellentCoursePayCourseList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXExcellentCoursePayCourseList.class, null, 0, this.isConfusionMode());
+                resultObject = (BXExcellentCoursePayCourseList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXExcellentCoursePayCourseList.class, null, 0, this.isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1897,7 +1897,7 @@ public class SearchService implements RpcService {
     /**
      * Request for "getCompanyList". It sends keyword and parses the reply as a list of BXCompany.
      */
-    public static class CompanyListCall extends RpcRequest<List<BXCompany>> {
+    public static class CompanyListCall extends RpcCallBase<List<BXCompany>> {
         /**
          * 构造方法
          */
@@ -1911,7 +1911,7 @@ public class SearchService implements RpcService {
         public CompanyListCall(RpcContextCallback context) {
             setRpcContextCallback(context);
             if (context != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1937,7 +1937,7 @@ public class SearchService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcDispatcher.invoke(service, "getCompanyList", root, this);
+            return RpcCall.invoke(service, "getCompanyList", root, this);
         }
 
         /**
@@ -1948,7 +1948,7 @@ public class SearchService implements RpcService {
         public List<BXCompany> getResult() {
             List<BXCompany> resultObject = null;
             try {
-                resultObject = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXCompany.class}, 0, this.isConfusionMode());
+                resultObject = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXCompany.class}, 0, this.isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1961,7 +1961,7 @@ public class SearchService implements RpcService {
      * Request for "getCommunityUserList". It sends keyword and pageNo but no page size, and parses
      * the reply as a list of BXBigContentHostCard.
      */
-    public static class CommunityUserListCall extends RpcRequest<List<BXBigContentHostCard>> {
+    public static class CommunityUserListCall extends RpcCallBase<List<BXBigContentHostCard>> {
         /**
          * 构造方法
          */
@@ -1975,7 +1975,7 @@ public class SearchService implements RpcService {
         public CommunityUserListCall(RpcContextCallback context) {
             setRpcContextCallback(context);
             if (context != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2008,7 +2008,7 @@ public class SearchService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcDispatcher.invoke(service, "getCommunityUserList", root, this);
+            return RpcCall.invoke(service, "getCommunityUserList", root, this);
         }
 
         /**
@@ -2019,7 +2019,7 @@ public class SearchService implements RpcService {
         public List<BXBigContentHostCard> getResult() {
             List<BXBigContentHostCard> resultObject = null;
             try {
-                resultObject = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXBigContentHostCard.class}, 0, this.isConfusionMode());
+                resultObject = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXBigContentHostCard.class}, 0, this.isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2032,7 +2032,7 @@ public class SearchService implements RpcService {
      * Request for "getAskQuestion310". It sends keyword, pageNo and pageSize and parses the reply
      * as one BXPageResult.
      */
-    public static class AskQuestion310Call extends RpcRequest<BXPageResult> {
+    public static class AskQuestion310Call extends RpcCallBase<BXPageResult> {
         /**
          * 构造方法
          */
@@ -2046,7 +2046,7 @@ public class SearchService implements RpcService {
         public AskQuestion310Call(RpcContextCallback context) {
             setRpcContextCallback(context);
             if (context != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2087,7 +2087,7 @@ public class SearchService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcDispatcher.invoke(service, "getAskQuestion310", root, this);
+            return RpcCall.invoke(service, "getAskQuestion310", root, this);
         }
 
         /**
@@ -2100,7 +2100,7 @@ public class SearchService implements RpcService {
             try {
                 // Same page type as SuggestAskCall. On a conversion failure, null is returned
                 // after the trace is printed.
-                resultObject = (BXPageResult) JsonConverter2.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, this.isConfusionMode());
+                resultObject = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, this.isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }

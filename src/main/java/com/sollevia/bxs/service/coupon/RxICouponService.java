@@ -1,6 +1,6 @@
 package com.sollevia.bxs.service.coupon;
 
-import com.obbelix.generic.rpc.rx.RxSupport;
+import com.obbelix.generic.rpc.rx.RpcObservables;
 
 import rx.Observable;
 
@@ -16,9 +16,9 @@ public class RxICouponService {
 
 
 public Observable<com.sollevia.bxs.model.coupon.BXCouponList> getCouponList(final java.lang.Integer status, final java.lang.Integer pageNum){
-    return RxSupport.createObservable(new RxSupport.RpcRequest<ICouponService.GetCouponList>(new ICouponService.GetCouponList()) {
+    return RpcObservables.createObservable(new RpcObservables.RequestHolder<ICouponService.GetCouponList>(new ICouponService.GetCouponList()) {
         @Override
-        protected void performCall(ICouponService.GetCouponList call) {
+        protected void execute(ICouponService.GetCouponList call) {
             // The one-argument overload creates a default ICouponService, so no custom prefix or
             // flags apply.
             call.call(status, pageNum);
@@ -31,9 +31,9 @@ public Observable<com.sollevia.bxs.model.coupon.BXCouponList> getCouponList(fina
 
 
 public Observable<java.lang.Integer> getUnReadCouponCount(final java.lang.Long lastTime){
-    return RxSupport.createObservable(new RxSupport.RpcRequest<ICouponService.GetUnReadCouponCount>(new ICouponService.GetUnReadCouponCount()) {
+    return RpcObservables.createObservable(new RpcObservables.RequestHolder<ICouponService.GetUnReadCouponCount>(new ICouponService.GetUnReadCouponCount()) {
         @Override
-        protected void performCall(ICouponService.GetUnReadCouponCount call) {
+        protected void execute(ICouponService.GetUnReadCouponCount call) {
             call.call(lastTime);
         }
     });
@@ -44,9 +44,9 @@ public Observable<java.lang.Integer> getUnReadCouponCount(final java.lang.Long l
 
 
 public Observable<java.lang.Integer> getUsableCount(){
-    return RxSupport.createObservable(new RxSupport.RpcRequest<ICouponService.GetUsableCount>(new ICouponService.GetUsableCount()) {
+    return RpcObservables.createObservable(new RpcObservables.RequestHolder<ICouponService.GetUsableCount>(new ICouponService.GetUsableCount()) {
         @Override
-        protected void performCall(ICouponService.GetUsableCount call) {
+        protected void execute(ICouponService.GetUsableCount call) {
             call.call();
         }
     });

@@ -2,12 +2,12 @@ package com.sollevia.bxs.service.course;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.app.AppConfig;
-import com.obbelix.generic.rpc.support.JsonConverter2;
-import com.obbelix.generic.rpc.support.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcInvoker;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcContextCallback;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCourseCommentList;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCoursePay;
 import com.sollevia.bxs.model.trainingCamp.BXTrainingCampCertificatePic;
@@ -22,11 +22,11 @@ import java.util.List;
  * 
  * 保险大学service
  */
-public class TrainingCampService implements RpcService{
+public class TrainingCampService implements ClientInterface{
 
 	/**
-	 * When set, this overrides the AppConfig lookup in getUrlPrefix for every method of this
-	 * instance. Null means the prefix comes from AppConfig.
+	 * When set, this overrides the ServerConfig lookup in getUrlPrefix for every method of this
+	 * instance. Null means the prefix comes from ServerConfig.
 	 */
 	private String urlPrefix = null;
 
@@ -36,7 +36,7 @@ public class TrainingCampService implements RpcService{
 
 	@Override
 	public String getCategory() {
-		// This is null for every method. getMethodCategory and addTryCount pass it on to AppConfig
+		// This is null for every method. getMethodCategory and addTryCount pass it on to ServerConfig
 		// unchanged.
 		return null;
 	}
@@ -54,9 +54,9 @@ public class TrainingCampService implements RpcService{
 		if (urlPrefix != null)
 			return urlPrefix;
 
-		// The method name reaches AppConfig only through getMethodCategory, which always yields
+		// The method name reaches ServerConfig only through getMethodCategory, which always yields
 		// null here.
-		return AppConfig.getUrlPrefix(getMethodCategory(method), getClassName());
+		return ServerConfig.getUrlPrefix(getMethodCategory(method), getClassName());
 	}
 
 	/**
@@ -64,7 +64,7 @@ public class TrainingCampService implements RpcService{
 	 */
 	@Override
 	public void addTryCount() {
-		AppConfig.addTryCount(getCategory());
+		ServerConfig.addTryCount(getCategory());
 	}
 
 	@Override
@@ -132,18 +132,18 @@ public class TrainingCampService implements RpcService{
 	/**
 	 * 获取证书图片
 	 */
-	public static class GetCertificatePicCall extends RpcRequest<BXTrainingCampCertificatePic> {
+	public static class GetCertificatePicCall extends RpcCallBase<BXTrainingCampCertificatePic> {
 		public GetCertificatePicCall() {
 		}
 
 		/**
-		 * The request registers with RpcInvoker only when a callback is given. The no-argument
+		 * The request registers with RpcCall only when a callback is given. The no-argument
 		 * constructor registers nothing.
 		 */
 		public GetCertificatePicCall(RpcContextCallback rpcContextCallback) {
 			setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -168,7 +168,7 @@ public class TrainingCampService implements RpcService{
 
 			// The parameter keys and the method string make up the remote contract. Renaming
 			// either here breaks the call without a compile error.
-			return RpcInvoker.invoke(service, "getCertificatePic", param, this);
+			return RpcCall.invoke(service, "getCertificatePic", param, this);
 		}
 
 		@Override
@@ -178,7 +178,7 @@ public class TrainingCampService implements RpcService{
 			// Conversion errors are printed and swallowed. Callers get null both for an empty
 			// reply and for a failed conversion, so they must null-check.
 			try {
-				result = (BXTrainingCampCertificatePic) JsonConverter2.jsonObjectToObject(getReturnObject(), BXTrainingCampCertificatePic.class, null, 0,
+				result = (BXTrainingCampCertificatePic) ConvertUtils.jsonObjectToObject(getReturnObject(), BXTrainingCampCertificatePic.class, null, 0,
 						isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -215,14 +215,14 @@ public class TrainingCampService implements RpcService{
 	/**
 	 * 获取评论列表 获取评论列表
 	 */
-	public static class GetCommentListCall extends RpcRequest<BXExcellentCourseCommentList> {
+	public static class GetCommentListCall extends RpcCallBase<BXExcellentCourseCommentList> {
 		public GetCommentListCall() {
 		}
 
 		public GetCommentListCall(RpcContextCallback rpcContextCallback) {
 			setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -250,7 +250,7 @@ public class TrainingCampService implements RpcService{
 				e.printStackTrace();
 			}
 
-			return RpcInvoker.invoke(service, "getCommentList", param, this);
+			return RpcCall.invoke(service, "getCommentList", param, this);
 		}
 
 		@Override
@@ -258,7 +258,7 @@ public class TrainingCampService implements RpcService{
 			BXExcellentCourseCommentList result = null;
 
 			try {
-				result = (BXExcellentCourseCommentList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXExcellentCourseCommentList.class, null, 0,
+				result = (BXExcellentCourseCommentList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXExcellentCourseCommentList.class, null, 0,
 						isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -293,14 +293,14 @@ public class TrainingCampService implements RpcService{
 	/**
 	 * 获取任务中心链接 获取任务中心链接
 	 */
-	public static class GetTaskCenterUrlCall extends RpcRequest<String> {
+	public static class GetTaskCenterUrlCall extends RpcCallBase<String> {
 		public GetTaskCenterUrlCall() {
 		}
 
 		public GetTaskCenterUrlCall(RpcContextCallback rpcContextCallback) {
 			setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -313,7 +313,7 @@ public class TrainingCampService implements RpcService{
 			JSONObject param = new JSONObject();
 
 			// Sends an empty JSON object because this remote method takes no parameters.
-			return RpcInvoker.invoke(service, "getTaskCenterUrl", param, this);
+			return RpcCall.invoke(service, "getTaskCenterUrl", param, this);
 		}
 
 		@Override
@@ -321,7 +321,7 @@ public class TrainingCampService implements RpcService{
 			String result = null;
 
 			try {
-				result = (String) JsonConverter2.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
+				result = (String) ConvertUtils.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -351,14 +351,14 @@ public class TrainingCampService implements RpcService{
 	/**
 	 * 保险大学 - 已购课程
 	 */
-	public static class GetBuyCourseCall extends RpcRequest<BXTrainingCampCoursePage> {
+	public static class GetBuyCourseCall extends RpcCallBase<BXTrainingCampCoursePage> {
 		public GetBuyCourseCall() {
 		}
 
 		public GetBuyCourseCall(RpcContextCallback rpcContextCallback) {
 			setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -372,7 +372,7 @@ public class TrainingCampService implements RpcService{
 
 			// The remote name is "getTrainingCampBuyCourse" and is not derived from the class
 			// name. Renaming the class does not change what is called.
-			return RpcInvoker.invoke(service, "getTrainingCampBuyCourse", param, this);
+			return RpcCall.invoke(service, "getTrainingCampBuyCourse", param, this);
 		}
 
 		@Override
@@ -380,7 +380,7 @@ public class TrainingCampService implements RpcService{
 			BXTrainingCampCoursePage result = null;
 
 			try {
-				result = (BXTrainingCampCoursePage) JsonConverter2.jsonObjectToObject(getReturnObject(), BXTrainingCampCoursePage.class, null, 0,
+				result = (BXTrainingCampCoursePage) ConvertUtils.jsonObjectToObject(getReturnObject(), BXTrainingCampCoursePage.class, null, 0,
 						isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -411,14 +411,14 @@ public class TrainingCampService implements RpcService{
 	/**
 	 * 保险大学 - 课程详情
 	 */
-	public static class GetCourseDetailCall extends RpcRequest<BXTrainingCampCourseDetail> {
+	public static class GetCourseDetailCall extends RpcCallBase<BXTrainingCampCourseDetail> {
 		public GetCourseDetailCall() {
 		}
 
 		public GetCourseDetailCall(RpcContextCallback rpcContextCallback) {
 			setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -436,7 +436,7 @@ public class TrainingCampService implements RpcService{
 				e.printStackTrace();
 			}
 
-			return RpcInvoker.invoke(service, "getTrainingCampCourseDetail", param, this);
+			return RpcCall.invoke(service, "getTrainingCampCourseDetail", param, this);
 		}
 
 		@Override
@@ -444,7 +444,7 @@ public class TrainingCampService implements RpcService{
 			BXTrainingCampCourseDetail result = null;
 
 			try {
-				result = (BXTrainingCampCourseDetail) JsonConverter2.jsonObjectToObject(getReturnObject(), BXTrainingCampCourseDetail.class, null, 0,
+				result = (BXTrainingCampCourseDetail) ConvertUtils.jsonObjectToObject(getReturnObject(), BXTrainingCampCourseDetail.class, null, 0,
 						isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -475,14 +475,14 @@ public class TrainingCampService implements RpcService{
 	/**
 	 * 保险大学 - 首页
 	 */
-	public static class GetIndexListCall extends RpcRequest<BXTrainingCampCoursePage> {
+	public static class GetIndexListCall extends RpcCallBase<BXTrainingCampCoursePage> {
 		public GetIndexListCall() {
 		}
 
 		public GetIndexListCall(RpcContextCallback rpcContextCallback) {
 			setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -496,7 +496,7 @@ public class TrainingCampService implements RpcService{
 
 			// Sends an empty JSON object. The result type is the same page model that
 			// GetBuyCourseCall uses.
-			return RpcInvoker.invoke(service, "getTrainingCampIndexList", param, this);
+			return RpcCall.invoke(service, "getTrainingCampIndexList", param, this);
 		}
 
 		@Override
@@ -504,7 +504,7 @@ public class TrainingCampService implements RpcService{
 			BXTrainingCampCoursePage result = null;
 
 			try {
-				result = (BXTrainingCampCoursePage) JsonConverter2.jsonObjectToObject(getReturnObject(), BXTrainingCampCoursePage.class, null, 0,
+				result = (BXTrainingCampCoursePage) ConvertUtils.jsonObjectToObject(getReturnObject(), BXTrainingCampCoursePage.class, null, 0,
 						isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -536,14 +536,14 @@ public class TrainingCampService implements RpcService{
 	 * 保险大学 - 获取问题列表
 	 */
 	public static class GetQuestionListCall extends
-			RpcRequest<List<BXTrainingCampQA>> {
+			RpcCallBase<List<BXTrainingCampQA>> {
 		public GetQuestionListCall() {
 		}
 
 		public GetQuestionListCall(RpcContextCallback rpcContextCallback) {
 			setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -563,7 +563,7 @@ public class TrainingCampService implements RpcService{
 				e.printStackTrace();
 			}
 
-			return RpcInvoker.invoke(service, "getTrainingCampQuestionList", param, this);
+			return RpcCall.invoke(service, "getTrainingCampQuestionList", param, this);
 		}
 
 		@Override
@@ -574,7 +574,7 @@ public class TrainingCampService implements RpcService{
 			try {
 				// List.class alone loses the element type to erasure. The Class array tells the
 				// converter to build BXTrainingCampQA elements.
-				result = (List<BXTrainingCampQA>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[] { BXTrainingCampQA.class }, 0,
+				result = (List<BXTrainingCampQA>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[] { BXTrainingCampQA.class }, 0,
 						isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -606,14 +606,14 @@ public class TrainingCampService implements RpcService{
 	 * 保险大学 - 用户答案列表
 	 */
 	public static class GetUserAnswerListCall extends
-			RpcRequest<List<BXTrainingCampQA>> {
+			RpcCallBase<List<BXTrainingCampQA>> {
 		public GetUserAnswerListCall() {
 		}
 
 		public GetUserAnswerListCall(RpcContextCallback rpcContextCallback) {
 			setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -631,7 +631,7 @@ public class TrainingCampService implements RpcService{
 				e.printStackTrace();
 			}
 
-			return RpcInvoker.invoke(service, "getTrainingCampUserAnswerList", param, this);
+			return RpcCall.invoke(service, "getTrainingCampUserAnswerList", param, this);
 		}
 
 		@Override
@@ -642,7 +642,7 @@ public class TrainingCampService implements RpcService{
 			try {
 				// This converts the same way as GetQuestionListCall: a list of BXTrainingCampQA,
 				// or null on any failure.
-				result = (List<BXTrainingCampQA>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[] { BXTrainingCampQA.class }, 0,
+				result = (List<BXTrainingCampQA>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[] { BXTrainingCampQA.class }, 0,
 						isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -673,14 +673,14 @@ public class TrainingCampService implements RpcService{
 	/**
 	 * 积分购买付费课程
 	 */
-	public static class PayByPointCall extends RpcRequest<Boolean> {
+	public static class PayByPointCall extends RpcCallBase<Boolean> {
 		public PayByPointCall() {
 		}
 
 		public PayByPointCall(RpcContextCallback rpcContextCallback) {
 			setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -698,7 +698,7 @@ public class TrainingCampService implements RpcService{
 				e.printStackTrace();
 			}
 
-			return RpcInvoker.invoke(service, "payByPoint", param, this);
+			return RpcCall.invoke(service, "payByPoint", param, this);
 		}
 
 		@Override
@@ -706,7 +706,7 @@ public class TrainingCampService implements RpcService{
 			Boolean result = null;
 
 			try {
-				result = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+				result = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -742,14 +742,14 @@ public class TrainingCampService implements RpcService{
 	/**
 	 * 人民币+积分混合购买付费课程
 	 */
-	public static class PayByRmbAndPointCall extends RpcRequest<BXExcellentCoursePayCoursePay> {
+	public static class PayByRmbAndPointCall extends RpcCallBase<BXExcellentCoursePayCoursePay> {
 		public PayByRmbAndPointCall() {
 		}
 
 		public PayByRmbAndPointCall(RpcContextCallback rpcContextCallback) {
 			setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -779,7 +779,7 @@ public class TrainingCampService implements RpcService{
 
 			// "payByRMBAndPoint" differs in case from the class name PayByRmbAndPointCall. Only
 			// this string reaches the remote side.
-			return RpcInvoker.invoke(service, "payByRMBAndPoint", param, this);
+			return RpcCall.invoke(service, "payByRMBAndPoint", param, this);
 		}
 
 		@Override
@@ -787,7 +787,7 @@ public class TrainingCampService implements RpcService{
 			BXExcellentCoursePayCoursePay result = null;
 
 			try {
-				result = (BXExcellentCoursePayCoursePay) JsonConverter2.jsonObjectToObject(getReturnObject(), BXExcellentCoursePayCoursePay.class, null, 0,
+				result = (BXExcellentCoursePayCoursePay) ConvertUtils.jsonObjectToObject(getReturnObject(), BXExcellentCoursePayCoursePay.class, null, 0,
 						isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -818,14 +818,14 @@ public class TrainingCampService implements RpcService{
 	/**
 	 * 人民币或积分购买付费课程
 	 */
-	public static class PayByRmbOrPointCall extends RpcRequest<BXExcellentCoursePayCoursePay> {
+	public static class PayByRmbOrPointCall extends RpcCallBase<BXExcellentCoursePayCoursePay> {
 		public PayByRmbOrPointCall() {
 		}
 
 		public PayByRmbOrPointCall(RpcContextCallback rpcContextCallback) {
 			setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -845,7 +845,7 @@ public class TrainingCampService implements RpcService{
 
 			// This takes only courseId and no point amount. The result type is the same pay model
 			// that the mixed-payment call uses.
-			return RpcInvoker.invoke(service, "payByRMBOrPoint", param, this);
+			return RpcCall.invoke(service, "payByRMBOrPoint", param, this);
 		}
 
 		@Override
@@ -853,7 +853,7 @@ public class TrainingCampService implements RpcService{
 			BXExcellentCoursePayCoursePay result = null;
 
 			try {
-				result = (BXExcellentCoursePayCoursePay) JsonConverter2.jsonObjectToObject(getReturnObject(), BXExcellentCoursePayCoursePay.class, null, 0,
+				result = (BXExcellentCoursePayCoursePay) ConvertUtils.jsonObjectToObject(getReturnObject(), BXExcellentCoursePayCoursePay.class, null, 0,
 						isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -884,14 +884,14 @@ public class TrainingCampService implements RpcService{
 	/**
 	 * 保存付费课程评论
 	 */
-	public static class SavePayCourseCommentCall extends RpcRequest<Void> {
+	public static class SavePayCourseCommentCall extends RpcCallBase<Void> {
 		public SavePayCourseCommentCall() {
 		}
 
 		public SavePayCourseCommentCall(RpcContextCallback rpcContextCallback) {
 			setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -924,7 +924,7 @@ public class TrainingCampService implements RpcService{
 				e.printStackTrace();
 			}
 
-			return RpcInvoker.invoke(service, "savePayCourseComment", param, this);
+			return RpcCall.invoke(service, "savePayCourseComment", param, this);
 		}
 
 		@Override
@@ -956,14 +956,14 @@ public class TrainingCampService implements RpcService{
 	/**
 	 * 保险大学 - 保存用户答案
 	 */
-	public static class SaveTrainingCampUserAnswerCall extends RpcRequest<String> {
+	public static class SaveTrainingCampUserAnswerCall extends RpcCallBase<String> {
 		public SaveTrainingCampUserAnswerCall() {
 		}
 
 		public SaveTrainingCampUserAnswerCall(RpcContextCallback rpcContextCallback) {
 			setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -997,7 +997,7 @@ public class TrainingCampService implements RpcService{
 				e.printStackTrace();
 			}
 
-			return RpcInvoker.invoke(service, "saveTrainingCampUserAnswer", param, this);
+			return RpcCall.invoke(service, "saveTrainingCampUserAnswer", param, this);
 		}
 
 		@Override
@@ -1007,7 +1007,7 @@ public class TrainingCampService implements RpcService{
 			try {
 				// The reply is converted to a plain String, and any conversion failure yields
 				// null.
-				result = (String) JsonConverter2.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
+				result = (String) ConvertUtils.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -1,6 +1,6 @@
 package com.sollevia.bxs.service.customer;
 
-import com.obbelix.generic.rpc.rx.RxSupport;
+import com.obbelix.generic.rpc.rx.RpcObservables;
 
 import rx.Observable;
 
@@ -16,9 +16,9 @@ public class RxICustomerMsgService {
 
 
 public Observable<com.sollevia.bxs.model.customer.BXCustomerOnlineInfo> getOnlineCustomerId(final java.lang.String customerAccountId){
-    return RxSupport.createObservable(new RxSupport.RpcRequest<ICustomerMsgService.GetOnlineCustomerId>(new ICustomerMsgService.GetOnlineCustomerId()) {
+    return RpcObservables.createObservable(new RpcObservables.RequestHolder<ICustomerMsgService.GetOnlineCustomerId>(new ICustomerMsgService.GetOnlineCustomerId()) {
         @Override
-        protected void performCall(ICustomerMsgService.GetOnlineCustomerId call) {
+        protected void execute(ICustomerMsgService.GetOnlineCustomerId call) {
             call.call(customerAccountId);
         }
     });
@@ -30,9 +30,9 @@ public Observable<com.sollevia.bxs.model.customer.BXCustomerOnlineInfo> getOnlin
 
 
 public Observable<com.sollevia.bxs.model.customer.BXCustomerServiceEvaluate> submitEvaluate(final com.sollevia.bxs.model.customer.BXCustomerServiceEvaluate evaluate){
-    return RxSupport.createObservable(new RxSupport.RpcRequest<ICustomerMsgService.SubmitEvaluate>(new ICustomerMsgService.SubmitEvaluate()) {
+    return RpcObservables.createObservable(new RpcObservables.RequestHolder<ICustomerMsgService.SubmitEvaluate>(new ICustomerMsgService.SubmitEvaluate()) {
         @Override
-        protected void performCall(ICustomerMsgService.SubmitEvaluate call) {
+        protected void execute(ICustomerMsgService.SubmitEvaluate call) {
             // The one-argument overload uses a default ICustomerMsgService, so no custom prefix or
             // flags apply.
             call.call(evaluate);

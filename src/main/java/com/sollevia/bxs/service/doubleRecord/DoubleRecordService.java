@@ -1,11 +1,11 @@
 package com.sollevia.bxs.service.doubleRecord;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.request.RpcService;
-import com.obbelix.generic.rpc.request.RpcClient;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.common.JsonConverter2;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.client.ClientInterface;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.common.ConvertUtils;
 import com.obbelix.generic.rpc.common.RpcContextCallback;
 import com.sollevia.bxs.model.doubleRecord.BXDoubleRecordAudioInfo;
 
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Client side of the remote interface IDbRecordService, served under the path doubleRecord/1/.
  */
-public class DoubleRecordService implements RpcService {
+public class DoubleRecordService implements ClientInterface {
 
 
     private String urlPrefix = null;
@@ -54,16 +54,16 @@ public class DoubleRecordService implements RpcService {
 
     }
 
-    public static class DoubleRecordResultCall extends RpcRequest<List<BXDoubleRecordAudioInfo>> {
+    public static class DoubleRecordResultCall extends RpcCallBase<List<BXDoubleRecordAudioInfo>> {
         /**
-         * Registers with RpcClient only when a callback is given; the no-arg constructor never
+         * Registers with RpcCall only when a callback is given; the no-arg constructor never
          * registers.
          */
         public DoubleRecordResultCall(RpcContextCallback rpcContextCallback) {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -81,7 +81,7 @@ public class DoubleRecordService implements RpcService {
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-            return RpcClient.invoke(rpcService, "getDoubleRecordResult", requestObject, this);
+            return RpcCall.invoke(rpcService, "getDoubleRecordResult", requestObject, this);
         }
 
         @Override
@@ -89,7 +89,7 @@ public class DoubleRecordService implements RpcService {
             try {
                 // Decodes a List with BXDoubleRecordAudioInfo elements; on any decode error
                 // getResult returns null instead of throwing.
-                return (List<BXDoubleRecordAudioInfo>) JsonConverter2.jsonObjectToObject(getReturnObject(),
+                return (List<BXDoubleRecordAudioInfo>) ConvertUtils.jsonObjectToObject(getReturnObject(),
                         List.class, new Class[]{BXDoubleRecordAudioInfo.class}, 0, isConfusionMode());
             }catch (Exception ex){
                 ex.printStackTrace();
@@ -161,7 +161,7 @@ public class DoubleRecordService implements RpcService {
     public void addTryCount() {
         // Tries are counted under getCategory(), which is null here, the same category used for
         // the URL lookup.
-        AppConfig.addTryCount(getCategory());
+        ServerConfig.addTryCount(getCategory());
     }
 
     /**
@@ -196,9 +196,9 @@ public class DoubleRecordService implements RpcService {
 
     @Override
     public String getUrlPrefix(String methodName) {
-        // An explicitly set prefix wins; otherwise AppConfig resolves one from the category and
+        // An explicitly set prefix wins; otherwise ServerConfig resolves one from the category and
         // getClassName().
-        return this.urlPrefix != null ? urlPrefix : AppConfig.getUrlPrefix(getMethodCategory(methodName), this.getClassName());
+        return this.urlPrefix != null ? urlPrefix : ServerConfig.getUrlPrefix(getMethodCategory(methodName), this.getClassName());
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.sollevia.bxs.service.excellentcourse;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcInvoker;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcContextCallback;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 import com.sollevia.bxs.model.common.BXIconInfo;
 import com.sollevia.bxs.model.common.BXJumpInfo;
 import com.sollevia.bxs.model.common.BXPageResult;
@@ -37,9 +37,9 @@ import com.sollevia.bxs.model.user.BXBanner;
 import java.util.HashMap;
 import java.util.List;
 
-public class ExcellentCourseRpcClient implements RpcService {
+public class ExcellentCourseRpcClient implements ClientInterface {
 	/**
-	 * Null means "resolve the prefix per call through AppConfig"; a non-null value pins every
+	 * Null means "resolve the prefix per call through ServerConfig"; a non-null value pins every
 	 * method of this client to one prefix.
 	 */
 	private String urlPrefix = null;
@@ -84,10 +84,10 @@ public class ExcellentCourseRpcClient implements RpcService {
 	@Override
 	public String getUrlPrefix(String methodName) {
 		// An explicit prefix set through setUrlPrefix wins for every method on this client.
-		// AppConfig is consulted only while urlPrefix is null, keyed by the method category and
+		// ServerConfig is consulted only while urlPrefix is null, keyed by the method category and
 		// the fully qualified service name from getClassName.
 		if (urlPrefix != null) return urlPrefix;
-		return AppConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
+		return ServerConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
 	}
 	@Override
 	public String getUrlPath() {
@@ -114,14 +114,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 	@Override
 	public String getCategory() {
 		// The category is null, and getMethodCategory and addTryCount forward it as is.
-		// AppConfig.getUrlPrefix and AppConfig.addTryCount therefore always receive null as the
+		// ServerConfig.getUrlPrefix and ServerConfig.addTryCount therefore always receive null as the
 		// category from this client.
 		return null;
 	}
 	@Override
 	public void addTryCount() {
 		// The try count is recorded against getCategory(), which is null for this client.
-		AppConfig.addTryCount(getCategory());
+		ServerConfig.addTryCount(getCategory());
 	}
 	@Override
 	public String getMethodCategory(String methodName) {
@@ -140,7 +140,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			}
 		}
 		// When the map has no entry for methodName, the method name itself comes back as the path.
-		// The wire names passed to RpcInvoker.invoke by the request classes therefore double as
+		// The wire names passed to RpcCall.invoke by the request classes therefore double as
 		// default paths, and renaming a Java method does not change them.
 		String path = methodPathMap.get(methodName);
 		if (path != null) return path;
@@ -152,7 +152,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	@Override
 	public String getClassName() {
 		// This string spells the package segment "excellentCourse" with a capital C, unlike the
-		// package this file lives in. It is passed unchanged to AppConfig.getUrlPrefix as a lookup
+		// package this file lives in. It is passed unchanged to ServerConfig.getUrlPrefix as a lookup
 		// key, so its exact spelling matters to that lookup.
 		return "com.sollevia.bxs.service.excellentCourse.IExcellentCourseService";
 	}
@@ -832,13 +832,13 @@ public class ExcellentCourseRpcClient implements RpcService {
 	 * BXExcellentCourseMallGoodList. Every request class below follows this layout and differs
 	 * only in the wire name, the parameters and the decoded type.
 	 */
-	public static class MallGoodListRequest extends RpcRequest<BXExcellentCourseMallGoodList> {
+	public static class MallGoodListRequest extends RpcCallBase<BXExcellentCourseMallGoodList> {
 
 		public MallGoodListRequest() {
 			super();
 		}
 		/**
-		 * Callback constructor. The request is registered with RpcInvoker.addRequest only when
+		 * Callback constructor. The request is registered with RpcCall.addRequest only when
 		 * callback is non-null. With null it ends up like the no-argument constructor, apart from
 		 * having set a null callback.
 		 */
@@ -846,12 +846,12 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		/**
 		 * The overload without a client builds a new default ExcellentCourseRpcClient. That client
-		 * has no fixed prefix, so its URL comes from AppConfig, and security and websocket proxy
+		 * has no fixed prefix, so its URL comes from ServerConfig, and security and websocket proxy
 		 * support are on.
 		 */
 		public boolean call() {
@@ -862,7 +862,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			// The string is the remote method name and, through getMethodPathMap, the default
 			// path. It is a literal, so it does not follow a rename of this class or of the
 			// wrapper method.
-			return RpcInvoker.invoke(client, "getMallGoodList", params, this);
+			return RpcCall.invoke(client, "getMallGoodList", params, this);
 		}
 
 		@Override
@@ -872,7 +872,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 				// A decoding failure is printed and swallowed, and null is returned. A null result
 				// therefore means either that no value came back or that conversion failed.
 				// Non-list types pass null as the generic argument array.
-				_result = ((BXExcellentCourseMallGoodList)JsonConverter2.jsonObjectToObject(getReturnObject(), BXExcellentCourseMallGoodList.class, null, 0, isConfusionMode()));
+				_result = ((BXExcellentCourseMallGoodList)ConvertUtils.jsonObjectToObject(getReturnObject(), BXExcellentCourseMallGoodList.class, null, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -884,7 +884,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	/**
 	 * Request for "getRecentBuyInfoList". It sends "lastInTime" and decodes a list of BXJumpInfo.
 	 */
-	public static class RecentBuyInfoListRequest extends RpcRequest<List<BXJumpInfo>> {
+	public static class RecentBuyInfoListRequest extends RpcCallBase<List<BXJumpInfo>> {
 
 		public RecentBuyInfoListRequest() {
 			super();
@@ -893,7 +893,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Long lastInTime) {
@@ -908,7 +908,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcInvoker.invoke(client, "getRecentBuyInfoList", params, this);
+			return RpcCall.invoke(client, "getRecentBuyInfoList", params, this);
 		}
 
 		@Override
@@ -918,7 +918,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 				// List results pass List.class plus the element class, because the list's type
 				// argument is erased at run time. The unchecked cast relies on the decoder
 				// honouring that element class.
-				_result = ((List<BXJumpInfo>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXJumpInfo.class}, 0, isConfusionMode()));
+				_result = ((List<BXJumpInfo>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXJumpInfo.class}, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -931,7 +931,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	 * Request for "getPayCourseSuperscript". It sends "lastInTime" and decodes a plain String,
 	 * which is null when missing or on failure.
 	 */
-	public static class PayCourseSuperscriptRequest extends RpcRequest<String> {
+	public static class PayCourseSuperscriptRequest extends RpcCallBase<String> {
 
 		public PayCourseSuperscriptRequest() {
 			super();
@@ -940,7 +940,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Long lastInTime) {
@@ -953,14 +953,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcInvoker.invoke(client, "getPayCourseSuperscript", params, this);
+			return RpcCall.invoke(client, "getPayCourseSuperscript", params, this);
 		}
 
 		@Override
 		public String getResult() {
 			String _result = null;
 			try {
-				_result = ((String)JsonConverter2.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode()));
+				_result = ((String)ConvertUtils.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -973,7 +973,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	 * Request for "getHotCourseRank". It has no parameters and decodes a list of
 	 * BXExcellentCoursePayCourse.
 	 */
-	public static class HotCourseRankRequest extends RpcRequest<List<BXExcellentCoursePayCourse>> {
+	public static class HotCourseRankRequest extends RpcCallBase<List<BXExcellentCoursePayCourse>> {
 
 		public HotCourseRankRequest() {
 			super();
@@ -982,7 +982,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call() {
@@ -990,14 +990,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 		}
 		public boolean call(ExcellentCourseRpcClient client) {
 			JSONObject params = new JSONObject();
-			return RpcInvoker.invoke(client, "getHotCourseRank", params, this);
+			return RpcCall.invoke(client, "getHotCourseRank", params, this);
 		}
 
 		@Override
 		public List<BXExcellentCoursePayCourse> getResult() {
 			List<BXExcellentCoursePayCourse> _result = null;
 			try {
-				_result = ((List<BXExcellentCoursePayCourse>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXExcellentCoursePayCourse.class}, 0, isConfusionMode()));
+				_result = ((List<BXExcellentCoursePayCourse>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXExcellentCoursePayCourse.class}, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1010,7 +1010,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	 * Request for "getPayCourseTop5MoreList". It takes a primitive int page and decodes one
 	 * BXExcellentCoursePayCourseList, not a list of courses.
 	 */
-	public static class PayCourseTop5MoreListRequest extends RpcRequest<BXExcellentCoursePayCourseList> {
+	public static class PayCourseTop5MoreListRequest extends RpcCallBase<BXExcellentCoursePayCourseList> {
 
 		public PayCourseTop5MoreListRequest() {
 			super();
@@ -1019,7 +1019,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(int pageNo) {
@@ -1032,14 +1032,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcInvoker.invoke(client, "getPayCourseTop5MoreList", params, this);
+			return RpcCall.invoke(client, "getPayCourseTop5MoreList", params, this);
 		}
 
 		@Override
 		public BXExcellentCoursePayCourseList getResult() {
 			BXExcellentCoursePayCourseList _result = null;
 			try {
-				_result = ((BXExcellentCoursePayCourseList)JsonConverter2.jsonObjectToObject(getReturnObject(), BXExcellentCoursePayCourseList.class, null, 0, isConfusionMode()));
+				_result = ((BXExcellentCoursePayCourseList)ConvertUtils.jsonObjectToObject(getReturnObject(), BXExcellentCoursePayCourseList.class, null, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1052,7 +1052,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	 * Request for "getPayBookTop5MoreList". It decodes a BXPageResult with no element class, so
 	 * the page items are not typed by this call.
 	 */
-	public static class PayBookTop5MoreListRequest extends RpcRequest<BXPageResult> {
+	public static class PayBookTop5MoreListRequest extends RpcCallBase<BXPageResult> {
 
 		public PayBookTop5MoreListRequest() {
 			super();
@@ -1061,7 +1061,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(int pageNo) {
@@ -1074,14 +1074,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcInvoker.invoke(client, "getPayBookTop5MoreList", params, this);
+			return RpcCall.invoke(client, "getPayBookTop5MoreList", params, this);
 		}
 
 		@Override
 		public BXPageResult getResult() {
 			BXPageResult _result = null;
 			try {
-				_result = ((BXPageResult)JsonConverter2.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode()));
+				_result = ((BXPageResult)ConvertUtils.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1094,7 +1094,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	 * Request for "getPayCourseIndexList". It has no parameters and decodes a list of
 	 * BXExcellentCoursePayCourse.
 	 */
-	public static class PayCourseIndexListRequest extends RpcRequest<List<BXExcellentCoursePayCourse>> {
+	public static class PayCourseIndexListRequest extends RpcCallBase<List<BXExcellentCoursePayCourse>> {
 
 		public PayCourseIndexListRequest() {
 			super();
@@ -1103,7 +1103,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call() {
@@ -1111,14 +1111,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 		}
 		public boolean call(ExcellentCourseRpcClient client) {
 			JSONObject params = new JSONObject();
-			return RpcInvoker.invoke(client, "getPayCourseIndexList", params, this);
+			return RpcCall.invoke(client, "getPayCourseIndexList", params, this);
 		}
 
 		@Override
 		public List<BXExcellentCoursePayCourse> getResult() {
 			List<BXExcellentCoursePayCourse> _result = null;
 			try {
-				_result = ((List<BXExcellentCoursePayCourse>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXExcellentCoursePayCourse.class}, 0, isConfusionMode()));
+				_result = ((List<BXExcellentCoursePayCourse>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXExcellentCoursePayCourse.class}, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1131,7 +1131,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	 * Request for "getPayCourseIndexList3100". It takes a nullable Integer page and decodes one
 	 * BXExcellentCoursePayCourseList.
 	 */
-	public static class PayCourseIndexList3100Request extends RpcRequest<BXExcellentCoursePayCourseList> {
+	public static class PayCourseIndexList3100Request extends RpcCallBase<BXExcellentCoursePayCourseList> {
 
 		public PayCourseIndexList3100Request() {
 			super();
@@ -1140,7 +1140,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Integer pageNo) {
@@ -1153,14 +1153,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcInvoker.invoke(client, "getPayCourseIndexList3100", params, this);
+			return RpcCall.invoke(client, "getPayCourseIndexList3100", params, this);
 		}
 
 		@Override
 		public BXExcellentCoursePayCourseList getResult() {
 			BXExcellentCoursePayCourseList _result = null;
 			try {
-				_result = ((BXExcellentCoursePayCourseList)JsonConverter2.jsonObjectToObject(getReturnObject(), BXExcellentCoursePayCourseList.class, null, 0, isConfusionMode()));
+				_result = ((BXExcellentCoursePayCourseList)ConvertUtils.jsonObjectToObject(getReturnObject(), BXExcellentCoursePayCourseList.class, null, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1173,7 +1173,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	 * Request for "getPayCourseIndexList390". It sends "order" and decodes one
 	 * BXExcellentCoursePayCourseList.
 	 */
-	public static class PayCourseIndexList390Request extends RpcRequest<BXExcellentCoursePayCourseList> {
+	public static class PayCourseIndexList390Request extends RpcCallBase<BXExcellentCoursePayCourseList> {
 
 		public PayCourseIndexList390Request() {
 			super();
@@ -1182,7 +1182,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Long order) {
@@ -1195,14 +1195,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcInvoker.invoke(client, "getPayCourseIndexList390", params, this);
+			return RpcCall.invoke(client, "getPayCourseIndexList390", params, this);
 		}
 
 		@Override
 		public BXExcellentCoursePayCourseList getResult() {
 			BXExcellentCoursePayCourseList _result = null;
 			try {
-				_result = ((BXExcellentCoursePayCourseList)JsonConverter2.jsonObjectToObject(getReturnObject(), BXExcellentCoursePayCourseList.class, null, 0, isConfusionMode()));
+				_result = ((BXExcellentCoursePayCourseList)ConvertUtils.jsonObjectToObject(getReturnObject(), BXExcellentCoursePayCourseList.class, null, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1215,7 +1215,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	 * Request for "getPayCourseIndexList430". It has no parameters and decodes one
 	 * BXExcellentCoursePayCourseList.
 	 */
-	public static class PayCourseIndexList430Request extends RpcRequest<BXExcellentCoursePayCourseList> {
+	public static class PayCourseIndexList430Request extends RpcCallBase<BXExcellentCoursePayCourseList> {
 
 		public PayCourseIndexList430Request() {
 			super();
@@ -1224,7 +1224,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call() {
@@ -1232,14 +1232,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 		}
 		public boolean call(ExcellentCourseRpcClient client) {
 			JSONObject params = new JSONObject();
-			return RpcInvoker.invoke(client, "getPayCourseIndexList430", params, this);
+			return RpcCall.invoke(client, "getPayCourseIndexList430", params, this);
 		}
 
 		@Override
 		public BXExcellentCoursePayCourseList getResult() {
 			BXExcellentCoursePayCourseList _result = null;
 			try {
-				_result = ((BXExcellentCoursePayCourseList)JsonConverter2.jsonObjectToObject(getReturnObject(), BXExcellentCoursePayCourseList.class, null, 0, isConfusionMode()));
+				_result = ((BXExcellentCoursePayCourseList)ConvertUtils.jsonObjectToObject(getReturnObject(), BXExcellentCoursePayCourseList.class, null, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1252,7 +1252,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	 * Request for "getPayCourseBanner". It decodes a single BXBanner, while
 	 * BottomBxBannerListRequest decodes a list of them.
 	 */
-	public static class PayCourseBannerRequest extends RpcRequest<BXBanner> {
+	public static class PayCourseBannerRequest extends RpcCallBase<BXBanner> {
 
 		public PayCourseBannerRequest() {
 			super();
@@ -1261,7 +1261,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call() {
@@ -1269,14 +1269,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 		}
 		public boolean call(ExcellentCourseRpcClient client) {
 			JSONObject params = new JSONObject();
-			return RpcInvoker.invoke(client, "getPayCourseBanner", params, this);
+			return RpcCall.invoke(client, "getPayCourseBanner", params, this);
 		}
 
 		@Override
 		public BXBanner getResult() {
 			BXBanner _result = null;
 			try {
-				_result = ((BXBanner)JsonConverter2.jsonObjectToObject(getReturnObject(), BXBanner.class, null, 0, isConfusionMode()));
+				_result = ((BXBanner)ConvertUtils.jsonObjectToObject(getReturnObject(), BXBanner.class, null, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1288,7 +1288,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	/**
 	 * Request for "getVideoLive". It has no parameters and decodes one BXExcellentCourseVideoLive.
 	 */
-	public static class VideoLiveRequest extends RpcRequest<BXExcellentCourseVideoLive> {
+	public static class VideoLiveRequest extends RpcCallBase<BXExcellentCourseVideoLive> {
 
 		public VideoLiveRequest() {
 			super();
@@ -1297,7 +1297,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call() {
@@ -1305,14 +1305,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 		}
 		public boolean call(ExcellentCourseRpcClient client) {
 			JSONObject params = new JSONObject();
-			return RpcInvoker.invoke(client, "getVideoLive", params, this);
+			return RpcCall.invoke(client, "getVideoLive", params, this);
 		}
 
 		@Override
 		public BXExcellentCourseVideoLive getResult() {
 			BXExcellentCourseVideoLive _result = null;
 			try {
-				_result = ((BXExcellentCourseVideoLive)JsonConverter2.jsonObjectToObject(getReturnObject(), BXExcellentCourseVideoLive.class, null, 0, isConfusionMode()));
+				_result = ((BXExcellentCourseVideoLive)ConvertUtils.jsonObjectToObject(getReturnObject(), BXExcellentCourseVideoLive.class, null, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1325,7 +1325,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	 * Request for "getPayCourseList". It sends "type" and decodes one
 	 * BXExcellentCoursePayCourseList.
 	 */
-	public static class PayCourseListRequest extends RpcRequest<BXExcellentCoursePayCourseList> {
+	public static class PayCourseListRequest extends RpcCallBase<BXExcellentCoursePayCourseList> {
 
 		public PayCourseListRequest() {
 			super();
@@ -1334,7 +1334,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Integer type) {
@@ -1347,14 +1347,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcInvoker.invoke(client, "getPayCourseList", params, this);
+			return RpcCall.invoke(client, "getPayCourseList", params, this);
 		}
 
 		@Override
 		public BXExcellentCoursePayCourseList getResult() {
 			BXExcellentCoursePayCourseList _result = null;
 			try {
-				_result = ((BXExcellentCoursePayCourseList)JsonConverter2.jsonObjectToObject(getReturnObject(), BXExcellentCoursePayCourseList.class, null, 0, isConfusionMode()));
+				_result = ((BXExcellentCoursePayCourseList)ConvertUtils.jsonObjectToObject(getReturnObject(), BXExcellentCoursePayCourseList.class, null, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1367,7 +1367,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	 * Request for "getCategoryPayCourseList". It sends "categoryId" and "order" and decodes one
 	 * BXExcellentCoursePayCourseList.
 	 */
-	public static class CategoryPayCourseListRequest extends RpcRequest<BXExcellentCoursePayCourseList> {
+	public static class CategoryPayCourseListRequest extends RpcCallBase<BXExcellentCoursePayCourseList> {
 
 		public CategoryPayCourseListRequest() {
 			super();
@@ -1376,7 +1376,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Integer categoryId, Long order) {
@@ -1396,14 +1396,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcInvoker.invoke(client, "getCategoryPayCourseList", params, this);
+			return RpcCall.invoke(client, "getCategoryPayCourseList", params, this);
 		}
 
 		@Override
 		public BXExcellentCoursePayCourseList getResult() {
 			BXExcellentCoursePayCourseList _result = null;
 			try {
-				_result = ((BXExcellentCoursePayCourseList)JsonConverter2.jsonObjectToObject(getReturnObject(), BXExcellentCoursePayCourseList.class, null, 0, isConfusionMode()));
+				_result = ((BXExcellentCoursePayCourseList)ConvertUtils.jsonObjectToObject(getReturnObject(), BXExcellentCoursePayCourseList.class, null, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1415,7 +1415,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	/**
 	 * Request for "getExcellentCourseIconEntranceList". It decodes a list of BXIconInfo.
 	 */
-	public static class ExcellentCourseIconEntranceListRequest extends RpcRequest<List<BXIconInfo>> {
+	public static class ExcellentCourseIconEntranceListRequest extends RpcCallBase<List<BXIconInfo>> {
 
 		public ExcellentCourseIconEntranceListRequest() {
 			super();
@@ -1424,7 +1424,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call() {
@@ -1432,14 +1432,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 		}
 		public boolean call(ExcellentCourseRpcClient client) {
 			JSONObject params = new JSONObject();
-			return RpcInvoker.invoke(client, "getExcellentCourseIconEntranceList", params, this);
+			return RpcCall.invoke(client, "getExcellentCourseIconEntranceList", params, this);
 		}
 
 		@Override
 		public List<BXIconInfo> getResult() {
 			List<BXIconInfo> _result = null;
 			try {
-				_result = ((List<BXIconInfo>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXIconInfo.class}, 0, isConfusionMode()));
+				_result = ((List<BXIconInfo>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXIconInfo.class}, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1451,7 +1451,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	/**
 	 * Request for "getVideoLiveRollInfoList". It decodes a list of BXVideoLiveRollInfo.
 	 */
-	public static class VideoLiveRollInfoListRequest extends RpcRequest<List<BXVideoLiveRollInfo>> {
+	public static class VideoLiveRollInfoListRequest extends RpcCallBase<List<BXVideoLiveRollInfo>> {
 
 		public VideoLiveRollInfoListRequest() {
 			super();
@@ -1460,7 +1460,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call() {
@@ -1468,14 +1468,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 		}
 		public boolean call(ExcellentCourseRpcClient client) {
 			JSONObject params = new JSONObject();
-			return RpcInvoker.invoke(client, "getVideoLiveRollInfoList", params, this);
+			return RpcCall.invoke(client, "getVideoLiveRollInfoList", params, this);
 		}
 
 		@Override
 		public List<BXVideoLiveRollInfo> getResult() {
 			List<BXVideoLiveRollInfo> _result = null;
 			try {
-				_result = ((List<BXVideoLiveRollInfo>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXVideoLiveRollInfo.class}, 0, isConfusionMode()));
+				_result = ((List<BXVideoLiveRollInfo>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXVideoLiveRollInfo.class}, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1488,7 +1488,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	 * Request for "getDailyRecommend". It has no parameters and decodes a list of
 	 * BXExcellentCourseDailyRecommend.
 	 */
-	public static class DailyRecommendRequest extends RpcRequest<List<BXExcellentCourseDailyRecommend>> {
+	public static class DailyRecommendRequest extends RpcCallBase<List<BXExcellentCourseDailyRecommend>> {
 
 		public DailyRecommendRequest() {
 			super();
@@ -1497,7 +1497,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call() {
@@ -1505,14 +1505,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 		}
 		public boolean call(ExcellentCourseRpcClient client) {
 			JSONObject params = new JSONObject();
-			return RpcInvoker.invoke(client, "getDailyRecommend", params, this);
+			return RpcCall.invoke(client, "getDailyRecommend", params, this);
 		}
 
 		@Override
 		public List<BXExcellentCourseDailyRecommend> getResult() {
 			List<BXExcellentCourseDailyRecommend> _result = null;
 			try {
-				_result = ((List<BXExcellentCourseDailyRecommend>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXExcellentCourseDailyRecommend.class}, 0, isConfusionMode()));
+				_result = ((List<BXExcellentCourseDailyRecommend>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXExcellentCourseDailyRecommend.class}, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1525,7 +1525,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	 * Request for "getMoreDailyRecommend". It decodes the same element type as
 	 * DailyRecommendRequest and adds a nullable "pageNo".
 	 */
-	public static class MoreDailyRecommendRequest extends RpcRequest<List<BXExcellentCourseDailyRecommend>> {
+	public static class MoreDailyRecommendRequest extends RpcCallBase<List<BXExcellentCourseDailyRecommend>> {
 
 		public MoreDailyRecommendRequest() {
 			super();
@@ -1534,7 +1534,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Integer pageNo) {
@@ -1547,14 +1547,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcInvoker.invoke(client, "getMoreDailyRecommend", params, this);
+			return RpcCall.invoke(client, "getMoreDailyRecommend", params, this);
 		}
 
 		@Override
 		public List<BXExcellentCourseDailyRecommend> getResult() {
 			List<BXExcellentCourseDailyRecommend> _result = null;
 			try {
-				_result = ((List<BXExcellentCourseDailyRecommend>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXExcellentCourseDailyRecommend.class}, 0, isConfusionMode()));
+				_result = ((List<BXExcellentCourseDailyRecommend>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXExcellentCourseDailyRecommend.class}, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1566,7 +1566,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	/**
 	 * Request for "getExcellentCourseTop5List". It decodes one BXPayCourseTop, not a list.
 	 */
-	public static class ExcellentCourseTop5ListRequest extends RpcRequest<BXPayCourseTop> {
+	public static class ExcellentCourseTop5ListRequest extends RpcCallBase<BXPayCourseTop> {
 
 		public ExcellentCourseTop5ListRequest() {
 			super();
@@ -1575,7 +1575,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call() {
@@ -1583,14 +1583,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 		}
 		public boolean call(ExcellentCourseRpcClient client) {
 			JSONObject params = new JSONObject();
-			return RpcInvoker.invoke(client, "getExcellentCourseTop5List", params, this);
+			return RpcCall.invoke(client, "getExcellentCourseTop5List", params, this);
 		}
 
 		@Override
 		public BXPayCourseTop getResult() {
 			BXPayCourseTop _result = null;
 			try {
-				_result = ((BXPayCourseTop)JsonConverter2.jsonObjectToObject(getReturnObject(), BXPayCourseTop.class, null, 0, isConfusionMode()));
+				_result = ((BXPayCourseTop)ConvertUtils.jsonObjectToObject(getReturnObject(), BXPayCourseTop.class, null, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1603,7 +1603,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	 * Request for "getFreeReceiveCourseList". Despite the name, it decodes a single
 	 * BXExcellentCourseFreeReceive.
 	 */
-	public static class FreeReceiveCourseListRequest extends RpcRequest<BXExcellentCourseFreeReceive> {
+	public static class FreeReceiveCourseListRequest extends RpcCallBase<BXExcellentCourseFreeReceive> {
 
 		public FreeReceiveCourseListRequest() {
 			super();
@@ -1612,7 +1612,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call() {
@@ -1620,14 +1620,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 		}
 		public boolean call(ExcellentCourseRpcClient client) {
 			JSONObject params = new JSONObject();
-			return RpcInvoker.invoke(client, "getFreeReceiveCourseList", params, this);
+			return RpcCall.invoke(client, "getFreeReceiveCourseList", params, this);
 		}
 
 		@Override
 		public BXExcellentCourseFreeReceive getResult() {
 			BXExcellentCourseFreeReceive _result = null;
 			try {
-				_result = ((BXExcellentCourseFreeReceive)JsonConverter2.jsonObjectToObject(getReturnObject(), BXExcellentCourseFreeReceive.class, null, 0, isConfusionMode()));
+				_result = ((BXExcellentCourseFreeReceive)ConvertUtils.jsonObjectToObject(getReturnObject(), BXExcellentCourseFreeReceive.class, null, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1640,7 +1640,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	 * Request for "getOpenCourse". It decodes one BXLLearningSection, the same type
 	 * VideoSectionDetailRequest returns.
 	 */
-	public static class OpenCourseRequest extends RpcRequest<BXLLearningSection> {
+	public static class OpenCourseRequest extends RpcCallBase<BXLLearningSection> {
 
 		public OpenCourseRequest() {
 			super();
@@ -1649,7 +1649,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call() {
@@ -1657,14 +1657,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 		}
 		public boolean call(ExcellentCourseRpcClient client) {
 			JSONObject params = new JSONObject();
-			return RpcInvoker.invoke(client, "getOpenCourse", params, this);
+			return RpcCall.invoke(client, "getOpenCourse", params, this);
 		}
 
 		@Override
 		public BXLLearningSection getResult() {
 			BXLLearningSection _result = null;
 			try {
-				_result = ((BXLLearningSection)JsonConverter2.jsonObjectToObject(getReturnObject(), BXLLearningSection.class, null, 0, isConfusionMode()));
+				_result = ((BXLLearningSection)ConvertUtils.jsonObjectToObject(getReturnObject(), BXLLearningSection.class, null, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1676,7 +1676,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	/**
 	 * Request for "getPayCourseSectionTab". It decodes a list of BXExcellentCourseSectionTab.
 	 */
-	public static class PayCourseSectionTabRequest extends RpcRequest<List<BXExcellentCourseSectionTab>> {
+	public static class PayCourseSectionTabRequest extends RpcCallBase<List<BXExcellentCourseSectionTab>> {
 
 		public PayCourseSectionTabRequest() {
 			super();
@@ -1685,7 +1685,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call() {
@@ -1693,14 +1693,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 		}
 		public boolean call(ExcellentCourseRpcClient client) {
 			JSONObject params = new JSONObject();
-			return RpcInvoker.invoke(client, "getPayCourseSectionTab", params, this);
+			return RpcCall.invoke(client, "getPayCourseSectionTab", params, this);
 		}
 
 		@Override
 		public List<BXExcellentCourseSectionTab> getResult() {
 			List<BXExcellentCourseSectionTab> _result = null;
 			try {
-				_result = ((List<BXExcellentCourseSectionTab>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXExcellentCourseSectionTab.class}, 0, isConfusionMode()));
+				_result = ((List<BXExcellentCourseSectionTab>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXExcellentCourseSectionTab.class}, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1713,7 +1713,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	 * Request for "getSectionTab". It decodes the same element type as PayCourseSectionTabRequest
 	 * under a different wire name.
 	 */
-	public static class SectionTabRequest extends RpcRequest<List<BXExcellentCourseSectionTab>> {
+	public static class SectionTabRequest extends RpcCallBase<List<BXExcellentCourseSectionTab>> {
 
 		public SectionTabRequest() {
 			super();
@@ -1722,7 +1722,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call() {
@@ -1730,14 +1730,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 		}
 		public boolean call(ExcellentCourseRpcClient client) {
 			JSONObject params = new JSONObject();
-			return RpcInvoker.invoke(client, "getSectionTab", params, this);
+			return RpcCall.invoke(client, "getSectionTab", params, this);
 		}
 
 		@Override
 		public List<BXExcellentCourseSectionTab> getResult() {
 			List<BXExcellentCourseSectionTab> _result = null;
 			try {
-				_result = ((List<BXExcellentCourseSectionTab>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXExcellentCourseSectionTab.class}, 0, isConfusionMode()));
+				_result = ((List<BXExcellentCourseSectionTab>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXExcellentCourseSectionTab.class}, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1749,7 +1749,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	/**
 	 * Request for "getSectionTabV570". Unlike SectionTabRequest, it decodes a list of BXIconInfo.
 	 */
-	public static class SectionTabV570Request extends RpcRequest<List<BXIconInfo>> {
+	public static class SectionTabV570Request extends RpcCallBase<List<BXIconInfo>> {
 
 		public SectionTabV570Request() {
 			super();
@@ -1758,7 +1758,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call() {
@@ -1766,14 +1766,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 		}
 		public boolean call(ExcellentCourseRpcClient client) {
 			JSONObject params = new JSONObject();
-			return RpcInvoker.invoke(client, "getSectionTabV570", params, this);
+			return RpcCall.invoke(client, "getSectionTabV570", params, this);
 		}
 
 		@Override
 		public List<BXIconInfo> getResult() {
 			List<BXIconInfo> _result = null;
 			try {
-				_result = ((List<BXIconInfo>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXIconInfo.class}, 0, isConfusionMode()));
+				_result = ((List<BXIconInfo>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXIconInfo.class}, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1786,7 +1786,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	 * Request for "getMasterCourseList". It has no parameters and decodes a list of
 	 * BXExcellentCoursePayCourse.
 	 */
-	public static class MasterCourseListRequest extends RpcRequest<List<BXExcellentCoursePayCourse>> {
+	public static class MasterCourseListRequest extends RpcCallBase<List<BXExcellentCoursePayCourse>> {
 
 		public MasterCourseListRequest() {
 			super();
@@ -1795,7 +1795,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call() {
@@ -1803,14 +1803,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 		}
 		public boolean call(ExcellentCourseRpcClient client) {
 			JSONObject params = new JSONObject();
-			return RpcInvoker.invoke(client, "getMasterCourseList", params, this);
+			return RpcCall.invoke(client, "getMasterCourseList", params, this);
 		}
 
 		@Override
 		public List<BXExcellentCoursePayCourse> getResult() {
 			List<BXExcellentCoursePayCourse> _result = null;
 			try {
-				_result = ((List<BXExcellentCoursePayCourse>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXExcellentCoursePayCourse.class}, 0, isConfusionMode()));
+				_result = ((List<BXExcellentCoursePayCourse>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXExcellentCoursePayCourse.class}, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1823,7 +1823,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	 * Request for "getMasterCourseListByPage". It takes a nullable Integer page and decodes one
 	 * BXExcellentCoursePayCourseList rather than a bare list.
 	 */
-	public static class MasterCourseListByPageRequest extends RpcRequest<BXExcellentCoursePayCourseList> {
+	public static class MasterCourseListByPageRequest extends RpcCallBase<BXExcellentCoursePayCourseList> {
 
 		public MasterCourseListByPageRequest() {
 			super();
@@ -1832,7 +1832,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Integer pageNo) {
@@ -1845,14 +1845,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcInvoker.invoke(client, "getMasterCourseListByPage", params, this);
+			return RpcCall.invoke(client, "getMasterCourseListByPage", params, this);
 		}
 
 		@Override
 		public BXExcellentCoursePayCourseList getResult() {
 			BXExcellentCoursePayCourseList _result = null;
 			try {
-				_result = ((BXExcellentCoursePayCourseList)JsonConverter2.jsonObjectToObject(getReturnObject(), BXExcellentCoursePayCourseList.class, null, 0, isConfusionMode()));
+				_result = ((BXExcellentCoursePayCourseList)ConvertUtils.jsonObjectToObject(getReturnObject(), BXExcellentCoursePayCourseList.class, null, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1865,7 +1865,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	 * Request for "getNewYouthCourseList". It decodes a single BXPayCourseIndexPage570, while
 	 * BXPayCourseIndexPage570Request decodes a list of that type.
 	 */
-	public static class NewYouthCourseListRequest extends RpcRequest<BXPayCourseIndexPage570> {
+	public static class NewYouthCourseListRequest extends RpcCallBase<BXPayCourseIndexPage570> {
 
 		public NewYouthCourseListRequest() {
 			super();
@@ -1874,7 +1874,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call() {
@@ -1882,14 +1882,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 		}
 		public boolean call(ExcellentCourseRpcClient client) {
 			JSONObject params = new JSONObject();
-			return RpcInvoker.invoke(client, "getNewYouthCourseList", params, this);
+			return RpcCall.invoke(client, "getNewYouthCourseList", params, this);
 		}
 
 		@Override
 		public BXPayCourseIndexPage570 getResult() {
 			BXPayCourseIndexPage570 _result = null;
 			try {
-				_result = ((BXPayCourseIndexPage570)JsonConverter2.jsonObjectToObject(getReturnObject(), BXPayCourseIndexPage570.class, null, 0, isConfusionMode()));
+				_result = ((BXPayCourseIndexPage570)ConvertUtils.jsonObjectToObject(getReturnObject(), BXPayCourseIndexPage570.class, null, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1902,7 +1902,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	 * Request for "getVideoSectionDetail". It sends "orderNum" and "sectionId" and decodes one
 	 * BXLLearningSection.
 	 */
-	public static class VideoSectionDetailRequest extends RpcRequest<BXLLearningSection> {
+	public static class VideoSectionDetailRequest extends RpcCallBase<BXLLearningSection> {
 
 		public VideoSectionDetailRequest() {
 			super();
@@ -1911,7 +1911,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Long orderNum, Long sectionId) {
@@ -1931,14 +1931,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcInvoker.invoke(client, "getVideoSectionDetail", params, this);
+			return RpcCall.invoke(client, "getVideoSectionDetail", params, this);
 		}
 
 		@Override
 		public BXLLearningSection getResult() {
 			BXLLearningSection _result = null;
 			try {
-				_result = ((BXLLearningSection)JsonConverter2.jsonObjectToObject(getReturnObject(), BXLLearningSection.class, null, 0, isConfusionMode()));
+				_result = ((BXLLearningSection)ConvertUtils.jsonObjectToObject(getReturnObject(), BXLLearningSection.class, null, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1950,7 +1950,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	/**
 	 * Request for "countPayCourse". Its wire name has no "get" prefix, and it decodes an Integer.
 	 */
-	public static class CountPayCourseRequest extends RpcRequest<Integer> {
+	public static class CountPayCourseRequest extends RpcCallBase<Integer> {
 
 		public CountPayCourseRequest() {
 			super();
@@ -1959,7 +1959,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call() {
@@ -1967,14 +1967,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 		}
 		public boolean call(ExcellentCourseRpcClient client) {
 			JSONObject params = new JSONObject();
-			return RpcInvoker.invoke(client, "countPayCourse", params, this);
+			return RpcCall.invoke(client, "countPayCourse", params, this);
 		}
 
 		@Override
 		public Integer getResult() {
 			Integer _result = null;
 			try {
-				_result = ((Integer)JsonConverter2.jsonObjectToObject(getReturnObject(), Integer.class, null, 0, isConfusionMode()));
+				_result = ((Integer)ConvertUtils.jsonObjectToObject(getReturnObject(), Integer.class, null, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1989,7 +1989,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	/**
 	 * Request for "getAdv". It decodes a list of BXExcellentCourseAdv.
 	 */
-	public static class AdvRequest extends RpcRequest<List<BXExcellentCourseAdv>> {
+	public static class AdvRequest extends RpcCallBase<List<BXExcellentCourseAdv>> {
 
 		public AdvRequest() {
 			super();
@@ -1998,7 +1998,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call() {
@@ -2006,14 +2006,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 		}
 		public boolean call(ExcellentCourseRpcClient client) {
 			JSONObject params = new JSONObject();
-			return RpcInvoker.invoke(client, "getAdv", params, this);
+			return RpcCall.invoke(client, "getAdv", params, this);
 		}
 
 		@Override
 		public List<BXExcellentCourseAdv> getResult() {
 			List<BXExcellentCourseAdv> _result = null;
 			try {
-				_result = ((List<BXExcellentCourseAdv>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXExcellentCourseAdv.class}, 0, isConfusionMode()));
+				_result = ((List<BXExcellentCourseAdv>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXExcellentCourseAdv.class}, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2026,7 +2026,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	 * Request for "getMyCourseList". It decodes a list of BXJumpInfo, while MyCourseRequest
 	 * decodes a single one.
 	 */
-	public static class MyCourseListRequest extends RpcRequest<List<BXJumpInfo>> {
+	public static class MyCourseListRequest extends RpcCallBase<List<BXJumpInfo>> {
 
 		public MyCourseListRequest() {
 			super();
@@ -2035,7 +2035,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call() {
@@ -2043,14 +2043,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 		}
 		public boolean call(ExcellentCourseRpcClient client) {
 			JSONObject params = new JSONObject();
-			return RpcInvoker.invoke(client, "getMyCourseList", params, this);
+			return RpcCall.invoke(client, "getMyCourseList", params, this);
 		}
 
 		@Override
 		public List<BXJumpInfo> getResult() {
 			List<BXJumpInfo> _result = null;
 			try {
-				_result = ((List<BXJumpInfo>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXJumpInfo.class}, 0, isConfusionMode()));
+				_result = ((List<BXJumpInfo>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXJumpInfo.class}, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2062,7 +2062,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	/**
 	 * Request for "getCommunityArticleColumn". It decodes a list of BXLLearningNewsInfo.
 	 */
-	public static class CommunityArticleColumnRequest extends RpcRequest<List<BXLLearningNewsInfo>> {
+	public static class CommunityArticleColumnRequest extends RpcCallBase<List<BXLLearningNewsInfo>> {
 
 		public CommunityArticleColumnRequest() {
 			super();
@@ -2071,7 +2071,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call() {
@@ -2079,14 +2079,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 		}
 		public boolean call(ExcellentCourseRpcClient client) {
 			JSONObject params = new JSONObject();
-			return RpcInvoker.invoke(client, "getCommunityArticleColumn", params, this);
+			return RpcCall.invoke(client, "getCommunityArticleColumn", params, this);
 		}
 
 		@Override
 		public List<BXLLearningNewsInfo> getResult() {
 			List<BXLLearningNewsInfo> _result = null;
 			try {
-				_result = ((List<BXLLearningNewsInfo>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXLLearningNewsInfo.class}, 0, isConfusionMode()));
+				_result = ((List<BXLLearningNewsInfo>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXLLearningNewsInfo.class}, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2099,7 +2099,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	 * Request whose wire name is "getTodayMorningMeetingInfoV514", although the class name drops
 	 * "Info". It decodes one BXTodayMorningMeetingWrapper.
 	 */
-	public static class TodayMorningMeetingV514Request extends RpcRequest<BXTodayMorningMeetingWrapper> {
+	public static class TodayMorningMeetingV514Request extends RpcCallBase<BXTodayMorningMeetingWrapper> {
 
 		public TodayMorningMeetingV514Request() {
 			super();
@@ -2108,7 +2108,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call() {
@@ -2116,14 +2116,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 		}
 		public boolean call(ExcellentCourseRpcClient client) {
 			JSONObject params = new JSONObject();
-			return RpcInvoker.invoke(client, "getTodayMorningMeetingInfoV514", params, this);
+			return RpcCall.invoke(client, "getTodayMorningMeetingInfoV514", params, this);
 		}
 
 		@Override
 		public BXTodayMorningMeetingWrapper getResult() {
 			BXTodayMorningMeetingWrapper _result = null;
 			try {
-				_result = ((BXTodayMorningMeetingWrapper)JsonConverter2.jsonObjectToObject(getReturnObject(), BXTodayMorningMeetingWrapper.class, null, 0, isConfusionMode()));
+				_result = ((BXTodayMorningMeetingWrapper)ConvertUtils.jsonObjectToObject(getReturnObject(), BXTodayMorningMeetingWrapper.class, null, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2136,7 +2136,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	 * Request for "getTodayMorningMeetingInfo". It decodes a list of BXTodayMorningMeetingInfo,
 	 * not the wrapper the V514 call returns.
 	 */
-	public static class TodayMorningMeetingInfoRequest extends RpcRequest<List<BXTodayMorningMeetingInfo>> {
+	public static class TodayMorningMeetingInfoRequest extends RpcCallBase<List<BXTodayMorningMeetingInfo>> {
 
 		public TodayMorningMeetingInfoRequest() {
 			super();
@@ -2145,7 +2145,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call() {
@@ -2153,14 +2153,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 		}
 		public boolean call(ExcellentCourseRpcClient client) {
 			JSONObject params = new JSONObject();
-			return RpcInvoker.invoke(client, "getTodayMorningMeetingInfo", params, this);
+			return RpcCall.invoke(client, "getTodayMorningMeetingInfo", params, this);
 		}
 
 		@Override
 		public List<BXTodayMorningMeetingInfo> getResult() {
 			List<BXTodayMorningMeetingInfo> _result = null;
 			try {
-				_result = ((List<BXTodayMorningMeetingInfo>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXTodayMorningMeetingInfo.class}, 0, isConfusionMode()));
+				_result = ((List<BXTodayMorningMeetingInfo>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXTodayMorningMeetingInfo.class}, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2173,7 +2173,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	 * Request for "getTodayMorningMeetingPastInfo". It takes a primitive int page and decodes one
 	 * BXTodayMorningMeetingPastWrapper.
 	 */
-	public static class TodayMorningMeetingPastRequest extends RpcRequest<BXTodayMorningMeetingPastWrapper> {
+	public static class TodayMorningMeetingPastRequest extends RpcCallBase<BXTodayMorningMeetingPastWrapper> {
 
 		public TodayMorningMeetingPastRequest() {
 			super();
@@ -2182,7 +2182,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(int pageNo) {
@@ -2195,14 +2195,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcInvoker.invoke(client, "getTodayMorningMeetingPastInfo", params, this);
+			return RpcCall.invoke(client, "getTodayMorningMeetingPastInfo", params, this);
 		}
 
 		@Override
 		public BXTodayMorningMeetingPastWrapper getResult() {
 			BXTodayMorningMeetingPastWrapper _result = null;
 			try {
-				_result = ((BXTodayMorningMeetingPastWrapper)JsonConverter2.jsonObjectToObject(getReturnObject(), BXTodayMorningMeetingPastWrapper.class, null, 0, isConfusionMode()));
+				_result = ((BXTodayMorningMeetingPastWrapper)ConvertUtils.jsonObjectToObject(getReturnObject(), BXTodayMorningMeetingPastWrapper.class, null, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2215,7 +2215,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	 * Request for "getStudyCourseRank". It sends a nullable "type" and a primitive "pageNum",
 	 * under that key rather than "pageNo".
 	 */
-	public static class StudyCourseRankRequest extends RpcRequest<BXStudyCourseRank> {
+	public static class StudyCourseRankRequest extends RpcCallBase<BXStudyCourseRank> {
 
 		public StudyCourseRankRequest() {
 			super();
@@ -2224,7 +2224,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Integer type, int pageNum) {
@@ -2243,14 +2243,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcInvoker.invoke(client, "getStudyCourseRank", params, this);
+			return RpcCall.invoke(client, "getStudyCourseRank", params, this);
 		}
 
 		@Override
 		public BXStudyCourseRank getResult() {
 			BXStudyCourseRank _result = null;
 			try {
-				_result = ((BXStudyCourseRank)JsonConverter2.jsonObjectToObject(getReturnObject(), BXStudyCourseRank.class, null, 0, isConfusionMode()));
+				_result = ((BXStudyCourseRank)ConvertUtils.jsonObjectToObject(getReturnObject(), BXStudyCourseRank.class, null, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2263,7 +2263,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	 * Request for "getStudyCourseRankCommonInfo". It has no parameters and decodes one
 	 * BXStudyCourseRankCommonInfo.
 	 */
-	public static class StudyCourseRankCommonInfoRequest extends RpcRequest<BXStudyCourseRankCommonInfo> {
+	public static class StudyCourseRankCommonInfoRequest extends RpcCallBase<BXStudyCourseRankCommonInfo> {
 
 		public StudyCourseRankCommonInfoRequest() {
 			super();
@@ -2272,7 +2272,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call() {
@@ -2280,14 +2280,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 		}
 		public boolean call(ExcellentCourseRpcClient client) {
 			JSONObject params = new JSONObject();
-			return RpcInvoker.invoke(client, "getStudyCourseRankCommonInfo", params, this);
+			return RpcCall.invoke(client, "getStudyCourseRankCommonInfo", params, this);
 		}
 
 		@Override
 		public BXStudyCourseRankCommonInfo getResult() {
 			BXStudyCourseRankCommonInfo _result = null;
 			try {
-				_result = ((BXStudyCourseRankCommonInfo)JsonConverter2.jsonObjectToObject(getReturnObject(), BXStudyCourseRankCommonInfo.class, null, 0, isConfusionMode()));
+				_result = ((BXStudyCourseRankCommonInfo)ConvertUtils.jsonObjectToObject(getReturnObject(), BXStudyCourseRankCommonInfo.class, null, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2300,7 +2300,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	 * Request for "getCommunityUserPayCourseList". It sends "communityUserUuId" and "order" and
 	 * decodes one BXExcellentCoursePayCourseList.
 	 */
-	public static class CommunityUserPayCourseListRequest extends RpcRequest<BXExcellentCoursePayCourseList> {
+	public static class CommunityUserPayCourseListRequest extends RpcCallBase<BXExcellentCoursePayCourseList> {
 
 		public CommunityUserPayCourseListRequest() {
 			super();
@@ -2309,7 +2309,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(String communityUserUuId, Long order) {
@@ -2328,14 +2328,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcInvoker.invoke(client, "getCommunityUserPayCourseList", params, this);
+			return RpcCall.invoke(client, "getCommunityUserPayCourseList", params, this);
 		}
 
 		@Override
 		public BXExcellentCoursePayCourseList getResult() {
 			BXExcellentCoursePayCourseList _result = null;
 			try {
-				_result = ((BXExcellentCoursePayCourseList)JsonConverter2.jsonObjectToObject(getReturnObject(), BXExcellentCoursePayCourseList.class, null, 0, isConfusionMode()));
+				_result = ((BXExcellentCoursePayCourseList)ConvertUtils.jsonObjectToObject(getReturnObject(), BXExcellentCoursePayCourseList.class, null, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2347,7 +2347,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	/**
 	 * Request for "getMyCourse". It decodes a single BXJumpInfo.
 	 */
-	public static class MyCourseRequest extends RpcRequest<BXJumpInfo> {
+	public static class MyCourseRequest extends RpcCallBase<BXJumpInfo> {
 
 		public MyCourseRequest() {
 			super();
@@ -2356,7 +2356,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call() {
@@ -2364,14 +2364,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 		}
 		public boolean call(ExcellentCourseRpcClient client) {
 			JSONObject params = new JSONObject();
-			return RpcInvoker.invoke(client, "getMyCourse", params, this);
+			return RpcCall.invoke(client, "getMyCourse", params, this);
 		}
 
 		@Override
 		public BXJumpInfo getResult() {
 			BXJumpInfo _result = null;
 			try {
-				_result = ((BXJumpInfo)JsonConverter2.jsonObjectToObject(getReturnObject(), BXJumpInfo.class, null, 0, isConfusionMode()));
+				_result = ((BXJumpInfo)ConvertUtils.jsonObjectToObject(getReturnObject(), BXJumpInfo.class, null, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2383,7 +2383,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	/**
 	 * Request for "getTopIconList". It decodes a list of BXExcellentCourseTopIcon.
 	 */
-	public static class TopIconListRequest extends RpcRequest<List<BXExcellentCourseTopIcon>> {
+	public static class TopIconListRequest extends RpcCallBase<List<BXExcellentCourseTopIcon>> {
 
 		public TopIconListRequest() {
 			super();
@@ -2392,7 +2392,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call() {
@@ -2400,14 +2400,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 		}
 		public boolean call(ExcellentCourseRpcClient client) {
 			JSONObject params = new JSONObject();
-			return RpcInvoker.invoke(client, "getTopIconList", params, this);
+			return RpcCall.invoke(client, "getTopIconList", params, this);
 		}
 
 		@Override
 		public List<BXExcellentCourseTopIcon> getResult() {
 			List<BXExcellentCourseTopIcon> _result = null;
 			try {
-				_result = ((List<BXExcellentCourseTopIcon>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXExcellentCourseTopIcon.class}, 0, isConfusionMode()));
+				_result = ((List<BXExcellentCourseTopIcon>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXExcellentCourseTopIcon.class}, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2419,7 +2419,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	/**
 	 * Request for "getPayCourseCategoryList". It decodes a list of BXLLearningSection.
 	 */
-	public static class PayCourseCategoryListRequest extends RpcRequest<List<BXLLearningSection>> {
+	public static class PayCourseCategoryListRequest extends RpcCallBase<List<BXLLearningSection>> {
 
 		public PayCourseCategoryListRequest() {
 			super();
@@ -2428,7 +2428,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call() {
@@ -2436,14 +2436,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 		}
 		public boolean call(ExcellentCourseRpcClient client) {
 			JSONObject params = new JSONObject();
-			return RpcInvoker.invoke(client, "getPayCourseCategoryList", params, this);
+			return RpcCall.invoke(client, "getPayCourseCategoryList", params, this);
 		}
 
 		@Override
 		public List<BXLLearningSection> getResult() {
 			List<BXLLearningSection> _result = null;
 			try {
-				_result = ((List<BXLLearningSection>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXLLearningSection.class}, 0, isConfusionMode()));
+				_result = ((List<BXLLearningSection>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXLLearningSection.class}, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2455,7 +2455,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	/**
 	 * Request for "getPayCourseBuyList". It decodes a list of BXExcellentCoursePayCourse.
 	 */
-	public static class PayCourseBuyListRequest extends RpcRequest<List<BXExcellentCoursePayCourse>> {
+	public static class PayCourseBuyListRequest extends RpcCallBase<List<BXExcellentCoursePayCourse>> {
 
 		public PayCourseBuyListRequest() {
 			super();
@@ -2464,7 +2464,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call() {
@@ -2472,14 +2472,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 		}
 		public boolean call(ExcellentCourseRpcClient client) {
 			JSONObject params = new JSONObject();
-			return RpcInvoker.invoke(client, "getPayCourseBuyList", params, this);
+			return RpcCall.invoke(client, "getPayCourseBuyList", params, this);
 		}
 
 		@Override
 		public List<BXExcellentCoursePayCourse> getResult() {
 			List<BXExcellentCoursePayCourse> _result = null;
 			try {
-				_result = ((List<BXExcellentCoursePayCourse>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXExcellentCoursePayCourse.class}, 0, isConfusionMode()));
+				_result = ((List<BXExcellentCoursePayCourse>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXExcellentCoursePayCourse.class}, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2492,7 +2492,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	 * Request for "getLevelUpMustReadInfo". It decodes a list of BXLevelUpMustReadInfo, while the
 	 * by-type variant decodes one.
 	 */
-	public static class LevelUpMustReadInfoRequest extends RpcRequest<List<BXLevelUpMustReadInfo>> {
+	public static class LevelUpMustReadInfoRequest extends RpcCallBase<List<BXLevelUpMustReadInfo>> {
 
 		public LevelUpMustReadInfoRequest() {
 			super();
@@ -2501,7 +2501,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call() {
@@ -2509,14 +2509,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 		}
 		public boolean call(ExcellentCourseRpcClient client) {
 			JSONObject params = new JSONObject();
-			return RpcInvoker.invoke(client, "getLevelUpMustReadInfo", params, this);
+			return RpcCall.invoke(client, "getLevelUpMustReadInfo", params, this);
 		}
 
 		@Override
 		public List<BXLevelUpMustReadInfo> getResult() {
 			List<BXLevelUpMustReadInfo> _result = null;
 			try {
-				_result = ((List<BXLevelUpMustReadInfo>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXLevelUpMustReadInfo.class}, 0, isConfusionMode()));
+				_result = ((List<BXLevelUpMustReadInfo>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXLevelUpMustReadInfo.class}, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2529,7 +2529,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	 * Request for "getLevelUpMustReadInfoByType". It sends "levelType" and decodes a single
 	 * BXLevelUpMustReadInfo.
 	 */
-	public static class LevelUpMustReadInfoByTypeRequest extends RpcRequest<BXLevelUpMustReadInfo> {
+	public static class LevelUpMustReadInfoByTypeRequest extends RpcCallBase<BXLevelUpMustReadInfo> {
 
 		public LevelUpMustReadInfoByTypeRequest() {
 			super();
@@ -2538,7 +2538,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Integer levelType) {
@@ -2551,14 +2551,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcInvoker.invoke(client, "getLevelUpMustReadInfoByType", params, this);
+			return RpcCall.invoke(client, "getLevelUpMustReadInfoByType", params, this);
 		}
 
 		@Override
 		public BXLevelUpMustReadInfo getResult() {
 			BXLevelUpMustReadInfo _result = null;
 			try {
-				_result = ((BXLevelUpMustReadInfo)JsonConverter2.jsonObjectToObject(getReturnObject(), BXLevelUpMustReadInfo.class, null, 0, isConfusionMode()));
+				_result = ((BXLevelUpMustReadInfo)ConvertUtils.jsonObjectToObject(getReturnObject(), BXLevelUpMustReadInfo.class, null, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2571,7 +2571,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	 * Request for "getMyCourseStudyFootprint". It sends "studyTime" and decodes an untyped
 	 * BXPageResult.
 	 */
-	public static class MyCourseStudyFootprintRequest extends RpcRequest<BXPageResult> {
+	public static class MyCourseStudyFootprintRequest extends RpcCallBase<BXPageResult> {
 
 		public MyCourseStudyFootprintRequest() {
 			super();
@@ -2580,7 +2580,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Long studyTime) {
@@ -2593,14 +2593,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcInvoker.invoke(client, "getMyCourseStudyFootprint", params, this);
+			return RpcCall.invoke(client, "getMyCourseStudyFootprint", params, this);
 		}
 
 		@Override
 		public BXPageResult getResult() {
 			BXPageResult _result = null;
 			try {
-				_result = ((BXPageResult)JsonConverter2.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode()));
+				_result = ((BXPageResult)ConvertUtils.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2613,7 +2613,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	 * Request for "getLevelUpMustReadCertPopupInfo". It has no parameters and decodes one
 	 * BXLevelUpMustReadCertPopupInfo.
 	 */
-	public static class LevelUpMustReadCertPopupInfoRequest extends RpcRequest<BXLevelUpMustReadCertPopupInfo> {
+	public static class LevelUpMustReadCertPopupInfoRequest extends RpcCallBase<BXLevelUpMustReadCertPopupInfo> {
 
 		public LevelUpMustReadCertPopupInfoRequest() {
 			super();
@@ -2622,7 +2622,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call() {
@@ -2630,14 +2630,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 		}
 		public boolean call(ExcellentCourseRpcClient client) {
 			JSONObject params = new JSONObject();
-			return RpcInvoker.invoke(client, "getLevelUpMustReadCertPopupInfo", params, this);
+			return RpcCall.invoke(client, "getLevelUpMustReadCertPopupInfo", params, this);
 		}
 
 		@Override
 		public BXLevelUpMustReadCertPopupInfo getResult() {
 			BXLevelUpMustReadCertPopupInfo _result = null;
 			try {
-				_result = ((BXLevelUpMustReadCertPopupInfo)JsonConverter2.jsonObjectToObject(getReturnObject(), BXLevelUpMustReadCertPopupInfo.class, null, 0, isConfusionMode()));
+				_result = ((BXLevelUpMustReadCertPopupInfo)ConvertUtils.jsonObjectToObject(getReturnObject(), BXLevelUpMustReadCertPopupInfo.class, null, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2650,7 +2650,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	 * Request for "getLevelUpMustReadCertDetail". It sends "certId" and decodes one
 	 * BXLevelUpMustReadCertDetail.
 	 */
-	public static class LevelUpMustReadCertDetailRequest extends RpcRequest<BXLevelUpMustReadCertDetail> {
+	public static class LevelUpMustReadCertDetailRequest extends RpcCallBase<BXLevelUpMustReadCertDetail> {
 
 		public LevelUpMustReadCertDetailRequest() {
 			super();
@@ -2659,7 +2659,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Long certId) {
@@ -2672,14 +2672,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcInvoker.invoke(client, "getLevelUpMustReadCertDetail", params, this);
+			return RpcCall.invoke(client, "getLevelUpMustReadCertDetail", params, this);
 		}
 
 		@Override
 		public BXLevelUpMustReadCertDetail getResult() {
 			BXLevelUpMustReadCertDetail _result = null;
 			try {
-				_result = ((BXLevelUpMustReadCertDetail)JsonConverter2.jsonObjectToObject(getReturnObject(), BXLevelUpMustReadCertDetail.class, null, 0, isConfusionMode()));
+				_result = ((BXLevelUpMustReadCertDetail)ConvertUtils.jsonObjectToObject(getReturnObject(), BXLevelUpMustReadCertDetail.class, null, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2691,7 +2691,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	/**
 	 * Request for "getBXPayCourseIndexPage570". It decodes a list of BXPayCourseIndexPage570.
 	 */
-	public static class BXPayCourseIndexPage570Request extends RpcRequest<List<BXPayCourseIndexPage570>> {
+	public static class BXPayCourseIndexPage570Request extends RpcCallBase<List<BXPayCourseIndexPage570>> {
 
 		public BXPayCourseIndexPage570Request() {
 			super();
@@ -2700,7 +2700,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call() {
@@ -2708,14 +2708,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 		}
 		public boolean call(ExcellentCourseRpcClient client) {
 			JSONObject params = new JSONObject();
-			return RpcInvoker.invoke(client, "getBXPayCourseIndexPage570", params, this);
+			return RpcCall.invoke(client, "getBXPayCourseIndexPage570", params, this);
 		}
 
 		@Override
 		public List<BXPayCourseIndexPage570> getResult() {
 			List<BXPayCourseIndexPage570> _result = null;
 			try {
-				_result = ((List<BXPayCourseIndexPage570>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXPayCourseIndexPage570.class}, 0, isConfusionMode()));
+				_result = ((List<BXPayCourseIndexPage570>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXPayCourseIndexPage570.class}, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2727,7 +2727,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	/**
 	 * Request for "getBottomBxBannerList". It decodes a list of BXBanner.
 	 */
-	public static class BottomBxBannerListRequest extends RpcRequest<List<BXBanner>> {
+	public static class BottomBxBannerListRequest extends RpcCallBase<List<BXBanner>> {
 
 		public BottomBxBannerListRequest() {
 			super();
@@ -2736,7 +2736,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call() {
@@ -2744,14 +2744,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 		}
 		public boolean call(ExcellentCourseRpcClient client) {
 			JSONObject params = new JSONObject();
-			return RpcInvoker.invoke(client, "getBottomBxBannerList", params, this);
+			return RpcCall.invoke(client, "getBottomBxBannerList", params, this);
 		}
 
 		@Override
 		public List<BXBanner> getResult() {
 			List<BXBanner> _result = null;
 			try {
-				_result = ((List<BXBanner>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXBanner.class}, 0, isConfusionMode()));
+				_result = ((List<BXBanner>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXBanner.class}, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2763,7 +2763,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 	/**
 	 * Request for "getBuyCourseRedPoint". It sends "lastInTime" and decodes a Boolean.
 	 */
-	public static class BuyCourseRedPointRequest extends RpcRequest<Boolean> {
+	public static class BuyCourseRedPointRequest extends RpcCallBase<Boolean> {
 
 		public BuyCourseRedPointRequest() {
 			super();
@@ -2772,7 +2772,7 @@ public class ExcellentCourseRpcClient implements RpcService {
 			super();
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Long lastInTime) {
@@ -2785,14 +2785,14 @@ public class ExcellentCourseRpcClient implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcInvoker.invoke(client, "getBuyCourseRedPoint", params, this);
+			return RpcCall.invoke(client, "getBuyCourseRedPoint", params, this);
 		}
 
 		@Override
 		public Boolean getResult() {
 			Boolean _result = null;
 			try {
-				_result = ((Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode()));
+				_result = ((Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

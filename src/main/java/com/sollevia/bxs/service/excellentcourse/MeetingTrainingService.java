@@ -1,12 +1,12 @@
 package com.sollevia.bxs.service.excellentcourse;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.client.RpcInvoker;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.client.RpcService;
-import com.obbelix.generic.rpc.util.JsonConverter2;
-import com.obbelix.generic.rpc.util.RpcContextCallback;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcContextCallback;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.excellentCourse.BXClassroomDetailInfo;
 import com.sollevia.bxs.model.excellentCourse.BXClassroomTypeInfo;
@@ -30,7 +30,7 @@ import java.util.List;
  * The key strings and the method strings must match the server exactly; renaming a Java method
  * here changes nothing on the wire.
  */
-public class MeetingTrainingService implements RpcService
+public class MeetingTrainingService implements ClientInterface
 {
     /**
      * Shared by all instances and created on the first lookup rather than at class load.
@@ -40,7 +40,7 @@ public class MeetingTrainingService implements RpcService
     @Override
     public String getCategory()
     {
-        // Every method of this service reports this same category. It is passed to AppConfig both
+        // Every method of this service reports this same category. It is passed to ServerConfig both
         // for the URL prefix lookup and for try counting.
         return null;
     }
@@ -48,7 +48,7 @@ public class MeetingTrainingService implements RpcService
     @Override
     public String getClassName()
     {
-        // Remote interface name, which AppConfig also uses to pick the URL prefix. It must stay
+        // Remote interface name, which ServerConfig also uses to pick the URL prefix. It must stay
         // exactly as written, including the "excellentCourse" casing that differs from this
         // class's own package.
         return "com.sollevia.bxs.service.excellentCourse.IMeetingTrainingService";
@@ -124,10 +124,10 @@ public class MeetingTrainingService implements RpcService
     public String getUrlPrefix(String methodKey)
     {
         // A prefix set through setUrlPrefix wins for every method key. Setting it back to null
-        // returns to the AppConfig lookup.
+        // returns to the ServerConfig lookup.
         if(urlPrefix != null)
             return urlPrefix;
-        return AppConfig.getUrlPrefix(getMethodCategory(methodKey), getClassName());
+        return ServerConfig.getUrlPrefix(getMethodCategory(methodKey), getClassName());
     }
 
     /**
@@ -163,14 +163,14 @@ public class MeetingTrainingService implements RpcService
     @Override
     public void addTryCount()
     {
-        AppConfig.addTryCount(getCategory());
+        ServerConfig.addTryCount(getCategory());
     }
 
     /**
      * Request for getMeetingTrainingAdv, which takes no arguments. Its constructors, call
      * overloads and result conversion are the pattern every nested request class below follows.
      */
-    public static class MeetingTrainingAdvRequest extends RpcRequest<BXMeetingTrainingAdv>
+    public static class MeetingTrainingAdvRequest extends RpcCallBase<BXMeetingTrainingAdv>
     {
         public MeetingTrainingAdvRequest()
         {
@@ -178,7 +178,7 @@ public class MeetingTrainingService implements RpcService
         }
 
         /**
-         * Only a non-null callback registers the request with RpcInvoker; the no-argument
+         * Only a non-null callback registers the request with RpcCall; the no-argument
          * constructor never registers.
          */
         public MeetingTrainingAdvRequest(RpcContextCallback callback)
@@ -187,7 +187,7 @@ public class MeetingTrainingService implements RpcService
             setRpcContextCallback(callback);
             if(callback != null)
             {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -205,7 +205,7 @@ public class MeetingTrainingService implements RpcService
             // No parameters, so an empty object is sent.
             JSONObject paramList = new JSONObject();
 
-            return RpcInvoker.invoke(service, "getMeetingTrainingAdv", paramList, this);
+            return RpcCall.invoke(service, "getMeetingTrainingAdv", paramList, this);
         }
 
         @Override
@@ -218,7 +218,7 @@ public class MeetingTrainingService implements RpcService
                 // Converts the returned JSON to the declared type and passes the request's
                 // isConfusionMode flag through. Any exception during conversion is printed, and
                 // the method then returns null.
-                result = (BXMeetingTrainingAdv)JsonConverter2.jsonObjectToObject(getReturnObject(), BXMeetingTrainingAdv.class, null, 0, this.isConfusionMode());
+                result = (BXMeetingTrainingAdv)ConvertUtils.jsonObjectToObject(getReturnObject(), BXMeetingTrainingAdv.class, null, 0, this.isConfusionMode());
             }
             catch(Exception e)
             {
@@ -254,7 +254,7 @@ public class MeetingTrainingService implements RpcService
     /**
      * Takes a userId and a page number; both keys are always present in the sent object.
      */
-    public static class MeetingTrainingTeacherDetailRequest extends RpcRequest<BXMeetingTrainingTeacherDetail>
+    public static class MeetingTrainingTeacherDetailRequest extends RpcCallBase<BXMeetingTrainingTeacherDetail>
     {
         public MeetingTrainingTeacherDetailRequest()
         {
@@ -267,7 +267,7 @@ public class MeetingTrainingService implements RpcService
             setRpcContextCallback(callback);
             if(callback != null)
             {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -304,7 +304,7 @@ public class MeetingTrainingService implements RpcService
                 e.printStackTrace();
             }
 
-            return RpcInvoker.invoke(service, "getMeetingTrainingTeacherDetail", paramList, this);
+            return RpcCall.invoke(service, "getMeetingTrainingTeacherDetail", paramList, this);
         }
 
         @Override
@@ -314,7 +314,7 @@ public class MeetingTrainingService implements RpcService
 
             try
             {
-                result = (BXMeetingTrainingTeacherDetail)JsonConverter2.jsonObjectToObject(getReturnObject(), BXMeetingTrainingTeacherDetail.class, null, 0, this.isConfusionMode());
+                result = (BXMeetingTrainingTeacherDetail)ConvertUtils.jsonObjectToObject(getReturnObject(), BXMeetingTrainingTeacherDetail.class, null, 0, this.isConfusionMode());
             }
             catch(Exception e)
             {
@@ -346,7 +346,7 @@ public class MeetingTrainingService implements RpcService
     /**
      * Takes a single int type and returns a BXMeetingTrainingRankPage.
      */
-    public static class MeetingTrainingRankRequest extends RpcRequest<BXMeetingTrainingRankPage>
+    public static class MeetingTrainingRankRequest extends RpcCallBase<BXMeetingTrainingRankPage>
     {
         public MeetingTrainingRankRequest()
         {
@@ -359,7 +359,7 @@ public class MeetingTrainingService implements RpcService
             setRpcContextCallback(callback);
             if(callback != null)
             {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -382,7 +382,7 @@ public class MeetingTrainingService implements RpcService
                 e.printStackTrace();
             }
 
-            return RpcInvoker.invoke(service, "getMeetingTrainingRank", paramList, this);
+            return RpcCall.invoke(service, "getMeetingTrainingRank", paramList, this);
         }
 
         @Override
@@ -392,7 +392,7 @@ public class MeetingTrainingService implements RpcService
 
             try
             {
-                result = (BXMeetingTrainingRankPage)JsonConverter2.jsonObjectToObject(getReturnObject(), BXMeetingTrainingRankPage.class, null, 0, this.isConfusionMode());
+                result = (BXMeetingTrainingRankPage)ConvertUtils.jsonObjectToObject(getReturnObject(), BXMeetingTrainingRankPage.class, null, 0, this.isConfusionMode());
             }
             catch(Exception e)
             {
@@ -422,7 +422,7 @@ public class MeetingTrainingService implements RpcService
     /**
      * Takes one Long orderNum, which may be null.
      */
-    public static class MeetingTrainingMaterialCoursePageRequest extends RpcRequest<BXMeetingTrainingMaterialCoursePage>
+    public static class MeetingTrainingMaterialCoursePageRequest extends RpcCallBase<BXMeetingTrainingMaterialCoursePage>
     {
         public MeetingTrainingMaterialCoursePageRequest()
         {
@@ -435,7 +435,7 @@ public class MeetingTrainingService implements RpcService
             setRpcContextCallback(callback);
             if(callback != null)
             {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -458,7 +458,7 @@ public class MeetingTrainingService implements RpcService
                 e.printStackTrace();
             }
 
-            return RpcInvoker.invoke(service, "getMeetingTrainingMaterialCoursePage", paramList, this);
+            return RpcCall.invoke(service, "getMeetingTrainingMaterialCoursePage", paramList, this);
         }
 
         @Override
@@ -468,7 +468,7 @@ public class MeetingTrainingService implements RpcService
 
             try
             {
-                result = (BXMeetingTrainingMaterialCoursePage)JsonConverter2.jsonObjectToObject(getReturnObject(), BXMeetingTrainingMaterialCoursePage.class, null, 0, this.isConfusionMode());
+                result = (BXMeetingTrainingMaterialCoursePage)ConvertUtils.jsonObjectToObject(getReturnObject(), BXMeetingTrainingMaterialCoursePage.class, null, 0, this.isConfusionMode());
             }
             catch(Exception e)
             {
@@ -498,7 +498,7 @@ public class MeetingTrainingService implements RpcService
     /**
      * Takes no arguments and returns a typed list of teachers.
      */
-    public static class TeacherIndexListRequest extends RpcRequest<List<BXMeetingTrainingTeacher>>
+    public static class TeacherIndexListRequest extends RpcCallBase<List<BXMeetingTrainingTeacher>>
     {
         public TeacherIndexListRequest()
         {
@@ -511,7 +511,7 @@ public class MeetingTrainingService implements RpcService
             setRpcContextCallback(callback);
             if(callback != null)
             {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -524,7 +524,7 @@ public class MeetingTrainingService implements RpcService
         {
             JSONObject paramList = new JSONObject();
 
-            return RpcInvoker.invoke(service, "teacherIndexList", paramList, this);
+            return RpcCall.invoke(service, "teacherIndexList", paramList, this);
         }
 
         @Override
@@ -537,7 +537,7 @@ public class MeetingTrainingService implements RpcService
                 // For list results the element class is passed separately, so each entry is
                 // converted to BXMeetingTrainingTeacher. The cast to the generic list is
                 // unchecked.
-                result = (List<BXMeetingTrainingTeacher>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXMeetingTrainingTeacher.class}, 0, this.isConfusionMode());
+                result = (List<BXMeetingTrainingTeacher>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXMeetingTrainingTeacher.class}, 0, this.isConfusionMode());
             }
             catch(Exception e)
             {
@@ -567,7 +567,7 @@ public class MeetingTrainingService implements RpcService
     /**
      * Paged teacher list keyed only by page number.
      */
-    public static class TeacherMoreListRequest extends RpcRequest<BXPageResult>
+    public static class TeacherMoreListRequest extends RpcCallBase<BXPageResult>
     {
         public TeacherMoreListRequest()
         {
@@ -580,7 +580,7 @@ public class MeetingTrainingService implements RpcService
             setRpcContextCallback(callback);
             if(callback != null)
             {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -602,7 +602,7 @@ public class MeetingTrainingService implements RpcService
                 e.printStackTrace();
             }
 
-            return RpcInvoker.invoke(service, "teacherMoreList", paramList, this);
+            return RpcCall.invoke(service, "teacherMoreList", paramList, this);
         }
 
         @Override
@@ -614,7 +614,7 @@ public class MeetingTrainingService implements RpcService
             {
                 // Converted as a plain BXPageResult with no element class, unlike
                 // teacherIndexList, which passes BXMeetingTrainingTeacher.
-                result = (BXPageResult)JsonConverter2.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, this.isConfusionMode());
+                result = (BXPageResult)ConvertUtils.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, this.isConfusionMode());
             }
             catch(Exception e)
             {
@@ -641,7 +641,7 @@ public class MeetingTrainingService implements RpcService
     }
 
 
-    public static class MeetingTrainingCourseIndexRequest extends RpcRequest<BXMeetingTrainingCourseIndex>
+    public static class MeetingTrainingCourseIndexRequest extends RpcCallBase<BXMeetingTrainingCourseIndex>
     {
         public MeetingTrainingCourseIndexRequest()
         {
@@ -654,7 +654,7 @@ public class MeetingTrainingService implements RpcService
             setRpcContextCallback(callback);
             if(callback != null)
             {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -667,7 +667,7 @@ public class MeetingTrainingService implements RpcService
         {
             JSONObject paramList = new JSONObject();
 
-            return RpcInvoker.invoke(service, "getMeetingTrainingCourseIndex", paramList, this);
+            return RpcCall.invoke(service, "getMeetingTrainingCourseIndex", paramList, this);
         }
 
         @Override
@@ -677,7 +677,7 @@ public class MeetingTrainingService implements RpcService
 
             try
             {
-                result = (BXMeetingTrainingCourseIndex)JsonConverter2.jsonObjectToObject(getReturnObject(), BXMeetingTrainingCourseIndex.class, null, 0, this.isConfusionMode());
+                result = (BXMeetingTrainingCourseIndex)ConvertUtils.jsonObjectToObject(getReturnObject(), BXMeetingTrainingCourseIndex.class, null, 0, this.isConfusionMode());
             }
             catch(Exception e)
             {
@@ -707,7 +707,7 @@ public class MeetingTrainingService implements RpcService
     /**
      * Takes courseId and orderNum, in that order.
      */
-    public static class MeetingTrainingCourseDetailRequest extends RpcRequest<BXMeetingTrainingCourseDetail>
+    public static class MeetingTrainingCourseDetailRequest extends RpcCallBase<BXMeetingTrainingCourseDetail>
     {
         public MeetingTrainingCourseDetailRequest()
         {
@@ -720,7 +720,7 @@ public class MeetingTrainingService implements RpcService
             setRpcContextCallback(callback);
             if(callback != null)
             {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -752,7 +752,7 @@ public class MeetingTrainingService implements RpcService
                 e.printStackTrace();
             }
 
-            return RpcInvoker.invoke(service, "getMeetingTrainingCourseDetail", paramList, this);
+            return RpcCall.invoke(service, "getMeetingTrainingCourseDetail", paramList, this);
         }
 
         @Override
@@ -762,7 +762,7 @@ public class MeetingTrainingService implements RpcService
 
             try
             {
-                result = (BXMeetingTrainingCourseDetail)JsonConverter2.jsonObjectToObject(getReturnObject(), BXMeetingTrainingCourseDetail.class, null, 0, this.isConfusionMode());
+                result = (BXMeetingTrainingCourseDetail)ConvertUtils.jsonObjectToObject(getReturnObject(), BXMeetingTrainingCourseDetail.class, null, 0, this.isConfusionMode());
             }
             catch(Exception e)
             {
@@ -789,7 +789,7 @@ public class MeetingTrainingService implements RpcService
     }
 
 
-    public static class LatestPayCourseRequest extends RpcRequest<List<BXExcellentCoursePayCourseIndex>>
+    public static class LatestPayCourseRequest extends RpcCallBase<List<BXExcellentCoursePayCourseIndex>>
     {
         public LatestPayCourseRequest()
         {
@@ -802,7 +802,7 @@ public class MeetingTrainingService implements RpcService
             setRpcContextCallback(callback);
             if(callback != null)
             {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -815,7 +815,7 @@ public class MeetingTrainingService implements RpcService
         {
             JSONObject paramList = new JSONObject();
 
-            return RpcInvoker.invoke(service, "getLatestPayCourse", paramList, this);
+            return RpcCall.invoke(service, "getLatestPayCourse", paramList, this);
         }
 
         @Override
@@ -827,7 +827,7 @@ public class MeetingTrainingService implements RpcService
             {
                 // Entries are converted to BXExcellentCoursePayCourseIndex. The list cast is
                 // unchecked, as in the other list requests.
-                result = (List<BXExcellentCoursePayCourseIndex>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXExcellentCoursePayCourseIndex.class}, 0, this.isConfusionMode());
+                result = (List<BXExcellentCoursePayCourseIndex>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXExcellentCoursePayCourseIndex.class}, 0, this.isConfusionMode());
             }
             catch(Exception e)
             {
@@ -854,7 +854,7 @@ public class MeetingTrainingService implements RpcService
     }
 
 
-    public static class EClassListRequest extends RpcRequest<List<BXEClassLive>>
+    public static class EClassListRequest extends RpcCallBase<List<BXEClassLive>>
     {
         public EClassListRequest()
         {
@@ -867,7 +867,7 @@ public class MeetingTrainingService implements RpcService
             setRpcContextCallback(callback);
             if(callback != null)
             {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -880,7 +880,7 @@ public class MeetingTrainingService implements RpcService
         {
             JSONObject paramList = new JSONObject();
 
-            return RpcInvoker.invoke(service, "getEClassList", paramList, this);
+            return RpcCall.invoke(service, "getEClassList", paramList, this);
         }
 
         @Override
@@ -892,7 +892,7 @@ public class MeetingTrainingService implements RpcService
             {
                 // Entries are converted to BXEClassLive. A conversion failure gives null rather
                 // than an empty list.
-                result = (List<BXEClassLive>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXEClassLive.class}, 0, this.isConfusionMode());
+                result = (List<BXEClassLive>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXEClassLive.class}, 0, this.isConfusionMode());
             }
             catch(Exception e)
             {
@@ -919,7 +919,7 @@ public class MeetingTrainingService implements RpcService
     }
 
 
-    public static class EClassDetailRequest extends RpcRequest<BXEClassLive>
+    public static class EClassDetailRequest extends RpcCallBase<BXEClassLive>
     {
         public EClassDetailRequest()
         {
@@ -932,7 +932,7 @@ public class MeetingTrainingService implements RpcService
             setRpcContextCallback(callback);
             if(callback != null)
             {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -955,7 +955,7 @@ public class MeetingTrainingService implements RpcService
                 e.printStackTrace();
             }
 
-            return RpcInvoker.invoke(service, "getEClassDetail", paramList, this);
+            return RpcCall.invoke(service, "getEClassDetail", paramList, this);
         }
 
         @Override
@@ -965,7 +965,7 @@ public class MeetingTrainingService implements RpcService
 
             try
             {
-                result = (BXEClassLive)JsonConverter2.jsonObjectToObject(getReturnObject(), BXEClassLive.class, null, 0, this.isConfusionMode());
+                result = (BXEClassLive)ConvertUtils.jsonObjectToObject(getReturnObject(), BXEClassLive.class, null, 0, this.isConfusionMode());
             }
             catch(Exception e)
             {
@@ -995,7 +995,7 @@ public class MeetingTrainingService implements RpcService
     /**
      * Sign-up request whose result is a boxed Integer.
      */
-    public static class SignUpEClassLiveRequest extends RpcRequest<Integer>
+    public static class SignUpEClassLiveRequest extends RpcCallBase<Integer>
     {
         public SignUpEClassLiveRequest()
         {
@@ -1008,7 +1008,7 @@ public class MeetingTrainingService implements RpcService
             setRpcContextCallback(callback);
             if(callback != null)
             {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1030,7 +1030,7 @@ public class MeetingTrainingService implements RpcService
                 e.printStackTrace();
             }
 
-            return RpcInvoker.invoke(service, "signUpEClassLive", paramList, this);
+            return RpcCall.invoke(service, "signUpEClassLive", paramList, this);
         }
 
         @Override
@@ -1042,7 +1042,7 @@ public class MeetingTrainingService implements RpcService
             {
                 // A failed conversion also gives null here. Callers must check for null before
                 // unboxing to int, or they get a NullPointerException.
-                result = (Integer)JsonConverter2.jsonObjectToObject(getReturnObject(), Integer.class, null, 0, this.isConfusionMode());
+                result = (Integer)ConvertUtils.jsonObjectToObject(getReturnObject(), Integer.class, null, 0, this.isConfusionMode());
             }
             catch(Exception e)
             {
@@ -1072,7 +1072,7 @@ public class MeetingTrainingService implements RpcService
     /**
      * Takes one Long offsetStamp and returns a BXEClassLivePaged.
      */
-    public static class UserEClassListRequest extends RpcRequest<BXEClassLivePaged>
+    public static class UserEClassListRequest extends RpcCallBase<BXEClassLivePaged>
     {
         public UserEClassListRequest()
         {
@@ -1085,7 +1085,7 @@ public class MeetingTrainingService implements RpcService
             setRpcContextCallback(callback);
             if(callback != null)
             {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1108,7 +1108,7 @@ public class MeetingTrainingService implements RpcService
                 e.printStackTrace();
             }
 
-            return RpcInvoker.invoke(service, "getUserEClassList", paramList, this);
+            return RpcCall.invoke(service, "getUserEClassList", paramList, this);
         }
 
         @Override
@@ -1118,7 +1118,7 @@ public class MeetingTrainingService implements RpcService
 
             try
             {
-                result = (BXEClassLivePaged)JsonConverter2.jsonObjectToObject(getReturnObject(), BXEClassLivePaged.class, null, 0, this.isConfusionMode());
+                result = (BXEClassLivePaged)ConvertUtils.jsonObjectToObject(getReturnObject(), BXEClassLivePaged.class, null, 0, this.isConfusionMode());
             }
             catch(Exception e)
             {
@@ -1145,7 +1145,7 @@ public class MeetingTrainingService implements RpcService
     }
 
 
-    public static class ClassroomTypeListRequest extends RpcRequest<List<BXClassroomTypeInfo>>
+    public static class ClassroomTypeListRequest extends RpcCallBase<List<BXClassroomTypeInfo>>
     {
         public ClassroomTypeListRequest()
         {
@@ -1158,7 +1158,7 @@ public class MeetingTrainingService implements RpcService
             setRpcContextCallback(callback);
             if(callback != null)
             {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1171,7 +1171,7 @@ public class MeetingTrainingService implements RpcService
         {
             JSONObject paramList = new JSONObject();
 
-            return RpcInvoker.invoke(service, "getClassroomTypeList", paramList, this);
+            return RpcCall.invoke(service, "getClassroomTypeList", paramList, this);
         }
 
         @Override
@@ -1182,7 +1182,7 @@ public class MeetingTrainingService implements RpcService
             try
             {
                 // Entries are converted to BXClassroomTypeInfo.
-                result = (List<BXClassroomTypeInfo>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXClassroomTypeInfo.class}, 0, this.isConfusionMode());
+                result = (List<BXClassroomTypeInfo>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXClassroomTypeInfo.class}, 0, this.isConfusionMode());
             }
             catch(Exception e)
             {
@@ -1209,7 +1209,7 @@ public class MeetingTrainingService implements RpcService
     }
 
 
-    public static class ClassroomDetailListRequest extends RpcRequest<List<BXClassroomDetailInfo>>
+    public static class ClassroomDetailListRequest extends RpcCallBase<List<BXClassroomDetailInfo>>
     {
         public ClassroomDetailListRequest()
         {
@@ -1222,7 +1222,7 @@ public class MeetingTrainingService implements RpcService
             setRpcContextCallback(callback);
             if(callback != null)
             {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1245,7 +1245,7 @@ public class MeetingTrainingService implements RpcService
                 e.printStackTrace();
             }
 
-            return RpcInvoker.invoke(service, "getClassroomDetailList", paramList, this);
+            return RpcCall.invoke(service, "getClassroomDetailList", paramList, this);
         }
 
         @Override
@@ -1256,7 +1256,7 @@ public class MeetingTrainingService implements RpcService
             try
             {
                 // Entries are converted to BXClassroomDetailInfo. The list cast is unchecked.
-                result = (List<BXClassroomDetailInfo>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXClassroomDetailInfo.class}, 0, this.isConfusionMode());
+                result = (List<BXClassroomDetailInfo>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXClassroomDetailInfo.class}, 0, this.isConfusionMode());
             }
             catch(Exception e)
             {
@@ -1278,7 +1278,7 @@ public class MeetingTrainingService implements RpcService
             request = new ClassroomDetailListRequest();
         }
         // Forced synchronous, like every other service shortcut. A request built with a callback
-        // is already registered with RpcInvoker by its constructor and is still marked synchronous
+        // is already registered with RpcCall by its constructor and is still marked synchronous
         // here.
         request.setAsyncCall(false);
         request.call(typeId, this);

@@ -1,12 +1,12 @@
 package com.sollevia.bxs.service.excellentcourse;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.common.JsonConverter2;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.common.ConvertUtils;
 import com.obbelix.generic.rpc.common.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcClient;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 import com.sollevia.bxs.model.excellentCourse.BXPayBookIndex;
 import com.sollevia.bxs.model.excellentCourse.BXPayBookPage;
 
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Client side of the remote interface IPayBookService, served under the path payBook/1/.
  */
-public class PayBookService implements RpcService {
+public class PayBookService implements ClientInterface {
 
 
     private String urlPrefix = null;
@@ -27,12 +27,12 @@ public class PayBookService implements RpcService {
      * Asks for the remote method getBuyPayBookList with an empty JSON body, since it takes no
      * arguments.
      */
-    public static class BuyPayBookListCall extends RpcRequest<List<BXPayBookIndex>> {
+    public static class BuyPayBookListCall extends RpcCallBase<List<BXPayBookIndex>> {
         public BuyPayBookListCall(RpcContextCallback rpcContextCallback) {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -44,7 +44,7 @@ public class PayBookService implements RpcService {
 
         public boolean call(PayBookService rpcService){
             JSONObject requestObject = new JSONObject();
-            return RpcClient.invoke(rpcService, "getBuyPayBookList", requestObject, this);
+            return RpcCall.invoke(rpcService, "getBuyPayBookList", requestObject, this);
         }
 
         @Override
@@ -52,7 +52,7 @@ public class PayBookService implements RpcService {
             try {
                 // Decodes a List with BXPayBookIndex elements; any decode error yields null
                 // instead of an exception.
-                return (List<BXPayBookIndex>) JsonConverter2.jsonObjectToObject(getReturnObject(),
+                return (List<BXPayBookIndex>) ConvertUtils.jsonObjectToObject(getReturnObject(),
                         List.class, new Class[]{BXPayBookIndex.class}, 0, isConfusionMode());
             }catch (Exception ex){
                 ex.printStackTrace();
@@ -70,12 +70,12 @@ public class PayBookService implements RpcService {
      * The class name differs from its remote method: it invokes "getPayBookIndexList", so search
      * by that string.
      */
-    public static class PayBookPageCall extends RpcRequest<BXPayBookPage> {
+    public static class PayBookPageCall extends RpcCallBase<BXPayBookPage> {
         public PayBookPageCall(RpcContextCallback rpcContextCallback) {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -85,14 +85,14 @@ public class PayBookService implements RpcService {
 
         public boolean call(PayBookService rpcService){
             JSONObject requestObject = new JSONObject();
-            return RpcClient.invoke(rpcService, "getPayBookIndexList", requestObject, this);
+            return RpcCall.invoke(rpcService, "getPayBookIndexList", requestObject, this);
         }
 
         @Override
         public BXPayBookPage getResult() {
             try {
                 // A single non-generic object, so no element classes are passed.
-                return (BXPayBookPage) JsonConverter2.jsonObjectToObject(getReturnObject(),
+                return (BXPayBookPage) ConvertUtils.jsonObjectToObject(getReturnObject(),
                         BXPayBookPage.class, null, 0, isConfusionMode());
             }catch (Exception ex){
                 ex.printStackTrace();
@@ -145,7 +145,7 @@ public class PayBookService implements RpcService {
     @Override
     public String getClassName() {
         // Uses the "excellentCourse" spelling, which differs from this package's name. When no
-        // prefix is set, this string feeds AppConfig.getUrlPrefix, so changing it can change the
+        // prefix is set, this string feeds ServerConfig.getUrlPrefix, so changing it can change the
         // base URL.
         return "com.sollevia.bxs.service.excellentCourse.IPayBookService";
     }
@@ -196,7 +196,7 @@ public class PayBookService implements RpcService {
 
     @Override
     public void addTryCount() {
-        AppConfig.addTryCount(getCategory());
+        ServerConfig.addTryCount(getCategory());
     }
 
     /**
@@ -231,9 +231,9 @@ public class PayBookService implements RpcService {
 
     @Override
     public String getUrlPrefix(String methodName) {
-        // An explicitly set prefix wins; otherwise AppConfig resolves one from the null category
+        // An explicitly set prefix wins; otherwise ServerConfig resolves one from the null category
         // and getClassName().
-        return this.urlPrefix != null ? urlPrefix : AppConfig.getUrlPrefix(getMethodCategory(methodName), this.getClassName());
+        return this.urlPrefix != null ? urlPrefix : ServerConfig.getUrlPrefix(getMethodCategory(methodName), this.getClassName());
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.sollevia.bxs.service.excellentcourse;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.common.JsonConverter2;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.common.ConvertUtils;
 import com.obbelix.generic.rpc.common.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcClient;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.coupon.BXCouponList;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCourseComment;
@@ -28,10 +28,10 @@ import java.util.List;
 
 /**
  * Client for the remote interface named in getClassName. Each remote method has a nested
- * RpcRequest subclass that builds the JSON body and converts the reply. Each also has two methods
+ * RpcCallBase subclass that builds the JSON body and converts the reply. Each also has two methods
  * here that run that request synchronously against this instance's settings.
  */
-public class PayCourseService implements RpcService {
+public class PayCourseService implements ClientInterface {
 
 	private String urlPrefix = null;
 
@@ -54,7 +54,7 @@ public class PayCourseService implements RpcService {
 
 	@Override
 	public String getClassName() {
-		// The remote interface name. getUrlPrefix passes it to AppConfig when no explicit prefix
+		// The remote interface name. getUrlPrefix passes it to ServerConfig when no explicit prefix
 		// is set.
 		return "com.sollevia.bxs.service.excellentCourse.IExcellentCoursePayCourseService";
 	}
@@ -67,7 +67,7 @@ public class PayCourseService implements RpcService {
 	@Override
 	public String getCategory() {
 		// Null for this service. getMethodCategory returns it for every method, and addTryCount
-		// passes it to AppConfig.
+		// passes it to ServerConfig.
 		return null;
 	}
 
@@ -78,13 +78,13 @@ public class PayCourseService implements RpcService {
 
 	@Override
 	public String getUrlPrefix(String methodName) {
-		// An explicitly set prefix wins for every method. Null falls back to the AppConfig lookup.
+		// An explicitly set prefix wins for every method. Null falls back to the ServerConfig lookup.
 		if (urlPrefix != null) {
 			return urlPrefix;
 		}
-		// The category is null here, so AppConfig receives a null category together with the
+		// The category is null here, so ServerConfig receives a null category together with the
 		// interface name.
-		return AppConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
+		return ServerConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
 	}
 
 	/**
@@ -156,7 +156,7 @@ public class PayCourseService implements RpcService {
 	@Override
 	public void addTryCount() {
 		// Counts a try against the null category that every method of this service shares.
-		AppConfig.addTryCount(getCategory());
+		ServerConfig.addTryCount(getCategory());
 
 	}
 
@@ -184,17 +184,17 @@ public class PayCourseService implements RpcService {
 	/**
 	 * Request for checkPackCourseHasBuy with a single packId field. Its result is never null.
 	 */
-	public static class CheckPackCourseHasBuy extends RpcRequest<Boolean> {
+	public static class CheckPackCourseHasBuy extends RpcCallBase<Boolean> {
 		public CheckPackCourseHasBuy(){
 		}
 		/**
-		 * A request is registered with RpcClient only when it is built with a non-null callback.
+		 * A request is registered with RpcCall only when it is built with a non-null callback.
 		 * The no-argument constructor leaves it unregistered.
 		 */
 		public CheckPackCourseHasBuy(RpcContextCallback c){
 			setRpcContextCallback(c);
 			if (c != null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Long packId) {
@@ -216,7 +216,7 @@ public class PayCourseService implements RpcService {
 			}
 	       // The string is the remote method name and is separate from the Java method name.
 	       // Renaming either one leaves the other as it was.
-	       return RpcClient.invoke(service, "checkPackCourseHasBuy", body, this);
+	       return RpcCall.invoke(service, "checkPackCourseHasBuy", body, this);
 		}
 		@Override
 		public Boolean getResult() {
@@ -224,7 +224,7 @@ public class PayCourseService implements RpcService {
 			try {
 				// Conversion errors are printed and swallowed, which leaves result null for the
 				// fallback below.
-				result = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+				result = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -259,13 +259,13 @@ public class PayCourseService implements RpcService {
 	 * Like GetPayCourseRechargeUrl but also sends couponUserId. The result is null when the reply
 	 * is missing or cannot be converted.
 	 */
-	public static class GetPayCourseRechargeUrl430 extends RpcRequest<String> {
+	public static class GetPayCourseRechargeUrl430 extends RpcCallBase<String> {
 		public GetPayCourseRechargeUrl430(){
 		}
 		public GetPayCourseRechargeUrl430(RpcContextCallback c){
 			setRpcContextCallback(c);
 			if (c != null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Long payCourseId, Long couponUserId) {
@@ -287,13 +287,13 @@ public class PayCourseService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-	       return RpcClient.invoke(service, "getPayCourseRechargeUrl430", body, this);
+	       return RpcCall.invoke(service, "getPayCourseRechargeUrl430", body, this);
 		}
 		@Override
 		public String getResult() {
 			String result = null; 
 			try {
-				result = (String) JsonConverter2.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
+				result = (String) ConvertUtils.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -324,13 +324,13 @@ public class PayCourseService implements RpcService {
 	 * Sends the same two fields as GetPayCourseRechargeUrl430 under a different remote name. Its
 	 * Boolean reply never comes back as null.
 	 */
-	public static class PayByGemstone430 extends RpcRequest<Boolean> {
+	public static class PayByGemstone430 extends RpcCallBase<Boolean> {
 		public PayByGemstone430(){
 		}
 		public PayByGemstone430(RpcContextCallback c){
 			setRpcContextCallback(c);
 			if (c != null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Long payCourseId, Long couponUserId) {
@@ -348,13 +348,13 @@ public class PayCourseService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-	       return RpcClient.invoke(service, "payByGemstone430", body, this);
+	       return RpcCall.invoke(service, "payByGemstone430", body, this);
 		}
 		@Override
 		public Boolean getResult() {
 			Boolean result = null; 
 			try {
-				result = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+				result = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -387,13 +387,13 @@ public class PayCourseService implements RpcService {
 	/**
 	 * Sends only payCourseId. A missing or unconvertible reply gives null.
 	 */
-	public static class GetPayCourseRechargeUrl extends RpcRequest<String> {
+	public static class GetPayCourseRechargeUrl extends RpcCallBase<String> {
 		public GetPayCourseRechargeUrl(){
 		}
 		public GetPayCourseRechargeUrl(RpcContextCallback c){
 			setRpcContextCallback(c);
 			if (c != null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Long payCourseId) {
@@ -406,13 +406,13 @@ public class PayCourseService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-	       return RpcClient.invoke(service, "getPayCourseRechargeUrl", body, this);
+	       return RpcCall.invoke(service, "getPayCourseRechargeUrl", body, this);
 		}
 		@Override
 		public String getResult() {
 			String result = null; 
 			try {
-				result = (String) JsonConverter2.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
+				result = (String) ConvertUtils.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -441,13 +441,13 @@ public class PayCourseService implements RpcService {
 	/**
 	 * Both packId and points are boxed, so either one may be sent as null.
 	 */
-	public static class PayPackCourse extends RpcRequest<String> {
+	public static class PayPackCourse extends RpcCallBase<String> {
 		public PayPackCourse(){
 		}
 		public PayPackCourse(RpcContextCallback c){
 			setRpcContextCallback(c);
 			if (c != null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Long packId, Long points) {
@@ -465,13 +465,13 @@ public class PayCourseService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-	       return RpcClient.invoke(service, "payPackCourse", body, this);
+	       return RpcCall.invoke(service, "payPackCourse", body, this);
 		}
 		@Override
 		public String getResult() {
 			String result = null; 
 			try {
-				result = (String) JsonConverter2.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
+				result = (String) ConvertUtils.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -500,13 +500,13 @@ public class PayCourseService implements RpcService {
 	/**
 	 * Single-field Boolean request. Its result is false whenever the reply cannot be read.
 	 */
-	public static class PayByGemstone extends RpcRequest<Boolean> {
+	public static class PayByGemstone extends RpcCallBase<Boolean> {
 		public PayByGemstone(){
 		}
 		public PayByGemstone(RpcContextCallback c){
 			setRpcContextCallback(c);
 			if (c != null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Long payCourseId) {
@@ -519,13 +519,13 @@ public class PayCourseService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-	       return RpcClient.invoke(service, "payByGemstone", body, this);
+	       return RpcCall.invoke(service, "payByGemstone", body, this);
 		}
 		@Override
 		public Boolean getResult() {
 			Boolean result = null; 
 			try {
-				result = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+				result = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -559,13 +559,13 @@ public class PayCourseService implements RpcService {
 	/**
 	 * Mixes boxed ids, which may be null, with a primitive point that is always present.
 	 */
-	public static class PayByRmbAndPoint extends RpcRequest<String> {
+	public static class PayByRmbAndPoint extends RpcCallBase<String> {
 		public PayByRmbAndPoint(){
 		}
 		public PayByRmbAndPoint(RpcContextCallback c){
 			setRpcContextCallback(c);
 			if (c != null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Long payCourseId, Long couponUserId, long point) {
@@ -589,13 +589,13 @@ public class PayCourseService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-	       return RpcClient.invoke(service, "payByRMBAndPoint", body, this);
+	       return RpcCall.invoke(service, "payByRMBAndPoint", body, this);
 		}
 		@Override
 		public String getResult() {
 			String result = null; 
 			try {
-				result = (String) JsonConverter2.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
+				result = (String) ConvertUtils.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -623,13 +623,13 @@ public class PayCourseService implements RpcService {
 	/**
 	 * Sends one address object and expects no result value.
 	 */
-	public static class SaveUserAddress extends RpcRequest<Void> {
+	public static class SaveUserAddress extends RpcCallBase<Void> {
 		public SaveUserAddress(){
 		}
 		public SaveUserAddress(RpcContextCallback c){
 			setRpcContextCallback(c);
 			if (c != null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(BXPayCourseExamAddress userAddress) {
@@ -644,7 +644,7 @@ public class PayCourseService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-	       return RpcClient.invoke(service, "saveUserAddress", body, this);
+	       return RpcCall.invoke(service, "saveUserAddress", body, this);
 		}
 		@Override
 		public Void getResult() {
@@ -678,13 +678,13 @@ public class PayCourseService implements RpcService {
 	/**
 	 * Sends courseId, score and comment. The reply body is not decoded.
 	 */
-	public static class SavePayCourseComment extends RpcRequest<Void> {
+	public static class SavePayCourseComment extends RpcCallBase<Void> {
 		public SavePayCourseComment(){
 		}
 		public SavePayCourseComment(RpcContextCallback c){
 			setRpcContextCallback(c);
 			if (c != null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Long courseId, Integer score, String comment) {
@@ -708,7 +708,7 @@ public class PayCourseService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-	       return RpcClient.invoke(service, "savePayCourseComment", body, this);
+	       return RpcCall.invoke(service, "savePayCourseComment", body, this);
 		}
 		@Override
 		public Void getResult() {
@@ -741,13 +741,13 @@ public class PayCourseService implements RpcService {
 	 * Returns the comment object decoded from the reply, or null on a missing or unconvertible
 	 * reply.
 	 */
-	public static class SavePayCourseReply extends RpcRequest<BXExcellentCourseComment> {
+	public static class SavePayCourseReply extends RpcCallBase<BXExcellentCourseComment> {
 		public SavePayCourseReply(){
 		}
 		public SavePayCourseReply(RpcContextCallback c){
 			setRpcContextCallback(c);
 			if (c != null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Long courseId, Long commentId, String reply) {
@@ -771,13 +771,13 @@ public class PayCourseService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-	       return RpcClient.invoke(service, "savePayCourseReply", body, this);
+	       return RpcCall.invoke(service, "savePayCourseReply", body, this);
 		}
 		@Override
 		public BXExcellentCourseComment getResult() {
 			BXExcellentCourseComment result = null; 
 			try {
-				result = (BXExcellentCourseComment) JsonConverter2.jsonObjectToObject(getReturnObject(), BXExcellentCourseComment.class, null, 0, isConfusionMode());
+				result = (BXExcellentCourseComment) ConvertUtils.jsonObjectToObject(getReturnObject(), BXExcellentCourseComment.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -806,13 +806,13 @@ public class PayCourseService implements RpcService {
 	/**
 	 * Fire-and-forget request keyed by examUserId. getResult always yields null.
 	 */
-	public static class RemainderNextExam extends RpcRequest<Void> {
+	public static class RemainderNextExam extends RpcCallBase<Void> {
 		public RemainderNextExam(){
 		}
 		public RemainderNextExam(RpcContextCallback c){
 			setRpcContextCallback(c);
 			if (c != null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Long examUserId) {
@@ -825,7 +825,7 @@ public class PayCourseService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-	       return RpcClient.invoke(service, "remainderNextExam", body, this);
+	       return RpcCall.invoke(service, "remainderNextExam", body, this);
 		}
 		@Override
 		public Void getResult() {
@@ -855,13 +855,13 @@ public class PayCourseService implements RpcService {
 	/**
 	 * Boolean reply for one courseId. An unreadable reply gives false.
 	 */
-	public static class ReceivePayCourseMaxCoupon extends RpcRequest<Boolean> {
+	public static class ReceivePayCourseMaxCoupon extends RpcCallBase<Boolean> {
 		public ReceivePayCourseMaxCoupon(){
 		}
 		public ReceivePayCourseMaxCoupon(RpcContextCallback c){
 			setRpcContextCallback(c);
 			if (c != null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Long courseId) {
@@ -874,13 +874,13 @@ public class PayCourseService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-	       return RpcClient.invoke(service, "receivePayCourseMaxCoupon", body, this);
+	       return RpcCall.invoke(service, "receivePayCourseMaxCoupon", body, this);
 		}
 		@Override
 		public Boolean getResult() {
 			Boolean result = null; 
 			try {
-				result = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+				result = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -913,13 +913,13 @@ public class PayCourseService implements RpcService {
 	/**
 	 * Sends couponId only. The reply body is never decoded.
 	 */
-	public static class ReceivePayCourseCoupon extends RpcRequest<Void> {
+	public static class ReceivePayCourseCoupon extends RpcCallBase<Void> {
 		public ReceivePayCourseCoupon(){
 		}
 		public ReceivePayCourseCoupon(RpcContextCallback c){
 			setRpcContextCallback(c);
 			if (c != null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Long couponId) {
@@ -932,7 +932,7 @@ public class PayCourseService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-	       return RpcClient.invoke(service, "receivePayCourseCoupon", body, this);
+	       return RpcCall.invoke(service, "receivePayCourseCoupon", body, this);
 		}
 		@Override
 		public Void getResult() {
@@ -962,13 +962,13 @@ public class PayCourseService implements RpcService {
 	/**
 	 * String reply for one payCourseId. Null on a missing or unconvertible reply.
 	 */
-	public static class ReceivePayCourse extends RpcRequest<String> {
+	public static class ReceivePayCourse extends RpcCallBase<String> {
 		public ReceivePayCourse(){
 		}
 		public ReceivePayCourse(RpcContextCallback c){
 			setRpcContextCallback(c);
 			if (c != null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Long payCourseId) {
@@ -981,13 +981,13 @@ public class PayCourseService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-	       return RpcClient.invoke(service, "receivePayCourse", body, this);
+	       return RpcCall.invoke(service, "receivePayCourse", body, this);
 		}
 		@Override
 		public String getResult() {
 			String result = null; 
 			try {
-				result = (String) JsonConverter2.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
+				result = (String) ConvertUtils.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1016,13 +1016,13 @@ public class PayCourseService implements RpcService {
 	/**
 	 * Void request keyed by examUserId, like RemainderNextExam but under its own remote name.
 	 */
-	public static class InterruptPayCourseExam extends RpcRequest<Void> {
+	public static class InterruptPayCourseExam extends RpcCallBase<Void> {
 		public InterruptPayCourseExam(){
 		}
 		public InterruptPayCourseExam(RpcContextCallback c){
 			setRpcContextCallback(c);
 			if (c != null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Long examUserId) {
@@ -1035,7 +1035,7 @@ public class PayCourseService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-	       return RpcClient.invoke(service, "interruptPayCourseExam", body, this);
+	       return RpcCall.invoke(service, "interruptPayCourseExam", body, this);
 		}
 		@Override
 		public Void getResult() {
@@ -1065,13 +1065,13 @@ public class PayCourseService implements RpcService {
 	/**
 	 * Decodes the reply into BXShareInfo. Null on failure.
 	 */
-	public static class GetShareInfo extends RpcRequest<BXShareInfo> {
+	public static class GetShareInfo extends RpcCallBase<BXShareInfo> {
 		public GetShareInfo(){
 		}
 		public GetShareInfo(RpcContextCallback c){
 			setRpcContextCallback(c);
 			if (c != null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Long courseId) {
@@ -1084,13 +1084,13 @@ public class PayCourseService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-	       return RpcClient.invoke(service, "getShareInfo", body, this);
+	       return RpcCall.invoke(service, "getShareInfo", body, this);
 		}
 		@Override
 		public BXShareInfo getResult() {
 			BXShareInfo result = null; 
 			try {
-				result = (BXShareInfo) JsonConverter2.jsonObjectToObject(getReturnObject(), BXShareInfo.class, null, 0, isConfusionMode());
+				result = (BXShareInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), BXShareInfo.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1120,13 +1120,13 @@ public class PayCourseService implements RpcService {
 	 * Three fields: a boxed courseId and type, which may be null, and a primitive flag that is
 	 * always present.
 	 */
-	public static class GetPayCourseCouponCanReceive extends RpcRequest<BXCouponList> {
+	public static class GetPayCourseCouponCanReceive extends RpcCallBase<BXCouponList> {
 		public GetPayCourseCouponCanReceive(){
 		}
 		public GetPayCourseCouponCanReceive(RpcContextCallback c){
 			setRpcContextCallback(c);
 			if (c != null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Long courseId, Integer type, boolean containUnreceived) {
@@ -1150,13 +1150,13 @@ public class PayCourseService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-	       return RpcClient.invoke(service, "getPayCourseCouponCanReceive", body, this);
+	       return RpcCall.invoke(service, "getPayCourseCouponCanReceive", body, this);
 		}
 		@Override
 		public BXCouponList getResult() {
 			BXCouponList result = null; 
 			try {
-				result = (BXCouponList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXCouponList.class, null, 0, isConfusionMode());
+				result = (BXCouponList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCouponList.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1185,13 +1185,13 @@ public class PayCourseService implements RpcService {
 	/**
 	 * Like GetPayCourseCouponCanReceive without the type field, under a different remote name.
 	 */
-	public static class GetPayCourseCoupon extends RpcRequest<BXCouponList> {
+	public static class GetPayCourseCoupon extends RpcCallBase<BXCouponList> {
 		public GetPayCourseCoupon(){
 		}
 		public GetPayCourseCoupon(RpcContextCallback c){
 			setRpcContextCallback(c);
 			if (c != null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Long courseId, boolean containUnreceived) {
@@ -1210,13 +1210,13 @@ public class PayCourseService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-	       return RpcClient.invoke(service, "getPayCourseCoupon", body, this);
+	       return RpcCall.invoke(service, "getPayCourseCoupon", body, this);
 		}
 		@Override
 		public BXCouponList getResult() {
 			BXCouponList result = null; 
 			try {
-				result = (BXCouponList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXCouponList.class, null, 0, isConfusionMode());
+				result = (BXCouponList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCouponList.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1244,13 +1244,13 @@ public class PayCourseService implements RpcService {
 	/**
 	 * Takes no arguments. The reply is decoded into BXBanner, or null on failure.
 	 */
-	public static class GetPayCourseBanner extends RpcRequest<BXBanner> {
+	public static class GetPayCourseBanner extends RpcCallBase<BXBanner> {
 		public GetPayCourseBanner(){
 		}
 		public GetPayCourseBanner(RpcContextCallback c){
 			setRpcContextCallback(c);
 			if (c != null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call() {
@@ -1259,13 +1259,13 @@ public class PayCourseService implements RpcService {
 		public boolean call(PayCourseService service) {
 	       JSONObject body = new JSONObject();
 	       // No parameters, so an empty JSON object is sent as the body.
-	       return RpcClient.invoke(service, "getPayCourseBanner", body, this);
+	       return RpcCall.invoke(service, "getPayCourseBanner", body, this);
 		}
 		@Override
 		public BXBanner getResult() {
 			BXBanner result = null; 
 			try {
-				result = (BXBanner) JsonConverter2.jsonObjectToObject(getReturnObject(), BXBanner.class, null, 0, isConfusionMode());
+				result = (BXBanner) ConvertUtils.jsonObjectToObject(getReturnObject(), BXBanner.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1294,13 +1294,13 @@ public class PayCourseService implements RpcService {
 	/**
 	 * Decodes into BXExcellentCoursePayCourseAndPayLesson. Null on failure.
 	 */
-	public static class GetPageByUserType extends RpcRequest<BXExcellentCoursePayCourseAndPayLesson> {
+	public static class GetPageByUserType extends RpcCallBase<BXExcellentCoursePayCourseAndPayLesson> {
 		public GetPageByUserType(){
 		}
 		public GetPageByUserType(RpcContextCallback c){
 			setRpcContextCallback(c);
 			if (c != null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Long courseId) {
@@ -1313,13 +1313,13 @@ public class PayCourseService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-	       return RpcClient.invoke(service, "getPageByUserType", body, this);
+	       return RpcCall.invoke(service, "getPageByUserType", body, this);
 		}
 		@Override
 		public BXExcellentCoursePayCourseAndPayLesson getResult() {
 			BXExcellentCoursePayCourseAndPayLesson result = null; 
 			try {
-				result = (BXExcellentCoursePayCourseAndPayLesson) JsonConverter2.jsonObjectToObject(getReturnObject(), BXExcellentCoursePayCourseAndPayLesson.class, null, 0, isConfusionMode());
+				result = (BXExcellentCoursePayCourseAndPayLesson) ConvertUtils.jsonObjectToObject(getReturnObject(), BXExcellentCoursePayCourseAndPayLesson.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1349,13 +1349,13 @@ public class PayCourseService implements RpcService {
 	 * Same body and result type as GetPackBuyInfo540 and GetPackBuyInfo. Only the remote method
 	 * name differs.
 	 */
-	public static class GetPackBuyMoreInfo extends RpcRequest<BXExcellentCoursePackBuyInfo> {
+	public static class GetPackBuyMoreInfo extends RpcCallBase<BXExcellentCoursePackBuyInfo> {
 		public GetPackBuyMoreInfo(){
 		}
 		public GetPackBuyMoreInfo(RpcContextCallback c){
 			setRpcContextCallback(c);
 			if (c != null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Long courseId) {
@@ -1368,13 +1368,13 @@ public class PayCourseService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-	       return RpcClient.invoke(service, "getPackBuyMoreInfo", body, this);
+	       return RpcCall.invoke(service, "getPackBuyMoreInfo", body, this);
 		}
 		@Override
 		public BXExcellentCoursePackBuyInfo getResult() {
 			BXExcellentCoursePackBuyInfo result = null; 
 			try {
-				result = (BXExcellentCoursePackBuyInfo) JsonConverter2.jsonObjectToObject(getReturnObject(), BXExcellentCoursePackBuyInfo.class, null, 0, isConfusionMode());
+				result = (BXExcellentCoursePackBuyInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), BXExcellentCoursePackBuyInfo.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1404,13 +1404,13 @@ public class PayCourseService implements RpcService {
 	 * Shares the body and result type of GetPackBuyMoreInfo, under the remote name
 	 * "getPackBuyInfo540".
 	 */
-	public static class GetPackBuyInfo540 extends RpcRequest<BXExcellentCoursePackBuyInfo> {
+	public static class GetPackBuyInfo540 extends RpcCallBase<BXExcellentCoursePackBuyInfo> {
 		public GetPackBuyInfo540(){
 		}
 		public GetPackBuyInfo540(RpcContextCallback c){
 			setRpcContextCallback(c);
 			if (c != null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Long courseId) {
@@ -1423,13 +1423,13 @@ public class PayCourseService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-	       return RpcClient.invoke(service, "getPackBuyInfo540", body, this);
+	       return RpcCall.invoke(service, "getPackBuyInfo540", body, this);
 		}
 		@Override
 		public BXExcellentCoursePackBuyInfo getResult() {
 			BXExcellentCoursePackBuyInfo result = null; 
 			try {
-				result = (BXExcellentCoursePackBuyInfo) JsonConverter2.jsonObjectToObject(getReturnObject(), BXExcellentCoursePackBuyInfo.class, null, 0, isConfusionMode());
+				result = (BXExcellentCoursePackBuyInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), BXExcellentCoursePackBuyInfo.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1458,13 +1458,13 @@ public class PayCourseService implements RpcService {
 	/**
 	 * Same shape as the two pack-info requests above, under the remote name "getPackBuyInfo".
 	 */
-	public static class GetPackBuyInfo extends RpcRequest<BXExcellentCoursePackBuyInfo> {
+	public static class GetPackBuyInfo extends RpcCallBase<BXExcellentCoursePackBuyInfo> {
 		public GetPackBuyInfo(){
 		}
 		public GetPackBuyInfo(RpcContextCallback c){
 			setRpcContextCallback(c);
 			if (c != null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Long courseId) {
@@ -1477,13 +1477,13 @@ public class PayCourseService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-	       return RpcClient.invoke(service, "getPackBuyInfo", body, this);
+	       return RpcCall.invoke(service, "getPackBuyInfo", body, this);
 		}
 		@Override
 		public BXExcellentCoursePackBuyInfo getResult() {
 			BXExcellentCoursePackBuyInfo result = null; 
 			try {
-				result = (BXExcellentCoursePackBuyInfo) JsonConverter2.jsonObjectToObject(getReturnObject(), BXExcellentCoursePackBuyInfo.class, null, 0, isConfusionMode());
+				result = (BXExcellentCoursePackBuyInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), BXExcellentCoursePackBuyInfo.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1511,13 +1511,13 @@ public class PayCourseService implements RpcService {
 	/**
 	 * No arguments. The reply is decoded into a single BXExcellentCoursePayCourseFree, or null.
 	 */
-	public static class GetLastBuyCourse extends RpcRequest<BXExcellentCoursePayCourseFree> {
+	public static class GetLastBuyCourse extends RpcCallBase<BXExcellentCoursePayCourseFree> {
 		public GetLastBuyCourse(){
 		}
 		public GetLastBuyCourse(RpcContextCallback c){
 			setRpcContextCallback(c);
 			if (c != null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call() {
@@ -1525,13 +1525,13 @@ public class PayCourseService implements RpcService {
 		}
 		public boolean call(PayCourseService service) {
 	       JSONObject body = new JSONObject();
-	       return RpcClient.invoke(service, "getLastBuyCourse", body, this);
+	       return RpcCall.invoke(service, "getLastBuyCourse", body, this);
 		}
 		@Override
 		public BXExcellentCoursePayCourseFree getResult() {
 			BXExcellentCoursePayCourseFree result = null; 
 			try {
-				result = (BXExcellentCoursePayCourseFree) JsonConverter2.jsonObjectToObject(getReturnObject(), BXExcellentCoursePayCourseFree.class, null, 0, isConfusionMode());
+				result = (BXExcellentCoursePayCourseFree) ConvertUtils.jsonObjectToObject(getReturnObject(), BXExcellentCoursePayCourseFree.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1560,13 +1560,13 @@ public class PayCourseService implements RpcService {
 	/**
 	 * Returns a BXExcellentCourseCommentList for one courseId. Null on failure.
 	 */
-	public static class GetHotCommentList extends RpcRequest<BXExcellentCourseCommentList> {
+	public static class GetHotCommentList extends RpcCallBase<BXExcellentCourseCommentList> {
 		public GetHotCommentList(){
 		}
 		public GetHotCommentList(RpcContextCallback c){
 			setRpcContextCallback(c);
 			if (c != null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Long courseId) {
@@ -1579,13 +1579,13 @@ public class PayCourseService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-	       return RpcClient.invoke(service, "getHotCommentList", body, this);
+	       return RpcCall.invoke(service, "getHotCommentList", body, this);
 		}
 		@Override
 		public BXExcellentCourseCommentList getResult() {
 			BXExcellentCourseCommentList result = null; 
 			try {
-				result = (BXExcellentCourseCommentList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXExcellentCourseCommentList.class, null, 0, isConfusionMode());
+				result = (BXExcellentCourseCommentList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXExcellentCourseCommentList.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1614,13 +1614,13 @@ public class PayCourseService implements RpcService {
 	/**
 	 * Decodes into one BXExcellentCoursePayLesson object, not a list. Null on failure.
 	 */
-	public static class GetFreeLessonList extends RpcRequest<BXExcellentCoursePayLesson> {
+	public static class GetFreeLessonList extends RpcCallBase<BXExcellentCoursePayLesson> {
 		public GetFreeLessonList(){
 		}
 		public GetFreeLessonList(RpcContextCallback c){
 			setRpcContextCallback(c);
 			if (c != null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Long courseId) {
@@ -1633,13 +1633,13 @@ public class PayCourseService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-	       return RpcClient.invoke(service, "getFreeLessonList", body, this);
+	       return RpcCall.invoke(service, "getFreeLessonList", body, this);
 		}
 		@Override
 		public BXExcellentCoursePayLesson getResult() {
 			BXExcellentCoursePayLesson result = null; 
 			try {
-				result = (BXExcellentCoursePayLesson) JsonConverter2.jsonObjectToObject(getReturnObject(), BXExcellentCoursePayLesson.class, null, 0, isConfusionMode());
+				result = (BXExcellentCoursePayLesson) ConvertUtils.jsonObjectToObject(getReturnObject(), BXExcellentCoursePayLesson.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1670,13 +1670,13 @@ public class PayCourseService implements RpcService {
 	 * Sends payCourseId and lessonId, either of which may be null, and decodes into
 	 * BXExcellentCoursePayLesson.
 	 */
-	public static class GetExcellentCoursePayLessonDetail extends RpcRequest<BXExcellentCoursePayLesson> {
+	public static class GetExcellentCoursePayLessonDetail extends RpcCallBase<BXExcellentCoursePayLesson> {
 		public GetExcellentCoursePayLessonDetail(){
 		}
 		public GetExcellentCoursePayLessonDetail(RpcContextCallback c){
 			setRpcContextCallback(c);
 			if (c != null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Long payCourseId, Long lessonId) {
@@ -1694,13 +1694,13 @@ public class PayCourseService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-	       return RpcClient.invoke(service, "getExcellentCoursePayLessonDetail", body, this);
+	       return RpcCall.invoke(service, "getExcellentCoursePayLessonDetail", body, this);
 		}
 		@Override
 		public BXExcellentCoursePayLesson getResult() {
 			BXExcellentCoursePayLesson result = null; 
 			try {
-				result = (BXExcellentCoursePayLesson) JsonConverter2.jsonObjectToObject(getReturnObject(), BXExcellentCoursePayLesson.class, null, 0, isConfusionMode());
+				result = (BXExcellentCoursePayLesson) ConvertUtils.jsonObjectToObject(getReturnObject(), BXExcellentCoursePayLesson.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1728,13 +1728,13 @@ public class PayCourseService implements RpcService {
 	/**
 	 * Decodes into BXExcellentCoursePayCourseDetail. Null on a missing or unconvertible reply.
 	 */
-	public static class GetExcellentCoursePayCourseDetail extends RpcRequest<BXExcellentCoursePayCourseDetail> {
+	public static class GetExcellentCoursePayCourseDetail extends RpcCallBase<BXExcellentCoursePayCourseDetail> {
 		public GetExcellentCoursePayCourseDetail(){
 		}
 		public GetExcellentCoursePayCourseDetail(RpcContextCallback c){
 			setRpcContextCallback(c);
 			if (c != null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Long payCourseId) {
@@ -1747,13 +1747,13 @@ public class PayCourseService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-	       return RpcClient.invoke(service, "getExcellentCoursePayCourseDetail", body, this);
+	       return RpcCall.invoke(service, "getExcellentCoursePayCourseDetail", body, this);
 		}
 		@Override
 		public BXExcellentCoursePayCourseDetail getResult() {
 			BXExcellentCoursePayCourseDetail result = null; 
 			try {
-				result = (BXExcellentCoursePayCourseDetail) JsonConverter2.jsonObjectToObject(getReturnObject(), BXExcellentCoursePayCourseDetail.class, null, 0, isConfusionMode());
+				result = (BXExcellentCoursePayCourseDetail) ConvertUtils.jsonObjectToObject(getReturnObject(), BXExcellentCoursePayCourseDetail.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1781,13 +1781,13 @@ public class PayCourseService implements RpcService {
 	/**
 	 * No arguments. The reply is decoded into BXPayCourseExamIndex, or null.
 	 */
-	public static class GetExamCertificate extends RpcRequest<BXPayCourseExamIndex> {
+	public static class GetExamCertificate extends RpcCallBase<BXPayCourseExamIndex> {
 		public GetExamCertificate(){
 		}
 		public GetExamCertificate(RpcContextCallback c){
 			setRpcContextCallback(c);
 			if (c != null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call() {
@@ -1795,13 +1795,13 @@ public class PayCourseService implements RpcService {
 		}
 		public boolean call(PayCourseService service) {
 	       JSONObject body = new JSONObject();
-	       return RpcClient.invoke(service, "getExamCertificate", body, this);
+	       return RpcCall.invoke(service, "getExamCertificate", body, this);
 		}
 		@Override
 		public BXPayCourseExamIndex getResult() {
 			BXPayCourseExamIndex result = null; 
 			try {
-				result = (BXPayCourseExamIndex) JsonConverter2.jsonObjectToObject(getReturnObject(), BXPayCourseExamIndex.class, null, 0, isConfusionMode());
+				result = (BXPayCourseExamIndex) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPayCourseExamIndex.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1829,13 +1829,13 @@ public class PayCourseService implements RpcService {
 	/**
 	 * The only request here whose result is a list.
 	 */
-	public static class GetCourseFreeLessonList extends RpcRequest<List<BXExcellentCoursePayCourseFree>> {
+	public static class GetCourseFreeLessonList extends RpcCallBase<List<BXExcellentCoursePayCourseFree>> {
 		public GetCourseFreeLessonList(){
 		}
 		public GetCourseFreeLessonList(RpcContextCallback c){
 			setRpcContextCallback(c);
 			if (c != null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call() {
@@ -1843,7 +1843,7 @@ public class PayCourseService implements RpcService {
 		}
 		public boolean call(PayCourseService service) {
 	       JSONObject body = new JSONObject();
-	       return RpcClient.invoke(service, "getCourseFreeLessonList", body, this);
+	       return RpcCall.invoke(service, "getCourseFreeLessonList", body, this);
 		}
 		@Override
 		public List<BXExcellentCoursePayCourseFree> getResult() {
@@ -1852,7 +1852,7 @@ public class PayCourseService implements RpcService {
 				// List.class with the element class in the array makes the converter build
 				// BXExcellentCoursePayCourseFree elements. The cast to the generic list is
 				// unchecked.
-				result = (List<BXExcellentCoursePayCourseFree>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXExcellentCoursePayCourseFree.class}, 0, isConfusionMode());
+				result = (List<BXExcellentCoursePayCourseFree>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXExcellentCoursePayCourseFree.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1882,13 +1882,13 @@ public class PayCourseService implements RpcService {
 	/**
 	 * Sends courseId and commentId and returns a BXExcellentCourseCommentList, or null.
 	 */
-	public static class GetCommentList extends RpcRequest<BXExcellentCourseCommentList> {
+	public static class GetCommentList extends RpcCallBase<BXExcellentCourseCommentList> {
 		public GetCommentList(){
 		}
 		public GetCommentList(RpcContextCallback c){
 			setRpcContextCallback(c);
 			if (c != null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Long courseId, Long commentId) {
@@ -1906,13 +1906,13 @@ public class PayCourseService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-	       return RpcClient.invoke(service, "getCommentList", body, this);
+	       return RpcCall.invoke(service, "getCommentList", body, this);
 		}
 		@Override
 		public BXExcellentCourseCommentList getResult() {
 			BXExcellentCourseCommentList result = null; 
 			try {
-				result = (BXExcellentCourseCommentList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXExcellentCourseCommentList.class, null, 0, isConfusionMode());
+				result = (BXExcellentCourseCommentList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXExcellentCourseCommentList.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1942,13 +1942,13 @@ public class PayCourseService implements RpcService {
 	/**
 	 * Same two fields as GetCommentList. It decodes a single BXExcellentCourseComment, or null.
 	 */
-	public static class DeletePayCourseReply extends RpcRequest<BXExcellentCourseComment> {
+	public static class DeletePayCourseReply extends RpcCallBase<BXExcellentCourseComment> {
 		public DeletePayCourseReply(){
 		}
 		public DeletePayCourseReply(RpcContextCallback c){
 			setRpcContextCallback(c);
 			if (c != null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Long courseId, Long commentId) {
@@ -1966,13 +1966,13 @@ public class PayCourseService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-	       return RpcClient.invoke(service, "deletePayCourseReply", body, this);
+	       return RpcCall.invoke(service, "deletePayCourseReply", body, this);
 		}
 		@Override
 		public BXExcellentCourseComment getResult() {
 			BXExcellentCourseComment result = null; 
 			try {
-				result = (BXExcellentCourseComment) JsonConverter2.jsonObjectToObject(getReturnObject(), BXExcellentCourseComment.class, null, 0, isConfusionMode());
+				result = (BXExcellentCourseComment) ConvertUtils.jsonObjectToObject(getReturnObject(), BXExcellentCourseComment.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2003,13 +2003,13 @@ public class PayCourseService implements RpcService {
 	/**
 	 * Sends three boxed values, each of which may be null. Nothing is decoded from the reply.
 	 */
-	public static class AddStudyTime extends RpcRequest<Void> {
+	public static class AddStudyTime extends RpcCallBase<Void> {
 		public AddStudyTime(){
 		}
 		public AddStudyTime(RpcContextCallback c){
 			setRpcContextCallback(c);
 			if (c != null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Long payCourseId, Long payLessonId, Long studyTime) {
@@ -2032,7 +2032,7 @@ public class PayCourseService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-	       return RpcClient.invoke(service, "addStudyTime", body, this);
+	       return RpcCall.invoke(service, "addStudyTime", body, this);
 		}
 		@Override
 		public Void getResult() {
@@ -2062,13 +2062,13 @@ public class PayCourseService implements RpcService {
 	/**
 	 * Boolean reply for one payCourseId. An unreadable reply reads as false.
 	 */
-	public static class AddOpenCount extends RpcRequest<Boolean> {
+	public static class AddOpenCount extends RpcCallBase<Boolean> {
 		public AddOpenCount(){
 		}
 		public AddOpenCount(RpcContextCallback c){
 			setRpcContextCallback(c);
 			if (c != null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Long payCourseId) {
@@ -2081,13 +2081,13 @@ public class PayCourseService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-	       return RpcClient.invoke(service, "addOpenCount", body, this);
+	       return RpcCall.invoke(service, "addOpenCount", body, this);
 		}
 		@Override
 		public Boolean getResult() {
 			Boolean result = null; 
 			try {
-				result = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+				result = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2120,13 +2120,13 @@ public class PayCourseService implements RpcService {
 	/**
 	 * Keyed by commentId only. The Boolean result falls back to false.
 	 */
-	public static class AddCommentSupport extends RpcRequest<Boolean> {
+	public static class AddCommentSupport extends RpcCallBase<Boolean> {
 		public AddCommentSupport(){
 		}
 		public AddCommentSupport(RpcContextCallback c){
 			setRpcContextCallback(c);
 			if (c != null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Long commentId) {
@@ -2139,13 +2139,13 @@ public class PayCourseService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-	       return RpcClient.invoke(service, "addCommentSupport", body, this);
+	       return RpcCall.invoke(service, "addCommentSupport", body, this);
 		}
 		@Override
 		public Boolean getResult() {
 			Boolean result = null; 
 			try {
-				result = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+				result = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2178,13 +2178,13 @@ public class PayCourseService implements RpcService {
 	/**
 	 * The counterpart of AddCommentSupport with the same body shape and false fallback.
 	 */
-	public static class CancelCommentSupport extends RpcRequest<Boolean> {
+	public static class CancelCommentSupport extends RpcCallBase<Boolean> {
 		public CancelCommentSupport(){
 		}
 		public CancelCommentSupport(RpcContextCallback c){
 			setRpcContextCallback(c);
 			if (c != null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(Long commentId) {
@@ -2197,13 +2197,13 @@ public class PayCourseService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-	       return RpcClient.invoke(service, "cancelCommentSupport", body, this);
+	       return RpcCall.invoke(service, "cancelCommentSupport", body, this);
 		}
 		@Override
 		public Boolean getResult() {
 			Boolean result = null; 
 			try {
-				result = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+				result = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2235,13 +2235,13 @@ public class PayCourseService implements RpcService {
 	/**
 	 * No arguments. The reply is decoded into BXPayCourseExamQa, or null.
 	 */
-	public static class GetPayCourseExamQaList extends RpcRequest<BXPayCourseExamQa> {
+	public static class GetPayCourseExamQaList extends RpcCallBase<BXPayCourseExamQa> {
 		public GetPayCourseExamQaList(){
 		}
 		public GetPayCourseExamQaList(RpcContextCallback c){
 			setRpcContextCallback(c);
 			if (c != null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call() {
@@ -2249,13 +2249,13 @@ public class PayCourseService implements RpcService {
 		}
 		public boolean call(PayCourseService service) {
 	       JSONObject body = new JSONObject();
-	       return RpcClient.invoke(service, "getPayCourseExamQaList", body, this);
+	       return RpcCall.invoke(service, "getPayCourseExamQaList", body, this);
 		}
 		@Override
 		public BXPayCourseExamQa getResult() {
 			BXPayCourseExamQa result = null; 
 			try {
-				result = (BXPayCourseExamQa) JsonConverter2.jsonObjectToObject(getReturnObject(), BXPayCourseExamQa.class, null, 0, isConfusionMode());
+				result = (BXPayCourseExamQa) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPayCourseExamQa.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -2284,13 +2284,13 @@ public class PayCourseService implements RpcService {
 	/**
 	 * Sends one answer object and decodes the result into BXPayCourseExamQaResult, or null.
 	 */
-	public static class AnswerPayCourseExam extends RpcRequest<BXPayCourseExamQaResult> {
+	public static class AnswerPayCourseExam extends RpcCallBase<BXPayCourseExamQaResult> {
 		public AnswerPayCourseExam(){
 		}
 		public AnswerPayCourseExam(RpcContextCallback c){
 			setRpcContextCallback(c);
 			if (c != null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 		public boolean call(BXPayCourseExamAnswer answer) {
@@ -2305,13 +2305,13 @@ public class PayCourseService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-	       return RpcClient.invoke(service, "answerPayCourseExam", body, this);
+	       return RpcCall.invoke(service, "answerPayCourseExam", body, this);
 		}
 		@Override
 		public BXPayCourseExamQaResult getResult() {
 			BXPayCourseExamQaResult result = null; 
 			try {
-				result = (BXPayCourseExamQaResult) JsonConverter2.jsonObjectToObject(getReturnObject(), BXPayCourseExamQaResult.class, null, 0, isConfusionMode());
+				result = (BXPayCourseExamQaResult) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPayCourseExamQaResult.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

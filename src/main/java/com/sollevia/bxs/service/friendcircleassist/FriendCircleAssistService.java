@@ -2,12 +2,12 @@ package com.sollevia.bxs.service.friendcircleassist;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.common.JsonConverter2;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.common.ConvertUtils;
 import com.obbelix.generic.rpc.common.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcInvoker;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 import com.sollevia.bxs.model.common.BXTimingRemindSetting;
 import com.sollevia.bxs.model.friendCircleAssist.BXFriendCircleAssist;
 import com.sollevia.bxs.model.friendCircleAssist.BXFriendCircleAssistCustomModify;
@@ -28,10 +28,10 @@ import java.util.List;
  * request class that builds the JSON parameters and decodes the reply. It also has two wrappers
  * here that run the request synchronously and return the request object.
  */
-public class FriendCircleAssistService implements RpcService {
+public class FriendCircleAssistService implements ClientInterface {
 	/**
-	 * While null, getUrlPrefix asks AppConfig on every call. Once set through setUrlPrefix, it
-	 * overrides AppConfig for every method of this instance.
+	 * While null, getUrlPrefix asks ServerConfig on every call. Once set through setUrlPrefix, it
+	 * overrides ServerConfig for every method of this instance.
 	 */
 	private String urlPrefix = null;
 	private boolean security = true;
@@ -45,20 +45,20 @@ public class FriendCircleAssistService implements RpcService {
 	 * 客户分享朋友圈数量 添加接口
 	 */
 	
-	public static class AddShareCount extends RpcRequest<Void> {
+	public static class AddShareCount extends RpcCallBase<Void> {
 
 		public AddShareCount() {
 			super();
 		}
 		/**
-		 * Only a non-null callback registers the request with RpcInvoker. The no-argument
+		 * Only a non-null callback registers the request with RpcCall. The no-argument
 		 * constructor never registers it.
 		 */
 		public AddShareCount(RpcContextCallback rpcContextCallback) {
 			super();
 			this.setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null)
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		/**
 		 * 客户分享朋友圈数量 添加接口
@@ -85,7 +85,7 @@ public class FriendCircleAssistService implements RpcService {
 			}
 			// The remote method name is a fixed string here and does not follow renames of the
 			// Java method.
-			return RpcInvoker.invoke(s, "addShareCount", requestParams, this);
+			return RpcCall.invoke(s, "addShareCount", requestParams, this);
 		}
 		@Override
 		public Void getResult() {
@@ -122,7 +122,7 @@ public class FriendCircleAssistService implements RpcService {
 	 * 添加分享记录接口
 	 */
 	
-	public static class AddShareCountV49 extends RpcRequest<String> {
+	public static class AddShareCountV49 extends RpcCallBase<String> {
 
 		public AddShareCountV49() {
 			super();
@@ -131,7 +131,7 @@ public class FriendCircleAssistService implements RpcService {
 			super();
 			this.setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null)
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		/**
 		 * 添加分享记录接口
@@ -158,7 +158,7 @@ public class FriendCircleAssistService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcInvoker.invoke(s, "addShareCountV49", requestParams, this);
+			return RpcCall.invoke(s, "addShareCountV49", requestParams, this);
 		}
 		@Override
 		public String getResult() {
@@ -167,7 +167,7 @@ public class FriendCircleAssistService implements RpcService {
 				Object retObj = getReturnObject();
 				// Any conversion failure is printed and null is returned. A null result therefore
 				// covers both an empty reply and a reply that could not be decoded.
-				retVal = (String) JsonConverter2.jsonObjectToObject(retObj, String.class, null, 0, isConfusionMode());
+				retVal = (String) ConvertUtils.jsonObjectToObject(retObj, String.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -196,7 +196,7 @@ public class FriendCircleAssistService implements RpcService {
 	 * 记录用户浏览朋友圈话题数
 	 */
 	
-	public static class AddTimeLineAssistSubjectViewCount extends RpcRequest<Void> {
+	public static class AddTimeLineAssistSubjectViewCount extends RpcCallBase<Void> {
 
 		public AddTimeLineAssistSubjectViewCount() {
 			super();
@@ -205,7 +205,7 @@ public class FriendCircleAssistService implements RpcService {
 			super();
 			this.setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null)
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		/**
 		 * 记录用户浏览朋友圈话题数
@@ -225,7 +225,7 @@ public class FriendCircleAssistService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcInvoker.invoke(s, "addTimeLineAssistSubjectViewCount", requestParams, this);
+			return RpcCall.invoke(s, "addTimeLineAssistSubjectViewCount", requestParams, this);
 		}
 		@Override
 		public Void getResult() {
@@ -254,8 +254,8 @@ public class FriendCircleAssistService implements RpcService {
 
 	@Override
 	public void addTryCount() {
-		// getCategory returns null, so AppConfig.addTryCount always receives null as the category.
-		AppConfig.addTryCount(getCategory());
+		// getCategory returns null, so ServerConfig.addTryCount always receives null as the category.
+		ServerConfig.addTryCount(getCategory());
 	}
 
 	@Override
@@ -266,7 +266,7 @@ public class FriendCircleAssistService implements RpcService {
 
 	@Override
 	public String getClassName() {
-		// Also the key given to AppConfig.getUrlPrefix when no prefix override is set, so changing
+		// Also the key given to ServerConfig.getUrlPrefix when no prefix override is set, so changing
 		// it changes which prefix is found. getSimpleClassName returns its last segment.
 		return "com.sollevia.bxs.service.friendCircleAssist.IFriendCircleAssistService";
 	}
@@ -274,7 +274,7 @@ public class FriendCircleAssistService implements RpcService {
 	 * 获取自定义内容详情 编辑
 	 */
 	
-	public static class GetCustomContentInfoForModify extends RpcRequest<BXFriendCircleAssistCustomModify> {
+	public static class GetCustomContentInfoForModify extends RpcCallBase<BXFriendCircleAssistCustomModify> {
 
 		public GetCustomContentInfoForModify() {
 			super();
@@ -283,7 +283,7 @@ public class FriendCircleAssistService implements RpcService {
 			super();
 			this.setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null)
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		/**
 		 * 获取自定义内容详情 编辑
@@ -299,7 +299,7 @@ public class FriendCircleAssistService implements RpcService {
 		public boolean call( FriendCircleAssistService s ) {
 			// No arguments, so an empty parameter object is sent.
 			JSONObject requestParams = new JSONObject();
-			return RpcInvoker.invoke(s, "getCustomContentInfoForModify", requestParams, this);
+			return RpcCall.invoke(s, "getCustomContentInfoForModify", requestParams, this);
 		}
 		@Override
 		public BXFriendCircleAssistCustomModify getResult() {
@@ -308,7 +308,7 @@ public class FriendCircleAssistService implements RpcService {
 				Object retObj = getReturnObject();
 				// Same decoding rule as the other requests: a failure prints the error and yields
 				// null.
-				retVal = (BXFriendCircleAssistCustomModify) JsonConverter2.jsonObjectToObject(retObj, BXFriendCircleAssistCustomModify.class, null, 0, isConfusionMode());
+				retVal = (BXFriendCircleAssistCustomModify) ConvertUtils.jsonObjectToObject(retObj, BXFriendCircleAssistCustomModify.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -337,7 +337,7 @@ public class FriendCircleAssistService implements RpcService {
 	 * 获取banner
 	 */
 	
-	public static class GetFriendCircleAssistBanner extends RpcRequest<BXBanner> {
+	public static class GetFriendCircleAssistBanner extends RpcCallBase<BXBanner> {
 
 		public GetFriendCircleAssistBanner() {
 			super();
@@ -346,7 +346,7 @@ public class FriendCircleAssistService implements RpcService {
 			super();
 			this.setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null)
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		/**
 		 * 获取banner
@@ -361,14 +361,14 @@ public class FriendCircleAssistService implements RpcService {
 		
 		public boolean call( FriendCircleAssistService s ) {
 			JSONObject requestParams = new JSONObject();
-			return RpcInvoker.invoke(s, "getFriendCircleAssistBanner", requestParams, this);
+			return RpcCall.invoke(s, "getFriendCircleAssistBanner", requestParams, this);
 		}
 		@Override
 		public BXBanner getResult() {
 			BXBanner retVal = null;
 			try {
 				Object retObj = getReturnObject();
-				retVal = (BXBanner) JsonConverter2.jsonObjectToObject(retObj, BXBanner.class, null, 0, isConfusionMode());
+				retVal = (BXBanner) ConvertUtils.jsonObjectToObject(retObj, BXBanner.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -397,7 +397,7 @@ public class FriendCircleAssistService implements RpcService {
 	 * 获取问题以及对应的选项
 	 */
 	
-	public static class GetFriendCircleAssistCustomQuestions extends RpcRequest<List<BXFriendCircleAssistCustomQA>> {
+	public static class GetFriendCircleAssistCustomQuestions extends RpcCallBase<List<BXFriendCircleAssistCustomQA>> {
 
 		public GetFriendCircleAssistCustomQuestions() {
 			super();
@@ -406,7 +406,7 @@ public class FriendCircleAssistService implements RpcService {
 			super();
 			this.setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null)
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		/**
 		 * 获取问题以及对应的选项
@@ -421,7 +421,7 @@ public class FriendCircleAssistService implements RpcService {
 		
 		public boolean call( FriendCircleAssistService s ) {
 			JSONObject requestParams = new JSONObject();
-			return RpcInvoker.invoke(s, "getFriendCircleAssistCustomQuestions", requestParams, this);
+			return RpcCall.invoke(s, "getFriendCircleAssistCustomQuestions", requestParams, this);
 		}
 		@Override
 		public List<BXFriendCircleAssistCustomQA> getResult() {
@@ -430,7 +430,7 @@ public class FriendCircleAssistService implements RpcService {
 				Object retObj = getReturnObject();
 				// The element class is passed separately because List.class alone carries no
 				// element type. The cast to the typed list is unchecked.
-				retVal = (List<BXFriendCircleAssistCustomQA>) JsonConverter2.jsonObjectToObject(retObj, List.class, new Class[]{BXFriendCircleAssistCustomQA.class}, 0, isConfusionMode());
+				retVal = (List<BXFriendCircleAssistCustomQA>) ConvertUtils.jsonObjectToObject(retObj, List.class, new Class[]{BXFriendCircleAssistCustomQA.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -459,7 +459,7 @@ public class FriendCircleAssistService implements RpcService {
 	 * 获取朋友圈助手列表
 	 */
 	
-	public static class GetFriendCircleAssistList extends RpcRequest<BXFriendCircleAssistList> {
+	public static class GetFriendCircleAssistList extends RpcCallBase<BXFriendCircleAssistList> {
 
 		public GetFriendCircleAssistList() {
 			super();
@@ -468,7 +468,7 @@ public class FriendCircleAssistService implements RpcService {
 			super();
 			this.setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null)
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		/**
 		 * 获取朋友圈助手列表
@@ -500,14 +500,14 @@ public class FriendCircleAssistService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcInvoker.invoke(s, "getFriendCircleAssistList", requestParams, this);
+			return RpcCall.invoke(s, "getFriendCircleAssistList", requestParams, this);
 		}
 		@Override
 		public BXFriendCircleAssistList getResult() {
 			BXFriendCircleAssistList retVal = null;
 			try {
 				Object retObj = getReturnObject();
-				retVal = (BXFriendCircleAssistList) JsonConverter2.jsonObjectToObject(retObj, BXFriendCircleAssistList.class, null, 0, isConfusionMode());
+				retVal = (BXFriendCircleAssistList) ConvertUtils.jsonObjectToObject(retObj, BXFriendCircleAssistList.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -536,7 +536,7 @@ public class FriendCircleAssistService implements RpcService {
 	 * 获取朋友圈助手列表
 	 */
 	
-	public static class GetFriendCircleAssistListV5100 extends RpcRequest<BXFriendCircleAssistList> {
+	public static class GetFriendCircleAssistListV5100 extends RpcCallBase<BXFriendCircleAssistList> {
 
 		public GetFriendCircleAssistListV5100() {
 			super();
@@ -545,7 +545,7 @@ public class FriendCircleAssistService implements RpcService {
 			super();
 			this.setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null)
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		/**
 		 * 获取朋友圈助手列表
@@ -571,14 +571,14 @@ public class FriendCircleAssistService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcInvoker.invoke(s, "getFriendCircleAssistListV5100", requestParams, this);
+			return RpcCall.invoke(s, "getFriendCircleAssistListV5100", requestParams, this);
 		}
 		@Override
 		public BXFriendCircleAssistList getResult() {
 			BXFriendCircleAssistList retVal = null;
 			try {
 				Object retObj = getReturnObject();
-				retVal = (BXFriendCircleAssistList) JsonConverter2.jsonObjectToObject(retObj, BXFriendCircleAssistList.class, null, 0, isConfusionMode());
+				retVal = (BXFriendCircleAssistList) ConvertUtils.jsonObjectToObject(retObj, BXFriendCircleAssistList.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -607,7 +607,7 @@ public class FriendCircleAssistService implements RpcService {
 	 * 获取当前分享数目
 	 */
 	
-	public static class GetFriendCircleAssistShareCount extends RpcRequest<BXFriendCircleAssistShareCount> {
+	public static class GetFriendCircleAssistShareCount extends RpcCallBase<BXFriendCircleAssistShareCount> {
 
 		public GetFriendCircleAssistShareCount() {
 			super();
@@ -616,7 +616,7 @@ public class FriendCircleAssistService implements RpcService {
 			super();
 			this.setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null)
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		/**
 		 * 获取当前分享数目
@@ -631,14 +631,14 @@ public class FriendCircleAssistService implements RpcService {
 		
 		public boolean call( FriendCircleAssistService s ) {
 			JSONObject requestParams = new JSONObject();
-			return RpcInvoker.invoke(s, "getFriendCircleAssistShareCount", requestParams, this);
+			return RpcCall.invoke(s, "getFriendCircleAssistShareCount", requestParams, this);
 		}
 		@Override
 		public BXFriendCircleAssistShareCount getResult() {
 			BXFriendCircleAssistShareCount retVal = null;
 			try {
 				Object retObj = getReturnObject();
-				retVal = (BXFriendCircleAssistShareCount) JsonConverter2.jsonObjectToObject(retObj, BXFriendCircleAssistShareCount.class, null, 0, isConfusionMode());
+				retVal = (BXFriendCircleAssistShareCount) ConvertUtils.jsonObjectToObject(retObj, BXFriendCircleAssistShareCount.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -667,7 +667,7 @@ public class FriendCircleAssistService implements RpcService {
 	 * 获取朋友圈话题栏目
 	 */
 	
-	public static class GetFriendCircleAssistTab extends RpcRequest<List<BXFriendCircleAssistTab>> {
+	public static class GetFriendCircleAssistTab extends RpcCallBase<List<BXFriendCircleAssistTab>> {
 
 		public GetFriendCircleAssistTab() {
 			super();
@@ -676,7 +676,7 @@ public class FriendCircleAssistService implements RpcService {
 			super();
 			this.setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null)
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		/**
 		 * 获取朋友圈话题栏目
@@ -691,14 +691,14 @@ public class FriendCircleAssistService implements RpcService {
 		
 		public boolean call( FriendCircleAssistService s ) {
 			JSONObject requestParams = new JSONObject();
-			return RpcInvoker.invoke(s, "getFriendCircleAssistTab", requestParams, this);
+			return RpcCall.invoke(s, "getFriendCircleAssistTab", requestParams, this);
 		}
 		@Override
 		public List<BXFriendCircleAssistTab> getResult() {
 			List<BXFriendCircleAssistTab> retVal = null;
 			try {
 				Object retObj = getReturnObject();
-				retVal = (List<BXFriendCircleAssistTab>) JsonConverter2.jsonObjectToObject(retObj, List.class, new Class[]{BXFriendCircleAssistTab.class}, 0, isConfusionMode());
+				retVal = (List<BXFriendCircleAssistTab>) ConvertUtils.jsonObjectToObject(retObj, List.class, new Class[]{BXFriendCircleAssistTab.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -735,7 +735,7 @@ public class FriendCircleAssistService implements RpcService {
 	 * 管理话题摘要
 	 */
 	
-	public static class GetManagementDigest extends RpcRequest<BXFriendCircleAssistManagementDigest> {
+	public static class GetManagementDigest extends RpcCallBase<BXFriendCircleAssistManagementDigest> {
 
 		public GetManagementDigest() {
 			super();
@@ -744,7 +744,7 @@ public class FriendCircleAssistService implements RpcService {
 			super();
 			this.setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null)
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		/**
 		 * 管理话题摘要
@@ -759,14 +759,14 @@ public class FriendCircleAssistService implements RpcService {
 		
 		public boolean call( FriendCircleAssistService s ) {
 			JSONObject requestParams = new JSONObject();
-			return RpcInvoker.invoke(s, "getManagementDigest", requestParams, this);
+			return RpcCall.invoke(s, "getManagementDigest", requestParams, this);
 		}
 		@Override
 		public BXFriendCircleAssistManagementDigest getResult() {
 			BXFriendCircleAssistManagementDigest retVal = null;
 			try {
 				Object retObj = getReturnObject();
-				retVal = (BXFriendCircleAssistManagementDigest) JsonConverter2.jsonObjectToObject(retObj, BXFriendCircleAssistManagementDigest.class, null, 0, isConfusionMode());
+				retVal = (BXFriendCircleAssistManagementDigest) ConvertUtils.jsonObjectToObject(retObj, BXFriendCircleAssistManagementDigest.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -821,7 +821,7 @@ public class FriendCircleAssistService implements RpcService {
 	 * 获取提醒的设置
 	 */
 	
-	public static class GetRemindSettings extends RpcRequest<List<BXTimingRemindSetting>> {
+	public static class GetRemindSettings extends RpcCallBase<List<BXTimingRemindSetting>> {
 
 		public GetRemindSettings() {
 			super();
@@ -830,7 +830,7 @@ public class FriendCircleAssistService implements RpcService {
 			super();
 			this.setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null)
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		/**
 		 * 获取提醒的设置
@@ -845,14 +845,14 @@ public class FriendCircleAssistService implements RpcService {
 		
 		public boolean call( FriendCircleAssistService s ) {
 			JSONObject requestParams = new JSONObject();
-			return RpcInvoker.invoke(s, "getRemindSettings", requestParams, this);
+			return RpcCall.invoke(s, "getRemindSettings", requestParams, this);
 		}
 		@Override
 		public List<BXTimingRemindSetting> getResult() {
 			List<BXTimingRemindSetting> retVal = null;
 			try {
 				Object retObj = getReturnObject();
-				retVal = (List<BXTimingRemindSetting>) JsonConverter2.jsonObjectToObject(retObj, List.class, new Class[]{BXTimingRemindSetting.class}, 0, isConfusionMode());
+				retVal = (List<BXTimingRemindSetting>) ConvertUtils.jsonObjectToObject(retObj, List.class, new Class[]{BXTimingRemindSetting.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -887,7 +887,7 @@ public class FriendCircleAssistService implements RpcService {
 	 * 获取自定义内容
 	 */
 	
-	public static class GetTimeLineAssistCustomized extends RpcRequest<BXFriendCircleAssist> {
+	public static class GetTimeLineAssistCustomized extends RpcCallBase<BXFriendCircleAssist> {
 
 		public GetTimeLineAssistCustomized() {
 			super();
@@ -896,7 +896,7 @@ public class FriendCircleAssistService implements RpcService {
 			super();
 			this.setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null)
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		/**
 		 * 获取自定义内容
@@ -911,14 +911,14 @@ public class FriendCircleAssistService implements RpcService {
 		
 		public boolean call( FriendCircleAssistService s ) {
 			JSONObject requestParams = new JSONObject();
-			return RpcInvoker.invoke(s, "getTimeLineAssistCustomized", requestParams, this);
+			return RpcCall.invoke(s, "getTimeLineAssistCustomized", requestParams, this);
 		}
 		@Override
 		public BXFriendCircleAssist getResult() {
 			BXFriendCircleAssist retVal = null;
 			try {
 				Object retObj = getReturnObject();
-				retVal = (BXFriendCircleAssist) JsonConverter2.jsonObjectToObject(retObj, BXFriendCircleAssist.class, null, 0, isConfusionMode());
+				retVal = (BXFriendCircleAssist) ConvertUtils.jsonObjectToObject(retObj, BXFriendCircleAssist.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -947,7 +947,7 @@ public class FriendCircleAssistService implements RpcService {
 	 * 获取文案管理列表
 	 */
 	
-	public static class GetTimeLineAssistManagementList extends RpcRequest<List<BXFriendCircleAssistSubjectCard>> {
+	public static class GetTimeLineAssistManagementList extends RpcCallBase<List<BXFriendCircleAssistSubjectCard>> {
 
 		public GetTimeLineAssistManagementList() {
 			super();
@@ -956,7 +956,7 @@ public class FriendCircleAssistService implements RpcService {
 			super();
 			this.setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null)
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		/**
 		 * 获取文案管理列表
@@ -971,14 +971,14 @@ public class FriendCircleAssistService implements RpcService {
 		
 		public boolean call( FriendCircleAssistService s ) {
 			JSONObject requestParams = new JSONObject();
-			return RpcInvoker.invoke(s, "getTimeLineAssistManagementList", requestParams, this);
+			return RpcCall.invoke(s, "getTimeLineAssistManagementList", requestParams, this);
 		}
 		@Override
 		public List<BXFriendCircleAssistSubjectCard> getResult() {
 			List<BXFriendCircleAssistSubjectCard> retVal = null;
 			try {
 				Object retObj = getReturnObject();
-				retVal = (List<BXFriendCircleAssistSubjectCard>) JsonConverter2.jsonObjectToObject(retObj, List.class, new Class[]{BXFriendCircleAssistSubjectCard.class}, 0, isConfusionMode());
+				retVal = (List<BXFriendCircleAssistSubjectCard>) ConvertUtils.jsonObjectToObject(retObj, List.class, new Class[]{BXFriendCircleAssistSubjectCard.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1007,7 +1007,7 @@ public class FriendCircleAssistService implements RpcService {
 	 * 获取朋友圈助手列表
 	 */
 	
-	public static class GetTimeLineAssistSubjectList extends RpcRequest<BXFriendCircleAssistList> {
+	public static class GetTimeLineAssistSubjectList extends RpcCallBase<BXFriendCircleAssistList> {
 
 		public GetTimeLineAssistSubjectList() {
 			super();
@@ -1016,7 +1016,7 @@ public class FriendCircleAssistService implements RpcService {
 			super();
 			this.setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null)
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		/**
 		 * 获取朋友圈助手列表
@@ -1046,14 +1046,14 @@ public class FriendCircleAssistService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcInvoker.invoke(s, "getTimeLineAssistSubjectList", requestParams, this);
+			return RpcCall.invoke(s, "getTimeLineAssistSubjectList", requestParams, this);
 		}
 		@Override
 		public BXFriendCircleAssistList getResult() {
 			BXFriendCircleAssistList retVal = null;
 			try {
 				Object retObj = getReturnObject();
-				retVal = (BXFriendCircleAssistList) JsonConverter2.jsonObjectToObject(retObj, BXFriendCircleAssistList.class, null, 0, isConfusionMode());
+				retVal = (BXFriendCircleAssistList) ConvertUtils.jsonObjectToObject(retObj, BXFriendCircleAssistList.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1082,7 +1082,7 @@ public class FriendCircleAssistService implements RpcService {
 	 * 获取朋友圈话题/栏目详情
 	 */
 	
-	public static class GetTimeLineAssistSubjectTop extends RpcRequest<BXFriendCircleAssistSubject> {
+	public static class GetTimeLineAssistSubjectTop extends RpcCallBase<BXFriendCircleAssistSubject> {
 
 		public GetTimeLineAssistSubjectTop() {
 			super();
@@ -1091,7 +1091,7 @@ public class FriendCircleAssistService implements RpcService {
 			super();
 			this.setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null)
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		/**
 		 * 获取朋友圈话题/栏目详情
@@ -1111,14 +1111,14 @@ public class FriendCircleAssistService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcInvoker.invoke(s, "getTimeLineAssistSubjectTop", requestParams, this);
+			return RpcCall.invoke(s, "getTimeLineAssistSubjectTop", requestParams, this);
 		}
 		@Override
 		public BXFriendCircleAssistSubject getResult() {
 			BXFriendCircleAssistSubject retVal = null;
 			try {
 				Object retObj = getReturnObject();
-				retVal = (BXFriendCircleAssistSubject) JsonConverter2.jsonObjectToObject(retObj, BXFriendCircleAssistSubject.class, null, 0, isConfusionMode());
+				retVal = (BXFriendCircleAssistSubject) ConvertUtils.jsonObjectToObject(retObj, BXFriendCircleAssistSubject.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1152,12 +1152,12 @@ public class FriendCircleAssistService implements RpcService {
 
 	@Override
 	public String getUrlPrefix( String methodName ) {
-		// An explicit prefix wins, even if AppConfig would give another one for this class.
+		// An explicit prefix wins, even if ServerConfig would give another one for this class.
 		if (urlPrefix != null) {
 			return urlPrefix;
 		}
 		else {
-			return AppConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
+			return ServerConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
 		}
 	}
 
@@ -1180,7 +1180,7 @@ public class FriendCircleAssistService implements RpcService {
 	 * 修改自定义内容
 	 */
 	
-	public static class ModifyCustomContent extends RpcRequest<Void> {
+	public static class ModifyCustomContent extends RpcCallBase<Void> {
 
 		public ModifyCustomContent() {
 			super();
@@ -1189,7 +1189,7 @@ public class FriendCircleAssistService implements RpcService {
 			super();
 			this.setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null)
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		/**
 		 * 修改自定义内容
@@ -1212,7 +1212,7 @@ public class FriendCircleAssistService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcInvoker.invoke(s, "modifyCustomContent", requestParams, this);
+			return RpcCall.invoke(s, "modifyCustomContent", requestParams, this);
 		}
 		@Override
 		public Void getResult() {
@@ -1261,7 +1261,7 @@ public class FriendCircleAssistService implements RpcService {
 	 * 提交用户选择的答案
 	 */
 	
-	public static class SubmitUserSelectedAnswers extends RpcRequest<Void> {
+	public static class SubmitUserSelectedAnswers extends RpcCallBase<Void> {
 
 		public SubmitUserSelectedAnswers() {
 			super();
@@ -1270,7 +1270,7 @@ public class FriendCircleAssistService implements RpcService {
 			super();
 			this.setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null)
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		/**
 		 * 提交用户选择的答案
@@ -1302,7 +1302,7 @@ public class FriendCircleAssistService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcInvoker.invoke(s, "submitUserSelectedAnswers", requestParams, this);
+			return RpcCall.invoke(s, "submitUserSelectedAnswers", requestParams, this);
 		}
 		@Override
 		public Void getResult() {
@@ -1332,7 +1332,7 @@ public class FriendCircleAssistService implements RpcService {
 	 * 设置提醒
 	 */
 	
-	public static class UpdateRemindSetting extends RpcRequest<Void> {
+	public static class UpdateRemindSetting extends RpcCallBase<Void> {
 
 		public UpdateRemindSetting() {
 			super();
@@ -1341,7 +1341,7 @@ public class FriendCircleAssistService implements RpcService {
 			super();
 			this.setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null)
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 		/**
 		 * 设置提醒
@@ -1373,7 +1373,7 @@ public class FriendCircleAssistService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcInvoker.invoke(s, "updateRemindSetting", requestParams, this);
+			return RpcCall.invoke(s, "updateRemindSetting", requestParams, this);
 		}
 		@Override
 		public Void getResult() {

@@ -1,12 +1,12 @@
 package com.sollevia.bxs.service.homepage;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.common.JsonConverter2;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.common.ConvertUtils;
 import com.obbelix.generic.rpc.common.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcInvoker;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 import com.sollevia.bxs.model.homepage.BXHomepageContentSection;
 import com.sollevia.bxs.model.homepage.BXHomepageWelcomeWord;
 import com.sollevia.bxs.model.salesClient.BXClientHomePageTip;
@@ -17,9 +17,9 @@ import java.util.List;
 
 /**
  * Client stub for the remote homepage service. Each nested Call class builds a JSON parameter
- * object and sends it through RpcInvoker under the remote method name.
+ * object and sends it through RpcCall under the remote method name.
  */
-public class HomepageService implements RpcService{
+public class HomepageService implements ClientInterface{
 
     /**
      * One map shared by every instance. It is created empty on first lookup, and this class only
@@ -32,12 +32,12 @@ public class HomepageService implements RpcService{
 
     @Override
     public void addTryCount() {
-        AppConfig.addTryCount(getCategory());
+        ServerConfig.addTryCount(getCategory());
     }
 
     @Override
     public String getCategory() {
-        // This category string is used both for retry counting and as the AppConfig key for the
+        // This category string is used both for retry counting and as the ServerConfig key for the
         // URL prefix.
         return "homepage";
     }
@@ -159,11 +159,11 @@ public class HomepageService implements RpcService{
     @Override
     public String getUrlPrefix(String serviceName) {
     	// A non-null prefix set through setUrlPrefix overrides configuration. Setting it back to
-    	// null restores the AppConfig lookup by category and getClassName.
+    	// null restores the ServerConfig lookup by category and getClassName.
     	if (urlPrefix != null) {
     		return urlPrefix;
     	} else {
-    		return AppConfig.getUrlPrefix(getMethodCategory(serviceName), getClassName());
+    		return ServerConfig.getUrlPrefix(getMethodCategory(serviceName), getClassName());
     	}
     }
 
@@ -205,17 +205,17 @@ public class HomepageService implements RpcService{
 	/**
 	 * Request for getHomepageWelcomeWord. getResult builds the typed reply from the returned JSON.
 	 */
-	public static class WelcomeWordCall extends RpcRequest<BXHomepageWelcomeWord>{
+	public static class WelcomeWordCall extends RpcCallBase<BXHomepageWelcomeWord>{
 		public WelcomeWordCall(){ }
 	
 		/**
-		 * Only a request given a callback is registered with RpcInvoker. The no-argument
+		 * Only a request given a callback is registered with RpcCall. The no-argument
 		 * constructor leaves it unregistered.
 		 */
 		public WelcomeWordCall(RpcContextCallback callback) {
 			this.setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 	
@@ -242,14 +242,14 @@ public class HomepageService implements RpcService{
 	        }
 	        // This string is the remote method name. It must match the server side, not the Java
 	        // method name here.
-	        return RpcInvoker.invoke(renderer, "getHomepageWelcomeWord", paramObject, this);
+	        return RpcCall.invoke(renderer, "getHomepageWelcomeWord", paramObject, this);
 		}
 	
 		@Override
 		public BXHomepageWelcomeWord getResult() {
 			BXHomepageWelcomeWord target = null;
 			try {
-	            target = (BXHomepageWelcomeWord) JsonConverter2.jsonObjectToObject(this.getReturnObject(), BXHomepageWelcomeWord.class, null, 0, this.isConfusionMode());
+	            target = (BXHomepageWelcomeWord) ConvertUtils.jsonObjectToObject(this.getReturnObject(), BXHomepageWelcomeWord.class, null, 0, this.isConfusionMode());
 	        } catch (Exception e) {
 	        	e.printStackTrace();
 	        }
@@ -257,13 +257,13 @@ public class HomepageService implements RpcService{
 		}
 	}
 	
-	public static class TaskBannerCall extends RpcRequest<List<BXBanner>>{
+	public static class TaskBannerCall extends RpcCallBase<List<BXBanner>>{
 		public TaskBannerCall(){ }
 	
 		public TaskBannerCall(RpcContextCallback callback) {
 			this.setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 	
@@ -284,7 +284,7 @@ public class HomepageService implements RpcService{
 	        } catch (Exception e) {
 	        	e.printStackTrace();
 	        }
-	        return RpcInvoker.invoke(renderer, "getHomepageTaskBannerV58", paramObject, this);
+	        return RpcCall.invoke(renderer, "getHomepageTaskBannerV58", paramObject, this);
 		}
 	
 		@Override
@@ -293,7 +293,7 @@ public class HomepageService implements RpcService{
 			try {
 	            // List replies are converted with the element class passed separately, here
 	            // BXBanner.
-	            target = (List<BXBanner>) JsonConverter2.jsonObjectToObject(this.getReturnObject(), List.class, new Class[]{BXBanner.class}, 0, this.isConfusionMode());
+	            target = (List<BXBanner>) ConvertUtils.jsonObjectToObject(this.getReturnObject(), List.class, new Class[]{BXBanner.class}, 0, this.isConfusionMode());
 	        } catch (Exception e) {
 	        	e.printStackTrace();
 	        }
@@ -301,13 +301,13 @@ public class HomepageService implements RpcService{
 		}
 	}
 	
-	public static class ContentSectionCall extends RpcRequest<BXHomepageContentSection>{
+	public static class ContentSectionCall extends RpcCallBase<BXHomepageContentSection>{
 		public ContentSectionCall(){ }
 	
 		public ContentSectionCall(RpcContextCallback callback) {
 			this.setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 	
@@ -328,14 +328,14 @@ public class HomepageService implements RpcService{
 	        } catch (Exception e) {
 	        	e.printStackTrace();
 	        }
-	        return RpcInvoker.invoke(renderer, "getHomepageContentSection", paramObject, this);
+	        return RpcCall.invoke(renderer, "getHomepageContentSection", paramObject, this);
 		}
 	
 		@Override
 		public BXHomepageContentSection getResult() {
 			BXHomepageContentSection target = null;
 			try {
-	            target = (BXHomepageContentSection) JsonConverter2.jsonObjectToObject(this.getReturnObject(), BXHomepageContentSection.class, null, 0, this.isConfusionMode());
+	            target = (BXHomepageContentSection) ConvertUtils.jsonObjectToObject(this.getReturnObject(), BXHomepageContentSection.class, null, 0, this.isConfusionMode());
 	        } catch (Exception e) {
 	        	e.printStackTrace();
 	        }
@@ -346,13 +346,13 @@ public class HomepageService implements RpcService{
 	/**
 	 * Request for getClientInteractionTip. It takes no arguments, so an empty JSON object is sent.
 	 */
-	public static class ClientTipCall extends RpcRequest<List<BXClientHomePageTip>>{
+	public static class ClientTipCall extends RpcCallBase<List<BXClientHomePageTip>>{
 		public ClientTipCall(){ }
 	
 		public ClientTipCall(RpcContextCallback callback) {
 			this.setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 	
@@ -363,14 +363,14 @@ public class HomepageService implements RpcService{
 	
 		public boolean call(HomepageService renderer){
 	        JSONObject paramObject = new JSONObject();
-	        return RpcInvoker.invoke(renderer, "getClientInteractionTip", paramObject, this);
+	        return RpcCall.invoke(renderer, "getClientInteractionTip", paramObject, this);
 		}
 	
 		@Override
 		public List<BXClientHomePageTip> getResult() {
 			List<BXClientHomePageTip> target = null;
 			try {
-	            target = (List<BXClientHomePageTip>) JsonConverter2.jsonObjectToObject(this.getReturnObject(), List.class, new Class[]{BXClientHomePageTip.class}, 0, this.isConfusionMode());
+	            target = (List<BXClientHomePageTip>) ConvertUtils.jsonObjectToObject(this.getReturnObject(), List.class, new Class[]{BXClientHomePageTip.class}, 0, this.isConfusionMode());
 	        } catch (Exception e) {
 	        	e.printStackTrace();
 	        }

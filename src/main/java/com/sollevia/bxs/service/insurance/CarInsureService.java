@@ -1,12 +1,12 @@
 package com.sollevia.bxs.service.insurance;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcExecutor;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcContextCallback;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 import com.sollevia.bxs.model.sales.BXCarInsureEntry;
 import com.sollevia.bxs.model.sales.BXEarnCarInsureBanner;
 import com.sollevia.bxs.model.sales.BXEarnCarInsurePartnerLogo;
@@ -19,7 +19,7 @@ import java.util.List;
  * 车险相关
  */
 
-public class CarInsureService implements RpcService {
+public class CarInsureService implements ClientInterface {
     private static HashMap<String, String> methodPathMap = null;
     private String urlPrefix = null;
     /**
@@ -30,7 +30,7 @@ public class CarInsureService implements RpcService {
 
     @Override
     public void addTryCount() {
-        AppConfig.addTryCount(getCategory());
+        ServerConfig.addTryCount(getCategory());
     }
 
     public GetCarInsureEntry getCarInsureEntry() {
@@ -64,7 +64,7 @@ public class CarInsureService implements RpcService {
 
     @Override
     public String getCategory() {
-        // The category is null, so getMethodCategory, addTryCount and the AppConfig prefix lookup
+        // The category is null, so getMethodCategory, addTryCount and the ServerConfig prefix lookup
         // all receive null for every method.
         return null;
     }
@@ -143,12 +143,12 @@ public class CarInsureService implements RpcService {
 
     @Override
     public String getUrlPrefix(String methodName) {
-        // A prefix set through setUrlPrefix takes precedence over AppConfig. Setting it back to
-        // null restores the AppConfig lookup.
+        // A prefix set through setUrlPrefix takes precedence over ServerConfig. Setting it back to
+        // null restores the ServerConfig lookup.
         if (urlPrefix != null) {
             return urlPrefix;
         } else {
-            return AppConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
+            return ServerConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
         }
     }
 
@@ -185,7 +185,7 @@ public class CarInsureService implements RpcService {
         return this;
     }
 
-    public static class GetCarInsureEntry extends RpcRequest<List<BXCarInsureEntry>> {
+    public static class GetCarInsureEntry extends RpcCallBase<List<BXCarInsureEntry>> {
         public GetCarInsureEntry() {
             super();
         }
@@ -193,10 +193,10 @@ public class CarInsureService implements RpcService {
         public GetCarInsureEntry(RpcContextCallback callback) {
             super();
             setRpcContextCallback(callback);
-            // Only requests given a callback are registered with RpcExecutor. The no-argument
+            // Only requests given a callback are registered with RpcCall. The no-argument
             // constructor leaves the request unregistered.
             if (callback != null) {
-                RpcExecutor.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -207,7 +207,7 @@ public class CarInsureService implements RpcService {
         }
 
         public boolean call(CarInsureService service) {
-            return RpcExecutor.invoke(service, "getCarInsureEntry", new JSONObject(), this);
+            return RpcCall.invoke(service, "getCarInsureEntry", new JSONObject(), this);
         }
 
         @Override
@@ -216,14 +216,14 @@ public class CarInsureService implements RpcService {
             // Any conversion failure is printed and swallowed, so a null return means either there
             // was no result or it could not be converted.
             try {
-                returnObject = (List<BXCarInsureEntry>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[] {BXCarInsureEntry.class}, 0, isConfusionMode());
+                returnObject = (List<BXCarInsureEntry>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[] {BXCarInsureEntry.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
             return returnObject;
         }
     }
-    public static class GetCarInsurePartnerLogo extends RpcRequest<List<BXEarnCarInsurePartnerLogo>> {
+    public static class GetCarInsurePartnerLogo extends RpcCallBase<List<BXEarnCarInsurePartnerLogo>> {
         public GetCarInsurePartnerLogo() {
             super();
         }
@@ -232,7 +232,7 @@ public class CarInsureService implements RpcService {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcExecutor.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -241,21 +241,21 @@ public class CarInsureService implements RpcService {
         }
 
         public boolean call(CarInsureService service) {
-            return RpcExecutor.invoke(service, "getCarInsurePartnerLogo", new JSONObject(), this);
+            return RpcCall.invoke(service, "getCarInsurePartnerLogo", new JSONObject(), this);
         }
 
         @Override
         public List<BXEarnCarInsurePartnerLogo> getResult() {
             List<BXEarnCarInsurePartnerLogo> returnObject = null;
             try {
-                returnObject = (List<BXEarnCarInsurePartnerLogo>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[] {BXEarnCarInsurePartnerLogo.class}, 0, isConfusionMode());
+                returnObject = (List<BXEarnCarInsurePartnerLogo>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[] {BXEarnCarInsurePartnerLogo.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
             return returnObject;
         }
     }
-    public static class GetEarnCarInsureBanner extends RpcRequest<BXEarnCarInsureBanner> {
+    public static class GetEarnCarInsureBanner extends RpcCallBase<BXEarnCarInsureBanner> {
         public GetEarnCarInsureBanner() {
             super();
         }
@@ -264,7 +264,7 @@ public class CarInsureService implements RpcService {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcExecutor.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -286,21 +286,21 @@ public class CarInsureService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcExecutor.invoke(service, "getEarnCarInsureBanner", object, this);
+            return RpcCall.invoke(service, "getEarnCarInsureBanner", object, this);
         }
 
         @Override
         public BXEarnCarInsureBanner getResult() {
             BXEarnCarInsureBanner returnObject = null;
             try {
-                returnObject = (BXEarnCarInsureBanner)JsonConverter2.jsonObjectToObject(getReturnObject(), BXEarnCarInsureBanner.class, null, 0, isConfusionMode());
+                returnObject = (BXEarnCarInsureBanner)ConvertUtils.jsonObjectToObject(getReturnObject(), BXEarnCarInsureBanner.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
             return returnObject;
         }
     }
-    public static class GetEarnCarInsureUpBanner extends RpcRequest<List<BXBanner>> {
+    public static class GetEarnCarInsureUpBanner extends RpcCallBase<List<BXBanner>> {
         public GetEarnCarInsureUpBanner() {
             super();
         }
@@ -309,7 +309,7 @@ public class CarInsureService implements RpcService {
             super();
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcExecutor.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -318,14 +318,14 @@ public class CarInsureService implements RpcService {
         }
 
         public boolean call(CarInsureService service) {
-            return RpcExecutor.invoke(service, "getEarnCarInsureUpBanner", new JSONObject(), this);
+            return RpcCall.invoke(service, "getEarnCarInsureUpBanner", new JSONObject(), this);
         }
 
         @Override
         public List<BXBanner> getResult() {
             List<BXBanner> returnObject = null;
             try {
-                returnObject = (List<BXBanner>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[] {BXBanner.class}, 0, isConfusionMode());
+                returnObject = (List<BXBanner>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[] {BXBanner.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,6 +1,6 @@
 package com.sollevia.bxs.service.insurance;
 
-import com.obbelix.generic.rpc.rx.RpcObservableFactory.RequestHolder;
+import com.obbelix.generic.rpc.rx.RpcObservables.RequestHolder;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.common.BXReturnCount;
 import com.sollevia.bxs.model.common.BXShareInfo;
@@ -8,7 +8,7 @@ import com.sollevia.bxs.service.insurance.CouponRpc.*;
 
 import rx.Observable;
 
-import static com.obbelix.generic.rpc.rx.RpcObservableFactory.createObservable;
+import static com.obbelix.generic.rpc.rx.RpcObservables.createObservable;
 
 /**
  * Each method wraps one CouponRpc call class in a RequestHolder and hands it to createObservable.

@@ -1,12 +1,12 @@
 package com.sollevia.bxs.service.insurance;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.util.JsonConverter2;
-import com.obbelix.generic.rpc.util.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcClient;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcContextCallback;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 import com.sollevia.bxs.model.common.BXGroupHomePageActivityBanner;
 import com.sollevia.bxs.model.common.BXGroupIconInfoV48;
 import com.sollevia.bxs.model.common.BXIconInfo;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * 保险信息相关的 service
  */
-public class GroupInsureService implements RpcService {
+public class GroupInsureService implements ClientInterface {
 	/**
 	 * Shared by every instance because it is static. It is created empty on first lookup, and
 	 * nothing shown here adds to it, so lookups fall back to the method name.
@@ -32,13 +32,13 @@ public class GroupInsureService implements RpcService {
 
 	@Override
 	public void addTryCount() {
-		AppConfig.addTryCount(getCategory());
+		ServerConfig.addTryCount(getCategory());
 	}
 
 	@Override
 	public String getCategory() {
 		// This is null for the whole service. getMethodCategory and addTryCount pass that null to
-		// AppConfig unchanged.
+		// ServerConfig unchanged.
 		return null;
 	}
 
@@ -197,10 +197,10 @@ public class GroupInsureService implements RpcService {
 	@Override
 	public String getUrlPrefix(String methodName) {
 		// A prefix set through setUrlPrefix wins for every method. Otherwise it is looked up from
-		// AppConfig on each call, using the method category and the remote class name. Setting
+		// ServerConfig on each call, using the method category and the remote class name. Setting
 		// null brings the lookup back.
 		if (urlPrefix != null) return urlPrefix;
-		return AppConfig.getUrlPrefix( getMethodCategory(methodName), getClassName());
+		return ServerConfig.getUrlPrefix( getMethodCategory(methodName), getClassName());
 	}
 
 	@Override
@@ -292,7 +292,7 @@ public class GroupInsureService implements RpcService {
 		return this;
 	}
 
-	public static class ListProductsV48Request extends RpcRequest<List<BXInsureProductAndSkuBanner>> {	
+	public static class ListProductsV48Request extends RpcCallBase<List<BXInsureProductAndSkuBanner>> {	
 		public ListProductsV48Request() {
 			super();
 		}	
@@ -300,13 +300,13 @@ public class GroupInsureService implements RpcService {
 		public ListProductsV48Request(RpcContextCallback rpcContextCallback) {
 			super();
 			setRpcContextCallback(rpcContextCallback);
-			// Only a non-null callback registers the request with RpcClient. The no-argument
+			// Only a non-null callback registers the request with RpcCall. The no-argument
 			// constructor never registers it.
-			if (rpcContextCallback != null) RpcClient.addRequest(this);
+			if (rpcContextCallback != null) RpcCall.addRequest(this);
 		}	
 
 		public boolean call() {
-			// Uses a new service with default settings: prefix from AppConfig, security and
+			// Uses a new service with default settings: prefix from ServerConfig, security and
 			// websocket proxy on.
 			return call(new GroupInsureService());
 		}		
@@ -316,7 +316,7 @@ public class GroupInsureService implements RpcService {
 
 			// The method takes no parameters, so the body is an empty JSON object. The name string
 			// must match the remote method exactly.
-			return RpcClient.invoke(rpcService, "listProductsV48", requestJsonObject, this);
+			return RpcCall.invoke(rpcService, "listProductsV48", requestJsonObject, this);
 		}
 	
 		@Override
@@ -326,7 +326,7 @@ public class GroupInsureService implements RpcService {
 				// The element type is given separately because List.class alone carries none. On
 				// any conversion error the trace is printed and null is returned, so null can mean
 				// either no data or a failed parse.
-				listResult = (List<BXInsureProductAndSkuBanner>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureProductAndSkuBanner.class}, 0, isConfusionMode());
+				listResult = (List<BXInsureProductAndSkuBanner>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureProductAndSkuBanner.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -335,7 +335,7 @@ public class GroupInsureService implements RpcService {
 		}
 	}
 
-	public static class ListProductsByConditionRequest extends RpcRequest<List<BXInsureProduct>> {	
+	public static class ListProductsByConditionRequest extends RpcCallBase<List<BXInsureProduct>> {	
 		public ListProductsByConditionRequest() {
 			super();
 		}	
@@ -343,7 +343,7 @@ public class GroupInsureService implements RpcService {
 		public ListProductsByConditionRequest(RpcContextCallback rpcContextCallback) {
 			super();
 			setRpcContextCallback(rpcContextCallback);
-			if (rpcContextCallback != null) RpcClient.addRequest(this);
+			if (rpcContextCallback != null) RpcCall.addRequest(this);
 		}	
 
 		public boolean call(BXInsureProductReqParam reqParam) {
@@ -361,14 +361,14 @@ public class GroupInsureService implements RpcService {
 				e.printStackTrace();
 			}
 
-			return RpcClient.invoke(rpcService, "listProductsByCondition", requestJsonObject, this);
+			return RpcCall.invoke(rpcService, "listProductsByCondition", requestJsonObject, this);
 		}
 	
 		@Override
 		public List<BXInsureProduct> getResult() {
 			List<BXInsureProduct> listResult = null;
 			try {
-				listResult = (List<BXInsureProduct>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureProduct.class}, 0, isConfusionMode());
+				listResult = (List<BXInsureProduct>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureProduct.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -377,7 +377,7 @@ public class GroupInsureService implements RpcService {
 		}
 	}
 
-	public static class ListProductsRequest extends RpcRequest<List<BXInsureProduct>> {	
+	public static class ListProductsRequest extends RpcCallBase<List<BXInsureProduct>> {	
 		public ListProductsRequest() {
 			super();
 		}	
@@ -385,7 +385,7 @@ public class GroupInsureService implements RpcService {
 		public ListProductsRequest(RpcContextCallback rpcContextCallback) {
 			super();
 			setRpcContextCallback(rpcContextCallback);
-			if (rpcContextCallback != null) RpcClient.addRequest(this);
+			if (rpcContextCallback != null) RpcCall.addRequest(this);
 		}	
 
 		public boolean call(Long subClassificationId, Long companyId) {
@@ -411,14 +411,14 @@ public class GroupInsureService implements RpcService {
 
 			// The JSON keys must match the remote parameter names: "subClassificationId" and
 			// "companyId".
-			return RpcClient.invoke(rpcService, "listProducts", requestJsonObject, this);
+			return RpcCall.invoke(rpcService, "listProducts", requestJsonObject, this);
 		}
 	
 		@Override
 		public List<BXInsureProduct> getResult() {
 			List<BXInsureProduct> listResult = null;
 			try {
-				listResult = (List<BXInsureProduct>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureProduct.class}, 0, isConfusionMode());
+				listResult = (List<BXInsureProduct>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureProduct.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -427,7 +427,7 @@ public class GroupInsureService implements RpcService {
 		}
 	}
 
-	public static class GroupSubClassificationRequest extends RpcRequest<List<BXInsureProductSubClassification>> {	
+	public static class GroupSubClassificationRequest extends RpcCallBase<List<BXInsureProductSubClassification>> {	
 		public GroupSubClassificationRequest() {
 			super();
 		}	
@@ -435,7 +435,7 @@ public class GroupInsureService implements RpcService {
 		public GroupSubClassificationRequest(RpcContextCallback rpcContextCallback) {
 			super();
 			setRpcContextCallback(rpcContextCallback);
-			if (rpcContextCallback != null) RpcClient.addRequest(this);
+			if (rpcContextCallback != null) RpcCall.addRequest(this);
 		}	
 
 		public boolean call() {
@@ -447,14 +447,14 @@ public class GroupInsureService implements RpcService {
 
 			// Same no-parameter body as listProductsV48. Only the remote method name and result
 			// type differ.
-			return RpcClient.invoke(rpcService, "getGroupSubClassification", requestJsonObject, this);
+			return RpcCall.invoke(rpcService, "getGroupSubClassification", requestJsonObject, this);
 		}
 	
 		@Override
 		public List<BXInsureProductSubClassification> getResult() {
 			List<BXInsureProductSubClassification> listResult = null;
 			try {
-				listResult = (List<BXInsureProductSubClassification>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureProductSubClassification.class}, 0, isConfusionMode());
+				listResult = (List<BXInsureProductSubClassification>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureProductSubClassification.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -463,7 +463,7 @@ public class GroupInsureService implements RpcService {
 		}
 	}
 
-	public static class GroupInsureHeadLineRequest extends RpcRequest<BXGroupInsureHeadLine> {	
+	public static class GroupInsureHeadLineRequest extends RpcCallBase<BXGroupInsureHeadLine> {	
 		public GroupInsureHeadLineRequest() {
 			super();
 		}	
@@ -471,7 +471,7 @@ public class GroupInsureService implements RpcService {
 		public GroupInsureHeadLineRequest(RpcContextCallback rpcContextCallback) {
 			super();
 			setRpcContextCallback(rpcContextCallback);
-			if (rpcContextCallback != null) RpcClient.addRequest(this);
+			if (rpcContextCallback != null) RpcCall.addRequest(this);
 		}	
 
 		public boolean call() {
@@ -481,7 +481,7 @@ public class GroupInsureService implements RpcService {
 		public boolean call(GroupInsureService rpcService) {
 			JSONObject requestJsonObject = new JSONObject();
 
-			return RpcClient.invoke(rpcService, "getGroupInsureHeadLine", requestJsonObject, this);
+			return RpcCall.invoke(rpcService, "getGroupInsureHeadLine", requestJsonObject, this);
 		}
 	
 		@Override
@@ -490,7 +490,7 @@ public class GroupInsureService implements RpcService {
 			try {
 				// A single object needs no type arguments, hence the null. A conversion error
 				// returns null here too.
-				result = (BXGroupInsureHeadLine) JsonConverter2.jsonObjectToObject(getReturnObject(), BXGroupInsureHeadLine.class, null, 0, isConfusionMode());
+				result = (BXGroupInsureHeadLine) ConvertUtils.jsonObjectToObject(getReturnObject(), BXGroupInsureHeadLine.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -499,7 +499,7 @@ public class GroupInsureService implements RpcService {
 		}
 	}
 
-	public static class GroupInsureHeadIconV48Request extends RpcRequest<BXGroupIconInfoV48> {	
+	public static class GroupInsureHeadIconV48Request extends RpcCallBase<BXGroupIconInfoV48> {	
 		public GroupInsureHeadIconV48Request() {
 			super();
 		}	
@@ -507,7 +507,7 @@ public class GroupInsureService implements RpcService {
 		public GroupInsureHeadIconV48Request(RpcContextCallback rpcContextCallback) {
 			super();
 			setRpcContextCallback(rpcContextCallback);
-			if (rpcContextCallback != null) RpcClient.addRequest(this);
+			if (rpcContextCallback != null) RpcCall.addRequest(this);
 		}	
 
 		public boolean call() {
@@ -517,14 +517,14 @@ public class GroupInsureService implements RpcService {
 		public boolean call(GroupInsureService rpcService) {
 			JSONObject requestJsonObject = new JSONObject();
 
-			return RpcClient.invoke(rpcService, "getGroupInsureHeadIconV48", requestJsonObject, this);
+			return RpcCall.invoke(rpcService, "getGroupInsureHeadIconV48", requestJsonObject, this);
 		}
 	
 		@Override
 		public BXGroupIconInfoV48 getResult() {
 			BXGroupIconInfoV48 result = null;
 			try {
-				result = (BXGroupIconInfoV48) JsonConverter2.jsonObjectToObject(getReturnObject(), BXGroupIconInfoV48.class, null, 0, isConfusionMode());
+				result = (BXGroupIconInfoV48) ConvertUtils.jsonObjectToObject(getReturnObject(), BXGroupIconInfoV48.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -533,7 +533,7 @@ public class GroupInsureService implements RpcService {
 		}
 	}
 
-	public static class GroupInsureHeadIconV47Request extends RpcRequest<List<BXIconInfo>> {	
+	public static class GroupInsureHeadIconV47Request extends RpcCallBase<List<BXIconInfo>> {	
 		public GroupInsureHeadIconV47Request() {
 			super();
 		}	
@@ -541,7 +541,7 @@ public class GroupInsureService implements RpcService {
 		public GroupInsureHeadIconV47Request(RpcContextCallback rpcContextCallback) {
 			super();
 			setRpcContextCallback(rpcContextCallback);
-			if (rpcContextCallback != null) RpcClient.addRequest(this);
+			if (rpcContextCallback != null) RpcCall.addRequest(this);
 		}	
 
 		public boolean call() {
@@ -551,14 +551,14 @@ public class GroupInsureService implements RpcService {
 		public boolean call(GroupInsureService rpcService) {
 			JSONObject requestJsonObject = new JSONObject();
 
-			return RpcClient.invoke(rpcService, "getGroupInsureHeadIconV47", requestJsonObject, this);
+			return RpcCall.invoke(rpcService, "getGroupInsureHeadIconV47", requestJsonObject, this);
 		}
 	
 		@Override
 		public List<BXIconInfo> getResult() {
 			List<BXIconInfo> listResult = null;
 			try {
-				listResult = (List<BXIconInfo>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXIconInfo.class}, 0, isConfusionMode());
+				listResult = (List<BXIconInfo>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXIconInfo.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -567,7 +567,7 @@ public class GroupInsureService implements RpcService {
 		}
 	}
 
-	public static class GroupInsureHeadIconRequest extends RpcRequest<List<BXIconInfo>> {	
+	public static class GroupInsureHeadIconRequest extends RpcCallBase<List<BXIconInfo>> {	
 		public GroupInsureHeadIconRequest() {
 			super();
 		}	
@@ -575,7 +575,7 @@ public class GroupInsureService implements RpcService {
 		public GroupInsureHeadIconRequest(RpcContextCallback rpcContextCallback) {
 			super();
 			setRpcContextCallback(rpcContextCallback);
-			if (rpcContextCallback != null) RpcClient.addRequest(this);
+			if (rpcContextCallback != null) RpcCall.addRequest(this);
 		}	
 
 		public boolean call() {
@@ -585,14 +585,14 @@ public class GroupInsureService implements RpcService {
 		public boolean call(GroupInsureService rpcService) {
 			JSONObject requestJsonObject = new JSONObject();
 
-			return RpcClient.invoke(rpcService, "getGroupInsureHeadIcon", requestJsonObject, this);
+			return RpcCall.invoke(rpcService, "getGroupInsureHeadIcon", requestJsonObject, this);
 		}
 	
 		@Override
 		public List<BXIconInfo> getResult() {
 			List<BXIconInfo> listResult = null;
 			try {
-				listResult = (List<BXIconInfo>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXIconInfo.class}, 0, isConfusionMode());
+				listResult = (List<BXIconInfo>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXIconInfo.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -601,7 +601,7 @@ public class GroupInsureService implements RpcService {
 		}
 	}
 
-	public static class GroupHomePageActivityBannerRequest extends RpcRequest<List<BXGroupHomePageActivityBanner>> {	
+	public static class GroupHomePageActivityBannerRequest extends RpcCallBase<List<BXGroupHomePageActivityBanner>> {	
 		public GroupHomePageActivityBannerRequest() {
 			super();
 		}	
@@ -609,7 +609,7 @@ public class GroupInsureService implements RpcService {
 		public GroupHomePageActivityBannerRequest(RpcContextCallback rpcContextCallback) {
 			super();
 			setRpcContextCallback(rpcContextCallback);
-			if (rpcContextCallback != null) RpcClient.addRequest(this);
+			if (rpcContextCallback != null) RpcCall.addRequest(this);
 		}	
 
 		public boolean call() {
@@ -619,14 +619,14 @@ public class GroupInsureService implements RpcService {
 		public boolean call(GroupInsureService rpcService) {
 			JSONObject requestJsonObject = new JSONObject();
 
-			return RpcClient.invoke(rpcService, "getGroupHomePageActivityBanner", requestJsonObject, this);
+			return RpcCall.invoke(rpcService, "getGroupHomePageActivityBanner", requestJsonObject, this);
 		}
 	
 		@Override
 		public List<BXGroupHomePageActivityBanner> getResult() {
 			List<BXGroupHomePageActivityBanner> listResult = null;
 			try {
-				listResult = (List<BXGroupHomePageActivityBanner>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXGroupHomePageActivityBanner.class}, 0, isConfusionMode());
+				listResult = (List<BXGroupHomePageActivityBanner>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXGroupHomePageActivityBanner.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -635,7 +635,7 @@ public class GroupInsureService implements RpcService {
 		}
 	}
 
-	public static class EarnGroupInsureBannerRequest extends RpcRequest<BXEarnGroupInsureBanner> {	
+	public static class EarnGroupInsureBannerRequest extends RpcCallBase<BXEarnGroupInsureBanner> {	
 		public EarnGroupInsureBannerRequest() {
 			super();
 		}	
@@ -643,7 +643,7 @@ public class GroupInsureService implements RpcService {
 		public EarnGroupInsureBannerRequest(RpcContextCallback rpcContextCallback) {
 			super();
 			setRpcContextCallback(rpcContextCallback);
-			if (rpcContextCallback != null) RpcClient.addRequest(this);
+			if (rpcContextCallback != null) RpcCall.addRequest(this);
 		}	
 
 		public boolean call() {
@@ -653,14 +653,14 @@ public class GroupInsureService implements RpcService {
 		public boolean call(GroupInsureService rpcService) {
 			JSONObject requestJsonObject = new JSONObject();
 
-			return RpcClient.invoke(rpcService, "getEarnGroupInsureBanner", requestJsonObject, this);
+			return RpcCall.invoke(rpcService, "getEarnGroupInsureBanner", requestJsonObject, this);
 		}
 	
 		@Override
 		public BXEarnGroupInsureBanner getResult() {
 			BXEarnGroupInsureBanner result = null;
 			try {
-				result = (BXEarnGroupInsureBanner) JsonConverter2.jsonObjectToObject(getReturnObject(), BXEarnGroupInsureBanner.class, null, 0, isConfusionMode());
+				result = (BXEarnGroupInsureBanner) ConvertUtils.jsonObjectToObject(getReturnObject(), BXEarnGroupInsureBanner.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

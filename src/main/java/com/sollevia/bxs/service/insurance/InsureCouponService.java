@@ -1,11 +1,11 @@
 package com.sollevia.bxs.service.insurance;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.core.AppConfig;
-import com.obbelix.generic.rpc.client.RpcInvoker;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.client.RpcService;
-import com.obbelix.generic.rpc.common.JsonConverter2;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
 import com.obbelix.generic.rpc.common.RpcContextCallback;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.common.BXReturnCount;
@@ -17,7 +17,7 @@ import java.util.HashMap;
  * Synchronous client for the remote coupon interface. Each nested Call class carries one remote
  * method, and the wrappers below run it with this instance's prefix and flags.
  */
-public class InsureCouponService implements RpcService {
+public class InsureCouponService implements ClientInterface {
 	/**
 	 * This map is shared by all instances. It only maps method names to other paths, and a name
 	 * with no entry is used as is.
@@ -32,7 +32,7 @@ public class InsureCouponService implements RpcService {
 		if (this.urlPrefix != null)
 			return this.urlPrefix;
 		// The category is always null here, so the lookup varies only with the class name.
-		return AppConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
+		return ServerConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
 	}
 
 	@Override
@@ -47,7 +47,7 @@ public class InsureCouponService implements RpcService {
 
 	@Override
 	public String getClassName() {
-		// This interface name is handed to AppConfig for the prefix lookup.
+		// This interface name is handed to ServerConfig for the prefix lookup.
 		return "com.sollevia.bxs.service.sales.IInsureCouponService";
 	}
 
@@ -93,7 +93,7 @@ public class InsureCouponService implements RpcService {
 	@Override
 	public void addTryCount() {
 		// Tries are counted under the null category, the same one the prefix lookup uses.
-		AppConfig.addTryCount(getCategory());
+		ServerConfig.addTryCount(getCategory());
 	}
 
 	@Override
@@ -243,20 +243,20 @@ public class InsureCouponService implements RpcService {
 	 * The string given to invoke in call is the remote method name. Each Call class has its own
 	 * string.
 	 */
-	public static class CouponCountCall extends RpcRequest<BXReturnCount> {
+	public static class CouponCountCall extends RpcCallBase<BXReturnCount> {
 		public CouponCountCall() {
 			super();
 		}
 
 		/**
-		 * The request is registered with RpcInvoker only when a callback is given. The no-arg
+		 * The request is registered with RpcCall only when a callback is given. The no-arg
 		 * constructor leaves it unregistered.
 		 */
 		public CouponCountCall(RpcContextCallback rpcContextCallback) {
 			super();
 			setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -271,14 +271,14 @@ public class InsureCouponService implements RpcService {
 
 		public boolean call(InsureCouponService service) {
 			JSONObject params = new JSONObject();
-			return RpcInvoker.invoke(service, "getCouponCount", params, this);
+			return RpcCall.invoke(service, "getCouponCount", params, this);
 		}
 
 		@Override
 		public BXReturnCount getResult() {
 			BXReturnCount result = null;
 			try {
-				result = (BXReturnCount) JsonConverter2.jsonObjectToObject(getReturnObject(),
+				result = (BXReturnCount) ConvertUtils.jsonObjectToObject(getReturnObject(),
 					BXReturnCount.class, null, 0, isConfusionMode());
 			} catch (Exception err) {
 				err.printStackTrace();
@@ -287,7 +287,7 @@ public class InsureCouponService implements RpcService {
 		}
 	}
 	
-	public static class InsureSharesCall extends RpcRequest<BXPageResult> {
+	public static class InsureSharesCall extends RpcCallBase<BXPageResult> {
 		public InsureSharesCall() {
 			super();
 		}
@@ -296,7 +296,7 @@ public class InsureCouponService implements RpcService {
 			super();
 			setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -312,14 +312,14 @@ public class InsureCouponService implements RpcService {
 			} catch (Exception err) {
 				err.printStackTrace();
 			}
-			return RpcInvoker.invoke(service, "getInsureShares", params, this);
+			return RpcCall.invoke(service, "getInsureShares", params, this);
 		}
 
 		@Override
 		public BXPageResult getResult() {
 			BXPageResult result = null;
 			try {
-				result = (BXPageResult) JsonConverter2.jsonObjectToObject(getReturnObject(),
+				result = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(),
 					BXPageResult.class, null, 0, isConfusionMode());
 			} catch (Exception err) {
 				err.printStackTrace();
@@ -328,7 +328,7 @@ public class InsureCouponService implements RpcService {
 		}
 	}
 	
-	public static class ShareCouponCall extends RpcRequest<BXShareInfo> {
+	public static class ShareCouponCall extends RpcCallBase<BXShareInfo> {
 		public ShareCouponCall() {
 			super();
 		}
@@ -337,7 +337,7 @@ public class InsureCouponService implements RpcService {
 			super();
 			setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -353,14 +353,14 @@ public class InsureCouponService implements RpcService {
 			} catch (Exception err) {
 				err.printStackTrace();
 			}
-			return RpcInvoker.invoke(service, "getShareCoupon", params, this);
+			return RpcCall.invoke(service, "getShareCoupon", params, this);
 		}
 
 		@Override
 		public BXShareInfo getResult() {
 			BXShareInfo result = null;
 			try {
-				result = (BXShareInfo) JsonConverter2.jsonObjectToObject(getReturnObject(),
+				result = (BXShareInfo) ConvertUtils.jsonObjectToObject(getReturnObject(),
 					BXShareInfo.class, null, 0, isConfusionMode());
 			} catch (Exception err) {
 				err.printStackTrace();
@@ -369,7 +369,7 @@ public class InsureCouponService implements RpcService {
 		}
 	}
 	
-	public static class UnUsedSharedCouponCountCall extends RpcRequest<BXReturnCount> {
+	public static class UnUsedSharedCouponCountCall extends RpcCallBase<BXReturnCount> {
 		public UnUsedSharedCouponCountCall() {
 			super();
 		}
@@ -378,7 +378,7 @@ public class InsureCouponService implements RpcService {
 			super();
 			setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -389,14 +389,14 @@ public class InsureCouponService implements RpcService {
 
 		public boolean call(InsureCouponService service) {
 			JSONObject params = new JSONObject();
-			return RpcInvoker.invoke(service, "getUnUsedSharedCouponCount", params, this);
+			return RpcCall.invoke(service, "getUnUsedSharedCouponCount", params, this);
 		}
 
 		@Override
 		public BXReturnCount getResult() {
 			BXReturnCount result = null;
 			try {
-				result = (BXReturnCount) JsonConverter2.jsonObjectToObject(getReturnObject(),
+				result = (BXReturnCount) ConvertUtils.jsonObjectToObject(getReturnObject(),
 					BXReturnCount.class, null, 0, isConfusionMode());
 			} catch (Exception err) {
 				err.printStackTrace();
@@ -405,7 +405,7 @@ public class InsureCouponService implements RpcService {
 		}
 	}
 	
-	public static class HasRollBackCouponCall extends RpcRequest<Boolean> {
+	public static class HasRollBackCouponCall extends RpcCallBase<Boolean> {
 		public HasRollBackCouponCall() {
 			super();
 		}
@@ -414,7 +414,7 @@ public class InsureCouponService implements RpcService {
 			super();
 			setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -425,14 +425,14 @@ public class InsureCouponService implements RpcService {
 
 		public boolean call(InsureCouponService service) {
 			JSONObject params = new JSONObject();
-			return RpcInvoker.invoke(service, "hasRollBackCouponByUserId", params, this);
+			return RpcCall.invoke(service, "hasRollBackCouponByUserId", params, this);
 		}
 
 		@Override
 		public Boolean getResult() {
 			Boolean result = null;
 			try {
-				result = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(),
+				result = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(),
 					Boolean.class, null, 0, isConfusionMode());
 			} catch (Exception err) {
 				err.printStackTrace();
@@ -443,7 +443,7 @@ public class InsureCouponService implements RpcService {
 		}
 	}
 	
-	public static class ListCouponCall extends RpcRequest<BXPageResult> {
+	public static class ListCouponCall extends RpcCallBase<BXPageResult> {
 		public ListCouponCall() {
 			super();
 		}
@@ -452,7 +452,7 @@ public class InsureCouponService implements RpcService {
 			super();
 			setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -468,14 +468,14 @@ public class InsureCouponService implements RpcService {
 			} catch (Exception err) {
 				err.printStackTrace();
 			}
-			return RpcInvoker.invoke(service, "listCouponByUserId", params, this);
+			return RpcCall.invoke(service, "listCouponByUserId", params, this);
 		}
 
 		@Override
 		public BXPageResult getResult() {
 			BXPageResult result = null;
 			try {
-				result = (BXPageResult) JsonConverter2.jsonObjectToObject(getReturnObject(),
+				result = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(),
 					BXPageResult.class, null, 0, isConfusionMode());
 			} catch (Exception err) {
 				err.printStackTrace();
@@ -484,7 +484,7 @@ public class InsureCouponService implements RpcService {
 		}
 	}
 	
-	public static class ListEnabledCouponCall extends RpcRequest<BXPageResult> {
+	public static class ListEnabledCouponCall extends RpcCallBase<BXPageResult> {
 		public ListEnabledCouponCall() {
 			super();
 		}
@@ -493,7 +493,7 @@ public class InsureCouponService implements RpcService {
 			super();
 			setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -509,14 +509,14 @@ public class InsureCouponService implements RpcService {
 			} catch (Exception err) {
 				err.printStackTrace();
 			}
-			return RpcInvoker.invoke(service, "listEnabledCouponByUserId", params, this);
+			return RpcCall.invoke(service, "listEnabledCouponByUserId", params, this);
 		}
 
 		@Override
 		public BXPageResult getResult() {
 			BXPageResult result = null;
 			try {
-				result = (BXPageResult) JsonConverter2.jsonObjectToObject(getReturnObject(),
+				result = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(),
 					BXPageResult.class, null, 0, isConfusionMode());
 			} catch (Exception err) {
 				err.printStackTrace();
@@ -525,7 +525,7 @@ public class InsureCouponService implements RpcService {
 		}
 	}
 	
-	public static class SaveShareCouponsCall extends RpcRequest<BXShareInfo> {
+	public static class SaveShareCouponsCall extends RpcCallBase<BXShareInfo> {
 		public SaveShareCouponsCall() {
 			super();
 		}
@@ -534,7 +534,7 @@ public class InsureCouponService implements RpcService {
 			super();
 			setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -557,14 +557,14 @@ public class InsureCouponService implements RpcService {
 			} catch (Exception err) {
 				err.printStackTrace();
 			}
-			return RpcInvoker.invoke(service, "saveShareCoupons", params, this);
+			return RpcCall.invoke(service, "saveShareCoupons", params, this);
 		}
 
 		@Override
 		public BXShareInfo getResult() {
 			BXShareInfo result = null;
 			try {
-				result = (BXShareInfo) JsonConverter2.jsonObjectToObject(getReturnObject(),
+				result = (BXShareInfo) ConvertUtils.jsonObjectToObject(getReturnObject(),
 					BXShareInfo.class, null, 0, isConfusionMode());
 			} catch (Exception err) {
 				err.printStackTrace();

@@ -1,12 +1,12 @@
 package com.sollevia.bxs.service.insurance;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.util.JsonConverter2;
-import com.obbelix.generic.rpc.util.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcInvoker;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcContextCallback;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.sales.BXInsureConservationPage;
@@ -18,7 +18,7 @@ import java.util.HashMap;
 /**
  * 保单服务
  */
-public class InsurePolicyOrderService implements RpcService {
+public class InsurePolicyOrderService implements ClientInterface {
 
     /**
      * Shared by every instance of the service. It stays null until the first getMethodPathMap
@@ -27,7 +27,7 @@ public class InsurePolicyOrderService implements RpcService {
     private static HashMap<String, String> methodPathMap;
 
     /**
-     * While null, getUrlPrefix asks AppConfig again on every call.
+     * While null, getUrlPrefix asks ServerConfig again on every call.
      */
     private String urlPrefix = null;
     /**
@@ -42,20 +42,20 @@ public class InsurePolicyOrderService implements RpcService {
     @Override
     public void addTryCount() {
         // Counts a retry under this service's category, which is null.
-        AppConfig.addTryCount(getCategory());
+        ServerConfig.addTryCount(getCategory());
     }
 
     @Override
     public String getCategory() {
-        // Returns null for this service. The same null reaches AppConfig.addTryCount and, through
-        // getMethodCategory, AppConfig.getUrlPrefix.
+        // Returns null for this service. The same null reaches ServerConfig.addTryCount and, through
+        // getMethodCategory, ServerConfig.getUrlPrefix.
         return null;
     }
 
     @Override
     public String getClassName() {
         // This name, not this class's own package and name, is what getUrlPrefix passes to
-        // AppConfig.
+        // ServerConfig.
         return "com.sollevia.bxs.service.sales.IInsurePolicyOrderService";
     }
 
@@ -360,9 +360,9 @@ public class InsurePolicyOrderService implements RpcService {
         // The field is read once into a local, so the null test and the returned value agree even
         // if setUrlPrefix runs on another thread in between.
         String urlPrefix = this.urlPrefix;
-        // With no explicit prefix, AppConfig supplies one keyed by the method category and
+        // With no explicit prefix, ServerConfig supplies one keyed by the method category and
         // getClassName. The category is null for every method of this service.
-        return urlPrefix != null ? urlPrefix : AppConfig.getUrlPrefix(getMethodCategory(method), getClassName());
+        return urlPrefix != null ? urlPrefix : ServerConfig.getUrlPrefix(getMethodCategory(method), getClassName());
     }
 
     @Override
@@ -447,19 +447,19 @@ public class InsurePolicyOrderService implements RpcService {
      * Request object for searchConservationInfoChangeV550. It sends content and lastCreateTime and
      * reads back a BXPageResult.
      */
-    public static class SearchConservationInfoChangeV550Call extends RpcRequest<BXPageResult> {
+    public static class SearchConservationInfoChangeV550Call extends RpcCallBase<BXPageResult> {
 
         public SearchConservationInfoChangeV550Call() {
         }
 
         /**
-         * Only a non-null context registers the request with RpcInvoker. The no-argument
+         * Only a non-null context registers the request with RpcCall. The no-argument
          * constructor never registers it.
          */
         public SearchConservationInfoChangeV550Call(RpcContextCallback context) {
             setRpcContextCallback(context);
             if (context != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -487,9 +487,9 @@ public class InsurePolicyOrderService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // This string is the method name handed to RpcInvoker and looked up in methodPathMap.
+            // This string is the method name handed to RpcCall and looked up in methodPathMap.
             // It keeps the V550 suffix of the Java method.
-            return RpcInvoker.invoke(service, "searchConservationInfoChangeV550", jsonObject, this);
+            return RpcCall.invoke(service, "searchConservationInfoChangeV550", jsonObject, this);
         }
 
         @Override
@@ -502,7 +502,7 @@ public class InsurePolicyOrderService implements RpcService {
             // failed conversion and for an absent result.
             BXPageResult ret = null;
             try {
-                ret = (BXPageResult) JsonConverter2.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
+                ret = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -514,7 +514,7 @@ public class InsurePolicyOrderService implements RpcService {
     /**
      * Request object for searchConservationInfoChange, paged by a nullable pageNo.
      */
-    public static class SearchConservationInfoChangeCall extends RpcRequest<BXPageResult> {
+    public static class SearchConservationInfoChangeCall extends RpcCallBase<BXPageResult> {
 
         public SearchConservationInfoChangeCall() {
         }
@@ -522,7 +522,7 @@ public class InsurePolicyOrderService implements RpcService {
         public SearchConservationInfoChangeCall(RpcContextCallback context) {
             setRpcContextCallback(context);
             if (context != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -543,7 +543,7 @@ public class InsurePolicyOrderService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "searchConservationInfoChange", jsonObject, this);
+            return RpcCall.invoke(service, "searchConservationInfoChange", jsonObject, this);
         }
 
         @Override
@@ -554,7 +554,7 @@ public class InsurePolicyOrderService implements RpcService {
         public BXPageResult getResult() {
             BXPageResult ret = null;
             try {
-                ret = (BXPageResult) JsonConverter2.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
+                ret = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -567,7 +567,7 @@ public class InsurePolicyOrderService implements RpcService {
      * Request object for getPolicyUrl. The result is converted to String through the same
      * converter as the model types.
      */
-    public static class GetPolicyUrlCall extends RpcRequest<String> {
+    public static class GetPolicyUrlCall extends RpcCallBase<String> {
 
         public GetPolicyUrlCall() {
         }
@@ -575,7 +575,7 @@ public class InsurePolicyOrderService implements RpcService {
         public GetPolicyUrlCall(RpcContextCallback context) {
             setRpcContextCallback(context);
             if (context != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -590,7 +590,7 @@ public class InsurePolicyOrderService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "getPolicyUrl", jsonObject, this);
+            return RpcCall.invoke(service, "getPolicyUrl", jsonObject, this);
         }
 
         @Override
@@ -601,7 +601,7 @@ public class InsurePolicyOrderService implements RpcService {
         public String getResult() {
             String ret = null;
             try {
-                ret = (String) JsonConverter2.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
+                ret = (String) ConvertUtils.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -613,7 +613,7 @@ public class InsurePolicyOrderService implements RpcService {
     /**
      * Request object for getPolicyOrderHomepageInfo.
      */
-    public static class GetPolicyOrderHomepageInfoCall extends RpcRequest<BXPolicyOrderHomepageInfo> {
+    public static class GetPolicyOrderHomepageInfoCall extends RpcCallBase<BXPolicyOrderHomepageInfo> {
 
         public GetPolicyOrderHomepageInfoCall() {
         }
@@ -621,7 +621,7 @@ public class InsurePolicyOrderService implements RpcService {
         public GetPolicyOrderHomepageInfoCall(RpcContextCallback context) {
             setRpcContextCallback(context);
             if (context != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -632,7 +632,7 @@ public class InsurePolicyOrderService implements RpcService {
         public boolean call(InsurePolicyOrderService service) {
             JSONObject jsonObject = new JSONObject();
             // An empty JSONObject is still sent, because this method takes no parameters.
-            return RpcInvoker.invoke(service, "getPolicyOrderHomepageInfo", jsonObject, this);
+            return RpcCall.invoke(service, "getPolicyOrderHomepageInfo", jsonObject, this);
         }
 
         @Override
@@ -643,7 +643,7 @@ public class InsurePolicyOrderService implements RpcService {
         public BXPolicyOrderHomepageInfo getResult() {
             BXPolicyOrderHomepageInfo ret = null;
             try {
-                ret = (BXPolicyOrderHomepageInfo) JsonConverter2.jsonObjectToObject(getReturnObject(), BXPolicyOrderHomepageInfo.class, null, 0, isConfusionMode());
+                ret = (BXPolicyOrderHomepageInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPolicyOrderHomepageInfo.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -655,7 +655,7 @@ public class InsurePolicyOrderService implements RpcService {
     /**
      * Request object for getPolicyOrderBxShareInfo.
      */
-    public static class GetPolicyOrderBxShareInfoCall extends RpcRequest<BXShareInfo> {
+    public static class GetPolicyOrderBxShareInfoCall extends RpcCallBase<BXShareInfo> {
 
         public GetPolicyOrderBxShareInfoCall() {
         }
@@ -663,7 +663,7 @@ public class InsurePolicyOrderService implements RpcService {
         public GetPolicyOrderBxShareInfoCall(RpcContextCallback context) {
             setRpcContextCallback(context);
             if (context != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -678,7 +678,7 @@ public class InsurePolicyOrderService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "getPolicyOrderBxShareInfo", jsonObject, this);
+            return RpcCall.invoke(service, "getPolicyOrderBxShareInfo", jsonObject, this);
         }
 
         @Override
@@ -689,7 +689,7 @@ public class InsurePolicyOrderService implements RpcService {
         public BXShareInfo getResult() {
             BXShareInfo ret = null;
             try {
-                ret = (BXShareInfo) JsonConverter2.jsonObjectToObject(getReturnObject(), BXShareInfo.class, null, 0, isConfusionMode());
+                ret = (BXShareInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), BXShareInfo.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -701,7 +701,7 @@ public class InsurePolicyOrderService implements RpcService {
     /**
      * Request object for getPolicyOrderBanner.
      */
-    public static class GetPolicyOrderBannerCall extends RpcRequest<BXBanner> {
+    public static class GetPolicyOrderBannerCall extends RpcCallBase<BXBanner> {
 
         public GetPolicyOrderBannerCall() {
         }
@@ -709,7 +709,7 @@ public class InsurePolicyOrderService implements RpcService {
         public GetPolicyOrderBannerCall(RpcContextCallback context) {
             setRpcContextCallback(context);
             if (context != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -720,7 +720,7 @@ public class InsurePolicyOrderService implements RpcService {
         public boolean call(InsurePolicyOrderService service) {
             JSONObject jsonObject = new JSONObject();
             // An empty JSONObject is still sent, because this method takes no parameters.
-            return RpcInvoker.invoke(service, "getPolicyOrderBanner", jsonObject, this);
+            return RpcCall.invoke(service, "getPolicyOrderBanner", jsonObject, this);
         }
 
         @Override
@@ -731,7 +731,7 @@ public class InsurePolicyOrderService implements RpcService {
         public BXBanner getResult() {
             BXBanner ret = null;
             try {
-                ret = (BXBanner) JsonConverter2.jsonObjectToObject(getReturnObject(), BXBanner.class, null, 0, isConfusionMode());
+                ret = (BXBanner) ConvertUtils.jsonObjectToObject(getReturnObject(), BXBanner.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -743,7 +743,7 @@ public class InsurePolicyOrderService implements RpcService {
     /**
      * Request object for getPolicyList, the only call here with five parameters.
      */
-    public static class GetPolicyListCall extends RpcRequest<BXPageResult> {
+    public static class GetPolicyListCall extends RpcCallBase<BXPageResult> {
 
         public GetPolicyListCall() {
         }
@@ -751,7 +751,7 @@ public class InsurePolicyOrderService implements RpcService {
         public GetPolicyListCall(RpcContextCallback context) {
             setRpcContextCallback(context);
             if (context != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -789,7 +789,7 @@ public class InsurePolicyOrderService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "getPolicyList", jsonObject, this);
+            return RpcCall.invoke(service, "getPolicyList", jsonObject, this);
         }
 
         @Override
@@ -800,7 +800,7 @@ public class InsurePolicyOrderService implements RpcService {
         public BXPageResult getResult() {
             BXPageResult ret = null;
             try {
-                ret = (BXPageResult) JsonConverter2.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
+                ret = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -812,7 +812,7 @@ public class InsurePolicyOrderService implements RpcService {
     /**
      * Request object for getInvoicePolicyList.
      */
-    public static class GetInvoicePolicyListCall extends RpcRequest<BXPageResult> {
+    public static class GetInvoicePolicyListCall extends RpcCallBase<BXPageResult> {
 
         public GetInvoicePolicyListCall() {
         }
@@ -820,7 +820,7 @@ public class InsurePolicyOrderService implements RpcService {
         public GetInvoicePolicyListCall(RpcContextCallback context) {
             setRpcContextCallback(context);
             if (context != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -845,7 +845,7 @@ public class InsurePolicyOrderService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "getInvoicePolicyList", jsonObject, this);
+            return RpcCall.invoke(service, "getInvoicePolicyList", jsonObject, this);
         }
 
         @Override
@@ -856,7 +856,7 @@ public class InsurePolicyOrderService implements RpcService {
         public BXPageResult getResult() {
             BXPageResult ret = null;
             try {
-                ret = (BXPageResult) JsonConverter2.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
+                ret = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -868,7 +868,7 @@ public class InsurePolicyOrderService implements RpcService {
     /**
      * Request object for getInvoicePolicyHistory.
      */
-    public static class GetInvoicePolicyHistoryCall extends RpcRequest<BXPageResult> {
+    public static class GetInvoicePolicyHistoryCall extends RpcCallBase<BXPageResult> {
 
         public GetInvoicePolicyHistoryCall() {
         }
@@ -876,7 +876,7 @@ public class InsurePolicyOrderService implements RpcService {
         public GetInvoicePolicyHistoryCall(RpcContextCallback context) {
             setRpcContextCallback(context);
             if (context != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -896,7 +896,7 @@ public class InsurePolicyOrderService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "getInvoicePolicyHistory", jsonObject, this);
+            return RpcCall.invoke(service, "getInvoicePolicyHistory", jsonObject, this);
         }
 
         @Override
@@ -907,7 +907,7 @@ public class InsurePolicyOrderService implements RpcService {
         public BXPageResult getResult() {
             BXPageResult ret = null;
             try {
-                ret = (BXPageResult) JsonConverter2.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
+                ret = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -919,7 +919,7 @@ public class InsurePolicyOrderService implements RpcService {
     /**
      * Request object for getInvoiceGroupList.
      */
-    public static class GetInvoiceGroupListCall extends RpcRequest<BXPageResult> {
+    public static class GetInvoiceGroupListCall extends RpcCallBase<BXPageResult> {
 
         public GetInvoiceGroupListCall() {
         }
@@ -927,7 +927,7 @@ public class InsurePolicyOrderService implements RpcService {
         public GetInvoiceGroupListCall(RpcContextCallback context) {
             setRpcContextCallback(context);
             if (context != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -947,7 +947,7 @@ public class InsurePolicyOrderService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "getInvoiceGroupList", jsonObject, this);
+            return RpcCall.invoke(service, "getInvoiceGroupList", jsonObject, this);
         }
 
         @Override
@@ -958,7 +958,7 @@ public class InsurePolicyOrderService implements RpcService {
         public BXPageResult getResult() {
             BXPageResult ret = null;
             try {
-                ret = (BXPageResult) JsonConverter2.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
+                ret = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -970,7 +970,7 @@ public class InsurePolicyOrderService implements RpcService {
     /**
      * Request object for getInvoiceGroupHistory.
      */
-    public static class GetInvoiceGroupHistoryCall extends RpcRequest<BXPageResult> {
+    public static class GetInvoiceGroupHistoryCall extends RpcCallBase<BXPageResult> {
 
         public GetInvoiceGroupHistoryCall() {
         }
@@ -978,7 +978,7 @@ public class InsurePolicyOrderService implements RpcService {
         public GetInvoiceGroupHistoryCall(RpcContextCallback context) {
             setRpcContextCallback(context);
             if (context != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -998,7 +998,7 @@ public class InsurePolicyOrderService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "getInvoiceGroupHistory", jsonObject, this);
+            return RpcCall.invoke(service, "getInvoiceGroupHistory", jsonObject, this);
         }
 
         @Override
@@ -1009,7 +1009,7 @@ public class InsurePolicyOrderService implements RpcService {
         public BXPageResult getResult() {
             BXPageResult ret = null;
             try {
-                ret = (BXPageResult) JsonConverter2.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
+                ret = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1021,7 +1021,7 @@ public class InsurePolicyOrderService implements RpcService {
     /**
      * Request object for getInvoiceConservationGroupList.
      */
-    public static class GetInvoiceConservationGroupListCall extends RpcRequest<BXPageResult> {
+    public static class GetInvoiceConservationGroupListCall extends RpcCallBase<BXPageResult> {
 
         public GetInvoiceConservationGroupListCall() {
         }
@@ -1029,7 +1029,7 @@ public class InsurePolicyOrderService implements RpcService {
         public GetInvoiceConservationGroupListCall(RpcContextCallback context) {
             setRpcContextCallback(context);
             if (context != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1049,7 +1049,7 @@ public class InsurePolicyOrderService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "getInvoiceConservationGroupList", jsonObject, this);
+            return RpcCall.invoke(service, "getInvoiceConservationGroupList", jsonObject, this);
         }
 
         @Override
@@ -1060,7 +1060,7 @@ public class InsurePolicyOrderService implements RpcService {
         public BXPageResult getResult() {
             BXPageResult ret = null;
             try {
-                ret = (BXPageResult) JsonConverter2.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
+                ret = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1072,7 +1072,7 @@ public class InsurePolicyOrderService implements RpcService {
     /**
      * Request object for getInsureInvoiceList420.
      */
-    public static class GetInsureInvoiceList420Call extends RpcRequest<BXPageResult> {
+    public static class GetInsureInvoiceList420Call extends RpcCallBase<BXPageResult> {
 
         public GetInsureInvoiceList420Call() {
         }
@@ -1080,7 +1080,7 @@ public class InsurePolicyOrderService implements RpcService {
         public GetInsureInvoiceList420Call(RpcContextCallback context) {
             setRpcContextCallback(context);
             if (context != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1110,8 +1110,8 @@ public class InsurePolicyOrderService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // The 420 suffix is part of the method name handed to RpcInvoker.
-            return RpcInvoker.invoke(service, "getInsureInvoiceList420", jsonObject, this);
+            // The 420 suffix is part of the method name handed to RpcCall.
+            return RpcCall.invoke(service, "getInsureInvoiceList420", jsonObject, this);
         }
 
         @Override
@@ -1122,7 +1122,7 @@ public class InsurePolicyOrderService implements RpcService {
         public BXPageResult getResult() {
             BXPageResult ret = null;
             try {
-                ret = (BXPageResult) JsonConverter2.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
+                ret = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1134,7 +1134,7 @@ public class InsurePolicyOrderService implements RpcService {
     /**
      * Request object for getInsureConservationPage.
      */
-    public static class GetInsureConservationPageCall extends RpcRequest<BXInsureConservationPage> {
+    public static class GetInsureConservationPageCall extends RpcCallBase<BXInsureConservationPage> {
 
         public GetInsureConservationPageCall() {
         }
@@ -1142,7 +1142,7 @@ public class InsurePolicyOrderService implements RpcService {
         public GetInsureConservationPageCall(RpcContextCallback context) {
             setRpcContextCallback(context);
             if (context != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1153,7 +1153,7 @@ public class InsurePolicyOrderService implements RpcService {
         public boolean call(InsurePolicyOrderService service) {
             JSONObject jsonObject = new JSONObject();
             // An empty JSONObject is still sent, because this method takes no parameters.
-            return RpcInvoker.invoke(service, "getInsureConservationPage", jsonObject, this);
+            return RpcCall.invoke(service, "getInsureConservationPage", jsonObject, this);
         }
 
         @Override
@@ -1164,7 +1164,7 @@ public class InsurePolicyOrderService implements RpcService {
         public BXInsureConservationPage getResult() {
             BXInsureConservationPage ret = null;
             try {
-                ret = (BXInsureConservationPage) JsonConverter2.jsonObjectToObject(getReturnObject(), BXInsureConservationPage.class, null, 0, isConfusionMode());
+                ret = (BXInsureConservationPage) ConvertUtils.jsonObjectToObject(getReturnObject(), BXInsureConservationPage.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1177,7 +1177,7 @@ public class InsurePolicyOrderService implements RpcService {
      * Request object for getGroupPolicyList. It sends keyWord and pageNo and reads back a
      * BXPageResult.
      */
-    public static class GetGroupPolicyListCall extends RpcRequest<BXPageResult> {
+    public static class GetGroupPolicyListCall extends RpcCallBase<BXPageResult> {
 
         public GetGroupPolicyListCall() {
         }
@@ -1185,7 +1185,7 @@ public class InsurePolicyOrderService implements RpcService {
         public GetGroupPolicyListCall(RpcContextCallback context) {
             setRpcContextCallback(context);
             if (context != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1209,7 +1209,7 @@ public class InsurePolicyOrderService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "getGroupPolicyList", jsonObject, this);
+            return RpcCall.invoke(service, "getGroupPolicyList", jsonObject, this);
         }
 
         @Override
@@ -1221,7 +1221,7 @@ public class InsurePolicyOrderService implements RpcService {
             // A conversion error is printed and yields null, the same as an absent result.
             BXPageResult ret = null;
             try {
-                ret = (BXPageResult) JsonConverter2.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
+                ret = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -2,12 +2,12 @@ package com.sollevia.bxs.service.insurance;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.common.JsonConverter2;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.common.ConvertUtils;
 import com.obbelix.generic.rpc.common.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcClient;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.bxs.model.sales.BXRInsurePolicyUnPayCount;
@@ -20,19 +20,19 @@ import java.util.List;
 /**
  * 保单
  */
-public class InsurePolicyService implements RpcService {
+public class InsurePolicyService implements ClientInterface {
 
     /**
      * Every remote method below has the same shape. This class has two public overloads that send
-     * the request with the async flag off and return the request object. A nested RpcRequest
+     * the request with the async flag off and return the request object. A nested RpcCallBase
      * subclass turns the arguments into a JSON object and decodes the reply. This interface name
-     * is what getClassName returns, and getUrlPrefix passes it to AppConfig to choose the prefix.
+     * is what getClassName returns, and getUrlPrefix passes it to ServerConfig to choose the prefix.
      */
     private final static String serviceClassName = "com.sollevia.bxs.service.sales.IInsurePolicyService";
     private final static String serviceSimpleClassName = "IInsurePolicyService";
 
     /**
-     * Null means the prefix comes from AppConfig. A non-null value set through setUrlPrefix is
+     * Null means the prefix comes from ServerConfig. A non-null value set through setUrlPrefix is
      * used for every method of this instance.
      */
     private String urlPrefix = null;
@@ -75,10 +75,10 @@ public class InsurePolicyService implements RpcService {
         if(urlPrefix != null){
             return urlPrefix;
         }else {
-            // With no prefix set on this instance, the prefix is looked up in AppConfig on every
+            // With no prefix set on this instance, the prefix is looked up in ServerConfig on every
             // call, keyed by category and interface name. In this class the category is always
             // null, because getCategory returns null.
-            return AppConfig.getUrlPrefix(getMethodCategory(method),getClassName());
+            return ServerConfig.getUrlPrefix(getMethodCategory(method),getClassName());
         }
     }
 
@@ -131,7 +131,7 @@ public class InsurePolicyService implements RpcService {
     @Override
     public void addTryCount(){
         // The try count is kept under the category key, which is null in this class.
-        AppConfig.addTryCount(getCategory());
+        ServerConfig.addTryCount(getCategory());
     }
 
     /**
@@ -183,21 +183,21 @@ public class InsurePolicyService implements RpcService {
     /**
      * 删除多余保单
      */
-    public static class DeleteUselessPolicyCall extends RpcRequest<Void>{
+    public static class DeleteUselessPolicyCall extends RpcCallBase<Void>{
 
         public DeleteUselessPolicyCall(){
             super();
         }
 
         /**
-         * The request is registered with RpcClient only when the callback is non-null. With null
+         * The request is registered with RpcCall only when the callback is non-null. With null
          * it behaves like the no-argument constructor.
          */
         public DeleteUselessPolicyCall(RpcContextCallback RpcContextCallback){
             super();
             setRpcContextCallback(RpcContextCallback);
             if(RpcContextCallback!=null){
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -234,7 +234,7 @@ public class InsurePolicyService implements RpcService {
                 e.printStackTrace();
             }
             // The string is the remote method name and is sent exactly as written.
-            return RpcClient.invoke(service,"deleteUselessPolicy",obj,this);
+            return RpcCall.invoke(service,"deleteUselessPolicy",obj,this);
         }
 
         @Override
@@ -267,7 +267,7 @@ public class InsurePolicyService implements RpcService {
     /**
      * 获取保单的未交费数
      */
-    public static class GetInsurePolicyUnPayCountCall extends RpcRequest<BXRInsurePolicyUnPayCount>{
+    public static class GetInsurePolicyUnPayCountCall extends RpcCallBase<BXRInsurePolicyUnPayCount>{
 
         public GetInsurePolicyUnPayCountCall(){
             super();
@@ -277,7 +277,7 @@ public class InsurePolicyService implements RpcService {
             super();
             setRpcContextCallback(RpcContextCallback);
             if(RpcContextCallback!=null){
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -294,7 +294,7 @@ public class InsurePolicyService implements RpcService {
         public boolean call(InsurePolicyService service){
             // There are no arguments, so an empty JSON object is sent.
             JSONObject obj = new JSONObject();
-            return RpcClient.invoke(service,"getInsurePolicyUnPayCount",obj,this);
+            return RpcCall.invoke(service,"getInsurePolicyUnPayCount",obj,this);
         }
 
         @Override
@@ -304,7 +304,7 @@ public class InsurePolicyService implements RpcService {
                 // Decode failures are printed and leave null. A null result can mean either an
                 // empty reply or one that could not be decoded. The result is read with the
                 // request's own confusion mode.
-                rst = JsonConverter2.jsonObjectToObject(getReturnObject(),BXRInsurePolicyUnPayCount.class,null,0, isConfusionMode());
+                rst = ConvertUtils.jsonObjectToObject(getReturnObject(),BXRInsurePolicyUnPayCount.class,null,0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -339,7 +339,7 @@ public class InsurePolicyService implements RpcService {
     /**
      * 绑定目录和保单关系
      */
-    public static class ConnectCustomCategoryAndPolicyCall extends RpcRequest<Void>{
+    public static class ConnectCustomCategoryAndPolicyCall extends RpcCallBase<Void>{
 
         public ConnectCustomCategoryAndPolicyCall(){
             super();
@@ -349,7 +349,7 @@ public class InsurePolicyService implements RpcService {
             super();
             setRpcContextCallback(RpcContextCallback);
             if(RpcContextCallback!=null){
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -391,7 +391,7 @@ public class InsurePolicyService implements RpcService {
             }catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service,"connectCustomCategoryAndPolicy",obj,this);
+            return RpcCall.invoke(service,"connectCustomCategoryAndPolicy",obj,this);
         }
 
         @Override
@@ -427,7 +427,7 @@ public class InsurePolicyService implements RpcService {
     /**
      * 根据用户ID列出保单详情
      */
-    public static class ListAllPolicyByTypeCall extends RpcRequest<BXPageResult>{
+    public static class ListAllPolicyByTypeCall extends RpcCallBase<BXPageResult>{
 
         public ListAllPolicyByTypeCall(){
             super();
@@ -437,7 +437,7 @@ public class InsurePolicyService implements RpcService {
             super();
             setRpcContextCallback(RpcContextCallback);
             if(RpcContextCallback!=null){
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -472,7 +472,7 @@ public class InsurePolicyService implements RpcService {
             }
             // Only the remote method name differs from listSuccessPolicyByType and
             // listProcessPolicyByType; the request fields are the same.
-            return RpcClient.invoke(service,"listAllPolicyByType",obj,this);
+            return RpcCall.invoke(service,"listAllPolicyByType",obj,this);
         }
 
         @Override
@@ -481,7 +481,7 @@ public class InsurePolicyService implements RpcService {
             try{
                 // A null result means either an empty reply or a decode failure that was only
                 // printed.
-                rst = JsonConverter2.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
+                rst = ConvertUtils.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -513,7 +513,7 @@ public class InsurePolicyService implements RpcService {
     /**
      * 根据用户ID列出保单详情
      */
-    public static class ListAllPolicyByUserIdCall extends RpcRequest<BXPageResult>{
+    public static class ListAllPolicyByUserIdCall extends RpcCallBase<BXPageResult>{
 
         public ListAllPolicyByUserIdCall(){
             super();
@@ -523,7 +523,7 @@ public class InsurePolicyService implements RpcService {
             super();
             setRpcContextCallback(RpcContextCallback);
             if(RpcContextCallback!=null){
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -548,14 +548,14 @@ public class InsurePolicyService implements RpcService {
                 e.printStackTrace();
             }
             // This is the same request as listAllPolicyByType without "type".
-            return RpcClient.invoke(service,"listAllPolicyByUserId",obj,this);
+            return RpcCall.invoke(service,"listAllPolicyByUserId",obj,this);
         }
 
         @Override
         public BXPageResult getResult(){
             BXPageResult rst = null;
             try{
-                rst = JsonConverter2.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
+                rst = ConvertUtils.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -589,7 +589,7 @@ public class InsurePolicyService implements RpcService {
     /**
      * 根据用户ID列出保单详情
      */
-    public static class ListSuccessPolicyByTypeCall extends RpcRequest<BXPageResult>{
+    public static class ListSuccessPolicyByTypeCall extends RpcCallBase<BXPageResult>{
 
         public ListSuccessPolicyByTypeCall(){
             super();
@@ -599,7 +599,7 @@ public class InsurePolicyService implements RpcService {
             super();
             setRpcContextCallback(RpcContextCallback);
             if(RpcContextCallback!=null){
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -631,14 +631,14 @@ public class InsurePolicyService implements RpcService {
             }
             // The request body is identical to listAllPolicyByType; only this method string
             // differs.
-            return RpcClient.invoke(service,"listSuccessPolicyByType",obj,this);
+            return RpcCall.invoke(service,"listSuccessPolicyByType",obj,this);
         }
 
         @Override
         public BXPageResult getResult(){
             BXPageResult rst = null;
             try{
-                rst = JsonConverter2.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
+                rst = ConvertUtils.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -670,7 +670,7 @@ public class InsurePolicyService implements RpcService {
     /**
      * 根据用户ID列出保单详情
      */
-    public static class ListSuccessPolicyByUserIdCall extends RpcRequest<BXPageResult>{
+    public static class ListSuccessPolicyByUserIdCall extends RpcCallBase<BXPageResult>{
 
         public ListSuccessPolicyByUserIdCall(){
             super();
@@ -680,7 +680,7 @@ public class InsurePolicyService implements RpcService {
             super();
             setRpcContextCallback(RpcContextCallback);
             if(RpcContextCallback!=null){
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -704,14 +704,14 @@ public class InsurePolicyService implements RpcService {
                 e.printStackTrace();
             }
             // Only the uuid is sent, under the same key as the other by-user-id lists.
-            return RpcClient.invoke(service,"listSuccessPolicyByUserId",obj,this);
+            return RpcCall.invoke(service,"listSuccessPolicyByUserId",obj,this);
         }
 
         @Override
         public BXPageResult getResult(){
             BXPageResult rst = null;
             try{
-                rst = JsonConverter2.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
+                rst = ConvertUtils.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -745,7 +745,7 @@ public class InsurePolicyService implements RpcService {
     /**
      * 根据用户ID列出保单详情
      */
-    public static class ListProcessPolicyByTypeCall extends RpcRequest<BXPageResult>{
+    public static class ListProcessPolicyByTypeCall extends RpcCallBase<BXPageResult>{
 
         public ListProcessPolicyByTypeCall(){
             super();
@@ -755,7 +755,7 @@ public class InsurePolicyService implements RpcService {
             super();
             setRpcContextCallback(RpcContextCallback);
             if(RpcContextCallback!=null){
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -786,14 +786,14 @@ public class InsurePolicyService implements RpcService {
                 e.printStackTrace();
             }
             // The fields match the other by-type lists; only the method string differs.
-            return RpcClient.invoke(service,"listProcessPolicyByType",obj,this);
+            return RpcCall.invoke(service,"listProcessPolicyByType",obj,this);
         }
 
         @Override
         public BXPageResult getResult(){
             BXPageResult rst = null;
             try{
-                rst = JsonConverter2.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
+                rst = ConvertUtils.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -825,7 +825,7 @@ public class InsurePolicyService implements RpcService {
     /**
      * 根据用户ID列出保单详情
      */
-    public static class ListProcessPolicyByUserIdCall extends RpcRequest<BXPageResult>{
+    public static class ListProcessPolicyByUserIdCall extends RpcCallBase<BXPageResult>{
 
         public ListProcessPolicyByUserIdCall(){
             super();
@@ -835,7 +835,7 @@ public class InsurePolicyService implements RpcService {
             super();
             setRpcContextCallback(RpcContextCallback);
             if(RpcContextCallback!=null){
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -859,14 +859,14 @@ public class InsurePolicyService implements RpcService {
                 e.printStackTrace();
             }
             // Only the uuid is sent, as in the other by-user-id lists.
-            return RpcClient.invoke(service,"listProcessPolicyByUserId",obj,this);
+            return RpcCall.invoke(service,"listProcessPolicyByUserId",obj,this);
         }
 
         @Override
         public BXPageResult getResult(){
             BXPageResult rst = null;
             try{
-                rst = JsonConverter2.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
+                rst = ConvertUtils.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -896,7 +896,7 @@ public class InsurePolicyService implements RpcService {
     /**
      * 查询需要续保的保单列表
      */
-    public static class ListRenewalInsurePolicyInfoCall extends RpcRequest<BXPageResult>{
+    public static class ListRenewalInsurePolicyInfoCall extends RpcCallBase<BXPageResult>{
 
         public ListRenewalInsurePolicyInfoCall(){
             super();
@@ -906,7 +906,7 @@ public class InsurePolicyService implements RpcService {
             super();
             setRpcContextCallback(RpcContextCallback);
             if(RpcContextCallback!=null){
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -929,14 +929,14 @@ public class InsurePolicyService implements RpcService {
             }catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service,"listRenewalInsurePolicyInfo",obj,this);
+            return RpcCall.invoke(service,"listRenewalInsurePolicyInfo",obj,this);
         }
 
         @Override
         public BXPageResult getResult(){
             BXPageResult rst = null;
             try{
-                rst = JsonConverter2.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
+                rst = ConvertUtils.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -966,7 +966,7 @@ public class InsurePolicyService implements RpcService {
     /**
      * 列出保单信息
      */
-    public static class ListPolicy21Call extends RpcRequest<BXPageResult>{
+    public static class ListPolicy21Call extends RpcCallBase<BXPageResult>{
 
         public ListPolicy21Call(){
             super();
@@ -976,7 +976,7 @@ public class InsurePolicyService implements RpcService {
             super();
             setRpcContextCallback(RpcContextCallback);
             if(RpcContextCallback!=null){
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1010,14 +1010,14 @@ public class InsurePolicyService implements RpcService {
                 e.printStackTrace();
             }
             // The method string is sent exactly as written.
-            return RpcClient.invoke(service,"listPolicy21",obj,this);
+            return RpcCall.invoke(service,"listPolicy21",obj,this);
         }
 
         @Override
         public BXPageResult getResult(){
             BXPageResult rst = null;
             try{
-                rst = JsonConverter2.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
+                rst = ConvertUtils.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -1047,7 +1047,7 @@ public class InsurePolicyService implements RpcService {
     /**
      * 查询待处理的保单
      */
-    public static class ListPendingInsurePolicyInfoCall extends RpcRequest<List<BXInsurePolicy>>{
+    public static class ListPendingInsurePolicyInfoCall extends RpcCallBase<List<BXInsurePolicy>>{
 
         public ListPendingInsurePolicyInfoCall(){
             super();
@@ -1057,7 +1057,7 @@ public class InsurePolicyService implements RpcService {
             super();
             setRpcContextCallback(RpcContextCallback);
             if(RpcContextCallback!=null){
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1074,7 +1074,7 @@ public class InsurePolicyService implements RpcService {
         public boolean call(InsurePolicyService service){
             // There are no arguments, so an empty JSON object is sent.
             JSONObject obj = new JSONObject();
-            return RpcClient.invoke(service,"listPendingInsurePolicyInfo",obj,this);
+            return RpcCall.invoke(service,"listPendingInsurePolicyInfo",obj,this);
         }
 
         @Override
@@ -1083,7 +1083,7 @@ public class InsurePolicyService implements RpcService {
             try{
                 // List results pass the element class separately, because List.class alone carries
                 // no element type at run time.
-                rst = JsonConverter2.jsonObjectToObject(getReturnObject(),List.class,new Class[]{BXInsurePolicy.class},0, isConfusionMode());
+                rst = ConvertUtils.jsonObjectToObject(getReturnObject(),List.class,new Class[]{BXInsurePolicy.class},0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -1115,7 +1115,7 @@ public class InsurePolicyService implements RpcService {
     /**
      * 列出保单信息
      */
-    public static class ListInsurePolicyInfoCall extends RpcRequest<BXPageResult>{
+    public static class ListInsurePolicyInfoCall extends RpcCallBase<BXPageResult>{
 
         public ListInsurePolicyInfoCall(){
             super();
@@ -1125,7 +1125,7 @@ public class InsurePolicyService implements RpcService {
             super();
             setRpcContextCallback(RpcContextCallback);
             if(RpcContextCallback!=null){
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1161,14 +1161,14 @@ public class InsurePolicyService implements RpcService {
                 e.printStackTrace();
             }
             // The request fields match listCarPolicyInfo; only the method string differs.
-            return RpcClient.invoke(service,"listInsurePolicyInfo",obj,this);
+            return RpcCall.invoke(service,"listInsurePolicyInfo",obj,this);
         }
 
         @Override
         public BXPageResult getResult(){
             BXPageResult rst = null;
             try{
-                rst = JsonConverter2.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
+                rst = ConvertUtils.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -1202,7 +1202,7 @@ public class InsurePolicyService implements RpcService {
     /**
      * 团险订单列表
      */
-    public static class ListInsureGroupOrderCall extends RpcRequest<BXPageResult>{
+    public static class ListInsureGroupOrderCall extends RpcCallBase<BXPageResult>{
 
         public ListInsureGroupOrderCall(){
             super();
@@ -1212,7 +1212,7 @@ public class InsurePolicyService implements RpcService {
             super();
             setRpcContextCallback(RpcContextCallback);
             if(RpcContextCallback!=null){
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1243,14 +1243,14 @@ public class InsurePolicyService implements RpcService {
             }catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service,"listInsureGroupOrder",obj,this);
+            return RpcCall.invoke(service,"listInsureGroupOrder",obj,this);
         }
 
         @Override
         public BXPageResult getResult(){
             BXPageResult rst = null;
             try{
-                rst = JsonConverter2.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
+                rst = ConvertUtils.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -1280,7 +1280,7 @@ public class InsurePolicyService implements RpcService {
     /**
      * 团险的服务订单列表
      */
-    public static class ListInsureGroupOrderServiceCall extends RpcRequest<String>{
+    public static class ListInsureGroupOrderServiceCall extends RpcCallBase<String>{
 
         public ListInsureGroupOrderServiceCall(){
             super();
@@ -1290,7 +1290,7 @@ public class InsurePolicyService implements RpcService {
             super();
             setRpcContextCallback(RpcContextCallback);
             if(RpcContextCallback!=null){
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1307,7 +1307,7 @@ public class InsurePolicyService implements RpcService {
         public boolean call(InsurePolicyService service){
             // There are no arguments, so an empty JSON object is sent.
             JSONObject obj = new JSONObject();
-            return RpcClient.invoke(service,"listInsureGroupOrderService",obj,this);
+            return RpcCall.invoke(service,"listInsureGroupOrderService",obj,this);
         }
 
         @Override
@@ -1316,7 +1316,7 @@ public class InsurePolicyService implements RpcService {
             try{
                 // The reply is decoded as a plain String. A decode failure is printed and gives
                 // null.
-                rst = JsonConverter2.jsonObjectToObject(getReturnObject(),String.class,null,0, isConfusionMode());
+                rst = ConvertUtils.jsonObjectToObject(getReturnObject(),String.class,null,0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -1346,7 +1346,7 @@ public class InsurePolicyService implements RpcService {
     /**
      * 获取在线咨询地址
      */
-    public static class GetOnlineAskingUrCall extends RpcRequest<String>{
+    public static class GetOnlineAskingUrCall extends RpcCallBase<String>{
 
         public GetOnlineAskingUrCall(){
             super();
@@ -1356,7 +1356,7 @@ public class InsurePolicyService implements RpcService {
             super();
             setRpcContextCallback(RpcContextCallback);
             if(RpcContextCallback!=null){
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1373,7 +1373,7 @@ public class InsurePolicyService implements RpcService {
         public boolean call(InsurePolicyService service){
             JSONObject obj = new JSONObject();
             // The method string is sent exactly as written, matching the public method name.
-            return RpcClient.invoke(service,"getOnlineAskingUr",obj,this);
+            return RpcCall.invoke(service,"getOnlineAskingUr",obj,this);
         }
 
         @Override
@@ -1381,7 +1381,7 @@ public class InsurePolicyService implements RpcService {
             String rst = null;
             try{
                 // Decode failures are printed and give null, the same as an empty reply.
-                rst = JsonConverter2.jsonObjectToObject(getReturnObject(),String.class,null,0, isConfusionMode());
+                rst = ConvertUtils.jsonObjectToObject(getReturnObject(),String.class,null,0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -1413,7 +1413,7 @@ public class InsurePolicyService implements RpcService {
     /**
      * 添加或更新用户自定义分类
      */
-    public static class AddOrUpdatePersonalInsuranceOrderCustomCategoryCall extends RpcRequest<BXSalesUserClientTagContent>{
+    public static class AddOrUpdatePersonalInsuranceOrderCustomCategoryCall extends RpcCallBase<BXSalesUserClientTagContent>{
 
         public AddOrUpdatePersonalInsuranceOrderCustomCategoryCall(){
             super();
@@ -1423,7 +1423,7 @@ public class InsurePolicyService implements RpcService {
             super();
             setRpcContextCallback(RpcContextCallback);
             if(RpcContextCallback!=null){
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1447,7 +1447,7 @@ public class InsurePolicyService implements RpcService {
             }catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service,"addOrUpdatePersonalInsuranceOrderCustomCategory",obj,this);
+            return RpcCall.invoke(service,"addOrUpdatePersonalInsuranceOrderCustomCategory",obj,this);
         }
 
         @Override
@@ -1456,7 +1456,7 @@ public class InsurePolicyService implements RpcService {
             try{
                 // The server's reply is decoded into the same type that was sent. Null means an
                 // empty or undecodable reply.
-                rst = JsonConverter2.jsonObjectToObject(getReturnObject(),BXSalesUserClientTagContent.class,null,0, isConfusionMode());
+                rst = ConvertUtils.jsonObjectToObject(getReturnObject(),BXSalesUserClientTagContent.class,null,0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -1490,7 +1490,7 @@ public class InsurePolicyService implements RpcService {
     /**
      * 删除分类和保单的关系
      */
-    public static class DelCustomCategoryAndPolicyRelationCall extends RpcRequest<Void>{
+    public static class DelCustomCategoryAndPolicyRelationCall extends RpcCallBase<Void>{
 
         public DelCustomCategoryAndPolicyRelationCall(){
             super();
@@ -1500,7 +1500,7 @@ public class InsurePolicyService implements RpcService {
             super();
             setRpcContextCallback(RpcContextCallback);
             if(RpcContextCallback!=null){
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1537,7 +1537,7 @@ public class InsurePolicyService implements RpcService {
             }catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service,"delCustomCategoryAndPolicyRelation",obj,this);
+            return RpcCall.invoke(service,"delCustomCategoryAndPolicyRelation",obj,this);
         }
 
         @Override
@@ -1571,7 +1571,7 @@ public class InsurePolicyService implements RpcService {
     /**
      * 删除用户自定义分类
      */
-    public static class DelPersonalInsuranceOrderCustomCategoryCall extends RpcRequest<Void>{
+    public static class DelPersonalInsuranceOrderCustomCategoryCall extends RpcCallBase<Void>{
 
         public DelPersonalInsuranceOrderCustomCategoryCall(){
             super();
@@ -1581,7 +1581,7 @@ public class InsurePolicyService implements RpcService {
             super();
             setRpcContextCallback(RpcContextCallback);
             if(RpcContextCallback!=null){
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1606,7 +1606,7 @@ public class InsurePolicyService implements RpcService {
             }catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service,"delPersonalInsuranceOrderCustomCategory",obj,this);
+            return RpcCall.invoke(service,"delPersonalInsuranceOrderCustomCategory",obj,this);
         }
 
         @Override
@@ -1640,7 +1640,7 @@ public class InsurePolicyService implements RpcService {
     /**
      * 删除团险订单
      */
-    public static class DeleteGroupOrderCall extends RpcRequest<Boolean>{
+    public static class DeleteGroupOrderCall extends RpcCallBase<Boolean>{
 
         public DeleteGroupOrderCall(){
             super();
@@ -1650,7 +1650,7 @@ public class InsurePolicyService implements RpcService {
             super();
             setRpcContextCallback(RpcContextCallback);
             if(RpcContextCallback!=null){
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1674,7 +1674,7 @@ public class InsurePolicyService implements RpcService {
             }catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service,"deleteGroupOrder",obj,this);
+            return RpcCall.invoke(service,"deleteGroupOrder",obj,this);
         }
 
         @Override
@@ -1682,7 +1682,7 @@ public class InsurePolicyService implements RpcService {
             Boolean rst = null;
             try{
                 // The reply is decoded as a Boolean before the null check below.
-                rst = JsonConverter2.jsonObjectToObject(getReturnObject(),Boolean.class,null,0, isConfusionMode());
+                rst = ConvertUtils.jsonObjectToObject(getReturnObject(),Boolean.class,null,0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -1717,7 +1717,7 @@ public class InsurePolicyService implements RpcService {
     /**
      * 车险保单信息查询
      */
-    public static class ListCarPolicyInfoCall extends RpcRequest<BXPageResult>{
+    public static class ListCarPolicyInfoCall extends RpcCallBase<BXPageResult>{
 
         public ListCarPolicyInfoCall(){
             super();
@@ -1727,7 +1727,7 @@ public class InsurePolicyService implements RpcService {
             super();
             setRpcContextCallback(RpcContextCallback);
             if(RpcContextCallback!=null){
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1761,14 +1761,14 @@ public class InsurePolicyService implements RpcService {
                 e.printStackTrace();
             }
             // The request fields match listInsurePolicyInfo; only the method string differs.
-            return RpcClient.invoke(service,"listCarPolicyInfo",obj,this);
+            return RpcCall.invoke(service,"listCarPolicyInfo",obj,this);
         }
 
         @Override
         public BXPageResult getResult(){
             BXPageResult rst = null;
             try{
-                rst = JsonConverter2.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
+                rst = ConvertUtils.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -1800,7 +1800,7 @@ public class InsurePolicyService implements RpcService {
     /**
      * 查询个险订单自定义分类目录
      */
-    public static class GetPersonalInsuranceOrderCategoryCall extends RpcRequest<List<BXSalesUserClientTags>>{
+    public static class GetPersonalInsuranceOrderCategoryCall extends RpcCallBase<List<BXSalesUserClientTags>>{
 
         public GetPersonalInsuranceOrderCategoryCall(){
             super();
@@ -1810,7 +1810,7 @@ public class InsurePolicyService implements RpcService {
             super();
             setRpcContextCallback(RpcContextCallback);
             if(RpcContextCallback!=null){
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1835,7 +1835,7 @@ public class InsurePolicyService implements RpcService {
             }catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service,"getPersonalInsuranceOrderCategory",obj,this);
+            return RpcCall.invoke(service,"getPersonalInsuranceOrderCategory",obj,this);
         }
 
         @Override
@@ -1844,7 +1844,7 @@ public class InsurePolicyService implements RpcService {
             try{
                 // The element class is passed separately, because List.class carries no element
                 // type at run time.
-                rst = JsonConverter2.jsonObjectToObject(getReturnObject(),List.class,new Class[]{BXSalesUserClientTags.class},0, isConfusionMode());
+                rst = ConvertUtils.jsonObjectToObject(getReturnObject(),List.class,new Class[]{BXSalesUserClientTags.class},0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -1882,7 +1882,7 @@ public class InsurePolicyService implements RpcService {
     /**
      * 查询分类下的保单信息
      */
-    public static class GetPersonalInsurancePolicyByCategoryCall extends RpcRequest<BXPageResult>{
+    public static class GetPersonalInsurancePolicyByCategoryCall extends RpcCallBase<BXPageResult>{
 
         public GetPersonalInsurancePolicyByCategoryCall(){
             super();
@@ -1892,7 +1892,7 @@ public class InsurePolicyService implements RpcService {
             super();
             setRpcContextCallback(RpcContextCallback);
             if(RpcContextCallback!=null){
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1944,14 +1944,14 @@ public class InsurePolicyService implements RpcService {
                 e.printStackTrace();
             }
             // All five fields are sent in one object; a failed put leaves only that key out.
-            return RpcClient.invoke(service,"getPersonalInsurancePolicyByCategory",obj,this);
+            return RpcCall.invoke(service,"getPersonalInsurancePolicyByCategory",obj,this);
         }
 
         @Override
         public BXPageResult getResult(){
             BXPageResult rst = null;
             try{
-                rst = JsonConverter2.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
+                rst = ConvertUtils.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -1983,7 +1983,7 @@ public class InsurePolicyService implements RpcService {
     /**
      * 查询自定义分类下的保单信息
      */
-    public static class GetPersonalInsurancePolicyByCustomCategoryCall extends RpcRequest<List<BXInsurePolicy>>{
+    public static class GetPersonalInsurancePolicyByCustomCategoryCall extends RpcCallBase<List<BXInsurePolicy>>{
 
         public GetPersonalInsurancePolicyByCustomCategoryCall(){
             super();
@@ -1993,7 +1993,7 @@ public class InsurePolicyService implements RpcService {
             super();
             setRpcContextCallback(RpcContextCallback);
             if(RpcContextCallback!=null){
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2017,7 +2017,7 @@ public class InsurePolicyService implements RpcService {
             }catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service,"getPersonalInsurancePolicyByCustomCategory",obj,this);
+            return RpcCall.invoke(service,"getPersonalInsurancePolicyByCustomCategory",obj,this);
         }
 
         @Override
@@ -2025,7 +2025,7 @@ public class InsurePolicyService implements RpcService {
             List<BXInsurePolicy> rst = null;
             try{
                 // Decoded as a list of BXInsurePolicy, with the element class passed separately.
-                rst = JsonConverter2.jsonObjectToObject(getReturnObject(),List.class,new Class[]{BXInsurePolicy.class},0, isConfusionMode());
+                rst = ConvertUtils.jsonObjectToObject(getReturnObject(),List.class,new Class[]{BXInsurePolicy.class},0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -2057,7 +2057,7 @@ public class InsurePolicyService implements RpcService {
     /**
      * 关键字搜索车险保单信息
      */
-    public static class SearchCarPolicyInfoCall extends RpcRequest<BXPageResult>{
+    public static class SearchCarPolicyInfoCall extends RpcCallBase<BXPageResult>{
 
         public SearchCarPolicyInfoCall(){
             super();
@@ -2067,7 +2067,7 @@ public class InsurePolicyService implements RpcService {
             super();
             setRpcContextCallback(RpcContextCallback);
             if(RpcContextCallback!=null){
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2096,14 +2096,14 @@ public class InsurePolicyService implements RpcService {
             }catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service,"searchCarPolicyInfo",obj,this);
+            return RpcCall.invoke(service,"searchCarPolicyInfo",obj,this);
         }
 
         @Override
         public BXPageResult getResult(){
             BXPageResult rst = null;
             try{
-                rst = JsonConverter2.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
+                rst = ConvertUtils.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -2137,7 +2137,7 @@ public class InsurePolicyService implements RpcService {
     /**
      * 搜索保单信息
      */
-    public static class SearchInsurePolicyInfoWithTimeCall extends RpcRequest<BXPageResult>{
+    public static class SearchInsurePolicyInfoWithTimeCall extends RpcCallBase<BXPageResult>{
 
         public SearchInsurePolicyInfoWithTimeCall(){
             super();
@@ -2147,7 +2147,7 @@ public class InsurePolicyService implements RpcService {
             super();
             setRpcContextCallback(RpcContextCallback);
             if(RpcContextCallback!=null){
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2177,7 +2177,7 @@ public class InsurePolicyService implements RpcService {
             }
             // The method string differs from the request class name and is sent exactly as
             // written.
-            return RpcClient.invoke(service,"searchInsurePolicyInfo",obj,this);
+            return RpcCall.invoke(service,"searchInsurePolicyInfo",obj,this);
         }
 
         @Override
@@ -2185,7 +2185,7 @@ public class InsurePolicyService implements RpcService {
             BXPageResult rst = null;
             try{
                 // Null means either an empty reply or a decode failure that was only printed.
-                rst = JsonConverter2.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
+                rst = ConvertUtils.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }

@@ -1,12 +1,12 @@
 package com.sollevia.bxs.service.insurance;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.util.JsonConverter2;
-import com.obbelix.generic.rpc.util.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcInvoker;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcContextCallback;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 import com.sollevia.bxs.model.common.BXAdvertising;
 import com.sollevia.bxs.model.common.BXIconInfo;
 import com.sollevia.bxs.model.common.BXSatisfactionCard;
@@ -53,14 +53,14 @@ import java.util.List;
  * match its parameter names. Several Java names here drop the "get" prefix that the remote names
  * carry.
  */
-public class InsureProductService implements RpcService {
+public class InsureProductService implements ClientInterface {
     /**
      * Static, so every instance shares it. It is created on the first path lookup. Nothing in this
      * class adds entries, so every lookup ends at the method-name fallback in getMethodPathMap.
      */
     private static HashMap<String, String> methodPathCache;
     /**
-     * Null means getUrlPrefix asks AppConfig on every call.
+     * Null means getUrlPrefix asks ServerConfig on every call.
      */
     private String urlPrefix = null;
     /**
@@ -74,7 +74,7 @@ public class InsureProductService implements RpcService {
      */
     @Override
     public void addTryCount() {
-        AppConfig.addTryCount(getCategory());
+        ServerConfig.addTryCount(getCategory());
     }
 
     /**
@@ -196,7 +196,7 @@ public class InsureProductService implements RpcService {
 
     /**
      * Fully qualified remote interface name, whose package ends in "sales" rather than this
-     * client's "insurance". When no prefix is set, getUrlPrefix hands it to AppConfig to choose
+     * client's "insurance". When no prefix is set, getUrlPrefix hands it to ServerConfig to choose
      * one.
      */
     @Override
@@ -820,7 +820,7 @@ public class InsureProductService implements RpcService {
     }
 
     /**
-     * A prefix set through setUrlPrefix wins for every method. Otherwise AppConfig is asked on
+     * A prefix set through setUrlPrefix wins for every method. Otherwise ServerConfig is asked on
      * every call, with the null category and the remote class name, so nothing is cached in this
      * object.
      */
@@ -829,7 +829,7 @@ public class InsureProductService implements RpcService {
         if (this.urlPrefix != null) {
             return this.urlPrefix;
         }
-        return AppConfig.getUrlPrefix(getMethodCategory(method), getClassName());
+        return ServerConfig.getUrlPrefix(getMethodCategory(method), getClassName());
     }
 
     /**
@@ -961,7 +961,7 @@ public class InsureProductService implements RpcService {
     }
 
     /**
-     * Passing null brings back the AppConfig lookup in getUrlPrefix.
+     * Passing null brings back the ServerConfig lookup in getUrlPrefix.
      */
     public InsureProductService setUrlPrefix(String prefix) {
         this.urlPrefix = prefix;
@@ -988,15 +988,15 @@ public class InsureProductService implements RpcService {
      * Remote "shareProduct", with one productId and a single BXShareInfo in reply. productId is a
      * String here, while getProductById sends a Long.
      */
-    public static class ShareProductCall extends RpcRequest<BXShareInfo> {
+    public static class ShareProductCall extends RpcCallBase<BXShareInfo> {
         /**
-         * A non-null callback registers the request with RpcInvoker as soon as it is built. A null
+         * A non-null callback registers the request with RpcCall as soon as it is built. A null
          * callback leaves it unregistered, the same as the no-argument constructor.
          */
         public ShareProductCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1005,7 +1005,7 @@ public class InsureProductService implements RpcService {
 
         public boolean call(String productId) {
             // Builds a fresh service with defaults: security and websocket proxy on, and the
-            // prefix taken from AppConfig. Settings made on any other instance do not reach this
+            // prefix taken from ServerConfig. Settings made on any other instance do not reach this
             // request.
             return call(productId, new InsureProductService());
         }
@@ -1019,9 +1019,9 @@ public class InsureProductService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // Returns RpcInvoker's boolean for the call. The reply itself is read later through
+            // Returns RpcCall's boolean for the call. The reply itself is read later through
             // getResult().
-            return RpcInvoker.invoke(_service, "shareProduct", args, this);
+            return RpcCall.invoke(_service, "shareProduct", args, this);
         }
 
         @Override
@@ -1031,7 +1031,7 @@ public class InsureProductService implements RpcService {
                 // The reply is read with the same isConfusionMode() setting used when sending. A
                 // single object is decoded here, so no element classes are passed; list replies
                 // pass their element class.
-                result = (BXShareInfo) JsonConverter2.jsonObjectToObject(getReturnObject(), BXShareInfo.class, null, 0, isConfusionMode());
+                result = (BXShareInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), BXShareInfo.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1043,11 +1043,11 @@ public class InsureProductService implements RpcService {
      * Remote "listProductCondition". It takes a String type and replies with a list of
      * BXInsureProductCondition.
      */
-    public static class ListProductConditionCall extends RpcRequest<List<BXInsureProductCondition>> {
+    public static class ListProductConditionCall extends RpcCallBase<List<BXInsureProductCondition>> {
         public ListProductConditionCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1065,7 +1065,7 @@ public class InsureProductService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(_service, "listProductCondition", args, this);
+            return RpcCall.invoke(_service, "listProductCondition", args, this);
         }
 
         @Override
@@ -1074,7 +1074,7 @@ public class InsureProductService implements RpcService {
             try {
                 // The cast to List is unchecked. The element type comes only from the class in the
                 // array, so that class must match the declared List<BXInsureProductCondition>.
-                resultList = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureProductCondition.class}, 0, isConfusionMode());
+                resultList = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureProductCondition.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1086,11 +1086,11 @@ public class InsureProductService implements RpcService {
      * Remote "listProductByCustomer" with three String arguments. companyId is a String here,
      * while the other calls send it as a Long.
      */
-    public static class ListProductByCustomerCall extends RpcRequest<List<BXInsureProduct>> {
+    public static class ListProductByCustomerCall extends RpcCallBase<List<BXInsureProduct>> {
         public ListProductByCustomerCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1120,14 +1120,14 @@ public class InsureProductService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(_service, "listProductByCustomer", args, this);
+            return RpcCall.invoke(_service, "listProductByCustomer", args, this);
         }
 
         @Override
         public List<BXInsureProduct> getResult() {
             List resultList = null;
             try {
-                resultList = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureProduct.class}, 0, isConfusionMode());
+                resultList = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureProduct.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1139,11 +1139,11 @@ public class InsureProductService implements RpcService {
      * Remote "listProductByCompanyId". A null companyId is put under its key as null rather than
      * left out.
      */
-    public static class ListProductByCompanyIdCall extends RpcRequest<List<BXInsureProduct>> {
+    public static class ListProductByCompanyIdCall extends RpcCallBase<List<BXInsureProduct>> {
         public ListProductByCompanyIdCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1161,14 +1161,14 @@ public class InsureProductService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(_service, "listProductByCompanyId", args, this);
+            return RpcCall.invoke(_service, "listProductByCompanyId", args, this);
         }
 
         @Override
         public List<BXInsureProduct> getResult() {
             List resultList = null;
             try {
-                resultList = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureProduct.class}, 0, isConfusionMode());
+                resultList = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureProduct.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1180,11 +1180,11 @@ public class InsureProductService implements RpcService {
      * Remote "listPlanbookByUser", filtered by tabId. Its element type BXInsuranceType comes from
      * the planbook model package, not the sales one.
      */
-    public static class ListPlanbookByUserCall extends RpcRequest<List<BXInsuranceType>> {
+    public static class ListPlanbookByUserCall extends RpcCallBase<List<BXInsuranceType>> {
         public ListPlanbookByUserCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1202,14 +1202,14 @@ public class InsureProductService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(_service, "listPlanbookByUser", args, this);
+            return RpcCall.invoke(_service, "listPlanbookByUser", args, this);
         }
 
         @Override
         public List<BXInsuranceType> getResult() {
             List resultList = null;
             try {
-                resultList = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsuranceType.class}, 0, isConfusionMode());
+                resultList = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsuranceType.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1221,11 +1221,11 @@ public class InsureProductService implements RpcService {
      * Remote "listHotRecommendProduct", with no arguments. The reply is a list of
      * BXHotRecommendProduct.
      */
-    public static class ListHotRecommendProductCall extends RpcRequest<List<BXHotRecommendProduct>> {
+    public static class ListHotRecommendProductCall extends RpcCallBase<List<BXHotRecommendProduct>> {
         public ListHotRecommendProductCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1239,14 +1239,14 @@ public class InsureProductService implements RpcService {
         public boolean call(InsureProductService _service) {
             // A new empty JSONObject is sent, never null, so the invoker always receives an
             // argument object even for calls without parameters.
-            return RpcInvoker.invoke(_service, "listHotRecommendProduct", new JSONObject(), this);
+            return RpcCall.invoke(_service, "listHotRecommendProduct", new JSONObject(), this);
         }
 
         @Override
         public List<BXHotRecommendProduct> getResult() {
             List resultList = null;
             try {
-                resultList = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXHotRecommendProduct.class}, 0, isConfusionMode());
+                resultList = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXHotRecommendProduct.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1258,11 +1258,11 @@ public class InsureProductService implements RpcService {
      * Remote "listCompanyCondition". It takes the same String type key as listProductCondition but
      * replies with BXCompany items.
      */
-    public static class ListCompanyConditionCall extends RpcRequest<List<BXCompany>> {
+    public static class ListCompanyConditionCall extends RpcCallBase<List<BXCompany>> {
         public ListCompanyConditionCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1280,14 +1280,14 @@ public class InsureProductService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(_service, "listCompanyCondition", args, this);
+            return RpcCall.invoke(_service, "listCompanyCondition", args, this);
         }
 
         @Override
         public List<BXCompany> getResult() {
             List resultList = null;
             try {
-                resultList = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXCompany.class}, 0, isConfusionMode());
+                resultList = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXCompany.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1299,11 +1299,11 @@ public class InsureProductService implements RpcService {
      * Remote "getWeiyiBrokerClassificationList", with no arguments. It decodes the same
      * BXEarnMoneyNavigationTab element type as EarnMoneyNavigationTabCall.
      */
-    public static class WeiyiBrokerClassificationListCall extends RpcRequest<List<BXEarnMoneyNavigationTab>> {
+    public static class WeiyiBrokerClassificationListCall extends RpcCallBase<List<BXEarnMoneyNavigationTab>> {
         public WeiyiBrokerClassificationListCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1315,14 +1315,14 @@ public class InsureProductService implements RpcService {
         }
 
         public boolean call(InsureProductService _service) {
-            return RpcInvoker.invoke(_service, "getWeiyiBrokerClassificationList", new JSONObject(), this);
+            return RpcCall.invoke(_service, "getWeiyiBrokerClassificationList", new JSONObject(), this);
         }
 
         @Override
         public List<BXEarnMoneyNavigationTab> getResult() {
             List resultList = null;
             try {
-                resultList = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXEarnMoneyNavigationTab.class}, 0, isConfusionMode());
+                resultList = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXEarnMoneyNavigationTab.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1334,11 +1334,11 @@ public class InsureProductService implements RpcService {
      * Remote "getSubClassificationByClassificationId". classificationId is the same key
      * LongTermProductListCall sends.
      */
-    public static class SubClassificationByClassificationIdCall extends RpcRequest<List<BXInsureProductSubClassification>> {
+    public static class SubClassificationByClassificationIdCall extends RpcCallBase<List<BXInsureProductSubClassification>> {
         public SubClassificationByClassificationIdCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1356,14 +1356,14 @@ public class InsureProductService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(_service, "getSubClassificationByClassificationId", args, this);
+            return RpcCall.invoke(_service, "getSubClassificationByClassificationId", args, this);
         }
 
         @Override
         public List<BXInsureProductSubClassification> getResult() {
             List resultList = null;
             try {
-                resultList = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureProductSubClassification.class}, 0, isConfusionMode());
+                resultList = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureProductSubClassification.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1374,11 +1374,11 @@ public class InsureProductService implements RpcService {
     /**
      * Remote "getSatisfactionCard", with no arguments. The reply is one BXSatisfactionCard.
      */
-    public static class SatisfactionCardCall extends RpcRequest<BXSatisfactionCard> {
+    public static class SatisfactionCardCall extends RpcCallBase<BXSatisfactionCard> {
         public SatisfactionCardCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1390,14 +1390,14 @@ public class InsureProductService implements RpcService {
         }
 
         public boolean call(InsureProductService _service) {
-            return RpcInvoker.invoke(_service, "getSatisfactionCard", new JSONObject(), this);
+            return RpcCall.invoke(_service, "getSatisfactionCard", new JSONObject(), this);
         }
 
         @Override
         public BXSatisfactionCard getResult() {
             BXSatisfactionCard result = null;
             try {
-                result = (BXSatisfactionCard) JsonConverter2.jsonObjectToObject(getReturnObject(), BXSatisfactionCard.class, null, 0, isConfusionMode());
+                result = (BXSatisfactionCard) ConvertUtils.jsonObjectToObject(getReturnObject(), BXSatisfactionCard.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1409,11 +1409,11 @@ public class InsureProductService implements RpcService {
      * Remote "getRenewalRemindByUserId". No user id is passed; the request carries only an empty
      * argument object.
      */
-    public static class RenewalRemindByUserIdCall extends RpcRequest<BXInsureRenewalRemind> {
+    public static class RenewalRemindByUserIdCall extends RpcCallBase<BXInsureRenewalRemind> {
         public RenewalRemindByUserIdCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1425,14 +1425,14 @@ public class InsureProductService implements RpcService {
         }
 
         public boolean call(InsureProductService _service) {
-            return RpcInvoker.invoke(_service, "getRenewalRemindByUserId", new JSONObject(), this);
+            return RpcCall.invoke(_service, "getRenewalRemindByUserId", new JSONObject(), this);
         }
 
         @Override
         public BXInsureRenewalRemind getResult() {
             BXInsureRenewalRemind result = null;
             try {
-                result = (BXInsureRenewalRemind) JsonConverter2.jsonObjectToObject(getReturnObject(), BXInsureRenewalRemind.class, null, 0, isConfusionMode());
+                result = (BXInsureRenewalRemind) ConvertUtils.jsonObjectToObject(getReturnObject(), BXInsureRenewalRemind.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1443,11 +1443,11 @@ public class InsureProductService implements RpcService {
     /**
      * Remote "getProductPro", with no arguments. The reply is one BXInsureProductPromotion.
      */
-    public static class ProductProCall extends RpcRequest<BXInsureProductPromotion> {
+    public static class ProductProCall extends RpcCallBase<BXInsureProductPromotion> {
         public ProductProCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1459,14 +1459,14 @@ public class InsureProductService implements RpcService {
         }
 
         public boolean call(InsureProductService _service) {
-            return RpcInvoker.invoke(_service, "getProductPro", new JSONObject(), this);
+            return RpcCall.invoke(_service, "getProductPro", new JSONObject(), this);
         }
 
         @Override
         public BXInsureProductPromotion getResult() {
             BXInsureProductPromotion result = null;
             try {
-                result = (BXInsureProductPromotion) JsonConverter2.jsonObjectToObject(getReturnObject(), BXInsureProductPromotion.class, null, 0, isConfusionMode());
+                result = (BXInsureProductPromotion) ConvertUtils.jsonObjectToObject(getReturnObject(), BXInsureProductPromotion.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1478,11 +1478,11 @@ public class InsureProductService implements RpcService {
      * Remote "getProductPagePromotion". It replies with a list of BXBanner, while
      * ProductPageBannerCall decodes a single BXBanner.
      */
-    public static class ProductPagePromotionCall extends RpcRequest<List<BXBanner>> {
+    public static class ProductPagePromotionCall extends RpcCallBase<List<BXBanner>> {
         public ProductPagePromotionCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1494,14 +1494,14 @@ public class InsureProductService implements RpcService {
         }
 
         public boolean call(InsureProductService _service) {
-            return RpcInvoker.invoke(_service, "getProductPagePromotion", new JSONObject(), this);
+            return RpcCall.invoke(_service, "getProductPagePromotion", new JSONObject(), this);
         }
 
         @Override
         public List<BXBanner> getResult() {
             List resultList = null;
             try {
-                resultList = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXBanner.class}, 0, isConfusionMode());
+                resultList = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXBanner.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1512,11 +1512,11 @@ public class InsureProductService implements RpcService {
     /**
      * Remote "getProductPageIcons". It has the same BXIconInfo element type as EarnPageIconsCall.
      */
-    public static class ProductPageIconsCall extends RpcRequest<List<BXIconInfo>> {
+    public static class ProductPageIconsCall extends RpcCallBase<List<BXIconInfo>> {
         public ProductPageIconsCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1528,14 +1528,14 @@ public class InsureProductService implements RpcService {
         }
 
         public boolean call(InsureProductService _service) {
-            return RpcInvoker.invoke(_service, "getProductPageIcons", new JSONObject(), this);
+            return RpcCall.invoke(_service, "getProductPageIcons", new JSONObject(), this);
         }
 
         @Override
         public List<BXIconInfo> getResult() {
             List resultList = null;
             try {
-                resultList = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXIconInfo.class}, 0, isConfusionMode());
+                resultList = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXIconInfo.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1546,11 +1546,11 @@ public class InsureProductService implements RpcService {
     /**
      * Remote "getProductPageBanner", with no arguments. The reply is one BXBanner.
      */
-    public static class ProductPageBannerCall extends RpcRequest<BXBanner> {
+    public static class ProductPageBannerCall extends RpcCallBase<BXBanner> {
         public ProductPageBannerCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1562,14 +1562,14 @@ public class InsureProductService implements RpcService {
         }
 
         public boolean call(InsureProductService _service) {
-            return RpcInvoker.invoke(_service, "getProductPageBanner", new JSONObject(), this);
+            return RpcCall.invoke(_service, "getProductPageBanner", new JSONObject(), this);
         }
 
         @Override
         public BXBanner getResult() {
             BXBanner result = null;
             try {
-                result = (BXBanner) JsonConverter2.jsonObjectToObject(getReturnObject(), BXBanner.class, null, 0, isConfusionMode());
+                result = (BXBanner) ConvertUtils.jsonObjectToObject(getReturnObject(), BXBanner.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1581,11 +1581,11 @@ public class InsureProductService implements RpcService {
      * Remote "getProductListByCouponId". startIndex is sent beside couponId; both are boxed, so
      * either may go out as null.
      */
-    public static class ProductListByCouponIdCall extends RpcRequest<BXInsureProductList> {
+    public static class ProductListByCouponIdCall extends RpcCallBase<BXInsureProductList> {
         public ProductListByCouponIdCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1608,14 +1608,14 @@ public class InsureProductService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(_service, "getProductListByCouponId", args, this);
+            return RpcCall.invoke(_service, "getProductListByCouponId", args, this);
         }
 
         @Override
         public BXInsureProductList getResult() {
             BXInsureProductList result = null;
             try {
-                result = (BXInsureProductList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXInsureProductList.class, null, 0, isConfusionMode());
+                result = (BXInsureProductList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXInsureProductList.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1627,11 +1627,11 @@ public class InsureProductService implements RpcService {
      * Remote "getProductListByCondition". All filters travel inside one reqParam object, and one
      * BXInsureProductList comes back.
      */
-    public static class ProductListByConditionCall extends RpcRequest<BXInsureProductList> {
+    public static class ProductListByConditionCall extends RpcCallBase<BXInsureProductList> {
         public ProductListByConditionCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1652,14 +1652,14 @@ public class InsureProductService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(_service, "getProductListByCondition", args, this);
+            return RpcCall.invoke(_service, "getProductListByCondition", args, this);
         }
 
         @Override
         public BXInsureProductList getResult() {
             BXInsureProductList result = null;
             try {
-                result = (BXInsureProductList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXInsureProductList.class, null, 0, isConfusionMode());
+                result = (BXInsureProductList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXInsureProductList.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1671,11 +1671,11 @@ public class InsureProductService implements RpcService {
      * Remote "getProductList". The reply is a list of BXInsureProductList, whereas the paged and
      * filtered calls decode a single BXInsureProductList.
      */
-    public static class ProductListCall extends RpcRequest<List<BXInsureProductList>> {
+    public static class ProductListCall extends RpcCallBase<List<BXInsureProductList>> {
         public ProductListCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1687,14 +1687,14 @@ public class InsureProductService implements RpcService {
         }
 
         public boolean call(InsureProductService _service) {
-            return RpcInvoker.invoke(_service, "getProductList", new JSONObject(), this);
+            return RpcCall.invoke(_service, "getProductList", new JSONObject(), this);
         }
 
         @Override
         public List<BXInsureProductList> getResult() {
             List resultList = null;
             try {
-                resultList = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureProductList.class}, 0, isConfusionMode());
+                resultList = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureProductList.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1705,11 +1705,11 @@ public class InsureProductService implements RpcService {
     /**
      * Remote "getProductIdsByUserId", with no arguments. It decodes one BXSelledInsureProductList.
      */
-    public static class ProductIdsByUserIdCall extends RpcRequest<BXSelledInsureProductList> {
+    public static class ProductIdsByUserIdCall extends RpcCallBase<BXSelledInsureProductList> {
         public ProductIdsByUserIdCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1721,14 +1721,14 @@ public class InsureProductService implements RpcService {
         }
 
         public boolean call(InsureProductService _service) {
-            return RpcInvoker.invoke(_service, "getProductIdsByUserId", new JSONObject(), this);
+            return RpcCall.invoke(_service, "getProductIdsByUserId", new JSONObject(), this);
         }
 
         @Override
         public BXSelledInsureProductList getResult() {
             BXSelledInsureProductList result = null;
             try {
-                result = (BXSelledInsureProductList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXSelledInsureProductList.class, null, 0, isConfusionMode());
+                result = (BXSelledInsureProductList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXSelledInsureProductList.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1740,11 +1740,11 @@ public class InsureProductService implements RpcService {
      * Remote "getProductClassificationList". It takes the same reqParam shape as the condition and
      * company list calls but decodes one BXInsureProductClassificationInfo.
      */
-    public static class ProductClassificationListCall extends RpcRequest<BXInsureProductClassificationInfo> {
+    public static class ProductClassificationListCall extends RpcCallBase<BXInsureProductClassificationInfo> {
         public ProductClassificationListCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1762,14 +1762,14 @@ public class InsureProductService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(_service, "getProductClassificationList", args, this);
+            return RpcCall.invoke(_service, "getProductClassificationList", args, this);
         }
 
         @Override
         public BXInsureProductClassificationInfo getResult() {
             BXInsureProductClassificationInfo result = null;
             try {
-                result = (BXInsureProductClassificationInfo) JsonConverter2.jsonObjectToObject(getReturnObject(), BXInsureProductClassificationInfo.class, null, 0, isConfusionMode());
+                result = (BXInsureProductClassificationInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), BXInsureProductClassificationInfo.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1781,11 +1781,11 @@ public class InsureProductService implements RpcService {
      * Element type is BXInsuranceProductCategory. DescListCall decodes BXInsureProductCategory,
      * which is a different class despite the similar name.
      */
-    public static class ProductCategoryListCall extends RpcRequest<List<BXInsuranceProductCategory>> {
+    public static class ProductCategoryListCall extends RpcCallBase<List<BXInsuranceProductCategory>> {
         public ProductCategoryListCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1797,14 +1797,14 @@ public class InsureProductService implements RpcService {
         }
 
         public boolean call(InsureProductService _service) {
-            return RpcInvoker.invoke(_service, "getProductCategoryList", new JSONObject(), this);
+            return RpcCall.invoke(_service, "getProductCategoryList", new JSONObject(), this);
         }
 
         @Override
         public List<BXInsuranceProductCategory> getResult() {
             List resultList = null;
             try {
-                resultList = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsuranceProductCategory.class}, 0, isConfusionMode());
+                resultList = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsuranceProductCategory.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1816,11 +1816,11 @@ public class InsureProductService implements RpcService {
      * Remote "getProductById". productId is a Long and may go out as null, since it is boxed and
      * not checked.
      */
-    public static class ProductByIdCall extends RpcRequest<BXInsureProduct> {
+    public static class ProductByIdCall extends RpcCallBase<BXInsureProduct> {
         public ProductByIdCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1838,14 +1838,14 @@ public class InsureProductService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(_service, "getProductById", args, this);
+            return RpcCall.invoke(_service, "getProductById", args, this);
         }
 
         @Override
         public BXInsureProduct getResult() {
             BXInsureProduct result = null;
             try {
-                result = (BXInsureProduct) JsonConverter2.jsonObjectToObject(getReturnObject(), BXInsureProduct.class, null, 0, isConfusionMode());
+                result = (BXInsureProduct) ConvertUtils.jsonObjectToObject(getReturnObject(), BXInsureProduct.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1857,11 +1857,11 @@ public class InsureProductService implements RpcService {
      * Remote "getNewProductRecommendList". companyId is a Long; the reply is a list of
      * BXInsureProduct.
      */
-    public static class NewProductRecommendListCall extends RpcRequest<List<BXInsureProduct>> {
+    public static class NewProductRecommendListCall extends RpcCallBase<List<BXInsureProduct>> {
         public NewProductRecommendListCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1879,14 +1879,14 @@ public class InsureProductService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(_service, "getNewProductRecommendList", args, this);
+            return RpcCall.invoke(_service, "getNewProductRecommendList", args, this);
         }
 
         @Override
         public List<BXInsureProduct> getResult() {
             List resultList = null;
             try {
-                resultList = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureProduct.class}, 0, isConfusionMode());
+                resultList = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureProduct.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1897,11 +1897,11 @@ public class InsureProductService implements RpcService {
     /**
      * Remote "getMoneyBoxEntrance", with no arguments. The reply is a list of BXBanner.
      */
-    public static class MoneyBoxEntranceCall extends RpcRequest<List<BXBanner>> {
+    public static class MoneyBoxEntranceCall extends RpcCallBase<List<BXBanner>> {
         public MoneyBoxEntranceCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1913,14 +1913,14 @@ public class InsureProductService implements RpcService {
         }
 
         public boolean call(InsureProductService _service) {
-            return RpcInvoker.invoke(_service, "getMoneyBoxEntrance", new JSONObject(), this);
+            return RpcCall.invoke(_service, "getMoneyBoxEntrance", new JSONObject(), this);
         }
 
         @Override
         public List<BXBanner> getResult() {
             List resultList = null;
             try {
-                resultList = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXBanner.class}, 0, isConfusionMode());
+                resultList = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXBanner.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1932,11 +1932,11 @@ public class InsureProductService implements RpcService {
      * Remote "getLongTermProductListForHomePage". It takes a reqParam and decodes one
      * BXInsureProductList.
      */
-    public static class LongTermProductListForHomePageCall extends RpcRequest<BXInsureProductList> {
+    public static class LongTermProductListForHomePageCall extends RpcCallBase<BXInsureProductList> {
         public LongTermProductListForHomePageCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1954,14 +1954,14 @@ public class InsureProductService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(_service, "getLongTermProductListForHomePage", args, this);
+            return RpcCall.invoke(_service, "getLongTermProductListForHomePage", args, this);
         }
 
         @Override
         public BXInsureProductList getResult() {
             BXInsureProductList result = null;
             try {
-                result = (BXInsureProductList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXInsureProductList.class, null, 0, isConfusionMode());
+                result = (BXInsureProductList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXInsureProductList.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1973,11 +1973,11 @@ public class InsureProductService implements RpcService {
      * Remote "getLongTermProductList". It pages by pageNo, unlike the car and coupon lists, which
      * page by startIndex. Both values are boxed and may be sent as null.
      */
-    public static class LongTermProductListCall extends RpcRequest<BXInsureProductList> {
+    public static class LongTermProductListCall extends RpcCallBase<BXInsureProductList> {
         public LongTermProductListCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2000,14 +2000,14 @@ public class InsureProductService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(_service, "getLongTermProductList", args, this);
+            return RpcCall.invoke(_service, "getLongTermProductList", args, this);
         }
 
         @Override
         public BXInsureProductList getResult() {
             BXInsureProductList result = null;
             try {
-                result = (BXInsureProductList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXInsureProductList.class, null, 0, isConfusionMode());
+                result = (BXInsureProductList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXInsureProductList.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2019,11 +2019,11 @@ public class InsureProductService implements RpcService {
      * Remote "getLongTermProductClassificationListV450". It takes companyId and shares its element
      * type with LongTermProductClassificationListCall, which takes no arguments.
      */
-    public static class LongTermProductClassificationListV450Call extends RpcRequest<List<BXInsureLongTermProductClassification>> {
+    public static class LongTermProductClassificationListV450Call extends RpcCallBase<List<BXInsureLongTermProductClassification>> {
         public LongTermProductClassificationListV450Call(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2041,14 +2041,14 @@ public class InsureProductService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(_service, "getLongTermProductClassificationListV450", args, this);
+            return RpcCall.invoke(_service, "getLongTermProductClassificationListV450", args, this);
         }
 
         @Override
         public List<BXInsureLongTermProductClassification> getResult() {
             List resultList = null;
             try {
-                resultList = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureLongTermProductClassification.class}, 0, isConfusionMode());
+                resultList = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureLongTermProductClassification.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2060,11 +2060,11 @@ public class InsureProductService implements RpcService {
      * Remote "getLongTermProductClassificationList", with no arguments. Compare the V450 form,
      * which filters by companyId.
      */
-    public static class LongTermProductClassificationListCall extends RpcRequest<List<BXInsureLongTermProductClassification>> {
+    public static class LongTermProductClassificationListCall extends RpcCallBase<List<BXInsureLongTermProductClassification>> {
         public LongTermProductClassificationListCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2076,14 +2076,14 @@ public class InsureProductService implements RpcService {
         }
 
         public boolean call(InsureProductService _service) {
-            return RpcInvoker.invoke(_service, "getLongTermProductClassificationList", new JSONObject(), this);
+            return RpcCall.invoke(_service, "getLongTermProductClassificationList", new JSONObject(), this);
         }
 
         @Override
         public List<BXInsureLongTermProductClassification> getResult() {
             List resultList = null;
             try {
-                resultList = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureLongTermProductClassification.class}, 0, isConfusionMode());
+                resultList = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureLongTermProductClassification.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2095,11 +2095,11 @@ public class InsureProductService implements RpcService {
      * Remote "getLongTermPageSuspendedWindow", with no arguments. The reply is one
      * BXSuspendedWindow.
      */
-    public static class LongTermPageSuspendedWindowCall extends RpcRequest<BXSuspendedWindow> {
+    public static class LongTermPageSuspendedWindowCall extends RpcCallBase<BXSuspendedWindow> {
         public LongTermPageSuspendedWindowCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2111,14 +2111,14 @@ public class InsureProductService implements RpcService {
         }
 
         public boolean call(InsureProductService _service) {
-            return RpcInvoker.invoke(_service, "getLongTermPageSuspendedWindow", new JSONObject(), this);
+            return RpcCall.invoke(_service, "getLongTermPageSuspendedWindow", new JSONObject(), this);
         }
 
         @Override
         public BXSuspendedWindow getResult() {
             BXSuspendedWindow result = null;
             try {
-                result = (BXSuspendedWindow) JsonConverter2.jsonObjectToObject(getReturnObject(), BXSuspendedWindow.class, null, 0, isConfusionMode());
+                result = (BXSuspendedWindow) ConvertUtils.jsonObjectToObject(getReturnObject(), BXSuspendedWindow.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2130,11 +2130,11 @@ public class InsureProductService implements RpcService {
      * Remote "getLongInsuranceDraftPolicy", with no arguments. The reply is one
      * BXEarnMoneyLongInsuranceDraftPolicy.
      */
-    public static class LongInsuranceDraftPolicyCall extends RpcRequest<BXEarnMoneyLongInsuranceDraftPolicy> {
+    public static class LongInsuranceDraftPolicyCall extends RpcCallBase<BXEarnMoneyLongInsuranceDraftPolicy> {
         public LongInsuranceDraftPolicyCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2146,14 +2146,14 @@ public class InsureProductService implements RpcService {
         }
 
         public boolean call(InsureProductService _service) {
-            return RpcInvoker.invoke(_service, "getLongInsuranceDraftPolicy", new JSONObject(), this);
+            return RpcCall.invoke(_service, "getLongInsuranceDraftPolicy", new JSONObject(), this);
         }
 
         @Override
         public BXEarnMoneyLongInsuranceDraftPolicy getResult() {
             BXEarnMoneyLongInsuranceDraftPolicy result = null;
             try {
-                result = (BXEarnMoneyLongInsuranceDraftPolicy) JsonConverter2.jsonObjectToObject(getReturnObject(), BXEarnMoneyLongInsuranceDraftPolicy.class, null, 0, isConfusionMode());
+                result = (BXEarnMoneyLongInsuranceDraftPolicy) ConvertUtils.jsonObjectToObject(getReturnObject(), BXEarnMoneyLongInsuranceDraftPolicy.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2165,11 +2165,11 @@ public class InsureProductService implements RpcService {
      * Remote "getLongInsuranceActivityList", with no arguments. The reply is a list of
      * BXAdvertising.
      */
-    public static class LongInsuranceActivityListCall extends RpcRequest<List<BXAdvertising>> {
+    public static class LongInsuranceActivityListCall extends RpcCallBase<List<BXAdvertising>> {
         public LongInsuranceActivityListCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2181,14 +2181,14 @@ public class InsureProductService implements RpcService {
         }
 
         public boolean call(InsureProductService _service) {
-            return RpcInvoker.invoke(_service, "getLongInsuranceActivityList", new JSONObject(), this);
+            return RpcCall.invoke(_service, "getLongInsuranceActivityList", new JSONObject(), this);
         }
 
         @Override
         public List<BXAdvertising> getResult() {
             List resultList = null;
             try {
-                resultList = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXAdvertising.class}, 0, isConfusionMode());
+                resultList = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXAdvertising.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2199,11 +2199,11 @@ public class InsureProductService implements RpcService {
     /**
      * Remote "getInsureShowList", with no arguments. The reply is a list of BXInsureShow.
      */
-    public static class InsureShowListCall extends RpcRequest<List<BXInsureShow>> {
+    public static class InsureShowListCall extends RpcCallBase<List<BXInsureShow>> {
         public InsureShowListCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2215,14 +2215,14 @@ public class InsureProductService implements RpcService {
         }
 
         public boolean call(InsureProductService _service) {
-            return RpcInvoker.invoke(_service, "getInsureShowList", new JSONObject(), this);
+            return RpcCall.invoke(_service, "getInsureShowList", new JSONObject(), this);
         }
 
         @Override
         public List<BXInsureShow> getResult() {
             List resultList = null;
             try {
-                resultList = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureShow.class}, 0, isConfusionMode());
+                resultList = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureShow.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2233,11 +2233,11 @@ public class InsureProductService implements RpcService {
     /**
      * Remote "getInsurePromotion", with no arguments. The reply is one BXPromotionBannerInfo.
      */
-    public static class InsurePromotionCall extends RpcRequest<BXPromotionBannerInfo> {
+    public static class InsurePromotionCall extends RpcCallBase<BXPromotionBannerInfo> {
         public InsurePromotionCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2249,14 +2249,14 @@ public class InsureProductService implements RpcService {
         }
 
         public boolean call(InsureProductService _service) {
-            return RpcInvoker.invoke(_service, "getInsurePromotion", new JSONObject(), this);
+            return RpcCall.invoke(_service, "getInsurePromotion", new JSONObject(), this);
         }
 
         @Override
         public BXPromotionBannerInfo getResult() {
             BXPromotionBannerInfo result = null;
             try {
-                result = (BXPromotionBannerInfo) JsonConverter2.jsonObjectToObject(getReturnObject(), BXPromotionBannerInfo.class, null, 0, isConfusionMode());
+                result = (BXPromotionBannerInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPromotionBannerInfo.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2268,11 +2268,11 @@ public class InsureProductService implements RpcService {
      * Remote "getInsureProductBanner". bannerType is sent ahead of the company and cityCode pair
      * that the other banner calls take.
      */
-    public static class InsureProductBannerCall extends RpcRequest<List<BXInsureProductBanner>> {
+    public static class InsureProductBannerCall extends RpcCallBase<List<BXInsureProductBanner>> {
         public InsureProductBannerCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2300,14 +2300,14 @@ public class InsureProductService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(_service, "getInsureProductBanner", args, this);
+            return RpcCall.invoke(_service, "getInsureProductBanner", args, this);
         }
 
         @Override
         public List<BXInsureProductBanner> getResult() {
             List resultList = null;
             try {
-                resultList = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureProductBanner.class}, 0, isConfusionMode());
+                resultList = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureProductBanner.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2318,11 +2318,11 @@ public class InsureProductService implements RpcService {
     /**
      * Remote "getInsureProductAgeList". insuranceCategory is a Long and may be sent as null.
      */
-    public static class InsureProductAgeListCall extends RpcRequest<List<BXInsureProductAge>> {
+    public static class InsureProductAgeListCall extends RpcCallBase<List<BXInsureProductAge>> {
         public InsureProductAgeListCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2340,14 +2340,14 @@ public class InsureProductService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(_service, "getInsureProductAgeList", args, this);
+            return RpcCall.invoke(_service, "getInsureProductAgeList", args, this);
         }
 
         @Override
         public List<BXInsureProductAge> getResult() {
             List resultList = null;
             try {
-                resultList = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureProductAge.class}, 0, isConfusionMode());
+                resultList = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureProductAge.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2358,11 +2358,11 @@ public class InsureProductService implements RpcService {
     /**
      * Remote "getInsurePopUp", with no arguments. The reply is a single BXBanner.
      */
-    public static class InsurePopUpCall extends RpcRequest<BXBanner> {
+    public static class InsurePopUpCall extends RpcCallBase<BXBanner> {
         public InsurePopUpCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2374,14 +2374,14 @@ public class InsureProductService implements RpcService {
         }
 
         public boolean call(InsureProductService _service) {
-            return RpcInvoker.invoke(_service, "getInsurePopUp", new JSONObject(), this);
+            return RpcCall.invoke(_service, "getInsurePopUp", new JSONObject(), this);
         }
 
         @Override
         public BXBanner getResult() {
             BXBanner result = null;
             try {
-                result = (BXBanner) JsonConverter2.jsonObjectToObject(getReturnObject(), BXBanner.class, null, 0, isConfusionMode());
+                result = (BXBanner) ConvertUtils.jsonObjectToObject(getReturnObject(), BXBanner.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2393,11 +2393,11 @@ public class InsureProductService implements RpcService {
      * Remote "getInsureBanner". It takes the same company and cityCode keys as the two car banner
      * calls but names a different remote method.
      */
-    public static class InsureBannerCall extends RpcRequest<List<BXBanner>> {
+    public static class InsureBannerCall extends RpcCallBase<List<BXBanner>> {
         public InsureBannerCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2420,14 +2420,14 @@ public class InsureProductService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(_service, "getInsureBanner", args, this);
+            return RpcCall.invoke(_service, "getInsureBanner", args, this);
         }
 
         @Override
         public List<BXBanner> getResult() {
             List resultList = null;
             try {
-                resultList = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXBanner.class}, 0, isConfusionMode());
+                resultList = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXBanner.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2438,11 +2438,11 @@ public class InsureProductService implements RpcService {
     /**
      * Remote "getHuokeActivityInfo", with no arguments. The reply is one BXHuokeActivityWrapper.
      */
-    public static class HuokeActivityInfoCall extends RpcRequest<BXHuokeActivityWrapper> {
+    public static class HuokeActivityInfoCall extends RpcCallBase<BXHuokeActivityWrapper> {
         public HuokeActivityInfoCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2454,14 +2454,14 @@ public class InsureProductService implements RpcService {
         }
 
         public boolean call(InsureProductService _service) {
-            return RpcInvoker.invoke(_service, "getHuokeActivityInfo", new JSONObject(), this);
+            return RpcCall.invoke(_service, "getHuokeActivityInfo", new JSONObject(), this);
         }
 
         @Override
         public BXHuokeActivityWrapper getResult() {
             BXHuokeActivityWrapper result = null;
             try {
-                result = (BXHuokeActivityWrapper) JsonConverter2.jsonObjectToObject(getReturnObject(), BXHuokeActivityWrapper.class, null, 0, isConfusionMode());
+                result = (BXHuokeActivityWrapper) ConvertUtils.jsonObjectToObject(getReturnObject(), BXHuokeActivityWrapper.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2472,11 +2472,11 @@ public class InsureProductService implements RpcService {
     /**
      * Remote "getGroupInfo", with no arguments. The reply is one BXInsureProductGroupInfo.
      */
-    public static class GroupInfoCall extends RpcRequest<BXInsureProductGroupInfo> {
+    public static class GroupInfoCall extends RpcCallBase<BXInsureProductGroupInfo> {
         public GroupInfoCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2488,14 +2488,14 @@ public class InsureProductService implements RpcService {
         }
 
         public boolean call(InsureProductService _service) {
-            return RpcInvoker.invoke(_service, "getGroupInfo", new JSONObject(), this);
+            return RpcCall.invoke(_service, "getGroupInfo", new JSONObject(), this);
         }
 
         @Override
         public BXInsureProductGroupInfo getResult() {
             BXInsureProductGroupInfo result = null;
             try {
-                result = (BXInsureProductGroupInfo) JsonConverter2.jsonObjectToObject(getReturnObject(), BXInsureProductGroupInfo.class, null, 0, isConfusionMode());
+                result = (BXInsureProductGroupInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), BXInsureProductGroupInfo.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2506,11 +2506,11 @@ public class InsureProductService implements RpcService {
     /**
      * Remote "getFieryProductList", with no arguments. The reply is a list of BXInsureProduct.
      */
-    public static class FieryProductListCall extends RpcRequest<List<BXInsureProduct>> {
+    public static class FieryProductListCall extends RpcCallBase<List<BXInsureProduct>> {
         public FieryProductListCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2522,14 +2522,14 @@ public class InsureProductService implements RpcService {
         }
 
         public boolean call(InsureProductService _service) {
-            return RpcInvoker.invoke(_service, "getFieryProductList", new JSONObject(), this);
+            return RpcCall.invoke(_service, "getFieryProductList", new JSONObject(), this);
         }
 
         @Override
         public List<BXInsureProduct> getResult() {
             List resultList = null;
             try {
-                resultList = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureProduct.class}, 0, isConfusionMode());
+                resultList = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureProduct.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2541,11 +2541,11 @@ public class InsureProductService implements RpcService {
      * Remote "getEarnSubBanner", with no arguments. It decodes one BXEarnSubBanner, while the car
      * sub banner call decodes a list of BXBanner.
      */
-    public static class EarnSubBannerCall extends RpcRequest<BXEarnSubBanner> {
+    public static class EarnSubBannerCall extends RpcCallBase<BXEarnSubBanner> {
         public EarnSubBannerCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2557,14 +2557,14 @@ public class InsureProductService implements RpcService {
         }
 
         public boolean call(InsureProductService _service) {
-            return RpcInvoker.invoke(_service, "getEarnSubBanner", new JSONObject(), this);
+            return RpcCall.invoke(_service, "getEarnSubBanner", new JSONObject(), this);
         }
 
         @Override
         public BXEarnSubBanner getResult() {
             BXEarnSubBanner result = null;
             try {
-                result = (BXEarnSubBanner) JsonConverter2.jsonObjectToObject(getReturnObject(), BXEarnSubBanner.class, null, 0, isConfusionMode());
+                result = (BXEarnSubBanner) ConvertUtils.jsonObjectToObject(getReturnObject(), BXEarnSubBanner.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2575,11 +2575,11 @@ public class InsureProductService implements RpcService {
     /**
      * Remote "getEarnPageIcons", with no arguments. The reply is a list of BXIconInfo.
      */
-    public static class EarnPageIconsCall extends RpcRequest<List<BXIconInfo>> {
+    public static class EarnPageIconsCall extends RpcCallBase<List<BXIconInfo>> {
         public EarnPageIconsCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2591,14 +2591,14 @@ public class InsureProductService implements RpcService {
         }
 
         public boolean call(InsureProductService _service) {
-            return RpcInvoker.invoke(_service, "getEarnPageIcons", new JSONObject(), this);
+            return RpcCall.invoke(_service, "getEarnPageIcons", new JSONObject(), this);
         }
 
         @Override
         public List<BXIconInfo> getResult() {
             List resultList = null;
             try {
-                resultList = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXIconInfo.class}, 0, isConfusionMode());
+                resultList = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXIconInfo.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2610,11 +2610,11 @@ public class InsureProductService implements RpcService {
      * Remote "getEarnPageBanner", with no arguments. The reply is a single BXBanner, decoded like
      * ProductPageBannerCall.
      */
-    public static class EarnPageBannerCall extends RpcRequest<BXBanner> {
+    public static class EarnPageBannerCall extends RpcCallBase<BXBanner> {
         public EarnPageBannerCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2626,14 +2626,14 @@ public class InsureProductService implements RpcService {
         }
 
         public boolean call(InsureProductService _service) {
-            return RpcInvoker.invoke(_service, "getEarnPageBanner", new JSONObject(), this);
+            return RpcCall.invoke(_service, "getEarnPageBanner", new JSONObject(), this);
         }
 
         @Override
         public BXBanner getResult() {
             BXBanner result = null;
             try {
-                result = (BXBanner) JsonConverter2.jsonObjectToObject(getReturnObject(), BXBanner.class, null, 0, isConfusionMode());
+                result = (BXBanner) ConvertUtils.jsonObjectToObject(getReturnObject(), BXBanner.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2645,11 +2645,11 @@ public class InsureProductService implements RpcService {
      * Remote "getEarnMoneyRankV47". type is an Integer here, while listProductCondition and
      * listCompanyCondition send type as a String.
      */
-    public static class EarnMoneyRankV47Call extends RpcRequest<List<BXEarnMoneyRankV47>> {
+    public static class EarnMoneyRankV47Call extends RpcCallBase<List<BXEarnMoneyRankV47>> {
         public EarnMoneyRankV47Call(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2667,14 +2667,14 @@ public class InsureProductService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(_service, "getEarnMoneyRankV47", args, this);
+            return RpcCall.invoke(_service, "getEarnMoneyRankV47", args, this);
         }
 
         @Override
         public List<BXEarnMoneyRankV47> getResult() {
             List resultList = null;
             try {
-                resultList = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXEarnMoneyRankV47.class}, 0, isConfusionMode());
+                resultList = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXEarnMoneyRankV47.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2686,11 +2686,11 @@ public class InsureProductService implements RpcService {
      * Remote "getEarnMoneyNavigationTab". fromArticleDetail is a primitive boolean, so it always
      * goes out as true or false, never null. companyId may be null.
      */
-    public static class EarnMoneyNavigationTabCall extends RpcRequest<List<BXEarnMoneyNavigationTab>> {
+    public static class EarnMoneyNavigationTabCall extends RpcCallBase<List<BXEarnMoneyNavigationTab>> {
         public EarnMoneyNavigationTabCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2714,14 +2714,14 @@ public class InsureProductService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(_service, "getEarnMoneyNavigationTab", args, this);
+            return RpcCall.invoke(_service, "getEarnMoneyNavigationTab", args, this);
         }
 
         @Override
         public List<BXEarnMoneyNavigationTab> getResult() {
             List resultList = null;
             try {
-                resultList = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXEarnMoneyNavigationTab.class}, 0, isConfusionMode());
+                resultList = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXEarnMoneyNavigationTab.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2733,11 +2733,11 @@ public class InsureProductService implements RpcService {
      * Remote "getEarnMoneyHotRecommendProductList". It decodes BXInsureProduct items, while
      * listHotRecommendProduct decodes BXHotRecommendProduct.
      */
-    public static class EarnMoneyHotRecommendProductListCall extends RpcRequest<List<BXInsureProduct>> {
+    public static class EarnMoneyHotRecommendProductListCall extends RpcCallBase<List<BXInsureProduct>> {
         public EarnMoneyHotRecommendProductListCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2749,14 +2749,14 @@ public class InsureProductService implements RpcService {
         }
 
         public boolean call(InsureProductService _service) {
-            return RpcInvoker.invoke(_service, "getEarnMoneyHotRecommendProductList", new JSONObject(), this);
+            return RpcCall.invoke(_service, "getEarnMoneyHotRecommendProductList", new JSONObject(), this);
         }
 
         @Override
         public List<BXInsureProduct> getResult() {
             List resultList = null;
             try {
-                resultList = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureProduct.class}, 0, isConfusionMode());
+                resultList = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureProduct.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2767,11 +2767,11 @@ public class InsureProductService implements RpcService {
     /**
      * Remote "getEarnActivityBanner", with no arguments. The reply is one BXEarnActivityBanner.
      */
-    public static class EarnActivityBannerCall extends RpcRequest<BXEarnActivityBanner> {
+    public static class EarnActivityBannerCall extends RpcCallBase<BXEarnActivityBanner> {
         public EarnActivityBannerCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2783,14 +2783,14 @@ public class InsureProductService implements RpcService {
         }
 
         public boolean call(InsureProductService _service) {
-            return RpcInvoker.invoke(_service, "getEarnActivityBanner", new JSONObject(), this);
+            return RpcCall.invoke(_service, "getEarnActivityBanner", new JSONObject(), this);
         }
 
         @Override
         public BXEarnActivityBanner getResult() {
             BXEarnActivityBanner result = null;
             try {
-                result = (BXEarnActivityBanner) JsonConverter2.jsonObjectToObject(getReturnObject(), BXEarnActivityBanner.class, null, 0, isConfusionMode());
+                result = (BXEarnActivityBanner) ConvertUtils.jsonObjectToObject(getReturnObject(), BXEarnActivityBanner.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2802,11 +2802,11 @@ public class InsureProductService implements RpcService {
      * Remote "getDirectSalesStoreList", with no arguments. The reply is a list of
      * BXDirectSalesStore.
      */
-    public static class DirectSalesStoreListCall extends RpcRequest<List<BXDirectSalesStore>> {
+    public static class DirectSalesStoreListCall extends RpcCallBase<List<BXDirectSalesStore>> {
         public DirectSalesStoreListCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2818,14 +2818,14 @@ public class InsureProductService implements RpcService {
         }
 
         public boolean call(InsureProductService _service) {
-            return RpcInvoker.invoke(_service, "getDirectSalesStoreList", new JSONObject(), this);
+            return RpcCall.invoke(_service, "getDirectSalesStoreList", new JSONObject(), this);
         }
 
         @Override
         public List<BXDirectSalesStore> getResult() {
             List resultList = null;
             try {
-                resultList = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXDirectSalesStore.class}, 0, isConfusionMode());
+                resultList = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXDirectSalesStore.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2837,11 +2837,11 @@ public class InsureProductService implements RpcService {
      * Remote "getDescList", with no arguments. It decodes BXInsureProductCategory items, not the
      * BXInsuranceProductCategory used by ProductCategoryListCall.
      */
-    public static class DescListCall extends RpcRequest<List<BXInsureProductCategory>> {
+    public static class DescListCall extends RpcCallBase<List<BXInsureProductCategory>> {
         public DescListCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2853,14 +2853,14 @@ public class InsureProductService implements RpcService {
         }
 
         public boolean call(InsureProductService _service) {
-            return RpcInvoker.invoke(_service, "getDescList", new JSONObject(), this);
+            return RpcCall.invoke(_service, "getDescList", new JSONObject(), this);
         }
 
         @Override
         public List<BXInsureProductCategory> getResult() {
             List resultList = null;
             try {
-                resultList = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureProductCategory.class}, 0, isConfusionMode());
+                resultList = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureProductCategory.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2872,11 +2872,11 @@ public class InsureProductService implements RpcService {
      * Remote "getCompanyList". It replies with BXCompany items like listCompanyCondition, but is
      * filtered by a reqParam object rather than a type string.
      */
-    public static class CompanyListCall extends RpcRequest<List<BXCompany>> {
+    public static class CompanyListCall extends RpcCallBase<List<BXCompany>> {
         public CompanyListCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2894,14 +2894,14 @@ public class InsureProductService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(_service, "getCompanyList", args, this);
+            return RpcCall.invoke(_service, "getCompanyList", args, this);
         }
 
         @Override
         public List<BXCompany> getResult() {
             List resultList = null;
             try {
-                resultList = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXCompany.class}, 0, isConfusionMode());
+                resultList = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXCompany.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2913,11 +2913,11 @@ public class InsureProductService implements RpcService {
      * Remote "getCarProductListPagedByAreaId". It uses the same startIndex paging as
      * CarProductListPagedCall, narrowed by areaId.
      */
-    public static class CarProductListPagedByAreaIdCall extends RpcRequest<BXInsureProductList> {
+    public static class CarProductListPagedByAreaIdCall extends RpcCallBase<BXInsureProductList> {
         public CarProductListPagedByAreaIdCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2940,14 +2940,14 @@ public class InsureProductService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(_service, "getCarProductListPagedByAreaId", args, this);
+            return RpcCall.invoke(_service, "getCarProductListPagedByAreaId", args, this);
         }
 
         @Override
         public BXInsureProductList getResult() {
             BXInsureProductList result = null;
             try {
-                result = (BXInsureProductList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXInsureProductList.class, null, 0, isConfusionMode());
+                result = (BXInsureProductList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXInsureProductList.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2959,11 +2959,11 @@ public class InsureProductService implements RpcService {
      * Remote "getCarProductListPaged". This is the paged form of CarProductListCall: one
      * BXInsureProductList comes back instead of a list of products.
      */
-    public static class CarProductListPagedCall extends RpcRequest<BXInsureProductList> {
+    public static class CarProductListPagedCall extends RpcCallBase<BXInsureProductList> {
         public CarProductListPagedCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2981,14 +2981,14 @@ public class InsureProductService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(_service, "getCarProductListPaged", args, this);
+            return RpcCall.invoke(_service, "getCarProductListPaged", args, this);
         }
 
         @Override
         public BXInsureProductList getResult() {
             BXInsureProductList result = null;
             try {
-                result = (BXInsureProductList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXInsureProductList.class, null, 0, isConfusionMode());
+                result = (BXInsureProductList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXInsureProductList.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -3000,11 +3000,11 @@ public class InsureProductService implements RpcService {
      * Remote "getCarProductList", with no arguments. The reply is a list of BXInsureProduct with
      * no paging.
      */
-    public static class CarProductListCall extends RpcRequest<List<BXInsureProduct>> {
+    public static class CarProductListCall extends RpcCallBase<List<BXInsureProduct>> {
         public CarProductListCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -3016,14 +3016,14 @@ public class InsureProductService implements RpcService {
         }
 
         public boolean call(InsureProductService _service) {
-            return RpcInvoker.invoke(_service, "getCarProductList", new JSONObject(), this);
+            return RpcCall.invoke(_service, "getCarProductList", new JSONObject(), this);
         }
 
         @Override
         public List<BXInsureProduct> getResult() {
             List resultList = null;
             try {
-                resultList = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureProduct.class}, 0, isConfusionMode());
+                resultList = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureProduct.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -3035,11 +3035,11 @@ public class InsureProductService implements RpcService {
      * Remote "getCarInsureSubBanner". It has the same arguments and element type as
      * CarInsureBannerCall; only the remote method differs.
      */
-    public static class CarInsureSubBannerCall extends RpcRequest<List<BXBanner>> {
+    public static class CarInsureSubBannerCall extends RpcCallBase<List<BXBanner>> {
         public CarInsureSubBannerCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -3062,14 +3062,14 @@ public class InsureProductService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(_service, "getCarInsureSubBanner", args, this);
+            return RpcCall.invoke(_service, "getCarInsureSubBanner", args, this);
         }
 
         @Override
         public List<BXBanner> getResult() {
             List resultList = null;
             try {
-                resultList = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXBanner.class}, 0, isConfusionMode());
+                resultList = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXBanner.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -3081,11 +3081,11 @@ public class InsureProductService implements RpcService {
      * Remote "getCarInsureBanner". company and cityCode are boxed and may go out as null; the
      * reply is a list of BXBanner.
      */
-    public static class CarInsureBannerCall extends RpcRequest<List<BXBanner>> {
+    public static class CarInsureBannerCall extends RpcCallBase<List<BXBanner>> {
         public CarInsureBannerCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -3108,14 +3108,14 @@ public class InsureProductService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(_service, "getCarInsureBanner", args, this);
+            return RpcCall.invoke(_service, "getCarInsureBanner", args, this);
         }
 
         @Override
         public List<BXBanner> getResult() {
             List resultList = null;
             try {
-                resultList = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXBanner.class}, 0, isConfusionMode());
+                resultList = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXBanner.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -3126,11 +3126,11 @@ public class InsureProductService implements RpcService {
     /**
      * Remote "getCarInfo", with no arguments. The reply is one BXInsureProductCarInfo.
      */
-    public static class CarInfoCall extends RpcRequest<BXInsureProductCarInfo> {
+    public static class CarInfoCall extends RpcCallBase<BXInsureProductCarInfo> {
         public CarInfoCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -3142,14 +3142,14 @@ public class InsureProductService implements RpcService {
         }
 
         public boolean call(InsureProductService _service) {
-            return RpcInvoker.invoke(_service, "getCarInfo", new JSONObject(), this);
+            return RpcCall.invoke(_service, "getCarInfo", new JSONObject(), this);
         }
 
         @Override
         public BXInsureProductCarInfo getResult() {
             BXInsureProductCarInfo result = null;
             try {
-                result = (BXInsureProductCarInfo) JsonConverter2.jsonObjectToObject(getReturnObject(), BXInsureProductCarInfo.class, null, 0, isConfusionMode());
+                result = (BXInsureProductCarInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), BXInsureProductCarInfo.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -3161,11 +3161,11 @@ public class InsureProductService implements RpcService {
      * Remote "getActuaryRecommendProducts", with no arguments. The reply is a list of
      * BXInsureProduct.
      */
-    public static class ActuaryRecommendProductsCall extends RpcRequest<List<BXInsureProduct>> {
+    public static class ActuaryRecommendProductsCall extends RpcCallBase<List<BXInsureProduct>> {
         public ActuaryRecommendProductsCall(RpcContextCallback rcb) {
             setRpcContextCallback(rcb);
             if (rcb != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -3177,14 +3177,14 @@ public class InsureProductService implements RpcService {
         }
 
         public boolean call(InsureProductService _service) {
-            return RpcInvoker.invoke(_service, "getActuaryRecommendProducts", new JSONObject(), this);
+            return RpcCall.invoke(_service, "getActuaryRecommendProducts", new JSONObject(), this);
         }
 
         @Override
         public List<BXInsureProduct> getResult() {
             List resultList = null;
             try {
-                resultList = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureProduct.class}, 0, isConfusionMode());
+                resultList = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureProduct.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }

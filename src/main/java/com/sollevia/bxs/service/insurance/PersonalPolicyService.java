@@ -1,6 +1,6 @@
 package com.sollevia.bxs.service.insurance;
 
-import com.obbelix.generic.rpc.rx.RpcObservableFactory.RequestHolder;
+import com.obbelix.generic.rpc.rx.RpcObservables.RequestHolder;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.bxs.model.sales.BXRInsurePolicyUnPayCount;
@@ -12,7 +12,7 @@ import java.util.List;
 
 import rx.Observable;
 
-import static com.obbelix.generic.rpc.rx.RpcObservableFactory.createObservable;
+import static com.obbelix.generic.rpc.rx.RpcObservables.createObservable;
 
 /**
  * Every method pairs with one PersonalPolicyRpc call class and creates a new instance per

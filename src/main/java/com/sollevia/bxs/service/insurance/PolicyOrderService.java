@@ -1,6 +1,6 @@
 package com.sollevia.bxs.service.insurance;
 
-import com.obbelix.generic.rpc.rx.RpcObservableFactory.RequestHolder;
+import com.obbelix.generic.rpc.rx.RpcObservables.RequestHolder;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.sales.BXInsureConservationPage;
@@ -10,7 +10,7 @@ import com.sollevia.bxs.service.insurance.PolicyOrderRpc.*;
 
 import rx.Observable;
 
-import static com.obbelix.generic.rpc.rx.RpcObservableFactory.createObservable;
+import static com.obbelix.generic.rpc.rx.RpcObservables.createObservable;
 
 /**
  * Every method builds one new PolicyOrderRpc call object and forwards its arguments to call.call

@@ -2,12 +2,12 @@ package com.sollevia.bxs.service.insurancemap;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.common.JsonConverter2;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.common.ConvertUtils;
 import com.obbelix.generic.rpc.common.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcInvoker;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 import com.sollevia.bxs.model.bigContent.BXInsuranceMapNodeList;
 import com.sollevia.bxs.model.insuranceMap.BXInsuranceMapNode;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Client stub for the remote insurance map service, built the same way as the homepage stub.
  */
-public class InsuranceMapService implements RpcService{
+public class InsuranceMapService implements ClientInterface{
 
     private static HashMap<String, String> methodPathCache = null; // 方法名与路由的对应关系
     private boolean security = true;
@@ -27,19 +27,19 @@ public class InsuranceMapService implements RpcService{
 
     @Override
     public void addTryCount() {
-        AppConfig.addTryCount(getCategory());
+        ServerConfig.addTryCount(getCategory());
     }
 
     @Override
     public String getCategory() {
-        // The category is null, so addTryCount and the AppConfig prefix lookup both receive null
+        // The category is null, so addTryCount and the ServerConfig prefix lookup both receive null
         // as the category.
         return null;
     }
 
     @Override
     public String getClassName() {
-        // This class name, not an interface name, is what AppConfig.getUrlPrefix receives.
+        // This class name, not an interface name, is what ServerConfig.getUrlPrefix receives.
         return "com.sollevia.bxs.service.insurancemap.InsuranceMapService";
     }
 
@@ -132,12 +132,12 @@ public class InsuranceMapService implements RpcService{
 
     @Override
     public String getUrlPrefix(String serviceName) {
-    	// A prefix set through setUrlPrefix wins. When it is null, AppConfig is asked using the
+    	// A prefix set through setUrlPrefix wins. When it is null, ServerConfig is asked using the
     	// null category.
     	if (urlPrefix != null) {
     		return urlPrefix;
     	} else {
-    		return AppConfig.getUrlPrefix(getMethodCategory(serviceName), getClassName());
+    		return ServerConfig.getUrlPrefix(getMethodCategory(serviceName), getClassName());
     	}
     }
 
@@ -175,13 +175,13 @@ public class InsuranceMapService implements RpcService{
 	/**
 	 * The request is keyed by a map node id, but the reply is a list of BXLLearningNewsInfo.
 	 */
-	public static class RecommendNewsCall extends RpcRequest<List<BXLLearningNewsInfo>>{
+	public static class RecommendNewsCall extends RpcCallBase<List<BXLLearningNewsInfo>>{
 		public RecommendNewsCall(){ }
 	
 		public RecommendNewsCall(RpcContextCallback callback) {
 			this.setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 	
@@ -198,14 +198,14 @@ public class InsuranceMapService implements RpcService{
 	        } catch (Exception e) {
 	        	e.printStackTrace();
 	        }
-	        return RpcInvoker.invoke(renderer, "getRecommendNewsNodeList", paramObject, this);
+	        return RpcCall.invoke(renderer, "getRecommendNewsNodeList", paramObject, this);
 		}
 	
 		@Override
 		public List<BXLLearningNewsInfo> getResult() {
 			List<BXLLearningNewsInfo> target = null;
 			try {
-	            target = (List<BXLLearningNewsInfo>) JsonConverter2.jsonObjectToObject(this.getReturnObject(), List.class, new Class[]{BXLLearningNewsInfo.class}, 0, this.isConfusionMode());
+	            target = (List<BXLLearningNewsInfo>) ConvertUtils.jsonObjectToObject(this.getReturnObject(), List.class, new Class[]{BXLLearningNewsInfo.class}, 0, this.isConfusionMode());
 	        } catch (Exception e) {
 	        	e.printStackTrace();
 	        }
@@ -213,13 +213,13 @@ public class InsuranceMapService implements RpcService{
 		}
 	}
 	
-	public static class NodeWithSonsCall extends RpcRequest<List<BXInsuranceMapNode>>{
+	public static class NodeWithSonsCall extends RpcCallBase<List<BXInsuranceMapNode>>{
 		public NodeWithSonsCall(){ }
 	
 		public NodeWithSonsCall(RpcContextCallback callback) {
 			this.setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 	
@@ -235,14 +235,14 @@ public class InsuranceMapService implements RpcService{
 	        } catch (Exception e) {
 	        	e.printStackTrace();
 	        }
-	        return RpcInvoker.invoke(renderer, "getNodeListWithSonNode", paramObject, this);
+	        return RpcCall.invoke(renderer, "getNodeListWithSonNode", paramObject, this);
 		}
 	
 		@Override
 		public List<BXInsuranceMapNode> getResult() {
 			List<BXInsuranceMapNode> target = null;
 			try {
-	            target = (List<BXInsuranceMapNode>) JsonConverter2.jsonObjectToObject(this.getReturnObject(), List.class, new Class[]{BXInsuranceMapNode.class}, 0, this.isConfusionMode());
+	            target = (List<BXInsuranceMapNode>) ConvertUtils.jsonObjectToObject(this.getReturnObject(), List.class, new Class[]{BXInsuranceMapNode.class}, 0, this.isConfusionMode());
 	        } catch (Exception e) {
 	        	e.printStackTrace();
 	        }
@@ -250,13 +250,13 @@ public class InsuranceMapService implements RpcService{
 		}
 	}
 	
-	public static class NodeListCall extends RpcRequest<List<BXInsuranceMapNodeList>>{
+	public static class NodeListCall extends RpcCallBase<List<BXInsuranceMapNodeList>>{
 		public NodeListCall(){ }
 	
 		public NodeListCall(RpcContextCallback callback) {
 			this.setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 	
@@ -280,7 +280,7 @@ public class InsuranceMapService implements RpcService{
 	        } catch (Exception e) {
 	        	e.printStackTrace();
 	        }
-	        return RpcInvoker.invoke(renderer, "getNodeList", paramObject, this);
+	        return RpcCall.invoke(renderer, "getNodeList", paramObject, this);
 		}
 	
 		@Override
@@ -288,7 +288,7 @@ public class InsuranceMapService implements RpcService{
 			List<BXInsuranceMapNodeList> target = null;
 			try {
 	            // Returns null if conversion throws; the error is only printed.
-	            target = (List<BXInsuranceMapNodeList>) JsonConverter2.jsonObjectToObject(this.getReturnObject(), List.class, new Class[]{BXInsuranceMapNodeList.class}, 0, this.isConfusionMode());
+	            target = (List<BXInsuranceMapNodeList>) ConvertUtils.jsonObjectToObject(this.getReturnObject(), List.class, new Class[]{BXInsuranceMapNodeList.class}, 0, this.isConfusionMode());
 	        } catch (Exception e) {
 	        	e.printStackTrace();
 	        }

@@ -2,12 +2,12 @@ package com.sollevia.bxs.service.learning;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.app.AppConfig;
-import com.obbelix.generic.rpc.util.JsonConverter2;
-import com.obbelix.generic.rpc.util.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcClient;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcContextCallback;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.learning.BXLCommentList;
 import com.sollevia.bxs.model.learning.BXRushTopInfo;
@@ -28,17 +28,17 @@ import java.util.List;
 
 /**
  * Client stub for the remote interface ILearningManagerService. Each remote method has a
- * synchronous wrapper here and a nested RpcRequest subclass below. The subclass builds the JSON
+ * synchronous wrapper here and a nested RpcCallBase subclass below. The subclass builds the JSON
  * arguments and converts the reply into the typed result.
  */
-public class LearningManagerService implements RpcService {
+public class LearningManagerService implements ClientInterface {
 
     /**
      * Static, so one map is shared by every instance of this service.
      */
     private static HashMap<String, String> methodPathMap;
     /**
-     * Null means the prefix comes from AppConfig, keyed by category and class name, on each
+     * Null means the prefix comes from ServerConfig, keyed by category and class name, on each
      * lookup.
      */
     private String urlPrefix = null;
@@ -100,7 +100,7 @@ public class LearningManagerService implements RpcService {
     public void addTryCount() {
         // The count is kept per category, not per method, so every call made through this service
         // adds to the same counter.
-        AppConfig.addTryCount(getCategory());
+        ServerConfig.addTryCount(getCategory());
     }
 
     public CancelLearningSupport cancelLearningSupport(Long commentId)
@@ -188,7 +188,7 @@ public class LearningManagerService implements RpcService {
 
     @Override
     public String getClassName() {
-        // Fully qualified remote interface name; getUrlPrefix passes it to AppConfig together with
+        // Fully qualified remote interface name; getUrlPrefix passes it to ServerConfig together with
         // the category.
         return "com.sollevia.bxs.service.learning.ILearningManagerService";
     }
@@ -280,7 +280,7 @@ public class LearningManagerService implements RpcService {
 
     @Override
     public String getMethodCategory(String methodName) {
-        // Every method maps to the same category. So the AppConfig prefix lookup and the try
+        // Every method maps to the same category. So the ServerConfig prefix lookup and the try
         // counter both use "learningCategory", whichever method is named.
         return getCategory();
     }
@@ -404,12 +404,12 @@ public class LearningManagerService implements RpcService {
     public String getUrlPrefix(String methodName) {
         // The field is read once into a local so the null check and the return see the same value.
         // A non-null prefix set through setUrlPrefix wins for every method; only a null prefix
-        // falls through to AppConfig.
+        // falls through to ServerConfig.
         String urlPrefix = this.urlPrefix;
         if (urlPrefix != null)
             return urlPrefix;
         else
-            return AppConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
+            return ServerConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
     }
 
     @Override
@@ -481,7 +481,7 @@ public class LearningManagerService implements RpcService {
     }
 
     /**
-     * Setting null restores the AppConfig lookup.
+     * Setting null restores the ServerConfig lookup.
      */
     public LearningManagerService setUrlPrefix(String urlPrefix) {
         this.urlPrefix = urlPrefix;
@@ -489,27 +489,27 @@ public class LearningManagerService implements RpcService {
     }
 
     //-------------- request类 --------------------
-    public static class SearchNewsListByTitle extends RpcRequest<List<BXLLearningNewsInfo>>{
+    public static class SearchNewsListByTitle extends RpcCallBase<List<BXLLearningNewsInfo>>{
         /**
          * Request for searchNewsListByTitle, decoded as a list of BXLLearningNewsInfo. This
-         * constructor registers nothing with RpcClient.
+         * constructor registers nothing with RpcCall.
          */
         public SearchNewsListByTitle(){
         }
         /**
-         * Only a non-null callback causes the request to be added to RpcClient. With null, it
+         * Only a non-null callback causes the request to be added to RpcCall. With null, it
          * behaves like the no-argument constructor apart from the stored callback.
          */
         public SearchNewsListByTitle(RpcContextCallback rpcContextCallback){
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         /**
          * Overloads without a service build a fresh LearningManagerService. Settings made on
          * another instance do not apply: security and websocket proxy are true, and the prefix
-         * comes from AppConfig.
+         * comes from ServerConfig.
          */
         public boolean call(String title, Long timestamp)
         {
@@ -533,7 +533,7 @@ public class LearningManagerService implements RpcService {
             }catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcClient.invoke(rpcService, "searchNewsListByTitle", json, this);
+            return RpcCall.invoke(rpcService, "searchNewsListByTitle", json, this);
         }
         @Override
         public List<BXLLearningNewsInfo> getResult()
@@ -543,7 +543,7 @@ public class LearningManagerService implements RpcService {
                 // The cast to the generic List is unchecked; the element type is only as right as
                 // the class array passed beside List.class. Any conversion error is printed and
                 // null is returned, so a failure and an absent result look the same to the caller.
-                result = (List<BXLLearningNewsInfo>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[]{BXLLearningNewsInfo.class}, 0, isConfusionMode());
+                result = (List<BXLLearningNewsInfo>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[]{BXLLearningNewsInfo.class}, 0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -553,13 +553,13 @@ public class LearningManagerService implements RpcService {
     /**
      * Request for searchLearningFavourite; the keyword and the page are sent under their own keys.
      */
-    public static class SearchLearningFavourite extends RpcRequest<BXLFavouriteInfoList>{
+    public static class SearchLearningFavourite extends RpcCallBase<BXLFavouriteInfoList>{
         public SearchLearningFavourite(){
         }
         public SearchLearningFavourite(RpcContextCallback rpcContextCallback){
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String keyword, Integer page)
@@ -581,7 +581,7 @@ public class LearningManagerService implements RpcService {
             }catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcClient.invoke(rpcService, "searchLearningFavourite", json, this);
+            return RpcCall.invoke(rpcService, "searchLearningFavourite", json, this);
         }
         @Override
         public BXLFavouriteInfoList getResult()
@@ -590,7 +590,7 @@ public class LearningManagerService implements RpcService {
             try{
                 // No type arguments are needed because the target is a concrete class, so null
                 // goes in the class array slot.
-                result = (BXLFavouriteInfoList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXLFavouriteInfoList.class, null, 0, isConfusionMode());
+                result = (BXLFavouriteInfoList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXLFavouriteInfoList.class, null, 0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -600,13 +600,13 @@ public class LearningManagerService implements RpcService {
     /**
      * Request for saveLearningFavourite with a Boolean reply.
      */
-    public static class SaveLearningFavourite extends RpcRequest<Boolean>{
+    public static class SaveLearningFavourite extends RpcCallBase<Boolean>{
         public SaveLearningFavourite(){
         }
         public SaveLearningFavourite(RpcContextCallback rpcContextCallback){
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(Integer contentId, Integer contentType)
@@ -627,14 +627,14 @@ public class LearningManagerService implements RpcService {
             }catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcClient.invoke(rpcService, "saveLearningFavourite", json, this);
+            return RpcCall.invoke(rpcService, "saveLearningFavourite", json, this);
         }
         @Override
         public Boolean getResult()
         {
             Boolean result = null;
             try{
-                result = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                result = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -650,13 +650,13 @@ public class LearningManagerService implements RpcService {
     /**
      * Request for getSeriesDetail, sending seriesId and companyId.
      */
-    public static class GetSeriesDetail extends RpcRequest<BXLLearningSeries>{
+    public static class GetSeriesDetail extends RpcCallBase<BXLLearningSeries>{
         public GetSeriesDetail(){
         }
         public GetSeriesDetail(RpcContextCallback rpcContextCallback){
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(Integer seriesId, Long companyId)
@@ -677,14 +677,14 @@ public class LearningManagerService implements RpcService {
             }catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcClient.invoke(rpcService, "getSeriesDetail", json, this);
+            return RpcCall.invoke(rpcService, "getSeriesDetail", json, this);
         }
         @Override
         public BXLLearningSeries getResult()
         {
             BXLLearningSeries result = null;
             try{
-                result = (BXLLearningSeries) JsonConverter2.jsonObjectToObject(getReturnObject(), BXLLearningSeries.class, null, 0, isConfusionMode());
+                result = (BXLLearningSeries) ConvertUtils.jsonObjectToObject(getReturnObject(), BXLLearningSeries.class, null, 0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -695,13 +695,13 @@ public class LearningManagerService implements RpcService {
      * Request for getSectionDetailByFilter; its single argument is a model object rather than a
      * scalar.
      */
-    public static class GetSectionDetailByFilter extends RpcRequest<BXLLearningSection>{
+    public static class GetSectionDetailByFilter extends RpcCallBase<BXLLearningSection>{
         public GetSectionDetailByFilter(){
         }
         public GetSectionDetailByFilter(RpcContextCallback rpcContextCallback){
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(BXLLearningFilterParam params)
@@ -719,14 +719,14 @@ public class LearningManagerService implements RpcService {
             }catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcClient.invoke(rpcService, "getSectionDetailByFilter", json, this);
+            return RpcCall.invoke(rpcService, "getSectionDetailByFilter", json, this);
         }
         @Override
         public BXLLearningSection getResult()
         {
             BXLLearningSection result = null;
             try{
-                result = (BXLLearningSection) JsonConverter2.jsonObjectToObject(getReturnObject(), BXLLearningSection.class, null, 0, isConfusionMode());
+                result = (BXLLearningSection) ConvertUtils.jsonObjectToObject(getReturnObject(), BXLLearningSection.class, null, 0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -737,13 +737,13 @@ public class LearningManagerService implements RpcService {
      * Request for getSectionDetailByCompanyId. It takes the same three keys and result type as
      * GetSectionDetail but targets a different remote method name.
      */
-    public static class GetSectionDetailByCompanyId extends RpcRequest<BXLLearningSection>{
+    public static class GetSectionDetailByCompanyId extends RpcCallBase<BXLLearningSection>{
         public GetSectionDetailByCompanyId(){
         }
         public GetSectionDetailByCompanyId(RpcContextCallback rpcContextCallback){
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(Integer sectionId, Long companyId, Long orderNum)
@@ -770,14 +770,14 @@ public class LearningManagerService implements RpcService {
             }catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcClient.invoke(rpcService, "getSectionDetailByCompanyId", json, this);
+            return RpcCall.invoke(rpcService, "getSectionDetailByCompanyId", json, this);
         }
         @Override
         public BXLLearningSection getResult()
         {
             BXLLearningSection result = null;
             try{
-                result = (BXLLearningSection) JsonConverter2.jsonObjectToObject(getReturnObject(), BXLLearningSection.class, null, 0, isConfusionMode());
+                result = (BXLLearningSection) ConvertUtils.jsonObjectToObject(getReturnObject(), BXLLearningSection.class, null, 0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -787,13 +787,13 @@ public class LearningManagerService implements RpcService {
     /**
      * Request for getSectionDetail, sending sectionId, companyId and orderNum as separate keys.
      */
-    public static class GetSectionDetail extends RpcRequest<BXLLearningSection>{
+    public static class GetSectionDetail extends RpcCallBase<BXLLearningSection>{
         public GetSectionDetail(){
         }
         public GetSectionDetail(RpcContextCallback rpcContextCallback){
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(Integer sectionId, Long companyId, Long orderNum)
@@ -820,14 +820,14 @@ public class LearningManagerService implements RpcService {
             }catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcClient.invoke(rpcService, "getSectionDetail", json, this);
+            return RpcCall.invoke(rpcService, "getSectionDetail", json, this);
         }
         @Override
         public BXLLearningSection getResult()
         {
             BXLLearningSection result = null;
             try{
-                result = (BXLLearningSection) JsonConverter2.jsonObjectToObject(getReturnObject(), BXLLearningSection.class, null, 0, isConfusionMode());
+                result = (BXLLearningSection) ConvertUtils.jsonObjectToObject(getReturnObject(), BXLLearningSection.class, null, 0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -837,13 +837,13 @@ public class LearningManagerService implements RpcService {
     /**
      * Request for getRushTopInfo, which takes no arguments.
      */
-    public static class GetRushTopInfo extends RpcRequest<BXRushTopInfo>{
+    public static class GetRushTopInfo extends RpcCallBase<BXRushTopInfo>{
         public GetRushTopInfo(){
         }
         public GetRushTopInfo(RpcContextCallback rpcContextCallback){
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call()
@@ -854,14 +854,14 @@ public class LearningManagerService implements RpcService {
         {
             // An empty JSON object is still sent as the argument body for this no-argument method.
             JSONObject json = new JSONObject();
-            return RpcClient.invoke(rpcService, "getRushTopInfo", json, this);
+            return RpcCall.invoke(rpcService, "getRushTopInfo", json, this);
         }
         @Override
         public BXRushTopInfo getResult()
         {
             BXRushTopInfo result = null;
             try{
-                result = (BXRushTopInfo) JsonConverter2.jsonObjectToObject(getReturnObject(), BXRushTopInfo.class, null, 0, isConfusionMode());
+                result = (BXRushTopInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), BXRushTopInfo.class, null, 0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -871,13 +871,13 @@ public class LearningManagerService implements RpcService {
     /**
      * Request for getNewsShareInfo, decoded into BXShareInfo.
      */
-    public static class GetNewsShareInfo extends RpcRequest<BXShareInfo>{
+    public static class GetNewsShareInfo extends RpcCallBase<BXShareInfo>{
         public GetNewsShareInfo(){
         }
         public GetNewsShareInfo(RpcContextCallback rpcContextCallback){
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(Integer contentId, Integer contentType)
@@ -898,14 +898,14 @@ public class LearningManagerService implements RpcService {
             }catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcClient.invoke(rpcService, "getNewsShareInfo", json, this);
+            return RpcCall.invoke(rpcService, "getNewsShareInfo", json, this);
         }
         @Override
         public BXShareInfo getResult()
         {
             BXShareInfo result = null;
             try{
-                result = (BXShareInfo) JsonConverter2.jsonObjectToObject(getReturnObject(), BXShareInfo.class, null, 0, isConfusionMode());
+                result = (BXShareInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), BXShareInfo.class, null, 0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -915,13 +915,13 @@ public class LearningManagerService implements RpcService {
     /**
      * Request for getNewsRecommend, decoded as a list of BXLNewsRecommendInfo.
      */
-    public static class GetNewsRecommend extends RpcRequest<List<BXLNewsRecommendInfo>>{
+    public static class GetNewsRecommend extends RpcCallBase<List<BXLNewsRecommendInfo>>{
         public GetNewsRecommend(){
         }
         public GetNewsRecommend(RpcContextCallback rpcContextCallback){
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(Integer contentId)
@@ -936,7 +936,7 @@ public class LearningManagerService implements RpcService {
             }catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcClient.invoke(rpcService, "getNewsRecommend", json, this);
+            return RpcCall.invoke(rpcService, "getNewsRecommend", json, this);
         }
         @Override
         public List<BXLNewsRecommendInfo> getResult()
@@ -945,7 +945,7 @@ public class LearningManagerService implements RpcService {
             try{
                 // Unchecked list cast; the elements are expected as BXLNewsRecommendInfo per the
                 // class array.
-                result = (List<BXLNewsRecommendInfo>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[]{BXLNewsRecommendInfo.class}, 0, isConfusionMode());
+                result = (List<BXLNewsRecommendInfo>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[]{BXLNewsRecommendInfo.class}, 0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -955,13 +955,13 @@ public class LearningManagerService implements RpcService {
     /**
      * Request for getLearningFilter, keyed by sectionId.
      */
-    public static class GetLearningFilter extends RpcRequest<BXLLearningFilter>{
+    public static class GetLearningFilter extends RpcCallBase<BXLLearningFilter>{
         public GetLearningFilter(){
         }
         public GetLearningFilter(RpcContextCallback rpcContextCallback){
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(Integer sectionId)
@@ -976,14 +976,14 @@ public class LearningManagerService implements RpcService {
             }catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcClient.invoke(rpcService, "getLearningFilter", json, this);
+            return RpcCall.invoke(rpcService, "getLearningFilter", json, this);
         }
         @Override
         public BXLLearningFilter getResult()
         {
             BXLLearningFilter result = null;
             try{
-                result = (BXLLearningFilter) JsonConverter2.jsonObjectToObject(getReturnObject(), BXLLearningFilter.class, null, 0, isConfusionMode());
+                result = (BXLLearningFilter) ConvertUtils.jsonObjectToObject(getReturnObject(), BXLLearningFilter.class, null, 0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -994,13 +994,13 @@ public class LearningManagerService implements RpcService {
      * Request for getLearningFavouriteByUid. Only the page is sent, with no user identifier among
      * the arguments.
      */
-    public static class GetLearningFavouriteByUid extends RpcRequest<BXLFavouriteInfoList>{
+    public static class GetLearningFavouriteByUid extends RpcCallBase<BXLFavouriteInfoList>{
         public GetLearningFavouriteByUid(){
         }
         public GetLearningFavouriteByUid(RpcContextCallback rpcContextCallback){
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(Integer page)
@@ -1015,14 +1015,14 @@ public class LearningManagerService implements RpcService {
             }catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcClient.invoke(rpcService, "getLearningFavouriteByUid", json, this);
+            return RpcCall.invoke(rpcService, "getLearningFavouriteByUid", json, this);
         }
         @Override
         public BXLFavouriteInfoList getResult()
         {
             BXLFavouriteInfoList result = null;
             try{
-                result = (BXLFavouriteInfoList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXLFavouriteInfoList.class, null, 0, isConfusionMode());
+                result = (BXLFavouriteInfoList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXLFavouriteInfoList.class, null, 0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -1033,13 +1033,13 @@ public class LearningManagerService implements RpcService {
      * Request for getLearningCommentList. The key is spelled "timeStamp", unlike the "timestamp"
      * key in SearchNewsListByTitle.
      */
-    public static class GetLearningCommentList extends RpcRequest<BXLCommentList>{
+    public static class GetLearningCommentList extends RpcCallBase<BXLCommentList>{
         public GetLearningCommentList(){
         }
         public GetLearningCommentList(RpcContextCallback rpcContextCallback){
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(Integer contentId, Integer contentType, Long timeStamp)
@@ -1066,14 +1066,14 @@ public class LearningManagerService implements RpcService {
             }catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcClient.invoke(rpcService, "getLearningCommentList", json, this);
+            return RpcCall.invoke(rpcService, "getLearningCommentList", json, this);
         }
         @Override
         public BXLCommentList getResult()
         {
             BXLCommentList result = null;
             try{
-                result = (BXLCommentList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXLCommentList.class, null, 0, isConfusionMode());
+                result = (BXLCommentList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXLCommentList.class, null, 0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -1083,13 +1083,13 @@ public class LearningManagerService implements RpcService {
     /**
      * Request for getIndividuationModuleList, decoded as a list of BXLearningIndividuationModule.
      */
-    public static class GetIndividuationModuleList extends RpcRequest<List<BXLearningIndividuationModule>>{
+    public static class GetIndividuationModuleList extends RpcCallBase<List<BXLearningIndividuationModule>>{
         public GetIndividuationModuleList(){
         }
         public GetIndividuationModuleList(RpcContextCallback rpcContextCallback){
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(Integer categoryId)
@@ -1104,14 +1104,14 @@ public class LearningManagerService implements RpcService {
             }catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcClient.invoke(rpcService, "getIndividuationModuleList", json, this);
+            return RpcCall.invoke(rpcService, "getIndividuationModuleList", json, this);
         }
         @Override
         public List<BXLearningIndividuationModule> getResult()
         {
             List<BXLearningIndividuationModule> result = null;
             try{
-                result = (List<BXLearningIndividuationModule>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[]{BXLearningIndividuationModule.class}, 0, isConfusionMode());
+                result = (List<BXLearningIndividuationModule>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[]{BXLearningIndividuationModule.class}, 0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -1121,13 +1121,13 @@ public class LearningManagerService implements RpcService {
     /**
      * Request for getContentDetail, keyed by contentId.
      */
-    public static class GetContentDetail extends RpcRequest<BXLLearningNewsInfo>{
+    public static class GetContentDetail extends RpcCallBase<BXLLearningNewsInfo>{
         public GetContentDetail(){
         }
         public GetContentDetail(RpcContextCallback rpcContextCallback){
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(Integer contentId)
@@ -1142,14 +1142,14 @@ public class LearningManagerService implements RpcService {
             }catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcClient.invoke(rpcService, "getContentDetail", json, this);
+            return RpcCall.invoke(rpcService, "getContentDetail", json, this);
         }
         @Override
         public BXLLearningNewsInfo getResult()
         {
             BXLLearningNewsInfo result = null;
             try{
-                result = (BXLLearningNewsInfo) JsonConverter2.jsonObjectToObject(getReturnObject(), BXLLearningNewsInfo.class, null, 0, isConfusionMode());
+                result = (BXLLearningNewsInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), BXLLearningNewsInfo.class, null, 0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -1159,13 +1159,13 @@ public class LearningManagerService implements RpcService {
     /**
      * Request for getCompanyListBySectionId, decoded as a list of BXCompany.
      */
-    public static class GetCompanyListBySectionId extends RpcRequest<List<BXCompany>>{
+    public static class GetCompanyListBySectionId extends RpcCallBase<List<BXCompany>>{
         public GetCompanyListBySectionId(){
         }
         public GetCompanyListBySectionId(RpcContextCallback rpcContextCallback){
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(Integer sectionId)
@@ -1180,14 +1180,14 @@ public class LearningManagerService implements RpcService {
             }catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcClient.invoke(rpcService, "getCompanyListBySectionId", json, this);
+            return RpcCall.invoke(rpcService, "getCompanyListBySectionId", json, this);
         }
         @Override
         public List<BXCompany> getResult()
         {
             List<BXCompany> result = null;
             try{
-                result = (List<BXCompany>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[]{BXCompany.class}, 0, isConfusionMode());
+                result = (List<BXCompany>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[]{BXCompany.class}, 0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -1197,13 +1197,13 @@ public class LearningManagerService implements RpcService {
     /**
      * Request for getCategoryList, which takes no arguments.
      */
-    public static class GetCategoryList extends RpcRequest<List<BXLLearningCategory>>{
+    public static class GetCategoryList extends RpcCallBase<List<BXLLearningCategory>>{
         public GetCategoryList(){
         }
         public GetCategoryList(RpcContextCallback rpcContextCallback){
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call()
@@ -1214,14 +1214,14 @@ public class LearningManagerService implements RpcService {
         {
             JSONObject json = new JSONObject();
             // An empty object is sent, as for the other no-argument requests.
-            return RpcClient.invoke(rpcService, "getCategoryList", json, this);
+            return RpcCall.invoke(rpcService, "getCategoryList", json, this);
         }
         @Override
         public List<BXLLearningCategory> getResult()
         {
             List<BXLLearningCategory> result = null;
             try{
-                result = (List<BXLLearningCategory>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[]{BXLLearningCategory.class}, 0, isConfusionMode());
+                result = (List<BXLLearningCategory>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[]{BXLLearningCategory.class}, 0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -1231,13 +1231,13 @@ public class LearningManagerService implements RpcService {
     /**
      * Request for getCategoryDetail, sending categoryId and companyId.
      */
-    public static class GetCategoryDetail extends RpcRequest<BXLLearningCategory>{
+    public static class GetCategoryDetail extends RpcCallBase<BXLLearningCategory>{
         public GetCategoryDetail(){
         }
         public GetCategoryDetail(RpcContextCallback rpcContextCallback){
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(Integer categoryId, Long companyId)
@@ -1258,14 +1258,14 @@ public class LearningManagerService implements RpcService {
             }catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcClient.invoke(rpcService, "getCategoryDetail", json, this);
+            return RpcCall.invoke(rpcService, "getCategoryDetail", json, this);
         }
         @Override
         public BXLLearningCategory getResult()
         {
             BXLLearningCategory result = null;
             try{
-                result = (BXLLearningCategory) JsonConverter2.jsonObjectToObject(getReturnObject(), BXLLearningCategory.class, null, 0, isConfusionMode());
+                result = (BXLLearningCategory) ConvertUtils.jsonObjectToObject(getReturnObject(), BXLLearningCategory.class, null, 0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -1275,13 +1275,13 @@ public class LearningManagerService implements RpcService {
     /**
      * Request for getArticleClientStats, which takes no arguments.
      */
-    public static class GetArticleClientStats extends RpcRequest<BXArticleClientRankStats>{
+    public static class GetArticleClientStats extends RpcCallBase<BXArticleClientRankStats>{
         public GetArticleClientStats(){
         }
         public GetArticleClientStats(RpcContextCallback rpcContextCallback){
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call()
@@ -1291,14 +1291,14 @@ public class LearningManagerService implements RpcService {
         public boolean call(LearningManagerService rpcService)
         {
             JSONObject json = new JSONObject();
-            return RpcClient.invoke(rpcService, "getArticleClientStats", json, this);
+            return RpcCall.invoke(rpcService, "getArticleClientStats", json, this);
         }
         @Override
         public BXArticleClientRankStats getResult()
         {
             BXArticleClientRankStats result = null;
             try{
-                result = (BXArticleClientRankStats) JsonConverter2.jsonObjectToObject(getReturnObject(), BXArticleClientRankStats.class, null, 0, isConfusionMode());
+                result = (BXArticleClientRankStats) ConvertUtils.jsonObjectToObject(getReturnObject(), BXArticleClientRankStats.class, null, 0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -1308,13 +1308,13 @@ public class LearningManagerService implements RpcService {
     /**
      * Request for getArticleClientRank, keyed by rankType.
      */
-    public static class GetArticleClientRank extends RpcRequest<List<BXLLearningNewsInfo>>{
+    public static class GetArticleClientRank extends RpcCallBase<List<BXLLearningNewsInfo>>{
         public GetArticleClientRank(){
         }
         public GetArticleClientRank(RpcContextCallback rpcContextCallback){
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(Integer rankType)
@@ -1329,14 +1329,14 @@ public class LearningManagerService implements RpcService {
             }catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcClient.invoke(rpcService, "getArticleClientRank", json, this);
+            return RpcCall.invoke(rpcService, "getArticleClientRank", json, this);
         }
         @Override
         public List<BXLLearningNewsInfo> getResult()
         {
             List<BXLLearningNewsInfo> result = null;
             try{
-                result = (List<BXLLearningNewsInfo>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[]{BXLLearningNewsInfo.class}, 0, isConfusionMode());
+                result = (List<BXLLearningNewsInfo>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[]{BXLLearningNewsInfo.class}, 0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -1347,13 +1347,13 @@ public class LearningManagerService implements RpcService {
      * Request for delLearningFavouriteByIds with no result value. Each list item is sent as a full
      * encoded object, not just an id.
      */
-    public static class DelLearningFavouriteByIds extends RpcRequest<Void>{
+    public static class DelLearningFavouriteByIds extends RpcCallBase<Void>{
         public DelLearningFavouriteByIds(){
         }
         public DelLearningFavouriteByIds(RpcContextCallback rpcContextCallback){
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(List<BXLLearningNewsInfo> favouriteInfoList)
@@ -1384,7 +1384,7 @@ public class LearningManagerService implements RpcService {
             }catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcClient.invoke(rpcService, "delLearningFavouriteByIds", json, this);
+            return RpcCall.invoke(rpcService, "delLearningFavouriteByIds", json, this);
         }
         @Override
         public Void getResult()
@@ -1397,13 +1397,13 @@ public class LearningManagerService implements RpcService {
     /**
      * Request for cancelLearningSupport with no result value.
      */
-    public static class CancelLearningSupport extends RpcRequest<Void>{
+    public static class CancelLearningSupport extends RpcCallBase<Void>{
         public CancelLearningSupport(){
         }
         public CancelLearningSupport(RpcContextCallback rpcContextCallback){
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(Long commentId)
@@ -1418,7 +1418,7 @@ public class LearningManagerService implements RpcService {
             }catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcClient.invoke(rpcService, "cancelLearningSupport", json, this);
+            return RpcCall.invoke(rpcService, "cancelLearningSupport", json, this);
         }
         @Override
         public Void getResult()
@@ -1430,13 +1430,13 @@ public class LearningManagerService implements RpcService {
     /**
      * Request for addSupportCount with an Integer reply.
      */
-    public static class AddSupportCount extends RpcRequest<Integer>{
+    public static class AddSupportCount extends RpcCallBase<Integer>{
         public AddSupportCount(){
         }
         public AddSupportCount(RpcContextCallback rpcContextCallback){
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(Integer contentId)
@@ -1451,14 +1451,14 @@ public class LearningManagerService implements RpcService {
             }catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcClient.invoke(rpcService, "addSupportCount", json, this);
+            return RpcCall.invoke(rpcService, "addSupportCount", json, this);
         }
         @Override
         public Integer getResult()
         {
             Integer result = null;
             try{
-                result = (Integer) JsonConverter2.jsonObjectToObject(getReturnObject(), Integer.class, null, 0, isConfusionMode());
+                result = (Integer) ConvertUtils.jsonObjectToObject(getReturnObject(), Integer.class, null, 0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -1474,13 +1474,13 @@ public class LearningManagerService implements RpcService {
     /**
      * Request for addLearningSupport with no result value.
      */
-    public static class AddLearningSupport extends RpcRequest<Void>{
+    public static class AddLearningSupport extends RpcCallBase<Void>{
         public AddLearningSupport(){
         }
         public AddLearningSupport(RpcContextCallback rpcContextCallback){
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(Long commentId)
@@ -1495,7 +1495,7 @@ public class LearningManagerService implements RpcService {
             }catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcClient.invoke(rpcService, "addLearningSupport", json, this);
+            return RpcCall.invoke(rpcService, "addLearningSupport", json, this);
         }
         @Override
         public Void getResult()
@@ -1507,13 +1507,13 @@ public class LearningManagerService implements RpcService {
     /**
      * Request for addLearningComment, sending contentId, contentType and the comment text.
      */
-    public static class AddLearningComment extends RpcRequest<Boolean>{
+    public static class AddLearningComment extends RpcCallBase<Boolean>{
         public AddLearningComment(){
         }
         public AddLearningComment(RpcContextCallback rpcContextCallback){
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(Integer contentId, Integer contentType, String comment)
@@ -1541,14 +1541,14 @@ public class LearningManagerService implements RpcService {
             }catch (Exception e){
                 e.printStackTrace();
             }
-            return RpcClient.invoke(rpcService, "addLearningComment", json, this);
+            return RpcCall.invoke(rpcService, "addLearningComment", json, this);
         }
         @Override
         public Boolean getResult()
         {
             Boolean result = null;
             try{
-                result = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                result = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }

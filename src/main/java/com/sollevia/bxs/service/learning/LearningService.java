@@ -2,12 +2,12 @@ package com.sollevia.bxs.service.learning;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.common.JsonConverter2;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.common.ConvertUtils;
 import com.obbelix.generic.rpc.common.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcInvoker;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 import com.sollevia.bxs.model.common.BXLearningPopUpWindows;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.learning.BXLCategory;
@@ -27,10 +27,10 @@ import com.sollevia.bxs.model.learning.BXLearningPortraitPageInfo;
 import java.util.HashMap;
 import java.util.List;
 
-public class LearningService implements RpcService {
+public class LearningService implements ClientInterface {
     private static HashMap<String, String> methodPathMap = null;
     /**
-     * Null means the prefix is looked up in AppConfig on each call.
+     * Null means the prefix is looked up in ServerConfig on each call.
      */
     private String urlPrefix = null;
     /**
@@ -120,13 +120,13 @@ public class LearningService implements RpcService {
     @Override
     public String getUrlPrefix(String methodName){
         // A prefix set through setUrlPrefix takes precedence over the configured one. Setting it
-        // back to null returns to the AppConfig lookup on the next call.
+        // back to null returns to the ServerConfig lookup on the next call.
         if(urlPrefix != null)
             return urlPrefix;
 
         // The lookup is keyed by the category, which is always "learningCategory" here, and by the
         // full interface name from getClassName.
-        return AppConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
+        return ServerConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
     }
 
     @Override
@@ -174,7 +174,7 @@ public class LearningService implements RpcService {
      * 如果设置了该前缀，getUrlPrefix()方法始终返回该前缀。
      */
     public LearningService setUrlPrefix(String urlPrefix) {
-        // A non-null prefix here overrides AppConfig for every method of this instance only. Other
+        // A non-null prefix here overrides ServerConfig for every method of this instance only. Other
         // instances, including those built inside the request classes, keep their own value.
         this.urlPrefix = urlPrefix;
         return this;
@@ -183,25 +183,25 @@ public class LearningService implements RpcService {
     @Override
     public void addTryCount() {
         // The try count is recorded against the shared category, not against a single method.
-        AppConfig.addTryCount(getCategory());
+        ServerConfig.addTryCount(getCategory());
     }
 
     /**
      * 获取资讯静态页面分享信息
      */
-    public static class GetNewsShareInfoCall extends RpcRequest<BXShareInfo> {
+    public static class GetNewsShareInfoCall extends RpcCallBase<BXShareInfo> {
 
         public GetNewsShareInfoCall() {
         }
 
         /**
-         * The request is registered with RpcInvoker only when a callback is given. With null it
+         * The request is registered with RpcCall only when a callback is given. With null it
          * behaves like the no-argument constructor.
          */
         public GetNewsShareInfoCall(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         /**
@@ -241,9 +241,9 @@ public class LearningService implements RpcService {
             catch(Exception e){
                 e.printStackTrace();
             }
-            // The string is the remote method name and is passed unchanged to RpcInvoker. The
-            // boolean returned is whatever RpcInvoker.invoke reports.
-            return RpcInvoker.invoke(service, "getNewsShareInfo", parameters, this);
+            // The string is the remote method name and is passed unchanged to RpcCall. The
+            // boolean returned is whatever RpcCall.invoke reports.
+            return RpcCall.invoke(service, "getNewsShareInfo", parameters, this);
         }
 
         /**
@@ -255,7 +255,7 @@ public class LearningService implements RpcService {
             try {
                 // Returns null when there is no result or the conversion throws. The exception is
                 // printed, not passed on to the caller.
-                ret = (BXShareInfo) JsonConverter2.jsonObjectToObject(getReturnObject(), BXShareInfo.class, null, 0, isConfusionMode());
+                ret = (BXShareInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), BXShareInfo.class, null, 0, isConfusionMode());
             }
             catch(Exception e){
                 e.printStackTrace();
@@ -291,7 +291,7 @@ public class LearningService implements RpcService {
     /**
      * 获取资讯/知识文章互动文章详情
      */
-    public static class GetNewsNArtByIdCall extends RpcRequest<BXLNews> {
+    public static class GetNewsNArtByIdCall extends RpcCallBase<BXLNews> {
 
         public GetNewsNArtByIdCall() {
         }
@@ -299,7 +299,7 @@ public class LearningService implements RpcService {
         public GetNewsNArtByIdCall(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         /**
@@ -332,7 +332,7 @@ public class LearningService implements RpcService {
             catch(Exception e){
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "getNewsNArtById", parameters, this);
+            return RpcCall.invoke(service, "getNewsNArtById", parameters, this);
         }
 
         /**
@@ -344,7 +344,7 @@ public class LearningService implements RpcService {
             try {
                 // Returns null when there is no result or the conversion throws. The exception is
                 // only printed.
-                ret = (BXLNews) JsonConverter2.jsonObjectToObject(getReturnObject(), BXLNews.class, null, 0, isConfusionMode());
+                ret = (BXLNews) ConvertUtils.jsonObjectToObject(getReturnObject(), BXLNews.class, null, 0, isConfusionMode());
             }
             catch(Exception e){
                 e.printStackTrace();
@@ -375,7 +375,7 @@ public class LearningService implements RpcService {
     /**
      * 获取资讯列表的资讯内容
      */
-    public static class GetNewsListCall extends RpcRequest<BXLList> {
+    public static class GetNewsListCall extends RpcCallBase<BXLList> {
 
         public GetNewsListCall() {
         }
@@ -383,7 +383,7 @@ public class LearningService implements RpcService {
         public GetNewsListCall(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         /**
@@ -415,7 +415,7 @@ public class LearningService implements RpcService {
             catch(Exception e){
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "getNewsList", parameters, this);
+            return RpcCall.invoke(service, "getNewsList", parameters, this);
         }
 
         /**
@@ -426,7 +426,7 @@ public class LearningService implements RpcService {
             BXLList ret = null;
             try {
                 // Returns null when there is no result or the conversion fails.
-                ret = (BXLList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXLList.class, null, 0, isConfusionMode());
+                ret = (BXLList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXLList.class, null, 0, isConfusionMode());
             }
             catch(Exception e){
                 e.printStackTrace();
@@ -457,7 +457,7 @@ public class LearningService implements RpcService {
     /**
      * 获取资讯列表-图集的图集内容
      */
-    public static class GetNPhotoByIdCall extends RpcRequest<BXLNews> {
+    public static class GetNPhotoByIdCall extends RpcCallBase<BXLNews> {
 
         public GetNPhotoByIdCall() {
         }
@@ -465,7 +465,7 @@ public class LearningService implements RpcService {
         public GetNPhotoByIdCall(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         /**
@@ -497,7 +497,7 @@ public class LearningService implements RpcService {
             catch(Exception e){
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "getNPhotoById", parameters, this);
+            return RpcCall.invoke(service, "getNPhotoById", parameters, this);
         }
 
         /**
@@ -508,7 +508,7 @@ public class LearningService implements RpcService {
             BXLNews ret = null;
             try {
                 // Returns null when there is no result or the conversion fails.
-                ret = (BXLNews) JsonConverter2.jsonObjectToObject(getReturnObject(), BXLNews.class, null, 0, isConfusionMode());
+                ret = (BXLNews) ConvertUtils.jsonObjectToObject(getReturnObject(), BXLNews.class, null, 0, isConfusionMode());
             }
             catch(Exception e){
                 e.printStackTrace();
@@ -539,7 +539,7 @@ public class LearningService implements RpcService {
     /**
      * 获取资讯列表-文章的文章内容
      */
-    public static class GetNArtByIdCall extends RpcRequest<BXLNews> {
+    public static class GetNArtByIdCall extends RpcCallBase<BXLNews> {
 
         public GetNArtByIdCall() {
         }
@@ -547,7 +547,7 @@ public class LearningService implements RpcService {
         public GetNArtByIdCall(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         /**
@@ -579,7 +579,7 @@ public class LearningService implements RpcService {
             catch(Exception e){
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "getNArtById", parameters, this);
+            return RpcCall.invoke(service, "getNArtById", parameters, this);
         }
 
         /**
@@ -590,7 +590,7 @@ public class LearningService implements RpcService {
             BXLNews ret = null;
             try {
                 // Returns null when there is no result or the conversion fails.
-                ret = (BXLNews) JsonConverter2.jsonObjectToObject(getReturnObject(), BXLNews.class, null, 0, isConfusionMode());
+                ret = (BXLNews) ConvertUtils.jsonObjectToObject(getReturnObject(), BXLNews.class, null, 0, isConfusionMode());
             }
             catch(Exception e){
                 e.printStackTrace();
@@ -621,7 +621,7 @@ public class LearningService implements RpcService {
     /**
      * 获取更多课程
      */
-    public static class GetMoreCourceCall extends RpcRequest<BXLMoreCource> {
+    public static class GetMoreCourceCall extends RpcCallBase<BXLMoreCource> {
 
         public GetMoreCourceCall() {
         }
@@ -629,7 +629,7 @@ public class LearningService implements RpcService {
         public GetMoreCourceCall(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         /**
@@ -666,7 +666,7 @@ public class LearningService implements RpcService {
             catch(Exception e){
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "getMoreCource", parameters, this);
+            return RpcCall.invoke(service, "getMoreCource", parameters, this);
         }
 
         /**
@@ -676,7 +676,7 @@ public class LearningService implements RpcService {
         public BXLMoreCource getResult(){
             BXLMoreCource ret = null;
             try {
-                ret = (BXLMoreCource) JsonConverter2.jsonObjectToObject(getReturnObject(), BXLMoreCource.class, null, 0, isConfusionMode());
+                ret = (BXLMoreCource) ConvertUtils.jsonObjectToObject(getReturnObject(), BXLMoreCource.class, null, 0, isConfusionMode());
             }
             catch(Exception e){
                 e.printStackTrace();
@@ -707,7 +707,7 @@ public class LearningService implements RpcService {
     /**
      * 提交评论给资讯回复
      */
-    public static class ReplyNewsCommentCall extends RpcRequest<Boolean> {
+    public static class ReplyNewsCommentCall extends RpcCallBase<Boolean> {
 
         public ReplyNewsCommentCall() {
         }
@@ -715,7 +715,7 @@ public class LearningService implements RpcService {
         public ReplyNewsCommentCall(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         /**
@@ -749,7 +749,7 @@ public class LearningService implements RpcService {
             catch(Exception e){
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "replyNewsComment", parameters, this);
+            return RpcCall.invoke(service, "replyNewsComment", parameters, this);
         }
 
         /**
@@ -759,7 +759,7 @@ public class LearningService implements RpcService {
         public Boolean getResult(){
             Boolean ret = null;
             try {
-                ret = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                ret = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             }
             catch(Exception e){
                 e.printStackTrace();
@@ -792,7 +792,7 @@ public class LearningService implements RpcService {
     /**
      * 收集用户的画像数据
      */
-    public static class SubmitUserPortraitDataCall extends RpcRequest<String> {
+    public static class SubmitUserPortraitDataCall extends RpcCallBase<String> {
 
         public SubmitUserPortraitDataCall() {
         }
@@ -800,7 +800,7 @@ public class LearningService implements RpcService {
         public SubmitUserPortraitDataCall(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         /**
@@ -836,7 +836,7 @@ public class LearningService implements RpcService {
             catch(Exception e){
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "submitUserPortraitData", parameters, this);
+            return RpcCall.invoke(service, "submitUserPortraitData", parameters, this);
         }
 
         /**
@@ -848,7 +848,7 @@ public class LearningService implements RpcService {
             try {
                 // The result is converted as a plain String. Null is returned when it is missing
                 // or the conversion throws.
-                ret = (String) JsonConverter2.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
+                ret = (String) ConvertUtils.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
             }
             catch(Exception e){
                 e.printStackTrace();
@@ -879,7 +879,7 @@ public class LearningService implements RpcService {
     /**
      * 获取昨日学习时长
      */
-    public static class GetYesterdayLearningTimeCall extends RpcRequest<String> {
+    public static class GetYesterdayLearningTimeCall extends RpcCallBase<String> {
 
         public GetYesterdayLearningTimeCall() {
         }
@@ -887,7 +887,7 @@ public class LearningService implements RpcService {
         public GetYesterdayLearningTimeCall(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         /**
@@ -903,7 +903,7 @@ public class LearningService implements RpcService {
         public boolean call(LearningService service){
             // This call takes no arguments and sends an empty parameter object.
             JSONObject parameters = new JSONObject();
-            return RpcInvoker.invoke(service, "getYesterdayLearningTime", parameters, this);
+            return RpcCall.invoke(service, "getYesterdayLearningTime", parameters, this);
         }
 
         /**
@@ -915,7 +915,7 @@ public class LearningService implements RpcService {
             try {
                 // The result is converted as a plain String. Null is returned when it is missing
                 // or the conversion throws.
-                ret = (String) JsonConverter2.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
+                ret = (String) ConvertUtils.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
             }
             catch(Exception e){
                 e.printStackTrace();
@@ -946,7 +946,7 @@ public class LearningService implements RpcService {
     /**
      * 获取设置企业信息
      */
-    public static class GetLearningCompanySearchConfigCall extends RpcRequest<List<BXLearningCompanySearchConfig>> {
+    public static class GetLearningCompanySearchConfigCall extends RpcCallBase<List<BXLearningCompanySearchConfig>> {
 
         public GetLearningCompanySearchConfigCall() {
         }
@@ -954,7 +954,7 @@ public class LearningService implements RpcService {
         public GetLearningCompanySearchConfigCall(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         /**
@@ -970,7 +970,7 @@ public class LearningService implements RpcService {
         public boolean call(LearningService service){
             // No arguments are needed, so an empty parameter object is sent.
             JSONObject parameters = new JSONObject();
-            return RpcInvoker.invoke(service, "getLearningCompanySearchConfig", parameters, this);
+            return RpcCall.invoke(service, "getLearningCompanySearchConfig", parameters, this);
         }
 
         /**
@@ -982,7 +982,7 @@ public class LearningService implements RpcService {
             try {
                 // The element class tells the converter to build BXLearningCompanySearchConfig
                 // items. The cast to the typed list is unchecked, and null is returned on failure.
-                ret = (List<BXLearningCompanySearchConfig>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXLearningCompanySearchConfig.class}, 0, isConfusionMode());
+                ret = (List<BXLearningCompanySearchConfig>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXLearningCompanySearchConfig.class}, 0, isConfusionMode());
             }
             catch(Exception e){
                 e.printStackTrace();
@@ -1013,7 +1013,7 @@ public class LearningService implements RpcService {
     /**
      * 获取首页顶部滚动词汇
      */
-    public static class GetLearningHomePageRollWordListCall extends RpcRequest<BXLearningHomePageRollWordInfo> {
+    public static class GetLearningHomePageRollWordListCall extends RpcCallBase<BXLearningHomePageRollWordInfo> {
 
         public GetLearningHomePageRollWordListCall() {
         }
@@ -1021,7 +1021,7 @@ public class LearningService implements RpcService {
         public GetLearningHomePageRollWordListCall(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         /**
@@ -1036,7 +1036,7 @@ public class LearningService implements RpcService {
          */
         public boolean call(LearningService service){
             JSONObject parameters = new JSONObject();
-            return RpcInvoker.invoke(service, "getLearningHomePageRollWordList", parameters, this);
+            return RpcCall.invoke(service, "getLearningHomePageRollWordList", parameters, this);
         }
 
         /**
@@ -1046,7 +1046,7 @@ public class LearningService implements RpcService {
         public BXLearningHomePageRollWordInfo getResult(){
             BXLearningHomePageRollWordInfo ret = null;
             try {
-                ret = (BXLearningHomePageRollWordInfo) JsonConverter2.jsonObjectToObject(getReturnObject(), BXLearningHomePageRollWordInfo.class, null, 0, isConfusionMode());
+                ret = (BXLearningHomePageRollWordInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), BXLearningHomePageRollWordInfo.class, null, 0, isConfusionMode());
             }
             catch(Exception e){
                 e.printStackTrace();
@@ -1077,7 +1077,7 @@ public class LearningService implements RpcService {
     /**
      * 获取学习画像首页信息
      */
-    public static class GetLearningPortraitInfoCall extends RpcRequest<BXLearningPortraitPageInfo> {
+    public static class GetLearningPortraitInfoCall extends RpcCallBase<BXLearningPortraitPageInfo> {
 
         public GetLearningPortraitInfoCall() {
         }
@@ -1085,7 +1085,7 @@ public class LearningService implements RpcService {
         public GetLearningPortraitInfoCall(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         /**
@@ -1100,7 +1100,7 @@ public class LearningService implements RpcService {
          */
         public boolean call(LearningService service){
             JSONObject parameters = new JSONObject();
-            return RpcInvoker.invoke(service, "getLearningPortraitInfo", parameters, this);
+            return RpcCall.invoke(service, "getLearningPortraitInfo", parameters, this);
         }
 
         /**
@@ -1110,7 +1110,7 @@ public class LearningService implements RpcService {
         public BXLearningPortraitPageInfo getResult(){
             BXLearningPortraitPageInfo ret = null;
             try {
-                ret = (BXLearningPortraitPageInfo) JsonConverter2.jsonObjectToObject(getReturnObject(), BXLearningPortraitPageInfo.class, null, 0, isConfusionMode());
+                ret = (BXLearningPortraitPageInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), BXLearningPortraitPageInfo.class, null, 0, isConfusionMode());
             }
             catch(Exception e){
                 e.printStackTrace();
@@ -1141,7 +1141,7 @@ public class LearningService implements RpcService {
     /**
      * 获取类别列表
      */
-    public static class GetCategoryListCall extends RpcRequest<List<BXLCategory>> {
+    public static class GetCategoryListCall extends RpcCallBase<List<BXLCategory>> {
 
         public GetCategoryListCall() {
         }
@@ -1149,7 +1149,7 @@ public class LearningService implements RpcService {
         public GetCategoryListCall(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         /**
@@ -1164,7 +1164,7 @@ public class LearningService implements RpcService {
          */
         public boolean call(LearningService service){
             JSONObject parameters = new JSONObject();
-            return RpcInvoker.invoke(service, "getCategoryList", parameters, this);
+            return RpcCall.invoke(service, "getCategoryList", parameters, this);
         }
 
         /**
@@ -1176,7 +1176,7 @@ public class LearningService implements RpcService {
             try {
                 // The element class makes the converter build BXLCategory items. The cast is
                 // unchecked, and null is returned on failure.
-                ret = (List<BXLCategory>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXLCategory.class}, 0, isConfusionMode());
+                ret = (List<BXLCategory>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXLCategory.class}, 0, isConfusionMode());
             }
             catch(Exception e){
                 e.printStackTrace();
@@ -1207,7 +1207,7 @@ public class LearningService implements RpcService {
     /**
      * 获取弹窗信息
      */
-    public static class GetLearningPopUpWindowsCall extends RpcRequest<BXLearningPopUpWindows> {
+    public static class GetLearningPopUpWindowsCall extends RpcCallBase<BXLearningPopUpWindows> {
 
         public GetLearningPopUpWindowsCall() {
         }
@@ -1215,7 +1215,7 @@ public class LearningService implements RpcService {
         public GetLearningPopUpWindowsCall(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         /**
@@ -1231,7 +1231,7 @@ public class LearningService implements RpcService {
          */
         public boolean call(LearningService service){
             JSONObject parameters = new JSONObject();
-            return RpcInvoker.invoke(service, "getLearningPopUpWindows", parameters, this);
+            return RpcCall.invoke(service, "getLearningPopUpWindows", parameters, this);
         }
 
         /**
@@ -1242,7 +1242,7 @@ public class LearningService implements RpcService {
         public BXLearningPopUpWindows getResult(){
             BXLearningPopUpWindows ret = null;
             try {
-                ret = (BXLearningPopUpWindows) JsonConverter2.jsonObjectToObject(getReturnObject(), BXLearningPopUpWindows.class, null, 0, isConfusionMode());
+                ret = (BXLearningPopUpWindows) ConvertUtils.jsonObjectToObject(getReturnObject(), BXLearningPopUpWindows.class, null, 0, isConfusionMode());
             }
             catch(Exception e){
                 e.printStackTrace();
@@ -1273,7 +1273,7 @@ public class LearningService implements RpcService {
     /**
      * 获取学习首页信息
      */
-    public static class GetLearningHomepageInfoCall extends RpcRequest<BXLHomepageInfo> {
+    public static class GetLearningHomepageInfoCall extends RpcCallBase<BXLHomepageInfo> {
 
         public GetLearningHomepageInfoCall() {
         }
@@ -1281,7 +1281,7 @@ public class LearningService implements RpcService {
         public GetLearningHomepageInfoCall(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         /**
@@ -1296,7 +1296,7 @@ public class LearningService implements RpcService {
          */
         public boolean call(LearningService service){
             JSONObject parameters = new JSONObject();
-            return RpcInvoker.invoke(service, "getLearningHomepageInfo", parameters, this);
+            return RpcCall.invoke(service, "getLearningHomepageInfo", parameters, this);
         }
 
         /**
@@ -1306,7 +1306,7 @@ public class LearningService implements RpcService {
         public BXLHomepageInfo getResult(){
             BXLHomepageInfo ret = null;
             try {
-                ret = (BXLHomepageInfo) JsonConverter2.jsonObjectToObject(getReturnObject(), BXLHomepageInfo.class, null, 0, isConfusionMode());
+                ret = (BXLHomepageInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), BXLHomepageInfo.class, null, 0, isConfusionMode());
             }
             catch(Exception e){
                 e.printStackTrace();
@@ -1337,7 +1337,7 @@ public class LearningService implements RpcService {
     /**
      * 获取课程详情
      */
-    public static class GetCourceByIdCall extends RpcRequest<BXLCource> {
+    public static class GetCourceByIdCall extends RpcCallBase<BXLCource> {
 
         public GetCourceByIdCall() {
         }
@@ -1345,7 +1345,7 @@ public class LearningService implements RpcService {
         public GetCourceByIdCall(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         /**
@@ -1369,7 +1369,7 @@ public class LearningService implements RpcService {
             catch(Exception e){
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "getCourceById", parameters, this);
+            return RpcCall.invoke(service, "getCourceById", parameters, this);
         }
 
         /**
@@ -1379,7 +1379,7 @@ public class LearningService implements RpcService {
         public BXLCource getResult(){
             BXLCource ret = null;
             try {
-                ret = (BXLCource) JsonConverter2.jsonObjectToObject(getReturnObject(), BXLCource.class, null, 0, isConfusionMode());
+                ret = (BXLCource) ConvertUtils.jsonObjectToObject(getReturnObject(), BXLCource.class, null, 0, isConfusionMode());
             }
             catch(Exception e){
                 e.printStackTrace();
@@ -1410,7 +1410,7 @@ public class LearningService implements RpcService {
     /**
      * 获得课程列表
      */
-    public static class GetCourceListCall extends RpcRequest<List<BXLCourceList>> {
+    public static class GetCourceListCall extends RpcCallBase<List<BXLCourceList>> {
 
         public GetCourceListCall() {
         }
@@ -1418,7 +1418,7 @@ public class LearningService implements RpcService {
         public GetCourceListCall(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         /**
@@ -1444,7 +1444,7 @@ public class LearningService implements RpcService {
             catch(Exception e){
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "getCourceList", parameters, this);
+            return RpcCall.invoke(service, "getCourceList", parameters, this);
         }
 
         /**
@@ -1456,7 +1456,7 @@ public class LearningService implements RpcService {
             try {
                 // The element class makes the converter build BXLCourceList items. The cast is
                 // unchecked, and null is returned on failure.
-                ret = (List<BXLCourceList>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXLCourceList.class}, 0, isConfusionMode());
+                ret = (List<BXLCourceList>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXLCourceList.class}, 0, isConfusionMode());
             }
             catch(Exception e){
                 e.printStackTrace();
@@ -1487,7 +1487,7 @@ public class LearningService implements RpcService {
     /**
      * 获得收藏内容
      */
-    public static class GetFavouriteCall extends RpcRequest<BXLFavouriteList> {
+    public static class GetFavouriteCall extends RpcCallBase<BXLFavouriteList> {
 
         public GetFavouriteCall() {
         }
@@ -1495,7 +1495,7 @@ public class LearningService implements RpcService {
         public GetFavouriteCall(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         /**
@@ -1519,7 +1519,7 @@ public class LearningService implements RpcService {
             catch(Exception e){
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "getFavourite", parameters, this);
+            return RpcCall.invoke(service, "getFavourite", parameters, this);
         }
 
         /**
@@ -1529,7 +1529,7 @@ public class LearningService implements RpcService {
         public BXLFavouriteList getResult(){
             BXLFavouriteList ret = null;
             try {
-                ret = (BXLFavouriteList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXLFavouriteList.class, null, 0, isConfusionMode());
+                ret = (BXLFavouriteList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXLFavouriteList.class, null, 0, isConfusionMode());
             }
             catch(Exception e){
                 e.printStackTrace();
@@ -1560,7 +1560,7 @@ public class LearningService implements RpcService {
     /**
      * 取消收藏
      */
-    public static class DelFavouriteCall extends RpcRequest<Boolean> {
+    public static class DelFavouriteCall extends RpcCallBase<Boolean> {
 
         public DelFavouriteCall() {
         }
@@ -1568,7 +1568,7 @@ public class LearningService implements RpcService {
         public DelFavouriteCall(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         /**
@@ -1602,7 +1602,7 @@ public class LearningService implements RpcService {
             catch(Exception e){
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "delFavourite", parameters, this);
+            return RpcCall.invoke(service, "delFavourite", parameters, this);
         }
 
         /**
@@ -1612,7 +1612,7 @@ public class LearningService implements RpcService {
         public Boolean getResult(){
             Boolean ret = null;
             try {
-                ret = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                ret = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             }
             catch(Exception e){
                 e.printStackTrace();
@@ -1645,7 +1645,7 @@ public class LearningService implements RpcService {
     /**
      * 收藏文章/课程
      */
-    public static class FavouriteCall extends RpcRequest<Boolean> {
+    public static class FavouriteCall extends RpcCallBase<Boolean> {
 
         public FavouriteCall() {
         }
@@ -1653,7 +1653,7 @@ public class LearningService implements RpcService {
         public FavouriteCall(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         /**
@@ -1677,7 +1677,7 @@ public class LearningService implements RpcService {
             catch(Exception e){
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "favourite", parameters, this);
+            return RpcCall.invoke(service, "favourite", parameters, this);
         }
 
         /**
@@ -1687,7 +1687,7 @@ public class LearningService implements RpcService {
         public Boolean getResult(){
             Boolean ret = null;
             try {
-                ret = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                ret = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             }
             catch(Exception e){
                 e.printStackTrace();
@@ -1720,7 +1720,7 @@ public class LearningService implements RpcService {
     /**
      * 获得课程，文章评论列表
      */
-    public static class GetCommentListCall extends RpcRequest<BXLCommentList> {
+    public static class GetCommentListCall extends RpcCallBase<BXLCommentList> {
 
         public GetCommentListCall() {
         }
@@ -1728,7 +1728,7 @@ public class LearningService implements RpcService {
         public GetCommentListCall(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         /**
@@ -1760,7 +1760,7 @@ public class LearningService implements RpcService {
             catch(Exception e){
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "getCommentList", parameters, this);
+            return RpcCall.invoke(service, "getCommentList", parameters, this);
         }
 
         /**
@@ -1770,7 +1770,7 @@ public class LearningService implements RpcService {
         public BXLCommentList getResult(){
             BXLCommentList ret = null;
             try {
-                ret = (BXLCommentList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXLCommentList.class, null, 0, isConfusionMode());
+                ret = (BXLCommentList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXLCommentList.class, null, 0, isConfusionMode());
             }
             catch(Exception e){
                 e.printStackTrace();
@@ -1801,7 +1801,7 @@ public class LearningService implements RpcService {
     /**
      * 对文章/课程 评论
      */
-    public static class AddLCommentCall extends RpcRequest<Boolean> {
+    public static class AddLCommentCall extends RpcCallBase<Boolean> {
 
         public AddLCommentCall() {
         }
@@ -1809,7 +1809,7 @@ public class LearningService implements RpcService {
         public AddLCommentCall(RpcContextCallback rpcContextCallback) {
             setRpcContextCallback(rpcContextCallback);
             if(rpcContextCallback != null)
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         /**
@@ -1842,7 +1842,7 @@ public class LearningService implements RpcService {
             catch(Exception e){
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "addLComment", parameters, this);
+            return RpcCall.invoke(service, "addLComment", parameters, this);
         }
 
         /**
@@ -1852,7 +1852,7 @@ public class LearningService implements RpcService {
         public Boolean getResult(){
             Boolean ret = null;
             try {
-                ret = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                ret = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             }
             catch(Exception e){
                 e.printStackTrace();

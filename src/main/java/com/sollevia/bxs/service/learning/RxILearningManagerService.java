@@ -1,6 +1,6 @@
 package com.sollevia.bxs.service.learning;
 
-import com.obbelix.generic.rpc.rx.RxSupport;
+import com.obbelix.generic.rpc.rx.RpcObservables;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.learning.BXLCommentList;
 import com.sollevia.bxs.model.learning.newVersion.BXLFavouriteInfoList;
@@ -19,7 +19,7 @@ import rx.Observable;
 
 /**
  * Every method here follows one pattern. It builds a new request object for the matching
- * ILearningManagerService call and passes it to RxSupport.createObservable, which supplies the
+ * ILearningManagerService call and passes it to RpcObservables.createObservable, which supplies the
  * service instance to performCall. No argument is checked or changed on the way, so nulls, empty
  * strings and empty lists reach the remote call as given.
  */
@@ -37,9 +37,9 @@ public class RxILearningManagerService {
 		// A fresh AddLearningComment is created on each invocation, so two calls never share a
 		// request object. The parameters are final because the anonymous subclass captures them,
 		// and they must not be reassigned in the method body.
-		return RxSupport.createObservable(new RxSupport.RpcRequest<ILearningManagerService.AddLearningComment>(new ILearningManagerService.AddLearningComment()){
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ILearningManagerService.AddLearningComment>(new ILearningManagerService.AddLearningComment()){
 			@Override
-			protected void performCall(ILearningManagerService.AddLearningComment service) {
+			protected void execute(ILearningManagerService.AddLearningComment service) {
 				// The argument order must match the call signature: newsId, then replyTo, then
 				// commentContent.
 				service.call(newsId, replyTo, commentContent);
@@ -54,9 +54,9 @@ public class RxILearningManagerService {
 	 * @return Observable<Void>
 	 */
 	public Observable<Void> addLearningSupport(final Long learningId) {
-		return RxSupport.createObservable(new RxSupport.RpcRequest<ILearningManagerService.AddLearningSupport>(new ILearningManagerService.AddLearningSupport()){
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ILearningManagerService.AddLearningSupport>(new ILearningManagerService.AddLearningSupport()){
 			@Override
-			protected void performCall(ILearningManagerService.AddLearningSupport service) {
+			protected void execute(ILearningManagerService.AddLearningSupport service) {
 				service.call(learningId);
 			}
 		});
@@ -70,9 +70,9 @@ public class RxILearningManagerService {
 	 */
 	public Observable<Integer> addSupportCount(final Integer supportCount) {
 		// supportCount is sent as given, with no range or sign check here.
-		return RxSupport.createObservable(new RxSupport.RpcRequest<ILearningManagerService.AddSupportCount>(new ILearningManagerService.AddSupportCount()){
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ILearningManagerService.AddSupportCount>(new ILearningManagerService.AddSupportCount()){
 			@Override
-			protected void performCall(ILearningManagerService.AddSupportCount service) {
+			protected void execute(ILearningManagerService.AddSupportCount service) {
 				service.call(supportCount);
 			}
 		});
@@ -85,9 +85,9 @@ public class RxILearningManagerService {
 	 * @return Observable<Void>
 	 */
 	public Observable<Void> cancelLearningSupport(final Long learningId) {
-		return RxSupport.createObservable(new RxSupport.RpcRequest<ILearningManagerService.CancelLearningSupport>(new ILearningManagerService.CancelLearningSupport()){
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ILearningManagerService.CancelLearningSupport>(new ILearningManagerService.CancelLearningSupport()){
 			@Override
-			protected void performCall(ILearningManagerService.CancelLearningSupport service) {
+			protected void execute(ILearningManagerService.CancelLearningSupport service) {
 				service.call(learningId);
 			}
 		});
@@ -101,9 +101,9 @@ public class RxILearningManagerService {
 	 */
 	public Observable<Void> delLearningFavouriteByIds(final List<BXLLearningNewsInfo> learningNewsInfoList) {
 		// The list is passed to the call as it stands. An empty or null list is not rejected here.
-		return RxSupport.createObservable(new RxSupport.RpcRequest<ILearningManagerService.DelLearningFavouriteByIds>(new ILearningManagerService.DelLearningFavouriteByIds()){
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ILearningManagerService.DelLearningFavouriteByIds>(new ILearningManagerService.DelLearningFavouriteByIds()){
 			@Override
-			protected void performCall(ILearningManagerService.DelLearningFavouriteByIds service) {
+			protected void execute(ILearningManagerService.DelLearningFavouriteByIds service) {
 				service.call(learningNewsInfoList);
 			}
 		});
@@ -115,9 +115,9 @@ public class RxILearningManagerService {
 	 * @return Observable<BXLLearningCategory>
 	 */
 	public Observable<BXLLearningCategory> getCategoryDetail(final Integer categoryId, final Long uid) {
-		return RxSupport.createObservable(new RxSupport.RpcRequest<ILearningManagerService.GetCategoryDetail>(new ILearningManagerService.GetCategoryDetail()){
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ILearningManagerService.GetCategoryDetail>(new ILearningManagerService.GetCategoryDetail()){
 			@Override
-			protected void performCall(ILearningManagerService.GetCategoryDetail service) {
+			protected void execute(ILearningManagerService.GetCategoryDetail service) {
 				service.call(categoryId, uid);
 			}
 		});
@@ -129,9 +129,9 @@ public class RxILearningManagerService {
 	 * @return Observable<List<BXLLearningCategory>>
 	 */
 	public Observable<List<BXLLearningCategory>> getCategoryList() {
-		return RxSupport.createObservable(new RxSupport.RpcRequest<ILearningManagerService.GetCategoryList>(new ILearningManagerService.GetCategoryList()){
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ILearningManagerService.GetCategoryList>(new ILearningManagerService.GetCategoryList()){
 			@Override
-			protected void performCall(ILearningManagerService.GetCategoryList service) {
+			protected void execute(ILearningManagerService.GetCategoryList service) {
 				// This call takes no arguments. The request type alone selects the remote call.
 				service.call();
 			}
@@ -145,9 +145,9 @@ public class RxILearningManagerService {
 	 * @return Observable<List<BXCompany>>
 	 */
 	public Observable<List<BXCompany>> getCompanyListBySectionId(final Integer sectionId) {
-		return RxSupport.createObservable(new RxSupport.RpcRequest<ILearningManagerService.GetCompanyListBySectionId>(new ILearningManagerService.GetCompanyListBySectionId()){
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ILearningManagerService.GetCompanyListBySectionId>(new ILearningManagerService.GetCompanyListBySectionId()){
 			@Override
-			protected void performCall(ILearningManagerService.GetCompanyListBySectionId service) {
+			protected void execute(ILearningManagerService.GetCompanyListBySectionId service) {
 				service.call(sectionId);
 			}
 		});
@@ -160,9 +160,9 @@ public class RxILearningManagerService {
 	 * @return Observable<BXLLearningNewsInfo>
 	 */
 	public Observable<BXLLearningNewsInfo> getContentDetail(final Integer newsId) {
-		return RxSupport.createObservable(new RxSupport.RpcRequest<ILearningManagerService.GetContentDetail>(new ILearningManagerService.GetContentDetail()){
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ILearningManagerService.GetContentDetail>(new ILearningManagerService.GetContentDetail()){
 			@Override
-			protected void performCall(ILearningManagerService.GetContentDetail service) {
+			protected void execute(ILearningManagerService.GetContentDetail service) {
 				service.call(newsId);
 			}
 		});
@@ -179,9 +179,9 @@ public class RxILearningManagerService {
 	public Observable<BXLCommentList> getLearningCommentList(final Integer newsId, final Integer page, final Long size) {
 		// size is a Long while page is an Integer. Both go to the call unchanged, so no first-page
 		// index or size limit is enforced here.
-		return RxSupport.createObservable(new RxSupport.RpcRequest<ILearningManagerService.GetLearningCommentList>(new ILearningManagerService.GetLearningCommentList()){
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ILearningManagerService.GetLearningCommentList>(new ILearningManagerService.GetLearningCommentList()){
 			@Override
-			protected void performCall(ILearningManagerService.GetLearningCommentList service) {
+			protected void execute(ILearningManagerService.GetLearningCommentList service) {
 				service.call(newsId, page, size);
 			}
 		});
@@ -198,9 +198,9 @@ public class RxILearningManagerService {
 		// searchLearningFavourite. It is a Long in getCategoryDetail, getSectionDetail,
 		// getSeriesDetail and searchNewsListByTitle, so callers holding a Long id must convert
 		// before calling here.
-		return RxSupport.createObservable(new RxSupport.RpcRequest<ILearningManagerService.GetLearningFavouriteByUid>(new ILearningManagerService.GetLearningFavouriteByUid()){
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ILearningManagerService.GetLearningFavouriteByUid>(new ILearningManagerService.GetLearningFavouriteByUid()){
 			@Override
-			protected void performCall(ILearningManagerService.GetLearningFavouriteByUid service) {
+			protected void execute(ILearningManagerService.GetLearningFavouriteByUid service) {
 				service.call(uid);
 			}
 		});
@@ -212,9 +212,9 @@ public class RxILearningManagerService {
 	 * @return Observable<BXLLearningFilter>
 	 */
 	public Observable<BXLLearningFilter> getLearningFilter() {
-		return RxSupport.createObservable(new RxSupport.RpcRequest<ILearningManagerService.GetLearningFilter>(new ILearningManagerService.GetLearningFilter()){
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ILearningManagerService.GetLearningFilter>(new ILearningManagerService.GetLearningFilter()){
 			@Override
-			protected void performCall(ILearningManagerService.GetLearningFilter service) {
+			protected void execute(ILearningManagerService.GetLearningFilter service) {
 				service.call();
 			}
 		});
@@ -227,9 +227,9 @@ public class RxILearningManagerService {
 	 * @return Observable<List<BXLNewsRecommendInfo>>
 	 */
 	public Observable<List<BXLNewsRecommendInfo>> getNewsRecommend(final Integer newsId) {
-		return RxSupport.createObservable(new RxSupport.RpcRequest<ILearningManagerService.GetNewsRecommend>(new ILearningManagerService.GetNewsRecommend()){
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ILearningManagerService.GetNewsRecommend>(new ILearningManagerService.GetNewsRecommend()){
 			@Override
-			protected void performCall(ILearningManagerService.GetNewsRecommend service) {
+			protected void execute(ILearningManagerService.GetNewsRecommend service) {
 				service.call(newsId);
 			}
 		});
@@ -244,9 +244,9 @@ public class RxILearningManagerService {
 	 */
 	public Observable<BXShareInfo> getNewsShareInfo(final Integer newsId, final Integer type) {
 		// type goes through unchanged; its allowed values are not checked here.
-		return RxSupport.createObservable(new RxSupport.RpcRequest<ILearningManagerService.GetNewsShareInfo>(new ILearningManagerService.GetNewsShareInfo()){
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ILearningManagerService.GetNewsShareInfo>(new ILearningManagerService.GetNewsShareInfo()){
 			@Override
-			protected void performCall(ILearningManagerService.GetNewsShareInfo service) {
+			protected void execute(ILearningManagerService.GetNewsShareInfo service) {
 				service.call(newsId, type);
 			}
 		});
@@ -261,9 +261,9 @@ public class RxILearningManagerService {
 	 * @return Observable<BXLLearningSection>
 	 */
 	public Observable<BXLLearningSection> getSectionDetail(final Integer sectionId, final Long uid, final Long seriesId) {
-		return RxSupport.createObservable(new RxSupport.RpcRequest<ILearningManagerService.GetSectionDetail>(new ILearningManagerService.GetSectionDetail()){
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ILearningManagerService.GetSectionDetail>(new ILearningManagerService.GetSectionDetail()){
 			@Override
-			protected void performCall(ILearningManagerService.GetSectionDetail service) {
+			protected void execute(ILearningManagerService.GetSectionDetail service) {
 				// uid and seriesId are both Long, so passing them in the wrong order compiles
 				// without error. The order must stay sectionId, uid, seriesId.
 				service.call(sectionId, uid, seriesId);
@@ -283,9 +283,9 @@ public class RxILearningManagerService {
 		// The order here is companyId, sectionId, uid, and sectionId is a Long. getSectionDetail
 		// instead takes an Integer sectionId first and uid second. sectionId and uid are both Long
 		// here, so swapping them still compiles and fails silently.
-		return RxSupport.createObservable(new RxSupport.RpcRequest<ILearningManagerService.GetSectionDetailByCompanyId>(new ILearningManagerService.GetSectionDetailByCompanyId()){
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ILearningManagerService.GetSectionDetailByCompanyId>(new ILearningManagerService.GetSectionDetailByCompanyId()){
 			@Override
-			protected void performCall(ILearningManagerService.GetSectionDetailByCompanyId service) {
+			protected void execute(ILearningManagerService.GetSectionDetailByCompanyId service) {
 				service.call(companyId, sectionId, uid);
 			}
 		});
@@ -298,9 +298,9 @@ public class RxILearningManagerService {
 	 * @return Observable<BXLLearningSection>
 	 */
 	public Observable<BXLLearningSection> getSectionDetailByFilter(final BXLLearningFilterParam learningFilterParam) {
-		return RxSupport.createObservable(new RxSupport.RpcRequest<ILearningManagerService.GetSectionDetailByFilter>(new ILearningManagerService.GetSectionDetailByFilter()){
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ILearningManagerService.GetSectionDetailByFilter>(new ILearningManagerService.GetSectionDetailByFilter()){
 			@Override
-			protected void performCall(ILearningManagerService.GetSectionDetailByFilter service) {
+			protected void execute(ILearningManagerService.GetSectionDetailByFilter service) {
 				// The whole filter object is handed over as it is. Its fields are not validated
 				// here.
 				service.call(learningFilterParam);
@@ -316,9 +316,9 @@ public class RxILearningManagerService {
 	 * @return Observable<BXLLearningSeries>
 	 */
 	public Observable<BXLLearningSeries> getSeriesDetail(final Integer categoryId, final Long uid) {
-		return RxSupport.createObservable(new RxSupport.RpcRequest<ILearningManagerService.GetSeriesDetail>(new ILearningManagerService.GetSeriesDetail()){
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ILearningManagerService.GetSeriesDetail>(new ILearningManagerService.GetSeriesDetail()){
 			@Override
-			protected void performCall(ILearningManagerService.GetSeriesDetail service) {
+			protected void execute(ILearningManagerService.GetSeriesDetail service) {
 				service.call(categoryId, uid);
 			}
 		});
@@ -332,9 +332,9 @@ public class RxILearningManagerService {
 	 * @return Observable<Boolean>
 	 */
 	public Observable<Boolean> saveLearningFavourite(final Integer uid, final Integer learningId) {
-		return RxSupport.createObservable(new RxSupport.RpcRequest<ILearningManagerService.SaveLearningFavourite>(new ILearningManagerService.SaveLearningFavourite()){
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ILearningManagerService.SaveLearningFavourite>(new ILearningManagerService.SaveLearningFavourite()){
 			@Override
-			protected void performCall(ILearningManagerService.SaveLearningFavourite service) {
+			protected void execute(ILearningManagerService.SaveLearningFavourite service) {
 				// uid comes before learningId, and both are Integer, so swapping them compiles
 				// without error.
 				service.call(uid, learningId);
@@ -350,9 +350,9 @@ public class RxILearningManagerService {
 	 * @return Observable<BXLFavouriteInfoList>
 	 */
 	public Observable<BXLFavouriteInfoList> searchLearningFavourite(final String title, final Integer uid) {
-		return RxSupport.createObservable(new RxSupport.RpcRequest<ILearningManagerService.SearchLearningFavourite>(new ILearningManagerService.SearchLearningFavourite()){
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ILearningManagerService.SearchLearningFavourite>(new ILearningManagerService.SearchLearningFavourite()){
 			@Override
-			protected void performCall(ILearningManagerService.SearchLearningFavourite service) {
+			protected void execute(ILearningManagerService.SearchLearningFavourite service) {
 				// title is sent as given. An empty or null search term is not filtered out here.
 				service.call(title, uid);
 			}
@@ -367,9 +367,9 @@ public class RxILearningManagerService {
 	 * @return Observable<List<BXLLearningNewsInfo>>
 	 */
 	public Observable<List<BXLLearningNewsInfo>> searchNewsListByTitle(final String title, final Long uid) {
-		return RxSupport.createObservable(new RxSupport.RpcRequest<ILearningManagerService.SearchNewsListByTitle>(new ILearningManagerService.SearchNewsListByTitle()){
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ILearningManagerService.SearchNewsListByTitle>(new ILearningManagerService.SearchNewsListByTitle()){
 			@Override
-			protected void performCall(ILearningManagerService.SearchNewsListByTitle service) {
+			protected void execute(ILearningManagerService.SearchNewsListByTitle service) {
 				// Same argument order as searchLearningFavourite, but uid is a Long here, so one
 				// id variable cannot serve both methods without conversion.
 				service.call(title, uid);

@@ -2,12 +2,12 @@ package com.sollevia.bxs.service.msg;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.common.JsonConverter2;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.common.ConvertUtils;
 import com.obbelix.generic.rpc.common.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcExecutor;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 import com.sollevia.bxs.model.msg.ActFbMsgListWrapper;
 import com.sollevia.bxs.model.msg.BXCommonMsgListWrapper;
 import com.sollevia.bxs.model.msg.BXMsgDrawer;
@@ -28,13 +28,13 @@ import java.util.List;
 
 /**
  * Client for the remote IMsgService. Each remote method has a blocking wrapper on this class and a
- * nested RpcRequest subclass. The subclass packs the arguments into a JSON object keyed by
+ * nested RpcCallBase subclass. The subclass packs the arguments into a JSON object keyed by
  * parameter name and decodes the returned object into the model type.
  */
-public class MsgRpcClient implements RpcService
+public class MsgRpcClient implements ClientInterface
 {
 	/**
-	 * Null means the prefix is resolved from AppConfig on each request; see getUrlPrefix.
+	 * Null means the prefix is resolved from ServerConfig on each request; see getUrlPrefix.
 	 */
 	private String urlPrefix = null;
 	/**
@@ -54,7 +54,7 @@ public class MsgRpcClient implements RpcService
 	public void addTryCount()
 	{
 		// Retries are counted under this client's category, which is null.
-		AppConfig.addTryCount(getCategory());
+		ServerConfig.addTryCount(getCategory());
 	}
 
 	@Override
@@ -79,7 +79,7 @@ public class MsgRpcClient implements RpcService
 			}
 		}
 		// A name with no entry in the map is returned unchanged, so by default the remote method
-		// name is the string literal each request passes to RpcExecutor.invoke, for example
+		// name is the string literal each request passes to RpcCall.invoke, for example
 		// "markAsRead".
 		String rpcMethodName = methodPathMap.get(methodName);
 		return rpcMethodName != null ? rpcMethodName : methodName;
@@ -89,14 +89,14 @@ public class MsgRpcClient implements RpcService
 	public String getCategory()
 	{
 		// The category is null for this service, so getMethodCategory, addTryCount and the
-		// AppConfig prefix lookup receive null for every method.
+		// ServerConfig prefix lookup receive null for every method.
 		return null;
 	}
 
 	@Override
 	public String getClassName()
 	{
-		// Besides identifying the remote interface, this name is passed to AppConfig.getUrlPrefix
+		// Besides identifying the remote interface, this name is passed to ServerConfig.getUrlPrefix
 		// whenever no explicit prefix is set.
 		return "com.sollevia.bxs.service.msg.IMsgService";
 	}
@@ -110,12 +110,12 @@ public class MsgRpcClient implements RpcService
 	@Override
 	public String getUrlPrefix(String methodName)
 	{
-		// A prefix set through setUrlPrefix takes precedence over AppConfig. Setting it back to
+		// A prefix set through setUrlPrefix takes precedence over ServerConfig. Setting it back to
 		// null restores the lookup.
 		if (urlPrefix != null)
 			return urlPrefix;
 		String category = getMethodCategory(methodName);
-		return AppConfig.getUrlPrefix(category, getClassName());
+		return ServerConfig.getUrlPrefix(category, getClassName());
 	}
 
 	@Override
@@ -447,21 +447,21 @@ public class MsgRpcClient implements RpcService
 		return callBack;
 	}
 
-	public static class MarkAsReadCall extends RpcRequest<Void>
+	public static class MarkAsReadCall extends RpcCallBase<Void>
 	{
 		public MarkAsReadCall()
 		{
 		}
 
 		/**
-		 * Only a request built with a non-null callback is registered with RpcExecutor. The
+		 * Only a request built with a non-null callback is registered with RpcCall. The
 		 * no-argument constructor registers nothing and is the form the client's wrappers create.
 		 */
 		public MarkAsReadCall(RpcContextCallback callBack)
 		{
 			setRpcContextCallback(callBack);
 			if (callBack != null)
-				RpcExecutor.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 
 		/**
@@ -487,8 +487,8 @@ public class MsgRpcClient implements RpcService
 				e.printStackTrace();
 			}
 			// The string must match the remote method name unless the method path map renames it.
-			// The returned boolean is whatever RpcExecutor.invoke reports.
-			return RpcExecutor.invoke(proxy, "markAsRead", paramsObj, this);
+			// The returned boolean is whatever RpcCall.invoke reports.
+			return RpcCall.invoke(proxy, "markAsRead", paramsObj, this);
 		}
 
 		/**
@@ -502,7 +502,7 @@ public class MsgRpcClient implements RpcService
 		}
 	}
 
-	public static class GetSalesUserMsgNotifyCall extends RpcRequest<BXSalesUserMsgNotify>
+	public static class GetSalesUserMsgNotifyCall extends RpcCallBase<BXSalesUserMsgNotify>
 	{
 		public GetSalesUserMsgNotifyCall()
 		{
@@ -512,7 +512,7 @@ public class MsgRpcClient implements RpcService
 		{
 			setRpcContextCallback(callBack);
 			if (callBack != null)
-				RpcExecutor.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 
 		public boolean call()
@@ -525,7 +525,7 @@ public class MsgRpcClient implements RpcService
 			// With no arguments the request carries an empty JSON object, not null.
 			JSONObject paramsObj = new JSONObject();
 
-			return RpcExecutor.invoke(proxy, "getSalesUserMsgNotify", paramsObj, this);
+			return RpcCall.invoke(proxy, "getSalesUserMsgNotify", paramsObj, this);
 		}
 
 		/**
@@ -538,7 +538,7 @@ public class MsgRpcClient implements RpcService
 			BXSalesUserMsgNotify result = null;
 			try
 			{
-				result = (BXSalesUserMsgNotify) JsonConverter2.jsonObjectToObject(getReturnObject(), BXSalesUserMsgNotify.class, null, 0, isConfusionMode());
+				result = (BXSalesUserMsgNotify) ConvertUtils.jsonObjectToObject(getReturnObject(), BXSalesUserMsgNotify.class, null, 0, isConfusionMode());
 			}
 			catch (Exception e)
 			{
@@ -552,7 +552,7 @@ public class MsgRpcClient implements RpcService
 		}
 	}
 
-	public static class GetActFbMsgListCall extends RpcRequest<ActFbMsgListWrapper>
+	public static class GetActFbMsgListCall extends RpcCallBase<ActFbMsgListWrapper>
 	{
 		public GetActFbMsgListCall()
 		{
@@ -562,7 +562,7 @@ public class MsgRpcClient implements RpcService
 		{
 			setRpcContextCallback(callBack);
 			if (callBack != null)
-				RpcExecutor.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 
 		public boolean call(Long lastId)
@@ -583,7 +583,7 @@ public class MsgRpcClient implements RpcService
 			{
 				e.printStackTrace();
 			}
-			return RpcExecutor.invoke(proxy, "getActFbMsgList", paramsObj, this);
+			return RpcCall.invoke(proxy, "getActFbMsgList", paramsObj, this);
 		}
 
 		@Override
@@ -592,7 +592,7 @@ public class MsgRpcClient implements RpcService
 			ActFbMsgListWrapper result = null;
 			try
 			{
-				result = (ActFbMsgListWrapper) JsonConverter2.jsonObjectToObject(getReturnObject(), ActFbMsgListWrapper.class, null, 0, isConfusionMode());
+				result = (ActFbMsgListWrapper) ConvertUtils.jsonObjectToObject(getReturnObject(), ActFbMsgListWrapper.class, null, 0, isConfusionMode());
 			}
 			catch (Exception e)
 			{
@@ -602,7 +602,7 @@ public class MsgRpcClient implements RpcService
 		}
 	}
 
-	public static class GetActivityListCall extends RpcRequest<GroupMsgListWrapper>
+	public static class GetActivityListCall extends RpcCallBase<GroupMsgListWrapper>
 	{
 		public GetActivityListCall()
 		{
@@ -612,7 +612,7 @@ public class MsgRpcClient implements RpcService
 		{
 			setRpcContextCallback(callBack);
 			if (callBack != null)
-				RpcExecutor.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 
 		public boolean call(Long lastId)
@@ -631,7 +631,7 @@ public class MsgRpcClient implements RpcService
 			{
 				e.printStackTrace();
 			}
-			return RpcExecutor.invoke(proxy, "getActivityList", paramsObj, this);
+			return RpcCall.invoke(proxy, "getActivityList", paramsObj, this);
 		}
 
 		@Override
@@ -640,7 +640,7 @@ public class MsgRpcClient implements RpcService
 			GroupMsgListWrapper result = null;
 			try
 			{
-				result = (GroupMsgListWrapper) JsonConverter2.jsonObjectToObject(getReturnObject(), GroupMsgListWrapper.class, null, 0, isConfusionMode());
+				result = (GroupMsgListWrapper) ConvertUtils.jsonObjectToObject(getReturnObject(), GroupMsgListWrapper.class, null, 0, isConfusionMode());
 			}
 			catch (Exception e)
 			{
@@ -652,7 +652,7 @@ public class MsgRpcClient implements RpcService
 		}
 	}
 
-	public static class GetSysMsgListCall extends RpcRequest<GroupMsgListWrapper>
+	public static class GetSysMsgListCall extends RpcCallBase<GroupMsgListWrapper>
 	{
 		public GetSysMsgListCall()
 		{
@@ -662,7 +662,7 @@ public class MsgRpcClient implements RpcService
 		{
 			setRpcContextCallback(callBack);
 			if (callBack != null)
-				RpcExecutor.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 
 		public boolean call(Long lastId)
@@ -681,7 +681,7 @@ public class MsgRpcClient implements RpcService
 			{
 				e.printStackTrace();
 			}
-			return RpcExecutor.invoke(proxy, "getSysMsgList", paramsObj, this);
+			return RpcCall.invoke(proxy, "getSysMsgList", paramsObj, this);
 		}
 
 		@Override
@@ -690,7 +690,7 @@ public class MsgRpcClient implements RpcService
 			GroupMsgListWrapper result = null;
 			try
 			{
-				result = (GroupMsgListWrapper) JsonConverter2.jsonObjectToObject(getReturnObject(), GroupMsgListWrapper.class, null, 0, isConfusionMode());
+				result = (GroupMsgListWrapper) ConvertUtils.jsonObjectToObject(getReturnObject(), GroupMsgListWrapper.class, null, 0, isConfusionMode());
 			}
 			catch (Exception e)
 			{
@@ -702,7 +702,7 @@ public class MsgRpcClient implements RpcService
 		}
 	}
 
-	public static class ListMsgByTypeCall extends RpcRequest<BXCommonMsgListWrapper>
+	public static class ListMsgByTypeCall extends RpcCallBase<BXCommonMsgListWrapper>
 	{
 		public ListMsgByTypeCall()
 		{
@@ -712,7 +712,7 @@ public class MsgRpcClient implements RpcService
 		{
 			setRpcContextCallback(callBack);
 			if (callBack != null)
-				RpcExecutor.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 
 		public boolean call(String drawerId, String subId, Long timestamp)
@@ -753,7 +753,7 @@ public class MsgRpcClient implements RpcService
 			{
 				e.printStackTrace();
 			}
-			return RpcExecutor.invoke(proxy, "listMsgByType", paramsObj, this);
+			return RpcCall.invoke(proxy, "listMsgByType", paramsObj, this);
 		}
 
 		@Override
@@ -762,7 +762,7 @@ public class MsgRpcClient implements RpcService
 			BXCommonMsgListWrapper result = null;
 			try
 			{
-				result = (BXCommonMsgListWrapper) JsonConverter2.jsonObjectToObject(getReturnObject(), BXCommonMsgListWrapper.class, null, 0, isConfusionMode());
+				result = (BXCommonMsgListWrapper) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCommonMsgListWrapper.class, null, 0, isConfusionMode());
 			}
 			catch (Exception e)
 			{
@@ -774,7 +774,7 @@ public class MsgRpcClient implements RpcService
 		}
 	}
 
-	public static class ListActivityMsgCall extends RpcRequest<GroupMsgListWrapper>
+	public static class ListActivityMsgCall extends RpcCallBase<GroupMsgListWrapper>
 	{
 		public ListActivityMsgCall()
 		{
@@ -784,7 +784,7 @@ public class MsgRpcClient implements RpcService
 		{
 			setRpcContextCallback(callBack);
 			if (callBack != null)
-				RpcExecutor.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 
 		public boolean call(Long lastId)
@@ -803,7 +803,7 @@ public class MsgRpcClient implements RpcService
 			{
 				e.printStackTrace();
 			}
-			return RpcExecutor.invoke(proxy, "listActivityMsg", paramsObj, this);
+			return RpcCall.invoke(proxy, "listActivityMsg", paramsObj, this);
 		}
 
 		@Override
@@ -812,7 +812,7 @@ public class MsgRpcClient implements RpcService
 			GroupMsgListWrapper result = null;
 			try
 			{
-				result = (GroupMsgListWrapper) JsonConverter2.jsonObjectToObject(getReturnObject(), GroupMsgListWrapper.class, null, 0, isConfusionMode());
+				result = (GroupMsgListWrapper) ConvertUtils.jsonObjectToObject(getReturnObject(), GroupMsgListWrapper.class, null, 0, isConfusionMode());
 			}
 			catch (Exception e)
 			{
@@ -824,7 +824,7 @@ public class MsgRpcClient implements RpcService
 		}
 	}
 
-	public static class ListFinishActivityMsgCall extends RpcRequest<GroupMsgListWrapper>
+	public static class ListFinishActivityMsgCall extends RpcCallBase<GroupMsgListWrapper>
 	{
 		public ListFinishActivityMsgCall()
 		{
@@ -834,7 +834,7 @@ public class MsgRpcClient implements RpcService
 		{
 			setRpcContextCallback(callBack);
 			if (callBack != null)
-				RpcExecutor.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 
 		public boolean call(Long timestamp)
@@ -853,7 +853,7 @@ public class MsgRpcClient implements RpcService
 			{
 				e.printStackTrace();
 			}
-			return RpcExecutor.invoke(proxy, "listFinishActivityMsg", paramsObj, this);
+			return RpcCall.invoke(proxy, "listFinishActivityMsg", paramsObj, this);
 		}
 
 		@Override
@@ -862,7 +862,7 @@ public class MsgRpcClient implements RpcService
 			GroupMsgListWrapper result = null;
 			try
 			{
-				result = (GroupMsgListWrapper) JsonConverter2.jsonObjectToObject(getReturnObject(), GroupMsgListWrapper.class, null, 0, isConfusionMode());
+				result = (GroupMsgListWrapper) ConvertUtils.jsonObjectToObject(getReturnObject(), GroupMsgListWrapper.class, null, 0, isConfusionMode());
 			}
 			catch (Exception e)
 			{
@@ -874,7 +874,7 @@ public class MsgRpcClient implements RpcService
 		}
 	}
 
-	public static class GetTalentActivityCall extends RpcRequest<BXTalentActivity>
+	public static class GetTalentActivityCall extends RpcCallBase<BXTalentActivity>
 	{
 		public GetTalentActivityCall()
 		{
@@ -884,7 +884,7 @@ public class MsgRpcClient implements RpcService
 		{
 			setRpcContextCallback(callBack);
 			if (callBack != null)
-				RpcExecutor.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 
 		public boolean call()
@@ -896,7 +896,7 @@ public class MsgRpcClient implements RpcService
 		{
 			JSONObject paramsObj = new JSONObject();
 
-			return RpcExecutor.invoke(proxy, "getTalentActivity", paramsObj, this);
+			return RpcCall.invoke(proxy, "getTalentActivity", paramsObj, this);
 		}
 
 		@Override
@@ -905,7 +905,7 @@ public class MsgRpcClient implements RpcService
 			BXTalentActivity result = null;
 			try
 			{
-				result = (BXTalentActivity) JsonConverter2.jsonObjectToObject(getReturnObject(), BXTalentActivity.class, null, 0, isConfusionMode());
+				result = (BXTalentActivity) ConvertUtils.jsonObjectToObject(getReturnObject(), BXTalentActivity.class, null, 0, isConfusionMode());
 			}
 			catch (Exception e)
 			{
@@ -917,7 +917,7 @@ public class MsgRpcClient implements RpcService
 		}
 	}
 
-	public static class GetUserMsgListCall extends RpcRequest<UserMsgListWrapper>
+	public static class GetUserMsgListCall extends RpcCallBase<UserMsgListWrapper>
 	{
 		public GetUserMsgListCall()
 		{
@@ -927,7 +927,7 @@ public class MsgRpcClient implements RpcService
 		{
 			setRpcContextCallback(callBack);
 			if (callBack != null)
-				RpcExecutor.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 
 		public boolean call(Long lastId)
@@ -946,7 +946,7 @@ public class MsgRpcClient implements RpcService
 			{
 				e.printStackTrace();
 			}
-			return RpcExecutor.invoke(proxy, "getUserMsgList", paramsObj, this);
+			return RpcCall.invoke(proxy, "getUserMsgList", paramsObj, this);
 		}
 
 		@Override
@@ -955,7 +955,7 @@ public class MsgRpcClient implements RpcService
 			UserMsgListWrapper result = null;
 			try
 			{
-				result = (UserMsgListWrapper) JsonConverter2.jsonObjectToObject(getReturnObject(), UserMsgListWrapper.class, null, 0, isConfusionMode());
+				result = (UserMsgListWrapper) ConvertUtils.jsonObjectToObject(getReturnObject(), UserMsgListWrapper.class, null, 0, isConfusionMode());
 			}
 			catch (Exception e)
 			{
@@ -970,7 +970,7 @@ public class MsgRpcClient implements RpcService
 	/**
 	 * This is one of the Boolean requests; see getResult for how failure turns into false.
 	 */
-	public static class DeleteUserMsgByIdCall extends RpcRequest<Boolean>
+	public static class DeleteUserMsgByIdCall extends RpcCallBase<Boolean>
 	{
 		public DeleteUserMsgByIdCall()
 		{
@@ -980,7 +980,7 @@ public class MsgRpcClient implements RpcService
 		{
 			setRpcContextCallback(callBack);
 			if (callBack != null)
-				RpcExecutor.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 
 		public boolean call(String drawerId, String subId, List<String> msgIdList)
@@ -1026,7 +1026,7 @@ public class MsgRpcClient implements RpcService
 			{
 				e.printStackTrace();
 			}
-			return RpcExecutor.invoke(proxy, "deleteUserMsgById", paramsObj, this);
+			return RpcCall.invoke(proxy, "deleteUserMsgById", paramsObj, this);
 		}
 
 		@Override
@@ -1035,7 +1035,7 @@ public class MsgRpcClient implements RpcService
 			Boolean result = null;
 			try
 			{
-				result = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+				result = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
 			}
 			catch (Exception e)
 			{
@@ -1049,7 +1049,7 @@ public class MsgRpcClient implements RpcService
 		}
 	}
 
-	public static class GetUserMsgByIdCall extends RpcRequest<UserMsg>
+	public static class GetUserMsgByIdCall extends RpcCallBase<UserMsg>
 	{
 		public GetUserMsgByIdCall()
 		{
@@ -1059,7 +1059,7 @@ public class MsgRpcClient implements RpcService
 		{
 			setRpcContextCallback(callBack);
 			if (callBack != null)
-				RpcExecutor.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 
 		public boolean call(Long msgId)
@@ -1078,7 +1078,7 @@ public class MsgRpcClient implements RpcService
 			{
 				e.printStackTrace();
 			}
-			return RpcExecutor.invoke(proxy, "getUserMsgById", paramsObj, this);
+			return RpcCall.invoke(proxy, "getUserMsgById", paramsObj, this);
 		}
 
 		@Override
@@ -1087,7 +1087,7 @@ public class MsgRpcClient implements RpcService
 			UserMsg result = null;
 			try
 			{
-				result = (UserMsg) JsonConverter2.jsonObjectToObject(getReturnObject(), UserMsg.class, null, 0, isConfusionMode());
+				result = (UserMsg) ConvertUtils.jsonObjectToObject(getReturnObject(), UserMsg.class, null, 0, isConfusionMode());
 			}
 			catch (Exception e)
 			{
@@ -1103,7 +1103,7 @@ public class MsgRpcClient implements RpcService
 	 * Unlike deleteUserMsgById, this request identifies the message by a single numeric id and
 	 * sends no drawer or sub id.
 	 */
-	public static class DeleteUserMsgCall extends RpcRequest<Boolean>
+	public static class DeleteUserMsgCall extends RpcCallBase<Boolean>
 	{
 		public DeleteUserMsgCall()
 		{
@@ -1113,7 +1113,7 @@ public class MsgRpcClient implements RpcService
 		{
 			setRpcContextCallback(callBack);
 			if (callBack != null)
-				RpcExecutor.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 
 		public boolean call(Long msgId)
@@ -1132,7 +1132,7 @@ public class MsgRpcClient implements RpcService
 			{
 				e.printStackTrace();
 			}
-			return RpcExecutor.invoke(proxy, "deleteUserMsg", paramsObj, this);
+			return RpcCall.invoke(proxy, "deleteUserMsg", paramsObj, this);
 		}
 
 		@Override
@@ -1141,7 +1141,7 @@ public class MsgRpcClient implements RpcService
 			Boolean result = null;
 			try
 			{
-				result = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+				result = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
 			}
 			catch (Exception e)
 			{
@@ -1153,7 +1153,7 @@ public class MsgRpcClient implements RpcService
 		}
 	}
 
-	public static class GetGroupMsgByIdCall extends RpcRequest<GroupMsg>
+	public static class GetGroupMsgByIdCall extends RpcCallBase<GroupMsg>
 	{
 		public GetGroupMsgByIdCall()
 		{
@@ -1163,7 +1163,7 @@ public class MsgRpcClient implements RpcService
 		{
 			setRpcContextCallback(callBack);
 			if (callBack != null)
-				RpcExecutor.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 
 		public boolean call(Long msgId)
@@ -1182,7 +1182,7 @@ public class MsgRpcClient implements RpcService
 			{
 				e.printStackTrace();
 			}
-			return RpcExecutor.invoke(proxy, "getGroupMsgById", paramsObj, this);
+			return RpcCall.invoke(proxy, "getGroupMsgById", paramsObj, this);
 		}
 
 		@Override
@@ -1191,7 +1191,7 @@ public class MsgRpcClient implements RpcService
 			GroupMsg result = null;
 			try
 			{
-				result = (GroupMsg) JsonConverter2.jsonObjectToObject(getReturnObject(), GroupMsg.class, null, 0, isConfusionMode());
+				result = (GroupMsg) ConvertUtils.jsonObjectToObject(getReturnObject(), GroupMsg.class, null, 0, isConfusionMode());
 			}
 			catch (Exception e)
 			{
@@ -1203,7 +1203,7 @@ public class MsgRpcClient implements RpcService
 		}
 	}
 
-	public static class DeleteFeedbackMsgCall extends RpcRequest<Boolean>
+	public static class DeleteFeedbackMsgCall extends RpcCallBase<Boolean>
 	{
 		public DeleteFeedbackMsgCall()
 		{
@@ -1213,7 +1213,7 @@ public class MsgRpcClient implements RpcService
 		{
 			setRpcContextCallback(callBack);
 			if (callBack != null)
-				RpcExecutor.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 
 		public boolean call(Long msgId)
@@ -1232,7 +1232,7 @@ public class MsgRpcClient implements RpcService
 			{
 				e.printStackTrace();
 			}
-			return RpcExecutor.invoke(proxy, "deleteFeedbackMsg", paramsObj, this);
+			return RpcCall.invoke(proxy, "deleteFeedbackMsg", paramsObj, this);
 		}
 
 		@Override
@@ -1241,7 +1241,7 @@ public class MsgRpcClient implements RpcService
 			Boolean result = null;
 			try
 			{
-				result = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+				result = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
 			}
 			catch (Exception e)
 			{
@@ -1253,7 +1253,7 @@ public class MsgRpcClient implements RpcService
 		}
 	}
 
-	public static class GetFeedbackListCall extends RpcRequest<FeedbackListWrapper>
+	public static class GetFeedbackListCall extends RpcCallBase<FeedbackListWrapper>
 	{
 		public GetFeedbackListCall()
 		{
@@ -1263,7 +1263,7 @@ public class MsgRpcClient implements RpcService
 		{
 			setRpcContextCallback(callBack);
 			if (callBack != null)
-				RpcExecutor.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 
 		public boolean call(Long lastId)
@@ -1282,7 +1282,7 @@ public class MsgRpcClient implements RpcService
 			{
 				e.printStackTrace();
 			}
-			return RpcExecutor.invoke(proxy, "getFeedbackList", paramsObj, this);
+			return RpcCall.invoke(proxy, "getFeedbackList", paramsObj, this);
 		}
 
 		@Override
@@ -1291,7 +1291,7 @@ public class MsgRpcClient implements RpcService
 			FeedbackListWrapper result = null;
 			try
 			{
-				result = (FeedbackListWrapper) JsonConverter2.jsonObjectToObject(getReturnObject(), FeedbackListWrapper.class, null, 0, isConfusionMode());
+				result = (FeedbackListWrapper) ConvertUtils.jsonObjectToObject(getReturnObject(), FeedbackListWrapper.class, null, 0, isConfusionMode());
 			}
 			catch (Exception e)
 			{
@@ -1307,7 +1307,7 @@ public class MsgRpcClient implements RpcService
 	 * Dynamic and interaction lists decode to the same BXUserCommonMsgList type; they differ only
 	 * in remote method name and in the filterType argument.
 	 */
-	public static class GetDynamicMsgListCall extends RpcRequest<BXUserCommonMsgList>
+	public static class GetDynamicMsgListCall extends RpcCallBase<BXUserCommonMsgList>
 	{
 		public GetDynamicMsgListCall()
 		{
@@ -1317,7 +1317,7 @@ public class MsgRpcClient implements RpcService
 		{
 			setRpcContextCallback(callBack);
 			if (callBack != null)
-				RpcExecutor.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 
 		public boolean call(long timestamp)
@@ -1338,7 +1338,7 @@ public class MsgRpcClient implements RpcService
 			{
 				e.printStackTrace();
 			}
-			return RpcExecutor.invoke(proxy, "getDynamicMsgList", paramsObj, this);
+			return RpcCall.invoke(proxy, "getDynamicMsgList", paramsObj, this);
 		}
 
 		@Override
@@ -1347,7 +1347,7 @@ public class MsgRpcClient implements RpcService
 			BXUserCommonMsgList result = null;
 			try
 			{
-				result = (BXUserCommonMsgList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXUserCommonMsgList.class, null, 0, isConfusionMode());
+				result = (BXUserCommonMsgList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXUserCommonMsgList.class, null, 0, isConfusionMode());
 			}
 			catch (Exception e)
 			{
@@ -1359,7 +1359,7 @@ public class MsgRpcClient implements RpcService
 		}
 	}
 
-	public static class GetInteractionMsgListCall extends RpcRequest<BXUserCommonMsgList>
+	public static class GetInteractionMsgListCall extends RpcCallBase<BXUserCommonMsgList>
 	{
 		public GetInteractionMsgListCall()
 		{
@@ -1369,7 +1369,7 @@ public class MsgRpcClient implements RpcService
 		{
 			setRpcContextCallback(callBack);
 			if (callBack != null)
-				RpcExecutor.addRequest(this);
+				RpcCall.addRequest(this);
 		}
 
 		public boolean call(long timestamp, int filterType)
@@ -1398,7 +1398,7 @@ public class MsgRpcClient implements RpcService
 			{
 				e.printStackTrace();
 			}
-			return RpcExecutor.invoke(proxy, "getInteractionMsgList", paramsObj, this);
+			return RpcCall.invoke(proxy, "getInteractionMsgList", paramsObj, this);
 		}
 
 		@Override
@@ -1407,7 +1407,7 @@ public class MsgRpcClient implements RpcService
 			BXUserCommonMsgList result = null;
 			try
 			{
-				result = (BXUserCommonMsgList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXUserCommonMsgList.class, null, 0, isConfusionMode());
+				result = (BXUserCommonMsgList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXUserCommonMsgList.class, null, 0, isConfusionMode());
 			}
 			catch (Exception e)
 			{
@@ -1419,7 +1419,7 @@ public class MsgRpcClient implements RpcService
 		}
 	}
 
-    public static class GetBellStatusCall extends RpcRequest<BellStatusWrapper>
+    public static class GetBellStatusCall extends RpcCallBase<BellStatusWrapper>
     {
         public GetBellStatusCall()
         {
@@ -1429,7 +1429,7 @@ public class MsgRpcClient implements RpcService
         {
             setRpcContextCallback(callBack);
             if (callBack != null)
-                RpcExecutor.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call()
@@ -1441,7 +1441,7 @@ public class MsgRpcClient implements RpcService
         {
             JSONObject paramsObj = new JSONObject();
 
-            return RpcExecutor.invoke(proxy, "getBellStatus", paramsObj, this);
+            return RpcCall.invoke(proxy, "getBellStatus", paramsObj, this);
         }
 
         @Override
@@ -1450,7 +1450,7 @@ public class MsgRpcClient implements RpcService
             BellStatusWrapper result = null;
             try
             {
-                result = (BellStatusWrapper) JsonConverter2.jsonObjectToObject(getReturnObject(), BellStatusWrapper.class, null, 0, isConfusionMode());
+                result = (BellStatusWrapper) ConvertUtils.jsonObjectToObject(getReturnObject(), BellStatusWrapper.class, null, 0, isConfusionMode());
             }
             catch (Exception e)
             {
@@ -1480,7 +1480,7 @@ public class MsgRpcClient implements RpcService
 		return callBack;
 	}
 
-    public static class GetMsgDrawerV46Call extends RpcRequest<BXMsgDrawerV46>
+    public static class GetMsgDrawerV46Call extends RpcCallBase<BXMsgDrawerV46>
     {
         public GetMsgDrawerV46Call()
         {
@@ -1490,7 +1490,7 @@ public class MsgRpcClient implements RpcService
         {
             setRpcContextCallback(callBack);
             if (callBack != null)
-                RpcExecutor.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call()
@@ -1502,7 +1502,7 @@ public class MsgRpcClient implements RpcService
         {
             JSONObject paramsObj = new JSONObject();
 
-            return RpcExecutor.invoke(proxy, "getMsgDrawerV46", paramsObj, this);
+            return RpcCall.invoke(proxy, "getMsgDrawerV46", paramsObj, this);
         }
 
         @Override
@@ -1511,7 +1511,7 @@ public class MsgRpcClient implements RpcService
             BXMsgDrawerV46 result = null;
             try
             {
-                result = (BXMsgDrawerV46) JsonConverter2.jsonObjectToObject(getReturnObject(), BXMsgDrawerV46.class, null, 0, isConfusionMode());
+                result = (BXMsgDrawerV46) ConvertUtils.jsonObjectToObject(getReturnObject(), BXMsgDrawerV46.class, null, 0, isConfusionMode());
             }
             catch (Exception e)
             {
@@ -1541,7 +1541,7 @@ public class MsgRpcClient implements RpcService
      * This is the only request here whose result is a list. Its decoding passes an element class,
      * unlike the single-object requests.
      */
-    public static class GetMsgDrawerCall extends RpcRequest<List<BXMsgDrawer>>
+    public static class GetMsgDrawerCall extends RpcCallBase<List<BXMsgDrawer>>
     {
         public GetMsgDrawerCall()
         {
@@ -1551,7 +1551,7 @@ public class MsgRpcClient implements RpcService
         {
             setRpcContextCallback(callBack);
             if (callBack != null)
-                RpcExecutor.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call()
@@ -1563,7 +1563,7 @@ public class MsgRpcClient implements RpcService
         {
             JSONObject paramsObj = new JSONObject();
 
-            return RpcExecutor.invoke(proxy, "getMsgDrawer", paramsObj, this);
+            return RpcCall.invoke(proxy, "getMsgDrawer", paramsObj, this);
         }
 
         @Override
@@ -1575,7 +1575,7 @@ public class MsgRpcClient implements RpcService
                 // The converter is given List plus BXMsgDrawer as the element class. The cast is
                 // unchecked, so a mismatched element type would only fail when an element is read
                 // as BXMsgDrawer.
-                result = (List<BXMsgDrawer>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[]{BXMsgDrawer.class}, 0, isConfusionMode());
+                result = (List<BXMsgDrawer>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class<?>[]{BXMsgDrawer.class}, 0, isConfusionMode());
             }
             catch (Exception e)
             {
@@ -1605,7 +1605,7 @@ public class MsgRpcClient implements RpcService
      * lastId is sent exactly as in the other paged list requests. The result decodes to
      * MsgListWrapper.
      */
-    public static class GetMsgWrapperCall extends RpcRequest<MsgListWrapper>
+    public static class GetMsgWrapperCall extends RpcCallBase<MsgListWrapper>
     {
         public GetMsgWrapperCall()
         {
@@ -1615,7 +1615,7 @@ public class MsgRpcClient implements RpcService
         {
             setRpcContextCallback(callBack);
             if (callBack != null)
-                RpcExecutor.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(Long lastId)
@@ -1634,7 +1634,7 @@ public class MsgRpcClient implements RpcService
             {
                 e.printStackTrace();
             }
-            return RpcExecutor.invoke(proxy, "getMsgWrapper", paramsObj, this);
+            return RpcCall.invoke(proxy, "getMsgWrapper", paramsObj, this);
         }
 
         @Override
@@ -1643,7 +1643,7 @@ public class MsgRpcClient implements RpcService
             MsgListWrapper result = null;
             try
             {
-                result = (MsgListWrapper) JsonConverter2.jsonObjectToObject(getReturnObject(), MsgListWrapper.class, null, 0, isConfusionMode());
+                result = (MsgListWrapper) ConvertUtils.jsonObjectToObject(getReturnObject(), MsgListWrapper.class, null, 0, isConfusionMode());
             }
             catch (Exception e)
             {
@@ -1669,7 +1669,7 @@ public class MsgRpcClient implements RpcService
 		return callBack;
 	}
 
-    public static class UpdateUserMsgNotifyCall extends RpcRequest<Boolean>
+    public static class UpdateUserMsgNotifyCall extends RpcCallBase<Boolean>
     {
         public UpdateUserMsgNotifyCall()
         {
@@ -1679,7 +1679,7 @@ public class MsgRpcClient implements RpcService
         {
             setRpcContextCallback(callBack);
             if (callBack != null)
-                RpcExecutor.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String type, Integer operation)
@@ -1708,7 +1708,7 @@ public class MsgRpcClient implements RpcService
             {
                 e.printStackTrace();
             }
-            return RpcExecutor.invoke(proxy, "updateUserMsgNotify", paramsObj, this);
+            return RpcCall.invoke(proxy, "updateUserMsgNotify", paramsObj, this);
         }
 
         @Override
@@ -1717,7 +1717,7 @@ public class MsgRpcClient implements RpcService
             Boolean result = null;
             try
             {
-                result = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                result = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             }
             catch (Exception e)
             {

@@ -1,6 +1,6 @@
 package com.sollevia.bxs.service.msg;
 
-import com.obbelix.generic.rpc.rx.RxSupport;
+import com.obbelix.generic.rpc.rx.RpcObservables;
 import com.sollevia.bxs.model.msg.ActFbMsgListWrapper;
 import com.sollevia.bxs.model.msg.BellStatusWrapper;
 import com.sollevia.bxs.model.msg.FeedbackListWrapper;
@@ -14,7 +14,7 @@ import rx.Observable;
 
 /**
  * Observable wrappers over the IMsgService call objects. A new call object is created each time
- * one of these methods runs and is handed to RxSupport.
+ * one of these methods runs and is handed to RpcObservables.
  */
 public class RxIMsgService {
 
@@ -25,9 +25,9 @@ public class RxIMsgService {
 	public Observable<Boolean> deleteFeedbackMsg(final Long msgId){
 		// The call object comes from the no-argument constructor, so it is not registered through
 		// RpcCall.addRequest. The id is captured as final for use in performCall.
-		return RxSupport.createObservable(new RxSupport.RpcRequest<IMsgService.DeleteFeedbackMsg>(new IMsgService.DeleteFeedbackMsg()) {
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<IMsgService.DeleteFeedbackMsg>(new IMsgService.DeleteFeedbackMsg()) {
 			@Override
-			protected void performCall(IMsgService.DeleteFeedbackMsg callObject) {
+			protected void execute(IMsgService.DeleteFeedbackMsg callObject) {
 				// call(msgId) runs through a fresh IMsgService with default settings, so a URL
 				// prefix or security change made on another instance does not apply here.
 				callObject.call(msgId);
@@ -39,27 +39,27 @@ public class RxIMsgService {
 	 * Same false-on-missing rule as deleteFeedbackMsg, via DeleteUserMsg.getResult.
 	 */
 	public Observable<Boolean> deleteUserMsg(final Long msgId){
-		return RxSupport.createObservable(new RxSupport.RpcRequest<IMsgService.DeleteUserMsg>(new IMsgService.DeleteUserMsg()) {
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<IMsgService.DeleteUserMsg>(new IMsgService.DeleteUserMsg()) {
 			@Override
-			protected void performCall(IMsgService.DeleteUserMsg callObject) {
+			protected void execute(IMsgService.DeleteUserMsg callObject) {
 				callObject.call(msgId);
 			}
 		});
 	}
 
 	public Observable<ActFbMsgListWrapper> getActFbMsgList(final Long lastId){
-		return RxSupport.createObservable(new RxSupport.RpcRequest<IMsgService.GetActFbMsgList>(new IMsgService.GetActFbMsgList()) {
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<IMsgService.GetActFbMsgList>(new IMsgService.GetActFbMsgList()) {
 			@Override
-			protected void performCall(IMsgService.GetActFbMsgList callObject) {
+			protected void execute(IMsgService.GetActFbMsgList callObject) {
 				callObject.call(lastId);
 			}
 		});
 	}
 
 	public Observable<GroupMsgListWrapper> getActivityList(final Long lastId){
-		return RxSupport.createObservable(new RxSupport.RpcRequest<IMsgService.GetActivityList>(new IMsgService.GetActivityList()) {
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<IMsgService.GetActivityList>(new IMsgService.GetActivityList()) {
 			@Override
-			protected void performCall(IMsgService.GetActivityList callObject) {
+			protected void execute(IMsgService.GetActivityList callObject) {
 				callObject.call(lastId);
 			}
 		});
@@ -69,63 +69,63 @@ public class RxIMsgService {
 	 * Sends an empty parameter object; there is nothing to capture.
 	 */
 	public Observable<BellStatusWrapper> getBellStatus(){
-		return RxSupport.createObservable(new RxSupport.RpcRequest<IMsgService.GetBellStatus>(new IMsgService.GetBellStatus()) {
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<IMsgService.GetBellStatus>(new IMsgService.GetBellStatus()) {
 			@Override
-			protected void performCall(IMsgService.GetBellStatus callObject) {
+			protected void execute(IMsgService.GetBellStatus callObject) {
 				callObject.call();
 			}
 		});
 	}
 
 	public Observable<FeedbackListWrapper> getFeedbackList(final Long lastId){
-		return RxSupport.createObservable(new RxSupport.RpcRequest<IMsgService.GetFeedbackList>(new IMsgService.GetFeedbackList()) {
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<IMsgService.GetFeedbackList>(new IMsgService.GetFeedbackList()) {
 			@Override
-			protected void performCall(IMsgService.GetFeedbackList callObject) {
+			protected void execute(IMsgService.GetFeedbackList callObject) {
 				callObject.call(lastId);
 			}
 		});
 	}
 
 	public Observable<GroupMsg> getGroupMsgById(final Long msgId){
-		return RxSupport.createObservable(new RxSupport.RpcRequest<IMsgService.GetGroupMsgById>(new IMsgService.GetGroupMsgById()) {
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<IMsgService.GetGroupMsgById>(new IMsgService.GetGroupMsgById()) {
 			@Override
-			protected void performCall(IMsgService.GetGroupMsgById callObject) {
+			protected void execute(IMsgService.GetGroupMsgById callObject) {
 				callObject.call(msgId);
 			}
 		});
 	}
 
 	public Observable<MsgListWrapper> getMsgWrapper(final Long lastId){
-		return RxSupport.createObservable(new RxSupport.RpcRequest<IMsgService.GetMsgWrapper>(new IMsgService.GetMsgWrapper()) {
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<IMsgService.GetMsgWrapper>(new IMsgService.GetMsgWrapper()) {
 			@Override
-			protected void performCall(IMsgService.GetMsgWrapper callObject) {
+			protected void execute(IMsgService.GetMsgWrapper callObject) {
 				callObject.call(lastId);
 			}
 		});
 	}
 
 	public Observable<GroupMsgListWrapper> getSysMsgList(final Long lastId){
-		return RxSupport.createObservable(new RxSupport.RpcRequest<IMsgService.GetSysMsgList>(new IMsgService.GetSysMsgList()) {
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<IMsgService.GetSysMsgList>(new IMsgService.GetSysMsgList()) {
 			@Override
-			protected void performCall(IMsgService.GetSysMsgList callObject) {
+			protected void execute(IMsgService.GetSysMsgList callObject) {
 				callObject.call(lastId);
 			}
 		});
 	}
 
 	public Observable<UserMsg> getUserMsgById(final Long msgId){
-		return RxSupport.createObservable(new RxSupport.RpcRequest<IMsgService.GetUserMsgById>(new IMsgService.GetUserMsgById()) {
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<IMsgService.GetUserMsgById>(new IMsgService.GetUserMsgById()) {
 			@Override
-			protected void performCall(IMsgService.GetUserMsgById callObject) {
+			protected void execute(IMsgService.GetUserMsgById callObject) {
 				callObject.call(msgId);
 			}
 		});
 	}
 
 	public Observable<UserMsgListWrapper> getUserMsgList(final Long lastId){
-		return RxSupport.createObservable(new RxSupport.RpcRequest<IMsgService.GetUserMsgList>(new IMsgService.GetUserMsgList()) {
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<IMsgService.GetUserMsgList>(new IMsgService.GetUserMsgList()) {
 			@Override
-			protected void performCall(IMsgService.GetUserMsgList callObject) {
+			protected void execute(IMsgService.GetUserMsgList callObject) {
 				callObject.call(lastId);
 			}
 		});

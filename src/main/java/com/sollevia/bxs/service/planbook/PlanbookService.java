@@ -2,12 +2,12 @@ package com.sollevia.bxs.service.planbook;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.common.JsonConverter2;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.common.ConvertUtils;
 import com.obbelix.generic.rpc.common.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcManager;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 import com.sollevia.bxs.model.common.BXIconInfo;
 import com.sollevia.bxs.model.planbook.BXInsurancePlanOcrParamDTO;
 import com.sollevia.bxs.model.planbook.BXInsuranceType;
@@ -26,11 +26,11 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Client side of IPlanbookService. Each command has a nested RpcRequest subclass that encodes the
+ * Client side of IPlanbookService. Each command has a nested RpcCallBase subclass that encodes the
  * arguments and decodes the reply. Each also has a pair of methods on this class that run it
  * synchronously against this instance's settings.
  */
-public class PlanbookService implements RpcService {
+public class PlanbookService implements ClientInterface {
 	/** 服务命令URL前缀 */
 	private String urlPrefix = null;
 
@@ -49,7 +49,7 @@ public class PlanbookService implements RpcService {
 	 */
 	@Override
 	public String getCategory() {
-		// No category is defined, so the AppConfig prefix lookup and the try count for this
+		// No category is defined, so the ServerConfig prefix lookup and the try count for this
 		// service are both keyed by null.
 		return null;
 	}
@@ -72,7 +72,7 @@ public class PlanbookService implements RpcService {
 	public String getFullUrl(String method) {
 		// The method name only selects the prefix and is not appended to the URL. With a prefix of
 		// "P/", every command resolves to "P/planbook/1/". The command name travels separately
-		// through RpcManager.invoke.
+		// through RpcCall.invoke.
 		return getUrlPrefix(method) + getUrlPath();
 	}
 
@@ -83,14 +83,14 @@ public class PlanbookService implements RpcService {
 	 */
 	@Override
 	public String getUrlPrefix(String method) {
-		// A prefix set through setUrlPrefix applies to every method of this instance. AppConfig is
+		// A prefix set through setUrlPrefix applies to every method of this instance. ServerConfig is
 		// consulted only while the field is still null.
 		if (urlPrefix != null) {
 			return urlPrefix;
 		}
 		// The category passed here is always null, because getMethodCategory ignores the method
 		// and returns getCategory().
-		return AppConfig.getUrlPrefix(getMethodCategory(method), getClassName());
+		return ServerConfig.getUrlPrefix(getMethodCategory(method), getClassName());
 	}
 
 	/**
@@ -131,7 +131,7 @@ public class PlanbookService implements RpcService {
 	@Override
 	public void addTryCount() {
 		// The count is kept under getCategory(), which is null for this service.
-		AppConfig.addTryCount(getCategory());
+		ServerConfig.addTryCount(getCategory());
 	}
 
 	/**
@@ -161,7 +161,7 @@ public class PlanbookService implements RpcService {
 	 * @return 获得服务命令对象
 	 */
 	public PlanbookService setUrlPrefix(String urlPrefix) {
-		// Setting null restores the AppConfig lookup for every method.
+		// Setting null restores the ServerConfig lookup for every method.
 		this.urlPrefix = urlPrefix;
 		return this;
 	}
@@ -172,7 +172,7 @@ public class PlanbookService implements RpcService {
 	 * @return 获得服务命令对象
 	 */
 	public PlanbookService setSupportWebsocketProxy(boolean supportWebsocketProxy) {
-		// The flag is stored for RpcManager to read through isSupportWebsocketProxy(). It defaults
+		// The flag is stored for RpcCall to read through isSupportWebsocketProxy(). It defaults
 		// to true.
 		this.supportWebsocketProxy = supportWebsocketProxy;
 		return this;
@@ -212,18 +212,18 @@ public class PlanbookService implements RpcService {
 	/**
 	 * 拒绝呼入
 	 */
-	public static class RejectCall extends RpcRequest<Void> {
+	public static class RejectCall extends RpcCallBase<Void> {
 		public RejectCall() {
 		}
 
 		/**
-		 * A request is registered with RpcManager only when it gets a non-null callback. The
+		 * A request is registered with RpcCall only when it gets a non-null callback. The
 		 * no-argument constructor, which the service methods use, never registers.
 		 */
 		public RejectCall(RpcContextCallback rpcContextCallback) {
 			setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null) {
-				RpcManager.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -233,7 +233,7 @@ public class PlanbookService implements RpcService {
 		 */
 		public boolean call(BXScreenInteractionReject reject) {
 			// The fresh PlanbookService carries only the defaults: encryption on, websocket proxy
-			// allowed, and the prefix taken from AppConfig. Settings made on any other instance do
+			// allowed, and the prefix taken from ServerConfig. Settings made on any other instance do
 			// not apply to this call.
 			return call(reject, new PlanbookService());
 		}
@@ -254,9 +254,9 @@ public class PlanbookService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			// This string is the command name handed to RpcManager. getMethodPathMap resolves it
+			// This string is the command name handed to RpcCall. getMethodPathMap resolves it
 			// to itself when no path entry exists.
-			return RpcManager.invoke(planbookService, "rejectCall", _jsonObject, this);
+			return RpcCall.invoke(planbookService, "rejectCall", _jsonObject, this);
 		}
 
 		@Override
@@ -296,14 +296,14 @@ public class PlanbookService implements RpcService {
 	/**
 	 * OCR识别
 	 */
-	public static class Ocr extends RpcRequest<String> {
+	public static class Ocr extends RpcCallBase<String> {
 		public Ocr() {
 		}
 
 		public Ocr(RpcContextCallback rpcContextCallback) {
 			setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null) {
-				RpcManager.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -326,7 +326,7 @@ public class PlanbookService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcManager.invoke(planbookService, "ocr", _jsonObject, this);
+			return RpcCall.invoke(planbookService, "ocr", _jsonObject, this);
 		}
 
 		@Override
@@ -335,7 +335,7 @@ public class PlanbookService implements RpcService {
 			try {
 				// A decoding failure is printed and leaves the result null. Nothing is thrown to
 				// the caller.
-				_returnValue = (String)JsonConverter2.jsonObjectToObject(getReturnObject(), String.class, (Class[])null, 0, isConfusionMode());
+				_returnValue = (String)ConvertUtils.jsonObjectToObject(getReturnObject(), String.class, (Class[])null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -367,14 +367,14 @@ public class PlanbookService implements RpcService {
 	/**
 	 * 根据公司id查询按钮中的产品
 	 */
-	public static class ListPlanbookInButton extends RpcRequest<List<BXInsuranceType>> {
+	public static class ListPlanbookInButton extends RpcCallBase<List<BXInsuranceType>> {
 		public ListPlanbookInButton() {
 		}
 
 		public ListPlanbookInButton(RpcContextCallback rpcContextCallback) {
 			setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null) {
-				RpcManager.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -399,7 +399,7 @@ public class PlanbookService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcManager.invoke(planbookService, "listPlanbookInButton", _jsonObject, this);
+			return RpcCall.invoke(planbookService, "listPlanbookInButton", _jsonObject, this);
 		}
 
 		@Override
@@ -408,7 +408,7 @@ public class PlanbookService implements RpcService {
 			try {
 				// The element class is passed next to List.class so that the converter can build
 				// typed elements. The cast to the generic list is unchecked.
-				_returnValue = (List<BXInsuranceType>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsuranceType.class}, 0, isConfusionMode());
+				_returnValue = (List<BXInsuranceType>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsuranceType.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -440,14 +440,14 @@ public class PlanbookService implements RpcService {
 	/**
 	 * 获取收藏信息
 	 */
-	public static class ListPlanbookFavouriteInfo extends RpcRequest<BXPlanbookFavouriteInfo> {
+	public static class ListPlanbookFavouriteInfo extends RpcCallBase<BXPlanbookFavouriteInfo> {
 		public ListPlanbookFavouriteInfo() {
 		}
 
 		public ListPlanbookFavouriteInfo(RpcContextCallback rpcContextCallback) {
 			setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null) {
-				RpcManager.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -472,14 +472,14 @@ public class PlanbookService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcManager.invoke(planbookService, "listPlanbookFavouriteInfo", _jsonObject, this);
+			return RpcCall.invoke(planbookService, "listPlanbookFavouriteInfo", _jsonObject, this);
 		}
 
 		@Override
 		public BXPlanbookFavouriteInfo getResult() {
 			BXPlanbookFavouriteInfo _returnValue = null;
 			try {
-				_returnValue = (BXPlanbookFavouriteInfo)JsonConverter2.jsonObjectToObject(getReturnObject(), BXPlanbookFavouriteInfo.class, (Class[])null, 0, isConfusionMode());
+				_returnValue = (BXPlanbookFavouriteInfo)ConvertUtils.jsonObjectToObject(getReturnObject(), BXPlanbookFavouriteInfo.class, (Class[])null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -511,14 +511,14 @@ public class PlanbookService implements RpcService {
 	/**
 	 * 查询收藏的产品库信息
 	 */
-	public static class ListPlanbookFavourite extends RpcRequest<List<BXPlanbookResult>> {
+	public static class ListPlanbookFavourite extends RpcCallBase<List<BXPlanbookResult>> {
 		public ListPlanbookFavourite() {
 		}
 
 		public ListPlanbookFavourite(RpcContextCallback rpcContextCallback) {
 			setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null) {
-				RpcManager.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -541,14 +541,14 @@ public class PlanbookService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcManager.invoke(planbookService, "listPlanbookFavourite", _jsonObject, this);
+			return RpcCall.invoke(planbookService, "listPlanbookFavourite", _jsonObject, this);
 		}
 
 		@Override
 		public List<BXPlanbookResult> getResult() {
 			List<BXPlanbookResult> _returnValue = null;
 			try {
-				_returnValue = (List<BXPlanbookResult>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXPlanbookResult.class}, 0, isConfusionMode());
+				_returnValue = (List<BXPlanbookResult>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXPlanbookResult.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -580,14 +580,14 @@ public class PlanbookService implements RpcService {
 	/**
 	 * 在公司产品中按关键字查询
 	 */
-	public static class ListPlanbookByKeywordInCompany extends RpcRequest<List<BXPlanbookSearch>> {
+	public static class ListPlanbookByKeywordInCompany extends RpcCallBase<List<BXPlanbookSearch>> {
 		public ListPlanbookByKeywordInCompany() {
 		}
 
 		public ListPlanbookByKeywordInCompany(RpcContextCallback rpcContextCallback) {
 			setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null) {
-				RpcManager.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -621,14 +621,14 @@ public class PlanbookService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcManager.invoke(planbookService, "listPlanbookByKeywordInCompany", _jsonObject, this);
+			return RpcCall.invoke(planbookService, "listPlanbookByKeywordInCompany", _jsonObject, this);
 		}
 
 		@Override
 		public List<BXPlanbookSearch> getResult() {
 			List<BXPlanbookSearch> _returnValue = null;
 			try {
-				_returnValue = (List<BXPlanbookSearch>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXPlanbookSearch.class}, 0, isConfusionMode());
+				_returnValue = (List<BXPlanbookSearch>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXPlanbookSearch.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -662,14 +662,14 @@ public class PlanbookService implements RpcService {
 	/**
 	 * 在所有产品中按关键字查询
 	 */
-	public static class ListPlanbookByKeyword extends RpcRequest<List<BXPlanbookSearch>> {
+	public static class ListPlanbookByKeyword extends RpcCallBase<List<BXPlanbookSearch>> {
 		public ListPlanbookByKeyword() {
 		}
 
 		public ListPlanbookByKeyword(RpcContextCallback rpcContextCallback) {
 			setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null) {
-				RpcManager.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -692,14 +692,14 @@ public class PlanbookService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcManager.invoke(planbookService, "listPlanbookByKeyword", _jsonObject, this);
+			return RpcCall.invoke(planbookService, "listPlanbookByKeyword", _jsonObject, this);
 		}
 
 		@Override
 		public List<BXPlanbookSearch> getResult() {
 			List<BXPlanbookSearch> _returnValue = null;
 			try {
-				_returnValue = (List<BXPlanbookSearch>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXPlanbookSearch.class}, 0, isConfusionMode());
+				_returnValue = (List<BXPlanbookSearch>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXPlanbookSearch.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -731,14 +731,14 @@ public class PlanbookService implements RpcService {
 	/**
 	 * 根据公司id查询公司产品（常用产品）
 	 */
-	public static class ListPlanbookByCompanyIdForCommonlyUsed extends RpcRequest<BXInsuranceTypeDto> {
+	public static class ListPlanbookByCompanyIdForCommonlyUsed extends RpcCallBase<BXInsuranceTypeDto> {
 		public ListPlanbookByCompanyIdForCommonlyUsed() {
 		}
 
 		public ListPlanbookByCompanyIdForCommonlyUsed(RpcContextCallback rpcContextCallback) {
 			setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null) {
-				RpcManager.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -761,14 +761,14 @@ public class PlanbookService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcManager.invoke(planbookService, "listPlanbookByCompanyIdForCommonlyUsed", _jsonObject, this);
+			return RpcCall.invoke(planbookService, "listPlanbookByCompanyIdForCommonlyUsed", _jsonObject, this);
 		}
 
 		@Override
 		public BXInsuranceTypeDto getResult() {
 			BXInsuranceTypeDto _returnValue = null;
 			try {
-				_returnValue = (BXInsuranceTypeDto)JsonConverter2.jsonObjectToObject(getReturnObject(), BXInsuranceTypeDto.class, (Class[])null, 0, isConfusionMode());
+				_returnValue = (BXInsuranceTypeDto)ConvertUtils.jsonObjectToObject(getReturnObject(), BXInsuranceTypeDto.class, (Class[])null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -800,14 +800,14 @@ public class PlanbookService implements RpcService {
 	/**
 	 * 根据公司id和类型参数查询公司产品(340版本)
 	 */
-	public static class ListPlanbookByCompanyId340 extends RpcRequest<BXInsuranceTypeDto> {
+	public static class ListPlanbookByCompanyId340 extends RpcCallBase<BXInsuranceTypeDto> {
 		public ListPlanbookByCompanyId340() {
 		}
 
 		public ListPlanbookByCompanyId340(RpcContextCallback rpcContextCallback) {
 			setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null) {
-				RpcManager.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -839,14 +839,14 @@ public class PlanbookService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcManager.invoke(planbookService, "listPlanbookByCompanyId340", _jsonObject, this);
+			return RpcCall.invoke(planbookService, "listPlanbookByCompanyId340", _jsonObject, this);
 		}
 
 		@Override
 		public BXInsuranceTypeDto getResult() {
 			BXInsuranceTypeDto _returnValue = null;
 			try {
-				_returnValue = (BXInsuranceTypeDto)JsonConverter2.jsonObjectToObject(getReturnObject(), BXInsuranceTypeDto.class, (Class[])null, 0, isConfusionMode());
+				_returnValue = (BXInsuranceTypeDto)ConvertUtils.jsonObjectToObject(getReturnObject(), BXInsuranceTypeDto.class, (Class[])null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -880,14 +880,14 @@ public class PlanbookService implements RpcService {
 	/**
 	 * 根据公司id查询公司产品
 	 */
-	public static class ListPlanbookByCompanyId extends RpcRequest<List<BXInsuranceType>> {
+	public static class ListPlanbookByCompanyId extends RpcCallBase<List<BXInsuranceType>> {
 		public ListPlanbookByCompanyId() {
 		}
 
 		public ListPlanbookByCompanyId(RpcContextCallback rpcContextCallback) {
 			setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null) {
-				RpcManager.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -910,14 +910,14 @@ public class PlanbookService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcManager.invoke(planbookService, "listPlanbookByCompanyId", _jsonObject, this);
+			return RpcCall.invoke(planbookService, "listPlanbookByCompanyId", _jsonObject, this);
 		}
 
 		@Override
 		public List<BXInsuranceType> getResult() {
 			List<BXInsuranceType> _returnValue = null;
 			try {
-				_returnValue = (List<BXInsuranceType>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsuranceType.class}, 0, isConfusionMode());
+				_returnValue = (List<BXInsuranceType>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsuranceType.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -949,14 +949,14 @@ public class PlanbookService implements RpcService {
 	/**
 	 * 查询Banner
 	 */
-	public static class ListPlanbookBanner extends RpcRequest<List<BXBanner>> {
+	public static class ListPlanbookBanner extends RpcCallBase<List<BXBanner>> {
 		public ListPlanbookBanner() {
 		}
 
 		public ListPlanbookBanner(RpcContextCallback rpcContextCallback) {
 			setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null) {
-				RpcManager.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -973,14 +973,14 @@ public class PlanbookService implements RpcService {
 		public boolean call(PlanbookService planbookService) {
 			// Even with no arguments, an empty JSONObject is sent, never null.
 			JSONObject _jsonObject = new JSONObject();
-			return RpcManager.invoke(planbookService, "listPlanbookBanner", _jsonObject, this);
+			return RpcCall.invoke(planbookService, "listPlanbookBanner", _jsonObject, this);
 		}
 
 		@Override
 		public List<BXBanner> getResult() {
 			List<BXBanner> _returnValue = null;
 			try {
-				_returnValue = (List<BXBanner>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXBanner.class}, 0, isConfusionMode());
+				_returnValue = (List<BXBanner>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXBanner.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1010,14 +1010,14 @@ public class PlanbookService implements RpcService {
 	/**
 	 * 根据保险ID查询特征
 	 */
-	public static class ListFeatureByInsureId extends RpcRequest<List<BXInsureFeature>> {
+	public static class ListFeatureByInsureId extends RpcCallBase<List<BXInsureFeature>> {
 		public ListFeatureByInsureId() {
 		}
 
 		public ListFeatureByInsureId(RpcContextCallback rpcContextCallback) {
 			setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null) {
-				RpcManager.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -1040,14 +1040,14 @@ public class PlanbookService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcManager.invoke(planbookService, "listFeatureByInsureId", _jsonObject, this);
+			return RpcCall.invoke(planbookService, "listFeatureByInsureId", _jsonObject, this);
 		}
 
 		@Override
 		public List<BXInsureFeature> getResult() {
 			List<BXInsureFeature> _returnValue = null;
 			try {
-				_returnValue = (List<BXInsureFeature>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureFeature.class}, 0, isConfusionMode());
+				_returnValue = (List<BXInsureFeature>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureFeature.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1079,14 +1079,14 @@ public class PlanbookService implements RpcService {
 	/**
 	 * 查询常用保险产品
 	 */
-	public static class ListCommonlyUsedPlanbook extends RpcRequest<BXInsuranceTypeDto> {
+	public static class ListCommonlyUsedPlanbook extends RpcCallBase<BXInsuranceTypeDto> {
 		public ListCommonlyUsedPlanbook() {
 		}
 
 		public ListCommonlyUsedPlanbook(RpcContextCallback rpcContextCallback) {
 			setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null) {
-				RpcManager.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -1104,14 +1104,14 @@ public class PlanbookService implements RpcService {
 			JSONObject _jsonObject = new JSONObject();
 			// Like the other argument-free commands, this sends an empty JSONObject and relies
 			// only on the service settings and the command name.
-			return RpcManager.invoke(planbookService, "listCommonlyUsedPlanbook", _jsonObject, this);
+			return RpcCall.invoke(planbookService, "listCommonlyUsedPlanbook", _jsonObject, this);
 		}
 
 		@Override
 		public BXInsuranceTypeDto getResult() {
 			BXInsuranceTypeDto _returnValue = null;
 			try {
-				_returnValue = (BXInsuranceTypeDto)JsonConverter2.jsonObjectToObject(getReturnObject(), BXInsuranceTypeDto.class, (Class[])null, 0, isConfusionMode());
+				_returnValue = (BXInsuranceTypeDto)ConvertUtils.jsonObjectToObject(getReturnObject(), BXInsuranceTypeDto.class, (Class[])null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1141,14 +1141,14 @@ public class PlanbookService implements RpcService {
 	/**
 	 * 获取行业线列表
 	 */
-	public static class ListBXTradeSection extends RpcRequest<List<BXTradeSection>> {
+	public static class ListBXTradeSection extends RpcCallBase<List<BXTradeSection>> {
 		public ListBXTradeSection() {
 		}
 
 		public ListBXTradeSection(RpcContextCallback rpcContextCallback) {
 			setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null) {
-				RpcManager.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -1164,14 +1164,14 @@ public class PlanbookService implements RpcService {
 		 */
 		public boolean call(PlanbookService planbookService) {
 			JSONObject _jsonObject = new JSONObject();
-			return RpcManager.invoke(planbookService, "listBXTradeSection", _jsonObject, this);
+			return RpcCall.invoke(planbookService, "listBXTradeSection", _jsonObject, this);
 		}
 
 		@Override
 		public List<BXTradeSection> getResult() {
 			List<BXTradeSection> _returnValue = null;
 			try {
-				_returnValue = (List<BXTradeSection>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXTradeSection.class}, 0, isConfusionMode());
+				_returnValue = (List<BXTradeSection>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXTradeSection.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1201,14 +1201,14 @@ public class PlanbookService implements RpcService {
 	/**
 	 * 获取屏幕互动呼入配置
 	 */
-	public static class GetScreenInteractionCallin extends RpcRequest<BXScreenInteractionCallin> {
+	public static class GetScreenInteractionCallin extends RpcCallBase<BXScreenInteractionCallin> {
 		public GetScreenInteractionCallin() {
 		}
 
 		public GetScreenInteractionCallin(RpcContextCallback rpcContextCallback) {
 			setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null) {
-				RpcManager.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -1224,7 +1224,7 @@ public class PlanbookService implements RpcService {
 		 */
 		public boolean call(PlanbookService planbookService) {
 			JSONObject _jsonObject = new JSONObject();
-			return RpcManager.invoke(planbookService, "getScreenInteractionCallin", _jsonObject, this);
+			return RpcCall.invoke(planbookService, "getScreenInteractionCallin", _jsonObject, this);
 		}
 
 		@Override
@@ -1232,7 +1232,7 @@ public class PlanbookService implements RpcService {
 			BXScreenInteractionCallin _returnValue = null;
 			try {
 				// A single object is decoded here, so no element class is passed.
-				_returnValue = (BXScreenInteractionCallin)JsonConverter2.jsonObjectToObject(getReturnObject(), BXScreenInteractionCallin.class, (Class[])null, 0, isConfusionMode());
+				_returnValue = (BXScreenInteractionCallin)ConvertUtils.jsonObjectToObject(getReturnObject(), BXScreenInteractionCallin.class, (Class[])null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1262,14 +1262,14 @@ public class PlanbookService implements RpcService {
 	/**
 	 * 获取图标入口列表
 	 */
-	public static class GetPlanbookIconEntranceList extends RpcRequest<List<BXIconInfo>> {
+	public static class GetPlanbookIconEntranceList extends RpcCallBase<List<BXIconInfo>> {
 		public GetPlanbookIconEntranceList() {
 		}
 
 		public GetPlanbookIconEntranceList(RpcContextCallback rpcContextCallback) {
 			setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null) {
-				RpcManager.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -1285,14 +1285,14 @@ public class PlanbookService implements RpcService {
 		 */
 		public boolean call(PlanbookService planbookService) {
 			JSONObject _jsonObject = new JSONObject();
-			return RpcManager.invoke(planbookService, "getPlanbookIconEntranceList", _jsonObject, this);
+			return RpcCall.invoke(planbookService, "getPlanbookIconEntranceList", _jsonObject, this);
 		}
 
 		@Override
 		public List<BXIconInfo> getResult() {
 			List<BXIconInfo> _returnValue = null;
 			try {
-				_returnValue = (List<BXIconInfo>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXIconInfo.class}, 0, isConfusionMode());
+				_returnValue = (List<BXIconInfo>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXIconInfo.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1322,14 +1322,14 @@ public class PlanbookService implements RpcService {
 	/**
 	 * 设置收藏
 	 */
-	public static class SetPlanbookFavourite extends RpcRequest<Boolean> {
+	public static class SetPlanbookFavourite extends RpcCallBase<Boolean> {
 		public SetPlanbookFavourite() {
 		}
 
 		public SetPlanbookFavourite(RpcContextCallback rpcContextCallback) {
 			setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null) {
-				RpcManager.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -1354,7 +1354,7 @@ public class PlanbookService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcManager.invoke(planbookService, "setPlanbookFavourite", _jsonObject, this);
+			return RpcCall.invoke(planbookService, "setPlanbookFavourite", _jsonObject, this);
 		}
 
 		@Override
@@ -1363,7 +1363,7 @@ public class PlanbookService implements RpcService {
 			try {
 				// The converter is asked for a Boolean. A reply of another JSON type fails here
 				// and leaves the value null.
-				_returnValue = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, (Class[])null, 0, isConfusionMode());
+				_returnValue = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, (Class[])null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1397,14 +1397,14 @@ public class PlanbookService implements RpcService {
 	/**
 	 * 取消收藏
 	 */
-	public static class DelPlanbookFavourite extends RpcRequest<List<BXPlanbookResult>> {
+	public static class DelPlanbookFavourite extends RpcCallBase<List<BXPlanbookResult>> {
 		public DelPlanbookFavourite() {
 		}
 
 		public DelPlanbookFavourite(RpcContextCallback rpcContextCallback) {
 			setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null) {
-				RpcManager.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -1437,14 +1437,14 @@ public class PlanbookService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcManager.invoke(planbookService, "delPlanbookFavourite", _jsonObject, this);
+			return RpcCall.invoke(planbookService, "delPlanbookFavourite", _jsonObject, this);
 		}
 
 		@Override
 		public List<BXPlanbookResult> getResult() {
 			List<BXPlanbookResult> _returnValue = null;
 			try {
-				_returnValue = (List<BXPlanbookResult>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXPlanbookResult.class}, 0, isConfusionMode());
+				_returnValue = (List<BXPlanbookResult>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXPlanbookResult.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1476,14 +1476,14 @@ public class PlanbookService implements RpcService {
 	/**
 	 * 设置常用保险产品状态
 	 */
-	public static class UpdateCommonlyUsedPlanbookStatus extends RpcRequest<Boolean> {
+	public static class UpdateCommonlyUsedPlanbookStatus extends RpcCallBase<Boolean> {
 		public UpdateCommonlyUsedPlanbookStatus() {
 		}
 
 		public UpdateCommonlyUsedPlanbookStatus(RpcContextCallback rpcContextCallback) {
 			setRpcContextCallback(rpcContextCallback);
 			if (rpcContextCallback != null) {
-				RpcManager.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -1517,14 +1517,14 @@ public class PlanbookService implements RpcService {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return RpcManager.invoke(planbookService, "updateCommonlyUsedPlanbookStatus", _jsonObject, this);
+			return RpcCall.invoke(planbookService, "updateCommonlyUsedPlanbookStatus", _jsonObject, this);
 		}
 
 		@Override
 		public Boolean getResult() {
 			Boolean _returnValue = null;
 			try {
-				_returnValue = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, (Class[])null, 0, isConfusionMode());
+				_returnValue = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, (Class[])null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

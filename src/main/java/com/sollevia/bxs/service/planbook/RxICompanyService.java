@@ -1,6 +1,6 @@
 package com.sollevia.bxs.service.planbook;
 
-import com.obbelix.generic.rpc.rx.RxSupport;
+import com.obbelix.generic.rpc.rx.RpcObservables;
 import com.sollevia.bxs.model.planbook.BXCompany;
 
 import java.util.List;
@@ -18,10 +18,10 @@ public class RxICompanyService {
 	 */
 	public Observable<BXCompany> getCompanyById(final Long companyId) {
 		// Each call of this method builds one new request object. The argument is captured as a
-		// final and is passed to call only when RxSupport invokes performCall.
-		return RxSupport.createObservable(new RxSupport.RpcRequest<ICompanyService.GetCompanyById>(new ICompanyService.GetCompanyById()){
+		// final and is passed to call only when RpcObservables invokes performCall.
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ICompanyService.GetCompanyById>(new ICompanyService.GetCompanyById()){
 			@Override
-			protected void performCall(ICompanyService.GetCompanyById source) {
+			protected void execute(ICompanyService.GetCompanyById source) {
 				source.call(companyId);
 			}});
 	}
@@ -31,9 +31,9 @@ public class RxICompanyService {
 	 */
 	public Observable<List<BXCompany>> listCompany() {
 		// The same wrapping, with no argument to capture.
-		return RxSupport.createObservable(new RxSupport.RpcRequest<ICompanyService.ListCompany>(new ICompanyService.ListCompany()){
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ICompanyService.ListCompany>(new ICompanyService.ListCompany()){
 			@Override
-			protected void performCall(ICompanyService.ListCompany source) {
+			protected void execute(ICompanyService.ListCompany source) {
 				source.call();
 			}});
 	}
@@ -42,9 +42,9 @@ public class RxICompanyService {
 	 * @see com.sollevia.bxs.service.planbook.ICompanyService
 	 */
 	public Observable<List<BXCompany>> listCompanyOrderByUser() {
-		return RxSupport.createObservable(new RxSupport.RpcRequest<ICompanyService.ListCompanyOrderByUser>(new ICompanyService.ListCompanyOrderByUser()){
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ICompanyService.ListCompanyOrderByUser>(new ICompanyService.ListCompanyOrderByUser()){
 			@Override
-			protected void performCall(ICompanyService.ListCompanyOrderByUser source) {
+			protected void execute(ICompanyService.ListCompanyOrderByUser source) {
 				source.call();
 			}});
 	}
@@ -53,9 +53,9 @@ public class RxICompanyService {
 	 * @see com.sollevia.bxs.service.planbook.ICompanyService
 	 */
 	public Observable<List<BXCompany>> listProductCompany() {
-		return RxSupport.createObservable(new RxSupport.RpcRequest<ICompanyService.ListProductCompany>(new ICompanyService.ListProductCompany()){
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ICompanyService.ListProductCompany>(new ICompanyService.ListProductCompany()){
 			@Override
-			protected void performCall(ICompanyService.ListProductCompany source) {
+			protected void execute(ICompanyService.ListProductCompany source) {
 				source.call();
 			}});
 	}

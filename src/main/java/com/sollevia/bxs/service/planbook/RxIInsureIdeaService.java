@@ -1,6 +1,6 @@
 package com.sollevia.bxs.service.planbook;
 
-import com.obbelix.generic.rpc.rx.RxSupport;
+import com.obbelix.generic.rpc.rx.RpcObservables;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.planbook.BXInsureIdea;
 import com.sollevia.bxs.model.planbook.BXInsureIdeaItem;
@@ -20,10 +20,10 @@ public class RxIInsureIdeaService {
 	 */
 	public Observable<List<BXInsureIdea>> listIdeaByCompanyId(final Long companyId) {
 		// Each call of this method builds one new request object. The id is captured as a final
-		// and is handed to call only when RxSupport invokes performCall.
-		return RxSupport.createObservable(new RxSupport.RpcRequest<IInsureIdeaService.ListIdeaByCompanyId>(new IInsureIdeaService.ListIdeaByCompanyId()){
+		// and is handed to call only when RpcObservables invokes performCall.
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<IInsureIdeaService.ListIdeaByCompanyId>(new IInsureIdeaService.ListIdeaByCompanyId()){
 			@Override
-			protected void performCall(IInsureIdeaService.ListIdeaByCompanyId source) {
+			protected void execute(IInsureIdeaService.ListIdeaByCompanyId source) {
 				source.call(companyId);
 			}});
 	}
@@ -34,9 +34,9 @@ public class RxIInsureIdeaService {
 	public Observable<List<BXInsureIdea>> listIdeaByCompanyId20(final Long companyId) {
 		// Uses the separate ListIdeaByCompanyId20 request type with the same argument. Which
 		// remote method it reaches is set by that class.
-		return RxSupport.createObservable(new RxSupport.RpcRequest<IInsureIdeaService.ListIdeaByCompanyId20>(new IInsureIdeaService.ListIdeaByCompanyId20()){
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<IInsureIdeaService.ListIdeaByCompanyId20>(new IInsureIdeaService.ListIdeaByCompanyId20()){
 			@Override
-			protected void performCall(IInsureIdeaService.ListIdeaByCompanyId20 source) {
+			protected void execute(IInsureIdeaService.ListIdeaByCompanyId20 source) {
 				source.call(companyId);
 			}});
 	}
@@ -45,9 +45,9 @@ public class RxIInsureIdeaService {
 	 * @see com.sollevia.bxs.service.planbook.IInsureIdeaService
 	 */
 	public Observable<List<BXInsureIdeaItem>> listIdeaItemBySuperId(final Long superIdeaId) {
-		return RxSupport.createObservable(new RxSupport.RpcRequest<IInsureIdeaService.ListIdeaItemBySuperId>(new IInsureIdeaService.ListIdeaItemBySuperId()){
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<IInsureIdeaService.ListIdeaItemBySuperId>(new IInsureIdeaService.ListIdeaItemBySuperId()){
 			@Override
-			protected void performCall(IInsureIdeaService.ListIdeaItemBySuperId source) {
+			protected void execute(IInsureIdeaService.ListIdeaItemBySuperId source) {
 				source.call(superIdeaId);
 			}});
 	}
@@ -56,9 +56,9 @@ public class RxIInsureIdeaService {
 	 * @see com.sollevia.bxs.service.planbook.IInsureIdeaService
 	 */
 	public Observable<List<BXInsureIdeaItem>> listToolItem() {
-		return RxSupport.createObservable(new RxSupport.RpcRequest<IInsureIdeaService.ListToolItem>(new IInsureIdeaService.ListToolItem()){
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<IInsureIdeaService.ListToolItem>(new IInsureIdeaService.ListToolItem()){
 			@Override
-			protected void performCall(IInsureIdeaService.ListToolItem source) {
+			protected void execute(IInsureIdeaService.ListToolItem source) {
 				source.call();
 			}});
 	}
@@ -68,9 +68,9 @@ public class RxIInsureIdeaService {
 	 */
 	public Observable<BXShareInfo> shareIdea(final Long ideaId) {
 		// Emits a single BXShareInfo rather than a list.
-		return RxSupport.createObservable(new RxSupport.RpcRequest<IInsureIdeaService.ShareIdea>(new IInsureIdeaService.ShareIdea()){
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<IInsureIdeaService.ShareIdea>(new IInsureIdeaService.ShareIdea()){
 			@Override
-			protected void performCall(IInsureIdeaService.ShareIdea source) {
+			protected void execute(IInsureIdeaService.ShareIdea source) {
 				source.call(ideaId);
 			}});
 	}

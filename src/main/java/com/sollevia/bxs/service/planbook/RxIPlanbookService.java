@@ -1,6 +1,6 @@
 package com.sollevia.bxs.service.planbook;
 
-import com.obbelix.generic.rpc.rx.RxSupport;
+import com.obbelix.generic.rpc.rx.RpcObservables;
 import com.sollevia.bxs.model.planbook.BXInsuranceType;
 import com.sollevia.bxs.model.planbook.BXInsureFeature;
 import com.sollevia.bxs.model.planbook.BXPlanbookResult;
@@ -23,9 +23,9 @@ public class RxIPlanbookService {
 		// call(uuids) goes through a new default IPlanbookService, so instance settings such as
 		// setUrlPrefix never apply to these Observables. The list is captured by reference, so
 		// changes made to it before performCall runs are what gets sent.
-		return RxSupport.createObservable(new RxSupport.RpcRequest<IPlanbookService.DelPlanbookFavourite>(new IPlanbookService.DelPlanbookFavourite()){
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<IPlanbookService.DelPlanbookFavourite>(new IPlanbookService.DelPlanbookFavourite()){
 			@Override
-			protected void performCall(IPlanbookService.DelPlanbookFavourite source) {
+			protected void execute(IPlanbookService.DelPlanbookFavourite source) {
 				source.call(uuids);
 			}});
 	}
@@ -34,9 +34,9 @@ public class RxIPlanbookService {
 	 * @see com.sollevia.bxs.service.planbook.IPlanbookService
 	 */
 	public Observable<List<BXInsureFeature>> listFeatureByInsureId(final Long insureId) {
-		return RxSupport.createObservable(new RxSupport.RpcRequest<IPlanbookService.ListFeatureByInsureId>(new IPlanbookService.ListFeatureByInsureId()){
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<IPlanbookService.ListFeatureByInsureId>(new IPlanbookService.ListFeatureByInsureId()){
 			@Override
-			protected void performCall(IPlanbookService.ListFeatureByInsureId source) {
+			protected void execute(IPlanbookService.ListFeatureByInsureId source) {
 				source.call(insureId);
 			}});
 	}
@@ -45,9 +45,9 @@ public class RxIPlanbookService {
 	 * @see com.sollevia.bxs.service.planbook.IPlanbookService
 	 */
 	public Observable<List<BXInsuranceType>> listPlanbookByCompanyId(final Long companyId) {
-		return RxSupport.createObservable(new RxSupport.RpcRequest<IPlanbookService.ListPlanbookByCompanyId>(new IPlanbookService.ListPlanbookByCompanyId()){
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<IPlanbookService.ListPlanbookByCompanyId>(new IPlanbookService.ListPlanbookByCompanyId()){
 			@Override
-			protected void performCall(IPlanbookService.ListPlanbookByCompanyId source) {
+			protected void execute(IPlanbookService.ListPlanbookByCompanyId source) {
 				source.call(companyId);
 			}});
 	}
@@ -56,9 +56,9 @@ public class RxIPlanbookService {
 	 * @see com.sollevia.bxs.service.planbook.IPlanbookService
 	 */
 	public Observable<List<BXPlanbookSearch>> listPlanbookByKeyword(final String keyword) {
-		return RxSupport.createObservable(new RxSupport.RpcRequest<IPlanbookService.ListPlanbookByKeyword>(new IPlanbookService.ListPlanbookByKeyword()){
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<IPlanbookService.ListPlanbookByKeyword>(new IPlanbookService.ListPlanbookByKeyword()){
 			@Override
-			protected void performCall(IPlanbookService.ListPlanbookByKeyword source) {
+			protected void execute(IPlanbookService.ListPlanbookByKeyword source) {
 				source.call(keyword);
 			}});
 	}
@@ -69,9 +69,9 @@ public class RxIPlanbookService {
 	public Observable<List<BXPlanbookSearch>> listPlanbookByKeywordInCompany(final String keyword, final Long companyId) {
 		// Arguments are passed as keyword and then companyId, matching the request's call
 		// signature.
-		return RxSupport.createObservable(new RxSupport.RpcRequest<IPlanbookService.ListPlanbookByKeywordInCompany>(new IPlanbookService.ListPlanbookByKeywordInCompany()){
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<IPlanbookService.ListPlanbookByKeywordInCompany>(new IPlanbookService.ListPlanbookByKeywordInCompany()){
 			@Override
-			protected void performCall(IPlanbookService.ListPlanbookByKeywordInCompany source) {
+			protected void execute(IPlanbookService.ListPlanbookByKeywordInCompany source) {
 				source.call(keyword, companyId);
 			}});
 	}
@@ -81,9 +81,9 @@ public class RxIPlanbookService {
 	 */
 	public Observable<List<BXPlanbookResult>> listPlanbookFavourite(final Integer page) {
 		// A null page is passed through and sent as JSON null.
-		return RxSupport.createObservable(new RxSupport.RpcRequest<IPlanbookService.ListPlanbookFavourite>(new IPlanbookService.ListPlanbookFavourite()){
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<IPlanbookService.ListPlanbookFavourite>(new IPlanbookService.ListPlanbookFavourite()){
 			@Override
-			protected void performCall(IPlanbookService.ListPlanbookFavourite source) {
+			protected void execute(IPlanbookService.ListPlanbookFavourite source) {
 				source.call(page);
 			}});
 	}
@@ -92,9 +92,9 @@ public class RxIPlanbookService {
 	 * @see com.sollevia.bxs.service.planbook.IPlanbookService
 	 */
 	public Observable<List<BXInsuranceType>> listPlanbookInButton(final Long companyId) {
-		return RxSupport.createObservable(new RxSupport.RpcRequest<IPlanbookService.ListPlanbookInButton>(new IPlanbookService.ListPlanbookInButton()){
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<IPlanbookService.ListPlanbookInButton>(new IPlanbookService.ListPlanbookInButton()){
 			@Override
-			protected void performCall(IPlanbookService.ListPlanbookInButton source) {
+			protected void execute(IPlanbookService.ListPlanbookInButton source) {
 				source.call(companyId);
 			}});
 	}
@@ -103,9 +103,9 @@ public class RxIPlanbookService {
 	 * @see com.sollevia.bxs.service.planbook.IPlanbookService
 	 */
 	public Observable<Boolean> setPlanbookFavourite(final String uuid) {
-		return RxSupport.createObservable(new RxSupport.RpcRequest<IPlanbookService.SetPlanbookFavourite>(new IPlanbookService.SetPlanbookFavourite()){
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<IPlanbookService.SetPlanbookFavourite>(new IPlanbookService.SetPlanbookFavourite()){
 			@Override
-			protected void performCall(IPlanbookService.SetPlanbookFavourite source) {
+			protected void execute(IPlanbookService.SetPlanbookFavourite source) {
 				source.call(uuid);
 			}});
 	}

@@ -1,23 +1,23 @@
 package com.sollevia.bxs.service.planbook;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcInvoker;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcServiceInfo;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcContextCallback;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 import com.sollevia.bxs.model.planbook.BXCompany;
 
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Describes the company RPC endpoint to RpcInvoker and holds the nested request types for its
+ * Describes the company RPC endpoint to RpcCall and holds the nested request types for its
  * methods. Settings on one instance (security, websocket proxy, URL prefix) only affect calls that
  * are handed that instance.
  */
-public class ServiceCallback implements RpcServiceInfo {
+public class ServiceCallback implements ClientInterface {
     /**
      * This map is static, so every instance shares it. It starts empty and this class never adds
      * entries.
@@ -28,17 +28,17 @@ public class ServiceCallback implements RpcServiceInfo {
     private String urlPrefix = null;
 
     /**
-     * The callback constructor registers the request with RpcInvoker only when the callback is
+     * The callback constructor registers the request with RpcCall only when the callback is
      * non-null. The no-arg constructor never registers it.
      */
-    public static class CompanyInfoRequest extends RpcRequest<BXCompany> {
+    public static class CompanyInfoRequest extends RpcCallBase<BXCompany> {
         public CompanyInfoRequest() {
         }
 
         public CompanyInfoRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -61,7 +61,7 @@ public class ServiceCallback implements RpcServiceInfo {
             }
             // Renaming this string changes which remote method is requested, whatever the Java
             // method is called.
-            return RpcInvoker.invoke(callback, "getCompanyById", param, this);
+            return RpcCall.invoke(callback, "getCompanyById", param, this);
         }
 
         @Override
@@ -71,7 +71,7 @@ public class ServiceCallback implements RpcServiceInfo {
                 // company is assigned only if the conversion succeeds. Any conversion error
                 // therefore yields null after the stack trace is printed, and callers must handle
                 // a null result.
-                company = (BXCompany) JsonConverter2.jsonObjectToObject(getReturnObject(), BXCompany.class, null, 0, isConfusionMode());
+                company = (BXCompany) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCompany.class, null, 0, isConfusionMode());
                 return company;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -80,14 +80,14 @@ public class ServiceCallback implements RpcServiceInfo {
         }
     }
 
-    public static class ListCompanyCall extends RpcRequest<List<BXCompany>> {
+    public static class ListCompanyCall extends RpcCallBase<List<BXCompany>> {
         public ListCompanyCall() {
         }
 
         public ListCompanyCall(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -96,7 +96,7 @@ public class ServiceCallback implements RpcServiceInfo {
         }
 
         public boolean call(ServiceCallback callback) {
-            return RpcInvoker.invoke(callback, "listCompany", new JSONObject(), this);
+            return RpcCall.invoke(callback, "listCompany", new JSONObject(), this);
         }
 
         @Override
@@ -105,7 +105,7 @@ public class ServiceCallback implements RpcServiceInfo {
             try {
                 // Same null-on-failure rule. The Class array names BXCompany as the element type
                 // of the converted List.
-                list = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXCompany.class}, 0, isConfusionMode());
+                list = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXCompany.class}, 0, isConfusionMode());
                 return list;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -114,14 +114,14 @@ public class ServiceCallback implements RpcServiceInfo {
         }
     }
 
-    public static class ListCompanyOrderByUserCall extends RpcRequest<List<BXCompany>> {
+    public static class ListCompanyOrderByUserCall extends RpcCallBase<List<BXCompany>> {
         public ListCompanyOrderByUserCall() {
         }
 
         public ListCompanyOrderByUserCall(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -130,14 +130,14 @@ public class ServiceCallback implements RpcServiceInfo {
         }
 
         public boolean call(ServiceCallback callback) {
-            return RpcInvoker.invoke(callback, "listCompanyOrderByUser", new JSONObject(), this);
+            return RpcCall.invoke(callback, "listCompanyOrderByUser", new JSONObject(), this);
         }
 
         @Override
         public List<BXCompany> getResult() {
             List<BXCompany> list = null;
             try {
-                list = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXCompany.class}, 0, isConfusionMode());
+                list = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXCompany.class}, 0, isConfusionMode());
                 return list;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -146,14 +146,14 @@ public class ServiceCallback implements RpcServiceInfo {
         }
     }
 
-    public static class ListProductCompanyCall extends RpcRequest<List<BXCompany>> {
+    public static class ListProductCompanyCall extends RpcCallBase<List<BXCompany>> {
         public ListProductCompanyCall() {
         }
 
         public ListProductCompanyCall(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -162,14 +162,14 @@ public class ServiceCallback implements RpcServiceInfo {
         }
 
         public boolean call(ServiceCallback callback) {
-            return RpcInvoker.invoke(callback, "listProductCompany", new JSONObject(), this);
+            return RpcCall.invoke(callback, "listProductCompany", new JSONObject(), this);
         }
 
         @Override
         public List<BXCompany> getResult() {
             List<BXCompany> list = null;
             try {
-                list = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXCompany.class}, 0, isConfusionMode());
+                list = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXCompany.class}, 0, isConfusionMode());
                 return list;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -178,14 +178,14 @@ public class ServiceCallback implements RpcServiceInfo {
         }
     }
 
-    public static class SearchCompanyCall extends RpcRequest<List<BXCompany>> {
+    public static class SearchCompanyCall extends RpcCallBase<List<BXCompany>> {
         public SearchCompanyCall() {
         }
 
         public SearchCompanyCall(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null) {
-                RpcInvoker.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -200,14 +200,14 @@ public class ServiceCallback implements RpcServiceInfo {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(callback, "searchCompany", param, this);
+            return RpcCall.invoke(callback, "searchCompany", param, this);
         }
 
         @Override
         public List<BXCompany> getResult() {
             List<BXCompany> list = null;
             try {
-                list = (List) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXCompany.class}, 0, isConfusionMode());
+                list = (List) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXCompany.class}, 0, isConfusionMode());
                 return list;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -241,14 +241,14 @@ public class ServiceCallback implements RpcServiceInfo {
 
     @Override
     public String getClassName() {
-        // Used as the key for AppConfig.getUrlPrefix when no explicit prefix is set. Changing it
+        // Used as the key for ServerConfig.getUrlPrefix when no explicit prefix is set. Changing it
         // changes which prefix is looked up.
         return "com.sollevia.bxs.service.planbook.ICompanyService";
     }
 
     @Override
     public String getFullUrl(String method) {
-        // With no explicit prefix, the result is AppConfig's prefix for this class followed by
+        // With no explicit prefix, the result is ServerConfig's prefix for this class followed by
         // "company/1/".
         return getUrlPrefix(method) + getUrlPath();
     }
@@ -284,12 +284,12 @@ public class ServiceCallback implements RpcServiceInfo {
 
     @Override
     public String getUrlPrefix(String method) {
-        // An explicit prefix from setUrlPrefix overrides the AppConfig lookup for every method.
+        // An explicit prefix from setUrlPrefix overrides the ServerConfig lookup for every method.
         // The category is always null here, so the lookup varies only with the class name.
         if (this.urlPrefix != null) {
             return this.urlPrefix;
         }
-        return AppConfig.getUrlPrefix(getMethodCategory(method), getClassName());
+        return ServerConfig.getUrlPrefix(getMethodCategory(method), getClassName());
     }
 
     @Override
@@ -362,7 +362,7 @@ public class ServiceCallback implements RpcServiceInfo {
     @Override
     public void addTryCount() {
         // getCategory always returns null, so retries are counted under a null category.
-        AppConfig.addTryCount(getCategory());
+        ServerConfig.addTryCount(getCategory());
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.sollevia.bxs.service.point;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.common.JsonConverter2;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.common.ConvertUtils;
 import com.obbelix.generic.rpc.common.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcInvoker;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.points.BXPointsPrizeDraw;
 import com.sollevia.bxs.model.points.BXPointsSeckill;
@@ -18,11 +18,11 @@ import java.util.List;
 
 /**
  * Client stub for the remote IPointService. Each public method fills in a Call object, invokes it
- * by name through RpcInvoker and returns that same object, so the caller reads the outcome from
+ * by name through RpcCall and returns that same object, so the caller reads the outcome from
  * it.
  */
 @SuppressWarnings("all")
-public class PointService implements RpcService{
+public class PointService implements ClientInterface{
 
     /**
      * Shared by every instance. Nothing in this class adds entries, so a lookup falls back to the
@@ -30,7 +30,7 @@ public class PointService implements RpcService{
      */
     private static HashMap<String,String> methodPathCache;
     /**
-     * Null means the prefix is looked up in AppConfig on every call. A value set here overrides
+     * Null means the prefix is looked up in ServerConfig on every call. A value set here overrides
      * that for all methods of this instance.
      */
     private String urlPrefix = null;
@@ -40,7 +40,7 @@ public class PointService implements RpcService{
     @Override
     public void addTryCount(){
         // The category is always null here, so the retry count is recorded under a null category.
-        AppConfig.addTryCount(getCategory());
+        ServerConfig.addTryCount(getCategory());
     }
 
     /**
@@ -89,7 +89,7 @@ public class PointService implements RpcService{
 
     @Override
     public String getCategory(){
-        // This null also reaches getMethodCategory, addTryCount and the AppConfig prefix lookup.
+        // This null also reaches getMethodCategory, addTryCount and the ServerConfig prefix lookup.
         return null;
     }
 
@@ -197,7 +197,7 @@ public class PointService implements RpcService{
     @Override
     public String getUrlPrefix(String methodName){
         if(urlPrefix!=null) return urlPrefix;
-        return AppConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
+        return ServerConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
     }
 
     @Override
@@ -238,7 +238,7 @@ public class PointService implements RpcService{
     /**
      * call consumePointsWithLearning wrapped with a ConsumePointsWithLearningCall object
      */
-    public static class ConsumePointsWithLearningCall extends RpcRequest<BXLLearningNewsInfo>{
+    public static class ConsumePointsWithLearningCall extends RpcCallBase<BXLLearningNewsInfo>{
 
         public ConsumePointsWithLearningCall(){
         }
@@ -250,7 +250,7 @@ public class PointService implements RpcService{
          */
         public ConsumePointsWithLearningCall(RpcContextCallback requestCallback){
             setRpcContextCallback(requestCallback);
-            if(requestCallback!=null) RpcInvoker.addRequest(this);
+            if(requestCallback!=null) RpcCall.addRequest(this);
         }
 
         /**
@@ -277,8 +277,8 @@ public class PointService implements RpcService{
                 e.printStackTrace();
             }
             // This string must match the remote method name exactly, because it is the name
-            // RpcInvoker sends.
-            return RpcInvoker.invoke(service,"consumePointsWithLearning", paramObject,this);
+            // RpcCall sends.
+            return RpcCall.invoke(service,"consumePointsWithLearning", paramObject,this);
         }
 
         /**
@@ -293,7 +293,7 @@ public class PointService implements RpcService{
             try {
                 // A conversion failure is printed and swallowed, so null can mean either an empty
                 // reply or a failed parse.
-                returnObject = (BXLLearningNewsInfo)JsonConverter2.jsonObjectToObject(getReturnObject(),BXLLearningNewsInfo.class,null,0,isConfusionMode());
+                returnObject = (BXLLearningNewsInfo)ConvertUtils.jsonObjectToObject(getReturnObject(),BXLLearningNewsInfo.class,null,0,isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -305,7 +305,7 @@ public class PointService implements RpcService{
     /**
      * call getAllTagGoods wrapped with a AllTagGoodsCall object
      */
-    public static class AllTagGoodsCall extends RpcRequest<List<BXPointsStoreTagGoodsWrap>>{
+    public static class AllTagGoodsCall extends RpcCallBase<List<BXPointsStoreTagGoodsWrap>>{
 
         public AllTagGoodsCall(){
         }
@@ -317,7 +317,7 @@ public class PointService implements RpcService{
          */
         public AllTagGoodsCall(RpcContextCallback requestCallback){
             setRpcContextCallback(requestCallback);
-            if(requestCallback!=null) RpcInvoker.addRequest(this);
+            if(requestCallback!=null) RpcCall.addRequest(this);
         }
 
         /**
@@ -334,7 +334,7 @@ public class PointService implements RpcService{
          */
         public boolean call(PointService service){
             // A method with no parameters still sends an empty JSON object, not null.
-            return RpcInvoker.invoke(service,"getAllTagGoods", new JSONObject(),this);
+            return RpcCall.invoke(service,"getAllTagGoods", new JSONObject(),this);
         }
 
         /**
@@ -349,7 +349,7 @@ public class PointService implements RpcService{
             try {
                 // The element class is passed so each list entry is converted to
                 // BXPointsStoreTagGoodsWrap. The cast to the generic List is unchecked.
-                returnObject = (List<BXPointsStoreTagGoodsWrap>)JsonConverter2.jsonObjectToObject(getReturnObject(),List.class,new Class[]{BXPointsStoreTagGoodsWrap.class},0,isConfusionMode());
+                returnObject = (List<BXPointsStoreTagGoodsWrap>)ConvertUtils.jsonObjectToObject(getReturnObject(),List.class,new Class[]{BXPointsStoreTagGoodsWrap.class},0,isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -361,7 +361,7 @@ public class PointService implements RpcService{
     /**
      * call getPointsStoreIndexPage wrapped with a StoreIndexPageCall object
      */
-    public static class StoreIndexPageCall extends RpcRequest<BXPointsStoreInfo>{
+    public static class StoreIndexPageCall extends RpcCallBase<BXPointsStoreInfo>{
 
         public StoreIndexPageCall(){
         }
@@ -373,7 +373,7 @@ public class PointService implements RpcService{
          */
         public StoreIndexPageCall(RpcContextCallback requestCallback){
             setRpcContextCallback(requestCallback);
-            if(requestCallback!=null) RpcInvoker.addRequest(this);
+            if(requestCallback!=null) RpcCall.addRequest(this);
         }
 
         /**
@@ -389,7 +389,7 @@ public class PointService implements RpcService{
          * @return true if the method invoke success
          */
         public boolean call(PointService service){
-            return RpcInvoker.invoke(service,"getPointsStoreIndexPage", new JSONObject(),this);
+            return RpcCall.invoke(service,"getPointsStoreIndexPage", new JSONObject(),this);
         }
 
         /**
@@ -402,7 +402,7 @@ public class PointService implements RpcService{
         public BXPointsStoreInfo getResult(){
             BXPointsStoreInfo returnObject = null;
             try {
-                returnObject = (BXPointsStoreInfo)JsonConverter2.jsonObjectToObject(getReturnObject(),BXPointsStoreInfo.class,null,0,isConfusionMode());
+                returnObject = (BXPointsStoreInfo)ConvertUtils.jsonObjectToObject(getReturnObject(),BXPointsStoreInfo.class,null,0,isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -414,7 +414,7 @@ public class PointService implements RpcService{
     /**
      * call getPrizeDraw wrapped with a PrizeDrawCall object
      */
-    public static class PrizeDrawCall extends RpcRequest<BXPointsPrizeDraw>{
+    public static class PrizeDrawCall extends RpcCallBase<BXPointsPrizeDraw>{
 
         public PrizeDrawCall(){
         }
@@ -426,7 +426,7 @@ public class PointService implements RpcService{
          */
         public PrizeDrawCall(RpcContextCallback requestCallback){
             setRpcContextCallback(requestCallback);
-            if(requestCallback!=null) RpcInvoker.addRequest(this);
+            if(requestCallback!=null) RpcCall.addRequest(this);
         }
 
         /**
@@ -442,7 +442,7 @@ public class PointService implements RpcService{
          * @return true if the method invoke success
          */
         public boolean call(PointService service){
-            return RpcInvoker.invoke(service,"getPrizeDraw", new JSONObject(),this);
+            return RpcCall.invoke(service,"getPrizeDraw", new JSONObject(),this);
         }
 
         /**
@@ -455,7 +455,7 @@ public class PointService implements RpcService{
         public BXPointsPrizeDraw getResult(){
             BXPointsPrizeDraw returnObject = null;
             try {
-                returnObject = (BXPointsPrizeDraw)JsonConverter2.jsonObjectToObject(getReturnObject(),BXPointsPrizeDraw.class,null,0,isConfusionMode());
+                returnObject = (BXPointsPrizeDraw)ConvertUtils.jsonObjectToObject(getReturnObject(),BXPointsPrizeDraw.class,null,0,isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -467,7 +467,7 @@ public class PointService implements RpcService{
     /**
      * call getSeckill wrapped with a SeckillCall object
      */
-    public static class SeckillCall extends RpcRequest<BXPointsSeckill>{
+    public static class SeckillCall extends RpcCallBase<BXPointsSeckill>{
 
         public SeckillCall(){
         }
@@ -479,7 +479,7 @@ public class PointService implements RpcService{
          */
         public SeckillCall(RpcContextCallback requestCallback){
             setRpcContextCallback(requestCallback);
-            if(requestCallback!=null) RpcInvoker.addRequest(this);
+            if(requestCallback!=null) RpcCall.addRequest(this);
         }
 
         /**
@@ -495,7 +495,7 @@ public class PointService implements RpcService{
          * @return true if the method invoke success
          */
         public boolean call(PointService service){
-            return RpcInvoker.invoke(service,"getSeckill", new JSONObject(),this);
+            return RpcCall.invoke(service,"getSeckill", new JSONObject(),this);
         }
 
         /**
@@ -508,7 +508,7 @@ public class PointService implements RpcService{
         public BXPointsSeckill getResult(){
             BXPointsSeckill returnObject = null;
             try {
-                returnObject = (BXPointsSeckill)JsonConverter2.jsonObjectToObject(getReturnObject(),BXPointsSeckill.class,null,0,isConfusionMode());
+                returnObject = (BXPointsSeckill)ConvertUtils.jsonObjectToObject(getReturnObject(),BXPointsSeckill.class,null,0,isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }

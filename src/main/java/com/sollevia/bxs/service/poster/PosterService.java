@@ -1,12 +1,12 @@
 package com.sollevia.bxs.service.poster;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.common.JsonConverter2;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.common.ConvertUtils;
 import com.obbelix.generic.rpc.common.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcClient;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 import com.sollevia.bxs.model.poster.BXPosterList;
 import com.sollevia.bxs.model.poster.BXPosterSignInfo;
 import com.sollevia.bxs.model.poster.BXPosterSticker;
@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 
 @SuppressWarnings("unused")
-public class PosterService implements RpcService {
+public class PosterService implements ClientInterface {
     /**
      * Shared by every instance and only read here; this class never adds entries, so it stays
      * empty unless something else fills it.
@@ -33,11 +33,11 @@ public class PosterService implements RpcService {
     @Override
     public String getUrlPrefix(String method) {
         // An explicit prefix set through setUrlPrefix wins for every method. Otherwise the prefix
-        // is looked up in AppConfig on each call, keyed by the category and the interface name.
+        // is looked up in ServerConfig on each call, keyed by the category and the interface name.
         if (urlPrefix != null) {
             return urlPrefix;
         }
-        return AppConfig.getUrlPrefix(getMethodCategory(method), getClassName());
+        return ServerConfig.getUrlPrefix(getMethodCategory(method), getClassName());
     }
 
     @Override
@@ -75,7 +75,7 @@ public class PosterService implements RpcService {
 
     @Override
     public String getClassName() {
-        // Passed to AppConfig.getUrlPrefix as the lookup key, so changing this string changes
+        // Passed to ServerConfig.getUrlPrefix as the lookup key, so changing this string changes
         // which prefix is found when none is set explicitly.
         return "com.sollevia.bxs.service.poster.IPosterService";
     }
@@ -98,7 +98,7 @@ public class PosterService implements RpcService {
     public void addTryCount() {
         // Counts the retry under the null category returned by getCategory, the same category used
         // for the prefix lookup.
-        AppConfig.addTryCount(getCategory());
+        ServerConfig.addTryCount(getCategory());
     }
 
     @Override
@@ -163,18 +163,18 @@ public class PosterService implements RpcService {
     }
 
    
-    public static class UpdateShowSignMessage extends RpcRequest<Void> {
+    public static class UpdateShowSignMessage extends RpcCallBase<Void> {
         public UpdateShowSignMessage() {
         }
 
         /**
-         * The request is registered with RpcClient only when a callback is given. With a null
+         * The request is registered with RpcCall only when a callback is given. With a null
          * callback it behaves like the no-argument constructor.
          */
         public UpdateShowSignMessage(RpcContextCallback paramRpcContextCallback) {
             setRpcContextCallback(paramRpcContextCallback);
             if (paramRpcContextCallback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -197,7 +197,7 @@ public class PosterService implements RpcService {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return RpcClient.invoke(paramPosterService, "updateShowSignMessage", jsonObject, this);
+        return RpcCall.invoke(paramPosterService, "updateShowSignMessage", jsonObject, this);
     }
 
 
@@ -228,14 +228,14 @@ public class PosterService implements RpcService {
     }
 
    
-    public static class HasPosterTypeRedDot extends RpcRequest<Boolean> {
+    public static class HasPosterTypeRedDot extends RpcCallBase<Boolean> {
         public HasPosterTypeRedDot() {
         }
 
         public HasPosterTypeRedDot(RpcContextCallback paramRpcContextCallback) {
             setRpcContextCallback(paramRpcContextCallback);
             if (paramRpcContextCallback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -253,7 +253,7 @@ public class PosterService implements RpcService {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return RpcClient.invoke(paramPosterService, "hasPosterTypeRedDot", jsonObject, this);
+        return RpcCall.invoke(paramPosterService, "hasPosterTypeRedDot", jsonObject, this);
     }
 
 
@@ -263,7 +263,7 @@ public class PosterService implements RpcService {
             try {
                 // Any conversion error is printed and leaves result null, which is then replaced
                 // below.
-                result = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                result = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -295,14 +295,14 @@ public class PosterService implements RpcService {
     }
 
    
-    public static class GetSuperscript extends RpcRequest<String> {
+    public static class GetSuperscript extends RpcCallBase<String> {
         public GetSuperscript() {
         }
 
         public GetSuperscript(RpcContextCallback paramRpcContextCallback) {
             setRpcContextCallback(paramRpcContextCallback);
             if (paramRpcContextCallback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -311,7 +311,7 @@ public class PosterService implements RpcService {
         }
 
         public  boolean call(PosterService paramPosterService) {
-        return RpcClient.invoke(paramPosterService, "getSuperscript", new JSONObject(), this);
+        return RpcCall.invoke(paramPosterService, "getSuperscript", new JSONObject(), this);
     }
 
 
@@ -321,7 +321,7 @@ public class PosterService implements RpcService {
             try {
                 // Returns null when the reply is missing or cannot be converted. The exception is
                 // only printed.
-                result = (String) JsonConverter2.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
+                result = (String) ConvertUtils.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -347,14 +347,14 @@ public class PosterService implements RpcService {
     }
 
    
-    public static class GetStickerTypeList380 extends RpcRequest<List<BXPosterSticker>> {
+    public static class GetStickerTypeList380 extends RpcCallBase<List<BXPosterSticker>> {
         public GetStickerTypeList380() {
         }
 
         public GetStickerTypeList380(RpcContextCallback paramRpcContextCallback) {
             setRpcContextCallback(paramRpcContextCallback);
             if (paramRpcContextCallback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -363,7 +363,7 @@ public class PosterService implements RpcService {
         }
 
         public  boolean call(PosterService paramPosterService) {
-        return RpcClient.invoke(paramPosterService, "getStickerTypeList380", new JSONObject(), this);
+        return RpcCall.invoke(paramPosterService, "getStickerTypeList380", new JSONObject(), this);
     }
 
 
@@ -373,7 +373,7 @@ public class PosterService implements RpcService {
             try {
                 // List is erased at runtime, so the element class is passed separately to build
                 // BXPosterSticker items. The cast is unchecked.
-                result = (List<BXPosterSticker>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXPosterSticker.class}, 0, isConfusionMode());
+                result = (List<BXPosterSticker>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXPosterSticker.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -402,14 +402,14 @@ public class PosterService implements RpcService {
     }
 
    
-    public static class GetPosterTypeStickerListBySecondType extends RpcRequest<BXPosterStickerList> {
+    public static class GetPosterTypeStickerListBySecondType extends RpcCallBase<BXPosterStickerList> {
         public GetPosterTypeStickerListBySecondType() {
         }
 
         public GetPosterTypeStickerListBySecondType(RpcContextCallback paramRpcContextCallback) {
             setRpcContextCallback(paramRpcContextCallback);
             if (paramRpcContextCallback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -443,7 +443,7 @@ public class PosterService implements RpcService {
         }
         // The three keys must match the parameter names the remote method expects. Their order in
         // the JSON object carries no meaning here.
-        return RpcClient.invoke(paramPosterService, "getPosterTypeStickerListBySecondType", jsonObject, this);
+        return RpcCall.invoke(paramPosterService, "getPosterTypeStickerListBySecondType", jsonObject, this);
     }
 
 
@@ -453,7 +453,7 @@ public class PosterService implements RpcService {
             try {
                 // Returns null on a missing or unconvertible reply, so callers must check before
                 // use.
-                result = (BXPosterStickerList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXPosterStickerList.class, null, 0, isConfusionMode());
+                result = (BXPosterStickerList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPosterStickerList.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -481,14 +481,14 @@ public class PosterService implements RpcService {
     }
 
    
-    public static class GetPosterTypeStickerList extends RpcRequest<BXPosterStickerList> {
+    public static class GetPosterTypeStickerList extends RpcCallBase<BXPosterStickerList> {
         public GetPosterTypeStickerList() {
         }
 
         public GetPosterTypeStickerList(RpcContextCallback paramRpcContextCallback) {
             setRpcContextCallback(paramRpcContextCallback);
             if (paramRpcContextCallback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -511,7 +511,7 @@ public class PosterService implements RpcService {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return RpcClient.invoke(paramPosterService, "getPosterTypeStickerList", jsonObject, this);
+        return RpcCall.invoke(paramPosterService, "getPosterTypeStickerList", jsonObject, this);
     }
 
 
@@ -519,7 +519,7 @@ public class PosterService implements RpcService {
         public BXPosterStickerList getResult() {
             BXPosterStickerList result = null;
             try {
-                result = (BXPosterStickerList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXPosterStickerList.class, null, 0, isConfusionMode());
+                result = (BXPosterStickerList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPosterStickerList.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -545,14 +545,14 @@ public class PosterService implements RpcService {
     }
 
    
-    public static class GetPosterTab extends RpcRequest<List<BXPosterTab>> {
+    public static class GetPosterTab extends RpcCallBase<List<BXPosterTab>> {
         public GetPosterTab() {
         }
 
         public GetPosterTab(RpcContextCallback paramRpcContextCallback) {
             setRpcContextCallback(paramRpcContextCallback);
             if (paramRpcContextCallback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -561,7 +561,7 @@ public class PosterService implements RpcService {
         }
 
         public  boolean call(PosterService paramPosterService) {
-        return RpcClient.invoke(paramPosterService, "getPosterTab", new JSONObject(), this);
+        return RpcCall.invoke(paramPosterService, "getPosterTab", new JSONObject(), this);
     }
 
 
@@ -571,7 +571,7 @@ public class PosterService implements RpcService {
             try {
                 // The element class BXPosterTab is passed alongside List because of erasure. A
                 // failed conversion yields null rather than an empty list.
-                result = (List<BXPosterTab>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXPosterTab.class}, 0, isConfusionMode());
+                result = (List<BXPosterTab>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXPosterTab.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -597,14 +597,14 @@ public class PosterService implements RpcService {
     }
 
    
-    public static class GetPosterStickerList extends RpcRequest<List<BXPosterSticker>> {
+    public static class GetPosterStickerList extends RpcCallBase<List<BXPosterSticker>> {
         public GetPosterStickerList() {
         }
 
         public GetPosterStickerList(RpcContextCallback paramRpcContextCallback) {
             setRpcContextCallback(paramRpcContextCallback);
             if (paramRpcContextCallback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -613,7 +613,7 @@ public class PosterService implements RpcService {
         }
 
         public  boolean call(PosterService paramPosterService) {
-        return RpcClient.invoke(paramPosterService, "getPosterStickerList", new JSONObject(), this);
+        return RpcCall.invoke(paramPosterService, "getPosterStickerList", new JSONObject(), this);
     }
 
 
@@ -623,7 +623,7 @@ public class PosterService implements RpcService {
             try {
                 // Same conversion as getStickerTypeList380: a list of BXPosterSticker, or null on
                 // failure.
-                result = (List<BXPosterSticker>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXPosterSticker.class}, 0, isConfusionMode());
+                result = (List<BXPosterSticker>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXPosterSticker.class}, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -649,14 +649,14 @@ public class PosterService implements RpcService {
     }
 
    
-    public static class GetPosterSignInfo extends RpcRequest<BXPosterSignInfo> {
+    public static class GetPosterSignInfo extends RpcCallBase<BXPosterSignInfo> {
         public GetPosterSignInfo() {
         }
 
         public GetPosterSignInfo(RpcContextCallback paramRpcContextCallback) {
             setRpcContextCallback(paramRpcContextCallback);
             if (paramRpcContextCallback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -665,7 +665,7 @@ public class PosterService implements RpcService {
         }
 
         public  boolean call(PosterService paramPosterService) {
-        return RpcClient.invoke(paramPosterService, "getPosterSignInfo", new JSONObject(), this);
+        return RpcCall.invoke(paramPosterService, "getPosterSignInfo", new JSONObject(), this);
     }
 
 
@@ -674,7 +674,7 @@ public class PosterService implements RpcService {
             BXPosterSignInfo result = null;
             try {
                 // Null when the reply is absent or cannot be converted to BXPosterSignInfo.
-                result = (BXPosterSignInfo) JsonConverter2.jsonObjectToObject(getReturnObject(), BXPosterSignInfo.class, null, 0, isConfusionMode());
+                result = (BXPosterSignInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPosterSignInfo.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -703,14 +703,14 @@ public class PosterService implements RpcService {
     }
 
    
-    public static class GetPosterListByPosterId extends RpcRequest<BXPosterList> {
+    public static class GetPosterListByPosterId extends RpcCallBase<BXPosterList> {
         public GetPosterListByPosterId() {
         }
 
         public GetPosterListByPosterId(RpcContextCallback paramRpcContextCallback) {
             setRpcContextCallback(paramRpcContextCallback);
             if (paramRpcContextCallback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -742,7 +742,7 @@ public class PosterService implements RpcService {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return RpcClient.invoke(paramPosterService, "getPosterListByPosterId", jsonObject, this);
+        return RpcCall.invoke(paramPosterService, "getPosterListByPosterId", jsonObject, this);
     }
 
 
@@ -751,7 +751,7 @@ public class PosterService implements RpcService {
             BXPosterList result = null;
             try {
                 // Returns null on failure. The exception is printed and not rethrown.
-                result = (BXPosterList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXPosterList.class, null, 0, isConfusionMode());
+                result = (BXPosterList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPosterList.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -779,14 +779,14 @@ public class PosterService implements RpcService {
     }
 
    
-    public static class GetPosterList extends RpcRequest<BXPosterList> {
+    public static class GetPosterList extends RpcCallBase<BXPosterList> {
         public GetPosterList() {
         }
 
         public GetPosterList(RpcContextCallback paramRpcContextCallback) {
             setRpcContextCallback(paramRpcContextCallback);
             if (paramRpcContextCallback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -809,7 +809,7 @@ public class PosterService implements RpcService {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return RpcClient.invoke(paramPosterService, "getPosterList", jsonObject, this);
+        return RpcCall.invoke(paramPosterService, "getPosterList", jsonObject, this);
     }
 
 
@@ -817,7 +817,7 @@ public class PosterService implements RpcService {
         public BXPosterList getResult() {
             BXPosterList result = null;
             try {
-                result = (BXPosterList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXPosterList.class, null, 0, isConfusionMode());
+                result = (BXPosterList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPosterList.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -843,14 +843,14 @@ public class PosterService implements RpcService {
     }
 
    
-    public static class GetLatestPoster extends RpcRequest<BXPosterList> {
+    public static class GetLatestPoster extends RpcCallBase<BXPosterList> {
         public GetLatestPoster() {
         }
 
         public GetLatestPoster(RpcContextCallback paramRpcContextCallback) {
             setRpcContextCallback(paramRpcContextCallback);
             if (paramRpcContextCallback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -862,7 +862,7 @@ public class PosterService implements RpcService {
          * Sends an empty JSON object because the method takes no parameters.
          */
         public  boolean call(PosterService paramPosterService) {
-        return RpcClient.invoke(paramPosterService, "getLatestPoster", new JSONObject(), this);
+        return RpcCall.invoke(paramPosterService, "getLatestPoster", new JSONObject(), this);
     }
 
 
@@ -870,7 +870,7 @@ public class PosterService implements RpcService {
         public BXPosterList getResult() {
             BXPosterList result = null;
             try {
-                result = (BXPosterList) JsonConverter2.jsonObjectToObject(getReturnObject(), BXPosterList.class, null, 0, isConfusionMode());
+                result = (BXPosterList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPosterList.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -897,14 +897,14 @@ public class PosterService implements RpcService {
     }
 
    
-    public static class AddShareCount extends RpcRequest<Void> {
+    public static class AddShareCount extends RpcCallBase<Void> {
         public AddShareCount() {
         }
 
         public AddShareCount(RpcContextCallback paramRpcContextCallback) {
             setRpcContextCallback(paramRpcContextCallback);
             if (paramRpcContextCallback != null) {
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -921,7 +921,7 @@ public class PosterService implements RpcService {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return RpcClient.invoke(paramPosterService, "addShareCount", jsonObject, this);
+        return RpcCall.invoke(paramPosterService, "addShareCount", jsonObject, this);
     }
 
 

@@ -1,6 +1,6 @@
 package com.sollevia.bxs.service.sales;
 
-import com.obbelix.generic.rpc.rx.RxSupport;
+import com.obbelix.generic.rpc.rx.RpcObservables;
 import com.obbelix.generic.rpc.rx.RxSupport$RpcRequest;
 import com.sollevia.bxs.model.common.BXEarnMoneyProductCategory;
 import com.sollevia.bxs.model.planbook.BXCompany;
@@ -23,7 +23,7 @@ public class RxIEarnMoneyRpcService {
         // The call object is created when this method runs, and the same object is passed to the
         // request wrapper and then to a.
         final IEarnMoneyRpcService$GetCompanyList call = new IEarnMoneyRpcService$GetCompanyList();
-        return RxSupport.createObservable(new RxSupport$RpcRequest<IEarnMoneyRpcService$GetCompanyList>(call) {
+        return RpcObservables.createObservable(new RpcObservables$RpcRequest<IEarnMoneyRpcService$GetCompanyList>(call) {
             @Override
             protected void a(IEarnMoneyRpcService$GetCompanyList call) {
                 // call() runs against a new IEarnMoneyRpcService, so setUrlPrefix or security
@@ -39,7 +39,7 @@ public class RxIEarnMoneyRpcService {
      */
     public Observable<BXBanner> getEarnMoneyBanner() {
         final IEarnMoneyRpcService$GetEarnMoneyBanner call = new IEarnMoneyRpcService$GetEarnMoneyBanner();
-        return RxSupport.createObservable(new RxSupport$RpcRequest<IEarnMoneyRpcService$GetEarnMoneyBanner>(call) {
+        return RpcObservables.createObservable(new RpcObservables$RpcRequest<IEarnMoneyRpcService$GetEarnMoneyBanner>(call) {
             @Override
             protected void a(IEarnMoneyRpcService$GetEarnMoneyBanner call) {
                 // Same as the other methods here: default service settings, and asyncCall is left
@@ -54,7 +54,7 @@ public class RxIEarnMoneyRpcService {
      */
     public Observable<List<BXEarnMoneyProductCategory>> getEarnMoneyProductCategoryList() {
         final IEarnMoneyRpcService$GetEarnMoneyProductCategoryList call = new IEarnMoneyRpcService$GetEarnMoneyProductCategoryList();
-        return RxSupport.createObservable(new RxSupport$RpcRequest<IEarnMoneyRpcService$GetEarnMoneyProductCategoryList>(call) {
+        return RpcObservables.createObservable(new RpcObservables$RpcRequest<IEarnMoneyRpcService$GetEarnMoneyProductCategoryList>(call) {
             @Override
             protected void a(IEarnMoneyRpcService$GetEarnMoneyProductCategoryList call) {
                 call.call();
@@ -72,7 +72,7 @@ public class RxIEarnMoneyRpcService {
         // The arguments are captured as finals and passed on only when a runs, so they are fixed
         // at the time this method is called.
         final IEarnMoneyRpcService$GetInsureProductList call = new IEarnMoneyRpcService$GetInsureProductList();
-        return RxSupport.createObservable(new RxSupport$RpcRequest<IEarnMoneyRpcService$GetInsureProductList>(call) {
+        return RpcObservables.createObservable(new RpcObservables$RpcRequest<IEarnMoneyRpcService$GetInsureProductList>(call) {
             @Override
             protected void a(IEarnMoneyRpcService$GetInsureProductList call) {
                 // The parameter call shadows the outer variable.

@@ -1,6 +1,6 @@
 package com.sollevia.bxs.service.salesClient;
 
-import com.obbelix.generic.rpc.rx.RxSupport;
+import com.obbelix.generic.rpc.rx.RpcObservables;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.bxs.model.salesClient.BXActivityRecordWrap;
 import com.sollevia.bxs.model.salesClient.BXPlanBookSalesClient;
@@ -21,26 +21,26 @@ import rx.Observable;
 public class RxISalesClientService  {
    	public Observable<Boolean> addClient(final BXSalesClient salesClient){
 	    // A new request object is built on every call, so no two returned Observables share one.
-	    return RxSupport.createObservable(new RxSupport.RpcRequest<ISalesClientService.AddClient>(new ISalesClientService.AddClient()) {
-	        @Override protected void performCall(ISalesClientService.AddClient addClient) {
+	    return RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesClientService.AddClient>(new ISalesClientService.AddClient()) {
+	        @Override protected void execute(ISalesClientService.AddClient addClient) {
 	            // performCall returns nothing. What the Observable emits, Boolean here, is left to
-	            // RxSupport and the request object, not to this method.
+	            // RpcObservables and the request object, not to this method.
 	            addClient.call(salesClient);
 	        }
 	    });
 	}
 
    	public Observable<Boolean> addMember(final String clientId,final BXSalesClientMember memberInfo){
-	    return RxSupport.createObservable(new RxSupport.RpcRequest<ISalesClientService.AddMember>(new ISalesClientService.AddMember()) {
-	        @Override protected void performCall(ISalesClientService.AddMember addMember) {
+	    return RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesClientService.AddMember>(new ISalesClientService.AddMember()) {
+	        @Override protected void execute(ISalesClientService.AddMember addMember) {
 	            addMember.call(clientId, memberInfo);
 	        }
 	    });
 	}
 
    	public Observable<Boolean> delActivityRecord(final Long recordId){
-	    return RxSupport.createObservable(new RxSupport.RpcRequest<ISalesClientService.DelActivityRecord>(new ISalesClientService.DelActivityRecord()) {
-	        @Override protected void performCall(ISalesClientService.DelActivityRecord delActivityRecord) {
+	    return RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesClientService.DelActivityRecord>(new ISalesClientService.DelActivityRecord()) {
+	        @Override protected void execute(ISalesClientService.DelActivityRecord delActivityRecord) {
 	            delActivityRecord.call(recordId);
 	        }
 	    });
@@ -51,16 +51,16 @@ public class RxISalesClientService  {
    	 * runs, the call sees the changed contents.
    	 */
    	public Observable<Boolean> delClient(final List<String> clientIds){
-	    return RxSupport.createObservable(new RxSupport.RpcRequest<ISalesClientService.DelClient>(new ISalesClientService.DelClient()) {
-	        @Override protected void performCall(ISalesClientService.DelClient delClient) {
+	    return RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesClientService.DelClient>(new ISalesClientService.DelClient()) {
+	        @Override protected void execute(ISalesClientService.DelClient delClient) {
 	            delClient.call(clientIds);
 	        }
 	    });
 	}
 
    	public Observable<Boolean> delClientCarInfo(final String clientId,final Long carInfoId){
-	    return RxSupport.createObservable(new RxSupport.RpcRequest<ISalesClientService.DelClientCarInfo>(new ISalesClientService.DelClientCarInfo()) {
-	        @Override protected void performCall(ISalesClientService.DelClientCarInfo delClientCarInfo) {
+	    return RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesClientService.DelClientCarInfo>(new ISalesClientService.DelClientCarInfo()) {
+	        @Override protected void execute(ISalesClientService.DelClientCarInfo delClientCarInfo) {
 	            delClientCarInfo.call(clientId, carInfoId);
 	        }
 	    });
@@ -71,24 +71,24 @@ public class RxISalesClientService  {
    	 * client first, then member.
    	 */
    	public Observable<Boolean> delMember(final String clientId,final String memberId){
-	    return RxSupport.createObservable(new RxSupport.RpcRequest<ISalesClientService.DelMember>(new ISalesClientService.DelMember()) {
-	        @Override protected void performCall(ISalesClientService.DelMember delMember) {
+	    return RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesClientService.DelMember>(new ISalesClientService.DelMember()) {
+	        @Override protected void execute(ISalesClientService.DelMember delMember) {
 	            delMember.call(clientId, memberId);
 	        }
 	    });
 	}
 
    	public Observable<Boolean> delPlanbook(final List<String> planbookIds){
-	    return RxSupport.createObservable(new RxSupport.RpcRequest<ISalesClientService.DelPlanbook>(new ISalesClientService.DelPlanbook()) {
-	        @Override protected void performCall(ISalesClientService.DelPlanbook delPlanbook) {
+	    return RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesClientService.DelPlanbook>(new ISalesClientService.DelPlanbook()) {
+	        @Override protected void execute(ISalesClientService.DelPlanbook delPlanbook) {
 	            delPlanbook.call(planbookIds);
 	        }
 	    });
 	}
 
    	public Observable<Boolean> editClient(final BXSalesClient salesClient){
-	    return RxSupport.createObservable(new RxSupport.RpcRequest<ISalesClientService.EditClient>(new ISalesClientService.EditClient()) {
-	        @Override protected void performCall(ISalesClientService.EditClient editClient) {
+	    return RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesClientService.EditClient>(new ISalesClientService.EditClient()) {
+	        @Override protected void execute(ISalesClientService.EditClient editClient) {
 	            editClient.call(salesClient);
 	        }
 	    });
@@ -98,8 +98,8 @@ public class RxISalesClientService  {
    	 * memberInfo is handed over as given. Nothing here checks it against clientId.
    	 */
    	public Observable<Boolean> editMember(final String clientId,final BXSalesClientMember memberInfo){
-	    return RxSupport.createObservable(new RxSupport.RpcRequest<ISalesClientService.EditMember>(new ISalesClientService.EditMember()) {
-	        @Override protected void performCall(ISalesClientService.EditMember editMember) {
+	    return RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesClientService.EditMember>(new ISalesClientService.EditMember()) {
+	        @Override protected void execute(ISalesClientService.EditMember editMember) {
 	            editMember.call(clientId, memberInfo);
 	        }
 	    });
@@ -110,8 +110,8 @@ public class RxISalesClientService  {
    	 * other list methods that take type.
    	 */
    	public Observable<List<BXActivityRecordWrap>> getActivitySalesClientList(final Integer type){
-	    return RxSupport.createObservable(new RxSupport.RpcRequest<ISalesClientService.GetActivitySalesClientList>(new ISalesClientService.GetActivitySalesClientList()) {
-	        @Override protected void performCall(ISalesClientService.GetActivitySalesClientList getActivitySalesClientList) {
+	    return RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesClientService.GetActivitySalesClientList>(new ISalesClientService.GetActivitySalesClientList()) {
+	        @Override protected void execute(ISalesClientService.GetActivitySalesClientList getActivitySalesClientList) {
 	            getActivitySalesClientList.call(type);
 	        }
 	    });
@@ -122,56 +122,56 @@ public class RxISalesClientService  {
    	 * not interchangeable here.
    	 */
    	public Observable<BXSalesClient> getClientInfo(final String clientId){
-	    return RxSupport.createObservable(new RxSupport.RpcRequest<ISalesClientService.GetClientInfo>(new ISalesClientService.GetClientInfo()) {
-	        @Override protected void performCall(ISalesClientService.GetClientInfo getClientInfo) {
+	    return RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesClientService.GetClientInfo>(new ISalesClientService.GetClientInfo()) {
+	        @Override protected void execute(ISalesClientService.GetClientInfo getClientInfo) {
 	            getClientInfo.call(clientId);
 	        }
 	    });
 	}
 
    	public Observable<List<BXInsurePolicy>> getFreeInsureSalesClientList(final Integer type){
-	    return RxSupport.createObservable(new RxSupport.RpcRequest<ISalesClientService.GetFreeInsureSalesClientList>(new ISalesClientService.GetFreeInsureSalesClientList()) {
-	        @Override protected void performCall(ISalesClientService.GetFreeInsureSalesClientList getFreeInsureSalesClientList) {
+	    return RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesClientService.GetFreeInsureSalesClientList>(new ISalesClientService.GetFreeInsureSalesClientList()) {
+	        @Override protected void execute(ISalesClientService.GetFreeInsureSalesClientList getFreeInsureSalesClientList) {
 	            getFreeInsureSalesClientList.call(type);
 	        }
 	    });
 	}
 
    	public Observable<BXSalesClientMajorInfo> getMajor(){
-	    return RxSupport.createObservable(new RxSupport.RpcRequest<ISalesClientService.GetMajor>(new ISalesClientService.GetMajor()) {
-	        @Override protected void performCall(ISalesClientService.GetMajor getMajor) {
+	    return RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesClientService.GetMajor>(new ISalesClientService.GetMajor()) {
+	        @Override protected void execute(ISalesClientService.GetMajor getMajor) {
 	            getMajor.call();
 	        }
 	    });
 	}
 
    	public Observable<List<BXSalesClientMember>> getMemberList(final String clientId){
-	    return RxSupport.createObservable(new RxSupport.RpcRequest<ISalesClientService.GetMemberList>(new ISalesClientService.GetMemberList()) {
-	        @Override protected void performCall(ISalesClientService.GetMemberList getMemberList) {
+	    return RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesClientService.GetMemberList>(new ISalesClientService.GetMemberList()) {
+	        @Override protected void execute(ISalesClientService.GetMemberList getMemberList) {
 	            getMemberList.call(clientId);
 	        }
 	    });
 	}
 
    	public Observable<List<BXPlanBookSalesClient>> getPlanbookSalesClientList(final Integer type){
-	    return RxSupport.createObservable(new RxSupport.RpcRequest<ISalesClientService.GetPlanbookSalesClientList>(new ISalesClientService.GetPlanbookSalesClientList()) {
-	        @Override protected void performCall(ISalesClientService.GetPlanbookSalesClientList getPlanbookSalesClientList) {
+	    return RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesClientService.GetPlanbookSalesClientList>(new ISalesClientService.GetPlanbookSalesClientList()) {
+	        @Override protected void execute(ISalesClientService.GetPlanbookSalesClientList getPlanbookSalesClientList) {
 	            getPlanbookSalesClientList.call(type);
 	        }
 	    });
 	}
 
    	public Observable<BXSalesClientRecommend> getRecommendClientsInfo(){
-	    return RxSupport.createObservable(new RxSupport.RpcRequest<ISalesClientService.GetRecommendClientsInfo>(new ISalesClientService.GetRecommendClientsInfo()) {
-	        @Override protected void performCall(ISalesClientService.GetRecommendClientsInfo getRecommendClientsInfo) {
+	    return RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesClientService.GetRecommendClientsInfo>(new ISalesClientService.GetRecommendClientsInfo()) {
+	        @Override protected void execute(ISalesClientService.GetRecommendClientsInfo getRecommendClientsInfo) {
 	            getRecommendClientsInfo.call();
 	        }
 	    });
 	}
 
    	public Observable<BXSalesClient> getSalesClientInfo(final String clientId){
-	    return RxSupport.createObservable(new RxSupport.RpcRequest<ISalesClientService.GetSalesClientInfo>(new ISalesClientService.GetSalesClientInfo()) {
-	        @Override protected void performCall(ISalesClientService.GetSalesClientInfo getSalesClientInfo) {
+	    return RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesClientService.GetSalesClientInfo>(new ISalesClientService.GetSalesClientInfo()) {
+	        @Override protected void execute(ISalesClientService.GetSalesClientInfo getSalesClientInfo) {
 	            getSalesClientInfo.call(clientId);
 	        }
 	    });
@@ -182,24 +182,24 @@ public class RxISalesClientService  {
    	 * each caller on the one it uses.
    	 */
    	public Observable<List<BXSalesClient>> getSalesClientList(){
-	    return RxSupport.createObservable(new RxSupport.RpcRequest<ISalesClientService.GetSalesClientList>(new ISalesClientService.GetSalesClientList()) {
-	        @Override protected void performCall(ISalesClientService.GetSalesClientList getSalesClientList) {
+	    return RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesClientService.GetSalesClientList>(new ISalesClientService.GetSalesClientList()) {
+	        @Override protected void execute(ISalesClientService.GetSalesClientList getSalesClientList) {
 	            getSalesClientList.call();
 	        }
 	    });
 	}
 
    	public Observable<List<BXSalesClient>> getSalesClients(){
-	    return RxSupport.createObservable(new RxSupport.RpcRequest<ISalesClientService.GetSalesClients>(new ISalesClientService.GetSalesClients()) {
-	        @Override protected void performCall(ISalesClientService.GetSalesClients getSalesClients) {
+	    return RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesClientService.GetSalesClients>(new ISalesClientService.GetSalesClients()) {
+	        @Override protected void execute(ISalesClientService.GetSalesClients getSalesClients) {
 	            getSalesClients.call();
 	        }
 	    });
 	}
 
    	public Observable<List<BXInsurePolicy>> getUnFreeInsureSalesClientList(final Integer type){
-	    return RxSupport.createObservable(new RxSupport.RpcRequest<ISalesClientService.GetUnFreeInsureSalesClientList>(new ISalesClientService.GetUnFreeInsureSalesClientList()) {
-	        @Override protected void performCall(ISalesClientService.GetUnFreeInsureSalesClientList getUnFreeInsureSalesClientList) {
+	    return RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesClientService.GetUnFreeInsureSalesClientList>(new ISalesClientService.GetUnFreeInsureSalesClientList()) {
+	        @Override protected void execute(ISalesClientService.GetUnFreeInsureSalesClientList getUnFreeInsureSalesClientList) {
 	            getUnFreeInsureSalesClientList.call(type);
 	        }
 	    });
@@ -209,8 +209,8 @@ public class RxISalesClientService  {
    	 * Like delClient, the whole list goes out in one request. An empty list is forwarded as is.
    	 */
    	public Observable<Boolean> leadingIn(final List<BXSalesClient> salesClients){
-	    return RxSupport.createObservable(new RxSupport.RpcRequest<ISalesClientService.LeadingIn>(new ISalesClientService.LeadingIn()) {
-	        @Override protected void performCall(ISalesClientService.LeadingIn leadingIn) {
+	    return RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesClientService.LeadingIn>(new ISalesClientService.LeadingIn()) {
+	        @Override protected void execute(ISalesClientService.LeadingIn leadingIn) {
 	            leadingIn.call(salesClients);
 	        }
 	    });
@@ -221,8 +221,8 @@ public class RxISalesClientService  {
    	 * Their types differ, so a swap would not compile.
    	 */
    	public Observable<Boolean> mergeClients(final String targetClientId,final List<String> sourceClientIds){
-	    return RxSupport.createObservable(new RxSupport.RpcRequest<ISalesClientService.MergeClients>(new ISalesClientService.MergeClients()) {
-	        @Override protected void performCall(ISalesClientService.MergeClients mergeClients) {
+	    return RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesClientService.MergeClients>(new ISalesClientService.MergeClients()) {
+	        @Override protected void execute(ISalesClientService.MergeClients mergeClients) {
 	            mergeClients.call(targetClientId, sourceClientIds);
 	        }
 	    });

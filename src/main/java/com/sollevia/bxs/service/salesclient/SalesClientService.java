@@ -2,11 +2,11 @@ package com.sollevia.bxs.service.salesclient;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.app.AppConfig;
-import com.obbelix.generic.rpc.client.RpcClient;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.client.RpcService;
-import com.obbelix.generic.rpc.common.JsonConverter2;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
 import com.obbelix.generic.rpc.common.RpcContextCallback;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.planbook.BXPlanbookResult;
@@ -53,7 +53,7 @@ import java.util.List;
  * method in a nested request class and runs it synchronously. The nested classes encode arguments
  * as JSON and convert the reply.
  */
-public class SalesClientService implements RpcService {
+public class SalesClientService implements ClientInterface {
 
     /**
      * The cache is static, so all instances share it. It maps a method path to a replacement path.
@@ -61,7 +61,7 @@ public class SalesClientService implements RpcService {
     private static HashMap<String, String> methodPathCache = null;
 
     /**
-     * A null prefix means the prefix is resolved through AppConfig on each URL build.
+     * A null prefix means the prefix is resolved through ServerConfig on each URL build.
      */
     private String urlPrefix = null;
     /**
@@ -82,7 +82,7 @@ public class SalesClientService implements RpcService {
     public AddClientRequest addClient(BXSalesClient client, 
         AddClientRequest req) {
         // Passing a request in lets the caller supply one built with a callback constructor. That
-        // request is already registered with RpcClient. Passing null gives a plain request with no
+        // request is already registered with RpcCall. Passing null gives a plain request with no
         // callback.
         if (req == null)
             req = new AddClientRequest();
@@ -204,7 +204,7 @@ public class SalesClientService implements RpcService {
     public void addTryCount() {
         // The try count is kept per category, not per method, so all calls of this service count
         // together.
-        AppConfig.addTryCount(getCategory());
+        ServerConfig.addTryCount(getCategory());
     }
     /**
      * 客户互动
@@ -636,7 +636,7 @@ public class SalesClientService implements RpcService {
     @Override
     public String getClassName() {
         // This is the remote interface name. Its package segment is spelled "salesClient", unlike
-        // the lower-case package of this class. It is the key passed to AppConfig.getUrlPrefix, so
+        // the lower-case package of this class. It is the key passed to ServerConfig.getUrlPrefix, so
         // changing it changes how the prefix is resolved.
         return "com.sollevia.bxs.service.salesClient.ISalesClientService";
     }
@@ -1094,10 +1094,10 @@ public class SalesClientService implements RpcService {
         String url = urlPrefix;
         if (url != null)
             return url;
-        // With no explicit prefix, the prefix is looked up in AppConfig by category and remote
+        // With no explicit prefix, the prefix is looked up in ServerConfig by category and remote
         // interface name. This happens again on every call, because nothing is stored on this
         // instance.
-        return AppConfig.getUrlPrefix(getMethodCategory(methodPath), getClassName());
+        return ServerConfig.getUrlPrefix(getMethodCategory(methodPath), getClassName());
     }
     /**
      * 获取统一互动全部列表
@@ -1656,7 +1656,7 @@ public class SalesClientService implements RpcService {
     }
 
     /**
-     * A non-null prefix overrides the AppConfig lookup for every method of this instance. Setting
+     * A non-null prefix overrides the ServerConfig lookup for every method of this instance. Setting
      * it back to null restores the lookup.
      */
     public SalesClientService setUrlPrefix(String urlPrefix) {
@@ -1708,19 +1708,19 @@ public class SalesClientService implements RpcService {
      * This request calls the remote updateClientCardInfo with cid, cardInfo and cardSerialNum. Its
      * Boolean result falls back to false.
      */
-    public static class UpdateClientCardInfoRequest extends RpcRequest<Boolean> {
+    public static class UpdateClientCardInfoRequest extends RpcCallBase<Boolean> {
 
         public UpdateClientCardInfoRequest() {
         }
 
         /**
-         * The request is registered with RpcClient only when a callback is given. The no-argument
+         * The request is registered with RpcCall only when a callback is given. The no-argument
          * constructor registers nothing.
          */
         public UpdateClientCardInfoRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String cid, BXClientExtendCardInfo cardInfo, int cardSerialNum) {
@@ -1756,14 +1756,14 @@ public class SalesClientService implements RpcService {
             // The string is the remote method name and the JSON keys are the remote parameter
             // names. Renaming the Java parameters is harmless, but changing these strings changes
             // what is called on the server.
-            return RpcClient.invoke(service, "updateClientCardInfo", args, this);
+            return RpcCall.invoke(service, "updateClientCardInfo", args, this);
         }
 
         @Override
         public Boolean getResult() {
             Boolean objectValue = null;
             try {
-                objectValue = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                objectValue = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -1780,7 +1780,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote updateClientAddressInfo with cid, addressInfo and
      * addressSerialNum. Its Boolean result falls back to false.
      */
-    public static class UpdateClientAddressInfoRequest extends RpcRequest<Boolean> {
+    public static class UpdateClientAddressInfoRequest extends RpcCallBase<Boolean> {
 
         public UpdateClientAddressInfoRequest() {
         }
@@ -1788,7 +1788,7 @@ public class SalesClientService implements RpcService {
         public UpdateClientAddressInfoRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String cid, BXClientExtendAddressInfo addressInfo, int addressSerialNum) {
@@ -1812,14 +1812,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "updateClientAddressInfo", args, this);
+            return RpcCall.invoke(service, "updateClientAddressInfo", args, this);
         }
 
         @Override
         public Boolean getResult() {
             Boolean objectValue = null;
             try {
-                objectValue = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                objectValue = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -1833,7 +1833,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote saveOrUpdateClientMember. Its wire keys are cid, relation and
      * memberClient, and it has no result value.
      */
-    public static class SaveOrUpdateClientMemberRequest extends RpcRequest<Void> {
+    public static class SaveOrUpdateClientMemberRequest extends RpcCallBase<Void> {
 
         public SaveOrUpdateClientMemberRequest() {
         }
@@ -1841,7 +1841,7 @@ public class SalesClientService implements RpcService {
         public SaveOrUpdateClientMemberRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String cid, Integer relational, BXSalesClient bxSalesClient) {
@@ -1868,7 +1868,7 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "saveOrUpdateClientMember", args, this);
+            return RpcCall.invoke(service, "saveOrUpdateClientMember", args, this);
         }
 
         @Override
@@ -1882,7 +1882,7 @@ public class SalesClientService implements RpcService {
     /**
      * This request calls the remote removeRelation with cid only, and it has no result value.
      */
-    public static class RemoveRelationRequest extends RpcRequest<Void> {
+    public static class RemoveRelationRequest extends RpcCallBase<Void> {
 
         public RemoveRelationRequest() {
         }
@@ -1890,7 +1890,7 @@ public class SalesClientService implements RpcService {
         public RemoveRelationRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String cid) {
@@ -1904,7 +1904,7 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "removeRelation", args, this);
+            return RpcCall.invoke(service, "removeRelation", args, this);
         }
 
         @Override
@@ -1917,7 +1917,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote queryInsurePlanCrmList with an empty argument object. Its
      * result is a list of BXPlanBookInsurePlanCrm, or null if conversion fails.
      */
-    public static class QueryInsurePlanCrmListRequest extends RpcRequest<List<BXPlanBookInsurePlanCrm>> {
+    public static class QueryInsurePlanCrmListRequest extends RpcCallBase<List<BXPlanBookInsurePlanCrm>> {
 
         public QueryInsurePlanCrmListRequest() {
         }
@@ -1925,7 +1925,7 @@ public class SalesClientService implements RpcService {
         public QueryInsurePlanCrmListRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call() {
@@ -1934,7 +1934,7 @@ public class SalesClientService implements RpcService {
 
         public boolean call(SalesClientService service) {
             JSONObject args = new JSONObject();
-            return RpcClient.invoke(service, "queryInsurePlanCrmList", args, this);
+            return RpcCall.invoke(service, "queryInsurePlanCrmList", args, this);
         }
 
         @Override
@@ -1943,7 +1943,7 @@ public class SalesClientService implements RpcService {
             try {
                 // The element class is passed so the converter builds list items of that type. The
                 // cast is unchecked, and the result stays null if conversion throws.
-                objectValue = (List<BXPlanBookInsurePlanCrm>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXPlanBookInsurePlanCrm.class}, 0, isConfusionMode());
+                objectValue = (List<BXPlanBookInsurePlanCrm>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXPlanBookInsurePlanCrm.class}, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -1955,7 +1955,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote queryInsurePlanCrm with cid. Its result is null if conversion
      * fails.
      */
-    public static class QueryInsurePlanCrmRequest extends RpcRequest<BXPlanBookInsurePlanCrm> {
+    public static class QueryInsurePlanCrmRequest extends RpcCallBase<BXPlanBookInsurePlanCrm> {
 
         public QueryInsurePlanCrmRequest() {
         }
@@ -1963,7 +1963,7 @@ public class SalesClientService implements RpcService {
         public QueryInsurePlanCrmRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String cid) {
@@ -1977,14 +1977,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "queryInsurePlanCrm", args, this);
+            return RpcCall.invoke(service, "queryInsurePlanCrm", args, this);
         }
 
         @Override
         public BXPlanBookInsurePlanCrm getResult() {
             BXPlanBookInsurePlanCrm objectValue = null;
             try {
-                objectValue = (BXPlanBookInsurePlanCrm)JsonConverter2.jsonObjectToObject(getReturnObject(), BXPlanBookInsurePlanCrm.class, null, 0, isConfusionMode());
+                objectValue = (BXPlanBookInsurePlanCrm)ConvertUtils.jsonObjectToObject(getReturnObject(), BXPlanBookInsurePlanCrm.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -1996,7 +1996,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote moveIntoClientMember. Its wire keys are cid, relation and
      * possibleMemberId, and it has no result value.
      */
-    public static class MoveIntoClientMemberRequest extends RpcRequest<Void> {
+    public static class MoveIntoClientMemberRequest extends RpcCallBase<Void> {
 
         public MoveIntoClientMemberRequest() {
         }
@@ -2004,7 +2004,7 @@ public class SalesClientService implements RpcService {
         public MoveIntoClientMemberRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String cid, Integer relational, String possiblememberId) {
@@ -2030,7 +2030,7 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "moveIntoClientMember", args, this);
+            return RpcCall.invoke(service, "moveIntoClientMember", args, this);
         }
 
         @Override
@@ -2043,7 +2043,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote mergeRepeatClient410. It sends the same targetClient and
      * cidList as mergeRepeatClient, plus extendInfo, and it has no result value.
      */
-    public static class MergeRepeatClient410Request extends RpcRequest<Void> {
+    public static class MergeRepeatClient410Request extends RpcCallBase<Void> {
 
         public MergeRepeatClient410Request() {
         }
@@ -2051,7 +2051,7 @@ public class SalesClientService implements RpcService {
         public MergeRepeatClient410Request(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(BXSalesClient targetClient, List<String> cidList, BXSalesClientRepeatExtendInfo extendInfo) {
@@ -2084,7 +2084,7 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "mergeRepeatClient410", args, this);
+            return RpcCall.invoke(service, "mergeRepeatClient410", args, this);
         }
 
         @Override
@@ -2097,7 +2097,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote mergeRepeatClient with targetClient as an object and cidList
      * as an array of strings. It has no result value.
      */
-    public static class MergeRepeatClientRequest extends RpcRequest<Void> {
+    public static class MergeRepeatClientRequest extends RpcCallBase<Void> {
 
         public MergeRepeatClientRequest() {
         }
@@ -2105,7 +2105,7 @@ public class SalesClientService implements RpcService {
         public MergeRepeatClientRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(BXSalesClient targetClient, List<String> cidList) {
@@ -2130,7 +2130,7 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "mergeRepeatClient", args, this);
+            return RpcCall.invoke(service, "mergeRepeatClient", args, this);
         }
 
         @Override
@@ -2143,7 +2143,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote mergeClients. The target id is sent as cid, and the Boolean
      * result falls back to false.
      */
-    public static class MergeClientsRequest extends RpcRequest<Boolean> {
+    public static class MergeClientsRequest extends RpcCallBase<Boolean> {
 
         public MergeClientsRequest() {
         }
@@ -2151,7 +2151,7 @@ public class SalesClientService implements RpcService {
         public MergeClientsRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String targetClientId, List<String> cidList) {
@@ -2178,14 +2178,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "mergeClients", args, this);
+            return RpcCall.invoke(service, "mergeClients", args, this);
         }
 
         @Override
         public Boolean getResult() {
             Boolean objectValue = null;
             try {
-                objectValue = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                objectValue = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -2199,7 +2199,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote manualAddClientV450 with the whole client object. It returns
      * the client as converted from the reply, or null.
      */
-    public static class ManualAddClientV450Request extends RpcRequest<BXSalesClient> {
+    public static class ManualAddClientV450Request extends RpcCallBase<BXSalesClient> {
 
         public ManualAddClientV450Request() {
         }
@@ -2207,7 +2207,7 @@ public class SalesClientService implements RpcService {
         public ManualAddClientV450Request(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(BXSalesClient bxSalesClient) {
@@ -2221,14 +2221,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "manualAddClientV450", args, this);
+            return RpcCall.invoke(service, "manualAddClientV450", args, this);
         }
 
         @Override
         public BXSalesClient getResult() {
             BXSalesClient objectValue = null;
             try {
-                objectValue = (BXSalesClient)JsonConverter2.jsonObjectToObject(getReturnObject(), BXSalesClient.class, null, 0, isConfusionMode());
+                objectValue = (BXSalesClient)ConvertUtils.jsonObjectToObject(getReturnObject(), BXSalesClient.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -2240,7 +2240,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote manualAddCLient with a name and a mobile number. It returns a
      * String, or null if conversion fails.
      */
-    public static class ManualAddClientRequest extends RpcRequest<String> {
+    public static class ManualAddClientRequest extends RpcCallBase<String> {
 
         public ManualAddClientRequest() {
         }
@@ -2248,7 +2248,7 @@ public class SalesClientService implements RpcService {
         public ManualAddClientRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String cName, String mobile) {
@@ -2270,14 +2270,14 @@ public class SalesClientService implements RpcService {
             // The remote method name has a capital L in "CLient", matching the public method name
             // on the service. It must stay spelled exactly like this to reach the same remote
             // method.
-            return RpcClient.invoke(service, "manualAddCLient", args, this);
+            return RpcCall.invoke(service, "manualAddCLient", args, this);
         }
 
         @Override
         public String getResult() {
             String objectValue = null;
             try {
-                objectValue = (String)JsonConverter2.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
+                objectValue = (String)ConvertUtils.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -2289,7 +2289,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote listUnEffectiveClient with no arguments. Its list result is
      * null if conversion fails.
      */
-    public static class ListUnEffectiveClientRequest extends RpcRequest<List<BXSalesClient>> {
+    public static class ListUnEffectiveClientRequest extends RpcCallBase<List<BXSalesClient>> {
 
         public ListUnEffectiveClientRequest() {
         }
@@ -2297,7 +2297,7 @@ public class SalesClientService implements RpcService {
         public ListUnEffectiveClientRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call() {
@@ -2306,14 +2306,14 @@ public class SalesClientService implements RpcService {
 
         public boolean call(SalesClientService service) {
             JSONObject args = new JSONObject();
-            return RpcClient.invoke(service, "listUnEffectiveClient", args, this);
+            return RpcCall.invoke(service, "listUnEffectiveClient", args, this);
         }
 
         @Override
         public List<BXSalesClient> getResult() {
             List<BXSalesClient> objectValue = null;
             try {
-                objectValue = (List<BXSalesClient>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXSalesClient.class}, 0, isConfusionMode());
+                objectValue = (List<BXSalesClient>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXSalesClient.class}, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -2325,7 +2325,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote listRepeatRelationMember with a string array under the key
      * cidList.
      */
-    public static class ListRepeatRelationMemberRequest extends RpcRequest<List<BXSalesClientRepeatRelationMember>> {
+    public static class ListRepeatRelationMemberRequest extends RpcCallBase<List<BXSalesClientRepeatRelationMember>> {
 
         public ListRepeatRelationMemberRequest() {
         }
@@ -2333,7 +2333,7 @@ public class SalesClientService implements RpcService {
         public ListRepeatRelationMemberRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(List<String> cidList) {
@@ -2353,14 +2353,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "listRepeatRelationMember", args, this);
+            return RpcCall.invoke(service, "listRepeatRelationMember", args, this);
         }
 
         @Override
         public List<BXSalesClientRepeatRelationMember> getResult() {
             List<BXSalesClientRepeatRelationMember> objectValue = null;
             try {
-                objectValue = (List<BXSalesClientRepeatRelationMember>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXSalesClientRepeatRelationMember.class}, 0, isConfusionMode());
+                objectValue = (List<BXSalesClientRepeatRelationMember>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXSalesClientRepeatRelationMember.class}, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -2372,7 +2372,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote listRepeatClient with no arguments. Its result is a list of
      * BXSalesClientRepeatInfo, or null.
      */
-    public static class ListRepeatClientRequest extends RpcRequest<List<BXSalesClientRepeatInfo>> {
+    public static class ListRepeatClientRequest extends RpcCallBase<List<BXSalesClientRepeatInfo>> {
 
         public ListRepeatClientRequest() {
         }
@@ -2380,7 +2380,7 @@ public class SalesClientService implements RpcService {
         public ListRepeatClientRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call() {
@@ -2389,14 +2389,14 @@ public class SalesClientService implements RpcService {
 
         public boolean call(SalesClientService service) {
             JSONObject args = new JSONObject();
-            return RpcClient.invoke(service, "listRepeatClient", args, this);
+            return RpcCall.invoke(service, "listRepeatClient", args, this);
         }
 
         @Override
         public List<BXSalesClientRepeatInfo> getResult() {
             List<BXSalesClientRepeatInfo> objectValue = null;
             try {
-                objectValue = (List<BXSalesClientRepeatInfo>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXSalesClientRepeatInfo.class}, 0, isConfusionMode());
+                objectValue = (List<BXSalesClientRepeatInfo>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXSalesClientRepeatInfo.class}, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -2408,7 +2408,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote listReadingInteractions with no arguments. Its result is a
      * list of strings, or null.
      */
-    public static class ListReadingInteractionsRequest extends RpcRequest<List<String>> {
+    public static class ListReadingInteractionsRequest extends RpcCallBase<List<String>> {
 
         public ListReadingInteractionsRequest() {
         }
@@ -2416,7 +2416,7 @@ public class SalesClientService implements RpcService {
         public ListReadingInteractionsRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call() {
@@ -2425,14 +2425,14 @@ public class SalesClientService implements RpcService {
 
         public boolean call(SalesClientService service) {
             JSONObject args = new JSONObject();
-            return RpcClient.invoke(service, "listReadingInteractions", args, this);
+            return RpcCall.invoke(service, "listReadingInteractions", args, this);
         }
 
         @Override
         public List<String> getResult() {
             List<String> objectValue = null;
             try {
-                objectValue = (List<String>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{String.class}, 0, isConfusionMode());
+                objectValue = (List<String>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{String.class}, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -2444,7 +2444,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote listReadingClientUuids with interactionUuid. Its result is a
      * list of strings, or null.
      */
-    public static class ListReadingClientUuidsRequest extends RpcRequest<List<String>> {
+    public static class ListReadingClientUuidsRequest extends RpcCallBase<List<String>> {
 
         public ListReadingClientUuidsRequest() {
         }
@@ -2452,7 +2452,7 @@ public class SalesClientService implements RpcService {
         public ListReadingClientUuidsRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String interactionUuid) {
@@ -2466,14 +2466,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "listReadingClientUuids", args, this);
+            return RpcCall.invoke(service, "listReadingClientUuids", args, this);
         }
 
         @Override
         public List<String> getResult() {
             List<String> objectValue = null;
             try {
-                objectValue = (List<String>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{String.class}, 0, isConfusionMode());
+                objectValue = (List<String>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{String.class}, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -2485,7 +2485,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote listPolicyClient with the keys type and page. Either key is
      * sent as JSON null when its value is null.
      */
-    public static class ListPolicyClientRequest extends RpcRequest<BXSalesClientPolicyInfoPaged> {
+    public static class ListPolicyClientRequest extends RpcCallBase<BXSalesClientPolicyInfoPaged> {
 
         public ListPolicyClientRequest() {
         }
@@ -2493,7 +2493,7 @@ public class SalesClientService implements RpcService {
         public ListPolicyClientRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(Integer type, Integer page) {
@@ -2513,14 +2513,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "listPolicyClient", args, this);
+            return RpcCall.invoke(service, "listPolicyClient", args, this);
         }
 
         @Override
         public BXSalesClientPolicyInfoPaged getResult() {
             BXSalesClientPolicyInfoPaged objectValue = null;
             try {
-                objectValue = (BXSalesClientPolicyInfoPaged)JsonConverter2.jsonObjectToObject(getReturnObject(), BXSalesClientPolicyInfoPaged.class, null, 0, isConfusionMode());
+                objectValue = (BXSalesClientPolicyInfoPaged)ConvertUtils.jsonObjectToObject(getReturnObject(), BXSalesClientPolicyInfoPaged.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -2532,7 +2532,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote listPlanbookRecord with cid. Its result is a list of
      * BXPlanbookResult, or null.
      */
-    public static class ListPlanbookRecordRequest extends RpcRequest<List<BXPlanbookResult>> {
+    public static class ListPlanbookRecordRequest extends RpcCallBase<List<BXPlanbookResult>> {
 
         public ListPlanbookRecordRequest() {
         }
@@ -2540,7 +2540,7 @@ public class SalesClientService implements RpcService {
         public ListPlanbookRecordRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String cid) {
@@ -2554,14 +2554,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "listPlanbookRecord", args, this);
+            return RpcCall.invoke(service, "listPlanbookRecord", args, this);
         }
 
         @Override
         public List<BXPlanbookResult> getResult() {
             List<BXPlanbookResult> objectValue = null;
             try {
-                objectValue = (List<BXPlanbookResult>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXPlanbookResult.class}, 0, isConfusionMode());
+                objectValue = (List<BXPlanbookResult>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXPlanbookResult.class}, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -2573,7 +2573,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote listFreePolicyRecord with cid. Its result is a list of
      * BXInsurePolicy, or null.
      */
-    public static class ListFreePolicyRecordRequest extends RpcRequest<List<BXInsurePolicy>> {
+    public static class ListFreePolicyRecordRequest extends RpcCallBase<List<BXInsurePolicy>> {
 
         public ListFreePolicyRecordRequest() {
         }
@@ -2581,7 +2581,7 @@ public class SalesClientService implements RpcService {
         public ListFreePolicyRecordRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String cid) {
@@ -2595,14 +2595,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "listFreePolicyRecord", args, this);
+            return RpcCall.invoke(service, "listFreePolicyRecord", args, this);
         }
 
         @Override
         public List<BXInsurePolicy> getResult() {
             List<BXInsurePolicy> objectValue = null;
             try {
-                objectValue = (List<BXInsurePolicy>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsurePolicy.class}, 0, isConfusionMode());
+                objectValue = (List<BXInsurePolicy>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsurePolicy.class}, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -2614,7 +2614,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote listExpiredPolicy with no arguments. Its result is a single
      * info object, not a list.
      */
-    public static class ListExpiredPolicyRequest extends RpcRequest<BXSalesUserClientExpiredPolicyInfo> {
+    public static class ListExpiredPolicyRequest extends RpcCallBase<BXSalesUserClientExpiredPolicyInfo> {
 
         public ListExpiredPolicyRequest() {
         }
@@ -2622,7 +2622,7 @@ public class SalesClientService implements RpcService {
         public ListExpiredPolicyRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call() {
@@ -2631,14 +2631,14 @@ public class SalesClientService implements RpcService {
 
         public boolean call(SalesClientService service) {
             JSONObject args = new JSONObject();
-            return RpcClient.invoke(service, "listExpiredPolicy", args, this);
+            return RpcCall.invoke(service, "listExpiredPolicy", args, this);
         }
 
         @Override
         public BXSalesUserClientExpiredPolicyInfo getResult() {
             BXSalesUserClientExpiredPolicyInfo objectValue = null;
             try {
-                objectValue = (BXSalesUserClientExpiredPolicyInfo)JsonConverter2.jsonObjectToObject(getReturnObject(), BXSalesUserClientExpiredPolicyInfo.class, null, 0, isConfusionMode());
+                objectValue = (BXSalesUserClientExpiredPolicyInfo)ConvertUtils.jsonObjectToObject(getReturnObject(), BXSalesUserClientExpiredPolicyInfo.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -2650,7 +2650,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote listClientUnPayClue with lastCreateTime as a long. Its result
      * is a BXSalesUserClientClueList, or null.
      */
-    public static class ListClientUnPayClueRequest extends RpcRequest<BXSalesUserClientClueList> {
+    public static class ListClientUnPayClueRequest extends RpcCallBase<BXSalesUserClientClueList> {
 
         public ListClientUnPayClueRequest() {
         }
@@ -2658,7 +2658,7 @@ public class SalesClientService implements RpcService {
         public ListClientUnPayClueRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(Long lastCreateTime) {
@@ -2673,14 +2673,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "listClientUnPayClue", args, this);
+            return RpcCall.invoke(service, "listClientUnPayClue", args, this);
         }
 
         @Override
         public BXSalesUserClientClueList getResult() {
             BXSalesUserClientClueList objectValue = null;
             try {
-                objectValue = (BXSalesUserClientClueList)JsonConverter2.jsonObjectToObject(getReturnObject(), BXSalesUserClientClueList.class, null, 0, isConfusionMode());
+                objectValue = (BXSalesUserClientClueList)ConvertUtils.jsonObjectToObject(getReturnObject(), BXSalesUserClientClueList.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -2692,7 +2692,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote listClientMemberRelation with no arguments. Its list result is
      * null if conversion fails.
      */
-    public static class ListClientMemberRelationRequest extends RpcRequest<List<BXSalesClientMemberRelationInfo>> {
+    public static class ListClientMemberRelationRequest extends RpcCallBase<List<BXSalesClientMemberRelationInfo>> {
 
         public ListClientMemberRelationRequest() {
         }
@@ -2700,7 +2700,7 @@ public class SalesClientService implements RpcService {
         public ListClientMemberRelationRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call() {
@@ -2709,14 +2709,14 @@ public class SalesClientService implements RpcService {
 
         public boolean call(SalesClientService service) {
             JSONObject args = new JSONObject();
-            return RpcClient.invoke(service, "listClientMemberRelation", args, this);
+            return RpcCall.invoke(service, "listClientMemberRelation", args, this);
         }
 
         @Override
         public List<BXSalesClientMemberRelationInfo> getResult() {
             List<BXSalesClientMemberRelationInfo> objectValue = null;
             try {
-                objectValue = (List<BXSalesClientMemberRelationInfo>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXSalesClientMemberRelationInfo.class}, 0, isConfusionMode());
+                objectValue = (List<BXSalesClientMemberRelationInfo>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXSalesClientMemberRelationInfo.class}, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -2728,7 +2728,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote listClientMember400 with cid. Its result is a single
      * BXSalesClientMemberList, unlike listClientMember3100.
      */
-    public static class ListClientMember400Request extends RpcRequest<BXSalesClientMemberList> {
+    public static class ListClientMember400Request extends RpcCallBase<BXSalesClientMemberList> {
 
         public ListClientMember400Request() {
         }
@@ -2736,7 +2736,7 @@ public class SalesClientService implements RpcService {
         public ListClientMember400Request(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String cid) {
@@ -2750,14 +2750,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "listClientMember400", args, this);
+            return RpcCall.invoke(service, "listClientMember400", args, this);
         }
 
         @Override
         public BXSalesClientMemberList getResult() {
             BXSalesClientMemberList objectValue = null;
             try {
-                objectValue = (BXSalesClientMemberList)JsonConverter2.jsonObjectToObject(getReturnObject(), BXSalesClientMemberList.class, null, 0, isConfusionMode());
+                objectValue = (BXSalesClientMemberList)ConvertUtils.jsonObjectToObject(getReturnObject(), BXSalesClientMemberList.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -2769,7 +2769,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote listClientMember3100 with cid. Its result is a plain list of
      * BXSalesClientMember.
      */
-    public static class ListClientMember3100Request extends RpcRequest<List<BXSalesClientMember>> {
+    public static class ListClientMember3100Request extends RpcCallBase<List<BXSalesClientMember>> {
 
         public ListClientMember3100Request() {
         }
@@ -2777,7 +2777,7 @@ public class SalesClientService implements RpcService {
         public ListClientMember3100Request(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String cid) {
@@ -2791,14 +2791,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "listClientMember3100", args, this);
+            return RpcCall.invoke(service, "listClientMember3100", args, this);
         }
 
         @Override
         public List<BXSalesClientMember> getResult() {
             List<BXSalesClientMember> objectValue = null;
             try {
-                objectValue = (List<BXSalesClientMember>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXSalesClientMember.class}, 0, isConfusionMode());
+                objectValue = (List<BXSalesClientMember>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXSalesClientMember.class}, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -2810,7 +2810,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote listClientFootmark with cid, operateType and page. A null
      * Integer is sent as JSON null.
      */
-    public static class ListClientFootmarkRequest extends RpcRequest<BXSalesUserClientFootmarkPaged> {
+    public static class ListClientFootmarkRequest extends RpcCallBase<BXSalesUserClientFootmarkPaged> {
 
         public ListClientFootmarkRequest() {
         }
@@ -2818,7 +2818,7 @@ public class SalesClientService implements RpcService {
         public ListClientFootmarkRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String cid, Integer operateType, Integer page) {
@@ -2842,14 +2842,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "listClientFootmark", args, this);
+            return RpcCall.invoke(service, "listClientFootmark", args, this);
         }
 
         @Override
         public BXSalesUserClientFootmarkPaged getResult() {
             BXSalesUserClientFootmarkPaged objectValue = null;
             try {
-                objectValue = (BXSalesUserClientFootmarkPaged)JsonConverter2.jsonObjectToObject(getReturnObject(), BXSalesUserClientFootmarkPaged.class, null, 0, isConfusionMode());
+                objectValue = (BXSalesUserClientFootmarkPaged)ConvertUtils.jsonObjectToObject(getReturnObject(), BXSalesUserClientFootmarkPaged.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -2861,7 +2861,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote listClientClue with no arguments. Its list result is null if
      * conversion fails.
      */
-    public static class ListClientClueRequest extends RpcRequest<List<BXSalesUserClientClue>> {
+    public static class ListClientClueRequest extends RpcCallBase<List<BXSalesUserClientClue>> {
 
         public ListClientClueRequest() {
         }
@@ -2869,7 +2869,7 @@ public class SalesClientService implements RpcService {
         public ListClientClueRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call() {
@@ -2878,14 +2878,14 @@ public class SalesClientService implements RpcService {
 
         public boolean call(SalesClientService service) {
             JSONObject args = new JSONObject();
-            return RpcClient.invoke(service, "listClientClue", args, this);
+            return RpcCall.invoke(service, "listClientClue", args, this);
         }
 
         @Override
         public List<BXSalesUserClientClue> getResult() {
             List<BXSalesUserClientClue> objectValue = null;
             try {
-                objectValue = (List<BXSalesUserClientClue>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXSalesUserClientClue.class}, 0, isConfusionMode());
+                objectValue = (List<BXSalesUserClientClue>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXSalesUserClientClue.class}, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -2897,7 +2897,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote listBirthdayReminderBg with no arguments. Its result is a
      * single info object, or null.
      */
-    public static class ListBirthdayReminderBgRequest extends RpcRequest<BXSalesClientBirthdayReminderBgInfo> {
+    public static class ListBirthdayReminderBgRequest extends RpcCallBase<BXSalesClientBirthdayReminderBgInfo> {
 
         public ListBirthdayReminderBgRequest() {
         }
@@ -2905,7 +2905,7 @@ public class SalesClientService implements RpcService {
         public ListBirthdayReminderBgRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call() {
@@ -2914,14 +2914,14 @@ public class SalesClientService implements RpcService {
 
         public boolean call(SalesClientService service) {
             JSONObject args = new JSONObject();
-            return RpcClient.invoke(service, "listBirthdayReminderBg", args, this);
+            return RpcCall.invoke(service, "listBirthdayReminderBg", args, this);
         }
 
         @Override
         public BXSalesClientBirthdayReminderBgInfo getResult() {
             BXSalesClientBirthdayReminderBgInfo objectValue = null;
             try {
-                objectValue = (BXSalesClientBirthdayReminderBgInfo)JsonConverter2.jsonObjectToObject(getReturnObject(), BXSalesClientBirthdayReminderBgInfo.class, null, 0, isConfusionMode());
+                objectValue = (BXSalesClientBirthdayReminderBgInfo)ConvertUtils.jsonObjectToObject(getReturnObject(), BXSalesClientBirthdayReminderBgInfo.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -2933,7 +2933,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote listBannerIcon with no arguments. Its result is a list of
      * BXClientBannerIcon, or null.
      */
-    public static class ListBannerIconRequest extends RpcRequest<List<BXClientBannerIcon>> {
+    public static class ListBannerIconRequest extends RpcCallBase<List<BXClientBannerIcon>> {
 
         public ListBannerIconRequest() {
         }
@@ -2941,7 +2941,7 @@ public class SalesClientService implements RpcService {
         public ListBannerIconRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call() {
@@ -2950,14 +2950,14 @@ public class SalesClientService implements RpcService {
 
         public boolean call(SalesClientService service) {
             JSONObject args = new JSONObject();
-            return RpcClient.invoke(service, "listBannerIcon", args, this);
+            return RpcCall.invoke(service, "listBannerIcon", args, this);
         }
 
         @Override
         public List<BXClientBannerIcon> getResult() {
             List<BXClientBannerIcon> objectValue = null;
             try {
-                objectValue = (List<BXClientBannerIcon>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXClientBannerIcon.class}, 0, isConfusionMode());
+                objectValue = (List<BXClientBannerIcon>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXClientBannerIcon.class}, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -2969,7 +2969,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote listActivityRecord with cid. Its result is a list of
      * BXActivityRecord, or null.
      */
-    public static class ListActivityRecordRequest extends RpcRequest<List<BXActivityRecord>> {
+    public static class ListActivityRecordRequest extends RpcCallBase<List<BXActivityRecord>> {
 
         public ListActivityRecordRequest() {
         }
@@ -2977,7 +2977,7 @@ public class SalesClientService implements RpcService {
         public ListActivityRecordRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String cid) {
@@ -2991,14 +2991,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "listActivityRecord", args, this);
+            return RpcCall.invoke(service, "listActivityRecord", args, this);
         }
 
         @Override
         public List<BXActivityRecord> getResult() {
             List<BXActivityRecord> objectValue = null;
             try {
-                objectValue = (List<BXActivityRecord>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXActivityRecord.class}, 0, isConfusionMode());
+                objectValue = (List<BXActivityRecord>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXActivityRecord.class}, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -3010,7 +3010,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote leadingIn with the clients as an array of objects under the
      * key cList. Its Boolean result falls back to false.
      */
-    public static class LeadingInRequest extends RpcRequest<Boolean> {
+    public static class LeadingInRequest extends RpcCallBase<Boolean> {
 
         public LeadingInRequest() {
         }
@@ -3018,7 +3018,7 @@ public class SalesClientService implements RpcService {
         public LeadingInRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(List<BXSalesClient> cList) {
@@ -3041,14 +3041,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "leadingIn", args, this);
+            return RpcCall.invoke(service, "leadingIn", args, this);
         }
 
         @Override
         public Boolean getResult() {
             Boolean objectValue = null;
             try {
-                objectValue = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                objectValue = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -3062,7 +3062,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote getUserAllInteractions with a primitive pageNo, which is
      * always sent. Its result is a BXPageResult, or null.
      */
-    public static class GetUserAllInteractionsRequest extends RpcRequest<BXPageResult> {
+    public static class GetUserAllInteractionsRequest extends RpcCallBase<BXPageResult> {
 
         public GetUserAllInteractionsRequest() {
         }
@@ -3070,7 +3070,7 @@ public class SalesClientService implements RpcService {
         public GetUserAllInteractionsRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(int pageNo) {
@@ -3084,14 +3084,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "getUserAllInteractions", args, this);
+            return RpcCall.invoke(service, "getUserAllInteractions", args, this);
         }
 
         @Override
         public BXPageResult getResult() {
             BXPageResult objectValue = null;
             try {
-                objectValue = (BXPageResult)JsonConverter2.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
+                objectValue = (BXPageResult)ConvertUtils.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -3103,7 +3103,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote getUnFreeInsureSalesClientList with page. Its result is a list
      * of BXInsurePolicy, or null.
      */
-    public static class GetUnFreeInsureSalesClientListRequest extends RpcRequest<List<BXInsurePolicy>> {
+    public static class GetUnFreeInsureSalesClientListRequest extends RpcCallBase<List<BXInsurePolicy>> {
 
         public GetUnFreeInsureSalesClientListRequest() {
         }
@@ -3111,7 +3111,7 @@ public class SalesClientService implements RpcService {
         public GetUnFreeInsureSalesClientListRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(Integer page) {
@@ -3125,14 +3125,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "getUnFreeInsureSalesClientList", args, this);
+            return RpcCall.invoke(service, "getUnFreeInsureSalesClientList", args, this);
         }
 
         @Override
         public List<BXInsurePolicy> getResult() {
             List<BXInsurePolicy> objectValue = null;
             try {
-                objectValue = (List<BXInsurePolicy>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsurePolicy.class}, 0, isConfusionMode());
+                objectValue = (List<BXInsurePolicy>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsurePolicy.class}, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -3144,7 +3144,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote getTradedClient with no arguments. Its list result is null if
      * conversion fails.
      */
-    public static class GetTradedClientRequest extends RpcRequest<List<BXSalesClient>> {
+    public static class GetTradedClientRequest extends RpcCallBase<List<BXSalesClient>> {
 
         public GetTradedClientRequest() {
         }
@@ -3152,7 +3152,7 @@ public class SalesClientService implements RpcService {
         public GetTradedClientRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call() {
@@ -3161,14 +3161,14 @@ public class SalesClientService implements RpcService {
 
         public boolean call(SalesClientService service) {
             JSONObject args = new JSONObject();
-            return RpcClient.invoke(service, "getTradedClient", args, this);
+            return RpcCall.invoke(service, "getTradedClient", args, this);
         }
 
         @Override
         public List<BXSalesClient> getResult() {
             List<BXSalesClient> objectValue = null;
             try {
-                objectValue = (List<BXSalesClient>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXSalesClient.class}, 0, isConfusionMode());
+                objectValue = (List<BXSalesClient>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXSalesClient.class}, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -3180,7 +3180,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote getSalesClients with forceRefresh. Its result is a list of
      * clients, or null.
      */
-    public static class GetSalesClientsRequest extends RpcRequest<List<BXSalesClient>> {
+    public static class GetSalesClientsRequest extends RpcCallBase<List<BXSalesClient>> {
 
         public GetSalesClientsRequest() {
         }
@@ -3188,7 +3188,7 @@ public class SalesClientService implements RpcService {
         public GetSalesClientsRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(boolean forceRefresh) {
@@ -3204,14 +3204,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "getSalesClients", args, this);
+            return RpcCall.invoke(service, "getSalesClients", args, this);
         }
 
         @Override
         public List<BXSalesClient> getResult() {
             List<BXSalesClient> objectValue = null;
             try {
-                objectValue = (List<BXSalesClient>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXSalesClient.class}, 0, isConfusionMode());
+                objectValue = (List<BXSalesClient>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXSalesClient.class}, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -3223,7 +3223,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote getSalesClientTagList with cid. Its result is a list of
      * BXSalesUserClientTags, or null.
      */
-    public static class GetSalesClientTagListRequest extends RpcRequest<List<BXSalesUserClientTags>> {
+    public static class GetSalesClientTagListRequest extends RpcCallBase<List<BXSalesUserClientTags>> {
 
         public GetSalesClientTagListRequest() {
         }
@@ -3231,7 +3231,7 @@ public class SalesClientService implements RpcService {
         public GetSalesClientTagListRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String cid) {
@@ -3245,14 +3245,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "getSalesClientTagList", args, this);
+            return RpcCall.invoke(service, "getSalesClientTagList", args, this);
         }
 
         @Override
         public List<BXSalesUserClientTags> getResult() {
             List<BXSalesUserClientTags> objectValue = null;
             try {
-                objectValue = (List<BXSalesUserClientTags>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXSalesUserClientTags.class}, 0, isConfusionMode());
+                objectValue = (List<BXSalesUserClientTags>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXSalesUserClientTags.class}, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -3264,7 +3264,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote getSalesClientList with no arguments. It differs from
      * getSalesClients in sending no forceRefresh.
      */
-    public static class GetSalesClientListRequest extends RpcRequest<List<BXSalesClient>> {
+    public static class GetSalesClientListRequest extends RpcCallBase<List<BXSalesClient>> {
 
         public GetSalesClientListRequest() {
         }
@@ -3272,7 +3272,7 @@ public class SalesClientService implements RpcService {
         public GetSalesClientListRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call() {
@@ -3281,14 +3281,14 @@ public class SalesClientService implements RpcService {
 
         public boolean call(SalesClientService service) {
             JSONObject args = new JSONObject();
-            return RpcClient.invoke(service, "getSalesClientList", args, this);
+            return RpcCall.invoke(service, "getSalesClientList", args, this);
         }
 
         @Override
         public List<BXSalesClient> getResult() {
             List<BXSalesClient> objectValue = null;
             try {
-                objectValue = (List<BXSalesClient>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXSalesClient.class}, 0, isConfusionMode());
+                objectValue = (List<BXSalesClient>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXSalesClient.class}, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -3299,7 +3299,7 @@ public class SalesClientService implements RpcService {
     /**
      * This request calls the remote getSalesClientInfo with cid. It returns a client, or null.
      */
-    public static class GetSalesClientInfoRequest extends RpcRequest<BXSalesClient> {
+    public static class GetSalesClientInfoRequest extends RpcCallBase<BXSalesClient> {
 
         public GetSalesClientInfoRequest() {
         }
@@ -3307,7 +3307,7 @@ public class SalesClientService implements RpcService {
         public GetSalesClientInfoRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String cid) {
@@ -3321,14 +3321,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "getSalesClientInfo", args, this);
+            return RpcCall.invoke(service, "getSalesClientInfo", args, this);
         }
 
         @Override
         public BXSalesClient getResult() {
             BXSalesClient objectValue = null;
             try {
-                objectValue = (BXSalesClient)JsonConverter2.jsonObjectToObject(getReturnObject(), BXSalesClient.class, null, 0, isConfusionMode());
+                objectValue = (BXSalesClient)ConvertUtils.jsonObjectToObject(getReturnObject(), BXSalesClient.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -3340,7 +3340,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote getSalesClientCarInfo with cid. The result is a whole
      * BXSalesClient, not a car type.
      */
-    public static class GetSalesClientCarInfoRequest extends RpcRequest<BXSalesClient> {
+    public static class GetSalesClientCarInfoRequest extends RpcCallBase<BXSalesClient> {
 
         public GetSalesClientCarInfoRequest() {
         }
@@ -3348,7 +3348,7 @@ public class SalesClientService implements RpcService {
         public GetSalesClientCarInfoRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String cid) {
@@ -3362,14 +3362,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "getSalesClientCarInfo", args, this);
+            return RpcCall.invoke(service, "getSalesClientCarInfo", args, this);
         }
 
         @Override
         public BXSalesClient getResult() {
             BXSalesClient objectValue = null;
             try {
-                objectValue = (BXSalesClient)JsonConverter2.jsonObjectToObject(getReturnObject(), BXSalesClient.class, null, 0, isConfusionMode());
+                objectValue = (BXSalesClient)ConvertUtils.jsonObjectToObject(getReturnObject(), BXSalesClient.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -3381,7 +3381,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote getRecommendClientsInfo with no arguments. It returns null if
      * conversion fails.
      */
-    public static class GetRecommendClientsInfoRequest extends RpcRequest<BXSalesClientRecommend> {
+    public static class GetRecommendClientsInfoRequest extends RpcCallBase<BXSalesClientRecommend> {
 
         public GetRecommendClientsInfoRequest() {
         }
@@ -3389,7 +3389,7 @@ public class SalesClientService implements RpcService {
         public GetRecommendClientsInfoRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call() {
@@ -3398,14 +3398,14 @@ public class SalesClientService implements RpcService {
 
         public boolean call(SalesClientService service) {
             JSONObject args = new JSONObject();
-            return RpcClient.invoke(service, "getRecommendClientsInfo", args, this);
+            return RpcCall.invoke(service, "getRecommendClientsInfo", args, this);
         }
 
         @Override
         public BXSalesClientRecommend getResult() {
             BXSalesClientRecommend objectValue = null;
             try {
-                objectValue = (BXSalesClientRecommend)JsonConverter2.jsonObjectToObject(getReturnObject(), BXSalesClientRecommend.class, null, 0, isConfusionMode());
+                objectValue = (BXSalesClientRecommend)ConvertUtils.jsonObjectToObject(getReturnObject(), BXSalesClientRecommend.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -3417,7 +3417,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote getPlanbookSalesClientList with page. Its result is a list of
      * BXPlanBookSalesClient, or null.
      */
-    public static class GetPlanbookSalesClientListRequest extends RpcRequest<List<BXPlanBookSalesClient>> {
+    public static class GetPlanbookSalesClientListRequest extends RpcCallBase<List<BXPlanBookSalesClient>> {
 
         public GetPlanbookSalesClientListRequest() {
         }
@@ -3425,7 +3425,7 @@ public class SalesClientService implements RpcService {
         public GetPlanbookSalesClientListRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(Integer page) {
@@ -3439,14 +3439,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "getPlanbookSalesClientList", args, this);
+            return RpcCall.invoke(service, "getPlanbookSalesClientList", args, this);
         }
 
         @Override
         public List<BXPlanBookSalesClient> getResult() {
             List<BXPlanBookSalesClient> objectValue = null;
             try {
-                objectValue = (List<BXPlanBookSalesClient>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXPlanBookSalesClient.class}, 0, isConfusionMode());
+                objectValue = (List<BXPlanBookSalesClient>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXPlanBookSalesClient.class}, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -3458,7 +3458,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote getNumberOfPolicyByCid with cid. Its Integer result falls back
      * to 0.
      */
-    public static class GetNumberOfPolicyByCidRequest extends RpcRequest<Integer> {
+    public static class GetNumberOfPolicyByCidRequest extends RpcCallBase<Integer> {
 
         public GetNumberOfPolicyByCidRequest() {
         }
@@ -3466,7 +3466,7 @@ public class SalesClientService implements RpcService {
         public GetNumberOfPolicyByCidRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String cid) {
@@ -3480,14 +3480,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "getNumberOfPolicyByCid", args, this);
+            return RpcCall.invoke(service, "getNumberOfPolicyByCid", args, this);
         }
 
         @Override
         public Integer getResult() {
             Integer objectValue = null;
             try {
-                objectValue = (Integer)JsonConverter2.jsonObjectToObject(getReturnObject(), Integer.class, null, 0, isConfusionMode());
+                objectValue = (Integer)ConvertUtils.jsonObjectToObject(getReturnObject(), Integer.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -3503,7 +3503,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote getMemberList with cid. Its result is a list of
      * BXSalesClientMember, or null.
      */
-    public static class GetMemberListRequest extends RpcRequest<List<BXSalesClientMember>> {
+    public static class GetMemberListRequest extends RpcCallBase<List<BXSalesClientMember>> {
 
         public GetMemberListRequest() {
         }
@@ -3511,7 +3511,7 @@ public class SalesClientService implements RpcService {
         public GetMemberListRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String cid) {
@@ -3525,14 +3525,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "getMemberList", args, this);
+            return RpcCall.invoke(service, "getMemberList", args, this);
         }
 
         @Override
         public List<BXSalesClientMember> getResult() {
             List<BXSalesClientMember> objectValue = null;
             try {
-                objectValue = (List<BXSalesClientMember>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXSalesClientMember.class}, 0, isConfusionMode());
+                objectValue = (List<BXSalesClientMember>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXSalesClientMember.class}, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -3544,7 +3544,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote getMajor with no arguments. It returns null if conversion
      * fails.
      */
-    public static class GetMajorRequest extends RpcRequest<BXSalesClientMajorInfo> {
+    public static class GetMajorRequest extends RpcCallBase<BXSalesClientMajorInfo> {
 
         public GetMajorRequest() {
         }
@@ -3552,7 +3552,7 @@ public class SalesClientService implements RpcService {
         public GetMajorRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call() {
@@ -3561,14 +3561,14 @@ public class SalesClientService implements RpcService {
 
         public boolean call(SalesClientService service) {
             JSONObject args = new JSONObject();
-            return RpcClient.invoke(service, "getMajor", args, this);
+            return RpcCall.invoke(service, "getMajor", args, this);
         }
 
         @Override
         public BXSalesClientMajorInfo getResult() {
             BXSalesClientMajorInfo objectValue = null;
             try {
-                objectValue = (BXSalesClientMajorInfo)JsonConverter2.jsonObjectToObject(getReturnObject(), BXSalesClientMajorInfo.class, null, 0, isConfusionMode());
+                objectValue = (BXSalesClientMajorInfo)ConvertUtils.jsonObjectToObject(getReturnObject(), BXSalesClientMajorInfo.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -3580,7 +3580,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote getLastoneWorkSchedule with cid. It returns one BXSchedule, or
      * null.
      */
-    public static class GetLastoneWorkScheduleRequest extends RpcRequest<BXSchedule> {
+    public static class GetLastoneWorkScheduleRequest extends RpcCallBase<BXSchedule> {
 
         public GetLastoneWorkScheduleRequest() {
         }
@@ -3588,7 +3588,7 @@ public class SalesClientService implements RpcService {
         public GetLastoneWorkScheduleRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String cid) {
@@ -3602,14 +3602,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "getLastoneWorkSchedule", args, this);
+            return RpcCall.invoke(service, "getLastoneWorkSchedule", args, this);
         }
 
         @Override
         public BXSchedule getResult() {
             BXSchedule objectValue = null;
             try {
-                objectValue = (BXSchedule)JsonConverter2.jsonObjectToObject(getReturnObject(), BXSchedule.class, null, 0, isConfusionMode());
+                objectValue = (BXSchedule)ConvertUtils.jsonObjectToObject(getReturnObject(), BXSchedule.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -3621,7 +3621,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote getInteractionCrmCount with no arguments. Its Long result has
      * no zero fallback.
      */
-    public static class GetInteractionCrmCountRequest extends RpcRequest<Long> {
+    public static class GetInteractionCrmCountRequest extends RpcCallBase<Long> {
 
         public GetInteractionCrmCountRequest() {
         }
@@ -3629,7 +3629,7 @@ public class SalesClientService implements RpcService {
         public GetInteractionCrmCountRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call() {
@@ -3638,14 +3638,14 @@ public class SalesClientService implements RpcService {
 
         public boolean call(SalesClientService service) {
             JSONObject args = new JSONObject();
-            return RpcClient.invoke(service, "getInteractionCrmCount", args, this);
+            return RpcCall.invoke(service, "getInteractionCrmCount", args, this);
         }
 
         @Override
         public Long getResult() {
             Long objectValue = null;
             try {
-                objectValue = (Long)JsonConverter2.jsonObjectToObject(getReturnObject(), Long.class, null, 0, isConfusionMode());
+                objectValue = (Long)ConvertUtils.jsonObjectToObject(getReturnObject(), Long.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -3659,7 +3659,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote getInteractIndexPageBanner with companyId and cityCode as
      * longs. A null value is sent as JSON null.
      */
-    public static class GetInteractIndexPageBannerRequest extends RpcRequest<List<BXBanner>> {
+    public static class GetInteractIndexPageBannerRequest extends RpcCallBase<List<BXBanner>> {
 
         public GetInteractIndexPageBannerRequest() {
         }
@@ -3667,7 +3667,7 @@ public class SalesClientService implements RpcService {
         public GetInteractIndexPageBannerRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(Long companyId, Long cityCode) {
@@ -3686,14 +3686,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "getInteractIndexPageBanner", args, this);
+            return RpcCall.invoke(service, "getInteractIndexPageBanner", args, this);
         }
 
         @Override
         public List<BXBanner> getResult() {
             List<BXBanner> objectValue = null;
             try {
-                objectValue = (List<BXBanner>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXBanner.class}, 0, isConfusionMode());
+                objectValue = (List<BXBanner>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXBanner.class}, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -3705,7 +3705,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote getHuokeToolList with no arguments. Its result is a list of
      * BXClientToolCard, or null.
      */
-    public static class GetHuokeToolListRequest extends RpcRequest<List<BXClientToolCard>> {
+    public static class GetHuokeToolListRequest extends RpcCallBase<List<BXClientToolCard>> {
 
         public GetHuokeToolListRequest() {
         }
@@ -3713,7 +3713,7 @@ public class SalesClientService implements RpcService {
         public GetHuokeToolListRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call() {
@@ -3722,14 +3722,14 @@ public class SalesClientService implements RpcService {
 
         public boolean call(SalesClientService service) {
             JSONObject args = new JSONObject();
-            return RpcClient.invoke(service, "getHuokeToolList", args, this);
+            return RpcCall.invoke(service, "getHuokeToolList", args, this);
         }
 
         @Override
         public List<BXClientToolCard> getResult() {
             List<BXClientToolCard> objectValue = null;
             try {
-                objectValue = (List<BXClientToolCard>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXClientToolCard.class}, 0, isConfusionMode());
+                objectValue = (List<BXClientToolCard>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXClientToolCard.class}, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -3741,7 +3741,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote getHotGiftInsureProductList with no arguments. Its list result
      * is null if conversion fails.
      */
-    public static class GetHotGiftInsureProductListRequest extends RpcRequest<List<BXClientGiftInsuranceCard>> {
+    public static class GetHotGiftInsureProductListRequest extends RpcCallBase<List<BXClientGiftInsuranceCard>> {
 
         public GetHotGiftInsureProductListRequest() {
         }
@@ -3749,7 +3749,7 @@ public class SalesClientService implements RpcService {
         public GetHotGiftInsureProductListRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call() {
@@ -3758,14 +3758,14 @@ public class SalesClientService implements RpcService {
 
         public boolean call(SalesClientService service) {
             JSONObject args = new JSONObject();
-            return RpcClient.invoke(service, "getHotGiftInsureProductList", args, this);
+            return RpcCall.invoke(service, "getHotGiftInsureProductList", args, this);
         }
 
         @Override
         public List<BXClientGiftInsuranceCard> getResult() {
             List<BXClientGiftInsuranceCard> objectValue = null;
             try {
-                objectValue = (List<BXClientGiftInsuranceCard>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXClientGiftInsuranceCard.class}, 0, isConfusionMode());
+                objectValue = (List<BXClientGiftInsuranceCard>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXClientGiftInsuranceCard.class}, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -3777,7 +3777,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote getFreeInsureSalesClientList with page. Its result is a list
      * of BXInsurePolicy, or null.
      */
-    public static class GetFreeInsureSalesClientListRequest extends RpcRequest<List<BXInsurePolicy>> {
+    public static class GetFreeInsureSalesClientListRequest extends RpcCallBase<List<BXInsurePolicy>> {
 
         public GetFreeInsureSalesClientListRequest() {
         }
@@ -3785,7 +3785,7 @@ public class SalesClientService implements RpcService {
         public GetFreeInsureSalesClientListRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(Integer page) {
@@ -3799,14 +3799,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "getFreeInsureSalesClientList", args, this);
+            return RpcCall.invoke(service, "getFreeInsureSalesClientList", args, this);
         }
 
         @Override
         public List<BXInsurePolicy> getResult() {
             List<BXInsurePolicy> objectValue = null;
             try {
-                objectValue = (List<BXInsurePolicy>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsurePolicy.class}, 0, isConfusionMode());
+                objectValue = (List<BXInsurePolicy>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsurePolicy.class}, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -3818,7 +3818,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote getCustomerInteractionPersonTimeData with no arguments. It
      * returns a graph object, or null.
      */
-    public static class GetCustomerInteractionPersonTimeDataRequest extends RpcRequest<BXCustomerInteractionPersonTimeGraph> {
+    public static class GetCustomerInteractionPersonTimeDataRequest extends RpcCallBase<BXCustomerInteractionPersonTimeGraph> {
 
         public GetCustomerInteractionPersonTimeDataRequest() {
         }
@@ -3826,7 +3826,7 @@ public class SalesClientService implements RpcService {
         public GetCustomerInteractionPersonTimeDataRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call() {
@@ -3835,14 +3835,14 @@ public class SalesClientService implements RpcService {
 
         public boolean call(SalesClientService service) {
             JSONObject args = new JSONObject();
-            return RpcClient.invoke(service, "getCustomerInteractionPersonTimeData", args, this);
+            return RpcCall.invoke(service, "getCustomerInteractionPersonTimeData", args, this);
         }
 
         @Override
         public BXCustomerInteractionPersonTimeGraph getResult() {
             BXCustomerInteractionPersonTimeGraph objectValue = null;
             try {
-                objectValue = (BXCustomerInteractionPersonTimeGraph)JsonConverter2.jsonObjectToObject(getReturnObject(), BXCustomerInteractionPersonTimeGraph.class, null, 0, isConfusionMode());
+                objectValue = (BXCustomerInteractionPersonTimeGraph)ConvertUtils.jsonObjectToObject(getReturnObject(), BXCustomerInteractionPersonTimeGraph.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -3854,7 +3854,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote getCustomerInteractionDetail with interactionUuid. It returns
      * null if conversion fails.
      */
-    public static class GetCustomerInteractionDetailRequest extends RpcRequest<BXCustomerInteraction> {
+    public static class GetCustomerInteractionDetailRequest extends RpcCallBase<BXCustomerInteraction> {
 
         public GetCustomerInteractionDetailRequest() {
         }
@@ -3862,7 +3862,7 @@ public class SalesClientService implements RpcService {
         public GetCustomerInteractionDetailRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String interactionUuid) {
@@ -3876,14 +3876,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "getCustomerInteractionDetail", args, this);
+            return RpcCall.invoke(service, "getCustomerInteractionDetail", args, this);
         }
 
         @Override
         public BXCustomerInteraction getResult() {
             BXCustomerInteraction objectValue = null;
             try {
-                objectValue = (BXCustomerInteraction)JsonConverter2.jsonObjectToObject(getReturnObject(), BXCustomerInteraction.class, null, 0, isConfusionMode());
+                objectValue = (BXCustomerInteraction)ConvertUtils.jsonObjectToObject(getReturnObject(), BXCustomerInteraction.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -3895,7 +3895,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote getCustomerAndInteractionList with interactionUuid and a
      * primitive pageNo, which is always sent.
      */
-    public static class GetCustomerAndInteractionListRequest extends RpcRequest<BXPageResult> {
+    public static class GetCustomerAndInteractionListRequest extends RpcCallBase<BXPageResult> {
 
         public GetCustomerAndInteractionListRequest() {
         }
@@ -3903,7 +3903,7 @@ public class SalesClientService implements RpcService {
         public GetCustomerAndInteractionListRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String interactionUuid, int pageNo) {
@@ -3922,14 +3922,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "getCustomerAndInteractionList", args, this);
+            return RpcCall.invoke(service, "getCustomerAndInteractionList", args, this);
         }
 
         @Override
         public BXPageResult getResult() {
             BXPageResult objectValue = null;
             try {
-                objectValue = (BXPageResult)JsonConverter2.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
+                objectValue = (BXPageResult)ConvertUtils.jsonObjectToObject(getReturnObject(), BXPageResult.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -3940,7 +3940,7 @@ public class SalesClientService implements RpcService {
     /**
      * This request calls the remote getClientInfo with cid. It returns a client, or null.
      */
-    public static class GetClientInfoRequest extends RpcRequest<BXSalesClient> {
+    public static class GetClientInfoRequest extends RpcCallBase<BXSalesClient> {
 
         public GetClientInfoRequest() {
         }
@@ -3948,7 +3948,7 @@ public class SalesClientService implements RpcService {
         public GetClientInfoRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String cid) {
@@ -3962,14 +3962,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "getClientInfo", args, this);
+            return RpcCall.invoke(service, "getClientInfo", args, this);
         }
 
         @Override
         public BXSalesClient getResult() {
             BXSalesClient objectValue = null;
             try {
-                objectValue = (BXSalesClient)JsonConverter2.jsonObjectToObject(getReturnObject(), BXSalesClient.class, null, 0, isConfusionMode());
+                objectValue = (BXSalesClient)ConvertUtils.jsonObjectToObject(getReturnObject(), BXSalesClient.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -3981,7 +3981,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote getClientBanner with no arguments. Its result is a list of
      * BXBanner, or null.
      */
-    public static class GetClientBannerRequest extends RpcRequest<List<BXBanner>> {
+    public static class GetClientBannerRequest extends RpcCallBase<List<BXBanner>> {
 
         public GetClientBannerRequest() {
         }
@@ -3989,7 +3989,7 @@ public class SalesClientService implements RpcService {
         public GetClientBannerRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call() {
@@ -3998,14 +3998,14 @@ public class SalesClientService implements RpcService {
 
         public boolean call(SalesClientService service) {
             JSONObject args = new JSONObject();
-            return RpcClient.invoke(service, "getClientBanner", args, this);
+            return RpcCall.invoke(service, "getClientBanner", args, this);
         }
 
         @Override
         public List<BXBanner> getResult() {
             List<BXBanner> objectValue = null;
             try {
-                objectValue = (List<BXBanner>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXBanner.class}, 0, isConfusionMode());
+                objectValue = (List<BXBanner>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXBanner.class}, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -4017,7 +4017,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote getClientAccountNumberList with cid. Its list result is null
      * if conversion fails.
      */
-    public static class GetClientAccountNumberListRequest extends RpcRequest<List<BXSalesUserClientAccountNumber>> {
+    public static class GetClientAccountNumberListRequest extends RpcCallBase<List<BXSalesUserClientAccountNumber>> {
 
         public GetClientAccountNumberListRequest() {
         }
@@ -4025,7 +4025,7 @@ public class SalesClientService implements RpcService {
         public GetClientAccountNumberListRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String cid) {
@@ -4039,14 +4039,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "getClientAccountNumberList", args, this);
+            return RpcCall.invoke(service, "getClientAccountNumberList", args, this);
         }
 
         @Override
         public List<BXSalesUserClientAccountNumber> getResult() {
             List<BXSalesUserClientAccountNumber> objectValue = null;
             try {
-                objectValue = (List<BXSalesUserClientAccountNumber>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXSalesUserClientAccountNumber.class}, 0, isConfusionMode());
+                objectValue = (List<BXSalesUserClientAccountNumber>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXSalesUserClientAccountNumber.class}, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -4058,7 +4058,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote getBusinessCardInfo with imageUrl. It returns a client built
      * from the reply, or null.
      */
-    public static class GetBusinessCardInfoRequest extends RpcRequest<BXSalesClient> {
+    public static class GetBusinessCardInfoRequest extends RpcCallBase<BXSalesClient> {
 
         public GetBusinessCardInfoRequest() {
         }
@@ -4066,7 +4066,7 @@ public class SalesClientService implements RpcService {
         public GetBusinessCardInfoRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String imageUrl) {
@@ -4080,14 +4080,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "getBusinessCardInfo", args, this);
+            return RpcCall.invoke(service, "getBusinessCardInfo", args, this);
         }
 
         @Override
         public BXSalesClient getResult() {
             BXSalesClient objectValue = null;
             try {
-                objectValue = (BXSalesClient)JsonConverter2.jsonObjectToObject(getReturnObject(), BXSalesClient.class, null, 0, isConfusionMode());
+                objectValue = (BXSalesClient)ConvertUtils.jsonObjectToObject(getReturnObject(), BXSalesClient.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -4099,7 +4099,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote getBasicTagList with no arguments. Its result is a list of
      * BXSalesUserClientTags, or null.
      */
-    public static class GetBasicTagListRequest extends RpcRequest<List<BXSalesUserClientTags>> {
+    public static class GetBasicTagListRequest extends RpcCallBase<List<BXSalesUserClientTags>> {
 
         public GetBasicTagListRequest() {
         }
@@ -4107,7 +4107,7 @@ public class SalesClientService implements RpcService {
         public GetBasicTagListRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call() {
@@ -4116,14 +4116,14 @@ public class SalesClientService implements RpcService {
 
         public boolean call(SalesClientService service) {
             JSONObject args = new JSONObject();
-            return RpcClient.invoke(service, "getBasicTagList", args, this);
+            return RpcCall.invoke(service, "getBasicTagList", args, this);
         }
 
         @Override
         public List<BXSalesUserClientTags> getResult() {
             List<BXSalesUserClientTags> objectValue = null;
             try {
-                objectValue = (List<BXSalesUserClientTags>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXSalesUserClientTags.class}, 0, isConfusionMode());
+                objectValue = (List<BXSalesUserClientTags>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXSalesUserClientTags.class}, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -4135,7 +4135,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote getBXClientExtendCardInfo with cid. Its result is a list of
      * card infos, or null.
      */
-    public static class GetClientExtendCardInfoRequest extends RpcRequest<List<BXClientExtendCardInfo>> {
+    public static class GetClientExtendCardInfoRequest extends RpcCallBase<List<BXClientExtendCardInfo>> {
 
         public GetClientExtendCardInfoRequest() {
         }
@@ -4143,7 +4143,7 @@ public class SalesClientService implements RpcService {
         public GetClientExtendCardInfoRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String cid) {
@@ -4160,14 +4160,14 @@ public class SalesClientService implements RpcService {
             // The remote method is "getBXClientExtendCardInfo" even though this class drops the BX
             // from its name. The service method calling this request is named
             // getBXClientExtendCardInfo as well.
-            return RpcClient.invoke(service, "getBXClientExtendCardInfo", args, this);
+            return RpcCall.invoke(service, "getBXClientExtendCardInfo", args, this);
         }
 
         @Override
         public List<BXClientExtendCardInfo> getResult() {
             List<BXClientExtendCardInfo> objectValue = null;
             try {
-                objectValue = (List<BXClientExtendCardInfo>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXClientExtendCardInfo.class}, 0, isConfusionMode());
+                objectValue = (List<BXClientExtendCardInfo>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXClientExtendCardInfo.class}, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -4179,7 +4179,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote getBXClientExtendAddressInfo with cid. Its result is a list of
      * address infos, or null.
      */
-    public static class GetClientExtendAddressInfoRequest extends RpcRequest<List<BXClientExtendAddressInfo>> {
+    public static class GetClientExtendAddressInfoRequest extends RpcCallBase<List<BXClientExtendAddressInfo>> {
 
         public GetClientExtendAddressInfoRequest() {
         }
@@ -4187,7 +4187,7 @@ public class SalesClientService implements RpcService {
         public GetClientExtendAddressInfoRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String cid) {
@@ -4203,14 +4203,14 @@ public class SalesClientService implements RpcService {
             }
             // The remote method is "getBXClientExtendAddressInfo". It matches the service method
             // name, not this class name.
-            return RpcClient.invoke(service, "getBXClientExtendAddressInfo", args, this);
+            return RpcCall.invoke(service, "getBXClientExtendAddressInfo", args, this);
         }
 
         @Override
         public List<BXClientExtendAddressInfo> getResult() {
             List<BXClientExtendAddressInfo> objectValue = null;
             try {
-                objectValue = (List<BXClientExtendAddressInfo>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXClientExtendAddressInfo.class}, 0, isConfusionMode());
+                objectValue = (List<BXClientExtendAddressInfo>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXClientExtendAddressInfo.class}, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -4222,7 +4222,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote getAllWorkSchedule with cid. Its result is a list of
      * BXSchedule, or null.
      */
-    public static class GetAllWorkScheduleRequest extends RpcRequest<List<BXSchedule>> {
+    public static class GetAllWorkScheduleRequest extends RpcCallBase<List<BXSchedule>> {
 
         public GetAllWorkScheduleRequest() {
         }
@@ -4230,7 +4230,7 @@ public class SalesClientService implements RpcService {
         public GetAllWorkScheduleRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String cid) {
@@ -4244,14 +4244,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "getAllWorkSchedule", args, this);
+            return RpcCall.invoke(service, "getAllWorkSchedule", args, this);
         }
 
         @Override
         public List<BXSchedule> getResult() {
             List<BXSchedule> objectValue = null;
             try {
-                objectValue = (List<BXSchedule>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXSchedule.class}, 0, isConfusionMode());
+                objectValue = (List<BXSchedule>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXSchedule.class}, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -4263,7 +4263,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote getAdv with no arguments. Its result is a single BXBanner, not
      * a list.
      */
-    public static class GetAdvRequest extends RpcRequest<BXBanner> {
+    public static class GetAdvRequest extends RpcCallBase<BXBanner> {
 
         public GetAdvRequest() {
         }
@@ -4271,7 +4271,7 @@ public class SalesClientService implements RpcService {
         public GetAdvRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call() {
@@ -4280,14 +4280,14 @@ public class SalesClientService implements RpcService {
 
         public boolean call(SalesClientService service) {
             JSONObject args = new JSONObject();
-            return RpcClient.invoke(service, "getAdv", args, this);
+            return RpcCall.invoke(service, "getAdv", args, this);
         }
 
         @Override
         public BXBanner getResult() {
             BXBanner objectValue = null;
             try {
-                objectValue = (BXBanner)JsonConverter2.jsonObjectToObject(getReturnObject(), BXBanner.class, null, 0, isConfusionMode());
+                objectValue = (BXBanner)ConvertUtils.jsonObjectToObject(getReturnObject(), BXBanner.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -4299,7 +4299,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote getActivityUrl with no arguments. It returns a String, or
      * null.
      */
-    public static class GetActivityUrlRequest extends RpcRequest<String> {
+    public static class GetActivityUrlRequest extends RpcCallBase<String> {
 
         public GetActivityUrlRequest() {
         }
@@ -4307,7 +4307,7 @@ public class SalesClientService implements RpcService {
         public GetActivityUrlRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call() {
@@ -4316,14 +4316,14 @@ public class SalesClientService implements RpcService {
 
         public boolean call(SalesClientService service) {
             JSONObject args = new JSONObject();
-            return RpcClient.invoke(service, "getActivityUrl", args, this);
+            return RpcCall.invoke(service, "getActivityUrl", args, this);
         }
 
         @Override
         public String getResult() {
             String objectValue = null;
             try {
-                objectValue = (String)JsonConverter2.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
+                objectValue = (String)ConvertUtils.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -4335,7 +4335,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote getActivitySalesClientList with page. Its result is a list of
      * BXActivityRecordWrap, or null.
      */
-    public static class GetActivitySalesClientListRequest extends RpcRequest<List<BXActivityRecordWrap>> {
+    public static class GetActivitySalesClientListRequest extends RpcCallBase<List<BXActivityRecordWrap>> {
 
         public GetActivitySalesClientListRequest() {
         }
@@ -4343,7 +4343,7 @@ public class SalesClientService implements RpcService {
         public GetActivitySalesClientListRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(Integer page) {
@@ -4357,14 +4357,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "getActivitySalesClientList", args, this);
+            return RpcCall.invoke(service, "getActivitySalesClientList", args, this);
         }
 
         @Override
         public List<BXActivityRecordWrap> getResult() {
             List<BXActivityRecordWrap> objectValue = null;
             try {
-                objectValue = (List<BXActivityRecordWrap>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXActivityRecordWrap.class}, 0, isConfusionMode());
+                objectValue = (List<BXActivityRecordWrap>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXActivityRecordWrap.class}, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -4376,7 +4376,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote filtrateSalesClientList with tags as an array of objects. Null
      * tags stay as null entries.
      */
-    public static class FiltrateSalesClientListRequest extends RpcRequest<List<BXSalesClient>> {
+    public static class FiltrateSalesClientListRequest extends RpcCallBase<List<BXSalesClient>> {
 
         public FiltrateSalesClientListRequest() {
         }
@@ -4384,7 +4384,7 @@ public class SalesClientService implements RpcService {
         public FiltrateSalesClientListRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(List<BXSalesClientCustomTag> tagList) {
@@ -4404,14 +4404,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "filtrateSalesClientList", args, this);
+            return RpcCall.invoke(service, "filtrateSalesClientList", args, this);
         }
 
         @Override
         public List<BXSalesClient> getResult() {
             List<BXSalesClient> objectValue = null;
             try {
-                objectValue = (List<BXSalesClient>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXSalesClient.class}, 0, isConfusionMode());
+                objectValue = (List<BXSalesClient>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXSalesClient.class}, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -4423,7 +4423,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote editMember with cid and member. Its Boolean result falls back
      * to false.
      */
-    public static class EditMemberRequest extends RpcRequest<Boolean> {
+    public static class EditMemberRequest extends RpcCallBase<Boolean> {
 
         public EditMemberRequest() {
         }
@@ -4431,7 +4431,7 @@ public class SalesClientService implements RpcService {
         public EditMemberRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String cid, BXSalesClientMember member) {
@@ -4450,14 +4450,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "editMember", args, this);
+            return RpcCall.invoke(service, "editMember", args, this);
         }
 
         @Override
         public Boolean getResult() {
             Boolean objectValue = null;
             try {
-                objectValue = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                objectValue = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -4471,7 +4471,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote editClientAccountNumber with one account object. It has no
      * result value.
      */
-    public static class EditClientAccountNumberRequest extends RpcRequest<Void> {
+    public static class EditClientAccountNumberRequest extends RpcCallBase<Void> {
 
         public EditClientAccountNumberRequest() {
         }
@@ -4479,7 +4479,7 @@ public class SalesClientService implements RpcService {
         public EditClientAccountNumberRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(BXSalesUserClientAccountNumber clientAccountNumber) {
@@ -4493,7 +4493,7 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "editClientAccountNumber", args, this);
+            return RpcCall.invoke(service, "editClientAccountNumber", args, this);
         }
 
         @Override
@@ -4506,7 +4506,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote editClient with the client object. Its Boolean result falls
      * back to false.
      */
-    public static class EditClientRequest extends RpcRequest<Boolean> {
+    public static class EditClientRequest extends RpcCallBase<Boolean> {
 
         public EditClientRequest() {
         }
@@ -4514,7 +4514,7 @@ public class SalesClientService implements RpcService {
         public EditClientRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(BXSalesClient client) {
@@ -4528,14 +4528,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "editClient", args, this);
+            return RpcCall.invoke(service, "editClient", args, this);
         }
 
         @Override
         public Boolean getResult() {
             Boolean objectValue = null;
             try {
-                objectValue = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                objectValue = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -4549,7 +4549,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote deleteClientAccountNumber with the id as a long. It has no
      * result value.
      */
-    public static class DeleteClientAccountNumberRequest extends RpcRequest<Void> {
+    public static class DeleteClientAccountNumberRequest extends RpcCallBase<Void> {
 
         public DeleteClientAccountNumberRequest() {
         }
@@ -4557,7 +4557,7 @@ public class SalesClientService implements RpcService {
         public DeleteClientAccountNumberRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(Long clientAccountNumberId) {
@@ -4571,7 +4571,7 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "deleteClientAccountNumber", args, this);
+            return RpcCall.invoke(service, "deleteClientAccountNumber", args, this);
         }
 
         @Override
@@ -4584,7 +4584,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote delUnEffectiveClient with the ids under the key cidList, while
      * the service method names them cids. It has no result value.
      */
-    public static class DelUnEffectiveClientRequest extends RpcRequest<Void> {
+    public static class DelUnEffectiveClientRequest extends RpcCallBase<Void> {
 
         public DelUnEffectiveClientRequest() {
         }
@@ -4592,7 +4592,7 @@ public class SalesClientService implements RpcService {
         public DelUnEffectiveClientRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(List<String> cidList) {
@@ -4612,7 +4612,7 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "delUnEffectiveClient", args, this);
+            return RpcCall.invoke(service, "delUnEffectiveClient", args, this);
         }
 
         @Override
@@ -4625,7 +4625,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote delSalesClientCustomTag with tagContentId as a long. Its
      * Boolean result falls back to false.
      */
-    public static class DelSalesClientCustomTagRequest extends RpcRequest<Boolean> {
+    public static class DelSalesClientCustomTagRequest extends RpcCallBase<Boolean> {
 
         public DelSalesClientCustomTagRequest() {
         }
@@ -4633,7 +4633,7 @@ public class SalesClientService implements RpcService {
         public DelSalesClientCustomTagRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(Long tagContentId) {
@@ -4647,14 +4647,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "delSalesClientCustomTag", args, this);
+            return RpcCall.invoke(service, "delSalesClientCustomTag", args, this);
         }
 
         @Override
         public Boolean getResult() {
             Boolean objectValue = null;
             try {
-                objectValue = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                objectValue = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -4668,7 +4668,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote delPlanbook with the ids under the key uuids. Its Boolean
      * result falls back to false.
      */
-    public static class DelPlanbookRequest extends RpcRequest<Boolean> {
+    public static class DelPlanbookRequest extends RpcCallBase<Boolean> {
 
         public DelPlanbookRequest() {
         }
@@ -4676,7 +4676,7 @@ public class SalesClientService implements RpcService {
         public DelPlanbookRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(List<String> uuids) {
@@ -4696,14 +4696,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "delPlanbook", args, this);
+            return RpcCall.invoke(service, "delPlanbook", args, this);
         }
 
         @Override
         public Boolean getResult() {
             Boolean objectValue = null;
             try {
-                objectValue = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                objectValue = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -4717,7 +4717,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote delMember with cid and mid. Its Boolean result falls back to
      * false.
      */
-    public static class DelMemberRequest extends RpcRequest<Boolean> {
+    public static class DelMemberRequest extends RpcCallBase<Boolean> {
 
         public DelMemberRequest() {
         }
@@ -4725,7 +4725,7 @@ public class SalesClientService implements RpcService {
         public DelMemberRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String cid, String mid) {
@@ -4744,14 +4744,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "delMember", args, this);
+            return RpcCall.invoke(service, "delMember", args, this);
         }
 
         @Override
         public Boolean getResult() {
             Boolean objectValue = null;
             try {
-                objectValue = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                objectValue = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -4765,7 +4765,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote delClientMember with the same cid and mid keys as delMember,
      * but it has no result value.
      */
-    public static class DelClientMemberRequest extends RpcRequest<Void> {
+    public static class DelClientMemberRequest extends RpcCallBase<Void> {
 
         public DelClientMemberRequest() {
         }
@@ -4773,7 +4773,7 @@ public class SalesClientService implements RpcService {
         public DelClientMemberRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String cid, String mid) {
@@ -4792,7 +4792,7 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "delClientMember", args, this);
+            return RpcCall.invoke(service, "delClientMember", args, this);
         }
 
         @Override
@@ -4805,7 +4805,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote delClientCardInfo with cid, cardInfo and cardSerialNum. Its
      * Boolean result falls back to false.
      */
-    public static class DelClientCardInfoRequest extends RpcRequest<Boolean> {
+    public static class DelClientCardInfoRequest extends RpcCallBase<Boolean> {
 
         public DelClientCardInfoRequest() {
         }
@@ -4813,7 +4813,7 @@ public class SalesClientService implements RpcService {
         public DelClientCardInfoRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String cid, BXClientExtendCardInfo cardInfo, int cardSerialNum) {
@@ -4837,14 +4837,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "delClientCardInfo", args, this);
+            return RpcCall.invoke(service, "delClientCardInfo", args, this);
         }
 
         @Override
         public Boolean getResult() {
             Boolean objectValue = null;
             try {
-                objectValue = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                objectValue = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -4858,7 +4858,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote delClientCarInfo with cid and carId as a long. Its Boolean
      * result falls back to false.
      */
-    public static class DelClientCarInfoRequest extends RpcRequest<Boolean> {
+    public static class DelClientCarInfoRequest extends RpcCallBase<Boolean> {
 
         public DelClientCarInfoRequest() {
         }
@@ -4866,7 +4866,7 @@ public class SalesClientService implements RpcService {
         public DelClientCarInfoRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String cid, Long carId) {
@@ -4885,14 +4885,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "delClientCarInfo", args, this);
+            return RpcCall.invoke(service, "delClientCarInfo", args, this);
         }
 
         @Override
         public Boolean getResult() {
             Boolean objectValue = null;
             try {
-                objectValue = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                objectValue = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -4906,7 +4906,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote delClientAddressInfo with cid, addressInfo and
      * addressSerialNum. Its Boolean result falls back to false.
      */
-    public static class DelClientAddressInfoRequest extends RpcRequest<Boolean> {
+    public static class DelClientAddressInfoRequest extends RpcCallBase<Boolean> {
 
         public DelClientAddressInfoRequest() {
         }
@@ -4914,7 +4914,7 @@ public class SalesClientService implements RpcService {
         public DelClientAddressInfoRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String cid, BXClientExtendAddressInfo addressInfo, int addressSerialNum) {
@@ -4938,14 +4938,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "delClientAddressInfo", args, this);
+            return RpcCall.invoke(service, "delClientAddressInfo", args, this);
         }
 
         @Override
         public Boolean getResult() {
             Boolean objectValue = null;
             try {
-                objectValue = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                objectValue = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -4959,7 +4959,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote delClient with the ids under the key cids. Its Boolean result
      * falls back to false.
      */
-    public static class DelClientRequest extends RpcRequest<Boolean> {
+    public static class DelClientRequest extends RpcCallBase<Boolean> {
 
         public DelClientRequest() {
         }
@@ -4967,7 +4967,7 @@ public class SalesClientService implements RpcService {
         public DelClientRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(List<String> cids) {
@@ -4987,14 +4987,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "delClient", args, this);
+            return RpcCall.invoke(service, "delClient", args, this);
         }
 
         @Override
         public Boolean getResult() {
             Boolean objectValue = null;
             try {
-                objectValue = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                objectValue = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -5008,7 +5008,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote delActivityRecord with activityRecordId as a long. Its Boolean
      * result falls back to false.
      */
-    public static class DelActivityRecordRequest extends RpcRequest<Boolean> {
+    public static class DelActivityRecordRequest extends RpcCallBase<Boolean> {
 
         public DelActivityRecordRequest() {
         }
@@ -5016,7 +5016,7 @@ public class SalesClientService implements RpcService {
         public DelActivityRecordRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(Long activityRecordId) {
@@ -5030,14 +5030,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "delActivityRecord", args, this);
+            return RpcCall.invoke(service, "delActivityRecord", args, this);
         }
 
         @Override
         public Boolean getResult() {
             Boolean objectValue = null;
             try {
-                objectValue = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                objectValue = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -5051,7 +5051,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote customerInteractionIndex with no arguments. It returns null if
      * conversion fails.
      */
-    public static class CustomerInteractionIndexRequest extends RpcRequest<BXCustomerInteractionWrap> {
+    public static class CustomerInteractionIndexRequest extends RpcCallBase<BXCustomerInteractionWrap> {
 
         public CustomerInteractionIndexRequest() {
         }
@@ -5059,7 +5059,7 @@ public class SalesClientService implements RpcService {
         public CustomerInteractionIndexRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call() {
@@ -5068,14 +5068,14 @@ public class SalesClientService implements RpcService {
 
         public boolean call(SalesClientService service) {
             JSONObject args = new JSONObject();
-            return RpcClient.invoke(service, "customerInteractionIndex", args, this);
+            return RpcCall.invoke(service, "customerInteractionIndex", args, this);
         }
 
         @Override
         public BXCustomerInteractionWrap getResult() {
             BXCustomerInteractionWrap objectValue = null;
             try {
-                objectValue = (BXCustomerInteractionWrap)JsonConverter2.jsonObjectToObject(getReturnObject(), BXCustomerInteractionWrap.class, null, 0, isConfusionMode());
+                objectValue = (BXCustomerInteractionWrap)ConvertUtils.jsonObjectToObject(getReturnObject(), BXCustomerInteractionWrap.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -5087,7 +5087,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote addSalesClientCustomTag with tagContent. It returns a Long
      * with no fallback, so the value is null if conversion fails.
      */
-    public static class AddSalesClientCustomTagRequest extends RpcRequest<Long> {
+    public static class AddSalesClientCustomTagRequest extends RpcCallBase<Long> {
 
         public AddSalesClientCustomTagRequest() {
         }
@@ -5095,7 +5095,7 @@ public class SalesClientService implements RpcService {
         public AddSalesClientCustomTagRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String tagContent) {
@@ -5109,14 +5109,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "addSalesClientCustomTag", args, this);
+            return RpcCall.invoke(service, "addSalesClientCustomTag", args, this);
         }
 
         @Override
         public Long getResult() {
             Long objectValue = null;
             try {
-                objectValue = (Long)JsonConverter2.jsonObjectToObject(getReturnObject(), Long.class, null, 0, isConfusionMode());
+                objectValue = (Long)ConvertUtils.jsonObjectToObject(getReturnObject(), Long.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -5128,7 +5128,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote addSalesClientBasicTag with cid and tags as an array of
      * objects. Its Boolean result falls back to false.
      */
-    public static class AddSalesClientBasicTagRequest extends RpcRequest<Boolean> {
+    public static class AddSalesClientBasicTagRequest extends RpcCallBase<Boolean> {
 
         public AddSalesClientBasicTagRequest() {
         }
@@ -5136,7 +5136,7 @@ public class SalesClientService implements RpcService {
         public AddSalesClientBasicTagRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String cid, List<BXSalesClientCustomTag> tagList) {
@@ -5161,14 +5161,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "addSalesClientBasicTag", args, this);
+            return RpcCall.invoke(service, "addSalesClientBasicTag", args, this);
         }
 
         @Override
         public Boolean getResult() {
             Boolean objectValue = null;
             try {
-                objectValue = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                objectValue = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -5182,7 +5182,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote addMember with cid and member. Its Boolean result falls back
      * to false.
      */
-    public static class AddMemberRequest extends RpcRequest<Boolean> {
+    public static class AddMemberRequest extends RpcCallBase<Boolean> {
 
         public AddMemberRequest() {
         }
@@ -5190,7 +5190,7 @@ public class SalesClientService implements RpcService {
         public AddMemberRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String cid, BXSalesClientMember member) {
@@ -5209,14 +5209,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "addMember", args, this);
+            return RpcCall.invoke(service, "addMember", args, this);
         }
 
         @Override
         public Boolean getResult() {
             Boolean objectValue = null;
             try {
-                objectValue = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                objectValue = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -5230,7 +5230,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote addClientCardInfo with cid and cardInfo only, without a serial
      * number. Its Boolean result falls back to false.
      */
-    public static class AddClientCardInfoRequest extends RpcRequest<Boolean> {
+    public static class AddClientCardInfoRequest extends RpcCallBase<Boolean> {
 
         public AddClientCardInfoRequest() {
         }
@@ -5238,7 +5238,7 @@ public class SalesClientService implements RpcService {
         public AddClientCardInfoRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String cid, BXClientExtendCardInfo cardInfo) {
@@ -5257,14 +5257,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "addClientCardInfo", args, this);
+            return RpcCall.invoke(service, "addClientCardInfo", args, this);
         }
 
         @Override
         public Boolean getResult() {
             Boolean objectValue = null;
             try {
-                objectValue = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                objectValue = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -5278,7 +5278,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote addClientAddressInfo with cid and addressInfo only, without a
      * serial number. Its Boolean result falls back to false.
      */
-    public static class AddClientAddressInfoRequest extends RpcRequest<Boolean> {
+    public static class AddClientAddressInfoRequest extends RpcCallBase<Boolean> {
 
         public AddClientAddressInfoRequest() {
         }
@@ -5286,7 +5286,7 @@ public class SalesClientService implements RpcService {
         public AddClientAddressInfoRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(String cid, BXClientExtendAddressInfo addressInfo) {
@@ -5305,14 +5305,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "addClientAddressInfo", args, this);
+            return RpcCall.invoke(service, "addClientAddressInfo", args, this);
         }
 
         @Override
         public Boolean getResult() {
             Boolean objectValue = null;
             try {
-                objectValue = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                objectValue = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -5326,7 +5326,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote addClientAccountNumber with the edit parameter object. It has
      * no result value.
      */
-    public static class AddClientAccountNumberRequest extends RpcRequest<Void> {
+    public static class AddClientAccountNumberRequest extends RpcCallBase<Void> {
 
         public AddClientAccountNumberRequest() {
         }
@@ -5334,7 +5334,7 @@ public class SalesClientService implements RpcService {
         public AddClientAccountNumberRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(BXClientAccountNumberEditParam param) {
@@ -5348,7 +5348,7 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "addClientAccountNumber", args, this);
+            return RpcCall.invoke(service, "addClientAccountNumber", args, this);
         }
 
         @Override
@@ -5361,7 +5361,7 @@ public class SalesClientService implements RpcService {
      * This request calls the remote addClient with the client object. Its Boolean result falls
      * back to false.
      */
-    public static class AddClientRequest extends RpcRequest<Boolean> {
+    public static class AddClientRequest extends RpcCallBase<Boolean> {
 
         public AddClientRequest() {
         }
@@ -5369,7 +5369,7 @@ public class SalesClientService implements RpcService {
         public AddClientRequest(RpcContextCallback callback) {
             setRpcContextCallback(callback);
             if (callback != null)
-                RpcClient.addRequest(this);
+                RpcCall.addRequest(this);
         }
 
         public boolean call(BXSalesClient client) {
@@ -5383,14 +5383,14 @@ public class SalesClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcClient.invoke(service, "addClient", args, this);
+            return RpcCall.invoke(service, "addClient", args, this);
         }
 
         @Override
         public Boolean getResult() {
             Boolean objectValue = null;
             try {
-                objectValue = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                objectValue = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception ex) {
                 ex.printStackTrace();
             }

@@ -1,16 +1,16 @@
 package com.sollevia.bxs.service.salesclient;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.common.JsonConverter2;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.common.ConvertUtils;
 import com.obbelix.generic.rpc.common.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcInvoker;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 
 import java.util.HashMap;
 
-public class WxClientService implements RpcService {
+public class WxClientService implements ClientInterface {
 
     /**
      * Shared by every instance and created empty on first lookup. An entry maps a method name to a
@@ -24,7 +24,7 @@ public class WxClientService implements RpcService {
     @Override
     public void addTryCount() {
         // Tries are counted under getCategory(), which is null for this service.
-        AppConfig.addTryCount(getCategory());
+        ServerConfig.addTryCount(getCategory());
     }
 
     public BindCrm bindCrm(String clientUuid, String cid) {
@@ -52,7 +52,7 @@ public class WxClientService implements RpcService {
 
     @Override
     public String getClassName() {
-        // Remote interface name passed to AppConfig.getUrlPrefix. Its package segment is spelled
+        // Remote interface name passed to ServerConfig.getUrlPrefix. Its package segment is spelled
         // "salesClient", unlike this package, so keep it exactly as written.
         return "com.sollevia.bxs.service.salesClient.IWxClientService";
     }
@@ -109,12 +109,12 @@ public class WxClientService implements RpcService {
 
     @Override
     public String getUrlPrefix(String methodName) {
-        // A prefix set through setUrlPrefix overrides the AppConfig lookup for every method of
+        // A prefix set through setUrlPrefix overrides the ServerConfig lookup for every method of
         // this instance.
         if (urlPrefix != null) return urlPrefix;
         // getCategory returns null here, so the lookup is keyed by the null category and the
         // interface name from getClassName.
-        return AppConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
+        return ServerConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
     }
 
     @Override
@@ -225,30 +225,30 @@ public class WxClientService implements RpcService {
 
     /**
      * Each nested class carries one remote method. call builds the JSON parameters and hands them
-     * to RpcInvoker.invoke under the method name, and getResult converts the returned object.
+     * to RpcCall.invoke under the method name, and getResult converts the returned object.
      */
-    public static class QueryWechatClient extends RpcRequest<java.util.List<com.sollevia.bxs.model.salesClient.BXCustomerClientVO>> {
+    public static class QueryWechatClient extends RpcCallBase<java.util.List<com.sollevia.bxs.model.salesClient.BXCustomerClientVO>> {
 
         public QueryWechatClient() {}
 
         /**
-         * Only a non-null context registers the request with RpcInvoker; the no-argument
+         * Only a non-null context registers the request with RpcCall; the no-argument
          * constructor never registers.
          */
         public QueryWechatClient(RpcContextCallback context) {
             setRpcContextCallback(context);
-            if (context != null) RpcInvoker.addRequest(this);
+            if (context != null) RpcCall.addRequest(this);
         }
 
         public boolean call() {
             // Without a service argument a new WxClientService with defaults is used: security and
-            // websocket proxy on, and the prefix taken from AppConfig.
+            // websocket proxy on, and the prefix taken from ServerConfig.
             return call(new WxClientService());
         }
 
         public boolean call(WxClientService service) {
             // Methods without parameters still pass an empty JSON object.
-            return RpcInvoker.invoke(service, "queryWechatClient", new JSONObject(), this);
+            return RpcCall.invoke(service, "queryWechatClient", new JSONObject(), this);
         }
 
         @Override
@@ -257,7 +257,7 @@ public class WxClientService implements RpcService {
             try {
                 // The element class is passed so list entries become BXCustomerClientVO. Any
                 // conversion failure is printed and the result is null.
-                r = (java.util.List<com.sollevia.bxs.model.salesClient.BXCustomerClientVO>) JsonConverter2.jsonObjectToObject(getReturnObject(), java.util.List.class, new Class [] { com.sollevia.bxs.model.salesClient.BXCustomerClientVO.class } , 0, isConfusionMode());
+                r = (java.util.List<com.sollevia.bxs.model.salesClient.BXCustomerClientVO>) ConvertUtils.jsonObjectToObject(getReturnObject(), java.util.List.class, new Class [] { com.sollevia.bxs.model.salesClient.BXCustomerClientVO.class } , 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -269,13 +269,13 @@ public class WxClientService implements RpcService {
     /**
      * 获取没有cid的微信客户
      */
-    public static class QueryNoneCidWechatClientV500 extends RpcRequest<com.sollevia.bxs.model.common.BXPageResult> {
+    public static class QueryNoneCidWechatClientV500 extends RpcCallBase<com.sollevia.bxs.model.common.BXPageResult> {
 
         public QueryNoneCidWechatClientV500() {}
 
         public QueryNoneCidWechatClientV500(RpcContextCallback context) {
             setRpcContextCallback(context);
-            if (context != null) RpcInvoker.addRequest(this);
+            if (context != null) RpcCall.addRequest(this);
         }
 
         public boolean call(Integer pageNum) {
@@ -285,7 +285,7 @@ public class WxClientService implements RpcService {
         public boolean call(Integer pageNum, WxClientService service) {
             JSONObject _jsonObject_ = new JSONObject();
             // A failure while adding a parameter is printed, and the object is still passed to
-            // RpcInvoker.invoke without that parameter.
+            // RpcCall.invoke without that parameter.
             try {
                 // A null pageNum is stored as JSON null rather than left out. intValue is only
                 // reached for non-null values, which avoids an unboxing NullPointerException.
@@ -293,14 +293,14 @@ public class WxClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "queryNoneCidWechatClientV500", _jsonObject_, this);
+            return RpcCall.invoke(service, "queryNoneCidWechatClientV500", _jsonObject_, this);
         }
 
         @Override
         public com.sollevia.bxs.model.common.BXPageResult getResult() {
             com.sollevia.bxs.model.common.BXPageResult r = null;
             try {
-                r = (com.sollevia.bxs.model.common.BXPageResult) JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.common.BXPageResult.class, null, 0, isConfusionMode());
+                r = (com.sollevia.bxs.model.common.BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.common.BXPageResult.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -309,13 +309,13 @@ public class WxClientService implements RpcService {
 
     }
 
-    public static class QueryNoneCidWechatClient extends RpcRequest<java.util.List<com.sollevia.bxs.model.salesClient.BXCustomerClientVO>> {
+    public static class QueryNoneCidWechatClient extends RpcCallBase<java.util.List<com.sollevia.bxs.model.salesClient.BXCustomerClientVO>> {
 
         public QueryNoneCidWechatClient() {}
 
         public QueryNoneCidWechatClient(RpcContextCallback context) {
             setRpcContextCallback(context);
-            if (context != null) RpcInvoker.addRequest(this);
+            if (context != null) RpcCall.addRequest(this);
         }
 
         public boolean call() {
@@ -323,14 +323,14 @@ public class WxClientService implements RpcService {
         }
 
         public boolean call(WxClientService service) {
-            return RpcInvoker.invoke(service, "queryNoneCidWechatClient", new JSONObject(), this);
+            return RpcCall.invoke(service, "queryNoneCidWechatClient", new JSONObject(), this);
         }
 
         @Override
         public java.util.List<com.sollevia.bxs.model.salesClient.BXCustomerClientVO> getResult() {
             java.util.List<com.sollevia.bxs.model.salesClient.BXCustomerClientVO> r = null;
             try {
-                r = (java.util.List<com.sollevia.bxs.model.salesClient.BXCustomerClientVO>) JsonConverter2.jsonObjectToObject(getReturnObject(), java.util.List.class, new Class [] { com.sollevia.bxs.model.salesClient.BXCustomerClientVO.class } , 0, isConfusionMode());
+                r = (java.util.List<com.sollevia.bxs.model.salesClient.BXCustomerClientVO>) ConvertUtils.jsonObjectToObject(getReturnObject(), java.util.List.class, new Class [] { com.sollevia.bxs.model.salesClient.BXCustomerClientVO.class } , 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -339,13 +339,13 @@ public class WxClientService implements RpcService {
 
     }
 
-    public static class ListClientFootmark extends RpcRequest<com.sollevia.bxs.model.salesClient.BXSalesUserClientFootmarkPaged> {
+    public static class ListClientFootmark extends RpcCallBase<com.sollevia.bxs.model.salesClient.BXSalesUserClientFootmarkPaged> {
 
         public ListClientFootmark() {}
 
         public ListClientFootmark(RpcContextCallback context) {
             setRpcContextCallback(context);
-            if (context != null) RpcInvoker.addRequest(this);
+            if (context != null) RpcCall.addRequest(this);
         }
 
         public boolean call(String clientUuid, Integer page) {
@@ -364,14 +364,14 @@ public class WxClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "listClientFootmark", _jsonObject_, this);
+            return RpcCall.invoke(service, "listClientFootmark", _jsonObject_, this);
         }
 
         @Override
         public com.sollevia.bxs.model.salesClient.BXSalesUserClientFootmarkPaged getResult() {
             com.sollevia.bxs.model.salesClient.BXSalesUserClientFootmarkPaged r = null;
             try {
-                r = (com.sollevia.bxs.model.salesClient.BXSalesUserClientFootmarkPaged) JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.salesClient.BXSalesUserClientFootmarkPaged.class, null, 0, isConfusionMode());
+                r = (com.sollevia.bxs.model.salesClient.BXSalesUserClientFootmarkPaged) ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.salesClient.BXSalesUserClientFootmarkPaged.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -380,13 +380,13 @@ public class WxClientService implements RpcService {
 
     }
 
-    public static class IntelligentVisit extends RpcRequest<Void> {
+    public static class IntelligentVisit extends RpcCallBase<Void> {
 
         public IntelligentVisit() {}
 
         public IntelligentVisit(RpcContextCallback context) {
             setRpcContextCallback(context);
-            if (context != null) RpcInvoker.addRequest(this);
+            if (context != null) RpcCall.addRequest(this);
         }
 
         public boolean call(Integer index) {
@@ -400,7 +400,7 @@ public class WxClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "intelligentVisit", _jsonObject_, this);
+            return RpcCall.invoke(service, "intelligentVisit", _jsonObject_, this);
         }
 
         @Override
@@ -411,13 +411,13 @@ public class WxClientService implements RpcService {
 
     }
 
-    public static class GetWxClient extends RpcRequest<com.sollevia.bxs.model.salesClient.BXWxClient> {
+    public static class GetWxClient extends RpcCallBase<com.sollevia.bxs.model.salesClient.BXWxClient> {
 
         public GetWxClient() {}
 
         public GetWxClient(RpcContextCallback context) {
             setRpcContextCallback(context);
-            if (context != null) RpcInvoker.addRequest(this);
+            if (context != null) RpcCall.addRequest(this);
         }
 
         public boolean call(String clientUuid) {
@@ -431,14 +431,14 @@ public class WxClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "getWxClient", _jsonObject_, this);
+            return RpcCall.invoke(service, "getWxClient", _jsonObject_, this);
         }
 
         @Override
         public com.sollevia.bxs.model.salesClient.BXWxClient getResult() {
             com.sollevia.bxs.model.salesClient.BXWxClient r = null;
             try {
-                r = (com.sollevia.bxs.model.salesClient.BXWxClient) JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.salesClient.BXWxClient.class, null, 0, isConfusionMode());
+                r = (com.sollevia.bxs.model.salesClient.BXWxClient) ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.salesClient.BXWxClient.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -447,13 +447,13 @@ public class WxClientService implements RpcService {
 
     }
 
-    public static class GetExhibitionIndex extends RpcRequest<com.sollevia.bxs.model.salesClient.BXExhibitionIndex> {
+    public static class GetExhibitionIndex extends RpcCallBase<com.sollevia.bxs.model.salesClient.BXExhibitionIndex> {
 
         public GetExhibitionIndex() {}
 
         public GetExhibitionIndex(RpcContextCallback context) {
             setRpcContextCallback(context);
-            if (context != null) RpcInvoker.addRequest(this);
+            if (context != null) RpcCall.addRequest(this);
         }
 
         public boolean call() {
@@ -461,14 +461,14 @@ public class WxClientService implements RpcService {
         }
 
         public boolean call(WxClientService service) {
-            return RpcInvoker.invoke(service, "getExhibitionIndex", new JSONObject(), this);
+            return RpcCall.invoke(service, "getExhibitionIndex", new JSONObject(), this);
         }
 
         @Override
         public com.sollevia.bxs.model.salesClient.BXExhibitionIndex getResult() {
             com.sollevia.bxs.model.salesClient.BXExhibitionIndex r = null;
             try {
-                r = (com.sollevia.bxs.model.salesClient.BXExhibitionIndex) JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.salesClient.BXExhibitionIndex.class, null, 0, isConfusionMode());
+                r = (com.sollevia.bxs.model.salesClient.BXExhibitionIndex) ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.salesClient.BXExhibitionIndex.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -477,13 +477,13 @@ public class WxClientService implements RpcService {
 
     }
 
-    public static class BindCrm extends RpcRequest<Boolean> {
+    public static class BindCrm extends RpcCallBase<Boolean> {
 
         public BindCrm() {}
 
         public BindCrm(RpcContextCallback context) {
             setRpcContextCallback(context);
-            if (context != null) RpcInvoker.addRequest(this);
+            if (context != null) RpcCall.addRequest(this);
         }
 
         public boolean call(String clientUuid, String cid) {
@@ -502,14 +502,14 @@ public class WxClientService implements RpcService {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return RpcInvoker.invoke(service, "bindCrm", _jsonObject_, this);
+            return RpcCall.invoke(service, "bindCrm", _jsonObject_, this);
         }
 
         @Override
         public Boolean getResult() {
             Boolean r = null;
             try {
-                r = (Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                r = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception e) {
                 e.printStackTrace();
             }

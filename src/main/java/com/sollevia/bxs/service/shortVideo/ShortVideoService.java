@@ -1,12 +1,12 @@
 package com.sollevia.bxs.service.shortVideo;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.common.JsonConverter2;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.common.ConvertUtils;
 import com.obbelix.generic.rpc.common.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcInvoker;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 import com.sollevia.bxs.model.shortVideo.BXShortVideoAlbum;
 import com.sollevia.bxs.model.shortVideo.BXShortVideoComment;
 import com.sollevia.bxs.model.shortVideo.BXShortVideoCommentPage;
@@ -19,13 +19,13 @@ import java.util.List;
 
 /**
  * Client stub for the remote IShortVideoService. Each nested request class packs its arguments
- * into a JSONObject keyed by parameter name and passes it to RpcInvoker under the remote method
+ * into a JSONObject keyed by parameter name and passes it to RpcCall under the remote method
  * name. The outer methods wrap that in a non-async call and return the request so the caller can
  * read its result.
  */
-public class ShortVideoService implements RpcService{
+public class ShortVideoService implements ClientInterface{
 	/**
-	 * When null, getUrlPrefix asks AppConfig for the prefix on every call; a non-null value set
+	 * When null, getUrlPrefix asks ServerConfig for the prefix on every call; a non-null value set
 	 * through setUrlPrefix replaces that lookup.
 	 */
 	private String urlPrefix = null;
@@ -38,18 +38,18 @@ public class ShortVideoService implements RpcService{
 	 * Request for createShortVideoComment. The result is the created comment, or null if the reply
 	 * cannot be converted.
 	 */
-	public static class CreateShortVideoComment extends RpcRequest< BXShortVideoComment> {
+	public static class CreateShortVideoComment extends RpcCallBase< BXShortVideoComment> {
 		public CreateShortVideoComment() {
 		}
 
 		/**
-		 * Only a non-null callback registers the request with RpcInvoker; the no-argument
+		 * Only a non-null callback registers the request with RpcCall; the no-argument
 		 * constructor leaves it unregistered.
 		 */
 		public CreateShortVideoComment(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -65,7 +65,7 @@ public class ShortVideoService implements RpcService{
 			// only printed, and the request still goes out without that key.
 			try{paramJSONObject.put("videoId", videoId == null ? null : videoId.longValue());}catch(Exception e){e.printStackTrace();}
 			try{paramJSONObject.put("content", content);}catch(Exception e){e.printStackTrace();}
-			return RpcInvoker.invoke(service, "createShortVideoComment", paramJSONObject, this);
+			return RpcCall.invoke(service, "createShortVideoComment", paramJSONObject, this);
 		}
 
 		/**
@@ -77,7 +77,7 @@ public class ShortVideoService implements RpcService{
 			try {
 				// Conversion failures are printed and swallowed, which leaves null, so callers
 				// must check for null.
-				result = (BXShortVideoComment)JsonConverter2.jsonObjectToObject(getReturnObject(), BXShortVideoComment.class, null, 0, isConfusionMode());
+				result = (BXShortVideoComment)ConvertUtils.jsonObjectToObject(getReturnObject(), BXShortVideoComment.class, null, 0, isConfusionMode());
 			} catch(Exception e) {
 				e.printStackTrace();
 			}
@@ -107,14 +107,14 @@ public class ShortVideoService implements RpcService{
 	/**
 	 * Request for deleteShortVideoComment, keyed only by commentId.
 	 */
-	public static class DeleteShortVideoComment extends RpcRequest<Boolean>    {
+	public static class DeleteShortVideoComment extends RpcCallBase<Boolean>    {
 		public DeleteShortVideoComment() {
 		}
 
 		public DeleteShortVideoComment(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -125,7 +125,7 @@ public class ShortVideoService implements RpcService{
 		public boolean call(Long commentId, ShortVideoService service) {
 			JSONObject paramJSONObject = new JSONObject();
 			try{paramJSONObject.put("commentId", commentId == null ? null : commentId.longValue());}catch(Exception e){e.printStackTrace();}
-			return RpcInvoker.invoke(service, "deleteShortVideoComment", paramJSONObject, this);
+			return RpcCall.invoke(service, "deleteShortVideoComment", paramJSONObject, this);
 		}
 
 		/**
@@ -135,7 +135,7 @@ public class ShortVideoService implements RpcService{
 		public Boolean getResult() {
 			Boolean result = null;
 			try {
-				result = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+				result = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
 			} catch(Exception e) {
 				e.printStackTrace();
 			}
@@ -162,14 +162,14 @@ public class ShortVideoService implements RpcService{
 	 * Request for executeShortVideoAction. The int type and status are sent exactly as given, with
 	 * no range check.
 	 */
-	public static class ExecuteShortVideoAction extends RpcRequest<Boolean>    {
+	public static class ExecuteShortVideoAction extends RpcCallBase<Boolean>    {
 		public ExecuteShortVideoAction() {
 		}
 
 		public ExecuteShortVideoAction(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -182,7 +182,7 @@ public class ShortVideoService implements RpcService{
 			try{paramJSONObject.put("type", type);}catch(Exception e){e.printStackTrace();}
 			try{paramJSONObject.put("videoId", videoId == null ? null : videoId.longValue());}catch(Exception e){e.printStackTrace();}
 			try{paramJSONObject.put("status", status);}catch(Exception e){e.printStackTrace();}
-			return RpcInvoker.invoke(service, "executeShortVideoAction", paramJSONObject, this);
+			return RpcCall.invoke(service, "executeShortVideoAction", paramJSONObject, this);
 		}
 
 		/**
@@ -192,7 +192,7 @@ public class ShortVideoService implements RpcService{
 		public Boolean getResult() {
 			Boolean result = null;
 			try {
-				result = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+				result = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
 			} catch(Exception e) {
 				e.printStackTrace();
 			}
@@ -217,14 +217,14 @@ public class ShortVideoService implements RpcService{
 	/**
 	 * Request with no parameters. An empty JSONObject is still sent as the body.
 	 */
-	public static class GetShortVideoAlbumList extends RpcRequest< List<BXShortVideoAlbum>> {
+	public static class GetShortVideoAlbumList extends RpcCallBase< List<BXShortVideoAlbum>> {
 		public GetShortVideoAlbumList() {
 		}
 
 		public GetShortVideoAlbumList(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -234,7 +234,7 @@ public class ShortVideoService implements RpcService{
 
 		public boolean call(ShortVideoService service) {
 			JSONObject paramJSONObject = new JSONObject();
-			return RpcInvoker.invoke(service, "getShortVideoAlbumList", paramJSONObject, this);
+			return RpcCall.invoke(service, "getShortVideoAlbumList", paramJSONObject, this);
 		}
 
 		/**
@@ -246,7 +246,7 @@ public class ShortVideoService implements RpcService{
 			try {
 				// List.class alone would leave raw JSON elements; the element class array makes
 				// each entry a BXShortVideoAlbum.
-				result = (List<BXShortVideoAlbum>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{com.sollevia.bxs.model.shortVideo.BXShortVideoAlbum.class}, 0, isConfusionMode());
+				result = (List<BXShortVideoAlbum>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{com.sollevia.bxs.model.shortVideo.BXShortVideoAlbum.class}, 0, isConfusionMode());
 			} catch(Exception e) {
 				e.printStackTrace();
 			}
@@ -271,14 +271,14 @@ public class ShortVideoService implements RpcService{
 	 * Comments are requested by videoId and lastPublishTime, not by page number. A null
 	 * lastPublishTime is sent as a JSON null.
 	 */
-	public static class GetShortVideoCommentList extends RpcRequest< BXShortVideoCommentPage> {
+	public static class GetShortVideoCommentList extends RpcCallBase< BXShortVideoCommentPage> {
 		public GetShortVideoCommentList() {
 		}
 
 		public GetShortVideoCommentList(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -290,7 +290,7 @@ public class ShortVideoService implements RpcService{
 			JSONObject paramJSONObject = new JSONObject();
 			try{paramJSONObject.put("videoId", videoId == null ? null : videoId.longValue());}catch(Exception e){e.printStackTrace();}
 			try{paramJSONObject.put("lastPublishTime", lastPublishTime == null ? null : lastPublishTime.longValue());}catch(Exception e){e.printStackTrace();}
-			return RpcInvoker.invoke(service, "getShortVideoCommentList", paramJSONObject, this);
+			return RpcCall.invoke(service, "getShortVideoCommentList", paramJSONObject, this);
 		}
 
 		/**
@@ -300,7 +300,7 @@ public class ShortVideoService implements RpcService{
 		public BXShortVideoCommentPage getResult() {
 			BXShortVideoCommentPage result = null;
 			try {
-				result = (BXShortVideoCommentPage)JsonConverter2.jsonObjectToObject(getReturnObject(), BXShortVideoCommentPage.class, null, 0, isConfusionMode());
+				result = (BXShortVideoCommentPage)ConvertUtils.jsonObjectToObject(getReturnObject(), BXShortVideoCommentPage.class, null, 0, isConfusionMode());
 			} catch(Exception e) {
 				e.printStackTrace();
 			}
@@ -325,14 +325,14 @@ public class ShortVideoService implements RpcService{
 	 * Request for the details of one video, keyed by videoId. The result is null if the reply
 	 * cannot be converted.
 	 */
-	public static class GetShortVideoDetail extends RpcRequest< BXShortVideoInfo> {
+	public static class GetShortVideoDetail extends RpcCallBase< BXShortVideoInfo> {
 		public GetShortVideoDetail() {
 		}
 
 		public GetShortVideoDetail(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -343,7 +343,7 @@ public class ShortVideoService implements RpcService{
 		public boolean call(Long videoId, ShortVideoService service) {
 			JSONObject paramJSONObject = new JSONObject();
 			try{paramJSONObject.put("videoId", videoId == null ? null : videoId.longValue());}catch(Exception e){e.printStackTrace();}
-			return RpcInvoker.invoke(service, "getShortVideoDetail", paramJSONObject, this);
+			return RpcCall.invoke(service, "getShortVideoDetail", paramJSONObject, this);
 		}
 
 		/**
@@ -353,7 +353,7 @@ public class ShortVideoService implements RpcService{
 		public BXShortVideoInfo getResult() {
 			BXShortVideoInfo result = null;
 			try {
-				result = (BXShortVideoInfo)JsonConverter2.jsonObjectToObject(getReturnObject(), BXShortVideoInfo.class, null, 0, isConfusionMode());
+				result = (BXShortVideoInfo)ConvertUtils.jsonObjectToObject(getReturnObject(), BXShortVideoInfo.class, null, 0, isConfusionMode());
 			} catch(Exception e) {
 				e.printStackTrace();
 			}
@@ -378,14 +378,14 @@ public class ShortVideoService implements RpcService{
 	 * Request for a page of videos. sortType and pageNo are ints, so they are always present, and
 	 * they are sent without bounds checks.
 	 */
-	public static class GetShortVideoList extends RpcRequest< BXShortVideoPage> {
+	public static class GetShortVideoList extends RpcCallBase< BXShortVideoPage> {
 		public GetShortVideoList() {
 		}
 
 		public GetShortVideoList(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -397,7 +397,7 @@ public class ShortVideoService implements RpcService{
 			JSONObject paramJSONObject = new JSONObject();
 			try{paramJSONObject.put("sortType", sortType);}catch(Exception e){e.printStackTrace();}
 			try{paramJSONObject.put("pageNo", pageNo);}catch(Exception e){e.printStackTrace();}
-			return RpcInvoker.invoke(service, "getShortVideoList", paramJSONObject, this);
+			return RpcCall.invoke(service, "getShortVideoList", paramJSONObject, this);
 		}
 
 		/**
@@ -407,7 +407,7 @@ public class ShortVideoService implements RpcService{
 		public BXShortVideoPage getResult() {
 			BXShortVideoPage result = null;
 			try {
-				result = (BXShortVideoPage)JsonConverter2.jsonObjectToObject(getReturnObject(), BXShortVideoPage.class, null, 0, isConfusionMode());
+				result = (BXShortVideoPage)ConvertUtils.jsonObjectToObject(getReturnObject(), BXShortVideoPage.class, null, 0, isConfusionMode());
 			} catch(Exception e) {
 				e.printStackTrace();
 			}
@@ -432,14 +432,14 @@ public class ShortVideoService implements RpcService{
 	 * Same page result as GetShortVideoList but filtered by albumId; a null albumId is sent as a
 	 * JSON null.
 	 */
-	public static class GetShortVideoListByAlbumId extends RpcRequest< BXShortVideoPage> {
+	public static class GetShortVideoListByAlbumId extends RpcCallBase< BXShortVideoPage> {
 		public GetShortVideoListByAlbumId() {
 		}
 
 		public GetShortVideoListByAlbumId(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -451,7 +451,7 @@ public class ShortVideoService implements RpcService{
 			JSONObject paramJSONObject = new JSONObject();
 			try{paramJSONObject.put("albumId", albumId == null ? null : albumId.longValue());}catch(Exception e){e.printStackTrace();}
 			try{paramJSONObject.put("pageNo", pageNo);}catch(Exception e){e.printStackTrace();}
-			return RpcInvoker.invoke(service, "getShortVideoListByAlbumId", paramJSONObject, this);
+			return RpcCall.invoke(service, "getShortVideoListByAlbumId", paramJSONObject, this);
 		}
 
 		/**
@@ -461,7 +461,7 @@ public class ShortVideoService implements RpcService{
 		public BXShortVideoPage getResult() {
 			BXShortVideoPage result = null;
 			try {
-				result = (BXShortVideoPage)JsonConverter2.jsonObjectToObject(getReturnObject(), BXShortVideoPage.class, null, 0, isConfusionMode());
+				result = (BXShortVideoPage)ConvertUtils.jsonObjectToObject(getReturnObject(), BXShortVideoPage.class, null, 0, isConfusionMode());
 			} catch(Exception e) {
 				e.printStackTrace();
 			}
@@ -485,14 +485,14 @@ public class ShortVideoService implements RpcService{
 	/**
 	 * Adds an int type to the sortType and pageNo parameters of GetShortVideoList.
 	 */
-	public static class GetShortVideoListByType extends RpcRequest< BXShortVideoPage> {
+	public static class GetShortVideoListByType extends RpcCallBase< BXShortVideoPage> {
 		public GetShortVideoListByType() {
 		}
 
 		public GetShortVideoListByType(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -505,7 +505,7 @@ public class ShortVideoService implements RpcService{
 			try{paramJSONObject.put("sortType", sortType);}catch(Exception e){e.printStackTrace();}
 			try{paramJSONObject.put("type", type);}catch(Exception e){e.printStackTrace();}
 			try{paramJSONObject.put("pageNo", pageNo);}catch(Exception e){e.printStackTrace();}
-			return RpcInvoker.invoke(service, "getShortVideoListByType", paramJSONObject, this);
+			return RpcCall.invoke(service, "getShortVideoListByType", paramJSONObject, this);
 		}
 
 		/**
@@ -515,7 +515,7 @@ public class ShortVideoService implements RpcService{
 		public BXShortVideoPage getResult() {
 			BXShortVideoPage result = null;
 			try {
-				result = (BXShortVideoPage)JsonConverter2.jsonObjectToObject(getReturnObject(), BXShortVideoPage.class, null, 0, isConfusionMode());
+				result = (BXShortVideoPage)ConvertUtils.jsonObjectToObject(getReturnObject(), BXShortVideoPage.class, null, 0, isConfusionMode());
 			} catch(Exception e) {
 				e.printStackTrace();
 			}
@@ -539,14 +539,14 @@ public class ShortVideoService implements RpcService{
 	/**
 	 * A null userUuid is put as is; no empty or null check happens before the request is sent.
 	 */
-	public static class GetShortVideoListByUserUuid extends RpcRequest< BXShortVideoPage> {
+	public static class GetShortVideoListByUserUuid extends RpcCallBase< BXShortVideoPage> {
 		public GetShortVideoListByUserUuid() {
 		}
 
 		public GetShortVideoListByUserUuid(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -558,7 +558,7 @@ public class ShortVideoService implements RpcService{
 			JSONObject paramJSONObject = new JSONObject();
 			try{paramJSONObject.put("userUuid", userUuid);}catch(Exception e){e.printStackTrace();}
 			try{paramJSONObject.put("pageNo", pageNo);}catch(Exception e){e.printStackTrace();}
-			return RpcInvoker.invoke(service, "getShortVideoListByUserUuid", paramJSONObject, this);
+			return RpcCall.invoke(service, "getShortVideoListByUserUuid", paramJSONObject, this);
 		}
 
 		/**
@@ -568,7 +568,7 @@ public class ShortVideoService implements RpcService{
 		public BXShortVideoPage getResult() {
 			BXShortVideoPage result = null;
 			try {
-				result = (BXShortVideoPage)JsonConverter2.jsonObjectToObject(getReturnObject(), BXShortVideoPage.class, null, 0, isConfusionMode());
+				result = (BXShortVideoPage)ConvertUtils.jsonObjectToObject(getReturnObject(), BXShortVideoPage.class, null, 0, isConfusionMode());
 			} catch(Exception e) {
 				e.printStackTrace();
 			}
@@ -592,14 +592,14 @@ public class ShortVideoService implements RpcService{
 	/**
 	 * Request with no parameters returning a list of BXBanner.
 	 */
-	public static class GetSpeakerShortVideoBanner extends RpcRequest< List<BXBanner>>  {
+	public static class GetSpeakerShortVideoBanner extends RpcCallBase< List<BXBanner>>  {
 		public GetSpeakerShortVideoBanner() {
 		}
 
 		public GetSpeakerShortVideoBanner(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -609,7 +609,7 @@ public class ShortVideoService implements RpcService{
 
 		public boolean call(ShortVideoService service) {
 			JSONObject paramJSONObject = new JSONObject();
-			return RpcInvoker.invoke(service, "getSpeakerShortVideoBanner", paramJSONObject, this);
+			return RpcCall.invoke(service, "getSpeakerShortVideoBanner", paramJSONObject, this);
 		}
 
 		/**
@@ -620,7 +620,7 @@ public class ShortVideoService implements RpcService{
 			List<BXBanner> result = null;
 			try {
 				// Element class given so each list entry converts to BXBanner.
-				result = (List<BXBanner>)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{com.sollevia.bxs.model.user.BXBanner.class}, 0, isConfusionMode());
+				result = (List<BXBanner>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{com.sollevia.bxs.model.user.BXBanner.class}, 0, isConfusionMode());
 			} catch(Exception e) {
 				e.printStackTrace();
 			}
@@ -644,14 +644,14 @@ public class ShortVideoService implements RpcService{
 	/**
 	 * Request with pageNo, sortType and a String tag; a null tag is put as is.
 	 */
-	public static class GetSpeakerShortVideoList extends RpcRequest< BXShortVideoPage> {
+	public static class GetSpeakerShortVideoList extends RpcCallBase< BXShortVideoPage> {
 		public GetSpeakerShortVideoList() {
 		}
 
 		public GetSpeakerShortVideoList(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -669,7 +669,7 @@ public class ShortVideoService implements RpcService{
 			try{paramJSONObject.put("pageNo", pageNo);}catch(Exception e){e.printStackTrace();}
 			try{paramJSONObject.put("sortType", sortType);}catch(Exception e){e.printStackTrace();}
 			try{paramJSONObject.put("tag", tag);}catch(Exception e){e.printStackTrace();}
-			return RpcInvoker.invoke(service, "getSpeakerShortVideoList", paramJSONObject, this);
+			return RpcCall.invoke(service, "getSpeakerShortVideoList", paramJSONObject, this);
 		}
 
 		/**
@@ -679,7 +679,7 @@ public class ShortVideoService implements RpcService{
 		public BXShortVideoPage getResult() {
 			BXShortVideoPage result = null;
 			try {
-				result = (BXShortVideoPage)JsonConverter2.jsonObjectToObject(getReturnObject(), BXShortVideoPage.class, null, 0, isConfusionMode());
+				result = (BXShortVideoPage)ConvertUtils.jsonObjectToObject(getReturnObject(), BXShortVideoPage.class, null, 0, isConfusionMode());
 			} catch(Exception e) {
 				e.printStackTrace();
 			}
@@ -703,14 +703,14 @@ public class ShortVideoService implements RpcService{
 	/**
 	 * Request with no parameters returning a String. The result is null if conversion fails.
 	 */
-	public static class GetSpeakerShortVideoTitle extends RpcRequest< String>  {
+	public static class GetSpeakerShortVideoTitle extends RpcCallBase< String>  {
 		public GetSpeakerShortVideoTitle() {
 		}
 
 		public GetSpeakerShortVideoTitle(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -720,7 +720,7 @@ public class ShortVideoService implements RpcService{
 
 		public boolean call(ShortVideoService service) {
 			JSONObject paramJSONObject = new JSONObject();
-			return RpcInvoker.invoke(service, "getSpeakerShortVideoTitle", paramJSONObject, this);
+			return RpcCall.invoke(service, "getSpeakerShortVideoTitle", paramJSONObject, this);
 		}
 
 		/**
@@ -730,7 +730,7 @@ public class ShortVideoService implements RpcService{
 		public String getResult() {
 			String result = null;
 			try {
-				result = (String)JsonConverter2.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
+				result = (String)ConvertUtils.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
 			} catch(Exception e) {
 				e.printStackTrace();
 			}
@@ -755,14 +755,14 @@ public class ShortVideoService implements RpcService{
 	 * Request for reportShortVideoComment with commentId and content text. The Boolean result
 	 * falls back to false like the other Boolean requests.
 	 */
-	public static class ReportShortVideoComment extends RpcRequest<Boolean>    {
+	public static class ReportShortVideoComment extends RpcCallBase<Boolean>    {
 		public ReportShortVideoComment() {
 		}
 
 		public ReportShortVideoComment(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -774,7 +774,7 @@ public class ShortVideoService implements RpcService{
 			JSONObject paramJSONObject = new JSONObject();
 			try{paramJSONObject.put("commentId", commentId == null ? null : commentId.longValue());}catch(Exception e){e.printStackTrace();}
 			try{paramJSONObject.put("content", content);}catch(Exception e){e.printStackTrace();}
-			return RpcInvoker.invoke(service, "reportShortVideoComment", paramJSONObject, this);
+			return RpcCall.invoke(service, "reportShortVideoComment", paramJSONObject, this);
 		}
 
 		/**
@@ -784,7 +784,7 @@ public class ShortVideoService implements RpcService{
 		public Boolean getResult() {
 			Boolean result = null;
 			try {
-				result = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+				result = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
 			} catch(Exception e) {
 				e.printStackTrace();
 			}
@@ -839,13 +839,13 @@ public class ShortVideoService implements RpcService{
 			return urlPrefix;
 		}else{
 			// The lookup uses the interface name from getClassName, not this class's own name.
-			return AppConfig.getUrlPrefix(getMethodCategory(methodName),getClassName());
+			return ServerConfig.getUrlPrefix(getMethodCategory(methodName),getClassName());
 		}
 	}
 
 	@Override
 	public String getCategory() {
-		// Because this returns null, the category passed to AppConfig is null in both the prefix
+		// Because this returns null, the category passed to ServerConfig is null in both the prefix
 		// lookup and the try count.
 		return null;
 	}
@@ -869,7 +869,7 @@ public class ShortVideoService implements RpcService{
 	public void addTryCount() {
 		// Tries are counted per category, and with getCategory returning null they are counted
 		// under null.
-		AppConfig.addTryCount(getCategory());
+		ServerConfig.addTryCount(getCategory());
 	}
 
 	@Override

@@ -1,12 +1,12 @@
 package com.sollevia.bxs.service.sign;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcInvoker;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcContextCallback;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 import com.sollevia.bxs.model.sign.BXInterruptSignInfo;
 import com.sollevia.bxs.model.sign.BXMorningSign;
 import com.sollevia.bxs.model.sign.BXPublicWelfareSign;
@@ -36,8 +36,8 @@ import java.util.List;
  * method name, and decodes the reply in getResult(). The outer methods run those calls
  * synchronously against this instance's URL and flag settings.
  */
-public class SignService implements RpcService {
-	public static class UpdateSignRemindStatusCall extends RpcRequest<Boolean> {
+public class SignService implements ClientInterface {
+	public static class UpdateSignRemindStatusCall extends RpcCallBase<Boolean> {
 
 		public UpdateSignRemindStatusCall() {
 		}
@@ -48,10 +48,10 @@ public class SignService implements RpcService {
 		 */
 		public UpdateSignRemindStatusCall(RpcContextCallback rpcContextCallback) {
 			this.setRpcContextCallback(rpcContextCallback);
-			// Registration with RpcInvoker happens only when a callback is supplied. A null
+			// Registration with RpcCall happens only when a callback is supplied. A null
 			// callback leaves the request unregistered, the same as the no-argument constructor.
 			if(rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -74,9 +74,9 @@ public class SignService implements RpcService {
 				e.printStackTrace();
 			}
 
-			// The returned boolean is RpcInvoker's result for the dispatch. The server's answer is
+			// The returned boolean is RpcCall's result for the dispatch. The server's answer is
 			// read separately through getResult().
-			return RpcInvoker.invoke(obj,"updateSignRemindStatus", $json, this);
+			return RpcCall.invoke(obj,"updateSignRemindStatus", $json, this);
 		}
 
 		@Override
@@ -85,7 +85,7 @@ public class SignService implements RpcService {
 			try {
                 // The reply is decoded with no element types and a 0 argument, because Boolean is
                 // a plain type.
-                $result = (java.lang.Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), java.lang.Boolean.class, null, 0, isConfusionMode());
+                $result = (java.lang.Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), java.lang.Boolean.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -95,7 +95,7 @@ public class SignService implements RpcService {
 		}
 	}
 
-	public static class ThumbUpForEventCall extends RpcRequest<Void> {
+	public static class ThumbUpForEventCall extends RpcCallBase<Void> {
 
 		public ThumbUpForEventCall() {
 		}
@@ -103,7 +103,7 @@ public class SignService implements RpcService {
 		public ThumbUpForEventCall(RpcContextCallback rpcContextCallback) {
 			this.setRpcContextCallback(rpcContextCallback);
 			if(rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -120,7 +120,7 @@ public class SignService implements RpcService {
 				e.printStackTrace();
 			}
 
-			return RpcInvoker.invoke(obj,"thumbUpForEvent", $json, this);
+			return RpcCall.invoke(obj,"thumbUpForEvent", $json, this);
 		}
 
 		@Override
@@ -128,7 +128,7 @@ public class SignService implements RpcService {
 		}
 	}
 
-	public static class SwitchSignRemindCall extends RpcRequest<Void> {
+	public static class SwitchSignRemindCall extends RpcCallBase<Void> {
 
 		public SwitchSignRemindCall() {
 		}
@@ -136,7 +136,7 @@ public class SignService implements RpcService {
 		public SwitchSignRemindCall(RpcContextCallback rpcContextCallback) {
 			this.setRpcContextCallback(rpcContextCallback);
 			if(rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -154,7 +154,7 @@ public class SignService implements RpcService {
 				e.printStackTrace();
 			}
 
-			return RpcInvoker.invoke(obj,"switchSignRemind", $json, this);
+			return RpcCall.invoke(obj,"switchSignRemind", $json, this);
 		}
 
 		@Override
@@ -162,7 +162,7 @@ public class SignService implements RpcService {
 		}
 	}
 
-	public static class SharePictureCall extends RpcRequest<Void> {
+	public static class SharePictureCall extends RpcCallBase<Void> {
 
 		public SharePictureCall() {
 		}
@@ -170,7 +170,7 @@ public class SignService implements RpcService {
 		public SharePictureCall(RpcContextCallback rpcContextCallback) {
 			this.setRpcContextCallback(rpcContextCallback);
 			if(rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -188,7 +188,7 @@ public class SignService implements RpcService {
 				e.printStackTrace();
 			}
 
-			return RpcInvoker.invoke(obj,"sharePicture", $json, this);
+			return RpcCall.invoke(obj,"sharePicture", $json, this);
 		}
 
 		@Override
@@ -196,7 +196,7 @@ public class SignService implements RpcService {
 		}
 	}
 
-	public static class ReceiveHonorMedalCall extends RpcRequest<Void> {
+	public static class ReceiveHonorMedalCall extends RpcCallBase<Void> {
 
 		public ReceiveHonorMedalCall() {
 		}
@@ -204,7 +204,7 @@ public class SignService implements RpcService {
 		public ReceiveHonorMedalCall(RpcContextCallback rpcContextCallback) {
 			this.setRpcContextCallback(rpcContextCallback);
 			if(rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -223,7 +223,7 @@ public class SignService implements RpcService {
 				e.printStackTrace();
 			}
 
-			return RpcInvoker.invoke(obj,"receiveHonorMedal", $json, this);
+			return RpcCall.invoke(obj,"receiveHonorMedal", $json, this);
 		}
 
 		@Override
@@ -231,7 +231,7 @@ public class SignService implements RpcService {
 		}
 	}
 
-	public static class PublicWelfareSignHomePageCall extends RpcRequest<BXPublicWelfareSign> {
+	public static class PublicWelfareSignHomePageCall extends RpcCallBase<BXPublicWelfareSign> {
 
 		public PublicWelfareSignHomePageCall() {
 		}
@@ -239,7 +239,7 @@ public class SignService implements RpcService {
 		public PublicWelfareSignHomePageCall(RpcContextCallback rpcContextCallback) {
 			this.setRpcContextCallback(rpcContextCallback);
 			if(rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -252,7 +252,7 @@ public class SignService implements RpcService {
 			// receives a body.
 			JSONObject $json = new JSONObject();
 
-			return RpcInvoker.invoke(obj,"publicWelfareSignHomePage", $json, this);
+			return RpcCall.invoke(obj,"publicWelfareSignHomePage", $json, this);
 		}
 
 		@Override
@@ -261,7 +261,7 @@ public class SignService implements RpcService {
 			try {
                 // A failed conversion prints the stack trace and returns null, so callers must
                 // handle null.
-                $result = (com.sollevia.bxs.model.sign.BXPublicWelfareSign) JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.sign.BXPublicWelfareSign.class, null, 0, isConfusionMode());
+                $result = (com.sollevia.bxs.model.sign.BXPublicWelfareSign) ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.sign.BXPublicWelfareSign.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -269,7 +269,7 @@ public class SignService implements RpcService {
 		}
 	}
 
-	public static class IsReceivedHonorMedalCall extends RpcRequest<Boolean> {
+	public static class IsReceivedHonorMedalCall extends RpcCallBase<Boolean> {
 
 		public IsReceivedHonorMedalCall() {
 		}
@@ -277,7 +277,7 @@ public class SignService implements RpcService {
 		public IsReceivedHonorMedalCall(RpcContextCallback rpcContextCallback) {
 			this.setRpcContextCallback(rpcContextCallback);
 			if(rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -294,14 +294,14 @@ public class SignService implements RpcService {
 				e.printStackTrace();
 			}
 
-			return RpcInvoker.invoke(obj,"isReceivedHonorMedal", $json, this);
+			return RpcCall.invoke(obj,"isReceivedHonorMedal", $json, this);
 		}
 
 		@Override
 		public Boolean getResult() {
 			Boolean $result = null;
 			try {
-                $result = (java.lang.Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), java.lang.Boolean.class, null, 0, isConfusionMode());
+                $result = (java.lang.Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), java.lang.Boolean.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -311,7 +311,7 @@ public class SignService implements RpcService {
 		}
 	}
 
-	public static class GetUnCollectedPiecesCall extends RpcRequest<List<BXSignPuzzlePiece>> {
+	public static class GetUnCollectedPiecesCall extends RpcCallBase<List<BXSignPuzzlePiece>> {
 
 		public GetUnCollectedPiecesCall() {
 		}
@@ -319,7 +319,7 @@ public class SignService implements RpcService {
 		public GetUnCollectedPiecesCall(RpcContextCallback rpcContextCallback) {
 			this.setRpcContextCallback(rpcContextCallback);
 			if(rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -330,7 +330,7 @@ public class SignService implements RpcService {
 		public boolean call(SignService obj) {
 			JSONObject $json = new JSONObject();
 
-			return RpcInvoker.invoke(obj,"getUnCollectedPieces", $json, this);
+			return RpcCall.invoke(obj,"getUnCollectedPieces", $json, this);
 		}
 
 		@Override
@@ -341,7 +341,7 @@ public class SignService implements RpcService {
                 // separately as the element class. The cast to List<BXSignPuzzlePiece> is
                 // unchecked. A failed conversion prints the stack trace and returns null, not an
                 // empty list.
-                $result = (java.util.List) JsonConverter2.jsonObjectToObject(getReturnObject(), java.util.List.class, new Class<?>[] {com.sollevia.bxs.model.sign.BXSignPuzzlePiece.class}, 0, isConfusionMode());
+                $result = (java.util.List) ConvertUtils.jsonObjectToObject(getReturnObject(), java.util.List.class, new Class<?>[] {com.sollevia.bxs.model.sign.BXSignPuzzlePiece.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -349,7 +349,7 @@ public class SignService implements RpcService {
 		}
 	}
 
-	public static class GetSignRankHeadV512Call extends RpcRequest<List<BXSignRankHeadInfo>> {
+	public static class GetSignRankHeadV512Call extends RpcCallBase<List<BXSignRankHeadInfo>> {
 
 		public GetSignRankHeadV512Call() {
 		}
@@ -357,7 +357,7 @@ public class SignService implements RpcService {
 		public GetSignRankHeadV512Call(RpcContextCallback rpcContextCallback) {
 			this.setRpcContextCallback(rpcContextCallback);
 			if(rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -370,7 +370,7 @@ public class SignService implements RpcService {
 
 			// This remote name differs from GetSignRankHeadCall only by its suffix. Both decode to
 			// List<BXSignRankHeadInfo>.
-			return RpcInvoker.invoke(obj,"getSignRankHeadV512", $json, this);
+			return RpcCall.invoke(obj,"getSignRankHeadV512", $json, this);
 		}
 
 		@Override
@@ -379,7 +379,7 @@ public class SignService implements RpcService {
 			try {
                 // The element type BXSignRankHeadInfo is given explicitly because
                 // java.util.List.class carries none. On failure this returns null.
-                $result = (java.util.List) JsonConverter2.jsonObjectToObject(getReturnObject(), java.util.List.class, new Class<?>[] {com.sollevia.bxs.model.sign.BXSignRankHeadInfo.class}, 0, isConfusionMode());
+                $result = (java.util.List) ConvertUtils.jsonObjectToObject(getReturnObject(), java.util.List.class, new Class<?>[] {com.sollevia.bxs.model.sign.BXSignRankHeadInfo.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -387,7 +387,7 @@ public class SignService implements RpcService {
 		}
 	}
 
-	public static class GetSignRankHeadCall extends RpcRequest<List<BXSignRankHeadInfo>> {
+	public static class GetSignRankHeadCall extends RpcCallBase<List<BXSignRankHeadInfo>> {
 
 		public GetSignRankHeadCall() {
 		}
@@ -395,7 +395,7 @@ public class SignService implements RpcService {
 		public GetSignRankHeadCall(RpcContextCallback rpcContextCallback) {
 			this.setRpcContextCallback(rpcContextCallback);
 			if(rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -406,7 +406,7 @@ public class SignService implements RpcService {
 		public boolean call(SignService obj) {
 			JSONObject $json = new JSONObject();
 
-			return RpcInvoker.invoke(obj,"getSignRankHead", $json, this);
+			return RpcCall.invoke(obj,"getSignRankHead", $json, this);
 		}
 
 		@Override
@@ -415,7 +415,7 @@ public class SignService implements RpcService {
 			try {
                 // This decodes the same element type as the V512 call. Only the remote method name
                 // differs.
-                $result = (java.util.List) JsonConverter2.jsonObjectToObject(getReturnObject(), java.util.List.class, new Class<?>[] {com.sollevia.bxs.model.sign.BXSignRankHeadInfo.class}, 0, isConfusionMode());
+                $result = (java.util.List) ConvertUtils.jsonObjectToObject(getReturnObject(), java.util.List.class, new Class<?>[] {com.sollevia.bxs.model.sign.BXSignRankHeadInfo.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -423,7 +423,7 @@ public class SignService implements RpcService {
 		}
 	}
 
-	public static class GetSignRankCall extends RpcRequest<BXSignRankPage> {
+	public static class GetSignRankCall extends RpcCallBase<BXSignRankPage> {
 
 		public GetSignRankCall() {
 		}
@@ -431,7 +431,7 @@ public class SignService implements RpcService {
 		public GetSignRankCall(RpcContextCallback rpcContextCallback) {
 			this.setRpcContextCallback(rpcContextCallback);
 			if(rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -447,7 +447,7 @@ public class SignService implements RpcService {
 				e.printStackTrace();
 			}
 
-			return RpcInvoker.invoke(obj,"getSignRank", $json, this);
+			return RpcCall.invoke(obj,"getSignRank", $json, this);
 		}
 
 		@Override
@@ -455,7 +455,7 @@ public class SignService implements RpcService {
 			BXSignRankPage $result = null;
 			try {
                 // This decodes into BXSignRankPage, the same type GetPuzzlePieceRankCall uses.
-                $result = (com.sollevia.bxs.model.sign.BXSignRankPage) JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.sign.BXSignRankPage.class, null, 0, isConfusionMode());
+                $result = (com.sollevia.bxs.model.sign.BXSignRankPage) ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.sign.BXSignRankPage.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -463,7 +463,7 @@ public class SignService implements RpcService {
 		}
 	}
 
-	public static class GetSignHonorCall extends RpcRequest<BXSignHonorInfo> {
+	public static class GetSignHonorCall extends RpcCallBase<BXSignHonorInfo> {
 
 		public GetSignHonorCall() {
 		}
@@ -471,7 +471,7 @@ public class SignService implements RpcService {
 		public GetSignHonorCall(RpcContextCallback rpcContextCallback) {
 			this.setRpcContextCallback(rpcContextCallback);
 			if(rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -482,14 +482,14 @@ public class SignService implements RpcService {
 		public boolean call(SignService obj) {
 			JSONObject $json = new JSONObject();
 
-			return RpcInvoker.invoke(obj,"getSignHonor", $json, this);
+			return RpcCall.invoke(obj,"getSignHonor", $json, this);
 		}
 
 		@Override
 		public BXSignHonorInfo getResult() {
 			BXSignHonorInfo $result = null;
 			try {
-                $result = (com.sollevia.bxs.model.sign.BXSignHonorInfo) JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.sign.BXSignHonorInfo.class, null, 0, isConfusionMode());
+                $result = (com.sollevia.bxs.model.sign.BXSignHonorInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.sign.BXSignHonorInfo.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -497,7 +497,7 @@ public class SignService implements RpcService {
 		}
 	}
 
-	public static class GetSignHomePageInfoCall extends RpcRequest<BXSignHomePageInfo> {
+	public static class GetSignHomePageInfoCall extends RpcCallBase<BXSignHomePageInfo> {
 
 		public GetSignHomePageInfoCall() {
 		}
@@ -505,7 +505,7 @@ public class SignService implements RpcService {
 		public GetSignHomePageInfoCall(RpcContextCallback rpcContextCallback) {
 			this.setRpcContextCallback(rpcContextCallback);
 			if(rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -516,14 +516,14 @@ public class SignService implements RpcService {
 		public boolean call(SignService obj) {
 			JSONObject $json = new JSONObject();
 
-			return RpcInvoker.invoke(obj,"getSignHomePageInfo", $json, this);
+			return RpcCall.invoke(obj,"getSignHomePageInfo", $json, this);
 		}
 
 		@Override
 		public BXSignHomePageInfo getResult() {
 			BXSignHomePageInfo $result = null;
 			try {
-                $result = (com.sollevia.bxs.model.sign.BXSignHomePageInfo) JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.sign.BXSignHomePageInfo.class, null, 0, isConfusionMode());
+                $result = (com.sollevia.bxs.model.sign.BXSignHomePageInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.sign.BXSignHomePageInfo.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -531,7 +531,7 @@ public class SignService implements RpcService {
 		}
 	}
 
-	public static class GetRecentEventCall extends RpcRequest<List<BXPublicWelfareSignEvent>> {
+	public static class GetRecentEventCall extends RpcCallBase<List<BXPublicWelfareSignEvent>> {
 
 		public GetRecentEventCall() {
 		}
@@ -539,7 +539,7 @@ public class SignService implements RpcService {
 		public GetRecentEventCall(RpcContextCallback rpcContextCallback) {
 			this.setRpcContextCallback(rpcContextCallback);
 			if(rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -550,7 +550,7 @@ public class SignService implements RpcService {
 		public boolean call(SignService obj) {
 			JSONObject $json = new JSONObject();
 
-			return RpcInvoker.invoke(obj,"getRecentEvent", $json, this);
+			return RpcCall.invoke(obj,"getRecentEvent", $json, this);
 		}
 
 		@Override
@@ -559,7 +559,7 @@ public class SignService implements RpcService {
 			try {
                 // The element class is supplied for the list. A conversion exception leaves the
                 // result null.
-                $result = (java.util.List) JsonConverter2.jsonObjectToObject(getReturnObject(), java.util.List.class, new Class<?>[] {com.sollevia.bxs.model.sign.BXPublicWelfareSignEvent.class}, 0, isConfusionMode());
+                $result = (java.util.List) ConvertUtils.jsonObjectToObject(getReturnObject(), java.util.List.class, new Class<?>[] {com.sollevia.bxs.model.sign.BXPublicWelfareSignEvent.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -567,7 +567,7 @@ public class SignService implements RpcService {
 		}
 	}
 
-	public static class GetReceiveInfoCall extends RpcRequest<BXUserHonorMedalReceiveInfo> {
+	public static class GetReceiveInfoCall extends RpcCallBase<BXUserHonorMedalReceiveInfo> {
 
 		public GetReceiveInfoCall() {
 		}
@@ -575,7 +575,7 @@ public class SignService implements RpcService {
 		public GetReceiveInfoCall(RpcContextCallback rpcContextCallback) {
 			this.setRpcContextCallback(rpcContextCallback);
 			if(rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -592,14 +592,14 @@ public class SignService implements RpcService {
 				e.printStackTrace();
 			}
 
-			return RpcInvoker.invoke(obj,"getReceiveInfo", $json, this);
+			return RpcCall.invoke(obj,"getReceiveInfo", $json, this);
 		}
 
 		@Override
 		public BXUserHonorMedalReceiveInfo getResult() {
 			BXUserHonorMedalReceiveInfo $result = null;
 			try {
-                $result = (com.sollevia.bxs.model.sign.BXUserHonorMedalReceiveInfo) JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.sign.BXUserHonorMedalReceiveInfo.class, null, 0, isConfusionMode());
+                $result = (com.sollevia.bxs.model.sign.BXUserHonorMedalReceiveInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.sign.BXUserHonorMedalReceiveInfo.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -607,7 +607,7 @@ public class SignService implements RpcService {
 		}
 	}
 
-	public static class GetPuzzlePieceRankCall extends RpcRequest<BXSignRankPage> {
+	public static class GetPuzzlePieceRankCall extends RpcCallBase<BXSignRankPage> {
 
 		public GetPuzzlePieceRankCall() {
 		}
@@ -615,7 +615,7 @@ public class SignService implements RpcService {
 		public GetPuzzlePieceRankCall(RpcContextCallback rpcContextCallback) {
 			this.setRpcContextCallback(rpcContextCallback);
 			if(rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -626,7 +626,7 @@ public class SignService implements RpcService {
 		public boolean call(SignService obj) {
 			JSONObject $json = new JSONObject();
 
-			return RpcInvoker.invoke(obj,"getPuzzlePieceRank", $json, this);
+			return RpcCall.invoke(obj,"getPuzzlePieceRank", $json, this);
 		}
 
 		@Override
@@ -635,7 +635,7 @@ public class SignService implements RpcService {
 			try {
                 // This shares the BXSignRankPage type with GetSignRankCall, but takes no request
                 // parameter.
-                $result = (com.sollevia.bxs.model.sign.BXSignRankPage) JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.sign.BXSignRankPage.class, null, 0, isConfusionMode());
+                $result = (com.sollevia.bxs.model.sign.BXSignRankPage) ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.sign.BXSignRankPage.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -643,7 +643,7 @@ public class SignService implements RpcService {
 		}
 	}
 
-	public static class GetPublicWelfareSignHonorMedalPopUpCall extends RpcRequest<List<BXHonorMedalInfo>> {
+	public static class GetPublicWelfareSignHonorMedalPopUpCall extends RpcCallBase<List<BXHonorMedalInfo>> {
 
 		public GetPublicWelfareSignHonorMedalPopUpCall() {
 		}
@@ -651,7 +651,7 @@ public class SignService implements RpcService {
 		public GetPublicWelfareSignHonorMedalPopUpCall(RpcContextCallback rpcContextCallback) {
 			this.setRpcContextCallback(rpcContextCallback);
 			if(rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -662,7 +662,7 @@ public class SignService implements RpcService {
 		public boolean call(SignService obj) {
 			JSONObject $json = new JSONObject();
 
-			return RpcInvoker.invoke(obj,"getPublicWelfareSignHonorMedalPopUp", $json, this);
+			return RpcCall.invoke(obj,"getPublicWelfareSignHonorMedalPopUp", $json, this);
 		}
 
 		@Override
@@ -670,7 +670,7 @@ public class SignService implements RpcService {
 			List<BXHonorMedalInfo> $result = null;
 			try {
                 // The element class comes from the user model package, not the sign package.
-                $result = (java.util.List) JsonConverter2.jsonObjectToObject(getReturnObject(), java.util.List.class, new Class<?>[] {com.sollevia.bxs.model.user.BXHonorMedalInfo.class}, 0, isConfusionMode());
+                $result = (java.util.List) ConvertUtils.jsonObjectToObject(getReturnObject(), java.util.List.class, new Class<?>[] {com.sollevia.bxs.model.user.BXHonorMedalInfo.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -678,7 +678,7 @@ public class SignService implements RpcService {
 		}
 	}
 
-	public static class GetPublicWelfareSignHonorMedalListCall extends RpcRequest<BXHonorMedalWrapper> {
+	public static class GetPublicWelfareSignHonorMedalListCall extends RpcCallBase<BXHonorMedalWrapper> {
 
 		public GetPublicWelfareSignHonorMedalListCall() {
 		}
@@ -686,7 +686,7 @@ public class SignService implements RpcService {
 		public GetPublicWelfareSignHonorMedalListCall(RpcContextCallback rpcContextCallback) {
 			this.setRpcContextCallback(rpcContextCallback);
 			if(rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -697,14 +697,14 @@ public class SignService implements RpcService {
 		public boolean call(SignService obj) {
 			JSONObject $json = new JSONObject();
 
-			return RpcInvoker.invoke(obj,"getPublicWelfareSignHonorMedalList", $json, this);
+			return RpcCall.invoke(obj,"getPublicWelfareSignHonorMedalList", $json, this);
 		}
 
 		@Override
 		public BXHonorMedalWrapper getResult() {
 			BXHonorMedalWrapper $result = null;
 			try {
-                $result = (com.sollevia.bxs.model.user.BXHonorMedalWrapper) JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.user.BXHonorMedalWrapper.class, null, 0, isConfusionMode());
+                $result = (com.sollevia.bxs.model.user.BXHonorMedalWrapper) ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.user.BXHonorMedalWrapper.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -712,7 +712,7 @@ public class SignService implements RpcService {
 		}
 	}
 
-	public static class GetPublicWelfareSignCalendarCall extends RpcRequest<BXSignCalendarWrap> {
+	public static class GetPublicWelfareSignCalendarCall extends RpcCallBase<BXSignCalendarWrap> {
 
 		public GetPublicWelfareSignCalendarCall() {
 		}
@@ -720,7 +720,7 @@ public class SignService implements RpcService {
 		public GetPublicWelfareSignCalendarCall(RpcContextCallback rpcContextCallback) {
 			this.setRpcContextCallback(rpcContextCallback);
 			if(rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -731,14 +731,14 @@ public class SignService implements RpcService {
 		public boolean call(SignService obj) {
 			JSONObject $json = new JSONObject();
 
-			return RpcInvoker.invoke(obj,"getPublicWelfareSignCalendar", $json, this);
+			return RpcCall.invoke(obj,"getPublicWelfareSignCalendar", $json, this);
 		}
 
 		@Override
 		public BXSignCalendarWrap getResult() {
 			BXSignCalendarWrap $result = null;
 			try {
-                $result = (com.sollevia.bxs.model.sign.BXSignCalendarWrap) JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.sign.BXSignCalendarWrap.class, null, 0, isConfusionMode());
+                $result = (com.sollevia.bxs.model.sign.BXSignCalendarWrap) ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.sign.BXSignCalendarWrap.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -746,7 +746,7 @@ public class SignService implements RpcService {
 		}
 	}
 
-	public static class GetPublicWelfareCertificatePopUpCall extends RpcRequest<List<BXPublicWelfareSignCertificate>> {
+	public static class GetPublicWelfareCertificatePopUpCall extends RpcCallBase<List<BXPublicWelfareSignCertificate>> {
 
 		public GetPublicWelfareCertificatePopUpCall() {
 		}
@@ -754,7 +754,7 @@ public class SignService implements RpcService {
 		public GetPublicWelfareCertificatePopUpCall(RpcContextCallback rpcContextCallback) {
 			this.setRpcContextCallback(rpcContextCallback);
 			if(rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -765,7 +765,7 @@ public class SignService implements RpcService {
 		public boolean call(SignService obj) {
 			JSONObject $json = new JSONObject();
 
-			return RpcInvoker.invoke(obj,"getPublicWelfareCertificatePopUp", $json, this);
+			return RpcCall.invoke(obj,"getPublicWelfareCertificatePopUp", $json, this);
 		}
 
 		@Override
@@ -773,7 +773,7 @@ public class SignService implements RpcService {
 			List<BXPublicWelfareSignCertificate> $result = null;
 			try {
                 // This decodes the same element type as GetPublicWelfareCertificateListCall.
-                $result = (java.util.List) JsonConverter2.jsonObjectToObject(getReturnObject(), java.util.List.class, new Class<?>[] {com.sollevia.bxs.model.sign.BXPublicWelfareSignCertificate.class}, 0, isConfusionMode());
+                $result = (java.util.List) ConvertUtils.jsonObjectToObject(getReturnObject(), java.util.List.class, new Class<?>[] {com.sollevia.bxs.model.sign.BXPublicWelfareSignCertificate.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -781,7 +781,7 @@ public class SignService implements RpcService {
 		}
 	}
 
-	public static class GetPublicWelfareCertificateListCall extends RpcRequest<List<BXPublicWelfareSignCertificate>> {
+	public static class GetPublicWelfareCertificateListCall extends RpcCallBase<List<BXPublicWelfareSignCertificate>> {
 
 		public GetPublicWelfareCertificateListCall() {
 		}
@@ -789,7 +789,7 @@ public class SignService implements RpcService {
 		public GetPublicWelfareCertificateListCall(RpcContextCallback rpcContextCallback) {
 			this.setRpcContextCallback(rpcContextCallback);
 			if(rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -800,7 +800,7 @@ public class SignService implements RpcService {
 		public boolean call(SignService obj) {
 			JSONObject $json = new JSONObject();
 
-			return RpcInvoker.invoke(obj,"getPublicWelfareCertificateList", $json, this);
+			return RpcCall.invoke(obj,"getPublicWelfareCertificateList", $json, this);
 		}
 
 		@Override
@@ -809,7 +809,7 @@ public class SignService implements RpcService {
 			try {
                 // This decodes the same element type as the pop-up certificate call. A failed
                 // conversion yields null.
-                $result = (java.util.List) JsonConverter2.jsonObjectToObject(getReturnObject(), java.util.List.class, new Class<?>[] {com.sollevia.bxs.model.sign.BXPublicWelfareSignCertificate.class}, 0, isConfusionMode());
+                $result = (java.util.List) ConvertUtils.jsonObjectToObject(getReturnObject(), java.util.List.class, new Class<?>[] {com.sollevia.bxs.model.sign.BXPublicWelfareSignCertificate.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -817,7 +817,7 @@ public class SignService implements RpcService {
 		}
 	}
 
-	public static class GetPictureWallCall extends RpcRequest<BXPublicWelfareSignPictureWall> {
+	public static class GetPictureWallCall extends RpcCallBase<BXPublicWelfareSignPictureWall> {
 
 		public GetPictureWallCall() {
 		}
@@ -825,7 +825,7 @@ public class SignService implements RpcService {
 		public GetPictureWallCall(RpcContextCallback rpcContextCallback) {
 			this.setRpcContextCallback(rpcContextCallback);
 			if(rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -836,14 +836,14 @@ public class SignService implements RpcService {
 		public boolean call(SignService obj) {
 			JSONObject $json = new JSONObject();
 
-			return RpcInvoker.invoke(obj,"getPictureWall", $json, this);
+			return RpcCall.invoke(obj,"getPictureWall", $json, this);
 		}
 
 		@Override
 		public BXPublicWelfareSignPictureWall getResult() {
 			BXPublicWelfareSignPictureWall $result = null;
 			try {
-                $result = (com.sollevia.bxs.model.sign.BXPublicWelfareSignPictureWall) JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.sign.BXPublicWelfareSignPictureWall.class, null, 0, isConfusionMode());
+                $result = (com.sollevia.bxs.model.sign.BXPublicWelfareSignPictureWall) ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.sign.BXPublicWelfareSignPictureWall.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -851,7 +851,7 @@ public class SignService implements RpcService {
 		}
 	}
 
-	public static class GetMySignHonorMedalListCall extends RpcRequest<BXHonorMedalWrapper> {
+	public static class GetMySignHonorMedalListCall extends RpcCallBase<BXHonorMedalWrapper> {
 
 		public GetMySignHonorMedalListCall() {
 		}
@@ -859,7 +859,7 @@ public class SignService implements RpcService {
 		public GetMySignHonorMedalListCall(RpcContextCallback rpcContextCallback) {
 			this.setRpcContextCallback(rpcContextCallback);
 			if(rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -870,14 +870,14 @@ public class SignService implements RpcService {
 		public boolean call(SignService obj) {
 			JSONObject $json = new JSONObject();
 
-			return RpcInvoker.invoke(obj,"getMySignHonorMedalList", $json, this);
+			return RpcCall.invoke(obj,"getMySignHonorMedalList", $json, this);
 		}
 
 		@Override
 		public BXHonorMedalWrapper getResult() {
 			BXHonorMedalWrapper $result = null;
 			try {
-                $result = (com.sollevia.bxs.model.user.BXHonorMedalWrapper) JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.user.BXHonorMedalWrapper.class, null, 0, isConfusionMode());
+                $result = (com.sollevia.bxs.model.user.BXHonorMedalWrapper) ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.user.BXHonorMedalWrapper.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -885,7 +885,7 @@ public class SignService implements RpcService {
 		}
 	}
 
-	public static class GetMyReceiveInfoListCall extends RpcRequest<List<BXUserHonorMedalReceiveInfo>> {
+	public static class GetMyReceiveInfoListCall extends RpcCallBase<List<BXUserHonorMedalReceiveInfo>> {
 
 		public GetMyReceiveInfoListCall() {
 		}
@@ -893,7 +893,7 @@ public class SignService implements RpcService {
 		public GetMyReceiveInfoListCall(RpcContextCallback rpcContextCallback) {
 			this.setRpcContextCallback(rpcContextCallback);
 			if(rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -904,7 +904,7 @@ public class SignService implements RpcService {
 		public boolean call(SignService obj) {
 			JSONObject $json = new JSONObject();
 
-			return RpcInvoker.invoke(obj,"getMyReceiveInfoList", $json, this);
+			return RpcCall.invoke(obj,"getMyReceiveInfoList", $json, this);
 		}
 
 		@Override
@@ -913,7 +913,7 @@ public class SignService implements RpcService {
 			try {
                 // The element type BXUserHonorMedalReceiveInfo is named explicitly for the generic
                 // list.
-                $result = (java.util.List) JsonConverter2.jsonObjectToObject(getReturnObject(), java.util.List.class, new Class<?>[] {com.sollevia.bxs.model.sign.BXUserHonorMedalReceiveInfo.class}, 0, isConfusionMode());
+                $result = (java.util.List) ConvertUtils.jsonObjectToObject(getReturnObject(), java.util.List.class, new Class<?>[] {com.sollevia.bxs.model.sign.BXUserHonorMedalReceiveInfo.class}, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -921,7 +921,7 @@ public class SignService implements RpcService {
 		}
 	}
 
-	public static class GetMyPictureListCall extends RpcRequest<BXPublicWelfareSignPictureWrap> {
+	public static class GetMyPictureListCall extends RpcCallBase<BXPublicWelfareSignPictureWrap> {
 
 		public GetMyPictureListCall() {
 		}
@@ -929,7 +929,7 @@ public class SignService implements RpcService {
 		public GetMyPictureListCall(RpcContextCallback rpcContextCallback) {
 			this.setRpcContextCallback(rpcContextCallback);
 			if(rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -940,14 +940,14 @@ public class SignService implements RpcService {
 		public boolean call(SignService obj) {
 			JSONObject $json = new JSONObject();
 
-			return RpcInvoker.invoke(obj,"getMyPictureList", $json, this);
+			return RpcCall.invoke(obj,"getMyPictureList", $json, this);
 		}
 
 		@Override
 		public BXPublicWelfareSignPictureWrap getResult() {
 			BXPublicWelfareSignPictureWrap $result = null;
 			try {
-                $result = (com.sollevia.bxs.model.sign.BXPublicWelfareSignPictureWrap) JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.sign.BXPublicWelfareSignPictureWrap.class, null, 0, isConfusionMode());
+                $result = (com.sollevia.bxs.model.sign.BXPublicWelfareSignPictureWrap) ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.sign.BXPublicWelfareSignPictureWrap.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -955,7 +955,7 @@ public class SignService implements RpcService {
 		}
 	}
 
-	public static class GetMorningVoiceInfoCall extends RpcRequest<BXSignHomePageInfo> {
+	public static class GetMorningVoiceInfoCall extends RpcCallBase<BXSignHomePageInfo> {
 
 		public GetMorningVoiceInfoCall() {
 		}
@@ -963,7 +963,7 @@ public class SignService implements RpcService {
 		public GetMorningVoiceInfoCall(RpcContextCallback rpcContextCallback) {
 			this.setRpcContextCallback(rpcContextCallback);
 			if(rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -974,7 +974,7 @@ public class SignService implements RpcService {
 		public boolean call(SignService obj) {
 			JSONObject $json = new JSONObject();
 
-			return RpcInvoker.invoke(obj,"getMorningVoiceInfo", $json, this);
+			return RpcCall.invoke(obj,"getMorningVoiceInfo", $json, this);
 		}
 
 		@Override
@@ -983,7 +983,7 @@ public class SignService implements RpcService {
 			try {
                 // This decodes into BXSignHomePageInfo, the same type returned by
                 // GetSignHomePageInfoCall.
-                $result = (com.sollevia.bxs.model.sign.BXSignHomePageInfo) JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.sign.BXSignHomePageInfo.class, null, 0, isConfusionMode());
+                $result = (com.sollevia.bxs.model.sign.BXSignHomePageInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.sign.BXSignHomePageInfo.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -991,7 +991,7 @@ public class SignService implements RpcService {
 		}
 	}
 
-	public static class GetMoreEventCall extends RpcRequest<BXPublicWelfareSignEventPage> {
+	public static class GetMoreEventCall extends RpcCallBase<BXPublicWelfareSignEventPage> {
 
 		public GetMoreEventCall() {
 		}
@@ -999,7 +999,7 @@ public class SignService implements RpcService {
 		public GetMoreEventCall(RpcContextCallback rpcContextCallback) {
 			this.setRpcContextCallback(rpcContextCallback);
 			if(rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -1017,14 +1017,14 @@ public class SignService implements RpcService {
 				e.printStackTrace();
 			}
 
-			return RpcInvoker.invoke(obj,"getMoreEvent", $json, this);
+			return RpcCall.invoke(obj,"getMoreEvent", $json, this);
 		}
 
 		@Override
 		public BXPublicWelfareSignEventPage getResult() {
 			BXPublicWelfareSignEventPage $result = null;
 			try {
-                $result = (com.sollevia.bxs.model.sign.BXPublicWelfareSignEventPage) JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.sign.BXPublicWelfareSignEventPage.class, null, 0, isConfusionMode());
+                $result = (com.sollevia.bxs.model.sign.BXPublicWelfareSignEventPage) ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.sign.BXPublicWelfareSignEventPage.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1032,7 +1032,7 @@ public class SignService implements RpcService {
 		}
 	}
 
-	public static class GetInterruptSignInfoCall extends RpcRequest<BXInterruptSignInfo> {
+	public static class GetInterruptSignInfoCall extends RpcCallBase<BXInterruptSignInfo> {
 
 		public GetInterruptSignInfoCall() {
 		}
@@ -1040,7 +1040,7 @@ public class SignService implements RpcService {
 		public GetInterruptSignInfoCall(RpcContextCallback rpcContextCallback) {
 			this.setRpcContextCallback(rpcContextCallback);
 			if(rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -1051,14 +1051,14 @@ public class SignService implements RpcService {
 		public boolean call(SignService obj) {
 			JSONObject $json = new JSONObject();
 
-			return RpcInvoker.invoke(obj,"getInterruptSignInfo", $json, this);
+			return RpcCall.invoke(obj,"getInterruptSignInfo", $json, this);
 		}
 
 		@Override
 		public BXInterruptSignInfo getResult() {
 			BXInterruptSignInfo $result = null;
 			try {
-                $result = (com.sollevia.bxs.model.sign.BXInterruptSignInfo) JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.sign.BXInterruptSignInfo.class, null, 0, isConfusionMode());
+                $result = (com.sollevia.bxs.model.sign.BXInterruptSignInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.sign.BXInterruptSignInfo.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1066,7 +1066,7 @@ public class SignService implements RpcService {
 		}
 	}
 
-	public static class FillSignCall extends RpcRequest<Boolean> {
+	public static class FillSignCall extends RpcCallBase<Boolean> {
 
 		public FillSignCall() {
 		}
@@ -1074,7 +1074,7 @@ public class SignService implements RpcService {
 		public FillSignCall(RpcContextCallback rpcContextCallback) {
 			this.setRpcContextCallback(rpcContextCallback);
 			if(rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -1085,14 +1085,14 @@ public class SignService implements RpcService {
 		public boolean call(SignService obj) {
 			JSONObject $json = new JSONObject();
 
-			return RpcInvoker.invoke(obj,"fillSign", $json, this);
+			return RpcCall.invoke(obj,"fillSign", $json, this);
 		}
 
 		@Override
 		public Boolean getResult() {
 			Boolean $result = null;
 			try {
-                $result = (java.lang.Boolean) JsonConverter2.jsonObjectToObject(getReturnObject(), java.lang.Boolean.class, null, 0, isConfusionMode());
+                $result = (java.lang.Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), java.lang.Boolean.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1102,7 +1102,7 @@ public class SignService implements RpcService {
 		}
 	}
 
-	public static class CreateSignCall extends RpcRequest<BXSign> {
+	public static class CreateSignCall extends RpcCallBase<BXSign> {
 
 		public CreateSignCall() {
 		}
@@ -1110,7 +1110,7 @@ public class SignService implements RpcService {
 		public CreateSignCall(RpcContextCallback rpcContextCallback) {
 			this.setRpcContextCallback(rpcContextCallback);
 			if(rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -1121,7 +1121,7 @@ public class SignService implements RpcService {
 		public boolean call(SignService obj) {
 			JSONObject $json = new JSONObject();
 
-			return RpcInvoker.invoke(obj,"createSign", $json, this);
+			return RpcCall.invoke(obj,"createSign", $json, this);
 		}
 
 		@Override
@@ -1130,7 +1130,7 @@ public class SignService implements RpcService {
 			try {
                 // This returns the same BXSign type as CreatePublicWelfareSignCall. On any
                 // conversion failure the result is null.
-                $result = (com.sollevia.bxs.model.sign.BXSign) JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.sign.BXSign.class, null, 0, isConfusionMode());
+                $result = (com.sollevia.bxs.model.sign.BXSign) ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.sign.BXSign.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1138,7 +1138,7 @@ public class SignService implements RpcService {
 		}
 	}
 
-	public static class CreatePublicWelfareSignCall extends RpcRequest<BXSign> {
+	public static class CreatePublicWelfareSignCall extends RpcCallBase<BXSign> {
 
 		public CreatePublicWelfareSignCall() {
 		}
@@ -1146,7 +1146,7 @@ public class SignService implements RpcService {
 		public CreatePublicWelfareSignCall(RpcContextCallback rpcContextCallback) {
 			this.setRpcContextCallback(rpcContextCallback);
 			if(rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -1157,7 +1157,7 @@ public class SignService implements RpcService {
 		public boolean call(SignService obj) {
 			JSONObject $json = new JSONObject();
 
-			return RpcInvoker.invoke(obj,"createPublicWelfareSign", $json, this);
+			return RpcCall.invoke(obj,"createPublicWelfareSign", $json, this);
 		}
 
 		@Override
@@ -1166,7 +1166,7 @@ public class SignService implements RpcService {
 			try {
                 // This decodes into BXSign, like CreateSignCall. Null means nothing could be
                 // decoded.
-                $result = (com.sollevia.bxs.model.sign.BXSign) JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.sign.BXSign.class, null, 0, isConfusionMode());
+                $result = (com.sollevia.bxs.model.sign.BXSign) ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.sign.BXSign.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1174,7 +1174,7 @@ public class SignService implements RpcService {
 		}
 	}
 
-	public static class CreateMorningSignCall extends RpcRequest<BXMorningSign> {
+	public static class CreateMorningSignCall extends RpcCallBase<BXMorningSign> {
 
 		public CreateMorningSignCall() {
 		}
@@ -1182,7 +1182,7 @@ public class SignService implements RpcService {
 		public CreateMorningSignCall(RpcContextCallback rpcContextCallback) {
 			this.setRpcContextCallback(rpcContextCallback);
 			if(rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -1200,7 +1200,7 @@ public class SignService implements RpcService {
 				e.printStackTrace();
 			}
 
-			return RpcInvoker.invoke(obj,"createMorningSign", $json, this);
+			return RpcCall.invoke(obj,"createMorningSign", $json, this);
 		}
 
 		@Override
@@ -1208,7 +1208,7 @@ public class SignService implements RpcService {
 			BXMorningSign $result = null;
 			try {
                 // A null result means the reply was absent or did not convert into BXMorningSign.
-                $result = (com.sollevia.bxs.model.sign.BXMorningSign) JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.sign.BXMorningSign.class, null, 0, isConfusionMode());
+                $result = (com.sollevia.bxs.model.sign.BXMorningSign) ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.sign.BXMorningSign.class, null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1216,7 +1216,7 @@ public class SignService implements RpcService {
 		}
 	}
 
-	public static class CollectPuzzlePiecesCall extends RpcRequest<Void> {
+	public static class CollectPuzzlePiecesCall extends RpcCallBase<Void> {
 
 		public CollectPuzzlePiecesCall() {
 		}
@@ -1224,7 +1224,7 @@ public class SignService implements RpcService {
 		public CollectPuzzlePiecesCall(RpcContextCallback rpcContextCallback) {
 			this.setRpcContextCallback(rpcContextCallback);
 			if(rpcContextCallback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -1242,7 +1242,7 @@ public class SignService implements RpcService {
 				e.printStackTrace();
 			}
 
-			return RpcInvoker.invoke(obj,"collectPuzzlePieces", $json, this);
+			return RpcCall.invoke(obj,"collectPuzzlePieces", $json, this);
 		}
 
 		@Override
@@ -1260,13 +1260,13 @@ public class SignService implements RpcService {
 	public CollectPuzzlePiecesCall collectPuzzlePieces(Long pPieceId,
 			CollectPuzzlePiecesCall $call) {
 		// A passed-in call object is reused as is, including any callback set on it. A new one is
-		// created with the no-argument constructor, which registers nothing with RpcInvoker.
+		// created with the no-argument constructor, which registers nothing with RpcCall.
 		if($call == null) {
 			$call = new CollectPuzzlePiecesCall();
 		}
 		// The synchronous flag is forced on every time, even on a caller-supplied call object that
 		// was previously marked async. The flag must be set before call() runs, because that is
-		// when the request goes to RpcInvoker.
+		// when the request goes to RpcCall.
 		$call.setAsyncCall(false);
 		$call.call(pPieceId, this);
 		// The same call object is returned so the caller can read getResult() after the invoke.
@@ -1718,12 +1718,12 @@ public class SignService implements RpcService {
 
 	@Override
 	public String getCategory() {
-		// A null category is passed to AppConfig from both getUrlPrefix and addTryCount.
+		// A null category is passed to ServerConfig from both getUrlPrefix and addTryCount.
 		return null;
 	}
 	@Override
 	public String getClassName() {
-		// This string is the class-name key handed to AppConfig.getUrlPrefix. Changing it changes
+		// This string is the class-name key handed to ServerConfig.getUrlPrefix. Changing it changes
 		// which prefix is looked up for all methods below.
 		return  "com.sollevia.bxs.service.sign.ISignService";
 	}
@@ -1784,13 +1784,13 @@ public class SignService implements RpcService {
 	}
 
 	/**
-	 * This holds a per-instance override. Null means "ask AppConfig on every call".
+	 * This holds a per-instance override. Null means "ask ServerConfig on every call".
 	 */
 	private String urlPrefix = null;
 	@Override
 	public String getUrlPrefix(String $method) {
 		// A prefix set through setUrlPrefix takes precedence for every method on this instance.
-		// Otherwise AppConfig is asked again on each call, because its answer is not stored in
+		// Otherwise ServerConfig is asked again on each call, because its answer is not stored in
 		// urlPrefix.
 		if(urlPrefix != null){
 			return urlPrefix;
@@ -1798,7 +1798,7 @@ public class SignService implements RpcService {
 		// The category passed here is always null, because getMethodCategory returns
 		// getCategory(). The prefix therefore depends only on the class name string from
 		// getClassName().
-		return AppConfig.getUrlPrefix(getMethodCategory($method), getClassName());
+		return ServerConfig.getUrlPrefix(getMethodCategory($method), getClassName());
 	}
 	@Override
 	public int getVersion() {
@@ -1845,7 +1845,7 @@ public class SignService implements RpcService {
 
 
 	/**
-	 * Passing null restores the AppConfig lookup in getUrlPrefix.
+	 * Passing null restores the ServerConfig lookup in getUrlPrefix.
 	 */
 	public SignService setUrlPrefix(String prefix){
 		urlPrefix = prefix;
@@ -1856,7 +1856,7 @@ public class SignService implements RpcService {
 	public void addTryCount(){
 		// Retries are counted under getCategory(), which is null here. This is the same key every
 		// service with a null category would use.
-		AppConfig.addTryCount(getCategory());
+		ServerConfig.addTryCount(getCategory());
 	}
 
 

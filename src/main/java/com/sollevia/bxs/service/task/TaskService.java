@@ -1,15 +1,15 @@
 package com.sollevia.bxs.service.task;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.callback.RpcContextCallback;
-import com.obbelix.generic.rpc.request.CourseAudioDetailModule;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.common.RpcContextCallback;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 
 import java.util.HashMap;
 
-public class TaskService implements RpcService{
+public class TaskService implements ClientInterface{
     private String urlPrefix = null;
     private boolean security = true;
     private boolean supportWebsocketProxy = true;
@@ -20,13 +20,13 @@ public class TaskService implements RpcService{
     /**
      * Request for createTaskMsg, sending the task type and the business id.
      */
-    public static class TaskMsgCall extends RpcRequest<Void> {
+    public static class TaskMsgCall extends RpcCallBase<Void> {
          public TaskMsgCall(){}
          public TaskMsgCall(RpcContextCallback callback) {
              setRpcContextCallback(callback);
              // Only requests that carry a callback are passed to
-             // CourseAudioDetailModule.addRequest.
-             if(callback != null) CourseAudioDetailModule.addRequest(this);
+             // RpcCall.addRequest.
+             if(callback != null) RpcCall.addRequest(this);
          }
 
         public boolean call(String type, String businessId) {
@@ -50,7 +50,7 @@ public class TaskService implements RpcService{
                     e.printStackTrace();
                 }
 
-                return CourseAudioDetailModule.invoke(service,"createTaskMsg", object, this);
+                return RpcCall.invoke(service,"createTaskMsg", object, this);
         }
 
 
@@ -62,7 +62,7 @@ public class TaskService implements RpcService{
 
     @Override
     public void addTryCount() {
-                AppConfig.addTryCount(this.getCategory());
+                ServerConfig.addTryCount(this.getCategory());
     }
 
     public TaskMsgCall createTaskMsg(String type, String businessId) {
@@ -80,7 +80,7 @@ public class TaskService implements RpcService{
     @Override
     public String getCategory() {
 
-        // Always null, so addTryCount and every method category hand null to AppConfig.
+        // Always null, so addTryCount and every method category hand null to ServerConfig.
         return null;
     }
 
@@ -128,10 +128,10 @@ public class TaskService implements RpcService{
 
     @Override
     public String getUrlPrefix(String method) {
-        // A prefix set on this instance wins for every method; otherwise AppConfig resolves it
+        // A prefix set on this instance wins for every method; otherwise ServerConfig resolves it
         // from category and interface name.
         if(urlPrefix != null)return urlPrefix;
-        return AppConfig.getUrlPrefix(getMethodCategory(method),getClassName());
+        return ServerConfig.getUrlPrefix(getMethodCategory(method),getClassName());
     }
 
     @Override

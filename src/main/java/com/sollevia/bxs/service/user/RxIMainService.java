@@ -1,6 +1,6 @@
 package com.sollevia.bxs.service.user;
 
-import com.obbelix.generic.rpc.rx.RxSupport;
+import com.obbelix.generic.rpc.rx.RpcObservables;
 import com.sollevia.bxs.model.common.BXAppVersionConfig;
 import com.sollevia.bxs.model.common.BXContact;
 import com.sollevia.bxs.model.user.BXBanner;
@@ -17,7 +17,7 @@ import rx.Observable;
 
 /**
  * Rx front for IMainService. Each method wraps one nested request type in
- * RxSupport.createObservable and hands its own arguments to that request's call, unchanged and in
+ * RpcObservables.createObservable and hands its own arguments to that request's call, unchanged and in
  * the declared order. Nothing is checked or defaulted here.
  */
 public class RxIMainService {
@@ -25,9 +25,9 @@ public class RxIMainService {
     public Observable<BXAppVersionConfig> getAppVersionConfig(){
         // A new GetAppVersionConfig request is built on every invocation, so separate Observables
         // from this method never share a request object.
-        Observable<BXAppVersionConfig> observable= RxSupport.createObservable(new RxSupport.RpcRequest<IMainService.GetAppVersionConfig>(new IMainService.GetAppVersionConfig()){
+        Observable<BXAppVersionConfig> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<IMainService.GetAppVersionConfig>(new IMainService.GetAppVersionConfig()){
             @Override
-            protected void performCall(IMainService.GetAppVersionConfig service) {
+            protected void execute(IMainService.GetAppVersionConfig service) {
 
                 // The caller supplies nothing, and call takes no arguments.
                 service.call();
@@ -37,9 +37,9 @@ public class RxIMainService {
     }
 
     public Observable<BXFestivalIcon> getIconListForFestival(){
-        Observable<BXFestivalIcon> observable= RxSupport.createObservable(new RxSupport.RpcRequest<IMainService.GetIconListForFestival>(new IMainService.GetIconListForFestival()){
+        Observable<BXFestivalIcon> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<IMainService.GetIconListForFestival>(new IMainService.GetIconListForFestival()){
             @Override
-            protected void performCall(IMainService.GetIconListForFestival service) {
+            protected void execute(IMainService.GetIconListForFestival service) {
 
                 service.call();
             }
@@ -52,9 +52,9 @@ public class RxIMainService {
      * given here is the order handed to call.
      */
     public Observable<BXPromotionBannerInfo> getPromotion(final Long typeId,final Long userId){
-        Observable<BXPromotionBannerInfo> observable= RxSupport.createObservable(new RxSupport.RpcRequest<IMainService.GetPromotion>(new IMainService.GetPromotion()){
+        Observable<BXPromotionBannerInfo> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<IMainService.GetPromotion>(new IMainService.GetPromotion()){
             @Override
-            protected void performCall(IMainService.GetPromotion service) {
+            protected void execute(IMainService.GetPromotion service) {
 
                 // Both values go through as boxed Longs. A null is passed on as null, not replaced
                 // by a default.
@@ -65,9 +65,9 @@ public class RxIMainService {
     }
 
     public Observable<BXSystemNotification> getSystemNotification(){
-        Observable<BXSystemNotification> observable= RxSupport.createObservable(new RxSupport.RpcRequest<IMainService.GetSystemNotification>(new IMainService.GetSystemNotification()){
+        Observable<BXSystemNotification> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<IMainService.GetSystemNotification>(new IMainService.GetSystemNotification()){
             @Override
-            protected void performCall(IMainService.GetSystemNotification service) {
+            protected void execute(IMainService.GetSystemNotification service) {
 
                 service.call();
             }
@@ -79,9 +79,9 @@ public class RxIMainService {
      * 获取联系方式
      */
     public Observable<BXContact> getWinContact(){
-        Observable<BXContact> observable= RxSupport.createObservable(new RxSupport.RpcRequest<IMainService.GetWinContact>(new IMainService.GetWinContact()){
+        Observable<BXContact> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<IMainService.GetWinContact>(new IMainService.GetWinContact()){
             @Override
-            protected void performCall(IMainService.GetWinContact service) {
+            protected void execute(IMainService.GetWinContact service) {
 
                 service.call();
             }
@@ -93,9 +93,9 @@ public class RxIMainService {
      * 返回送个特约Banner
      */
     public Observable<BXBanner> giftInsuranceBanner(){
-        Observable<BXBanner> observable= RxSupport.createObservable(new RxSupport.RpcRequest<IMainService.GiftInsuranceBanner>(new IMainService.GiftInsuranceBanner()){
+        Observable<BXBanner> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<IMainService.GiftInsuranceBanner>(new IMainService.GiftInsuranceBanner()){
             @Override
-            protected void performCall(IMainService.GiftInsuranceBanner service) {
+            protected void execute(IMainService.GiftInsuranceBanner service) {
 
                 service.call();
             }
@@ -109,9 +109,9 @@ public class RxIMainService {
     public Observable<Void> healthCheck(){
         // The only value a Void observable can carry is null, so subscribers should act on
         // completion or error rather than on an emitted item.
-        Observable<Void> observable= RxSupport.createObservable(new RxSupport.RpcRequest<IMainService.HealthCheck>(new IMainService.HealthCheck()){
+        Observable<Void> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<IMainService.HealthCheck>(new IMainService.HealthCheck()){
             @Override
-            protected void performCall(IMainService.HealthCheck service) {
+            protected void execute(IMainService.HealthCheck service) {
 
                 service.call();
             }
@@ -125,9 +125,9 @@ public class RxIMainService {
     public Observable<List<BXBanner>> listBanner(){
         // listBanner, listBanner132 and listBanner20 share the List<BXBanner> result type, but
         // each targets its own request class. They are distinct calls, not overloads of one.
-        Observable<List<BXBanner>> observable= RxSupport.createObservable(new RxSupport.RpcRequest<IMainService.ListBanner>(new IMainService.ListBanner()){
+        Observable<List<BXBanner>> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<IMainService.ListBanner>(new IMainService.ListBanner()){
             @Override
-            protected void performCall(IMainService.ListBanner service) {
+            protected void execute(IMainService.ListBanner service) {
 
                 service.call();
             }
@@ -139,9 +139,9 @@ public class RxIMainService {
      * listBanner132
      */
     public Observable<List<BXBanner>> listBanner132(){
-        Observable<List<BXBanner>> observable= RxSupport.createObservable(new RxSupport.RpcRequest<IMainService.ListBanner132>(new IMainService.ListBanner132()){
+        Observable<List<BXBanner>> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<IMainService.ListBanner132>(new IMainService.ListBanner132()){
             @Override
-            protected void performCall(IMainService.ListBanner132 service) {
+            protected void execute(IMainService.ListBanner132 service) {
 
                 service.call();
             }
@@ -153,9 +153,9 @@ public class RxIMainService {
      * listBanner20
      */
     public Observable<List<BXBanner>> listBanner20(){
-        Observable<List<BXBanner>> observable= RxSupport.createObservable(new RxSupport.RpcRequest<IMainService.ListBanner20>(new IMainService.ListBanner20()){
+        Observable<List<BXBanner>> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<IMainService.ListBanner20>(new IMainService.ListBanner20()){
             @Override
-            protected void performCall(IMainService.ListBanner20 service) {
+            protected void execute(IMainService.ListBanner20 service) {
 
                 service.call();
             }
@@ -164,9 +164,9 @@ public class RxIMainService {
     }
 
     public Observable<List<String>> listMarquee(){
-        Observable<List<String>> observable= RxSupport.createObservable(new RxSupport.RpcRequest<IMainService.ListMarquee>(new IMainService.ListMarquee()){
+        Observable<List<String>> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<IMainService.ListMarquee>(new IMainService.ListMarquee()){
             @Override
-            protected void performCall(IMainService.ListMarquee service) {
+            protected void execute(IMainService.ListMarquee service) {
 
                 service.call();
             }
@@ -178,9 +178,9 @@ public class RxIMainService {
      * popUp
      */
     public Observable<BXPopUp> popUp(){
-        Observable<BXPopUp> observable= RxSupport.createObservable(new RxSupport.RpcRequest<IMainService.PopUp>(new IMainService.PopUp()){
+        Observable<BXPopUp> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<IMainService.PopUp>(new IMainService.PopUp()){
             @Override
-            protected void performCall(IMainService.PopUp service) {
+            protected void execute(IMainService.PopUp service) {
 
                 service.call();
             }
@@ -193,9 +193,9 @@ public class RxIMainService {
      * swap compiles unnoticed.
      */
     public Observable<BXPopUp> popUp21(final Long popUpType,final Long androidChannelCode){
-        Observable<BXPopUp> observable= RxSupport.createObservable(new RxSupport.RpcRequest<IMainService.PopUp21>(new IMainService.PopUp21()){
+        Observable<BXPopUp> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<IMainService.PopUp21>(new IMainService.PopUp21()){
             @Override
-            protected void performCall(IMainService.PopUp21 service) {
+            protected void execute(IMainService.PopUp21 service) {
 
                 service.call(popUpType,androidChannelCode);
             }
@@ -207,9 +207,9 @@ public class RxIMainService {
      * Has the same result type as subBanner20, but sends neither a type nor a userId.
      */
     public Observable<BXSubBanner> subBanner(){
-        Observable<BXSubBanner> observable= RxSupport.createObservable(new RxSupport.RpcRequest<IMainService.SubBanner>(new IMainService.SubBanner()){
+        Observable<BXSubBanner> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<IMainService.SubBanner>(new IMainService.SubBanner()){
             @Override
-            protected void performCall(IMainService.SubBanner service) {
+            protected void execute(IMainService.SubBanner service) {
 
                 service.call();
             }
@@ -223,9 +223,9 @@ public class RxIMainService {
     public Observable<BXSubBanner> subBanner20(final Long type,final Long userId){
         // type goes first and userId second, matching call. Both are Long, so the compiler cannot
         // catch a swap.
-        Observable<BXSubBanner> observable= RxSupport.createObservable(new RxSupport.RpcRequest<IMainService.SubBanner20>(new IMainService.SubBanner20()){
+        Observable<BXSubBanner> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<IMainService.SubBanner20>(new IMainService.SubBanner20()){
             @Override
-            protected void performCall(IMainService.SubBanner20 service) {
+            protected void execute(IMainService.SubBanner20 service) {
 
                 service.call(type,userId);
             }
@@ -237,9 +237,9 @@ public class RxIMainService {
      * 版本更新接口
      */
     public Observable<BXVersionInfo> versionCheck(){
-        Observable<BXVersionInfo> observable= RxSupport.createObservable(new RxSupport.RpcRequest<IMainService.VersionCheck>(new IMainService.VersionCheck()){
+        Observable<BXVersionInfo> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<IMainService.VersionCheck>(new IMainService.VersionCheck()){
             @Override
-            protected void performCall(IMainService.VersionCheck service) {
+            protected void execute(IMainService.VersionCheck service) {
 
                 service.call();
             }

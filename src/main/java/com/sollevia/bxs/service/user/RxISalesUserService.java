@@ -1,6 +1,6 @@
 package com.sollevia.bxs.service.user;
 
-import com.obbelix.generic.rpc.rx.RxSupport;
+import com.obbelix.generic.rpc.rx.RpcObservables;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.planbook.BXCertiStatus;
@@ -28,9 +28,9 @@ public class RxISalesUserService {
     public Observable<Void> addCommonlyUsedAddress(final BXSalesUserCommonlyUsedAddress adress){
         // The address object is captured by reference, not copied. Fields changed on it before
         // performCall runs are what get sent.
-        Observable<Void> observable= RxSupport.createObservable(new RxSupport.RpcRequest<ISalesUserService.AddCommonlyUsedAddress>(new ISalesUserService.AddCommonlyUsedAddress()){
+        Observable<Void> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesUserService.AddCommonlyUsedAddress>(new ISalesUserService.AddCommonlyUsedAddress()){
             @Override
-            protected void performCall(ISalesUserService.AddCommonlyUsedAddress service) {
+            protected void execute(ISalesUserService.AddCommonlyUsedAddress service) {
 
                 service.call(adress);
             }
@@ -44,9 +44,9 @@ public class RxISalesUserService {
     public Observable<Boolean> delUserMien(final List<String> miens){
         // The list is captured the same way: entries added to or removed from miens before
         // performCall runs show up in the request.
-        Observable<Boolean> observable= RxSupport.createObservable(new RxSupport.RpcRequest<ISalesUserService.DelUserMien>(new ISalesUserService.DelUserMien()){
+        Observable<Boolean> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesUserService.DelUserMien>(new ISalesUserService.DelUserMien()){
             @Override
-            protected void performCall(ISalesUserService.DelUserMien service) {
+            protected void execute(ISalesUserService.DelUserMien service) {
 
                 service.call(miens);
             }
@@ -60,9 +60,9 @@ public class RxISalesUserService {
     public Observable<Void> deleteCommonlyUsedAddress(final Long adressId){
         // A null adressId is passed through as null. The Void result means success is seen only as
         // completion.
-        Observable<Void> observable= RxSupport.createObservable(new RxSupport.RpcRequest<ISalesUserService.DeleteCommonlyUsedAddress>(new ISalesUserService.DeleteCommonlyUsedAddress()){
+        Observable<Void> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesUserService.DeleteCommonlyUsedAddress>(new ISalesUserService.DeleteCommonlyUsedAddress()){
             @Override
-            protected void performCall(ISalesUserService.DeleteCommonlyUsedAddress service) {
+            protected void execute(ISalesUserService.DeleteCommonlyUsedAddress service) {
 
                 service.call(adressId);
             }
@@ -74,9 +74,9 @@ public class RxISalesUserService {
      * 意见反馈
      */
     public Observable<Boolean> feedback(final String content){
-        Observable<Boolean> observable= RxSupport.createObservable(new RxSupport.RpcRequest<ISalesUserService.Feedback>(new ISalesUserService.Feedback()){
+        Observable<Boolean> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesUserService.Feedback>(new ISalesUserService.Feedback()){
             @Override
-            protected void performCall(ISalesUserService.Feedback service) {
+            protected void execute(ISalesUserService.Feedback service) {
 
                 service.call(content);
             }
@@ -88,9 +88,9 @@ public class RxISalesUserService {
      * 获取实际区域
      */
     public Observable<String> getActarea(){
-        Observable<String> observable= RxSupport.createObservable(new RxSupport.RpcRequest<ISalesUserService.GetActarea>(new ISalesUserService.GetActarea()){
+        Observable<String> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesUserService.GetActarea>(new ISalesUserService.GetActarea()){
             @Override
-            protected void performCall(ISalesUserService.GetActarea service) {
+            protected void execute(ISalesUserService.GetActarea service) {
 
                 service.call();
             }
@@ -99,9 +99,9 @@ public class RxISalesUserService {
     }
 
     public Observable<List<BXCardBgImg>> getCardBgImgList(){
-        Observable<List<BXCardBgImg>> observable= RxSupport.createObservable(new RxSupport.RpcRequest<ISalesUserService.GetCardBgImgList>(new ISalesUserService.GetCardBgImgList()){
+        Observable<List<BXCardBgImg>> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesUserService.GetCardBgImgList>(new ISalesUserService.GetCardBgImgList()){
             @Override
-            protected void performCall(ISalesUserService.GetCardBgImgList service) {
+            protected void execute(ISalesUserService.GetCardBgImgList service) {
 
                 service.call();
             }
@@ -113,9 +113,9 @@ public class RxISalesUserService {
      * 获取常用工具
      */
     public Observable<List<BXSalesUserCommonTools>> getCommonTools(){
-        Observable<List<BXSalesUserCommonTools>> observable= RxSupport.createObservable(new RxSupport.RpcRequest<ISalesUserService.GetCommonTools>(new ISalesUserService.GetCommonTools()){
+        Observable<List<BXSalesUserCommonTools>> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesUserService.GetCommonTools>(new ISalesUserService.GetCommonTools()){
             @Override
-            protected void performCall(ISalesUserService.GetCommonTools service) {
+            protected void execute(ISalesUserService.GetCommonTools service) {
 
                 service.call();
             }
@@ -128,9 +128,9 @@ public class RxISalesUserService {
      */
     public Observable<String> getMobileByUserId(){
         // No user id is sent; call receives no arguments at all.
-        Observable<String> observable= RxSupport.createObservable(new RxSupport.RpcRequest<ISalesUserService.GetMobileByUserId>(new ISalesUserService.GetMobileByUserId()){
+        Observable<String> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesUserService.GetMobileByUserId>(new ISalesUserService.GetMobileByUserId()){
             @Override
-            protected void performCall(ISalesUserService.GetMobileByUserId service) {
+            protected void execute(ISalesUserService.GetMobileByUserId service) {
 
                 service.call();
             }
@@ -139,9 +139,9 @@ public class RxISalesUserService {
     }
 
     public Observable<BXSalesUser> getNewUserInfo(){
-        Observable<BXSalesUser> observable= RxSupport.createObservable(new RxSupport.RpcRequest<ISalesUserService.GetNewUserInfo>(new ISalesUserService.GetNewUserInfo()){
+        Observable<BXSalesUser> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesUserService.GetNewUserInfo>(new ISalesUserService.GetNewUserInfo()){
             @Override
-            protected void performCall(ISalesUserService.GetNewUserInfo service) {
+            protected void execute(ISalesUserService.GetNewUserInfo service) {
 
                 service.call();
             }
@@ -155,9 +155,9 @@ public class RxISalesUserService {
     public Observable<List<String>> getPosition(final Long userId){
         // userId here and companyId in getPositionByComId are both Long. Handing either method the
         // other's id still compiles.
-        Observable<List<String>> observable= RxSupport.createObservable(new RxSupport.RpcRequest<ISalesUserService.GetPosition>(new ISalesUserService.GetPosition()){
+        Observable<List<String>> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesUserService.GetPosition>(new ISalesUserService.GetPosition()){
             @Override
-            protected void performCall(ISalesUserService.GetPosition service) {
+            protected void execute(ISalesUserService.GetPosition service) {
 
                 service.call(userId);
             }
@@ -169,9 +169,9 @@ public class RxISalesUserService {
      * 根据公司id，获取该公司下存在的职位名称
      */
     public Observable<List<String>> getPositionByComId(final Long companyId){
-        Observable<List<String>> observable= RxSupport.createObservable(new RxSupport.RpcRequest<ISalesUserService.GetPositionByComId>(new ISalesUserService.GetPositionByComId()){
+        Observable<List<String>> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesUserService.GetPositionByComId>(new ISalesUserService.GetPositionByComId()){
             @Override
-            protected void performCall(ISalesUserService.GetPositionByComId service) {
+            protected void execute(ISalesUserService.GetPositionByComId service) {
 
                 service.call(companyId);
             }
@@ -183,9 +183,9 @@ public class RxISalesUserService {
      * 获取用户的名片风采信息
      */
     public Observable<BXSalesUser> getUserCardInfo(){
-        Observable<BXSalesUser> observable= RxSupport.createObservable(new RxSupport.RpcRequest<ISalesUserService.GetUserCardInfo>(new ISalesUserService.GetUserCardInfo()){
+        Observable<BXSalesUser> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesUserService.GetUserCardInfo>(new ISalesUserService.GetUserCardInfo()){
             @Override
-            protected void performCall(ISalesUserService.GetUserCardInfo service) {
+            protected void execute(ISalesUserService.GetUserCardInfo service) {
 
                 service.call();
             }
@@ -194,9 +194,9 @@ public class RxISalesUserService {
     }
 
     public Observable<BXSalesUser> getUserInfo(){
-        Observable<BXSalesUser> observable= RxSupport.createObservable(new RxSupport.RpcRequest<ISalesUserService.GetUserInfo>(new ISalesUserService.GetUserInfo()){
+        Observable<BXSalesUser> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesUserService.GetUserInfo>(new ISalesUserService.GetUserInfo()){
             @Override
-            protected void performCall(ISalesUserService.GetUserInfo service) {
+            protected void execute(ISalesUserService.GetUserInfo service) {
 
                 service.call();
             }
@@ -208,9 +208,9 @@ public class RxISalesUserService {
      * hasNewUserClient
      */
     public Observable<Boolean> hasNewUserClient(){
-        Observable<Boolean> observable= RxSupport.createObservable(new RxSupport.RpcRequest<ISalesUserService.HasNewUserClient>(new ISalesUserService.HasNewUserClient()){
+        Observable<Boolean> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesUserService.HasNewUserClient>(new ISalesUserService.HasNewUserClient()){
             @Override
-            protected void performCall(ISalesUserService.HasNewUserClient service) {
+            protected void execute(ISalesUserService.HasNewUserClient service) {
 
                 service.call();
             }
@@ -222,9 +222,9 @@ public class RxISalesUserService {
      * userId is forwarded as given, including null.
      */
     public Observable<Boolean> hasRedDot(final Long userId){
-        Observable<Boolean> observable= RxSupport.createObservable(new RxSupport.RpcRequest<ISalesUserService.HasRedDot>(new ISalesUserService.HasRedDot()){
+        Observable<Boolean> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesUserService.HasRedDot>(new ISalesUserService.HasRedDot()){
             @Override
-            protected void performCall(ISalesUserService.HasRedDot service) {
+            protected void execute(ISalesUserService.HasRedDot service) {
 
                 service.call(userId);
             }
@@ -238,9 +238,9 @@ public class RxISalesUserService {
     public Observable<BXPageResult> listCommonlyUsedAddress(final Long userId){
         // The result is a BXPageResult, not a typed list, so this signature does not fix the
         // element type of the page.
-        Observable<BXPageResult> observable= RxSupport.createObservable(new RxSupport.RpcRequest<ISalesUserService.ListCommonlyUsedAddress>(new ISalesUserService.ListCommonlyUsedAddress()){
+        Observable<BXPageResult> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesUserService.ListCommonlyUsedAddress>(new ISalesUserService.ListCommonlyUsedAddress()){
             @Override
-            protected void performCall(ISalesUserService.ListCommonlyUsedAddress service) {
+            protected void execute(ISalesUserService.ListCommonlyUsedAddress service) {
 
                 service.call(userId);
             }
@@ -254,9 +254,9 @@ public class RxISalesUserService {
     public Observable<BXSalesUser> login(final String mobileCode,final String smsCode){
         // mobileCode goes first and smsCode second. Both are String, so a swap at a call site
         // compiles and sends them reversed.
-        Observable<BXSalesUser> observable= RxSupport.createObservable(new RxSupport.RpcRequest<ISalesUserService.Login>(new ISalesUserService.Login()){
+        Observable<BXSalesUser> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesUserService.Login>(new ISalesUserService.Login()){
             @Override
-            protected void performCall(ISalesUserService.Login service) {
+            protected void execute(ISalesUserService.Login service) {
 
                 service.call(mobileCode,smsCode);
             }
@@ -268,9 +268,9 @@ public class RxISalesUserService {
      * logout
      */
     public Observable<Boolean> logout(){
-        Observable<Boolean> observable= RxSupport.createObservable(new RxSupport.RpcRequest<ISalesUserService.Logout>(new ISalesUserService.Logout()){
+        Observable<Boolean> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesUserService.Logout>(new ISalesUserService.Logout()){
             @Override
-            protected void performCall(ISalesUserService.Logout service) {
+            protected void execute(ISalesUserService.Logout service) {
 
                 service.call();
             }
@@ -283,9 +283,9 @@ public class RxISalesUserService {
      */
     public Observable<BXSalesUser> oldUserLogin(final String oldUserCode){
         // oldUserCode is the only value sent. Unlike login, no second code is passed.
-        Observable<BXSalesUser> observable= RxSupport.createObservable(new RxSupport.RpcRequest<ISalesUserService.OldUserLogin>(new ISalesUserService.OldUserLogin()){
+        Observable<BXSalesUser> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesUserService.OldUserLogin>(new ISalesUserService.OldUserLogin()){
             @Override
-            protected void performCall(ISalesUserService.OldUserLogin service) {
+            protected void execute(ISalesUserService.OldUserLogin service) {
 
                 service.call(oldUserCode);
             }
@@ -297,9 +297,9 @@ public class RxISalesUserService {
      * imgId is a boxed Integer, so a null reaches call unchanged.
      */
     public Observable<Boolean> setCardBgImg(final Integer imgId){
-        Observable<Boolean> observable= RxSupport.createObservable(new RxSupport.RpcRequest<ISalesUserService.SetCardBgImg>(new ISalesUserService.SetCardBgImg()){
+        Observable<Boolean> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesUserService.SetCardBgImg>(new ISalesUserService.SetCardBgImg()){
             @Override
-            protected void performCall(ISalesUserService.SetCardBgImg service) {
+            protected void execute(ISalesUserService.SetCardBgImg service) {
 
                 service.call(imgId);
             }
@@ -311,9 +311,9 @@ public class RxISalesUserService {
      * 添加证
      */
     public Observable<Boolean> setCertificate(final String certiPic){
-        Observable<Boolean> observable= RxSupport.createObservable(new RxSupport.RpcRequest<ISalesUserService.SetCertificate>(new ISalesUserService.SetCertificate()){
+        Observable<Boolean> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesUserService.SetCertificate>(new ISalesUserService.SetCertificate()){
             @Override
-            protected void performCall(ISalesUserService.SetCertificate service) {
+            protected void execute(ISalesUserService.SetCertificate service) {
 
                 service.call(certiPic);
             }
@@ -327,9 +327,9 @@ public class RxISalesUserService {
     public Observable<BXCertiStatus> setNewCerti(final String businessCarcode,final String name){
         // businessCarcode goes first and name second, both String. Keep call sites in this order,
         // because a swap compiles.
-        Observable<BXCertiStatus> observable= RxSupport.createObservable(new RxSupport.RpcRequest<ISalesUserService.SetNewCerti>(new ISalesUserService.SetNewCerti()){
+        Observable<BXCertiStatus> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesUserService.SetNewCerti>(new ISalesUserService.SetNewCerti()){
             @Override
-            protected void performCall(ISalesUserService.SetNewCerti service) {
+            protected void execute(ISalesUserService.SetNewCerti service) {
 
                 service.call(businessCarcode,name);
             }
@@ -343,9 +343,9 @@ public class RxISalesUserService {
     public Observable<Boolean> setProPriceShow(final boolean isProductPriceShow){
         // isProductPriceShow is a primitive boolean, so a value is always sent and there is no
         // null case.
-        Observable<Boolean> observable= RxSupport.createObservable(new RxSupport.RpcRequest<ISalesUserService.SetProPriceShow>(new ISalesUserService.SetProPriceShow()){
+        Observable<Boolean> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesUserService.SetProPriceShow>(new ISalesUserService.SetProPriceShow()){
             @Override
-            protected void performCall(ISalesUserService.SetProPriceShow service) {
+            protected void execute(ISalesUserService.SetProPriceShow service) {
 
                 service.call(isProductPriceShow);
             }
@@ -358,9 +358,9 @@ public class RxISalesUserService {
      */
     public Observable<Boolean> setReadAckStatus(final boolean isOpen){
         // isOpen is primitive as well, so it always carries true or false.
-        Observable<Boolean> observable= RxSupport.createObservable(new RxSupport.RpcRequest<ISalesUserService.SetReadAckStatus>(new ISalesUserService.SetReadAckStatus()){
+        Observable<Boolean> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesUserService.SetReadAckStatus>(new ISalesUserService.SetReadAckStatus()){
             @Override
-            protected void performCall(ISalesUserService.SetReadAckStatus service) {
+            protected void execute(ISalesUserService.SetReadAckStatus service) {
 
                 service.call(isOpen);
             }
@@ -372,9 +372,9 @@ public class RxISalesUserService {
      * 销售人员分享的文案
      */
     public Observable<BXShareInfo> shareUser(){
-        Observable<BXShareInfo> observable= RxSupport.createObservable(new RxSupport.RpcRequest<ISalesUserService.ShareUser>(new ISalesUserService.ShareUser()){
+        Observable<BXShareInfo> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesUserService.ShareUser>(new ISalesUserService.ShareUser()){
             @Override
-            protected void performCall(ISalesUserService.ShareUser service) {
+            protected void execute(ISalesUserService.ShareUser service) {
 
                 service.call();
             }
@@ -386,9 +386,9 @@ public class RxISalesUserService {
      * 修改渠道
      */
     public Observable<Boolean> updateChannel(final String salesCode){
-        Observable<Boolean> observable= RxSupport.createObservable(new RxSupport.RpcRequest<ISalesUserService.UpdateChannel>(new ISalesUserService.UpdateChannel()){
+        Observable<Boolean> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesUserService.UpdateChannel>(new ISalesUserService.UpdateChannel()){
             @Override
-            protected void performCall(ISalesUserService.UpdateChannel service) {
+            protected void execute(ISalesUserService.UpdateChannel service) {
 
                 service.call(salesCode);
             }
@@ -402,9 +402,9 @@ public class RxISalesUserService {
     public Observable<Void> updateCommonlyUsedAddress(final BXSalesUserCommonlyUsedAddress adress){
         // Takes the same type as addCommonlyUsedAddress and captures it by reference in the same
         // way. Edits made before performCall runs are sent.
-        Observable<Void> observable= RxSupport.createObservable(new RxSupport.RpcRequest<ISalesUserService.UpdateCommonlyUsedAddress>(new ISalesUserService.UpdateCommonlyUsedAddress()){
+        Observable<Void> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesUserService.UpdateCommonlyUsedAddress>(new ISalesUserService.UpdateCommonlyUsedAddress()){
             @Override
-            protected void performCall(ISalesUserService.UpdateCommonlyUsedAddress service) {
+            protected void execute(ISalesUserService.UpdateCommonlyUsedAddress service) {
 
                 service.call(adress);
             }
@@ -416,9 +416,9 @@ public class RxISalesUserService {
      * 更新ios用户设备唯一性标识
      */
     public Observable<Boolean> updateIosIDFA(final String remark){
-        Observable<Boolean> observable= RxSupport.createObservable(new RxSupport.RpcRequest<ISalesUserService.UpdateIosIDFA>(new ISalesUserService.UpdateIosIDFA()){
+        Observable<Boolean> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesUserService.UpdateIosIDFA>(new ISalesUserService.UpdateIosIDFA()){
             @Override
-            protected void performCall(ISalesUserService.UpdateIosIDFA service) {
+            protected void execute(ISalesUserService.UpdateIosIDFA service) {
 
                 service.call(remark);
             }
@@ -433,9 +433,9 @@ public class RxISalesUserService {
         // There are three String parameters in a fixed order: oldMobile, newMobile,
         // captchaDataurl. Any reordering at a call site compiles, so keep it matched to this
         // order.
-        Observable<Boolean> observable= RxSupport.createObservable(new RxSupport.RpcRequest<ISalesUserService.UpdateMobile>(new ISalesUserService.UpdateMobile()){
+        Observable<Boolean> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesUserService.UpdateMobile>(new ISalesUserService.UpdateMobile()){
             @Override
-            protected void performCall(ISalesUserService.UpdateMobile service) {
+            protected void execute(ISalesUserService.UpdateMobile service) {
 
                 service.call(oldMobile,newMobile,captchaDataurl);
             }
@@ -449,9 +449,9 @@ public class RxISalesUserService {
     public Observable<List<BXPlanbookResult>> updatePbFavour(final List<String> favoriteList){
         // favoriteList is captured by reference, not copied. The result is a list of
         // BXPlanbookResult, not a Boolean.
-        Observable<List<BXPlanbookResult>> observable= RxSupport.createObservable(new RxSupport.RpcRequest<ISalesUserService.UpdatePbFavour>(new ISalesUserService.UpdatePbFavour()){
+        Observable<List<BXPlanbookResult>> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesUserService.UpdatePbFavour>(new ISalesUserService.UpdatePbFavour()){
             @Override
-            protected void performCall(ISalesUserService.UpdatePbFavour service) {
+            protected void execute(ISalesUserService.UpdatePbFavour service) {
 
                 service.call(favoriteList);
             }
@@ -460,9 +460,9 @@ public class RxISalesUserService {
     }
 
     public Observable<Boolean> updateRegId(final String regId){
-        Observable<Boolean> observable= RxSupport.createObservable(new RxSupport.RpcRequest<ISalesUserService.UpdateRegId>(new ISalesUserService.UpdateRegId()){
+        Observable<Boolean> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesUserService.UpdateRegId>(new ISalesUserService.UpdateRegId()){
             @Override
-            protected void performCall(ISalesUserService.UpdateRegId service) {
+            protected void execute(ISalesUserService.UpdateRegId service) {
 
                 service.call(regId);
             }
@@ -476,9 +476,9 @@ public class RxISalesUserService {
     public Observable<List<BXSalesResume>> updateResume(final Long resumeId,final Integer resumeOption,final String resume){
         // resumeId, resumeOption and resume each have a different type, so the compiler fixes
         // their order. resumeOption is a boxed Integer, and a null passes through.
-        Observable<List<BXSalesResume>> observable= RxSupport.createObservable(new RxSupport.RpcRequest<ISalesUserService.UpdateResume>(new ISalesUserService.UpdateResume()){
+        Observable<List<BXSalesResume>> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesUserService.UpdateResume>(new ISalesUserService.UpdateResume()){
             @Override
-            protected void performCall(ISalesUserService.UpdateResume service) {
+            protected void execute(ISalesUserService.UpdateResume service) {
 
                 service.call(resumeId,resumeOption,resume);
             }
@@ -491,9 +491,9 @@ public class RxISalesUserService {
      */
     public Observable<Boolean> updateUserAddress(final BXSalesUser address){
         // The whole BXSalesUser is sent under the name address, captured by reference.
-        Observable<Boolean> observable= RxSupport.createObservable(new RxSupport.RpcRequest<ISalesUserService.UpdateUserAddress>(new ISalesUserService.UpdateUserAddress()){
+        Observable<Boolean> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesUserService.UpdateUserAddress>(new ISalesUserService.UpdateUserAddress()){
             @Override
-            protected void performCall(ISalesUserService.UpdateUserAddress service) {
+            protected void execute(ISalesUserService.UpdateUserAddress service) {
 
                 service.call(address);
             }
@@ -507,9 +507,9 @@ public class RxISalesUserService {
     public Observable<Boolean> updateUserInfo(final BXSalesUser user,final Integer ResumeOption,final boolean short_json){
         // short_json is primitive, so it always carries a value. user and ResumeOption may be
         // null, and they pass through as given.
-        Observable<Boolean> observable= RxSupport.createObservable(new RxSupport.RpcRequest<ISalesUserService.UpdateUserInfo>(new ISalesUserService.UpdateUserInfo()){
+        Observable<Boolean> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<ISalesUserService.UpdateUserInfo>(new ISalesUserService.UpdateUserInfo()){
             @Override
-            protected void performCall(ISalesUserService.UpdateUserInfo service) {
+            protected void execute(ISalesUserService.UpdateUserInfo service) {
 
                 service.call(user,ResumeOption,short_json);
             }

@@ -1,6 +1,6 @@
 package com.sollevia.bxs.service.user;
 
-import com.obbelix.generic.rpc.rx.RxSupport;
+import com.obbelix.generic.rpc.rx.RpcObservables;
 
 import rx.Observable;
 
@@ -16,9 +16,9 @@ public class RxIUploadFileService {
     public Observable<String> updateAudio(final byte[] base64){
         // The array is captured by reference, not copied, so writes to it before performCall runs
         // change what is uploaded. A null or empty array is passed on without any check here.
-        Observable<String> observable= RxSupport.createObservable(new RxSupport.RpcRequest<IUploadFileService.UpdateAudio>(new IUploadFileService.UpdateAudio()){
+        Observable<String> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<IUploadFileService.UpdateAudio>(new IUploadFileService.UpdateAudio()){
             @Override
-            protected void performCall(IUploadFileService.UpdateAudio service) {
+            protected void execute(IUploadFileService.UpdateAudio service) {
 
                 service.call(base64);
             }
@@ -27,9 +27,9 @@ public class RxIUploadFileService {
     }
 
     public Observable<String> updateCommunityImg(final byte[] base64){
-        Observable<String> observable= RxSupport.createObservable(new RxSupport.RpcRequest<IUploadFileService.UpdateCommunityImg>(new IUploadFileService.UpdateCommunityImg()){
+        Observable<String> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<IUploadFileService.UpdateCommunityImg>(new IUploadFileService.UpdateCommunityImg()){
             @Override
-            protected void performCall(IUploadFileService.UpdateCommunityImg service) {
+            protected void execute(IUploadFileService.UpdateCommunityImg service) {
 
                 service.call(base64);
             }
@@ -41,9 +41,9 @@ public class RxIUploadFileService {
      * 上传图片或文件
      */
     public Observable<String> updateIdCard(final byte[] base64){
-        Observable<String> observable= RxSupport.createObservable(new RxSupport.RpcRequest<IUploadFileService.UpdateIdCard>(new IUploadFileService.UpdateIdCard()){
+        Observable<String> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<IUploadFileService.UpdateIdCard>(new IUploadFileService.UpdateIdCard()){
             @Override
-            protected void performCall(IUploadFileService.UpdateIdCard service) {
+            protected void execute(IUploadFileService.UpdateIdCard service) {
 
                 service.call(base64);
             }
@@ -52,9 +52,9 @@ public class RxIUploadFileService {
     }
 
     public Observable<String> updateUserClientImg(final byte[] base64){
-        Observable<String> observable= RxSupport.createObservable(new RxSupport.RpcRequest<IUploadFileService.UpdateUserClientImg>(new IUploadFileService.UpdateUserClientImg()){
+        Observable<String> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<IUploadFileService.UpdateUserClientImg>(new IUploadFileService.UpdateUserClientImg()){
             @Override
-            protected void performCall(IUploadFileService.UpdateUserClientImg service) {
+            protected void execute(IUploadFileService.UpdateUserClientImg service) {
 
                 service.call(base64);
             }
@@ -63,9 +63,9 @@ public class RxIUploadFileService {
     }
 
     public Observable<String> updateUserLogoImg(final byte[] base64){
-        Observable<String> observable= RxSupport.createObservable(new RxSupport.RpcRequest<IUploadFileService.UpdateUserLogoImg>(new IUploadFileService.UpdateUserLogoImg()){
+        Observable<String> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<IUploadFileService.UpdateUserLogoImg>(new IUploadFileService.UpdateUserLogoImg()){
             @Override
-            protected void performCall(IUploadFileService.UpdateUserLogoImg service) {
+            protected void execute(IUploadFileService.UpdateUserLogoImg service) {
 
                 service.call(base64);
             }
@@ -77,9 +77,9 @@ public class RxIUploadFileService {
      * 用户风采上传图片/视频
      */
     public Observable<String> updateUserMien(final byte[] base64){
-        Observable<String> observable= RxSupport.createObservable(new RxSupport.RpcRequest<IUploadFileService.UpdateUserMien>(new IUploadFileService.UpdateUserMien()){
+        Observable<String> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<IUploadFileService.UpdateUserMien>(new IUploadFileService.UpdateUserMien()){
             @Override
-            protected void performCall(IUploadFileService.UpdateUserMien service) {
+            protected void execute(IUploadFileService.UpdateUserMien service) {
 
                 service.call(base64);
             }
@@ -93,9 +93,9 @@ public class RxIUploadFileService {
     public Observable<String> uploadUnKnownFile(final byte[] base64,final boolean isPublic,final String path){
         // base64, isPublic and path each have a different type, so the compiler fixes their order.
         // isPublic is primitive and always set.
-        Observable<String> observable= RxSupport.createObservable(new RxSupport.RpcRequest<IUploadFileService.UploadUnKnownFile>(new IUploadFileService.UploadUnKnownFile()){
+        Observable<String> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<IUploadFileService.UploadUnKnownFile>(new IUploadFileService.UploadUnKnownFile()){
             @Override
-            protected void performCall(IUploadFileService.UploadUnKnownFile service) {
+            protected void execute(IUploadFileService.UploadUnKnownFile service) {
 
                 service.call(base64,isPublic,path);
             }

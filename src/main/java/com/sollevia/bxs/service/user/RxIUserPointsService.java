@@ -1,6 +1,6 @@
 package com.sollevia.bxs.service.user;
 
-import com.obbelix.generic.rpc.rx.RxSupport;
+import com.obbelix.generic.rpc.rx.RpcObservables;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.common.BXReturnMsg;
 import com.sollevia.bxs.model.user.BXUserPoints;
@@ -20,9 +20,9 @@ public class RxIUserPointsService {
     public Observable<BXPageResult> getPointsChangeCourseList(final Long userId){
         // This is the only method in the class that takes a userId, and it is sent as given,
         // including null.
-        Observable<BXPageResult> observable= RxSupport.createObservable(new RxSupport.RpcRequest<IUserPointsService.GetPointsChangeCourseList>(new IUserPointsService.GetPointsChangeCourseList()){
+        Observable<BXPageResult> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<IUserPointsService.GetPointsChangeCourseList>(new IUserPointsService.GetPointsChangeCourseList()){
             @Override
-            protected void performCall(IUserPointsService.GetPointsChangeCourseList service) {
+            protected void execute(IUserPointsService.GetPointsChangeCourseList service) {
 
                 service.call(userId);
             }
@@ -34,9 +34,9 @@ public class RxIUserPointsService {
      * 获得用户剩余积分
      */
     public Observable<Long> getUserLeftPoints(){
-        Observable<Long> observable= RxSupport.createObservable(new RxSupport.RpcRequest<IUserPointsService.GetUserLeftPoints>(new IUserPointsService.GetUserLeftPoints()){
+        Observable<Long> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<IUserPointsService.GetUserLeftPoints>(new IUserPointsService.GetUserLeftPoints()){
             @Override
-            protected void performCall(IUserPointsService.GetUserLeftPoints service) {
+            protected void execute(IUserPointsService.GetUserLeftPoints service) {
 
                 service.call();
             }
@@ -48,9 +48,9 @@ public class RxIUserPointsService {
      * 获取可用积分列表
      */
     public Observable<List<BXUserPoints>> getUserPointsList(){
-        Observable<List<BXUserPoints>> observable= RxSupport.createObservable(new RxSupport.RpcRequest<IUserPointsService.GetUserPointsList>(new IUserPointsService.GetUserPointsList()){
+        Observable<List<BXUserPoints>> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<IUserPointsService.GetUserPointsList>(new IUserPointsService.GetUserPointsList()){
             @Override
-            protected void performCall(IUserPointsService.GetUserPointsList service) {
+            protected void execute(IUserPointsService.GetUserPointsList service) {
 
                 service.call();
             }
@@ -64,9 +64,9 @@ public class RxIUserPointsService {
     public Observable<BXReturnMsg> updateUserPoints(final boolean isIncoming,final String remark){
         // isIncoming is primitive, so it always carries true or false. remark is passed as given,
         // including null. call receives only these two values.
-        Observable<BXReturnMsg> observable= RxSupport.createObservable(new RxSupport.RpcRequest<IUserPointsService.UpdateUserPoints>(new IUserPointsService.UpdateUserPoints()){
+        Observable<BXReturnMsg> observable= RpcObservables.createObservable(new RpcObservables.RequestHolder<IUserPointsService.UpdateUserPoints>(new IUserPointsService.UpdateUserPoints()){
             @Override
-            protected void performCall(IUserPointsService.UpdateUserPoints service) {
+            protected void execute(IUserPointsService.UpdateUserPoints service) {
 
                 service.call(isIncoming,remark);
             }

@@ -1,7 +1,7 @@
 package com.sollevia.bxs.service.videoLive;
 
-import com.obbelix.generic.rpc.rx.RxSupport;
-import com.obbelix.generic.rpc.rx.RxSupport.RpcRequest;
+import com.obbelix.generic.rpc.rx.RpcObservables;
+import com.obbelix.generic.rpc.rx.RpcObservables.RequestHolder;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveAppInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveBanner;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
@@ -28,9 +28,9 @@ import rx.Observable;
 
 /**
  * Each public method wraps one request type nested in IVideoLiveService in an Observable built by
- * RxSupport.createObservable. Every call builds a new request object, so no request instance is
+ * RpcObservables.createObservable. Every call builds a new request object, so no request instance is
  * shared between calls or subscribers. Parameters are declared final because the anonymous
- * RpcRequest subclass captures them for use inside performCall.
+ * RequestHolder subclass captures them for use inside performCall.
  */
 public class RxIVideoLiveService {
 
@@ -45,14 +45,14 @@ public class RxIVideoLiveService {
 	 * @param endTime	结束时间
 	 */
 	public Observable<BXVideoLiveRoomInfo> createRoom(final Long roomId, final String roomName, final List<String> tags, final String cover, final Long startTime, final Long endTime) {
-		// The request object is created here, at method call time, and handed to RpcRequest.
+		// The request object is created here, at method call time, and handed to RequestHolder.
 		// performCall later receives that same instance and must only fill in the arguments. The
 		// argument order in request.call has to match the order CreateRoom.call declares, because
 		// several neighbouring parameters share a type (roomId/startTime/endTime are all Long) and
 		// a swap would still compile.
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.CreateRoom>(new IVideoLiveService.CreateRoom()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.CreateRoom>(new IVideoLiveService.CreateRoom()) {
 			@Override
-			protected void performCall(IVideoLiveService.CreateRoom request) {
+			protected void execute(IVideoLiveService.CreateRoom request) {
 				// tags is passed by reference and this wrapper makes no copy. Changes the caller
 				// makes to the list before performCall runs are visible to the request.
 				request.call(roomId, roomName, tags, cover, startTime, endTime);
@@ -69,9 +69,9 @@ public class RxIVideoLiveService {
 		// CreateRoom211 is a separate request type from CreateRoom, taking one
 		// BXVideoLiveRoomParams instead of six loose values. Keep both methods; callers of either
 		// one depend on its own request class.
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.CreateRoom211>(new IVideoLiveService.CreateRoom211()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.CreateRoom211>(new IVideoLiveService.CreateRoom211()) {
 			@Override
-			protected void performCall(IVideoLiveService.CreateRoom211 request) {
+			protected void execute(IVideoLiveService.CreateRoom211 request) {
 				request.call(params);
 			}
 		});
@@ -81,9 +81,9 @@ public class RxIVideoLiveService {
 	 * 获取高级讲师课程列表
 	 */
 	public Observable<List<BXVideoLiveCourseInfo>> getAdvanceCourseList() {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.GetAdvanceCourseList>(new IVideoLiveService.GetAdvanceCourseList()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.GetAdvanceCourseList>(new IVideoLiveService.GetAdvanceCourseList()) {
 			@Override
-			protected void performCall(IVideoLiveService.GetAdvanceCourseList request) {
+			protected void execute(IVideoLiveService.GetAdvanceCourseList request) {
 				request.call();
 			}
 		});
@@ -95,9 +95,9 @@ public class RxIVideoLiveService {
 	 * @param keyword	关键词
 	 */
 	public Observable<BXVideoLiveHostListInfo> getAllHostList(final String keyword) {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.GetAllHostList>(new IVideoLiveService.GetAllHostList()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.GetAllHostList>(new IVideoLiveService.GetAllHostList()) {
 			@Override
-			protected void performCall(IVideoLiveService.GetAllHostList request) {
+			protected void execute(IVideoLiveService.GetAllHostList request) {
 				request.call(keyword);
 			}
 		});
@@ -109,9 +109,9 @@ public class RxIVideoLiveService {
 	 * @param userId userId
 	 */
 	public Observable<BXVideoLiveCurrencyInfo> getCurrencyInfo(final String userId) {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.GetCurrencyInfo>(new IVideoLiveService.GetCurrencyInfo()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.GetCurrencyInfo>(new IVideoLiveService.GetCurrencyInfo()) {
 			@Override
-			protected void performCall(IVideoLiveService.GetCurrencyInfo request) {
+			protected void execute(IVideoLiveService.GetCurrencyInfo request) {
 				request.call(userId);
 			}
 		});
@@ -121,9 +121,9 @@ public class RxIVideoLiveService {
 	 * 获取已关注的但是当前没有开课的讲师列表
 	 */
 	public Observable<List<BXVideoLiveHostInfo>> getExpectFocusList() {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.GetExpectFocusList>(new IVideoLiveService.GetExpectFocusList()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.GetExpectFocusList>(new IVideoLiveService.GetExpectFocusList()) {
 			@Override
-			protected void performCall(IVideoLiveService.GetExpectFocusList request) {
+			protected void execute(IVideoLiveService.GetExpectFocusList request) {
 				request.call();
 			}
 		});
@@ -133,9 +133,9 @@ public class RxIVideoLiveService {
 	 * 获取已关注过的讲师列表
 	 */
 	public Observable<List<BXVideoLiveFocusInfo>> getFocusList() {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.GetFocusList>(new IVideoLiveService.GetFocusList()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.GetFocusList>(new IVideoLiveService.GetFocusList()) {
 			@Override
-			protected void performCall(IVideoLiveService.GetFocusList request) {
+			protected void execute(IVideoLiveService.GetFocusList request) {
 				request.call();
 			}
 		});
@@ -145,9 +145,9 @@ public class RxIVideoLiveService {
 	 * 获取直播礼物
 	 */
 	public Observable<BXVideoLiveGiftInfo> getGiftList() {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.GetGiftList>(new IVideoLiveService.GetGiftList()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.GetGiftList>(new IVideoLiveService.GetGiftList()) {
 			@Override
-			protected void performCall(IVideoLiveService.GetGiftList request) {
+			protected void execute(IVideoLiveService.GetGiftList request) {
 				request.call();
 			}
 		});
@@ -159,9 +159,9 @@ public class RxIVideoLiveService {
 	 * @param sectionId	sectionId
 	 */
 	public Observable<BXVideoLiveGrabListInfo> getGrabCourseList(final Long sectionId) {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.GetGrabCourseList>(new IVideoLiveService.GetGrabCourseList()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.GetGrabCourseList>(new IVideoLiveService.GetGrabCourseList()) {
 			@Override
-			protected void performCall(IVideoLiveService.GetGrabCourseList request) {
+			protected void execute(IVideoLiveService.GetGrabCourseList request) {
 				request.call(sectionId);
 			}
 		});
@@ -173,9 +173,9 @@ public class RxIVideoLiveService {
 	 * @param hostName	hostName
 	 */
 	public Observable<List<BXVideoLiveHostInfo>> getHostListByHostName(final String hostName) {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.GetHostListByHostName>(new IVideoLiveService.GetHostListByHostName()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.GetHostListByHostName>(new IVideoLiveService.GetHostListByHostName()) {
 			@Override
-			protected void performCall(IVideoLiveService.GetHostListByHostName request) {
+			protected void execute(IVideoLiveService.GetHostListByHostName request) {
 				request.call(hostName);
 			}
 		});
@@ -185,9 +185,9 @@ public class RxIVideoLiveService {
 	 * 获取ios的充值套餐列表
 	 */
 	public Observable<BXVideoLiveRecharge> getIosRechargePointList() {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.GetIosRechargePointList>(new IVideoLiveService.GetIosRechargePointList()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.GetIosRechargePointList>(new IVideoLiveService.GetIosRechargePointList()) {
 			@Override
-			protected void performCall(IVideoLiveService.GetIosRechargePointList request) {
+			protected void execute(IVideoLiveService.GetIosRechargePointList request) {
 				request.call();
 			}
 		});
@@ -197,9 +197,9 @@ public class RxIVideoLiveService {
 	 * 获取更多高级讲师课程列表
 	 */
 	public Observable<List<BXVideoLiveCourseInfo>> getMoreAdvanceCourseList() {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.GetMoreAdvanceCourseList>(new IVideoLiveService.GetMoreAdvanceCourseList()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.GetMoreAdvanceCourseList>(new IVideoLiveService.GetMoreAdvanceCourseList()) {
 			@Override
-			protected void performCall(IVideoLiveService.GetMoreAdvanceCourseList request) {
+			protected void execute(IVideoLiveService.GetMoreAdvanceCourseList request) {
 				request.call();
 			}
 		});
@@ -212,9 +212,9 @@ public class RxIVideoLiveService {
 	 * @param lastTime	lastTime
 	 */
 	public Observable<BXVideoLiveCourseInfoList> getMoreCourseListBySecId(final Long sectionId, final Long lastTime) {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.GetMoreCourseListBySecId>(new IVideoLiveService.GetMoreCourseListBySecId()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.GetMoreCourseListBySecId>(new IVideoLiveService.GetMoreCourseListBySecId()) {
 			@Override
-			protected void performCall(IVideoLiveService.GetMoreCourseListBySecId request) {
+			protected void execute(IVideoLiveService.GetMoreCourseListBySecId request) {
 				// sectionId and lastTime are forwarded unchanged and without a null check. Any
 				// paging rule, such as what a null or zero lastTime selects, is decided by the
 				// request, not here.
@@ -229,9 +229,9 @@ public class RxIVideoLiveService {
 	 * @param lastIndex	lastIndex
 	 */
 	public Observable<List<BXVideoLiveHostInfo>> getMoreHostList(final Integer lastIndex) {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.GetMoreHostList>(new IVideoLiveService.GetMoreHostList()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.GetMoreHostList>(new IVideoLiveService.GetMoreHostList()) {
 			@Override
-			protected void performCall(IVideoLiveService.GetMoreHostList request) {
+			protected void execute(IVideoLiveService.GetMoreHostList request) {
 				// lastIndex is a boxed Integer, so null reaches the request as is. This page
 				// cursor is an index, while getMoreCourseListBySecId pages by a time and
 				// getVideoLiveCourseSeriesListByUserIdMore by an id. The three cursors are not
@@ -245,9 +245,9 @@ public class RxIVideoLiveService {
 	 * 获取更多讲师
 	 */
 	public Observable<List<BXVideoLiveHostInfo>> getMoreLecturerIntro() {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.GetMoreLecturerIntro>(new IVideoLiveService.GetMoreLecturerIntro()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.GetMoreLecturerIntro>(new IVideoLiveService.GetMoreLecturerIntro()) {
 			@Override
-			protected void performCall(IVideoLiveService.GetMoreLecturerIntro request) {
+			protected void execute(IVideoLiveService.GetMoreLecturerIntro request) {
 				request.call();
 			}
 		});
@@ -259,9 +259,9 @@ public class RxIVideoLiveService {
 	 * @param rechargeId	rechargeId
 	 */
 	public Observable<String> getOrderByRechargeId(final Long rechargeId) {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.GetOrderByRechargeId>(new IVideoLiveService.GetOrderByRechargeId()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.GetOrderByRechargeId>(new IVideoLiveService.GetOrderByRechargeId()) {
 			@Override
-			protected void performCall(IVideoLiveService.GetOrderByRechargeId request) {
+			protected void execute(IVideoLiveService.GetOrderByRechargeId request) {
 				request.call(rechargeId);
 			}
 		});
@@ -271,9 +271,9 @@ public class RxIVideoLiveService {
 	 * 获取单个讲师个人信息
 	 */
 	public Observable<BXVideoLiveHostInfo> getPersonalInfo() {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.GetPersonalInfo>(new IVideoLiveService.GetPersonalInfo()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.GetPersonalInfo>(new IVideoLiveService.GetPersonalInfo()) {
 			@Override
-			protected void performCall(IVideoLiveService.GetPersonalInfo request) {
+			protected void execute(IVideoLiveService.GetPersonalInfo request) {
 				request.call();
 			}
 		});
@@ -283,9 +283,9 @@ public class RxIVideoLiveService {
 	 * 获取充值套餐列表
 	 */
 	public Observable<BXVideoLiveRecharge> getRechargePointList() {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.GetRechargePointList>(new IVideoLiveService.GetRechargePointList()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.GetRechargePointList>(new IVideoLiveService.GetRechargePointList()) {
 			@Override
-			protected void performCall(IVideoLiveService.GetRechargePointList request) {
+			protected void execute(IVideoLiveService.GetRechargePointList request) {
 				request.call();
 			}
 		});
@@ -298,9 +298,9 @@ public class RxIVideoLiveService {
 	 * @param userId	userId
 	 */
 	public Observable<Long> getRechargePointsVal(final String appId, final String userId) {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.GetRechargePointsVal>(new IVideoLiveService.GetRechargePointsVal()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.GetRechargePointsVal>(new IVideoLiveService.GetRechargePointsVal()) {
 			@Override
-			protected void performCall(IVideoLiveService.GetRechargePointsVal request) {
+			protected void execute(IVideoLiveService.GetRechargePointsVal request) {
 				request.call(appId, userId);
 			}
 		});
@@ -312,9 +312,9 @@ public class RxIVideoLiveService {
 	 * @param rechargeId	rechargeId
 	 */
 	public Observable<String> getRechargeUrl(final Long rechargeId) {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.GetRechargeUrl>(new IVideoLiveService.GetRechargeUrl()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.GetRechargeUrl>(new IVideoLiveService.GetRechargeUrl()) {
 			@Override
-			protected void performCall(IVideoLiveService.GetRechargeUrl request) {
+			protected void execute(IVideoLiveService.GetRechargeUrl request) {
 				request.call(rechargeId);
 			}
 		});
@@ -324,9 +324,9 @@ public class RxIVideoLiveService {
 	 * 获取直播间信息列表
 	 */
 	public Observable<List<BXVideoLiveRoomInfo>> getRoomInfoList() {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.GetRoomInfoList>(new IVideoLiveService.GetRoomInfoList()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.GetRoomInfoList>(new IVideoLiveService.GetRoomInfoList()) {
 			@Override
-			protected void performCall(IVideoLiveService.GetRoomInfoList request) {
+			protected void execute(IVideoLiveService.GetRoomInfoList request) {
 				request.call();
 			}
 		});
@@ -338,9 +338,9 @@ public class RxIVideoLiveService {
 	public Observable<List<BXVideoLiveRoomInfo>> getRoomInfoList22() {
 		// GetRoomInfoList22 is a distinct request type from GetRoomInfoList even though both
 		// return List<BXVideoLiveRoomInfo>. Do not route one through the other.
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.GetRoomInfoList22>(new IVideoLiveService.GetRoomInfoList22()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.GetRoomInfoList22>(new IVideoLiveService.GetRoomInfoList22()) {
 			@Override
-			protected void performCall(IVideoLiveService.GetRoomInfoList22 request) {
+			protected void execute(IVideoLiveService.GetRoomInfoList22 request) {
 				request.call();
 			}
 		});
@@ -352,9 +352,9 @@ public class RxIVideoLiveService {
 	 * @param roomId	roomId
 	 */
 	public Observable<BXVideoLiveRoomInfo> getRoomRtmpAddr(final Long roomId) {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.GetRoomRtmpAddr>(new IVideoLiveService.GetRoomRtmpAddr()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.GetRoomRtmpAddr>(new IVideoLiveService.GetRoomRtmpAddr()) {
 			@Override
-			protected void performCall(IVideoLiveService.GetRoomRtmpAddr request) {
+			protected void execute(IVideoLiveService.GetRoomRtmpAddr request) {
 				request.call(roomId);
 			}
 		});
@@ -366,9 +366,9 @@ public class RxIVideoLiveService {
 	 * @param roomId	roomId
 	 */
 	public Observable<BXVideoLiveRoomInfo> getRoomRtmpAddrOntrial(final Long roomId) {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.GetRoomRtmpAddrOntrial>(new IVideoLiveService.GetRoomRtmpAddrOntrial()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.GetRoomRtmpAddrOntrial>(new IVideoLiveService.GetRoomRtmpAddrOntrial()) {
 			@Override
-			protected void performCall(IVideoLiveService.GetRoomRtmpAddrOntrial request) {
+			protected void execute(IVideoLiveService.GetRoomRtmpAddrOntrial request) {
 				request.call(roomId);
 			}
 		});
@@ -378,9 +378,9 @@ public class RxIVideoLiveService {
 	 * 获取所有分支列表
 	 */
 	public Observable<List<BXVideoLiveCourseSection>> getSectionList() {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.GetSectionList>(new IVideoLiveService.GetSectionList()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.GetSectionList>(new IVideoLiveService.GetSectionList()) {
 			@Override
-			protected void performCall(IVideoLiveService.GetSectionList request) {
+			protected void execute(IVideoLiveService.GetSectionList request) {
 				request.call();
 			}
 		});
@@ -392,9 +392,9 @@ public class RxIVideoLiveService {
 	 * @param type type
 	 */
 	public Observable<BXVideoLiveShareInfoDto> getShareInfo(final Integer type) {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.GetShareInfo>(new IVideoLiveService.GetShareInfo()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.GetShareInfo>(new IVideoLiveService.GetShareInfo()) {
 			@Override
-			protected void performCall(IVideoLiveService.GetShareInfo request) {
+			protected void execute(IVideoLiveService.GetShareInfo request) {
 				request.call(type);
 			}
 		});
@@ -404,9 +404,9 @@ public class RxIVideoLiveService {
 	 * 获取房间标签列表
 	 */
 	public Observable<List<String>> getTagList() {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.GetTagList>(new IVideoLiveService.GetTagList()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.GetTagList>(new IVideoLiveService.GetTagList()) {
 			@Override
-			protected void performCall(IVideoLiveService.GetTagList request) {
+			protected void execute(IVideoLiveService.GetTagList request) {
 				request.call();
 			}
 		});
@@ -416,9 +416,9 @@ public class RxIVideoLiveService {
 	 * 获取直播的banner
 	 */
 	public Observable<List<BXVideoLiveBanner>> getVideoLiveBanner() {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.GetVideoLiveBanner>(new IVideoLiveService.GetVideoLiveBanner()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.GetVideoLiveBanner>(new IVideoLiveService.GetVideoLiveBanner()) {
 			@Override
-			protected void performCall(IVideoLiveService.GetVideoLiveBanner request) {
+			protected void execute(IVideoLiveService.GetVideoLiveBanner request) {
 				request.call();
 			}
 		});
@@ -428,9 +428,9 @@ public class RxIVideoLiveService {
 	 * 获取banner列表
 	 */
 	public Observable<List<BXVideoLiveBanner>> getVideoLiveBannerList() {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.GetVideoLiveBannerList>(new IVideoLiveService.GetVideoLiveBannerList()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.GetVideoLiveBannerList>(new IVideoLiveService.GetVideoLiveBannerList()) {
 			@Override
-			protected void performCall(IVideoLiveService.GetVideoLiveBannerList request) {
+			protected void execute(IVideoLiveService.GetVideoLiveBannerList request) {
 				request.call();
 			}
 		});
@@ -440,9 +440,9 @@ public class RxIVideoLiveService {
 	 * 根据用户id获取公共课列表
 	 */
 	public Observable<List<BXVideoLiveCourseInfo>> getVideoLiveCourseSeriesListByUserId() {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.GetVideoLiveCourseSeriesListByUserId>(new IVideoLiveService.GetVideoLiveCourseSeriesListByUserId()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.GetVideoLiveCourseSeriesListByUserId>(new IVideoLiveService.GetVideoLiveCourseSeriesListByUserId()) {
 			@Override
-			protected void performCall(IVideoLiveService.GetVideoLiveCourseSeriesListByUserId request) {
+			protected void execute(IVideoLiveService.GetVideoLiveCourseSeriesListByUserId request) {
 				request.call();
 			}
 		});
@@ -454,9 +454,9 @@ public class RxIVideoLiveService {
 	 * @param lastId	上一条的id
 	 */
 	public Observable<BXVideoLiveCourseInfoList> getVideoLiveCourseSeriesListByUserIdMore(final Long lastId) {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.GetVideoLiveCourseSeriesListByUserIdMore>(new IVideoLiveService.GetVideoLiveCourseSeriesListByUserIdMore()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.GetVideoLiveCourseSeriesListByUserIdMore>(new IVideoLiveService.GetVideoLiveCourseSeriesListByUserIdMore()) {
 			@Override
-			protected void performCall(IVideoLiveService.GetVideoLiveCourseSeriesListByUserIdMore request) {
+			protected void execute(IVideoLiveService.GetVideoLiveCourseSeriesListByUserIdMore request) {
 				// lastId is the id of the last item already shown, per the parameter doc. It is
 				// passed straight through, with no default when null.
 				request.call(lastId);
@@ -468,9 +468,9 @@ public class RxIVideoLiveService {
 	 * 返回直播聚合信息
 	 */
 	public Observable<BXVideoLiveInfo> getVideoLiveInfo() {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.GetVideoLiveInfo>(new IVideoLiveService.GetVideoLiveInfo()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.GetVideoLiveInfo>(new IVideoLiveService.GetVideoLiveInfo()) {
 			@Override
-			protected void performCall(IVideoLiveService.GetVideoLiveInfo request) {
+			protected void execute(IVideoLiveService.GetVideoLiveInfo request) {
 				request.call();
 			}
 		});
@@ -480,9 +480,9 @@ public class RxIVideoLiveService {
 	 * 获取讲师介绍
 	 */
 	public Observable<BXVideoLiveLecturerIntro> getVideoLiveLecturerIntro() {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.GetVideoLiveLecturerIntro>(new IVideoLiveService.GetVideoLiveLecturerIntro()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.GetVideoLiveLecturerIntro>(new IVideoLiveService.GetVideoLiveLecturerIntro()) {
 			@Override
-			protected void performCall(IVideoLiveService.GetVideoLiveLecturerIntro request) {
+			protected void execute(IVideoLiveService.GetVideoLiveLecturerIntro request) {
 				request.call();
 			}
 		});
@@ -492,9 +492,9 @@ public class RxIVideoLiveService {
 	 * 获取直播的应用信息
 	 */
 	public Observable<BXVideoLiveAppInfo> getVideoLiveUserSig() {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.GetVideoLiveUserSig>(new IVideoLiveService.GetVideoLiveUserSig()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.GetVideoLiveUserSig>(new IVideoLiveService.GetVideoLiveUserSig()) {
 			@Override
-			protected void performCall(IVideoLiveService.GetVideoLiveUserSig request) {
+			protected void execute(IVideoLiveService.GetVideoLiveUserSig request) {
 				request.call();
 			}
 		});
@@ -504,9 +504,9 @@ public class RxIVideoLiveService {
 	 * 获取精彩集锦直播间列表
 	 */
 	public Observable<List<BXVideoLiveRoomInfo>> getWonderfulList() {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.GetWonderfulList>(new IVideoLiveService.GetWonderfulList()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.GetWonderfulList>(new IVideoLiveService.GetWonderfulList()) {
 			@Override
-			protected void performCall(IVideoLiveService.GetWonderfulList request) {
+			protected void execute(IVideoLiveService.GetWonderfulList request) {
 				request.call();
 			}
 		});
@@ -521,9 +521,9 @@ public class RxIVideoLiveService {
 	 * @param needDataCount	需要的资料员数量
 	 */
 	public Observable<String> grabCourseByHostId(final Long sectionId, final String hostId, final Integer needHostAmount, final Integer needDataCount) {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.GrabCourseByHostId>(new IVideoLiveService.GrabCourseByHostId()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.GrabCourseByHostId>(new IVideoLiveService.GrabCourseByHostId()) {
 			@Override
-			protected void performCall(IVideoLiveService.GrabCourseByHostId request) {
+			protected void execute(IVideoLiveService.GrabCourseByHostId request) {
 				// The order is sectionId, hostId, needHostAmount, needDataCount. The two trailing
 				// Integer counts can be swapped without a compile error, so keep this order
 				// aligned with GrabCourseByHostId.call.
@@ -538,9 +538,9 @@ public class RxIVideoLiveService {
 	 * @param roomId	roomId
 	 */
 	public Observable<Boolean> heartbeats(final Long roomId) {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.Heartbeats>(new IVideoLiveService.Heartbeats()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.Heartbeats>(new IVideoLiveService.Heartbeats()) {
 			@Override
-			protected void performCall(IVideoLiveService.Heartbeats request) {
+			protected void execute(IVideoLiveService.Heartbeats request) {
 				// Every heartbeat creates a fresh Heartbeats request. Calling heartbeats
 				// repeatedly sends separate requests, and nothing here de-duplicates or throttles
 				// them.
@@ -555,9 +555,9 @@ public class RxIVideoLiveService {
 	 * @param roomId	roomId
 	 */
 	public Observable<BXVideoLivePointInfo> isNormalRoomPay(final Long roomId) {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.IsNormalRoomPay>(new IVideoLiveService.IsNormalRoomPay()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.IsNormalRoomPay>(new IVideoLiveService.IsNormalRoomPay()) {
 			@Override
-			protected void performCall(IVideoLiveService.IsNormalRoomPay request) {
+			protected void execute(IVideoLiveService.IsNormalRoomPay request) {
 				// roomId is a Long here. isSecRoomPay below takes it as a String, so the two room
 				// kinds cannot share one id variable without a conversion.
 				request.call(roomId);
@@ -571,9 +571,9 @@ public class RxIVideoLiveService {
 	 * @param roomId	roomId
 	 */
 	public Observable<BXVideoLivePointInfo> isSecRoomPay(final String roomId) {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.IsSecRoomPay>(new IVideoLiveService.IsSecRoomPay()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.IsSecRoomPay>(new IVideoLiveService.IsSecRoomPay()) {
 			@Override
-			protected void performCall(IVideoLiveService.IsSecRoomPay request) {
+			protected void execute(IVideoLiveService.IsSecRoomPay request) {
 				// This roomId is a String, unlike isNormalRoomPay, getRoomRtmpAddr and the other
 				// Long-typed roomId parameters. The type must match IsSecRoomPay.call.
 				request.call(roomId);
@@ -590,9 +590,9 @@ public class RxIVideoLiveService {
 	 * @param leaveExtras	leaveExtras
 	 */
 	public Observable<List<String>> leaveRoom(final Long roomId, final Long userWatchTime, final String leaveReason, final List<String> leaveExtras) {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.LeaveRoom>(new IVideoLiveService.LeaveRoom()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.LeaveRoom>(new IVideoLiveService.LeaveRoom()) {
 			@Override
-			protected void performCall(IVideoLiveService.LeaveRoom request) {
+			protected void execute(IVideoLiveService.LeaveRoom request) {
 				// leaveExtras is forwarded by reference without a copy, and null is passed through
 				// unchanged. The result is a List<String>, not a status flag.
 				request.call(roomId, userWatchTime, leaveReason, leaveExtras);
@@ -608,9 +608,9 @@ public class RxIVideoLiveService {
 	 * @param tags	tags
 	 */
 	public Observable<Boolean> makeRoomEffective(final Long roomId, final String roomName, final String tags) {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.MakeRoomEffective>(new IVideoLiveService.MakeRoomEffective()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.MakeRoomEffective>(new IVideoLiveService.MakeRoomEffective()) {
 			@Override
-			protected void performCall(IVideoLiveService.MakeRoomEffective request) {
+			protected void execute(IVideoLiveService.MakeRoomEffective request) {
 				// tags is a single String here, whereas createRoom takes List<String>. Any joining
 				// of several tags into one value has to happen before this call.
 				request.call(roomId, roomName, tags);
@@ -625,9 +625,9 @@ public class RxIVideoLiveService {
 	 * @param userId	userId
 	 */
 	public Observable<Boolean> makeRoomEnEffective(final Long roomId, final String userId) {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.MakeRoomEnEffective>(new IVideoLiveService.MakeRoomEnEffective()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.MakeRoomEnEffective>(new IVideoLiveService.MakeRoomEnEffective()) {
 			@Override
-			protected void performCall(IVideoLiveService.MakeRoomEnEffective request) {
+			protected void execute(IVideoLiveService.MakeRoomEnEffective request) {
 				request.call(roomId, userId);
 			}
 		});
@@ -640,9 +640,9 @@ public class RxIVideoLiveService {
 	 * @param score	score
 	 */
 	public Observable<Void> score(final Long roomId, final Double score) {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.Score>(new IVideoLiveService.Score()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.Score>(new IVideoLiveService.Score()) {
 			@Override
-			protected void performCall(IVideoLiveService.Score request) {
+			protected void execute(IVideoLiveService.Score request) {
 				// The Observable's value type is Void, so a subscriber learns only whether the
 				// call completed or failed. No result data comes back.
 				request.call(roomId, score);
@@ -658,9 +658,9 @@ public class RxIVideoLiveService {
 	 * @param comment	comment
 	 */
 	public Observable<Void> score211(final Long roomId, final Double score, final String comment) {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.Score211>(new IVideoLiveService.Score211()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.Score211>(new IVideoLiveService.Score211()) {
 			@Override
-			protected void performCall(IVideoLiveService.Score211 request) {
+			protected void execute(IVideoLiveService.Score211 request) {
 				// Score211 adds a comment to the same roomId and score pair that Score takes. The
 				// two are separate request types, and score does not fall back to score211.
 				request.call(roomId, score, comment);
@@ -675,9 +675,9 @@ public class RxIVideoLiveService {
 	 * @param name	课程名称
 	 */
 	public Observable<List<BXVideoLiveCourseInfo>> searchCourseInSection(final Long sectionId, final String name) {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.SearchCourseInSection>(new IVideoLiveService.SearchCourseInSection()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.SearchCourseInSection>(new IVideoLiveService.SearchCourseInSection()) {
 			@Override
-			protected void performCall(IVideoLiveService.SearchCourseInSection request) {
+			protected void execute(IVideoLiveService.SearchCourseInSection request) {
 				request.call(sectionId, name);
 			}
 		});
@@ -691,9 +691,9 @@ public class RxIVideoLiveService {
 	 * @param adminGrade	adminGrade
 	 */
 	public Observable<Void> sendConMsg(final Long roomId, final Long userId, final Integer adminGrade) {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.SendConMsg>(new IVideoLiveService.SendConMsg()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.SendConMsg>(new IVideoLiveService.SendConMsg()) {
 			@Override
-			protected void performCall(IVideoLiveService.SendConMsg request) {
+			protected void execute(IVideoLiveService.SendConMsg request) {
 				// userId is a Long here, while getCurrencyInfo, getRechargePointsVal and
 				// makeRoomEnEffective take userId as a String. Like score, this returns
 				// Observable<Void>.
@@ -711,9 +711,9 @@ public class RxIVideoLiveService {
 	 * @param giftNum	giftNum
 	 */
 	public Observable<BXVideoLiveSendGiftResult> sendGiftToHost(final Long giftId, final String hostId, final Long roomId, final Integer giftNum) {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.SendGiftToHost>(new IVideoLiveService.SendGiftToHost()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.SendGiftToHost>(new IVideoLiveService.SendGiftToHost()) {
 			@Override
-			protected void performCall(IVideoLiveService.SendGiftToHost request) {
+			protected void execute(IVideoLiveService.SendGiftToHost request) {
 				// hostId is a String and roomId a Long in this call. Their order must stay giftId,
 				// hostId, roomId, giftNum to match SendGiftToHost.call.
 				request.call(giftId, hostId, roomId, giftNum);
@@ -729,9 +729,9 @@ public class RxIVideoLiveService {
 	 * @param roomId	roomId
 	 */
 	public Observable<BXVideoLiveSendGiftResult> sendTrumpetMsg(final Long giftId, final String hostId, final String roomId) {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.SendTrumpetMsg>(new IVideoLiveService.SendTrumpetMsg()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.SendTrumpetMsg>(new IVideoLiveService.SendTrumpetMsg()) {
 			@Override
-			protected void performCall(IVideoLiveService.SendTrumpetMsg request) {
+			protected void execute(IVideoLiveService.SendTrumpetMsg request) {
 				// Unlike sendGiftToHost, roomId here is a String and there is no gift count. Both
 				// methods still emit a BXVideoLiveSendGiftResult.
 				request.call(giftId, hostId, roomId);
@@ -745,9 +745,9 @@ public class RxIVideoLiveService {
 	 * @param hostCodes	hostCodes
 	 */
 	public Observable<Boolean> setFocus(final List<String> hostCodes) {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.SetFocus>(new IVideoLiveService.SetFocus()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.SetFocus>(new IVideoLiveService.SetFocus()) {
 			@Override
-			protected void performCall(IVideoLiveService.SetFocus request) {
+			protected void execute(IVideoLiveService.SetFocus request) {
 				// setFocus accepts a list of host codes in one call, while setUnFocus takes a
 				// single code. The list is forwarded without copying or removing duplicates.
 				request.call(hostCodes);
@@ -761,9 +761,9 @@ public class RxIVideoLiveService {
 	 * @param hostCode	hostCode
 	 */
 	public Observable<Boolean> setUnFocus(final String hostCode) {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.SetUnFocus>(new IVideoLiveService.SetUnFocus()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.SetUnFocus>(new IVideoLiveService.SetUnFocus()) {
 			@Override
-			protected void performCall(IVideoLiveService.SetUnFocus request) {
+			protected void execute(IVideoLiveService.SetUnFocus request) {
 				request.call(hostCode);
 			}
 		});
@@ -775,9 +775,9 @@ public class RxIVideoLiveService {
 	public Observable<Integer> unGetCourse() {
 		// UnGetCourse takes no arguments, so which grabbed course is released is not chosen by
 		// this wrapper. The Integer result is forwarded as the request returns it.
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.UnGetCourse>(new IVideoLiveService.UnGetCourse()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.UnGetCourse>(new IVideoLiveService.UnGetCourse()) {
 			@Override
-			protected void performCall(IVideoLiveService.UnGetCourse request) {
+			protected void execute(IVideoLiveService.UnGetCourse request) {
 				request.call();
 			}
 		});
@@ -789,9 +789,9 @@ public class RxIVideoLiveService {
 	 * @param resume	resume
 	 */
 	public Observable<Boolean> updateHostResume(final String resume) {
-		return RxSupport.createObservable(new RpcRequest<IVideoLiveService.UpdateHostResume>(new IVideoLiveService.UpdateHostResume()) {
+		return RpcObservables.createObservable(new RequestHolder<IVideoLiveService.UpdateHostResume>(new IVideoLiveService.UpdateHostResume()) {
 			@Override
-			protected void performCall(IVideoLiveService.UpdateHostResume request) {
+			protected void execute(IVideoLiveService.UpdateHostResume request) {
 				request.call(resume);
 			}
 		});

@@ -1,22 +1,22 @@
 package com.sollevia.bxs.service.videolive;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.app.AppConfig;
-import com.obbelix.generic.rpc.common.JsonConverter2;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.common.ConvertUtils;
 import com.obbelix.generic.rpc.common.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcInvoker;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 
 import java.util.HashMap;
 import java.util.List;
 
 /**
  * Client stub for the video live interaction service. Each remote method has a nested Call class
- * that builds JSON params and invokes through RpcInvoker. Each also has a pair of methods on this
+ * that builds JSON params and invokes through RpcCall. Each also has a pair of methods on this
  * class that run that call synchronously and return it, so its result can be read.
  */
-public class VideoLiveInteractionService implements RpcService{
+public class VideoLiveInteractionService implements ClientInterface{
 
 	@Override
 	public String getCategory() {
@@ -36,14 +36,14 @@ public class VideoLiveInteractionService implements RpcService{
 	@Override
 	public String getUrlPrefix(String methodName) {
 		// An explicit prefix set through setUrlPrefix takes priority. Otherwise the prefix comes
-		// from AppConfig, keyed by the method category and the interface class name.
+		// from ServerConfig, keyed by the method category and the interface class name.
 		// getMethodCategory returns getCategory() for every method, so all methods of this service
 		// resolve to the same prefix.
-		return urlPrefix != null ? urlPrefix : AppConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
+		return urlPrefix != null ? urlPrefix : ServerConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
 	}
 
 	/**
-	 * Null means no override. Calling setUrlPrefix(null) restores the AppConfig lookup.
+	 * Null means no override. Calling setUrlPrefix(null) restores the ServerConfig lookup.
 	 */
 	private String urlPrefix = null;
 
@@ -59,7 +59,7 @@ public class VideoLiveInteractionService implements RpcService{
 	@Override
 	public String getFullUrl(String methodName){
 		// The path is the same for every remote method, so the full URL never carries the method
-		// name. The name is passed to RpcInvoker.invoke as its own argument. The two parts are
+		// name. The name is passed to RpcCall.invoke as its own argument. The two parts are
 		// joined as they are, so with prefix P the URL is P + "videoLiveInteraction/1/". Any
 		// separator between them must come from P.
 		return getUrlPrefix(methodName) + getUrlPath();
@@ -69,7 +69,7 @@ public class VideoLiveInteractionService implements RpcService{
 	public void addTryCount() {
 		// The try count is recorded under getCategory(), the same value getMethodCategory supplies
 		// for the URL prefix lookup.
-		AppConfig.addTryCount(getCategory());
+		ServerConfig.addTryCount(getCategory());
 	}
 
 	@Override
@@ -114,7 +114,7 @@ public class VideoLiveInteractionService implements RpcService{
 
 		@Override
 	public String getClassName() {
-		// This name is the key AppConfig uses to look up the URL prefix. Its "videoLive" package
+		// This name is the key ServerConfig uses to look up the URL prefix. Its "videoLive" package
 		// segment is spelled differently from this class's own "videolive" package. Changing the
 		// string changes which prefix is found.
 		return "com.sollevia.bxs.service.videoLive.IVideoLiveInteractionService";
@@ -149,19 +149,19 @@ public class VideoLiveInteractionService implements RpcService{
 	/**
 	 * The type argument of each Call class is the type getResult decodes the returned JSON into.
 	 */
-	public static class BeginLiveCall extends RpcRequest<com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo> {
+	public static class BeginLiveCall extends RpcCallBase<com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo> {
 
 		public BeginLiveCall() {}
 
 		/**
-		 * A non-null callback registers this request with RpcInvoker as soon as it is constructed.
+		 * A non-null callback registers this request with RpcCall as soon as it is constructed.
 		 * With a null callback nothing is registered, which makes it the same as the no-argument
 		 * constructor.
 		 */
 		public BeginLiveCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -179,9 +179,9 @@ public class VideoLiveInteractionService implements RpcService{
 			// A failure in put is only printed. The request is still invoked, without the key that
 			// failed.
 			try{params.put("liveCode",liveCode);}catch(Exception e){ e.printStackTrace();}
-			// The boolean comes straight from RpcInvoker.invoke. The decoded value is not returned
+			// The boolean comes straight from RpcCall.invoke. The decoded value is not returned
 			// here; it is read afterwards through getResult.
-			return RpcInvoker.invoke(service, "beginLive", params, this);
+			return RpcCall.invoke(service, "beginLive", params, this);
 		}
 
 		@Override
@@ -189,7 +189,7 @@ public class VideoLiveInteractionService implements RpcService{
 			try{
 				// Any conversion failure is printed and turned into null. A caller therefore
 				// cannot tell a failed decode apart from a null result.
-				return (com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo) JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo.class, null, 0, isConfusionMode());
+				return (com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo.class, null, 0, isConfusionMode());
 			}catch(Exception e){
 				e.printStackTrace();
 			}
@@ -220,14 +220,14 @@ public class VideoLiveInteractionService implements RpcService{
 	}
 		
 		
-	public static class FinishVideoLiveCall extends RpcRequest<Void> {
+	public static class FinishVideoLiveCall extends RpcCallBase<Void> {
 
 		public FinishVideoLiveCall() {}
 
 		public FinishVideoLiveCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -238,7 +238,7 @@ public class VideoLiveInteractionService implements RpcService{
 		public boolean call(String liveUuid, VideoLiveInteractionService service){
 			JSONObject params = new JSONObject();
 			try{params.put("liveUuid",liveUuid);}catch(Exception e){ e.printStackTrace();}
-			return RpcInvoker.invoke(service, "finishVideoLive", params, this);
+			return RpcCall.invoke(service, "finishVideoLive", params, this);
 		}
 
 		@Override
@@ -260,14 +260,14 @@ public class VideoLiveInteractionService implements RpcService{
 	}
 		
 		
-	public static class GetApplyVideoLiveListCall extends RpcRequest<com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfoList> {
+	public static class GetApplyVideoLiveListCall extends RpcCallBase<com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfoList> {
 
 		public GetApplyVideoLiveListCall() {}
 
 		public GetApplyVideoLiveListCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -279,13 +279,13 @@ public class VideoLiveInteractionService implements RpcService{
 			JSONObject params = new JSONObject();
 			// page is a primitive int, so a value is always sent. Nothing here checks its range.
 			try{params.put("page",page);}catch(Exception e){ e.printStackTrace();}
-			return RpcInvoker.invoke(service, "getApplyVideoLiveList", params, this);
+			return RpcCall.invoke(service, "getApplyVideoLiveList", params, this);
 		}
 
 		@Override
 		public com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfoList getResult(){
 			try{
-				return (com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfoList) JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfoList.class, null, 0, isConfusionMode());
+				return (com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfoList) ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfoList.class, null, 0, isConfusionMode());
 			}catch(Exception e){
 				e.printStackTrace();
 			}
@@ -307,14 +307,14 @@ public class VideoLiveInteractionService implements RpcService{
 	}
 		
 		
-	public static class GetVideoLiveInteractionInfoCall extends RpcRequest<com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo> {
+	public static class GetVideoLiveInteractionInfoCall extends RpcCallBase<com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo> {
 
 		public GetVideoLiveInteractionInfoCall() {}
 
 		public GetVideoLiveInteractionInfoCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -325,13 +325,13 @@ public class VideoLiveInteractionService implements RpcService{
 		public boolean call(String liveUuid, VideoLiveInteractionService service){
 			JSONObject params = new JSONObject();
 			try{params.put("liveUuid",liveUuid);}catch(Exception e){ e.printStackTrace();}
-			return RpcInvoker.invoke(service, "getVideoLiveInteractionInfo", params, this);
+			return RpcCall.invoke(service, "getVideoLiveInteractionInfo", params, this);
 		}
 
 		@Override
 		public com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo getResult(){
 			try{
-				return (com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo) JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo.class, null, 0, isConfusionMode());
+				return (com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo.class, null, 0, isConfusionMode());
 			}catch(Exception e){
 				e.printStackTrace();
 			}
@@ -353,14 +353,14 @@ public class VideoLiveInteractionService implements RpcService{
 	}
 		
 		
-	public static class GetVideoLiveInteractionListCall extends RpcRequest<List<com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo>> {
+	public static class GetVideoLiveInteractionListCall extends RpcCallBase<List<com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo>> {
 
 		public GetVideoLiveInteractionListCall() {}
 
 		public GetVideoLiveInteractionListCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -373,7 +373,7 @@ public class VideoLiveInteractionService implements RpcService{
 			// passed to invoke.
 			JSONObject params = new JSONObject();
 			
-			return RpcInvoker.invoke(service, "getVideoLiveInteractionList", params, this);
+			return RpcCall.invoke(service, "getVideoLiveInteractionList", params, this);
 		}
 
 		@Override
@@ -382,7 +382,7 @@ public class VideoLiveInteractionService implements RpcService{
 				// For list results, List.class is passed together with the element class in the
 				// third argument, so each element is converted to BXVideoLiveInfoInteractionInfo.
 				// The cast to the generic list type is unchecked.
-				return (List<com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[] {com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo.class}, 0, isConfusionMode());
+				return (List<com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[] {com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo.class}, 0, isConfusionMode());
 			}catch(Exception e){
 				e.printStackTrace();
 			}
@@ -404,14 +404,14 @@ public class VideoLiveInteractionService implements RpcService{
 	}
 		
 		
-	public static class GetVideoLiveInteractionLookbackListCall extends RpcRequest<List<com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo>> {
+	public static class GetVideoLiveInteractionLookbackListCall extends RpcCallBase<List<com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo>> {
 
 		public GetVideoLiveInteractionLookbackListCall() {}
 
 		public GetVideoLiveInteractionLookbackListCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -422,13 +422,13 @@ public class VideoLiveInteractionService implements RpcService{
 		public boolean call(VideoLiveInteractionService service){
 			JSONObject params = new JSONObject();
 			
-			return RpcInvoker.invoke(service, "getVideoLiveInteractionLookbackList", params, this);
+			return RpcCall.invoke(service, "getVideoLiveInteractionLookbackList", params, this);
 		}
 
 		@Override
 		public List<com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo> getResult(){
 			try{
-				return (List<com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[] {com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo.class}, 0, isConfusionMode());
+				return (List<com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[] {com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo.class}, 0, isConfusionMode());
 			}catch(Exception e){
 				e.printStackTrace();
 			}
@@ -450,14 +450,14 @@ public class VideoLiveInteractionService implements RpcService{
 	}
 		
 		
-	public static class GetVideoLiveUrlByPasswordCall extends RpcRequest<String> {
+	public static class GetVideoLiveUrlByPasswordCall extends RpcCallBase<String> {
 
 		public GetVideoLiveUrlByPasswordCall() {}
 
 		public GetVideoLiveUrlByPasswordCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -468,15 +468,15 @@ public class VideoLiveInteractionService implements RpcService{
 		public boolean call(String password, VideoLiveInteractionService service){
 			JSONObject params = new JSONObject();
 			try{params.put("password",password);}catch(Exception e){ e.printStackTrace();}
-			return RpcInvoker.invoke(service, "getVideoLiveUrlByPassword", params, this);
+			return RpcCall.invoke(service, "getVideoLiveUrlByPassword", params, this);
 		}
 
 		@Override
 		public String getResult(){
 			try{
-				// Even a plain String result goes through JsonConverter2. A conversion failure
+				// Even a plain String result goes through ConvertUtils. A conversion failure
 				// yields null, the same as in the object-typed calls.
-				return (String) JsonConverter2.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
+				return (String) ConvertUtils.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
 			}catch(Exception e){
 				e.printStackTrace();
 			}
@@ -498,14 +498,14 @@ public class VideoLiveInteractionService implements RpcService{
 	}
 		
 		
-	public static class OpenTreasureBoxCall extends RpcRequest<com.sollevia.bxs.model.videoLive.BXVideoLiveInteractionTreasureBox> {
+	public static class OpenTreasureBoxCall extends RpcCallBase<com.sollevia.bxs.model.videoLive.BXVideoLiveInteractionTreasureBox> {
 
 		public OpenTreasureBoxCall() {}
 
 		public OpenTreasureBoxCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -519,13 +519,13 @@ public class VideoLiveInteractionService implements RpcService{
 			JSONObject params = new JSONObject();
 			try{params.put("liveUuid",liveUuid);}catch(Exception e){ e.printStackTrace();}
 			try{params.put("boxId",boxId);}catch(Exception e){ e.printStackTrace();}
-			return RpcInvoker.invoke(service, "openTreasureBox", params, this);
+			return RpcCall.invoke(service, "openTreasureBox", params, this);
 		}
 
 		@Override
 		public com.sollevia.bxs.model.videoLive.BXVideoLiveInteractionTreasureBox getResult(){
 			try{
-				return (com.sollevia.bxs.model.videoLive.BXVideoLiveInteractionTreasureBox) JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.videoLive.BXVideoLiveInteractionTreasureBox.class, null, 0, isConfusionMode());
+				return (com.sollevia.bxs.model.videoLive.BXVideoLiveInteractionTreasureBox) ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.videoLive.BXVideoLiveInteractionTreasureBox.class, null, 0, isConfusionMode());
 			}catch(Exception e){
 				e.printStackTrace();
 			}
@@ -547,14 +547,14 @@ public class VideoLiveInteractionService implements RpcService{
 	}
 		
 		
-	public static class SendCouponCall extends RpcRequest<Void> {
+	public static class SendCouponCall extends RpcCallBase<Void> {
 
 		public SendCouponCall() {}
 
 		public SendCouponCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -567,7 +567,7 @@ public class VideoLiveInteractionService implements RpcService{
 			try{params.put("liveUuid",liveUuid);}catch(Exception e){ e.printStackTrace();}
 			// couponId is a boxed Long, so null can be passed and is put into the params as it is.
 			try{params.put("couponId",couponId);}catch(Exception e){ e.printStackTrace();}
-			return RpcInvoker.invoke(service, "sendCoupon", params, this);
+			return RpcCall.invoke(service, "sendCoupon", params, this);
 		}
 
 		@Override
@@ -589,14 +589,14 @@ public class VideoLiveInteractionService implements RpcService{
 	}
 		
 		
-	public static class SendExCourseCall extends RpcRequest<Void> {
+	public static class SendExCourseCall extends RpcCallBase<Void> {
 
 		public SendExCourseCall() {}
 
 		public SendExCourseCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -608,7 +608,7 @@ public class VideoLiveInteractionService implements RpcService{
 			JSONObject params = new JSONObject();
 			try{params.put("liveUuid",liveUuid);}catch(Exception e){ e.printStackTrace();}
 			try{params.put("courseId",courseId);}catch(Exception e){ e.printStackTrace();}
-			return RpcInvoker.invoke(service, "sendExCourse", params, this);
+			return RpcCall.invoke(service, "sendExCourse", params, this);
 		}
 
 		@Override
@@ -630,14 +630,14 @@ public class VideoLiveInteractionService implements RpcService{
 	}
 		
 		
-	public static class SendGoodsGiftCall extends RpcRequest<Void> {
+	public static class SendGoodsGiftCall extends RpcCallBase<Void> {
 
 		public SendGoodsGiftCall() {}
 
 		public SendGoodsGiftCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -649,7 +649,7 @@ public class VideoLiveInteractionService implements RpcService{
 			JSONObject params = new JSONObject();
 			try{params.put("liveUuid",liveUuid);}catch(Exception e){ e.printStackTrace();}
 			try{params.put("goodsUuid",goodsUuid);}catch(Exception e){ e.printStackTrace();}
-			return RpcInvoker.invoke(service, "sendGoodsGift", params, this);
+			return RpcCall.invoke(service, "sendGoodsGift", params, this);
 		}
 
 		@Override
@@ -671,14 +671,14 @@ public class VideoLiveInteractionService implements RpcService{
 	}
 		
 		
-	public static class SendProductCall extends RpcRequest<Void> {
+	public static class SendProductCall extends RpcCallBase<Void> {
 
 		public SendProductCall() {}
 
 		public SendProductCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -690,7 +690,7 @@ public class VideoLiveInteractionService implements RpcService{
 			JSONObject params = new JSONObject();
 			try{params.put("liveUuid",liveUuid);}catch(Exception e){ e.printStackTrace();}
 			try{params.put("productId",productId);}catch(Exception e){ e.printStackTrace();}
-			return RpcInvoker.invoke(service, "sendProduct", params, this);
+			return RpcCall.invoke(service, "sendProduct", params, this);
 		}
 
 		@Override
@@ -712,14 +712,14 @@ public class VideoLiveInteractionService implements RpcService{
 	}
 		
 		
-	public static class SendStartPushStreamMsgCall extends RpcRequest<Void> {
+	public static class SendStartPushStreamMsgCall extends RpcCallBase<Void> {
 
 		public SendStartPushStreamMsgCall() {}
 
 		public SendStartPushStreamMsgCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -730,7 +730,7 @@ public class VideoLiveInteractionService implements RpcService{
 		public boolean call(String liveUuid, VideoLiveInteractionService service){
 			JSONObject params = new JSONObject();
 			try{params.put("liveUuid",liveUuid);}catch(Exception e){ e.printStackTrace();}
-			return RpcInvoker.invoke(service, "sendStartPushStreamMsg", params, this);
+			return RpcCall.invoke(service, "sendStartPushStreamMsg", params, this);
 		}
 
 		@Override
@@ -752,14 +752,14 @@ public class VideoLiveInteractionService implements RpcService{
 	}
 		
 		
-	public static class SetLiveRemindCall extends RpcRequest<Void> {
+	public static class SetLiveRemindCall extends RpcCallBase<Void> {
 
 		public SetLiveRemindCall() {}
 
 		public SetLiveRemindCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -770,7 +770,7 @@ public class VideoLiveInteractionService implements RpcService{
 		public boolean call(String liveUuid, VideoLiveInteractionService service){
 			JSONObject params = new JSONObject();
 			try{params.put("liveUuid",liveUuid);}catch(Exception e){ e.printStackTrace();}
-			return RpcInvoker.invoke(service, "setLiveRemind", params, this);
+			return RpcCall.invoke(service, "setLiveRemind", params, this);
 		}
 
 		@Override
@@ -792,14 +792,14 @@ public class VideoLiveInteractionService implements RpcService{
 	}
 		
 		
-	public static class SignUpCall extends RpcRequest<Void> {
+	public static class SignUpCall extends RpcCallBase<Void> {
 
 		public SignUpCall() {}
 
 		public SignUpCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -810,7 +810,7 @@ public class VideoLiveInteractionService implements RpcService{
 		public boolean call(String liveUuid, VideoLiveInteractionService service){
 			JSONObject params = new JSONObject();
 			try{params.put("liveUuid",liveUuid);}catch(Exception e){ e.printStackTrace();}
-			return RpcInvoker.invoke(service, "signUp", params, this);
+			return RpcCall.invoke(service, "signUp", params, this);
 		}
 
 		@Override
@@ -835,14 +835,14 @@ public class VideoLiveInteractionService implements RpcService{
 		 * This variant takes the same two parameters as getHostVideoLiveInteractionList. It
 		 * decodes into the BXVideoLiveInfoInteractionInfoList type instead of a plain List.
 		 */
-		public static class GetHostVideoLiveInteractionListV512Call extends RpcRequest<com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfoList> {
+		public static class GetHostVideoLiveInteractionListV512Call extends RpcCallBase<com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfoList> {
 
 		public GetHostVideoLiveInteractionListV512Call() {}
 
 		public GetHostVideoLiveInteractionListV512Call(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -856,13 +856,13 @@ public class VideoLiveInteractionService implements RpcService{
 			// The key is sent as "currentLiveUuId", with a capital I, exactly as written.
 			// Elsewhere the key is "liveUuid", so the two spellings are not interchangeable.
 			try{params.put("currentLiveUuId",currentLiveUuId);}catch(Exception e){ e.printStackTrace();}
-			return RpcInvoker.invoke(service, "getHostVideoLiveInteractionListV512", params, this);
+			return RpcCall.invoke(service, "getHostVideoLiveInteractionListV512", params, this);
 		}
 
 		@Override
 		public com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfoList getResult(){
 			try{
-				return (com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfoList) JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfoList.class, null, 0, isConfusionMode());
+				return (com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfoList) ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfoList.class, null, 0, isConfusionMode());
 			}catch(Exception e){
 				e.printStackTrace();
 			}
@@ -884,14 +884,14 @@ public class VideoLiveInteractionService implements RpcService{
 	}
 		
 		
-	public static class GetHostVideoLiveInteractionListByPageCall extends RpcRequest<com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfoList> {
+	public static class GetHostVideoLiveInteractionListByPageCall extends RpcCallBase<com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfoList> {
 
 		public GetHostVideoLiveInteractionListByPageCall() {}
 
 		public GetHostVideoLiveInteractionListByPageCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -903,13 +903,13 @@ public class VideoLiveInteractionService implements RpcService{
 			JSONObject params = new JSONObject();
 			try{params.put("hostUuid",hostUuid);}catch(Exception e){ e.printStackTrace();}
 			try{params.put("page",page);}catch(Exception e){ e.printStackTrace();}
-			return RpcInvoker.invoke(service, "getHostVideoLiveInteractionListByPage", params, this);
+			return RpcCall.invoke(service, "getHostVideoLiveInteractionListByPage", params, this);
 		}
 
 		@Override
 		public com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfoList getResult(){
 			try{
-				return (com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfoList) JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfoList.class, null, 0, isConfusionMode());
+				return (com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfoList) ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfoList.class, null, 0, isConfusionMode());
 			}catch(Exception e){
 				e.printStackTrace();
 			}
@@ -935,14 +935,14 @@ public class VideoLiveInteractionService implements RpcService{
 	 * This call sends the same hostUuid and currentLiveUuId keys as the V512 variant. The
 	 * difference is that its result is decoded as a List of BXVideoLiveInfoInteractionInfo.
 	 */
-	public static class GetHostVideoLiveInteractionListCall extends RpcRequest<List<com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo>> {
+	public static class GetHostVideoLiveInteractionListCall extends RpcCallBase<List<com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo>> {
 
 		public GetHostVideoLiveInteractionListCall() {}
 
 		public GetHostVideoLiveInteractionListCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -954,13 +954,13 @@ public class VideoLiveInteractionService implements RpcService{
 			JSONObject params = new JSONObject();
 			try{params.put("hostUuid",hostUuid);}catch(Exception e){ e.printStackTrace();}
 			try{params.put("currentLiveUuId",currentLiveUuId);}catch(Exception e){ e.printStackTrace();}
-			return RpcInvoker.invoke(service, "getHostVideoLiveInteractionList", params, this);
+			return RpcCall.invoke(service, "getHostVideoLiveInteractionList", params, this);
 		}
 
 		@Override
 		public List<com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo> getResult(){
 			try{
-				return (List<com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[] {com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo.class}, 0, isConfusionMode());
+				return (List<com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[] {com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo.class}, 0, isConfusionMode());
 			}catch(Exception e){
 				e.printStackTrace();
 			}
@@ -982,14 +982,14 @@ public class VideoLiveInteractionService implements RpcService{
 	}
 		
 		
-	public static class GetHostImListCall extends RpcRequest<List<com.sollevia.bxs.model.videoLive.BXVideoLiveGroupMsgContent>> {
+	public static class GetHostImListCall extends RpcCallBase<List<com.sollevia.bxs.model.videoLive.BXVideoLiveGroupMsgContent>> {
 
 		public GetHostImListCall() {}
 
 		public GetHostImListCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -1000,7 +1000,7 @@ public class VideoLiveInteractionService implements RpcService{
 		public boolean call(String liveUuid, VideoLiveInteractionService service){
 			JSONObject params = new JSONObject();
 			try{params.put("liveUuid",liveUuid);}catch(Exception e){ e.printStackTrace();}
-			return RpcInvoker.invoke(service, "getHostImList", params, this);
+			return RpcCall.invoke(service, "getHostImList", params, this);
 		}
 
 		@Override
@@ -1008,7 +1008,7 @@ public class VideoLiveInteractionService implements RpcService{
 			try{
 				// Each element is converted to BXVideoLiveGroupMsgContent, not to the live info
 				// type used by the other list calls.
-				return (List<com.sollevia.bxs.model.videoLive.BXVideoLiveGroupMsgContent>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[] {com.sollevia.bxs.model.videoLive.BXVideoLiveGroupMsgContent.class}, 0, isConfusionMode());
+				return (List<com.sollevia.bxs.model.videoLive.BXVideoLiveGroupMsgContent>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[] {com.sollevia.bxs.model.videoLive.BXVideoLiveGroupMsgContent.class}, 0, isConfusionMode());
 			}catch(Exception e){
 				e.printStackTrace();
 			}
@@ -1030,14 +1030,14 @@ public class VideoLiveInteractionService implements RpcService{
 	}
 		
 		
-	public static class GetGoodsGiftListCall extends RpcRequest<List<com.sollevia.bxs.model.videoLive.BXGiftMsg>> {
+	public static class GetGoodsGiftListCall extends RpcCallBase<List<com.sollevia.bxs.model.videoLive.BXGiftMsg>> {
 
 		public GetGoodsGiftListCall() {}
 
 		public GetGoodsGiftListCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -1048,14 +1048,14 @@ public class VideoLiveInteractionService implements RpcService{
 		public boolean call(String liveUuid, VideoLiveInteractionService service){
 			JSONObject params = new JSONObject();
 			try{params.put("liveUuid",liveUuid);}catch(Exception e){ e.printStackTrace();}
-			return RpcInvoker.invoke(service, "getGoodsGiftList", params, this);
+			return RpcCall.invoke(service, "getGoodsGiftList", params, this);
 		}
 
 		@Override
 		public List<com.sollevia.bxs.model.videoLive.BXGiftMsg> getResult(){
 			try{
 				// Each element is converted to BXGiftMsg.
-				return (List<com.sollevia.bxs.model.videoLive.BXGiftMsg>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[] {com.sollevia.bxs.model.videoLive.BXGiftMsg.class}, 0, isConfusionMode());
+				return (List<com.sollevia.bxs.model.videoLive.BXGiftMsg>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[] {com.sollevia.bxs.model.videoLive.BXGiftMsg.class}, 0, isConfusionMode());
 			}catch(Exception e){
 				e.printStackTrace();
 			}
@@ -1077,14 +1077,14 @@ public class VideoLiveInteractionService implements RpcService{
 	}
 		
 		
-	public static class GetExCourseListCall extends RpcRequest<com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseList> {
+	public static class GetExCourseListCall extends RpcCallBase<com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseList> {
 
 		public GetExCourseListCall() {}
 
 		public GetExCourseListCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -1095,7 +1095,7 @@ public class VideoLiveInteractionService implements RpcService{
 		public boolean call(String liveUuid, VideoLiveInteractionService service){
 			JSONObject params = new JSONObject();
 			try{params.put("liveUuid",liveUuid);}catch(Exception e){ e.printStackTrace();}
-			return RpcInvoker.invoke(service, "getExCourseList", params, this);
+			return RpcCall.invoke(service, "getExCourseList", params, this);
 		}
 
 		@Override
@@ -1103,7 +1103,7 @@ public class VideoLiveInteractionService implements RpcService{
 			try{
 				// The result type comes from the excellentCourse model package, not the videoLive
 				// one used by most calls here.
-				return (com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseList) JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseList.class, null, 0, isConfusionMode());
+				return (com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseList) ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseList.class, null, 0, isConfusionMode());
 			}catch(Exception e){
 				e.printStackTrace();
 			}
@@ -1129,14 +1129,14 @@ public class VideoLiveInteractionService implements RpcService{
 	 * This call decodes into the same coupon list type as GetCouponListCall, but it invokes
 	 * "getExCourseCouponList" on the server.
 	 */
-	public static class GetExCourseCouponListCall extends RpcRequest<List<com.sollevia.bxs.model.coupon.BXCoupon>> {
+	public static class GetExCourseCouponListCall extends RpcCallBase<List<com.sollevia.bxs.model.coupon.BXCoupon>> {
 
 		public GetExCourseCouponListCall() {}
 
 		public GetExCourseCouponListCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -1147,13 +1147,13 @@ public class VideoLiveInteractionService implements RpcService{
 		public boolean call(String liveUuid, VideoLiveInteractionService service){
 			JSONObject params = new JSONObject();
 			try{params.put("liveUuid",liveUuid);}catch(Exception e){ e.printStackTrace();}
-			return RpcInvoker.invoke(service, "getExCourseCouponList", params, this);
+			return RpcCall.invoke(service, "getExCourseCouponList", params, this);
 		}
 
 		@Override
 		public List<com.sollevia.bxs.model.coupon.BXCoupon> getResult(){
 			try{
-				return (List<com.sollevia.bxs.model.coupon.BXCoupon>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[] {com.sollevia.bxs.model.coupon.BXCoupon.class}, 0, isConfusionMode());
+				return (List<com.sollevia.bxs.model.coupon.BXCoupon>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[] {com.sollevia.bxs.model.coupon.BXCoupon.class}, 0, isConfusionMode());
 			}catch(Exception e){
 				e.printStackTrace();
 			}
@@ -1175,14 +1175,14 @@ public class VideoLiveInteractionService implements RpcService{
 	}
 		
 		
-	public static class GetCouponListCall extends RpcRequest<List<com.sollevia.bxs.model.coupon.BXCoupon>> {
+	public static class GetCouponListCall extends RpcCallBase<List<com.sollevia.bxs.model.coupon.BXCoupon>> {
 
 		public GetCouponListCall() {}
 
 		public GetCouponListCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -1193,13 +1193,13 @@ public class VideoLiveInteractionService implements RpcService{
 		public boolean call(String liveUuid, VideoLiveInteractionService service){
 			JSONObject params = new JSONObject();
 			try{params.put("liveUuid",liveUuid);}catch(Exception e){ e.printStackTrace();}
-			return RpcInvoker.invoke(service, "getCouponList", params, this);
+			return RpcCall.invoke(service, "getCouponList", params, this);
 		}
 
 		@Override
 		public List<com.sollevia.bxs.model.coupon.BXCoupon> getResult(){
 			try{
-				return (List<com.sollevia.bxs.model.coupon.BXCoupon>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[] {com.sollevia.bxs.model.coupon.BXCoupon.class}, 0, isConfusionMode());
+				return (List<com.sollevia.bxs.model.coupon.BXCoupon>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[] {com.sollevia.bxs.model.coupon.BXCoupon.class}, 0, isConfusionMode());
 			}catch(Exception e){
 				e.printStackTrace();
 			}
@@ -1225,14 +1225,14 @@ public class VideoLiveInteractionService implements RpcService{
 	 * Despite the "get" in its name, this call is typed Void, so getResult always returns null. It
 	 * sends both liveUuid and couponId.
 	 */
-	public static class GetCouponCall extends RpcRequest<Void> {
+	public static class GetCouponCall extends RpcCallBase<Void> {
 
 		public GetCouponCall() {}
 
 		public GetCouponCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -1244,7 +1244,7 @@ public class VideoLiveInteractionService implements RpcService{
 			JSONObject params = new JSONObject();
 			try{params.put("liveUuid",liveUuid);}catch(Exception e){ e.printStackTrace();}
 			try{params.put("couponId",couponId);}catch(Exception e){ e.printStackTrace();}
-			return RpcInvoker.invoke(service, "getCoupon", params, this);
+			return RpcCall.invoke(service, "getCoupon", params, this);
 		}
 
 		@Override
@@ -1266,14 +1266,14 @@ public class VideoLiveInteractionService implements RpcService{
 	}
 		
 		
-	public static class GetMemberPopupCall extends RpcRequest<com.sollevia.bxs.model.videoLive.BXMemberPopup> {
+	public static class GetMemberPopupCall extends RpcCallBase<com.sollevia.bxs.model.videoLive.BXMemberPopup> {
 
 		public GetMemberPopupCall() {}
 
 		public GetMemberPopupCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -1288,13 +1288,13 @@ public class VideoLiveInteractionService implements RpcService{
 		public boolean call(VideoLiveInteractionService service){
 			JSONObject params = new JSONObject();
 			
-			return RpcInvoker.invoke(service, "getMemberPopup", params, this);
+			return RpcCall.invoke(service, "getMemberPopup", params, this);
 		}
 
 		@Override
 		public com.sollevia.bxs.model.videoLive.BXMemberPopup getResult(){
 			try{
-				return (com.sollevia.bxs.model.videoLive.BXMemberPopup) JsonConverter2.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.videoLive.BXMemberPopup.class, null, 0, isConfusionMode());
+				return (com.sollevia.bxs.model.videoLive.BXMemberPopup) ConvertUtils.jsonObjectToObject(getReturnObject(), com.sollevia.bxs.model.videoLive.BXMemberPopup.class, null, 0, isConfusionMode());
 			}catch(Exception e){
 				e.printStackTrace();
 			}
@@ -1316,14 +1316,14 @@ public class VideoLiveInteractionService implements RpcService{
 	}
 		
 		
-	public static class GetTreasureBoxListCall extends RpcRequest<List<com.sollevia.bxs.model.videoLive.BXVideoLiveInteractionTreasureBox>> {
+	public static class GetTreasureBoxListCall extends RpcCallBase<List<com.sollevia.bxs.model.videoLive.BXVideoLiveInteractionTreasureBox>> {
 
 		public GetTreasureBoxListCall() {}
 
 		public GetTreasureBoxListCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -1338,7 +1338,7 @@ public class VideoLiveInteractionService implements RpcService{
 		public boolean call(VideoLiveInteractionService service){
 			JSONObject params = new JSONObject();
 			
-			return RpcInvoker.invoke(service, "getTreasureBoxList", params, this);
+			return RpcCall.invoke(service, "getTreasureBoxList", params, this);
 		}
 
 		@Override
@@ -1346,7 +1346,7 @@ public class VideoLiveInteractionService implements RpcService{
 			try{
 				// Each element is converted to BXVideoLiveInteractionTreasureBox, the same type
 				// OpenTreasureBoxCall returns for a single box.
-				return (List<com.sollevia.bxs.model.videoLive.BXVideoLiveInteractionTreasureBox>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[] {com.sollevia.bxs.model.videoLive.BXVideoLiveInteractionTreasureBox.class}, 0, isConfusionMode());
+				return (List<com.sollevia.bxs.model.videoLive.BXVideoLiveInteractionTreasureBox>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[] {com.sollevia.bxs.model.videoLive.BXVideoLiveInteractionTreasureBox.class}, 0, isConfusionMode());
 			}catch(Exception e){
 				e.printStackTrace();
 			}
@@ -1368,14 +1368,14 @@ public class VideoLiveInteractionService implements RpcService{
 	}
 		
 		
-	public static class GetProductListCall extends RpcRequest<List<com.sollevia.bxs.model.sales.BXInsureProduct>> {
+	public static class GetProductListCall extends RpcCallBase<List<com.sollevia.bxs.model.sales.BXInsureProduct>> {
 
 		public GetProductListCall() {}
 
 		public GetProductListCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -1386,14 +1386,14 @@ public class VideoLiveInteractionService implements RpcService{
 		public boolean call(String liveUuid, VideoLiveInteractionService service){
 			JSONObject params = new JSONObject();
 			try{params.put("liveUuid",liveUuid);}catch(Exception e){ e.printStackTrace();}
-			return RpcInvoker.invoke(service, "getProductList", params, this);
+			return RpcCall.invoke(service, "getProductList", params, this);
 		}
 
 		@Override
 		public List<com.sollevia.bxs.model.sales.BXInsureProduct> getResult(){
 			try{
 				// Each element is converted to BXInsureProduct from the sales model package.
-				return (List<com.sollevia.bxs.model.sales.BXInsureProduct>) JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[] {com.sollevia.bxs.model.sales.BXInsureProduct.class}, 0, isConfusionMode());
+				return (List<com.sollevia.bxs.model.sales.BXInsureProduct>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[] {com.sollevia.bxs.model.sales.BXInsureProduct.class}, 0, isConfusionMode());
 			}catch(Exception e){
 				e.printStackTrace();
 			}

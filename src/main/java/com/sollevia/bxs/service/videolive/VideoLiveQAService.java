@@ -1,12 +1,12 @@
 package com.sollevia.bxs.service.videolive;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.common.JsonConverter2;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.common.ConvertUtils;
 import com.obbelix.generic.rpc.common.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcClient;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveQAInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveQAMissionInfo;
@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 
 // RPC client for the remote IVideoLiveQAService interface
-public class VideoLiveQAService implements RpcService{
+public class VideoLiveQAService implements ClientInterface{
 	private String urlPrefix=null;
 	/**
 	 * Defaults to true for every new instance, including those created inside the request classes.
@@ -49,13 +49,13 @@ public class VideoLiveQAService implements RpcService{
 	}
 	@Override
 	public String getUrlPrefix(String method){
-		// A prefix set through setUrlPrefix applies to every method of this instance. AppConfig is
+		// A prefix set through setUrlPrefix applies to every method of this instance. ServerConfig is
 		// consulted only while it is null.
 		if(urlPrefix!=null)return urlPrefix;
 		String category=getMethodCategory(method);
 		// getCategory returns null, so the lookup is keyed on a null category plus the full
 		// interface class name.
-		return AppConfig.getUrlPrefix(category,getClassName());
+		return ServerConfig.getUrlPrefix(category,getClassName());
 	}
 	@Override
 	public String getUrlPath(){
@@ -93,7 +93,7 @@ public class VideoLiveQAService implements RpcService{
 	@Override
 	public void addTryCount(){
 		// Tries are counted under getCategory(), which is null here.
-		AppConfig.addTryCount(getCategory());
+		ServerConfig.addTryCount(getCategory());
 	}
 	// Falls back to the method name itself when no path mapping is registered
 	@Override
@@ -113,24 +113,24 @@ public class VideoLiveQAService implements RpcService{
 	}
 	//=============================revive==============================
 
-	public static class ReviveRequest extends RpcRequest<BXVideoLiveQAInfo>{
+	public static class ReviveRequest extends RpcCallBase<BXVideoLiveQAInfo>{
 		public ReviveRequest(){
 
 		}
 		/**
-		 * Only a request given a non-null context callback is registered with RpcClient. The
+		 * Only a request given a non-null context callback is registered with RpcCall. The
 		 * no-argument constructor leaves it unregistered.
 		 */
 		public ReviveRequest(RpcContextCallback rpcContextCallback){
 			setRpcContextCallback(rpcContextCallback);
 			if(rpcContextCallback!=null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
 		/**
 		 * Uses a fresh service with defaults: security and websocket proxy on, and the prefix
-		 * taken from AppConfig rather than any override set on another instance.
+		 * taken from ServerConfig rather than any override set on another instance.
 		 */
 		public  boolean call(BXVideoLiveQAParams bxVideoLiveQAParams){
 			return call(bxVideoLiveQAParams,new VideoLiveQAService());
@@ -145,7 +145,7 @@ public class VideoLiveQAService implements RpcService{
 			}catch(Exception e){
 				e.printStackTrace();
 			}
-			return RpcClient.invoke(videoLiveQAService, "revive",jsonObject,this);
+			return RpcCall.invoke(videoLiveQAService, "revive",jsonObject,this);
 		}
 
 		@Override
@@ -154,7 +154,7 @@ public class VideoLiveQAService implements RpcService{
 			try{
 				// Conversion failures are printed and swallowed, so callers get null instead of an
 				// exception.
-				result=(BXVideoLiveQAInfo)JsonConverter2.jsonObjectToObject(getReturnObject(),BXVideoLiveQAInfo.class, null,0,isConfusionMode());
+				result=(BXVideoLiveQAInfo)ConvertUtils.jsonObjectToObject(getReturnObject(),BXVideoLiveQAInfo.class, null,0,isConfusionMode());
 			}catch (Exception e){
 				e.printStackTrace();
 			}
@@ -186,14 +186,14 @@ public class VideoLiveQAService implements RpcService{
 	//=============================getVlqaInfo==============================
 
 	// 获取答题直播间基础信息
-	public static class VlqaInfoRequest extends RpcRequest<BXVideoLiveQAInfo>{
+	public static class VlqaInfoRequest extends RpcCallBase<BXVideoLiveQAInfo>{
 		public VlqaInfoRequest(){
 
 		}
 		public VlqaInfoRequest(RpcContextCallback rpcContextCallback){
 			setRpcContextCallback(rpcContextCallback);
 			if(rpcContextCallback!=null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -204,14 +204,14 @@ public class VideoLiveQAService implements RpcService{
 		public  boolean call(VideoLiveQAService videoLiveQAService){
 			// The remote method takes no arguments, so an empty JSON object is sent.
 			JSONObject jsonObject=new JSONObject();
-			return RpcClient.invoke(videoLiveQAService, "getVlqaInfo",jsonObject,this);
+			return RpcCall.invoke(videoLiveQAService, "getVlqaInfo",jsonObject,this);
 		}
 
 		@Override
 		public  BXVideoLiveQAInfo getResult(){
 			BXVideoLiveQAInfo result=null;
 			try{
-				result=(BXVideoLiveQAInfo)JsonConverter2.jsonObjectToObject(getReturnObject(),BXVideoLiveQAInfo.class, null,0,isConfusionMode());
+				result=(BXVideoLiveQAInfo)ConvertUtils.jsonObjectToObject(getReturnObject(),BXVideoLiveQAInfo.class, null,0,isConfusionMode());
 			}catch (Exception e){
 				e.printStackTrace();
 			}
@@ -240,14 +240,14 @@ public class VideoLiveQAService implements RpcService{
 	}
 	//=============================setQANotify==============================
 
-	public static class SetQANotifyRequest extends RpcRequest<Void>{
+	public static class SetQANotifyRequest extends RpcCallBase<Void>{
 		public SetQANotifyRequest(){
 
 		}
 		public SetQANotifyRequest(RpcContextCallback rpcContextCallback){
 			setRpcContextCallback(rpcContextCallback);
 			if(rpcContextCallback!=null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -257,7 +257,7 @@ public class VideoLiveQAService implements RpcService{
 
 		public  boolean call(VideoLiveQAService videoLiveQAService){
 			JSONObject jsonObject=new JSONObject();
-			return RpcClient.invoke(videoLiveQAService, "setQANotify",jsonObject,this);
+			return RpcCall.invoke(videoLiveQAService, "setQANotify",jsonObject,this);
 		}
 
 		@Override
@@ -284,14 +284,14 @@ public class VideoLiveQAService implements RpcService{
 	}
 	//=============================getRankingList==============================
 
-	public static class RankingListRequest extends RpcRequest<BXVideoLiveQARankingList>{
+	public static class RankingListRequest extends RpcCallBase<BXVideoLiveQARankingList>{
 		public RankingListRequest(){
 
 		}
 		public RankingListRequest(RpcContextCallback rpcContextCallback){
 			setRpcContextCallback(rpcContextCallback);
 			if(rpcContextCallback!=null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -301,14 +301,14 @@ public class VideoLiveQAService implements RpcService{
 
 		public  boolean call(VideoLiveQAService videoLiveQAService){
 			JSONObject jsonObject=new JSONObject();
-			return RpcClient.invoke(videoLiveQAService, "getRankingList",jsonObject,this);
+			return RpcCall.invoke(videoLiveQAService, "getRankingList",jsonObject,this);
 		}
 
 		@Override
 		public  BXVideoLiveQARankingList getResult(){
 			BXVideoLiveQARankingList result=null;
 			try{
-				result=(BXVideoLiveQARankingList)JsonConverter2.jsonObjectToObject(getReturnObject(),BXVideoLiveQARankingList.class, null,0,isConfusionMode());
+				result=(BXVideoLiveQARankingList)ConvertUtils.jsonObjectToObject(getReturnObject(),BXVideoLiveQARankingList.class, null,0,isConfusionMode());
 			}catch (Exception e){
 				e.printStackTrace();
 			}
@@ -334,14 +334,14 @@ public class VideoLiveQAService implements RpcService{
 	}
 	//=============================getReviveCard==============================
 
-	public static class ReviveCardRequest extends RpcRequest<Integer>{
+	public static class ReviveCardRequest extends RpcCallBase<Integer>{
 		public ReviveCardRequest(){
 
 		}
 		public ReviveCardRequest(RpcContextCallback rpcContextCallback){
 			setRpcContextCallback(rpcContextCallback);
 			if(rpcContextCallback!=null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -358,7 +358,7 @@ public class VideoLiveQAService implements RpcService{
 			}catch(Exception e){
 				e.printStackTrace();
 			}
-			return RpcClient.invoke(videoLiveQAService, "getReviveCard",jsonObject,this);
+			return RpcCall.invoke(videoLiveQAService, "getReviveCard",jsonObject,this);
 		}
 
 		@Override
@@ -367,7 +367,7 @@ public class VideoLiveQAService implements RpcService{
 			try{
 				// The reply is converted to a boxed Integer and is null on failure. Unboxing it
 				// without a null check can throw NullPointerException.
-				result=(Integer)JsonConverter2.jsonObjectToObject(getReturnObject(),Integer.class, null,0,isConfusionMode());
+				result=(Integer)ConvertUtils.jsonObjectToObject(getReturnObject(),Integer.class, null,0,isConfusionMode());
 			}catch (Exception e){
 				e.printStackTrace();
 			}
@@ -393,14 +393,14 @@ public class VideoLiveQAService implements RpcService{
 	}
 	//=============================answer==============================
 
-	public static class AnswerRequest extends RpcRequest<Void>{
+	public static class AnswerRequest extends RpcCallBase<Void>{
 		public AnswerRequest(){
 
 		}
 		public AnswerRequest(RpcContextCallback rpcContextCallback){
 			setRpcContextCallback(rpcContextCallback);
 			if(rpcContextCallback!=null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -415,7 +415,7 @@ public class VideoLiveQAService implements RpcService{
 			}catch(Exception e){
 				e.printStackTrace();
 			}
-			return RpcClient.invoke(videoLiveQAService, "answer",jsonObject,this);
+			return RpcCall.invoke(videoLiveQAService, "answer",jsonObject,this);
 		}
 
 		@Override
@@ -442,14 +442,14 @@ public class VideoLiveQAService implements RpcService{
 	}
 	//=============================getQuestionInfo==============================
 
-	public static class QuestionInfoRequest extends RpcRequest<BXVideoLiveQAQuestionInfo>{
+	public static class QuestionInfoRequest extends RpcCallBase<BXVideoLiveQAQuestionInfo>{
 		public QuestionInfoRequest(){
 
 		}
 		public QuestionInfoRequest(RpcContextCallback rpcContextCallback){
 			setRpcContextCallback(rpcContextCallback);
 			if(rpcContextCallback!=null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -464,14 +464,14 @@ public class VideoLiveQAService implements RpcService{
 			}catch(Exception e){
 				e.printStackTrace();
 			}
-			return RpcClient.invoke(videoLiveQAService, "getQuestionInfo",jsonObject,this);
+			return RpcCall.invoke(videoLiveQAService, "getQuestionInfo",jsonObject,this);
 		}
 
 		@Override
 		public  BXVideoLiveQAQuestionInfo getResult(){
 			BXVideoLiveQAQuestionInfo result=null;
 			try{
-				result=(BXVideoLiveQAQuestionInfo)JsonConverter2.jsonObjectToObject(getReturnObject(),BXVideoLiveQAQuestionInfo.class, null,0,isConfusionMode());
+				result=(BXVideoLiveQAQuestionInfo)ConvertUtils.jsonObjectToObject(getReturnObject(),BXVideoLiveQAQuestionInfo.class, null,0,isConfusionMode());
 			}catch (Exception e){
 				e.printStackTrace();
 			}
@@ -497,14 +497,14 @@ public class VideoLiveQAService implements RpcService{
 	}
 	//=============================getShareInfo==============================
 
-	public static class ShareInfoRequest extends RpcRequest<BXShareInfo>{
+	public static class ShareInfoRequest extends RpcCallBase<BXShareInfo>{
 		public ShareInfoRequest(){
 
 		}
 		public ShareInfoRequest(RpcContextCallback rpcContextCallback){
 			setRpcContextCallback(rpcContextCallback);
 			if(rpcContextCallback!=null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -520,14 +520,14 @@ public class VideoLiveQAService implements RpcService{
 			}catch(Exception e){
 				e.printStackTrace();
 			}
-			return RpcClient.invoke(videoLiveQAService, "getShareInfo",jsonObject,this);
+			return RpcCall.invoke(videoLiveQAService, "getShareInfo",jsonObject,this);
 		}
 
 		@Override
 		public  BXShareInfo getResult(){
 			BXShareInfo result=null;
 			try{
-				result=(BXShareInfo)JsonConverter2.jsonObjectToObject(getReturnObject(),BXShareInfo.class, null,0,isConfusionMode());
+				result=(BXShareInfo)ConvertUtils.jsonObjectToObject(getReturnObject(),BXShareInfo.class, null,0,isConfusionMode());
 			}catch (Exception e){
 				e.printStackTrace();
 			}
@@ -553,14 +553,14 @@ public class VideoLiveQAService implements RpcService{
 	}
 	//=============================gainReviveCardByMissionCode==============================
 
-	public static class GainReviveCardByMissionCodeRequest extends RpcRequest<BXVideoLiveQAMissionInfo>{
+	public static class GainReviveCardByMissionCodeRequest extends RpcCallBase<BXVideoLiveQAMissionInfo>{
 		public GainReviveCardByMissionCodeRequest(){
 
 		}
 		public GainReviveCardByMissionCodeRequest(RpcContextCallback rpcContextCallback){
 			setRpcContextCallback(rpcContextCallback);
 			if(rpcContextCallback!=null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -576,14 +576,14 @@ public class VideoLiveQAService implements RpcService{
 			}catch(Exception e){
 				e.printStackTrace();
 			}
-			return RpcClient.invoke(videoLiveQAService, "gainReviveCardByMissionCode",jsonObject,this);
+			return RpcCall.invoke(videoLiveQAService, "gainReviveCardByMissionCode",jsonObject,this);
 		}
 
 		@Override
 		public  BXVideoLiveQAMissionInfo getResult(){
 			BXVideoLiveQAMissionInfo result=null;
 			try{
-				result=(BXVideoLiveQAMissionInfo)JsonConverter2.jsonObjectToObject(getReturnObject(),BXVideoLiveQAMissionInfo.class, null,0,isConfusionMode());
+				result=(BXVideoLiveQAMissionInfo)ConvertUtils.jsonObjectToObject(getReturnObject(),BXVideoLiveQAMissionInfo.class, null,0,isConfusionMode());
 			}catch (Exception e){
 				e.printStackTrace();
 			}
@@ -610,14 +610,14 @@ public class VideoLiveQAService implements RpcService{
 	//=============================missionList==============================
 
 	// 获取任务列表
-	public static class MissionListRequest extends RpcRequest<List<BXVideoLiveQAMissionInfo>>{
+	public static class MissionListRequest extends RpcCallBase<List<BXVideoLiveQAMissionInfo>>{
 		public MissionListRequest(){
 
 		}
 		public MissionListRequest(RpcContextCallback rpcContextCallback){
 			setRpcContextCallback(rpcContextCallback);
 			if(rpcContextCallback!=null){
-				RpcClient.addRequest(this);
+				RpcCall.addRequest(this);
 			}
 		}
 
@@ -627,7 +627,7 @@ public class VideoLiveQAService implements RpcService{
 
 		public  boolean call(VideoLiveQAService videoLiveQAService){
 			JSONObject jsonObject=new JSONObject();
-			return RpcClient.invoke(videoLiveQAService, "missionList",jsonObject,this);
+			return RpcCall.invoke(videoLiveQAService, "missionList",jsonObject,this);
 		}
 
 		@Override
@@ -638,7 +638,7 @@ public class VideoLiveQAService implements RpcService{
 				// The element class array makes the converter build each list element as
 				// BXVideoLiveQAMissionInfo. The cast itself is unchecked, so the element type
 				// rests on that argument.
-				result=(List<BXVideoLiveQAMissionInfo>)JsonConverter2.jsonObjectToObject(getReturnObject(),List.class, new Class[]{BXVideoLiveQAMissionInfo.class},0,isConfusionMode());
+				result=(List<BXVideoLiveQAMissionInfo>)ConvertUtils.jsonObjectToObject(getReturnObject(),List.class, new Class[]{BXVideoLiveQAMissionInfo.class},0,isConfusionMode());
 			}catch (Exception e){
 				e.printStackTrace();
 			}

@@ -2,11 +2,11 @@ package com.sollevia.bxs.service.videolive;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.client.RpcDispatcher;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.client.RpcService;
-import com.obbelix.generic.rpc.common.JsonConverter2;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
 import com.obbelix.generic.rpc.common.RpcContextCallback;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.user.BXBanner;
@@ -40,14 +40,14 @@ import java.util.List;
  * itself, whose getResult decodes the reply. The boolean that call reports is not passed back, so
  * read the outcome from the request.
  */
-public class VideoLiveService implements RpcService {
+public class VideoLiveService implements ClientInterface {
     /**
      * Static, so one map serves all instances. Keys are remote method names and values are path
      * segments.
      */
     private static HashMap<String, String> methodPathCache;
     /**
-     * Null means the prefix is looked up in AppConfig on each call. setUrlPrefix replaces that
+     * Null means the prefix is looked up in ServerConfig on each call. setUrlPrefix replaces that
      * lookup for this instance.
      */
     private String urlPrefix = null;
@@ -71,7 +71,7 @@ public class VideoLiveService implements RpcService {
             request = new AddLookBackPageViewRequest();
         }
         // Set before call so the request already carries the synchronous setting when it reaches
-        // RpcDispatcher.invoke. A request the caller built for async use is switched to
+        // RpcCall.invoke. A request the caller built for async use is switched to
         // synchronous here as well.
         request.setAsyncCall(false);
         // Passing this makes the call use this instance's urlPrefix, security and websocket
@@ -85,7 +85,7 @@ public class VideoLiveService implements RpcService {
     public void addTryCount() {
         // The try count is kept per category, and this service passes the null category from
         // getCategory.
-        AppConfig.addTryCount(getCategory());
+        ServerConfig.addTryCount(getCategory());
     }
 
     public CountVideoLiveRoomRequest countVideoLiveRoom() {
@@ -159,7 +159,7 @@ public class VideoLiveService implements RpcService {
 
     /**
      * A null category is what getMethodCategory returns for every method. It is also what
-     * addTryCount and AppConfig.getUrlPrefix receive.
+     * addTryCount and ServerConfig.getUrlPrefix receive.
      */
     @Override
     public String getCategory() {
@@ -167,7 +167,7 @@ public class VideoLiveService implements RpcService {
     }
 
     /**
-     * Passed as the class key to AppConfig.getUrlPrefix, so the exact spelling matters for the
+     * Passed as the class key to ServerConfig.getUrlPrefix, so the exact spelling matters for the
      * prefix lookup. That includes "videoLive" in the package, which differs in case from this
      * file's package.
      */
@@ -627,14 +627,14 @@ public class VideoLiveService implements RpcService {
 
     /**
      * An explicit prefix wins for every method on this instance. Setting it back to null returns
-     * to the AppConfig lookup, which is keyed by the method category (null here) and getClassName.
+     * to the ServerConfig lookup, which is keyed by the method category (null here) and getClassName.
      */
     @Override
     public String getUrlPrefix(String methodName) {
         if (urlPrefix != null) {
             return urlPrefix;
         } else {
-            return AppConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
+            return ServerConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
         }
     }
 
@@ -1007,7 +1007,7 @@ public class VideoLiveService implements RpcService {
     }
 
     /**
-     * Fluent setter. A non-null value bypasses AppConfig for every method on this instance, and
+     * Fluent setter. A non-null value bypasses ServerConfig for every method on this instance, and
      * null restores the lookup.
      */
     public VideoLiveService setUrlPrefix(String urlPrefix) {
@@ -1058,20 +1058,20 @@ public class VideoLiveService implements RpcService {
      * Request for addLookBackPageView. It sends one key, seriesId, as a long or null, and has no
      * result value.
      */
-    public static class AddLookBackPageViewRequest extends RpcRequest<Void> {
+    public static class AddLookBackPageViewRequest extends RpcCallBase<Void> {
         public AddLookBackPageViewRequest() {
             super();
         }
 
         /**
-         * Registers the request with RpcDispatcher when a callback is given. The no-argument
+         * Registers the request with RpcCall when a callback is given. The no-argument
          * constructor, used by every wrapper in VideoLiveService, does not call addRequest.
          */
         public AddLookBackPageViewRequest(RpcContextCallback rpcContextCallback) {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1097,7 +1097,7 @@ public class VideoLiveService implements RpcService {
             // The literal, not the Java method name, identifies the remote method. Renaming a
             // wrapper or request class leaves what is sent unchanged. The same string is the
             // methodName later seen by getMethodPathMap and getUrlPrefix.
-            boolean isOK = RpcDispatcher.invoke(NE, "addLookBackPageView", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "addLookBackPageView", jsonObject, this);
             return isOK;
         }
 
@@ -1115,7 +1115,7 @@ public class VideoLiveService implements RpcService {
      * Request for countVideoLiveRoom. It sends an empty body and decodes an Integer, defaulting to
      * 0.
      */
-    public static class CountVideoLiveRoomRequest extends RpcRequest<Integer> {
+    public static class CountVideoLiveRoomRequest extends RpcCallBase<Integer> {
         public CountVideoLiveRoomRequest() {
             super();
         }
@@ -1124,7 +1124,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1137,7 +1137,7 @@ public class VideoLiveService implements RpcService {
          */
         public boolean call(VideoLiveService NE) {
             JSONObject jsonObject = new JSONObject();
-            boolean isOK = RpcDispatcher.invoke(NE, "countVideoLiveRoom", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "countVideoLiveRoom", jsonObject, this);
             return isOK;
         }
 
@@ -1145,7 +1145,7 @@ public class VideoLiveService implements RpcService {
         public Integer getResult() {
             Integer result = null;
             try {
-                result = (Integer)JsonConverter2.jsonObjectToObject(getReturnObject(), Integer.class, null, 0, isConfusionMode());
+                result = (Integer)ConvertUtils.jsonObjectToObject(getReturnObject(), Integer.class, null, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -1160,7 +1160,7 @@ public class VideoLiveService implements RpcService {
      * BXVideoLiveRoomParams. It decodes a BXVideoLiveRoomInfo, or null when the reply is missing
      * or fails to decode.
      */
-    public static class CreateRoom211Request extends RpcRequest<BXVideoLiveRoomInfo> {
+    public static class CreateRoom211Request extends RpcCallBase<BXVideoLiveRoomInfo> {
         public CreateRoom211Request() {
             super();
         }
@@ -1169,7 +1169,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1187,7 +1187,7 @@ public class VideoLiveService implements RpcService {
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
-            boolean isOK = RpcDispatcher.invoke(NE, "createRoom211", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "createRoom211", jsonObject, this);
             return isOK;
         }
 
@@ -1195,7 +1195,7 @@ public class VideoLiveService implements RpcService {
         public BXVideoLiveRoomInfo getResult() {
             BXVideoLiveRoomInfo result = null;
             try {
-                result = (BXVideoLiveRoomInfo)JsonConverter2.jsonObjectToObject(getReturnObject(), BXVideoLiveRoomInfo.class, null, 0, isConfusionMode());
+                result = (BXVideoLiveRoomInfo)ConvertUtils.jsonObjectToObject(getReturnObject(), BXVideoLiveRoomInfo.class, null, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -1208,7 +1208,7 @@ public class VideoLiveService implements RpcService {
      * and expectEnd. It decodes the same BXVideoLiveRoomInfo type as CreateRoom211Request, null on
      * a bad reply.
      */
-    public static class CreateRoomRequest extends RpcRequest<BXVideoLiveRoomInfo> {
+    public static class CreateRoomRequest extends RpcCallBase<BXVideoLiveRoomInfo> {
         public CreateRoomRequest() {
             super();
         }
@@ -1217,7 +1217,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1273,7 +1273,7 @@ public class VideoLiveService implements RpcService {
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
-            boolean isOK = RpcDispatcher.invoke(NE, "createRoom", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "createRoom", jsonObject, this);
             return isOK;
         }
 
@@ -1281,7 +1281,7 @@ public class VideoLiveService implements RpcService {
         public BXVideoLiveRoomInfo getResult() {
             BXVideoLiveRoomInfo result = null;
             try {
-                result = (BXVideoLiveRoomInfo)JsonConverter2.jsonObjectToObject(getReturnObject(), BXVideoLiveRoomInfo.class, null, 0, isConfusionMode());
+                result = (BXVideoLiveRoomInfo)ConvertUtils.jsonObjectToObject(getReturnObject(), BXVideoLiveRoomInfo.class, null, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -1293,7 +1293,7 @@ public class VideoLiveService implements RpcService {
      * Request for getAdvanceCourseList. It sends no arguments and decodes a list of
      * BXVideoLiveCourseInfo, or null.
      */
-    public static class GetAdvanceCourseListRequest extends RpcRequest<List<BXVideoLiveCourseInfo>> {
+    public static class GetAdvanceCourseListRequest extends RpcCallBase<List<BXVideoLiveCourseInfo>> {
         public GetAdvanceCourseListRequest() {
             super();
         }
@@ -1302,7 +1302,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1312,7 +1312,7 @@ public class VideoLiveService implements RpcService {
 
         public boolean call(VideoLiveService NE) {
             JSONObject jsonObject = new JSONObject();
-            boolean isOK = RpcDispatcher.invoke(NE, "getAdvanceCourseList", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "getAdvanceCourseList", jsonObject, this);
             return isOK;
         }
 
@@ -1324,7 +1324,7 @@ public class VideoLiveService implements RpcService {
                 // unchecked return as List<BXVideoLiveCourseInfo> relies on the converter
                 // producing elements of that class. A missing or bad reply gives null, not an
                 // empty list.
-                result = (List)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXVideoLiveCourseInfo.class}, 0, isConfusionMode());
+                result = (List)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXVideoLiveCourseInfo.class}, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -1336,7 +1336,7 @@ public class VideoLiveService implements RpcService {
      * Request for getAllHostList. It sends hostUuid as a string, null allowed, and decodes one
      * BXVideoLiveHostListInfo.
      */
-    public static class GetAllHostListRequest extends RpcRequest<BXVideoLiveHostListInfo> {
+    public static class GetAllHostListRequest extends RpcCallBase<BXVideoLiveHostListInfo> {
         public GetAllHostListRequest() {
             super();
         }
@@ -1345,7 +1345,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1360,7 +1360,7 @@ public class VideoLiveService implements RpcService {
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
-            boolean isOK = RpcDispatcher.invoke(NE, "getAllHostList", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "getAllHostList", jsonObject, this);
             return isOK;
         }
 
@@ -1368,7 +1368,7 @@ public class VideoLiveService implements RpcService {
         public BXVideoLiveHostListInfo getResult() {
             BXVideoLiveHostListInfo result = null;
             try {
-                result = (BXVideoLiveHostListInfo)JsonConverter2.jsonObjectToObject(getReturnObject(), BXVideoLiveHostListInfo.class, null, 0, isConfusionMode());
+                result = (BXVideoLiveHostListInfo)ConvertUtils.jsonObjectToObject(getReturnObject(), BXVideoLiveHostListInfo.class, null, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -1380,7 +1380,7 @@ public class VideoLiveService implements RpcService {
      * Request for getCurrencyInfo. It sends cType and decodes a BXVideoLiveCurrencyInfo, or null
      * on a bad reply.
      */
-    public static class GetCurrencyInfoRequest extends RpcRequest<BXVideoLiveCurrencyInfo> {
+    public static class GetCurrencyInfoRequest extends RpcCallBase<BXVideoLiveCurrencyInfo> {
         public GetCurrencyInfoRequest() {
             super();
         }
@@ -1389,7 +1389,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1404,7 +1404,7 @@ public class VideoLiveService implements RpcService {
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
-            boolean isOK = RpcDispatcher.invoke(NE, "getCurrencyInfo", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "getCurrencyInfo", jsonObject, this);
             return isOK;
         }
 
@@ -1412,7 +1412,7 @@ public class VideoLiveService implements RpcService {
         public BXVideoLiveCurrencyInfo getResult() {
             BXVideoLiveCurrencyInfo result = null;
             try {
-                result = (BXVideoLiveCurrencyInfo)JsonConverter2.jsonObjectToObject(getReturnObject(), BXVideoLiveCurrencyInfo.class, null, 0, isConfusionMode());
+                result = (BXVideoLiveCurrencyInfo)ConvertUtils.jsonObjectToObject(getReturnObject(), BXVideoLiveCurrencyInfo.class, null, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -1424,7 +1424,7 @@ public class VideoLiveService implements RpcService {
      * Request for getCurrencyInfo28. It sends userId as a long or null, plus cType, and decodes
      * the same BXVideoLiveCurrencyInfo type as GetCurrencyInfoRequest.
      */
-    public static class GetCurrencyInfo28Request extends RpcRequest<BXVideoLiveCurrencyInfo> {
+    public static class GetCurrencyInfo28Request extends RpcCallBase<BXVideoLiveCurrencyInfo> {
         public GetCurrencyInfo28Request() {
             super();
         }
@@ -1433,7 +1433,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1453,7 +1453,7 @@ public class VideoLiveService implements RpcService {
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
-            boolean isOK = RpcDispatcher.invoke(NE, "getCurrencyInfo28", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "getCurrencyInfo28", jsonObject, this);
             return isOK;
         }
 
@@ -1461,7 +1461,7 @@ public class VideoLiveService implements RpcService {
         public BXVideoLiveCurrencyInfo getResult() {
             BXVideoLiveCurrencyInfo result = null;
             try {
-                result = (BXVideoLiveCurrencyInfo)JsonConverter2.jsonObjectToObject(getReturnObject(), BXVideoLiveCurrencyInfo.class, null, 0, isConfusionMode());
+                result = (BXVideoLiveCurrencyInfo)ConvertUtils.jsonObjectToObject(getReturnObject(), BXVideoLiveCurrencyInfo.class, null, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -1473,7 +1473,7 @@ public class VideoLiveService implements RpcService {
      * Request for getExpectFocusList. It sends no arguments and decodes a list of
      * BXVideoLiveHostInfo.
      */
-    public static class GetExpectFocusListRequest extends RpcRequest<List<BXVideoLiveHostInfo>> {
+    public static class GetExpectFocusListRequest extends RpcCallBase<List<BXVideoLiveHostInfo>> {
         public GetExpectFocusListRequest() {
             super();
         }
@@ -1482,7 +1482,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1492,7 +1492,7 @@ public class VideoLiveService implements RpcService {
 
         public boolean call(VideoLiveService NE) {
             JSONObject jsonObject = new JSONObject();
-            boolean isOK = RpcDispatcher.invoke(NE, "getExpectFocusList", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "getExpectFocusList", jsonObject, this);
             return isOK;
         }
 
@@ -1500,7 +1500,7 @@ public class VideoLiveService implements RpcService {
         public List<BXVideoLiveHostInfo> getResult() {
             List result = null;
             try {
-                result = (List)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXVideoLiveHostInfo.class}, 0, isConfusionMode());
+                result = (List)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXVideoLiveHostInfo.class}, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -1512,7 +1512,7 @@ public class VideoLiveService implements RpcService {
      * Request for getFocusList. It sends no arguments and decodes a list of BXVideoLiveFocusInfo,
      * a different element type from getExpectFocusList.
      */
-    public static class GetFocusListRequest extends RpcRequest<List<BXVideoLiveFocusInfo>> {
+    public static class GetFocusListRequest extends RpcCallBase<List<BXVideoLiveFocusInfo>> {
         public GetFocusListRequest() {
             super();
         }
@@ -1521,7 +1521,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1531,7 +1531,7 @@ public class VideoLiveService implements RpcService {
 
         public boolean call(VideoLiveService NE) {
             JSONObject jsonObject = new JSONObject();
-            boolean isOK = RpcDispatcher.invoke(NE, "getFocusList", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "getFocusList", jsonObject, this);
             return isOK;
         }
 
@@ -1539,7 +1539,7 @@ public class VideoLiveService implements RpcService {
         public List<BXVideoLiveFocusInfo> getResult() {
             List result = null;
             try {
-                result = (List)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXVideoLiveFocusInfo.class}, 0, isConfusionMode());
+                result = (List)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXVideoLiveFocusInfo.class}, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -1551,7 +1551,7 @@ public class VideoLiveService implements RpcService {
      * Request for getGiftList. Despite the name, it decodes a single BXVideoLiveGiftInfo, not a
      * list.
      */
-    public static class GetGiftListRequest extends RpcRequest<BXVideoLiveGiftInfo> {
+    public static class GetGiftListRequest extends RpcCallBase<BXVideoLiveGiftInfo> {
         public GetGiftListRequest() {
             super();
         }
@@ -1560,7 +1560,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1570,7 +1570,7 @@ public class VideoLiveService implements RpcService {
 
         public boolean call(VideoLiveService NE) {
             JSONObject jsonObject = new JSONObject();
-            boolean isOK = RpcDispatcher.invoke(NE, "getGiftList", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "getGiftList", jsonObject, this);
             return isOK;
         }
 
@@ -1578,7 +1578,7 @@ public class VideoLiveService implements RpcService {
         public BXVideoLiveGiftInfo getResult() {
             BXVideoLiveGiftInfo result = null;
             try {
-                result = (BXVideoLiveGiftInfo)JsonConverter2.jsonObjectToObject(getReturnObject(), BXVideoLiveGiftInfo.class, null, 0, isConfusionMode());
+                result = (BXVideoLiveGiftInfo)ConvertUtils.jsonObjectToObject(getReturnObject(), BXVideoLiveGiftInfo.class, null, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -1590,7 +1590,7 @@ public class VideoLiveService implements RpcService {
      * Request for getGrabCourseList. It identifies the host by hostId as a long, whereas the other
      * host calls here send a hostUuid string.
      */
-    public static class GetGrabCourseListRequest extends RpcRequest<BXVideoLiveGrabListInfo> {
+    public static class GetGrabCourseListRequest extends RpcCallBase<BXVideoLiveGrabListInfo> {
         public GetGrabCourseListRequest() {
             super();
         }
@@ -1599,7 +1599,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1614,7 +1614,7 @@ public class VideoLiveService implements RpcService {
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
-            boolean isOK = RpcDispatcher.invoke(NE, "getGrabCourseList", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "getGrabCourseList", jsonObject, this);
             return isOK;
         }
 
@@ -1622,7 +1622,7 @@ public class VideoLiveService implements RpcService {
         public BXVideoLiveGrabListInfo getResult() {
             BXVideoLiveGrabListInfo result = null;
             try {
-                result = (BXVideoLiveGrabListInfo)JsonConverter2.jsonObjectToObject(getReturnObject(), BXVideoLiveGrabListInfo.class, null, 0, isConfusionMode());
+                result = (BXVideoLiveGrabListInfo)ConvertUtils.jsonObjectToObject(getReturnObject(), BXVideoLiveGrabListInfo.class, null, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -1634,7 +1634,7 @@ public class VideoLiveService implements RpcService {
      * Request for getHostListByHostName. It sends hostName and decodes a list of
      * BXVideoLiveHostInfo, or null.
      */
-    public static class GetHostListByHostNameRequest extends RpcRequest<List<BXVideoLiveHostInfo>> {
+    public static class GetHostListByHostNameRequest extends RpcCallBase<List<BXVideoLiveHostInfo>> {
         public GetHostListByHostNameRequest() {
             super();
         }
@@ -1643,7 +1643,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1658,7 +1658,7 @@ public class VideoLiveService implements RpcService {
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
-            boolean isOK = RpcDispatcher.invoke(NE, "getHostListByHostName", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "getHostListByHostName", jsonObject, this);
             return isOK;
         }
 
@@ -1666,7 +1666,7 @@ public class VideoLiveService implements RpcService {
         public List<BXVideoLiveHostInfo> getResult() {
             List result = null;
             try {
-                result = (List)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXVideoLiveHostInfo.class}, 0, isConfusionMode());
+                result = (List)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXVideoLiveHostInfo.class}, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -1678,7 +1678,7 @@ public class VideoLiveService implements RpcService {
      * Request for getIosRechargePointList. It sends no arguments and decodes one
      * BXVideoLiveRecharge, the same type as GetRechargePointListRequest.
      */
-    public static class GetIosRechargePointListRequest extends RpcRequest<BXVideoLiveRecharge> {
+    public static class GetIosRechargePointListRequest extends RpcCallBase<BXVideoLiveRecharge> {
         public GetIosRechargePointListRequest() {
             super();
         }
@@ -1687,7 +1687,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1697,7 +1697,7 @@ public class VideoLiveService implements RpcService {
 
         public boolean call(VideoLiveService NE) {
             JSONObject jsonObject = new JSONObject();
-            boolean isOK = RpcDispatcher.invoke(NE, "getIosRechargePointList", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "getIosRechargePointList", jsonObject, this);
             return isOK;
         }
 
@@ -1705,7 +1705,7 @@ public class VideoLiveService implements RpcService {
         public BXVideoLiveRecharge getResult() {
             BXVideoLiveRecharge result = null;
             try {
-                result = (BXVideoLiveRecharge)JsonConverter2.jsonObjectToObject(getReturnObject(), BXVideoLiveRecharge.class, null, 0, isConfusionMode());
+                result = (BXVideoLiveRecharge)ConvertUtils.jsonObjectToObject(getReturnObject(), BXVideoLiveRecharge.class, null, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -1717,7 +1717,7 @@ public class VideoLiveService implements RpcService {
      * Request for getLearningHomePageRollVideoLiveList. It sends no arguments and decodes a list
      * of BXVideoLiveCourseInfo.
      */
-    public static class GetLearningHomePageRollVideoLiveListRequest extends RpcRequest<List<BXVideoLiveCourseInfo>> {
+    public static class GetLearningHomePageRollVideoLiveListRequest extends RpcCallBase<List<BXVideoLiveCourseInfo>> {
         public GetLearningHomePageRollVideoLiveListRequest() {
             super();
         }
@@ -1726,7 +1726,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1736,7 +1736,7 @@ public class VideoLiveService implements RpcService {
 
         public boolean call(VideoLiveService NE) {
             JSONObject jsonObject = new JSONObject();
-            boolean isOK = RpcDispatcher.invoke(NE, "getLearningHomePageRollVideoLiveList", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "getLearningHomePageRollVideoLiveList", jsonObject, this);
             return isOK;
         }
 
@@ -1744,7 +1744,7 @@ public class VideoLiveService implements RpcService {
         public List<BXVideoLiveCourseInfo> getResult() {
             List result = null;
             try {
-                result = (List)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXVideoLiveCourseInfo.class}, 0, isConfusionMode());
+                result = (List)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXVideoLiveCourseInfo.class}, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -1756,7 +1756,7 @@ public class VideoLiveService implements RpcService {
      * Request for getLiveBroadcastBannerList. Its elements are BXBanner from the user model, not
      * the BXVideoLiveBanner used by the two other banner calls.
      */
-    public static class GetLiveBroadcastBannerListRequest extends RpcRequest<List<BXBanner>> {
+    public static class GetLiveBroadcastBannerListRequest extends RpcCallBase<List<BXBanner>> {
         public GetLiveBroadcastBannerListRequest() {
             super();
         }
@@ -1765,7 +1765,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1775,7 +1775,7 @@ public class VideoLiveService implements RpcService {
 
         public boolean call(VideoLiveService NE) {
             JSONObject jsonObject = new JSONObject();
-            boolean isOK = RpcDispatcher.invoke(NE, "getLiveBroadcastBannerList", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "getLiveBroadcastBannerList", jsonObject, this);
             return isOK;
         }
 
@@ -1783,7 +1783,7 @@ public class VideoLiveService implements RpcService {
         public List<BXBanner> getResult() {
             List result = null;
             try {
-                result = (List)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXBanner.class}, 0, isConfusionMode());
+                result = (List)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXBanner.class}, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -1794,7 +1794,7 @@ public class VideoLiveService implements RpcService {
     /**
      * Request for getLookBackList. Despite the name, it decodes a single BXVideoLiveCourseSection.
      */
-    public static class GetLookBackListRequest extends RpcRequest<BXVideoLiveCourseSection> {
+    public static class GetLookBackListRequest extends RpcCallBase<BXVideoLiveCourseSection> {
         public GetLookBackListRequest() {
             super();
         }
@@ -1803,7 +1803,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1813,7 +1813,7 @@ public class VideoLiveService implements RpcService {
 
         public boolean call(VideoLiveService NE) {
             JSONObject jsonObject = new JSONObject();
-            boolean isOK = RpcDispatcher.invoke(NE, "getLookBackList", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "getLookBackList", jsonObject, this);
             return isOK;
         }
 
@@ -1821,7 +1821,7 @@ public class VideoLiveService implements RpcService {
         public BXVideoLiveCourseSection getResult() {
             BXVideoLiveCourseSection result = null;
             try {
-                result = (BXVideoLiveCourseSection)JsonConverter2.jsonObjectToObject(getReturnObject(), BXVideoLiveCourseSection.class, null, 0, isConfusionMode());
+                result = (BXVideoLiveCourseSection)ConvertUtils.jsonObjectToObject(getReturnObject(), BXVideoLiveCourseSection.class, null, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -1833,7 +1833,7 @@ public class VideoLiveService implements RpcService {
      * Request for getMeetingTrainingRollVideoLiveList. It sends no arguments and decodes a list of
      * BXVideoLiveCourseInfo.
      */
-    public static class GetMeetingTrainingRollVideoLiveListRequest extends RpcRequest<List<BXVideoLiveCourseInfo>> {
+    public static class GetMeetingTrainingRollVideoLiveListRequest extends RpcCallBase<List<BXVideoLiveCourseInfo>> {
         public GetMeetingTrainingRollVideoLiveListRequest() {
             super();
         }
@@ -1842,7 +1842,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1852,7 +1852,7 @@ public class VideoLiveService implements RpcService {
 
         public boolean call(VideoLiveService NE) {
             JSONObject jsonObject = new JSONObject();
-            boolean isOK = RpcDispatcher.invoke(NE, "getMeetingTrainingRollVideoLiveList", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "getMeetingTrainingRollVideoLiveList", jsonObject, this);
             return isOK;
         }
 
@@ -1860,7 +1860,7 @@ public class VideoLiveService implements RpcService {
         public List<BXVideoLiveCourseInfo> getResult() {
             List result = null;
             try {
-                result = (List)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXVideoLiveCourseInfo.class}, 0, isConfusionMode());
+                result = (List)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXVideoLiveCourseInfo.class}, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -1871,7 +1871,7 @@ public class VideoLiveService implements RpcService {
     /**
      * Request for getMoreAdvanceCourseList. It sends no paging argument; the body is empty.
      */
-    public static class GetMoreAdvanceCourseListRequest extends RpcRequest<List<BXVideoLiveCourseInfo>> {
+    public static class GetMoreAdvanceCourseListRequest extends RpcCallBase<List<BXVideoLiveCourseInfo>> {
         public GetMoreAdvanceCourseListRequest() {
             super();
         }
@@ -1880,7 +1880,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1890,7 +1890,7 @@ public class VideoLiveService implements RpcService {
 
         public boolean call(VideoLiveService NE) {
             JSONObject jsonObject = new JSONObject();
-            boolean isOK = RpcDispatcher.invoke(NE, "getMoreAdvanceCourseList", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "getMoreAdvanceCourseList", jsonObject, this);
             return isOK;
         }
 
@@ -1898,7 +1898,7 @@ public class VideoLiveService implements RpcService {
         public List<BXVideoLiveCourseInfo> getResult() {
             List result = null;
             try {
-                result = (List)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXVideoLiveCourseInfo.class}, 0, isConfusionMode());
+                result = (List)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXVideoLiveCourseInfo.class}, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -1910,7 +1910,7 @@ public class VideoLiveService implements RpcService {
      * Request for getMoreCourseListBySecId. It sends sectionId and lastOrderNum as longs or null,
      * and decodes a BXVideoLiveCourseInfoList.
      */
-    public static class GetMoreCourseListBySecIdRequest extends RpcRequest<BXVideoLiveCourseInfoList> {
+    public static class GetMoreCourseListBySecIdRequest extends RpcCallBase<BXVideoLiveCourseInfoList> {
         public GetMoreCourseListBySecIdRequest() {
             super();
         }
@@ -1919,7 +1919,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1943,7 +1943,7 @@ public class VideoLiveService implements RpcService {
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
-            boolean isOK = RpcDispatcher.invoke(NE, "getMoreCourseListBySecId", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "getMoreCourseListBySecId", jsonObject, this);
             return isOK;
         }
 
@@ -1951,7 +1951,7 @@ public class VideoLiveService implements RpcService {
         public BXVideoLiveCourseInfoList getResult() {
             BXVideoLiveCourseInfoList result = null;
             try {
-                result = (BXVideoLiveCourseInfoList)JsonConverter2.jsonObjectToObject(getReturnObject(), BXVideoLiveCourseInfoList.class, null, 0, isConfusionMode());
+                result = (BXVideoLiveCourseInfoList)ConvertUtils.jsonObjectToObject(getReturnObject(), BXVideoLiveCourseInfoList.class, null, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -1963,7 +1963,7 @@ public class VideoLiveService implements RpcService {
      * Request for getMoreHostList. It sends startNum as an int or null and decodes a list of
      * BXVideoLiveHostInfo.
      */
-    public static class GetMoreHostListRequest extends RpcRequest<List<BXVideoLiveHostInfo>> {
+    public static class GetMoreHostListRequest extends RpcCallBase<List<BXVideoLiveHostInfo>> {
         public GetMoreHostListRequest() {
             super();
         }
@@ -1972,7 +1972,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -1989,7 +1989,7 @@ public class VideoLiveService implements RpcService {
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
-            boolean isOK = RpcDispatcher.invoke(NE, "getMoreHostList", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "getMoreHostList", jsonObject, this);
             return isOK;
         }
 
@@ -1997,7 +1997,7 @@ public class VideoLiveService implements RpcService {
         public List<BXVideoLiveHostInfo> getResult() {
             List result = null;
             try {
-                result = (List)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXVideoLiveHostInfo.class}, 0, isConfusionMode());
+                result = (List)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXVideoLiveHostInfo.class}, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -2009,7 +2009,7 @@ public class VideoLiveService implements RpcService {
      * Request for getMoreLecturerIntro. It decodes a list of BXVideoLiveHostInfo, not the
      * BXVideoLiveLecturerIntro returned by getVideoLiveLecturerIntro.
      */
-    public static class GetMoreLecturerIntroRequest extends RpcRequest<List<BXVideoLiveHostInfo>> {
+    public static class GetMoreLecturerIntroRequest extends RpcCallBase<List<BXVideoLiveHostInfo>> {
         public GetMoreLecturerIntroRequest() {
             super();
         }
@@ -2018,7 +2018,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2028,7 +2028,7 @@ public class VideoLiveService implements RpcService {
 
         public boolean call(VideoLiveService NE) {
             JSONObject jsonObject = new JSONObject();
-            boolean isOK = RpcDispatcher.invoke(NE, "getMoreLecturerIntro", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "getMoreLecturerIntro", jsonObject, this);
             return isOK;
         }
 
@@ -2036,7 +2036,7 @@ public class VideoLiveService implements RpcService {
         public List<BXVideoLiveHostInfo> getResult() {
             List result = null;
             try {
-                result = (List)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXVideoLiveHostInfo.class}, 0, isConfusionMode());
+                result = (List)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXVideoLiveHostInfo.class}, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -2047,7 +2047,7 @@ public class VideoLiveService implements RpcService {
     /**
      * Request for getOrderByRechargeId. It sends rechargeId and decodes a String, or null.
      */
-    public static class GetOrderByRechargeIdRequest extends RpcRequest<String> {
+    public static class GetOrderByRechargeIdRequest extends RpcCallBase<String> {
         public GetOrderByRechargeIdRequest() {
             super();
         }
@@ -2056,7 +2056,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2071,7 +2071,7 @@ public class VideoLiveService implements RpcService {
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
-            boolean isOK = RpcDispatcher.invoke(NE, "getOrderByRechargeId", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "getOrderByRechargeId", jsonObject, this);
             return isOK;
         }
 
@@ -2079,7 +2079,7 @@ public class VideoLiveService implements RpcService {
         public String getResult() {
             String result = null;
             try {
-                result = (String)JsonConverter2.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
+                result = (String)ConvertUtils.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -2091,7 +2091,7 @@ public class VideoLiveService implements RpcService {
      * Request for getPayVideoLiveCourseSeriesListByUserId. The body carries courseId alone; no
      * user id key is sent.
      */
-    public static class GetPayVideoLiveCourseSeriesListByUserIdRequest extends RpcRequest<BXVideoLiveCourseInfoList> {
+    public static class GetPayVideoLiveCourseSeriesListByUserIdRequest extends RpcCallBase<BXVideoLiveCourseInfoList> {
         public GetPayVideoLiveCourseSeriesListByUserIdRequest() {
             super();
         }
@@ -2100,7 +2100,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2115,7 +2115,7 @@ public class VideoLiveService implements RpcService {
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
-            boolean isOK = RpcDispatcher.invoke(NE, "getPayVideoLiveCourseSeriesListByUserId", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "getPayVideoLiveCourseSeriesListByUserId", jsonObject, this);
             return isOK;
         }
 
@@ -2123,7 +2123,7 @@ public class VideoLiveService implements RpcService {
         public BXVideoLiveCourseInfoList getResult() {
             BXVideoLiveCourseInfoList result = null;
             try {
-                result = (BXVideoLiveCourseInfoList)JsonConverter2.jsonObjectToObject(getReturnObject(), BXVideoLiveCourseInfoList.class, null, 0, isConfusionMode());
+                result = (BXVideoLiveCourseInfoList)ConvertUtils.jsonObjectToObject(getReturnObject(), BXVideoLiveCourseInfoList.class, null, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -2134,7 +2134,7 @@ public class VideoLiveService implements RpcService {
     /**
      * Request for getPersonalInfo. It sends no arguments and decodes one BXVideoLiveHostInfo.
      */
-    public static class GetPersonalInfoRequest extends RpcRequest<BXVideoLiveHostInfo> {
+    public static class GetPersonalInfoRequest extends RpcCallBase<BXVideoLiveHostInfo> {
         public GetPersonalInfoRequest() {
             super();
         }
@@ -2143,7 +2143,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2153,7 +2153,7 @@ public class VideoLiveService implements RpcService {
 
         public boolean call(VideoLiveService NE) {
             JSONObject jsonObject = new JSONObject();
-            boolean isOK = RpcDispatcher.invoke(NE, "getPersonalInfo", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "getPersonalInfo", jsonObject, this);
             return isOK;
         }
 
@@ -2161,7 +2161,7 @@ public class VideoLiveService implements RpcService {
         public BXVideoLiveHostInfo getResult() {
             BXVideoLiveHostInfo result = null;
             try {
-                result = (BXVideoLiveHostInfo)JsonConverter2.jsonObjectToObject(getReturnObject(), BXVideoLiveHostInfo.class, null, 0, isConfusionMode());
+                result = (BXVideoLiveHostInfo)ConvertUtils.jsonObjectToObject(getReturnObject(), BXVideoLiveHostInfo.class, null, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -2172,7 +2172,7 @@ public class VideoLiveService implements RpcService {
     /**
      * Request for getRechargePointList. It sends no arguments and decodes one BXVideoLiveRecharge.
      */
-    public static class GetRechargePointListRequest extends RpcRequest<BXVideoLiveRecharge> {
+    public static class GetRechargePointListRequest extends RpcCallBase<BXVideoLiveRecharge> {
         public GetRechargePointListRequest() {
             super();
         }
@@ -2181,7 +2181,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2191,7 +2191,7 @@ public class VideoLiveService implements RpcService {
 
         public boolean call(VideoLiveService NE) {
             JSONObject jsonObject = new JSONObject();
-            boolean isOK = RpcDispatcher.invoke(NE, "getRechargePointList", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "getRechargePointList", jsonObject, this);
             return isOK;
         }
 
@@ -2199,7 +2199,7 @@ public class VideoLiveService implements RpcService {
         public BXVideoLiveRecharge getResult() {
             BXVideoLiveRecharge result = null;
             try {
-                result = (BXVideoLiveRecharge)JsonConverter2.jsonObjectToObject(getReturnObject(), BXVideoLiveRecharge.class, null, 0, isConfusionMode());
+                result = (BXVideoLiveRecharge)ConvertUtils.jsonObjectToObject(getReturnObject(), BXVideoLiveRecharge.class, null, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -2211,7 +2211,7 @@ public class VideoLiveService implements RpcService {
      * Request for getRechargePointsVal. It sends receipt and orderUuid as strings and decodes a
      * Long that may be null.
      */
-    public static class GetRechargePointsValRequest extends RpcRequest<Long> {
+    public static class GetRechargePointsValRequest extends RpcCallBase<Long> {
         public GetRechargePointsValRequest() {
             super();
         }
@@ -2220,7 +2220,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2240,7 +2240,7 @@ public class VideoLiveService implements RpcService {
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
-            boolean isOK = RpcDispatcher.invoke(NE, "getRechargePointsVal", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "getRechargePointsVal", jsonObject, this);
             return isOK;
         }
 
@@ -2250,7 +2250,7 @@ public class VideoLiveService implements RpcService {
             try {
                 // This result has no default, unlike the Integer and Boolean results in this
                 // class. Null comes back when the reply is missing or fails to decode.
-                result = (Long)JsonConverter2.jsonObjectToObject(getReturnObject(), Long.class, null, 0, isConfusionMode());
+                result = (Long)ConvertUtils.jsonObjectToObject(getReturnObject(), Long.class, null, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -2261,7 +2261,7 @@ public class VideoLiveService implements RpcService {
     /**
      * Request for getRechargeUrl. It sends rechargeId and decodes a String, or null.
      */
-    public static class GetRechargeUrlRequest extends RpcRequest<String> {
+    public static class GetRechargeUrlRequest extends RpcCallBase<String> {
         public GetRechargeUrlRequest() {
             super();
         }
@@ -2270,7 +2270,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2285,7 +2285,7 @@ public class VideoLiveService implements RpcService {
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
-            boolean isOK = RpcDispatcher.invoke(NE, "getRechargeUrl", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "getRechargeUrl", jsonObject, this);
             return isOK;
         }
 
@@ -2293,7 +2293,7 @@ public class VideoLiveService implements RpcService {
         public String getResult() {
             String result = null;
             try {
-                result = (String)JsonConverter2.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
+                result = (String)ConvertUtils.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -2305,7 +2305,7 @@ public class VideoLiveService implements RpcService {
      * Request for getRollVideoLiveList. It sends no arguments and decodes a list of
      * BXVideoLiveCourseInfo.
      */
-    public static class GetRollVideoLiveListRequest extends RpcRequest<List<BXVideoLiveCourseInfo>> {
+    public static class GetRollVideoLiveListRequest extends RpcCallBase<List<BXVideoLiveCourseInfo>> {
         public GetRollVideoLiveListRequest() {
             super();
         }
@@ -2314,7 +2314,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2324,7 +2324,7 @@ public class VideoLiveService implements RpcService {
 
         public boolean call(VideoLiveService NE) {
             JSONObject jsonObject = new JSONObject();
-            boolean isOK = RpcDispatcher.invoke(NE, "getRollVideoLiveList", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "getRollVideoLiveList", jsonObject, this);
             return isOK;
         }
 
@@ -2332,7 +2332,7 @@ public class VideoLiveService implements RpcService {
         public List<BXVideoLiveCourseInfo> getResult() {
             List result = null;
             try {
-                result = (List)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXVideoLiveCourseInfo.class}, 0, isConfusionMode());
+                result = (List)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXVideoLiveCourseInfo.class}, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -2344,7 +2344,7 @@ public class VideoLiveService implements RpcService {
      * Request for getRoomInfoList22. It has the same empty body and result type as
      * GetRoomInfoListRequest; only the method name differs.
      */
-    public static class GetRoomInfoList22Request extends RpcRequest<List<BXVideoLiveRoomInfo>> {
+    public static class GetRoomInfoList22Request extends RpcCallBase<List<BXVideoLiveRoomInfo>> {
         public GetRoomInfoList22Request() {
             super();
         }
@@ -2353,7 +2353,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2363,7 +2363,7 @@ public class VideoLiveService implements RpcService {
 
         public boolean call(VideoLiveService NE) {
             JSONObject jsonObject = new JSONObject();
-            boolean isOK = RpcDispatcher.invoke(NE, "getRoomInfoList22", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "getRoomInfoList22", jsonObject, this);
             return isOK;
         }
 
@@ -2371,7 +2371,7 @@ public class VideoLiveService implements RpcService {
         public List<BXVideoLiveRoomInfo> getResult() {
             List result = null;
             try {
-                result = (List)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXVideoLiveRoomInfo.class}, 0, isConfusionMode());
+                result = (List)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXVideoLiveRoomInfo.class}, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -2383,7 +2383,7 @@ public class VideoLiveService implements RpcService {
      * Request for getRoomInfoList. It sends no arguments and decodes a list of
      * BXVideoLiveRoomInfo.
      */
-    public static class GetRoomInfoListRequest extends RpcRequest<List<BXVideoLiveRoomInfo>> {
+    public static class GetRoomInfoListRequest extends RpcCallBase<List<BXVideoLiveRoomInfo>> {
         public GetRoomInfoListRequest() {
             super();
         }
@@ -2392,7 +2392,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2402,7 +2402,7 @@ public class VideoLiveService implements RpcService {
 
         public boolean call(VideoLiveService NE) {
             JSONObject jsonObject = new JSONObject();
-            boolean isOK = RpcDispatcher.invoke(NE, "getRoomInfoList", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "getRoomInfoList", jsonObject, this);
             return isOK;
         }
 
@@ -2410,7 +2410,7 @@ public class VideoLiveService implements RpcService {
         public List<BXVideoLiveRoomInfo> getResult() {
             List result = null;
             try {
-                result = (List)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXVideoLiveRoomInfo.class}, 0, isConfusionMode());
+                result = (List)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXVideoLiveRoomInfo.class}, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -2422,7 +2422,7 @@ public class VideoLiveService implements RpcService {
      * Request for getRoomRtmpAddr. It sends roomId and decodes a whole BXVideoLiveRoomInfo, not a
      * bare address string.
      */
-    public static class GetRoomRtmpAddrRequest extends RpcRequest<BXVideoLiveRoomInfo> {
+    public static class GetRoomRtmpAddrRequest extends RpcCallBase<BXVideoLiveRoomInfo> {
         public GetRoomRtmpAddrRequest() {
             super();
         }
@@ -2431,7 +2431,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2446,7 +2446,7 @@ public class VideoLiveService implements RpcService {
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
-            boolean isOK = RpcDispatcher.invoke(NE, "getRoomRtmpAddr", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "getRoomRtmpAddr", jsonObject, this);
             return isOK;
         }
 
@@ -2454,7 +2454,7 @@ public class VideoLiveService implements RpcService {
         public BXVideoLiveRoomInfo getResult() {
             BXVideoLiveRoomInfo result = null;
             try {
-                result = (BXVideoLiveRoomInfo)JsonConverter2.jsonObjectToObject(getReturnObject(), BXVideoLiveRoomInfo.class, null, 0, isConfusionMode());
+                result = (BXVideoLiveRoomInfo)ConvertUtils.jsonObjectToObject(getReturnObject(), BXVideoLiveRoomInfo.class, null, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -2466,7 +2466,7 @@ public class VideoLiveService implements RpcService {
      * Request for getRoomRtmpAddrOntrial. It has the same roomId body and result type as
      * GetRoomRtmpAddrRequest, under a different method name.
      */
-    public static class GetRoomRtmpAddrOntrialRequest extends RpcRequest<BXVideoLiveRoomInfo> {
+    public static class GetRoomRtmpAddrOntrialRequest extends RpcCallBase<BXVideoLiveRoomInfo> {
         public GetRoomRtmpAddrOntrialRequest() {
             super();
         }
@@ -2475,7 +2475,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2490,7 +2490,7 @@ public class VideoLiveService implements RpcService {
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
-            boolean isOK = RpcDispatcher.invoke(NE, "getRoomRtmpAddrOntrial", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "getRoomRtmpAddrOntrial", jsonObject, this);
             return isOK;
         }
 
@@ -2498,7 +2498,7 @@ public class VideoLiveService implements RpcService {
         public BXVideoLiveRoomInfo getResult() {
             BXVideoLiveRoomInfo result = null;
             try {
-                result = (BXVideoLiveRoomInfo)JsonConverter2.jsonObjectToObject(getReturnObject(), BXVideoLiveRoomInfo.class, null, 0, isConfusionMode());
+                result = (BXVideoLiveRoomInfo)ConvertUtils.jsonObjectToObject(getReturnObject(), BXVideoLiveRoomInfo.class, null, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -2510,7 +2510,7 @@ public class VideoLiveService implements RpcService {
      * Request for getSectionList. It sends no arguments and decodes a list of
      * BXVideoLiveCourseSection.
      */
-    public static class GetSectionListRequest extends RpcRequest<List<BXVideoLiveCourseSection>> {
+    public static class GetSectionListRequest extends RpcCallBase<List<BXVideoLiveCourseSection>> {
         public GetSectionListRequest() {
             super();
         }
@@ -2519,7 +2519,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2529,7 +2529,7 @@ public class VideoLiveService implements RpcService {
 
         public boolean call(VideoLiveService NE) {
             JSONObject jsonObject = new JSONObject();
-            boolean isOK = RpcDispatcher.invoke(NE, "getSectionList", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "getSectionList", jsonObject, this);
             return isOK;
         }
 
@@ -2537,7 +2537,7 @@ public class VideoLiveService implements RpcService {
         public List<BXVideoLiveCourseSection> getResult() {
             List result = null;
             try {
-                result = (List)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXVideoLiveCourseSection.class}, 0, isConfusionMode());
+                result = (List)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXVideoLiveCourseSection.class}, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -2549,7 +2549,7 @@ public class VideoLiveService implements RpcService {
      * Request for getShareInfo. It sends pageNum as an int or null and decodes a
      * BXVideoLiveShareInfoDto.
      */
-    public static class GetShareInfoRequest extends RpcRequest<BXVideoLiveShareInfoDto> {
+    public static class GetShareInfoRequest extends RpcCallBase<BXVideoLiveShareInfoDto> {
         public GetShareInfoRequest() {
             super();
         }
@@ -2558,7 +2558,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2573,7 +2573,7 @@ public class VideoLiveService implements RpcService {
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
-            boolean isOK = RpcDispatcher.invoke(NE, "getShareInfo", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "getShareInfo", jsonObject, this);
             return isOK;
         }
 
@@ -2581,7 +2581,7 @@ public class VideoLiveService implements RpcService {
         public BXVideoLiveShareInfoDto getResult() {
             BXVideoLiveShareInfoDto result = null;
             try {
-                result = (BXVideoLiveShareInfoDto)JsonConverter2.jsonObjectToObject(getReturnObject(), BXVideoLiveShareInfoDto.class, null, 0, isConfusionMode());
+                result = (BXVideoLiveShareInfoDto)ConvertUtils.jsonObjectToObject(getReturnObject(), BXVideoLiveShareInfoDto.class, null, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -2593,7 +2593,7 @@ public class VideoLiveService implements RpcService {
      * Request for getTagList. It decodes a list of String, with String passed as the element
      * class.
      */
-    public static class GetTagListRequest extends RpcRequest<List<String>> {
+    public static class GetTagListRequest extends RpcCallBase<List<String>> {
         public GetTagListRequest() {
             super();
         }
@@ -2602,7 +2602,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2612,7 +2612,7 @@ public class VideoLiveService implements RpcService {
 
         public boolean call(VideoLiveService NE) {
             JSONObject jsonObject = new JSONObject();
-            boolean isOK = RpcDispatcher.invoke(NE, "getTagList", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "getTagList", jsonObject, this);
             return isOK;
         }
 
@@ -2620,7 +2620,7 @@ public class VideoLiveService implements RpcService {
         public List<String> getResult() {
             List result = null;
             try {
-                result = (List)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{String.class}, 0, isConfusionMode());
+                result = (List)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{String.class}, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -2631,7 +2631,7 @@ public class VideoLiveService implements RpcService {
     /**
      * Request for getVideoLiveBannerList. It decodes a list of BXVideoLiveBanner.
      */
-    public static class GetVideoLiveBannerListRequest extends RpcRequest<List<BXVideoLiveBanner>> {
+    public static class GetVideoLiveBannerListRequest extends RpcCallBase<List<BXVideoLiveBanner>> {
         public GetVideoLiveBannerListRequest() {
             super();
         }
@@ -2640,7 +2640,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2650,7 +2650,7 @@ public class VideoLiveService implements RpcService {
 
         public boolean call(VideoLiveService NE) {
             JSONObject jsonObject = new JSONObject();
-            boolean isOK = RpcDispatcher.invoke(NE, "getVideoLiveBannerList", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "getVideoLiveBannerList", jsonObject, this);
             return isOK;
         }
 
@@ -2658,7 +2658,7 @@ public class VideoLiveService implements RpcService {
         public List<BXVideoLiveBanner> getResult() {
             List result = null;
             try {
-                result = (List)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXVideoLiveBanner.class}, 0, isConfusionMode());
+                result = (List)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXVideoLiveBanner.class}, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -2670,7 +2670,7 @@ public class VideoLiveService implements RpcService {
      * Request for getVideoLiveBanner. Despite the singular name, it decodes a list of
      * BXVideoLiveBanner, the same as GetVideoLiveBannerListRequest.
      */
-    public static class GetVideoLiveBannerRequest extends RpcRequest<List<BXVideoLiveBanner>> {
+    public static class GetVideoLiveBannerRequest extends RpcCallBase<List<BXVideoLiveBanner>> {
         public GetVideoLiveBannerRequest() {
             super();
         }
@@ -2679,7 +2679,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2689,7 +2689,7 @@ public class VideoLiveService implements RpcService {
 
         public boolean call(VideoLiveService NE) {
             JSONObject jsonObject = new JSONObject();
-            boolean isOK = RpcDispatcher.invoke(NE, "getVideoLiveBanner", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "getVideoLiveBanner", jsonObject, this);
             return isOK;
         }
 
@@ -2697,7 +2697,7 @@ public class VideoLiveService implements RpcService {
         public List<BXVideoLiveBanner> getResult() {
             List result = null;
             try {
-                result = (List)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXVideoLiveBanner.class}, 0, isConfusionMode());
+                result = (List)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXVideoLiveBanner.class}, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -2709,7 +2709,7 @@ public class VideoLiveService implements RpcService {
      * Request for getVideoLiveCourseSeriesListByUserIdMore. It sends courseId and decodes a
      * BXVideoLiveCourseInfoList, unlike the list returned by the call without More.
      */
-    public static class GetVideoLiveCourseSeriesListByUserIdMoreRequest extends RpcRequest<BXVideoLiveCourseInfoList> {
+    public static class GetVideoLiveCourseSeriesListByUserIdMoreRequest extends RpcCallBase<BXVideoLiveCourseInfoList> {
         public GetVideoLiveCourseSeriesListByUserIdMoreRequest() {
             super();
         }
@@ -2718,7 +2718,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2733,7 +2733,7 @@ public class VideoLiveService implements RpcService {
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
-            boolean isOK = RpcDispatcher.invoke(NE, "getVideoLiveCourseSeriesListByUserIdMore", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "getVideoLiveCourseSeriesListByUserIdMore", jsonObject, this);
             return isOK;
         }
 
@@ -2741,7 +2741,7 @@ public class VideoLiveService implements RpcService {
         public BXVideoLiveCourseInfoList getResult() {
             BXVideoLiveCourseInfoList result = null;
             try {
-                result = (BXVideoLiveCourseInfoList)JsonConverter2.jsonObjectToObject(getReturnObject(), BXVideoLiveCourseInfoList.class, null, 0, isConfusionMode());
+                result = (BXVideoLiveCourseInfoList)ConvertUtils.jsonObjectToObject(getReturnObject(), BXVideoLiveCourseInfoList.class, null, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -2753,7 +2753,7 @@ public class VideoLiveService implements RpcService {
      * Request for getVideoLiveCourseSeriesListByUserId. It sends no arguments and decodes a plain
      * list of BXVideoLiveCourseInfo.
      */
-    public static class GetVideoLiveCourseSeriesListByUserIdRequest extends RpcRequest<List<BXVideoLiveCourseInfo>> {
+    public static class GetVideoLiveCourseSeriesListByUserIdRequest extends RpcCallBase<List<BXVideoLiveCourseInfo>> {
         public GetVideoLiveCourseSeriesListByUserIdRequest() {
             super();
         }
@@ -2762,7 +2762,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2772,7 +2772,7 @@ public class VideoLiveService implements RpcService {
 
         public boolean call(VideoLiveService NE) {
             JSONObject jsonObject = new JSONObject();
-            boolean isOK = RpcDispatcher.invoke(NE, "getVideoLiveCourseSeriesListByUserId", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "getVideoLiveCourseSeriesListByUserId", jsonObject, this);
             return isOK;
         }
 
@@ -2780,7 +2780,7 @@ public class VideoLiveService implements RpcService {
         public List<BXVideoLiveCourseInfo> getResult() {
             List result = null;
             try {
-                result = (List)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXVideoLiveCourseInfo.class}, 0, isConfusionMode());
+                result = (List)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXVideoLiveCourseInfo.class}, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -2791,7 +2791,7 @@ public class VideoLiveService implements RpcService {
     /**
      * Request for getVideoLiveInfo. It sends no arguments and decodes one BXVideoLiveInfo.
      */
-    public static class GetVideoLiveInfoRequest extends RpcRequest<BXVideoLiveInfo> {
+    public static class GetVideoLiveInfoRequest extends RpcCallBase<BXVideoLiveInfo> {
         public GetVideoLiveInfoRequest() {
             super();
         }
@@ -2800,7 +2800,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2810,7 +2810,7 @@ public class VideoLiveService implements RpcService {
 
         public boolean call(VideoLiveService NE) {
             JSONObject jsonObject = new JSONObject();
-            boolean isOK = RpcDispatcher.invoke(NE, "getVideoLiveInfo", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "getVideoLiveInfo", jsonObject, this);
             return isOK;
         }
 
@@ -2818,7 +2818,7 @@ public class VideoLiveService implements RpcService {
         public BXVideoLiveInfo getResult() {
             BXVideoLiveInfo result = null;
             try {
-                result = (BXVideoLiveInfo)JsonConverter2.jsonObjectToObject(getReturnObject(), BXVideoLiveInfo.class, null, 0, isConfusionMode());
+                result = (BXVideoLiveInfo)ConvertUtils.jsonObjectToObject(getReturnObject(), BXVideoLiveInfo.class, null, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -2830,7 +2830,7 @@ public class VideoLiveService implements RpcService {
      * Request for getVideoLiveLecturerIntro. It sends no arguments and decodes one
      * BXVideoLiveLecturerIntro.
      */
-    public static class GetVideoLiveLecturerIntroRequest extends RpcRequest<BXVideoLiveLecturerIntro> {
+    public static class GetVideoLiveLecturerIntroRequest extends RpcCallBase<BXVideoLiveLecturerIntro> {
         public GetVideoLiveLecturerIntroRequest() {
             super();
         }
@@ -2839,7 +2839,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2849,7 +2849,7 @@ public class VideoLiveService implements RpcService {
 
         public boolean call(VideoLiveService NE) {
             JSONObject jsonObject = new JSONObject();
-            boolean isOK = RpcDispatcher.invoke(NE, "getVideoLiveLecturerIntro", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "getVideoLiveLecturerIntro", jsonObject, this);
             return isOK;
         }
 
@@ -2857,7 +2857,7 @@ public class VideoLiveService implements RpcService {
         public BXVideoLiveLecturerIntro getResult() {
             BXVideoLiveLecturerIntro result = null;
             try {
-                result = (BXVideoLiveLecturerIntro)JsonConverter2.jsonObjectToObject(getReturnObject(), BXVideoLiveLecturerIntro.class, null, 0, isConfusionMode());
+                result = (BXVideoLiveLecturerIntro)ConvertUtils.jsonObjectToObject(getReturnObject(), BXVideoLiveLecturerIntro.class, null, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -2868,7 +2868,7 @@ public class VideoLiveService implements RpcService {
     /**
      * Request for getVideoLiveOrderEntry. It sends no arguments and decodes a String, or null.
      */
-    public static class GetVideoLiveOrderEntryRequest extends RpcRequest<String> {
+    public static class GetVideoLiveOrderEntryRequest extends RpcCallBase<String> {
         public GetVideoLiveOrderEntryRequest() {
             super();
         }
@@ -2877,7 +2877,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2887,7 +2887,7 @@ public class VideoLiveService implements RpcService {
 
         public boolean call(VideoLiveService NE) {
             JSONObject jsonObject = new JSONObject();
-            boolean isOK = RpcDispatcher.invoke(NE, "getVideoLiveOrderEntry", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "getVideoLiveOrderEntry", jsonObject, this);
             return isOK;
         }
 
@@ -2895,7 +2895,7 @@ public class VideoLiveService implements RpcService {
         public String getResult() {
             String result = null;
             try {
-                result = (String)JsonConverter2.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
+                result = (String)ConvertUtils.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -2907,7 +2907,7 @@ public class VideoLiveService implements RpcService {
      * Request for getVideoLiveUserSig. It decodes a BXVideoLiveAppInfo object rather than a bare
      * string.
      */
-    public static class GetVideoLiveUserSigRequest extends RpcRequest<BXVideoLiveAppInfo> {
+    public static class GetVideoLiveUserSigRequest extends RpcCallBase<BXVideoLiveAppInfo> {
         public GetVideoLiveUserSigRequest() {
             super();
         }
@@ -2916,7 +2916,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2926,7 +2926,7 @@ public class VideoLiveService implements RpcService {
 
         public boolean call(VideoLiveService NE) {
             JSONObject jsonObject = new JSONObject();
-            boolean isOK = RpcDispatcher.invoke(NE, "getVideoLiveUserSig", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "getVideoLiveUserSig", jsonObject, this);
             return isOK;
         }
 
@@ -2934,7 +2934,7 @@ public class VideoLiveService implements RpcService {
         public BXVideoLiveAppInfo getResult() {
             BXVideoLiveAppInfo result = null;
             try {
-                result = (BXVideoLiveAppInfo)JsonConverter2.jsonObjectToObject(getReturnObject(), BXVideoLiveAppInfo.class, null, 0, isConfusionMode());
+                result = (BXVideoLiveAppInfo)ConvertUtils.jsonObjectToObject(getReturnObject(), BXVideoLiveAppInfo.class, null, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -2946,7 +2946,7 @@ public class VideoLiveService implements RpcService {
      * Request for getWonderfulList. It sends no arguments and decodes a list of
      * BXVideoLiveRoomInfo.
      */
-    public static class GetWonderfulListRequest extends RpcRequest<List<BXVideoLiveRoomInfo>> {
+    public static class GetWonderfulListRequest extends RpcCallBase<List<BXVideoLiveRoomInfo>> {
         public GetWonderfulListRequest() {
             super();
         }
@@ -2955,7 +2955,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -2965,7 +2965,7 @@ public class VideoLiveService implements RpcService {
 
         public boolean call(VideoLiveService NE) {
             JSONObject jsonObject = new JSONObject();
-            boolean isOK = RpcDispatcher.invoke(NE, "getWonderfulList", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "getWonderfulList", jsonObject, this);
             return isOK;
         }
 
@@ -2973,7 +2973,7 @@ public class VideoLiveService implements RpcService {
         public List<BXVideoLiveRoomInfo> getResult() {
             List result = null;
             try {
-                result = (List)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXVideoLiveRoomInfo.class}, 0, isConfusionMode());
+                result = (List)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXVideoLiveRoomInfo.class}, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -2985,7 +2985,7 @@ public class VideoLiveService implements RpcService {
      * Request for grabCourseByHostId. It sends courseId as a long, hostUuid as a string, and
      * grabLevel and grabNumber as ints, each null allowed. It decodes a String.
      */
-    public static class GrabCourseByHostIdRequest extends RpcRequest<String> {
+    public static class GrabCourseByHostIdRequest extends RpcCallBase<String> {
         public GrabCourseByHostIdRequest() {
             super();
         }
@@ -2994,7 +2994,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -3024,7 +3024,7 @@ public class VideoLiveService implements RpcService {
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
-            boolean isOK = RpcDispatcher.invoke(NE, "grabCourseByHostId", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "grabCourseByHostId", jsonObject, this);
             return isOK;
         }
 
@@ -3032,7 +3032,7 @@ public class VideoLiveService implements RpcService {
         public String getResult() {
             String result = null;
             try {
-                result = (String)JsonConverter2.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
+                result = (String)ConvertUtils.jsonObjectToObject(getReturnObject(), String.class, null, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -3044,7 +3044,7 @@ public class VideoLiveService implements RpcService {
      * Request for heartbeats. It sends roomId and decodes a Boolean that becomes false when the
      * reply is missing.
      */
-    public static class HeartbeatsRequest extends RpcRequest<Boolean> {
+    public static class HeartbeatsRequest extends RpcCallBase<Boolean> {
         public HeartbeatsRequest() {
             super();
         }
@@ -3053,7 +3053,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -3068,7 +3068,7 @@ public class VideoLiveService implements RpcService {
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
-            boolean isOK = RpcDispatcher.invoke(NE, "heartbeats", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "heartbeats", jsonObject, this);
             return isOK;
         }
 
@@ -3076,7 +3076,7 @@ public class VideoLiveService implements RpcService {
         public Boolean getResult() {
             Boolean result = null;
             try {
-                result = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                result = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -3090,7 +3090,7 @@ public class VideoLiveService implements RpcService {
      * Request for isNormalRoomPay. Despite the name, it decodes a BXVideoLivePointInfo, not a
      * Boolean, and may return null.
      */
-    public static class IsNormalRoomPayRequest extends RpcRequest<BXVideoLivePointInfo> {
+    public static class IsNormalRoomPayRequest extends RpcCallBase<BXVideoLivePointInfo> {
         public IsNormalRoomPayRequest() {
             super();
         }
@@ -3099,7 +3099,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -3114,7 +3114,7 @@ public class VideoLiveService implements RpcService {
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
-            boolean isOK = RpcDispatcher.invoke(NE, "isNormalRoomPay", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "isNormalRoomPay", jsonObject, this);
             return isOK;
         }
 
@@ -3122,7 +3122,7 @@ public class VideoLiveService implements RpcService {
         public BXVideoLivePointInfo getResult() {
             BXVideoLivePointInfo result = null;
             try {
-                result = (BXVideoLivePointInfo)JsonConverter2.jsonObjectToObject(getReturnObject(), BXVideoLivePointInfo.class, null, 0, isConfusionMode());
+                result = (BXVideoLivePointInfo)ConvertUtils.jsonObjectToObject(getReturnObject(), BXVideoLivePointInfo.class, null, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -3134,7 +3134,7 @@ public class VideoLiveService implements RpcService {
      * Request for isSecRoomPay. It sends sec as a string and decodes the same BXVideoLivePointInfo
      * type as IsNormalRoomPayRequest.
      */
-    public static class IsSecRoomPayRequest extends RpcRequest<BXVideoLivePointInfo> {
+    public static class IsSecRoomPayRequest extends RpcCallBase<BXVideoLivePointInfo> {
         public IsSecRoomPayRequest() {
             super();
         }
@@ -3143,7 +3143,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -3158,7 +3158,7 @@ public class VideoLiveService implements RpcService {
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
-            boolean isOK = RpcDispatcher.invoke(NE, "isSecRoomPay", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "isSecRoomPay", jsonObject, this);
             return isOK;
         }
 
@@ -3166,7 +3166,7 @@ public class VideoLiveService implements RpcService {
         public BXVideoLivePointInfo getResult() {
             BXVideoLivePointInfo result = null;
             try {
-                result = (BXVideoLivePointInfo)JsonConverter2.jsonObjectToObject(getReturnObject(), BXVideoLivePointInfo.class, null, 0, isConfusionMode());
+                result = (BXVideoLivePointInfo)ConvertUtils.jsonObjectToObject(getReturnObject(), BXVideoLivePointInfo.class, null, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -3178,7 +3178,7 @@ public class VideoLiveService implements RpcService {
      * Request for leaveRoom. It sends orderRoomId, roomId, groupId and fileIds, and decodes a list
      * of String.
      */
-    public static class LeaveRoomRequest extends RpcRequest<List<String>> {
+    public static class LeaveRoomRequest extends RpcCallBase<List<String>> {
         public LeaveRoomRequest() {
             super();
         }
@@ -3187,7 +3187,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -3226,7 +3226,7 @@ public class VideoLiveService implements RpcService {
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
-            boolean isOK = RpcDispatcher.invoke(NE, "leaveRoom", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "leaveRoom", jsonObject, this);
             return isOK;
         }
 
@@ -3234,7 +3234,7 @@ public class VideoLiveService implements RpcService {
         public List<String> getResult() {
             List result = null;
             try {
-                result = (List)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{String.class}, 0, isConfusionMode());
+                result = (List)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{String.class}, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -3246,7 +3246,7 @@ public class VideoLiveService implements RpcService {
      * Request for makeRoomEffective. It sends roomId, channelId and rtmpAddr, and decodes a
      * Boolean defaulting to false.
      */
-    public static class MakeRoomEffectiveRequest extends RpcRequest<Boolean> {
+    public static class MakeRoomEffectiveRequest extends RpcCallBase<Boolean> {
         public MakeRoomEffectiveRequest() {
             super();
         }
@@ -3255,7 +3255,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -3280,7 +3280,7 @@ public class VideoLiveService implements RpcService {
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
-            boolean isOK = RpcDispatcher.invoke(NE, "makeRoomEffective", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "makeRoomEffective", jsonObject, this);
             return isOK;
         }
 
@@ -3288,7 +3288,7 @@ public class VideoLiveService implements RpcService {
         public Boolean getResult() {
             Boolean result = null;
             try {
-                result = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                result = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -3300,7 +3300,7 @@ public class VideoLiveService implements RpcService {
      * Request for makeRoomEnEffective. It sends roomId and groupId, and decodes a Boolean
      * defaulting to false.
      */
-    public static class MakeRoomEnEffectiveRequest extends RpcRequest<Boolean> {
+    public static class MakeRoomEnEffectiveRequest extends RpcCallBase<Boolean> {
         public MakeRoomEnEffectiveRequest() {
             super();
         }
@@ -3309,7 +3309,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -3329,7 +3329,7 @@ public class VideoLiveService implements RpcService {
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
-            boolean isOK = RpcDispatcher.invoke(NE, "makeRoomEnEffective", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "makeRoomEnEffective", jsonObject, this);
             return isOK;
         }
 
@@ -3337,7 +3337,7 @@ public class VideoLiveService implements RpcService {
         public Boolean getResult() {
             Boolean result = null;
             try {
-                result = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                result = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -3349,7 +3349,7 @@ public class VideoLiveService implements RpcService {
      * Request for payCourse. It sends courseId and points as longs or null, and has no result
      * value.
      */
-    public static class PayCourseRequest extends RpcRequest<Void> {
+    public static class PayCourseRequest extends RpcCallBase<Void> {
         public PayCourseRequest() {
             super();
         }
@@ -3358,7 +3358,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -3378,7 +3378,7 @@ public class VideoLiveService implements RpcService {
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
-            boolean isOK = RpcDispatcher.invoke(NE, "payCourse", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "payCourse", jsonObject, this);
             return isOK;
         }
 
@@ -3392,7 +3392,7 @@ public class VideoLiveService implements RpcService {
      * Request for score. It sends roomId and score, with score as a double or null, and has no
      * result value.
      */
-    public static class ScoreRequest extends RpcRequest<Void> {
+    public static class ScoreRequest extends RpcCallBase<Void> {
         public ScoreRequest() {
             super();
         }
@@ -3401,7 +3401,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -3421,7 +3421,7 @@ public class VideoLiveService implements RpcService {
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
-            boolean isOK = RpcDispatcher.invoke(NE, "score", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "score", jsonObject, this);
             return isOK;
         }
 
@@ -3435,7 +3435,7 @@ public class VideoLiveService implements RpcService {
      * Request for score211. It sends the same keys as ScoreRequest plus comment, and has no result
      * value.
      */
-    public static class Score211Request extends RpcRequest<Void> {
+    public static class Score211Request extends RpcCallBase<Void> {
         public Score211Request() {
             super();
         }
@@ -3444,7 +3444,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -3469,7 +3469,7 @@ public class VideoLiveService implements RpcService {
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
-            boolean isOK = RpcDispatcher.invoke(NE, "score211", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "score211", jsonObject, this);
             return isOK;
         }
 
@@ -3483,7 +3483,7 @@ public class VideoLiveService implements RpcService {
      * Request for searchCourseInSection. It sends sectionId and content, and decodes a list of
      * BXVideoLiveCourseInfo.
      */
-    public static class SearchCourseInSectionRequest extends RpcRequest<List<BXVideoLiveCourseInfo>> {
+    public static class SearchCourseInSectionRequest extends RpcCallBase<List<BXVideoLiveCourseInfo>> {
         public SearchCourseInSectionRequest() {
             super();
         }
@@ -3492,7 +3492,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -3512,7 +3512,7 @@ public class VideoLiveService implements RpcService {
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
-            boolean isOK = RpcDispatcher.invoke(NE, "searchCourseInSection", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "searchCourseInSection", jsonObject, this);
             return isOK;
         }
 
@@ -3520,7 +3520,7 @@ public class VideoLiveService implements RpcService {
         public List<BXVideoLiveCourseInfo> getResult() {
             List result = null;
             try {
-                result = (List)JsonConverter2.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXVideoLiveCourseInfo.class}, 0, isConfusionMode());
+                result = (List)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXVideoLiveCourseInfo.class}, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -3531,7 +3531,7 @@ public class VideoLiveService implements RpcService {
     /**
      * Request for sendConMsg. It sends roomId, giftId and coNum, and has no result value.
      */
-    public static class SendConMsgRequest extends RpcRequest<Void> {
+    public static class SendConMsgRequest extends RpcCallBase<Void> {
         public SendConMsgRequest() {
             super();
         }
@@ -3540,7 +3540,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -3565,7 +3565,7 @@ public class VideoLiveService implements RpcService {
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
-            boolean isOK = RpcDispatcher.invoke(NE, "sendConMsg", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "sendConMsg", jsonObject, this);
             return isOK;
         }
 
@@ -3579,7 +3579,7 @@ public class VideoLiveService implements RpcService {
      * Request for sendGiftToHost. It sends roomId, groupId, giftId and contiNum, and decodes a
      * BXVideoLiveSendGiftResult.
      */
-    public static class SendGiftToHostRequest extends RpcRequest<BXVideoLiveSendGiftResult> {
+    public static class SendGiftToHostRequest extends RpcCallBase<BXVideoLiveSendGiftResult> {
         public SendGiftToHostRequest() {
             super();
         }
@@ -3588,7 +3588,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -3618,7 +3618,7 @@ public class VideoLiveService implements RpcService {
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
-            boolean isOK = RpcDispatcher.invoke(NE, "sendGiftToHost", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "sendGiftToHost", jsonObject, this);
             return isOK;
         }
 
@@ -3626,7 +3626,7 @@ public class VideoLiveService implements RpcService {
         public BXVideoLiveSendGiftResult getResult() {
             BXVideoLiveSendGiftResult result = null;
             try {
-                result = (BXVideoLiveSendGiftResult)JsonConverter2.jsonObjectToObject(getReturnObject(), BXVideoLiveSendGiftResult.class, null, 0, isConfusionMode());
+                result = (BXVideoLiveSendGiftResult)ConvertUtils.jsonObjectToObject(getReturnObject(), BXVideoLiveSendGiftResult.class, null, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -3638,7 +3638,7 @@ public class VideoLiveService implements RpcService {
      * Request for sendTrumpetMsg. It sends roomId, groupId and msg, and decodes the same
      * BXVideoLiveSendGiftResult type as SendGiftToHostRequest.
      */
-    public static class SendTrumpetMsgRequest extends RpcRequest<BXVideoLiveSendGiftResult> {
+    public static class SendTrumpetMsgRequest extends RpcCallBase<BXVideoLiveSendGiftResult> {
         public SendTrumpetMsgRequest() {
             super();
         }
@@ -3647,7 +3647,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -3672,7 +3672,7 @@ public class VideoLiveService implements RpcService {
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
-            boolean isOK = RpcDispatcher.invoke(NE, "sendTrumpetMsg", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "sendTrumpetMsg", jsonObject, this);
             return isOK;
         }
 
@@ -3680,7 +3680,7 @@ public class VideoLiveService implements RpcService {
         public BXVideoLiveSendGiftResult getResult() {
             BXVideoLiveSendGiftResult result = null;
             try {
-                result = (BXVideoLiveSendGiftResult)JsonConverter2.jsonObjectToObject(getReturnObject(), BXVideoLiveSendGiftResult.class, null, 0, isConfusionMode());
+                result = (BXVideoLiveSendGiftResult)ConvertUtils.jsonObjectToObject(getReturnObject(), BXVideoLiveSendGiftResult.class, null, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -3692,7 +3692,7 @@ public class VideoLiveService implements RpcService {
      * Request for setFocus. It takes a list of host uuids, whereas SetUnFocusRequest takes a
      * single one. It decodes a Boolean defaulting to false.
      */
-    public static class SetFocusRequest extends RpcRequest<Boolean> {
+    public static class SetFocusRequest extends RpcCallBase<Boolean> {
         public SetFocusRequest() {
             super();
         }
@@ -3701,7 +3701,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -3725,7 +3725,7 @@ public class VideoLiveService implements RpcService {
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
-            boolean isOK = RpcDispatcher.invoke(NE, "setFocus", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "setFocus", jsonObject, this);
             return isOK;
         }
 
@@ -3733,7 +3733,7 @@ public class VideoLiveService implements RpcService {
         public Boolean getResult() {
             Boolean result = null;
             try {
-                result = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                result = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -3744,7 +3744,7 @@ public class VideoLiveService implements RpcService {
     /**
      * Request for setUnFocus. It sends one hostUuid and decodes a Boolean defaulting to false.
      */
-    public static class SetUnFocusRequest extends RpcRequest<Boolean> {
+    public static class SetUnFocusRequest extends RpcCallBase<Boolean> {
         public SetUnFocusRequest() {
             super();
         }
@@ -3753,7 +3753,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -3768,7 +3768,7 @@ public class VideoLiveService implements RpcService {
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
-            boolean isOK = RpcDispatcher.invoke(NE, "setUnFocus", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "setUnFocus", jsonObject, this);
             return isOK;
         }
 
@@ -3776,7 +3776,7 @@ public class VideoLiveService implements RpcService {
         public Boolean getResult() {
             Boolean result = null;
             try {
-                result = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                result = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -3787,7 +3787,7 @@ public class VideoLiveService implements RpcService {
     /**
      * Request for shareVideoLive. It sends roomId and decodes a BXShareInfo from the common model.
      */
-    public static class ShareVideoLiveRequest extends RpcRequest<BXShareInfo> {
+    public static class ShareVideoLiveRequest extends RpcCallBase<BXShareInfo> {
         public ShareVideoLiveRequest() {
             super();
         }
@@ -3796,7 +3796,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -3811,7 +3811,7 @@ public class VideoLiveService implements RpcService {
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
-            boolean isOK = RpcDispatcher.invoke(NE, "shareVideoLive", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "shareVideoLive", jsonObject, this);
             return isOK;
         }
 
@@ -3819,7 +3819,7 @@ public class VideoLiveService implements RpcService {
         public BXShareInfo getResult() {
             BXShareInfo result = null;
             try {
-                result = (BXShareInfo)JsonConverter2.jsonObjectToObject(getReturnObject(), BXShareInfo.class, null, 0, isConfusionMode());
+                result = (BXShareInfo)ConvertUtils.jsonObjectToObject(getReturnObject(), BXShareInfo.class, null, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -3831,7 +3831,7 @@ public class VideoLiveService implements RpcService {
      * Request for unGetCourse. It sends no arguments and decodes an Integer that becomes 0 when
      * the reply is missing.
      */
-    public static class UnGetCourseRequest extends RpcRequest<Integer> {
+    public static class UnGetCourseRequest extends RpcCallBase<Integer> {
         public UnGetCourseRequest() {
             super();
         }
@@ -3840,7 +3840,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -3850,7 +3850,7 @@ public class VideoLiveService implements RpcService {
 
         public boolean call(VideoLiveService NE) {
             JSONObject jsonObject = new JSONObject();
-            boolean isOK = RpcDispatcher.invoke(NE, "unGetCourse", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "unGetCourse", jsonObject, this);
             return isOK;
         }
 
@@ -3858,7 +3858,7 @@ public class VideoLiveService implements RpcService {
         public Integer getResult() {
             Integer result = null;
             try {
-                result = (Integer)JsonConverter2.jsonObjectToObject(getReturnObject(), Integer.class, null, 0, isConfusionMode());
+                result = (Integer)ConvertUtils.jsonObjectToObject(getReturnObject(), Integer.class, null, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
@@ -3870,7 +3870,7 @@ public class VideoLiveService implements RpcService {
      * Request for updateHostResume. It sends resume as a string and decodes a Boolean defaulting
      * to false.
      */
-    public static class UpdateHostResumeRequest extends RpcRequest<Boolean> {
+    public static class UpdateHostResumeRequest extends RpcCallBase<Boolean> {
         public UpdateHostResumeRequest() {
             super();
         }
@@ -3879,7 +3879,7 @@ public class VideoLiveService implements RpcService {
             super();
             setRpcContextCallback(rpcContextCallback);
             if (rpcContextCallback != null) {
-                RpcDispatcher.addRequest(this);
+                RpcCall.addRequest(this);
             }
         }
 
@@ -3894,7 +3894,7 @@ public class VideoLiveService implements RpcService {
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }
-            boolean isOK = RpcDispatcher.invoke(NE, "updateHostResume", jsonObject, this);
+            boolean isOK = RpcCall.invoke(NE, "updateHostResume", jsonObject, this);
             return isOK;
         }
 
@@ -3902,7 +3902,7 @@ public class VideoLiveService implements RpcService {
         public Boolean getResult() {
             Boolean result = null;
             try {
-                result = (Boolean)JsonConverter2.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+                result = (Boolean)ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
             } catch (Exception JSONException) {
                 JSONException.printStackTrace();
             }

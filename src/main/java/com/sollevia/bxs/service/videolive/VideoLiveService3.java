@@ -1,6 +1,6 @@
 package com.sollevia.bxs.service.videolive;
 
-import com.obbelix.generic.rpc.rx.RpcObservable.RequestHolder;
+import com.obbelix.generic.rpc.rx.RpcObservables.RequestHolder;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveAppInfo;
@@ -28,7 +28,7 @@ import java.util.List;
 
 import rx.Observable;
 
-import static com.obbelix.generic.rpc.rx.RpcObservable.createObservable;
+import static com.obbelix.generic.rpc.rx.RpcObservables.createObservable;
 
 /**
  * Thin client for the video live RPC calls. Each method builds a new request object from

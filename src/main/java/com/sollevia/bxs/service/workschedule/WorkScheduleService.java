@@ -1,12 +1,12 @@
 package com.sollevia.bxs.service.workschedule;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.config.AppConfig;
-import com.obbelix.generic.rpc.common.JsonConverter2;
+import com.obbelix.rpc.ServerConfig;
+import com.obbelix.generic.rpc.common.ConvertUtils;
 import com.obbelix.generic.rpc.common.RpcContextCallback;
-import com.obbelix.generic.rpc.request.RpcInvoker;
-import com.obbelix.generic.rpc.request.RpcRequest;
-import com.obbelix.generic.rpc.request.RpcService;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.client.ClientInterface;
 import com.sollevia.bxs.model.workSchedule.BXSchedule;
 import com.sollevia.bxs.model.workSchedule.BXScheduleCountItem;
 import com.sollevia.bxs.model.workSchedule.BXScheduleCountManagement;
@@ -21,14 +21,14 @@ import java.util.List;
 /**
  * Client for the remote work-schedule service. Each remote method has a blocking entry point on
  * this class and a static nested request class. The request class builds the JSON arguments and
- * decodes the reply. The string given to RpcInvoker.invoke is the name the server sees, not the
+ * decodes the reply. The string given to RpcCall.invoke is the name the server sees, not the
  * Java method name.
  */
-public class WorkScheduleService implements RpcService{
+public class WorkScheduleService implements ClientInterface{
 
     /**
-     * When set, this replaces the prefix AppConfig would supply for every method of this instance.
-     * Null means AppConfig is asked.
+     * When set, this replaces the prefix ServerConfig would supply for every method of this instance.
+     * Null means ServerConfig is asked.
      */
     private String urlPrefix = null;
 
@@ -49,7 +49,7 @@ public class WorkScheduleService implements RpcService{
     @Override
     public void addTryCount() {
         // Retries are counted per category, so this counts against whatever getCategory() returns.
-        AppConfig.addTryCount(getCategory());
+        ServerConfig.addTryCount(getCategory());
     }
 
     @Override
@@ -111,12 +111,12 @@ public class WorkScheduleService implements RpcService{
     public String getUrlPrefix(String method) {
         String s = urlPrefix;
 
-        // A prefix from setUrlPrefix wins. AppConfig is asked only when it is null, keyed by the
+        // A prefix from setUrlPrefix wins. ServerConfig is asked only when it is null, keyed by the
         // method category and the remote interface name.
         if (s != null) {
             return s;
         } else {
-            return AppConfig.getUrlPrefix(getMethodCategory(method), getClassName());
+            return ServerConfig.getUrlPrefix(getMethodCategory(method), getClassName());
         }
     }
 
@@ -168,7 +168,7 @@ public class WorkScheduleService implements RpcService{
     /**
      * Request for delWorkSchedule. The reply is decoded as a Boolean.
      */
-    public static class DelWorkScheduleCall extends RpcRequest<Boolean> {
+    public static class DelWorkScheduleCall extends RpcCallBase<Boolean> {
     
         public DelWorkScheduleCall() {
             super();
@@ -176,7 +176,7 @@ public class WorkScheduleService implements RpcService{
     
         
         /**
-         * Only a request built with a non-null callback is registered with RpcInvoker. The
+         * Only a request built with a non-null callback is registered with RpcCall. The
          * no-argument constructor never registers.
          */
         public DelWorkScheduleCall(RpcContextCallback callback) {
@@ -185,7 +185,7 @@ public class WorkScheduleService implements RpcService{
 			this.setRpcContextCallback(callback);
 	
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
         }
         
@@ -213,7 +213,7 @@ public class WorkScheduleService implements RpcService{
             }
             
         
-            return RpcInvoker.invoke(service, "delWorkSchedule", _jsonObject, this);
+            return RpcCall.invoke(service, "delWorkSchedule", _jsonObject, this);
         }
     
         @Override
@@ -223,7 +223,7 @@ public class WorkScheduleService implements RpcService{
             Boolean result = null;
             try {
                 // Converter failures are printed, not thrown, and the result then stays null.
-                result = (Boolean) JsonConverter2.jsonObjectToObject(
+                result = (Boolean) ConvertUtils.jsonObjectToObject(
                 	getReturnObject(), 
                 	Boolean.class, 
                 	null, 
@@ -269,7 +269,7 @@ public class WorkScheduleService implements RpcService{
      * The remote name sent is "getLastestWorkSchedule", which differs in spelling from this class
      * name. Only the string passed to invoke reaches the server.
      */
-    public static class GetLatestWorkScheduleCall extends RpcRequest<BXScheduleSimple> {
+    public static class GetLatestWorkScheduleCall extends RpcCallBase<BXScheduleSimple> {
     
         public GetLatestWorkScheduleCall() {
             super();
@@ -282,7 +282,7 @@ public class WorkScheduleService implements RpcService{
 			this.setRpcContextCallback(callback);
 	
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
         }
         
@@ -305,7 +305,7 @@ public class WorkScheduleService implements RpcService{
         
             // Renaming the Java method does not change this string. Changing this string changes
             // which remote method is called.
-            return RpcInvoker.invoke(service, "getLastestWorkSchedule", _jsonObject, this);
+            return RpcCall.invoke(service, "getLastestWorkSchedule", _jsonObject, this);
         }
     
         @Override
@@ -314,7 +314,7 @@ public class WorkScheduleService implements RpcService{
         
             BXScheduleSimple bXScheduleSimple = null;
             try {
-                bXScheduleSimple = (BXScheduleSimple) JsonConverter2.jsonObjectToObject(
+                bXScheduleSimple = (BXScheduleSimple) ConvertUtils.jsonObjectToObject(
                 	getReturnObject(), 
                 	BXScheduleSimple.class, 
                 	null, 
@@ -365,7 +365,7 @@ public class WorkScheduleService implements RpcService{
      * The Java parameters start and end go out as "startTime" and "endTime". The Long temId goes
      * out under its own name, "temId".
      */
-    public static class GetScheduleCountManagementCall extends RpcRequest<BXScheduleCountManagement> {
+    public static class GetScheduleCountManagementCall extends RpcCallBase<BXScheduleCountManagement> {
     
         public GetScheduleCountManagementCall() {
             super();
@@ -378,7 +378,7 @@ public class WorkScheduleService implements RpcService{
 			this.setRpcContextCallback(callback);
 	
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
         }
         
@@ -413,7 +413,7 @@ public class WorkScheduleService implements RpcService{
             }
             
         
-            return RpcInvoker.invoke(service, "getScheduleCountManagement", _jsonObject, this);
+            return RpcCall.invoke(service, "getScheduleCountManagement", _jsonObject, this);
         }
     
         @Override
@@ -422,7 +422,7 @@ public class WorkScheduleService implements RpcService{
         
             BXScheduleCountManagement bXScheduleCountManagement = null;
             try {
-                bXScheduleCountManagement = (BXScheduleCountManagement) JsonConverter2.jsonObjectToObject(
+                bXScheduleCountManagement = (BXScheduleCountManagement) ConvertUtils.jsonObjectToObject(
                 	getReturnObject(), 
                 	BXScheduleCountManagement.class, 
                 	null, 
@@ -466,7 +466,7 @@ public class WorkScheduleService implements RpcService{
         return call;
     }
 
-    public static class GetWorkScheduleCall extends RpcRequest<BXSchedule> {
+    public static class GetWorkScheduleCall extends RpcCallBase<BXSchedule> {
     
         public GetWorkScheduleCall() {
             super();
@@ -479,7 +479,7 @@ public class WorkScheduleService implements RpcService{
 			this.setRpcContextCallback(callback);
 	
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
         }
         
@@ -500,7 +500,7 @@ public class WorkScheduleService implements RpcService{
             }
             
         
-            return RpcInvoker.invoke(service, "getWorkSchedule", _jsonObject, this);
+            return RpcCall.invoke(service, "getWorkSchedule", _jsonObject, this);
         }
     
         @Override
@@ -509,7 +509,7 @@ public class WorkScheduleService implements RpcService{
         
             BXSchedule bXSchedule = null;
             try {
-                bXSchedule = (BXSchedule) JsonConverter2.jsonObjectToObject(
+                bXSchedule = (BXSchedule) ConvertUtils.jsonObjectToObject(
                 	getReturnObject(), 
                 	BXSchedule.class, 
                 	null, 
@@ -553,7 +553,7 @@ public class WorkScheduleService implements RpcService{
         return call;
     }
 
-    public static class GetWorkScheduleDetailByCrmCall extends RpcRequest<BXScheduleDetailCrm> {
+    public static class GetWorkScheduleDetailByCrmCall extends RpcCallBase<BXScheduleDetailCrm> {
     
         public GetWorkScheduleDetailByCrmCall() {
             super();
@@ -566,7 +566,7 @@ public class WorkScheduleService implements RpcService{
 			this.setRpcContextCallback(callback);
 	
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
         }
         
@@ -587,7 +587,7 @@ public class WorkScheduleService implements RpcService{
             }
             
         
-            return RpcInvoker.invoke(service, "getWorkScheduleDetailByCrm", _jsonObject, this);
+            return RpcCall.invoke(service, "getWorkScheduleDetailByCrm", _jsonObject, this);
         }
     
         @Override
@@ -596,7 +596,7 @@ public class WorkScheduleService implements RpcService{
         
             BXScheduleDetailCrm bXScheduleDetailCrm = null;
             try {
-                bXScheduleDetailCrm = (BXScheduleDetailCrm) JsonConverter2.jsonObjectToObject(
+                bXScheduleDetailCrm = (BXScheduleDetailCrm) ConvertUtils.jsonObjectToObject(
                 	getReturnObject(), 
                 	BXScheduleDetailCrm.class, 
                 	null, 
@@ -643,7 +643,7 @@ public class WorkScheduleService implements RpcService{
     /**
      * The reply is decoded as a BXScheduleDetail. Note the key used for temId below.
      */
-    public static class GetWorkScheduleDetailByDayCall extends RpcRequest<BXScheduleDetail> {
+    public static class GetWorkScheduleDetailByDayCall extends RpcCallBase<BXScheduleDetail> {
     
         public GetWorkScheduleDetailByDayCall() {
             super();
@@ -656,7 +656,7 @@ public class WorkScheduleService implements RpcService{
 			this.setRpcContextCallback(callback);
 	
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
         }
         
@@ -684,7 +684,7 @@ public class WorkScheduleService implements RpcService{
             }
             
         
-            return RpcInvoker.invoke(service, "getWorkScheduleDetailByDay", _jsonObject, this);
+            return RpcCall.invoke(service, "getWorkScheduleDetailByDay", _jsonObject, this);
         }
     
         @Override
@@ -693,7 +693,7 @@ public class WorkScheduleService implements RpcService{
         
             BXScheduleDetail bXScheduleDetail = null;
             try {
-                bXScheduleDetail = (BXScheduleDetail) JsonConverter2.jsonObjectToObject(
+                bXScheduleDetail = (BXScheduleDetail) ConvertUtils.jsonObjectToObject(
                 	getReturnObject(), 
                 	BXScheduleDetail.class, 
                 	null, 
@@ -743,7 +743,7 @@ public class WorkScheduleService implements RpcService{
      * The reply is a JSON list. Its element type is passed to the converter separately, because
      * List.class alone carries none.
      */
-    public static class QueryScheduleCountItemCall extends RpcRequest<List<BXScheduleCountItem>> {
+    public static class QueryScheduleCountItemCall extends RpcCallBase<List<BXScheduleCountItem>> {
     
         public QueryScheduleCountItemCall() {
             super();
@@ -756,7 +756,7 @@ public class WorkScheduleService implements RpcService{
 			this.setRpcContextCallback(callback);
 	
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
         }
         
@@ -791,7 +791,7 @@ public class WorkScheduleService implements RpcService{
             }
             
         
-            return RpcInvoker.invoke(service, "queryScheduleCountItemByUser", _jsonObject, this);
+            return RpcCall.invoke(service, "queryScheduleCountItemByUser", _jsonObject, this);
         }
     
         @Override
@@ -802,7 +802,7 @@ public class WorkScheduleService implements RpcService{
             try {
                 // The element class array tells the converter to build BXScheduleCountItem
                 // entries. The cast to the generic list is unchecked.
-                list = (List<BXScheduleCountItem>) JsonConverter2.jsonObjectToObject(
+                list = (List<BXScheduleCountItem>) ConvertUtils.jsonObjectToObject(
                 	getReturnObject(), 
                 	List.class, 
                 	new Class[]{ BXScheduleCountItem.class}, 
@@ -851,7 +851,7 @@ public class WorkScheduleService implements RpcService{
     /**
      * Takes only a time range and sends no user or team key.
      */
-    public static class QueryWorkScheduleCall extends RpcRequest<List<BXScheduleDay>> {
+    public static class QueryWorkScheduleCall extends RpcCallBase<List<BXScheduleDay>> {
     
         public QueryWorkScheduleCall() {
             super();
@@ -864,7 +864,7 @@ public class WorkScheduleService implements RpcService{
 			this.setRpcContextCallback(callback);
 	
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
         }
         
@@ -891,7 +891,7 @@ public class WorkScheduleService implements RpcService{
             }
             
         
-            return RpcInvoker.invoke(service, "queryWorkSchedule", _jsonObject, this);
+            return RpcCall.invoke(service, "queryWorkSchedule", _jsonObject, this);
         }
     
         @Override
@@ -901,7 +901,7 @@ public class WorkScheduleService implements RpcService{
             List<BXScheduleDay> list = null;
             try {
                 // Same list decoding as above, with BXScheduleDay as the element type.
-                list = (List<BXScheduleDay>) JsonConverter2.jsonObjectToObject(
+                list = (List<BXScheduleDay>) ConvertUtils.jsonObjectToObject(
                 	getReturnObject(), 
                 	List.class, 
                 	new Class[]{ BXScheduleDay.class}, 
@@ -948,7 +948,7 @@ public class WorkScheduleService implements RpcService{
     /**
      * The reply is decoded as a BXSchedule, the same type that is sent.
      */
-    public static class SaveWorkScheduleCall extends RpcRequest<BXSchedule> {
+    public static class SaveWorkScheduleCall extends RpcCallBase<BXSchedule> {
     
         public SaveWorkScheduleCall() {
             super();
@@ -961,7 +961,7 @@ public class WorkScheduleService implements RpcService{
 			this.setRpcContextCallback(callback);
 	
 			if (callback != null) {
-				RpcInvoker.addRequest(this);
+				RpcCall.addRequest(this);
 			}
         }
         
@@ -984,7 +984,7 @@ public class WorkScheduleService implements RpcService{
             }
             
         
-            return RpcInvoker.invoke(service, "saveWorkSchedule", _jsonObject, this);
+            return RpcCall.invoke(service, "saveWorkSchedule", _jsonObject, this);
         }
     
         @Override
@@ -993,7 +993,7 @@ public class WorkScheduleService implements RpcService{
         
             BXSchedule bXSchedule = null;
             try {
-                bXSchedule = (BXSchedule) JsonConverter2.jsonObjectToObject(
+                bXSchedule = (BXSchedule) ConvertUtils.jsonObjectToObject(
                 	getReturnObject(), 
                 	BXSchedule.class, 
                 	null, 
@@ -1037,7 +1037,7 @@ public class WorkScheduleService implements RpcService{
      * 设置urlPrefix, 替代默认的地址前缀.
      */
     public WorkScheduleService setUrlPrefix(String urlPrefix) {
-        // Passing null goes back to the AppConfig prefix.
+        // Passing null goes back to the ServerConfig prefix.
         this.urlPrefix = urlPrefix;
         return this;
     }

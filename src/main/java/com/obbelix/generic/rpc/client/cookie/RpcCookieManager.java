@@ -4,8 +4,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.obbelix.generic.rpc.client.RpcDelegateCenter;
 import com.obbelix.generic.rpc.client.RpcUtils;
-import com.obbelix.generic.rpc.security.EncryptedFile;
-import com.obbelix.generic.rpc.security.FileData;
+import com.obbelix.generic.rpc.security.SecureFileStore;
+import com.obbelix.generic.rpc.security.SecureData;
 
 import java.io.File;
 import java.text.DateFormat;
@@ -186,7 +186,7 @@ public class RpcCookieManager{
 		if(filePath==null){
 			return;
 		}
-		FileData fd=EncryptedFile.read(filePath);
+		SecureData fd=SecureFileStore.read(filePath);
 		if(fd==null||fd.body==null){
 			return;
 		}
@@ -286,9 +286,9 @@ public class RpcCookieManager{
 		for(String key:keys){
 			cookies.remove(key);
 		}
-		FileData fd=new FileData();
+		SecureData fd=new SecureData();
 		fd.body=JSON.toJSONBytes(cookies);
-		EncryptedFile.write(fd, filePath);
+		SecureFileStore.write(fd, filePath);
 	}
 	
 	/**

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.learning.newVersion;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * in mValueCache. A null mObj reads as absent.
  */
 public class BXArticleClientRankStats
-    implements ConvertibleModel, RpcObject, Serializable, Cloneable
+    implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
 {
 /**
  * 月度分享总数
@@ -48,7 +48,7 @@ public class BXArticleClientRankStats
 
     protected JSONObject mObj;
 
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     private ConcurrentHashMap<String, Object> mValueCache = null;
 
@@ -64,17 +64,17 @@ public class BXArticleClientRankStats
         convertFrom(obj, isConfusionObj, value);
     }
 
-    public BXArticleClientRankStats(ConvertibleModel value)
+    public BXArticleClientRankStats(BaseInterface value)
     {
         this(value, false, false);
     }
 
-    public BXArticleClientRankStats(ConvertibleModel value, boolean confusion)
+    public BXArticleClientRankStats(BaseInterface value, boolean confusion)
     {
         this(value, confusion, false);
     }
 
-    public BXArticleClientRankStats(ConvertibleModel value, boolean confusion, boolean createNew)
+    public BXArticleClientRankStats(BaseInterface value, boolean confusion, boolean createNew)
     {
         this();
         convertFrom(value, confusion, createNew);
@@ -126,17 +126,17 @@ public class BXArticleClientRankStats
         return createFrom(((java.lang.Object) (value)), confusion, createNew);
     }
 
-    public static BXArticleClientRankStats createFrom(ConvertibleModel value)
+    public static BXArticleClientRankStats createFrom(BaseInterface value)
     {
         return createFrom(((java.lang.Object) (value)), false, false);
     }
 
-    public static BXArticleClientRankStats createFrom(ConvertibleModel value, boolean confusion)
+    public static BXArticleClientRankStats createFrom(BaseInterface value, boolean confusion)
     {
         return createFrom(((java.lang.Object) (value)), confusion, false);
     }
 
-    public static BXArticleClientRankStats createFrom(ConvertibleModel value, boolean confusion, boolean createNew)
+    public static BXArticleClientRankStats createFrom(BaseInterface value, boolean confusion, boolean createNew)
     {
         return createFrom(((java.lang.Object) (value)), confusion, createNew);
     }
@@ -179,7 +179,7 @@ public class BXArticleClientRankStats
         {
             // A null obj passes null to the converter. A conversion failure is printed and
             // returned as null, so null means absent or unconvertible.
-            return (java.lang.Integer)JsonConverter2.jsonObjectToObject((java.lang.Object) (obj != null ? ((java.lang.Object) (obj.get("monthShareCount"))) : null), java.lang.Integer.class, null, 0, false);
+            return (java.lang.Integer)ConvertUtils.jsonObjectToObject((java.lang.Object) (obj != null ? ((java.lang.Object) (obj.get("monthShareCount"))) : null), java.lang.Integer.class, null, 0, false);
         }
         catch (java.lang.Exception ex)
         {
@@ -200,7 +200,7 @@ public class BXArticleClientRankStats
     {
         try
         {
-            return (java.lang.Integer)JsonConverter2.jsonObjectToObject((java.lang.Object) (obj != null ? ((java.lang.Object) (obj.get("totalInteractCount"))) : null), java.lang.Integer.class, null, 0, false);
+            return (java.lang.Integer)ConvertUtils.jsonObjectToObject((java.lang.Object) (obj != null ? ((java.lang.Object) (obj.get("totalInteractCount"))) : null), java.lang.Integer.class, null, 0, false);
         }
         catch (java.lang.Exception ex)
         {
@@ -209,7 +209,7 @@ public class BXArticleClientRankStats
         return null;
     }
 
-    public static java.lang.Integer monthShareCountFrom(RpcObject value)
+    public static java.lang.Integer monthShareCountFrom(RpcConvertInterface value)
     {
         java.lang.Integer t;
         if (value == null)
@@ -260,7 +260,7 @@ public class BXArticleClientRankStats
         }
     }
 
-    public static java.lang.Integer totalInteractCountFrom(RpcObject value)
+    public static java.lang.Integer totalInteractCountFrom(RpcConvertInterface value)
     {
         java.lang.Integer t;
         if (value == null)
@@ -309,7 +309,7 @@ public class BXArticleClientRankStats
             return null;
         try
         {
-            return (Number)JsonConverter2.jsonObjectToObject(_getField(key), java.lang.Number.class, null, 0, false);
+            return (Number)ConvertUtils.jsonObjectToObject(_getField(key), java.lang.Number.class, null, 0, false);
         }
         catch (java.lang.Exception ex)
         {
@@ -363,7 +363,7 @@ public class BXArticleClientRankStats
             return null;
         try
         {
-            return (String)JsonConverter2.jsonObjectToObject(_getField(key), java.lang.String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(_getField(key), java.lang.String.class, null, 0, false);
         }
         catch (java.lang.Exception ex)
         {
@@ -457,7 +457,7 @@ public class BXArticleClientRankStats
         _setToCache(field, null);
         try
         {
-            mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         }
         catch (JSONException e)
         {
@@ -478,7 +478,7 @@ public class BXArticleClientRankStats
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer)
+    public void _setObjectObserver(RpcObjectObserver observer)
     {
         mObserver = observer;
     }
@@ -565,12 +565,12 @@ public class BXArticleClientRankStats
             mObj = obj;
             return true;
         }
-        if (object instanceof ConvertibleModel)
+        if (object instanceof BaseInterface)
         {
             _clearCache();
             // The result is the other model's own JSONObject unless createNew is set, so the two
             // models then share one object. isConfusionObj is not used on this path.
-            JSONObject obj = (JSONObject)((ConvertibleModel)object)._getAsObject(false, createNew);
+            JSONObject obj = (JSONObject)((BaseInterface)object)._getAsObject(false, createNew);
             mObj = obj;
             return true;
         }
@@ -594,7 +594,7 @@ public class BXArticleClientRankStats
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel object)
+    public boolean convertFromSuper(BaseInterface object)
     {
         // A null argument converts from this model itself. Data goes through confusion form, which
         // here is the same as raw.
@@ -604,13 +604,13 @@ public class BXArticleClientRankStats
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel object)
+    public boolean convertTo(BaseInterface object)
     {
         return convertTo(object, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel object, boolean createNew)
+    public boolean convertTo(BaseInterface object, boolean createNew)
     {
         // This passes mObj itself, so without createNew both models end up backed by the same
         // JSONObject.
@@ -692,7 +692,7 @@ public class BXArticleClientRankStats
     }
 
     @Override
-    public boolean merge(ConvertibleModel object)
+    public boolean merge(BaseInterface object)
     {
         if (object == null)
             return false;

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.learning.newVersion;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * values. Typed getters parse from it and cache the result per field. Setters update both the
  * cache and the JSON and notify the observer.
  */
-public class BXLLearningCategory implements ConvertibleModel, RpcObject, Serializable, Cloneable{
+public class BXLLearningCategory implements BaseInterface, RpcConvertInterface, Serializable, Cloneable{
         
          public static final String FIELD_CID = "cid";
          public static final String FIELD_CID_CONFUSION = "cid";
@@ -61,7 +61,7 @@ public class BXLLearningCategory implements ConvertibleModel, RpcObject, Seriali
     
     
      protected boolean mChanged ;
-     protected ChangeObserver mObserver ;
+     protected RpcObjectObserver mObserver ;
      
     /**
      * 生成默认空实例
@@ -100,7 +100,7 @@ public class BXLLearningCategory implements ConvertibleModel, RpcObject, Seriali
      *
      * @param obj *
      */
-    public  BXLLearningCategory(ConvertibleModel obj){
+    public  BXLLearningCategory(BaseInterface obj){
           this(obj,false,false);
     }
     
@@ -110,7 +110,7 @@ public class BXLLearningCategory implements ConvertibleModel, RpcObject, Seriali
      * @param obj *
      * @param convertSource *
      */
-    public  BXLLearningCategory(ConvertibleModel obj,boolean convertSource){
+    public  BXLLearningCategory(BaseInterface obj,boolean convertSource){
           this(obj,convertSource,false);
     }
     
@@ -121,7 +121,7 @@ public class BXLLearningCategory implements ConvertibleModel, RpcObject, Seriali
      * @param convertSource *
      * @param clone the clone
      */
-    public  BXLLearningCategory(ConvertibleModel obj,boolean convertSource, boolean clone){
+    public  BXLLearningCategory(BaseInterface obj,boolean convertSource, boolean clone){
           this();
         convertFrom(obj, convertSource, clone);
     }
@@ -182,7 +182,7 @@ public class BXLLearningCategory implements ConvertibleModel, RpcObject, Seriali
             mFieldTypeMap.put("showAnchor", boolean.class);
            
              
-         // Element types for the two list fields. JsonConverter2 uses them to turn each JSON array
+         // Element types for the two list fields. ConvertUtils uses them to turn each JSON array
          // element into a typed model.
          mGenricFieldTypeMap.put(FIELD_MODULELIST, new Class<?>[]{BXLearningIndividuationModule.class}); 
              
@@ -226,7 +226,7 @@ public class BXLLearningCategory implements ConvertibleModel, RpcObject, Seriali
      * @param obj *
      * @return the bXL learning category
      */
-    public static BXLLearningCategory createFrom(ConvertibleModel obj){
+    public static BXLLearningCategory createFrom(BaseInterface obj){
         
         
         return createFrom((Object)obj,false,false);
@@ -240,7 +240,7 @@ public class BXLLearningCategory implements ConvertibleModel, RpcObject, Seriali
      * @param convertSource *
      * @return the bXL learning category
      */
-    public static BXLLearningCategory createFrom(ConvertibleModel obj,boolean convertSource){
+    public static BXLLearningCategory createFrom(BaseInterface obj,boolean convertSource){
        
        return createFrom((Object)obj,convertSource,false);
     }
@@ -254,7 +254,7 @@ public class BXLLearningCategory implements ConvertibleModel, RpcObject, Seriali
      * @param clone the clone
      * @return the bXL learning category
      */
-    public static BXLLearningCategory createFrom(ConvertibleModel obj,boolean convertSource,boolean clone){
+    public static BXLLearningCategory createFrom(BaseInterface obj,boolean convertSource,boolean clone){
        
        return createFrom((Object)obj,convertSource,clone);
     }
@@ -264,7 +264,7 @@ public class BXLLearningCategory implements ConvertibleModel, RpcObject, Seriali
     /**
      * 根据情况创建对象, 如果输入为null或者转换失败, 返回null<br/>
      *
-     * @param one 支持JSONObject,ConvertibleModel,String 三种类型
+     * @param one 支持JSONObject,BaseInterface,String 三种类型
      * @param convertSource *
      * @param clone the clone
      * @return the bXL learning category
@@ -330,7 +330,7 @@ public class BXLLearningCategory implements ConvertibleModel, RpcObject, Seriali
      * @param obj obj
      * @return *
      */
-    public static Integer cidFrom(RpcObject obj){
+    public static Integer cidFrom(RpcConvertInterface obj){
         if(obj == null) return null;
          Integer mFieldValue =(Integer) getCidObj(obj._getRpcJSONObject() );
         if(mFieldValue != null) return mFieldValue;
@@ -344,7 +344,7 @@ public class BXLLearningCategory implements ConvertibleModel, RpcObject, Seriali
      * @param obj obj
      * @return *
      */
-    public static String cnameFrom(RpcObject obj){
+    public static String cnameFrom(RpcConvertInterface obj){
         if(obj == null) return null;
          String mFieldValue =(String) getCnameObj(obj._getRpcJSONObject() );
         if(mFieldValue != null) return mFieldValue;
@@ -358,7 +358,7 @@ public class BXLLearningCategory implements ConvertibleModel, RpcObject, Seriali
      * @param obj obj
      * @return *
      */
-    public static Integer ctypeFrom(RpcObject obj){
+    public static Integer ctypeFrom(RpcConvertInterface obj){
         if(obj == null) return null;
          Integer mFieldValue =(Integer) getCtypeObj(obj._getRpcJSONObject() );
         if(mFieldValue != null) return mFieldValue;
@@ -372,7 +372,7 @@ public class BXLLearningCategory implements ConvertibleModel, RpcObject, Seriali
      * @param obj obj
      * @return *
      */
-    public static List<BXLearningIndividuationModule> moduleListFrom(RpcObject obj){
+    public static List<BXLearningIndividuationModule> moduleListFrom(RpcConvertInterface obj){
         if(obj == null) return null;
          List<BXLearningIndividuationModule> mFieldValue =(List<BXLearningIndividuationModule>) getModuleListObj(obj._getRpcJSONObject() );
         if(mFieldValue != null) return mFieldValue;
@@ -386,7 +386,7 @@ public class BXLLearningCategory implements ConvertibleModel, RpcObject, Seriali
      * @param obj obj
      * @return *
      */
-    public static Long orderNumFrom(RpcObject obj){
+    public static Long orderNumFrom(RpcConvertInterface obj){
         if(obj == null) return null;
          Long mFieldValue =(Long) getOrderNumObj(obj._getRpcJSONObject() );
         if(mFieldValue != null) return mFieldValue;
@@ -400,7 +400,7 @@ public class BXLLearningCategory implements ConvertibleModel, RpcObject, Seriali
      * @param obj obj
      * @return *
      */
-    public static List<BXLLearningSection> sectionListFrom(RpcObject obj){
+    public static List<BXLLearningSection> sectionListFrom(RpcConvertInterface obj){
         if(obj == null) return null;
          List<BXLLearningSection> mFieldValue =(List<BXLLearningSection>) getSectionListObj(obj._getRpcJSONObject() );
         if(mFieldValue != null) return mFieldValue;
@@ -414,7 +414,7 @@ public class BXLLearningCategory implements ConvertibleModel, RpcObject, Seriali
      * @param obj obj
      * @return *
      */
-    public static boolean showAnchorFrom(RpcObject obj){
+    public static boolean showAnchorFrom(RpcConvertInterface obj){
         // A null model and a missing key both read as false.
         if(obj == null) return false;
          Boolean mFieldValue =(Boolean) getShowAnchorObj(obj._getRpcJSONObject() );
@@ -448,7 +448,7 @@ public class BXLLearningCategory implements ConvertibleModel, RpcObject, Seriali
            JSONObject obj2 = obj ==null ? null: obj;
            // Any conversion error is printed and reported as null. A value of the wrong type
            // therefore reads the same as an absent key.
-           return  (Integer)JsonConverter2.jsonObjectToObject(obj2==null ? null : obj2.get( FIELD_CID), Integer.class,null,0,false);
+           return  (Integer)ConvertUtils.jsonObjectToObject(obj2==null ? null : obj2.get( FIELD_CID), Integer.class,null,0,false);
         } catch (Exception e) {
            e.printStackTrace();
            return null;
@@ -480,7 +480,7 @@ public class BXLLearningCategory implements ConvertibleModel, RpcObject, Seriali
         
         try {
            JSONObject obj2 = obj ==null ? null: obj;
-           return  (String)JsonConverter2.jsonObjectToObject(obj2==null ? null : obj2.get( FIELD_CNAME), String.class,null,0,false);
+           return  (String)ConvertUtils.jsonObjectToObject(obj2==null ? null : obj2.get( FIELD_CNAME), String.class,null,0,false);
         } catch (Exception e) {
            e.printStackTrace();
            return null;
@@ -512,7 +512,7 @@ public class BXLLearningCategory implements ConvertibleModel, RpcObject, Seriali
         
         try {
            JSONObject obj2 = obj ==null ? null: obj;
-           return  (Integer)JsonConverter2.jsonObjectToObject(obj2==null ? null : obj2.get( FIELD_CTYPE), Integer.class,null,0,false);
+           return  (Integer)ConvertUtils.jsonObjectToObject(obj2==null ? null : obj2.get( FIELD_CTYPE), Integer.class,null,0,false);
         } catch (Exception e) {
            e.printStackTrace();
            return null;
@@ -545,7 +545,7 @@ public class BXLLearningCategory implements ConvertibleModel, RpcObject, Seriali
         try {
            JSONObject obj2 = obj ==null ? null: obj;
            // The element type comes from the static generic map, which is built on first use.
-           return  (List<BXLearningIndividuationModule>)JsonConverter2.jsonObjectToObject(obj2==null ? null : obj2.get( FIELD_MODULELIST), List.class,_getGenricFieldTypeStatic( FIELD_MODULELIST),0,false);
+           return  (List<BXLearningIndividuationModule>)ConvertUtils.jsonObjectToObject(obj2==null ? null : obj2.get( FIELD_MODULELIST), List.class,_getGenricFieldTypeStatic( FIELD_MODULELIST),0,false);
         } catch (Exception e) {
            e.printStackTrace();
            return null;
@@ -577,7 +577,7 @@ public class BXLLearningCategory implements ConvertibleModel, RpcObject, Seriali
         
         try {
            JSONObject obj2 = obj ==null ? null: obj;
-           return  (Long)JsonConverter2.jsonObjectToObject(obj2==null ? null : obj2.get( FIELD_ORDERNUM), Long.class,null,0,false);
+           return  (Long)ConvertUtils.jsonObjectToObject(obj2==null ? null : obj2.get( FIELD_ORDERNUM), Long.class,null,0,false);
         } catch (Exception e) {
            e.printStackTrace();
            return null;
@@ -609,7 +609,7 @@ public class BXLLearningCategory implements ConvertibleModel, RpcObject, Seriali
         
         try {
            JSONObject obj2 = obj ==null ? null: obj;
-           return  (List<BXLLearningSection>)JsonConverter2.jsonObjectToObject(obj2==null ? null : obj2.get( FIELD_SECTIONLIST), List.class,_getGenricFieldTypeStatic( FIELD_SECTIONLIST),0,false);
+           return  (List<BXLLearningSection>)ConvertUtils.jsonObjectToObject(obj2==null ? null : obj2.get( FIELD_SECTIONLIST), List.class,_getGenricFieldTypeStatic( FIELD_SECTIONLIST),0,false);
         } catch (Exception e) {
            e.printStackTrace();
            return null;
@@ -641,7 +641,7 @@ public class BXLLearningCategory implements ConvertibleModel, RpcObject, Seriali
         
         try {
            JSONObject obj2 = obj ==null ? null: obj;
-           return  (Boolean)JsonConverter2.jsonObjectToObject(obj2==null ? null : obj2.get( FIELD_SHOWANCHOR), Boolean.class,null,0,false);
+           return  (Boolean)ConvertUtils.jsonObjectToObject(obj2==null ? null : obj2.get( FIELD_SHOWANCHOR), Boolean.class,null,0,false);
         } catch (Exception e) {
            e.printStackTrace();
            return null;
@@ -894,7 +894,7 @@ public class BXLLearningCategory implements ConvertibleModel, RpcObject, Seriali
        String name = _getDefalutField();
        if(name == null ) return null;
        try {
-        return (Number) JsonConverter2.jsonObjectToObject(_getField(name), Number.class, null,0,false);
+        return (Number) ConvertUtils.jsonObjectToObject(_getField(name), Number.class, null,0,false);
     } catch (Exception e) {
         e.printStackTrace();
     }
@@ -955,7 +955,7 @@ public class BXLLearningCategory implements ConvertibleModel, RpcObject, Seriali
        String name = _getDefalutField();
        if(name == null ) return null;
        try {
-        return (String) JsonConverter2.jsonObjectToObject(_getField(name), String.class, null,0,false);
+        return (String) ConvertUtils.jsonObjectToObject(_getField(name), String.class, null,0,false);
     } catch (Exception e) {
         e.printStackTrace();
     }
@@ -1079,7 +1079,7 @@ public class BXLLearningCategory implements ConvertibleModel, RpcObject, Seriali
      * @param field the field
      * @param obj the obj
      * @return  如果转换失败, 则返回false<br/>
-     * @see ConvertibleModel#_setField(String, Object)
+     * @see BaseInterface#_setField(String, Object)
      */
     @Override
     public boolean _setField(String field,Object obj){
@@ -1093,7 +1093,7 @@ public class BXLLearningCategory implements ConvertibleModel, RpcObject, Seriali
         // value instead of returning a stale one.
         _setToCache(field, null);
         try {
-            mObj.put( field, JsonConverter2.objectToJSONObject(obj, obj.getClass(), false));
+            mObj.put( field, ConvertUtils.objectToJSONObject(obj, obj.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -1122,7 +1122,7 @@ public class BXLLearningCategory implements ConvertibleModel, RpcObject, Seriali
      *
      * @param observer the new object observer
      */
-    public void _setObjectObserver(ChangeObserver observer){
+    public void _setObjectObserver(RpcObjectObserver observer){
         mObserver = observer;
     }
     
@@ -1205,7 +1205,7 @@ public class BXLLearningCategory implements ConvertibleModel, RpcObject, Seriali
      *
      * @param obj the obj
      * @return true, if successful
-     * @see ConvertibleModel#convertFrom(Object)
+     * @see BaseInterface#convertFrom(Object)
      */
     @Override
     public boolean convertFrom(Object obj){
@@ -1217,10 +1217,10 @@ public class BXLLearningCategory implements ConvertibleModel, RpcObject, Seriali
      * 如果源为null或者转换失败, 返回false<br/>
      * 如果源对象类型不对, 则也会返回false<br/>
      *
-     * @param obj 支持JSONObject,ConvertibleModel,String三种类型
+     * @param obj 支持JSONObject,BaseInterface,String三种类型
      * @param convertSource the convert source
      * @return  是否转换成功<br/>
-     * @see ConvertibleModel#convertFrom(Object, boolean)
+     * @see BaseInterface#convertFrom(Object, boolean)
      */
     @Override
     public boolean convertFrom(Object obj,boolean convertSource){
@@ -1253,10 +1253,10 @@ public class BXLLearningCategory implements ConvertibleModel, RpcObject, Seriali
           mObj =  source;
           return true;
             
-        }else if(obj instanceof ConvertibleModel){
+        }else if(obj instanceof BaseInterface){
             _clearCache();
             // With clone false, this model and the source model share one JSONObject.
-            mObj = ((JSONObject)((ConvertibleModel)obj)._getAsObject(false,clone));
+            mObj = ((JSONObject)((BaseInterface)obj)._getAsObject(false,clone));
             return true;
         }else if(obj instanceof String){
             String source =(String) obj;
@@ -1287,7 +1287,7 @@ public class BXLLearningCategory implements ConvertibleModel, RpcObject, Seriali
      * @return true, if successful
      */
     @Override
-    public boolean convertFromSuper( ConvertibleModel obj){
+    public boolean convertFromSuper( BaseInterface obj){
         // A null argument makes the model convert from itself. The confused form is requested and
         // then converted back with convertSource true. Since every confusion name equals its field
         // name, this keeps the same data.
@@ -1299,10 +1299,10 @@ public class BXLLearningCategory implements ConvertibleModel, RpcObject, Seriali
      *
      * @param target the target
      * @return  如果执行不成功, 则false<br/>
-     * @see ConvertibleModel#convertTo(ConvertibleModel)
+     * @see BaseInterface#convertTo(BaseInterface)
      */
     @Override
-    public boolean convertTo( ConvertibleModel target){
+    public boolean convertTo( BaseInterface target){
         return convertTo(target,false);
     }
     
@@ -1314,7 +1314,7 @@ public class BXLLearningCategory implements ConvertibleModel, RpcObject, Seriali
      * @return true, if successful
      */
     @Override
-    public boolean convertTo( ConvertibleModel target,boolean clone){
+    public boolean convertTo( BaseInterface target,boolean clone){
         if(target == null) return false;
         // With clone false, the target ends up holding this model's own JSONObject, and later
         // writes through either model are seen by both.
@@ -1487,10 +1487,10 @@ public class BXLLearningCategory implements ConvertibleModel, RpcObject, Seriali
      *
      * @param robj the robj
      * @return *
-     * @see ConvertibleModel#merge(ConvertibleModel)
+     * @see BaseInterface#merge(BaseInterface)
      */
     @Override
-    public boolean merge(ConvertibleModel robj){
+    public boolean merge(BaseInterface robj){
          if(robj ==null ) return false;
         JSONObject obj =(JSONObject) robj._getAsObject(false);
         return merge(obj,false);

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.learning.newVersion;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 import com.sollevia.bxs.model.planbook.BXCompany;
 
 import java.io.Serializable;
@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * 机构课程列表的过滤条件
  * 
  */
-public class BXLLearningFilter implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXLLearningFilter implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	/**
 	 * Each confusion name equals its raw name and mHasConfusionField is false, so the confusion
 	 * paths only decide whether to clone.
@@ -75,7 +75,7 @@ public class BXLLearningFilter implements ConvertibleModel, RpcObject, Serializa
 	/**
 	 * Null when obj is null, when it has no JSON yet, or when the field is absent or unreadable.
 	 */
-	public static List<BXCompany> companyListFrom(RpcObject obj) {
+	public static List<BXCompany> companyListFrom(RpcConvertInterface obj) {
 		List<BXCompany> result = null; 
 		result = obj == null ? null : getCompanyListObj(obj._getRpcJSONObject());
 		if (result != null) {
@@ -90,15 +90,15 @@ public class BXLLearningFilter implements ConvertibleModel, RpcObject, Serializa
         return (BXLLearningFilter) createFrom((Object)obj, confusion, copy);
     }
 
-    public static BXLLearningFilter createFrom(ConvertibleModel obj) {
+    public static BXLLearningFilter createFrom(BaseInterface obj) {
         return createFrom(obj, false, false);
     }
 
-    public static BXLLearningFilter createFrom(ConvertibleModel obj, boolean confusion) {
+    public static BXLLearningFilter createFrom(BaseInterface obj, boolean confusion) {
         return createFrom(obj, confusion, false);
     }
 
-    public static BXLLearningFilter createFrom(ConvertibleModel obj, boolean confusion, boolean copy) {
+    public static BXLLearningFilter createFrom(BaseInterface obj, boolean confusion, boolean copy) {
         return (BXLLearningFilter) createFrom((Object)obj, confusion, copy);
     }
 
@@ -140,7 +140,7 @@ public class BXLLearningFilter implements ConvertibleModel, RpcObject, Serializa
 	public static List<BXCompany> getCompanyListObj(JSONObject obj) {
 		List<BXCompany> result = null; 
 		try {
-			result = (List<BXCompany>) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_COMPANYLIST), List.class, BXLLearningFilter._getGenricFieldTypeStatic(FIELD_COMPANYLIST), 0, false);
+			result = (List<BXCompany>) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_COMPANYLIST), List.class, BXLLearningFilter._getGenricFieldTypeStatic(FIELD_COMPANYLIST), 0, false);
 			return result;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -157,7 +157,7 @@ public class BXLLearningFilter implements ConvertibleModel, RpcObject, Serializa
 	public static Boolean getShowObj(JSONObject obj) {
 		Boolean result = null; 
 		try {
-			result = (Boolean) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_SHOW), Boolean.class, null, 0, false);
+			result = (Boolean) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_SHOW), Boolean.class, null, 0, false);
 			return result;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -175,7 +175,7 @@ public class BXLLearningFilter implements ConvertibleModel, RpcObject, Serializa
 	public static List<BXLLearningNewsTag> getTagListObj(JSONObject obj) {
 		List<BXLLearningNewsTag> result = null; 
 		try {
-			result = (List<BXLLearningNewsTag>) JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TAGLIST), List.class, BXLLearningFilter._getGenricFieldTypeStatic(FIELD_TAGLIST), 0, false);
+			result = (List<BXLLearningNewsTag>) ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_TAGLIST), List.class, BXLLearningFilter._getGenricFieldTypeStatic(FIELD_TAGLIST), 0, false);
 			return result;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -241,7 +241,7 @@ public class BXLLearningFilter implements ConvertibleModel, RpcObject, Serializa
 	/**
 	 * Same defaults as getShow: false for a null obj or a missing value.
 	 */
-	public static boolean showFrom(RpcObject obj) {
+	public static boolean showFrom(RpcConvertInterface obj) {
 		Boolean result = null; 
 		result = obj == null ? null : getShowObj(obj._getRpcJSONObject());
 		if (result != null) {
@@ -249,7 +249,7 @@ public class BXLLearningFilter implements ConvertibleModel, RpcObject, Serializa
 		}
 		return false;
 	}
-	public static List<BXLLearningNewsTag> tagListFrom(RpcObject obj) {
+	public static List<BXLLearningNewsTag> tagListFrom(RpcConvertInterface obj) {
 		List<BXLLearningNewsTag> result = null; 
 		result = obj == null ? null : getTagListObj(obj._getRpcJSONObject());
 		if (result != null) {
@@ -258,7 +258,7 @@ public class BXLLearningFilter implements ConvertibleModel, RpcObject, Serializa
 		return null;
 	}
 
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	protected boolean mChanged;
 	protected JSONObject mObj;
 	/**
@@ -278,15 +278,15 @@ public class BXLLearningFilter implements ConvertibleModel, RpcObject, Serializa
 		convertFrom(obj, confusion, copy);
 	}
 	
-	public BXLLearningFilter(ConvertibleModel obj) {
+	public BXLLearningFilter(BaseInterface obj) {
 		this(obj, false, false);
 	}
 
-	public BXLLearningFilter(ConvertibleModel obj, boolean confusion) {
+	public BXLLearningFilter(BaseInterface obj, boolean confusion) {
 		this(obj, confusion, false);
 	}
 
-	public BXLLearningFilter(ConvertibleModel obj, boolean confusion, boolean copy) {
+	public BXLLearningFilter(BaseInterface obj, boolean confusion, boolean copy) {
 		this();
 		convertFrom(obj, confusion, copy);
 	}
@@ -326,7 +326,7 @@ public class BXLLearningFilter implements ConvertibleModel, RpcObject, Serializa
 			return null;
 		}
 		try {
-			return (Number)JsonConverter2.jsonObjectToObject(_getField(fieldName), Number.class, null, 0, false);
+			return (Number)ConvertUtils.jsonObjectToObject(_getField(fieldName), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -369,7 +369,7 @@ public class BXLLearningFilter implements ConvertibleModel, RpcObject, Serializa
 			return null;
 		}
 		try {
-			return (String)JsonConverter2.jsonObjectToObject(_getField(fieldName), String.class, null, 0, false);
+			return (String)ConvertUtils.jsonObjectToObject(_getField(fieldName), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -446,7 +446,7 @@ public class BXLLearningFilter implements ConvertibleModel, RpcObject, Serializa
 		checkAndCreate();
 		_setToCache(fieldName, null);
 		try {
-			mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -462,7 +462,7 @@ public class BXLLearningFilter implements ConvertibleModel, RpcObject, Serializa
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 	
@@ -538,9 +538,9 @@ public class BXLLearningFilter implements ConvertibleModel, RpcObject, Serializa
 			}
 			mObj = jsonObj;
 			return true;
-		} else if (obj instanceof ConvertibleModel) {
+		} else if (obj instanceof BaseInterface) {
 			_clearCache();
-			mObj = (JSONObject) ((ConvertibleModel)obj)._getAsObject(false, copy);
+			mObj = (JSONObject) ((BaseInterface)obj)._getAsObject(false, copy);
 			return true;
 		} else if (obj instanceof String) {
 			// A parsed string already gives a fresh object, so copy only adds a second clone.
@@ -565,7 +565,7 @@ public class BXLLearningFilter implements ConvertibleModel, RpcObject, Serializa
 	 * back with confusion set, so both ends must agree on names.
 	 */
 	@Override
-	public boolean convertFromSuper(ConvertibleModel superObj) {
+	public boolean convertFromSuper(BaseInterface superObj) {
 		if (superObj == null) {
 			superObj = this;
 		}
@@ -573,12 +573,12 @@ public class BXLLearningFilter implements ConvertibleModel, RpcObject, Serializa
 	}
 	
 	@Override
-	public boolean convertTo(ConvertibleModel obj) {
+	public boolean convertTo(BaseInterface obj) {
 		return convertTo(obj, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel obj, boolean confusion) {
+	public boolean convertTo(BaseInterface obj, boolean confusion) {
 		if (obj == null) {
 			return false;
 		}
@@ -681,7 +681,7 @@ public class BXLLearningFilter implements ConvertibleModel, RpcObject, Serializa
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel obj) {
+	public boolean merge(BaseInterface obj) {
 		if (obj == null) {
 			return false;
 		}

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.learning.newVersion;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * An RPC model backed by a single JSONObject, with typed accessors for five fields. Typed reads
  * are cached per field, and writes go to both the cache and the JSON.
  */
-public class BXLLearningFilterParam implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXLLearningFilterParam implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
 /**------------------------  static 静态变量    -------------------------**/
 
@@ -46,7 +46,7 @@ public class BXLLearningFilterParam implements ConvertibleModel, RpcObject, Seri
     /**
      * Told the name of each field set through this object, or null after a merge.
      */
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
 /**------------------------  常量显示    -------------------------**/
 
@@ -86,15 +86,15 @@ public class BXLLearningFilterParam implements ConvertibleModel, RpcObject, Seri
         convertFrom(obj_, fromConfusion_, clone_);
     }
 
-    public BXLLearningFilterParam(ConvertibleModel model_) {
+    public BXLLearningFilterParam(BaseInterface model_) {
         this(model_, false, false);
     }
 
-    public BXLLearningFilterParam(ConvertibleModel model_, boolean fromConfusion_) {
+    public BXLLearningFilterParam(BaseInterface model_, boolean fromConfusion_) {
         this(model_, fromConfusion_, false);
     }
 
-    public BXLLearningFilterParam(ConvertibleModel model_, boolean fromConfusion_, boolean clone_) {
+    public BXLLearningFilterParam(BaseInterface model_, boolean fromConfusion_, boolean clone_) {
         this();
         convertFrom(model_, fromConfusion_, clone_);
     }
@@ -109,15 +109,15 @@ public class BXLLearningFilterParam implements ConvertibleModel, RpcObject, Seri
         return (BXLLearningFilterParam) createFrom((Object) obj_, fromConfusion_, clone);
     }
 
-    public static BXLLearningFilterParam createFrom(ConvertibleModel model_) {
+    public static BXLLearningFilterParam createFrom(BaseInterface model_) {
         return (BXLLearningFilterParam) createFrom((Object) model_, false, false);
     }
 
-    public static BXLLearningFilterParam createFrom(ConvertibleModel model_, boolean fromConfusion_) {
+    public static BXLLearningFilterParam createFrom(BaseInterface model_, boolean fromConfusion_) {
         return (BXLLearningFilterParam) createFrom((Object) model_, fromConfusion_, false);
     }
 
-    public static BXLLearningFilterParam createFrom(ConvertibleModel model_, boolean fromConfusion_, boolean clone) {
+    public static BXLLearningFilterParam createFrom(BaseInterface model_, boolean fromConfusion_, boolean clone) {
         return (BXLLearningFilterParam) createFrom((Object) model_, fromConfusion_, clone);
     }
 
@@ -145,7 +145,7 @@ public class BXLLearningFilterParam implements ConvertibleModel, RpcObject, Seri
 
 /**------------------------  FromRpcObject    -------------------------**/
 
-    public static Long companyIdFrom(RpcObject rpc_) {
+    public static Long companyIdFrom(RpcConvertInterface rpc_) {
         Long target = rpc_ == null ? null : getCompanyIdObj(rpc_._getRpcJSONObject());
         if (target != null) {
             return target;
@@ -153,7 +153,7 @@ public class BXLLearningFilterParam implements ConvertibleModel, RpcObject, Seri
         return null;
     }
 
-    public static Long orderNumFrom(RpcObject rpc_) {
+    public static Long orderNumFrom(RpcConvertInterface rpc_) {
         Long target = rpc_ == null ? null : getOrderNumObj(rpc_._getRpcJSONObject());
         if (target != null) {
             return target;
@@ -161,7 +161,7 @@ public class BXLLearningFilterParam implements ConvertibleModel, RpcObject, Seri
         return null;
     }
 
-    public static Integer sectionIdFrom(RpcObject rpc_) {
+    public static Integer sectionIdFrom(RpcConvertInterface rpc_) {
         Integer target = rpc_ == null ? null : getSectionIdObj(rpc_._getRpcJSONObject());
         if (target != null) {
             return target;
@@ -169,7 +169,7 @@ public class BXLLearningFilterParam implements ConvertibleModel, RpcObject, Seri
         return null;
     }
 
-    public static Long tagIdFrom(RpcObject rpc_) {
+    public static Long tagIdFrom(RpcConvertInterface rpc_) {
         Long target = rpc_ == null ? null : getTagIdObj(rpc_._getRpcJSONObject());
         if (target != null) {
             return target;
@@ -177,7 +177,7 @@ public class BXLLearningFilterParam implements ConvertibleModel, RpcObject, Seri
         return null;
     }
 
-    public static Long userCompanyIdFrom(RpcObject rpc_) {
+    public static Long userCompanyIdFrom(RpcConvertInterface rpc_) {
         Long target = rpc_ == null ? null : getUserCompanyIdObj(rpc_._getRpcJSONObject());
         if (target != null) {
             return target;
@@ -194,7 +194,7 @@ public class BXLLearningFilterParam implements ConvertibleModel, RpcObject, Seri
         try {
             Object src = obj_ == null ? null : obj_.get(FIELD_COMPANYID);
             target =
-                    (Long) JsonConverter2.jsonObjectToObject(src, Long.class, null, 0, false);
+                    (Long) ConvertUtils.jsonObjectToObject(src, Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -206,7 +206,7 @@ public class BXLLearningFilterParam implements ConvertibleModel, RpcObject, Seri
         try {
             Object src = obj_ == null ? null : obj_.get(FIELD_ORDERNUM);
             target =
-                    (Long) JsonConverter2.jsonObjectToObject(src, Long.class, null, 0, false);
+                    (Long) ConvertUtils.jsonObjectToObject(src, Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -221,7 +221,7 @@ public class BXLLearningFilterParam implements ConvertibleModel, RpcObject, Seri
         try {
             Object src = obj_ == null ? null : obj_.get(FIELD_SECTIONID);
             target =
-                    (Integer) JsonConverter2.jsonObjectToObject(src, Integer.class, null, 0, false);
+                    (Integer) ConvertUtils.jsonObjectToObject(src, Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -233,7 +233,7 @@ public class BXLLearningFilterParam implements ConvertibleModel, RpcObject, Seri
         try {
             Object src = obj_ == null ? null : obj_.get(FIELD_TAGID);
             target =
-                    (Long) JsonConverter2.jsonObjectToObject(src, Long.class, null, 0, false);
+                    (Long) ConvertUtils.jsonObjectToObject(src, Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -245,7 +245,7 @@ public class BXLLearningFilterParam implements ConvertibleModel, RpcObject, Seri
         try {
             Object src = obj_ == null ? null : obj_.get(FIELD_USERCOMPANYID);
             target =
-                    (Long) JsonConverter2.jsonObjectToObject(src, Long.class, null, 0, false);
+                    (Long) ConvertUtils.jsonObjectToObject(src, Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -569,9 +569,9 @@ public class BXLLearningFilterParam implements ConvertibleModel, RpcObject, Seri
             // are visible to the other.
             mObj = tempObj;
             return true;
-        } else if (from_ instanceof ConvertibleModel) {
+        } else if (from_ instanceof BaseInterface) {
             _clearCache();
-            ConvertibleModel model = (ConvertibleModel) from_;
+            BaseInterface model = (BaseInterface) from_;
             // isConfusion_ is not used here; the raw form of the model is always requested.
             tempObj = (JSONObject) model._getAsObject(false, isClone_);
             mObj = (JSONObject) tempObj;
@@ -597,7 +597,7 @@ public class BXLLearningFilterParam implements ConvertibleModel, RpcObject, Seri
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel model_) {
+    public boolean convertFromSuper(BaseInterface model_) {
         if (model_ == null) {
             // With a null argument the model reconverts itself. Confusion names equal raw names
             // here, so this keeps the same mObj, clears the cache and resets mChanged.
@@ -607,12 +607,12 @@ public class BXLLearningFilterParam implements ConvertibleModel, RpcObject, Seri
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel model_) {
+    public boolean convertTo(BaseInterface model_) {
         return convertTo(model_, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel model_, boolean isClone_) {
+    public boolean convertTo(BaseInterface model_, boolean isClone_) {
         if (model_ == null) {
             return false;
         }
@@ -704,7 +704,7 @@ public class BXLLearningFilterParam implements ConvertibleModel, RpcObject, Seri
         Number returnNumber = null;
         try {
             Object value = _getField(defaultField);
-            returnNumber = (Number) JsonConverter2.jsonObjectToObject(value, Number.class, null, 0, false);
+            returnNumber = (Number) ConvertUtils.jsonObjectToObject(value, Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -719,7 +719,7 @@ public class BXLLearningFilterParam implements ConvertibleModel, RpcObject, Seri
         }
         String returnStr = null;
         try {
-            returnStr = (String) JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
+            returnStr = (String) ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -815,7 +815,7 @@ public class BXLLearningFilterParam implements ConvertibleModel, RpcObject, Seri
         // and the typed getter has to re-read it.
         _setToCache(fieldName_, null);
         try {
-            value_ = JsonConverter2.objectToJSONObject(value_, value_.getClass(), false);
+            value_ = ConvertUtils.objectToJSONObject(value_, value_.getClass(), false);
             mObj.put(fieldName_, value_);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -836,12 +836,12 @@ public class BXLLearningFilterParam implements ConvertibleModel, RpcObject, Seri
         return mObj;
     }
 
-    public void _setObjectObserver(ChangeObserver observer_) {
+    public void _setObjectObserver(RpcObjectObserver observer_) {
         mObserver = observer_;
     }
 
     @Override
-    public boolean merge(ConvertibleModel model_) {
+    public boolean merge(BaseInterface model_) {
         if (model_ == null) {
             return false;
         }

@@ -1,8 +1,8 @@
 package com.sollevia.bxs.model.learning.newVersion;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.bigContent.BXBigContentDislikeInfo;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.bxs.model.learning.BXLComment;
@@ -15,9 +15,9 @@ import java.util.List;
 /**
  * This is a learning news item that can be converted to and from JSON. It keeps static name and
  * type tables for its fields, createFrom factories, and xxxFrom readers that pull one field out of
- * any RpcObject.
+ * any RpcConvertInterface.
  */
-public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXLLearningNewsInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     /**
      * These four tables are static and shared by every instance. They stay null until
@@ -316,7 +316,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
      * the rpc's JSON object and may itself be null. Both branches of the return yield ret, so no
      * default replaces a missing value.
      */
-    public static String clientCountStrFrom(RpcObject rpc) {
+    public static String clientCountStrFrom(RpcConvertInterface rpc) {
         String ret = (rpc == null ? null : getClientCountStrObj(rpc._getRpcJSONObject()));
         return ret != null ? ret : null;
     }
@@ -325,7 +325,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
      * Null handling is the same as in clientCountStrFrom. The count comes back as a String, not a
      * number.
      */
-    public static String commentCountFrom(RpcObject rpc) {
+    public static String commentCountFrom(RpcConvertInterface rpc) {
         String ret = (rpc == null ? null : getCommentCountObj(rpc._getRpcJSONObject()));
         return ret != null ? ret : null;
     }
@@ -334,7 +334,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
      * A missing list stays null rather than becoming an empty list, so callers must check before
      * iterating.
      */
-    public static List<BXLComment> commentListFrom(RpcObject rpc) {
+    public static List<BXLComment> commentListFrom(RpcConvertInterface rpc) {
         List<BXLComment> ret = (rpc == null ? null : getCommentListObj(rpc._getRpcJSONObject()));
         return ret != null ? ret : null;
     }
@@ -342,7 +342,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     /**
      * Null handling is the same as in clientCountStrFrom.
      */
-    public static String companyColourFrom(RpcObject rpc) {
+    public static String companyColourFrom(RpcConvertInterface rpc) {
         String ret = (rpc == null ? null : getCompanyColourObj(rpc._getRpcJSONObject()));
         return ret != null ? ret : null;
     }
@@ -351,7 +351,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
      * The result is a boxed Long so that a missing value can be null. Unboxing it into a long
      * without a check throws NullPointerException.
      */
-    public static Long companyIdFrom(RpcObject rpc) {
+    public static Long companyIdFrom(RpcConvertInterface rpc) {
         Long ret = (rpc == null ? null : getCompanyIdObj(rpc._getRpcJSONObject()));
         return ret != null ? ret : null;
     }
@@ -359,7 +359,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     /**
      * Null handling is the same as in clientCountStrFrom.
      */
-    public static String companyNameFrom(RpcObject rpc) {
+    public static String companyNameFrom(RpcConvertInterface rpc) {
         String ret = (rpc == null ? null : getCompanyNameObj(rpc._getRpcJSONObject()));
         return ret != null ? ret : null;
     }
@@ -368,7 +368,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
      * The result is a boxed Integer and may be null. Unboxing without a check throws
      * NullPointerException.
      */
-    public static Integer contentIdFrom(RpcObject rpc) {
+    public static Integer contentIdFrom(RpcConvertInterface rpc) {
         Integer ret = (rpc == null ? null : getContentIdObj(rpc._getRpcJSONObject()));
         return ret != null ? ret : null;
     }
@@ -376,7 +376,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     /**
      * The behaviour matches contentIdFrom: null rpc or missing value gives null.
      */
-    public static Integer contentTypeFrom(RpcObject rpc) {
+    public static Integer contentTypeFrom(RpcConvertInterface rpc) {
         Integer ret = (rpc == null ? null : getContentTypeObj(rpc._getRpcJSONObject()));
         return ret != null ? ret : null;
     }
@@ -398,15 +398,15 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     /**
      * With no flags given, both isInRpcScope and isJSON default to false.
      */
-    public static BXLLearningNewsInfo createFrom(ConvertibleModel model) {
+    public static BXLLearningNewsInfo createFrom(BaseInterface model) {
         return createFrom((Object)model, false, false);
     }
 
-    public static BXLLearningNewsInfo createFrom(ConvertibleModel model, boolean isInRpcScope) {
+    public static BXLLearningNewsInfo createFrom(BaseInterface model, boolean isInRpcScope) {
         return createFrom((Object)model, isInRpcScope, false);
     }
 
-    public static BXLLearningNewsInfo createFrom(ConvertibleModel model, boolean isInRpcScope, boolean isJSON) {
+    public static BXLLearningNewsInfo createFrom(BaseInterface model, boolean isInRpcScope, boolean isJSON) {
         // This needs the Object cast for the same reason as the JSONObject overload. Without it,
         // the method calls itself without end.
         return createFrom((Object)model, isInRpcScope, isJSON);
@@ -443,7 +443,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
      * The result is a boxed Long and may be null. Assigning it to a long without a check throws
      * NullPointerException.
      */
-    public static Long currentTimeFrom(RpcObject rpc) {
+    public static Long currentTimeFrom(RpcConvertInterface rpc) {
         Long ret = (rpc == null ? null : getCurrentTimeObj(rpc._getRpcJSONObject()));
         return ret != null ? ret : null;
     }

@@ -1,9 +1,9 @@
 package com.sollevia.bxs.model.learning.newVersion;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.bigContent.BXBigContentDislikeInfo;
 import com.sollevia.bxs.model.learning.BXLComment;
 
@@ -12,11 +12,11 @@ import java.util.List;
 
 /**
  * Static readers that each take one named key out of a fastjson JSONObject and convert it through
- * JsonConverter2. Each field has a pair of readers. The Obj reader does the conversion and yields
+ * ConvertUtils. Each field has a pair of readers. The Obj reader does the conversion and yields
  * null on any failure, and the plain reader is built on top of it. Only the Boolean plain readers
  * substitute a default, which is false; every other plain reader passes null through unchanged.
  */
-public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXLLearningNewsInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     /**
      * 返回Author
@@ -41,7 +41,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
             // converter instead. The cast sits inside the try, so if the converter returns
             // something other than a String, the ClassCastException is caught and the result is
             // null rather than a thrown error.
-            author = (String) JsonConverter2.jsonObjectToObject(publicObj == null ? null : publicObj.get("author"), String.class, null, 0, false);
+            author = (String) ConvertUtils.jsonObjectToObject(publicObj == null ? null : publicObj.get("author"), String.class, null, 0, false);
         } catch (Exception e) {
             // Every failure is printed to standard error and swallowed, so a caller cannot tell a
             // missing key from a value that failed to convert; both come back as null. All the
@@ -68,7 +68,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getBannerImgObj(JSONObject publicObj) {
         String bannerImg = null;
         try {
-            bannerImg = (String) JsonConverter2.jsonObjectToObject(publicObj == null ? null : publicObj.get("bannerImg"), String.class, null, 0, false);
+            bannerImg = (String) ConvertUtils.jsonObjectToObject(publicObj == null ? null : publicObj.get("bannerImg"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -92,7 +92,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getBaseUuidObj(JSONObject publicObj) {
         String baseUuid = null;
         try {
-            baseUuid = (String) JsonConverter2.jsonObjectToObject(publicObj == null ? null : publicObj.get("baseUuid"), String.class, null, 0, false);
+            baseUuid = (String) ConvertUtils.jsonObjectToObject(publicObj == null ? null : publicObj.get("baseUuid"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -120,7 +120,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         try {
             // A failed conversion or cast gives null, never 0, so a missing deadline is not the
             // same as a deadline of zero.
-            cardDeadline = (Long) JsonConverter2.jsonObjectToObject(publicObj == null ? null : publicObj.get("cardDeadline"), Long.class, null, 0, false);
+            cardDeadline = (Long) ConvertUtils.jsonObjectToObject(publicObj == null ? null : publicObj.get("cardDeadline"), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -144,7 +144,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getArtContentObj(JSONObject publicObj) {
         String artContent = null;
         try {
-            artContent = (String) JsonConverter2.jsonObjectToObject(publicObj == null ? null : publicObj.get("artContent"), String.class, null, 0, false);
+            artContent = (String) ConvertUtils.jsonObjectToObject(publicObj == null ? null : publicObj.get("artContent"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -168,7 +168,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getCompanyColourObj(JSONObject publicObj) {
         String companyColour = null;
         try {
-            companyColour = (String) JsonConverter2.jsonObjectToObject(publicObj == null ? null : publicObj.get("companyColour"), String.class, null, 0, false);
+            companyColour = (String) ConvertUtils.jsonObjectToObject(publicObj == null ? null : publicObj.get("companyColour"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -192,7 +192,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     public static Long getCompanyIdObj(JSONObject publicObj) {
         Long companyId = null;
         try {
-            companyId = (Long) JsonConverter2.jsonObjectToObject(publicObj == null ? null : publicObj.get("companyId"), Long.class, null, 0, false);
+            companyId = (Long) ConvertUtils.jsonObjectToObject(publicObj == null ? null : publicObj.get("companyId"), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -216,7 +216,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getCompanyNameObj(JSONObject publicObj) {
         String companyName = null;
         try {
-            companyName = (String) JsonConverter2.jsonObjectToObject(publicObj == null ? null : publicObj.get("companyName"), String.class, null, 0, false);
+            companyName = (String) ConvertUtils.jsonObjectToObject(publicObj == null ? null : publicObj.get("companyName"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -242,7 +242,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     public static Boolean getIsCollectObj(JSONObject publicObj) {
         Boolean isCollect = null;
         try {
-            isCollect = (Boolean) JsonConverter2.jsonObjectToObject(publicObj == null ? null : publicObj.get("isCollect"), Boolean.class, null, 0, false);
+            isCollect = (Boolean) ConvertUtils.jsonObjectToObject(publicObj == null ? null : publicObj.get("isCollect"), Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -266,14 +266,14 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     public static Long getFavouriteTimeObj(JSONObject publicObj) {
         Long favouriteTime = null;
         try {
-            favouriteTime = (Long) JsonConverter2.jsonObjectToObject(publicObj == null ? null : publicObj.get("favouriteTime"), Long.class, null, 0, false);
+            favouriteTime = (Long) ConvertUtils.jsonObjectToObject(publicObj == null ? null : publicObj.get("favouriteTime"), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return favouriteTime;
     }
 
-    public static Long favouriteTimeFrom(RpcObject rpcObject){
+    public static Long favouriteTimeFrom(RpcConvertInterface rpcObject){
         // A null rpcObject short-circuits to null without calling _getRpcJSONObject. Otherwise the
         // object's JSON is read exactly as getFavouriteTimeObj reads it.
         Long favouriteTime = rpcObject == null ? null : getFavouriteTimeObj(rpcObject._getRpcJSONObject());
@@ -300,7 +300,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getLayoutTypeObj(JSONObject publicObj) {
         String layoutType = null;
         try {
-            layoutType = (String) JsonConverter2.jsonObjectToObject(publicObj == null ? null : publicObj.get("layoutType"), String.class, null, 0, false);
+            layoutType = (String) ConvertUtils.jsonObjectToObject(publicObj == null ? null : publicObj.get("layoutType"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -327,7 +327,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
             // If the converter returns anything other than an Integer, for example a Long, the
             // cast fails inside the try and the result is null. The same holds for every Integer
             // reader in this class.
-            advContentId = (Integer) JsonConverter2.jsonObjectToObject(publicObj == null ? null : publicObj.get("advContentId"), Integer.class, null, 0, false);
+            advContentId = (Integer) ConvertUtils.jsonObjectToObject(publicObj == null ? null : publicObj.get("advContentId"), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -351,7 +351,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     public static Integer getAdvContentTypeObj(JSONObject publicObj) {
         Integer advContentType = null;
         try {
-            advContentType = (Integer) JsonConverter2.jsonObjectToObject(publicObj == null ? null : publicObj.get("advContentType"), Integer.class, null, 0, false);
+            advContentType = (Integer) ConvertUtils.jsonObjectToObject(publicObj == null ? null : publicObj.get("advContentType"), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -375,7 +375,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getAdvDescObj(JSONObject publicObj) {
         String advDesc = null;
         try {
-            advDesc = (String) JsonConverter2.jsonObjectToObject(publicObj == null ? null : publicObj.get("advDesc"), String.class, null, 0, false);
+            advDesc = (String) ConvertUtils.jsonObjectToObject(publicObj == null ? null : publicObj.get("advDesc"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -399,7 +399,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getAdvImgObj(JSONObject publicObj) {
         String advImg = null;
         try {
-            advImg = (String) JsonConverter2.jsonObjectToObject(publicObj == null ? null : publicObj.get("advImg"), String.class, null, 0, false);
+            advImg = (String) ConvertUtils.jsonObjectToObject(publicObj == null ? null : publicObj.get("advImg"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -423,7 +423,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     public static Integer getAdvNewsTypeObj(JSONObject publicObj) {
         Integer advNewsType = null;
         try {
-            advNewsType = (Integer) JsonConverter2.jsonObjectToObject(publicObj == null ? null : publicObj.get("advNewsType"), Integer.class, null, 0, false);
+            advNewsType = (Integer) ConvertUtils.jsonObjectToObject(publicObj == null ? null : publicObj.get("advNewsType"), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -447,7 +447,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     public static Integer getAdvTypeObj(JSONObject publicObj) {
         Integer advType = null;
         try {
-            advType = (Integer) JsonConverter2.jsonObjectToObject(publicObj == null ? null : publicObj.get("advType"), Integer.class, null, 0, false);
+            advType = (Integer) ConvertUtils.jsonObjectToObject(publicObj == null ? null : publicObj.get("advType"), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -471,7 +471,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getAdvUrlObj(JSONObject publicObj) {
         String advUrl = null;
         try {
-            advUrl = (String) JsonConverter2.jsonObjectToObject(publicObj == null ? null : publicObj.get("advUrl"), String.class, null, 0, false);
+            advUrl = (String) ConvertUtils.jsonObjectToObject(publicObj == null ? null : publicObj.get("advUrl"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -498,7 +498,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         Long companyId = null;
         try {
             // Reads "authorId" as a Long; an absent, null or unconvertible value gives null.
-            companyId = (Long) JsonConverter2.jsonObjectToObject(publicObj == null ? null : publicObj.get("authorId"), Long.class, null, 0, false);
+            companyId = (Long) ConvertUtils.jsonObjectToObject(publicObj == null ? null : publicObj.get("authorId"), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -533,7 +533,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     public static Long getAdvDeadlineObj(JSONObject publicObj) {
         Long advDeadline = null;
         try {
-            advDeadline = (Long) JsonConverter2.jsonObjectToObject(publicObj == null ? null : publicObj.get("advDeadline"), Long.class, null, 0, false);
+            advDeadline = (Long) ConvertUtils.jsonObjectToObject(publicObj == null ? null : publicObj.get("advDeadline"), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -546,14 +546,14 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     public static Long getFinishTimeObj(JSONObject publicObj) {
         Long finishTime = null;
         try {
-            finishTime = (Long) JsonConverter2.jsonObjectToObject(publicObj == null ? null : publicObj.get("finishTime"), Long.class, null, 0, false);
+            finishTime = (Long) ConvertUtils.jsonObjectToObject(publicObj == null ? null : publicObj.get("finishTime"), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return finishTime;
     }
 
-    public static Long finishTimeFrom(RpcObject rpcObject){
+    public static Long finishTimeFrom(RpcConvertInterface rpcObject){
         // A null rpcObject gives null, as does an absent or unconvertible "finishTime".
         Long finishTime = rpcObject == null ? null : getFinishTimeObj(rpcObject._getRpcJSONObject());
         if(finishTime != null){
@@ -579,14 +579,14 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getDataUrlObj(JSONObject publicObj) {
         String dataUrl = null;
         try {
-            dataUrl = (String) JsonConverter2.jsonObjectToObject(publicObj == null ? null : publicObj.get("dataUrl"), String.class, null, 0, false);
+            dataUrl = (String) ConvertUtils.jsonObjectToObject(publicObj == null ? null : publicObj.get("dataUrl"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return dataUrl;
     }
 
-    public static String dataUrlFrom(RpcObject rpcObject){
+    public static String dataUrlFrom(RpcConvertInterface rpcObject){
         // A null rpcObject gives null, as does an absent or unconvertible "dataUrl".
         String dataUrl = rpcObject == null ? null : getDataUrlObj(rpcObject._getRpcJSONObject());
         if(dataUrl != null){
@@ -612,14 +612,14 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getDurationObj(JSONObject publicObj) {
         String duration = null;
         try {
-            duration = (String) JsonConverter2.jsonObjectToObject(publicObj == null ? null : publicObj.get("duration"), String.class, null, 0, false);
+            duration = (String) ConvertUtils.jsonObjectToObject(publicObj == null ? null : publicObj.get("duration"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return duration;
     }
 
-    public static String durationFrom(RpcObject rpcObject){
+    public static String durationFrom(RpcConvertInterface rpcObject){
         // A null rpcObject gives null. "duration" is read as a String, so no numeric conversion
         // happens here.
         String duration = rpcObject == null ? null : getDurationObj(rpcObject._getRpcJSONObject());
@@ -648,14 +648,14 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     public static Boolean getFavouriteIdObj(JSONObject publicObj) {
         Boolean favouriteId = null;
         try {
-            favouriteId = (Boolean) JsonConverter2.jsonObjectToObject(publicObj == null ? null : publicObj.get("favouriteId"), Boolean.class, null, 0, false);
+            favouriteId = (Boolean) ConvertUtils.jsonObjectToObject(publicObj == null ? null : publicObj.get("favouriteId"), Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return favouriteId;
     }
 
-    public static boolean favouriteIdFrom(RpcObject rpcObject){
+    public static boolean favouriteIdFrom(RpcConvertInterface rpcObject){
         // A null rpcObject gives false, the same result as an absent or unconvertible key.
         Boolean favouriteId = rpcObject == null ? null : getFavouriteIdObj(rpcObject._getRpcJSONObject());
         if(favouriteId != null){
@@ -681,7 +681,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     public static Long getCurrentTimeObj(JSONObject publicObj) {
         Long currentTime = null;
         try {
-            currentTime = (Long) JsonConverter2.jsonObjectToObject(publicObj == null ? null : publicObj.get("currentTime"), Long.class, null, 0, false);
+            currentTime = (Long) ConvertUtils.jsonObjectToObject(publicObj == null ? null : publicObj.get("currentTime"), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -705,7 +705,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     public static Integer getCategoryIdObj(JSONObject publicObj) {
         Integer categoryId = null;
         try {
-            categoryId = (Integer) JsonConverter2.jsonObjectToObject(publicObj == null ? null : publicObj.get("categoryId"), Integer.class, null, 0, false);
+            categoryId = (Integer) ConvertUtils.jsonObjectToObject(publicObj == null ? null : publicObj.get("categoryId"), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -729,7 +729,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getClientCountStrObj(JSONObject publicObj) {
         String clientCountStr = null;
         try {
-            clientCountStr = (String) JsonConverter2.jsonObjectToObject(publicObj == null ? null : publicObj.get("clientCountStr"), String.class, null, 0, false);
+            clientCountStr = (String) ConvertUtils.jsonObjectToObject(publicObj == null ? null : publicObj.get("clientCountStr"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -755,7 +755,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         try {
             // commentCount is read as a String, not a number, so any counting or comparison must
             // parse it first.
-            commentCount = (String) JsonConverter2.jsonObjectToObject(publicObj == null ? null : publicObj.get("commentCount"), String.class, null, 0, false);
+            commentCount = (String) ConvertUtils.jsonObjectToObject(publicObj == null ? null : publicObj.get("commentCount"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -783,7 +783,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
             // "commentList" rather than null, so the converter gets more type information than
             // List.class alone. The unchecked cast does not check elements at run time. An element
             // of another type only fails where it is used as a BXLComment, outside this try.
-            commentList = (List<BXLComment>) JsonConverter2.jsonObjectToObject(publicObj == null ? null : publicObj.get("commentList"), List.class, _getGenricFieldTypeStatic("commentList"), 0, false);
+            commentList = (List<BXLComment>) ConvertUtils.jsonObjectToObject(publicObj == null ? null : publicObj.get("commentList"), List.class, _getGenricFieldTypeStatic("commentList"), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -807,7 +807,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         try {
             // Same list conversion, keyed by "bigContentDislikeInfoList". Elements are not checked
             // by the unchecked cast, just as with commentList.
-            bigContentDislikeInfoList = (List<BXBigContentDislikeInfo>) JsonConverter2.jsonObjectToObject(publicObj == null ? null : publicObj.get("bigContentDislikeInfoList"), List.class, _getGenricFieldTypeStatic("bigContentDislikeInfoList"), 0, false);
+            bigContentDislikeInfoList = (List<BXBigContentDislikeInfo>) ConvertUtils.jsonObjectToObject(publicObj == null ? null : publicObj.get("bigContentDislikeInfoList"), List.class, _getGenricFieldTypeStatic("bigContentDislikeInfoList"), 0, false);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -832,7 +832,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     public static Integer getContentIdObj(JSONObject publicObj) {
         Integer contentId = null;
         try {
-            contentId = (Integer) JsonConverter2.jsonObjectToObject(publicObj == null ? null : publicObj.get("contentId"), Integer.class, null, 0, false);
+            contentId = (Integer) ConvertUtils.jsonObjectToObject(publicObj == null ? null : publicObj.get("contentId"), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -856,7 +856,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     public static Integer getContentTypeObj(JSONObject publicObj) {
         Integer contentType = null;
         try {
-            contentType = (Integer) JsonConverter2.jsonObjectToObject(publicObj == null ? null : publicObj.get("contentType"), Integer.class, null, 0, false);
+            contentType = (Integer) ConvertUtils.jsonObjectToObject(publicObj == null ? null : publicObj.get("contentType"), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -882,7 +882,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     public static Boolean getIsAlreadyObj(JSONObject publicObj) {
         Boolean isAlready = null;
         try {
-            isAlready = (Boolean) JsonConverter2.jsonObjectToObject(publicObj == null ? null : publicObj.get("isAlready"), Boolean.class, null, 0, false);
+            isAlready = (Boolean) ConvertUtils.jsonObjectToObject(publicObj == null ? null : publicObj.get("isAlready"), Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -907,7 +907,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     public static Boolean getIsShowObj(JSONObject publicObj) {
         Boolean isShow = null;
         try {
-            isShow = (Boolean) JsonConverter2.jsonObjectToObject(publicObj == null ? null : publicObj.get("isShow"), Boolean.class, null, 0, false);
+            isShow = (Boolean) ConvertUtils.jsonObjectToObject(publicObj == null ? null : publicObj.get("isShow"), Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -933,7 +933,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     public static Integer getIsHotObj(JSONObject publicObj) {
         Integer isHot = null;
         try {
-            isHot = (Integer) JsonConverter2.jsonObjectToObject(publicObj == null ? null : publicObj.get("isHot"), Integer.class, null, 0, false);
+            isHot = (Integer) ConvertUtils.jsonObjectToObject(publicObj == null ? null : publicObj.get("isHot"), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -957,7 +957,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     public static String getCarefullySelectedStrObj(JSONObject publicObj) {
         String carefullySelectedStr = null;
         try {
-            carefullySelectedStr = (String) JsonConverter2.jsonObjectToObject(publicObj == null ? null : publicObj.get("carefullySelectedStr"), String.class, null, 0, false);
+            carefullySelectedStr = (String) ConvertUtils.jsonObjectToObject(publicObj == null ? null : publicObj.get("carefullySelectedStr"), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -981,7 +981,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     public static Integer getLtypeObj(JSONObject publicObj) {
         Integer ltype = null;
         try {
-            ltype = (Integer) JsonConverter2.jsonObjectToObject(publicObj == null ? null : publicObj.get("ltype"), Integer.class, null, 0, false);
+            ltype = (Integer) ConvertUtils.jsonObjectToObject(publicObj == null ? null : publicObj.get("ltype"), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }

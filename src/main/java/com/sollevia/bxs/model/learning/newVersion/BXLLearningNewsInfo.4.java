@@ -1,8 +1,8 @@
 package com.sollevia.bxs.model.learning.newVersion;
 
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.learning.BXLNewsContent;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
  * conversion all come back as null. Callers cannot tell these cases apart and must null-check
  * every result, the numeric ones included.
  */
-public class BXLLearningNewsInfo implements ConvertibleModel,RpcObject,java.io.Serializable,Cloneable{
+public class BXLLearningNewsInfo implements BaseInterface,RpcConvertInterface,java.io.Serializable,Cloneable{
 
     /**
      * 多图
@@ -34,7 +34,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel,RpcObject,java.io.S
             // lookup. Changing one without the other reads one field but converts it with another
             // field's element type. The cast to List<String> is unchecked and does not verify the
             // elements, so what the list holds depends only on the converter.
-            _obj= (List<String>) JsonConverter2.jsonObjectToObject(json==null?null: json.get("moreImgs"),List.class,_getGenricFieldTypeStatic("moreImgs"),0, false);
+            _obj= (List<String>) ConvertUtils.jsonObjectToObject(json==null?null: json.get("moreImgs"),List.class,_getGenricFieldTypeStatic("moreImgs"),0, false);
         }catch (Exception e){
             e.printStackTrace();
             _obj = null;
@@ -53,7 +53,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel,RpcObject,java.io.S
         try{
             // "moreImgsStr" is a different key from "moreImgs". When only one is present, the
             // other reader returns null.
-            _obj= (String) JsonConverter2.jsonObjectToObject(json==null?null: json.get("moreImgsStr"),String.class,null,0, false);
+            _obj= (String) ConvertUtils.jsonObjectToObject(json==null?null: json.get("moreImgsStr"),String.class,null,0, false);
         }catch (Exception e){
             e.printStackTrace();
             _obj = null;
@@ -70,7 +70,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel,RpcObject,java.io.S
     public static String getNewsDescObj(com.alibaba.fastjson.JSONObject json){
         String _obj;
         try{
-            _obj= (String) JsonConverter2.jsonObjectToObject(json==null?null: json.get("newsDesc"),String.class,null,0, false);
+            _obj= (String) ConvertUtils.jsonObjectToObject(json==null?null: json.get("newsDesc"),String.class,null,0, false);
         }catch (Exception e){
             e.printStackTrace();
             _obj = null;
@@ -87,7 +87,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel,RpcObject,java.io.S
     public static String getNewsDetailUrlObj(com.alibaba.fastjson.JSONObject json){
         String _obj;
         try{
-            _obj= (String) JsonConverter2.jsonObjectToObject(json==null?null: json.get("newsDetailUrl"),String.class,null,0, false);
+            _obj= (String) ConvertUtils.jsonObjectToObject(json==null?null: json.get("newsDetailUrl"),String.class,null,0, false);
         }catch (Exception e){
             e.printStackTrace();
             _obj = null;
@@ -109,7 +109,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel,RpcObject,java.io.S
             // The cast to Integer sits inside the try. If the converter produces any other type,
             // the ClassCastException is caught and the reader returns null instead of failing. The
             // same holds for every boxed-number reader in this class.
-            _obj= (Integer) JsonConverter2.jsonObjectToObject(json==null?null: json.get("newsId"),Integer.class,null,0, false);
+            _obj= (Integer) ConvertUtils.jsonObjectToObject(json==null?null: json.get("newsId"),Integer.class,null,0, false);
         }catch (Exception e){
             e.printStackTrace();
             _obj = null;
@@ -129,7 +129,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel,RpcObject,java.io.S
             // nodeId is read as Long while newsId is read as Integer. Each cast must match the
             // class passed to the converter on the same line, so changing one without the other
             // turns every value into null.
-            _obj= (Long) JsonConverter2.jsonObjectToObject(json==null?null: json.get("nodeId"),Long.class,null,0, false);
+            _obj= (Long) ConvertUtils.jsonObjectToObject(json==null?null: json.get("nodeId"),Long.class,null,0, false);
         }catch (Exception e){
             e.printStackTrace();
             _obj = null;
@@ -146,7 +146,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel,RpcObject,java.io.S
     public static String getNodeNameObj(com.alibaba.fastjson.JSONObject json){
         String _obj;
         try{
-            _obj= (String) JsonConverter2.jsonObjectToObject(json==null?null: json.get("nodeName"),String.class,null,0, false);
+            _obj= (String) ConvertUtils.jsonObjectToObject(json==null?null: json.get("nodeName"),String.class,null,0, false);
         }catch (Exception e){
             e.printStackTrace();
             _obj = null;
@@ -165,7 +165,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel,RpcObject,java.io.S
         try{
             // The ordering value is a Long that may be null. Any sort built on it has to decide
             // where entries without a value go.
-            _obj= (Long) JsonConverter2.jsonObjectToObject(json==null?null: json.get("orderNum"),Long.class,null,0, false);
+            _obj= (Long) ConvertUtils.jsonObjectToObject(json==null?null: json.get("orderNum"),Long.class,null,0, false);
         }catch (Exception e){
             e.printStackTrace();
             _obj = null;
@@ -183,7 +183,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel,RpcObject,java.io.S
     public static Integer getOriginTypeObj(com.alibaba.fastjson.JSONObject json){
         Integer _obj;
         try{
-            _obj= (Integer) JsonConverter2.jsonObjectToObject(json==null?null: json.get("originType"),Integer.class,null,0, false);
+            _obj= (Integer) ConvertUtils.jsonObjectToObject(json==null?null: json.get("originType"),Integer.class,null,0, false);
         }catch (Exception e){
             e.printStackTrace();
             _obj = null;
@@ -200,7 +200,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel,RpcObject,java.io.S
     public static String getOutShowLabelObj(com.alibaba.fastjson.JSONObject json){
         String _obj;
         try{
-            _obj= (String) JsonConverter2.jsonObjectToObject(json==null?null: json.get("outShowLabel"),String.class,null,0, false);
+            _obj= (String) ConvertUtils.jsonObjectToObject(json==null?null: json.get("outShowLabel"),String.class,null,0, false);
         }catch (Exception e){
             e.printStackTrace();
             _obj = null;
@@ -217,7 +217,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel,RpcObject,java.io.S
     public static Integer getPayStatusObj(com.alibaba.fastjson.JSONObject json){
         Integer _obj;
         try{
-            _obj= (Integer) JsonConverter2.jsonObjectToObject(json==null?null: json.get("payStatus"),Integer.class,null,0, false);
+            _obj= (Integer) ConvertUtils.jsonObjectToObject(json==null?null: json.get("payStatus"),Integer.class,null,0, false);
         }catch (Exception e){
             e.printStackTrace();
             _obj = null;
@@ -237,7 +237,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel,RpcObject,java.io.S
             // The elements here are BXLNewsContent objects rather than strings. The element type
             // found for "photoContent" decides whether nested objects are built, and the unchecked
             // cast does not check that it did.
-            _obj= (List<BXLNewsContent>) JsonConverter2.jsonObjectToObject(json==null?null: json.get("photoContent"),List.class,_getGenricFieldTypeStatic("photoContent"),0, false);
+            _obj= (List<BXLNewsContent>) ConvertUtils.jsonObjectToObject(json==null?null: json.get("photoContent"),List.class,_getGenricFieldTypeStatic("photoContent"),0, false);
         }catch (Exception e){
             e.printStackTrace();
             _obj = null;
@@ -254,7 +254,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel,RpcObject,java.io.S
     public static String getPosterObj(com.alibaba.fastjson.JSONObject json){
         String _obj;
         try{
-            _obj= (String) JsonConverter2.jsonObjectToObject(json==null?null: json.get("poster"),String.class,null,0, false);
+            _obj= (String) ConvertUtils.jsonObjectToObject(json==null?null: json.get("poster"),String.class,null,0, false);
         }catch (Exception e){
             e.printStackTrace();
             _obj = null;
@@ -271,7 +271,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel,RpcObject,java.io.S
     public static Integer getPriceObj(com.alibaba.fastjson.JSONObject json){
         Integer _obj;
         try{
-            _obj= (Integer) JsonConverter2.jsonObjectToObject(json==null?null: json.get("price"),Integer.class,null,0, false);
+            _obj= (Integer) ConvertUtils.jsonObjectToObject(json==null?null: json.get("price"),Integer.class,null,0, false);
         }catch (Exception e){
             e.printStackTrace();
             _obj = null;
@@ -288,7 +288,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel,RpcObject,java.io.S
     public static Long getPublishTimeObj(com.alibaba.fastjson.JSONObject json){
         Long _obj;
         try{
-            _obj= (Long) JsonConverter2.jsonObjectToObject(json==null?null: json.get("publishTime"),Long.class,null,0, false);
+            _obj= (Long) ConvertUtils.jsonObjectToObject(json==null?null: json.get("publishTime"),Long.class,null,0, false);
         }catch (Exception e){
             e.printStackTrace();
             _obj = null;
@@ -309,7 +309,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel,RpcObject,java.io.S
     public static String getReadCountObj(com.alibaba.fastjson.JSONObject json){
         String _obj;
         try{
-            _obj= (String) JsonConverter2.jsonObjectToObject(json==null?null: json.get("readCount"),String.class,null,0, false);
+            _obj= (String) ConvertUtils.jsonObjectToObject(json==null?null: json.get("readCount"),String.class,null,0, false);
         }catch (Exception e){
             e.printStackTrace();
             _obj = null;
@@ -326,7 +326,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel,RpcObject,java.io.S
     public static Integer getRealSupportCountObj(com.alibaba.fastjson.JSONObject json){
         Integer _obj;
         try{
-            _obj= (Integer) JsonConverter2.jsonObjectToObject(json==null?null: json.get("realSupportCount"),Integer.class,null,0, false);
+            _obj= (Integer) ConvertUtils.jsonObjectToObject(json==null?null: json.get("realSupportCount"),Integer.class,null,0, false);
         }catch (Exception e){
             e.printStackTrace();
             _obj = null;
@@ -343,7 +343,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel,RpcObject,java.io.S
     public static Integer getRecommendTypeObj(com.alibaba.fastjson.JSONObject json){
         Integer _obj;
         try{
-            _obj= (Integer) JsonConverter2.jsonObjectToObject(json==null?null: json.get("recommendType"),Integer.class,null,0, false);
+            _obj= (Integer) ConvertUtils.jsonObjectToObject(json==null?null: json.get("recommendType"),Integer.class,null,0, false);
         }catch (Exception e){
             e.printStackTrace();
             _obj = null;
@@ -361,7 +361,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel,RpcObject,java.io.S
     public static Integer getSectionIdObj(com.alibaba.fastjson.JSONObject json){
         Integer _obj;
         try{
-            _obj= (Integer) JsonConverter2.jsonObjectToObject(json==null?null: json.get("sectionId"),Integer.class,null,0, false);
+            _obj= (Integer) ConvertUtils.jsonObjectToObject(json==null?null: json.get("sectionId"),Integer.class,null,0, false);
         }catch (Exception e){
             e.printStackTrace();
             _obj = null;
@@ -378,7 +378,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel,RpcObject,java.io.S
     public static String getSeriesGroupNameObj(com.alibaba.fastjson.JSONObject json){
         String _obj;
         try{
-            _obj= (String) JsonConverter2.jsonObjectToObject(json==null?null: json.get("seriesGroupName"),String.class,null,0, false);
+            _obj= (String) ConvertUtils.jsonObjectToObject(json==null?null: json.get("seriesGroupName"),String.class,null,0, false);
         }catch (Exception e){
             e.printStackTrace();
             _obj = null;
@@ -395,7 +395,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel,RpcObject,java.io.S
     public static Integer getSeriesIdObj(com.alibaba.fastjson.JSONObject json){
         Integer _obj;
         try{
-            _obj= (Integer) JsonConverter2.jsonObjectToObject(json==null?null: json.get("seriesId"),Integer.class,null,0, false);
+            _obj= (Integer) ConvertUtils.jsonObjectToObject(json==null?null: json.get("seriesId"),Integer.class,null,0, false);
         }catch (Exception e){
             e.printStackTrace();
             _obj = null;
@@ -412,7 +412,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel,RpcObject,java.io.S
     public static String getSeriesImgObj(com.alibaba.fastjson.JSONObject json){
         String _obj;
         try{
-            _obj= (String) JsonConverter2.jsonObjectToObject(json==null?null: json.get("seriesImg"),String.class,null,0, false);
+            _obj= (String) ConvertUtils.jsonObjectToObject(json==null?null: json.get("seriesImg"),String.class,null,0, false);
         }catch (Exception e){
             e.printStackTrace();
             _obj = null;
@@ -433,7 +433,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel,RpcObject,java.io.S
     public static Long getShareCountObj(com.alibaba.fastjson.JSONObject json){
         Long _obj;
         try{
-            _obj= (Long) JsonConverter2.jsonObjectToObject(json==null?null: json.get("shareCount"),Long.class,null,0, false);
+            _obj= (Long) ConvertUtils.jsonObjectToObject(json==null?null: json.get("shareCount"),Long.class,null,0, false);
         }catch (Exception e){
             e.printStackTrace();
             _obj = null;
@@ -450,7 +450,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel,RpcObject,java.io.S
     public static String getShareCountStrObj(com.alibaba.fastjson.JSONObject json){
         String _obj;
         try{
-            _obj= (String) JsonConverter2.jsonObjectToObject(json==null?null: json.get("shareCountStr"),String.class,null,0, false);
+            _obj= (String) ConvertUtils.jsonObjectToObject(json==null?null: json.get("shareCountStr"),String.class,null,0, false);
         }catch (Exception e){
             e.printStackTrace();
             _obj = null;
@@ -467,7 +467,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel,RpcObject,java.io.S
     public static String getShortDataUrlObj(com.alibaba.fastjson.JSONObject json){
         String _obj;
         try{
-            _obj= (String) JsonConverter2.jsonObjectToObject(json==null?null: json.get("shortDataUrl"),String.class,null,0, false);
+            _obj= (String) ConvertUtils.jsonObjectToObject(json==null?null: json.get("shortDataUrl"),String.class,null,0, false);
         }catch (Exception e){
             e.printStackTrace();
             _obj = null;
@@ -489,7 +489,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel,RpcObject,java.io.S
     public static String getShowTimeObj(com.alibaba.fastjson.JSONObject json){
         String _obj;
         try{
-            _obj= (String) JsonConverter2.jsonObjectToObject(json==null?null: json.get("showTime"),String.class,null,0, false);
+            _obj= (String) ConvertUtils.jsonObjectToObject(json==null?null: json.get("showTime"),String.class,null,0, false);
         }catch (Exception e){
             e.printStackTrace();
             _obj = null;
@@ -506,7 +506,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel,RpcObject,java.io.S
     public static String getSourceObj(com.alibaba.fastjson.JSONObject json){
         String _obj;
         try{
-            _obj= (String) JsonConverter2.jsonObjectToObject(json==null?null: json.get("source"),String.class,null,0, false);
+            _obj= (String) ConvertUtils.jsonObjectToObject(json==null?null: json.get("source"),String.class,null,0, false);
         }catch (Exception e){
             e.printStackTrace();
             _obj = null;
@@ -523,7 +523,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel,RpcObject,java.io.S
     public static Integer getSubSeriesIdObj(com.alibaba.fastjson.JSONObject json){
         Integer _obj;
         try{
-            _obj= (Integer) JsonConverter2.jsonObjectToObject(json==null?null: json.get("subSeriesId"),Integer.class,null,0, false);
+            _obj= (Integer) ConvertUtils.jsonObjectToObject(json==null?null: json.get("subSeriesId"),Integer.class,null,0, false);
         }catch (Exception e){
             e.printStackTrace();
             _obj = null;
@@ -542,7 +542,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel,RpcObject,java.io.S
         // also be null.
         Long _obj;
         try{
-            _obj= (Long) JsonConverter2.jsonObjectToObject(json==null?null: json.get("subSeriesOrderNum"),Long.class,null,0, false);
+            _obj= (Long) ConvertUtils.jsonObjectToObject(json==null?null: json.get("subSeriesOrderNum"),Long.class,null,0, false);
         }catch (Exception e){
             e.printStackTrace();
             _obj = null;
@@ -559,7 +559,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel,RpcObject,java.io.S
     public static String getSubSeriesTitleObj(com.alibaba.fastjson.JSONObject json){
         String _obj;
         try{
-            _obj= (String) JsonConverter2.jsonObjectToObject(json==null?null: json.get("subSeriesTitle"),String.class,null,0, false);
+            _obj= (String) ConvertUtils.jsonObjectToObject(json==null?null: json.get("subSeriesTitle"),String.class,null,0, false);
         }catch (Exception e){
             e.printStackTrace();
             _obj = null;
@@ -580,7 +580,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel,RpcObject,java.io.S
     public static Integer getSupportCountObj(com.alibaba.fastjson.JSONObject json){
         Integer _obj;
         try{
-            _obj= (Integer) JsonConverter2.jsonObjectToObject(json==null?null: json.get("supportCount"),Integer.class,null,0, false);
+            _obj= (Integer) ConvertUtils.jsonObjectToObject(json==null?null: json.get("supportCount"),Integer.class,null,0, false);
         }catch (Exception e){
             e.printStackTrace();
             _obj = null;
@@ -597,7 +597,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel,RpcObject,java.io.S
     public static String getSupportCountShowObj(com.alibaba.fastjson.JSONObject json){
         String _obj;
         try{
-            _obj= (String) JsonConverter2.jsonObjectToObject(json==null?null: json.get("supportCountShow"),String.class,null,0, false);
+            _obj= (String) ConvertUtils.jsonObjectToObject(json==null?null: json.get("supportCountShow"),String.class,null,0, false);
         }catch (Exception e){
             e.printStackTrace();
             _obj = null;
@@ -614,7 +614,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel,RpcObject,java.io.S
     public static String getTagColourObj(com.alibaba.fastjson.JSONObject json){
         String _obj;
         try{
-            _obj= (String) JsonConverter2.jsonObjectToObject(json==null?null: json.get("tagColour"),String.class,null,0, false);
+            _obj= (String) ConvertUtils.jsonObjectToObject(json==null?null: json.get("tagColour"),String.class,null,0, false);
         }catch (Exception e){
             e.printStackTrace();
             _obj = null;
@@ -633,7 +633,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel,RpcObject,java.io.S
         try{
             // Like the other list readers, the element type is looked up under the same "tagList"
             // string used for the value. Both literals must change together.
-            _obj= (List<String>) JsonConverter2.jsonObjectToObject(json==null?null: json.get("tagList"),List.class,_getGenricFieldTypeStatic("tagList"),0, false);
+            _obj= (List<String>) ConvertUtils.jsonObjectToObject(json==null?null: json.get("tagList"),List.class,_getGenricFieldTypeStatic("tagList"),0, false);
         }catch (Exception e){
             e.printStackTrace();
             _obj = null;
@@ -650,7 +650,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel,RpcObject,java.io.S
     public static String getTagNameObj(com.alibaba.fastjson.JSONObject json){
         String _obj;
         try{
-            _obj= (String) JsonConverter2.jsonObjectToObject(json==null?null: json.get("tagName"),String.class,null,0, false);
+            _obj= (String) ConvertUtils.jsonObjectToObject(json==null?null: json.get("tagName"),String.class,null,0, false);
         }catch (Exception e){
             e.printStackTrace();
             _obj = null;
@@ -671,7 +671,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel,RpcObject,java.io.S
     public static List<String> getThumbnailsObj(com.alibaba.fastjson.JSONObject json){
         List<String> _obj;
         try{
-            _obj= (List<String>) JsonConverter2.jsonObjectToObject(json==null?null: json.get("thumbnails"),List.class,_getGenricFieldTypeStatic("thumbnails"),0, false);
+            _obj= (List<String>) ConvertUtils.jsonObjectToObject(json==null?null: json.get("thumbnails"),List.class,_getGenricFieldTypeStatic("thumbnails"),0, false);
         }catch (Exception e){
             e.printStackTrace();
             _obj = null;
@@ -688,7 +688,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel,RpcObject,java.io.S
     public static String getThumbnailsFromMysqlObj(com.alibaba.fastjson.JSONObject json){
         String _obj;
         try{
-            _obj= (String) JsonConverter2.jsonObjectToObject(json==null?null: json.get("thumbnailsFromMysql"),String.class,null,0, false);
+            _obj= (String) ConvertUtils.jsonObjectToObject(json==null?null: json.get("thumbnailsFromMysql"),String.class,null,0, false);
         }catch (Exception e){
             e.printStackTrace();
             _obj = null;
@@ -705,7 +705,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel,RpcObject,java.io.S
     public static Long getTimestampObj(com.alibaba.fastjson.JSONObject json){
         Long _obj;
         try{
-            _obj= (Long) JsonConverter2.jsonObjectToObject(json==null?null: json.get("timestamp"),Long.class,null,0, false);
+            _obj= (Long) ConvertUtils.jsonObjectToObject(json==null?null: json.get("timestamp"),Long.class,null,0, false);
         }catch (Exception e){
             e.printStackTrace();
             _obj = null;
@@ -722,7 +722,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel,RpcObject,java.io.S
     public static String getTitleObj(com.alibaba.fastjson.JSONObject json){
         String _obj;
         try{
-            _obj= (String) JsonConverter2.jsonObjectToObject(json==null?null: json.get("title"),String.class,null,0, false);
+            _obj= (String) ConvertUtils.jsonObjectToObject(json==null?null: json.get("title"),String.class,null,0, false);
         }catch (Exception e){
             e.printStackTrace();
             _obj = null;
@@ -739,7 +739,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel,RpcObject,java.io.S
     public static String getUpdTimeObj(com.alibaba.fastjson.JSONObject json){
         String _obj;
         try{
-            _obj= (String) JsonConverter2.jsonObjectToObject(json==null?null: json.get("updTime"),String.class,null,0, false);
+            _obj= (String) ConvertUtils.jsonObjectToObject(json==null?null: json.get("updTime"),String.class,null,0, false);
         }catch (Exception e){
             e.printStackTrace();
             _obj = null;

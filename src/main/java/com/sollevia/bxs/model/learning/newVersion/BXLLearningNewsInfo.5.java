@@ -2,9 +2,9 @@ package com.sollevia.bxs.model.learning.newVersion;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.BaseInterface;
 import com.sollevia.bxs.model.bigContent.BXBigContentDislikeInfo;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.bxs.model.learning.BXLComment;
@@ -15,7 +15,7 @@ import java.util.List;
 
 // Static helpers read fields from, and write fields into, the backing JSON object.
 // Setters taking an object type remove the key when given null.
-public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable
+public class BXLLearningNewsInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
 {
 
     /**
@@ -41,7 +41,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         {
             // A null object does not return early. It is passed on as a null source, so the
             // converter decides the result for that case too.
-            val =  (BXCommunityUserInfo)JsonConverter2.jsonObjectToObject(
+            val =  (BXCommunityUserInfo)ConvertUtils.jsonObjectToObject(
                 object == null ? null : object.get("userInfo")
         , BXCommunityUserInfo.class
         , null
@@ -76,7 +76,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         Integer val = null;
         try
         {
-            val =  (Integer)JsonConverter2.jsonObjectToObject(
+            val =  (Integer)ConvertUtils.jsonObjectToObject(
                 object == null ? null : object.get("videoType")
         , Integer.class
         , null
@@ -108,7 +108,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         Long val = null;
         try
         {
-            val =  (Long)JsonConverter2.jsonObjectToObject(
+            val =  (Long)ConvertUtils.jsonObjectToObject(
                 object == null ? null : object.get("weight")
         , Long.class
         , null
@@ -126,7 +126,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
      * "isAlready" key and a failed conversion. None of these can be told apart from a stored
      * false.
      */
-    public  static boolean  isAlreadyFrom(RpcObject rpcObject){
+    public  static boolean  isAlreadyFrom(RpcConvertInterface rpcObject){
         // The null test on rpcObject must come before _getRpcJSONObject() is called, or a null
         // argument would throw here.
         Boolean val = rpcObject == null ? null : getIsAlreadyObj(rpcObject._getRpcJSONObject());
@@ -140,7 +140,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     /**
      * Defaults like isAlreadyFrom: anything other than a readable true or false becomes false.
      */
-    public  static boolean  isCollectFrom(RpcObject rpcObject){
+    public  static boolean  isCollectFrom(RpcConvertInterface rpcObject){
         Boolean val = rpcObject == null ? null : getIsCollectObj(rpcObject._getRpcJSONObject());
         if(val!=null){
             return val;
@@ -153,7 +153,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
      * Unlike the other is...From readers, this returns a boxed Integer and yields null, not false,
      * when the value is missing.
      */
-    public  static Integer  isHotFrom(RpcObject rpcObject){
+    public  static Integer  isHotFrom(RpcConvertInterface rpcObject){
         Integer val = rpcObject == null ? null : getIsHotObj(rpcObject._getRpcJSONObject());
         if(val!=null){
             return val;
@@ -165,7 +165,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     /**
      * Defaults to false in the same way as isAlreadyFrom.
      */
-    public  static boolean  isShowFrom(RpcObject rpcObject){
+    public  static boolean  isShowFrom(RpcConvertInterface rpcObject){
         Boolean val = rpcObject == null ? null : getIsShowObj(rpcObject._getRpcJSONObject());
         if(val!=null){
             return val;
@@ -178,7 +178,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
      * The object-typed ...From readers return null for a null rpcObject, a missing key or a failed
      * conversion. None of them substitutes a default.
      */
-    public  static String  layoutTypeFrom(RpcObject rpcObject){
+    public  static String  layoutTypeFrom(RpcConvertInterface rpcObject){
         String val = rpcObject == null ? null : getLayoutTypeObj(rpcObject._getRpcJSONObject());
         if(val!=null){
             return val;
@@ -187,7 +187,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         }
     }
 
-    public  static Integer  ltypeFrom(RpcObject rpcObject){
+    public  static Integer  ltypeFrom(RpcConvertInterface rpcObject){
         Integer val = rpcObject == null ? null : getLtypeObj(rpcObject._getRpcJSONObject());
         if(val!=null){
             return val;
@@ -199,7 +199,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     /**
      * Returns whatever getMoreImgsObj produced, and null when rpcObject is null.
      */
-    public  static List<String>  moreImgsFrom(RpcObject rpcObject){
+    public  static List<String>  moreImgsFrom(RpcConvertInterface rpcObject){
         List<String> val = rpcObject == null ? null : getMoreImgsObj(rpcObject._getRpcJSONObject());
         if(val!=null){
             return val;
@@ -208,7 +208,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         }
     }
 
-    public  static String  moreImgsStrFrom(RpcObject rpcObject){
+    public  static String  moreImgsStrFrom(RpcConvertInterface rpcObject){
         String val = rpcObject == null ? null : getMoreImgsStrObj(rpcObject._getRpcJSONObject());
         if(val!=null){
             return val;
@@ -217,7 +217,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         }
     }
 
-    public  static String  newsDescFrom(RpcObject rpcObject){
+    public  static String  newsDescFrom(RpcConvertInterface rpcObject){
         String val = rpcObject == null ? null : getNewsDescObj(rpcObject._getRpcJSONObject());
         if(val!=null){
             return val;
@@ -226,7 +226,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         }
     }
 
-    public  static String  newsDetailUrlFrom(RpcObject rpcObject){
+    public  static String  newsDetailUrlFrom(RpcConvertInterface rpcObject){
         String val = rpcObject == null ? null : getNewsDetailUrlObj(rpcObject._getRpcJSONObject());
         if(val!=null){
             return val;
@@ -239,7 +239,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
      * newsId is read as an Integer, while nodeIdFrom and orderNumFrom read Long. Keep each
      * reader's type in step with the matching setter.
      */
-    public  static Integer  newsIdFrom(RpcObject rpcObject){
+    public  static Integer  newsIdFrom(RpcConvertInterface rpcObject){
         Integer val = rpcObject == null ? null : getNewsIdObj(rpcObject._getRpcJSONObject());
         if(val!=null){
             return val;
@@ -248,7 +248,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         }
     }
 
-    public  static Long  nodeIdFrom(RpcObject rpcObject){
+    public  static Long  nodeIdFrom(RpcConvertInterface rpcObject){
         Long val = rpcObject == null ? null : getNodeIdObj(rpcObject._getRpcJSONObject());
         if(val!=null){
             return val;
@@ -257,7 +257,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         }
     }
 
-    public  static String  nodeNameFrom(RpcObject rpcObject){
+    public  static String  nodeNameFrom(RpcConvertInterface rpcObject){
         String val = rpcObject == null ? null : getNodeNameObj(rpcObject._getRpcJSONObject());
         if(val!=null){
             return val;
@@ -266,7 +266,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         }
     }
 
-    public  static Long  orderNumFrom(RpcObject rpcObject){
+    public  static Long  orderNumFrom(RpcConvertInterface rpcObject){
         Long val = rpcObject == null ? null : getOrderNumObj(rpcObject._getRpcJSONObject());
         if(val!=null){
             return val;
@@ -275,7 +275,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         }
     }
 
-    public  static Integer  originTypeFrom(RpcObject rpcObject){
+    public  static Integer  originTypeFrom(RpcConvertInterface rpcObject){
         Integer val = rpcObject == null ? null : getOriginTypeObj(rpcObject._getRpcJSONObject());
         if(val!=null){
             return val;
@@ -284,7 +284,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         }
     }
 
-    public  static String  outShowLabelFrom(RpcObject rpcObject){
+    public  static String  outShowLabelFrom(RpcConvertInterface rpcObject){
         String val = rpcObject == null ? null : getOutShowLabelObj(rpcObject._getRpcJSONObject());
         if(val!=null){
             return val;
@@ -293,7 +293,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         }
     }
 
-    public  static Integer  payStatusFrom(RpcObject rpcObject){
+    public  static Integer  payStatusFrom(RpcConvertInterface rpcObject){
         Integer val = rpcObject == null ? null : getPayStatusObj(rpcObject._getRpcJSONObject());
         if(val!=null){
             return val;
@@ -305,7 +305,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     /**
      * Returns null when rpcObject is null or when getPhotoContentObj yields nothing.
      */
-    public  static List<BXLNewsContent>  photoContentFrom(RpcObject rpcObject){
+    public  static List<BXLNewsContent>  photoContentFrom(RpcConvertInterface rpcObject){
         List<BXLNewsContent> val = rpcObject == null ? null : getPhotoContentObj(rpcObject._getRpcJSONObject());
         if(val!=null){
             return val;
@@ -314,7 +314,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         }
     }
 
-    public  static String  posterFrom(RpcObject rpcObject){
+    public  static String  posterFrom(RpcConvertInterface rpcObject){
         String val = rpcObject == null ? null : getPosterObj(rpcObject._getRpcJSONObject());
         if(val!=null){
             return val;
@@ -323,7 +323,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         }
     }
 
-    public  static Integer  priceFrom(RpcObject rpcObject){
+    public  static Integer  priceFrom(RpcConvertInterface rpcObject){
         Integer val = rpcObject == null ? null : getPriceObj(rpcObject._getRpcJSONObject());
         if(val!=null){
             return val;
@@ -332,7 +332,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         }
     }
 
-    public  static Long  publishTimeFrom(RpcObject rpcObject){
+    public  static Long  publishTimeFrom(RpcConvertInterface rpcObject){
         Long val = rpcObject == null ? null : getPublishTimeObj(rpcObject._getRpcJSONObject());
         if(val!=null){
             return val;
@@ -344,7 +344,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     /**
      * readCount is carried as a String, not a number, so callers must parse it themselves.
      */
-    public  static String  readCountFrom(RpcObject rpcObject){
+    public  static String  readCountFrom(RpcConvertInterface rpcObject){
         String val = rpcObject == null ? null : getReadCountObj(rpcObject._getRpcJSONObject());
         if(val!=null){
             return val;
@@ -353,7 +353,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         }
     }
 
-    public  static Integer  realSupportCountFrom(RpcObject rpcObject){
+    public  static Integer  realSupportCountFrom(RpcConvertInterface rpcObject){
         Integer val = rpcObject == null ? null : getRealSupportCountObj(rpcObject._getRpcJSONObject());
         if(val!=null){
             return val;
@@ -362,7 +362,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         }
     }
 
-    public  static Integer  recommendTypeFrom(RpcObject rpcObject){
+    public  static Integer  recommendTypeFrom(RpcConvertInterface rpcObject){
         Integer val = rpcObject == null ? null : getRecommendTypeObj(rpcObject._getRpcJSONObject());
         if(val!=null){
             return val;
@@ -371,7 +371,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         }
     }
 
-    public  static Integer  sectionIdFrom(RpcObject rpcObject){
+    public  static Integer  sectionIdFrom(RpcConvertInterface rpcObject){
         Integer val = rpcObject == null ? null : getSectionIdObj(rpcObject._getRpcJSONObject());
         if(val!=null){
             return val;
@@ -380,7 +380,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         }
     }
 
-    public  static String  seriesGroupNameFrom(RpcObject rpcObject){
+    public  static String  seriesGroupNameFrom(RpcConvertInterface rpcObject){
         String val = rpcObject == null ? null : getSeriesGroupNameObj(rpcObject._getRpcJSONObject());
         if(val!=null){
             return val;
@@ -389,7 +389,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         }
     }
 
-    public  static Integer  seriesIdFrom(RpcObject rpcObject){
+    public  static Integer  seriesIdFrom(RpcConvertInterface rpcObject){
         Integer val = rpcObject == null ? null : getSeriesIdObj(rpcObject._getRpcJSONObject());
         if(val!=null){
             return val;
@@ -398,7 +398,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         }
     }
 
-    public  static String  seriesImgFrom(RpcObject rpcObject){
+    public  static String  seriesImgFrom(RpcConvertInterface rpcObject){
         String val = rpcObject == null ? null : getSeriesImgObj(rpcObject._getRpcJSONObject());
         if(val!=null){
             return val;

@@ -2,8 +2,8 @@ package com.sollevia.bxs.model.learning.newVersion;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.model.ConvertibleModel;
-import com.obbelix.generic.rpc.model.RpcObject;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.bxs.model.learning.BXLNewsContent;
 
@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXLLearningNewsInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     //region include
     private static HashMap<String, String> mFieldToConfusionMap ;
 
@@ -616,7 +616,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     //endregion setObj
 
     //region getObj
-    public static Long shareCountFrom(RpcObject rpcobj) {
+    public static Long shareCountFrom(RpcConvertInterface rpcobj) {
         Long value = null;
         if (rpcobj != null) {
             JSONObject jsonObject = rpcobj._getRpcJSONObject();
@@ -626,7 +626,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static String shareCountStrFrom(RpcObject rpcobj) {
+    public static String shareCountStrFrom(RpcConvertInterface rpcobj) {
         String value = null;
         if (rpcobj != null) {
             JSONObject jsonObject = rpcobj._getRpcJSONObject();
@@ -636,7 +636,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static String shortDataUrlFrom(RpcObject rpcobj) {
+    public static String shortDataUrlFrom(RpcConvertInterface rpcobj) {
         String value = null;
         if (rpcobj != null) {
             JSONObject jsonObject = rpcobj._getRpcJSONObject();
@@ -646,7 +646,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static String showTimeFrom(RpcObject rpcobj) {
+    public static String showTimeFrom(RpcConvertInterface rpcobj) {
         String value = null;
         if (rpcobj != null) {
             JSONObject jsonObject = rpcobj._getRpcJSONObject();
@@ -656,7 +656,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static String sourceFrom(RpcObject rpcobj) {
+    public static String sourceFrom(RpcConvertInterface rpcobj) {
         String value = null;
         if (rpcobj != null) {
             JSONObject jsonObject = rpcobj._getRpcJSONObject();
@@ -666,7 +666,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static Integer subSeriesIdFrom(RpcObject rpcobj) {
+    public static Integer subSeriesIdFrom(RpcConvertInterface rpcobj) {
         Integer value = null;
         if (rpcobj != null) {
             JSONObject jsonObject = rpcobj._getRpcJSONObject();
@@ -676,7 +676,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static Long subSeriesOrderNumFrom(RpcObject rpcobj) {
+    public static Long subSeriesOrderNumFrom(RpcConvertInterface rpcobj) {
         Long value = null;
         if (rpcobj != null) {
             JSONObject jsonObject = rpcobj._getRpcJSONObject();
@@ -686,7 +686,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static String subSeriesTitleFrom(RpcObject rpcobj) {
+    public static String subSeriesTitleFrom(RpcConvertInterface rpcobj) {
         String value = null;
         if (rpcobj != null) {
             JSONObject jsonObject = rpcobj._getRpcJSONObject();
@@ -696,7 +696,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static Integer supportCountFrom(RpcObject rpcobj) {
+    public static Integer supportCountFrom(RpcConvertInterface rpcobj) {
         Integer value = null;
         if (rpcobj != null) {
             JSONObject jsonObject = rpcobj._getRpcJSONObject();
@@ -706,7 +706,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static String supportCountShowFrom(RpcObject rpcobj) {
+    public static String supportCountShowFrom(RpcConvertInterface rpcobj) {
         String value = null;
         if (rpcobj != null) {
             JSONObject jsonObject = rpcobj._getRpcJSONObject();
@@ -716,7 +716,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static String tagColourFrom(RpcObject rpcobj) {
+    public static String tagColourFrom(RpcConvertInterface rpcobj) {
         String value = null;
         if (rpcobj != null) {
             JSONObject jsonObject = rpcobj._getRpcJSONObject();
@@ -726,7 +726,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static List<String> tagListFrom(RpcObject rpcobj) {
+    public static List<String> tagListFrom(RpcConvertInterface rpcobj) {
         List<String> value = null;
         if (rpcobj != null) {
             JSONObject jsonObject = rpcobj._getRpcJSONObject();
@@ -736,7 +736,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static String tagNameFrom(RpcObject rpcobj) {
+    public static String tagNameFrom(RpcConvertInterface rpcobj) {
         String value = null;
         if (rpcobj != null) {
             JSONObject jsonObject = rpcobj._getRpcJSONObject();
@@ -746,7 +746,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static List<String> thumbnailsFrom(RpcObject rpcobj) {
+    public static List<String> thumbnailsFrom(RpcConvertInterface rpcobj) {
         List<String> value = null;
         if (rpcobj != null) {
             JSONObject jsonObject = rpcobj._getRpcJSONObject();
@@ -756,7 +756,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static String thumbnailsFromMysqlFrom(RpcObject rpcobj) {
+    public static String thumbnailsFromMysqlFrom(RpcConvertInterface rpcobj) {
         String value = null;
         if (rpcobj != null) {
             JSONObject jsonObject = rpcobj._getRpcJSONObject();
@@ -766,7 +766,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static Long timestampFrom(RpcObject rpcobj) {
+    public static Long timestampFrom(RpcConvertInterface rpcobj) {
         Long value = null;
         if (rpcobj != null) {
             JSONObject jsonObject = rpcobj._getRpcJSONObject();
@@ -776,7 +776,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static String titleFrom(RpcObject rpcobj) {
+    public static String titleFrom(RpcConvertInterface rpcobj) {
         String value = null;
         if (rpcobj != null) {
             JSONObject jsonObject = rpcobj._getRpcJSONObject();
@@ -786,7 +786,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static String updTimeFrom(RpcObject rpcobj) {
+    public static String updTimeFrom(RpcConvertInterface rpcobj) {
         String value = null;
         if (rpcobj != null) {
             JSONObject jsonObject = rpcobj._getRpcJSONObject();
@@ -796,7 +796,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static BXCommunityUserInfo userInfoFrom(RpcObject rpcobj) {
+    public static BXCommunityUserInfo userInfoFrom(RpcConvertInterface rpcobj) {
         BXCommunityUserInfo value = null;
         if (rpcobj != null) {
             JSONObject jsonObject = rpcobj._getRpcJSONObject();
@@ -806,7 +806,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static Integer videoTypeFrom(RpcObject rpcobj) {
+    public static Integer videoTypeFrom(RpcConvertInterface rpcobj) {
         Integer value = null;
         if (rpcobj != null) {
             JSONObject jsonObject = rpcobj._getRpcJSONObject();
@@ -816,7 +816,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         return null;
     }
 
-    public static Long weightFrom(RpcObject rpcobj) {
+    public static Long weightFrom(RpcConvertInterface rpcobj) {
         Long value = null;
         if (rpcobj != null) {
             JSONObject jsonObject = rpcobj._getRpcJSONObject();

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.learning.newVersion;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 import com.sollevia.bxs.model.bigContent.BXBigContentDislikeInfo;
 import com.sollevia.bxs.model.learning.BXLComment;
 
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * field name, so a write through _setField must drop that key for the next read to see the new
  * value.
  */
-public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXLLearningNewsInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
 	private static HashMap<String, String> mConfusionToFieldMap;
     private static HashMap<String, String> mFieldToConfusionMap;
@@ -30,7 +30,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
      * no map.
      */
     private ConcurrentHashMap<String,Object> mValueCache = null;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected JSONObject mObj;
 
     /**
@@ -42,7 +42,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         String name = _getDefalutField();
         if (name == null) return null;
         try {
-            return (Number)JsonConverter2.jsonObjectToObject(_getField(name),Number.class, null, 0, false);
+            return (Number)ConvertUtils.jsonObjectToObject(_getField(name),Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -82,7 +82,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         String name = _getDefalutField();
         if (name == null) return null;
         try {
-            return (String)JsonConverter2.jsonObjectToObject(_getField(name), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(_getField(name), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -166,7 +166,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         checkAndCreate();
         _setToCache(name, null);
         try {
-            mObj.put(name, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -186,7 +186,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         mObserver = observer;
     }
     /**
@@ -262,11 +262,11 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
             mObj = jsonObject;
             return true;
         }
-        if (obj instanceof ConvertibleModel) {
+        if (obj instanceof BaseInterface) {
 			_clearCache();
             // Takes the other model's raw object. Without clone both models share one JSONObject,
             // so a write through either one shows in the other.
-            mObj = (JSONObject)((ConvertibleModel) obj)._getAsObject(false,clone);
+            mObj = (JSONObject)((BaseInterface) obj)._getAsObject(false,clone);
             return true;
         }
         if (obj instanceof String) {
@@ -291,13 +291,13 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
      * topub set, so the mapping is undone on the way in.
      */
     @Override
-    public boolean convertFromSuper(ConvertibleModel obj) {
+    public boolean convertFromSuper(BaseInterface obj) {
         if(obj == null) obj = this;
         return convertFrom(obj._getAsObject(true),true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel obj) {
+    public boolean convertTo(BaseInterface obj) {
         return convertTo(obj, false);
     }
 
@@ -306,7 +306,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
      * Without clone the two models share it.
      */
     @Override
-    public boolean convertTo(ConvertibleModel obj,boolean clone) {
+    public boolean convertTo(BaseInterface obj,boolean clone) {
         if (obj==null) return  false;
         return obj.convertFrom(mObj, false, clone);
     }

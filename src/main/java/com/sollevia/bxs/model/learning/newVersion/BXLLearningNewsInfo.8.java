@@ -2,9 +2,9 @@ package com.sollevia.bxs.model.learning.newVersion;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.bxs.model.learning.BXLNewsContent;
 
@@ -12,7 +12,7 @@ import java.io.Serializable;
 import java.util.List;
 
 // Wraps a JSON object of learning news and exposes cached getters and setters for its fields.
-public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXLLearningNewsInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     /**
      * Getters never create the backing object. With no mObj every getter returns null, unlike the
@@ -760,7 +760,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     }
 
     @Override
-    public boolean merge(ConvertibleModel object) {
+    public boolean merge(BaseInterface object) {
         // A null model returns false before any state is touched, as in the JSON overload.
         if (object == null)
             return false;
@@ -920,7 +920,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     /**
      * This is optional. When it is null, setters and merge skip notification.
      */
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
 
     /**
      * This is set by setters and merge and reported by hasChanged().

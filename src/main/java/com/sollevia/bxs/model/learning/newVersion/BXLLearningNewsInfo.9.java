@@ -1,9 +1,9 @@
 package com.sollevia.bxs.model.learning.newVersion;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.bigContent.BXBigContentDislikeInfo;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.bxs.model.learning.BXLComment;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * 资讯信息
  */
-public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable
+public class BXLLearningNewsInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
 {
 	/**
 	 * Backing JSON object for this model. It may be null, and toString renders that as an empty
@@ -27,7 +27,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
 	 * Optional listener. Every setter tests it for null, so with no observer attached a setter
 	 * only updates the flag, the cache and mObj.
 	 */
-	protected ChangeObserver mObserver;
+	protected RpcObjectObserver mObserver;
 	/**
 	 * Set to true by every setter, whatever the value. Nothing in this class resets it.
 	 */

@@ -1,9 +1,9 @@
 package com.sollevia.bxs.model.learning.newVersion;
 
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 import com.sollevia.bxs.model.bigContent.BXBigContentDislikeInfo;
 
 import java.io.Serializable;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * lookup maps and cache, the constructors, and static helpers that read single fields from an
  * RPC object.
  */
-public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXLLearningNewsInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     public static final String FIELD_NEWSID = "newsId";
     public static final String FIELD_NEWSDESC = "newsDesc";
@@ -213,7 +213,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
      */
     protected JSONObject mObj = null;
     protected boolean mChanged = false;
-    protected ChangeObserver mObserver = null;
+    protected RpcObjectObserver mObserver = null;
     /**
      * A ConcurrentHashMap rejects null keys and null values, so a null field value cannot be
      * stored in this cache as-is.
@@ -243,14 +243,14 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     /**
      * Equivalent to the three-argument form with filterNull and clearRemaining both false.
      */
-    public BXLLearningNewsInfo(ConvertibleModel data) {
+    public BXLLearningNewsInfo(BaseInterface data) {
         this(data, false, false);
     }
 
     /**
      * On this path clearRemaining is always false.
      */
-    public BXLLearningNewsInfo(ConvertibleModel data, boolean filterNull) {
+    public BXLLearningNewsInfo(BaseInterface data, boolean filterNull) {
         this(data, filterNull, false);
     }
 
@@ -258,7 +258,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
      * The no-argument constructor runs first, then convertFrom receives the model together with
      * both flags unchanged.
      */
-    public BXLLearningNewsInfo(ConvertibleModel data, boolean filterNull, boolean clearRemaining) {
+    public BXLLearningNewsInfo(BaseInterface data, boolean filterNull, boolean clearRemaining) {
         this();
         convertFrom(data, filterNull, clearRemaining);
     }
@@ -277,11 +277,11 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     }
 
     /**
-     * Reads advContentId from any RpcObject through its JSON form. A null object gives null.
+     * Reads advContentId from any RpcConvertInterface through its JSON form. A null object gives null.
      * Otherwise the result is exactly what getAdvContentIdObj returns for that JSON object, null
      * included.
      */
-    public static Integer advContentIdFrom(RpcObject object) {
+    public static Integer advContentIdFrom(RpcConvertInterface object) {
         JSONObject obj = null;
         Integer destObj = null;
         if (object != null) {
@@ -300,7 +300,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
      * Same contract as advContentIdFrom, for the Integer advContentType value: a null object gives
      * null, otherwise the getter's result.
      */
-    public static Integer advContentTypeFrom(RpcObject object) {
+    public static Integer advContentTypeFrom(RpcConvertInterface object) {
         JSONObject obj = null;
         Integer destObj = null;
         if (object != null) {
@@ -318,7 +318,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
      * Same contract as advContentIdFrom, but the value is a Long, so callers must not expect an
      * Integer here.
      */
-    public static Long advDeadlineFrom(RpcObject object) {
+    public static Long advDeadlineFrom(RpcConvertInterface object) {
         JSONObject obj = null;
         Long destObj = null;
         if (object != null) {
@@ -335,7 +335,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     /**
      * Returns the advDesc string as getAdvDescObj yields it, or null when the object is null.
      */
-    public static String advDescFrom(RpcObject object) {
+    public static String advDescFrom(RpcConvertInterface object) {
         JSONObject obj = null;
         String destObj = null;
         if (object != null) {
@@ -352,7 +352,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     /**
      * Returns the advImg string as getAdvImgObj yields it, or null when the object is null.
      */
-    public static String advImgFrom(RpcObject object) {
+    public static String advImgFrom(RpcConvertInterface object) {
         JSONObject obj = null;
         String destObj = null;
         if (object != null) {
@@ -369,7 +369,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     /**
      * Same contract as advContentIdFrom, for the Integer advNewsType value.
      */
-    public static Integer advNewsTypeFrom(RpcObject object) {
+    public static Integer advNewsTypeFrom(RpcConvertInterface object) {
         JSONObject obj = null;
         Integer destObj = null;
         if (object != null) {
@@ -386,7 +386,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     /**
      * Same contract as advContentIdFrom, for the Integer advType value.
      */
-    public static Integer advTypeFrom(RpcObject object) {
+    public static Integer advTypeFrom(RpcConvertInterface object) {
         JSONObject obj = null;
         Integer destObj = null;
         if (object != null) {
@@ -403,7 +403,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     /**
      * Returns the advUrl string as getAdvUrlObj yields it, or null when the object is null.
      */
-    public static String advUrlFrom(RpcObject object) {
+    public static String advUrlFrom(RpcConvertInterface object) {
         JSONObject obj = null;
         String destObj = null;
         if (object != null) {
@@ -421,7 +421,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
      * Returns the artContent string as getArtContentObj yields it, or null when the object is
      * null.
      */
-    public static String artContentFrom(RpcObject object) {
+    public static String artContentFrom(RpcConvertInterface object) {
         JSONObject obj = null;
         String destObj = null;
         if (object != null) {
@@ -438,7 +438,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     /**
      * Returns the author string as getAuthorObj yields it, or null when the object is null.
      */
-    public static String authorFrom(RpcObject object) {
+    public static String authorFrom(RpcConvertInterface object) {
         JSONObject obj = null;
         String destObj = null;
         if (object != null) {
@@ -456,7 +456,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
      * authorId is read as a Long, unlike categoryId, which is an Integer. A null object gives
      * null.
      */
-    public static Long authorIdFrom(RpcObject object) {
+    public static Long authorIdFrom(RpcConvertInterface object) {
         JSONObject obj = null;
         Long destObj = null;
         if (object != null) {
@@ -473,7 +473,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     /**
      * Returns the bannerImg string as getBannerImgObj yields it, or null when the object is null.
      */
-    public static String bannerImgFrom(RpcObject object) {
+    public static String bannerImgFrom(RpcConvertInterface object) {
         JSONObject obj = null;
         String destObj = null;
         if (object != null) {
@@ -490,7 +490,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     /**
      * Returns the baseUuid string as getBaseUuidObj yields it, or null when the object is null.
      */
-    public static String baseUuidFrom(RpcObject object) {
+    public static String baseUuidFrom(RpcConvertInterface object) {
         JSONObject obj = null;
         String destObj = null;
         if (object != null) {
@@ -508,7 +508,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
      * Returns the list produced by getBigContentDislikeInfoListObj, or null when the object is
      * null. A list that is present but empty is returned as it is, not turned into null.
      */
-    public static List<BXBigContentDislikeInfo> bigContentDislikeInfoListFrom(RpcObject object) {
+    public static List<BXBigContentDislikeInfo> bigContentDislikeInfoListFrom(RpcConvertInterface object) {
         JSONObject obj = null;
         List<BXBigContentDislikeInfo> destObj = null;
         if (object != null) {
@@ -525,7 +525,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
     /**
      * cardDeadline is read as a Long, the same type as advDeadline. A null object gives null.
      */
-    public static Long cardDeadlineFrom(RpcObject object) {
+    public static Long cardDeadlineFrom(RpcConvertInterface object) {
         JSONObject obj = null;
         Long destObj = null;
         if (object != null) {
@@ -543,7 +543,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
      * Returns the carefullySelectedStr string as its getter yields it, or null when the object is
      * null.
      */
-    public static String carefullySelectedStrFrom(RpcObject object) {
+    public static String carefullySelectedStrFrom(RpcConvertInterface object) {
         JSONObject obj = null;
         String destObj = null;
         if (object != null) {
@@ -561,7 +561,7 @@ public class BXLLearningNewsInfo implements ConvertibleModel, RpcObject, Seriali
      * categoryId is read as an Integer. A null object gives null, otherwise the result is whatever
      * getCategoryIdObj returns.
      */
-    public static Integer categoryIdFrom(RpcObject object) {
+    public static Integer categoryIdFrom(RpcConvertInterface object) {
         JSONObject obj = null;
         Integer destObj = null;
         if (object != null) {

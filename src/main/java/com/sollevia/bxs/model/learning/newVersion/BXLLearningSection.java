@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.learning.newVersion;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
 * 学习模块
 */
-public class BXLLearningSection implements ConvertibleModel, RpcObject, Serializable,Cloneable {
+public class BXLLearningSection implements BaseInterface, RpcConvertInterface, Serializable,Cloneable {
 	/** 广告information */
 	public static final String FIELD_ADVINFO = "advInfo";
 	/** 广告information */
@@ -106,7 +106,7 @@ public class BXLLearningSection implements ConvertibleModel, RpcObject, Serializ
 	 * Setters and _setField notify it with the field name after a change, and merge notifies it
 	 * with null.
 	 */
-	protected ChangeObserver mObserver = null;
+	protected RpcObjectObserver mObserver = null;
 
 	/**
 	 * Returns the element type of a list field: BXLLearningNewsInfo for newsInfoList and String
@@ -124,7 +124,7 @@ public class BXLLearningSection implements ConvertibleModel, RpcObject, Serializ
 	 * null rpcObject, a missing field or a failed conversion all give null. The other *From
 	 * helpers follow the same pattern.
 	 */
-	public static BXLLearningNewsInfo advInfoFrom(RpcObject rpcObject)
+	public static BXLLearningNewsInfo advInfoFrom(RpcConvertInterface rpcObject)
 	{
 		BXLLearningNewsInfo ret = null;
 		if (rpcObject == null)
@@ -140,7 +140,7 @@ public class BXLLearningSection implements ConvertibleModel, RpcObject, Serializ
 		return null;
 	}
 
-	public static Integer categoryIdFrom(RpcObject rpcObject)
+	public static Integer categoryIdFrom(RpcConvertInterface rpcObject)
 	{
 		Integer ret = null;
 		if (rpcObject == null)
@@ -224,7 +224,7 @@ public class BXLLearningSection implements ConvertibleModel, RpcObject, Serializ
 		}
 	}
 
-	public static Integer contentIdFrom(RpcObject rpcObject)
+	public static Integer contentIdFrom(RpcConvertInterface rpcObject)
 	{
 		Integer ret = null;
 		if (rpcObject == null)
@@ -240,7 +240,7 @@ public class BXLLearningSection implements ConvertibleModel, RpcObject, Serializ
 		return null;
 	}
 
-	public static Integer contentTypeFrom(RpcObject rpcObject)
+	public static Integer contentTypeFrom(RpcConvertInterface rpcObject)
 	{
 		Integer ret = null;
 		if (rpcObject == null)
@@ -263,15 +263,15 @@ public class BXLLearningSection implements ConvertibleModel, RpcObject, Serializ
 	public static BXLLearningSection createFrom(JSONObject obj, boolean isSetObserver, boolean bClone) {
 		return createFrom((Object) obj, isSetObserver, bClone);
 	}
-	public static BXLLearningSection createFrom(ConvertibleModel obj) {
+	public static BXLLearningSection createFrom(BaseInterface obj) {
 		return createFrom(obj, false, false);
 	}
 
-	public static BXLLearningSection createFrom(ConvertibleModel obj, boolean isSetObserver) {
+	public static BXLLearningSection createFrom(BaseInterface obj, boolean isSetObserver) {
 		return createFrom(obj, isSetObserver, false);
 	}
 
-	public static BXLLearningSection createFrom(ConvertibleModel obj, boolean isSetObserver, boolean bClone) {
+	public static BXLLearningSection createFrom(BaseInterface obj, boolean isSetObserver, boolean bClone) {
 		return createFrom((Object) obj, isSetObserver, bClone);
 	}
 
@@ -300,7 +300,7 @@ public class BXLLearningSection implements ConvertibleModel, RpcObject, Serializ
 		return createFrom((Object) json, isSetObserver, bClone);
 	}
 
-	public static String createTimeFrom(RpcObject rpcObject)
+	public static String createTimeFrom(RpcConvertInterface rpcObject)
 	{
 		String ret = null;
 		if (rpcObject == null)
@@ -330,7 +330,7 @@ public class BXLLearningSection implements ConvertibleModel, RpcObject, Serializ
 	 */
 	public static BXLLearningNewsInfo getAdvInfoObj(JSONObject _jsobj) {
 		try {
-			BXLLearningNewsInfo tmpValue = (BXLLearningNewsInfo) JsonConverter2.jsonObjectToObject((_jsobj == null) ? null : _jsobj.get("advInfo"), BXLLearningNewsInfo.class, null, 0, false);
+			BXLLearningNewsInfo tmpValue = (BXLLearningNewsInfo) ConvertUtils.jsonObjectToObject((_jsobj == null) ? null : _jsobj.get("advInfo"), BXLLearningNewsInfo.class, null, 0, false);
 			return tmpValue;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -347,7 +347,7 @@ public class BXLLearningSection implements ConvertibleModel, RpcObject, Serializ
 
 	public static Integer getCategoryIdObj(JSONObject _jsobj) {
 		try {
-			Integer tmpValue = (Integer) JsonConverter2.jsonObjectToObject((_jsobj == null) ? null : _jsobj.get("categoryId"), Integer.class, null, 0, false);
+			Integer tmpValue = (Integer) ConvertUtils.jsonObjectToObject((_jsobj == null) ? null : _jsobj.get("categoryId"), Integer.class, null, 0, false);
 			return tmpValue;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -364,7 +364,7 @@ public class BXLLearningSection implements ConvertibleModel, RpcObject, Serializ
 
 	public static Integer getContentIdObj(JSONObject _jsobj) {
 		try {
-			Integer tmpValue = (Integer) JsonConverter2.jsonObjectToObject((_jsobj == null) ? null : _jsobj.get("contentId"), Integer.class, null, 0, false);
+			Integer tmpValue = (Integer) ConvertUtils.jsonObjectToObject((_jsobj == null) ? null : _jsobj.get("contentId"), Integer.class, null, 0, false);
 			return tmpValue;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -381,7 +381,7 @@ public class BXLLearningSection implements ConvertibleModel, RpcObject, Serializ
 
 	public static Integer getContentTypeObj(JSONObject _jsobj) {
 		try {
-			Integer tmpValue = (Integer) JsonConverter2.jsonObjectToObject(
+			Integer tmpValue = (Integer) ConvertUtils.jsonObjectToObject(
 					(_jsobj == null) ? null : _jsobj.get("contentType"), Integer.class, null, 0, false);
 			return tmpValue;
 		} catch (Exception e) {
@@ -399,7 +399,7 @@ public class BXLLearningSection implements ConvertibleModel, RpcObject, Serializ
 
 	public static String getCreateTimeObj(JSONObject _jsobj) {
 		try {
-			String tmpValue = (String) JsonConverter2.jsonObjectToObject((_jsobj == null) ? null : _jsobj.get("createTime"), String.class, null, 0, false);
+			String tmpValue = (String) ConvertUtils.jsonObjectToObject((_jsobj == null) ? null : _jsobj.get("createTime"), String.class, null, 0, false);
 			return tmpValue;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -419,7 +419,7 @@ public class BXLLearningSection implements ConvertibleModel, RpcObject, Serializ
 
 	public static Boolean getIsFinalObj(JSONObject _jsobj) {
 		try {
-			Boolean tmpValue = (Boolean) JsonConverter2.jsonObjectToObject(
+			Boolean tmpValue = (Boolean) ConvertUtils.jsonObjectToObject(
 					(_jsobj == null) ? null : _jsobj.get("isFinal"), Boolean.class, null, 0, false);
 			return tmpValue;
 		} catch (Exception e) {
@@ -437,7 +437,7 @@ public class BXLLearningSection implements ConvertibleModel, RpcObject, Serializ
 
 	public static String getLayoutTypeObj(JSONObject _jsobj) {
 		try {
-			String tmpValue = (String) JsonConverter2.jsonObjectToObject((_jsobj == null) ? null : _jsobj.get("layoutType"), String.class, null, 0, false);
+			String tmpValue = (String) ConvertUtils.jsonObjectToObject((_jsobj == null) ? null : _jsobj.get("layoutType"), String.class, null, 0, false);
 			return tmpValue;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -454,7 +454,7 @@ public class BXLLearningSection implements ConvertibleModel, RpcObject, Serializ
 
 	public static Integer getLtypeObj(JSONObject _jsobj) {
 		try {
-			Integer tmpValue = (Integer) JsonConverter2.jsonObjectToObject((_jsobj == null) ? null : _jsobj.get("ltype"), Integer.class, null, 0, false);
+			Integer tmpValue = (Integer) ConvertUtils.jsonObjectToObject((_jsobj == null) ? null : _jsobj.get("ltype"), Integer.class, null, 0, false);
 			return tmpValue;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -471,7 +471,7 @@ public class BXLLearningSection implements ConvertibleModel, RpcObject, Serializ
 
 	public static String getNameObj(JSONObject _jsobj) {
 		try {
-			String tmpValue = (String) JsonConverter2.jsonObjectToObject((_jsobj == null) ? null : _jsobj.get("name"), String.class, null, 0, false);
+			String tmpValue = (String) ConvertUtils.jsonObjectToObject((_jsobj == null) ? null : _jsobj.get("name"), String.class, null, 0, false);
 			return tmpValue;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -488,7 +488,7 @@ public class BXLLearningSection implements ConvertibleModel, RpcObject, Serializ
 
 	public static Integer getNeedFilterObj(JSONObject _jsobj) {
 		try {
-			Integer tmpValue = (Integer) JsonConverter2.jsonObjectToObject((_jsobj == null) ? null : _jsobj.get("needFilter"), Integer.class, null, 0, false);
+			Integer tmpValue = (Integer) ConvertUtils.jsonObjectToObject((_jsobj == null) ? null : _jsobj.get("needFilter"), Integer.class, null, 0, false);
 			return tmpValue;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -506,7 +506,7 @@ public class BXLLearningSection implements ConvertibleModel, RpcObject, Serializ
 	@SuppressWarnings("unchecked")
 	public static java.util.List<BXLLearningNewsInfo> getNewsInfoListObj(JSONObject _jsobj) {
 		try {
-			java.util.List<BXLLearningNewsInfo> tmpValue = (java.util.List<BXLLearningNewsInfo>) JsonConverter2.jsonObjectToObject(
+			java.util.List<BXLLearningNewsInfo> tmpValue = (java.util.List<BXLLearningNewsInfo>) ConvertUtils.jsonObjectToObject(
 					(_jsobj == null) ? null : _jsobj.get("newsInfoList"), java.util.List.class, BXLLearningSection._getGenricFieldTypeStatic(FIELD_NEWSINFOLIST), 0, false);
 			return tmpValue;
 		} catch (Exception e) {
@@ -524,7 +524,7 @@ public class BXLLearningSection implements ConvertibleModel, RpcObject, Serializ
 
 	public static Integer getSectionIdObj(JSONObject _jsobj) {
 		try {
-			Integer tmpValue = (Integer) JsonConverter2.jsonObjectToObject((_jsobj == null) ? null : _jsobj.get("sectionId"), Integer.class, null, 0, false);
+			Integer tmpValue = (Integer) ConvertUtils.jsonObjectToObject((_jsobj == null) ? null : _jsobj.get("sectionId"), Integer.class, null, 0, false);
 			return tmpValue;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -541,7 +541,7 @@ public class BXLLearningSection implements ConvertibleModel, RpcObject, Serializ
 
 	public static Integer getShowNumObj(JSONObject _jsobj) {
 		try {
-			Integer tmpValue = (Integer) JsonConverter2.jsonObjectToObject((_jsobj == null) ? null : _jsobj.get("showNum"), Integer.class, null, 0, false);
+			Integer tmpValue = (Integer) ConvertUtils.jsonObjectToObject((_jsobj == null) ? null : _jsobj.get("showNum"), Integer.class, null, 0, false);
 			return tmpValue;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -559,7 +559,7 @@ public class BXLLearningSection implements ConvertibleModel, RpcObject, Serializ
 	@SuppressWarnings("unchecked")
 	public static java.util.List<String> getThumbnailsObj(JSONObject _jsobj) {
 		try {
-			java.util.List<String> tmpValue = (java.util.List<String>) JsonConverter2.jsonObjectToObject(
+			java.util.List<String> tmpValue = (java.util.List<String>) ConvertUtils.jsonObjectToObject(
 					(_jsobj == null) ? null : _jsobj.get("thumbnails"), java.util.List.class, BXLLearningSection._getGenricFieldTypeStatic(FIELD_THUMBNAILS), 0, false);
 			return tmpValue;
 		} catch (Exception e) {
@@ -577,7 +577,7 @@ public class BXLLearningSection implements ConvertibleModel, RpcObject, Serializ
 
 	public static String getUpdateTimeObj(JSONObject _jsobj) {
 		try {
-			String tmpValue = (String) JsonConverter2.jsonObjectToObject((_jsobj == null) ? null : _jsobj.get("updateTime"), String.class, null, 0, false);
+			String tmpValue = (String) ConvertUtils.jsonObjectToObject((_jsobj == null) ? null : _jsobj.get("updateTime"), String.class, null, 0, false);
 			return tmpValue;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -589,7 +589,7 @@ public class BXLLearningSection implements ConvertibleModel, RpcObject, Serializ
 	 * Unlike the other *From helpers, this returns false, not null, when rpcObject is null or the
 	 * field is absent.
 	 */
-	public static boolean isFinalFrom(RpcObject rpcObject)
+	public static boolean isFinalFrom(RpcConvertInterface rpcObject)
 	{
 		Boolean ret = null;
 		if (rpcObject == null)
@@ -605,7 +605,7 @@ public class BXLLearningSection implements ConvertibleModel, RpcObject, Serializ
 		return false;
 	}
 
-	public static String layoutTypeFrom(RpcObject rpcObject)
+	public static String layoutTypeFrom(RpcConvertInterface rpcObject)
 	{
 		String ret = null;
 		if (rpcObject == null)
@@ -621,7 +621,7 @@ public class BXLLearningSection implements ConvertibleModel, RpcObject, Serializ
 		return null;
 	}
 
-	public static Integer ltypeFrom(RpcObject rpcObject)
+	public static Integer ltypeFrom(RpcConvertInterface rpcObject)
 	{
 		Integer ret = null;
 		if (rpcObject == null)
@@ -637,7 +637,7 @@ public class BXLLearningSection implements ConvertibleModel, RpcObject, Serializ
 		return null;
 	}
 
-	public static String nameFrom(RpcObject rpcObject)
+	public static String nameFrom(RpcConvertInterface rpcObject)
 	{
 		String ret = null;
 		if (rpcObject == null)
@@ -653,7 +653,7 @@ public class BXLLearningSection implements ConvertibleModel, RpcObject, Serializ
 		return null;
 	}
 
-	public static Integer needFilterFrom(RpcObject rpcObject)
+	public static Integer needFilterFrom(RpcConvertInterface rpcObject)
 	{
 		Integer ret = null;
 		if (rpcObject == null)
@@ -669,7 +669,7 @@ public class BXLLearningSection implements ConvertibleModel, RpcObject, Serializ
 		return null;
 	}
 
-	public static java.util.List<BXLLearningNewsInfo> newsInfoListFrom(RpcObject rpcObject)
+	public static java.util.List<BXLLearningNewsInfo> newsInfoListFrom(RpcConvertInterface rpcObject)
 	{
 		java.util.List<BXLLearningNewsInfo> ret = null;
 		if (rpcObject == null)
@@ -685,7 +685,7 @@ public class BXLLearningSection implements ConvertibleModel, RpcObject, Serializ
 		return null;
 	}
 
-	public static Integer sectionIdFrom(RpcObject rpcObject)
+	public static Integer sectionIdFrom(RpcConvertInterface rpcObject)
 	{
 		Integer ret = null;
 		if (rpcObject == null)
@@ -941,7 +941,7 @@ public class BXLLearningSection implements ConvertibleModel, RpcObject, Serializ
 		}
 	}
 
-	public static Integer showNumFrom(RpcObject rpcObject)
+	public static Integer showNumFrom(RpcConvertInterface rpcObject)
 	{
 		Integer ret = null;
 		if (rpcObject == null)
@@ -957,7 +957,7 @@ public class BXLLearningSection implements ConvertibleModel, RpcObject, Serializ
 		return null;
 	}
 
-	public static java.util.List<String> thumbnailsFrom(RpcObject rpcObject)
+	public static java.util.List<String> thumbnailsFrom(RpcConvertInterface rpcObject)
 	{
 		java.util.List<String> ret = null;
 		if (rpcObject == null)
@@ -973,7 +973,7 @@ public class BXLLearningSection implements ConvertibleModel, RpcObject, Serializ
 		return null;
 	}
 
-	public static String updateTimeFrom(RpcObject rpcObject)
+	public static String updateTimeFrom(RpcConvertInterface rpcObject)
 	{
 		String ret = null;
 		if (rpcObject == null)
@@ -1005,15 +1005,15 @@ public class BXLLearningSection implements ConvertibleModel, RpcObject, Serializ
 		convertFrom(obj, isSetObserver, bClone);
 	}
 
-	public BXLLearningSection(ConvertibleModel obj) {
+	public BXLLearningSection(BaseInterface obj) {
 		this(obj, false, false);
 	}
 
-	public BXLLearningSection(ConvertibleModel obj, boolean isSetObserver) {
+	public BXLLearningSection(BaseInterface obj, boolean isSetObserver) {
 		this(obj, isSetObserver, false);
 	}
 
-	public BXLLearningSection(ConvertibleModel obj, boolean isSetObserver, boolean bClone) {
+	public BXLLearningSection(BaseInterface obj, boolean isSetObserver, boolean bClone) {
 		this();
 		convertFrom(obj, isSetObserver, bClone);
 	}
@@ -1058,7 +1058,7 @@ public class BXLLearningSection implements ConvertibleModel, RpcObject, Serializ
 			return null;
 
 		try {
-			return (Number) JsonConverter2.jsonObjectToObject(_getField(key), Number.class, null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(key), Number.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1107,7 +1107,7 @@ public class BXLLearningSection implements ConvertibleModel, RpcObject, Serializ
 			return null;
 
 		try {
-			return (String) JsonConverter2.jsonObjectToObject(_getField(key), String.class, null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(key), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1189,7 +1189,7 @@ public class BXLLearningSection implements ConvertibleModel, RpcObject, Serializ
 		// JSON value instead of returning the old one.
 		_setToCache(field, null);
 		try {
-			mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -1206,7 +1206,7 @@ public class BXLLearningSection implements ConvertibleModel, RpcObject, Serializ
 		return this;
 	}
 
-	public void _setObjectObserver(ChangeObserver observer) {
+	public void _setObjectObserver(RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 
@@ -1300,11 +1300,11 @@ public class BXLLearningSection implements ConvertibleModel, RpcObject, Serializ
 			// side are visible to the other.
 			this.mObj = inputObj;
 			return true;
-		} else if (obj instanceof ConvertibleModel) {
+		} else if (obj instanceof BaseInterface) {
 			_clearCache();
 			// The source must return a JSONObject from _getAsObject, or the cast fails. Without
 			// bClone both models share one JSONObject but keep separate caches.
-			this.mObj = (JSONObject) ((ConvertibleModel)obj)._getAsObject(false, bClone);
+			this.mObj = (JSONObject) ((BaseInterface)obj)._getAsObject(false, bClone);
 			return true;
 		} else if (obj instanceof String) {
 			String inputString = (String) obj;
@@ -1329,22 +1329,22 @@ public class BXLLearningSection implements ConvertibleModel, RpcObject, Serializ
 	}
 
 	@Override
-	public boolean convertFromSuper(ConvertibleModel supperObj) {
+	public boolean convertFromSuper(BaseInterface supperObj) {
 		// A null argument reloads from this model's own object through the identity conversion.
 		if (supperObj == null)
 			supperObj = this;
-		ConvertibleModel s = supperObj;
+		BaseInterface s = supperObj;
 
 		return convertFrom(s._getAsObject(true), true);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel newObj) {
+	public boolean convertTo(BaseInterface newObj) {
 		return convertTo(newObj, false);
 	}
 
 	@Override
-	public boolean convertTo(ConvertibleModel newObj, boolean isSetObserver) {
+	public boolean convertTo(BaseInterface newObj, boolean isSetObserver) {
 		if (newObj == null)
 			return false;
 
@@ -1625,7 +1625,7 @@ public class BXLLearningSection implements ConvertibleModel, RpcObject, Serializ
 	}
 
 	@Override
-	public boolean merge(ConvertibleModel newObj) {
+	public boolean merge(BaseInterface newObj) {
 		if (newObj == null) {
 			return false;
 		}

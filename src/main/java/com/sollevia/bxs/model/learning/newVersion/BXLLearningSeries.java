@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.learning.newVersion;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 import com.sollevia.bxs.model.learning.BXLComment;
 
 import java.io.Serializable;
@@ -19,10 +19,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * Model backed by one fastjson JSONObject holding every field under its raw name. Typed getters
  * convert values out of it and cache the results, and setters write to both the cache and the
  * object. The static get, set and From methods do the same conversions directly on a given
- * JSONObject or RpcObject, without any cache.
+ * JSONObject or RpcConvertInterface, without any cache.
  */
 public class BXLLearningSeries
-       implements ConvertibleModel, RpcObject, Serializable, Cloneable
+       implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
 {
     /**
      * Each FIELD_*_CONFUSION constant holds the same string as its FIELD_* counterpart, so
@@ -135,7 +135,7 @@ public class BXLLearningSeries
      * fields, while it is null.
      */
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     /**
      * Set by setters, _setField and merge. convertFrom resets it to false.
      */
@@ -169,12 +169,12 @@ public class BXLLearningSeries
         convertFrom(json, confusion, copy);
     }
 
-    public BXLLearningSeries(ConvertibleModel model)
+    public BXLLearningSeries(BaseInterface model)
     {
         this(model, false, false);
     }
 
-    public BXLLearningSeries(ConvertibleModel model, boolean confusion)
+    public BXLLearningSeries(BaseInterface model, boolean confusion)
     {
         this(model, confusion, false);
     }
@@ -183,7 +183,7 @@ public class BXLLearningSeries
      * The confusion flag has no effect on a model source, because convertFrom's model branch
      * ignores it.
      */
-    public BXLLearningSeries(ConvertibleModel model, boolean confusion, boolean copy)
+    public BXLLearningSeries(BaseInterface model, boolean confusion, boolean copy)
     {
         this();
         convertFrom(model, confusion, copy);
@@ -205,7 +205,7 @@ public class BXLLearningSeries
      * A null rpcObject gives null. Otherwise the value is read from the object's RPC JSON object
      * on each call, without any cache.
      */
-    public static Integer advContentIdFrom(RpcObject rpcObject)
+    public static Integer advContentIdFrom(RpcConvertInterface rpcObject)
     {
         Integer value = null;
         if (rpcObject == null)
@@ -217,7 +217,7 @@ public class BXLLearningSeries
         return null;
     }
 
-    public static Integer advContentTypeFrom(RpcObject rpcObject)
+    public static Integer advContentTypeFrom(RpcConvertInterface rpcObject)
     {
         Integer value = null;
         if (rpcObject == null)
@@ -229,7 +229,7 @@ public class BXLLearningSeries
         return null;
     }
 
-    public static String advDescFrom(RpcObject rpcObject)
+    public static String advDescFrom(RpcConvertInterface rpcObject)
     {
         String str = null;
         if (rpcObject == null)
@@ -241,7 +241,7 @@ public class BXLLearningSeries
         return null;
     }
 
-    public static String advImgFrom(RpcObject rpcObject)
+    public static String advImgFrom(RpcConvertInterface rpcObject)
     {
         String str = null;
         if (rpcObject == null)
@@ -253,7 +253,7 @@ public class BXLLearningSeries
         return null;
     }
 
-    public static Integer advNewsTypeFrom(RpcObject rpcObject)
+    public static Integer advNewsTypeFrom(RpcConvertInterface rpcObject)
     {
         Integer value = null;
         if (rpcObject == null)
@@ -265,7 +265,7 @@ public class BXLLearningSeries
         return null;
     }
 
-    public static Integer advTypeFrom(RpcObject rpcObject)
+    public static Integer advTypeFrom(RpcConvertInterface rpcObject)
     {
         Integer value = null;
         if (rpcObject == null)
@@ -277,7 +277,7 @@ public class BXLLearningSeries
         return null;
     }
 
-    public static String advUrlFrom(RpcObject rpcObject)
+    public static String advUrlFrom(RpcConvertInterface rpcObject)
     {
         String str = null;
         if (rpcObject == null)
@@ -289,7 +289,7 @@ public class BXLLearningSeries
         return null;
     }
 
-    public static Integer categoryIdFrom(RpcObject rpcObject)
+    public static Integer categoryIdFrom(RpcConvertInterface rpcObject)
     {
         Integer value = null;
         if (rpcObject == null)
@@ -465,7 +465,7 @@ public class BXLLearningSeries
         }
     }
 
-    public static List<BXLComment> commentListFrom(RpcObject rpcObject)
+    public static List<BXLComment> commentListFrom(RpcConvertInterface rpcObject)
     {
         // The list is converted from the RPC JSON object on every call. Each call builds a new
         // list, so changes to it are not written back.
@@ -479,7 +479,7 @@ public class BXLLearningSeries
         return null;
     }
 
-    public static Integer contentIdFrom(RpcObject rpcObject)
+    public static Integer contentIdFrom(RpcConvertInterface rpcObject)
     {
         Integer value = null;
         if (rpcObject == null)
@@ -491,7 +491,7 @@ public class BXLLearningSeries
         return null;
     }
 
-    public static Integer contentTypeFrom(RpcObject rpcObject)
+    public static Integer contentTypeFrom(RpcConvertInterface rpcObject)
     {
         Integer value = null;
         if (rpcObject == null)
@@ -513,24 +513,24 @@ public class BXLLearningSeries
         return createFrom((Object) json, confusion, copy);
     }
 
-    public static BXLLearningSeries createFrom(ConvertibleModel model)
+    public static BXLLearningSeries createFrom(BaseInterface model)
     {
         return createFrom((Object) model, false, false);
     }
 
-    public static BXLLearningSeries createFrom(ConvertibleModel model, boolean confusion)
+    public static BXLLearningSeries createFrom(BaseInterface model, boolean confusion)
     {
         return createFrom((Object) model, confusion, false);
     }
 
-    public static BXLLearningSeries createFrom(ConvertibleModel model, boolean confusion, boolean copy)
+    public static BXLLearningSeries createFrom(BaseInterface model, boolean confusion, boolean copy)
     {
         return createFrom((Object) model, confusion, copy);
     }
 
     /**
      * Returns null, not an empty instance, when convertFrom rejects the source. That covers null,
-     * a type other than JSONObject, ConvertibleModel or String, and a string not starting with
+     * a type other than JSONObject, BaseInterface or String, and a string not starting with
      * "{".
      */
     public static BXLLearningSeries createFrom(Object source, boolean confusion, boolean copy)
@@ -579,7 +579,7 @@ public class BXLLearningSeries
         try
         {
             Integer value = (Integer)
-                    JsonConverter2.jsonObjectToObject(json == null ? null : json.get("advContentId"), Integer.class, null, 0, false);
+                    ConvertUtils.jsonObjectToObject(json == null ? null : json.get("advContentId"), Integer.class, null, 0, false);
             return value;
         }
         catch (Exception e)
@@ -602,7 +602,7 @@ public class BXLLearningSeries
         try
         {
             Integer value = (Integer)
-                    JsonConverter2.jsonObjectToObject(json == null ? null : json.get("advContentType"), Integer.class, null, 0, false);
+                    ConvertUtils.jsonObjectToObject(json == null ? null : json.get("advContentType"), Integer.class, null, 0, false);
             return value;
         }
         catch (Exception e)
@@ -625,7 +625,7 @@ public class BXLLearningSeries
         try
         {
             String str = (String)
-                    JsonConverter2.jsonObjectToObject(json == null ? null : json.get("advDesc"), String.class, null, 0, false);
+                    ConvertUtils.jsonObjectToObject(json == null ? null : json.get("advDesc"), String.class, null, 0, false);
             return str;
         }
         catch (Exception e)
@@ -648,7 +648,7 @@ public class BXLLearningSeries
         try
         {
             String str = (String)
-                    JsonConverter2.jsonObjectToObject(json == null ? null : json.get("advImg"), String.class, null, 0, false);
+                    ConvertUtils.jsonObjectToObject(json == null ? null : json.get("advImg"), String.class, null, 0, false);
             return str;
         }
         catch (Exception e)
@@ -671,7 +671,7 @@ public class BXLLearningSeries
         try
         {
             Integer value = (Integer)
-                    JsonConverter2.jsonObjectToObject(json == null ? null : json.get("advNewsType"), Integer.class, null, 0, false);
+                    ConvertUtils.jsonObjectToObject(json == null ? null : json.get("advNewsType"), Integer.class, null, 0, false);
             return value;
         }
         catch (Exception e)
@@ -694,7 +694,7 @@ public class BXLLearningSeries
         try
         {
             Integer value = (Integer)
-                    JsonConverter2.jsonObjectToObject(json == null ? null : json.get("advType"), Integer.class, null, 0, false);
+                    ConvertUtils.jsonObjectToObject(json == null ? null : json.get("advType"), Integer.class, null, 0, false);
             return value;
         }
         catch (Exception e)
@@ -717,7 +717,7 @@ public class BXLLearningSeries
         try
         {
             String str = (String)
-                    JsonConverter2.jsonObjectToObject(json == null ? null : json.get("advUrl"), String.class, null, 0, false);
+                    ConvertUtils.jsonObjectToObject(json == null ? null : json.get("advUrl"), String.class, null, 0, false);
             return str;
         }
         catch (Exception e)
@@ -740,7 +740,7 @@ public class BXLLearningSeries
         try
         {
             Integer value = (Integer)
-                    JsonConverter2.jsonObjectToObject(json == null ? null : json.get("categoryId"), Integer.class, null, 0, false);
+                    ConvertUtils.jsonObjectToObject(json == null ? null : json.get("categoryId"), Integer.class, null, 0, false);
             return value;
         }
         catch (Exception e)
@@ -766,7 +766,7 @@ public class BXLLearningSeries
             // instead of plain JSON objects. This call also builds the static tables if this is
             // their first use.
             List list = (List)
-                    JsonConverter2.jsonObjectToObject(json == null ? null : json.get("commentList"), List.class, _getGenricFieldTypeStatic("commentList"), 0, false);
+                    ConvertUtils.jsonObjectToObject(json == null ? null : json.get("commentList"), List.class, _getGenricFieldTypeStatic("commentList"), 0, false);
             return list;
         }
         catch (Exception e)
@@ -789,7 +789,7 @@ public class BXLLearningSeries
         try
         {
             Integer value = (Integer)
-                    JsonConverter2.jsonObjectToObject(json == null ? null : json.get("contentId"), Integer.class, null, 0, false);
+                    ConvertUtils.jsonObjectToObject(json == null ? null : json.get("contentId"), Integer.class, null, 0, false);
             return value;
         }
         catch (Exception e)
@@ -812,7 +812,7 @@ public class BXLLearningSeries
         try
         {
             Integer value = (Integer)
-                    JsonConverter2.jsonObjectToObject(json == null ? null : json.get("contentType"), Integer.class, null, 0, false);
+                    ConvertUtils.jsonObjectToObject(json == null ? null : json.get("contentType"), Integer.class, null, 0, false);
             return value;
         }
         catch (Exception e)
@@ -837,7 +837,7 @@ public class BXLLearningSeries
             // Elements are converted to BXLLearningSeriesGroup using the type from the static
             // table.
             List list = (List)
-                    JsonConverter2.jsonObjectToObject(json == null ? null : json.get("groupList"), List.class, _getGenricFieldTypeStatic("groupList"), 0, false);
+                    ConvertUtils.jsonObjectToObject(json == null ? null : json.get("groupList"), List.class, _getGenricFieldTypeStatic("groupList"), 0, false);
             return list;
         }
         catch (Exception e)
@@ -864,7 +864,7 @@ public class BXLLearningSeries
         try
         {
             Boolean value = (Boolean)
-                    JsonConverter2.jsonObjectToObject(json == null ? null : json.get("hasMore"), Boolean.class, null, 0, false);
+                    ConvertUtils.jsonObjectToObject(json == null ? null : json.get("hasMore"), Boolean.class, null, 0, false);
             return value;
         }
         catch (Exception e)
@@ -887,7 +887,7 @@ public class BXLLearningSeries
         try
         {
             Integer value = (Integer)
-                    JsonConverter2.jsonObjectToObject(json == null ? null : json.get("hotType"), Integer.class, null, 0, false);
+                    ConvertUtils.jsonObjectToObject(json == null ? null : json.get("hotType"), Integer.class, null, 0, false);
             return value;
         }
         catch (Exception e)
@@ -913,7 +913,7 @@ public class BXLLearningSeries
         try
         {
             Boolean value = (Boolean)
-                    JsonConverter2.jsonObjectToObject(json == null ? null : json.get("isCollect"), Boolean.class, null, 0, false);
+                    ConvertUtils.jsonObjectToObject(json == null ? null : json.get("isCollect"), Boolean.class, null, 0, false);
             return value;
         }
         catch (Exception e)
@@ -939,7 +939,7 @@ public class BXLLearningSeries
         try
         {
             Boolean value = (Boolean)
-                    JsonConverter2.jsonObjectToObject(json == null ? null : json.get("isShow"), Boolean.class, null, 0, false);
+                    ConvertUtils.jsonObjectToObject(json == null ? null : json.get("isShow"), Boolean.class, null, 0, false);
             return value;
         }
         catch (Exception e)
@@ -962,7 +962,7 @@ public class BXLLearningSeries
         try
         {
             String str = (String)
-                    JsonConverter2.jsonObjectToObject(json == null ? null : json.get("lecturerImg"), String.class, null, 0, false);
+                    ConvertUtils.jsonObjectToObject(json == null ? null : json.get("lecturerImg"), String.class, null, 0, false);
             return str;
         }
         catch (Exception e)
@@ -985,7 +985,7 @@ public class BXLLearningSeries
         try
         {
             String str = (String)
-                    JsonConverter2.jsonObjectToObject(json == null ? null : json.get("lecturerInfo"), String.class, null, 0, false);
+                    ConvertUtils.jsonObjectToObject(json == null ? null : json.get("lecturerInfo"), String.class, null, 0, false);
             return str;
         }
         catch (Exception e)
@@ -1008,7 +1008,7 @@ public class BXLLearningSeries
         try
         {
             String str = (String)
-                    JsonConverter2.jsonObjectToObject(json == null ? null : json.get("lecturerName"), String.class, null, 0, false);
+                    ConvertUtils.jsonObjectToObject(json == null ? null : json.get("lecturerName"), String.class, null, 0, false);
             return str;
         }
         catch (Exception e)
@@ -1031,7 +1031,7 @@ public class BXLLearningSeries
         try
         {
             Integer value = (Integer)
-                    JsonConverter2.jsonObjectToObject(json == null ? null : json.get("ltype"), Integer.class, null, 0, false);
+                    ConvertUtils.jsonObjectToObject(json == null ? null : json.get("ltype"), Integer.class, null, 0, false);
             return value;
         }
         catch (Exception e)
@@ -1054,7 +1054,7 @@ public class BXLLearningSeries
         try
         {
             String str = (String)
-                    JsonConverter2.jsonObjectToObject(json == null ? null : json.get("newsDesc"), String.class, null, 0, false);
+                    ConvertUtils.jsonObjectToObject(json == null ? null : json.get("newsDesc"), String.class, null, 0, false);
             return str;
         }
         catch (Exception e)
@@ -1078,7 +1078,7 @@ public class BXLLearningSeries
         {
             // Elements are converted to BXLLearningNewsInfo using the type from the static table.
             List list = (List)
-                    JsonConverter2.jsonObjectToObject(json == null ? null : json.get("newsInfoList"), List.class, _getGenricFieldTypeStatic("newsInfoList"), 0, false);
+                    ConvertUtils.jsonObjectToObject(json == null ? null : json.get("newsInfoList"), List.class, _getGenricFieldTypeStatic("newsInfoList"), 0, false);
             return list;
         }
         catch (Exception e)
@@ -1103,7 +1103,7 @@ public class BXLLearningSeries
             // orderNum, publishTime, readCount and timestamp are read as Long, unlike the Integer
             // fields.
             Long value = (Long)
-                    JsonConverter2.jsonObjectToObject(json == null ? null : json.get("orderNum"), Long.class, null, 0, false);
+                    ConvertUtils.jsonObjectToObject(json == null ? null : json.get("orderNum"), Long.class, null, 0, false);
             return value;
         }
         catch (Exception e)
@@ -1126,7 +1126,7 @@ public class BXLLearningSeries
         try
         {
             Long value = (Long)
-                    JsonConverter2.jsonObjectToObject(json == null ? null : json.get("publishTime"), Long.class, null, 0, false);
+                    ConvertUtils.jsonObjectToObject(json == null ? null : json.get("publishTime"), Long.class, null, 0, false);
             return value;
         }
         catch (Exception e)
@@ -1149,7 +1149,7 @@ public class BXLLearningSeries
         try
         {
             Long value = (Long)
-                    JsonConverter2.jsonObjectToObject(json == null ? null : json.get("readCount"), Long.class, null, 0, false);
+                    ConvertUtils.jsonObjectToObject(json == null ? null : json.get("readCount"), Long.class, null, 0, false);
             return value;
         }
         catch (Exception e)
@@ -1172,7 +1172,7 @@ public class BXLLearningSeries
         try
         {
             Integer value = (Integer)
-                    JsonConverter2.jsonObjectToObject(json == null ? null : json.get("recommendSeriesId"), Integer.class, null, 0, false);
+                    ConvertUtils.jsonObjectToObject(json == null ? null : json.get("recommendSeriesId"), Integer.class, null, 0, false);
             return value;
         }
         catch (Exception e)
@@ -1195,7 +1195,7 @@ public class BXLLearningSeries
         try
         {
             String str = (String)
-                    JsonConverter2.jsonObjectToObject(json == null ? null : json.get("recommendText"), String.class, null, 0, false);
+                    ConvertUtils.jsonObjectToObject(json == null ? null : json.get("recommendText"), String.class, null, 0, false);
             return str;
         }
         catch (Exception e)
@@ -1218,7 +1218,7 @@ public class BXLLearningSeries
         try
         {
             Integer value = (Integer)
-                    JsonConverter2.jsonObjectToObject(json == null ? null : json.get("resourceNum"), Integer.class, null, 0, false);
+                    ConvertUtils.jsonObjectToObject(json == null ? null : json.get("resourceNum"), Integer.class, null, 0, false);
             return value;
         }
         catch (Exception e)
@@ -1241,7 +1241,7 @@ public class BXLLearningSeries
         try
         {
             Integer value = (Integer)
-                    JsonConverter2.jsonObjectToObject(json == null ? null : json.get("sectionId"), Integer.class, null, 0, false);
+                    ConvertUtils.jsonObjectToObject(json == null ? null : json.get("sectionId"), Integer.class, null, 0, false);
             return value;
         }
         catch (Exception e)
@@ -1264,7 +1264,7 @@ public class BXLLearningSeries
         try
         {
             String str = (String)
-                    JsonConverter2.jsonObjectToObject(json == null ? null : json.get("seriesDetailImg"), String.class, null, 0, false);
+                    ConvertUtils.jsonObjectToObject(json == null ? null : json.get("seriesDetailImg"), String.class, null, 0, false);
             return str;
         }
         catch (Exception e)
@@ -1287,7 +1287,7 @@ public class BXLLearningSeries
         try
         {
             String str = (String)
-                    JsonConverter2.jsonObjectToObject(json == null ? null : json.get("seriesImg"), String.class, null, 0, false);
+                    ConvertUtils.jsonObjectToObject(json == null ? null : json.get("seriesImg"), String.class, null, 0, false);
             return str;
         }
         catch (Exception e)
@@ -1311,7 +1311,7 @@ public class BXLLearningSeries
         {
             // seriesList uses the same element type as newsInfoList, BXLLearningNewsInfo.
             List list = (List)
-                    JsonConverter2.jsonObjectToObject(json == null ? null : json.get("seriesList"), List.class, _getGenricFieldTypeStatic("seriesList"), 0, false);
+                    ConvertUtils.jsonObjectToObject(json == null ? null : json.get("seriesList"), List.class, _getGenricFieldTypeStatic("seriesList"), 0, false);
             return list;
         }
         catch (Exception e)
@@ -1334,7 +1334,7 @@ public class BXLLearningSeries
         try
         {
             Integer value = (Integer)
-                    JsonConverter2.jsonObjectToObject(json == null ? null : json.get("showNum"), Integer.class, null, 0, false);
+                    ConvertUtils.jsonObjectToObject(json == null ? null : json.get("showNum"), Integer.class, null, 0, false);
             return value;
         }
         catch (Exception e)
@@ -1357,7 +1357,7 @@ public class BXLLearningSeries
         try
         {
             String str = (String)
-                    JsonConverter2.jsonObjectToObject(json == null ? null : json.get("showTime"), String.class, null, 0, false);
+                    ConvertUtils.jsonObjectToObject(json == null ? null : json.get("showTime"), String.class, null, 0, false);
             return str;
         }
         catch (Exception e)
@@ -1380,7 +1380,7 @@ public class BXLLearningSeries
         try
         {
             String str = (String)
-                    JsonConverter2.jsonObjectToObject(json == null ? null : json.get("source"), String.class, null, 0, false);
+                    ConvertUtils.jsonObjectToObject(json == null ? null : json.get("source"), String.class, null, 0, false);
             return str;
         }
         catch (Exception e)
@@ -1411,7 +1411,7 @@ public class BXLLearningSeries
         try
         {
             String str = (String)
-                    JsonConverter2.jsonObjectToObject(json == null ? null : json.get("tagColor"), String.class, null, 0, false);
+                    ConvertUtils.jsonObjectToObject(json == null ? null : json.get("tagColor"), String.class, null, 0, false);
             return str;
         }
         catch (Exception e)
@@ -1434,7 +1434,7 @@ public class BXLLearningSeries
         try
         {
             String str = (String)
-                    JsonConverter2.jsonObjectToObject(json == null ? null : json.get("tagName"), String.class, null, 0, false);
+                    ConvertUtils.jsonObjectToObject(json == null ? null : json.get("tagName"), String.class, null, 0, false);
             return str;
         }
         catch (Exception e)
@@ -1449,7 +1449,7 @@ public class BXLLearningSeries
         try
         {
             Integer value = (Integer)
-                    JsonConverter2.jsonObjectToObject(json == null ? null : json.get("tag"), Integer.class, null, 0, false);
+                    ConvertUtils.jsonObjectToObject(json == null ? null : json.get("tag"), Integer.class, null, 0, false);
             return value;
         }
         catch (Exception e)
@@ -1472,7 +1472,7 @@ public class BXLLearningSeries
         try
         {
             String str = (String)
-                    JsonConverter2.jsonObjectToObject(json == null ? null : json.get("thumbnails"), String.class, null, 0, false);
+                    ConvertUtils.jsonObjectToObject(json == null ? null : json.get("thumbnails"), String.class, null, 0, false);
             return str;
         }
         catch (Exception e)
@@ -1495,7 +1495,7 @@ public class BXLLearningSeries
         try
         {
             Long value = (Long)
-                    JsonConverter2.jsonObjectToObject(json == null ? null : json.get("timestamp"), Long.class, null, 0, false);
+                    ConvertUtils.jsonObjectToObject(json == null ? null : json.get("timestamp"), Long.class, null, 0, false);
             return value;
         }
         catch (Exception e)
@@ -1518,7 +1518,7 @@ public class BXLLearningSeries
         try
         {
             String str = (String)
-                    JsonConverter2.jsonObjectToObject(json == null ? null : json.get("title"), String.class, null, 0, false);
+                    ConvertUtils.jsonObjectToObject(json == null ? null : json.get("title"), String.class, null, 0, false);
             return str;
         }
         catch (Exception e)
@@ -1541,7 +1541,7 @@ public class BXLLearningSeries
         try
         {
             String str = (String)
-                    JsonConverter2.jsonObjectToObject(json == null ? null : json.get("updTime"), String.class, null, 0, false);
+                    ConvertUtils.jsonObjectToObject(json == null ? null : json.get("updTime"), String.class, null, 0, false);
             return str;
         }
         catch (Exception e)
@@ -1564,7 +1564,7 @@ public class BXLLearningSeries
         try
         {
             Integer value = (Integer)
-                    JsonConverter2.jsonObjectToObject(json == null ? null : json.get("videoInfo"), Integer.class, null, 0, false);
+                    ConvertUtils.jsonObjectToObject(json == null ? null : json.get("videoInfo"), Integer.class, null, 0, false);
             return value;
         }
         catch (Exception e)
@@ -1587,7 +1587,7 @@ public class BXLLearningSeries
         try
         {
             String str = (String)
-                    JsonConverter2.jsonObjectToObject(json == null ? null : json.get("wantSeeSeries"), String.class, null, 0, false);
+                    ConvertUtils.jsonObjectToObject(json == null ? null : json.get("wantSeeSeries"), String.class, null, 0, false);
             return str;
         }
         catch (Exception e)
@@ -1597,7 +1597,7 @@ public class BXLLearningSeries
         return null;
     }
 
-    public static List<BXLLearningSeriesGroup> groupListFrom(RpcObject rpcObject)
+    public static List<BXLLearningSeriesGroup> groupListFrom(RpcConvertInterface rpcObject)
     {
         List list = null;
         if (rpcObject == null)
@@ -1612,7 +1612,7 @@ public class BXLLearningSeries
     /**
      * A null rpcObject and an absent hasMore both give false.
      */
-    public static boolean hasMoreFrom(RpcObject rpcObject)
+    public static boolean hasMoreFrom(RpcConvertInterface rpcObject)
     {
         Boolean value = null;
         if (rpcObject == null)
@@ -1624,7 +1624,7 @@ public class BXLLearningSeries
         return false;
     }
 
-    public static Integer hotTypeFrom(RpcObject rpcObject)
+    public static Integer hotTypeFrom(RpcConvertInterface rpcObject)
     {
         Integer value = null;
         if (rpcObject == null)
@@ -1639,7 +1639,7 @@ public class BXLLearningSeries
     /**
      * A null rpcObject and an absent isCollect both give false.
      */
-    public static boolean isCollectFrom(RpcObject rpcObject)
+    public static boolean isCollectFrom(RpcConvertInterface rpcObject)
     {
         Boolean value = null;
         if (rpcObject == null)
@@ -1654,7 +1654,7 @@ public class BXLLearningSeries
     /**
      * A null rpcObject and an absent isShow both give false.
      */
-    public static boolean isShowFrom(RpcObject rpcObject)
+    public static boolean isShowFrom(RpcConvertInterface rpcObject)
     {
         Boolean value = null;
         if (rpcObject == null)
@@ -1666,7 +1666,7 @@ public class BXLLearningSeries
         return false;
     }
 
-    public static String lecturerImgFrom(RpcObject rpcObject)
+    public static String lecturerImgFrom(RpcConvertInterface rpcObject)
     {
         String str = null;
         if (rpcObject == null)
@@ -1678,7 +1678,7 @@ public class BXLLearningSeries
         return null;
     }
 
-    public static String lecturerInfoFrom(RpcObject rpcObject)
+    public static String lecturerInfoFrom(RpcConvertInterface rpcObject)
     {
         String str = null;
         if (rpcObject == null)
@@ -1690,7 +1690,7 @@ public class BXLLearningSeries
         return null;
     }
 
-    public static String lecturerNameFrom(RpcObject rpcObject)
+    public static String lecturerNameFrom(RpcConvertInterface rpcObject)
     {
         String str = null;
         if (rpcObject == null)
@@ -1702,7 +1702,7 @@ public class BXLLearningSeries
         return null;
     }
 
-    public static Integer ltypeFrom(RpcObject rpcObject)
+    public static Integer ltypeFrom(RpcConvertInterface rpcObject)
     {
         Integer value = null;
         if (rpcObject == null)
@@ -1714,7 +1714,7 @@ public class BXLLearningSeries
         return null;
     }
 
-    public static String newsDescFrom(RpcObject rpcObject)
+    public static String newsDescFrom(RpcConvertInterface rpcObject)
     {
         String str = null;
         if (rpcObject == null)
@@ -1726,7 +1726,7 @@ public class BXLLearningSeries
         return null;
     }
 
-    public static List<BXLLearningNewsInfo> newsInfoListFrom(RpcObject rpcObject)
+    public static List<BXLLearningNewsInfo> newsInfoListFrom(RpcConvertInterface rpcObject)
     {
         List list = null;
         if (rpcObject == null)
@@ -1738,7 +1738,7 @@ public class BXLLearningSeries
         return null;
     }
 
-    public static Long orderNumFrom(RpcObject rpcObject)
+    public static Long orderNumFrom(RpcConvertInterface rpcObject)
     {
         Long value = null;
         if (rpcObject == null)
@@ -1750,7 +1750,7 @@ public class BXLLearningSeries
         return null;
     }
 
-    public static Long publishTimeFrom(RpcObject rpcObject)
+    public static Long publishTimeFrom(RpcConvertInterface rpcObject)
     {
         Long value = null;
         if (rpcObject == null)
@@ -1762,7 +1762,7 @@ public class BXLLearningSeries
         return null;
     }
 
-    public static Long readCountFrom(RpcObject rpcObject)
+    public static Long readCountFrom(RpcConvertInterface rpcObject)
     {
         Long value = null;
         if (rpcObject == null)
@@ -1774,7 +1774,7 @@ public class BXLLearningSeries
         return null;
     }
 
-    public static Integer recommendSeriesIdFrom(RpcObject rpcObject)
+    public static Integer recommendSeriesIdFrom(RpcConvertInterface rpcObject)
     {
         Integer value = null;
         if (rpcObject == null)
@@ -1786,7 +1786,7 @@ public class BXLLearningSeries
         return null;
     }
 
-    public static String recommendTextFrom(RpcObject rpcObject)
+    public static String recommendTextFrom(RpcConvertInterface rpcObject)
     {
         String str = null;
         if (rpcObject == null)
@@ -1798,7 +1798,7 @@ public class BXLLearningSeries
         return null;
     }
 
-    public static Integer resourceNumFrom(RpcObject rpcObject)
+    public static Integer resourceNumFrom(RpcConvertInterface rpcObject)
     {
         Integer value = null;
         if (rpcObject == null)
@@ -1810,7 +1810,7 @@ public class BXLLearningSeries
         return null;
     }
 
-    public static Integer sectionIdFrom(RpcObject rpcObject)
+    public static Integer sectionIdFrom(RpcConvertInterface rpcObject)
     {
         Integer value = null;
         if (rpcObject == null)
@@ -1822,7 +1822,7 @@ public class BXLLearningSeries
         return null;
     }
 
-    public static String seriesDetailImgFrom(RpcObject rpcObject)
+    public static String seriesDetailImgFrom(RpcConvertInterface rpcObject)
     {
         String str = null;
         if (rpcObject == null)
@@ -1834,7 +1834,7 @@ public class BXLLearningSeries
         return null;
     }
 
-    public static String seriesImgFrom(RpcObject rpcObject)
+    public static String seriesImgFrom(RpcConvertInterface rpcObject)
     {
         String str = null;
         if (rpcObject == null)
@@ -1846,7 +1846,7 @@ public class BXLLearningSeries
         return null;
     }
 
-    public static List<BXLLearningNewsInfo> seriesListFrom(RpcObject rpcObject)
+    public static List<BXLLearningNewsInfo> seriesListFrom(RpcConvertInterface rpcObject)
     {
         List list = null;
         if (rpcObject == null)
@@ -2759,7 +2759,7 @@ public class BXLLearningSeries
         }
     }
 
-    public static Integer showNumFrom(RpcObject rpcObject)
+    public static Integer showNumFrom(RpcConvertInterface rpcObject)
     {
         Integer value = null;
         if (rpcObject == null)
@@ -2771,7 +2771,7 @@ public class BXLLearningSeries
         return null;
     }
 
-    public static String showTimeFrom(RpcObject rpcObject)
+    public static String showTimeFrom(RpcConvertInterface rpcObject)
     {
         String str = null;
         if (rpcObject == null)
@@ -2783,7 +2783,7 @@ public class BXLLearningSeries
         return null;
     }
 
-    public static String sourceFrom(RpcObject rpcObject)
+    public static String sourceFrom(RpcConvertInterface rpcObject)
     {
         String str = null;
         if (rpcObject == null)
@@ -2795,7 +2795,7 @@ public class BXLLearningSeries
         return null;
     }
 
-    public static String tagColorFrom(RpcObject rpcObject)
+    public static String tagColorFrom(RpcConvertInterface rpcObject)
     {
         String str = null;
         if (rpcObject == null)
@@ -2807,7 +2807,7 @@ public class BXLLearningSeries
         return null;
     }
 
-    public static Integer tagFrom(RpcObject rpcObject)
+    public static Integer tagFrom(RpcConvertInterface rpcObject)
     {
         Integer value = null;
         if (rpcObject == null)
@@ -2819,7 +2819,7 @@ public class BXLLearningSeries
         return null;
     }
 
-    public static String tagNameFrom(RpcObject rpcObject)
+    public static String tagNameFrom(RpcConvertInterface rpcObject)
     {
         String str = null;
         if (rpcObject == null)
@@ -2831,7 +2831,7 @@ public class BXLLearningSeries
         return null;
     }
 
-    public static String thumbnailsFrom(RpcObject rpcObject)
+    public static String thumbnailsFrom(RpcConvertInterface rpcObject)
     {
         String str = null;
         if (rpcObject == null)
@@ -2843,7 +2843,7 @@ public class BXLLearningSeries
         return null;
     }
 
-    public static Long timestampFrom(RpcObject rpcObject)
+    public static Long timestampFrom(RpcConvertInterface rpcObject)
     {
         Long value = null;
         if (rpcObject == null)
@@ -2855,7 +2855,7 @@ public class BXLLearningSeries
         return null;
     }
 
-    public static String titleFrom(RpcObject rpcObject)
+    public static String titleFrom(RpcConvertInterface rpcObject)
     {
         String str = null;
         if (rpcObject == null)
@@ -2867,7 +2867,7 @@ public class BXLLearningSeries
         return null;
     }
 
-    public static String updTimeFrom(RpcObject rpcObject)
+    public static String updTimeFrom(RpcConvertInterface rpcObject)
     {
         String str = null;
         if (rpcObject == null)
@@ -2879,7 +2879,7 @@ public class BXLLearningSeries
         return null;
     }
 
-    public static Integer videoInfoFrom(RpcObject rpcObject)
+    public static Integer videoInfoFrom(RpcConvertInterface rpcObject)
     {
         Integer value = null;
         if (rpcObject == null)
@@ -2891,7 +2891,7 @@ public class BXLLearningSeries
         return null;
     }
 
-    public static String wantSeeSeriesFrom(RpcObject rpcObject)
+    public static String wantSeeSeriesFrom(RpcConvertInterface rpcObject)
     {
         String str = null;
         if (rpcObject == null)
@@ -2946,7 +2946,7 @@ public class BXLLearningSeries
         try
         {
             Number number = (Number)
-                    JsonConverter2.jsonObjectToObject(_getField(str), Number.class, null, 0, false);
+                    ConvertUtils.jsonObjectToObject(_getField(str), Number.class, null, 0, false);
             return number;
         }
         catch (Exception e)
@@ -2997,7 +2997,7 @@ public class BXLLearningSeries
         try
         {
             String value = (String)
-                    JsonConverter2.jsonObjectToObject(_getField(str), String.class, null, 0, false);
+                    ConvertUtils.jsonObjectToObject(_getField(str), String.class, null, 0, false);
             return value;
         }
         catch (Exception e)
@@ -3101,7 +3101,7 @@ public class BXLLearningSeries
         {
             // value must be non-null because value.getClass() is called on it. Only JSONException
             // is caught; it is printed and false is returned.
-            this.mObj.put(name, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            this.mObj.put(name, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         }
         catch (JSONException e)
         {
@@ -3123,7 +3123,7 @@ public class BXLLearningSeries
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver observer)
+    public void _setObjectObserver(RpcObjectObserver observer)
     {
         this.mObserver = observer;
     }
@@ -3212,13 +3212,13 @@ public class BXLLearningSeries
             this.mObj = json;
             return true;
         }
-        if ((source instanceof ConvertibleModel))
+        if ((source instanceof BaseInterface))
         {
             _clearCache();
             // The confusion flag is not applied in this branch. The other model's raw object is
             // taken as is, or cloned when copy is true. The result is cast to JSONObject, so a
             // model whose _getAsObject returns another type fails here with ClassCastException.
-            this.mObj = ((JSONObject)((ConvertibleModel)source)._getAsObject(false, copy));
+            this.mObj = ((JSONObject)((BaseInterface)source)._getAsObject(false, copy));
             return true;
         }
         if ((source instanceof String))
@@ -3244,7 +3244,7 @@ public class BXLLearningSeries
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel model)
+    public boolean convertFromSuper(BaseInterface model)
     {
         // A null model means this instance itself. Its own object is read back with confusion on
         // and converted with confusion on and no copy, so mObj ends up as the same object, the
@@ -3255,13 +3255,13 @@ public class BXLLearningSeries
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel model)
+    public boolean convertTo(BaseInterface model)
     {
         return convertTo(model, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel model, boolean copy)
+    public boolean convertTo(BaseInterface model, boolean copy)
     {
         if (model == null)
             return false;
@@ -3939,7 +3939,7 @@ public class BXLLearningSeries
     }
 
     @Override
-    public boolean merge(ConvertibleModel model)
+    public boolean merge(BaseInterface model)
     {
         if (model == null)
             return false;

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.learning.newVersion;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.common.ChangeObserver;
-import com.obbelix.generic.rpc.common.ConvertibleModel;
-import com.obbelix.generic.rpc.common.JsonConverter2;
-import com.obbelix.generic.rpc.common.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Model whose whole state is the JSONObject mObj; typed getters decode fields from it and keep the
  * results in mValueCache until a setter, merge or convertFrom replaces them.
  */
-public class BXLLearningSeriesGroup implements ConvertibleModel ,RpcObject,Serializable,Cloneable{
+public class BXLLearningSeriesGroup implements BaseInterface ,RpcConvertInterface,Serializable,Cloneable{
 
     
     
@@ -39,7 +39,7 @@ public class BXLLearningSeriesGroup implements ConvertibleModel ,RpcObject,Seria
     private static HashMap<String,String> mFieldToConfusionMap;
     private static HashMap<String,String> mConfusionToFieldMap;
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     protected boolean mChanged;
     private ConcurrentHashMap<String,Object> mValueCache=null;
     
@@ -55,14 +55,14 @@ public class BXLLearningSeriesGroup implements ConvertibleModel ,RpcObject,Seria
         this();
         convertFrom(object, isConfusion, cloneObject);
     }
-    public BXLLearningSeriesGroup(ConvertibleModel convertObject) {
+    public BXLLearningSeriesGroup(BaseInterface convertObject) {
         this(convertObject,false,false);
     }
-    public BXLLearningSeriesGroup(ConvertibleModel convertObject, boolean isConfusion) {
+    public BXLLearningSeriesGroup(BaseInterface convertObject, boolean isConfusion) {
         this(convertObject,isConfusion,false);
     }
 
-    public BXLLearningSeriesGroup(ConvertibleModel convertObject,boolean isConfusion, boolean cloneObject) {
+    public BXLLearningSeriesGroup(BaseInterface convertObject,boolean isConfusion, boolean cloneObject) {
         this();
         convertFrom(convertObject, isConfusion, cloneObject);
     }
@@ -75,15 +75,15 @@ public class BXLLearningSeriesGroup implements ConvertibleModel ,RpcObject,Seria
         return createFrom((Object)object,isConfusion,cloneObject);
     }
 
-    public static BXLLearningSeriesGroup createFrom(ConvertibleModel convertObject) {
+    public static BXLLearningSeriesGroup createFrom(BaseInterface convertObject) {
         return createFrom((Object)convertObject,false,false);
     }
 
-    public static BXLLearningSeriesGroup createFrom(ConvertibleModel convertObject, boolean isConfusion) {
+    public static BXLLearningSeriesGroup createFrom(BaseInterface convertObject, boolean isConfusion) {
         return createFrom((Object)convertObject,isConfusion,false);
     }
 
-    public static BXLLearningSeriesGroup createFrom(ConvertibleModel convertObject, boolean isConfusion, boolean cloneObject) {
+    public static BXLLearningSeriesGroup createFrom(BaseInterface convertObject, boolean isConfusion, boolean cloneObject) {
         return createFrom((Object)convertObject,isConfusion, cloneObject);
     }
     public static BXLLearningSeriesGroup createFrom(String jsonString) {
@@ -145,7 +145,7 @@ public class BXLLearningSeriesGroup implements ConvertibleModel ,RpcObject,Seria
         String defaultField=_getDefalutField();
         if (defaultField==null) return null;
         try {
-            return (Number)JsonConverter2.jsonObjectToObject(this._getField(defaultField), Number.class, null, 0, false);
+            return (Number)ConvertUtils.jsonObjectToObject(this._getField(defaultField), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -192,7 +192,7 @@ public class BXLLearningSeriesGroup implements ConvertibleModel ,RpcObject,Seria
         String defaultField=_getDefalutField();
         if (defaultField==null) return null;
         try {
-            return (String)JsonConverter2.jsonObjectToObject(this._getField(defaultField), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(this._getField(defaultField), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -274,7 +274,7 @@ public class BXLLearningSeriesGroup implements ConvertibleModel ,RpcObject,Seria
         _setToCache(fieldName,null);//清除缓存字段值
 
         try {
-            mObj.put(fieldName,JsonConverter2.objectToJSONObject(val, val.getClass(), false));
+            mObj.put(fieldName,ConvertUtils.objectToJSONObject(val, val.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -291,7 +291,7 @@ public class BXLLearningSeriesGroup implements ConvertibleModel ,RpcObject,Seria
         this.mObj=obj;
         return this;
     }
-    public void _setObjectObserver(ChangeObserver observer) {
+    public void _setObjectObserver(RpcObjectObserver observer) {
         this.mObserver = observer;
     }
     /**
@@ -355,12 +355,12 @@ public class BXLLearningSeriesGroup implements ConvertibleModel ,RpcObject,Seria
             mObj=obj;
             return true;
         }
-        else if (o instanceof ConvertibleModel) {
+        else if (o instanceof BaseInterface) {
             _clearCache();
             // This branch ignores isConfusion and always reads the source in raw form; without
             // cloneObject both models share one JSONObject, so an edit through one shows in the
             // other.
-            JSONObject obj= (JSONObject) ((ConvertibleModel) o)._getAsObject(false, isCloneObject);//对于接口统一取原始数据
+            JSONObject obj= (JSONObject) ((BaseInterface) o)._getAsObject(false, isCloneObject);//对于接口统一取原始数据
             mObj=obj;
             return true;
         }
@@ -384,17 +384,17 @@ public class BXLLearningSeriesGroup implements ConvertibleModel ,RpcObject,Seria
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel convertObject) {
+    public boolean convertFromSuper(BaseInterface convertObject) {
         // With a null argument this model reloads its own data in confusion form.
         return convertFrom(((convertObject==null)?this:convertObject)._getAsObject(true),true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel convertObject){
+    public boolean convertTo(BaseInterface convertObject){
         return convertTo(convertObject,false);
     }
     @Override
-    public boolean convertTo(ConvertibleModel convertObject, boolean isConfusion){
+    public boolean convertTo(BaseInterface convertObject, boolean isConfusion){
         if (convertObject==null)
             return false;
 
@@ -451,7 +451,7 @@ public class BXLLearningSeriesGroup implements ConvertibleModel ,RpcObject,Seria
      */
     public static Boolean getIsFinnalObj(JSONObject json) {
         try {
-            return (Boolean)JsonConverter2.jsonObjectToObject(((json==null)?null:json.get(FIELD_ISFINNAL)), Boolean.class, null, 0, false);
+            return (Boolean)ConvertUtils.jsonObjectToObject(((json==null)?null:json.get(FIELD_ISFINNAL)), Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -463,7 +463,7 @@ public class BXLLearningSeriesGroup implements ConvertibleModel ,RpcObject,Seria
     }
     public static List<BXLLearningNewsInfo> getNewsInfoListObj(JSONObject json) {
         try {
-            return (List<BXLLearningNewsInfo>)JsonConverter2.jsonObjectToObject(((json==null)?null:json.get(FIELD_NEWSINFOLIST)), List.class, _getGenricFieldTypeStatic(FIELD_NEWSINFOLIST), 0, false);
+            return (List<BXLLearningNewsInfo>)ConvertUtils.jsonObjectToObject(((json==null)?null:json.get(FIELD_NEWSINFOLIST)), List.class, _getGenricFieldTypeStatic(FIELD_NEWSINFOLIST), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -475,7 +475,7 @@ public class BXLLearningSeriesGroup implements ConvertibleModel ,RpcObject,Seria
     }
     public static Long getOrderNumObj(JSONObject json) {
         try {
-            return (Long)JsonConverter2.jsonObjectToObject(((json==null)?null:json.get(FIELD_ORDERNUM)), Long.class, null, 0, false);
+            return (Long)ConvertUtils.jsonObjectToObject(((json==null)?null:json.get(FIELD_ORDERNUM)), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -487,7 +487,7 @@ public class BXLLearningSeriesGroup implements ConvertibleModel ,RpcObject,Seria
     }
     public static Integer getShowNumObj(JSONObject json) {
         try {
-            return (Integer)JsonConverter2.jsonObjectToObject(((json==null)?null:json.get(FIELD_SHOWNUM)), Integer.class, null, 0, false);
+            return (Integer)ConvertUtils.jsonObjectToObject(((json==null)?null:json.get(FIELD_SHOWNUM)), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -499,7 +499,7 @@ public class BXLLearningSeriesGroup implements ConvertibleModel ,RpcObject,Seria
     }
     public static String getTitleObj(JSONObject json) {
         try {
-            return (String)JsonConverter2.jsonObjectToObject(((json==null)?null:json.get(FIELD_TITLE)), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(((json==null)?null:json.get(FIELD_TITLE)), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -508,15 +508,15 @@ public class BXLLearningSeriesGroup implements ConvertibleModel ,RpcObject,Seria
     /**
      * Reads the RPC object's raw JSON directly, bypassing that object's value cache.
      */
-    public static boolean isFinnalFrom(RpcObject rpcObj){
+    public static boolean isFinnalFrom(RpcConvertInterface rpcObj){
         Boolean ret=(null==rpcObj)?null:getIsFinnalObj(rpcObj._getRpcJSONObject());
         return (ret!=null)?ret:false;
     }
-    public static List<BXLLearningNewsInfo> newsInfoListFrom(RpcObject rpcObj){
+    public static List<BXLLearningNewsInfo> newsInfoListFrom(RpcConvertInterface rpcObj){
         List<BXLLearningNewsInfo> ret=(null==rpcObj)?null:getNewsInfoListObj(rpcObj._getRpcJSONObject());
         return (ret!=null)?ret:null;
     }
-    public static Long orderNumFrom(RpcObject rpcObj){
+    public static Long orderNumFrom(RpcConvertInterface rpcObj){
         Long ret=(null==rpcObj)?null:getOrderNumObj(rpcObj._getRpcJSONObject());
         return (ret!=null)?ret:null;
     }
@@ -587,11 +587,11 @@ public class BXLLearningSeriesGroup implements ConvertibleModel ,RpcObject,Seria
             e.printStackTrace();
         }
     }
-    public static Integer showNumFrom(RpcObject rpcObj){
+    public static Integer showNumFrom(RpcConvertInterface rpcObj){
         Integer ret=(null==rpcObj)?null:getShowNumObj(rpcObj._getRpcJSONObject());
         return (ret!=null)?ret:null;
     }
-    public static String titleFrom(RpcObject rpcObj){
+    public static String titleFrom(RpcConvertInterface rpcObj){
         String ret=(null==rpcObj)?null:getTitleObj(rpcObj._getRpcJSONObject());
         return (ret!=null)?ret:null;
     }
@@ -631,7 +631,7 @@ public class BXLLearningSeriesGroup implements ConvertibleModel ,RpcObject,Seria
         }
     }
     @Override
-    public boolean merge(ConvertibleModel convertObjet) {
+    public boolean merge(BaseInterface convertObjet) {
         if (convertObjet==null)
             return false;
 

@@ -3,10 +3,10 @@ package com.sollevia.bxs.model.learning.newVersion;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,10 +17,10 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Model for one recommended news item whose whole state is a single JSONObject, mObj. Typed
  * getters and setters read and write that object, keep converted values in a per-instance cache,
- * flag mChanged and notify an optional ChangeObserver. Static helpers do the same conversions
+ * flag mChanged and notify an optional RpcObjectObserver. Static helpers do the same conversions
  * directly on any JSONObject.
  */
-public class BXLNewsRecommendInfo implements ConvertibleModel, RpcObject, Serializable, Cloneable
+public class BXLNewsRecommendInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
 {
     //<editor-fold desc="field names">
     
@@ -67,7 +67,7 @@ public class BXLNewsRecommendInfo implements ConvertibleModel, RpcObject, Serial
     //</editor-fold>
     
     protected JSONObject mObj;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     
     /**
      * Set by every setter, _setField and merge. Cleared by convertFrom, which also runs in clone
@@ -106,17 +106,17 @@ public class BXLNewsRecommendInfo implements ConvertibleModel, RpcObject, Serial
         convertFrom(obj, confusion, copy);
     }
     
-    public BXLNewsRecommendInfo(ConvertibleModel obj)
+    public BXLNewsRecommendInfo(BaseInterface obj)
     {
         this(obj, false);
     }
     
-    public BXLNewsRecommendInfo(ConvertibleModel obj, boolean confusion)
+    public BXLNewsRecommendInfo(BaseInterface obj, boolean confusion)
     {
         this(obj, confusion, false);
     }
     
-    public BXLNewsRecommendInfo(ConvertibleModel obj, boolean confusion, boolean copy)
+    public BXLNewsRecommendInfo(BaseInterface obj, boolean confusion, boolean copy)
     {
         this();
         
@@ -143,17 +143,17 @@ public class BXLNewsRecommendInfo implements ConvertibleModel, RpcObject, Serial
         return createFrom((Object) obj, confusion, copy);
     }
     
-    public static BXLNewsRecommendInfo createFrom(ConvertibleModel obj)
+    public static BXLNewsRecommendInfo createFrom(BaseInterface obj)
     {
         return createFrom(obj, false, false);
     }
     
-    public static BXLNewsRecommendInfo createFrom(ConvertibleModel obj, boolean confusion)
+    public static BXLNewsRecommendInfo createFrom(BaseInterface obj, boolean confusion)
     {
         return createFrom(obj, confusion, false);
     }
     
-    public static BXLNewsRecommendInfo createFrom(ConvertibleModel obj, boolean confusion, boolean copy)
+    public static BXLNewsRecommendInfo createFrom(BaseInterface obj, boolean confusion, boolean copy)
     {
         return createFrom((Object) obj, confusion, copy);
     }
@@ -314,7 +314,7 @@ public class BXLNewsRecommendInfo implements ConvertibleModel, RpcObject, Serial
         try {
             // The value is converted by its runtime class before it is stored. On failure the
             // method returns false with mChanged already true and the observer not told.
-            mObj.put(field, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(field, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -461,7 +461,7 @@ public class BXLNewsRecommendInfo implements ConvertibleModel, RpcObject, Serial
         return this;
     }
     
-    public void _setObjectObserver(ChangeObserver observer)
+    public void _setObjectObserver(RpcObjectObserver observer)
     {
         mObserver = observer;
     }
@@ -480,7 +480,7 @@ public class BXLNewsRecommendInfo implements ConvertibleModel, RpcObject, Serial
         String field = _getDefalutField();
         if (field == null) return null;
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -495,7 +495,7 @@ public class BXLNewsRecommendInfo implements ConvertibleModel, RpcObject, Serial
         String field = _getDefalutField();
         if (field == null) return null;
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -530,13 +530,13 @@ public class BXLNewsRecommendInfo implements ConvertibleModel, RpcObject, Serial
     }
     
     @Override
-    public boolean convertTo(ConvertibleModel dest)
+    public boolean convertTo(BaseInterface dest)
     {
         return convertTo(dest, false);
     }
     
     @Override
-    public boolean convertTo(ConvertibleModel dest, boolean confusion)
+    public boolean convertTo(BaseInterface dest, boolean confusion)
     {
         // A null destination gives false.
         if (dest == null) return false;
@@ -575,12 +575,12 @@ public class BXLNewsRecommendInfo implements ConvertibleModel, RpcObject, Serial
                 mObj = (JSONObject) obj;
             
             return true;
-        } else if (obj instanceof ConvertibleModel) {
+        } else if (obj instanceof BaseInterface) {
             _clearCache();
             // The confusion flag plays no part here. The other model's backing object is taken as
             // is, or as a clone when copy is set, and the cast needs that model to hand back a
             // JSONObject.
-            mObj = (JSONObject) ((ConvertibleModel) obj).
+            mObj = (JSONObject) ((BaseInterface) obj).
                     _getAsObject(false, copy);
             return true;
         } else if (obj instanceof String) {
@@ -606,7 +606,7 @@ public class BXLNewsRecommendInfo implements ConvertibleModel, RpcObject, Serial
     }
     
     @Override
-    public boolean convertFromSuper(ConvertibleModel model)
+    public boolean convertFromSuper(BaseInterface model)
     {
         // With a null model this reconverts the instance from itself. The same object comes back
         // because no copy is made, so the only effects are an empty cache, mChanged reset to
@@ -645,7 +645,7 @@ public class BXLNewsRecommendInfo implements ConvertibleModel, RpcObject, Serial
     }
     
     @Override
-    public boolean merge(ConvertibleModel obj)
+    public boolean merge(BaseInterface obj)
     {
         if (obj == null) return false;
         // The other model's backing object is read without copying, so merged values are shared
@@ -654,76 +654,76 @@ public class BXLNewsRecommendInfo implements ConvertibleModel, RpcObject, Serial
     }
     //<editor-fold desc="method names">
     
-    public static String companyColourFrom(RpcObject obj) {
-        // Reads from any RpcObject's JSON through the static getter, bypassing that object's value
+    public static String companyColourFrom(RpcConvertInterface obj) {
+        // Reads from any RpcConvertInterface's JSON through the static getter, bypassing that object's value
         // cache. A null object gives null.
         return (obj == null) ? null : getCompanyColourObj(obj._getRpcJSONObject());
     }
     
-    public static Long companyIdFrom(RpcObject obj) {
+    public static Long companyIdFrom(RpcConvertInterface obj) {
         return (obj == null) ? null : getCompanyIdObj(obj._getRpcJSONObject());
     }
     
-    public static String companyNameFrom(RpcObject obj) {
+    public static String companyNameFrom(RpcConvertInterface obj) {
         return (obj == null) ? null : getCompanyNameObj(obj._getRpcJSONObject());
     }
     
-    public static Integer contentIdFrom(RpcObject obj) {
+    public static Integer contentIdFrom(RpcConvertInterface obj) {
         return (obj == null) ? null : getContentIdObj(obj._getRpcJSONObject());
     }
     
-    public static boolean isShowFrom(RpcObject obj) {
+    public static boolean isShowFrom(RpcConvertInterface obj) {
         // A null object or an absent value gives false rather than null.
         Boolean ret = (obj == null) ? null : getIsShowObj(obj._getRpcJSONObject());
         if (ret != null) return ret;
         return false;
     }
     
-    public static String newsDescFrom(RpcObject obj) {
+    public static String newsDescFrom(RpcConvertInterface obj) {
         return (obj == null) ? null : getNewsDescObj(obj._getRpcJSONObject());
     }
     
-    public static Long newsIdFrom(RpcObject obj) {
+    public static Long newsIdFrom(RpcConvertInterface obj) {
         return (obj == null) ? null : getNewsIdObj(obj._getRpcJSONObject());
     }
     
-    public static Integer preferenceTagFrom(RpcObject obj) {
+    public static Integer preferenceTagFrom(RpcConvertInterface obj) {
         return (obj == null) ? null : getPreferenceTagObj(obj._getRpcJSONObject());
     }
     
-    public static String preferenceTagColourFrom(RpcObject obj) {
+    public static String preferenceTagColourFrom(RpcConvertInterface obj) {
         return (obj == null) ? null : getPreferenceTagColourObj(obj._getRpcJSONObject());
     }
     
-    public static String preferenceTagNameFrom(RpcObject obj) {
+    public static String preferenceTagNameFrom(RpcConvertInterface obj) {
         return (obj == null) ? null : getPreferenceTagNameObj(obj._getRpcJSONObject());
     }
     
-    public static Long publishTimeFrom(RpcObject obj) {
+    public static Long publishTimeFrom(RpcConvertInterface obj) {
         return (obj == null) ? null : getPublishTimeObj(obj._getRpcJSONObject());
     }
     
-    public static String readCountFrom(RpcObject obj) {
+    public static String readCountFrom(RpcConvertInterface obj) {
         return (obj == null) ? null : getReadCountObj(obj._getRpcJSONObject());
     }
     
-    public static String showTimeFrom(RpcObject obj) {
+    public static String showTimeFrom(RpcConvertInterface obj) {
         return (obj == null) ? null : getShowTimeObj(obj._getRpcJSONObject());
     }
     
-    public static List<String> thumbnailsFrom(RpcObject obj) {
+    public static List<String> thumbnailsFrom(RpcConvertInterface obj) {
         return (obj == null) ? null : getThumbnailsObj(obj._getRpcJSONObject());
     }
     
-    public static String thumbnailsFromMysqlFrom(RpcObject obj) {
+    public static String thumbnailsFromMysqlFrom(RpcConvertInterface obj) {
         return (obj == null) ? null : getThumbnailsFromMysqlObj(obj._getRpcJSONObject());
     }
     
-    public static String titleFrom(RpcObject obj) {
+    public static String titleFrom(RpcConvertInterface obj) {
         return (obj == null) ? null : getTitleObj(obj._getRpcJSONObject());
     }
     
-    public static Integer videoTypeFrom(RpcObject obj) {
+    public static Integer videoTypeFrom(RpcConvertInterface obj) {
         return (obj == null) ? null : getVideoTypeObj(obj._getRpcJSONObject());
     }
     
@@ -752,7 +752,7 @@ public class BXLNewsRecommendInfo implements ConvertibleModel, RpcObject, Serial
         try {
             // A null object or a missing key hands null to the converter. A conversion failure is
             // printed and gives null, so null stands for both absent and unconvertible values.
-            ret = (String) JsonConverter2.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_COMPANYCOLOUR), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_COMPANYCOLOUR), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             ret = null;
@@ -810,7 +810,7 @@ public class BXLNewsRecommendInfo implements ConvertibleModel, RpcObject, Serial
     public static Long getCompanyIdObj(JSONObject obj) {
         Long ret;
         try {
-            ret = (Long) JsonConverter2.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_COMPANYID), Long.class, null, 0, false);
+            ret = (Long) ConvertUtils.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_COMPANYID), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             ret = null;
@@ -860,7 +860,7 @@ public class BXLNewsRecommendInfo implements ConvertibleModel, RpcObject, Serial
     public static String getCompanyNameObj(JSONObject obj) {
         String ret;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_COMPANYNAME), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_COMPANYNAME), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             ret = null;
@@ -909,7 +909,7 @@ public class BXLNewsRecommendInfo implements ConvertibleModel, RpcObject, Serial
     public static Integer getContentIdObj(JSONObject obj) {
         Integer ret;
         try {
-            ret = (Integer) JsonConverter2.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_CONTENTID), Integer.class, null, 0, false);
+            ret = (Integer) ConvertUtils.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_CONTENTID), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             ret = null;
@@ -965,7 +965,7 @@ public class BXLNewsRecommendInfo implements ConvertibleModel, RpcObject, Serial
     public static Boolean getIsShowObj(JSONObject obj) {
         Boolean ret;
         try {
-            ret = (Boolean) JsonConverter2.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_ISSHOW), Boolean.class, null, 0, false);
+            ret = (Boolean) ConvertUtils.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_ISSHOW), Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             ret = null;
@@ -1014,7 +1014,7 @@ public class BXLNewsRecommendInfo implements ConvertibleModel, RpcObject, Serial
     public static String getNewsDescObj(JSONObject obj) {
         String ret;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_NEWSDESC), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_NEWSDESC), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             ret = null;
@@ -1063,7 +1063,7 @@ public class BXLNewsRecommendInfo implements ConvertibleModel, RpcObject, Serial
     public static Long getNewsIdObj(JSONObject obj) {
         Long ret;
         try {
-            ret = (Long) JsonConverter2.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_NEWSID), Long.class, null, 0, false);
+            ret = (Long) ConvertUtils.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_NEWSID), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             ret = null;
@@ -1112,7 +1112,7 @@ public class BXLNewsRecommendInfo implements ConvertibleModel, RpcObject, Serial
     public static Integer getPreferenceTagObj(JSONObject obj) {
         Integer ret;
         try {
-            ret = (Integer) JsonConverter2.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_PREFERENCETAG), Integer.class, null, 0, false);
+            ret = (Integer) ConvertUtils.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_PREFERENCETAG), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             ret = null;
@@ -1161,7 +1161,7 @@ public class BXLNewsRecommendInfo implements ConvertibleModel, RpcObject, Serial
     public static String getPreferenceTagColourObj(JSONObject obj) {
         String ret;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_PREFERENCETAGCOLOUR), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_PREFERENCETAGCOLOUR), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             ret = null;
@@ -1210,7 +1210,7 @@ public class BXLNewsRecommendInfo implements ConvertibleModel, RpcObject, Serial
     public static String getPreferenceTagNameObj(JSONObject obj) {
         String ret;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_PREFERENCETAGNAME), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_PREFERENCETAGNAME), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             ret = null;
@@ -1259,7 +1259,7 @@ public class BXLNewsRecommendInfo implements ConvertibleModel, RpcObject, Serial
     public static Long getPublishTimeObj(JSONObject obj) {
         Long ret;
         try {
-            ret = (Long) JsonConverter2.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_PUBLISHTIME), Long.class, null, 0, false);
+            ret = (Long) ConvertUtils.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_PUBLISHTIME), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             ret = null;
@@ -1308,7 +1308,7 @@ public class BXLNewsRecommendInfo implements ConvertibleModel, RpcObject, Serial
     public static String getReadCountObj(JSONObject obj) {
         String ret;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_READCOUNT), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_READCOUNT), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             ret = null;
@@ -1357,7 +1357,7 @@ public class BXLNewsRecommendInfo implements ConvertibleModel, RpcObject, Serial
     public static String getShowTimeObj(JSONObject obj) {
         String ret;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_SHOWTIME), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_SHOWTIME), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             ret = null;
@@ -1410,7 +1410,7 @@ public class BXLNewsRecommendInfo implements ConvertibleModel, RpcObject, Serial
         try {
             // The element type from the static map tells the converter to read each item as a
             // string.
-            ret = (List<String>) JsonConverter2.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_THUMBNAILS), List.class, _getGenricFieldTypeStatic(FIELD_THUMBNAILS), 0, false);
+            ret = (List<String>) ConvertUtils.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_THUMBNAILS), List.class, _getGenricFieldTypeStatic(FIELD_THUMBNAILS), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             ret = null;
@@ -1469,7 +1469,7 @@ public class BXLNewsRecommendInfo implements ConvertibleModel, RpcObject, Serial
     public static String getThumbnailsFromMysqlObj(JSONObject obj) {
         String ret;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_THUMBNAILSFROMMYSQL), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_THUMBNAILSFROMMYSQL), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             ret = null;
@@ -1518,7 +1518,7 @@ public class BXLNewsRecommendInfo implements ConvertibleModel, RpcObject, Serial
     public static String getTitleObj(JSONObject obj) {
         String ret;
         try {
-            ret = (String) JsonConverter2.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_TITLE), String.class, null, 0, false);
+            ret = (String) ConvertUtils.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_TITLE), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             ret = null;
@@ -1567,7 +1567,7 @@ public class BXLNewsRecommendInfo implements ConvertibleModel, RpcObject, Serial
     public static Integer getVideoTypeObj(JSONObject obj) {
         Integer ret;
         try {
-            ret = (Integer) JsonConverter2.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_VIDEOTYPE), Integer.class, null, 0, false);
+            ret = (Integer) ConvertUtils.jsonObjectToObject((obj == null) ? null : obj.get(FIELD_VIDEOTYPE), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             ret = null;

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.learning.newVersion;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * This is a typed view over a single JSONObject that holds seven fields. Values read through the
  * getters are cached per instance until the next setter call, convertFrom or merge.
  */
-public class BXLearningIndividuationModule implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXLearningIndividuationModule implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 
     /**
      * These keys are used in the JSON object, in the value cache and in observer notifications.
@@ -42,7 +42,7 @@ public class BXLearningIndividuationModule implements ConvertibleModel, RpcObjec
 
     protected JSONObject mObj;
     protected boolean mChanged;
-    protected ChangeObserver mObserver;
+    protected RpcObjectObserver mObserver;
     /**
      * Holds converted getter results by field name. It stays null until the first non-null value
      * is cached.
@@ -73,15 +73,15 @@ public class BXLearningIndividuationModule implements ConvertibleModel, RpcObjec
         this.convertFrom(jsonObject, confusion, deepCopy);
     }
 
-    public BXLearningIndividuationModule(ConvertibleModel module) {
+    public BXLearningIndividuationModule(BaseInterface module) {
         this(module, false, false);
     }
 
-    public BXLearningIndividuationModule(ConvertibleModel module, boolean confusion) {
+    public BXLearningIndividuationModule(BaseInterface module, boolean confusion) {
         this(module, confusion, false);
     }
 
-    public BXLearningIndividuationModule(ConvertibleModel module, boolean confusion, boolean deepCopy) {
+    public BXLearningIndividuationModule(BaseInterface module, boolean confusion, boolean deepCopy) {
         this();
         this.convertFrom(module, confusion, deepCopy);
     }
@@ -131,15 +131,15 @@ public class BXLearningIndividuationModule implements ConvertibleModel, RpcObjec
         }
     }
 
-    public static Integer contentIdFrom(RpcObject obj) {
-        // A null RpcObject gives null without calling the converter. A null backing object is
+    public static Integer contentIdFrom(RpcConvertInterface obj) {
+        // A null RpcConvertInterface gives null without calling the converter. A null backing object is
         // handed on to getContentIdObj.
         Integer result = obj == null ? null : getContentIdObj(obj._getRpcJSONObject());
         if (result != null)
             return result;
         return null;
     }
-    public static Integer contentTypeFrom(RpcObject obj) {
+    public static Integer contentTypeFrom(RpcConvertInterface obj) {
         Integer result = obj == null ? null : getContentTypeObj(obj._getRpcJSONObject());
         if (result != null)
             return result;
@@ -155,15 +155,15 @@ public class BXLearningIndividuationModule implements ConvertibleModel, RpcObjec
 
 
 
-    public static BXLearningIndividuationModule createFrom(ConvertibleModel module) {
+    public static BXLearningIndividuationModule createFrom(BaseInterface module) {
         return createFrom(module, false, false);
     }
 
-    public static BXLearningIndividuationModule createFrom(ConvertibleModel module, boolean confusion) {
+    public static BXLearningIndividuationModule createFrom(BaseInterface module, boolean confusion) {
         return createFrom(module, confusion, false);
     }
 
-    public static BXLearningIndividuationModule createFrom(ConvertibleModel module, boolean confusion, boolean deepCopy) {
+    public static BXLearningIndividuationModule createFrom(BaseInterface module, boolean confusion, boolean deepCopy) {
         return createFrom((Object) module, confusion, deepCopy);
     }
 
@@ -197,7 +197,7 @@ public class BXLearningIndividuationModule implements ConvertibleModel, RpcObjec
         // Any conversion failure is printed and turned into null, so a malformed value reads the
         // same as a missing one. A null JSONObject is passed to the converter as a null value.
         try {
-            return (Integer)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_CONTENTID), Integer.class, null, 0, false);
+            return (Integer)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_CONTENTID), Integer.class, null, 0, false);
         }
         catch (Exception e){
             e.printStackTrace();
@@ -213,7 +213,7 @@ public class BXLearningIndividuationModule implements ConvertibleModel, RpcObjec
 
     public static Integer getContentTypeObj(JSONObject obj) {
         try {
-            return (Integer)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_CONTENTTYPE), Integer.class, null, 0, false);
+            return (Integer)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_CONTENTTYPE), Integer.class, null, 0, false);
         }
         catch (Exception e){
             e.printStackTrace();
@@ -229,7 +229,7 @@ public class BXLearningIndividuationModule implements ConvertibleModel, RpcObjec
 
     public static String getIconImgObj(JSONObject obj) {
         try {
-            return (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_ICONIMG), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_ICONIMG), String.class, null, 0, false);
         }
         catch (Exception e){
             e.printStackTrace();
@@ -245,7 +245,7 @@ public class BXLearningIndividuationModule implements ConvertibleModel, RpcObjec
 
     public static Integer getJumpTypeObj(JSONObject obj) {
         try {
-            return (Integer)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_JUMPTYPE), Integer.class, null, 0, false);
+            return (Integer)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_JUMPTYPE), Integer.class, null, 0, false);
         }
         catch (Exception e){
             e.printStackTrace();
@@ -261,7 +261,7 @@ public class BXLearningIndividuationModule implements ConvertibleModel, RpcObjec
 
     public static String getJumpUrlObj(JSONObject obj) {
         try {
-            return (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_JUMPURL), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_JUMPURL), String.class, null, 0, false);
         }
         catch (Exception e){
             e.printStackTrace();
@@ -277,7 +277,7 @@ public class BXLearningIndividuationModule implements ConvertibleModel, RpcObjec
 
     public static String getNameObj(JSONObject obj) {
         try {
-            return (String)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_NAME), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_NAME), String.class, null, 0, false);
         }
         catch (Exception e){
             e.printStackTrace();
@@ -293,38 +293,38 @@ public class BXLearningIndividuationModule implements ConvertibleModel, RpcObjec
 
     public static Integer getNewsTypeObj(JSONObject obj) {
         try {
-            return (Integer)JsonConverter2.jsonObjectToObject(obj==null?null:obj.get(FIELD_NEWSTYPE), Integer.class, null, 0, false);
+            return (Integer)ConvertUtils.jsonObjectToObject(obj==null?null:obj.get(FIELD_NEWSTYPE), Integer.class, null, 0, false);
         }
         catch (Exception e){
             e.printStackTrace();
             return null;
         }
     }
-    public static String iconImgFrom(RpcObject obj) {
+    public static String iconImgFrom(RpcConvertInterface obj) {
         String result = obj == null ? null : getIconImgObj(obj._getRpcJSONObject());
         if (result != null)
             return result;
         return null;
     }
-    public static Integer jumpTypeFrom(RpcObject obj) {
+    public static Integer jumpTypeFrom(RpcConvertInterface obj) {
         Integer result = obj == null ? null : getJumpTypeObj(obj._getRpcJSONObject());
         if (result != null)
             return result;
         return null;
     }
-    public static String jumpUrlFrom(RpcObject obj) {
+    public static String jumpUrlFrom(RpcConvertInterface obj) {
         String result = obj == null ? null : getJumpUrlObj(obj._getRpcJSONObject());
         if (result != null)
             return result;
         return null;
     }
-    public static String nameFrom(RpcObject obj) {
+    public static String nameFrom(RpcConvertInterface obj) {
         String result = obj == null ? null : getNameObj(obj._getRpcJSONObject());
         if (result != null)
             return result;
         return null;
     }
-    public static Integer newsTypeFrom(RpcObject obj) {
+    public static Integer newsTypeFrom(RpcConvertInterface obj) {
         Integer result = obj == null ? null : getNewsTypeObj(obj._getRpcJSONObject());
         if (result != null)
             return result;
@@ -470,7 +470,7 @@ public class BXLearningIndividuationModule implements ConvertibleModel, RpcObjec
         if (defaultField == null)
             return null;
         try {
-            return (Number)JsonConverter2.jsonObjectToObject(this._getField(defaultField), Number.class, null, 0, false);
+            return (Number)ConvertUtils.jsonObjectToObject(this._getField(defaultField), Number.class, null, 0, false);
         }
         catch (Exception e){
             e.printStackTrace();
@@ -508,7 +508,7 @@ public class BXLearningIndividuationModule implements ConvertibleModel, RpcObjec
         if (defaultField == null)
             return null;
         try {
-            return (String)JsonConverter2.jsonObjectToObject(this._getField(defaultField), String.class, null, 0, false);
+            return (String)ConvertUtils.jsonObjectToObject(this._getField(defaultField), String.class, null, 0, false);
         }
         catch (Exception e){
             e.printStackTrace();
@@ -580,7 +580,7 @@ public class BXLearningIndividuationModule implements ConvertibleModel, RpcObjec
         // value instead of returning a stale cached one.
         this._setToCache(fieldName, null);
         try {
-            this.mObj.put(fieldName, JsonConverter2.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
+            this.mObj.put(fieldName, ConvertUtils.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
             if (this.mObserver != null)
                 this.mObserver.onChanged(fieldName);
             return true;
@@ -598,7 +598,7 @@ public class BXLearningIndividuationModule implements ConvertibleModel, RpcObjec
         this.mObj = jsonObject;
         return this;
     }
-    public void _setObjectObserver(ChangeObserver changeObserver) {
+    public void _setObjectObserver(RpcObjectObserver changeObserver) {
         this.mObserver = changeObserver;
     }
     /**
@@ -672,11 +672,11 @@ public class BXLearningIndividuationModule implements ConvertibleModel, RpcObjec
             this.mObj = jsonObj;
             return true;
         }
-        if (obj instanceof ConvertibleModel) {
+        if (obj instanceof BaseInterface) {
             this._clearCache();
             // Without deepCopy, both models share the same JSONObject, so a later change through
             // either one is visible in the other.
-            this.mObj = (JSONObject)((ConvertibleModel)obj)._getAsObject(false, deepCopy);
+            this.mObj = (JSONObject)((BaseInterface)obj)._getAsObject(false, deepCopy);
             return true;
         }
         if (obj instanceof String) {
@@ -700,7 +700,7 @@ public class BXLearningIndividuationModule implements ConvertibleModel, RpcObjec
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel obj) {
+    public boolean convertFromSuper(BaseInterface obj) {
         // A null argument means this instance itself: its own object is round-tripped through the
         // confusion form and stored back.
         if (obj == null)
@@ -710,12 +710,12 @@ public class BXLearningIndividuationModule implements ConvertibleModel, RpcObjec
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel obj) {
+    public boolean convertTo(BaseInterface obj) {
         return this.convertTo(obj, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel obj, boolean deepCopy) {
+    public boolean convertTo(BaseInterface obj, boolean deepCopy) {
         if (obj == null)
             return false;
         // The target receives this instance's JSONObject directly unless deepCopy is set. If this
@@ -846,7 +846,7 @@ public class BXLearningIndividuationModule implements ConvertibleModel, RpcObjec
     }
 
     @Override
-    public boolean merge(ConvertibleModel obj) {
+    public boolean merge(BaseInterface obj) {
         if (obj == null)
             return false;
         // The other model's object is read in raw form, so no confusion mapping is applied here.

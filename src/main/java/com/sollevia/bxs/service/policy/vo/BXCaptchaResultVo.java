@@ -2,10 +2,10 @@ package com.sollevia.bxs.service.policy.vo;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.ChangeObserver;
-import com.obbelix.generic.rpc.c.ConvertibleModel;
-import com.obbelix.generic.rpc.c.JsonConverter2;
-import com.obbelix.generic.rpc.c.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * 验证码校验结果
  *
  */
-public class BXCaptchaResultVo implements ConvertibleModel, RpcObject, Serializable, Cloneable {
+public class BXCaptchaResultVo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
     /**
      * Each *_CONFUSION constant equals its raw name. The confusion and raw name maps are therefore
      * identity maps, and toConfusionObject/confusionToRawObject only choose between sharing and
@@ -42,7 +42,7 @@ public class BXCaptchaResultVo implements ConvertibleModel, RpcObject, Serializa
     protected JSONObject jsonObject;                    //原始的Json数据
     protected boolean changed;                         //标记数据是否有改变
 
-    protected ChangeObserver observer;                    //监测数据改变
+    protected RpcObjectObserver observer;                    //监测数据改变
     /**
      * This caches values already read from jsonObject. ConcurrentHashMap rejects null values, so
      * putExtra removes a key instead of storing null. A field absent from the JSON is therefore
@@ -62,15 +62,15 @@ public class BXCaptchaResultVo implements ConvertibleModel, RpcObject, Serializa
         convertFrom(jsonObject, bConfusion, clone);
     }
 
-    public BXCaptchaResultVo(ConvertibleModel anotherObject) {
+    public BXCaptchaResultVo(BaseInterface anotherObject) {
         this(anotherObject, false, false);
     }
 
-    public BXCaptchaResultVo(ConvertibleModel anotherObject, boolean bConfusion) {
+    public BXCaptchaResultVo(BaseInterface anotherObject, boolean bConfusion) {
         this(anotherObject, bConfusion, false);
     }
 
-    public BXCaptchaResultVo(ConvertibleModel anotherObject, boolean bConfusion, boolean clone) {
+    public BXCaptchaResultVo(BaseInterface anotherObject, boolean bConfusion, boolean clone) {
         this();
         convertFrom(anotherObject, bConfusion, clone);
     }
@@ -90,15 +90,15 @@ public class BXCaptchaResultVo implements ConvertibleModel, RpcObject, Serializa
         return createFrom((Object) jsonObject, bConfusion, clone);
     }
 
-    public static BXCaptchaResultVo createFrom(ConvertibleModel anotherObject) {
+    public static BXCaptchaResultVo createFrom(BaseInterface anotherObject) {
         return createFrom((Object) anotherObject, false, false);
     }
 
-    public static BXCaptchaResultVo createFrom(ConvertibleModel anotherObject, boolean bConfusion) {
+    public static BXCaptchaResultVo createFrom(BaseInterface anotherObject, boolean bConfusion) {
         return createFrom((Object) anotherObject, bConfusion, false);
     }
 
-    public static BXCaptchaResultVo createFrom(ConvertibleModel anotherObject, boolean bConfusion, boolean clone) {
+    public static BXCaptchaResultVo createFrom(BaseInterface anotherObject, boolean bConfusion, boolean clone) {
         return createFrom((Object) anotherObject, bConfusion, clone);
     }
 
@@ -125,12 +125,12 @@ public class BXCaptchaResultVo implements ConvertibleModel, RpcObject, Serializa
     /**
      * Reads straight from the other object's JSON; nothing is cached on either side.
      */
-    public static Integer expiredTimeFrom(RpcObject anotherObject) {
+    public static Integer expiredTimeFrom(RpcConvertInterface anotherObject) {
         Integer nRet = anotherObject == null ? null : getExpiredTimeObj(anotherObject._getRpcJSONObject());
         return nRet != null ? nRet : null;
     }
 
-    public static String failMsgFrom(RpcObject anotherObject) {
+    public static String failMsgFrom(RpcConvertInterface anotherObject) {
         String sRet = anotherObject == null ? null : getFailMsgObj(anotherObject._getRpcJSONObject());
         return sRet != null ? sRet : null;
     }
@@ -145,7 +145,7 @@ public class BXCaptchaResultVo implements ConvertibleModel, RpcObject, Serializa
         try {
             // Conversion errors are printed and turned into null instead of thrown. Callers cannot
             // tell a missing key from a bad value.
-            nRet = (Integer) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_EXPIREDTIME), Integer.class, null, 0, false);
+            nRet = (Integer) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_EXPIREDTIME), Integer.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             nRet = null;
@@ -161,7 +161,7 @@ public class BXCaptchaResultVo implements ConvertibleModel, RpcObject, Serializa
     public static String getFailMsgObj(JSONObject jsonObject) {
         String sRet;
         try {
-            sRet = (String) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_FAILMSG), String.class, null, 0, false);
+            sRet = (String) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_FAILMSG), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             sRet = null;
@@ -177,7 +177,7 @@ public class BXCaptchaResultVo implements ConvertibleModel, RpcObject, Serializa
     public static Boolean getSuccessObj(JSONObject jsonObject) {
         Boolean bRet;
         try {
-            bRet = (Boolean) JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_SUCCESS), Boolean.class, null, 0, false);
+            bRet = (Boolean) ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get(FIELD_SUCCESS), Boolean.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             bRet = null;
@@ -230,7 +230,7 @@ public class BXCaptchaResultVo implements ConvertibleModel, RpcObject, Serializa
         }
     }
 
-    public static boolean successFrom(RpcObject anotherObject) {
+    public static boolean successFrom(RpcConvertInterface anotherObject) {
         Boolean bRet = anotherObject == null ? null : getSuccessObj(anotherObject._getRpcJSONObject());
         return bRet != null ? bRet : false;
     }
@@ -285,7 +285,7 @@ public class BXCaptchaResultVo implements ConvertibleModel, RpcObject, Serializa
         if (sDefaultFieldName == null) return null;
 
         try {
-            return (Number) JsonConverter2.jsonObjectToObject(_getField(sDefaultFieldName), Number.class, null, 0, false);
+            return (Number) ConvertUtils.jsonObjectToObject(_getField(sDefaultFieldName), Number.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -325,7 +325,7 @@ public class BXCaptchaResultVo implements ConvertibleModel, RpcObject, Serializa
         if (sDefaultFieldName == null) return null;
 
         try {
-            return (String) JsonConverter2.jsonObjectToObject(_getField(sDefaultFieldName), String.class, null, 0, false);
+            return (String) ConvertUtils.jsonObjectToObject(_getField(sDefaultFieldName), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -389,14 +389,14 @@ public class BXCaptchaResultVo implements ConvertibleModel, RpcObject, Serializa
         // returning the old one.
         putExtra(fieldName, null);
         try {
-            jsonObject.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            jsonObject.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
         }
 
         //回调通知
-        ChangeObserver observer = this.observer;
+        RpcObjectObserver observer = this.observer;
         // Reading the field once into a local stops a concurrent _setObjectObserver(null) between
         // the test and the call from causing a NullPointerException.
         if (observer != null) observer.onChanged(fieldName);
@@ -409,7 +409,7 @@ public class BXCaptchaResultVo implements ConvertibleModel, RpcObject, Serializa
         return this;
     }
 
-    public void _setObjectObserver(ChangeObserver objectObserver) {
+    public void _setObjectObserver(RpcObjectObserver objectObserver) {
         observer = objectObserver;
     }
 
@@ -453,11 +453,11 @@ public class BXCaptchaResultVo implements ConvertibleModel, RpcObject, Serializa
             JSONObject jsonObject = (JSONObject) from;
             this.jsonObject = bConfusion ? confusionToRawObject(jsonObject, clone) : (clone ? (JSONObject) jsonObject.clone() : jsonObject);
             return true;
-        } else if (from instanceof ConvertibleModel) {
+        } else if (from instanceof BaseInterface) {
             clearExtras();
             // For a model of this class, clone false returns its own JSONObject. Both models then
             // share it, and later writes through either are seen by both.
-            this.jsonObject = (JSONObject) ((ConvertibleModel) from)._getAsObject(false, clone);
+            this.jsonObject = (JSONObject) ((BaseInterface) from)._getAsObject(false, clone);
             return true;
         }
 
@@ -478,20 +478,20 @@ public class BXCaptchaResultVo implements ConvertibleModel, RpcObject, Serializa
     }
 
     @Override
-    public boolean convertFromSuper(ConvertibleModel superModel) {
+    public boolean convertFromSuper(BaseInterface superModel) {
         // A null superModel makes the model reconvert from its own JSON.
-        ConvertibleModel superObject = superModel == null ? this : superModel;
+        BaseInterface superObject = superModel == null ? this : superModel;
         Object superJson = superObject._getAsObject(true);
         return convertFrom(superJson, true);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel to) {
+    public boolean convertTo(BaseInterface to) {
         return convertTo(to, false);
     }
 
     @Override
-    public boolean convertTo(ConvertibleModel to, boolean bConfusion) {
+    public boolean convertTo(BaseInterface to, boolean bConfusion) {
         if (to == null) return false;
 
         return to.convertFrom(jsonObject, false, bConfusion);
@@ -571,7 +571,7 @@ public class BXCaptchaResultVo implements ConvertibleModel, RpcObject, Serializa
     }
 
     @Override
-    public boolean merge(ConvertibleModel other) {
+    public boolean merge(BaseInterface other) {
         if (other == null) return false;
 
         return merge((JSONObject) other._getAsObject(false), false);
@@ -586,7 +586,7 @@ public class BXCaptchaResultVo implements ConvertibleModel, RpcObject, Serializa
         setExpiredTime(value, jsonObject);
 
         //回调通知
-        ChangeObserver observer = this.observer;
+        RpcObjectObserver observer = this.observer;
         if (observer != null) observer.onChanged(FIELD_EXPIREDTIME);
     }
 
@@ -597,7 +597,7 @@ public class BXCaptchaResultVo implements ConvertibleModel, RpcObject, Serializa
         setFailMsg(value, jsonObject);
 
         //回调通知
-        ChangeObserver observer = this.observer;
+        RpcObjectObserver observer = this.observer;
         if (observer != null) observer.onChanged(FIELD_FAILMSG);
     }
 
@@ -608,7 +608,7 @@ public class BXCaptchaResultVo implements ConvertibleModel, RpcObject, Serializa
         setSuccess(value, jsonObject);
 
         //回调通知
-        ChangeObserver observer = this.observer;
+        RpcObjectObserver observer = this.observer;
         if (observer != null) observer.onChanged(FIELD_SUCCESS);
     }
 

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.excellentCourse;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.core.ChangeObserver;
-import com.obbelix.generic.rpc.core.ConvertibleModel;
-import com.obbelix.generic.rpc.core.JsonConverter2;
-import com.obbelix.generic.rpc.core.RpcObject;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * confusion field names are identical.
  */
 public class BXPayBookIndex
-  implements ConvertibleModel, RpcObject, Serializable, Cloneable
+  implements BaseInterface, RpcConvertInterface, Serializable, Cloneable
 {
   public static final String FIELD_BOOKCOVER = "bookCover";
   public static final String FIELD_BOOKCOVER_CONFUSION = "bookCover";
@@ -53,7 +53,7 @@ public class BXPayBookIndex
    */
   protected boolean mChanged;
   protected JSONObject mObj;
-  protected ChangeObserver mObserver;
+  protected RpcObjectObserver mObserver;
   /**
    * Created lazily by _setToCache on the first non-null value.
    */
@@ -76,17 +76,17 @@ public class BXPayBookIndex
     convertFrom(jsonObject, isConfusion, needClone);
   }
   
-  public BXPayBookIndex(ConvertibleModel model)
+  public BXPayBookIndex(BaseInterface model)
   {
     this(model, false, false);
   }
   
-  public BXPayBookIndex(ConvertibleModel model, boolean isConfusion)
+  public BXPayBookIndex(BaseInterface model, boolean isConfusion)
   {
     this(model, isConfusion, false);
   }
   
-  public BXPayBookIndex(ConvertibleModel model, boolean isConfusion, boolean needClone)
+  public BXPayBookIndex(BaseInterface model, boolean isConfusion, boolean needClone)
   {
     this();
     convertFrom(model, isConfusion, needClone);
@@ -104,7 +104,7 @@ public class BXPayBookIndex
   /**
    * A null rpcObject, or one whose JSON lacks bookCover, gives null.
    */
-  public static String bookCoverFrom(RpcObject rpcObject)
+  public static String bookCoverFrom(RpcConvertInterface rpcObject)
   {
     String value = null;
     if (rpcObject != null) {
@@ -116,7 +116,7 @@ public class BXPayBookIndex
     return null;
   }
   
-  public static String bookNameFrom(RpcObject rpcObject)
+  public static String bookNameFrom(RpcConvertInterface rpcObject)
   {
     String value = null;
     if (rpcObject != null) {
@@ -186,7 +186,7 @@ public class BXPayBookIndex
     }
   }
   
-  public static String cornerColorFrom(RpcObject rpcObject)
+  public static String cornerColorFrom(RpcConvertInterface rpcObject)
   {
     String value = null;
     if (rpcObject != null) {
@@ -198,7 +198,7 @@ public class BXPayBookIndex
     return null;
   }
   
-  public static String cornerFrom(RpcObject rpcObject)
+  public static String cornerFrom(RpcConvertInterface rpcObject)
   {
     String value = null;
     if (rpcObject != null) {
@@ -220,17 +220,17 @@ public class BXPayBookIndex
     return createFrom((Object)jsonObject, isConfusion, needClone);
   }
   
-  public static BXPayBookIndex createFrom(ConvertibleModel model)
+  public static BXPayBookIndex createFrom(BaseInterface model)
   {
     return createFrom((Object)model, false, false);
   }
   
-  public static BXPayBookIndex createFrom(ConvertibleModel model, boolean isConfusion)
+  public static BXPayBookIndex createFrom(BaseInterface model, boolean isConfusion)
   {
     return createFrom((Object)model, isConfusion, false);
   }
   
-  public static BXPayBookIndex createFrom(ConvertibleModel model, boolean isConfusion, boolean needClone)
+  public static BXPayBookIndex createFrom(BaseInterface model, boolean isConfusion, boolean needClone)
   {
     return createFrom((Object)model, isConfusion, needClone);
   }
@@ -263,7 +263,7 @@ public class BXPayBookIndex
     return createFrom((Object)json, isConfusion, needClone);
   }
   
-  public static String detailUrlFrom(RpcObject rpcObject)
+  public static String detailUrlFrom(RpcConvertInterface rpcObject)
   {
     String value = null;
     if (rpcObject != null) {
@@ -290,7 +290,7 @@ public class BXPayBookIndex
     {
       // A null jsonObject or a missing key gives null. Conversion failures are printed and also
       // give null, so callers cannot tell a bad value from an absent one.
-      return (String)JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("bookCover"), String.class, null, 0, false);
+      return (String)ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("bookCover"), String.class, null, 0, false);
     }
     catch (Exception e)
     {
@@ -312,7 +312,7 @@ public class BXPayBookIndex
   {
     try
     {
-      return (String)JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("bookName"), String.class, null, 0, false);
+      return (String)ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("bookName"), String.class, null, 0, false);
     }
     catch (Exception e)
     {
@@ -343,7 +343,7 @@ public class BXPayBookIndex
   {
     try
     {
-      return (String)JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("cornerColor"), String.class, null, 0, false);
+      return (String)ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("cornerColor"), String.class, null, 0, false);
     }
     catch (Exception e)
     {
@@ -356,7 +356,7 @@ public class BXPayBookIndex
   {
     try
     {
-      return (String)JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("corner"), String.class, null, 0, false);
+      return (String)ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("corner"), String.class, null, 0, false);
     }
     catch (Exception e)
     {
@@ -378,7 +378,7 @@ public class BXPayBookIndex
   {
     try
     {
-      return (String)JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("detailUrl"), String.class, null, 0, false);
+      return (String)ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("detailUrl"), String.class, null, 0, false);
     }
     catch (Exception e)
     {
@@ -400,7 +400,7 @@ public class BXPayBookIndex
   {
     try
     {
-      return (Long)JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("id"), Long.class, null, 0, false);
+      return (Long)ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("id"), Long.class, null, 0, false);
     }
     catch (Exception e)
     {
@@ -422,7 +422,7 @@ public class BXPayBookIndex
   {
     try
     {
-      return (Boolean)JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("isBuy"), Boolean.class, null, 0, false);
+      return (Boolean)ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("isBuy"), Boolean.class, null, 0, false);
     }
     catch (Exception e)
     {
@@ -444,7 +444,7 @@ public class BXPayBookIndex
   {
     try
     {
-      return (Boolean)JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("isFree"), Boolean.class, null, 0, false);
+      return (Boolean)ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("isFree"), Boolean.class, null, 0, false);
     }
     catch (Exception e)
     {
@@ -466,7 +466,7 @@ public class BXPayBookIndex
   {
     try
     {
-      return (String)JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("price"), String.class, null, 0, false);
+      return (String)ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("price"), String.class, null, 0, false);
     }
     catch (Exception e)
     {
@@ -488,7 +488,7 @@ public class BXPayBookIndex
   {
     try
     {
-      return (String)JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("subHeads"), String.class, null, 0, false);
+      return (String)ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("subHeads"), String.class, null, 0, false);
     }
     catch (Exception e)
     {
@@ -510,7 +510,7 @@ public class BXPayBookIndex
   {
     try
     {
-      return (String)JsonConverter2.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("subscript"), String.class, null, 0, false);
+      return (String)ConvertUtils.jsonObjectToObject(jsonObject == null ? null : jsonObject.get("subscript"), String.class, null, 0, false);
     }
     catch (Exception e)
     {
@@ -519,7 +519,7 @@ public class BXPayBookIndex
     }
   }
   
-  public static Long idFrom(RpcObject rpcObject)
+  public static Long idFrom(RpcConvertInterface rpcObject)
   {
     Long value = null;
     if (rpcObject != null) {
@@ -534,7 +534,7 @@ public class BXPayBookIndex
   /**
    * A null rpcObject, a missing key and an unconvertible value all give false.
    */
-  public static boolean isBuyFrom(RpcObject rpcObject)
+  public static boolean isBuyFrom(RpcConvertInterface rpcObject)
   {
     Boolean value = null;
     if (rpcObject != null) {
@@ -546,7 +546,7 @@ public class BXPayBookIndex
     return false;
   }
   
-  public static boolean isFreeFrom(RpcObject rpcObject)
+  public static boolean isFreeFrom(RpcConvertInterface rpcObject)
   {
     Boolean value = null;
     if (rpcObject != null) {
@@ -558,7 +558,7 @@ public class BXPayBookIndex
     return false;
   }
   
-  public static String priceFrom(RpcObject rpcObject)
+  public static String priceFrom(RpcConvertInterface rpcObject)
   {
     String value = null;
     if (rpcObject != null) {
@@ -800,7 +800,7 @@ public class BXPayBookIndex
     }
   }
   
-  public static String subHeadsFrom(RpcObject rpcObject)
+  public static String subHeadsFrom(RpcConvertInterface rpcObject)
   {
     String value = null;
     if (rpcObject != null) {
@@ -812,7 +812,7 @@ public class BXPayBookIndex
     return null;
   }
   
-  public static String subscriptFrom(RpcObject rpcObject)
+  public static String subscriptFrom(RpcConvertInterface rpcObject)
   {
     String value = null;
     if (rpcObject != null) {
@@ -867,7 +867,7 @@ public class BXPayBookIndex
     }
     try
     {
-      return (Number)JsonConverter2.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
+      return (Number)ConvertUtils.jsonObjectToObject(_getField(field), Number.class, null, 0, false);
     }
     catch (Exception e)
     {
@@ -927,7 +927,7 @@ public class BXPayBookIndex
     }
     try
     {
-      return (String)JsonConverter2.jsonObjectToObject(_getField(field), String.class, null, 0, false);
+      return (String)ConvertUtils.jsonObjectToObject(_getField(field), String.class, null, 0, false);
     }
     catch (Exception e)
     {
@@ -1031,7 +1031,7 @@ public class BXPayBookIndex
     _setToCache(fieldName, null);
     try
     {
-      mObj.put(fieldName, JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+      mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
     }
     catch (JSONException e)
     {
@@ -1054,7 +1054,7 @@ public class BXPayBookIndex
     return this;
   }
   
-  public void _setObjectObserver(ChangeObserver observer)
+  public void _setObjectObserver(RpcObjectObserver observer)
   {
     mObserver = observer;
   }
@@ -1130,7 +1130,7 @@ public class BXPayBookIndex
   }
   
   /**
-   * Returns false for null, for types other than JSONObject, ConvertibleModel or String, and for
+   * Returns false for null, for types other than JSONObject, BaseInterface or String, and for
    * strings not starting with "{". A string with leading whitespace counts as not starting with
    * "{". Every non-null source resets mChanged to false, even one that is then rejected. The cache
    * is cleared only on the paths that accept the source.
@@ -1157,12 +1157,12 @@ public class BXPayBookIndex
       mObj = jsonObject;
       return true;
     }
-    if ((source instanceof ConvertibleModel))
+    if ((source instanceof BaseInterface))
     {
       _clearCache();
       // isConfusion is not passed on. The source model is always asked for its raw form, which is
       // cloned only when needClone is set.
-      mObj = ((JSONObject)((ConvertibleModel)source)._getAsObject(false, needClone));
+      mObj = ((JSONObject)((BaseInterface)source)._getAsObject(false, needClone));
       return true;
     }
     if ((source instanceof String))
@@ -1190,7 +1190,7 @@ public class BXPayBookIndex
    * which clears the cache and resets mChanged to false.
    */
   @Override
-  public boolean convertFromSuper(ConvertibleModel model)
+  public boolean convertFromSuper(BaseInterface model)
   {
     if (model == null) {
       model = this;
@@ -1199,13 +1199,13 @@ public class BXPayBookIndex
   }
   
   @Override
-  public boolean convertTo(ConvertibleModel model)
+  public boolean convertTo(BaseInterface model)
   {
     return convertTo(model, false);
   }
   
   @Override
-  public boolean convertTo(ConvertibleModel model, boolean needClone)
+  public boolean convertTo(BaseInterface model, boolean needClone)
   {
     if (model == null) {
       return false;
@@ -1448,7 +1448,7 @@ public class BXPayBookIndex
   }
   
   @Override
-  public boolean merge(ConvertibleModel model)
+  public boolean merge(BaseInterface model)
   {
     if (model == null) {
       return false;
