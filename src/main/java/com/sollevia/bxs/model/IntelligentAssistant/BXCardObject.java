@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Wraps one fastjson object holding four String fields. Instance getters read through a per-object
  * value cache that setters and conversions keep in step with the JSON.
  */
-public class BXCardObject implements com.obbelix.generic.rpc.common.ConvertibleModel, com.obbelix.generic.rpc.common.RpcObject, java.io.Serializable, java.lang.Cloneable {
+public class BXCardObject implements com.obbelix.generic.rpc.common.BaseInterface, com.obbelix.generic.rpc.common.RpcConvertInterface, java.io.Serializable, java.lang.Cloneable {
 	public BXCardObject(){
 		super();
 		mChanged = false;
@@ -56,7 +56,7 @@ public class BXCardObject implements com.obbelix.generic.rpc.common.ConvertibleM
 	 * Reads straight from the JSON of any RpcObject, bypassing the cache. A null object or a
 	 * missing key gives null.
 	 */
-	public static String ImgUrlFrom(com.obbelix.generic.rpc.common.RpcObject obj) {
+	public static String ImgUrlFrom(com.obbelix.generic.rpc.common.RpcConvertInterface obj) {
 		String RET = BXCardObject.getImgUrlObj((null == obj) ? null : obj._getRpcJSONObject());
 		if (null != RET) {
 			return (String) RET;
@@ -112,15 +112,15 @@ public class BXCardObject implements com.obbelix.generic.rpc.common.ConvertibleM
             }
 	}
 
-	public static BXCardObject createFrom(com.obbelix.generic.rpc.common.ConvertibleModel obj){
+	public static BXCardObject createFrom(com.obbelix.generic.rpc.common.BaseInterface obj){
 		return createFrom(obj, false, false);
 	}
 
-	public static BXCardObject createFrom(com.obbelix.generic.rpc.common.ConvertibleModel obj, boolean obuscation){
+	public static BXCardObject createFrom(com.obbelix.generic.rpc.common.BaseInterface obj, boolean obuscation){
 		return createFrom(obj, obuscation, false);
 	}
 
-	public static BXCardObject createFrom(com.obbelix.generic.rpc.common.ConvertibleModel obj, boolean obuscation, boolean deep){
+	public static BXCardObject createFrom(com.obbelix.generic.rpc.common.BaseInterface obj, boolean obuscation, boolean deep){
 		return createFrom((java.lang.Object)obj, obuscation, deep);
 	}
 
@@ -154,7 +154,7 @@ public class BXCardObject implements com.obbelix.generic.rpc.common.ConvertibleM
 		return createFrom((java.lang.Object)string, obuscation, deep);
 	}
 
-	public static String describeFrom(com.obbelix.generic.rpc.common.RpcObject obj) {
+	public static String describeFrom(com.obbelix.generic.rpc.common.RpcConvertInterface obj) {
 		String RET = BXCardObject.getDescribeObj((null == obj) ? null : obj._getRpcJSONObject());
 		if (null != RET) {
 			return (String) RET;
@@ -178,7 +178,7 @@ public class BXCardObject implements com.obbelix.generic.rpc.common.ConvertibleM
 	public static String getDescribeObj(com.alibaba.fastjson.JSONObject obj) {
 		java.lang.String RET = null;
 		try {
-			RET = (java.lang.String)com.obbelix.generic.rpc.common.JsonConverter2.jsonObjectToObject((null == obj) ? null : obj.get(FIELD_DESCRIBE), java.lang.String.class, null, 0, false);
+			RET = (java.lang.String)com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject((null == obj) ? null : obj.get(FIELD_DESCRIBE), java.lang.String.class, null, 0, false);
 		}
 		catch (Exception e) {
 			e.printStackTrace();
@@ -198,7 +198,7 @@ public class BXCardObject implements com.obbelix.generic.rpc.common.ConvertibleM
 	public static String getImgUrlObj(com.alibaba.fastjson.JSONObject obj) {
 		java.lang.String RET = null;
 		try {
-			RET = (java.lang.String)com.obbelix.generic.rpc.common.JsonConverter2.jsonObjectToObject((null == obj) ? null : obj.get(FIELD_IMGURL), java.lang.String.class, null, 0, false);
+			RET = (java.lang.String)com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject((null == obj) ? null : obj.get(FIELD_IMGURL), java.lang.String.class, null, 0, false);
 		}
 		catch (Exception e) {
 			e.printStackTrace();
@@ -218,7 +218,7 @@ public class BXCardObject implements com.obbelix.generic.rpc.common.ConvertibleM
 	public static String getTitleObj(com.alibaba.fastjson.JSONObject obj) {
 		java.lang.String RET = null;
 		try {
-			RET = (java.lang.String)com.obbelix.generic.rpc.common.JsonConverter2.jsonObjectToObject((null == obj) ? null : obj.get(FIELD_TITLE), java.lang.String.class, null, 0, false);
+			RET = (java.lang.String)com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject((null == obj) ? null : obj.get(FIELD_TITLE), java.lang.String.class, null, 0, false);
 		}
 		catch (Exception e) {
 			e.printStackTrace();
@@ -238,7 +238,7 @@ public class BXCardObject implements com.obbelix.generic.rpc.common.ConvertibleM
 	public static String getUrlObj(com.alibaba.fastjson.JSONObject obj) {
 		java.lang.String RET = null;
 		try {
-			RET = (java.lang.String)com.obbelix.generic.rpc.common.JsonConverter2.jsonObjectToObject((null == obj) ? null : obj.get(FIELD_URL), java.lang.String.class, null, 0, false);
+			RET = (java.lang.String)com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject((null == obj) ? null : obj.get(FIELD_URL), java.lang.String.class, null, 0, false);
 		}
 		catch (Exception e) {
 			e.printStackTrace();
@@ -305,7 +305,7 @@ public class BXCardObject implements com.obbelix.generic.rpc.common.ConvertibleM
 		}
 	}
 
-	public static String titleFrom(com.obbelix.generic.rpc.common.RpcObject obj) {
+	public static String titleFrom(com.obbelix.generic.rpc.common.RpcConvertInterface obj) {
 		String RET = BXCardObject.getTitleObj((null == obj) ? null : obj._getRpcJSONObject());
 		if (null != RET) {
 			return (String) RET;
@@ -313,7 +313,7 @@ public class BXCardObject implements com.obbelix.generic.rpc.common.ConvertibleM
 		return null;
 	}
 
-	public static String urlFrom(com.obbelix.generic.rpc.common.RpcObject obj) {
+	public static String urlFrom(com.obbelix.generic.rpc.common.RpcConvertInterface obj) {
 		String RET = BXCardObject.getUrlObj((null == obj) ? null : obj._getRpcJSONObject());
 		if (null != RET) {
 			return (String) RET;
@@ -350,7 +350,7 @@ public class BXCardObject implements com.obbelix.generic.rpc.common.ConvertibleM
 			return null;
 		java.lang.Number _obj = null;
 		try {
-			_obj = (java.lang.Number)com.obbelix.generic.rpc.common.JsonConverter2.jsonObjectToObject(_getField(_field), java.lang.Number.class, null, 0, false);
+			_obj = (java.lang.Number)com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(_getField(_field), java.lang.Number.class, null, 0, false);
 		}
 		catch (Exception e) {
 			e.printStackTrace();
@@ -393,7 +393,7 @@ public class BXCardObject implements com.obbelix.generic.rpc.common.ConvertibleM
 			return null;
 		java.lang.String _obj = null;
 		try {
-			_obj = (java.lang.String)com.obbelix.generic.rpc.common.JsonConverter2.jsonObjectToObject(_getField(_field), java.lang.String.class, null, 0, false);
+			_obj = (java.lang.String)com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(_getField(_field), java.lang.String.class, null, 0, false);
 		}
 		catch (Exception e) {
 			e.printStackTrace();
@@ -479,8 +479,8 @@ public class BXCardObject implements com.obbelix.generic.rpc.common.ConvertibleM
 		return this;
 	}
 
-	protected com.obbelix.generic.rpc.common.ChangeObserver mObserver;
-	public void _setObjectObserver(com.obbelix.generic.rpc.common.ChangeObserver observer){
+	protected com.obbelix.generic.rpc.common.RpcObjectObserver mObserver;
+	public void _setObjectObserver(com.obbelix.generic.rpc.common.RpcObjectObserver observer){
 		mObserver = observer;
 	}
 
@@ -564,11 +564,11 @@ public class BXCardObject implements com.obbelix.generic.rpc.common.ConvertibleM
 			mObj = _obj;
 			return true;
 		}
-		else if (object instanceof com.obbelix.generic.rpc.common.ConvertibleModel) { 
+		else if (object instanceof com.obbelix.generic.rpc.common.BaseInterface) { 
 			_clearCache();
 			// The obuscation flag is not used on this branch. The source's own object is taken,
 			// cloned only when deep is set.
-			mObj = (com.alibaba.fastjson.JSONObject)((com.obbelix.generic.rpc.common.ConvertibleModel) object)._getAsObject(false, deep);
+			mObj = (com.alibaba.fastjson.JSONObject)((com.obbelix.generic.rpc.common.BaseInterface) object)._getAsObject(false, deep);
 			return true;
 		}
 		else if (object instanceof java.lang.String) { 
@@ -593,7 +593,7 @@ public class BXCardObject implements com.obbelix.generic.rpc.common.ConvertibleM
 	}
 
 	@Override
-	public boolean convertFromSuper(com.obbelix.generic.rpc.common.ConvertibleModel super_obj){
+	public boolean convertFromSuper(com.obbelix.generic.rpc.common.BaseInterface super_obj){
 		// With null, this wrapper re-reads its own JSON. It stays the same instance, since deep is
 		// false, but the cache is cleared and mChanged is reset.
 		if(null == super_obj) {
@@ -603,12 +603,12 @@ public class BXCardObject implements com.obbelix.generic.rpc.common.ConvertibleM
 	}
 
 	@Override
-	public boolean convertTo(com.obbelix.generic.rpc.common.ConvertibleModel obj){
+	public boolean convertTo(com.obbelix.generic.rpc.common.BaseInterface obj){
 		return convertTo(obj, false);
 	}
 
 	@Override
-	public boolean convertTo(com.obbelix.generic.rpc.common.ConvertibleModel obj, boolean deep){
+	public boolean convertTo(com.obbelix.generic.rpc.common.BaseInterface obj, boolean deep){
 		if (null == obj)
 			return false;
 		// Without deep, the target ends up sharing this wrapper's JSONObject. Edits through either
@@ -715,7 +715,7 @@ public class BXCardObject implements com.obbelix.generic.rpc.common.ConvertibleM
 	}
 
 	@Override
-	public boolean merge(com.obbelix.generic.rpc.common.ConvertibleModel clazz){
+	public boolean merge(com.obbelix.generic.rpc.common.BaseInterface clazz){
 		if (null == clazz)
 			return false;
 		// If the source has no JSON yet, it creates an empty object, so merging it changes no keys

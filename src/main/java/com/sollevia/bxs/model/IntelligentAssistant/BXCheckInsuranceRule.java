@@ -11,14 +11,14 @@ import java.util.HashMap;
  * mHasConfusionField is false, so the confusion flags never rename keys. They only decide whether
  * data is copied.
  */
-public class BXCheckInsuranceRule implements com.obbelix.generic.rpc.c.ConvertibleModel,com.obbelix.generic.rpc.c.RpcObject,java.io.Serializable,Cloneable
+public class BXCheckInsuranceRule implements com.obbelix.generic.rpc.common.BaseInterface,com.obbelix.generic.rpc.common.RpcConvertInterface,java.io.Serializable,Cloneable
 {
     /**
      * 
      * 详见{@link BXCheckInsuranceRule#getCommonDescription()}
      * @return commonDescription obj
      */
-    public static String commonDescriptionFrom(com.obbelix.generic.rpc.c.RpcObject obj){
+    public static String commonDescriptionFrom(com.obbelix.generic.rpc.common.RpcConvertInterface obj){
         String ret = null;
         if(obj == null){
             ret = null;
@@ -36,7 +36,7 @@ public class BXCheckInsuranceRule implements com.obbelix.generic.rpc.c.Convertib
      * 详见{@link BXCheckInsuranceRule#getCommonImgUrl()}
      * @return commonImgUrl obj
      */
-    public static java.util.List<String> commonImgUrlFrom(com.obbelix.generic.rpc.c.RpcObject obj){
+    public static java.util.List<String> commonImgUrlFrom(com.obbelix.generic.rpc.common.RpcConvertInterface obj){
         java.util.List<String> ret = null;
         if(obj == null){
             ret = null;
@@ -75,7 +75,7 @@ public class BXCheckInsuranceRule implements com.obbelix.generic.rpc.c.Convertib
      * @param model object
      * @return object created, if success, else null
      */
-    public static BXCheckInsuranceRule createFrom(com.obbelix.generic.rpc.c.ConvertibleModel model){
+    public static BXCheckInsuranceRule createFrom(com.obbelix.generic.rpc.common.BaseInterface model){
         return createFrom(model,false,false);
     }
     
@@ -85,7 +85,7 @@ public class BXCheckInsuranceRule implements com.obbelix.generic.rpc.c.Convertib
      * @param isConfusionObj if src's keys are confusioned
      * @return object created, if success, else null
      */
-    public static BXCheckInsuranceRule createFrom(com.obbelix.generic.rpc.c.ConvertibleModel model,boolean isConfusionObj){
+    public static BXCheckInsuranceRule createFrom(com.obbelix.generic.rpc.common.BaseInterface model,boolean isConfusionObj){
         return createFrom(model,isConfusionObj,false);
     }
     
@@ -96,7 +96,7 @@ public class BXCheckInsuranceRule implements com.obbelix.generic.rpc.c.Convertib
      * @param copyData if copy jsonobject in order to avoid json data is changed from out side and inside at same time
      * @return object created, if success, else null
      */
-    public static BXCheckInsuranceRule createFrom(com.obbelix.generic.rpc.c.ConvertibleModel model,boolean isConfusionObj,boolean copyData){
+    public static BXCheckInsuranceRule createFrom(com.obbelix.generic.rpc.common.BaseInterface model,boolean isConfusionObj,boolean copyData){
         return createFrom((Object)model,isConfusionObj,copyData);
     }
     
@@ -170,7 +170,7 @@ public class BXCheckInsuranceRule implements com.obbelix.generic.rpc.c.Convertib
         // just like a missing key. A null obj also gives null.
         String commonDescription = null;
         try{
-            commonDescription = (String)com.obbelix.generic.rpc.c.JsonConverter2.jsonObjectToObject(obj == null?null:obj.get("commonDescription"),String.class,null,0,BXCheckInsuranceRule.mHasConfusionField);
+            commonDescription = (String)com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(obj == null?null:obj.get("commonDescription"),String.class,null,0,BXCheckInsuranceRule.mHasConfusionField);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -201,7 +201,7 @@ public class BXCheckInsuranceRule implements com.obbelix.generic.rpc.c.Convertib
         try{
             // The element type from the generic map lets the converter build the list items, here
             // Strings.
-            commonImgUrl = (java.util.List)com.obbelix.generic.rpc.c.JsonConverter2.jsonObjectToObject(obj == null?null:obj.get("commonImgUrl"),java.util.List.class,BXCheckInsuranceRule._getGenricFieldTypeStatic("commonImgUrl"),0,BXCheckInsuranceRule.mHasConfusionField);
+            commonImgUrl = (java.util.List)com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(obj == null?null:obj.get("commonImgUrl"),java.util.List.class,BXCheckInsuranceRule._getGenricFieldTypeStatic("commonImgUrl"),0,BXCheckInsuranceRule.mHasConfusionField);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -232,7 +232,7 @@ public class BXCheckInsuranceRule implements com.obbelix.generic.rpc.c.Convertib
         try{
             // The elements are decoded as BXCheckInsuranceRuleDetail, using the element type
             // registered for ruleDetailList.
-            ruleDetailList = (java.util.List)com.obbelix.generic.rpc.c.JsonConverter2.jsonObjectToObject(obj == null?null:obj.get("ruleDetailList"),java.util.List.class,BXCheckInsuranceRule._getGenricFieldTypeStatic("ruleDetailList"),0,BXCheckInsuranceRule.mHasConfusionField);
+            ruleDetailList = (java.util.List)com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(obj == null?null:obj.get("ruleDetailList"),java.util.List.class,BXCheckInsuranceRule._getGenricFieldTypeStatic("ruleDetailList"),0,BXCheckInsuranceRule.mHasConfusionField);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -261,7 +261,7 @@ public class BXCheckInsuranceRule implements com.obbelix.generic.rpc.c.Convertib
     public static String getSubTitleObj(com.alibaba.fastjson.JSONObject obj){
         String subTitle = null;
         try{
-            subTitle = (String)com.obbelix.generic.rpc.c.JsonConverter2.jsonObjectToObject(obj == null?null:obj.get("subTitle"),String.class,null,0,BXCheckInsuranceRule.mHasConfusionField);
+            subTitle = (String)com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(obj == null?null:obj.get("subTitle"),String.class,null,0,BXCheckInsuranceRule.mHasConfusionField);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -273,7 +273,7 @@ public class BXCheckInsuranceRule implements com.obbelix.generic.rpc.c.Convertib
      * 详见{@link BXCheckInsuranceRule#getRuleDetailList()}
      * @return ruleDetailList obj
      */
-    public static java.util.List<BXCheckInsuranceRuleDetail> ruleDetailListFrom(com.obbelix.generic.rpc.c.RpcObject obj){
+    public static java.util.List<BXCheckInsuranceRuleDetail> ruleDetailListFrom(com.obbelix.generic.rpc.common.RpcConvertInterface obj){
         java.util.List<BXCheckInsuranceRuleDetail> ret = null;
         if(obj == null){
             ret = null;
@@ -391,7 +391,7 @@ public class BXCheckInsuranceRule implements com.obbelix.generic.rpc.c.Convertib
      * 详见{@link BXCheckInsuranceRule#getSubTitle()}
      * @return subTitle obj
      */
-    public static String subTitleFrom(com.obbelix.generic.rpc.c.RpcObject obj){
+    public static String subTitleFrom(com.obbelix.generic.rpc.common.RpcConvertInterface obj){
         String ret = null;
         if(obj == null){
             ret = null;
@@ -472,11 +472,11 @@ public class BXCheckInsuranceRule implements com.obbelix.generic.rpc.c.Convertib
     public BXCheckInsuranceRule(){
     }
     
-    public BXCheckInsuranceRule(com.obbelix.generic.rpc.c.ConvertibleModel model){
+    public BXCheckInsuranceRule(com.obbelix.generic.rpc.common.BaseInterface model){
         this(model,false,false);
     }
     
-    public BXCheckInsuranceRule(com.obbelix.generic.rpc.c.ConvertibleModel model,boolean confusion){
+    public BXCheckInsuranceRule(com.obbelix.generic.rpc.common.BaseInterface model,boolean confusion){
         this(model,confusion,false);
     }
     
@@ -484,7 +484,7 @@ public class BXCheckInsuranceRule implements com.obbelix.generic.rpc.c.Convertib
      * The result of convertFrom is ignored. On unsupported input this instance simply stays empty
      * (mObj null), with no error.
      */
-    public BXCheckInsuranceRule(com.obbelix.generic.rpc.c.ConvertibleModel model,boolean confusion,boolean copyData){
+    public BXCheckInsuranceRule(com.obbelix.generic.rpc.common.BaseInterface model,boolean confusion,boolean copyData){
         this();
         convertFrom(model,confusion,copyData);
     }
@@ -500,7 +500,7 @@ public class BXCheckInsuranceRule implements com.obbelix.generic.rpc.c.Convertib
     
     
     private java.util.concurrent.ConcurrentHashMap<String,Object> mValueCache = null;
-    protected com.obbelix.generic.rpc.c.ChangeObserver mObserver;
+    protected com.obbelix.generic.rpc.common.RpcObjectObserver mObserver;
     protected boolean mChanged;
     
     
@@ -804,7 +804,7 @@ public class BXCheckInsuranceRule implements com.obbelix.generic.rpc.c.Convertib
         }
         String ret = null;
         try{
-            ret = (String)com.obbelix.generic.rpc.c.JsonConverter2.jsonObjectToObject(_getField(defaultField), String.class ,null,0,BXCheckInsuranceRule.mHasConfusionField);
+            ret = (String)com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(_getField(defaultField), String.class ,null,0,BXCheckInsuranceRule.mHasConfusionField);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -819,7 +819,7 @@ public class BXCheckInsuranceRule implements com.obbelix.generic.rpc.c.Convertib
         }
         Number ret = null;
         try{
-            ret = (Number)com.obbelix.generic.rpc.c.JsonConverter2.jsonObjectToObject(_getField(defaultField), Number.class ,null,0,BXCheckInsuranceRule.mHasConfusionField);
+            ret = (Number)com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(_getField(defaultField), Number.class ,null,0,BXCheckInsuranceRule.mHasConfusionField);
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -921,12 +921,12 @@ public class BXCheckInsuranceRule implements com.obbelix.generic.rpc.c.Convertib
             mObj = v;
             return true;
             
-        }else if(value instanceof com.obbelix.generic.rpc.c.ConvertibleModel){
+        }else if(value instanceof com.obbelix.generic.rpc.common.BaseInterface){
             _clearCache();
             // isConfusionObj is not used on this path. Unless copyData is set, this instance
             // shares the source model's JSONObject, so edits through either model are seen by the
             // other.
-            com.obbelix.generic.rpc.c.ConvertibleModel model = (com.obbelix.generic.rpc.c.ConvertibleModel)value;
+            com.obbelix.generic.rpc.common.BaseInterface model = (com.obbelix.generic.rpc.common.BaseInterface)value;
             mObj = (JSONObject)model._getAsObject(false,copyData);
             return true;
             
@@ -956,7 +956,7 @@ public class BXCheckInsuranceRule implements com.obbelix.generic.rpc.c.Convertib
      * back, which replaces mObj and clears the cache.
      */
     @Override
-    public boolean convertFromSuper(com.obbelix.generic.rpc.c.ConvertibleModel baseModel){
+    public boolean convertFromSuper(com.obbelix.generic.rpc.common.BaseInterface baseModel){
         if(baseModel == null){
             baseModel = this;
         }
@@ -964,7 +964,7 @@ public class BXCheckInsuranceRule implements com.obbelix.generic.rpc.c.Convertib
     }
     
     @Override
-    public boolean convertTo(com.obbelix.generic.rpc.c.ConvertibleModel model){
+    public boolean convertTo(com.obbelix.generic.rpc.common.BaseInterface model){
         return convertTo(model,false);
     }
     
@@ -973,7 +973,7 @@ public class BXCheckInsuranceRule implements com.obbelix.generic.rpc.c.Convertib
      * instance's JSONObject.
      */
     @Override
-    public boolean convertTo(com.obbelix.generic.rpc.c.ConvertibleModel model,boolean copyData){
+    public boolean convertTo(com.obbelix.generic.rpc.common.BaseInterface model,boolean copyData){
         if(model == null){
             return false;
         }
@@ -1003,7 +1003,7 @@ public class BXCheckInsuranceRule implements com.obbelix.generic.rpc.c.Convertib
         }
     }
     
-    public void _setObjectObserver(com.obbelix.generic.rpc.c.ChangeObserver observer){
+    public void _setObjectObserver(com.obbelix.generic.rpc.common.RpcObjectObserver observer){
         this.mObserver = observer;
     }
     
@@ -1019,7 +1019,7 @@ public class BXCheckInsuranceRule implements com.obbelix.generic.rpc.c.Convertib
         //clear from cache
         this._setToCache(field,null);
         try{
-            Object write = com.obbelix.generic.rpc.c.JsonConverter2.objectToJSONObject(value,value.getClass(),false);
+            Object write = com.obbelix.generic.rpc.common.ConvertUtils.objectToJSONObject(value,value.getClass(),false);
             mObj.put(field,write);
         }catch(JSONException e){
             e.printStackTrace();
@@ -1032,7 +1032,7 @@ public class BXCheckInsuranceRule implements com.obbelix.generic.rpc.c.Convertib
     }
     
     @Override
-    public boolean merge(com.obbelix.generic.rpc.c.ConvertibleModel src){
+    public boolean merge(com.obbelix.generic.rpc.common.BaseInterface src){
         if(src == null){
             return false;
         }

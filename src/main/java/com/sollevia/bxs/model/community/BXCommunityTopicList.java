@@ -8,7 +8,7 @@ import java.util.HashMap;
  * and keep the result in mValueCache. Setters write the JSON and the cache together. Every
  * confusion name equals its real name here, so confusion handling only decides whether to clone.
  */
-public class BXCommunityTopicList implements com.obbelix.generic.rpc.common.ConvertibleModel, com.obbelix.generic.rpc.common.RpcObject, Serializable, Cloneable
+public class BXCommunityTopicList implements com.obbelix.generic.rpc.common.BaseInterface, com.obbelix.generic.rpc.common.RpcConvertInterface, Serializable, Cloneable
 {
 
     private static final boolean mHasConfusionField = false;
@@ -24,7 +24,7 @@ public class BXCommunityTopicList implements com.obbelix.generic.rpc.common.Conv
     private static HashMap<String, String> mFieldToConfusionMap;
     protected boolean mChanged;
     protected com.alibaba.fastjson.JSONObject mObj;
-    protected com.obbelix.generic.rpc.common.ChangeObserver mObserver;
+    protected com.obbelix.generic.rpc.common.RpcObjectObserver mObserver;
     private java.util.concurrent.ConcurrentHashMap<String, Object> mValueCache = null;
     /**
      * isFinal 标志
@@ -60,15 +60,15 @@ public class BXCommunityTopicList implements com.obbelix.generic.rpc.common.Conv
         convertFrom(obj, hasConfusion, deepCopy);
     }
 
-    public BXCommunityTopicList(com.obbelix.generic.rpc.common.ConvertibleModel model) {
+    public BXCommunityTopicList(com.obbelix.generic.rpc.common.BaseInterface model) {
         this(model, false, false);
     }
 
-    public BXCommunityTopicList(com.obbelix.generic.rpc.common.ConvertibleModel model, boolean hasConfusion) {
+    public BXCommunityTopicList(com.obbelix.generic.rpc.common.BaseInterface model, boolean hasConfusion) {
         this(model, hasConfusion, false);
     }
 
-    public BXCommunityTopicList(com.obbelix.generic.rpc.common.ConvertibleModel model, boolean hasConfusion, boolean deepCopy) {
+    public BXCommunityTopicList(com.obbelix.generic.rpc.common.BaseInterface model, boolean hasConfusion, boolean deepCopy) {
         this();
         convertFrom(model, hasConfusion, deepCopy);
     }
@@ -123,18 +123,18 @@ public class BXCommunityTopicList implements com.obbelix.generic.rpc.common.Conv
 				hasConfusion, deepCopy);
 	}
 
-	public static BXCommunityTopicList createFrom(com.obbelix.generic.rpc.common.ConvertibleModel model) {
+	public static BXCommunityTopicList createFrom(com.obbelix.generic.rpc.common.BaseInterface model) {
 		return (BXCommunityTopicList) createFrom((Object) model, false, false);
 	}
 
 	public static BXCommunityTopicList createFrom(
-			com.obbelix.generic.rpc.common.ConvertibleModel model, boolean hasConfusion) {
+			com.obbelix.generic.rpc.common.BaseInterface model, boolean hasConfusion) {
 		return (BXCommunityTopicList) createFrom((Object) model, hasConfusion,
 				false);
 	}
 
 	public static BXCommunityTopicList createFrom(
-			com.obbelix.generic.rpc.common.ConvertibleModel model, boolean hasConfusion,
+			com.obbelix.generic.rpc.common.BaseInterface model, boolean hasConfusion,
 			boolean deepCopy) {
 		return (BXCommunityTopicList) createFrom((Object) model, hasConfusion,
 				deepCopy);
@@ -203,7 +203,7 @@ public class BXCommunityTopicList implements com.obbelix.generic.rpc.common.Conv
         // can't tell these cases apart.
         Boolean _value = null;
         try {
-            _value = (Boolean) (com.obbelix.generic.rpc.common.JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get(FIELD_ISFINAL)), Boolean.class, null, 0, false));
+            _value = (Boolean) (com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get(FIELD_ISFINAL)), Boolean.class, null, 0, false));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -243,7 +243,7 @@ public class BXCommunityTopicList implements com.obbelix.generic.rpc.common.Conv
         try {
             // The element type from the generic map (BXCommunityNews) tells the converter how to
             // build each array item.
-            _value = (java.util.List<BXCommunityNews>) (com.obbelix.generic.rpc.common.JsonConverter2.jsonObjectToObject((obj == null ? null : obj.get(FIELD_TOPICLIST)), java.util.List.class, _getGenricFieldTypeStatic(FIELD_TOPICLIST), 0, false));
+            _value = (java.util.List<BXCommunityNews>) (com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject((obj == null ? null : obj.get(FIELD_TOPICLIST)), java.util.List.class, _getGenricFieldTypeStatic(FIELD_TOPICLIST), 0, false));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -260,7 +260,7 @@ public class BXCommunityTopicList implements com.obbelix.generic.rpc.common.Conv
      * @see #setIsFinal 
      * @see #getIsFinalObj
      */
-    public static boolean isFinalFrom(com.obbelix.generic.rpc.common.RpcObject rpcObj) {
+    public static boolean isFinalFrom(com.obbelix.generic.rpc.common.RpcConvertInterface rpcObj) {
         final Boolean _value = (rpcObj == null ? null : getIsFinalObj(rpcObj._getRpcJSONObject()));
         if (_value != null) {
             return _value;
@@ -338,7 +338,7 @@ public class BXCommunityTopicList implements com.obbelix.generic.rpc.common.Conv
      * @see #setTopicList 
      * @see #getTopicListObj
      */
-    public static java.util.List<BXCommunityNews> topicListFrom(com.obbelix.generic.rpc.common.RpcObject rpcObj) {
+    public static java.util.List<BXCommunityNews> topicListFrom(com.obbelix.generic.rpc.common.RpcConvertInterface rpcObj) {
         final java.util.List<BXCommunityNews> _value = (rpcObj == null ? null : getTopicListObj(rpcObj._getRpcJSONObject()));
         if (_value != null) {
             return _value;
@@ -386,7 +386,7 @@ public class BXCommunityTopicList implements com.obbelix.generic.rpc.common.Conv
             return null;
         }
         try {
-            return (Number) (com.obbelix.generic.rpc.common.JsonConverter2.jsonObjectToObject(_getField(fieldName), Number.class, null, 0, false));
+            return (Number) (com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(_getField(fieldName), Number.class, null, 0, false));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -434,7 +434,7 @@ public class BXCommunityTopicList implements com.obbelix.generic.rpc.common.Conv
             return null;
         }
         try {
-            return (String) (com.obbelix.generic.rpc.common.JsonConverter2.jsonObjectToObject(_getField(fieldName), String.class, null, 0, false));
+            return (String) (com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(_getField(fieldName), String.class, null, 0, false));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -510,7 +510,7 @@ public class BXCommunityTopicList implements com.obbelix.generic.rpc.common.Conv
         checkAndCreate();
         _setToCache(name, null);
         try {
-            mObj.put(name, com.obbelix.generic.rpc.common.JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(name, com.obbelix.generic.rpc.common.ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (com.alibaba.fastjson.JSONException e) {
             e.printStackTrace();
             return false;
@@ -530,7 +530,7 @@ public class BXCommunityTopicList implements com.obbelix.generic.rpc.common.Conv
         return this;
     }
 
-    public void _setObjectObserver(com.obbelix.generic.rpc.common.ChangeObserver observer) {
+    public void _setObjectObserver(com.obbelix.generic.rpc.common.RpcObjectObserver observer) {
         mObserver = observer;
     }
 
@@ -616,9 +616,9 @@ public class BXCommunityTopicList implements com.obbelix.generic.rpc.common.Conv
         }
         // hasConfusion is not used on this path. The other model's raw (non-confusion) object is
         // taken as it is.
-        if (obj instanceof com.obbelix.generic.rpc.common.ConvertibleModel) {
+        if (obj instanceof com.obbelix.generic.rpc.common.BaseInterface) {
             _clearCache();
-            mObj = (com.alibaba.fastjson.JSONObject) ( (com.obbelix.generic.rpc.common.ConvertibleModel) obj)._getAsObject(false, deepCopy);
+            mObj = (com.alibaba.fastjson.JSONObject) ( (com.obbelix.generic.rpc.common.BaseInterface) obj)._getAsObject(false, deepCopy);
             return true;
         }
         if (obj instanceof String) {
@@ -644,7 +644,7 @@ public class BXCommunityTopicList implements com.obbelix.generic.rpc.common.Conv
      * Null means reload this model from its own confusion-form object.
      */
     @Override
-    public boolean convertFromSuper(com.obbelix.generic.rpc.common.ConvertibleModel obj) {
+    public boolean convertFromSuper(com.obbelix.generic.rpc.common.BaseInterface obj) {
         if (obj == null) {
             obj = this;
         }
@@ -652,12 +652,12 @@ public class BXCommunityTopicList implements com.obbelix.generic.rpc.common.Conv
     }
 
     @Override
-    public boolean convertTo(com.obbelix.generic.rpc.common.ConvertibleModel model) {
+    public boolean convertTo(com.obbelix.generic.rpc.common.BaseInterface model) {
         return convertTo(model, mHasConfusionField);
     }
 
     @Override
-    public boolean convertTo(com.obbelix.generic.rpc.common.ConvertibleModel model, boolean hasConfusion) {
+    public boolean convertTo(com.obbelix.generic.rpc.common.BaseInterface model, boolean hasConfusion) {
         if (model == null) {
             return false;
         }
@@ -743,7 +743,7 @@ public class BXCommunityTopicList implements com.obbelix.generic.rpc.common.Conv
     }
 
     @Override
-    public boolean merge(com.obbelix.generic.rpc.common.ConvertibleModel model) {
+    public boolean merge(com.obbelix.generic.rpc.common.BaseInterface model) {
         if (model == null) {
             return false;
         }

@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * "imgUrl", "info", "jumpUrl" and "upgradeType", and mObj stays null until first written or
  * requested.
  */
-public class BXCommunityUserLevelUpPrompt implements com.obbelix.generic.rpc.common.ConvertibleModel, com.obbelix.generic.rpc.common.RpcObject, java.io.Serializable, Cloneable{
+public class BXCommunityUserLevelUpPrompt implements com.obbelix.generic.rpc.common.BaseInterface, com.obbelix.generic.rpc.common.RpcConvertInterface, java.io.Serializable, Cloneable{
 
         /**
          * Field-name and wire-name maps are identities here (for example "info" to "info"), so
@@ -35,7 +35,7 @@ public class BXCommunityUserLevelUpPrompt implements com.obbelix.generic.rpc.com
     public static final String FIELD_UPGRADETYPE_CONFUSION = "upgradeType";
     protected com.alibaba.fastjson.JSONObject mObj;
     protected boolean mChanged;
-    protected com.obbelix.generic.rpc.common.ChangeObserver mObserver;
+    protected com.obbelix.generic.rpc.common.RpcObjectObserver mObserver;
     /**
      * Per-instance cache of converted getter results, keyed by field name. Every convertFrom
      * success and every merge clears it.
@@ -80,13 +80,13 @@ public class BXCommunityUserLevelUpPrompt implements com.obbelix.generic.rpc.com
     public static BXCommunityUserLevelUpPrompt createFrom(com.alibaba.fastjson.JSONObject jsonObj, boolean confusionJSONObject, boolean clone){
         return (BXCommunityUserLevelUpPrompt)createFrom((Object)jsonObj, confusionJSONObject, clone);
     }
-    public static BXCommunityUserLevelUpPrompt createFrom(com.obbelix.generic.rpc.common.ConvertibleModel model){
+    public static BXCommunityUserLevelUpPrompt createFrom(com.obbelix.generic.rpc.common.BaseInterface model){
         return createFrom((Object)model, false, false);
     }
-    public static BXCommunityUserLevelUpPrompt createFrom(com.obbelix.generic.rpc.common.ConvertibleModel model, boolean confusionVal){
+    public static BXCommunityUserLevelUpPrompt createFrom(com.obbelix.generic.rpc.common.BaseInterface model, boolean confusionVal){
         return (BXCommunityUserLevelUpPrompt)createFrom((Object)model, confusionVal, false);
     }
-    public static BXCommunityUserLevelUpPrompt createFrom(com.obbelix.generic.rpc.common.ConvertibleModel model, boolean confusionVal, boolean clone) {
+    public static BXCommunityUserLevelUpPrompt createFrom(com.obbelix.generic.rpc.common.BaseInterface model, boolean confusionVal, boolean clone) {
         return (BXCommunityUserLevelUpPrompt)createFrom((Object)model, confusionVal, clone);
     }
     /**
@@ -111,7 +111,7 @@ public class BXCommunityUserLevelUpPrompt implements com.obbelix.generic.rpc.com
         return (BXCommunityUserLevelUpPrompt)createFrom((Object)jsonStr, confusionValString, clone);
     }
     @Override
-        public boolean convertFromSuper(com.obbelix.generic.rpc.common.ConvertibleModel rawSuperObject){
+        public boolean convertFromSuper(com.obbelix.generic.rpc.common.BaseInterface rawSuperObject){
         // With a null argument the model re-converts its own backing object. confusionVal true is
         // harmless, because confusion mapping here returns the same object.
         return convertFrom(((rawSuperObject == null)?this:rawSuperObject)._getAsObject(true),true);
@@ -125,13 +125,13 @@ public class BXCommunityUserLevelUpPrompt implements com.obbelix.generic.rpc.com
         this();
         convertFrom(jsonValue, confusionValString, clone);
     }
-    public BXCommunityUserLevelUpPrompt(com.obbelix.generic.rpc.common.ConvertibleModel model){
+    public BXCommunityUserLevelUpPrompt(com.obbelix.generic.rpc.common.BaseInterface model){
         this(model, false, false);
     }
-    public BXCommunityUserLevelUpPrompt(com.obbelix.generic.rpc.common.ConvertibleModel model, boolean confusionValString){
+    public BXCommunityUserLevelUpPrompt(com.obbelix.generic.rpc.common.BaseInterface model, boolean confusionValString){
         this(model, confusionValString, false);
     }
-    public BXCommunityUserLevelUpPrompt(com.obbelix.generic.rpc.common.ConvertibleModel model, boolean confusionValString, boolean clone){
+    public BXCommunityUserLevelUpPrompt(com.obbelix.generic.rpc.common.BaseInterface model, boolean confusionValString, boolean clone){
         this();
         convertFrom(model, confusionValString, clone);
     }
@@ -238,10 +238,10 @@ public class BXCommunityUserLevelUpPrompt implements com.obbelix.generic.rpc.com
             }
             mObj = jsonObject;
             return true;
-        }else if(obj instanceof com.obbelix.generic.rpc.common.ConvertibleModel){
+        }else if(obj instanceof com.obbelix.generic.rpc.common.BaseInterface){
             _clearCache();
             com.alibaba.fastjson.JSONObject jsonObject;
-            com.obbelix.generic.rpc.common.ConvertibleModel rObject = (com.obbelix.generic.rpc.common.ConvertibleModel)obj;
+            com.obbelix.generic.rpc.common.BaseInterface rObject = (com.obbelix.generic.rpc.common.BaseInterface)obj;
             // The source model is always read in raw form whatever the caller asked for. Without
             // clone, both models then share one backing JSONObject.
             if(confusionVal){
@@ -267,7 +267,7 @@ public class BXCommunityUserLevelUpPrompt implements com.obbelix.generic.rpc.com
         return false;
     }
     @Override
-    public boolean convertTo(com.obbelix.generic.rpc.common.ConvertibleModel model){
+    public boolean convertTo(com.obbelix.generic.rpc.common.BaseInterface model){
         return convertTo(model, false);
     }
     @Override

@@ -102,7 +102,7 @@ public class BXKeywordInfo implements BaseInterface, RpcConvertInterface, Serial
 	 * Reads straight from the source's RPC JSON, with no caching.
 	 */
 	public static String contentFrom(
-			com.obbelix.generic.rpc.common.RpcObject source) {
+			com.obbelix.generic.rpc.common.RpcConvertInterface source) {
 		String ret = source == null ? null : getContentObj(source
 				._getRpcJSONObject());
 		if (ret != null) {
@@ -207,7 +207,7 @@ public class BXKeywordInfo implements BaseInterface, RpcConvertInterface, Serial
 	}
 
 	public static List<String> keywordListFrom(
-			com.obbelix.generic.rpc.common.RpcObject source) {
+			com.obbelix.generic.rpc.common.RpcConvertInterface source) {
 		List<String> ret = source == null ? null : getKeywordListObj(source
 				._getRpcJSONObject());
 		if (ret != null) {

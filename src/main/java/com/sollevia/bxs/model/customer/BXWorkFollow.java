@@ -69,23 +69,23 @@ public class BXWorkFollow implements BaseInterface, RpcConvertInterface, Seriali
         }
     }
 
-    @Override // com.obbelix.generic.rpc.core.RpcObject
+    @Override // com.obbelix.generic.rpc.common.RpcConvertInterface
     public Set<String> _getAllFields() {
         checkAndInitial();
         return mFieldToConfusionMap.keySet();
     }
 
-    @Override // com.obbelix.generic.rpc.core.ConvertibleModel
+    @Override // com.obbelix.generic.rpc.common.BaseInterface
     public JSONObject _getAsJsonObject() {
         return _getAsJsonObject(false);
     }
 
-    @Override // com.obbelix.generic.rpc.core.ConvertibleModel
+    @Override // com.obbelix.generic.rpc.common.BaseInterface
     public JSONObject _getAsJsonObject(boolean isConfusionField) {
         return (JSONObject) _getAsObject(false, isConfusionField);
     }
 
-    @Override // com.obbelix.generic.rpc.core.ConvertibleModel
+    @Override // com.obbelix.generic.rpc.common.BaseInterface
     public Number _getAsNumber() {
         String field = _getDefalutField();
         if (field == null) {
@@ -99,17 +99,17 @@ public class BXWorkFollow implements BaseInterface, RpcConvertInterface, Seriali
         }
     }
 
-    @Override // com.obbelix.generic.rpc.core.ConvertibleModel
+    @Override // com.obbelix.generic.rpc.common.BaseInterface
     public Object _getAsObject() {
         return _getAsObject(false, false);
     }
 
-    @Override // com.obbelix.generic.rpc.core.ConvertibleModel
+    @Override // com.obbelix.generic.rpc.common.BaseInterface
     public Object _getAsObject(boolean isConfusionField) {
         return _getAsObject(isConfusionField, false);
     }
 
-    @Override // com.obbelix.generic.rpc.core.ConvertibleModel
+    @Override // com.obbelix.generic.rpc.common.BaseInterface
     public Object _getAsObject(boolean isConfusionField, boolean copyData) {
         Object obj;
         // With no backing object, an empty one is created and kept, so even a read here leaves
@@ -129,7 +129,7 @@ public class BXWorkFollow implements BaseInterface, RpcConvertInterface, Seriali
         }
     }
 
-    @Override // com.obbelix.generic.rpc.core.ConvertibleModel
+    @Override // com.obbelix.generic.rpc.common.BaseInterface
     public String _getAsString() {
         String field = _getDefalutField();
         if (field == null) {
@@ -152,12 +152,12 @@ public class BXWorkFollow implements BaseInterface, RpcConvertInterface, Seriali
         return null;
     }
 
-    @Override // com.obbelix.generic.rpc.core.ConvertibleModel
+    @Override // com.obbelix.generic.rpc.common.BaseInterface
     public String _getDefalutField() {
         return null;
     }
 
-    @Override // com.obbelix.generic.rpc.core.RpcObject
+    @Override // com.obbelix.generic.rpc.common.RpcConvertInterface
     public Object _getField(String fieldName) {
         if (mObj == null) {
             return null;
@@ -165,7 +165,7 @@ public class BXWorkFollow implements BaseInterface, RpcConvertInterface, Seriali
         return mObj.get(fieldName);
     }
 
-    @Override // com.obbelix.generic.rpc.core.RpcObject
+    @Override // com.obbelix.generic.rpc.common.RpcConvertInterface
     public Class<?> _getFieldType(String fieldName) {
         if (fieldName == null) {
             return null;
@@ -182,7 +182,7 @@ public class BXWorkFollow implements BaseInterface, RpcConvertInterface, Seriali
         return concurrentHashMap.get(fieldName);
     }
 
-    @Override // com.obbelix.generic.rpc.core.RpcObject
+    @Override // com.obbelix.generic.rpc.common.RpcConvertInterface
     public Class<?>[] _getGenricFieldType(String fieldName) {
         return _getGenricFieldTypeStatic(fieldName);
     }
@@ -200,12 +200,12 @@ public class BXWorkFollow implements BaseInterface, RpcConvertInterface, Seriali
         return null;
     }
 
-    @Override // com.obbelix.generic.rpc.core.RpcObject
+    @Override // com.obbelix.generic.rpc.common.RpcConvertInterface
     public JSONObject _getRpcJSONObject() {
         return mObj;
     }
 
-    @Override // com.obbelix.generic.rpc.core.RpcObject
+    @Override // com.obbelix.generic.rpc.common.RpcConvertInterface
     public boolean _setField(String fieldName, Object value) {
         // The cache entry is dropped rather than updated because the stored value is the
         // converter's output, which may differ from value. The next getter decodes it again. The
@@ -283,17 +283,17 @@ public class BXWorkFollow implements BaseInterface, RpcConvertInterface, Seriali
         return rawObj;
     }
 
-    @Override // com.obbelix.generic.rpc.core.ConvertibleModel
+    @Override // com.obbelix.generic.rpc.common.BaseInterface
     public boolean convertFrom(Object obj) {
         return convertFrom(obj, false, false);
     }
 
-    @Override // com.obbelix.generic.rpc.core.ConvertibleModel
+    @Override // com.obbelix.generic.rpc.common.BaseInterface
     public boolean convertFrom(Object obj, boolean isConfusionField) {
         return convertFrom(obj, isConfusionField, false);
     }
 
-    @Override // com.obbelix.generic.rpc.core.ConvertibleModel
+    @Override // com.obbelix.generic.rpc.common.BaseInterface
     public boolean convertFrom(Object obj, boolean isConfusionField, boolean copyData) {
         if (obj == null) {
             return false;
@@ -342,19 +342,19 @@ public class BXWorkFollow implements BaseInterface, RpcConvertInterface, Seriali
         }
     }
 
-    @Override // com.obbelix.generic.rpc.core.ConvertibleModel
+    @Override // com.obbelix.generic.rpc.common.BaseInterface
     public boolean convertFromSuper(BaseInterface sourceInstance) {
         // With a null source this re-adopts this instance's own object, which clears the cache and
         // resets mChanged without changing any data.
         return convertFrom((sourceInstance != null ? sourceInstance : this)._getAsObject(true), true);
     }
 
-    @Override // com.obbelix.generic.rpc.core.ConvertibleModel
+    @Override // com.obbelix.generic.rpc.common.BaseInterface
     public boolean convertTo(BaseInterface convertibleModel_subclass) {
         return convertTo(convertibleModel_subclass, false);
     }
 
-    @Override // com.obbelix.generic.rpc.core.ConvertibleModel
+    @Override // com.obbelix.generic.rpc.common.BaseInterface
     public boolean convertTo(BaseInterface convertibleModel_subclass, boolean isConfusionField) {
         if (convertibleModel_subclass == null) {
             return false;
@@ -436,7 +436,7 @@ public class BXWorkFollow implements BaseInterface, RpcConvertInterface, Seriali
         return mChanged;
     }
 
-    @Override // com.obbelix.generic.rpc.core.ConvertibleModel
+    @Override // com.obbelix.generic.rpc.common.BaseInterface
     public boolean merge(BaseInterface sourceModel) {
         if (sourceModel == null) {
             return false;

@@ -8,10 +8,10 @@ import java.io.Serializable;
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class BXFriendCircleAssistTab implements com.obbelix.generic.rpc.core.ConvertibleModel, com.obbelix.generic.rpc.core.RpcObject, Serializable, Cloneable  {
+public class BXFriendCircleAssistTab implements com.obbelix.generic.rpc.common.BaseInterface, com.obbelix.generic.rpc.common.RpcConvertInterface, Serializable, Cloneable  {
 
 	protected JSONObject mObj;
-    protected com.obbelix.generic.rpc.core.ChangeObserver mObserver;
+    protected com.obbelix.generic.rpc.common.RpcObjectObserver mObserver;
     protected boolean mChanged;
     private java.util.concurrent.ConcurrentHashMap<String, Object> mValueCache = null;
 
@@ -104,17 +104,17 @@ public class BXFriendCircleAssistTab implements com.obbelix.generic.rpc.core.Con
         convertFrom(obj, isConfusion, clone);
     }
 
-    public BXFriendCircleAssistTab(com.obbelix.generic.rpc.core.ConvertibleModel model)
+    public BXFriendCircleAssistTab(com.obbelix.generic.rpc.common.BaseInterface model)
     {
         this(model, false, false);
     }
 
-    public BXFriendCircleAssistTab(com.obbelix.generic.rpc.core.ConvertibleModel model, boolean isConfusion)
+    public BXFriendCircleAssistTab(com.obbelix.generic.rpc.common.BaseInterface model, boolean isConfusion)
     {
         this(model, isConfusion, false);
     }
 
-    public BXFriendCircleAssistTab(com.obbelix.generic.rpc.core.ConvertibleModel model, boolean isConfusion, boolean clone)
+    public BXFriendCircleAssistTab(com.obbelix.generic.rpc.common.BaseInterface model, boolean isConfusion, boolean clone)
     {
         this();
         convertFrom(model, isConfusion, clone);
@@ -207,7 +207,7 @@ public class BXFriendCircleAssistTab implements com.obbelix.generic.rpc.core.Con
         _setToCache(name, null);
 
         try {
-            mObj.put(name, com.obbelix.generic.rpc.core.JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(name, com.obbelix.generic.rpc.common.ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -228,7 +228,7 @@ public class BXFriendCircleAssistTab implements com.obbelix.generic.rpc.core.Con
             return null;
         }
         try {
-            return (String) com.obbelix.generic.rpc.core.JsonConverter2.jsonObjectToObject(_getField(defName), String.class, null, 0,
+            return (String) com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(_getField(defName), String.class, null, 0,
                                                                            false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -243,7 +243,7 @@ public class BXFriendCircleAssistTab implements com.obbelix.generic.rpc.core.Con
             return null;
         }
         try {
-            return (Number) com.obbelix.generic.rpc.core.JsonConverter2.jsonObjectToObject(_getField(defName), Number.class, null, 0,
+            return (Number) com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(_getField(defName), Number.class, null, 0,
                                                                            false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -306,7 +306,7 @@ public class BXFriendCircleAssistTab implements com.obbelix.generic.rpc.core.Con
         return mObj;
     }
 
-    public void _setObjectObserver(com.obbelix.generic.rpc.core.ChangeObserver observer)
+    public void _setObjectObserver(com.obbelix.generic.rpc.common.RpcObjectObserver observer)
     {
         mObserver = observer;
     }
@@ -385,11 +385,11 @@ public class BXFriendCircleAssistTab implements com.obbelix.generic.rpc.core.Con
             }
             mObj = jsonObj;
             return true;
-        } else if (obj instanceof com.obbelix.generic.rpc.core.ConvertibleModel) {
+        } else if (obj instanceof com.obbelix.generic.rpc.common.BaseInterface) {
             _clearCache();
             // Without mayAutoClone this instance shares the other model's JSONObject, so later
             // writes through either model are seen by both.
-            mObj = (JSONObject)((com.obbelix.generic.rpc.core.ConvertibleModel)obj)._getAsObject(false, mayAutoClone);
+            mObj = (JSONObject)((com.obbelix.generic.rpc.common.BaseInterface)obj)._getAsObject(false, mayAutoClone);
             return true;
         } else if (obj instanceof String) {
             String str = (String)obj;
@@ -413,13 +413,13 @@ public class BXFriendCircleAssistTab implements com.obbelix.generic.rpc.core.Con
     }
 
     @Override
-    public boolean convertTo(com.obbelix.generic.rpc.core.ConvertibleModel model)
+    public boolean convertTo(com.obbelix.generic.rpc.common.BaseInterface model)
     {
         return convertTo(model, false);
     }
 
     @Override
-    public boolean convertTo(com.obbelix.generic.rpc.core.ConvertibleModel model, boolean mayAutoClone)
+    public boolean convertTo(com.obbelix.generic.rpc.common.BaseInterface model, boolean mayAutoClone)
     {
         if (model == null) {
             return false;
@@ -644,7 +644,7 @@ public class BXFriendCircleAssistTab implements com.obbelix.generic.rpc.core.Con
     /**
      * A null rpcobj yields null instead of throwing.
      */
-    public static java.lang.String cornerFrom(com.obbelix.generic.rpc.core.RpcObject rpcobj)
+    public static java.lang.String cornerFrom(com.obbelix.generic.rpc.common.RpcConvertInterface rpcobj)
     {
         String obj = rpcobj == null ? null : BXFriendCircleAssistTab.getCornerObj(rpcobj._getRpcJSONObject());
         if (obj != null) {
@@ -670,7 +670,7 @@ public class BXFriendCircleAssistTab implements com.obbelix.generic.rpc.core.Con
     {
         String obj = null;
         try {
-            obj = (String) com.obbelix.generic.rpc.core.JsonConverter2.jsonObjectToObject(jsonobj == null ? null : jsonobj.get(FIELD_CORNER), String.class, null, 0, false);
+            obj = (String) com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(jsonobj == null ? null : jsonobj.get(FIELD_CORNER), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -712,7 +712,7 @@ public class BXFriendCircleAssistTab implements com.obbelix.generic.rpc.core.Con
         }
     }
 
-    public static java.lang.String nameFrom(com.obbelix.generic.rpc.core.RpcObject rpcobj)
+    public static java.lang.String nameFrom(com.obbelix.generic.rpc.common.RpcConvertInterface rpcobj)
     {
         String obj = rpcobj == null ? null : BXFriendCircleAssistTab.getNameObj(rpcobj._getRpcJSONObject());
         if (obj != null) {
@@ -734,7 +734,7 @@ public class BXFriendCircleAssistTab implements com.obbelix.generic.rpc.core.Con
     {
         String obj = null;
         try {
-            obj = (String) com.obbelix.generic.rpc.core.JsonConverter2.jsonObjectToObject(jsonobj == null ? null : jsonobj.get(FIELD_NAME), String.class, null, 0, false);
+            obj = (String) com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(jsonobj == null ? null : jsonobj.get(FIELD_NAME), String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -768,7 +768,7 @@ public class BXFriendCircleAssistTab implements com.obbelix.generic.rpc.core.Con
         }
     }
 
-    public static java.lang.Long tabIdFrom(com.obbelix.generic.rpc.core.RpcObject rpcobj)
+    public static java.lang.Long tabIdFrom(com.obbelix.generic.rpc.common.RpcConvertInterface rpcobj)
     {
         Long obj = rpcobj == null ? null : BXFriendCircleAssistTab.getTabIdObj(rpcobj._getRpcJSONObject());
         if (obj != null) {
@@ -794,7 +794,7 @@ public class BXFriendCircleAssistTab implements com.obbelix.generic.rpc.core.Con
     {
         Long obj = null;
         try {
-            obj = (Long) com.obbelix.generic.rpc.core.JsonConverter2.jsonObjectToObject(jsonobj == null ? null : jsonobj.get(FIELD_TABID), Long.class, null, 0, false);
+            obj = (Long) com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(jsonobj == null ? null : jsonobj.get(FIELD_TABID), Long.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -8,7 +8,7 @@ import com.obbelix.generic.rpc.common.ConvertUtils;
  * Model whose whole state is the fastjson object mObj; the typed getters read from it through a
  * per-instance value cache, and the setters write through to both.
  */
-public class BXLHomepageRollWord implements com.obbelix.generic.rpc.common.ConvertibleModel, com.obbelix.generic.rpc.common.RpcObject, java.io.Serializable, Cloneable {
+public class BXLHomepageRollWord implements com.obbelix.generic.rpc.common.BaseInterface, com.obbelix.generic.rpc.common.RpcConvertInterface, java.io.Serializable, Cloneable {
   public static final String FIELD_CARDNAME = "cardName";
 
   private static final boolean mHasConfusionField = false;
@@ -17,7 +17,7 @@ public class BXLHomepageRollWord implements com.obbelix.generic.rpc.common.Conve
   private static java.util.HashMap<String, Class<?>> mFieldTypeMap;
   private static java.util.HashMap<String, Class<?>[]> mGenricFieldTypeMap;
   protected JSONObject mObj;
-  protected com.obbelix.generic.rpc.common.ChangeObserver mObserver;
+  protected com.obbelix.generic.rpc.common.RpcObjectObserver mObserver;
   protected boolean mChanged;
   /**
    * Created lazily on the first non-null value and only ever holds non-null values, so a missing
@@ -51,17 +51,17 @@ public class BXLHomepageRollWord implements com.obbelix.generic.rpc.common.Conve
       convertFrom(jsonObject,fromConfusion,copy);
   }
 
-  public BXLHomepageRollWord(com.obbelix.generic.rpc.common.ConvertibleModel convertibleModel)
+  public BXLHomepageRollWord(com.obbelix.generic.rpc.common.BaseInterface convertibleModel)
   {
       this(convertibleModel,false,false);
   }
 
-  public BXLHomepageRollWord(com.obbelix.generic.rpc.common.ConvertibleModel convertibleModel, boolean fromConfusion)
+  public BXLHomepageRollWord(com.obbelix.generic.rpc.common.BaseInterface convertibleModel, boolean fromConfusion)
   {
       this(convertibleModel,fromConfusion,false);
   }
 
-  public BXLHomepageRollWord(com.obbelix.generic.rpc.common.ConvertibleModel convertibleModel, boolean fromConfusion, boolean copy)
+  public BXLHomepageRollWord(com.obbelix.generic.rpc.common.BaseInterface convertibleModel, boolean fromConfusion, boolean copy)
   {
       this();
       convertFrom(convertibleModel,fromConfusion,copy);
@@ -81,7 +81,7 @@ public class BXLHomepageRollWord implements com.obbelix.generic.rpc.common.Conve
       return (Class[])mGenricFieldTypeMap.get(fieldName);
   }
 
-  public static String cardNameFrom(com.obbelix.generic.rpc.common.RpcObject rpcObject)
+  public static String cardNameFrom(com.obbelix.generic.rpc.common.RpcConvertInterface rpcObject)
   {    
       String v_value = (rpcObject == null ? null : getCardNameObj(rpcObject._getRpcJSONObject()));    
     
@@ -131,17 +131,17 @@ public class BXLHomepageRollWord implements com.obbelix.generic.rpc.common.Conve
       return createFrom((Object)jsonObject,fromConfusion,copy);
   }
 
-  public static BXLHomepageRollWord createFrom(com.obbelix.generic.rpc.common.ConvertibleModel convertibleModel)
+  public static BXLHomepageRollWord createFrom(com.obbelix.generic.rpc.common.BaseInterface convertibleModel)
   {
       return createFrom((Object)convertibleModel,false,false);
   }
 
-  public static BXLHomepageRollWord createFrom(com.obbelix.generic.rpc.common.ConvertibleModel convertibleModel, boolean fromConfusion)
+  public static BXLHomepageRollWord createFrom(com.obbelix.generic.rpc.common.BaseInterface convertibleModel, boolean fromConfusion)
   {
       return createFrom((Object)convertibleModel,fromConfusion,false);
   }
 
-  public static BXLHomepageRollWord createFrom(com.obbelix.generic.rpc.common.ConvertibleModel convertibleModel, boolean fromConfusion, boolean copy)
+  public static BXLHomepageRollWord createFrom(com.obbelix.generic.rpc.common.BaseInterface convertibleModel, boolean fromConfusion, boolean copy)
   {
       return createFrom((Object)convertibleModel,fromConfusion,copy);
   }
@@ -191,7 +191,7 @@ public class BXLHomepageRollWord implements com.obbelix.generic.rpc.common.Conve
       {
           // A null object, a missing key and a failed conversion all give null; the exception is
           // only printed, so callers cannot tell these cases apart.
-          obj = com.obbelix.generic.rpc.common.JsonConverter2.jsonObjectToObject((jsonObject == null ? null : jsonObject.get(FIELD_CARDNAME_CONFUSION)), String.class,null,0,false);
+          obj = com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get(FIELD_CARDNAME_CONFUSION)), String.class,null,0,false);
       }
       catch (Exception e)
       {
@@ -216,7 +216,7 @@ public class BXLHomepageRollWord implements com.obbelix.generic.rpc.common.Conve
       Object obj = null;
       try
       {
-          obj = com.obbelix.generic.rpc.common.JsonConverter2.jsonObjectToObject((jsonObject == null ? null : jsonObject.get(FIELD_IMGURL_CONFUSION)), String.class,null,0,false);
+          obj = com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get(FIELD_IMGURL_CONFUSION)), String.class,null,0,false);
       }
       catch (Exception e)
       {
@@ -241,7 +241,7 @@ public class BXLHomepageRollWord implements com.obbelix.generic.rpc.common.Conve
       Object obj = null;
       try
       {
-          obj = com.obbelix.generic.rpc.common.JsonConverter2.jsonObjectToObject((jsonObject == null ? null : jsonObject.get(FIELD_TITLE_CONFUSION)), String.class,null,0,false);
+          obj = com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject((jsonObject == null ? null : jsonObject.get(FIELD_TITLE_CONFUSION)), String.class,null,0,false);
       }
       catch (Exception e)
       {
@@ -251,7 +251,7 @@ public class BXLHomepageRollWord implements com.obbelix.generic.rpc.common.Conve
       return (String)obj;
   }
 
-  public static String imgUrlFrom(com.obbelix.generic.rpc.common.RpcObject rpcObject)
+  public static String imgUrlFrom(com.obbelix.generic.rpc.common.RpcConvertInterface rpcObject)
   {    
       String v_value = (rpcObject == null ? null : getImgUrlObj(rpcObject._getRpcJSONObject()));    
     
@@ -339,7 +339,7 @@ public class BXLHomepageRollWord implements com.obbelix.generic.rpc.common.Conve
       }
   }
 
-  public static String titleFrom(com.obbelix.generic.rpc.common.RpcObject rpcObject)
+  public static String titleFrom(com.obbelix.generic.rpc.common.RpcConvertInterface rpcObject)
   {    
       String v_value = (rpcObject == null ? null : getTitleObj(rpcObject._getRpcJSONObject()));    
     
@@ -389,7 +389,7 @@ public class BXLHomepageRollWord implements com.obbelix.generic.rpc.common.Conve
       }
       try
       {
-          return (Number) com.obbelix.generic.rpc.common.JsonConverter2.jsonObjectToObject(_getField(defField), Number.class,null,0,false);
+          return (Number) com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(_getField(defField), Number.class,null,0,false);
       }
       catch (Exception e)
       {
@@ -440,7 +440,7 @@ public class BXLHomepageRollWord implements com.obbelix.generic.rpc.common.Conve
       }
       try
       {
-          return (String) com.obbelix.generic.rpc.common.JsonConverter2.jsonObjectToObject(_getField(defField), String.class,null,0,false);
+          return (String) com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(_getField(defField), String.class,null,0,false);
       }
       catch (Exception e)
       {
@@ -555,7 +555,7 @@ public class BXLHomepageRollWord implements com.obbelix.generic.rpc.common.Conve
       return this;
   }
 
-  public void _setObjectObserver(com.obbelix.generic.rpc.common.ChangeObserver observer)
+  public void _setObjectObserver(com.obbelix.generic.rpc.common.RpcObjectObserver observer)
   {
       mObserver = observer;
   }
@@ -654,12 +654,12 @@ public class BXLHomepageRollWord implements com.obbelix.generic.rpc.common.Conve
           mObj = dstJson;
           return true;
       }
-      else if (obj instanceof com.obbelix.generic.rpc.common.ConvertibleModel)
+      else if (obj instanceof com.obbelix.generic.rpc.common.BaseInterface)
       {
           _clearCache();
           // The inConfusion flag is not used here. Without copy, both models share one backing
           // object.
-          mObj = (com.alibaba.fastjson.JSONObject)(com.alibaba.fastjson.JSONObject)((com.obbelix.generic.rpc.common.ConvertibleModel) obj)._getAsObject(false,copy);
+          mObj = (com.alibaba.fastjson.JSONObject)(com.alibaba.fastjson.JSONObject)((com.obbelix.generic.rpc.common.BaseInterface) obj)._getAsObject(false,copy);
           return true;
       }
       else if (obj instanceof String)
@@ -688,7 +688,7 @@ public class BXLHomepageRollWord implements com.obbelix.generic.rpc.common.Conve
   }
 
   @Override
-  public boolean convertFromSuper(com.obbelix.generic.rpc.common.ConvertibleModel mode)
+  public boolean convertFromSuper(com.obbelix.generic.rpc.common.BaseInterface mode)
   {
       if (mode == null)
       {
@@ -699,13 +699,13 @@ public class BXLHomepageRollWord implements com.obbelix.generic.rpc.common.Conve
   }
 
   @Override
-  public boolean convertTo(com.obbelix.generic.rpc.common.ConvertibleModel target)
+  public boolean convertTo(com.obbelix.generic.rpc.common.BaseInterface target)
   {
       return convertTo(target,false);
   }
 
   @Override
-  public boolean convertTo(com.obbelix.generic.rpc.common.ConvertibleModel target, boolean inConfusion)
+  public boolean convertTo(com.obbelix.generic.rpc.common.BaseInterface target, boolean inConfusion)
   {
       if (target == null)
       {
@@ -823,7 +823,7 @@ public class BXLHomepageRollWord implements com.obbelix.generic.rpc.common.Conve
   }
 
   @Override
-  public boolean merge(com.obbelix.generic.rpc.common.ConvertibleModel mode)
+  public boolean merge(com.obbelix.generic.rpc.common.BaseInterface mode)
   {
       if (mode == null)
       {

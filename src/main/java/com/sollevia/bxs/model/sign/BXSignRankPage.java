@@ -259,23 +259,23 @@ public class BXSignRankPage implements BaseInterface, RpcConvertInterface, Seria
         }
     }
 
-    @Override // com.obbelix.generic.rpc.core.RpcObject
+    @Override // com.obbelix.generic.rpc.common.RpcConvertInterface
     public Set<String> _getAllFields() {
         checkAndInitial();
         return mFieldToConfusionMap.keySet();
     }
 
-    @Override // com.obbelix.generic.rpc.core.ConvertibleModel
+    @Override // com.obbelix.generic.rpc.common.BaseInterface
     public JSONObject _getAsJsonObject() {
         return _getAsJsonObject(false);
     }
 
-    @Override // com.obbelix.generic.rpc.core.ConvertibleModel
+    @Override // com.obbelix.generic.rpc.common.BaseInterface
     public JSONObject _getAsJsonObject(boolean isConfusion) {
         return (JSONObject) _getAsObject(false, isConfusion);
     }
 
-    @Override // com.obbelix.generic.rpc.core.ConvertibleModel
+    @Override // com.obbelix.generic.rpc.common.BaseInterface
     public Number _getAsNumber() {
         String fName = _getDefalutField();
         if (fName == null) {
@@ -289,17 +289,17 @@ public class BXSignRankPage implements BaseInterface, RpcConvertInterface, Seria
         }
     }
 
-    @Override // com.obbelix.generic.rpc.core.ConvertibleModel
+    @Override // com.obbelix.generic.rpc.common.BaseInterface
     public Object _getAsObject() {
         return _getAsObject(false, false);
     }
 
-    @Override // com.obbelix.generic.rpc.core.ConvertibleModel
+    @Override // com.obbelix.generic.rpc.common.BaseInterface
     public Object _getAsObject(boolean isConfusion) {
         return _getAsObject(isConfusion, false);
     }
 
-    @Override // com.obbelix.generic.rpc.core.ConvertibleModel
+    @Override // com.obbelix.generic.rpc.common.BaseInterface
     public Object _getAsObject(boolean isConfusion, boolean deepClone) {
         // With no backing object, an empty one is created and kept, so the result is never null.
         // Without deepClone the caller gets the live mObj: edits to it bypass mChanged, the
@@ -317,7 +317,7 @@ public class BXSignRankPage implements BaseInterface, RpcConvertInterface, Seria
         }
     }
 
-    @Override // com.obbelix.generic.rpc.core.ConvertibleModel
+    @Override // com.obbelix.generic.rpc.common.BaseInterface
     public String _getAsString() {
         // _getDefalutField always returns null here, so this method and _getAsNumber always return
         // null.
@@ -342,12 +342,12 @@ public class BXSignRankPage implements BaseInterface, RpcConvertInterface, Seria
         return null;
     }
 
-    @Override // com.obbelix.generic.rpc.core.ConvertibleModel
+    @Override // com.obbelix.generic.rpc.common.BaseInterface
     public String _getDefalutField() {
         return null;
     }
 
-    @Override // com.obbelix.generic.rpc.core.RpcObject
+    @Override // com.obbelix.generic.rpc.common.RpcConvertInterface
     public Object _getField(String fName) {
         if (mObj == null) {
             return null;
@@ -355,7 +355,7 @@ public class BXSignRankPage implements BaseInterface, RpcConvertInterface, Seria
         return mObj.get(fName);
     }
 
-    @Override // com.obbelix.generic.rpc.core.ConvertibleModel
+    @Override // com.obbelix.generic.rpc.common.BaseInterface
     public Class<?> _getFieldType(String fName) {
         if (fName == null) {
             return null;
@@ -371,7 +371,7 @@ public class BXSignRankPage implements BaseInterface, RpcConvertInterface, Seria
         return mValueCache.get(fName);
     }
 
-    @Override // com.obbelix.generic.rpc.core.ConvertibleModel
+    @Override // com.obbelix.generic.rpc.common.BaseInterface
     public Class<?>[] _getGenricFieldType(String fName) {
         return _getGenricFieldTypeStatic(fName);
     }
@@ -389,12 +389,12 @@ public class BXSignRankPage implements BaseInterface, RpcConvertInterface, Seria
         return null;
     }
 
-    @Override // com.obbelix.generic.rpc.core.RpcObject
+    @Override // com.obbelix.generic.rpc.common.RpcConvertInterface
     public JSONObject _getRpcJSONObject() {
         return mObj;
     }
 
-    @Override // com.obbelix.generic.rpc.core.RpcObject
+    @Override // com.obbelix.generic.rpc.common.RpcConvertInterface
     public boolean _setField(String fName, Object v) {
         mChanged = true;
         checkAndCreate();
@@ -471,17 +471,17 @@ public class BXSignRankPage implements BaseInterface, RpcConvertInterface, Seria
         return aObj;
     }
 
-    @Override // com.obbelix.generic.rpc.core.ConvertibleModel
+    @Override // com.obbelix.generic.rpc.common.BaseInterface
     public boolean convertFrom(Object from) {
         return convertFrom(from, false, false);
     }
 
-    @Override // com.obbelix.generic.rpc.core.ConvertibleModel
+    @Override // com.obbelix.generic.rpc.common.BaseInterface
     public boolean convertFrom(Object from, boolean fromConfusion) {
         return convertFrom(from, fromConfusion, false);
     }
 
-    @Override // com.obbelix.generic.rpc.core.ConvertibleModel
+    @Override // com.obbelix.generic.rpc.common.BaseInterface
     public boolean convertFrom(Object from, boolean fromConfusion, boolean deepClone) {
         if (from == null) {
             return false;
@@ -529,7 +529,7 @@ public class BXSignRankPage implements BaseInterface, RpcConvertInterface, Seria
         }
     }
 
-    @Override // com.obbelix.generic.rpc.core.ConvertibleModel
+    @Override // com.obbelix.generic.rpc.common.BaseInterface
     public boolean convertFromSuper(BaseInterface from) {
         if (from == null) {
             // A null argument makes the object reload from its own JSON.
@@ -538,12 +538,12 @@ public class BXSignRankPage implements BaseInterface, RpcConvertInterface, Seria
         return convertFrom(from._getAsObject(true), true);
     }
 
-    @Override // com.obbelix.generic.rpc.core.ConvertibleModel
+    @Override // com.obbelix.generic.rpc.common.BaseInterface
     public boolean convertTo(BaseInterface to) {
         return convertTo(to, false);
     }
 
-    @Override // com.obbelix.generic.rpc.core.ConvertibleModel
+    @Override // com.obbelix.generic.rpc.common.BaseInterface
     public boolean convertTo(BaseInterface to, boolean deepClone) {
         if (to == null) {
             return false;
@@ -623,7 +623,7 @@ public class BXSignRankPage implements BaseInterface, RpcConvertInterface, Seria
         }
     }
 
-    @Override // com.obbelix.generic.rpc.core.ConvertibleModel
+    @Override // com.obbelix.generic.rpc.common.BaseInterface
     public boolean merge(BaseInterface from) {
         if (from == null) {
             return false;

@@ -176,7 +176,7 @@ public class BXHonorMedalCategory implements BaseInterface, RpcConvertInterface,
 
    }
 
-   public static java.util.List<BXHonorMedalInfo> honorMedalListFrom(final com.obbelix.generic.rpc.core.RpcObject from) {
+   public static java.util.List<BXHonorMedalInfo> honorMedalListFrom(final com.obbelix.generic.rpc.common.RpcConvertInterface from) {
       java.util.List<BXHonorMedalInfo> value = from == null?null:getHonorMedalListObj(from._getRpcJSONObject());
       if(value != null) {
          return value;
@@ -186,7 +186,7 @@ public class BXHonorMedalCategory implements BaseInterface, RpcConvertInterface,
 
    }
 
-   public static java.lang.String nameFrom(final com.obbelix.generic.rpc.core.RpcObject from) {
+   public static java.lang.String nameFrom(final com.obbelix.generic.rpc.common.RpcConvertInterface from) {
       java.lang.String value = from == null?null:getNameObj(from._getRpcJSONObject());
       if(value != null) {
          return value;
@@ -398,7 +398,7 @@ public class BXHonorMedalCategory implements BaseInterface, RpcConvertInterface,
       }
    }
 
-   public void _setObjectObserver(final com.obbelix.generic.rpc.core.ChangeObserver changeObserver) {
+   public void _setObjectObserver(final com.obbelix.generic.rpc.common.RpcObjectObserver changeObserver) {
       mObserver = changeObserver;
    }
 
@@ -499,19 +499,19 @@ public class BXHonorMedalCategory implements BaseInterface, RpcConvertInterface,
 
    }
 
-   public boolean convertFromSuper(final com.obbelix.generic.rpc.core.ConvertibleModel convertibleModel) {
+   public boolean convertFromSuper(final com.obbelix.generic.rpc.common.BaseInterface convertibleModel) {
 
       return convertFrom((convertibleModel == null?this:convertibleModel)._getAsObject(true),true);
 
    }
 
-   public boolean convertTo(final com.obbelix.generic.rpc.core.ConvertibleModel convertibleModel) {
+   public boolean convertTo(final com.obbelix.generic.rpc.common.BaseInterface convertibleModel) {
 
       return convertTo(convertibleModel,false);
 
    }
 
-   public boolean convertTo(final com.obbelix.generic.rpc.core.ConvertibleModel convertibleModel,final boolean bool) {
+   public boolean convertTo(final com.obbelix.generic.rpc.common.BaseInterface convertibleModel,final boolean bool) {
       if(convertibleModel == null) {
          return false;
       }
@@ -593,7 +593,7 @@ public class BXHonorMedalCategory implements BaseInterface, RpcConvertInterface,
 
    }
 
-   public boolean merge(final com.obbelix.generic.rpc.core.ConvertibleModel convertibleModel) {
+   public boolean merge(final com.obbelix.generic.rpc.common.BaseInterface convertibleModel) {
       if(convertibleModel == null) {
          return false;
       }

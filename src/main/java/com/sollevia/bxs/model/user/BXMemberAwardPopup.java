@@ -11,7 +11,7 @@ import java.util.List;
  * RPC model whose whole state is one fastjson JSONObject, mObj. Typed getters parse fields from it
  * and cache the results in mValueCache, and setters write to both.
  */
-public class BXMemberAwardPopup implements com.obbelix.generic.rpc.common.ConvertibleModel, com.obbelix.generic.rpc.common.RpcObject,
+public class BXMemberAwardPopup implements com.obbelix.generic.rpc.common.BaseInterface, com.obbelix.generic.rpc.common.RpcConvertInterface,
         java.io.Serializable, Cloneable {
 
     public final static String FIELD_ACCUMULATERIGHTSLIST = "accumulateRightsList";
@@ -35,7 +35,7 @@ public class BXMemberAwardPopup implements com.obbelix.generic.rpc.common.Conver
     private static HashMap<String, Class<?>[]> mGenricFieldTypeMap = null;
     protected com.alibaba.fastjson.JSONObject mObj;
     protected boolean mChanged;
-    protected com.obbelix.generic.rpc.common.ChangeObserver mObserver;
+    protected com.obbelix.generic.rpc.common.RpcObjectObserver mObserver;
 
     /**
      * Per-instance cache of parsed field values, keyed by FIELD_ names.
@@ -127,15 +127,15 @@ public class BXMemberAwardPopup implements com.obbelix.generic.rpc.common.Conver
         return createFrom((Object) json, confusion, copy);
     }
 
-    public static com.sollevia.bxs.model.user.BXMemberAwardPopup createFrom(com.obbelix.generic.rpc.common.ConvertibleModel bean) {
+    public static com.sollevia.bxs.model.user.BXMemberAwardPopup createFrom(com.obbelix.generic.rpc.common.BaseInterface bean) {
         return createFrom((Object) bean, false, false);
     }
 
-    public static com.sollevia.bxs.model.user.BXMemberAwardPopup createFrom(com.obbelix.generic.rpc.common.ConvertibleModel bean, boolean confusion) {
+    public static com.sollevia.bxs.model.user.BXMemberAwardPopup createFrom(com.obbelix.generic.rpc.common.BaseInterface bean, boolean confusion) {
         return createFrom((Object) bean, confusion, false);
     }
 
-    public static com.sollevia.bxs.model.user.BXMemberAwardPopup createFrom(com.obbelix.generic.rpc.common.ConvertibleModel bean, boolean confusion, boolean copy) {
+    public static com.sollevia.bxs.model.user.BXMemberAwardPopup createFrom(com.obbelix.generic.rpc.common.BaseInterface bean, boolean confusion, boolean copy) {
         return createFrom((Object) bean, confusion, copy);
     }
 
@@ -176,7 +176,7 @@ public class BXMemberAwardPopup implements com.obbelix.generic.rpc.common.Conver
         try {
             // Any conversion failure is printed and yields null, so null means either that the key
             // is absent or that its value could not be converted.
-            fvalue = (java.util.List<com.sollevia.bxs.model.user.BXAccumulateAward>) com.obbelix.generic.rpc.common.JsonConverter2.jsonObjectToObject(json == null ? null : json.get(FIELD_ACCUMULATERIGHTSLIST), java.util.List.class, _getGenricFieldTypeStatic(FIELD_ACCUMULATERIGHTSLIST), 0, false);
+            fvalue = (java.util.List<com.sollevia.bxs.model.user.BXAccumulateAward>) com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(json == null ? null : json.get(FIELD_ACCUMULATERIGHTSLIST), java.util.List.class, _getGenricFieldTypeStatic(FIELD_ACCUMULATERIGHTSLIST), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -194,7 +194,7 @@ public class BXMemberAwardPopup implements com.obbelix.generic.rpc.common.Conver
     public static java.lang.String getChooseWordObj(com.alibaba.fastjson.JSONObject json) {
         java.lang.String fvalue = null;
         try {
-            fvalue = (java.lang.String) com.obbelix.generic.rpc.common.JsonConverter2.jsonObjectToObject(json == null ? null : json.get(FIELD_CHOOSEWORD), java.lang.String.class, null, 0, false);
+            fvalue = (java.lang.String) com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(json == null ? null : json.get(FIELD_CHOOSEWORD), java.lang.String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -212,7 +212,7 @@ public class BXMemberAwardPopup implements com.obbelix.generic.rpc.common.Conver
     public static java.lang.String getMemberCenterUrlObj(com.alibaba.fastjson.JSONObject json) {
         java.lang.String fvalue = null;
         try {
-            fvalue = (java.lang.String) com.obbelix.generic.rpc.common.JsonConverter2.jsonObjectToObject(json == null ? null : json.get(FIELD_MEMBERCENTERURL), java.lang.String.class, null, 0, false);
+            fvalue = (java.lang.String) com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(json == null ? null : json.get(FIELD_MEMBERCENTERURL), java.lang.String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -230,7 +230,7 @@ public class BXMemberAwardPopup implements com.obbelix.generic.rpc.common.Conver
     public static java.lang.String getReceiveUrlObj(com.alibaba.fastjson.JSONObject json) {
         java.lang.String fvalue = null;
         try {
-            fvalue = (java.lang.String) com.obbelix.generic.rpc.common.JsonConverter2.jsonObjectToObject(json == null ? null : json.get(FIELD_RECEIVEURL), java.lang.String.class, null, 0, false);
+            fvalue = (java.lang.String) com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(json == null ? null : json.get(FIELD_RECEIVEURL), java.lang.String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -248,7 +248,7 @@ public class BXMemberAwardPopup implements com.obbelix.generic.rpc.common.Conver
     public static java.util.List<com.sollevia.bxs.model.user.BXMemberAwardDTO> getRewardDTOsObj(com.alibaba.fastjson.JSONObject json) {
         java.util.List<com.sollevia.bxs.model.user.BXMemberAwardDTO> fvalue = null;
         try {
-            fvalue = (java.util.List<com.sollevia.bxs.model.user.BXMemberAwardDTO>) com.obbelix.generic.rpc.common.JsonConverter2.jsonObjectToObject(json == null ? null : json.get(FIELD_REWARDDTOS), java.util.List.class, _getGenricFieldTypeStatic(FIELD_REWARDDTOS), 0, false);
+            fvalue = (java.util.List<com.sollevia.bxs.model.user.BXMemberAwardDTO>) com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(json == null ? null : json.get(FIELD_REWARDDTOS), java.util.List.class, _getGenricFieldTypeStatic(FIELD_REWARDDTOS), 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -266,7 +266,7 @@ public class BXMemberAwardPopup implements com.obbelix.generic.rpc.common.Conver
     public static java.lang.String getSubtitleObj(com.alibaba.fastjson.JSONObject json) {
         java.lang.String fvalue = null;
         try {
-            fvalue = (java.lang.String) com.obbelix.generic.rpc.common.JsonConverter2.jsonObjectToObject(json == null ? null : json.get(FIELD_SUBTITLE), java.lang.String.class, null, 0, false);
+            fvalue = (java.lang.String) com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(json == null ? null : json.get(FIELD_SUBTITLE), java.lang.String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -284,7 +284,7 @@ public class BXMemberAwardPopup implements com.obbelix.generic.rpc.common.Conver
     public static java.lang.String getTitleObj(com.alibaba.fastjson.JSONObject json) {
         java.lang.String fvalue = null;
         try {
-            fvalue = (java.lang.String) com.obbelix.generic.rpc.common.JsonConverter2.jsonObjectToObject(json == null ? null : json.get(FIELD_TITLE), java.lang.String.class, null, 0, false);
+            fvalue = (java.lang.String) com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(json == null ? null : json.get(FIELD_TITLE), java.lang.String.class, null, 0, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -470,15 +470,15 @@ public class BXMemberAwardPopup implements com.obbelix.generic.rpc.common.Conver
         convertFrom(json, confusion, copy);
     }
 
-    public BXMemberAwardPopup(com.obbelix.generic.rpc.common.ConvertibleModel ori) {
+    public BXMemberAwardPopup(com.obbelix.generic.rpc.common.BaseInterface ori) {
         this(ori, false);
     }
 
-    public BXMemberAwardPopup(com.obbelix.generic.rpc.common.ConvertibleModel ori, boolean confusion) {
+    public BXMemberAwardPopup(com.obbelix.generic.rpc.common.BaseInterface ori, boolean confusion) {
         this(ori, confusion, false);
     }
 
-    public BXMemberAwardPopup(com.obbelix.generic.rpc.common.ConvertibleModel ori, boolean confusion, boolean copy) {
+    public BXMemberAwardPopup(com.obbelix.generic.rpc.common.BaseInterface ori, boolean confusion, boolean copy) {
         this();
         convertFrom(ori, confusion, copy);
     }
@@ -511,7 +511,7 @@ public class BXMemberAwardPopup implements com.obbelix.generic.rpc.common.Conver
             return null;
         }
         try {
-            return ((java.lang.Number) com.obbelix.generic.rpc.common.JsonConverter2.jsonObjectToObject(_getField(defaultField), java.lang.Number.class, null, 0, false));
+            return ((java.lang.Number) com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(_getField(defaultField), java.lang.Number.class, null, 0, false));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -547,7 +547,7 @@ public class BXMemberAwardPopup implements com.obbelix.generic.rpc.common.Conver
             return null;
         }
         try {
-            return ((java.lang.String) com.obbelix.generic.rpc.common.JsonConverter2.jsonObjectToObject(_getField(defaultField), java.lang.String.class, null, 0, false));
+            return ((java.lang.String) com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(_getField(defaultField), java.lang.String.class, null, 0, false));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -630,7 +630,7 @@ public class BXMemberAwardPopup implements com.obbelix.generic.rpc.common.Conver
         checkAndCreate();
         _setToCache(fieldName, null);
         try {
-            mObj.put(fieldName, com.obbelix.generic.rpc.common.JsonConverter2.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
+            mObj.put(fieldName, com.obbelix.generic.rpc.common.ConvertUtils.objectToJSONObject(fieldValue, fieldValue.getClass(), false));
         } catch (com.alibaba.fastjson.JSONException e) {
             e.printStackTrace();
             return false;
@@ -734,9 +734,9 @@ public class BXMemberAwardPopup implements com.obbelix.generic.rpc.common.Conver
             return true;
         }
         // value is another model
-        else if (value instanceof com.obbelix.generic.rpc.common.ConvertibleModel) {
+        else if (value instanceof com.obbelix.generic.rpc.common.BaseInterface) {
             this._clearCache();
-            com.obbelix.generic.rpc.common.ConvertibleModel codemodel = (com.obbelix.generic.rpc.common.ConvertibleModel) value;
+            com.obbelix.generic.rpc.common.BaseInterface codemodel = (com.obbelix.generic.rpc.common.BaseInterface) value;
             // The confusion flag is ignored for another model; copy is handed to that model's own
             // _getAsObject.
             com.alibaba.fastjson.JSONObject json = (com.alibaba.fastjson.JSONObject) codemodel._getAsObject(false, copy);
@@ -768,18 +768,18 @@ public class BXMemberAwardPopup implements com.obbelix.generic.rpc.common.Conver
      * With a null argument this model converts its own object. Because every name maps to itself,
      * mObj stays the same object, while the cache is cleared and mChanged is reset to false.
      */
-    public boolean convertFromSuper(com.obbelix.generic.rpc.common.ConvertibleModel to) {
+    public boolean convertFromSuper(com.obbelix.generic.rpc.common.BaseInterface to) {
         return convertFrom((to == null ? this : to)._getAsObject(true), true);
     }
 
-    public boolean convertTo(com.obbelix.generic.rpc.common.ConvertibleModel to) {
+    public boolean convertTo(com.obbelix.generic.rpc.common.BaseInterface to) {
         return convertTo(to, false);
     }
 
     /**
      * The target receives mObj itself; with copy false both models then share one JSONObject.
      */
-    public boolean convertTo(com.obbelix.generic.rpc.common.ConvertibleModel to, boolean copy) {
+    public boolean convertTo(com.obbelix.generic.rpc.common.BaseInterface to, boolean copy) {
         if (to == null) {
             return false;
         }
@@ -937,7 +937,7 @@ public class BXMemberAwardPopup implements com.obbelix.generic.rpc.common.Conver
         return true;
     }
 
-    public boolean merge(com.obbelix.generic.rpc.common.ConvertibleModel merge) {
+    public boolean merge(com.obbelix.generic.rpc.common.BaseInterface merge) {
         if (merge == null) {
             return false;
         }

@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * cache the results, and every write goes into mObj itself. A null mObj reads as "no data", and
  * the setters create it lazily.
  */
-public class BXVIdeoLiveVideoPoint implements com.obbelix.generic.rpc.core.ConvertibleModel,com.obbelix.generic.rpc.core.RpcObject,java.io.Serializable,Cloneable
+public class BXVIdeoLiveVideoPoint implements com.obbelix.generic.rpc.common.BaseInterface,com.obbelix.generic.rpc.common.RpcConvertInterface,java.io.Serializable,Cloneable
 {
     /**
      * Created only when the first non-null value is cached. It holds only non-null parsed values,
@@ -32,7 +32,7 @@ public class BXVIdeoLiveVideoPoint implements com.obbelix.generic.rpc.core.Conve
     /**
      * 实体类数据变化观察者
      */
-    protected com.obbelix.generic.rpc.core.ChangeObserver mObserver = null;
+    protected com.obbelix.generic.rpc.common.RpcObjectObserver mObserver = null;
 
     /**
      * Always false here, so each *_CONFUSION constant names the same key as its plain constant.
@@ -81,7 +81,7 @@ public class BXVIdeoLiveVideoPoint implements com.obbelix.generic.rpc.core.Conve
      * 将ConvertibleModel对象的数据转为当前实体类
      * @param model 任意实现ConvertibleModel类的实例对象
      */
-    public BXVIdeoLiveVideoPoint(com.obbelix.generic.rpc.core.ConvertibleModel model)
+    public BXVIdeoLiveVideoPoint(com.obbelix.generic.rpc.common.BaseInterface model)
     {
         this(model, false, false);
     }
@@ -91,7 +91,7 @@ public class BXVIdeoLiveVideoPoint implements com.obbelix.generic.rpc.core.Conve
      * @param model 任意实现ConvertibleModel类的实例对象
      * @param supportConfusion 如果实体类支持混淆，是否对数据对象进行解混淆
      */
-    public BXVIdeoLiveVideoPoint(com.obbelix.generic.rpc.core.ConvertibleModel model,boolean supportConfusion)
+    public BXVIdeoLiveVideoPoint(com.obbelix.generic.rpc.common.BaseInterface model,boolean supportConfusion)
     {
         this(model, supportConfusion, false);
     }
@@ -102,7 +102,7 @@ public class BXVIdeoLiveVideoPoint implements com.obbelix.generic.rpc.core.Conve
      * @param supportConfusion 如果实体类支持混淆，是否对数据对象进行解混淆
      * @param clone 是否对对象进行复制
      */
-    public BXVIdeoLiveVideoPoint(com.obbelix.generic.rpc.core.ConvertibleModel model,boolean supportConfusion,boolean clone)
+    public BXVIdeoLiveVideoPoint(com.obbelix.generic.rpc.common.BaseInterface model,boolean supportConfusion,boolean clone)
     {
         this();
         convertFrom(model, supportConfusion, clone);
@@ -189,7 +189,7 @@ public class BXVIdeoLiveVideoPoint implements com.obbelix.generic.rpc.core.Conve
      * @param model 有效的可转换类
      * @return 创建的实体对象
      */
-    public static BXVIdeoLiveVideoPoint createFrom(com.obbelix.generic.rpc.core.ConvertibleModel model)
+    public static BXVIdeoLiveVideoPoint createFrom(com.obbelix.generic.rpc.common.BaseInterface model)
     {
         return createFrom(model, false, false);
     }
@@ -200,7 +200,7 @@ public class BXVIdeoLiveVideoPoint implements com.obbelix.generic.rpc.core.Conve
      * @param supportConfusion 标识对应的model对象是否已完成字段混淆,并且对象本身是否支持混淆。true 表示已经混淆并且支持混淆，false则表示无效
      * @return 创建的实体对象
      */
-    public static BXVIdeoLiveVideoPoint createFrom(com.obbelix.generic.rpc.core.ConvertibleModel model,boolean supportConfusion)
+    public static BXVIdeoLiveVideoPoint createFrom(com.obbelix.generic.rpc.common.BaseInterface model,boolean supportConfusion)
     {
         return createFrom(model, supportConfusion,false);
     }
@@ -212,7 +212,7 @@ public class BXVIdeoLiveVideoPoint implements com.obbelix.generic.rpc.core.Conve
      * @param clone 是否对model对象进行复制
      * @return 创建的实体对象
      */
-    public static BXVIdeoLiveVideoPoint createFrom(com.obbelix.generic.rpc.core.ConvertibleModel model,boolean supportConfusion,boolean clone)
+    public static BXVIdeoLiveVideoPoint createFrom(com.obbelix.generic.rpc.common.BaseInterface model,boolean supportConfusion,boolean clone)
     {
         return createFrom((Object)model, supportConfusion, clone);
     }
@@ -283,7 +283,7 @@ public class BXVIdeoLiveVideoPoint implements com.obbelix.generic.rpc.core.Conve
             value = _source_ == null ? null : _source_.get(mHasConfusionField ? FIELD_POINTDESCRIPTION_CONFUSION : FIELD_POINTDESCRIPTION);
             // Any conversion failure is printed and turned into null. A missing key and a value
             // that cannot become a String both give null.
-            result = (java.lang.String)com.obbelix.generic.rpc.core.JsonConverter2.jsonObjectToObject(value, String.class, null, 0, false);
+            result = (java.lang.String)com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(value, String.class, null, 0, false);
         }
         catch (Exception e)
         {
@@ -315,7 +315,7 @@ public class BXVIdeoLiveVideoPoint implements com.obbelix.generic.rpc.core.Conve
             value = _source_ == null ? null : _source_.get(mHasConfusionField ? FIELD_POINTVALUE_CONFUSION : FIELD_POINTVALUE);
             // An absent key or a value that cannot be converted to Long gives null, never an
             // exception.
-            result = (java.lang.Long)com.obbelix.generic.rpc.core.JsonConverter2.jsonObjectToObject(value, Long.class, null, 0, false);
+            result = (java.lang.Long)com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(value, Long.class, null, 0, false);
         }
         catch (Exception e)
         {
@@ -332,7 +332,7 @@ public class BXVIdeoLiveVideoPoint implements com.obbelix.generic.rpc.core.Conve
      * @return 解析出来的字段值，可能为null
      */
     
-    public static String pointDescriptionFrom(com.obbelix.generic.rpc.core.RpcObject _source_)
+    public static String pointDescriptionFrom(com.obbelix.generic.rpc.common.RpcConvertInterface _source_)
     {
         String result = _source_ == null ? null : getPointDescriptionObj(_source_._getRpcJSONObject());
         return result == null ? null : result;
@@ -345,7 +345,7 @@ public class BXVIdeoLiveVideoPoint implements com.obbelix.generic.rpc.core.Conve
      * @return 解析出来的字段值，可能为null
      */
     
-    public static Long pointValueFrom(com.obbelix.generic.rpc.core.RpcObject _source_)
+    public static Long pointValueFrom(com.obbelix.generic.rpc.common.RpcConvertInterface _source_)
     {
         Long result = _source_ == null ? null : getPointValueObj(_source_._getRpcJSONObject());
         return result == null ? null : result;
@@ -473,7 +473,7 @@ public class BXVIdeoLiveVideoPoint implements com.obbelix.generic.rpc.core.Conve
         }
         try
         {
-            return (Number)com.obbelix.generic.rpc.core.JsonConverter2.jsonObjectToObject(_getField(f), Number.class, null, 0, false);
+            return (Number)com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(_getField(f), Number.class, null, 0, false);
         }
         catch(Exception e)
         {
@@ -524,7 +524,7 @@ public class BXVIdeoLiveVideoPoint implements com.obbelix.generic.rpc.core.Conve
         }
         try
         {
-            return (String)com.obbelix.generic.rpc.core.JsonConverter2.jsonObjectToObject(_getField(f), String.class, null, 0, false);
+            return (String)com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(_getField(f), String.class, null, 0, false);
         }
         catch(Exception e)
         {
@@ -617,7 +617,7 @@ public class BXVIdeoLiveVideoPoint implements com.obbelix.generic.rpc.core.Conve
         _setToCache(fieldName, null);
         try
         {
-            mObj.put(fieldName, com.obbelix.generic.rpc.core.JsonConverter2.objectToJSONObject(value, value.getClass(), false));
+            mObj.put(fieldName, com.obbelix.generic.rpc.common.ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         }  
         catch(com.alibaba.fastjson.JSONException e)
         {
@@ -648,7 +648,7 @@ public class BXVIdeoLiveVideoPoint implements com.obbelix.generic.rpc.core.Conve
      *
      * @param observer 观察者
      */
-    public void _setObjectObserver(com.obbelix.generic.rpc.core.ChangeObserver observer)
+    public void _setObjectObserver(com.obbelix.generic.rpc.common.RpcObjectObserver observer)
     {
         mObserver = observer;
     }
@@ -747,10 +747,10 @@ public class BXVIdeoLiveVideoPoint implements com.obbelix.generic.rpc.core.Conve
             return true;
         }
         
-        if(obj instanceof com.obbelix.generic.rpc.core.ConvertibleModel)
+        if(obj instanceof com.obbelix.generic.rpc.common.BaseInterface)
         {
             _clearCache();
-            com.obbelix.generic.rpc.core.ConvertibleModel model = (com.obbelix.generic.rpc.core.ConvertibleModel)obj;
+            com.obbelix.generic.rpc.common.BaseInterface model = (com.obbelix.generic.rpc.common.BaseInterface)obj;
             // supportConfusion is ignored on this branch. With clone false, this instance and the
             // model share one JSONObject.
             tempObj = model._getAsObject(false,clone);
@@ -784,7 +784,7 @@ public class BXVIdeoLiveVideoPoint implements com.obbelix.generic.rpc.core.Conve
     }
     
     @Override
-    public boolean convertFromSuper(com.obbelix.generic.rpc.core.ConvertibleModel superObject)
+    public boolean convertFromSuper(com.obbelix.generic.rpc.common.BaseInterface superObject)
     {
         // A null superObject means this instance re-reads its own mObj without copying. The only
         // effects are a cleared cache and mChanged reset to false.
@@ -793,13 +793,13 @@ public class BXVIdeoLiveVideoPoint implements com.obbelix.generic.rpc.core.Conve
     }
 
     @Override
-    public boolean convertTo(com.obbelix.generic.rpc.core.ConvertibleModel target)
+    public boolean convertTo(com.obbelix.generic.rpc.common.BaseInterface target)
     {
         return convertTo(target, false);
     }
     
     @Override
-    public boolean convertTo(com.obbelix.generic.rpc.core.ConvertibleModel target,boolean clone)
+    public boolean convertTo(com.obbelix.generic.rpc.common.BaseInterface target,boolean clone)
     {
         if(target == null)
         {
@@ -897,7 +897,7 @@ public class BXVIdeoLiveVideoPoint implements com.obbelix.generic.rpc.core.Conve
     }
     
     @Override
-    public boolean merge(com.obbelix.generic.rpc.core.ConvertibleModel obj)
+    public boolean merge(com.obbelix.generic.rpc.common.BaseInterface obj)
     {
         if(obj == null)
         {

@@ -6,7 +6,7 @@ import com.obbelix.generic.rpc.common.BaseInterface;
 /**
  * 日程统计项
 **/
-public class BXScheduleCountItem implements com.obbelix.generic.rpc.core.ConvertibleModel,com.obbelix.generic.rpc.core.RpcObject,java.io.Serializable,Cloneable {
+public class BXScheduleCountItem implements com.obbelix.generic.rpc.common.BaseInterface,com.obbelix.generic.rpc.common.RpcConvertInterface,java.io.Serializable,Cloneable {
 
 	public static final String FIELD_DAY = "day";
 	public static final String FIELD_NAME = "name";
@@ -26,7 +26,7 @@ public class BXScheduleCountItem implements com.obbelix.generic.rpc.core.Convert
 	public static final String FIELD_COMPLETEVISITNUMBER_CONFUSION = "completeVisitNumber";
 
 	protected com.alibaba.fastjson.JSONObject mObj;
-	protected com.obbelix.generic.rpc.core.ChangeObserver mObserver;
+	protected com.obbelix.generic.rpc.common.RpcObjectObserver mObserver;
 	protected boolean mChanged;
 	public BXScheduleCountItem() {
 		super();
@@ -38,10 +38,10 @@ public class BXScheduleCountItem implements com.obbelix.generic.rpc.core.Convert
 		this();
 		convertFrom(obj,isConfusion,deepClone);
 	}
-	public BXScheduleCountItem(com.obbelix.generic.rpc.core.ConvertibleModel other) {
+	public BXScheduleCountItem(com.obbelix.generic.rpc.common.BaseInterface other) {
 		this(other,false);
 	}
-	public BXScheduleCountItem(com.obbelix.generic.rpc.core.ConvertibleModel other,boolean isConfusion,boolean deepClone) {
+	public BXScheduleCountItem(com.obbelix.generic.rpc.common.BaseInterface other,boolean isConfusion,boolean deepClone) {
 		this();
 		convertFrom(other,isConfusion,deepClone);
 	}
@@ -80,7 +80,7 @@ public class BXScheduleCountItem implements com.obbelix.generic.rpc.core.Convert
 	/**
 	* 设置对象的改变通知
 	*/
-	public void _setObjectObserver(com.obbelix.generic.rpc.core.ChangeObserver observer) {
+	public void _setObjectObserver(com.obbelix.generic.rpc.common.RpcObjectObserver observer) {
 		mObserver = observer;
 	}
 	public BXScheduleCountItem _setJSONObject(com.alibaba.fastjson.JSONObject obj) {
@@ -207,7 +207,7 @@ public class BXScheduleCountItem implements com.obbelix.generic.rpc.core.Convert
 		if(defaultField == null) return null;
 		Object obj = _getField(defaultField);
 		try {
-			return (Number)com.obbelix.generic.rpc.core.JsonConverter2.jsonObjectToObject(obj, Number.class,null,0,false);
+			return (Number)com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(obj, Number.class,null,0,false);
 		}catch(Exception ex) {ex.printStackTrace();}
 		return null;
 	}
@@ -220,7 +220,7 @@ public class BXScheduleCountItem implements com.obbelix.generic.rpc.core.Convert
 		if(defaultField == null) return null;
 		Object obj = _getField(defaultField);
 		try {
-			return (String)com.obbelix.generic.rpc.core.JsonConverter2.jsonObjectToObject(obj,String.class,null,0,false);
+			return (String)com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(obj,String.class,null,0,false);
 		}catch(Exception ex) {ex.printStackTrace();}
 		return null;
 	}
@@ -278,7 +278,7 @@ public class BXScheduleCountItem implements com.obbelix.generic.rpc.core.Convert
 		checkAndCreate();
 		_setToCache(name,null);
 		try {
-			mObj.put(name,com.obbelix.generic.rpc.core.JsonConverter2.objectToJSONObject(value,value.getClass(),false));
+			mObj.put(name,com.obbelix.generic.rpc.common.ConvertUtils.objectToJSONObject(value,value.getClass(),false));
 		}catch(com.alibaba.fastjson.JSONException ex) {
 			ex.printStackTrace();
 			return false;
@@ -324,11 +324,11 @@ public class BXScheduleCountItem implements com.obbelix.generic.rpc.core.Convert
 			this.mObj = temp;
 			return true;
 		}
-		if(obj instanceof com.obbelix.generic.rpc.core.ConvertibleModel) {
+		if(obj instanceof com.obbelix.generic.rpc.common.BaseInterface) {
 			_clearCache();
 			// The other model's backing object is taken as is unless deepClone is set, so the two
 			// models share it.
-			this.mObj = (JSONObject)((com.obbelix.generic.rpc.core.ConvertibleModel)obj)._getAsObject(false,deepClone);
+			this.mObj = (JSONObject)((com.obbelix.generic.rpc.common.BaseInterface)obj)._getAsObject(false,deepClone);
 			return true;
 		}
 		if(obj instanceof String) {
@@ -349,13 +349,13 @@ public class BXScheduleCountItem implements com.obbelix.generic.rpc.core.Convert
 		return false;
 	}
 	@Override
-	public boolean convertTo(com.obbelix.generic.rpc.core.ConvertibleModel target) {
+	public boolean convertTo(com.obbelix.generic.rpc.common.BaseInterface target) {
 		return convertTo(target,false);
 	}
 	@Override
-	public boolean convertTo(com.obbelix.generic.rpc.core.ConvertibleModel target,boolean toConfusion) {
+	public boolean convertTo(com.obbelix.generic.rpc.common.BaseInterface target,boolean toConfusion) {
 		if(target == null) return false;
-		return ((com.obbelix.generic.rpc.core.ConvertibleModel)target).convertFrom(mObj,false,toConfusion);
+		return ((com.obbelix.generic.rpc.common.BaseInterface)target).convertFrom(mObj,false,toConfusion);
 	}
 	/**
 	* 把混淆的对象转换为原始对象。如果没用混淆则返回对本身象的引用.
@@ -384,7 +384,7 @@ public class BXScheduleCountItem implements com.obbelix.generic.rpc.core.Convert
 	}
 	
 	@Override
-	public boolean merge(com.obbelix.generic.rpc.core.ConvertibleModel model) {
+	public boolean merge(com.obbelix.generic.rpc.common.BaseInterface model) {
 		if(model == null) return false;
 		// The model is read in raw (non-confusion) form, so it is merged without renaming.
 		return merge((JSONObject)model._getAsObject(false),false);
@@ -474,11 +474,11 @@ public class BXScheduleCountItem implements com.obbelix.generic.rpc.core.Convert
 		return null;
 	}
 
-	public BXScheduleCountItem(com.obbelix.generic.rpc.core.ConvertibleModel other,boolean isConfusion) {
+	public BXScheduleCountItem(com.obbelix.generic.rpc.common.BaseInterface other,boolean isConfusion) {
 		this(other,isConfusion,false);
 	}
 	@Override
-	public boolean convertFromSuper(com.obbelix.generic.rpc.core.ConvertibleModel source) {
+	public boolean convertFromSuper(com.obbelix.generic.rpc.common.BaseInterface source) {
 		// A null source means this object re-reads its own data. The data goes out in confusion
 		// form and comes back in through convertFrom with confusion set.
 		source = source == null ? this : source;
@@ -525,7 +525,7 @@ public class BXScheduleCountItem implements com.obbelix.generic.rpc.core.Convert
 	 */
 	public static Integer getCompleteVisitNumberObj(com.alibaba.fastjson.JSONObject json) {
 		try {
-			return (Integer)com.obbelix.generic.rpc.core.JsonConverter2.jsonObjectToObject(json == null?null:json.get(FIELD_COMPLETEVISITNUMBER),Integer.class,null,0,false);
+			return (Integer)com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(json == null?null:json.get(FIELD_COMPLETEVISITNUMBER),Integer.class,null,0,false);
 		}catch(Exception ex) {
 			ex.printStackTrace();
 		}
@@ -540,7 +540,7 @@ public class BXScheduleCountItem implements com.obbelix.generic.rpc.core.Convert
 	/**
 	 * A null source, or one without this field, yields 0.
 	 */
-	public static int completeVisitNumberFrom(com.obbelix.generic.rpc.core.RpcObject source) {
+	public static int completeVisitNumberFrom(com.obbelix.generic.rpc.common.RpcConvertInterface source) {
 		Integer ret = source == null ? null : getCompleteVisitNumberObj(source._getRpcJSONObject());
 		if(ret != null) return ret;
 		return 0;
@@ -572,7 +572,7 @@ public class BXScheduleCountItem implements com.obbelix.generic.rpc.core.Convert
 
 	public static Integer getSharePlanBookNumberObj(com.alibaba.fastjson.JSONObject json) {
 		try {
-			return (Integer)com.obbelix.generic.rpc.core.JsonConverter2.jsonObjectToObject(json == null?null:json.get(FIELD_SHAREPLANBOOKNUMBER),Integer.class,null,0,false);
+			return (Integer)com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(json == null?null:json.get(FIELD_SHAREPLANBOOKNUMBER),Integer.class,null,0,false);
 		}catch(Exception ex) {
 			ex.printStackTrace();
 		}
@@ -584,7 +584,7 @@ public class BXScheduleCountItem implements com.obbelix.generic.rpc.core.Convert
 		return 0;
 	}
 
-	public static int sharePlanBookNumberFrom(com.obbelix.generic.rpc.core.RpcObject source) {
+	public static int sharePlanBookNumberFrom(com.obbelix.generic.rpc.common.RpcConvertInterface source) {
 		Integer ret = source == null ? null : getSharePlanBookNumberObj(source._getRpcJSONObject());
 		if(ret != null) return ret;
 		return 0;
@@ -616,7 +616,7 @@ public class BXScheduleCountItem implements com.obbelix.generic.rpc.core.Convert
 
 	public static Integer getCreatePlanBookNumberObj(com.alibaba.fastjson.JSONObject json) {
 		try {
-			return (Integer)com.obbelix.generic.rpc.core.JsonConverter2.jsonObjectToObject(json == null?null:json.get(FIELD_CREATEPLANBOOKNUMBER),Integer.class,null,0,false);
+			return (Integer)com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(json == null?null:json.get(FIELD_CREATEPLANBOOKNUMBER),Integer.class,null,0,false);
 		}catch(Exception ex) {
 			ex.printStackTrace();
 		}
@@ -628,7 +628,7 @@ public class BXScheduleCountItem implements com.obbelix.generic.rpc.core.Convert
 		return 0;
 	}
 
-	public static int createPlanBookNumberFrom(com.obbelix.generic.rpc.core.RpcObject source) {
+	public static int createPlanBookNumberFrom(com.obbelix.generic.rpc.common.RpcConvertInterface source) {
 		Integer ret = source == null ? null : getCreatePlanBookNumberObj(source._getRpcJSONObject());
 		if(ret != null) return ret;
 		return 0;
@@ -670,7 +670,7 @@ public class BXScheduleCountItem implements com.obbelix.generic.rpc.core.Convert
 
 	public static Long getDayObj(com.alibaba.fastjson.JSONObject json) {
 		try {
-			return (Long)com.obbelix.generic.rpc.core.JsonConverter2.jsonObjectToObject(json == null?null:json.get(FIELD_DAY),Long.class,null,0,false);
+			return (Long)com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(json == null?null:json.get(FIELD_DAY),Long.class,null,0,false);
 		}catch(Exception ex) {
 			ex.printStackTrace();
 		}
@@ -682,7 +682,7 @@ public class BXScheduleCountItem implements com.obbelix.generic.rpc.core.Convert
 		return null;
 	}
 
-	public static Long dayFrom(com.obbelix.generic.rpc.core.RpcObject source) {
+	public static Long dayFrom(com.obbelix.generic.rpc.common.RpcConvertInterface source) {
 		Long ret = source == null ? null : getDayObj(source._getRpcJSONObject());
 		if(ret != null) return ret;
 		return null;
@@ -714,7 +714,7 @@ public class BXScheduleCountItem implements com.obbelix.generic.rpc.core.Convert
 
 	public static Integer getCrmNumberObj(com.alibaba.fastjson.JSONObject json) {
 		try {
-			return (Integer)com.obbelix.generic.rpc.core.JsonConverter2.jsonObjectToObject(json == null?null:json.get(FIELD_CRMNUMBER),Integer.class,null,0,false);
+			return (Integer)com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(json == null?null:json.get(FIELD_CRMNUMBER),Integer.class,null,0,false);
 		}catch(Exception ex) {
 			ex.printStackTrace();
 		}
@@ -726,7 +726,7 @@ public class BXScheduleCountItem implements com.obbelix.generic.rpc.core.Convert
 		return 0;
 	}
 
-	public static int crmNumberFrom(com.obbelix.generic.rpc.core.RpcObject source) {
+	public static int crmNumberFrom(com.obbelix.generic.rpc.common.RpcConvertInterface source) {
 		Integer ret = source == null ? null : getCrmNumberObj(source._getRpcJSONObject());
 		if(ret != null) return ret;
 		return 0;
@@ -763,7 +763,7 @@ public class BXScheduleCountItem implements com.obbelix.generic.rpc.core.Convert
 
 	public static String getUuidObj(com.alibaba.fastjson.JSONObject json) {
 		try {
-			return (String)com.obbelix.generic.rpc.core.JsonConverter2.jsonObjectToObject(json == null?null:json.get(FIELD_UUID),String.class,null,0,false);
+			return (String)com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(json == null?null:json.get(FIELD_UUID),String.class,null,0,false);
 		}catch(Exception ex) {
 			ex.printStackTrace();
 		}
@@ -775,7 +775,7 @@ public class BXScheduleCountItem implements com.obbelix.generic.rpc.core.Convert
 		return null;
 	}
 
-	public static String uuidFrom(com.obbelix.generic.rpc.core.RpcObject source) {
+	public static String uuidFrom(com.obbelix.generic.rpc.common.RpcConvertInterface source) {
 		String ret = source == null ? null : getUuidObj(source._getRpcJSONObject());
 		if(ret != null) return ret;
 		return null;
@@ -812,7 +812,7 @@ public class BXScheduleCountItem implements com.obbelix.generic.rpc.core.Convert
 
 	public static String getNameObj(com.alibaba.fastjson.JSONObject json) {
 		try {
-			return (String)com.obbelix.generic.rpc.core.JsonConverter2.jsonObjectToObject(json == null?null:json.get(FIELD_NAME),String.class,null,0,false);
+			return (String)com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(json == null?null:json.get(FIELD_NAME),String.class,null,0,false);
 		}catch(Exception ex) {
 			ex.printStackTrace();
 		}
@@ -824,7 +824,7 @@ public class BXScheduleCountItem implements com.obbelix.generic.rpc.core.Convert
 		return null;
 	}
 
-	public static String nameFrom(com.obbelix.generic.rpc.core.RpcObject source) {
+	public static String nameFrom(com.obbelix.generic.rpc.common.RpcConvertInterface source) {
 		String ret = source == null ? null : getNameObj(source._getRpcJSONObject());
 		if(ret != null) return ret;
 		return null;

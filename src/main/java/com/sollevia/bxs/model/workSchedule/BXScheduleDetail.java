@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.obbelix.generic.rpc.common.BaseInterface;
 import com.obbelix.generic.rpc.common.RpcConvertInterface;
 
-public class BXScheduleDetail implements com.obbelix.generic.rpc.common.ConvertibleModel , com.obbelix.generic.rpc.common.RpcObject , java.io.Serializable ,Cloneable  
+public class BXScheduleDetail implements com.obbelix.generic.rpc.common.BaseInterface , com.obbelix.generic.rpc.common.RpcConvertInterface , java.io.Serializable ,Cloneable  
 {
 
     public static final String FIELD_LASTUPDATEDATE = "lastUpdateDate";
@@ -57,17 +57,17 @@ public class BXScheduleDetail implements com.obbelix.generic.rpc.common.Converti
         convertFrom(obj ,confusion ,cloneObj);
     }
     
-    public BXScheduleDetail (com.obbelix.generic.rpc.common.ConvertibleModel model)
+    public BXScheduleDetail (com.obbelix.generic.rpc.common.BaseInterface model)
     {
         this (model , false ,false);
     }
     
-    public BXScheduleDetail (com.obbelix.generic.rpc.common.ConvertibleModel model ,boolean confusion)
+    public BXScheduleDetail (com.obbelix.generic.rpc.common.BaseInterface model ,boolean confusion)
     {
         this (model , confusion ,false);
     }
     
-    public BXScheduleDetail (com.obbelix.generic.rpc.common.ConvertibleModel model ,boolean confusion,boolean cloneObj)
+    public BXScheduleDetail (com.obbelix.generic.rpc.common.BaseInterface model ,boolean confusion,boolean cloneObj)
     {
         this ();
         convertFrom (model , confusion ,cloneObj);
@@ -195,7 +195,7 @@ public class BXScheduleDetail implements com.obbelix.generic.rpc.common.Converti
         {
             // Conversion failures are printed and give null, so a malformed value reads the same
             // as an absent one.
-            ret = (Long) com.obbelix.generic.rpc.common.JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_LASTUPDATEDATE),Long.class,null,0,false);
+            ret = (Long) com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_LASTUPDATEDATE),Long.class,null,0,false);
         } 
         catch (Exception e)
         {
@@ -223,7 +223,7 @@ public class BXScheduleDetail implements com.obbelix.generic.rpc.common.Converti
         
         try 
         {
-            ret = (java.util.List) com.obbelix.generic.rpc.common.JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PLANBOOKLIST),java.util.List.class,_getGenricFieldTypeStatic(FIELD_PLANBOOKLIST),0,false);
+            ret = (java.util.List) com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_PLANBOOKLIST),java.util.List.class,_getGenricFieldTypeStatic(FIELD_PLANBOOKLIST),0,false);
         } 
         catch (Exception e)
         {
@@ -251,7 +251,7 @@ public class BXScheduleDetail implements com.obbelix.generic.rpc.common.Converti
         
         try 
         {
-            ret = (java.util.List) com.obbelix.generic.rpc.common.JsonConverter2.jsonObjectToObject(obj == null ? null : obj.get(FIELD_SCHEDULELIST),java.util.List.class,_getGenricFieldTypeStatic(FIELD_SCHEDULELIST),0,false);
+            ret = (java.util.List) com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(obj == null ? null : obj.get(FIELD_SCHEDULELIST),java.util.List.class,_getGenricFieldTypeStatic(FIELD_SCHEDULELIST),0,false);
         } 
         catch (Exception e)
         {
@@ -576,7 +576,7 @@ public class BXScheduleDetail implements com.obbelix.generic.rpc.common.Converti
          {
              try
              {
-                 ret = (String) com.obbelix.generic.rpc.common.JsonConverter2.jsonObjectToObject(_getField (defaultField),java.lang.String.class,null,0,false);
+                 ret = (String) com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(_getField (defaultField),java.lang.String.class,null,0,false);
              } 
              catch (Exception e)
              {
@@ -600,7 +600,7 @@ public class BXScheduleDetail implements com.obbelix.generic.rpc.common.Converti
         {
             try
             {
-                ret = (java.lang.Number) com.obbelix.generic.rpc.common.JsonConverter2.jsonObjectToObject(_getField (defaultField),java.lang.Number.class,null,0,false);
+                ret = (java.lang.Number) com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(_getField (defaultField),java.lang.Number.class,null,0,false);
             } 
             catch (Exception e)
             {
@@ -789,7 +789,7 @@ public class BXScheduleDetail implements com.obbelix.generic.rpc.common.Converti
         try 
         {
             mObj.put(name, 
-                    com.obbelix.generic.rpc.common.JsonConverter2.objectToJSONObject(data,
+                    com.obbelix.generic.rpc.common.ConvertUtils.objectToJSONObject(data,
                     data.getClass(),false)
                     );
         } 
@@ -1010,9 +1010,9 @@ public class BXScheduleDetail implements com.obbelix.generic.rpc.common.Converti
         return toString();
     }
   
-    protected com.obbelix.generic.rpc.common.ChangeObserver mObserver;
+    protected com.obbelix.generic.rpc.common.RpcObjectObserver mObserver;
     
-    public void _setObjectObserver( com.obbelix.generic.rpc.common.ChangeObserver observer)
+    public void _setObjectObserver( com.obbelix.generic.rpc.common.RpcObjectObserver observer)
     {
         mObserver = observer;
     }

@@ -411,7 +411,7 @@ public class BigContentManagerService implements ClientInterface {
         if (urlPrefix != null){
             return urlPrefix;
         } else {
-            return com.obbelix.config.AppConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
+            return com.obbelix.rpc.ServerConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
         }
     }
 

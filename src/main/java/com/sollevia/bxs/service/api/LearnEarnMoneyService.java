@@ -6,7 +6,7 @@ import java.util.HashMap;
  * 学习赚钱 api 接口
  */
 
-public class LearnEarnMoneyService implements com.obbelix.generic.rpc.request.RpcService {
+public class LearnEarnMoneyService implements com.obbelix.generic.rpc.client.ClientInterface {
     /**
      * When this is null, getUrlPrefix asks AppConfig for the prefix. Once set, the same prefix is
      * used for every method of this service.
@@ -44,7 +44,7 @@ public class LearnEarnMoneyService implements com.obbelix.generic.rpc.request.Rp
     public String getUrlPrefix(String methodName) {
         // An explicit prefix wins over AppConfig for every method name.
         if(this.urlPrefix != null) return this.urlPrefix;
-        return com.obbelix.config.AppConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
+        return com.obbelix.rpc.ServerConfig.getUrlPrefix(getMethodCategory(methodName), getClassName());
     }
     @Override
     public String getMethodCategory(String methodName) {
@@ -73,7 +73,7 @@ public class LearnEarnMoneyService implements com.obbelix.generic.rpc.request.Rp
     @Override
     public void addTryCount() {
         // The try count is recorded under getCategory(), which is null here.
-        com.obbelix.config.AppConfig.addTryCount(getCategory());
+        com.obbelix.rpc.ServerConfig.addTryCount(getCategory());
     }
     
     private static HashMap<String, String> pathMap = null;
@@ -113,7 +113,7 @@ public class LearnEarnMoneyService implements com.obbelix.generic.rpc.request.Rp
     /*
     获取banner列表
      */
-    public static class BannerListRequest extends com.obbelix.generic.rpc.request.RpcRequest<java.util.List<com.sollevia.bxs.model.user.BXBanner>> {
+    public static class BannerListRequest extends com.obbelix.generic.rpc.client.RpcCallBase<java.util.List<com.sollevia.bxs.model.user.BXBanner>> {
         /**
          * This constructor does not register with RpcExecutor. The service methods below create
          * requests this way.
@@ -129,7 +129,7 @@ public class LearnEarnMoneyService implements com.obbelix.generic.rpc.request.Rp
         public BannerListRequest(final com.obbelix.generic.rpc.common.RpcContextCallback context) {
             super();
             setRpcContextCallback(context);
-            if(context != null) com.obbelix.generic.rpc.request.RpcExecutor.addRequest(this);
+            if(context != null) com.obbelix.generic.rpc.client.RpcCall.addRequest(this);
         }
     
         /**
@@ -144,7 +144,7 @@ public class LearnEarnMoneyService implements com.obbelix.generic.rpc.request.Rp
         public boolean call(LearnEarnMoneyService service) {
             // This method takes no arguments, so an empty JSON object is sent.
             com.alibaba.fastjson.JSONObject jsonObj = new com.alibaba.fastjson.JSONObject();
-            return com.obbelix.generic.rpc.request.RpcExecutor.invoke(service, "getLearnEarnMoneyBannerList", jsonObj, this);
+            return com.obbelix.generic.rpc.client.RpcCall.invoke(service, "getLearnEarnMoneyBannerList", jsonObj, this);
         }
      
         @Override
@@ -156,7 +156,7 @@ public class LearnEarnMoneyService implements com.obbelix.generic.rpc.request.Rp
                 // separately for the conversion.
                 Class[] classes = new Class[1];
                 classes[0] = com.sollevia.bxs.model.user.BXBanner.class;
-                tmpObj = (java.util.List<com.sollevia.bxs.model.user.BXBanner>)(com.obbelix.generic.rpc.common.JsonConverter2.jsonObjectToObject(obj, java.util.List.class, classes, 0, isConfusionMode()));
+                tmpObj = (java.util.List<com.sollevia.bxs.model.user.BXBanner>)(com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(obj, java.util.List.class, classes, 0, isConfusionMode()));
             } catch(Exception ex) {
                 ex.printStackTrace();
             }
@@ -189,7 +189,7 @@ public class LearnEarnMoneyService implements com.obbelix.generic.rpc.request.Rp
     /*
     获取icon列表
      */
-    public static class IconListRequest extends com.obbelix.generic.rpc.request.RpcRequest<java.util.List<com.sollevia.bxs.model.common.BXIconInfo>> {
+    public static class IconListRequest extends com.obbelix.generic.rpc.client.RpcCallBase<java.util.List<com.sollevia.bxs.model.common.BXIconInfo>> {
         public IconListRequest() {
             super();
         }
@@ -197,7 +197,7 @@ public class LearnEarnMoneyService implements com.obbelix.generic.rpc.request.Rp
         public IconListRequest(final com.obbelix.generic.rpc.common.RpcContextCallback context) {
             super();
             setRpcContextCallback(context);
-            if(context != null) com.obbelix.generic.rpc.request.RpcExecutor.addRequest(this);
+            if(context != null) com.obbelix.generic.rpc.client.RpcCall.addRequest(this);
         }
     
         public boolean call() {
@@ -208,7 +208,7 @@ public class LearnEarnMoneyService implements com.obbelix.generic.rpc.request.Rp
             com.alibaba.fastjson.JSONObject jsonObj = new com.alibaba.fastjson.JSONObject();
             // Like the banner list, this sends an empty object and converts the reply with
             // BXIconInfo as the element type.
-            return com.obbelix.generic.rpc.request.RpcExecutor.invoke(service, "getLearnEarnMoneyIconList", jsonObj, this);
+            return com.obbelix.generic.rpc.client.RpcCall.invoke(service, "getLearnEarnMoneyIconList", jsonObj, this);
         }
      
         @Override
@@ -218,7 +218,7 @@ public class LearnEarnMoneyService implements com.obbelix.generic.rpc.request.Rp
                 Object obj = getReturnObject();
                 Class[] classes = new Class[1];
                 classes[0] = com.sollevia.bxs.model.common.BXIconInfo.class;
-                tmpObj = (java.util.List<com.sollevia.bxs.model.common.BXIconInfo>)(com.obbelix.generic.rpc.common.JsonConverter2.jsonObjectToObject(obj, java.util.List.class, classes, 0, isConfusionMode()));
+                tmpObj = (java.util.List<com.sollevia.bxs.model.common.BXIconInfo>)(com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(obj, java.util.List.class, classes, 0, isConfusionMode()));
             } catch(Exception ex) {
                 ex.printStackTrace();
             }
@@ -243,7 +243,7 @@ public class LearnEarnMoneyService implements com.obbelix.generic.rpc.request.Rp
     /**
      * 获取精选文章
      */
-    public static class SelectedArticleRequest extends com.obbelix.generic.rpc.request.RpcRequest<com.sollevia.bxs.model.bigContent.BXBigContentRecommendList> {
+    public static class SelectedArticleRequest extends com.obbelix.generic.rpc.client.RpcCallBase<com.sollevia.bxs.model.bigContent.BXBigContentRecommendList> {
         public SelectedArticleRequest() {
             super();
         }
@@ -251,7 +251,7 @@ public class LearnEarnMoneyService implements com.obbelix.generic.rpc.request.Rp
         public SelectedArticleRequest(final com.obbelix.generic.rpc.common.RpcContextCallback context) {
             super();
             setRpcContextCallback(context);
-            if(context != null) com.obbelix.generic.rpc.request.RpcExecutor.addRequest(this);
+            if(context != null) com.obbelix.generic.rpc.client.RpcCall.addRequest(this);
         }
     
         public boolean call(java.lang.Integer pageNo, java.lang.Long orderNum) {
@@ -264,7 +264,7 @@ public class LearnEarnMoneyService implements com.obbelix.generic.rpc.request.Rp
             // printed, and the call still goes out.
             try{jsonObj.put("pageNo", pageNo == null? null : pageNo.intValue());}catch(Exception e){e.printStackTrace();}
             try{jsonObj.put("orderNum", orderNum == null? null : orderNum.longValue());}catch(Exception e){e.printStackTrace();}
-            return com.obbelix.generic.rpc.request.RpcExecutor.invoke(service, "getSelectedArticle", jsonObj, this);
+            return com.obbelix.generic.rpc.client.RpcCall.invoke(service, "getSelectedArticle", jsonObj, this);
         }
      
         @Override
@@ -274,7 +274,7 @@ public class LearnEarnMoneyService implements com.obbelix.generic.rpc.request.Rp
                 Object obj = getReturnObject();
                 // A non-generic target needs no element types, so classes stays null.
                 Class[] classes = null;
-                tmpObj = (com.sollevia.bxs.model.bigContent.BXBigContentRecommendList)(com.obbelix.generic.rpc.common.JsonConverter2.jsonObjectToObject(obj, com.sollevia.bxs.model.bigContent.BXBigContentRecommendList.class, classes, 0, isConfusionMode()));
+                tmpObj = (com.sollevia.bxs.model.bigContent.BXBigContentRecommendList)(com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(obj, com.sollevia.bxs.model.bigContent.BXBigContentRecommendList.class, classes, 0, isConfusionMode()));
             } catch(Exception ex) {
                 ex.printStackTrace();
             }
@@ -300,7 +300,7 @@ public class LearnEarnMoneyService implements com.obbelix.generic.rpc.request.Rp
     /*
     获取热门推荐的banner
      */
-    public static class HotRecommendBannerRequest extends com.obbelix.generic.rpc.request.RpcRequest<com.sollevia.bxs.model.earnmoney.BXEarnMoneyHotRecommendBanner> {
+    public static class HotRecommendBannerRequest extends com.obbelix.generic.rpc.client.RpcCallBase<com.sollevia.bxs.model.earnmoney.BXEarnMoneyHotRecommendBanner> {
         public HotRecommendBannerRequest() {
             super();
         }
@@ -308,7 +308,7 @@ public class LearnEarnMoneyService implements com.obbelix.generic.rpc.request.Rp
         public HotRecommendBannerRequest(final com.obbelix.generic.rpc.common.RpcContextCallback context) {
             super();
             setRpcContextCallback(context);
-            if(context != null) com.obbelix.generic.rpc.request.RpcExecutor.addRequest(this);
+            if(context != null) com.obbelix.generic.rpc.client.RpcCall.addRequest(this);
         }
     
         public boolean call() {
@@ -317,7 +317,7 @@ public class LearnEarnMoneyService implements com.obbelix.generic.rpc.request.Rp
      
         public boolean call(LearnEarnMoneyService service) {
             com.alibaba.fastjson.JSONObject jsonObj = new com.alibaba.fastjson.JSONObject();
-            return com.obbelix.generic.rpc.request.RpcExecutor.invoke(service, "getHotRecommendBannerList", jsonObj, this);
+            return com.obbelix.generic.rpc.client.RpcCall.invoke(service, "getHotRecommendBannerList", jsonObj, this);
         }
      
         @Override
@@ -327,7 +327,7 @@ public class LearnEarnMoneyService implements com.obbelix.generic.rpc.request.Rp
                 Object obj = getReturnObject();
                 Class[] classes = null;
                 // A failed conversion returns null, just like an absent banner.
-                tmpObj = (com.sollevia.bxs.model.earnmoney.BXEarnMoneyHotRecommendBanner)(com.obbelix.generic.rpc.common.JsonConverter2.jsonObjectToObject(obj, com.sollevia.bxs.model.earnmoney.BXEarnMoneyHotRecommendBanner.class, classes, 0, isConfusionMode()));
+                tmpObj = (com.sollevia.bxs.model.earnmoney.BXEarnMoneyHotRecommendBanner)(com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(obj, com.sollevia.bxs.model.earnmoney.BXEarnMoneyHotRecommendBanner.class, classes, 0, isConfusionMode()));
             } catch(Exception ex) {
                 ex.printStackTrace();
             }
@@ -352,7 +352,7 @@ public class LearnEarnMoneyService implements com.obbelix.generic.rpc.request.Rp
     /**
      * 获取我的认证信息
      */
-    public static class VerifiedInfoRequest extends com.obbelix.generic.rpc.request.RpcRequest<com.sollevia.bxs.model.earnmoney.BXVerifiedInfo> {
+    public static class VerifiedInfoRequest extends com.obbelix.generic.rpc.client.RpcCallBase<com.sollevia.bxs.model.earnmoney.BXVerifiedInfo> {
         public VerifiedInfoRequest() {
             super();
         }
@@ -360,7 +360,7 @@ public class LearnEarnMoneyService implements com.obbelix.generic.rpc.request.Rp
         public VerifiedInfoRequest(final com.obbelix.generic.rpc.common.RpcContextCallback context) {
             super();
             setRpcContextCallback(context);
-            if(context != null) com.obbelix.generic.rpc.request.RpcExecutor.addRequest(this);
+            if(context != null) com.obbelix.generic.rpc.client.RpcCall.addRequest(this);
         }
     
         public boolean call() {
@@ -370,7 +370,7 @@ public class LearnEarnMoneyService implements com.obbelix.generic.rpc.request.Rp
         public boolean call(LearnEarnMoneyService service) {
             com.alibaba.fastjson.JSONObject jsonObj = new com.alibaba.fastjson.JSONObject();
             // The method name passed to invoke is also the key looked up in getMethodPathMap.
-            return com.obbelix.generic.rpc.request.RpcExecutor.invoke(service, "getVerifiedInfo", jsonObj, this);
+            return com.obbelix.generic.rpc.client.RpcCall.invoke(service, "getVerifiedInfo", jsonObj, this);
         }
      
         @Override
@@ -379,7 +379,7 @@ public class LearnEarnMoneyService implements com.obbelix.generic.rpc.request.Rp
             try {
                 Object obj = getReturnObject();
                 Class[] classes = null;
-                tmpObj = (com.sollevia.bxs.model.earnmoney.BXVerifiedInfo)(com.obbelix.generic.rpc.common.JsonConverter2.jsonObjectToObject(obj, com.sollevia.bxs.model.earnmoney.BXVerifiedInfo.class, classes, 0, isConfusionMode()));
+                tmpObj = (com.sollevia.bxs.model.earnmoney.BXVerifiedInfo)(com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(obj, com.sollevia.bxs.model.earnmoney.BXVerifiedInfo.class, classes, 0, isConfusionMode()));
             } catch(Exception ex) {
                 ex.printStackTrace();
             }
@@ -404,7 +404,7 @@ public class LearnEarnMoneyService implements com.obbelix.generic.rpc.request.Rp
     /*
     获取大牛分享列表
      */
-    public static class BigGuyShareInfoListRequest extends com.obbelix.generic.rpc.request.RpcRequest<java.util.List<com.sollevia.bxs.model.learning.BXBigGuyShareInfo>> {
+    public static class BigGuyShareInfoListRequest extends com.obbelix.generic.rpc.client.RpcCallBase<java.util.List<com.sollevia.bxs.model.learning.BXBigGuyShareInfo>> {
         public BigGuyShareInfoListRequest() {
             super();
         }
@@ -412,7 +412,7 @@ public class LearnEarnMoneyService implements com.obbelix.generic.rpc.request.Rp
         public BigGuyShareInfoListRequest(final com.obbelix.generic.rpc.common.RpcContextCallback context) {
             super();
             setRpcContextCallback(context);
-            if(context != null) com.obbelix.generic.rpc.request.RpcExecutor.addRequest(this);
+            if(context != null) com.obbelix.generic.rpc.client.RpcCall.addRequest(this);
         }
     
         public boolean call() {
@@ -421,7 +421,7 @@ public class LearnEarnMoneyService implements com.obbelix.generic.rpc.request.Rp
      
         public boolean call(LearnEarnMoneyService service) {
             com.alibaba.fastjson.JSONObject jsonObj = new com.alibaba.fastjson.JSONObject();
-            return com.obbelix.generic.rpc.request.RpcExecutor.invoke(service, "getBigGuyShareInfoList", jsonObj, this);
+            return com.obbelix.generic.rpc.client.RpcCall.invoke(service, "getBigGuyShareInfoList", jsonObj, this);
         }
      
         @Override
@@ -431,7 +431,7 @@ public class LearnEarnMoneyService implements com.obbelix.generic.rpc.request.Rp
                 Object obj = getReturnObject();
                 Class[] classes = new Class[1];
                 classes[0] = com.sollevia.bxs.model.learning.BXBigGuyShareInfo.class;
-                tmpObj = (java.util.List<com.sollevia.bxs.model.learning.BXBigGuyShareInfo>)(com.obbelix.generic.rpc.common.JsonConverter2.jsonObjectToObject(obj, java.util.List.class, classes, 0, isConfusionMode()));
+                tmpObj = (java.util.List<com.sollevia.bxs.model.learning.BXBigGuyShareInfo>)(com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(obj, java.util.List.class, classes, 0, isConfusionMode()));
             } catch(Exception ex) {
                 ex.printStackTrace();
             }
@@ -456,7 +456,7 @@ public class LearnEarnMoneyService implements com.obbelix.generic.rpc.request.Rp
     /*
     获取大牛分享列表页
      */
-    public static class BigGuyShareInfoPageRequest extends com.obbelix.generic.rpc.request.RpcRequest<com.sollevia.bxs.model.common.BXPageResult> {
+    public static class BigGuyShareInfoPageRequest extends com.obbelix.generic.rpc.client.RpcCallBase<com.sollevia.bxs.model.common.BXPageResult> {
         public BigGuyShareInfoPageRequest() {
             super();
         }
@@ -464,7 +464,7 @@ public class LearnEarnMoneyService implements com.obbelix.generic.rpc.request.Rp
         public BigGuyShareInfoPageRequest(final com.obbelix.generic.rpc.common.RpcContextCallback context) {
             super();
             setRpcContextCallback(context);
-            if(context != null) com.obbelix.generic.rpc.request.RpcExecutor.addRequest(this);
+            if(context != null) com.obbelix.generic.rpc.client.RpcCall.addRequest(this);
         }
     
         public boolean call(java.lang.Integer pageNo) {
@@ -475,7 +475,7 @@ public class LearnEarnMoneyService implements com.obbelix.generic.rpc.request.Rp
             com.alibaba.fastjson.JSONObject jsonObj = new com.alibaba.fastjson.JSONObject();
             // As in getSelectedArticle, a null pageNo goes out as a JSON null.
             try{jsonObj.put("pageNo", pageNo == null? null : pageNo.intValue());}catch(Exception e){e.printStackTrace();}
-            return com.obbelix.generic.rpc.request.RpcExecutor.invoke(service, "getBigGuyShareInfoPageList", jsonObj, this);
+            return com.obbelix.generic.rpc.client.RpcCall.invoke(service, "getBigGuyShareInfoPageList", jsonObj, this);
         }
      
         @Override
@@ -484,7 +484,7 @@ public class LearnEarnMoneyService implements com.obbelix.generic.rpc.request.Rp
             try {
                 Object obj = getReturnObject();
                 Class[] classes = null;
-                tmpObj = (com.sollevia.bxs.model.common.BXPageResult)(com.obbelix.generic.rpc.common.JsonConverter2.jsonObjectToObject(obj, com.sollevia.bxs.model.common.BXPageResult.class, classes, 0, isConfusionMode()));
+                tmpObj = (com.sollevia.bxs.model.common.BXPageResult)(com.obbelix.generic.rpc.common.ConvertUtils.jsonObjectToObject(obj, com.sollevia.bxs.model.common.BXPageResult.class, classes, 0, isConfusionMode()));
             } catch(Exception ex) {
                 ex.printStackTrace();
             }
