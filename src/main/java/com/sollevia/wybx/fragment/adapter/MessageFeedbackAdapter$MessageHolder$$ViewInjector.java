@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.sollevia.wybx.R;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
-public class MessageFeedbackAdapter$MessageHolder$$ViewInjector<T extends MessageFeedbackAdapter$MessageHolder> implements ButterKnife$Injector<T> {
+public class MessageFeedbackAdapter$MessageHolder$$ViewInjector<T extends MessageFeedbackAdapter$MessageHolder> implements Injector<T> {
   /**
    * Looks up each holder field by id in the row view. findRequiredView fails, naming the quoted
    * field, if the id is missing. castView fails if the view is not of the field's type.
    */
-  @Override public void inject(final ButterKnife$Finder finder, final T target, Object source) {
+  @Override public void inject(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_refresh_time, "field 'tvRefreshTime'");
     target.tvRefreshTime = finder.castView(view, R.id.tv_refresh_time, "field 'tvRefreshTime'");

@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.sollevia.wybx.R;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
-public class MessageMsgAdapter$MessageHolder$$ViewInjector<T extends MessageMsgAdapter$MessageHolder> implements ButterKnife$Injector<T> {
+public class MessageMsgAdapter$MessageHolder$$ViewInjector<T extends MessageMsgAdapter$MessageHolder> implements Injector<T> {
   /**
    * Binds each holder field from the row view by id. A missing id makes findRequiredView fail with
    * the field's name, and a view of another type makes castView fail. For example, cv_msg_msg must
    * be a LinearLayout.
    */
-  @Override public void inject(final ButterKnife$Finder finder, final T target, Object source) {
+  @Override public void inject(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.imv_display, "field 'imvDisplay'");
     target.imvDisplay = finder.castView(view, R.id.imv_display, "field 'imvDisplay'");

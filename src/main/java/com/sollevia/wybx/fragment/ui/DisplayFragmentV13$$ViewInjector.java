@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.commonlib.ui.convenientbanner.ConvenientBanner;
@@ -20,13 +20,13 @@ import com.sollevia.wybx.ui.empty.EmptyLayout;
  * Binds the fragment's view fields to views in its layout and clears them again. Each field has
  * one line in inject and one in reset, so adding or renaming a field means changing both methods.
  */
-public class DisplayFragmentV13$$ViewInjector<T extends DisplayFragmentV13> implements ButterKnife$Injector<T> {
+public class DisplayFragmentV13$$ViewInjector<T extends DisplayFragmentV13> implements Injector<T> {
     /**
      * Every lookup is required, so a missing id makes findRequiredView throw with the quoted field
      * name in the message. The first missing view stops the method, and the fields after it stay
      * unset.
      */
-    public void inject(ButterKnife$Finder finder, T target, Object source) {
+    public void inject(Finder finder, T target, Object source) {
     // Each line repeats one id and one description twice. Both copies must change together, or an
     // error would name the wrong id or field.
     target.ivBell = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_bell, "field 'ivBell'"), R.id.iv_bell, "field 'ivBell'");

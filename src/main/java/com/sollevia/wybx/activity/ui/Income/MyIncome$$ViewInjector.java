@@ -2,11 +2,11 @@ package com.sollevia.wybx.activity.ui.Income;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
-public class MyIncome$$ViewInjector<T extends MyIncome> implements ButterKnife$Injector<T> {
-  @Override public void inject(final ButterKnife$Finder finder, final T target, Object source) {
+public class MyIncome$$ViewInjector<T extends MyIncome> implements Injector<T> {
+  @Override public void inject(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, 2131624052, "field 'backFinish'");
     target.backFinish = finder.castView(view, 2131624052, "field 'backFinish'");

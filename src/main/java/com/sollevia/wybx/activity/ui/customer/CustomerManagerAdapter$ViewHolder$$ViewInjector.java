@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
-public class CustomerManagerAdapter$ViewHolder$$ViewInjector<T extends CustomerManagerAdapter$ViewHolder> implements ButterKnife$Injector<T> {
+public class CustomerManagerAdapter$ViewHolder$$ViewInjector<T extends CustomerManagerAdapter$ViewHolder> implements Injector<T> {
     @Override
-    public void inject(ButterKnife$Finder finder, T target, Object source) {
+    public void inject(Finder finder, T target, Object source) {
         // castView checks the found view against the field's type, so a change of widget kind in
         // the layout fails at bind time rather than at first use. Fields typed as plain View skip
         // this check.

@@ -6,18 +6,18 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
 /**
  * Binds each holder field to its view in the row layout by id. findRequiredView fails if the
  * inflated row lacks any of these ids.
  */
 public class MyCollectionStudyFragmentAdapter$IHolder$$ViewInjector<T extends MyCollectionStudyFragmentAdapter$IHolder>
-  implements ButterKnife$Injector<T>
+  implements Injector<T>
 {
   @Override
-  public void inject(ButterKnife$Finder finder, T holder, Object source)
+  public void inject(Finder finder, T holder, Object source)
   {
     // The field-name text is used only in the error raised when the id is missing or the view has
     // a different type.

@@ -6,18 +6,18 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
 /**
  * Binds the activity's annotated fields to views by id. A missing id or a wrong view type fails
  * injection.
  */
 public class AboutUs$$ViewInjector<T extends AboutUs>
-  implements ButterKnife$Injector<T>
+  implements Injector<T>
 {
   @Override
-  public void inject(ButterKnife$Finder finder, T target, Object source)
+  public void inject(Finder finder, T target, Object source)
   {
     target.backFinish = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, 2131624052, "field 'backFinish'"), 2131624052, "field 'backFinish'"));
     target.tvTitleHead = ((TextView)finder.castView((View)finder.findRequiredView(source, 2131624053, "field 'tvTitleHead'"), 2131624053, "field 'tvTitleHead'"));

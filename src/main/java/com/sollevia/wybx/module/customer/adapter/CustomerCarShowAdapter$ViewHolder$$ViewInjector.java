@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.sollevia.wybx.R;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
-public class CustomerCarShowAdapter$ViewHolder$$ViewInjector<T extends CustomerCarShowAdapter$ViewHolder> implements ButterKnife$Injector<T> {
+public class CustomerCarShowAdapter$ViewHolder$$ViewInjector<T extends CustomerCarShowAdapter$ViewHolder> implements Injector<T> {
     /**
      * Each line looks the id up in source and casts it to the field's type. findRequiredView
      * throws when the id is absent, and its message uses the quoted field description. castView
      * throws when the view's class does not fit the field.
      */
     @Override
-    public void inject(final ButterKnife$Finder finder, final T target, Object source) {
+    public void inject(final Finder finder, final T target, Object source) {
         target.tvCustomerCarDel = finder.castView((View) finder.findRequiredView(source, R.id.tv_customer_car_del, "field 'tvCustomerCarDel'"), R.id.tv_customer_car_del, "field 'tvCustomerCarDel'");
         target.tvCarTopType = finder.castView((View) finder.findRequiredView(source, R.id.tv_car_top_type, "field 'tvCarTopType'"), R.id.tv_car_top_type, "field 'tvCarTopType'");
         target.tvCarContactMessage = finder.castView((View) finder.findRequiredView(source, R.id.tv_car_contact_message, "field 'tvCarContactMessage'"), R.id.tv_car_contact_message, "field 'tvCarContactMessage'");

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
 import com.sollevia.wybx.commonlib.ui.ptr.PtrFrameLayout;
 
@@ -17,12 +17,12 @@ import com.sollevia.wybx.commonlib.ui.ptr.PtrFrameLayout;
  * Binds each annotated field of the activity to its view. findRequiredView throws if the view is
  * not in the layout, so every field is non-null after inject.
  */
-public class LivePersonalCenterActivity$$ViewInjector<T extends LivePersonalCenterActivity> implements ButterKnife$Injector<T> {
+public class LivePersonalCenterActivity$$ViewInjector<T extends LivePersonalCenterActivity> implements Injector<T> {
     /**
      * Each pair looks up the view, then castView converts it to the field's type. The quoted text
      * names the field in any error message.
      */
-    @Override public void inject(ButterKnife$Finder finder, final T target, Object source) {
+    @Override public void inject(Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, 2131624296, "field 'llBack'");
         target.llBack = (LinearLayout) finder.castView(view, 2131624296, "field 'llBack'");
