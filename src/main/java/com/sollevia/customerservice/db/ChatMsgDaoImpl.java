@@ -77,9 +77,8 @@ public class ChatMsgDaoImpl implements ChatMsgDao<ChatMsgModel> {
         if (entity == null || TextUtils.isEmpty(entity.getUuid())) {
             return -1;
         }
-        WhereBuilder where = new WhereBuilder(ChatMsgModel.class)
-                .where("message_uuid=?", entity.getUuid());
-        int result = database.update(where, ConflictAlgorithm.Ignore);
+        // Updated by the row id; the where clause alone carried no values to write.
+        int result = database.update(entity);
         return result;
     }
 
@@ -88,13 +87,7 @@ public class ChatMsgDaoImpl implements ChatMsgDao<ChatMsgModel> {
         if (entities == null || entities.size() == 0) {
             return -1;
         }
-        Object[] msgUuids = new Object[entities.size()];
-        for (int i = 0; i < entities.size(); i++) {
-            msgUuids[i] = entities.get(i).getUuid();
-        }
-        WhereBuilder where = new WhereBuilder(ChatMsgModel.class)
-                .in("message_uuid", msgUuids);
-        int result = database.update(where, ConflictAlgorithm.Ignore);
+        int result = database.update(entities);
         return result;
     }
 

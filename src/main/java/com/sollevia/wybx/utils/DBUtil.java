@@ -7,9 +7,9 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.sollevia.base.StringUtils;
 import com.sollevia.wybx.model.AreaInfo;
-import com.sollevia.wybx.model.City;
+import com.sollevia.module.db.model.address.City;
 import com.sollevia.wybx.model.County;
-import com.sollevia.wybx.model.Province;
+import com.sollevia.module.db.model.address.Province;
 
 import java.util.Collection;
 import java.util.List;

@@ -60,8 +60,8 @@ public class StatEventManager implements SessionTracker.SessionListener, StatPro
         this.context = context;
         // A single instance of the "wy_stat.db" database at version 1, with no upgrade listener.
         DatabaseConfig dbConfig = new DatabaseConfig(context, "wy_stat.db");
-        dbConfig.debugEnabled = true;
-        dbConfig.version = 1;
+        dbConfig.debugged = true;
+        dbConfig.dbVersion = 1;
         dbConfig.upgradeListener = null;
         database = LiteOrm.newSingleInstance(dbConfig);
     }

@@ -3,8 +3,8 @@ package com.sollevia.module.db.contract;
 import com.sollevia.module.db.BaseDao;
 
 /**
- * Extends the raw BaseDao, so the methods take Object and return a raw List.
+ * BaseDao over the model type its implementation names.
  */
-public interface ProductDao extends BaseDao {
+public interface ProductDao<T> extends BaseDao<T> {
 
 }

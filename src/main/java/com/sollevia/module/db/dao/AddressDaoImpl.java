@@ -31,9 +31,9 @@ public class AddressDaoImpl implements AddressDao<AddressModel> {
      */
     public AddressDaoImpl(Context context) {
         DatabaseConfig config = new DatabaseConfig(context, "bxs_city.db");
-        config.debug = true;
-        config.version = 1;
-        config.listener = null;
+        config.debugged = true;
+        config.dbVersion = 1;
+        config.upgradeListener = null;
         database = LiteOrm.newSingleInstance(config);
     }
 

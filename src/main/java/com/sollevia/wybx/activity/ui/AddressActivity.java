@@ -19,7 +19,7 @@ import com.sollevia.bxs.service.sales.SalesAddressApi;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
-import com.sollevia.wybx.model.Province;
+import com.sollevia.module.db.model.address.Province;
 import com.sollevia.wybx.module.me.activity.EditPersonalActivity;
 import com.sollevia.wybx.rpc.RpcSubscriber;
 import com.sollevia.wybx.ui.dialog.CustomerAddressDialog;

@@ -3,7 +3,7 @@ package com.sollevia.wybx.dagger.components;
 import android.content.Context;
 
 import com.squareup.okhttp.OkHttpClient;
-import com.sollevia.orm.LiteOrm;
+import com.sollevia.database.LiteOrm;
 import com.sollevia.wybx.dagger.components.base.AndroidComponent;
 import com.sollevia.wybx.manage.WbxContext;
 import com.sollevia.wybx.utils.BXSalesUserManager;

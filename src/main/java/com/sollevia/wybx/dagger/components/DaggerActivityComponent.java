@@ -22,7 +22,7 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 import com.squareup.okhttp.OkHttpClient;
-import com.sollevia.orm.LiteOrm;
+import com.sollevia.database.LiteOrm;
 import com.sollevia.wybx.dagger.modules.ActivityModule;
 import com.sollevia.wybx.dagger.modules.ActivityModule_ProvideActivityFactory;
 import com.sollevia.wybx.dagger.modules.ActivityModule_ProvideChatMsgDbAdapterFactory;

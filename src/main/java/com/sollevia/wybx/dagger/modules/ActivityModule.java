@@ -2,7 +2,7 @@ package com.sollevia.wybx.dagger.modules;
 
 import android.app.Activity;
 
-import com.sollevia.orm.LiteOrm;
+import com.sollevia.database.LiteOrm;
 import com.sollevia.wybx.db.adapter.ChatMsgDbAdapter;
 import com.sollevia.wybx.db.adapter.CommunityNewsDbAdapter;
 import com.sollevia.wybx.db.impl.ChatMsgDaoLiteOrmImpl;

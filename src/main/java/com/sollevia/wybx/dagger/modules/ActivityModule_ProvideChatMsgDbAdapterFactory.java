@@ -1,6 +1,6 @@
 package com.sollevia.wybx.dagger.modules;
 
-import com.sollevia.orm.LiteOrm;
+import com.sollevia.database.LiteOrm;
 import com.sollevia.wybx.db.adapter.ChatMsgDbAdapter;
 
 import dagger.internal.Factory;

@@ -3,8 +3,8 @@ package com.sollevia.wybx.dagger.modules;
 import android.content.Context;
 
 import com.squareup.okhttp.OkHttpClient;
-import com.sollevia.orm.LiteOrm;
-import com.sollevia.orm.db.DataBaseConfig;
+import com.sollevia.database.LiteOrm;
+import com.sollevia.database.db.DatabaseConfig;
 import com.sollevia.wybx.manage.WbxContext;
 import com.sollevia.wybx.utils.BXSalesUserManager;
 import com.sollevia.wybx.utils.BellStatusHelper;
@@ -45,10 +45,10 @@ public class ApplicationModule {
     public LiteOrm provideSingleLiteOrm() {
         // Uses a single database file for the app, with the debugged flag set. The version is
         // fixed at 1 and no update listener is registered.
-        DataBaseConfig config = new DataBaseConfig(context, "bxs_lite_orm.db");
+        DatabaseConfig config = new DatabaseConfig(context, "bxs_lite_orm.db");
         config.debugged = true;
         config.dbVersion = 1;
-        config.onUpdateListener = null;
+        config.upgradeListener = null;
         return LiteOrm.newSingleInstance(config);
     }
 

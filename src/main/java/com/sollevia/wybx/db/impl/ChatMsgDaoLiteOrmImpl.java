@@ -1,8 +1,8 @@
 package com.sollevia.wybx.db.impl;
 
-import com.sollevia.orm.LiteOrm;
-import com.sollevia.orm.db.assit.QueryBuilder;
-import com.sollevia.orm.db.model.ConflictAlgorithm;
+import com.sollevia.database.LiteOrm;
+import com.sollevia.database.db.assit.QueryBuilder;
+import com.sollevia.database.db.model.ConflictAlgorithm;
 import com.sollevia.wybx.db.dao.ChatMsgDao;
 import com.sollevia.wybx.db.model.ChatMsgModel;
 

@@ -1,7 +1,7 @@
 package com.sollevia.wybx.db.impl;
 
-import com.sollevia.orm.LiteOrm;
-import com.sollevia.orm.db.model.ConflictAlgorithm;
+import com.sollevia.database.LiteOrm;
+import com.sollevia.database.db.model.ConflictAlgorithm;
 import com.sollevia.wybx.db.dao.CommunityNewsDao;
 import com.sollevia.wybx.db.model.CommunityNewsModel;
 

@@ -16,9 +16,9 @@ import android.widget.TextView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.sollevia.wybx.R;
-import com.sollevia.wybx.model.City;
+import com.sollevia.module.db.model.address.City;
 import com.sollevia.wybx.model.County;
-import com.sollevia.wybx.model.Province;
+import com.sollevia.module.db.model.address.Province;
 import com.sollevia.wybx.utils.DBUtil;
 
 import java.util.ArrayList;
