@@ -1,8 +1,9 @@
 /*
  * Stand-in for LitePal's Connector (LitePal is not served by a registry): opens the one LitePal
- * database. No litepal.xml exists in the app, so the name is fixed: the city database, whose
- * areainfo table (areaId, json) is the table of the app's only LitePal model, AreaInfo. Tables
- * are made by DataSupport on first use.
+ * database. No litepal.xml exists in the app, so the name is fixed: wybx.db, the file the splash
+ * (wybx.Main/intro Main: FileUtils.copyDb) seeds from R.raw.wybx, whose areainfo table (areaId,
+ * json) is the table of the app's only LitePal model, AreaInfo. Tables are made or widened by
+ * DataSupport on first use.
  */
 package org.litepal.tablemanager;
 
@@ -13,7 +14,7 @@ import org.litepal.LitePalApplication;
 
 public class Connector {
 
-    static final String DB_NAME = "bxs_city.db";
+    static final String DB_NAME = "wybx.db";
 
     private static SQLiteOpenHelper helper;
 
