@@ -23,14 +23,14 @@ public class LitePalApplication extends Application {
      * The LitePalApplication when one is running, else the process's current Application.
      */
     public static Context getContext() {
-        if (sContext == null) {
-            try {
-                sContext = (Context) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("no application context for LitePal", e);
-            }
+        if (sContext != null) {
+            return sContext;
         }
-        return sContext;
+        try {
+            return (Context) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("no application context for LitePal", e);
+        }
     }
 }

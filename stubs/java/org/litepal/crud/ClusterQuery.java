@@ -18,6 +18,6 @@ public class ClusterQuery {
      * The rows of modelClass's table that the conditions match, in id order.
      */
     public <T> List<T> find(Class<T> modelClass) {
-        return DataSupport.query(modelClass, DataSupport.clause(conditions), DataSupport.args(conditions), "id ASC", null);
+        return DataSupport.query(modelClass, DataSupport.clause(conditions), DataSupport.args(conditions), "rowid ASC", null);
     }
 }

@@ -3,7 +3,8 @@
  * stored in the LitePal database (Connector), with the members the app calls. A model's table is
  * its simple class name in lower case, with an "id" key and one column per instance field of a
  * plain type (String, numbers, boolean as 1/0, Date as milliseconds), made or widened on first
- * use. Conditions are {"where clause with ?", arg, ...}; every value is bound.
+ * use. Rows are addressed by rowid (the id column where the table has one, so a seeded table
+ * without id works too). Conditions are {"where clause with ?", arg, ...}; every value is bound.
  */
 package org.litepal.crud;
 
@@ -26,6 +27,8 @@ import java.util.List;
 import java.util.Set;
 
 public class DataSupport {
+
+    private static final String ROW_ID = "litepal_rowid";
 
     /**
      * The row id once saved; 0 before.
@@ -58,7 +61,7 @@ public class DataSupport {
             ensureTable(db, getClass());
             ContentValues values = values(this, false);
             if (baseObjId > 0) {
-                db.update(tableName(getClass()), values, "id = ?", new String[]{String.valueOf(baseObjId)});
+                db.update(tableName(getClass()), values, "rowid = ?", new String[]{String.valueOf(baseObjId)});
             } else {
                 long id = db.insertOrThrow(tableName(getClass()), null, values);
                 baseObjId = id;
@@ -76,7 +79,7 @@ public class DataSupport {
         ensureTable(db, getClass());
         ContentValues values = values(this, true);
         if (values.size() == 0) return 0;
-        return db.update(tableName(getClass()), values, "id = ?", new String[]{String.valueOf(id)});
+        return db.update(tableName(getClass()), values, "rowid = ?", new String[]{String.valueOf(id)});
     }
 
     /**
@@ -113,7 +116,7 @@ public class DataSupport {
     public static synchronized int delete(Class<?> modelClass, long id) {
         SQLiteDatabase db = Connector.getDatabase();
         ensureTable(db, modelClass);
-        return db.delete(tableName(modelClass), "id = ?", new String[]{String.valueOf(id)});
+        return db.delete(tableName(modelClass), "rowid = ?", new String[]{String.valueOf(id)});
     }
 
     public static synchronized int deleteAll(Class<?> modelClass, String... conditions) {
@@ -125,7 +128,7 @@ public class DataSupport {
     public static synchronized int update(Class<?> modelClass, ContentValues values, long id) {
         SQLiteDatabase db = Connector.getDatabase();
         ensureTable(db, modelClass);
-        return db.update(tableName(modelClass), values, "id = ?", new String[]{String.valueOf(id)});
+        return db.update(tableName(modelClass), values, "rowid = ?", new String[]{String.valueOf(id)});
     }
 
     public static synchronized int updateAll(Class<?> modelClass, ContentValues values, String... conditions) {
@@ -135,17 +138,17 @@ public class DataSupport {
     }
 
     public static <T> T find(Class<T> modelClass, long id) {
-        List<T> list = query(modelClass, "id = ?", new String[]{String.valueOf(id)}, null, null);
+        List<T> list = query(modelClass, "rowid = ?", new String[]{String.valueOf(id)}, null, null);
         return list.isEmpty() ? null : list.get(0);
     }
 
     public static <T> T findFirst(Class<T> modelClass) {
-        List<T> list = query(modelClass, null, null, "id ASC", "1");
+        List<T> list = query(modelClass, null, null, "rowid ASC", "1");
         return list.isEmpty() ? null : list.get(0);
     }
 
     public static <T> T findLast(Class<T> modelClass) {
-        List<T> list = query(modelClass, null, null, "id DESC", "1");
+        List<T> list = query(modelClass, null, null, "rowid DESC", "1");
         return list.isEmpty() ? null : list.get(0);
     }
 
@@ -154,15 +157,15 @@ public class DataSupport {
      */
     public static <T> List<T> findAll(Class<T> modelClass, long... ids) {
         if (ids == null || ids.length == 0) {
-            return query(modelClass, null, null, "id ASC", null);
+            return query(modelClass, null, null, "rowid ASC", null);
         }
-        StringBuilder in = new StringBuilder("id IN (");
+        StringBuilder in = new StringBuilder("rowid IN (");
         String[] args = new String[ids.length];
         for (int i = 0; i < ids.length; i++) {
             in.append(i == 0 ? "?" : ",?");
             args[i] = String.valueOf(ids[i]);
         }
-        return query(modelClass, in.append(')').toString(), args, "id ASC", null);
+        return query(modelClass, in.append(')').toString(), args, "rowid ASC", null);
     }
 
     public static synchronized int count(String tableName) {
@@ -192,7 +195,7 @@ public class DataSupport {
         SQLiteDatabase db = Connector.getDatabase();
         ensureTable(db, modelClass);
         List<T> list = new ArrayList<>();
-        Cursor cursor = db.query(tableName(modelClass), null, where, args, null, null, orderBy, limit);
+        Cursor cursor = db.query(tableName(modelClass), new String[]{"*", "rowid AS " + ROW_ID}, where, args, null, null, orderBy, limit);
         try {
             while (cursor.moveToNext()) {
                 list.add(read(cursor, modelClass));
@@ -244,10 +247,7 @@ public class DataSupport {
         return null;
     }
 
-    private static final Set<Class<?>> checked = new HashSet<>();
-
     private static synchronized void ensureTable(SQLiteDatabase db, Class<?> modelClass) {
-        if (checked.contains(modelClass)) return;
         String table = tableName(modelClass);
         Set<String> existing = new HashSet<>();
         Cursor cursor = db.rawQuery("PRAGMA table_info(" + quote(table) + ")", null);
@@ -270,7 +270,6 @@ public class DataSupport {
                 }
             }
         }
-        checked.add(modelClass);
     }
 
     /**
@@ -339,7 +338,7 @@ public class DataSupport {
                     if (!s.isEmpty()) f.set(model, s.charAt(0));
                 }
             }
-            int idIndex = cursor.getColumnIndex("id");
+            int idIndex = cursor.getColumnIndex(ROW_ID);
             if (model instanceof DataSupport && idIndex >= 0 && !cursor.isNull(idIndex)) {
                 ((DataSupport) model).baseObjId = cursor.getLong(idIndex);
             }

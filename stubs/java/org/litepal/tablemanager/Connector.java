@@ -7,6 +7,7 @@
  */
 package org.litepal.tablemanager;
 
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -17,10 +18,17 @@ public class Connector {
     static final String DB_NAME = "wybx.db";
 
     private static SQLiteOpenHelper helper;
+    private static Context openedFor;
 
+    /**
+     * The database of the current application (opened again when the application changes).
+     */
     public static synchronized SQLiteDatabase getDatabase() {
-        if (helper == null) {
-            helper = new SQLiteOpenHelper(LitePalApplication.getContext(), DB_NAME, null, 1) {
+        Context context = LitePalApplication.getContext();
+        if (helper == null || openedFor != context) {
+            if (helper != null) helper.close();
+            openedFor = context;
+            helper = new SQLiteOpenHelper(context, DB_NAME, null, 1) {
                 @Override
                 public void onCreate(SQLiteDatabase db) {
                 }
