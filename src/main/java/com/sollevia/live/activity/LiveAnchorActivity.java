@@ -23,7 +23,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.NetStateUtils;
 import com.sollevia.util.log.AppLogger;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
-import com.sollevia.bxs.service.videoLive.HostService;
+import com.sollevia.bxs.service.videolive.HostService;
 import com.sollevia.live.LiveResources;
 import com.sollevia.live.callback.CameraSwitchCallback;
 import com.sollevia.live.control.LiveAVController;

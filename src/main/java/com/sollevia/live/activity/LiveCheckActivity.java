@@ -19,7 +19,7 @@ import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveAppInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
-import com.sollevia.bxs.service.videoLive.HostService;
+import com.sollevia.bxs.service.videolive.HostService;
 import com.sollevia.live.LiveResources;
 import com.sollevia.live.control.LiveAVController;
 import com.sollevia.module.arouter.GeneralRouter;

@@ -12,7 +12,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.utils.log.AppLogger;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveShareInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveShareInfoDto;
-import com.sollevia.bxs.service.videoLive.HostService;
+import com.sollevia.bxs.service.videolive.HostService;
 import com.sollevia.live.LiveResources;
 import com.sollevia.module.arouter.GeneralRouter;
 import com.sollevia.module.arouter.UserRouter;

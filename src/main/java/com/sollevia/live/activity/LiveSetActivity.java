@@ -32,7 +32,7 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomParams;
-import com.sollevia.bxs.service.videoLive.HostService;
+import com.sollevia.bxs.service.videolive.HostService;
 import com.sollevia.live.LiveResources;
 import com.sollevia.live.R2;
 import com.sollevia.live.model.LivePriceItem;

@@ -24,7 +24,7 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveBanner;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
-import com.sollevia.bxs.service.videoLive.VideoLiveService;
+import com.sollevia.bxs.service.videolive.VideoLiveService;
 import com.sollevia.live.R;
 import com.sollevia.live.activity.LiveAudienceActivity;
 import com.sollevia.live.model.LiveListItem;

@@ -1,4 +1,4 @@
-package com.sollevia.bxs.service.salesClient;
+package com.sollevia.bxs.service.salesclient;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;

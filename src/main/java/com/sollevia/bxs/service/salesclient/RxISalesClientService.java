@@ -1,4 +1,4 @@
-package com.sollevia.bxs.service.salesClient;
+package com.sollevia.bxs.service.salesclient;
 
 import com.obbelix.generic.rpc.rx.RpcObservables;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;

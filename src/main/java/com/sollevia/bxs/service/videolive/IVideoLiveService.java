@@ -1,4 +1,4 @@
-package com.sollevia.bxs.service.videoLive;
+package com.sollevia.bxs.service.videolive;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;

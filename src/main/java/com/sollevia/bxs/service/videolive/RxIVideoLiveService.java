@@ -1,4 +1,4 @@
-package com.sollevia.bxs.service.videoLive;
+package com.sollevia.bxs.service.videolive;
 
 import com.obbelix.generic.rpc.rx.RpcObservables;
 import com.obbelix.generic.rpc.rx.RpcObservables.RequestHolder;

@@ -27,7 +27,7 @@ import com.sollevia.bxs.model.salesClient.BXSalesUserClientFootmark;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientFootmarkPaged;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientTagContent;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientTags;
-import com.sollevia.bxs.service.salesClient.BXSalesClientService;
+import com.sollevia.bxs.service.salesclient.BXSalesClientService;
 import com.sollevia.crm.activity.CustomerCommunicationRecordActivity;
 import com.sollevia.crm.activity.CustomerLabelActivity;
 import com.sollevia.crm.CrmResource;

@@ -18,7 +18,7 @@ import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveAppInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
-import com.sollevia.bxs.service.videoLive.HostService;
+import com.sollevia.bxs.service.videolive.HostService;
 import com.sollevia.live.LiveResources;
 import com.sollevia.live.activity.LiveAnchorActivity;
 import com.sollevia.live.activity.LiveSetActivity;

@@ -28,7 +28,7 @@ import butterknife.InjectView;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.bxs.model.salesClient.BXSalesClientMajorInfo;
-import com.sollevia.bxs.service.salesClient.ISalesClientService;
+import com.sollevia.bxs.service.salesclient.ISalesClientService;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.customer.AssortView;
 import com.sollevia.wybx.activity.ui.customer.CustomerImportOrDelete;

@@ -40,7 +40,7 @@ import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.bxs.service.planbook.IPlanbookService;
 import com.sollevia.bxs.service.user.RxIUploadFileService;
-import com.sollevia.bxs.service.videoLive.RxIVideoLiveService;
+import com.sollevia.bxs.service.videolive.RxIVideoLiveService;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.InsuranceClassification.InsuranceClassificationActivity;
 import com.sollevia.wybx.activity.ui.audiorecorder.AudioRecorderActivity;

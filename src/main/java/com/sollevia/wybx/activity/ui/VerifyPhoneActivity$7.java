@@ -3,7 +3,7 @@ package com.sollevia.wybx.activity.ui;
 import android.util.Log;
 
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
-import com.sollevia.bxs.service.salesClient.ISalesClientService;
+import com.sollevia.bxs.service.salesclient.ISalesClientService;
 import com.sollevia.wybx.utils.DataKeeper;
 
 import java.util.List;

@@ -20,7 +20,7 @@ import com.sollevia.bxs.model.sales.BXBankInfo;
 import com.sollevia.bxs.model.salesClient.BXClientAccountNumberEditParam;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientAccountNumber;
 import com.sollevia.bxs.service.bank.BankService;
-import com.sollevia.bxs.service.salesClient.SalesClientService;
+import com.sollevia.bxs.service.salesclient.SalesClientService;
 import com.sollevia.crm.R;
 import com.sollevia.crm.R2;
 import com.sollevia.module.base.BaseActivity;

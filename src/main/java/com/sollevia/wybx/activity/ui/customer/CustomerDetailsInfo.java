@@ -24,7 +24,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.planbook.BXPlanbookResult;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
-import com.sollevia.bxs.service.salesClient.ISalesClientService;
+import com.sollevia.bxs.service.salesclient.ISalesClientService;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.DisplayQuickEntryActivity;
 import com.sollevia.wybx.activity.ui.InsuranceClassification.InsuranceClassificationActivity;

@@ -40,7 +40,7 @@ import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.bxs.model.salesClient.BXSalesClientMajorInfo;
 import com.sollevia.bxs.model.salesClient.BXSalesClientRecommend;
 import com.sollevia.bxs.service.msg.IMsgService;
-import com.sollevia.bxs.service.salesClient.RxISalesClientService;
+import com.sollevia.bxs.service.salesclient.RxISalesClientService;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.GeneralWebViewActivity;
 import com.sollevia.wybx.activity.ui.MainActivity;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.sollevia.bxs.model.salesClient.BXSalesClientMember;
-import com.sollevia.bxs.service.salesClient.ISalesClientService;
+import com.sollevia.bxs.service.salesclient.ISalesClientService;
 import com.sollevia.wybx.activity.ui.VerifyPhoneActivity;
 
 import java.util.List;

@@ -20,7 +20,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.bxs.model.salesClient.BXSalesClientMajor;
 import com.sollevia.bxs.model.salesClient.BXSalesClientMajorInfo;
-import com.sollevia.bxs.service.salesClient.ISalesClientService.GetMajor;
+import com.sollevia.bxs.service.salesclient.ISalesClientService.GetMajor;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.VerifyPhoneActivity;
 import com.sollevia.wybx.base.BaseActivity;

@@ -35,7 +35,7 @@ import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.bxs.model.salesClient.BXActivityRecord;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.bxs.model.salesClient.BXSalesClientCarInfo;
-import com.sollevia.bxs.service.salesClient.ISalesClientService;
+import com.sollevia.bxs.service.salesclient.ISalesClientService;
 import com.sollevia.bxs.service.user.RxIUploadFileService;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.VerifyPhoneActivity;

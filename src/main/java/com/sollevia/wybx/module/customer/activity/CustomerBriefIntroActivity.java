@@ -25,7 +25,7 @@ import com.alibaba.fastjson.JSON;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.common.log.Logger2;
-import com.sollevia.bxs.service.salesClient.SalesClientRpc;
+import com.sollevia.bxs.service.salesclient.SalesClientRpc;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.view.actionsheet.ActionSheetBuilder;
 import com.sollevia.view.dragtoplayout.DragTopLayoutEx;

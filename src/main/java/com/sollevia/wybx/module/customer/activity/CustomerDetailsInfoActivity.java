@@ -24,7 +24,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.common.DateUtils;
 import com.sollevia.common.NetworkUtils2;
 import com.sollevia.common.log.Logger2;
-import com.sollevia.bxs.service.salesClient.SalesClientRpc;
+import com.sollevia.bxs.service.salesclient.SalesClientRpc;
 import com.sollevia.bxs.model.planbook.BXPlanbookResult;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;

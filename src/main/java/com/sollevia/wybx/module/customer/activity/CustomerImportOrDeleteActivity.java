@@ -27,7 +27,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.common.log.Logger2;
-import com.sollevia.bxs.service.salesClient.SalesClientRpc;
+import com.sollevia.bxs.service.salesclient.SalesClientRpc;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;

@@ -26,7 +26,7 @@ import com.blankj.utilcode.utils.f;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.base.log.Logger2;
-import com.sollevia.bxs.service.salesClient.SalesClientRpc;
+import com.sollevia.bxs.service.salesclient.SalesClientRpc;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;

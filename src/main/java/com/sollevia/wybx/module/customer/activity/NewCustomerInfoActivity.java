@@ -37,7 +37,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.common.DateUtils;
 import com.sollevia.common.StringUtils;
 import com.sollevia.common.log.Logger2;
-import com.sollevia.bxs.service.salesClient.SalesClientRpc;
+import com.sollevia.bxs.service.salesclient.SalesClientRpc;
 import com.sollevia.bxs.service.image.CommunityImageApi;
 import com.sollevia.bxs.model.planbook.BXPlanbookResult;
 import com.sollevia.bxs.model.planbook.BXSalesUser;

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.util.DateUtils;
-import com.sollevia.bxs.service.salesClient.SalesClientRpc;
+import com.sollevia.bxs.service.salesclient.SalesClientRpc;
 import com.sollevia.bxs.model.planbook.BXPlanbookResult;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.bxs.model.salesClient.BXActivityRecord;

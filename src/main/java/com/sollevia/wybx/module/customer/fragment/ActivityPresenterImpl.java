@@ -10,7 +10,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.salesClient.BXActivityRecord;
 import com.sollevia.bxs.model.salesClient.BXActivityRecordWrap;
-import com.sollevia.bxs.service.salesClient.RxISalesClientService;
+import com.sollevia.bxs.service.salesclient.RxISalesClientService;
 import com.sollevia.wybx.module.customer.activity.CustomerBriefIntroActivity;
 import com.sollevia.wybx.module.customer.adapter.ActivityEListAdapter;
 import com.sollevia.wybx.module.customer.interf.ICustomerClassificationFragment;

@@ -36,7 +36,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.common.NetworkUtils2;
 import com.sollevia.common.StringUtils;
 import com.sollevia.common.log.Logger2;
-import com.sollevia.bxs.service.salesClient.SalesClientRpc;
+import com.sollevia.bxs.service.salesclient.SalesClientRpc;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.bxs.model.salesClient.BXSalesClientMajorInfo;

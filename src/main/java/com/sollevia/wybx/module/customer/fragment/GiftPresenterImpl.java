@@ -11,7 +11,7 @@ import com.galrivex.commonutils.klog.KLog;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
-import com.sollevia.bxs.service.salesClient.RxISalesClientService;
+import com.sollevia.bxs.service.salesclient.RxISalesClientService;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.commonlib.ui.listadapter.CommonAdapter;
 import com.sollevia.wybx.module.customer.activity.CustomerBriefIntroActivity;

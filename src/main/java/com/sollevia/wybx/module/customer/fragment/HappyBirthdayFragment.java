@@ -20,7 +20,7 @@ import com.blankj.utilcode.utils.f;
 import com.blankj.utilcode.utils.n;
 import com.blankj.utilcode.utils.ScreenUtils;
 import com.bumptech.glide.Glide;
-import com.sollevia.bxs.service.salesClient.SalesClientRpc;
+import com.sollevia.bxs.service.salesclient.SalesClientRpc;
 import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.bxs.model.salesClient.BXSalesClientBirthdayReminderBg;
 import com.sollevia.bxs.model.salesClient.BXSalesClientBirthdayReminderBgInfo;

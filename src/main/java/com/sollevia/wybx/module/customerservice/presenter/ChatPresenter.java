@@ -21,7 +21,7 @@ import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveAppInfo;
 import com.sollevia.bxs.service.customer.RxICustomerMsgService;
 import com.sollevia.bxs.service.user.RxIUploadFileService;
-import com.sollevia.bxs.service.videoLive.RxIVideoLiveService;
+import com.sollevia.bxs.service.videolive.RxIVideoLiveService;
 import com.sollevia.util.StringExUtils;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.db.model.ChatMsgModel;

@@ -27,7 +27,7 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfoList;
 import com.sollevia.bxs.service.excellentCourse.PayBookService;
 import com.sollevia.bxs.service.excellentCourse.PayCourseService;
 import com.sollevia.bxs.service.trainingCamp.TrainingCampService;
-import com.sollevia.bxs.service.videoLive.VideoLiveService;
+import com.sollevia.bxs.service.videolive.VideoLiveService;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.login.LoginNavigator;
 import com.sollevia.module.rpc.RpcCallback;

@@ -24,7 +24,7 @@ import com.tencent.av.sdk.AVVideoCtrl;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.NetworkUtils2;
 import com.sollevia.util.log.Logger2;
-import com.sollevia.bxs.service.videoLive.VideoLiveApi;
+import com.sollevia.bxs.service.videolive.VideoLiveApi;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;

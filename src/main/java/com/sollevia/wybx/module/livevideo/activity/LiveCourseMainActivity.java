@@ -28,7 +28,7 @@ import com.sollevia.common.log.Logger2;
 import com.sollevia.common.NetworkUtils2;
 import com.sollevia.common.StringUtils;
 import com.sollevia.common.ThreadUtils;
-import com.sollevia.bxs.service.videoLive.VideoLiveApi;
+import com.sollevia.bxs.service.videolive.VideoLiveApi;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveAppInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;

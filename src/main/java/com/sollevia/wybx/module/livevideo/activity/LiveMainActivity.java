@@ -30,7 +30,7 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveLecturerIntro;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
-import com.sollevia.bxs.service.videoLive.RxIVideoLiveService;
+import com.sollevia.bxs.service.videolive.RxIVideoLiveService;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseSwipeBackActivity;
 import com.sollevia.wybx.commonlib.ui.convenientbanner.CBPageItemUpdateListener;

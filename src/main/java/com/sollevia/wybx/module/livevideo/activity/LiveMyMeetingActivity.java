@@ -14,7 +14,7 @@ import com.blankj.utilcode.utils.l;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.videoLive.BXVideoLivePointInfo;
-import com.sollevia.bxs.service.videoLive.VideoLiveApi;
+import com.sollevia.bxs.service.videolive.VideoLiveApi;
 import com.sollevia.common.log.Logger2;
 import com.sollevia.view.widgets.WYInputView;
 import com.sollevia.wybx.R;

@@ -18,7 +18,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.log.Logger2;
-import com.sollevia.bxs.service.videoLive.VideoLiveApi;
+import com.sollevia.bxs.service.videolive.VideoLiveApi;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCurrencyInfo;
 import com.sollevia.view.widgets.SimpleIndicator;
 import com.sollevia.wybx.R;

@@ -7,7 +7,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.service.user.RxISalesUserService;
 import com.sollevia.bxs.service.user.RxIUploadFileService;
-import com.sollevia.bxs.service.videoLive.RxIVideoLiveService;
+import com.sollevia.bxs.service.videolive.RxIVideoLiveService;
 import com.sollevia.util.StringExUtils;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.module.livevideo.event.PersonRefreshEvent;

@@ -2,7 +2,7 @@ package com.sollevia.wybx.module.livevideo.presenter;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
-import com.sollevia.bxs.service.videoLive.RxIVideoLiveService;
+import com.sollevia.bxs.service.videolive.RxIVideoLiveService;
 import com.sollevia.wybx.module.livevideo.presenter.base.BasePresenter;
 import com.sollevia.wybx.module.livevideo.presenter.base.IView;
 import com.sollevia.wybx.module.livevideo.presenter.contract.LiveOneKeyFollowContract;

@@ -1,7 +1,7 @@
 package com.sollevia.wybx.module.livevideo.mvp.allsupervisor;
 
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostListInfo;
-import com.sollevia.bxs.service.videoLive.RxIVideoLiveService;
+import com.sollevia.bxs.service.videolive.RxIVideoLiveService;
 import com.sollevia.wybx.mvp.lle.MvpRpcLlePresenter;
 
 import javax.inject.Inject;

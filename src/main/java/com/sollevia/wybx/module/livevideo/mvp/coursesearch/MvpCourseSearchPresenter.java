@@ -1,7 +1,7 @@
 package com.sollevia.wybx.module.livevideo.mvp.coursesearch;
 
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
-import com.sollevia.bxs.service.videoLive.RxIVideoLiveService;
+import com.sollevia.bxs.service.videolive.RxIVideoLiveService;
 import com.sollevia.wybx.mvp.lce.MvpRpcLcePresenter;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package com.sollevia.wybx.module.livevideo.mvp.purchasecourse;
 
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfoList;
-import com.sollevia.bxs.service.videoLive.RxIVideoLiveService;
+import com.sollevia.bxs.service.videolive.RxIVideoLiveService;
 import com.sollevia.wybx.mvp.lle.MvpRpcLlePresenter;
 
 import javax.inject.Inject;

@@ -22,36 +22,36 @@ public class VideoLiveQaService {
     public rx.Observable<Void> answer(final BXVideoLiveQAParams request) {
         // Each invocation builds a fresh AnswerRequest, so separate invocations never share a
         // request object.
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<VideoLiveQaRpcService.AnswerRequest>(new VideoLiveQaRpcService.AnswerRequest()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<VideoLiveQAService.AnswerRequest>(new VideoLiveQAService.AnswerRequest()) {
             @Override
-            protected void execute(VideoLiveQaRpcService.AnswerRequest service) {
+            protected void execute(VideoLiveQAService.AnswerRequest service) {
                 service.call(request);
             }
         });
     }
 
     public rx.Observable<BXVideoLiveQAMissionInfo> gainReviveCardByMissionCode(final String request) {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<VideoLiveQaRpcService.GainReviveCardByMissionCodeRequest>(new VideoLiveQaRpcService.GainReviveCardByMissionCodeRequest()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<VideoLiveQAService.GainReviveCardByMissionCodeRequest>(new VideoLiveQAService.GainReviveCardByMissionCodeRequest()) {
             @Override
-            protected void execute(VideoLiveQaRpcService.GainReviveCardByMissionCodeRequest service) {
+            protected void execute(VideoLiveQAService.GainReviveCardByMissionCodeRequest service) {
                 service.call(request);
             }
         });
     }
 
     public rx.Observable<BXVideoLiveQAQuestionInfo> getQuestionInfo(final BXVideoLiveQAParams request) {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<VideoLiveQaRpcService.QuestionInfoRequest>(new VideoLiveQaRpcService.QuestionInfoRequest()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<VideoLiveQAService.QuestionInfoRequest>(new VideoLiveQAService.QuestionInfoRequest()) {
             @Override
-            protected void execute(VideoLiveQaRpcService.QuestionInfoRequest service) {
+            protected void execute(VideoLiveQAService.QuestionInfoRequest service) {
                 service.call(request);
             }
         });
     }
 
     public rx.Observable<BXVideoLiveQARankingList> getRankingList() {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<VideoLiveQaRpcService.RankingListRequest>(new VideoLiveQaRpcService.RankingListRequest()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<VideoLiveQAService.RankingListRequest>(new VideoLiveQAService.RankingListRequest()) {
             @Override
-            protected void execute(VideoLiveQaRpcService.RankingListRequest service) {
+            protected void execute(VideoLiveQAService.RankingListRequest service) {
                 service.call();
             }
         });
@@ -61,9 +61,9 @@ public class VideoLiveQaService {
      * The result is a boxed Integer, not a primitive.
      */
     public rx.Observable<Integer> getReviveCard(final String request) {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<VideoLiveQaRpcService.ReviveCardRequest>(new VideoLiveQaRpcService.ReviveCardRequest()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<VideoLiveQAService.ReviveCardRequest>(new VideoLiveQAService.ReviveCardRequest()) {
             @Override
-            protected void execute(VideoLiveQaRpcService.ReviveCardRequest service) {
+            protected void execute(VideoLiveQAService.ReviveCardRequest service) {
                 service.call(request);
             }
         });
@@ -73,27 +73,27 @@ public class VideoLiveQaService {
      * The boxed Long is forwarded without unboxing, so a null request reaches the call unchanged.
      */
     public rx.Observable<BXShareInfo> getShareInfo(final Long request) {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<VideoLiveQaRpcService.ShareInfoRequest>(new VideoLiveQaRpcService.ShareInfoRequest()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<VideoLiveQAService.ShareInfoRequest>(new VideoLiveQAService.ShareInfoRequest()) {
             @Override
-            protected void execute(VideoLiveQaRpcService.ShareInfoRequest service) {
+            protected void execute(VideoLiveQAService.ShareInfoRequest service) {
                 service.call(request);
             }
         });
     }
 
     public rx.Observable<BXVideoLiveQAInfo> getVlqaInfo() {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<VideoLiveQaRpcService.VlqaInfoRequest>(new VideoLiveQaRpcService.VlqaInfoRequest()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<VideoLiveQAService.VlqaInfoRequest>(new VideoLiveQAService.VlqaInfoRequest()) {
             @Override
-            protected void execute(VideoLiveQaRpcService.VlqaInfoRequest service) {
+            protected void execute(VideoLiveQAService.VlqaInfoRequest service) {
                 service.call();
             }
         });
     }
 
     public rx.Observable<List<BXVideoLiveQAMissionInfo>> missionList() {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<VideoLiveQaRpcService.MissionListRequest>(new VideoLiveQaRpcService.MissionListRequest()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<VideoLiveQAService.MissionListRequest>(new VideoLiveQAService.MissionListRequest()) {
             @Override
-            protected void execute(VideoLiveQaRpcService.MissionListRequest service) {
+            protected void execute(VideoLiveQAService.MissionListRequest service) {
                 service.call();
             }
         });
@@ -104,9 +104,9 @@ public class VideoLiveQaService {
      * object.
      */
     public rx.Observable<BXVideoLiveQAInfo> revive(final BXVideoLiveQAParams request) {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<VideoLiveQaRpcService.ReviveRequest>(new VideoLiveQaRpcService.ReviveRequest()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<VideoLiveQAService.ReviveRequest>(new VideoLiveQAService.ReviveRequest()) {
             @Override
-            protected void execute(VideoLiveQaRpcService.ReviveRequest service) {
+            protected void execute(VideoLiveQAService.ReviveRequest service) {
                 service.call(request);
             }
         });
@@ -117,9 +117,9 @@ public class VideoLiveQaService {
      * an error.
      */
     public rx.Observable<Void> setQANotify() {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<VideoLiveQaRpcService.SetQANotifyRequest>(new VideoLiveQaRpcService.SetQANotifyRequest()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<VideoLiveQAService.SetQANotifyRequest>(new VideoLiveQAService.SetQANotifyRequest()) {
             @Override
-            protected void execute(VideoLiveQaRpcService.SetQANotifyRequest service) {
+            protected void execute(VideoLiveQAService.SetQANotifyRequest service) {
                 service.call();
             }
         });
