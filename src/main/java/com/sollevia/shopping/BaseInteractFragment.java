@@ -26,7 +26,7 @@ import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseList;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo;
-import com.sollevia.bxs.service.videolive.LiveServiceClient;
+import com.sollevia.bxs.service.videolive.VideoLiveService2;
 import com.sollevia.live.LiveResources;
 import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.base.BaseFragment;
@@ -126,7 +126,7 @@ public class BaseInteractFragment extends BaseFragment implements ShopMessageCal
     private void sendProduct(long productId) {
         // With no interaction info the request is still sent, using an empty interaction id.
         String interactionId = interactionInfo != null ? interactionInfo.getUuid() : "";
-        LiveServiceClient liveServiceClient = new LiveServiceClient();
+        VideoLiveService2 liveServiceClient = new VideoLiveService2();
         manageRpcCall(liveServiceClient.sendProduct(interactionId, productId), new ApiCallback<Void>() {
             @Override
             public void onApiError(RpcApiError error) {
@@ -287,7 +287,7 @@ public class BaseInteractFragment extends BaseFragment implements ShopMessageCal
 
     private void sendCourse(long payCourseId) {
         String interactionId = interactionInfo != null ? interactionInfo.getUuid() : "";
-        LiveServiceClient liveServiceClient = new LiveServiceClient();
+        VideoLiveService2 liveServiceClient = new VideoLiveService2();
         manageRpcCall(liveServiceClient.sendExCourse(interactionId, payCourseId), new ApiCallback<Void>() {
             @Override
             public void onApiError(RpcApiError error) {
@@ -374,7 +374,7 @@ public class BaseInteractFragment extends BaseFragment implements ShopMessageCal
 
     private void sendCoupon(long couponId) {
         String interactionId = interactionInfo != null ? interactionInfo.getUuid() : "";
-        LiveServiceClient liveServiceClient = new LiveServiceClient();
+        VideoLiveService2 liveServiceClient = new VideoLiveService2();
         manageRpcCall(liveServiceClient.sendCoupon(interactionId, couponId), new ApiCallback<Void>() {
             @Override
             public void onApiError(RpcApiError error) {
@@ -451,7 +451,7 @@ public class BaseInteractFragment extends BaseFragment implements ShopMessageCal
 
     private void receiveCoupon(long couponId) {
         String interactionId = interactionInfo != null ? interactionInfo.getUuid() : "";
-        LiveServiceClient liveServiceClient = new LiveServiceClient();
+        VideoLiveService2 liveServiceClient = new VideoLiveService2();
         manageRpcCall(liveServiceClient.getCoupon(interactionId, couponId), new ApiCallback<Void>() {
             @Override
             public void onApiError(RpcApiError error) {
@@ -599,7 +599,7 @@ public class BaseInteractFragment extends BaseFragment implements ShopMessageCal
         // The loading indicator shown here is hidden only in onEnd.
         showLoading();
         String interactionId = interactionInfo != null ? interactionInfo.getUuid() : "";
-        LiveServiceClient liveServiceClient = new LiveServiceClient();
+        VideoLiveService2 liveServiceClient = new VideoLiveService2();
         manageRpcCall(liveServiceClient.getExCourseList(interactionId), new ApiCallback<BXExcellentCoursePayCourseList>() {
             @Override
             public void onApiError(RpcApiError error) {
@@ -636,7 +636,7 @@ public class BaseInteractFragment extends BaseFragment implements ShopMessageCal
     private void loadProductList() {
         showLoading();
         String interactionId = interactionInfo != null ? interactionInfo.getUuid() : "";
-        LiveServiceClient liveServiceClient = new LiveServiceClient();
+        VideoLiveService2 liveServiceClient = new VideoLiveService2();
         manageRpcCall(liveServiceClient.getProductList(interactionId), new ApiCallback<List<BXInsureProduct>>() {
             @Override
             public void onApiError(RpcApiError error) {
@@ -671,7 +671,7 @@ public class BaseInteractFragment extends BaseFragment implements ShopMessageCal
     private void loadCouponList() {
         showLoading();
         String interactionId = interactionInfo != null ? interactionInfo.getUuid() : "";
-        LiveServiceClient liveServiceClient = new LiveServiceClient();
+        VideoLiveService2 liveServiceClient = new VideoLiveService2();
         manageRpcCall(liveServiceClient.getCouponList(interactionId), new ApiCallback<List<BXCoupon>>() {
             @Override
             public void onApiError(RpcApiError error) {
@@ -716,7 +716,7 @@ public class BaseInteractFragment extends BaseFragment implements ShopMessageCal
     private void loadExCourseCouponList() {
         showLoading();
         String interactionId = interactionInfo != null ? interactionInfo.getUuid() : "";
-        LiveServiceClient liveServiceClient = new LiveServiceClient();
+        VideoLiveService2 liveServiceClient = new VideoLiveService2();
         manageRpcCall(liveServiceClient.getExCourseCouponList(interactionId), new ApiCallback<List<BXCoupon>>() {
             @Override
             public void onApiError(RpcApiError error) {

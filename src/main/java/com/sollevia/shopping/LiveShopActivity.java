@@ -12,7 +12,7 @@ import com.sollevia.bxs.constant.LiveStatus;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveAppInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo;
-import com.sollevia.bxs.service.videolive.HostService;
+import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.live.LiveResources;
 import com.sollevia.live.control.LiveAVController;
 import com.sollevia.module.base.BaseActivity;
@@ -67,7 +67,7 @@ public class LiveShopActivity extends BaseActivity implements ShopMessageCallbac
      * swallowed, so no login or interaction starts after one.
      */
     private void requestUserSig() {
-        HostService hostService = new HostService();
+        VideoLiveService3 hostService = new VideoLiveService3();
         manageRpcCall(hostService.getVideoLiveUserSig(), new ApiCallback<BXVideoLiveAppInfo>() {
             @Override
             public void onApiError(RpcApiError error) {

@@ -11,7 +11,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.constant.LiveStatus;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo;
-import com.sollevia.bxs.service.videolive.LiveServiceClient;
+import com.sollevia.bxs.service.videolive.VideoLiveService2;
 import com.sollevia.live.LiveResources;
 import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.base.BasicActivity;
@@ -55,7 +55,7 @@ public class LiveShopCheckActivity extends BasicActivity{
 
     private void requestInteractionInfo(String uuid){
         startLoadingAnimation();
-        LiveServiceClient client = new LiveServiceClient();
+        VideoLiveService2 client = new VideoLiveService2();
         manageRpcCall(client.getVideoLiveInteractionInfo(uuid), new ApiCallback<BXVideoLiveInfoInteractionInfo>() {
             @Override
             public void onApiError(RpcApiError error) {

@@ -14,7 +14,7 @@ import com.sollevia.bigcontent.R;
 import com.sollevia.bigcontent.R2;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.learning.BXBigGuyShareInfo;
-import com.sollevia.bxs.service.api.BigGuyService;
+import com.sollevia.bxs.service.api.MoneyCourseService;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.scheme.BxsScheme;
@@ -26,7 +26,7 @@ import com.sollevia.view.recycleranimators.adapters.AlphaInAnimationAdapter;
 import java.util.List;
 
 /**
- * 大咖 list page: a two-column grid of BXBigGuyShareInfo loaded from BigGuyService.
+ * 大咖 list page: a two-column grid of BXBigGuyShareInfo loaded from MoneyCourseService.
  */
 public class BigGuyListFragment extends BaseFragment{
 
@@ -93,7 +93,7 @@ public class BigGuyListFragment extends BaseFragment{
      * state, while a load-more only ends the footer.
      */
     private void loadData(boolean isLoadMore) {
-        manageRpcCall(new BigGuyService().getBigGuyShareInfoPageList(page), new ErrorHandlingSubscriber<BXPageResult>() {
+        manageRpcCall(new MoneyCourseService().getBigGuyShareInfoPageList(page), new ErrorHandlingSubscriber<BXPageResult>() {
             @Override
             public void onSucceed(BXPageResult result) {
                 showPageResult(result, isLoadMore);

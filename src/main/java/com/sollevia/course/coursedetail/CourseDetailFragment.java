@@ -59,7 +59,7 @@ import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseShare;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
 import com.sollevia.bxs.service.community.CommunityUserService;
 import com.sollevia.bxs.service.course.CourseCommentService;
-import com.sollevia.bxs.service.user.UserPointService;
+import com.sollevia.bxs.service.user.RxIUserPointsService;
 import com.sollevia.course.R;
 import com.sollevia.course.R2;
 import com.sollevia.course.coursedetail.itemview.AlreadyPayAudioListItem;
@@ -1843,7 +1843,7 @@ public class CourseDetailFragment extends BaseMainFragment {
     private void loadCouponDialog(final BXCouponList coupons) {
         // Points are fetched after the coupons, and the pay dialog opens only when both requests
         // succeed.
-        manageRpcCall(new UserPointService().getUserLeftPoints(),
+        manageRpcCall(new RxIUserPointsService().getUserLeftPoints(),
                 new ApiCallback<Long>() {
                     @Override
                     public void onSucceed(Long bxUserPoints) {

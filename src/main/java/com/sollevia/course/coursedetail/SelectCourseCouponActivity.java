@@ -15,7 +15,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.coupon.BXCoupon;
 import com.sollevia.bxs.model.coupon.BXCouponList;
-import com.sollevia.bxs.service.course.BxsPayCourseService;
+import com.sollevia.bxs.service.excellentcourse.PayCourseService2;
 import com.sollevia.course.R;
 import com.sollevia.course.R2;
 import com.sollevia.course.coursedetail.itemview.SelectCouponHeadItem;
@@ -139,7 +139,7 @@ public class SelectCourseCouponActivity extends BaseActivity {
 
     private void loadCoupons() {
         manageRpcCall(
-                new BxsPayCourseService().getPayCourseCouponCanReceive(courseId, 1, false),
+                new PayCourseService2().getPayCourseCouponCanReceive(courseId, 1, false),
                 new ErrorHandlingSubscriber<BXCouponList>() {
                     @Override
                     public void onApiError(RpcApiError error) {

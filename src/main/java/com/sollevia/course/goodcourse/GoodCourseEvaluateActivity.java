@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
-import com.sollevia.bxs.service.excellentcourse.PayCourseCommentService;
+import com.sollevia.bxs.service.excellentcourse.PayCourseService2;
 import com.sollevia.course.R;
 import com.sollevia.course.R2;
 import com.sollevia.module.arouter.LoginRouter;
@@ -81,7 +81,7 @@ public class GoodCourseEvaluateActivity extends BaseActivity {
         float rating = ratingBar.getRating();
         // The button is already disabled at rating 0, so this repeats that rule here.
         if (rating <= 0) return;
-        PayCourseCommentService payCourseCommentService = new PayCourseCommentService();
+        PayCourseService2 payCourseCommentService = new PayCourseService2();
         manageRpcCall(payCourseCommentService.savePayCourseComment(courseId, (int) rating, evaluateContent),
                 new ErrorHandlingSubscriber<Void>() {
                     @Override

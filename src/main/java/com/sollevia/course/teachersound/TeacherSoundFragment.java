@@ -28,7 +28,7 @@ import com.sollevia.audiokit.model.MediaItemData;
 import com.sollevia.bxs.model.bigContent.BXBigContentAudioHigherDetail;
 import com.sollevia.bxs.model.bigContent.BXBigContentAudioHigherInfo;
 import com.sollevia.bxs.model.common.BXJumpInfo;
-import com.sollevia.bxs.service.api.CourseAudioDetailModule;
+import com.sollevia.bxs.service.api.BigContentApi;
 import com.sollevia.course.CourseResources;
 import com.sollevia.course.R2;
 import com.sollevia.module.audiomanager.AudioPlayerController;
@@ -301,7 +301,7 @@ public class TeacherSoundFragment extends BaseFragment {
         if (!isRefresh) {
             setLoading(emptyLayout);
         }
-        manageRpcCall(new CourseAudioDetailModule().getCommunityAudioList(), new ErrorHandlingSubscriber<BXBigContentAudioHigherInfo>() {
+        manageRpcCall(new BigContentApi().getCommunityAudioList(), new ErrorHandlingSubscriber<BXBigContentAudioHigherInfo>() {
             @Override
             public void onSucceed(BXBigContentAudioHigherInfo bxAudioHigherInfo) {
                 showAudioInfo(bxAudioHigherInfo, isRefresh);
@@ -420,7 +420,7 @@ public class TeacherSoundFragment extends BaseFragment {
      * it.
      */
     private void updateListenNum(Long albumId, Long audioId) {
-        manageRpcCall(new CourseAudioDetailModule().addListener(audioId), new ErrorHandlingSubscriber<Long>() {
+        manageRpcCall(new BigContentApi().addListener(audioId), new ErrorHandlingSubscriber<Long>() {
             @Override
             public void onSucceed(Long listenNum) {
                 if (adapter == null) {

@@ -13,8 +13,8 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.bxs.model.salesClient.BXSalesClientConstant;
-import com.sollevia.bxs.service.insurepolicy.InsurePolicyService;
-import com.sollevia.bxs.service.freepolicy.FreePolicyService;
+import com.sollevia.bxs.service.insurance.PersonalPolicyService;
+import com.sollevia.bxs.service.salesclient.SalesClientService2;
 import com.sollevia.invoice.InvoiceRes;
 import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.base.BaseFragment;
@@ -57,7 +57,7 @@ public class InsuranceOrderRecordFragment extends BaseFragment {
             setLoading(getEmptyLayout());
         }
 
-        InsurePolicyService service = new InsurePolicyService();
+        PersonalPolicyService service = new PersonalPolicyService();
         manageRpcCall(service.listInsurePolicyInfo(0, lastCreateDatetime, customerId), new ApiCallback<BXPageResult>(context) {
             @Override
             public void onApiError(RpcApiError error) {
@@ -151,7 +151,7 @@ public class InsuranceOrderRecordFragment extends BaseFragment {
             setLoading(getEmptyLayout());
         }
 
-        InsurePolicyService service = new InsurePolicyService();
+        PersonalPolicyService service = new PersonalPolicyService();
         manageRpcCall(service.listCarPolicyInfo(0, lastCreateDatetime, customerId), new ApiCallback<BXPageResult>(context) {
             @Override
             public void onApiError(RpcApiError error) {
@@ -298,7 +298,7 @@ public class InsuranceOrderRecordFragment extends BaseFragment {
      * the full-screen retry view, because there is no footer paging for this type.
      */
     private void loadFreePolicies(){
-        FreePolicyService policyService = new FreePolicyService();
+        SalesClientService2 policyService = new SalesClientService2();
         manageRpcCall(policyService.listFreePolicyRecord(customerId), new ApiCallback<List<BXInsurePolicy>>(context) {
             @Override
             public void onApiError(RpcApiError error) {

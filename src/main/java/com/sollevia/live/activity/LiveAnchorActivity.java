@@ -23,7 +23,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.NetStateUtils;
 import com.sollevia.util.log.AppLogger;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
-import com.sollevia.bxs.service.videolive.HostService;
+import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.live.LiveResources;
 import com.sollevia.live.callback.CameraSwitchCallback;
 import com.sollevia.live.control.LiveAVController;
@@ -129,7 +129,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
     }
 
     private void requestRoomEffective(long roomId) {
-        final HostService service = new HostService();
+        final VideoLiveService3 service = new VideoLiveService3();
         // this.roomId is the business room id. The argument is the AV room id, sent as a string.
         Observable<Boolean> observable = service.makeRoomEffective(this.roomId, String.valueOf(roomId), null);
         manageRpcCall(observable, new ApiCallback<Boolean>(this) {
@@ -191,7 +191,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
                 .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
-                        final HostService service = new HostService();
+                        final VideoLiveService3 service = new VideoLiveService3();
                         Observable<Boolean> observable = service.heartbeats(roomId);
                         manageRpcCall(observable, new ApiCallback<Boolean>() {
                             @Override
@@ -305,7 +305,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
         if (orderRoomId != null && orderRoomId == -1) {
             orderRoomId = null;
         }
-        final HostService service = new HostService();
+        final VideoLiveService3 service = new VideoLiveService3();
         Observable<List<String>> observable = service.leaveRoom(orderRoomId, roomId, groupId, leaveUserIds);
         manageRpcCall(observable, new ApiCallback<List<String>>(this) {
             @Override
@@ -329,7 +329,7 @@ public class LiveAnchorActivity extends BaseActivity implements CameraSwitchCall
 
     private void notifyRoomFail() {
         AppLogger.d(TAG, "!!!!!!!!notifySeverRoomFail");
-        final HostService service = new HostService();
+        final VideoLiveService3 service = new VideoLiveService3();
         Observable<Boolean> makeRoomEnEffective = service.makeRoomEnEffective(this.roomId, groupId);
         manageRpcCall(makeRoomEnEffective, new ApiCallback<Boolean>(this) {
             @Override

@@ -28,7 +28,7 @@ import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveAppInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLivePointInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
-import com.sollevia.bxs.service.videolive.HostService;
+import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.live.event.CloseRoomEvent;
 import com.sollevia.live.event.CloseSelfEvent;
 import com.sollevia.live.event.CreateRoomEvent;
@@ -120,7 +120,7 @@ public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallb
     }
 
     private void loadRoomInfo(long relationId) {
-        manageRpcCall(new HostService().getRoomRtmpAddr(relationId), new ApiCallback<BXVideoLiveRoomInfo>() {
+        manageRpcCall(new VideoLiveService3().getRoomRtmpAddr(relationId), new ApiCallback<BXVideoLiveRoomInfo>() {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -258,7 +258,7 @@ public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallb
     }
 
     private void checkRoomPay() {
-        manageRpcCall(new HostService().isNormalRoomPay(relationId), new
+        manageRpcCall(new VideoLiveService3().isNormalRoomPay(relationId), new
 
                 ApiCallback<BXVideoLivePointInfo>(this) {
                     @Override
@@ -300,7 +300,7 @@ public class LiveAudienceActivity extends BaseActivity implements LiveFocusCallb
     }
 
     private void requestUserSig() {
-        manageRpcCall(new HostService().getVideoLiveUserSig(), new ApiCallback<BXVideoLiveAppInfo>() {
+        manageRpcCall(new VideoLiveService3().getVideoLiveUserSig(), new ApiCallback<BXVideoLiveAppInfo>() {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

@@ -23,7 +23,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
-import com.sollevia.bxs.service.videolive.HostService;
+import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.common.log.AppLogger;
 import com.sollevia.live.LiveResources;
 import com.sollevia.live.R2;
@@ -373,7 +373,7 @@ public class LiveAudienceOverActivity extends BaseActivity {
     @SingleClick
     private void setFocus() {
 
-        manageRpcCall(new HostService().setFocus(hostUuids), new ApiCallback<Boolean>(LiveAudienceOverActivity.this) {
+        manageRpcCall(new VideoLiveService3().setFocus(hostUuids), new ApiCallback<Boolean>(LiveAudienceOverActivity.this) {
             @Override
             public void onSucceed(Boolean data) {
                 // A false reply counts as failure the same way API and HTTP errors do. Only true
@@ -471,7 +471,7 @@ public class LiveAudienceOverActivity extends BaseActivity {
 
     private void submitEvaluation() {
         // Sends the stored rating and the comment captured at tap time for the stored roomId.
-        manageRpcCall(new HostService().score211(roomId, rating, evaluateContent), new ApiCallback<Void>(LiveAudienceOverActivity.this) {
+        manageRpcCall(new VideoLiveService3().score211(roomId, rating, evaluateContent), new ApiCallback<Void>(LiveAudienceOverActivity.this) {
             @Override
             public void onSucceed(Void data) {
 

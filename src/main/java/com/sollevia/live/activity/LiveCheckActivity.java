@@ -19,7 +19,7 @@ import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveAppInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
-import com.sollevia.bxs.service.videolive.HostService;
+import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.live.LiveResources;
 import com.sollevia.live.control.LiveAVController;
 import com.sollevia.module.arouter.GeneralRouter;
@@ -137,7 +137,7 @@ public class LiveCheckActivity extends BasicActivity implements EasyPermissions.
      * login from TIMLoginResult.
      */
     public void innerCheck() {
-        manageRpcCall(new HostService().getVideoLiveInfo(), new ApiCallback<BXVideoLiveInfo>(context) {
+        manageRpcCall(new VideoLiveService3().getVideoLiveInfo(), new ApiCallback<BXVideoLiveInfo>(context) {
             // Cleared only in the 9008 branch, where the dialog's button closes the page instead.
             boolean exitOnError = true;
 
@@ -316,7 +316,7 @@ public class LiveCheckActivity extends BasicActivity implements EasyPermissions.
         AppLogger.d("LiveCheckActivity", "!!!!!!!!notifySeverRoomFail" );
         // exitPage sits in onEnd, so the page closes whether the call succeeds or fails; the
         // living flag is cleared only on success.
-        manageRpcCall(new HostService().leaveRoom(null, orderRoomId, groupId, null), new ApiCallback<List<String>>(this) {
+        manageRpcCall(new VideoLiveService3().leaveRoom(null, orderRoomId, groupId, null), new ApiCallback<List<String>>(this) {
             @Override
             public void onEnd() {
                 super.onEnd();
@@ -333,7 +333,7 @@ public class LiveCheckActivity extends BasicActivity implements EasyPermissions.
 
     private void requestUserSig() {
         startLoadingAnimation();
-        manageRpcCall(new HostService().getVideoLiveUserSig(), new ApiCallback<BXVideoLiveAppInfo>(context) {
+        manageRpcCall(new VideoLiveService3().getVideoLiveUserSig(), new ApiCallback<BXVideoLiveAppInfo>(context) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

@@ -12,7 +12,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.utils.log.AppLogger;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveShareInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveShareInfoDto;
-import com.sollevia.bxs.service.videolive.HostService;
+import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.live.LiveResources;
 import com.sollevia.module.arouter.GeneralRouter;
 import com.sollevia.module.arouter.UserRouter;
@@ -136,7 +136,7 @@ public class LiveGiveCourseActivity extends BaseActivity {
     }
 
     private void loadShareInfo(int pageIndex) {
-        manageRpcCall(new HostService().getShareInfo(pageIndex), new ApiCallback<BXVideoLiveShareInfoDto>(this) {
+        manageRpcCall(new VideoLiveService3().getShareInfo(pageIndex), new ApiCallback<BXVideoLiveShareInfoDto>(this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

@@ -15,7 +15,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.common.log.AppLogger;
 import com.sollevia.common.StringUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveFocusInfo;
-import com.sollevia.bxs.service.videolive.HostService;
+import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.live.LiveResources;
 import com.sollevia.live.R2;
 import com.sollevia.live.event.FocusRefreshEvent;
@@ -155,7 +155,7 @@ public class LiveMoreMyFocusActivity extends BaseActivity {
         /*
             上传用户取消关注的主播信息
          */
-        manageRpcCall(new HostService().setUnFocus(uuid),
+        manageRpcCall(new VideoLiveService3().setUnFocus(uuid),
                 new ApiCallback<Boolean>(this) {
 
                     @Override public void onApiError(RpcApiError error) {
@@ -197,7 +197,7 @@ public class LiveMoreMyFocusActivity extends BaseActivity {
      * 获取关注列表
      */
     private void loadFocusList() {
-        manageRpcCall(new HostService().getFocusList(),
+        manageRpcCall(new VideoLiveService3().getFocusList(),
                 new ApiCallback<List<BXVideoLiveFocusInfo>>(this) {
 
                     @Override public void onApiError(RpcApiError error) {

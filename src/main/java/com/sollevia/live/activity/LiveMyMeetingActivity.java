@@ -16,7 +16,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.common.log.AppLogger;
 import com.sollevia.bxs.model.videoLive.BXVideoLivePointInfo;
-import com.sollevia.bxs.service.videolive.HostService;
+import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.live.LiveResources;
 import com.sollevia.live.R2;
 import com.sollevia.module.arouter.AppRouter;
@@ -141,7 +141,7 @@ public class LiveMyMeetingActivity extends BaseActivity {
     }
 
     private void verifyMeetingRoom(String meetingNum) {
-        manageRpcCall(new HostService().isSecRoomPay(meetingNum),
+        manageRpcCall(new VideoLiveService3().isSecRoomPay(meetingNum),
                 new ApiCallback<BXVideoLivePointInfo>(this) {
 
                     @Override public void onApiError(RpcApiError error) {

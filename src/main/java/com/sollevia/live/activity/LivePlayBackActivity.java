@@ -17,7 +17,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.shuyu.gsyvideoplayer.c_2;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.bxs.service.videolive.HostService;
+import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.common.log.AppLogger;
 import com.sollevia.live.LiveResources;
 import com.sollevia.live.utils.LiveUtils;
@@ -258,7 +258,7 @@ public class LivePlayBackActivity extends BaseActivity {
     final void addFocus() {
         List<String> list = new ArrayList<>();
         list.add(uuid);
-        manageRpcCall(new HostService().setFocus(list), new ApiCallback<Boolean>() {
+        manageRpcCall(new VideoLiveService3().setFocus(list), new ApiCallback<Boolean>() {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

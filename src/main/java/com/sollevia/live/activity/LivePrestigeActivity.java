@@ -16,7 +16,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCurrencyInfo;
-import com.sollevia.bxs.service.videolive.HostService;
+import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.common.log.AppLogger;
 import com.sollevia.live.LiveResources;
 import com.sollevia.live.fragment.LiveMonthPrestigeFragment;
@@ -96,7 +96,7 @@ public class LivePrestigeActivity extends BaseActivity {
      * 加载积分信息
      */
     private void loadCurrencyInfo(final String time) {
-        manageRpcCall(new HostService().getCurrencyInfo(time), new ApiCallback<BXVideoLiveCurrencyInfo>(this) {
+        manageRpcCall(new VideoLiveService3().getCurrencyInfo(time), new ApiCallback<BXVideoLiveCurrencyInfo>(this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

@@ -32,7 +32,7 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomParams;
-import com.sollevia.bxs.service.videolive.HostService;
+import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.live.LiveResources;
 import com.sollevia.live.R2;
 import com.sollevia.live.model.LivePriceItem;
@@ -437,7 +437,7 @@ public class LiveSetActivity extends BaseActivity {
     }
 
     private void loadTagList() {
-        manageRpcCall(new HostService().getTagList(), new ApiCallback<List<String>>(this) {
+        manageRpcCall(new VideoLiveService3().getTagList(), new ApiCallback<List<String>>(this) {
             @Override
             public void onSucceed(List<String> data) {
                 allTags = data;
@@ -523,7 +523,7 @@ public class LiveSetActivity extends BaseActivity {
             roomParams.setNeedPoints(selectedPrice);
             roomParams.setExpectEnd(overTime);
         }
-        manageRpcCall(new HostService().createRoom211(roomParams), new ApiCallback<BXVideoLiveRoomInfo>(this) {
+        manageRpcCall(new VideoLiveService3().createRoom211(roomParams), new ApiCallback<BXVideoLiveRoomInfo>(this) {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.base.di.HasComponent;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfo;
-import com.sollevia.bxs.service.videolive.HostService;
+import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.live.LiveResources;
 import com.sollevia.live.fragment.LiveFragment;
 import com.sollevia.module.base.BaseActivity;
@@ -98,7 +98,7 @@ public class StudyLiveActivity extends BaseActivity implements HasComponent<Acti
     }
 
     private void loadLiveInfo(){
-        manageRpcCall(new HostService().getVideoLiveInfo(),
+        manageRpcCall(new VideoLiveService3().getVideoLiveInfo(),
                 new ApiCallback<BXVideoLiveInfo>() {
                     @Override
                     public void onApiError(RpcApiError e) {

@@ -9,8 +9,8 @@ import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
-import com.sollevia.bxs.service.videolive.HostService;
-import com.sollevia.bxs.service.videolive.LiveServiceClient;
+import com.sollevia.bxs.service.videolive.VideoLiveService3;
+import com.sollevia.bxs.service.videolive.VideoLiveService2;
 import com.sollevia.live.LiveResources;
 import com.sollevia.live.activity.LiveAudienceActivity;
 import com.sollevia.live.model.LiveItem;
@@ -120,7 +120,7 @@ public class LiveFragment extends BaseFragment {
             super.initData();
             // Banners load apart from the list request, so a banner failure does not affect the
             // list.
-            LiveFragment.this.manageRpcCall(new HostService().getLiveBroadcastBannerList(), new ApiCallback<List<BXBanner>>() {
+            LiveFragment.this.manageRpcCall(new VideoLiveService3().getLiveBroadcastBannerList(), new ApiCallback<List<BXBanner>>() {
                 @Override
                 public void onSucceed(List<BXBanner> result) {
                     showBanners(result);
@@ -146,7 +146,7 @@ public class LiveFragment extends BaseFragment {
             // Zips six requests into a single list. zip waits until every source has emitted, and
             // an error from any one fails the whole request. The type codes given here (5, 1, 2,
             // 3, 6, 4) are the ones onItemClick switches on.
-            return rx.Observable.zip(new LiveServiceClient().getVideoLiveInteractionList().flatMap(section -> toInteractionItems(section, 5)), new HostService().getRoomInfoList22().flatMap(info -> toRoomItems(info, 1)), new HostService().getWonderfulList().flatMap(wonderful -> toRoomItems(wonderful, 2)), new HostService().getMoreAdvanceCourseList().flatMap(course -> toCourseItems(course, 3)), new LiveServiceClient().getVideoLiveInteractionLookbackList().flatMap(section -> toInteractionItems(section, 6)), new HostService().getLookBackList().flatMap(courseSection -> {
+            return rx.Observable.zip(new VideoLiveService2().getVideoLiveInteractionList().flatMap(section -> toInteractionItems(section, 5)), new VideoLiveService3().getRoomInfoList22().flatMap(info -> toRoomItems(info, 1)), new VideoLiveService3().getWonderfulList().flatMap(wonderful -> toRoomItems(wonderful, 2)), new VideoLiveService3().getMoreAdvanceCourseList().flatMap(course -> toCourseItems(course, 3)), new VideoLiveService2().getVideoLiveInteractionLookbackList().flatMap(section -> toInteractionItems(section, 6)), new VideoLiveService3().getLookBackList().flatMap(courseSection -> {
                 // A null section becomes a null course list, which toCourseItems turns into an
                 // empty list.
                 List<BXVideoLiveCourseInfo> bxVideoLiveCourseInfos = courseSection != null ? courseSection.getCourseInfoList() : null;
@@ -251,7 +251,7 @@ public class LiveFragment extends BaseFragment {
                             if (liveItem.getLivingCourseType() == 4) {
                                 // Each click on a lookback course adds a page view. The result is
                                 // ignored.
-                                LiveFragment.this.manageRpcCall(new HostService().addLookBackPageView(videoLiveCourseInfo.getCourseId()), new ApiCallback<Void>() {
+                                LiveFragment.this.manageRpcCall(new VideoLiveService3().addLookBackPageView(videoLiveCourseInfo.getCourseId()), new ApiCallback<Void>() {
                                     @Override
                                     public void onSucceed(Void result) {
                                     }

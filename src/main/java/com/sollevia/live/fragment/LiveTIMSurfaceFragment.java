@@ -49,8 +49,8 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveGiftInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveSendGiftResult;
-import com.sollevia.bxs.service.videolive.HostService;
-import com.sollevia.bxs.service.videolive.calls.SendComboGiftCall;
+import com.sollevia.bxs.service.videolive.VideoLiveService3;
+import com.sollevia.bxs.service.videolive.VideoLiveService;
 import com.sollevia.common.StringUtils;
 import com.sollevia.common.log.AppLogger;
 import com.sollevia.live.R;
@@ -686,7 +686,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
 
     private void loadGiftList() {
         if (getActivity() != null) {
-            manageRpcCall(new HostService().getGiftList(), new ApiCallback<BXVideoLiveGiftInfo>(getActivity()) {
+            manageRpcCall(new VideoLiveService3().getGiftList(), new ApiCallback<BXVideoLiveGiftInfo>(getActivity()) {
                 @Override
                 public void onSucceed(BXVideoLiveGiftInfo giftInfo) {
                     if (giftInfo != null) {
@@ -952,7 +952,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
                 "- combo = " + combo);
         // Only small gifts with a positive combo are reported when a combo ends.
         if (GiftUtils.checkIsSmallGift(((int) giftId)) && combo > 0) {
-            new SendComboGiftCall().call(roomId, giftId, combo);
+            new VideoLiveService.SendComboGiftCall().call(roomId, giftId, combo);
         }
     }
 
@@ -990,7 +990,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         if (getActivity() != null && groupId != null) {
             loadUserName();
             if (userName != null) {
-                manageRpcCall(new HostService().sendGiftToHost(roomId, groupId, giftId, combo), new ApiCallback<BXVideoLiveSendGiftResult>(getActivity()) {
+                manageRpcCall(new VideoLiveService3().sendGiftToHost(roomId, groupId, giftId, combo), new ApiCallback<BXVideoLiveSendGiftResult>(getActivity()) {
                     @Override
                     public void onSucceed(BXVideoLiveSendGiftResult result) {
                         AppLogger.e(TAG, "send gift suc: id is " + giftId);
@@ -1045,7 +1045,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         }
         loadUserName();
         if (userName != null) {
-            manageRpcCall(new HostService().sendTrumpetMsg(roomId, groupId, text), new ApiCallback<BXVideoLiveSendGiftResult>(getActivity()) {
+            manageRpcCall(new VideoLiveService3().sendTrumpetMsg(roomId, groupId, text), new ApiCallback<BXVideoLiveSendGiftResult>(getActivity()) {
                 @Override
                 public void onSucceed(BXVideoLiveSendGiftResult result) {
                     AppLogger.e(TAG, "send trumpet msg suc");
@@ -1295,7 +1295,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             List<String> uuids = new ArrayList<>();
             uuids.add(hostInfo.getUuid());
             // Any API or HTTP error leaves the host unfollowed; a null result counts as false.
-            manageRpcCall(new HostService().setFocus(uuids), new ApiCallback<Boolean>(getActivity()) {
+            manageRpcCall(new VideoLiveService3().setFocus(uuids), new ApiCallback<Boolean>(getActivity()) {
                 @Override
                 public void onApiError(RpcApiError error) {
                     super.onApiError(error);

@@ -20,7 +20,7 @@ import com.sollevia.common.log.AppLogger;
 import com.sollevia.bxs.model.planbook.BXCompany;
 import com.sollevia.bxs.model.planbook.BXLiabilityInsurance;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
-import com.sollevia.bxs.service.user.UserService;
+import com.sollevia.bxs.service.appconfig.SalesUserService2;
 import com.sollevia.module.R;
 import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.arouter.service.UserChangeService;
@@ -73,7 +73,7 @@ public class CompleteUserInfoActivity extends BaseActivity {
   private void submitUserInfo(final BXSalesUser user) {
     showLoading(this);
     AppLogger.e("CompleteUserInfoActivity", "msg is " + user.toString());
-    manageRpcCall(new UserService().userRegister(user)
+    manageRpcCall(new SalesUserService2().userRegister(user)
             .doOnSubscribe(() -> saveSalesUser(salesUser)), new RpcSubscriber<Void>(context) {
       @Override
       public void onError(Throwable e) {

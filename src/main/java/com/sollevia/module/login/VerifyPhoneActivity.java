@@ -26,7 +26,7 @@ import com.sollevia.util.StringHelper;
 import com.sollevia.util.log.AppLogger;
 import com.sollevia.bxs.model.planbook.BXCaptchaRecord;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
-import com.sollevia.bxs.service.captcha.CaptchaService;
+import com.sollevia.bxs.service.advertising.CaptchaService;
 import com.sollevia.module.R;
 import com.sollevia.module.arouter.RouterHelper;
 import com.sollevia.module.arouter.service.LoginService;
@@ -40,7 +40,7 @@ import com.sollevia.module.utils.PrivacyInfoHelper;
 import com.sollevia.module.utils.UserBeanUtils;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
-import com.sollevia.bxs.service.user.UserService;
+import com.sollevia.bxs.service.appconfig.SalesUserService2;
 import com.sollevia.view.widgets.CommonDialog;
 import com.sollevia.view.widgets.IconFont;
 
@@ -417,7 +417,7 @@ public class VerifyPhoneActivity extends BaseActivity {
         String str = (String) GlobalPreferencesManager.getInstance().getMiPushRegId().get();
         // Skipped when no registration id is stored; the saved flag records the server's answer.
         if (!StringHelper.isEmpty(str)) {
-            manageRpcCall(new UserService().updateRegId(str), new UiRpcSubscriber<Boolean>(this.context) {
+            manageRpcCall(new SalesUserService2().updateRegId(str), new UiRpcSubscriber<Boolean>(this.context) {
                 @Override
                 public void onSucceed(Boolean bool) {
                     GlobalPreferencesManager.getInstance().getMiPushRegIdHasUpload().set(bool);
@@ -450,7 +450,7 @@ public class VerifyPhoneActivity extends BaseActivity {
                 // Re-read from the field, so a login started from the policy toggle uses the
                 // current text.
                 this.authCode = this.etInputAuthCode.getText().toString();
-                manageRpcCall(new UserService().login(this.phoneNumber, this.authCode), new UiRpcSubscriber<BXSalesUser>(this.context) {
+                manageRpcCall(new SalesUserService2().login(this.phoneNumber, this.authCode), new UiRpcSubscriber<BXSalesUser>(this.context) {
                     @Override
                     public void onError(Throwable th) {
                         super.onError(th);

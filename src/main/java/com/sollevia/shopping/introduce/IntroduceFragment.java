@@ -25,8 +25,8 @@ import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseList;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo;
-import com.sollevia.bxs.service.videolive.HostService;
-import com.sollevia.bxs.service.videolive.LiveServiceClient;
+import com.sollevia.bxs.service.videolive.VideoLiveService3;
+import com.sollevia.bxs.service.videolive.VideoLiveService2;
 import com.sollevia.live.R;
 import com.sollevia.live.R2;
 import com.sollevia.module.aspect.annotation.SingleClick;
@@ -341,7 +341,7 @@ public class IntroduceFragment extends BaseFragment implements ChatMessageListen
     private void followHost(String hostUuid) {
         List<String> hostUuids = new ArrayList<>();
         hostUuids.add(hostUuid);
-        manageRpcCall(new HostService().setFocus(hostUuids), new ApiCallback<Boolean>() {
+        manageRpcCall(new VideoLiveService3().setFocus(hostUuids), new ApiCallback<Boolean>() {
             @Override
             public void onApiError(RpcApiError error) {
                 if (!TextUtils.isEmpty(error.getMessage())) {
@@ -375,7 +375,7 @@ public class IntroduceFragment extends BaseFragment implements ChatMessageListen
     }
 
     private void loadHostLives(String hostId,String excludeUuId){
-        manageRpcCall(new LiveServiceClient().getHostVideoLiveInteractionList(hostId,excludeUuId), new ApiCallback<List<BXVideoLiveInfoInteractionInfo>>() {
+        manageRpcCall(new VideoLiveService2().getHostVideoLiveInteractionList(hostId,excludeUuId), new ApiCallback<List<BXVideoLiveInfoInteractionInfo>>() {
             @Override
             public void onApiError(RpcApiError error) {
                 if (!TextUtils.isEmpty(error.getMessage())) {
@@ -555,7 +555,7 @@ public class IntroduceFragment extends BaseFragment implements ChatMessageListen
             // Without a live uuid, no goods request is sent and both lists stay null.
             if (!TextUtils.isEmpty(liveUuid)) {
                 if(ShoppingEntranceUtils.setupProduct(liveInfo)){
-                    manageRpcCall(new LiveServiceClient().getProductList(liveUuid), new ApiCallback<List<BXInsureProduct>>() {
+                    manageRpcCall(new VideoLiveService2().getProductList(liveUuid), new ApiCallback<List<BXInsureProduct>>() {
                         @Override
                         public void onSucceed(List<BXInsureProduct> bxInsureProductList) {
                             insureProducts = bxInsureProductList;
@@ -569,7 +569,7 @@ public class IntroduceFragment extends BaseFragment implements ChatMessageListen
                         }
                     });
                 }else if(ShoppingEntranceUtils.setupCourse(liveInfo)){
-                    manageRpcCall(new LiveServiceClient().getExCourseList(liveInfo.getUuid()),new ApiCallback<BXExcellentCoursePayCourseList>(){
+                    manageRpcCall(new VideoLiveService2().getExCourseList(liveInfo.getUuid()),new ApiCallback<BXExcellentCoursePayCourseList>(){
                         @Override
                         public void onSucceed(BXExcellentCoursePayCourseList courseList) {
                             if (courseList != null) {
@@ -599,9 +599,9 @@ public class IntroduceFragment extends BaseFragment implements ChatMessageListen
                 // Product coupons take precedence over course coupons. If neither applies,
                 // couponObservable stays null and nothing is requested.
                 if(ShoppingEntranceUtils.setupProductCoupon(liveInfo)){
-                    couponObservable = new LiveServiceClient().getCouponList(liveUuid);
+                    couponObservable = new VideoLiveService2().getCouponList(liveUuid);
                 }else if(ShoppingEntranceUtils.setupCourseCoupon(liveInfo)){
-                    couponObservable = new LiveServiceClient().getExCourseCouponList(liveUuid);
+                    couponObservable = new VideoLiveService2().getExCourseCouponList(liveUuid);
                 }
                 if(couponObservable != null){
                     manageRpcCall(couponObservable, new ApiCallback<List<BXCoupon>>() {
@@ -697,7 +697,7 @@ public class IntroduceFragment extends BaseFragment implements ChatMessageListen
         if (TextUtils.isEmpty(liveUuid)) {
             return;
         }
-        manageRpcCall(new LiveServiceClient().signUp(liveUuid), new ApiCallback<Void>() {
+        manageRpcCall(new VideoLiveService2().signUp(liveUuid), new ApiCallback<Void>() {
             @Override
             public void onSucceed(Void aVoid) {
                 // The success UI runs only when the prepare header exists, that is, in mode 0. The

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.shuyu.gsyvideoplayer.c_2;
 import com.sollevia.bxs.constant.VideoLiveStatus;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo;
-import com.sollevia.bxs.service.videolive.LiveServiceClient;
+import com.sollevia.bxs.service.videolive.VideoLiveService2;
 import com.sollevia.common.log.AppLogger;
 import com.sollevia.live.LiveResources;
 import com.sollevia.module.base.BaseFragment;
@@ -251,7 +251,7 @@ public class LiveShopMainFragment extends BaseFragment implements BackPressHandl
     }
 
     protected void finishLive(String roomId) {
-        manageRpcCall(new LiveServiceClient().finishVideoLive(roomId),
+        manageRpcCall(new VideoLiveService2().finishVideoLive(roomId),
                 new ApiCallback<Void>() {
                     @Override
                     public void onSucceed(Void result) {

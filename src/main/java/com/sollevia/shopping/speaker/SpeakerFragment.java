@@ -10,7 +10,7 @@ import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseList;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveGroupMsgContent;
-import com.sollevia.bxs.service.videolive.LiveServiceClient;
+import com.sollevia.bxs.service.videolive.VideoLiveService2;
 import com.sollevia.live.LiveResources;
 import com.sollevia.module.net.ApiCallback;
 import com.sollevia.module.scheme.BxsScheme;
@@ -209,7 +209,7 @@ public class SpeakerFragment extends BaseInteractFragment implements ChatMessage
      */
     private void loadHostMessages() {
         if (interactionInfo != null) {
-            manageRpcCall(new LiveServiceClient().getHostImList(interactionInfo.getUuid()), new ApiCallback<List<BXVideoLiveGroupMsgContent>>() {
+            manageRpcCall(new VideoLiveService2().getHostImList(interactionInfo.getUuid()), new ApiCallback<List<BXVideoLiveGroupMsgContent>>() {
                 @Override
                 public void onSucceed(List<BXVideoLiveGroupMsgContent> list) {
                     if (list != null && list.size() > 0) {
@@ -261,7 +261,7 @@ public class SpeakerFragment extends BaseInteractFragment implements ChatMessage
             // The product bubble takes precedence over the course bubble. HTTP errors are ignored,
             // so nothing is shown.
             if (ShoppingEntranceUtils.setupProduct(interactionInfo)) {
-                manageRpcCall(new LiveServiceClient().getProductList(interactionInfo.getUuid()), new ApiCallback<List<BXInsureProduct>>() {
+                manageRpcCall(new VideoLiveService2().getProductList(interactionInfo.getUuid()), new ApiCallback<List<BXInsureProduct>>() {
                     @Override
                     public void onHttpError(RpcHttpError e) {
                     }
@@ -272,7 +272,7 @@ public class SpeakerFragment extends BaseInteractFragment implements ChatMessage
                     }
                 });
             } else if (ShoppingEntranceUtils.setupCourse(interactionInfo)) {
-                manageRpcCall(new LiveServiceClient().getExCourseList(interactionInfo.getUuid()), new ApiCallback<BXExcellentCoursePayCourseList>() {
+                manageRpcCall(new VideoLiveService2().getExCourseList(interactionInfo.getUuid()), new ApiCallback<BXExcellentCoursePayCourseList>() {
                     @Override
                     public void onHttpError(RpcHttpError e) {
                     }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.common.log.Logger2;
-import com.sollevia.bxs.service.user.SalesAddressApi;
+import com.sollevia.bxs.service.user.RxISalesUserService;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.wybx.rpc.RpcSubscriber;
 
@@ -78,7 +78,7 @@ public class ProPriceHelper {
      * notified on the main thread.
      */
     public void updateProPriceSwitch(final boolean isShowProPrice) {
-        SalesAddressApi salesAddressApi = new SalesAddressApi();
+        RxISalesUserService salesAddressApi = new RxISalesUserService();
         salesAddressApi.setProPriceShow(isShowProPrice)
                 .observeOn(Schedulers.io())
                 .doOnNext(new Action1<Boolean>() {

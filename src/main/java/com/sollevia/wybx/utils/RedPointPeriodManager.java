@@ -2,7 +2,7 @@ package com.sollevia.wybx.utils;
 
 import android.content.Context;
 
-import com.sollevia.bxs.service.user.UserRpcService;
+import com.sollevia.bxs.service.appconfig.AppConfigApi;
 import com.sollevia.bxs.model.user.BXRedPointPeriod;
 import com.sollevia.wybx.rpc.RpcSubscriber;
 import com.sollevia.wybx.utils.sp.GlobalPreferencesManager;
@@ -28,7 +28,7 @@ public class RedPointPeriodManager {
      * The list is only replaced on success; until then isShowRedPoint returns false.
      */
     public void requestGetRedPointPeriod(Context context) {
-        new UserRpcService()
+        new AppConfigApi()
                 .getRedPointPeriod()
                 .subscribe(new RpcSubscriber<List<BXRedPointPeriod>>(context) {
                     @Override

@@ -18,7 +18,7 @@ import com.sollevia.bxs.model.sales.BXUserSettlementAccount;
 import com.sollevia.bxs.model.sales.BXWithdrawDetail;
 import com.sollevia.bxs.model.sales.BXWithdrawInfo;
 import com.sollevia.bxs.model.sales.BXWithdrawLogResult;
-import com.sollevia.bxs.service.account.AccountServiceCalls.*;
+import com.sollevia.bxs.service.account.AccountInfoService.*;
 
 import java.util.List;
 

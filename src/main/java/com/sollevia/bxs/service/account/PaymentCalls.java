@@ -267,14 +267,13 @@ public class PaymentCalls implements ClientInterface {
     }
 
     /**
-     * The class name differs from the remote method it calls. It sends getOrderInfoAndPayUrl and
-     * decodes the reply as BXPayInfo.
+     * Sends getOrderInfoAndPayUrl and decodes the reply as BXPayInfo.
      */
-    public static class PaymentService extends RpcCallBase<BXPayInfo> {
-        public PaymentService() {
+    public static class GetOrderInfoAndPayUrlCall extends RpcCallBase<BXPayInfo> {
+        public GetOrderInfoAndPayUrlCall() {
 		}
 
-		public PaymentService(RpcContextCallback callback) {
+		public GetOrderInfoAndPayUrlCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
 				RpcCall.addRequest(this);
@@ -307,13 +306,13 @@ public class PaymentCalls implements ClientInterface {
         }
     }
 
-    public PaymentService getOrderInfoAndPayUrl(Double price, Long roomId, Long courseId, String hostUuid) {
+    public GetOrderInfoAndPayUrlCall getOrderInfoAndPayUrl(Double price, Long roomId, Long courseId, String hostUuid) {
         return getOrderInfoAndPayUrl(price,roomId,courseId,hostUuid,null);
     }
 
-    public PaymentService getOrderInfoAndPayUrl(Double price, Long roomId, Long courseId, String hostUuid, PaymentService _request) {
+    public GetOrderInfoAndPayUrlCall getOrderInfoAndPayUrl(Double price, Long roomId, Long courseId, String hostUuid, GetOrderInfoAndPayUrlCall _request) {
         if (_request == null) {
-            _request = new PaymentService();
+            _request = new GetOrderInfoAndPayUrlCall();
         }
         _request.setAsyncCall(false);
         _request.call(price, roomId, courseId, hostUuid, this);
@@ -321,14 +320,14 @@ public class PaymentCalls implements ClientInterface {
     }
 
     /**
-     * The class name differs from the remote method it calls. It sends getOrderInfoAndPayChannel
-     * with the same four fields as PaymentService and also decodes BXPayInfo.
+     * Sends getOrderInfoAndPayChannel with the same four fields as GetOrderInfoAndPayUrlCall and
+     * also decodes BXPayInfo.
      */
-    public static class AccountService extends RpcCallBase<BXPayInfo> {
-        public AccountService() {
+    public static class GetOrderInfoAndPayChannelCall extends RpcCallBase<BXPayInfo> {
+        public GetOrderInfoAndPayChannelCall() {
 		}
 
-		public AccountService(RpcContextCallback callback) {
+		public GetOrderInfoAndPayChannelCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
 				RpcCall.addRequest(this);
@@ -359,13 +358,13 @@ public class PaymentCalls implements ClientInterface {
         }
     }
 
-    public AccountService getOrderInfoAndPayChannel(Double price, Long roomId, Long courseId, String hostUuid) {
+    public GetOrderInfoAndPayChannelCall getOrderInfoAndPayChannel(Double price, Long roomId, Long courseId, String hostUuid) {
         return getOrderInfoAndPayChannel(price,roomId,courseId,hostUuid,null);
     }
 
-    public AccountService getOrderInfoAndPayChannel(Double price, Long roomId, Long courseId, String hostUuid, AccountService _request) {
+    public GetOrderInfoAndPayChannelCall getOrderInfoAndPayChannel(Double price, Long roomId, Long courseId, String hostUuid, GetOrderInfoAndPayChannelCall _request) {
         if (_request == null) {
-            _request = new AccountService();
+            _request = new GetOrderInfoAndPayChannelCall();
         }
         _request.setAsyncCall(false);
         _request.call(price, roomId, courseId, hostUuid, this);
@@ -463,14 +462,13 @@ public class PaymentCalls implements ClientInterface {
     }
 
     /**
-     * The class name differs from the remote method it calls. It sends checkAuthStatus and returns
-     * no result body.
+     * Sends checkAuthStatus and returns no result body.
      */
-    public static class AccountInfoService extends RpcCallBase<Void> {
-        public AccountInfoService() {
+    public static class CheckAuthStatusCall extends RpcCallBase<Void> {
+        public CheckAuthStatusCall() {
 		}
 
-		public AccountInfoService(RpcContextCallback callback) {
+		public CheckAuthStatusCall(RpcContextCallback callback) {
 			setRpcContextCallback(callback);
 			if (callback != null) {
 				RpcCall.addRequest(this);
@@ -496,13 +494,13 @@ public class PaymentCalls implements ClientInterface {
         }
     }
 
-    public AccountInfoService checkAuthStatus() {
+    public CheckAuthStatusCall checkAuthStatus() {
         return checkAuthStatus(null);
     }
 
-    public AccountInfoService checkAuthStatus(AccountInfoService _request) {
+    public CheckAuthStatusCall checkAuthStatus(CheckAuthStatusCall _request) {
         if (_request == null) {
-            _request = new AccountInfoService();
+            _request = new CheckAuthStatusCall();
         }
         _request.setAsyncCall(false);
         _request.call(this);

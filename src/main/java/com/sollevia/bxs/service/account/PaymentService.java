@@ -4,7 +4,7 @@ import static com.obbelix.generic.rpc.rx.RpcObservables.createObservable;
 
 import com.obbelix.generic.rpc.rx.RpcObservables.RequestHolder;
 import com.sollevia.bxs.model.sales.BXPayInfo;
-import com.sollevia.bxs.service.account.PaymentServiceCalls.*;
+import com.sollevia.bxs.service.account.PaymentCalls.*;
 
 import java.util.List;
 

@@ -4,19 +4,19 @@ import static com.obbelix.generic.rpc.rx.RpcObservables.createObservable;
 
 import com.obbelix.generic.rpc.rx.RpcObservables.RequestHolder;
 import com.sollevia.bxs.model.common.BXPageResult;
-import com.sollevia.bxs.service.ask.CommentRpcService.LikeCommentRequest;
-import com.sollevia.bxs.service.ask.CommentRpcService.ListCommentsOfAnswerRequest;
-import com.sollevia.bxs.service.ask.CommentRpcService.ListCommentsOfCommentRequest;
-import com.sollevia.bxs.service.ask.CommentRpcService.NotLikeCommentRequest;
-import com.sollevia.bxs.service.ask.CommentRpcService.RemoveCommentRequest;
-import com.sollevia.bxs.service.ask.CommentRpcService.ReportCommentRequest;
-import com.sollevia.bxs.service.ask.CommentRpcService.SaveCommentForAnswerRequest;
-import com.sollevia.bxs.service.ask.CommentRpcService.SaveCommentForCommentRequest;
+import com.sollevia.bxs.service.ask.AskCommentService.LikeCommentRequest;
+import com.sollevia.bxs.service.ask.AskCommentService.ListCommentsOfAnswerRequest;
+import com.sollevia.bxs.service.ask.AskCommentService.ListCommentsOfCommentRequest;
+import com.sollevia.bxs.service.ask.AskCommentService.NotLikeCommentRequest;
+import com.sollevia.bxs.service.ask.AskCommentService.RemoveCommentRequest;
+import com.sollevia.bxs.service.ask.AskCommentService.ReportCommentRequest;
+import com.sollevia.bxs.service.ask.AskCommentService.SaveCommentForAnswerRequest;
+import com.sollevia.bxs.service.ask.AskCommentService.SaveCommentForCommentRequest;
 
 import rx.Observable;
 
 /**
- * Rx wrappers over the CommentRpcService requests. Each method wraps a new request in a
+ * Rx wrappers over the AskCommentService requests. Each method wraps a new request in a
  * RequestHolder, and the RPC is issued from execute, not from the method itself.
  */
 public class CommentService {

@@ -11,37 +11,37 @@ import com.sollevia.bxs.model.ask.BXAskTagNode;
 import com.sollevia.bxs.model.ask.BXAskUserPlayerInfo;
 import com.sollevia.bxs.model.bigContent.BXBigContentSecondTab;
 import com.sollevia.bxs.model.common.BXPageResult;
-import com.sollevia.bxs.service.ask.QuestionRpcService.AddFavouriteAnswer;
-import com.sollevia.bxs.service.ask.QuestionRpcService.AgreeAnswer;
-import com.sollevia.bxs.service.ask.QuestionRpcService.FollowQuestion;
-import com.sollevia.bxs.service.ask.QuestionRpcService.GetAskUserPlayerInfo;
-import com.sollevia.bxs.service.ask.QuestionRpcService.ListAllAskQuestion;
-import com.sollevia.bxs.service.ask.QuestionRpcService.ListAllAskQuestionFromCache;
-import com.sollevia.bxs.service.ask.QuestionRpcService.ListAskArgumentRelation;
-import com.sollevia.bxs.service.ask.QuestionRpcService.ListAskHomePageTabs;
-import com.sollevia.bxs.service.ask.QuestionRpcService.ListAskQuestionLibraryTabs;
-import com.sollevia.bxs.service.ask.QuestionRpcService.ListAskRecommend;
-import com.sollevia.bxs.service.ask.QuestionRpcService.ListAskRecommendFromCache;
-import com.sollevia.bxs.service.ask.QuestionRpcService.ListAskRecommendHeadlines;
-import com.sollevia.bxs.service.ask.QuestionRpcService.ListFollowQuestion;
-import com.sollevia.bxs.service.ask.QuestionRpcService.ListQuestionTags;
-import com.sollevia.bxs.service.ask.QuestionRpcService.NotAgreeAnswer;
-import com.sollevia.bxs.service.ask.QuestionRpcService.NotFollowQuestion;
-import com.sollevia.bxs.service.ask.QuestionRpcService.RemoveAnswer;
-import com.sollevia.bxs.service.ask.QuestionRpcService.RemoveFavouriteAnswer;
-import com.sollevia.bxs.service.ask.QuestionRpcService.RemoveQuestion;
-import com.sollevia.bxs.service.ask.QuestionRpcService.ReportAnswer;
-import com.sollevia.bxs.service.ask.QuestionRpcService.ReportQuestion;
-import com.sollevia.bxs.service.ask.QuestionRpcService.SaveArgumentRelation;
-import com.sollevia.bxs.service.ask.QuestionRpcService.SaveQuestion;
-import com.sollevia.bxs.service.ask.QuestionRpcService.SaveQuestionAnswer;
+import com.sollevia.bxs.service.ask.AskService.AddFavouriteAnswer;
+import com.sollevia.bxs.service.ask.AskService.AgreeAnswer;
+import com.sollevia.bxs.service.ask.AskService.FollowQuestion;
+import com.sollevia.bxs.service.ask.AskService.GetAskUserPlayerInfo;
+import com.sollevia.bxs.service.ask.AskService.ListAllAskQuestion;
+import com.sollevia.bxs.service.ask.AskService.ListAllAskQuestionFromCache;
+import com.sollevia.bxs.service.ask.AskService.ListAskArgumentRelation;
+import com.sollevia.bxs.service.ask.AskService.ListAskHomePageTabs;
+import com.sollevia.bxs.service.ask.AskService.ListAskQuestionLibraryTabs;
+import com.sollevia.bxs.service.ask.AskService.ListAskRecommend;
+import com.sollevia.bxs.service.ask.AskService.ListAskRecommendFromCache;
+import com.sollevia.bxs.service.ask.AskService.ListAskRecommendHeadlines;
+import com.sollevia.bxs.service.ask.AskService.ListFollowQuestion;
+import com.sollevia.bxs.service.ask.AskService.ListQuestionTags;
+import com.sollevia.bxs.service.ask.AskService.NotAgreeAnswer;
+import com.sollevia.bxs.service.ask.AskService.NotFollowQuestion;
+import com.sollevia.bxs.service.ask.AskService.RemoveAnswer;
+import com.sollevia.bxs.service.ask.AskService.RemoveFavouriteAnswer;
+import com.sollevia.bxs.service.ask.AskService.RemoveQuestion;
+import com.sollevia.bxs.service.ask.AskService.ReportAnswer;
+import com.sollevia.bxs.service.ask.AskService.ReportQuestion;
+import com.sollevia.bxs.service.ask.AskService.SaveArgumentRelation;
+import com.sollevia.bxs.service.ask.AskService.SaveQuestion;
+import com.sollevia.bxs.service.ask.AskService.SaveQuestionAnswer;
 
 import java.util.List;
 
 import rx.Observable;
 
 /**
- * Rx wrappers over the QuestionRpcService requests. Each method creates one request, and the RPC
+ * Rx wrappers over the AskService requests. Each method creates one request, and the RPC
  * is issued only from execute, using the final parameters it captures.
  */
 public class QuestionService {

@@ -4,7 +4,7 @@ import static com.obbelix.generic.rpc.rx.RpcObservables.createObservable;
 
 import com.obbelix.generic.rpc.rx.RpcObservables.RequestHolder;
 import com.sollevia.bxs.model.common.BXPageResult;
-import com.sollevia.bxs.service.ask.SearchRpcService.SearchQuestionAndAnswerRequest;
+import com.sollevia.bxs.service.ask.AskSearchService.SearchQuestionAndAnswerRequest;
 
 import rx.Observable;
 

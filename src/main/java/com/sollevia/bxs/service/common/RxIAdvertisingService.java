@@ -3,9 +3,9 @@ package com.sollevia.bxs.service.common;
 import com.obbelix.generic.rpc.rx.RpcObservables;
 import com.obbelix.generic.rpc.rx.RpcObservables.RequestHolder;
 import com.sollevia.bxs.model.common.BXAdvertising;
-import com.sollevia.bxs.service.common.IAdvertisingService.GetAdvertising;
-import com.sollevia.bxs.service.common.IAdvertisingService.GetAdvertising13;
-import com.sollevia.bxs.service.common.IAdvertisingService.GetAdvertising20;
+import com.sollevia.bxs.service.advertising.AdvertisingService;
+import com.sollevia.bxs.service.advertising.AdvertisingService.AdvertisingRequest13;
+import com.sollevia.bxs.service.advertising.AdvertisingService.AdvertisingRequest20;
 
 import rx.Observable;
 
@@ -15,8 +15,8 @@ import rx.Observable;
  */
 public class RxIAdvertisingService {
 	public Observable<BXAdvertising> getAdvertising() { 
-		return RpcObservables.createObservable(new RequestHolder<GetAdvertising>(new GetAdvertising()) {
-			@Override protected void execute(GetAdvertising rpc) { rpc.call(); }
+		return RpcObservables.createObservable(new RequestHolder<AdvertisingService.AdvertisingRequest>(new AdvertisingService.AdvertisingRequest()) {
+			@Override protected void execute(AdvertisingService.AdvertisingRequest rpc) { rpc.call(); }
 		});
 	}
 	public Observable<BXAdvertising> getAdvertising13() { 

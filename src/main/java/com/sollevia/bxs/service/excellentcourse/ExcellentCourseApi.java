@@ -28,7 +28,7 @@ import com.sollevia.bxs.model.excellentCourse.BXVideoLiveRollInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSection;
 import com.sollevia.bxs.model.user.BXBanner;
-import com.sollevia.bxs.service.excellentcourse.ExcellentCourseRequests.*;
+import com.sollevia.bxs.service.excellentcourse.ExcellentCourseRpcClient.*;
 
 import java.util.List;
 

@@ -4,14 +4,14 @@ import com.obbelix.generic.rpc.rx.RpcObservables.RequestHolder;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.common.BXReturnCount;
 import com.sollevia.bxs.model.common.BXShareInfo;
-import com.sollevia.bxs.service.insurance.CouponRpc.*;
+import com.sollevia.bxs.service.insurance.InsureCouponService.*;
 
 import rx.Observable;
 
 import static com.obbelix.generic.rpc.rx.RpcObservables.createObservable;
 
 /**
- * Each method wraps one CouponRpc call class in a RequestHolder and hands it to createObservable.
+ * Each method wraps one InsureCouponService call class in a RequestHolder and hands it to createObservable.
  * No state is kept between calls.
  */
 public class CouponService {

@@ -6,7 +6,7 @@ import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.bxs.model.sales.BXRInsurePolicyUnPayCount;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientTagContent;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientTags;
-import com.sollevia.bxs.service.insurance.PersonalPolicyRpc.*;
+import com.sollevia.bxs.service.insurance.InsurePolicyService.*;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import rx.Observable;
 import static com.obbelix.generic.rpc.rx.RpcObservables.createObservable;
 
 /**
- * Every method pairs with one PersonalPolicyRpc call class and creates a new instance per
+ * Every method pairs with one InsurePolicyService call class and creates a new instance per
  * invocation. It forwards its final parameters to call.call unchanged and in declared order, and
  * nothing is validated here.
  */

@@ -6,14 +6,14 @@ import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.sales.BXInsureConservationPage;
 import com.sollevia.bxs.model.sales.BXPolicyOrderHomepageInfo;
 import com.sollevia.bxs.model.user.BXBanner;
-import com.sollevia.bxs.service.insurance.PolicyOrderRpc.*;
+import com.sollevia.bxs.service.insurance.InsurePolicyOrderService.*;
 
 import rx.Observable;
 
 import static com.obbelix.generic.rpc.rx.RpcObservables.createObservable;
 
 /**
- * Every method builds one new PolicyOrderRpc call object and forwards its arguments to call.call
+ * Every method builds one new InsurePolicyOrderService call object and forwards its arguments to call.call
  * in the same order, with no checks or conversion.
  */
 public class PolicyOrderService {

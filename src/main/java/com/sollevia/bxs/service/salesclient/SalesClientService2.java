@@ -38,7 +38,7 @@ import com.sollevia.bxs.model.salesClient.BXSalesUserClientFootmarkPaged;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientTags;
 import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.bxs.model.workSchedule.BXSchedule;
-import com.sollevia.bxs.service.salesclient.SalesClientRequests.*;
+import com.sollevia.bxs.service.salesclient.SalesClientService.*;
 
 import java.util.List;
 

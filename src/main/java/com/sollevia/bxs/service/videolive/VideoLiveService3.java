@@ -22,7 +22,7 @@ import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomParams;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveSendGiftResult;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveShareInfoDto;
-import com.sollevia.bxs.service.videolive.VideoLiveRequests.*;
+import com.sollevia.bxs.service.videolive.VideoLiveService.*;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ import static com.obbelix.generic.rpc.rx.RpcObservables.createObservable;
 
 /**
  * Thin client for the video live RPC calls. Each method builds a new request object from
- * VideoLiveRequests and returns whatever createObservable makes of it. This class keeps no state,
+ * VideoLiveService and returns whatever createObservable makes of it. This class keeps no state,
  * and no request object is shared between two calls. Arguments go to req.call unchanged, so null
  * values and out-of-range numbers reach the request exactly as the caller passed them.
  */

@@ -27,7 +27,7 @@ import com.sollevia.bxs.model.salesClient.BXSalesUserClientFootmark;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientFootmarkPaged;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientTagContent;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientTags;
-import com.sollevia.bxs.service.salesclient.BXSalesClientService;
+import com.sollevia.bxs.service.salesclient.SalesClientService2;
 import com.sollevia.crm.activity.CustomerCommunicationRecordActivity;
 import com.sollevia.crm.activity.CustomerLabelActivity;
 import com.sollevia.crm.CrmResource;
@@ -604,7 +604,7 @@ public class CustomerDetailsFragment extends BaseMvpFragment<CustomerDetailsView
     //解除关联
     public void removeRelation() {
 
-        BXSalesClientService service = new BXSalesClientService();
+        SalesClientService2 service = new SalesClientService2();
 
         manageRpcCall(service.removeRelation(customerId), new RpcCallback<Void>() {
             @Override
@@ -631,7 +631,7 @@ public class CustomerDetailsFragment extends BaseMvpFragment<CustomerDetailsView
     public void requestDetail(String customerId) {
         // An empty id sends no detail request, so the header keeps its current content.
         if (!TextUtils.isEmpty(customerId)) {
-            manageRpcCall(new BXSalesClientService().getSalesClientInfo(customerId), new RpcCallback<BXSalesClient>() {
+            manageRpcCall(new SalesClientService2().getSalesClientInfo(customerId), new RpcCallback<BXSalesClient>() {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);

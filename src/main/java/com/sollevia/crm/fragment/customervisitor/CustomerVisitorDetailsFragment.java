@@ -26,7 +26,7 @@ import com.sollevia.bxs.model.salesClient.BXSalesClient;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientFootmark;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientFootmarkPaged;
 import com.sollevia.bxs.model.salesClient.BXWxClient;
-import com.sollevia.bxs.service.client.WxClientService;
+import com.sollevia.bxs.service.salesclient.WxClientObservable;
 import com.sollevia.crm.activity.CreateCustomerProfileActivity;
 import com.sollevia.crm.activity.CustomerDetailActivity;
 import com.sollevia.crm.CrmResource;
@@ -389,7 +389,7 @@ public class CustomerVisitorDetailsFragment extends BaseMvpFragment<CustomerVisi
         if (!TextUtils.isEmpty(clientUuid)) {
             // 17001 marks a deleted client record and shows the deleted overlay instead of the
             // header. A verify error opens login with request code 1.
-            manageRpcCall(new WxClientService().getWxClient(clientUuid), new RpcCallback<BXWxClient>(getContext()) {
+            manageRpcCall(new WxClientObservable().getWxClient(clientUuid), new RpcCallback<BXWxClient>(getContext()) {
                 @Override
                 public void onEnd() {
                     super.onEnd();

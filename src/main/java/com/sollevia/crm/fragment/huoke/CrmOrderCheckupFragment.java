@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.sollevia.bxs.model.salesClient.BXPlanBookInsurePlanCrm;
-import com.sollevia.bxs.service.salesclient.InsurePlanCrmService;
+import com.sollevia.bxs.service.salesclient.SalesClientService2;
 import com.sollevia.crm.CrmResources;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.base.list.SimpleListDelegate;
@@ -45,7 +45,7 @@ public class CrmOrderCheckupFragment extends BaseFragment {
 
             @Override
             public u2bb<List<BXPlanBookInsurePlanCrm>> getListRequest() {
-                return new InsurePlanCrmService().queryInsurePlanCrmList();
+                return new SalesClientService2().queryInsurePlanCrmList();
             }
 
             @Override

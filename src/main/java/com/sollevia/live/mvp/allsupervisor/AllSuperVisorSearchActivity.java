@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.e;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
-import com.sollevia.bxs.service.videolive.HostService;
+import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.live.LiveResources;
 import com.sollevia.live.mvp.allsupervisor.itemview.AllSuperVisorItem;
 import com.sollevia.live.view.SpaceItemDecoration;
@@ -128,7 +128,7 @@ public class AllSuperVisorSearchActivity extends BaseActivity implements TitleBa
         // Loading state is shown before the request; both callbacks replace it with content, error
         // or no-data.
         setLoading(null);
-        manageRpcCall(new HostService().getHostListByHostName(keywords), new ApiCallback<List<BXVideoLiveHostInfo>>(context) {
+        manageRpcCall(new VideoLiveService3().getHostListByHostName(keywords), new ApiCallback<List<BXVideoLiveHostInfo>>(context) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

@@ -18,7 +18,7 @@ import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveAppInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
-import com.sollevia.bxs.service.videolive.HostService;
+import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.live.LiveResources;
 import com.sollevia.live.activity.LiveAnchorActivity;
 import com.sollevia.live.activity.LiveSetActivity;
@@ -153,7 +153,7 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
         // Both callers pass needLogin = true, so any successful result goes on. If TIM is not
         // logged in yet, the chain is fetchUserSig, then loginTim, then loginResult, which calls
         // this again with errors hidden.
-        manageRpcCall(new HostService().getVideoLiveInfo(), new ApiCallback<BXVideoLiveInfo>(this) {
+        manageRpcCall(new VideoLiveService3().getVideoLiveInfo(), new ApiCallback<BXVideoLiveInfo>(this) {
             @Override
             public void onHttpError(RpcHttpError error) {
                 super.onHttpError(error);
@@ -329,7 +329,7 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
     private void fetchUserSig() {
         // The identifier, signature, app id and account type must be stored before loginTim, which
         // checks and reads them from SelfUserInfoControl.
-        manageRpcCall(new HostService().getVideoLiveUserSig(),
+        manageRpcCall(new VideoLiveService3().getVideoLiveUserSig(),
                 new ApiCallback<BXVideoLiveAppInfo>(this) {
 
                     @Override
@@ -421,7 +421,7 @@ public class HomePageLiveActivity extends BaseActivity implements LiveCheckCallb
      */
     private void notifyServerRoomFail(long roomId, String groupId) {
         AppLogger.d(TAG, "!!!!!!!!notifySeverRoomFail");
-        manageRpcCall(new HostService().leaveRoom(null, roomId, groupId, null), new ApiCallback<List<String>>(HomePageLiveActivity.this) {
+        manageRpcCall(new VideoLiveService3().leaveRoom(null, roomId, groupId, null), new ApiCallback<List<String>>(HomePageLiveActivity.this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

@@ -7,7 +7,7 @@ import com.sollevia.common.StringUtils;
 import com.sollevia.common.log.AppLogger;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveFocusInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
-import com.sollevia.bxs.service.videolive.HostService;
+import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.live.LiveResources;
 import com.sollevia.live.activity.LiveGiveCourseActivity;
 import com.sollevia.live.activity.LiveMoreMyFocusActivity;
@@ -60,7 +60,7 @@ public class LiveHomePagePresenter extends LiveBasePresenter {
      * 加载个人信息
      */
     void loadPersonalInfo() {
-        manageRpcCall(new HostService().getPersonalInfo(), new ApiCallback<BXVideoLiveHostInfo>(view.context()) {
+        manageRpcCall(new VideoLiveService3().getPersonalInfo(), new ApiCallback<BXVideoLiveHostInfo>(view.context()) {
             @Override
             public void onSucceed(BXVideoLiveHostInfo result) {
                 // A null result changes no field and no view, so the previous state stays on
@@ -127,7 +127,7 @@ public class LiveHomePagePresenter extends LiveBasePresenter {
      * 查询关注列表
      */
     void loadFocusList() {
-        manageRpcCall(new HostService().getFocusList(),
+        manageRpcCall(new VideoLiveService3().getFocusList(),
                 new ApiCallback<List<BXVideoLiveFocusInfo>>(view.context()) {
             @Override
             public void onSucceed(List<BXVideoLiveFocusInfo> result) {
@@ -168,7 +168,7 @@ public class LiveHomePagePresenter extends LiveBasePresenter {
      * 获取直播课程预约入口
      */
     public void getVideoLiveOrderEntry() {
-        manageRpcCall(new HostService().getVideoLiveOrderEntry(), new ApiCallback<String>(view.context()) {
+        manageRpcCall(new VideoLiveService3().getVideoLiveOrderEntry(), new ApiCallback<String>(view.context()) {
             @Override
             public void onSucceed(String result) {
                 // Kept only on success. On error the field keeps its previous value, while the

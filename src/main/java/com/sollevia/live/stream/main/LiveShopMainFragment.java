@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.sollevia.bxs.constant.PhaseCodes;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveInfoInteractionInfo;
-import com.sollevia.bxs.service.live.VideoLiveService;
+import com.sollevia.bxs.service.videolive.VideoLiveService2;
 import com.sollevia.live.R;
 import com.sollevia.live.common.danmu.CouponMessage;
 import com.sollevia.live.common.danmu.ProductMessage;
@@ -352,7 +352,7 @@ public class LiveShopMainFragment extends BaseFragment implements LiveMessageLis
      * live controls and releases the player.
      */
     protected void finishVideoLive(String liveUuid) {
-        manageRpcCall(new VideoLiveService().finishVideoLive(liveUuid), new ErrorHandlingSubscriber<Void>() {
+        manageRpcCall(new VideoLiveService2().finishVideoLive(liveUuid), new ErrorHandlingSubscriber<Void>() {
             @Override
             public void onSucceed(Void result) {
                 LiveShopMainFragment.this.playMode = 3;

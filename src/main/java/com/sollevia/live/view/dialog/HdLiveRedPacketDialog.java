@@ -28,7 +28,7 @@ import com.sollevia.util.StringUtils;
 import com.sollevia.util.log.AppLogger;
 import com.sollevia.base.rpc.RpcCallManager;
 import com.sollevia.bxs.model.sales.BXPayInfo;
-import com.sollevia.bxs.service.redpacket.RedPacketService;
+import com.sollevia.bxs.service.account.PaymentService;
 import com.sollevia.live.LiveResources;
 import com.sollevia.live.adapter.PacketPriceAdapter;
 import com.sollevia.live.listener.LiveRedPacketDialogListener;
@@ -108,7 +108,7 @@ public class HdLiveRedPacketDialog extends Dialog {
      */
     private void sendRedPacket(Double price) {
         if (rpcManager != null) {
-            rpcManager.manageRpcCall(new RedPacketService().getOrderInfoAndPayUrl(price, userId, liveId, sourceId), new ApiCallback<BXPayInfo>(context) {
+            rpcManager.manageRpcCall(new PaymentService().getOrderInfoAndPayUrl(price, userId, liveId, sourceId), new ApiCallback<BXPayInfo>(context) {
                 @Override
                 public void onApiError(RpcApiError apiError) {
                     super.onApiError(apiError);
@@ -272,7 +272,7 @@ public class HdLiveRedPacketDialog extends Dialog {
 
     private void loadPacketList() {
         if (rpcManager != null) {
-            rpcManager.manageRpcCall(new RedPacketService().getPacketList(), new ApiCallback<List<Double>>(context) {
+            rpcManager.manageRpcCall(new PaymentService().getPacketList(), new ApiCallback<List<Double>>(context) {
                 @Override
                 public void onApiError(RpcApiError apiError) {
                     super.onApiError(apiError);

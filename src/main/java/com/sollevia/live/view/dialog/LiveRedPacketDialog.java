@@ -23,7 +23,7 @@ import com.sollevia.utils.StringUtils;
 import com.sollevia.utils.log.AppLogger;
 import com.sollevia.base.mvp.RpcCallManager;
 import com.sollevia.bxs.model.sales.BXPayInfo;
-import com.sollevia.bxs.service.redpacket.RedPacketService;
+import com.sollevia.bxs.service.account.PaymentService;
 import com.sollevia.live.LiveResources;
 import com.sollevia.live.adapter.LiveRedPacketAdapter;
 import com.sollevia.live.listener.LiveRedPacketDialogListener;
@@ -96,7 +96,7 @@ public class LiveRedPacketDialog extends Dialog {
      */
     private void requestPayment(Double money) {
         if (presenter != null) {
-            presenter.manageRpcCall(new RedPacketService().getOrderInfoAndPayUrl(money, sellerId, liveId, sourceId), new ApiCallback<BXPayInfo>(context) {
+            presenter.manageRpcCall(new PaymentService().getOrderInfoAndPayUrl(money, sellerId, liveId, sourceId), new ApiCallback<BXPayInfo>(context) {
                 @Override
                 public void onApiError(RpcApiError apiError) {
                     super.onApiError(apiError);
@@ -239,7 +239,7 @@ public class LiveRedPacketDialog extends Dialog {
 
     private void loadPacketPrices() {
         if (presenter != null) {
-            presenter.manageRpcCall(new RedPacketService().getPacketList(), new ApiCallback<List<Double>>(context) {
+            presenter.manageRpcCall(new PaymentService().getPacketList(), new ApiCallback<List<Double>>(context) {
                 @Override
                 public void onApiError(RpcApiError apiError) {
                     super.onApiError(apiError);

@@ -19,7 +19,7 @@ import com.bigkoo.pickerview.lib.WheelView;
 import com.sollevia.util.DateUtils;
 import com.sollevia.bxs.model.sales.BXInsuranceProductCategory;
 import com.sollevia.bxs.model.sales.BXInsureProductAge;
-import com.sollevia.bxs.service.product.PlanbookService;
+import com.sollevia.bxs.service.insurance.InsureProductService2;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.callback.RpcSubscriber;
 import com.sollevia.module.ui.empty.EmptyLayout;
@@ -82,7 +82,7 @@ public class PersonalInsuranceAgeFragment extends BaseFragment {
 
 
     private void loadAgeList(final long categoryId) {
-        manageRpcCall(new PlanbookService().getInsureProductAgeList(categoryId),
+        manageRpcCall(new InsureProductService2().getInsureProductAgeList(categoryId),
                 new RpcSubscriber<List<BXInsureProductAge>>() {
                     @Override
                     public void onError(Throwable e) {

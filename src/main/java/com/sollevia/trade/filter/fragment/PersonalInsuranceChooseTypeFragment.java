@@ -17,7 +17,7 @@ import com.sollevia.bxs.model.sales.BXInsureProductClassification;
 import com.sollevia.bxs.model.sales.BXInsureProductClassificationInfo;
 import com.sollevia.bxs.model.sales.BXInsureProductReqParam;
 import com.sollevia.bxs.model.sales.BXInsureProductSubClassification;
-import com.sollevia.bxs.service.product.PlanbookService;
+import com.sollevia.bxs.service.insurance.InsureProductService2;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.callback.RpcSubscriber;
 import com.sollevia.module.ui.empty.EmptyLayout;
@@ -130,7 +130,7 @@ public class PersonalInsuranceChooseTypeFragment extends BaseFragment{
         productReqParam.setSubClassificationIdList(subClassificationIdList);
         productReqParam.setSelectCompanyIdList(selectCompanyIds);
         productReqParam.setClassificationType(1);
-        manageRpcCall(new PlanbookService().getProductClassificationList(productReqParam), new RpcSubscriber<BXInsureProductClassificationInfo>() {
+        manageRpcCall(new InsureProductService2().getProductClassificationList(productReqParam), new RpcSubscriber<BXInsureProductClassificationInfo>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

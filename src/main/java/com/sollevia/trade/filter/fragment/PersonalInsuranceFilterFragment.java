@@ -23,7 +23,7 @@ import com.sollevia.bxs.model.sales.BXInsureProductClassificationInfo;
 import com.sollevia.bxs.model.sales.BXInsureProductReqParam;
 import com.sollevia.bxs.model.sales.BXInsureProductSortRule;
 import com.sollevia.bxs.model.sales.BXInsureProductSubClassification;
-import com.sollevia.bxs.service.product.PlanbookService;
+import com.sollevia.bxs.service.insurance.InsureProductService2;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.network.RpcSubscriber;
@@ -359,7 +359,7 @@ public class PersonalInsuranceFilterFragment extends BaseFragment {
         bxInsureProductReqParam.setSubClassificationIdList(subClassIdList);
         bxInsureProductReqParam.setSelectCompanyIdList(filterParam.getSelectCompanyIdList());
         bxInsureProductReqParam.setClassificationType(0);
-        manageRpcCall(new PlanbookService().getProductClassificationList(bxInsureProductReqParam), new RpcSubscriber<BXInsureProductClassificationInfo>() {
+        manageRpcCall(new InsureProductService2().getProductClassificationList(bxInsureProductReqParam), new RpcSubscriber<BXInsureProductClassificationInfo>() {
             @Override
             public void onEnd() {
                 loadImageView.setVisibility(View.GONE);

@@ -18,7 +18,7 @@ import com.sollevia.bxs.model.common.BXGroupIconInfoV48;
 import com.sollevia.bxs.model.common.BXInsureProductAndSkuBanner;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
-import com.sollevia.bxs.service.insurance.GroupInsuranceService2;
+import com.sollevia.bxs.service.insurance.GroupInsureService2;
 import com.sollevia.module.activity.ActivityComponent;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
@@ -152,7 +152,7 @@ public class GroupInsuranceFragment extends BaseFragment implements ProPriceHelp
      * recomputed.
      */
     private void loadIconInfo() {
-        GroupInsuranceService2 service = new GroupInsuranceService2();
+        GroupInsureService2 service = new GroupInsureService2();
         manageRpcCall(service.getGroupInsureHeadIconV48(), new ErrorHandlingSubscriber<BXGroupIconInfoV48>() {
             @Override
             public void onError(Throwable e) {
@@ -172,7 +172,7 @@ public class GroupInsuranceFragment extends BaseFragment implements ProPriceHelp
     }
 
     private void loadHomePageBanners() {
-        GroupInsuranceService2 service = new GroupInsuranceService2();
+        GroupInsureService2 service = new GroupInsureService2();
         manageRpcCall(service.getGroupHomePageActivityBanner(), new ErrorHandlingSubscriber<List<BXGroupHomePageActivityBanner>>() {
             @Override
             public void onError(Throwable e) {
@@ -214,7 +214,7 @@ public class GroupInsuranceFragment extends BaseFragment implements ProPriceHelp
     }
 
     private void loadProducts() {
-        GroupInsuranceService2 service = new GroupInsuranceService2();
+        GroupInsureService2 service = new GroupInsureService2();
         manageRpcCall(service.listProductsV48(), new ErrorHandlingSubscriber<List<BXInsureProductAndSkuBanner>>() {
 
             // Resets to the loading state and reloads the header data as well as the products.

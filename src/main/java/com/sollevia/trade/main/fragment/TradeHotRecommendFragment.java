@@ -7,7 +7,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.sollevia.bxs.model.earnmoney.BXEarnMoneyHotRecommendBanner;
 import com.sollevia.bxs.model.earnmoney.BXEarnMoneyRankV47;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
-import com.sollevia.bxs.service.api.RecommendService;
+import com.sollevia.bxs.service.api.MoneyCourseService;
 import com.sollevia.bxs.service.insurance.InsureProductService2;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.stats.BxsStatsUtils;
@@ -110,7 +110,7 @@ public class TradeHotRecommendFragment extends TradeBaseFragment {
      */
     private void jumpToChooseCompany() {
         // No onEnd here, so stopping the refresh indicator is left to the other two requests.
-        manageRpcCall(new RecommendService().getHotRecommendBannerList(), new ErrorHandlingSubscriber<BXEarnMoneyHotRecommendBanner>() {
+        manageRpcCall(new MoneyCourseService().getHotRecommendBannerList(), new ErrorHandlingSubscriber<BXEarnMoneyHotRecommendBanner>() {
             @Override
             public void onSucceed(BXEarnMoneyHotRecommendBanner result) {
                 headerHelper.bindRecommendData(result);

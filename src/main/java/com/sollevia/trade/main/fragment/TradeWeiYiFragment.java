@@ -7,7 +7,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.bxs.model.sales.BXInsureProductList;
 import com.sollevia.bxs.model.sales.BXInsureProductReqParam;
-import com.sollevia.bxs.service.sales.InsureProductService;
+import com.sollevia.bxs.service.sales.RxIInsureProductService;
 import com.sollevia.module.rpc.ApiCallback;
 import com.sollevia.module.utils.BxSalesUserUtils;
 import com.sollevia.trade.model.LeftCategoryBean;
@@ -36,7 +36,7 @@ public class TradeWeiYiFragment extends TradeBaseFragment {
         // Start index is 1-based. For load-more it is the data row count plus one: 20 products
         // with 1 header and 1 footer give 22 - 1 - 1 + 1 = 21.
         param.setStartIndex(isLoadMore ? productAdapter.getItemCount() - productAdapter.getFooterCount() - productAdapter.getHeaderCount() + 1 : 1);
-        manageRpcCall(new InsureProductService().getProductListByCondition(param),
+        manageRpcCall(new RxIInsureProductService().getProductListByCondition(param),
                 new ApiCallback<BXInsureProductList>() {
                     @Override
                     public void onEnd() {

@@ -15,7 +15,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
-import com.sollevia.bxs.service.sales.SalesAddressApi;
+import com.sollevia.bxs.service.appconfig.SalesUserService2;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
@@ -224,7 +224,7 @@ public class AddressActivity extends BaseActivity {
      */
     private void saveAddress(){
         showWaitDialog();
-        SalesAddressApi api = new SalesAddressApi();
+        SalesUserService2 api = new SalesUserService2();
         // onEnd hides the wait dialog shown above, whatever the outcome.
         manageRpcCall(api.updateUserAddress(salesUser), new RpcSubscriber<Boolean>(context) {
             @Override

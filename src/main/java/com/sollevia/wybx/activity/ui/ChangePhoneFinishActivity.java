@@ -22,8 +22,8 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
-import com.sollevia.bxs.service.login.SalesLoginService;
-import com.sollevia.bxs.service.sales.SalesAddressApi;
+import com.sollevia.bxs.service.advertising.CaptchaService;
+import com.sollevia.bxs.service.appconfig.SalesUserService2;
 import com.sollevia.bxs.model.planbook.BXCaptchaRecord;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.wybx.R;
@@ -179,7 +179,7 @@ public class ChangePhoneFinishActivity extends BaseActivity {
      */
     private void updateMobile2(final String mobile, String smsCode) {
         showProgressDialog(this);
-        SalesAddressApi salesAddressApi = new SalesAddressApi();
+        SalesUserService2 salesAddressApi = new SalesUserService2();
         // The server receives the new number, the code from the first step and the code just
         // typed. Without the first-step code the request carries null.
         manageRpcCall(salesAddressApi.updateMobile(mobile, oldValidateCode, smsCode), new RpcSubscriber<Boolean>(this) {
@@ -260,7 +260,7 @@ public class ChangePhoneFinishActivity extends BaseActivity {
     //发送短信验证码
     private void sendSmsCode() {
         final String phoneNum = etPhone.getText().toString();
-        SalesLoginService bxSalesLoginService = new SalesLoginService();
+        CaptchaService bxSalesLoginService = new CaptchaService();
         manageRpcCall(bxSalesLoginService.getSMSVerifyByMobile(phoneNum), new RpcSubscriber<BXCaptchaRecord>(context) {
 
             @Override
@@ -285,7 +285,7 @@ public class ChangePhoneFinishActivity extends BaseActivity {
      */
     private void sendVoiceCode() {
         final String phoneNum = etPhone.getText().toString();
-        SalesLoginService bxSalesLoginService = new SalesLoginService();
+        CaptchaService bxSalesLoginService = new CaptchaService();
         manageRpcCall(bxSalesLoginService.getVoiceVerifyByMobile(phoneNum), new RpcSubscriber<BXCaptchaRecord>(context) {
 
             @Override

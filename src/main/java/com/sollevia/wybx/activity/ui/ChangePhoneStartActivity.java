@@ -22,8 +22,8 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
-import com.sollevia.bxs.service.identity.IdentityService;
-import com.sollevia.bxs.service.login.SalesLoginService;
+import com.sollevia.bxs.service.account.RxIAccountInfoService;
+import com.sollevia.bxs.service.advertising.CaptchaService;
 import com.sollevia.bxs.model.planbook.BXCaptchaRecord;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.wybx.R;
@@ -154,7 +154,7 @@ public class ChangePhoneStartActivity extends BaseActivity {
 
     private void verifyIdentity(String idCard, final String smsCode) {
         showProgressDialog(this);
-        IdentityService identityService = new IdentityService();
+        RxIAccountInfoService identityService = new RxIAccountInfoService();
         manageRpcCall(identityService.identityVerify(idCard, smsCode), new RpcSubscriber<Boolean>(this) {
             @Override
             public void onEnd() {
@@ -252,7 +252,7 @@ public class ChangePhoneStartActivity extends BaseActivity {
 
     //发送身份验证短信验证码
     private void sendSmsIdentityCode() {
-        SalesLoginService bxSalesLoginService = new SalesLoginService();
+        CaptchaService bxSalesLoginService = new CaptchaService();
         // The request carries no number, so phoneNum only decides whether the button does
         // anything.
         manageRpcCall(bxSalesLoginService.getSMSIdentityVerify(), new RpcSubscriber<BXCaptchaRecord>(context) {
@@ -275,7 +275,7 @@ public class ChangePhoneStartActivity extends BaseActivity {
     }
 
     private void sendVoiceIdentityCode() {
-        SalesLoginService bxSalesLoginService = new SalesLoginService();
+        CaptchaService bxSalesLoginService = new CaptchaService();
         manageRpcCall(bxSalesLoginService.getVoiceIdentityVerify(), new RpcSubscriber<BXCaptchaRecord>(context) {
 
             @Override

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.common.log.Logger2;
-import com.sollevia.bxs.service.sales.SalesAddressApi;
+import com.sollevia.bxs.service.appconfig.SalesUserService2;
 import com.sollevia.bxs.model.user.BXCardBgImg;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.adapter.InteractiveMessageComponent;
@@ -174,7 +174,7 @@ public class HeaderBackActivity extends BaseActivity {
     private void selectBgImg(int bginId, String bgImg){
         showWaitDialog();
         // The server answers with a Boolean; false gets the same toast as an API error.
-        manageRpcCall(new SalesAddressApi().setCardBgImg(bginId), new RpcSubscriber<Boolean>(context) {
+        manageRpcCall(new SalesUserService2().setCardBgImg(bginId), new RpcSubscriber<Boolean>(context) {
             @Override
             public void onApiError(RpcApiError apiError) {
                 super.onApiError(apiError);
@@ -204,7 +204,7 @@ public class HeaderBackActivity extends BaseActivity {
     private void loadBgImgList(){
         // Stays in the loading state until the handler receives 110 or 111.
         errorLayout.setErrorType(1);
-        manageRpcCall(new SalesAddressApi().getCardBgImgList(), new RpcSubscriber<List<BXCardBgImg>>(context) {
+        manageRpcCall(new SalesUserService2().getCardBgImgList(), new RpcSubscriber<List<BXCardBgImg>>(context) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

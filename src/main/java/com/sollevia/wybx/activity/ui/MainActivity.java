@@ -39,7 +39,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.common.log.Logger2;
-import com.sollevia.bxs.service.user.UserRpcService;
+import com.sollevia.bxs.service.appconfig.AppConfigApi;
 import com.sollevia.bxs.model.user.BXPopUp;
 import com.sollevia.bxs.model.user.BXSystemNotification;
 import com.sollevia.view.audioplayer.MusicPlayService;
@@ -159,7 +159,7 @@ public class MainActivity extends BasicActivity implements OnTouchListener,
         // The popup waits until the main guide is finished. showGuide calls this again when the
         // last main guide page is dismissed.
         if (!isMainGuideShown) return;
-        manageRpcCall(new UserRpcService().popUp(), new RpcSubscriber<BXPopUp>(this) {
+        manageRpcCall(new AppConfigApi().popUp(), new RpcSubscriber<BXPopUp>(this) {
             @Override
             public void onApiError(RpcApiError apiError) {
                 super.onApiError(apiError);
@@ -253,7 +253,7 @@ public class MainActivity extends BasicActivity implements OnTouchListener,
      * 获取系统通知
      */
     private void fetchSystemNotification() {
-        manageRpcCall(new UserRpcService().getSystemNotification(), new RpcSubscriber<BXSystemNotification>(this) {
+        manageRpcCall(new AppConfigApi().getSystemNotification(), new RpcSubscriber<BXSystemNotification>(this) {
             @Override
             public void onSucceed(BXSystemNotification notification) {
                 // The latest notification is stored globally. A failed call leaves the stored

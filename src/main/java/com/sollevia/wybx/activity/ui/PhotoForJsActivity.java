@@ -15,7 +15,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.common.StringUtils;
 import com.sollevia.common.log.Logger2;
-import com.sollevia.bxs.service.community.CommunityImageApi;
+import com.sollevia.bxs.service.user.RxIUploadFileService;
 import com.sollevia.view.actionsheet.ActionSheet;
 import com.sollevia.view.actionsheet.ActionSheetBuilder;
 import com.sollevia.wybx.R;
@@ -55,7 +55,7 @@ public class PhotoForJsActivity extends BaseActivity implements ActionSheet.Acti
      */
     private void uploadBitmap(final Bitmap bitmap) {
         showProgressDialog(this);
-        CommunityImageApi communityImageApi = new CommunityImageApi();
+        RxIUploadFileService communityImageApi = new RxIUploadFileService();
         byte[] bytes = WyFileUtils.bitmap2BytesWithZoom(bitmap);
         manageRpcCall(communityImageApi.uploadUnKnownFile(bytes, isSecret, folder), new RpcSubscriber<String>(this) {
             @Override

@@ -24,9 +24,9 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.AnimationUtils2;
 import com.sollevia.util.log.Logger2;
-import com.sollevia.bxs.service.community.CommunityImageApi;
-import com.sollevia.bxs.service.community.call.RpcCall;
-import com.sollevia.bxs.service.account.CardImageApi;
+import com.sollevia.bxs.service.user.RxIUploadFileService;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.sollevia.bxs.service.account.RxIAccountInfoService;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
@@ -120,8 +120,8 @@ public class RealVerifyActivity extends BaseActivity {
     @BindView(R.id.tv_error_tips_bg)
     TextView tv_error_tips_bg;
 
-    RpcCall fgCall;
-    RpcCall bgCall;
+    RpcCallBase fgCall;
+    RpcCallBase bgCall;
 
     /**
      * -1 means that side has not started an upload, and such a status is neither saved nor
@@ -256,7 +256,7 @@ public class RealVerifyActivity extends BaseActivity {
      */
     private void uploadFgImage(final Bitmap bitmap1) {
         updateStatus(currentPhoto, STATUS_BG_LOADING);
-        CommunityImageApi communityImageApi = new CommunityImageApi();
+        RxIUploadFileService communityImageApi = new RxIUploadFileService();
 
         manageRpcCall(communityImageApi.updateIdCard(WyFileUtils.bitmap2BytesWithZoom(bitmap1)), new RpcSubscriber<String>(context) {
 
@@ -336,7 +336,7 @@ public class RealVerifyActivity extends BaseActivity {
      */
     private void uploadBgImage(final Bitmap bitmap1) {
         updateStatus(currentPhoto, STATUS_BG_LOADING);
-        CommunityImageApi communityImageApi = new CommunityImageApi();
+        RxIUploadFileService communityImageApi = new RxIUploadFileService();
         manageRpcCall(communityImageApi.updateIdCard(WyFileUtils.bitmap2BytesWithZoom(bitmap1)), new RpcSubscriber<String>(context) {
             @Override
             public void onApiError(RpcApiError error) {
@@ -470,7 +470,7 @@ public class RealVerifyActivity extends BaseActivity {
      */
     private void submitIdCard() {
         showProgressDialog(context);
-        CardImageApi cardImageApi = new CardImageApi();
+        RxIAccountInfoService cardImageApi = new RxIAccountInfoService();
         manageRpcCall(cardImageApi.updCardImg(fgImageUrl, bgImageUrl), new RpcSubscriber<Boolean>(context) {
             @Override
             public void onApiError(RpcApiError apiError) {

@@ -22,8 +22,8 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
-import com.sollevia.bxs.service.sales.WalletApi;
-import com.sollevia.bxs.service.planbook.InteractiveMessagePresenter;
+import com.sollevia.bxs.service.account.RxIAccountInfoService;
+import com.sollevia.bxs.service.advertising.CaptchaService;
 import com.sollevia.bxs.model.planbook.BXCaptchaRecord;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.sales.BXCashWithdrawWrapper;
@@ -491,7 +491,7 @@ public class SetPwdActivity extends BaseActivity {
      */
     public void withDrawCash() {
         showProgressDialog(context);
-        manageRpcCall(new WalletApi().applyCashWithdraw(), new RpcSubscriber<BXCashWithdrawWrapper>(context) {
+        manageRpcCall(new RxIAccountInfoService().applyCashWithdraw(), new RpcSubscriber<BXCashWithdrawWrapper>(context) {
                 @Override
                 public void onApiError(RpcApiError e) {
                     super.onApiError(e);
@@ -528,7 +528,7 @@ public class SetPwdActivity extends BaseActivity {
     }
 
     private void submitPwd(String pwd, String verifCode) {
-        manageRpcCall(new WalletApi().setPwd(pwd, verifCode), new RpcSubscriber<Boolean>(context) {
+        manageRpcCall(new RxIAccountInfoService().setPwd(pwd, verifCode), new RpcSubscriber<Boolean>(context) {
                 @Override
                 public void onApiError(RpcApiError e) {
                     super.onApiError(e);
@@ -578,7 +578,7 @@ public class SetPwdActivity extends BaseActivity {
     }
 
     private void updatePwd(String pwd, String verifCode) {
-        manageRpcCall(new WalletApi().updPwd(pwd, verifCode), new RpcSubscriber<Boolean>(context) {
+        manageRpcCall(new RxIAccountInfoService().updPwd(pwd, verifCode), new RpcSubscriber<Boolean>(context) {
                 @Override
                 public void onApiError(RpcApiError e) {
                     super.onApiError(e);
@@ -603,7 +603,7 @@ public class SetPwdActivity extends BaseActivity {
      * The returned record is not used; only a failure is reported to the user.
      */
     private void requestVoiceVerify() {
-        manageRpcCall(new InteractiveMessagePresenter().getVoiceIdentityVerify(), new RpcSubscriber<BXCaptchaRecord>(context) {
+        manageRpcCall(new CaptchaService().getVoiceIdentityVerify(), new RpcSubscriber<BXCaptchaRecord>(context) {
                 @Override
                 public void onApiError(RpcApiError e) {
                     super.onApiError(e);
@@ -622,7 +622,7 @@ public class SetPwdActivity extends BaseActivity {
      * before this request.
      */
     private void requestSmsVerify() {
-        manageRpcCall(new InteractiveMessagePresenter().getSMSIdentityVerify(), new RpcSubscriber<BXCaptchaRecord>(context) {
+        manageRpcCall(new CaptchaService().getSMSIdentityVerify(), new RpcSubscriber<BXCaptchaRecord>(context) {
                 @Override
                 public void onApiError(RpcApiError e) {
                     super.onApiError(e);

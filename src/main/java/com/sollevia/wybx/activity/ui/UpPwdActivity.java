@@ -16,7 +16,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
-import com.sollevia.bxs.service.user.UserRpcHelper;
+import com.sollevia.bxs.service.account.RxIAccountInfoService;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.rpc.RpcSubscriber;
@@ -52,7 +52,7 @@ public class UpPwdActivity extends BaseActivity {
      * 更新交易密码
      */
     private void updatePassword(String password, String verifyCode) {
-        UserRpcHelper mUserRpcHelper = new UserRpcHelper();
+        RxIAccountInfoService mUserRpcHelper = new RxIAccountInfoService();
         manageRpcCall(mUserRpcHelper.updPwd(password, verifyCode), new RpcSubscriber<Boolean>(context) {
             @Override
             public void onApiError(RpcApiError e) {

@@ -2,7 +2,7 @@ package com.sollevia.wybx.activity.ui;
 
 import android.util.Log;
 
-import com.sollevia.bxs.service.common.ICaptchaService;
+import com.sollevia.bxs.service.advertising.CaptchaClient;
 
 /**
  * SMS code request. Responses and errors are only logged, so the user sees nothing on failure.

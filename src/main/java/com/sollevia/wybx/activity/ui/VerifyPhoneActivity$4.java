@@ -2,7 +2,7 @@ package com.sollevia.wybx.activity.ui;
 
 import android.util.Log;
 
-import com.sollevia.bxs.service.common.ICaptchaService;
+import com.sollevia.bxs.service.advertising.CaptchaClient;
 
 /**
  * Voice code request. The return code is passed to $4$1 through runOnUiThread, because toasts must

@@ -18,7 +18,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
-import com.sollevia.bxs.service.sales.SalesAddressApi;
+import com.sollevia.bxs.service.appconfig.SalesUserService2;
 import com.sollevia.bxs.model.planbook.BXCertiStatus;
 import com.sollevia.bxs.model.planbook.BXLiabilityInsurance;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
@@ -112,7 +112,7 @@ public class QualificationAuthenticNew extends BaseActivity implements View.OnCl
     private void submitCertification(final String userName, final String idCard) {
         // The progress dialog is closed in onEnd, which covers success and API errors alike.
         showProgressDialog(context);
-        SalesAddressApi salesAddressApi = new SalesAddressApi();
+        SalesUserService2 salesAddressApi = new SalesUserService2();
         manageRpcCall(salesAddressApi.setNewCerti(userName, idCard), new RpcSubscriber<BXCertiStatus>(context) {
             @Override
             public void onApiError(RpcApiError apiError) {

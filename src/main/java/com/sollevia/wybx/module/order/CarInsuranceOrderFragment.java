@@ -15,7 +15,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.bxs.service.policy.InsurePolicyApi;
+import com.sollevia.bxs.service.sales.RxIInsurePolicyService;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
@@ -172,7 +172,7 @@ public class CarInsuranceOrderFragment extends BaseFragment implements BXSalesUs
         }
         // The request uses the current cursor, so every caller must set lastCreateTime as needed
         // before calling.
-        manageRpcCall(new InsurePolicyApi().listCarPolicyInfo(orderStatus, lastCreateTime), new RpcSubscriber<BXPageResult>(context10) {
+        manageRpcCall(new RxIInsurePolicyService().listCarPolicyInfo(orderStatus, lastCreateTime), new RpcSubscriber<BXPageResult>(context10) {
             @Override
             public void onSucceed(BXPageResult bxPageResult) {
                 if (bxPageResult == null) {

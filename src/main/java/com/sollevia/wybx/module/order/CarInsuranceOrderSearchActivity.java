@@ -8,7 +8,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
-import com.sollevia.bxs.service.sales.InsurePolicyApi;
+import com.sollevia.bxs.service.sales.RxIInsurePolicyService;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.wybx.R;
@@ -46,7 +46,7 @@ public class CarInsuranceOrderSearchActivity extends OrderSearchActivity {
 		}
 		// lastCreateDatetime is the paging cursor. It holds the create time of the last policy
 		// received so far.
-		manageRpcCall(new InsurePolicyApi().searchCarPolicyInfo(searchKey, lastCreateDatetime),
+		manageRpcCall(new RxIInsurePolicyService().searchCarPolicyInfo(searchKey, lastCreateDatetime),
 				new RpcSubscriber<BXPageResult>(context) {
 					@Override
 					public void onApiError(RpcApiError error) {

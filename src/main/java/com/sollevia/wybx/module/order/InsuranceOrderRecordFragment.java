@@ -13,8 +13,8 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.bxs.model.salesClient.BXSalesClientConstant;
-import com.sollevia.bxs.service.policy.CarPolicyService;
-import com.sollevia.bxs.service.freepolicy.FreePolicyService;
+import com.sollevia.bxs.service.insurance.PersonalPolicyService;
+import com.sollevia.bxs.service.salesclient.SalesClientService2;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.login.LoginNavigator;
 import com.sollevia.module.rpc.RpcCallback;
@@ -54,9 +54,9 @@ public class InsuranceOrderRecordFragment extends BaseFragment {
         if (!loadMore) {
             setLoading(getLoadView());
         }
-        // Individual policies come from CarPolicyService.listInsurePolicyInfo and use the same
+        // Individual policies come from PersonalPolicyService.listInsurePolicyInfo and use the same
         // cursor as the car list.
-        manageRpcCall(new CarPolicyService().listInsurePolicyInfo(0, lastCreateDatetime, customerId),
+        manageRpcCall(new PersonalPolicyService().listInsurePolicyInfo(0, lastCreateDatetime, customerId),
                 new RpcCallback<BXPageResult>(context) {
 
                     @Override
@@ -166,7 +166,7 @@ public class InsuranceOrderRecordFragment extends BaseFragment {
         if (!loadMore) {
             setLoading(getLoadView());
         }
-        manageRpcCall(new CarPolicyService().listCarPolicyInfo(0, lastCreateDatetime, customerId),
+        manageRpcCall(new PersonalPolicyService().listCarPolicyInfo(0, lastCreateDatetime, customerId),
                 new RpcCallback<BXPageResult>(context) {
 
                     @Override
@@ -341,7 +341,7 @@ public class InsuranceOrderRecordFragment extends BaseFragment {
      * method sets no loading state itself.
      */
     private void loadFreePolicyRecords() {
-        manageRpcCall(new FreePolicyService().listFreePolicyRecord(customerId), new RpcCallback<List<BXInsurePolicy>>(context) {
+        manageRpcCall(new SalesClientService2().listFreePolicyRecord(customerId), new RpcCallback<List<BXInsurePolicy>>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

@@ -20,7 +20,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.common.log.AppLog;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
-import com.sollevia.bxs.service.policy.CarPolicyService;
+import com.sollevia.bxs.service.insurance.PersonalPolicyService;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.navigation.LoginNavigator;
 import com.sollevia.module.rpc.RpcCallback;
@@ -122,7 +122,7 @@ public class OrderFragment extends BaseFragment {
         AppLog.e(logTag, "load more is " + loadingMore + "__lastUUID is " + lastCreateDatetime);
         // The cursor is sent only for load more. A refresh or first load passes null to get the
         // first page.
-        manageRpcCall(new CarPolicyService().listPolicy21(orderProcessType, orderType, loadingMore ? lastCreateDatetime : null), new RpcCallback<BXPageResult>(getActivity()) {
+        manageRpcCall(new PersonalPolicyService().listPolicy21(orderProcessType, orderType, loadingMore ? lastCreateDatetime : null), new RpcCallback<BXPageResult>(getActivity()) {
             @Override
             public void onApiError(RpcApiError e) {
                 onLoadFailed();

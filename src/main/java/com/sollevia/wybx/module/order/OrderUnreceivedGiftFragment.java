@@ -19,7 +19,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.utils.log.AppLog;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.sales.BXInsureShareInfo;
-import com.sollevia.bxs.service.sales.InsureShareService;
+import com.sollevia.bxs.service.sales.RxIInsureCouponService;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.login.LoginNavigator;
 import com.sollevia.module.rpc.RpcCallback;
@@ -167,7 +167,7 @@ public class OrderUnreceivedGiftFragment extends BaseFragment {
      */
     private void loadData() {
         AppLog.e(TAG, "load more is " + loadingMore + "__lastUUID is " + lastUuid);
-        InsureShareService service = new InsureShareService();
+        RxIInsureCouponService service = new RxIInsureCouponService();
         manageRpcCall(service.getInsureShares(loadingMore ? lastUuid : null), new RpcCallback<BXPageResult>(getActivity()) {
             @Override
             public void onApiError(RpcApiError error) {

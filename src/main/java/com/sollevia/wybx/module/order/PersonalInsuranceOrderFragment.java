@@ -15,7 +15,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.bxs.service.sales.InsurePolicyApi;
+import com.sollevia.bxs.service.sales.RxIInsurePolicyService;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
@@ -133,7 +133,7 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BXSa
 		if (!isLoadMore && !isRefresh) {
 			setLoading(getEmptyLayout());
 		}
-		manageRpcCall(new InsurePolicyApi().listInsurePolicyInfo(orderStatus, lastCreateDatetime),
+		manageRpcCall(new RxIInsurePolicyService().listInsurePolicyInfo(orderStatus, lastCreateDatetime),
 				new RpcSubscriber<BXPageResult>(context) {
 					@Override
 					public void onApiError(RpcApiError error) {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
-import com.sollevia.bxs.service.sales.InsurePolicyApi;
+import com.sollevia.bxs.service.sales.RxIInsurePolicyService;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.wybx.R;
@@ -46,7 +46,7 @@ public class PersonalInsuranceOrderSearchActivity extends OrderSearchActivity{
         }
         // Paging is keyed by lastCreateDatetime, the creation time of the last policy already
         // received, so a load-more continues after the previous page.
-        manageRpcCall(new InsurePolicyApi().searchInsurePolicyInfo(searchKey,lastCreateDatetime),new RpcSubscriber<BXPageResult>(this.context){
+        manageRpcCall(new RxIInsurePolicyService().searchInsurePolicyInfo(searchKey,lastCreateDatetime),new RpcSubscriber<BXPageResult>(this.context){
             @Override
             public void onEnd() {
                 super.onEnd();

@@ -16,7 +16,6 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.util.ImageCompressor;
 import com.sollevia.util.StringUtils;
-import com.sollevia.bxs.service.content.BigContentService;
 import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.callback.RpcSubscriber;
@@ -62,7 +61,7 @@ public class PeerHelpCircleCommentDialogActivity extends BaseActivity {
             List<String> uploadImgList = commentView.getUploadImgList();
             String avatarUrl = uploadImgList == null || uploadImgList.isEmpty() ? "" : uploadImgList.get(0);
 
-            manageRpcCall(new BigContentService().communityComment(newsId, content, avatarUrl, commentId), new RpcSubscriber<Void>(this) {
+            manageRpcCall(new CommunityService().communityComment(newsId, content, avatarUrl, commentId), new RpcSubscriber<Void>(this) {
 
                 @Override
                 public void onStart() {

@@ -32,7 +32,7 @@ import com.sollevia.util.SdCardUtils;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.log.AppLogger;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
-import com.sollevia.bxs.service.ask.AskRpcService;
+import com.sollevia.bxs.service.ask.QuestionService;
 import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.module.aop.annotation.SingleClick;
 import com.sollevia.module.callback.RpcSubscriber;
@@ -254,7 +254,7 @@ public class AnswerByAudioDialog extends AppCompatDialog {
         // length sent is whole seconds, not the wall-clock span.
         answer.setVoiceTimeMillis((int) recordedSeconds * 1000);
         answer.setQuestionUUID(questionUuid);
-        presenter.manageRpcCall(new AskRpcService().saveQuestionAnswer(answer), new RpcSubscriber<BXAskAnswer>(context) {
+        presenter.manageRpcCall(new QuestionService().saveQuestionAnswer(answer), new RpcSubscriber<BXAskAnswer>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

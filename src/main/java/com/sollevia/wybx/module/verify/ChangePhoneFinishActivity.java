@@ -21,8 +21,8 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.planbook.BXCaptchaRecord;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
-import com.sollevia.bxs.service.verify.VerifyService;
-import com.sollevia.bxs.service.user.UserService;
+import com.sollevia.bxs.service.advertising.CaptchaService;
+import com.sollevia.bxs.service.appconfig.SalesUserService2;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.BaseRpcSubscriber;
 import com.sollevia.module.utils.BxSalesUserManager;
@@ -136,7 +136,7 @@ public class ChangePhoneFinishActivity extends BaseActivity {
     private void updatePhone(final String mobile, String authCode) {
         showLoading(this);
 
-        manageRpcCall(new UserService().updateMobile(mobile, oldValidateCode, authCode),
+        manageRpcCall(new SalesUserService2().updateMobile(mobile, oldValidateCode, authCode),
                 new BaseRpcSubscriber<Boolean>() {
                     @Override
                     public void onApiError(RpcApiError e) {
@@ -358,7 +358,7 @@ public class ChangePhoneFinishActivity extends BaseActivity {
         // handling here; failures toast the server message or a fixed fallback.
         String m = etPhone.getText().toString();
 
-        manageRpcCall(new VerifyService().getSMSVerifyByMobile(m),
+        manageRpcCall(new CaptchaService().getSMSVerifyByMobile(m),
                 new BaseRpcSubscriber<BXCaptchaRecord>(context) {
 
                     @Override
@@ -381,7 +381,7 @@ public class ChangePhoneFinishActivity extends BaseActivity {
 
     private void requestVoiceVerify() {
         String m = etPhone.getText().toString();
-        manageRpcCall(new VerifyService().getVoiceVerifyByMobile(m),
+        manageRpcCall(new CaptchaService().getVoiceVerifyByMobile(m),
                 new BaseRpcSubscriber<BXCaptchaRecord>() {
 
                     @Override

@@ -20,8 +20,8 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.planbook.BXCaptchaRecord;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
-import com.sollevia.bxs.service.identity.IdentityService;
-import com.sollevia.bxs.service.verify.VerifyService;
+import com.sollevia.bxs.service.account.RxIAccountInfoService;
+import com.sollevia.bxs.service.advertising.CaptchaService;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.BaseRpcSubscriber;
 import com.sollevia.module.utils.BxSalesUserManager;
@@ -137,7 +137,7 @@ public class ChangePhoneStartActivity extends BaseActivity {
     private void verifyIdentity(String personid, String authoCode) {
         showLoading(this);
 
-        manageRpcCall(new IdentityService().identityVerify(personid, authoCode),
+        manageRpcCall(new RxIAccountInfoService().identityVerify(personid, authoCode),
                 new BaseRpcSubscriber<Boolean>() {
                     @Override
                     public void onApiError(RpcApiError e) {
@@ -332,7 +332,7 @@ public class ChangePhoneStartActivity extends BaseActivity {
 
     private void requestSmsIdentityVerify() {
         // Failures toast the server message or "获取验证码失败"; success needs no handling here.
-        manageRpcCall(new VerifyService().getSMSIdentityVerify(),
+        manageRpcCall(new CaptchaService().getSMSIdentityVerify(),
                 new BaseRpcSubscriber<BXCaptchaRecord>(context) {
 
                     @Override
@@ -355,7 +355,7 @@ public class ChangePhoneStartActivity extends BaseActivity {
     }
 
     private void requestVoiceIdentityVerify() {
-        manageRpcCall(new VerifyService().getVoiceIdentityVerify(),
+        manageRpcCall(new CaptchaService().getVoiceIdentityVerify(),
                 new BaseRpcSubscriber<BXCaptchaRecord>() {
 
                     @Override

@@ -19,8 +19,8 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.planbook.BXCaptchaRecord;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
-import com.sollevia.bxs.service.account.PasswordService;
-import com.sollevia.bxs.service.captcha.CaptchaService;
+import com.sollevia.bxs.service.account.RxIAccountInfoService;
+import com.sollevia.bxs.service.advertising.CaptchaService;
 import com.sollevia.module.aop.annotation.SingleClick;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.RpcCallback;
@@ -230,7 +230,7 @@ public class SetPasswordActivity extends BaseActivity {
     }
 
     private void requestSetPassword(String password, String verifyCode) {
-        manageRpcCall(new PasswordService().setPwd(password, verifyCode), new RpcCallback<Boolean>(context) {
+        manageRpcCall(new RxIAccountInfoService().setPwd(password, verifyCode), new RpcCallback<Boolean>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -330,7 +330,7 @@ public class SetPasswordActivity extends BaseActivity {
     }
 
     private void requestUpdatePassword(String password, String verifyCode) {
-        manageRpcCall(new PasswordService().updPwd(password, verifyCode), new RpcCallback<Boolean>(context) {
+        manageRpcCall(new RxIAccountInfoService().updPwd(password, verifyCode), new RpcCallback<Boolean>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

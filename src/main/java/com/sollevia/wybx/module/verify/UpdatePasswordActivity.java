@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
-import com.sollevia.bxs.service.account.PasswordService;
+import com.sollevia.bxs.service.account.RxIAccountInfoService;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.RpcCallback;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
@@ -127,7 +127,7 @@ public class UpdatePasswordActivity extends BaseActivity {
         }
     }
     private void requestUpdatePassword(String password, String verifyCode) {
-        manageRpcCall(new PasswordService().updPwd(password, verifyCode), new RpcCallback<Boolean>(context) {
+        manageRpcCall(new RxIAccountInfoService().updPwd(password, verifyCode), new RpcCallback<Boolean>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

@@ -20,8 +20,8 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.planbook.BXCaptchaRecord;
-import com.sollevia.bxs.service.account.PasswordService;
-import com.sollevia.bxs.service.captcha.CaptchaService;
+import com.sollevia.bxs.service.account.RxIAccountInfoService;
+import com.sollevia.bxs.service.advertising.CaptchaService;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.RpcCallback;
 import com.sollevia.module.utils.wyutils.BxsToastUtils;
@@ -209,7 +209,7 @@ public class VerifyPersonalActivity extends BaseActivity {
     }
 
     private void verifyIdentity(final String personId, final String verifCode) {
-        manageRpcCall(new PasswordService().identityVerify(personId, verifCode), new RpcCallback<Boolean>(context) {
+        manageRpcCall(new RxIAccountInfoService().identityVerify(personId, verifCode), new RpcCallback<Boolean>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

@@ -29,7 +29,7 @@ import com.sollevia.common.log.AppLogger;
 import com.sollevia.base.permissions.EasyPermissions;
 import com.sollevia.base.permissions.PermissionRequest;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
-import com.sollevia.bxs.service.answer.AnswerService;
+import com.sollevia.bxs.service.ask.QuestionService;
 import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.bxs.service.learning.LearningService;
 import com.sollevia.live.listener.LiveRedPacketDialogListener;
@@ -587,7 +587,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
     }
 
     private void removeFavourite(ActionItemInfo item) {
-        AnswerService service = new AnswerService();
+        QuestionService service = new QuestionService();
         Observable<Boolean> observable = service.removeFavouriteAnswer(item.getUniqueId());
         manageRpcCall(observable, new ApiCallback<Boolean>() {
             @Override

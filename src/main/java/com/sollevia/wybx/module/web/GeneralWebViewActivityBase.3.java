@@ -22,9 +22,9 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.base.permissions.EasyPermissions;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.bxs.model.user.auth.BXAliyunAuthVerifyToken;
-import com.sollevia.bxs.service.answer.AnswerService;
-import com.sollevia.bxs.service.answer.CommentService;
-import com.sollevia.bxs.service.auth.AuthService;
+import com.sollevia.bxs.service.ask.QuestionService;
+import com.sollevia.bxs.service.ask.CommentService;
+import com.sollevia.bxs.service.appconfig.AliyunAuthService;
 import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.arouter.CustomerRoutes;
@@ -203,7 +203,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
      * token only show a toast, so the page gets no callback in those cases.
      */
     private void startFaceVerify(String verifyString, String isLffectiveTime, final JsBridgeRequest jsBridgeRequest) {
-        AuthService authService = new AuthService();
+        AliyunAuthService authService = new AliyunAuthService();
         manageRpcCall(authService.getAliyunAuthVerifyToken(verifyString, isLffectiveTime), new ApiCallback<BXAliyunAuthVerifyToken>() {
             @Override
             public void onApiError(RpcApiError error) {
@@ -686,7 +686,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
     }
 
     private void favouriteAnswer(ActionItemInfo actionItemInfo) {
-        AnswerService answerService = new AnswerService();
+        QuestionService answerService = new QuestionService();
         manageRpcCall(answerService.addFavouriteAnswer(actionItemInfo.getUniqueId()), new ApiCallback<Boolean>() {
 
             @Override

@@ -16,10 +16,10 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.base.permissions.EasyPermissions;
 import com.sollevia.bxs.model.planbook.BXCompany;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
-import com.sollevia.bxs.service.answer.AnswerService;
-import com.sollevia.bxs.service.community.CommunityCommentService;
-import com.sollevia.bxs.service.user.SalesUserService;
-import com.sollevia.bxs.service.videolive.HostService;
+import com.sollevia.bxs.service.ask.QuestionService;
+import com.sollevia.bxs.service.community.CommunityService;
+import com.sollevia.bxs.service.appconfig.SalesUserService2;
+import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.base.CountDownSubscriber;
@@ -111,7 +111,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
     }
 
     private void reportCommunityComment(final String callbackId, final long commentId, String content) {
-        manageRpcCall(new CommunityCommentService().addCommunityCommentReport24(commentId, content), new ApiCallback<Void>() {
+        manageRpcCall(new CommunityService().addCommunityCommentReport24(commentId, content), new ApiCallback<Void>() {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -156,7 +156,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
     }
 
     private void reportAnswerFeedback(final String callbackId, String answerId, String content) {
-        manageRpcCall(new AnswerService().reportAnswer(answerId, content), new ApiCallback<Boolean>(activity) {
+        manageRpcCall(new QuestionService().reportAnswer(answerId, content), new ApiCallback<Boolean>(activity) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -190,7 +190,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
             AppLogger.e(TAG, "hostuuid is null");
             return;
         }
-        manageRpcCall(new HostService().setFocus(hostUUidList), new ApiCallback<Boolean>(activity) {
+        manageRpcCall(new VideoLiveService3().setFocus(hostUUidList), new ApiCallback<Boolean>(activity) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -249,7 +249,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
     }
 
     private void likeCommunityComment(long commentId, final String callbackId) {
-        manageRpcCall(new CommunityCommentService().addCommunityCommentSupport(commentId), new ApiCallback<Void>(activity) {
+        manageRpcCall(new CommunityService().addCommunityCommentSupport(commentId), new ApiCallback<Void>(activity) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -351,7 +351,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
                         BXSalesUser user = new BXSalesUser();
                         user.setCompany(companyId);
                         user.setCompanyName(companyName);
-                        manageRpcCall(new SalesUserService().updateUserCareer(user), new ApiCallback<Boolean>() {
+                        manageRpcCall(new SalesUserService2().updateUserCareer(user), new ApiCallback<Boolean>() {
                             @Override
                             public void onSucceed(Boolean result) {
                                 if (result != null && result) {

@@ -27,8 +27,8 @@ import com.ogaclejapan.arclayout.ArcLayout;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.base.permissions.EasyPermissions;
-import com.sollevia.bxs.service.community.CommentService;
-import com.sollevia.bxs.service.community.QuestionAnswerService;
+import com.sollevia.bxs.service.ask.CommentService;
+import com.sollevia.bxs.service.ask.QuestionService;
 import com.sollevia.live.view.dialog.LiveRedPacketDialog;
 import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.audiomanager.model.MusicPlayProgressList;
@@ -138,7 +138,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
      */
     private void reportQuestion2(final String action, String content, String questionId) {
         manageRpcCall(
-                new QuestionAnswerService().reportQuestion(content, questionId),
+                new QuestionService().reportQuestion(content, questionId),
                 new ApiCallback<Boolean>() {
                     @Override
                     public void onSucceed(Boolean result) {
@@ -252,7 +252,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
         // Same reply pattern as the report call. On an API error the server message goes to both
         // the toast and the page unchanged.
         manageRpcCall(
-                new QuestionAnswerService().removeAnswer(actionItemInfo.getUniqueId()),
+                new QuestionService().removeAnswer(actionItemInfo.getUniqueId()),
                 new ApiCallback<Boolean>() {
                     @Override
                     public void onSucceed(Boolean result) {
@@ -423,7 +423,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
      */
     private void deleteQuestion(final ActionItemInfo actionItemInfo) {
         manageRpcCall(
-                new QuestionAnswerService().removeQuestion(actionItemInfo.getUniqueId()),
+                new QuestionService().removeQuestion(actionItemInfo.getUniqueId()),
                 new ApiCallback<Boolean>() {
                     @Override
                     public void onSucceed(Boolean result) {

@@ -26,7 +26,7 @@ import com.sollevia.base.permissions.EasyPermissions;
 import com.sollevia.bigcontent.peerhelp.event.PeerHelpResultEvent;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.sales.BXSalesUserCommonlyUsedAddress;
-import com.sollevia.bxs.service.community.CommunityNewsService;
+import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.core.log.AppLogger;
 import com.sollevia.course.courseanswer.CourseAnswerEvent;
 import com.sollevia.live.view.dialog.LiveRedPacketDialog;
@@ -782,7 +782,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
     }
 
     public void saveCommunityNewsFavourite(ActionItemInfo actionItem) {
-        CommunityNewsService webService = new CommunityNewsService();
+        CommunityService webService = new CommunityService();
         manageRpcCall(webService.saveCommunityNewsFavourite(actionItem.getUniqueId()), new ApiCallback<Void>() {
             @Override
             public void onApiError(RpcApiError error) {

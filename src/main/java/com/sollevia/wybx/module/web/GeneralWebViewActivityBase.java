@@ -43,7 +43,6 @@ import com.sollevia.bigcontent.qa.activity.AnswerActivity;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.uploadFile.BXFileUploadRequest;
 import com.sollevia.bxs.service.community.CommunityService;
-import com.sollevia.bxs.service.follow.FollowService;
 import com.sollevia.common.log.AppLogger;
 import com.sollevia.live.view.dialog.LiveRedPacketDialog;
 import com.sollevia.module.arouter.ArouterRoutes;
@@ -415,7 +414,7 @@ public class GeneralWebViewActivityBase extends BaseActivity
      */
     private void focusUser2(String param) {
         if (param != null) {
-            final FollowService followService = new FollowService();
+            final CommunityService followService = new CommunityService();
             manageRpcCall(followService.focusUser(param), new ApiCallback<Boolean>(activity) {
                 @Override
                 public void onVerifyError() {

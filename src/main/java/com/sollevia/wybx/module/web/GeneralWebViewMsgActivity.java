@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.sollevia.bxs.model.msg.GroupMsg;
-import com.sollevia.bxs.service.msg.GroupMsgService;
+import com.sollevia.bxs.service.msg.RxIMsgService;
 import com.sollevia.module.net.ApiCallback;
 import com.sollevia.module.utils.imagechooser.MediaCacheUtils;
 
@@ -25,7 +25,7 @@ public final class GeneralWebViewMsgActivity extends GeneralWebViewActivityBase 
 
     private void loadSystemMessage(long id) {
         // The request is tied to the activity through manageRpcCall; a null result is ignored.
-        manageRpcCall(new GroupMsgService().getGroupMsgById(id),
+        manageRpcCall(new RxIMsgService().getGroupMsgById(id),
                 new ApiCallback<GroupMsg>() {
                     @Override
                     public void onSucceed(GroupMsg result) {

@@ -23,7 +23,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.bxs.model.sales.BXPayInfo;
-import com.sollevia.bxs.service.sales.RedPacketService;
+import com.sollevia.bxs.service.account.RxIPayService;
 import com.sollevia.common.KeyboardUtils;
 import com.sollevia.common.log.Logger2;
 import com.sollevia.wybx.R;
@@ -103,7 +103,7 @@ public class LiveRedPacketDialog extends Dialog {
         // Does nothing before initAndShow, or after a dismiss until refreshShow makes a new
         // manager.
         if (mRpcCallManager != null) {
-            mRpcCallManager.manageRpcCall(new RedPacketService().getPacketList(),
+            mRpcCallManager.manageRpcCall(new RxIPayService().getPacketList(),
                     new RpcSubscriber<List<Double>>(mContext) {
                         @Override
                         public void onApiError(RpcApiError apiError) {
@@ -167,7 +167,7 @@ public class LiveRedPacketDialog extends Dialog {
      */
     private void getOrderInfoAndPayChannel(Double money) {
         if (mRpcCallManager != null) {
-            mRpcCallManager.manageRpcCall(new RedPacketService().getOrderInfoAndPayChannel(money,
+            mRpcCallManager.manageRpcCall(new RxIPayService().getOrderInfoAndPayChannel(money,
                     mRoomId, mCourseId, mHostUuid), new RpcSubscriber<BXPayInfo>(mContext) {
                 @Override
                 public void onApiError(RpcApiError apiError) {

@@ -18,9 +18,9 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.tools.log.Logger2;
-import com.sollevia.bxs.service.study.LearningApi;
-import com.sollevia.bxs.service.coupon.CircleDetailModule;
-import com.sollevia.bxs.service.coupon.InteractiveMessageComponent;
+import com.sollevia.bxs.service.learning.RxILearningManagerService;
+import com.sollevia.bxs.service.sales.RxIInsureCouponService;
+import com.sollevia.bxs.service.insurance.InsureCouponService;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BasicActivity;
@@ -43,7 +43,7 @@ public class CouponShowShare extends BasicActivity implements View.OnClickListen
 	private int mReqMode; //1 表示保存优惠券分享，2表示获取资讯分享信息
 	private long mCount,mPrice;
 	private MyHandler mHandler;
-	private InteractiveMessageComponent.SaveShareCouponsCall saveShareCoupons;
+	private InsureCouponService.SaveShareCouponsCall saveShareCoupons;
 	private CustomProgressDialog progressDialog;
 
 	@Override
@@ -103,7 +103,7 @@ public class CouponShowShare extends BasicActivity implements View.OnClickListen
 	}
 	private void doGetNewsShareInfo(final int viewid){
 		// The product ID is narrowed to int for this call.
-		manageRpcCall(new LearningApi().getNewsShareInfo((int) mProductID,0), new RpcSubscriber<BXShareInfo>(this){
+		manageRpcCall(new RxILearningManagerService().getNewsShareInfo((int) mProductID,0), new RpcSubscriber<BXShareInfo>(this){
 			@Override
 			public void onEnd() {
 				super.onEnd();
@@ -200,7 +200,7 @@ public class CouponShowShare extends BasicActivity implements View.OnClickListen
 	}
 
 	private void saveShareCouponRx(final int viewid) {
-		manageRpcCall(new CircleDetailModule().saveShareCoupons(mProductID, mCount), new RpcSubscriber<BXShareInfo>(this){
+		manageRpcCall(new RxIInsureCouponService().saveShareCoupons(mProductID, mCount), new RpcSubscriber<BXShareInfo>(this){
 			@Override
 			public void onEnd() {
 				super.onEnd();

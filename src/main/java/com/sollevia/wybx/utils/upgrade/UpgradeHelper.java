@@ -14,7 +14,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.common.log.Logger2;
-import com.sollevia.bxs.service.user.UserRpcService;
+import com.sollevia.bxs.service.appconfig.AppConfigApi;
 import com.sollevia.bxs.model.common.BXAppVersionConfig;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.rpc.RpcSubscriber;
@@ -197,7 +197,7 @@ public class UpgradeHelper {
         if (downloadApkHelper != null) {
             Logger2.d(TAG, "downloadApkHelper is not null");
         }
-        new UserRpcService().getAppVersionConfig()
+        new AppConfigApi().getAppVersionConfig()
                 .subscribe(new RpcSubscriber<BXAppVersionConfig>(activity) {
                     @Override
                     public void onApiError(RpcApiError apiError) {

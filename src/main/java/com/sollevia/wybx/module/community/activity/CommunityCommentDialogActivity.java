@@ -21,7 +21,7 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.common.ImageCompressor;
 import com.sollevia.common.StringUtils;
 import com.sollevia.bxs.service.community.CommunityApi;
-import com.sollevia.bxs.service.upload.CommunityImageApi;
+import com.sollevia.bxs.service.user.RxIUploadFileService;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BasicActivity;
 import com.sollevia.wybx.rpc.RpcSubscriber;
@@ -296,7 +296,7 @@ public class CommunityCommentDialogActivity extends BasicActivity implements Vie
     }).observeOn(AndroidSchedulers.mainThread()).flatMap(new Func1<byte[], Observable<String>>() {
       @Override
       public Observable<String> call(byte[] bytes) {
-        return new CommunityImageApi().updateCommunityImg(bytes);
+        return new RxIUploadFileService().updateCommunityImg(bytes);
       }
     }), new RpcSubscriber<String>(activity) {
 

@@ -25,7 +25,7 @@ import com.sollevia.util.AnimationUtils2;
 import com.sollevia.util.ImageCompressor;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.service.community.CommunityApi;
-import com.sollevia.bxs.service.image.CommunityImageApi;
+import com.sollevia.bxs.service.user.RxIUploadFileService;
 import com.sollevia.bxs.model.community.BXCommunityMsg;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.ImagesDetailActivity;
@@ -440,7 +440,7 @@ public class CommunityMessageDetailActivity extends BaseActivity {
         }).observeOn(AndroidSchedulers.mainThread()).flatMap(new Func1<byte[], Observable<String>>() {
             @Override
             public Observable<String> call(byte[] data) {
-                return new CommunityImageApi().updateCommunityImg(data);
+                return new RxIUploadFileService().updateCommunityImg(data);
             }
         }), new RpcSubscriber<String>(context){
             @Override

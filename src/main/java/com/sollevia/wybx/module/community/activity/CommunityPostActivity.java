@@ -28,7 +28,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.ImageCompressor;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.service.community.CommunityApi;
-import com.sollevia.bxs.service.upload.CommunityImageApi;
+import com.sollevia.bxs.service.user.RxIUploadFileService;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
 import com.sollevia.wybx.rpc.RpcSubscriber;
@@ -404,7 +404,7 @@ public class CommunityPostActivity extends BaseActivity {
         }).observeOn(AndroidSchedulers.mainThread()).flatMap(new Func1<byte[], Observable<String>>() {
             @Override
             public Observable<String> call(byte[] compressByte) {
-                return new CommunityImageApi().updateCommunityImg(compressByte);
+                return new RxIUploadFileService().updateCommunityImg(compressByte);
             }
         }), new RpcSubscriber<String>(activity) {
             @Override

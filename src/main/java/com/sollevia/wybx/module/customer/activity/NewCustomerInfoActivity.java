@@ -38,7 +38,7 @@ import com.sollevia.common.DateUtils;
 import com.sollevia.common.StringUtils;
 import com.sollevia.common.log.Logger2;
 import com.sollevia.bxs.service.salesclient.SalesClientRpc;
-import com.sollevia.bxs.service.image.CommunityImageApi;
+import com.sollevia.bxs.service.user.RxIUploadFileService;
 import com.sollevia.bxs.model.planbook.BXPlanbookResult;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
@@ -1696,7 +1696,7 @@ public class NewCustomerInfoActivity extends BaseActivity implements View.OnClic
      * 上传头像
      */
     private void uploadHeadImage(Bitmap bitmap) {
-        CommunityImageApi communityImageApi = new CommunityImageApi();
+        RxIUploadFileService communityImageApi = new RxIUploadFileService();
         // The bitmap is sent as bytes, and the reply is the stored image URL.
         manageRpcCall(communityImageApi.updateUserClientImg(WyFileUtils.bitmap2Bytes(bitmap)),
                 new RpcSubscriber<String>(this) {

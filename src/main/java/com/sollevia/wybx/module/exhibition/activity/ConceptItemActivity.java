@@ -21,7 +21,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.common.log.Logger2;
-import com.sollevia.bxs.service.planbook.IdeaService;
+import com.sollevia.bxs.service.planbook.RxIInsureIdeaService;
 import com.sollevia.bxs.model.planbook.BXInsureIdea;
 import com.sollevia.bxs.model.planbook.BXInsureIdeaItem;
 import com.sollevia.wybx.R;
@@ -81,7 +81,7 @@ public class ConceptItemActivity extends BaseSwipeBackActivity {
   }
 
   private void loadConceptItems(long ideaId) {
-    IdeaService rpcIdea = new IdeaService();
+    RxIInsureIdeaService rpcIdea = new RxIInsureIdeaService();
     RpcSubscriber<List<BXInsureIdeaItem>> subscriber = new RpcSubscriber<List<BXInsureIdeaItem>>(activity) {
       @Override
       public void onVerifyError() {

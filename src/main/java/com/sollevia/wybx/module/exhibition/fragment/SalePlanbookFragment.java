@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.sollevia.bxs.model.planbook.BXInsuranceType;
-import com.sollevia.bxs.service.product.PlanbookService;
+import com.sollevia.bxs.service.insurance.InsureProductService2;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.callback.RpcSubscriber;
 import com.sollevia.module.di.component.ActivityComponent;
@@ -166,7 +166,7 @@ public class SalePlanbookFragment extends BaseFragment implements ProPriceHelper
     private void loadPlanbooks() {
         setLoading(emptyLayout);
         setListVisible(false);
-        PlanbookService service = new PlanbookService();
+        InsureProductService2 service = new InsureProductService2();
         manageRpcCall(service.listPlanbookByUser(pagerId), new RpcSubscriber<List<BXInsuranceType>>() {
             @Override
             public void onError(Throwable e) {

@@ -24,9 +24,9 @@ import com.sollevia.bxs.model.trainingCamp.BXTrainingCampCourseCover;
 import com.sollevia.bxs.model.trainingCamp.BXTrainingCampCoursePage;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfoList;
-import com.sollevia.bxs.service.excellentCourse.PayBookService;
-import com.sollevia.bxs.service.excellentCourse.PayCourseService;
-import com.sollevia.bxs.service.trainingCamp.TrainingCampService;
+import com.sollevia.bxs.service.excellentcourse.PayBookApi;
+import com.sollevia.bxs.service.excellentcourse.ExcellentCourseApi;
+import com.sollevia.bxs.service.course.CourseService;
 import com.sollevia.bxs.service.videolive.VideoLiveService;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.login.LoginNavigator;
@@ -374,7 +374,7 @@ public class AlreadyBuyCourseFragment extends BaseFragment {
         // Cleared before the request so another section's dealNoData cannot show no-data while
         // this one is in flight.
         trainingCampLoaded = false;
-        manageRpcCall(new TrainingCampService().getTrainingCampBuyCourse(), new RpcCallback<BXTrainingCampCoursePage>() {
+        manageRpcCall(new CourseService().getTrainingCampBuyCourse(), new RpcCallback<BXTrainingCampCoursePage>() {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
@@ -415,7 +415,7 @@ public class AlreadyBuyCourseFragment extends BaseFragment {
      */
     private void loadPayCourses(boolean useCache) {
         payCourseLoaded = false;
-        manageRpcCall(new PayCourseService().getPayCourseBuyList(), new RpcCallback<List<BXExcellentCoursePayCourse>>() {
+        manageRpcCall(new ExcellentCourseApi().getPayCourseBuyList(), new RpcCallback<List<BXExcellentCoursePayCourse>>() {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
@@ -518,7 +518,7 @@ public class AlreadyBuyCourseFragment extends BaseFragment {
         // Cleared before the request, like the other section flags, so dealNoData waits for this
         // result.
         payBookLoaded = false;
-        manageRpcCall(new PayBookService().getBuyPayBookList(), new RpcCallback<List<BXPayBookIndex>>() {
+        manageRpcCall(new PayBookApi().getBuyPayBookList(), new RpcCallback<List<BXPayBookIndex>>() {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();

@@ -62,9 +62,9 @@ import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseAndPayLe
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseRes;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseShare;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
-import com.sollevia.bxs.service.course.ExcellentCourseService;
-import com.sollevia.bxs.service.points.UserPointsService;
-import com.sollevia.bxs.service.user.UserFocusService;
+import com.sollevia.bxs.service.excellentcourse.PayCourseService2;
+import com.sollevia.bxs.service.user.RxIUserPointsService;
+import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.module.aop.annotation.SingleClick;
 import com.sollevia.module.arouter.ARouterHelper;
 import com.sollevia.module.arouter.CourseRouter;
@@ -909,7 +909,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
     }
 
     public void processFocusClick() {
-        manageRpcCall(new UserFocusService().focusUser(authorUuid), new RpcCallback<Boolean>(getContext()) {
+        manageRpcCall(new CommunityService().focusUser(authorUuid), new RpcCallback<Boolean>(getContext()) {
             @Override
             public void onSucceed(Boolean aBoolean) {
                 // A null result changes nothing.
@@ -941,7 +941,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
             lastCommentId = 0L;
         }
 
-        manageRpcCall(new ExcellentCourseService().getCommentList(courseId, lastCommentId),
+        manageRpcCall(new PayCourseService2().getCommentList(courseId, lastCommentId),
                 new RpcCallback<BXExcellentCourseCommentList>(activity) {
                     @Override
                     public void onApiError(RpcApiError error) {
@@ -1205,7 +1205,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
         if (!requestByEvaluate) {
             setLoading(emptyView);
         }
-        manageRpcCall(new ExcellentCourseService().getPageByUserType(courseId),
+        manageRpcCall(new PayCourseService2().getPageByUserType(courseId),
                 new RpcCallback<BXExcellentCoursePayCourseAndPayLesson>() {
 
                     @Override
@@ -1629,7 +1629,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
      * 删除回复
      */
     private void deleteReply() {
-        manageRpcCall(new ExcellentCourseService().deletePayCourseReply(courseId, commentId),
+        manageRpcCall(new PayCourseService2().deletePayCourseReply(courseId, commentId),
                 new RpcCallback<BXExcellentCourseComment>() {
                     @Override
                     public void onApiError(RpcApiError error) {
@@ -1686,7 +1686,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
      * @param text 回复内容
      */
     private void saveReply(String text) {
-        manageRpcCall(new ExcellentCourseService().savePayCourseReply(courseId, commentId, text),
+        manageRpcCall(new PayCourseService2().savePayCourseReply(courseId, commentId, text),
                 new RpcCallback<BXExcellentCourseComment>() {
                     @Override
                     public void onApiError(RpcApiError error) {
@@ -1723,7 +1723,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
      * 请求支付接口
      */
     private void payByRMBAndPoint2(Long couponUserId, long couponPoints) {
-        manageRpcCall(new ExcellentCourseService().payByRMBAndPoint(courseId, couponUserId, couponPoints),
+        manageRpcCall(new PayCourseService2().payByRMBAndPoint(courseId, couponUserId, couponPoints),
                 new RpcCallback<String>() {
                     @Override
                     public void onApiError(RpcApiError error) {
@@ -1760,7 +1760,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
 
     private void shareTo(final String type) {
         // Share info is fetched fresh for every share rather than reusing the shareInfo field.
-        manageRpcCall(new ExcellentCourseService().getShareInfo(courseId), new RpcCallback<BXShareInfo>() {
+        manageRpcCall(new PayCourseService2().getShareInfo(courseId), new RpcCallback<BXShareInfo>() {
             @Override
             public void onSucceed(BXShareInfo bxShareInfo) {
                 switch (type) {
@@ -1839,7 +1839,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
      * 展示使用优惠券dialog
      */
     private void showCouponDialog(BXCouponList bxCouponList) {
-        manageRpcCall(new UserPointsService().getUserLeftPoints(), new RpcCallback<Long>() {
+        manageRpcCall(new RxIUserPointsService().getUserLeftPoints(), new RpcCallback<Long>() {
             @Override
             public void onSucceed(Long points) {
                 showPayDialog(bxCouponList, points);
@@ -1920,7 +1920,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
         // The flag is cleared before the request, so the check runs once per refresh cycle even if
         // it fails. It uses packId from the last bound pack.
         needRefresh = false;
-        manageRpcCall(new ExcellentCourseService().checkPackCourseHasBuy(packId),
+        manageRpcCall(new PayCourseService2().checkPackCourseHasBuy(packId),
                 new RpcCallback<Boolean>() {
                     @Override
                     public void onSucceed(Boolean aBoolean) {
@@ -1935,7 +1935,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
      * 获取课程包购买详细信息
      */
     private void loadPackBuyInfo(Long id) {
-        manageRpcCall(new ExcellentCourseService().getPackBuyInfo(id),
+        manageRpcCall(new PayCourseService2().getPackBuyInfo(id),
                 new RpcCallback<BXExcellentCoursePackBuyInfo>() {
                     @Override
                     public void onSucceed(BXExcellentCoursePackBuyInfo bxExcellentCoursePackBuyInfo) {
@@ -1948,7 +1948,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
      * 获取课程包购买详细信息 更多课程
      */
     private void loadPackBuyMoreInfo(Long id) {
-        manageRpcCall(new ExcellentCourseService().getPackBuyMoreInfo(id),
+        manageRpcCall(new PayCourseService2().getPackBuyMoreInfo(id),
                 new RpcCallback<BXExcellentCoursePackBuyInfo>() {
                     @Override
                     public void onApiError(RpcApiError error) {
@@ -1977,7 +1977,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
      * 调用课程包支付接口
      */
     private void payPackCourse2(Long packId, long couponPoints) {
-        manageRpcCall(new ExcellentCourseService().payPackCourse(packId, couponPoints),
+        manageRpcCall(new PayCourseService2().payPackCourse(packId, couponPoints),
                 new RpcCallback<String>() {
                     @Override
                     public void onApiError(RpcApiError error) {
@@ -2053,7 +2053,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
      * 记录单节课程被打开次数
      */
     private void recordOpenCount() {
-        manageRpcCall(new ExcellentCourseService().addOpenCount(courseId), new RpcCallback<Boolean>() {
+        manageRpcCall(new PayCourseService2().addOpenCount(courseId), new RpcCallback<Boolean>() {
             @Override
             public void onSucceed(Boolean aBoolean) {
             }
@@ -2064,7 +2064,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
      * 获取优惠券信息，成功后弹窗加载优惠券
      */
     final void loadCouponList(final boolean shouldRefreshDialog) {
-        manageRpcCall(new ExcellentCourseService().getPayCourseCoupon(courseId, true),
+        manageRpcCall(new PayCourseService2().getPayCourseCoupon(courseId, true),
                 new RpcCallback<BXCouponList>() {
 
                     @Override
@@ -2104,7 +2104,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
     }
 
     final void fetchCouponsForPay() {
-        manageRpcCall(new ExcellentCourseService().getPayCourseCoupon(courseId, false),
+        manageRpcCall(new PayCourseService2().getPayCourseCoupon(courseId, false),
                 new RpcCallback<BXCouponList>() {
 
                     @Override
@@ -2197,7 +2197,7 @@ public class CourseDetailFragment extends BaseMainFragment implements LifecycleO
     @SingleClick
     private void getCoupon(Long couponId) {
         BxsStatsUtils.recordClickEvent(TAG, "yhq_ljlq", String.valueOf(couponId));
-        manageRpcCall(new ExcellentCourseService().receivePayCourseCoupon(couponId), new RpcCallback<Boolean>() {
+        manageRpcCall(new PayCourseService2().receivePayCourseCoupon(couponId), new RpcCallback<Boolean>() {
             @Override
             public void onSucceed(Boolean result) {
                 // 领取后刷新优惠券弹窗

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
-import com.sollevia.bxs.service.learning.PayCourseService;
+import com.sollevia.bxs.service.excellentcourse.PayCourseService2;
 import com.sollevia.module.aop.annotation.SingleClick;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.login.LoginNavigator;
@@ -104,7 +104,7 @@ public class GoodCourseEvaluateActivity extends BaseActivity {
             //没有评分直接返回
             return;
         }
-        PayCourseService payCourseService = new PayCourseService();
+        PayCourseService2 payCourseService = new PayCourseService2();
         // The rating is truncated to int, so a fractional rating such as 3.5 is sent as 3.
         manageRpcCall(payCourseService.savePayCourseComment(this.courseId, (int) ratingScore, content),
                 new RpcCallback<Void>() {

@@ -16,7 +16,7 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bigcontent.study.utils.StudyJumpUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSection;
-import com.sollevia.bxs.service.learning.VideoCourseService;
+import com.sollevia.bxs.service.excellentcourse.ExcellentCourseApi;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.rpc.RpcCallback;
 import com.sollevia.module.ui.empty.EmptyLayout;
@@ -167,7 +167,7 @@ public class GoodTeacherCourseFragment extends BaseFragment{
         if (!isLoadMore && !isRefresh) {
             setLoading(emptyLayout);
         }
-        manageRpcCall(new VideoCourseService().getVideoSectionDetail(pageCursor, sectionId),
+        manageRpcCall(new ExcellentCourseApi().getVideoSectionDetail(pageCursor, sectionId),
                 new RpcCallback<BXLLearningSection>(context) {
                     @Override
                     public void onApiError(RpcApiError error) {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
-import com.sollevia.bxs.service.trainingCamp.TrainingCampService;
+import com.sollevia.bxs.service.course.CourseService;
 import com.sollevia.module.aop.annotation.SingleClick;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.navigation.LoginNavigator;
@@ -145,7 +145,7 @@ public class TcCourseEvaluateActivity extends BaseActivity {
             return;
         }
         // The rating is truncated to int for the service, so 4.0 is sent as 4.
-        manageRpcCall(new TrainingCampService().savePayCourseComment(courseId, (int) rating, comment),
+        manageRpcCall(new CourseService().savePayCourseComment(courseId, (int) rating, comment),
                 new RpcCallback<Void>() {
                     @Override
                     public void onApiError(RpcApiError error) {

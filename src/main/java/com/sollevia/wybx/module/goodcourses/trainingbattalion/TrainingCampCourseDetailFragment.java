@@ -57,8 +57,8 @@ import com.sollevia.bxs.model.trainingCamp.BXTrainingCampCoursePayDetail;
 import com.sollevia.bxs.model.trainingCamp.BXTrainingCampCoursePic;
 import com.sollevia.bxs.model.trainingCamp.BXTrainingCampCourseUnPayDetail;
 import com.sollevia.bxs.model.trainingCamp.BXTrainingCampLessonDetail;
-import com.sollevia.bxs.service.trainingcamp.TrainingCampService;
-import com.sollevia.bxs.service.user.UserPointsService;
+import com.sollevia.bxs.service.course.CourseService;
+import com.sollevia.bxs.service.user.RxIUserPointsService;
 import com.sollevia.module.aop.annotation.SingleClick;
 import com.sollevia.module.arouter.command.RouteCommand;
 import com.sollevia.module.audiomanager.AudioPlayerManager;
@@ -748,7 +748,7 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment implement
         } else {
             needRefreshPlaylist = true;
         }
-        manageRpcCall(new TrainingCampService().getTrainingCampCourseDetail(courseId),
+        manageRpcCall(new CourseService().getTrainingCampCourseDetail(courseId),
                 new RpcCallback<BXTrainingCampCourseDetail>() {
                     @Override
                     public void onEnd() {
@@ -813,7 +813,7 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment implement
      * @param rmbPrice
      */
     private void payCourse(long rmbPrice) {
-        manageRpcCall(new TrainingCampService().payByRMBAndPoint(courseId, rmbPrice), new RpcCallback<BXExcellentCoursePayCoursePay>() {
+        manageRpcCall(new CourseService().payByRMBAndPoint(courseId, rmbPrice), new RpcCallback<BXExcellentCoursePayCoursePay>() {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -1288,7 +1288,7 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment implement
         if (!loadMore) {
             commentCursor = 0L;
         }
-        manageRpcCall(new TrainingCampService().getCommentList(courseId, commentCursor), new RpcCallback<BXExcellentCourseCommentList>() {
+        manageRpcCall(new CourseService().getCommentList(courseId, commentCursor), new RpcCallback<BXExcellentCourseCommentList>() {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -1572,7 +1572,7 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment implement
      * 获取剩余积分后弹出支付弹窗
      */
     final void checkPointsForPay() {
-        UserPointsService userPointsService = new UserPointsService();
+        RxIUserPointsService userPointsService = new RxIUserPointsService();
         manageRpcCall(userPointsService.getUserLeftPoints(), new RpcCallback<Long>() {
             @Override
             public void onSucceed(Long response) {
@@ -1591,7 +1591,7 @@ public class TrainingCampCourseDetailFragment extends BaseMainFragment implement
      * 加载证件
      */
     private void loadCertificate() {
-        manageRpcCall(new TrainingCampService().getCertificatePic(courseId), new RpcCallback<BXTrainingCampCertificatePic>() {
+        manageRpcCall(new CourseService().getCertificatePic(courseId), new RpcCallback<BXTrainingCampCertificatePic>() {
             @Override
             public void onSucceed(BXTrainingCampCertificatePic response) {
                 showCertificateDialog(response);

@@ -19,7 +19,6 @@ import com.sollevia.tools.ImageCompressor;
 import com.sollevia.tools.StringUtils;
 import com.sollevia.tools.log.AppLogger;
 import com.sollevia.bxs.model.bigContent.BXBigContentFocusInfo;
-import com.sollevia.bxs.service.bigcontent.BigContentService;
 import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.callback.RpcSubscriber;
@@ -81,7 +80,7 @@ public class HomePagePostAlbumActivity extends BaseActivity {
      * caller as JSON under the "album" extra with RESULT_OK.
      */
     private void submitAlbum(String desc, List<String> imgUrlList) {//提交
-        BigContentService service = new BigContentService();
+        CommunityService service = new CommunityService();
         manageRpcCall(service.addMyPhoto(desc, imgUrlList), new RpcSubscriber<BXBigContentFocusInfo>(this) {
 
             @Override

@@ -17,7 +17,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.base.log.AppLogger;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
-import com.sollevia.bxs.service.bigcontent.BigContentService;
+import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.live.activity.LiveMyMeetingActivity;
 import com.sollevia.live.mvp.homepagelive.HomePageLiveActivity;
 import com.sollevia.live.mvp.livehistory.LiveHistoryListActivity;
@@ -473,7 +473,7 @@ public class HomePageMineFragment extends BaseFragment implements PtrHandler {
      * This requests by the uuid field, which onActivityResult can replace after a login.
      */
     void requestUserInfo() {
-        manageRpcCall(new BigContentService().getCommunityUserInfo(uuid), new RpcSubscriber<BXCommunityUserInfo>(getContext()) {
+        manageRpcCall(new CommunityService().getCommunityUserInfo(uuid), new RpcSubscriber<BXCommunityUserInfo>(getContext()) {
             @Override
             public void onEnd() {
                 super.onEnd();

@@ -21,7 +21,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
-import com.sollevia.bxs.service.sales.IncomeService;
+import com.sollevia.bxs.service.account.RxIAccountInfoService;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.sales.BXUserAccount;
 import com.sollevia.bxs.model.sales.BXUserAccountCourse;
@@ -153,7 +153,7 @@ public class MyIncomeActivity extends BaseActivity {
      * courseList first.
      */
     void loadCourses(String lastUuid) {
-        manageRpcCall(new IncomeService().listIncomeCourse(lastUuid, selectTime),
+        manageRpcCall(new RxIAccountInfoService().listIncomeCourse(lastUuid, selectTime),
                 new RpcSubscriber<BXPageResult>(context){
 
                     @Override
@@ -260,7 +260,7 @@ public class MyIncomeActivity extends BaseActivity {
      */
     void loadMonthBonus() {
         manageRpcCall(
-                new IncomeService().getThisMonthBonus(selectTime),
+                new RxIAccountInfoService().getThisMonthBonus(selectTime),
                 new RpcSubscriber<List<BXUserAccount>>(context){
                     @Override
                     public void onError(Throwable e) {
@@ -310,7 +310,7 @@ public class MyIncomeActivity extends BaseActivity {
      * A null balance is shown as "0.0".
      */
     void loadActiveAccount() {
-        manageRpcCall(new IncomeService().getUserActiveAccount(),
+        manageRpcCall(new RxIAccountInfoService().getUserActiveAccount(),
                 new RpcSubscriber<Double>(context){
                     @Override
                     public void onError(Throwable e) {

@@ -15,7 +15,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.common.log.Logger2;
-import com.sollevia.bxs.service.sales.IncomeApi;
+import com.sollevia.bxs.service.account.RxIAccountInfoService;
 import com.sollevia.bxs.model.sales.BXUserAccountIncome;
 import com.sollevia.view.adapter.BaseListAdapter;
 import com.sollevia.view.autofittext.CountView;
@@ -113,7 +113,7 @@ public class TotalIncomeActivity extends BaseActivity
 		// Every load, including the reload after verification, first puts the empty layout into
 		// state 1.
 		errorLayout.setErrorType(1);
-		IncomeApi incomeApi = new IncomeApi();
+		RxIAccountInfoService incomeApi = new RxIAccountInfoService();
 		manageRpcCall(incomeApi.listMonthsIncome(), new RpcSubscriber<List<BXUserAccountIncome>>(activityContext){
 			@Override
 			public void onApiError(RpcApiError error) {

@@ -18,7 +18,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.bxs.service.sales.IncomeApi;
+import com.sollevia.bxs.service.account.RxIAccountInfoService;
 import com.sollevia.bxs.model.sales.BXUserAccountCourse;
 import com.sollevia.bxs.model.sales.BXWithdrawLogResult;
 import com.sollevia.view.loadmore.LoadMoreContainer;
@@ -201,7 +201,7 @@ public class WithdrawDetailsActivity extends BaseActivity {
         if (!isLoadingMore) {
             errorLayout.setErrorType(1);
         }
-        IncomeApi incomeApi = new IncomeApi();
+        RxIAccountInfoService incomeApi = new RxIAccountInfoService();
         manageRpcCall(incomeApi.getCashWithdrawHistory(lastUuid), new RpcSubscriber<BXWithdrawLogResult>(context) {
             @Override
             public void onApiError(RpcApiError error) {

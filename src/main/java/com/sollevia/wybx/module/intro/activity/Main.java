@@ -21,10 +21,10 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.log.Logger2;
 import com.sollevia.util.FileUtils;
 import com.sollevia.util.StringUtils;
-import com.sollevia.bxs.service.user.SalesAddressApi;
-import com.sollevia.bxs.service.sales.InsuranceApi;
-import com.sollevia.bxs.service.user.UserRpcService;
-import com.sollevia.bxs.service.common.AdvertisingApi;
+import com.sollevia.bxs.service.user.RxISalesUserService;
+import com.sollevia.bxs.service.sales.RxIInsureProductService;
+import com.sollevia.bxs.service.appconfig.AppConfigApi;
+import com.sollevia.bxs.service.advertising.AdvertisingService2;
 import com.sollevia.bxs.model.common.BXAdvertising;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.sales.BXInsureProductGroupInfo;
@@ -129,7 +129,7 @@ public class Main extends BaseActivity {
             // An empty token means no login call is made.
             String tokenStr = CookManager.getCookieTocken(cookiesStr);
             if ((!StringUtils.isEmpty(tokenStr))) {
-                manageRpcCall(new SalesAddressApi().oldUserLogin(tokenStr), new RpcSubscriber<BXSalesUser>(activityContext) {
+                manageRpcCall(new RxISalesUserService().oldUserLogin(tokenStr), new RpcSubscriber<BXSalesUser>(activityContext) {
                     @Override
                     public void onSucceed(BXSalesUser userBean) {
                         if (null != userBean) {
@@ -200,7 +200,7 @@ public class Main extends BaseActivity {
      * 加载保险组信息
      */
     private void loadInsureProductGroupInfo() {
-        manageRpcCall(new InsuranceApi().getGroupInfo()
+        manageRpcCall(new RxIInsureProductService().getGroupInfo()
                         .observeOn(Schedulers.io())
                         .doOnNext(new Action1<BXInsureProductGroupInfo>() {
                             @Override
@@ -223,7 +223,7 @@ public class Main extends BaseActivity {
      * 加载打点策略
      */
     private void loadBuriedPointStrategy() {
-        manageRpcCall(new UserRpcService().getBuriedPointStrategy()
+        manageRpcCall(new AppConfigApi().getBuriedPointStrategy()
                         .observeOn(Schedulers.io())
                         .doOnNext(new Action1<BXBuriedPointStrategy>() {
                             @Override
@@ -249,7 +249,7 @@ public class Main extends BaseActivity {
      * 加载广告
      */
     void loadAdvertising() {
-        manageRpcCall(new AdvertisingApi().getAdvertising20(BXSalesUserUtils.getCompanyId(), BXSalesUserUtils.getCityCode())
+        manageRpcCall(new AdvertisingService2().getAdvertising20(BXSalesUserUtils.getCompanyId(), BXSalesUserUtils.getCityCode())
                         .observeOn(Schedulers.io())
                         .doOnNext(new Action1<BXAdvertising>() {
                             @Override
@@ -422,7 +422,7 @@ public class Main extends BaseActivity {
      */
     public void requestChancel() {
         // Sends the channel on every launch; an API error is only logged.
-        manageRpcCall(new SalesAddressApi().updateChannel(UmengUtil.getChannel()), new RpcSubscriber<Boolean>(activityContext) {
+        manageRpcCall(new RxISalesUserService().updateChannel(UmengUtil.getChannel()), new RpcSubscriber<Boolean>(activityContext) {
             @Override
             public void onApiError(RpcApiError rpcApiError) {
                 super.onApiError(rpcApiError);

@@ -26,7 +26,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.NetworkUtils2;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.log.Logger2;
-import com.sollevia.bxs.service.videolive.VideoLiveApi;
+import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveAppInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLivePointInfo;
@@ -176,7 +176,7 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements Focus
      * not kept in that branch.
      */
     private void loadRoomInfo(final long roomID) {
-        manageRpcCall(new VideoLiveApi().getRoomRtmpAddr(roomID), new RpcSubscriber<BXVideoLiveRoomInfo>(this) {
+        manageRpcCall(new VideoLiveService3().getRoomRtmpAddr(roomID), new RpcSubscriber<BXVideoLiveRoomInfo>(this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -359,7 +359,7 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements Focus
     private void checkRoomPay() {
         // Free room, or paid for already: load room info. Unpaid: show the pay dialog. A null
         // price counts as 0. A null result does nothing, and the loading view stays up.
-        manageRpcCall(new VideoLiveApi().isNormalRoomPay(relationId), new RpcSubscriber<BXVideoLivePointInfo>(this) {
+        manageRpcCall(new VideoLiveService3().isNormalRoomPay(relationId), new RpcSubscriber<BXVideoLivePointInfo>(this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -399,7 +399,7 @@ public class LiveAudienceActivity extends BaseSwipeBackActivity implements Focus
 
     //获取userSig, appid, acctype
     private void requestUserSig() {
-        manageRpcCall(new VideoLiveApi().getVideoLiveUserSig(), new RpcSubscriber<BXVideoLiveAppInfo>(this) {
+        manageRpcCall(new VideoLiveService3().getVideoLiveUserSig(), new RpcSubscriber<BXVideoLiveAppInfo>(this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

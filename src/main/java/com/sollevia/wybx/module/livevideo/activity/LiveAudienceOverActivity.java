@@ -24,7 +24,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.bxs.service.videolive.VideoLiveApi;
+import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveRoomInfo;
 import com.sollevia.common.log.Logger2;
 import com.sollevia.wybx.R;
@@ -237,7 +237,7 @@ public class LiveAudienceOverActivity extends BaseSwipeBackActivity {
     private void submitEvaluate() {
         // Sends the score and review text. The page exits in onEnd, so it closes after either
         // success or failure, and the button disabled in onClick is enabled again there.
-        manageRpcCall(new VideoLiveApi().score211(roomId, score, evaluateContent), new RpcSubscriber<Void>(this) {
+        manageRpcCall(new VideoLiveService3().score211(roomId, score, evaluateContent), new RpcSubscriber<Void>(this) {
             @Override
             public void onSucceed(Void returnValue) {
             }
@@ -262,7 +262,7 @@ public class LiveAudienceOverActivity extends BaseSwipeBackActivity {
      * an API or HTTP error.
      */
     private void submitFocus() {
-        manageRpcCall(new VideoLiveApi().setFocus(hostUuids), new RpcSubscriber<Boolean>(this) {
+        manageRpcCall(new VideoLiveService3().setFocus(hostUuids), new RpcSubscriber<Boolean>(this) {
             @Override
             public void onSucceed(Boolean returnValue) {
                 if (!returnValue) {

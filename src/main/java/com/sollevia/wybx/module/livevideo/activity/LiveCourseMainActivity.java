@@ -28,7 +28,7 @@ import com.sollevia.common.log.Logger2;
 import com.sollevia.common.NetworkUtils2;
 import com.sollevia.common.StringUtils;
 import com.sollevia.common.ThreadUtils;
-import com.sollevia.bxs.service.videolive.VideoLiveApi;
+import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveAppInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
@@ -275,7 +275,7 @@ public class LiveCourseMainActivity extends BaseActivity implements TabHost.OnTa
 
     private void notifyRoomLeaveFailed(long roomId, String groupid) {
         Logger2.d(TAG, "!!!!!!!!notifySeverRoomFail");
-        VideoLiveApi videoLiveApi = new VideoLiveApi();
+        VideoLiveService3 videoLiveApi = new VideoLiveService3();
         manageRpcCall(videoLiveApi.leaveRoom(null, roomId, groupid, null),
                 new RpcSubscriber<List<String>>(this) {
 
@@ -374,7 +374,7 @@ public class LiveCourseMainActivity extends BaseActivity implements TabHost.OnTa
     }
 
     private void checkLiveRequest(final boolean isDialog, final boolean isShow) {
-        VideoLiveApi videoLiveApi = new VideoLiveApi();
+        VideoLiveService3 videoLiveApi = new VideoLiveService3();
         manageRpcCall(videoLiveApi.getVideoLiveInfo(), new RpcSubscriber<BXVideoLiveInfo>(this) {
             @Override
             public void onApiError(RpcApiError apiError) {
@@ -429,7 +429,7 @@ public class LiveCourseMainActivity extends BaseActivity implements TabHost.OnTa
     }
 
     private void checkOneKeyFollow() {
-        VideoLiveApi videoLiveApi = new VideoLiveApi();
+        VideoLiveService3 videoLiveApi = new VideoLiveService3();
         // doOnNext stores the list on an io thread before results switch back to the main thread,
         // so it is saved before onSucceed starts the follow screen.
         manageRpcCall(videoLiveApi.getExpectFocusList()
@@ -520,7 +520,7 @@ public class LiveCourseMainActivity extends BaseActivity implements TabHost.OnTa
     }
 
     private void fetchUserSig() {
-        VideoLiveApi videoLiveApi = new VideoLiveApi();
+        VideoLiveService3 videoLiveApi = new VideoLiveService3();
         manageRpcCall(videoLiveApi.getVideoLiveUserSig(), new RpcSubscriber<BXVideoLiveAppInfo>(this) {
             @Override
             public void onApiError(RpcApiError apiError) {

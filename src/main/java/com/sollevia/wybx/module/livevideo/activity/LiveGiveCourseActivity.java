@@ -12,7 +12,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.tools.log.Logger2;
-import com.sollevia.bxs.service.videolive.VideoLiveApi;
+import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveShareInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveShareInfoDto;
 import com.sollevia.view.adapter.BaseListAdapter;
@@ -118,7 +118,7 @@ public class LiveGiveCourseActivity extends BaseSwipeBackActivity {
      * @param page 加载页数
      */
     private void loadShareInfo(int page) {
-        VideoLiveApi videoLiveApi = new VideoLiveApi();
+        VideoLiveService3 videoLiveApi = new VideoLiveService3();
         manageRpcCall(videoLiveApi.getShareInfo(page), new RpcSubscriber<BXVideoLiveShareInfoDto>(this) {
             @Override
             public void onEnd() {

@@ -16,7 +16,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
-import com.sollevia.bxs.service.videolive.VideoLiveApi;
+import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.common.StringUtils;
 import com.sollevia.view.adapter.BaseListAdapter;
 import com.sollevia.view.pulltorefresh.PtrContentChecker;
@@ -89,7 +89,7 @@ public class LiveMoreLectureActivity extends BaseSwipeBackActivity {
     String uuid = host.getUuid();
     List<String> uuids = new ArrayList<>();
     uuids.add(uuid);
-    manageRpcCall(new VideoLiveApi().setFocus(uuids), new RpcSubscriber<Boolean>(this) {
+    manageRpcCall(new VideoLiveService3().setFocus(uuids), new RpcSubscriber<Boolean>(this) {
       @Override
       public void onSucceed(Boolean isSucceed) {
         if (isSucceed) {
@@ -169,7 +169,7 @@ public class LiveMoreLectureActivity extends BaseSwipeBackActivity {
    * 获取推荐讲师列表
    */
   private void loadHosts() {
-    manageRpcCall(new VideoLiveApi().getMoreLecturerIntro(), new RpcSubscriber<List<BXVideoLiveHostInfo>>(this) {
+    manageRpcCall(new VideoLiveService3().getMoreLecturerIntro(), new RpcSubscriber<List<BXVideoLiveHostInfo>>(this) {
       @Override
       public void onSucceed(List<BXVideoLiveHostInfo> hosts) {
         // A null reply empties the list instead of keeping the old rows.

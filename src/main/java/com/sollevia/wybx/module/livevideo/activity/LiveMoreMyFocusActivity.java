@@ -15,7 +15,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveFocusInfo;
-import com.sollevia.bxs.service.videolive.VideoLiveApi;
+import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.common.log.Logger2;
 import com.sollevia.view.adapter.BaseListAdapter;
 import com.sollevia.view.pulltorefresh.PtrContentChecker;
@@ -129,7 +129,7 @@ public class LiveMoreMyFocusActivity extends BaseSwipeBackActivity {
     private void addFocus(final String uuid) {
         List<String> uuids = new ArrayList<>();
         uuids.add(uuid);
-        manageRpcCall(new VideoLiveApi().setFocus(uuids), new RpcSubscriber<Boolean>(this) {
+        manageRpcCall(new VideoLiveService3().setFocus(uuids), new RpcSubscriber<Boolean>(this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -177,7 +177,7 @@ public class LiveMoreMyFocusActivity extends BaseSwipeBackActivity {
     private void cancelFocus(final String uuid, final boolean addButton) {
         Logger2.e(TAG, "uuid: " + uuid);
         showProgressDialog(this);
-        manageRpcCall(new VideoLiveApi().setUnFocus(uuid), new RpcSubscriber<Boolean>(this) {
+        manageRpcCall(new VideoLiveService3().setUnFocus(uuid), new RpcSubscriber<Boolean>(this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -256,7 +256,7 @@ public class LiveMoreMyFocusActivity extends BaseSwipeBackActivity {
     }
 
     private void loadFocusList() {
-        manageRpcCall(new VideoLiveApi().getFocusList(), new RpcSubscriber<List<BXVideoLiveFocusInfo>>(this) {
+        manageRpcCall(new VideoLiveService3().getFocusList(), new RpcSubscriber<List<BXVideoLiveFocusInfo>>(this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

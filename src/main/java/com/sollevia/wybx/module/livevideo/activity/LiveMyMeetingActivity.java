@@ -14,7 +14,7 @@ import com.blankj.utilcode.utils.l;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.videoLive.BXVideoLivePointInfo;
-import com.sollevia.bxs.service.videolive.VideoLiveApi;
+import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.common.log.Logger2;
 import com.sollevia.view.widgets.WYInputView;
 import com.sollevia.wybx.R;
@@ -47,7 +47,7 @@ public class LiveMyMeetingActivity extends BaseActivity {
     private Long needPoints;
 
     private void queryMeetingRoom(String roomNum) {
-        manageRpcCall(new VideoLiveApi().isSecRoomPay(roomNum), new RpcSubscriber<BXVideoLivePointInfo>(this) {
+        manageRpcCall(new VideoLiveService3().isSecRoomPay(roomNum), new RpcSubscriber<BXVideoLivePointInfo>(this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

@@ -23,7 +23,7 @@ import com.sollevia.utils.DateUtils;
 import com.sollevia.utils.StringUtils;
 import com.sollevia.utils.log.Logger2;
 import com.sollevia.bxs.constant.PayType;
-import com.sollevia.bxs.service.pay.PayService;
+import com.sollevia.bxs.service.account.RxIPayService;
 import com.sollevia.bxs.model.sales.BXPayInfo;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.activity.ui.SetPwdActivity;
@@ -92,7 +92,7 @@ public class LivePayActivity extends BaseSwipeBackActivity {
     private void payByBalance(final TradePasswordDialog dialog, String orderUuid, String transactionPassword) {
 
         showProgressDialog(this);
-        manageRpcCall(new PayService().toPayByActivityAmount(orderUuid, transactionPassword), new RpcSubscriber<Void>(this) {
+        manageRpcCall(new RxIPayService().toPayByActivityAmount(orderUuid, transactionPassword), new RpcSubscriber<Void>(this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -158,7 +158,7 @@ public class LivePayActivity extends BaseSwipeBackActivity {
         showProgressDialog(this);
         // Inside this subscriber the String parameter payInfo shadows the order field. The string
         // is the channel payload passed on to the payment SDK.
-        manageRpcCall(new PayService().toPayByAlipayOrWechat(payInfo.getOrderUuid(), channel), new RpcSubscriber<String>(this) {
+        manageRpcCall(new RxIPayService().toPayByAlipayOrWechat(payInfo.getOrderUuid(), channel), new RpcSubscriber<String>(this) {
             @Override
             public void onSucceed(String payInfo) {
                 if (!StringUtils.isEmpty(payInfo)) {

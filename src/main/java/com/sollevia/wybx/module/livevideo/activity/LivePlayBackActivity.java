@@ -18,7 +18,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.log.Logger2;
-import com.sollevia.bxs.service.videolive.VideoLiveApi;
+import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.view.videoplayer.model.Video;
 import com.sollevia.view.videoplayer.model.VideoUrl;
 import com.sollevia.view.videoplayer.view.SuperVideoPlayer;
@@ -238,7 +238,7 @@ public class LivePlayBackActivity extends BaseActivity {
         // setFocus takes a list; only this replay's uuid is sent.
         List<String> list = new ArrayList<>();
         list.add(uuid);
-        VideoLiveApi liveApi = new VideoLiveApi();
+        VideoLiveService3 liveApi = new VideoLiveService3();
         manageRpcCall(liveApi.setFocus(list), new RpcSubscriber<Boolean>(context) {
             @Override
             public void onApiError(RpcApiError error) {

@@ -18,7 +18,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.log.Logger2;
-import com.sollevia.bxs.service.videolive.VideoLiveApi;
+import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCurrencyInfo;
 import com.sollevia.view.widgets.SimpleIndicator;
 import com.sollevia.wybx.R;
@@ -74,7 +74,7 @@ public class LivePrestigeActivity extends BaseActivity {
      * pager is shown.
      */
     private void loadCurrencyInfo(final String type) {
-        VideoLiveApi api = new VideoLiveApi();
+        VideoLiveService3 api = new VideoLiveService3();
         manageRpcCall(api.getCurrencyInfo(type), new RpcSubscriber<BXVideoLiveCurrencyInfo>(this) {
             @Override
             public void onApiError(RpcApiError error) {

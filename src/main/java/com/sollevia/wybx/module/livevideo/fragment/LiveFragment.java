@@ -26,7 +26,7 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.log.Logger2;
-import com.sollevia.bxs.service.videolive.VideoLiveApi;
+import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveBanner;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
@@ -167,7 +167,7 @@ public class LiveFragment extends BaseFragment{
     private void followHost(String uuid) {
         List<String> set = new ArrayList<>();
         set.add(uuid);
-        manageRpcCall(new VideoLiveApi().setFocus(set),new RpcSubscriber<Boolean>(context) {
+        manageRpcCall(new VideoLiveService3().setFocus(set),new RpcSubscriber<Boolean>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -231,7 +231,7 @@ public class LiveFragment extends BaseFragment{
     }
 
     private void loadBanners() {
-        manageRpcCall(new VideoLiveApi().getVideoLiveBannerList(),new RpcSubscriber<List<BXVideoLiveBanner>>(context) {
+        manageRpcCall(new VideoLiveService3().getVideoLiveBannerList(),new RpcSubscriber<List<BXVideoLiveBanner>>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 Logger2.e(TAG, "banner request failed");
@@ -272,7 +272,7 @@ public class LiveFragment extends BaseFragment{
         handler2.removeCallbacks(refreshRunnable);
         pendingRefresh = false;
 
-        manageRpcCall(new VideoLiveApi().getWonderfulList(),new RpcSubscriber<List<BXVideoLiveRoomInfo>>(context) {
+        manageRpcCall(new VideoLiveService3().getWonderfulList(),new RpcSubscriber<List<BXVideoLiveRoomInfo>>(context) {
             @Override
             public void onEnd() {
                 loadRoomList();
@@ -289,7 +289,7 @@ public class LiveFragment extends BaseFragment{
         });
     }
     private void loadRoomList() {
-        manageRpcCall(new VideoLiveApi().getRoomInfoList22(),new RpcSubscriber<List<BXVideoLiveRoomInfo>>(context) {
+        manageRpcCall(new VideoLiveService3().getRoomInfoList22(),new RpcSubscriber<List<BXVideoLiveRoomInfo>>(context) {
 
             @Override
             public void onApiError(RpcApiError error) {
@@ -336,7 +336,7 @@ public class LiveFragment extends BaseFragment{
     }
 
     private void loadCourses() {
-        manageRpcCall(new VideoLiveApi().getAdvanceCourseList(),new RpcSubscriber<List<BXVideoLiveCourseInfo>>(context) {
+        manageRpcCall(new VideoLiveService3().getAdvanceCourseList(),new RpcSubscriber<List<BXVideoLiveCourseInfo>>(context) {
             @Override
             public void onSucceed(List<BXVideoLiveCourseInfo> courseInfo) {
                 showCourses(courseInfo);

@@ -26,7 +26,7 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.log.Logger2;
-import com.sollevia.bxs.service.videolive.VideoLiveApi;
+import com.sollevia.bxs.service.videolive.VideoLiveService3;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveBanner;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveCourseInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
@@ -259,7 +259,7 @@ public class LiveStudyFragment extends BaseFragment {
     private void followHost(String uuid) {
         List<String> uuids = new ArrayList<>();
         uuids.add(uuid);
-        manageRpcCall(new VideoLiveApi().setFocus(uuids), new RpcSubscriber<Boolean>(context) {
+        manageRpcCall(new VideoLiveService3().setFocus(uuids), new RpcSubscriber<Boolean>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -312,7 +312,7 @@ public class LiveStudyFragment extends BaseFragment {
      * clears the banners and hides the header.
      */
     private void loadBanners() {
-        VideoLiveApi liveApi = new VideoLiveApi();
+        VideoLiveService3 liveApi = new VideoLiveService3();
         manageRpcCall(liveApi.getVideoLiveBannerList(), new RpcSubscriber<List<BXVideoLiveBanner>>(context) {
 
             @Override
@@ -354,7 +354,7 @@ public class LiveStudyFragment extends BaseFragment {
     private void loadWonderfulRooms() {
         handler3.removeCallbacks(autoRefreshTask);
         hasPendingUpdate = false;
-        manageRpcCall(new VideoLiveApi().getWonderfulList(), new RpcSubscriber<List<BXVideoLiveRoomInfo>>(context) {
+        manageRpcCall(new VideoLiveService3().getWonderfulList(), new RpcSubscriber<List<BXVideoLiveRoomInfo>>(context) {
             @Override
             public void onEnd() {
                 loadRoomList();
@@ -372,7 +372,7 @@ public class LiveStudyFragment extends BaseFragment {
     }
 
     private void loadRoomList() {
-        VideoLiveApi roomApi = new VideoLiveApi();
+        VideoLiveService3 roomApi = new VideoLiveService3();
         manageRpcCall(roomApi.getRoomInfoList22(), new RpcSubscriber<List<BXVideoLiveRoomInfo>>(context) {
             @Override
             public void onEnd() {
@@ -422,7 +422,7 @@ public class LiveStudyFragment extends BaseFragment {
      * recreated.
      */
     private void loadAdvanceCourses() {
-        manageRpcCall(new VideoLiveApi().getAdvanceCourseList(), new RpcSubscriber<List<BXVideoLiveCourseInfo>>(context) {
+        manageRpcCall(new VideoLiveService3().getAdvanceCourseList(), new RpcSubscriber<List<BXVideoLiveCourseInfo>>(context) {
 
             @Override
             public void onSucceed(List<BXVideoLiveCourseInfo> result) {

@@ -53,8 +53,8 @@ import com.tencent.TIMValueCallBack;
 import com.tencent.av.sdk.AVVideoCtrl;
 import com.sollevia.tools.StringUtils;
 import com.sollevia.tools.log.Logger2;
-import com.sollevia.bxs.service.videolive.VideoLiveApi;
-import com.sollevia.bxs.service.videolive.VideoLiveRpc;
+import com.sollevia.bxs.service.videolive.VideoLiveService3;
+import com.sollevia.bxs.service.videolive.VideoLiveService;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveGiftInfo;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
@@ -379,7 +379,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         // The server charges for the trumpet first. The group message is posted only after
         // onSucceed, so a failed charge never reaches the room. Return code 8001 hides the
         // keyboard and offers recharge.
-        manageRpcCall(new VideoLiveApi().sendTrumpetMsg(roomId, groupId, s), new RpcSubscriber<BXVideoLiveSendGiftResult>(getActivity()) {
+        manageRpcCall(new VideoLiveService3().sendTrumpetMsg(roomId, groupId, s), new RpcSubscriber<BXVideoLiveSendGiftResult>(getActivity()) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -481,7 +481,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
 
         // The server records the gift first, and the room is told only on success, as an mType 2
         // JSON object. gId and coNum echo the id and count that were sent.
-        manageRpcCall(new VideoLiveApi().sendGiftToHost(roomId, groupId, id, i), new RpcSubscriber<BXVideoLiveSendGiftResult>(getActivity()) {
+        manageRpcCall(new VideoLiveService3().sendGiftToHost(roomId, groupId, id, i), new RpcSubscriber<BXVideoLiveSendGiftResult>(getActivity()) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -626,7 +626,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         // Only small gifts with at least one combo hit are reported. The call's result is not
         // observed.
         if (GiftConfig.checkIsSmallGift((int) giftId) && count > 0) {
-            new VideoLiveRpc.GiftComboCall().call(roomId, giftId, count);
+            new VideoLiveService.SendComboGiftCall().call(roomId, giftId, count);
         }
     }
 
@@ -952,7 +952,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
         if (getActivity() == null) {
             return;
         }
-        manageRpcCall(new VideoLiveApi().getGiftList(), new RpcSubscriber<BXVideoLiveGiftInfo>(getActivity()) {
+        manageRpcCall(new VideoLiveService3().getGiftList(), new RpcSubscriber<BXVideoLiveGiftInfo>(getActivity()) {
             @Override
             public void onSucceed(BXVideoLiveGiftInfo bxVideoLiveGiftInfo) {
                 if (bxVideoLiveGiftInfo != null) {
@@ -991,7 +991,7 @@ public class LiveTIMSurfaceFragment extends BaseDialogFragment implements Dialog
             return;
         List<String> userUuids = new ArrayList<>();
         userUuids.add(hostInfo.getUuid());
-        manageRpcCall(new VideoLiveApi().setFocus(userUuids), new RpcSubscriber<Boolean>(getActivity()) {
+        manageRpcCall(new VideoLiveService3().setFocus(userUuids), new RpcSubscriber<Boolean>(getActivity()) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

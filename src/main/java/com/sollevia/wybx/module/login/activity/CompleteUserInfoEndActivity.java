@@ -21,7 +21,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.common.StringUtils;
 import com.sollevia.common.log.Logger2;
-import com.sollevia.bxs.service.salesuser.SalesAddressApi;
+import com.sollevia.bxs.service.user.RxISalesUserService;
 import com.sollevia.bxs.model.planbook.BXCompany;
 import com.sollevia.bxs.model.planbook.BXLiabilityInsurance;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
@@ -81,7 +81,7 @@ public class CompleteUserInfoEndActivity extends BaseActivity {
         if (llCompleteJobLevel != null) {
             llCompleteJobLevel.setClickable(false);
         }
-        manageRpcCall(new SalesAddressApi().getPositionByComId(comId), new RpcSubscriber<List<String>>(context) {
+        manageRpcCall(new RxISalesUserService().getPositionByComId(comId), new RpcSubscriber<List<String>>(context) {
 
             @Override
             public void onApiError(RpcApiError apiError) {
@@ -237,7 +237,7 @@ public class CompleteUserInfoEndActivity extends BaseActivity {
                     if (progressDialog8 != null) {
                         progressDialog8.show();
                     }
-                    manageRpcCall(new SalesAddressApi().updateUserInfo(user, 2, true), new RpcSubscriber<Boolean>(context) {
+                    manageRpcCall(new RxISalesUserService().updateUserInfo(user, 2, true), new RpcSubscriber<Boolean>(context) {
                         @Override
                         public void onApiError(RpcApiError apiError) {
                             super.onApiError(apiError);

@@ -28,8 +28,8 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.common.SoftKeyboardUtils;
 import com.sollevia.common.StringUtils;
 import com.sollevia.common.log.Logger;
-import com.sollevia.bxs.service.captcha.CaptchaApi;
-import com.sollevia.bxs.service.sales.SalesAddressApi;
+import com.sollevia.bxs.service.advertising.CaptchaService;
+import com.sollevia.bxs.service.appconfig.SalesUserService2;
 import com.sollevia.bxs.model.planbook.BXCaptchaRecord;
 import com.sollevia.bxs.model.planbook.BXCompany;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
@@ -274,7 +274,7 @@ public class VerifyPhoneActivity extends BaseActivity {
         if (!StringUtils.isEmpty(regId)) {
             // The registration id is sent only when one is stored. The server's Boolean reply is
             // saved as the uploaded flag.
-            manageRpcCall(new SalesAddressApi().updateRegId(regId), new RpcSubscriber<Boolean>(context) {
+            manageRpcCall(new SalesUserService2().updateRegId(regId), new RpcSubscriber<Boolean>(context) {
                 @Override
                 public void onSucceed(final Boolean regIdIsUp) {
                     GlobalPreferencesManager.getInstance().getRegIdIsUp().set(regIdIsUp);
@@ -457,7 +457,7 @@ public class VerifyPhoneActivity extends BaseActivity {
             // If this check fails, a toast is shown and no server call is made.
             if (UserUtils.isNumber(phoneNumber)) {
                 authCode = etInputAuthCode.getText().toString();
-                manageRpcCall(new SalesAddressApi().login(phoneNumber, authCode), new RpcSubscriber<BXSalesUser>(context) {
+                manageRpcCall(new SalesUserService2().login(phoneNumber, authCode), new RpcSubscriber<BXSalesUser>(context) {
                     @Override
                     public void onSucceed(BXSalesUser bxSalesUser) {
                         salesUser = bxSalesUser;
@@ -554,7 +554,7 @@ public class VerifyPhoneActivity extends BaseActivity {
      */
     void requestSmsCode() {
         phoneNumber = etInputPhoneNumber.getText().toString();
-        manageRpcCall(new CaptchaApi().getSMSVerifyByMobile(phoneNumber), new RpcSubscriber<BXCaptchaRecord>(context) {
+        manageRpcCall(new CaptchaService().getSMSVerifyByMobile(phoneNumber), new RpcSubscriber<BXCaptchaRecord>(context) {
             @Override
             public void onApiError(RpcApiError rpcApiError) {
                 super.onApiError(rpcApiError);
@@ -576,7 +576,7 @@ public class VerifyPhoneActivity extends BaseActivity {
     void requestVoiceCode() {
         phoneNumber = etInputPhoneNumber.getText().toString();
         if (UserUtils.isNumber(phoneNumber)) {
-            manageRpcCall(new CaptchaApi().getVoiceVerifyByMobile(phoneNumber), new RpcSubscriber<BXCaptchaRecord>(context) {
+            manageRpcCall(new CaptchaService().getVoiceVerifyByMobile(phoneNumber), new RpcSubscriber<BXCaptchaRecord>(context) {
                 @Override
                 public void onApiError(RpcApiError rpcApiError) {
                     super.onApiError(rpcApiError);

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollevia.utils.StringUtils;
-import com.sollevia.bxs.service.sales.SalesAddressApi;
+import com.sollevia.bxs.service.appconfig.SalesUserService2;
 import com.sollevia.bxs.model.sales.BXSalesUserCommonlyUsedAddress;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseActivity;
@@ -200,7 +200,7 @@ public class AddAddressActivity extends BaseActivity {
                     editingAddress.setProvince(provinceId);
                     editingAddress.setCity(cityId);
                     editingAddress.setCounty(countyId);
-                    manageRpcCall(new SalesAddressApi().updateCommonlyUsedAddress(editingAddress),
+                    manageRpcCall(new SalesUserService2().updateCommonlyUsedAddress(editingAddress),
                             new RpcSubscriber<Void>(context) {
                                 @Override
                                 public void onVerifyError() {
@@ -227,7 +227,7 @@ public class AddAddressActivity extends BaseActivity {
                     address.setProvince(provinceId);
                     address.setCity(cityId);
                     address.setCounty(countyId);
-                    manageRpcCall(new SalesAddressApi().addCommonlyUsedAddress(address),
+                    manageRpcCall(new SalesUserService2().addCommonlyUsedAddress(address),
                             new RpcSubscriber<Void>(context) {
                                 @Override
                                 public void onVerifyError() {

@@ -16,7 +16,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
-import com.sollevia.bxs.service.sales.SalesAddressApi;
+import com.sollevia.bxs.service.appconfig.SalesUserService2;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.sales.BXSalesUserCommonlyUsedAddress;
 import com.sollevia.view.commonrecycler.LoadMoreRecyclerView;
@@ -242,7 +242,7 @@ public class CommonAddressActivity extends BaseActivity {
             addressEmptyLayout.setErrorType(1);
         }
 
-        manageRpcCall(new SalesAddressApi().listCommonlyUsedAddress(lastCreateTime), new RpcSubscriber<BXPageResult>(context) {
+        manageRpcCall(new SalesUserService2().listCommonlyUsedAddress(lastCreateTime), new RpcSubscriber<BXPageResult>(context) {
             @Override
             public void onApiError(RpcApiError e) {
                 super.onApiError(e);
@@ -376,7 +376,7 @@ public class CommonAddressActivity extends BaseActivity {
 
     //删除地址
     private void deleteAddress(Long id) {
-        manageRpcCall(new SalesAddressApi().deleteCommonlyUsedAddress(id),
+        manageRpcCall(new SalesUserService2().deleteCommonlyUsedAddress(id),
                 new RpcSubscriber<Void>(context) {
                     @Override
                     public void onSucceed(Void aVoid) {

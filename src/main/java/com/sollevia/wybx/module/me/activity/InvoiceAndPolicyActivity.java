@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.u;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.sollevia.bxs.model.user.BXBanner;
-import com.sollevia.bxs.service.policy.InvoiceService;
+import com.sollevia.bxs.service.insurance.PolicyOrderService;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.RpcCallback;
 import com.sollevia.module.ui.tips.TipsUtils;
@@ -115,7 +115,7 @@ public class InvoiceAndPolicyActivity extends BaseActivity {
     public void initData() {
         // Only success is handled here. Nothing on this screen changes on failure, and a null
         // banner is ignored by showBanner.
-        manageRpcCall(new InvoiceService().getPolicyOrderBanner(), new RpcCallback<BXBanner>() {
+        manageRpcCall(new PolicyOrderService().getPolicyOrderBanner(), new RpcCallback<BXBanner>() {
             @Override
             public void onSucceed(BXBanner result) {
                 showBanner(result);

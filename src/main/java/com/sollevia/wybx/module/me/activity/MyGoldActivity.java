@@ -15,7 +15,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
-import com.sollevia.bxs.service.user.UserPointsService;
+import com.sollevia.bxs.service.user.RxIUserPointsService;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.user.BXUserPointsChangeCourse;
@@ -78,7 +78,7 @@ public class MyGoldActivity extends BaseActivity {
             error_layout.setErrorType(1);
         }
 
-        manageRpcCall(new UserPointsService()
+        manageRpcCall(new RxIUserPointsService()
                         .getPointsChangeCourseList(lastCourseId)
                 , new RpcSubscriber<BXPageResult>(context) {
                     @Override
@@ -166,7 +166,7 @@ public class MyGoldActivity extends BaseActivity {
      */
     private void loadUserPoints() {
 
-        manageRpcCall(new UserPointsService()
+        manageRpcCall(new RxIUserPointsService()
                 .getUserLeftPoints(), new RpcSubscriber<Long>(this) {
             @Override
             public void onSucceed(Long aLong) {

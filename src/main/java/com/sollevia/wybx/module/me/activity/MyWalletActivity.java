@@ -15,9 +15,9 @@ import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.sales.BXUserAccount;
 import com.sollevia.bxs.model.sales.BXUserAccountNumber;
 import com.sollevia.bxs.model.sales.BXUserAccountType;
-import com.sollevia.bxs.service.account.PasswordService;
+import com.sollevia.bxs.service.account.RxIAccountInfoService;
 import com.sollevia.bxs.service.coupon.CouponService;
-import com.sollevia.bxs.service.user.UserService;
+import com.sollevia.bxs.service.appconfig.SalesUserService2;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.login.LoginNavigator;
 import com.sollevia.module.rpc.RpcCallback;
@@ -203,7 +203,7 @@ public class MyWalletActivity extends BaseActivity {
         // The loading view is hidden in onEnd, which runs whether the call succeeds or fails.
         showJy(context);
 
-        PasswordService bankService = new PasswordService();
+        RxIAccountInfoService bankService = new RxIAccountInfoService();
         RpcCallback<List<BXUserAccountNumber>> subscriber = new RpcCallback<List<BXUserAccountNumber>>(context) {
             @Override
             public void onSucceed(List<BXUserAccountNumber> bankCardInfoBeen) {
@@ -261,7 +261,7 @@ public class MyWalletActivity extends BaseActivity {
      * read the same copy. A null result changes nothing.
      */
     public void getUserInfoRx() {
-        UserService userService = new UserService();
+        SalesUserService2 userService = new SalesUserService2();
         manageRpcCall(userService.getNewUserInfo(), new RpcCallback<BXSalesUser>(context) {
             @Override
             public void onSucceed(BXSalesUser bxSalesUser) {
@@ -427,7 +427,7 @@ public class MyWalletActivity extends BaseActivity {
     public void requestCardInfoRx() {
         // A null or empty list, or an API error, shows "0张"; for example, 2 cards show "2张". HTTP
         // and verify errors leave the text as it is.
-        PasswordService bankService = new PasswordService();
+        RxIAccountInfoService bankService = new RxIAccountInfoService();
         manageRpcCall(bankService.getUserBankInfo(), new RpcCallback<List<BXUserAccountNumber>>(context) {
             @Override
             public void onSucceed(List<BXUserAccountNumber> bankCardInfos) {

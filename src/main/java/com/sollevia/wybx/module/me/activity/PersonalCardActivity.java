@@ -29,8 +29,8 @@ import com.sollevia.util.AnimationUtils2;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.UrlUtils;
 import com.sollevia.util.log.Logger2;
-import com.sollevia.bxs.service.user.CommunityImageApi;
-import com.sollevia.bxs.service.user.SalesAddressApi;
+import com.sollevia.bxs.service.user.RxIUploadFileService;
+import com.sollevia.bxs.service.user.RxISalesUserService;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.planbook.BXPlanbookResult;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
@@ -184,7 +184,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
      * then loaded with the wait dialog shown.
      */
     public void getUserInfoRx() {
-        manageRpcCall(new SalesAddressApi().getNewUserInfo(), new RpcSubscriber<BXSalesUser>(context) {
+        manageRpcCall(new RxISalesUserService().getNewUserInfo(), new RpcSubscriber<BXSalesUser>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -218,7 +218,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
      * reply or an API error shows a toast.
      */
     private void updateSalesUser(int type, BXSalesUser bxSalesUser) {
-        manageRpcCall(new SalesAddressApi().updateUserInfo(bxSalesUser, type, false), new RpcSubscriber<Boolean>(context) {
+        manageRpcCall(new RxISalesUserService().updateUserInfo(bxSalesUser, type, false), new RpcSubscriber<Boolean>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -242,7 +242,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
      * it is null.
      */
     private void uploadMienImage(Bitmap bitmap) {
-        manageRpcCall(new CommunityImageApi().updateUserMien(WyFileUtils.bitmap2Bytes(bitmap)),
+        manageRpcCall(new RxIUploadFileService().updateUserMien(WyFileUtils.bitmap2Bytes(bitmap)),
                 new RpcSubscriber<String>(context) {
                     @Override
                     public void onEnd() {
@@ -269,7 +269,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
      * list in the held user, the cache and the adapter.
      */
     private void removePlanbookFavour(final List<String> uuids) {
-        manageRpcCall(new SalesAddressApi().updatePbFavour(uuids),
+        manageRpcCall(new RxISalesUserService().updatePbFavour(uuids),
                 new RpcSubscriber<List<BXPlanbookResult>> (context) {
                     @Override
                     public void onApiError(RpcApiError error) {
@@ -293,7 +293,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
      */
     private void loadUserCardInfo(final boolean isSilent) {
         if (!isSilent) showWaitDialog();
-        manageRpcCall(new SalesAddressApi().getUserCardInfo(), new RpcSubscriber<BXSalesUser>(context) {
+        manageRpcCall(new RxISalesUserService().getUserCardInfo(), new RpcSubscriber<BXSalesUser>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -331,7 +331,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
      * in the cache.
      */
     private void uploadLogoImage(final Bitmap logoImage) {
-        manageRpcCall(new CommunityImageApi().updateUserLogoImg(WyFileUtils.bitmap2Bytes(logoImage)),
+        manageRpcCall(new RxIUploadFileService().updateUserLogoImg(WyFileUtils.bitmap2Bytes(logoImage)),
                 new RpcSubscriber<String>(context) {
                     @Override
                     public void onApiError(RpcApiError error) {
@@ -349,7 +349,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
     }
 
     private void deleteMien(final List<String> mienUrls) {
-        manageRpcCall(new SalesAddressApi().delUserMien(mienUrls), new RpcSubscriber<Boolean>(context) {
+        manageRpcCall(new RxISalesUserService().delUserMien(mienUrls), new RpcSubscriber<Boolean>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -1004,7 +1004,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
      * 分享名片到微信以及平台
      */
     private void shareCard() {
-        manageRpcCall(new SalesAddressApi().shareUser(), new RpcSubscriber<BXShareInfo>(context) {
+        manageRpcCall(new RxISalesUserService().shareUser(), new RpcSubscriber<BXShareInfo>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -1126,7 +1126,7 @@ public class PersonalCardActivity extends BaseActivity implements ActionSheet.Ac
      * Only the held user and the cache are updated here; the visible fields are not redrawn.
      */
     private void fetchNewUserInfo() {
-        manageRpcCall(new SalesAddressApi().getNewUserInfo(), new RpcSubscriber<BXSalesUser>(context) {
+        manageRpcCall(new RxISalesUserService().getNewUserInfo(), new RpcSubscriber<BXSalesUser>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

@@ -25,7 +25,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.common.log.Logger2;
 import com.sollevia.common.StringUtils;
 import com.sollevia.common.ImageCache;
-import com.sollevia.bxs.service.sales.SalesAddressApi;
+import com.sollevia.bxs.service.appconfig.SalesUserService2;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.planbook.BXPlanbookResult;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
@@ -234,7 +234,7 @@ public class PersonalCardPreviewActivity extends BaseActivity {
         }
         // Results are posted to handler so view updates run there and are dropped once the
         // activity is finishing.
-        manageRpcCall(new SalesAddressApi().getUserCardInfo(), new RpcSubscriber<BXSalesUser>(context) {
+        manageRpcCall(new SalesUserService2().getUserCardInfo(), new RpcSubscriber<BXSalesUser>(context) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -513,7 +513,7 @@ public class PersonalCardPreviewActivity extends BaseActivity {
         if (!isSilence) {
             errorLayout.setErrorType(1);
         }
-        manageRpcCall(new SalesAddressApi().getNewUserInfo(), new RpcSubscriber<BXSalesUser>(context) {
+        manageRpcCall(new SalesUserService2().getNewUserInfo(), new RpcSubscriber<BXSalesUser>(context) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -574,7 +574,7 @@ public class PersonalCardPreviewActivity extends BaseActivity {
 
     // 请求分享信息
     private void requestShare() {
-        manageRpcCall(new SalesAddressApi().shareUser(), new RpcSubscriber<BXShareInfo>(context) {
+        manageRpcCall(new SalesUserService2().shareUser(), new RpcSubscriber<BXShareInfo>(context) {
             @Override
             public void onApiError(RpcApiError e) {
                 super.onApiError(e);

@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.bxs.service.planbook.PlanbookApi;
-import com.sollevia.bxs.service.planbook.RpcTasks;
+import com.sollevia.bxs.service.planbook.RxIPlanbookService;
+import com.obbelix.generic.rpc.client.RpcCallBase;
 import com.sollevia.bxs.model.planbook.BXPlanbookResult;
 import com.sollevia.view.loadmore.LoadMoreContainer;
 import com.sollevia.view.loadmore.LoadMoreHandler;
@@ -40,7 +40,7 @@ public class PersonalCollectionPlanActivity extends BaseActivity implements Adap
     private Context context;
     private static DataCollectionPlanAdapter adapter;
     boolean loadingMore = false;
-    private RpcTasks.RpcCall requestCall;
+    private RpcCallBase requestCall;
     private int pageIndex =0;
     @BindView(R.id.back_finish)          LinearLayout backFinish;
     @BindView(R.id.error_layout)         EmptyLayout errorLayout;
@@ -117,7 +117,7 @@ public class PersonalCollectionPlanActivity extends BaseActivity implements Adap
 
         // Callbacks post to the handler instead of updating views directly. The handler was
         // created on the thread that built the activity, so the UI work runs there.
-        manageRpcCall(new PlanbookApi().listPlanbookFavourite(pageIndex), new RpcSubscriber<List<BXPlanbookResult>>(activity) {
+        manageRpcCall(new RxIPlanbookService().listPlanbookFavourite(pageIndex), new RpcSubscriber<List<BXPlanbookResult>>(activity) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

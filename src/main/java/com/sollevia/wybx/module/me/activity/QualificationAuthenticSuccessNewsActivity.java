@@ -21,9 +21,9 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
-import com.sollevia.bxs.service.account.SalesAccountApi;
-import com.sollevia.bxs.service.sales.SalesRpcCalls;
-import com.sollevia.bxs.service.sales.SalesAddressApi;
+import com.sollevia.bxs.service.account.RxIAccountInfoService;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.sollevia.bxs.service.appconfig.SalesUserService2;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.sales.BXCashWithdrawWrapper;
 import com.sollevia.bxs.model.sales.BXUserAccountNumber;
@@ -86,7 +86,7 @@ public class QualificationAuthenticSuccessNewsActivity extends BaseActivity {
                 }
         }
     };
-    SalesRpcCalls.CancelableCall countDownTimer;
+    RpcCallBase countDownTimer;
     @BindView(R.id.back_finish)
     LinearLayout backFinish;
     @BindView(R.id.tv_center)
@@ -349,7 +349,7 @@ public class QualificationAuthenticSuccessNewsActivity extends BaseActivity {
      */
     private void checkCertiInfo2() {
         showProgressDialog(context);
-        manageRpcCall(new SalesAccountApi().checkCertiInfo(), new RpcSubscriber<List<BXUserAccountNumber>>(context) {
+        manageRpcCall(new RxIAccountInfoService().checkCertiInfo(), new RpcSubscriber<List<BXUserAccountNumber>>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -475,7 +475,7 @@ public class QualificationAuthenticSuccessNewsActivity extends BaseActivity {
      * INVISIBLE keeps its layout space so the rows below do not shift.
      */
     private void refreshNextButton() {
-        manageRpcCall(new SalesAccountApi().hasRealName(), new RpcSubscriber<Boolean>(context) {
+        manageRpcCall(new RxIAccountInfoService().hasRealName(), new RpcSubscriber<Boolean>(context) {
             @Override
             public void onSucceed(Boolean result) {
                 if (result) {
@@ -517,7 +517,7 @@ public class QualificationAuthenticSuccessNewsActivity extends BaseActivity {
                 VerifyPhoneActivity.jumpToForResult(QualificationAuthenticSuccessNewsActivity.this);
             }
         };
-        manageRpcCall(new SalesAddressApi().getNewUserInfo(), mainServiceRpcSubscriberWrapper);
+        manageRpcCall(new SalesUserService2().getNewUserInfo(), mainServiceRpcSubscriberWrapper);
     }
 
 
@@ -654,7 +654,7 @@ public class QualificationAuthenticSuccessNewsActivity extends BaseActivity {
     }
 
     public void requestCardInfoRx(final String password, final CommonPasswordDialog dialog) {
-        manageRpcCall(new SalesAccountApi().getUserBankInfo(), new RpcSubscriber<List<BXUserAccountNumber>>(context) {
+        manageRpcCall(new RxIAccountInfoService().getUserBankInfo(), new RpcSubscriber<List<BXUserAccountNumber>>(context) {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
@@ -698,7 +698,7 @@ public class QualificationAuthenticSuccessNewsActivity extends BaseActivity {
                 cardId = bxUserAccountNumber.getUuid();
             }
         }
-        manageRpcCall(new SalesAccountApi().unBinding(cardId, password), new RpcSubscriber<Boolean>(context) {
+        manageRpcCall(new RxIAccountInfoService().unBinding(cardId, password), new RpcSubscriber<Boolean>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -758,7 +758,7 @@ public class QualificationAuthenticSuccessNewsActivity extends BaseActivity {
      */
     public void withDrawCash() {
         showProgressDialog(context);
-        manageRpcCall(new SalesAccountApi().applyCashWithdraw(), new RpcSubscriber<BXCashWithdrawWrapper>(context) {
+        manageRpcCall(new RxIAccountInfoService().applyCashWithdraw(), new RpcSubscriber<BXCashWithdrawWrapper>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

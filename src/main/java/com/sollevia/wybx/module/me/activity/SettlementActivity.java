@@ -19,7 +19,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.bxs.service.sales.IncomeApi;
+import com.sollevia.bxs.service.account.RxIAccountInfoService;
 import com.sollevia.bxs.model.sales.BXUserSettlementAccount;
 import com.sollevia.view.autofittext.CountView;
 import com.sollevia.view.commonrecycler.adapter.CommonRecyclerAdapter;
@@ -111,7 +111,7 @@ public class SettlementActivity extends BaseActivity {
     }
 
     private void loadSettlementDetail(boolean isLoad) {
-        manageRpcCall(new IncomeApi().getSettleMentDetail(), new RpcSubscriber<List<BXUserSettlementAccount>>(context) {
+        manageRpcCall(new RxIAccountInfoService().getSettleMentDetail(), new RpcSubscriber<List<BXUserSettlementAccount>>(context) {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();

@@ -14,7 +14,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.sales.BXInsurePolicyOrder;
-import com.sollevia.bxs.service.invoice.InvoiceService;
+import com.sollevia.bxs.service.insurance.PolicyOrderService;
 import com.sollevia.module.login.LoginNavigator;
 import com.sollevia.module.rpc.RpcCallback;
 import com.sollevia.module.search.SearchResultFragmentBase;
@@ -133,8 +133,8 @@ public class GroupInvoiceFragment extends SearchResultFragmentBase implements In
             setLoading(getEmptyLayout());
         }
         // type 13 is the insure tab, otherwise the preservation tab
-        manageRpcCall(13 == type ? new InvoiceService().getInvoiceGroupList(keyword, pageIndex)
-                : new InvoiceService().getInvoiceConservationGroupList(keyword, pageIndex),
+        manageRpcCall(13 == type ? new PolicyOrderService().getInvoiceGroupList(keyword, pageIndex)
+                : new PolicyOrderService().getInvoiceConservationGroupList(keyword, pageIndex),
                 new RpcCallback<BXPageResult>(context) {
             @Override
             public void onApiError(RpcApiError rpcApiError) {

@@ -13,7 +13,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.sales.BXInsurePolicyOrder;
-import com.sollevia.bxs.service.invoice.InvoiceService;
+import com.sollevia.bxs.service.insurance.PolicyOrderService;
 import com.sollevia.module.login.LoginNavigator;
 import com.sollevia.module.rpc.RpcCallback;
 import com.sollevia.module.search.SearchResultFragmentBase;
@@ -132,8 +132,8 @@ public class HistoryInvoiceFragment extends SearchResultFragmentBase implements 
             setLoading(getEmptyLayout());
         }
         // type 9 is the personal tab, otherwise the group tab
-        manageRpcCall(9 == type ? new InvoiceService().getInvoicePolicyHistory(keyword, pageIndex)
-                : new InvoiceService().getInvoiceGroupHistory(keyword, pageIndex),
+        manageRpcCall(9 == type ? new PolicyOrderService().getInvoicePolicyHistory(keyword, pageIndex)
+                : new PolicyOrderService().getInvoiceGroupHistory(keyword, pageIndex),
                 new RpcCallback<BXPageResult>(context) {
             @Override
             public void onApiError(RpcApiError rpcApiError) {

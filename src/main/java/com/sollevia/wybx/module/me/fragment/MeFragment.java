@@ -24,9 +24,9 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.file.LocalFileUtil;
-import com.sollevia.bxs.service.coupon.CouponApi;
-import com.sollevia.bxs.service.policy.InsurePolicyApi;
-import com.sollevia.bxs.service.sales.SalesAddressApi;
+import com.sollevia.bxs.service.coupon.RxICouponService;
+import com.sollevia.bxs.service.sales.RxIInsurePolicyService;
+import com.sollevia.bxs.service.appconfig.SalesUserService2;
 import com.sollevia.bxs.model.msg.BellStatusWrapper;
 import com.sollevia.bxs.model.planbook.BXMemberInfo;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
@@ -581,7 +581,7 @@ public class MeFragment extends BaseMainFragment {
 
             }
         };
-        SalesAddressApi salesAddressApi = new SalesAddressApi();
+        SalesUserService2 salesAddressApi = new SalesUserService2();
         manageRpcCall(salesAddressApi.getCommonTools(), subscriber);
     }
 
@@ -598,7 +598,7 @@ public class MeFragment extends BaseMainFragment {
                 showOrderList(orderList);
             }
         };
-        manageRpcCall(new SalesAddressApi().listOrderEntry(), subscriber);
+        manageRpcCall(new SalesUserService2().listOrderEntry(), subscriber);
     }
 
     private void requestUnpayCount() {
@@ -632,7 +632,7 @@ public class MeFragment extends BaseMainFragment {
 
             }
         };
-        InsurePolicyApi policyApi = new InsurePolicyApi();
+        RxIInsurePolicyService policyApi = new RxIInsurePolicyService();
         manageRpcCall(policyApi.getInsurePolicyUnPayCount(), subscriber);
     }
 
@@ -658,7 +658,7 @@ public class MeFragment extends BaseMainFragment {
 
             }
         };
-        CouponApi applicationRpc = new CouponApi();
+        RxICouponService applicationRpc = new RxICouponService();
         manageRpcCall(applicationRpc.getUnReadCouponCount(lastReadCouponCountTime), subscriber);
 
     }
@@ -681,12 +681,12 @@ public class MeFragment extends BaseMainFragment {
 
             }
         };
-        SalesAddressApi salesAddressApi = new SalesAddressApi();
+        SalesUserService2 salesAddressApi = new SalesUserService2();
         manageRpcCall(salesAddressApi.hasNewUserClient(), subscriber);
     }
 
     private void requestRedPacketCount() {
-        CouponApi applicationRpc = new CouponApi();
+        RxICouponService applicationRpc = new RxICouponService();
         RpcSubscriber<Integer> subscriber = new RpcSubscriber<Integer>(context) {
             @Override
             public void onApiError(RpcApiError e) {
@@ -946,7 +946,7 @@ public class MeFragment extends BaseMainFragment {
 
         };
 
-        SalesAddressApi salesAddressApi = new SalesAddressApi();
+        SalesUserService2 salesAddressApi = new SalesUserService2();
         manageRpcCall(salesAddressApi.getNewUserInfo(), bxSalesUserSubscriber);
 
         //获取红包

@@ -40,7 +40,7 @@ import com.sollevia.bxs.model.user.BXMyMemberInfo;
 import com.sollevia.bxs.model.user.BXSystemNotification;
 import com.sollevia.bxs.service.coupon.CouponService;
 import com.sollevia.bxs.service.policy.PolicyService;
-import com.sollevia.bxs.service.sales.SalesUserService;
+import com.sollevia.bxs.service.appconfig.SalesUserService2;
 import com.sollevia.module.aop.annotation.SingleClick;
 import com.sollevia.module.base.BaseMainFragment;
 import com.sollevia.module.constant.SkinConstants;
@@ -278,7 +278,7 @@ public class MineFragment extends BaseMainFragment {
      * 加载品质经纪人信息
      */
     private void loadMemberInfo() {
-        manageRpcCall(new SalesUserService().getMyPageMemberInfo(), new BaseRpcSubscriber<BXMyMemberInfo>(context) {
+        manageRpcCall(new SalesUserService2().getMyPageMemberInfo(), new BaseRpcSubscriber<BXMyMemberInfo>(context) {
             @Override
             public void onSucceed(BXMyMemberInfo bxMyMemberInfo) {
                 // The response is cached before it is shown, so the next cached load starts from
@@ -294,7 +294,7 @@ public class MineFragment extends BaseMainFragment {
      * 加载 个险、团险、车险 的订单 icon
      */
     private void loadOrderIcons() {
-        manageRpcCall(new SalesUserService().getMyPageOrderIcons(), new BaseRpcSubscriber<BXMyPageOrderIcon>(context) {
+        manageRpcCall(new SalesUserService2().getMyPageOrderIcons(), new BaseRpcSubscriber<BXMyPageOrderIcon>(context) {
             @Override
             public void onSucceed(BXMyPageOrderIcon bxMyPageOrderIcon) {
                 // The icons are cached before they are shown, so the next cached load starts from
@@ -400,7 +400,7 @@ public class MineFragment extends BaseMainFragment {
      * 加载线下经济人信息
      */
     private void loadArmInfo() {
-        manageRpcCall(new SalesUserService().getBXArmInfo(), new BaseRpcSubscriber<BXArmInfo>() {
+        manageRpcCall(new SalesUserService2().getBXArmInfo(), new BaseRpcSubscriber<BXArmInfo>() {
             @Override
             public void onSucceed(BXArmInfo bxArmInfo) {
                 showOfflineBroker(bxArmInfo);
@@ -469,7 +469,7 @@ public class MineFragment extends BaseMainFragment {
      * 加载用户信息
      */
     private void loadUserInfo() {
-        manageRpcCall(new SalesUserService().getNewUserInfo(), new BaseRpcSubscriber<BXSalesUser>(context) {
+        manageRpcCall(new SalesUserService2().getNewUserInfo(), new BaseRpcSubscriber<BXSalesUser>(context) {
             @Override
             public void onApiError(RpcApiError apiError) {
                 super.onApiError(apiError);
@@ -876,7 +876,7 @@ public class MineFragment extends BaseMainFragment {
      * 获取常用工具接口
      */
     public void getCommonTools() {
-        manageRpcCall(new SalesUserService().getCommonToolList(),
+        manageRpcCall(new SalesUserService2().getCommonToolList(),
                 new BaseRpcSubscriber<List<BXSalesUserCommonTools>>(context) {
                     @Override
                     public void onSucceed(List<BXSalesUserCommonTools> list) {
@@ -906,7 +906,7 @@ public class MineFragment extends BaseMainFragment {
      * 更多工具接口
      */
     public void getOtherTools() {
-        manageRpcCall(new SalesUserService().getMoreToolList(), new BaseRpcSubscriber<List<BXSalesUserCommonTools>>(context) {
+        manageRpcCall(new SalesUserService2().getMoreToolList(), new BaseRpcSubscriber<List<BXSalesUserCommonTools>>(context) {
             @Override
             public void onSucceed(List<BXSalesUserCommonTools> list) {
                 MineStatusManager.getInstance().setRefreshOtherTool(false);

@@ -17,8 +17,8 @@ import android.widget.Toast;
 
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
-import com.sollevia.bxs.service.planbook.PlanbookApi;
-import com.sollevia.bxs.service.planbook.RpcTasks;
+import com.sollevia.bxs.service.planbook.RxIPlanbookService;
+import com.obbelix.generic.rpc.client.RpcCallBase;
 import com.sollevia.bxs.model.planbook.BXPlanbookResult;
 import com.sollevia.view.loadmore.LoadMoreContainer;
 import com.sollevia.view.loadmore.LoadMoreHandler;
@@ -47,7 +47,7 @@ public class MyCollectionPlanFragment extends BaseFragment implements View.OnCli
     private TextView deleteView;
     LoadMoreListViewContainer loadMoreContainer;
     public CollectPlanReceiver collectReceiver;
-    private RpcTasks.RpcCall request;
+    private RpcCallBase request;
     /**
      * True only while the load-more footer is fetching. It decides whether results are appended or
      * start a fresh list, and where errors are shown.
@@ -135,7 +135,7 @@ public class MyCollectionPlanFragment extends BaseFragment implements View.OnCli
         if (!isLoadingMore) {
             emptyLayout2.setErrorType(1);
         }
-        manageRpcCall(new PlanbookApi().listPlanbookFavourite(page), new RpcSubscriber<List<BXPlanbookResult>>(activity) {
+        manageRpcCall(new RxIPlanbookService().listPlanbookFavourite(page), new RpcSubscriber<List<BXPlanbookResult>>(activity) {
 
 
             @Override
@@ -205,7 +205,7 @@ public class MyCollectionPlanFragment extends BaseFragment implements View.OnCli
 
 
     public void deleteCollectPlan(List<String> ids) {
-        manageRpcCall(new PlanbookApi().delPlanbookFavourite(ids), new RpcSubscriber<List<BXPlanbookResult>>(activity) {
+        manageRpcCall(new RxIPlanbookService().delPlanbookFavourite(ids), new RpcSubscriber<List<BXPlanbookResult>>(activity) {
 
             @Override
             public void onEnd() {

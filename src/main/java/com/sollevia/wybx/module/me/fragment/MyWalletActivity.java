@@ -15,9 +15,9 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.util.StringUtils;
-import com.sollevia.bxs.service.account.UserAccountApi;
-import com.sollevia.bxs.service.coupon.CouponApi;
-import com.sollevia.bxs.service.sales.SalesAddressApi;
+import com.sollevia.bxs.service.account.RxIAccountInfoService;
+import com.sollevia.bxs.service.coupon.RxICouponService;
+import com.sollevia.bxs.service.appconfig.SalesUserService2;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.sales.BXCashWithdrawWrapper;
 import com.sollevia.bxs.model.sales.BXUserAccount;
@@ -172,7 +172,7 @@ public class MyWalletActivity extends BaseActivity {
     }
 
     private void loadCouponCount() {
-        manageRpcCall(new CouponApi().getUsableCount(), new RpcSubscriber<Integer>(context) {
+        manageRpcCall(new RxICouponService().getUsableCount(), new RpcSubscriber<Integer>(context) {
             // Overridden without calling super, so a failed background count shows no default
             // error handling.
             @Override
@@ -229,7 +229,7 @@ public class MyWalletActivity extends BaseActivity {
 
     public void bindCardRx() {
         showProgressDialog(context);
-        manageRpcCall(new UserAccountApi().getUserBankInfo
+        manageRpcCall(new RxIAccountInfoService().getUserBankInfo
                 (), new RpcSubscriber<List<BXUserAccountNumber>>(context) {
             @Override
             public void onVerifyError() {
@@ -288,7 +288,7 @@ public class MyWalletActivity extends BaseActivity {
     }
 
     public void getUserInfoRx() {
-        manageRpcCall(new SalesAddressApi().getNewUserInfo(), new RpcSubscriber<BXSalesUser>(context) {
+        manageRpcCall(new SalesUserService2().getNewUserInfo(), new RpcSubscriber<BXSalesUser>(context) {
 
             @Override
             public void onVerifyError() {
@@ -446,7 +446,7 @@ public class MyWalletActivity extends BaseActivity {
      * 得到用户银行卡信息
      */
     public void requestCardInfoRx() {
-        manageRpcCall(new UserAccountApi().getUserBankInfo(), new RpcSubscriber<List<BXUserAccountNumber>>(context) {
+        manageRpcCall(new RxIAccountInfoService().getUserBankInfo(), new RpcSubscriber<List<BXUserAccountNumber>>(context) {
             // Verify and HTTP errors are deliberately silent for this background refresh, leaving
             // the label unchanged.
             @Override
@@ -484,7 +484,7 @@ public class MyWalletActivity extends BaseActivity {
 
     public void withDrawCashRx() {
         showProgressDialog(context);
-        manageRpcCall(new UserAccountApi().applyCashWithdraw(), new RpcSubscriber<BXCashWithdrawWrapper>(context) {
+        manageRpcCall(new RxIAccountInfoService().applyCashWithdraw(), new RpcSubscriber<BXCashWithdrawWrapper>(context) {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();

@@ -18,7 +18,7 @@ import com.sollevia.bxs.constant.PolicyConstants;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.common.BXPolicyExpireRemind;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
-import com.sollevia.bxs.service.policy.ExpirePolicyService;
+import com.sollevia.bxs.service.policy.PolicyService;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.callback.RpcSubscriber;
 import com.sollevia.module.login.VerifyPhoneActivity;
@@ -195,7 +195,7 @@ public class PolicyRenewalChildFragment extends BaseFragment {
     }
 
     private void updateWithholdStatus(final BXPolicyExpireRemind remind, final int withholdBankRemindStatus) {
-        manageRpcCall(new ExpirePolicyService().updateWithholdRemindStatus(remind.getPolicyUuid(), withholdBankRemindStatus), new RpcSubscriber<Boolean>() {
+        manageRpcCall(new PolicyService().updateWithholdRemindStatus(remind.getPolicyUuid(), withholdBankRemindStatus), new RpcSubscriber<Boolean>() {
             @Override
             public void onSucceed(Boolean aBoolean) {
                 // A null reply is treated as failure, and the local model keeps its old status.
@@ -276,7 +276,7 @@ public class PolicyRenewalChildFragment extends BaseFragment {
             policyType = PolicyConstants.POLICY_TYPE_GROUP;
         }
 
-        ExpirePolicyService expirePolicyService = new ExpirePolicyService();
+        PolicyService expirePolicyService = new PolicyService();
         manageRpcCall(expirePolicyService.changeRenewalRemindStatus(remind.getPolicyUuid(), changeRemindStatus,policyType), new RpcSubscriber<Void>() {
 
             @Override
@@ -311,7 +311,7 @@ public class PolicyRenewalChildFragment extends BaseFragment {
             setListVisible(true);
         }
 
-        ExpirePolicyService expirePolicyService = new ExpirePolicyService();
+        PolicyService expirePolicyService = new PolicyService();
         manageRpcCall(expirePolicyService.getExpirePolicy(insuranceType, policyStatus, pageIndex), new
                 RpcSubscriber<BXPageResult>() {
 

@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.SDCardUtils;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.common.log.AppLogger;
-import com.sollevia.bxs.service.upload.AudioUploadService;
+import com.sollevia.bxs.service.user.RxIUploadFileService;
 import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.ApiCallback;
@@ -429,7 +429,7 @@ public class AudioRecorderActivity extends BaseActivity {
                     fis.read(audioBuffer);
                 }
                 if (audioBuffer != null && audioBuffer.length > 0) {
-                    manageRpcCall(new AudioUploadService().updateAudio(audioBuffer), new ApiCallback<String>() {
+                    manageRpcCall(new RxIUploadFileService().updateAudio(audioBuffer), new ApiCallback<String>() {
                         @Override
                         public void onApiError(RpcApiError error) {
                             super.onApiError(error);

@@ -9,7 +9,7 @@ import com.sollevia.bxs.constant.PolicyType;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.sales.BXInsurePolicyOrder;
-import com.sollevia.bxs.service.invoice.InvoiceService;
+import com.sollevia.bxs.service.insurance.PolicyOrderService;
 import com.sollevia.module.arouter.RouterPath;
 import com.sollevia.module.login.LoginNavigator;
 import com.sollevia.module.rpc.RpcCallback;
@@ -79,7 +79,7 @@ public class GroupInsuranceApplyPolicyFragment extends InsuranceApplyPolicyFragm
     public void requestGroupInsurancePolicy(final boolean isRefresh, final boolean isLoadMore) {
         // Queries with the current searchWord and pageNo, so both must be set before this is
         // called.
-        manageRpcCall(new InvoiceService().getGroupPolicyList(searchWord, pageNo), new RpcCallback<BXPageResult>() {
+        manageRpcCall(new PolicyOrderService().getGroupPolicyList(searchWord, pageNo), new RpcCallback<BXPageResult>() {
 
             @Override
             public void onSucceed(final BXPageResult pageResult) {

@@ -18,7 +18,7 @@ import com.sollevia.system.SystemSettingsHelper;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
-import com.sollevia.bxs.service.car.CarPolicyService;
+import com.sollevia.bxs.service.insurance.PersonalPolicyService;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.di.component.ActivityComponent;
 import com.sollevia.module.navigator.LoginNavigator;
@@ -73,7 +73,7 @@ public class CarInsuranceOrderFragment extends BaseFragment implements BxSalesUs
      */
     private void loadPolicies(final boolean isLoadMore, final boolean isPullToRefresh) {
         if (!isLoadMore && !isPullToRefresh) setLoading(getStatusView());
-        CarPolicyService service = new CarPolicyService();
+        PersonalPolicyService service = new PersonalPolicyService();
         manageRpcCall(service.listCarPolicyInfo(orderStatus, lastCreateDatetime, null), new RpcCallback<BXPageResult>() {
             @Override
             public void onApiError(RpcApiError error) {

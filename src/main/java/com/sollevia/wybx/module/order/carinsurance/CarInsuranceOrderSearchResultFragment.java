@@ -13,7 +13,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
-import com.sollevia.bxs.service.policy.CarPolicyService;
+import com.sollevia.bxs.service.insurance.PersonalPolicyService;
 import com.sollevia.module.di.component.ActivityComponent;
 import com.sollevia.module.login.LoginNavigator;
 import com.sollevia.module.rpc.RpcCallback;
@@ -71,7 +71,7 @@ public class CarInsuranceOrderSearchResultFragment extends SearchResultFragmentB
      */
     private void loadPolicies(final boolean isLoadMore, final boolean isSilent) {
         if (!isLoadMore && !isSilent) setLoading(getEmptyLayout());
-        manageRpcCall(new CarPolicyService().searchCarPolicyInfo(keyword, lastCreateTime), new RpcCallback<BXPageResult>(getActivity()) {
+        manageRpcCall(new PersonalPolicyService().searchCarPolicyInfo(keyword, lastCreateTime), new RpcCallback<BXPageResult>(getActivity()) {
             @Override
             public void onSucceed(BXPageResult result) {
 

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.u;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.base.component.ComponentHolder;
-import com.sollevia.bxs.service.policy.CarPolicyService;
+import com.sollevia.bxs.service.insurance.PersonalPolicyService;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.di.component.ActivityComponent;
 import com.sollevia.module.rpc.RpcCallback;
@@ -84,7 +84,7 @@ public class GroupInsuranceOrderActivity extends BaseActivity implements Compone
      * The right title stays hidden until this call returns a service URL.
      */
     private void loadServiceUrl() {
-        manageRpcCall(new CarPolicyService().listInsureGroupOrderService(), new RpcCallback<String>(this) {
+        manageRpcCall(new PersonalPolicyService().listInsureGroupOrderService(), new RpcCallback<String>(this) {
             @Override
             public void onSucceed(String result) {
                 serviceUrl = result;

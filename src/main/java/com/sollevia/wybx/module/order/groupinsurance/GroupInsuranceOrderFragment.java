@@ -18,7 +18,7 @@ import com.sollevia.settings.SystemSettingsHelper;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
-import com.sollevia.bxs.service.policy.CarPolicyService;
+import com.sollevia.bxs.service.insurance.PersonalPolicyService;
 import com.sollevia.module.arouter.RouterService;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.di.component.ActivityComponent;
@@ -131,7 +131,7 @@ public class GroupInsuranceOrderFragment  extends BaseFragment implements BxSale
 
 
     private void deleteOrder(String groupOrderUuid) {
-        CarPolicyService service = new CarPolicyService();
+        PersonalPolicyService service = new PersonalPolicyService();
         manageRpcCall(service.deleteGroupOrder(groupOrderUuid), new RpcCallback<Boolean>() {
             @Override
             public void onSucceed(Boolean result) {
@@ -365,7 +365,7 @@ public class GroupInsuranceOrderFragment  extends BaseFragment implements BxSale
         if (pageIndex == 1 && policies.size() == 0) {
             setLoading(getLoadingView());
         }
-        CarPolicyService service = new CarPolicyService();
+        PersonalPolicyService service = new PersonalPolicyService();
         manageRpcCall(service.listInsureGroupOrder(orderStatus, pageIndex), new RpcCallback<BXPageResult>(this.context) {
             @Override
             public void onEnd() {

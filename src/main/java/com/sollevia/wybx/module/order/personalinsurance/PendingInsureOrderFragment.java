@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.e;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
-import com.sollevia.bxs.service.policy.CarPolicyService;
+import com.sollevia.bxs.service.insurance.PersonalPolicyService;
 import com.sollevia.module.arouter.RouterService.LoginRouter;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.di.component.ActivityComponent;
@@ -127,7 +127,7 @@ public class PendingInsureOrderFragment extends BaseFragment implements BxSalesU
      * 待投保
      */
     private void loadPendingPolicies() {
-        CarPolicyService carPolicyService = new CarPolicyService();
+        PersonalPolicyService carPolicyService = new PersonalPolicyService();
 
         manageRpcCall(carPolicyService.listPendingInsurePolicyInfo(), new RpcCallback<List<BXInsurePolicy>>() {
             @Override

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.s;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.base.di.ComponentHolder;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientTagContent;
-import com.sollevia.bxs.service.policy.CarPolicyService;
+import com.sollevia.bxs.service.insurance.PersonalPolicyService;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.di.component.ActivityComponent;
 import com.sollevia.module.net.RpcCallback;
@@ -69,7 +69,7 @@ public class PersonalInsuranceCategoryAddActivity extends BaseActivity implement
         if (initialId > 0) {
             salesUserClientTagContent.setTagContentId(initialId);
         }
-        CarPolicyService carPolicyService = new CarPolicyService();
+        PersonalPolicyService carPolicyService = new PersonalPolicyService();
         manageRpcCall(carPolicyService.addOrUpdatePersonalInsuranceOrderCustomCategory(salesUserClientTagContent), new RpcCallback<BXSalesUserClientTagContent>() {
             @Override
             public void onSucceed(BXSalesUserClientTagContent bxSalesUserClientTagContent) {

@@ -17,7 +17,7 @@ import com.sollevia.bxs.model.sales.BXInsureProductClassification;
 import com.sollevia.bxs.model.sales.BXInsureProductSubClassification;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientTagContent;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientTags;
-import com.sollevia.bxs.service.order.OrderService;
+import com.sollevia.bxs.service.insurance.PersonalPolicyService;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.rpc.RpcCallback;
 import com.sollevia.view.commonrecycler.adapter.CommonRecyclerAdapter;
@@ -101,7 +101,7 @@ public class PersonalInsuranceCategoryDialog extends BaseActivity {
     }
 
     private void loadCategories() {
-        manageRpcCall(new OrderService().getPersonalInsuranceOrderCategory(OrderConstant.PERSONAL_INSURANCE_CATEGORY), new RpcCallback<List<BXSalesUserClientTags>>() {
+        manageRpcCall(new PersonalPolicyService().getPersonalInsuranceOrderCategory(OrderConstant.PERSONAL_INSURANCE_CATEGORY), new RpcCallback<List<BXSalesUserClientTags>>() {
             @Override
             public void onSucceed(List<BXSalesUserClientTags> result) {
 

@@ -13,7 +13,7 @@ import com.sollevia.bxs.constant.Constants;
 import com.sollevia.bxs.model.sales.BXInsureProductSubClassification;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientTagContent;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientTags;
-import com.sollevia.bxs.service.policy.CarPolicyService;
+import com.sollevia.bxs.service.insurance.PersonalPolicyService;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.di.component.ActivityComponent;
 import com.sollevia.module.rpc.RpcCallback;
@@ -61,7 +61,7 @@ public class PersonalInsuranceCategoryManageActivity extends BaseActivity implem
     }
 
     private void loadCategories() {
-        CarPolicyService service = new CarPolicyService();
+        PersonalPolicyService service = new PersonalPolicyService();
         manageRpcCall(service.getPersonalInsuranceOrderCategory(Constants.PERSONAL_INSURANCE_TYPE), new RpcCallback<List<BXSalesUserClientTags>>() {
             @Override
             public void onSucceed(List<BXSalesUserClientTags> list) {
@@ -76,7 +76,7 @@ public class PersonalInsuranceCategoryManageActivity extends BaseActivity implem
      * server confirms.
      */
     private void deleteCustomCategory(final int position, BXSalesUserClientTagContent content) {
-        CarPolicyService service = new CarPolicyService();
+        PersonalPolicyService service = new PersonalPolicyService();
         manageRpcCall(service.delPersonalInsuranceOrderCustomCategory(content), new RpcCallback<Void>() {
             @Override
             public void onSucceed(Void aVoid) {

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.sollevia.base.di.ComponentHolder;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientTagContent;
-import com.sollevia.bxs.service.policy.CarPolicyService;
+import com.sollevia.bxs.service.insurance.PersonalPolicyService;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.di.component.ActivityComponent;
 import com.sollevia.module.rpc.RpcCallback;
@@ -54,7 +54,7 @@ public class PersonalInsuranceCategorySettingActivity extends BaseActivity imple
     private GroupInsuranceOrderAdapter adapter;
 
     private void loadPolicies() {
-        CarPolicyService service = new CarPolicyService();
+        PersonalPolicyService service = new PersonalPolicyService();
         // The server identifies the category by this name and id pair. The same pair is built for
         // deletion and for the select screen.
         BXSalesUserClientTagContent content = new BXSalesUserClientTagContent();
@@ -112,7 +112,7 @@ public class PersonalInsuranceCategorySettingActivity extends BaseActivity imple
             List<String> policyUuids = new ArrayList<>();
             // Removes a single policy, though the call accepts a list of uuids.
             policyUuids.add(policy.getUuid());
-            CarPolicyService service = new CarPolicyService();
+            PersonalPolicyService service = new PersonalPolicyService();
             manageRpcCall(service.delCustomCategoryAndPolicyRelation(content, policyUuids), new RpcCallback<Void>() {
                 @Override
                 public void onSucceed(Void aVoid) {

@@ -27,7 +27,7 @@ import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientTagContent;
 import com.sollevia.bxs.model.salesClient.BXSalesUserClientTags;
-import com.sollevia.bxs.service.policy.CarPolicyService;
+import com.sollevia.bxs.service.insurance.PersonalPolicyService;
 import com.sollevia.module.arouter.RouterService;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.dagger.component.ActivityComponent;
@@ -492,7 +492,7 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BxSa
      * afterwards.
      */
     private void loadCategoryList() {
-        manageRpcCall(new CarPolicyService().getPersonalInsuranceOrderCategory(BXSalesUserClientTagTypeCodeEnum.CARD_PRODUCT), new RpcCallback<List<BXSalesUserClientTags>>() {
+        manageRpcCall(new PersonalPolicyService().getPersonalInsuranceOrderCategory(BXSalesUserClientTagTypeCodeEnum.CARD_PRODUCT), new RpcCallback<List<BXSalesUserClientTags>>() {
             @Override
             public void onSucceed(List<BXSalesUserClientTags> result) {
                 categoryView.bindData(result);
@@ -606,7 +606,7 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BxSa
     }
 
     private void loadPolicyInfo(boolean loadMore) {
-        CarPolicyService service = new CarPolicyService();
+        PersonalPolicyService service = new PersonalPolicyService();
         manageRpcCall(service.listInsurePolicyInfo(orderStatus, lastCreateDatetime, null), new RpcCallback<BXPageResult>() {
             @Override
             public void onEnd() {
@@ -673,7 +673,7 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BxSa
             requestContent.setTagTypeCode(BXSalesUserClientTagTypeCodeEnum.CARD_PRODUCT);
             requestContent.setTagContentId(0L);
         }
-        manageRpcCall(new CarPolicyService().getPersonalInsurancePolicyByCategory(requestContent,
+        manageRpcCall(new PersonalPolicyService().getPersonalInsurancePolicyByCategory(requestContent,
                 startTime, endTime, createDatetime,this.tagContent != null ?this.tagContent.getTagContentId() : 0L),
                 new RpcCallback<BXPageResult>(){
                     @Override
@@ -772,7 +772,7 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BxSa
     }
 
     private void connectPolicies(BXSalesUserClientTagContent tagContent, List<String> policyUuids) {
-        manageRpcCall(new CarPolicyService().connectCustomCategoryAndPolicy(tagContent,policyUuids),new RpcCallback<Void>() {
+        manageRpcCall(new PersonalPolicyService().connectCustomCategoryAndPolicy(tagContent,policyUuids),new RpcCallback<Void>() {
             @Override
             public void onSucceed(Void result) {
                 showShortToast(getString(R.string.order_toast_add_success));
@@ -797,7 +797,7 @@ public class PersonalInsuranceOrderFragment extends BaseFragment implements BxSa
     }
 
     private void deleteUselessPolicies(List<String> policyUuids) {
-        manageRpcCall(new CarPolicyService().deleteUselessPolicy(policyUuids), new RpcCallback<Void>() {
+        manageRpcCall(new PersonalPolicyService().deleteUselessPolicy(policyUuids), new RpcCallback<Void>() {
             @Override
             public void onSucceed(Void result) {
                 lastCreateDatetime = 0L;

@@ -13,7 +13,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
-import com.sollevia.bxs.service.sales.CarPolicyService;
+import com.sollevia.bxs.service.insurance.PersonalPolicyService;
 import com.sollevia.module.di.component.ActivityComponent;
 import com.sollevia.module.login.LoginNavigator;
 import com.sollevia.module.net.RpcCallback;
@@ -205,7 +205,7 @@ public class PersonalInsuranceOrderSearchResultFragment extends SearchResultFrag
     }
 
     private void deleteUselessPolicies(List<String> uuids) {
-        manageRpcCall(new CarPolicyService().deleteUselessPolicy(uuids), new RpcCallback<Void>() {
+        manageRpcCall(new PersonalPolicyService().deleteUselessPolicy(uuids), new RpcCallback<Void>() {
             @Override
             public void onSucceed(Void result) {
                 // Reload from the first page so the deleted policy disappears and the cursor is
@@ -226,7 +226,7 @@ public class PersonalInsuranceOrderSearchResultFragment extends SearchResultFrag
         if (!isLoadingMore && !isAfterRefreshCar) {
             setLoading(getEmptyLayout());
         }
-        manageRpcCall(new CarPolicyService().searchInsurePolicyInfo(keyword, lastCreateTime), new RpcCallback<BXPageResult>() {
+        manageRpcCall(new PersonalPolicyService().searchInsurePolicyInfo(keyword, lastCreateTime), new RpcCallback<BXPageResult>() {
 
             @Override
             public void onApiError(RpcApiError error) {

@@ -13,7 +13,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.bxs.model.sales.BXInsurePolicy;
-import com.sollevia.bxs.service.sales.CarPolicyService;
+import com.sollevia.bxs.service.insurance.PersonalPolicyService;
 import com.sollevia.module.arouter.RouterService;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.di.component.ActivityComponent;
@@ -55,7 +55,7 @@ public class RenewalInsureOrderFragment extends BaseFragment implements BxSalesU
     private int pageIndex = 0;
 
     private void loadPolicies(int index) {
-        manageRpcCall(new CarPolicyService().listRenewalInsurePolicyInfo(index), new RpcCallback<BXPageResult>() {
+        manageRpcCall(new PersonalPolicyService().listRenewalInsurePolicyInfo(index), new RpcCallback<BXPageResult>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

@@ -26,7 +26,6 @@ import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.ImageCompressor;
 import com.sollevia.util.StringUtils;
 import com.sollevia.util.log.AppLogger;
-import com.sollevia.bxs.service.content.BigContentService;
 import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.callback.RpcSubscriber;
@@ -95,7 +94,7 @@ public class PeerHelpCirclePostActivity extends BaseActivity {
         // The list is read again at send time, so images that finish uploading while the confirm
         // dialog is open are still included.
         uploadImgList = getUploadImgList();
-        BigContentService bigContentService = new BigContentService();
+        CommunityService bigContentService = new CommunityService();
         Observable<Void> observable =
                 bigContentService.communityPost("", content, uploadImgList, groupId);
         manageRpcCall(observable, new RpcSubscriber<Void>(activity) {

@@ -26,9 +26,9 @@ import com.sollevia.utils.StringUtils;
 import com.sollevia.utils.log.AppLogger;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
-import com.sollevia.bxs.service.ask.AskRpcService;
+import com.sollevia.bxs.service.ask.QuestionService;
 import com.sollevia.bxs.service.course.PayCourseService;
-import com.sollevia.bxs.service.upload.CommunityService;
+import com.sollevia.bxs.service.appconfig.FileUploadService;
 import com.sollevia.module.aspect.annotation.SingleClick;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.callback.RpcSubscriber;
@@ -377,7 +377,7 @@ public class AnswerFragment extends BaseFragment {
                     public Observable<String> call(byte[] pes) {
                         // 获取图片旋转后的宽高
                         int[] imgSize = ImageCompressor.getImageSizeWithRotate(url);
-                        return new CommunityService().uploadImgWithSize(pes, imgSize[1], imgSize[0]);
+                        return new FileUploadService().uploadImgWithSize(pes, imgSize[1], imgSize[0]);
                     }
                 }), new RpcSubscriber<String>(hostContext) {
             // 上传状态：111 上传中，222 成功，333 失败
@@ -529,7 +529,7 @@ public class AnswerFragment extends BaseFragment {
         answer.setAnswerType("txt");
         answer.setExcellentCourseId(excellentCourseId);
         answer.setQuestionUUID(questionUuid);
-        manageRpcCall(new AskRpcService().saveQuestionAnswer(answer), new RpcSubscriber<BXAskAnswer>(){
+        manageRpcCall(new QuestionService().saveQuestionAnswer(answer), new RpcSubscriber<BXAskAnswer>(){
             @Override
             public void onApiError(RpcApiError rpcApiError) {
                 super.onApiError(rpcApiError);

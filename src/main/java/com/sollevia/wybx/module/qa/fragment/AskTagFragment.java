@@ -20,8 +20,8 @@ import com.sollevia.utils.KeyboardUtils;
 import com.sollevia.utils.StringUtils;
 import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.bxs.model.ask.BXAskTagNode;
-import com.sollevia.bxs.service.ask.AskRpcService;
-import com.sollevia.bxs.service.upload.CommunityService;
+import com.sollevia.bxs.service.ask.QuestionService;
+import com.sollevia.bxs.service.appconfig.FileUploadService;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.callback.RpcSubscriber;
 import com.sollevia.module.listener.FragmentCallback;
@@ -74,7 +74,7 @@ public class AskTagFragment extends BaseFragment implements FragmentCallback {
      * 保存提问
      */
     private void saveQuestion2(final BXAskQuestion question) {
-        manageRpcCall(new AskRpcService().saveQuestion(question), new RpcSubscriber<BXAskQuestion>() {
+        manageRpcCall(new QuestionService().saveQuestion(question), new RpcSubscriber<BXAskQuestion>() {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -157,7 +157,7 @@ public class AskTagFragment extends BaseFragment implements FragmentCallback {
     }
 
     private void loadTags() {
-        manageRpcCall(new AskRpcService().listQuestionTags(), new RpcSubscriber<List<BXAskTagNode>>(context) {
+        manageRpcCall(new QuestionService().listQuestionTags(), new RpcSubscriber<List<BXAskTagNode>>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -374,7 +374,7 @@ public class AskTagFragment extends BaseFragment implements FragmentCallback {
                         int[] sizeWithRotate = ImageCompressor.getImageSizeWithRotate(path);
                         // The size pair goes in reversed: element 1 is passed first and element 0
                         // second.
-                        return new CommunityService().uploadImgWithSize(bytes, sizeWithRotate[1], sizeWithRotate[0]);
+                        return new FileUploadService().uploadImgWithSize(bytes, sizeWithRotate[1], sizeWithRotate[0]);
                     }
                 }),
                 new RpcSubscriber<String>(context) {

@@ -30,9 +30,9 @@ import com.sollevia.bxs.model.ask.BXAskQuestion;
 import com.sollevia.bxs.model.ask.BXAskSearchResult;
 import com.sollevia.bxs.model.ask.BXAskUser;
 import com.sollevia.bxs.model.common.BXPageResult;
-import com.sollevia.bxs.service.ask.AskRpcService;
+import com.sollevia.bxs.service.ask.QuestionService;
 import com.sollevia.bxs.service.community.CommunityService;
-import com.sollevia.bxs.service.search.SearchRpcService;
+import com.sollevia.bxs.service.content.ContentService;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.callback.RpcSubscriber;
 import com.sollevia.module.interfaces.BackPressedListener;
@@ -338,7 +338,7 @@ public class AskTitleFragment extends BaseFragment implements BackPressedListene
     private void requestSuggest(String s, int pageIndex, final boolean isLoadMore) {
         // Pages hold 20 items. handleSearchResult treats a full page as the sign that another page
         // may exist.
-        manageRpcCall(new SearchRpcService().getSuggestAsk(s, pageIndex, 20, tagId), new RpcSubscriber<BXPageResult>(getActivity()) {
+        manageRpcCall(new ContentService().getSuggestAsk(s, pageIndex, 20, tagId), new RpcSubscriber<BXPageResult>(getActivity()) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -411,7 +411,7 @@ public class AskTitleFragment extends BaseFragment implements BackPressedListene
      * @param bxAskQuestion 要发布的问题
      */
     private void postQuestion(BXAskQuestion bxAskQuestion) {
-        manageRpcCall(new AskRpcService().saveQuestion(bxAskQuestion), new RpcSubscriber<BXAskQuestion>() {
+        manageRpcCall(new QuestionService().saveQuestion(bxAskQuestion), new RpcSubscriber<BXAskQuestion>() {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.user.BXFeedbackConstant;
-import com.sollevia.bxs.service.feedback.FeedbackService;
+import com.sollevia.bxs.service.appconfig.SalesUserService2;
 import com.sollevia.feedback.doodle.DoodleActivity;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.login.LoginNavigator;
@@ -198,7 +198,7 @@ public class FeedbackProActivity extends BaseActivity {
     private void submitFeedback(String feedbackString) {
         // hideJy runs in onEnd, so the loading state clears on both success and error.
         showJy(this);
-        FeedbackService feedbackService = new FeedbackService();
+        SalesUserService2 feedbackService = new SalesUserService2();
         manageRpcCall(feedbackService.feedback(feedbackString, null, BXFeedbackConstant.TYPE_COMMON, uploadImgList), new RpcCallback<Boolean>(this) {
             @Override
             public void onApiError(RpcApiError error) {

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.sollevia.util.StringUtils;
 import com.sollevia.bxs.model.ask.BXAskSearchResult;
 import com.sollevia.bxs.model.common.BXPageResult;
-import com.sollevia.bxs.service.ask.QuestionSearchService;
+import com.sollevia.bxs.service.ask.SearchService;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.callback.RpcSubscriber;
 import com.sollevia.module.login.VerifyPhoneActivity;
@@ -53,7 +53,7 @@ public class QuestionSearchActivity extends BaseActivity implements TitleBar.OnS
         if (pageNo == 0) {
             setLoading(null);
         }
-        QuestionSearchService questionSearchService = new QuestionSearchService();
+        SearchService questionSearchService = new SearchService();
         manageRpcCall(questionSearchService.searchQuestionAndAnswer(keyword, pageNo, 20), new RpcSubscriber<BXPageResult>(getApplicationContext()) {
             @Override
             public void onError(Throwable e) {

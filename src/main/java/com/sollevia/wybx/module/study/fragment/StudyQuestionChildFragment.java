@@ -24,7 +24,7 @@ import com.sollevia.bxs.model.bigContent.BXBigContentSecondTab;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
-import com.sollevia.bxs.service.ask.AskRpcService;
+import com.sollevia.bxs.service.ask.QuestionService;
 import com.sollevia.bxs.service.bigContent.BigContentService;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.callback.RpcSubscriber;
@@ -152,7 +152,7 @@ public class StudyQuestionChildFragment extends BaseFragment implements PtrHandl
             if (salesUser != null) {
                 companyId = salesUser.getCompany();
             }
-            manageRpcCall(new AskRpcService().listAskRecommendFromCache(lastUuid, page, companyId), new RpcSubscriber<BXPageResult>(getContext()) {
+            manageRpcCall(new QuestionService().listAskRecommendFromCache(lastUuid, page, companyId), new RpcSubscriber<BXPageResult>(getContext()) {
 
                 @Override
                 public void onEnd() {
@@ -176,7 +176,7 @@ public class StudyQuestionChildFragment extends BaseFragment implements PtrHandl
             });
 
             // The headlines are fetched on every type 2 load, load-more included.
-            manageRpcCall(new AskRpcService().listAskRecommendHeadlines(), new RpcSubscriber<List<BXAskRecommendHeadlines>>(getContext()) {
+            manageRpcCall(new QuestionService().listAskRecommendHeadlines(), new RpcSubscriber<List<BXAskRecommendHeadlines>>(getContext()) {
                 @Override
                 public void onSucceed(List<BXAskRecommendHeadlines> data) {
                     // A headline without a name is dropped; if none remain, the header row is
@@ -204,7 +204,7 @@ public class StudyQuestionChildFragment extends BaseFragment implements PtrHandl
             if (secondTab.getType() == 3) {
                 tabId = null;
             }
-            manageRpcCall(new AskRpcService().listAllAskQuestionFromCache(tabId, lastUuid, page), new RpcSubscriber<BXPageResult>(getContext()) {
+            manageRpcCall(new QuestionService().listAllAskQuestionFromCache(tabId, lastUuid, page), new RpcSubscriber<BXPageResult>(getContext()) {
 
                 @Override
                 public void onEnd() {
@@ -521,7 +521,7 @@ public class StudyQuestionChildFragment extends BaseFragment implements PtrHandl
         pendingRelation = null;
         if (msg.obj instanceof BXAskArgumentRelation) {
             final BXAskArgumentRelation relation = (BXAskArgumentRelation) msg.obj;
-            manageRpcCall(new AskRpcService().saveArgumentRelation(relation.getQuestionUuid(), relation.getArgumentType()), new RpcSubscriber<Boolean>(getContext()) {
+            manageRpcCall(new QuestionService().saveArgumentRelation(relation.getQuestionUuid(), relation.getArgumentType()), new RpcSubscriber<Boolean>(getContext()) {
                 @Override
                 public void onSucceed(Boolean aBoolean) {
                     if (aBoolean != null) {
@@ -558,7 +558,7 @@ public class StudyQuestionChildFragment extends BaseFragment implements PtrHandl
             // counted as well.
             BxsStatsUtils.recordClickEvent(statsPageName, "gzwt", question.getQuestionUUID());
 
-            manageRpcCall(new AskRpcService().followQuestion(question.getQuestionUUID()), new RpcSubscriber<Boolean>(getContext()) {
+            manageRpcCall(new QuestionService().followQuestion(question.getQuestionUUID()), new RpcSubscriber<Boolean>(getContext()) {
                 @Override
                 public void onSucceed(Boolean aBoolean) {
                     if (aBoolean != null) {

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.sollevia.bxs.model.bigContent.BXBigContentSecondTab;
-import com.sollevia.bxs.service.content.CircleDetailModule;
+import com.sollevia.bxs.service.ask.QuestionService;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseFragment;
 import com.sollevia.wybx.module.login.activity.VerifyPhoneActivity;
@@ -185,7 +185,7 @@ public class StudyQuestionFragment extends BaseFragment {
 	private void loadTabs() {
 		FollowQuestionManager.getInstance().getFollowQuestionList(true);
 		mEmptyLayout.setErrorType(1);
-		manageRpcCall(new CircleDetailModule().listAskQuestionLibraryTabs(), new RpcSubscriber<List<BXBigContentSecondTab>>(getContext()) {
+		manageRpcCall(new QuestionService().listAskQuestionLibraryTabs(), new RpcSubscriber<List<BXBigContentSecondTab>>(getContext()) {
 			@Override
 			public void onError(Throwable e) {
 				super.onError(e);

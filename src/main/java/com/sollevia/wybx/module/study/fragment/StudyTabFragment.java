@@ -36,10 +36,10 @@ import com.sollevia.bxs.model.common.BXIconInfo;
 import com.sollevia.bxs.model.common.BXLearningPopUpWindows;
 import com.sollevia.bxs.model.community.BXCommunityUserLevelUpPrompt;
 import com.sollevia.bxs.model.search.BXSearchWords;
-import com.sollevia.bxs.service.community.BigContentService;
-import com.sollevia.bxs.service.content.CompanyService;
-import com.sollevia.bxs.service.learning.LearningPopUpService;
-import com.sollevia.bxs.service.search.SearchService;
+import com.sollevia.bxs.service.community.CommunityService;
+import com.sollevia.bxs.service.api.LearningObservableService;
+import com.sollevia.bxs.service.learning.LearningHomeService;
+import com.sollevia.bxs.service.content.ContentService;
 import com.sollevia.module.aop.annotation.SingleClick;
 import com.sollevia.module.audiomanager.MediaPlaybackLifecycle;
 import com.sollevia.module.base.BaseMainFragment;
@@ -274,7 +274,7 @@ public class StudyTabFragment extends BaseMainFragment
             //如果是同一天，那么不显示
             return;
         }
-        LearningPopUpService learningPopUpService = new LearningPopUpService();
+        LearningHomeService learningPopUpService = new LearningHomeService();
         manageRpcCall(learningPopUpService.getLearningPopUpWindows(), new RpcSubscriber<BXLearningPopUpWindows>() {
             @Override
             public void onSucceed(BXLearningPopUpWindows popUpWindows) {
@@ -378,7 +378,7 @@ public class StudyTabFragment extends BaseMainFragment
             emptyLayout.setErrorType(3);
             applyTabs(cachedTabs);
         }
-        CompanyService companyService = new CompanyService();
+        LearningObservableService companyService = new LearningObservableService();
         manageRpcCall(companyService.listSecondTabsByFirstTabType(1),
                 new RpcSubscriber<List<BXBigContentSecondTab>>(mContext) {
                     @Override
@@ -432,7 +432,7 @@ public class StudyTabFragment extends BaseMainFragment
     }
 
     private void loadMenuIcons() {
-        CompanyService companyService = new CompanyService();
+        LearningObservableService companyService = new LearningObservableService();
         manageRpcCall(companyService.getLearningEntranceIconList(),
                 new RpcSubscriber<List<BXIconInfo>>(mContext) {
                     @Override
@@ -464,7 +464,7 @@ public class StudyTabFragment extends BaseMainFragment
     }
 
     private void checkLevelUpPrompt() {
-        BigContentService bigContentService = new BigContentService();
+        CommunityService bigContentService = new CommunityService();
         manageRpcCall(bigContentService.getCommunityUserLevelUpPrompt(), new RpcSubscriber<BXCommunityUserLevelUpPrompt>(mContext) {
             @Override
             public void onSucceed(BXCommunityUserLevelUpPrompt bxCommunityUserLevelUpPrompt) {
@@ -481,7 +481,7 @@ public class StudyTabFragment extends BaseMainFragment
     }
 
     private void markLevelUpPromptRead() {
-        BigContentService bigContentService = new BigContentService();
+        CommunityService bigContentService = new CommunityService();
         manageRpcCall(bigContentService.updateCommunityUserLevelUpPrompt(), new RpcSubscriber<Void>(mContext) {
             @Override
             public void onSucceed(Void aVoid) {
@@ -517,7 +517,7 @@ public class StudyTabFragment extends BaseMainFragment
     }
 
     private void loadSearchHint() {
-        SearchService searchService = new SearchService();
+        ContentService searchService = new ContentService();
         manageRpcCall(searchService.getSearchWords(1, BxSalesUserUtils.getCompanyId()), new RpcSubscriber<BXSearchWords>(mContext) {
             @Override
             public void onError(Throwable e) {
@@ -543,7 +543,7 @@ public class StudyTabFragment extends BaseMainFragment
     }
 
     private void loadRedPoint() {
-        CompanyService companyService = new CompanyService();
+        LearningObservableService companyService = new LearningObservableService();
         manageRpcCall(companyService.getCurrentUserRedPoint(), new RpcSubscriber<BXRedPoint>(mContext) {
             @Override
             public void onSucceed(BXRedPoint bf) {

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.sollevia.bxs.service.sales.InsuranceApi;
+import com.sollevia.bxs.service.sales.RxIInsureProductService;
 import com.sollevia.bxs.model.sales.BXInsuranceProductCategory;
 import com.sollevia.bxs.model.sales.BXInsureProductAge;
 import com.sollevia.wybx.R;
@@ -71,7 +71,7 @@ public class PersonalInsuranceSearchTypeFragment extends BaseFragment{
     private void loadProductAges(final long categoryId) {
         // categoryId is captured, so the reply is filed under the id it was requested for, not
         // under whatever is selected when it returns.
-        manageRpcCall(new InsuranceApi().getInsureProductAgeList(categoryId), new RpcSubscriber<List<BXInsureProductAge>>(getActivity()) {
+        manageRpcCall(new RxIInsureProductService().getInsureProductAgeList(categoryId), new RpcSubscriber<List<BXInsureProductAge>>(getActivity()) {
             @Override
             public void onSucceed(List<BXInsureProductAge> productAgeList) {
                 onProductAgesLoaded(categoryId, productAgeList);

@@ -17,7 +17,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.util.log.Logger2;
-import com.sollevia.bxs.service.sales.InsuranceApi;
+import com.sollevia.bxs.service.sales.RxIInsureProductService;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.bxs.model.sales.BXInsureProductList;
 import com.sollevia.bxs.model.sales.BXInsureProductReqParam;
@@ -120,7 +120,7 @@ public class PersonalSearchActivity extends BaseActivity implements TitleBar.OnS
             // page number.
             param.setStartIndex(pageIndex);
 
-            manageRpcCall(new InsuranceApi().getProductListByCondition(param),
+            manageRpcCall(new RxIInsureProductService().getProductListByCondition(param),
                     new RpcSubscriber<BXInsureProductList>(context) {
                         @Override
                         public void onError(Throwable e) {

@@ -23,7 +23,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.tools.log.Logger2;
-import com.sollevia.bxs.service.common.ImageTemplateService;
+import com.sollevia.bxs.service.common.RxIImageTemplateService;
 import com.sollevia.bxs.model.common.BXImageTemplate;
 import com.sollevia.bxs.model.common.BXImageTemplateParams;
 import com.sollevia.wybx.R;
@@ -206,7 +206,7 @@ public class PosterActivity extends BaseActivity {
         params.setProId(productId);
         params.setType(type);
         showProgressDialog(context);
-        manageRpcCall(new ImageTemplateService().getImgTemplateList(params), new RpcSubscriber<List<BXImageTemplate>>(context) {
+        manageRpcCall(new RxIImageTemplateService().getImgTemplateList(params), new RpcSubscriber<List<BXImageTemplate>>(context) {
 
             @Override
             public void onSucceed(List<BXImageTemplate> bxImageTemplates) {

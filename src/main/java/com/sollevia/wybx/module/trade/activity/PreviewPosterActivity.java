@@ -18,7 +18,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
-import com.sollevia.bxs.service.common.ImageTemplateService;
+import com.sollevia.bxs.service.common.RxIImageTemplateService;
 import com.sollevia.tools.FileUtils;
 import com.sollevia.tools.StringUtils;
 import com.sollevia.tools.log.Logger2;
@@ -141,7 +141,7 @@ public class PreviewPosterActivity extends BaseActivity {
     private void loadPoster() {
         pb_load.setVisibility(View.VISIBLE);
         setErrorVisible(false);
-        manageRpcCall(new ImageTemplateService().getImgTemplateById(productId), new RpcSubscriber<String>(this) {
+        manageRpcCall(new RxIImageTemplateService().getImgTemplateById(productId), new RpcSubscriber<String>(this) {
 
             @Override
             public void onSucceed(String s) {

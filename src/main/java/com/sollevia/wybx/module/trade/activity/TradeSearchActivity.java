@@ -15,7 +15,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.common.log.Logger2;
-import com.sollevia.bxs.service.sales.InsuranceApi;
+import com.sollevia.bxs.service.sales.RxIInsureProductService;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.bxs.model.sales.BXInsureProductList;
 import com.sollevia.bxs.model.sales.BXInsureProductReqParam;
@@ -164,7 +164,7 @@ public class TradeSearchActivity extends BaseActivity implements TitleBar.OnSear
 		BXInsureProductReqParam param = new BXInsureProductReqParam();
 		param.setSearchKey(keywords);
 		param.setStartIndex(startIndex);
-		manageRpcCall(new InsuranceApi().getProductListByCondition(param), new RpcSubscriber<BXInsureProductList>(context) {
+		manageRpcCall(new RxIInsureProductService().getProductListByCondition(param), new RpcSubscriber<BXInsureProductList>(context) {
 			@Override
 			public void onError(Throwable e) {
 				super.onError(e);

@@ -19,7 +19,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.bxs.model.sales.BXInsureProductList;
 import com.sollevia.bxs.model.user.BXBanner;
-import com.sollevia.bxs.service.sales.InsuranceApi;
+import com.sollevia.bxs.service.sales.RxIInsureProductService;
 import com.sollevia.view.loadmore.LoadMoreContainer;
 import com.sollevia.view.loadmore.LoadMoreHandler;
 import com.sollevia.view.loadmore.LoadMoreListViewContainer;
@@ -282,7 +282,7 @@ public class CarInsuranceFragment extends BaseFragment implements LoadMoreHandle
      */
     private void requestBanners() {
         if (context != null) {
-            InsuranceApi insuranceApi = new InsuranceApi();
+            RxIInsureProductService insuranceApi = new RxIInsureProductService();
             manageRpcCall(insuranceApi.getCarInsureBanner(
                     BXSalesUserUtils.getCompanyId(),
                     BXSalesUserUtils.getCityCode()),
@@ -311,7 +311,7 @@ public class CarInsuranceFragment extends BaseFragment implements LoadMoreHandle
      */
     private void requestSubBanners() {
         if (context != null) {
-            InsuranceApi insuranceApi = new InsuranceApi();
+            RxIInsureProductService insuranceApi = new RxIInsureProductService();
             manageRpcCall(insuranceApi.getCarInsureSubBanner(
                     BXSalesUserUtils.getCompanyId(),
                     BXSalesUserUtils.getCityCode()),
@@ -581,7 +581,7 @@ public class CarInsuranceFragment extends BaseFragment implements LoadMoreHandle
                 setLoading(null);
             }
 
-            InsuranceApi insuranceApi = new InsuranceApi();
+            RxIInsureProductService insuranceApi = new RxIInsureProductService();
             manageRpcCall(insuranceApi.getCarProductListPaged(page),
                     new RpcSubscriber<BXInsureProductList>(context) {
                         @Override

@@ -22,7 +22,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.sollevia.util.log.Logger2;
-import com.sollevia.bxs.service.sales.InsuranceApi;
+import com.sollevia.bxs.service.sales.RxIInsureProductService;
 import com.sollevia.bxs.model.sales.BXInsureProductGroupInfo;
 import com.sollevia.bxs.model.user.BXBanner;
 import com.sollevia.wybx.R;
@@ -156,7 +156,7 @@ public class MakeMoneyFragment extends BaseMainFragment implements ProPriceHelpe
         }
 
         manageRpcCall(
-                new InsuranceApi().getInsurePopUp(),
+                new RxIInsureProductService().getInsurePopUp(),
                 new RpcSubscriber<BXBanner>(context) {
                     @Override
                     public void onApiError(RpcApiError error) {
@@ -194,7 +194,7 @@ public class MakeMoneyFragment extends BaseMainFragment implements ProPriceHelpe
 
     private void fetchGroupInfo() {
         manageRpcCall(
-                new InsuranceApi().getGroupInfo()
+                new RxIInsureProductService().getGroupInfo()
                         .observeOn(Schedulers.io())
                         .doOnNext(new Action1<BXInsureProductGroupInfo>() {
                             @Override

@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.common.log.Logger2;
-import com.sollevia.bxs.service.sales.InsuranceApi;
+import com.sollevia.bxs.service.sales.RxIInsureProductService;
 import com.sollevia.bxs.model.planbook.BXCompany;
 import com.sollevia.bxs.model.sales.BXInsuranceProductCategory;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
@@ -718,7 +718,7 @@ public class PersonalInsuranceFragment extends BaseFragment
      */
     private void requestBanners() {
         if (context != null) {
-            manageRpcCall(new InsuranceApi().getInsureBanner(BXSalesUserUtils.getCompanyId(), BXSalesUserUtils.getCityCode()), new RpcSubscriber<List<BXBanner>>(context) {
+            manageRpcCall(new RxIInsureProductService().getInsureBanner(BXSalesUserUtils.getCompanyId(), BXSalesUserUtils.getCityCode()), new RpcSubscriber<List<BXBanner>>(context) {
                 @Override
                 public void onSucceed(List<BXBanner> bxInsureProductBanners) {
                     // The reply is cached even when empty, so the next view creation does not show
@@ -739,7 +739,7 @@ public class PersonalInsuranceFragment extends BaseFragment
 
     private void requestPromotion(final boolean cache) {
         if (context != null) {
-            manageRpcCall(new InsuranceApi().getInsurePromotion(), new RpcSubscriber<BXPromotionBannerInfo>(context) {
+            manageRpcCall(new RxIInsureProductService().getInsurePromotion(), new RpcSubscriber<BXPromotionBannerInfo>(context) {
                 @Override
                 public void onSucceed(BXPromotionBannerInfo promotionBannerInfo) {
                     // The reply is cached before binding, including a null reply.
@@ -766,7 +766,7 @@ public class PersonalInsuranceFragment extends BaseFragment
             // what is held: with 20 products loaded the next page starts at 21.
             param.setStartIndex(refreshing ? 1 : products.size() + 1);
 
-            manageRpcCall(new InsuranceApi().getProductListByCondition(param), new RpcSubscriber<BXInsureProductList>(context) {
+            manageRpcCall(new RxIInsureProductService().getProductListByCondition(param), new RpcSubscriber<BXInsureProductList>(context) {
                 @Override
                 public void onEnd() {
                     // Always close the pull-to-refresh header when the call ends, whether it

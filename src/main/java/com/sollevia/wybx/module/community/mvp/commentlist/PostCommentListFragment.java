@@ -26,7 +26,7 @@ import com.blankj.utilcode.utils.l;
 import com.sollevia.utils.ImageCompressor;
 import com.sollevia.utils.KeyboardUtils;
 import com.sollevia.utils.StringUtils;
-import com.sollevia.bxs.service.community.CommunityImageApi;
+import com.sollevia.bxs.service.user.RxIUploadFileService;
 import com.sollevia.bxs.model.community.BXCommunityComment;
 import com.sollevia.bxs.model.community.BXCommunityCommentList;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
@@ -632,7 +632,7 @@ public class PostCommentListFragment extends BaseMvpFragment<PostCommentListView
                 .flatMap(new Func1<byte[], Observable<String>>() {
                     @Override
                     public Observable<String> call(byte[] imgByte) {
-                        CommunityImageApi imageApi = new CommunityImageApi();
+                        RxIUploadFileService imageApi = new RxIUploadFileService();
                         return imageApi.updateCommunityImg(imgByte);
                     }
                 }), new RpcSubscriber<String>(getActivity()) {

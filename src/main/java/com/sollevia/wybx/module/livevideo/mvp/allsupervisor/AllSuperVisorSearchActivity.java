@@ -13,7 +13,7 @@ import com.blankj.utilcode.utils.f;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.sollevia.util.StringUtils;
-import com.sollevia.bxs.service.video.VideoLiveApi;
+import com.sollevia.bxs.service.videolive.RxIVideoLiveService;
 import com.sollevia.bxs.model.videoLive.BXVideoLiveHostInfo;
 import com.sollevia.view.commonrecycler.adapter.BaseRecyclerAdapter;
 import com.sollevia.view.commonrecycler.adapter.CommonRecyclerAdapter;
@@ -50,7 +50,7 @@ public class AllSuperVisorSearchActivity extends BaseActivity implements TitleBa
      */
     private void searchSupervisors(final String keyword) {
         setLoading(null);
-        VideoLiveApi mVideoLiveApi = new VideoLiveApi();
+        RxIVideoLiveService mVideoLiveApi = new RxIVideoLiveService();
         manageRpcCall(mVideoLiveApi.getHostListByHostName(keyword),
                 new RpcSubscriber<List<BXVideoLiveHostInfo>>(this.context) {
 

@@ -29,8 +29,8 @@ import com.sollevia.bxs.model.bigContent.BXBigContentRecommendInfo;
 import com.sollevia.bxs.model.bigContent.BXBigContentRecommendList;
 import com.sollevia.bxs.model.bigContent.BXBigContentSecondTab;
 import com.sollevia.bxs.model.community.BXCommunityUserInfo;
-import com.sollevia.bxs.service.ask.AskRpcService;
-import com.sollevia.bxs.service.bigcontent.BigContentService;
+import com.sollevia.bxs.service.ask.QuestionService;
+import com.sollevia.bxs.service.community.CommunityService;
 import com.sollevia.module.aop.annotation.SingleClick;
 import com.sollevia.module.aop.aspect.SingleClickAspect;
 import com.sollevia.module.di.component.ActivityComponent;
@@ -247,7 +247,7 @@ public class MvpQATabFragment extends BaseMvpFragment<QATabView, QATabPresenter>
             final BXCommunityUserInfo userInfo = (BXCommunityUserInfo) msg.obj;
             BxsStatsUtils.recordClickEvent(pageTag, "gz_drtj", userInfo.getUserUuid());
 
-            manageRpcCall(new BigContentService().focusUser(userInfo.getUserUuid()), new RpcSubscriber<Boolean>(getContext()) {
+            manageRpcCall(new CommunityService().focusUser(userInfo.getUserUuid()), new RpcSubscriber<Boolean>(getContext()) {
                 @Override
                 public void onVerifyError() {
                     // Keeps the user so that onActivityResult can repeat the focus after phone
@@ -321,7 +321,7 @@ public class MvpQATabFragment extends BaseMvpFragment<QATabView, QATabPresenter>
             int argumentType = relation.getArgumentType() != null ? relation.getArgumentType().intValue() : 1;
             BxsStatsUtils.recordClickEvent(pageTag, "bltp", relation.getQuestionUuid(), argumentType);
 
-            manageRpcCall(new AskRpcService().saveArgumentRelation(relation.getQuestionUuid(), relation.getArgumentType()), new RpcSubscriber<Boolean>(getContext()) {
+            manageRpcCall(new QuestionService().saveArgumentRelation(relation.getQuestionUuid(), relation.getArgumentType()), new RpcSubscriber<Boolean>(getContext()) {
                 @Override
                 public void onVerifyError() {
                     super.onVerifyError();
@@ -380,7 +380,7 @@ public class MvpQATabFragment extends BaseMvpFragment<QATabView, QATabPresenter>
                 BxsStatsUtils.recordClickEvent(fragment.pageTag, "gzbl", question.getQuestionUUID());
             }
 
-            fragment.manageRpcCall(new AskRpcService().followQuestion(question.getQuestionUUID()), new RpcSubscriber<Boolean>(fragment.getContext()) {
+            fragment.manageRpcCall(new QuestionService().followQuestion(question.getQuestionUUID()), new RpcSubscriber<Boolean>(fragment.getContext()) {
                 @Override
                 public void onSucceed(Boolean result) {
                     if (result != null) {

@@ -15,7 +15,6 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bigcontent.homepage.homepagemain.HomePageActivity;
 import com.sollevia.bxs.model.bigContent.BXBigContentHostCard;
 import com.sollevia.bxs.service.community.CommunityService;
-import com.sollevia.bxs.service.user.UserFocusService;
 import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.rpc.ApiCallback;
 import com.sollevia.module.search.SearchChannelUtils;
@@ -171,7 +170,7 @@ public class ExpertSearchResultFragment extends SearchResultFragmentBase {
     }
 
     public void processFocusClick(final BXBigContentHostCard expertInfo) {
-        manageRpcCall(new UserFocusService().focusUser(expertInfo.getUserUuid()), new ApiCallback<Boolean>(context) {
+        manageRpcCall(new CommunityService().focusUser(expertInfo.getUserUuid()), new ApiCallback<Boolean>(context) {
             @Override
             public void onSucceed(Boolean aBoolean) {
                 if (aBoolean) {

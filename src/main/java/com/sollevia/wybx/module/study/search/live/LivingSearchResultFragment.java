@@ -157,7 +157,7 @@ public class LivingSearchResultFragment extends SearchResultFragmentBase {
     private void loadSearchResults(String query) {
         // Any success, even an empty one, goes through showSearchResult. Errors show the error
         // state.
-        manageRpcCall(new com.sollevia.bxs.service.search.SearchService().getVideoLive(query), new ApiCallback<BXVideoLiveSearch>
+        manageRpcCall(new com.sollevia.bxs.service.content.ContentService().getVideoLive(query), new ApiCallback<BXVideoLiveSearch>
                 () {
 
             @Override

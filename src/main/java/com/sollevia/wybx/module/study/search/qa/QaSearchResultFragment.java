@@ -16,7 +16,7 @@ import com.sollevia.common.StringUtils;
 import com.sollevia.bigcontent.qa.activity.AskActivity;
 import com.sollevia.bxs.model.ask.BXAskAnswer;
 import com.sollevia.bxs.model.common.BXPageResult;
-import com.sollevia.bxs.service.search.SearchService;
+import com.sollevia.bxs.service.content.ContentService;
 import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.rpc.ApiCallback;
 import com.sollevia.module.scheme.BxsScheme;
@@ -246,7 +246,7 @@ public class QaSearchResultFragment extends SearchResultFragmentBase {
 
     private void requestData() {
         // Pages hold 20 answers each.
-        manageRpcCall(new SearchService().getAskQuestion310(keyword, pageIndex, 20), new
+        manageRpcCall(new ContentService().getAskQuestion310(keyword, pageIndex, 20), new
                 ApiCallback<BXPageResult>(getContext()) {
                     @Override
                     public void onApiError(RpcApiError error) {

@@ -13,7 +13,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bigcontent.study.utils.StudyJumpUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
-import com.sollevia.bxs.service.learning.LearningNewsService;
+import com.sollevia.bxs.service.content.ContentService;
 import com.sollevia.module.rpc.RpcCallback;
 import com.sollevia.module.search.SearchChannelUtils;
 import com.sollevia.module.search.SearchResultFragmentBase;
@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Shows paged LearningNewsService title-search results, 20 per request, with load-more and an
+ * Shows paged ContentService title-search results, 20 per request, with load-more and an
  * empty or error layout.
  */
 public class NewsSearchResultFragment extends SearchResultFragmentBase {
@@ -148,7 +148,7 @@ public class NewsSearchResultFragment extends SearchResultFragmentBase {
 
     private void loadNews(String keyword) {
         // A failed call leaves page unchanged, so the next attempt asks for the same page.
-        manageRpcCall(new LearningNewsService().getNewsListByTitle(keyword, page, 20), new RpcCallback<List<BXLLearningNewsInfo>>() {
+        manageRpcCall(new ContentService().getNewsListByTitle(keyword, page, 20), new RpcCallback<List<BXLLearningNewsInfo>>() {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
