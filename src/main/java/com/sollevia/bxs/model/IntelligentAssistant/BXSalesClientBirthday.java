@@ -219,6 +219,17 @@ public class BXSalesClientBirthday implements BaseInterface, RpcConvertInterface
         return mChanged;
     }
 
+    @Override
+    public boolean merge(BaseInterface obj){
+        if(obj == null) return false;
+        mChanged = true;
+        if(mValueCache != null) mValueCache.clear();
+        checkAndCreate();
+        mObj.putAll((JSONObject) obj._getAsObject(false));
+        if(mObserver != null) mObserver.onChanged(null);
+        return true;
+    }
+
     /**
      * Names are identical in both forms, so this only optionally clones. The same holds for
      * confusionToRawObject.

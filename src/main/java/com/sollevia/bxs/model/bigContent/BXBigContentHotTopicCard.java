@@ -712,6 +712,13 @@ public class BXBigContentHotTopicCard implements BaseInterface, RpcConvertInterf
 		// confusion true, which here only decides copying.
 		return convertFrom((obj == null ? this : obj)._getAsObject(true), true); //confusion
 	}
+	public boolean convertTo(BaseInterface obj){
+		return convertTo(obj, false);
+	}
+	public boolean convertTo(BaseInterface obj, boolean confusion){
+		if(obj == null) return false;
+		return obj.convertFrom(mObj, false, confusion);
+	}
 	public Object _getAsObject(){
 		return _getAsObject(false, false);
 	}

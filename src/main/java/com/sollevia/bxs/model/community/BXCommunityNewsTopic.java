@@ -505,6 +505,11 @@ public class BXCommunityNewsTopic implements BaseInterface, RpcConvertInterface,
         return mChanged;
     }
 
+    public Object _getField(String field)
+    {
+        return mObj == null ? null : mObj.get(field);
+    }
+
     public boolean merge(BaseInterface model)
     {
         if(model == null)

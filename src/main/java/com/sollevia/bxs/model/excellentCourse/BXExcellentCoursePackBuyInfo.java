@@ -848,6 +848,17 @@ public class BXExcellentCoursePackBuyInfo implements BaseInterface, RpcConvertIn
 	public JSONObject _getRawJSONObject() {
 		return mObj;
 	}
+
+	@Override
+	public boolean convertTo(BaseInterface model) {
+		return convertTo(model, false);
+	}
+
+	@Override
+	public boolean convertTo(BaseInterface model, boolean confusion) {
+		if (model == null) return false;
+		return model.convertFrom(mObj, false, confusion);
+	}
 	
 	// Field names are not renamed in this model, so the object is only cloned when asked.
 	public JSONObject confusionToRawObject(JSONObject jsonObj, boolean clone) {

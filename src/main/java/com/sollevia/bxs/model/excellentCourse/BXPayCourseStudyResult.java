@@ -158,7 +158,7 @@ public class BXPayCourseStudyResult implements BaseInterface, RpcConvertInterfac
             return null;
         }else{
             try {
-                return ConvertUtils.jsonObjectToObject(_getField(defaultField),
+                return (Number) ConvertUtils.jsonObjectToObject(_getField(defaultField),
                         Number.class, null, 0, mHasConfusionField);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -227,7 +227,7 @@ public class BXPayCourseStudyResult implements BaseInterface, RpcConvertInterfac
             return null;
         }else{
             try {
-                return ConvertUtils.jsonObjectToObject(_getField(defaultField),
+                return (String) ConvertUtils.jsonObjectToObject(_getField(defaultField),
                         String.class, null, 0, false);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -530,7 +530,7 @@ public class BXPayCourseStudyResult implements BaseInterface, RpcConvertInterfac
     public static String getStudyInfoObj(JSONObject jobj){
 		String obj = null;
 		try {
-			obj = ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(mHasConfusionField ? FIELD_STUDYINFO_CONFUSION : FIELD_STUDYINFO), String.class, null, 0, false);
+			obj = (String) ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(mHasConfusionField ? FIELD_STUDYINFO_CONFUSION : FIELD_STUDYINFO), String.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -584,7 +584,7 @@ public class BXPayCourseStudyResult implements BaseInterface, RpcConvertInterfac
     public static Boolean getFinishStudyObj(JSONObject jobj){
 		Boolean obj = null;
 		try {
-			obj = ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(mHasConfusionField ? FIELD_FINISHSTUDY_CONFUSION : FIELD_FINISHSTUDY), Boolean.class, null, 0, false);
+			obj = (Boolean) ConvertUtils.jsonObjectToObject(jobj == null ? null : jobj.get(mHasConfusionField ? FIELD_FINISHSTUDY_CONFUSION : FIELD_FINISHSTUDY), Boolean.class, null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -138,7 +138,7 @@ public class BXSalesUserMsgNotify implements BaseInterface, RpcConvertInterface,
 	public static Integer getJhsReadAckObj(JSONObject obj) {
 		try {
 			Object e = obj == null? null : obj.get("jhsReadAck");
-			return (Integer)ConvertUtils.jsonObjectToObject(e, Integer.class, (String)null, 0, false);
+			return (Integer)ConvertUtils.jsonObjectToObject(e, Integer.class, (Class<?>[])null, 0, false);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			return null;
@@ -153,7 +153,7 @@ public class BXSalesUserMsgNotify implements BaseInterface, RpcConvertInterface,
 	public static Integer getNewAnswerObj(JSONObject obj) {
 		try {
 			Object e = obj == null? null : obj.get("newAnswer");
-			return (Integer)ConvertUtils.jsonObjectToObject(e, Integer.class, (String)null, 0, false);
+			return (Integer)ConvertUtils.jsonObjectToObject(e, Integer.class, (Class<?>[])null, 0, false);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			return null;
@@ -168,7 +168,7 @@ public class BXSalesUserMsgNotify implements BaseInterface, RpcConvertInterface,
 	public static Integer getNewContentObj(JSONObject obj) {
 		try {
 			Object e = obj == null? null : obj.get("newContent");
-			return (Integer)ConvertUtils.jsonObjectToObject(e, Integer.class, (String)null, 0, false);
+			return (Integer)ConvertUtils.jsonObjectToObject(e, Integer.class, (Class<?>[])null, 0, false);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			return null;
@@ -183,7 +183,7 @@ public class BXSalesUserMsgNotify implements BaseInterface, RpcConvertInterface,
 	public static Integer getReceiveAgreeObj(JSONObject obj) {
 		try {
 			Object e = obj == null? null : obj.get("receiveAgree");
-			return (Integer)ConvertUtils.jsonObjectToObject(e, Integer.class, (String)null, 0, false);
+			return (Integer)ConvertUtils.jsonObjectToObject(e, Integer.class, (Class<?>[])null, 0, false);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			return null;
@@ -198,7 +198,7 @@ public class BXSalesUserMsgNotify implements BaseInterface, RpcConvertInterface,
 	public static Integer getReceiveCommentObj(JSONObject obj) {
 		try {
 			Object e = obj == null? null : obj.get("receiveComment");
-			return (Integer)ConvertUtils.jsonObjectToObject(e, Integer.class, (String)null, 0, false);
+			return (Integer)ConvertUtils.jsonObjectToObject(e, Integer.class, (Class<?>[])null, 0, false);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			return null;
@@ -213,7 +213,7 @@ public class BXSalesUserMsgNotify implements BaseInterface, RpcConvertInterface,
 	public static Integer getReceiveFollowObj(JSONObject obj) {
 		try {
 			Object e = obj == null? null : obj.get("receiveFollow");
-			return (Integer)ConvertUtils.jsonObjectToObject(e, Integer.class, (String)null, 0, false);
+			return (Integer)ConvertUtils.jsonObjectToObject(e, Integer.class, (Class<?>[])null, 0, false);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			return null;
@@ -229,7 +229,7 @@ public class BXSalesUserMsgNotify implements BaseInterface, RpcConvertInterface,
 		try {
 			Object e = obj == null? null : obj.get("userId");
 			// userId is read as Long. The other fields in this class are all Integer.
-			return (Long)ConvertUtils.jsonObjectToObject(e, Long.class, (String)null, 0, false);
+			return (Long)ConvertUtils.jsonObjectToObject(e, Long.class, (Class<?>[])null, 0, false);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			return null;
@@ -524,7 +524,7 @@ public class BXSalesUserMsgNotify implements BaseInterface, RpcConvertInterface,
 			return null;
 		} else {
 			try {
-				return (Number)ConvertUtils.jsonObjectToObject(this._getField(defaultField), Number.class, (String)null, 0, false);
+				return (Number)ConvertUtils.jsonObjectToObject(this._getField(defaultField), Number.class, (Class<?>[])null, 0, false);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 				return null;
@@ -566,7 +566,7 @@ public class BXSalesUserMsgNotify implements BaseInterface, RpcConvertInterface,
 			return null;
 		} else {
 			try {
-				return (String)ConvertUtils.jsonObjectToObject(this._getField(defaultField), String.class, (String)null, 0, false);
+				return (String)ConvertUtils.jsonObjectToObject(this._getField(defaultField), String.class, (Class<?>[])null, 0, false);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 				return null;

@@ -2,10 +2,10 @@ package com.sollevia.bxs.model.msg;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.obbelix.generic.rpc.c.u2bb;
-import com.obbelix.generic.rpc.c.u2bc;
-import com.obbelix.generic.rpc.c.u2be;
-import com.obbelix.generic.rpc.c.u2bf;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Wraps a fastjson JSONObject (mObj) that holds the field values; getCid caches what it decodes in
  * mValueCache, and the writers drop or replace those cached entries.
  */
-public class PolicyNoticeMsg implements u2bb, u2be, Serializable, Cloneable {
+public class PolicyNoticeMsg implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
 	public static final String FIELD_CID = "cid";
 	/**
 	 * The confusion name equals the raw name, so toConfusionObject and confusionToRawObject rename
@@ -26,7 +26,7 @@ public class PolicyNoticeMsg implements u2bb, u2be, Serializable, Cloneable {
 	private static final boolean mHasConfusionField = false;
 	protected JSONObject mObj;
 	protected boolean mChanged;
-	protected u2bf mObserver;
+	protected RpcObjectObserver mObserver;
 	private static HashMap<String, String> mFieldToConfusionMap;
 	private static HashMap<String, String> mConfusionToFieldMap;
 
@@ -59,7 +59,7 @@ public class PolicyNoticeMsg implements u2bb, u2be, Serializable, Cloneable {
 		}
 	}
 
-	public static String cidFrom(u2be rpcObject){
+	public static String cidFrom(RpcConvertInterface rpcObject){
 		String cid = (rpcObject == null) ? null : getCidObj(rpcObject._getRpcJSONObject());
 
 		if(cid != null)
@@ -76,15 +76,15 @@ public class PolicyNoticeMsg implements u2bb, u2be, Serializable, Cloneable {
 		return createFrom((Object) obj, confusion, clone);
 	}
 
-	public static PolicyNoticeMsg createFrom(u2bb obj) {
+	public static PolicyNoticeMsg createFrom(BaseInterface obj) {
 		return createFrom((Object) obj, false, false);
 	}
 
-	public static PolicyNoticeMsg createFrom(u2bb obj, boolean confusion) {
+	public static PolicyNoticeMsg createFrom(BaseInterface obj, boolean confusion) {
 		return createFrom((Object) obj, confusion, false);
 	}
 
-	public static PolicyNoticeMsg createFrom(u2bb obj, boolean confusion, boolean clone) {
+	public static PolicyNoticeMsg createFrom(BaseInterface obj, boolean confusion, boolean clone) {
 		return createFrom((Object) obj, confusion, clone);
 	}
 
@@ -122,7 +122,7 @@ public class PolicyNoticeMsg implements u2bb, u2be, Serializable, Cloneable {
 
 		try {
 			// A null object or a failed conversion prints the exception and yields null.
-			rsObj = (String) u2bc.jsonObjectToObject((rawJSONObject == null) ? null : rawJSONObject.get(PolicyNoticeMsg.FIELD_CID),String.class,null, 0, false);
+			rsObj = (String) ConvertUtils.jsonObjectToObject((rawJSONObject == null) ? null : rawJSONObject.get(PolicyNoticeMsg.FIELD_CID),String.class,null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -156,15 +156,15 @@ public class PolicyNoticeMsg implements u2bb, u2be, Serializable, Cloneable {
 		convertFrom(obj, confusion, clone);
 	}
 
-	public PolicyNoticeMsg(u2bb obj) {
+	public PolicyNoticeMsg(BaseInterface obj) {
 		this(obj, false, false);
 	}
 
-	public PolicyNoticeMsg(u2bb obj, boolean confusion) {
+	public PolicyNoticeMsg(BaseInterface obj, boolean confusion) {
 		this(obj, confusion, false);
 	}
 
-	public PolicyNoticeMsg(u2bb obj, boolean confusion, boolean clone) {
+	public PolicyNoticeMsg(BaseInterface obj, boolean confusion, boolean clone) {
 		this();
 		convertFrom(obj, confusion, clone);
 	}
@@ -197,7 +197,7 @@ public class PolicyNoticeMsg implements u2bb, u2be, Serializable, Cloneable {
 		if(fieldName == null) return null;
 
 		try {
-			return (Number) u2bc.jsonObjectToObject(_getField(fieldName),Number.class,null, 0, false);
+			return (Number) ConvertUtils.jsonObjectToObject(_getField(fieldName),Number.class,null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -234,7 +234,7 @@ public class PolicyNoticeMsg implements u2bb, u2be, Serializable, Cloneable {
 		if(fieldName == null) return null;
 
 		try {
-			return (String) u2bc.jsonObjectToObject(_getField(fieldName),String.class,null, 0, false);
+			return (String) ConvertUtils.jsonObjectToObject(_getField(fieldName),String.class,null, 0, false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -303,7 +303,7 @@ public class PolicyNoticeMsg implements u2bb, u2be, Serializable, Cloneable {
 		try {
 			// value must be non-null, since value.getClass() is called on it; only JSONException
 			// is caught here.
-			mObj.put(field, u2bc.objectToJSONObject(value ,value.getClass(),false));
+			mObj.put(field, ConvertUtils.objectToJSONObject(value ,value.getClass(),false));
 		} catch (JSONException e) {
 			e.printStackTrace();
 			return false;
@@ -321,7 +321,7 @@ public class PolicyNoticeMsg implements u2bb, u2be, Serializable, Cloneable {
 		return this;
 	}
 
-	public void _setObjectObserver(u2bf observer){
+	public void _setObjectObserver(RpcObjectObserver observer){
 		mObserver = observer;
 	}
 
@@ -408,11 +408,11 @@ public class PolicyNoticeMsg implements u2bb, u2be, Serializable, Cloneable {
 			}
 			mObj = rawObj;
 			return true;
-		} else if(obj instanceof u2bb) {
+		} else if(obj instanceof BaseInterface) {
 			_clearCache();
 			// The confusion flag is ignored for another model; clone is passed through, so with
 			// clone false both objects share one JSONObject.
-			rawObj = (JSONObject)((JSONObject) ((u2bb)obj)._getAsObject(false, clone));
+			rawObj = (JSONObject)((JSONObject) ((BaseInterface)obj)._getAsObject(false, clone));
 			mObj = rawObj;
 			return true;
 		}
@@ -421,18 +421,18 @@ public class PolicyNoticeMsg implements u2bb, u2be, Serializable, Cloneable {
 	}
 
 	@Override
-	public boolean convertFromSuper(u2bb source) {
+	public boolean convertFromSuper(BaseInterface source) {
 		// A null source converts from this instance itself.
 		Object obj = ((source == null)?this:source)._getAsObject(true);
 		return convertFrom(obj, true);
 	}
 
 	@Override
-	public boolean convertTo(u2bb obj) {
+	public boolean convertTo(BaseInterface obj) {
 		return convertTo(obj, false);
 	}
 	@Override
-	public boolean convertTo(u2bb obj, boolean clone) {
+	public boolean convertTo(BaseInterface obj, boolean clone) {
 		if(obj == null) return false;
 		// Hands over this instance's own mObj; with clone false the target wraps the same
 		// JSONObject, and edits through either show in both.
@@ -481,7 +481,7 @@ public class PolicyNoticeMsg implements u2bb, u2be, Serializable, Cloneable {
 	}
 
 	@Override
-	public boolean merge(u2bb srcBiz) {
+	public boolean merge(BaseInterface srcBiz) {
 		if(srcBiz==null) return false;
 		return merge((JSONObject)srcBiz._getAsObject(false), false);
 	}

@@ -156,6 +156,17 @@ public class BXUserSettlementAccount implements BaseInterface, RpcConvertInterfa
     return convertFrom(pObjOrigin._getAsObject(true), true);
   }
 
+  public boolean convertTo(BaseInterface pObjOrigin) {
+    return convertTo(pObjOrigin, false);
+  }
+
+  public boolean convertTo(BaseInterface pObjOrigin, boolean pConfusion) {
+    if(pObjOrigin == null) {
+      return false;
+    }
+    return pObjOrigin.convertFrom(mObj, false, pConfusion);
+  }
+
   public boolean convertFrom(Object pObjOrigin) {
     return convertFrom(pObjOrigin, false);
   }

@@ -272,7 +272,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements BaseInterfac
             // A null jsonObj is passed on as a null value. Any exception from the conversion is
             // printed and turns into null, so a missing key and an unconvertible value look the
             // same to the caller.
-            baoe = (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("baoe"), String.class, baoe, 0, false);
+            baoe = (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("baoe"), String.class, null, 0, false);
             return baoe;
         } catch (Exception e) {
             e.printStackTrace();
@@ -297,7 +297,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements BaseInterfac
     public static String getBaofeiObj(JSONObject jsonObj) {
         try {
             String baofei = null;
-            baofei = (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("baofei"), String.class, baofei, 0, false);
+            baofei = (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("baofei"), String.class, null, 0, false);
             return baofei;
         } catch (Exception e) {
             e.printStackTrace();
@@ -322,7 +322,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements BaseInterfac
     public static String getClientAgeObj(JSONObject jsonObj) {
         try {
             String clientAge = null;
-            clientAge = (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("clientAge"), String.class, clientAge, 0, false);
+            clientAge = (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("clientAge"), String.class, null, 0, false);
             return clientAge;
         } catch (Exception e) {
             e.printStackTrace();
@@ -347,7 +347,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements BaseInterfac
     public static String getClientIdObj(JSONObject jsonObj) {
         try {
             String clientId = null;
-            clientId = (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("clientId"), String.class, clientId, 0, false);
+            clientId = (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("clientId"), String.class, null, 0, false);
             return clientId;
         } catch (Exception e) {
             e.printStackTrace();
@@ -373,7 +373,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements BaseInterfac
         try {
             Integer clientSex = null;
             // A value that cannot be converted to Integer yields null rather than an exception.
-            clientSex = (Integer) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("clientSex"), Integer.class, clientSex, 0, false);
+            clientSex = (Integer) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("clientSex"), Integer.class, null, 0, false);
             return clientSex;
         } catch (Exception e) {
             e.printStackTrace();
@@ -398,7 +398,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements BaseInterfac
     public static String getCompNameObj(JSONObject jsonObj) {
         try {
             String compName = null;
-            compName = (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("compName"), String.class, compName, 0, false);
+            compName = (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("compName"), String.class, null, 0, false);
             return compName;
         } catch (Exception e) {
             e.printStackTrace();
@@ -424,7 +424,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements BaseInterfac
         try {
             Long createTime = null;
             // Conversion to Long is done by ConvertUtils. Failures are printed and give null.
-            createTime = (Long) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("createTime"), Long.class, createTime, 0, false);
+            createTime = (Long) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("createTime"), Long.class, null, 0, false);
             return createTime;
         } catch (Exception e) {
             e.printStackTrace();
@@ -449,7 +449,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements BaseInterfac
     public static String getDescriptionObj(JSONObject jsonObj) {
         try {
             String description = null;
-            description = (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("description"), String.class, description, 0, false);
+            description = (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("description"), String.class, null, 0, false);
             return description;
         } catch (Exception e) {
             e.printStackTrace();
@@ -475,7 +475,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements BaseInterfac
     public static Boolean getIsHotObj(JSONObject jsonObj) {
         try {
             Boolean isHot = null;
-            isHot = (Boolean) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("isHot"), Boolean.class, isHot, 0, false);
+            isHot = (Boolean) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("isHot"), Boolean.class, null, 0, false);
             return isHot;
         } catch (Exception e) {
             e.printStackTrace();
@@ -500,7 +500,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements BaseInterfac
     public static Boolean getIsNewObj(JSONObject jsonObj) {
         try {
             Boolean isNew = null;
-            isNew = (Boolean) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("isNew"), Boolean.class, isNew, 0, false);
+            isNew = (Boolean) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("isNew"), Boolean.class, null, 0, false);
             return isNew;
         } catch (Exception e) {
             e.printStackTrace();
@@ -525,7 +525,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements BaseInterfac
     public static String getLogoUrlObj(JSONObject jsonObj) {
         try {
             String logoUrl = null;
-            logoUrl = (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("logoUrl"), String.class, logoUrl, 0, false);
+            logoUrl = (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("logoUrl"), String.class, null, 0, false);
             return logoUrl;
         } catch (Exception e) {
             e.printStackTrace();
@@ -550,7 +550,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements BaseInterfac
     public static String getParamsObj(JSONObject jsonObj) {
         try {
             String params = null;
-            params = (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("params"), String.class, params, 0, false);
+            params = (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("params"), String.class, null, 0, false);
             return params;
         } catch (Exception e) {
             e.printStackTrace();
@@ -575,7 +575,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements BaseInterfac
     public static String getPlNameObj(JSONObject jsonObj) {
         try {
             String plName = null;
-            plName = (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("plName"), String.class, plName, 0, false);
+            plName = (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("plName"), String.class, null, 0, false);
             return plName;
         } catch (Exception e) {
             e.printStackTrace();
@@ -600,7 +600,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements BaseInterfac
     public static String getResultUrlObj(JSONObject jsonObj) {
         try {
             String resultUrl = null;
-            resultUrl = (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("resultUrl"), String.class, resultUrl, 0, false);
+            resultUrl = (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("resultUrl"), String.class, null, 0, false);
             return resultUrl;
         } catch (Exception e) {
             e.printStackTrace();
@@ -625,7 +625,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements BaseInterfac
     public static Long getUserIdObj(JSONObject jsonObj) {
         try {
             Long userId = null;
-            userId = (Long) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("userId"), Long.class, userId, 0, false);
+            userId = (Long) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("userId"), Long.class, null, 0, false);
             return userId;
         } catch (Exception e) {
             e.printStackTrace();
@@ -650,7 +650,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements BaseInterfac
     public static Integer getUserTypeObj(JSONObject jsonObj) {
         try {
             Integer userType = null;
-            userType = (Integer) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("userType"), Integer.class, userType, 0, false);
+            userType = (Integer) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("userType"), Integer.class, null, 0, false);
             return userType;
         } catch (Exception e) {
             e.printStackTrace();
@@ -675,7 +675,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements BaseInterfac
     public static String getUuidObj(JSONObject jsonObj) {
         try {
             String uuid = null;
-            uuid = (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("uuid"), String.class, uuid, 0, false);
+            uuid = (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("uuid"), String.class, null, 0, false);
             return uuid;
         } catch (Exception e) {
             e.printStackTrace();
@@ -700,7 +700,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements BaseInterfac
     public static Integer getVisitTimeObj(JSONObject jsonObj) {
         try {
             Integer visitTime = null;
-            visitTime = (Integer) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("visitTime"), Integer.class, visitTime, 0, false);
+            visitTime = (Integer) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("visitTime"), Integer.class, null, 0, false);
             return visitTime;
         } catch (Exception e) {
             e.printStackTrace();
@@ -725,7 +725,7 @@ public class BXPlanBookSalesClient extends BXSalesClient implements BaseInterfac
     public static String getYearsObj(JSONObject jsonObj) {
         try {
             String years = null;
-            years = (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("years"), String.class, years, 0, false);
+            years = (String) ConvertUtils.jsonObjectToObject(jsonObj == null ? null : jsonObj.get("years"), String.class, null, 0, false);
             return years;
         } catch (Exception e) {
             e.printStackTrace();

@@ -206,6 +206,15 @@ public class BXSignHonorImgInfo implements BaseInterface, RpcConvertInterface, S
 		return this.mChanged;
 	}
 
+	public boolean convertTo(BaseInterface pModel) {
+		return this.convertTo(pModel, false);
+	}
+
+	public boolean convertTo(BaseInterface pModel, boolean pHasConfusionField) {
+		if (pModel == null) return false;
+		return pModel.convertFrom(this.mObj, false, pHasConfusionField);
+	}
+
 	@Override
 	public JSONObject _getRpcJSONObject() {
 		return this.mObj;

@@ -2276,7 +2276,7 @@ implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
         this._setToCache(fieldName, null);
         try {
             // mChanged is already true at this point, even when the put fails below.
-            this.mObj.put((Object)fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+            this.mObj.put(fieldName, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
         }
         catch (JSONException exception) {
             exception.printStackTrace();
@@ -3032,7 +3032,7 @@ implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
             // Values are put by reference, so nested JSON objects and arrays become shared between
             // the two models.
             for (String key : object.keySet()) {
-                this.mObj.put((Object)key, (Object)object.get((Object)key));
+                this.mObj.put(key, (Object)object.get((Object)key));
             }
             // Notified once with a null name, meaning several fields may have changed.
             if (this.mObserver != null) {

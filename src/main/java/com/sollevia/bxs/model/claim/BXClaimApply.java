@@ -1,0 +1,376 @@
+package com.sollevia.bxs.model.claim;
+
+import com.alibaba.fastjson.JSONObject;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Set;
+
+public class BXClaimApply implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
+	public static final String FIELD_BENEFICIARYLIST = "beneficiaryList";
+	public static final String FIELD_CLAIMORDER = "claimOrder";
+	public static final String FIELD_CLAIMTYPELIST = "claimTypeList";
+	public static final String FIELD_EMAIL = "email";
+	public static final String FIELD_INJUREDREASON = "injuredReason";
+	public static final String FIELD_INJUREDTIME = "injuredTime";
+	public static final String FIELD_INSURANCETYPE = "insuranceType";
+	public static final String FIELD_POLICYUUID = "policyUuid";
+	public static final String FIELD_SOURCETYPE = "sourceType";
+	public static final String FIELD_TYPEDOCLIST = "typeDocList";
+	private static HashMap<String, Class<?>> mFieldTypeMap;
+	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
+	protected RpcObjectObserver mObserver;
+	protected JSONObject mObj;
+	protected boolean mChanged;
+	private HashMap<String, Object> mValueCache;
+
+	private static void checkAndInitial() {
+		synchronized (BXClaimApply.class) {
+			if (mFieldTypeMap != null)
+				return;
+			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
+			mFieldTypeMap = new HashMap<String, Class<?>>();
+			mFieldTypeMap.put(FIELD_BENEFICIARYLIST, List.class);
+			mFieldTypeMap.put(FIELD_CLAIMORDER, String.class);
+			mFieldTypeMap.put(FIELD_CLAIMTYPELIST, List.class);
+			mFieldTypeMap.put(FIELD_EMAIL, String.class);
+			mFieldTypeMap.put(FIELD_INJUREDREASON, String.class);
+			mFieldTypeMap.put(FIELD_INJUREDTIME, Long.class);
+			mFieldTypeMap.put(FIELD_INSURANCETYPE, int.class);
+			mFieldTypeMap.put(FIELD_POLICYUUID, String.class);
+			mFieldTypeMap.put(FIELD_SOURCETYPE, Integer.class);
+			mFieldTypeMap.put(FIELD_TYPEDOCLIST, List.class);
+			mGenricFieldTypeMap.put(FIELD_BENEFICIARYLIST, new Class<?>[] {BXClaimBeneficiary.class});
+			mGenricFieldTypeMap.put(FIELD_CLAIMTYPELIST, new Class<?>[] {String.class});
+			mGenricFieldTypeMap.put(FIELD_TYPEDOCLIST, new Class<?>[] {String.class});
+		}
+	}
+
+	private static Object read(JSONObject obj, String key) {
+		try {
+			return obj == null ? null : ConvertUtils.jsonObjectToObject(obj.get(key), _getFieldTypeStatic(key), _getGenricFieldTypeStatic(key), 0, false);
+		} catch (Exception e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+
+	public static Class<?> _getFieldTypeStatic(String key) {
+		checkAndInitial();
+		return key == null ? null : mFieldTypeMap.get(key);
+	}
+
+	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+		checkAndInitial();
+		return key == null ? null : mGenricFieldTypeMap.get(key);
+	}
+
+	public BXClaimApply() {
+	}
+
+	public BXClaimApply(Object in, boolean isConfusion, boolean shouldClone) {
+		convertFrom(in, isConfusion, shouldClone);
+	}
+
+	public List<BXClaimBeneficiary> getBeneficiaryList() {
+		Object value = _getFromCache(FIELD_BENEFICIARYLIST);
+		if (value == null) {
+			value = read(mObj, FIELD_BENEFICIARYLIST);
+			_setToCache(FIELD_BENEFICIARYLIST, value);
+		}
+		return (List<BXClaimBeneficiary>) value;
+	}
+
+	public void setBeneficiaryList(List<BXClaimBeneficiary> value) {
+		_setField(FIELD_BENEFICIARYLIST, value);
+	}
+
+	public String getClaimOrder() {
+		Object value = _getFromCache(FIELD_CLAIMORDER);
+		if (value == null) {
+			value = read(mObj, FIELD_CLAIMORDER);
+			_setToCache(FIELD_CLAIMORDER, value);
+		}
+		return (String) value;
+	}
+
+	public void setClaimOrder(String value) {
+		_setField(FIELD_CLAIMORDER, value);
+	}
+
+	public List<String> getClaimTypeList() {
+		Object value = _getFromCache(FIELD_CLAIMTYPELIST);
+		if (value == null) {
+			value = read(mObj, FIELD_CLAIMTYPELIST);
+			_setToCache(FIELD_CLAIMTYPELIST, value);
+		}
+		return (List<String>) value;
+	}
+
+	public void setClaimTypeList(List<String> value) {
+		_setField(FIELD_CLAIMTYPELIST, value);
+	}
+
+	public String getEmail() {
+		Object value = _getFromCache(FIELD_EMAIL);
+		if (value == null) {
+			value = read(mObj, FIELD_EMAIL);
+			_setToCache(FIELD_EMAIL, value);
+		}
+		return (String) value;
+	}
+
+	public void setEmail(String value) {
+		_setField(FIELD_EMAIL, value);
+	}
+
+	public String getInjuredReason() {
+		Object value = _getFromCache(FIELD_INJUREDREASON);
+		if (value == null) {
+			value = read(mObj, FIELD_INJUREDREASON);
+			_setToCache(FIELD_INJUREDREASON, value);
+		}
+		return (String) value;
+	}
+
+	public void setInjuredReason(String value) {
+		_setField(FIELD_INJUREDREASON, value);
+	}
+
+	public Long getInjuredTime() {
+		Object value = _getFromCache(FIELD_INJUREDTIME);
+		if (value == null) {
+			value = read(mObj, FIELD_INJUREDTIME);
+			_setToCache(FIELD_INJUREDTIME, value);
+		}
+		return (Long) value;
+	}
+
+	public void setInjuredTime(Long value) {
+		_setField(FIELD_INJUREDTIME, value);
+	}
+
+	public int getInsuranceType() {
+		Object value = _getFromCache(FIELD_INSURANCETYPE);
+		if (value == null) {
+			value = read(mObj, FIELD_INSURANCETYPE);
+			_setToCache(FIELD_INSURANCETYPE, value);
+		}
+		return value != null ? (Integer) value : 0;
+	}
+
+	public void setInsuranceType(int value) {
+		_setField(FIELD_INSURANCETYPE, value);
+	}
+
+	public String getPolicyUuid() {
+		Object value = _getFromCache(FIELD_POLICYUUID);
+		if (value == null) {
+			value = read(mObj, FIELD_POLICYUUID);
+			_setToCache(FIELD_POLICYUUID, value);
+		}
+		return (String) value;
+	}
+
+	public void setPolicyUuid(String value) {
+		_setField(FIELD_POLICYUUID, value);
+	}
+
+	public Integer getSourceType() {
+		Object value = _getFromCache(FIELD_SOURCETYPE);
+		if (value == null) {
+			value = read(mObj, FIELD_SOURCETYPE);
+			_setToCache(FIELD_SOURCETYPE, value);
+		}
+		return (Integer) value;
+	}
+
+	public void setSourceType(Integer value) {
+		_setField(FIELD_SOURCETYPE, value);
+	}
+
+	public List<String> getTypeDocList() {
+		Object value = _getFromCache(FIELD_TYPEDOCLIST);
+		if (value == null) {
+			value = read(mObj, FIELD_TYPEDOCLIST);
+			_setToCache(FIELD_TYPEDOCLIST, value);
+		}
+		return (List<String>) value;
+	}
+
+	public void setTypeDocList(List<String> value) {
+		_setField(FIELD_TYPEDOCLIST, value);
+	}
+
+	protected Object _getFromCache(String key) {
+		return mValueCache == null ? null : mValueCache.get(key);
+	}
+
+	protected void _setToCache(String key, Object value) {
+		if (mValueCache == null) {
+			if (value == null)
+				return;
+			mValueCache = new HashMap<String, Object>();
+		}
+		if (value != null)
+			mValueCache.put(key, value);
+		else
+			mValueCache.remove(key);
+	}
+
+	protected void checkAndCreate() {
+		if (mObj == null)
+			mObj = new JSONObject();
+	}
+
+	public Object _getAsObject() {
+		return _getAsObject(false, false);
+	}
+
+	public Object _getAsObject(boolean isConfusion) {
+		return _getAsObject(isConfusion, false);
+	}
+
+	public Object _getAsObject(boolean isConfusion, boolean shouldClone) {
+		checkAndCreate();
+		return shouldClone ? mObj.clone() : mObj;
+	}
+
+	public JSONObject _getAsJsonObject() {
+		return _getAsJsonObject(false);
+	}
+
+	public JSONObject _getAsJsonObject(boolean isConfusion) {
+		return (JSONObject) _getAsObject(isConfusion, false);
+	}
+
+	public String _getAsString() {
+		return null;
+	}
+
+	public Number _getAsNumber() {
+		return null;
+	}
+
+	public String _getDefalutField() {
+		return null;
+	}
+
+	public Set<String> _getAllFields() {
+		checkAndInitial();
+		return mFieldTypeMap.keySet();
+	}
+
+	public Object _getField(String key) {
+		return mObj == null ? null : mObj.get(key);
+	}
+
+	public Class<?> _getFieldType(String key) {
+		return _getFieldTypeStatic(key);
+	}
+
+	public Class<?>[] _getGenricFieldType(String key) {
+		return _getGenricFieldTypeStatic(key);
+	}
+
+	public JSONObject _getRpcJSONObject() {
+		return mObj;
+	}
+
+	public boolean _setField(String key, Object value) {
+		mChanged = true;
+		checkAndCreate();
+		_setToCache(key, null);
+		if (value == null) {
+			mObj.remove(key);
+		} else {
+			Class<?>[] gType = _getGenricFieldType(key);
+			if (value instanceof java.util.List)
+				mObj.put(key, ConvertUtils.convertListToJSON((java.util.List<?>) value, gType == null ? value.getClass() : gType[0], false));
+			else
+				mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+		}
+		if (mObserver != null)
+			mObserver.onChanged(key);
+		return true;
+	}
+
+	public void _setObjectObserver(RpcObjectObserver observer) {
+		mObserver = observer;
+	}
+
+	public boolean convertFrom(Object in) {
+		return convertFrom(in, false, false);
+	}
+
+	public boolean convertFrom(Object in, boolean isConfusion) {
+		return convertFrom(in, isConfusion, false);
+	}
+
+	public boolean convertFrom(Object in, boolean isConfusion, boolean shouldClone) {
+		JSONObject obj = null;
+		if (in instanceof JSONObject)
+			obj = (JSONObject) in;
+		else if (in instanceof BaseInterface)
+			obj = (JSONObject) ((BaseInterface) in)._getAsObject(false, shouldClone);
+		else if (in instanceof String && ((String) in).startsWith("{"))
+			obj = JSONObject.parseObject((String) in);
+		if (obj == null)
+			return false;
+		mChanged = false;
+		mValueCache = null;
+		mObj = shouldClone && in instanceof JSONObject ? (JSONObject) obj.clone() : obj;
+		return true;
+	}
+
+	public boolean convertFromSuper(BaseInterface obj) {
+		return convertFrom((obj == null ? this : obj)._getAsObject(true), true);
+	}
+
+	public boolean convertTo(BaseInterface obj) {
+		return convertTo(obj, false);
+	}
+
+	public boolean convertTo(BaseInterface obj, boolean isConfusion) {
+		return obj != null && obj.convertFrom(mObj, false, isConfusion);
+	}
+
+	public boolean merge(BaseInterface obj) {
+		if (obj == null)
+			return false;
+		mChanged = true;
+		mValueCache = null;
+		checkAndCreate();
+		mObj.putAll((JSONObject) obj._getAsObject(false));
+		if (mObserver != null)
+			mObserver.onChanged(null);
+		return true;
+	}
+
+	public boolean hasChanged() {
+		return mChanged;
+	}
+
+	@Override
+	public Object clone() {
+		return new BXClaimApply(mObj, false, true);
+	}
+
+	public BXClaimApply cloneThis() {
+		return (BXClaimApply) clone();
+	}
+
+	public String toJSONString() {
+		return toString();
+	}
+
+	@Override
+	public String toString() {
+		return mObj == null ? "{}" : mObj.toString();
+	}
+}

@@ -1,0 +1,406 @@
+package com.sollevia.bxs.model.claim;
+
+import com.alibaba.fastjson.JSONObject;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Set;
+
+public class BXClaimBeneficiary implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
+	public static final String FIELD_BANKAREA = "bankArea";
+	public static final String FIELD_BANKCARDIMGLIST = "bankCardImgList";
+	public static final String FIELD_BANKCARDNUM = "bankCardNum";
+	public static final String FIELD_BANKCARDOWNERNAME = "bankCardOwnerName";
+	public static final String FIELD_BANKID = "bankId";
+	public static final String FIELD_BANKIDCARDNUMBER = "bankIdCardNumber";
+	public static final String FIELD_BANKNAME = "bankName";
+	public static final String FIELD_BENEFICIALLYCARDIMGLIST = "beneficiallyCardImgList";
+	public static final String FIELD_BENEFICIALLYRTIIMGLIST = "beneficiallyRTIImgList";
+	public static final String FIELD_BENEFICIARYMOBILE = "beneficiaryMobile";
+	public static final String FIELD_BRANCHBANK = "branchBank";
+	public static final String FIELD_CHOOSEAGETYPE = "chooseAgeType";
+	private static HashMap<String, Class<?>> mFieldTypeMap;
+	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
+	protected RpcObjectObserver mObserver;
+	protected JSONObject mObj;
+	protected boolean mChanged;
+	private HashMap<String, Object> mValueCache;
+
+	private static void checkAndInitial() {
+		synchronized (BXClaimBeneficiary.class) {
+			if (mFieldTypeMap != null)
+				return;
+			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
+			mFieldTypeMap = new HashMap<String, Class<?>>();
+			mFieldTypeMap.put(FIELD_BANKAREA, String.class);
+			mFieldTypeMap.put(FIELD_BANKCARDIMGLIST, List.class);
+			mFieldTypeMap.put(FIELD_BANKCARDNUM, Integer.class);
+			mFieldTypeMap.put(FIELD_BANKCARDOWNERNAME, String.class);
+			mFieldTypeMap.put(FIELD_BANKID, Long.class);
+			mFieldTypeMap.put(FIELD_BANKIDCARDNUMBER, Integer.class);
+			mFieldTypeMap.put(FIELD_BANKNAME, String.class);
+			mFieldTypeMap.put(FIELD_BENEFICIALLYCARDIMGLIST, List.class);
+			mFieldTypeMap.put(FIELD_BENEFICIALLYRTIIMGLIST, List.class);
+			mFieldTypeMap.put(FIELD_BENEFICIARYMOBILE, String.class);
+			mFieldTypeMap.put(FIELD_BRANCHBANK, String.class);
+			mFieldTypeMap.put(FIELD_CHOOSEAGETYPE, Integer.class);
+			mGenricFieldTypeMap.put(FIELD_BANKCARDIMGLIST, new Class<?>[] {String.class});
+			mGenricFieldTypeMap.put(FIELD_BENEFICIALLYCARDIMGLIST, new Class<?>[] {String.class});
+			mGenricFieldTypeMap.put(FIELD_BENEFICIALLYRTIIMGLIST, new Class<?>[] {String.class});
+		}
+	}
+
+	private static Object read(JSONObject obj, String key) {
+		try {
+			return obj == null ? null : ConvertUtils.jsonObjectToObject(obj.get(key), _getFieldTypeStatic(key), _getGenricFieldTypeStatic(key), 0, false);
+		} catch (Exception e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+
+	public static Class<?> _getFieldTypeStatic(String key) {
+		checkAndInitial();
+		return key == null ? null : mFieldTypeMap.get(key);
+	}
+
+	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+		checkAndInitial();
+		return key == null ? null : mGenricFieldTypeMap.get(key);
+	}
+
+	public BXClaimBeneficiary() {
+	}
+
+	public BXClaimBeneficiary(Object in, boolean isConfusion, boolean shouldClone) {
+		convertFrom(in, isConfusion, shouldClone);
+	}
+
+	public String getBankArea() {
+		Object value = _getFromCache(FIELD_BANKAREA);
+		if (value == null) {
+			value = read(mObj, FIELD_BANKAREA);
+			_setToCache(FIELD_BANKAREA, value);
+		}
+		return (String) value;
+	}
+
+	public void setBankArea(String value) {
+		_setField(FIELD_BANKAREA, value);
+	}
+
+	public List<String> getBankCardImgList() {
+		Object value = _getFromCache(FIELD_BANKCARDIMGLIST);
+		if (value == null) {
+			value = read(mObj, FIELD_BANKCARDIMGLIST);
+			_setToCache(FIELD_BANKCARDIMGLIST, value);
+		}
+		return (List<String>) value;
+	}
+
+	public void setBankCardImgList(List<String> value) {
+		_setField(FIELD_BANKCARDIMGLIST, value);
+	}
+
+	public Integer getBankCardNum() {
+		Object value = _getFromCache(FIELD_BANKCARDNUM);
+		if (value == null) {
+			value = read(mObj, FIELD_BANKCARDNUM);
+			_setToCache(FIELD_BANKCARDNUM, value);
+		}
+		return (Integer) value;
+	}
+
+	public void setBankCardNum(Integer value) {
+		_setField(FIELD_BANKCARDNUM, value);
+	}
+
+	public String getBankCardOwnerName() {
+		Object value = _getFromCache(FIELD_BANKCARDOWNERNAME);
+		if (value == null) {
+			value = read(mObj, FIELD_BANKCARDOWNERNAME);
+			_setToCache(FIELD_BANKCARDOWNERNAME, value);
+		}
+		return (String) value;
+	}
+
+	public void setBankCardOwnerName(String value) {
+		_setField(FIELD_BANKCARDOWNERNAME, value);
+	}
+
+	public Long getBankId() {
+		Object value = _getFromCache(FIELD_BANKID);
+		if (value == null) {
+			value = read(mObj, FIELD_BANKID);
+			_setToCache(FIELD_BANKID, value);
+		}
+		return (Long) value;
+	}
+
+	public void setBankId(Long value) {
+		_setField(FIELD_BANKID, value);
+	}
+
+	public Integer getBankIdCardNumber() {
+		Object value = _getFromCache(FIELD_BANKIDCARDNUMBER);
+		if (value == null) {
+			value = read(mObj, FIELD_BANKIDCARDNUMBER);
+			_setToCache(FIELD_BANKIDCARDNUMBER, value);
+		}
+		return (Integer) value;
+	}
+
+	public void setBankIdCardNumber(Integer value) {
+		_setField(FIELD_BANKIDCARDNUMBER, value);
+	}
+
+	public String getBankName() {
+		Object value = _getFromCache(FIELD_BANKNAME);
+		if (value == null) {
+			value = read(mObj, FIELD_BANKNAME);
+			_setToCache(FIELD_BANKNAME, value);
+		}
+		return (String) value;
+	}
+
+	public void setBankName(String value) {
+		_setField(FIELD_BANKNAME, value);
+	}
+
+	public List<String> getBeneficiallyCardImgList() {
+		Object value = _getFromCache(FIELD_BENEFICIALLYCARDIMGLIST);
+		if (value == null) {
+			value = read(mObj, FIELD_BENEFICIALLYCARDIMGLIST);
+			_setToCache(FIELD_BENEFICIALLYCARDIMGLIST, value);
+		}
+		return (List<String>) value;
+	}
+
+	public void setBeneficiallyCardImgList(List<String> value) {
+		_setField(FIELD_BENEFICIALLYCARDIMGLIST, value);
+	}
+
+	public List<String> getBeneficiallyRTIImgList() {
+		Object value = _getFromCache(FIELD_BENEFICIALLYRTIIMGLIST);
+		if (value == null) {
+			value = read(mObj, FIELD_BENEFICIALLYRTIIMGLIST);
+			_setToCache(FIELD_BENEFICIALLYRTIIMGLIST, value);
+		}
+		return (List<String>) value;
+	}
+
+	public void setBeneficiallyRTIImgList(List<String> value) {
+		_setField(FIELD_BENEFICIALLYRTIIMGLIST, value);
+	}
+
+	public String getBeneficiaryMobile() {
+		Object value = _getFromCache(FIELD_BENEFICIARYMOBILE);
+		if (value == null) {
+			value = read(mObj, FIELD_BENEFICIARYMOBILE);
+			_setToCache(FIELD_BENEFICIARYMOBILE, value);
+		}
+		return (String) value;
+	}
+
+	public void setBeneficiaryMobile(String value) {
+		_setField(FIELD_BENEFICIARYMOBILE, value);
+	}
+
+	public String getBranchBank() {
+		Object value = _getFromCache(FIELD_BRANCHBANK);
+		if (value == null) {
+			value = read(mObj, FIELD_BRANCHBANK);
+			_setToCache(FIELD_BRANCHBANK, value);
+		}
+		return (String) value;
+	}
+
+	public void setBranchBank(String value) {
+		_setField(FIELD_BRANCHBANK, value);
+	}
+
+	public Integer getChooseAgeType() {
+		Object value = _getFromCache(FIELD_CHOOSEAGETYPE);
+		if (value == null) {
+			value = read(mObj, FIELD_CHOOSEAGETYPE);
+			_setToCache(FIELD_CHOOSEAGETYPE, value);
+		}
+		return (Integer) value;
+	}
+
+	public void setChooseAgeType(Integer value) {
+		_setField(FIELD_CHOOSEAGETYPE, value);
+	}
+
+	protected Object _getFromCache(String key) {
+		return mValueCache == null ? null : mValueCache.get(key);
+	}
+
+	protected void _setToCache(String key, Object value) {
+		if (mValueCache == null) {
+			if (value == null)
+				return;
+			mValueCache = new HashMap<String, Object>();
+		}
+		if (value != null)
+			mValueCache.put(key, value);
+		else
+			mValueCache.remove(key);
+	}
+
+	protected void checkAndCreate() {
+		if (mObj == null)
+			mObj = new JSONObject();
+	}
+
+	public Object _getAsObject() {
+		return _getAsObject(false, false);
+	}
+
+	public Object _getAsObject(boolean isConfusion) {
+		return _getAsObject(isConfusion, false);
+	}
+
+	public Object _getAsObject(boolean isConfusion, boolean shouldClone) {
+		checkAndCreate();
+		return shouldClone ? mObj.clone() : mObj;
+	}
+
+	public JSONObject _getAsJsonObject() {
+		return _getAsJsonObject(false);
+	}
+
+	public JSONObject _getAsJsonObject(boolean isConfusion) {
+		return (JSONObject) _getAsObject(isConfusion, false);
+	}
+
+	public String _getAsString() {
+		return null;
+	}
+
+	public Number _getAsNumber() {
+		return null;
+	}
+
+	public String _getDefalutField() {
+		return null;
+	}
+
+	public Set<String> _getAllFields() {
+		checkAndInitial();
+		return mFieldTypeMap.keySet();
+	}
+
+	public Object _getField(String key) {
+		return mObj == null ? null : mObj.get(key);
+	}
+
+	public Class<?> _getFieldType(String key) {
+		return _getFieldTypeStatic(key);
+	}
+
+	public Class<?>[] _getGenricFieldType(String key) {
+		return _getGenricFieldTypeStatic(key);
+	}
+
+	public JSONObject _getRpcJSONObject() {
+		return mObj;
+	}
+
+	public boolean _setField(String key, Object value) {
+		mChanged = true;
+		checkAndCreate();
+		_setToCache(key, null);
+		if (value == null) {
+			mObj.remove(key);
+		} else {
+			Class<?>[] gType = _getGenricFieldType(key);
+			if (value instanceof java.util.List)
+				mObj.put(key, ConvertUtils.convertListToJSON((java.util.List<?>) value, gType == null ? value.getClass() : gType[0], false));
+			else
+				mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+		}
+		if (mObserver != null)
+			mObserver.onChanged(key);
+		return true;
+	}
+
+	public void _setObjectObserver(RpcObjectObserver observer) {
+		mObserver = observer;
+	}
+
+	public boolean convertFrom(Object in) {
+		return convertFrom(in, false, false);
+	}
+
+	public boolean convertFrom(Object in, boolean isConfusion) {
+		return convertFrom(in, isConfusion, false);
+	}
+
+	public boolean convertFrom(Object in, boolean isConfusion, boolean shouldClone) {
+		JSONObject obj = null;
+		if (in instanceof JSONObject)
+			obj = (JSONObject) in;
+		else if (in instanceof BaseInterface)
+			obj = (JSONObject) ((BaseInterface) in)._getAsObject(false, shouldClone);
+		else if (in instanceof String && ((String) in).startsWith("{"))
+			obj = JSONObject.parseObject((String) in);
+		if (obj == null)
+			return false;
+		mChanged = false;
+		mValueCache = null;
+		mObj = shouldClone && in instanceof JSONObject ? (JSONObject) obj.clone() : obj;
+		return true;
+	}
+
+	public boolean convertFromSuper(BaseInterface obj) {
+		return convertFrom((obj == null ? this : obj)._getAsObject(true), true);
+	}
+
+	public boolean convertTo(BaseInterface obj) {
+		return convertTo(obj, false);
+	}
+
+	public boolean convertTo(BaseInterface obj, boolean isConfusion) {
+		return obj != null && obj.convertFrom(mObj, false, isConfusion);
+	}
+
+	public boolean merge(BaseInterface obj) {
+		if (obj == null)
+			return false;
+		mChanged = true;
+		mValueCache = null;
+		checkAndCreate();
+		mObj.putAll((JSONObject) obj._getAsObject(false));
+		if (mObserver != null)
+			mObserver.onChanged(null);
+		return true;
+	}
+
+	public boolean hasChanged() {
+		return mChanged;
+	}
+
+	@Override
+	public Object clone() {
+		return new BXClaimBeneficiary(mObj, false, true);
+	}
+
+	public BXClaimBeneficiary cloneThis() {
+		return (BXClaimBeneficiary) clone();
+	}
+
+	public String toJSONString() {
+		return toString();
+	}
+
+	@Override
+	public String toString() {
+		return mObj == null ? "{}" : mObj.toString();
+	}
+}

@@ -1,0 +1,310 @@
+package com.sollevia.bxs.model.claim;
+
+import com.alibaba.fastjson.JSONObject;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Set;
+
+public class BXClaimEvaluateComment implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
+	public static final String FIELD_COMMENTTIMESTR = "commentTimeStr";
+	public static final String FIELD_CONTENT = "content";
+	public static final String FIELD_ISAUTHOR = "isAuthor";
+	public static final String FIELD_REPLIEDTOCONTENT = "repliedToContent";
+	public static final String FIELD_REPLIEDTOUSERNAME = "repliedToUserName";
+	public static final String FIELD_USERLOGOIMG = "userLogoImg";
+	public static final String FIELD_USERNAME = "userName";
+	public static final String FIELD_USERTAG = "userTag";
+	private static HashMap<String, Class<?>> mFieldTypeMap;
+	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
+	protected RpcObjectObserver mObserver;
+	protected JSONObject mObj;
+	protected boolean mChanged;
+	private HashMap<String, Object> mValueCache;
+
+	private static void checkAndInitial() {
+		synchronized (BXClaimEvaluateComment.class) {
+			if (mFieldTypeMap != null)
+				return;
+			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
+			mFieldTypeMap = new HashMap<String, Class<?>>();
+			mFieldTypeMap.put(FIELD_COMMENTTIMESTR, String.class);
+			mFieldTypeMap.put(FIELD_CONTENT, String.class);
+			mFieldTypeMap.put(FIELD_ISAUTHOR, String.class);
+			mFieldTypeMap.put(FIELD_REPLIEDTOCONTENT, String.class);
+			mFieldTypeMap.put(FIELD_REPLIEDTOUSERNAME, String.class);
+			mFieldTypeMap.put(FIELD_USERLOGOIMG, String.class);
+			mFieldTypeMap.put(FIELD_USERNAME, String.class);
+			mFieldTypeMap.put(FIELD_USERTAG, String.class);
+		}
+	}
+
+	private static Object read(JSONObject obj, String key) {
+		try {
+			return obj == null ? null : ConvertUtils.jsonObjectToObject(obj.get(key), _getFieldTypeStatic(key), _getGenricFieldTypeStatic(key), 0, false);
+		} catch (Exception e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+
+	public static Class<?> _getFieldTypeStatic(String key) {
+		checkAndInitial();
+		return key == null ? null : mFieldTypeMap.get(key);
+	}
+
+	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+		checkAndInitial();
+		return key == null ? null : mGenricFieldTypeMap.get(key);
+	}
+
+	public BXClaimEvaluateComment() {
+	}
+
+	public BXClaimEvaluateComment(Object in, boolean isConfusion, boolean shouldClone) {
+		convertFrom(in, isConfusion, shouldClone);
+	}
+
+	public String getCommentTimeStr() {
+		Object value = _getFromCache(FIELD_COMMENTTIMESTR);
+		if (value == null) {
+			value = read(mObj, FIELD_COMMENTTIMESTR);
+			_setToCache(FIELD_COMMENTTIMESTR, value);
+		}
+		return (String) value;
+	}
+
+	public String getContent() {
+		Object value = _getFromCache(FIELD_CONTENT);
+		if (value == null) {
+			value = read(mObj, FIELD_CONTENT);
+			_setToCache(FIELD_CONTENT, value);
+		}
+		return (String) value;
+	}
+
+	public String getIsAuthor() {
+		Object value = _getFromCache(FIELD_ISAUTHOR);
+		if (value == null) {
+			value = read(mObj, FIELD_ISAUTHOR);
+			_setToCache(FIELD_ISAUTHOR, value);
+		}
+		return (String) value;
+	}
+
+	public String getRepliedToContent() {
+		Object value = _getFromCache(FIELD_REPLIEDTOCONTENT);
+		if (value == null) {
+			value = read(mObj, FIELD_REPLIEDTOCONTENT);
+			_setToCache(FIELD_REPLIEDTOCONTENT, value);
+		}
+		return (String) value;
+	}
+
+	public String getRepliedToUserName() {
+		Object value = _getFromCache(FIELD_REPLIEDTOUSERNAME);
+		if (value == null) {
+			value = read(mObj, FIELD_REPLIEDTOUSERNAME);
+			_setToCache(FIELD_REPLIEDTOUSERNAME, value);
+		}
+		return (String) value;
+	}
+
+	public String getUserLogoImg() {
+		Object value = _getFromCache(FIELD_USERLOGOIMG);
+		if (value == null) {
+			value = read(mObj, FIELD_USERLOGOIMG);
+			_setToCache(FIELD_USERLOGOIMG, value);
+		}
+		return (String) value;
+	}
+
+	public String getUserName() {
+		Object value = _getFromCache(FIELD_USERNAME);
+		if (value == null) {
+			value = read(mObj, FIELD_USERNAME);
+			_setToCache(FIELD_USERNAME, value);
+		}
+		return (String) value;
+	}
+
+	public String getUserTag() {
+		Object value = _getFromCache(FIELD_USERTAG);
+		if (value == null) {
+			value = read(mObj, FIELD_USERTAG);
+			_setToCache(FIELD_USERTAG, value);
+		}
+		return (String) value;
+	}
+
+	protected Object _getFromCache(String key) {
+		return mValueCache == null ? null : mValueCache.get(key);
+	}
+
+	protected void _setToCache(String key, Object value) {
+		if (mValueCache == null) {
+			if (value == null)
+				return;
+			mValueCache = new HashMap<String, Object>();
+		}
+		if (value != null)
+			mValueCache.put(key, value);
+		else
+			mValueCache.remove(key);
+	}
+
+	protected void checkAndCreate() {
+		if (mObj == null)
+			mObj = new JSONObject();
+	}
+
+	public Object _getAsObject() {
+		return _getAsObject(false, false);
+	}
+
+	public Object _getAsObject(boolean isConfusion) {
+		return _getAsObject(isConfusion, false);
+	}
+
+	public Object _getAsObject(boolean isConfusion, boolean shouldClone) {
+		checkAndCreate();
+		return shouldClone ? mObj.clone() : mObj;
+	}
+
+	public JSONObject _getAsJsonObject() {
+		return _getAsJsonObject(false);
+	}
+
+	public JSONObject _getAsJsonObject(boolean isConfusion) {
+		return (JSONObject) _getAsObject(isConfusion, false);
+	}
+
+	public String _getAsString() {
+		return null;
+	}
+
+	public Number _getAsNumber() {
+		return null;
+	}
+
+	public String _getDefalutField() {
+		return null;
+	}
+
+	public Set<String> _getAllFields() {
+		checkAndInitial();
+		return mFieldTypeMap.keySet();
+	}
+
+	public Object _getField(String key) {
+		return mObj == null ? null : mObj.get(key);
+	}
+
+	public Class<?> _getFieldType(String key) {
+		return _getFieldTypeStatic(key);
+	}
+
+	public Class<?>[] _getGenricFieldType(String key) {
+		return _getGenricFieldTypeStatic(key);
+	}
+
+	public JSONObject _getRpcJSONObject() {
+		return mObj;
+	}
+
+	public boolean _setField(String key, Object value) {
+		mChanged = true;
+		checkAndCreate();
+		_setToCache(key, null);
+		if (value == null) {
+			mObj.remove(key);
+		} else {
+			Class<?>[] gType = _getGenricFieldType(key);
+			if (value instanceof java.util.List)
+				mObj.put(key, ConvertUtils.convertListToJSON((java.util.List<?>) value, gType == null ? value.getClass() : gType[0], false));
+			else
+				mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+		}
+		if (mObserver != null)
+			mObserver.onChanged(key);
+		return true;
+	}
+
+	public void _setObjectObserver(RpcObjectObserver observer) {
+		mObserver = observer;
+	}
+
+	public boolean convertFrom(Object in) {
+		return convertFrom(in, false, false);
+	}
+
+	public boolean convertFrom(Object in, boolean isConfusion) {
+		return convertFrom(in, isConfusion, false);
+	}
+
+	public boolean convertFrom(Object in, boolean isConfusion, boolean shouldClone) {
+		JSONObject obj = null;
+		if (in instanceof JSONObject)
+			obj = (JSONObject) in;
+		else if (in instanceof BaseInterface)
+			obj = (JSONObject) ((BaseInterface) in)._getAsObject(false, shouldClone);
+		else if (in instanceof String && ((String) in).startsWith("{"))
+			obj = JSONObject.parseObject((String) in);
+		if (obj == null)
+			return false;
+		mChanged = false;
+		mValueCache = null;
+		mObj = shouldClone && in instanceof JSONObject ? (JSONObject) obj.clone() : obj;
+		return true;
+	}
+
+	public boolean convertFromSuper(BaseInterface obj) {
+		return convertFrom((obj == null ? this : obj)._getAsObject(true), true);
+	}
+
+	public boolean convertTo(BaseInterface obj) {
+		return convertTo(obj, false);
+	}
+
+	public boolean convertTo(BaseInterface obj, boolean isConfusion) {
+		return obj != null && obj.convertFrom(mObj, false, isConfusion);
+	}
+
+	public boolean merge(BaseInterface obj) {
+		if (obj == null)
+			return false;
+		mChanged = true;
+		mValueCache = null;
+		checkAndCreate();
+		mObj.putAll((JSONObject) obj._getAsObject(false));
+		if (mObserver != null)
+			mObserver.onChanged(null);
+		return true;
+	}
+
+	public boolean hasChanged() {
+		return mChanged;
+	}
+
+	@Override
+	public Object clone() {
+		return new BXClaimEvaluateComment(mObj, false, true);
+	}
+
+	public BXClaimEvaluateComment cloneThis() {
+		return (BXClaimEvaluateComment) clone();
+	}
+
+	public String toJSONString() {
+		return toString();
+	}
+
+	@Override
+	public String toString() {
+		return mObj == null ? "{}" : mObj.toString();
+	}
+}

@@ -1,0 +1,349 @@
+package com.sollevia.bxs.model.claim;
+
+import com.alibaba.fastjson.JSONObject;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.sollevia.bxs.model.learning.BXLComment;
+import com.sollevia.bxs.model.sales.BXInsureProduct;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Set;
+
+public class BXClaimEvaluateInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
+	public static final String FIELD_CASETYPE = "caseType";
+	public static final String FIELD_CLAIMDETAILLIST = "claimDetailList";
+	public static final String FIELD_CLAIMUUID = "claimUuid";
+	public static final String FIELD_COMMENTLIST = "commentList";
+	public static final String FIELD_EVALUATECONTENT = "evaluateContent";
+	public static final String FIELD_EVALUATESCORE = "evaluateScore";
+	public static final String FIELD_INSURANCEDESCRIPTION = "insuranceDescription";
+	public static final String FIELD_PRODUCTINFO = "productInfo";
+	public static final String FIELD_TAGLIST = "tagList";
+	public static final String FIELD_USERLOGOIMG = "userLogoImg";
+	public static final String FIELD_USERNAME = "userName";
+	private static HashMap<String, Class<?>> mFieldTypeMap;
+	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
+	protected RpcObjectObserver mObserver;
+	protected JSONObject mObj;
+	protected boolean mChanged;
+	private HashMap<String, Object> mValueCache;
+
+	private static void checkAndInitial() {
+		synchronized (BXClaimEvaluateInfo.class) {
+			if (mFieldTypeMap != null)
+				return;
+			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
+			mFieldTypeMap = new HashMap<String, Class<?>>();
+			mFieldTypeMap.put(FIELD_CASETYPE, Integer.class);
+			mFieldTypeMap.put(FIELD_CLAIMDETAILLIST, List.class);
+			mFieldTypeMap.put(FIELD_CLAIMUUID, String.class);
+			mFieldTypeMap.put(FIELD_COMMENTLIST, List.class);
+			mFieldTypeMap.put(FIELD_EVALUATECONTENT, String.class);
+			mFieldTypeMap.put(FIELD_EVALUATESCORE, Integer.class);
+			mFieldTypeMap.put(FIELD_INSURANCEDESCRIPTION, String.class);
+			mFieldTypeMap.put(FIELD_PRODUCTINFO, BXInsureProduct.class);
+			mFieldTypeMap.put(FIELD_TAGLIST, List.class);
+			mFieldTypeMap.put(FIELD_USERLOGOIMG, String.class);
+			mFieldTypeMap.put(FIELD_USERNAME, String.class);
+			mGenricFieldTypeMap.put(FIELD_CLAIMDETAILLIST, new Class<?>[] {String.class});
+			mGenricFieldTypeMap.put(FIELD_COMMENTLIST, new Class<?>[] {BXLComment.class});
+			mGenricFieldTypeMap.put(FIELD_TAGLIST, new Class<?>[] {String.class});
+		}
+	}
+
+	private static Object read(JSONObject obj, String key) {
+		try {
+			return obj == null ? null : ConvertUtils.jsonObjectToObject(obj.get(key), _getFieldTypeStatic(key), _getGenricFieldTypeStatic(key), 0, false);
+		} catch (Exception e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+
+	public static Class<?> _getFieldTypeStatic(String key) {
+		checkAndInitial();
+		return key == null ? null : mFieldTypeMap.get(key);
+	}
+
+	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+		checkAndInitial();
+		return key == null ? null : mGenricFieldTypeMap.get(key);
+	}
+
+	public BXClaimEvaluateInfo() {
+	}
+
+	public BXClaimEvaluateInfo(Object in, boolean isConfusion, boolean shouldClone) {
+		convertFrom(in, isConfusion, shouldClone);
+	}
+
+	public Integer getCaseType() {
+		Object value = _getFromCache(FIELD_CASETYPE);
+		if (value == null) {
+			value = read(mObj, FIELD_CASETYPE);
+			_setToCache(FIELD_CASETYPE, value);
+		}
+		return (Integer) value;
+	}
+
+	public List<String> getClaimDetailList() {
+		Object value = _getFromCache(FIELD_CLAIMDETAILLIST);
+		if (value == null) {
+			value = read(mObj, FIELD_CLAIMDETAILLIST);
+			_setToCache(FIELD_CLAIMDETAILLIST, value);
+		}
+		return (List<String>) value;
+	}
+
+	public String getClaimUuid() {
+		Object value = _getFromCache(FIELD_CLAIMUUID);
+		if (value == null) {
+			value = read(mObj, FIELD_CLAIMUUID);
+			_setToCache(FIELD_CLAIMUUID, value);
+		}
+		return (String) value;
+	}
+
+	public List<BXLComment> getCommentList() {
+		Object value = _getFromCache(FIELD_COMMENTLIST);
+		if (value == null) {
+			value = read(mObj, FIELD_COMMENTLIST);
+			_setToCache(FIELD_COMMENTLIST, value);
+		}
+		return (List<BXLComment>) value;
+	}
+
+	public String getEvaluateContent() {
+		Object value = _getFromCache(FIELD_EVALUATECONTENT);
+		if (value == null) {
+			value = read(mObj, FIELD_EVALUATECONTENT);
+			_setToCache(FIELD_EVALUATECONTENT, value);
+		}
+		return (String) value;
+	}
+
+	public Integer getEvaluateScore() {
+		Object value = _getFromCache(FIELD_EVALUATESCORE);
+		if (value == null) {
+			value = read(mObj, FIELD_EVALUATESCORE);
+			_setToCache(FIELD_EVALUATESCORE, value);
+		}
+		return (Integer) value;
+	}
+
+	public String getInsuranceDescription() {
+		Object value = _getFromCache(FIELD_INSURANCEDESCRIPTION);
+		if (value == null) {
+			value = read(mObj, FIELD_INSURANCEDESCRIPTION);
+			_setToCache(FIELD_INSURANCEDESCRIPTION, value);
+		}
+		return (String) value;
+	}
+
+	public BXInsureProduct getProductInfo() {
+		Object value = _getFromCache(FIELD_PRODUCTINFO);
+		if (value == null) {
+			value = read(mObj, FIELD_PRODUCTINFO);
+			_setToCache(FIELD_PRODUCTINFO, value);
+		}
+		return (BXInsureProduct) value;
+	}
+
+	public List<String> getTagList() {
+		Object value = _getFromCache(FIELD_TAGLIST);
+		if (value == null) {
+			value = read(mObj, FIELD_TAGLIST);
+			_setToCache(FIELD_TAGLIST, value);
+		}
+		return (List<String>) value;
+	}
+
+	public String getUserLogoImg() {
+		Object value = _getFromCache(FIELD_USERLOGOIMG);
+		if (value == null) {
+			value = read(mObj, FIELD_USERLOGOIMG);
+			_setToCache(FIELD_USERLOGOIMG, value);
+		}
+		return (String) value;
+	}
+
+	public String getUserName() {
+		Object value = _getFromCache(FIELD_USERNAME);
+		if (value == null) {
+			value = read(mObj, FIELD_USERNAME);
+			_setToCache(FIELD_USERNAME, value);
+		}
+		return (String) value;
+	}
+
+	protected Object _getFromCache(String key) {
+		return mValueCache == null ? null : mValueCache.get(key);
+	}
+
+	protected void _setToCache(String key, Object value) {
+		if (mValueCache == null) {
+			if (value == null)
+				return;
+			mValueCache = new HashMap<String, Object>();
+		}
+		if (value != null)
+			mValueCache.put(key, value);
+		else
+			mValueCache.remove(key);
+	}
+
+	protected void checkAndCreate() {
+		if (mObj == null)
+			mObj = new JSONObject();
+	}
+
+	public Object _getAsObject() {
+		return _getAsObject(false, false);
+	}
+
+	public Object _getAsObject(boolean isConfusion) {
+		return _getAsObject(isConfusion, false);
+	}
+
+	public Object _getAsObject(boolean isConfusion, boolean shouldClone) {
+		checkAndCreate();
+		return shouldClone ? mObj.clone() : mObj;
+	}
+
+	public JSONObject _getAsJsonObject() {
+		return _getAsJsonObject(false);
+	}
+
+	public JSONObject _getAsJsonObject(boolean isConfusion) {
+		return (JSONObject) _getAsObject(isConfusion, false);
+	}
+
+	public String _getAsString() {
+		return null;
+	}
+
+	public Number _getAsNumber() {
+		return null;
+	}
+
+	public String _getDefalutField() {
+		return null;
+	}
+
+	public Set<String> _getAllFields() {
+		checkAndInitial();
+		return mFieldTypeMap.keySet();
+	}
+
+	public Object _getField(String key) {
+		return mObj == null ? null : mObj.get(key);
+	}
+
+	public Class<?> _getFieldType(String key) {
+		return _getFieldTypeStatic(key);
+	}
+
+	public Class<?>[] _getGenricFieldType(String key) {
+		return _getGenricFieldTypeStatic(key);
+	}
+
+	public JSONObject _getRpcJSONObject() {
+		return mObj;
+	}
+
+	public boolean _setField(String key, Object value) {
+		mChanged = true;
+		checkAndCreate();
+		_setToCache(key, null);
+		if (value == null) {
+			mObj.remove(key);
+		} else {
+			Class<?>[] gType = _getGenricFieldType(key);
+			if (value instanceof java.util.List)
+				mObj.put(key, ConvertUtils.convertListToJSON((java.util.List<?>) value, gType == null ? value.getClass() : gType[0], false));
+			else
+				mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+		}
+		if (mObserver != null)
+			mObserver.onChanged(key);
+		return true;
+	}
+
+	public void _setObjectObserver(RpcObjectObserver observer) {
+		mObserver = observer;
+	}
+
+	public boolean convertFrom(Object in) {
+		return convertFrom(in, false, false);
+	}
+
+	public boolean convertFrom(Object in, boolean isConfusion) {
+		return convertFrom(in, isConfusion, false);
+	}
+
+	public boolean convertFrom(Object in, boolean isConfusion, boolean shouldClone) {
+		JSONObject obj = null;
+		if (in instanceof JSONObject)
+			obj = (JSONObject) in;
+		else if (in instanceof BaseInterface)
+			obj = (JSONObject) ((BaseInterface) in)._getAsObject(false, shouldClone);
+		else if (in instanceof String && ((String) in).startsWith("{"))
+			obj = JSONObject.parseObject((String) in);
+		if (obj == null)
+			return false;
+		mChanged = false;
+		mValueCache = null;
+		mObj = shouldClone && in instanceof JSONObject ? (JSONObject) obj.clone() : obj;
+		return true;
+	}
+
+	public boolean convertFromSuper(BaseInterface obj) {
+		return convertFrom((obj == null ? this : obj)._getAsObject(true), true);
+	}
+
+	public boolean convertTo(BaseInterface obj) {
+		return convertTo(obj, false);
+	}
+
+	public boolean convertTo(BaseInterface obj, boolean isConfusion) {
+		return obj != null && obj.convertFrom(mObj, false, isConfusion);
+	}
+
+	public boolean merge(BaseInterface obj) {
+		if (obj == null)
+			return false;
+		mChanged = true;
+		mValueCache = null;
+		checkAndCreate();
+		mObj.putAll((JSONObject) obj._getAsObject(false));
+		if (mObserver != null)
+			mObserver.onChanged(null);
+		return true;
+	}
+
+	public boolean hasChanged() {
+		return mChanged;
+	}
+
+	@Override
+	public Object clone() {
+		return new BXClaimEvaluateInfo(mObj, false, true);
+	}
+
+	public BXClaimEvaluateInfo cloneThis() {
+		return (BXClaimEvaluateInfo) clone();
+	}
+
+	public String toJSONString() {
+		return toString();
+	}
+
+	@Override
+	public String toString() {
+		return mObj == null ? "{}" : mObj.toString();
+	}
+}

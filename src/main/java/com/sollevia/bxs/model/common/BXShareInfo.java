@@ -1,0 +1,411 @@
+package com.sollevia.bxs.model.common;
+
+import com.alibaba.fastjson.JSONObject;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Set;
+
+public class BXShareInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
+	public static final String FIELD_ACTIONSHEETTITLE = "actionSheetTitle";
+	public static final String FIELD_BUSINESSID = "businessId";
+	public static final String FIELD_CONTENT = "content";
+	public static final String FIELD_IMAGEDATA = "imageData";
+	public static final String FIELD_IMAGETYPE = "imageType";
+	public static final String FIELD_IMGURL = "imgUrl";
+	public static final String FIELD_MINIPROGRAMDATA = "miniProgramData";
+	public static final String FIELD_PRODUCTINFO = "productInfo";
+	public static final String FIELD_SHARECHANNEL = "shareChannel";
+	public static final String FIELD_SHAREURL = "shareUrl";
+	public static final String FIELD_SHOWMINIPROGRAM = "showMiniProgram";
+	public static final String FIELD_TASKID = "taskId";
+	public static final String FIELD_TITLE = "title";
+	public static final String FIELD_TYPE = "type";
+	private static HashMap<String, Class<?>> mFieldTypeMap;
+	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
+	protected RpcObjectObserver mObserver;
+	protected JSONObject mObj;
+	protected boolean mChanged;
+	private HashMap<String, Object> mValueCache;
+
+	private static void checkAndInitial() {
+		synchronized (BXShareInfo.class) {
+			if (mFieldTypeMap != null)
+				return;
+			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
+			mFieldTypeMap = new HashMap<String, Class<?>>();
+			mFieldTypeMap.put(FIELD_ACTIONSHEETTITLE, String.class);
+			mFieldTypeMap.put(FIELD_BUSINESSID, String.class);
+			mFieldTypeMap.put(FIELD_CONTENT, String.class);
+			mFieldTypeMap.put(FIELD_IMAGEDATA, String.class);
+			mFieldTypeMap.put(FIELD_IMAGETYPE, Integer.class);
+			mFieldTypeMap.put(FIELD_IMGURL, String.class);
+			mFieldTypeMap.put(FIELD_MINIPROGRAMDATA, String.class);
+			mFieldTypeMap.put(FIELD_PRODUCTINFO, List.class);
+			mFieldTypeMap.put(FIELD_SHARECHANNEL, List.class);
+			mFieldTypeMap.put(FIELD_SHAREURL, String.class);
+			mFieldTypeMap.put(FIELD_SHOWMINIPROGRAM, boolean.class);
+			mFieldTypeMap.put(FIELD_TASKID, String.class);
+			mFieldTypeMap.put(FIELD_TITLE, String.class);
+			mFieldTypeMap.put(FIELD_TYPE, Integer.class);
+			mGenricFieldTypeMap.put(FIELD_PRODUCTINFO, new Class<?>[] {String.class});
+			mGenricFieldTypeMap.put(FIELD_SHARECHANNEL, new Class<?>[] {String.class});
+		}
+	}
+
+	private static Object read(JSONObject obj, String key) {
+		try {
+			return obj == null ? null : ConvertUtils.jsonObjectToObject(obj.get(key), _getFieldTypeStatic(key), _getGenricFieldTypeStatic(key), 0, false);
+		} catch (Exception e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+
+	public static Class<?> _getFieldTypeStatic(String key) {
+		checkAndInitial();
+		return key == null ? null : mFieldTypeMap.get(key);
+	}
+
+	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+		checkAndInitial();
+		return key == null ? null : mGenricFieldTypeMap.get(key);
+	}
+
+	public BXShareInfo() {
+	}
+
+	public BXShareInfo(Object in, boolean isConfusion, boolean shouldClone) {
+		convertFrom(in, isConfusion, shouldClone);
+	}
+
+	public String getActionSheetTitle() {
+		Object value = _getFromCache(FIELD_ACTIONSHEETTITLE);
+		if (value == null) {
+			value = read(mObj, FIELD_ACTIONSHEETTITLE);
+			_setToCache(FIELD_ACTIONSHEETTITLE, value);
+		}
+		return (String) value;
+	}
+
+	public String getBusinessId() {
+		Object value = _getFromCache(FIELD_BUSINESSID);
+		if (value == null) {
+			value = read(mObj, FIELD_BUSINESSID);
+			_setToCache(FIELD_BUSINESSID, value);
+		}
+		return (String) value;
+	}
+
+	public String getContent() {
+		Object value = _getFromCache(FIELD_CONTENT);
+		if (value == null) {
+			value = read(mObj, FIELD_CONTENT);
+			_setToCache(FIELD_CONTENT, value);
+		}
+		return (String) value;
+	}
+
+	public void setContent(String value) {
+		_setField(FIELD_CONTENT, value);
+	}
+
+	public String getImageData() {
+		Object value = _getFromCache(FIELD_IMAGEDATA);
+		if (value == null) {
+			value = read(mObj, FIELD_IMAGEDATA);
+			_setToCache(FIELD_IMAGEDATA, value);
+		}
+		return (String) value;
+	}
+
+	public Integer getImageType() {
+		Object value = _getFromCache(FIELD_IMAGETYPE);
+		if (value == null) {
+			value = read(mObj, FIELD_IMAGETYPE);
+			_setToCache(FIELD_IMAGETYPE, value);
+		}
+		return (Integer) value;
+	}
+
+	public void setImageType(Integer value) {
+		_setField(FIELD_IMAGETYPE, value);
+	}
+
+	public String getImgUrl() {
+		Object value = _getFromCache(FIELD_IMGURL);
+		if (value == null) {
+			value = read(mObj, FIELD_IMGURL);
+			_setToCache(FIELD_IMGURL, value);
+		}
+		return (String) value;
+	}
+
+	public void setImgUrl(String value) {
+		_setField(FIELD_IMGURL, value);
+	}
+
+	public String getMiniProgramData() {
+		Object value = _getFromCache(FIELD_MINIPROGRAMDATA);
+		if (value == null) {
+			value = read(mObj, FIELD_MINIPROGRAMDATA);
+			_setToCache(FIELD_MINIPROGRAMDATA, value);
+		}
+		return (String) value;
+	}
+
+	public List<String> getProductInfo() {
+		Object value = _getFromCache(FIELD_PRODUCTINFO);
+		if (value == null) {
+			value = read(mObj, FIELD_PRODUCTINFO);
+			_setToCache(FIELD_PRODUCTINFO, value);
+		}
+		return (List<String>) value;
+	}
+
+	public void setProductInfo(List<String> value) {
+		_setField(FIELD_PRODUCTINFO, value);
+	}
+
+	public List<String> getShareChannel() {
+		Object value = _getFromCache(FIELD_SHARECHANNEL);
+		if (value == null) {
+			value = read(mObj, FIELD_SHARECHANNEL);
+			_setToCache(FIELD_SHARECHANNEL, value);
+		}
+		return (List<String>) value;
+	}
+
+	public void setShareChannel(List<String> value) {
+		_setField(FIELD_SHARECHANNEL, value);
+	}
+
+	public String getShareUrl() {
+		Object value = _getFromCache(FIELD_SHAREURL);
+		if (value == null) {
+			value = read(mObj, FIELD_SHAREURL);
+			_setToCache(FIELD_SHAREURL, value);
+		}
+		return (String) value;
+	}
+
+	public void setShareUrl(String value) {
+		_setField(FIELD_SHAREURL, value);
+	}
+
+	public boolean getShowMiniProgram() {
+		Object value = _getFromCache(FIELD_SHOWMINIPROGRAM);
+		if (value == null) {
+			value = read(mObj, FIELD_SHOWMINIPROGRAM);
+			_setToCache(FIELD_SHOWMINIPROGRAM, value);
+		}
+		return Boolean.TRUE.equals((Boolean) value);
+	}
+
+	public String getTaskId() {
+		Object value = _getFromCache(FIELD_TASKID);
+		if (value == null) {
+			value = read(mObj, FIELD_TASKID);
+			_setToCache(FIELD_TASKID, value);
+		}
+		return (String) value;
+	}
+
+	public String getTitle() {
+		Object value = _getFromCache(FIELD_TITLE);
+		if (value == null) {
+			value = read(mObj, FIELD_TITLE);
+			_setToCache(FIELD_TITLE, value);
+		}
+		return (String) value;
+	}
+
+	public void setTitle(String value) {
+		_setField(FIELD_TITLE, value);
+	}
+
+	public Integer getType() {
+		Object value = _getFromCache(FIELD_TYPE);
+		if (value == null) {
+			value = read(mObj, FIELD_TYPE);
+			_setToCache(FIELD_TYPE, value);
+		}
+		return (Integer) value;
+	}
+
+	public void setType(Integer value) {
+		_setField(FIELD_TYPE, value);
+	}
+
+	protected Object _getFromCache(String key) {
+		return mValueCache == null ? null : mValueCache.get(key);
+	}
+
+	protected void _setToCache(String key, Object value) {
+		if (mValueCache == null) {
+			if (value == null)
+				return;
+			mValueCache = new HashMap<String, Object>();
+		}
+		if (value != null)
+			mValueCache.put(key, value);
+		else
+			mValueCache.remove(key);
+	}
+
+	protected void checkAndCreate() {
+		if (mObj == null)
+			mObj = new JSONObject();
+	}
+
+	public Object _getAsObject() {
+		return _getAsObject(false, false);
+	}
+
+	public Object _getAsObject(boolean isConfusion) {
+		return _getAsObject(isConfusion, false);
+	}
+
+	public Object _getAsObject(boolean isConfusion, boolean shouldClone) {
+		checkAndCreate();
+		return shouldClone ? mObj.clone() : mObj;
+	}
+
+	public JSONObject _getAsJsonObject() {
+		return _getAsJsonObject(false);
+	}
+
+	public JSONObject _getAsJsonObject(boolean isConfusion) {
+		return (JSONObject) _getAsObject(isConfusion, false);
+	}
+
+	public String _getAsString() {
+		return null;
+	}
+
+	public Number _getAsNumber() {
+		return null;
+	}
+
+	public String _getDefalutField() {
+		return null;
+	}
+
+	public Set<String> _getAllFields() {
+		checkAndInitial();
+		return mFieldTypeMap.keySet();
+	}
+
+	public Object _getField(String key) {
+		return mObj == null ? null : mObj.get(key);
+	}
+
+	public Class<?> _getFieldType(String key) {
+		return _getFieldTypeStatic(key);
+	}
+
+	public Class<?>[] _getGenricFieldType(String key) {
+		return _getGenricFieldTypeStatic(key);
+	}
+
+	public JSONObject _getRpcJSONObject() {
+		return mObj;
+	}
+
+	public boolean _setField(String key, Object value) {
+		mChanged = true;
+		checkAndCreate();
+		_setToCache(key, null);
+		if (value == null) {
+			mObj.remove(key);
+		} else {
+			Class<?>[] gType = _getGenricFieldType(key);
+			if (value instanceof java.util.List)
+				mObj.put(key, ConvertUtils.convertListToJSON((java.util.List<?>) value, gType == null ? value.getClass() : gType[0], false));
+			else
+				mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+		}
+		if (mObserver != null)
+			mObserver.onChanged(key);
+		return true;
+	}
+
+	public void _setObjectObserver(RpcObjectObserver observer) {
+		mObserver = observer;
+	}
+
+	public boolean convertFrom(Object in) {
+		return convertFrom(in, false, false);
+	}
+
+	public boolean convertFrom(Object in, boolean isConfusion) {
+		return convertFrom(in, isConfusion, false);
+	}
+
+	public boolean convertFrom(Object in, boolean isConfusion, boolean shouldClone) {
+		JSONObject obj = null;
+		if (in instanceof JSONObject)
+			obj = (JSONObject) in;
+		else if (in instanceof BaseInterface)
+			obj = (JSONObject) ((BaseInterface) in)._getAsObject(false, shouldClone);
+		else if (in instanceof String && ((String) in).startsWith("{"))
+			obj = JSONObject.parseObject((String) in);
+		if (obj == null)
+			return false;
+		mChanged = false;
+		mValueCache = null;
+		mObj = shouldClone && in instanceof JSONObject ? (JSONObject) obj.clone() : obj;
+		return true;
+	}
+
+	public boolean convertFromSuper(BaseInterface obj) {
+		return convertFrom((obj == null ? this : obj)._getAsObject(true), true);
+	}
+
+	public boolean convertTo(BaseInterface obj) {
+		return convertTo(obj, false);
+	}
+
+	public boolean convertTo(BaseInterface obj, boolean isConfusion) {
+		return obj != null && obj.convertFrom(mObj, false, isConfusion);
+	}
+
+	public boolean merge(BaseInterface obj) {
+		if (obj == null)
+			return false;
+		mChanged = true;
+		mValueCache = null;
+		checkAndCreate();
+		mObj.putAll((JSONObject) obj._getAsObject(false));
+		if (mObserver != null)
+			mObserver.onChanged(null);
+		return true;
+	}
+
+	public boolean hasChanged() {
+		return mChanged;
+	}
+
+	@Override
+	public Object clone() {
+		return new BXShareInfo(mObj, false, true);
+	}
+
+	public BXShareInfo cloneThis() {
+		return (BXShareInfo) clone();
+	}
+
+	public String toJSONString() {
+		return toString();
+	}
+
+	@Override
+	public String toString() {
+		return mObj == null ? "{}" : mObj.toString();
+	}
+}

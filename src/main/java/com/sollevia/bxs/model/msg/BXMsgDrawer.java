@@ -1,0 +1,288 @@
+package com.sollevia.bxs.model.msg;
+
+import com.alibaba.fastjson.JSONObject;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Set;
+
+public class BXMsgDrawer implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
+	public static final String FIELD_ICONURL = "iconUrl";
+	public static final String FIELD_ID = "id";
+	public static final String FIELD_JUMPURL = "jumpUrl";
+	public static final String FIELD_TITLE = "title";
+	public static final String FIELD_TYPE = "type";
+	public static final String FIELD_UNREADNUM = "unreadNum";
+	private static HashMap<String, Class<?>> mFieldTypeMap;
+	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
+	protected RpcObjectObserver mObserver;
+	protected JSONObject mObj;
+	protected boolean mChanged;
+	private HashMap<String, Object> mValueCache;
+
+	private static void checkAndInitial() {
+		synchronized (BXMsgDrawer.class) {
+			if (mFieldTypeMap != null)
+				return;
+			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
+			mFieldTypeMap = new HashMap<String, Class<?>>();
+			mFieldTypeMap.put(FIELD_ICONURL, String.class);
+			mFieldTypeMap.put(FIELD_ID, String.class);
+			mFieldTypeMap.put(FIELD_JUMPURL, String.class);
+			mFieldTypeMap.put(FIELD_TITLE, String.class);
+			mFieldTypeMap.put(FIELD_TYPE, String.class);
+			mFieldTypeMap.put(FIELD_UNREADNUM, Integer.class);
+		}
+	}
+
+	private static Object read(JSONObject obj, String key) {
+		try {
+			return obj == null ? null : ConvertUtils.jsonObjectToObject(obj.get(key), _getFieldTypeStatic(key), _getGenricFieldTypeStatic(key), 0, false);
+		} catch (Exception e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+
+	public static Class<?> _getFieldTypeStatic(String key) {
+		checkAndInitial();
+		return key == null ? null : mFieldTypeMap.get(key);
+	}
+
+	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+		checkAndInitial();
+		return key == null ? null : mGenricFieldTypeMap.get(key);
+	}
+
+	public BXMsgDrawer() {
+	}
+
+	public BXMsgDrawer(Object in, boolean isConfusion, boolean shouldClone) {
+		convertFrom(in, isConfusion, shouldClone);
+	}
+
+	public String getIconUrl() {
+		Object value = _getFromCache(FIELD_ICONURL);
+		if (value == null) {
+			value = read(mObj, FIELD_ICONURL);
+			_setToCache(FIELD_ICONURL, value);
+		}
+		return (String) value;
+	}
+
+	public String getId() {
+		Object value = _getFromCache(FIELD_ID);
+		if (value == null) {
+			value = read(mObj, FIELD_ID);
+			_setToCache(FIELD_ID, value);
+		}
+		return (String) value;
+	}
+
+	public String getJumpUrl() {
+		Object value = _getFromCache(FIELD_JUMPURL);
+		if (value == null) {
+			value = read(mObj, FIELD_JUMPURL);
+			_setToCache(FIELD_JUMPURL, value);
+		}
+		return (String) value;
+	}
+
+	public String getTitle() {
+		Object value = _getFromCache(FIELD_TITLE);
+		if (value == null) {
+			value = read(mObj, FIELD_TITLE);
+			_setToCache(FIELD_TITLE, value);
+		}
+		return (String) value;
+	}
+
+	public String getType() {
+		Object value = _getFromCache(FIELD_TYPE);
+		if (value == null) {
+			value = read(mObj, FIELD_TYPE);
+			_setToCache(FIELD_TYPE, value);
+		}
+		return (String) value;
+	}
+
+	public Integer getUnreadNum() {
+		Object value = _getFromCache(FIELD_UNREADNUM);
+		if (value == null) {
+			value = read(mObj, FIELD_UNREADNUM);
+			_setToCache(FIELD_UNREADNUM, value);
+		}
+		return (Integer) value;
+	}
+
+	protected Object _getFromCache(String key) {
+		return mValueCache == null ? null : mValueCache.get(key);
+	}
+
+	protected void _setToCache(String key, Object value) {
+		if (mValueCache == null) {
+			if (value == null)
+				return;
+			mValueCache = new HashMap<String, Object>();
+		}
+		if (value != null)
+			mValueCache.put(key, value);
+		else
+			mValueCache.remove(key);
+	}
+
+	protected void checkAndCreate() {
+		if (mObj == null)
+			mObj = new JSONObject();
+	}
+
+	public Object _getAsObject() {
+		return _getAsObject(false, false);
+	}
+
+	public Object _getAsObject(boolean isConfusion) {
+		return _getAsObject(isConfusion, false);
+	}
+
+	public Object _getAsObject(boolean isConfusion, boolean shouldClone) {
+		checkAndCreate();
+		return shouldClone ? mObj.clone() : mObj;
+	}
+
+	public JSONObject _getAsJsonObject() {
+		return _getAsJsonObject(false);
+	}
+
+	public JSONObject _getAsJsonObject(boolean isConfusion) {
+		return (JSONObject) _getAsObject(isConfusion, false);
+	}
+
+	public String _getAsString() {
+		return null;
+	}
+
+	public Number _getAsNumber() {
+		return null;
+	}
+
+	public String _getDefalutField() {
+		return null;
+	}
+
+	public Set<String> _getAllFields() {
+		checkAndInitial();
+		return mFieldTypeMap.keySet();
+	}
+
+	public Object _getField(String key) {
+		return mObj == null ? null : mObj.get(key);
+	}
+
+	public Class<?> _getFieldType(String key) {
+		return _getFieldTypeStatic(key);
+	}
+
+	public Class<?>[] _getGenricFieldType(String key) {
+		return _getGenricFieldTypeStatic(key);
+	}
+
+	public JSONObject _getRpcJSONObject() {
+		return mObj;
+	}
+
+	public boolean _setField(String key, Object value) {
+		mChanged = true;
+		checkAndCreate();
+		_setToCache(key, null);
+		if (value == null) {
+			mObj.remove(key);
+		} else {
+			Class<?>[] gType = _getGenricFieldType(key);
+			if (value instanceof java.util.List)
+				mObj.put(key, ConvertUtils.convertListToJSON((java.util.List<?>) value, gType == null ? value.getClass() : gType[0], false));
+			else
+				mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+		}
+		if (mObserver != null)
+			mObserver.onChanged(key);
+		return true;
+	}
+
+	public void _setObjectObserver(RpcObjectObserver observer) {
+		mObserver = observer;
+	}
+
+	public boolean convertFrom(Object in) {
+		return convertFrom(in, false, false);
+	}
+
+	public boolean convertFrom(Object in, boolean isConfusion) {
+		return convertFrom(in, isConfusion, false);
+	}
+
+	public boolean convertFrom(Object in, boolean isConfusion, boolean shouldClone) {
+		JSONObject obj = null;
+		if (in instanceof JSONObject)
+			obj = (JSONObject) in;
+		else if (in instanceof BaseInterface)
+			obj = (JSONObject) ((BaseInterface) in)._getAsObject(false, shouldClone);
+		else if (in instanceof String && ((String) in).startsWith("{"))
+			obj = JSONObject.parseObject((String) in);
+		if (obj == null)
+			return false;
+		mChanged = false;
+		mValueCache = null;
+		mObj = shouldClone && in instanceof JSONObject ? (JSONObject) obj.clone() : obj;
+		return true;
+	}
+
+	public boolean convertFromSuper(BaseInterface obj) {
+		return convertFrom((obj == null ? this : obj)._getAsObject(true), true);
+	}
+
+	public boolean convertTo(BaseInterface obj) {
+		return convertTo(obj, false);
+	}
+
+	public boolean convertTo(BaseInterface obj, boolean isConfusion) {
+		return obj != null && obj.convertFrom(mObj, false, isConfusion);
+	}
+
+	public boolean merge(BaseInterface obj) {
+		if (obj == null)
+			return false;
+		mChanged = true;
+		mValueCache = null;
+		checkAndCreate();
+		mObj.putAll((JSONObject) obj._getAsObject(false));
+		if (mObserver != null)
+			mObserver.onChanged(null);
+		return true;
+	}
+
+	public boolean hasChanged() {
+		return mChanged;
+	}
+
+	@Override
+	public Object clone() {
+		return new BXMsgDrawer(mObj, false, true);
+	}
+
+	public BXMsgDrawer cloneThis() {
+		return (BXMsgDrawer) clone();
+	}
+
+	public String toJSONString() {
+		return toString();
+	}
+
+	@Override
+	public String toString() {
+		return mObj == null ? "{}" : mObj.toString();
+	}
+}

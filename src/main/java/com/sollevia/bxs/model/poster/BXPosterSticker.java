@@ -1,0 +1,422 @@
+package com.sollevia.bxs.model.poster;
+
+import com.alibaba.fastjson.JSONObject;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Set;
+
+public class BXPosterSticker implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
+	public static final String FIELD_ID = "id";
+	public static final String FIELD_ISLOCAL = "isLocal";
+	public static final String FIELD_ISNEW = "isNew";
+	public static final String FIELD_LX = "lx";
+	public static final String FIELD_LY = "ly";
+	public static final String FIELD_PUBLISHTIME = "publishTime";
+	public static final String FIELD_RNTID = "rntId";
+	public static final String FIELD_RX = "rx";
+	public static final String FIELD_RY = "ry";
+	public static final String FIELD_SHAPE = "shape";
+	public static final String FIELD_SKETCH = "sketch";
+	public static final String FIELD_STICKERIMG = "stickerImg";
+	public static final String FIELD_TEXTSAMPLELIST = "textSampleList";
+	public static final String FIELD_TITLE = "title";
+	private static HashMap<String, Class<?>> mFieldTypeMap;
+	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
+	protected RpcObjectObserver mObserver;
+	protected JSONObject mObj;
+	protected boolean mChanged;
+	private HashMap<String, Object> mValueCache;
+
+	private static void checkAndInitial() {
+		synchronized (BXPosterSticker.class) {
+			if (mFieldTypeMap != null)
+				return;
+			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
+			mFieldTypeMap = new HashMap<String, Class<?>>();
+			mFieldTypeMap.put(FIELD_ID, Long.class);
+			mFieldTypeMap.put(FIELD_ISLOCAL, boolean.class);
+			mFieldTypeMap.put(FIELD_ISNEW, boolean.class);
+			mFieldTypeMap.put(FIELD_LX, Integer.class);
+			mFieldTypeMap.put(FIELD_LY, Integer.class);
+			mFieldTypeMap.put(FIELD_PUBLISHTIME, Long.class);
+			mFieldTypeMap.put(FIELD_RNTID, Integer.class);
+			mFieldTypeMap.put(FIELD_RX, Integer.class);
+			mFieldTypeMap.put(FIELD_RY, Integer.class);
+			mFieldTypeMap.put(FIELD_SHAPE, String.class);
+			mFieldTypeMap.put(FIELD_SKETCH, String.class);
+			mFieldTypeMap.put(FIELD_STICKERIMG, String.class);
+			mFieldTypeMap.put(FIELD_TEXTSAMPLELIST, List.class);
+			mFieldTypeMap.put(FIELD_TITLE, String.class);
+			mGenricFieldTypeMap.put(FIELD_TEXTSAMPLELIST, new Class<?>[] {String.class});
+		}
+	}
+
+	private static Object read(JSONObject obj, String key) {
+		try {
+			return obj == null ? null : ConvertUtils.jsonObjectToObject(obj.get(key), _getFieldTypeStatic(key), _getGenricFieldTypeStatic(key), 0, false);
+		} catch (Exception e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+
+	public static Class<?> _getFieldTypeStatic(String key) {
+		checkAndInitial();
+		return key == null ? null : mFieldTypeMap.get(key);
+	}
+
+	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+		checkAndInitial();
+		return key == null ? null : mGenricFieldTypeMap.get(key);
+	}
+
+	public BXPosterSticker() {
+	}
+
+	public BXPosterSticker(Object in, boolean isConfusion, boolean shouldClone) {
+		convertFrom(in, isConfusion, shouldClone);
+	}
+
+	public Long getId() {
+		Object value = _getFromCache(FIELD_ID);
+		if (value == null) {
+			value = read(mObj, FIELD_ID);
+			_setToCache(FIELD_ID, value);
+		}
+		return (Long) value;
+	}
+
+	public void setId(Long value) {
+		_setField(FIELD_ID, value);
+	}
+
+	public boolean getIsLocal() {
+		Object value = _getFromCache(FIELD_ISLOCAL);
+		if (value == null) {
+			value = read(mObj, FIELD_ISLOCAL);
+			_setToCache(FIELD_ISLOCAL, value);
+		}
+		return Boolean.TRUE.equals((Boolean) value);
+	}
+
+	public void setIsLocal(boolean value) {
+		_setField(FIELD_ISLOCAL, value);
+	}
+
+	public boolean getIsNew() {
+		Object value = _getFromCache(FIELD_ISNEW);
+		if (value == null) {
+			value = read(mObj, FIELD_ISNEW);
+			_setToCache(FIELD_ISNEW, value);
+		}
+		return Boolean.TRUE.equals((Boolean) value);
+	}
+
+	public void setIsNew(boolean value) {
+		_setField(FIELD_ISNEW, value);
+	}
+
+	public Integer getLx() {
+		Object value = _getFromCache(FIELD_LX);
+		if (value == null) {
+			value = read(mObj, FIELD_LX);
+			_setToCache(FIELD_LX, value);
+		}
+		return (Integer) value;
+	}
+
+	public void setLx(Integer value) {
+		_setField(FIELD_LX, value);
+	}
+
+	public Integer getLy() {
+		Object value = _getFromCache(FIELD_LY);
+		if (value == null) {
+			value = read(mObj, FIELD_LY);
+			_setToCache(FIELD_LY, value);
+		}
+		return (Integer) value;
+	}
+
+	public void setLy(Integer value) {
+		_setField(FIELD_LY, value);
+	}
+
+	public Long getPublishTime() {
+		Object value = _getFromCache(FIELD_PUBLISHTIME);
+		if (value == null) {
+			value = read(mObj, FIELD_PUBLISHTIME);
+			_setToCache(FIELD_PUBLISHTIME, value);
+		}
+		return (Long) value;
+	}
+
+	public void setPublishTime(Long value) {
+		_setField(FIELD_PUBLISHTIME, value);
+	}
+
+	public Integer getRntId() {
+		Object value = _getFromCache(FIELD_RNTID);
+		if (value == null) {
+			value = read(mObj, FIELD_RNTID);
+			_setToCache(FIELD_RNTID, value);
+		}
+		return (Integer) value;
+	}
+
+	public void setRntId(Integer value) {
+		_setField(FIELD_RNTID, value);
+	}
+
+	public Integer getRx() {
+		Object value = _getFromCache(FIELD_RX);
+		if (value == null) {
+			value = read(mObj, FIELD_RX);
+			_setToCache(FIELD_RX, value);
+		}
+		return (Integer) value;
+	}
+
+	public void setRx(Integer value) {
+		_setField(FIELD_RX, value);
+	}
+
+	public Integer getRy() {
+		Object value = _getFromCache(FIELD_RY);
+		if (value == null) {
+			value = read(mObj, FIELD_RY);
+			_setToCache(FIELD_RY, value);
+		}
+		return (Integer) value;
+	}
+
+	public void setRy(Integer value) {
+		_setField(FIELD_RY, value);
+	}
+
+	public String getShape() {
+		Object value = _getFromCache(FIELD_SHAPE);
+		if (value == null) {
+			value = read(mObj, FIELD_SHAPE);
+			_setToCache(FIELD_SHAPE, value);
+		}
+		return (String) value;
+	}
+
+	public String getSketch() {
+		Object value = _getFromCache(FIELD_SKETCH);
+		if (value == null) {
+			value = read(mObj, FIELD_SKETCH);
+			_setToCache(FIELD_SKETCH, value);
+		}
+		return (String) value;
+	}
+
+	public String getStickerImg() {
+		Object value = _getFromCache(FIELD_STICKERIMG);
+		if (value == null) {
+			value = read(mObj, FIELD_STICKERIMG);
+			_setToCache(FIELD_STICKERIMG, value);
+		}
+		return (String) value;
+	}
+
+	public void setStickerImg(String value) {
+		_setField(FIELD_STICKERIMG, value);
+	}
+
+	public List<String> getTextSampleList() {
+		Object value = _getFromCache(FIELD_TEXTSAMPLELIST);
+		if (value == null) {
+			value = read(mObj, FIELD_TEXTSAMPLELIST);
+			_setToCache(FIELD_TEXTSAMPLELIST, value);
+		}
+		return (List<String>) value;
+	}
+
+	public String getTitle() {
+		Object value = _getFromCache(FIELD_TITLE);
+		if (value == null) {
+			value = read(mObj, FIELD_TITLE);
+			_setToCache(FIELD_TITLE, value);
+		}
+		return (String) value;
+	}
+
+	public void setTitle(String value) {
+		_setField(FIELD_TITLE, value);
+	}
+
+	protected Object _getFromCache(String key) {
+		return mValueCache == null ? null : mValueCache.get(key);
+	}
+
+	protected void _setToCache(String key, Object value) {
+		if (mValueCache == null) {
+			if (value == null)
+				return;
+			mValueCache = new HashMap<String, Object>();
+		}
+		if (value != null)
+			mValueCache.put(key, value);
+		else
+			mValueCache.remove(key);
+	}
+
+	protected void checkAndCreate() {
+		if (mObj == null)
+			mObj = new JSONObject();
+	}
+
+	public Object _getAsObject() {
+		return _getAsObject(false, false);
+	}
+
+	public Object _getAsObject(boolean isConfusion) {
+		return _getAsObject(isConfusion, false);
+	}
+
+	public Object _getAsObject(boolean isConfusion, boolean shouldClone) {
+		checkAndCreate();
+		return shouldClone ? mObj.clone() : mObj;
+	}
+
+	public JSONObject _getAsJsonObject() {
+		return _getAsJsonObject(false);
+	}
+
+	public JSONObject _getAsJsonObject(boolean isConfusion) {
+		return (JSONObject) _getAsObject(isConfusion, false);
+	}
+
+	public String _getAsString() {
+		return null;
+	}
+
+	public Number _getAsNumber() {
+		return null;
+	}
+
+	public String _getDefalutField() {
+		return null;
+	}
+
+	public Set<String> _getAllFields() {
+		checkAndInitial();
+		return mFieldTypeMap.keySet();
+	}
+
+	public Object _getField(String key) {
+		return mObj == null ? null : mObj.get(key);
+	}
+
+	public Class<?> _getFieldType(String key) {
+		return _getFieldTypeStatic(key);
+	}
+
+	public Class<?>[] _getGenricFieldType(String key) {
+		return _getGenricFieldTypeStatic(key);
+	}
+
+	public JSONObject _getRpcJSONObject() {
+		return mObj;
+	}
+
+	public boolean _setField(String key, Object value) {
+		mChanged = true;
+		checkAndCreate();
+		_setToCache(key, null);
+		if (value == null) {
+			mObj.remove(key);
+		} else {
+			Class<?>[] gType = _getGenricFieldType(key);
+			if (value instanceof java.util.List)
+				mObj.put(key, ConvertUtils.convertListToJSON((java.util.List<?>) value, gType == null ? value.getClass() : gType[0], false));
+			else
+				mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+		}
+		if (mObserver != null)
+			mObserver.onChanged(key);
+		return true;
+	}
+
+	public void _setObjectObserver(RpcObjectObserver observer) {
+		mObserver = observer;
+	}
+
+	public boolean convertFrom(Object in) {
+		return convertFrom(in, false, false);
+	}
+
+	public boolean convertFrom(Object in, boolean isConfusion) {
+		return convertFrom(in, isConfusion, false);
+	}
+
+	public boolean convertFrom(Object in, boolean isConfusion, boolean shouldClone) {
+		JSONObject obj = null;
+		if (in instanceof JSONObject)
+			obj = (JSONObject) in;
+		else if (in instanceof BaseInterface)
+			obj = (JSONObject) ((BaseInterface) in)._getAsObject(false, shouldClone);
+		else if (in instanceof String && ((String) in).startsWith("{"))
+			obj = JSONObject.parseObject((String) in);
+		if (obj == null)
+			return false;
+		mChanged = false;
+		mValueCache = null;
+		mObj = shouldClone && in instanceof JSONObject ? (JSONObject) obj.clone() : obj;
+		return true;
+	}
+
+	public boolean convertFromSuper(BaseInterface obj) {
+		return convertFrom((obj == null ? this : obj)._getAsObject(true), true);
+	}
+
+	public boolean convertTo(BaseInterface obj) {
+		return convertTo(obj, false);
+	}
+
+	public boolean convertTo(BaseInterface obj, boolean isConfusion) {
+		return obj != null && obj.convertFrom(mObj, false, isConfusion);
+	}
+
+	public boolean merge(BaseInterface obj) {
+		if (obj == null)
+			return false;
+		mChanged = true;
+		mValueCache = null;
+		checkAndCreate();
+		mObj.putAll((JSONObject) obj._getAsObject(false));
+		if (mObserver != null)
+			mObserver.onChanged(null);
+		return true;
+	}
+
+	public boolean hasChanged() {
+		return mChanged;
+	}
+
+	@Override
+	public Object clone() {
+		return new BXPosterSticker(mObj, false, true);
+	}
+
+	public BXPosterSticker cloneThis() {
+		return (BXPosterSticker) clone();
+	}
+
+	public String toJSONString() {
+		return toString();
+	}
+
+	@Override
+	public String toString() {
+		return mObj == null ? "{}" : mObj.toString();
+	}
+}

@@ -1,0 +1,332 @@
+package com.sollevia.bxs.model.poster;
+
+import com.alibaba.fastjson.JSONObject;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Set;
+
+public class BXPosterStickerTextSample implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
+	public static final String FIELD_ALIGNTYPE = "alignType";
+	public static final String FIELD_BOLD = "bold";
+	public static final String FIELD_COLOR = "color";
+	public static final String FIELD_LINESPACING = "lineSpacing";
+	public static final String FIELD_LX = "lx";
+	public static final String FIELD_LY = "ly";
+	public static final String FIELD_RX = "rx";
+	public static final String FIELD_RY = "ry";
+	public static final String FIELD_SIZEPX = "sizePx";
+	public static final String FIELD_TEXT = "text";
+	private static HashMap<String, Class<?>> mFieldTypeMap;
+	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
+	protected RpcObjectObserver mObserver;
+	protected JSONObject mObj;
+	protected boolean mChanged;
+	private HashMap<String, Object> mValueCache;
+
+	private static void checkAndInitial() {
+		synchronized (BXPosterStickerTextSample.class) {
+			if (mFieldTypeMap != null)
+				return;
+			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
+			mFieldTypeMap = new HashMap<String, Class<?>>();
+			mFieldTypeMap.put(FIELD_ALIGNTYPE, Integer.class);
+			mFieldTypeMap.put(FIELD_BOLD, String.class);
+			mFieldTypeMap.put(FIELD_COLOR, String.class);
+			mFieldTypeMap.put(FIELD_LINESPACING, Integer.class);
+			mFieldTypeMap.put(FIELD_LX, String.class);
+			mFieldTypeMap.put(FIELD_LY, String.class);
+			mFieldTypeMap.put(FIELD_RX, String.class);
+			mFieldTypeMap.put(FIELD_RY, String.class);
+			mFieldTypeMap.put(FIELD_SIZEPX, String.class);
+			mFieldTypeMap.put(FIELD_TEXT, String.class);
+		}
+	}
+
+	private static Object read(JSONObject obj, String key) {
+		try {
+			return obj == null ? null : ConvertUtils.jsonObjectToObject(obj.get(key), _getFieldTypeStatic(key), _getGenricFieldTypeStatic(key), 0, false);
+		} catch (Exception e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+
+	public static Class<?> _getFieldTypeStatic(String key) {
+		checkAndInitial();
+		return key == null ? null : mFieldTypeMap.get(key);
+	}
+
+	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+		checkAndInitial();
+		return key == null ? null : mGenricFieldTypeMap.get(key);
+	}
+
+	public BXPosterStickerTextSample() {
+	}
+
+	public BXPosterStickerTextSample(Object in, boolean isConfusion, boolean shouldClone) {
+		convertFrom(in, isConfusion, shouldClone);
+	}
+
+	public Integer getAlignType() {
+		Object value = _getFromCache(FIELD_ALIGNTYPE);
+		if (value == null) {
+			value = read(mObj, FIELD_ALIGNTYPE);
+			_setToCache(FIELD_ALIGNTYPE, value);
+		}
+		return (Integer) value;
+	}
+
+	public String getBold() {
+		Object value = _getFromCache(FIELD_BOLD);
+		if (value == null) {
+			value = read(mObj, FIELD_BOLD);
+			_setToCache(FIELD_BOLD, value);
+		}
+		return (String) value;
+	}
+
+	public String getColor() {
+		Object value = _getFromCache(FIELD_COLOR);
+		if (value == null) {
+			value = read(mObj, FIELD_COLOR);
+			_setToCache(FIELD_COLOR, value);
+		}
+		return (String) value;
+	}
+
+	public Integer getLineSpacing() {
+		Object value = _getFromCache(FIELD_LINESPACING);
+		if (value == null) {
+			value = read(mObj, FIELD_LINESPACING);
+			_setToCache(FIELD_LINESPACING, value);
+		}
+		return (Integer) value;
+	}
+
+	public String getLx() {
+		Object value = _getFromCache(FIELD_LX);
+		if (value == null) {
+			value = read(mObj, FIELD_LX);
+			_setToCache(FIELD_LX, value);
+		}
+		return (String) value;
+	}
+
+	public String getLy() {
+		Object value = _getFromCache(FIELD_LY);
+		if (value == null) {
+			value = read(mObj, FIELD_LY);
+			_setToCache(FIELD_LY, value);
+		}
+		return (String) value;
+	}
+
+	public String getRx() {
+		Object value = _getFromCache(FIELD_RX);
+		if (value == null) {
+			value = read(mObj, FIELD_RX);
+			_setToCache(FIELD_RX, value);
+		}
+		return (String) value;
+	}
+
+	public String getRy() {
+		Object value = _getFromCache(FIELD_RY);
+		if (value == null) {
+			value = read(mObj, FIELD_RY);
+			_setToCache(FIELD_RY, value);
+		}
+		return (String) value;
+	}
+
+	public String getSizePx() {
+		Object value = _getFromCache(FIELD_SIZEPX);
+		if (value == null) {
+			value = read(mObj, FIELD_SIZEPX);
+			_setToCache(FIELD_SIZEPX, value);
+		}
+		return (String) value;
+	}
+
+	public String getText() {
+		Object value = _getFromCache(FIELD_TEXT);
+		if (value == null) {
+			value = read(mObj, FIELD_TEXT);
+			_setToCache(FIELD_TEXT, value);
+		}
+		return (String) value;
+	}
+
+	protected Object _getFromCache(String key) {
+		return mValueCache == null ? null : mValueCache.get(key);
+	}
+
+	protected void _setToCache(String key, Object value) {
+		if (mValueCache == null) {
+			if (value == null)
+				return;
+			mValueCache = new HashMap<String, Object>();
+		}
+		if (value != null)
+			mValueCache.put(key, value);
+		else
+			mValueCache.remove(key);
+	}
+
+	protected void checkAndCreate() {
+		if (mObj == null)
+			mObj = new JSONObject();
+	}
+
+	public Object _getAsObject() {
+		return _getAsObject(false, false);
+	}
+
+	public Object _getAsObject(boolean isConfusion) {
+		return _getAsObject(isConfusion, false);
+	}
+
+	public Object _getAsObject(boolean isConfusion, boolean shouldClone) {
+		checkAndCreate();
+		return shouldClone ? mObj.clone() : mObj;
+	}
+
+	public JSONObject _getAsJsonObject() {
+		return _getAsJsonObject(false);
+	}
+
+	public JSONObject _getAsJsonObject(boolean isConfusion) {
+		return (JSONObject) _getAsObject(isConfusion, false);
+	}
+
+	public String _getAsString() {
+		return null;
+	}
+
+	public Number _getAsNumber() {
+		return null;
+	}
+
+	public String _getDefalutField() {
+		return null;
+	}
+
+	public Set<String> _getAllFields() {
+		checkAndInitial();
+		return mFieldTypeMap.keySet();
+	}
+
+	public Object _getField(String key) {
+		return mObj == null ? null : mObj.get(key);
+	}
+
+	public Class<?> _getFieldType(String key) {
+		return _getFieldTypeStatic(key);
+	}
+
+	public Class<?>[] _getGenricFieldType(String key) {
+		return _getGenricFieldTypeStatic(key);
+	}
+
+	public JSONObject _getRpcJSONObject() {
+		return mObj;
+	}
+
+	public boolean _setField(String key, Object value) {
+		mChanged = true;
+		checkAndCreate();
+		_setToCache(key, null);
+		if (value == null) {
+			mObj.remove(key);
+		} else {
+			Class<?>[] gType = _getGenricFieldType(key);
+			if (value instanceof java.util.List)
+				mObj.put(key, ConvertUtils.convertListToJSON((java.util.List<?>) value, gType == null ? value.getClass() : gType[0], false));
+			else
+				mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+		}
+		if (mObserver != null)
+			mObserver.onChanged(key);
+		return true;
+	}
+
+	public void _setObjectObserver(RpcObjectObserver observer) {
+		mObserver = observer;
+	}
+
+	public boolean convertFrom(Object in) {
+		return convertFrom(in, false, false);
+	}
+
+	public boolean convertFrom(Object in, boolean isConfusion) {
+		return convertFrom(in, isConfusion, false);
+	}
+
+	public boolean convertFrom(Object in, boolean isConfusion, boolean shouldClone) {
+		JSONObject obj = null;
+		if (in instanceof JSONObject)
+			obj = (JSONObject) in;
+		else if (in instanceof BaseInterface)
+			obj = (JSONObject) ((BaseInterface) in)._getAsObject(false, shouldClone);
+		else if (in instanceof String && ((String) in).startsWith("{"))
+			obj = JSONObject.parseObject((String) in);
+		if (obj == null)
+			return false;
+		mChanged = false;
+		mValueCache = null;
+		mObj = shouldClone && in instanceof JSONObject ? (JSONObject) obj.clone() : obj;
+		return true;
+	}
+
+	public boolean convertFromSuper(BaseInterface obj) {
+		return convertFrom((obj == null ? this : obj)._getAsObject(true), true);
+	}
+
+	public boolean convertTo(BaseInterface obj) {
+		return convertTo(obj, false);
+	}
+
+	public boolean convertTo(BaseInterface obj, boolean isConfusion) {
+		return obj != null && obj.convertFrom(mObj, false, isConfusion);
+	}
+
+	public boolean merge(BaseInterface obj) {
+		if (obj == null)
+			return false;
+		mChanged = true;
+		mValueCache = null;
+		checkAndCreate();
+		mObj.putAll((JSONObject) obj._getAsObject(false));
+		if (mObserver != null)
+			mObserver.onChanged(null);
+		return true;
+	}
+
+	public boolean hasChanged() {
+		return mChanged;
+	}
+
+	@Override
+	public Object clone() {
+		return new BXPosterStickerTextSample(mObj, false, true);
+	}
+
+	public BXPosterStickerTextSample cloneThis() {
+		return (BXPosterStickerTextSample) clone();
+	}
+
+	public String toJSONString() {
+		return toString();
+	}
+
+	@Override
+	public String toString() {
+		return mObj == null ? "{}" : mObj.toString();
+	}
+}

@@ -1,0 +1,483 @@
+package com.sollevia.bxs.model.sales;
+
+import com.alibaba.fastjson.JSONObject;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+import com.sollevia.bxs.model.common.BXShareInfo;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Set;
+
+public class BXInsurePolicyOrder implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
+	public static final String FIELD_AMOUNT = "amount";
+	public static final String FIELD_APPLYINVOICEURL = "applyInvoiceUrl";
+	public static final String FIELD_APPLYPOLICYURL = "applyPolicyUrl";
+	public static final String FIELD_BXSHAREINFO = "bxShareInfo";
+	public static final String FIELD_CHANGEBUTTONINFO = "changeButtonInfo";
+	public static final String FIELD_CHANGEBUTTONURL = "changeButtonUrl";
+	public static final String FIELD_CHANGEHISTORYURL = "changeHistoryUrl";
+	public static final String FIELD_FIRSTLINE = "firstLine";
+	public static final String FIELD_FORMALPOLICYLABEL = "formalPolicyLabel";
+	public static final String FIELD_INSTALMENTINFOLIST = "instalmentInfoList";
+	public static final String FIELD_INVOICEDETAILURL = "invoiceDetailUrl";
+	public static final String FIELD_ISMEMBERCOUNT = "isMemberCount";
+	public static final String FIELD_PAYMODE = "payMode";
+	public static final String FIELD_PIC = "pic";
+	public static final String FIELD_PLATFORMPRINTLABEL = "platformPrintLabel";
+	public static final String FIELD_POLICYDETAILURL = "policyDetailUrl";
+	public static final String FIELD_REFUNDMONEY = "refundMoney";
+	public static final String FIELD_SECONDLINE = "secondLine";
+	public static final String FIELD_SENDEMAILURL = "sendEmailUrl";
+	public static final String FIELD_STATUS = "status";
+	public static final String FIELD_STATUSCOLOR = "statusColor";
+	public static final String FIELD_TIME = "time";
+	public static final String FIELD_UUID = "uuid";
+	private static HashMap<String, Class<?>> mFieldTypeMap;
+	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
+	protected RpcObjectObserver mObserver;
+	protected JSONObject mObj;
+	protected boolean mChanged;
+	private HashMap<String, Object> mValueCache;
+
+	private static void checkAndInitial() {
+		synchronized (BXInsurePolicyOrder.class) {
+			if (mFieldTypeMap != null)
+				return;
+			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
+			mFieldTypeMap = new HashMap<String, Class<?>>();
+			mFieldTypeMap.put(FIELD_AMOUNT, String.class);
+			mFieldTypeMap.put(FIELD_APPLYINVOICEURL, String.class);
+			mFieldTypeMap.put(FIELD_APPLYPOLICYURL, String.class);
+			mFieldTypeMap.put(FIELD_BXSHAREINFO, BXShareInfo.class);
+			mFieldTypeMap.put(FIELD_CHANGEBUTTONINFO, String.class);
+			mFieldTypeMap.put(FIELD_CHANGEBUTTONURL, String.class);
+			mFieldTypeMap.put(FIELD_CHANGEHISTORYURL, String.class);
+			mFieldTypeMap.put(FIELD_FIRSTLINE, String.class);
+			mFieldTypeMap.put(FIELD_FORMALPOLICYLABEL, String.class);
+			mFieldTypeMap.put(FIELD_INSTALMENTINFOLIST, List.class);
+			mFieldTypeMap.put(FIELD_INVOICEDETAILURL, String.class);
+			mFieldTypeMap.put(FIELD_ISMEMBERCOUNT, boolean.class);
+			mFieldTypeMap.put(FIELD_PAYMODE, Integer.class);
+			mFieldTypeMap.put(FIELD_PIC, String.class);
+			mFieldTypeMap.put(FIELD_PLATFORMPRINTLABEL, String.class);
+			mFieldTypeMap.put(FIELD_POLICYDETAILURL, String.class);
+			mFieldTypeMap.put(FIELD_REFUNDMONEY, String.class);
+			mFieldTypeMap.put(FIELD_SECONDLINE, List.class);
+			mFieldTypeMap.put(FIELD_SENDEMAILURL, String.class);
+			mFieldTypeMap.put(FIELD_STATUS, String.class);
+			mFieldTypeMap.put(FIELD_STATUSCOLOR, String.class);
+			mFieldTypeMap.put(FIELD_TIME, String.class);
+			mFieldTypeMap.put(FIELD_UUID, String.class);
+			mGenricFieldTypeMap.put(FIELD_INSTALMENTINFOLIST, new Class<?>[] {BXInstalmentInfo.class});
+			mGenricFieldTypeMap.put(FIELD_SECONDLINE, new Class<?>[] {String.class});
+		}
+	}
+
+	private static Object read(JSONObject obj, String key) {
+		try {
+			return obj == null ? null : ConvertUtils.jsonObjectToObject(obj.get(key), _getFieldTypeStatic(key), _getGenricFieldTypeStatic(key), 0, false);
+		} catch (Exception e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+
+	public static Class<?> _getFieldTypeStatic(String key) {
+		checkAndInitial();
+		return key == null ? null : mFieldTypeMap.get(key);
+	}
+
+	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+		checkAndInitial();
+		return key == null ? null : mGenricFieldTypeMap.get(key);
+	}
+
+	public BXInsurePolicyOrder() {
+	}
+
+	public BXInsurePolicyOrder(Object in, boolean isConfusion, boolean shouldClone) {
+		convertFrom(in, isConfusion, shouldClone);
+	}
+
+	public String getAmount() {
+		Object value = _getFromCache(FIELD_AMOUNT);
+		if (value == null) {
+			value = read(mObj, FIELD_AMOUNT);
+			_setToCache(FIELD_AMOUNT, value);
+		}
+		return (String) value;
+	}
+
+	public String getApplyInvoiceUrl() {
+		Object value = _getFromCache(FIELD_APPLYINVOICEURL);
+		if (value == null) {
+			value = read(mObj, FIELD_APPLYINVOICEURL);
+			_setToCache(FIELD_APPLYINVOICEURL, value);
+		}
+		return (String) value;
+	}
+
+	public String getApplyPolicyUrl() {
+		Object value = _getFromCache(FIELD_APPLYPOLICYURL);
+		if (value == null) {
+			value = read(mObj, FIELD_APPLYPOLICYURL);
+			_setToCache(FIELD_APPLYPOLICYURL, value);
+		}
+		return (String) value;
+	}
+
+	public BXShareInfo getBxShareInfo() {
+		Object value = _getFromCache(FIELD_BXSHAREINFO);
+		if (value == null) {
+			value = read(mObj, FIELD_BXSHAREINFO);
+			_setToCache(FIELD_BXSHAREINFO, value);
+		}
+		return (BXShareInfo) value;
+	}
+
+	public String getChangeButtonInfo() {
+		Object value = _getFromCache(FIELD_CHANGEBUTTONINFO);
+		if (value == null) {
+			value = read(mObj, FIELD_CHANGEBUTTONINFO);
+			_setToCache(FIELD_CHANGEBUTTONINFO, value);
+		}
+		return (String) value;
+	}
+
+	public String getChangeButtonUrl() {
+		Object value = _getFromCache(FIELD_CHANGEBUTTONURL);
+		if (value == null) {
+			value = read(mObj, FIELD_CHANGEBUTTONURL);
+			_setToCache(FIELD_CHANGEBUTTONURL, value);
+		}
+		return (String) value;
+	}
+
+	public String getChangeHistoryUrl() {
+		Object value = _getFromCache(FIELD_CHANGEHISTORYURL);
+		if (value == null) {
+			value = read(mObj, FIELD_CHANGEHISTORYURL);
+			_setToCache(FIELD_CHANGEHISTORYURL, value);
+		}
+		return (String) value;
+	}
+
+	public String getFirstLine() {
+		Object value = _getFromCache(FIELD_FIRSTLINE);
+		if (value == null) {
+			value = read(mObj, FIELD_FIRSTLINE);
+			_setToCache(FIELD_FIRSTLINE, value);
+		}
+		return (String) value;
+	}
+
+	public String getFormalPolicyLabel() {
+		Object value = _getFromCache(FIELD_FORMALPOLICYLABEL);
+		if (value == null) {
+			value = read(mObj, FIELD_FORMALPOLICYLABEL);
+			_setToCache(FIELD_FORMALPOLICYLABEL, value);
+		}
+		return (String) value;
+	}
+
+	public List<BXInstalmentInfo> getInstalmentInfoList() {
+		Object value = _getFromCache(FIELD_INSTALMENTINFOLIST);
+		if (value == null) {
+			value = read(mObj, FIELD_INSTALMENTINFOLIST);
+			_setToCache(FIELD_INSTALMENTINFOLIST, value);
+		}
+		return (List<BXInstalmentInfo>) value;
+	}
+
+	public String getInvoiceDetailUrl() {
+		Object value = _getFromCache(FIELD_INVOICEDETAILURL);
+		if (value == null) {
+			value = read(mObj, FIELD_INVOICEDETAILURL);
+			_setToCache(FIELD_INVOICEDETAILURL, value);
+		}
+		return (String) value;
+	}
+
+	public boolean getIsMemberCount() {
+		Object value = _getFromCache(FIELD_ISMEMBERCOUNT);
+		if (value == null) {
+			value = read(mObj, FIELD_ISMEMBERCOUNT);
+			_setToCache(FIELD_ISMEMBERCOUNT, value);
+		}
+		return Boolean.TRUE.equals((Boolean) value);
+	}
+
+	public void setIsMemberCount(boolean value) {
+		_setField(FIELD_ISMEMBERCOUNT, value);
+	}
+
+	public Integer getPayMode() {
+		Object value = _getFromCache(FIELD_PAYMODE);
+		if (value == null) {
+			value = read(mObj, FIELD_PAYMODE);
+			_setToCache(FIELD_PAYMODE, value);
+		}
+		return (Integer) value;
+	}
+
+	public String getPic() {
+		Object value = _getFromCache(FIELD_PIC);
+		if (value == null) {
+			value = read(mObj, FIELD_PIC);
+			_setToCache(FIELD_PIC, value);
+		}
+		return (String) value;
+	}
+
+	public String getPlatformPrintLabel() {
+		Object value = _getFromCache(FIELD_PLATFORMPRINTLABEL);
+		if (value == null) {
+			value = read(mObj, FIELD_PLATFORMPRINTLABEL);
+			_setToCache(FIELD_PLATFORMPRINTLABEL, value);
+		}
+		return (String) value;
+	}
+
+	public String getPolicyDetailUrl() {
+		Object value = _getFromCache(FIELD_POLICYDETAILURL);
+		if (value == null) {
+			value = read(mObj, FIELD_POLICYDETAILURL);
+			_setToCache(FIELD_POLICYDETAILURL, value);
+		}
+		return (String) value;
+	}
+
+	public String getRefundMoney() {
+		Object value = _getFromCache(FIELD_REFUNDMONEY);
+		if (value == null) {
+			value = read(mObj, FIELD_REFUNDMONEY);
+			_setToCache(FIELD_REFUNDMONEY, value);
+		}
+		return (String) value;
+	}
+
+	public List<String> getSecondLine() {
+		Object value = _getFromCache(FIELD_SECONDLINE);
+		if (value == null) {
+			value = read(mObj, FIELD_SECONDLINE);
+			_setToCache(FIELD_SECONDLINE, value);
+		}
+		return (List<String>) value;
+	}
+
+	public String getSendEmailUrl() {
+		Object value = _getFromCache(FIELD_SENDEMAILURL);
+		if (value == null) {
+			value = read(mObj, FIELD_SENDEMAILURL);
+			_setToCache(FIELD_SENDEMAILURL, value);
+		}
+		return (String) value;
+	}
+
+	public String getStatus() {
+		Object value = _getFromCache(FIELD_STATUS);
+		if (value == null) {
+			value = read(mObj, FIELD_STATUS);
+			_setToCache(FIELD_STATUS, value);
+		}
+		return (String) value;
+	}
+
+	public String getStatusColor() {
+		Object value = _getFromCache(FIELD_STATUSCOLOR);
+		if (value == null) {
+			value = read(mObj, FIELD_STATUSCOLOR);
+			_setToCache(FIELD_STATUSCOLOR, value);
+		}
+		return (String) value;
+	}
+
+	public String getTime() {
+		Object value = _getFromCache(FIELD_TIME);
+		if (value == null) {
+			value = read(mObj, FIELD_TIME);
+			_setToCache(FIELD_TIME, value);
+		}
+		return (String) value;
+	}
+
+	public String getUuid() {
+		Object value = _getFromCache(FIELD_UUID);
+		if (value == null) {
+			value = read(mObj, FIELD_UUID);
+			_setToCache(FIELD_UUID, value);
+		}
+		return (String) value;
+	}
+
+	protected Object _getFromCache(String key) {
+		return mValueCache == null ? null : mValueCache.get(key);
+	}
+
+	protected void _setToCache(String key, Object value) {
+		if (mValueCache == null) {
+			if (value == null)
+				return;
+			mValueCache = new HashMap<String, Object>();
+		}
+		if (value != null)
+			mValueCache.put(key, value);
+		else
+			mValueCache.remove(key);
+	}
+
+	protected void checkAndCreate() {
+		if (mObj == null)
+			mObj = new JSONObject();
+	}
+
+	public Object _getAsObject() {
+		return _getAsObject(false, false);
+	}
+
+	public Object _getAsObject(boolean isConfusion) {
+		return _getAsObject(isConfusion, false);
+	}
+
+	public Object _getAsObject(boolean isConfusion, boolean shouldClone) {
+		checkAndCreate();
+		return shouldClone ? mObj.clone() : mObj;
+	}
+
+	public JSONObject _getAsJsonObject() {
+		return _getAsJsonObject(false);
+	}
+
+	public JSONObject _getAsJsonObject(boolean isConfusion) {
+		return (JSONObject) _getAsObject(isConfusion, false);
+	}
+
+	public String _getAsString() {
+		return null;
+	}
+
+	public Number _getAsNumber() {
+		return null;
+	}
+
+	public String _getDefalutField() {
+		return null;
+	}
+
+	public Set<String> _getAllFields() {
+		checkAndInitial();
+		return mFieldTypeMap.keySet();
+	}
+
+	public Object _getField(String key) {
+		return mObj == null ? null : mObj.get(key);
+	}
+
+	public Class<?> _getFieldType(String key) {
+		return _getFieldTypeStatic(key);
+	}
+
+	public Class<?>[] _getGenricFieldType(String key) {
+		return _getGenricFieldTypeStatic(key);
+	}
+
+	public JSONObject _getRpcJSONObject() {
+		return mObj;
+	}
+
+	public boolean _setField(String key, Object value) {
+		mChanged = true;
+		checkAndCreate();
+		_setToCache(key, null);
+		if (value == null) {
+			mObj.remove(key);
+		} else {
+			Class<?>[] gType = _getGenricFieldType(key);
+			if (value instanceof java.util.List)
+				mObj.put(key, ConvertUtils.convertListToJSON((java.util.List<?>) value, gType == null ? value.getClass() : gType[0], false));
+			else
+				mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+		}
+		if (mObserver != null)
+			mObserver.onChanged(key);
+		return true;
+	}
+
+	public void _setObjectObserver(RpcObjectObserver observer) {
+		mObserver = observer;
+	}
+
+	public boolean convertFrom(Object in) {
+		return convertFrom(in, false, false);
+	}
+
+	public boolean convertFrom(Object in, boolean isConfusion) {
+		return convertFrom(in, isConfusion, false);
+	}
+
+	public boolean convertFrom(Object in, boolean isConfusion, boolean shouldClone) {
+		JSONObject obj = null;
+		if (in instanceof JSONObject)
+			obj = (JSONObject) in;
+		else if (in instanceof BaseInterface)
+			obj = (JSONObject) ((BaseInterface) in)._getAsObject(false, shouldClone);
+		else if (in instanceof String && ((String) in).startsWith("{"))
+			obj = JSONObject.parseObject((String) in);
+		if (obj == null)
+			return false;
+		mChanged = false;
+		mValueCache = null;
+		mObj = shouldClone && in instanceof JSONObject ? (JSONObject) obj.clone() : obj;
+		return true;
+	}
+
+	public boolean convertFromSuper(BaseInterface obj) {
+		return convertFrom((obj == null ? this : obj)._getAsObject(true), true);
+	}
+
+	public boolean convertTo(BaseInterface obj) {
+		return convertTo(obj, false);
+	}
+
+	public boolean convertTo(BaseInterface obj, boolean isConfusion) {
+		return obj != null && obj.convertFrom(mObj, false, isConfusion);
+	}
+
+	public boolean merge(BaseInterface obj) {
+		if (obj == null)
+			return false;
+		mChanged = true;
+		mValueCache = null;
+		checkAndCreate();
+		mObj.putAll((JSONObject) obj._getAsObject(false));
+		if (mObserver != null)
+			mObserver.onChanged(null);
+		return true;
+	}
+
+	public boolean hasChanged() {
+		return mChanged;
+	}
+
+	@Override
+	public Object clone() {
+		return new BXInsurePolicyOrder(mObj, false, true);
+	}
+
+	public BXInsurePolicyOrder cloneThis() {
+		return (BXInsurePolicyOrder) clone();
+	}
+
+	public String toJSONString() {
+		return toString();
+	}
+
+	@Override
+	public String toString() {
+		return mObj == null ? "{}" : mObj.toString();
+	}
+}

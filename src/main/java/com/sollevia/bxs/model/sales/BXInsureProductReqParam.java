@@ -1,0 +1,480 @@
+package com.sollevia.bxs.model.sales;
+
+import com.alibaba.fastjson.JSONObject;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Set;
+
+public class BXInsureProductReqParam implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
+	public static final String FIELD_ADDITIONALPRODUCTNUM = "additionalProductNum";
+	public static final String FIELD_AGE = "age";
+	public static final String FIELD_CHANNELTYPE = "channelType";
+	public static final String FIELD_CLASSIFICATIONID = "classificationId";
+	public static final String FIELD_CLASSIFICATIONTYPE = "classificationType";
+	public static final String FIELD_COMPANYID = "companyId";
+	public static final String FIELD_INSURANCECATEGORY = "insuranceCategory";
+	public static final String FIELD_PAGENUM = "pageNum";
+	public static final String FIELD_PRODUCTAGEID = "productAgeId";
+	public static final String FIELD_SEARCHKEY = "searchKey";
+	public static final String FIELD_SELECTCOMPANYID = "selectCompanyId";
+	public static final String FIELD_SELECTCOMPANYIDLIST = "selectCompanyIdList";
+	public static final String FIELD_SHOWLONGTERMPODUCT = "showLongTermPoduct";
+	public static final String FIELD_SORTTYPE = "sortType";
+	public static final String FIELD_STARTINDEX = "startIndex";
+	public static final String FIELD_SUBCLASSIFICATIONIDLIST = "subClassificationIdList";
+	public static final String FIELD_TYPE = "type";
+	private static HashMap<String, Class<?>> mFieldTypeMap;
+	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
+	protected RpcObjectObserver mObserver;
+	protected JSONObject mObj;
+	protected boolean mChanged;
+	private HashMap<String, Object> mValueCache;
+
+	private static void checkAndInitial() {
+		synchronized (BXInsureProductReqParam.class) {
+			if (mFieldTypeMap != null)
+				return;
+			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
+			mFieldTypeMap = new HashMap<String, Class<?>>();
+			mFieldTypeMap.put(FIELD_ADDITIONALPRODUCTNUM, Integer.class);
+			mFieldTypeMap.put(FIELD_AGE, Integer.class);
+			mFieldTypeMap.put(FIELD_CHANNELTYPE, Integer.class);
+			mFieldTypeMap.put(FIELD_CLASSIFICATIONID, long.class);
+			mFieldTypeMap.put(FIELD_CLASSIFICATIONTYPE, Integer.class);
+			mFieldTypeMap.put(FIELD_COMPANYID, Long.class);
+			mFieldTypeMap.put(FIELD_INSURANCECATEGORY, String.class);
+			mFieldTypeMap.put(FIELD_PAGENUM, int.class);
+			mFieldTypeMap.put(FIELD_PRODUCTAGEID, Long.class);
+			mFieldTypeMap.put(FIELD_SEARCHKEY, String.class);
+			mFieldTypeMap.put(FIELD_SELECTCOMPANYID, Long.class);
+			mFieldTypeMap.put(FIELD_SELECTCOMPANYIDLIST, List.class);
+			mFieldTypeMap.put(FIELD_SHOWLONGTERMPODUCT, boolean.class);
+			mFieldTypeMap.put(FIELD_SORTTYPE, Integer.class);
+			mFieldTypeMap.put(FIELD_STARTINDEX, int.class);
+			mFieldTypeMap.put(FIELD_SUBCLASSIFICATIONIDLIST, List.class);
+			mFieldTypeMap.put(FIELD_TYPE, Integer.class);
+			mGenricFieldTypeMap.put(FIELD_SELECTCOMPANYIDLIST, new Class<?>[] {Long.class});
+			mGenricFieldTypeMap.put(FIELD_SUBCLASSIFICATIONIDLIST, new Class<?>[] {Long.class});
+		}
+	}
+
+	private static Object read(JSONObject obj, String key) {
+		try {
+			return obj == null ? null : ConvertUtils.jsonObjectToObject(obj.get(key), _getFieldTypeStatic(key), _getGenricFieldTypeStatic(key), 0, false);
+		} catch (Exception e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+
+	public static Class<?> _getFieldTypeStatic(String key) {
+		checkAndInitial();
+		return key == null ? null : mFieldTypeMap.get(key);
+	}
+
+	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+		checkAndInitial();
+		return key == null ? null : mGenricFieldTypeMap.get(key);
+	}
+
+	public BXInsureProductReqParam() {
+	}
+
+	public BXInsureProductReqParam(Object in, boolean isConfusion, boolean shouldClone) {
+		convertFrom(in, isConfusion, shouldClone);
+	}
+
+	public Integer getAdditionalProductNum() {
+		Object value = _getFromCache(FIELD_ADDITIONALPRODUCTNUM);
+		if (value == null) {
+			value = read(mObj, FIELD_ADDITIONALPRODUCTNUM);
+			_setToCache(FIELD_ADDITIONALPRODUCTNUM, value);
+		}
+		return (Integer) value;
+	}
+
+	public void setAdditionalProductNum(Integer value) {
+		_setField(FIELD_ADDITIONALPRODUCTNUM, value);
+	}
+
+	public Integer getAge() {
+		Object value = _getFromCache(FIELD_AGE);
+		if (value == null) {
+			value = read(mObj, FIELD_AGE);
+			_setToCache(FIELD_AGE, value);
+		}
+		return (Integer) value;
+	}
+
+	public void setAge(Integer value) {
+		_setField(FIELD_AGE, value);
+	}
+
+	public Integer getChannelType() {
+		Object value = _getFromCache(FIELD_CHANNELTYPE);
+		if (value == null) {
+			value = read(mObj, FIELD_CHANNELTYPE);
+			_setToCache(FIELD_CHANNELTYPE, value);
+		}
+		return (Integer) value;
+	}
+
+	public void setChannelType(Integer value) {
+		_setField(FIELD_CHANNELTYPE, value);
+	}
+
+	public long getClassificationId() {
+		Object value = _getFromCache(FIELD_CLASSIFICATIONID);
+		if (value == null) {
+			value = read(mObj, FIELD_CLASSIFICATIONID);
+			_setToCache(FIELD_CLASSIFICATIONID, value);
+		}
+		return value != null ? (Long) value : 0L;
+	}
+
+	public void setClassificationId(long value) {
+		_setField(FIELD_CLASSIFICATIONID, value);
+	}
+
+	public Integer getClassificationType() {
+		Object value = _getFromCache(FIELD_CLASSIFICATIONTYPE);
+		if (value == null) {
+			value = read(mObj, FIELD_CLASSIFICATIONTYPE);
+			_setToCache(FIELD_CLASSIFICATIONTYPE, value);
+		}
+		return (Integer) value;
+	}
+
+	public void setClassificationType(Integer value) {
+		_setField(FIELD_CLASSIFICATIONTYPE, value);
+	}
+
+	public Long getCompanyId() {
+		Object value = _getFromCache(FIELD_COMPANYID);
+		if (value == null) {
+			value = read(mObj, FIELD_COMPANYID);
+			_setToCache(FIELD_COMPANYID, value);
+		}
+		return (Long) value;
+	}
+
+	public void setCompanyId(Long value) {
+		_setField(FIELD_COMPANYID, value);
+	}
+
+	public String getInsuranceCategory() {
+		Object value = _getFromCache(FIELD_INSURANCECATEGORY);
+		if (value == null) {
+			value = read(mObj, FIELD_INSURANCECATEGORY);
+			_setToCache(FIELD_INSURANCECATEGORY, value);
+		}
+		return (String) value;
+	}
+
+	public void setInsuranceCategory(String value) {
+		_setField(FIELD_INSURANCECATEGORY, value);
+	}
+
+	public int getPageNum() {
+		Object value = _getFromCache(FIELD_PAGENUM);
+		if (value == null) {
+			value = read(mObj, FIELD_PAGENUM);
+			_setToCache(FIELD_PAGENUM, value);
+		}
+		return value != null ? (Integer) value : 0;
+	}
+
+	public void setPageNum(int value) {
+		_setField(FIELD_PAGENUM, value);
+	}
+
+	public Long getProductAgeId() {
+		Object value = _getFromCache(FIELD_PRODUCTAGEID);
+		if (value == null) {
+			value = read(mObj, FIELD_PRODUCTAGEID);
+			_setToCache(FIELD_PRODUCTAGEID, value);
+		}
+		return (Long) value;
+	}
+
+	public void setProductAgeId(Long value) {
+		_setField(FIELD_PRODUCTAGEID, value);
+	}
+
+	public String getSearchKey() {
+		Object value = _getFromCache(FIELD_SEARCHKEY);
+		if (value == null) {
+			value = read(mObj, FIELD_SEARCHKEY);
+			_setToCache(FIELD_SEARCHKEY, value);
+		}
+		return (String) value;
+	}
+
+	public void setSearchKey(String value) {
+		_setField(FIELD_SEARCHKEY, value);
+	}
+
+	public Long getSelectCompanyId() {
+		Object value = _getFromCache(FIELD_SELECTCOMPANYID);
+		if (value == null) {
+			value = read(mObj, FIELD_SELECTCOMPANYID);
+			_setToCache(FIELD_SELECTCOMPANYID, value);
+		}
+		return (Long) value;
+	}
+
+	public void setSelectCompanyId(Long value) {
+		_setField(FIELD_SELECTCOMPANYID, value);
+	}
+
+	public List<Long> getSelectCompanyIdList() {
+		Object value = _getFromCache(FIELD_SELECTCOMPANYIDLIST);
+		if (value == null) {
+			value = read(mObj, FIELD_SELECTCOMPANYIDLIST);
+			_setToCache(FIELD_SELECTCOMPANYIDLIST, value);
+		}
+		return (List<Long>) value;
+	}
+
+	public void setSelectCompanyIdList(List<Long> value) {
+		_setField(FIELD_SELECTCOMPANYIDLIST, value);
+	}
+
+	public boolean getShowLongTermPoduct() {
+		Object value = _getFromCache(FIELD_SHOWLONGTERMPODUCT);
+		if (value == null) {
+			value = read(mObj, FIELD_SHOWLONGTERMPODUCT);
+			_setToCache(FIELD_SHOWLONGTERMPODUCT, value);
+		}
+		return Boolean.TRUE.equals((Boolean) value);
+	}
+
+	public void setShowLongTermPoduct(boolean value) {
+		_setField(FIELD_SHOWLONGTERMPODUCT, value);
+	}
+
+	public Integer getSortType() {
+		Object value = _getFromCache(FIELD_SORTTYPE);
+		if (value == null) {
+			value = read(mObj, FIELD_SORTTYPE);
+			_setToCache(FIELD_SORTTYPE, value);
+		}
+		return (Integer) value;
+	}
+
+	public void setSortType(Integer value) {
+		_setField(FIELD_SORTTYPE, value);
+	}
+
+	public int getStartIndex() {
+		Object value = _getFromCache(FIELD_STARTINDEX);
+		if (value == null) {
+			value = read(mObj, FIELD_STARTINDEX);
+			_setToCache(FIELD_STARTINDEX, value);
+		}
+		return value != null ? (Integer) value : 0;
+	}
+
+	public void setStartIndex(int value) {
+		_setField(FIELD_STARTINDEX, value);
+	}
+
+	public List<Long> getSubClassificationIdList() {
+		Object value = _getFromCache(FIELD_SUBCLASSIFICATIONIDLIST);
+		if (value == null) {
+			value = read(mObj, FIELD_SUBCLASSIFICATIONIDLIST);
+			_setToCache(FIELD_SUBCLASSIFICATIONIDLIST, value);
+		}
+		return (List<Long>) value;
+	}
+
+	public void setSubClassificationIdList(List<Long> value) {
+		_setField(FIELD_SUBCLASSIFICATIONIDLIST, value);
+	}
+
+	public Integer getType() {
+		Object value = _getFromCache(FIELD_TYPE);
+		if (value == null) {
+			value = read(mObj, FIELD_TYPE);
+			_setToCache(FIELD_TYPE, value);
+		}
+		return (Integer) value;
+	}
+
+	public void setType(Integer value) {
+		_setField(FIELD_TYPE, value);
+	}
+
+	protected Object _getFromCache(String key) {
+		return mValueCache == null ? null : mValueCache.get(key);
+	}
+
+	protected void _setToCache(String key, Object value) {
+		if (mValueCache == null) {
+			if (value == null)
+				return;
+			mValueCache = new HashMap<String, Object>();
+		}
+		if (value != null)
+			mValueCache.put(key, value);
+		else
+			mValueCache.remove(key);
+	}
+
+	protected void checkAndCreate() {
+		if (mObj == null)
+			mObj = new JSONObject();
+	}
+
+	public Object _getAsObject() {
+		return _getAsObject(false, false);
+	}
+
+	public Object _getAsObject(boolean isConfusion) {
+		return _getAsObject(isConfusion, false);
+	}
+
+	public Object _getAsObject(boolean isConfusion, boolean shouldClone) {
+		checkAndCreate();
+		return shouldClone ? mObj.clone() : mObj;
+	}
+
+	public JSONObject _getAsJsonObject() {
+		return _getAsJsonObject(false);
+	}
+
+	public JSONObject _getAsJsonObject(boolean isConfusion) {
+		return (JSONObject) _getAsObject(isConfusion, false);
+	}
+
+	public String _getAsString() {
+		return null;
+	}
+
+	public Number _getAsNumber() {
+		return null;
+	}
+
+	public String _getDefalutField() {
+		return null;
+	}
+
+	public Set<String> _getAllFields() {
+		checkAndInitial();
+		return mFieldTypeMap.keySet();
+	}
+
+	public Object _getField(String key) {
+		return mObj == null ? null : mObj.get(key);
+	}
+
+	public Class<?> _getFieldType(String key) {
+		return _getFieldTypeStatic(key);
+	}
+
+	public Class<?>[] _getGenricFieldType(String key) {
+		return _getGenricFieldTypeStatic(key);
+	}
+
+	public JSONObject _getRpcJSONObject() {
+		return mObj;
+	}
+
+	public boolean _setField(String key, Object value) {
+		mChanged = true;
+		checkAndCreate();
+		_setToCache(key, null);
+		if (value == null) {
+			mObj.remove(key);
+		} else {
+			Class<?>[] gType = _getGenricFieldType(key);
+			if (value instanceof java.util.List)
+				mObj.put(key, ConvertUtils.convertListToJSON((java.util.List<?>) value, gType == null ? value.getClass() : gType[0], false));
+			else
+				mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+		}
+		if (mObserver != null)
+			mObserver.onChanged(key);
+		return true;
+	}
+
+	public void _setObjectObserver(RpcObjectObserver observer) {
+		mObserver = observer;
+	}
+
+	public boolean convertFrom(Object in) {
+		return convertFrom(in, false, false);
+	}
+
+	public boolean convertFrom(Object in, boolean isConfusion) {
+		return convertFrom(in, isConfusion, false);
+	}
+
+	public boolean convertFrom(Object in, boolean isConfusion, boolean shouldClone) {
+		JSONObject obj = null;
+		if (in instanceof JSONObject)
+			obj = (JSONObject) in;
+		else if (in instanceof BaseInterface)
+			obj = (JSONObject) ((BaseInterface) in)._getAsObject(false, shouldClone);
+		else if (in instanceof String && ((String) in).startsWith("{"))
+			obj = JSONObject.parseObject((String) in);
+		if (obj == null)
+			return false;
+		mChanged = false;
+		mValueCache = null;
+		mObj = shouldClone && in instanceof JSONObject ? (JSONObject) obj.clone() : obj;
+		return true;
+	}
+
+	public boolean convertFromSuper(BaseInterface obj) {
+		return convertFrom((obj == null ? this : obj)._getAsObject(true), true);
+	}
+
+	public boolean convertTo(BaseInterface obj) {
+		return convertTo(obj, false);
+	}
+
+	public boolean convertTo(BaseInterface obj, boolean isConfusion) {
+		return obj != null && obj.convertFrom(mObj, false, isConfusion);
+	}
+
+	public boolean merge(BaseInterface obj) {
+		if (obj == null)
+			return false;
+		mChanged = true;
+		mValueCache = null;
+		checkAndCreate();
+		mObj.putAll((JSONObject) obj._getAsObject(false));
+		if (mObserver != null)
+			mObserver.onChanged(null);
+		return true;
+	}
+
+	public boolean hasChanged() {
+		return mChanged;
+	}
+
+	@Override
+	public Object clone() {
+		return new BXInsureProductReqParam(mObj, false, true);
+	}
+
+	public BXInsureProductReqParam cloneThis() {
+		return (BXInsureProductReqParam) clone();
+	}
+
+	public String toJSONString() {
+		return toString();
+	}
+
+	@Override
+	public String toString() {
+		return mObj == null ? "{}" : mObj.toString();
+	}
+}

@@ -1,0 +1,367 @@
+package com.sollevia.bxs.model.sales;
+
+import com.alibaba.fastjson.JSONObject;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Set;
+
+public class BXInsureShareInfo implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
+	public static final String FIELD_COMPANYLOGO = "companyLogo";
+	public static final String FIELD_DESCSTRLIST = "descStrList";
+	public static final String FIELD_ENDDATETIME = "endDatetime";
+	public static final String FIELD_PRODUCTIMG = "productImg";
+	public static final String FIELD_PRODUCTNAME = "productName";
+	public static final String FIELD_SHAREDESC = "shareDesc";
+	public static final String FIELD_SHAREIMG = "shareImg";
+	public static final String FIELD_SHARETITLE = "shareTitle";
+	public static final String FIELD_SHAREURL = "shareUrl";
+	public static final String FIELD_STARTDATETIME = "startDatetime";
+	public static final String FIELD_UNUSEDCOUNT = "unUsedCount";
+	public static final String FIELD_USEDCOUNT = "usedCount";
+	public static final String FIELD_UUID = "uuid";
+	private static HashMap<String, Class<?>> mFieldTypeMap;
+	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
+	protected RpcObjectObserver mObserver;
+	protected JSONObject mObj;
+	protected boolean mChanged;
+	private HashMap<String, Object> mValueCache;
+
+	private static void checkAndInitial() {
+		synchronized (BXInsureShareInfo.class) {
+			if (mFieldTypeMap != null)
+				return;
+			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
+			mFieldTypeMap = new HashMap<String, Class<?>>();
+			mFieldTypeMap.put(FIELD_COMPANYLOGO, String.class);
+			mFieldTypeMap.put(FIELD_DESCSTRLIST, List.class);
+			mFieldTypeMap.put(FIELD_ENDDATETIME, Long.class);
+			mFieldTypeMap.put(FIELD_PRODUCTIMG, String.class);
+			mFieldTypeMap.put(FIELD_PRODUCTNAME, String.class);
+			mFieldTypeMap.put(FIELD_SHAREDESC, String.class);
+			mFieldTypeMap.put(FIELD_SHAREIMG, String.class);
+			mFieldTypeMap.put(FIELD_SHARETITLE, String.class);
+			mFieldTypeMap.put(FIELD_SHAREURL, String.class);
+			mFieldTypeMap.put(FIELD_STARTDATETIME, Long.class);
+			mFieldTypeMap.put(FIELD_UNUSEDCOUNT, int.class);
+			mFieldTypeMap.put(FIELD_USEDCOUNT, Long.class);
+			mFieldTypeMap.put(FIELD_UUID, String.class);
+			mGenricFieldTypeMap.put(FIELD_DESCSTRLIST, new Class<?>[] {String.class});
+		}
+	}
+
+	private static Object read(JSONObject obj, String key) {
+		try {
+			return obj == null ? null : ConvertUtils.jsonObjectToObject(obj.get(key), _getFieldTypeStatic(key), _getGenricFieldTypeStatic(key), 0, false);
+		} catch (Exception e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+
+	public static Class<?> _getFieldTypeStatic(String key) {
+		checkAndInitial();
+		return key == null ? null : mFieldTypeMap.get(key);
+	}
+
+	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+		checkAndInitial();
+		return key == null ? null : mGenricFieldTypeMap.get(key);
+	}
+
+	public BXInsureShareInfo() {
+	}
+
+	public BXInsureShareInfo(Object in, boolean isConfusion, boolean shouldClone) {
+		convertFrom(in, isConfusion, shouldClone);
+	}
+
+	public String getCompanyLogo() {
+		Object value = _getFromCache(FIELD_COMPANYLOGO);
+		if (value == null) {
+			value = read(mObj, FIELD_COMPANYLOGO);
+			_setToCache(FIELD_COMPANYLOGO, value);
+		}
+		return (String) value;
+	}
+
+	public List<String> getDescStrList() {
+		Object value = _getFromCache(FIELD_DESCSTRLIST);
+		if (value == null) {
+			value = read(mObj, FIELD_DESCSTRLIST);
+			_setToCache(FIELD_DESCSTRLIST, value);
+		}
+		return (List<String>) value;
+	}
+
+	public Long getEndDatetime() {
+		Object value = _getFromCache(FIELD_ENDDATETIME);
+		if (value == null) {
+			value = read(mObj, FIELD_ENDDATETIME);
+			_setToCache(FIELD_ENDDATETIME, value);
+		}
+		return (Long) value;
+	}
+
+	public String getProductImg() {
+		Object value = _getFromCache(FIELD_PRODUCTIMG);
+		if (value == null) {
+			value = read(mObj, FIELD_PRODUCTIMG);
+			_setToCache(FIELD_PRODUCTIMG, value);
+		}
+		return (String) value;
+	}
+
+	public String getProductName() {
+		Object value = _getFromCache(FIELD_PRODUCTNAME);
+		if (value == null) {
+			value = read(mObj, FIELD_PRODUCTNAME);
+			_setToCache(FIELD_PRODUCTNAME, value);
+		}
+		return (String) value;
+	}
+
+	public String getShareDesc() {
+		Object value = _getFromCache(FIELD_SHAREDESC);
+		if (value == null) {
+			value = read(mObj, FIELD_SHAREDESC);
+			_setToCache(FIELD_SHAREDESC, value);
+		}
+		return (String) value;
+	}
+
+	public String getShareImg() {
+		Object value = _getFromCache(FIELD_SHAREIMG);
+		if (value == null) {
+			value = read(mObj, FIELD_SHAREIMG);
+			_setToCache(FIELD_SHAREIMG, value);
+		}
+		return (String) value;
+	}
+
+	public String getShareTitle() {
+		Object value = _getFromCache(FIELD_SHARETITLE);
+		if (value == null) {
+			value = read(mObj, FIELD_SHARETITLE);
+			_setToCache(FIELD_SHARETITLE, value);
+		}
+		return (String) value;
+	}
+
+	public String getShareUrl() {
+		Object value = _getFromCache(FIELD_SHAREURL);
+		if (value == null) {
+			value = read(mObj, FIELD_SHAREURL);
+			_setToCache(FIELD_SHAREURL, value);
+		}
+		return (String) value;
+	}
+
+	public Long getStartDatetime() {
+		Object value = _getFromCache(FIELD_STARTDATETIME);
+		if (value == null) {
+			value = read(mObj, FIELD_STARTDATETIME);
+			_setToCache(FIELD_STARTDATETIME, value);
+		}
+		return (Long) value;
+	}
+
+	public int getUnUsedCount() {
+		Object value = _getFromCache(FIELD_UNUSEDCOUNT);
+		if (value == null) {
+			value = read(mObj, FIELD_UNUSEDCOUNT);
+			_setToCache(FIELD_UNUSEDCOUNT, value);
+		}
+		return value != null ? (Integer) value : 0;
+	}
+
+	public Long getUsedCount() {
+		Object value = _getFromCache(FIELD_USEDCOUNT);
+		if (value == null) {
+			value = read(mObj, FIELD_USEDCOUNT);
+			_setToCache(FIELD_USEDCOUNT, value);
+		}
+		return (Long) value;
+	}
+
+	public String getUuid() {
+		Object value = _getFromCache(FIELD_UUID);
+		if (value == null) {
+			value = read(mObj, FIELD_UUID);
+			_setToCache(FIELD_UUID, value);
+		}
+		return (String) value;
+	}
+
+	protected Object _getFromCache(String key) {
+		return mValueCache == null ? null : mValueCache.get(key);
+	}
+
+	protected void _setToCache(String key, Object value) {
+		if (mValueCache == null) {
+			if (value == null)
+				return;
+			mValueCache = new HashMap<String, Object>();
+		}
+		if (value != null)
+			mValueCache.put(key, value);
+		else
+			mValueCache.remove(key);
+	}
+
+	protected void checkAndCreate() {
+		if (mObj == null)
+			mObj = new JSONObject();
+	}
+
+	public Object _getAsObject() {
+		return _getAsObject(false, false);
+	}
+
+	public Object _getAsObject(boolean isConfusion) {
+		return _getAsObject(isConfusion, false);
+	}
+
+	public Object _getAsObject(boolean isConfusion, boolean shouldClone) {
+		checkAndCreate();
+		return shouldClone ? mObj.clone() : mObj;
+	}
+
+	public JSONObject _getAsJsonObject() {
+		return _getAsJsonObject(false);
+	}
+
+	public JSONObject _getAsJsonObject(boolean isConfusion) {
+		return (JSONObject) _getAsObject(isConfusion, false);
+	}
+
+	public String _getAsString() {
+		return null;
+	}
+
+	public Number _getAsNumber() {
+		return null;
+	}
+
+	public String _getDefalutField() {
+		return null;
+	}
+
+	public Set<String> _getAllFields() {
+		checkAndInitial();
+		return mFieldTypeMap.keySet();
+	}
+
+	public Object _getField(String key) {
+		return mObj == null ? null : mObj.get(key);
+	}
+
+	public Class<?> _getFieldType(String key) {
+		return _getFieldTypeStatic(key);
+	}
+
+	public Class<?>[] _getGenricFieldType(String key) {
+		return _getGenricFieldTypeStatic(key);
+	}
+
+	public JSONObject _getRpcJSONObject() {
+		return mObj;
+	}
+
+	public boolean _setField(String key, Object value) {
+		mChanged = true;
+		checkAndCreate();
+		_setToCache(key, null);
+		if (value == null) {
+			mObj.remove(key);
+		} else {
+			Class<?>[] gType = _getGenricFieldType(key);
+			if (value instanceof java.util.List)
+				mObj.put(key, ConvertUtils.convertListToJSON((java.util.List<?>) value, gType == null ? value.getClass() : gType[0], false));
+			else
+				mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+		}
+		if (mObserver != null)
+			mObserver.onChanged(key);
+		return true;
+	}
+
+	public void _setObjectObserver(RpcObjectObserver observer) {
+		mObserver = observer;
+	}
+
+	public boolean convertFrom(Object in) {
+		return convertFrom(in, false, false);
+	}
+
+	public boolean convertFrom(Object in, boolean isConfusion) {
+		return convertFrom(in, isConfusion, false);
+	}
+
+	public boolean convertFrom(Object in, boolean isConfusion, boolean shouldClone) {
+		JSONObject obj = null;
+		if (in instanceof JSONObject)
+			obj = (JSONObject) in;
+		else if (in instanceof BaseInterface)
+			obj = (JSONObject) ((BaseInterface) in)._getAsObject(false, shouldClone);
+		else if (in instanceof String && ((String) in).startsWith("{"))
+			obj = JSONObject.parseObject((String) in);
+		if (obj == null)
+			return false;
+		mChanged = false;
+		mValueCache = null;
+		mObj = shouldClone && in instanceof JSONObject ? (JSONObject) obj.clone() : obj;
+		return true;
+	}
+
+	public boolean convertFromSuper(BaseInterface obj) {
+		return convertFrom((obj == null ? this : obj)._getAsObject(true), true);
+	}
+
+	public boolean convertTo(BaseInterface obj) {
+		return convertTo(obj, false);
+	}
+
+	public boolean convertTo(BaseInterface obj, boolean isConfusion) {
+		return obj != null && obj.convertFrom(mObj, false, isConfusion);
+	}
+
+	public boolean merge(BaseInterface obj) {
+		if (obj == null)
+			return false;
+		mChanged = true;
+		mValueCache = null;
+		checkAndCreate();
+		mObj.putAll((JSONObject) obj._getAsObject(false));
+		if (mObserver != null)
+			mObserver.onChanged(null);
+		return true;
+	}
+
+	public boolean hasChanged() {
+		return mChanged;
+	}
+
+	@Override
+	public Object clone() {
+		return new BXInsureShareInfo(mObj, false, true);
+	}
+
+	public BXInsureShareInfo cloneThis() {
+		return (BXInsureShareInfo) clone();
+	}
+
+	public String toJSONString() {
+		return toString();
+	}
+
+	@Override
+	public String toString() {
+		return mObj == null ? "{}" : mObj.toString();
+	}
+}

@@ -1,0 +1,308 @@
+package com.sollevia.bxs.model.sales;
+
+import com.alibaba.fastjson.JSONObject;
+import com.obbelix.generic.rpc.common.BaseInterface;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcConvertInterface;
+import com.obbelix.generic.rpc.common.RpcObjectObserver;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Set;
+
+public class BXUserAccountNumber implements BaseInterface, RpcConvertInterface, Serializable, Cloneable {
+	public static final String FIELD_ACCOUNTNUMBER = "accountNumber";
+	public static final String FIELD_BANKBGIMG = "bankBgImg";
+	public static final String FIELD_BANKID = "bankId";
+	public static final String FIELD_BANKLOGO = "bankLogo";
+	public static final String FIELD_BANKNAME = "bankName";
+	public static final String FIELD_UUID = "uuid";
+	private static HashMap<String, Class<?>> mFieldTypeMap;
+	private static HashMap<String, Class<?>[]> mGenricFieldTypeMap;
+	protected RpcObjectObserver mObserver;
+	protected JSONObject mObj;
+	protected boolean mChanged;
+	private HashMap<String, Object> mValueCache;
+
+	private static void checkAndInitial() {
+		synchronized (BXUserAccountNumber.class) {
+			if (mFieldTypeMap != null)
+				return;
+			mGenricFieldTypeMap = new HashMap<String, Class<?>[]>();
+			mFieldTypeMap = new HashMap<String, Class<?>>();
+			mFieldTypeMap.put(FIELD_ACCOUNTNUMBER, String.class);
+			mFieldTypeMap.put(FIELD_BANKBGIMG, String.class);
+			mFieldTypeMap.put(FIELD_BANKID, Long.class);
+			mFieldTypeMap.put(FIELD_BANKLOGO, String.class);
+			mFieldTypeMap.put(FIELD_BANKNAME, String.class);
+			mFieldTypeMap.put(FIELD_UUID, String.class);
+		}
+	}
+
+	private static Object read(JSONObject obj, String key) {
+		try {
+			return obj == null ? null : ConvertUtils.jsonObjectToObject(obj.get(key), _getFieldTypeStatic(key), _getGenricFieldTypeStatic(key), 0, false);
+		} catch (Exception e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+
+	public static Class<?> _getFieldTypeStatic(String key) {
+		checkAndInitial();
+		return key == null ? null : mFieldTypeMap.get(key);
+	}
+
+	public static Class<?>[] _getGenricFieldTypeStatic(String key) {
+		checkAndInitial();
+		return key == null ? null : mGenricFieldTypeMap.get(key);
+	}
+
+	public BXUserAccountNumber() {
+	}
+
+	public BXUserAccountNumber(Object in, boolean isConfusion, boolean shouldClone) {
+		convertFrom(in, isConfusion, shouldClone);
+	}
+
+	public String getAccountNumber() {
+		Object value = _getFromCache(FIELD_ACCOUNTNUMBER);
+		if (value == null) {
+			value = read(mObj, FIELD_ACCOUNTNUMBER);
+			_setToCache(FIELD_ACCOUNTNUMBER, value);
+		}
+		return (String) value;
+	}
+
+	public void setAccountNumber(String value) {
+		_setField(FIELD_ACCOUNTNUMBER, value);
+	}
+
+	public String getBankBgImg() {
+		Object value = _getFromCache(FIELD_BANKBGIMG);
+		if (value == null) {
+			value = read(mObj, FIELD_BANKBGIMG);
+			_setToCache(FIELD_BANKBGIMG, value);
+		}
+		return (String) value;
+	}
+
+	public Long getBankId() {
+		Object value = _getFromCache(FIELD_BANKID);
+		if (value == null) {
+			value = read(mObj, FIELD_BANKID);
+			_setToCache(FIELD_BANKID, value);
+		}
+		return (Long) value;
+	}
+
+	public void setBankId(Long value) {
+		_setField(FIELD_BANKID, value);
+	}
+
+	public String getBankLogo() {
+		Object value = _getFromCache(FIELD_BANKLOGO);
+		if (value == null) {
+			value = read(mObj, FIELD_BANKLOGO);
+			_setToCache(FIELD_BANKLOGO, value);
+		}
+		return (String) value;
+	}
+
+	public void setBankLogo(String value) {
+		_setField(FIELD_BANKLOGO, value);
+	}
+
+	public String getBankName() {
+		Object value = _getFromCache(FIELD_BANKNAME);
+		if (value == null) {
+			value = read(mObj, FIELD_BANKNAME);
+			_setToCache(FIELD_BANKNAME, value);
+		}
+		return (String) value;
+	}
+
+	public void setBankName(String value) {
+		_setField(FIELD_BANKNAME, value);
+	}
+
+	public String getUuid() {
+		Object value = _getFromCache(FIELD_UUID);
+		if (value == null) {
+			value = read(mObj, FIELD_UUID);
+			_setToCache(FIELD_UUID, value);
+		}
+		return (String) value;
+	}
+
+	public void setUuid(String value) {
+		_setField(FIELD_UUID, value);
+	}
+
+	protected Object _getFromCache(String key) {
+		return mValueCache == null ? null : mValueCache.get(key);
+	}
+
+	protected void _setToCache(String key, Object value) {
+		if (mValueCache == null) {
+			if (value == null)
+				return;
+			mValueCache = new HashMap<String, Object>();
+		}
+		if (value != null)
+			mValueCache.put(key, value);
+		else
+			mValueCache.remove(key);
+	}
+
+	protected void checkAndCreate() {
+		if (mObj == null)
+			mObj = new JSONObject();
+	}
+
+	public Object _getAsObject() {
+		return _getAsObject(false, false);
+	}
+
+	public Object _getAsObject(boolean isConfusion) {
+		return _getAsObject(isConfusion, false);
+	}
+
+	public Object _getAsObject(boolean isConfusion, boolean shouldClone) {
+		checkAndCreate();
+		return shouldClone ? mObj.clone() : mObj;
+	}
+
+	public JSONObject _getAsJsonObject() {
+		return _getAsJsonObject(false);
+	}
+
+	public JSONObject _getAsJsonObject(boolean isConfusion) {
+		return (JSONObject) _getAsObject(isConfusion, false);
+	}
+
+	public String _getAsString() {
+		return null;
+	}
+
+	public Number _getAsNumber() {
+		return null;
+	}
+
+	public String _getDefalutField() {
+		return null;
+	}
+
+	public Set<String> _getAllFields() {
+		checkAndInitial();
+		return mFieldTypeMap.keySet();
+	}
+
+	public Object _getField(String key) {
+		return mObj == null ? null : mObj.get(key);
+	}
+
+	public Class<?> _getFieldType(String key) {
+		return _getFieldTypeStatic(key);
+	}
+
+	public Class<?>[] _getGenricFieldType(String key) {
+		return _getGenricFieldTypeStatic(key);
+	}
+
+	public JSONObject _getRpcJSONObject() {
+		return mObj;
+	}
+
+	public boolean _setField(String key, Object value) {
+		mChanged = true;
+		checkAndCreate();
+		_setToCache(key, null);
+		if (value == null) {
+			mObj.remove(key);
+		} else {
+			Class<?>[] gType = _getGenricFieldType(key);
+			if (value instanceof java.util.List)
+				mObj.put(key, ConvertUtils.convertListToJSON((java.util.List<?>) value, gType == null ? value.getClass() : gType[0], false));
+			else
+				mObj.put(key, ConvertUtils.objectToJSONObject(value, value.getClass(), false));
+		}
+		if (mObserver != null)
+			mObserver.onChanged(key);
+		return true;
+	}
+
+	public void _setObjectObserver(RpcObjectObserver observer) {
+		mObserver = observer;
+	}
+
+	public boolean convertFrom(Object in) {
+		return convertFrom(in, false, false);
+	}
+
+	public boolean convertFrom(Object in, boolean isConfusion) {
+		return convertFrom(in, isConfusion, false);
+	}
+
+	public boolean convertFrom(Object in, boolean isConfusion, boolean shouldClone) {
+		JSONObject obj = null;
+		if (in instanceof JSONObject)
+			obj = (JSONObject) in;
+		else if (in instanceof BaseInterface)
+			obj = (JSONObject) ((BaseInterface) in)._getAsObject(false, shouldClone);
+		else if (in instanceof String && ((String) in).startsWith("{"))
+			obj = JSONObject.parseObject((String) in);
+		if (obj == null)
+			return false;
+		mChanged = false;
+		mValueCache = null;
+		mObj = shouldClone && in instanceof JSONObject ? (JSONObject) obj.clone() : obj;
+		return true;
+	}
+
+	public boolean convertFromSuper(BaseInterface obj) {
+		return convertFrom((obj == null ? this : obj)._getAsObject(true), true);
+	}
+
+	public boolean convertTo(BaseInterface obj) {
+		return convertTo(obj, false);
+	}
+
+	public boolean convertTo(BaseInterface obj, boolean isConfusion) {
+		return obj != null && obj.convertFrom(mObj, false, isConfusion);
+	}
+
+	public boolean merge(BaseInterface obj) {
+		if (obj == null)
+			return false;
+		mChanged = true;
+		mValueCache = null;
+		checkAndCreate();
+		mObj.putAll((JSONObject) obj._getAsObject(false));
+		if (mObserver != null)
+			mObserver.onChanged(null);
+		return true;
+	}
+
+	public boolean hasChanged() {
+		return mChanged;
+	}
+
+	@Override
+	public Object clone() {
+		return new BXUserAccountNumber(mObj, false, true);
+	}
+
+	public BXUserAccountNumber cloneThis() {
+		return (BXUserAccountNumber) clone();
+	}
+
+	public String toJSONString() {
+		return toString();
+	}
+
+	@Override
+	public String toString() {
+		return mObj == null ? "{}" : mObj.toString();
+	}
+}
