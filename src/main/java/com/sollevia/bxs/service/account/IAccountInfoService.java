@@ -189,7 +189,7 @@ public class IAccountInfoService implements ClientInterface {
 			List<BXUserAccountNumber> result = null;
 			
 								try {
-					JSONObject json = this.getReturnObject();
+					Object json = this.getReturnObject();
 					// The list is converted with BXUserAccountNumber as its element type. Any
 					// exception during conversion is printed and the result stays null.
 					result = (List<com.sollevia.bxs.model.sales.BXUserAccountNumber>)ConvertUtils.jsonObjectToObject(json, List.class,new Class[] {
@@ -256,7 +256,7 @@ public class IAccountInfoService implements ClientInterface {
 			List<BXBankInfo> result = null;
 			
 								try {
-					JSONObject json = this.getReturnObject();
+					Object json = this.getReturnObject();
 					result = (List<com.sollevia.bxs.model.sales.BXBankInfo>)ConvertUtils.jsonObjectToObject(json, List.class,new Class[] {
 						com.sollevia.bxs.model.sales.BXBankInfo.class
 					}, 0,this.isConfusionMode());
@@ -329,7 +329,7 @@ public class IAccountInfoService implements ClientInterface {
 			Integer result = null;
 			
 								try {
-					JSONObject json = this.getReturnObject();
+					Object json = this.getReturnObject();
 					// Unlike the Boolean calls, the Integer result is not defaulted and stays null
 					// on failure.
 					result = (Integer)ConvertUtils.jsonObjectToObject(json, Integer.class, null, 0,this.isConfusionMode());
@@ -402,7 +402,7 @@ public class IAccountInfoService implements ClientInterface {
 			Boolean result = null;
 			
 								try {
-					JSONObject json = this.getReturnObject();
+					Object json = this.getReturnObject();
 					result = (Boolean)ConvertUtils.jsonObjectToObject(json, Boolean.class, null, 0,this.isConfusionMode());
 				}catch(Exception e){
 					e.printStackTrace();
@@ -471,7 +471,7 @@ public class IAccountInfoService implements ClientInterface {
 			BXWithdrawLogResult result = null;
 			
 								try {
-					JSONObject json = this.getReturnObject();
+					Object json = this.getReturnObject();
 					// The reply converts into a single BXWithdrawLogResult, which stays null when
 					// conversion fails.
 					result = (BXWithdrawLogResult)ConvertUtils.jsonObjectToObject(json, BXWithdrawLogResult.class, null, 0,this.isConfusionMode());
@@ -550,7 +550,7 @@ public class IAccountInfoService implements ClientInterface {
 			Boolean result = null;
 			
 								try {
-					JSONObject json = this.getReturnObject();
+					Object json = this.getReturnObject();
 					result = (Boolean)ConvertUtils.jsonObjectToObject(json, Boolean.class, null, 0,this.isConfusionMode());
 				}catch(Exception e){
 					e.printStackTrace();
@@ -617,7 +617,7 @@ public class IAccountInfoService implements ClientInterface {
 			List<BXUserAccount> result = null;
 			
 								try {
-					JSONObject json = this.getReturnObject();
+					Object json = this.getReturnObject();
 					result = (List<com.sollevia.bxs.model.sales.BXUserAccount>)ConvertUtils.jsonObjectToObject(json, List.class,new Class[] {
 						com.sollevia.bxs.model.sales.BXUserAccount.class
 					}, 0,this.isConfusionMode());
@@ -689,7 +689,7 @@ public class IAccountInfoService implements ClientInterface {
 			BXPageResult result = null;
 			
 								try {
-					JSONObject json = this.getReturnObject();
+					Object json = this.getReturnObject();
 					// No element classes are passed here, so the page result is converted only as
 					// BXPageResult with nothing said about its contents.
 					result = (BXPageResult)ConvertUtils.jsonObjectToObject(json, BXPageResult.class, null, 0,this.isConfusionMode());
@@ -750,7 +750,7 @@ public class IAccountInfoService implements ClientInterface {
 			Double result = null;
 			
 								try {
-					JSONObject json = this.getReturnObject();
+					Object json = this.getReturnObject();
 					// The Double result is not defaulted. Unboxing a null into a primitive double
 					// throws NullPointerException, so check for null first.
 					result = (Double)ConvertUtils.jsonObjectToObject(json, Double.class, null, 0,this.isConfusionMode());
@@ -810,7 +810,7 @@ public class IAccountInfoService implements ClientInterface {
 			List<BXUserAccountNumber> result = null;
 			
 								try {
-					JSONObject json = this.getReturnObject();
+					Object json = this.getReturnObject();
 					result = (List<com.sollevia.bxs.model.sales.BXUserAccountNumber>)ConvertUtils.jsonObjectToObject(json, List.class,new Class[] {
 						com.sollevia.bxs.model.sales.BXUserAccountNumber.class
 					}, 0,this.isConfusionMode());
@@ -875,7 +875,7 @@ public class IAccountInfoService implements ClientInterface {
 			BXPageResult result = null;
 			
 								try {
-					JSONObject json = this.getReturnObject();
+					Object json = this.getReturnObject();
 					result = (BXPageResult)ConvertUtils.jsonObjectToObject(json, BXPageResult.class, null, 0,this.isConfusionMode());
 				}catch(Exception e){
 					e.printStackTrace();
@@ -945,7 +945,7 @@ public class IAccountInfoService implements ClientInterface {
 			Boolean result = null;
 			
 								try {
-					JSONObject json = this.getReturnObject();
+					Object json = this.getReturnObject();
 					result = (Boolean)ConvertUtils.jsonObjectToObject(json, Boolean.class, null, 0,this.isConfusionMode());
 				}catch(Exception e){
 					e.printStackTrace();
@@ -1011,7 +1011,7 @@ public class IAccountInfoService implements ClientInterface {
 			BXBankInfo result = null;
 			
 								try {
-					JSONObject json = this.getReturnObject();
+					Object json = this.getReturnObject();
 					result = (BXBankInfo)ConvertUtils.jsonObjectToObject(json, BXBankInfo.class, null, 0,this.isConfusionMode());
 				}catch(Exception e){
 					e.printStackTrace();
@@ -1082,7 +1082,7 @@ public class IAccountInfoService implements ClientInterface {
 			Boolean result = null;
 			
 								try {
-					JSONObject json = this.getReturnObject();
+					Object json = this.getReturnObject();
 					result = (Boolean)ConvertUtils.jsonObjectToObject(json, Boolean.class, null, 0,this.isConfusionMode());
 				}catch(Exception e){
 					e.printStackTrace();
@@ -1142,7 +1142,7 @@ public class IAccountInfoService implements ClientInterface {
 			BXCashWithdrawWrapper result = null;
 			
 								try {
-					JSONObject json = this.getReturnObject();
+					Object json = this.getReturnObject();
 					result = (BXCashWithdrawWrapper)ConvertUtils.jsonObjectToObject(json, BXCashWithdrawWrapper.class, null, 0,this.isConfusionMode());
 				}catch(Exception e){
 					e.printStackTrace();
@@ -1199,7 +1199,7 @@ public class IAccountInfoService implements ClientInterface {
 			Boolean result = null;
 			
 								try {
-					JSONObject json = this.getReturnObject();
+					Object json = this.getReturnObject();
 					result = (Boolean)ConvertUtils.jsonObjectToObject(json, Boolean.class, null, 0,this.isConfusionMode());
 				}catch(Exception e){
 					e.printStackTrace();
@@ -1257,7 +1257,7 @@ public class IAccountInfoService implements ClientInterface {
 			List<BXUserSettlementAccount> result = null;
 			
 								try {
-					JSONObject json = this.getReturnObject();
+					Object json = this.getReturnObject();
 					result = (List<com.sollevia.bxs.model.sales.BXUserSettlementAccount>)ConvertUtils.jsonObjectToObject(json, List.class,new Class[] {
 						com.sollevia.bxs.model.sales.BXUserSettlementAccount.class
 					}, 0,this.isConfusionMode());
@@ -1336,7 +1336,7 @@ public class IAccountInfoService implements ClientInterface {
 			BXWithdrawInfo result = null;
 			
 								try {
-					JSONObject json = this.getReturnObject();
+					Object json = this.getReturnObject();
 					result = (BXWithdrawInfo)ConvertUtils.jsonObjectToObject(json, BXWithdrawInfo.class, null, 0,this.isConfusionMode());
 				}catch(Exception e){
 					e.printStackTrace();
@@ -1397,7 +1397,7 @@ public class IAccountInfoService implements ClientInterface {
 			Double result = null;
 			
 								try {
-					JSONObject json = this.getReturnObject();
+					Object json = this.getReturnObject();
 					result = (Double)ConvertUtils.jsonObjectToObject(json, Double.class, null, 0,this.isConfusionMode());
 				}catch(Exception e){
 					e.printStackTrace();
@@ -1467,7 +1467,7 @@ public class IAccountInfoService implements ClientInterface {
 			Boolean result = null;
 			
 								try {
-					JSONObject json = this.getReturnObject();
+					Object json = this.getReturnObject();
 					result = (Boolean)ConvertUtils.jsonObjectToObject(json, Boolean.class, null, 0,this.isConfusionMode());
 				}catch(Exception e){
 					e.printStackTrace();
@@ -1527,7 +1527,7 @@ public class IAccountInfoService implements ClientInterface {
 			List<BXUserAccountIncome> result = null;
 			
 								try {
-					JSONObject json = this.getReturnObject();
+					Object json = this.getReturnObject();
 					result = (List<com.sollevia.bxs.model.sales.BXUserAccountIncome>)ConvertUtils.jsonObjectToObject(json, List.class,new Class[] {
 						com.sollevia.bxs.model.sales.BXUserAccountIncome.class
 					}, 0,this.isConfusionMode());
@@ -1587,7 +1587,7 @@ public class IAccountInfoService implements ClientInterface {
 			Double result = null;
 			
 								try {
-					JSONObject json = this.getReturnObject();
+					Object json = this.getReturnObject();
 					result = (Double)ConvertUtils.jsonObjectToObject(json, Double.class, null, 0,this.isConfusionMode());
 				}catch(Exception e){
 					e.printStackTrace();
@@ -1657,7 +1657,7 @@ public class IAccountInfoService implements ClientInterface {
 			Boolean result = null;
 			
 								try {
-					JSONObject json = this.getReturnObject();
+					Object json = this.getReturnObject();
 					result = (Boolean)ConvertUtils.jsonObjectToObject(json, Boolean.class, null, 0,this.isConfusionMode());
 				}catch(Exception e){
 					e.printStackTrace();
@@ -1717,7 +1717,7 @@ public class IAccountInfoService implements ClientInterface {
 			Boolean result = null;
 			
 								try {
-					JSONObject json = this.getReturnObject();
+					Object json = this.getReturnObject();
 					result = (Boolean)ConvertUtils.jsonObjectToObject(json, Boolean.class, null, 0,this.isConfusionMode());
 				}catch(Exception e){
 					e.printStackTrace();

@@ -9,15 +9,15 @@ import rx.Observable;
 import java.util.List;
 
 /**
- * Rx wrappers over AppConfigClient. Each returned Observable gets its own call object, created
+ * Rx wrappers over AppCommonConfigClient. Each returned Observable gets its own call object, created
  * when the method is called.
  */
 public class AppConfigService {
 
     public Observable<BXAppCommonConfig> getAppCommonConfig() {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AppConfigClient.AppCommonConfigCall>(new AppConfigClient.AppCommonConfigCall()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AppCommonConfigClient.AppCommonConfigCall>(new AppCommonConfigClient.AppCommonConfigCall()) {
             @Override
-            protected void execute(AppConfigClient.AppCommonConfigCall request) {
+            protected void execute(AppCommonConfigClient.AppCommonConfigCall request) {
                 request.call();
             }
         });
@@ -29,9 +29,9 @@ public class AppConfigService {
      * them is checked for null.
      */
     public Observable<List<BXBanner>> getBannerList(final Integer type,final Long bannerSecondTab,final Long bannerThirdTab) {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AppConfigClient.BannerListCall>(new AppConfigClient.BannerListCall()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AppCommonConfigClient.BannerListCall>(new AppCommonConfigClient.BannerListCall()) {
             @Override
-            protected void execute(AppConfigClient.BannerListCall request) {
+            protected void execute(AppCommonConfigClient.BannerListCall request) {
                 request.call(type,bannerSecondTab,bannerThirdTab);
             }
         });
@@ -39,9 +39,9 @@ public class AppConfigService {
 
 
     public Observable<BXAppSecretTokenShareInfo> getSecretTokenShare(final String uuid) {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AppConfigClient.SecretTokenShareCall>(new AppConfigClient.SecretTokenShareCall()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<AppCommonConfigClient.SecretTokenShareCall>(new AppCommonConfigClient.SecretTokenShareCall()) {
             @Override
-            protected void execute(AppConfigClient.SecretTokenShareCall request) {
+            protected void execute(AppCommonConfigClient.SecretTokenShareCall request) {
                 request.call(uuid);
             }
         });

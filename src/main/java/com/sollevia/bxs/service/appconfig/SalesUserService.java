@@ -13,6 +13,38 @@ import com.sollevia.bxs.model.user.BXSalesUserRegInfo;
 
 import java.util.HashMap;
 import java.util.List;
+import com.sollevia.bxs.model.common.BXMyPageBannerPackage;
+import com.sollevia.bxs.model.common.BXMyPageBannerRequestData;
+import com.sollevia.bxs.model.common.BXPageResult;
+import com.sollevia.bxs.model.common.BXShareInfo;
+import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
+import com.sollevia.bxs.model.planbook.BXCertiStatus;
+import com.sollevia.bxs.model.planbook.BXMemberLevelTip;
+import com.sollevia.bxs.model.planbook.BXMemberUnLoginCardInfo;
+import com.sollevia.bxs.model.planbook.BXPlanbookResult;
+import com.sollevia.bxs.model.planbook.BXSalesUser;
+import com.sollevia.bxs.model.planbook.BXSalesUserMemberInfo;
+import com.sollevia.bxs.model.sales.BXLegalRiskInfo;
+import com.sollevia.bxs.model.sales.BXMyPageOrderIcon;
+import com.sollevia.bxs.model.sales.BXSalesUserCommonTools;
+import com.sollevia.bxs.model.sales.BXSalesUserMyPageJump;
+import com.sollevia.bxs.model.sales.BXSalesUserRiskMonitorLimit;
+import com.sollevia.bxs.model.sales.BXSalesUserServiceProgressCard;
+import com.sollevia.bxs.model.user.BXArmInfo;
+import com.sollevia.bxs.model.user.BXBanner;
+import com.sollevia.bxs.model.user.BXCardBgImg;
+import com.sollevia.bxs.model.user.BXDeviceInfo;
+import com.sollevia.bxs.model.user.BXHonorMedalInfo;
+import com.sollevia.bxs.model.user.BXHonorMedalWrapper;
+import com.sollevia.bxs.model.user.BXLastTime;
+import com.sollevia.bxs.model.user.BXMemberAwardPopup;
+import com.sollevia.bxs.model.user.BXMyMemberInfo;
+import com.sollevia.bxs.model.user.BXRedDot;
+import com.sollevia.bxs.model.user.BXSalesResume;
+import com.sollevia.bxs.model.user.BXTeamInfo;
+import com.sollevia.bxs.model.user.BXUserFavouriteAnswerList;
+import com.sollevia.bxs.model.user.BXUserFavouriteInfoList;
+import com.sollevia.bxs.model.user.BXUserFavouriteTopicList;
 
 /**
  * Client for the remote sales-user service. Each remote method has a nested request class that
@@ -3809,5 +3841,248 @@ public class SalesUserService implements ClientInterface {
 		return request;
 	}
 
-	
+
+	public static class UpdateUserAddressRequest extends RpcCallBase<Boolean> {
+		public UpdateUserAddressRequest() {
+			super();
+		}
+
+		public UpdateUserAddressRequest(RpcContextCallback callbackWeakRef) {
+			setRpcContextCallback(callbackWeakRef);
+			if(callbackWeakRef != null) {
+				RpcCall.addRequest(this);
+			}
+		}
+
+		public boolean call(BXSalesUser record) {
+			return call(record, new SalesUserService());
+		}
+
+		public boolean call(BXSalesUser record, SalesUserService iService) {
+			JSONObject _servicePrivateParameters_ = new JSONObject();
+			try {
+				_servicePrivateParameters_.put("record", record == null ? null : record._getAsObject(isConfusionMode()));
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			return RpcCall.invoke(iService, "updateUserAddress", _servicePrivateParameters_, this);
+		}
+
+		/**
+		 * 获取返回结果
+		 */
+		@Override
+		public Boolean getResult() {
+			Boolean _returnValue__ = null;
+			try {
+				_returnValue__ = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			return _returnValue__;
+		}
+	}
+
+	public static class UpdateUserCareerRequest extends RpcCallBase<Boolean> {
+		public UpdateUserCareerRequest() {
+			super();
+		}
+
+		public UpdateUserCareerRequest(RpcContextCallback callbackWeakRef) {
+			setRpcContextCallback(callbackWeakRef);
+			if(callbackWeakRef != null) {
+				RpcCall.addRequest(this);
+			}
+		}
+
+		public boolean call(BXSalesUser record) {
+			return call(record, new SalesUserService());
+		}
+
+		public boolean call(BXSalesUser record, SalesUserService iService) {
+			JSONObject _servicePrivateParameters_ = new JSONObject();
+			try {
+				_servicePrivateParameters_.put("record", record == null ? null : record._getAsObject(isConfusionMode()));
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			return RpcCall.invoke(iService, "updateUserCareer", _servicePrivateParameters_, this);
+		}
+
+		/**
+		 * 获取返回结果
+		 */
+		@Override
+		public Boolean getResult() {
+			Boolean _returnValue__ = null;
+			try {
+				_returnValue__ = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			return _returnValue__;
+		}
+	}
+
+	public static class UpdateUserInfoRequest extends RpcCallBase<Boolean> {
+		public UpdateUserInfoRequest() {
+			super();
+		}
+
+		public UpdateUserInfoRequest(RpcContextCallback callbackWeakRef) {
+			setRpcContextCallback(callbackWeakRef);
+			if(callbackWeakRef != null) {
+				RpcCall.addRequest(this);
+			}
+		}
+
+		public boolean call(BXSalesUser record, Integer commonlyUsedAddress, boolean startTime) {
+			return call(record, commonlyUsedAddress, startTime, new SalesUserService());
+		}
+
+		public boolean call(BXSalesUser record, Integer commonlyUsedAddress, boolean startTime, SalesUserService iService) {
+			JSONObject _servicePrivateParameters_ = new JSONObject();
+			try {
+				_servicePrivateParameters_.put("record", record == null ? null : record._getAsObject(isConfusionMode()));
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			try {
+				_servicePrivateParameters_.put("commonlyUsedAddress", commonlyUsedAddress);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			try {
+				_servicePrivateParameters_.put("startTime", startTime);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			return RpcCall.invoke(iService, "updateUserInfo", _servicePrivateParameters_, this);
+		}
+
+		/**
+		 * 获取返回结果
+		 */
+		@Override
+		public Boolean getResult() {
+			Boolean _returnValue__ = null;
+			try {
+				_returnValue__ = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			return _returnValue__;
+		}
+	}
+
+	public static class UpdateUserRegInfoRequest extends RpcCallBase<Void> {
+		public UpdateUserRegInfoRequest() {
+			super();
+		}
+
+		public UpdateUserRegInfoRequest(RpcContextCallback callbackWeakRef) {
+			setRpcContextCallback(callbackWeakRef);
+			if(callbackWeakRef != null) {
+				RpcCall.addRequest(this);
+			}
+		}
+
+		public boolean call(BXSalesUserRegInfo record) {
+			return call(record, new SalesUserService());
+		}
+
+		public boolean call(BXSalesUserRegInfo record, SalesUserService iService) {
+			JSONObject _servicePrivateParameters_ = new JSONObject();
+			try {
+				_servicePrivateParameters_.put("record", record == null ? null : record._getAsObject(isConfusionMode()));
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			return RpcCall.invoke(iService, "updateUserRegInfo", _servicePrivateParameters_, this);
+		}
+
+		/**
+		 * 获取返回结果
+		 */
+		@Override
+		public Void getResult() {
+			return null;
+		}
+	}
+
+	public static class UserRegisterRequest extends RpcCallBase<Void> {
+		public UserRegisterRequest() {
+			super();
+		}
+
+		public UserRegisterRequest(RpcContextCallback callbackWeakRef) {
+			setRpcContextCallback(callbackWeakRef);
+			if(callbackWeakRef != null) {
+				RpcCall.addRequest(this);
+			}
+		}
+
+		public boolean call(BXSalesUser record) {
+			return call(record, new SalesUserService());
+		}
+
+		public boolean call(BXSalesUser record, SalesUserService iService) {
+			JSONObject _servicePrivateParameters_ = new JSONObject();
+			try {
+				_servicePrivateParameters_.put("record", record == null ? null : record._getAsObject(isConfusionMode()));
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			return RpcCall.invoke(iService, "userRegister", _servicePrivateParameters_, this);
+		}
+
+		/**
+		 * 获取返回结果
+		 */
+		@Override
+		public Void getResult() {
+			return null;
+		}
+	}
+
+	public static class WearHonorRequest extends RpcCallBase<List<BXHonorMedalInfo>> {
+		public WearHonorRequest() {
+			super();
+		}
+
+		public WearHonorRequest(RpcContextCallback callbackWeakRef) {
+			setRpcContextCallback(callbackWeakRef);
+			if(callbackWeakRef != null) {
+				RpcCall.addRequest(this);
+			}
+		}
+
+		public boolean call(Long record) {
+			return call(record, new SalesUserService());
+		}
+
+		public boolean call(Long record, SalesUserService iService) {
+			JSONObject _servicePrivateParameters_ = new JSONObject();
+			try {
+				_servicePrivateParameters_.put("record", record);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			return RpcCall.invoke(iService, "wearHonor", _servicePrivateParameters_, this);
+		}
+
+		/**
+		 * 获取返回结果
+		 */
+		@Override
+		public List<BXHonorMedalInfo> getResult() {
+			List<BXHonorMedalInfo> _returnValue__ = null;
+			try {
+				_returnValue__ = (List<BXHonorMedalInfo>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXHonorMedalInfo.class}, 0, isConfusionMode());
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			return _returnValue__;
+		}
+	}
 }

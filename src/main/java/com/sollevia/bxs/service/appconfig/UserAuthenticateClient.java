@@ -225,7 +225,7 @@ public class UserAuthenticateClient implements ClientInterface {
 		public BXAliyunAuthVerifyToken getResult(){
 			BXAliyunAuthVerifyToken returnVo = null;
 			try {
-				returnVo = ConvertUtils.jsonObjectToObject(getReturnObject(), BXAliyunAuthVerifyToken.class, (Class<?>[])null, 0, isConfusionMode());
+				returnVo = (BXAliyunAuthVerifyToken) ConvertUtils.jsonObjectToObject(getReturnObject(), BXAliyunAuthVerifyToken.class, (Class<?>[])null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

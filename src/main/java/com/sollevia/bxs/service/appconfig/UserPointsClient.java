@@ -254,7 +254,7 @@ public class UserPointsClient implements ClientInterface {
 		public Long getResult(){
 			Long returnVo = null;
 			try {
-				returnVo = ConvertUtils.jsonObjectToObject(getReturnObject(), Long.class, (Class<?>[])null, 0, isConfusionMode());
+				returnVo = (Long) ConvertUtils.jsonObjectToObject(getReturnObject(), Long.class, (Class<?>[])null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -291,7 +291,7 @@ public class UserPointsClient implements ClientInterface {
 			Class<?>[] clazzs = {BXUserPoints.class};
 			List<BXUserPoints> returnVo = null;
 			try {
-				returnVo = ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, clazzs, 0, isConfusionMode());
+				returnVo = (List<BXUserPoints>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, clazzs, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -328,7 +328,7 @@ public class UserPointsClient implements ClientInterface {
 		public BXPageResult getResult(){
 			BXPageResult returnVo = null;
 			try {
-				returnVo = ConvertUtils.jsonObjectToObject(getReturnObject(), BXPageResult.class, (Class<?>[])null, 0, isConfusionMode());
+				returnVo = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(), BXPageResult.class, (Class<?>[])null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -369,7 +369,7 @@ public class UserPointsClient implements ClientInterface {
 		public BXSalesUserPointsInfoPaged getResult(){
 			BXSalesUserPointsInfoPaged returnVo = null;
 			try {
-				returnVo = ConvertUtils.jsonObjectToObject(getReturnObject(), BXSalesUserPointsInfoPaged.class, (Class<?>[])null, 0, isConfusionMode());
+				returnVo = (BXSalesUserPointsInfoPaged) ConvertUtils.jsonObjectToObject(getReturnObject(), BXSalesUserPointsInfoPaged.class, (Class<?>[])null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -406,7 +406,7 @@ public class UserPointsClient implements ClientInterface {
 		public BXReturnMsg getResult(){
 			BXReturnMsg returnVo = null;
 			try {
-				returnVo = ConvertUtils.jsonObjectToObject(getReturnObject(), BXReturnMsg.class, (Class<?>[])null, 0, isConfusionMode());
+				returnVo = (BXReturnMsg) ConvertUtils.jsonObjectToObject(getReturnObject(), BXReturnMsg.class, (Class<?>[])null, 0, isConfusionMode());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

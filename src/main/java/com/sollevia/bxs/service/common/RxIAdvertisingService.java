@@ -4,8 +4,8 @@ import com.obbelix.generic.rpc.rx.RpcObservables;
 import com.obbelix.generic.rpc.rx.RpcObservables.RequestHolder;
 import com.sollevia.bxs.model.common.BXAdvertising;
 import com.sollevia.bxs.service.advertising.AdvertisingService;
-import com.sollevia.bxs.service.advertising.AdvertisingService.AdvertisingRequest13;
-import com.sollevia.bxs.service.advertising.AdvertisingService.AdvertisingRequest20;
+import com.sollevia.bxs.service.advertising.AdvertisingService.Advertising13Request;
+import com.sollevia.bxs.service.advertising.AdvertisingService.AdvertisingByCityCodeRequest;
 
 import rx.Observable;
 
@@ -20,16 +20,16 @@ public class RxIAdvertisingService {
 		});
 	}
 	public Observable<BXAdvertising> getAdvertising13() { 
-		return RpcObservables.createObservable(new RequestHolder<GetAdvertising13>(new GetAdvertising13()) {
-			@Override protected void execute(GetAdvertising13 rpc) { rpc.call(); }
+		return RpcObservables.createObservable(new RequestHolder<Advertising13Request>(new Advertising13Request()) {
+			@Override protected void execute(Advertising13Request rpc) { rpc.call(); }
 		});
 	}
 	/**
 	 * Both ids are captured as finals and passed through unchanged, nulls included.
 	 */
 	public Observable<BXAdvertising> getAdvertising20(final Long advertisingId,final Long positionId) { 
-		return RpcObservables.createObservable(new RequestHolder<GetAdvertising20>(new GetAdvertising20()) {
-			@Override protected void execute(GetAdvertising20 rpc) { rpc.call(advertisingId, positionId); }
+		return RpcObservables.createObservable(new RequestHolder<AdvertisingByCityCodeRequest>(new AdvertisingByCityCodeRequest()) {
+			@Override protected void execute(AdvertisingByCityCodeRequest rpc) { rpc.call(advertisingId, positionId); }
 		});
 	}
 }

@@ -390,13 +390,13 @@ public class CommunityRpc implements ClientInterface {
         return request;
     }
 
-    public AddNewsSupport511 addCommunityNewsSupport511(Long newsId) {
+    public AddCommunityNewsSupport511 addCommunityNewsSupport511(Long newsId) {
         return addCommunityNewsSupport511(newsId, null);
     }
 
-    public AddNewsSupport511 addCommunityNewsSupport511(Long newsId, AddNewsSupport511 request) {
+    public AddCommunityNewsSupport511 addCommunityNewsSupport511(Long newsId, AddCommunityNewsSupport511 request) {
         if(request == null) {
-            request = new AddNewsSupport511();
+            request = new AddCommunityNewsSupport511();
         }
         request.setAsyncCall(false);
         request.call(newsId, this);
@@ -507,26 +507,26 @@ public class CommunityRpc implements ClientInterface {
         return request;
     }
 
-    public CommunityComment communityComment(Long newsId, String content, String extra, Long replyId) {
+    public AddCommunityComment communityComment(Long newsId, String content, String extra, Long replyId) {
         return communityComment(newsId, content, extra, replyId, null);
     }
 
-    public CommunityComment communityComment(Long newsId, String content, String extra, Long replyId, CommunityComment request) {
+    public AddCommunityComment communityComment(Long newsId, String content, String extra, Long replyId, AddCommunityComment request) {
         if(request == null) {
-            request = new CommunityComment();
+            request = new AddCommunityComment();
         }
         request.setAsyncCall(false);
         request.call(newsId, content, extra, replyId, this);
         return request;
     }
 
-    public CommunityComment511 communityComment511(Long newsId, String content, String extra, Long replyId) {
+    public AddCommunityComment511 communityComment511(Long newsId, String content, String extra, Long replyId) {
         return communityComment511(newsId, content, extra, replyId, null);
     }
 
-    public CommunityComment511 communityComment511(Long newsId, String content, String extra, Long replyId, CommunityComment511 request) {
+    public AddCommunityComment511 communityComment511(Long newsId, String content, String extra, Long replyId, AddCommunityComment511 request) {
         if(request == null) {
-            request = new CommunityComment511();
+            request = new AddCommunityComment511();
         }
         request.setAsyncCall(false);
         request.call(newsId, content, extra, replyId, this);
@@ -641,13 +641,13 @@ public class CommunityRpc implements ClientInterface {
      * pageNum is a primitive int here, so it can never be null, unlike the Long page numbers of
      * the other list calls.
      */
-    public GetSubjectListByCategoryId geSubjectListByCategoryId(Long categoryId, int pageNum) {
+    public GetSubjectListByCategory geSubjectListByCategoryId(Long categoryId, int pageNum) {
         return geSubjectListByCategoryId(categoryId, pageNum, null);
     }
 
-    public GetSubjectListByCategoryId geSubjectListByCategoryId(Long categoryId, int pageNum, GetSubjectListByCategoryId request) {
+    public GetSubjectListByCategory geSubjectListByCategoryId(Long categoryId, int pageNum, GetSubjectListByCategory request) {
         if(request == null) {
-            request = new GetSubjectListByCategoryId();
+            request = new GetSubjectListByCategory();
         }
         request.setAsyncCall(false);
         request.call(categoryId, pageNum, this);
@@ -752,26 +752,26 @@ public class CommunityRpc implements ClientInterface {
         return request;
     }
 
-    public GetNewsType getCommunitNewsType(Long newsId) {
+    public GetNewsTypes getCommunitNewsType(Long newsId) {
         return getCommunitNewsType(newsId, null);
     }
 
-    public GetNewsType getCommunitNewsType(Long newsId, GetNewsType request) {
+    public GetNewsTypes getCommunitNewsType(Long newsId, GetNewsTypes request) {
         if(request == null) {
-            request = new GetNewsType();
+            request = new GetNewsTypes();
         }
         request.setAsyncCall(false);
         request.call(newsId, this);
         return request;
     }
 
-    public GetCommentInfoByUserId getCommunityCommentInfoByUserId(String userId, Long pageNum) {
+    public GetCommentInfoByUser getCommunityCommentInfoByUserId(String userId, Long pageNum) {
         return getCommunityCommentInfoByUserId(userId, pageNum, null);
     }
 
-    public GetCommentInfoByUserId getCommunityCommentInfoByUserId(String userId, Long pageNum, GetCommentInfoByUserId request) {
+    public GetCommentInfoByUser getCommunityCommentInfoByUserId(String userId, Long pageNum, GetCommentInfoByUser request) {
         if(request == null) {
-            request = new GetCommentInfoByUserId();
+            request = new GetCommentInfoByUser();
         }
         request.setAsyncCall(false);
         request.call(userId, pageNum, this);
@@ -886,13 +886,13 @@ public class CommunityRpc implements ClientInterface {
         return request;
     }
 
-    public GetGroupListFor28 getCommunityGroupListFor28(Integer type) {
+    public GetGroupListByType getCommunityGroupListFor28(Integer type) {
         return getCommunityGroupListFor28(type, null);
     }
 
-    public GetGroupListFor28 getCommunityGroupListFor28(Integer type, GetGroupListFor28 request) {
+    public GetGroupListByType getCommunityGroupListFor28(Integer type, GetGroupListByType request) {
         if(request == null) {
-            request = new GetGroupListFor28();
+            request = new GetGroupListByType();
         }
         request.setAsyncCall(false);
         request.call(type, this);
@@ -974,7 +974,7 @@ public class CommunityRpc implements ClientInterface {
         }
     }
 
-    public GetCommunityNewsDetailInfo getCommunityNewsDetailInfo(Long newsId) {
+    public GetNewsDetail getCommunityNewsDetailInfo(Long newsId) {
         return getCommunityNewsDetailInfo(newsId, null);
     }
 
@@ -983,9 +983,9 @@ public class CommunityRpc implements ClientInterface {
      * Passing null creates a new, unregistered request. Every paired get* method in this class
      * follows this same pattern.
      */
-    public GetCommunityNewsDetailInfo getCommunityNewsDetailInfo(Long newsId, GetCommunityNewsDetailInfo request) {
+    public GetNewsDetail getCommunityNewsDetailInfo(Long newsId, GetNewsDetail request) {
         if (request == null) {
-            request = new GetCommunityNewsDetailInfo();
+            request = new GetNewsDetail();
         }
         // Forcing synchronous mode is what lets the caller read the result straight from the
         // returned request. It also overrides any async setting on a request that was passed in.
@@ -996,147 +996,147 @@ public class CommunityRpc implements ClientInterface {
         return request;
     }
 
-    public GetCommunityNewsList getCommunityNewsList(Long newsId) {
+    public GetNewsList getCommunityNewsList(Long newsId) {
         return getCommunityNewsList(newsId, null);
     }
 
-    public GetCommunityNewsList getCommunityNewsList(Long newsId, GetCommunityNewsList request) {
+    public GetNewsList getCommunityNewsList(Long newsId, GetNewsList request) {
         if (request == null) {
-            request = new GetCommunityNewsList();
+            request = new GetNewsList();
         }
         request.setAsyncCall(false);
         request.call(newsId, this);
         return request;
     }
 
-    public GetCommunityNewsList24 getCommunityNewsList24(Long categoryId, Long startId, Integer limit) {
+    public GetNewsListByGroup getCommunityNewsList24(Long categoryId, Long startId, Integer limit) {
         return getCommunityNewsList24(categoryId, startId, limit, null);
     }
 
     /**
      * categoryId, startId and limit are passed to the request in this order, and that order must
-     * match the parameters of GetCommunityNewsList24.call.
+     * match the parameters of GetNewsListByGroup.call.
      */
-    public GetCommunityNewsList24 getCommunityNewsList24(Long categoryId, Long startId, Integer limit,
-            GetCommunityNewsList24 request) {
+    public GetNewsListByGroup getCommunityNewsList24(Long categoryId, Long startId, Integer limit,
+            GetNewsListByGroup request) {
         if (request == null) {
-            request = new GetCommunityNewsList24();
+            request = new GetNewsListByGroup();
         }
         request.setAsyncCall(false);
         request.call(categoryId, startId, limit, this);
         return request;
     }
 
-    public GetCommunityNewsList31 getCommunityNewsList31(Long categoryId, Long startId, Integer limit) {
+    public NewsListRequest getCommunityNewsList31(Long categoryId, Long startId, Integer limit) {
         return getCommunityNewsList31(categoryId, startId, limit, null);
     }
 
     /**
-     * Same argument order as the 24 variant, but it builds a GetCommunityNewsList31, a separate
+     * Same argument order as the 24 variant, but it builds a NewsListRequest, a separate
      * request type with its own method name.
      */
-    public GetCommunityNewsList31 getCommunityNewsList31(Long categoryId, Long startId, Integer limit,
-            GetCommunityNewsList31 request) {
+    public NewsListRequest getCommunityNewsList31(Long categoryId, Long startId, Integer limit,
+            NewsListRequest request) {
         if (request == null) {
-            request = new GetCommunityNewsList31();
+            request = new NewsListRequest();
         }
         request.setAsyncCall(false);
         request.call(categoryId, startId, limit, this);
         return request;
     }
 
-    public GetCommunitySubBanner getCommunitySubBanner() {
+    public SubBannerRequest getCommunitySubBanner() {
         return getCommunitySubBanner(null);
     }
 
     /**
      * No parameters, so the request sends only its method name and an empty argument set.
      */
-    public GetCommunitySubBanner getCommunitySubBanner(GetCommunitySubBanner request) {
+    public SubBannerRequest getCommunitySubBanner(SubBannerRequest request) {
         if (request == null) {
-            request = new GetCommunitySubBanner();
+            request = new SubBannerRequest();
         }
         request.setAsyncCall(false);
         request.call(this);
         return request;
     }
 
-    public GetCommunityTopNewsList getCommunityTopNewsList() {
+    public TopNewsListRequest getCommunityTopNewsList() {
         return getCommunityTopNewsList(null);
     }
 
-    public GetCommunityTopNewsList getCommunityTopNewsList(GetCommunityTopNewsList request) {
+    public TopNewsListRequest getCommunityTopNewsList(TopNewsListRequest request) {
         if (request == null) {
-            request = new GetCommunityTopNewsList();
+            request = new TopNewsListRequest();
         }
         request.setAsyncCall(false);
         request.call(this);
         return request;
     }
 
-    public GetCommunityTopNewsList24 getCommunityTopNewsList24(Long categoryId) {
+    public TopNewsList24Request getCommunityTopNewsList24(Long categoryId) {
         return getCommunityTopNewsList24(categoryId, null);
     }
 
     /**
      * The 24 variant takes a categoryId, while getCommunityTopNewsList takes no parameters at all.
      */
-    public GetCommunityTopNewsList24 getCommunityTopNewsList24(Long categoryId, GetCommunityTopNewsList24 request) {
+    public TopNewsList24Request getCommunityTopNewsList24(Long categoryId, TopNewsList24Request request) {
         if (request == null) {
-            request = new GetCommunityTopNewsList24();
+            request = new TopNewsList24Request();
         }
         request.setAsyncCall(false);
         request.call(categoryId, this);
         return request;
     }
 
-    public GetCommunityUserInfo getCommunityUserInfo(String userId) {
+    public UserInfoRequest getCommunityUserInfo(String userId) {
         return getCommunityUserInfo(userId, null);
     }
 
-    public GetCommunityUserInfo getCommunityUserInfo(String userId, GetCommunityUserInfo request) {
+    public UserInfoRequest getCommunityUserInfo(String userId, UserInfoRequest request) {
         if (request == null) {
-            request = new GetCommunityUserInfo();
+            request = new UserInfoRequest();
         }
         request.setAsyncCall(false);
         request.call(userId, this);
         return request;
     }
 
-    public GetCommunityUserLevelUpPrompt getCommunityUserLevelUpPrompt() {
+    public UserLevelUpPromptRequest getCommunityUserLevelUpPrompt() {
         return getCommunityUserLevelUpPrompt(null);
     }
 
-    public GetCommunityUserLevelUpPrompt getCommunityUserLevelUpPrompt(GetCommunityUserLevelUpPrompt request) {
+    public UserLevelUpPromptRequest getCommunityUserLevelUpPrompt(UserLevelUpPromptRequest request) {
         if (request == null) {
-            request = new GetCommunityUserLevelUpPrompt();
+            request = new UserLevelUpPromptRequest();
         }
         request.setAsyncCall(false);
         request.call(this);
         return request;
     }
 
-    public GetFavouriteCommunityNewsList getFavouriteCommunityNewsList(Long newsId) {
+    public FavouriteNewsListRequest getFavouriteCommunityNewsList(Long newsId) {
         return getFavouriteCommunityNewsList(newsId, null);
     }
 
-    public GetFavouriteCommunityNewsList getFavouriteCommunityNewsList(Long newsId,
-            GetFavouriteCommunityNewsList request) {
+    public FavouriteNewsListRequest getFavouriteCommunityNewsList(Long newsId,
+            FavouriteNewsListRequest request) {
         if (request == null) {
-            request = new GetFavouriteCommunityNewsList();
+            request = new FavouriteNewsListRequest();
         }
         request.setAsyncCall(false);
         request.call(newsId, this);
         return request;
     }
 
-    public GetFocusCommunityUserList getFocusCommunityUserList(Integer limit) {
+    public FocusUserListRequest getFocusCommunityUserList(Integer limit) {
         return getFocusCommunityUserList(limit, null);
     }
 
-    public GetFocusCommunityUserList getFocusCommunityUserList(Integer limit, GetFocusCommunityUserList request) {
+    public FocusUserListRequest getFocusCommunityUserList(Integer limit, FocusUserListRequest request) {
         if (request == null) {
-            request = new GetFocusCommunityUserList();
+            request = new FocusUserListRequest();
         }
         request.setAsyncCall(false);
         request.call(limit, this);
@@ -1265,13 +1265,13 @@ public class CommunityRpc implements ClientInterface {
         }
     }
 
-    public GetGossIpBannerList getGossIpBannerList(Integer channel) {
+    public GossipBannerListRequest getGossIpBannerList(Integer channel) {
         return getGossIpBannerList(channel, null);
     }
 
-    public GetGossIpBannerList getGossIpBannerList(Integer channel, GetGossIpBannerList request) {
+    public GossipBannerListRequest getGossIpBannerList(Integer channel, GossipBannerListRequest request) {
         if (request == null) {
-            request = new GetGossIpBannerList();
+            request = new GossipBannerListRequest();
         }
         request.setAsyncCall(false);
         request.call(channel, this);
@@ -1304,7 +1304,7 @@ public class CommunityRpc implements ClientInterface {
         return request;
     }
 
-    public GetGossipList getGossipList(Integer pageSize, Integer page) {
+    public GossipListRequest getGossipList(Integer pageSize, Integer page) {
         return getGossipList(pageSize, page, null);
     }
 
@@ -1312,49 +1312,49 @@ public class CommunityRpc implements ClientInterface {
      * The public order here is pageSize then page. getMomentsList below takes page then pageSize,
      * so check the order when switching between them.
      */
-    public GetGossipList getGossipList(Integer pageSize, Integer page, GetGossipList request) {
+    public GossipListRequest getGossipList(Integer pageSize, Integer page, GossipListRequest request) {
         if (request == null) {
-            request = new GetGossipList();
+            request = new GossipListRequest();
         }
         request.setAsyncCall(false);
         request.call(pageSize, page, this);
         return request;
     }
 
-    public GetGossipMsgList getGossipMsgList(Integer page) {
+    public GossipMsgListRequest getGossipMsgList(Integer page) {
         return getGossipMsgList(page, null);
     }
 
-    public GetGossipMsgList getGossipMsgList(Integer page, GetGossipMsgList request) {
+    public GossipMsgListRequest getGossipMsgList(Integer page, GossipMsgListRequest request) {
         if (request == null) {
-            request = new GetGossipMsgList();
+            request = new GossipMsgListRequest();
         }
         request.setAsyncCall(false);
         request.call(page, this);
         return request;
     }
 
-    public GetHotCommunityUserList getHotCommunityUserList() {
+    public HotUserListRequest getHotCommunityUserList() {
         return getHotCommunityUserList(null);
     }
 
-    public GetHotCommunityUserList getHotCommunityUserList(GetHotCommunityUserList request) {
+    public HotUserListRequest getHotCommunityUserList(HotUserListRequest request) {
         if (request == null) {
-            request = new GetHotCommunityUserList();
+            request = new HotUserListRequest();
         }
         request.setAsyncCall(false);
         request.call(this);
         return request;
     }
 
-    public GetHotCommunityUserListByType getHotCommunityUserListByType(Integer type) {
+    public HotUserListByTypeRequest getHotCommunityUserListByType(Integer type) {
         return getHotCommunityUserListByType(type, null);
     }
 
-    public GetHotCommunityUserListByType getHotCommunityUserListByType(Integer type,
-            GetHotCommunityUserListByType request) {
+    public HotUserListByTypeRequest getHotCommunityUserListByType(Integer type,
+            HotUserListByTypeRequest request) {
         if (request == null) {
-            request = new GetHotCommunityUserListByType();
+            request = new HotUserListByTypeRequest();
         }
         request.setAsyncCall(false);
         request.call(type, this);
@@ -1408,13 +1408,13 @@ public class CommunityRpc implements ClientInterface {
         return request;
     }
 
-    public GetInsuranceGroupBannerList getInsuranceGroupBannerList() {
+    public GetGroupBannerList getInsuranceGroupBannerList() {
         return getInsuranceGroupBannerList(null);
     }
 
-    public GetInsuranceGroupBannerList getInsuranceGroupBannerList(GetInsuranceGroupBannerList request) {
+    public GetGroupBannerList getInsuranceGroupBannerList(GetGroupBannerList request) {
         if (request == null) {
-            request = new GetInsuranceGroupBannerList();
+            request = new GetGroupBannerList();
         }
         request.setAsyncCall(false);
         request.call(this);
@@ -1545,28 +1545,28 @@ public class CommunityRpc implements ClientInterface {
         return request;
     }
 
-    public GetLearningListByUserId getLearningListByUserId(String userId, Long startId) {
+    public GetLearningList getLearningListByUserId(String userId, Long startId) {
         return getLearningListByUserId(userId, startId, null);
     }
 
-    public GetLearningListByUserId getLearningListByUserId(String userId, Long startId,
-            GetLearningListByUserId request) {
+    public GetLearningList getLearningListByUserId(String userId, Long startId,
+            GetLearningList request) {
         if (request == null) {
-            request = new GetLearningListByUserId();
+            request = new GetLearningList();
         }
         request.setAsyncCall(false);
         request.call(userId, startId, this);
         return request;
     }
 
-    public GetMomentsBulletinBoardAndBanner getMomentsBulletinBoardAndBanner() {
+    public GetMomentsBulletinBoard getMomentsBulletinBoardAndBanner() {
         return getMomentsBulletinBoardAndBanner(null);
     }
 
-    public GetMomentsBulletinBoardAndBanner getMomentsBulletinBoardAndBanner(
-            GetMomentsBulletinBoardAndBanner request) {
+    public GetMomentsBulletinBoard getMomentsBulletinBoardAndBanner(
+            GetMomentsBulletinBoard request) {
         if (request == null) {
-            request = new GetMomentsBulletinBoardAndBanner();
+            request = new GetMomentsBulletinBoard();
         }
         request.setAsyncCall(false);
         request.call(this);
@@ -1619,13 +1619,13 @@ public class CommunityRpc implements ClientInterface {
         return request;
     }
 
-    public GetMomentsTopicEentryList getMomentsTopicEentryList() {
+    public GetMomentsTopicEntryList getMomentsTopicEentryList() {
         return getMomentsTopicEentryList(null);
     }
 
-    public GetMomentsTopicEentryList getMomentsTopicEentryList(GetMomentsTopicEentryList request) {
+    public GetMomentsTopicEntryList getMomentsTopicEentryList(GetMomentsTopicEntryList request) {
         if (request == null) {
-            request = new GetMomentsTopicEentryList();
+            request = new GetMomentsTopicEntryList();
         }
         request.setAsyncCall(false);
         request.call(this);

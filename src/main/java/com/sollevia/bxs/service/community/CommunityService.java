@@ -247,9 +247,9 @@ public class CommunityService {
     }
 
     public Observable<Void> cancelSupport(final Long id) {
-        return createObservable(new RequestHolder<CancelSupport>(new CancelSupport()) {
+        return createObservable(new RequestHolder<CancelNewsSupport>(new CancelNewsSupport()) {
             @Override
-            protected void execute(CancelSupport request) {
+            protected void execute(CancelNewsSupport request) {
                 request.call(id);
             }
         });
@@ -261,9 +261,9 @@ public class CommunityService {
      * String, while communityPost and publishGossip take a List<String>.
      */
     public Observable<Void> communityComment(final Long newsId, final String content, final String images, final Long replyId) {
-        return createObservable(new RequestHolder<CommunityComment>(new CommunityComment()) {
+        return createObservable(new RequestHolder<AddCommunityComment>(new AddCommunityComment()) {
             @Override
-            protected void execute(CommunityComment request) {
+            protected void execute(AddCommunityComment request) {
                 request.call(newsId, content, images, replyId);
             }
         });
@@ -274,9 +274,9 @@ public class CommunityService {
      * Void.
      */
     public Observable<BXCommunityNews> communityComment511(final Long newsId, final String content, final String images, final Long replyId) {
-        return createObservable(new RequestHolder<CommunityComment511>(new CommunityComment511()) {
+        return createObservable(new RequestHolder<AddCommunityComment511>(new AddCommunityComment511()) {
             @Override
-            protected void execute(CommunityComment511 request) {
+            protected void execute(AddCommunityComment511 request) {
                 request.call(newsId, content, images, replyId);
             }
         });
@@ -287,9 +287,9 @@ public class CommunityService {
      * content, images, groupId.
      */
     public Observable<Void> communityPost(final String title, final String content, final List<String> images, final Long groupId) {
-        return createObservable(new RequestHolder<CommunityPost>(new CommunityPost()) {
+        return createObservable(new RequestHolder<PostCommunity>(new PostCommunity()) {
             @Override
-            protected void execute(CommunityPost request) {
+            protected void execute(PostCommunity request) {
                 request.call(title, content, images, groupId);
             }
         });
@@ -312,9 +312,9 @@ public class CommunityService {
      * in the other's place.
      */
     public Observable<Void> delComment(final Long newsId, final Long commentId) {
-        return createObservable(new RequestHolder<DelComment>(new DelComment()) {
+        return createObservable(new RequestHolder<DeleteComment>(new DeleteComment()) {
             @Override
-            protected void execute(DelComment request) {
+            protected void execute(DeleteComment request) {
                 request.call(newsId, commentId);
             }
         });
@@ -325,9 +325,9 @@ public class CommunityService {
      * instead of Void.
      */
     public Observable<BXCommunityNews> delComment511(final Long newsId, final Long commentId) {
-        return createObservable(new RequestHolder<DelComment511>(new DelComment511()) {
+        return createObservable(new RequestHolder<DeleteComment2>(new DeleteComment2()) {
             @Override
-            protected void execute(DelComment511 request) {
+            protected void execute(DeleteComment2 request) {
                 request.call(newsId, commentId);
             }
         });
@@ -338,9 +338,9 @@ public class CommunityService {
      * Callers holding a Long must convert it.
      */
     public Observable<Void> delCommunityNews(final String newsId) {
-        return createObservable(new RequestHolder<DelCommunityNews>(new DelCommunityNews()) {
+        return createObservable(new RequestHolder<DeleteNews>(new DeleteNews()) {
             @Override
-            protected void execute(DelCommunityNews request) {
+            protected void execute(DeleteNews request) {
                 request.call(newsId);
             }
         });
@@ -350,9 +350,9 @@ public class CommunityService {
      * Takes the news id as a String, like saveCommunityNewsFavourite and isFavourite.
      */
     public Observable<Void> delCommunityNewsFavourite(final String newsId) {
-        return createObservable(new RequestHolder<DelCommunityNewsFavourite>(new DelCommunityNewsFavourite()) {
+        return createObservable(new RequestHolder<DeleteNewsFavourite>(new DeleteNewsFavourite()) {
             @Override
-            protected void execute(DelCommunityNewsFavourite request) {
+            protected void execute(DeleteNewsFavourite request) {
                 request.call(newsId);
             }
         });

@@ -25,7 +25,7 @@ import java.util.List;
 import rx.Observable;
 
 /**
- * Each method wraps one ContentCalls request in an Observable through RpcObservables. Nothing here
+ * Each method wraps one SearchService request in an Observable through RpcObservables. Nothing here
  * validates arguments, so null keywords or null Integer page values reach the call as given.
  */
 public class ContentService {
@@ -33,9 +33,9 @@ public class ContentService {
 		// A new AskQuestion310Call is built on every invocation, so two Observables returned from
 		// this method never share a call object. Every method in this class follows the same rule;
 		// keep it when adding one.
-		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ContentCalls.AskQuestion310Call>(new ContentCalls.AskQuestion310Call()) {
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<SearchService.AskQuestion310Call>(new SearchService.AskQuestion310Call()) {
 			@Override
-			protected void execute(ContentCalls.AskQuestion310Call askQuestion310Call) {
+			protected void execute(SearchService.AskQuestion310Call askQuestion310Call) {
 				// The parameters are final because the anonymous RequestHolder captures them.
 				// execute forwards them in declaration order, with no check, default or
 				// conversion.
@@ -49,36 +49,36 @@ public class ContentService {
 	 * the page number.
 	 */
 	public Observable<List<BXBigContentHostCard>> getCommunityUserList(final String keyword, final Integer pageNum) {
-		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ContentCalls.CommunityUserListCall>(new ContentCalls.CommunityUserListCall()) {
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<SearchService.CommunityUserListCall>(new SearchService.CommunityUserListCall()) {
 			@Override
-			protected void execute(ContentCalls.CommunityUserListCall communityUserListCall) {
+			protected void execute(SearchService.CommunityUserListCall communityUserListCall) {
 				communityUserListCall.call(keyword, pageNum);
 			}
 		});
 	}
 
 	public Observable<List<BXCompany>> getCompanyList(final String keyword) {
-		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ContentCalls.CompanyListCall>(new ContentCalls.CompanyListCall()) {
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<SearchService.CompanyListCall>(new SearchService.CompanyListCall()) {
 			@Override
-			protected void execute(ContentCalls.CompanyListCall companyListCall) {
+			protected void execute(SearchService.CompanyListCall companyListCall) {
 				companyListCall.call(keyword);
 			}
 		});
 	}
 
 	public Observable<BXExcellentCoursePayCourseList> getExcellentCourseList(final String keyword, final Integer pageNum, final Integer pageSize) {
-		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ContentCalls.ExcellentCourseListCall>(new ContentCalls.ExcellentCourseListCall()) {
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<SearchService.ExcellentCourseListCall>(new SearchService.ExcellentCourseListCall()) {
 			@Override
-			protected void execute(ContentCalls.ExcellentCourseListCall excellentCourseListCall) {
+			protected void execute(SearchService.ExcellentCourseListCall excellentCourseListCall) {
 				excellentCourseListCall.call(keyword, pageNum, pageSize);
 			}
 		});
 	}
 
 	public Observable<BXGroupSearch> getGroupResult(final String keyword, final Integer pageNum, final Integer pageSize) {
-		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ContentCalls.GroupResultCall>(new ContentCalls.GroupResultCall()) {
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<SearchService.GroupResultCall>(new SearchService.GroupResultCall()) {
 			@Override
-			protected void execute(ContentCalls.GroupResultCall groupResultCall) {
+			protected void execute(SearchService.GroupResultCall groupResultCall) {
 				groupResultCall.call(keyword, pageNum, pageSize);
 			}
 		});
@@ -89,18 +89,18 @@ public class ContentService {
 	 * searches.
 	 */
 	public Observable<List<BXLLearningNewsInfo>> getNewsListByTitle(final String title, final Integer pageNum, final Integer pageSize) {
-		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ContentCalls.NewsListByTitleCall>(new ContentCalls.NewsListByTitleCall()) {
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<SearchService.NewsListByTitleCall>(new SearchService.NewsListByTitleCall()) {
 			@Override
-			protected void execute(ContentCalls.NewsListByTitleCall newsListByTitleCall) {
+			protected void execute(SearchService.NewsListByTitleCall newsListByTitleCall) {
 				newsListByTitleCall.call(title, pageNum, pageSize);
 			}
 		});
 	}
 
 	public Observable<List<BXPlanbookSearch>> getPlanbook(final String keyword) {
-		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ContentCalls.PlanbookCall>(new ContentCalls.PlanbookCall()) {
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<SearchService.PlanbookCall>(new SearchService.PlanbookCall()) {
 			@Override
-			protected void execute(ContentCalls.PlanbookCall planbookCall) {
+			protected void execute(SearchService.PlanbookCall planbookCall) {
 				planbookCall.call(keyword);
 			}
 		});
@@ -111,9 +111,9 @@ public class ContentService {
 	 * BXPlanbookSearch. The two cannot replace each other without changing the result handling.
 	 */
 	public Observable<List<BXInsuranceType>> getPlanbook420(final String keyword) {
-		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ContentCalls.Planbook420Call>(new ContentCalls.Planbook420Call()) {
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<SearchService.Planbook420Call>(new SearchService.Planbook420Call()) {
 			@Override
-			protected void execute(ContentCalls.Planbook420Call planbook420Call) {
+			protected void execute(SearchService.Planbook420Call planbook420Call) {
 				planbook420Call.call(keyword);
 			}
 		});
@@ -124,9 +124,9 @@ public class ContentService {
 	 * id as separate values instead of a request object.
 	 */
 	public Observable<BXInsureProductSearch> getProductList(final String keyword, final Integer pageNum, final Long id) {
-		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ContentCalls.ProductListCall>(new ContentCalls.ProductListCall()) {
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<SearchService.ProductListCall>(new SearchService.ProductListCall()) {
 			@Override
-			protected void execute(ContentCalls.ProductListCall productListCall) {
+			protected void execute(SearchService.ProductListCall productListCall) {
 				productListCall.call(keyword, pageNum, id);
 			}
 		});
@@ -138,45 +138,45 @@ public class ContentService {
 	 * may keep changing it.
 	 */
 	public Observable<BXInsureProductSearch> getProductListV512(final BXInsureProductReqParam reqParam) {
-		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ContentCalls.ProductListV512Call>(new ContentCalls.ProductListV512Call()) {
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<SearchService.ProductListV512Call>(new SearchService.ProductListV512Call()) {
 			@Override
-			protected void execute(ContentCalls.ProductListV512Call productListV512Call) {
+			protected void execute(SearchService.ProductListV512Call productListV512Call) {
 				productListV512Call.call(reqParam);
 			}
 		});
 	}
 
 	public Observable<BXProductSearchFilterOption> getProductSearchFilterOption(final Long id) {
-		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ContentCalls.ProductSearchFilterOptionCall>(new ContentCalls.ProductSearchFilterOptionCall()) {
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<SearchService.ProductSearchFilterOptionCall>(new SearchService.ProductSearchFilterOptionCall()) {
 			@Override
-			protected void execute(ContentCalls.ProductSearchFilterOptionCall productSearchFilterOptionCall) {
+			protected void execute(SearchService.ProductSearchFilterOptionCall productSearchFilterOptionCall) {
 				productSearchFilterOptionCall.call(id);
 			}
 		});
 	}
 
 	public Observable<List<BXInsureProductSortType>> getProductSortTypeList() {
-		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ContentCalls.ProductSortTypeListCall>(new ContentCalls.ProductSortTypeListCall()) {
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<SearchService.ProductSortTypeListCall>(new SearchService.ProductSortTypeListCall()) {
 			@Override
-			protected void execute(ContentCalls.ProductSortTypeListCall productSortTypeListCall) {
+			protected void execute(SearchService.ProductSortTypeListCall productSortTypeListCall) {
 				productSortTypeListCall.call();
 			}
 		});
 	}
 
 	public Observable<BXSearchWords> getSearchWords(final Integer type, final Long id) {
-		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ContentCalls.SearchWordsCall>(new ContentCalls.SearchWordsCall()) {
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<SearchService.SearchWordsCall>(new SearchService.SearchWordsCall()) {
 			@Override
-			protected void execute(ContentCalls.SearchWordsCall searchWordsCall) {
+			protected void execute(SearchService.SearchWordsCall searchWordsCall) {
 				searchWordsCall.call(type, id);
 			}
 		});
 	}
 
 	public Observable<List<BXInsureProductSubClassification>> getSubClassificationListByInsuranceType(final Integer insuranceType, final Long id) {
-		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ContentCalls.SubClassificationListCall>(new ContentCalls.SubClassificationListCall()) {
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<SearchService.SubClassificationListCall>(new SearchService.SubClassificationListCall()) {
 			@Override
-			protected void execute(ContentCalls.SubClassificationListCall subClassificationListCall) {
+			protected void execute(SearchService.SubClassificationListCall subClassificationListCall) {
 				subClassificationListCall.call(insuranceType, id);
 			}
 		});
@@ -187,27 +187,27 @@ public class ContentService {
 	 * searchAllTab take type first, so check the position when moving code between them.
 	 */
 	public Observable<BXPageResult> getSuggestAsk(final String keyword, final Integer pageNum, final Integer pageSize, final Integer type) {
-		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ContentCalls.SuggestAskCall>(new ContentCalls.SuggestAskCall()) {
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<SearchService.SuggestAskCall>(new SearchService.SuggestAskCall()) {
 			@Override
-			protected void execute(ContentCalls.SuggestAskCall suggestAskCall) {
+			protected void execute(SearchService.SuggestAskCall suggestAskCall) {
 				suggestAskCall.call(keyword, pageNum, pageSize, type);
 			}
 		});
 	}
 
 	public Observable<BXSuggestionWord> getSuggestionWords(final Integer type, final String keyword) {
-		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ContentCalls.SuggestionWordsCall>(new ContentCalls.SuggestionWordsCall()) {
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<SearchService.SuggestionWordsCall>(new SearchService.SuggestionWordsCall()) {
 			@Override
-			protected void execute(ContentCalls.SuggestionWordsCall suggestionWordsCall) {
+			protected void execute(SearchService.SuggestionWordsCall suggestionWordsCall) {
 				suggestionWordsCall.call(type, keyword);
 			}
 		});
 	}
 
 	public Observable<BXVideoLiveSearch> getVideoLive(final String keyword) {
-		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ContentCalls.VideoLiveCall>(new ContentCalls.VideoLiveCall()) {
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<SearchService.VideoLiveCall>(new SearchService.VideoLiveCall()) {
 			@Override
-			protected void execute(ContentCalls.VideoLiveCall videoLiveCall) {
+			protected void execute(SearchService.VideoLiveCall videoLiveCall) {
 				videoLiveCall.call(keyword);
 			}
 		});
@@ -218,18 +218,18 @@ public class ContentService {
 	 * getVideoLive with the same keyword argument.
 	 */
 	public Observable<List<BXVideoLiveInfoInteractionInfo>> getVideoLiveV512(final String keyword) {
-		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ContentCalls.VideoLiveV512Call>(new ContentCalls.VideoLiveV512Call()) {
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<SearchService.VideoLiveV512Call>(new SearchService.VideoLiveV512Call()) {
 			@Override
-			protected void execute(ContentCalls.VideoLiveV512Call videoLiveV512Call) {
+			protected void execute(SearchService.VideoLiveV512Call videoLiveV512Call) {
 				videoLiveV512Call.call(keyword);
 			}
 		});
 	}
 
 	public Observable<List<BXAllTabSearch>> searchAllTab(final Integer type, final String keyword, final Long id) {
-		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ContentCalls.SearchAllTabCall>(new ContentCalls.SearchAllTabCall()) {
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<SearchService.SearchAllTabCall>(new SearchService.SearchAllTabCall()) {
 			@Override
-			protected void execute(ContentCalls.SearchAllTabCall searchAllTabCall) {
+			protected void execute(SearchService.SearchAllTabCall searchAllTabCall) {
 				searchAllTabCall.call(type, keyword, id);
 			}
 		});

@@ -13,7 +13,7 @@ import java.util.List;
 import rx.Observable;
 
 /**
- * Each method wraps one CourseCalls request in an Observable through RpcObservables, passing its
+ * Each method wraps one TrainingCampService request in an Observable through RpcObservables, passing its
  * arguments unchanged and in the order received. Every invocation builds a fresh call object, so
  * no two returned Observables share one request instance.
  */
@@ -23,10 +23,10 @@ public class CourseService {
      * to every method in this class.
      */
     public Observable<BXTrainingCampCertificatePic> getCertificatePic(final Long certificateId) {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<CourseCalls.GetCertificatePicCall>(new CourseCalls.GetCertificatePicCall()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<TrainingCampService.GetCertificatePicCall>(new TrainingCampService.GetCertificatePicCall()) {
 
             @Override
-            protected void execute(CourseCalls.GetCertificatePicCall request) {
+            protected void execute(TrainingCampService.GetCertificatePicCall request) {
                 request.call(certificateId);
             }
         });
@@ -37,60 +37,60 @@ public class CourseService {
      * as null.
      */
     public Observable<BXExcellentCourseCommentList> getCommentList(final Long courseId, final Long paging) {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<CourseCalls.GetCommentListCall>(new CourseCalls.GetCommentListCall()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<TrainingCampService.GetCommentListCall>(new TrainingCampService.GetCommentListCall()) {
 
             @Override
-            protected void execute(CourseCalls.GetCommentListCall request) {
+            protected void execute(TrainingCampService.GetCommentListCall request) {
                 request.call(courseId, paging);
             }
         });
     }
 
     public Observable<String> getTaskCenterUrl() {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<CourseCalls.GetTaskCenterUrlCall>(new CourseCalls.GetTaskCenterUrlCall()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<TrainingCampService.GetTaskCenterUrlCall>(new TrainingCampService.GetTaskCenterUrlCall()) {
 
             @Override
-            protected void execute(CourseCalls.GetTaskCenterUrlCall request) {
+            protected void execute(TrainingCampService.GetTaskCenterUrlCall request) {
                 request.call();
             }
         });
     }
 
     public Observable<BXTrainingCampCoursePage> getTrainingCampBuyCourse() {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<CourseCalls.GetBuyCourseCall>(new CourseCalls.GetBuyCourseCall()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<TrainingCampService.GetBuyCourseCall>(new TrainingCampService.GetBuyCourseCall()) {
 
             @Override
-            protected void execute(CourseCalls.GetBuyCourseCall request) {
+            protected void execute(TrainingCampService.GetBuyCourseCall request) {
                 request.call();
             }
         });
     }
 
     public Observable<BXTrainingCampCourseDetail> getTrainingCampCourseDetail(final Long courseId) {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<CourseCalls.GetCourseDetailCall>(new CourseCalls.GetCourseDetailCall()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<TrainingCampService.GetCourseDetailCall>(new TrainingCampService.GetCourseDetailCall()) {
 
             @Override
-            protected void execute(CourseCalls.GetCourseDetailCall request) {
+            protected void execute(TrainingCampService.GetCourseDetailCall request) {
                 request.call(courseId);
             }
         });
     }
 
     public Observable<BXTrainingCampCoursePage> getTrainingCampIndexList() {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<CourseCalls.GetIndexListCall>(new CourseCalls.GetIndexListCall()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<TrainingCampService.GetIndexListCall>(new TrainingCampService.GetIndexListCall()) {
 
             @Override
-            protected void execute(CourseCalls.GetIndexListCall request) {
+            protected void execute(TrainingCampService.GetIndexListCall request) {
                 request.call();
             }
         });
     }
 
     public Observable<List<BXTrainingCampQA>> getTrainingCampQuestionList(final Long courseId) {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<CourseCalls.GetQuestionListCall>(new CourseCalls.GetQuestionListCall()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<TrainingCampService.GetQuestionListCall>(new TrainingCampService.GetQuestionListCall()) {
 
             @Override
-            protected void execute(CourseCalls.GetQuestionListCall request) {
+            protected void execute(TrainingCampService.GetQuestionListCall request) {
                 request.call(courseId);
             }
         });
@@ -101,20 +101,20 @@ public class CourseService {
      * return the same list type.
      */
     public Observable<List<BXTrainingCampQA>> getTrainingCampUserAnswerList(final Long albumId) {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<CourseCalls.GetUserAnswerListCall>(new CourseCalls.GetUserAnswerListCall()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<TrainingCampService.GetUserAnswerListCall>(new TrainingCampService.GetUserAnswerListCall()) {
 
             @Override
-            protected void execute(CourseCalls.GetUserAnswerListCall request) {
+            protected void execute(TrainingCampService.GetUserAnswerListCall request) {
                 request.call(albumId);
             }
         });
     }
 
     public Observable<Boolean> payByPoint(final Long courseId) {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<CourseCalls.PayByPointCall>(new CourseCalls.PayByPointCall()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<TrainingCampService.PayByPointCall>(new TrainingCampService.PayByPointCall()) {
 
             @Override
-            protected void execute(CourseCalls.PayByPointCall request) {
+            protected void execute(TrainingCampService.PayByPointCall request) {
                 request.call(courseId);
             }
         });
@@ -125,20 +125,20 @@ public class CourseService {
      * arrive as null and is forwarded unchecked.
      */
     public Observable<BXExcellentCoursePayCoursePay> payByRMBAndPoint(final Long courseId, final long point) {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<CourseCalls.PayByRmbAndPointCall>(new CourseCalls.PayByRmbAndPointCall()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<TrainingCampService.PayByRmbAndPointCall>(new TrainingCampService.PayByRmbAndPointCall()) {
 
             @Override
-            protected void execute(CourseCalls.PayByRmbAndPointCall request) {
+            protected void execute(TrainingCampService.PayByRmbAndPointCall request) {
                 request.call(courseId, point);
             }
         });
     }
 
     public Observable<BXExcellentCoursePayCoursePay> payByRMBOrPoint(final Long courseId) {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<CourseCalls.PayByRmbOrPointCall>(new CourseCalls.PayByRmbOrPointCall()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<TrainingCampService.PayByRmbOrPointCall>(new TrainingCampService.PayByRmbOrPointCall()) {
 
             @Override
-            protected void execute(CourseCalls.PayByRmbOrPointCall request) {
+            protected void execute(TrainingCampService.PayByRmbOrPointCall request) {
                 request.call(courseId);
             }
         });
@@ -149,10 +149,10 @@ public class CourseService {
      * as given.
      */
     public Observable<Void> savePayCourseComment(final Long courseId, final Integer star, final String content) {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<CourseCalls.SavePayCourseCommentCall>(new CourseCalls.SavePayCourseCommentCall()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<TrainingCampService.SavePayCourseCommentCall>(new TrainingCampService.SavePayCourseCommentCall()) {
 
             @Override
-            protected void execute(CourseCalls.SavePayCourseCommentCall request) {
+            protected void execute(TrainingCampService.SavePayCourseCommentCall request) {
                 request.call(courseId, star, content);
             }
         });
@@ -163,10 +163,10 @@ public class CourseService {
      * userAnswerIdArr made before execute runs may be seen by the request.
      */
     public Observable<String> saveTrainingCampUserAnswer(final List<Integer> userAnswerIdArr, final Long trainingCampId) {
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<CourseCalls.SaveTrainingCampUserAnswerCall>(new CourseCalls.SaveTrainingCampUserAnswerCall()) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<TrainingCampService.SaveTrainingCampUserAnswerCall>(new TrainingCampService.SaveTrainingCampUserAnswerCall()) {
 
             @Override
-            protected void execute(CourseCalls.SaveTrainingCampUserAnswerCall request) {
+            protected void execute(TrainingCampService.SaveTrainingCampUserAnswerCall request) {
                 request.call(userAnswerIdArr, trainingCampId);
             }
         });

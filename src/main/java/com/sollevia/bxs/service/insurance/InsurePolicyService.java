@@ -304,7 +304,7 @@ public class InsurePolicyService implements ClientInterface {
                 // Decode failures are printed and leave null. A null result can mean either an
                 // empty reply or one that could not be decoded. The result is read with the
                 // request's own confusion mode.
-                rst = ConvertUtils.jsonObjectToObject(getReturnObject(),BXRInsurePolicyUnPayCount.class,null,0, isConfusionMode());
+                rst = (BXRInsurePolicyUnPayCount) ConvertUtils.jsonObjectToObject(getReturnObject(),BXRInsurePolicyUnPayCount.class,null,0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -481,7 +481,7 @@ public class InsurePolicyService implements ClientInterface {
             try{
                 // A null result means either an empty reply or a decode failure that was only
                 // printed.
-                rst = ConvertUtils.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
+                rst = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -555,7 +555,7 @@ public class InsurePolicyService implements ClientInterface {
         public BXPageResult getResult(){
             BXPageResult rst = null;
             try{
-                rst = ConvertUtils.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
+                rst = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -638,7 +638,7 @@ public class InsurePolicyService implements ClientInterface {
         public BXPageResult getResult(){
             BXPageResult rst = null;
             try{
-                rst = ConvertUtils.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
+                rst = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -711,7 +711,7 @@ public class InsurePolicyService implements ClientInterface {
         public BXPageResult getResult(){
             BXPageResult rst = null;
             try{
-                rst = ConvertUtils.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
+                rst = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -793,7 +793,7 @@ public class InsurePolicyService implements ClientInterface {
         public BXPageResult getResult(){
             BXPageResult rst = null;
             try{
-                rst = ConvertUtils.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
+                rst = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -866,7 +866,7 @@ public class InsurePolicyService implements ClientInterface {
         public BXPageResult getResult(){
             BXPageResult rst = null;
             try{
-                rst = ConvertUtils.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
+                rst = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -936,7 +936,7 @@ public class InsurePolicyService implements ClientInterface {
         public BXPageResult getResult(){
             BXPageResult rst = null;
             try{
-                rst = ConvertUtils.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
+                rst = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -1017,7 +1017,7 @@ public class InsurePolicyService implements ClientInterface {
         public BXPageResult getResult(){
             BXPageResult rst = null;
             try{
-                rst = ConvertUtils.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
+                rst = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -1083,7 +1083,7 @@ public class InsurePolicyService implements ClientInterface {
             try{
                 // List results pass the element class separately, because List.class alone carries
                 // no element type at run time.
-                rst = ConvertUtils.jsonObjectToObject(getReturnObject(),List.class,new Class[]{BXInsurePolicy.class},0, isConfusionMode());
+                rst = (List<BXInsurePolicy>) ConvertUtils.jsonObjectToObject(getReturnObject(),List.class,new Class[]{BXInsurePolicy.class},0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -1168,7 +1168,7 @@ public class InsurePolicyService implements ClientInterface {
         public BXPageResult getResult(){
             BXPageResult rst = null;
             try{
-                rst = ConvertUtils.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
+                rst = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -1250,7 +1250,7 @@ public class InsurePolicyService implements ClientInterface {
         public BXPageResult getResult(){
             BXPageResult rst = null;
             try{
-                rst = ConvertUtils.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
+                rst = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -1316,7 +1316,7 @@ public class InsurePolicyService implements ClientInterface {
             try{
                 // The reply is decoded as a plain String. A decode failure is printed and gives
                 // null.
-                rst = ConvertUtils.jsonObjectToObject(getReturnObject(),String.class,null,0, isConfusionMode());
+                rst = (String) ConvertUtils.jsonObjectToObject(getReturnObject(),String.class,null,0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -1381,7 +1381,7 @@ public class InsurePolicyService implements ClientInterface {
             String rst = null;
             try{
                 // Decode failures are printed and give null, the same as an empty reply.
-                rst = ConvertUtils.jsonObjectToObject(getReturnObject(),String.class,null,0, isConfusionMode());
+                rst = (String) ConvertUtils.jsonObjectToObject(getReturnObject(),String.class,null,0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -1456,7 +1456,7 @@ public class InsurePolicyService implements ClientInterface {
             try{
                 // The server's reply is decoded into the same type that was sent. Null means an
                 // empty or undecodable reply.
-                rst = ConvertUtils.jsonObjectToObject(getReturnObject(),BXSalesUserClientTagContent.class,null,0, isConfusionMode());
+                rst = (BXSalesUserClientTagContent) ConvertUtils.jsonObjectToObject(getReturnObject(),BXSalesUserClientTagContent.class,null,0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -1682,7 +1682,7 @@ public class InsurePolicyService implements ClientInterface {
             Boolean rst = null;
             try{
                 // The reply is decoded as a Boolean before the null check below.
-                rst = ConvertUtils.jsonObjectToObject(getReturnObject(),Boolean.class,null,0, isConfusionMode());
+                rst = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(),Boolean.class,null,0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -1768,7 +1768,7 @@ public class InsurePolicyService implements ClientInterface {
         public BXPageResult getResult(){
             BXPageResult rst = null;
             try{
-                rst = ConvertUtils.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
+                rst = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -1844,7 +1844,7 @@ public class InsurePolicyService implements ClientInterface {
             try{
                 // The element class is passed separately, because List.class carries no element
                 // type at run time.
-                rst = ConvertUtils.jsonObjectToObject(getReturnObject(),List.class,new Class[]{BXSalesUserClientTags.class},0, isConfusionMode());
+                rst = (List<BXSalesUserClientTags>) ConvertUtils.jsonObjectToObject(getReturnObject(),List.class,new Class[]{BXSalesUserClientTags.class},0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -1951,7 +1951,7 @@ public class InsurePolicyService implements ClientInterface {
         public BXPageResult getResult(){
             BXPageResult rst = null;
             try{
-                rst = ConvertUtils.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
+                rst = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -2025,7 +2025,7 @@ public class InsurePolicyService implements ClientInterface {
             List<BXInsurePolicy> rst = null;
             try{
                 // Decoded as a list of BXInsurePolicy, with the element class passed separately.
-                rst = ConvertUtils.jsonObjectToObject(getReturnObject(),List.class,new Class[]{BXInsurePolicy.class},0, isConfusionMode());
+                rst = (List<BXInsurePolicy>) ConvertUtils.jsonObjectToObject(getReturnObject(),List.class,new Class[]{BXInsurePolicy.class},0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -2103,7 +2103,7 @@ public class InsurePolicyService implements ClientInterface {
         public BXPageResult getResult(){
             BXPageResult rst = null;
             try{
-                rst = ConvertUtils.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
+                rst = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -2185,7 +2185,7 @@ public class InsurePolicyService implements ClientInterface {
             BXPageResult rst = null;
             try{
                 // Null means either an empty reply or a decode failure that was only printed.
-                rst = ConvertUtils.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
+                rst = (BXPageResult) ConvertUtils.jsonObjectToObject(getReturnObject(),BXPageResult.class,null,0, isConfusionMode());
             }catch (Exception e){
                 e.printStackTrace();
             }

@@ -1607,4 +1607,95 @@ public class ILearningManagerService implements ClientInterface{
 	}
 
 
+	public static class AddLearningComment extends RpcCallBase<Boolean> {
+		public AddLearningComment() {
+			super();
+		}
+
+		public AddLearningComment(RpcContextCallback callbackWeakRef) {
+			setRpcContextCallback(callbackWeakRef);
+			if(callbackWeakRef != null) {
+				RpcCall.addRequest(this);
+			}
+		}
+
+		public boolean call(Integer newsId, Integer replyTo, String commentContent) {
+			return call(newsId, replyTo, commentContent, new ILearningManagerService());
+		}
+
+		public boolean call(Integer newsId, Integer replyTo, String commentContent, ILearningManagerService iService) {
+			JSONObject _servicePrivateParameters_ = new JSONObject();
+			try {
+				_servicePrivateParameters_.put("newsId", newsId);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			try {
+				_servicePrivateParameters_.put("replyTo", replyTo);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			try {
+				_servicePrivateParameters_.put("commentContent", commentContent);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			return RpcCall.invoke(iService, "addLearningComment", _servicePrivateParameters_, this);
+		}
+
+		/**
+		 * 获取返回结果
+		 */
+		@Override
+		public Boolean getResult() {
+			Boolean _returnValue__ = null;
+			try {
+				_returnValue__ = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			return _returnValue__;
+		}
+	}
+
+	public static class GetLearningFavouriteByUid extends RpcCallBase<BXLFavouriteInfoList> {
+		public GetLearningFavouriteByUid() {
+			super();
+		}
+
+		public GetLearningFavouriteByUid(RpcContextCallback callbackWeakRef) {
+			setRpcContextCallback(callbackWeakRef);
+			if(callbackWeakRef != null) {
+				RpcCall.addRequest(this);
+			}
+		}
+
+		public boolean call(Integer uid) {
+			return call(uid, new ILearningManagerService());
+		}
+
+		public boolean call(Integer uid, ILearningManagerService iService) {
+			JSONObject _servicePrivateParameters_ = new JSONObject();
+			try {
+				_servicePrivateParameters_.put("uid", uid);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			return RpcCall.invoke(iService, "getLearningFavouriteByUid", _servicePrivateParameters_, this);
+		}
+
+		/**
+		 * 获取返回结果
+		 */
+		@Override
+		public BXLFavouriteInfoList getResult() {
+			BXLFavouriteInfoList _returnValue__ = null;
+			try {
+				_returnValue__ = (BXLFavouriteInfoList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXLFavouriteInfoList.class, null, 0, isConfusionMode());
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			return _returnValue__;
+		}
+	}
 }

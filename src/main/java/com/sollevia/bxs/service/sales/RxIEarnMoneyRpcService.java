@@ -1,7 +1,6 @@
 package com.sollevia.bxs.service.sales;
 
 import com.obbelix.generic.rpc.rx.RpcObservables;
-import com.obbelix.generic.rpc.rx.RxSupport$RpcRequest;
 import com.sollevia.bxs.model.common.BXEarnMoneyProductCategory;
 import com.sollevia.bxs.model.planbook.BXCompany;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
@@ -23,9 +22,9 @@ public class RxIEarnMoneyRpcService {
         // The call object is created when this method runs, and the same object is passed to the
         // request wrapper and then to a.
         final IEarnMoneyRpcService$GetCompanyList call = new IEarnMoneyRpcService$GetCompanyList();
-        return RpcObservables.createObservable(new RpcObservables$RpcRequest<IEarnMoneyRpcService$GetCompanyList>(call) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<IEarnMoneyRpcService$GetCompanyList>(call) {
             @Override
-            protected void a(IEarnMoneyRpcService$GetCompanyList call) {
+            protected void execute(IEarnMoneyRpcService$GetCompanyList call) {
                 // call() runs against a new IEarnMoneyRpcService, so setUrlPrefix or security
                 // settings made on another instance do not apply. Unlike IEarnMoneyRpcService,
                 // this path does not call setAsyncCall(false).
@@ -39,9 +38,9 @@ public class RxIEarnMoneyRpcService {
      */
     public Observable<BXBanner> getEarnMoneyBanner() {
         final IEarnMoneyRpcService$GetEarnMoneyBanner call = new IEarnMoneyRpcService$GetEarnMoneyBanner();
-        return RpcObservables.createObservable(new RpcObservables$RpcRequest<IEarnMoneyRpcService$GetEarnMoneyBanner>(call) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<IEarnMoneyRpcService$GetEarnMoneyBanner>(call) {
             @Override
-            protected void a(IEarnMoneyRpcService$GetEarnMoneyBanner call) {
+            protected void execute(IEarnMoneyRpcService$GetEarnMoneyBanner call) {
                 // Same as the other methods here: default service settings, and asyncCall is left
                 // as the call object has it.
                 call.call();
@@ -54,9 +53,9 @@ public class RxIEarnMoneyRpcService {
      */
     public Observable<List<BXEarnMoneyProductCategory>> getEarnMoneyProductCategoryList() {
         final IEarnMoneyRpcService$GetEarnMoneyProductCategoryList call = new IEarnMoneyRpcService$GetEarnMoneyProductCategoryList();
-        return RpcObservables.createObservable(new RpcObservables$RpcRequest<IEarnMoneyRpcService$GetEarnMoneyProductCategoryList>(call) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<IEarnMoneyRpcService$GetEarnMoneyProductCategoryList>(call) {
             @Override
-            protected void a(IEarnMoneyRpcService$GetEarnMoneyProductCategoryList call) {
+            protected void execute(IEarnMoneyRpcService$GetEarnMoneyProductCategoryList call) {
                 call.call();
             }
         });
@@ -72,9 +71,9 @@ public class RxIEarnMoneyRpcService {
         // The arguments are captured as finals and passed on only when a runs, so they are fixed
         // at the time this method is called.
         final IEarnMoneyRpcService$GetInsureProductList call = new IEarnMoneyRpcService$GetInsureProductList();
-        return RpcObservables.createObservable(new RpcObservables$RpcRequest<IEarnMoneyRpcService$GetInsureProductList>(call) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<IEarnMoneyRpcService$GetInsureProductList>(call) {
             @Override
-            protected void a(IEarnMoneyRpcService$GetInsureProductList call) {
+            protected void execute(IEarnMoneyRpcService$GetInsureProductList call) {
                 // The parameter call shadows the outer variable.
                 call.call(subCtgId,companyId,area);
             }

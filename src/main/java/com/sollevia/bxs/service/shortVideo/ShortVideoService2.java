@@ -13,7 +13,7 @@ import java.util.List;
 import rx.Observable;
 
 /**
- * Uses the same pattern as ContentService, over ShortVideoCalls. Each method builds a new call
+ * Uses the same pattern as ContentService, over ShortVideoService. Each method builds a new call
  * object per invocation and forwards its final parameters unchanged.
  */
 public class ShortVideoService2 {
@@ -22,9 +22,9 @@ public class ShortVideoService2 {
 	 * only a Boolean.
 	 */
 	public Observable<BXShortVideoComment> createShortVideoComment(final Long videoId, final String content) {
-		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ShortVideoCalls.CreateShortVideoComment>(new ShortVideoCalls.CreateShortVideoComment()) {
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ShortVideoService.CreateShortVideoComment>(new ShortVideoService.CreateShortVideoComment()) {
 			@Override
-			protected void execute(ShortVideoCalls.CreateShortVideoComment createShortVideoComment) {
+			protected void execute(ShortVideoService.CreateShortVideoComment createShortVideoComment) {
 				createShortVideoComment.call(videoId, content);
 			}
 		});
@@ -35,9 +35,9 @@ public class ShortVideoService2 {
 	 * executeShortVideoAction and reportShortVideoComment.
 	 */
 	public Observable<Boolean> deleteShortVideoComment(final Long commentId) {
-		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ShortVideoCalls.DeleteShortVideoComment>(new ShortVideoCalls.DeleteShortVideoComment()) {
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ShortVideoService.DeleteShortVideoComment>(new ShortVideoService.DeleteShortVideoComment()) {
 			@Override
-			protected void execute(ShortVideoCalls.DeleteShortVideoComment deleteShortVideoComment) {
+			protected void execute(ShortVideoService.DeleteShortVideoComment deleteShortVideoComment) {
 				deleteShortVideoComment.call(commentId);
 			}
 		});
@@ -48,18 +48,18 @@ public class ShortVideoService2 {
 	 * that may be. All three go to the call as given.
 	 */
 	public Observable<Boolean> executeShortVideoAction(final int actionType, final Long videoId, final int value) {
-		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ShortVideoCalls.ExecuteShortVideoAction>(new ShortVideoCalls.ExecuteShortVideoAction()) {
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ShortVideoService.ExecuteShortVideoAction>(new ShortVideoService.ExecuteShortVideoAction()) {
 			@Override
-			protected void execute(ShortVideoCalls.ExecuteShortVideoAction executeShortVideoAction) {
+			protected void execute(ShortVideoService.ExecuteShortVideoAction executeShortVideoAction) {
 				executeShortVideoAction.call(actionType, videoId, value);
 			}
 		});
 	}
 
 	public Observable<List<BXShortVideoAlbum>> getShortVideoAlbumList() {
-		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ShortVideoCalls.GetShortVideoAlbumList>(new ShortVideoCalls.GetShortVideoAlbumList()) {
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ShortVideoService.GetShortVideoAlbumList>(new ShortVideoService.GetShortVideoAlbumList()) {
 			@Override
-			protected void execute(ShortVideoCalls.GetShortVideoAlbumList getShortVideoAlbumList) {
+			protected void execute(ShortVideoService.GetShortVideoAlbumList getShortVideoAlbumList) {
 				getShortVideoAlbumList.call();
 			}
 		});
@@ -70,18 +70,18 @@ public class ShortVideoService2 {
 	 * included.
 	 */
 	public Observable<BXShortVideoCommentPage> getShortVideoCommentList(final Long videoId, final Long lastCommentId) {
-		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ShortVideoCalls.GetShortVideoCommentList>(new ShortVideoCalls.GetShortVideoCommentList()) {
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ShortVideoService.GetShortVideoCommentList>(new ShortVideoService.GetShortVideoCommentList()) {
 			@Override
-			protected void execute(ShortVideoCalls.GetShortVideoCommentList getShortVideoCommentList) {
+			protected void execute(ShortVideoService.GetShortVideoCommentList getShortVideoCommentList) {
 				getShortVideoCommentList.call(videoId, lastCommentId);
 			}
 		});
 	}
 
 	public Observable<BXShortVideoInfo> getShortVideoDetail(final Long videoId) {
-		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ShortVideoCalls.GetShortVideoDetail>(new ShortVideoCalls.GetShortVideoDetail()) {
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ShortVideoService.GetShortVideoDetail>(new ShortVideoService.GetShortVideoDetail()) {
 			@Override
-			protected void execute(ShortVideoCalls.GetShortVideoDetail getShortVideoDetail) {
+			protected void execute(ShortVideoService.GetShortVideoDetail getShortVideoDetail) {
 				getShortVideoDetail.call(videoId);
 			}
 		});
@@ -92,9 +92,9 @@ public class ShortVideoService2 {
 	 * pass concrete values and cannot pass null.
 	 */
 	public Observable<BXShortVideoPage> getShortVideoList(final int pageNum, final int pageSize) {
-		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ShortVideoCalls.GetShortVideoList>(new ShortVideoCalls.GetShortVideoList()) {
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ShortVideoService.GetShortVideoList>(new ShortVideoService.GetShortVideoList()) {
 			@Override
-			protected void execute(ShortVideoCalls.GetShortVideoList getShortVideoList) {
+			protected void execute(ShortVideoService.GetShortVideoList getShortVideoList) {
 				getShortVideoList.call(pageNum, pageSize);
 			}
 		});
@@ -105,36 +105,36 @@ public class ShortVideoService2 {
 	 * getShortVideoListByType let the caller set both.
 	 */
 	public Observable<BXShortVideoPage> getShortVideoListByAlbumId(final Long albumId, final int pageNum) {
-		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ShortVideoCalls.GetShortVideoListByAlbumId>(new ShortVideoCalls.GetShortVideoListByAlbumId()) {
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ShortVideoService.GetShortVideoListByAlbumId>(new ShortVideoService.GetShortVideoListByAlbumId()) {
 			@Override
-			protected void execute(ShortVideoCalls.GetShortVideoListByAlbumId getShortVideoListByAlbumId) {
+			protected void execute(ShortVideoService.GetShortVideoListByAlbumId getShortVideoListByAlbumId) {
 				getShortVideoListByAlbumId.call(albumId, pageNum);
 			}
 		});
 	}
 
 	public Observable<BXShortVideoPage> getShortVideoListByType(final int type, final int pageNum, final int pageSize) {
-		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ShortVideoCalls.GetShortVideoListByType>(new ShortVideoCalls.GetShortVideoListByType()) {
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ShortVideoService.GetShortVideoListByType>(new ShortVideoService.GetShortVideoListByType()) {
 			@Override
-			protected void execute(ShortVideoCalls.GetShortVideoListByType getShortVideoListByType) {
+			protected void execute(ShortVideoService.GetShortVideoListByType getShortVideoListByType) {
 				getShortVideoListByType.call(type, pageNum, pageSize);
 			}
 		});
 	}
 
 	public Observable<BXShortVideoPage> getShortVideoListByUserUuid(final String userUuid, final int pageNum) {
-		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ShortVideoCalls.GetShortVideoListByUserUuid>(new ShortVideoCalls.GetShortVideoListByUserUuid()) {
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ShortVideoService.GetShortVideoListByUserUuid>(new ShortVideoService.GetShortVideoListByUserUuid()) {
 			@Override
-			protected void execute(ShortVideoCalls.GetShortVideoListByUserUuid getShortVideoListByUserUuid) {
+			protected void execute(ShortVideoService.GetShortVideoListByUserUuid getShortVideoListByUserUuid) {
 				getShortVideoListByUserUuid.call(userUuid, pageNum);
 			}
 		});
 	}
 
 	public Observable<List<BXBanner>> getSpeakerShortVideoBanner() {
-		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ShortVideoCalls.GetSpeakerShortVideoBanner>(new ShortVideoCalls.GetSpeakerShortVideoBanner()) {
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ShortVideoService.GetSpeakerShortVideoBanner>(new ShortVideoService.GetSpeakerShortVideoBanner()) {
 			@Override
-			protected void execute(ShortVideoCalls.GetSpeakerShortVideoBanner getSpeakerShortVideoBanner) {
+			protected void execute(ShortVideoService.GetSpeakerShortVideoBanner getSpeakerShortVideoBanner) {
 				getSpeakerShortVideoBanner.call();
 			}
 		});
@@ -145,27 +145,27 @@ public class ShortVideoService2 {
 	 * first.
 	 */
 	public Observable<BXShortVideoPage> getSpeakerShortVideoList(final int pageNum, final int pageSize, final String uuid) {
-		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ShortVideoCalls.GetSpeakerShortVideoList>(new ShortVideoCalls.GetSpeakerShortVideoList()) {
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ShortVideoService.GetSpeakerShortVideoList>(new ShortVideoService.GetSpeakerShortVideoList()) {
 			@Override
-			protected void execute(ShortVideoCalls.GetSpeakerShortVideoList getSpeakerShortVideoList) {
+			protected void execute(ShortVideoService.GetSpeakerShortVideoList getSpeakerShortVideoList) {
 				getSpeakerShortVideoList.call(pageNum, pageSize, uuid);
 			}
 		});
 	}
 
 	public Observable<String> getSpeakerShortVideoTitle() {
-		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ShortVideoCalls.GetSpeakerShortVideoTitle>(new ShortVideoCalls.GetSpeakerShortVideoTitle()) {
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ShortVideoService.GetSpeakerShortVideoTitle>(new ShortVideoService.GetSpeakerShortVideoTitle()) {
 			@Override
-			protected void execute(ShortVideoCalls.GetSpeakerShortVideoTitle getSpeakerShortVideoTitle) {
+			protected void execute(ShortVideoService.GetSpeakerShortVideoTitle getSpeakerShortVideoTitle) {
 				getSpeakerShortVideoTitle.call();
 			}
 		});
 	}
 
 	public Observable<Boolean> reportShortVideoComment(final Long commentId, final String reason) {
-		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ShortVideoCalls.ReportShortVideoComment>(new ShortVideoCalls.ReportShortVideoComment()) {
+		return RpcObservables.createObservable(new RpcObservables.RequestHolder<ShortVideoService.ReportShortVideoComment>(new ShortVideoService.ReportShortVideoComment()) {
 			@Override
-			protected void execute(ShortVideoCalls.ReportShortVideoComment reportShortVideoComment) {
+			protected void execute(ShortVideoService.ReportShortVideoComment reportShortVideoComment) {
 				reportShortVideoComment.call(commentId, reason);
 			}
 		});
