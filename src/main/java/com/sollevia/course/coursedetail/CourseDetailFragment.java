@@ -57,8 +57,8 @@ import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseAndPayLe
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseRes;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseShare;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayLesson;
-import com.sollevia.bxs.service.community.CommunityUserService;
-import com.sollevia.bxs.service.course.CourseCommentService;
+import com.sollevia.bxs.service.community.CommunityService;
+import com.sollevia.bxs.service.excellentcourse.PayCourseService2;
 import com.sollevia.bxs.service.user.RxIUserPointsService;
 import com.sollevia.course.R;
 import com.sollevia.course.R2;
@@ -562,7 +562,7 @@ public class CourseDetailFragment extends BaseMainFragment {
 
     //删除回复
     private void deleteReply() {
-        CourseCommentService service = new CourseCommentService();
+        PayCourseService2 service = new PayCourseService2();
         manageRpcCall(service.deletePayCourseReply(courseId, commentId), new ApiCallback<BXExcellentCourseComment>() {
 
             @Override
@@ -662,7 +662,7 @@ public class CourseDetailFragment extends BaseMainFragment {
         if (!background) {
             setLoading(emptyView);
         }
-        CourseCommentService service = new CourseCommentService();
+        PayCourseService2 service = new PayCourseService2();
         manageRpcCall(service.getPageByUserType(courseId), new ApiCallback<BXExcellentCoursePayCourseAndPayLesson>() {
             @Override
             public void onEnd() {
@@ -725,7 +725,7 @@ public class CourseDetailFragment extends BaseMainFragment {
     }
 
     private void loadPackBuyInfo(Long payCourseId) {
-        CourseCommentService service = new CourseCommentService();
+        PayCourseService2 service = new PayCourseService2();
         manageRpcCall(service.getPackBuyInfo540(payCourseId),
                 new ApiCallback<BXExcellentCoursePackBuyInfo>() {
                     @Override
@@ -818,7 +818,7 @@ public class CourseDetailFragment extends BaseMainFragment {
 
         BxsStatsUtils.recordClickEvent(TAG, "yhq_ljlq", String.valueOf(couponId));
 
-        CourseCommentService service = new CourseCommentService();
+        PayCourseService2 service = new PayCourseService2();
         manageRpcCall(service.receivePayCourseCoupon(couponId), new ApiCallback<Boolean>() {
             @Override
             public void onSucceed(Boolean response) {
@@ -1035,7 +1035,7 @@ public class CourseDetailFragment extends BaseMainFragment {
     }
 
     public void processFocusClick() {
-        CommunityUserService service = new CommunityUserService();
+        CommunityService service = new CommunityService();
         manageRpcCall(service.focusUser(communityUserUuid), new ApiCallback<Boolean>() {
 
             @Override
@@ -1081,7 +1081,7 @@ public class CourseDetailFragment extends BaseMainFragment {
         if (!loadMore) {
             evaluateCursor = 0L;
         }
-        CourseCommentService service = new CourseCommentService();
+        PayCourseService2 service = new PayCourseService2();
         manageRpcCall(
                 service.getCommentList(courseId, evaluateCursor),
                 new ApiCallback<BXExcellentCourseCommentList>() {
@@ -1540,7 +1540,7 @@ public class CourseDetailFragment extends BaseMainFragment {
 
 
     private void payPackCourse2(Long payCourseId, long paymentMethod) {
-        CourseCommentService service = new CourseCommentService();
+        PayCourseService2 service = new PayCourseService2();
         manageRpcCall(service.payPackCourse(payCourseId, paymentMethod),
                 new ApiCallback<String>() {
                     @Override
@@ -1589,7 +1589,7 @@ public class CourseDetailFragment extends BaseMainFragment {
     }
 
     private void loadPackMoreInfo(Long payCourseId) {
-        CourseCommentService service = new CourseCommentService();
+        PayCourseService2 service = new PayCourseService2();
         manageRpcCall(service.getPackBuyMoreInfo(payCourseId), new ApiCallback<BXExcellentCoursePackBuyInfo>() {
             @Override
             public void onApiError(RpcApiError error) {
@@ -1699,7 +1699,7 @@ public class CourseDetailFragment extends BaseMainFragment {
     }
 
     private void submitReply(String reply) {
-        CourseCommentService service = new CourseCommentService();
+        PayCourseService2 service = new PayCourseService2();
         manageRpcCall(service.savePayCourseReply(courseId, commentId, reply),
                 new ApiCallback<BXExcellentCourseComment>() {
                     @Override
@@ -1735,7 +1735,7 @@ public class CourseDetailFragment extends BaseMainFragment {
     }
 
     private void shareToChannel(String channel) {
-        CourseCommentService service = new CourseCommentService();
+        PayCourseService2 service = new PayCourseService2();
         // Share data is fetched again for each share instead of reusing shareInfo from the page
         // load.
         manageRpcCall(service.getShareInfo(courseId),
@@ -1773,7 +1773,7 @@ public class CourseDetailFragment extends BaseMainFragment {
      */
     final void loadReceivableCoupons(final boolean isRefresh) {
 
-        CourseCommentService service = new CourseCommentService();
+        PayCourseService2 service = new PayCourseService2();
         manageRpcCall(
                 service.getPayCourseCouponCanReceive(courseId, 0, true),
                 new ApiCallback<BXCouponList>() {
@@ -1820,7 +1820,7 @@ public class CourseDetailFragment extends BaseMainFragment {
      * 获取可用的优惠券，用于弹出支付的dialog
      */
     private void loadCouponForReceive() {
-        CourseCommentService service = new CourseCommentService();
+        PayCourseService2 service = new PayCourseService2();
         manageRpcCall(
                 service.getPayCourseCouponCanReceive(courseId, 1, false),
                 new ApiCallback<BXCouponList>() {
@@ -1892,7 +1892,7 @@ public class CourseDetailFragment extends BaseMainFragment {
      * 添加统计
      */
     private void recordOpenCount() {
-        CourseCommentService service = new CourseCommentService();
+        PayCourseService2 service = new PayCourseService2();
         manageRpcCall(service.addOpenCount(courseId),
                 new ApiCallback<Boolean>() {
                     @Override
@@ -1942,7 +1942,7 @@ public class CourseDetailFragment extends BaseMainFragment {
     }
 
     final void receiveMaxCoupon() {
-        CourseCommentService service = new CourseCommentService();
+        PayCourseService2 service = new PayCourseService2();
         manageRpcCall(service.receivePayCourseMaxCoupon(courseId), new ApiCallback<Boolean>() {
             @Override
             public void onSucceed(Boolean b) {
@@ -1964,7 +1964,7 @@ public class CourseDetailFragment extends BaseMainFragment {
     }
 
     private void payByRmbAndPoint(Long couponId, long point) {
-        CourseCommentService service = new CourseCommentService();
+        PayCourseService2 service = new PayCourseService2();
         manageRpcCall(service.payByRMBAndPoint(courseId, couponId, point),
                 new ApiCallback<String>() {
                     @Override
@@ -2004,7 +2004,7 @@ public class CourseDetailFragment extends BaseMainFragment {
         // Cleared first, so the bought check runs once per flagged reload. It uses packPurchaseId
         // from the latest pack info.
         needRefreshOnResume = false;
-        CourseCommentService service = new CourseCommentService();
+        PayCourseService2 service = new PayCourseService2();
         manageRpcCall(service.checkPackCourseHasBuy(packPurchaseId), new ApiCallback<Boolean>() {
             @Override
             public void onSucceed(Boolean b) {

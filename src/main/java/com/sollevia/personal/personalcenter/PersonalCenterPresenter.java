@@ -10,7 +10,7 @@ import com.sollevia.bxs.model.user.BXArmInfo;
 import com.sollevia.bxs.model.user.BXHonorMedalInfo;
 import com.sollevia.bxs.model.user.BXMyMemberInfo;
 import com.sollevia.bxs.service.appconfig.SalesUserService2;
-import com.sollevia.bxs.service.coupon.CouponRxService;
+import com.sollevia.bxs.service.coupon.CouponService;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
 import com.sollevia.module.utils.sp.GlobalPreferencesManager;
 
@@ -45,7 +45,7 @@ public class PersonalCenterPresenter extends SimplePresenter<PersonalCenterView,
     public void requestCouponCount(){
         // Only coupons unread since this stored time are counted.
         Long readTime = GlobalPreferencesManager.getInstance().getReadCouponCountTime().get();
-        manageRpcCallWithSubscriber(new CouponRxService().getUnReadCouponCount(readTime),
+        manageRpcCallWithSubscriber(new CouponService().getUnReadCouponCount(readTime),
                 new ErrorHandlingSubscriber<Integer>(){
                     @Override
                     public void onApiError(RpcApiError error) {
@@ -80,7 +80,7 @@ public class PersonalCenterPresenter extends SimplePresenter<PersonalCenterView,
     }
 
     public void requestRedPacketCount() {
-        manageRpcCallWithSubscriber(new CouponRxService().getUsableCount(), new ErrorHandlingSubscriber<Integer>() {
+        manageRpcCallWithSubscriber(new CouponService().getUsableCount(), new ErrorHandlingSubscriber<Integer>() {
             @Override
             public void onApiError(RpcApiError error) {
 

@@ -23,6 +23,9 @@ import com.sollevia.bxs.model.common.BXPageResult;
 
 import java.util.HashMap;
 import java.util.List;
+import com.sollevia.bxs.model.claim.BXClaimEvaluateInfo;
+import com.sollevia.bxs.model.claim.BXClaimEvaluatePageResult;
+import com.sollevia.bxs.model.claim.BXClaimEvaluateTag;
 
 /**
  * Client-side stub for the remote IClaimService interface. Each public method builds or reuses a
@@ -1335,4 +1338,240 @@ public class ClaimService implements ClientInterface {
             return result != null ? result : false;
         }
     }
+
+
+	public static class GetClaimEvaluateInfoList extends RpcCallBase<BXClaimEvaluatePageResult> {
+		public GetClaimEvaluateInfoList() {
+			super();
+		}
+
+		public GetClaimEvaluateInfoList(RpcContextCallback callbackWeakRef) {
+			setRpcContextCallback(callbackWeakRef);
+			if(callbackWeakRef != null) {
+				RpcCall.addRequest(this);
+			}
+		}
+
+		public boolean call(Long companyId, Long productId, Integer caseType, Integer pageNo) {
+			return call(companyId, productId, caseType, pageNo, new ClaimService());
+		}
+
+		public boolean call(Long companyId, Long productId, Integer caseType, Integer pageNo, ClaimService iService) {
+			JSONObject _servicePrivateParameters_ = new JSONObject();
+			try {
+				_servicePrivateParameters_.put("companyId", companyId);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			try {
+				_servicePrivateParameters_.put("productId", productId);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			try {
+				_servicePrivateParameters_.put("caseType", caseType);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			try {
+				_servicePrivateParameters_.put("pageNo", pageNo);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			return RpcCall.invoke(iService, "getClaimEvaluateInfoList", _servicePrivateParameters_, this);
+		}
+
+		/**
+		 * 获取返回结果
+		 */
+		@Override
+		public BXClaimEvaluatePageResult getResult() {
+			BXClaimEvaluatePageResult _returnValue__ = null;
+			try {
+				_returnValue__ = (BXClaimEvaluatePageResult) ConvertUtils.jsonObjectToObject(getReturnObject(), BXClaimEvaluatePageResult.class, null, 0, isConfusionMode());
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			return _returnValue__;
+		}
+	}
+
+	public static class GetClaimEvaluateTagList extends RpcCallBase<List<BXClaimEvaluateTag>> {
+		public GetClaimEvaluateTagList() {
+			super();
+		}
+
+		public GetClaimEvaluateTagList(RpcContextCallback callbackWeakRef) {
+			setRpcContextCallback(callbackWeakRef);
+			if(callbackWeakRef != null) {
+				RpcCall.addRequest(this);
+			}
+		}
+
+		public boolean call(Long productId) {
+			return call(productId, new ClaimService());
+		}
+
+		public boolean call(Long productId, ClaimService iService) {
+			JSONObject _servicePrivateParameters_ = new JSONObject();
+			try {
+				_servicePrivateParameters_.put("productId", productId);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			return RpcCall.invoke(iService, "getClaimEvaluateTagList", _servicePrivateParameters_, this);
+		}
+
+		/**
+		 * 获取返回结果
+		 */
+		@Override
+		public List<BXClaimEvaluateTag> getResult() {
+			List<BXClaimEvaluateTag> _returnValue__ = null;
+			try {
+				_returnValue__ = (List<BXClaimEvaluateTag>) ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXClaimEvaluateTag.class}, 0, isConfusionMode());
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			return _returnValue__;
+		}
+	}
+
+	public static class GetClaimEvaluateInfo extends RpcCallBase<BXClaimEvaluateInfo> {
+		public GetClaimEvaluateInfo() {
+			super();
+		}
+
+		public GetClaimEvaluateInfo(RpcContextCallback callbackWeakRef) {
+			setRpcContextCallback(callbackWeakRef);
+			if(callbackWeakRef != null) {
+				RpcCall.addRequest(this);
+			}
+		}
+
+		public boolean call(String claimUuid) {
+			return call(claimUuid, new ClaimService());
+		}
+
+		public boolean call(String claimUuid, ClaimService iService) {
+			JSONObject _servicePrivateParameters_ = new JSONObject();
+			try {
+				_servicePrivateParameters_.put("claimUuid", claimUuid);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			return RpcCall.invoke(iService, "getClaimEvaluateInfo", _servicePrivateParameters_, this);
+		}
+
+		/**
+		 * 获取返回结果
+		 */
+		@Override
+		public BXClaimEvaluateInfo getResult() {
+			BXClaimEvaluateInfo _returnValue__ = null;
+			try {
+				_returnValue__ = (BXClaimEvaluateInfo) ConvertUtils.jsonObjectToObject(getReturnObject(), BXClaimEvaluateInfo.class, null, 0, isConfusionMode());
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			return _returnValue__;
+		}
+	}
+
+	public static class GetClaimEvaluateCommentInfoList extends RpcCallBase<BXClaimEvaluatePageResult> {
+		public GetClaimEvaluateCommentInfoList() {
+			super();
+		}
+
+		public GetClaimEvaluateCommentInfoList(RpcContextCallback callbackWeakRef) {
+			setRpcContextCallback(callbackWeakRef);
+			if(callbackWeakRef != null) {
+				RpcCall.addRequest(this);
+			}
+		}
+
+		public boolean call(String claimUuid, Integer pageNo) {
+			return call(claimUuid, pageNo, new ClaimService());
+		}
+
+		public boolean call(String claimUuid, Integer pageNo, ClaimService iService) {
+			JSONObject _servicePrivateParameters_ = new JSONObject();
+			try {
+				_servicePrivateParameters_.put("claimUuid", claimUuid);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			try {
+				_servicePrivateParameters_.put("pageNo", pageNo);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			return RpcCall.invoke(iService, "getClaimEvaluateCommentInfoList", _servicePrivateParameters_, this);
+		}
+
+		/**
+		 * 获取返回结果
+		 */
+		@Override
+		public BXClaimEvaluatePageResult getResult() {
+			BXClaimEvaluatePageResult _returnValue__ = null;
+			try {
+				_returnValue__ = (BXClaimEvaluatePageResult) ConvertUtils.jsonObjectToObject(getReturnObject(), BXClaimEvaluatePageResult.class, null, 0, isConfusionMode());
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			return _returnValue__;
+		}
+	}
+
+	public static class ReplyClaimComment extends RpcCallBase<Boolean> {
+		public ReplyClaimComment() {
+			super();
+		}
+
+		public ReplyClaimComment(RpcContextCallback callbackWeakRef) {
+			setRpcContextCallback(callbackWeakRef);
+			if(callbackWeakRef != null) {
+				RpcCall.addRequest(this);
+			}
+		}
+
+		public boolean call(Long commentId, String claimUuid, String content) {
+			return call(commentId, claimUuid, content, new ClaimService());
+		}
+
+		public boolean call(Long commentId, String claimUuid, String content, ClaimService iService) {
+			JSONObject _servicePrivateParameters_ = new JSONObject();
+			try {
+				_servicePrivateParameters_.put("commentId", commentId);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			try {
+				_servicePrivateParameters_.put("claimUuid", claimUuid);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			try {
+				_servicePrivateParameters_.put("content", content);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			return RpcCall.invoke(iService, "replyClaimComment", _servicePrivateParameters_, this);
+		}
+
+		/**
+		 * 获取返回结果
+		 */
+		@Override
+		public Boolean getResult() {
+			Boolean _returnValue__ = null;
+			try {
+				_returnValue__ = (Boolean) ConvertUtils.jsonObjectToObject(getReturnObject(), Boolean.class, null, 0, isConfusionMode());
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			return _returnValue__;
+		}
+	}
 }

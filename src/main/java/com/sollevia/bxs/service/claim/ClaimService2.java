@@ -36,6 +36,9 @@ import com.obbelix.generic.rpc.rx.RpcObservables.RequestHolder;
 import rx.Observable;
 
 import java.util.List;
+import com.sollevia.bxs.model.claim.BXClaimEvaluateInfo;
+import com.sollevia.bxs.model.claim.BXClaimEvaluatePageResult;
+import com.sollevia.bxs.model.claim.BXClaimEvaluateTag;
 
 /**
  * Exposes each claim RPC as an rx Observable. Every method creates a new request object per call
@@ -244,6 +247,52 @@ public class ClaimService2 {
             @Override
             protected void execute(SendClaimApplicationToEmail request) {
                 request.call(email, policyId, insuranceType);
+            }
+        });
+    }
+
+
+    public Observable<BXClaimEvaluatePageResult> getClaimEvaluateInfoList(final Long companyId, final Long productId, final Integer caseType, final Integer pageNo) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<ClaimService.GetClaimEvaluateInfoList>(new ClaimService.GetClaimEvaluateInfoList()) {
+            @Override
+            protected void execute(ClaimService.GetClaimEvaluateInfoList call) {
+                call.call(companyId, productId, caseType, pageNo);
+            }
+        });
+    }
+
+    public Observable<List<BXClaimEvaluateTag>> getClaimEvaluateTagList(final Long productId) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<ClaimService.GetClaimEvaluateTagList>(new ClaimService.GetClaimEvaluateTagList()) {
+            @Override
+            protected void execute(ClaimService.GetClaimEvaluateTagList call) {
+                call.call(productId);
+            }
+        });
+    }
+
+    public Observable<BXClaimEvaluateInfo> getClaimEvaluateInfo(final String claimUuid) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<ClaimService.GetClaimEvaluateInfo>(new ClaimService.GetClaimEvaluateInfo()) {
+            @Override
+            protected void execute(ClaimService.GetClaimEvaluateInfo call) {
+                call.call(claimUuid);
+            }
+        });
+    }
+
+    public Observable<BXClaimEvaluatePageResult> getClaimEvaluateCommentInfoList(final String claimUuid, final Integer pageNo) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<ClaimService.GetClaimEvaluateCommentInfoList>(new ClaimService.GetClaimEvaluateCommentInfoList()) {
+            @Override
+            protected void execute(ClaimService.GetClaimEvaluateCommentInfoList call) {
+                call.call(claimUuid, pageNo);
+            }
+        });
+    }
+
+    public Observable<Boolean> replyClaimComment(final Long commentId, final String claimUuid, final String content) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<ClaimService.ReplyClaimComment>(new ClaimService.ReplyClaimComment()) {
+            @Override
+            protected void execute(ClaimService.ReplyClaimComment call) {
+                call.call(commentId, claimUuid, content);
             }
         });
     }

@@ -46,6 +46,12 @@ import com.sollevia.bxs.service.community.CommunityRpc.*;
 import java.util.List;
 
 import rx.Observable;
+import com.sollevia.bxs.model.bigContent.BXBigContentHostCard;
+import com.sollevia.bxs.service.appconfig.UploadFileServiceClient;
+import com.sollevia.bxs.service.content.SearchService;
+import com.sollevia.bxs.service.learning.ILearningManagerService;
+import com.sollevia.bxs.service.user.IUploadFileService;
+import com.obbelix.generic.rpc.rx.RpcObservables;
 
 /**
  * Each method wraps one request class from CommunityRpc in an rx Observable through
@@ -1753,6 +1759,52 @@ public class CommunityService {
             @Override
             protected void execute(NewsVote request) {
                 request.call(newsId, voteType);
+            }
+        });
+    }
+
+
+    public Observable<String> updateCommunityImg(final byte[] image) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<IUploadFileService.UpdateCommunityImg>(new IUploadFileService.UpdateCommunityImg()) {
+            @Override
+            protected void execute(IUploadFileService.UpdateCommunityImg call) {
+                call.call(image);
+            }
+        });
+    }
+
+    public Observable<String> updateAudio(final byte[] audio) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<IUploadFileService.UpdateAudio>(new IUploadFileService.UpdateAudio()) {
+            @Override
+            protected void execute(IUploadFileService.UpdateAudio call) {
+                call.call(audio);
+            }
+        });
+    }
+
+    public Observable<String> uploadImgWithSize(final byte[] data, final int high, final int width) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<UploadFileServiceClient.UploadImgWithSizeCall>(new UploadFileServiceClient.UploadImgWithSizeCall()) {
+            @Override
+            protected void execute(UploadFileServiceClient.UploadImgWithSizeCall call) {
+                call.call(data, high, width);
+            }
+        });
+    }
+
+    public Observable<List<BXBigContentHostCard>> getCommunityUserList(final String keyword, final Integer pageNo) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<SearchService.CommunityUserListCall>(new SearchService.CommunityUserListCall()) {
+            @Override
+            protected void execute(SearchService.CommunityUserListCall call) {
+                call.call(keyword, pageNo);
+            }
+        });
+    }
+
+    public Observable<Integer> addSupportCount(final Integer contentId) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<ILearningManagerService.AddSupportCount>(new ILearningManagerService.AddSupportCount()) {
+            @Override
+            protected void execute(ILearningManagerService.AddSupportCount call) {
+                call.call(contentId);
             }
         });
     }

@@ -7,6 +7,8 @@ import com.obbelix.generic.rpc.client.RpcCallBase;
 import com.obbelix.generic.rpc.common.RpcContextCallback;
 
 import java.util.HashMap;
+import com.sollevia.bxs.model.coupon.BXCouponList;
+import com.obbelix.generic.rpc.common.ConvertUtils;
 
 
 
@@ -308,4 +310,50 @@ public static class GetUsableCount extends RpcCallBase<java.lang.Integer> {
 	}
 }
 
+
+	public static class GetThirdCouponList extends RpcCallBase<BXCouponList> {
+		public GetThirdCouponList() {
+			super();
+		}
+
+		public GetThirdCouponList(RpcContextCallback callbackWeakRef) {
+			setRpcContextCallback(callbackWeakRef);
+			if(callbackWeakRef != null) {
+				RpcCall.addRequest(this);
+			}
+		}
+
+		public boolean call(Integer status, Integer pageNum) {
+			return call(status, pageNum, new ICouponService());
+		}
+
+		public boolean call(Integer status, Integer pageNum, ICouponService iService) {
+			JSONObject _servicePrivateParameters_ = new JSONObject();
+			try {
+				_servicePrivateParameters_.put("status", status);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			try {
+				_servicePrivateParameters_.put("pageNum", pageNum);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			return RpcCall.invoke(iService, "getThirdCouponList", _servicePrivateParameters_, this);
+		}
+
+		/**
+		 * 获取返回结果
+		 */
+		@Override
+		public BXCouponList getResult() {
+			BXCouponList _returnValue__ = null;
+			try {
+				_returnValue__ = (BXCouponList) ConvertUtils.jsonObjectToObject(getReturnObject(), BXCouponList.class, null, 0, isConfusionMode());
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			return _returnValue__;
+		}
+	}
 }

@@ -11,6 +11,7 @@ import com.sollevia.bxs.model.trainingCamp.BXTrainingCampQA;
 import java.util.List;
 
 import rx.Observable;
+import com.sollevia.bxs.service.excellentcourse.ExcellentCourseRpcClient;
 
 /**
  * Each method wraps one TrainingCampService request in an Observable through RpcObservables, passing its
@@ -168,6 +169,16 @@ public class CourseService {
             @Override
             protected void execute(TrainingCampService.SaveTrainingCampUserAnswerCall request) {
                 request.call(userAnswerIdArr, trainingCampId);
+            }
+        });
+    }
+
+
+    public Observable<Boolean> getBuyCourseRedPoint(final Long lastInTime) {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<ExcellentCourseRpcClient.BuyCourseRedPointRequest>(new ExcellentCourseRpcClient.BuyCourseRedPointRequest()) {
+            @Override
+            protected void execute(ExcellentCourseRpcClient.BuyCourseRedPointRequest call) {
+                call.call(lastInTime);
             }
         });
     }

@@ -9,6 +9,8 @@ import com.sollevia.bxs.model.user.BXRenewalBindBankCardPopUp;
 import com.sollevia.bxs.service.policy.vo.BXCaptchaResultVo;
 
 import rx.Observable;
+import com.sollevia.bxs.model.sales.BXRInsurePolicyUnPayCount;
+import com.sollevia.bxs.service.insurance.InsurePolicyService;
 
 /**
  * Each method builds one fresh request object, hands it to RpcObservables.createObservable and
@@ -166,6 +168,16 @@ public class PolicyService {
                 // The three strings go to call in this exact order. Swapping captcha and code at
                 // the call site would still compile, since all three are String.
                 request.call(contractId, captcha, code);
+            }
+        });
+    }
+
+
+    public Observable<BXRInsurePolicyUnPayCount> getInsurePolicyUnPayCount() {
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<InsurePolicyService.GetInsurePolicyUnPayCountCall>(new InsurePolicyService.GetInsurePolicyUnPayCountCall()) {
+            @Override
+            protected void execute(InsurePolicyService.GetInsurePolicyUnPayCountCall call) {
+                call.call();
             }
         });
     }

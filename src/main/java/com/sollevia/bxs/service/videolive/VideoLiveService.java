@@ -3909,4 +3909,50 @@ public class VideoLiveService implements ClientInterface {
             return result == null ? false : result;
         }
     }
+
+
+	public static class SendComboGiftCall extends RpcCallBase<Void> {
+		public SendComboGiftCall() {
+			super();
+		}
+
+		public SendComboGiftCall(RpcContextCallback callbackWeakRef) {
+			setRpcContextCallback(callbackWeakRef);
+			if(callbackWeakRef != null) {
+				RpcCall.addRequest(this);
+			}
+		}
+
+		public boolean call(Long roomId, Long giftId, Integer combo) {
+			return call(roomId, giftId, combo, new VideoLiveService());
+		}
+
+		public boolean call(Long roomId, Long giftId, Integer combo, VideoLiveService iService) {
+			JSONObject _servicePrivateParameters_ = new JSONObject();
+			try {
+				_servicePrivateParameters_.put("roomId", roomId);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			try {
+				_servicePrivateParameters_.put("giftId", giftId);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			try {
+				_servicePrivateParameters_.put("combo", combo);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			return RpcCall.invoke(iService, "sendComboGift", _servicePrivateParameters_, this);
+		}
+
+		/**
+		 * 获取返回结果
+		 */
+		@Override
+		public Void getResult() {
+			return null;
+		}
+	}
 }

@@ -16,7 +16,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCourseComment;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCourseCommentList;
-import com.sollevia.bxs.service.course.CourseCommentService;
+import com.sollevia.bxs.service.excellentcourse.PayCourseService2;
 import com.sollevia.course.R;
 import com.sollevia.course.coursevideodetail.CourseCommentAdapter;
 import com.sollevia.course.coursevideodetail.CourseVideoDetailFragment;
@@ -150,7 +150,7 @@ public class VideoCourseEvaluateFragment extends BaseFragment {
         // A fresh load restarts the cursor at 0. Load more continues from the last comment id
         // received.
         if (!loadMore) lastCommentId = 0;
-        manageRpcCall(new CourseCommentService().getCommentList(courseId, lastCommentId), new ApiCallback<BXExcellentCourseCommentList>() {
+        manageRpcCall(new PayCourseService2().getCommentList(courseId, lastCommentId), new ApiCallback<BXExcellentCourseCommentList>() {
 
             @Override
             public void onApiError(RpcApiError error) {

@@ -22,7 +22,7 @@ import com.sollevia.tools.log.AppLogger;
 import com.sollevia.audiokit.player.AudioPlaybackManager;
 import com.sollevia.base.permissions.EasyPermissions;
 import com.sollevia.bxs.model.common.BXShareInfo;
-import com.sollevia.bxs.service.learning.LearningService;
+import com.sollevia.bxs.service.learning.LearningArticleService;
 import com.sollevia.module.arouter.ArouterRoutes;
 import com.sollevia.module.arouter.AppRouter;
 import com.sollevia.module.arouter.RouterHelper;
@@ -78,7 +78,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
 
         @Override
         public void doLikeComment(int learningId) {
-            manageRpcCall(new LearningService().addLearningSupport((long) learningId), new ApiCallback<Void>() {
+            manageRpcCall(new LearningArticleService().addLearningSupport((long) learningId), new ApiCallback<Void>() {
                 @Override
                 public void onSucceed(Void result) {
                     BxsToastUtils.showShortToastSafe(mContext.getString(R.string.support_success));

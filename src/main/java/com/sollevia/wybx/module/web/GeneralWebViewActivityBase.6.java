@@ -29,7 +29,7 @@ import com.sollevia.base.permissions.AfterPermissionGranted;
 import com.sollevia.base.permissions.EasyPermissions;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.planbook.BXPlanbookResult;
-import com.sollevia.bxs.service.learning.LearningService;
+import com.sollevia.bxs.service.learning.LearningArticleService;
 import com.sollevia.bxs.service.planbook.PlanbookService;
 import com.sollevia.live.view.dialog.LiveRedPacketDialog;
 import com.sollevia.module.arouter.ArouterRoutes;
@@ -133,7 +133,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements
 	private boolean backPressed;
 
 	private void addLearningFavourite(ActionItemInfo item) {
-		manageRpcCall(new LearningService().saveLearningFavourite(Integer.parseInt(item.getUniqueId()), 0), new ApiCallback<Boolean>() {
+		manageRpcCall(new LearningArticleService().saveLearningFavourite(Integer.parseInt(item.getUniqueId()), 0), new ApiCallback<Boolean>() {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

@@ -23,7 +23,7 @@ import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.sales.BXInsureProduct;
 import com.sollevia.bxs.model.sales.BXSalesUserCommonlyUsedAddress;
 import com.sollevia.bxs.service.community.CommunityService;
-import com.sollevia.bxs.service.learning.LearningService;
+import com.sollevia.bxs.service.learning.LearningArticleService;
 import com.sollevia.common.log.AppLogger;
 import com.sollevia.live.view.dialog.LiveRedPacketDialog;
 import com.sollevia.module.arouter.ArouterRoutes;
@@ -684,7 +684,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
         // made and the page is not notified.
         final List<BXLLearningNewsInfo> result = buildLearningNewsList(Integer.parseInt(info.getUniqueId()));
         if(result != null) {
-            manageRpcCall(new LearningService().delLearningFavouriteByIds(result)
+            manageRpcCall(new LearningArticleService().delLearningFavouriteByIds(result)
                     , new ApiCallback<Void>() {
                         @Override
                         public void onApiError(RpcApiError error) {
@@ -723,7 +723,7 @@ public class GeneralWebViewActivityBase extends BaseActivity implements EasyPerm
 
         // The dialog shown here is dismissed in onEnd.
         showProgressDialog(this);
-        manageRpcCall(new LearningService().getNewsShareInfo(id, 0), new ApiCallback<BXShareInfo>(this) {
+        manageRpcCall(new LearningArticleService().getNewsShareInfo(id, 0), new ApiCallback<BXShareInfo>(this) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);

@@ -20,7 +20,7 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.claim.BXClaimEvaluateComment;
 import com.sollevia.bxs.model.claim.BXClaimEvaluateInfo;
 import com.sollevia.bxs.model.claim.BXClaimEvaluatePageResult;
-import com.sollevia.bxs.service.claim.ClaimService;
+import com.sollevia.bxs.service.claim.ClaimService2;
 import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.rpc.ErrorHandlingSubscriber;
@@ -70,7 +70,7 @@ public class AppraiseDetailFragment extends BaseFragment {
     }
 
     private void loadCommentPage(final int index) {
-        manageRpcCall(new ClaimService().getClaimEvaluateCommentInfoList(claimUuid, index), new ErrorHandlingSubscriber<BXClaimEvaluatePageResult>() {
+        manageRpcCall(new ClaimService2().getClaimEvaluateCommentInfoList(claimUuid, index), new ErrorHandlingSubscriber<BXClaimEvaluatePageResult>() {
             @Override
             public void onSucceed(BXClaimEvaluatePageResult bxClaimEvaluatePageResult) {
                 if (bxClaimEvaluatePageResult == null) {
@@ -137,7 +137,7 @@ public class AppraiseDetailFragment extends BaseFragment {
     }
 
     private void replyComment(String claimUuid, String text, final Long commentId) {
-        manageRpcCall(new ClaimService().replyClaimComment(commentId, claimUuid, text), new ErrorHandlingSubscriber<Boolean>() {
+        manageRpcCall(new ClaimService2().replyClaimComment(commentId, claimUuid, text), new ErrorHandlingSubscriber<Boolean>() {
             @Override
             public void onSucceed(Boolean aBoolean) {
                 if (aBoolean != null && aBoolean) {
@@ -230,7 +230,7 @@ public class AppraiseDetailFragment extends BaseFragment {
     }
 
     private void loadClaimInfo() {
-        manageRpcCall(new ClaimService().getClaimEvaluateInfo(claimUuid), new ErrorHandlingSubscriber<BXClaimEvaluateInfo>() {
+        manageRpcCall(new ClaimService2().getClaimEvaluateInfo(claimUuid), new ErrorHandlingSubscriber<BXClaimEvaluateInfo>() {
             @Override
             public void onSucceed(BXClaimEvaluateInfo bxClaimEvaluateInfo) {
                 if (bxClaimEvaluateInfo == null) {

@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.sollevia.bxs.model.claim.BXClaimEvaluateInfo;
 import com.sollevia.bxs.model.claim.BXClaimEvaluatePageResult;
 import com.sollevia.bxs.model.claim.BXClaimEvaluateTag;
-import com.sollevia.bxs.service.claim.ClaimService;
+import com.sollevia.bxs.service.claim.ClaimService2;
 import com.sollevia.module.arouter.LoginRouter;
 import com.sollevia.module.arouter.OrderRouter;
 import com.sollevia.module.base.BaseFragment;
@@ -190,7 +190,7 @@ public class AppraiseListFragment extends BaseFragment implements OnLoadMoreList
      * instead reads the fields at retry time.
      */
     private void loadClaimEvaluateList(final Long companyId, final Long productId, final int caseType, final int pageNo) {
-        ClaimService service = new ClaimService();
+        ClaimService2 service = new ClaimService2();
         manageRpcCall(service.getClaimEvaluateInfoList(companyId, productId, caseType, pageNo), new ErrorHandlingSubscriber<BXClaimEvaluatePageResult>() {
             // Reloads with the fragment's current ids and case type
             private void retryLoad(int pageNo, View view) {
@@ -240,7 +240,7 @@ public class AppraiseListFragment extends BaseFragment implements OnLoadMoreList
     }
 
     private void loadClaimTags(final Long productId) {
-        ClaimService service = new ClaimService();
+        ClaimService2 service = new ClaimService2();
         manageRpcCall(service.getClaimEvaluateTagList(productId), new ErrorHandlingSubscriber<List<BXClaimEvaluateTag>>() {
             @Override
             public void onError(Throwable e) {

@@ -18,7 +18,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.common.log.Logger2;
-import com.sollevia.bxs.service.planbook.PlanbookService;
+import com.sollevia.bxs.service.planbook.RxIInsureIdeaService;
 import com.sollevia.bxs.model.planbook.BXInsureIdea;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
 import com.sollevia.view.adapter.BaseListAdapter;
@@ -181,7 +181,7 @@ public class DisplayFaithFragment extends BaseFragment {
             cmpId = user.getCompany();
         }
 
-        manageRpcCall(new PlanbookService().listIdeaByCompanyId20(cmpId), new RpcSubscriber<List<BXInsureIdea>>(getActivity()) {
+        manageRpcCall(new RxIInsureIdeaService().listIdeaByCompanyId20(cmpId), new RpcSubscriber<List<BXInsureIdea>>(getActivity()) {
             // Every failure ends here. With nothing loaded the failure state is shown; otherwise
             // the earlier items stay visible.
             @Override

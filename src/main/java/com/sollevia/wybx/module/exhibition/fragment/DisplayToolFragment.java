@@ -18,7 +18,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.common.log.Logger2;
-import com.sollevia.bxs.service.planbook.PlanbookService;
+import com.sollevia.bxs.service.planbook.RxIInsureIdeaService;
 import com.sollevia.bxs.model.planbook.BXInsureIdeaItem;
 import com.sollevia.view.adapter.BaseListAdapter;
 import com.sollevia.view.pulltorefresh.PtrContentChecker;
@@ -175,7 +175,7 @@ public class DisplayToolFragment extends BaseFragment {
      */
     private void requestTools() {
         Logger2.e(PAGE_NAME, "request tools");
-        manageRpcCall(new PlanbookService().listToolItem(), new RpcSubscriber<List<BXInsureIdeaItem>>(getActivity()) {
+        manageRpcCall(new RxIInsureIdeaService().listToolItem(), new RpcSubscriber<List<BXInsureIdeaItem>>(getActivity()) {
             // Every failure ends here. With nothing loaded the failure state is shown; otherwise
             // the earlier tools stay visible.
             @Override

@@ -18,7 +18,7 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.ask.BXAskComment;
 import com.sollevia.bxs.model.common.BXPageResult;
 import com.sollevia.bxs.model.planbook.BXSalesUser;
-import com.sollevia.bxs.service.ask.AskService;
+import com.sollevia.bxs.service.ask.CommentService;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.callback.RpcSubscriber;
 import com.sollevia.module.login.VerifyPhoneActivity;
@@ -290,7 +290,7 @@ public class QaCommentListFragment extends BaseFragment {
     //删除评论
     private void deleteComment(final String uuid) {
 
-        manageRpcCall(new AskService().removeComment(uuid), new RpcSubscriber<Boolean>(context) {
+        manageRpcCall(new CommentService().removeComment(uuid), new RpcSubscriber<Boolean>(context) {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
@@ -318,7 +318,7 @@ public class QaCommentListFragment extends BaseFragment {
     //回复评论
     private void replyComment(String replyMsg, final String replyUuid) {
 
-        manageRpcCall(new AskService().saveCommentForComment(replyMsg, answerUuid, replyUuid),
+        manageRpcCall(new CommentService().saveCommentForComment(replyMsg, answerUuid, replyUuid),
                 new RpcSubscriber<Boolean>(context) {
             @Override
             public void onVerifyError() {
@@ -379,7 +379,7 @@ public class QaCommentListFragment extends BaseFragment {
     //举报评论
     private void reportComment2(String reason, String commentUuid) {
 
-        manageRpcCall(new AskService().reportComment(commentUuid, reason), new RpcSubscriber<Boolean>(context) {
+        manageRpcCall(new CommentService().reportComment(commentUuid, reason), new RpcSubscriber<Boolean>(context) {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
@@ -406,7 +406,7 @@ public class QaCommentListFragment extends BaseFragment {
     private void commentOnAnswer(String commentMsg, String answerUuid) {
 
         // The answerUuid parameter hides the field of the same name.
-        manageRpcCall(new AskService().saveCommentForAnswer(commentMsg, answerUuid),
+        manageRpcCall(new CommentService().saveCommentForAnswer(commentMsg, answerUuid),
                 new RpcSubscriber<Boolean>(context) {
             @Override
             public void onVerifyError() {
@@ -437,7 +437,7 @@ public class QaCommentListFragment extends BaseFragment {
     private void likeComment2(String commentUuid) {
 
         //更新点赞信息
-        manageRpcCall(new AskService().likeComment(commentUuid), new RpcSubscriber<Boolean>(fragmentContext) {
+        manageRpcCall(new CommentService().likeComment(commentUuid), new RpcSubscriber<Boolean>(fragmentContext) {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
@@ -474,7 +474,7 @@ public class QaCommentListFragment extends BaseFragment {
     //取消喜欢一个评论
     private void unlikeComment(String commentUuid) {
 
-        manageRpcCall(new AskService().notLikeComment(commentUuid), new RpcSubscriber<Boolean>(context) {
+        manageRpcCall(new CommentService().notLikeComment(commentUuid), new RpcSubscriber<Boolean>(context) {
             @Override
             public void onVerifyError() {
                 super.onVerifyError();
@@ -518,7 +518,7 @@ public class QaCommentListFragment extends BaseFragment {
             setLoading(emptyLayout);
         }
 
-        manageRpcCall(new AskService().listCommentsOfAnswer(answerUuid, lastCommentUuid),
+        manageRpcCall(new CommentService().listCommentsOfAnswer(answerUuid, lastCommentUuid),
                 new RpcSubscriber<BXPageResult>(context) {
             @Override
             public void onVerifyError() {

@@ -29,7 +29,7 @@ import com.sollevia.util.StringUtils;
 import com.sollevia.util.log.AppLogger;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSeries;
-import com.sollevia.bxs.service.learning.LearningService;
+import com.sollevia.bxs.service.learning.LearningArticleService;
 import com.sollevia.module.callback.RpcSubscriber;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.model.VideoPlayRecordBean;
@@ -126,7 +126,7 @@ public class AudioDetailActivity extends BaseDetailActivity {
      * 0/false arguments always take the non-wifi branch, so playback starts from the beginning.
      */
     private void loadContentDetail(int contentIds) {
-        manageRpcCall(new LearningService().getContentDetail(contentIds), new RpcSubscriber<BXLLearningNewsInfo>(context) {
+        manageRpcCall(new LearningArticleService().getContentDetail(contentIds), new RpcSubscriber<BXLLearningNewsInfo>(context) {
             @Override
             public void onApiError(RpcApiError error) {
                 super.onApiError(error);
@@ -259,7 +259,7 @@ public class AudioDetailActivity extends BaseDetailActivity {
     private void logInitData() {
 
         emptyLayout.setErrorType(1);
-        manageRpcCall(new LearningService().getSeriesDetail(seriesId, StudyJumpUtils.getCompanyId()), //
+        manageRpcCall(new LearningArticleService().getSeriesDetail(seriesId, StudyJumpUtils.getCompanyId()), //
                 new RpcSubscriber<BXLLearningSeries>(context) {
                     @Override
                     public void onSucceed(BXLLearningSeries newInfo) {
@@ -737,7 +737,7 @@ public class AudioDetailActivity extends BaseDetailActivity {
 
     @Override
     public void requestDataAfterLogin() {
-        manageRpcCall(new LearningService().getSeriesDetail(seriesId, StudyJumpUtils.getCompanyId()), //
+        manageRpcCall(new LearningArticleService().getSeriesDetail(seriesId, StudyJumpUtils.getCompanyId()), //
                 new RpcSubscriber<BXLLearningSeries>(context) {
                     @Override
                     public void onSucceed(BXLLearningSeries newInfo) {

@@ -29,7 +29,7 @@ import com.sollevia.util.ViewAnimationUtils;
 import com.sollevia.bxs.model.common.BXShareInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSeries;
-import com.sollevia.bxs.service.learning.LearningService;
+import com.sollevia.bxs.service.learning.LearningArticleService;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.callback.RpcSubscriber;
 import com.sollevia.module.login.VerifyPhoneActivity;
@@ -418,7 +418,7 @@ public abstract class BaseDetailActivity extends BaseActivity {
         if (newsId == -1) return;
 
         showWaitDialog();
-        LearningService service = new LearningService();
+        LearningArticleService service = new LearningArticleService();
         manageRpcCall(service.getNewsShareInfo(newsId, 1),
                 new RpcSubscriber<BXShareInfo>(this) {
                     @Override
@@ -471,7 +471,7 @@ public abstract class BaseDetailActivity extends BaseActivity {
     public void doDelFavourite() {
         List<BXLLearningNewsInfo> infoList = buildNewsInfoList();
         if (infoList == null) return;
-        LearningService service = new LearningService();
+        LearningArticleService service = new LearningArticleService();
         manageRpcCall(service.delLearningFavouriteByIds(infoList),
                 new RpcSubscriber<Void>(context) {
                     @Override
@@ -523,7 +523,7 @@ public abstract class BaseDetailActivity extends BaseActivity {
     }
 
     private void saveFavourite() {
-        LearningService service = new LearningService();
+        LearningArticleService service = new LearningArticleService();
         manageRpcCall(service.saveLearningFavourite(getContentId(), 1),
                 new RpcSubscriber<Boolean>(context) {
                     @Override
@@ -561,7 +561,7 @@ public abstract class BaseDetailActivity extends BaseActivity {
 
     private void submitComment(String content) {
         showWaitDialog();
-        LearningService commentService = new LearningService();
+        LearningArticleService commentService = new LearningArticleService();
         manageRpcCall(commentService.addLearningComment(getContentId(), getContentType(), content),
                 new RpcSubscriber<Boolean>(this) {
                     @Override

@@ -13,7 +13,7 @@ import com.blankj.utilcode.utils.u;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSection;
-import com.sollevia.bxs.service.learning.LearningService;
+import com.sollevia.bxs.service.learning.LearningArticleService;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.net.RpcSubscriber;
 import com.sollevia.module.utils.stats.server.XueXiStatsUtils;
@@ -165,7 +165,7 @@ public class FMListActivity extends BaseActivity {
         if(!isLoadMore && !isRefresh){
             setLoading(null);
         }
-        manageRpcCall(new LearningService().getSectionDetail(sectionId, StudyJumpUtils.getCompanyId(),lastOrderNum),
+        manageRpcCall(new LearningArticleService().getSectionDetail(sectionId, StudyJumpUtils.getCompanyId(),lastOrderNum),
                 new RpcSubscriber<BXLLearningSection>(activity) {
                     @Override
                     public void onEnd() {

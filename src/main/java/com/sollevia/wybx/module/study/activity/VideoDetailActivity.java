@@ -26,7 +26,7 @@ import com.sollevia.util.StringUtils;
 import com.sollevia.util.log.AppLogger;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSeries;
-import com.sollevia.bxs.service.learning.LearningService;
+import com.sollevia.bxs.service.learning.LearningArticleService;
 import com.sollevia.module.callback.RpcSubscriber;
 import com.sollevia.module.login.VerifyPhoneActivity;
 import com.sollevia.module.model.VideoPlayRecordBean;
@@ -164,7 +164,7 @@ public class VideoDetailActivity extends BaseDetailActivity {
     private void bindClickListeners() {
         videoPlayer.showProgressView(false, false);
 
-        LearningService learningService = new LearningService();
+        LearningArticleService learningService = new LearningArticleService();
         manageRpcCall(learningService.getContentDetail(newsInfo.getContentId()), new RpcSubscriber<BXLLearningNewsInfo>(context) {
             @Override
             public void onApiError(RpcApiError err) {
@@ -251,7 +251,7 @@ public class VideoDetailActivity extends BaseDetailActivity {
         // Error types used here: 1 before the request, 0 on API or HTTP error, 2 when the series
         // or its first item is missing, 3 after a successful load.
         emptyLayout.setErrorType(1);
-        LearningService learningService = new LearningService();
+        LearningArticleService learningService = new LearningArticleService();
         manageRpcCall(learningService.getSeriesDetail(seriesId, StudyJumpUtils.getCompanyId()), new RpcSubscriber<BXLLearningSeries>(context) {
             @Override
             public void onApiError(RpcApiError err) {
@@ -601,7 +601,7 @@ public class VideoDetailActivity extends BaseDetailActivity {
 
     @Override
     public void requestDataAfterLogin() {
-        LearningService learningService = new LearningService();
+        LearningArticleService learningService = new LearningArticleService();
         // Refreshes only the collect flag and the pages. newsInfo, lastNewsContentId and the
         // recommendation keep their earlier values, and errors get the default handling.
         manageRpcCall(learningService.getSeriesDetail(seriesId, StudyJumpUtils.getCompanyId()), new RpcSubscriber<BXLLearningSeries>(context) {

@@ -11,7 +11,7 @@ import com.blankj.utilcode.utils.u;
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSection;
-import com.sollevia.bxs.service.learning.LearningService;
+import com.sollevia.bxs.service.learning.LearningArticleService;
 import com.sollevia.module.aop.annotation.SingleClick;
 import com.sollevia.module.base.BaseActivity;
 import com.sollevia.module.callback.RpcSubscriber;
@@ -179,7 +179,7 @@ public class WeeklyHotVideoActivity extends BaseActivity {
         if (!isLoadMore && !isRefresh)
             setLoading(null);
 
-        manageRpcCall(new LearningService().getSectionDetail(sectionId, StudyJumpUtils.getCompanyId(), lastOrderNum),
+        manageRpcCall(new LearningArticleService().getSectionDetail(sectionId, StudyJumpUtils.getCompanyId(), lastOrderNum),
                 new RpcSubscriber<BXLLearningSection>(this.context) {
             @Override
             public void onEnd() {

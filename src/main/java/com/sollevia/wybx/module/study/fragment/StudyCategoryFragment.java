@@ -24,7 +24,7 @@ import com.sollevia.bxs.model.learning.newVersion.BXLLearningCategory;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSection;
 import com.sollevia.bxs.model.learning.newVersion.BXLearningIndividuationModule;
-import com.sollevia.bxs.service.learning.LearningService;
+import com.sollevia.bxs.service.learning.LearningArticleService;
 import com.sollevia.common.log.AppLogger;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.callback.RpcSubscriber;
@@ -123,7 +123,7 @@ public class StudyCategoryFragment extends BaseFragment implements PtrHandler {
      * scheduler and stores every result in the per-category preference, even an unchanged one.
      */
     private void loadCategory(final BXLLearningCategory category) {
-        manageRpcCall(new LearningService().getCategoryDetail(categoryId, StudyJumpUtils.getCompanyId())
+        manageRpcCall(new LearningArticleService().getCategoryDetail(categoryId, StudyJumpUtils.getCompanyId())
                 .observeOn(Schedulers.io())
                 .map(new Func1<BXLLearningCategory, Modules.CategoryData>() {
                     @Override

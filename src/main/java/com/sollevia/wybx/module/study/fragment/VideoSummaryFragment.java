@@ -28,7 +28,7 @@ import com.sollevia.bxs.model.learning.BXLComment;
 import com.sollevia.bxs.model.learning.BXLCommentList;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningSeries;
-import com.sollevia.bxs.service.learning.LearningService;
+import com.sollevia.bxs.service.learning.LearningArticleService;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.callback.RpcSubscriber;
 import com.sollevia.module.login.VerifyPhoneActivity;
@@ -222,7 +222,7 @@ public class VideoSummaryFragment extends BaseFragment {
     public void getCommentData(final boolean isLoadMore) {
         Integer contentId = series.getContentId();
         Integer contentType = series.getContentType();
-        manageRpcCall(new LearningService().getLearningCommentList(contentId, contentType, lastCommentTime),
+        manageRpcCall(new LearningArticleService().getLearningCommentList(contentId, contentType, lastCommentTime),
                 new RpcSubscriber<BXLCommentList>(context) {
                     @Override
                     public void onApiError(RpcApiError rpcApiError) {
@@ -443,7 +443,7 @@ public class VideoSummaryFragment extends BaseFragment {
      * REQUEST_VERIFY.
      */
     private void addSupport(long newsId) {
-        LearningService learningRpc = new LearningService();
+        LearningArticleService learningRpc = new LearningArticleService();
         manageRpcCall(learningRpc.addLearningSupport(newsId), new RpcSubscriber<Void>(getActivity()) {
             @Override
             public void onApiError(RpcApiError error) {

@@ -17,7 +17,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCourseComment;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCourseCommentList;
-import com.sollevia.bxs.service.excellentCourse.ExcellentCourseService;
+import com.sollevia.bxs.service.excellentcourse.ExcellentCourseService;
 import com.sollevia.module.base.BaseFragment;
 import com.sollevia.module.rpc.RpcCallback;
 import com.sollevia.module.ui.empty.HalfEmptyLayout;

@@ -17,7 +17,7 @@ import com.umeng.analytics.MobclickAgent
 import com.sollevia.bxs.constant.ChangeCodes
 import com.sollevia.bxs.model.coupon.BXCoupon
 import com.sollevia.bxs.model.coupon.BXCouponList
-import com.sollevia.bxs.service.coupon.CouponRxService
+import com.sollevia.bxs.service.coupon.CouponService
 import com.sollevia.module.arouter.LoginRouter
 import com.sollevia.module.base.BaseFragment
 import com.sollevia.module.callback.LoginListener
@@ -313,14 +313,14 @@ class RedPackFragment : BaseFragment(), LoginListener {
 
     private fun innerReqCompanyOrder()
     {
-        val couponList = CouponRxService().getCouponList(getReqCouponStatus(mStatus), reqPage)
+        val couponList = CouponService().getCouponList(getReqCouponStatus(mStatus), reqPage)
         this.manageRpcCall(couponList, RedPackSubscriber(attachedContext))
     }
 
     private fun innerReqThirdPartOrder()
     {
         // The third-party list is always requested with REQ_UNUSED, whatever mStatus is.
-        val thirdCouponList = CouponRxService().getThirdCouponList(ChangeCodes.REQ_UNUSED, reqPage)
+        val thirdCouponList = CouponService().getThirdCouponList(ChangeCodes.REQ_UNUSED, reqPage)
         this.manageRpcCall(thirdCouponList, RedPackSubscriber(attachedContext))
     }
 

@@ -13,7 +13,7 @@ import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.util.log.AppLogger;
 import com.sollevia.bigcontent.study.utils.StudyTabUtils;
 import com.sollevia.bxs.model.learning.newVersion.BXLLearningNewsInfo;
-import com.sollevia.bxs.service.learning.LearningService;
+import com.sollevia.bxs.service.content.ContentService;
 import com.sollevia.module.network.ApiCallback;
 import com.sollevia.module.search.SearchChannelUtils;
 import com.sollevia.module.search.SearchResultFragmentBase;
@@ -128,7 +128,7 @@ public class NewsSearchResultFragment extends SearchResultFragmentBase {
     }
 
     private void loadNews(String newsKey) {
-        manageRpcCall(new LearningService().getNewsListByTitle(newsKey, pageIndex, 20),
+        manageRpcCall(new ContentService().getNewsListByTitle(newsKey, pageIndex, 20),
                 new ApiCallback<List<BXLLearningNewsInfo>>() {
             @Override
             public void onApiError(RpcApiError apiError) {

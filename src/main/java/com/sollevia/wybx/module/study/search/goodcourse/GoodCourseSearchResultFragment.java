@@ -12,7 +12,7 @@ import com.obbelix.generic.rpc.rx.RpcApiError;
 import com.obbelix.generic.rpc.rx.RpcHttpError;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourse;
 import com.sollevia.bxs.model.excellentCourse.BXExcellentCoursePayCourseList;
-import com.sollevia.bxs.service.excellentCourse.ExcellentCourseService;
+import com.sollevia.bxs.service.excellentcourse.ExcellentCourseService;
 import com.sollevia.module.rpc.ApiCallback;
 import com.sollevia.module.scheme.BxsScheme;
 import com.sollevia.module.search.SearchChannelUtils;
