@@ -4,6 +4,16 @@ import com.obbelix.generic.rpc.client.ClientInterface;
 import com.obbelix.rpc.ServerConfig;
 
 import java.util.HashMap;
+import com.alibaba.fastjson.JSONObject;
+import com.obbelix.generic.rpc.client.RpcCall;
+import com.obbelix.generic.rpc.client.RpcCallBase;
+import com.obbelix.generic.rpc.common.ConvertUtils;
+import com.obbelix.generic.rpc.common.RpcContextCallback;
+import com.sollevia.bxs.model.planbook.BXCompany;
+import java.util.List;
+import com.sollevia.bxs.model.user.BXBanner;
+import com.sollevia.bxs.model.common.BXEarnMoneyProductCategory;
+import com.sollevia.bxs.model.sales.BXInsureProduct;
 
 /**
  * Client description of the earnMoney service. Each method reuses or creates a call object, marks
@@ -28,17 +38,17 @@ public class IEarnMoneyRpcService implements ClientInterface {
     /**
      * 此接口提供所有的保险公司列表
      */
-    public IEarnMoneyRpcService$GetCompanyList getCompanyList() {
+    public GetCompanyList getCompanyList() {
         return getCompanyList(null);
     }
 
     /**
      * 此接口提供所有的保险公司列表
      */
-    public IEarnMoneyRpcService$GetCompanyList getCompanyList(IEarnMoneyRpcService$GetCompanyList call) {
+    public GetCompanyList getCompanyList(GetCompanyList call) {
         // A call passed in is reused and returned; null creates a new one.
         if (call == null)
-            call = new IEarnMoneyRpcService$GetCompanyList();
+            call = new GetCompanyList();
 
         call.setAsyncCall(false);
         call.call(this);
@@ -48,16 +58,16 @@ public class IEarnMoneyRpcService implements ClientInterface {
     /**
      * 赚钱页轮播图api
      */
-    public IEarnMoneyRpcService$GetEarnMoneyBanner getEarnMoneyBanner() {
+    public GetEarnMoneyBanner getEarnMoneyBanner() {
         return getEarnMoneyBanner(null);
     }
 
     /**
      * 赚钱页轮播图api
      */
-    public IEarnMoneyRpcService$GetEarnMoneyBanner getEarnMoneyBanner(IEarnMoneyRpcService$GetEarnMoneyBanner call) {
+    public GetEarnMoneyBanner getEarnMoneyBanner(GetEarnMoneyBanner call) {
         if (call == null)
-            call = new IEarnMoneyRpcService$GetEarnMoneyBanner();
+            call = new GetEarnMoneyBanner();
 
         call.setAsyncCall(false);
         call.call(this);
@@ -67,16 +77,16 @@ public class IEarnMoneyRpcService implements ClientInterface {
     /**
      * 此接口提供所有的险种类目
      */
-    public IEarnMoneyRpcService$GetEarnMoneyProductCategoryList getEarnMoneyProductCategoryList() {
+    public GetEarnMoneyProductCategoryList getEarnMoneyProductCategoryList() {
         return getEarnMoneyProductCategoryList(null);
     }
 
     /**
      * 此接口提供所有的险种类目
      */
-    public IEarnMoneyRpcService$GetEarnMoneyProductCategoryList getEarnMoneyProductCategoryList(IEarnMoneyRpcService$GetEarnMoneyProductCategoryList call) {
+    public GetEarnMoneyProductCategoryList getEarnMoneyProductCategoryList(GetEarnMoneyProductCategoryList call) {
         if (call == null)
-            call = new IEarnMoneyRpcService$GetEarnMoneyProductCategoryList();
+            call = new GetEarnMoneyProductCategoryList();
 
         call.setAsyncCall(false);
         call.call(this);
@@ -89,7 +99,7 @@ public class IEarnMoneyRpcService implements ClientInterface {
      * @param companyId 保司Id
      * @param area 地区
      */
-    public IEarnMoneyRpcService$GetInsureProductList getInsureProductList(Long subCtgId,Long companyId,String area) {
+    public GetInsureProductList getInsureProductList(Long subCtgId,Long companyId,String area) {
         return getInsureProductList(subCtgId,companyId,area,null);
     }
 
@@ -99,9 +109,9 @@ public class IEarnMoneyRpcService implements ClientInterface {
      * @param companyId 保司Id
      * @param area 地区
      */
-    public IEarnMoneyRpcService$GetInsureProductList getInsureProductList(Long subCtgId,Long companyId,String area,IEarnMoneyRpcService$GetInsureProductList call) {
+    public GetInsureProductList getInsureProductList(Long subCtgId,Long companyId,String area,GetInsureProductList call) {
         if (call == null)
-            call = new IEarnMoneyRpcService$GetInsureProductList();
+            call = new GetInsureProductList();
 
         call.setAsyncCall(false);
         call.call(subCtgId,companyId,area,this);
@@ -212,4 +222,219 @@ public class IEarnMoneyRpcService implements ClientInterface {
         return this;
     }
 
+	/**
+	 * Call object for getCompanyList. The request body is always empty.
+	 */
+	public static class GetCompanyList extends RpcCallBase<List<BXCompany>> {
+
+
+	    public GetCompanyList () {
+
+	    }
+
+	    /**
+	     * With a non-null context callback the call registers itself through RpcCall.addRequest. With
+	     * null it is only stored.
+	     */
+	    public GetCompanyList (RpcContextCallback callback) {
+	        setRpcContextCallback(callback);
+	        if (callback != null) {
+	            RpcCall.addRequest(this);
+	        }
+	    }
+
+	    /**
+	     * 使用新的服务实例调用
+	     */
+	    public boolean call() {
+	        return call(new IEarnMoneyRpcService());
+	    }
+
+	    public boolean call(IEarnMoneyRpcService rpcService) {
+	        JSONObject requestBody = new JSONObject();
+	        return RpcCall.invoke(rpcService, "getCompanyList", requestBody, this);
+	    }
+
+	    /**
+	     * 返回结果
+	     */
+	    @SuppressWarnings("unchecked")
+	    @Override
+	    public List<BXCompany> getResult() {
+	        List<BXCompany> list = null;
+	        try {
+	            // A conversion failure is printed and yields null, so callers must handle a null list.
+	            list = (List<BXCompany>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXCompany.class}, 0, isConfusionMode());
+	        } catch (Exception e) {
+	            e.printStackTrace();
+	        }
+	        return list;
+	    }
+
+	}
+
+	/**
+	 * Call object for getEarnMoneyBanner. The request body is always empty.
+	 */
+	public static class GetEarnMoneyBanner extends RpcCallBase<BXBanner> {
+	    public GetEarnMoneyBanner () {
+
+	    }
+
+	    /**
+	     * Registers with RpcCall.addRequest only when the context callback is not null.
+	     */
+	    public GetEarnMoneyBanner (RpcContextCallback callback) {
+	        setRpcContextCallback(callback);
+	        if (callback != null) {
+	            RpcCall.addRequest(this);
+	        }
+	    }
+
+	    /**
+	     * 使用新的服务实例调用
+	     */
+	    public boolean call() {
+	        return call(new IEarnMoneyRpcService());
+	    }
+
+	    public boolean call(IEarnMoneyRpcService rpcService) {
+	        JSONObject requestBody = new JSONObject();
+	        return RpcCall.invoke(rpcService, "getEarnMoneyBanner", requestBody, this);
+	    }
+
+	    /**
+	     * 返回结果
+	     */
+	    @Override
+	    public BXBanner getResult() {
+	        BXBanner returnValue = null;
+	        try {
+	            // Any conversion error is printed and the result is null rather than an exception.
+	            returnValue = (BXBanner)ConvertUtils.jsonObjectToObject(getReturnObject(), BXBanner.class, null, 0, isConfusionMode());
+	        } catch (Exception e) {
+	            e.printStackTrace();
+	        }
+	        return returnValue;
+	    }
+	}
+
+	/**
+	 * Call object for getEarnMoneyProductCategoryList. It sends an empty request body.
+	 */
+	public static class GetEarnMoneyProductCategoryList extends RpcCallBase<List<BXEarnMoneyProductCategory>> {
+	    public GetEarnMoneyProductCategoryList () {
+
+	    }
+
+	    /**
+	     * Registers with RpcCall.addRequest only when the context callback is not null. Otherwise the
+	     * callback is just stored.
+	     */
+	    public GetEarnMoneyProductCategoryList (RpcContextCallback callback) {
+	        setRpcContextCallback(callback);
+	        if (callback != null) {
+	            RpcCall.addRequest(this);
+	        }
+	    }
+
+	    /**
+	     * 使用新的服务实例调用
+	     */
+	    public boolean call() {
+	        // A new service instance uses default prefix and flags, not those set on another instance.
+	        return call(new IEarnMoneyRpcService());
+	    }
+
+	    public boolean call(IEarnMoneyRpcService rpcService) {
+	        JSONObject requestBody = new JSONObject();
+	        return RpcCall.invoke(rpcService, "getEarnMoneyProductCategoryList", requestBody, this);
+	    }
+
+	    /**
+	     * 返回结果
+	     */
+	    @SuppressWarnings("unchecked")
+	    @Override
+	    public List<BXEarnMoneyProductCategory> getResult() {
+	        List<BXEarnMoneyProductCategory> list = null;
+	        try {
+	            // The return object is read as a list of BXEarnMoneyProductCategory. A failure is
+	            // printed and gives null.
+	            list = (List<BXEarnMoneyProductCategory>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXEarnMoneyProductCategory.class}, 0, isConfusionMode());
+	        } catch (Exception e) {
+	            e.printStackTrace();
+	        }
+	        return list;
+	    }
+	}
+
+	/**
+	 * Call object for getInsureProductList. The request carries subCtgId, companyId and area.
+	 */
+	public static class GetInsureProductList extends RpcCallBase<List<BXInsureProduct>> {
+	    public GetInsureProductList () {
+
+	    }
+
+	    /**
+	     * Registers with RpcCall.addRequest only when the context callback is not null.
+	     */
+	    public GetInsureProductList (RpcContextCallback callback) {
+	        setRpcContextCallback(callback);
+	        if (callback != null) {
+	            RpcCall.addRequest(this);
+	        }
+	    }
+
+	    /**
+	     * 使用新的服务实例调用
+	     * @param subCtgId 险种类目Id
+	     * @param companyId 保司Id
+	     * @param area 地区
+	     */
+	    public boolean call(Long subCtgId,Long companyId,String area) {
+	        // A new service instance means default prefix, security and websocket settings.
+	        return call(subCtgId,companyId,area,new IEarnMoneyRpcService());
+	    }
+
+	    public boolean call(Long subCtgId,Long companyId,String area,IEarnMoneyRpcService rpcService) {
+	        JSONObject requestBody = new JSONObject();
+	        // Each key is put in its own try, so a failure on one key still lets the other keys and
+	        // the request go ahead.
+	        try {
+	            // A null argument is still put under its key, as a null value.
+	            requestBody.put("subCtgId", subCtgId == null ? null : subCtgId);
+	        } catch (Exception e) {
+	            e.printStackTrace();
+	        }
+	        try {
+	            requestBody.put("companyId", companyId == null ? null : companyId);
+	        } catch (Exception e) {
+	            e.printStackTrace();
+	        }
+	        try {
+	            requestBody.put("area", area == null ? null : area);
+	        } catch (Exception e) {
+	            e.printStackTrace();
+	        }
+	        return RpcCall.invoke(rpcService, "getInsureProductList", requestBody, this);
+	    }
+
+	    /**
+	     * 返回结果
+	     */
+	    @SuppressWarnings("unchecked")
+	    @Override
+	    public List<BXInsureProduct> getResult() {
+	        List<BXInsureProduct> list = null;
+	        try {
+	            // A conversion failure is printed and gives null, so callers must handle a null list.
+	            list = (List<BXInsureProduct>)ConvertUtils.jsonObjectToObject(getReturnObject(), List.class, new Class[]{BXInsureProduct.class}, 0, isConfusionMode());
+	        } catch (Exception e) {
+	            e.printStackTrace();
+	        }
+	        return list;
+	    }
+	}
 }

@@ -21,10 +21,10 @@ public class RxIEarnMoneyRpcService {
     public Observable<List<BXCompany>> getCompanyList() {
         // The call object is created when this method runs, and the same object is passed to the
         // request wrapper and then to a.
-        final IEarnMoneyRpcService$GetCompanyList call = new IEarnMoneyRpcService$GetCompanyList();
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<IEarnMoneyRpcService$GetCompanyList>(call) {
+        final IEarnMoneyRpcService.GetCompanyList call = new IEarnMoneyRpcService.GetCompanyList();
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<IEarnMoneyRpcService.GetCompanyList>(call) {
             @Override
-            protected void execute(IEarnMoneyRpcService$GetCompanyList call) {
+            protected void execute(IEarnMoneyRpcService.GetCompanyList call) {
                 // call() runs against a new IEarnMoneyRpcService, so setUrlPrefix or security
                 // settings made on another instance do not apply. Unlike IEarnMoneyRpcService,
                 // this path does not call setAsyncCall(false).
@@ -37,10 +37,10 @@ public class RxIEarnMoneyRpcService {
      * 赚钱页轮播图api
      */
     public Observable<BXBanner> getEarnMoneyBanner() {
-        final IEarnMoneyRpcService$GetEarnMoneyBanner call = new IEarnMoneyRpcService$GetEarnMoneyBanner();
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<IEarnMoneyRpcService$GetEarnMoneyBanner>(call) {
+        final IEarnMoneyRpcService.GetEarnMoneyBanner call = new IEarnMoneyRpcService.GetEarnMoneyBanner();
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<IEarnMoneyRpcService.GetEarnMoneyBanner>(call) {
             @Override
-            protected void execute(IEarnMoneyRpcService$GetEarnMoneyBanner call) {
+            protected void execute(IEarnMoneyRpcService.GetEarnMoneyBanner call) {
                 // Same as the other methods here: default service settings, and asyncCall is left
                 // as the call object has it.
                 call.call();
@@ -52,10 +52,10 @@ public class RxIEarnMoneyRpcService {
      * 此接口提供所有的险种类目
      */
     public Observable<List<BXEarnMoneyProductCategory>> getEarnMoneyProductCategoryList() {
-        final IEarnMoneyRpcService$GetEarnMoneyProductCategoryList call = new IEarnMoneyRpcService$GetEarnMoneyProductCategoryList();
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<IEarnMoneyRpcService$GetEarnMoneyProductCategoryList>(call) {
+        final IEarnMoneyRpcService.GetEarnMoneyProductCategoryList call = new IEarnMoneyRpcService.GetEarnMoneyProductCategoryList();
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<IEarnMoneyRpcService.GetEarnMoneyProductCategoryList>(call) {
             @Override
-            protected void execute(IEarnMoneyRpcService$GetEarnMoneyProductCategoryList call) {
+            protected void execute(IEarnMoneyRpcService.GetEarnMoneyProductCategoryList call) {
                 call.call();
             }
         });
@@ -70,10 +70,10 @@ public class RxIEarnMoneyRpcService {
     public Observable<List<BXInsureProduct>> getInsureProductList(final Long subCtgId, final Long companyId, final String area) {
         // The arguments are captured as finals and passed on only when a runs, so they are fixed
         // at the time this method is called.
-        final IEarnMoneyRpcService$GetInsureProductList call = new IEarnMoneyRpcService$GetInsureProductList();
-        return RpcObservables.createObservable(new RpcObservables.RequestHolder<IEarnMoneyRpcService$GetInsureProductList>(call) {
+        final IEarnMoneyRpcService.GetInsureProductList call = new IEarnMoneyRpcService.GetInsureProductList();
+        return RpcObservables.createObservable(new RpcObservables.RequestHolder<IEarnMoneyRpcService.GetInsureProductList>(call) {
             @Override
-            protected void execute(IEarnMoneyRpcService$GetInsureProductList call) {
+            protected void execute(IEarnMoneyRpcService.GetInsureProductList call) {
                 // The parameter call shadows the outer variable.
                 call.call(subCtgId,companyId,area);
             }

@@ -28,11 +28,11 @@ import butterknife.InjectView;
 
 import com.umeng.analytics.MobclickAgent;
 import com.sollevia.bxs.model.learning.BXLNews;
-import com.sollevia.bxs.service.learning.ILearningService$AddLComment;
-import com.sollevia.bxs.service.learning.ILearningService$DelFavourite;
-import com.sollevia.bxs.service.learning.ILearningService$Favourite;
-import com.sollevia.bxs.service.learning.ILearningService$GetNewsNArtById;
-import com.sollevia.bxs.service.learning.ILearningService$GetNewsShareInfo;
+import com.sollevia.bxs.service.learning.ILearningService.AddLComment;
+import com.sollevia.bxs.service.learning.ILearningService.DelFavourite;
+import com.sollevia.bxs.service.learning.ILearningService.Favourite;
+import com.sollevia.bxs.service.learning.ILearningService.GetNewsNArtById;
+import com.sollevia.bxs.service.learning.ILearningService.GetNewsShareInfo;
 import com.sollevia.wybx.R;
 import com.sollevia.wybx.base.BaseSwipeBackActivity;
 import com.sollevia.wybx.interf.JavaScriptCallback;
@@ -68,11 +68,11 @@ public class StudyDetailInnerActivity extends BaseSwipeBackActivity implements V
 
     WebView webView;
 
-    private ILearningService$DelFavourite delFavouriteRequest;
-    private ILearningService$Favourite favouriteRequest;
-    private ILearningService$GetNewsNArtById newsDetailRequest;
-    private ILearningService$GetNewsShareInfo shareInfoRequest;
-    private ILearningService$AddLComment addCommentRequest;
+    private ILearningService.DelFavourite delFavouriteRequest;
+    private ILearningService.Favourite favouriteRequest;
+    private ILearningService.GetNewsNArtById newsDetailRequest;
+    private ILearningService.GetNewsShareInfo shareInfoRequest;
+    private ILearningService.AddLComment addCommentRequest;
     boolean isCollected = false;
 
 
@@ -104,7 +104,7 @@ public class StudyDetailInnerActivity extends BaseSwipeBackActivity implements V
             addCommentRequest.cancel();
         }
         showWaitDialog();
-        addCommentRequest = new ILearningService$AddLComment() {
+        addCommentRequest = new ILearningService.AddLComment() {
             @Override
             public void onError() {
                 super.onError();
@@ -256,7 +256,7 @@ public class StudyDetailInnerActivity extends BaseSwipeBackActivity implements V
         if (favouriteRequest != null) {
             favouriteRequest.cancel();
         }
-        favouriteRequest = new ILearningService$Favourite(){
+        favouriteRequest = new ILearningService.Favourite(){
             @Override
             public void onError() {
                 super.onError();
@@ -281,7 +281,7 @@ public class StudyDetailInnerActivity extends BaseSwipeBackActivity implements V
             newsDetailRequest.cancel();
         }
         emptyLayout.setErrorType(2);
-        newsDetailRequest = new ILearningService$GetNewsNArtById(){
+        newsDetailRequest = new ILearningService.GetNewsNArtById(){
             @Override
             public void onError() {
                 super.onError();
@@ -321,7 +321,7 @@ public class StudyDetailInnerActivity extends BaseSwipeBackActivity implements V
         if (delFavouriteRequest != null) {
             delFavouriteRequest.cancel();
         }
-        delFavouriteRequest = new ILearningService$DelFavourite(){
+        delFavouriteRequest = new ILearningService.DelFavourite(){
             @Override
             public void onError() {
                 super.onError();
@@ -379,7 +379,7 @@ public class StudyDetailInnerActivity extends BaseSwipeBackActivity implements V
             shareInfoRequest.cancel();
         }
         showWaitDialog();
-        shareInfoRequest = new ILearningService$GetNewsShareInfo(){
+        shareInfoRequest = new ILearningService.GetNewsShareInfo(){
             @Override
             public void onError() {
                 getErrorString();
